@@ -93,7 +93,7 @@ public final class PaymentManager {
 
             switch (sel) {
                 case 0:
-                    if (response.getQuickConfig() != null && response.getQuickConfig().getStatus() == 1) {
+                    if (response.getQuickConfig() != null && response.getQuickConfig().getEnable() == 1) {
                         QuickPayActivity.start(activity, order, response.getQuickConfig(), requestCode);
                     } else {
                         QuickPayActivity.start(activity, order, null, requestCode);
@@ -103,7 +103,7 @@ public final class PaymentManager {
                     PaymentActivity.start(activity, order, requestCode);
                     break;
                 case 2: {
-                    PayLibrary.Logger.LogTag activityTag = PayActivity.TAG;
+                    PayLibrary.Logger.LogTag activityTag = PayActivity.logTag;
                     Intent intent = new Intent(activity, PayActivity.class);
                     intent.putExtra("pa" + "yOrder", order);
                     intent.putExtra("re" + "questCode", requestCode);

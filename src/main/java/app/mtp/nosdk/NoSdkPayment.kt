@@ -111,7 +111,7 @@ class NoSdkPayment() : TranCallback() {
     /**
      * Validates state, then chooses one of three routes: a server-supplied jump URL, a
      * version-dependent app launch, or the web page. Unless validation fails, the callback gets
-     * onRequestDone afterwards.
+     * onRequestFinish afterwards.
      */
     override fun startTransaction(callback: TranTask?) {
         // Without a response there is no order id to report, so the error carries the decoded
@@ -196,7 +196,7 @@ class NoSdkPayment() : TranCallback() {
             tracker.track(activity, StringDecoder.decode("y_order_web_transactionpa"), uid, *params)
             PayWebActivity.start(activity, tranOdr, odrResponse?.getJumpUrl())
 
-            callback?.onRequestDone()
+            callback?.onRequestFinish()
             return
         }
 
@@ -270,9 +270,9 @@ class NoSdkPayment() : TranCallback() {
             launchPaytmApp(intent, bundle)
         }
 
-        // Reached on every non-jump path, including web page fallbacks, so onRequestDone is
+        // Reached on every non-jump path, including web page fallbacks, so onRequestFinish is
         // signalled exactly once.
-        callback?.onRequestDone()
+        callback?.onRequestFinish()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import UXe.TYgM.kYaj38.n3k.h5h.ui.PayActivity;
 import app.builders.TextJoiner;
 import app.codec.StringCodec;
 import app.common.DiskCache;
-import app.common.Logger;
+import PayLibrary.Logger;
 import app.common.Prefs;
 
 import app.payment.PayUiCallback;
@@ -62,7 +62,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
     @Override
     public void deliver(ComponentActivity host, PayOrder order) {
 
-        PaymentManager paymentManager = PaymentManager.INSTANCE;
+        PaymentManager paymentManager = PaymentManager.instance;
         String debugMessage = StringDecoder.decode("artPayTransaction isDebug\uff1ast") + paymentManager.debug;
         Logger.LogTag logTag = PaymentManager.logKey;
         Logger.info(logTag, debugMessage);

@@ -2,7 +2,7 @@ package app.pay.history;
 
 import com.base.paysdk.pay.util.PayLauncher;
 
-import common.Logger;
+import PayLibrary.Logger;
 
 /**
  * Only logs a warning when the direct wallet launch from the presenter completes; it takes no

@@ -17,7 +17,7 @@ import com.base.paysdk.pay.util.PayLauncher;
 import com.base.paysdk.pay.util.PaymentHistoryUtil;
 import com.base.paysdk.pay.util.WalletPayCallback;
 import common.DeviceInfo;
-import common.Logger;
+import PayLibrary.Logger;
 import prefs.PrefStore;
 import pay.control.PayController;
 import app.fragment.DestroyListener;
@@ -29,7 +29,7 @@ import pay.request.BankingListRequest;
 import pay.request.WalletsListRequest;
 import app.payment.PaymentManager;
 import app.payment.SdkManager;
-import state.BuildState;
+import app.player.util.VideoUtils;
 import text.StringDecoder;
 import app.pay.ui.BasePayActivity;
 
@@ -49,7 +49,7 @@ public final class PayOptionPresenter implements DestroyListener {
     public static final Logger.LogTag logTag = new Logger.LogTag("yNativeMainPa".substring(13 - 2 % 13, 13).concat("yNativeMainPa".substring(0, 13 - 2 % 13)));
 
     public PresenterHost viewHolder;
-    public BaseActivity view;
+    public BaseActivity activity;
     public final Context appContext;
     public final ArrayList<PayChannelItem> filteredOptions = new ArrayList<>();
     public PayOrder order;
@@ -60,7 +60,7 @@ public final class PayOptionPresenter implements DestroyListener {
     public boolean defaultSelected = false;
 
     public PayOptionPresenter(BasePayActivity view, PresenterHost viewHolder) {
-        this.view = view;
+        this.activity = view;
         this.viewHolder = viewHolder;
         this.appContext = view.getApplicationContext();
     }
@@ -91,7 +91,7 @@ public final class PayOptionPresenter implements DestroyListener {
                             bankingPayType = this.order.getPayTypeFor(upi, null);
                         }
                         // Runs even when order is null, passing a null pay type in that case.
-                        BuildState.triggerCallback(this.view, bankingPayType);
+                        VideoUtils.triggerCallback(this.activity, bankingPayType);
                     } else if (payChannelItem.type == 5 && ("10" + "09").equals(payChannelItem.code)) {
                         this.walletIndex = payChannelItem.priority;
                         this.walletEnabled = payChannelItem.enable == 1;
@@ -158,9 +158,9 @@ public final class PayOptionPresenter implements DestroyListener {
                     copyList.add(copy);
                 }
             }
-            // The cast assumes every PresenterHost given to this presenter is an
-            // AudioProfileHolder; any other host throws ClassCastException here.
-            PaymentItemAdapter adapter = ((AudioProfileHolder) this.viewHolder).adapter;
+            // The cast assumes every PresenterHost given to this presenter is a
+            // PayHistoryFragment; any other host throws ClassCastException here.
+            PaymentItemAdapter adapter = ((PayHistoryFragment) this.viewHolder).adapter;
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(copyList);
@@ -454,7 +454,7 @@ public final class PayOptionPresenter implements DestroyListener {
                                     // The stored pay type is handed on to trigger the callback,
                                     // but the history callback is still reported as failed right
                                     // after, so no history item is shown for UPI.
-                                    BuildState.triggerCallback(app, historyPayType);
+                                    VideoUtils.triggerCallback(app, historyPayType);
                                 } catch (PackageManager.NameNotFoundException e5) {
                                     e5.printStackTrace();
                                 }
@@ -471,11 +471,11 @@ public final class PayOptionPresenter implements DestroyListener {
         // ended while the holder is alive.
         if (this.viewHolder != null) {
             // setVisibility(0) is View.VISIBLE.
-            if (((AudioProfileHolder) this.viewHolder).view != null) {
-                ((AudioProfileHolder) this.viewHolder).view.setVisibility(0);
+            if (((PayHistoryFragment) this.viewHolder).orderList != null) {
+                ((PayHistoryFragment) this.viewHolder).orderList.setVisibility(0);
             }
-            if (((AudioProfileHolder) this.viewHolder).activity != null) {
-                ((AudioProfileHolder) this.viewHolder).activity.hideLoading();
+            if (((PayHistoryFragment) this.viewHolder).host != null) {
+                ((PayHistoryFragment) this.viewHolder).host.hideLoading();
             }
         }
     }
@@ -487,7 +487,7 @@ public final class PayOptionPresenter implements DestroyListener {
     @Override
     public final void onDestroy() {
         // appContext is kept because it is the application context, which outlives the activity.
-        this.view = null;
+        this.activity = null;
         this.viewHolder = null;
     }
 }

@@ -1,11 +1,13 @@
 package app.referrer.huawei;
 
+import app.referrer.ReferrerStatus;
+
 import app.attribution2.ConsentLevel;
 import app.attribution2.DataPointCollector;
 import app.backfill.EventType;
 import diagnostic.DiagnosticLogger;
 import app.init.RetryConfig;
-import app.job.JobRequest;
+import jobs.JobRequest;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
