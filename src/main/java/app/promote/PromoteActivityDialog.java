@@ -17,12 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
-import compat.BundleExt;
+import app.base3.BaseDialogFragment2;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import app.gift4.PromoteGiftAdapter;
-import grid.GridSpanCalculator;
+import kotlin.ranges.RangesKt;
 import strings.StringCodec;
 import app.kv.ViewUtils;
 import app.user3.UserManager;
@@ -32,9 +31,9 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
-import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
+import jalsazo.camvideo.live.internal.dialog.gift.PromoteActivityDialogParams;
 
-public final class PromoteActivityDialog extends BaseDialogFragment {
+public final class PromoteActivityDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public TextView contentText;
     public boolean dismissOnTouchOutside;
@@ -117,8 +116,8 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
                 items = EmptyList.INSTANCE;
             }
             // The span count comes from the item count with the arguments 1 and 2.
-            int spanCount = GridSpanCalculator.calculateSpanCount(items.size(), 1, 2);
-            giftList.setLayoutManager(new GridLayoutManager(context, spanCount, 1));
+            int spanCount = RangesKt.coerceIn(items.size(), 1, 2);
+            giftList.setLayoutManager(new GridLayoutManager(context, spanCount, 1, false));
             giftList.setAdapter(new PromoteGiftAdapter(items));
             // 20 dp spacing; at density 3 this is 60 px.
             int spacing = ViewUtils.dpToPxInt(20);
@@ -194,7 +193,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
             // On API 33 and later, BundleExt is used in place of the deprecated untyped
             // getParcelable.
             params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= 33
-                    ? (Parcelable) BundleExt.getParcelableCompat(arguments, key)
+                    ? arguments.getParcelable(key, PromoteActivityDialogParams.class)
                     : arguments.getParcelable(key));
         } else {
             params = null;

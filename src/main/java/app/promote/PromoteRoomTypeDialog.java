@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
-import compat.BundleExt;
+import app.base3.BaseDialogFragment2;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
-import grid.GridSpanCalculator;
+import kotlin.ranges.RangesKt;
 import strings.StringCodec;
 import app.kv.ViewUtils;
 import app.user3.UserManager;
@@ -28,12 +27,12 @@ import java.util.List;
 
 import jalsazo.camvideo.live.design.component.text.DtTextView;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
-import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
+import jalsazo.camvideo.live.internal.dialog.gift.PromoteActivityDialogParams;
 
 /**
  * Room-type promo dialog that can't be cancelled and is closed only through its confirm button.
  */
-public final class PromoteRoomTypeDialog extends BaseDialogFragment {
+public final class PromoteRoomTypeDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public ImageView roomTypeIcon;
     public Job contentBinding;
@@ -90,7 +89,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment {
                     items = EmptyList.INSTANCE;
                 }
                 giftList.setLayoutManager(new GridLayoutManager(context,
-                        GridSpanCalculator.calculateSpanCount(items.size(), 1, 2), 1));
+                        RangesKt.coerceIn(items.size(), 1, 2), 1, false));
                 giftList.setAdapter(new GiftItemAdapter(items));
                 giftList.addItemDecoration(new GridSpacingDecoration(ViewUtils.dpToPxInt(20)));
             }
@@ -167,7 +166,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment {
             String keyHead = "ramspa".substring(0, 4);
             String key = "ramspa".substring(4, 6).concat(keyHead);
             params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= 33
-                    ? (Parcelable) BundleExt.getParcelableCompat(arguments, key)
+                    ? arguments.getParcelable(key, PromoteActivityDialogParams.class)
                     : arguments.getParcelable(key));
         } else {
             params = null;

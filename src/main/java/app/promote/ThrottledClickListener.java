@@ -31,7 +31,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         Job contentBinding = promoteRoomTypeDialog.contentBinding;
         // Only start a new request when no previous one is still running.
         if (contentBinding == null || contentBinding.isCompleted()) {
-            LifecycleCoroutineScope scope = be.AnchorListFragment.getLifecycleScope(promoteRoomTypeDialog);
+            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(promoteRoomTypeDialog);
             // A null scope leaves the job field null, so the next tap tries again; the 3 passed
             // with two nulls lets the launch use its default context and start mode.
             promoteRoomTypeDialog.contentBinding = scope != null ? BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallAnimHost(promoteRoomTypeDialog, null)) : null;

@@ -32,7 +32,7 @@ public final class ThrottledTextClickListener implements View.OnClickListener {
         Job contentBinding = promoteActivityDialog.contentBinding;
         // Only start a new request when no previous one is still running.
         if (contentBinding == null || contentBinding.isCompleted()) {
-            LifecycleCoroutineScope scope = be.AnchorListFragment.getLifecycleScope(promoteActivityDialog);
+            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(promoteActivityDialog);
             // With no lifecycle scope the job field becomes null, so a later tap can start the
             // request again.
             promoteActivityDialog.contentBinding = scope != null ? BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioProfileHolder(promoteActivityDialog, null)) : null;

@@ -6,7 +6,9 @@ import android.os.Parcelable
 data class PromoteActivityDialogParams(val items: List<PromoteActivityGiftItemData>,
                                        val taskId: String,
                                        val roomType: Int,
-                                       val popContent: String) : Parcelable {
+                                       val popContent: String,
+                                       val popTitle: String = "",
+                                       val giftBagType: Int = 0) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count prefix tells createFromParcel how many items follow. Items are written inline
@@ -19,6 +21,8 @@ data class PromoteActivityDialogParams(val items: List<PromoteActivityGiftItemDa
         parcel.writeString(taskId)
         parcel.writeInt(roomType)
         parcel.writeString(popContent)
+        parcel.writeString(popTitle)
+        parcel.writeInt(giftBagType)
     }
 
     override fun describeContents(): Int {
@@ -37,7 +41,9 @@ data class PromoteActivityDialogParams(val items: List<PromoteActivityGiftItemDa
                 items,
                 parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt()
             )
         }
 
