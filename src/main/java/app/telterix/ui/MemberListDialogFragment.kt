@@ -94,7 +94,7 @@ class MemberListDialogFragment : BaseDialogFragment2() {
         // Rebinds the adapter whenever roomInfo changes, including the value posted by the
         // resource below.
         this.viewModel.roomInfo.observe(this) { roomInfo ->
-            adapter.setData(roomInfo.taskList)
+            adapter.submitList(roomInfo.taskList)
         }
 
         val viewModel = this.viewModel

@@ -20,9 +20,9 @@ class ProfileSheetDialog : BaseDialogFragment2() {
         fun showJoinDialog(dialog: ProfileSheetDialog) {
             JoinDialogFragment.JoinDialogLauncher.show(
                 activity = dialog.activity,
-                roomId = dialog.roomId,
-                message = ModuleEvents.MessageGuide.value,
-                isOwner = dialog.isOwner,
+                liveId = dialog.roomId,
+                fromSource = ModuleEvents.MessageGuide.value,
+                needPay = dialog.isOwner,
                 roomType = dialog.roomType,
                 modeType = dialog.modeType
                 )
@@ -58,7 +58,7 @@ class ProfileSheetDialog : BaseDialogFragment2() {
     /**
      * The sheet is a fixed 85dp bottom strip with no dimming behind it.
      */
-    override fun getDialogHeight(): Int = ViewUtils.dpToPx(85).toInt()
+    override fun getDialogHeight(): Int = ViewUtils.dpToPx(85f).toInt()
 
     override fun onBeforeInit() {}
     override fun getDataBinding(): ViewDataBinding? {

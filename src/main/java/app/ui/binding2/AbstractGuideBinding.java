@@ -40,4 +40,8 @@ public abstract class AbstractGuideBinding extends androidx.databinding.ViewData
 
         this.mMessage = this.mIncludeIcon.price;
     }
+
+    public static AbstractGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n86, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

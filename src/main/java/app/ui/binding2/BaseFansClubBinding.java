@@ -44,4 +44,8 @@ public abstract class BaseFansClubBinding extends ViewDataBinding {
     this.valueText = topBinding.labelView;
     this.footerView = bottomBinding.contentView;
   }
+
+    public static BaseFansClubBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz4, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -78,4 +78,8 @@ public abstract class BaseGameHistoryBinding extends ViewDataBinding {
   public abstract void setItem(FansDialogFragment item);
 
   public abstract void setListTitle(String listTitle);
+
+    public static BaseGameHistoryBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz6, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

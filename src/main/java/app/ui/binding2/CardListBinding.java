@@ -50,4 +50,8 @@ public abstract class CardListBinding extends ViewDataBinding {
     public abstract void setSeatData( MemberListDialogFragment seatData);
     public abstract void setUserData( LiveRoomViewModel userData);
 
+    public static CardListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz5, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -36,4 +36,8 @@ public abstract class FansClubDialogBinding extends ViewDataBinding {
     }
     public abstract void setGuide( ProfileSheetDialog guide);
 
+    public static FansClubDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.o1z, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -34,4 +34,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
   static {
     DEFAULT_ID = 0;
   }
+
+    public static ItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l6u, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,7 @@ public abstract class RecyclerDialogBaseBinding extends androidx.databinding.Vie
 
     public abstract void setHeaderModel(StringState headerModel);
 
+    public static RecyclerDialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz7, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,7 @@ public abstract class TabPagerBaseBinding extends androidx.databinding.ViewDataB
 
   public abstract void setPagerData(RoomViewModel pagerData);
 
+    public static TabPagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozb, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
