@@ -3,7 +3,7 @@ package app.evbero
 import app.callreport.ChatStateManager
 import app.config13.Logger2
 import app.rtc.RtcHelper
-import roombus.EventPoster
+import app.bus.EventBus as EventPoster
 import live.room.model.IntObjectHolderDefault
 
 class MuteAllRemoteVideoHandler(@JvmField val liveRoom: PartyVideoController) : (String, Boolean) -> Unit {

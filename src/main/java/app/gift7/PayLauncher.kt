@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core3.BaseApplication
 import app.core.ui.call.video.screen.CallRoomActivity
 import app.core.ui.call.video.screen.CallScreenActivity
-import app.core.ui.call.video.screen.CallUiActivity
+import app.call.activity.CallUiActivity
 import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
 import app.pay.result.PayResultActivity

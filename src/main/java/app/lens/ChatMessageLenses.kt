@@ -2,7 +2,7 @@ package app.lens
 
 import app.chat.ChatMessage
 import app.chat.ImageSection
-import app.chat.MessageType
+import message.MessageType
 import app.chat.MessageUser
 import app.chat.RoomMessageNotify
 import app.chat.StrategyType

@@ -1,11 +1,11 @@
 package app.lens
 
-import app.domain.FunGamePlayStatus
-import app.domain.FunGamePlayType
+import notify.FunGamePlayStatus
+import notify.FunGamePlayType
 import app.domain.FunGameStatusFlow
 import app.domain.GameResult
 import app.domain.PrivateRoomCall
-import app.domain.PrivateRoomPermission
+import notify.PrivateRoomPermission
 import app.domain.RoomPermissionUpdate
 import app.event3.EventListener2
 import app.privateroom.PrivateRoomMapper

@@ -12,14 +12,14 @@ import app.live.model2.CountdownTime
 import app.pk.PkEndCmd
 import app.pk.PkScoreChangeCmd
 import app.bus.AutoRegister
-import eventbus.EventBusHelper
+import app.bus.EventBusHelper
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView
 import jalsazo.camvideo.live.live.view.PKScoreProgressView
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import lat.ScoreProgressViewModel
 
 @AutoRegister

@@ -14,7 +14,7 @@ import com.jalsazo.lib.images.inflateWithAssets
 import liveroom.controller.BaseRoomController
 import app.dialog4.RecorderDismissListener
 import app.bus.AutoRegister
-import event.EventBusHelper
+import app.bus.EventBusHelper
 import app.player.util.VideoUtils
 import kotlinx.coroutines.CoroutineStart
 import liveroom.LiveRoomViewModel
@@ -34,8 +34,8 @@ import app.pk.PkApplyCmd
 import app.draw.AppUtils
 import live.party.ParamTag
 import app.ui4.LoadingDialogHelper
-import ui.hideView
-import ui.showView
+import app.ui4.ViewUtils.setGone as hideView
+import app.ui4.ViewUtils.setVisible as showView
 import app.config13.DialogHelper
 import app.config13.FlowUtils
 import app.config13.Logger2

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import app.autoreg.AutoRegister
+import app.bus.AutoRegister
 import app.dispatch.TagLog
 import app.dispatch.TagLogDebug
 import app.eventhub.EventHandler

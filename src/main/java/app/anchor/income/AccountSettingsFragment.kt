@@ -39,7 +39,7 @@ import app.ui3.MenuActionListener
 import app.ui3.MultiActionClickListener
 import app.ui3.ShareDialogClickListener
 import app.user3.UserManager
-import app.view.setGoneIfHidden
+import ext.setGoneIfHidden
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -28,7 +28,7 @@ import app.ui.binding.UserInfoChangeBindingBase
 import app.ui.listeners.TextInputActivity
 import app.ui3.ExperienceCallCoroutine
 import app.ui3.GetRecommendTitleListRequest
-import app.ui3.GetRoomInfoReply
+import app.live.GetRoomInfoReply
 import app.ui3.ImageClickListener2
 import app.ui3.MediaSelectionCallback
 import app.ui3.MiscActionClickListener
@@ -37,7 +37,7 @@ import app.ui3.ResultObserver
 import app.ui3.SecondaryProfileActionClickListener
 import app.ui3.UserRepository
 import app.user3.UserManager
-import app.view.setGoneIfHidden
+import ext.setGoneIfHidden
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

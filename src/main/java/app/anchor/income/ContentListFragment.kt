@@ -15,7 +15,7 @@ import app.bus.BusPoster
 import app.config13.DensityUtils
 import app.config13.DialogHelper
 import app.config13.ToastUtil
-import app.decoration.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 import app.dialog4.DialogCloseClick
 import app.event.BaseRoomBinding
 import app.event4.DelContentEvent

@@ -11,7 +11,7 @@ import app.device.JsonUtils
 import app.draw.AppUtils
 import app.layoutitem.SimpleLayoutItem
 import app.dordario.ContentImageAdapter
-import app.locale.LocaleHelper
+import app.notification2.LocaleHelper
 import app.profile2.UploadViewModel2
 import app.ui.binding.FormBindingBase
 import app.ui3.ActivityCloseClickListener

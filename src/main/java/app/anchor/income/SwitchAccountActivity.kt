@@ -15,10 +15,10 @@ import app.call.TextResHelper
 import app.config13.Logger2
 import app.control.MediaController
 import app.analytics4.EventLogger as EventParams
-import app.events2.EventKeys
+import app.event.EventKeys
 import app.flags2.PayManager
 import app.lifecycle4.Lifecycle
-import app.dordario.TopBarBinding
+import live.room.ui.TopBarBinding
 import app.net9.ApiServiceFactory
 import app.notification2.LoginManager
 import app.profile2.PlaceholderViewModel

@@ -12,8 +12,8 @@ import app.bus.EventBus
 import app.call.IntimacyNavigator
 import app.config13.RedDotStore
 import app.dailytask.ui.DailyTaskAdapter
-import app.dialogs.TaskRewardDialog
-import app.events.RedDotEvent
+import app.dialog6.TaskRewardDialog
+import app.event4.RedDotEvent
 import app.events.TaskJumpEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

@@ -2,7 +2,7 @@ package app.dailytask.ui2
 
 import android.net.Uri
 import app.call.IntimacyNavigator
-import app.dialogs.TaskRewardDialog
+import app.dialog6.TaskRewardDialog
 import jalsazo.camvideo.live.lib_commons.model.RouterInfo
 
 /**

@@ -12,7 +12,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 
 import app.base3.BaseActivity
 import app.callbacks5.DialogActionClickListener
-import app.common.ChatUtils
+import app.game3.ChatUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.config13.ViewLayoutUtil

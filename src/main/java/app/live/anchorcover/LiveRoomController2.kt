@@ -12,7 +12,7 @@ import appevent.FirstRemoteFrameEvent
 import appevent.RtcEvent
 import binding.BindingRegistry
 import app.bus.AutoRegister
-import bus.EventPoster
+import app.bus.EventBus as EventPoster
 import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
 import app.callreport.ChatStateManager
@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import jalsazo.camvideo.live.live.data.RoomAnchorInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import overlay.OverlayBinding
+import app.ui.binding.OverlayBinding
 import overlay.OverlayController
 import paramchain.ParamChain
 import paramkeys.KeyChain

@@ -23,7 +23,7 @@ import app.bus.AutoRegister as BindEventBus
 import eventbus.EventBusUtil
 import fragmentext.ActivityUtils
 import fragmentext.addFragmentWithTag
-import gamecenter.GameViewModel
+import app.gameroom.viewmodel.GameViewModel
 import app.model.GameLaunchParams
 import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment

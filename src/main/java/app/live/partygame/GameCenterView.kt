@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import live.party.ParamTag
 import service.ServiceLocator
 import app.flags.StringAppender
-import tracking.ParamHelper
+import app.params.ParamHelper
 import app.kv.FragmentUtils
 import app.kv.ViewUtils
 import lat.GameRankGuideViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import liveroom.controller.BaseRoomController
-import app.common.AppLog
+import app.filter.AppLog
 import app.config11.GameType
 import app.dialog2.PopupDialogs
 import app.draw.AppUtils

@@ -1,7 +1,7 @@
 package app.liveroom.follow
 
 import chaterror.ChatRoomError
-import chatmodel.ChatRoomMessage
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import chatmsg.SilentMessage
 import app.config13.Logger2 as LogUtil
 

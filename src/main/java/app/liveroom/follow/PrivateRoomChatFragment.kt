@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiRepository
+import lat.ApiRepository
 import app.dispatch.SplitLogger
 import app.draw.toResultFlow
 import app.flags.SplitAppender
@@ -40,7 +40,7 @@ import app.event4.FollowUpdateEvent as FollowEvent
 import app.event4.LiveFollowUpdateEvent as LiveFollowEvent
 import notify.FunGamePlayType
 import guess.GuessQuestionEvent
-import im.ImConfig
+import jalsazo.camvideo.live.lib_commons.model.ImConfig
 import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.flow.launchIn
 import app.config13.Logger2 as Logger

@@ -10,7 +10,7 @@ import app.config13.throttledClick
 import app.draw.AppUtils
 import app.bus.AutoRegister
 import app.event.EventBusUtil
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.flags.StringAppender
 import live.room.model.UserInfoHolder
 import app.image3.ImageLoader
@@ -21,8 +21,8 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringMatcher
 import app.text.StringDecoder
 import app.ui.binding2.LiveRoomHeaderBinding
-import app.ui4.goneView
-import app.ui4.visibleView
+import app.ui4.ViewUtils.setGone as goneView
+import app.ui4.ViewUtils.setVisible as visibleView
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import lat.PrivateRoomViewModel

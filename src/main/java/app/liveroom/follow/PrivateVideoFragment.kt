@@ -28,8 +28,8 @@ import app.rtc.VideoCanvasConfig
 import app.live.ui.BasePrivateRoomFragment
 import app.draw.AppUtils
 import lat.PrivateRoomViewModel2
-import views.gone
-import views.visible
+import app.ui4.ViewUtils.setGone as gone
+import app.ui4.ViewUtils.setVisible as visible
 
 /**
  * The fragment is registered on the event bus so that liveUtilBtnEvent receives button events on

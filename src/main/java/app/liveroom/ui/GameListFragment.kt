@@ -18,8 +18,8 @@ import app.kv.RequestFlows
 import app.kv.ViewUtils
 import app.live.model2.LiveModels
 import app.live.vm.LiveDataHolder
-import app.net9.ResultWrapper
-import app.util.ResUtils
+import app.model.ResultWrapper
+import app.call.TextResHelper as ResUtils
 import com.jalsazo.lib.images.InflaterHelper
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi

@@ -24,7 +24,7 @@ import live.room.model.IntObjectHolderDefault
 import app.live.model2.TypedValueWrapper
 import app.net9.ApiServiceFactory
 import app.analytics4.EventLogger as EventTracker
-import app.util.KeyboardUtils
+import app.config13.KeyboardUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType

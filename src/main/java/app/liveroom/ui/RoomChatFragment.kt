@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.RoomApiProvider
+import app.room.data.RoomApiProvider
 import app.net9.ApiServiceFactory
 import live.room.api.LiveRoomApi
 import app.ui4.LoadingDialogHelper

@@ -9,7 +9,7 @@ import app.callcontrol.CallController
 import app.event4.CallEndEvent
 import app.callreport.FromPageTracker
 import app.dispatch.StringHelper
-import app.domain.PrivateRoomCallRole
+import notify.PrivateRoomCallRole
 import app.bus.AutoRegister
 import app.bus.EventBus
 import live.party.ParamTag

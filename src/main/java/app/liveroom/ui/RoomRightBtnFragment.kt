@@ -29,7 +29,7 @@ import app.melrara.MelraRaEvent
 import app.user3.UserManager
 import app.draw.AppUtils
 import app.viewext.isViewVisible
-import app.viewext.setGoneIfHidden
+import ext.setGoneIfHidden
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import live.room.api.LiveRoomApi
 import app.kv.KvStore
 import app.ui4.ViewUtils
-import chat.ChatUtils
+import app.game3.ChatUtils
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.wire.publish.NetException
 import databinding.DialogPickMeResultBinding

@@ -193,7 +193,7 @@ class FansDialogFragment : BaseDialogFragment2() {
 
     override fun getDimAmount(): Float = 0f
 
-    override fun getDialogHeight(): Int = ViewUtils.dpToPx(500)
+    override fun getDialogHeight(): Int = ViewUtils.dpToPxInt(500)
 
     override fun getGravity(): Int = Gravity.BOTTOM
 

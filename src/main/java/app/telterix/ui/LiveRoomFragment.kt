@@ -9,7 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.feed.RoomProfileFragment
 import app.ui.binding2.AbstractSingleViewBinding
 import jalsazo.camvideo.live.R
-import utils.intDpToPx
+import app.kv.intDpToPx
 
 class LiveRoomFragment : BaseDialogFragment2() {
 

@@ -92,7 +92,7 @@ class ProfileInfoDialog : BaseDialogFragment2() {
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = ViewUtils.dpToPx(480).toInt()
+    override fun getDialogHeight(): Int = ViewUtils.dpToPx(480f).toInt()
 
 
     /**

@@ -2,7 +2,7 @@ package app.telterix.ui
 
 import app.config13.Logger2
 import app.result.ErrorInfo
-import utils.setGoneIfHidden
+import ext.setGoneIfHidden
 
 /**
  * Handles a failed load of the fans club user tasks.

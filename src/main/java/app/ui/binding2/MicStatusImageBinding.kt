@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.live.model2.LiveUserInfo
-import app.ui4.setGone
-import app.ui4.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import audience.view.AudienceItemModel
 import jalsazo.camvideo.live.R
 

@@ -2,7 +2,7 @@ package app.liveroom.follow
 
 import app.config13.Logger2
 import codec.StringCodec
-import live.room.model.LiveEvents.StringPair
+import live.room.model.StringPair
 
 /**
  * Called with a Boolean flag that the body ignores; the close-room event is sent either way.
