@@ -65,7 +65,7 @@ public final class PrivateRoomMapper {
         Iterable<WinerQuestion> questionCollection = (Iterable) questionGroup.getQuestion_list();
         // Presizes the destination from the source size when the source is a collection, to avoid
         // regrowing while copying.
-        ArrayList<WinnerQuestion> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(questionCollection));
+        ArrayList<WinnerQuestion> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(questionCollection));
         for (WinerQuestion it : questionCollection) {
             destination.add(new WinnerQuestion(it.getMsg_id(), it.getQuestion()));
         }
@@ -434,7 +434,7 @@ public final class PrivateRoomMapper {
         Page page = privateRoomList.getPage();
         PageState pageState = page != null ? AppUtils.toPageState(page) : null;
         Iterable<PrivateRoomInfo2> roomInfoList = (Iterable) privateRoomList.getRoomInfoList();
-        ArrayList<PrivateRoomInfo> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(roomInfoList));
+        ArrayList<PrivateRoomInfo> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(roomInfoList));
         for (PrivateRoomInfo2 it : roomInfoList) {
             destination.add(toRoomInfo(it));
         }

@@ -113,7 +113,7 @@ public final class PipStateListener implements Consumer<Object> {
             EventLogger.track("ent_actionev", event, decode3, "om_typero", valueOf);
             EventLogger.track("pety", event, decode4, "de_typemo", roomId);
             EventLogger.sendDefault(event, false, 3);
-            FromPageTracker.updateFrom(StringDecoder.decode("oat_livefl"), null, 2);
+            FromPageTracker.update(StringDecoder.decode("oat_livefl"), null, 2);
             BaseRoomParams roomParams7 = controller.roomParams;
             PipController.loadRoomData(roomParams7 != null ? roomParams7.getLiveId() : str, false);
         }

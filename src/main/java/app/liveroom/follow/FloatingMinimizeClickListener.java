@@ -76,7 +76,7 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                 if (liveActivity != null) {
                     LiveParamModel param3 = FloatWindowManager.liveParam;
                     if (param3 != null) {
-                        FromPageTracker.updateFrom(
+                        FromPageTracker.update(
                                 StringDecoder.decode("oat_livefl"),
                                 null, 2);
                         LiveRoomHost host = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);

@@ -254,12 +254,12 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(NotificationCmdMessage msg) {
-        switch (msg.cmd) {
+        switch (msg.code) {
             case 0x200E:
                 // The payload of this command is expected to be a Boolean; any other type fails
                 // the cast. Muting hides the fan-rank bar, the entry animation and the money jar
                 // together.
-                muted = (boolean) msg.data;
+                muted = (boolean) msg.payload;
                 // eventBarController is only created when contentLayout was found and after
                 // deferred setup has run, so this line relies on that setup having completed.
                 MutableStateFlow<Boolean> visibleFlow = eventBarController.visibleFlow;

@@ -103,13 +103,13 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {
-        switch (msg.cmd) {
+        switch (msg.code) {
             case 8207:
                 // 63 is passed through unchanged to showGiftPanel.
                 GiftButtonController.showGiftPanel(bottomBarController, false, 63);
                 break;
             case 8216:
-                Object data = msg.data;
+                Object data = msg.payload;
                 GiftSendEvent giftSendEvent;
                 // A payload of any other type, or null, is ignored and no gift is sent.
                 if (data instanceof GiftSendEvent) {

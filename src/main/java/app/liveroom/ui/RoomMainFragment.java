@@ -322,7 +322,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {
-        switch (msg.cmd) {
+        switch (msg.code) {
             case 8198:
                 ViewUtils.setGoneIfHidden(this.rootView, false);
                 break;
@@ -338,7 +338,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             case 8206:
                 // The payload must be a Boolean. The same flag drives the container, the gift
                 // controller's state flow and the rank entry animation, so they stay in step.
-                this.overlayHidden = ((Boolean) msg.data).booleanValue();
+                this.overlayHidden = ((Boolean) msg.payload).booleanValue();
                 // INVISIBLE rather than GONE, so the surrounding constraints do not shift.
                 this.constraintContainer.setVisibility(this.overlayHidden ? 4 : 0);
                 MutableStateFlow<Boolean> uiVisible = this.giftController.uiVisible;

@@ -49,12 +49,12 @@ public final class RoomInfoConverter {
                 Iterable<SuperWinWinner> winnerLogList = (Iterable) round.getWinner_log_list();
                 // Each list is presized from its source size via collectionSizeOrDefault, and
                 // source order is kept.
-                ArrayList<WelraRenWinner> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerLogList));
+                ArrayList<WelraRenWinner> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerLogList));
                 for (SuperWinWinner superWinWinner : winnerLogList) {
                     arrayList.add(new WelraRenWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatar_url()));
                 }
                 Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoin_user_list();
-                ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(joinUserList));
+                ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(joinUserList));
                 for (app.live.SuperWinJoinUser superWinJoinUser : joinUserList) {
                     // Uses a fixed first argument and a trailing null. Only uid, cost and
                     // avatarUrl come from the source.
@@ -63,7 +63,7 @@ public final class RoomInfoConverter {
                 // Built the same way as winnerLogList, but into a separate list. Both lists are
                 // passed to WelraRenRound in this order.
                 Iterable<SuperWinWinner> winnerList = (Iterable) round.getWinner_list();
-                ArrayList<WelraRenWinner> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerList));
+                ArrayList<WelraRenWinner> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerList));
                 for (SuperWinWinner superWinWinner2 : winnerList) {
                     arrayList3.add(new WelraRenWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatar_url()));
                 }
@@ -79,7 +79,7 @@ public final class RoomInfoConverter {
         NewUserEvbeRoTask newUserEvbeRoTask2;
         if (newUserEvbeRoTask != null) {
             Iterable<app.live.NewUserEvbeRoTaskDetail> list = (Iterable) newUserEvbeRoTask.getList();
-            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
+            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
             for (app.live.NewUserEvbeRoTaskDetail newUserEvbeRoTaskDetail : list) {
                 // The task code is dereferenced with no null check, so a detail without one
                 // throws.
@@ -111,7 +111,7 @@ public final class RoomInfoConverter {
                 arrayList4.add(new NewUserEvbeRoTaskDetail(newUserEvbeRoTaskCode, taskName, taskDesc, taskIcon, taskStatus, taskBgIcon, taskButtonColor, taskCodeStr));
             }
             Iterable<NewUserEvbeRoTaskReward> rewardList = (Iterable) newUserEvbeRoTask.getReward_list();
-            ArrayList arrayList5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rewardList));
+            ArrayList arrayList5 = new ArrayList<>(CollectionUtils.sizeOrDefault(rewardList));
             for (NewUserEvbeRoTaskReward newUserEvbeRoTaskReward : rewardList) {
                 ElbeLioItem reward = newUserEvbeRoTaskReward.getReward();
                 PackageRewardItem packageRewardItem;

@@ -82,7 +82,7 @@ extends GuessGameResultBindingBase {
                 String tag = StringDecoder.decode("essGameResultViewGu");
                 StringBuilder builder = new StringBuilder();
                 builder.append(StringDecoder.decode("artAnimation visibility=st"));
-                builder.append(resultView.binding.animation.getVisibility());
+                builder.append(resultView.binding.lottie.getVisibility());
                 builder.append(' ');
                 StringBuilderHelper.appendWith(builder, resultView.position, "tem= i");
                 Logger2.logDebug(tag, builder.append(resultView.item).toString());
@@ -90,16 +90,16 @@ extends GuessGameResultBindingBase {
                 // A selected item plays the animation and hides the static icon. Otherwise only
                 // the icon is shown.
                 if (currentItem != null && currentItem.selected) {
-                    ViewUtils.setVisible(resultView.binding.animation);
-                    resultView.binding.animation.playAnimation();
-                    ViewUtils.setGone(resultView.binding.iconView);
-                    LottieAnimationView animation = resultView.binding.animation;
+                    ViewUtils.setVisible(resultView.binding.lottie);
+                    resultView.binding.lottie.playAnimation();
+                    ViewUtils.setGone(resultView.binding.icon);
+                    LottieAnimationView animation = resultView.binding.lottie;
                     GuessGameAnimListener listener = new GuessGameAnimListener(resultView);
                     // A new listener is attached on every pass where the item is selected.
                     animation.addAnimatorListener(listener);
                 } else {
-                    ViewUtils.setGone(resultView.binding.animation);
-                    ViewUtils.setVisible(resultView.binding.iconView);
+                    ViewUtils.setGone(resultView.binding.lottie);
+                    ViewUtils.setVisible(resultView.binding.icon);
                     String imageTag = StringDecoder.decode("essGameResultViewGu");
                     StringBuilder imageBuilder = new StringBuilder();
                     imageBuilder.append(StringDecoder.decode("ayAnim position:pl"));
@@ -121,13 +121,13 @@ extends GuessGameResultBindingBase {
                     if (result == null || result.intValue() != scissorsValue) {
                         int paperValue = GuessGameType.FUN_GAME_PLAY_GUESS_TYPE_PAPER.getValue();
                         if (result != null && result.intValue() == paperValue) {
-                            resultView.binding.iconView.setImageResource(R.mipmap.mib);
+                            resultView.binding.icon.setImageResource(R.mipmap.mib);
                         }
                     } else {
-                        resultView.binding.iconView.setImageResource(R.mipmap.mia);
+                        resultView.binding.icon.setImageResource(R.mipmap.mia);
                     }
                 } else {
-                    resultView.binding.iconView.setImageResource(R.mipmap.mig);
+                    resultView.binding.icon.setImageResource(R.mipmap.mig);
                 }
             }
         }

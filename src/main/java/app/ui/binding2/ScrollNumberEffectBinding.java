@@ -30,7 +30,7 @@ public abstract class ScrollNumberEffectBinding extends ViewDataBinding {
         this.effectBinding = targetLinearLayoutManager;
         this.effectView = targetView;
         // Both includes are dereferenced here, so neither may be null.
-        TextView slotText = container.textView;
+        TextView slotText = container.targetView;
         this.effectOverlay = targetLinearLayoutManager.targetView;
     }
 

@@ -200,7 +200,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
                 }
                 giftIconUrl = null;
                 if (giftValue != null) {
-                    giftIconUrl = giftValue.getIconUrl();
+                    giftIconUrl = giftValue.getGiftIcon();
                 }
         } else {
             giftIconUrl = null;

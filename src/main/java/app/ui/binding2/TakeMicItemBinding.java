@@ -117,7 +117,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
     if ((dirtyFlags & 0xdL) != 0) {
       selected = (content1 != null) ? content1.isSelect() : false;
       if ((dirtyFlags & 0x9L) != 0) {
-        contentText = (content1 != null) ? content1.getLabel() : null;
+        contentText = (content1 != null) ? content1.getWayDisplayName() : null;
       }
     }
     // The background is set only on a full rebind.
