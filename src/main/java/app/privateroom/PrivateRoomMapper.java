@@ -25,7 +25,7 @@ import notify.PrivateRoomUserInfo2;
 import notify.PrivateRoomTheme;
 import notify.PrivateRoomThemeInfo2;
 
-import app.user2.PackageItem2;
+import app.user2.PackageItem;
 import app.user2.UserInfo2;
 
 import app.domain.WinnerQuestion;
@@ -34,7 +34,7 @@ import app.domain.PrivateRoomListRsp;
 import app.domain.CallAbilityStatus;
 import app.domain.ThemeType;
 
-import paging.PageState;
+import app.paging.Page2;
 
 import message.CollectionUtils;
 
@@ -77,7 +77,7 @@ public final class PrivateRoomMapper {
      * back. The remaining string fields are passed through unchanged, including nulls.
      */
     public static final PrivateRoomThemeInfo toThemeInfo(PrivateRoomThemeInfo2 privateRoomThemeInfo) {
-        PrivateRoomTheme privateRoomTheme = privateRoomThemeInfo.getTheme();
+        PrivateRoomTheme privateRoomTheme = privateRoomThemeInfo.getThemeType();
         int value = privateRoomTheme.getValue();
         ThemeType themeType;
         switch (value) {
@@ -96,12 +96,12 @@ public final class PrivateRoomMapper {
         }
         // Unknown values fall back to the first constant
         ThemeType theme = themeType == null ? ThemeType.values()[0] : themeType;
-        String name = privateRoomThemeInfo.getName();
-        String description = privateRoomThemeInfo.getDescription();
-        String icon = privateRoomThemeInfo.getIcon();
-        String background = privateRoomThemeInfo.getBackground();
-        String extra = privateRoomThemeInfo.getExtra();
-        return new PrivateRoomThemeInfo(theme, name, description, icon, background, extra);
+        String themeIconUrl = privateRoomThemeInfo.getThemeIconUrl();
+        String themeName = privateRoomThemeInfo.getThemeName();
+        String titleIconUrl = privateRoomThemeInfo.getTitleIconUrl();
+        String infoOptionIconUrl = privateRoomThemeInfo.getInfoOptionIconUrl();
+        String themeDesc = privateRoomThemeInfo.getThemeDesc();
+        return new PrivateRoomThemeInfo(theme, themeIconUrl, themeName, titleIconUrl, infoOptionIconUrl, themeDesc);
     }
 
     /**
@@ -111,9 +111,9 @@ public final class PrivateRoomMapper {
      * since getValue is called on it directly.
      */
     public static final PrivateRoomCallInfo toCallInfo(PrivateRoomCallInfo2 privateRoomCallInfo) {
-        String roomCallId = privateRoomCallInfo.getRoomCallId();
-        long chatroomId = privateRoomCallInfo.getChatroomId();
-        long establishedAt = privateRoomCallInfo.getEstablishedAt();
+        String roomCallId = privateRoomCallInfo.getRoom_call_id();
+        long chatroomId = privateRoomCallInfo.getChatroom_id();
+        long establishedAt = privateRoomCallInfo.getEstablished_at();
         String channel = privateRoomCallInfo.getChannel();
         String token = privateRoomCallInfo.getToken();
         PrivateRoomCallRole privateRoomCallRole = privateRoomCallInfo.getRole();
@@ -135,18 +135,18 @@ public final class PrivateRoomMapper {
         }
         // Unknown values fall back to the first constant
         PrivateRoomCallRole callRole = role == null ? PrivateRoomCallRole.values()[0] : role;
-        long callerUid = privateRoomCallInfo.getCallerUid();
-        long calleeUid = privateRoomCallInfo.getCalleeUid();
-        long robotUid = privateRoomCallInfo.getRobotUid();
-        PrivateRoomUserInfo2 callerInfo = privateRoomCallInfo.getCallerInfo();
+        long callerUid = privateRoomCallInfo.getCaller_uid();
+        long calleeUid = privateRoomCallInfo.getCallee_uid();
+        long robotUid = privateRoomCallInfo.getRobot_uid();
+        PrivateRoomUserInfo2 callerInfo = privateRoomCallInfo.getCaller_info();
         PrivateRoomUserInfo caller = callerInfo != null ? toUserInfo(callerInfo) : null;
-        PrivateRoomUserInfo2 calleeInfo = privateRoomCallInfo.getCalleeInfo();
+        PrivateRoomUserInfo2 calleeInfo = privateRoomCallInfo.getCallee_info();
         PrivateRoomUserInfo callee = calleeInfo != null ? toUserInfo(calleeInfo) : null;
-        PrivateRoomUserInfo2 robotInfo = privateRoomCallInfo.getRobotInfo();
+        PrivateRoomUserInfo2 robotInfo = privateRoomCallInfo.getRobot_info();
         PrivateRoomUserInfo robot = robotInfo != null ? toUserInfo(robotInfo) : null;
-        PrivateRoomInfo2 roomInfo = privateRoomCallInfo.getRoomInfo();
+        PrivateRoomInfo2 roomInfo = privateRoomCallInfo.getRoom_info();
         PrivateRoomInfo room = roomInfo != null ? toRoomInfo(roomInfo) : null;
-        PrivateRoomStatusInfo2 statusIno = privateRoomCallInfo.getStatusIno();
+        PrivateRoomStatusInfo2 statusIno = privateRoomCallInfo.getStatus_ino();
         PrivateRoomStatusInfo privateRoomStatusInfo;
         // Status, action and end reason are decoded only inside this branch. A missing status
         // block therefore drops all three together rather than filling them with defaults.
@@ -327,8 +327,8 @@ public final class PrivateRoomMapper {
         } else {
             privateRoomStatusInfo = null;
         }
-        long durationSec = privateRoomCallInfo.getDurationSec();
-        PrivateRoomPriceSetting2 priceSetting = privateRoomCallInfo.getPriceSetting();
+        long durationSec = privateRoomCallInfo.getDuration_sec();
+        PrivateRoomPriceSetting2 priceSetting = privateRoomCallInfo.getPrice_setting();
         PrivateRoomPriceSetting privateRoomPriceSetting;
         // Price fields are copied unchanged as ints. No validation or unit conversion happens
         // here, so a zero or negative price passes straight through.
@@ -340,7 +340,7 @@ public final class PrivateRoomMapper {
         } else {
             privateRoomPriceSetting = null;
         }
-        PrivateRoomSpecieSetting2 specieSetting = privateRoomCallInfo.getSpecieSetting();
+        PrivateRoomSpecieSetting2 specieSetting = privateRoomCallInfo.getSpecie_setting();
         PrivateRoomSpecieSetting privateRoomSpecieSetting;
         // Only the per-minute specie rate is carried over. A missing setting gives null rather
         // than a zero rate.
@@ -350,9 +350,9 @@ public final class PrivateRoomMapper {
         } else {
             privateRoomSpecieSetting = null;
         }
-        // The last argument is the mask of constructor parameters left at their defaults
+        // The link id and the timestamps after the specie setting stay at their defaults
         return new PrivateRoomCallInfo(establishedAt, roomCallId, chatroomId, channel, token, callRole, callerUid, calleeUid, robotUid, caller, callee, robot, room, privateRoomStatusInfo, durationSec, privateRoomPriceSetting,
-                privateRoomSpecieSetting, 8257536);
+                privateRoomSpecieSetting, "", 0L, 0L, 0L, 0L, 0L);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class PrivateRoomMapper {
      */
     public static final PrivateRoomUserInfo toUserInfo(PrivateRoomUserInfo2 privateUserInfo) {
         UserInfo2 userInfo2;
-        PackageItem2 packageItem2;
+        PackageItem packageItem2;
         return new PrivateRoomUserInfo((userInfo2 = privateUserInfo.getUser_info()) != null ? UserInfoMapper.toUserInfo(userInfo2) : null,
                 (packageItem2 = privateUserInfo.getPackage_item()) != null ? MomentMapper.toPackageItem(packageItem2) : null);
     }
@@ -396,9 +396,9 @@ public final class PrivateRoomMapper {
         CallAbilityStatus callAbilityStatus = abilityStatus == null ? CallAbilityStatus.values()[0] : abilityStatus;
         PrivateRoomThemeInfo2 useTheme = roomInfo.getUse_theme();
         PrivateRoomThemeInfo privateRoomThemeInfo = useTheme != null ? toThemeInfo(useTheme) : null;
-        // The trailing 8 is the constructor's default mask, passed alongside all the explicit
-        // arguments.
-        return new PrivateRoomInfo(uid, userInfo, title, callAbilityStatus, privateRoomThemeInfo, 8);
+        // positiveReviews is not in the wire message, so it stays at its default of 0, next to all
+        // the explicit arguments.
+        return new PrivateRoomInfo(uid, userInfo, title, 0L, callAbilityStatus, privateRoomThemeInfo);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class PrivateRoomMapper {
      */
     public static final PrivateRoomListRsp toRoomListResult(PrivateRoomList privateRoomList) {
         Page page = privateRoomList.getPage();
-        PageState pageState = page != null ? AppUtils.toPageState(page) : null;
+        Page2 pageState = page != null ? AppUtils.toPageState(page) : null;
         Iterable<PrivateRoomInfo2> roomInfoList = (Iterable) privateRoomList.getRoomInfoList();
         ArrayList<PrivateRoomInfo> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(roomInfoList));
         for (PrivateRoomInfo2 it : roomInfoList) {
