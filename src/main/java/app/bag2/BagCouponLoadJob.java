@@ -102,7 +102,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          Logger.logDebug(tag, builder.append(rsp).toString());
          BagCouponViewModel viewModel = this.viewModel;
          MutableLiveData userCoupons = viewModel.userCoupons;
-         Iterable<CouponDetail> unusedDetails = (Iterable) rsp.getUnusedCouponDetailList();
+         Iterable<CouponDetail> unusedDetails = (Iterable) rsp.getUnused_coupon_detail_list();
          // The result is used only as the initial capacity of the list, so it does not affect the
          // contents.
          int unusedSize = CollectionsKt.collectionSizeOrDefault(unusedDetails, 10);
@@ -113,7 +113,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          // The unused-coupon details from the response go to userCoupons.
          userCoupons.postValue(unusedList);
          MutableLiveData availableCoupons = viewModel.availableCoupons;
-         Iterable<CouponDetail> usedDetails = (Iterable) rsp.getUsedDetailList();
+         Iterable<CouponDetail> usedDetails = (Iterable) rsp.getUsed_detail_list();
          int usedSize = CollectionsKt.collectionSizeOrDefault(usedDetails, 10);
          ArrayList usedList = new ArrayList<>(usedSize);
          for (CouponDetail detail : usedDetails) {
@@ -123,7 +123,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          // after "used".
          availableCoupons.postValue(usedList);
          MutableLiveData unavailableCoupons = viewModel.unavailableCoupons;
-         Iterable<CouponDetail> expiredDetails = (Iterable) rsp.getExpireDetailList();
+         Iterable<CouponDetail> expiredDetails = (Iterable) rsp.getExpire_detail_list();
          int expiredSize = CollectionsKt.collectionSizeOrDefault(expiredDetails, 10);
          ArrayList expiredList = new ArrayList<>(expiredSize);
          for (CouponDetail detail : expiredDetails) {

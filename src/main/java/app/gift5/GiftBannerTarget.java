@@ -42,7 +42,7 @@ public final class GiftBannerTarget extends CustomTarget {
       Drawable drawable;
       // Nine-patch and special bitmaps stretch. Other bitmaps are drawn as ordinary bitmaps.
       if (ninePatchChunk != null && NinePatch.isNinePatchChunk(ninePatchChunk) || NinePatchUtils.isSpecialBitmap(bitmap)) {
-         drawable = NinePatchUtils.createDrawable(banner.getContext(), bitmap);
+         drawable = NinePatchUtils.createNinePatch(banner.getContext(), bitmap);
       } else {
          Resources resources = banner.getContext().getResources();
          drawable = new BitmapDrawable(resources, bitmap);

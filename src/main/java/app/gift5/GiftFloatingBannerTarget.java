@@ -47,7 +47,7 @@ public final class GiftFloatingBannerTarget extends CustomTarget {
       // A valid nine-patch chunk, or a bitmap NinePatchUtils accepts, gets a stretchable drawable.
       // Anything else is drawn as a plain bitmap.
       if (ninePatchChunk != null && NinePatch.isNinePatchChunk(ninePatchChunk) || NinePatchUtils.isSpecialBitmap(bitmap)) {
-         drawable = NinePatchUtils.createDrawable(this.bannerView.getContext(), bitmap);
+         drawable = NinePatchUtils.createNinePatch(this.bannerView.getContext(), bitmap);
       } else {
          Resources resources = this.bannerView.getContext().getResources();
          drawable = new BitmapDrawable(resources, bitmap);

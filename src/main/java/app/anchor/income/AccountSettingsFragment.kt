@@ -141,7 +141,7 @@ class AccountSettingsFragment : BaseActivity() {
 
     override fun getLayoutResId(): Int = R.layout.settings_base
 
-    override fun initConfig(root: View) {
+    override fun initConfig(root: View?) {
         super.initConfig(root)
         binding = SettingsBaseBinding.bind(root)
     }

@@ -18,12 +18,11 @@ class ProfessionEditFragment : TextInputActivity() {
     /**
      * Profession input is capped at 120 characters.
      */
-    override val maxLength: Int
-        get() = 120
+    override fun getMaxLength(): Int = 120
 
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
-        input = view.findViewById<EditText>(R.id.et_input)
+        input = view?.findViewById<EditText>(R.id.et_input)
     }
 
     /**
