@@ -43,7 +43,7 @@ import ui.binding.EarnBaseBinding
 class WithdrawDetailFragment : BaseActivity() {
 
     /**
-     * Inflated with no parent; getContentView hands this root to the base activity, so layoutResId
+     * Inflated with no parent; createContentView hands this root to the base activity, so layoutResId
      * stays 0.
      */
     val binding: EarnBaseBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate(layoutInflater, R.layout.n5f, null, false, null) }
@@ -52,7 +52,7 @@ class WithdrawDetailFragment : BaseActivity() {
     var fansTarget = 0
     val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
 
-    override val layoutResId: Int = 0
+    override fun getLayoutResId(): Int = 0
 
     override fun setupViews() {
         // The view model must be ready before onPrepareData and onPostInit, which read it.
@@ -61,7 +61,7 @@ class WithdrawDetailFragment : BaseActivity() {
         viewModel.loadTaskList()
     }
 
-    override val transparentStatus: Boolean = true
+    override fun isTransparentStatus(): Boolean = true
 
     override fun onPrepareData() {
         val incomeRule = binding.root.findViewById<TextView>(R.id.i_9)
@@ -92,7 +92,7 @@ class WithdrawDetailFragment : BaseActivity() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

@@ -64,7 +64,7 @@ class WithdrawRecordFragment : BaseActivity() {
     }
 
     /**
-     * No layout id is given, because the view comes from getContentView, which returns the
+     * No layout id is given, because the view comes from createContentView, which returns the
      * inflated binding root.
      */
     override fun getLayoutResId(): Int = 0
@@ -185,7 +185,7 @@ class WithdrawRecordFragment : BaseActivity() {
         PlatformUtils.getViewModelScope(vm).launch(block = RecordDetailFetch(uid, queryDate, beginDate, endDate, vm, null))
     }
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun setupViews() {
         viewModel = ViewModelProvider(
