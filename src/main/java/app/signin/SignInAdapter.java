@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.config13.ResourceUtils;
-import app.dimen.DimenUtils;
 import app.image3.ImageLoader;
 import app.ui4.ViewUtils;
 
@@ -47,13 +46,13 @@ public final class SignInAdapter extends BaseQuickAdapter {
 
     public SignInAdapter() {
         super(R.layout.l7d, null);
-        this.sizeLarge = (int) DimenUtils.intDpToPx(50);
-        this.sizeMedium = (int) DimenUtils.intDpToPx(41);
-        this.sizeXLarge = (int) DimenUtils.intDpToPx(74);
-        this.sizeSmall = (int) DimenUtils.intDpToPx(49);
-        this.sizeSmallAlt = (int) DimenUtils.intDpToPx(58);
-        this.sizeBig = (int) DimenUtils.intDpToPx(120);
-        this.sizeMid = (int) DimenUtils.intDpToPx(71);
+        this.sizeLarge = (int) app.kv.ViewUtils.intDpToPx(50);
+        this.sizeMedium = (int) app.kv.ViewUtils.intDpToPx(41);
+        this.sizeXLarge = (int) app.kv.ViewUtils.intDpToPx(74);
+        this.sizeSmall = (int) app.kv.ViewUtils.intDpToPx(49);
+        this.sizeSmallAlt = (int) app.kv.ViewUtils.intDpToPx(58);
+        this.sizeBig = (int) app.kv.ViewUtils.intDpToPx(120);
+        this.sizeMid = (int) app.kv.ViewUtils.intDpToPx(71);
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
             }
 
             if (params != null) {
-                params.setMargins(0, DimenUtils.dpToPxInt(2), 0, 0);
+                params.setMargins(0, app.kv.ViewUtils.dpToPxInt(2), 0, 0);
                 iv2.setLayoutParams(params);
                 // The same params object is applied to both images, so they share one margin and
                 // size.
@@ -101,7 +100,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
             }
 
             if (params != null) {
-                params.setMargins(0, DimenUtils.dpToPxInt(10), 0, 0);
+                params.setMargins(0, app.kv.ViewUtils.dpToPxInt(10), 0, 0);
                 iv2.setLayoutParams(params);
                 iv1.setLayoutParams(params);
             }
