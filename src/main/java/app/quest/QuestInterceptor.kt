@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import app.filter.AppLog
-import monitor.BackupDomains
+import app.filter.SessionRegistry as BackupDomains
 import app.net6.HttpRequest
 import app.net6.PayloadFormat
 import app.net6.RequestContext
 import app.net6.ServerResponse
 import app.net6.SuspendFunction
-import netstat.SessionRegistry
+import app.netstat.SessionRegistry
 import rpc.bridge.RpcRegistry
 
 /**
@@ -36,14 +36,14 @@ class QuestInterceptor : SuspendFunction {
         val key = "__app_joint_default"
         var impl: SyncStore? = null
         try {
-            val ralraTia = RalraTia.Holder.INSTANCE
-            var service = ralraTia.serviceCache()?.get(SyncStore::class.java, key) as? SyncStore
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            var service = ralraTia.serviceCache?.get(SyncStore::class.java, key) as? SyncStore
             if (service == null) {
                 // 缓存未命中时按路由表实例化实现类并写回缓存
-                val implClass = ralraTia.serviceRouter().get(SyncStore::class.java, key) as Class<*>?
+                val implClass = ralraTia.serviceRoutes.get(SyncStore::class.java, key) as Class<*>?
                 service = implClass?.newInstance() as? SyncStore
                 if (service != null) {
-                    ralraTia.serviceCache()?.put(SyncStore::class.java, key, service)
+                    ralraTia.serviceCache?.put(SyncStore::class.java, key, service)
                 }
             }
             impl = service
@@ -99,7 +99,7 @@ class QuestInterceptor : SuspendFunction {
                 if (entryLock.listener == null) {
                     // The backup entry is removed, not read, so only one failing request can take
                     // it. It is only used when the entry has no listener yet.
-                    BackupDomains.infoMap.remove(request.persistentUrl)?.let { info ->
+                    BackupDomains.sessions.remove(request.persistentUrl)?.let { info ->
                         entryLock.listener = info
                         AppLog.error(
                             logTag,
