@@ -30,7 +30,7 @@ import live.party.ParamTag
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import notify.CallConfig
+import notify.LiveTicketSwitch
 import notify.NotifyLiveTicketStatusChange
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,13 +50,13 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     val ticketApi: CallNavigator by lazy { ServiceLocator.get(CallNavigator::class.java) }
 
     override fun bindView(rootView: View) {
-        ChatLenses.ticketStatusLens.observe(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
-            if (event.ticketSwitch == CallConfig.LIVE_TICKET_SWITCH_ON) {
+        ChatLenses.liveTicketStatusLens.observe(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
+            if (event.ticket_switch == LiveTicketSwitch.LIVE_TICKET_SWITCH_ON) {
                 if (viewModel.isOwner()) {
                     Logger2.logInfo("s-RoomUserTicketController", " room owner")
                 } else {
                     timerJob = CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
-                        ticketApi.getTicketInfo(event.get_id)?.onSuccess { r ->
+                        ticketApi.getTicketInfo(event.live_id)?.onSuccess { r ->
                             onRoomInfoUpdated(r)
                         }
                     }
@@ -243,26 +243,26 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
             ticketBinding.countView.text = coins + ""
             viewModel.roomInfo.value?.anchorInfo?.let {
                 ImageLoader.loadWithDefaultPlaceholder(
-                    activity = activity,
-                    view = ticketBinding.iconView,
-                    imageUrl = it.avatarUrl ?: StringDecoder.decode(""),
-                    round = ViewUtils.intDpToPx(2),
-                    placeholderResId = R.mipmap.lip
+                    context = activity,
+                    imageView = ticketBinding.iconView,
+                    url = it.avatarUrl ?: StringDecoder.decode(""),
+                    placeHolder = ViewUtils.intDpToPx(2),
+                    defaultPlaceHolder = R.mipmap.lip
                 )
                 ticketBinding.rankView.text = it.nickname
                 val age = if (it.age > 0) it.age.toString() else StringDecoder.decode("18")
                 ticketBinding.subtitleView.text = age
                 ViewUtils.setGoneIfHidden(ticketBinding.titleView, !it.country.isNullOrEmpty())
                 ticketBinding.titleView.text = it.country ?: StringDecoder.decode("")
-                ViewUtils.setGoneIfHidden(ticketBinding.subtitleView, it.age > 0 || it.isMale || it.isFemale)
+                ViewUtils.setGoneIfHidden(ticketBinding.subtitleView, it.age > 0 || it.isMale() || it.isFemale())
                 ticketBinding.subtitleView.apply {
-                    if (it.isMale) {
+                    if (it.isMale()) {
                         val drawLevel = SystemUtils.loadDrawable(context, R.mipmap.m6z)
                         if (drawLevel != null) {
                             setBackgroundResource(R.drawable.go5)
                             setCompoundDrawablesRelativeWithIntrinsicBounds(drawLevel, null, null, null)
                         }
-                    } else if (it.isFemale) {
+                    } else if (it.isFemale()) {
                         val drawLevel = SystemUtils.loadDrawable(context, R.mipmap.m6y)
                         if (drawLevel != null) {
                             setBackgroundResource(R.drawable.go2)
