@@ -108,7 +108,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     fun onPKRoomEvent(eventMessage: CustomCmdMessage) {
         val payload = eventMessage.payload
 
-        when (eventMessage.cmd) {
+        when (eventMessage.code) {
             69636 -> {
                 if ((payload as PkMatchResultCmd).isMatchSuccess()) {
                     loadRankData()
