@@ -57,7 +57,7 @@ class GiftMessageSender(
         )
         val userInfo2: UserProperties? = UserManager.getUserInfo2()
         // Gifts with a new specie type use message type 17; all others use 7.
-        val msgType = if (giftResult.isNewSpecieType) 17 else 7
+        val msgType = if (giftResult.isNewSpecieType()) 17 else 7
         val giftMessage = GiftMessage(msgType)
         val decorations: PersonalDecorationsData? = DecorationStore.getPersonalDecorations()
         val avatarFrame: BagResItem? = decorations?.avatarFrame

@@ -74,7 +74,7 @@ class WithdrawDetailFragment : BaseActivity() {
         } else {
             binding.label3Text.setText(R.string.r_y)
         }
-        if (UserManager.getUserInfo2()?.isMemberAnchor == true) {
+        if (UserManager.getUserInfo2()?.isMemberAnchor() == true) {
             binding.label2Text.visibility = View.INVISIBLE
         }
         binding.label4Text.setText(R.string.r2a)

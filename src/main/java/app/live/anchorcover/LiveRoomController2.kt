@@ -301,7 +301,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		}
 		liveChannelInfo = channelInfo
 		RoomReporter.liveType = StringCodec.decode("ora_liveag")
-		isAnchorLeave = info.anchorInfo?.isBusyStatus ?: false
+		isAnchorLeave = info.anchorInfo?.isBusyStatus() ?: false
 		renderController?.releaseRenderViews(false)
 		currentAnchorUid = info.anchorInfo?.anchorUid?.toInt() ?: 0
 		Log2.logInfo(
@@ -398,7 +398,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 	fun resetRoom(byPip: Boolean) {
 		// The RTC engine is kept only when all three hold: the reset comes from PiP, the float
 		// window is active, and the room is private. Every other case resets it.
-		if (!(byPip && FloatWindowManager.isPipModeActive && isPrivateRoom)) {
+		if (!(byPip && FloatWindowManager.isPipModeActive && isPrivateRoom())) {
 			RtcHelper.rtcReset()
 		}
 		roomInfoReady.set(false)
@@ -459,11 +459,11 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 						// Returns from onLiveRoomEvent itself, not only from the apply block.
 						return
 					}
-					if (isStatusOne) {
+					if (isStatusOne()) {
 						Log2.logInfo(TAG, StringCodec.decode("chor leaveChannel to call,mIsAnchorLeavean"))
 						isAnchorLeave = true
 						hasReportSuccess = false
-					} else if (isStatusTwo) {
+					} else if (isStatusTwo()) {
 						isAnchorLeave = false
 						TagBuilder.appendFlagAndLog(
 							StringBuilder().append(StringCodec.decode("chor back from call,an")),
@@ -552,7 +552,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		var result = true
 		// For a private room the engine is kept only when PiP is allowed for this room type and
 		// floating is enabled.
-		if (isPrivateRoom) {
+		if (isPrivateRoom()) {
 			val pipEnabled = PipUtils.isPipEnabled(
 				activity,
 				currentHostRoomType
@@ -603,7 +603,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		Log2.logInfo(TAG, builder.append(this).toString())
 		// While the anchor is away or in a private room no stay time is recorded and no frame
 		// event is posted.
-		if (!isAnchorLeave && !isPrivateRoom) {
+		if (!isAnchorLeave && !isPrivateRoom()) {
 			// A clock that moved backwards would give a negative span, which is stored as 0 here,
 			// and reportPlayerStats only reports when the value is above 0.
 			val span = System.currentTimeMillis() - RoomReporter.pullStreamStartTime
@@ -618,7 +618,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 	}
 
 	override fun onModeChanged(pkRoomInfo: PkRoomInfo) {
-		val enterPk = pkRoomInfo.isPkLive
+		val enterPk = pkRoomInfo.isPkLive()
 		if (!enterPk) {
 			val builder = StringBuilder()
 			TextParts.appendParts(
@@ -663,7 +663,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 			)
 			return
 		}
-		if (!isPrivateRoom && (isGameRoom2 || isMultiMic)) {
+		if (!isPrivateRoom() && (isGameRoom2 || isMultiMic)) {
 			if (anchorLiveUid != null && uid == anchorLiveUid) {
 				setupCurrentAnchorVideoRender(uid, false)
 				logAnchorRenderSetup(uid)
@@ -763,7 +763,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 			TAG,
 			builder.append(uid.toString() == UserManager.uid).toString()
 		)
-		if (isPrivateRoom) {
+		if (isPrivateRoom()) {
 			viewModel.viewModelScope.launch(Dispatchers.Main) {
 				ChatStateManager.instance.setState(
 					ChatStateManager.ChatStateHolder.getInstance().withPrivateChatActive(false)
@@ -837,7 +837,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		if (channelInfo != null) {
 			val anchorUid = channelInfo.anchorUidInt
 			if (hasJoined) {
-				if (isAnchorLeave && UserManager.isFlagSet) {
+				if (isAnchorLeave && UserManager.isFlagSet()) {
 					Log2.logInfo(TAG, StringCodec.decode("ndleReEnterRoomha"))
 					setupCurrentAnchorVideoRender(anchorUid, false)
 					handleReEnterRoom()

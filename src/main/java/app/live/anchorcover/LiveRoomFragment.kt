@@ -324,7 +324,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
                 this.anchorUid = anchorUid  // 目标的房间主播id
                 liveType = StringDecoder.decode("ora_liveag")  // 直播类型
                 pageSource = info?.gameInfo?.gameId ?: StringDecoder.decode("") // 设置页面来源
-                packTag = if (info != null && info.switchConfig?.isPartOpen == true) StringDecoder.decode("paidun") else StringDecoder.decode("idpa")
+                packTag = if (info != null && info.switchConfig?.isPartOpen() == true) StringDecoder.decode("paidun") else StringDecoder.decode("idpa")
                 // This role label is the one in place when the enter event below is sent.
                 userRole = info?.roleLabel ?: StringDecoder.decode("") // 设置用户角色
                 // 上报进入直播间事件

@@ -171,7 +171,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             roundJob?.cancel(null as CancellationException?)
             roundJob = lifecycleOwner.lifecycleScope.launch(block = SuperWinFetchCoroutine(this, roomName, this))
         }
-        if (!viewModel.isMelraRaActive || pendingRefresh) {
+        if (!viewModel.isMelraRaActive() || pendingRefresh) {
             setOverlayVisible(!expanded)
         }
     }
@@ -265,7 +265,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 superWinPanel.activity,
                 superWinPanel.viewModel.getRoomName(),
                 superWinPanel.viewModel.getRoomLabel(),
-                superWinPanel.viewModel.isAdminOrOwner,
+                superWinPanel.viewModel.isAdminOrOwner(),
                 "per_win_entrance",
                 superWinPanel.viewModel.roomType.value ?: -1
             )

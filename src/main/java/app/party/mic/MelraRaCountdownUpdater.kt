@@ -23,7 +23,7 @@ class MelraRaCountdownUpdater(
         // Integer division truncates, so 150 seconds gives 2 minutes.
         val totalMin = (countdown.totalDurationSec / 60).toInt()
         val vm = ctrl.viewModel
-        val isManager = vm.isAdminOrOwner
+        val isManager = vm.isAdminOrOwner()
         // A room type that is not yet loaded is sent as 0.
         val roomType = vm.roomType.value ?: 0
         val roomName = vm.roomName
