@@ -29,6 +29,8 @@ import app.session.SessionInfo
 import app.text.StringDecoder
 import app.analytics4.EventLogger
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.util.StringUtils
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellationException
@@ -105,7 +107,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
 
-        ViewUtils.setGone(rootLayout)
+        rootLayout.setGone()
         roundJob?.cancel(null as CancellationException?)
 
     }
@@ -129,30 +131,30 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         superWinViewModel.resultEvents.observeNonNull(lifecycleOwner) { round ->
             when (round.cdDuration) {
                 1 -> {
-                    ViewUtils.setVisible(progressBar)
-                    ViewUtils.setVisible(timeText)
-                    ViewUtils.setGone(statusText)
-                    ViewUtils.setGone(countdownText)
-                    ViewUtils.setGone(waitingText)
+                    progressBar.setVisible()
+                    timeText.setVisible()
+                    statusText.setGone()
+                    countdownText.setGone()
+                    waitingText.setGone()
                     timeText?.setText(NumberFormatter.format(round.coinsJoin))
                     val progress = round.coinsCost * 100 / round.targetJoinNum
                     progressBar?.progress = progress.toInt()
                     Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("undBegin progress=ro")).append(progress).append(StringDecoder.decode("oinsCost= c")).append(round.coinsCost).append(StringDecoder.decode("argetCoinsCost= t")).append(round.targetJoinNum).toString())
                 }
                 2 -> {
-                    ViewUtils.setGone(progressBar)
-                    ViewUtils.setGone(timeText)
-                    ViewUtils.setGone(waitingText)
-                    ViewUtils.setVisible(statusText)
-                    ViewUtils.setVisible(countdownText)
+                    progressBar.setGone()
+                    timeText.setGone()
+                    waitingText.setGone()
+                    statusText.setVisible()
+                    countdownText.setVisible()
                     superWinViewModel.startCountDown(round.roundIndex)
                 }
                 3 -> {
-                    ViewUtils.setVisible(waitingText)
-                    ViewUtils.setGone(progressBar)
-                    ViewUtils.setGone(timeText)
-                    ViewUtils.setGone(statusText)
-                    ViewUtils.setGone(countdownText)
+                    waitingText.setVisible()
+                    progressBar.setGone()
+                    timeText.setGone()
+                    statusText.setGone()
+                    countdownText.setGone()
                 }
                 else -> {}
             }

@@ -14,6 +14,8 @@ import app.bus.AutoRegister as BindEventBus
 import app.gift.GiftDisplay
 import app.live.model2.GameTaskTipsInfo
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.util.StringDecoder
 import app.util.handler.WeakHandler
 import liveroom.controller.BaseRoomController
@@ -35,7 +37,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
     // Hides the tips banner once the delayed message arrives
     val handler = WeakHandler({ msg: Message ->
         if (msg.what == 100) {
-            ViewUtils.setGone(tipsLayout)
+            tipsLayout.setGone()
         }
     }, this)
 
@@ -67,7 +69,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlayGameTaskTips(gameTaskTipsInfo: GameTaskTipsInfo) {
         Logger2.logDebug(TAG, StringDecoder.decode("PlayGameTaskTips on") + gameTaskTipsInfo)
-        ViewUtils.setVisible(tipsLayout)
+        tipsLayout.setVisible()
         tipsText?.text = ResourceUtils.getFormattedString(
             R.string.scp,
             gameTaskTipsInfo.taskName ?: StringDecoder.decode("")

@@ -94,7 +94,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenTopicPanelEvent(event: BooleanState) {
         binding?.panelLayout?.let {
-            ViewUtils.setVisible(it, event.enabled)
+            app.kv.ViewUtils.setVisibleOrGone(it, event.enabled)
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseFragment
 import lat.RecentChatViewModel
 import app.core.LiveHelper
-import app.ext.dpToPxInt
-import app.ext.setVisible
+import app.kv.dpToPxInt
+import ext.setGoneIfHidden as setVisible
 import app.kv.RequestDefaults
 import app.live.model2.ChatTabType
 import app.ui.decoration.ListSpacingDecoration

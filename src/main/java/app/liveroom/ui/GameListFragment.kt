@@ -136,9 +136,9 @@ class GameListFragment : BaseFragment() {
                 val myInfo = info.myInfo
                 if (myInfo == null) {
                     // With no info about the current user, the whole personal row is hidden.
-                    ViewUtils.setGone(contentLayout)
+                    ViewUtils.setVisibleOrGone(contentLayout, false)
                 } else {
-                    ViewUtils.setVisible(contentLayout)
+                    ViewUtils.setVisibleOrGone(contentLayout, true)
 
                     // A rank of 0 shows as "-"; a missing intimacyInfo shows the text "null".
                     val rankValue = if (myInfo.intimacyInfo?.rank == 0) "-" else myInfo.intimacyInfo?.rank.toString()

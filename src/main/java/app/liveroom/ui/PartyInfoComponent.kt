@@ -139,7 +139,7 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
             // Opens the edit panel and fetches a fresh party profile; a null liveId is sent as an
             // empty string.
             81929 -> {
-                ViewUtils.show(rootLayout)
+                ViewUtils.setVisibleOrGone(rootLayout, true)
                 // Marked clickable so touches on the panel are consumed instead of passing to
                 // views beneath it.
                 rootLayout.isClickable = true
@@ -176,12 +176,12 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
                 RoomModeType.MODE_CHAT.value
             when {
                 mode == roomMode -> {
-                    ViewUtils.show(it.chatIcon)
+                    ViewUtils.setVisibleOrGone(it.chatIcon, true)
                     it.switchMode(true)
                 }
 
                 mode == RoomModeType.MODE_VIDEO.value -> {
-                    ViewUtils.show(it.videoIcon)
+                    ViewUtils.setVisibleOrGone(it.videoIcon, true)
                     it.switchMode(false)
                 }
 

@@ -14,6 +14,8 @@ import app.report4.ReportHelper
 import app.trace.StepEvent
 import app.ui3.DeferredActionRunnable2
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.ui.binding2.RewardEffectBinding
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ResourceImages
@@ -77,13 +79,13 @@ class PrivateRoomCallFragment:BaseFragment(){
                 binding.valueText.text= ResourceUtils.getString3(R.string.r5y)
                 binding.valueText.setBackgroundResource(R.drawable.gwi)
                 binding.valueText.setTextColor(ResourceUtils.getAttrValue(R.color.fmw))
-                ViewUtils.setGone(binding.titleText)
+                binding.titleText.setGone()
             }else{
                 binding.subtitleText.text= ResourceUtils.getString3(R.string.sdj)
                 binding.valueText.text= ResourceUtils.getString3(R.string.sbg)
                 binding.valueText.setBackgroundResource(R.mipmap.lnp)
                 binding.valueText.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
-                ViewUtils.setVisible(binding.titleText)
+                binding.titleText.setVisible()
             }
 
             val drawable: Drawable = if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){

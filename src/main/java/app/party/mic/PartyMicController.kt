@@ -165,7 +165,7 @@ class PartyMicController(
             it.isAdminOrOwner = isAdminOrOwner
             // The admin control visibility is only changed while the countdown view is in state 0.
             if (it.state == 0) {
-              ViewUtils.setVisible(it.binding.adminControl, isAdminOrOwner)
+              app.kv.ViewUtils.setVisibleOrGone(it.binding.adminControl, isAdminOrOwner)
             }
           }
         }
@@ -245,8 +245,8 @@ class PartyMicController(
                 dialog.setCanceledOnTouchOutside(true)
                 // Each group is shown only when its user exists, since missing users would
                 // otherwise show the text "null" as score.
-                ViewUtils.setVisible(binding.sendUserGroup, result.topSendUser != null)
-                ViewUtils.setVisible(binding.receiveUserGroup, result.topReceiveUser != null)
+                app.kv.ViewUtils.setVisibleOrGone(binding.sendUserGroup, result.topSendUser != null)
+                app.kv.ViewUtils.setVisibleOrGone(binding.receiveUserGroup, result.topReceiveUser != null)
                 ImageLoader.loadAvatar(
                   context, binding.receiveAvatar, result.topReceiveUser?.avatar, 0.0f, R.mipmap.lip, 40
                 )
