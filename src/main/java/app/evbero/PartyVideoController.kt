@@ -48,7 +48,7 @@ class PartyVideoController(
                 }
                 // A payload that is not a VideoCanvasConfig ends handling silently, and so does
                 // any channel name other than the two matched below.
-                val canvasConfig = event.data as? VideoCanvasConfig ?: return
+                val canvasConfig = event.payload as? VideoCanvasConfig ?: return
                 when (canvasConfig.channelName) {
                     "remote_video" -> {
                         RtcVideoRenderer.renderVideo(canvasConfig)

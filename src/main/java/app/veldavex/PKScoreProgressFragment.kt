@@ -122,13 +122,13 @@ class PKScoreProgressFragment(
         val eventText = "PKRoomEvent eventCode=on"
         Logger2.logInfo(
             tagText.substring(27, 29) + tagText.substring(0, 27),
-            eventText.substring(22, 24) + eventText.substring(0, 22) + msg.eventCode
+            eventText.substring(22, 24) + eventText.substring(0, 22) + msg.code
         )
-        when (msg.eventCode) {
+        when (msg.code) {
             69638 -> {
                 // The cast is unchecked, so data of another type under this event code throws
                 // ClassCastException.
-                val pkScoreChangeCmd = (msg.data) as PkScoreChangeCmd
+                val pkScoreChangeCmd = (msg.payload) as PkScoreChangeCmd
                 //更新进度
                 scoreProgress.setScores(
                     pkScoreChangeCmd.pkSelfScore,
@@ -137,7 +137,7 @@ class PKScoreProgressFragment(
 
             }
             69637 -> {
-                val pkEndCmd = (msg.data) as PkEndCmd
+                val pkEndCmd = (msg.payload) as PkEndCmd
                 when (pkEndCmd.result) {
                     1 -> {
                         // Result 1 restarts the countdown with the remaining time from the end
@@ -156,7 +156,7 @@ class PKScoreProgressFragment(
                 }
             }
             8205 -> {
-                val countdownTime = (msg.data) as? CountdownTime
+                val countdownTime = (msg.payload) as? CountdownTime
 
                 // Falls back to 300 seconds when the data is not a CountdownTime or carries no
                 // value.

@@ -143,10 +143,10 @@ class PkButtonController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(message: CustomCmdMessage) {
-        when (message.type) {
+        when (message.position) {
             69633 -> {
                 // The payload is cast without a check, so a non-Int payload for type 69633 throws.
-                val status = message.data as Int
+                val status = message.payload as Int
                 Logger2.logInfo("RoomPKBtnController", "checkPKStatus status=$status")
                 // The status is stored in roomMode before the views change, so click handlers read
                 // the new mode.
@@ -176,7 +176,7 @@ class PkButtonController(
             69635 -> {
                 // The payload is cast without a check, so a different payload type for 69635
                 // throws.
-                val applyCmd = message.data as PkApplyCmd
+                val applyCmd = message.payload as PkApplyCmd
                 when (applyCmd.type) {
                     1 -> {
                         // An invite with no anchor is dropped, and so is any invite while in mode

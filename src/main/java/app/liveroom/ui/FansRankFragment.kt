@@ -108,7 +108,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
     fun onRoomEvent(event: NotificationCmdMessage) {
         // Only reacts when the command is 8208 and its data equals this fragment's own tabType, so
         // each tab instance refreshes only its own list.
-        if (event.cmd == 8208 && event.data == tabType) {
+        if (event.code == 8208 && event.payload == tabType) {
             // 清除现有数据
             ViewUtils.setGoneIfHidden(binding2.countText, false)
             ViewUtils.setGoneIfHidden(binding2.listLayout, false)
@@ -123,7 +123,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
             adapter.removeAllHeaderView()
 
             // 加载数据
-            val tab = event.data as Int
+            val tab = event.payload as Int
             val roomId = viewModel.roomInfo.value?.roomId
             val liveId = viewModel.roomInfo.value?.liveId
             // Without both ids no request is made, and the list stays cleared until the next
