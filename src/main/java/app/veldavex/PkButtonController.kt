@@ -143,7 +143,7 @@ class PkButtonController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(message: CustomCmdMessage) {
-        when (message.position) {
+        when (message.code) {
             69633 -> {
                 // The payload is cast without a check, so a non-Int payload for type 69633 throws.
                 val status = message.payload as Int

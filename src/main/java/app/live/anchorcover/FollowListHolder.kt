@@ -309,7 +309,7 @@ class FollowListHolder(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: CustomCmdMessage) {
-        if (event.position == 8204) {
+        if (event.code == 8204) {
             // 列表停止加载
             followList.showLoading(false)
         }
