@@ -134,7 +134,7 @@ class PkButtonController(
     fun onLiveRoomEvent(message: ParamTag) {
         // Event type 4099 in mode 2 or 5 resets the button to status 1 after requesting the
         // internal flow.
-        if (message.type == 4099 &&
+        if (message.position == 4099 &&
             (viewModel.roomMode.value == 2 || viewModel.roomMode.value == 5)) {
             pkViewModel.requestInternalFlow()
             EventBusHelper.post(CustomCmdMessage(69633, 1))

@@ -267,7 +267,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
     @EventHandler(threadMode = ThreadMode.MAIN)
     public fun onLiveRoomEvent(b: CustomCmdMessage) {
         val payload: Any? = b.payload
-        when (b.type) {
+        when (b.code) {
             8203 -> {
                 // The payload is cast to Int without a check, so a payload of another type throws.
                 val uid: Int = payload as Int

@@ -188,7 +188,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(event: CustomCmdMessage) {
-        if (event.type == 8204) {
+        if (event.code == 8204) {
             RoomReporter.markFirstRender()
         }
     }

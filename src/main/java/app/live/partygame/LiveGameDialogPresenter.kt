@@ -18,7 +18,7 @@ import app.event4.BlueDiamondGuideState
 import app.kv.FragmentUtils
 import app.kv.KvStore
 import org.greenrobot.eventbus.Subscribe
-import app.live.event.LiveEvent
+import live.party.ParamTag as LiveEvent
 import lat.GameRankGuideViewModel
 import app.live.ui2.DialogManager
 import app.liveroom.ui.GameRoomFragment
@@ -124,7 +124,7 @@ class LiveGameDialogPresenter(
     fun onLiveRoomEvent(
         event: LiveEvent
     ) {
-        when (event.type) {
+        when (event.position) {
             4109 -> {
                 gameContentView.reset()
             }
@@ -155,8 +155,8 @@ class LiveGameDialogPresenter(
     fun onLiveRoomEvent(event: AppMainEvent) {
         // The game is reloaded only when guided follows an earlier unguided state; the first event
         // after creation never reloads, since firstEntry starts true.
-        if (event.type == 16385) {
-            val guided = event.data as Boolean
+        if (event.position == 16385) {
+            val guided = event.payload as Boolean
             if (guided && !firstEntry) {
                 gameContentView.reload()
             }

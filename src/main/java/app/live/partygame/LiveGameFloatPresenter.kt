@@ -7,7 +7,7 @@ import liveroom.controller.BaseRoomController
 import app.bus.EventBus as EventDispatcher
 import app.bus.AutoRegister
 import org.greenrobot.eventbus.Subscribe
-import app.live.event.LiveEvent
+import live.party.ParamTag as LiveEvent
 import app.logbuild.BuilderLog
 import app.textbuild.PartAppender
 import app.util5.CommonUtils
@@ -56,7 +56,7 @@ class LiveGameFloatPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: LiveEvent) {
-        if (event.type == 4121) {
+        if (event.position == 4121) {
             gameFloatView.apply {
                 if (queue.isNotEmpty()) {
                     BuilderLog.print(StringBuilder().append("st" + "op room with liveId = "), mLiveId, "Ro" + "omGame")
