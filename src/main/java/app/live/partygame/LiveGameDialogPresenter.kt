@@ -155,8 +155,8 @@ class LiveGameDialogPresenter(
     fun onLiveRoomEvent(event: AppMainEvent) {
         // The game is reloaded only when guided follows an earlier unguided state; the first event
         // after creation never reloads, since firstEntry starts true.
-        if (event.position == 16385) {
-            val guided = event.payload as Boolean
+        if (event.type == 16385) {
+            val guided = event.data as Boolean
             if (guided && !firstEntry) {
                 gameContentView.reload()
             }
