@@ -224,8 +224,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         val giftAnimType = payload.getGiftAnimType()
                         val giftSoundUrl = payload.getGiftSoundUrl()
                         val giftInfo = GiftInfo(giftCoins, iconUrl = iconUrl,
-                            giftId = giftId, giftAnimType = giftAnimType,
-                            giftAnimUrl = giftAnimUrl, effectSound = giftSoundUrl)
+                            giftId = giftId, animationFileType = giftAnimType,
+                            animationFileUrl = giftAnimUrl, soundUrl = giftSoundUrl)
 
                         var giverHeadImg = payload.getUserAvatar()
                         val getNickName = getUserInfo()
@@ -294,8 +294,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                             val giftAnimContainer = useenabledholder.activity.findViewById<FrameLayout>(R.id.htx)
                             val giftInfo2 = GiftInfo(payload.getGiftCoins(),
                                 iconUrl = payload.getIconUrl(),
-                                giftId = payload.getGiftId(), giftAnimType = payload.getGiftAnimType(),
-                                giftAnimUrl = payload.getGiftAnimUrl())
+                                giftId = payload.getGiftId(), animationFileType = payload.getGiftAnimType(),
+                                animationFileUrl = payload.getGiftAnimUrl())
                             val giftDisplay = ServiceLocator.get(GiftDisplay::class.java)
                             giftDisplay.show(useenabledholder.activity, giftInfo2,
                                 payload.getSingleComboAmount(), giftAnimContainer, false)
@@ -384,9 +384,9 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
             RotatedAppender.append("ivateRoomInfo=pr", 14, 16, "ivateRoomInfo=pr".substring(0, 14), builder)
             Logger2.logDebug(tag, builder.append(privateRoomInfo?.nickname).toString())
             anchorInfo = AnchorInfo(
-                uid = privateRoomInfo?.uidString,
+                anchorUid = privateRoomInfo?.uidString,
                 nickname = privateRoomInfo?.nickname,
-                avatar = privateRoomInfo?.avatar,
+                avatarUrl = privateRoomInfo?.avatar,
             )
         } else {
             this.anchorInfo = extra.getAnchorInfo()
