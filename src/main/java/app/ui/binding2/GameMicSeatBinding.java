@@ -59,7 +59,7 @@ public final class GameMicSeatBinding extends BagBaseBinding {
         // No id table is passed here, unlike cases that pass viewsWithIds. Only tagged
         // views fill the 6 slots.
         // Slots 0 to 5 are read once each. Includes sit at 4 and 5.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, GameMicSeatBinding.includes, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, GameMicSeatBinding.INCLUDES, null));
     }
 
     private GameMicSeatBinding(DataBindingComponent component, View view, Object[] views) {

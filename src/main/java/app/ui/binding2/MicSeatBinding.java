@@ -54,7 +54,7 @@ public final class MicSeatBinding extends MicSeatBinding2 {
 
     public MicSeatBinding(View view, DataBindingComponent component) {
         // An 8-slot lookup with no id table. Include bindings occupy slots 5, 6 and 7.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.includes, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.sIncludes, null));
     }
 
     private MicSeatBinding(DataBindingComponent component, View view, Object[] views) {

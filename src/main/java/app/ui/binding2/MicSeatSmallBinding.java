@@ -46,7 +46,7 @@ extends MicSeatBinding2 {
     public MicSeatSmallBinding(View view, DataBindingComponent component) {
         // An 8-slot lookup. Includes are at slots 5, 6 and 7, and plain views fill the
         // rest.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatSmallBinding.includes, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatSmallBinding.sIncludes, null));
     }
 
     private MicSeatSmallBinding(DataBindingComponent component, View view, Object[] views) {

@@ -46,7 +46,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
 
     public MusicBinding(View view, DataBindingComponent component) {
         // A 5-slot lookup. Includes are at slots 1 and 2.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 5, MusicBinding.includes, MusicBinding.viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, MusicBinding.sIncludes, MusicBinding.sViewsWithIds));
     }
 
     private MusicBinding(DataBindingComponent component, View view, Object[] views) {

@@ -39,7 +39,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
     public RewardGemItemBinding(View view, DataBindingComponent component) {
         // boundViews is assigned inside the constructor call so the same mapBindings result
         // supplies both arguments. Calling mapBindings twice would walk the view tree twice.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.includes, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.INCLUDES, null));
     }
 
     private RewardGemItemBinding(DataBindingComponent component, View view, Object[] boundViews) {

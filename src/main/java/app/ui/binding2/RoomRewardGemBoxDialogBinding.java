@@ -49,7 +49,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     // count minus one would fail the array access.
     // Each slot is cast to a fixed type. A layout change that reorders or retypes
     // these views throws ClassCastException here.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 3, RoomRewardGemBoxDialogBinding.includes, RoomRewardGemBoxDialogBinding.viewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, RoomRewardGemBoxDialogBinding.sIncludes, RoomRewardGemBoxDialogBinding.sViewsWithIds));
   }
 
   private RoomRewardGemBoxDialogBinding(DataBindingComponent component, View view, Object[] views) {

@@ -198,7 +198,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
 
   public RoomUtilBtnBinding(View view, DataBindingComponent component) {
     // A 5-slot lookup with no id table. Includes are at slots 3 and 4.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.includes, null));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.sIncludes, null));
   }
 
   private RoomUtilBtnBinding(DataBindingComponent component, View view, Object[] views) {
