@@ -24,4 +24,8 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public abstract void setItem(SuperWinDialogFragment item);
 
     public abstract void setState(RoomTimerViewModel state);
+
+    public static CardBaseBinding bind(android.view.View view) {
+        return (CardBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.n8l);
+    }
 }

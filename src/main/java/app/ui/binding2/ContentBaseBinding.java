@@ -67,4 +67,7 @@ public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBi
     this.dividerView = this.coverBinding.contentView;
   }
 
+    public static ContentBaseBinding bind(android.view.View view) {
+        return (ContentBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.fragment_call_end);
+    }
 }

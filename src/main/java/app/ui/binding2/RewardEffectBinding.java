@@ -56,4 +56,7 @@ public abstract class RewardEffectBinding extends ViewDataBinding {
         this.durationText = textItemBinding.caption;
     }
 
+    public static RewardEffectBinding bind(android.view.View view) {
+        return (RewardEffectBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2e);
+    }
 }
