@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics.NumberFormatter;
 import app.config13.LevelConfigHelper;
 import app.config13.ResourceUtils;
-import app.dimen.DimenUtils;
 import app.image3.ImageLoader;
 import app.ui4.ViewUtils;
 
@@ -69,7 +68,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 }
 
                 // The level icon is kept only for levels of 0 or more.
-                DimenUtils.setGoneIfHidden(iv1, userInfo.getLevel() >= 0);
+                app.kv.ViewUtils.setGoneIfHidden(iv1, userInfo.getLevel() >= 0);
                 LevelConfigHelper.loadLevelIcon(userInfo.getLevel(), iv1, userInfo.isAnchor() || userInfo.isRobotUser());
 
                 String boxPath = userInfo.getAvatarBox();
