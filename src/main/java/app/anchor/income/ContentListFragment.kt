@@ -11,7 +11,7 @@ import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
 import app.bus.AutoRegister
-import app.bus.BusPoster
+import app.bus.EventBus as BusPoster
 import app.config13.DensityUtils
 import app.config13.DialogHelper
 import app.config13.ToastUtil

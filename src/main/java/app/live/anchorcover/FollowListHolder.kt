@@ -17,7 +17,7 @@ import live.party.ParamTag
 import app.live.model.CustomCmdMessage
 import app.live.ui2.ConfigDialogManager
 import app.liveroom.audit.CallNavigator
-import app.callbacks.EventBus
+import app.bus.EventBus
 import app.bus.AutoRegister as BindEventBus
 import org.greenrobot.eventbus.Subscribe
 import com.jalsazo.lib.ralratia.ServiceLocator

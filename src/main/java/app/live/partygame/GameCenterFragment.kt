@@ -20,7 +20,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
-import eventbus.EventBusUtil
+import app.bus.EventBus as EventBusUtil
 import fragmentext.ActivityUtils
 import fragmentext.addFragmentWithTag
 import app.gameroom.viewmodel.GameViewModel

@@ -9,7 +9,7 @@ import app.config13.ResourceUtils
 import app.config13.throttledClick
 import app.draw.AppUtils
 import app.bus.AutoRegister
-import app.event.EventBusUtil
+import app.bus.EventBus as EventBusUtil
 import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.flags.StringAppender
 import live.room.model.UserInfoHolder
