@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base3.BaseDialogFragment2
 import app.bus.AutoRegister
-import app.bus.EventBusUtils
+import app.bus.EventBus as EventBusUtils
 import app.codec.StringCodec
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
