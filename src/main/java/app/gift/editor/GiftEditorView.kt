@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
 import app.bus.EventBusHelper
-import app.base3.EventBusSubscriber
+import app.bus.AutoRegister as EventBusSubscriber
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.gift.ui.GiftActionEditor

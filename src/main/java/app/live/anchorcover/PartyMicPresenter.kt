@@ -11,7 +11,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.decode.StringDecoder
 import app.bus.AutoRegister
-import app.eventbus.LiveEventBus
+import app.bus.EventBus as LiveEventBus
 import app.eventpost.postRoomEvent
 import app.flags.BooleanAppender
 import app.flags.StringAppender

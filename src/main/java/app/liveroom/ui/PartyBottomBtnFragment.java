@@ -6,7 +6,7 @@ import applog.AppLogger;
 import app.draw.AppUtils;
 import app.call.ui.CallAbilityController;
 import app.call.ui.LiveBottomBarHolder;
-import eventhub.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.live.model2.GiftSendEvent;
 import app.live.ui.BasePrivateRoomFragment;
@@ -99,7 +99,7 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {

@@ -28,7 +28,7 @@ import app.call.ui.FaceDetectView;
 import app.call.ui.FansRankFragment;
 import app.call.ui.LiveRoomRenderer;
 import app.call.ui.RoomMusicPlayerController;
-import eventhub.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.gift.editor.GiftEditorHost;
 import app.gift.editor.GiftEditorView;
@@ -283,7 +283,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onFaceBeauty(IntObjectPair hideBeautyEvent) {
@@ -299,7 +299,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onLiveFirstVideoFrameEvent(FirstVideoFrameEvent event) {
@@ -318,7 +318,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {
