@@ -17,7 +17,7 @@ import app.image3.ImageLoader
 import app.live.anchorcover.LiveStreamController
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.model.CustomCmdMessage
-import app.live.party.PkEvent
+import live.party.ParamTag as PkEvent
 import app.live3.RoomReporter
 import app.logbuilder.BooleanLog
 import app.event4.AppMainEvent
@@ -119,7 +119,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public fun onLiveRoomEvent(o: PkEvent) {
-        val type: Int = o.type
+        val type: Int = o.position
         val payload: Any? = o.payload
         when (type) {
             4098 -> {

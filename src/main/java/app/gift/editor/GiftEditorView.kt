@@ -23,7 +23,7 @@ import app.live.model2.RoomEvent
 import app.live.model2.SelectInfo
 import app.liveroom.audit.CallNavigator
 import liveroom.controller.BaseRoomController
-import app.liveroom.event.LiveRoomEvent
+import live.party.ParamTag as LiveRoomEvent
 import lat.GiftActionViewModel
 import app.model.ReportPayload
 import app.service.ServiceManager
@@ -126,7 +126,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: LiveRoomEvent) {
-        val code = event.code
+        val code = event.position
         // Codes 4109 and 4117 always close the editor as a user cancel.
         if (code != 4109 && code != 4117) {
             if (code != 4168) {

@@ -17,7 +17,7 @@ import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.live.model2.MicUpdate
 import app.live.model2.MuteSoundInfo
-import app.live.room.model.EvbeRoEvent
+import live.room.model.IntObjectHolderA as EvbeRoEvent
 import lat.LiveMicViewModel
 import liveroom.controller.BaseRoomController
 import app.logging.ErrorLogAppender
@@ -125,7 +125,7 @@ class PartyMicPresenter : BaseRoomController {
         // Events arriving while inactive are dropped, not queued.
         if (!isActive()) return
         val payload = event.payload
-        when (event.code) {
+        when (event.position) {
             77825 -> {
                 val selfUid = UserManager.getUid()
                 val mic = payload as? MicUpdate
