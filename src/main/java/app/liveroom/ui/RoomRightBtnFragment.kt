@@ -25,7 +25,7 @@ import app.live.ui.BasePrivateRoomFragment
 import app.config13.Logger2 as Logger
 import app.logging.InitLogger
 import app.logging.LifecycleLogger
-import app.melrara.MelraRaEvent
+import live.room.model.IntObjectHolderB as MelraRaEvent
 import app.user3.UserManager
 import app.draw.AppUtils
 import app.viewext.isViewVisible
@@ -202,7 +202,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMelraRaEvent(event: MelraRaEvent) {
-        when (event.code) {
+        when (event.position) {
             77828 -> {
                 val isMelraRaVisible = event.payload as? Boolean ?: return
                 if (!isMelraRaVisible) {
