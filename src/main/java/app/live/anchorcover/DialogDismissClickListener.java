@@ -35,7 +35,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         String s = String.valueOf(params != null ? params.getRoomType() : -1);
         String s1 = StringDecoder.decode("osecl");
         BaseRoomParams params2 = pipController.roomParams;
-        String roomId = params2 != null ? ImageUtils.formatRoomId(params2) : null;
+        String roomId = params2 != null ? ImageUtils.roomIdString(params2) : null;
         if (roomId == null) {
             roomId = StringDecoder.decode("");
         }

@@ -61,7 +61,7 @@ public final class PipSettingClickListener implements View.OnClickListener {
                     String roomType = String.valueOf(params != null ? params.getRoomType() : -1);
                     String action = StringDecoder.decode("stemsy");
                     BaseRoomParams params2 = pipController.roomParams;
-                    String roomId = params2 != null ? ImageUtils.formatRoomId(params2) : null;
+                    String roomId = params2 != null ? ImageUtils.roomIdString(params2) : null;
                     if (roomId == null) {
                         roomId = StringDecoder.decode("");
                     }
@@ -88,7 +88,7 @@ public final class PipSettingClickListener implements View.OnClickListener {
             FragmentActivity activity5 = pipController.activityRef;
             String action2 = StringDecoder.decode(PipUtils.isPipEnabled(activity5, pipController.getRoomType()) ? "enop" : "osecl");
             BaseRoomParams params4 = pipController.roomParams;
-            String roomId = params4 != null ? ImageUtils.formatRoomId(params4) : null;
+            String roomId = params4 != null ? ImageUtils.roomIdString(params4) : null;
             if (roomId == null) {
                 roomId = StringDecoder.decode("");
             }

@@ -54,7 +54,7 @@ public final class PipStateListener implements Consumer<Object> {
                 String decode3 = StringDecoder.decode("osecl");
                 BaseRoomParams roomParams3 = controller.roomParams;
                 if (roomParams3 != null) {
-                    str = ImageUtils.formatRoomId(roomParams3);
+                    str = ImageUtils.roomIdString(roomParams3);
                 }
                 String roomId = str == null ? StringDecoder.decode("") : str;
                 EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
@@ -74,7 +74,7 @@ public final class PipStateListener implements Consumer<Object> {
             BaseRoomParams roomParams2 = controller.roomParams;
             String roomId;
             if (roomParams2 != null) {
-                roomId = ImageUtils.formatRoomId(roomParams2);
+                roomId = ImageUtils.roomIdString(roomParams2);
             } else {
                 roomId = null;
             }
@@ -102,7 +102,7 @@ public final class PipStateListener implements Consumer<Object> {
             BaseRoomParams roomParams6 = controller.roomParams;
             String roomId;
             if (roomParams6 != null) {
-                roomId = ImageUtils.formatRoomId(roomParams6);
+                roomId = ImageUtils.roomIdString(roomParams6);
             } else {
                 roomId = null;
             }

@@ -225,7 +225,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
                 StringDecoder.decode("ek_packagewe")
             },
             currentBox.taskId, (roomParams?.roomType ?: -1).toString(),
-            roomId = roomParams?.let { ImageUtils.formatRoomId(it) }
+            roomId = roomParams?.let { ImageUtils.roomIdString(it) }
                 ?: StringDecoder.decode("")
         )
 

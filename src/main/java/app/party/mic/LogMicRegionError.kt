@@ -39,7 +39,7 @@ class LogMicRegionError(
             owner.roomParams?.roomType.toString(),
             if (AppUtils.isAllowedInterviewee()) StringDecoder.decode("choran") else StringDecoder.decode("erus"),
             owner.roomParams?.liveId.toString(),
-            owner.roomParams?.let { ImageUtils.formatRoomId(it) } ?: StringDecoder.decode("")
+            owner.roomParams?.let { ImageUtils.roomIdString(it) } ?: StringDecoder.decode("")
         )
     }
 }
