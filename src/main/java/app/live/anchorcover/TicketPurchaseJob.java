@@ -14,8 +14,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
-import paging.ApiResult;
-import paging.Failure;
+import app.paging.Result2;
+import app.paging.Failure;
 import app.paging.Success;
 import app.live.PurchaseTicketRsp;
 import app.room.data.RoomApi;
@@ -63,7 +63,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
         int label = this.label;
         TicketEntity ticket = this.ticket;
         RoomTicketController roomTicketController = this.this$0;
-        ApiResult result;
+        Result2 result;
         resumed: {
             String roomName;
             // Any label other than 0 to 3 means the state machine was resumed out of order, and
@@ -82,7 +82,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
                     // Resuming after the success handler only restores the saved result and skips
                     // ahead. A Success result never matches the Failure check below, so the method
                     // ends with Unit.
-                    result = (ApiResult) this.result;
+                    result = (Result2) this.result;
                     ResultKt.throwOnFailure(obj);
                     break resumed;
                 }
@@ -105,7 +105,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
                     return suspended;
                 }
             }
-            result = (ApiResult) obj;
+            result = (Result2) obj;
             if (result instanceof Success) {
                 PurchaseTicketRsp purchaseTicketRsp = (PurchaseTicketRsp) ((Success) result).value;
                 // restart the coin balance refresh
