@@ -20,7 +20,7 @@ import rank.RankConfigStore;
 import tabs.TabTitleConfigurer;
 import app.call.TextResHelper;
 import app.kv.ViewUtils;
-import views.ViewVisibility;
+import app.ui4.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -77,11 +77,11 @@ public final class RankTabFragment extends BaseDialogFragment {
             // This check must agree with RankPagerAdapter.getItemCount, otherwise the titles list
             // and the page count no longer match.
             if (AppUtils.isAllowedInterviewee()) {
-                ViewVisibility.gone(tabLayout);
-                ViewVisibility.visible(titleView);
+                ViewUtils.setGone(tabLayout);
+                ViewUtils.setVisible(titleView);
             } else {
-                ViewVisibility.visible(tabLayout);
-                ViewVisibility.gone(titleView);
+                ViewUtils.setVisible(tabLayout);
+                ViewUtils.setGone(titleView);
                 titles.add(TextResHelper.getString(jalsazo.camvideo.live.R.string.rlq));
             }
             if (tabLayout != null) {
