@@ -20,7 +20,8 @@ import rank.RankConfigStore;
 import tabs.TabTitleConfigurer;
 import app.call.TextResHelper;
 import app.kv.ViewUtils;
-import app.ui4.ViewUtils;
+import static app.ui4.ViewUtils.setGone;
+import static app.ui4.ViewUtils.setVisible;
 
 import java.util.ArrayList;
 
@@ -77,11 +78,11 @@ public final class RankTabFragment extends BaseDialogFragment {
             // This check must agree with RankPagerAdapter.getItemCount, otherwise the titles list
             // and the page count no longer match.
             if (AppUtils.isAllowedInterviewee()) {
-                ViewUtils.setGone(tabLayout);
-                ViewUtils.setVisible(titleView);
+                setGone(tabLayout);
+                setVisible(titleView);
             } else {
-                ViewUtils.setVisible(tabLayout);
-                ViewUtils.setGone(titleView);
+                setVisible(tabLayout);
+                setGone(titleView);
                 titles.add(TextResHelper.getString(jalsazo.camvideo.live.R.string.rlq));
             }
             if (tabLayout != null) {
