@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jalsazo.camvideo.live.R;
-import app.telterix.ui.ProfileInfoDialog;
+import lat.RoomViewModel;
 
 /**
  * Binding for a profile pager layout with six mapped slots: two included bindings under slot 0 and
@@ -72,11 +72,11 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
                         , ( View ) bindings[3]
                 );
         (( ConstraintLayout ) bindings[0]).setTag( null );
-        if ( this.mContainingBinding1 != null ) {
-            setContainedBinding(this.mContainingBinding1);
+        if ( this.tabBinding != null ) {
+            setContainedBinding(this.tabBinding);
         }
-        if ( this.mContainingBinding0 != null ) {
-            setContainedBinding(this.mContainingBinding0);
+        if ( this.headerBinding != null ) {
+            setContainedBinding(this.headerBinding);
         }
         root.setTag( R.id.dataBinding, this );
         invalidateAll();
@@ -89,8 +89,8 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
             // bit 0x4.
             mDirtyFlags = 0x8L;
         }
-        mContainingBinding1.invalidateAll();
-        mContainingBinding0.invalidateAll();
+        tabBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +101,10 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
                 return true;
             }
         }
-        if (mContainingBinding1.hasPendingBindings()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding0.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,16 +119,16 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfileInfoDialog pagerData = this.pagerData;
+        RoomViewModel pagerData = this.mPagerData;
         // Mask 0xc is 0x4 or 0x8: pagerData is passed on after a pagerData change or after a full
         // reset.
         if( ( dirtyFlags & 0xcL ) != 0 ){
-            this.mContainingBinding1.setTab( pagerData);
-            this.mContainingBinding0.setTab( pagerData);
+            this.tabBinding.setTab( pagerData);
+            this.headerBinding.setTab( pagerData);
         }
         // Children run after the new data is set so they bind the current value.
-        executeBindingsOn(mContainingBinding1);
-        executeBindingsOn(mContainingBinding0);
+        executeBindingsOn(tabBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
             // Only variable id 4 is accepted; others return false so a caller can tell the id is
             // not bound here.
             case 4 :
-                setPagerData( (ProfileInfoDialog) variable );
+                setPagerData( (RoomViewModel) variable );
                 break;
             default :
                 variableSet = false;
@@ -147,8 +147,8 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public final void setPagerData(ProfileInfoDialog pagerData) {
-        this.pagerData = pagerData;
+    public final void setPagerData(RoomViewModel pagerData) {
+        this.mPagerData = pagerData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -179,8 +179,8 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding1.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding0.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeBinding0(int fieldId) {
