@@ -12,9 +12,6 @@ import app.drasatec.LiveSidebarUseRsp;
 import app.drasatec.NewUserEvbeRoTask;
 import app.drasatec.NewUserEvbeRoTaskCode;
 import app.drasatec.NewUserEvbeRoTaskDetail;
-import app.drasatec.WelraRenRound;
-import app.drasatec.WelraRenWinner;
-import app.drasatec.RewardState;
 import app.drasatec.SuperWin;
 import app.drasatec.SuperWinJoinUser;
 import app.elbelio.CouponDetail;
@@ -39,7 +36,7 @@ public final class RoomInfoConverter {
             boolean hasRound = superWin.getHas_round();
             String reason = superWin.getReason();
             SuperWinRound round = superWin.getRound();
-            WelraRenRound welraRenRound;
+            app.drasatec.SuperWinRound welraRenRound;
             if (round != null) {
                 long targetCoinsCost = round.getTarget_coins_cost();
                 long targetJoinNum = round.getTarget_join_num();
@@ -49,9 +46,9 @@ public final class RoomInfoConverter {
                 Iterable<SuperWinWinner> winnerLogList = (Iterable) round.getWinner_log_list();
                 // Each list is presized from its source size via collectionSizeOrDefault, and
                 // source order is kept.
-                ArrayList<WelraRenWinner> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerLogList));
+                ArrayList<app.drasatec.SuperWinWinner> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerLogList));
                 for (SuperWinWinner superWinWinner : winnerLogList) {
-                    arrayList.add(new WelraRenWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatar_url()));
+                    arrayList.add(new app.drasatec.SuperWinWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatar_url()));
                 }
                 Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoin_user_list();
                 ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(joinUserList));
@@ -61,13 +58,13 @@ public final class RoomInfoConverter {
                     arrayList2.add(new SuperWinJoinUser(8, superWinJoinUser.getUid(), superWinJoinUser.getCost(), superWinJoinUser.getAvatar_url(), null));
                 }
                 // Built the same way as winnerLogList, but into a separate list. Both lists are
-                // passed to WelraRenRound in this order.
+                // passed to SuperWinRound in this order.
                 Iterable<SuperWinWinner> winnerList = (Iterable) round.getWinner_list();
-                ArrayList<WelraRenWinner> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerList));
+                ArrayList<app.drasatec.SuperWinWinner> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(winnerList));
                 for (SuperWinWinner superWinWinner2 : winnerList) {
-                    arrayList3.add(new WelraRenWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatar_url()));
+                    arrayList3.add(new app.drasatec.SuperWinWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatar_url()));
                 }
-                welraRenRound = new WelraRenRound(targetCoinsCost, targetJoinNum, coinsCost, coinsJoin, coinsPool, arrayList, arrayList2, arrayList3, round.getMy_cost(), round.getStatus(), round.getCd_duration());
+                welraRenRound = new app.drasatec.SuperWinRound(targetCoinsCost, targetJoinNum, coinsCost, coinsJoin, coinsPool, arrayList, arrayList2, arrayList3, round.getMy_cost(), round.getStatus(), round.getCd_duration());
             } else {
                 welraRenRound = null;
             }
@@ -75,7 +72,7 @@ public final class RoomInfoConverter {
         } else {
             superWin2 = null;
         }
-        app.live.NewUserEvbeRoTask newUserEvbeRoTask = getLiveSidebarUseRsp.getNewUserEvbeRoTask();
+        app.live.NewUserEvbeRoTask newUserEvbeRoTask = getLiveSidebarUseRsp.getNew_user_party_room_task();
         NewUserEvbeRoTask newUserEvbeRoTask2;
         if (newUserEvbeRoTask != null) {
             Iterable<app.live.NewUserEvbeRoTaskDetail> list = (Iterable) newUserEvbeRoTask.getList();
@@ -115,7 +112,7 @@ public final class RoomInfoConverter {
             for (NewUserEvbeRoTaskReward newUserEvbeRoTaskReward : rewardList) {
                 ElbeLioItem reward = newUserEvbeRoTaskReward.getReward();
                 PackageRewardItem packageRewardItem;
-                // A missing reward still adds a RewardState, with a null item, so the list keeps
+                // A missing reward still adds a NewUserEvbeRoTaskReward, with a null item, so the list keeps
                 // one entry per source reward.
                 if (reward != null) {
                     long id = reward.getId();
@@ -163,7 +160,7 @@ public final class RoomInfoConverter {
                 } else {
                     packageRewardItem = null;
                 }
-                arrayList5.add(new RewardState(packageRewardItem, newUserEvbeRoTaskReward.getAfter_recharge()));
+                arrayList5.add(new app.drasatec.NewUserEvbeRoTaskReward(packageRewardItem, newUserEvbeRoTaskReward.getAfter_recharge()));
             }
             // The task status comes from the parent task, not from the details.
             newUserEvbeRoTask2 = new NewUserEvbeRoTask(newUserEvbeRoTask.getTask_status(), arrayList4, arrayList5);

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 import ui.databinding.ToggleItemModel;
 
 /**
- * Base class for a single text view bound to a WelraRenWinner, a count and a ToggleItemModel.
+ * Base class for a single text view bound to a SuperWinWinner, a count and a ToggleItemModel.
  */
 public abstract class AbstractTextItemBinding2 extends ViewDataBinding {
     public final TextView textView;
-    public WelraRenWinner item;
+    public SuperWinWinner item;
 
     public AbstractTextItemBinding2(Object component, View root, TextView view) {
         super(component, root, 0);
@@ -22,7 +22,7 @@ public abstract class AbstractTextItemBinding2 extends ViewDataBinding {
 
     public abstract void setCount(Integer value);
 
-    public abstract void setItem(WelraRenWinner value);
+    public abstract void setItem(SuperWinWinner value);
 
     public abstract void setUserInfo(ToggleItemModel value);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 import images.ImageResourceAdapter;
 import ui.databinding.ToggleItemModel;
 
@@ -68,7 +68,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean eventHandled = true;
         if (10 == variableId) {
-            setGift((WelraRenWinner) value);
+            setGift((SuperWinWinner) value);
         } else if (22 == variableId) {
             setPosition((Integer) value);
         } else if (1 == variableId) {
@@ -89,7 +89,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
     }
 
     @Override
-    public final void setGift(WelraRenWinner value) {
+    public final void setGift(SuperWinWinner value) {
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.avatar.ImageLoader;
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 import app.ui.binding.BagBaseBinding;
 import ui.databinding.ToggleItemModel;
 
@@ -114,7 +114,7 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     if (10 == variableId) {
       // The winner is stored without an observable registration, so later changes inside it are
       // not noticed.
-      this.tagBinding = (WelraRenWinner) variable;
+      this.tagBinding = (SuperWinWinner) variable;
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -206,7 +206,7 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    WelraRenWinner tagBinding = (WelraRenWinner) this.tagBinding;
+    SuperWinWinner tagBinding = (SuperWinWinner) this.tagBinding;
     Integer bagBinding = (Integer) this.bagBinding;
     ToggleItemModel extraBinding = (ToggleItemModel) this.extraBinding;
     // 0x48 is winner | all; for example, after invalidateAll the flags are 0x40, and 0x40 & 0x48
@@ -214,7 +214,7 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     long tagDirty = dirtyFlags & 0x48L;
     // The avatar URL is null when the winner is null or unchanged, and the image load is skipped
     // unless tagDirty.
-    java.lang.String avatarUrl = (tagDirty != 0 && tagBinding != null) ? tagBinding.avatarUrl : null;
+    java.lang.String avatarUrl = (tagDirty != 0 && tagBinding != null) ? tagBinding.getAvatarUrl() : null;
     // 0x50 is rank | all.
     long rankDirty = dirtyFlags & 0x50L;
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 import ui.databinding.ToggleItemModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -37,13 +37,13 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WelraRenWinner item = this.item;
+        SuperWinWinner item = this.item;
         // 9 is bit 1 (item set) or bit 8 (invalidateAll).
         long mask = flags & 9;
         String text = null;
         if (mask != 0) {
             // A null winner shows "0" rather than blank text.
-            long coins = item != null ? item.coins : 0L;
+            long coins = item != null ? item.getReward() : 0L;
             text = String.valueOf(coins);
         }
         if (mask != 0) {
@@ -72,7 +72,7 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
     public final boolean setVariable(int variableId, Object value) {
         boolean eventHandled = true;
         if (10 == variableId) {
-            setItem((WelraRenWinner) value);
+            setItem((SuperWinWinner) value);
         } else if (22 == variableId) {
             setCount((Integer) value);
         } else if (1 == variableId) {
@@ -96,7 +96,7 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
      * Only setItem triggers a redraw. The count and user-info setters do nothing.
      */
     @Override
-    public final void setItem(WelraRenWinner value) {
+    public final void setItem(SuperWinWinner value) {
         this.item = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;

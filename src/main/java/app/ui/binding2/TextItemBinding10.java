@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 import ui.databinding.ToggleItemModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -35,13 +35,13 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WelraRenWinner item = this.item;
+        SuperWinWinner item = this.item;
         String nickname = null;
         // 9 is bit 1 (item set) or bit 8 (invalidateAll). A null winner writes null text, which
         // clears the view.
         long mask = flags & 9;
         if (mask != 0 && item != null) {
-            nickname = item.nickname;
+            nickname = item.getNickname();
         }
         if (mask != 0) {
             TextViewBindingAdapter.setText(textView, nickname);
@@ -69,7 +69,7 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
     public final boolean setVariable(int variableId, Object value) {
         boolean eventHandled = true;
         if (10 == variableId) {
-            setItem((WelraRenWinner) value);
+            setItem((SuperWinWinner) value);
         } else if (22 == variableId) {
             setCount((Integer) value);
         } else if (1 == variableId) {
@@ -93,7 +93,7 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
      * Bit 1 schedules the nickname to be written on the next executeBindings.
      */
     @Override
-    public final void setItem(WelraRenWinner value) {
+    public final void setItem(SuperWinWinner value) {
         this.item = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
