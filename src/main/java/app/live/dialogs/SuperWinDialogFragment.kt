@@ -23,7 +23,7 @@ import app.kv.setGoneIfHidden
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import app.live.anchorcover.startPulseAnimation
-import app.drasatec.WelraRenWinner
+import app.drasatec.SuperWinWinner as WelraRenWinner
 import app.drasatec.SuperWinJoinUser
 import app.liveroom.audit.WebDialogHandler
 import app.ui.binding2.SuperWinBaseBinding
@@ -139,11 +139,10 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
                 // 当前用户不在列表中或排在第4名之后时，在第4行插入自己的条目
                 if ((rankUser == null || rankNum > 3)) {
                     val noRankItem = WelraRenWinner(
-                        4,
                         user?.uid?.toLong() ?: 0L,
+                        user?.nickName.toString(),
                         0L,
-                        user?.avatarUrl.toString(),
-                        user?.nickName.toString()
+                        user?.avatarUrl.toString()
                     )
                     // Inserting at index 3 places the user's row fourth. Shorter lists simply get
                     // it appended at the end.
