@@ -53,9 +53,9 @@ public final class RoomInfoConverter {
                 Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoin_user_list();
                 ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(joinUserList));
                 for (app.live.SuperWinJoinUser superWinJoinUser : joinUserList) {
-                    // Uses a fixed first argument and a trailing null. Only uid, cost and
-                    // avatarUrl come from the source.
-                    arrayList2.add(new SuperWinJoinUser(8, superWinJoinUser.getUid(), superWinJoinUser.getCost(), superWinJoinUser.getAvatar_url(), null));
+                    // The nickname keeps its default (empty). Only uid, avatarUrl and cost come
+                    // from the source.
+                    arrayList2.add(new SuperWinJoinUser(superWinJoinUser.getUid(), superWinJoinUser.getAvatar_url(), superWinJoinUser.getCost(), ""));
                 }
                 // Built the same way as winnerLogList, but into a separate list. Both lists are
                 // passed to SuperWinRound in this order.
