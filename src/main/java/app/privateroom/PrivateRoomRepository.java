@@ -230,7 +230,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 protoTheme = PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE;
             }
         }
-        UpdateRoomInfoRequest request = new UpdateRoomInfoRequest(name, callStatus, protoTheme, 56);
+        UpdateRoomInfoRequest request = new UpdateRoomInfoRequest(name, callStatus, protoTheme, "", notify.PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE, okio.ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new PrivateRoomInfoLoader(mApiCallService.streamUpdateRoomInfo(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
