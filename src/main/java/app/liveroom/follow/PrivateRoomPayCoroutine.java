@@ -51,9 +51,8 @@ public final class PrivateRoomPayCoroutine extends SuspendLambda implements Func
                 RechargeDialogHandler rechargeDialogHandler = (RechargeDialogHandler) ServiceLocator.get(RechargeDialogHandler.class);
                 Context requireContext = this.this$0.requireContext();
                 EventScene eventScene = EventScene.PrivateRoomBottom;
-                // 262143 is 2^18 − 1, so all 18 low bits are set in the mask passed with these
-                // arguments.
-                PayExtraInfo payExtraInfo = new PayExtraInfo(false, null, 0, 0, false, false, null, false, false, false, false, null, null, false, null, null, false, null, 262143, null);
+                // Every one of the 18 constructor parameters keeps its default value.
+                PayExtraInfo payExtraInfo = new PayExtraInfo();
                 // The label is set before the call so that a resumed continuation lands in case 1.
                 this.label = 1;
                 // When payForScene suspends, control goes back to the caller. The result then
