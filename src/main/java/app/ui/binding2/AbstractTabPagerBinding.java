@@ -45,4 +45,12 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     this.tabLayout = this.footerBinding.tabLayout;
     this.viewPager = this.contentBinding.viewPager;
   }
+
+  /**
+   * Binds an inflated root of either layout that uses this binding; the layout is read from the
+   * root's binding tag.
+   */
+  public static AbstractTabPagerBinding bind(android.view.View view) {
+    return (AbstractTabPagerBinding) androidx.databinding.DataBindingUtil.bind(view);
+  }
 }
