@@ -14,7 +14,7 @@ import com.jalsazo.lib.images.inflateWithAssets
 import liveroom.controller.BaseRoomController
 import app.dialog4.RecorderDismissListener
 import app.bus.AutoRegister
-import event.EventBusHelper
+import app.bus.EventBusHelper
 import app.player.util.VideoUtils
 import kotlinx.coroutines.CoroutineStart
 import liveroom.LiveRoomViewModel
@@ -34,8 +34,8 @@ import app.pk.PkApplyCmd
 import app.draw.AppUtils
 import live.party.ParamTag
 import app.ui4.LoadingDialogHelper
-import ui.hideView
-import ui.showView
+import app.ui4.ViewUtils.setGone as hideView
+import app.ui4.ViewUtils.setVisible as showView
 import app.config13.DialogHelper
 import app.config13.FlowUtils
 import app.config13.Logger2
@@ -134,7 +134,7 @@ class PkButtonController(
     fun onLiveRoomEvent(message: ParamTag) {
         // Event type 4099 in mode 2 or 5 resets the button to status 1 after requesting the
         // internal flow.
-        if (message.type == 4099 &&
+        if (message.position == 4099 &&
             (viewModel.roomMode.value == 2 || viewModel.roomMode.value == 5)) {
             pkViewModel.requestInternalFlow()
             EventBusHelper.post(CustomCmdMessage(69633, 1))
@@ -143,10 +143,10 @@ class PkButtonController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(message: CustomCmdMessage) {
-        when (message.type) {
+        when (message.code) {
             69633 -> {
                 // The payload is cast without a check, so a non-Int payload for type 69633 throws.
-                val status = message.data as Int
+                val status = message.payload as Int
                 Logger2.logInfo("RoomPKBtnController", "checkPKStatus status=$status")
                 // The status is stored in roomMode before the views change, so click handlers read
                 // the new mode.
@@ -176,7 +176,7 @@ class PkButtonController(
             69635 -> {
                 // The payload is cast without a check, so a different payload type for 69635
                 // throws.
-                val applyCmd = message.data as PkApplyCmd
+                val applyCmd = message.payload as PkApplyCmd
                 when (applyCmd.type) {
                     1 -> {
                         // An invite with no anchor is dropped, and so is any invite while in mode

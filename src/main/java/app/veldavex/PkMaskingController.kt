@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import app.autoreg.AutoRegister
+import app.bus.AutoRegister
 import app.dispatch.TagLog
 import app.dispatch.TagLogDebug
 import app.eventhub.EventHandler
@@ -17,7 +17,7 @@ import app.image3.ImageLoader
 import app.live.anchorcover.LiveStreamController
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.model.CustomCmdMessage
-import app.live.party.PkEvent
+import live.party.ParamTag as PkEvent
 import app.live3.RoomReporter
 import app.logbuilder.BooleanLog
 import app.event4.AppMainEvent
@@ -119,7 +119,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public fun onLiveRoomEvent(o: PkEvent) {
-        val type: Int = o.type
+        val type: Int = o.position
         val payload: Any? = o.payload
         when (type) {
             4098 -> {
@@ -267,7 +267,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
     @EventHandler(threadMode = ThreadMode.MAIN)
     public fun onLiveRoomEvent(b: CustomCmdMessage) {
         val payload: Any? = b.payload
-        when (b.type) {
+        when (b.code) {
             8203 -> {
                 // The payload is cast to Int without a check, so a payload of another type throws.
                 val uid: Int = payload as Int

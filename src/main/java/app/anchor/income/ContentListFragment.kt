@@ -11,11 +11,11 @@ import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
 import app.bus.AutoRegister
-import app.bus.BusPoster
+import app.bus.EventBus as BusPoster
 import app.config13.DensityUtils
 import app.config13.DialogHelper
 import app.config13.ToastUtil
-import app.decoration.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 import app.dialog4.DialogCloseClick
 import app.event.BaseRoomBinding
 import app.event4.DelContentEvent

@@ -17,7 +17,7 @@ import live.party.ParamTag
 import app.live.model.CustomCmdMessage
 import app.live.ui2.ConfigDialogManager
 import app.liveroom.audit.CallNavigator
-import app.callbacks.EventBus
+import app.bus.EventBus
 import app.bus.AutoRegister as BindEventBus
 import org.greenrobot.eventbus.Subscribe
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -309,7 +309,7 @@ class FollowListHolder(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: CustomCmdMessage) {
-        if (event.cmd == 8204) {
+        if (event.code == 8204) {
             // 列表停止加载
             followList.showLoading(false)
         }

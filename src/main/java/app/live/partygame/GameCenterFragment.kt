@@ -20,10 +20,10 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
-import eventbus.EventBusUtil
+import app.bus.EventBus as EventBusUtil
 import fragmentext.ActivityUtils
 import fragmentext.addFragmentWithTag
-import gamecenter.GameViewModel
+import app.gameroom.viewmodel.GameViewModel
 import app.model.GameLaunchParams
 import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment

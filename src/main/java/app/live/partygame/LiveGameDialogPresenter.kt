@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import liveroom.controller.BaseRoomController
-import app.common.AppLog
+import app.filter.AppLog
 import app.config11.GameType
 import app.dialog2.PopupDialogs
 import app.draw.AppUtils
@@ -18,7 +18,7 @@ import app.event4.BlueDiamondGuideState
 import app.kv.FragmentUtils
 import app.kv.KvStore
 import org.greenrobot.eventbus.Subscribe
-import app.live.event.LiveEvent
+import live.party.ParamTag as LiveEvent
 import lat.GameRankGuideViewModel
 import app.live.ui2.DialogManager
 import app.liveroom.ui.GameRoomFragment
@@ -124,7 +124,7 @@ class LiveGameDialogPresenter(
     fun onLiveRoomEvent(
         event: LiveEvent
     ) {
-        when (event.type) {
+        when (event.position) {
             4109 -> {
                 gameContentView.reset()
             }

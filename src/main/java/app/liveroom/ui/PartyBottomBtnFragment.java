@@ -6,7 +6,7 @@ import applog.AppLogger;
 import app.draw.AppUtils;
 import app.call.ui.CallAbilityController;
 import app.call.ui.LiveBottomBarHolder;
-import eventhub.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.live.model2.GiftSendEvent;
 import app.live.ui.BasePrivateRoomFragment;
@@ -99,17 +99,17 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {
-        switch (msg.cmd) {
+        switch (msg.code) {
             case 8207:
                 // 63 is passed through unchanged to showGiftPanel.
                 GiftButtonController.showGiftPanel(bottomBarController, false, 63);
                 break;
             case 8216:
-                Object data = msg.data;
+                Object data = msg.payload;
                 GiftSendEvent giftSendEvent;
                 // A payload of any other type, or null, is ignored and no gift is sent.
                 if (data instanceof GiftSendEvent) {

@@ -28,7 +28,7 @@ import app.call.ui.FaceDetectView;
 import app.call.ui.FansRankFragment;
 import app.call.ui.LiveRoomRenderer;
 import app.call.ui.RoomMusicPlayerController;
-import eventhub.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.gift.editor.GiftEditorHost;
 import app.gift.editor.GiftEditorView;
@@ -283,7 +283,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onFaceBeauty(IntObjectPair hideBeautyEvent) {
@@ -299,7 +299,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onLiveFirstVideoFrameEvent(FirstVideoFrameEvent event) {
@@ -318,11 +318,11 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     }
 
-    @EventSubscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(NotificationCmdMessage msg) {
-        switch (msg.cmd) {
+        switch (msg.code) {
             case 8198:
                 ViewUtils.setGoneIfHidden(this.rootView, false);
                 break;
@@ -338,7 +338,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             case 8206:
                 // The payload must be a Boolean. The same flag drives the container, the gift
                 // controller's state flow and the rank entry animation, so they stay in step.
-                this.overlayHidden = ((Boolean) msg.data).booleanValue();
+                this.overlayHidden = ((Boolean) msg.payload).booleanValue();
                 // INVISIBLE rather than GONE, so the surrounding constraints do not shift.
                 this.constraintContainer.setVisibility(this.overlayHidden ? 4 : 0);
                 MutableStateFlow<Boolean> uiVisible = this.giftController.uiVisible;

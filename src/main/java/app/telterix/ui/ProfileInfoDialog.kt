@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base3.BaseDialogFragment2
 import app.bus.AutoRegister
-import app.bus.EventBusUtils
+import app.bus.EventBus as EventBusUtils
 import app.codec.StringCodec
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
@@ -92,7 +92,7 @@ class ProfileInfoDialog : BaseDialogFragment2() {
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = ViewUtils.dpToPx(480).toInt()
+    override fun getDialogHeight(): Int = ViewUtils.dpToPx(480f).toInt()
 
 
     /**
