@@ -2,18 +2,16 @@ package app.avatar;
 
 import android.widget.ImageView;
 
-import app.image.ImageLoadHelper;
-
 import kotlin.Lazy;
 
 import jalsazo.camvideo.live.R;
 
 public final class ImageLoader {
     public static final void loadImage(ImageView imageView, String url) {
-        Lazy instance = ImageLoadHelper.instance;
+        Lazy instance = app.image3.ImageLoader.serviceLazy;
         // The mipmap placeholder is passed in with 0.0f and 40; their meaning is set by
-        // ImageLoadHelper.load.
+        // app.image3.ImageLoader.loadPlaceholder.
         int placeholder = R.mipmap.lip;
-        ImageLoadHelper.load(imageView.getContext(), imageView, url, 0.0f, placeholder, 40);
+        app.image3.ImageLoader.loadPlaceholder(imageView.getContext(), imageView, url, 0.0f, placeholder, 40);
     }
 }

@@ -48,7 +48,7 @@ public final class FollowListSyncTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((FollowListSyncTask) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((FollowListSyncTask) (Object) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((FollowUserTask) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((FollowUserTask) (Object) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Labels 1-4 resume after the follow request, the user lookup, saving the user and updating the cache.

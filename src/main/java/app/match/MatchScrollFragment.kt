@@ -8,9 +8,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import analytics.PageSource
-import analytics.SubPageSource
-import analytics.TabSource
+import analytics.WallType as PageSource
+import app.tabs.TabPageType as SubPageSource
+import analytics.PageTab as TabSource
 import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.config13.DialogHelper
@@ -29,7 +29,7 @@ import app.im.sync.BaseFragment
 import app.image3.ImageLoader
 import app.dordario.VelvoToCardAdapter
 import app.dordario.VelvoToPhotoAdapter
-import app.photowall2.BackgroundDialogListener
+import app.photowall2.HomeFragment as BackgroundDialogListener
 import app.profile2.MatchViewModel
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
@@ -40,6 +40,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.internal.widget.swipecard.SwipeLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AutoRegister
@@ -149,7 +150,7 @@ class MatchScrollFragment : BaseFragment() {
         // since bindData is picked up.
         progressAnimator?.setIntValues(0, bar.max)
         val max = bar.max
-        viewBinding.secondaryBar.progress = max
+        viewBinding.progressBar.progress = max
         bar.progress = bar.max
         // The default of 12 seconds gives a 12000 ms countdown.
         progressAnimator?.setDuration(seconds * 1000L)
@@ -170,7 +171,7 @@ class MatchScrollFragment : BaseFragment() {
         when (observableState.get()) {
             0 -> {
                 val eventType = "owsh".substring(2, 4) + "owsh".substring(0, 2)
-                val userInfo = UserManager.instance.userInfo2
+                val userInfo = UserManager.instance.getUserInfo2()
                 val tier = userInfo?.role ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                 val eventData = EventLogger(StringDecoder.decode("ke_match_pagefa"))
                 EventTracker.addParams("ent_actionev", eventData, eventType, "lero", tier)
@@ -178,7 +179,7 @@ class MatchScrollFragment : BaseFragment() {
             }
             2 -> {
                 val eventType = "owsh".substring(2, 4) + "owsh".substring(0, 2)
-                val userInfo = UserManager.instance.userInfo2
+                val userInfo = UserManager.instance.getUserInfo2()
                 val tier = userInfo?.role ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                 val eventData = EventLogger(StringDecoder.decode("ke_match_list_pagefa"))
                 EventTracker.addParams("ent_actionev", eventData, eventType, "lero", tier)
@@ -234,7 +235,7 @@ class MatchScrollFragment : BaseFragment() {
             }
 
             val dialogView = act.layoutInflater.inflate(jalsazo.camvideo.live.R.layout.n7k, null)
-            val dialog = DialogHelper.showCenterDialog(act, dialogView)
+            val dialog = DialogHelper.showCenterDialog(act, dialogView, false, false, false, false, false, false, 0f, 508)
             // Outside touches cannot cancel the dialog. It closes through dismissal, which also
             // tears down its job and animator.
             dialog.setCanceledOnTouchOutside(false)
@@ -254,7 +255,7 @@ class MatchScrollFragment : BaseFragment() {
                 addUpdateListener(ProgressUpdateListener(now, 1))
                 start()
             }
-            val connectJob = act.lifecycle.coroutineScope.launch(block = ProbabilityCheckJob(dtimeListener, dialog, null))
+            val connectJob = act.lifecycle.coroutineScope.launch(block = ProbabilityCheckJob(dtimeListener, dialog, null) as suspend CoroutineScope.() -> Unit)
 
             // Dismissing the dialog hands the job and the animator to DismissCancelListener, so
             // neither outlives the dialog.
@@ -268,7 +269,7 @@ class MatchScrollFragment : BaseFragment() {
 
         // This event is sent even when there is no activity and no dialog was shown.
         val eventType = "keli".substring(2, 4) + "keli".substring(0, 2)
-        val userInfo = UserManager.instance.userInfo2
+        val userInfo = UserManager.instance.getUserInfo2()
         val tier = userInfo?.role ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
         val eventData = EventLogger(StringDecoder.decode("ke_match_list_pagefa"))
         EventTracker.addParams("ent_actionev", eventData, eventType, "lero", tier)
@@ -290,8 +291,8 @@ class MatchScrollFragment : BaseFragment() {
     }
 
     // Observer wrapping a function; two wrappers are equal when they wrap the same function.
-    class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-        override fun onChanged(value: Any?) {
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
 

@@ -40,7 +40,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadUsersCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadUsersCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                         try {
                             RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                             this.resumePoint = 1;
-                            result = RecoApi.PhotoSwitchDefaults.photoSwitch(recoApi, this);
+                            result = RecoApi.PhotoSwitchDefaults.photoSwitch$default(recoApi, this);
                             if (result == suspended) {
                                 return suspended;
                             }

@@ -22,9 +22,9 @@ public final class MatchInfoLoader extends SuspendLambda implements Function2<Ob
      * Resume point: 0 means not started, 1 means waiting on getConnectionMatchInfo.
      */
     public int step;
-    public final CallHost viewModel;
+    public final MatchViewModel viewModel;
 
-    public MatchInfoLoader(CallHost viewModel, Continuation<? super MatchInfoLoader> continuation) {
+    public MatchInfoLoader(MatchViewModel viewModel, Continuation<? super MatchInfoLoader> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -37,7 +37,7 @@ public final class MatchInfoLoader extends SuspendLambda implements Function2<Ob
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance, so step always starts at 0.
-        return ((MatchInfoLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MatchInfoLoader) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -85,7 +85,7 @@ public final class MatchInfoLoader extends SuspendLambda implements Function2<Ob
                     // Failed responses are dropped silently, and the previous matchInfo value is
                     // kept.
                     if (response.isSuccess()) {
-                        ((MutableLiveData) viewModel.matchInfo).postValue(response.getData());
+                        ((MutableLiveData) viewModel.observable).postValue(response.getData());
                     }
                     break done;
                 } catch (Exception e) {

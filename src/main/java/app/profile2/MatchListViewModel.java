@@ -66,7 +66,7 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                            try {
                               RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                               this.label = 1;
-                              result = RecoApi.DefaultImpls.photoSwitch(recoApi, this);
+                              result = RecoApi.PhotoSwitchDefaults.photoSwitch$default(recoApi, this);
                               if (result == var4) {
                                  return var4;
                               }

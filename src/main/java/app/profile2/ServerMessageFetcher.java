@@ -30,7 +30,7 @@ public final class ServerMessageFetcher extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ServerMessageFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ServerMessageFetcher) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class TranslateSwitchTask extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TranslateSwitchTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateSwitchTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

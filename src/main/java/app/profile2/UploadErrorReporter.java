@@ -39,7 +39,7 @@ public final class UploadErrorReporter extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((UploadErrorReporter) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadErrorReporter) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

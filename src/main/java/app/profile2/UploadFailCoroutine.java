@@ -36,7 +36,7 @@ public final class UploadFailCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UploadFailCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadFailCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -47,8 +47,8 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
         this.progressBar = bottomBinding.progressCard.progressBar;
         this.loadingBar = bottomBinding.progressPanel.bar;
         this.svgaIcon = cardBinding.svgaImage;
-        this.nameText = cardBinding.tabHeader.textView;
-        this.ageText = cardBinding.tabFooter.textView;
+        this.nameText = cardBinding.layoutHeader.titleView;
+        this.ageText = cardBinding.layoutFooter.titleView;
         this.infoText = footerBinding.textView;
     }
     public final SwipeCardBinding2 headerBinding;
@@ -62,6 +62,10 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
      * The subclass must flag the change and request a rebind.
      */
     public abstract void setViewModel(MatchScrollFragment p0);
+
+    public static SwipeCardBinding3 bind(View view) {
+        return (SwipeCardBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l57);
+    }
     public final SVGAImageView svgaIcon;
     public final TextView nameText;
     public final TextView ageText;
