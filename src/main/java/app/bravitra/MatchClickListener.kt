@@ -30,7 +30,7 @@ internal class MatchClickListener(
         val from = "et_bravitra".let {
             it.substring(8, 10) + it.substring(0, 8)
         }
-        FromPageTracker.updateFrom(from)
+        FromPageTracker.update(from, null, 2)
 
         owner.lifecycleScope.launch(block = ControllerUpdateCoroutine(owner))
 

@@ -91,7 +91,7 @@ class RandomMatchScanFragment : BaseFragment() {
 
         // Observe responses from MeetMatchViewModel
         meetViewModel.anchorData.observe(this, LiveDataObserver { anchor: MeetMatchAnchorData ->
-            FromPageTracker.updateFrom(StringDecoder.decode("et_bravitra"))
+            FromPageTracker.update(StringDecoder.decode("et_bravitra"), null, 2)
             CallHelper.startMatchCall(
                 activity = requireActivity(),
                 targetUid = anchor.target_uid,
@@ -114,7 +114,7 @@ class RandomMatchScanFragment : BaseFragment() {
         // Observe responses from RandomMatchViewModel
         randomViewModel.randomMatchAnchor.observe(this, LiveDataObserver { anchor: RandomMatchAnchorData ->
             val activity = activity ?: return@LiveDataObserver
-            FromPageTracker.updateFrom("random_match")
+            FromPageTracker.update("random_match", null, 2)
 
             val fakeCallCallback = VisibilityListener(this)
             // Fake calls play a video instead of connecting to the target.

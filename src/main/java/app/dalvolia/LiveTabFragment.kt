@@ -368,54 +368,54 @@ class LiveTabFragment : BaseFragment() {
                     7,
                     9
                 ) + "ve_listli".substring(0, 7)
-                FromPageTracker.updateFrom(
-                    "vewallli".substring(6, 8) + "vewallli".substring(0, 6)
+                FromPageTracker.update(
+                    "vewallli".substring(6, 8) + "vewallli".substring(0, 6), null, 2
                 )
             }
 
             R.string.sc_ -> {
-                FromPageTracker.updateFrom(
-                    "ve_likeli".substring(7, 9) + "ve_likeli".substring(0, 7)
+                FromPageTracker.update(
+                    "ve_likeli".substring(7, 9) + "ve_likeli".substring(0, 7), null, 2
                 )
             }
 
             R.string.scb -> {
-                FromPageTracker.updateFrom(
+                FromPageTracker.update(
                     "ivate_wallpr".substring(
                         10,
                         12
-                    ) + "ivate_wallpr".substring(0, 10)
+                    ) + "ivate_wallpr".substring(0, 10), null, 2
                 )
             }
 
             R.string.s43 -> {
                 rankType = "rty_listpa".substring(8, 10) + "rty_listpa".substring(0, 8)
-                FromPageTracker.updateFrom(
+                FromPageTracker.update(
                     "rtypa".substring(
                         3,
                         5
-                    ) + "rtypa".substring(0, 3)
+                    ) + "rtypa".substring(0, 3), null, 2
                 )
             }
 
             R.string.rju -> {
-                FromPageTracker.updateFrom(
+                FromPageTracker.update(
                     "deo_tabvi".substring(
                         7,
                         9
-                    ) + "deo_tabvi".substring(0, 7)
+                    ) + "deo_tabvi".substring(0, 7), null, 2
                 )
             }
 
             R.string.rjv -> {
-                FromPageTracker.updateFrom(
-                    "b_square_momentta".substring(15, 17) + "b_square_momentta".substring(0, 15)
+                FromPageTracker.update(
+                    "b_square_momentta".substring(15, 17) + "b_square_momentta".substring(0, 15), null, 2
                 )
             }
 
             else -> {
-                FromPageTracker.updateFrom(
-                    "vewallli".substring(6, 8) + "vewallli".substring(0, 6)
+                FromPageTracker.update(
+                    "vewallli".substring(6, 8) + "vewallli".substring(0, 6), null, 2
                 )
             }
         }

@@ -52,15 +52,15 @@ class LiveTabsFragment : BaseFragment() {
             when (types.get(index)) {
                 R.string.base_page_tab_discover -> {
                     val eventCode = "ve_likeli".substring(7, 9) + "ve_likeli".substring(0, 7)
-                    FromPageTracker.updateFrom(eventCode, null, 2)
+                    FromPageTracker.update(eventCode, null, 2)
                 }
                 R.string.app_page_games -> {
                     val eventCode = "ve_gameli".substring(7, 9) + "ve_gameli".substring(0, 7)
-                    FromPageTracker.updateFrom(eventCode, null, 2)
+                    FromPageTracker.update(eventCode, null, 2)
                 }
                 R.string.base_page_tab_follow -> {
                     val eventCode = "vewallli".substring(6, 8) + "vewallli".substring(0, 6)
-                    FromPageTracker.updateFrom(eventCode, null, 2)
+                    FromPageTracker.update(eventCode, null, 2)
                 }
             }
         }

@@ -28,7 +28,8 @@ import app.event4.FollowStatusUpdateEvent
 import app.image3.ImageLoader
 import image.PlaceholderRes
 import app.ui4.LoadingDialogHelper
-import ktx.ViewVisibility
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import lat.ApiRepository
 import lat.LiveRoomViewModel
 import network.ApiFactory
@@ -125,7 +126,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             // otherwise the animation view is hidden.
             val z2 = !(status == "->" || status == "<>")
             Logger2.d("Us" + "erInfoCardDialogFragment", "se" + "tFollowView isShowLikeSvga=" + z2)
-            if (z2) cs.playLikeAnim(false) else ViewVisibility.hide(cs.binding?.svgaView)
+            if (z2) cs.playLikeAnim(false) else cs.binding?.svgaView.setGone()
 
             // A negative display level hides the level icon; zero and above show it.
             val z3 = info.displayLevel >= 0
@@ -230,11 +231,11 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             cs.binding?.let {
                 if (role == "manager") {
                     it.giftIconFive.setImageResource(R.mipmap.m73)
-                    ViewVisibility.show(it.giftIconFive)
+                    it.giftIconFive.setVisible()
                 } else if (role == "owner") {
                     it.giftIconFive.setImageResource(R.mipmap.m7g)
-                    ViewVisibility.show(it.giftIconFive)
-                } else ViewVisibility.hide(it.giftIconFive)
+                    it.giftIconFive.setVisible()
+                } else it.giftIconFive.setGone()
             }
 
             val imgUrl = info.memberInfo?.memberIcon
@@ -340,7 +341,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                             }
                         }
                     }
-                    ViewVisibility.hide(nY.svgaView)
+                    nY.svgaView.setGone()
                 }
             }
             override fun onStep() {}
@@ -399,7 +400,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     fun playLikeAnim(isAfter: Boolean) {
         binding?.let {
             Logger2.d(KTag.decode("erInfoCardDialogFragmentUs"), KTag.decode("ayLikeSvga isAfter=pl") + isAfter)
-            val binding = it.svgaView; ViewVisibility.show(binding)
+            val binding = it.svgaView; binding.setVisible()
             val url = if (isAfter) KTag.decode("im/anim_follow_after.svgaan") else KTag.decode("im/anim_follow_before.svgaan")
             // The "after" animation plays once; the "before" animation loops forever (-1) until
             // hidden.

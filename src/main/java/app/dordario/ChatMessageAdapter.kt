@@ -32,7 +32,8 @@ import utils.ContextHolder
 import utils.ImageSpanUtils
 import utils.LogUtils
 import viewext.ViewExt
-import viewvis.ViewVisibility
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(0, null) {
     companion object {
@@ -107,8 +108,8 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
 
                 if (me) {
                     tvContent?.setTextColor(Color.parseColor("" + ""))
-                    layoutMsg?.let { ViewVisibility.setGone(it) }
-                    tvLocalTranslate?.let { ViewVisibility.setGone(it) }
+                    layoutMsg?.let { it.setGone() }
+                    tvLocalTranslate?.let { it.setGone() }
                 } else {
                     tvContent?.setTextColor(Color.parseColor("" + "FFFFF"))
                     val remoteExtension = data.remoteExtension
@@ -166,18 +167,18 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                         resource.upperRightUrl
                     ).into(ivBorderRT)
 
-                    ViewVisibility.setVisible(ivBorderLB)
-                    ViewVisibility.setVisible(ivBorderRB)
-                    ViewVisibility.setVisible(ivBorderLT)
-                    ViewVisibility.setVisible(ivBorderRT)
+                    ivBorderLB.setVisible()
+                    ivBorderRB.setVisible()
+                    ivBorderLT.setVisible()
+                    ivBorderRT.setVisible()
                 } else {
                     layoutLocalMsg.setBackgroundResource(R.mipmap.lty)
                     layoutLocalMsg.setMinimumHeight(0)
 
-                    ViewVisibility.setGone(ivBorderLB)
-                    ViewVisibility.setGone(ivBorderRB)
-                    ViewVisibility.setGone(ivBorderLT)
-                    ViewVisibility.setGone(ivBorderRT)
+                    ivBorderLB.setGone()
+                    ivBorderRB.setGone()
+                    ivBorderLT.setGone()
+                    ivBorderRT.setGone()
                 }
             }
 

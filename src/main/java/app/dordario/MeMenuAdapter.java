@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.MeItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import compat.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.call.TextResHelper;
 import app.ui4.ViewUtils;
 
@@ -64,7 +64,7 @@ public final class MeMenuAdapter extends BaseQuickAdapter {
                 if (me.getSubLottieResId() != null) {
                     subLottieView.setAnimation(me.getSubLottieResId().intValue());
                     subLottieView.playAnimation();
-                    ViewUtils.show(subLottieView);
+                    ViewUtils.setVisible(subLottieView);
                 } else {
                     ViewUtils.setGone(subLottieView);
                 }
@@ -72,8 +72,7 @@ public final class MeMenuAdapter extends BaseQuickAdapter {
                 if (me.getSubIconResId() != null) {
                     Resources resources = context.getResources();
                     int subIconResId = me.getSubIconResId();
-                    ThreadLocal<TypedValue> cache = ResourceLoader.typedValueCache;
-                    subIcon = ResourceLoader.Impl.getDrawable(resources, subIconResId, null);
+                    subIcon = ResourcesCompat.getDrawable(resources, subIconResId, null);
                 } else {
                     subIcon = null;
                 }

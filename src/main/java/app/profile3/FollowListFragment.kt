@@ -240,8 +240,8 @@ class FollowListFragment : BaseFragment() {
         // Unlike the block above, this runs on every resume, so the source page is reset each time
         // the list returns.
         when (argType) {
-            1 -> FromPageTracker.updateFrom("il" + "ike")
-            2 -> FromPageTracker.updateFrom("li" + "keme")
+            1 -> FromPageTracker.update("il" + "ike", null, 2)
+            2 -> FromPageTracker.update("li" + "keme", null, 2)
             else -> Unit
         }
     }

@@ -14,6 +14,12 @@ object AnimatorUtil {
         view?.visibility = View.VISIBLE
     }
 
+    /** Hides the view (GONE); a null view is ignored. */
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
     /** Same as [show]. */
     @JvmStatic
     fun setVisible(view: View?) {

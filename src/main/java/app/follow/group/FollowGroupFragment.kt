@@ -221,7 +221,7 @@ class FollowGroupFragment: BaseFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         reportSearchExposure()
-        FromPageTracker.updateFrom("pa" + "rty_like")
+        FromPageTracker.update("pa" + "rty_like", null, 2)
         // Pair of 2 and the follow tab type is passed to the promote worker each time the tab
         // becomes visible; it is skipped if the view model is null.
         followViewModel?.promoteWorker

@@ -41,7 +41,7 @@ class FollowItemClickListener(val fragment: FollowGirlsFragment) : Function2<Vie
             // to the live room.
             var followTab: Boolean =  stateless_v.type ==  2;
             if(followTab)
-            { FromPageTracker.updateFrom("li" + "ve_guess");}
+            { FromPageTracker.update("li" + "ve_guess", null, 2);}
 
            val  `class`=     _user.userOnlineStatus
             when (`class`) {
