@@ -52,7 +52,7 @@ public final class FilterGroupLoader extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(obj);
             // After a resume, the result still wraps a possible Failure, and the log below checks
             // for it.
-            objPostDialogPop = ((Result) obj).getValue();
+            objPostDialogPop = app.user3.ResultBox.unbox(obj);
         } else {
             ResultKt.throwOnFailure(obj);
             DialogPopRepository dialogPopRepository = DialogPopRepository.INSTANCE;

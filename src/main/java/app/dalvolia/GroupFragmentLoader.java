@@ -51,7 +51,7 @@ public final class GroupFragmentLoader extends SuspendLambda implements Function
             }
             ResultKt.throwOnFailure(obj);
             // After a resume, the result may be a Failure, which only changes the log text below.
-            objPostDialogPop = ((Result) obj).getValue();
+            objPostDialogPop = app.user3.ResultBox.unbox(obj);
         } else {
             ResultKt.throwOnFailure(obj);
             DialogPopRepository dialogPopRepository = DialogPopRepository.INSTANCE;

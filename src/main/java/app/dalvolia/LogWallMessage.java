@@ -57,7 +57,7 @@ public final class LogWallMessage extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 // On resumption the repository's Result arrives as the argument and is unwrapped
                 // here.
-                raw = ((Result) obj).T();
+                raw = app.user3.ResultBox.unbox(obj);
                 break;
             default:
                 throw new IllegalStateException(

@@ -31,6 +31,6 @@ public final class BatchLoadContinuation extends ContinuationImpl {
         }
         // A direct completion is wrapped in Result so that it matches the suspended path's result
         // shape.
-        return new Result<>(objLoadUsers);
+        return app.user3.ResultBox.box(objLoadUsers);
     }
 }

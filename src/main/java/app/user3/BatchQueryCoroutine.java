@@ -48,7 +48,7 @@ public final class BatchQueryCoroutine extends SuspendLambda implements Function
             // wrapped again with the success path.
             queryResult = new Result.Failure(th);
         }
-        return new Result<>(queryResult);
+        return app.user3.ResultBox.box(queryResult);
     }
 
     @Override

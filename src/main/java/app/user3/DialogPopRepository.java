@@ -42,7 +42,7 @@ public final class DialogPopRepository {
                 if (objPostDialogPop == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objPostDialogPop;
                 }
-                return new Result<>(objPostDialogPop);
+                return app.user3.ResultBox.box(objPostDialogPop);
             }
         }
         PostDialogPopContinuation cont1;

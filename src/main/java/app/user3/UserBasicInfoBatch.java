@@ -81,7 +81,7 @@ public final class UserBasicInfoBatch extends SuspendLambda implements Function2
                 missing = this.missingFlag;
                 result = this.result;
                 ResultKt.throwOnFailure(a1);
-                a1 = ((Result) a1).getValue();
+                a1 = app.user3.ResultBox.unbox(a1);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));

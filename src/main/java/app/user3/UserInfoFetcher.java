@@ -50,7 +50,7 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure($result);
                 // On resume, the value arrives wrapped in a Result and is unwrapped here. A
                 // failure stays a Result.Failure and is turned into null below.
-                objFetchUser = ((Result) $result).getValue();
+                objFetchUser = app.user3.ResultBox.unbox($result);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));

@@ -66,6 +66,6 @@ public final class UserInfoSaver extends SuspendLambda /* kotlin.coroutines.jvm.
             async = new Result.Failure(error);
         }
 
-        return new Result<>(async);
+        return app.user3.ResultBox.box(async);
     }
 }

@@ -31,6 +31,6 @@ public final class UserLookupContinuation extends ContinuationImpl {
         }
         // A direct completion is wrapped in Result to match what callers such as UserInfoFetcher
         // unwrap in case 1.
-        return new Result<>(objFetchUser);
+        return app.user3.ResultBox.box(objFetchUser);
     }
 }

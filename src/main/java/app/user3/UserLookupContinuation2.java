@@ -35,6 +35,6 @@ public final class UserLookupContinuation2 extends ContinuationImpl /* kotlin.co
         Object ret = UserCache.INSTANCE.fetchUsers(null, this);
 
         // A non-suspended return is wrapped in Result before it goes back to the resume machinery.
-        return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : new Result<>(ret);
+        return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : app.user3.ResultBox.box(ret);
     }
 }

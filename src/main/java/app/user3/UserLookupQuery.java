@@ -44,7 +44,7 @@ public final class UserLookupQuery extends SuspendLambda implements Function2<Ob
         } catch (Throwable th) {
             queryResult = new Result.Failure(th);
         }
-        return new Result<>(queryResult);
+        return app.user3.ResultBox.box(queryResult);
     }
 
     @Override
