@@ -18,7 +18,7 @@ import app.player2.PlayerListener;
  * Coroutine body that emits one VideoItemSession to the presenter's playerEvents flow; state 0 is
  * the first entry and state 1 the resume after a suspended emit.
  */
-public final class PlayerEventEmitter extends SuspendLambda implements Function2 {
+public final class PlayerEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final VideoWallAdapter presenter;
     public final StyledPlayerView playerView;

@@ -49,7 +49,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
             this.state = 1;
             // State is set to 1 before the call so a suspended request resumes into the result
             // check.
-            if (UserApi2.DefaultImpls.sendWelcomeDefault(userApi, this) == var4) {
+            if (UserApi2.UserApiDefaults.sendWelcomeDefault(userApi, this) == var4) {
                return var4;
             }
             break;

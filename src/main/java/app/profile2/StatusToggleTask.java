@@ -62,7 +62,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
                   this.state = 1;
                   // The mask 496 tells the default-arguments helper which trailing parameters take
                   // their defaults; it has to change whenever the parameter list does.
-                  result = UserApi.DefaultImpls.updateOfflineStatus$default(userApi, msg$iv, currentTimeSeconds, "", clockSource, null, null, null, null, this, 496);
+                  result = UserApi.DefaultUserApis.heartbeat(userApi, msg$iv, currentTimeSeconds, "", clockSource, null, null, null, null, this, 496);
                   if (result == var4) {
                      return var4;
                   }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
  * on.
  */
 public final class TranslateSwitchTask extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public int label;
 

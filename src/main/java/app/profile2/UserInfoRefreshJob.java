@@ -54,7 +54,7 @@ public final class UserInfoRefreshJob extends SuspendLambda implements Function2
                         String field = "_realin".substring(5, 7).concat(head);
                         this.label = 1;
                         // field is a derived constant that selects what the request asks for.
-                        value = userService.fetchUserInfo(field, this);
+                        value = userService.getUserInfo(field, this);
                         if (value == suspended) {
                             return suspended;
                         }

@@ -73,7 +73,7 @@ public final class UserInfoBatchLoader extends SuspendLambda implements Function
                     String joinedIds = ListJoiner.join((Iterable) list, ",", null, null, null, 62);
                     this.scope = result;
                     this.label = 1;
-                    apiResponse = userApi.batchQuery(joinedIds, source, this);
+                    apiResponse = userApi.getBatchUserInfo(joinedIds, source, this);
                     if (apiResponse == coroutine_suspended) {
                         return coroutine_suspended;
                     }

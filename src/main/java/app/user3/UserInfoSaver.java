@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * rather than throwing.
  */
 public final class UserInfoSaver extends SuspendLambda /* kotlin.coroutines.jvm.internal.SuspendLambda */
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     private Object scope;
     public final List<UserBasicInfo> users;

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * map, and then persists it through loadUsers.
  */
 public final class UserInfoUpdater extends SuspendLambda /* kotlin.coroutines.jvm.internal.SuspendLambda */
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public int label;
     public final String uid;
