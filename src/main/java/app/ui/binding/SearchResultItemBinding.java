@@ -16,7 +16,7 @@ import codec.StringCodec;
 import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
-import app.ui.binding.PayloadItem;
+import app.ui.users.NewUserItemModel;
 import user.UserBindingAdapter;
 
 /**
@@ -59,16 +59,16 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         , (UserStatusBinding2) bindings[5]
         );
     // Each child is linked back so that its changes reach jc() here.
-    if (mboundView4 != null) {
-        setContainedBinding(((UserInfoTextBinding) mboundView4));
+    if (avatarLayout != null) {
+        setContainedBinding(((UserInfoTextBinding) avatarLayout));
     }
-    ((LinearLayout) mboundView2).setTag(null);
+    ((LinearLayout) iconBinding).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((TextView) mboundView3).setTag(null);
+    ((TextView) titleView).setTag(null);
     if (infoBinding != null) {
         setContainedBinding(((UserInfoBinding) infoBinding));
     }
-    mboundView1.setTag(null);
+    imageView.setTag(null);
     if (contentBinding != null) {
         setContainedBinding(((UserStatusBinding2) contentBinding));
     }
@@ -82,7 +82,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         // 0x20 alone is enough to force a full bind. Every mask in executeBindings includes 0x20.
         mDirtyFlags = 0x20L;
     }
-    ((UserInfoTextBinding) mboundView4).invalidateAll();
+    ((UserInfoTextBinding) avatarLayout).invalidateAll();
     ((UserStatusBinding2) contentBinding).invalidateAll();
     ((UserInfoBinding) infoBinding).invalidateAll();
     requestRebind();
@@ -95,7 +95,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
             return true;
         }
     }
-    if (((UserInfoTextBinding) mboundView4).hasPendingBindings()) {
+    if (((UserInfoTextBinding) avatarLayout).hasPendingBindings()) {
         return true;
     }
     if (((UserStatusBinding2) contentBinding).hasPendingBindings()) {
@@ -121,7 +121,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
       requestRebind();
     }
     else if (1 == variableId) {
-      setViewModel((PayloadItem) variable);
+      setViewModel((NewUserItemModel) variable);
     }
     else {
       variableSet = false;
@@ -132,7 +132,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
   /**
    * Sets 0x10, which executeBindings tests through mask 0x30 (0x10 | 0x20).
    */
-  public final void setViewModel(@Nullable final PayloadItem ViewModel) {
+  public final void setViewModel(@Nullable final NewUserItemModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -144,7 +144,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
   @Override
   public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((UserInfoTextBinding) mboundView4).setLifecycleOwner(lifecycleOwner);
+    ((UserInfoTextBinding) avatarLayout).setLifecycleOwner(lifecycleOwner);
     ((UserStatusBinding2) contentBinding).setLifecycleOwner(lifecycleOwner);
     ((UserInfoBinding) infoBinding).setLifecycleOwner(lifecycleOwner);
   }
@@ -197,7 +197,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    PayloadItem viewModel = (PayloadItem) mViewModel;
+    NewUserItemModel viewModel = (NewUserItemModel) mViewModel;
     NewUserInfo tag = (NewUserInfo) mTag;
     int age = 0;
     String resultAvatar = null;
@@ -213,23 +213,25 @@ public final class SearchResultItemBinding extends BagBaseBinding {
     }
     // Runs when the view model changed or on a full bind (0x10 | 0x20).
     if ((dirtyFlags & 0x30L) != 0) {
-        ((UserInfoTextBinding) mboundView4).setViewModel(viewModel);
-        ((UserInfoBinding) infoBinding).setViewModel(viewModel);
-        ((UserStatusBinding2) contentBinding).setViewModel(viewModel);
+        ((UserInfoTextBinding) avatarLayout).setProfileState(viewModel);
+        ((UserInfoBinding) infoBinding).setProfileState(viewModel);
+        ((UserStatusBinding2) contentBinding).setDetail(viewModel);
     }
     // The same 0x28 test also pushes a null tag to the children. They then receive null instead of
     // stale data.
     if ((dirtyFlags & 0x28L) != 0) {
-        ((UserInfoTextBinding) mboundView4).setUserInfo(tag);
-        UserBindingAdapter.setGenderAge((TextView) mboundView3, gender, age);
+        ((UserInfoTextBinding) avatarLayout).setUserInfo(tag);
+        UserBindingAdapter.setGenderAge((TextView) titleView, gender, age);
         ((UserInfoBinding) infoBinding).setUserInfo(tag);
-        ImageBindingAdapter.setImageUri(mboundView1, resultAvatar);
+        ImageBindingAdapter.setImageUri(imageView, resultAvatar);
         ((UserStatusBinding2) contentBinding).setUserInfo(tag);
     }
-    executeBindingsOn(((UserInfoTextBinding) mboundView4));
+    executeBindingsOn(((UserInfoTextBinding) avatarLayout));
     executeBindingsOn(((UserStatusBinding2) contentBinding));
     executeBindingsOn(((UserInfoBinding) infoBinding));
   }
+  public NewUserInfo mTag;
+  public NewUserItemModel mViewModel;
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

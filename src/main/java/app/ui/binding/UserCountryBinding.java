@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
-import app.ui.binding.PayloadItem;
+import app.ui.users.NewUserItemModel;
 
 public final class UserCountryBinding extends UserInfoBinding {
 
@@ -104,7 +104,7 @@ public final class UserCountryBinding extends UserInfoBinding {
         } else if (1 != variableId) {
             variableSet = false;
         } else {
-            setProfileState((PayloadItem) variable);
+            setProfileState((NewUserItemModel) variable);
         }
         return variableSet;
     }
@@ -115,7 +115,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final void setProfileState(PayloadItem profileState) {
+    public final void setProfileState(NewUserItemModel profileState) {
     }
 
     @Override

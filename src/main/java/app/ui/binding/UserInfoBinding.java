@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
-import app.ui.binding.PayloadItem;
+import app.ui.users.NewUserItemModel;
 
 /**
  * Base for a TextView bound to a user; subclasses decide how userInfo and the profile state reach
@@ -25,7 +25,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setProfileState(PayloadItem payloadItem);
+    public abstract void setProfileState(NewUserItemModel payloadItem);
 
     public abstract void setUserInfo(NewUserInfo userInfo);
 }

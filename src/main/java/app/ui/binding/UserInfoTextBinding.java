@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.internal.widget.textview.CustomImgAndTextView;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
-import app.ui.binding.PayloadItem;
+import app.ui.users.NewUserItemModel;
 
 /**
  * Base for a CustomImgAndTextView bound to a user; subclasses supply both setters.
@@ -24,7 +24,7 @@ public abstract class UserInfoTextBinding extends ViewDataBinding {
         this.customTextView = customTextView;
     }
 
-    public abstract void setProfileState(PayloadItem payloadItem);
+    public abstract void setProfileState(NewUserItemModel payloadItem);
 
     public abstract void setUserInfo(NewUserInfo userInfo);
 }

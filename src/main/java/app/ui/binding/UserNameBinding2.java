@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
-import app.ui.binding.PayloadItem;
+import app.ui.users.NewUserItemModel;
 
 public final class UserNameBinding2 extends UserStatusBinding2 {
 
@@ -66,7 +66,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
         } else if (1 != variableId) {
             variableSet = false;
         } else {
-            setDetail((PayloadItem) variable);
+            setDetail((NewUserItemModel) variable);
         }
         return variableSet;
     }
@@ -77,7 +77,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
     }
 
     @Override
-    public final void setDetail(PayloadItem detail) {
+    public final void setDetail(NewUserItemModel detail) {
     }
 
     @Override
