@@ -24,8 +24,8 @@ public interface UploadApi {
     Object uploadByMetaUser(@Field("ctype") String ctype, @Field("filemd5") String fileMd5, @Field("filesize") long fileSize, Continuation<? super ApiResponse<CheckUpload>> continuation);
 
     /**
-     * The result is an ItemIdEntity without the ApiResponse wrapper, so callers cannot read the
-     * usual response envelope here.
+     * The result is an ItemIdEntity, which carries the response's status and msg itself next to
+     * the item id.
      */
     @FormUrlEncoded
     @GET("media_writer/upload_from_user")

@@ -24,7 +24,7 @@ object FollowCache : LifecycleCallbacks {
     private var cacheScope: CoroutineScope? = null
     // Set while a cache load is running so that only one load runs at a time
     private var partProgress = false
-    var followCallback: FollowCallback? = null
+    var followCallback: FollowListener? = null
     var logListener: ListCallback? = null
     private val followedCache = ArrayList<FollowInfo>()
     private val followingCache = ArrayList<FollowInfo>()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.config13.Logger2
 import media.BitmapSaver
 import media.ExifUtils
-import media.FeatureFlags
+import com.luck.picture.lib.tools.SdkVersionUtils
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload
@@ -286,7 +286,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         fun resolvePath(media: LocalMedia?): String? {
             // With the flag on, b2() is used when it is non-empty and dR() otherwise. With it off,
             // the order is b2(), f4(), dR(), gO(), taking the first non-empty value.
-            if (FeatureFlags.isEnabled()) {
+            if (SdkVersionUtils.isQ()) {
                 return if (!TextUtils.isEmpty(media?.compressPath)) {
                     media?.compressPath
                 } else {
