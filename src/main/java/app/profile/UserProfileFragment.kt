@@ -39,7 +39,7 @@ class UserProfileFragment : BaseFragment() {
 
     private var lastInterests: String? = null
 
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.l5t

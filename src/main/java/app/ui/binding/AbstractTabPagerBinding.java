@@ -30,4 +30,8 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public static final int defaultId = 0x0;
+
+    public static AbstractTabPagerBinding bind(View view) {
+        return (AbstractTabPagerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5m);
+    }
 }

@@ -41,4 +41,8 @@ this.listBinding = listBinding;
 this.labelView = labelBinding.textView;
 this.listView = listBinding.recyclerView;
 }
+
+    public static SearchBarBaseBinding bind(View view) {
+        return (SearchBarBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.n6h);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -40,4 +44,8 @@ public abstract class SvgaCardBinding extends androidx.databinding.ViewDataBindi
 		android.widget.TextView statusText = statusBinding.textView;
 		this.footerPanel = footerBinding.viewRoot;
 	}
+
+    public static SvgaCardBinding bind(View view) {
+        return (SvgaCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.n84);
+    }
 }

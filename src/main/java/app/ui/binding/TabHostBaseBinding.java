@@ -51,4 +51,8 @@ public abstract class TabHostBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshHeader.swipeRefresh;
     this.emptyText = tabsContent.textView;
   }
+
+    public static TabHostBaseBinding bind(View view) {
+        return (TabHostBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5o);
+    }
 }

@@ -35,4 +35,8 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         this.leftIcon = pageBinding.imageView;
         this.rightIcon = footerBinding.imageView;
     }
+
+    public static TabPagerBinding2 bind(View view) {
+        return (TabPagerBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5c);
+    }
 }

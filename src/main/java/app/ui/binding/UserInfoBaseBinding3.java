@@ -75,4 +75,7 @@ public abstract class UserInfoBaseBinding3 extends ViewDataBinding {
         TextView tagText = tagInclude.textView;
     }
 
+    public static UserInfoBaseBinding3 bind(View view) {
+        return (UserInfoBaseBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5r);
+    }
 }

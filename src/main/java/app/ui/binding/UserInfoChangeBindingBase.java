@@ -40,4 +40,7 @@ public abstract class UserInfoChangeBindingBase extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView captionView;
 
+    public static UserInfoChangeBindingBase bind(View view) {
+        return (UserInfoChangeBindingBase) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5q);
+    }
 }

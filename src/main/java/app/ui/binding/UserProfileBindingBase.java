@@ -80,4 +80,8 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
         this.galleryView = this.galleryBinding.galleryView;
         this.wealthItemView = this.wealthBinding.wealthLevelView;
     }
+
+    public static UserProfileBindingBase bind(View view) {
+        return (UserProfileBindingBase) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5t);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ViewPagerRecyclerBinding extends ViewDataBinding {
         this.recyclerView = viewPager2Recyclerview;
         this.refreshLayout = swipeRefreshLayout;
     }
+
+    public static ViewPagerRecyclerBinding bind(View view) {
+        return (ViewPagerRecyclerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l58);
+    }
 }
