@@ -121,12 +121,12 @@ class RandomMatchScanFragment : BaseFragment() {
             val isFakeCall = anchor.isFakeCall
             if (isFakeCall) {
                 CallLauncher.startCall(
-                    activity = activity,
-                    targetUserId = anchor.target_uid,
-                    callback = fakeCallCallback,
-                    fakeCallVideoUrl = anchor.fakeVideoUrl ?: "",
-                    fakeCallEffect = true,
-                    fakeCallDuration = if (anchor.fakeVideoDuration > 0) anchor.fakeVideoDuration else 30
+                    activity,
+                    anchor.target_uid,
+                    fakeCallCallback,
+                    anchor.fakeVideoUrl ?: "",
+                    true,
+                    if (anchor.fakeVideoDuration > 0) anchor.fakeVideoDuration else 30
                 )
             } else {
                 // Copied once so the same value is passed as the scene and compared for the

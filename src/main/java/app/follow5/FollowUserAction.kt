@@ -11,7 +11,7 @@ class FollowUserAction(private val userId: String) {
     suspend fun execute() {
         val followType = 1
         try {
-            val api = ApiServiceFactory.create2(UserApi::class.java, forceNew = true, sid = true)
+            val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
             val result = api.unfollowUser(userId)
             if (result.isSuccess) {
                 val user = UserRepository.getUser(userId)

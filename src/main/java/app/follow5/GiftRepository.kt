@@ -75,7 +75,7 @@ object GiftRepository {
             val actualIsNeedContain = (storeTabId != "intimacy_space")
 
             val result =
-                totalTimeConsumed.listGifts(tabKey = storeTabId, groupKey = groupKey, needContain = if (actualIsNeedContain) 1 else 0)
+                totalTimeConsumed.listGifts(storeTabId, groupKey, if (actualIsNeedContain) 1 else 0)
 
             if (result.isSuccess()) {
                 val intoBytes = (result.data as GiftModel).list

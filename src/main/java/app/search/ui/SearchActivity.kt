@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity() {
                 if (userInfo.status != 0 && !app.draw.AppUtils.isAllowedInterviewee()) {
                     val contentView = InflaterHelper.inflateWithAssets(activity)
                         .inflate(R.layout.n84, null)
-                    val commonDialog = DialogHelper.showCenterDialog(activity, contentView, cornerRadius = 30f)
+                    val commonDialog = DialogHelper.showCenterDialog(activity, contentView, false, false, false, false, false, false, 30f, 252)
                     val dialogBinding = SvgaCardBinding.bind(contentView)
                     // A tap outside must not dismiss the dialog, so it closes only through its own
                     // buttons.
