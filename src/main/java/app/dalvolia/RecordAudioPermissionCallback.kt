@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.R
 import app.live.model2.LiveConfigInfo
 import permission.PermissionHelper
 import app.live3.RoomReporter
-import util.LogUtils
+import app.config13.Logger2 as LogUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 

@@ -1,8 +1,8 @@
 package app.dalvolia
 
 import androidx.core.content.ContextCompat
-import app.common.LogUtils
-import app.common.ResUtils
+import app.config13.Logger2 as LogUtils
+import app.call.TextResHelper as ResUtils
 import app.common.ToastUtils
 import app.live.model2.StateBinding
 import app.live3.RoomReporter

@@ -47,7 +47,7 @@ import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
-import utils.ResUtils
+import app.call.TextResHelper as ResUtils
 import utils.ToastUtils
 
 import com.bumptech.glide.Glide

@@ -30,8 +30,8 @@ import strings.StringPieces
 import app.user3.UserManager
 import utils.ContextHolder
 import utils.ImageSpanUtils
-import utils.LogUtils
-import viewext.ViewExt
+import app.config13.Logger2 as LogUtils
+import app.kv.ViewUtils as ViewExt
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 
@@ -127,16 +127,16 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                         )
                         if (translate != null) {
                             tvLocalTranslate?.text = translate.toString()
-                            layoutMsg?.let { ViewExt.setShown(it, true) }
-                            tvLocalTranslate?.let { ViewExt.setShown(it, true) }
+                            layoutMsg?.let { ViewExt.setVisibleOrGone(it, true) }
+                            tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, true) }
                         } else {
-                            layoutMsg?.let { ViewExt.setShown(it, false) }
-                            tvLocalTranslate?.let { ViewExt.setShown(it, false) }
+                            layoutMsg?.let { ViewExt.setVisibleOrGone(it, false) }
+                            tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, false) }
                         }
                     } ?: run {
                         // 默认展示逻辑
-                        layoutMsg?.let { ViewExt.setShown(it, false) }
-                        tvLocalTranslate?.let { ViewExt.setShown(it, false) }
+                        layoutMsg?.let { ViewExt.setVisibleOrGone(it, false) }
+                        tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, false) }
                     }
                 }
 
@@ -145,7 +145,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
 
                 if (frame?.getChatFrameRsc() != null && frame.canWear()) {
 
-                    layoutLocalMsg.setMinimumHeight(ViewExt.dp(44).toInt())
+                    layoutLocalMsg.setMinimumHeight(ViewExt.intDpToPx(44).toInt())
                     val resource = frame.getChatFrameRsc()
 
                     Glide.with(layoutLocalMsg.getContext()).asBitmap()
@@ -228,8 +228,8 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                             context,
                             imageUrl,
                             imageCache,
-                            ViewExt.dp(14).toInt(),
-                            ViewExt.dp(14).toInt(),
+                            ViewExt.intDpToPx(14).toInt(),
+                            ViewExt.intDpToPx(14).toInt(),
                             builder.length,
                             builder
                         ) { spannable ->

@@ -16,7 +16,7 @@ import app.config13.ActivityStack
 import app.config13.DateFormats
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.config13.ViewFinder
+import app.config13.ActivityViews as ViewFinder
 import app.dialog3.PickerDialogs
 import app.dialog3.TimeSelectCallback
 import app.event2.ErrorCallback
@@ -66,13 +66,13 @@ class GenderBirthdayActivity : BaseActivity() {
      */
     val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
 
-    val maleView: TextView? by ViewFinder.lazyFind(this, R.id.inc)
-    val femaleView: TextView? by ViewFinder.lazyFind(this, R.id.imo)
-    val birthdayView: TextView? by ViewFinder.lazyFind(this, R.id.ipj)
-    val submitView: TextView? by ViewFinder.lazyFind(this, R.id.ino)
-    private val submitTextView: TextView? by ViewFinder.lazyFind(this, R.id.inp)
-    private val titleView: TextView? by ViewFinder.lazyFind(this, R.id.kcc)
-    private val subtitleView: TextView? by ViewFinder.lazyFind(this, R.id.kc3)
+    val maleView: TextView? by ViewFinder.lazyFindView(this, R.id.inc)
+    val femaleView: TextView? by ViewFinder.lazyFindView(this, R.id.imo)
+    val birthdayView: TextView? by ViewFinder.lazyFindView(this, R.id.ipj)
+    val submitView: TextView? by ViewFinder.lazyFindView(this, R.id.ino)
+    private val submitTextView: TextView? by ViewFinder.lazyFindView(this, R.id.inp)
+    private val titleView: TextView? by ViewFinder.lazyFindView(this, R.id.kcc)
+    private val subtitleView: TextView? by ViewFinder.lazyFindView(this, R.id.kc3)
 
     override fun getLayoutResId(): Int = R.layout.n6r
 

@@ -22,7 +22,7 @@ import scope.viewLifecycleScopeOrNull
 import app.analytics4.EventLogger as EventTracker
 import strings.StringDecoder
 import app.config13.FragmentViewCache
-import utils.LogUtils
+import app.config13.Logger2 as LogUtils
 import viewmodel.ApplyModel
 
 class IntimacyGroupFragment : BaseFragment() {

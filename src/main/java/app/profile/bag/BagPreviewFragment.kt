@@ -18,7 +18,7 @@ import app.event6.EventReporter
 import app.image3.ValueHolder
 import usertag.UserTagHelper
 import utils.LevelUtils
-import utils.ResUtils
+import app.call.TextResHelper as ResUtils
 import utils.setOnClickListener
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setInvisible
@@ -132,7 +132,7 @@ class BagPreviewFragment : BaseFragment() {
                         // preview still updates.
                         if (user != null) {
                             messageView.binding.messageText.text =
-                                ResUtils.getString(R.string.m0h, user.nickName ?: "")
+                                ResUtils.getFormattedString(R.string.m0h, user.nickName ?: "")
                             UserTagHelper.bind(messageView.binding.tagView, messageView.binding.tagLayout, user.uid)
                             // A negative level hides the level view, and bindLevel is still called
                             // afterwards.
