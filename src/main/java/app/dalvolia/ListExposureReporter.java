@@ -56,9 +56,9 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
         }
         LiveRoomInfo2 liveRoomInfo2 = this.roomInfo;
-        String str = liveRoomInfo2.uid;
-        String str2 = liveRoomInfo2.gameId;
-        String strValueOf = String.valueOf(liveRoomInfo2.anchorTagCount);
+        String str = liveRoomInfo2.getUid();
+        String str2 = liveRoomInfo2.getGameId();
+        String strValueOf = String.valueOf(liveRoomInfo2.getAnchorTagCount());
         DordaRioFragment2 dordaRioFragment2 = this.owner;
         String sourceHead;
         String sourceTail;
@@ -70,18 +70,18 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
             sourceTail = "ve_listli".substring(7, 9);
         }
         String listSource = sourceTail.concat(sourceHead);
-        String str3 = liveRoomInfo2.roomType;
+        String str3 = liveRoomInfo2.getRoomType();
         // Null room type and rebate are sent as empty strings.
         if (str3 == null) {
             str3 = "";
         }
         String tabName = dordaRioFragment2.getTabNameParam();
-        String rebate = liveRoomInfo2.callRebateMinute;
+        String rebate = liveRoomInfo2.getCallRebateMinute();
         if (rebate == null) {
             rebate = "";
         }
-        String liveId = String.valueOf(liveRoomInfo2.liveId);
-        String modeType = liveRoomInfo2.modeType;
+        String liveId = String.valueOf(liveRoomInfo2.getLiveId());
+        String modeType = liveRoomInfo2.getModeType();
         String eventHead = "em_showit".substring(0, 7);
         String eventKey = "em_showit".substring(7, 9).concat(eventHead);
         String pageHead = "veLi".substring(0, 2);

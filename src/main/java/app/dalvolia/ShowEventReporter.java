@@ -67,17 +67,17 @@ public final class ShowEventReporter extends SuspendLambda implements Function2<
         String modeType = transParams != null ? transParams.getModeType() : null;
         EventReporter.sendWallViewEvent(
                 StringDecoder.decode("em_showit"),
-                this.params.uid,
-                this.params.gameId,
+                this.params.getUid(),
+                this.params.getGameId(),
                 null,
-                String.valueOf(this.params.anchorTagCount),
+                String.valueOf(this.params.getAnchorTagCount()),
                 this.state.tabType.name(),
                 StringDecoder.decode(this.state.isFollowMode ? "llowfo" : "rty_listpa"),
-                this.params.roomType != null ? this.params.roomType : StringDecoder.decode(""),
+                this.params.getRoomType() != null ? this.params.getRoomType() : StringDecoder.decode(""),
                 null,
-                String.valueOf(this.params.liveId),
+                String.valueOf(this.params.getLiveId()),
                 modeType == null ? StringDecoder.decode("") : modeType,
-                this.params.modeType,
+                this.params.getModeType(),
                 1608
         );
         // the show event is sent only once per room

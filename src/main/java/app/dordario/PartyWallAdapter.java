@@ -24,7 +24,7 @@ import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
 import app.strings.StringDecoder;
 import app.kv.DeviceUtils;
-import app.ui4.ViewUtils;
+import app.kv.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;
