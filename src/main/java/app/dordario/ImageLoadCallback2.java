@@ -43,7 +43,7 @@ public final class ImageLoadCallback2 implements ImageLoader.LoadCallback {
                 int callRebateMinute = info.getCallRebateMinute();
                 // Built with the same fields as the key put in ImageWallAdapter.ageWallCache so
                 // the lookup finds the entry stored at bind time.
-                LiveRoomInfo2 liveRoomInfo2 = new LiveRoomInfo2(uid, this.url, null, 0, null, callRebateMinute, reqId, StringDecoder.decode(""), null, 284);
+                LiveRoomInfo2 liveRoomInfo2 = new LiveRoomInfo2(uid, this.url, null, -1, null, callRebateMinute, reqId, StringDecoder.decode(""), jalsazo.camvideo.live.lib_commons.model.live.RoomModeType.MODE_NONE);
                 HashMap<LiveRoomInfo2, PicLoadStatus> cache = ImageWallAdapter.ageWallCache;
                 PicLoadStatus loadStatus = cache.get(liveRoomInfo2);
                 // Without an entry, from a blank uid or url at bind time, nothing is timed or

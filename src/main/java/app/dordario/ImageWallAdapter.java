@@ -77,7 +77,7 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         if (uid2 != null && uid2.length() != 0 && imageWallPicUrl != null && imageWallPicUrl.length() != 0) {
             // This key must match the one ImageLoadCallback2 builds field for field, or the
             // finished load finds no entry and is not reported.
-            ageWallCache.put(new LiveRoomInfo2(uid2, imageWallPicUrl, null, 0, null, callRebateMinute, reqId, "", null, 284), picLoadStatus);
+            ageWallCache.put(new LiveRoomInfo2(uid2, imageWallPicUrl, null, -1, null, callRebateMinute, reqId, "", jalsazo.camvideo.live.lib_commons.model.live.RoomModeType.MODE_NONE), picLoadStatus);
         }
         Logger2.d("Im".concat("ageWallAdapter"), "be".concat("gin loadImage picUrl=") + imageWallPicUrl);
         ImageLoader.loadWithTransforms(context, imageView3, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, new ImageLoadCallback2(imageWallPicUrl, item));

@@ -80,7 +80,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         if (cover == null || cover.length() == 0) return;
         // The key is built only from these arguments plus fixed values, so bind and load callback
         // must pass the same ones to reach the same entry.
-        LiveRoomInfo2 key = new LiveRoomInfo2(uid, cover, null, 0, null, 0, mediaId, roomId, mode, 60);
+        LiveRoomInfo2 key = new LiveRoomInfo2(uid, cover, null, -1, null, 0, mediaId, roomId, mode);
         roomFlags.put(key, flag);
     }
 

@@ -72,7 +72,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
             return;
         }
 
-        LiveRoomInfo2 roomInfo = new LiveRoomInfo2(uid, picUrl, gameId, 0, null, 0, reqId, liveId, null, 312);
+        LiveRoomInfo2 roomInfo = new LiveRoomInfo2(uid, picUrl, gameId, -1, null, 0, reqId, liveId, jalsazo.camvideo.live.lib_commons.model.live.RoomModeType.MODE_NONE);
         tagRequests.put(roomInfo, Boolean.valueOf(cache));
     }
 
