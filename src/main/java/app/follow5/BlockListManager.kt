@@ -27,7 +27,7 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
     val listeners = CopyOnWriteArrayList<ListChangeListener>()
     val blockedUsers = ArrayList<BlockInfo>()
 
-    private fun notifyObservers(error: String, isSuccess: Boolean) {
+    fun notifyObservers(error: String, isSuccess: Boolean) {
         observers.forEach { it.onRemoved(error, ArrayList(blockedUsers), isSuccess) }
     }
 
