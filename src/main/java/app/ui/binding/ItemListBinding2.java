@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ItemList;
-import textutils.TextBinder;
 
 /**
  * Binding for a promotion row: an image and a description bound from the item, plus one include.
@@ -125,8 +124,8 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
             modelItemDisplayURL = null;
         }
         if (modelChanged != 0L) {
-            BindingAdapters.loadImage(image, modelItemDisplayURL, null);
-            TextBinder.bindText((TextView) label, modelItemDescribe);
+            ImageBindingAdapter.loadImage(image, modelItemDisplayURL, null);
+            TextViewBindingAdapter.setText((TextView) label, modelItemDescribe);
             ((EmptyRowBinding) extra).bindEmpty();
         }
         executeBindingsOn(((EmptyRowBinding) extra));

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.user.UserGiftItem;
 import app.dordario.UserGiftBinder;
-import textutils.TextBinder;
 
 /**
  * Binding for a gift row: an image and a count label bound from the item, and a header include
@@ -168,8 +167,8 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
         }
         if (itemChanged != 0L) {
             ((GiftItemBinding2) headerLayout).setUserGiftItem(item);
-            BindingAdapters.loadImage(image, viewDataGiftIconItem, null);
-            TextBinder.bindText((TextView) label, viewDataGiftCountItem);
+            ImageBindingAdapter.loadImage(image, viewDataGiftIconItem, null);
+            TextViewBindingAdapter.setText((TextView) label, viewDataGiftCountItem);
         }
         executeBindingsOn(((GiftItemBinding2) headerLayout));
     }
