@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentMatchBinding
+import app.ui.binding.PromotionPayBindingBase as FragmentMatchBinding
 import app.dordario.UserCardAdapter2
 import app.dordario.VelvoToPhotoAdapter
 import app.profile2.MatchViewModel
@@ -86,7 +86,7 @@ class MatchFragment : BaseFragment() {
 
             b.priceText.setOnClickListener(MatchButtonClickListener(b.priceText, this))
 
-            viewModel.userList.observe(
+            viewModel.matchedUsers.observe(
                 this, Observer(UserListObserver(this))
             )
 
@@ -265,7 +265,7 @@ class MatchFragment : BaseFragment() {
         // value in 3 seconds.
         colorAnimator = ValueAnimator.ofInt(10, (3108..5719).random())
         // If the binding is null, the function returns early and no animator is created.
-        colorAnimator?.addUpdateListener(CountUpdateListener(b))
+        colorAnimator?.addUpdateListener(TextUpdateListener(b))
         colorAnimator?.duration = 3000L
         colorAnimator?.start()
         colorAnimator?.addListener(object : Animator.AnimatorListener {

@@ -23,7 +23,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
         switch (this.kind) {
             case 0:
                 SwipeCardBinding3 swipeCardBinding3 = (SwipeCardBinding3) this.target;
-                int i = MatchScrollFragment.INITIAL_STATE;
+                int i = MatchScrollFragment.$stable;
                 int iIntValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 ProgressBar progressBar = swipeCardBinding3.loadingBar;
                 swipeCardBinding3.progressBar.setProgress(progressBar.getMax() - iIntValue);

@@ -16,7 +16,7 @@ public final class StateAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         MatchScrollFragment matchScrollFragment = this.viewModel;
-        int i = MatchScrollFragment.INITIAL_STATE;
+        int i = MatchScrollFragment.$stable;
         matchScrollFragment.showNextCard();
     }
 

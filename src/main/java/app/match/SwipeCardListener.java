@@ -53,7 +53,7 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
             if (i != 2) {
                 if (i == 5) {
                     MatchScrollFragment matchScrollFragment = this.viewModel;
-                    int i2 = MatchScrollFragment.INITIAL_STATE;
+                    int i2 = MatchScrollFragment.$stable;
                     matchScrollFragment.loadMoreIfNeeded();
                     return;
                 }
@@ -61,11 +61,11 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
             }
             if (userInfo != null) {
                 MatchScrollFragment matchScrollFragment2 = this.viewModel;
-                int i3 = MatchScrollFragment.INITIAL_STATE;
+                int i3 = MatchScrollFragment.$stable;
                 matchScrollFragment2.showFollowDialog(userInfo);
             }
             MatchScrollFragment matchScrollFragment3 = this.viewModel;
-            int i4 = MatchScrollFragment.INITIAL_STATE;
+            int i4 = MatchScrollFragment.$stable;
             matchScrollFragment3.loadMoreIfNeeded();
             return;
         }
@@ -77,7 +77,7 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
         EventLogger.track("ent_actionev", eventLogger, string2, "lero", role);
         EventLogger.sendDefault(eventLogger, false, 3);
         MatchScrollFragment matchScrollFragment4 = this.viewModel;
-        int i5 = MatchScrollFragment.INITIAL_STATE;
+        int i5 = MatchScrollFragment.$stable;
         matchScrollFragment4.loadMoreIfNeeded();
         this.viewModel.resetProgress();
     }

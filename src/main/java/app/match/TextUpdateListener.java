@@ -14,7 +14,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = MatchFragment.START_INDEX;
+        int i = MatchFragment.$stable;
         this.binding.actionText.setText(valueAnimator.getAnimatedValue().toString());
     }
 }

@@ -24,7 +24,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
         switch (this.kind) {
             case 0:
                 SwipeCardBinding3 swipeCardBinding3 = (SwipeCardBinding3) this.target;
-                int i = MatchScrollFragment.INITIAL_STATE;
+                int i = MatchScrollFragment.$stable;
                 swipeCardBinding3.infoText.setText(valueAnimator.getAnimatedValue().toString());
                 return;
             default:

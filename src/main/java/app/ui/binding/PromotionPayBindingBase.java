@@ -60,4 +60,8 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
     public static final int BINDING_VERSION;
     static {        BINDING_VERSION = 0;
     }
+
+    public static PromotionPayBindingBase bind(View view) {
+        return (PromotionPayBindingBase) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5_);
+    }
 }
