@@ -163,7 +163,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener {
                         // A cached deleted account gets a toast instead of opening tracking. An
                         // uncached user proceeds.
                         if (cachedUser != null && cachedUser.isDeleted()) {
-                            Lazy lazyValue2 = ToastUtil.mainLooper;
+                            Lazy lazyValue2 = ToastUtil.INSTANCE.getMainLooper();
                             ToastUtil.showLong(context2.getString(R.string.r9p));
                         } else {
                             ChatSource chatSource = ChatSource.MatchWall;

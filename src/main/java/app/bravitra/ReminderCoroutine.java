@@ -65,7 +65,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     // Label 3 ends the sequence with the last toast, the same as the fall-through
                     // path below.
-                    Lazy finalToastHolder = ToastUtil.mainLooper;
+                    Lazy finalToastHolder = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShort(fragment.getString(jalsazo.camvideo.live.R.string.rt4));
                     return Unit.INSTANCE;
                 default:
@@ -73,7 +73,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2<
                     String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(messageTail);
                     throw new IllegalStateException(message);
             }
-            Lazy toastHolder = ToastUtil.mainLooper;
+            Lazy toastHolder = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShort(fragment.getString(jalsazo.camvideo.live.R.string.ska));
             // The label must be updated before each delay so that resumption continues from the
             // next step.
@@ -82,14 +82,14 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2<
                 return suspended;
             }
         }
-        Lazy toastHolder = ToastUtil.mainLooper;
+        Lazy toastHolder = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShort(fragment.getString(jalsazo.camvideo.live.R.string.ska));
         this.label = 3;
         // Cumulative time at this point is 15000 + 45000 + 60000 = 120000 ms.
         if (DelayKt.delay(60000L, this) == suspended) {
             return suspended;
         }
-        Lazy lastToastHolder = ToastUtil.mainLooper;
+        Lazy lastToastHolder = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShort(fragment.getString(jalsazo.camvideo.live.R.string.rt4));
         return Unit.INSTANCE;
     }

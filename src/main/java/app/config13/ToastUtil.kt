@@ -10,7 +10,6 @@ object ToastUtil {
     /**
      * Lazy so the looper and handler are only fetched on the first toast.
      */
-    @JvmField
     val mainLooper: Lazy<android.os.Looper> = lazy(MainLooperProvider)
 
     val mainHandler: Lazy<Handler> = lazy(MainHandlerProvider)

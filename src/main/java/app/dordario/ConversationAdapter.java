@@ -46,7 +46,7 @@ public final class ConversationAdapter extends BaseQuickAdapter {
         if (userCard != null) {
             boolean deleted = userCard.isDeleted();
             if (deleted) {
-                Lazy lazy = ToastUtil.mainLooper;
+                Lazy lazy = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showLong(TextResHelper.getStringById(R.string.r9p));
                 return true;
             }

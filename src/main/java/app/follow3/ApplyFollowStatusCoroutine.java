@@ -104,7 +104,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                 } else {
                     // For a failed follow the dialog stays open; clearing followInProgress lets
                     // the user try again.
-                    Lazy toastLazy = ToastUtil.mainLooper;
+                    Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShortRes(R.string.slb);
                     followGuideDialog.followInProgress = false;
                     return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
         EventBus eventBus = EventBus.INSTANCE;
         FollowStatusUpdateEvent followStatusUpdateEvent = new FollowStatusUpdateEvent(anchorUid, true, userInfo, userInfo != null ? userInfo.getFollowStatus() : null);
         EventBus.post(followStatusUpdateEvent);
-        Lazy successToastLazy = ToastUtil.mainLooper;
+        Lazy successToastLazy = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShortRes(R.string.s6i);
         EventReporter.sendAllowFollowEvent(IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca"), TypeResolver.resolve(), IneffectiveResourceWorkaround.decode("choran"), IneffectiveResourceWorkaround.decode(""), IneffectiveResourceWorkaround.decode(""), anchorUid);
         followGuideDialog.dismiss();
