@@ -13,7 +13,7 @@ import app.follow5.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import app.net9.ApiServiceFactory;
@@ -41,14 +41,14 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
 
    public final boolean refreshing;
 
-   public final ExperienceCallCoroutine viewModel;
+   public final WallViewModel viewModel;
 
    public final String tabName;
    public final int tabId;
    public final String keyword;
    public final String extra;
 
-   public ActivityChecks(boolean refreshing, ExperienceCallCoroutine viewModel, String tabName, int tabId, String keyword, String extra, Continuation<? super ActivityChecks> continuation) {
+   public ActivityChecks(boolean refreshing, WallViewModel viewModel, String tabName, int tabId, String keyword, String extra, Continuation<? super ActivityChecks> continuation) {
       super(2, (Continuation) continuation);
       this.refreshing = refreshing;
       this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       boolean refreshing = this.refreshing;
-      ExperienceCallCoroutine viewModel = this.viewModel;
+      WallViewModel viewModel = this.viewModel;
       l1: {
          Exception error;
          l2: {
@@ -116,9 +116,9 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
                   // pageIndex 3 becomes 4. The change happens before the request, so a failed load
                   // still leaves the page advanced.
                   if (refreshing) {
-                     viewModel.pageIndex = 1;
+                     viewModel.setPageIndex(1);
                   } else {
-                     viewModel.pageIndex++;
+                     viewModel.setPageIndex(viewModel.getPageIndex() + 1);
                   }
                   UserManager.instance.getClass();
                   UserInfo info = UserManager.getUserInfo2();
@@ -165,8 +165,8 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
 
                   try {
                      RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
-                     int pageIndex = viewModel.pageIndex;
-                     int pageSize = viewModel.pageSize;
+                     int pageIndex = viewModel.getPageIndex();
+                     int pageSize = viewModel.getPageSize();
                      String tabNameLocal = this.tabName;
                      int tabIdLocal = this.tabId;
                      String keywordLocal = this.keyword;
@@ -190,12 +190,12 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
                   // A failed response posts its message to pageKey and ends without touching
                   // refreshInfo or saving users.
                   if (!apiResponse.isSuccess()) {
-                     viewModel.pageKey.postValue(apiResponse.getMsg());
+                     viewModel.getPageKey().postValue(apiResponse.getMsg());
                      break l1;
                   }
 
                   ((RefreshInfo) apiResponse.getData()).setRefreshing(refreshing);
-                  ((MutableLiveData) viewModel.refreshInfo).postValue(apiResponse.getData());
+                  ((MutableLiveData) viewModel.getRefreshInfo()).postValue(apiResponse.getData());
                   // refreshInfo is already posted before any user is saved, so observers can
                   // render the page while saves still run. A null list ends right after that post.
                   List items = ((RefreshInfo) apiResponse.getData()).getList();
@@ -234,7 +234,7 @@ public final class ActivityChecks extends SuspendLambda implements Function2<Obj
          // before the failure stay saved.
          String logTag = Logger2.logTag;
          Logger2.logError(StringDecoder.decodeText("veViewModelLi"), StringDecoder.decodeText("adLiveData error: lo") + error);
-         this.viewModel.pageKey.postValue(StringDecoder.decodeText("ad live data failedlo"));
+         this.viewModel.getPageKey().postValue(StringDecoder.decodeText("ad live data failedlo"));
       }
 
       return Unit.INSTANCE;
