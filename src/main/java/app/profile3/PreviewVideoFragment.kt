@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
-import app.base3.setInsetHeightListener
+import app.base3.WindowInsetsUtils
 import app.config13.Logger2 as Log2
-import app.config13.ToastUtils
-import app.extensions.setVisible
+import app.config13.ToastUtil as ToastUtils
+import app.kv.setGoneIfHidden as setVisible
 import app.im.sync.BaseFragment
 import app.image3.ImageLoader
 import app.player.PlayerManager
@@ -118,8 +118,8 @@ class PreviewVideoFragment : BaseFragment() {
             // right after, so later loops skip it.
             if (playCount < 1) {
                 EventLogger(StringDecoder.decode("er_pro_album_previewus")).apply {
-                    putString(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_playingvi"))
-                    putString(StringDecoder.decode("rationdu"), duration.toString())
+                    putParam(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_playingvi"))
+                    putParam(StringDecoder.decode("rationdu"), duration.toString())
                 }.report()
             }
             playCount++
@@ -142,7 +142,7 @@ class PreviewVideoFragment : BaseFragment() {
                 // the second, unlike the first-frame report which uses < 1.
                 if (playCount <= 1) {
                     EventLogger(StringDecoder.decode("er_pro_album_previewus")).apply {
-                        putString(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_finishvi"))
+                        putParam(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_finishvi"))
                     }.report()
                 }
                 hideLoading()
@@ -157,7 +157,7 @@ class PreviewVideoFragment : BaseFragment() {
             hasRenderedFirstFrame = false
             if (playCount <= 1) {
                 EventLogger(StringDecoder.decode("er_pro_album_previewus")).apply {
-                    putString(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_errorvi"))
+                    putParam(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_errorvi"))
                 }.report()
             }
             hideLoading()
@@ -274,7 +274,7 @@ class PreviewVideoFragment : BaseFragment() {
                     Log2.i(StringDecoder.decode("-ContentItemFragmentdq"), StringDecoder.decode("ay url=pl") + url)
                     
                     EventLogger(StringDecoder.decode("er_pro_album_previewus")).apply {
-                        putString(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_startvi"))
+                        putParam(StringDecoder.decode("deo_statevi"), StringDecoder.decode("deo_startvi"))
                     }.report()
                     
                     styledPlayerView?.let {
@@ -309,7 +309,7 @@ class PreviewVideoFragment : BaseFragment() {
         }
         // The inset height becomes the top margin of the description and the operation icon so
         // they sit below it.
-        rootView?.setInsetHeightListener {
+        rootView?.let { root -> WindowInsetsUtils.setInsetHeightListener(root) {
             description?.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = it
@@ -320,7 +320,7 @@ class PreviewVideoFragment : BaseFragment() {
                 params.topMargin = it
                 layoutParams = params
             }
-        }
+        } }
     }
 
     fun showLoading() {
