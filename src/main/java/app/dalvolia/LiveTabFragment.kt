@@ -19,7 +19,7 @@ import app.device.JsonUtils
 import app.dialog6.RankSettleDialog
 import live.party.ParamTag
 import app.event4.GiftActionResponse
-import app.event4.MomentEvent
+import app.event4.AddMomentEvent as MomentEvent
 import app.im.sync.BaseFragment
 import app.kv.KvStore
 import app.kv.ViewUtils

@@ -3,7 +3,7 @@ package app.dalvolia
 import androidx.core.content.ContextCompat
 import app.config13.Logger2 as LogUtils
 import app.call.TextResHelper as ResUtils
-import app.common.ToastUtils
+import app.config13.ToastUtil as ToastUtils
 import app.live.model2.StateBinding
 import app.live3.RoomReporter
 import app.text.StringCodec

@@ -24,7 +24,7 @@ import live.party.ParamTag
 import floatwin.BadgeHelper
 import app.live.ui2.FloatWindowManager
 import follow.FollowManager
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.image3.ImageLoader
 import image.PlaceholderRes
 import app.ui4.LoadingDialogHelper
@@ -48,7 +48,7 @@ import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
 import app.call.TextResHelper as ResUtils
-import utils.ToastUtils
+import app.config13.ToastUtil as ToastUtils
 
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
@@ -394,7 +394,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     fun followUpdate(event: FollowStatusUpdateEvent) {
         // The toast shows only for a follow, not an unfollow, and only after the card has loaded.
         if (cardInfo == null || !event.isFollow) return
-        ToastUtils.show(R.string.r67)
+        ToastUtils.showShortRes(R.string.r67)
     }
 
     fun playLikeAnim(isAfter: Boolean) {

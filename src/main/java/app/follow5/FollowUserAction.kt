@@ -2,7 +2,7 @@ package app.follow5
 
 import api.UserApi
 import app.bus.EventBus as EventDispatcher
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.net9.ApiServiceFactory
 import app.user3.UserManager
 
@@ -24,7 +24,7 @@ class FollowUserAction(private val userId: String) {
                     }
                 }
                 val status = user?.followStatus
-                EventDispatcher.post(FollowStatusUpdateEvent(userId, false, null, status))
+                EventDispatcher.post(FollowStatusUpdateEvent(userId, false, status, null))
 
                 for (cached in FollowCache.pendingUsers) {
                     if (cached.uid == userId) {

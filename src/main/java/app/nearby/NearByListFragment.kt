@@ -19,7 +19,7 @@ import app.config13.Logger
 import app.config13.ToastUtil
 import app.kv.intDpToPx
 import app.event4.ExtraEventA
-import app.eventbus.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.callbacks5.RoomListenerHub
 import app.dordario.NearbyUserAdapter
 import app.profile2.BlockListViewModel

@@ -32,7 +32,7 @@ import app.gift7.ChatSource
 import app.analytics4.EventLogger as EventTracker
 import app.ui.UiUtils
 import app.kv.DeviceUtils
-import utils.ViewHelper
+import app.kv.ViewUtils as ViewHelper
 import viewmodel.BindingTagValidator
 import app.ui4.ViewUtils
 
