@@ -33,6 +33,7 @@ import app.settings.AppFlags
 import app.text.StringDecoder
 import reporting.ListJoiner
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import java.util.LinkedList
 import jalsazo.camvideo.live.R
@@ -108,9 +109,9 @@ class MatchWallFragment: BaseFragment() {
             // children left, so cards still on screen keep the wall visible.
             if (cardAdapter.items.isEmpty() && cardLayout != null && cardLayout.childCount == 0) {
                 emptyLayout.setVisible()
-                ViewUtils.setGone(emptyImage)
+                emptyImage.setGone()
             } else {
-                ViewUtils.setGone(emptyLayout)
+                emptyLayout.setGone()
                 emptyImage.setVisible()
             }
 
@@ -183,19 +184,19 @@ class MatchWallFragment: BaseFragment() {
                     val layout = any.findViewById<LinearLayout>(R.id.hdk)
                     // The overlay layout is hidden first and shown again only on the direction 3
                     // path below.
-                    ViewUtils.setGone(layout)
+                    layout.setGone()
                     when (direction) {
                         1 -> {
                             otherIcon.setVisible()
-                            ViewUtils.setGone(views)
+                            views.setGone()
                         }
                         2 -> {
-                            ViewUtils.setGone(otherIcon)
+                            otherIcon.setGone()
                             views.setVisible()
                         }
                         3 -> {
-                            ViewUtils.setGone(otherIcon)
-                            ViewUtils.setGone(views)
+                            otherIcon.setGone()
+                            views.setGone()
 
                             // Once either flag is set, the overlay stays hidden from then on.
                             if (AppFlags.isMatchCallClicked() || AppFlags.isEnterMatchShown()) {

@@ -25,8 +25,8 @@ import app.text.StringDecoder
 import app.ui.binding.UserProfileBindingBase
 import app.ui4.ViewUtils
 import app.util3.AppUtils
-import app.view.setGone
-import app.view.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.user.GalleryItem
 import jalsazo.camvideo.live.internal.widget.user.GalleryItemView
@@ -105,8 +105,8 @@ class UserProfileFragment : BaseFragment() {
                 if (interests != null && interests.isNotEmpty()) {
                     val arr: MutableList<TabItem> =
                         ArrayList()
-                    setVisible(b.countView)
-                    setVisible(b.tabView)
+                    b.countView.setVisible()
+                    b.tabView.setVisible()
                     if (interests.contains(",", false)) {
                         for (v in interests.split(",")) {
                             if (v.isNotEmpty()) {
@@ -125,8 +125,8 @@ class UserProfileFragment : BaseFragment() {
                         OptionAdapter(arr)
                     b.tabView.setAdapter(ta, true)
                 } else {
-                    setGone(b.countView)
-                    setGone(b.tabView)
+                    b.countView.setGone()
+                    b.tabView.setGone()
                 }
                 lastInterests = interests
             }
@@ -160,8 +160,8 @@ class UserProfileFragment : BaseFragment() {
                     boo = true
                 }
             }
-            ViewUtils.setVisibleOrGone(b.idView, boo)
-            ViewUtils.setVisibleOrGone(b.wealthItemView, boo)
+            app.kv.ViewUtils.setVisibleOrGone(b.idView, boo)
+            app.kv.ViewUtils.setVisibleOrGone(b.wealthItemView, boo)
             val userInfo2 = this.userInfo!!
             val levelIconRes = userInfo2.getDisplayLevelIcon()
             val level = userInfo2.getLevelV2()
@@ -181,7 +181,7 @@ class UserProfileFragment : BaseFragment() {
             // the gallery stays hidden for users below the level threshold
             val hidden = this.userInfo?.isUser == true &&
                     (this.userInfo?.levelV2 ?: 0) < AppFlags.getLevelThreshold().coerceAtLeast(0)
-            ViewUtils.setVisibleOrGone(b.galleryView, !hidden)
+            app.kv.ViewUtils.setVisibleOrGone(b.galleryView, !hidden)
             if (!hidden) {
                 val photos = this.userInfo?.avatarFrameList?.mapNotNull { item ->
                     val itemId = item.itemId ?: return@mapNotNull null
@@ -222,16 +222,16 @@ class UserProfileFragment : BaseFragment() {
             if (b != null) {
                 val anchorStarCertUrl = this.userInfo!!.anchorStarCertUrl
                 if (anchorStarCertUrl != null && !anchorStarCertUrl.isBlank()) {
-                    setVisible(b.followView)
-                    setVisible(b.avatarView)
+                    b.followView.setVisible()
+                    b.avatarView.setVisible()
                     ImageLoader.loadWithOptions(
                         requireContext(),
                         b.avatarView,
                         this.userInfo!!.anchorStarCertUrl
                     )
                 } else {
-                    setGone(b.followView)
-                    setGone(b.avatarView)
+                    b.followView.setGone()
+                    b.avatarView.setGone()
                 }
             }
         })
@@ -240,11 +240,11 @@ class UserProfileFragment : BaseFragment() {
     override fun bindData() {
         val bind = binding ?: return
         if (AppFlags.isBlockBusinessType(28)) {
-            setGone(bind.idView)
-            setGone(bind.wealthItemView)
-            setGone(bind.topGiftView)
-            setGone(bind.giftGalleryView)
-            setGone(bind.galleryView)
+            bind.idView.setGone()
+            bind.wealthItemView.setGone()
+            bind.topGiftView.setGone()
+            bind.giftGalleryView.setGone()
+            bind.galleryView.setGone()
         }
     }
 

@@ -35,6 +35,8 @@ import app.kv.DeviceUtils
 import app.kv.ViewUtils as ViewHelper
 import viewmodel.BindingTagValidator
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setVisible
+import app.ui4.ViewUtils.setGone
 
 class SearchActivity : BaseActivity() {
 
@@ -89,8 +91,8 @@ class SearchActivity : BaseActivity() {
         // failed search with the query and the current session tag.
         viewModel.userResult.observe(this) { query ->
             lifecycleScope.launch {
-                ViewUtils.setVisible(binding.rootLayout)
-                ViewUtils.setGone(binding.resultList)
+                binding.rootLayout.setVisible()
+                binding.resultList.setGone()
             }
             // Report the failed search
             val tag = SessionInfo.currentTag()
@@ -194,11 +196,11 @@ class SearchActivity : BaseActivity() {
             // An empty list shows the empty-state layout in place of the results; any other list
             // swaps them back.
             if (newUserInfoList.isEmpty()) {
-                ViewUtils.setVisible(activity.binding.rootLayout)
-                ViewUtils.setGone(activity.binding.resultList)
+                activity.binding.rootLayout.setVisible()
+                activity.binding.resultList.setGone()
             } else {
-                ViewUtils.setGone(activity.binding.rootLayout)
-                ViewUtils.setVisible(activity.binding.resultList)
+                activity.binding.rootLayout.setGone()
+                activity.binding.resultList.setVisible()
             }
         }
     }
