@@ -5,7 +5,7 @@ import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import app.joint.lse.RalraTiaHolderC;
 import app.joint.lse.SearchApi;
-import app.paging.ApiResult;
+import app.paging.Result2;
 import app.paging.Failure;
 import app.paging.Success;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  */
 public final class DordaRioLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public ApiResult result;
+    public Result2 result;
     public final List<String> groupNames;
     public final DordaRioFragment2 owner;
 
@@ -58,7 +58,7 @@ public final class DordaRioLoader extends SuspendLambda implements Function2<Obj
         // The label is 0 to fetch, 1 after the fetch resumes, and 2 after the main-thread filter
         // resumes. Any other value throws.
         int i = this.label;
-        ApiResult apiResult;
+        Result2 apiResult;
         fetch:
         {
             if (i != 0) {
@@ -83,7 +83,7 @@ public final class DordaRioLoader extends SuspendLambda implements Function2<Obj
                     return coroutineSingletons;
                 }
             }
-            apiResult = (ApiResult) obj;
+            apiResult = (Result2) obj;
             // Only a Success runs the filter. Any other result falls through to the toast check.
             if (apiResult instanceof Success) {
                 Map<String, Integer> anchorStatusMap = ((BatchGetAnchorStatusRsp) ((Success) apiResult).value).getAnchorStatusMap();

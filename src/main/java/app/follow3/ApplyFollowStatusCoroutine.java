@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.event4.FollowStatusUpdateEvent;
+import app.event4.FollowUpdateEvent;
 
 import app.config13.ToastUtil;
 
@@ -125,7 +125,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             }
         }
         EventBus eventBus = EventBus.INSTANCE;
-        FollowStatusUpdateEvent followStatusUpdateEvent = new FollowStatusUpdateEvent(anchorUid, true, userInfo, userInfo != null ? userInfo.getFollowStatus() : null);
+        FollowUpdateEvent followStatusUpdateEvent = new FollowUpdateEvent(anchorUid, true, userInfo != null ? userInfo.getFollowStatus() : null, userInfo);
         EventBus.post(followStatusUpdateEvent);
         Lazy successToastLazy = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShortRes(R.string.s6i);

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.user3.UserManager;
 import api.UserApi;
 import app.bus.EventBus;
-import app.event4.FollowStatusUpdateEvent;
+import app.event4.FollowUpdateEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -202,7 +202,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                                         StringDecoder.decode("-follow user==nulldq"));
                                 FollowCache.INSTANCE.reportError(FollowCache.updateListeners,
                                         StringDecoder.decode("er info invalidus"));
-                                EventBus.post(new FollowStatusUpdateEvent(userId, true, null, null));
+                                EventBus.post(new FollowUpdateEvent(userId, true, null, null));
                                 return Unit.INSTANCE;
                             }
                             // The status is normalised before it is stored, logged and sent in the
@@ -255,7 +255,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             service.updateRecentByMessage(message, true);
                         }
                         String followStatus = info.getFollowStatus();
-                        EventBus.post(new FollowStatusUpdateEvent(userId, true, info, followStatus));
+                        EventBus.post(new FollowUpdateEvent(userId, true, followStatus, info));
                         // The list matching followType is passed in, so the new user lands in that
                         // list only.
                         ArrayList list = FollowCache.getFollowList(followType);
