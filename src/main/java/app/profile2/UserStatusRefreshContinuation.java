@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation that holds state for a suspended loadUserStatus call and resumes it.
  */
 public final class UserStatusRefreshContinuation extends ContinuationImpl {
-    public String channelId;
+    public String L$1;
     public Object result;
-    public FollowViewModel pendingViewModel;
-    public int labelMask;
-    public final FollowViewModel viewModel;
+    public UserInfoViewModel2 L$0;
+    public int label;
+    public final UserInfoViewModel2 viewModel;
 
-    public UserStatusRefreshContinuation(FollowViewModel followViewModel, Continuation<? super UserStatusRefreshContinuation> continuation) {
+    public UserStatusRefreshContinuation(UserInfoViewModel2 followViewModel, Continuation<? super UserStatusRefreshContinuation> continuation) {
         super((Continuation) continuation);
         this.viewModel = followViewModel;
     }
@@ -24,7 +24,7 @@ public final class UserStatusRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call as a resume, so loadUserStatus reuses this object
         // and does not build a new one.
-        this.labelMask |= Integer.MIN_VALUE;
-        return FollowViewModel.loadUserStatus(null, this, this.viewModel);
+        this.label |= Integer.MIN_VALUE;
+        return UserInfoViewModel2.loadUserStatus(null, this, this.viewModel);
     }
 }

@@ -23,13 +23,13 @@ import jalsazo.camvideo.live.lib_commons.model.live.LivePlayUrlEntity;
 public final class UserStatusRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
-    public final FollowViewModel viewModel;
+    public final UserInfoViewModel2 viewModel;
 
     /**
      * The continuation is the caller's; userId and viewModel are carried into every copy made by
      * create.
      */
-    public UserStatusRefreshJob(String userId, Continuation continuation, FollowViewModel viewModel) {
+    public UserStatusRefreshJob(String userId, Continuation continuation, UserInfoViewModel2 viewModel) {
         super(2, continuation);
         this.userId = userId;
         this.viewModel = viewModel;
@@ -49,7 +49,7 @@ public final class UserStatusRefreshJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FollowViewModel followViewModel = this.viewModel;
+        UserInfoViewModel2 followViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         String str = this.userId;
@@ -117,7 +117,7 @@ public final class UserStatusRefreshJob extends SuspendLambda implements Functio
                     } else {
                         liveChannelInfo = null;
                     }
-                    FollowViewModel.fillAnchorUid(str, liveChannelInfo);
+                    UserInfoViewModel2.fillAnchorUid(str, liveChannelInfo);
                     String uid = this.userId;
                     String online = info != null ? info.isOnline() : null;
                     String busy = info != null ? info.isBusy() : null;
@@ -130,7 +130,7 @@ public final class UserStatusRefreshJob extends SuspendLambda implements Functio
                     // fetched data even if the reload fails.
                     followViewModel.userStatusLiveData.postValue(status);
                     this.label = 2;
-                    if (FollowViewModel.loadUserStatus(str, this, followViewModel) == coroutineSingletons) {
+                    if (UserInfoViewModel2.loadUserStatus(str, this, followViewModel) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break done;
