@@ -39,6 +39,6 @@ public abstract class IncludeItemLayoutBase extends ViewDataBinding {
         ImageView rightIcon = rightIconBinding.iconView;
         ImageView centerIcon = centerIconBinding.iconView;
         TextView subtitleView = titleBinding.subtitleView;
-        TextView footerTitleView = footerBinding.titleView;
+        TextView footerTitleView = footerBinding.textView;
     }
 }

@@ -44,7 +44,7 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
         this.includeAction = includeAction;
         this.descriptionView = descriptionView;
         // includeBody and includeAction are read here, so they must not be null.
-        badgeView = includeBody.imageView;
+        badgeView = includeBody.image;
         ImageView footerImageView = includeFooter.imageView;
         nameView = includeAction.textView;
     }

@@ -47,7 +47,7 @@ public final class ProgressPanelBindingImpl extends CardProgressBinding {
         return switch (variableId) {
             case 23 -> {
                 // The cast throws for a non-MatchScrollFragment value; null is allowed.
-                this.setItem((MatchScrollFragment) variable);
+                this.setCardModel((MatchScrollFragment) variable);
                 yield true;
             }
             default -> false;
@@ -55,7 +55,7 @@ public final class ProgressPanelBindingImpl extends CardProgressBinding {
     }
 
     @Override
-    public final void setItem(MatchScrollFragment Item) {
+    public final void setCardModel(MatchScrollFragment Item) {
     }
 
     @Override

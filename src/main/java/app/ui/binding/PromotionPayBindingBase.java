@@ -18,7 +18,7 @@ import app.match.MatchFragment;
  */
 public abstract class PromotionPayBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public PromotionPayBindingBase(Object component, View rootView, ConstraintLayout rootLayout, AbstractConstraintBinding headerBinding, MatchTabBinding footerBinding, RecyclerBinding4 bodyBinding, SVGAImageView svgaView, ImageBinding listBinding, TextModelBinding titleBinding, ViewPagerBinding4 pagerBinding) {
+    public PromotionPayBindingBase(Object component, View rootView, ConstraintLayout rootLayout, AbstractConstraintBinding headerBinding, MatchTabBinding footerBinding, RecyclerBinding4 bodyBinding, SVGAImageView svgaView, TabTextBinding listBinding, TextModelBinding titleBinding, ViewPagerBinding4 pagerBinding) {
         // Registers 7 observable fields with the base binding.
         super(component, rootView, 7);
         this.rootLayout = rootLayout;        this.headerBinding = headerBinding;
@@ -31,7 +31,7 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
         this.loadingBar = headerBinding.progressBar;        ConstraintLayout footerRoot = footerBinding.root;
         this.svgaImage = footerBinding.svga;
         this.titleText = footerBinding.included.label;
-        this.subtitleText = footerBinding.title;        this.recyclerView = bodyBinding.list;        this.actionText = listBinding.textView;        this.priceText = titleBinding.label;        this.pager = pagerBinding.pager;    }
+        this.subtitleText = footerBinding.title;        this.recyclerView = bodyBinding.list;        this.actionText = listBinding.label;        this.priceText = titleBinding.label;        this.pager = pagerBinding.pager;    }
     /**
      * Bound model; setData is expected to store it and schedule a rebind.
      */
@@ -49,7 +49,7 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
     public final SVGAImageView svgaView;
     public final SVGAImageView svgaImage;
     public final ProgressBar progressBar;
-    public final ImageBinding listBinding;
+    public final TabTextBinding listBinding;
     public final ProgressBar loadingBar;
     public final MatchTabBinding footerBinding;
     public final RecyclerView recyclerView;

@@ -43,7 +43,7 @@ public final class SimpleTextBinding3 extends LabelBinding7 {
         boolean variableSet = true;
         // Id 23 is reported as set even though the setter ignores the value.
         if (23 == variableId) {
-            setItem((MatchFragment) value);
+            setModel((MatchFragment) value);
         } else {
             variableSet = false;
         }
@@ -57,7 +57,7 @@ public final class SimpleTextBinding3 extends LabelBinding7 {
     }
 
     @Override
-    public final void setItem(MatchFragment item) {
+    public final void setModel(MatchFragment item) {
     }
 
     public SimpleTextBinding3(Object objectBinder, View view, TextView textView) {

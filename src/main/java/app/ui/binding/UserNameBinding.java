@@ -92,7 +92,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
     }
 
     @Override
-    public final void setRoomInfo(FollowAdapter roomInfo) {
+    public final void setAdapter(FollowAdapter roomInfo) {
     }
 
     @Override
