@@ -154,7 +154,7 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
                     String json = JsonUtils.toJson(userInfo);
                     // The updated user info is written back as JSON, so the stored copy matches
                     // the in-memory one before the save step runs.
-                    userSettings.userInfoStore.set(json);
+                    userSettings.getAccountStore().write(json);
                 }
 
                 MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;

@@ -102,7 +102,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
               UserSettings settings = UserManager.settings;
               String userJson = GsonUtils2.toJson(userInfo);
               // The updated user is saved as JSON so that the change survives a restart.
-              settings.userStore.saveUserJson(userJson);
+              settings.getAccountStore().write(userJson);
             }
             String uid = UserManager.getUid();
             // Removes this user from the info cache so that later reads fetch the new avatar.

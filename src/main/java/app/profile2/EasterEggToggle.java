@@ -96,7 +96,7 @@ public final class EasterEggToggle extends SuspendLambda implements Function2<Ob
                         String tag = "-AboutViewModeldq".substring(15, 17).concat(head);
                         String text = "bug enabled successde".substring(0, 19);
                         Logger2.w(tag, "bug enabled successde".substring(19, 21).concat(text));
-                        Lazy flagsLazy = AppFlags.instance;
+                        AppFlags flagsLazy = AppFlags.INSTANCE;
                         // The flag is written both to the prefs and to KvStore under the same key,
                         // so readers of either store see it.
                         AppFlags.getPrefs().putBoolean("ea".concat("ster_egg"), true);

@@ -100,7 +100,7 @@ public final class TagSaveJob extends SuspendLambda implements Function2<Object,
                 // A response that is not successful is ignored silently: no toast and no
                 // deletedIds update.
                 if (((ApiResponse) value).isSuccess()) {
-                    Lazy toastLazy = ToastUtil.instance;
+                    Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShort(TextResHelper.getStringById(jalsazo.camvideo.live.R.string.r9l));
                     // The same list instance that was sent is posted, so observers see exactly the
                     // requested ids.
