@@ -75,9 +75,9 @@ public final class DailyAuditCollector extends SuspendLambda implements Function
             float avgResponseSecond;
             do {
                 value = mutableStateFlow.getValue();
-                auditCount = data.getAuditCnt();
-                pushAuditCount = data.getSystemPushAuditCnt();
-                avgResponseSecond = data.getAvgResponseSecond();
+                auditCount = data.getAudit_cnt();
+                pushAuditCount = data.getSystem_push_audit_cnt();
+                avgResponseSecond = data.getAvg_response_second();
             } while (!mutableStateFlow.compareAndSet(value, new DailyAuditState.DailyAuditData(auditCount, pushAuditCount, avgResponseSecond)));
             String head = "perAdminAuditBannerViewModelSu".substring(0, 28);
             String tag = "perAdminAuditBannerViewModelSu".substring(28, 30).concat(head);

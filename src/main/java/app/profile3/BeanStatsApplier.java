@@ -44,22 +44,22 @@ public final class BeanStatsApplier extends SuspendLambda implements Function2<O
         GetMonthlyCardClaimInfoRsp info = this.claimInfo;
         if (it != null) {
             // The layout is shown only when either amount is non-zero. With 0 and 0 it is hidden.
-            ViewUtils.setGoneIfHidden(it, info.getClaimedGemsAmount() != 0L || info.getUnclaimedGemsAmount() != 0L);
+            ViewUtils.setGoneIfHidden(it, info.getClaimed_gems_amount() != 0L || info.getUnclaimed_gems_amount() != 0L);
         }
         TextView it2 = (TextView) meFragment.claimedGemsText.getValue();
         if (it2 != null) {
-            it2.setText(String.valueOf(info.getClaimedGemsAmount()));
+            it2.setText(String.valueOf(info.getClaimed_gems_amount()));
         }
         TextView it3 = (TextView) meFragment.unclaimedGemsText.getValue();
         if (it3 != null) {
-            it3.setText(String.valueOf(info.getUnclaimedGemsAmount()));
+            it3.setText(String.valueOf(info.getUnclaimed_gems_amount()));
         }
         String tail = "p_card_default_tabvi".substring(0, 18);
         // The last two characters are moved in front of the first 18. The indices depend on the
         // literal being 20 characters long.
         String key = "p_card_default_tabvi".substring(18, 20).concat(tail);
         // The value is stored even when the layout views are missing.
-        KvStore.putValue(info.getDefaultCardType(), key);
+        KvStore.putValue(info.getDefault_card_type(), key);
         return Unit.INSTANCE;
     }
 }
