@@ -28,10 +28,10 @@ public final class SpecieAdapter extends BaseQuickAdapter {
 
         Lazy lazy = ImageLoader.serviceLazy;
         ImageView iv = (ImageView) holder.getView(R.id.kz1);
-        String icon = pkg != null ? pkg.getResIcon() : null;
+        String icon = pkg != null ? pkg.getRes_icon() : null;
         ImageLoader.loadWithOptions(context, iv, icon);
 
-        String name = pkg != null ? pkg.getResName() : null;
+        String name = pkg != null ? pkg.getRes_name() : null;
         // String.valueOf turns a null name into the text "null" instead of failing.
         holder.setText(R.id.ife, String.valueOf(name));
 
@@ -43,7 +43,7 @@ public final class SpecieAdapter extends BaseQuickAdapter {
         sb2.append(amount);
         sb2.append(' ');
         if (pkg != null) {
-            amount = pkg.getAmountUnit();
+            amount = pkg.getAmount_unit();
         }
         sb2.append(amount);
         String traamt = sb2.toString();

@@ -42,7 +42,7 @@ public final class IntimacyMappers {
       for (IntimacyDetailItem item : items) {
          list.add(toUserEntry(item));
       }
-      long levelLimit=rsp.getLevelLimit();
+      long levelLimit=rsp.getLevel_limit();
       return new IntimacyPageRsp(pageState,list,levelLimit);
    }
 
