@@ -28,6 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchAnchorData
@@ -231,16 +232,16 @@ class RandomMatchScanFragment : BaseFragment() {
         // Jobs are launched only while attached to an activity.
         activity?.let {
             matchJob?.cancel()
-            matchJob = lifecycleScope.launch(block = ScanTagCoroutine(this))
+            matchJob = lifecycleScope.launch(block = ScanTagCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             fakeCallJob?.cancel()
-            fakeCallJob = lifecycleScope.launch(block = ReminderCoroutine(this))
+            fakeCallJob = lifecycleScope.launch(block = ReminderCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Load the current user's avatar
         UserManager.getUserInfo2()?.let { userInfo: UserProperties ->
             context?.let { ctx ->
                 avatarView?.let { img ->
-                    ImageLoader.preload(
+                    ImageLoader.loadPlaceholder(
                         ctx,
                         img,
                         userInfo.avatarUrl,
