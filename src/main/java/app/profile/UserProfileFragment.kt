@@ -85,22 +85,22 @@ class UserProfileFragment : BaseFragment() {
             val b = binding
             if (userInfo == null) return@Observer
             this.userInfo = userInfo
-            if (userInfo.isBlocked) {
+            if (userInfo.isBlocked()) {
                 return@Observer
             }
             if (b == null || this.userInfo == null || this.userInfo!!.isDeleted) {
                 return@Observer
             }
             if (b.nameView != null) {
-                val userName = this.userInfo!!.getIntro()
+                val userName = this.userInfo!!.intro
 
                 b.nameView.setText(
-                    if (!userName.isNullOrEmpty()) this.userInfo!!.getIntro() else TextResHelper.getStringById(
+                    if (!userName.isNullOrEmpty()) this.userInfo!!.intro else TextResHelper.getStringById(
                         R.string.sil
                     )
                 )
             }
-            val interests = this.userInfo!!.getInterests()
+            val interests = this.userInfo!!.interests
             if (b != null && (lastInterests == null || interests == null || lastInterests != interests)) {
                 if (interests != null && interests.isNotEmpty()) {
                     val arr: MutableList<TabItem> =
@@ -130,7 +130,7 @@ class UserProfileFragment : BaseFragment() {
                 }
                 lastInterests = interests
             }
-            val language = this.userInfo!!.getLanguage()
+            val language = this.userInfo!!.language
             if (language != null) {
                 val data =
                     if (language.contains(StringDecoder.decode(","), false)) {
@@ -154,7 +154,7 @@ class UserProfileFragment : BaseFragment() {
                 b.giftList.adapter = languageAdapter
             }
             var boo = false
-            if (this.userInfo!!.getDisplayLevelIcon() != null) {
+            if (this.userInfo!!.displayLevelIcon != null) {
                 val v = this.userInfo?.levelV2 ?: 0
                 if (v >= 0 && !AppFlags.isBlockBusinessType(28)) {
                     boo = true
@@ -163,8 +163,8 @@ class UserProfileFragment : BaseFragment() {
             app.kv.ViewUtils.setVisibleOrGone(b.idView, boo)
             app.kv.ViewUtils.setVisibleOrGone(b.wealthItemView, boo)
             val userInfo2 = this.userInfo!!
-            val levelIconRes = userInfo2.getDisplayLevelIcon()
-            val level = userInfo2.getLevelV2()
+            val levelIconRes = userInfo2.displayLevelIcon
+            val level = userInfo2.levelV2
             val hideIcon = !userInfo2.isUser
 
             b.wealthItemView.levelText?.setText(if (hideIcon) R.string.r51 else R.string.r37)
