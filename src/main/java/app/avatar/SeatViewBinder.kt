@@ -331,32 +331,32 @@ object SeatViewBinder {
         val resItem = bagItem.resItem
         // Frames that cannot be worn, or that are missing, hide the frame.
         if (resItem != null && resItem.canWear()) {
-            if (resItem.getRscType() == "svga") {
-                avatarImageView.setAvatarInfo(resItem.getRscUrl(), resItem.getRscType())
-            } else if (avatarInfo?.avatarFrame?.getRscType() == "svga" || avatarInfo?.avatarFrame?.getRscType() == "mp4") {
+            if (resItem.rscType == "svga") {
+                avatarImageView.setAvatarInfo(resItem.rscUrl, resItem.rscType)
+            } else if (avatarInfo?.avatarFrame?.rscType == "svga" || avatarInfo?.avatarFrame?.rscType == "mp4") {
                 Logger2.logWarning(
                     "Mi".plus("cSeatBinding"),
                     "lo".plus("adAvatarFrame not support rscType=")
-                        .plus(avatarInfo?.avatarFrame?.getRscType())
+                        .plus(avatarInfo?.avatarFrame?.rscType)
                 )
                 avatarImageView.hideAvatarFrame()
             } else {
                 avatarImageView.hideAvatarBox()
                 ImageLoader.loadWithCallbacks(
                     avatarImageView.context, avatarImageView.avatarFrameImage,
-                    resItem.getRscUrl(),
+                    resItem.rscUrl,
                     // loadFailed
                     imageLoaderFailedCallback@{
                         // The result is applied only if the avatar still carries this frame URL,
                         // so loads that finish late after a seat change are ignored.
-                        if (avatarInfo?.avatarFrame?.getRscUrl() == resItem.getRscUrl()) {
+                        if (avatarInfo?.avatarFrame?.rscUrl == resItem.rscUrl) {
                             avatarImageView.hideAvatarFrame()
                         }
                         return@imageLoaderFailedCallback
                     },
                     // loadSuccess
                     imageLoaderSuccessCallback@{
-                        if (avatarInfo?.avatarFrame?.getRscUrl() == resItem.getRscUrl()) {
+                        if (avatarInfo?.avatarFrame?.rscUrl == resItem.rscUrl) {
                             avatarImageView.avatarFrameImage.setImageDrawable(it)
                         }
                         return@imageLoaderSuccessCallback

@@ -273,7 +273,7 @@ class RtyWallFragment : BaseFragment() {
                 if (json != null && json.isNotEmpty()) {
                     val rankSettleInfo: RankSettleInfo? =
                         JsonUtils.gson.fromJson(json, RankSettleInfo::class.java)
-                    if (rankSettleInfo != null && rankSettleInfo.getPopUids() != null && rankSettleInfo.getPopUids()
+                    if (rankSettleInfo != null && rankSettleInfo.popUids != null && rankSettleInfo.popUids
                             ?.contains(UserManager.getUid()) == true
                     ) {
                         showSvgaDialog(rankSettleInfo)
@@ -314,7 +314,7 @@ class RtyWallFragment : BaseFragment() {
         // Any earlier dialog is dismissed so only one rank dialog is open at a time.
         this.svgaDialog?.dismiss()
         this.svgaDialog = buildRankSettleDialog(requireActivity(), rankSettleInfo)
-        if (rankSettleInfo.getPopUids() != null && rankSettleInfo.getPopUids()
+        if (rankSettleInfo.popUids != null && rankSettleInfo.popUids
                 ?.contains(UserManager.getUid()) == true
         ) {
             // The dialog is shown after 200 ms on the lifecycle scope, so it is skipped if the

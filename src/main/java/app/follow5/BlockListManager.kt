@@ -82,7 +82,7 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
                 if (idx >= 0) blockedUsers.removeAt(idx)
                 blockedUsers.add(0, blockInfo)
 
-                val dao = DatingDataBase.DatabaseHolder.getInstance().getMusicDao()
+                val dao = DatingDataBase.getInstance().getMusicDao()
                 try {
                     dao.insertAll(blockInfo.toDBInfo())
                 } catch (e: Exception) {
@@ -101,7 +101,7 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
     }
 
     suspend fun queryBlockList(): ArrayList<BlockInfo> {
-        val dao = DatingDataBase.DatabaseHolder.getInstance().getMusicDao()
+        val dao = DatingDataBase.getInstance().getMusicDao()
         try {
             dao.getBlockList()?.let {
                 blockedUsers.clear()

@@ -29,7 +29,7 @@ object DeleteBlockJob {
             // is stored instead.
             val taskIndex = blockedList.indexOfFirst { it.uid == uid }
             var removedBlock = if (taskIndex >= 0) blockedList.removeAt(taskIndex) else null
-            val blockDao = DatingDataBase.DatabaseHolder.getInstance().blockDao
+            val blockDao = DatingDataBase.getInstance().getMusicDao()
             val blockInfo = removedBlock?.let { info -> info } ?: BlockInfo().apply { this.uid = uid }
             try {
                 // A database failure is only logged, so the call still reports success below.

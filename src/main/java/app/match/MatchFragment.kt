@@ -150,7 +150,7 @@ class MatchFragment : BaseFragment() {
                 val action = "owsh".substring(2, 4) + "owsh".substring(0, 2)
                 val userType = run {
                     val userManager = UserManager.instance
-                    val roleString = userManager.getUserInfo()?.role
+                    val roleString = userManager.getUserInfo2()?.role
                         ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                     roleString
                 }
@@ -165,7 +165,7 @@ class MatchFragment : BaseFragment() {
                 val action2 = "owsh".substring(2, 4) + "owsh".substring(0, 2)
                 val userType2 = run {
                     val userManager = UserManager.instance
-                    val roleString = userManager.getUserInfo()?.role
+                    val roleString = userManager.getUserInfo2()?.role
                         ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                     roleString
                 }
@@ -217,7 +217,7 @@ class MatchFragment : BaseFragment() {
 
     private fun skipRemainingUser() {
         val action = "sk" + "ip"
-        val userType = UserManager.instance.getUserInfo()?.role ?: ("us" + "er")
+        val userType = UserManager.instance.getUserInfo2()?.role ?: ("us" + "er")
         val params = EventLogger(CommonUtils.restore("ke_match_list_pagefa"))
         EventLogger.putPair("ent_actionev", params, action, "lero", userType)
         EventLogger.report(params, false, 3)

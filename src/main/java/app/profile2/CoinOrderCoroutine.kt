@@ -79,7 +79,7 @@ internal suspend fun coinOrderCoroutine(
 
         val phoneNumber = viewModel.phoneNumberProvider.value
         val userPrefValue = run {
-            val um = UserManager.getInstance()
+            val um = UserManager.instance
             val prefs = um.getPrefs()
             prefs.getStoredValue()
         }
@@ -121,7 +121,7 @@ internal suspend fun coinOrderCoroutine(
             Logger2.logInfo(tag2, msgOk)
 
             // set country code from UserManager
-            val um2 = UserManager.getInstance()
+            val um2 = UserManager.instance
             val ucoRaw = um2.getUcoValue()
             val countryCode = if (ucoRaw.isNotEmpty()) {
                 ucoRaw.lowercase(Locale.getDefault())

@@ -74,7 +74,7 @@ internal suspend fun vipOrderCoroutine(
 
         val phoneNumber = viewModel.phoneNumberProvider.value
         val userPrefValue = run {
-            val uManager = UserManager.getInstance()
+            val uManager = UserManager.instance
             val prefs = uManager.getPrefs()
             prefs.getStoredValue()
         }
@@ -115,7 +115,7 @@ internal suspend fun vipOrderCoroutine(
             Logger2.logInfo(tag2, msgSuccess)
 
             // get country
-            val uManager2 = UserManager.getInstance()
+            val uManager2 = UserManager.instance
             val countryString = uManager2.getUcoValue()
             val countryLower = if (countryString.isNotEmpty()) {
                 countryString.lowercase(Locale.getDefault())

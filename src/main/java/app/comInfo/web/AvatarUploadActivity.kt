@@ -90,7 +90,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Populate user preview
-        UserManager.getInstance().userInfo2?.let { user ->
+        UserManager.instance.getUserInfo2()?.let { user ->
             TextResHelper.styleGenderLabel(binding.tvSecondary, user)
             binding.tvSecondary.text = user.age.toString()
             binding.tvPrimary.text = user.nickName
@@ -106,7 +106,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
                 .putParam("${"at"}${"ar_url"}", url)
                 .send()
             if (url != null) {
-                val genderEmpty = UserManager.getInstance().userInfo2?.gender == ""
+                val genderEmpty = UserManager.instance.getUserInfo2()?.gender == ""
                 if (!genderEmpty) {
                     userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null))
                     userViewModel.saveUserInfo(1)
@@ -244,7 +244,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
 
     /** ====================== Utilities / Small helpers ====================== */
     val isNotMale: Boolean by lazy {
-        val u = UserManager.getInstance().userInfo2
+        val u = UserManager.instance.getUserInfo2()
         !(u != null && u.isMale())
     }
 }
