@@ -8,8 +8,8 @@ import app.config13.Logger2
 import app.config13.ResourceUtils.getDrawable
 import app.image3.ImageLoader
 import app.image3.ValueHolder
-import app.kv.DataUtils.setGoneIfHidden
-import app.kv.DataUtils.setVisibleOrInvisible
+import app.kv.setGoneIfHidden
+import app.kv.setVisibleOrInvisible
 import app.live.model2.CurrencyType
 import app.live.model2.EmojiItem
 import app.live.model2.IncomeInfo2
@@ -108,25 +108,27 @@ object SeatViewBinder {
         // late can tell whether the view has since been rebound.
         avatarImageView.setTag(
             R.id.he4, BagItem(
-                bagDesc = avatarInfo?.avatarUrl,
-                resItem = avatarInfo?.avatarFrame
+                null,
+                avatarInfo?.getAvatarUrl(),
+                avatarInfo?.getAvatarFrame(),
+                1
             )
         )
         val baseTag = StringDecoder.decode("cSeatBindingMi")
         Logger2.logDebug(
             baseTag,
-            "${StringDecoder.decode("atarImageView micId=Av")}$micId${StringDecoder.decode("icStatus= m")}$voiceSeatStatus${StringDecoder.decode("vatarFrame= a")}${avatarInfo?.avatarFrame}"
+            "${StringDecoder.decode("atarImageView micId=Av")}$micId${StringDecoder.decode("icStatus= m")}$voiceSeatStatus${StringDecoder.decode("vatarFrame= a")}${avatarInfo?.getAvatarFrame()}"
         )
         if (seatAvatarOnly) {
             AvatarImageView.setAvatarOnly(
                 avatarImageView,
-                avatarInfo?.avatarUrl,
+                avatarInfo?.getAvatarUrl(),
                 ValueHolder(R.mipmap.lip) // placeholderRes
             )
         } else {
             ImageLoader.loadWithCallbacks(
                 avatarImageView.context, avatarImageView.avatarImage,
-                avatarInfo?.avatarUrl,
+                avatarInfo?.getAvatarUrl(),
                 imageLoaderFailedCallback@{  // loadFailed
                     // Frame loading and the empty or taken placeholder apply only when the tag
                     // still matches this request. Lock and other states set their image whatever
@@ -139,10 +141,10 @@ object SeatViewBinder {
                         append(StringDecoder.decode("icStatus= m"))
                         append(voiceSeatStatus)
                         append(StringDecoder.decode("vatarUrl= a"))
-                        append(avatarInfo?.avatarUrl)
+                        append(avatarInfo?.getAvatarUrl())
                     }
                     Logger2.logInfo(baseTag, sb.toString())
-                    if (avatarInfo?.avatarUrl == tag.bagDesc && (voiceSeatStatus == STATUS_EMPTY
+                    if (avatarInfo?.getAvatarUrl() == tag.bagDesc && (voiceSeatStatus == STATUS_EMPTY
                                 || voiceSeatStatus == STATUS_TAKEN)
                     ) {
                         avatarImageView.setImageResource(R.mipmap.lip)
@@ -158,7 +160,7 @@ object SeatViewBinder {
                 imageLoaderSuccessCallback@{
                     val tag = avatarImageView.getTag(R.id.he4) as BagItem
                     // A success for an older URL is dropped so it cannot overwrite a newer avatar.
-                    if (avatarInfo?.avatarUrl == tag.bagDesc) {
+                    if (avatarInfo?.getAvatarUrl() == tag.bagDesc) {
                         avatarImageView.avatarImage.setImageDrawable(it)
                         loadAvatarFrame(tag, avatarInfo, avatarImageView)
                     }
@@ -189,7 +191,7 @@ object SeatViewBinder {
     ) {
         // This tag holds no frame, so a failure inside loadAvatarImage reads the frame from the
         // tag that loadAvatarImage itself set.
-        avatarImageView.setTag(R.id.he4, BagItem(bagDesc = avatarInfo?.avatarUrl))
+        avatarImageView.setTag(R.id.he4, BagItem(null, avatarInfo?.getAvatarUrl(), null, 5))
 
         // A null status and any status not matched below both show the default image.
         when {
@@ -267,7 +269,7 @@ object SeatViewBinder {
         if (effectZBean == null) return
         // The callbacks compare against this tag, so events from an animation started by an
         // earlier bind cannot show or hide the view.
-        animEffectView.setTag(R.id.he9, BagItem(bagName = animEffect))
+        animEffectView.setTag(R.id.he9, BagItem(animEffect, null, null, 6))
         animEffectView.setListener(object : AnimEffectView.PlaybackListener {
             override fun onStart() {
                 val tag = animEffectView.getTag(R.id.he9) as BagItem
@@ -333,11 +335,11 @@ object SeatViewBinder {
         if (resItem != null && resItem.canWear()) {
             if (resItem.rscType == "svga") {
                 avatarImageView.setAvatarInfo(resItem.rscUrl, resItem.rscType)
-            } else if (avatarInfo?.avatarFrame?.rscType == "svga" || avatarInfo?.avatarFrame?.rscType == "mp4") {
+            } else if (avatarInfo?.getAvatarFrame()?.rscType == "svga" || avatarInfo?.getAvatarFrame()?.rscType == "mp4") {
                 Logger2.logWarning(
                     "Mi".plus("cSeatBinding"),
                     "lo".plus("adAvatarFrame not support rscType=")
-                        .plus(avatarInfo?.avatarFrame?.rscType)
+                        .plus(avatarInfo?.getAvatarFrame()?.rscType)
                 )
                 avatarImageView.hideAvatarFrame()
             } else {
@@ -349,14 +351,14 @@ object SeatViewBinder {
                     imageLoaderFailedCallback@{
                         // The result is applied only if the avatar still carries this frame URL,
                         // so loads that finish late after a seat change are ignored.
-                        if (avatarInfo?.avatarFrame?.rscUrl == resItem.rscUrl) {
+                        if (avatarInfo?.getAvatarFrame()?.rscUrl == resItem.rscUrl) {
                             avatarImageView.hideAvatarFrame()
                         }
                         return@imageLoaderFailedCallback
                     },
                     // loadSuccess
                     imageLoaderSuccessCallback@{
-                        if (avatarInfo?.avatarFrame?.rscUrl == resItem.rscUrl) {
+                        if (avatarInfo?.getAvatarFrame()?.rscUrl == resItem.rscUrl) {
                             avatarImageView.avatarFrameImage.setImageDrawable(it)
                         }
                         return@imageLoaderSuccessCallback
