@@ -32,7 +32,7 @@ internal class ImageLoadListener(
             EventParams.putAndNextKey("ilfa", event, StringDecoder.decode("age_request_statusim"), "age_urlim"),
             urls[index]
         )
-        EventLogger.sendDefault(event)
+        EventLogger.sendDefault(event, false, 3)
     }
 
     override fun onResourceReady(bitmap: Bitmap, model: Any?, dataSource: ImageDataSource?, isFirstResource: Boolean): Boolean {

@@ -7,6 +7,7 @@ import app.callreport.FromPageTracker
 import app.text.StringDecoder
 import app.analytics4.EventLogger as EventTracker
 import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class MatchClickListener(
@@ -25,14 +26,14 @@ internal class MatchClickListener(
         val pageSource = owner.pageSource
         val event = EventLogger(StringDecoder.decode("tch_pagema"))
         EventTracker.putParams("ent_actionev", event, action, "gta", pageSource)
-        EventLogger.sendDefault(event)
+        EventLogger.sendDefault(event, false, 3)
 
         val from = "et_bravitra".let {
             it.substring(8, 10) + it.substring(0, 8)
         }
         FromPageTracker.update(from, null, 2)
 
-        owner.lifecycleScope.launch(block = ControllerUpdateCoroutine(owner))
+        owner.lifecycleScope.launch(block = ControllerUpdateCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
 
         // Re-enables on the view's own handler; if the view detaches first, it may stay
         // unclickable.

@@ -470,7 +470,7 @@ class PartyWallFragment : BaseFragment() {
                 if (loadingJobs[info] != null) {
                     continue
                 }
-                loadingJobs[info] = lifecycle.coroutineScope.launch(block = ShowEventReporter(info, this))
+                loadingJobs[info] = lifecycle.coroutineScope.launch(block = ShowEventReporter(info, this, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 visibleProfiles.add(info)
             }

@@ -33,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.ResourceImages
 import com.luck.picture.lib.PictureSelector
 import dTj.PictureResultCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 
@@ -108,7 +109,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
             if (url != null) {
                 val genderEmpty = UserManager.instance.getUserInfo2()?.gender == ""
                 if (!genderEmpty) {
-                    userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null))
+                    userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
                     userViewModel.saveUserInfo(1)
                 } else {
                     goToHomeActivity()
