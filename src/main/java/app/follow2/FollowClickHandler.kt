@@ -36,7 +36,7 @@ class FollowClickHandler(val item: RewardInfo) : Lambda<Unit>(1), Function1<View
             cacheFn.javaClass
             val scope = cacheFn.scope
             if (scope != null) {
-                scope.launch(block = FollowUserAction(userIdText, null))
+                scope.launch { FollowUserAction(userIdText).execute() }
             }
         } else {
             // 当前未关注 → 发送关注请求

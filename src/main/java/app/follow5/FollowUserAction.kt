@@ -36,7 +36,7 @@ class FollowUserAction(private val userId: String) {
 
                 val followList = FollowCache.getFollowList(followType)
                 FollowCache.updateUnfollowCache(userId, followList)
-                UserManager.adjustFollowingCount(isAdd = false)
+                UserManager.adjustFollowingCount(false)
 
                 val followListeners = FollowCache.getListenersByType(followType)
                 followListeners.forEach { it.onFollowsUpdated(followList) }
@@ -44,8 +44,8 @@ class FollowUserAction(private val userId: String) {
                 val unfollowListeners = FollowCache.getListenersByType(3)
                 unfollowListeners.forEach { it.onFollowsUpdated(followList) }
 
-                FollowCache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, needSort = false, forceUpdate = false)
-                FollowCache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, needSort = false, forceUpdate = false)
+                FollowCache.notifyListeners(FollowCache.getFollowList(1), FollowCache.followingListeners, false, false)
+                FollowCache.notifyListeners(FollowCache.getFollowList(3), FollowCache.friendListeners, false, false)
             } else {
                 val errorMsg = result.msg ?: ""
                 FollowCache.reportSinks.forEach { it.onEvent(errorMsg) }
