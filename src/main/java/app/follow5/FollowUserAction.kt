@@ -1,6 +1,6 @@
 package app.follow5
 
-import api.UserApi
+import app.api3.UserApi2 as UserApi
 import app.bus.EventBus as EventDispatcher
 import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.net9.ApiServiceFactory
