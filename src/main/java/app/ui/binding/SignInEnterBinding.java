@@ -79,7 +79,7 @@ if (localFieldId != 0) {
 return false;
 }
 // Only local field 0, the info include, is observed; every other id returns false.
-SignInInfoBinding info = (SignInInfoBinding) object;
+ImageFrameBinding info = (ImageFrameBinding) object;
 if (fieldId == 0) {
 synchronized (this) {
 dirtyFlags |= 1L;
@@ -95,7 +95,7 @@ super.setLifecycleOwner(lifecycleOwner);
 infoBinding.setLifecycleOwner(lifecycleOwner);
 }
 
-public SignInEnterBinding(Object object, View view, LottieAnimationView lottieView, ConstraintLayout rootLayout, SignInInfoBinding infoBinding, AnimEffectView effectView) {
+public SignInEnterBinding(Object object, View view, LottieAnimationView lottieView, ConstraintLayout rootLayout, ImageFrameBinding infoBinding, AnimEffectView effectView) {
 super(object, view, lottieView, rootLayout, infoBinding, effectView);
 }
 }
