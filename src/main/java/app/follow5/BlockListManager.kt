@@ -1,13 +1,13 @@
 package app.follow5
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics4.Analytics
-import app.api3.ApiServices
-import app.base3.BaseComponents
+import app.analytics4.EventLogger
+import app.api3.UserApi2
+import app.base3.LifecycleCallbacks
 import app.config13.ActivityStack
 import app.config13.Logger2 as Log2
 import app.main.activity.MainActivity
-import app.net9.ResultWrapper
+import app.net9.ApiServiceFactory
 import app.recent2.RecentContactCache
 import app.validation.Validation
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -17,10 +17,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo
-import jalsazo.camvideo.live.lib_commons.model.toBlockInfo
+import jalsazo.camvideo.live.lib_commons.model.BlockInfoKt
 import java.util.concurrent.CopyOnWriteArrayList
 
-object BlockListManager : BaseComponents.LifecycleCallbacks {
+object BlockListManager : LifecycleCallbacks {
 
     val observers = CopyOnWriteArrayList<StringListCallback>()
     var scope: CoroutineScope? = null
@@ -59,8 +59,8 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
         }
         scope?.launch {
             try {
-                val api = ResultWrapper.ApiServiceFactory.create2(
-                    ApiServices.UserApi2::class.java, true, true
+                val api = ApiServiceFactory.create2(
+                    UserApi2::class.java, true, true
                 )
                 val resp = api.blockUser(uid)
                 if (!resp.isSuccess()) {
@@ -68,16 +68,16 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
                     return@launch
                 }
 
-                Analytics.EventLogger("ock_user_sucbl".substring(12, 14) + "ock_user_sucbl".substring(0, 12))
+                EventLogger("ock_user_sucbl".substring(12, 14) + "ock_user_sucbl".substring(0, 12))
                     .apply { putParam("rget_uidta".substring(8, 10) + "rget_uidta".substring(0, 8), uid) }
-                    .log()
+                    .report()
 
                 val userInfo = UserRepository.getUser(uid) ?: run {
                     notifyObserverChange("er not existus".substring(12, 14) + "er not existus".substring(0, 12), false)
                     return@launch
                 }
 
-                val blockInfo = userInfo.toBlockInfo()
+                val blockInfo = BlockInfoKt.toBlockInfo(userInfo)
                 val idx = blockedUsers.indexOfFirst { it.uid == uid }
                 if (idx >= 0) blockedUsers.removeAt(idx)
                 blockedUsers.add(0, blockInfo)
