@@ -1,8 +1,8 @@
 package app.follow5
 
 import android.util.Log
-import app.api3.ApiServices
-import app.net9.ResultWrapper
+import app.api3.ContentService
+import app.net9.ApiServiceFactory
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.ContentDataList
 
@@ -11,10 +11,10 @@ object ContentRepository {
     suspend fun fetchUserContents(uid: String, onlyUnreviewed: Boolean): List<ContentData>? {
         if (uid.isEmpty()) return null
         return try {
-            val service = ResultWrapper.ApiServiceFactory.create2(
-                ApiServices.ContentService::class.java, true, true
+            val service = ApiServiceFactory.create2(
+                ContentService::class.java, true, true
             )
-            val resp = service.listContents(uid, page = 0, pageIndex = 1, pageSize = 10)
+            val resp = service.listContents(uid, 0, 1, 10)
             if (resp.isSuccess()) {
                 val list = (resp.data as ContentDataList).list
                 if (onlyUnreviewed && list != null) {
