@@ -5,7 +5,7 @@ import codec.StringDecoder
 import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
 import app.live.model2.LiveConfigInfo
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.live3.RoomReporter
 import app.config13.Logger2 as LogUtils
 import app.config13.ResourceUtils

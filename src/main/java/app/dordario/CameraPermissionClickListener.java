@@ -7,7 +7,7 @@ import android.view.View;
 import app.analytics4.EventLogger;
 import kotlin.Lazy;
 import app.dialog4.PermissionUtils;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.settings.AppFlags;
 import text.StringDecoder;
 

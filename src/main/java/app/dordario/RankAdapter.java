@@ -19,7 +19,6 @@ import app.game.GameInfo2;
 import app.image3.ImageLoader;
 import app.kv.ViewUtils;
 import app.live.LiveRoom;
-import app.ui4.ViewExtensions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -79,9 +78,9 @@ public final class RankAdapter extends BaseQuickAdapter {
         String couIcon = liveRoom.getCouIcon();
         // Hides the country flag when the icon check reports it blank, so no load is started.
         if (StringsKt.isBlank(couIcon)) {
-            ViewExtensions.setGone(countryImg);
+            app.ui4.ViewUtils.setGone(countryImg);
         } else {
-            ViewExtensions.setVisible(countryImg);
+            app.ui4.ViewUtils.setVisible(countryImg);
 
             Context imgContext = countryImg.getContext();
             String couIcon2 = liveRoom.getCouIcon();
@@ -90,8 +89,8 @@ public final class RankAdapter extends BaseQuickAdapter {
         }
         // The game background and icon are always shown; a null game gives a null URL to the
         // loader.
-        ViewExtensions.setVisible(ivBack);
-        ViewExtensions.setVisible(ivPlayingGame);
+        app.ui4.ViewUtils.setVisible(ivBack);
+        app.ui4.ViewUtils.setVisible(ivPlayingGame);
 
         Context ctxBack = ivBack.getContext();
         GameInfo2 gameInfo = liveRoom.getGameInfo();
@@ -112,6 +111,6 @@ public final class RankAdapter extends BaseQuickAdapter {
                 NumberFormatter.format(Long.valueOf(liveRoom.getUserCostCoins()));
 
         tvCostGold.setText(costed);
-        ViewExtensions.setVisible(tvCostGold);
+        app.ui4.ViewUtils.setVisible(tvCostGold);
     }
 }

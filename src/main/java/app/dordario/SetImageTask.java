@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.config13.Logger2;
-import app.ui4.ViewExtensions;
+import app.ui4.ViewUtils;
 
 import jalsazo.camvideo.live.lib_commons.model.OperationTag;
 import kotlin.Result;
@@ -53,7 +53,7 @@ public final class SetImageTask implements Runnable {
             // arrives.
             adapter.tagWidths.put(operationTag.getTagUrl(), Integer.valueOf(targetWidth));
 
-            ViewExtensions.setWidth(targetWidth, imageView);
+            ViewUtils.setWidth(targetWidth, imageView);
             imageView.setImageDrawable(drawable);
             result = Unit.INSTANCE;
         } catch (Throwable t) {

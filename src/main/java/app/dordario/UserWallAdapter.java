@@ -22,7 +22,6 @@ import app.kv.DeviceUtils;
 import app.kv.ViewUtils;
 import app.media2.LiveRoomInfo2;
 import app.strings.StringDecoder;
-import app.ui4.ViewExtensions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -114,7 +113,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         // Without a tag the width is cleared to 0 so a recycled view does not keep the old tag's
         // width.
         if (operationTag == null) {
-            ViewExtensions.setWidth(0, imageTagPicUrl);
+            app.ui4.ViewUtils.setWidth(0, imageTagPicUrl);
         }
         ViewUtils.setGoneIfHidden(imageTagPicUrl, operationTag != null);
         imageTagPicUrl.setImageDrawable(null);
@@ -125,7 +124,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
             if (cachedWidth == null) {
                 cachedWidth = 0;
             }
-            ViewExtensions.setWidth(cachedWidth.intValue(), imageTagPicUrl);
+            app.ui4.ViewUtils.setWidth(cachedWidth.intValue(), imageTagPicUrl);
             Handler handler = DeviceUtils.mainHandler;
             // The tag image loads and the event is sent only while the device-ready check is
             // false.
@@ -166,18 +165,18 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         ImageLoader.loadWithTransforms(context, ivAvatar, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, callback);
         String countryIcon = userInfo.getCountryIcon();
         if (countryIcon == null || StringsKt.isBlank(countryIcon)) {
-            ViewExtensions.setGone(countryImg);
+            app.ui4.ViewUtils.setGone(countryImg);
         } else {
-            ViewExtensions.setVisible(countryImg);
+            app.ui4.ViewUtils.setVisible(countryImg);
 
             Context imgContext = countryImg.getContext();
             String countryUrl = userInfo.getCountryIcon();
 
             ImageLoader.loadWithOptions(imgContext, countryImg, countryUrl);
         }
-        ViewExtensions.setGone(itemCooperate);
-        ViewExtensions.setVisible(ivBack);
-        ViewExtensions.setVisible(ivPlayingGame);
+        app.ui4.ViewUtils.setGone(itemCooperate);
+        app.ui4.ViewUtils.setVisible(ivBack);
+        app.ui4.ViewUtils.setVisible(ivPlayingGame);
 
         Context ctxBack = ivBack.getContext();
         LiveGameInfo liveGameInfo = userInfo.getLiveGameInfo();
@@ -197,8 +196,8 @@ public final class UserWallAdapter extends BaseQuickAdapter {
                 NumberFormatter.format(Integer.valueOf(userInfo.getUserCostCoins()));
 
         tvCostGold.setText(costed);
-        ViewExtensions.setGone(itemNewVersion);
-        ViewExtensions.setVisible(tvCostGold);
+        app.ui4.ViewUtils.setGone(itemNewVersion);
+        app.ui4.ViewUtils.setVisible(tvCostGold);
 
         // Preloads the wall picture six items ahead.
         int pos = helper.getLayoutPosition();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.config13.Logger2;
-import app.ui4.ViewExtensions;
+import app.ui4.ViewUtils;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import kotlin.Result;
@@ -48,7 +48,7 @@ public final class WidthApplyTask implements Runnable {
             // to the view fails.
             userInfo.setTagWidth(targetWidth);
 
-            ViewExtensions.setWidth(targetWidth, imageView);
+            ViewUtils.setWidth(targetWidth, imageView);
             imageView.setImageDrawable(drawable);
             result = Unit.INSTANCE;
         } catch (Throwable t) {
