@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import chat.MessageType;
+import message.MessageType;
 import service.ServiceLocator;
 import app.gift7.ChatSource;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import live.room.api.LiveRoomApi;
+import app.api3.UserApi2;
 
 import app.net9.ApiServiceFactory;
 
@@ -104,7 +104,7 @@ public final class AfterCallFollowCoroutine extends SuspendLambda implements Fun
                 anchorUid = "";
             }
             try {
-                LiveRoomApi liveRoomApi = (LiveRoomApi) ApiServiceFactory.create2(LiveRoomApi.class, true, true);
+                UserApi2 liveRoomApi = (UserApi2) ApiServiceFactory.create2(UserApi2.class, true, true);
                 String firstParam = IneffectiveResourceWorkaround.decode("");
                 String secondParam = IneffectiveResourceWorkaround.decode("");
                 String thirdParam = IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca");

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.user3.UserManager;
-import api.UserApi;
+import app.api3.UserApi2;
 import app.bus.EventBus;
 import app.event4.FollowUpdateEvent;
 import kotlin.ResultKt;
@@ -145,7 +145,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             } else {
                                 ResultKt.throwOnFailure(o);
                                 try {
-                                    UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
+                                    UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                                     String id = this.userId;
                                     String target = this.targetUid;
                                     // followType is fixed at 1 here and saved before each
