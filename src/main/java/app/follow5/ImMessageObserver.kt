@@ -2,7 +2,7 @@ package app.follow5
 
 import app.analytics4.EventLogger
 import app.call11.MessageHelper
-import chat.CallAttachment
+import app.chat.attach.CallAttachment2 as CallAttachment
 import core.ForegroundTracker
 import app.config13.Logger2 as Logger
 import app.liveroom.audit.LiveRoomHost
@@ -39,7 +39,7 @@ class ImMessageObserver : Observer<Any>, Serializable {
                     if (msg2 != null && msg2.attachment is CallAttachment &&
                         (msg1.attachment as CallAttachment).toRoomInfo()?.channelId ==
                         (msg2.attachment as CallAttachment).toRoomInfo()?.channelId &&
-                        (msg1.attachment as CallAttachment).getCallStatus() != (msg2.attachment as CallAttachment).getCallStatus()
+                        (msg1.attachment as CallAttachment).getAction() != (msg2.attachment as CallAttachment).getAction()
                     ) {
                         duplicateCallMessages.add(msg1)
                         duplicateCallMessages.add(msg2)
@@ -60,7 +60,7 @@ class ImMessageObserver : Observer<Any>, Serializable {
             event.putParam(StringCodec.decode(""), msg.uuid)
             event.putParam(StringCodec.decode("gSessionIdms"), msg.sessionId)
             event.putParam(StringCodec.decode("annelIdch"), attachment.toRoomInfo()?.channelId)
-            event.putParam(StringCodec.decode("gActionms"), attachment.getCallStatus().toString())
+            event.putParam(StringCodec.decode("gActionms"), attachment.getAction().toString())
             event.putParam(StringParamChain.append("uetr", event, StringCodec.decode("lterfi"), "ll_tag_idca"), attachment.toCallExtraInfo().callTagId ?: StringCodec.decode(""))
             event.putParam(StringParamChain.append("ll_and_cancelca", event, StringCodec.decode("lter_event_typefi"), "ll_sub_typeca"), CallEventTracker.classify(attachment.toCallExtraInfo()))
             event.putParam(StringCodec.decode("ll_min_priceca"), attachment.toCallExtraInfo().speciePerMin?.toString())
