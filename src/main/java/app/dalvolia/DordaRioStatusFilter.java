@@ -1,6 +1,6 @@
 package app.dalvolia;
 
-import app.config11.UserStatus;
+import jalsazo.camvideo.live.lib_commons.model.UserStatus;
 import app.config13.Logger2;
 import app.dordario.DordaRioAdapter;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import app.anchor.income.GoodCaseVideoActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.UserInfoBaseBinding;
+import app.ui.binding.UserInfoBaseBinding;
 
 /**
  * Opens the good-case video screen and blocks repeat taps on the same view for 600 ms.

@@ -11,7 +11,7 @@ import app.bus.AutoRegister
 import app.follow5.FollowCache
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA as ProfileEvent
-import follow.FollowAdapter
+import app.follow.FollowAdapter
 import kotlin.jvm.internal.iN_2
 import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R

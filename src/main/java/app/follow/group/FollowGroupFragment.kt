@@ -22,7 +22,7 @@ import app.search.ui.SearchActivity
 import app.tab.select.TabUtils
 import ui.action.AnimatorUtil
 import app.ui.binding.TabPagerBinding2
-import autoregister.AutoRegister
+import app.bus.AutoRegister
 import com.google.android.material.tabs.TabLayoutMediator
 import logging.PartLogger
 import org.greenrobot.eventbus.Subscribe

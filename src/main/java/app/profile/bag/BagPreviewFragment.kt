@@ -11,7 +11,7 @@ import app.bag.tabs.BagTabsFragment
 import app.coupon.BagPropertyItemModel
 import app.im.sync.BaseFragment
 import binding.FragmentBagBinding
-import decoration.GridSpacingItemDecoration
+import app.decor.GridSpacingItemDecoration
 import recycler.setOnItemClickListener
 import app.bag2.BagPropertyViewModel
 import app.event6.EventReporter

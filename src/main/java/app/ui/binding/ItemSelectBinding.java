@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialogs.TaskRewardDialog;
+import app.dialog6.TaskRewardDialog;
 
 /**
  * Base with two included item bindings and a nullable TaskRewardDialog variable.
