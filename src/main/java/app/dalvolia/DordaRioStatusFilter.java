@@ -1,6 +1,6 @@
 package app.dalvolia;
 
-import jalsazo.camvideo.live.lib_commons.model.UserStatus;
+import app.config11.UserStatus2;
 import app.config13.Logger2;
 import app.dordario.DordaRioAdapter;
 import kotlin.coroutines.Continuation;
@@ -74,7 +74,7 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
                         // In live-like mode party-live items are kept whatever their status.
                         // Otherwise any status other than Live is removed.
                         if ((dordaRioFragment2.isLiveLikeMode() && !dordaRioItemInfo.isPartyLive() || !dordaRioFragment2.isLiveLikeMode())
-                                && UserProperties.Companion.getUserStatus(iIntValue) != UserStatus.Live) {
+                                && UserProperties.Companion.getUserStatus(iIntValue) != UserStatus2.Live) {
                             arrayList.add(dordaRioItemInfo);
                         }
                     }

@@ -2,7 +2,7 @@ package app.follow.group
 
 import android.view.View
 import app.callreport.FromPageTracker
-import jalsazo.camvideo.live.lib_commons.model.UserStatus
+import app.config11.UserStatus2 as UserStatus
 import app.config13.ToastUtil
 import app.draw.AppUtils
 import app.follow5.UserRepository
