@@ -7,7 +7,7 @@ import app.analytics4.EventLogger
 import app.imagedata.ImageDataSource
 import app.imagerequest.ImageRequestListener
 import app.imagetarget.ImageTarget
-import app.params.EventParams
+import app.media.EventParams
 import app.text.StringDecoder
 
 /**
@@ -29,7 +29,7 @@ internal class ImageLoadListener(
         )
         val event = EventLogger(StringDecoder.decode("et_match_image_request_statusme"))
         event.putParam(
-            EventParams.putAndNextKey("ilfa", event, StringDecoder.decode("age_request_statusim"), "age_urlim"),
+            EventParams.putAndGetKey("ilfa", event, StringDecoder.decode("age_request_statusim"), "age_urlim"),
             urls[index]
         )
         EventLogger.sendDefault(event, false, 3)

@@ -4,7 +4,6 @@ import android.view.View
 import app.analytics4.EventLogger
 import com.opensource.svgaplayer.SVGAImageView
 import decoder.StringDecoder
-import eventhelper.ParamHelper
 import app.live3.RoomReporter
 
 class LikeClickListener(
@@ -25,8 +24,8 @@ class LikeClickListener(
         val pageMode = RoomReporter.pageMode.toString()
         val event = EventLogger(StringDecoder.decode("ve_likeli"))
         // Each putParams call passes an encoded key string with its value, two pairs per call.
-        ParamHelper.putParams("ent_actionev", event, action, "chor_uidan", targetUid)
-        ParamHelper.putParams("omfr", event, "2", "omTypero", roomType)
+        EventLogger.putParams("ent_actionev", event, action, "chor_uidan", targetUid)
+        EventLogger.putParams("omfr", event, "2", "omTypero", roomType)
         event.putParam(StringDecoder.decode("de_typemo"), pageMode)
         event.send()
         // Clicks stay disabled for 600 ms, which limits one like event to each animation start.

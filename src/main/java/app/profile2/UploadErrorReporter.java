@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.EventTracker;
+import app.analytics4.EventLogger;
 import codec.StringDecoder;
 import jalsazo.camvideo.live.R;
 import app.call.TextResHelper;
-import timing.TimeParamHelper;
-import tracking.ParamHelper;
+import app.params.ParamHelper;
+import app.media.EventParams;
 
 // 上传错误上报器
 public final class UploadErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,13 +54,13 @@ public final class UploadErrorReporter extends SuspendLambda implements Function
         // A null exception message falls back to a string resource. The tracked field still
         // receives the raw value, which may be null.
         model.errorMessage.setValue(message == null ? TextResHelper.getString(R.string.rsf) : message);
-        EventTracker tracker = new EventTracker(StringDecoder.decode("load_logup"));
-        tracker.put(ParamHelper.putText("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
+        EventLogger tracker = new EventLogger(StringDecoder.decode("load_logup"));
+        tracker.put(EventParams.putAndGetKey("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
         String key = StringDecoder.decode("zesi");
-        tracker.put(TimeParamHelper.putTime(startTime, tracker, key, "gms"), cause.getMessage());
+        tracker.put(ParamHelper.putDuration(startTime, tracker, key, "gms"), cause.getMessage());
         // Sends the event once the type, source tag, elapsed time and message fields have been
         // put.
-        EventTracker.report(tracker, false, 3);
+        EventLogger.report(tracker, false, 3);
         return Unit.INSTANCE;
     }
 }

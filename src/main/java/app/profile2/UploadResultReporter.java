@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.EventTracker;
+import app.analytics4.EventLogger;
 import codec.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 import app.network9.ApiResponse;
 import app.call.TextResHelper;
-import timing.TimeParamHelper;
-import tracking.ParamHelper;
+import app.params.ParamHelper;
+import app.media.EventParams;
 
 // 上传结果上报器
 public final class UploadResultReporter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,13 +57,13 @@ public final class UploadResultReporter extends SuspendLambda implements Functio
         // A null server message shows the fallback resource, but the tracked field records the raw
         // value, which may be null.
         model.errorMessage.setValue(msg == null ? TextResHelper.getString(R.string.rsf) : msg);
-        EventTracker tracker = new EventTracker(StringDecoder.decode("load_logup"));
-        tracker.put(ParamHelper.putText("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
+        EventLogger tracker = new EventLogger(StringDecoder.decode("load_logup"));
+        tracker.put(EventParams.putAndGetKey("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
         String key = StringDecoder.decode("zesi");
         // The event fields mirror UploadErrorReporter's, with the response message in place of the
         // exception message.
-        tracker.put(TimeParamHelper.putTime(startTime, tracker, key, "gms"), resp.getMsg());
-        EventTracker.report(tracker, false, 3);
+        tracker.put(ParamHelper.putDuration(startTime, tracker, key, "gms"), resp.getMsg());
+        EventLogger.report(tracker, false, 3);
         return Unit.INSTANCE;
     }
 }

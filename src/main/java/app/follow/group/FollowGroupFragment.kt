@@ -3,7 +3,6 @@ package app.follow.group
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import aftercall.signin.PromoteActivityGiftViewModel
-import analytics.EventParams
 import app.callreport.FromPageTracker
 import app.telnerix.ui.WebPageActivity
 import app.config11.TaskStatusHolder
@@ -92,7 +91,7 @@ class FollowGroupFragment: BaseFragment() {
                 WebPageActivity.Launcher.start(activity, WebPageActivity.ENTRY_URL, false)
                 val page = PageSource.current()
                 val event = EventTracker(StringDecoder.decode("atform_ranking_entrancepl"))
-                EventParams.fill("ent_actionev", event, "cl" + "ick", "lero", page)
+                EventTracker.putParams("ent_actionev", event, "cl" + "ick", "lero", page)
                 event.param(StringDecoder.decode("omfr"), "pa" + "rty_list")
                 event.send()
             }
