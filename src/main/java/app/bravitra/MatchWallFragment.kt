@@ -97,7 +97,7 @@ class MatchWallFragment: BaseFragment() {
 
     override fun onInitData() {
         // Each refresh result, whatever its content, triggers a fresh match load.
-        wallViewModel.refreshResponse.observe(this, FunctionObserver { _: ResponseWrapper ->
+        wallViewModel.refreshResponse.observe(this, FunctionObserver { _: ResponseWrapper<*> ->
             matchViewModel.loadMatches()
         })
 
@@ -128,7 +128,7 @@ class MatchWallFragment: BaseFragment() {
             }
         })
 
-        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.SwipeListener {
+        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.SwipeListener<Any?> {
             // Directions 1 and 2 log the swipe with type "1" or "2" before paging; direction 2
             // also starts a follow when the card carries a user. Direction 5 only pages, and any
             // other value does nothing.
