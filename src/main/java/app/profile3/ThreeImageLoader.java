@@ -77,7 +77,7 @@ public final class ThreeImageLoader extends SuspendLambda implements Function2<O
                         UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                         // The label is set before the call so a suspended resume lands in case 1.
                         this.label = 1;
-                        result2 = api.getRoomInfo(FormBodyHolder.getFormBody(), this);
+                        result2 = api.getAvatarTopThree(FormBodyHolder.getFormBody(), this);
                         if (result2 == suspended) {
                             return suspended;
                         }

@@ -29,6 +29,7 @@ import app.ui.binding.UserInfoChangeBindingBase
 import app.user3.UserManager
 import kotlin.jvm.internal.iN_2
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
@@ -146,7 +147,7 @@ class UserInfoChangeFragment : BaseFragment() {
             }
             titleView.setOnClickListener {
                 titleView.isClickable = false
-                GoodCaseVideoActivity.start(rootLayout.context)
+                GoodCaseVideoActivity.launch(rootLayout.context)
                 titleView.postDelayed({
                     titleView.isClickable = true
                 }, 600)
@@ -191,7 +192,7 @@ class UserInfoChangeFragment : BaseFragment() {
                                     visibility = View.VISIBLE
                                 }
                             }
-                            lifecycleScope.launch {
+                            lifecycleScope.launch(block =
                                 customView.run {
                                     ThreeImageLoader(
                                         this@UserInfoChangeFragment,
@@ -199,9 +200,10 @@ class UserInfoChangeFragment : BaseFragment() {
                                         findViewById(R.id.h3t),
                                         findViewById(R.id.h3q),
                                         findViewById(R.id.h3r),
+                                        null
                                     )
-                                }
-                            }
+                                } as suspend CoroutineScope.() -> Unit
+                            )
                         }
                         customView.findViewById<View>(R.id.h4a).run {
                             setOnClickListener(RankCancelListener(this, this@UserInfoChangeFragment, this@apply))
