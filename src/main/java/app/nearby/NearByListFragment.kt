@@ -36,6 +36,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AutoRegister
@@ -126,9 +127,9 @@ class NearByListFragment : BaseFragment() {
         listViewModel.redirectEvent.observe(this, Observer { redirect: Boolean ->
             if (redirect) {
                 this@NearByListFragment.activity?.let { activity ->
-                    this@NearByListFragment.lifecycle.coroutineScope.launch() {
-                        NearbyGreetingCoroutine(activity, this@NearByListFragment).invoke(this)
-                    }
+                    this@NearByListFragment.lifecycle.coroutineScope.launch(
+                        block = NearbyGreetingCoroutine(activity, this@NearByListFragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
         })
