@@ -3,6 +3,7 @@ package app.main.activity
 import app.callreport.AppClock
 import app.profile2.StatusToggleTask
 import app.platform.PlatformUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ShowDialogAction(
@@ -17,9 +18,9 @@ class ShowDialogAction(
             // Throws if unset, after the clock flag and loading dialog have already been applied.
             val viewModel = mainViewModel!!
             // The status toggle runs in the view model's scope.
-            PlatformUtils.scopeOf(viewModel).launch {
-                StatusToggleTask(viewModel)
-            }
+            PlatformUtils.scopeOf(viewModel).launch(
+                block = StatusToggleTask(viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 }
