@@ -1,6 +1,6 @@
 package app.comInfo.web
 
-import app.annotation.EventBusRegister3
+import app.bus.AutoRegister as EventBusRegister3
 import app.base3.LtrDialog
 import app.telnerix.ui.WebPageActivity
 import app.config13.ActivityStack
