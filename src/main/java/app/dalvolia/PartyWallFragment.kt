@@ -441,9 +441,9 @@ class PartyWallFragment : BaseFragment() {
                         coverUrl,
                         profile.themeInfo?.id,
                         profile.roomType,
-                        reqId = profile.reqId,
-                        liveId = profile.liveId,
-                        roomModeType = profile.roomModeType
+                        liveId = profile.reqId,
+                        modeType = profile.liveId ?: "",
+                        mode = profile.roomModeType
                     )
                     tempList.add(info2)
                 }
