@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.coroutineScope
 import app.base3.BaseDialogFragment2
-import app.config13.getFormattedString
+import app.call.TextResHelper.getFormattedString
 import app.config13.setThrottledClickListener
 import app.image3.ImageLoader
 import app.misc.MessageFilter
@@ -104,7 +104,7 @@ class FollowGuideDialog : BaseDialogFragment2() {
             binding.leftIcon.getContext(),
             binding.leftIcon,
             data?.anchorAvatar,
-            placeholderRes = R.mipmap.lip
+            defaultPlaceHolder = R.mipmap.lip
         )
         // The shared after-call follow data is cleared once shown, so it is not shown again for
         // the same call.
