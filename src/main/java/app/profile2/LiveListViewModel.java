@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import app.gift7.PaySuccessReporter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.model.AnchorPunishTip;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
