@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui4.ViewUtils;
 
 /**
- * Switches the search screen back to its panel view by showing rootLayout and hiding resultList.
+ * Switches the search screen back to its panel view by showing rootLayout and hiding listView.
  */
 public final class RefreshPanelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity viewModel;
@@ -50,7 +50,7 @@ public final class RefreshPanelCoroutine extends SuspendLambda implements Functi
         // visible at the same time.
         ViewUtils.setVisible((searchBarBaseBinding == null ? null : searchBarBaseBinding).rootLayout);
         SearchBarBaseBinding searchBarBaseBinding2 = searchActivity.binding;
-        ViewUtils.setGone((searchBarBaseBinding2 != null ? searchBarBaseBinding2 : null).resultList);
+        ViewUtils.setGone((searchBarBaseBinding2 != null ? searchBarBaseBinding2 : null).listView);
         return Unit.INSTANCE;
     }
 }

@@ -61,9 +61,9 @@ class SearchActivity : BaseActivity() {
     override fun onPrepareData() {
         // Bring up the keyboard on the search field once the screen is laid out
         mainHandler.postDelayed({
-            binding.searchInput.requestFocus()
+            binding.inputField.requestFocus()
             getSystemService(InputMethodManager::class.java)
-                ?.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                ?.showSoftInput(binding.inputField, InputMethodManager.SHOW_IMPLICIT)
         }, 100L)
     }
 
@@ -92,7 +92,7 @@ class SearchActivity : BaseActivity() {
         viewModel.userResult.observe(this) { query ->
             lifecycleScope.launch {
                 binding.rootLayout.setVisible()
-                binding.resultList.setGone()
+                binding.listView.setGone()
             }
             // Report the failed search
             val tag = SessionInfo.currentTag()
@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity() {
 
     class ClearSearchClick(private val activity: SearchActivity) : Function1<View?, Unit> {
         override fun invoke(v: View?) {
-            activity.binding.searchInput.setText("")
+            activity.binding.inputField.setText("")
         }
 
     }
@@ -125,7 +125,7 @@ class SearchActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 UiUtils.hideKeyboard(activity)
                 // Text that is empty after trimming hides the keyboard but starts no search.
-                val searchText = activity.binding.searchInput.text.trim().toString()
+                val searchText = activity.binding.inputField.text.trim().toString()
                 if (searchText.isBlank().not()) {
                     activity.viewModel.searchForUser(searchText)
                 }
@@ -197,10 +197,10 @@ class SearchActivity : BaseActivity() {
             // swaps them back.
             if (newUserInfoList.isEmpty()) {
                 activity.binding.rootLayout.setVisible()
-                activity.binding.resultList.setGone()
+                activity.binding.listView.setGone()
             } else {
                 activity.binding.rootLayout.setGone()
-                activity.binding.resultList.setVisible()
+                activity.binding.listView.setVisible()
             }
         }
     }
