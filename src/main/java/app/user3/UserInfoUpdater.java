@@ -71,7 +71,7 @@ public final class UserInfoUpdater extends SuspendLambda /* kotlin.coroutines.jv
                     } else {
                         // 缓存未命中，在 store 上下文中加载
                         UserInfoFetcher fetcher = new UserInfoFetcher(this.uid, null);
-                        userInfo = BuildersKt.withContext(UserCache.store, fetcher, this);
+                        userInfo = BuildersKt.withContext(UserCache.INSTANCE.getStore(), fetcher, this);
                     }
                 }
                 // A cache hit never equals the marker, so only the withContext path can return
