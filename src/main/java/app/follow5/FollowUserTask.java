@@ -285,9 +285,9 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                     while (iterator1.hasNext()) {
                         ((FollowListener) iterator1.next()).onComplete();
                     }
-                    cache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, false,
+                    cache.notifyListeners(cache.getFollowList(1), cache.getFollowingListeners(), false,
                             false);
-                    cache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, false,
+                    cache.notifyListeners(cache.getFollowList(3), cache.getFriendListeners(), false,
                             false);
                     EventReporter.sendAllowFollowEvent(this.targetUid, StatContext.current(), info.getStatUserRole(),
                             source, scene, this.userId);

@@ -46,7 +46,7 @@ import pay.dialog.CoinPayDialog;
 import app.gift7.UserActionReporter;
 import app.charmap.SingleResourceFactory;
 import app.settings.AppFlags;
-import settings.UserPrefs;
+import app.settings.UserSettings;
 import app.flags.BooleanAppender;
 import app.flags.StringAppender;
 import app.analytics.ColumnIndexes;
@@ -121,11 +121,11 @@ public final class LogoutManager {
             // Reads the uid before the user store is cleared below, while it still holds this
             // session's value.
             thirdLoginManager.logout(UserManager.getUid());
-            UserPrefs userPrefs = UserManager.prefs;
-            userPrefs.getStore().putString("to".concat("ken"), "");
+            UserSettings userPrefs = UserManager.prefs;
+            userPrefs.getPrefs().putString("to".concat("ken"), "");
             // The blank token written just above is wiped again by this clear; the put only
             // matters if the clear fails.
-            userPrefs.getStore().clear();
+            userPrefs.getPrefs().clear();
             Logger2.d("Ac".concat("countPreference"), "cl".concat("ear"));
             clearAllCaches();
             // Credential clearing needs a live activity; with no activity on the stack it is
