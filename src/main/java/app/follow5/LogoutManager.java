@@ -84,12 +84,12 @@ public final class LogoutManager {
      * the follow and block tables. The disk clears may finish after this method returns.
      */
     public static void clearAllCaches() {
-        FollowCache.followedList.clear();
-        FollowCache.followingList.clear();
-        FollowCache.friendList.clear();
+        FollowCache.INSTANCE.getFollowList(2).clear();
+        FollowCache.INSTANCE.getFollowList(1).clear();
+        FollowCache.INSTANCE.getFollowList(3).clear();
         CoroutineScope scope = GlobalScope.INSTANCE;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearFollowDbTask(2, null));
-        BlockListManager.blockInfoList.clear();
+        BlockListManager.INSTANCE.getBlockedUsers().clear();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseClearTask(2, null));
     }
 
