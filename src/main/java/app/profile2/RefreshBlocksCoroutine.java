@@ -62,7 +62,7 @@ public final class RefreshBlocksCoroutine extends SuspendLambda implements Funct
             }
         }
         // With no manager scope, no fetch is started and the coroutine still completes normally.
-        CoroutineScope scope = BlockListManager.scope;
+        CoroutineScope scope = BlockListManager.INSTANCE.getScope();
         if (scope != null) {
             boolean notify = this.notify;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBlockListJob(notify, null));
