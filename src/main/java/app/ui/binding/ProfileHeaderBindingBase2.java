@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class ProfileHeaderBindingBase2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
-    public final TopItemBinding topItem;
-    public final AvatarItemBinding avatarItem;
+    public final RootBaseBinding includedInfo;
+    public final ImageBaseBindingB includedBadge;
     public final ImageView actionImage;
     public final TextView nameText;
     public final TextView descriptionText;
-    public final TopLineBinding topLineItem;
-    public final MiddleLineBinding middleLineItem;
-    public final BottomLineBinding bottomLineItem;
+    public final ViewBaseBinding4 includedStats;
+    public final ViewBaseBindingD includedFooter;
+    public final ViewBaseBindingB includedAvatar;
     public final ImageView avatarImage;
     public final View topLine;
     public final View middleLine;
@@ -30,25 +30,25 @@ public abstract class ProfileHeaderBindingBase2 extends androidx.databinding.Vie
     }
 
     public ProfileHeaderBindingBase2(Object bindingComponent, View root, ConstraintLayout rootLayout,
-            TopItemBinding topItem, AvatarItemBinding avatarItem, ImageView actionImage, TextView nameText,
-            TextView descriptionText, TopLineBinding topLineItem, MiddleLineBinding middleLineItem,
-            BottomLineBinding bottomLineItem) {
+            RootBaseBinding includedInfo, ImageBaseBindingB includedBadge, ImageView actionImage, TextView nameText,
+            TextView descriptionText, ViewBaseBinding4 includedStats, ViewBaseBindingD includedFooter,
+            ViewBaseBindingB includedAvatar) {
         // The 5 is the number of observable slots, one for each included binding.
         super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
-        this.topItem = topItem;
-        this.avatarItem = avatarItem;
+        this.includedInfo = includedInfo;
+        this.includedBadge = includedBadge;
         this.actionImage = actionImage;
         this.nameText = nameText;
         this.descriptionText = descriptionText;
-        this.topLineItem = topLineItem;
-        this.middleLineItem = middleLineItem;
-        this.bottomLineItem = bottomLineItem;
+        this.includedStats = includedStats;
+        this.includedFooter = includedFooter;
+        this.includedAvatar = includedAvatar;
         // These lookups dereference the included bindings, so none of the included bindings passed
         // in may be null.
-        this.avatarImage = avatarItem.image;
-        this.topLine = topLineItem.view;
-        this.middleLine = middleLineItem.view;
-        this.bottomLine = bottomLineItem.view;
+        this.avatarImage = includedBadge.imageView;
+        this.topLine = includedStats.contentView;
+        this.middleLine = includedFooter.contentView;
+        this.bottomLine = includedAvatar.contentView;
     }
 }
