@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.design.component.image.RoundImageView;
 public abstract class ProfileItemBaseBinding extends ViewDataBinding {
     public static final int BINDING_VERSION;
     public CallExitDialog item;
-    public final ProfileHeaderBinding includeHeader;
+    public final BaseItemBinding includeHeader;
     public final TextView titleView;
     public final RoundImageView avatarView;
     public final RoundImageBinding includeBody;
@@ -31,7 +31,7 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
         BINDING_VERSION = 0;
     }
 
-    public ProfileItemBaseBinding(Object bindingComponent, View root, ProfileHeaderBinding includeHeader,
+    public ProfileItemBaseBinding(Object bindingComponent, View root, BaseItemBinding includeHeader,
             TextView titleView, RoundImageView avatarView, RoundImageBinding includeBody,
             ImageSlotBinding includeFooter, TextSlotBinding includeAction, TextView descriptionView) {
         // Four tracked observable slots, one for each include.
