@@ -53,8 +53,8 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
 
     private MissedCallDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts below depend on the slot numbers fixed in the static block.
-        super(bindingComponent, root, (DetailItemBinding) bindings[2], (RoundImageSlotBinding) bindings[4], (MissedCallImageBinding) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9],
-                (MissedCallTextBinding) bindings[3], (TextBindingBase) bindings[5]);
+        super(bindingComponent, root, (DetailItemBinding) bindings[2], (RoundImageSlotBinding) bindings[4], (ImageBinding8) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9],
+                (TextBinding8) bindings[3], (TextBindingBase6) bindings[5]);
         ViewDataBinding containedFooter = this.includeFooter;
         if (containedFooter != null) {
             // Each include reports to this binding, so its rebinds run inside this binding's pass.
@@ -97,7 +97,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         // then does the model go to the includes.
         if ((dirtyFlags & 0x60L) != 0L) {
             includeFooter.setViewModel(viewModel);
-            includeItem.setViewModel(viewModel);
+            includeTitle.setViewModel(viewModel);
             includeMisc.setViewModel(viewModel);
             includeHeader.setViewModel(viewModel);
             includeBody.setViewModel(viewModel);
@@ -105,7 +105,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         // Includes are flushed on every pass, even when the model is unchanged.
         executeBindingsOn(includeFooter);
         executeBindingsOn(includeHeader);
-        executeBindingsOn(includeItem);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(includeBody);
         executeBindingsOn(includeMisc);
     }
@@ -123,7 +123,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeItem.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (includeBody.hasPendingBindings()) {
@@ -144,7 +144,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         }
         includeFooter.invalidateAll();
         includeHeader.invalidateAll();
-        includeItem.invalidateAll();
+        includeTitle.invalidateAll();
         includeBody.invalidateAll();
         includeMisc.invalidateAll();
         requestRebind();
@@ -186,13 +186,13 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
                     DetailItemBinding detailItemBinding = (DetailItemBinding) object;
                     return onChangeIncludeFooter(fieldId);
                 }
-                MissedCallImageBinding missedCallImageBinding = (MissedCallImageBinding) object;
+                ImageBinding8 missedCallImageBinding = (ImageBinding8) object;
                 return onChangeIncludeMisc(fieldId);
             }
-            TextBindingBase textBindingBase = (TextBindingBase) object;
+            TextBindingBase6 textBindingBase = (TextBindingBase6) object;
             return onChangeIncludeBody(fieldId);
         }
-        MissedCallTextBinding missedCallTextBinding = (MissedCallTextBinding) object;
+        TextBinding8 missedCallTextBinding = (TextBinding8) object;
         return onChangeIncludeHeader(fieldId);
     }
 
@@ -201,7 +201,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         super.setLifecycleOwner(lifecycleOwner);
         includeFooter.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeItem.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         includeBody.setLifecycleOwner(lifecycleOwner);
         includeMisc.setLifecycleOwner(lifecycleOwner);
     }
