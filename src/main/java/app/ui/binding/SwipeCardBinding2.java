@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.internal.widget.swipecard.SwipeCardLayout;
  */
 public abstract class SwipeCardBinding2 extends ViewDataBinding {
     public final SwipeCardLayout swipeCard;
-    public MatchScrollFragment Item;
+    public MatchScrollFragment item;
 
     public SwipeCardBinding2(Object bindingComponent, View view, SwipeCardLayout swipeCard) {
         // Reserves one local field slot for observed values.
