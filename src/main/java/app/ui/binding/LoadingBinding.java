@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import gift.anim.EffectModel;
+import gift.anim.GiftAnimDialog;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
@@ -28,7 +28,7 @@ public abstract  class LoadingBinding extends ViewDataBinding {
         ProgressBar progressBar = status.progressBar;
     }
 
-    public EffectModel state;
+    public GiftAnimDialog state;
     public final AbstractEffectBinding progress;
     public final AnimEffectView effectView;
     public final ImageView icon;
@@ -41,5 +41,5 @@ public abstract  class LoadingBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
-    public abstract void setState(EffectModel state);
+    public abstract void setState(GiftAnimDialog state);
 }

@@ -73,7 +73,7 @@ public final class PreviewDialogBinding extends LoadingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GiftAnimDialog loadingState = this.loadingState;
+        GiftAnimDialog loadingState = this.state;
         // The mask 0xc covers bits 0x4 (set by setState) and 0x8 (set by gO), so the children get
         // the state on the first bind and whenever it changes.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -170,7 +170,7 @@ public final class PreviewDialogBinding extends LoadingBinding {
 
     @Override
     public final void setState(@Nullable GiftAnimDialog state) {
-        this.loadingState = state;
+        this.state = state;
         synchronized (this) {
                 // Bit 0x4 is the state bit that b2 checks before pushing the state to its
                 // children.
