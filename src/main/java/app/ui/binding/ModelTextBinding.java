@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import match.StatusModel;
+import app.match.MatchFragment;
 
 /**
  * Declares variable 23 but ignores its value; nothing is bound to the TextView.
@@ -45,8 +45,8 @@ public final class ModelTextBinding extends TabTextBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 23 is claimed; other ids return false so the caller can report them unknown.
         if (23 == variableId) {
-            // The cast still throws if a non-StatusModel is passed for id 23.
-            StatusModel model = (StatusModel) variable;
+            // The cast still throws if a non-MatchFragment is passed for id 23.
+            MatchFragment model = (MatchFragment) variable;
             return true;
         }
         return false;
@@ -61,6 +61,6 @@ public final class ModelTextBinding extends TabTextBinding {
      * The model is not stored, so setting it triggers no rebind.
      */
     @Override
-    public final void setModel(StatusModel model) {
+    public final void setModel(MatchFragment model) {
     }
 }

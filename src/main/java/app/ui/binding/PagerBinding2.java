@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import match.StatusModel;
+import app.match.MatchFragment;
 
 /**
  * Shows the pager only when the model's page index equals 2. Bits: 1 page index changed, 2 model
@@ -29,7 +29,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StatusModel model = this.model;
+        MatchFragment model = this.model;
         // Mask 7 means any of the three bits: index, model, or full rebind.
         boolean pagieIndexGetMvvmLibTextView1pageIndexGetState22 = (dirtyFlags2 & 7) != 0;
         if (pagieIndexGetMvvmLibTextView1pageIndexGetState22) {
@@ -84,7 +84,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             // Only id 23 is accepted; other ids return false.
-            setModel((StatusModel) variable);
+            setModel((MatchFragment) variable);
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     }
 
     @Override
-    public final void setModel(StatusModel model) {
+    public final void setModel(MatchFragment model) {
         // Assigned before the dirty bit so the rebind reads the new model.
         this.model = model;
         synchronized (this) {
