@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward;
-import app.ui.binding.RewardItem;
+import app.signin.SignInRewardAdapter;
 
 public final class RewardImageBinding extends SignInRewardBinding {
 
@@ -23,7 +23,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
             this.dirtyFlags = 0;
         }
         SignInReward signInReward = this.signInReward;
-        RewardItem rewardItem = this.rewardItem;
+        SignInRewardAdapter rewardItem = this.rewardItem;
         // Defaults passed when a variable is null: resource 0 and a null URL.
         int iconResId = 0;
         String signInRewardBigImg = null;
@@ -71,7 +71,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
         } else if (1 != variableId) {
             variableSet = false;
         } else {
-            setRewardItem((RewardItem) variable);
+            setRewardItem((SignInRewardAdapter) variable);
         }
         return variableSet;
     }
@@ -82,7 +82,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
     }
 
     @Override
-    public final void setRewardItem(RewardItem rewardItem) {
+    public final void setRewardItem(SignInRewardAdapter rewardItem) {
         this.rewardItem = rewardItem;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -66,7 +66,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
             this.mDirtyFlags = 0L;
         }
         SignInReward objSignInReward = (SignInReward) this.mFooter;
-        app.ui.binding.RewardItem objRewardItem = (app.ui.binding.RewardItem) this.mContent;
+        app.signin.SignInRewardAdapter objRewardItem = (app.signin.SignInRewardAdapter) this.mContent;
         // 0xa combines bit 2 (reward set) and bit 8 (full rebind). For example, after gO the flags
         // are 8, and both branches run.
         long rewardFlags = 0xaL & dirtyFlags;
@@ -127,7 +127,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
             notifyPropertyChanged(10);
             requestRebind();
         } else if (1 == variableId) {
-            setData((app.ui.binding.RewardItem) variable);
+            setData((app.signin.SignInRewardAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -166,7 +166,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
     /**
      * Bit 4 triggers only the rewardItem push in b2.
      */
-    public final void setData(app.ui.binding.RewardItem data) {
+    public final void setData(app.signin.SignInRewardAdapter data) {
         this.mContent = data;
         synchronized (this) {
             mDirtyFlags |= 4L;
