@@ -33,6 +33,7 @@ import app.settings.AppFlags
 import app.text.StringDecoder
 import reporting.ListJoiner
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import java.util.LinkedList
 import jalsazo.camvideo.live.R
@@ -96,7 +97,7 @@ class MatchWallFragment: BaseFragment() {
 
     override fun onInitData() {
         // Each refresh result, whatever its content, triggers a fresh match load.
-        wallViewModel.refreshResponse.observe(this, FunctionObserver { _: ResponseWrapper ->
+        wallViewModel.refreshResponse.observe(this, FunctionObserver { _: ResponseWrapper<*> ->
             matchViewModel.loadMatches()
         })
 
@@ -108,9 +109,9 @@ class MatchWallFragment: BaseFragment() {
             // children left, so cards still on screen keep the wall visible.
             if (cardAdapter.items.isEmpty() && cardLayout != null && cardLayout.childCount == 0) {
                 emptyLayout.setVisible()
-                ViewUtils.setGone(emptyImage)
+                emptyImage.setGone()
             } else {
-                ViewUtils.setGone(emptyLayout)
+                emptyLayout.setGone()
                 emptyImage.setVisible()
             }
 
@@ -127,7 +128,7 @@ class MatchWallFragment: BaseFragment() {
             }
         })
 
-        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.SwipeListener {
+        swipeCardLayout?.setOnSwipeListener(object : SwipeCardLayout.SwipeListener<Any?> {
             // Directions 1 and 2 log the swipe with type "1" or "2" before paging; direction 2
             // also starts a follow when the card carries a user. Direction 5 only pages, and any
             // other value does nothing.
@@ -183,19 +184,19 @@ class MatchWallFragment: BaseFragment() {
                     val layout = any.findViewById<LinearLayout>(R.id.hdk)
                     // The overlay layout is hidden first and shown again only on the direction 3
                     // path below.
-                    ViewUtils.setGone(layout)
+                    layout.setGone()
                     when (direction) {
                         1 -> {
                             otherIcon.setVisible()
-                            ViewUtils.setGone(views)
+                            views.setGone()
                         }
                         2 -> {
-                            ViewUtils.setGone(otherIcon)
+                            otherIcon.setGone()
                             views.setVisible()
                         }
                         3 -> {
-                            ViewUtils.setGone(otherIcon)
-                            ViewUtils.setGone(views)
+                            otherIcon.setGone()
+                            views.setGone()
 
                             // Once either flag is set, the overlay stays hidden from then on.
                             if (AppFlags.isMatchCallClicked() || AppFlags.isEnterMatchShown()) {

@@ -28,6 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchAnchorData
@@ -91,7 +92,7 @@ class RandomMatchScanFragment : BaseFragment() {
 
         // Observe responses from MeetMatchViewModel
         meetViewModel.anchorData.observe(this, LiveDataObserver { anchor: MeetMatchAnchorData ->
-            FromPageTracker.updateFrom(StringDecoder.decode("et_bravitra"))
+            FromPageTracker.update(StringDecoder.decode("et_bravitra"), null, 2)
             CallHelper.startMatchCall(
                 activity = requireActivity(),
                 targetUid = anchor.target_uid,
@@ -114,19 +115,19 @@ class RandomMatchScanFragment : BaseFragment() {
         // Observe responses from RandomMatchViewModel
         randomViewModel.randomMatchAnchor.observe(this, LiveDataObserver { anchor: RandomMatchAnchorData ->
             val activity = activity ?: return@LiveDataObserver
-            FromPageTracker.updateFrom("random_match")
+            FromPageTracker.update("random_match", null, 2)
 
             val fakeCallCallback = VisibilityListener(this)
             // Fake calls play a video instead of connecting to the target.
             val isFakeCall = anchor.isFakeCall
             if (isFakeCall) {
                 CallLauncher.startCall(
-                    activity = activity,
-                    targetUserId = anchor.target_uid,
-                    callback = fakeCallCallback,
-                    fakeCallVideoUrl = anchor.fakeVideoUrl ?: "",
-                    fakeCallEffect = true,
-                    fakeCallDuration = if (anchor.fakeVideoDuration > 0) anchor.fakeVideoDuration else 30
+                    activity,
+                    anchor.target_uid,
+                    fakeCallCallback,
+                    anchor.fakeVideoUrl ?: "",
+                    true,
+                    if (anchor.fakeVideoDuration > 0) anchor.fakeVideoDuration else 30
                 )
             } else {
                 // Copied once so the same value is passed as the scene and compared for the
@@ -231,16 +232,16 @@ class RandomMatchScanFragment : BaseFragment() {
         // Jobs are launched only while attached to an activity.
         activity?.let {
             matchJob?.cancel()
-            matchJob = lifecycleScope.launch(block = ScanTagCoroutine(this))
+            matchJob = lifecycleScope.launch(block = ScanTagCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             fakeCallJob?.cancel()
-            fakeCallJob = lifecycleScope.launch(block = ReminderCoroutine(this))
+            fakeCallJob = lifecycleScope.launch(block = ReminderCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Load the current user's avatar
         UserManager.getUserInfo2()?.let { userInfo: UserProperties ->
             context?.let { ctx ->
                 avatarView?.let { img ->
-                    ImageLoader.preload(
+                    ImageLoader.loadPlaceholder(
                         ctx,
                         img,
                         userInfo.avatarUrl,

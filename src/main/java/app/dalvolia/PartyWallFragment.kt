@@ -441,9 +441,9 @@ class PartyWallFragment : BaseFragment() {
                         coverUrl,
                         profile.themeInfo?.id,
                         profile.roomType,
-                        reqId = profile.reqId,
-                        liveId = profile.liveId,
-                        roomModeType = profile.roomModeType
+                        liveId = profile.reqId,
+                        modeType = profile.liveId ?: "",
+                        mode = profile.roomModeType
                     )
                     tempList.add(info2)
                 }
@@ -470,7 +470,7 @@ class PartyWallFragment : BaseFragment() {
                 if (loadingJobs[info] != null) {
                     continue
                 }
-                loadingJobs[info] = lifecycle.coroutineScope.launch(block = ShowEventReporter(info, this))
+                loadingJobs[info] = lifecycle.coroutineScope.launch(block = ShowEventReporter(info, this, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 visibleProfiles.add(info)
             }

@@ -1,9 +1,9 @@
 package app.dalvolia
 
 import androidx.core.content.ContextCompat
-import app.common.LogUtils
-import app.common.ResUtils
-import app.common.ToastUtils
+import app.config13.Logger2 as LogUtils
+import app.call.TextResHelper as ResUtils
+import app.config13.ToastUtil as ToastUtils
 import app.live.model2.StateBinding
 import app.live3.RoomReporter
 import app.text.StringCodec

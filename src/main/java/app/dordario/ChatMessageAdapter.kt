@@ -30,9 +30,10 @@ import strings.StringPieces
 import app.user3.UserManager
 import utils.ContextHolder
 import utils.ImageSpanUtils
-import utils.LogUtils
-import viewext.ViewExt
-import viewvis.ViewVisibility
+import app.config13.Logger2 as LogUtils
+import app.kv.ViewUtils as ViewExt
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(0, null) {
     companion object {
@@ -107,8 +108,8 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
 
                 if (me) {
                     tvContent?.setTextColor(Color.parseColor("" + ""))
-                    layoutMsg?.let { ViewVisibility.setGone(it) }
-                    tvLocalTranslate?.let { ViewVisibility.setGone(it) }
+                    layoutMsg?.let { it.setGone() }
+                    tvLocalTranslate?.let { it.setGone() }
                 } else {
                     tvContent?.setTextColor(Color.parseColor("" + "FFFFF"))
                     val remoteExtension = data.remoteExtension
@@ -126,16 +127,16 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                         )
                         if (translate != null) {
                             tvLocalTranslate?.text = translate.toString()
-                            layoutMsg?.let { ViewExt.setShown(it, true) }
-                            tvLocalTranslate?.let { ViewExt.setShown(it, true) }
+                            layoutMsg?.let { ViewExt.setVisibleOrGone(it, true) }
+                            tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, true) }
                         } else {
-                            layoutMsg?.let { ViewExt.setShown(it, false) }
-                            tvLocalTranslate?.let { ViewExt.setShown(it, false) }
+                            layoutMsg?.let { ViewExt.setVisibleOrGone(it, false) }
+                            tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, false) }
                         }
                     } ?: run {
                         // 默认展示逻辑
-                        layoutMsg?.let { ViewExt.setShown(it, false) }
-                        tvLocalTranslate?.let { ViewExt.setShown(it, false) }
+                        layoutMsg?.let { ViewExt.setVisibleOrGone(it, false) }
+                        tvLocalTranslate?.let { ViewExt.setVisibleOrGone(it, false) }
                     }
                 }
 
@@ -144,7 +145,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
 
                 if (frame?.getChatFrameRsc() != null && frame.canWear()) {
 
-                    layoutLocalMsg.setMinimumHeight(ViewExt.dp(44).toInt())
+                    layoutLocalMsg.setMinimumHeight(ViewExt.intDpToPx(44).toInt())
                     val resource = frame.getChatFrameRsc()
 
                     Glide.with(layoutLocalMsg.getContext()).asBitmap()
@@ -166,18 +167,18 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                         resource.upperRightUrl
                     ).into(ivBorderRT)
 
-                    ViewVisibility.setVisible(ivBorderLB)
-                    ViewVisibility.setVisible(ivBorderRB)
-                    ViewVisibility.setVisible(ivBorderLT)
-                    ViewVisibility.setVisible(ivBorderRT)
+                    ivBorderLB.setVisible()
+                    ivBorderRB.setVisible()
+                    ivBorderLT.setVisible()
+                    ivBorderRT.setVisible()
                 } else {
                     layoutLocalMsg.setBackgroundResource(R.mipmap.lty)
                     layoutLocalMsg.setMinimumHeight(0)
 
-                    ViewVisibility.setGone(ivBorderLB)
-                    ViewVisibility.setGone(ivBorderRB)
-                    ViewVisibility.setGone(ivBorderLT)
-                    ViewVisibility.setGone(ivBorderRT)
+                    ivBorderLB.setGone()
+                    ivBorderRB.setGone()
+                    ivBorderLT.setGone()
+                    ivBorderRT.setGone()
                 }
             }
 
@@ -227,8 +228,8 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                             context,
                             imageUrl,
                             imageCache,
-                            ViewExt.dp(14).toInt(),
-                            ViewExt.dp(14).toInt(),
+                            ViewExt.intDpToPx(14).toInt(),
+                            ViewExt.intDpToPx(14).toInt(),
                             builder.length,
                             builder
                         ) { spannable ->

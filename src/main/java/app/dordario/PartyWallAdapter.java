@@ -24,7 +24,7 @@ import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
 import app.strings.StringDecoder;
 import app.kv.DeviceUtils;
-import app.ui4.ViewUtils;
+import app.kv.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         if (cover == null || cover.length() == 0) return;
         // The key is built only from these arguments plus fixed values, so bind and load callback
         // must pass the same ones to reach the same entry.
-        LiveRoomInfo2 key = new LiveRoomInfo2(uid, cover, null, 0, null, 0, mediaId, roomId, mode, 60);
+        LiveRoomInfo2 key = new LiveRoomInfo2(uid, cover, null, -1, null, 0, mediaId, roomId, mode);
         roomFlags.put(key, flag);
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.event4.FollowStatusUpdateEvent;
+import app.event4.FollowUpdateEvent;
 
 import app.config13.ToastUtil;
 
@@ -104,7 +104,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                 } else {
                     // For a failed follow the dialog stays open; clearing followInProgress lets
                     // the user try again.
-                    Lazy toastLazy = ToastUtil.mainLooper;
+                    Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShortRes(R.string.slb);
                     followGuideDialog.followInProgress = false;
                     return Unit.INSTANCE;
@@ -125,9 +125,9 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             }
         }
         EventBus eventBus = EventBus.INSTANCE;
-        FollowStatusUpdateEvent followStatusUpdateEvent = new FollowStatusUpdateEvent(anchorUid, true, userInfo, userInfo != null ? userInfo.getFollowStatus() : null);
+        FollowUpdateEvent followStatusUpdateEvent = new FollowUpdateEvent(anchorUid, true, userInfo != null ? userInfo.getFollowStatus() : null, userInfo);
         EventBus.post(followStatusUpdateEvent);
-        Lazy successToastLazy = ToastUtil.mainLooper;
+        Lazy successToastLazy = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShortRes(R.string.s6i);
         EventReporter.sendAllowFollowEvent(IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca"), TypeResolver.resolve(), IneffectiveResourceWorkaround.decode("choran"), IneffectiveResourceWorkaround.decode(""), IneffectiveResourceWorkaround.decode(""), anchorUid);
         followGuideDialog.dismiss();

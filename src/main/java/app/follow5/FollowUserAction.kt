@@ -1,8 +1,8 @@
 package app.follow5
 
-import api.UserApi
+import app.api3.UserApi2 as UserApi
 import app.bus.EventBus as EventDispatcher
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.net9.ApiServiceFactory
 import app.user3.UserManager
 
@@ -11,7 +11,7 @@ class FollowUserAction(private val userId: String) {
     suspend fun execute() {
         val followType = 1
         try {
-            val api = ApiServiceFactory.create2(UserApi::class.java, forceNew = true, sid = true)
+            val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
             val result = api.unfollowUser(userId)
             if (result.isSuccess) {
                 val user = UserRepository.getUser(userId)
@@ -24,7 +24,7 @@ class FollowUserAction(private val userId: String) {
                     }
                 }
                 val status = user?.followStatus
-                EventDispatcher.post(FollowStatusUpdateEvent(userId, false, null, status))
+                EventDispatcher.post(FollowStatusUpdateEvent(userId, false, status, null))
 
                 for (cached in FollowCache.pendingUsers) {
                     if (cached.uid == userId) {
@@ -36,7 +36,7 @@ class FollowUserAction(private val userId: String) {
 
                 val followList = FollowCache.getFollowList(followType)
                 FollowCache.updateUnfollowCache(userId, followList)
-                UserManager.adjustFollowingCount(isAdd = false)
+                UserManager.adjustFollowingCount(false)
 
                 val followListeners = FollowCache.getListenersByType(followType)
                 followListeners.forEach { it.onFollowsUpdated(followList) }
@@ -44,8 +44,8 @@ class FollowUserAction(private val userId: String) {
                 val unfollowListeners = FollowCache.getListenersByType(3)
                 unfollowListeners.forEach { it.onFollowsUpdated(followList) }
 
-                FollowCache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, needSort = false, forceUpdate = false)
-                FollowCache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, needSort = false, forceUpdate = false)
+                FollowCache.notifyListeners(FollowCache.getFollowList(1), FollowCache.followingListeners, false, false)
+                FollowCache.notifyListeners(FollowCache.getFollowList(3), FollowCache.friendListeners, false, false)
             } else {
                 val errorMsg = result.msg ?: ""
                 FollowCache.reportSinks.forEach { it.onEvent(errorMsg) }

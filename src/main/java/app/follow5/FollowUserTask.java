@@ -7,9 +7,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.user3.UserManager;
-import api.UserApi;
+import app.api3.UserApi2;
 import app.bus.EventBus;
-import app.event4.FollowStatusUpdateEvent;
+import app.event4.FollowUpdateEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,7 +69,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((FollowUserTask) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((FollowUserTask) (Object) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Labels 1-4 resume after the follow request, the user lookup, saving the user and updating the cache.
@@ -145,7 +145,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             } else {
                                 ResultKt.throwOnFailure(o);
                                 try {
-                                    UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
+                                    UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                                     String id = this.userId;
                                     String target = this.targetUid;
                                     // followType is fixed at 1 here and saved before each
@@ -202,7 +202,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                                         StringDecoder.decode("-follow user==nulldq"));
                                 FollowCache.INSTANCE.reportError(FollowCache.updateListeners,
                                         StringDecoder.decode("er info invalidus"));
-                                EventBus.post(new FollowStatusUpdateEvent(userId, true, null, null));
+                                EventBus.post(new FollowUpdateEvent(userId, true, null, null));
                                 return Unit.INSTANCE;
                             }
                             // The status is normalised before it is stored, logged and sent in the
@@ -255,7 +255,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             service.updateRecentByMessage(message, true);
                         }
                         String followStatus = info.getFollowStatus();
-                        EventBus.post(new FollowStatusUpdateEvent(userId, true, info, followStatus));
+                        EventBus.post(new FollowUpdateEvent(userId, true, followStatus, info));
                         // The list matching followType is passed in, so the new user lands in that
                         // list only.
                         ArrayList list = FollowCache.getFollowList(followType);
@@ -285,9 +285,9 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                     while (iterator1.hasNext()) {
                         ((FollowListener) iterator1.next()).onComplete();
                     }
-                    cache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, false,
+                    cache.notifyListeners(cache.getFollowList(1), cache.getFollowingListeners(), false,
                             false);
-                    cache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, false,
+                    cache.notifyListeners(cache.getFollowList(3), cache.getFriendListeners(), false,
                             false);
                     EventReporter.sendAllowFollowEvent(this.targetUid, StatContext.current(), info.getStatUserRole(),
                             source, scene, this.userId);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentMatchBinding
+import app.ui.binding.PromotionPayBindingBase as FragmentMatchBinding
 import app.dordario.UserCardAdapter2
 import app.dordario.VelvoToPhotoAdapter
 import app.profile2.MatchViewModel
@@ -86,7 +86,7 @@ class MatchFragment : BaseFragment() {
 
             b.priceText.setOnClickListener(MatchButtonClickListener(b.priceText, this))
 
-            viewModel.userList.observe(
+            viewModel.matchedUsers.observe(
                 this, Observer(UserListObserver(this))
             )
 
@@ -150,7 +150,7 @@ class MatchFragment : BaseFragment() {
                 val action = "owsh".substring(2, 4) + "owsh".substring(0, 2)
                 val userType = run {
                     val userManager = UserManager.instance
-                    val roleString = userManager.getUserInfo()?.role
+                    val roleString = userManager.getUserInfo2()?.role
                         ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                     roleString
                 }
@@ -165,7 +165,7 @@ class MatchFragment : BaseFragment() {
                 val action2 = "owsh".substring(2, 4) + "owsh".substring(0, 2)
                 val userType2 = run {
                     val userManager = UserManager.instance
-                    val roleString = userManager.getUserInfo()?.role
+                    val roleString = userManager.getUserInfo2()?.role
                         ?: ("erus".substring(2, 4) + "erus".substring(0, 2))
                     roleString
                 }
@@ -217,7 +217,7 @@ class MatchFragment : BaseFragment() {
 
     private fun skipRemainingUser() {
         val action = "sk" + "ip"
-        val userType = UserManager.instance.getUserInfo()?.role ?: ("us" + "er")
+        val userType = UserManager.instance.getUserInfo2()?.role ?: ("us" + "er")
         val params = EventLogger(CommonUtils.restore("ke_match_list_pagefa"))
         EventLogger.putPair("ent_actionev", params, action, "lero", userType)
         EventLogger.report(params, false, 3)
@@ -265,7 +265,7 @@ class MatchFragment : BaseFragment() {
         // value in 3 seconds.
         colorAnimator = ValueAnimator.ofInt(10, (3108..5719).random())
         // If the binding is null, the function returns early and no animator is created.
-        colorAnimator?.addUpdateListener(CountUpdateListener(b))
+        colorAnimator?.addUpdateListener(TextUpdateListener(b))
         colorAnimator?.duration = 3000L
         colorAnimator?.start()
         colorAnimator?.addListener(object : Animator.AnimatorListener {

@@ -35,7 +35,7 @@ public final class RefreshBlocksCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RefreshBlocksCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshBlocksCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class RefreshBlocksCoroutine extends SuspendLambda implements Funct
             }
         }
         // With no manager scope, no fetch is started and the coroutine still completes normally.
-        CoroutineScope scope = BlockListManager.scope;
+        CoroutineScope scope = BlockListManager.INSTANCE.getScope();
         if (scope != null) {
             boolean notify = this.notify;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBlockListJob(notify, null));

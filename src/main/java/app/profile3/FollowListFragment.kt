@@ -11,7 +11,7 @@ import app.bus.AutoRegister
 import app.follow5.FollowCache
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA as ProfileEvent
-import follow.FollowAdapter
+import app.follow.FollowAdapter
 import kotlin.jvm.internal.iN_2
 import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
@@ -240,8 +240,8 @@ class FollowListFragment : BaseFragment() {
         // Unlike the block above, this runs on every resume, so the source page is reset each time
         // the list returns.
         when (argType) {
-            1 -> FromPageTracker.updateFrom("il" + "ike")
-            2 -> FromPageTracker.updateFrom("li" + "keme")
+            1 -> FromPageTracker.update("il" + "ike", null, 2)
+            2 -> FromPageTracker.update("li" + "keme", null, 2)
             else -> Unit
         }
     }

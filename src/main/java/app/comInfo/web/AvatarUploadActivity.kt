@@ -33,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.ResourceImages
 import com.luck.picture.lib.PictureSelector
 import dTj.PictureResultCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 
@@ -90,7 +91,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Populate user preview
-        UserManager.getInstance().userInfo2?.let { user ->
+        UserManager.instance.getUserInfo2()?.let { user ->
             TextResHelper.styleGenderLabel(binding.tvSecondary, user)
             binding.tvSecondary.text = user.age.toString()
             binding.tvPrimary.text = user.nickName
@@ -106,9 +107,9 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
                 .putParam("${"at"}${"ar_url"}", url)
                 .send()
             if (url != null) {
-                val genderEmpty = UserManager.getInstance().userInfo2?.gender == ""
+                val genderEmpty = UserManager.instance.getUserInfo2()?.gender == ""
                 if (!genderEmpty) {
-                    userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null))
+                    userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
                     userViewModel.saveUserInfo(1)
                 } else {
                     goToHomeActivity()
@@ -244,7 +245,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
 
     /** ====================== Utilities / Small helpers ====================== */
     val isNotMale: Boolean by lazy {
-        val u = UserManager.getInstance().userInfo2
+        val u = UserManager.instance.getUserInfo2()
         !(u != null && u.isMale())
     }
 }

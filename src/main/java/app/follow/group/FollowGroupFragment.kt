@@ -3,7 +3,6 @@ package app.follow.group
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import aftercall.signin.PromoteActivityGiftViewModel
-import analytics.EventParams
 import app.callreport.FromPageTracker
 import app.telnerix.ui.WebPageActivity
 import app.config11.TaskStatusHolder
@@ -22,7 +21,7 @@ import app.search.ui.SearchActivity
 import app.tab.select.TabUtils
 import ui.action.AnimatorUtil
 import app.ui.binding.TabPagerBinding2
-import autoregister.AutoRegister
+import app.bus.AutoRegister
 import com.google.android.material.tabs.TabLayoutMediator
 import logging.PartLogger
 import org.greenrobot.eventbus.Subscribe
@@ -92,7 +91,7 @@ class FollowGroupFragment: BaseFragment() {
                 WebPageActivity.Launcher.start(activity, WebPageActivity.ENTRY_URL, false)
                 val page = PageSource.current()
                 val event = EventTracker(StringDecoder.decode("atform_ranking_entrancepl"))
-                EventParams.fill("ent_actionev", event, "cl" + "ick", "lero", page)
+                EventTracker.putParams("ent_actionev", event, "cl" + "ick", "lero", page)
                 event.param(StringDecoder.decode("omfr"), "pa" + "rty_list")
                 event.send()
             }
@@ -221,7 +220,7 @@ class FollowGroupFragment: BaseFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         reportSearchExposure()
-        FromPageTracker.updateFrom("pa" + "rty_like")
+        FromPageTracker.update("pa" + "rty_like", null, 2)
         // Pair of 2 and the follow tab type is passed to the promote worker each time the tab
         // becomes visible; it is skipped if the view model is null.
         followViewModel?.promoteWorker

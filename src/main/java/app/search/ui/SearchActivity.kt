@@ -32,9 +32,11 @@ import app.gift7.ChatSource
 import app.analytics4.EventLogger as EventTracker
 import app.ui.UiUtils
 import app.kv.DeviceUtils
-import utils.ViewHelper
+import app.kv.ViewUtils as ViewHelper
 import viewmodel.BindingTagValidator
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setVisible
+import app.ui4.ViewUtils.setGone
 
 class SearchActivity : BaseActivity() {
 
@@ -59,9 +61,9 @@ class SearchActivity : BaseActivity() {
     override fun onPrepareData() {
         // Bring up the keyboard on the search field once the screen is laid out
         mainHandler.postDelayed({
-            binding.searchInput.requestFocus()
+            binding.inputField.requestFocus()
             getSystemService(InputMethodManager::class.java)
-                ?.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                ?.showSoftInput(binding.inputField, InputMethodManager.SHOW_IMPLICIT)
         }, 100L)
     }
 
@@ -89,8 +91,8 @@ class SearchActivity : BaseActivity() {
         // failed search with the query and the current session tag.
         viewModel.userResult.observe(this) { query ->
             lifecycleScope.launch {
-                ViewUtils.setVisible(binding.rootLayout)
-                ViewUtils.setGone(binding.resultList)
+                binding.rootLayout.setVisible()
+                binding.listView.setGone()
             }
             // Report the failed search
             val tag = SessionInfo.currentTag()
@@ -110,7 +112,7 @@ class SearchActivity : BaseActivity() {
 
     class ClearSearchClick(private val activity: SearchActivity) : Function1<View?, Unit> {
         override fun invoke(v: View?) {
-            activity.binding.searchInput.setText("")
+            activity.binding.inputField.setText("")
         }
 
     }
@@ -123,7 +125,7 @@ class SearchActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 UiUtils.hideKeyboard(activity)
                 // Text that is empty after trimming hides the keyboard but starts no search.
-                val searchText = activity.binding.searchInput.text.trim().toString()
+                val searchText = activity.binding.inputField.text.trim().toString()
                 if (searchText.isBlank().not()) {
                     activity.viewModel.searchForUser(searchText)
                 }
@@ -161,7 +163,7 @@ class SearchActivity : BaseActivity() {
                 if (userInfo.status != 0 && !app.draw.AppUtils.isAllowedInterviewee()) {
                     val contentView = InflaterHelper.inflateWithAssets(activity)
                         .inflate(R.layout.n84, null)
-                    val commonDialog = DialogHelper.showCenterDialog(activity, contentView, cornerRadius = 30f)
+                    val commonDialog = DialogHelper.showCenterDialog(activity, contentView, false, false, false, false, false, false, 30f, 252)
                     val dialogBinding = SvgaCardBinding.bind(contentView)
                     // A tap outside must not dismiss the dialog, so it closes only through its own
                     // buttons.
@@ -194,11 +196,11 @@ class SearchActivity : BaseActivity() {
             // An empty list shows the empty-state layout in place of the results; any other list
             // swaps them back.
             if (newUserInfoList.isEmpty()) {
-                ViewUtils.setVisible(activity.binding.rootLayout)
-                ViewUtils.setGone(activity.binding.resultList)
+                activity.binding.rootLayout.setVisible()
+                activity.binding.listView.setGone()
             } else {
-                ViewUtils.setGone(activity.binding.rootLayout)
-                ViewUtils.setVisible(activity.binding.resultList)
+                activity.binding.rootLayout.setGone()
+                activity.binding.listView.setVisible()
             }
         }
     }
