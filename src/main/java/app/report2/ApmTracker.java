@@ -17,7 +17,7 @@ public final class ApmTracker {
      */
     public static final String TAG = "GE#" + ("ldenEyeStatGo").substring(11, 13) + ("ldenEyeStatGo").substring(0, 11);
 
-    public static void sendEvent(String action, Map<String, String> extraParams) {
+    public static void track(String action, Map<String, ?> extraParams) {
         // An empty action sends nothing. A null action throws here.
         if (action.length() == 0) return;
 
@@ -33,7 +33,11 @@ public final class ApmTracker {
         params.send();
     }
 
-    public static void sendEventWithArgs(String action, Pair<String, String>... extraParams) {
-        sendEvent(action, MapFactory2.toMap(extraParams));
+    public static void report(String action, Pair<String, String>... extraParams) {
+        track(action, MapFactory2.toMap(extraParams));
+    }
+
+    public static void reportEvent2v1(String action, Pair<String, String>... extraParams) {
+        report(action, extraParams);
     }
 }

@@ -122,7 +122,7 @@ public final class ReportUploader extends SuspendLambda implements Function2<Obj
 					final Request build = new Request.Builder().url(url).put(fileRequestBody).build();
 					// enqueue is asynchronous, so UploadCallback resumes the continuation later on
 					// an OkHttp thread.
-					HttpClientHolder.client.getValue().newCall(build).enqueue(new UploadCallback(id, referrer, f, currentTimeMillis, url, version, fromPage, cancellableContinuationImpl));
+					HttpClientHolder.INSTANCE.getClient().getValue().newCall(build).enqueue(new UploadCallback(id, referrer, f, currentTimeMillis, url, version, fromPage, cancellableContinuationImpl));
 				}
 				else {
 					LoggerProxy.INSTANCE.e(UploadService.TAG, "upload file failure,result = nofind file:".concat(concatStrings));

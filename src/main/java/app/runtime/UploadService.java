@@ -274,7 +274,7 @@ public final class UploadService {
         );
         LoggerProxy logger = LoggerProxy.instance;
         String msg = ex.getMessage();
-        String errMsg = CrashShieldReporter.concatFive("getUploadLogUrl ", uploadStr, " ", zipNameStr, " e:").append(msg).toString();
+        String errMsg = CrashShieldReporter.join("getUploadLogUrl ", uploadStr, " ", zipNameStr, " e:").append(msg).toString();
         logger.e(TAG, errMsg, ex);
         return StringDecoder.decode("");
     }
