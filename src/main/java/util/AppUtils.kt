@@ -10,7 +10,7 @@ import collection.HashedArraySet
 import app.config13.DateUtils2
 import app.config13.OverlayPermissionChecker
 import app.config13.ResourceUtils
-import config.SwitchToolboxEntryResponse
+import app.config13.SwitchToolboxEntryResponse
 import app.config13.ToastUtil
 import app.device5.RomPropertyUtils
 import app.dialog4.PermissionUtils

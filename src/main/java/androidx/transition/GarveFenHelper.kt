@@ -29,7 +29,7 @@ import app.analytics.ColumnIndexes
 import offline.resource.ResourceStore
 import text.StringUtils
 import app.config13.Logger2
-import toolbox.SwitchToolboxEntryResponse
+import app.config13.SwitchToolboxEntryResponse
 import unnamed.PathUtils
 import web.stripQuery
 import java.io.File

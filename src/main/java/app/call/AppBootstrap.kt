@@ -21,7 +21,7 @@ import app.handler.ConnectReporter
 import app.handler.ReportConfig
 import app.kv.DeviceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.metrics.EventSink
+import app.events.EventSink
 import app.network9.ApiPaths
 import app.network9.ApiServices
 import app.network9.ServiceName
