@@ -21,6 +21,6 @@ public abstract class EnabledReport extends ReportBase {
         // nextInt(101) gives 0..100. A value of 100 or more always sends, and 0 sends only on a
         // roll of 0.
         SourceFilterConfig sourceFilterConfig = this.settings;
-        return sourceFilterConfig.maxRetries >= Random.Default.nextInt(101);
+        return sourceFilterConfig.getMaxRetries() >= Random.Default.nextInt(101);
     }
 }

@@ -1,6 +1,7 @@
 package app.config13
 
 import android.media.SoundPool
+import android.util.Log
 
 /**
  * Loads a raw resource through the application context so no Activity is held.

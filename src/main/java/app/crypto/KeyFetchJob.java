@@ -48,7 +48,7 @@ public final class KeyFetchJob extends SuspendLambda implements Function2<Object
             ResultKt.throwOnFailure(result);
          } else {
             ResultKt.throwOnFailure(result);
-            long validity = callback.validityMs;
+            long validity = callback.getValidityMs();
             this.state = 1;
             if (DelayKt.delay(validity, this) == suspended) {
                return suspended;

@@ -50,7 +50,7 @@ public final class FileReadSource extends DataSource2 {
                 throw new DownloadFileException(sourceFile, e);
             }
             this.raFile = file;
-            long position = this.position;
+            long position = this.getPosition();
             file.seek(position);
             RandomAccessFile raFile = this.raFile;
             long available;

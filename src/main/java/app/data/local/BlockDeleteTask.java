@@ -25,7 +25,7 @@ public final class BlockDeleteTask implements Callable {
         RoomDatabase appDatabase = blockDaoImpl.database;
         appDatabase.beginTransaction();
         try {
-            blockDaoImpl.deleteAdapter.delete(this.blockInfo);
+            blockDaoImpl.deleteAdapter.handle(this.blockInfo);
             appDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
