@@ -33,12 +33,12 @@ public final class ApiServiceCache {
             if (obj == null) {
                 ServiceFactory serviceFactory = new ServiceFactory(str);
                 HttpConfig clientProvider = serviceFactory.clientProvider;
-                clientProvider.enableBaseInterceptor = true;
+                clientProvider.enableDefaultInterceptor = true;
                 clientProvider.enableConfigInterceptor = z;
                 clientProvider.enableExtraInterceptor = true;
                 // Only z varies between callers; the other interceptor flags and the timeout of 20
                 // are fixed.
-                clientProvider.connectTimeout = 20L;
+                clientProvider.connectTimeoutSeconds = 20L;
                 obj = serviceFactory.createService(cls);
                 serviceCache.put(cls, new WeakReference(obj));
             }

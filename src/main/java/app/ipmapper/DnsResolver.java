@@ -48,10 +48,10 @@ public final class DnsResolver implements HostResolver {
                 ips.add(InetAddress.getByAddress(hostname, parseIpv4(ipv4)));
             }
             mapped.addAll(ips);
-            ArrayList combined = CollectionsKt.plus(result, mapped);
+            List combined = CollectionsKt.plus(result, mapped);
             LinkedList unique = new LinkedList<>();
             Set<String> seen = new LinkedHashSet<>();
-            for (InetAddress addr : (ArrayList<InetAddress>) combined) {
+            for (InetAddress addr : (List<InetAddress>) combined) {
                 String hostAddress = addr.getHostAddress();
                 // An address whose host string is null is always kept.
                 if (hostAddress != null && seen.contains(hostAddress)) {

@@ -84,6 +84,7 @@ object IpMapper {
      * Replaced wholesale by the response handler. It starts as an empty map until a valid response
      * arrives.
      */
+    @JvmField
     var cachedMapper: DomainIpMap = DomainIpMap()
 
     /**
