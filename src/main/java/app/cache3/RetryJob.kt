@@ -3,8 +3,8 @@ package app.cache3
 import app.report2.ReportEvent
 
 /**
- * Passes the event straight to handleEvent with no retry logic of its own.
+ * Passes the event straight to handleDetectIssue with no retry logic of its own.
  */
 internal suspend fun OomMonitorTask.retryJob(resource: ReportEvent) {
-    handleEvent(resource)
+    handleDetectIssue(resource)
 }
