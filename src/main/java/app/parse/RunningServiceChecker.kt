@@ -17,7 +17,7 @@ class RunningServiceChecker(baseObj: Any? = null) {
         // Any failure from the service query leaves the list empty instead of failing
         // construction.
         val runningServices = try {
-            PlatformUtils.activityManager.getRunningServices(Int.MAX_VALUE)
+            PlatformUtils.activityManager!!.getRunningServices(Int.MAX_VALUE)
         } catch (e: Throwable) {
             emptyList<ActivityManager.RunningServiceInfo>()
         }

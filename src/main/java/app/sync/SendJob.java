@@ -77,7 +77,7 @@ public final class SendJob extends SuspendLambda implements Function2<Object, Ob
         ServerResponse response = (ServerResponse) result;
         TaskState state = TaskState.INIT;
         // Called exactly once per successful send. A failure throws earlier and never reaches it.
-        this.task.onFinished.invoke(response);
+        this.task.getOnFinished().invoke(response);
 
         return Unit.INSTANCE;
     }
