@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * Under the manager's lock it copies the sessions, then for each session not OPEN it launches a
  * separate reconnect.
  */
-public final class ConnectAllCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+public final class ConnectAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object cursor;
     public Object value;

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Reconnects one session in the background and logs the result's success flag, control and error.
  */
-public final class ConnectEntryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+public final class ConnectEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits for the backoff delay, then resumes the pending connect.
  */
-public final class ResumeConnectTask extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+public final class ResumeConnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point of this state machine: 0 runs the backoff delay, 1 resumes after the delay, 2

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps openWebSocket so it can be launched as a coroutine; it returns that call's result as it
  * stands.
  */
-public final class WaitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+public final class WaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
 

@@ -67,14 +67,14 @@ public final class ServerTimeInterceptor implements SuspendFunction {
         ServerResponse response = (ServerResponse) result;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - startTime;
-        long serverTime = response.serverTime;
+        long serverTime = response.getServerTime();
         // Server time shifted by half of the round trip
         long estimatedServerTime = elapsed / 2 + serverTime;
         Lazy key = AppLog.loggerLazy;
         String tag = StringDecoder.decode("rverTimeInterceptorSe");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("date: serverTime=up"));
-        MediaExtractorFactory.appendLongDecoded(sb, response.serverTime, "imeConsuming= t");
+        MediaExtractorFactory.appendLongDecoded(sb, response.getServerTime(), "imeConsuming= t");
         AppLog.logDebug(tag, sb.append(elapsed).toString());
 
         AtomicLong atomicLong = SequenceCounter.counter;

@@ -15,6 +15,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import okio.ByteString;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

@@ -14,6 +14,7 @@ import app.activity.RedirectService;
 import app.net6.RequestOptions;
 
 import kotlin.coroutines.Continuation;
+import okio.ByteString;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
+import okio.ByteString;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -17,15 +17,15 @@ object ConfigHolder {
         override operator fun invoke(): Any {
 
             val httpConfig = HttpConfig()
-            httpConfig.enableBaseInterceptor = true
+            httpConfig.enableDefaultInterceptor = true
             httpConfig.enableConfigInterceptor = true
-            httpConfig.enableGlobalInterceptor = true
+            httpConfig.enableExtraInterceptor = true
             // The read, write, connect and whole-call timeouts are each 60 seconds.
             httpConfig.readTimeoutSeconds = 60L
             httpConfig.writeTimeoutSeconds = 60L
             httpConfig.connectTimeoutSeconds = 60L
             httpConfig.callTimeoutSeconds = 60L
-            return httpConfig.build()
+            return httpConfig.buildClient()
         }
     }
 }
