@@ -8,15 +8,15 @@ import java.util.List;
  */
 public final class LiveCountHolder<E> extends SafeLiveData<List<E>> {
     public LiveCountHolder(Object list) {
-        super(list);
+        super((List<E>) list);
     }
 
     public final void addItem(E e) {
-        List<E> list = (List) currentValue();
+        List<E> list = (List) getValue();
         // With no current list, nothing is added but observers are still notified with null.
         if (list != null) {
             list.add(e);
         }
-        super.updateValue(currentValue());
+        super.setValue(getValue());
     }
 }
