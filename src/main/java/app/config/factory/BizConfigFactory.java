@@ -13,7 +13,7 @@ import api.appfeature.PopupRpcClient;
 
 import app.reward.ListAppender;
 
-import session.AnchorListFragment;
+import session.SessionMode;
 
 import urls.StringMatcher;
 
@@ -22,6 +22,6 @@ public final class BizConfigFactory implements Factory {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call builds an equal client from the shared endpoints.
         holder.getClass();
-        return new PopupRpcClient(AnchorListFragment.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new PopupRpcClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -13,7 +13,7 @@ import app.net6.RequestContext;
 
 import app.reward.ListAppender;
 
-import session.AnchorListFragment;
+import session.SessionMode;
 
 import urls.StringMatcher;
 
@@ -22,6 +22,6 @@ public final class BizConfigFactory2 implements Factory {
         // Throws NullPointerException on a null holder. This uses the same name as
         // createBizConfig, so the two clients differ only in their class.
         holder.getClass();
-        return new MomentRemote(AnchorListFragment.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentRemote(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

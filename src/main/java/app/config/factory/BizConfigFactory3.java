@@ -13,7 +13,7 @@ import app.net6.RequestContext;
 
 import app.reward.ListAppender;
 
-import session.AnchorListFragment;
+import session.SessionMode;
 
 import urls.StringMatcher;
 
@@ -22,6 +22,6 @@ public final class BizConfigFactory3 implements Factory {
         // Throws NullPointerException on a null holder. The client is built from the same Biz name
         // and endpoints as the other factories.
         holder.getClass();
-        return new AnchorClient(AnchorListFragment.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new AnchorClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -13,7 +13,7 @@ import app.net6.RequestContext;
 
 import app.reward.ListAppender;
 
-import session.AnchorListFragment;
+import session.SessionMode;
 
 import urls.StringMatcher;
 
@@ -22,6 +22,6 @@ public final class SocialBizConfigFactory implements Factory {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call gets the same name, endpoints and context.
         holder.getClass();
-        return new MomentApiImpl(AnchorListFragment.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentApiImpl(SessionMode.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }
