@@ -189,7 +189,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         }
         // The statement is acquired with the argument count, so the bind slots match the number of
         // placeholders appended above.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringUtils.appendSegment("ORDER BY update_time DESC) ", 25, 27, "ORDER BY update_time DESC) ".substring(0, 25), builder), length);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringUtils.appendSegment("ORDER BY update_time DESC) ", 25, 27, "ORDER BY update_time DESC) ".substring(0, 25), builder).toString(), length);
         // SQL bind indexes start at 1, not 0.
         int i = 1;
         for (String str : strArr) {

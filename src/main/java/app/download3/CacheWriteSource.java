@@ -213,7 +213,7 @@ public final class CacheWriteSource extends DataSource2 {
      */
     public final void openSegment() throws IOException {
         // Segment name encodes its absolute offset: start position plus everything cached so far.
-        long position = this.position + this.bytesWritten;
+        long position = this.getPosition() + this.bytesWritten;
         CacheSpanManager entry = this.entry;
         File buffer;
 

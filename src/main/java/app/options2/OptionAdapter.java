@@ -34,8 +34,8 @@ public final class OptionAdapter extends BaseOptionAdapter<TabItem> {
         final TextView title = (TextView) itemView.findViewById(R.id.tvName);
         final View strut = itemView.findViewById(R.id.iqn);
         final ImageView arrow = (ImageView) itemView.findViewById(R.id.ku0);
-        title.setText(data.name);
-        final int category = data.category;
+        title.setText(data.getName());
+        final int category = data.getCategory();
         // Category values outside 1 to 5 only get the title set, and no listener or visibility is
         // changed.
         switch (category) {

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import okio.ByteString;
 
 public final class TranslationSceneRequest {
     public final SceneService repository;
@@ -47,8 +48,8 @@ public final class TranslationSceneRequest {
             else if (scene == 3) { callHost = CallHost.TRANSLATION_SCENE_LIVE; }
         }
         if (callHost == null) { callHost = CallHost.TRANSLATION_SCENE_NONE; }
-        // The third argument 4 is sent unchanged on every request.
-        OperateTranslationFunctionReq req = new OperateTranslationFunctionReq(callHost, status, 4);
+        // The request carries no unknown fields.
+        OperateTranslationFunctionReq req = new OperateTranslationFunctionReq(callHost, status, ByteString.EMPTY);
         Flow<ResponseEnvelope<OperateTranslationFunctionRsp>> flow =
                 repository.watchPushScene(req, reason, null, null,
                         RequestOptions.MIDDLE, "");

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -33,8 +33,8 @@ public final class RoomConfigQuery implements Callable {
         try {
             // Column positions are looked up by name, so this mapping does not depend on column
             // order in the query.
-            int indexOf = ColumnIndexes.indexOf(queryWritable, "ro".concat("om_id"));
-            int indexOf2 = ColumnIndexes.indexOf(queryWritable, "pa".concat("rt_open_chat_count"));
+            int indexOf = CursorUtil.getColumnIndex(queryWritable, "ro".concat("om_id"));
+            int indexOf2 = CursorUtil.getColumnIndex(queryWritable, "pa".concat("rt_open_chat_count"));
             DeviceRoomConfig deviceRoomConfig = null;
             String string = null;
             if (queryWritable.moveToFirst()) {
