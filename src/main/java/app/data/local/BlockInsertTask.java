@@ -27,7 +27,7 @@ public final class BlockInsertTask implements Callable {
         // The batch commits all rows or none.
         appDatabase.beginTransaction();
         try {
-            blockDaoImpl.blockDao.bw(this.models);
+            blockDaoImpl.insertOrReplaceAdapter.insert(this.models);
             // The transaction is marked successful only after every row is written; if this line
             // is skipped, dG() rolls it back.
             appDatabase.setTransactionSuccessful();

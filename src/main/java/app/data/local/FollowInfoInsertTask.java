@@ -21,13 +21,13 @@ public final class FollowInfoInsertTask implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
 
         // The insert is committed only if it returns normally. Any exception reaches
         // endTransaction without the success mark, so the change rolls back.
         db.beginTransaction();
         try {
-            dao.__insertionAdapterOfFollowDBInfo2.insert(followInfo);
+            dao.insertionAdapter.insert(followInfo);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

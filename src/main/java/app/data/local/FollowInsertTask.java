@@ -27,7 +27,7 @@ public final class FollowInsertTask implements Callable {
         // Every row in the batch shares this one transaction.
         appDatabase.beginTransaction();
         try {
-            followDao2.followDao.bo(this.follows);
+            followDao2.insertionAdapter.insert(this.follows);
             // If the insert throws, this line is skipped and dG() discards every row in the batch.
             appDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
