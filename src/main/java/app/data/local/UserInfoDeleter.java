@@ -15,7 +15,7 @@ public final class UserInfoDeleter extends EntityDeletionOrUpdateAdapter {
    }
 
    @Override
-   public final String getQuery() {
+   public final String createQuery() {
       // The stored text is rotated: move its last two characters back to the front.
       int split = 39 - 2 % 39;
       String head = "LETE FROM `user_info` WHERE `uid` = ?DE".substring(0, split);

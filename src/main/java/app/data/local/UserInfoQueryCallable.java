@@ -28,7 +28,7 @@ public final class UserInfoQueryCallable implements Callable {
         UserInfo userInfo;
         RoomSQLiteQuery query = this.statement;
         // The cursor is opened before the try, so a failure here skips the cleanup in finally.
-        Cursor cursor = DBUtil.query(this.db.db, query, false, null);
+        Cursor cursor = DBUtil.query(this.db.database, query, false, null);
         try {
             // Columns are resolved by name, not by position, so the SELECT column order does not
             // matter. Each name must match the insert adapter's column list.

@@ -20,16 +20,16 @@ public final class UserInsertCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        this.database.db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             // If any element fails, the success flag stays unset and endTransaction rolls back the
             // whole array.
             this.database.insertAdapter.insert(this.users);
-            this.database.db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs on every path, so the transaction is never left open.
-            this.database.db.endTransaction();
+            this.database.database.endTransaction();
         }
     }
 }

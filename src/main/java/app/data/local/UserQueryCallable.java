@@ -30,7 +30,7 @@ public final class UserQueryCallable implements Callable {
         ArrayList<UserInfo> arrayList;
         // The cursor is opened outside the try, so if the query itself throws, the statement is
         // not released here.
-        Cursor cursorQuery = DBUtil.query(this.database.db, this.statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // All 52 column positions are looked up by name once, before reading rows. The setters
             // below use them by the matching number, so adding a column means adding both a lookup

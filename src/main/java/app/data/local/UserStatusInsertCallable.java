@@ -22,7 +22,7 @@ public final class UserStatusInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         UserInfoDao_Impl userInfoDao_Impl = this.db;
-        RoomDatabase appDatabase = userInfoDao_Impl.db;
+        RoomDatabase appDatabase = userInfoDao_Impl.database;
         // Opening the transaction before the write is what lets dG roll back a partial batch.
         appDatabase.beginTransaction();
         try {

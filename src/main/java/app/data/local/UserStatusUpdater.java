@@ -11,7 +11,7 @@ public final class UserStatusUpdater extends EntityDeletionOrUpdateAdapter {
    }
 
    @Override
-   public final String getQuery() {
+   public final String createQuery() {
       // The stored text is rotated: move its last two characters back to the front.
       int split = 85 - 2 % 85;
       String head = "DATE OR ABORT `user_info` SET `uid` = ?,`isOnline` = ?,`isBusy` = ? WHERE `uid` = ?UP".substring(0, split);

@@ -20,17 +20,17 @@ public final class UserUpdateCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        this.database.db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             // All elements are handled in the same transaction. A failure on any of them rolls
             // back the whole batch.
             this.database.deleteAdapter.delete(this.users);
-            this.database.db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always ends the transaction. It commits only if setTransactionSuccessful was
             // reached.
-            this.database.db.endTransaction();
+            this.database.database.endTransaction();
         }
     }
 }
