@@ -36,6 +36,8 @@ public final class UserInfoDao_Impl implements UserDao {
 
   public final UserInfoInserter userInfoInserter;
 
+  public final UserInfoDeleter deleteAdapter;
+
   public final UserInfoUpdater userInfoUpdater;
 
   public final UserStatusUpdater userStatusUpdater;
@@ -50,8 +52,8 @@ public final class UserInfoDao_Impl implements UserDao {
 
     this.userInfoInserter = new UserInfoInserter(database, 1);
 
-    // The deletion adapter is built but not kept.
-    new UserInfoDeleter(database, 0);
+    // deleteAll runs its batch through the deletion adapter.
+    this.deleteAdapter = new UserInfoDeleter(database, 0);
 
     this.userInfoUpdater = new UserInfoUpdater(database, 0);
 
@@ -104,7 +106,7 @@ public final class UserInfoDao_Impl implements UserDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The query runs through the suspend path, and the result reaches the caller through the
     // callback rather than as a plain return value.
-    return AppUtils.executeWithCancellation(database, _cancellationSignal, new DispatcherProvider(this, _statement), callback);
+    return AppUtils.executeWithCancellation(database, _cancellationSignal, new UserQueryCallable(this, _statement), callback);
   }
 
   @Override
@@ -529,7 +531,7 @@ public final class UserInfoDao_Impl implements UserDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The statement object is handed to the callable, which is responsible for running it. This
     // method does not release it.
-    return AppUtils.executeWithCancellation(database, _cancellationSignal, new FindByUidCallable(this, _statement), frame);
+    return AppUtils.executeWithCancellation(database, _cancellationSignal, new UserInfoQueryCallable(this, _statement), frame);
   }
 
   @Override
@@ -960,7 +962,7 @@ public final class UserInfoDao_Impl implements UserDao {
     // UserInfo values is not enough.
     final UserInfo[] infos = (UserInfo[]) items;
     // The whole batch runs in one transaction, so either every item is written or none is.
-    return AppUtils.executeTransaction(database, new ExperienceCallCoroutine(this, infos), callback);
+    return AppUtils.executeTransaction(database, new UserInsertCallable(this, infos), callback);
   }
 
   @Override
@@ -971,7 +973,7 @@ public final class UserInfoDao_Impl implements UserDao {
     final UserInfo[] infos = (UserInfo[]) items;
     // All deletions share one transaction, so a failure partway through leaves the table
     // unchanged.
-    return AppUtils.executeTransaction(database, new GetRecommendTitleListRequest(this, infos), callback);
+    return AppUtils.executeTransaction(database, new UserUpdateCallable(this, infos), callback);
   }
 
   @Override
@@ -979,7 +981,7 @@ public final class UserInfoDao_Impl implements UserDao {
       final Continuation frame) {
     // Every status update runs in a single transaction, with completion reported through the
     // frame.
-    return AppUtils.executeTransaction(database, new BackgroundDialogListener(this, statuses), frame);
+    return AppUtils.executeTransaction(database, new UserStatusInsertCallable(this, statuses), frame);
   }
 
   @Override

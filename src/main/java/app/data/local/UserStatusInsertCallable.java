@@ -26,8 +26,8 @@ public final class UserStatusInsertCallable implements Callable {
         // Opening the transaction before the write is what lets dG roll back a partial batch.
         appDatabase.beginTransaction();
         try {
-            userInfoDao_Impl.upsertAdapter.bo(this.statuses);
-            // Marked successful only after bo returns. If bo throws, this is skipped and dG ends
+            userInfoDao_Impl.userStatusUpdater.handleMultiple(this.statuses);
+            // Marked successful only after the update returns. If it throws, this is skipped and dG ends
             // the transaction without committing.
             appDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;

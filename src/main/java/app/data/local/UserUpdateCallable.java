@@ -24,7 +24,7 @@ public final class UserUpdateCallable implements Callable {
         try {
             // All elements are handled in the same transaction. A failure on any of them rolls
             // back the whole batch.
-            this.database.deleteAdapter.delete(this.users);
+            this.database.deleteAdapter.handleMultiple(this.users);
             this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
