@@ -166,12 +166,11 @@ public final class FollowDao2 implements FollowDao {
     }
 
     /**
-     * The Object[] is cast to FollowDBInfo[]; any other array type fails with ClassCastException
-     * before the database is touched.
+     * All the records are inserted in one transaction.
      */
     @Override
-    public final Object insert(Object[] objects, Continuation continuation2) {
-        FollowDBInfo[] followDBInfoArr = (FollowDBInfo[]) objects;
+    public final Object insertAll(FollowDBInfo[] objects, Continuation continuation2) {
+        FollowDBInfo[] followDBInfoArr = objects;
         return AppUtils.executeTransaction(this.database, new FollowInsertTask2(FollowDao2.this, followDBInfoArr), continuation2);
     }
 
@@ -179,8 +178,8 @@ public final class FollowDao2 implements FollowDao {
      * Runs FollowInsertTask, not the ignore adapter built in the constructor.
      */
     @Override
-    public final Object insertOrIgnore(Object[] objects, Continuation continuation2) {
-        FollowDBInfo[] followDBInfoArr = (FollowDBInfo[]) objects;
+    public final Object insertOrReplaceAll(FollowDBInfo[] objects, Continuation continuation2) {
+        FollowDBInfo[] followDBInfoArr = objects;
         return AppUtils.executeTransaction(this.database, new FollowInsertTask(FollowDao2.this, followDBInfoArr), continuation2);
     }
 
@@ -188,8 +187,8 @@ public final class FollowDao2 implements FollowDao {
      * The update matches rows by the entity's own uid.
      */
     @Override
-    public final Object update(Object object, Continuation continuation2) {
-        FollowDBInfo followDBInfo = (FollowDBInfo) object;
+    public final Object insert(FollowDBInfo object, Continuation continuation2) {
+        FollowDBInfo followDBInfo = object;
         return AppUtils.executeTransaction(this.database, new FollowUpdateTask(FollowDao2.this, followDBInfo), continuation2);
     }
 
