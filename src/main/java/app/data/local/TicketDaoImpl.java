@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.util.CursorUtil;
-import app.coroutine.Coroutines;
-import app.data.db.AppDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import kotlin.Unit;
@@ -24,10 +24,10 @@ import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
  * directly.
  */
 public final class TicketDaoImpl implements TicketDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final TicketInsertionAdapter insertionAdapter;
 
-    public TicketDaoImpl(AppDatabase database) {
+    public TicketDaoImpl(RoomDatabase database) {
         this.database = database;
         // One adapter is built here and shared by both insert methods, so its compiled statement
         // text is created once per DAO.
@@ -35,13 +35,13 @@ public final class TicketDaoImpl implements TicketDao {
     }
 
     @Override
-    public final Object insertTickets(final List<TicketEntity> tickets, Coroutines<? super Unit> continuation) {
+    public final Object insertTickets(final List<TicketEntity> tickets, Continuation<? super Unit> continuation) {
         // All tickets go into one transaction. If one insert throws, setTransactionSuccessful is
         // skipped and none of the list is committed.
         return AppUtils.executeTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
-                AppDatabase db = TicketDaoImpl.this.database;
+                RoomDatabase db = TicketDaoImpl.this.database;
                 db.beginTransaction();
                 try {
                     TicketDaoImpl.this.insertionAdapter.insert((List) tickets);
@@ -57,13 +57,13 @@ public final class TicketDaoImpl implements TicketDao {
     }
 
     @Override
-    public final Object insertTicket(final TicketEntity ticket, Coroutines<? super Unit> continuation) {
+    public final Object insertTicket(final TicketEntity ticket, Continuation<? super Unit> continuation) {
         // Same pattern as insertTickets, with a single row. A failing insert leaves nothing
         // committed.
         return AppUtils.executeTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
-                AppDatabase db = TicketDaoImpl.this.database;
+                RoomDatabase db = TicketDaoImpl.this.database;
                 db.beginTransaction();
                 try {
                     TicketDaoImpl.this.insertionAdapter.insert(ticket);
@@ -77,7 +77,7 @@ public final class TicketDaoImpl implements TicketDao {
     }
 
     @Override
-    public final Object getTickets(final String uid, Coroutines<? super List<TicketEntity>> continuation) {
+    public final Object getTickets(final String uid, Continuation<? super List<TicketEntity>> continuation) {
         // the query text is stored rotated; the last two characters go in front
         final RoomSQLiteQuery statementCreate = RoomSQLiteQuery.acquire("lect * from ticket_entity where uid=?se".substring(37, 39).concat("lect * from ticket_entity where uid=?se".substring(0, 37)), 1);
         // Index 1 is the only placeholder. A null uid is bound as SQL NULL, and "uid=NULL" matches

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.data.db.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -38,7 +38,7 @@ public final class TicketInsertionAdapter extends EntityInsertionAdapter {
         statement.bindLong(6, entity.isInvalid() ? 1L : 0L);
     }
 
-    public TicketInsertionAdapter(AppDatabase database, int i) {
+    public TicketInsertionAdapter(RoomDatabase database, int i) {
         super(database);
     }
 }
