@@ -183,7 +183,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
      * Launched coroutine that runs resumeConnect once with no delay; state 1 is its return after a
      * suspension.
      */
-    private static final class ErrorListener extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+    private static final class ErrorListener extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         ErrorListener(Continuation completion) {

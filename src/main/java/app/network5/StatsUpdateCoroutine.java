@@ -46,7 +46,7 @@ public final class StatsUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RequestContext requestContext = request.routeInfo;
+        RequestContext requestContext = request.getRouteInfo();
         // Keep the last five durations per route and publish their average
         if (requestContext == RequestContext.PERSISTENT) {
             // Drop the oldest entry first so the window never exceeds five items.
@@ -63,7 +63,7 @@ public final class StatsUpdateCoroutine extends SuspendLambda implements Functio
             }
             // Counts consecutive responses with code 100002; any other code resets the streak to
             // zero.
-            if (response.netCode == 100002) {
+            if (response.getNetCode() == 100002) {
                 state.requestCount.getAndIncrement();
             } else if (state.requestCount.get() > 0) {
                 state.requestCount.set(0);
@@ -81,7 +81,7 @@ public final class StatsUpdateCoroutine extends SuspendLambda implements Functio
             if (state.responseTimes.size() == 5) {
                 state.inconstantTime.set(ListJoiner.sum(state.responseTimes) / 5);
             }
-            if (response.netCode == 100002) {
+            if (response.getNetCode() == 100002) {
                 state.pendingCount.getAndIncrement();
             } else if (state.pendingCount.get() > 0) {
                 state.pendingCount.set(0);

@@ -15,13 +15,13 @@ import app.reward.ListAppender;
 
 import session.SessionMode;
 
-import urls.StringMatcher;
+import host.StringMatcher;
 
 public final class BizConfigFactory implements Factory {
     public static PopupRpcClient createBizConfig(ConnectivityHolder holder) {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call builds an equal client from the shared endpoints.
         holder.getClass();
-        return new PopupRpcClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new PopupRpcClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -15,13 +15,13 @@ import app.reward.ListAppender;
 
 import session.SessionMode;
 
-import urls.StringMatcher;
+import host.StringMatcher;
 
 public final class BizConfigFactory2 implements Factory {
     public static MomentRemote createBizConfigAlt(ConnectivityHolder holder) {
         // Throws NullPointerException on a null holder. This uses the same name as
         // createBizConfig, so the two clients differ only in their class.
         holder.getClass();
-        return new MomentRemote(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentRemote(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -15,13 +15,13 @@ import app.reward.ListAppender;
 
 import session.SessionMode;
 
-import urls.StringMatcher;
+import host.StringMatcher;
 
 public final class BizConfigFactory3 implements Factory {
     public static AnchorClient createBizConfigExtra(ConnectivityHolder holder) {
         // Throws NullPointerException on a null holder. The client is built from the same Biz name
         // and endpoints as the other factories.
         holder.getClass();
-        return new AnchorClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new AnchorClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

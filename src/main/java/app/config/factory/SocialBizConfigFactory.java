@@ -15,13 +15,13 @@ import app.reward.ListAppender;
 
 import session.SessionMode;
 
-import urls.StringMatcher;
+import host.StringMatcher;
 
 public final class SocialBizConfigFactory implements Factory {
     public static MomentApiImpl createSocialBizConfig(ConnectivityHolder holder) {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call gets the same name, endpoints and context.
         holder.getClass();
-        return new MomentApiImpl(SessionMode.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentApiImpl(SessionMode.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }
