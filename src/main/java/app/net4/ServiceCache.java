@@ -44,7 +44,7 @@ public final class ServiceCache {
                 // client.
                 OkHttpClient client = (OkHttpClient) okHttpClientProvider.getValue();
                 factory.client = client;
-                factory.useGson = false;
+                factory.validateEagerly = false;
                 GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
                 factory.converterFactories.add(converterFactory);
                 Class serviceClass = ConfigApi.class;

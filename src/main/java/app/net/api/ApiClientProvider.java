@@ -45,10 +45,10 @@ public final class ApiClientProvider {
                 // The new factory uses the shared OkHttpClient rather than building its own.
                 cl.client = (OkHttpClient) AudioProfileHolder.client.getValue();
 
-                HttpConfig httpConfig = cl.config;
-                httpConfig.checkRequest = true;
-                httpConfig.transformResourceUrl = true;
-                httpConfig.transformApiUrl = true;
+                HttpConfig httpConfig = cl.clientProvider;
+                httpConfig.enableDefaultInterceptor = true;
+                httpConfig.enableConfigInterceptor = true;
+                httpConfig.enableExtraInterceptor = true;
                 Class<LogApi> apiType = LogApi.class;
                 client = cl.createService(LogApi.class);
 
