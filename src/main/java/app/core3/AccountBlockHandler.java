@@ -24,7 +24,7 @@ public final class AccountBlockHandler {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void privateEvent(BooleanHolder event) {
         // A false flag together with no active chat means the deferred command can now be shown.
-        if (!event.flag && !ChatStateManager.Companion.getInstance().isInAnyChat()) {
+        if (!event.value && !ChatStateManager.Companion.getInstance().isInAnyChat()) {
             AccountBlockCmd accountBlockCmd = this.pendingBlock;
             if (accountBlockCmd != null) {
                 String msg = accountBlockCmd.getMsg();

@@ -147,7 +147,7 @@ public final class RequestManager {
      * 5000 ms.
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, SendRequestContinuation continuation) {
-        return TimeoutKt.withTimeout(5000L, new AwaitResponseCoroutine(BuildersKt.launch(this.this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestCoroutine(j, this, requestParam, null)), null), continuation);
+        return TimeoutKt.withTimeout(5000L, new AwaitResponseCoroutine(BuildersKt.async(this.this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestCoroutine(j, this, requestParam, null)), null), continuation);
     }
 
     /**
@@ -166,13 +166,13 @@ public final class RequestManager {
         // Status 1 is treated as success; any other status is reported to onFail with that status.
         if (responseInfo.getStatus() == 1) {
             if (remove != null) {
-                WsChannel.ResponseCallback responseCallback = remove.listener;
+                WsChannel.ResponseCallback responseCallback = remove.getListener();
                 if (responseCallback != null) {
                     responseCallback.onResponse(responseInfo);
                 }
             }
         } else if (remove != null) {
-            WsChannel.ResponseCallback responseCallback2 = remove.listener;
+            WsChannel.ResponseCallback responseCallback2 = remove.getListener();
             if (responseCallback2 != null) {
                 responseCallback2.onFail(responseInfo.getStatus(), "ilfa".substring(2, 4) + "ilfa".substring(0, 2));
             }
