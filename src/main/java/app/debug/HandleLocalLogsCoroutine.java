@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that saves zipped local logs. Any Exception is logged and swallowed, so the
  * coroutine always ends with Unit.
  */
-public final class HandleLocalLogsCoroutine extends SuspendLambda implements Function2
+public final class HandleLocalLogsCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
     public final app.debug.LogZipper handler;
@@ -50,7 +50,7 @@ public final class HandleLocalLogsCoroutine extends SuspendLambda implements Fun
                     app.debug.LogZipper zipper = this.handler;
                     // Set before the call so a suspended save resumes into the state 1 branch.
                     this.label = 1;
-                    if (app.debug.LogZipper.saveZippedLogs(zipper, this) == coroutineSingletons) {
+                    if (zipper.saveZippedLogs(this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     // A save that completes without suspending skips the error logging.

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs one log upload and reports any failure to the error log and an
  * analytics event. Failures never propagate; it always completes with Unit.
  */
-public final class UploadLogJob extends SuspendLambda implements Function2
+public final class UploadLogJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
     public final app.debug.LogUploader uploader;
