@@ -36,7 +36,7 @@ public final class CacheManager {
         public final void onAdded(DownloadSpan entry) {
             // Only entries of type 1 that have a file count toward the total. For example, with a
             // 100 limit, a total of 90 plus a new 20 gives 110, which starts eviction.
-            if (entry.type == 1 && entry.file != null && (this.totalSize += entry.length) > CacheManager.config.maxCacheSize) {
+            if (entry.type == 1 && entry.file != null && (this.totalSize += entry.length) > CacheManager.config.getMaxCacheSize()) {
                 HashMap<String, CacheSpanManager> map = CacheManager.caches;
                 List list;
                 synchronized (map) {
@@ -56,7 +56,7 @@ public final class CacheManager {
                     // onRemoved.
                     this.totalSize -= cache.evictor.totalSize;
                     CacheManager.removeCache(cache.key);
-                } while (this.totalSize >= CacheManager.config.maxCacheSize);
+                } while (this.totalSize >= CacheManager.config.getMaxCacheSize());
             }
         }
 
@@ -117,7 +117,7 @@ public final class CacheManager {
             CacheSpanManager cache = map.get(key);
             if (cache == null) {
                 CacheConfig cacheConfig = CacheManager.config;
-                cache = new CacheSpanManager(key, cacheConfig.cacheDir, cacheConfig.taskMaxCacheSize, database);
+                cache = new CacheSpanManager(key, cacheConfig.getCacheDir(), cacheConfig.getTaskMaxCacheSize(), database);
                 // Every new cache reports to the shared listener, so its size counts toward the
                 // global limit.
                 cache.addListener(evictionListener);

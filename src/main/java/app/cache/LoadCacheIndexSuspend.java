@@ -45,7 +45,7 @@ public final class LoadCacheIndexSuspend extends SuspendLambda implements Functi
         CacheSpanInserter todo = CacheSpanInserter.INSTANCE;
         // A null listing (missing or unreadable directory) skips both the file scan and the record
         // scan.
-        File[] listFiles = CacheManager.config.cacheDir.listFiles();
+        File[] listFiles = CacheManager.config.getCacheDir().listFiles();
         if (listFiles != null) {
             for (File it : listFiles) {
                 DownloadSpan span = DownloadSpan.Factory.fromFile(it);

@@ -263,7 +263,7 @@ public final class CanaryInitializer extends GazeDetector {
         } else {
             Handler handler;
             synchronized (HandlerThreads.INSTANCE) {
-                handler = HandlerThreads.mainHandler;
+                handler = HandlerThreads.getMainHandler();
             }
             handler.post(runnable);
         }

@@ -86,23 +86,23 @@ public final class RetryReporter extends SuspendLambda implements Function2<Obje
 
             // The counter is incremented and persisted before it is read back for the report, so
             // the report carries the new value.
-            taskRecord.downloadDuration++;
+            taskRecord.setDownloadDuration(taskRecord.getDownloadDuration() + 1);
 
             task.persistTask(taskRecord);
 
             taskRecord = task.taskRecord;
 
-            String downloadUrl = taskRecord.downloadUrl;
+            String downloadUrl = taskRecord.getDownloadUrl();
 
-            String absolutePath = taskRecord.fileDir.getAbsolutePath();
+            String absolutePath = taskRecord.getFileDir().getAbsolutePath();
 
             long downloadedLength = task.getDownloadedLength();
 
-            long contentType = taskRecord.contentType;
+            long contentType = taskRecord.getContentType();
 
-            int retryCount = taskRecord.downloadDuration;
+            int retryCount = taskRecord.getDownloadDuration();
 
-            String referrer = taskRecord.referrer;
+            String referrer = taskRecord.getReferrer();
             // Null referrer and extra info become empty strings before the request is built.
             if (referrer == null) {
                 referrer = "";

@@ -32,7 +32,7 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement dictionary, Object entity) {
         // Text fields are bound as SQL NULL when null; numbers and booleans are always bound.
         DownloadInfo info = (DownloadInfo) entity;
-        String str2 = info.downloadUrl;
+        String str2 = info.getDownloadUrl();
         if (str2 == null) {
             dictionary.bindNull(1);
         } else {
@@ -40,60 +40,60 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
         }
         Gson gson = JsonUtils.gson;
         // The directory is stored as its JSON form.
-        String str4 = JsonUtils.toJson(info.fileDir);
+        String str4 = JsonUtils.toJson(info.getFileDir());
         if (str4 == null) {
             dictionary.bindNull(2);
         } else {
             dictionary.bindString(2, str4);
         }
-        String str5 = info.fileName;
+        String str5 = info.getFileName();
         if (str5 == null) {
             dictionary.bindNull(3);
         } else {
             dictionary.bindString(3, str5);
         }
-        String str6 = info.threadCount;
+        String str6 = info.getThreadCount();
         if (str6 == null) {
             dictionary.bindNull(4);
         } else {
             dictionary.bindString(4, str6);
         }
-        dictionary.bindLong(5, info.partSupport);
+        dictionary.bindLong(5, info.getPartSupport());
         // Booleans are stored as 1 or 0.
-        dictionary.bindLong(6, info.state ? 1L : 0L);
-        String str8 = info.contentLength;
+        dictionary.bindLong(6, info.getState() ? 1L : 0L);
+        String str8 = info.getContentLength();
         if (str8 == null) {
             dictionary.bindNull(7);
         } else {
             dictionary.bindString(7, str8);
         }
-        dictionary.bindLong(8, info.contentType);
-        String str10 = info.errorCode;
+        dictionary.bindLong(8, info.getContentType());
+        String str10 = info.getErrorCode();
         if (str10 == null) {
             dictionary.bindNull(9);
         } else {
             dictionary.bindString(9, str10);
         }
-        dictionary.bindLong(10, info.errorReason);
-        String str12 = info.createTime;
+        dictionary.bindLong(10, info.getErrorReason());
+        String str12 = info.getCreateTime();
         if (str12 == null) {
             dictionary.bindNull(11);
         } else {
             dictionary.bindString(11, str12);
         }
-        dictionary.bindLong(12, info.updateTime);
-        dictionary.bindLong(13, info.retryCount);
-        dictionary.bindLong(14, info.downloadDuration);
-        dictionary.bindLong(15, info.requestRangeAlign);
-        dictionary.bindLong(16, info.requestRangeLength ? 1L : 0L);
-        dictionary.bindLong(17, info.extInfoData);
-        String str14 = info.source;
+        dictionary.bindLong(12, info.getUpdateTime());
+        dictionary.bindLong(13, info.getRetryCount());
+        dictionary.bindLong(14, info.getDownloadDuration());
+        dictionary.bindLong(15, info.getRequestRangeAlign());
+        dictionary.bindLong(16, info.getRequestRangeLength() ? 1L : 0L);
+        dictionary.bindLong(17, info.getExtInfoData());
+        String str14 = info.getSource();
         if (str14 == null) {
             dictionary.bindNull(18);
         } else {
             dictionary.bindString(18, str14);
         }
-        String str15 = info.referrer;
+        String str15 = info.getReferrer();
         if (str15 == null) {
             dictionary.bindNull(19);
         } else {

@@ -70,17 +70,17 @@ public final class TimingEventListener extends EventListener {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
 
         if(record != null) {
-            record.callEndTime = SystemClock.elapsedRealtime();
-            record.method = call.request().method();
+            record.setCallEndTime(SystemClock.elapsedRealtime());
+            record.setMethod(call.request().method());
             // The shared statics are copied into the record at call end. A call that reused a
             // pooled connection gets values left by an earlier connect.
             String remoteAddress = TimingEventListener.remoteAddress;
 
-            record.connectIp = remoteAddress;
+            record.setConnectIp(remoteAddress);
             record.usedProxy = usingProxy;
             String protocolName = TimingEventListener.protocolName;
 
-            record.protocol = protocolName;
+            record.setProtocol(protocolName);
 
             NetConfig handler = UiUtils.defaultHandler;
             boolean enableDebug = handler.enableDebug;
@@ -93,14 +93,14 @@ public final class TimingEventListener extends EventListener {
                 // Each delta is end minus start in elapsedRealtime millis, e.g. dnsStart 1000 and
                 // dnsEnd 1042 give 42. A phase that never fired leaves both fields unset, so its
                 // delta shows as 0 or is meaningless.
-                long dnsDelta = record.dnsEndTime - record.dnsStartTime;
-                long connectDelta = record.connectEndTime - record.connectStartTime;
-                long requestDelta = record.requestEndTime - record.requestStartTime;
-                long responseDelta = record.responseEndTime - record.responseStartTime;
+                long dnsDelta = record.getDnsEndTime() - record.getDnsStartTime();
+                long connectDelta = record.getConnectEndTime() - record.getConnectStartTime();
+                long requestDelta = record.getRequestEndTime() - record.getRequestStartTime();
+                long responseDelta = record.getResponseEndTime() - record.getResponseStartTime();
                 // Measured from request headers start to response body end, so it covers both
                 // request and response phases.
-                long totalDelta = record.responseEndTime - record.requestStartTime;
-                long callDelta = record.callEndTime - record.callStartTime;
+                long totalDelta = record.getResponseEndTime() - record.getRequestStartTime();
+                long callDelta = record.getCallEndTime() - record.getCallStartTime();
 
                 builder.append(StringDecoder.decode(dns));
                 MediaExtractorFactory.appendWithSuffix(builder, dnsDelta, "s, connect:  m");
@@ -110,7 +110,7 @@ public final class TimingEventListener extends EventListener {
                 MediaExtractorFactory.appendWithSuffix(builder, totalDelta, "s,total:  m");
                 MediaExtractorFactory.appendWithSuffix(builder, callDelta, "s, is cache hit: m");
                 StringAppender.appendWithSuffix(builder, record.cacheHit, "rotocol:,p");
-                ImageDiscardingListener.appendWithSuffix(builder, record.protocol, "s reuse connection:,i");
+                ImageDiscardingListener.appendWithSuffix(builder, record.getProtocol(), "s reuse connection:,i");
 
                 builder.append(record.reuseConnect);
                 builder.append(',');
@@ -126,7 +126,7 @@ public final class TimingEventListener extends EventListener {
         super.callStart(call);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.callStartTime = SystemClock.elapsedRealtime();
+            record.setCallStartTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -135,7 +135,7 @@ public final class TimingEventListener extends EventListener {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.connectEndTime = SystemClock.elapsedRealtime();
+            record.setConnectEndTime(SystemClock.elapsedRealtime());
 
             boolean useProxy ;
             // Any proxy type other than DIRECT counts as proxied.
@@ -165,7 +165,7 @@ public final class TimingEventListener extends EventListener {
             String remoteAddress = address.getAddress().getHostAddress();
             TimingEventListener.remoteAddress = remoteAddress;
 
-            record.connectStartTime = SystemClock.elapsedRealtime();
+            record.setConnectStartTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -174,7 +174,7 @@ public final class TimingEventListener extends EventListener {
         super.dnsEnd(call, domain, (List) list);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.dnsEndTime = SystemClock.elapsedRealtime();
+            record.setDnsEndTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -184,7 +184,7 @@ public final class TimingEventListener extends EventListener {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
             record.dnsParse = true;
-            record.dnsStartTime = SystemClock.elapsedRealtime();
+            record.setDnsStartTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -192,8 +192,8 @@ public final class TimingEventListener extends EventListener {
     public void requestBodyEnd(Call call, long reqBodySize) {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.requestEndTime = SystemClock.elapsedRealtime();
-            record.reqBodySize = reqBodySize;
+            record.setRequestEndTime(SystemClock.elapsedRealtime());
+            record.setReqBodySize(reqBodySize);
         }
     }
 
@@ -208,7 +208,7 @@ public final class TimingEventListener extends EventListener {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
             // byteCount measures the encoded header bytes, not the count of headers.
-            record.reqHeaderSize = request.headers().byteCount();
+            record.setReqHeaderSize(request.headers().byteCount());
         }
     }
 
@@ -217,7 +217,7 @@ public final class TimingEventListener extends EventListener {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
             // This is the start point for both the request delta and the total delta.
-            record.requestStartTime = SystemClock.elapsedRealtime();
+            record.setRequestStartTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -225,8 +225,8 @@ public final class TimingEventListener extends EventListener {
     public void responseBodyEnd(Call call, long respBodySize) {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.responseEndTime = SystemClock.elapsedRealtime();
-            record.respBodySize = respBodySize;
+            record.setResponseEndTime(SystemClock.elapsedRealtime());
+            record.setRespBodySize(respBodySize);
         }
     }
 
@@ -239,7 +239,7 @@ public final class TimingEventListener extends EventListener {
     public void responseHeadersEnd(Call call, Response response) {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.respHeaderSize = response.headers().byteCount();
+            record.setRespHeaderSize(response.headers().byteCount());
         }
     }
 
@@ -247,7 +247,7 @@ public final class TimingEventListener extends EventListener {
     public void responseHeadersStart(Call call) {
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.responseStartTime = SystemClock.elapsedRealtime();
+            record.setResponseStartTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -256,7 +256,7 @@ public final class TimingEventListener extends EventListener {
         super.secureConnectEnd(call, handshake);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.tlsEndTime = SystemClock.elapsedRealtime();
+            record.setTlsEndTime(SystemClock.elapsedRealtime());
         }
     }
 
@@ -265,7 +265,7 @@ public final class TimingEventListener extends EventListener {
         super.secureConnectStart(call);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.tlsStartTime = SystemClock.elapsedRealtime();
+            record.setTlsStartTime(SystemClock.elapsedRealtime());
         }
     }
 }

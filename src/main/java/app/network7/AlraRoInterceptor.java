@@ -42,8 +42,8 @@ public final class AlraRoInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.backupSourceKey;
-        String config = ConfigRepo.INSTANCE.getConfig(configRepoKey.name, configRepoKey.defaultValue);
+        ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.getBackupSourceKey();
+        String config = ConfigRepo.INSTANCE.getConfig(configRepoKey.getName(), configRepoKey.getDefaultValue());
         // A null config value is treated as an empty string so that log and error messages never
         // show "null".
         String str = config == null ? "" : config;

@@ -26,7 +26,7 @@ public final class ErrorReporter {
             str6 = str3;
         }
         if ((i2 & 16) != 0) {
-            ConfigRepo.StringPref pref = ConfigRepo.ConfigKeys.alraRoSource;
+            ConfigRepo.StringPref pref = ConfigRepo.ConfigKeys.getAlraRoSource();
             str7 = ConfigRepo.Prefs.readString(pref.key, pref.defaultValue);
             if (str7 == null) {
                 str7 = "";

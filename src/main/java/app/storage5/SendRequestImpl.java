@@ -78,16 +78,16 @@ public final class SendRequestImpl implements RequestSender {
     private ChatMessage adaptChatMessage(app.chat.ChatMessage chatMessage) {
         MessageUser messageUser = null;
 
-        String messageId = chatMessage.messageId;
+        String messageId = chatMessage.getMessageId();
 
-        app.chat.MessageUser source = chatMessage.fromUser;
+        app.chat.MessageUser source = chatMessage.getFromUser();
 
         if (source != null) {
             UserInfo2 userInfo2 = null;
             PackageItem2 packageItem2 = null;
 
-            if (source.userInfo != null) {
-                UserInfo info = source.userInfo;
+            if (source.getUserInfo() != null) {
+                UserInfo info = source.getUserInfo();
 
                 long uid = info.getUid();
                 String nickname = info.getNickname();
@@ -106,8 +106,8 @@ public final class SendRequestImpl implements RequestSender {
                         specieLevel, online, 30784);
             }
 
-            if (source.packageItem != null) {
-                PackageItem src = source.packageItem;
+            if (source.getPackageItem() != null) {
+                PackageItem src = source.getPackageItem();
 
                 DecorationItem avatarFrameItem = null;
                 DressUpData avatarFrame = src.getAvatarFrame();
@@ -127,30 +127,30 @@ public final class SendRequestImpl implements RequestSender {
         }
 
         // Unknown message types fall back to the first MsgType constant, so enum order matters.
-        MsgType msgType = MsgType.Companion.fromValue(chatMessage.msgType.getValue());
+        MsgType msgType = MsgType.Companion.fromValue(chatMessage.getMsgType().getValue());
         if (msgType == null) msgType = MsgType.values()[0];
 
         // Strategy values outside 0 to 2 give null here and then the first MessageStrategyType
         // constant.
-        MessageStrategyType strategyType = adaptMessageStrategyType(chatMessage.strategyType.getValue());
+        MessageStrategyType strategyType = adaptMessageStrategyType(chatMessage.getStrategyType().getValue());
         if (strategyType == null) strategyType = MessageStrategyType.values()[0];
 
         TextSection textSection = null;
-        if (chatMessage.text != null) {
-            app.chat.TextSection text = chatMessage.text;
-            textSection = new TextSection(text.content, text.color, text.bgColor,
-                    text.font, text.fontSize, text.extJson, 64);
+        if (chatMessage.getText() != null) {
+            app.chat.TextSection text = chatMessage.getText();
+            textSection = new TextSection(text.getContent(), text.getColor(), text.getBgColor(),
+                    text.getFont(), text.getFontSize(), text.getExtJson(), 64);
         }
 
         // Iterates images directly, so chatMessage.images must not be null here.
-        ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOrDefault(chatMessage.images));
-        for (app.chat.ImageSection image : chatMessage.images) {
-            images.add(new ImageSection(image.url, image.width, image.height,
-                    image.action, image.extJson, 32));
+        ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOrDefault(chatMessage.getImages()));
+        for (app.chat.ImageSection image : chatMessage.getImages()) {
+            images.add(new ImageSection(image.getUrl(), image.getWidth(), image.getHeight(),
+                    image.getAction(), image.getExtJson(), 32));
         }
 
         // The ext map is passed by reference into the wire message.
-        Map<String, String> ext = chatMessage.ext;
+        Map<String, String> ext = chatMessage.getExt();
 
         ChatMessage message = new ChatMessage(messageId, messageUser, msgType,
                 strategyType, textSection, images, ext, 128);

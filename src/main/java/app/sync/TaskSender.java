@@ -79,8 +79,8 @@ public final class TaskSender implements CoroutineScope {
                 CollectionsKt.addAll(interceptors, sender.pendingTasks);
                 interceptors.add(new QuestInterceptor());
 
-                HttpRequest request = task.request;
-                long taskId = task.taskId;
+                HttpRequest request = task.getRequest();
+                long taskId = task.getTaskId();
                 RequestInterceptorChain chain = new RequestInterceptorChain(taskId, interceptors, 0, request);
 
                 // Registered before invoke so interceptors can find the entry by taskId. A
@@ -108,7 +108,7 @@ public final class TaskSender implements CoroutineScope {
 
         ServerResponse response = (ServerResponse) result;
         // Removal happens only when a response comes back. A throw from the chain skips this line.
-        SessionRegistry.entries.remove(Long.valueOf(task.taskId));
+        SessionRegistry.entries.remove(Long.valueOf(task.getTaskId()));
         return response;
     }
 

@@ -184,28 +184,28 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
 
             for (Map.Entry<String, TrafficDetail> entry : mobileMobileStats.entrySet()) {
                 details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).rxBytes;
-                totalIndex += ((TrafficDetail) entry.getValue()).count;
+                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
+                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileNetworkStats.entrySet()) {
                 details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).rxBytes;
-                totalIndex += ((TrafficDetail) entry.getValue()).count;
+                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
+                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileLogStats.entrySet()) {
                 details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).rxBytes;
-                totalIndex += ((TrafficDetail) entry.getValue()).count;
+                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
+                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
             }
             for (Map.Entry<String, ExtendedTrafficDetail> entry : mobileWifiStats.entrySet()) {
                 details.put(AppUtils.toDetailedJson((ExtendedTrafficDetail) entry.getValue()));
-                totalBytes += ((ExtendedTrafficDetail) entry.getValue()).rxBytes;
-                totalIndex += ((ExtendedTrafficDetail) entry.getValue()).count;
+                totalBytes += ((ExtendedTrafficDetail) entry.getValue()).getRxBytes();
+                totalIndex += ((ExtendedTrafficDetail) entry.getValue()).getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileCacheStats.entrySet()) {
                 details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).rxBytes;
-                totalIndex += ((TrafficDetail) entry.getValue()).count;
+                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
+                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
             }
 
             String eventName = StringDecoder.decode("_apm_app_network_trafficfl");
@@ -334,20 +334,20 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
                     ExtendedTrafficDetail extTraffic = (ExtendedTrafficDetail) obj2;
                     if (extTraffic.environment == TrafficEnvironment.Agora) {
                         String tag = TrafficStats.TAG;
-                        String bizType = extTraffic.bizType;
+                        String bizType = extTraffic.getBizType();
                         // rxBytes and count are passed as the event's byte and packet figures.
-                        long txBytes = extTraffic.rxBytes;
-                        long txPackets = extTraffic.count;
-                        int tripartiteType = extTraffic.tripartiteType;
+                        long txBytes = extTraffic.getRxBytes();
+                        long txPackets = extTraffic.getCount();
+                        int tripartiteType = extTraffic.getTripartiteType();
                         if (TrafficStats.subscriberCount != 0) {
                             HandlerThreads.INSTANCE.getDefaultHandler().post(new AgoraTrafficEvent(txBytes, tripartiteType, bizType, txPackets));
                         }
                     } else {
                         String tag = WifiStats.TAG;
-                        String bizType = extTraffic.bizType;
-                        long txBytes = extTraffic.rxBytes;
-                        long txPackets = extTraffic.count;
-                        int tripartiteType2 = extTraffic.tripartiteType;
+                        String bizType = extTraffic.getBizType();
+                        long txBytes = extTraffic.getRxBytes();
+                        long txPackets = extTraffic.getCount();
+                        int tripartiteType2 = extTraffic.getTripartiteType();
                         if (WifiStats.subscriberCount != 0) {
                             HandlerThreads.INSTANCE.getDefaultHandler().post(new StatsEvent(txBytes, tripartiteType2, bizType, txPackets));
                         }
@@ -423,29 +423,29 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
         // 合并移动网络统计
         for (Map.Entry<String, TrafficDetail> entry : mobileMobileMap.entrySet()) {
             mergedList.add(entry.getValue());
-            long a = entry.getValue().rxBytes;
-            long b = entry.getValue().count;
+            long a = entry.getValue().getRxBytes();
+            long b = entry.getValue().getCount();
         }
 
         // 合并网络统计
         for (Map.Entry<String, TrafficDetail> entry : mobileNetworkMap.entrySet()) {
             mergedList.add(entry.getValue());
-            long a = entry.getValue().rxBytes;
-            long b = entry.getValue().count;
+            long a = entry.getValue().getRxBytes();
+            long b = entry.getValue().getCount();
         }
 
         // 合并日志统计
         for (Map.Entry<String, TrafficDetail> entry : mobileLogMap.entrySet()) {
             mergedList.add(entry.getValue());
-            long a = entry.getValue().rxBytes;
-            long b = entry.getValue().count;
+            long a = entry.getValue().getRxBytes();
+            long b = entry.getValue().getCount();
         }
 
         // 合并缓存统计
         for (Map.Entry<String, TrafficDetail> entry : mobileCacheMap.entrySet()) {
             mergedList.add(entry.getValue());
-            long a = entry.getValue().rxBytes;
-            long b = entry.getValue().count;
+            long a = entry.getValue().getRxBytes();
+            long b = entry.getValue().getCount();
         }
 
         // 合并WiFi等网络统计（ExtendedTrafficDetail）
@@ -455,19 +455,19 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
             // Converts to the basic type, keeping only these eight fields. Other extended fields,
             // such as environment and bizType, are dropped.
             TrafficDetail trafficDetail = new TrafficDetail(
-                extDetail.type,
-                extDetail.rxBytes,
-                extDetail.service,
-                extDetail.channelId,
-                extDetail.count,
-                extDetail.isNew,
-                extDetail.method,
+                extDetail.getType(),
+                extDetail.getRxBytes(),
+                extDetail.getService(),
+                extDetail.getChannelId(),
+                extDetail.getCount(),
+                extDetail.isNew(),
+                extDetail.getMethod(),
                 extDetail.path
             );
 
             mergedList.add(trafficDetail);
-            long a = entry.getValue().rxBytes;
-            long b = entry.getValue().count;
+            long a = entry.getValue().getRxBytes();
+            long b = entry.getValue().getCount();
         }
     }
 }
