@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.database;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.local.AccountDao;
 import app.data.local.AccountDaoImpl;
@@ -24,17 +24,17 @@ import app.data.local.TicketDaoImpl;
 import app.data.local.UserDao;
 import app.data.local.UserInfoDao_Impl;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -158,64 +158,64 @@ public final class DatingDataBase_Impl extends DatingDataBase {
                 // The capacity of 52 is the column count of the first table. A larger or smaller
                 // value only changes resizing, not the equality check.
                 HashMap hashMap = new HashMap(52);
-                hashMap.put(StringDecoder.StringDecoder.decode("ucationed"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ucationed"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ofessionpr"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ofessionpr"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("terestsin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("terestsin"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("troin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("troin"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("gGroupms"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("gGroupms"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("troVideoin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("troVideoin"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("iceIntrovo"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("iceIntrovo"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("deoIntrovi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("deoIntrovi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("atarSourceav"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("atarSourceav"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("pIdvi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("pIdvi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("oneph"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("oneph"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("rposepu"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("rposepu"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("kento"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("kento"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("TokenyX"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("TokenyX"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("dioCallPriceau"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("dioCallPriceau"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("sRelationha"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("sRelationha"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("nguagela"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("nguagela"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("llowStatusfo"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("llowStatusfo"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("tera"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("tera"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("Realis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("Realis"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("medStatusna"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("medStatusna"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ucationed"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ucationed"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ofessionpr"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ofessionpr"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("terestsin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("terestsin"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("troin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("troin"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("gGroupms"), new TableInfo.Column(StringDecoder.StringDecoder.decode("gGroupms"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("troVideoin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("troVideoin"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("iceIntrovo"), new TableInfo.Column(StringDecoder.StringDecoder.decode("iceIntrovo"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("deoIntrovi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("deoIntrovi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("atarSourceav"), new TableInfo.Column(StringDecoder.StringDecoder.decode("atarSourceav"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("pIdvi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("pIdvi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("oneph"), new TableInfo.Column(StringDecoder.StringDecoder.decode("oneph"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("rposepu"), new TableInfo.Column(StringDecoder.StringDecoder.decode("rposepu"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("kento"), new TableInfo.Column(StringDecoder.StringDecoder.decode("kento"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("TokenyX"), new TableInfo.Column(StringDecoder.StringDecoder.decode("TokenyX"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("dioCallPriceau"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dioCallPriceau"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("sRelationha"), new TableInfo.Column(StringDecoder.StringDecoder.decode("sRelationha"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("nguagela"), new TableInfo.Column(StringDecoder.StringDecoder.decode("nguagela"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("llowStatusfo"), new TableInfo.Column(StringDecoder.StringDecoder.decode("llowStatusfo"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("tera"), new TableInfo.Column(StringDecoder.StringDecoder.decode("tera"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("Realis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("Realis"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("medStatusna"), new TableInfo.Column(StringDecoder.StringDecoder.decode("medStatusna"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
                 // This default must match DEFAULT -1 in the CREATE statement for this column.
                 // TableInfo equality includes the default value, so a difference fails validation
                 // even when type and nullability agree.
-                hashMap.put(StringDecoder.StringDecoder.decode("eeting_statusgr"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("eeting_statusgr"), StringDecoder.StringDecoder.decode("TEGERIN"), StringDecoder.StringDecoder.decode("-1"), true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("timacyin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("timacyin"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("iginVideoCallPriceor"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("iginVideoCallPriceor"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("Traderis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("Traderis"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ee_im_timesfr"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ee_im_timesfr"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ghWorthhi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ghWorthhi"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("erBusinessus"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("erBusinessus"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("eeting_statusgr"), new TableInfo.Column(StringDecoder.StringDecoder.decode("eeting_statusgr"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, StringDecoder.StringDecoder.decode("-1"), 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("timacyin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("timacyin"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("iginVideoCallPriceor"), new TableInfo.Column(StringDecoder.StringDecoder.decode("iginVideoCallPriceor"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("Traderis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("Traderis"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ee_im_timesfr"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ee_im_timesfr"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ghWorthhi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ghWorthhi"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("erBusinessus"), new TableInfo.Column(StringDecoder.StringDecoder.decode("erBusinessus"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
                 // A first argument of 1 marks the primary-key column, and every other column
                 // passes 0. Each table here has exactly one key column, matching the single-column
                 // PRIMARY KEY clauses in createAllTables.
-                hashMap.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ckNameni"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ckNameni"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("rthdaybi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("rthdaybi"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("eag"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("eag"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("atarUrlav"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("atarUrlav"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ecFollowStatussp"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ecFollowStatussp"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("Vipis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("Vipis"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("nderge"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("nderge"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("untryco"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("untryco"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("atest"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("atest"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("atusst"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("atusst"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("tyci"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("tyci"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ypeut"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ypeut"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("chorTypean"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("chorTypean"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("sLanguagesy"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("sLanguagesy"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("Onlineis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("Onlineis"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("Busyis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("Busyis"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("pLevelvi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("pLevelvi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("deoCallPricevi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("deoCallPricevi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("splayVideoCallPricedi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("splayVideoCallPricedi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("comeLevelin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("comeLevelin"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("shLevelca"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("shLevelca"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.StringDecoder.decode("ecieLevelsp"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ecieLevelsp"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ckNameni"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ckNameni"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("rthdaybi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("rthdaybi"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("eag"), new TableInfo.Column(StringDecoder.StringDecoder.decode("eag"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("atarUrlav"), new TableInfo.Column(StringDecoder.StringDecoder.decode("atarUrlav"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ecFollowStatussp"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ecFollowStatussp"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("Vipis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("Vipis"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("nderge"), new TableInfo.Column(StringDecoder.StringDecoder.decode("nderge"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("untryco"), new TableInfo.Column(StringDecoder.StringDecoder.decode("untryco"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("atest"), new TableInfo.Column(StringDecoder.StringDecoder.decode("atest"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("atusst"), new TableInfo.Column(StringDecoder.StringDecoder.decode("atusst"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("tyci"), new TableInfo.Column(StringDecoder.StringDecoder.decode("tyci"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ypeut"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ypeut"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("chorTypean"), new TableInfo.Column(StringDecoder.StringDecoder.decode("chorTypean"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("sLanguagesy"), new TableInfo.Column(StringDecoder.StringDecoder.decode("sLanguagesy"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("Onlineis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("Onlineis"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("Busyis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("Busyis"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("pLevelvi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("pLevelvi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("deoCallPricevi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("deoCallPricevi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("splayVideoCallPricedi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("splayVideoCallPricedi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("comeLevelin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("comeLevelin"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("shLevelca"), new TableInfo.Column(StringDecoder.StringDecoder.decode("shLevelca"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.StringDecoder.decode("ecieLevelsp"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ecieLevelsp"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
                 TableInfo sdioTableInfo = new TableInfo(StringDecoder.StringDecoder.decode("er_infous"), hashMap, new HashSet(0), new HashSet(0));
                 TableInfo found = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("er_infous"));
                 // Validation stops at the first table that differs and reports it with the
@@ -224,119 +224,119 @@ public final class DatingDataBase_Impl extends DatingDataBase {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("er_info(jalsazo.camvideo.live.lib_commons.model.UserInfo).\n Expected:\nus") + sdioTableInfo + StringDecoder.StringDecoder.decode("Found:\n\n ") + found);
                 }
                 HashMap hashMap2 = new HashMap(3);
-                hashMap2.put(StringDecoder.StringDecoder.decode("lationshipre"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("lationshipre"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap2.put(StringDecoder.StringDecoder.decode("nkTimera"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("nkTimera"), StringDecoder.StringDecoder.decode("TEGERIN"), null, false, 1));
-                hashMap2.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap2.put(StringDecoder.StringDecoder.decode("lationshipre"), new TableInfo.Column(StringDecoder.StringDecoder.decode("lationshipre"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap2.put(StringDecoder.StringDecoder.decode("nkTimera"), new TableInfo.Column(StringDecoder.StringDecoder.decode("nkTimera"), StringDecoder.StringDecoder.decode("TEGERIN"), false, 0, null, 1));
+                hashMap2.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
                 TableInfo sdioTableInfo2 = new TableInfo(StringDecoder.StringDecoder.decode("llow_userfo"), hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo found2 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("llow_userfo"));
                 if (!sdioTableInfo2.equals(found2)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("llow_user(jalsazo.camvideo.live.lib_commons.model.FollowDBInfo).\n Expected:\nfo") + sdioTableInfo2 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found2);
                 }
                 HashMap hashMap3 = new HashMap(2);
-                hashMap3.put(StringDecoder.StringDecoder.decode("nkTimera"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("nkTimera"), StringDecoder.StringDecoder.decode("TEGERIN"), null, false, 1));
-                hashMap3.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap3.put(StringDecoder.StringDecoder.decode("nkTimera"), new TableInfo.Column(StringDecoder.StringDecoder.decode("nkTimera"), StringDecoder.StringDecoder.decode("TEGERIN"), false, 0, null, 1));
+                hashMap3.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
                 TableInfo sdioTableInfo3 = new TableInfo(StringDecoder.StringDecoder.decode("ock_userbl"), hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo found3 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("ock_userbl"));
                 if (!sdioTableInfo3.equals(found3)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("ock_user(jalsazo.camvideo.live.lib_commons.model.BlockDBInfo).\n Expected:\nbl") + sdioTableInfo3 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found3);
                 }
                 HashMap hashMap4 = new HashMap(24);
-                hashMap4.put(StringDecoder.StringDecoder.decode("insco"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("insco"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("splayCoinsdi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("splayCoinsdi"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("imect"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("imect"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftRankgi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftRankgi"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftNamegi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftNamegi"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftNamesgi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftNamesgi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("onUrlic"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("onUrlic"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftIdgi"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("ftIdgi"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("imationDurationSecan"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("imationDurationSecan"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("imationFileTypean"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("imationFileTypean"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("imationFileUrlan"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("imationFileUrlan"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("eciesp"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("eciesp"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupgi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftGroupgi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("quiredLevelre"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("quiredLevelre"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupSortgi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftGroupSortgi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupIcongi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftGroupIcongi"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("untco"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("untco"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ftPropertygi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ftPropertygi"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("ecieTypesp"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ecieTypesp"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("wCombone"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("wCombone"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("tDescex"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("tDescex"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("onAnimUrlic"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("onAnimUrlic"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("onAnimTypeic"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("onAnimTypeic"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap4.put(StringDecoder.StringDecoder.decode("undUrlso"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("undUrlso"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("insco"), new TableInfo.Column(StringDecoder.StringDecoder.decode("insco"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("splayCoinsdi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("splayCoinsdi"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("imect"), new TableInfo.Column(StringDecoder.StringDecoder.decode("imect"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftRankgi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftRankgi"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftNamegi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftNamegi"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftNamesgi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftNamesgi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("onUrlic"), new TableInfo.Column(StringDecoder.StringDecoder.decode("onUrlic"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftIdgi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftIdgi"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("imationDurationSecan"), new TableInfo.Column(StringDecoder.StringDecoder.decode("imationDurationSecan"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("imationFileTypean"), new TableInfo.Column(StringDecoder.StringDecoder.decode("imationFileTypean"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("imationFileUrlan"), new TableInfo.Column(StringDecoder.StringDecoder.decode("imationFileUrlan"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("eciesp"), new TableInfo.Column(StringDecoder.StringDecoder.decode("eciesp"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupgi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftGroupgi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("quiredLevelre"), new TableInfo.Column(StringDecoder.StringDecoder.decode("quiredLevelre"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupSortgi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftGroupSortgi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftGroupIcongi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftGroupIcongi"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("untco"), new TableInfo.Column(StringDecoder.StringDecoder.decode("untco"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ftPropertygi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ftPropertygi"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("ecieTypesp"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ecieTypesp"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("wCombone"), new TableInfo.Column(StringDecoder.StringDecoder.decode("wCombone"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("tDescex"), new TableInfo.Column(StringDecoder.StringDecoder.decode("tDescex"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("onAnimUrlic"), new TableInfo.Column(StringDecoder.StringDecoder.decode("onAnimUrlic"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("onAnimTypeic"), new TableInfo.Column(StringDecoder.StringDecoder.decode("onAnimTypeic"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap4.put(StringDecoder.StringDecoder.decode("undUrlso"), new TableInfo.Column(StringDecoder.StringDecoder.decode("undUrlso"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
                 TableInfo sdioTableInfo4 = new TableInfo(StringDecoder.StringDecoder.decode("ft_infogi"), hashMap4, new HashSet(0), new HashSet(0));
                 TableInfo found4 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("ft_infogi"));
                 if (!sdioTableInfo4.equals(found4)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("ft_info(jalsazo.camvideo.live.lib_commons.model.GiftInfo).\n Expected:\ngi") + sdioTableInfo4 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found4);
                 }
                 HashMap hashMap5 = new HashMap(6);
-                hashMap5.put(StringDecoder.StringDecoder.decode("gIdms"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("gIdms"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("gIdms"), new TableInfo.Column(StringDecoder.StringDecoder.decode("gIdms"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
                 // This column is NOT NULL but not the key here; this table's key is the column
                 // registered just above.
-                hashMap5.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap5.put(StringDecoder.StringDecoder.decode("ceivedTimere"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ceivedTimere"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap5.put(StringDecoder.StringDecoder.decode("gRewardStatems"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("gRewardStatems"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap5.put(StringDecoder.StringDecoder.decode("eciesp"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("eciesp"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap5.put(StringDecoder.StringDecoder.decode("fIdre"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("fIdre"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("ceivedTimere"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ceivedTimere"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("gRewardStatems"), new TableInfo.Column(StringDecoder.StringDecoder.decode("gRewardStatems"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("eciesp"), new TableInfo.Column(StringDecoder.StringDecoder.decode("eciesp"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap5.put(StringDecoder.StringDecoder.decode("fIdre"), new TableInfo.Column(StringDecoder.StringDecoder.decode("fIdre"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
                 TableInfo sdioTableInfo5 = new TableInfo(StringDecoder.StringDecoder.decode("g_reward_infoms"), hashMap5, new HashSet(0), new HashSet(0));
                 TableInfo found5 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("g_reward_infoms"));
                 if (!sdioTableInfo5.equals(found5)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("g_reward_info(jalsazo.camvideo.live.lib_commons.model.MsgRewardInfo).\n Expected:\nms") + sdioTableInfo5 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found5);
                 }
                 HashMap hashMap6 = new HashMap(6);
-                hashMap6.put(StringDecoder.StringDecoder.decode("id"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("id"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap6.put(StringDecoder.StringDecoder.decode("thpa"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("thpa"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap6.put(StringDecoder.StringDecoder.decode("mena"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("mena"), StringDecoder.StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap6.put(StringDecoder.StringDecoder.decode("zesi"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("zesi"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap6.put(StringDecoder.StringDecoder.decode("rationdu"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("rationdu"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap6.put(StringDecoder.StringDecoder.decode("validin"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("validin"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("id"), new TableInfo.Column(StringDecoder.StringDecoder.decode("id"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 1, null, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("thpa"), new TableInfo.Column(StringDecoder.StringDecoder.decode("thpa"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("mena"), new TableInfo.Column(StringDecoder.StringDecoder.decode("mena"), StringDecoder.StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("zesi"), new TableInfo.Column(StringDecoder.StringDecoder.decode("zesi"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("rationdu"), new TableInfo.Column(StringDecoder.StringDecoder.decode("rationdu"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap6.put(StringDecoder.StringDecoder.decode("validin"), new TableInfo.Column(StringDecoder.StringDecoder.decode("validin"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
                 TableInfo sdioTableInfo6 = new TableInfo(StringDecoder.StringDecoder.decode("sic_infomu"), hashMap6, new HashSet(0), new HashSet(0));
                 TableInfo found6 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("sic_infomu"));
                 if (!sdioTableInfo6.equals(found6)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("sic_info(jalsazo.camvideo.live.lib_commons.model.MusicInfo).\n Expected:\nmu") + sdioTableInfo6 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found6);
                 }
                 HashMap hashMap7 = new HashMap(2);
-                hashMap7.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap7.put(StringDecoder.StringDecoder.decode("cessTokenac"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("cessTokenac"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap7.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap7.put(StringDecoder.StringDecoder.decode("cessTokenac"), new TableInfo.Column(StringDecoder.StringDecoder.decode("cessTokenac"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
                 TableInfo sdioTableInfo7 = new TableInfo(StringDecoder.StringDecoder.decode("count_infoac"), hashMap7, new HashSet(0), new HashSet(0));
                 TableInfo found7 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("count_infoac"));
                 if (!sdioTableInfo7.equals(found7)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("count_info(jalsazo.camvideo.live.lib_commons.model.AccountInfo).\n Expected:\nac") + sdioTableInfo7 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found7);
                 }
                 HashMap hashMap8 = new HashMap(2);
-                hashMap8.put(StringDecoder.StringDecoder.decode("om_idro"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("om_idro"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap8.put(StringDecoder.StringDecoder.decode("rt_open_chat_countpa"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("rt_open_chat_countpa"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
+                hashMap8.put(StringDecoder.StringDecoder.decode("om_idro"), new TableInfo.Column(StringDecoder.StringDecoder.decode("om_idro"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap8.put(StringDecoder.StringDecoder.decode("rt_open_chat_countpa"), new TableInfo.Column(StringDecoder.StringDecoder.decode("rt_open_chat_countpa"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
                 TableInfo sdioTableInfo8 = new TableInfo(StringDecoder.StringDecoder.decode("vice_room_configde"), hashMap8, new HashSet(0), new HashSet(0));
                 TableInfo found8 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("vice_room_configde"));
                 if (!sdioTableInfo8.equals(found8)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("vice_room_config(jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig).\n Expected:\nde") + sdioTableInfo8 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found8);
                 }
                 HashMap hashMap9 = new HashMap(4);
-                hashMap9.put(StringDecoder.StringDecoder.decode("g_uuidms"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("g_uuidms"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap9.put(StringDecoder.StringDecoder.decode("ll_actionca"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ll_actionca"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap9.put(StringDecoder.StringDecoder.decode("ts"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("ts"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap9.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap9.put(StringDecoder.StringDecoder.decode("g_uuidms"), new TableInfo.Column(StringDecoder.StringDecoder.decode("g_uuidms"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap9.put(StringDecoder.StringDecoder.decode("ll_actionca"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ll_actionca"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap9.put(StringDecoder.StringDecoder.decode("ts"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ts"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap9.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
                 TableInfo sdioTableInfo9 = new TableInfo(StringDecoder.StringDecoder.decode("m_message_infoni"), hashMap9, new HashSet(0), new HashSet(0));
                 TableInfo found9 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("m_message_infoni"));
                 if (!sdioTableInfo9.equals(found9)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("m_message_info(jalsazo.camvideo.live.lib_commons.model.NimMessageInfo).\n Expected:\nni") + sdioTableInfo9 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found9);
                 }
                 HashMap hashMap10 = new HashMap(2);
-                hashMap10.put(StringDecoder.StringDecoder.decode("y_tagpa"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("y_tagpa"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap10.put(StringDecoder.StringDecoder.decode("y_jsonpa"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("y_jsonpa"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
+                hashMap10.put(StringDecoder.StringDecoder.decode("y_tagpa"), new TableInfo.Column(StringDecoder.StringDecoder.decode("y_tagpa"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap10.put(StringDecoder.StringDecoder.decode("y_jsonpa"), new TableInfo.Column(StringDecoder.StringDecoder.decode("y_jsonpa"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
                 TableInfo sdioTableInfo10 = new TableInfo(StringDecoder.StringDecoder.decode("y_infopa"), hashMap10, new HashSet(0), new HashSet(0));
                 TableInfo found10 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("y_infopa"));
                 if (!sdioTableInfo10.equals(found10)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.StringDecoder.decode("y_info(jalsazo.camvideo.live.lib_commons.model.pay.PayInfo).\n Expected:\npa") + sdioTableInfo10 + StringDecoder.StringDecoder.decode("Found:\n\n ") + found10);
                 }
                 HashMap hashMap11 = new HashMap(6);
-                hashMap11.put(StringDecoder.StringDecoder.decode("ve_idli"), new TableInfo.Column(1, StringDecoder.StringDecoder.decode("ve_idli"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap11.put(StringDecoder.StringDecoder.decode("secf_"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("secf_"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap11.put(StringDecoder.StringDecoder.decode("st_start_tsla"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("st_start_tsla"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap11.put(StringDecoder.StringDecoder.decode("secw_"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("secw_"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
-                hashMap11.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap11.put(StringDecoder.StringDecoder.decode("_invalidis"), new TableInfo.Column(0, StringDecoder.StringDecoder.decode("_invalidis"), StringDecoder.StringDecoder.decode("TEGERIN"), null, true, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("ve_idli"), new TableInfo.Column(StringDecoder.StringDecoder.decode("ve_idli"), StringDecoder.StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("secf_"), new TableInfo.Column(StringDecoder.StringDecoder.decode("secf_"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("st_start_tsla"), new TableInfo.Column(StringDecoder.StringDecoder.decode("st_start_tsla"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("secw_"), new TableInfo.Column(StringDecoder.StringDecoder.decode("secw_"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.StringDecoder.decode("dui"), StringDecoder.StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap11.put(StringDecoder.StringDecoder.decode("_invalidis"), new TableInfo.Column(StringDecoder.StringDecoder.decode("_invalidis"), StringDecoder.StringDecoder.decode("TEGERIN"), true, 0, null, 1));
                 TableInfo sdioTableInfo11 = new TableInfo(StringDecoder.StringDecoder.decode("cket_entityti"), hashMap11, new HashSet(0), new HashSet(0));
                 TableInfo found11 = TableInfo.read(SdioSupportSqLiteDatabase, StringDecoder.StringDecoder.decode("cket_entityti"));
                 if (!sdioTableInfo11.equals(found11)) {
@@ -349,7 +349,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
         }, "548e39e736f3996cc0c9ea801301fd2d", "c62099c97bb1806f29a0dfdb8b327024");
         // The helper is handed the configured name and context. The actual SQLite open is deferred
         // to the factory supplied in the database configuration.
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(databaseConfiguration.context, databaseConfiguration.name, openHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(databaseConfiguration.context, databaseConfiguration.name, openHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
