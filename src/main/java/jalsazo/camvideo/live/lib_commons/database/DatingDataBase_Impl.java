@@ -10,7 +10,7 @@ import app.data.local.DeviceRoomConfigDao;
 import app.data.local.FollowDao;
 import app.data.local.FollowDao2;
 import app.data.local.GiftDao;
-import dao.GiftDaoImpl;
+import app.data.local.GiftInfoDao;
 import app.data.local.KeyQueryDao;
 import app.data.local.MsgRewardDao;
 import app.data.local.MusicInfoDao;
@@ -54,7 +54,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
     public volatile BlockDaoImpl blockDao;
     public volatile TicketDaoImpl ticketDao;
     public volatile RoomConfigDao deviceRoomConfigDao;
-    public volatile GiftDaoImpl giftDao;
+    public volatile GiftInfoDao giftDao;
     public volatile NimMessageDao keyQueryDao;
     public volatile UserInfoDao_Impl userDao;
     public volatile FollowDao2 followDao;
@@ -403,7 +403,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
         }
         synchronized (this) {
             if (this.giftDao == null) {
-                this.giftDao = new GiftDaoImpl(this);
+                this.giftDao = new GiftInfoDao(this);
             }
         }
         return this.giftDao;
