@@ -10,4 +10,9 @@ public final class ColumnIndexes {
 
     private ColumnIndexes() {
     }
+
+    /** True for null and for text that is empty or only whitespace (Kotlin's isNullOrBlank). */
+    public static boolean isNullOrBlank(String text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
 }
