@@ -9,18 +9,25 @@ import android.os.Build;
  * 2 BlackItalic, 3 Medium, 4 ExtraBold). Each style is the default family at its weight.
  */
 public enum FontStyle {
-    Regular(400, false),
-    Medium(500, false),
-    Bold(700, false),
-    ExtraBold(800, false),
-    BlackItalic(900, true);
+    Regular(400, false, 0),
+    Medium(500, false, 3),
+    Bold(700, false, 1),
+    ExtraBold(800, false, 4),
+    BlackItalic(900, true, 2);
 
     private final int weight;
     private final boolean italic;
+    private final int attrValue;
 
-    FontStyle(int weight, boolean italic) {
+    FontStyle(int weight, boolean italic, int attrValue) {
         this.weight = weight;
         this.italic = italic;
+        this.attrValue = attrValue;
+    }
+
+    /** The value of DtTextView's dtFont attribute that selects this style. */
+    public int getAttrValue() {
+        return attrValue;
     }
 
     /** The typeface of this style; before API 28 the weight falls to plain or bold. */

@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import fontstyle.FontStyle;
+import app.cache5.FontStyle;
 
 import styleables.DtStyleable;
 
-import typeface.FontLoader;
 
 /**
  * Text view whose typeface follows a FontStyle that can be read from XML.
@@ -22,9 +21,9 @@ public class DtTextView extends TextViewWrapper {
     }
 
     public final void setDtFontStyle(FontStyle fontStyle) {
-        // The typeface is loaded before the field is updated, so a failed load leaves the old
-        // style recorded.
-        setTypeface(FontLoader.load(getContext().getAssets(),fontStyle.getAssetPath()));
+        // The typeface is set before the field is updated, so a failure leaves the old style
+        // recorded.
+        setTypeface(fontStyle.resolve(getContext()));
         this.dtFontStyle = fontStyle;
     }
 
