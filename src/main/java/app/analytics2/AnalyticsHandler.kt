@@ -115,7 +115,7 @@ class AnalyticsHandler {
      * guarantees only one is built.
      */
     companion object AnalyticsHandlerHolder {
-        val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnalyticsHandler() }
-        @JvmStatic val instance: AnalyticsHandler get() = instanceLazy.value
+        @JvmField val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnalyticsHandler() }
+        @JvmStatic fun getInstance(): AnalyticsHandler = instanceLazy.value
     }
 }

@@ -14,6 +14,8 @@ import app.statistics.LogBuffer
 import app.statistics.StatLogger
 import app.statistics.EvroRelHelper
 import app.ui.handler.LogFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
@@ -44,10 +46,11 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                     logs.clear()
                     StatLogger.debugLog(StringBuffer("qu").substring(0, 2) + "alityTest: " + text)
                     if (text.isNotEmpty()) {
-                        launch(block = ReportUploadCoroutine(text))
+                        @Suppress("UNCHECKED_CAST")
+                        GlobalScope.launch(block = ReportUploadCoroutine(text, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
-                val analyticsHandler = AnalyticsHandler.instance
+                val analyticsHandler = AnalyticsHandler.getInstance()
                 if (appContext.config?.isHeartbeatEnabled == true) {
                     // Reschedules itself every 30 seconds for as long as the heartbeat stays
                     // enabled.
@@ -100,12 +103,12 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                         val alog = ReportManager.reportLog
                         alog.add(recordData)
                         LogBuffer.add(StringCodec.decode("dData -> action: ad") + recordData.get(StringCodec.decode("tionac")) +
-                            StringCodec.decode("willSend: , ") + alog.shouldUpload() +
+                            StringCodec.decode("willSend: , ") + alog.needUpload() +
                             StringCodec.decode("priority:, ") + count)
                         // Uploads now when the buffer says so or the priority is 1; otherwise a
                         // delayed save is scheduled without restarting an existing one.
-                        if (AppContext.enabled && (alog.shouldUpload() || count == 1)) {
-                            val analyticsHandler = AnalyticsHandler.instance
+                        if (AppContext.enabled && (alog.needUpload() || count == 1)) {
+                            val analyticsHandler = AnalyticsHandler.getInstance()
                             synchronized(analyticsHandler.lock) {
                                 StatLogger.debugLog("--" + "AnalyticsMessages-- removeUpload")
                                 // Pending flush and save messages are dropped because this path
@@ -127,7 +130,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                             }
                             alog.reset()
                         } else {
-                            val rl3 = AnalyticsHandler.instance
+                            val rl3 = AnalyticsHandler.getInstance()
                             // Falls back to 30 seconds when no config or delay is set.
                             rl3.saveImmediately(appContext.config?.flushDelay ?: 30_000L, false)
                         }

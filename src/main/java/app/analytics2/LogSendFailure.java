@@ -7,17 +7,17 @@ import app.device.NetworkTypeDetector;
 import app.report3.StatConfig;
 
 import app.statistics.StatLogger;
-import app.statistics.StatTrace;
+import app.statistics.LogBuffer;
 
 import app.strings.StringDecoder;
 
 import com.jalsazo.lib.statistics.db.StatisticsDataBase;
 
 public final class LogSendFailure implements Runnable {
-	public final StatUploader$ItemSaver sendTask;
+	public final ReportManager.UploadTask sendTask;
 	public final Throwable error;
 
-	public LogSendFailure(final StatUploader$ItemSaver sendTask, final Throwable error) {
+	public LogSendFailure(final ReportManager.UploadTask sendTask, final Throwable error) {
 		this.sendTask = sendTask;
 		this.error = error;
 	}
@@ -30,7 +30,7 @@ public final class LogSendFailure implements Runnable {
 		if (this.sendTask.fromMemory) {
 			// Only items that were taken from memory are saved here. Other items are not written
 			// again.
-			StatisticsDataBase.Companion.execute(new SaveLogTask(this.sendTask.item));
+			StatisticsDataBase.Companion.executeWithDao(new ItemSaver(this.sendTask.item));
 		}
 		StatLogger.debugWrite(StringDecoder.decode("StatManager-- send log to server \ud83d\ude23fail, error:--") + this.error.getMessage() + StringDecoder.decode("fromMemory: , ") + this.sendTask.fromMemory);
 		// The resource is released on every failure, before any retry is scheduled.
@@ -44,6 +44,6 @@ public final class LogSendFailure implements Runnable {
 			// 30000 ms (30 s).
 			handler.flushDelayed(config != null ? config.retryDelay : 30000L, false);
 		}
-		StatTrace.add(StringDecoder.decode("port failurere"));
+		LogBuffer.add(StringDecoder.decode("port failurere"));
 	}
 }

@@ -15,9 +15,9 @@ object MemoryCacheFlusher : Runnable {
         // Copies the in-memory cache into the database, then clears it; nothing is written when it
         // is empty.
         val caches = ReportManager.memoryCaches
-        StatLogger.log(builder.append(caches.size).toString())
+        StatLogger.debugLog(builder.append(caches.size).toString())
         if (!caches.isEmpty()) {
-            StatisticsDataBase.executeWithDao { dao: LocalCacheDao ->
+            StatisticsDataBase.Companion.executeWithDao { dao: LocalCacheDao ->
                 dao.insertAll(ReportManager.memoryCaches)
             }
             // Entries added between the insert and this clear are dropped without being written.

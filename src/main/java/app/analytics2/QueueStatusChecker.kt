@@ -15,7 +15,7 @@ object QueueStatusChecker : Function1<LocalCacheDao, Unit> {
         val topList = ReportManager.filterEntries(db.getTopEntries(appContext.config?.queryLimit ?: 5), false)
         LogBuffer.add("ch" + "eckThreadPoolStatus -> queryLimit count: " + topList.size + "  " + (appContext.config?.queryLimit ?: 5))
         for (item in topList) {
-            StatThreadPool.execute { token ->
+            StatThreadPool.putTask { token ->
                 ReportManager.uploadEntry(item, token, false)
             }
         }

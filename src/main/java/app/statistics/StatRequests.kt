@@ -7,6 +7,8 @@ import app.encrypt.StatUtils
 import app.net.api.ApiClientProvider
 import app.net.api.LogApi
 import app.report3.ReportLog
+import app.response.ApiResponse
+import retrofit2.Callback
 import java.util.UUID
 
 object StatRequests {
@@ -47,7 +49,7 @@ object StatRequests {
         return params
     }
 
-    fun upload(reportLog: ReportLog) {
+    fun upload(reportLog: ReportLog, callback: Callback<ApiResponse<Any>>) {
         // Serialisation consumes the percent keys from the stored maps, so one ReportLog should be
         // uploaded only once.
         val logString = reportLog.toLogString()
@@ -60,7 +62,7 @@ object StatRequests {
         val api = ApiClientProvider.getClient() as LogApi
 
         val call = api.uploadLog(url, requestBody)
-        call.enqueue(StringCallback())
+        call.enqueue(callback)
     }
 
 }

@@ -21,12 +21,12 @@ object StatThreadPool {
     }
 
 
-    fun putTask(task: (() -> Unit)) {
+    fun putTask(task: ((Semaphore) -> Unit)) {
         try {
             taskSemaphore.acquire()
-            // AuditScene wraps the task; the permit is expected to be released when the task
-            // finishes, otherwise putTask blocks once the permits are used up.
-            threadPool.value.submit(AuditScene(task))
+            // The task gets the permit and is expected to release it when its work finishes,
+            // otherwise putTask blocks once the permits are used up.
+            threadPool.value.submit(Runnable { task(taskSemaphore) })
             StatLogger.debugLog("StatThreadPoolManager-- putTask , taskSize: --".substring(44, 46)
                     + "StatThreadPoolManager-- putTask , taskSize: --".substring(0, 44)
                     + threadPool.value.poolSize)

@@ -101,7 +101,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
         // flushed and saved, and the final duration is reported.
         if (startCount == 0) {
             ReportState.inBackground = true
-            AnalyticsHandler.getInstance().add(MemoryCacheFlusher)
+            AnalyticsHandler.getInstance().post(MemoryCacheFlusher)
             if (appContext.config?.isHeartbeatEnabled == true) {
                 // Cancels the pending heartbeat so that none fires while the app is in the
                 // background.
