@@ -3,7 +3,7 @@ package app.statistics
 import app.callback.StringCallback
 import app.core2.AppContext
 import app.device4.DeviceInfo2
-import app.encrypt.StatUtils
+import app.font.FontUtils as StatUtils
 import app.net.api.ApiClientProvider
 import app.net.api.LogApi
 import app.report3.ReportLog
