@@ -164,7 +164,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    LogFactory.get().e("Pr" + "ocessUtils", "in" + "it process error, " + e)
+                                    LogFactory.service.e("Pr" + "ocessUtils", "in" + "it process error, " + e)
                                     e.printStackTrace()
                                 }
                                 StatLogger.debugLog("cu" + "rProcessName " + processName)
