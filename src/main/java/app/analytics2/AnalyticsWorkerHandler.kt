@@ -63,7 +63,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                     try {
                         // Failures of the cross-process insert are swallowed; the flush is not
                         // retried.
-                        AppContext.context.contentResolver.insert(EvroRelHelper.addLogUriHolder.value, ContentValues())
+                        AppContext.context.contentResolver.insert(EvroRelHelper.flushUriHolder.value, ContentValues())
                     } catch (ignored: Exception) {
                     }
                 } else {
@@ -95,7 +95,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                         StatLogger.debugLog(value)
                         recordData.put(StringBuffer("KE").substring(0, 2) + "Y_LOG_PRIORITY", count.toString())
                         try {
-                            AppContext.context.contentResolver.insert(EvroRelHelper.flushUriHolder.value, EvroRelHelper.toContentValues(recordData))
+                            AppContext.context.contentResolver.insert(EvroRelHelper.addLogUriHolder.value, EvroRelHelper.toContentValues(recordData))
                         } catch (ignored: Exception) {
                         }
                     } else {

@@ -14,7 +14,7 @@ import app.charmap.Logger;
 
 import kotlin.jvm.functions.Function1;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.core2.AppContext;
 import app.device4.DeviceInfo2;

@@ -16,7 +16,6 @@ import app.statistics.EvroRelHelper;
 
 import app.core2.AppContext;
 
-import tracking.AnalyticsHandlerCompanion;
 
 import app.evrorel.StatsInsertTask;
 
@@ -128,8 +127,8 @@ public final class StatisticsProvider extends ContentProvider {
                     i = Integer.parseInt(str2);
                 }
             }
-            AnalyticsHandlerCompanion companion = AnalyticsHandler.Companion;
-            AnalyticsHandler.instanceDelegate.getValue().setData(hashMap, i);
+            AnalyticsHandler.AnalyticsHandlerHolder companion = AnalyticsHandler.AnalyticsHandlerHolder;
+            AnalyticsHandler.instanceLazy.getValue().setData(hashMap, i);
             return;
         }
         String pathKey = StringDecoder.decode("pairre");
@@ -138,9 +137,9 @@ public final class StatisticsProvider extends ContentProvider {
             StatLogger.debugLog(StringDecoder.decode("IPC--insert-get-repair-log-param--"));
         } else if (StringUtils.contains(path, StringDecoder.decode("ushfl"), false)) {
             StatLogger.debugLog(StringDecoder.decode("IPC--insert-get-flush--"));
-            AnalyticsHandlerCompanion companion2 = AnalyticsHandler.Companion;
+            AnalyticsHandler.AnalyticsHandlerHolder companion2 = AnalyticsHandler.AnalyticsHandlerHolder;
             // Flushes with a delay of 0.
-            AnalyticsHandler.instanceDelegate.getValue().flushDelayed(0L, false);
+            AnalyticsHandler.instanceLazy.getValue().flushDelayed(0L, false);
         }
     }
 }
