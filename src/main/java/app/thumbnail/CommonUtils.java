@@ -16,7 +16,7 @@ import app.flags.StringAppender;
 import retrofit2.Call;
 import retrofit2.Callback;
 import app.remote.RemoteConfig2;
-import app.ui.handler.LogFactory;
+import app.log.LogFactory;
 import app.ui.resource.ServiceLocator;
 import callbacks.Action;
 import checks.InitChecks;

@@ -1,7 +1,7 @@
 package app.ui.handler
 
 import app.charmap.Logger
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 object LogFactory  {
     /**
@@ -11,7 +11,7 @@ object LogFactory  {
     val service: Logger by lazy(ServiceFactory)
     object ServiceFactory : () -> Logger {
         override fun invoke(): Logger {
-            return ServiceLocator.requireService(Logger::class.java) as Logger
+            return ServiceLocator.get(Logger::class.java)
         }
     }
 

@@ -21,7 +21,7 @@ import app.device4.DeviceInfo2;
 import app.analytics2.AnalyticsHandler;
 import stats.ErrorEvent;
 import app.statistics.StatLogger;
-import app.ui.handler.LogFactory;
+import app.log.LogFactory;
 import app.report3.StatConfig;
 import app.db.migration.AddPriorityColumnMigration;
 import app.db.cache.LocalCacheDao;
