@@ -1,6 +1,7 @@
 package app.net.api;
 
 import app.core2.AppContext;
+import app.httpclient.HttpClientHolder;
 import app.net3.HttpConfig;
 import app.net3.ServiceFactory;
 import app.report3.StatConfig;
@@ -35,7 +36,7 @@ public final class ApiClientProvider {
             if (client == null) {
 
                 // 上下文
-                StatConfig config = ((AppContext.Holder) null).context.config;
+                StatConfig config = AppContext.getInstance().config;
                 String appId;
                 if (config == null || (appId = config.value) == null) {
                     appId = "";
@@ -43,7 +44,7 @@ public final class ApiClientProvider {
 
                 ServiceFactory cl = new ServiceFactory(appId);
                 // The new factory uses the shared OkHttpClient rather than building its own.
-                cl.client = (OkHttpClient) AudioProfileHolder.client.getValue();
+                cl.client = (OkHttpClient) HttpClientHolder.httpClient.getValue();
 
                 HttpConfig httpConfig = cl.clientProvider;
                 httpConfig.enableDefaultInterceptor = true;
