@@ -3,10 +3,12 @@ package app.statistics
 import app.callback.StringCallback
 import app.core2.AppContext
 import app.device4.DeviceInfo2
-import app.encrypt.StatUtils
+import app.font.FontUtils as StatUtils
 import app.net.api.ApiClientProvider
 import app.net.api.LogApi
 import app.report3.ReportLog
+import app.response.ApiResponse
+import retrofit2.Callback
 import java.util.UUID
 
 object StatRequests {
@@ -47,7 +49,7 @@ object StatRequests {
         return params
     }
 
-    fun upload(reportLog: ReportLog) {
+    fun upload(reportLog: ReportLog, callback: Callback<ApiResponse<Any>>) {
         // Serialisation consumes the percent keys from the stored maps, so one ReportLog should be
         // uploaded only once.
         val logString = reportLog.toLogString()
@@ -60,7 +62,7 @@ object StatRequests {
         val api = ApiClientProvider.getClient() as LogApi
 
         val call = api.uploadLog(url, requestBody)
-        call.enqueue(StringCallback())
+        call.enqueue(callback)
     }
 
 }

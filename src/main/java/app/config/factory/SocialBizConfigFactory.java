@@ -13,15 +13,15 @@ import app.net6.RequestContext;
 
 import app.reward.ListAppender;
 
-import session.AnchorListFragment;
+import session.SessionMode;
 
-import urls.StringMatcher;
+import host.StringMatcher;
 
 public final class SocialBizConfigFactory implements Factory {
     public static MomentApiImpl createSocialBizConfig(ConnectivityHolder holder) {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call gets the same name, endpoints and context.
         holder.getClass();
-        return new MomentApiImpl(AnchorListFragment.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentApiImpl(SessionMode.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

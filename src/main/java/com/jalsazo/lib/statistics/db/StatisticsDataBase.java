@@ -14,14 +14,14 @@ import app.charmap.Logger;
 
 import kotlin.jvm.functions.Function1;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.core2.AppContext;
 import app.device4.DeviceInfo2;
 import app.analytics2.AnalyticsHandler;
 import stats.ErrorEvent;
 import app.statistics.StatLogger;
-import app.ui.handler.LogFactory;
+import app.log.LogFactory;
 import app.report3.StatConfig;
 import app.db.migration.AddPriorityColumnMigration;
 import app.db.cache.LocalCacheDao;
