@@ -2,7 +2,7 @@ package app.chatroom
 
 import app.config13.Logger2
 import app.roomstate.RoomState
-import app.state.ResultState
+import app.state.ValueHolder
 import app.util.StringDecoder
 
 /**
@@ -16,11 +16,11 @@ class FailCodeResultHandler(private val controller: ChatRoomController) : (Int)-
             StringDecoder.decode("ndChatRoomMessage fail , code is : se") + code)
 
         val message = StringDecoder.decode("ndChatRoomMessage failse")
-        val failedResult = ResultState<RoomState>()
+        val failedResult = ValueHolder<RoomState>()
             .apply {
-                state = 3
-                this.code = code
-                this.message = message
+                count = 3
+                retryCount = code
+                tag = message
                 // The result carries the controller's current message type so the receiver can
                 // tell which send failed.
                 value = RoomState(controller.messageType)
