@@ -255,10 +255,10 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         super.onDestroy()
         val prefix = "Destroyon".substring(0, 7)
         Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
-        chatManager?.exitChatRoom(UserInfoPayload(roomInfo?.roomId ?: ""))
+        chatManager?.add(UserInfoPayload(roomInfo?.roomId ?: ""))
         isInChatRoom = false
         SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
-        chatManager?.removeListener(this)
+        chatManager?.subscribe(this)
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -273,7 +273,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                         message.imClient = event.data as RemoteExtension?
                         message.text = ""
                         message.collectUserInfo()
-                        chatManager?.sendGiftMessage(pendingEnterRequest)
+                        chatManager?.delete(pendingEnterRequest)
                     }
                 }
             }

@@ -223,7 +223,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
             // which room was tried.
             this.pendingEnterRequest = payload
             Log2.logInfo(TAG, "real startEnterChatRoom")
-            chatManager?.onPause(pendingEnterRequest)
+            chatManager?.update(pendingEnterRequest)
         }
     }
 

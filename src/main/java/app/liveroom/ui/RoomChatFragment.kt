@@ -322,7 +322,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     // payload is sent.
                     it.chatHandler = msgItem
                     it.text = ""
-                    service.sendMention(it)
+                    service.refresh(it)
                 }
             }
         }
@@ -426,7 +426,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // retry below still always run.
         if (!roomInfo?.chatRoomIdValue.isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatManager?.exitChatRoom(UserInfoPayload(roomInfo?.chatRoomIdValue ?: ""))
+                chatManager?.add(UserInfoPayload(roomInfo?.chatRoomIdValue ?: ""))
                 isInChatRoom = false
                 LogUtil.d(
                     logTag,
@@ -434,7 +434,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
             }
         }
-        chatManager?.removeListener(this)
+        chatManager?.subscribe(this)
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -551,7 +551,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                         contactStore = null
                         sessionHandler = null
                         collectUserInfo()
-                        chatManager?.sendTextMessage(this)
+                        chatManager?.modify(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
                         if (viewModel.isOwner()) {
@@ -570,7 +570,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                         // case below uses a safe cast and returns on a mismatch.
                         contactStore = rEvent.data as PackPayload
                         text = ""
-                        it.sendPackMessage(this)
+                        it.select(this)
                     }
 
                 }
@@ -584,7 +584,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     pendingEnterRequest?.apply {
                         roomManager = wallEvent
                         text = ""
-                        it.sendWallMessage(this)
+                        it.remove(this)
                     }
                 }
             }
@@ -593,7 +593,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     pendingEnterRequest?.apply {
                         sessionHandler = rEvent.data as NoticePayload
                         text = ""
-                        it.sendNotice(this)
+                        it.insert(this)
                     }
                 }
             }
@@ -621,7 +621,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                         text = ""
                         collectUserInfo()
                     }
-                    chatManager?.sendGiftMessage(pendingEnterRequest)
+                    chatManager?.delete(pendingEnterRequest)
                 }
             }
             4125 -> {
@@ -719,7 +719,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         LogUtil.i(logTag, "dq-chat exitChatRoom")
         chatManager?.let { service ->
             pendingEnterRequest?.let {
-                service.exitChatRoom(it)
+                service.add(it)
                 isInChatRoom = false
             }
         }
