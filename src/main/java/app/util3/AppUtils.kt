@@ -19,4 +19,8 @@ object AppUtils {
     @JvmStatic
     suspend fun <R> executeWithCancellation(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, signal, callable)
+
+    /** Hidden-string helper: decodes nothing, and no text is given, so the empty text comes back. */
+    @JvmStatic
+    fun rotateString(): String = ""
 }

@@ -1,6 +1,6 @@
 package app.live.dialogs
 
-import app.config13.showShortToastOnMain
+import app.config13.ToastUtil
 import jalsazo.camvideo.live.R
 
 internal class ShowToastAndDismiss(
@@ -10,7 +10,7 @@ internal class ShowToastAndDismiss(
 
     override fun invoke(p1: Unit) {
         // The toast is posted to the main thread. The owner dialog is dismissed right after.
-        R.string.r45.showShortToastOnMain()
+        ToastUtil.showShortRes(R.string.r45)
         owner.dismiss()
     }
 }

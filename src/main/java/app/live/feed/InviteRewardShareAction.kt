@@ -2,7 +2,7 @@ package app.live.feed
 
 import app.analytics4.EventLogger
 import androidx.fragment.app.FragmentActivity
-import app.config13.ClipboardHelper
+import app.config13.UserRepository as ClipboardHelper
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.R

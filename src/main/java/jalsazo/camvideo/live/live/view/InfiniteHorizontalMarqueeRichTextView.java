@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.core3.StyleableIds;
-import kotlin.Unit;
+import floatanim.ChannelStatus;
 import app.typeface.TypefaceCache;
 import app.player.util.VideoUtils;
 
@@ -190,7 +190,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
         valueAnimatorOfFloat.setStartDelay(this.startDelayMillis);
         // -1 is ValueAnimator.INFINITE.
         valueAnimatorOfFloat.setRepeatCount(-1);
-        valueAnimatorOfFloat.addUpdateListener(new Unit(this));
+        valueAnimatorOfFloat.addUpdateListener(new ChannelStatus(this));
         valueAnimatorOfFloat.start();
         this.animator = valueAnimatorOfFloat;
     }

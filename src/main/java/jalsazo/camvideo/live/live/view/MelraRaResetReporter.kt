@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.live.view
 
 import app.analytics4.EventLogger
 import app.bus.EventBus
-import events.LiveEvent
+import live.party.ParamTag as LiveEvent
 import text.StringDecoder
 import app.analytics4.EventLogger as EventTracker
 

@@ -13,7 +13,7 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import ConfigKeys.ViewUtils;
+import app.kv.ViewUtils;
 
 import app.image3.ImageLoader;
 
