@@ -15,8 +15,10 @@ public final class FeedViewModel extends ViewModel {
 
     public final Page2 pageState = new Page2(
             0L,
+            0L,
             20L,
-            25
+            true,
+            ""
     );
 
     public boolean hasMore = true;

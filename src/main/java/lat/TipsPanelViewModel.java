@@ -9,7 +9,7 @@ import loghelper.LogHelper;
 import app.livedata.CountLiveObservable;
 import app.paging.Page2;
 import app.config13.Logger2;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Topic tips rotation viewmodel.
@@ -21,7 +21,7 @@ public final class TipsPanelViewModel extends ViewModel {
      */
     public int currentIndex;
 
-    public final Page2 pageInfo = new Page2(0L, 0L, 31);
+    public final Page2 pageInfo = new Page2(0L, 0L, 0L, true, "");
 
     public final ArrayList topics = new ArrayList<>();
 
@@ -63,8 +63,7 @@ public final class TipsPanelViewModel extends ViewModel {
             LogHelper.logSubstring("tNextRecommendTopic getRecommendTitleListge", 41, 43,
                     "tNextRecommendTopic getRecommendTitleListge".substring(0, 41), logTag);
             TopicListCoroutine block = new TopicListCoroutine(this, null);
-            int i = 3;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, block, i);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class TopicListCoroutine extends SuspendLambda implements Function2
         final Result2 result2 = (Result2) b;
         if (result2 instanceof Success) {
             final GetAuxiliaryTopicsRsp auxiliaryTopicsRsp = (GetAuxiliaryTopicsRsp) ((Success) result2).value;
-            List topics2 = auxiliaryTopicsRsp != null ? auxiliaryTopicsRsp.getTopics() : null;
+            List topics2 = auxiliaryTopicsRsp != null ? auxiliaryTopicsRsp.getTopics_list() : null;
             final Page2 pageInfo = a3.pageInfo;
             // Offset resets to 0 unless the page says more exist, so paging wraps to the first
             // page after the last.
@@ -84,7 +84,7 @@ public final class TopicListCoroutine extends SuspendLambda implements Function2
                     }
                 }
             }
-            pageInfo.offset = n2;
+            pageInfo.setOffset(n2);
             Collection collection = (Collection) topics2;
             if (collection != null && !collection.isEmpty()) {
                 // New topics are appended, so the list grows with each fetched page.

@@ -169,7 +169,7 @@ public final class FetchUsersCoroutine extends SuspendLambda implements Function
                             // ends without setting the error text.
                             if (!apiResponse.isSuccess()) {
                                 if (apiResponse.getMsg().length() > 0) {
-                                    Lazy toastHolder = ToastUtil.instance;
+                                    Lazy toastHolder = ToastUtil.INSTANCE.getMainHandler();
                                     ToastUtil.showShort(apiResponse.getMsg());
                                 }
                                 result = Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.config13.Logger2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public final class LiveRoomViewModel implements UserListApi {
     public final void sendMessage(int i, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, String str, String str2, RoomListLoadCallback roomListLoadCallback) {
         // This one runs on the IO dispatcher, in the lifecycle scope that was passed in, rather
         // than the default one.
-        BuildersKt.launch(lifecycleScope, DispatcherProvider.IO, CoroutineStart.DEFAULT, new UserListLoader(i, str, str2, roomListLoadCallback, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UserListLoader(i, str, str2, roomListLoadCallback, null));
     }
 
     @Override

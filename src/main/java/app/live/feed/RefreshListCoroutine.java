@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -163,7 +163,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                             if (info == null) {
                                 break done;
                             }
-                            CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             ApplyListCoroutine applyListCoroutine = new ApplyListCoroutine(model, info, callback, null);
                             this.savedValue = info;

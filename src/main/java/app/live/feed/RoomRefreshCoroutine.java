@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -177,8 +177,8 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                 // It ends without error, so errorText is left untouched.
                                 if (!apiResponse.isSuccess()) {
                                     if (apiResponse.getMsg().length() > 0) {
-                                        Lazy toastHolder = ToastUtil.lazyInstance;
-                                        ToastUtil.show(apiResponse.getMsg());
+                                        Lazy toastHolder = ToastUtil.INSTANCE.getMainHandler();
+                                        ToastUtil.showShort(apiResponse.getMsg());
                                     }
                                     break finished;
                                 }
@@ -188,7 +188,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                 if (info == null) {
                                     break finished;
                                 }
-                                CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+                                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                 ApplyRefreshCoroutine applyRefreshCoroutine = new ApplyRefreshCoroutine(null, callback, model, info, refresh);
                                 this.savedValue = info;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.network9.ApiResponse;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.net9.ApiServiceFactory;
 
 import java.util.Iterator;
@@ -174,7 +174,7 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
                                 if (response.isSuccess()) {
                                     data = (RefreshInfo) response.getData();
                                     if (data != null) {
-                                        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                         SuccessNotifier successNotifier = new SuccessNotifier(localCallback, data, null);
                                         // The data is saved in both fields: stash keeps the final
@@ -195,7 +195,7 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
                                     out = null;
                                     break done;
                                 }
-                                DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                 FailureNotifier failureNotifier = new FailureNotifier(localCallback, null);
                                 // A non-success response sends one negative notice and skips the
@@ -254,7 +254,7 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
         // Only a captured Throwable reaches this branch. A normal empty result has no exception
         // and returns directly.
         if ((out instanceof Result.Failure ? ((Result.Failure) out).exception : null) != null) {
-            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             Function2<Boolean, RefreshInfo<UserInfo>, Unit> errorCallback = this.callback;
             ErrorNotifier errorNotifier = new ErrorNotifier(errorCallback, null);

@@ -3,7 +3,7 @@ package app.live.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * One sender of a gift achievement's round (LiveRoomApi.getGiftRecord): who sent it and how many.
+ * One sender of a gift achievement's round (LiveRoomApi.getRoundsDetails): who sent it and how many.
  */
 data class GiftAnchorDetailRecord(
     @SerializedName("uid") val uid: String? = null,

@@ -3,7 +3,7 @@ package app.live.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * One finished gift achievement of the anchor (LiveRoomApi.getGiftAchievements): the gift, the
+ * One finished gift achievement of the anchor (LiveRoomApi.getRoundsAchievements): the gift, the
  * round it was completed in, when, and the avatars of the users who sent it.
  */
 data class GiftAnchorRecord(

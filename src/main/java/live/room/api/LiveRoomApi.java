@@ -327,11 +327,11 @@ public interface LiveRoomApi {
      */
     @POST("live/pause")
     @FormUrlEncoded
-    Object onBackop(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("client_time") long clientTime, Continuation<? super ApiResponse<Object>> $completion);
+    Object pauseLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("client_time") long clientTime, Continuation<? super ApiResponse<Object>> $completion);
 
     @POST("live/resume")
     @FormUrlEncoded
-    Object onResumeop(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<LiveRoomEntity>> $completion);
+    Object resumeLive(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<LiveRoomEntity>> $completion);
 
     /**
      * The newbie and idle guides return a raw JsonObject, so callers read fields by name without a
@@ -425,18 +425,18 @@ public interface LiveRoomApi {
 
     @POST("wanted_gift/get_user_give_records")
     @FormUrlEncoded
-    Object getGiftHistory(@Field("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftUserRecord>>> $completion);
+    Object getUserGiveRecords(@Field("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftUserRecord>>> $completion);
 
     @POST("wanted_gift/get_rounds_details")
     @FormUrlEncoded
-    Object getGiftRecord(@Field("gift_id") String giftId, @Field("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
+    Object getRoundsDetails(@Field("gift_id") String giftId, @Field("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
 
     /**
      * The body for this call is built by the caller, unlike the neighbouring wanted_gift calls,
      * which send anchor_uid, anchor, gift_id or rounds_id as named fields.
      */
     @POST("wanted_gift/get_rounds_achieves")
-    Object getGiftAchievements(@Body FormBody body, Continuation<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
+    Object getRoundsAchievements(@Body FormBody body, Continuation<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
 
     /**
      * The best-users and anchor-rounds calls send the same anchor key and both decode into
@@ -444,11 +444,11 @@ public interface LiveRoomApi {
      */
     @POST("wanted_gift/get_best_users")
     @FormUrlEncoded
-    Object getGiftBestUsers(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
+    Object getBestUsers(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
     @POST("wanted_gift/get_anchor_rounds")
     @FormUrlEncoded
-    Object getGiftRounds(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
+    Object getAnchorRounds(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
     @POST("gift/user_lucky_free_cnt")
     Object getLuckyFreeCount(@Body FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
@@ -469,7 +469,7 @@ public interface LiveRoomApi {
      */
     @POST("user_relation/follow")
     @FormUrlEncoded
-    Object getIsFollowing(@Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, @Field("from") String from, Continuation<? super ApiResponse<Object>> $completion);
+    Object follow(@Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, @Field("from") String from, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * Unfollow and follow take identical fields and differ only in path. Swapping the two methods
