@@ -22,7 +22,7 @@ public final class RoomUserBinding extends ItemBinder {
         // The cast fails if the list holds anything but GiftUserInfo.
         GiftUserInfo userInfo = (GiftUserInfo) obj;
         // The shown rank is one-based: position 0 displays as 1.
-        vdb.setVariable(22, position + 1);
+        vdb.setVariable(22, getCurrentPosition() + 1);
         vdb.setVariable(10, userInfo);
     }
 }

@@ -18,7 +18,7 @@ import app.ui4.ViewUtils;
  */
 public final class CarPreviewStartTask
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final GiftAnimDialog timer;
 
     @Override

@@ -12,6 +12,6 @@ class PostOnHandlerTask(
         val index = this.index
         // Defers the reward animation to the owner's handler instead of running it inside this
         // call.
-        owner.handler.post { MicGameWonController.playRewardAnim(owner, index) }
+        owner.handler.post { owner.playRewardAnim(index) }
     }
 }

@@ -13,7 +13,7 @@ class ShowInviteDialogAction(private val activity: SuperWinDialogFragment) : (Vi
     override fun invoke(view: View) {
         activity.trackAction("cl" + "ick_member")
         val hostActivity = activity.activity
-        val liveId = activity.liveId
+        val liveId = activity.roomId
         val role = activity.role
         // Skipped on low-memory devices and while the host is in picture-in-picture mode.
         if (!DeviceUtils.isLowMemoryDevice(hostActivity) && (hostActivity == null || !PipUtils.isInPipMode(hostActivity))) {

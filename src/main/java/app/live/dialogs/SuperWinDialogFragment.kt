@@ -42,7 +42,7 @@ import unnamed.ConfigHelper
 import util.handler.WeakHandler
 
 class SuperWinDialogFragment : BaseDialogFragment2() {
-    private val roomId: String by lazy {
+    val roomId: String by lazy {
         arguments?.let { ConfigHelper.readString("y_live_idke", 9, 11, "y_live_idke".substring(0, 9), it) } ?: ""
     }
     val role: String by lazy {

@@ -19,7 +19,7 @@ class SpeakerAbsenceChecker(private val speakers: List<IRtcEngineEventHandler.Au
                 Logger2.i("xh" + "s-GlobalLiveController", "ki" + "ck out no mic seat speaker uid=${speaker.uid}")
                 EventBus.post(IntObjectHolderA(77837, speaker.uid))
                 // When the absent speaker is the local user, an extra 77826 event is posted.
-                if (speaker.uid == UserManager.userIdInt) {
+                if (speaker.uid == UserManager.getUserIdInt()) {
                     EventBus.post(IntObjectHolderA(77826, null))
                 }
             }

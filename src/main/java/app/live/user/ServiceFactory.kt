@@ -5,6 +5,6 @@ import app.user3.UserManager
 /**
  * Fetches the user info on every call and keeps no copy of the result.
  */
-object ServiceFactory : () -> Any {
-    override fun invoke(): Any = UserManager.instance.getUserInfo2()
+object ServiceFactory : () -> Any? {
+    override fun invoke(): Any? = UserManager.instance.getUserInfo2()
 }

@@ -16,7 +16,7 @@ class DialogPromptHandler(
 
     override fun invoke(source: String) {
 
-        CallSession.createPromptDialog(
+        CallSession.showConfirmDialog(
             controller.context, true, ModeRequestAction(
                 controller, source, callback, label
             )

@@ -24,7 +24,7 @@ class GameClickCallback(
             // With no gameInfo, nothing is posted.
             val gameInfo = cnt.gameInfo ?: return
             EventBusHelper.post(
-                GameLaunchParams(gameInfo, cnt.gameConfig, null, autoStart, 4)
+                GameLaunchParams(gameInfo, cnt.config, null, autoStart, 4)
             )
         }
     }

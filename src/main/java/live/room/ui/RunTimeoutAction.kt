@@ -8,6 +8,6 @@ class RunTimeoutAction(private val owner: EvbeRoHeaderView) : () -> Unit {
     override fun invoke() {
         val s = "t_itgo".substring(0, 4)
         val key = "t_itgo".substring(4, 6) + s
-        owner.trackShowAction(key)
+        owner.trackNoticeAction(key)
     }
 }

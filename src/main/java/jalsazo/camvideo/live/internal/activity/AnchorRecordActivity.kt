@@ -52,8 +52,8 @@ class AnchorRecordActivity : BaseActivity() {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[UploadViewModel::class]
     }
 
-    private var sourceFrom = ""
-    private var isSettlingIn = false
+    var sourceFrom = ""
+    var isSettlingIn = false
 
     private lateinit var audioRecorder: AacAudioRecorder
     private lateinit var player: AudioPlayer
