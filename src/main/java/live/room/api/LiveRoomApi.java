@@ -102,7 +102,7 @@ public interface LiveRoomApi {
      */
     @POST("live/update_profile")
     @FormUrlEncoded
-    Flow<Object> updateProfile(
+    Flow<Object> updateLiveProfile(
             @Field("cover") String cover,
             @Field("title") String title,
             @Field("announcement") String announcement,
@@ -197,7 +197,7 @@ public interface LiveRoomApi {
 
     @POST("live/member_home")
     @FormUrlEncoded
-    Flow<ClubUserTaskInfo> getMemberHome(@Field("live_id") String liveId);
+    Flow<ClubUserTaskInfo> getClubUserTaskInfo(@Field("live_id") String liveId);
 
     @POST("live/live_user_home")
     @FormUrlEncoded
@@ -216,7 +216,7 @@ public interface LiveRoomApi {
      */
     @POST("live/change_call_ability")
     @FormUrlEncoded
-    Object setAudioMode(@Field("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> $completion);
+    Object changeCallAbility(@Field("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * The daily, weekly and top rankings take the same room_id and live_id pair and differ only in
@@ -279,7 +279,7 @@ public interface LiveRoomApi {
 
     @POST("live/small_window")
     @FormUrlEncoded
-    Flow<Unit> requestWindowAction(@Field("live_id") String liveId, @Field("action") String action);
+    Flow<Unit> switchSmallWindow(@Field("live_id") String liveId, @Field("action") String action);
 
     @POST("live/live_status")
     @FormUrlEncoded
@@ -341,11 +341,11 @@ public interface LiveRoomApi {
     Flow<JsonObject> showGuide(@Body FormBody body);
 
     @POST("live/idle_guide")
-    Flow<JsonObject> showGuide2(@Body FormBody body);
+    Flow<JsonObject> getIdleGuide(@Body FormBody body);
 
     @POST("live/recall_reco_live")
     @FormUrlEncoded
-    Object recall(@Field("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
+    Object recallRecommendedLive(@Field("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
 
     /**
      * Unlike the other paged calls here, this one sends page_size explicitly next to page.
@@ -360,7 +360,7 @@ public interface LiveRoomApi {
 
     @POST("live/share_msg_to_room_member")
     @FormUrlEncoded
-    Flow<Unit> sendInviteMessage(@Field("live_id") String liveId, @Field("scene") String scene);
+    Flow<Unit> shareMsg(@Field("live_id") String liveId, @Field("scene") String scene);
 
     @POST("game/config")
     @FormUrlEncoded
@@ -372,7 +372,7 @@ public interface LiveRoomApi {
 
     @POST("game/list")
     @FormUrlEncoded
-    Flow<GameEntranceConfig> getRecommendedGamesList(@Field("scene") String scene, @Field("live_id") String liveId, @Field("from") String from);
+    Flow<GameEntranceConfig> getGameList(@Field("scene") String scene, @Field("live_id") String liveId, @Field("from") String from);
 
     @POST("game/anchor_specie")
     @FormUrlEncoded
@@ -380,7 +380,7 @@ public interface LiveRoomApi {
 
     @POST("game/click")
     @FormUrlEncoded
-    Flow<Unit> gameClick(@Field("game_id") String gameId);
+    Flow<Unit> clickGame(@Field("game_id") String gameId);
 
     @POST("game/info")
     @FormUrlEncoded
@@ -411,7 +411,7 @@ public interface LiveRoomApi {
 
     @POST("live/push_quality_report")
     @FormUrlEncoded
-    Object pushQualityReport(@Field("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> $completion);
+    Object reportPushQuality(@Field("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> $completion);
 
     @POST("coins/get_live_gift_bag_detail")
     @FormUrlEncoded
@@ -469,7 +469,7 @@ public interface LiveRoomApi {
      */
     @POST("user_relation/follow")
     @FormUrlEncoded
-    Object follow(@Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, @Field("from") String from, Continuation<? super ApiResponse<Object>> $completion);
+    Object followUser(@Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, @Field("from") String from, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * Unfollow and follow take identical fields and differ only in path. Swapping the two methods

@@ -72,7 +72,7 @@ public final class FollowAnchorAction extends SuspendLambda implements Function2
                         String str2 = this.userId;
                         try {
                             LiveRoomApi liveRoomApi = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
-                            // The second argument to follow is assembled by moving the first two
+                            // The second argument to followUser is assembled by moving the first two
                             // characters of the literal to the end.
                             String substring = "veli".substring(0, 2);
                             String substring2 = "veli".substring(2, 4).concat(substring);
@@ -83,7 +83,7 @@ public final class FollowAnchorAction extends SuspendLambda implements Function2
                             // label is set before the call so that a suspended call resumes in
                             // case 1.
                             this.label = 1;
-                            result = liveRoomApi.follow(str, substring2, str3, str2, this);
+                            result = liveRoomApi.followUser(str, substring2, str3, str2, this);
                             if (result == coroutine_suspended) {
                                 return coroutine_suspended;
                             }

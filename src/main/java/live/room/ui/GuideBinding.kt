@@ -20,7 +20,7 @@ class GuideBinding(
         binding.activity.findViewById<ComboView>(R.id.k8j)?.apply {
             // The config is read on each call; without an entry the combo view gets a 500 ms
             // long-press delay.
-            setLongPressDelay(
+            longPressDelay = (
                 ConfigHelper.logAndCreateConfig(
                     "pl",
                     "ease call init method first",
@@ -30,7 +30,7 @@ class GuideBinding(
                 ).getLong(StringDecoder.decode("ng_press_delaylo"), 500L)
             )
             // Falls back to a 300 ms repeat interval between combo ticks while the press is held.
-            setLongPressInterval(
+            longPressInterval = (
                 ConfigHelper.logAndCreateConfig(
                     "pl",
                     "ease call init method first",
