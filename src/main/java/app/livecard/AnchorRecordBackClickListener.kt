@@ -25,7 +25,7 @@ class AnchorRecordBackClickListener(@JvmField val activity: AnchorRecordActivity
         val eventLogger = EventLogger(StringDecoder.decode("chor_record_actionan"))
         eventLogger.withPoint(StringDecoder.decode("omfr"), activity.sourceFrom)
         eventLogger.withPoint(StringDecoder.decode("ent_actionev"), StringDecoder.decode("ncelca"))
-        eventLogger.sendEvent()
+        eventLogger.send()
         // Finishing is unconditional; every back click closes the screen.
         activity.finish()
     }

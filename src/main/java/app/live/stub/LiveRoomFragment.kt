@@ -233,7 +233,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             if (result.code == 4003) {
                 anchorInfoPanel?.apply {
                     val config = coverAdapter
-                    if (config != null && config.getRoomType() == 2) {
+                    if (config != null && config.roomType == 2) {
                         announcementView.text = config.getAnnouncement()
                     }
                 }
@@ -362,7 +362,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         var tabType = KvStore.getInt("y_select_room_typeke".substring(18, 20).plus("y_select_room_typeke".substring(0, 18)))
         val selected = selectedGroup
         if (selected != null) {
-            tabType = selected.getRoomType()
+            tabType = selected.roomType
         }
         // If no tab matches the chosen room type, the first tab is used, so an empty tabList
         // throws here.
@@ -392,7 +392,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             // This guard stops a stale selectedIndex from reading past the end of a shorter tab
             // list.
             if (topics.tabList.size > adapter.selectedIndex)
-                adapter.pendingIndex = topics.tabList[adapter.selectedIndex].getRoomType()
+                adapter.pendingIndex = topics.tabList[adapter.selectedIndex].roomType
             // With 1 or 2 tabs the list is narrowed to one third of the screen per tab, and the
             // span count equals the tab count. On a 1080 px screen, 2 tabs give 720 px and 2
             // spans. Zero tabs, or 3 or more, use the full width and 3 spans.
@@ -581,7 +581,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             }
         }
         sectionPanel?.apply {
-            if (config.getRoomType() == 2) {
+            if (config.roomType == 2) {
                 takeMicWayLayout.visible()
                 updateTakeMicList(config.getTakeMicWayList())
             } else {
@@ -593,7 +593,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 clear()
                 addAll(config.getThemeList())
                 adapter.setNewData(this)
-                ViewUtils.setVisibleOrGone(titleText, config.getRoomType() != 0)
+                ViewUtils.setVisibleOrGone(titleText, config.roomType != 0)
                 // Each selected theme loads its background and scrolls the list to itself. When
                 // several are selected, the last one decides the final image and position.
                 for ((index, game) in this.withIndex()) {
@@ -617,7 +617,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 clear()
                 addAll(config.getLiveModeTypeList())
                 adapter.setNewData(this)
-                if (config.getRoomType() != 0) titleView.gone()
+                if (config.roomType != 0) titleView.gone()
             }
         }
         tagListPanel.setMessageText(config.getRules())
@@ -625,7 +625,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // updateModeVisibility may have hidden it for non-type-2 rooms.
         if (!AppUtils.isAllowedInterviewee())
             binding.bannerLayout.visible()
-        val rt = config.getRoomType()
+        val rt = config.roomType
         val status = config.getStatus()
         if (AppUtils.isAllowedInterviewee()) {
             // Room type 2 with status 2 gets a different start label.
@@ -644,7 +644,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 config.getCover(),
                 cornerRadius = 8f, placeHolder = R.mipmap.lij
             )
-            val type = config.getRoomType()
+            val type = config.roomType
             // Room types 0 and 2 allow the title to be edited.
             if (type == 0 || type == 2) {
                 coverPlaceholder.setBackgroundResource(R.drawable.gwz)
@@ -655,7 +655,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             }
         }
         modePanel?.apply {
-            if (config.getRoomType() == 2) {
+            if (config.roomType == 2) {
                 // In room type 2 the chat and video icons appear only for modes that are present,
                 // and a selected mode sets the chat state and posts an event. An empty mode list
                 // also hides the label.
@@ -799,10 +799,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     fun updateModeVisibility(config: LiveRoomConfig) {
-        RoomReporter.currentRoomId = config.getRoomType().toString()
+        RoomReporter.currentRoomId = config.roomType.toString()
         // The reporter's page source follows the room type. Type 1 uses the selected game, type 2
         // the selected theme, and any other type clears it.
-        when (config.getRoomType()) {
+        when (config.roomType) {
             1 -> {
                 RoomReporter.pageSource = gameListPanel?.findSelectedGame()?.getGameId() ?: ""
             }
@@ -813,14 +813,14 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 RoomReporter.pageSource = ""
             }
         }
-        ViewUtils.setVisibleOrGone(binding.bannerLayout, config.getRoomType() == 2)
+        ViewUtils.setVisibleOrGone(binding.bannerLayout, config.roomType == 2)
         // The theme grid appears only in type 2 rooms that have themes and are not in chat mode. A
         // null mode panel also keeps it hidden.
         ViewUtils.setVisibleOrGone(
             binding.gridView,
-            config.getRoomType() == 2 && config.getThemeList().size > 0 && modePanel?.isChatMode() == false
+            config.roomType == 2 && config.getThemeList().size > 0 && modePanel?.isChatMode() == false
         )
-        when (config.getRoomType()) {
+        when (config.roomType) {
             0 -> {
                 teamListPanel?.let {
                     ViewUtils.setVisibleOrGone(it.recyclerView, config.getLiveModeTypeList().size > 0)
@@ -842,7 +842,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         // Type 2 rooms swap the cover view for the close button. All other types show the cover
         // and hide the close button.
-        if (config.getRoomType() == 2) {
+        if (config.roomType == 2) {
             binding.coverView.visibility = View.GONE
             binding.closeButton.visibility = View.VISIBLE
         } else {

@@ -17,9 +17,9 @@ class LiveTabObserver(private val fragment: LiveRoomFragment) : (LiveRoomConfig?
             }
             fragment.applyGroupData(group)
             fragment.gameTypeAdapter?.let {
-                it.pendingIndex = group.getRoomType()
+                it.pendingIndex = group.roomType
             }
-            Logger.i(LiveRoomFragment.tag, "-live tab ${group.getRoomType()}")
+            Logger.i(LiveRoomFragment.tag, "-live tab ${group.roomType}")
         }
     }
 }

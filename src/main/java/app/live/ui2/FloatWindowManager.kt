@@ -4,12 +4,12 @@ import android.os.Handler
 import app.analytics4.EventLogger
 import app.config13.Logger2
 import app.core4.AppContext
-import app.draw.wrapFlow
+import app.draw.AppUtils.Companion.wrapFlow
 import app.floatwindow.FloatWindowRegistry
-import app.lifecycle2.startWith
+import app.lifecycle2.ResourceHolder
 import app.live.anchorcover.FloatWindowTask
 import app.live.anchorcover.LiveRoomController
-import app.net9.RetrofitServiceFactory
+import app.net9.ApiServiceFactory as RetrofitServiceFactory
 import app.notification2.InitTask
 import app.text.StringDecoder
 import live.room.api.LiveRoomApi
@@ -62,10 +62,10 @@ object FloatWindowManager {
         }
         
         // Success and failure are only logged; pipActive is not changed here.
-        call.wrapFlow().also { resource ->
+        ResourceHolder.startWith(wrapFlow(call).also { resource ->
             resource.dataEvents.observe(null, PipOpenLogger(isVisible))
             resource.errorEvents.observe(null, PipStatusReporter(isVisible))
-        }.startWith(MainScope())
+        }, MainScope())
     }
     
     /**
@@ -91,8 +91,8 @@ object FloatWindowManager {
         Logger2.d(StringDecoder.decode("s-AgoraFloatUtilxh"), StringDecoder.decode("leaseAppFloat re") + roomId)
         
         EventLogger(StringDecoder.decode("tion_pipac")).apply {
-            addExtra(StringDecoder.decode("gms"), source)
-            addExtra(StringDecoder.decode("b_actionsu"), StringDecoder.decode("lease_floatre"))
+            addExtras(StringDecoder.decode("gms"), source)
+            addExtras(StringDecoder.decode("b_actionsu"), StringDecoder.decode("lease_floatre"))
         }.sendDefault()
         
         mainHandler.post(InitTask(1))

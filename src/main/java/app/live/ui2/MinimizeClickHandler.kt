@@ -15,12 +15,12 @@ object MinimizeClickHandler : (View) -> Unit {
         Logger2.d(StringDecoder.decode("s-AgoraFloatUtilxh"), StringDecoder.decode("PartyCloseiv"))
         val action = StringDecoder.decode("ppi")
         EventLogger(StringDecoder.decode("ve_more_minimizeli")).apply {
-            addExtra(StringDecoder.decode("ent_actionev"), action)
+            addExtras(StringDecoder.decode("ent_actionev"), action)
             // -1 marks that no live parameters are set.
-            addExtra(StringDecoder.decode("om_typero"), (FloatWindowManager.liveParam?.modeType ?: -1).toString())
-            addExtra(StringDecoder.decode("pety"), StringDecoder.decode("osecl"))
+            addExtras(StringDecoder.decode("om_typero"), (FloatWindowManager.liveParam?.modeType ?: -1).toString())
+            addExtras(StringDecoder.decode("pety"), StringDecoder.decode("osecl"))
             // Falls back to MODE_NONE when the parameters or their room info are absent.
-            addExtra(StringDecoder.decode("de_typemo"), (FloatWindowManager.liveParam?.roomInfo?.modeType ?: RoomModeType.MODE_NONE).toString())
+            addExtras(StringDecoder.decode("de_typemo"), (FloatWindowManager.liveParam?.roomInfo?.modeType ?: RoomModeType.MODE_NONE).toString())
         }.sendDefault()
         FloatWindowManager.leaseFloat(StringDecoder.decode("oat_closefl"))
     }

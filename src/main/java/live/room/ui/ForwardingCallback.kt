@@ -5,12 +5,12 @@ import app.live.model2.RoomEventInfo
 /** Forwards its arguments to FloatAnimController.onFloatClick. */
 class ForwardingCallback(
     val host: FloatAnimController
-) : (String, RoomEventInfo) -> Unit {
+) : (String, RoomEventInfo<*>?) -> Unit {
 
     /**
      * Passes the host first, matching the onFloatClick parameter order.
      */
-    override fun invoke(key: String, eventInfo: RoomEventInfo) {
+    override fun invoke(key: String, eventInfo: RoomEventInfo<*>?) {
         FloatAnimController.onFloatClick(host, key, eventInfo)
     }
 }

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog
 
-import events.putEventParams
+import app.analytics4.EventLogger.Companion.putEventParams
 import strings.decode
 import app.analytics4.EventLogger
 
