@@ -15,7 +15,7 @@ public final class LazyView<T extends View>
         this.viewId = resId;
     }
 
-    public final Object find(Object thisRef, KProperty<?> property) {
+    public final T getValue(Object thisRef, KProperty<?> property) {
         boolean cached = resolved;
         Activity selfContainer = (Activity) thisRef;
         T cache;

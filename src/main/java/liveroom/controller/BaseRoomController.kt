@@ -1,6 +1,7 @@
 package liveroom.controller
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -200,6 +201,12 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     open fun onPaused() {}
 
     open fun onStopped() {}
+
+    /** Called by the room activity for each registered controller when it finishes. */
+    open fun onActivityFinish() {}
+
+    /** Called by the room activity for each registered controller on a configuration change. */
+    open fun onConfigurationChanged(newConfig: Configuration) {}
 
     final override fun onPause() {
         resumed = false

@@ -21,6 +21,7 @@ import app.dispatch.SwitchRunnable
 import app.bus.EventBus as EventDispatcher
 import app.files.SystemUtils
 import app.flags.StringAppender
+import metrics.BooleanParamStep
 import app.format.LogFormat
 import app.kv.FragmentUtils
 import app.kv.ViewUtils
@@ -30,7 +31,7 @@ import app.liveroom.audit.CallNavigator
 import app.liveroom.audit.WebDialogHandler
 import app.liveroom.ui.TelneRixFragment
 import app.liveroom.ui.GameRoomFragment
-import app.liveroom.ui.EvbeRoFragment
+import evbero.EvbeRoFragment
 import app.liveroom.ui.RoomMainFragment
 import app.logging.ComboLogger
 import app.logging.TagValidator
@@ -39,7 +40,7 @@ import app.net.ConnectivityHolder
 import app.permission.PermissionHelper
 import app.report.IntParamWriter
 import app.rtc.RtcHelper
-import app.stats.LongParamWriter
+import app.params.ParamHelper
 import app.text.TextDecoder
 import app.user3.UserManager
 import lat.LiveRoomViewModel
@@ -162,7 +163,7 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
                     else -> {
                         // Every type other than 1 and 2 falls back to RoomMainFragment, including
                         // -2 and any unknown value.
-                        RoomMainFragment.newInstance(params)
+                        RoomMainFragment.Factory.newInstance(params)
                     }
                 }
 
@@ -370,10 +371,10 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
         roomViewModel.ownerId.value = roomParams!!.getAnchorUid()
         roomViewModel.isSelfOnMic.value = roomParams!!.getAnchorInfo()?.isAnchorLive() == true
 
-        val roomId = roomParams!!.getLiveChannelInfo()?.getRoomId() ?: TextDecoder.decode("")
+        val roomId = roomParams!!.getLiveChannelInfo()?.roomId ?: TextDecoder.decode("")
         RoomReporter.roomId = roomId
 
-        val liveId = roomParams!!.getLiveChannelInfo()?.getLiveId() ?: TextDecoder.decode("")
+        val liveId = roomParams!!.getLiveChannelInfo()?.liveId ?: TextDecoder.decode("")
         RoomReporter.liveId = liveId
 
         RoomReporter.pageMode = roomParams!!.getModeType()
@@ -390,7 +391,7 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
         }
 
         // Theo dõi roomInfo của ViewModel
-        val handler = RoomInfoObserver(this)
+        val handler = RoomInfoUpdater(this)
         roomViewModel.roomInfo.observe(this) { info ->
             handler.invoke(info)
         }
@@ -434,7 +435,7 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
         OfflineDownloadManager.startDownload()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -516,13 +517,13 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
             val roomType = roomParams!!.getRoomType()
             val count = focusCount
             val event = EventLogger(TextDecoder.decode("en_room_timesop"))
-            val uidKey = LongParamWriter.write(duration, event, TextDecoder.decode("rationdu"), "dui")
+            val uidKey = ParamHelper.putDuration(duration, event, TextDecoder.decode("rationdu"), "dui")
             event.putParam(uidKey, UserManager.getUid())
             event.putParam(TextDecoder.decode("ve_idli"), liveId)
             // The nested writers each add one param and return the key for the next value. The
             // outermost key receives the page mode.
             event.putParam(
-                StringAppender.putBoolean(
+                BooleanParamStep.put(
                     isHost,
                     event,
                     IntParamWriter.write(

@@ -103,6 +103,11 @@ public final class RoomAnchorInfo implements Parcelable {
         return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus2.Busy;
     }
 
+    /** True when the anchor's status maps to Live, read the same way as isBusy. */
+    public final boolean isAnchorLive() {
+        return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus2.Live;
+    }
+
     public final boolean isFollow() {
         return this.isFollow;
     }
