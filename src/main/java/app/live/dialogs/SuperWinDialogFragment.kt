@@ -22,19 +22,19 @@ import app.kv.isActivityInvalid
 import app.kv.setGoneIfHidden
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
-import app.live.anchorcover.startPulseAnimation
+import app.ui4.ViewUtils.startPulseAnimation
 import app.drasatec.WelraRenWinner
 import app.drasatec.SuperWinJoinUser
 import app.liveroom.audit.WebDialogHandler
 import app.ui.binding2.SuperWinBaseBinding
 import ui.databinding.CountItemModel
 import app.user3.UserManager
-import bundles.BundleWriter
-import events.EventPairs
-import guard.DialogGuard
+import bundles.BundleArgs as BundleWriter
+import app.analytics4.EventLogger as EventPairs
+import app.kv.DeviceUtils as DialogGuard
 import lat.RoomTimerViewModel
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.SUPER_WIN_ROOM_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 import services.ServiceLocator
 import strings.StringDecoder
 import app.util3.AppUtils.rotateString
@@ -239,7 +239,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         if (activity.isActivityInvalid()) return
         binding.closeImage.throttleClick {
             if (!activity.isActivityInvalid()) {
-                ServiceLocator.get<WebDialogHandler>().openUrl(requireActivity(), SUPER_WIN_ROOM_RULE_URL)
+                ServiceLocator.get<WebDialogHandler>().openUrl(requireActivity(), CommonConstantsKt.getSUPER_WIN_ROOM_RULE_URL())
                 trackAction("click_rule")
             }
         }
@@ -293,8 +293,8 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         // after the early-return path in getDataBinding.
         if (!::viewModel.isInitialized || viewModel.resultEvents == null) return
         EventLogger(StringDecoder.decode("per_win_pagesu")).run {
-            EventPairs.add("ent_actionev", this, action, "lero", rotateString())
-            EventPairs.add(
+            EventPairs.addPair("ent_actionev", this, action, "lero", rotateString())
+            EventPairs.addPair(
                 "om_rolero",
                 this,
                 role,
