@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import app.config13.Logger2 as Log2
 import app.dispatch.PostRunnable
-import app.event.GiftResultEvent
+import app.event4.GiftResultEvent
 import app.event4.SingleState
 import app.flags.StringHelper
 import app.kv.ViewUtils

@@ -15,7 +15,7 @@ import app.config13.DialogHelper
 import app.config13.Logger2 as Logger
 import config.setThrottledClickListener
 import app.dialog2.CallbackDismissListener
-import dialogclicks.ViewDismissListener
+import app.dialog2.ViewDismissListener
 import app.live.ui2.DialogManager
 import dispatch.LogTextAppender
 import dispatch.SplitLogWriter
