@@ -8,6 +8,10 @@ import app.user3.UserManager
 import app.util3.AppUtils
 
 object RoomReporter {
+    /** The object itself, under the name its Java callers read it by. */
+    @JvmField
+    val instance: RoomReporter = this
+
     // 串流开始时间戳
     var pullStreamStartTime = 0L
 

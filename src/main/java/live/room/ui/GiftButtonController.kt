@@ -217,8 +217,8 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
             targetAvatar = peerInfo?.avatar ?: ""
         } else {
             targetId = viewModel.ownerId.value ?: ""
-            targetNickname = viewModel.roomInfo.value?.getAnchorInfo()?.nickname ?: ""
-            targetAvatar = viewModel.roomInfo.value?.getAnchorInfo()?.avatarUrl ?: ""
+            targetNickname = viewModel.roomInfo.value?.anchorInfo?.nickname ?: ""
+            targetAvatar = viewModel.roomInfo.value?.anchorInfo?.avatarUrl ?: ""
         }
 
         val switchOn = viewModel.isSwitchOn()
@@ -253,7 +253,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
                 )
             )
         }
-        RoomReporter.reportRoomEvent(
+        RoomReporter.reportEvent(
             if (isHost) "pu" + "sh_room" else "li" + "ve_room",
             "gi" + "ft_clicked"
         )
