@@ -15,7 +15,7 @@ import collection.ListJoiner
 import app.ui3.CallbackDispatcher
 import app.ui3.DispatchingListener
 import dispatch.ViewClickDispatcher
-import events.ProfileEvent
+import app.event4.ExtraEventA as ProfileEvent
 import app.config13.Logger2
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import org.greenrobot.eventbus.Subscribe

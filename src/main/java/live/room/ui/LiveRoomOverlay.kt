@@ -24,7 +24,7 @@ import live.party.ParamTag
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils
-import viewkit.ViewHelper
+import app.kv.ViewUtils as ViewHelper
 import lat.LiveInfoViewModel
 
 /**

@@ -10,12 +10,12 @@ import app.ui.live.ChatDialogFragment;
 import decoder.StringDecoder;
 import app.kv.DeviceUtils;
 import org.greenrobot.eventbus.Subscribe;
-import events.EventPoster;
+import app.bus.EventBus;
 import liveroom.controller.BaseRoomController;
-import liveutil.LiveUtilBtnEvent;
+import app.live.model2.TypedValueWrapper;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import app.bus.AutoRegister;
-import roomevents.LiveRoomEvent;
+import live.party.ParamTag;
 import toggles.BottomMessageToggle;
 import app.analytics4.EventLogger;
 
@@ -52,8 +52,8 @@ public final class RoomActionHolder extends BaseRoomController {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLiveRoom(LiveRoomEvent utilEventObj) {
-        switch (utilEventObj.code) {
+    public final void onLiveRoom(ParamTag utilEventObj) {
+        switch (utilEventObj.position) {
             // Event 4109 dismisses the open dialog, if any.
             case 4109:
                 if (giftDialog != null) {
@@ -71,10 +71,10 @@ public final class RoomActionHolder extends BaseRoomController {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onLiveUtilBtnEvent(LiveUtilBtnEvent utilEventObj) {
+    public final void onLiveUtilBtnEvent(TypedValueWrapper utilEventObj) {
         // Util button code 81937 logs a notice click, toggles the bottom message state and posts
         // event 4143.
-        if (utilEventObj.code == 81937) {
+        if (utilEventObj.position == 81937) {
             String s = "ickcl".substring(0, 3);
             sendNotice("ickcl".substring(3, 5).concat(s));
             BottomMessageToggle.INSTANCE.toggle();
@@ -89,7 +89,7 @@ public final class RoomActionHolder extends BaseRoomController {
                 giftDialog.onDismissListener = new CouponDialogController(this);
             }
             // Posted whether or not the dialog was opened.
-            EventPoster.post(4143, null);
+            EventBus.post(new ParamTag(4143, null));
         }
     }
 

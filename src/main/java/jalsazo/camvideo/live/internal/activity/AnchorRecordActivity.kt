@@ -12,8 +12,8 @@ import codec.StringDecoder
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AacAudioRecorder
 import common.AppLogger
-import common.ResUtils
-import common.ToastUtils
+import app.call.TextResHelper as ResUtils
+import app.config13.ToastUtil as ToastUtils
 import databinding.ActivityAnchorRecordBinding
 import display.StatusBarUtils
 import app.bus.EventBus as AppEventBus

@@ -47,7 +47,6 @@ import app.player2.VideoPlayerHelper;
 
 import app.ui4.ViewUtils;
 
-import views.ViewHelper;
 
 import java.util.concurrent.ConcurrentSkipListSet;
 
@@ -165,7 +164,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
 
         View muteButton = findViewById(R.id.iu2);
         ClickUtils.setThrottledClickListener(muteButton, new EvroNexSwitchTwo(this));
-        ViewHelper.setGoneIfHidden(muteButton, muteVisible);
+        app.kv.ViewUtils.setGoneIfHidden(muteButton, muteVisible);
 
         if (actionView != null) {
             actionView.setOnClickListener(new DebouncedClickListener(actionView, this));
@@ -177,7 +176,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
         maskView = findViewById(R.id.k14);
 
         // The outline and clipping are only applied when the radius is positive.
-        float cornerRadius = ViewHelper.dpToPx(9.0F);
+        float cornerRadius = app.kv.ViewUtils.dpToPx(9.0F);
         if (!(cornerRadius <= 0.0F)) {
             setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
             setClipToOutline(true);
@@ -432,7 +431,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
                 visible = false;
             }
 
-            ViewHelper.setGoneIfHidden(icon, visible);
+            app.kv.ViewUtils.setGoneIfHidden(icon, visible);
         }
     }
 
