@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.widget.RoomVideoPartyMicRegionViewGroup
 import micseat.MicSeatHelper
 import org.greenrobot.eventbus.ThreadMode
 import pagemeta.RoomPage
-import partyevents.EvbeRoEvent
+import live.room.model.IntObjectHolderA as EvbeRoEvent
 import partyevents.PartyThemeInfo
 import punishdialog.PunishDialog
 import punishui.PunishDialogs

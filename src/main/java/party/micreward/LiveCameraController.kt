@@ -19,7 +19,7 @@ import livemic.CardInfoModel
 import livemic.ItemHeaderBinding
 import lat.LiveMicViewModel
 import liveroom.controller.BaseRoomController
-import live.room.model.LiveEvents
+import live.room.model.IntObjectHolderA
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -99,7 +99,7 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
      * 麦位状态改变
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvbeRoEvent(event: LiveEvents.IntObjectHolderA) {
+    fun onEvbeRoEvent(event: IntObjectHolderA) {
         roomParams?.takeIf { it.isVideoMode }?.apply {
             if (event.code == 77835) {
                 (event.payload as? MicUpdate)?.apply {

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.live.model2.MuteSoundInfo
 import app.live3.RoomReporter
 import app.bus.AutoRegister
-import events.RoomEventBus
-import live.room.model.IntObjectHolder
+import app.bus.EventBus as RoomEventBus
+import live.room.model.IntObjectHolderA as IntObjectHolder
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

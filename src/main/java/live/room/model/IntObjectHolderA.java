@@ -9,4 +9,14 @@ public final class IntObjectHolderA extends IndexedValue {
     public IntObjectHolderA(int value, Object holder) {
         super(value, holder);
     }
+
+    /** The event code (position), under the name its subscribers read it by. */
+    public final int getCode() {
+        return position;
+    }
+
+    /** The event payload, under the name its subscribers read it by. */
+    public final Object getData() {
+        return payload;
+    }
 }

@@ -51,7 +51,7 @@ import app.ui4.ViewUtils
 import app.util.AppUtils
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
-import live.room.model.EvbeRoEvent
+import live.room.model.IntObjectHolderA as EvbeRoEvent
 import liveroom.controller.BaseRoomController
 
 @AutoRegister
