@@ -13,4 +13,18 @@ public final class ParamTagV2 extends IndexedValue {
     public ParamTagV2(int tagResourceId, Object value) {
         super(tagResourceId, value);
     }
+
+    /** The event code (position), under the name its subscribers read it by. */
+    public final int getCode() {
+        return position;
+    }
+
+    /** The event payload, under the names its subscribers read it by. */
+    public final Object getData() {
+        return payload;
+    }
+
+    public final Object getValue() {
+        return payload;
+    }
 }

@@ -11,4 +11,18 @@ public final class IntObjectHolderDefault extends IndexedValue {
     public IntObjectHolderDefault(int value, Object holder) {
         super(value, holder);
     }
+
+    /** The event code (position), under the name its subscribers read it by. */
+    public final int getCode() {
+        return position;
+    }
+
+    /** The event payload, under the names its subscribers read it by. */
+    public final Object getData() {
+        return payload;
+    }
+
+    public final Object getValue() {
+        return payload;
+    }
 }
