@@ -14,6 +14,8 @@ fun View.setGoneIfHidden(visible: Boolean) = ViewUtils.setGoneIfHidden(this, vis
 
 fun View.setVisibleOrInvisible(visible: Boolean) = ViewUtils.setVisibleOrInvisible(this, visible)
 
+fun View.setVisibleOrGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
+
 val View.isVisible: Boolean
     get() = ViewUtils.isVisible(this)
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.live.model2.RoomDecorationItem
 import app.kv.ViewUtils
-import display.ViewUtils.setVisibleOrGone
+import app.kv.setVisibleOrGone
 import imagedata.LoadedImage
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
