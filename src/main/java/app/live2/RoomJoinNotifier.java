@@ -50,7 +50,7 @@ public final class RoomJoinNotifier extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomJoinNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomJoinNotifier) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class GameItemBinder extends BaseQuickAdapter {
         ConstraintLayout cl = (ConstraintLayout) holder.getView(R.id.k_7);
         ImageView ivSelect = (ImageView) holder.getView(R.id.krs);
         // Both branches set the mark and container, so recycled rows never keep a stale selection.
-        if (item.isSelected()) {
+        if (item.getSelected()) {
             ivSelect.setVisibility(View.VISIBLE);
             cl.setSelected(true);
         } else {

@@ -68,7 +68,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2<
                return Unit.INSTANCE;
             }
 
-            Context context = AppContext.context;
+            Context context = AppContext.application;
             String packageName = context.getPackageName();
             LiveRoomApi api = (LiveRoomApi) ApiServiceFactory.create2(LiveRoomApi.class, true, true);
             String roomId = this.roomId;

@@ -62,7 +62,7 @@ public final class RtcStatsReportTask extends SuspendLambda implements Callback2
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((RtcStatsReportTask) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RtcStatsReportTask) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
