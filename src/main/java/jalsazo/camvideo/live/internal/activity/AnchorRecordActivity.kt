@@ -56,9 +56,9 @@ class AnchorRecordActivity : BaseActivity() {
     var isSettlingIn = false
 
     private lateinit var audioRecorder: AacAudioRecorder
-    private lateinit var player: AudioPlayer
-    private var playerState = 0
-    private var currentTemplate: AudioTemplateRecord? = null
+    lateinit var player: AudioPlayer
+    var playerState = 0
+    var currentTemplate: AudioTemplateRecord? = null
 
 
     /**
@@ -70,7 +70,7 @@ class AnchorRecordActivity : BaseActivity() {
             StringDecoder.decode("seba"), StringDecoder.decode("n_anchor_upload_recordfu"))
             .getInt(StringDecoder.decode("x_durationma"),10)
     }
-    private val loadingDialog:Dialog by lazy {
+    val loadingDialog:Dialog by lazy {
         iN_2.g(this, false, 62)
     }
     private val recordViews = mutableListOf<AnchorRecordView>()
@@ -213,7 +213,7 @@ class AnchorRecordActivity : BaseActivity() {
      * The row is matched by the current template's audio path. If nothing matches, or no template
      * is selected, the event is ignored.
      */
-    private fun updateRecordState(status:Int){
+    fun updateRecordState(status:Int){
         AppLogger.logDebug(StringDecoder.decode("chorRecordAn"), "${StringDecoder.decode("datePlayBtn curAudioConfig?.type=up")}${currentTemplate?.audioPath}${StringDecoder.decode("tatus=,s")}$status")
         val record = recordViews.firstOrNull {
             it.audioTemplateConfig?.audioPath==currentTemplate?.audioPath

@@ -98,7 +98,7 @@ class VipCardActivity : BaseActivity() {
 
     var eventScene: EventScene = EventScene.UNKNOWN
 
-    private val viewModel: PaymentViewModel by lazy {
+    val viewModel: PaymentViewModel by lazy {
         ViewModelProvider(
             viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         )[PaymentViewModel::class]
