@@ -20,7 +20,7 @@ import app.report4.ReportHelper
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import app.callreport.AppClock
-import app.callreport.ChatStateHolder
+import app.callreport.ChatStateManager.ChatStateHolder
 import app.audio2.RingerSoundPlayer
 import strings.StringDecoder
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import logtext.RotatedTagLog
 
 class PromoteActivityGiftController(rootView : View, lifecycleOwner : FragmentActivity) :
-    LifecycleViewPresenter(rootView, lifecycleOwner, isActivated = true) {
+    LifecycleViewPresenter(rootView, lifecycleOwner, true) {
     /**
      * View model is keyed to the activity, so controllers in the same activity share one instance
      * and its event flow.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.internal.widget.SignInEnterView
 
 class SignInEnterController(rootView: View, lifecycleOwner: LifecycleOwner) :
-    LifecycleViewPresenter(rootView, lifecycleOwner, isActivated = true) {
+    LifecycleViewPresenter(rootView, lifecycleOwner, true) {
     var popupHost: Item? = null
     /**
      * Lazy so the sign-in view is only built when the float controller first needs it.

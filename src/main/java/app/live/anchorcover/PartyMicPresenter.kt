@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.callreport.AppClock
-import app.callreport.ChatStateHolder
+import app.callreport.ChatStateManager.ChatStateHolder
 import app.callreport.ChatStateManager
 import app.config13.Logger2
 import app.config13.ResourceUtils
