@@ -10,7 +10,6 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import display.DisplayUtils;
 import app.dispatch.ParcelAndViewHelper;
 import app.image3.ImageLoader;
 import app.ui4.ViewUtils;
@@ -34,8 +33,8 @@ public final class CmsBannerAdapter extends BannerAdapter<CmsBannerInfo, CmsBann
         rounded = isRounded;
         // Pixel sizes are computed once here, so a density change after construction is not
         // reflected.
-        sizeSmall = (int) DisplayUtils.intDpToPx(45);
-        sizeLarge = (int) DisplayUtils.intDpToPx(52);
+        sizeSmall = (int) app.kv.ViewUtils.intDpToPx(45);
+        sizeLarge = (int) app.kv.ViewUtils.intDpToPx(52);
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import display.DisplayUtils;
 import app.dispatch.ParcelAndViewHelper;
 import app.image3.ImageLoader;
 import app.ui4.ViewUtils;
@@ -31,8 +30,8 @@ public final class GameBannerAdapter extends BannerAdapter<GameInfo, GameBannerA
         super(dataList);
         this.dataList = dataList;
         this.type = type;
-        sizeSmall = (int) DisplayUtils.intDpToPx(45);
-        sizeLarge = (int) DisplayUtils.intDpToPx(52);
+        sizeSmall = (int) app.kv.ViewUtils.intDpToPx(45);
+        sizeLarge = (int) app.kv.ViewUtils.intDpToPx(52);
     }
 
     @Override

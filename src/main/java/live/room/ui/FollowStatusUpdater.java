@@ -1,7 +1,7 @@
 package live.room.ui;
 
 import app.call12.CallService;
-import app.event.EventBusHelper;
+import app.bus.EventBusHelper;
 import app.event4.FollowUpdateEvent;
 import app.page.PageTracker;
 import app.event6.EventReporter;
