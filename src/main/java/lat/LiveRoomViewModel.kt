@@ -150,6 +150,15 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isFollowing() = roomInfo.value?.isFollowing == true
 
+    /** isFollowing, getRoomMode, getRoomName and isOwner under the names the room header reads them by. */
+    fun isFollowed() = isFollowing()
+
+    fun getModeType(): Int = getRoomMode()
+
+    fun getLiveId(): String = getRoomName()
+
+    fun isOwnerRole(): Boolean = isOwner()
+
     // When set, the chat fragment leaves the chat room on destroy even while a live game keeps it.
     var leaveChatOnExit = false
 
