@@ -39,7 +39,7 @@ suspend fun giftSendCoroutine(
       val giftId = giftInfo.giftId
       val roomTypeText = if (roomType < 0) "" else Analytics.formatRoomType(roomType)
       val receiverUid = if (mulSelectedUids == null || StringUtils.isBlank(mulSelectedUids)) {
-        micUserInfo.invoke()?.getUid() ?: ""
+        micUserInfo.invoke()?.uid ?: ""
       } else {
         mulSelectedUids
       }
@@ -78,7 +78,7 @@ suspend fun giftSendCoroutine(
     val comboId = giftContext.targetUserListJson
     val roomType = sendPresenter.roomParams?.getRoomType() ?: -1
     val nickname = sendPresenter.senderNickname.invoke()
-    val micUid = sendPresenter.micUserInfo.invoke()?.getUid() ?: ""
+    val micUid = sendPresenter.micUserInfo.invoke()?.uid ?: ""
     val context = sendPresenter.context
     val roomMode = sendPresenter.liveRoomViewModel.getRoomMode()
     val targetUserName = giftContext.targetUserName
@@ -109,7 +109,7 @@ suspend fun giftSendCoroutine(
     GiftFlyLayout.flyGift(flyLayout, giftIcon,pointF )
 
     val micUid = sendPresenter.micUserInfo.invoke()
-           ?.getUid() ?: ""
+           ?.uid ?: ""
     val giftSendViewModel = sendPresenter.giftSendViewModel
     giftSendViewModel.updateCombo(giftInfo, micUid, quantity)
     val currentCombo = giftSendViewModel.currentCombo
