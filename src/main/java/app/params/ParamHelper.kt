@@ -3,13 +3,19 @@ package app.params
 import app.analytics4.EventLogger
 
 /**
- * Puts an event's duration parameter. The next key comes back as it is given (it decodes nothing),
- * for the caller's following putParam.
+ * Puts an event's duration (or count) parameter. The next key comes back as it is given (it decodes
+ * nothing), for the caller's following putParam.
  */
 object ParamHelper {
     @JvmStatic
     fun putDuration(duration: Long, logger: EventLogger, key: String, nextKey: String): String {
         logger.putParam(key, duration.toString())
+        return nextKey
+    }
+
+    @JvmStatic
+    fun putInt(value: Int, logger: EventLogger, key: String, nextKey: String): String {
+        logger.putParam(key, value.toString())
         return nextKey
     }
 }

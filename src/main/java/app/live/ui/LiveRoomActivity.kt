@@ -38,7 +38,6 @@ import app.logging.TagValidator
 import app.media.CrashShieldReporter
 import app.net.ConnectivityHolder
 import app.permission.PermissionHelper
-import app.report.IntParamWriter
 import app.rtc.RtcHelper
 import app.params.ParamHelper
 import app.text.TextDecoder
@@ -526,10 +525,10 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
                 BooleanParamStep.put(
                     isHost,
                     event,
-                    IntParamWriter.write(
+                    ParamHelper.putInt(
                         count,
                         event,
-                        IntParamWriter.write(
+                        ParamHelper.putInt(
                             roomType,
                             event,
                             TextDecoder.decode("om_typero"),
