@@ -47,7 +47,7 @@ import ui.spans.SafeBitmapSpan
 
 import androidx.core.content.res.ResourcesCompat
 
-import layout.ViewMargins
+import app.ui4.ViewUtils.setMargins
 
 import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
@@ -324,8 +324,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 	public fun setScale(f: Float) {
 		mBinding.root.scaleX = f
 		mBinding.root.scaleY = f
-		ViewMargins.setMarginsWithDefaults(
-			mBinding.root,
+		mBinding.root.setMargins(
 			ViewUtils.intDpToPx(-12).toInt()
 		)
 		Logger2.logDebug(
