@@ -126,14 +126,14 @@ class CallAnimLayout(context: Context, attrs: AttributeSet? = null) : Constraint
         avatarImage?.let {
             ImageLoader.loadFile(context,
                 it,
-                resId = R.mipmap.ljc
+                defaultPlaceHolder = R.mipmap.ljc
             )
         }
 
         bounceImage?.let {
             ImageLoader.loadFile(context,
                 it,
-                resId = R.mipmap.ljd
+                defaultPlaceHolder = R.mipmap.ljd
             )
         }
 
