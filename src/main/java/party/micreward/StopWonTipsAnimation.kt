@@ -3,7 +3,7 @@ package party.micreward
 import android.view.View
 import android.view.animation.Animation
 import app.config13.Logger
-import app.dispatch.FieldWriters
+import app.dispatch.LogFormatter as FieldWriters
 import kotlin.jvm.internal.Lambda
 import jalsazo.camvideo.live.live.view.MicGameWonTipsView
 
@@ -19,7 +19,7 @@ object StopWonTipsAnimation : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
         if (view.isPlaying()) {
             val logTag = Logger.logTag
             val log = "Ro" + "omPartyMicRewardController"
-            FieldWriters.appendAndLog("cl", "earAnim stopAnimation key=", StringBuilder(), msgId, log)
+            FieldWriters.logIndexed("cl", "earAnim stopAnimation key=", StringBuilder(), msgId, log)
             view.visibility = View.GONE
             val contentRow: View = view.contentRow
             val animation: Animation? = contentRow.animation
