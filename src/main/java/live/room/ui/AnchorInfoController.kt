@@ -37,7 +37,7 @@ import app.config13.LevelConfigHelper
 import app.config13.Logger2
 import app.config13.setThrottledClickListener
 import ext.gone
-import viewext.setWidth
+import app.ui4.ViewUtils.setWidth
 
 /**
  * Controller for the anchor banner in a live room: avatar, nickname, follow button, level or label

@@ -16,7 +16,7 @@ import tabs.bindPageId
 import tabstyle.setupTabLayout
 import task.TaskStatusHelper
 import app.callreport.FromPageTracker
-import viewext.setGoneIfHidden
+import app.kv.setGoneIfHidden
 
 class GameWallHostFragment : BaseFragment() {
 
