@@ -3,6 +3,9 @@ package app.util3
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.settings.UserSettings
+import org.json.JSONException
+import org.json.JSONObject
 import java.util.concurrent.Callable
 
 /**
@@ -20,7 +23,21 @@ object AppUtils {
     suspend fun <R> executeWithCancellation(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, signal, callable)
 
-    /** Hidden-string helper: decodes nothing, and no text is given, so the empty text comes back. */
+    /**
+     * The signed-in user's stat role, the "lero" value of the events: "user" for a plain user
+     * (utype "user") and "anchor" for every other account, as UserInfo.statUserRole gives it.
+     * It reads the user that UserManager stores as JSON in UserSettings.accountStore; with no
+     * stored user it is "user", the fallback the event callers use.
+     */
     @JvmStatic
-    fun rotateString(): String = ""
+    fun rotateString(): String {
+        val json = UserSettings().accountStore.resolve("") as? String
+        if (json.isNullOrEmpty()) return "us" + "er"
+        val utype = try {
+            JSONObject(json).optString("utype", "")
+        } catch (e: JSONException) {
+            return "us" + "er"
+        }
+        return if (utype == "us" + "er") "us" + "er" else "an" + "chor"
+    }
 }
