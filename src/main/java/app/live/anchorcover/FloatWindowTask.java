@@ -1,8 +1,8 @@
 package app.live.anchorcover;
 
 import app.live.ui2.FloatWindowManager;
-import floatview.FloatWindow;
-import floatwindow.FloatWindowRegistry;
+import app.floatwindow.FloatWindow;
+import app.floatwindow.FloatWindowRegistry;
 import app.rtc.RtcHelper;
 import strings.StringDecoder;
 import app.config13.Logger2;

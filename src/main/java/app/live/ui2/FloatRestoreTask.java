@@ -2,9 +2,9 @@ package app.live.ui2;
 
 import app.config13.Logger2;
 
-import floatview.FloatWindow;
+import app.floatwindow.FloatWindow;
 
-import floatregistry.FloatWindowRegistry;
+import app.floatwindow.FloatWindowRegistry;
 
 import app.live.anchorcover.LiveRoomController;
 

@@ -44,7 +44,7 @@ object FloatWindowManager {
         // The task is posted whenever a float is showing, even for another room, so the current
         // float is handled before entering.
         if (isFloatShown) {
-            mainHandler.post(FloatRoomTask(currentRoomId, isSameRoom, false))
+            mainHandler.post(LiveStopTask(currentRoomId, isSameRoom, false))
         }
         
         return isFloatShown && isSameRoom
@@ -86,7 +86,7 @@ object FloatWindowManager {
         
         val roomId = liveParam?.roomInfo?.liveId
         
-        mainHandler.post(FloatRoomTask(roomId, false, true))
+        mainHandler.post(LiveStopTask(roomId, false, true))
         
         Logger2.d(StringDecoder.decode("s-AgoraFloatUtilxh"), StringDecoder.decode("leaseAppFloat re") + roomId)
         

@@ -1,8 +1,8 @@
 package app.live.ui2;
 
 import app.config13.Logger2;
-import app.floating.FloatWindowRegistry;
-import app.floating.window.FloatWindow;
+import app.floatwindow.FloatWindow;
+import app.floatwindow.FloatWindowRegistry;
 import app.live.anchorcover.LiveRoomController;
 import app.live.anchorcover.LiveRoomFragment;
 
