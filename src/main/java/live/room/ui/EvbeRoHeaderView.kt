@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.live.data.PartyProfileInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.account.AccountManager
+import app.user3.UserManager as AccountManager
 import app.bus.AutoRegister
 import app.bus.EventBus as EventPoster
 import app.telterix.ui.FansClubOwnerTaskDialog
@@ -36,16 +36,14 @@ import app.dialog6.ActionDismissClickListener
 import app.dialog6.ConfirmDismissClickListener
 import app.dialog6.RoomTabsDialog
 import app.event4.MemberLevelUpdateEvent
-import app.events.AppEvents
 import app.image.ImageLoaderUtils
 import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import app.event6.EventReporter
-import app.session.SessionInfo
 import app.strings.StringDecoder
 import app.trace.TrackSource
 import app.analytics4.EventLogger as TrackEvent
-import app.tracking.TrackParams
+import app.analytics4.EventLogger.Companion as TrackParams
 import app.lifecycle2.FlowLoader
 import app.ui4.ViewUtils
 import app.util.AppUtils
@@ -507,13 +505,13 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
                     transaction.commitAllowingStateLoss()
                 }
                 EventReporter.report(
-                    StringDecoder.decode("dio_room_banner_followau"), SessionInfo.currentUid(),
+                    StringDecoder.decode("dio_room_banner_followau"), AccountManager.getUid(),
                     StringDecoder.decode("omro"), this.viewModel.getLiveId(),
                     this.viewModel.roomType.value.toString(),
                     this.viewModel.ownerId.value ?: (StringDecoder.decode(""))
                 )
             }
-            AppEvents.post(4177, null)
+            EventPoster.post(ParamTag(4177, null))
         }
         // Errors are swallowed, so a failed request leaves both the status and the buttons
         // unchanged.
