@@ -12,6 +12,11 @@ import app.base3.LtrDialog;
 import jalsazo.camvideo.live.R;
 
 public final class DialogHelper {
+   // Method 1 with every option at its default (all default bits set), the form Kotlin callers use
+   public static LtrDialog showCenterDialog(Context context, View contentView) {
+      return showCenterDialog(context, contentView, false, false, false, false, false, false, 0f, 508);
+   }
+
    // Method 1: Create dialog center screen
    public static LtrDialog showCenterDialog(
            Context context,
