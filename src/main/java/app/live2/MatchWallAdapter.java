@@ -116,11 +116,11 @@ public final class MatchWallAdapter implements Runnable {
                 } else if (deleteAccountState != null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                // Foreground state is captured before ActivityStack.clear(), which may change it.
-                if (!ActivityStack.foreground) {
+                // Foreground state is captured before ActivityStack.finishAll(), which may change it.
+                if (!ActivityStack.isForeground) {
                     inBackground = true;
                 }
-                ActivityStack.clear();
+                ActivityStack.finishAll();
                 Logger2.log(decodeText("thRepositoryAu"), decodeText("-logout showLogin,dq") + regretPeriod + decodeText("ackground=，b") + inBackground);
                 // The splash screen is started only from the foreground. In the background the
                 // stack is still cleared and loginPageStarted is still set.
