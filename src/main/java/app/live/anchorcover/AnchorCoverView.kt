@@ -189,7 +189,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
         // Leave and status events are ignored outside game rooms.
-        if (isGameRoom2().not()) return
+        if (isGameRoom2.not()) return
         when (event.type) {
             4098 -> {
                 if (!isAnchorLeave) {
@@ -289,7 +289,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     private fun updateAnchorLeaveUi(show: Boolean) {
         // Game rooms with the content switch on show the leave text in tipText; all other rooms
         // use statusText. The unused view is always set to gone.
-        if (isGameRoom2() &&
+        if (isGameRoom2 &&
             BuildSettings.getUserConfig()?.switchConfig
                 ?.showContentInLive == true
         ) {
@@ -366,7 +366,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     private fun loadCoverImage(url: String?) {
         // Multi-mic rooms never load a cover image, so the image view keeps whatever it already
         // held.
-        if (isMultiMic()) return
+        if (isMultiMic) return
         val sb = StringBuilder()
         StringAppender.appendSubstring("adCoverImage lo", 13, 15, "adCoverImage lo".substring(0, 13), sb)
         Logger2.logDebug(LOG_TAG, sb.append(url).toString())

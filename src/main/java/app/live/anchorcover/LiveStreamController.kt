@@ -472,7 +472,7 @@ abstract class LiveStreamController(
     fun setupCurrentAnchorVideoRender(newUid: Int, isRenderFirstFrame: Boolean) {
         // Rendering and the retry loop only run for multi-mic or game rooms; for any other room
         // type this method only logs, and onRenderComplete is never called from here.
-        if (isMultiMic() || isGameRoom()) {
+        if (isMultiMic || isGameRoom2) {
             var ret = -1
             // While the user is on mic or in a private room nothing is rendered; ret is forced to
             // 0 so the method completes without retrying.
@@ -616,7 +616,7 @@ abstract class LiveStreamController(
     }
 
     override fun onResumed() {
-        if (isGameRoom()) {
+        if (isGameRoom2) {
             // In a game room where the anchor has left, a non-anchor viewer is set to client role
             // 2 on resume.
             if (isAnchorLeave) {
@@ -649,9 +649,9 @@ abstract class LiveStreamController(
         // clears the container; any other type keeps the current value.
         if (isFloatRoom()) {
             emLivePlayContainer = activity.findViewById<FrameLayout>(R.id.h8s)
-        } else if (isGameRoom()) {
+        } else if (isGameRoom2) {
             emLivePlayContainer = activity.findViewById<FrameLayout>(R.id.h8s)
-        } else if (isMultiMic()) {
+        } else if (isMultiMic) {
             emLivePlayContainer = activity.findViewById<FrameLayout>(R.id.knf)
         } else if (isPrivateRoom()) {
             emLivePlayContainer = null
@@ -708,7 +708,7 @@ abstract class LiveStreamController(
         // which turns off the mute check below.
         mCurrentAnchorUid = viewModel.anchorUidState.current()?.toInt() ?: 0
 
-        if (isGameRoom()) {
+        if (isGameRoom2) {
             val builder = StringBuilder()
             RotatedText.appendPair("ndleUserJoined,uid=ha", builder, uid, "CurrentAnchorUid=,m")
             AppendLog.appendAndLog(builder, mCurrentAnchorUid, TAG)

@@ -95,11 +95,11 @@ class AnchorInfoController(
 
         //关注主播
         followIcon.setThrottledClickListener {
-            // The source tag is chosen by isGameRoom2(); the follow call is skipped when the owner
+            // The source tag is chosen by isGameRoom2; the follow call is skipped when the owner
             // id is null or empty, but the event below is tracked either way.
             followAnchor(
                 viewModel.ownerId.value,
-                if (isGameRoom2()) "li" + "ve_banner_follow" else "ga" + "me_room_banner_follow"
+                if (isGameRoom2) "li" + "ve_banner_follow" else "ga" + "me_room_banner_follow"
             )
             // 埋点上报
             val eventLogger = EventLogger(StringCodec.decode("ve_likeli"))

@@ -244,7 +244,7 @@ class FloatAnimController(
             FrameLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             // Game rooms use a 42dp top offset; other rooms use 85dp.
-            topMargin = if (isGameRoom()) {
+            topMargin = if (isGameRoom2) {
                 dpToPxInt(42)
             } else {
                 dpToPxInt(85)

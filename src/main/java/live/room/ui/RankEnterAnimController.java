@@ -59,7 +59,7 @@ public final class RankEnterAnimController extends BaseRoomController {
         if (view != null) {
             view.setLayoutParams(marginLayoutParams);
         }
-        if (isGameRoom()) {
+        if (isGameRoom2()) {
             LiveRankEnterAnimView liveRankEnterAnimView = this.enterAnimView;
             if (liveRankEnterAnimView != null) {
                 // Game rooms draw the animation at 90% scale.
@@ -74,7 +74,7 @@ public final class RankEnterAnimController extends BaseRoomController {
                 // The animation sits 20 dp above a square area whose side is the screen width; on
                 // a 2400 by 1080 px screen that is 1320 px plus 20 dp.
                 liveRankEnterAnimView2.setBottomMargin((DisplayUtils.screenHeight - DisplayUtils.screenWidth) + app.kv.ViewUtils.dpToPxFloat(20));
-            } else if (isGameRoom()) {
+            } else if (isGameRoom2()) {
                 // Game rooms sit a quarter of the screen height plus 50 dp up; note this reads
                 // ScreenUtils rather than DisplayUtils.
                 liveRankEnterAnimView2.setBottomMargin((ScreenUtils.screenHeight * 0.25f) + app.kv.ViewUtils.dpToPx(50));

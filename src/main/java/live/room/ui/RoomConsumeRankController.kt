@@ -301,7 +301,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         super.observeRoomInfo()
         // Rank pushes are observed in every room except a multi-mic room owned by the current
         // user. Each push closes an open viewer dialog before the row is redrawn.
-        if (!(isMultiMic() && viewModel.isOwner())) {
+        if (!(isMultiMic && viewModel.isOwner())) {
             viewModel.rankUsers.observeNullable(owner) { coinsRankInfos: List<LiveConsumeCoinsRankUserInfo>? ->
                 if (viewerDialog != null && viewerDialog!!.isShowing) viewerDialog?.dismiss()
                 Logger2.logDebug(
