@@ -33,13 +33,13 @@ public final class FloatWindowTask implements Runnable {
                 if (floatWindow != null) {
                     floatWindow.hide();
                 }
-                // The callback is read again before leaveChannel because reset() may change the
+                // The callback is read again before leaveChannel because stopRemoteStreams() may change the
                 // static field.
-                BuildState callback = FloatWindowManager.stateCallback;
+                LiveRoomController callback = FloatWindowManager.stateCallback;
                 if (callback != null) {
-                    callback.reset();
+                    callback.stopRemoteStreams();
                 }
-                BuildState callback2 = FloatWindowManager.stateCallback;
+                LiveRoomController callback2 = FloatWindowManager.stateCallback;
                 if (callback2 != null) {
                     callback2.leaveChannel(true, false);
                 }
