@@ -33,8 +33,7 @@ public final class FloatWindowTask implements Runnable {
                 if (floatWindow != null) {
                     floatWindow.hide();
                 }
-                // The callback is read again before leaveChannel because stopRemoteStreams() may change the
-                // static field.
+                // The callback is read again before leaveChannel.
                 LiveRoomController callback = FloatWindowManager.stateCallback;
                 if (callback != null) {
                     callback.stopRemoteStreams();
