@@ -12,7 +12,7 @@ import textutil.StringUtils;
 import app.ui.main.screens.entry.AnchorActivity;
 import app.telnerix.ui.SplashActivity;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import channels.ChannelFactory;
 
@@ -37,7 +37,7 @@ import app.download2.BaseRoomBinding;
 
 import app.live2.ClientType;
 
-import ConfigKeys.KvStore;
+import app.kv.KvStore;
 
 import app.gift7.KeepAliveReceiver;
 
@@ -156,20 +156,20 @@ public final class NotifyService extends Service {
             }
 
 
-            NotificationBuilder builder = new NotificationBuilder(this, notification_title2);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notification_title2);
 
-            builder.notification.icon = R.mipmap.m5a;
+            builder.setSmallIcon(R.mipmap.m5a);
 
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(notification_title);
+            builder.setContentTitle(notification_title);
 
-            builder.priority = 0;
+            builder.setPriority(0);
 
-            builder.category = StringDecoder.decode("rvicese");
+            builder.setCategory(StringDecoder.decode("rvicese"));
 
-            builder.showWhen = false;
+            builder.setShowWhen(false);
 
             // Flag 2 marks the notification ongoing, so the user cannot swipe it away.
-            builder.setFlag(2, true);
+            builder.setOngoing(true);
 
             builder.setSound(null);
 
@@ -204,13 +204,13 @@ public final class NotifyService extends Service {
                 PendingIntent intent = PendingIntent.getActivity(this, (int) (Math.random() * 10000), linkIntent, 67108864);
                 views.setOnClickPendingIntent(R.id.i4m, intent);
 
-                builder.notification.contentView = views;
+                builder.setContent(views);
 
                 EventLogger.sendDefault(new EventLogger(StringDecoder.decode("chor_offlinebar_showan")), false, 3);
 
             } else {
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(notification_title);
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(getString(R.string.rt0));
+                builder.setContentTitle(notification_title);
+                builder.setContentText(getString(R.string.rt0));
 
                 EventLogger.sendDefault(new EventLogger(StringDecoder.decode("chor_onlinebar_showan")), false, 3);
             }
@@ -253,35 +253,35 @@ public final class NotifyService extends Service {
                 pendingIntent = PendingIntent.getActivity(this, 10001, intent2, 201326592);
             }
 
-            NotificationBuilder builder = new NotificationBuilder(this, notification_title2);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notification_title2);
 
-            builder.notification.icon = R.mipmap.m5a;
+            builder.setSmallIcon(R.mipmap.m5a);
 
-            builder.priority = 1;
+            builder.setPriority(1);
 
-            builder.category = "se".concat("rvice");
+            builder.setCategory("se".concat("rvice"));
 
             // The same RemoteViews is used for the collapsed, expanded and heads-up layouts.
-            builder.customContentView = views;
-            builder.customBigContentView = views;
-            builder.customHeadsUpContentView = views;
+            builder.setCustomContentView(views);
+            builder.setCustomBigContentView(views);
+            builder.setCustomHeadsUpContentView(views);
 
-            builder.notification.contentView = views;
+            builder.setContent(views);
 
             // Visibility 1 is VISIBILITY_PUBLIC, so the content shows on the lock screen.
-            builder.visibility = 1;
+            builder.setVisibility(1);
 
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
-            builder.setFlag(2, true);
+            builder.setOngoing(true);
 
             builder.setVibrate(null);
 
-            builder.showWhen = false;
+            builder.setShowWhen(false);
 
             builder.setSound(null);
 
-            builder.silent = true;
+            builder.setSilent(true);
 
             return builder.build();
         }
