@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import app.ui.binding.ProfileCardBaseBinding;
+import app.ui.binding.BagUserCardBinding;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -22,23 +22,23 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
  * slot.
  */
 public final class BagUserCardView extends FrameLayoutWrapper {
-    public ProfileCardBaseBinding binding;
+    public BagUserCardBinding binding;
 
     public BagUserCardView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
-        ProfileCardBaseBinding binding = (ProfileCardBaseBinding) DataBindingUtil.inflate(
+        BagUserCardBinding binding = (BagUserCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.l8k, this, true, null);
         this.binding = binding;
         // A lifecycle owner is set only when the context itself is one; otherwise it is null.
         binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
     }
 
-    public final ProfileCardBaseBinding getBinding() {
+    public final BagUserCardBinding getBinding() {
         return binding;
     }
 
-    public final void setBinding(ProfileCardBaseBinding binding) {
+    public final void setBinding(BagUserCardBinding binding) {
         this.binding = binding;
     }
 
