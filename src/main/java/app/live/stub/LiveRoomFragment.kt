@@ -37,7 +37,7 @@ import app.image3.ImageLoader
 import app.live.action.LiveRoomViewModel
 import app.live.action.StartLiveWithConfigTask
 import app.live.binders.TabAdapter
-import app.live.model.LiveResult
+import app.live.model.CommonResponse as LiveResult
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
 import app.live.model2.LiveRoomConfig
@@ -51,10 +51,10 @@ import app.analytics4.EventLogger as EventParams
 import app.ui.binding2.RoomFragmentBaseBinding
 import app.user3.UserManager
 import util.pair.IntObjectPair
-import app.views.gone
-import app.views.invisible
-import app.views.setViewWidth
-import app.views.visible
+import ext.gone
+import ext.invisible
+import app.ui4.ViewUtils.setWidth as setViewWidth
+import ext.visible
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.launch
 import lat.NetworkStateViewModel
@@ -230,7 +230,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             }
             // For code 4003, a room of type 2 gets its announcement text restored from the current
             // config.
-            if (result.code == 4003) {
+            if (result.statusCode == 4003) {
                 anchorInfoPanel?.apply {
                     val config = coverAdapter
                     if (config != null && config.roomType == 2) {
