@@ -48,7 +48,7 @@ import app.event4.CallWaitEvent
 import app.event4.ChorLevelUpdateEvent
 import app.event4.FanRankRecord
 import app.event4.LiveTanEvent
-import app.event4.MemberLevelUpdateEvent
+import app.event4.FansLevelUpdateEvent as MemberLevelUpdateEvent
 import events.PersonalDecorationsEvent
 import events.RefreshGameRecoEvent
 import events.RefreshSearchEntranceEvent

@@ -35,7 +35,7 @@ import app.kv.DeviceUtils
 import app.dialog6.ActionDismissClickListener
 import app.dialog6.ConfirmDismissClickListener
 import app.dialog6.RoomTabsDialog
-import app.event4.MemberLevelUpdateEvent
+import app.event4.FansLevelUpdateEvent as MemberLevelUpdateEvent
 import app.image.ImageLoaderUtils
 import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
