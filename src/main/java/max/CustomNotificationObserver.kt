@@ -54,7 +54,7 @@ import events.RefreshGameRecoEvent
 import events.RefreshSearchEntranceEvent
 import app.event4.SingleState
 import app.event4.UserInfoChangeEvent
-import app.event4.VersionUpdateEvent
+import app.event4.NewVersionUpdateEvent as VersionUpdateEvent
 import app.event4.WantGiftEvent
 import app.attachment.AuditPassEvent
 import app.attachment.LiveGameFloatEvent

@@ -1,0 +1,4 @@
+package game
+
+/** Posted when the user's game coins changed and must be read again. */
+class GameCoinUpdateEvent
