@@ -66,14 +66,14 @@ import follow.UserRepository
 import game.GameCoinUpdateEvent
 import guide.CallGuideDialog
 import guide.PendingGuide
-import json.JsonUtil
+import app.device.JsonUtils as JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import level.LevelUpdateHandler
+import app.chat4.LevelUpdateHandler2 as LevelUpdateHandler
 import app.live.model.NotificationCmdMessage
 import liveevents.PkCmdMessage
 import liveroom.LiveRoomService
