@@ -11,10 +11,10 @@ import app.base3.BaseActivity
 import codec.StringDecoder
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AacAudioRecorder
-import common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.call.TextResHelper as ResUtils
 import app.config13.ToastUtil as ToastUtils
-import databinding.ActivityAnchorRecordBinding
+import app.ui.binding.ActivityAnchorRecordBinding
 import display.StatusBarUtils
 import app.bus.EventBus as AppEventBus
 import kotlin.jvm.internal.iN_2
