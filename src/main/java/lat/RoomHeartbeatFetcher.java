@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import app.paging.Failure;
-import results.ResultWrapper;
-import results.Success;
+import app.paging.Result2;
+import app.paging.Success;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import app.flags.StringAppender;
@@ -100,7 +100,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                }
             }
             try {
-               ResultWrapper result = (ResultWrapper) obj;
+               Result2 result = (Result2) obj;
                PrivateRoomViewModel2 room = this.room;
                String callId = this.roomId;
                boolean isSuccess = result instanceof Success;
