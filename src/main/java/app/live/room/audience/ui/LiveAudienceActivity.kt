@@ -25,8 +25,7 @@ import app.call.ui.ScreenRecordController
 import app.live3.ControllerRegistry
 import app.live3.RoomReporter
 import app.base3.LtrDialog
-import dispatch.CollectionAppender
-import event.RoomEvent
+import live.party.ParamTag as RoomEvent
 import app.rtc.FaceBeautyConfig
 import format.IntPairFormatter
 import app.live.anchorcover.BlurSwipeController
@@ -278,7 +277,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
     override fun onBackPressed() {
         // The default back handling is replaced. Back posts event 4117 and never calls super, so
         // the activity does not finish here.
-        CollectionAppender.send(4117, null)
+        EventBus.post(RoomEvent(4117, null))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -494,13 +493,13 @@ class LiveAudienceActivity : LiveRoomActivity() {
             PipController.FloatWindowEnabler.enableFloatWindow()
             confirmLeaveRoom()
         } else {
-            CollectionAppender.send(4146, null)
+            EventBus.post(RoomEvent(4146, null))
         }
     }
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        CollectionAppender.send(4145, null)
+        EventBus.post(RoomEvent(4145, null))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -512,7 +511,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
             roomViewModel.mediaSwitch.apply {
                 roomInfo.value?.switchConfig?.clearPartOpen()
                 canJoinState.value = false
-                CollectionAppender.send(4166, null)
+                EventBus.post(RoomEvent(4166, null))
             }
         }
     }
