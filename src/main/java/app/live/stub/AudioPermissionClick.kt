@@ -31,7 +31,7 @@ class AudioPermissionClick(private val fragment: LiveRoomFragment) : Function1<V
             fragment.startLive(fragment.gameTypeAdapter?.selectedItemId ?: 0)
         } else {
             fragment.selectedPosition++
-            Logger.d(LiveRoomFragment.tag, StringDecoder.decode(" RECORD_AUDIO permissionno"))
+            Logger.d(LiveRoomFragment.logTag, StringDecoder.decode(" RECORD_AUDIO permissionno"))
             val message = fragment.getString(R.string.sd7)
 
             DialogUtil.requestPermissions(

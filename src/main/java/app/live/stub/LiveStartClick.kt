@@ -20,7 +20,7 @@ class LiveStartClick(private val fragment: LiveRoomFragment) : Function1<View, U
 
     override fun invoke(view: View) {
         Logger.d(
-            LiveRoomFragment.tag,
+            LiveRoomFragment.logTag,
             StringDecoder.decode("ll enable:ca") + KvStore.getBoolean2(StringDecoder.decode("y_call_abilityke"), true)
         )
         val activity = fragment.requireActivity()
@@ -39,7 +39,7 @@ class LiveStartClick(private val fragment: LiveRoomFragment) : Function1<View, U
         }
         else {
             fragment.selectedPosition++
-            Logger.d(LiveRoomFragment.tag, StringDecoder.decode(" CAMERA or RECORD_AUDIO permissionno"))
+            Logger.d(LiveRoomFragment.logTag, StringDecoder.decode(" CAMERA or RECORD_AUDIO permissionno"))
             val message = fragment.getString(R.string.sds)
 
             DialogUtil.requestPermissions(

@@ -19,7 +19,7 @@ class LiveTabObserver(private val fragment: LiveRoomFragment) : (LiveRoomConfig?
             fragment.gameTypeAdapter?.let {
                 it.pendingIndex = group.roomType
             }
-            Logger.i(LiveRoomFragment.tag, "-live tab ${group.roomType}")
+            Logger.i(LiveRoomFragment.logTag, "-live tab ${group.roomType}")
         }
     }
 }
