@@ -48,13 +48,13 @@ import app.event4.CallWaitEvent
 import app.event4.ChorLevelUpdateEvent
 import app.event4.FanRankRecord
 import app.event4.LiveTanEvent
-import app.event4.MemberLevelUpdateEvent
+import app.event4.FansLevelUpdateEvent as MemberLevelUpdateEvent
 import events.PersonalDecorationsEvent
 import events.RefreshGameRecoEvent
 import events.RefreshSearchEntranceEvent
 import app.event4.SingleState
 import app.event4.UserInfoChangeEvent
-import app.event4.VersionUpdateEvent
+import app.event4.NewVersionUpdateEvent as VersionUpdateEvent
 import app.event4.WantGiftEvent
 import app.attachment.AuditPassEvent
 import app.attachment.LiveGameFloatEvent
@@ -66,14 +66,14 @@ import follow.UserRepository
 import game.GameCoinUpdateEvent
 import guide.CallGuideDialog
 import guide.PendingGuide
-import json.JsonUtil
+import app.device.JsonUtils as JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import level.LevelUpdateHandler
+import app.chat4.LevelUpdateHandler2 as LevelUpdateHandler
 import app.live.model.NotificationCmdMessage
 import liveevents.PkCmdMessage
 import liveroom.LiveRoomService

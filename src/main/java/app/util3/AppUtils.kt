@@ -5,6 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import app.context.HexEncoder
 import java.security.MessageDigest
+import app.settings.UserSettings
+import org.json.JSONException
+import org.json.JSONObject
 import java.util.concurrent.Callable
 
 /**
@@ -26,4 +29,22 @@ object AppUtils {
     @JvmStatic
     suspend fun <R> executeWithCancellation(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, signal, callable)
+
+    /**
+     * The signed-in user's stat role, the "lero" value of the events: "user" for a plain user
+     * (utype "user") and "anchor" for every other account, as UserInfo.statUserRole gives it.
+     * It reads the user that UserManager stores as JSON in UserSettings.accountStore; with no
+     * stored user it is "user", the fallback the event callers use.
+     */
+    @JvmStatic
+    fun rotateString(): String {
+        val json = UserSettings().accountStore.resolve("") as? String
+        if (json.isNullOrEmpty()) return "us" + "er"
+        val utype = try {
+            JSONObject(json).optString("utype", "")
+        } catch (e: JSONException) {
+            return "us" + "er"
+        }
+        return if (utype == "us" + "er") "us" + "er" else "an" + "chor"
+    }
 }

@@ -1,8 +1,8 @@
 package app.live.anchorcover;
 
 import app.live.ui2.FloatWindowManager;
-import floatview.FloatWindow;
-import floatwindow.FloatWindowRegistry;
+import app.floatwindow.FloatWindow;
+import app.floatwindow.FloatWindowRegistry;
 import app.rtc.RtcHelper;
 import strings.StringDecoder;
 import app.config13.Logger2;
@@ -33,13 +33,12 @@ public final class FloatWindowTask implements Runnable {
                 if (floatWindow != null) {
                     floatWindow.hide();
                 }
-                // The callback is read again before leaveChannel because reset() may change the
-                // static field.
-                BuildState callback = FloatWindowManager.stateCallback;
+                // The callback is read again before leaveChannel.
+                LiveRoomController callback = FloatWindowManager.stateCallback;
                 if (callback != null) {
-                    callback.reset();
+                    callback.stopRemoteStreams();
                 }
-                BuildState callback2 = FloatWindowManager.stateCallback;
+                LiveRoomController callback2 = FloatWindowManager.stateCallback;
                 if (callback2 != null) {
                     callback2.leaveChannel(true, false);
                 }

@@ -37,7 +37,7 @@ import app.config13.LevelConfigHelper
 import app.config13.Logger2
 import app.config13.setThrottledClickListener
 import ext.gone
-import viewext.setWidth
+import app.ui4.ViewUtils.setWidth
 
 /**
  * Controller for the anchor banner in a live room: avatar, nickname, follow button, level or label
@@ -95,11 +95,11 @@ class AnchorInfoController(
 
         //关注主播
         followIcon.setThrottledClickListener {
-            // The source tag is chosen by isGameRoom2(); the follow call is skipped when the owner
+            // The source tag is chosen by isGameRoom2; the follow call is skipped when the owner
             // id is null or empty, but the event below is tracked either way.
             followAnchor(
                 viewModel.ownerId.value,
-                if (isGameRoom2()) "li" + "ve_banner_follow" else "ga" + "me_room_banner_follow"
+                if (isGameRoom2) "li" + "ve_banner_follow" else "ga" + "me_room_banner_follow"
             )
             // 埋点上报
             val eventLogger = EventLogger(StringCodec.decode("ve_likeli"))
