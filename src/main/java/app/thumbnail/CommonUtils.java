@@ -18,15 +18,15 @@ import retrofit2.Callback;
 import app.remote.RemoteConfig2;
 import app.ui.handler.LogFactory;
 import app.ui.resource.ServiceLocator;
-import callbacks.Action;
+import kotlin.jvm.functions.Function1;
 import checks.InitChecks;
 import kotlinx.coroutines.BuildersKt;
 import filelog.FileLog;
 import maps.MapFactory;
 import persist.StoredObject;
 import readers.ReaderLines;
-import sequences.ItemSequence;
-import sequences.SinglePassSequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -88,11 +88,11 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
      * This includes a null AppOpsManager, because unboxing a null result throws inside the try.
      */
     public static SwitchToolboxEntryResponse getOverlayPermissionState() {
-        Context context = AppContext.context;
+        Context context = AppContext.application;
         SwitchToolboxEntryResponse result = SwitchToolboxEntryResponse.UnKnown;
         if (RomPropertyUtils.isManufacturerMatch()) {
             try {
-                Context context2 = AppContext.context;
+                Context context2 = AppContext.application;
                 AppOpsManager manager2 = null;
                 Object systemService = context2.getSystemService(decodeText("ap").concat("pops"));
                 if (systemService instanceof AppOpsManager) {
@@ -192,7 +192,7 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
         Logger logger = LogFactory.get();
         String str = decodeText("portUtilRe");
         StringBuilder sb = new StringBuilder();
-        Response rawResponse = response.rawResponse;
+        Response rawResponse = response.raw();
         sb.append(decodeText("port success: code: re")).append(rawResponse.code()).append(decodeText("result:   ")).append(rawResponse.isSuccessful());
         logger.e(str, sb.toString());
     }
@@ -203,7 +203,7 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         Logger logger = LogFactory.get();
         String tagHead = "portUtilRe".substring(0, 8);
         String tag = "portUtilRe".substring(8, 10).concat(tagHead);
@@ -218,12 +218,12 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
     }
 
     /**
-     * A sequence is only wrapped when it is not already a SinglePassSequence, so it is never
+     * A sequence is only wrapped when it is not already a ConstrainedOnceSequence, so it is never
      * wrapped twice.
      */
-    public static ItemSequence readLines(BufferedReader bufferedReader) {
-        ItemSequence lineSequence = new ReaderLines(bufferedReader);
-        return lineSequence instanceof SinglePassSequence ? lineSequence : new SinglePassSequence<>(lineSequence);
+    public static Sequence readLines(BufferedReader bufferedReader) {
+        Sequence lineSequence = new ReaderLines(bufferedReader);
+        return lineSequence instanceof ConstrainedOnceSequence ? lineSequence : new ConstrainedOnceSequence<>(lineSequence);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
         }
     }
 
-    public static void forEachLine(Reader reader, Action function1) {
+    public static void forEachLine(Reader reader, Function1 function1) {
         // An existing BufferedReader is reused rather than wrapped again.
         BufferedReader bufferedReader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192);
         try {

@@ -9,6 +9,9 @@ object LogFactory  {
      * thread-safe.
      */
     val service: Logger by lazy(ServiceFactory)
+
+    @JvmStatic
+    fun get(): Logger = service
     object ServiceFactory : () -> Logger {
         override fun invoke(): Logger {
             return ServiceLocator.requireService(Logger::class.java) as Logger
