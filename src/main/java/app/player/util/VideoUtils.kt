@@ -33,7 +33,7 @@ import common.DensityStore
 import app.analytics4.EventLogger as EventParams
 import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
 import androidx.credentials.exceptions.domerrors.DomError
-import density.DensityHolder
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec as DensityHolder
 import app.base3.LtrDialog
 import com.bumptech.glide.load.Options as ContextProvider
 import com.bumptech.glide.load.Encoder
@@ -53,7 +53,7 @@ import json.wrap.JsonObject2
 import app.config13.Logger2
 import app.config13.DialogHelper
 import kotlin.math.abs
-import locals.UiLocals
+import androidx.compose.ui.platform.LocalDensity
 import logging.LogUtils
 import jalsazo.camvideo.live.R
 import live.party.ParamTag
@@ -71,21 +71,22 @@ import app.params.ParamHelper
 import app.media.EventParams as MediaEventParams
 import pay.checkout.PayChannelHelper
 import permission.PermissionCallback
-import pluginlog.PluginLogConfig
-import plugins.PluginConfiguration
-import plugins.PluginHost
+import org.acra.ACRA as PluginLogConfig
+import org.acra.config.Configuration as PluginConfiguration
+import org.acra.config.CoreConfiguration as PluginHost
 import registry.Registrable
 import app.misc.MediaFactory
 import scroll.ScrollStateFactory
 import androidx.compose.foundation.ScrollState as ScrollStateModel
 import session.LoginSession
 import app.kv.KvStore
-import state.StateHolder
-import state.ValueState
+import androidx.compose.animation.core.DecayAnimationSpec as StateHolder
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.runtime.InternalComposeApi
 import support.SupportHandler
 import text.StringConcat
 import ui.app.page.flow.host.LoginHostActivity
-import units.DensityInfo
+import androidx.compose.ui.unit.Density as DensityInfo
 
 open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
 
@@ -363,7 +364,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
         fun invokeWithOffset(
             pointerEvent: PointerEventWrapper,
             offset: Long,
-            channel: Function1,
+            channel: (MotionEvent) -> Unit,
             cancel: Boolean
         ) {
             val motionEvent = pointerEvent.motionEvent()
@@ -517,16 +518,16 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
 
         @JvmStatic
         fun findPluginConfiguration(host: PluginHost, type: Class<*>): PluginConfiguration? {
-            if (PluginLogConfig.debugEnabled) {
+            if (PluginLogConfig.DEV_LOGGING) {
                 Log.d(
-                    PluginLogConfig.TAG,
-                    "Checking plugin Configurations : " + host.configurations() + " for class : " + type
+                    PluginLogConfig.LOG_TAG,
+                    "Checking plugin Configurations : " + host.pluginConfigurations + " for class : " + type
                 )
             }
-            for (configuration in host.configurations()) {
-                if (PluginLogConfig.debugEnabled) {
+            for (configuration in host.pluginConfigurations) {
+                if (PluginLogConfig.DEV_LOGGING) {
                     Log.d(
-                        PluginLogConfig.TAG,
+                        PluginLogConfig.LOG_TAG,
                         "Checking plugin Configuration : " + configuration + " against plugin class : " + type
                     )
                 }
@@ -584,19 +585,20 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
             }
         }
 
+        @OptIn(InternalComposeApi::class)
         @JvmStatic
         fun rememberDensityStore(composer: Composer): DensityStore {
-            val density = composer.consume(UiLocals.LOCAL_DENSITY) as DensityInfo
+            val density = composer.consume(LocalDensity) as DensityInfo
             val densityChanged = composer.changed(density.density)
             var densityHolder = composer.rememberedValue()
             // The holder is rebuilt when the density value changes or on the first composition.
             // These reads must stay in this order, because remembered slots are matched by call
             // position.
             if (densityChanged || densityHolder === Composer.Empty) {
-                densityHolder = ValueState(DensityHolder(density))
+                densityHolder = DensityHolder(density).generateDecayAnimationSpec<Float>()
                 composer.updateRememberedValue(densityHolder)
             }
-            val densityMutableState = densityHolder as StateHolder
+            val densityMutableState = densityHolder as StateHolder<Float>
             // The store depends on the holder's identity, so a new holder also forces a new store.
             val stateChanged = composer.changed(densityMutableState)
             var store = composer.rememberedValue()
@@ -610,7 +612,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
         @JvmStatic
         fun rememberScrollState(composer: Composer): ScrollStateModel {
             val inputs = arrayOfNulls<Any>(0)
-            val saver = ScrollStateModel.SAVER
+            val saver = ScrollStateModel.Saver
             // Key 0 is constant, so after the first composition the factory is reused. The check
             // keeps the slot order that the composer expects.
             val changed = composer.changed(0)
@@ -627,8 +629,8 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
         @JvmStatic
         fun showOptionsDialog(
             context: Context,
-            onOptionClick: Function1,
-            onCancel: Function0
+            onOptionClick: (Int) -> Unit,
+            onCancel: () -> Unit
         ) {
             val dialogView: View =
                 InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_g, null)

@@ -1,0 +1,8 @@
+package permission
+
+/**
+ * Receives the permission helper's log lines.
+ */
+interface PermissionCallback {
+    fun log(message: String)
+}

@@ -1,0 +1,6 @@
+package registry
+
+/**
+ * Marks a helper that is registered with the app's component registry.
+ */
+interface Registrable

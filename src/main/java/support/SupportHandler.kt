@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Marks a helper that serves the support code paths.
+ */
+interface SupportHandler
