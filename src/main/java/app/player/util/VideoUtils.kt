@@ -623,7 +623,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
             }
             // The saver lets the scroll position survive configuration changes. The empty input
             // array means it is never reset by a key.
-            return SaveableRemember.remember(inputs, saver, factory as Function0, composer, 0) as ScrollStateModel
+            return SaveableRemember.remember(inputs, saver, factory as () -> ScrollStateModel, composer, 0) as ScrollStateModel
         }
 
         @JvmStatic
