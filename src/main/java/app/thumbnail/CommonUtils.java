@@ -371,4 +371,8 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
     public static String transform(String text) {
         return text;
     }
+
+    public static String buildString(String text) {
+        return text;
+    }
 }
