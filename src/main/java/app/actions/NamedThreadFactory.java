@@ -3,7 +3,7 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadFactory;
 
-import app.util.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reuses names returned by finished workers and falls back to a fixed name when none are left.
@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String pollFirst;
         ArrayList<String> workerNames = LifecycleThreads.workerNames;
         synchronized (workerNames) {
-            pollFirst = (String) (CollectionHelper.pollFirst(workerNames));
+            pollFirst = (String) (CollectionsKt.removeFirstOrNull(workerNames));
         }
         String name = pollFirst;
         if (name == null) {

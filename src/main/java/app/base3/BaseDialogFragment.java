@@ -23,7 +23,7 @@ import app.permission.PermissionHelper;
 public abstract class BaseDialogFragment extends DialogFragment {
     public View rootView;
     /**
-     * When true, onDestroy clears FromPageTracker.sourceName unless the chat state holder reports
+     * When true, onDestroy clears FromPageTracker.source unless the chat state holder reports
      * active.
      */
     public boolean resetTokenOnDestroy = true;
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.EventBus.instance.register(this);
+        app.bus.EventBus.instance.register(this);
         getArguments();
     }
 
@@ -86,13 +86,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.EventBus.instance.unregister(this);
+        app.bus.EventBus.instance.unregister(this);
         if (this.resetTokenOnDestroy) {
             ChatStateManager chatStateManager = ChatStateManager.instance;
             // The source name is kept while the chat state holder is active.
-            if (!ChatStateManager.ChatStateHolder.getInstance().active.get()) {
+            if (!ChatStateManager.ChatStateHolder.getInstance().isAvChatting().get()) {
                 // Cleared to the empty string, not to null.
-                FromPageTracker.sourceName = "";
+                FromPageTracker.source = "";
             }
         }
         super.onDestroy();

@@ -41,7 +41,7 @@ public abstract class LifecycleViewPresenter implements LifecycleCallbacks {
         // run once.
         if (!this.attached) {
             this.attached = true;
-            EventBus.EventBus.instance.register(this);
+            app.bus.EventBus.instance.register(this);
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             // context and activity stay null unless the owner is a Fragment or FragmentActivity.
             if (lifecycleOwner instanceof Fragment) {
@@ -87,7 +87,7 @@ public abstract class LifecycleViewPresenter implements LifecycleCallbacks {
     public void onDestroy(LifecycleOwner owner) {
         // Cleanup runs in this order: bus unregister, subclass onDetach, then dropping every
         // pending main-thread message.
-        EventBus.EventBus.instance.unregister(this);
+        app.bus.EventBus.instance.unregister(this);
         onDetach();
         this.mainHandler.removeCallbacksAndMessages(null);
         LifecycleDelegate lifecycleDelegate = this.lifecycleObserver;
