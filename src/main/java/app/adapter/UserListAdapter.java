@@ -127,7 +127,7 @@ public final class UserListAdapter extends PagingDataAdapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		final UserViewHolder holder;
 		final LayoutInflater inflatedHelped = InflaterHelper.inflateWithAssets(((ViewGroup) parent).getContext());
-		final int layoutId = UserItemViewBinding.layoutId;
+		final int layoutId = UserItemViewBinding.DEFAULT_ID;
 		// Inflates through the asset-aware inflater rather than the parent's own inflater, so the
 		// row can use that helper's resources.
 		final ViewDataBinding b = DataBindingUtil.inflate(inflatedHelped, R.layout.l4_, (ViewGroup) parent, false, null);

@@ -36,7 +36,7 @@ public final class InputLengthWatcher implements TextWatcher {
         // A null editable counts as length 0 and is never trimmed.
         boolean tooLong = (editable != null ? editable.length() : 0) > config.getMaxLength();
         if (tooLong) {
-            Lazy toastLazy = ToastUtil.mainLooper;
+            Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
             String stringToShow = ResourceUtils.getString3(R.string.ske);
             ToastUtil.showShort(stringToShow);
             // setText calls this watcher again, but the trimmed text equals the maximum length, so
