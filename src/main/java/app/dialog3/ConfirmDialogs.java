@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ConfirmDialogs {
 
+    /** The name the callers use; the mask picks defaults as in showConfirmDialog$default. */
+    public static LtrDialog showConfirmDialog(Context context, String title, String message, Function0 onConfirm, int confirmColor, Integer messageGravity, Function0 onCancel, int mask) {
+        return showConfirmDialog$default(context, title, message, onConfirm, confirmColor, messageGravity, onCancel, mask);
+    }
+
     /**
      * Each set mask bit discards the passed argument for a default: 16 color, 32 shows cancel, 64
      * cancelable, 128 gravity, 256 cancel action, 512 confirm text.

@@ -48,7 +48,7 @@ public final class ReloginDialog extends BaseDialogFragment2 {
 
     @Override
     public final void onViewReady() {
-        View view = this.contentView;
+        View view = this.getContentView();
         // contentView and the button may be absent; then confirm has no listener.
         if (view != null) {
             TextView confirmBtn = view.findViewById(R.id.tvConfirm);

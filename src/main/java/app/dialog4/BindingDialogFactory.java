@@ -33,7 +33,7 @@ public final class BindingDialogFactory {
 
         final LtrDialog dialog = DialogHelper.showCenterDialog(
                 activity,
-                binding.rootView,
+                binding.getRoot(),
                 false,
                 false,
                 false,

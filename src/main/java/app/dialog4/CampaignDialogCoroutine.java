@@ -74,7 +74,7 @@ public final class CampaignDialogCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // On resume the boxed result is unwrapped; a failure shows up as a Result.Failure
                 // value rather than a throw.
-                response = ((Result) obj).unbox();
+                response = app.util.ResultValues.unbox(obj);
                 break;
             default:
                 String prefix = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);

@@ -18,6 +18,6 @@ class ContentItemDeleteRef(
         ConfirmDialogs.showConfirmDialog(ctx,
             TextResHelper.getStringById(R.string.r9k),
             null,
-            onConfirmed = DeleteItemAction(receiver, id))
+            DeleteItemAction(receiver, id), 0, null, null, 1008)
     }
 }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.logging.LogHelper;
+import app.util.LogHelper;
 import app.network9.ApiResponse;
-import app.result.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.strings.StringCodec;
@@ -65,7 +65,7 @@ public final class RewardRequestCoroutine extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(value);
                 // When resumed, the result arrives wrapped in a Result and is unwrapped before
                 // checking for failure.
-                response = ((Result)value).getValue();
+                response = app.util.ResultValues.unbox(value);
                 break;
             }
             default: {
