@@ -34,7 +34,7 @@ public final class EndChatCoroutine extends SuspendLambda implements Function2<O
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 		ResultKt.throwOnFailure(obj);
-		Activity foreground = ActivityStack.getTopActivity(ActivityStack.INSTANCE);
+		Activity foreground = ActivityStack.topActivity;
 		// Does nothing when there is no top activity or it is not a FragmentActivity, because
 		// dispatch needs one.
 		if (foreground instanceof FragmentActivity) {

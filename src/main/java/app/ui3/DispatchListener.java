@@ -80,7 +80,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         int stable = PrivateWallListFragment.STABLE;
         // In this mode a tap only shows a toast; no event is logged and no room is entered.
         if (AppUtils.isAllowedInterviewee()) {
-          LazyValue toast = ToastUtil.instance;
+          kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShortRes(R.string.rtz);
         } else {
           PrivateRoomInfo info = fragment.getRoomAdapter().data.get(position);

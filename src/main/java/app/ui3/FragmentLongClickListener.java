@@ -27,7 +27,7 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         Log2.ClipboardHelper.copyToClipboard(
                 fragment, (String) (viewModel == null ? null : viewModel).observable.getValue()
         );
-        Lazy mainLooper = app.config13.ToastUtil.mainLooper;
+        kotlin.Lazy mainLooper = app.config13.ToastUtil.INSTANCE.getMainLooper();
         app.config13.ToastUtil.showShort(fragment.getString(R.string.sfz));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -18,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public SwitchAccountActivity sourceRef;
 
     public LoadContinuation(SwitchAccountActivity switchAccountActivity, Continuation<? super LoadContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.activity = switchAccountActivity;
     }
 

@@ -22,7 +22,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
     public int label;
 
     public LoginCoroutine(SwitchAccountActivity switchAccountActivity, UserInfo userInfo, Continuation<? super LoginCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = switchAccountActivity;
         this.userInfo = userInfo;
     }

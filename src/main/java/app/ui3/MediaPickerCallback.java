@@ -45,7 +45,7 @@ public final class MediaPickerCallback implements picker.PickResultListener {
         if (localMedia != null) {
             // files above 100 MB are rejected
             if (localMedia.getSize() > 104857600L) {
-                ResultConstants.Lazy mainLooper = app.config13.ToastUtil.mainLooper;
+                kotlin.Lazy mainLooper = app.config13.ToastUtil.INSTANCE.getMainLooper();
                 app.config13.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
                 return;
             }

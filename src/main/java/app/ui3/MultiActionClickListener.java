@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // The typed text is stored as it is, with no trimming or validation, and the toast
                 // echoes that same value.
                 Prefs.save(obj, key);
-                Lazy toastLazy = ToastUtil.instance;
+                kotlin.Lazy toastLazy = app.config13.ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showLong("se".concat("t cou:") + obj);
                 break;
             case 3:

@@ -36,7 +36,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
       if (localMedia != null) {
         // Files over 100 MB are rejected
         if (localMedia.getSize() > 100 * 1024 * 1024) {
-          LazyValue toast = ToastUtil.instance;
+          kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShort(TextResHelper.getStringById(R.string.rdn));
           return;
         }

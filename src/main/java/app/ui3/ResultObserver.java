@@ -39,7 +39,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 if (avatarActivity.getLoadingDialog().isShowing()) {
                     avatarActivity.getLoadingDialog().dismiss();
                 }
-                Lazy toastLazy = ToastUtil.instance;
+                kotlin.Lazy toastLazy = app.config13.ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort(message);
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                Lazy toastLazy2 = ToastUtil.instance;
+                kotlin.Lazy toastLazy2 = app.config13.ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort(errorMessage);
                 break;
             default:

@@ -41,7 +41,7 @@ public final class ListObserver implements Observer {
         // toast is shown.
         if (list == null) {
             withdrawFragment.getBinding().emptyView.setVisibility(8);
-            LazyValue lazyValue = ToastUtil.mainLooper;
+            kotlin.Lazy lazyValue = app.config13.ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShortRes(R.string.rsf);
             return;
         }

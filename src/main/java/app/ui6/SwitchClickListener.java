@@ -141,7 +141,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (name != null && !name.isEmpty()) {
                         RegionFlag.MMAP_KEYS.save(name, "en".concat("tertain_sns_did"));
 
-                        Lazy looper = ToastUtil.mainLooper;
+                        kotlin.Lazy looper = app.config13.ToastUtil.INSTANCE.getMainLooper();
                         String toastMessage = "di".concat("d success:") + name;
                         ToastUtil.showLong(toastMessage);
                     }

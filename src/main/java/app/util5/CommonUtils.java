@@ -97,7 +97,7 @@ public final class CommonUtils implements FutureCallback<Object> {
 		LogUtils.logDebug(DATASET, message);
 		// Without a filter controller only a toast is shown and no fragment is added.
 		if ((userInfo != null ? userInfo.filterController : null) == null) {
-			Lazy looper = ToastUtil.mainLooper;
+			kotlin.Lazy looper = app.config13.ToastUtil.INSTANCE.getMainLooper();
 			ToastUtil.showShort(activity.getString(R.string.sk6));
 			return;
 		}

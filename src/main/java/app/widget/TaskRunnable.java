@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
                             Logger2.logError("xh".concat("s-GlobalLiveController"), "to".concat("astError=") + errorCode);
                         }
                     } else {
-                        InstanceHolder toastInstance = ToastUtil.instance;
+                        kotlin.Lazy toastInstance = app.config13.ToastUtil.INSTANCE.getMainLooper();
                         ToastUtil.showShort(ResourceUtils.getString3(R.string.sg1));
                     }
                 }
