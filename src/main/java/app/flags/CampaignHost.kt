@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.flags
 
 import android.content.Context
