@@ -88,12 +88,12 @@ public final class ButtonActionListener implements View.OnClickListener {
                 // Any exception from reading the field or storing the value is printed and
                 // swallowed, so the click never crashes.
                 try {
-                    EditText editText = form.nameInput;
+                    EditText editText = form.nameField;
                     Editable editable = editText != null ? editText.getText() : null;
                     String str2 = editable != null ? editable.toString() : null;
                     // Null or empty input is ignored, so no empty value is ever stored.
                     if (str2 != null && str2.length() != 0) {
-                        RegionFlag.MMAP_KEYS.setValue(str2, "en".concat("tertain_sns_cha"));
+                        RegionFlag.MMAP_KEYS.put(str2, "en".concat("tertain_sns_cha"));
                         ToastUtil.showLong("ch".concat("a success:") + str2);
                         return;
                     }

@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         String str = (String) it.next();
                         // The third argument is false. Matching items keep their original order,
                         // and an item that matches nothing is dropped.
-                        if (StringUtils.matchesQuery(str, itemText, false)) {
+                        if (StringUtils.contains(str, itemText, false)) {
                             arrayList2.add(str);
                         }
                     }

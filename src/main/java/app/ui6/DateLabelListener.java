@@ -4,7 +4,7 @@ import app.dialog3.TimeSelectCallback;
 
 import app.earn.withdraw.WithdrawRecordFragment;
 
-import timeformat.DateFormatter;
+import dates.ArrayPrinter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public final class DateLabelListener implements TimeSelectCallback {
         String substring2 = str.substring(end, 10);
         // "yy" + "yy-MM-dd" gives the pattern "yyyy-MM-dd", for example "2024-03-15".
         String pattern = substring2.concat(substring);
-        String format = DateFormatter.format(j, new SimpleDateFormat(pattern, Locale.getDefault()));
+        String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = WithdrawRecordFragment.DEFAULT_VALUE;
         WithdrawRecordFragment withdrawRecordFragment = this.host;
         withdrawRecordFragment.getBinding().titleView.setText(format);

@@ -12,7 +12,7 @@ import app.platform.PlatformUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
-import timeformat.DateFormatter;
+import dates.ArrayPrinter;
 
 import android.app.Dialog;
 
@@ -35,7 +35,7 @@ public final class YearLabelListener implements TimeSelectCallback {
         String substring = str.substring(0, 5);
         String substring2 = str.substring(5, 7);
         String pattern = substring2.concat(substring);
-        String format = DateFormatter.format(j, new SimpleDateFormat(pattern, Locale.getDefault()));
+        String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = FansTaskListActivity.DEFAULT_INDEX;
         FansTaskListActivity fansTaskListActivity = this.host;
         fansTaskListActivity.getBinding().timeView.setText(format);

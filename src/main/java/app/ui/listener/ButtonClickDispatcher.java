@@ -50,7 +50,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
             // Every type other than 0 to 2 expects a FormBinding.
             default: {
                 FormBinding binding = (FormBinding) this.target;
-                Editable phoneText = binding.phoneInput.getText();
+                Editable phoneText = binding.passwordField.getText();
                 String phone;
                 // A missing text falls back to "0"; unparsable input also becomes 0, so for
                 // example "12a" stores 0L.
