@@ -104,7 +104,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
         this.stateView = stateView;
         this.nameBinding = nameBinding;
         this.iconBinding = iconBinding;
-        this.extraBinding = avatarLayout.targetView;
+        this.extraBinding = avatarLayout.imageView;
         this.tagBinding = titleView.imageView;
         this.bagBinding = nameBinding.imageView;
     }
@@ -122,7 +122,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.contentBinding = contentBinding;
         this.stateView = iconBinding.textView;
-        this.nameBinding = infoBinding.textView;
+        this.nameBinding = infoBinding.text;
     }
 
     /**
