@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.BindingAdapters;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -43,7 +42,7 @@ public final class BagIconImageBinding extends BagImageBinding {
             }
         }
         if (dyn != 0) {
-            BindingAdapters.loadImage(iconView, iconUrl, null);
+            ImageBindingAdapter.loadImage(iconView, iconUrl, null);
         }
     }
 

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
@@ -40,7 +39,7 @@ public final class BagSelectBinding extends BagPreviewBinding {
             select = bagItem2.isSelect();
         }
         if (dyn != 0) {
-            BindingAdapters.setSelected(iconView, select);
+            ImageBindingAdapter.setSelected(iconView, select);
         }
     }
 

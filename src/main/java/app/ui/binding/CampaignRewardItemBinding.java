@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
 import compat.DrawableLoader;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
@@ -194,7 +193,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         // and the status on the include.
         if ((0xcL & dirtyFlags) != 0L) {
             ((ImageView) imageView).setBackground(backgroundDrawable);
-            BindingAdapters.loadImage((ImageView) imageView, statusTitle, null);
+            ImageBindingAdapter.loadImage((ImageView) imageView, statusTitle, null);
             ((RewardRowBaseBinding) itemInclude).setStatus(status);
         }
         // 0xa is a full rebind or a model change.
@@ -204,7 +203,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         if ((dirtyFlags & 0xeL) != 0L) {
             // Run on any of the three triggers, with the status icon passed along with the model
             // URL.
-            BindingAdapters.loadImage(iconBadge, modelDescribeUrl, statusIconRes);
+            ImageBindingAdapter.loadImage(iconBadge, modelDescribeUrl, statusIconRes);
         }
         executeBindingsOn(((RewardRowBaseBinding) itemInclude));
     }
