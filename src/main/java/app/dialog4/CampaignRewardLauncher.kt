@@ -137,7 +137,7 @@ object CampaignRewardLauncher {
         val dialogIndex = RewardListDialog.defaultIndex
         val fragmentManager = activity.supportFragmentManager
         val bundle =
-            CampaignRewardDialogParams(cmd.getRank(), cmd.getPopId(), rewards.map { reward: CampaignReward ->
+            CampaignRewardDialogParams(cmd.getPopId(), cmd.getRank(), rewards.map { reward: CampaignReward ->
                 CampaignRewardItem(
                     reward.getImg(),
                     reward.getDescription()

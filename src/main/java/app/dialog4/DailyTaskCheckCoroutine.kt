@@ -3,12 +3,12 @@ package app.dialog4
 import androidx.fragment.app.FragmentActivity
 import app.api3.UserApi
 import app.bus.EventBus
-import kotlinx.coroutines.internal.MainDispatcherLoader
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Fetches daily tasks and shows the dialog on the main thread; failures are printed and swallowed,
@@ -17,7 +17,9 @@ import kotlinx.coroutines.withContext
 suspend fun checkDailyTask(source: String, afterLive: Boolean, activity: FragmentActivity) {
     try {
         val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
-        val result = UserApi.UserApiDefaults.getDailyTasks(api)
+        val result = suspendCoroutineUninterceptedOrReturn<ApiResponse<UserDailyTaskModel>> {
+            UserApi.DefaultUserApis.getUserDailyTask(api, it)
+        }
         if (result.isSuccess) {
             withContext(Dispatchers.Main) {
                 showDailyTaskDialog(result, source, afterLive, activity)

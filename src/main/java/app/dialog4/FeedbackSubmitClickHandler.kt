@@ -1,5 +1,6 @@
 package app.dialog4
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -32,8 +33,9 @@ class FeedbackSubmitClickHandler(
             lifecycle.coroutineScope.launch(
                 block = IntroUploadCoroutine(
                     requestBody,
-                    dialog
-                )
+                    dialog,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

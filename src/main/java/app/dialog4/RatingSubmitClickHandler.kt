@@ -1,5 +1,6 @@
 package app.dialog4
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.config13.ToastUtil
@@ -20,7 +21,7 @@ class RatingSubmitClickHandler(val dialog: RatingDialog) : (View?) -> Unit {
         // destroyed.
         dialog.lifecycle.coroutineScope.launch(
             Dispatchers.Default,
-            block = ServiceRatingCoroutine(dialog)
+            block = ServiceRatingCoroutine(dialog, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -19,7 +19,7 @@ internal class CampaignRewardViewModel(savedStateHandle: SavedStateHandle) : Vie
             savedStateHandle,
             CommonUtils.decodeText(""),
             CampaignRewardDialogParams(
-                0, CommonUtils.decodeText(""), emptyList()
+                CommonUtils.decodeText(""), 0, emptyList()
             )
         )
     val dialogParams: CampaignRewardDialogParams by paramsDelegate

@@ -36,6 +36,7 @@ import entrypoints.DaggerEntryPoints
 import androidx.compose.ui.unit.IntRect
 import app.zip.LogFacade
 import app.garvefen.OfflineResources
+import app.debug.DebugUtils
 import app.player.util.CallSession
 import androidx.compose.ui.geometry.Rect as FloatRect
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
@@ -325,7 +326,7 @@ class PlatformUtils {
             NoSuchPaddingException::class
         )
         fun decryptFile(keyStr: String, inFilePath: String, outFilePath: String) {
-            if (OfflineResources.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 || OfflineResources.config.isDebug
+            if (OfflineResources.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 || DebugUtils.isDebug()
             ) {
                 LogFacade.d(
                     "d6602e2752",
