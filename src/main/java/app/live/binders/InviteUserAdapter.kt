@@ -13,7 +13,7 @@ import app.event6.EventReporter
 import intimacy.reward.IntimacyDetail
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.view.UserItemView
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import app.files.SystemUtils
 import app.config13.ResourceUtils
 import util.setThrottledClickListener
