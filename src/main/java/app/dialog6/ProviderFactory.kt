@@ -7,6 +7,6 @@ class ProviderFactory(private val owner: RoomInviteDialog) : Function0<RoomInvit
      * Builds a new pager each call from the shared settings service and the owner's source.
      */
     override fun invoke(): RoomInviteDialog.InvitePager {
-        return RoomInviteDialog.InvitePager(SettingsServiceHolder.service, owner.fromSource)
+        return RoomInviteDialog.InvitePager(SettingsServiceHolder.getService(), owner.fromSource)
     }
 }
