@@ -18,7 +18,7 @@ public final class ClearButtonTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s != null) {
-            CharSequence normalized = textutils.StringUtils.normalize(s);
+            CharSequence normalized = kotlin.text.StringsKt.trim(s);
             // Empty after normalization hides the button but keeps its layout space.
             if (normalized.toString().length() == 0) {
                 this.host.getBinding().clearButton.setVisibility(View.INVISIBLE);

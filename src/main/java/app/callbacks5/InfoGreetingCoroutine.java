@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension points: it runs to completion on first resume and never
  * returns the suspended marker.
  */
-public final class InfoGreetingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, java.lang.Object> {
+public final class InfoGreetingCoroutine extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final app.live.user.UserInfoActivity presenter;
 
     public InfoGreetingCoroutine(app.live.user.UserInfoActivity presenter, Continuation<? super app.callbacks5.InfoGreetingCoroutine> completion) {
@@ -39,7 +39,7 @@ public final class InfoGreetingCoroutine extends SuspendLambda implements Functi
         // Rethrows any failure passed in on resume before doing work.
         ResultKt.throwOnFailure($result);
         // Opens the VIP or pay flow for the greeting scene, targeting the profile's user id.
-        app.gift7.PayLauncher.showVipOrPay(this.presenter, "2", jalsazo.camvideo.live.lib_commons.model.pay.EventScene.InfoGreeting, this.presenter.userId);
+        app.gift7.PayLauncher.INSTANCE.startRecharge(this.presenter, "2", jalsazo.camvideo.live.lib_commons.model.pay.EventScene.InfoGreeting, this.presenter.userId);
         return Unit.INSTANCE;
     }
 }
