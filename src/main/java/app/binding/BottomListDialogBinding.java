@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBaseBinding8;
+import app.ui.binding.ImageBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.dialog.BottomListAction;
@@ -23,12 +24,18 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
 
   public final View toggleView;
 
+  /** The included action row, the bottom action it shows and whether the cancel row is shown. */
+  public final BottomListActionBinding handler;
+  public BottomListAction bottomAction;
+  public Boolean showCancel;
+
   public BottomListDialogBinding(View view, DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null));
   }
   
   private BottomListDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, view, (ViewDataBinding)bindings[2]);
+    super(bindingComponent, view, (BottomListActionBinding)bindings[2]);
+    this.handler = (BottomListActionBinding)bindings[2];
     // All bits set so the first executeBindings treats every field as dirty.
     this.mDirtyFlags = -1L;
     ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
@@ -66,8 +73,8 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
     // The included binding receives the raw Boolean, null included, while only the local view uses
     // the inverted value.
     if (showCancelFlags != 0L) {
-      ViewBindingAdapters.setVisible(this.toggleView, visible);
-      this.handler.setShowCancel(showCancel);
+      ImageBindingAdapter.setVisible(this.toggleView, visible);
+      this.handler.setFlag(showCancel);
     }
     if (actionFlags != 0L)
       this.handler.setBottomAction(bottomListAction); 

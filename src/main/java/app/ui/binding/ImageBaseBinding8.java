@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.binding.BottomListActionBinding;
 import app.ui.binding2.AbstractSubtitleBinding;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ImageBaseBinding8 extends ViewDataBinding {
     }
 
     public ImageBaseBinding8(Object _bindingComponent, View _root,
-                             BindingAdapters.BottomListActionBinding root) {
+                             BottomListActionBinding root) {
         super(_bindingComponent, _root, 1);
         // Here imageView holds the action binding itself, not an ImageView.
         this.imageView = root;
