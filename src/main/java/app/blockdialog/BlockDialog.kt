@@ -149,11 +149,11 @@ class BlockDialog(val activity: Activity,
             if (!blockPending) {
                 blockedUserId = uid
             }
-            val topActivity: Activity? = ActivityStack.visibleActivity
+            val topActivity: Activity? = ActivityStack.currentActivity
             // With no visible activity but one still on the stack, the check is deferred by
             // setting blockPending; with no activity at all it goes ahead.
             if (topActivity == null) {
-                if (ActivityStack.findActivity(false) != null) {
+                if (ActivityStack.getTopContext(false) != null) {
                     blockPending = true
                     return
                 }
@@ -184,7 +184,7 @@ class BlockDialog(val activity: Activity,
                             // null userInfo or status shows nothing.
                             if (p == status) {
                                 val act: Activity? =
-                                    ActivityStack.visibleActivity
+                                    ActivityStack.currentActivity
                                 if (act != null) {
                                     BlockDialog(
                                         act, blockedUserId

@@ -44,15 +44,15 @@ public final class DailyTaskAdapter extends BindingAdapter {
         DailyTaskModel task = (DailyTaskModel) this.taskModel.getItems().get(position);
         ImageLoader.loadWithDefaultPlaceholder(
                 this.context,
-                binding.mImageView,
+                binding.mIcon,
                 task.getIconUrl());
 
-        binding.mTitleView.setText(task.getDesc());
+        binding.mTitle.setText(task.getDesc());
 
         // The progress text, such as "(3/5)", is shown only when a positive target exists.
         // Otherwise the previous subtitle is kept.
         if (task.getTarget() > 0) {
-            binding.mSubtitleView.setText(
+            binding.mSubtitle.setText(
                     "(" + task.getCollect() + "/" + task.getTarget() + ")"
             );
         }
