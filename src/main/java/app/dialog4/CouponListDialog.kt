@@ -50,7 +50,7 @@ class CouponListDialog: BaseDialogFragment2() {
     }
 
     override fun getDialogWidth(): Int {
-        return ViewUtils.dp2px(300)
+        return ViewUtils.dpToPxInt(300)
     }
 
     override fun getDialogHeight(): Int {
