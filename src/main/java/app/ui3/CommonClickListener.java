@@ -76,7 +76,7 @@ public final class CommonClickListener implements View.OnClickListener {
                 Handler handler = UiHelper.mainHandler;
                 // Read failures are printed and swallowed; empty input stores nothing.
                 try {
-                    EditText editText = form.emailField;
+                    EditText editText = form.edit2;
                     if (editText != null) {
                         Editable text = editText.getText();
                         if (text != null) {
@@ -84,7 +84,7 @@ public final class CommonClickListener implements View.OnClickListener {
                         }
                     }
                     if (str != null && str.length() != 0) {
-                        RegionFlag.MMAP_KEYS.setValue(str, "en".concat("tertain_sns_sub"));
+                        RegionFlag.MMAP_KEYS.put(str, "en".concat("tertain_sns_sub"));
                         ToastUtil.showLong("su".concat("b success:") + str);
                         return;
                     }

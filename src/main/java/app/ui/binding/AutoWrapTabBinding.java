@@ -60,7 +60,7 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBi
     // Copies views out of the included bindings, so every section must be non-null when this runs.
     tabView = tabSection.tabView;
     // This local is read but not kept.
-    TextView textview = textSection.textView;
+    TextView textview = textSection.sectionTextView;
     secondtabview = secondTabSection.tabView;
     iconView = iconSection.iconView;
     LinearLayout labelContainer = labelSection.container;

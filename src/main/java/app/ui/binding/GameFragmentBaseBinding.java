@@ -88,12 +88,12 @@ public abstract class GameFragmentBaseBinding extends ViewDataBinding {
     this.badgeView = footerPanel.imageLabel;
     this.gameList = contentPanel.recyclerView;
     // The left list sits two levels down, inside a nested binding of the content panel.
-    this.leftList = contentPanel.leftListPanel.edgeListView;
+    this.leftList = contentPanel.includeEdgeList.edgeRecyclerView;
     this.rightList = contentPanel.edgeRecycler;
     this.scrollContainer = contentPanel.scrollView;
     this.refreshLayout = contentPanel.refreshLayout;
-    this.primaryLabel = contentPanel.primaryLabelPanel.textView;
-    this.secondaryLabel = contentPanel.secondaryLabelPanel.textView;
+    this.primaryLabel = contentPanel.includeHeader.subtitleView;
+    this.secondaryLabel = contentPanel.includeTitle.titleView;
     this.tertiaryLabel = bottomPanel.labelView;
   }
 }

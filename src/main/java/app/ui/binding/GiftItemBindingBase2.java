@@ -71,10 +71,10 @@ public abstract class GiftItemBindingBase2 extends ViewDataBinding {
     this.subtitleLayout = subtitleLayout;
     this.descText = descText;
     // views of the included layouts are read but not kept
-    AnimEffectView avatar = avatarBinding.avatar;
-    RedDotView avatarImage = avatarIcon.avatarImage;
+    AnimEffectView avatar = avatarBinding.animView;
+    RedDotView avatarImage = avatarIcon.redDotView;
     ImageView badgeView = ribbonActionLayout.badgeView;
-    ImageView footerImage = backgroundImage.imageView;
-    TextView subtitleText = subtitleLayout.subtitleView;
+    ImageView footerImage = backgroundImage.iconView;
+    TextView subtitleText = subtitleLayout.titleView;
   }
 }

@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3: {
                 FormBinding binding = (FormBinding) this.target;
-                String email = binding.emailInput.getText().toString();
+                String email = binding.edit2.getText().toString();
                 // The email field text is stored as-is, without trimming or checks.
                 KvStore.putValue(email, "la" + "n");
                 String language = "se" + "t language:" + email;
