@@ -63,9 +63,9 @@ public final class CouponTextBinding extends CouponTitleBinding {
         TimeFormatter h = TimeScaler.rescaleSize(base, TimeUnit2.Hour);
         TimeFormatter s = TimeScaler.rescaleSize(base, TimeUnit2.Minute);
         // Raises anything under a minute to 1, so 30 seconds shows as one minute, not zero.
-        if (s.remaining <= 0L) s.remaining = 1L;
+        if (s.remainingMillis <= 0L) s.remainingMillis = 1L;
         ResourceUtilsGetFormattedStringRStringS3a = ResourceUtils.getFormattedString(R.string.s3a,
-            d.remaining > 0L ? d.formatRemaining() : h.remaining > 0L ? h.formatRemaining() : s.formatRemaining());
+            d.remainingMillis > 0L ? d.formatRemaining() : h.remainingMillis > 0L ? h.formatRemaining() : s.formatRemaining());
       }
     }
     // 0x6 covers a new selection or the initial bind; a coupon change alone does not recolour the
