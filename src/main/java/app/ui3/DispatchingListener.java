@@ -172,7 +172,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     // the "from" value passed to the room.
                     boolean isGuess = type == 3;
                     if (isGuess) {
-                        FromPageTracker.updateFrom("pa".concat("rty_guess"), null, 2);
+                        FromPageTracker.update("pa".concat("rty_guess"), null, 2);
                     }
                     LiveRoomHost liveRoomHost = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
                     FragmentActivity hostActivity = fragment.requireActivity();

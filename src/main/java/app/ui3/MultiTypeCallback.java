@@ -329,7 +329,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     updater.AppUpdater.Companion.start(activity);
                                     break;
                                 }
-                                app.config13.ToastUtil.showTextRes(R.string.slu);
+                                app.config13.ToastUtil.showShortRes(R.string.slu);
                             }
                             break;
                         }
