@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.config13.Logger2;
 import app.flags.ListJoiner;
 import app.flags.StringAppender;
 
@@ -100,7 +101,7 @@ public final class DeviceInfoUtils {
         if (buildModel != null) {
             model = buildModel;
         }
-        LogUtils.debug(CommonUtils.decodeText("DeviceUtilsFu"), ListJoiner.buildMessage("viceName: de", new StringBuilder(), model));
+        Logger2.debug(CommonUtils.decodeText("DeviceUtilsFu"), ListJoiner.buildMessage("viceName: de", new StringBuilder(), model));
         // Known models map straight to a tier.
         for (String highEnd : HIGH_END_MODELS) {
             if (highEnd.equals(model)) {
@@ -357,7 +358,7 @@ public final class DeviceInfoUtils {
         String tag = "DeviceUtilsFu".substring(11, 13).concat(tagSuffix);
         StringBuilder builder = new StringBuilder();
         StringAppender.appendRange("viceLevel: De", 11, 13, "viceLevel: De".substring(0, 11), builder);
-        LogUtils.info(tag, builder.append(level).toString());
+        Logger2.info(tag, builder.append(level).toString());
         return level;
     }
 
