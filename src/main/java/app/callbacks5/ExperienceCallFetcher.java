@@ -101,7 +101,7 @@ public final class ExperienceCallFetcher extends SuspendLambda implements Functi
                   // The label is set before the call so that a resume continues at the response
                   // handling.
                   this.label = 1;
-                  result = api.fetchUserInfo(key, this);
+                  result = api.getUserInfo(key, this);
                   if (result == suspended) {
                      return suspended;
                   }
