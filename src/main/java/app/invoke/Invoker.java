@@ -16,7 +16,7 @@ public final class Invoker implements SuspendFunction {
     @Override
     public final Object invoke(RequestInterceptorChain request, Continuation continuation) throws Exception {
         // The result, which may be a suspension marker, is returned as is.
-        return request.chainId(request.request, continuation);
+        return request.handle(request.request, continuation);
 
     }
 }
