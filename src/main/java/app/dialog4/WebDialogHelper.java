@@ -46,7 +46,7 @@ public final class WebDialogHelper {
         WebSettings settings = baseWebView4.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        OverlayPermissionChecker.overlayFlow.invoke();
+        OverlayPermissionChecker.INSTANCE.getOverlayFlow().invoke();
         LoadTimingTracker loadTimingTracker = new LoadTimingTracker();
         // A new tracker for each load keeps the timing apart from any earlier load.
         baseWebView4.setWebViewClient(new OfflineWebViewClient(new WebPageClient(loadTimingTracker, this, context, str)));
