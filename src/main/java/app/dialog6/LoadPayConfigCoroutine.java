@@ -82,7 +82,7 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
         outcome = (Result2)value;
         // Only a Success switches tabs; a failure goes straight to handleResult.
         if(outcome instanceof Success) {
-            ClaimNewUserTaskRewardRsp response = (ClaimNewUserTaskRewardRsp)((Success)outcome).data;
+            ClaimNewUserTaskRewardRsp response = (ClaimNewUserTaskRewardRsp)((Success)outcome).value;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
             MarkStateCoroutine markStateCoroutine = new MarkStateCoroutine(taskRewardDialog, null);
