@@ -7,9 +7,10 @@ class ReportSaveAction(
     private val scoreData: ScoreData
 ) : () -> Unit {
     /**
-     * Deletes the item whose id comes from the score data captured at construction.
+     * Deletes the item whose id comes from the score data captured at construction; it is made
+     * only for data with an item id.
      */
     override fun invoke() {
-        MediaUploadFragment.deleteItem(fragment, scoreData.id)
+        MediaUploadFragment.deleteItem(fragment, scoreData.itemId!!)
     }
 }
