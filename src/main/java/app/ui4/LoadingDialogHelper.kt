@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.R
 object LoadingDialogHelper {
     @JvmStatic
     fun showLoading(
-        resourceHolder: ResourceHolder,
+        resourceHolder: ResourceHolder<*>,
         lifecycleOwner: LifecycleOwner,
         context: Context?,
         dialogCancelable: Boolean,
@@ -38,7 +38,7 @@ object LoadingDialogHelper {
         // lifecycleOwner is active.
         resourceHolder.stateEvents.observe(lifecycleOwner) { state ->
             when (state) {
-                LiveDataWrapper.State.LOADING -> loadingDialog.show()
+                LiveDataWrapper.Status.LOADING -> loadingDialog.show()
                 else -> loadingDialog.dismiss()
             }
         }
@@ -46,7 +46,7 @@ object LoadingDialogHelper {
 
     @JvmStatic
     fun showLoadingIfNeeded(
-        resourceHolder: ResourceHolder,
+        resourceHolder: ResourceHolder<*>,
         context: Context?
     ) {
         // Only a FragmentActivity gets the dialog, and only when the device check fails; error
@@ -62,7 +62,7 @@ object LoadingDialogHelper {
 
     @JvmStatic
     fun showLoading(
-        resourceHolder: ResourceHolder,
+        resourceHolder: ResourceHolder<*>,
         activity: FragmentActivity,
         deviceDialog: Dialog? = null,
         toast: Boolean = true
@@ -71,7 +71,7 @@ object LoadingDialogHelper {
     }
 
     @JvmStatic
-    fun resetLoading(resourceHolder: ResourceHolder) {
+    fun resetLoading(resourceHolder: ResourceHolder<*>) {
         // Observes with no lifecycle owner, so the observer is not tied to any screen.
         resourceHolder.errorEvents.observe(
             null,
@@ -88,7 +88,7 @@ object LoadingDialogHelper {
      */
     @JvmStatic
     fun showLoadingAndReset(
-        resourceHolder: ResourceHolder,
+        resourceHolder: ResourceHolder<*>,
         lifecycleOwner: FragmentActivity
     ) {
         showLoading(resourceHolder, lifecycleOwner)
@@ -96,12 +96,12 @@ object LoadingDialogHelper {
     }
 
     @JvmStatic
-    fun showErrorToast(code: String, message: String?) {
+    fun showErrorToast(code: String?, message: String?) {
         when {
             // Each branch matches a code pattern; some show a fixed string, others stay silent,
             // and a match never falls through to the message.
             StringMatcher.matches("040", 1, 3, "040".substring(0, 1), code) -> {
-                ToastUtil.showToast(ResourceUtils.getString(R.string.rsf))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.rsf))
                 return
             }
 
@@ -110,7 +110,7 @@ object LoadingDialogHelper {
             }
 
             StringMatcher.matches("00190", 3, 5, "00190".substring(0, 3), code) -> {
-                ToastUtil.showToast(ResourceUtils.getString(R.string.rsf))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.rsf))
                 return
             }
 
@@ -120,7 +120,7 @@ object LoadingDialogHelper {
         }
         // 显示错误消息
         if (!message.isNullOrBlank()) {
-            ToastUtil.showToast(message)
+            ToastUtil.showShort(message)
         }
     }
 
