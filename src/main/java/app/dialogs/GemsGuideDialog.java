@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics4.EventLogger;
 import app.bus.AutoRegister;
-import base.BaseDialogFragment;
+import app.base3.BaseDialogFragment2;
 import app.ui.binding.TopUpBinding;
 import app.config13.ClickUtils;
 import event.ChannelCloseHandler;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presumably registered for event bus delivery, which onPayFinish relies on.
  */
 @AutoRegister
-public final class GemsGuideDialog extends BaseDialogFragment {
+public final class GemsGuideDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public TopUpBinding binding;
 
@@ -37,7 +37,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onDialogShown() {
+    public final void onPreCreate() {
         String head = "owsh".substring(0, 2);
         reportGuideAction("owsh".substring(2, 4).concat(head));
     }
@@ -48,7 +48,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final ViewDataBinding onCreateBinding() {
+    public final ViewDataBinding getDataBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         (this.binding = (TopUpBinding) DataBindingUtil.inflate(layoutInflater,
                 jalsazo.camvideo.live.R.layout.ozk, null, false, null)).setHost(this);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
+import app.base3.BaseDialogFragment2;
 import app.ui.binding.DialogContentBinding;
 import app.config13.ClickUtils;
 import app.config13.Logger2;
@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.DatingApplication;
  * Prompt that sends the user to the system app settings and closes itself once notifications are
  * found enabled on return.
  */
-public final class NotificationPermissionDialog extends BaseDialogFragment {
+public final class NotificationPermissionDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public boolean awaitingSettingsReturn;
     public DialogContentBinding binding;
@@ -43,7 +43,7 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final ViewDataBinding onCreateBinding() {
+    public final ViewDataBinding getDataBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Stores the binding in the field before the availability check, so onViewReady can still
         // reach it.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
+import app.base3.BaseDialogFragment2;
 import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
@@ -34,7 +34,7 @@ import java.util.List;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
 
-public final class PromoteActivityDialog extends BaseDialogFragment {
+public final class PromoteActivityDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public TextView contentText;
     public boolean dismissOnTouchOutside;

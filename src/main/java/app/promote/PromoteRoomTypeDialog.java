@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
+import app.base3.BaseDialogFragment2;
 import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
 /**
  * Room-type promo dialog that can't be cancelled and is closed only through its confirm button.
  */
-public final class PromoteRoomTypeDialog extends BaseDialogFragment {
+public final class PromoteRoomTypeDialog extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
     public ImageView roomTypeIcon;
     public Job contentBinding;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.analytics4.EventLogger;
-import base.BaseDialogFragment;
+import app.base3.BaseDialogFragment2;
 import app.draw.AppUtils;
 import app.im.sync.BaseFragment;
 import rank.RankConfigStore;
@@ -29,11 +29,11 @@ import jalsazo.camvideo.live.lib_commons.model.RankUpdateDateConfig;
 /**
  * Bottom sheet rank dialog with one tab, or two tabs when the user is not an allowed interviewee.
  */
-public final class RankTabFragment extends BaseDialogFragment {
+public final class RankTabFragment extends BaseDialogFragment2 {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final void onDialogShown() {
+    public final void onPreCreate() {
         // Same two-character rotation as in the other dialogs.
         String head = "owsh".substring(0, 2);
         String action = "owsh".substring(2, 4).concat(head);
@@ -66,7 +66,7 @@ public final class RankTabFragment extends BaseDialogFragment {
 
     @Override
     public final void onBeforeInit() {
-        View rootView = this.rootView;
+        View rootView = getContentView();
         if (rootView != null) {
             TextView titleView = (TextView) rootView.findViewById(jalsazo.camvideo.live.R.id.ie8);
             ViewPager2 pager = (ViewPager2) rootView.findViewById(jalsazo.camvideo.live.R.id.hnd);

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.prefs3.FragmentArgument
-import base.BaseDialogFragment
+import app.base3.BaseDialogFragment2 as BaseDialogFragment
 import kotlinx.parcelize.Parcelize
 
 class SummonDialog : BaseDialogFragment() {
