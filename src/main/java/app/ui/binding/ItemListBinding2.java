@@ -125,7 +125,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
             modelItemDisplayURL = null;
         }
         if (modelChanged != 0L) {
-            BindingAdapters.loadImage(image, modelItemDisplayURL, null);
+            app.ui.binding.ImageBindingAdapter.loadImage(image, modelItemDisplayURL, null);
             TextBinder.bindText((TextView) label, modelItemDescribe);
             ((EmptyRowBinding) extra).bindEmpty();
         }

@@ -108,7 +108,7 @@ public final class RatingBinding extends PairedViewBinding {
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-                    BindingAdapters.ViewBindingAdapter.setImageResource(this.imageView, imageRes);
+                    this.imageView.setImageResource(imageRes);
         }
     }
 

@@ -168,7 +168,7 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
         }
         if (itemChanged != 0L) {
             ((GiftItemBinding2) headerLayout).setUserGiftItem(item);
-            BindingAdapters.loadImage(image, viewDataGiftIconItem, null);
+            app.ui.binding.ImageBindingAdapter.loadImage(image, viewDataGiftIconItem, null);
             TextBinder.bindText((TextView) label, viewDataGiftCountItem);
         }
         executeBindingsOn(((GiftItemBinding2) headerLayout));

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
 import app.ui.binding.ImageBaseBinding8;
 import app.live.model2.ClubPrivilege;
 
@@ -129,7 +128,7 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setImage((ImageView) this.iconImage, modelIcon, null);
+            app.ui.binding.ImageBindingAdapter.setImageUrl((ImageView) this.iconImage, modelIcon, null);
             ((AbstractSubtitleBinding) this.boundItem).setSubtitle(model);
         }
         executeBindingsOn(((AbstractSubtitleBinding) boundItem));

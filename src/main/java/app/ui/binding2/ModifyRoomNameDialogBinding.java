@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
 import app.dialog6.PrivateRoomNameDialog;
 import app.livedata.SafeLiveData;
 import strings.StringDecoder;
@@ -343,8 +342,8 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
         }
         if (userInfoFlags != 0) {
             // Visibility is set before the image, so a null icon hides the view and binds null.
-            BindingAdapters.setVisible(this.backgroundImage, hasCountryIcon);
-            BindingAdapters.setImage(this.backgroundImage, modelUserInfoCountryIcon, null);
+            app.ui.binding.ImageBindingAdapter.setVisible(this.backgroundImage, hasCountryIcon);
+            app.ui.binding.ImageBindingAdapter.setImageUrl(this.backgroundImage, modelUserInfoCountryIcon, null);
             TextAdapter.setText(this.hintText, modelUserInfoNickName);
         }
         // Every include flushes its own work on each pass, whichever bits were set here.

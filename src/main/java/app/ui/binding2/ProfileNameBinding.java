@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.BindingAdapters;
-import app.binding.OnClickAdapter;
+import app.binding.ViewClickHandler;
 import app.live.model2.LiveUserInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import audience.view.AudienceClickListener;
@@ -56,14 +56,14 @@ public final class ProfileNameBinding extends AbstractNameBinding {
         // one rebuilds it.
         long clickFlags = dirtyFlags & 0xbL;
         String stringValue = null;
-        OnClickAdapter profileOnClick;
+        ViewClickHandler profileOnClick;
         if (clickFlags != 0L) {
             // 0xa is 0x2|0x8. The label depends only on the profile, and a null profile gives null
             // text.
             stringValue = (dirtyFlags & 0xaL) != 0L && profileValue != null ? profileValue.label : null;
             if (profileValue != null) {
                 AudienceClickListener clickListener = new AudienceClickListener(profileValue, userValue);
-                profileOnClick = new OnClickAdapter(clickListener);
+                profileOnClick = new ViewClickHandler(clickListener);
             } else {
                 // With no profile, null is passed to setOnClick.
                 profileOnClick = null;

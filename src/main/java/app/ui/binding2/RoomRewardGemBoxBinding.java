@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
 import app.dialog6.GemBoxDialog;
 import lat.Comment;
 import jalsazo.camvideo.live.R;
@@ -218,7 +217,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null item, null claim result or null status unboxes to 0, so the frame is hidden.
-            BindingAdapters.setShown(this.rootFrame, safeUnboxItemClaimResultStatus1);
+            app.ui.binding.ImageBindingAdapter.setVisible(this.rootFrame, safeUnboxItemClaimResultStatus1);
         }
         // Children are flushed at the end so they draw with the values set just above.
         executeBindingsOn(leftBinding);

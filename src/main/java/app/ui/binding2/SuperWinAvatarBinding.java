@@ -244,7 +244,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     // Uses the value computed under the same mask above. Outside that mask it would still be false
     // and would wrongly hide the badge.
     if ((dirtyFlags & 0x38L) != 0) {
-      app.binding.BindingAdaptersOnInterface.setVisible(this.rankBadge, countModelNonNullInt10);
+      app.ui.binding.ImageBindingAdapter.setVisible(this.rankBadge, countModelNonNullInt10);
     }
     executeBindingsOn(((app.ui.binding2.AbstractImageItemBinding) this.itemBinding));
     executeBindingsOn(((app.ui.binding2.AbstractMixedBinding) this.handler));
