@@ -7,7 +7,7 @@ import app.anchor.income.AccountSettingsFragment;
 import app.base3.LtrDialog;
 import app.config13.Logger;
 import app.config13.ToastUtil;
-import app.dialog4.PlayerState;
+import app.dialog4.GroupVoiceDialog;
 import app.earn.withdraw.FansTaskActivity;
 import app.event4.AppMainEvent;
 import app.gift.editor.GiftEditorView;
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 LtrDialog ltrDialog = (LtrDialog) target;
-                PlayerState state = PlayerState.INSTANCE;
+                GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
                 ltrDialog.dismiss();
                 return;
             case 7:

@@ -23,16 +23,16 @@ class DialogClickListener(
             1 -> {
                 // 倒计时点击逻辑
                 val binding = param1 as EggCountdownDialogBinding
-                val stateRef = param2 as Ref.ObjectRef<SoundPlayer.PlayerState>
+                val stateRef = param2 as Ref.ObjectRef<GroupVoiceDialog.PlayerState>
                 // Stops playback only if it is running, then resets the UI to its state before
                 // playback.
-                SoundPlayer.mediaPlayer?.takeIf { it.isPlaying }?.let {
+                GroupVoiceDialog.player?.takeIf { it.isPlaying }?.let {
                     it.stop()
                 }
 
                 binding.groupView.visibility = View.GONE
                 binding.countText.visibility = View.VISIBLE
-                stateRef.element = SoundPlayer.PlayerState.Before
+                stateRef.element = GroupVoiceDialog.PlayerState.Before
                 binding.hintText.setText(R.string.rbr)
                 binding.countText.setText(R.string.r21)
                 binding.iconImage.setImageResource(R.mipmap.ltr)

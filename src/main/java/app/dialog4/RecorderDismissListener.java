@@ -28,14 +28,14 @@ public final class RecorderDismissListener implements DialogInterface.OnDismissL
             case 0:
                 {
                     AudioRecorder audioRecorder = (AudioRecorder) target;
-                    MediaPlayer mp = PlayerState.player;
+                    MediaPlayer mp = GroupVoiceDialog.player;
                     if (mp != null) {
                         // The player is stopped and released before the shared reference is
                         // cleared, so no later code can reach a released player.
                         mp.stop();
                         mp.release();
                     }
-                    PlayerState.player = null;
+                    GroupVoiceDialog.player = null;
                     audioRecorder.destroyAudioRecorder();
                     return;
                 }

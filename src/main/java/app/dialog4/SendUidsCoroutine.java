@@ -52,14 +52,14 @@ public final class SendUidsCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        // count is shared through PlayerState and reset by the loader, so this is the number of
+        // count is shared through GroupVoiceDialog and reset by the loader, so this is the number of
         // users handled in the current run.
-        PlayerState.count++;
+        GroupVoiceDialog.count++;
         String uid = $user.getUid();
         ArrayList<String> uids = $uids;
         // The uid is added even when it is null.
         uids.add(uid);
-        Dialog dialog = PlayerState.dialog;
+        Dialog dialog = GroupVoiceDialog.dialog;
         TextView textView;
         if (dialog != null) {
             textView = (TextView) dialog.findViewById(R.id.is1);
@@ -69,17 +69,17 @@ public final class SendUidsCoroutine extends SuspendLambda implements Function2<
         List users = $users;
         if (textView != null) {
             // For 3 of 5 users handled, the text is the sjw string followed by " 3/5".
-            textView.setText(ResourceUtils.getString(R.string.sjw) + " " + PlayerState.count + "/" + users.size());
+            textView.setText(ResourceUtils.getString(R.string.sjw) + " " + GroupVoiceDialog.count + "/" + users.size());
         }
         // All users handled: log the collected uids and close the progress dialog
-        if (PlayerState.count == users.size()) {
+        if (GroupVoiceDialog.count == users.size()) {
             String s = "oup_send_usesgr".substring(0, 13);
             String s1 = "oup_send_usesgr".substring(13, 15).concat(s);
             EventLogger eventLogger = new EventLogger(s1);
             String s2 = "NTENTCO".substring(0, 5);
             eventLogger.putParam("NTENTCO".substring(5, 7).concat(s2), uids.toString());
             EventLogger.sendDefault(eventLogger, false, 3);
-            Dialog dialog1 = PlayerState.dialog;
+            Dialog dialog1 = GroupVoiceDialog.dialog;
             if (dialog1 != null) {
                 dialog1.dismiss();
             }

@@ -122,8 +122,8 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                     // A user with a null uid is saved but not recorded.
                     String uid = user.getUid();
                     if (uid != null) {
-                        PlayerState state = PlayerState.INSTANCE;
-                        PlayerState.recordUid(uid);
+                        GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
+                        GroupVoiceDialog.recordUid(uid);
                     }
                     break afterFetch;
                 }
@@ -132,10 +132,10 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure($result);
                 // The counter is reset before the fetch so the "n/total" progress starts at zero
                 // on every run.
-                PlayerState.count = 0;
-                PlayerState state = PlayerState.INSTANCE;
+                GroupVoiceDialog.count = 0;
+                GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
                 this.label = 1;
-                $result = PlayerState.fetchSpeechGroup(state, this);
+                $result = state.fetchSpeechGroup(this);
                 if ($result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -146,7 +146,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             if (speechGroup == null) {
                 Lazy toast = ToastUtil.lazyInstance;
                 ToastUtil.showShortRes(R.string.rt6);
-                Dialog dialog1 = PlayerState.dialog;
+                Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
@@ -157,7 +157,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             if (collection == null || collection.isEmpty()) {
                 Lazy toast = ToastUtil.lazyInstance;
                 ToastUtil.showShortRes(R.string.rt6);
-                Dialog dialog1 = PlayerState.dialog;
+                Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
@@ -210,8 +210,8 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             }
             String uid = info.getUid();
             if (uid != null) {
-                PlayerState state = PlayerState.INSTANCE;
-                PlayerState.recordUid(uid);
+                GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
+                GroupVoiceDialog.recordUid(uid);
             }
         }
         return coroutine_suspended;

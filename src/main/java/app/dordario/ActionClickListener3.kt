@@ -3,7 +3,7 @@ package app.dordario
 import android.view.View
 import android.widget.TextView
 import com.netease.nimlib.sdk.media.record.AudioRecorder
-import app.dialog4.PlayerState
+import app.dialog4.GroupVoiceDialog.PlayerState
 import app.dialog4.TabColorHelper
 import app.call.TextResHelper
 import app.config13.ToastUtil
@@ -31,7 +31,7 @@ class ActionClickListener3(
             1 -> {
                 (ref as EggCountdownDialogBinding).apply {
                     (eventState as AudioRecorder)
-                    (state as ObjectRef<PlayerState.State>)
+                    (state as ObjectRef<PlayerState>)
                     synchronized(progressBar) {
                         progressBar.progressAnimator?.cancel()
                     }
@@ -42,14 +42,14 @@ class ActionClickListener3(
                     val hintTextView = hintText
                     if (progress >= 30f) {
                         eventState.completeRecord(false)
-                        state.element = PlayerState.State.Play
+                        state.element = PlayerState.Play
                         hintTextView.setText(R.string.rbq)
                         iconImage.setImageResource(R.mipmap.ltt)
                         toast2.visibility = View.GONE
                         groupView.visibility = View.VISIBLE
                     } else {
                         eventState.completeRecord(true)
-                        state.element = PlayerState.State.Before
+                        state.element = PlayerState.Before
                         hintTextView.setText(R.string.rbr)
                         toast2.setText(R.string.r21)
                         iconImage.setImageResource(R.mipmap.ltr)

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ui.binding.EggCountdownDialogBinding;
 
 import app.dialog4.RecordProgressListener;
-import app.dialog4.PlayerState;
+import app.dialog4.GroupVoiceDialog;
 
 import jalsazo.camvideo.live.R;
 
@@ -39,7 +39,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 // False is passed to completeRecord before the state switches to Play and the
                 // dialog swaps to the play icon.
                 recordProgressListener.recorder.completeRecord(false);
-                recordProgressListener.state.element = PlayerState.Mode.Play;
+                recordProgressListener.state.element = GroupVoiceDialog.PlayerState.Play;
                 EggCountdownDialogBinding eggCountdownDialogBinding = recordProgressListener.holder;
                 eggCountdownDialogBinding.hintText.setText(R.string.rbq);
                 ImageView imageView = eggCountdownDialogBinding.iconImage;

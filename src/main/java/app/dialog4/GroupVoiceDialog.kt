@@ -1,0 +1,124 @@
+package app.dialog4
+
+import android.app.Dialog
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+import app.api3.RecoApi
+import app.chat4.MessageSender
+import app.net9.ApiServiceFactory
+import app.network9.ApiResponse
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import jalsazo.camvideo.live.lib_commons.model.SpeechGroup
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+
+/**
+ * State of the group voice message dialog: a voice note is recorded and played back in it, then
+ * sent one by one to each user of the speech group that the server gives (SpeechGroupUserLoader),
+ * with "n/total" progress shown in [dialog]. With [viewCount] set the dialog sends a text instead.
+ */
+object GroupVoiceDialog {
+
+    /** Record button states: Before recording, Recording, Play (recorded, stopped) and Playing. */
+    enum class PlayerState { Before, Recording, Play, Playing }
+
+    /** Plays the recorded note back; released and cleared when the dialog is dismissed. */
+    @JvmField
+    var player: MediaPlayer? = null
+
+    /** The recorded voice note, null until a recording has completed. */
+    @JvmField
+    var recordFile: File? = null
+
+    /** True when the dialog sends a text rather than a recorded note. */
+    @JvmField
+    var viewCount: Boolean = false
+
+    /** The group voice dialog; its progress text (R.id.is1) shows the users sent to so far. */
+    @JvmField
+    var dialog: Dialog? = null
+
+    /** The spinner shown while the note is sent to the group. */
+    @JvmField
+    var loadingDialog: Dialog? = null
+
+    /** The number of users handled in the current send. */
+    @JvmField
+    var count: Int = 0
+
+    /** The text sent instead of the note, set by [send]. */
+    private var text: String? = null
+
+    /** Sends [text] to every user of the speech group, without the loading spinner. */
+    fun send(text: String) {
+        this.text = text
+        GlobalScope.launch {
+            sendToGroup()
+        }
+    }
+
+    /** Sends the recorded note to every user of the speech group, then hides the spinner. */
+    suspend fun upload() {
+        text = null
+        try {
+            sendToGroup()
+        } finally {
+            withContext(Dispatchers.Main) {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendToGroup() {
+        withContext(Dispatchers.Main) {
+            (SpeechGroupUserLoader(2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
+    }
+
+    /** Sends the text, or else the recorded note, to the user [uid] as a private message. */
+    @JvmStatic
+    fun recordUid(uid: String) {
+        val content = text
+        val message = if (content != null) {
+            MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P, content)
+        } else {
+            val file = recordFile ?: return
+            MessageBuilder.createAudioMessage(uid, SessionTypeEnum.P2P, file, durationOf(file))
+        }
+        MessageSender.sendMessage(message, false, false, null)
+    }
+
+    /** The speech group from the server, or null when the request fails. */
+    suspend fun fetchSpeechGroup(): SpeechGroup? {
+        return try {
+            val api = ApiServiceFactory.create2(RecoApi::class.java, true, true)
+            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<SpeechGroup>?> { cont ->
+                api.getSpeechGroup(FormBody.Builder().build(), cont)
+            }
+            if (response != null && response.isSuccess) response.data else null
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private fun durationOf(file: File): Long {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(file.absolutePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: RuntimeException) {
+            0L
+        } finally {
+            retriever.release()
+        }
+    }
+}
