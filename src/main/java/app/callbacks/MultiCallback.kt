@@ -155,7 +155,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 // A deleted user only gets a toast; no profile is opened and no click event is
                 // logged.
                 if (user?.isDeleted == true) {
-                    ToastUtil.show(context.getString(R.string.r9p))
+                    ToastUtil.showShort(context.getString(R.string.r9p))
                     return
                 }
                 item?.getShowIntro()

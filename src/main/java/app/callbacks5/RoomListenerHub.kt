@@ -101,7 +101,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                     // A cached user marked as deleted only shows a toast; when nothing is cached,
                     // the room is opened anyway.
                     if (cachedUser != null && cachedUser.isDeleted) {
-                        ToastUtil.show(activity.getString(R.string.r9p))
+                        ToastUtil.showShort(activity.getString(R.string.r9p))
                         return
                     }
                     // The clicked position is recorded before the room starts.

@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cookieManager.removeSessionCookies(null);
                 cookieManager.flush();
                 WebStorage.getInstance().deleteAllData();
-                ToastUtil.show("cl".concat("ear cache succeed!"));
+                ToastUtil.showShort("cl".concat("ear cache succeed!"));
                 return;
             case 6:
                 LtrDialog ltrDialog = (LtrDialog) target;

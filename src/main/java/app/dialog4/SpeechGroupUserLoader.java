@@ -144,7 +144,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             // dismissed and no users processed.
             SpeechGroup speechGroup = (SpeechGroup) $result;
             if (speechGroup == null) {
-                Lazy toast = ToastUtil.lazyInstance;
+                Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShortRes(R.string.rt6);
                 Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {
@@ -155,7 +155,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             users = speechGroup.getList();
             Collection collection = (Collection) users;
             if (collection == null || collection.isEmpty()) {
-                Lazy toast = ToastUtil.lazyInstance;
+                Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShortRes(R.string.rt6);
                 Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {

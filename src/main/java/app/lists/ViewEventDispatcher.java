@@ -126,7 +126,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 break;
                             case 2:
                                 {
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showShort(StringCodec.decode("n not operate itca"));
                                     break;
                                 }
@@ -162,7 +162,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                         input = StringCodec.decode("");
                                     }
                                     IntimacyNavigator.INSTANCE.open(activity, input);
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showShort(StringCodec.decode("en op") + input);
                                     // The navigation and toast above still run before an empty
                                     // input throws; the message carries the current time in
@@ -187,11 +187,11 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     // toast is shown and the case ends.
                                     UserManager.INSTANCE.getClass();
                                     if (!UserManager.isLoggedIn()) {
-                                        Lazy toast = ToastUtil.INSTANCE;
+                                        Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                         ToastUtil.showShort(StringCodec.decode("ease loginpl"));
                                         break;
                                     }
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showShort(StringCodec.decode("en profile op") + input);
                                     // 128 is the defaults mask for the omitted trailing arguments.
                                     AppUtils.launchTracking(activity, input, ChatSource.Debug, null, null, null, 128);
@@ -204,7 +204,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 }
                             case 7:
                                 {
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showShort("co".concat("verageEnabled=false"));
                                     break;
                                 }
@@ -226,7 +226,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 throw new Exception(StringCodec.decode("st crash!Te"));
                             default:
                                 {
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showShort(StringCodec.decode(" action,please define itno"));
                                     break;
                                 }
@@ -264,7 +264,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 UserProperties properties = UserRepository.getProperties(uid);
                                 // Deleted users get a long toast instead of entering the room.
                                 if (properties != null && properties.isDeleted()) {
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showLong(activity.getString(R.string.r9p));
                                 } else {
                                     WallViewModel wallViewModel = fragment.wallViewModel;
@@ -304,7 +304,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 userRepository.getClass();
                                 UserProperties properties = UserRepository.getProperties(lookupUid);
                                 if (properties != null && properties.isDeleted()) {
-                                    Lazy toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showLong(context.getString(R.string.r9p));
                                 } else {
                                     String uid2 = item.getUid();
