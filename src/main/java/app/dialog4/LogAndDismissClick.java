@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
-import app.bus.MessageBus;
+import app.bus.EventBus;
 import app.live.model.NotificationCmdMessage;
 
 /**
@@ -33,7 +33,7 @@ public final class LogAndDismissClick implements View.OnClickListener {
         // teardown.
         EventLogger.sendDefault(logger, false, 3);
         // Command id 8213 is sent with no payload.
-        MessageBus.post(new NotificationCmdMessage(8213, null));
+        EventBus.post(new NotificationCmdMessage(8213, null));
         dialog.dismiss();
 
         button.postDelayed(new ReenableClick(button), 600L);
