@@ -20,7 +20,7 @@ import app.device5.RomPropertyUtils;
 import app.device5.StatusBarUtils;
 import app.gif.GifDrawableEncoder;
 import app.ui2.ClickDispatcher;
-import app.widget.WindowParamsCompat;
+import app.widget.CutoutModeHelper;
 import com.jalsazo.lib.images.InflaterHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -103,9 +103,9 @@ public final class ToastPopup {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN;
 
-        // The extra layout flags are applied only from Android P onward.
+        // The short-edge cutout mode is applied only from Android P onward.
         if (sdk >= Build.VERSION_CODES.P) {
-            WindowParamsCompat.applyFlags(params);
+            CutoutModeHelper.setShortEdgesCutoutMode(params);
         }
 
         dialog.getWindow().setAttributes(params);

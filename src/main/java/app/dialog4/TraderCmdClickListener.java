@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.analytics4.EventLogger;
 import app.api3.UserApi;
 import app.flags.StringDecoder;
-import app.flow.FlowHelper;
+import app.draw.AppUtils;
 import app.lifecycle2.ResourceHolder;
 import app.net9.ApiServiceFactory;
 import app.base3.LtrDialog;
@@ -37,7 +37,7 @@ public final class TraderCmdClickListener implements View.OnClickListener
         // The status is read again after the update call has been made, so the logged type follows
         // the status held by the model object.
         if ($model.getOrderStatus() == 0) {
-            ResourceHolder.startWith(FlowHelper.wrapFlow(ApiServiceFactory.create2(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), GlobalScope.INSTANCE);
+            ResourceHolder.startWith(AppUtils.wrapFlow(ApiServiceFactory.create2(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), GlobalScope.INSTANCE);
         }
         this.$dialog.dismiss();
         final String decode = StringDecoder.decode("ickcl");
