@@ -22,7 +22,7 @@ public final class DismissCleanupListener implements DialogInterface.OnDismissLi
         if (onDismissListener != null) {
             onDismissListener.onDismiss(dialogInterface);
         }
-        ViewBinder viewBinder = holder.callback;
+        CameraController viewBinder = holder.callback;
         if (viewBinder != null) {
             Dialog dialog = viewBinder.dialog;
             // Also closes the bound dialog, so the two don't outlive each other.
