@@ -14,7 +14,7 @@ import app.base3.BaseDialogFragment2
 import app.callbacks.MultiCallback
 import app.config13.ActivityStack
 import app.event2.DataListener
-import app.ext.resetLoading
+import app.ui4.resetLoading
 import app.ext.visible
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

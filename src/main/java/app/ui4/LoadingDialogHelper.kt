@@ -125,3 +125,8 @@ object LoadingDialogHelper {
     }
 
 }
+
+/** Extension form of [LoadingDialogHelper.resetLoading]: shows this resource's errors as toasts. */
+fun ResourceHolder<*>.resetLoading() {
+    LoadingDialogHelper.resetLoading(this)
+}

@@ -18,7 +18,7 @@ import app.events.TaskJumpEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.model2.TypedValueWrapper
-import app.loading.resetLoading
+import app.ui4.resetLoading
 import app.popup.showConfirmDialog
 import app.profile2.SignInViewModel2
 import app.analytics4.EventLogger as EventTracker

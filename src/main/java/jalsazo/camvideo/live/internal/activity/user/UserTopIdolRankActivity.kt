@@ -11,7 +11,7 @@ import app.ui.gift.IdolRankTabClick
 import idolrank.IdolRankTipClick
 import jalsazo.camvideo.live.R
 import app.ui6.ViewCallbacks
-import requests.resetLoading
+import app.ui4.resetLoading
 import task.CancellableTask
 import app.user3.UserManager
 import app.config13.ClickUtils
