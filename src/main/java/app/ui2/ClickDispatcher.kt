@@ -20,7 +20,7 @@ import app.earn.withdraw.FansTaskListActivity
 import app.earn.withdraw.WithdrawDetailFragment
 import app.kv.ViewUtils
 import app.moment.adapter.MediaPickerAdapter
-import app.permission.PermissionChecker
+import app.permission.PermissionHelper as PermissionChecker
 import app.util.AppUtils
 import app.util.StringDecoder
 import com.facebook.login.DeviceAuthDialog
