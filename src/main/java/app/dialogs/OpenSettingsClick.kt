@@ -10,7 +10,7 @@ class OpenSettingsClick(
     private val host: NotificationPermissionDialog
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        NotificationPermissionDialog.trackPopupAction("co" + "ntinue")
+        NotificationPermissionDialog.reportPopupAction("co" + "ntinue")
         // Set before leaving the app so the host can recognise the return from settings.
         host.awaitingSettingsReturn = true
         // The notification settings screen exists from API 26; on failure or older versions the
