@@ -15,6 +15,6 @@ class RewardDialogHandler(
             val source = host.fromSource.value ?: ""
             RewardDialogLauncher.showRewardDialog(activity, data, source, "si" + "gn_in")
         }
-        host.customDialog?.dismiss()
+        host.defaultDialog?.dismiss()
     }
 }

@@ -178,8 +178,8 @@ class SignInDialog : BaseDialogFragment2() {
         // destroyed.
         viewModel?.cancelCountDownJob()
         // An open custom dialog is dismissed so it does not outlive this fragment.
-        if (customDialog?.isShowing == true) {
-            customDialog?.dismiss()
+        if (defaultDialog?.isShowing == true) {
+            defaultDialog?.dismiss()
         }
     }
 
