@@ -87,7 +87,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                             label = 1;
                             Flow<ResponseEnvelope<GetObtainableCouponRsp>> flow =
                                     serviceHolder.service.getObtainableCoupon(
-                                            new GetObtainableCouponReq(0), serviceHolder.session, null, null,
+                                            new GetObtainableCouponReq(), serviceHolder.session, null, null,
                                             RequestOptions.MIDDLE, ""
                                     );
                             response = BuildersKt.withContext(Dispatchers.getIO(), new DetailFetch(flow, null), this);

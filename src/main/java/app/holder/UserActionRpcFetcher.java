@@ -13,6 +13,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
+import okio.ByteString;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
@@ -31,8 +32,8 @@ public final class UserActionRpcFetcher implements RpcFetchCall {
 
     @Override
     public final Object fetch(long j, Continuation<? super Result2<Boolean>> continuation) {
-        // Builds the check-in request for the given id with type 2.
-        CheckInLiveFollowGuideReq req = new CheckInLiveFollowGuideReq(j, 2);
+        // Builds the check-in request for the given anchor uid.
+        CheckInLiveFollowGuideReq req = new CheckInLiveFollowGuideReq(j, ByteString.EMPTY);
         Flow<ResponseEnvelope<CheckInLiveFollowGuideRsp>> responseEnvelopes = api.streamPassthrough(req, reason, null, null, RequestOptions.MIDDLE, "");
         // Only the first response is awaited, and the work runs on the dispatcher chosen here.
         return BuildersKt.withContext(Dispatchers.getIO(), new FirstFlowResultCoroutine(responseEnvelopes, null), continuation);
