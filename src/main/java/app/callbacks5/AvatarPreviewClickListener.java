@@ -20,7 +20,7 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         java.util.ArrayList mediaDataList = new java.util.ArrayList();
         // Prefers the big avatar and falls back to the regular one
-        mediaDataList.add(new jalsazo.camvideo.live.lib_commons.model.PreviewMediaData(strings.StringDecoder.decode(""), strings.StringDecoder.decode("cturepi"), strings.StringDecoder.decode(""), this.presenter.userInfo != null && this.presenter.userInfo.getAvatarBigUrl() != null ? this.presenter.userInfo.getAvatarBigUrl() : this.presenter.userInfo != null ? this.presenter.userInfo.getAvatarUrl() : null, null, 0, 0, 112, null));
+        mediaDataList.add(new jalsazo.camvideo.live.lib_commons.model.PreviewMediaData(strings.StringDecoder.decode(""), strings.StringDecoder.decode("cturepi"), strings.StringDecoder.decode(""), this.presenter.userInfo != null && this.presenter.userInfo.getAvatarBigUrl() != null ? this.presenter.userInfo.getAvatarBigUrl() : this.presenter.userInfo != null ? this.presenter.userInfo.getAvatarUrl() : null, null, 0, 0));
         // Uid and call flags fall back to null or false when user info is absent; relation is
         // checked only when the interviewee setting allows it.
         app.live.user.PreviewActivity.Launcher.start(this.presenter, 0, mediaDataList, false, true, this.presenter.userInfo != null ? this.presenter.userInfo.getUid() : null, this.presenter.userInfo != null ? this.presenter.userInfo.getCanExperienceCall() : null, app.draw.AppUtils.isAllowedInterviewee() && this.presenter.userInfo != null && this.presenter.userInfo.hasRelation());

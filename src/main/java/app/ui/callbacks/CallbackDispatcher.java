@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                     String bucketName = CommonUtils.decodeText("");
                     String mediaType = CommonUtils.decodeText(item.isVideo() ? "deovi" : "cturepi");
                     String coverUrl = item.getCoverUrl();
-                    arrayList.add(new PreviewMediaData(bucketName, mediaType, rawUrl, coverUrl, null, 0, 0, 112, null));
+                    arrayList.add(new PreviewMediaData(bucketName, mediaType, rawUrl, coverUrl, null, 0, 0));
                     CallNavigator callNavigator = (CallNavigator) ServiceLocator.requireService(CallNavigator.class);
                     Integer num = 0;
                     Boolean isFrontCamera = false;
