@@ -31,7 +31,7 @@ object DialogFactory {
         // Inflated with a null parent, so the dialog helper decides the layout params when it
         // places the view.
         val view = InflaterHelper.inflateWithAssets(context).inflate(layoutId, null)
-        val dialog = DialogHelper.showCenterDialog(context, view)
+        val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0f, 508)
         view.findViewById<View>(R.id.igy).setOnClickListener(app.dialog4.DialogDismissClick2(dialog, 1))
         return dialog
     }
@@ -50,7 +50,7 @@ object DialogFactory {
         val view = InflaterHelper.inflateWithAssets(context).inflate(layoutId, null)
         // The dialog is shown before its listeners are wired, so the buttons stay inert until this
         // method returns.
-        val dialog = DialogHelper.showBottomDialog(context, view, true)
+        val dialog = DialogHelper.showBottomDialog(context, view, true, 0)
         val confirmButton = view.findViewById<View>(R.id.ijb)
         val descriptionView = view.findViewById<TextView>(R.id.tvDes)
         if (isUpload) {
@@ -109,7 +109,7 @@ object DialogFactory {
         } else {
             iconView.setImageResource(R.mipmap.m97)
         }
-        val dialog = DialogHelper.showCenterDialog(context, view)
+        val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0f, 508)
         // Throttled so a quick double tap cannot run the action twice before the dismiss lands.
         ClickUtils.setThrottledClickListener(view.findViewById<View>(R.id.im2), DismissCallbackAction(action, dialog))
         view.findViewById<View>(R.id.h4a).setOnClickListener(AuditReason(dialog, 1))
