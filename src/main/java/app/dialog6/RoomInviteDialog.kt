@@ -26,7 +26,7 @@ import app.paging.Failure
 import app.paging.Page
 import app.paging.Success
 import app.ui.binding2.AbstractRefreshListBinding
-import app.ui4.setSize
+import app.ui4.ViewUtils.setSize
 import app.util5.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

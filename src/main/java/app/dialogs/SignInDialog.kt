@@ -15,7 +15,7 @@ import app.profile2.SignInViewModel
 import app.signin.SignInAdapter
 import app.ui.binding.ListItemBinding3
 import app.ui4.resetLoading
-import app.ui4.setSize
+import app.ui4.ViewUtils.setSize
 import app.user3.UserManager
 import app.analytics4.EventLogger
 import app.analytics4.EventLogger as EventTracker
