@@ -44,7 +44,7 @@ class VipCardDialogSetup(
         // because binding.root is the dialog's content.
         val dialog = DialogHelper.showCenterDialog(
             activity,
-            binding.root
+            binding.root, false, false, false, false, false, false, 0f, 508
         )
         dialog.setCanceledOnTouchOutside(true)
         // An empty main title leaves the layout's default text in place rather than blanking it.
