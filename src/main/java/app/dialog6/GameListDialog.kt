@@ -110,7 +110,7 @@ class GameListDialog : BaseDialogFragment2() {
             "oating_lobbyfl".substring(12, 14) + "oating_lobbyfl".substring(0, 12)
         }
         // The live id is sent only when the top activity is a live room; otherwise it is "".
-        val liveId = if (ActivityStack.topActivity() is LiveRoomActivity) {
+        val liveId = if (ActivityStack.topActivity is LiveRoomActivity) {
             RoomReporter.liveId ?: ""
         } else {
             ""
