@@ -82,12 +82,12 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure($result);
             ChorusIntroPopInfo info = $infoResult.getValue();
             if (info != null) {
-                String hint = info.hint;
+                String hint = info.getHint();
                 // The hint is cached even when the dialog is not shown.
                 FontUtils.cachedName = hint;
                 // The server flag and the locally stored flag must both be true for the dialog to
                 // appear.
-                if (info.show && $shouldShow) {
+                if (info.getShow() && $shouldShow) {
                     FragmentActivity activity = $queue.activity;
                     if (activity != null) {
                         // The label is set before the show attempt, so the resume after dismissal

@@ -34,7 +34,7 @@ class PrivateRoomUpdateCheck(
                 AppLog.info(tag, builder.append(info).toString())
                 // When call ability is already on, no dialog is needed and the result is false. A
                 // null info also goes on to the offer dialog.
-                if(info != null && info.isCallAbilityOn()) {
+                if(info != null && info.isCallAbilityOn) {
                     continuation.resume(false)
                 } else {
                     launch(block = PrivateRoomOfferCheck(continuation, dialogHost))

@@ -53,9 +53,9 @@ public final class RoomInviteCoroutine extends SuspendLambda implements Function
         else {
             ResultKt.throwOnFailure(result);
             IntimacyApi intimacyService = SettingsServiceHolder.getService();
-            UserListDetail nearbyDetail = this.source.userDetail;
+            UserListDetail nearbyDetail = this.source.getUserDetail();
             // A missing userDetail or userInfo falls back to uid 0 instead of throwing.
-            long uid = (nearbyDetail == null ? null : nearbyDetail.userInfo) == null ? 0L : nearbyDetail.userInfo.getUid();
+            long uid = (nearbyDetail == null ? null : nearbyDetail.getUserInfo()) == null ? 0L : nearbyDetail.getUserInfo().getUid();
             // The step must be set before the call, so a suspended call resumes into the step 1
             // branch.
             this.step = 1;
