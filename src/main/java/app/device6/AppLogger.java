@@ -8,23 +8,23 @@ public final class AppLogger {
    * Read once at class load, so changing the log property later has no effect until the process
    * restarts.
    */
-  public static final boolean ENABLED
+  public static final boolean enabled
       = Log.isLoggable("NPY_", Log.VERBOSE);
 
   public static void error(LogTag tag, String msg) {
-    if (ENABLED) {
+    if (enabled) {
       Log.e(tag.name, String.valueOf(msg));
     }
   }
 
   public static void info(LogTag tag, String msg) {
-    if (ENABLED) {
+    if (enabled) {
       Log.i(tag.name, String.valueOf(msg));
     }
   }
 
   public static void debug(LogTag tag, String msg) {
-    if (ENABLED) {
+    if (enabled) {
       Log.d(tag.name, String.valueOf(msg));
     }
   }
