@@ -55,23 +55,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AccountInfoViewModel viewModel = ((AboutActivity)target).viewModel;
                 // A null view model throws NullPointerException here.
                 RetryState tapCounter = (viewModel != null ? viewModel : null).tapCounter;
-                boolean triggered = tapCounter.triggered;
-                Function0<Unit> onTriggered = tapCounter.onTriggered;
+                boolean triggered = tapCounter.finished;
+                Function0<Unit> onTriggered = tapCounter.channel;
                 // After the goal is reached once, every later tap fires onTriggered straight away
                 // without counting.
                 if (triggered) {
                     onTriggered.invoke();
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long lastClickTime = tapCounter.lastClickTime;
+                    long lastClickTime = tapCounter.lastAttemptTime;
                     // A pause longer than the interval resets the tap sequence.
-                    if (lastClickTime != 0L && currentTimeMillis - lastClickTime > tapCounter.interval) {
-                        tapCounter.clickCount = 0;
-                        tapCounter.lastClickTime = 0L;
+                    if (lastClickTime != 0L && currentTimeMillis - lastClickTime > tapCounter.retryDelayMs) {
+                        tapCounter.attempts = 0;
+                        tapCounter.lastAttemptTime = 0L;
                     } else {
-                        tapCounter.lastClickTime = currentTimeMillis;
-                        int count = ++tapCounter.clickCount;
-                        int required = tapCounter.requiredClicks;
+                        tapCounter.lastAttemptTime = currentTimeMillis;
+                        int count = ++tapCounter.attempts;
+                        int required = tapCounter.maxAttempts;
                         Function1<Integer, Unit> onProgress = tapCounter.onProgress;
                         if (onProgress != null) {
                             // Reports taps still needed; with 7 required and 3 counted this passes
@@ -80,10 +80,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         // The count resets and triggered latches, so later taps bypass the
                         // counter.
-                        if (tapCounter.clickCount >= required) {
+                        if (tapCounter.attempts >= required) {
                             onTriggered.invoke();
-                            tapCounter.clickCount = 0;
-                            tapCounter.triggered = true;
+                            tapCounter.attempts = 0;
+                            tapCounter.finished = true;
                         }
                     }
                 }
