@@ -142,9 +142,9 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     accountInfoViewModel.getClass();
                                     FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(DebugApi.class, true, true).addWhiteList(deviceId));
                                     WhiteListSuccessHandler successHandler = WhiteListSuccessHandler.INSTANCE;
-                                    resource.onSuccess.attach(null, successHandler);
+                                    resource.dataEvents.observe(null, successHandler);
                                     WhiteListFailureHandler failureHandler = WhiteListFailureHandler.INSTANCE;
-                                    resource.onError.attach(null, failureHandler);
+                                    resource.errorEvents.observe(null, failureHandler);
                                     // The request starts with handlers already attached, tied to
                                     // the view model's scope.
                                     ResourceHolder.startWith(resource, androidx.lifecycle.ViewModelKt.getViewModelScope(accountInfoViewModel));
