@@ -85,9 +85,9 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         } else {
           PrivateRoomInfo info = fragment.getRoomAdapter().data.get(position);
           // Stored on the fragment first because the event below reads the uid back from there.
-          fragment.targetAnchorUid = String.valueOf(info.getAnchorId());
+          fragment.targetAnchorUid = String.valueOf(info.getUid());
           String action = "cl".concat("ick");
-          PrivateRoomThemeInfo themeInfo = info.getThemeInfo();
+          PrivateRoomThemeInfo themeInfo = info.getUseTheme();
           String themeName;
           if (themeInfo != null) {
             themeName = themeInfo.getThemeName();
