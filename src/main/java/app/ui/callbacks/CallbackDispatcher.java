@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                         GameLobbyGroup group2 = gameLobbyList.getGroup();
                         String groupName = "";
                         if (group2 != null) {
-                            String name = group2.getGroupName();
+                            String name = group2.getGroup_name();
                             if (name != null) {
                                 groupName = name;
                             }
