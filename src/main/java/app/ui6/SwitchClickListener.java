@@ -139,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Blank or missing input is ignored. Only a non-empty name is saved and
                     // confirmed with a toast.
                     if (name != null && !name.isEmpty()) {
-                        RegionFlag.MMAP_KEYS.save(name, "en".concat("tertain_sns_did"));
+                        RegionFlag.MMAP_KEYS.put(name, "en".concat("tertain_sns_did"));
 
                         kotlin.Lazy looper = app.config13.ToastUtil.INSTANCE.getMainLooper();
                         String toastMessage = "di".concat("d success:") + name;
