@@ -164,11 +164,11 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         // The trailing 496 is passed as given to the default arguments helper
                         // together with the nulls and zero before it.
                         app.liveroom.audit.LiveRoomHost.Defaults.startLive(host, activity, info, "fr".concat("om_live_game_wall"),
-                                liveRoom.getRoomType(), null, 0, null, null, null, 496);
+                                liveRoom.getRoom_type(), null, 0, null, null, null, 496);
                         // The click event carries the fragment's last update time captured before
                         // the room was opened.
                         app.event6.EventReporter.sendWallViewEvent("cl".concat("ick"), liveRoom.getUid(), null, null,
-                                String.valueOf(liveRoom.getRoomType()), null, null, null, null,
+                                String.valueOf(liveRoom.getRoom_type()), null, null, null, null,
                                 String.valueOf(lastUpdateTime), null, null, 14316);
                     }
                 }
