@@ -183,12 +183,12 @@ public final class DeferredActionRunnable implements Runnable {
                 if (margin > 0) {
                     ViewGroup pkRenderContainer = renderer.pkRenderContainer;
                     if (pkRenderContainer != null) {
-                        app.ui4.ViewUtils.setMarginsWithDefaults(pkRenderContainer, null, margin, null, 13);
+                        app.ui4.ViewUtils.setMargins(pkRenderContainer, null, margin, null, null);
                     }
 
                     ViewGroup singleLiveContainer = renderer.singleLiveContainer;
                     if (singleLiveContainer != null) {
-                        app.ui4.ViewUtils.setMarginsWithDefaults(singleLiveContainer, null, margin, null, 13);
+                        app.ui4.ViewUtils.setMargins(singleLiveContainer, null, margin, null, null);
                     }
                 }
                 break;
