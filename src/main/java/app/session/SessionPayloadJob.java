@@ -39,7 +39,7 @@ public final class SessionPayloadJob extends JobBase implements EventListener2 {
 	public static final AdClient LOG;
 
 	static {
-		List<String> jobNames = JobNames.NAMES;
+		List<String> jobNames = JobNames.payloadQueueJobs;
 		JOB_NAME = "JobPayloadQueueSessions";
 		AdSettings settings = DiagnosticLogger.getSettings();
 		int split = 7 - 2 % 7;
