@@ -111,7 +111,7 @@ public final class TabCallbackAdapter
         // below.
         if (list != null && !list.isEmpty()) {
             for (Object uri : list) {
-                LocalMedia localMedia = MediaDialogHelper.createLocalMedia(pictureSelectorActivity, (Uri) uri);
+                LocalMedia localMedia = MediaDialogHelper.queryLocalMedia(pictureSelectorActivity, (Uri) uri);
                 // URIs that cannot be turned into LocalMedia are skipped silently, and the rest
                 // are still delivered.
                 if (localMedia != null) {
