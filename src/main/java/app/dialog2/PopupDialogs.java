@@ -88,18 +88,18 @@ public final class PopupDialogs {
         }
 
         vipText.setText(fromHtml2);
-        tvAction.setText(guide.getButtonText());
+        tvAction.setText(guide.getButton_text());
 
         Lazy imageService = ImageLoader.serviceLazy;
 
         // The theme image falls back to a bundled mipmap; the background image has no fallback.
-        ImageLoader.loadWithOptions(activity, vipImage, guide.getThemeImage(), R.mipmap.lr0);
-        ImageLoader.loadWithOptions(activity, bgImage, guide.getBgImage());
+        ImageLoader.loadWithOptions(activity, vipImage, guide.getTheme_image(), R.mipmap.lr0);
+        ImageLoader.loadWithOptions(activity, bgImage, guide.getBg_image());
         // The button image is applied as the action text's background through
         // BackgroundImageTarget.
         com.bumptech.glide.Glide.with(activity)
                 .asDrawable()
-                .load(guide.getButtonImage())
+                .load(guide.getButton_image())
                 .into(new BackgroundImageTarget(tvAction));
 
         ClickUtils.setThrottledClickListener(tvAction, new ConfirmPopupClick(guide, callback, showCenterDialog));
