@@ -105,7 +105,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The event is logged even when no link is available to open.
                 Item entry = controller.item;
                 if (entry != null) {
-                    String link = entry.getLink();
+                    String link = entry.getDeeplink();
                     if (link != null) {
                         IntimacyNavigator navigator = IntimacyNavigator.INSTANCE;
                         androidx.fragment.app.FragmentActivity hostActivity = controller.hostActivity;
