@@ -35,7 +35,7 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
             resource.start(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), CoroutineStart.DEFAULT);
             app.callbacks5.EvbeRoStatusCallback callback = new app.callbacks5.EvbeRoStatusCallback(activity);
             // Observer is registered before launching, so the first result is not missed.
-            resource.result.observe(null, callback);
+            resource.dataEvents.observe(null, callback);
             app.tasks.TaskRunner.launch(resource);
         }
         this.view.postDelayed(new ReenableFollowClickRunnable(this.view), 600L);
