@@ -470,7 +470,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         throw null;
                     }
                     // An already selected entry is cleared; otherwise only the clicked entry gets selected.
-                    if (((app.live.model2.LiveModeType) items.get(index)).isSelected()) {
+                    if (((app.live.model2.LiveModeType) items.get(index)).getSelected()) {
                         ((app.live.model2.LiveModeType) items.get(index)).setSelected(false);
                     } else {
                         ((app.live.model2.LiveModeType) items.get(index)).setSelected(index == position);
