@@ -103,12 +103,12 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             String phoneNumber = odr.getPhoneNumber();
                             String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
                             LogReporter.getInstance()
-                                    .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.KEY_MID,
-                                    odr.getMid(), PayKeys.KEY_ORDER_ID, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
+                                    .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.MID_KEY,
+                                    odr.getMid(), PayKeys.ORDER_ID_KEY, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
                                     StringDecoder.decode("ountam"), odr.getTranAmt(), StringDecoder.decode("itun"), odr.getUnit(),
                                     StringDecoder.decode("oneph"), phone, StringDecoder.decode("llback_urlca"), odr.getCallbackUrl(),
                                     StringDecoder.decode("y_channelpa"), request.payChannel, StringDecoder.decode("annel_idch"), odr.getChannelId(),
-                                    PayKeys.KEY_ORDER_NAME, odr.getOdrName(), PayKeys.KEY_EXTRA, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
+                                    PayKeys.ORDER_NAME_KEY, odr.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
                                     StringDecoder.decode("ailem"), email);
                         }
                         // Name and email are saved under keys built from the order.
