@@ -141,7 +141,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 }
                 Application appContext = AppContext.application;
                 LayoutInflater inflater = InflaterCompat.from(appContext == null ? null : appContext);
-                int cardFlags = CardItemBaseBinding.stableFlags;
+                int cardFlags = CardItemBaseBinding.NO_INCLUDE_ID;
                 // The card view is inflated with no parent. Its tag holds the binding so it can be
                 // recovered from the view later.
                 androidx.databinding.ViewDataBinding cardBinding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.lck, null, false, null);
