@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
 import jalsazo.camvideo.live.R;
-import jalsazo.camvideo.live.lib_commons.model.ItemList;
+import jalsazo.camvideo.live.lib_commons.model.TotalGet;
 import textutils.TextBinder;
 
 /**
@@ -88,7 +87,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
         boolean variableSet;
         // Only id 10 is accepted; other ids return false.
         if (10 == variableId) {
-            item = (ItemList) variable;
+            item = (TotalGet) variable;
 
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -110,7 +109,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ItemList model = (ItemList) this.item;
+        TotalGet model = (TotalGet) this.item;
         // 6 is bit 4 or bit 2: a full rebind or a new item.
         long modelChanged = dirtyFlags & 6L;
         String modelItemDescribe;

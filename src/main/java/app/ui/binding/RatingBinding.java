@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
 import app.dordario.RatingBindingItem;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.RatingInfo;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.user.UserGiftItem;
 import app.dordario.UserGiftBinder;
