@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.TotalGet;
-import textutils.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a promotion row: an image and a description bound from the item, plus one include.
@@ -125,7 +125,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
         }
         if (modelChanged != 0L) {
             app.ui.binding.ImageBindingAdapter.loadImage(image, modelItemDisplayURL, null);
-            TextBinder.bindText((TextView) label, modelItemDescribe);
+            TextViewBindingAdapter.setText((TextView) label, modelItemDescribe);
             ((EmptyRowBinding) extra).bindEmpty();
         }
         executeBindingsOn(((EmptyRowBinding) extra));

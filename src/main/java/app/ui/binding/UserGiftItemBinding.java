@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.user.UserGiftItem;
 import app.dordario.UserGiftBinder;
-import textutils.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a gift row: an image and a count label bound from the item, and a header include
@@ -168,7 +168,7 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
         if (itemChanged != 0L) {
             ((GiftItemBinding2) headerLayout).setUserGiftItem(item);
             app.ui.binding.ImageBindingAdapter.loadImage(image, viewDataGiftIconItem, null);
-            TextBinder.bindText((TextView) label, viewDataGiftCountItem);
+            TextViewBindingAdapter.setText((TextView) label, viewDataGiftCountItem);
         }
         executeBindingsOn(((GiftItemBinding2) headerLayout));
     }
