@@ -97,17 +97,13 @@ object GroupVoiceDialog {
         MessageSender.sendMessage(message, false, false, null)
     }
 
-    /** The speech group from the server, or null when the request fails. */
+    /** The speech group from the server, or null when the response is not a success. */
     suspend fun fetchSpeechGroup(): SpeechGroup? {
-        return try {
-            val api = ApiServiceFactory.create2(RecoApi::class.java, true, true)
-            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<SpeechGroup>?> { cont ->
-                api.getSpeechGroup(FormBody.Builder().build(), cont)
-            }
-            if (response != null && response.isSuccess) response.data else null
-        } catch (e: Exception) {
-            null
+        val api = ApiServiceFactory.create2(RecoApi::class.java, true, true)
+        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<SpeechGroup>?> { cont ->
+            api.getSpeechGroup(FormBody.Builder().build(), cont)
         }
+        return if (response != null && response.isSuccess) response.data else null
     }
 
     private fun durationOf(file: File): Long {
