@@ -3,7 +3,7 @@ package app.callback4
 import app.analytics4.EventLogger
 import app.config13.Logger
 import app.config13.ToastUtil
-import app.events.EventParams
+import app.media.EventParams
 import app.text.StringDecoder
 import app.views.hide
 import app.views.show

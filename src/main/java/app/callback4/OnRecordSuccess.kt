@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import audio.download.DownloadInfo
 import app.audio.download.UploadStatus
 import app.config13.Logger
-import app.events.EventParams
+import app.media.EventParams
 import app.text.StringDecoder
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView
 import java.io.File
