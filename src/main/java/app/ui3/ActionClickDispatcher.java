@@ -18,7 +18,7 @@ import recorder.VideoRecorder;
 import app.payment.trace.LogReporter;
 import storage.PreferenceStore;
 import strings.StringDecoder;
-import textutils.StringTrim;
+import kotlin.text.StringsKt;
 import versions.SdkChecks;
 
 import android.app.Activity;
@@ -75,14 +75,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 EditText nameInput;
                 if (nameInputLayout != null && (nameInput = nameInputLayout.getEditText()) != null) nameValue = nameInput.getText();
                 // Whitespace is trimmed before the value is reported, stored or set on the order.
-                String userName = StringTrim.trim(String.valueOf(nameValue)).toString();
+                String userName = StringsKt.trim((CharSequence) String.valueOf(nameValue)).toString();
                 TextInputLayout emailInputLayout = kyc.emailLayout;
                 Editable emailValue = null;
                 if (emailInputLayout != null) {
                     EditText emailInput = emailInputLayout.getEditText();
                     if (emailInput != null) emailValue = emailInput.getText();
                 }
-                String email = StringTrim.trim(String.valueOf(emailValue)).toString();
+                String email = StringsKt.trim((CharSequence) String.valueOf(emailValue)).toString();
                 PayRequest request = PaySdk.INSTANCE.currentRequest;
                 // With no pending request the data is dropped and the screen is only closed.
                 if (request != null) {
