@@ -23,7 +23,7 @@ import intimacy.reward.IntimacyDetail
 import intimacy.reward.InvitationType
 import app.live.binders.InviteUserAdapter
 import app.paging.Failure
-import app.paging.Page
+import app.paging.Page2 as Page
 import app.paging.Success
 import app.ui.binding2.AbstractRefreshListBinding
 import app.ui4.ViewUtils.setSize
