@@ -122,8 +122,8 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                     // A user with a null uid is saved but not recorded.
                     String uid = user.getUid();
                     if (uid != null) {
-                        PlayerState state = PlayerState.INSTANCE;
-                        PlayerState.recordUid(uid);
+                        GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
+                        GroupVoiceDialog.recordUid(uid);
                     }
                     break afterFetch;
                 }
@@ -132,10 +132,10 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure($result);
                 // The counter is reset before the fetch so the "n/total" progress starts at zero
                 // on every run.
-                PlayerState.count = 0;
-                PlayerState state = PlayerState.INSTANCE;
+                GroupVoiceDialog.count = 0;
+                GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
                 this.label = 1;
-                $result = PlayerState.fetchSpeechGroup(state, this);
+                $result = state.fetchSpeechGroup(this);
                 if ($result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -144,9 +144,9 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             // dismissed and no users processed.
             SpeechGroup speechGroup = (SpeechGroup) $result;
             if (speechGroup == null) {
-                Lazy toast = ToastUtil.lazyInstance;
+                Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShortRes(R.string.rt6);
-                Dialog dialog1 = PlayerState.dialog;
+                Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
@@ -155,9 +155,9 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             users = speechGroup.getList();
             Collection collection = (Collection) users;
             if (collection == null || collection.isEmpty()) {
-                Lazy toast = ToastUtil.lazyInstance;
+                Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShortRes(R.string.rt6);
-                Dialog dialog1 = PlayerState.dialog;
+                Dialog dialog1 = GroupVoiceDialog.dialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
@@ -210,8 +210,8 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             }
             String uid = info.getUid();
             if (uid != null) {
-                PlayerState state = PlayerState.INSTANCE;
-                PlayerState.recordUid(uid);
+                GroupVoiceDialog state = GroupVoiceDialog.INSTANCE;
+                GroupVoiceDialog.recordUid(uid);
             }
         }
         return coroutine_suspended;

@@ -14,7 +14,7 @@ import app.base3.BaseDialogFragment2
 import app.callbacks.MultiCallback
 import app.config13.ActivityStack
 import app.event2.DataListener
-import app.ext.resetLoading
+import app.ui4.resetLoading
 import app.ext.visible
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
@@ -110,7 +110,7 @@ class GameListDialog : BaseDialogFragment2() {
             "oating_lobbyfl".substring(12, 14) + "oating_lobbyfl".substring(0, 12)
         }
         // The live id is sent only when the top activity is a live room; otherwise it is "".
-        val liveId = if (ActivityStack.topActivity() is LiveRoomActivity) {
+        val liveId = if (ActivityStack.topActivity is LiveRoomActivity) {
             RoomReporter.liveId ?: ""
         } else {
             ""

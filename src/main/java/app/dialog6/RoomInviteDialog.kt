@@ -23,10 +23,10 @@ import intimacy.reward.IntimacyDetail
 import intimacy.reward.InvitationType
 import app.live.binders.InviteUserAdapter
 import app.paging.Failure
-import app.paging.Page
+import app.paging.Page2 as Page
 import app.paging.Success
 import app.ui.binding2.AbstractRefreshListBinding
-import app.ui4.setSize
+import app.ui4.ViewUtils.setSize
 import app.util5.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

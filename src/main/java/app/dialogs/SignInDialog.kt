@@ -15,7 +15,7 @@ import app.profile2.SignInViewModel
 import app.signin.SignInAdapter
 import app.ui.binding.ListItemBinding3
 import app.ui4.resetLoading
-import app.ui4.setSize
+import app.ui4.ViewUtils.setSize
 import app.user3.UserManager
 import app.analytics4.EventLogger
 import app.analytics4.EventLogger as EventTracker
@@ -178,8 +178,8 @@ class SignInDialog : BaseDialogFragment2() {
         // destroyed.
         viewModel?.cancelCountDownJob()
         // An open custom dialog is dismissed so it does not outlive this fragment.
-        if (customDialog?.isShowing == true) {
-            customDialog?.dismiss()
+        if (defaultDialog?.isShowing == true) {
+            defaultDialog?.dismiss()
         }
     }
 

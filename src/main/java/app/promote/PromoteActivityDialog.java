@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
+import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import app.gift4.PromoteGiftAdapter;

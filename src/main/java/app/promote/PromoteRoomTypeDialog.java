@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
+import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import kotlin.ranges.RangesKt;

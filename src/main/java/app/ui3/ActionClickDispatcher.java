@@ -18,7 +18,7 @@ import recorder.VideoRecorder;
 import app.payment.trace.LogReporter;
 import storage.PreferenceStore;
 import strings.StringDecoder;
-import textutils.StringTrim;
+import kotlin.text.StringsKt;
 import versions.SdkChecks;
 
 import android.app.Activity;
@@ -75,14 +75,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 EditText nameInput;
                 if (nameInputLayout != null && (nameInput = nameInputLayout.getEditText()) != null) nameValue = nameInput.getText();
                 // Whitespace is trimmed before the value is reported, stored or set on the order.
-                String userName = StringTrim.trim(String.valueOf(nameValue)).toString();
+                String userName = StringsKt.trim((CharSequence) String.valueOf(nameValue)).toString();
                 TextInputLayout emailInputLayout = kyc.emailLayout;
                 Editable emailValue = null;
                 if (emailInputLayout != null) {
                     EditText emailInput = emailInputLayout.getEditText();
                     if (emailInput != null) emailValue = emailInput.getText();
                 }
-                String email = StringTrim.trim(String.valueOf(emailValue)).toString();
+                String email = StringsKt.trim((CharSequence) String.valueOf(emailValue)).toString();
                 PayRequest request = PaySdk.INSTANCE.currentRequest;
                 // With no pending request the data is dropped and the screen is only closed.
                 if (request != null) {
@@ -103,12 +103,12 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                             String phoneNumber = odr.getPhoneNumber();
                             String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
                             LogReporter.getInstance()
-                                    .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.KEY_MID,
-                                    odr.getMid(), PayKeys.KEY_ORDER_ID, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
+                                    .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.MID_KEY,
+                                    odr.getMid(), PayKeys.ORDER_ID_KEY, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
                                     StringDecoder.decode("ountam"), odr.getTranAmt(), StringDecoder.decode("itun"), odr.getUnit(),
                                     StringDecoder.decode("oneph"), phone, StringDecoder.decode("llback_urlca"), odr.getCallbackUrl(),
                                     StringDecoder.decode("y_channelpa"), request.payChannel, StringDecoder.decode("annel_idch"), odr.getChannelId(),
-                                    PayKeys.KEY_ORDER_NAME, odr.getOdrName(), PayKeys.KEY_EXTRA, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
+                                    PayKeys.ORDER_NAME_KEY, odr.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
                                     StringDecoder.decode("ailem"), email);
                         }
                         // Name and email are saved under keys built from the order.

@@ -80,14 +80,14 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         int stable = PrivateWallListFragment.STABLE;
         // In this mode a tap only shows a toast; no event is logged and no room is entered.
         if (AppUtils.isAllowedInterviewee()) {
-          LazyValue toast = ToastUtil.instance;
+          kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShortRes(R.string.rtz);
         } else {
           PrivateRoomInfo info = fragment.getRoomAdapter().data.get(position);
           // Stored on the fragment first because the event below reads the uid back from there.
-          fragment.targetAnchorUid = String.valueOf(info.getAnchorId());
+          fragment.targetAnchorUid = String.valueOf(info.getUid());
           String action = "cl".concat("ick");
-          PrivateRoomThemeInfo themeInfo = info.getThemeInfo();
+          PrivateRoomThemeInfo themeInfo = info.getUseTheme();
           String themeName;
           if (themeInfo != null) {
             themeName = themeInfo.getThemeName();

@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                     String bucketName = CommonUtils.decodeText("");
                     String mediaType = CommonUtils.decodeText(item.isVideo() ? "deovi" : "cturepi");
                     String coverUrl = item.getCoverUrl();
-                    arrayList.add(new PreviewMediaData(bucketName, mediaType, rawUrl, coverUrl, null, 0, 0, 112, null));
+                    arrayList.add(new PreviewMediaData(bucketName, mediaType, rawUrl, coverUrl, null, 0, 0));
                     CallNavigator callNavigator = (CallNavigator) ServiceLocator.requireService(CallNavigator.class);
                     Integer num = 0;
                     Boolean isFrontCamera = false;
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                         GameLobbyGroup group2 = gameLobbyList.getGroup();
                         String groupName = "";
                         if (group2 != null) {
-                            String name = group2.getGroupName();
+                            String name = group2.getGroup_name();
                             if (name != null) {
                                 groupName = name;
                             }
