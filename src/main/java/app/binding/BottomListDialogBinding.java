@@ -66,7 +66,7 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
     // The included binding receives the raw Boolean, null included, while only the local view uses
     // the inverted value.
     if (showCancelFlags != 0L) {
-      ViewBindingAdapters.setVisible(this.toggleView, visible);
+      ViewBindingAdapter.setVisible(this.toggleView, visible);
       this.handler.setShowCancel(showCancel);
     }
     if (actionFlags != 0L)

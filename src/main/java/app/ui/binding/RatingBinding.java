@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.dordario.RatingBindingItem;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.RatingInfo;
@@ -108,7 +108,7 @@ public final class RatingBinding extends PairedViewBinding {
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-                    BindingAdapters.ViewBindingAdapter.setImageResource(this.imageView, imageRes);
+                    ViewBindingAdapter.setImageResource(this.imageView, imageRes);
         }
     }
 
