@@ -54,21 +54,21 @@ class IntimacyBannerUpdater(
             this.intimacyView?.apply {
                 ImageLoader.loadWithDefaultPlaceholder(
                     context,
-                    bannyer.iconMiddle,
+                    binding.iconMiddle,
                     userImageList,
                     1.0f,
                     R.mipmap.lip,
                 )
                 ImageLoader.loadWithDefaultPlaceholder(
                     context,
-                    bannyer.iconTop,
+                    binding.iconTop,
                     avatar,
                     1.0f,
                     R.mipmap.lip,
                 )
                 ImageLoader.loadWithOptions(
                     context,
-                    bannyer.iconEnd,
+                    binding.iconEnd,
                     itemIcon,
                 )
 
@@ -77,7 +77,7 @@ class IntimacyBannerUpdater(
                 legLevel.append(".")
                 legLevel.append(level)
                 val levelEnd = legLevel.toString()
-                bannyer.titleText.text = levelEnd
+                binding.titleText.text = levelEnd
             }
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleView;
 
-import app.config11.EntranceRepository;
+import app.config11.UserStatus2;
 
 /**
  * Pushes each emitted user status into the chat title view. A null title view drops the value
@@ -22,7 +22,7 @@ public final class OnlineStatusCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        EntranceRepository.UserStatus userStatus = (EntranceRepository.UserStatus) value;
+        UserStatus2 userStatus = (UserStatus2) value;
         ChatTitleView chatTitleView = this.$this_addObservers$inlined.titleView;
         if (chatTitleView != null) {
             chatTitleView.setOnlineStatus(userStatus);

@@ -60,7 +60,7 @@ class ChatTitleDefaultView @JvmOverloads constructor(
      * An empty list hides the container and background but still passes the empty list to the
      * banner.
      */
-    fun setBanner(list: List<ChatTitleIntimacyView.BannerInfo>) {
+    fun setBanner(list: List<ChatTitleIntimacyView.BannerItem>) {
         val show = list.isNotEmpty()
         binding.container.isVisible = show
         binding.backgroundView.isVisible = show

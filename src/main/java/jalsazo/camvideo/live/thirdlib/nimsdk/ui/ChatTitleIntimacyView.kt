@@ -54,7 +54,7 @@ class ChatTitleIntimacyView @JvmOverloads constructor(
             cachedTipsController = it
         }
 
-    fun setBanner(list: List<BannerInfo>) {
+    fun setBanner(list: List<BannerItem>) {
         val show = list.isNotEmpty()
         binding.frameRight.isVisible = show
         binding.backgroundView.isVisible = show
@@ -69,7 +69,7 @@ class ChatTitleIntimacyView @JvmOverloads constructor(
         binding.footerDivider.updateLayoutParams { this.height = height }
     }
 
-    data class BannerInfo(
+    data class BannerItem(
         val htmlText: String,
         val deepLink: String,
         val point: CopywriterType
