@@ -5,7 +5,7 @@ import app.callreport.FromPageTracker
 import app.config13.ToastUtil
 import app.flags.StringHelper
 import app.follow5.UserRepository
-import app.gift7.MessageType
+import app.gift7.InputType as MessageType
 import app.message.MessageExtKey
 import app.util.EventParamUtil
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -36,7 +36,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         
         // When the charge check fails, nothing is sent; the attempt is only logged together with
         // its content.
-        if (!panel.checkChargeAllowed(MessageType.Text, true)) {
+        if (!panel.checkCanSend(MessageType.Text, true)) {
             val eventLogger = EventLogger(StringHelper.decode("at_quick_msgch"))
             EventParamUtil.addActionParams(
                 "3",
