@@ -6,8 +6,8 @@ import app.config13.ToastUtil
 import app.flags.StringHelper
 import app.follow5.UserRepository
 import app.gift7.InputType as MessageType
-import app.message.MessageExtKey
-import app.util.EventParamUtil
+import channel.CallChannelKeys as MessageExtKey
+import channel.CallChannelValues
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import jalsazo.camvideo.live.R
@@ -22,7 +22,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         // Whether a say-hi message is already in the conversation
         panel.isObserving = panel.messageListPanel?.msgList?.any { 
             it.remoteExtension?.get(MessageExtKey.KeyMsgFrom.key).toString()
-                .equals(MessageExtKey.KeySayHi.key, ignoreCase = true)
+                .equals(CallChannelValues.FromSayHi.value, ignoreCase = true)
         } ?: false
         
         val userInfo = UserRepository.getCachedUser(accountId)
@@ -38,7 +38,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         // its content.
         if (!panel.checkCanSend(MessageType.Text, true)) {
             val eventLogger = EventLogger(StringHelper.decode("at_quick_msgch"))
-            EventParamUtil.addActionParams(
+            EventLogger.addActionParams(
                 "3",
                 eventLogger,
                 StringHelper.decode("tion_typeac"),
