@@ -85,6 +85,30 @@ object ViewUtils {
         }
     }
 
+    // The same setters called with the view as an argument (ViewUtils.setGone(view)), as the
+    // Kotlin callers write them; the JVM names keep them apart from the extensions'.
+    @JvmStatic
+    @JvmName("setGoneOf")
+    fun setGone(view: View?) = view.setGone()
+
+    /** Gone when gone is true, else visible. */
+    @JvmStatic
+    @JvmName("setGoneOf")
+    fun setGone(view: View?, gone: Boolean) = if (gone) view.setGone() else view.setVisible()
+
+    @JvmStatic
+    @JvmName("setInvisibleOf")
+    fun setInvisible(view: View?) = view.setInvisible()
+
+    @JvmStatic
+    @JvmName("setVisibleOf")
+    fun setVisible(view: View?) = view.setVisible()
+
+    /** Visible when visible is true, else gone. */
+    @JvmStatic
+    @JvmName("setVisibleOf")
+    fun setVisible(view: View?, visible: Boolean) = if (visible) view.setVisible() else view.setGone()
+
     @JvmStatic
     fun View.setMargins(
         start: Int? = null,
