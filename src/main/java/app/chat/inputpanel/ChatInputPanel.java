@@ -149,7 +149,7 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
-import views.ViewUtils;
+import ext.ViewsKt;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -392,25 +392,25 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         if (isInBlacklist || hideUserActions) {
             if (!hideUserActions) {
                 if (recordSwitch != null) {
-                    ViewUtils.gone(recordSwitch);
+                    ViewsKt.gone(recordSwitch);
                 }
                 if (cancelLayout != null) {
-                    ViewUtils.gone(cancelLayout);
+                    ViewsKt.gone(cancelLayout);
                 }
                 if (audioModeLayout != null) {
-                    ViewUtils.gone(audioModeLayout);
+                    ViewsKt.gone(audioModeLayout);
                 }
                 if (recordSendMsg != null) {
-                    ViewUtils.gone(recordSendMsg);
+                    ViewsKt.gone(recordSendMsg);
                 }
                 if (uploadFile != null) {
-                    ViewUtils.gone(uploadFile);
+                    ViewsKt.gone(uploadFile);
                 }
                 if (inputEmojiView != null) {
-                    ViewUtils.gone(inputEmojiView);
+                    ViewsKt.gone(inputEmojiView);
                 }
                 if (inputEmojiSwitch != null) {
-                    ViewUtils.gone(inputEmojiSwitch);
+                    ViewsKt.gone(inputEmojiSwitch);
                 }
             } else if (inputEmojiSwitch != null) {
                 ViewGroup.LayoutParams params = inputEmojiSwitch.getLayoutParams();
@@ -420,22 +420,22 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 }
             }
             if (giftSticker != null) {
-                ViewUtils.gone(giftSticker);
+                ViewsKt.gone(giftSticker);
             }
             View videoCallEntry = this.privateChatView;
             if (videoCallEntry != null) {
-                ViewUtils.gone(videoCallEntry);
+                ViewsKt.gone(videoCallEntry);
             }
             View officialBadge = this.officialBadgeView;
             if (officialBadge != null) {
-                ViewUtils.gone(officialBadge);
+                ViewsKt.gone(officialBadge);
             }
             View callBtn = this.videoCallButton;
             if (callBtn != null) {
-                ViewUtils.gone(callBtn);
+                ViewsKt.gone(callBtn);
             }
             if (translateBtn != null) {
-                ViewUtils.gone(translateBtn);
+                ViewsKt.gone(translateBtn);
             }
         } else {
             if (recordSwitch != null) {
@@ -480,7 +480,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             || (user != null && user.isInteractiveUser());
         if (isHideTranslate) {
             if (translateBtn != null) {
-                ViewUtils.gone(translateBtn);
+                ViewsKt.gone(translateBtn);
             }
         } else {
             if (translateBtn != null) {
