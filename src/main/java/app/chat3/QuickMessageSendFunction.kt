@@ -5,9 +5,9 @@ import app.callreport.FromPageTracker
 import app.config13.ToastUtil
 import app.flags.StringHelper
 import app.follow5.UserRepository
-import app.gift7.MessageType
-import app.message.MessageExtKey
-import app.util.EventParamUtil
+import app.gift7.InputType as MessageType
+import channel.CallChannelKeys as MessageExtKey
+import channel.CallChannelValues
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import jalsazo.camvideo.live.R
@@ -22,7 +22,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         // Whether a say-hi message is already in the conversation
         panel.isObserving = panel.messageListPanel?.msgList?.any { 
             it.remoteExtension?.get(MessageExtKey.KeyMsgFrom.key).toString()
-                .equals(MessageExtKey.KeySayHi.key, ignoreCase = true)
+                .equals(CallChannelValues.FromSayHi.value, ignoreCase = true)
         } ?: false
         
         val userInfo = UserRepository.getCachedUser(accountId)
@@ -36,9 +36,9 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         
         // When the charge check fails, nothing is sent; the attempt is only logged together with
         // its content.
-        if (!panel.checkChargeAllowed(MessageType.Text, true)) {
+        if (!panel.checkCanSend(MessageType.Text, true)) {
             val eventLogger = EventLogger(StringHelper.decode("at_quick_msgch"))
-            EventParamUtil.addActionParams(
+            EventLogger.addActionParams(
                 "3",
                 eventLogger,
                 StringHelper.decode("tion_typeac"),

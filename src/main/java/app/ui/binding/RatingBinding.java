@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.binding.ViewBindingAdapter;
 import app.dordario.RatingBindingItem;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.RatingInfo;
@@ -107,7 +108,7 @@ public final class RatingBinding extends PairedViewBinding {
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-                    this.imageView.setImageResource(imageRes);
+                    ViewBindingAdapter.setImageResource(this.imageView, imageRes);
         }
     }
 
