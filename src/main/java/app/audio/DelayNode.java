@@ -51,7 +51,7 @@ public final class DelayNode extends TransformProcessor
     public final Timestamp timer = new Timestamp(0);
 
     @Override
-    public final VideoFormat reset()
+    public final VideoFormat doPrepare()
     {
         // Zero means no delay, so after a reset every frame passes through.
         timer.nanos = 0;

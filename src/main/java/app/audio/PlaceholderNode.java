@@ -50,7 +50,7 @@ public final class PlaceholderNode extends TransformProcessor implements Lifecyc
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         throw null;
     }
 

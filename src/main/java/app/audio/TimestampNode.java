@@ -53,7 +53,7 @@ public final class TimestampNode extends TransformProcessor
     public final Timestamp timestamp = new Timestamp(0);
 
     @Override
-    public final VideoFormat reset()
+    public final VideoFormat doPrepare()
     {
         // After a reset the next frame is stamped at zero again.
         timestamp.nanos = 0;

@@ -30,4 +30,14 @@ internal class GalleryPlayerListener(private val controller: PreviewGalleryContr
         }
     }
 
+    // The gallery only follows errors and state changes; first frame, play state and position
+    // need nothing here.
+    override fun onRenderedFirstFrame() {
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+    }
+
+    override fun onPositionChanged(position: Long, duration: Long) {
+    }
 }

@@ -40,7 +40,7 @@ public final class ExternalTexture extends TextureBase {
             // This is a GL call, so it must run on the thread that owns the GL context.
             GLES20.glDeleteTextures(1, new int[]{id}, 0);
             String s = "DeleteTexturesgl".substring(0, 14);
-            GlUtil.glCheck("DeleteTexturesgl".substring(14, 16).concat(s));
+            GlUtil.checkGlError("DeleteTexturesgl".substring(14, 16).concat(s));
         }
     }
 }

@@ -70,7 +70,7 @@ class FilterFragment : BaseFragment() {
     private var primaryValue: Double = 0.0
     private var secondaryValue: Double = 0.0
 
-    private var sourceId: String = ""
+    var sourceId: String = ""
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentBeautyBinding.bind(rootView)

@@ -19,7 +19,7 @@ internal class LaunchRequestAction(
         val message = node.RequestStateMessage(key, "artRequestst".magicDecode())
 
         if (node.debugConfig.loggingEnabled) {
-            TraceLog.traceLog("ideRequestNodeGl".magicDecode(), message)
+            TraceLog.traceLog("ideRequestNodeGl".magicDecode()) { message }
         }
 
         if (node.key == key && node.job == null) {
