@@ -742,7 +742,7 @@ class AgoraLiveStreamer : ILiveStreaming {
     return engine?.enableLocalAudio(enable) ?: -1
   }
 
-  override fun setMediaVolumeInHeadSet(value: String): Int {
+  override fun setMediaVolumeInHeadSet(value: String?): Int {
     val engine = engine ?: return -1
     // % binds tighter than -, so split = 38 - (2 % 38) = 36. The last two characters of the
     // 38-character literal are moved to the front, and the value is appended before the closing
