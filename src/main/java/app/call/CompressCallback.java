@@ -80,11 +80,11 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         }
 
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new ErrorTask((Continuation) continuation);
+            return (Continuation) new ErrorTask((Continuation) continuation);
         }
 
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((ErrorTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ErrorTask) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         public final Object invokeSuspend(Object obj) {
@@ -143,11 +143,11 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         }
 
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new PrepareTask((Continuation) continuation);
+            return (Continuation) new PrepareTask((Continuation) continuation);
         }
 
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((PrepareTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((PrepareTask) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         public final Object invokeSuspend(Object obj) {

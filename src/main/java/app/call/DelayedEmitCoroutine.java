@@ -40,7 +40,7 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DelayedEmitCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((DelayedEmitCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

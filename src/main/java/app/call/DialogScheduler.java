@@ -116,12 +116,12 @@ public final class DialogScheduler {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new DialogTask(2, continuation);
+            return (Continuation) new DialogTask(2, continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((DialogTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((DialogTask) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

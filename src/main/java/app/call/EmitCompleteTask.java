@@ -27,12 +27,12 @@ public final class EmitCompleteTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new EmitCompleteTask(compressCallback, path, (Continuation) continuation);
+        return (Continuation) new EmitCompleteTask(compressCallback, path, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitCompleteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmitCompleteTask) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class EventSceneReportCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EventSceneReportCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((EventSceneReportCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

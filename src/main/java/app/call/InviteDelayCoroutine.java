@@ -51,7 +51,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InviteDelayCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((InviteDelayCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -39,7 +39,7 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MediaSelectCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((MediaSelectCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

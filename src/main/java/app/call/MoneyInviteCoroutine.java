@@ -47,7 +47,7 @@ public final class MoneyInviteCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MoneyInviteCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((MoneyInviteCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

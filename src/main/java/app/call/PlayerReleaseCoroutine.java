@@ -31,7 +31,7 @@ public final class PlayerReleaseCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PlayerReleaseCoroutine) create((CoroutineScope) obj, (Continuation) continuation))
+        return ((PlayerReleaseCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

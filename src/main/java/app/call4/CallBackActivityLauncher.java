@@ -68,7 +68,7 @@ public final class CallBackActivityLauncher extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallBackActivityLauncher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallBackActivityLauncher) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

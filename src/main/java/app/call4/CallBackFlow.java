@@ -114,7 +114,7 @@ public final class CallBackFlow extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallBackFlow) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallBackFlow) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

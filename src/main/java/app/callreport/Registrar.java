@@ -37,7 +37,7 @@ public final class Registrar extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((Registrar) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((Registrar) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

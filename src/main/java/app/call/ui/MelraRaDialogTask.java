@@ -45,7 +45,7 @@ public final class MelraRaDialogTask extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MelraRaDialogTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MelraRaDialogTask) (Continuation) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class PreviewPlayerTask extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PreviewPlayerTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreviewPlayerTask) (Continuation) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class PreviewTimeoutTask extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PreviewTimeoutTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreviewTimeoutTask) (Continuation) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

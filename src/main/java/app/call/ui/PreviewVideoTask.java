@@ -39,7 +39,7 @@ public final class PreviewVideoTask extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PreviewVideoTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreviewVideoTask) (Continuation) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

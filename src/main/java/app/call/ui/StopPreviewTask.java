@@ -26,7 +26,7 @@ public final class StopPreviewTask extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StopPreviewTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((StopPreviewTask) (Continuation) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class DetectIssueCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DetectIssueCoroutine) (create(p1, (Continuation<?>) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((DetectIssueCoroutine) (Continuation) (create(p1, (Continuation<?>) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
