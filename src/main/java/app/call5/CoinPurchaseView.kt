@@ -75,7 +75,7 @@ class CoinPurchaseView(
 
         // Session id is the current time in milliseconds joined to the uid, so two panels opened
         // in the same millisecond by one user would share it.
-        sessionId = "${System.currentTimeMillis()}_${UserManager.instance.uid}"
+        sessionId = "${System.currentTimeMillis()}_${UserManager.instance.getUid()}"
         // Both view models are scoped to the activity, so every panel in that activity shares the
         // same instances and their LiveData.
         coinViewModel = ViewModelProvider(activity).get(PaymentViewModel::class.java)
@@ -146,7 +146,7 @@ class CoinPurchaseView(
      * new id.
      */
     fun show() {
-        sessionId = "${System.currentTimeMillis()}_${UserManager.instance.uid}"
+        sessionId = "${System.currentTimeMillis()}_${UserManager.instance.getUid()}"
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_showpa"),

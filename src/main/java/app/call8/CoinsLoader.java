@@ -80,7 +80,7 @@ public final class CoinsLoader extends SuspendLambda implements Function2<Object
                 // Sentence data is posted only on success. postValue allows the update from any
                 // thread.
                 if (resp.isSuccess()) {
-                    ((MutableLiveData) this.this$0.sentenceData).postValue(resp.getData());
+                    ((MutableLiveData) this.this$0.observable).postValue(resp.getData());
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {

@@ -11,7 +11,7 @@ object CancelTrackingAction : ()->Unit
     {
         // "cancel" is the action value recorded when the close dialog is dismissed.
         val action = "ca" + "ncel"
-        val uid = UserManager.instance.uid
+        val uid = UserManager.instance.getUid()
         val tracker = EventTracker(StringDecoder.decode("ve_close_liveli"))
         // Tags the close event with the cancel action and the current user's uid before sending
         // it.

@@ -2,7 +2,7 @@ package app.callend
 
 import android.view.View
 import app.analytics4.EventLogger
-import app.live.ui2.Config.DialogManager
+import app.live.ui2.DialogManager
 import app.dialog6.DialogFactory
 import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
@@ -14,7 +14,7 @@ class CloseClickHandler(private val fragment: CallEndFragment) : (View)->Unit
     {
         // "click" is the action value recorded for the close-button press.
         val clickAction = "cl" + "ick"
-        val uid = UserManager.instance.uid
+        val uid = UserManager.instance.getUid()
         val tracker = EventTracker(StringDecoder.decode("ve_close_liveli"))
         EventLogger.putParams("ent_actionev", tracker, clickAction, "chor_uidan", uid)
         tracker.track()

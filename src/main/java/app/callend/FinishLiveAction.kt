@@ -25,14 +25,14 @@ class FinishLiveAction(private val fragment: CallEndFragment) : ()->Unit
             // Skipped if the fragment is already detached; tracking below still runs.
             fragment.activity?.let { activity ->
                 activity.finish()
-                ServiceLocator.get(LiveRoomHost::class.java).openLiveRoomDefault(
+                ServiceLocator.get(LiveRoomHost::class.java).openLiveRoom(
                     activity,
-                    StringDecoder.decode("om_call_live_endfr")
+                    StringDecoder.decode("om_call_live_endfr"), false
                 )
             }
 
             val confirmAction = StringDecoder.decode("nfirmco")
-            val uid = UserManager.instance.uid
+            val uid = UserManager.instance.getUid()
             val tracker = EventTracker(StringDecoder.decode("ve_close_liveli"))
             EventLogger.putParams("ent_actionev", tracker, confirmAction, "chor_uidan", uid)
             tracker.track()

@@ -93,7 +93,7 @@ public final class ConfigPreloader extends SuspendLambda implements Function2<Ob
                 LogBuilders.appendAndLog(builder, path, tag);
             }
             String tagHead = "ldenEyeHelperGo".substring(0, 13);
-            Logger.logDebug("ldenEyeHelperGo".substring(13, 15).concat(tagHead), ServiceName.GoldenEyeConfig.getValue() + "," + goldPath);
+            Logger.logDebug("ldenEyeHelperGo".substring(13, 15).concat(tagHead), ServiceName.GoldenEyeConfig.getName() + "," + goldPath);
             // Registration runs on the IO dispatcher; this coroutine suspends until it finishes,
             // and label 1 only rethrows its failure.
             CoroutineDispatcher dispatcher = Dispatchers.getIO();

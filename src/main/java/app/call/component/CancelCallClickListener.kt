@@ -5,7 +5,6 @@ import app.analytics4.EventLogger
 import app.config13.ResourceUtils
 import app.dialog3.ConfirmDialogs
 import app.dispatch.FieldAppender
-import app.reward.EventTracker
 import app.text.StringCodec
 import jalsazo.camvideo.live.R
 
@@ -39,12 +38,12 @@ internal class CancelCallClickListener(
                 val param2Value = lastData?.retryCount.toString()
 
                 val logger = EventLogger(eventName)
-                EventTracker.reportWithLogger(
-                    category = category,
-                    event = logger,
-                    action = action,
-                    param1Key = param1Key,
-                    param1Value = param1Value,
+                EventLogger.putParams(
+                    key = category,
+                    eventLogger = logger,
+                    value = action,
+                    key2 = param1Key,
+                    value2 = param1Value,
                 )
                 logger.putParam(StringCodec.restore("ke_callfa"), param2Value)
                 logger.sendDefault()

@@ -2,7 +2,6 @@ package app.call.component
 
 import android.content.DialogInterface
 import app.analytics4.EventLogger
-import app.reward.EventTracker
 import app.text.StringCodec
 
 internal class CancelDialogListener(
@@ -23,12 +22,12 @@ internal class CancelDialogListener(
             val param2Value = lastData?.retryCount.toString()
 
             val logger = EventLogger(eventName)
-            EventTracker.reportWithLogger(
-                category = key,
-                event = logger,
-                action = ("ca" + "ncel"),
-                param1Key = param1Key,
-                param1Value = param1Value,
+            EventLogger.putParams(
+                key = key,
+                eventLogger = logger,
+                value = ("ca" + "ncel"),
+                key2 = param1Key,
+                value2 = param1Value,
             )
             logger.putParam(StringCodec.restore("ke_callfa"), param2Value)
             logger.sendDefault()

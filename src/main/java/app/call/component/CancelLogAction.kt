@@ -1,7 +1,6 @@
 package app.call.component
 
 import app.analytics4.EventLogger
-import app.reward.EventTracker
 import app.text.StringCodec
 
 internal class CancelLogAction(private val overlay: CallOverlayComponent) : () -> Unit {
@@ -21,12 +20,12 @@ internal class CancelLogAction(private val overlay: CallOverlayComponent) : () -
             val retryCount = lastData?.retryCount.toString()
 
             val logger = EventLogger(eventName)
-            EventTracker.reportWithLogger(
-                category = key,
-                event = logger,
-                action = ("c" + "ancel"),
-                param1Key = param1Key,
-                param1Value = channelName,
+            EventLogger.putParams(
+                key = key,
+                eventLogger = logger,
+                value = ("c" + "ancel"),
+                key2 = param1Key,
+                value2 = channelName,
             )
             logger.putParam(StringCodec.restore("ke_callfa"), retryCount)
             logger.sendDefault()

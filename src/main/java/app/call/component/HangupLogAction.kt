@@ -1,7 +1,6 @@
 package app.call.component
 
 import app.analytics4.EventLogger
-import app.reward.EventTracker
 import app.text.StringCodec
 
 internal class HangupLogAction(private val overlay: CallOverlayComponent) : () -> Unit {
@@ -29,12 +28,12 @@ internal class HangupLogAction(private val overlay: CallOverlayComponent) : () -
             val key = "pety"
 
             val resultLogger = EventLogger(eventName)
-            EventTracker.reportWithLogger(
-                category = key,
-                event = resultLogger,
-                action = action,
-                param1Key = "annel_idch",
-                param1Value = channelName,
+            EventLogger.putParams(
+                key = key,
+                eventLogger = resultLogger,
+                value = action,
+                key2 = "annel_idch",
+                value2 = channelName,
             )
             // Added after reportWithLogger and before sending, so it goes out in the same event.
             resultLogger.putParam(StringCodec.restore("ke_callfa"), retryCount)

@@ -13,8 +13,8 @@ class CloseRoomAction(private val owner: AnchorLiveEndFragment) : () -> Unit {
         val clickName = "cl" + "ick"
         // Falls back to the current user's uid when the owner id has no value, so the report
         // always carries an anchor uid.
-        val uid = owner.viewModel!!.ownerId.value ?: UserManager.uid
-        val currentUid = UserManager.uid
+        val uid = owner.viewModel!!.ownerId.value ?: UserManager.getUid()
+        val currentUid = UserManager.getUid()
 
         val event = EventLogger("ve_close_room_cancelli".decode())
         track("ent_actionev", event, clickName, "chor_uidan", uid)

@@ -305,7 +305,7 @@ class EvbeRoFragment(
                     }
 
                     val currentUser = viewModel.roomInfo.value?.findMicUserInfo(
-                        UserManager.uid,
+                        UserManager.getUid(),
                         micUpdate.micList
                     )
                     // Local and remote audio are re-applied from seat data only when no call is

@@ -23,7 +23,7 @@ class StatsReportAction(
         EventReporter.sendAnswerPageEvent(
             StringDecoder.decode("ng_upha"),
             component.lastData?.userId ?: StringDecoder.decode(""),
-            UserManager.uid,
+            UserManager.getUid(),
             AppUtils.rotateString,
             CallScene.SYS_CALL.value,
             component.callViewModel?.elapsedMillis().toString(),
