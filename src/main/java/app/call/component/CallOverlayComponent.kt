@@ -12,7 +12,6 @@ import com.jalsazo.lib.images.InflaterHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer
-import message.ArrayUtils
 
 /**
  * Base for call overlays: it inflates the subclass layout into the parent container and owns the
@@ -85,7 +84,7 @@ abstract class CallOverlayComponent : LifecycleDelegate2<CallState>() {
         footerView = rootView?.findViewById(R.id.hbm)
 
         // Both views get window-inset padding; either may be null if its id is absent.
-        for (it in ArrayUtils.toArrayList(contentContainer, footerView)) {
+        for (it in arrayListOf(contentContainer, footerView)) {
             WindowInsetsUtils.applyWindowPadding(it, true, true, true)
         }
 
