@@ -37,7 +37,7 @@ public final class CheckCallJob extends ContinuationImpl {
     }
 
     public CheckCallJob(Continuation<? super CheckCallJob> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
 }

@@ -31,6 +31,6 @@ public final class LoadCallDataJob extends ContinuationImpl {
     }
 
     public LoadCallDataJob(Continuation<? super LoadCallDataJob> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 }

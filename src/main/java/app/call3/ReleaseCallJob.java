@@ -51,7 +51,7 @@ public final class ReleaseCallJob extends ContinuationImpl {
     }
 
     public ReleaseCallJob(Continuation<? super ReleaseCallJob> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
 }

@@ -47,7 +47,7 @@ public final class SaveCallDataJob extends ContinuationImpl {
     }
 
     public SaveCallDataJob(Continuation<? super SaveCallDataJob> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
 }

@@ -35,7 +35,7 @@ public final class LoginDialogTask extends SuspendLambda implements Function2<Ob
     public final Activity activity;
 
     public LoginDialogTask(Activity activity, Continuation<? super LoginDialogTask> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public AppClock savedClock;
 
     public ResultContinuation(AppClock appClock, Continuation<? super ResultContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.clock = appClock;
     }
 
