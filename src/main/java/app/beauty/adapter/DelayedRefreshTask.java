@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 // Sets the adapter's flashing flag, redraws, waits 30 ms, then clears it and redraws again.
-public final class DelayedRefreshTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DelayedRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BeautyTabAdapter adapter;
 

@@ -16,7 +16,7 @@ internal class CancelCallClickListener(
     override fun onClick(v: View) {
         // Guards against a second dialog from rapid taps; it is undone 600 ms later below.
         view.isClickable = false
-        FieldAppender.appendField(
+        FieldAppender.append(
             "ng upha",
             5,
             7,
@@ -51,11 +51,11 @@ internal class CancelCallClickListener(
                 // Any previous dialog is dismissed before being replaced, so only one stays
                 // referenced and open.
                 dialog?.dismiss()
-                dialog = ConfirmDialogs.showConfirmDialog(
-                    anchor = this@apply,
-                    title = ResourceUtils.getString3(R.string.s8a),
-                    onConfirm = HangupLogAction(overlay),
-                    onCancel = CancelLogAction(overlay),
+                dialog = ConfirmDialogs.`showConfirmDialog$default`(
+                    this@apply,
+                    ResourceUtils.getString3(R.string.s8a), null,
+                    HangupLogAction(overlay), 0, null,
+                    CancelLogAction(overlay), 752,
                 )
 
                 // Covers dismissals that bypass both buttons, so each path logs an end-of-call

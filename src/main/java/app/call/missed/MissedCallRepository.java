@@ -1,5 +1,6 @@
 package app.call.missed;
 
+import okio.ByteString;
 import com.jalsazo.lib.scommon.RPCReason;
 
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
@@ -45,7 +46,7 @@ public final class MissedCallRepository implements MissedCallApi {
     public Object fetchContactInfo(String str, Continuation<? super Result2<ShowMissedOutboundCallModel>> reportContinuation) {
         // The result is mapped to a ShowMissedOutboundCallModel before it reaches the caller.
         Flow<ResponseEnvelope<ShowMissedOutboundCallModelRsp>> flowOf = this.rpcService.streamCallEvents(
-                new ShowMissedCallReq(str, 2),
+                new ShowMissedCallReq(str, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null,
                 RequestOptions.MIDDLE,
@@ -58,7 +59,7 @@ public final class MissedCallRepository implements MissedCallApi {
     public Object fetchCallHistory(Continuation<? super Result2<TryOutboundCallRsp>> continuation) {
         // Requests are tagged as user actions and sent with MIDDLE options.
         Flow<ResponseEnvelope<TryOutboundCallRsp>> flowOf = this.rpcService.streamFriendEvents(
-                new TryOutboundCallReq(0),
+                new TryOutboundCallReq(ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null,
                 RequestOptions.MIDDLE,
@@ -70,7 +71,7 @@ public final class MissedCallRepository implements MissedCallApi {
     @Override
     public Object fetchCallDetail(String messageId, String casgn, Continuation<? super Result2<GameEventResponse>> continuation) {
         Flow<ResponseEnvelope<GameEventResponse>> flowOf = this.rpcService.streamGameEvents(
-                new CancelOutboundCallReq(messageId == null ? "" : messageId, casgn, 4),
+                new CancelOutboundCallReq(messageId == null ? "" : messageId, casgn, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null,
                 RequestOptions.MIDDLE,
@@ -84,7 +85,7 @@ public final class MissedCallRepository implements MissedCallApi {
         // The arguments are swapped here: param1 comes first in GetLastCallTimeReq, followed by
         // param.
         return BuildersKt.withContext(Dispatchers.getIO(), new ContactInfoLambda(this.rpcService.streamRoomEvents(
-                        new GetLastCallTimeReq(param1, param, 4),
+                        new GetLastCallTimeReq(param1, param, ByteString.EMPTY),
                         RPCReason.RPC_REASON_USER_ACTION.getValue(),
                         null, null,
                         RequestOptions.MIDDLE,

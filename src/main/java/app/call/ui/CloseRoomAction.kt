@@ -1,7 +1,7 @@
 package app.call.ui
 
 import app.analytics4.EventLogger
-import app.reward.track
+import app.analytics4.EventLogger.Companion.track
 import app.user3.UserManager
 import decoder.decode
 

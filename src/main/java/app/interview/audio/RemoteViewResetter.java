@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the remote canvas view from its parent and clears the manager's
  * remoteCanvas reference.
  */
-public final class RemoteViewResetter extends SuspendLambda implements Function2<CoroutineScope,
-        Continuation<? super Unit>, Object> {
+public final class RemoteViewResetter extends SuspendLambda implements Function2<Object,
+        Object, Object> {
     public final VideoCanvas canvas;
     public final VideoCallManager owner;
 
