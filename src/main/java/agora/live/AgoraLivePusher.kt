@@ -3,7 +3,7 @@ package agora.live
 import app.callbacks.IntLogHelper
 import app.callreport.AppClock
 import app.callreport.CallHost
-import app.callreport.GazeIssueReporter
+import app.callreport.reportTraffic
 import app.core4.AppContext
 import app.diag.TagValidator
 import app.dispatch.PairAppender
@@ -324,7 +324,7 @@ class AgoraLivePusher : ILivePusher {
             stats?.let {
                 // Traffic is reported even when no callback is registered. commonConfig must be
                 // set, or this throws.
-                GazeIssueReporter.reportTraffic(channelName ?: "", it.txBytes.toLong(), it.rxBytes.toLong(),
+                reportTraffic(channelName ?: "", it.txBytes, it.rxBytes,
                     if (commonConfig!!.enableVideo) CallHost.LIVE else CallHost.VOICE_CHAT)
             }
             callback?.let { cb ->
@@ -385,7 +385,7 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun init(context: Context, container: ViewGroup): Int {
+    override fun init(context: Context, container: ViewGroup?): Int {
         localContainer = container
         var code = 0
         try {

@@ -18,7 +18,7 @@ interface ILivePusher:IBaseRtc {
     /**
      *  配置推流参数
      */
-    fun init(context: Context, viewContainer: ViewGroup):Int
+    fun init(context: Context, viewContainer: ViewGroup?):Int
 
     /**
      * Takes a full push configuration instead of a view container. It returns an Int status like
