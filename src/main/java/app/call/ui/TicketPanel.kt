@@ -8,12 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.event6.EventReporter
 import app.config13.ClickUtils
-import app.common.ResUtils
+import app.call.TextResHelper as ResUtils
 import app.bus.EventBus as EventHub
 import app.live.binders.TicketAdapter
 import app.live.model2.LiveRoomConfig
 import app.live.model.NotificationCmdMessage
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -29,7 +30,7 @@ class TicketPanel(view: View, y: LifecycleOwner) : BaseRoomController(view, y) {
 
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {}
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         ticketList = view!!.findViewById(R.id.i56)
         countText = view.findViewById(R.id.iic)
         emptyContainer = view.findViewById(R.id.i55)
@@ -74,7 +75,7 @@ class TicketPanel(view: View, y: LifecycleOwner) : BaseRoomController(view, y) {
                 ticketList?.adapter = adapter
             }
 
-            ViewUtils.show(emptyContainer)
+            emptyContainer.setVisible()
 
             countText?.let {
                 // Falls back to 10 seconds when ticketConfig or freeSec is null.
@@ -88,7 +89,7 @@ class TicketPanel(view: View, y: LifecycleOwner) : BaseRoomController(view, y) {
 
             EventReporter.sendLivePageEvent(eventType, null, null, 30)
         } else {
-            ViewUtils.hide(emptyContainer)
+            emptyContainer.setGone()
         }
     }
 

@@ -47,6 +47,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import java.lang.ref.WeakReference
 
 internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
+    /** The call state as the host last delivered it (kept by LifecycleDelegate2 as lastData). */
+    val callState: CallState?
+        get() = lastData
     private var backgroundImage: ImageView? = null
     private var avatarView: RoundImageView? = null
     private var nameText: TextView? = null

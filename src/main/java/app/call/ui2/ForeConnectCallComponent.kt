@@ -34,6 +34,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
  */
 @EventSubscriber
 abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
+    /** The call state as the host last delivered it (kept by LifecycleDelegate2 as lastData). */
+    val callState: CallState?
+        get() = lastData
 
     var avatarView: ImageView? = null
     var answerButton: CallAnswerButton? = null

@@ -3,7 +3,7 @@ package app.call.ui2
 import android.view.View
 import app.analytics4.EventLogger
 import app.audio2.RingerSoundPlayer
-import app.media.ValueFormatter
+import app.media.EventParams
 import app.text.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import jalsazo.camvideo.live.R
@@ -24,7 +24,7 @@ class OutgoingCallComponent : ForeConnectCallComponent() {
      * Consumes only "connectSuccess" and "beforeConnectSwitchVideoPreviewView" under actions
      * "outgoing", "before_connect" or "all"; everything else returns false.
      */
-    override fun shouldIntercept(action: String, type: String, content: Any?): Boolean {
+    override fun shouldIntercept(action: String?, type: String?, content: Any?): Boolean {
         // Every command is logged before filtering, including ones that return false.
         logCommand(action, type, content)
 
@@ -73,14 +73,14 @@ class OutgoingCallComponent : ForeConnectCallComponent() {
         if ((viewModel?.finishCode == 4130) ||
             (viewModel?.finishCode == 4132)
         ) {
-            RingerSoundPlayer.playRinger(callState?.channelName, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
+            RingerSoundPlayer.playRinger(lastData?.channelName, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
         }
         val event = EventLogger(StringCodec.decode("fore_connect_call_componentbe"))
-        event.put(StringCodec.decode("at_idch"), callState?.channelName)
-        event.put(StringCodec.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
+        event.put(StringCodec.decode("at_idch"), lastData?.channelName)
+        event.put(StringCodec.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
         // The value returned by putParam becomes the key of this entry.
         event.put(
-            ValueFormatter.putParam("lsefa", event, StringCodec.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("lsefa", event, StringCodec.decode("_incomingis"), "_anchoris"),
             StringCodec.decode("uetr")
         )
         EventLogger.send(event, false, 3)

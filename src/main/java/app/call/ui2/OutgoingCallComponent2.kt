@@ -24,6 +24,9 @@ import jalsazo.camvideo.live.internal.widget.CallAnimLayout
  * Not registered on the event bus. Commands reach it only through shouldIntercept.
  */
 class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
+    /** The call state as the host last delivered it (kept by LifecycleDelegate2 as lastData). */
+    val callState: CallState?
+        get() = lastData
     var callContainer: ViewGroup? = null
     var animLayout: CallAnimLayout? = null
     var viewModel: CallViewModel2? = null
