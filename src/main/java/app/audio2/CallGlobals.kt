@@ -1,7 +1,7 @@
 package app.audio2
 
 import app.call.start.CallStartListener
-import app.mode.isSpecialModeActive
+import app.dialog4.PermissionUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 object CallGlobals {
@@ -9,7 +9,7 @@ object CallGlobals {
     /**
      * Computed once on first access; a later change in isSpecialModeActive is not reflected.
      */
-    val idleFlag by lazy { !isSpecialModeActive() }
+    val idleFlag by lazy { !PermissionUtils.isSpecialModeActive() }
 
     /**
      * A copy-on-write list, so the listeners can be iterated while others add or remove them
