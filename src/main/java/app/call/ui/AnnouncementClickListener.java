@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import roomconfig.AnnouncementConfig;
 
-import toolbox.LiveToolboxSwitchType;
+import app.dialog2.MessageType;
 
 /**
  * Opens the announcement editor with the same 600 ms tap guard as the title.
  */
 public final class AnnouncementClickListener implements View.OnClickListener {
     public final View view;
-    public final LiveTitleController controller;
+    public final LivePreviewTitleController controller;
 
-    public AnnouncementClickListener(TextView textView, LiveTitleController liveTitleController) {
+    public AnnouncementClickListener(TextView textView, LivePreviewTitleController liveTitleController) {
         this.view = textView;
         this.controller = liveTitleController;
     }
@@ -24,13 +24,13 @@ public final class AnnouncementClickListener implements View.OnClickListener {
         View clicker = this.view;
         clicker.setClickable(false);
 
-        LiveTitleController pane = this.controller;
+        LivePreviewTitleController pane = this.controller;
         AnnouncementConfig config = pane.announcementConfig;
         // Same gate as the title: the config must be in state 2 and the keyboard hidden.
         if (config != null && config.getState() == 2 && !pane.keyboardVisible) {
-            LiveToolboxSwitchType announcement = LiveToolboxSwitchType.Announcement;
+            MessageType announcement = MessageType.Announcement;
             TextView textView = pane.announcementView;
-            LiveTitleController.showEditDialog(pane, announcement, textView.getText().toString());
+            pane.showEditDialog(announcement, textView.getText().toString());
         }
         // Reenabling happens on every path, so the view never stays unclickable.
         clicker.postDelayed(new ReenableAnnouncementClickRunnable(clicker), 600L);

@@ -21,10 +21,10 @@ import util.ToastHelper;
  * coverType.
  */
 public final class CoverUploadCallback implements MediaPickCallback {
-    public final LiveTitleController owner;
+    public final LivePreviewTitleController owner;
     public final int coverType;
 
-    public CoverUploadCallback(LiveTitleController liveTitleController, int i) {
+    public CoverUploadCallback(LivePreviewTitleController liveTitleController, int i) {
         this.owner = liveTitleController;
         this.coverType = i;
     }
@@ -46,7 +46,7 @@ public final class CoverUploadCallback implements MediaPickCallback {
             ToastHelper.showShort("e image file cannot > 2MTh".substring(24, 26).concat(head));
             return;
         }
-        LiveTitleController owner = this.owner;
+        LivePreviewTitleController owner = this.owner;
         ((Dialog) owner.dialogLazy.getValue()).show();
         LocalMedia picked = (LocalMedia) list.get(0);
         if (picked != null) {

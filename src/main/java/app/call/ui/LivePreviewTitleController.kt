@@ -103,7 +103,7 @@ class LivePreviewTitleController(
         imageUploader = null
     }
 
-    private fun showEditDialog(type: MessageType, info: String) {
+    fun showEditDialog(type: MessageType, info: String) {
         // Skips showing the dialog when DeviceUtils reports the activity as invalid.
         if (DeviceUtils.isInvalid(activity)) return
         // Replaces any earlier dialog reference without dismissing it.
@@ -185,7 +185,7 @@ class LivePreviewTitleController(
         wordCountView?.text = count
     }
 
-    private fun trackTitleEvent(eventId: String, eventValue: String) {
+    fun trackTitleEvent(eventId: String, eventValue: String) {
         val logName = StringDecoder.decode("fore_livebe")
         val prefix = StringDecoder.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus")
         val type = EventLogger(StringDecoder.decode("dify_informationmo"))

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import roomconfig.AnnouncementConfig;
 
-import toolbox.LiveToolboxSwitchType;
+import app.dialog2.MessageType;
 
 /**
  * Opens the title editor on click and blocks repeat taps for 600 ms.
  */
 public final class TitleClickListener implements View.OnClickListener {
     public final View view;
-    public final LiveTitleController controller;
+    public final LivePreviewTitleController controller;
 
-    public TitleClickListener(TextView textView, LiveTitleController liveTitleController) {
+    public TitleClickListener(TextView textView, LivePreviewTitleController liveTitleController) {
         this.view = textView;
         this.controller = liveTitleController;
     }
@@ -25,7 +25,7 @@ public final class TitleClickListener implements View.OnClickListener {
         // Clicks stay off until the delayed runnable turns them back on, so rapid taps open only
         // one dialog.
         view.setClickable(false);
-        LiveTitleController liveTitleController = this.controller;
+        LivePreviewTitleController liveTitleController = this.controller;
         AnnouncementConfig config = liveTitleController.announcementConfig;
         // Editing needs a config in state 2 and a hidden keyboard; otherwise the click only starts
         // the cooldown.
@@ -37,10 +37,10 @@ public final class TitleClickListener implements View.OnClickListener {
             String first = "tleti".substring(split, 5).concat(head);
             int split2 = 5 - 2 % 5;
             String head2 = "ickcl".substring(0, split2);
-            LiveTitleController.trackTitleEvent(liveTitleController, first, "ickcl".substring(split2, 5).concat(head2));
-            LiveToolboxSwitchType title = LiveToolboxSwitchType.Title;
+            liveTitleController.trackTitleEvent(first, "ickcl".substring(split2, 5).concat(head2));
+            MessageType title = MessageType.Title;
             TextView textView = liveTitleController.titleView;
-            LiveTitleController.showEditDialog(liveTitleController, title, textView.getText().toString());
+            liveTitleController.showEditDialog(title, textView.getText().toString());
         }
         view.postDelayed(new ReenableClickRunnable(view), 600L);
     }
