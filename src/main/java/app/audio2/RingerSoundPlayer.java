@@ -27,7 +27,7 @@ public final class RingerSoundPlayer {
         String mode = String.valueOf(audioManager.getRingerMode());
         // Stream type 2 is AudioManager.STREAM_RING.
         String volume = String.valueOf(audioManager.getStreamVolume(2));
-        Lazy flags = AppFlags.flags;
+        Object flags = AppFlags.getPrefs();
         String sound;
         if (AppFlags.isSoundEnabled()) {
             sound = StringEncryptor.decrypt("0");

@@ -80,7 +80,7 @@ public final class LiveGuideTask extends SuspendLambda implements Function2<Obje
         }
         // The guide only runs when both the current and the top activity are the main screen.
         Activity currentActivity = ActivityStack.currentActivity;
-        Activity topActivity = ActivityStack.getTopActivity(true);
+        Activity topActivity = ActivityStack.getTopContext(true);
         // Both checks are needed because the current activity and the top of the stack can differ
         // during a transition.
         if (!(currentActivity instanceof MainActivity) || !(topActivity instanceof MainActivity)) {

@@ -53,7 +53,7 @@ public final class PendingInputSubmitJob extends SuspendLambda implements Functi
             UserRepository cache = UserRepository.INSTANCE;
             // An empty report token gives false and any non-empty one gives true; a null token
             // would throw here.
-            boolean tokenPresent = tag.reportToken.length() > 0 ? true : hasToken;
+            boolean tokenPresent = tag.note.length() > 0 ? true : hasToken;
             this.label = 1;
             result = cache.readCachedString(defaultLabel, tokenPresent, this);
             if (result == suspended) {

@@ -46,7 +46,7 @@ public final class PaidMoneyNotifier extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // The event name is assembled from two substrings of one literal.
         EventLogger.sendDefault$default(new EventLogger("chor_get_paid_moneyan".substring(19, 21) + "chor_get_paid_moneyan".substring(0, 19)), false, 3);
-        Lazy lazyValue = ToastUtil.mainLooper;
+        Lazy lazyValue = ToastUtil.INSTANCE.getMainLooper();
         String specieIncr = this.$specie.getSpecieIncr();
         // A missing increment is shown as "0" so the format argument is never null.
         Object[] objArr = {specieIncr == null ? "0" : specieIncr};

@@ -66,7 +66,7 @@ public final class CallBackFlow extends SuspendLambda implements Function2<Objec
                 }
             case 1:
                 ResultKt.throwOnFailure(result);
-                Activity activity = ActivityStack.topActivity(ActivityStack.instance);
+                Activity activity = ActivityStack.topActivity;
                 if (activity != null) {
                     ChatStateManager chatStateManager = ChatStateManager.instance;
 

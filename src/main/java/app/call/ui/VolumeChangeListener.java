@@ -49,7 +49,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
             BaseRoomParams baseRoomParams3 = this.controller.roomParams;
             String roomId = null;
             if (baseRoomParams3 != null) {
-                roomId = ImageUtils.formatRoomId(baseRoomParams3);
+                roomId = ImageUtils.roomIdString(baseRoomParams3);
             }
             // The room id is sent as an empty string rather than null.
             String roomId2 = roomId == null ? "" : roomId;
