@@ -85,7 +85,7 @@ public final class DialogScheduler {
             return;
         }
 
-        if (ActivityStack.foreground) {
+        if (ActivityStack.isForeground) {
             if (properties == null || !properties.isLiveShowAnchor()) {
                 Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("b active jo") + (dialogJob != null ? Boolean.valueOf(dialogJob.isActive()) : null));
 

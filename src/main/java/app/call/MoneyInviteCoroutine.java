@@ -67,7 +67,7 @@ public final class MoneyInviteCoroutine extends SuspendLambda implements Functio
         // The remark toast is shown before any navigation, including when the user info turns out
         // to be missing.
         if (remark.length() > 0) {
-            Lazy toastLazy = ToastUtil.lazyInstance;
+            Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShort(remark);
         }
         if (getUserInfoByPlatformUidRsp != null) {

@@ -42,11 +42,11 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
 
     public UploadUriTask(Context context, ApiResponse<CheckUpload> uploadResult, DocumentFile fileSource,
             androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Continuation<? super UploadUriTask> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
         this.uploadResult = uploadResult;
         this.fileSource = fileSource;
         this.statusLiveData = statusLiveData;
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
                 l2: {
                     InputStream stream;
                     try {
-                        Context appContext = AppContext.context;
+                        Context appContext = AppContext.application;
                         // The null check only changes the static type: if the context is null,
                         // this throws and the exception is handled as an upload error.
                         stream = (appContext == null ? null : appContext).getContentResolver().openInputStream(uri);
@@ -141,7 +141,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
                         break l2;
                     }
                     Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
-                    String fileName = fileSource.getFileName();
+                    String fileName = fileSource.getName();
                     // A null file name is replaced by a fallback string before the success is
                     // reported.
                     UploadUtils.notifyUploadSuccess(response, fileName == null ? StringDecoder.decode("") : fileName,

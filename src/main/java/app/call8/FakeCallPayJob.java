@@ -63,7 +63,7 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
                 // The flag is set before the pay flow starts and is cleared afterwards only when
                 // the chat state flag is also set.
                 ConfigFlags.enabled = true;
-                FromPageTracker.updateFrom(null, "kecallfa".substring(6, 8).concat("kecallfa".substring(0, 6)), 1);
+                FromPageTracker.update(null, "kecallfa".substring(6, 8).concat("kecallfa".substring(0, 6)), 1);
                 Context context = this.context;
                 EventScene eventScene = EventScene.FakeCall;
                 CallViewModel callViewModel = this.callback;

@@ -55,7 +55,7 @@ public final class PayResultHandler extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure($result);
                 // The flag is raised before the payment screen opens, and it may be cleared
                 // afterward.
-                ConfigFlags.showPayAlert = true;
+                ConfigFlags.enabled = true;
                 // The payment scene follows the call's media type. Every type other than VIDEO
                 // counts as audio.
                 EventScene $receiver = this.this$0.mediaType == CallType.VIDEO ? EventScene.CallVideo : EventScene.CallAudio;
@@ -82,8 +82,8 @@ public final class PayResultHandler extends SuspendLambda implements Function2<O
         boolean isPaySuccess = paid;
         PlayState playState = PlayState.DEFAULT;
         // The alert flag is cleared only when the player is ready.
-        if (PlayState.Holder.get().ready.get() && ConfigFlags.showPayAlert) {
-            ConfigFlags.showPayAlert = false;
+        if (PlayState.Holder.get().ready.get() && ConfigFlags.enabled) {
+            ConfigFlags.enabled = false;
         }
         String str = Logger2.logTag;
         StringBuilder builder = new StringBuilder();

@@ -66,7 +66,7 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
             // without a fresh image.
             if (activity != null) {
                 Lazy loaderLazy = ImageLoader.serviceLazy;
-                ImageLoader.loadWithOptions(activity, owner.intimacyImage, detail.imDetailIcon);
+                ImageLoader.loadWithOptions(activity, owner.intimacyImage, detail.getImDetailIcon());
             }
         }
 

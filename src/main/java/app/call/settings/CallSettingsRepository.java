@@ -61,7 +61,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
         OperatorType.Companion companion2 = OperatorType.Companion;
         // Converts the request's operator code; codes outside 0..3 fall back to the first enum
         // constant.
-        int value = req.operator.getValue();
+        int value = req.getOperator().getValue();
         companion2.getClass();
         OperatorType operatorType;
         switch (value) {
@@ -87,7 +87,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
 
         FreeCardType.Companion companionB = FreeCardType.Companion;
         // Card type codes outside 0..2 likewise fall back to the first FreeCardType constant.
-        int value2 = req.type.getValue();
+        int value2 = req.getType().getValue();
         companionB.getClass();
         FreeCardType freeCardType = null;
         switch (value2) {
@@ -105,7 +105,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
             freeCardType = FreeCardType.values()[0];
         }
 
-        String str = req.robotUid;
+        String str = req.getRobotUid();
         // The outcome of the report is only forwarded through withContext, never inspected here.
         Flow<ResponseEnvelope<ReportFreeCardOperatorRsp>> flowOf = cardService.fetchCards(
                 new ReportFreeCardOperatorReq(operatorType, freeCardType, str, 8),
