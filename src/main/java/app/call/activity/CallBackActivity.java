@@ -159,7 +159,7 @@ public final class CallBackActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallingEvent(CallComingEvent event) {
-        if (event.isComing) {
+        if (event.isComing()) {
             ToastUtil.showLong(R.string.mvk);
             finish();
         }

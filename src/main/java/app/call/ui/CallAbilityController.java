@@ -67,7 +67,7 @@ public final class CallAbilityController extends BaseRoomController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
         // Only event 81923 toggles; all other button events are ignored.
-        if (event.what == 81923) {
+        if (event.position == 81923) {
             BaseRoomParams baseRoomParams = this.roomParams;
             // In video mode the toggle is refused with a toast and nothing changes, neither flag,
             // store nor icon.
@@ -82,7 +82,7 @@ public final class CallAbilityController extends BaseRoomController {
             String key = "y_call_abilityke".substring(14, 16).concat(s);
             boolean enabled = this.callAbilityOn;
             KvStore.putBoolean(key, enabled);
-            Object obj = event.arg;
+            Object obj = event.payload;
             View view;
             // The event argument may be any object; only a View is searched for the icon.
             if (obj instanceof View) {
@@ -115,7 +115,7 @@ public final class CallAbilityController extends BaseRoomController {
     public final void pushRoomEvent(NotificationCmdMessage message) {
         // Message 8213 turns the ability off locally and sends the off value to the server with no
         // icon to refresh.
-        if (message.what == 8213) {
+        if (message.code == 8213) {
             this.callAbilityOn = false;
             updateIcon(null);
         }

@@ -267,7 +267,7 @@ class FilterFragment : BaseFragment() {
         }
     }
 
-    private fun reportChange(tabId: Int, typeName: String) {
+    fun reportChange(tabId: Int, typeName: String) {
         val tab = Log2.resolveName(tabId);
         val primaryStr = primaryValue.toString();
         val secondaryStr = secondaryValue.toString();

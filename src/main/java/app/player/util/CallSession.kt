@@ -28,7 +28,6 @@ import com.jalsazo.lib.wire.publish.NetException
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.Transfer
-import kotlin.collections.EmptyList
 import pay.config.PayRequest
 import java.net.NetworkInterface
 
@@ -187,7 +186,7 @@ object CallSession {
     }
 
     fun reportNetException(flow: Result2<*>) {
-        val allowedCodes = EmptyList
+        val allowedCodes = emptyList<Any?>()
         if (flow is Failure) {
             val error = flow.error
             if (error is NetException) {

@@ -33,4 +33,8 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     // Exposes the inner list so callers skip the include; listItem must be non-null.
     this.recyclerView = listItem.recyclerView;
   }
+
+  public static ListContainerBinding bind(View view) {
+    return (ListContainerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l53);
+  }
 }

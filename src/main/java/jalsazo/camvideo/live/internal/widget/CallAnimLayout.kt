@@ -32,30 +32,30 @@ class CallAnimLayout(context: Context, attrs: AttributeSet? = null) : Constraint
     /**
      * Cancelled on detach so no animator keeps running against a removed view.
      */
-    private var loopAnimatorSet: AnimatorSet? = null
-    private var slideAnimatorSet: AnimatorSet? = null
+    var loopAnimatorSet: AnimatorSet? = null
+    var slideAnimatorSet: AnimatorSet? = null
 
     /**
      * Set on the first onLayout pass; later layout passes never restart the sequence.
      */
     private var loopStarted = false
 
-    private val pulseImage: ImageView?
+    val pulseImage: ImageView?
     private val bounceImage: ImageView?
-    private val titleText: TextView?
-    private val subtitleText: TextView?
-    private val statusText: TextView?
-    private val hintText: TextView?
+    val titleText: TextView?
+    val subtitleText: TextView?
+    val statusText: TextView?
+    val hintText: TextView?
     private val footerText: TextView?
-    private val buttonRow: LinearLayout?
+    val buttonRow: LinearLayout?
 
-    private val nameText:DtTextView?
+    val nameText:DtTextView?
     private val avatarImage:ImageView?
 
     private val closeImage: ImageView?
     private val durationText:TextView?
 
-    private var onAnimationEndCallback:(()->Unit)? = null
+    var onAnimationEndCallback:(()->Unit)? = null
     // 是否暂停
     var isPaused = false
 
