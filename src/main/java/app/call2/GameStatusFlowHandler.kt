@@ -7,7 +7,7 @@ import app.chat.item.UrlItem
 import app.config13.getString
 import app.config13.logDebug
 import app.config13.logInfo
-import app.dispatch.FieldWriters
+import app.dispatch.MultiTaskRunnable
 import app.domain.FunGamePlayType
 import app.domain.FunGameStatusFlow
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_ENDED
@@ -146,7 +146,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                 }
                 // This runs even when the rows above were skipped. It is posted 3000 ms later, so
                 // the ended rows appear before it.
-                val task = FieldWriters.MultiTaskRunnable(9, gameStatusFlow, controller)
+                val task = MultiTaskRunnable(9, gameStatusFlow, controller)
                 controller.handler.postDelayed(task, 3000)
             }
 
