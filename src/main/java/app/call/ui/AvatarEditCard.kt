@@ -100,7 +100,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
      * Views are looked up once here. The click listeners receive the card, so they must not be set
      * before the fields they use are assigned.
      */
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         viewModel6 = ViewModelProvider(activity)[MediaUploadViewModel::class.java]
         uploadButton = view!!.findViewById<TextView>(R.id.i_n)
         actionButton = view.findViewById<TextView>(R.id.i7e)

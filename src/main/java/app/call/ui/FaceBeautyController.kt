@@ -68,7 +68,7 @@ class FaceBeautyController(
         effectRenderer = null
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
     }
 
     override fun onRelease() {

@@ -40,7 +40,7 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
         viewModel7 = ViewModelProvider(activity)[LiveRoomViewModel::class.java]
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
     }
 
     override fun onRelease() {

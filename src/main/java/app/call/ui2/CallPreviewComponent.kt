@@ -207,7 +207,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         throw NullPointerException()
     }
 
-    override fun shouldIntercept(code: String, method: String, value: Any?): Boolean {
+    override fun shouldIntercept(code: String?, method: String?, value: Any?): Boolean {
         logCommand(code, method, value)
         // Any other code returns false, which leaves the command unconsumed. The method only
         // returns true for the two methods handled below.

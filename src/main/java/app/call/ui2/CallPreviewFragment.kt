@@ -230,8 +230,8 @@ class CallPreviewFragment : ForeConnectCallComponent() {
     }
 
     override fun shouldIntercept(
-        state: String,
-        event: String,
+        state: String?,
+        event: String?,
         data: Any?
     ): Boolean {
         logCommand(state, event, data)

@@ -103,7 +103,7 @@ class CallStatusComponent : ForeConnectCallComponent() {
         return jalsazo.camvideo.live.R.layout.n3h
     }
 
-    override fun shouldIntercept(from: String, command: String, extra: Any?): Boolean {
+    override fun shouldIntercept(from: String?, command: String?, extra: Any?): Boolean {
         logCommand(from, command, extra)
         // Commands from any other source are left for other components. This component only acts
         // on these three sources.

@@ -282,8 +282,8 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         }
     }
 
-    override fun shouldIntercept(channel: String, command: String, data: Any?): Boolean {
-        onCommandReceived(channel, command, data)
+    override fun shouldIntercept(channel: String?, command: String?, data: Any?): Boolean {
+        logCommand(channel, command, data)
 
         // Only these three channels are handled. Commands on any other channel are passed on by
         // returning false, after onCommandReceived has already seen them.

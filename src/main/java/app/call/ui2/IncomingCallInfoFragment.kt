@@ -168,8 +168,8 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
     }
 
     override fun shouldIntercept(
-        state: String,
-        event: String,
+        state: String?,
+        event: String?,
         data: Any?
     ): Boolean {
 
