@@ -52,10 +52,10 @@ class EvbeRoFragment(
         Logger.i(TAG, "itViewin".substring(6, 8) + "itViewin".substring(0, 6))
     }
 
-    override fun onRestart() {
+    override fun onPusherReset() {
     }
 
-    override fun onPushStopped() {
+    override fun onNetworkRecovered() {
     }
 
     override fun onRelease() {

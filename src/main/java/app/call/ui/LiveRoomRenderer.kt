@@ -221,7 +221,7 @@ class LiveRoomRenderer(
             }
         }
     }
-    override fun onRestart() {
+    override fun onPusherReset() {
         localRenderContainer?.let { ViewUtils.setGoneIfHidden(it,false)}
         liveType = LiveMode.SOLO_LIVE
         // The PK layout is torn down before the flag is cleared, because restoreSingleLive also
@@ -249,7 +249,7 @@ class LiveRoomRenderer(
         StringAppender.appendRotated("e:,r", 2, 4, "e:,r".substring(0, 2), builder)
         Logger2.logInfo(LOG_TAG, builder.append(previewStarted).toString())
     }
-    override fun onPushStopped() {
+    override fun onNetworkRecovered() {
         // The relay is stopped before onEngineReady picks between starting a new relay and
         // restoring single live.
         stopRelay()
