@@ -9,6 +9,8 @@ import app.user3.UserManager
 import app.base3.BaseDialogFragment2
 import app.config11.CallScene
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import live.room.ui.RechargeRewardController.RewardDialogs
 import app.event6.EventReporter
 import app.config13.ResourceUtils
@@ -56,9 +58,9 @@ class MissedCallFragment : BaseDialogFragment2() {
             val realCountry = country
             binding.confirmText.apply {
                 if (realCountry.isNullOrEmpty()) {
-                    ViewUtils.setGone(this)
+                    this.setGone()
                 } else {
-                    ViewUtils.setVisible(this)
+                    this.setVisible()
                     text = realCountry
                 }
             }

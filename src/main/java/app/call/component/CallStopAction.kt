@@ -1,6 +1,6 @@
 package app.call.component
 
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 
 /**
  * Invoked with the failure of a call step and only hides the tips layout; the throwable is not
@@ -8,6 +8,6 @@ import app.ui4.ViewUtils
  */
 internal class CallStopAction(private val host: VideoCallFragment) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        ViewUtils.setGone(host.tipsLayout)
+        host.tipsLayout.setGone()
     }
 }

@@ -11,7 +11,8 @@ import app.util3.AppUtils.rotateString
 import app.util5.CommonUtils
 import app.base3.LifecycleDelegate2
 import app.base3.WindowInsetsUtils
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.audio2.RingerSoundPlayer
 import app.finish.CallState
 import app.call8.CallViewModel2
@@ -98,7 +99,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         animationView = view?.findViewById(R.id.kx4)
         intimacyText = view?.findViewById(R.id.i3_)
         // The anchor stays hidden until connectSuccess shows it.
-        ViewUtils.setGone(anchorLayout)
+        anchorLayout.setGone()
         statusText?.text = ResourceUtils.getString3(R.string.s8i)
 
         animationView.setThrottledClickListener {
@@ -114,9 +115,9 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
             }
             ToastUtil.showShortRes(R.string.r4l)
             statusText?.text = ResourceUtils.getString3(R.string.s8n)
-            ViewUtils.setGone(statusText)
-            ViewUtils.setVisible(intimacyText)
-            ViewUtils.setVisible(animationView)
+            statusText.setGone()
+            intimacyText.setVisible()
+            animationView.setVisible()
 
 
             EventReporter.sendPayActionFinishEvent(
@@ -125,7 +126,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                 callState?.userId ?: CommonUtils.decodeText(""),
                     rotateString(),
                 EntranceRepository.SYS_CALL.typeName(),
-                    callViewModel?.createdAtMillis.toString(), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText("")
+                    callViewModel?.createdAtMillis.toString(), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText("")
                 )
 
             setMuted(CommonUtils.decodeText("lal"), CommonUtils.decodeText("sweran"), true)
@@ -146,7 +147,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                 EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("ng_up_unallowableha"),
                         UserManager.getUid(),                    callState?.userId ?: CommonUtils.decodeText(""),
                     rotateString(), EntranceRepository.SYS_CALL.typeName(),
-                        diff.toString(), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
+                        diff.toString(), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText(""))
             } else {
                 CallExitDialog.Launcher.show(
                     activity,
@@ -200,7 +201,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("owsh"),
             if (waitEnabled.value) UserManager.getUid() else callState?.userId ?: CommonUtils.decodeText(""), if (waitEnabled.value) callState?.userId ?: CommonUtils.decodeText("") else UserManager.getUid(),
             rotateString(), EntranceRepository.SYS_CALL.typeName(),
-            CommonUtils.decodeText("0"), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
+            CommonUtils.decodeText("0"), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText(""))
     }
 
     override fun getLayoutId(): Int {
@@ -215,14 +216,14 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
 
         when (method) {
             "showAnchorBeforeConnect" -> {
-                ViewUtils.setGone(anchorLayout)
+                anchorLayout.setGone()
             }
 
             "connectSuccess" -> {
                 // An exit dialog still on screen when the call connects is closed. The weak
                 // reference means a dialog that has already gone is not kept alive here.
                 pendingDialogRef?.get()?.takeIf { it.dialog?.isShowing == true }?.dismissNow()
-                ViewUtils.setVisible(anchorLayout)
+                anchorLayout.setVisible()
 
                 // A callStartMillis of 0 means no answer was stamped, so nothing is reported.
                 // Resetting it afterwards keeps a repeated connectSuccess from reporting the
@@ -234,7 +235,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                         (System.currentTimeMillis() - startTime).toString(),
                         CommonUtils.decodeText("ccess_callsu"), rotateString(),
                         UserManager.getUid(),
-                        callState?.userId ?: CommonUtils.decodeText(""), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
+                        callState?.userId ?: CommonUtils.decodeText(""), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText(""))
                     callViewModel?.callStartMillis = 0L
                 }
             }

@@ -193,7 +193,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
         logger.putParam(
             StringDecoder.decode("ll_tag_idca"),
-            callState?.extraInfo?.getCallTagId()
+            callState?.extraInfo?.callTagId
         )
 
         // Each helper call records a flag and yields the next parameter key

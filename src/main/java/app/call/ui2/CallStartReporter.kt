@@ -27,7 +27,7 @@ class CallStartReporter(
             callType = AppUtils.rotateString(),
             callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
             duration = component.callViewModel?.elapsedMillis().toString(),
-            traceId = component.lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+            traceId = component.lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 }

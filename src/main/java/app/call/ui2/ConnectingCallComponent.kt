@@ -31,7 +31,8 @@ import app.logging.RotatedLog
 import app.player.util.VideoUtils
 import app.preview2.PreviewGalleryController
 import app.strings.RotatedAppender
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import app.util3.AppUtils
 
@@ -126,7 +127,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
         // Show the call preview window
         showCallWindow(lastData?.userId)
-        ViewUtils.setVisible(anchorLayout)
+        anchorLayout.setVisible()
 
         // Set up click listeners
         ClickUtils.setThrottledClickListener(animationView) { _ ->
@@ -135,9 +136,9 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             // answer click has been recorded.
             callViewModel?.callStartMillis = System.currentTimeMillis()
             ToastUtil.showShortRes(R.string.r4l)
-            ViewUtils.setVisible(hintText)
-            ViewUtils.setGone(statusText)
-            ViewUtils.setGone(animationView)
+            hintText.setVisible()
+            statusText.setGone()
+            animationView.setGone()
 
             EventReporter.sendAnswerPageEvent(
                 pageName = StringCodec.decode("swer_allowan"),
@@ -146,7 +147,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 callType = AppUtils.rotateString(),
                 callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
                 duration = callViewModel?.elapsedMillis().toString(),
-                traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+                traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
             )
             report(StringCodec.decode("lal"), StringCodec.decode("sweran"), true)
         }
@@ -205,7 +206,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             callType = AppUtils.rotateString(),
             callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
             duration = StringCodec.decode("0"),
-            traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+            traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 
@@ -293,7 +294,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
         when (command) {
             "showAnchorBeforeConnect" -> {
-                ViewUtils.setVisible(anchorLayout)
+                anchorLayout.setVisible()
             }
             "connectSuccess" -> {
                 // The exit dialog is held weakly, so it may already be collected. It is dismissed
@@ -302,7 +303,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                     val isShowing = d.dialog?.isShowing == true
                     if (isShowing) d.dismissNow()
                 }
-                ViewUtils.setGone(anchorLayout)
+                anchorLayout.setGone()
 
                 // A start time of zero means the answer button was never clicked or the event was
                 // already sent. Resetting it to zero afterwards keeps a repeated "connectSuccess"
@@ -317,7 +318,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                     val callType = AppUtils.rotateString()
                     val calleeUid = lastData?.userId ?: StringCodec.decode("")
                     val callerUid = UserManager.getUid()
-                    val traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+                    val traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
                     EventReporter.sendAnswerPageTagEvent(
                         duration = elapsed,
                         pageName = pageName,

@@ -91,7 +91,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
                 EventLogger(StringDecoder.decode("coming_answerin")).apply {
                     putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
                     putParam(StringDecoder.decode("rget_uidta"), lastData?.userId)
-                    putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.getCallTagId())
+                    putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
                 }.sendDefault()
 
                 postDelayed({ this.isClickable = true }, 600L)
@@ -105,7 +105,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
             EventLogger(StringDecoder.decode("coming_hangupin")).apply {
                 putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
                 putParam(StringDecoder.decode("rget_uidta"), lastData?.userId)
-                putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.getCallTagId())
+                putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
             }.sendDefault()
             Unit
         }

@@ -72,7 +72,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
 
         logger.putParam(
             StringDecoder.decode("ll_tag_idca"),
-            callState?.extraInfo?.getCallTagId()
+            callState?.extraInfo?.callTagId
         )
 
         logger.putParam(

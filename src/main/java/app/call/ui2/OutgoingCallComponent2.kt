@@ -59,7 +59,7 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
 
         EventLogger(StringDecoder.decode("fore_connect_call_componentbe")).apply {
             putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
-            putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.getCallTagId())
+            putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
 
             // The parameter's key is built from this logger; its value is a fixed decoded string.
             putParam(
