@@ -111,6 +111,8 @@ abstract class AbstractLivePusher(
     var engine: AgoraLivePusher? = null
     var roomConfig: LiveRoomEntity? = null
     var isMixedStream = false
+    /** Whether the anchor is in a PK with another room (the logs name it isAnchorPk). */
+    var isAnchorPk = false
     /**
      * Set once the channel has been left on pause. leaveChannel returns early while it is true, so
      * a second pause does not leave twice. Resume and recovery clear it.
@@ -613,7 +615,7 @@ abstract class AbstractLivePusher(
     }
 
     open fun onUserJoined(uid: Int) {
-        val message = StringCodec.restore("ndleUserJoined isAnchorPk=ha") + isPkLive +
+        val message = StringCodec.restore("ndleUserJoined isAnchorPk=ha") + isAnchorPk +
                 StringCodec.restore("id=,u") + uid + "}"
         val tag = logTag
         Logger.d(tag, message)
@@ -677,7 +679,7 @@ abstract class AbstractLivePusher(
             "ndleUserOffline isAnchorPk=ha", 27, 29,
             "ndleUserOffline isAnchorPk=ha".substring(0, 27), builder
         )
-        builder.append(isPkLive)
+        builder.append(isAnchorPk)
         Appender.appendPart("id=,u", 3, 5, "id=,u".substring(0, 3), builder)
         Logger.d(logTag, builder.append(uid).toString())
     }
@@ -746,7 +748,7 @@ abstract class AbstractLivePusher(
             // for party rooms, and the live level otherwise.
             val level = if (isGameRoom) {
                 2
-            } else if (isPkLive) {
+            } else if (isAnchorPk) {
                 3
             } else if (roomConfig?.isEvbeRo == true) {
                 RemoteFlags.videoDimensions.value
