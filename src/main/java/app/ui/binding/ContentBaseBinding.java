@@ -27,8 +27,4 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.iconView = contentBinding.imageView;
         this.titleView = headerBinding.textView;
     }
-
-    public static ContentBaseBinding bind(View view) {
-        return (ContentBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.fragment_call_end);
-    }
 }
