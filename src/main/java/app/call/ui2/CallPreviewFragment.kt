@@ -79,7 +79,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         footerView = rootView?.findViewById(R.id.iwo)
 
         // Without a lifecycle owner nothing is loaded and the buttons keep their layout defaults.
-        lifecycleOwner?.let { owner ->
+        activity?.let { owner ->
             owner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
                 // The lookup may hit the network, so it runs on IO. All view work waits for the
                 // Main switch below.
@@ -105,13 +105,13 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                     // null URL.
                     if (selfAvatarView != null && peerAvatarView != null) {
                         ImageLoader.loadWithOptions(
-                            lifecycleOwner,
+                            activity,
                             selfAvatarView!!,
                             UserManager.getUserInfo2()?.avatarUrl
                         )
 
                         ImageLoader.loadWithOptions(
-                            lifecycleOwner,
+                            activity,
                             peerAvatarView!!,
                             userInfo?.avatarUrl
                         )
@@ -213,7 +213,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
         // Local audio is re-enabled only while a wired headset is connected. Main.immediate runs
         // this without a dispatch when already on the main thread.
-        lifecycleOwner?.let {
+        activity?.let {
             it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
                 if (AudioProfileHolder.instance.isWiredHeadsetOn()) {
                     rtcEngine?.enableLocalAudio(true)

@@ -118,7 +118,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
                         val lifecycle =
                             fragment?.viewLifecycleOwnerLiveData?.value
                                 ?: fragment
-                                ?: lifecycleOwner
+                                ?: activity
 
                         lifecycle?.let {
 
