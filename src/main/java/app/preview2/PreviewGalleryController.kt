@@ -11,12 +11,14 @@ import app.config13.Logger2
 import app.kv.DeviceUtils
 import app.net9.ApiServiceFactory
 import app.player2.SimpleLivePlayer
-import app.player2.VideoPlayerHelper
-import app.ui4.ViewUtils
+import app.player2.VideoPlayer.VideoPlayerHelper
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.startLinearAnimation
 import ui.action.AnimatorUtil
-import loader.ClearableTag
+import com.bumptech.glide.request.Request as ClearableTag
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,10 +132,10 @@ class PreviewGalleryController(
         }
         setSpinnerVisible(false)
         pictureView?.setImageDrawable(null)
-        ViewUtils.setGone(pictureView)
+        pictureView.setGone()
         galleryView?.setImageDrawable(null)
-        ViewUtils.setGone(galleryView)
-        ViewUtils.setGone(playerView)
+        galleryView.setGone()
+        playerView.setGone()
         helper.release()
     }
 
@@ -144,17 +146,17 @@ class PreviewGalleryController(
         pictureView = view.findViewById(R.id.k0l)
         spinnerView = view.findViewById(R.id.kyz)
         // The container stays hidden until the first item is shown.
-        ViewUtils.setGone(container)
+        container.setGone()
     }
 
     //显示或隐藏加载图标
     fun setSpinnerVisible(z:Boolean){
         if (z){
-            spinnerView?.let { ViewUtils.startLinearAnimation(it) }
+            spinnerView?.let { it.startLinearAnimation() }
             AnimatorUtil.setVisible(spinnerView)
         }else{
             spinnerView?.clearAnimation()
-            ViewUtils.setGone(spinnerView)
+            spinnerView.setGone()
         }
     }
 
@@ -210,7 +212,7 @@ class PreviewGalleryController(
                             }
                             val pView = u.playerView
                             if (null != pView) {
-                                ViewUtils.setGone(pView)
+                                pView.setGone()
                             }
                             // Loading is tied to the activity, and ImageLoadListener handles the
                             // result for this controller and view.
@@ -226,7 +228,7 @@ class PreviewGalleryController(
                         // the main thread.
                         u.activity.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = VideoPreviewCoroutine(u, data)
+                            block = VideoPreviewCoroutine(u, data, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
