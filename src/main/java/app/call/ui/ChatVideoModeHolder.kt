@@ -6,21 +6,21 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.bus.EventBus
 import live.room.model.IntObjectHolderDefault
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import ui.gone
-import ui.visible
+import ext.gone
+import ext.visible
 
 /**
  * Mode switcher for a room; when hostMode is true taps never change the mode, they only show a
  * toast if the tapped mode differs from currentMode.
  */
-class ChatVideoModeHolder(view: View, lifecycleOwner: LifecycleOwner?, val hostMode: Boolean) :
+class ChatVideoModeHolder(view: View, lifecycleOwner: LifecycleOwner, val hostMode: Boolean) :
     BaseRoomController(view, lifecycleOwner) {
     lateinit var chatIcon: ImageView
     lateinit var videoIcon: ImageView
