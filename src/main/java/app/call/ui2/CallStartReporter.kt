@@ -21,13 +21,13 @@ class CallStartReporter(
     override fun invoke() {
         component.report(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
         EventReporter.sendAnswerPageEvent(
-            pageName = StringCodec.decode("ng_upha"),
-            calleeUid = UserManager.getUid(),
-            callerUid = component.lastData?.userId ?: StringCodec.decode(""),
-            callType = AppUtils.rotateString(),
-            callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-            duration = component.callViewModel?.elapsedMillis().toString(),
-            traceId = component.lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
+            StringCodec.decode("ng_upha"),
+            UserManager.getUid(),
+            component.lastData?.userId ?: StringCodec.decode(""),
+            AppUtils.rotateString(),
+            EntranceRepository.CallScene.SYS_CALL.getScene(),
+            component.callViewModel?.elapsedMillis().toString(),
+            component.lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 }

@@ -141,13 +141,13 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             animationView.setGone()
 
             EventReporter.sendAnswerPageEvent(
-                pageName = StringCodec.decode("swer_allowan"),
-                calleeUid = lastData?.userId ?: StringCodec.decode(""),
-                callerUid = UserManager.getUid(),
-                callType = AppUtils.rotateString(),
-                callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-                duration = callViewModel?.elapsedMillis().toString(),
-                traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
+                StringCodec.decode("swer_allowan"),
+                lastData?.userId ?: StringCodec.decode(""),
+                UserManager.getUid(),
+                AppUtils.rotateString(),
+                EntranceRepository.CallScene.SYS_CALL.getScene(),
+                callViewModel?.elapsedMillis().toString(),
+                lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
             )
             report(StringCodec.decode("lal"), StringCodec.decode("sweran"), true)
         }
@@ -200,13 +200,13 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         // The page-shown event always reports a duration of "0", because no call time has passed
         // yet.
         EventReporter.sendAnswerPageEvent(
-            pageName = StringCodec.decode("owsh"),
-            calleeUid = lastData?.userId ?: StringCodec.decode(""),
-            callerUid = UserManager.getUid(),
-            callType = AppUtils.rotateString(),
-            callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-            duration = StringCodec.decode("0"),
-            traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
+            StringCodec.decode("owsh"),
+            lastData?.userId ?: StringCodec.decode(""),
+            UserManager.getUid(),
+            AppUtils.rotateString(),
+            EntranceRepository.CallScene.SYS_CALL.getScene(),
+            StringCodec.decode("0"),
+            lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 
@@ -320,12 +320,12 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                     val callerUid = UserManager.getUid()
                     val traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
                     EventReporter.sendAnswerPageTagEvent(
-                        duration = elapsed,
-                        pageName = pageName,
-                        callType = callType,
-                        calleeUid = calleeUid,
-                        callerUid = callerUid,
-                        traceId = traceId
+                        elapsed,
+                        pageName,
+                        callType,
+                        calleeUid,
+                        callerUid,
+                        traceId
                     )
                     callViewModel?.callStartMillis = 0L
                 }
