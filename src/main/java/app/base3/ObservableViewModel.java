@@ -19,6 +19,18 @@ public abstract class ObservableViewModel<T> extends ViewModel {
         androidx.lifecycle.ViewModelKt.getViewModelScope(this);
     }
 
+    /**
+     * Called when the model is cleared; subclasses drop what attachLifecycle set up (bus
+     * registrations, pending tasks). Nothing to drop here.
+     */
+    public void unregister() {
+    }
+
+    @Override
+    protected void onCleared() {
+        unregister();
+    }
+
     public ObservableViewModel() {
         // Posted rather than run directly, so the runnable runs after construction finishes,
         // including in subclasses.

@@ -60,7 +60,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
     }
 
     @Override
-    public final void iN() {
+    public final void unregister() {
         // Drops any pending delayed task when the model is cleared, so it cannot run afterwards.
         mainHandler.removeCallbacks(this.delayedTask);
     }
