@@ -58,12 +58,12 @@ public final class CallStateCollector extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(result);
             VideoCallFragment owner = this.owner;
-            CallViewModel2 viewModel = owner.viewModel;
+            CallViewModel2 viewModel = owner.getCallViewModel();
             // With no view model or no flow, the coroutine finishes at once without collecting.
             if (viewModel != null) {
-                StateFlow intimacyDetail = viewModel.intimacyDetail;
+                StateFlow intimacyDetail = viewModel.getCallState();
                 if (intimacyDetail != null) {
-                    CallStateUpdater updater = new CallStateUpdater(owner, null);
+                    StateViewUpdater updater = new StateViewUpdater(owner, null);
                     // The label is set before suspending so a resume lands in the label 1 branch.
                     this.label = 1;
                     // collectLatest cancels the previous updater when a new value arrives, so only

@@ -12,8 +12,8 @@ internal class CoinBalanceCoroutine(
      * A null response or an empty last call time hides the time text.
      */
     override suspend fun invoke(response: GetLastCallTimeResponse?) {
-        fragment.timeText?.apply { ViewUtils.setGoneIfHidden(this, response != null && response.lastCallTime.isNotEmpty()) }
+        fragment.timeText?.apply { ViewUtils.setGoneIfHidden(this, response != null && response.last_call_time.isNotEmpty()) }
         // The text is still set when hidden, with an empty string in place of a null response.
-        fragment.timeText?.apply { text = ResourceUtils.getFormattedString(R.string.sf3, response?.lastCallTime ?: "") }
+        fragment.timeText?.apply { text = ResourceUtils.getFormattedString(R.string.sf3, response?.last_call_time ?: "") }
     }
 }

@@ -56,11 +56,11 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
         } else {
             ResultKt.throwOnFailure(result);
             CallCoverFragment fragment = owner;
-            CallViewModel2 viewModel = fragment.viewModel;
+            CallViewModel2 viewModel = fragment.getCallViewModel();
             // Without a view model or flow the coroutine completes at once and the view is never
             // updated.
             if (viewModel != null) {
-                StateFlow stateFlow = viewModel.intimacyDetail;
+                StateFlow stateFlow = viewModel.getCallState();
                 if (stateFlow != null) {
                     StateViewUpdater callback = new StateViewUpdater(fragment, null);
                     this.label = 1;

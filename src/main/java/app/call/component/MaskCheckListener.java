@@ -37,7 +37,7 @@ public final class MaskCheckListener implements CompoundButton.OnCheckedChangeLi
         eventLogger.putParam(uidKey, UserManager.getUid());
 
         String userIdKey = StringDecoder.decode("rgetIdta");
-        CallState callState = owner.callState;
+        CallState callState = owner.getCallState();
         // Call state can be null before a call is set up; the user and channel params are then
         // logged as null.
         eventLogger.putParam(userIdKey, callState != null ? callState.userId : null);
@@ -47,7 +47,7 @@ public final class MaskCheckListener implements CompoundButton.OnCheckedChangeLi
         eventLogger.putParam(StringDecoder.decode("lero"), String.valueOf(((Number) owner.maskLevel.getValue()).intValue()));
 
         String channelKey = StringDecoder.decode("at_idch");
-        CallState callState2 = owner.callState;
+        CallState callState2 = owner.getCallState();
         eventLogger.putParam(channelKey, callState2 != null ? callState2.channelName : null);
 
         eventLogger.putParam(StringDecoder.decode("Showis"), String.valueOf(isChecked));

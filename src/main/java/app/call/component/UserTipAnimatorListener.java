@@ -91,16 +91,16 @@ public final class UserTipAnimatorListener implements Animator.AnimatorListener 
         String channelKey = CrashShieldReporter.putAndGet("owsh", logger,
                 CrashShieldReporter.putAndGet("er_level_hintus", logger, StringDecoder.decode("ent_typeev"), "ent_stateev"),
                 "at_idch");
-        CallState callState = owner.callState;
+        CallState callState = owner.getCallState();
         String tagId = null;
         logger.putParam(channelKey, callState != null ? callState.channelName : null);
 
         String userIdKey = StringDecoder.decode("rget_uidta");
-        CallState callState2 = owner.callState;
+        CallState callState2 = owner.getCallState();
         logger.putParam(userIdKey, callState2 != null ? callState2.userId : null);
 
         String tagKey = StringDecoder.decode("ll_tag_idca");
-        CallState callState3 = owner.callState;
+        CallState callState3 = owner.getCallState();
         if (callState3 != null) {
             CallExtraInfo info = callState3.extraInfo;
             if (info != null) {

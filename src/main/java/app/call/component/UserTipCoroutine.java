@@ -69,7 +69,7 @@ public final class UserTipCoroutine extends SuspendLambda implements Function2<O
         } else {
             ResultKt.throwOnFailure(result);
             UserRepository repo = UserRepository.instance;
-            CallState callState = owner.callState;
+            CallState callState = owner.getCallState();
             String userId = callState != null ? callState.userId : null;
             // The label is set before the call so a suspended fetch resumes into the label 1
             // branch.
