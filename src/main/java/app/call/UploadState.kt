@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Outcome of preparing a media item for upload.
  */
 sealed interface UploadState {
-    data object Error : UploadState
+    data object ErrorState : UploadState
 
-    data class Success(val localMedia: LocalMedia, val filePath: String) : UploadState
+    data class MediaResult(val localMedia: LocalMedia, val filePath: String) : UploadState
 }
