@@ -1,7 +1,7 @@
 package app.call.ui2
 
 import app.codec.StringCodec
-import app.config11.EntranceRepository
+import app.config11.CallScene
 import app.event6.EventReporter
 import app.user3.UserManager
 import app.util3.AppUtils
@@ -25,7 +25,7 @@ class CallStartReporter(
             UserManager.getUid(),
             component.lastData?.userId ?: StringCodec.decode(""),
             AppUtils.rotateString(),
-            EntranceRepository.CallScene.SYS_CALL.getScene(),
+            CallScene.SYS_CALL.value,
             component.callViewModel?.elapsedMillis().toString(),
             component.lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )

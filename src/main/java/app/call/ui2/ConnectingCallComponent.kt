@@ -20,10 +20,10 @@ import app.call8.CallViewModel2
 import app.callreport.ChatStateManager
 import app.codec.StringCodec
 import app.config13.ClickUtils
-import app.common.Log
+import app.config13.Logger2 as Log
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.config11.EntranceRepository
+import app.config11.CallScene
 import app.event6.EventReporter
 import app.follow5.UserRepository
 import app.insets.WindowInsetsDispatcher
@@ -145,7 +145,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 lastData?.userId ?: StringCodec.decode(""),
                 UserManager.getUid(),
                 AppUtils.rotateString(),
-                EntranceRepository.CallScene.SYS_CALL.getScene(),
+                CallScene.SYS_CALL.value,
                 callViewModel?.elapsedMillis().toString(),
                 lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
             )
@@ -204,7 +204,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             lastData?.userId ?: StringCodec.decode(""),
             UserManager.getUid(),
             AppUtils.rotateString(),
-            EntranceRepository.CallScene.SYS_CALL.getScene(),
+            CallScene.SYS_CALL.value,
             StringCodec.decode("0"),
             lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
@@ -241,7 +241,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val uid = lastData?.userId
             val entranceValue =
-                EntranceRepository.CallScene.SYS_CALL.getScene()
+                CallScene.SYS_CALL.value
             // userInfo is written from the IO thread and read on Main after the context switch
             // below.
             userInfo = UserRepository.getUserOrFetch(uid, entranceValue)
