@@ -210,7 +210,7 @@ class LiveRoomRenderer(
                 switchCamera()
             }
             val result: Int? = engine?.startPreview(isPreview)
-            Logger2.logDebug(AbstractLivePusher.BASE_TAG, "0 " + "startPreview=" + result)
+            Logger2.logDebug(AbstractLivePusher.logTag, "0 " + "startPreview=" + result)
             // A null or non-zero startPreview result destroys the shared engine, builds a fresh
             // one through setupEngine and tries the preview once more; the second result is not
             // checked, so this never loops.
