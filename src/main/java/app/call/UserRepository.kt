@@ -50,7 +50,7 @@ object UserRepository : CoinProductRepository {
         get() {
             val json = KvStore.getString("pe_vip_cardty".substring(11, 13) + "pe_vip_cardty".substring(0, 11))
             return if (json != null) {
-                GsonUtils2.fromJson3(VipCardModel::class.java, json)
+                GsonUtils2.fromJson3(VipCardModel::class.java, json) as? VipCardModel
             } else {
                 null
             }
@@ -149,7 +149,7 @@ object UserRepository : CoinProductRepository {
         // An empty string from the fallback still reaches the parser. The result is only null when
         // nothing was found or parsing yields null.
         val coinProductsData = if (cached != null) {
-            GsonUtils2.fromJson3(CoinProductsData::class.java, cached)?.also {
+            (GsonUtils2.fromJson3(CoinProductsData::class.java, cached) as? CoinProductsData)?.also {
                 // Products are flagged fromCache so callers can tell stale cached data from fresh
                 // network data.
                 it.coinProducts?.forEach { product -> product.fromCache = true }
