@@ -174,10 +174,10 @@ object UserRepository : CoinProductRepository {
         var ro = injectRo()
         // When AppFlags.isEggEnabled is set, the three request flags come from AppFlags instead of
         // the injected defaults.
-        if (AppFlags.isEggEnabled) {
+        if (AppFlags.isEggEnabled()) {
             eg = AppFlags.isFormEnabled
-            si = AppFlags.isSimEnabled
-            ro = AppFlags.isRoEnabled
+            si = AppFlags.isSimEnabled()
+            ro = AppFlags.isRoEnabled()
         }
         // 0 means the payment scan reports ready, and -1 means it does not. The value is sent both
         // to the server and to the analytics event.
