@@ -124,7 +124,7 @@ object UserRepository : CoinProductRepository {
 
     fun launchCoinCacheRefresh(i: Int) {
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
-        val params = PayRequestParams(quantity = i)
+        val params = PayRequestParams(null, i, null, 5)
         GlobalScope.launch(block = CoinProductChecker(type, params))
     }
 
