@@ -135,8 +135,13 @@ class CoinPurchaseView(
             request = PayRequestParams(
                 ProductDetails(
                     sessionId,
-                    "ca" + "ll_page"
-                )
+                    "ca" + "ll_page",
+                    null,
+                    12
+                ),
+                0,
+                null,
+                6
             )
         )
     }
