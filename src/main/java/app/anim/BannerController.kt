@@ -89,8 +89,8 @@ class BannerController (
         view.visibility = View.VISIBLE
         // 阶段1: 入场动画
         itemFactory.enterAnimator(
-            duration = config.enterDuration.inWholeMilliseconds,
-            target = view
+            config.enterDuration.inWholeMilliseconds,
+            view
         ).awaitAnimator()
 
         // 阶段2: 等待停留或外部结束信号
@@ -104,8 +104,8 @@ class BannerController (
 
         // 阶段3: 出场动画
         itemFactory.exitAnimator(
-            duration = config.exitDuration.inWholeMilliseconds,
-            target = view
+            config.exitDuration.inWholeMilliseconds,
+            view
         ).awaitAnimator()
         // Hidden after the exit animation, then detached; the cached holder keeps the view for
         // reuse.

@@ -99,8 +99,8 @@ object SystemCallHelper {
                     tracker.report()
                     Logger.logInfo(StringDecoder.decode("stemCallHelperSy"), StringDecoder.decode("NeedMoveTaskInFrontis"))
                     FloatWindowUtil.bringAppToFront(
-                        channelName = safeCallData.channelId ?: StringDecoder.decode(""),
-                        tagId = safeExtraInfo.callTagId ?: StringDecoder.decode("")
+                        flowId = safeCallData.channelId ?: StringDecoder.decode(""),
+                        flowSource = safeExtraInfo.callTagId ?: StringDecoder.decode("")
                     ) {
                         CallActivity.open(
                             DatingApplication.instance,
