@@ -193,7 +193,7 @@ class LiveRoomRenderer(
             return
         }
         val localVideoRenderResult = engine?.setupLocalVideoRender(if(isAnchorPk) pkRenderContainer else renderContainer,
-            forceSetup = previewOn
+            needToCreate = previewOn
         )
         // Preview counts as started when the engine is missing or the local render setup returns
         // non-zero; only a result of exactly 0 leaves previewStarted false, and onPreviewStarted
