@@ -366,9 +366,9 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 Log.d(tag, builder.append(uid).toString())
                 val r = rootView
                 val result = PreviewGalleryController(
-                    uid = uid,
-                    rootView = r,
-                    componentActivity = componentActivity
+                    userId = uid,
+                    view = r,
+                    lifecycle = componentActivity
                 )
                 callWindow = result
             }
