@@ -82,13 +82,13 @@ object PushMessageCodec {
                     RspNotifyType.MSG_TYPE_RESPONSE -> {
                         val rsp = ServerResponse(
                             netCode = HttpURLConnection.HTTP_OK,
-                            realCode = rspNotifyControl.result?.code ?: -1L,
+                            resultCode = rspNotifyControl.result?.code ?: -1L,
                             message = rspNotifyControl.result?.message,
-                            userMsg = rspNotifyControl.toast?.msg,
+                            toast = rspNotifyControl.toast?.msg,
                             body = bodyBytes,
-                            encrypt = rspNotifyControl.encrypt,
+                            encryption = rspNotifyControl.encrypt,
                             compressType = rspNotifyControl.compress,
-                            ts = rspNotifyControl.ts,
+                            serverTime = rspNotifyControl.ts,
                             seqId = rspNotifyControl.seqid
                         )
                         onRspControl(rspNotifyControl.seqid, rsp)
