@@ -126,7 +126,7 @@ class CallAnimLayout(context: Context, attrs: AttributeSet? = null) : Constraint
         avatarImage?.let {
             ImageLoader.loadFile(context,
                 it,
-                resId = R.mipmap.ljc
+                defaultPlaceHolder = R.mipmap.ljc
             )
         }
 
