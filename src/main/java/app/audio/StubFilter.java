@@ -61,7 +61,7 @@ public final class StubFilter extends TransformProcessor implements StageControl
     }
 
     @Override
-    public final VideoFormat processFrame(Frame payload) {
+    public final VideoFormat transform(Frame payload) {
         throw null;
     }
 
