@@ -207,7 +207,7 @@ public final class AacDecoderNode extends PinHost {
         public final Vector<Format2> getSupportedFormats() {
             Vector<OutputPinBase> outs = node.getOutputPins();
             OutputPinBase out = outs.get(0);
-            Format2 format = out.format;
+            Format2 format = out.peerInfo;
             if (null == format) return null;
             AudioFormat2 fmt = format.audioFormat;
             if (null == fmt) return null;

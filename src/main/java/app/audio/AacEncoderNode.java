@@ -228,7 +228,7 @@ public final class AacEncoderNode extends PinHost {
             if (!aacEncoderNode.input.isConnected()) {
                 return null;
             }
-            Format2 format = aacEncoderNode.input.format;
+            Format2 format = aacEncoderNode.input.peerInfo;
             Vector<Format2> vector = new Vector<>();
             // Advertises the input's audio format unchanged, relabelled as BINARY_DATA.
             vector.add(new Format2(Format2.MediaType2.AUDIO, Format2.MediaSubType.BINARY_DATA, format.audioFormat, null));

@@ -161,7 +161,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
         public Vector<Format2> getSupportedFormats() {
             // Builds the offered PCM format from the format on the pin at index 0 of
             // getOutputPins; with no format or no audio format, nothing is offered.
-            final Format2 pcmFormat = decoder.getOutputPins().get(0).format;
+            final Format2 pcmFormat = decoder.getOutputPins().get(0).peerInfo;
 
             if (pcmFormat == null) return null;
             if (pcmFormat.audioFormat == null) return null;
@@ -308,7 +308,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
         // Previewing skips codec setup and goes straight to the base start.
         if (isNotState(StateMachine.State.STATE_PREVIEW)) {
 
-            final MediaFormat mediaFormat = (MediaFormat) inputPort.format.extraData;
+            final MediaFormat mediaFormat = (MediaFormat) inputPort.peerInfo.extraData;
             final String mime = mediaFormat.getString("mi".concat("me"));
 
             boolean started = false;

@@ -269,7 +269,7 @@ public final class AudioMixer2 extends PinHost {
             for (int i = 0; i < owner.inputPins.size(); ++i) {
                 if (owner.inputPins.get(i).isConnected()) {
                     final Vector<Format2> formats = new Vector<>();
-                    formats.add(owner.inputPins.get(i).format);
+                    formats.add(owner.inputPins.get(i).peerInfo);
                     return formats;
                 }
             }
@@ -303,7 +303,7 @@ public final class AudioMixer2 extends PinHost {
 
             if (!owner.inputPins.get(0).isConnected())
                 return ConnectResult.CONNECTED_FAILED;
-            return ConnectResult.of(FormatNegotiator.match(owner.inputPins.get(0).format, format));
+            return ConnectResult.of(FormatNegotiator.match(owner.inputPins.get(0).peerInfo, format));
         }
 
         @Override
@@ -365,7 +365,7 @@ public final class AudioMixer2 extends PinHost {
                 return null;
 
             final Vector<Format2> ret = new Vector<>();
-            ret.add(new Format2(owner.inputPins.get(0).format));
+            ret.add(new Format2(owner.inputPins.get(0).peerInfo));
 
             return ret;
         }

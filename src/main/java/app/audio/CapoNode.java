@@ -150,7 +150,7 @@ public final class CapoNode extends RingBufferStage {
         @Override
         public final boolean onConnectionResult(boolean success, Port.Params params) {
             if (success) {
-                success = node.capo.prepare(format.audioFormat, node.formantPreserved);
+                success = node.capo.prepare(peerInfo.audioFormat, node.formantPreserved);
             }
             super.onConnectionResult(success, params);
             return success;

@@ -127,7 +127,7 @@ public final class EqualizerNode extends RingBufferStage {
             if (success) {
                 // A failed engine init turns the connection into a failure; the base class still
                 // sees the final outcome.
-                success = node.equalizer.init(format.audioFormat);
+                success = node.equalizer.init(peerInfo.audioFormat);
             }
             super.onConnectionResult(success, params);
             return success;

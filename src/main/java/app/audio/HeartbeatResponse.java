@@ -313,7 +313,7 @@ public final class HeartbeatResponse extends PinHost {
         // Framebuffer release is posted to the input's posting thread, where its GL objects live;
         // this returns at once and the latch carries the completion.
         ReleaseTask releaseTask = new ReleaseTask(this);
-        ServiceHolder serviceHolder = (ServiceHolder) inputPort.format.otherData;
+        ServiceHolder serviceHolder = (ServiceHolder) inputPort.peerInfo.otherData;
         releaseTask.latch = reporting;
         serviceHolder.postInput.post(releaseTask);
 
@@ -482,7 +482,7 @@ public final class HeartbeatResponse extends PinHost {
         public final Vector<Format2> getSupportedFormats() {
             Vector<Format2> formatVector = new Vector<Format2>();
             MediaSubType subType = MediaSubType.TEXTURE_NORMAL;
-            if (owner.inputPort.format.subType == MediaSubType.TEXTURE_EXTERNAL_BY_LIVE_STREAM) {
+            if (owner.inputPort.peerInfo.subType == MediaSubType.TEXTURE_EXTERNAL_BY_LIVE_STREAM) {
                 subType = MediaSubType.TEXTURE_NORMAL_BY_LIVE_STREAM;
             }
             // Rebuilt on every call; acceptsPin matches against the latest format built here.
@@ -490,7 +490,7 @@ public final class HeartbeatResponse extends PinHost {
             formatVector.add(currentFormat);
 
             // output format determined by input format
-            Format2 inputFormat = owner.inputPort.format;
+            Format2 inputFormat = owner.inputPort.peerInfo;
             FrameStats stats = currentFormat.frameInfo;
             // Width and height are swapped relative to the input, consistent with the framebuffer
             // sizing in processFrame.

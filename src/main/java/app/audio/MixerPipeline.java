@@ -77,7 +77,7 @@ public final class MixerPipeline extends PinHost {
         }
         if (owner.inputPorts.get(i).isConnected()) {
           vector = new Vector<Format2>();
-          vector.add(this.owner.inputPorts.get(i).format);
+          vector.add(this.owner.inputPorts.get(i).peerInfo);
           return vector;
         }
         ++i;
@@ -112,7 +112,7 @@ public final class MixerPipeline extends PinHost {
         return ConnectResult.CONNECTED_FAILED;
       }
 
-      return ConnectResult.of(FormatNegotiator.match(owner.inputPorts.get((int) 0).format, format2));
+      return ConnectResult.of(FormatNegotiator.match(owner.inputPorts.get((int) 0).peerInfo, format2));
     }
 
 
@@ -203,7 +203,7 @@ public final class MixerPipeline extends PinHost {
       }
 
       Vector<Format2> vector = new Vector<Format2>();
-      vector.add(new Format2(owner.inputPorts.get(0).format));
+      vector.add(new Format2(owner.inputPorts.get(0).peerInfo));
       return vector;
     }
 

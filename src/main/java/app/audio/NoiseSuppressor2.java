@@ -107,7 +107,7 @@ public final class NoiseSuppressor2 extends RingBufferStage {
                         .getProcessorConfig()
                         .getNoiseSuppressConfig()
                         .getLevel();
-                isAvailable = owner.beautifier.init(format.audioFormat,
+                isAvailable = owner.beautifier.init(peerInfo.audioFormat,
                         0.0F,
                         false,
                         false,

@@ -264,7 +264,7 @@ public final class PcmConverterNode extends PinHost {
             if (format2.subType != Format2.MediaSubType.PCM_DATA) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            AudioFormat2 audioFormat = this.owner.input.format.audioFormat;
+            AudioFormat2 audioFormat = this.owner.input.peerInfo.audioFormat;
             AudioFormat2 audioFormat2 = format2.audioFormat;
             // Only the sample format may change across this node, so rate and channels must equal
             // the input's. This reads the input's format, which therefore must already be
@@ -284,7 +284,7 @@ public final class PcmConverterNode extends PinHost {
             if (!pcmConverterNode.input.isConnected()) {
                 return null;
             }
-            Format2 format = new Format2(pcmConverterNode.input.format);
+            Format2 format = new Format2(pcmConverterNode.input.peerInfo);
             // The advertised format is the input's format with the sample format replaced by
             // targetFormat.
             format.audioFormat.sampleFormat = pcmConverterNode.targetFormat;
@@ -304,7 +304,7 @@ public final class PcmConverterNode extends PinHost {
             if (!pcmConverterNode.getOutputPins().get(0).isConnected()) {
                 return 0;
             }
-            Format2 format = pcmConverterNode.getOutputPins().get(0).format;
+            Format2 format = pcmConverterNode.getOutputPins().get(0).peerInfo;
             // Scales the peer's buffer size by the ratio of bytes per sample. For example, a
             // 2-byte request against a 4-byte format gives a ratio of 0.5, so 8192 becomes 4096.
             // The cast truncates any fraction.

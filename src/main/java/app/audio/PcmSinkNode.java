@@ -167,7 +167,7 @@ public final class PcmSinkNode extends PinHost {
             // formats and refuses connections.
             if (!owner4.inputPin.isConnected()) return null;
             Vector<Format2> vector = new Vector();
-            vector.add(owner4.inputPin.format);
+            vector.add(owner4.inputPin.peerInfo);
             return vector;
         }
 

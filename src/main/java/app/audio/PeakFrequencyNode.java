@@ -104,7 +104,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
             // The counter is set up with the negotiated format only when the connection succeeded;
             // the base class is told the original outcome either way.
             if (success) {
-                AudioFormat2 audioFormat = format.audioFormat;
+                AudioFormat2 audioFormat = peerInfo.audioFormat;
                 PeakFrequencyNode f = node;
                 f.counter.init(audioFormat);
             }

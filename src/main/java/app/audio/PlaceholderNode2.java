@@ -100,7 +100,7 @@ public final class PlaceholderNode2 extends RingBufferStage {
             // A successful connection throws before the base class is told; a failed one is passed
             // on normally.
             if (success) {
-                AudioFormat2 audioFormat = format.audioFormat;
+                AudioFormat2 audioFormat = peerInfo.audioFormat;
                 throw null;
             }
             super.onConnectionResult(success, params);

@@ -38,7 +38,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
     long overlap = current.nanos - limit.nanos;
     if(overlap >= 0L && overlap < buffer.getDuration().nanos) {
       long length = buffer.getOffset();
-      AudioFormat2 params = inputPin.format.audioFormat;
+      AudioFormat2 params = inputPin.peerInfo.audioFormat;
       long res = (long)params.sampleFormat.bytesPerSample() * params.channels;
       // Drop the overlapping bytes, rounded up to whole frames
       buffer.setSpeed((int)(length - (overlap / 1000L * res * params.sampleRate / 1000000L + res - 1L) / res * res));
