@@ -313,7 +313,7 @@ public final class HeartbeatResponse extends PinHost {
         // Framebuffer release is posted to the input's posting thread, where its GL objects live;
         // this returns at once and the latch carries the completion.
         ReleaseTask releaseTask = new ReleaseTask(this);
-        ServiceHolder serviceHolder = (ServiceHolder) inputPort.peerInfo.otherData;
+        ServiceHolder serviceHolder = (ServiceHolder) inputPort.peerInfo.extraData;
         releaseTask.latch = reporting;
         serviceHolder.postInput.post(releaseTask);
 

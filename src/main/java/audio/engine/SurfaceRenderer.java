@@ -213,7 +213,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
 
         // The connection check guarantees extra is a ServiceHolder with a non-null input once
         // connected.
-        ServiceHolder si = (ServiceHolder) put.peerInfo.extra;
+        ServiceHolder si = (ServiceHolder) put.peerInfo.extraData;
 
         String actionName = "Blocking" + "UpdateSurfaceAction";
 
