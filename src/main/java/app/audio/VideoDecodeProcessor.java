@@ -325,7 +325,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 try {
                     initTask.run();
                     if ((Boolean) initTask.getResult()) {
-                        MediaFormat format = (MediaFormat) this.inputPort.connectedFormat.extraData;
+                        MediaFormat format = (MediaFormat) this.inputPort.peerInfo.extraData;
                         // The rotation key is set to 0 so the codec does not rotate output; the
                         // texture transform is used as is.
                         if (format.containsKey(StringDecoder.decode("tation-degreesro"))) {
@@ -520,7 +520,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         public final Vector<Format2> getSupportedFormats() {
             // No format is offered until the input side is connected with MediaFormat extra data.
             MediaFormat inputFormat = null;
-            Format2 connected = owner.inputPort.connectedFormat;
+            Format2 connected = owner.inputPort.peerInfo;
             if (connected != null) {
                 Object extraData = connected.extraData;
                 if (extraData != null) {
