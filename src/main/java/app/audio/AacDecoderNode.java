@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import android.media.MediaFormat;
 
 import app.pipeline.Format2;
@@ -119,7 +121,7 @@ public final class AacDecoderNode extends PinHost {
                 frameQueue.processAudio(f);
                 // A downstream status is stored but does not stop the loop; only the decoder's
                 // return value ends it.
-                status = op.peer.getSink().deliverBuffer(f);
+                status = ((BufferSink) op.peer.getReadiness()).deliverBuffer(f);
             }
         }
     }
@@ -329,7 +331,7 @@ public final class AacDecoderNode extends PinHost {
                     f.setSpeed(r);
                     buffer1.limit(f.getOffset());
                     n.frameQueue.processAudio(f);
-                    n.status = op.peer.getSink().deliverBuffer(f);
+                    n.status = ((BufferSink) op.peer.getReadiness()).deliverBuffer(f);
                 }
             } while (true);
             return n.status;

@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import encoder.EncoderConfig;
 import audio.Timestamp;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.encoder.FdkAudioEncoder;
@@ -108,7 +110,7 @@ public final class AacEncoderNode extends PinHost {
             encoderConfig = this.encoder;
             frame.setEndTime(encoderConfig.getTimestamp());
             frame.attachSource(encoderConfig.getMediaFormatExternalData());
-            return this.output.peer.getSink().deliverBuffer(frame);
+            return ((BufferSink) this.output.peer.getReadiness()).deliverBuffer(frame);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
@@ -494,7 +496,7 @@ public final class AudioMixer2 extends PinHost {
                         owner.pendingBuffer.setSpeed(owner.pendingBuffer.getBuffer().position());
                         owner.timeline.processAudio(owner.pendingBuffer);
 
-                        ret = pin.peer.getReceiver().deliverBuffer(owner.pendingBuffer);
+                        ret = ((BufferSink) pin.peer.getReadiness()).deliverBuffer(owner.pendingBuffer);
 
                         owner.pendingBuffer = null;
                     }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import audio.AudioFormat2;
 import audio.AudioFormat2.SampleFormat;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioSampleConvertor;
@@ -237,7 +239,7 @@ public final class PcmConverterNode extends PinHost {
                         // The output length is samples times the output bytes per sample. For
                         // example, 2048 samples at 4 bytes each give 8192.
                         frame2.setSpeed(offset * frame2.getClock().audioFormat.sampleFormat.bytesPerSample());
-                        videoFormat = connectablePin.peer.getSink().deliverBuffer(frame2);
+                        videoFormat = ((BufferSink) connectablePin.peer.getReadiness()).deliverBuffer(frame2);
                     }
                 }
             } finally {

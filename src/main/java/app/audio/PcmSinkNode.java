@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBufferHelper;
 
 import app.pipeline.StatusCode2;
@@ -79,7 +81,7 @@ public final class PcmSinkNode extends PinHost {
         // kept.
         if (pendingBuffer != null) {
             bufferQueue.processAudio(pendingBuffer);
-            VideoFormat result = formatPin.peer.bufferSink().deliverBuffer(pendingBuffer);
+            VideoFormat result = ((BufferSink) formatPin.peer.getReadiness()).deliverBuffer(pendingBuffer);
             pendingBuffer = null;
             if (!result.isInterlaced()) {
                 return false;
@@ -234,7 +236,7 @@ public final class PcmSinkNode extends PinHost {
                 // A buffer is passed on only when full; partial ones wait in pendingBuffer.
                 if (pendingBuffer.getOffset() == pendingBuffer.getStride()) {
                     bufferQueue.processAudio(pendingBuffer);
-                    VideoFormat result = formatPin.peer.bufferSink().deliverBuffer(pendingBuffer);
+                    VideoFormat result = ((BufferSink) formatPin.peer.getReadiness()).deliverBuffer(pendingBuffer);
                     pendingBuffer = null;
                     // A result whose isInterlaced() is false stops copying and is returned to the
                     // caller.
