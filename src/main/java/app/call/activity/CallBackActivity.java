@@ -219,7 +219,7 @@ public final class CallBackActivity extends BaseActivity {
         }
 
 
-        FromPageTracker.updateFrom(null,stringExtra,1);
+        FromPageTracker.update(null,stringExtra,1);
 
         EventLogger eventLoger = new EventLogger(StringDecoder.decode("ll_back_dialog_showca"));
         String userIdKey = StringDecoder.decode("dui");

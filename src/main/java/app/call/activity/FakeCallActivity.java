@@ -315,7 +315,7 @@ public final class FakeCallActivity extends AvCallActivity {
         // reads FromPageTracker.
         String videoFa = this.isFreeCard ? StringDecoder.decode("ke_videofa") : StringDecoder.decode("ke_video_callfa");
 
-        FromPageTracker.updateFrom(null,videoFa,1);
+        FromPageTracker.update(null,videoFa,1);
 
 
     }
