@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBufferHelper;
 
@@ -731,7 +733,7 @@ public final class MixerPipeline extends PinHost {
       this.owner.currentBuffer.setSpeed(this.owner.currentBuffer.getBuffer().position());
       Frame current = this.owner.currentBuffer;
       this.owner.sink.processAudio(current);
-      VideoFormat videoFormat = this.owner.outputPort.peer.getFilter().receive(this.owner.currentBuffer);
+      VideoFormat videoFormat = ((BufferSink) this.owner.outputPort.peer.getReadiness()).deliverBuffer(this.owner.currentBuffer);
       this.owner.currentBuffer = null;
       return videoFormat;
     }
@@ -761,7 +763,7 @@ public final class MixerPipeline extends PinHost {
         ByteBufferHelper.copyBuffer(byteBuffer2, byteBuffer2.position(), byteBuffer, 0, n);
         output.setSpeed(n);
         owner.sink.processAudio(output);
-        return owner.outputPort.peer.getFilter().receive(output);
+        return ((BufferSink) owner.outputPort.peer.getReadiness()).deliverBuffer(output);
       } finally {
         frame.release();
       }
