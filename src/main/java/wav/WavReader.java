@@ -189,7 +189,7 @@ public final class WavReader implements Marker {
         // currentBuffer is recomputed from the offset actually used, which may be earlier than
         // requested after alignment or clamping.
         AudioTimeUtil.framesToTime((int) (offset - header.dataOffset), format, scratchBuffer);
-        currentBuffer.plusAssign(scratchBuffer);
+        currentBuffer.add(scratchBuffer);
         return true;
     }
 }

@@ -115,7 +115,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             slot.outputIndex = index;
             // The slot copies the timestamp because the shared field is overwritten by the next
             // output.
-            slot.timestamp.set(this.timestamp);
+            slot.timestamp.nanos = this.timestamp.nanos;
             final FrameSink.FrameResult result = this.processor.onFrame(outputBuffer, bufferInfo.offset, bufferInfo.size, bufferInfo.flags, this.timestamp);
             // RENDER and DROP release right away; any other result keeps the buffer queued for
             // OutputDrainer to release at its timestamp.
@@ -395,7 +395,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             // The timestamp is copied, so later changes to the caller's object have no effect.
             this.timestamp = new Timestamp(0L);
             this.accepted = false;
-            this.timestamp.set(timestamp);
+            this.timestamp.nanos = timestamp.nanos;
             this.decoder = decoder;
         }
 
