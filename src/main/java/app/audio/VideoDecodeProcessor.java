@@ -164,12 +164,12 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         flush = true;
         if (decoder.codec != null) if (decoder.formatChanged) {
             VideoDecoder.AsyncAction flushAction = new VideoDecoder.FlushAction(decoder);
-            decoder.decodeThread.post(flushAction);
+            decoder.queue.post(flushAction);
             // Each decoder action is posted to the decode thread and awaited, so flush finishes
             // before configure starts.
             flushAction.await();
             VideoDecoder.ConfigureAction openTask = new VideoDecoder.ConfigureAction(decoder, decoder.inputFormat, true);
-            decoder.decodeThread.post(openTask);
+            decoder.queue.post(openTask);
             openTask.await();
             flush = openTask.configured;
         }
@@ -208,7 +208,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     public final boolean processPin(int row, Timestamp time) {
         VideoDecoder decoder = outputDrainer;
         VideoDecoder.FrameAction frameAction = new VideoDecoder.FrameAction(decoder, time);
-        decoder.decodeThread.post(frameAction);
+        decoder.queue.post(frameAction);
         frameAction.await();
         return frameAction.accepted;
     }
@@ -276,7 +276,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         if (accepted) {
             VideoDecoder decoder = this.outputDrainer;
             if (decoder.codec != null) {
-                decoder.decodeThread.post(decoder.inputFeeder);
+                decoder.queue.post(decoder.inputFeeder);
             }
         }
         return accepted;
@@ -298,7 +298,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         pendingInputs.offer(entry);
         VideoDecoder decoder = outputDrainer;
         if (decoder.codec != null) {
-            decoder.decodeThread.post(decoder.inputFeeder);
+            decoder.queue.post(decoder.inputFeeder);
         }
         return true;
     }
@@ -336,7 +336,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                         decoder.inputFormat = format;
                         decoder.formatChanged = false;
                         VideoDecoder.AsyncAction configureAction = new VideoDecoder.ConfigureAction(decoder, format, false);
-                        decoder.decodeThread.post(configureAction);
+                        decoder.queue.post(configureAction);
                         configureAction.await();
                         // A null outputFormat after configure counts as failure.
                         if (decoder.outputFormat == null) {
@@ -373,7 +373,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
             latch.countDown(decoder);
         } else {
             VideoDecoder.AsyncAction stopAction = new VideoDecoder.StopAction(decoder, latch);
-            decoder.decodeThread.post(stopAction);
+            decoder.queue.post(stopAction);
         }
         return StatusCode2.SUCCESS;
     }
@@ -381,7 +381,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     @Override
     public final void onStarted() {
         VideoDecoder decoder = outputDrainer;
-        if (decoder.codec != null) decoder.decodeThread.post(decoder.inputFeeder);
+        if (decoder.codec != null) decoder.queue.post(decoder.inputFeeder);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         VideoDecoder decoder = outputDrainer;
         if (decoder.codec != null) {
             VideoDecoder.AsyncAction releaseAction = new VideoDecoder.ReleaseAction(decoder);
-            decoder.decodeThread.post(releaseAction);
+            decoder.queue.post(releaseAction);
             releaseAction.await();
         }
         decoder.decodeThread.clear();
@@ -447,7 +447,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 owner.pendingInputs.offer(entry);
                 VideoDecoder decoder = owner.outputDrainer;
                 if (decoder.codec != null) {
-                    decoder.decodeThread.post(decoder.inputFeeder);
+                    decoder.queue.post(decoder.inputFeeder);
                 }
                 result = StatusCode2.SUCCESS;
             }
@@ -840,7 +840,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 frame.renderRequested = true;
                 VideoDecoder decoder = owner.outputDrainer;
                 if (decoder.codec != null) {
-                    decoder.decodeThread.post(decoder.outputDrainer);
+                    decoder.queue.post(decoder.outputDrainer);
                 }
             }
         }
