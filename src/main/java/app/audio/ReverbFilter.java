@@ -98,7 +98,7 @@ public final class ReverbFilter extends TransformProcessor {
             // is passed to the base class as a failed connection.
             if (connected) {
                 connected = reverb.reverberator
-                        .prepare(descriptor.audioFormat);
+                        .prepare(peerInfo.audioFormat);
             }
             super.onConnect(connected, params);
             return connected;
