@@ -171,9 +171,9 @@ public final class WavReader implements Marker {
         // Playback positions restart at zero.
         AudioTimeUtil.framesToTime(dataEnd, this.format, scratchBuffer);
         // Copy the available period.
-        tempBuffer.value = scratchBuffer.value;
-        currentBuffer.value = 0L;
-        nextBuffer.value = 0L;
+        tempBuffer.nanos = scratchBuffer.nanos;
+        currentBuffer.nanos = 0L;
+        nextBuffer.nanos = 0L;
         return success;
     }
 
@@ -181,11 +181,11 @@ public final class WavReader implements Marker {
      * Moves the stream to the requested time, clamped to the end of the data.
      */
     public final boolean seekTo(Timestamp position) throws IOException {
-        scratchBuffer.value = position.value;
+        scratchBuffer.nanos = position.nanos;
         // Byte offset of the target, limited to the data length
         long offset = Math.min(AudioTimeUtil.alignTimeToBlock(scratchBuffer, format), dataEnd) + header.dataOffset;
         stream.getChannel().position(offset);
-        currentBuffer.value = 0L;
+        currentBuffer.nanos = 0L;
         // currentBuffer is recomputed from the offset actually used, which may be earlier than
         // requested after alignment or clamping.
         AudioTimeUtil.framesToTime((int) (offset - header.dataOffset), format, scratchBuffer);

@@ -19,7 +19,7 @@ public final class TimestampFilterPipeline extends VideoDecodeProcessor {
     @Override
     public boolean processFrame(Timestamp timestamp) {
         // Recorded before delegating, so onFrame sees the newest processed timestamp.
-        lastTimestamp.value = timestamp.value;
+        lastTimestamp.nanos = timestamp.nanos;
         return super.processFrame(timestamp);
     }
 
@@ -36,7 +36,7 @@ public final class TimestampFilterPipeline extends VideoDecodeProcessor {
     @Override
     public VideoFormat doPrepare() {
         // Cleared so that a fresh run does not drop its early frames.
-        lastTimestamp.value = 0L;
+        lastTimestamp.nanos = 0L;
         return super.doPrepare();
     }
 }
