@@ -165,7 +165,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
         WavReader reader = wavReader;
         int readDelta = -1;
         try {
-            long filePosition = reader.input.getChannel().position();
+            long filePosition = reader.stream.getChannel().position();
             long dataLimit = reader.dataEnd + reader.header.dataOffset;
             // At or past the data end, the read is skipped and readDelta stays -1.
             if (filePosition >= dataLimit) {
@@ -184,7 +184,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
                         (int) (frameNanos / rate * rate / 1000000000L * channels * readerFormat.sampleFormat.bytesPerSample()));
                 ((Buffer) byteBuffer).rewind();
                 ((Buffer) byteBuffer).limit(toRead);
-                readDelta = reader.input.getChannel().read(byteBuffer);
+                readDelta = reader.stream.getChannel().read(byteBuffer);
                 if (readDelta > 0) {
                     AudioTimeUtil.framesToTime(readDelta, reader.format, reader.lastReadDuration);
                 } else {
@@ -243,7 +243,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
     public final void release() {
         WavReader reader = wavReader;
         try {
-            FileInputStream input = reader.input;
+            FileInputStream input = reader.stream;
             if (input != null) {
                 input.close();
             }
@@ -251,7 +251,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
             e.printStackTrace();
         } finally {
             // Input is cleared even when close throws, so a second release does nothing.
-            reader.input = null;
+            reader.stream = null;
         }
     }
 
