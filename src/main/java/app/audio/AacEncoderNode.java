@@ -250,7 +250,7 @@ public final class AacEncoderNode extends PinHost {
                 // from before then.
                 return 0;
             }
-            return aacEncoderNode.input.getAllocator().bufferSize();
+            return aacEncoderNode.input.getAllocator().getCount();
         }
     }
 }

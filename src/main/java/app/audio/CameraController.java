@@ -246,7 +246,7 @@ public final class CameraController extends PinHost {
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
                 if (p.isConnected()) {
-                    result = Math.max(result,p.getAllocator().bufferSize());
+                    result = Math.max(result,p.getAllocator().getCount());
                 }
             }
             return result;

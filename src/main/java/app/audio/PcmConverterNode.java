@@ -311,7 +311,7 @@ public final class PcmConverterNode extends PinHost {
             // 2-byte request against a 4-byte format gives a ratio of 0.5, so 8192 becomes 4096.
             // The cast truncates any fraction.
             float ratio = (float) format2.audioFormat.sampleFormat.bytesPerSample() / format.audioFormat.sampleFormat.bytesPerSample();
-            return (int) (pcmConverterNode.getOutputPins().get(0).getAllocator().bufferSize() * ratio);
+            return (int) (pcmConverterNode.getOutputPins().get(0).getAllocator().getCount() * ratio);
         }
     }
 }
