@@ -29,6 +29,7 @@ import app.ui4.LoadingDialogHelper
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import json.gson.GsonUtils2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -125,7 +126,7 @@ object UserRepository : CoinProductRepository {
     fun launchCoinCacheRefresh(i: Int) {
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
         val params = PayRequestParams(null, i, null, 5)
-        GlobalScope.launch(block = CoinProductChecker(type, params))
+        GlobalScope.launch(block = CoinProductChecker(type, params, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun fetchCoinProducts(type: String, params: PayRequestParams): CoinProductsData? {
@@ -295,7 +296,7 @@ object UserRepository : CoinProductRepository {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" coin cacheno"))
             // A missing coin cache starts a background job without waiting. This function returns
             // before the refresh finishes.
-            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_cointy"), null))
+            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_cointy"), null, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logDebug(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -308,7 +309,7 @@ object UserRepository : CoinProductRepository {
             fetchDefaultCoinProductsIfCacheEmpty(type2) as CoinProductsData?
         if (vipProductData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" vip cacheno"))
-            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null))
+            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logDebug(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -323,7 +324,7 @@ object UserRepository : CoinProductRepository {
                 " vip card cacheno".substring(15, 17) + " vip card cacheno".substring(0, 15)
             )
             //vip card
-            scope.launch(block = VipCardCheckJob(2))
+            scope.launch(block = VipCardCheckJob(2, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logInfo(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -388,7 +389,7 @@ object UserRepository : CoinProductRepository {
             // The low-price job is launched once the persisted open count reaches the configured
             // threshold. It launches again on every later open as well.
             if (openCount2 >= configOpenCount) {
-                MainScope().launch(Dispatchers.IO, block = LowPriceChargeJob(2))
+                MainScope().launch(Dispatchers.IO, block = LowPriceChargeJob(2, null) as suspend CoroutineScope.() -> Unit)
             }
             Logger2.logInfo(
                 StringDecoder.gO("s-payxh"),
