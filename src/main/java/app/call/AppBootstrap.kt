@@ -68,7 +68,7 @@ class AppBootstrap {
             val view = activity.layoutInflater.inflate(layoutId, null)
 
             val dialog =
-                app.config13.DialogHelper.showCenterDialog(activity, view)
+                app.config13.DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0.0f, 508)
             dialog.setCanceledOnTouchOutside(false)
             val btnClose = view.findViewById<AppCompatImageView>(R.id.i9w)
             val tvTitle = view.findViewById<TextView>(R.id.iib)

@@ -474,7 +474,7 @@ class AnchorLiveEndFragment(
                     val dialog = DialogHelper.showCenterDialog(
                         context,
                         customView,
-                        cancelTouch = true
+                        false, false, false, true, false, false, 0.0f, 508
                     )
                     // Tapping outside the dialog cancels it, the same as the cancel button.
                     dialog.setCanceledOnTouchOutside(true)

@@ -49,7 +49,8 @@ object CallSession {
 
         val dialog = DialogHelper.showCenterDialog(
             context,
-            dialogView
+            dialogView,
+            false, false, false, false, false, false, 0.0f, 508
         )
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
