@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import encoder.EncoderConfig;
 import audio.Timestamp;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.encoder.FdkAudioEncoder;
@@ -108,7 +110,7 @@ public final class AacEncoderNode extends PinHost {
             encoderConfig = this.encoder;
             frame.setEndTime(encoderConfig.getTimestamp());
             frame.attachSource(encoderConfig.getMediaFormatExternalData());
-            return this.output.peer.getSink().deliverBuffer(frame);
+            return ((BufferSink) this.output.peer.getReadiness()).deliverBuffer(frame);
         }
     }
 
@@ -228,7 +230,7 @@ public final class AacEncoderNode extends PinHost {
             if (!aacEncoderNode.input.isConnected()) {
                 return null;
             }
-            Format2 format = aacEncoderNode.input.format;
+            Format2 format = aacEncoderNode.input.peerInfo;
             Vector<Format2> vector = new Vector<>();
             // Advertises the input's audio format unchanged, relabelled as BINARY_DATA.
             vector.add(new Format2(Format2.MediaType2.AUDIO, Format2.MediaSubType.BINARY_DATA, format.audioFormat, null));
@@ -248,7 +250,7 @@ public final class AacEncoderNode extends PinHost {
                 // from before then.
                 return 0;
             }
-            return aacEncoderNode.input.getAllocator().bufferSize();
+            return aacEncoderNode.input.getAllocator().getCount();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
@@ -238,7 +240,7 @@ public final class AudioMixer2 extends PinHost {
             // downstream.
             mixThread.post(new PinEndOfStreamAction(pinId, false));
         }
-        ((SegmentAction) segmentAction.entry.task).position.value = timestamp.value;
+        ((SegmentAction) segmentAction.entry.task).position.nanos = timestamp.nanos;
         segmentAction.run();
         return (Boolean) segmentAction.result;
     }
@@ -269,7 +271,7 @@ public final class AudioMixer2 extends PinHost {
             for (int i = 0; i < owner.inputPins.size(); ++i) {
                 if (owner.inputPins.get(i).isConnected()) {
                     final Vector<Format2> formats = new Vector<>();
-                    formats.add(owner.inputPins.get(i).format);
+                    formats.add(owner.inputPins.get(i).peerInfo);
                     return formats;
                 }
             }
@@ -303,7 +305,7 @@ public final class AudioMixer2 extends PinHost {
 
             if (!owner.inputPins.get(0).isConnected())
                 return ConnectResult.CONNECTED_FAILED;
-            return ConnectResult.of(FormatNegotiator.match(owner.inputPins.get(0).format, format));
+            return ConnectResult.of(FormatNegotiator.match(owner.inputPins.get(0).peerInfo, format));
         }
 
         @Override
@@ -365,7 +367,7 @@ public final class AudioMixer2 extends PinHost {
                 return null;
 
             final Vector<Format2> ret = new Vector<>();
-            ret.add(new Format2(owner.inputPins.get(0).format));
+            ret.add(new Format2(owner.inputPins.get(0).peerInfo));
 
             return ret;
         }
@@ -494,7 +496,7 @@ public final class AudioMixer2 extends PinHost {
                         owner.pendingBuffer.setSpeed(owner.pendingBuffer.getBuffer().position());
                         owner.timeline.processAudio(owner.pendingBuffer);
 
-                        ret = pin.peer.getReceiver().deliverBuffer(owner.pendingBuffer);
+                        ret = ((BufferSink) pin.peer.getReadiness()).deliverBuffer(owner.pendingBuffer);
 
                         owner.pendingBuffer = null;
                     }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import pipeline.node.BufferSink;
+
 import audio.AudioFormat2;
 import audio.AudioFormat2.SampleFormat;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioSampleConvertor;
@@ -237,7 +239,7 @@ public final class PcmConverterNode extends PinHost {
                         // The output length is samples times the output bytes per sample. For
                         // example, 2048 samples at 4 bytes each give 8192.
                         frame2.setSpeed(offset * frame2.getClock().audioFormat.sampleFormat.bytesPerSample());
-                        videoFormat = connectablePin.peer.getSink().deliverBuffer(frame2);
+                        videoFormat = ((BufferSink) connectablePin.peer.getReadiness()).deliverBuffer(frame2);
                     }
                 }
             } finally {
@@ -264,7 +266,7 @@ public final class PcmConverterNode extends PinHost {
             if (format2.subType != Format2.MediaSubType.PCM_DATA) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            AudioFormat2 audioFormat = this.owner.input.format.audioFormat;
+            AudioFormat2 audioFormat = this.owner.input.peerInfo.audioFormat;
             AudioFormat2 audioFormat2 = format2.audioFormat;
             // Only the sample format may change across this node, so rate and channels must equal
             // the input's. This reads the input's format, which therefore must already be
@@ -284,7 +286,7 @@ public final class PcmConverterNode extends PinHost {
             if (!pcmConverterNode.input.isConnected()) {
                 return null;
             }
-            Format2 format = new Format2(pcmConverterNode.input.format);
+            Format2 format = new Format2(pcmConverterNode.input.peerInfo);
             // The advertised format is the input's format with the sample format replaced by
             // targetFormat.
             format.audioFormat.sampleFormat = pcmConverterNode.targetFormat;
@@ -304,12 +306,12 @@ public final class PcmConverterNode extends PinHost {
             if (!pcmConverterNode.getOutputPins().get(0).isConnected()) {
                 return 0;
             }
-            Format2 format = pcmConverterNode.getOutputPins().get(0).format;
+            Format2 format = pcmConverterNode.getOutputPins().get(0).peerInfo;
             // Scales the peer's buffer size by the ratio of bytes per sample. For example, a
             // 2-byte request against a 4-byte format gives a ratio of 0.5, so 8192 becomes 4096.
             // The cast truncates any fraction.
             float ratio = (float) format2.audioFormat.sampleFormat.bytesPerSample() / format.audioFormat.sampleFormat.bytesPerSample();
-            return (int) (pcmConverterNode.getOutputPins().get(0).getAllocator().bufferSize() * ratio);
+            return (int) (pcmConverterNode.getOutputPins().get(0).getAllocator().getCount() * ratio);
         }
     }
 }

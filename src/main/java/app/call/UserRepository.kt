@@ -29,6 +29,7 @@ import app.ui4.LoadingDialogHelper
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import json.gson.GsonUtils2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -50,7 +51,7 @@ object UserRepository : CoinProductRepository {
         get() {
             val json = KvStore.getString("pe_vip_cardty".substring(11, 13) + "pe_vip_cardty".substring(0, 11))
             return if (json != null) {
-                GsonUtils2.fromJson3(VipCardModel::class.java, json)
+                GsonUtils2.fromJson3(VipCardModel::class.java, json) as? VipCardModel
             } else {
                 null
             }
@@ -124,8 +125,8 @@ object UserRepository : CoinProductRepository {
 
     fun launchCoinCacheRefresh(i: Int) {
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
-        val params = PayRequestParams(quantity = i)
-        GlobalScope.launch(block = CoinProductChecker(type, params))
+        val params = PayRequestParams(null, i, null, 5)
+        GlobalScope.launch(block = CoinProductChecker(type, params, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun fetchCoinProducts(type: String, params: PayRequestParams): CoinProductsData? {
@@ -149,7 +150,7 @@ object UserRepository : CoinProductRepository {
         // An empty string from the fallback still reaches the parser. The result is only null when
         // nothing was found or parsing yields null.
         val coinProductsData = if (cached != null) {
-            GsonUtils2.fromJson3(CoinProductsData::class.java, cached)?.also {
+            (GsonUtils2.fromJson3(CoinProductsData::class.java, cached) as? CoinProductsData)?.also {
                 // Products are flagged fromCache so callers can tell stale cached data from fresh
                 // network data.
                 it.coinProducts?.forEach { product -> product.fromCache = true }
@@ -174,10 +175,10 @@ object UserRepository : CoinProductRepository {
         var ro = injectRo()
         // When AppFlags.isEggEnabled is set, the three request flags come from AppFlags instead of
         // the injected defaults.
-        if (AppFlags.isEggEnabled) {
+        if (AppFlags.isEggEnabled()) {
             eg = AppFlags.isFormEnabled
-            si = AppFlags.isSimEnabled
-            ro = AppFlags.isRoEnabled
+            si = AppFlags.isSimEnabled()
+            ro = AppFlags.isRoEnabled()
         }
         // 0 means the payment scan reports ready, and -1 means it does not. The value is sent both
         // to the server and to the analytics event.
@@ -295,7 +296,7 @@ object UserRepository : CoinProductRepository {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" coin cacheno"))
             // A missing coin cache starts a background job without waiting. This function returns
             // before the refresh finishes.
-            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_cointy"), null))
+            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_cointy"), null, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logDebug(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -308,7 +309,7 @@ object UserRepository : CoinProductRepository {
             fetchDefaultCoinProductsIfCacheEmpty(type2) as CoinProductsData?
         if (vipProductData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" vip cacheno"))
-            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null))
+            scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logDebug(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -323,7 +324,7 @@ object UserRepository : CoinProductRepository {
                 " vip card cacheno".substring(15, 17) + " vip card cacheno".substring(0, 15)
             )
             //vip card
-            scope.launch(block = VipCardCheckJob(2))
+            scope.launch(block = VipCardCheckJob(2, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logInfo(
                 "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
@@ -388,7 +389,7 @@ object UserRepository : CoinProductRepository {
             // The low-price job is launched once the persisted open count reaches the configured
             // threshold. It launches again on every later open as well.
             if (openCount2 >= configOpenCount) {
-                MainScope().launch(Dispatchers.IO, block = LowPriceChargeJob(2))
+                MainScope().launch(Dispatchers.IO, block = LowPriceChargeJob(2, null) as suspend CoroutineScope.() -> Unit)
             }
             Logger2.logInfo(
                 StringDecoder.gO("s-payxh"),

@@ -5,7 +5,6 @@ import app.analytics4.EventLogger
 import app.config13.ResourceUtils
 import app.dialog3.ConfirmDialogs
 import app.dispatch.FieldAppender
-import app.reward.EventTracker
 import app.text.StringCodec
 import jalsazo.camvideo.live.R
 
@@ -17,7 +16,7 @@ internal class CancelCallClickListener(
     override fun onClick(v: View) {
         // Guards against a second dialog from rapid taps; it is undone 600 ms later below.
         view.isClickable = false
-        FieldAppender.appendField(
+        FieldAppender.append(
             "ng upha",
             5,
             7,
@@ -39,12 +38,12 @@ internal class CancelCallClickListener(
                 val param2Value = lastData?.retryCount.toString()
 
                 val logger = EventLogger(eventName)
-                EventTracker.reportWithLogger(
-                    category = category,
-                    event = logger,
-                    action = action,
-                    param1Key = param1Key,
-                    param1Value = param1Value,
+                EventLogger.putParams(
+                    key = category,
+                    eventLogger = logger,
+                    value = action,
+                    key2 = param1Key,
+                    value2 = param1Value,
                 )
                 logger.putParam(StringCodec.restore("ke_callfa"), param2Value)
                 logger.sendDefault()
@@ -52,11 +51,11 @@ internal class CancelCallClickListener(
                 // Any previous dialog is dismissed before being replaced, so only one stays
                 // referenced and open.
                 dialog?.dismiss()
-                dialog = ConfirmDialogs.showConfirmDialog(
-                    anchor = this@apply,
-                    title = ResourceUtils.getString3(R.string.s8a),
-                    onConfirm = HangupLogAction(overlay),
-                    onCancel = CancelLogAction(overlay),
+                dialog = ConfirmDialogs.`showConfirmDialog$default`(
+                    this@apply,
+                    ResourceUtils.getString3(R.string.s8a), null,
+                    HangupLogAction(overlay), 0, null,
+                    CancelLogAction(overlay), 752,
                 )
 
                 // Covers dismissals that bypass both buttons, so each path logs an end-of-call

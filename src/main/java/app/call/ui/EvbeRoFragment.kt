@@ -52,10 +52,10 @@ class EvbeRoFragment(
         Logger.i(TAG, "itViewin".substring(6, 8) + "itViewin".substring(0, 6))
     }
 
-    override fun onRestart() {
+    override fun onPusherReset() {
     }
 
-    override fun onPushStopped() {
+    override fun onNetworkRecovered() {
     }
 
     override fun onRelease() {
@@ -305,7 +305,7 @@ class EvbeRoFragment(
                     }
 
                     val currentUser = viewModel.roomInfo.value?.findMicUserInfo(
-                        UserManager.uid,
+                        UserManager.getUid(),
                         micUpdate.micList
                     )
                     // Local and remote audio are re-applied from seat data only when no call is

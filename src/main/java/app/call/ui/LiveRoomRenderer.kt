@@ -193,7 +193,7 @@ class LiveRoomRenderer(
             return
         }
         val localVideoRenderResult = engine?.setupLocalVideoRender(if(isAnchorPk) pkRenderContainer else renderContainer,
-            forceSetup = previewOn
+            needToCreate = previewOn
         )
         // Preview counts as started when the engine is missing or the local render setup returns
         // non-zero; only a result of exactly 0 leaves previewStarted false, and onPreviewStarted
@@ -210,7 +210,7 @@ class LiveRoomRenderer(
                 switchCamera()
             }
             val result: Int? = engine?.startPreview(isPreview)
-            Logger2.logDebug(AbstractLivePusher.BASE_TAG, "0 " + "startPreview=" + result)
+            Logger2.logDebug(AbstractLivePusher.logTag, "0 " + "startPreview=" + result)
             // A null or non-zero startPreview result destroys the shared engine, builds a fresh
             // one through setupEngine and tries the preview once more; the second result is not
             // checked, so this never loops.
@@ -221,7 +221,7 @@ class LiveRoomRenderer(
             }
         }
     }
-    override fun onRestart() {
+    override fun onPusherReset() {
         localRenderContainer?.let { ViewUtils.setGoneIfHidden(it,false)}
         liveType = LiveMode.SOLO_LIVE
         // The PK layout is torn down before the flag is cleared, because restoreSingleLive also
@@ -249,7 +249,7 @@ class LiveRoomRenderer(
         StringAppender.appendRotated("e:,r", 2, 4, "e:,r".substring(0, 2), builder)
         Logger2.logInfo(LOG_TAG, builder.append(previewStarted).toString())
     }
-    override fun onPushStopped() {
+    override fun onNetworkRecovered() {
         // The relay is stopped before onEngineReady picks between starting a new relay and
         // restoring single live.
         stopRelay()

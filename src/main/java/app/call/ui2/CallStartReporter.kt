@@ -1,7 +1,7 @@
 package app.call.ui2
 
 import app.codec.StringCodec
-import app.config11.EntranceRepository
+import app.config11.CallScene
 import app.event6.EventReporter
 import app.user3.UserManager
 import app.util3.AppUtils
@@ -21,13 +21,13 @@ class CallStartReporter(
     override fun invoke() {
         component.report(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
         EventReporter.sendAnswerPageEvent(
-            pageName = StringCodec.decode("ng_upha"),
-            calleeUid = UserManager.getUid(),
-            callerUid = component.lastData?.userId ?: StringCodec.decode(""),
-            callType = AppUtils.rotateString(),
-            callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-            duration = component.callViewModel?.elapsedMillis().toString(),
-            traceId = component.lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+            StringCodec.decode("ng_upha"),
+            UserManager.getUid(),
+            component.lastData?.userId ?: StringCodec.decode(""),
+            AppUtils.rotateString(),
+            CallScene.SYS_CALL.value,
+            component.callViewModel?.elapsedMillis().toString(),
+            component.lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 }

@@ -20,10 +20,10 @@ import app.call8.CallViewModel2
 import app.callreport.ChatStateManager
 import app.codec.StringCodec
 import app.config13.ClickUtils
-import app.common.Log
+import app.config13.Logger2 as Log
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.config11.EntranceRepository
+import app.config11.CallScene
 import app.event6.EventReporter
 import app.follow5.UserRepository
 import app.insets.WindowInsetsDispatcher
@@ -31,7 +31,8 @@ import app.logging.RotatedLog
 import app.player.util.VideoUtils
 import app.preview2.PreviewGalleryController
 import app.strings.RotatedAppender
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import app.util3.AppUtils
 
@@ -126,7 +127,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
         // Show the call preview window
         showCallWindow(lastData?.userId)
-        ViewUtils.setVisible(anchorLayout)
+        anchorLayout.setVisible()
 
         // Set up click listeners
         ClickUtils.setThrottledClickListener(animationView) { _ ->
@@ -135,18 +136,18 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             // answer click has been recorded.
             callViewModel?.callStartMillis = System.currentTimeMillis()
             ToastUtil.showShortRes(R.string.r4l)
-            ViewUtils.setVisible(hintText)
-            ViewUtils.setGone(statusText)
-            ViewUtils.setGone(animationView)
+            hintText.setVisible()
+            statusText.setGone()
+            animationView.setGone()
 
             EventReporter.sendAnswerPageEvent(
-                pageName = StringCodec.decode("swer_allowan"),
-                calleeUid = lastData?.userId ?: StringCodec.decode(""),
-                callerUid = UserManager.getUid(),
-                callType = AppUtils.rotateString(),
-                callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-                duration = callViewModel?.elapsedMillis().toString(),
-                traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+                StringCodec.decode("swer_allowan"),
+                lastData?.userId ?: StringCodec.decode(""),
+                UserManager.getUid(),
+                AppUtils.rotateString(),
+                CallScene.SYS_CALL.value,
+                callViewModel?.elapsedMillis().toString(),
+                lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
             )
             report(StringCodec.decode("lal"), StringCodec.decode("sweran"), true)
         }
@@ -199,13 +200,13 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         // The page-shown event always reports a duration of "0", because no call time has passed
         // yet.
         EventReporter.sendAnswerPageEvent(
-            pageName = StringCodec.decode("owsh"),
-            calleeUid = lastData?.userId ?: StringCodec.decode(""),
-            callerUid = UserManager.getUid(),
-            callType = AppUtils.rotateString(),
-            callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
-            duration = StringCodec.decode("0"),
-            traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+            StringCodec.decode("owsh"),
+            lastData?.userId ?: StringCodec.decode(""),
+            UserManager.getUid(),
+            AppUtils.rotateString(),
+            CallScene.SYS_CALL.value,
+            StringCodec.decode("0"),
+            lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
         )
     }
 
@@ -240,7 +241,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val uid = lastData?.userId
             val entranceValue =
-                EntranceRepository.CallScene.SYS_CALL.getScene()
+                CallScene.SYS_CALL.value
             // userInfo is written from the IO thread and read on Main after the context switch
             // below.
             userInfo = UserRepository.getUserOrFetch(uid, entranceValue)
@@ -282,8 +283,8 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         }
     }
 
-    override fun shouldIntercept(channel: String, command: String, data: Any?): Boolean {
-        onCommandReceived(channel, command, data)
+    override fun shouldIntercept(channel: String?, command: String?, data: Any?): Boolean {
+        logCommand(channel, command, data)
 
         // Only these three channels are handled. Commands on any other channel are passed on by
         // returning false, after onCommandReceived has already seen them.
@@ -293,7 +294,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
         when (command) {
             "showAnchorBeforeConnect" -> {
-                ViewUtils.setVisible(anchorLayout)
+                anchorLayout.setVisible()
             }
             "connectSuccess" -> {
                 // The exit dialog is held weakly, so it may already be collected. It is dismissed
@@ -302,7 +303,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                     val isShowing = d.dialog?.isShowing == true
                     if (isShowing) d.dismissNow()
                 }
-                ViewUtils.setGone(anchorLayout)
+                anchorLayout.setGone()
 
                 // A start time of zero means the answer button was never clicked or the event was
                 // already sent. Resetting it to zero afterwards keeps a repeated "connectSuccess"
@@ -317,14 +318,14 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                     val callType = AppUtils.rotateString()
                     val calleeUid = lastData?.userId ?: StringCodec.decode("")
                     val callerUid = UserManager.getUid()
-                    val traceId = lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+                    val traceId = lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
                     EventReporter.sendAnswerPageTagEvent(
-                        duration = elapsed,
-                        pageName = pageName,
-                        callType = callType,
-                        calleeUid = calleeUid,
-                        callerUid = callerUid,
-                        traceId = traceId
+                        elapsed,
+                        pageName,
+                        callType,
+                        calleeUid,
+                        callerUid,
+                        traceId
                     )
                     callViewModel?.callStartMillis = 0L
                 }
@@ -365,9 +366,9 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 Log.d(tag, builder.append(uid).toString())
                 val r = rootView
                 val result = PreviewGalleryController(
-                    uid = uid,
-                    rootView = r,
-                    componentActivity = componentActivity
+                    userId = uid,
+                    view = r,
+                    lifecycle = componentActivity
                 )
                 callWindow = result
             }

@@ -34,6 +34,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
  */
 @EventSubscriber
 abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
+    /** The call state as the host last delivered it (kept by LifecycleDelegate2 as lastData). */
+    val callState: CallState?
+        get() = lastData
 
     var avatarView: ImageView? = null
     var answerButton: CallAnswerButton? = null
@@ -88,7 +91,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
                 EventLogger(StringDecoder.decode("coming_answerin")).apply {
                     putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
                     putParam(StringDecoder.decode("rget_uidta"), lastData?.userId)
-                    putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.getCallTagId())
+                    putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
                 }.sendDefault()
 
                 postDelayed({ this.isClickable = true }, 600L)
@@ -102,7 +105,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
             EventLogger(StringDecoder.decode("coming_hangupin")).apply {
                 putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
                 putParam(StringDecoder.decode("rget_uidta"), lastData?.userId)
-                putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.getCallTagId())
+                putParam(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
             }.sendDefault()
             Unit
         }

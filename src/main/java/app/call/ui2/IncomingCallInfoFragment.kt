@@ -72,7 +72,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
 
         logger.putParam(
             StringDecoder.decode("ll_tag_idca"),
-            callState?.extraInfo?.getCallTagId()
+            callState?.extraInfo?.callTagId
         )
 
         logger.putParam(
@@ -118,7 +118,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
                         val lifecycle =
                             fragment?.viewLifecycleOwnerLiveData?.value
                                 ?: fragment
-                                ?: lifecycleOwner
+                                ?: activity
 
                         lifecycle?.let {
 
@@ -168,8 +168,8 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
     }
 
     override fun shouldIntercept(
-        state: String,
-        event: String,
+        state: String?,
+        event: String?,
         data: Any?
     ): Boolean {
 

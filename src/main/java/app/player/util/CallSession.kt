@@ -28,7 +28,6 @@ import com.jalsazo.lib.wire.publish.NetException
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.Transfer
-import kotlin.collections.EmptyList
 import pay.config.PayRequest
 import java.net.NetworkInterface
 
@@ -50,7 +49,8 @@ object CallSession {
 
         val dialog = DialogHelper.showCenterDialog(
             context,
-            dialogView
+            dialogView,
+            false, false, false, false, false, false, 0.0f, 508
         )
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
@@ -187,7 +187,7 @@ object CallSession {
     }
 
     fun reportNetException(flow: Result2<*>) {
-        val allowedCodes = EmptyList
+        val allowedCodes = emptyList<Any?>()
         if (flow is Failure) {
             val error = flow.error
             if (error is NetException) {
