@@ -2,6 +2,7 @@ package app.liveroom.audit;
 
 import account.login.ui.LoginActivity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
 
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 
 import app.live.model2.MicGiftRecord;
 
-import app.live.anchorcover.CameraController;
 import app.live.anchorcover.WallLockDialogHandler;
 import app.base3.LtrDialog;
 import app.config11.CallScene;
@@ -106,7 +106,7 @@ public interface CallNavigator {
 
     boolean isPremium();
 
-    LtrDialog createCallSession(FragmentActivity host, String userId, WallLockDialogHandler hungUpDialog, CameraController openSettings);
+    LtrDialog createCallSession(FragmentActivity host, String userId, WallLockDialogHandler hungUpDialog, Function1<? super Dialog, Unit> openSettings);
 
     String getSessionId();
 
