@@ -15,7 +15,7 @@ import app.bus.AutoRegister;
 import app.base3.BaseDialogFragment2;
 import app.ui.binding.TopUpBinding;
 import app.config13.ClickUtils;
-import event.ChannelCloseHandler;
+import app.event4.PayResultEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +82,7 @@ public final class GemsGuideDialog extends BaseDialogFragment2 {
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onPayFinish(ChannelCloseHandler event) {
+    public final void onPayFinish(PayResultEvent event) {
         if (event.flag) {
             this.dismiss();
         }

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.core3.BaseApplication
-import app.core.ui.call.video.screen.CallRoomActivity
-import app.core.ui.call.video.screen.CallScreenActivity
+import app.base3.BaseActivity
+import app.call.activity.CallActivity as CallRoomActivity
+import app.call.activity.FakeCallActivity as CallScreenActivity
 import app.call.activity.CallUiActivity
 import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
@@ -21,7 +21,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.kv.ViewUtils
 import app.kv.DeviceUtils
 import app.event4.ConfigEvent
-import events.PayType
+import app.event4.PayType
 import app.locale.CallMessageHelper
 import app.debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
@@ -42,14 +42,14 @@ import pay.dialog.CoinPayDialog
 import pay.dialog.MonthlyCardRecommendDialog
 import pay.dialog.PayDialog
 import pay.dialog.PromotionFragment
-import services.PayEnvironment
 import text.StringDecoder
 import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
 import app.config13.Logger2 as AppLog
 import app.config13.ToastUtil
-import util.UserConfigStore
+import app.config13.ConfigHolder
 import app.user3.CoinBalanceRepository
+import app.user3.CoinRefreshJob
 
 /**
  * 支付启动与等待器
@@ -71,7 +71,7 @@ object PayLauncher {
         val receiver = PayResultListener(PayType.Coin)
         receiver.continuation = continuation
         AppEventBus.register(receiver)
-        if (context is Activity && ActivityStack.isInvalid(context)) {
+        if (context is Activity && ActivityStack.isDestroyed(context)) {
             AppEventBus.unregister(receiver)
             return@suspendCoroutine
         }
@@ -131,18 +131,18 @@ object PayLauncher {
         if (extraInfo.couponInfo == null && scene != EventScene.FakeVideoCall) {
             // 取第一张仍有剩余次数且未过期的优惠券
             val coupon = GoldenEggPopup.cachedCoupons?.firstOrNull {
-                it.remainCount > 0 && it.expireTime - System.currentTimeMillis() > 0L
+                it.validSeconds > 0 && it.localValidTs - System.currentTimeMillis() > 0L
             }
             extraInfo.couponInfo = coupon
         }
         PayEnvironment.prepare()
         when {
-            context is BaseApplication -> {
-                extraInfo.windowType = UserConfigStore.getRechargeWindowType()
+            context is BaseActivity -> {
+                extraInfo.windowType = ConfigHolder.getRechargeActType()
                 if (extraInfo.directPay) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        DirectPayHelper.pay(context, scene, targetUId, extraInfo)
-                    }
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = PayRewardChecker(context, scene, targetUId, extraInfo, null) as suspend CoroutineScope.() -> Unit
+                    )
                 } else {
                     showPayFragment(
                         context as FragmentActivity,
@@ -154,7 +154,7 @@ object PayLauncher {
             }
             context is FragmentActivity -> {
                 try {
-                    extraInfo.windowType = UserConfigStore.getRechargeWindowType()
+                    extraInfo.windowType = ConfigHolder.getRechargeActType()
                     AppEventBus.post(ConfigEvent(true, 0))
                     val intent = Intent(context, PayGuideActivity::class.java).apply {
                         putExtras(
@@ -197,10 +197,8 @@ object PayLauncher {
                 event.send()
             }
         }
-        CoinBalanceRepository.refreshJob?.cancel()
-        CoinBalanceRepository.refreshJob = GlobalScope.launch {
-            CoinBalanceRepository.refreshBalance()
-        }
+        CoinBalanceRepository.scope?.cancel()
+        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** 按优惠券 / 浮层配置拉起对应的充值弹窗 fragment */

@@ -1,12 +1,12 @@
 package app.gift7;
 
-import app.event4.ChannelCloseHandler;
-import app.event4.HeartbeatRequest;
+import app.event4.PayResultEvent;
+import app.event4.PayType;
 import app.event4.PayInterruptEvent;
 
 import kotlin.coroutines.Continuation;
-import EventBus.AutoRegister;
-import EventBus.EventBus;
+import app.bus.AutoRegister;
+import app.bus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.ThreadMode;
 @AutoRegister
 public final class PayResultListener {
     public Continuation<? super Boolean> continuation;
-    public final HeartbeatRequest order;
+    public final PayType order;
 
-    public PayResultListener(HeartbeatRequest heartbeatRequest) {
-        this.order = heartbeatRequest;
+    public PayResultListener(PayType payType) {
+        this.order = payType;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onPayFinish(ChannelCloseHandler channelCloseHandler) {
+    public final void onPayFinish(PayResultEvent channelCloseHandler) {
         if (channelCloseHandler.order != this.order) {
             return;
         }

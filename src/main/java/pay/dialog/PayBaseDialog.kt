@@ -23,8 +23,8 @@ import bundle.BundleReader
 
 import app.kv.DeviceUtils
 
-import event.ChannelCloseHandler
-import event.HeartbeatRequest
+import app.event4.PayResultEvent as ChannelCloseHandler
+import app.event4.PayType as HeartbeatRequest
 
 import app.bus.AutoRegister as BindEventBus
 import eventbus.EventBusUtils

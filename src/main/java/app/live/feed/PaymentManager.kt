@@ -10,8 +10,8 @@ import app.call.UserRepository
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ToastUtil
-import event.HeartbeatRequest
-import event.PayInterruptEvent
+import app.event4.PayType as HeartbeatRequest
+import app.event4.PayInterruptEvent
 import app.flags2.PayManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

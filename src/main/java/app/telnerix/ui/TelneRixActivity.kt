@@ -17,7 +17,7 @@ import app.config13.OverlayPermissionChecker
 import app.config13.logDebug
 import app.config13.logInfo
 import app.event4.BackgroundDialogListener
-import app.event4.ChannelCloseHandler
+import app.event4.PayResultEvent as ChannelCloseHandler
 import app.event4.InUpdateEvent
 import app.flags.StringAppender
 import app.game.bridge2.RalroLixController
