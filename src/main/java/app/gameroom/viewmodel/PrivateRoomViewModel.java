@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.config13.Logger2;
 
-import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import decoding.StringDecoder;
 
@@ -83,6 +85,6 @@ public final class PrivateRoomViewModel extends ViewModel {
         LogHelper.logRotated("tNextRecommendTitle getRecommendTitleListge", 41, 43,
                 "tNextRecommendTitle getRecommendTitleListge".substring(0, 41), tag);
         // Auto-show is true, so the fetch resets the index to 0 and shows the first title.
-        CancellableContinuation.launch(PlatformUtils.getViewModelScope(this), null, null, new FetchRecommendTitlesCoroutine(this, true, null), 3);
+        BuildersKt.launch(PlatformUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecommendTitlesCoroutine(this, true, null));
     }
 }
