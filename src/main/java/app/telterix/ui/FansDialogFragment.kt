@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.adapter.ScoreTextBinder
 import app.base3.BaseDialogFragment2
-import app.base3.RecyclerClickSupport
+import app.base3.setOnItemClickListener
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -20,7 +20,8 @@ import app.format.LogTextBuilder
 import app.image3.ImageLoader
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import app.lifecycle2.FlowResource
+import app.draw.AppUtils
+import app.result.LiveDataWrapper
 import app.live.model2.ClubUserTask
 import app.live.model2.ClubUserTaskInfo
 import live.room.api.LiveRoomApi
@@ -55,7 +56,7 @@ class FansDialogFragment : BaseDialogFragment2() {
         }
 
         fun bindData(r:FansDialogFragment,c:ClubUserTaskInfo) {
-            r.binding.listTitle = ResourceUtils.format(R.string.rcr, c.profile?.title.orEmpty())
+            r.binding.listTitle = ResourceUtils.formatString(R.string.rcr, c.profile?.title.orEmpty())
             val task = c.taskList ?: listOf()
             var finalTasks = arrayListOf<ClubUserTask>()
             try {
@@ -76,8 +77,8 @@ class FansDialogFragment : BaseDialogFragment2() {
             // directly.
             r.fansList = finalTasks
 
-            ViewUtils.setGone(r.binding.divider, r.fansList!!.isEmpty())
-            r.adapter.setList(r.fansList)
+            app.ui4.ViewUtils.setGone(r.binding.divider, r.fansList!!.isEmpty())
+            r.adapter.submitList(r.fansList)
 
             r.binding.titleText.text = String.format(r.getString(R.string.rc0), c.roomMemberCnt)
 
@@ -125,14 +126,20 @@ class FansDialogFragment : BaseDialogFragment2() {
                 r.binding.headerSubtitle.text = r.getString(R.string.rd5)
             }
 
-            ImageLoader.loadAvatar(
+            ImageLoader.load(
                 r.binding.headerIcon.context, r.binding.headerIcon, UserManager.getUserProperties()?.avatarUrl,
-                0.0f, R.mipmap.lip, 40
+                R.mipmap.lip
             )
-            ImageLoader.loadImage(
-                r.binding.headerAvatar.context, r.binding.headerAvatar, c.levelInfo?.levelIcon, R.mipmap.lip,
-                null, null, null, 112
+            ImageLoader.load(
+                r.binding.headerAvatar.context, r.binding.headerAvatar, c.levelInfo?.levelIcon, R.mipmap.lip
             )
+        }
+    }
+
+    /** Closes the loading dialog (shown in onBeforeInit) once the request is no longer loading. */
+    private val onStateSubscribed: (LiveDataWrapper.Status) -> Unit = { state ->
+        if (state != LiveDataWrapper.Status.LOADING) {
+            defaultDialog?.dismiss()
         }
     }
 
@@ -147,22 +154,22 @@ class FansDialogFragment : BaseDialogFragment2() {
         binding.headerTitle.text = String.format(getString(R.string.rcx), 0)
         binding.headerSubtitle.text = String.format(getString(R.string.rcu), 0)
 
-        val flow = FlowResource.of(
+        val flow = AppUtils.wrapFlow(
             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getClubUserTaskInfo(roomId)
         )
         // The request runs in the view model's scope, so it follows that scope's lifetime rather
         // than the view's.
         flow.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        flow.dataEvents.observe(this, onDataSubscribed {
+        flow.dataEvents.observe(this) {
             // bindData is in the companion, so the fragment is passed explicitly.
             bindData(this, it)
-        })
+        }
         flow.stateEvents.observe(this, onStateSubscribed)
-        LoadingDialogHelper.collectLoadingHandler(flow)
+        LoadingDialogHelper.resetLoading(flow)
     }
 
     override fun onViewReady() {
-        RecyclerClickSupport.setOnItemClickListener(binding.recyclerView, true) { adapter, itemView, position ->
+        binding.recyclerView.setOnItemClickListener(true) { itemView, position ->
             val item = fansList?.get(position)
             if (item != null) {
                 SgdsTask {
@@ -173,8 +180,8 @@ class FansDialogFragment : BaseDialogFragment2() {
                 }.run(context)
             }
         }
-        ClickUtils.setOnSingleClick(binding.iconView, RuleClickAction(this))
-        ClickUtils.setOnSingleClick(binding.titleText) {
+        ClickUtils.setThrottledClickListener(binding.iconView, RuleClickAction(this))
+        ClickUtils.setThrottledClickListener(binding.titleText) {
 
         }
     }
