@@ -20,12 +20,17 @@ import app.kv.ViewUtils
 import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
-import app.config13.getAttrValue
-import app.config13.getDrawable
-import app.config13.getFormattedString
+import app.config13.ResourceUtils.getAttrValue
+import app.config13.ResourceUtils.getDrawable
+import app.config13.ResourceUtils.getFormattedString
 import app.config13.ResourceUtils.getString3
 import app.config13.setThrottledClickListener
-import app.strings.isBlankUtils
+import kotlin.text.isBlank as isBlankUtils
+import androidx.lifecycle.viewModelScope
+import app.draw.AppUtils
+import app.net9.ApiServiceFactory
+import kotlinx.coroutines.CoroutineStart
+import live.room.api.LiveRoomApi
 import ui.spans.SafeBitmapSpan
 import app.live.model2.RoomProfileInfo2
 import app.ui.binding2.TabPagerBaseBinding
@@ -119,7 +124,7 @@ class ProfileInfoDialog : BaseDialogFragment2() {
     }
 
     override fun onViewReady() {
-        binding.tabTitle.setThrottledClickListener(FollowClickAction)
+        binding.tabTitle.setThrottledClickListener(FlagEventSender)
         binding.titleText.setThrottledClickListener(BottomMenuAction(this))
         binding.tabLayout.addOnTabSelectedListener(RankTabSelectionListener())
     }
@@ -127,16 +132,17 @@ class ProfileInfoDialog : BaseDialogFragment2() {
     fun getRoomId(): String = roomIdLazy
 
     override fun onViewInflated() {
-        viewModel.state.observeValue(this, PageChangeHandler(this))
+        viewModel.state.observeAll(this, PageChangeHandler(this))
         // With a blank room id no request is made, so neither setupPager nor setupTabs ever runs
         // and the pager stays empty.
         if (!getRoomId().isBlankUtils()) {
             // The flag is read only when a room id is present, and it stays false otherwise.
             isSemiOpenUser = arguments?.getBoolean("is" + "_semi_open_user") ?: false
-            val request = viewModel.getLiveProfileCard(getRoomId())
-            request.success.observe(this, RoomInfoObserver(this))
-            request.error.observe(this, TabResetHandler(this))
-            LoadingDialogHelper.start(request)
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getLiveProfileCard(getRoomId()))
+            request.dataEvents.observe(this, RoomInfoObserver(this))
+            request.errorEvents.observe(this, TabResetHandler(this))
+            request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+            LoadingDialogHelper.resetLoading(request)
         }
     }
 
