@@ -27,8 +27,8 @@ public final class GiftItemAdapter extends ItemBinder<GiftInfo> {
     }
 
     @Override
-    public final void bindFields(Object data, ViewDataBinding binding) {
-        GiftInfo item = (GiftInfo) data;
+    public final void bind(GiftInfo data, ViewDataBinding binding) {
+        GiftInfo item = data;
         // Ids 1 and 10 are this binder and the item.
         binding.setVariable(1, this);
         binding.setVariable(10, item);

@@ -111,7 +111,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 		AppLog.error(StringDecoder.decode("terceptorChainIn"),
 				StringDecoder.decode("sk id:{ta") + chain.chainId + StringDecoder.decode("handle error:} ") + failure.getMessage(), failure);
 		String message = failure.getMessage();
-		long seqId = request.requestControl.seqId;
+		long seqId = request.getRequestControl().getSeqId();
 		return new ServerResponse(100000, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId);
 	}
 
