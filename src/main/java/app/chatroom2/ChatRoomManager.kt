@@ -25,7 +25,7 @@ import app.chat.item.UserInfoItem as SeatStateItem
 import app.chat.item.EmptyStringItem26 as SpeakerNoticeItem
 import app.chat.item.RankSettleItem as StageItem
 import app.chat.item.StringItem
-import chatitems.TakeMicItem
+import app.chat.item.UrlItem as TakeMicItem
 import app.chat.item.UrlItem
 import app.chat.item.GiftMsgItem as UserStatusItem
 import app.chat.item.DiamondGuideItem as ViewerInfoItem
@@ -458,7 +458,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 23 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val url = it.url
+                        val url = it.avatarUrl
                         val item = UrlItem(url)
                         if (url != null) {
                             logicType.invoke(0, item, businessState.`value`)
@@ -515,7 +515,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val userStatus = it.userStatus
                         val item = UserStatusItem(userStatus)
                         if (userStatus != null) {
-                            if (UserManager.isMySelf(userStatus.toUid)) {
+                            if (UserManager.isMySelf(userStatus.userId)) {
                                 logicType.invoke(0, item, businessState.`value`)
                             }
                         }
