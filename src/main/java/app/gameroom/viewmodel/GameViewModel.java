@@ -31,6 +31,11 @@ public final class GameViewModel extends ViewModel {
 	public int questionIndex;
 	public List<WinnerQuestionGroup> winnerQuestions;
 	public final LiveFlagData initiateResult = new LiveFlagData(null);
+	/**
+	 * Posted when a question load ends (true on success, false on failure), so a dialog can close
+	 * its loading indicator.
+	 */
+	public final LiveFlagData loadFinished = new LiveFlagData(null);
 	public final SafeLiveData<Pair<Integer, TextFlagItem>> pageResult = new SafeLiveData<>(null);
 	/**
 	 * Insertion order is kept, so the id list sent to the server follows selection order.

@@ -128,6 +128,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
           selectedIds.addAll(((WinnerQuestionGroup) questions.get(0)).getQuestionTexts());
         }
       }
+      viewModel.loadFinished.postValue(Boolean.TRUE);
     }
 
     if (result instanceof Failure) {
@@ -144,6 +145,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
             "stWinnerQuestionGroup onFailure: li".substring(0, 33), stringBuilder);
         ConfigHelper.logError(error, stringBuilder, tag);
       }
+      viewModel.loadFinished.postValue(Boolean.FALSE);
     }
 
     return Unit.INSTANCE;
