@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomUserInfo
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 import app.live.model2.TypedValueWrapper
-import notify.ReportAction
+import notify.PrivateRoomReportAction as ReportAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.report4.ReportHelper
@@ -70,9 +70,9 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         // every update while binding is null.
         binding = LottieAvatarBaseBinding.bind(rootView)
         viewModel = ViewModelProvider(
-            activity.viewModelStore,
-            activity.defaultViewModelProviderFactory,
-            activity.defaultViewModelCreationExtras
+            requireActivity().viewModelStore,
+            requireActivity().defaultViewModelProviderFactory,
+            requireActivity().defaultViewModelCreationExtras
         )[PrivateRoomViewModel2::class]
         // roomState comes from the activity-scoped view model, so it is shared with sibling
         // fragments of the same activity.
