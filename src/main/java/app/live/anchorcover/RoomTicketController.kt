@@ -21,7 +21,8 @@ import app.rtc.RtcHelper
 import app.text.StringDecoder
 import app.ui.binding2.BaseTicketBinding
 import app.util5.CommonUtils
-import app.view.VisibilityUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         timerJob = null
         dialog.cancel()
         tickets.firstOrNull { it.liveId == currentLiveId }?.run {
-            isDestroy = true
+            destroy = true
         }
     }
 
@@ -79,13 +80,13 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         timerJob?.cancel(null)
         timerJob = null
         currentLiveId = info.liveId ?: ""
-        viewModel.currentTicket = null
+        viewModel.ticket = null
         RoomReporter.extraReportEnabled = false
         if (info.isRoomTypeZero) {
             val ticket = tickets.find { it.liveId == info.liveId }
             info.ticketInfo?.let {
                 val countdownTicket = obtainTicket(info.liveId ?: "", it.freeSec, ticket)
-                countdownTicket.ticketCoin = it.ticketCoins
+                countdownTicket.ticketCoin = it.ticketCoins.toLong()
                 countdownTicket.isAuto = it.isAuto()
                 when {
                     it.isPaid() && !countdownTicket.haveFree -> {
@@ -95,7 +96,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                     }
 
                     countdownTicket.haveFree -> {
-                        viewModel.currentTicket = countdownTicket
+                        viewModel.ticket = countdownTicket
                         EventBus.post(ParamTag(4194, countdownTicket))
 
                         val action = StringDecoder.decode("cket_showti")
@@ -185,7 +186,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
             ticket.lastStartTs = System.currentTimeMillis() - ticket.wSec
             if (isFirstLoad) {
                 isFirstLoad = false
-                tickets.forEach { it.isDestroy = false }
+                tickets.forEach { it.destroy = false }
             }
             if (isNew) {
                 CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
@@ -217,8 +218,8 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
             return
         }
         RtcHelper.run {
-            muteRemoteAudioStream(info.anchorInfo?.anchorUidInt ?: 0, mute)
-            muteRemoteVideoStream(info.anchorInfo?.anchorUidInt ?: 0, mute)
+            muteRemoteAudioStream(info.anchorInfo?.getAnchorUidInt() ?: 0, mute)
+            muteRemoteVideoStream(info.anchorInfo?.getAnchorUidInt() ?: 0, mute)
         }
         Logger2.logInfo(
             StringDecoder.decode("s-RoomUserTicketControllerxh"),
@@ -276,7 +277,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                 ViewUtils.setGoneIfHidden(ticketBinding.badgeIcon, it.anchorLevel >= 0)
                 LevelConfigHelper.loadLevelIcon(it.anchorLevel, ticketBinding.badgeIcon, true)
             }
-            VisibilityUtils.show(ticketBinding.root)
+            ticketBinding.root.setVisible()
             viewModel.canSwitchMedia = true
 
             val action = StringDecoder.decode("owsh")
@@ -299,7 +300,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
             Logger2.logInfo(TAG, "de ticket reason:hi".substring(17, 19) + "de ticket reason:hi".substring(0, 17) + reason)
         }
         ticketBinding?.actionIcon?.setImageResource(0)
-        VisibilityUtils.hide(ticketBinding?.root)
+        ticketBinding?.root.setGone()
         viewModel.canSwitchMedia = false
     }
 }
