@@ -71,7 +71,7 @@ public final class SaveTicketEntity extends SuspendLambda implements Function2<O
                         String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
                         String s2 = "date local entity up".substring(0, 18);
                         Logger2.info(tag, "date local entity up".substring(18, 20).concat(s2) + ticketEntity.getLiveId());
-                        TicketDao ticketEntityDao = DatingDataBase.DatabaseHolder.getInstance().getTicketEntityDao();
+                        TicketDao ticketEntityDao = DatingDataBase.DatabaseHolder.INSTANCE.getInstance().getTicketEntityDao();
                         // label is set before the insert, so a suspended insert resumes into the
                         // label 1 branch.
                         this.label = 1;
@@ -99,6 +99,6 @@ public final class SaveTicketEntity extends SuspendLambda implements Function2<O
             Logger2.error(tag, builder.append(exceptionOrNull).toString());
         }
         // A success is wrapped as Unit.
-        return new Result<>(result);
+        return result;
     }
 }
