@@ -46,7 +46,7 @@ public final class InfoGreetingCoroutine extends SuspendLambda implements Functi
         Context context = this.fragment.getContext();
         // After the fragment detaches, context is null and nothing is shown.
         if (context != null) {
-            PayLauncher.showVipOrPay(context, "2", EventScene.InfoGreeting, this.uid);
+            PayLauncher.startRecharge(context, "2", EventScene.InfoGreeting, this.uid);
         }
         return Unit.INSTANCE;
     }

@@ -121,7 +121,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
             // With status 4061 the callback is never invoked. Callers relying on the callback get
             // no notice in that case.
             if (response.getStatus() == 4061) {
-                PayLauncher.showVipOrPay(activity, "2", scene, requestId);
+                PayLauncher.startRecharge(activity, "2", scene, requestId);
             } else {
                 Function1<ApiResponse<SayHiData>, Unit> callback = this.callback;
                 if (callback != null) {

@@ -76,7 +76,7 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
                 // case 1 rather than restarting the launch.
                 this.label++;
 
-                outcome = PayLauncher.launchFlow(context, eventScene, accountId, payExtraInfo, this);
+                outcome = PayLauncher.awaitPayResult(context, eventScene, accountId, payExtraInfo, this);
 
                 // When the call suspends, this method is invoked again later with the result, and
                 // execution continues in case 1.

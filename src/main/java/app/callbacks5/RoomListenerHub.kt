@@ -89,7 +89,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                 if (dordaRioItemInfo.userInfo.unwatchable && ConfigHolder.partOpenState.value) {
                     val context = fragment.context
                     if (context != null) {
-                        PayLauncher.launch(context, EventScene.DordaRioLock, dordaRioItemInfo.userInfo.uid)
+                        PayLauncher.startPayDefault(context, EventScene.DordaRioLock, dordaRioItemInfo.userInfo.uid)
                         return
                     }
                     return
@@ -256,7 +256,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                 }
                 val requireActivity2 = fragment.activity
                 if (requireActivity2 != null) {
-                    PayLauncher.launchWithSource(requireActivity2, StringDecoder.decode("2"), EventScene.NearbyGreeting, item.uid)
+                    PayLauncher.startRecharge(requireActivity2, StringDecoder.decode("2"), EventScene.NearbyGreeting, item.uid)
                     val event2 = EventLogger(StringDecoder.decode("arby_list_message_clickne"))
                     event2.putParam(StringDecoder.decode("chor_uidan"), item.uid)
                     event2.putParam(StringDecoder.decode("stancedi"), item.distance)

@@ -32,7 +32,7 @@ object StateFlowCollectJob {
                 }
                 SayHiIgnored -> {
                     // An ignored greeting sends the user to the VIP or payment screen.
-                    PayLauncher.showVipOrPay(panel.context3, "2", EventScene.InfoGreeting, panel.clientPriority)
+                    PayLauncher.startRecharge(panel.context3, "2", EventScene.InfoGreeting, panel.clientPriority)
                 }
                 is SayHiSent, SayHiSucceeded -> {
                     ToastUtil.showShortRes(R.string.rsf)

@@ -7,6 +7,7 @@ import jalsazo.camvideo.live.live.data.MicGiftUserInfo;
 
 import app.callreport.LiveManager;
 import app.gift7.PayLauncher;
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,7 +66,7 @@ public final class EventSceneReporter extends SuspendLambda implements Function2
             String charmBabyChatId = LiveManager.getCharmBabyChatId(uid);
             // The label is set before suspending, so resuming after payment just returns Unit.
             this.label = 1;
-            if (PayLauncher.payWithDefaults(requireContext, this.$eventScene, charmBabyChatId, this) == coroutine_suspended) {
+            if (PayLauncher.awaitPayResult(requireContext, this.$eventScene, charmBabyChatId, new PayExtraInfo(), this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

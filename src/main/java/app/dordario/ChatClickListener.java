@@ -98,7 +98,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             break;
                         case 2:
                             // Status 2 opens the pay flow for this scene and uid instead of chat.
-                            PayLauncher.launch(activity, "2", scene, uid);
+                            PayLauncher.startRecharge(activity, "2", scene, uid);
                             break;
                         // Any other status: privileged users and users whose info says repurchase
                         // open chat; everyone else, including when user info is null, gets the

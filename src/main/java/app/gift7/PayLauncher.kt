@@ -87,6 +87,7 @@ object PayLauncher {
     }
 
     /** 按云控配置决定打开 VIP 卡页面还是默认充值流程 */
+    @JvmStatic
     fun startRecharge(context: Context?, source: String?, scene: EventScene?, targetUid: String?) {
         val group = StringDecoder.decode("p_uiap")
         val key = StringDecoder.decode("mp_to_vip_buy_pageju")
@@ -122,6 +123,7 @@ object PayLauncher {
     }
 
     /** 使用场景与目标 uid 拉起充值 */
+    @JvmStatic
     fun startPayFlow(
         context: Context?,
         targetUId: String?,

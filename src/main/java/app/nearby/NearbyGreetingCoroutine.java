@@ -3,6 +3,7 @@ package app.nearby;
 import androidx.fragment.app.FragmentActivity;
 
 import app.gift7.PayLauncher;
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class NearbyGreetingCoroutine extends SuspendLambda implements Func
             // The state is set before the suspending call so that resumption skips re-launching
             // payment.
             this.state = 1;
-            if (PayLauncher.payWithDefaults(this.fragment, eventScene, str, this) == coroutineSingletons) {
+            if (PayLauncher.awaitPayResult(this.fragment, eventScene, str, new PayExtraInfo(), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -139,7 +139,7 @@ public final class UiActionRunner implements Runnable {
                         EventScene payScene = (paymentParamModel == null ? null : paymentParamModel).getPayScene();
                         PaymentParamModel paymentParamModel1 = payDialogFragment.paymentParam;
                         PaymentParamModel paymentParamModel2;
-                        PayLauncher.launch(activity, (paymentParamModel1 == null ? null : paymentParamModel1).getTargetUid(),
+                        PayLauncher.startPayFlow(activity, (paymentParamModel1 == null ? null : paymentParamModel1).getTargetUid(),
                                 new PayExtraInfo(false, null, 0, ConfigHolder.isFeatureOn(),
                                 ((paymentParamModel2 = payDialogFragment.paymentParam) != null ? paymentParamModel2 : model).getPayScene() != EventScene.MeGems, false, null,
                                 false, true, false, false, null, payDialogFragment.payChannel.value, false, null, null, false, null, 257735, null),

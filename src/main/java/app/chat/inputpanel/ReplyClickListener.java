@@ -37,7 +37,7 @@ public final class ReplyClickListener implements View.OnClickListener {
         EventLogger.sendDefault(eventLogger, false, 3);
         baseInputPanel.sendCallback.invoke();
         Container container = baseInputPanel.container;
-        PayLauncher.showVipOrPay(container.activity, StringDecoder.decode("4"), EventScene.ChatSecGems, container.account);
+        PayLauncher.startRecharge(container.activity, StringDecoder.decode("4"), EventScene.ChatSecGems, container.account);
         topCardRoot.postDelayed(new ClickableResetRunnable(topCardRoot), 600L);
     }
 }

@@ -382,7 +382,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun showPayPage(activity: FragmentActivity, info: PayExtraInfo) {
-        PayLauncher.launch(activity, null, info, EventScene.Web)
+        PayLauncher.startPayFlow(activity, null, info, EventScene.Web)
     }
 
     override fun showMissedCall(activity: FragmentActivity, matchId: String, model: ShowMissedOutboundCallModel) {

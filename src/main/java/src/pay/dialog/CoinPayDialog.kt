@@ -245,11 +245,11 @@ class CoinPayDialog : PayBaseDialog() {
                     argsBuilder.directPayAct = true
                     argsBuilder.windowType = splitType
                     dismissAllowingStateLoss()
-                    PayLauncher.launch(
+                    PayLauncher.startPayFlow(
                         activity,
-                        derivativeScene,
                         personaUid(),
                         argsBuilder,
+                        derivativeScene,
                     )
                 }
             }
@@ -799,11 +799,11 @@ class CoinPayDialog : PayBaseDialog() {
             argsBuilder.windowType = 0
             argsBuilder.showSevenPayGuide = true
             dismissAllowingStateLoss()
-            PayLauncher.launch(
+            PayLauncher.startPayFlow(
                 requireActivity(),
-                this.derivativeScene,
                 personaUid(),
                 argsBuilder,
+                this.derivativeScene,
             )
             return
         }
@@ -826,9 +826,8 @@ class CoinPayDialog : PayBaseDialog() {
                     if (cardType != null && cardType.isEmpty()) {
                         if (activity is PayHostActivity) activity?.finish()
                     } else {
-                        PayLauncher.launch(
+                        PayLauncher.startPayFlow(
                             requireActivity(),
-                            derivativeScene,
                             null,
                             PayExtraInfo(
                                 showMonthly = true,
@@ -837,6 +836,7 @@ class CoinPayDialog : PayBaseDialog() {
                                 isNewMemberPopUp = isOpenedFromPromo,
                                 eventId = PromotionMapper.map(promotion),
                             ),
+                            derivativeScene,
                         )
                     }
                     Unit

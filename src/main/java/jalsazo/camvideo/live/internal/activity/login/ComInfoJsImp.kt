@@ -816,7 +816,7 @@ class ComInfoJsImp(
         val head = "artPayst".substring(0, 6)
         eventName = "artPayst".substring(6, 8) + head
         val activity = activity ?: return
-        PayLauncher.start(activity, EventScene.Web, null)
+        PayLauncher.startPayDefault(activity, EventScene.Web, null)
     }
 
     @JavascriptInterface
@@ -839,7 +839,7 @@ class ComInfoJsImp(
     @JavascriptInterface
     fun startPay() {
         val activity = activity ?: return
-        PayLauncher.start(activity, EventScene.Web, null)
+        PayLauncher.startPayDefault(activity, EventScene.Web, null)
     }
 
     @JavascriptInterface
