@@ -42,6 +42,7 @@ import pay.dialog.CoinPayDialog
 import pay.dialog.MonthlyCardRecommendDialog
 import pay.dialog.PayDialog
 import pay.dialog.PromotionFragment
+import services.PayEnvironment
 import text.StringDecoder
 import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
