@@ -21,7 +21,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
         elapseSinceLastState: Int
     ) {
         val newPublished = newState != 3
-        if (published != newPublished && channelId == fragment.viewModel.callId) {
+        if (published != newPublished && channelId == fragment.roomViewModel.callId) {
             fragment.lifecycle.coroutineScope.launch(block = SetLocalViewVisible(fragment, newPublished, this))
         }
     }
@@ -31,7 +31,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             StringDecoder.gO("s-privateVideoxh"),
             StringDecoder.gO("oraCallback mute audio uid:ag") + uid + StringDecoder.gO("uted:,m") + muted
         )
-        if (uid == fragment.viewModel.roomId.toInt()) {
+        if (uid == fragment.roomViewModel.roomId.toInt()) {
             fragment.lifecycle.coroutineScope.launch(block = SetVideoViewVisible(fragment, uid, muted))
         }
     }
@@ -41,8 +41,8 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             StringDecoder.gO("s-privateVideoxh"),
             StringDecoder.gO("oraCallback mute video uid:ag") + uid + StringDecoder.gO("") + muted
         )
-        if (uid == fragment.viewModel.roomId.toInt()) {
-            if (!fragment.viewModel.isEnabled()) {
+        if (uid == fragment.roomViewModel.roomId.toInt()) {
+            if (!fragment.roomViewModel.isEnabled()) {
                 fragment.lifecycle.coroutineScope.launch(block = ApplyVideoReport(fragment, uid, muted))
             }
         }
@@ -50,7 +50,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
 
 
     override fun onSuccess(firstJoinSuccess: Int, elapsedTime: Int, token: String) {
-        val rejoinSuccess = fragment.viewModel.isEnabled()
+        val rejoinSuccess = fragment.roomViewModel.isEnabled()
         when (firstJoinSuccess) {
             6, 10 -> if (!rejoinSuccess) {
                 fragment.lifecycle.coroutineScope.launch(block = SyncCameraPreview(fragment))
@@ -59,7 +59,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             12 -> if (rejoinSuccess) {
                 fragment.lifecycle.coroutineScope.launch(block = HidePreviewLayout(fragment, elapsedTime))
             }
-            13 -> if (fragment.viewModel.roomId.toInt() == elapsedTime) {
+            13 -> if (fragment.roomViewModel.roomId.toInt() == elapsedTime) {
                 fragment.lifecycle.coroutineScope.launch(block = ShowPreviewLayout(fragment, elapsedTime))
             }
             else -> {}
@@ -85,10 +85,10 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
         }
 
         if (totalVolume > 15) {
-            if (fragment.viewModel.isEnabled() || volumeInfoList == null) return
+            if (fragment.roomViewModel.isEnabled() || volumeInfoList == null) return
             volumeInfoList.forEach {
                 val isLocal = it.uid == 0
-                val targetFlow = if (fragment.viewModel.isOwnUser(fragment.viewModel.ownerUid)) {
+                val targetFlow = if (fragment.roomViewModel.isOwnUser(fragment.roomViewModel.ownerUid)) {
                     if (isLocal) this.fragment.rightFlow else this.fragment.leftFlow
                 } else {
                     if (isLocal) this.fragment.leftFlow else this.fragment.rightFlow

@@ -21,7 +21,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
         private const val TAG = "PrivateRoomTipsPanelFragment"
     }
 
-    private var viewModel: TipsPanelViewModel? = null
+    private var tipsViewModel: TipsPanelViewModel? = null
 
     private var binding: PrivateRoomTipsPanelBinding? = null
 
@@ -34,7 +34,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
     override fun initView() {
         val factory = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             .get(TipsPanelViewModel::class.java)
-        viewModel = factory
+        tipsViewModel = factory
         factory.loadTopic()
     }
 
@@ -49,7 +49,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
         binding?.let {
             ClickUtils.setOnSingleClick(it.iconImage, CloseTopicPanelAction())
             it.subtitleText.setOnClickListener {
-                viewModel?.refreshTopic()
+                tipsViewModel?.refreshTopic()
             }
             // An empty listener still makes the root clickable, which is what stops touches
             // falling through.
@@ -80,7 +80,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
      * attached.
      */
     override fun initData() {
-        viewModel?.let {
+        tipsViewModel?.let {
             LogUtil.d(TAG, "viewModel apply")
             val callback = TopicTextCallback()
             it.tipLiveData.observeValue(this, callback)

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
     var userInfo: UserInfo? = null
-    public lateinit var viewModel: PrivateRoomViewModel
+    public lateinit var roomViewModel: PrivateRoomViewModel
     public var binding: LiveRoomHeaderBinding? = null
 
     override fun getLayoutId(): Int {
@@ -45,7 +45,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
     override fun initListeners() {
         binding = LiveRoomHeaderBinding.bind(rootView)
-        viewModel = ViewModelProvider(mActivity)[PrivateRoomViewModel::class.java]
+        roomViewModel = ViewModelProvider(mActivity)[PrivateRoomViewModel::class.java]
 
         // 初始化沉浸式UI
         val immersion = ImmersionUtils(rootView, this, false)

@@ -38,7 +38,7 @@ import app.ui4.ViewUtils.setVisible as visible
 @AutoRegister
 class PrivateVideoFragment : BasePrivateRoomFragment() {
 
-    lateinit var viewModel: PrivateRoomViewModel2
+    lateinit var roomViewModel: PrivateRoomViewModel2
     lateinit var roomState: RtcController
     /**
      * Created once per fragment and added to roomState in initListeners, so the same instance
@@ -69,14 +69,14 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         // Binding must exist before the coroutines below start, because their collectors skip
         // every update while binding is null.
         binding = LottieAvatarBaseBinding.bind(rootView)
-        viewModel = ViewModelProvider(
+        roomViewModel = ViewModelProvider(
             requireActivity().viewModelStore,
             requireActivity().defaultViewModelProviderFactory,
             requireActivity().defaultViewModelCreationExtras
         )[PrivateRoomViewModel2::class]
         // roomState comes from the activity-scoped view model, so it is shared with sibling
         // fragments of the same activity.
-        roomState= viewModel.counter
+        roomState= roomViewModel.counter
         roomState.addCallback(roomStateListener)
         // All three collectors run on the lifecycle scope and are cancelled with it. Left and
         // right each get their own flow so one side's 2-second delay never holds up the other.
@@ -88,8 +88,8 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         // This runs only when the user is not allowed as interviewee, the view model is disabled
         // and already connected. It then shows the room's remote view at once instead of waiting
         // for a callback.
-        if (AppUtils.isAllowedInterviewee().not() && viewModel.isEnabled().not() && viewModel.isConnected) {
-            reportVideoState(viewModel.roomId.toInt(),hide = false)
+        if (AppUtils.isAllowedInterviewee().not() && roomViewModel.isEnabled().not() && roomViewModel.isConnected) {
+            reportVideoState(roomViewModel.roomId.toInt(),hide = false)
         }
     }
 
@@ -112,11 +112,11 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
                 if (roomState.previewing.not()) {
                     ReportHelper.report("en_cameraop".substring(9, 11) + "en_cameraop".substring(0, 9))
                     reportCallPreview()
-                    viewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
+                    roomViewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
                 } else {
                     ReportHelper.report("ose_cameracl".substring(10, 12) + "ose_cameracl".substring(0, 10))
                     hideLocalPreview()
-                    viewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
+                    roomViewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
                 }
             }
         }
@@ -143,7 +143,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             it.visible()
             EventBus.post(
                 VideoCanvasConfig(
-                    "mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12), (viewModel.callInfo?.roleUid ?: 0L).toInt(), it,
+                    "mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12), (roomViewModel.callInfo?.roleUid ?: 0L).toInt(), it,
                     true
                 )
             )
@@ -163,8 +163,8 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             var leftRole = it.leftFrame
             val rightRole = it.rightFrame
             if (uid.isNotEmpty()) {
-                if (viewModel.isOwnUser(uid)) leftRole = rightRole
-            } else if (viewModel.isOwnUser(viewModel.deviceId)) {
+                if (roomViewModel.isOwnUser(uid)) leftRole = rightRole
+            } else if (roomViewModel.isOwnUser(roomViewModel.deviceId)) {
                 leftRole = rightRole
             }
             return@let leftRole
@@ -179,8 +179,8 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             var leftRole = it.coverImage
             val rightRole = it.nameImage
             if (uid.isNotEmpty()) {
-                if (viewModel.isOwnUser(uid)) leftRole = rightRole
-            } else if (viewModel.isOwnUser(viewModel.deviceId)) {
+                if (roomViewModel.isOwnUser(uid)) leftRole = rightRole
+            } else if (roomViewModel.isOwnUser(roomViewModel.deviceId)) {
                 leftRole = rightRole
             }
             return@let leftRole
@@ -243,10 +243,10 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         if (fragment.hasCamera.not()) return
         // Each update is matched to the own-user or remote cover by roomId. Both branches write to
         // the same nameText.
-        fragment.viewModel.binding.collectUpdateInfoState { roomJoin ->
+        fragment.roomViewModel.binding.collectUpdateInfoState { roomJoin ->
             val binding = fragment.binding ?: return@collectUpdateInfoState
             roomJoin?.forEach { user ->
-                if (fragment.viewModel.isOwnUser(user.roomId.toString())) {
+                if (fragment.roomViewModel.isOwnUser(user.roomId.toString())) {
                     bindRoomUser(fragment, binding.nameText, binding.myCoverView, user)
                 } else {
                     bindRoomUser(fragment, binding.nameText, binding.coverView, user)

@@ -13,7 +13,7 @@ import app.result.ErrorInfo
 import jalsazo.camvideo.live.R
 
 class FeedFragment : BasePrivateRoomFragment() {
-    private lateinit var viewModel: RoomRecordViewModel
+    private lateinit var recordViewModel: RoomRecordViewModel
     val adapter by lazy { UserRankAdapter() }
     /**
      * Starts at 1; each request for more uses the next page number.
@@ -30,7 +30,7 @@ class FeedFragment : BasePrivateRoomFragment() {
 
     override fun initListeners() {
         // The view model is scoped to this fragment, so records are not shared with other screens.
-        viewModel = ViewModelProvider(this)[RoomRecordViewModel::class.java]
+        recordViewModel = ViewModelProvider(this)[RoomRecordViewModel::class.java]
 
         recyclerView = rootView!!.requireViewById(R.id.hw7)
         emptyText = rootView!!.requireViewById(R.id.i7l)
@@ -47,7 +47,7 @@ class FeedFragment : BasePrivateRoomFragment() {
     override fun initData() {
 
         // A missing or empty page ends paging.
-        viewModel.recordsLiveData.observe(viewLifecycleOwner) { xm: UserRankingBean? ->
+        recordViewModel.recordsLiveData.observe(viewLifecycleOwner) { xm: UserRankingBean? ->
             if (xm != null) {
                 val list = xm.list
 
@@ -72,7 +72,7 @@ class FeedFragment : BasePrivateRoomFragment() {
                 }
             }
         }
-        viewModel.recordsLiveData.observeError { error: ErrorInfo ->
+        recordViewModel.recordsLiveData.observeError { error: ErrorInfo ->
             adapter.loadMoreEnd(false)
         }
 
