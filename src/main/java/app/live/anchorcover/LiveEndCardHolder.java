@@ -14,13 +14,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.config13.LevelConfigHelper;
 import app.config13.Logger2;
-import effects.BlurEffect;
+import imageblur.BlurTransform;
 import org.greenrobot.eventbus.Subscribe;
 import app.flags.StringAppender;
 import flags.TagBuilder;
 import app.image3.ImageLoader;
 import liveroom.controller.BaseRoomController;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.files.SystemUtils;
 import live.party.ParamTag;
 import text.StringDecoder;
@@ -105,19 +105,19 @@ public final class LiveEndCardHolder extends BaseRoomController {
      */
     public static final void bindAnchor(LiveEndCardHolder holder, AnchorInfo anchor) {
         if (!DeviceUtils.isInvalid(holder.activity)) {
-            ImageLoader.loadWithDefaultPlaceholder(holder.context, holder.bgImageView, anchor.getAvatarUrl());
+            ImageLoader.loadWithDefaultPlaceholder(holder.getContext(), holder.bgImageView, anchor.getAvatarUrl());
 
             RequestBuilder<Drawable> requestBuilder =
-                    Glide.with(holder.context).load(anchor.getAvatarUrl());
+                    Glide.with(holder.getContext()).load(anchor.getAvatarUrl());
 
             // The blurred avatar request is separate from the background load above. Both use the
             // same avatar URL.
-            BlurEffect blurTransformation = new BlurEffect(25, 5);
+            BlurTransform blurTransformation = new BlurTransform(25, 5);
 
             // 头像做模糊处理
             RequestBuilder<Drawable> transformRequestBuilder =
                     requestBuilder.apply(
-                            (ImageOptions) new ImageOptions().transform(blurTransformation, true));
+                            new RequestOptions().transform(blurTransformation));
 
             transformRequestBuilder.into(holder.avatarView);
         }
@@ -137,14 +137,14 @@ public final class LiveEndCardHolder extends BaseRoomController {
         holder.ageView.setVisibility((anchor.getAge() > 0 || anchor.isMale() || anchor.isFemale()) ? View.VISIBLE : View.GONE);
 
         if (anchor.isMale()) {
-            Drawable icon = SystemUtils.loadDrawable(holder.context, R.mipmap.m6z);
+            Drawable icon = SystemUtils.loadDrawable(holder.getContext(), R.mipmap.m6z);
             // If the icon fails to load, the background and drawable are left as they were before.
             if (icon != null) {
                 holder.ageView.setBackgroundResource(R.drawable.go5);
                 holder.ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
             }
         } else if (anchor.isFemale()) {
-            Drawable icon = SystemUtils.loadDrawable(holder.context, R.mipmap.m6y);
+            Drawable icon = SystemUtils.loadDrawable(holder.getContext(), R.mipmap.m6y);
             if (icon != null) {
                 holder.ageView.setBackgroundResource(R.drawable.go2);
                 holder.ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
