@@ -22,8 +22,8 @@ public final class RoomCallLocationCoroutine extends SuspendLambda implements Fu
     public final AnchorTaskCard host;
 
     public RoomCallLocationCoroutine(AnchorTaskCard host, Continuation<? super RoomCallLocationCoroutine> continuation) {
-        this.host = host;
         super(2, (Continuation) continuation);
+        this.host = host;
     }
 
     @Override
