@@ -22,7 +22,7 @@ public final class MicGiftUserAdapter extends ItemBinder {
     }
 
     @Override
-    public final void bindFields(Object data, ViewDataBinding binding) {
+    public final void bind(Object data, ViewDataBinding binding) {
         MicGiftUserInfo item = (MicGiftUserInfo) data;
         // Ids 1 and 10 are this binder and the item.
         binding.setVariable(1, this);

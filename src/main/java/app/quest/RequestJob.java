@@ -99,13 +99,13 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 			try {
 				SyncStore store = (SyncStore) this.sessionHolder.implLazy.getValue();
 				String endpoint = this.endpoint;
-				String extra = request.token;
-				PayloadFormat header = request.format;
-				CommonParams publicParams = request.publicParams;
-				byte[] publicBytes = publicParams.serialize.invoke(publicParams, header);
-				RpcControl requestControl = request.requestControl;
-				byte[] controlBytes = requestControl.encoder.invoke(requestControl, header);
-				byte[] body = request.body;
+				String extra = request.getToken();
+				PayloadFormat header = request.getFormat();
+				CommonParams publicParams = request.getPublicParams();
+				byte[] publicBytes = publicParams.getSerialize().invoke(publicParams, header);
+				RpcControl requestControl = request.getRequestControl();
+				byte[] controlBytes = requestControl.getEncoder().invoke(requestControl, header);
+				byte[] body = request.getBody();
 				// The label must be set before the call so that a resumption lands in the label 1
 				// branch.
 				this.label = 1;
@@ -137,7 +137,7 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 						if (netCode == 100010) {
 							String head = "rsistent connection not ok!pe".substring(0, 27);
 							String message = "rsistent connection not ok!pe".substring(27, 29).concat(head);
-							long seqId = request.requestControl.seqId;
+							long seqId = request.getRequestControl().getSeqId();
 							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					} else {
@@ -149,7 +149,7 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 							long code = codeResult != null ? codeResult.getCode() : -1L;
 							Result messageResult = control.getResult();
 							String message = messageResult != null ? messageResult.getMessage() : null;
-							long seqId = request.requestControl.seqId;
+							long seqId = request.getRequestControl().getSeqId();
 							continuation.resumeWith(new ServerResponse(200, null, code, message, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					}
@@ -164,7 +164,7 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 		if (failure != null && continuation.isActive()) {
 			RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
 			String message = failure.getMessage();
-			long seqId = request.requestControl.seqId;
+			long seqId = request.getRequestControl().getSeqId();
 			continuation.resumeWith(new ServerResponse(100000, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 		}
 

@@ -25,7 +25,7 @@ public final class SignInRewardAdapter extends ItemBinder {
     }
 
     @Override
-    public final void bindFields(Object data, ViewDataBinding binding) {
+    public final void bind(Object data, ViewDataBinding binding) {
         SignInReward item = (SignInReward) data;
         // Variable ids 1 and 10 must match the layout's binding variables: 1 is this binder, 10 is
         // the item.

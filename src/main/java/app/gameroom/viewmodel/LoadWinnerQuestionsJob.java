@@ -124,7 +124,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
         selectedIds.clear();
         if (!questions.isEmpty()) {
           // Only the first group is shown and its question texts become the new selection.
-          viewModel.winnerGroups.postValue(((WinnerQuestionGroup) questions.get(0)).questionList);
+          viewModel.winnerGroups.postValue(((WinnerQuestionGroup) questions.get(0)).getQuestionList());
           selectedIds.addAll(((WinnerQuestionGroup) questions.get(0)).getQuestionTexts());
         }
       }

@@ -20,8 +20,8 @@ public final class DailyTaskCoroutine extends SuspendLambda implements Function2
     public final DailyTaskViewHolder viewModel;
 
     public DailyTaskCoroutine(DailyTaskViewHolder viewHolder, Continuation<? super DailyTaskCoroutine> continuation) {
-        this.viewModel = viewHolder;
         super(2, (Continuation) continuation);
+        this.viewModel = viewHolder;
     }
 
     @Override

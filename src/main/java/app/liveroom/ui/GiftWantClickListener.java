@@ -72,7 +72,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                         // Interviewee accounts only see a toast. Everyone else gets event 4116
                         // posted with the scene and anchor uid.
                         if (isInterviewee) {
-                            Lazy mainLooperHandler = ToastUtil.mainLooper;
+                            Lazy mainLooperHandler = ToastUtil.INSTANCE.getMainLooper();
                             String toastText = ResourceUtils.getString3(
                                     jalsazo.camvideo.live.R.string.rt5);
                             ToastUtil.showShort(toastText);

@@ -61,12 +61,12 @@ public final class UserRankItemBinding extends PairedViewBinding {
             // Mask 9 = 1|8: the text only depends on the question object itself, not on field 28.
             if ((dirtyFlags & 9L) != 0) {
                 if (question != null) {
-                    questionText = question.question;
+                    questionText = question.getQuestion();
                 }
             }
             if (question != null) {
                 // A null question counts as unchecked, so the background falls back to gwj.
-                checked = question.checked;
+                checked = question.getChecked();
             }
             if (backgroundMask != 0) {
                 // Bits 32 and 16 record which background branch was taken; nothing later reads
