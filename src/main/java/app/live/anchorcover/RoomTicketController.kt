@@ -193,13 +193,13 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                     tickets.add(ticket)
                     if (ticketTimer == null) {
                         ticketTimer = Timer()
-                        ticketTimer?.schedule(TicketCleanupJob(), 2000L, 2000L)
+                        ticketTimer?.schedule(TicketCleanupTask(), 2000L, 2000L)
                     }
                 }
             } else {
                 if (ticketTimer == null) {
                     ticketTimer = Timer()
-                    ticketTimer?.schedule(TicketCleanupJob(), 2000L, 2000L)
+                    ticketTimer?.schedule(TicketCleanupTask(), 2000L, 2000L)
                 }
             }
             Logger2.logInfo(

@@ -19,7 +19,7 @@ class TicketCleanupTask : TimerTask() {
     override fun run() {
         val ticketsToInsert = mutableListOf<TicketEntity>()
         for (ticket in RoomTicketController.tickets) {
-            if (ticket.isInvalid()) {
+            if (ticket.isInvalid) {
                 Logger2.logDebug(
                     "s-RoomUserTicketControllerxh".substring(26, 28) + "s-RoomUserTicketControllerxh".substring(0, 26),
                     "validin".substring(5, 7) + "validin".substring(0, 5)
@@ -94,7 +94,7 @@ class TicketCleanupTask : TimerTask() {
                                         "Sec:,w".substring(4, 6) + "Sec:,w".substring(0, 4) + it.wSec
                                 }
                         )
-                        DatingDataBase.DatabaseHolder.instance.ticketEntityDao.insertTickets(ticketsToInsert)
+                        DatingDataBase.DatabaseHolder.instance?.getTicketEntityDao()?.insertTickets(ticketsToInsert)
                     }
                 }.onFailure { e ->
                     Logger2.logError(
