@@ -10,7 +10,7 @@ class MuteAllRemoteVideoHandler(@JvmField val liveRoom: PartyVideoController) : 
     override fun invoke(anchorLiveId: String, remoe: Boolean) {
         // Only acts for the live id of the room this controller currently holds; a null roomParams
         // never matches a non-null id, and any active chat also blocks it.
-        if (anchorLiveId != liveRoom.roomParams?.liveId || ChatStateManager.getInstance().isInAnyChat()) return
+        if (anchorLiveId != liveRoom.roomParams?.liveId || ChatStateManager.getInstance().isInAnyChat) return
         // The remoe argument is ignored; remote video is always muted here, and the 94211 event
         // carrying the live id follows the mute.
         RtcHelper.muteAllRemoteVideoStreams(true)

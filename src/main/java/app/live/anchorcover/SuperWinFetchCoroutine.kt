@@ -49,7 +49,7 @@ class SuperWinFetchCoroutine(
                     if (round != null) {
                         Logger2.logDebug(
                             StringDecoder.decode("omSuperWinControllerRo"),
-                            StringDecoder.decode("tSuperWin ge") + round.myCostList.size + StringDecoder.decode("ound= r") + round
+                            StringDecoder.decode("tSuperWin ge") + round.myCost + StringDecoder.decode("ound= r") + round
                         )
                         // The round is emitted whether or not hasRound is true.
                         panel.superWinViewModel.resultEvents.value = round
