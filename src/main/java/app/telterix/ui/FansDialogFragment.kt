@@ -160,10 +160,9 @@ class FansDialogFragment : BaseDialogFragment2() {
         // The request runs in the view model's scope, so it follows that scope's lifetime rather
         // than the view's.
         flow.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        flow.dataEvents.observe(this) {
-            // bindData is in the companion, so the fragment is passed explicitly.
-            bindData(this, it)
-        }
+        // TaskLoadSuccessHandler closes the loading dialog and binds the data (bindData is in the
+        // companion, so the fragment is passed explicitly).
+        flow.dataEvents.observe(this, TaskLoadSuccessHandler(this))
         flow.stateEvents.observe(this, onStateSubscribed)
         LoadingDialogHelper.resetLoading(flow)
     }

@@ -2,7 +2,7 @@ package app.telterix.ui
 
 import app.config13.Logger2
 import app.result.ErrorInfo
-import ext.setGoneIfHidden
+import app.kv.ViewUtils.setGoneIfHidden
 
 /**
  * Handles a failed load of the fans club user tasks.
@@ -19,7 +19,7 @@ class TaskLoadFailureHandler(
         Logger2.logError(FansDialogFragment.TAG, "ge"+"tFansClubUserTasks failed,$error")
         // Dismissed just as on the success path, so the loading dialog never stays open after
         // either outcome.
-        owner.getLoadingDialog()?.dismiss()
+        owner.defaultDialog?.dismiss()
         val binding = owner.binding
         // The divider is hidden when loading fails.
         setGoneIfHidden(binding.divider, true)

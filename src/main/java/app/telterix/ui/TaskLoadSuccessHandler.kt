@@ -17,7 +17,7 @@ class TaskLoadSuccessHandler(
         Logger2.logInfo(FansDialogFragment.TAG, "ge"+"tFansClubUserTasks success")
         // Runs before the null check, so the loading dialog closes even when taskData is null or
         // binding fails.
-        owner.getLoadingDialog()?.dismiss()
+        owner.defaultDialog?.dismiss()
         if (taskData != null) {
             // A failure in bindData is logged together with the data and not rethrown. The UI may
             // be left partly updated.
