@@ -20,7 +20,7 @@ class GameLoadAction(
         val src = source
         val cfg = gameInfo
         fragment.source = src
-        fragment.gameType = cfg?.gameType ?: GameType.NONE
+        fragment.gameType = cfg?.getGameType() ?: GameType.NONE
         fragment.gameInfo = cfg
         fragment.gameConfig = gameConfig
         // Drops the bridge from the previous load, so no stale bridge serves the new game until
