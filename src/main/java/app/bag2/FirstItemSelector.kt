@@ -10,7 +10,7 @@ class FirstItemSelector(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1), 
     override fun invoke(it: List<BagPropertyItem>?) {
         if (!it.isNullOrEmpty()) {
             val model = it.first() as BagPropertyItem
-            model.setSelect(true)
+            model.isSelect = true
             viewModel.selectedItem.setValue(model)
             viewModel.items.setValue(it)
             // loadState true signals an empty or missing list; false means items are shown.

@@ -16,7 +16,7 @@ class WearingStateUpdater(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1)
         if (list != null) {
             for (next: Any? in list) {
                 val bagPropertyItem = next as BagPropertyItem
-                bagPropertyItem.setWearing(if (itemId == bagPropertyItem.itemId) 1 else 0)
+                bagPropertyItem.wearing = if (itemId == bagPropertyItem.itemId) 1 else 0
             }
         }
     }

@@ -6,6 +6,6 @@ import jalsazo.camvideo.live.internal.widget.user.UserGiftGalleryView
 class GiftGalleryClickTwo(val view: UserGiftGalleryView) : (View) -> Unit {
     override fun invoke(clicked: View) {
         // Does the same as GiftGalleryClickOne.
-        view.openGiftWall()
+        UserGiftGalleryView.openGiftWall(view)
     }
 }
