@@ -45,7 +45,7 @@ public final class ResumeWorkerB extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(obj);
                 LoginManager.LoginRetrier loginRetrier = LoginManager.retrier;
                 this.label = 1;
-                if (loginRetrier.retry(this) == obj2) {
+                if (loginRetrier.runLoginLoop(this) == obj2) {
                     return obj2;
                 }
                 break;
