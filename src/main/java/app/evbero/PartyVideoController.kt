@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.callreport.ChatStateManager
 import app.config13.Logger2
 import app.rtc.RtcHelper
-import app.rtc.RtcVideoRenderer
+import app.rtc.RtcController.VideoRenderer as RtcVideoRenderer
 import app.rtc.VideoCanvasConfig
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -39,7 +39,7 @@ class PartyVideoController(
             94208 -> {
                 // While any chat is active the event is logged and dropped, so no canvas is
                 // rendered and the camera state is left alone.
-                if (ChatStateManager.getInstance().isInAnyChat()) {
+                if (ChatStateManager.getInstance().isInAnyChat) {
                     Logger2.log(
                         TAG,
                         "ora operation,in callag".substring(21, 23) + "ora operation,in callag".substring(0, 21)
@@ -51,7 +51,7 @@ class PartyVideoController(
                 val canvasConfig = event.payload as? VideoCanvasConfig ?: return
                 when (canvasConfig.channelName) {
                     "remote_video" -> {
-                        RtcVideoRenderer.renderVideo(canvasConfig)
+                        RtcVideoRenderer.soundEngine(canvasConfig)
                     }
                     "camera_preview" -> {
                         val isShowPreview = canvasConfig.renderLocal
@@ -61,7 +61,7 @@ class PartyVideoController(
                             RtcHelper.autoRetry = true
                             RtcHelper.switchCamera()
                         }
-                        RtcVideoRenderer.renderVideo(canvasConfig)
+                        RtcVideoRenderer.soundEngine(canvasConfig)
                         // Enabling local video and unmuting its stream are both driven by the same
                         // renderLocal flag, so hiding the preview also stops sending.
                         RtcHelper.enableLocalVideo(isShowPreview)
