@@ -83,7 +83,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
         tipsViewModel?.let {
             LogUtil.d(TAG, "viewModel apply")
             val callback = TopicTextCallback()
-            it.tipLiveData.observeValue(this, callback)
+            it.tipLiveData.observeNonNull(this, callback)
         }
     }
 
