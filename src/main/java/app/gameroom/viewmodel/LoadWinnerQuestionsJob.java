@@ -124,10 +124,11 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
         selectedIds.clear();
         if (!questions.isEmpty()) {
           // Only the first group is shown and its question texts become the new selection.
-          viewModel.winnerGroups.postValue(((WinnerQuestionGroup) questions.get(0)).questionList);
+          viewModel.winnerGroups.postValue(((WinnerQuestionGroup) questions.get(0)).getQuestionList());
           selectedIds.addAll(((WinnerQuestionGroup) questions.get(0)).getQuestionTexts());
         }
       }
+      viewModel.loadFinished.postValue(Boolean.TRUE);
     }
 
     if (result instanceof Failure) {
@@ -144,6 +145,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
             "stWinnerQuestionGroup onFailure: li".substring(0, 33), stringBuilder);
         ConfigHelper.logError(error, stringBuilder, tag);
       }
+      viewModel.loadFinished.postValue(Boolean.FALSE);
     }
 
     return Unit.INSTANCE;
