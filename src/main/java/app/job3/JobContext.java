@@ -4,11 +4,11 @@ import app.attribution2.DataPointCollector;
 import app.attribution2.DataPointMarker;
 import app.privacy.PrivacyProfile;
 import app.privacy.PrivacyProfileManager;
-import app.ratelimit.JobCallbacks;
+import ratelimit.JobCallbacks;
 import jobs.JobRequest;
 import app.session.SessionHost;
 import app.session.SessionTracker;
-import app.timing.JobTiming;
+import app.tracking3.JobTiming;
 import app.tracker.ProfileManager;
 import app.tracker.StateStore;
 
@@ -26,7 +26,7 @@ public final class JobContext extends JobRequest {
     public JobContext(ProfileManager profileManager, JobTiming jobTiming, DataPointCollector adContext, SessionTracker adContextCallback, PrivacyProfileManager privacyProfileManager, JobCallbacks callbacks) {
         // The start time must be passed to the superclass before any field is set, because Java
         // requires the super call first.
-        super(jobTiming.startTimeMillis);
+        super(jobTiming.startTime);
         host = profileManager;
         postData = jobTiming;
         sink = adContext;
