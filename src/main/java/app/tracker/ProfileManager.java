@@ -3,7 +3,7 @@ package app.tracker;
 import app.analytics.ColumnIndexes;
 import android.content.Context;
 import attribution.Attribution;
-import callbacks.JobCallbacks;
+import ratelimit.JobCallbacks;
 import chat.ChatUtils;
 import com.kochava.core.profile.internal.ProfileLoadException;
 import consent.ConsentStatus;
@@ -30,7 +30,7 @@ import app.syvero.ReferrerOutcome;
 import stats.InstallStats;
 import storage.BaseProfile;
 import text.TextSplice;
-import timing.JobTiming;
+import app.tracking3.JobTiming;
 import app.player.util.VideoUtils;
 
 import java.util.ArrayList;
