@@ -89,7 +89,7 @@ class SquareItemView : FrameLayoutWrapper {
       // This is null when the context is not a LifecycleOwner, so LiveData bindings then get no
       // lifecycle to observe with.
       binding.lifecycleOwner = context as? LifecycleOwner
-      binding.view = this@SquareItemView
+      binding.setItem(this@SquareItemView)
       ClickUtils.setThrottledClickListener(binding.itemAvatar, AvatarClick(this@SquareItemView))
       ClickUtils.setThrottledClickListener(binding.itemName, NameClick(this@SquareItemView))
       ClickUtils.setThrottledClickListener(binding.itemIcon, IconClick(this@SquareItemView))
@@ -209,7 +209,7 @@ class SquareItemView : FrameLayoutWrapper {
   fun selectItem(callScene: Int) {
     val item: MomentData? = itemLive.value
     if (item == null) return
-    val list: MutableList<PreviewMediaData?> = ArrayList()
+    val list: ArrayList<PreviewMediaData?> = ArrayList()
     // A video moment gives a single preview entry holding the video url, with the first image as
     // its cover.
     if (item.hasVideo) {
@@ -244,18 +244,19 @@ class SquareItemView : FrameLayoutWrapper {
       context,
       callScene,
       list,
+      false,
       item.userInfo?.uidString,
-      isFromMsgList = false,
-      isHostIdentity = item.userInfo?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
-      sourceTag = StringDecoder.decode("om_momentfr")
+      false,
+      item.userInfo?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
+      StringDecoder.decode("om_momentfr")
     )
     // Opening from the details page reports a detail click. Every other source reports a feed
     // click typed by media kind.
     if (from == "from_moment_details") {
-      NumberFormatter.reportMomentDetailClick(item.momentId, sourceTag, item.uid, StringDecoder.decode("ickcl"))
+      NumberFormatter.logMomentDetail(item.momentId, sourceTag, item.uid, StringDecoder.decode("ickcl"))
     } else {
       val type = if (item.hasVideo) StringDecoder.decode("deovi") else StringDecoder.decode("cturepi")
-      NumberFormatter.reportMomentClick(item.momentId, from, sourceTag, item.uid, type)
+      NumberFormatter.trackPageEvent(item.momentId, from, sourceTag, item.uid, type)
     }
   }
 
@@ -281,7 +282,7 @@ class SquareItemView : FrameLayoutWrapper {
       if (itemData == null) return
       if (itemData.isLive) {
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        val callTagId = itemData.momentExtend?.extendData?.getDeeplink() ?: ""
+        val callTagId = itemData.momentExtend?.extendData?.deeplink ?: ""
         navigator.showCallDialog(activity, callTagId)
       } else {
         // A non-live moment on the user info page returns before the report, so such taps are
@@ -292,7 +293,7 @@ class SquareItemView : FrameLayoutWrapper {
         val navigator = ServiceLocator.get(CallNavigator::class.java)
         navigator.showPermissionHint(activity, itemData.userInfo?.uidString ?: "")
       }
-      NumberFormatter.reportMomentClick(
+      NumberFormatter.trackPageEvent(
         itemData.momentId,
         itemView.from,
         itemView.sourceTag,
