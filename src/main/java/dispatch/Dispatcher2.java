@@ -7,7 +7,7 @@ import app.player.util.VideoUtils;
 import jobs.Job;
 import jobs.JobEntry;
 import jobs.JobHost;
-import jobs.JobPolicy;
+import app.task4.JobPolicy;
 
 import tasks.TaskSpec;
 

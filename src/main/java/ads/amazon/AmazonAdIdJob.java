@@ -17,7 +17,7 @@ import app.job3.JobNames;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
-import policies.JobPolicy;
+import app.task4.JobPolicy;
 import jobs.JobRequest;
 import app.session.SessionTracker;
 import strings.StringDecoder;

@@ -17,7 +17,7 @@ import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import ads.meta.MetaReferrerUtil;
 import app.platform.PlatformUtils;
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.tracker.ProfileManager;
 import jobs.JobRequest;
 import app.session.SessionTracker;

@@ -20,7 +20,7 @@ import app.tracker.ProfileManager;
 import diagnostic.DiagnosticLogger;
 
 import jobs.JobRequest;
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.job2.JobSchedule;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import app.attribution2.DataPointCollector;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import jobs.JobRequest;
-import app.policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.strings.StringDecoder;
 import app.strings.StringSlices;
 import diagnostic.DiagnosticLogger;

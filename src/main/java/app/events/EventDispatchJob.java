@@ -35,7 +35,7 @@ import json.wrap.JsonValue;
 
 import jobs.JobRequest;
 
-import app.policy.JobPolicy;
+import app.task4.JobPolicy;
 
 import app.logging5.AdClient;
 import app.logging5.AdSettings;

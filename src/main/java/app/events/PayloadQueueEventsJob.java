@@ -26,7 +26,7 @@ import app.logging5.AdSettings;
 
 import jobs.JobRequest;
 
-import app.policy.JobPolicy;
+import app.task4.JobPolicy;
 
 import diagnostic.DiagnosticLogger;
 

@@ -25,7 +25,7 @@ import app.logging5.AdSettings;
 
 import app.platform.PlatformUtils;
 
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 
 import jobs.JobRequest;
 

@@ -19,7 +19,7 @@ import http.HttpResponse;
 import http.HttpResult;
 import json.wrap.JsonMap;
 import jobs.JobRequest;
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.attribution2.DataPointMarker;
 import app.attribution2.ConsentLevel;
 import app.job.impl.DeviceState;

@@ -4,7 +4,7 @@ import adapter.ListenerAdapter;
 import app.ad.AdClient;
 import app.chat.ChatUtils;
 import app.job.policy.JobHandle;
-import app.job.policy.JobPolicy;
+import app.task4.JobPolicy;
 import jobs.JobRequest;
 import app.job.state.PendingState;
 import app.job.util.ListenerWrapper;

@@ -17,7 +17,7 @@ import jobs.JobRequest;
 import jobhost.JobScheduler;
 
 import task.DelayedTask;
-import task.JobPolicy;
+import app.task4.JobPolicy;
 
 import app.logging5.AdClient;
 

@@ -1,7 +1,7 @@
 package app.job3;
 
 import app.logging5.AdClient;
-import app.execution.JobPolicy;
+import app.task4.JobPolicy;
 import app.job2.AbstractJob;
 import app.job2.JobSchedule;
 

@@ -10,7 +10,7 @@ import app.backfill.EventRequest;
 import app.backfill.EventType;
 import app.logging5.AdClient;
 import app.client.ClientSettings;
-import app.execution.JobPolicy;
+import app.task4.JobPolicy;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;

@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.backfill.EventListener2;
 import app.logging5.AdClient;
 import app.client.ClientSettings;
-import app.execution.JobPolicy;
+import app.task4.JobPolicy;
 import app.flags.AppHelpers;
 import app.job2.JobOutcome;
 import app.job2.JobParams;

@@ -18,7 +18,7 @@ import json.wrap.JsonMap;
 import json.wrap.JsonObject;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 import strings.StringDecoder;
 import unnamed.ConfigHelper;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
-import policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.tracker.ProfileManager;
 import jobs.JobRequest;
 import app.session.SessionTracker;

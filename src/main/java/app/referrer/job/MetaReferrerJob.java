@@ -17,7 +17,7 @@ import app.job3.JobNames;
 import app.logging5.AdClient;
 import app.logging.LogSettings;
 import app.platform.PlatformUtils;
-import app.policy.JobPolicy;
+import app.task4.JobPolicy;
 import app.tracker.ProfileManager;
 import json.wrap.JsonMap;
 
