@@ -90,36 +90,36 @@ public final class BaseRoomBinding implements UrlLoader {
 
         if (resourceType == 1) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ebview/spa_resource/w", 19, 21, "ebview/spa_resource/w".substring(0,19), sb));
+            return new File(StringUtils.appendSegment("ebview/spa_resource/w", 19, 21, "ebview/spa_resource/w".substring(0,19), sb).toString());
         }
         if (resourceType == 2) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ebview/share_resource/w", 21, 23, "ebview/share_resource/w".substring(0,21), sb));
+            return new File(StringUtils.appendSegment("ebview/share_resource/w", 21, 23, "ebview/share_resource/w".substring(0,21), sb).toString());
         }
         if (resourceType == 3) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ebview/business_resource/w", 24, 26, "ebview/business_resource/w".substring(0,24), sb));
+            return new File(StringUtils.appendSegment("ebview/business_resource/w", 24, 26, "ebview/business_resource/w".substring(0,24), sb).toString());
         }
         if (resourceType == 4) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ffline_resource/anim/svga/o", 25, 27, "ffline_resource/anim/svga/o".substring(0,25), sb));
+            return new File(StringUtils.appendSegment("ffline_resource/anim/svga/o", 25, 27, "ffline_resource/anim/svga/o".substring(0,25), sb).toString());
         }
         if (resourceType == 5) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ffline_resource/anim/mp4/o", 24, 26, "ffline_resource/anim/mp4/o".substring(0,24), sb));
+            return new File(StringUtils.appendSegment("ffline_resource/anim/mp4/o", 24, 26, "ffline_resource/anim/mp4/o".substring(0,24), sb).toString());
         }
         if (resourceType == 6) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ffline_resource/game/web/o", 24, 26, "ffline_resource/game/web/o".substring(0,24), sb));
+            return new File(StringUtils.appendSegment("ffline_resource/game/web/o", 24, 26, "ffline_resource/game/web/o".substring(0,24), sb).toString());
         }
         if (resourceType == 7) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ffline_resource/game/native/o", 27, 29, "ffline_resource/game/native/o".substring(0,27), sb));
+            return new File(StringUtils.appendSegment("ffline_resource/game/native/o", 27, 29, "ffline_resource/game/native/o".substring(0,27), sb).toString());
         }
         // The check is inclusive at both ends: 8000 and 8999 take the template branch.
         if (8000 > resourceType || 8999 < resourceType) {
             sb = ImageUtils.newBuilderWith(absolutePath);
-            return new File(StringUtils.appendSegment("ffline_resource/other/o", 21, 23, "ffline_resource/other/o".substring(0,21), sb));
+            return new File(StringUtils.appendSegment("ffline_resource/other/o", 21, 23, "ffline_resource/other/o".substring(0,21), sb).toString());
         } else {
             // template resources get one sub-directory per type id
             sb = ImageUtils.newBuilderWith(absolutePath);
@@ -153,7 +153,7 @@ public final class BaseRoomBinding implements UrlLoader {
     public static boolean isCountryUnknown() {
         // getCountryCode is called twice, and each call logs separately. If the first call returns
         // null, length() throws.
-        return compare.StringUtils.matchesCode("IN".substring(2,2).concat("IN".substring( 0 , 2 - 2 % 2)), getCountryCode(), false) || getCountryCode().length() == 0;
+        return app.strings.StringMatcher.matches("IN".substring(2,2).concat("IN".substring( 0 , 2 - 2 % 2)), getCountryCode(), false) || getCountryCode().length() == 0;
     }
 
     /**
