@@ -2,7 +2,7 @@ package app.job.impl;
 
 import app.backfill.EventAction;
 import json.wrap.JsonMap;
-import json.wrap.JsonObject;
+import json.wrap.JsonObject2;
 import strings.StringDecoder;
 
 public final class DeviceState {
@@ -23,8 +23,8 @@ public final class DeviceState {
    */
   public static DeviceState fromSession(
     EventAction action, long untilCount, boolean disabled) {
-    final JsonObject params = action.getParams();
-    final JsonObject data = action.getData();
+    final JsonObject2 params = action.getParams();
+    final JsonObject2 data = action.getData();
     
     final Boolean realDisabled;
     // A false flag is stored as null, so toPrefs leaves the key out and never writes false.
@@ -48,7 +48,7 @@ public final class DeviceState {
   /**
    * Missing keys give null fields, except untilCount, which defaults to 0.
    */
-  public static DeviceState fromPrefs(JsonObject prefs) {
+  public static DeviceState fromPrefs(JsonObject2 prefs) {
     return new DeviceState(
       prefs.getString(StringDecoder.decode("chava_device_idko"), null),
       prefs.getString(StringDecoder.decode("chava_app_idko"), null),

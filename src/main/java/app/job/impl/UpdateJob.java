@@ -15,7 +15,7 @@ import diagnostic.DiagnosticLogger;
 import java.util.ArrayList;
 import java.util.List;
 import json.wrap.JsonMap;
-import json.wrap.JsonObject;
+import json.wrap.JsonObject2;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import app.task4.JobPolicy;
@@ -65,7 +65,7 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
   @Override
   public final JobOutcome runJob(final JobContext context, final JobParams platformParams) {
     final InstallState profileData = context.host.getProfileData();
-    final JsonObject watchList;
+    final JsonObject2 watchList;
     synchronized (profileData) {
       watchList = profileData.updateWatchlist;
     }
