@@ -50,9 +50,9 @@ import messages.MomentEventMessage
 import app.moment3.MomentDetailViewModel2
 import app.moment2.BeforePublishInfoRsp
 import app.moment2.MomentTaskStatus
-import app.event4.MomentEvent
+import app.event4.AddMomentEvent as MomentEvent
 import app.bus.AutoRegister
-import event.EventPoster
+import app.bus.EventBus as EventPoster
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.image3.ImageLoader
 import app.kv.ViewUtils
