@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -54,12 +53,9 @@ public final class ConfigRefreshLoop extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 CoroutineScope scope = (CoroutineScope) this.L$0;
                 try {
-                    CouponDetail.FoundResult.INSTANCE.getClass();
-                    KProperty<Object> property = CouponDetail.FoundResult.properties[0];
-
-                    CouponDetail.EmptyResult fallback = CouponDetail.FoundResult.fallback;
-                    fallback.getClass();
-                    String defaultConfig = CouponDetail.Preferences.lookup(fallback.key, fallback.defaultValue);
+                    // The config stored by the last successful fetch.
+                    ConfigRepo.ConfigEntry stored = ConfigRepo.ConfigKeys.INSTANCE.getAlraRoData();
+                    String defaultConfig = ConfigRepo.INSTANCE.getString(stored.getValue(), "");
                     // A null or empty stored value falls back to AppConfig.defaultConfig.
                     if (defaultConfig == null || defaultConfig.length() == 0) {
                         defaultConfig = DeviceInfo2.INSTANCE.requireConfig().defaultConfig;
