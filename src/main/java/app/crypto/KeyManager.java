@@ -4,14 +4,14 @@ import android.util.Base64;
 
 import app.files.SystemUtils;
 import app.filter.AppLog;
-import app.flags.AppHelpers;
-import app.keys.KeyRSAKeyInfo;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.cache2.NetConfig;
 
 import asn1.encoding.DerReader;
 import asn1.encoding.Element;
 import asn1.encoding.SequenceElement;
 import asn1.encoding.TagClass;
-import asn1.parsing.AsnParser;
+import app.offline.GarveFenCleaner;
 
 import com.jalsazo.lib.raynet.biz.crypto.InvalidPublicKeyException;
 
@@ -36,7 +36,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Mutex;
 
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 import text.StringMatcher;
 
 import java.math.BigInteger;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.MutexKt;
 
 public final class KeyManager {
-   public static KeyRSAKeyInfo keyRecord;
+   public static NetConfig keyRecord;
    public static CryptoKeyInfo keyInfo;
    public static final KeyManager INSTANCE = new KeyManager();
    public static final Mutex loadScope = MutexKt.Mutex(false);
@@ -72,10 +72,10 @@ public final class KeyManager {
             char[] digits = AesCipher.DIGITS;
             name[i] = digits[random.nextInt(digits.length)];
          }
-         byte[] keyBytes = new String(name).getBytes(CharsetHolder.CHARSET);
+         byte[] keyBytes = new String(name).getBytes(Charsets.UTF_8);
 
-         byte[] decoded = Base64.decode(keyRecord.publicKey, 2);
-         Element asn1Object = AsnParser.parseAsn1Object(new DerReader(decoded));
+         byte[] decoded = Base64.decode(keyRecord.getPublicKey(), 2);
+         Element asn1Object = GarveFenCleaner.parseElement(new DerReader(decoded));
          TagClass sequence = TagClass.SEQUENCE;
          if (asn1Object.tag != sequence) {
             throw new InvalidPublicKeyException("in".concat("valid public key!"));
@@ -100,7 +100,7 @@ public final class KeyManager {
          cipher.init(1, publicKey);
          String keyHex = SystemUtils.encodeBase64(cipher.doFinal(keyBytes));
          String encryptedKey = StringMatcher.replace(keyHex, StringDecoder.decode("\n"), StringDecoder.decode(""), false);
-         CryptoKeyInfo created = new CryptoKeyInfo(keyRecord.publicKeyNo, encryptedKey, keyBytes);
+         CryptoKeyInfo created = new CryptoKeyInfo(keyRecord.getPublicKeyNo(), encryptedKey, keyBytes);
          Lazy logger = AppLog.loggerLazy;
          AppLog.logInfo(StringDecoder.decode("yptoManagerCr"), StringDecoder.decode("eate new encrypt key info! cr") + created);
          return created;
@@ -110,7 +110,7 @@ public final class KeyManager {
    }
 
    public static Object fetchKey(String keyName, Continuation continuation) {
-      SafeContinuation safe = new SafeContinuation<>(AppHelpers.intercept(continuation));
+      SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
       Continuation waiter = safe;
       final class FetchKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          public String key;
