@@ -12,10 +12,10 @@ import app.startup2.AppStartupReporter;
 import app.task.Task2;
 
 import appenders.LongMessageAppender;
-import callanim.CallAnimHost;
+import kotlin.text.StringsKt;
 import codec.StringDecoder;
 import helpers.LineAppender;
-import ranges.BuildState;
+import kotlin.ranges.IntRange;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import unnamed.IntMessageAppender;
 import unnamed.StringMessageAppender;
@@ -35,7 +35,7 @@ public final class PerfReporter {
   public static void reportImMessageSend(int resultCode, String msgType, String errorMsg) {
     String bucketValue = (String) DeviceInfo2.INSTANCE.getConfigMap().get(StringDecoder.decode("cketbu"));
     // Accepts buckets 0 through 9 with step 1.
-    BuildState bucketRange = new BuildState(0, 9, 1);
+    IntRange bucketRange = new IntRange(0, 9);
     Integer bucket;
     // A missing bucket skips reporting; a non-numeric value makes parseInt throw to the caller.
     if (bucketValue != null) {
@@ -97,7 +97,7 @@ public final class PerfReporter {
 
   public static void reportImConnect(long duration, int resultCode, String errorMsg) {
     String bucketValue = (String) DeviceInfo2.INSTANCE.getConfigMap().get(StringDecoder.decode("cketbu"));
-    BuildState bucketRange = new BuildState(0, 9, 1);
+    IntRange bucketRange = new IntRange(0, 9);
     Integer bucket;
 
     if (bucketValue != null) {
@@ -138,7 +138,7 @@ public final class PerfReporter {
     LineAppender.appendLine(builder, Build.TAGS, "       - Manufacturer: \n ");
     LineAppender.appendLine(builder, Build.MANUFACTURER, "       - Model: \n ");
     LineAppender.appendLine(builder, Build.MODEL, "       - SDK: \n ");
-    Logger.logInfo(tag, CallAnimHost.listOf(
+    Logger.logInfo(tag, StringsKt.trimIndent(
         builder.append(Build.VERSION.SDK_INT).append(StringDecoder.decode("   \n ")).toString()));
   }
 }
