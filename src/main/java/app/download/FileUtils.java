@@ -15,11 +15,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
 
-import message.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import strings.StringDecoder;
 
-import text.CharReplacer;
+import kotlin.text.Regex;
 import text.StringMatcher;
 import text.StringUtils;
 
@@ -46,11 +46,11 @@ public final class FileUtils {
         String str2 = new File(directory, fileName).getAbsolutePath();
         File file = new File(BuilderConcat.appendConcat(".t",
                 "mp",
-                StringBuilders.newBuilderWith(str2)));
+                StringBuilders.newBuilderWith(str2)).toString());
         File file2 = new File(BuilderConcat.appendConcat(
                 ".x",
                 "dl",
-                StringBuilders.newBuilderWith(str2)));
+                StringBuilders.newBuilderWith(str2)).toString());
         if (file.exists()) {
             if (!file2.exists()) {
                 SystemUtils.moveFile(ServiceLocator.getContext(), file, file2);
@@ -67,7 +67,7 @@ public final class FileUtils {
      */
     public static String generateUniqueFileName(String directory, String name) {
         String pattern = StringDecoder.decode("\\\\:*?|\"<>\\s#][/");
-        String str = new CharReplacer(pattern).replace(
+        String str = new Regex(pattern).replace(
                 name,
                 StringDecoder.decode("_"));
         String prefix;
@@ -132,7 +132,7 @@ public final class FileUtils {
         String guessContentType = URLConnection.guessContentTypeFromName(str2);
         if (guessContentType == null || guessContentType.length() == 0) {
             String ext = MimeTypeMap.getFileExtensionFromUrl(str2);
-            if (ArrayUtils.contains(extensions, ext)) {
+            if (ArraysKt.contains(extensions, ext)) {
                 guessContentType = ListJoiner.join(
                         "xt/te",
                         new StringBuilder(),

@@ -8,9 +8,9 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 
 import app.typeface.TypefaceCache;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 
-import message.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
      * Returns 0 when the current text is not a whole integer.
      */
     public final int getCount() {
-        Integer parsed = IntParser.toIntOrNull(currentText);
+        Integer parsed = StringsKt.toIntOrNull(currentText);
         return parsed != null ? parsed.intValue() : 0;
     }
 
@@ -120,7 +120,7 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
             int size2 = this.scrollNumberViews.size();
             if (length2 < size2) {
                 while (true) {
-                    ScrollNumberTextView scrollNumberTextView2 = (ScrollNumberTextView) CollectionHelper.removeLastOrNull(this.scrollNumberViews);
+                    ScrollNumberTextView scrollNumberTextView2 = (ScrollNumberTextView) CollectionsKt.removeLastOrNull(this.scrollNumberViews);
                     if (scrollNumberTextView2 != null) {
                         removeView(scrollNumberTextView2);
                     }
