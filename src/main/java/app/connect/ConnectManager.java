@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import random.SamplingConfig;
+import kotlin.random.Random;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Mutex;
@@ -49,7 +49,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
     /**
      * Picked once per process between 800 and 1600 ms and never changed afterwards.
      */
-    public static final long jitterMillis = SamplingConfig.Default.nextLong(800, 1_600);
+    public static final long jitterMillis = Random.Default.nextLong(800, 1_600);
     public static final Mutex lock = MutexKt.Mutex(false);
     /**
      * Held only while a caller waits; cleared under the lock once resumed, so at most one resume
