@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -155,7 +155,7 @@ public final class CanaryInitializer extends GazeDetector {
             // Report types 1537 and 1538 match those built by ResultFactory.buildSuccess and
             // buildFailure.
             if (type == 1537) { // frame metrics report
-                int capacity = MapFactory.mapCapacity(payload.size());
+                int capacity = MapsKt.mapCapacity(payload.size());
                 Map reportTags = new LinkedHashMap<>(capacity);
                 // Every payload value is turned to a string with toString, so a null value throws
                 // here.

@@ -5,8 +5,8 @@ import app.belralia.ReportBase;
 import app.ui.UiUtils;
 import decoder.StringDecoder;
 import kotlin.Pair;
-import collections.MapFactory2;
-import chatutil.ChatUtils;
+import kotlin.collections.MapsKt;
+import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class ErrorReportRequest extends ReportBase {
       // With no error there is no stack trace; otherwise the full stack trace is sent as the error
       // text.
       if (error != null) {
-         stackTrace = ChatUtils.getStackTraceString(error);
+         stackTrace = Log.getStackTraceString(error);
       } else {
          stackTrace = null;
       }
@@ -62,7 +62,7 @@ public final class ErrorReportRequest extends ReportBase {
       pairs[4] = new Pair<>(errorKey, errorText);
       String messageKey = StringDecoder.decode("urceso");
       pairs[5] = new Pair<>(messageKey, this.message);
-      LinkedHashMap map = MapFactory2.linkedMapOf(pairs);
+      LinkedHashMap map = MapsKt.linkedMapOf(pairs);
       NetConfig config = UiUtils.defaultHandler;
       (config != null ? config : noConfig).getClass();
       return map;
@@ -76,6 +76,7 @@ public final class ErrorReportRequest extends ReportBase {
 		                     String message,
 		                     Map<?, ?> extras
    ) {
+      super();
       this.resultCode = resultCode;
       this.category = category;
       this.source = source;
@@ -83,9 +84,6 @@ public final class ErrorReportRequest extends ReportBase {
       this.error = error;
       this.message = message;
       this.extras = extras;
-      // The fields are assigned before super(), which requires a recent Java version that allows
-      // statements before the constructor call.
-      super();
       int split = 32 - 2 % 32;
       String head = "_domain_replace_request_resultfl".substring(0, split);
       this.type = "_domain_replace_request_resultfl".substring(split, 32).concat(head);
