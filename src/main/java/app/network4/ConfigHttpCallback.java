@@ -3,7 +3,7 @@ package app.network4;
 import app.charmap.Logger;
 import app.config6.Loggable;
 import app.flags.StringAppender;
-import logging.LogFactory;
+import app.log.LogFactory;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ConfigHttpCallback implements Callback {
         Result.Failure failure = new Result.Failure(iOException);
         this.continuation.resumeWith(failure);
 
-        Logger logger = LogFactory.getLogger();
+        Logger logger = LogFactory.get();
         HttpPageFetcher httpPageFetcher = this.cache;
         httpPageFetcher.getClass();
         String tag = Loggable.LogTags.tagFor(httpPageFetcher);

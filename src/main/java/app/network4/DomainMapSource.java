@@ -4,7 +4,7 @@ import app.charmap.Logger;
 import app.config6.Loggable;
 import app.device4.DeviceInfo2;
 import app.flags.StringAppender;
-import logging.LogFactory;
+import app.log.LogFactory;
 
 /**
  * Loggable source that serves the domain map stored in the device config.
@@ -52,7 +52,7 @@ public final class DomainMapSource implements Loggable {
 
     @Override
     public final void flush() {
-        Logger logger = LogFactory.getLogger();
+        Logger logger = LogFactory.get();
         String tag = Loggable.LogTags.tagFor(this);
 
         StringBuilder tag2 = new StringBuilder();
