@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import common.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import app.filter.AppLog;
 import app.belralia.ReportManager;
@@ -52,7 +52,7 @@ public final class UpdateFailureLogger extends SuspendLambda implements Function
                 sb.append("date ");
                 sb.append(str);
                 sb.append(" ");
-                sb.append(ChatUtils.describeError(th));
+                sb.append(ExceptionsKt.stackTraceToString(th));
                 AppLog.logError("Re" + "moteConfigManager", sb.toString());
             }
             // Sent on both branches, so the report carries successes too; a null error yields an

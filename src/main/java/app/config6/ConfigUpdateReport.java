@@ -2,7 +2,7 @@ package app.config6;
 
 import app.draw.AppUtils;
 import app.log.LogFactory;
-import app.utils.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ConfigUpdateReport extends SuspendLambda implements Function2
             stringBuilder.append("date ");
             stringBuilder.append(this.$name);
             stringBuilder.append(" ");
-            stringBuilder.append(ChatUtils.toStackString(this.$err));
+            stringBuilder.append(ExceptionsKt.stackTraceToString(this.$err));
             LogFactory.get().e("Re".concat("moteConfigManager"), stringBuilder.toString());
         }
         // The event is reported in both cases; msg is passed as the event's source.

@@ -10,7 +10,7 @@ import app.cache2.NetConfig;
 
 import decoder.StringDecoder;
 
-import errors.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -105,7 +105,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
             } catch (Exception e) {
                 Lazy logger = AppLog.loggerLazy;
                 String tag = MessageBuilder.build("Ta", "rgetSp:", new StringBuilder(), key);
-                AppLog.logError(tag, ChatUtils.stackTraceOf(e));
+                AppLog.logError(tag, ExceptionsKt.stackTraceToString(e));
                 domainIpMap2 = null;
             }
             Lazy logger2 = AppLog.loggerLazy;
