@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.ContextJobs;
+import kotlinx.coroutines.JobKt;
 
-public final class ConnectLoopCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+public final class ConnectLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 is the first start, 1 waits for a connect request, 2 waits on connectLoop.
@@ -60,7 +60,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
                     this.state = 1;
                     // The waiter is published on the session; whoever resumes connectWaiter starts
                     // the next connect attempt.
-                    CancellableContinuationImpl<Object> waiter = new CancellableContinuationImpl<>(1, AppHelpers.intercepted(this));
+                    CancellableContinuationImpl<Object> waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
                     waiter.initCancellability();
                     // Stored before getResult so the signal sent by the resumer has a target even
                     // if it arrives at once.
@@ -95,7 +95,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
             // cancelled one it is dropped.
             if (resultWaiter != null) {
                 CoroutineContext context = resultWaiter.getContext();
-                if (context != null && ContextJobs.isActive(context)) {
+                if (context != null && JobKt.isActive(context)) {
                     Continuation activeWaiter = this.owner.resultWaiter;
                     if (activeWaiter != null) {
                         activeWaiter.resumeWith(connectResult);
@@ -110,7 +110,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
 
             WebSocketSession session = this.owner;
             this.state = 1;
-            CancellableContinuationImpl<Object> signal = new CancellableContinuationImpl<>(1, AppHelpers.intercepted(this));
+            CancellableContinuationImpl<Object> signal = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             signal.initCancellability();
             session.connectWaiter = signal;
             // A suspended wait leaves the loop; the next resume enters case 1 and then runs
