@@ -1,6 +1,6 @@
 package app.config8;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.flags.StringAppender;
 
 import app.chat.ChatUtils;
@@ -59,7 +59,7 @@ public final class RemoteConfigSource implements RemoteConfig2 {
 
     @Override
     public Object fetch(Continuation<? super String> cont) {
-        Continuation intercepted = AppHelpers.intercept(cont);
+        Continuation intercepted = IntrinsicsKt.intercepted(cont);
         // SafeContinuation accepts exactly one resume. Every branch below resumes it once: the
         // listener branches asynchronously, the null branch synchronously.
         SafeContinuation cancellable = new SafeContinuation(intercepted);

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.config13.ResourceUtils;
 
@@ -84,7 +84,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 		this.state = 2;
 		// SafeContinuation lets onFail below resume it synchronously; getOrThrow then returns that
 		// result instead of suspending.
-		SafeContinuation safeContinuation = new SafeContinuation<>(AppHelpers.intercept(this));
+		SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
 		ResponseDispatcher requestListener = new ResponseDispatcher(safeContinuation);
 		int i = requestParam.getRetryCount();
 		ConcurrentHashMap concurrentHashMap = requestManager.pendingRequests;
