@@ -12,7 +12,7 @@ import app.earn.withdraw.FansTaskActivity;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.earn.withdraw.WithdrawStatusActivity;
 import app.event4.CallButtonHolder;
-import app.events.EventPoster;
+import app.bus.EventBus;
 import app.settings.AppFlags;
 import app.text.StringDecoder;
 import app.tracking.AnalyticsTracker;
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
         ToastUtil.showShort(StringDecoder.decode("reenshot Enable=Sc") + enabled);
         // Tells other components the new screenshot state.
-        EventPoster.post(new CallButtonHolder(enabled));
+        EventBus.post(new CallButtonHolder(enabled));
         break;
     }
   }
