@@ -26,7 +26,7 @@ import java.io.File;
 
 import app.config13.LocalVideoHelper;
 import app.config13.AppInfoProvider;
-import app.common.DebugLogger;
+import app.config13.Logger2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -89,7 +89,7 @@ public final class MediaProjectionService extends Service {
             String tagHead = "diaProjectionServiceMe".substring(0, 20);
             String tag = "diaProjectionServiceMe".substring(20, 22).concat(tagHead);
             String messageHead = "Unbindon".substring(0, 6);
-            DebugLogger.logDebug(tag, "Unbindon".substring(6, 8).concat(messageHead));
+            Logger2.logDebug(tag, "Unbindon".substring(6, 8).concat(messageHead));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public final class MediaProjectionService extends Service {
             String tagHead = "diaProjectionServiceMe".substring(0, 20);
             String tag = "diaProjectionServiceMe".substring(20, 22).concat(tagHead);
             String messageHead = "opRecorderst".substring(0, 10);
-            DebugLogger.logDebug(tag, "opRecorderst".substring(10, 12).concat(messageHead));
+            Logger2.logDebug(tag, "opRecorderst".substring(10, 12).concat(messageHead));
         } catch (Exception e) {
             e.printStackTrace();
         }
