@@ -4,7 +4,7 @@ import app.thumbnail.CommonUtils;
 
 import app.moment2.MomentRecordContent;
 import app.moment2.MomentRecordContentInfo;
-import moment.EventChannel;
+import app.moment2.MomentRecordContentType;
 
 import message.ListJoiner;
 
@@ -13,7 +13,7 @@ public final class ContentDataKt
   public static final PreviewMediaData toPreviewMediaData(MomentRecordContent content)
   {
     String fallbackType = CommonUtils.decodeText("cturepi");
-    String mediaType = content.getType() == EventChannel.MOMENT_RECORD_CONTENT_TYPE_VIDEO ? CommonUtils.decodeText("deovi") : fallbackType;
+    String mediaType = content.getType() == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO ? CommonUtils.decodeText("deovi") : fallbackType;
     String mediaUrl = CommonUtils.decodeText("");
     String mediaId = CommonUtils.decodeText("");
     if (!content.getInfos().isEmpty())
