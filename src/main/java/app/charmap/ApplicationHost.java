@@ -1,12 +1,12 @@
 package app.charmap;
 
-import jalsazo.camvideo.live.DatingApplication;
+import android.app.Application;
 
 /**
  * Gives access to the application, its setup step and its log sink.
  */
 public interface ApplicationHost {
-    DatingApplication         getApplication  ();
+    Application         getApplication  ();
     void init();
 
     /** The app's log sink, which BridgeLogger can take from the host. */
