@@ -50,7 +50,7 @@ import kotlin.coroutines.CoroutineContext
 import app.callreport.DeviceIdHelper.getDeviceId
 import ui.dialog2.DismissClickListener
 import app.config13.ScreenUtils
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
 import app.text.TextCodec.decodeText
@@ -117,7 +117,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPageCreate(omfr: String?, gin_modelo: String?) {
             val event = decodeText("gin_page_createlo")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("omfr"), omfr ?: decodeText(""))
                     put(decodeText("gin_modelo"), gin_modelo ?: decodeText(""))
@@ -130,7 +130,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPageBack(omfr: String?) {
             val event = decodeText("p_back_btnot")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("omfr"), omfr ?: decodeText(""))
                 }.send()
@@ -142,7 +142,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logAgreementDialogButton(thpa: String?, haviorbe: String?) {
             val event = decodeText("gin_agreement_dialog_btnlo")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("thpa"), thpa ?: decodeText(""))
                     put(decodeText("haviorbe"), haviorbe ?: decodeText(""))
@@ -155,7 +155,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPhoneSkipEvent(omfr: String?) {
             val event = decodeText("nd_phone_skip_btnbi")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("omfr"), omfr ?: decodeText(""))
                 }.send()
@@ -171,7 +171,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             code: Int
         ) {
             val event = decodeText("est_login_sucgu")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
                     put(decodeText("d_clientdi"), getDeviceId())
@@ -190,7 +190,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?
         ) {
             val event = decodeText("est_login_errorgu")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("gms"), errorCode)
                     put(decodeText("d_clientdi"), getDeviceId())
@@ -209,7 +209,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             code: Int
         ) {
             val event = decodeText("st_login_sucfa")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
                     put(decodeText("d_clientdi"), getDeviceId())
@@ -228,7 +228,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?
         ) {
             val event = decodeText("st_login_errorfa")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("gms"), errorCode)
                     put(decodeText("d_clientdi"), getDeviceId())
@@ -247,7 +247,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?,
         ) {
             val event = decodeText("one_login_errorph")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("gms"), errorCode ?: decodeText(""))
                     put(decodeText("d_clientdi"), getDeviceId())
@@ -267,7 +267,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             accessToken: String?
         ) {
             val event = decodeText("cebook_login_errorfa")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("gms"), errorCode ?: decodeText(""))
                     put(decodeText("t0ex"), errorMessage)
@@ -289,7 +289,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             clientErrorMessage: String?
         ) {
             val event = decodeText("ogle_login_errorgo")
-            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
                     put(decodeText("deco"), errorCode ?: decodeText(""))
                     put(decodeText("gms"), errorMessage ?: decodeText(""))
