@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import app.cache2.NetConfig;
 import app.filter.AppLog;
 import app.filter.ConfigRepo;
-import app.filter.ConfigRepoKey;
-import app.filter.ConfigRepoProps;
+import app.filter.ConfigRepo.ConfigRepoKey;
+import app.filter.ConfigRepo.ConfigRepoProps;
 import app.ui.UiUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -48,8 +48,8 @@ public final class DomainConfigFetchJob extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
                     try {
-                        ConfigRepoKey configRepoKey = ConfigRepoProps.alraRoKey;
-                        String alraRoKey = ConfigRepo.getString(configRepoKey.name, configRepoKey.defaultValue);
+                        ConfigRepoKey configRepoKey = ConfigRepoProps.INSTANCE.getAlraRoKey();
+                        String alraRoKey = ConfigRepo.INSTANCE.getString(configRepoKey.getName(), configRepoKey.getDefaultValue());
                         // An empty stored value falls back to the local config of the default
                         // handler; a null handler then throws, and the catch below swallows that
                         // too.
