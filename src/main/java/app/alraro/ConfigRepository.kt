@@ -29,7 +29,8 @@ object ConfigRepository {
     private val gson = GsonBuilder().create()
 
     private val errorHandler = ErrorHandler(CoroutineExceptionHandler)
-    private val state = CoroutineScope(Dispatchers.IO)
+    @JvmField
+    val state = CoroutineScope(Dispatchers.IO)
 
     val sources = ArrayList<RemoteConfig2>()
 
