@@ -11,8 +11,8 @@ import com.jalsazo.lib.raynet.base.utils.NetUrl;
 import app.filter.LifecycleState;
 import app.filter.OrderedStore;
 import app.filter.ConfigRepo;
-import app.filter.ConfigRepoProps;
-import app.filter.config.RequestCount;
+import app.filter.ConfigRepo.ConfigRepoProps;
+import app.filter.ConfigRepo.ConfigRepoKey;
 import app.net6.HttpRequest;
 import app.net6.RequestContext;
 import app.net6.RpcControl;
@@ -31,7 +31,6 @@ import net.ixredor.RequestMetrics;
 import net.ixredor.ResponseStatus;
 import net.ixredor.RouteKind;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 
 import java.util.LinkedHashMap;
@@ -99,9 +98,8 @@ public final class ReportInterceptor implements SuspendFunction {
 
 			// elapsedRealtime is used so wall-clock changes cannot distort the measured duration.
 			startTime = SystemClock.elapsedRealtime();
-			KProperty<Object> property = ConfigRepoProps.PROPERTIES[1];
-			RequestCount backupSource = ConfigRepoProps.backupSourceKey;
-			sourceFrom = ConfigRepo.getString(backupSource.key, backupSource.defaultValue);
+			ConfigRepoKey backupSource = ConfigRepoProps.INSTANCE.getBackupSourceKey();
+			sourceFrom = ConfigRepo.INSTANCE.getString(backupSource.getName(), backupSource.getDefaultValue());
 			// Empty string keeps sourceFrom non-null for the report.
 			if (sourceFrom == null) {
 				sourceFrom = "";
