@@ -4,7 +4,7 @@ import com.jalsazo.lib.downloader.db.DownloadDatabase;
 
 import download2.DownloadInfo;
 
-import app.download3.Result2;
+import app.download3.DataSource2.Result2;
 
 import param.DownloadRequest;
 
@@ -79,24 +79,24 @@ public final class DownloadInfoCache {
             infoCache.put(key, info);
         }
 
-        String actualUrl = result.actualUrl;
+        String actualUrl = result.getActualUrl();
         // Empty strings and a -1 length mean the value is unknown, so the field keeps its earlier
         // value.
         if (actualUrl.length() > 0) {
             info.fileName = actualUrl;
         }
 
-        String contentType = result.contentType;
+        String contentType = result.getContentType();
         if (contentType.length() > 0) {
             info.mimeType = contentType;
         }
 
-        long contentLength = result.contentLength;
+        long contentLength = result.getContentLength();
         if (contentLength != -1L) {
             info.size = contentLength;
         }
 
-        HashMap<String, String> headers = result.headers;
+        HashMap<String, String> headers = result.getExt();
         if (headers != null) {
             info.headers = headers;
         }
