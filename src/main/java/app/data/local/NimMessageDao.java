@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
-import app.dispatch.FieldWriters.CommonUtils;
 import app.im.sync.MessageBatchContinuation;
 
 import android.database.Cursor;
