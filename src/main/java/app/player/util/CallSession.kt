@@ -21,7 +21,6 @@ import app.paging.Failure
 import app.paging.Result2
 import app.share.ShareUtils
 import app.thumbnail.CommonUtils
-import app.time.TimeUnit2
 import app.units.UnitConversions
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.wire.publish.NetException
@@ -30,6 +29,8 @@ import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.Transfer
 import pay.config.PayRequest
 import java.net.NetworkInterface
+import kotlin.time.toTimeUnit
+import kotlin.time.DurationUnit as TimeUnit2
 
 /**
  * 通话状态管理类。
@@ -280,3 +281,6 @@ object CallSession {
         return (v shl 1) + 1L
     }
 }
+
+private val TimeUnit2.timeUnit: java.util.concurrent.TimeUnit
+    get() = toTimeUnit()
