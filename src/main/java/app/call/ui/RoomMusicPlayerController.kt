@@ -318,13 +318,13 @@ class RoomMusicPlayerController(
         binding?.let { itemBinding ->
             val volume = itemBinding.progressBar.progress
             setMixingVolume(volume)
-            // The published volume is zeroed in private or locked rooms unless the current user's
-            // uid is in the adapter's audioData; the local mixing volume keeps the slider value
-            // either way.
-            val finalVolume = if (musicAdapter.audioData.contains(UserManager.getUid()) || !isPrivateRoom() && !isLocked) volume else 0
+            // The published volume is zeroed in private or locked rooms unless the current user is
+            // the owner or on a mic (the adapter's audienceFlag "1"); the local mixing volume keeps
+            // the slider value either way.
+            val finalVolume = if (musicAdapter.audienceFlag == "1" || !isPrivateRoom() && !isLocked) volume else 0
             setMixingPublishVolume(finalVolume)
             Logger2.logDebug("xhs-RoomMusicPlayerController",
-                "${musicAdapter.audioData.contains(UserManager.getUid())} volume=$volume"
+                "${musicAdapter.audienceFlag == "1"} volume=$volume"
             )
         }
     }
