@@ -8,31 +8,30 @@ import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.lifecycle.Lifecycle
-import buffers.CouponDetail
-import codec.EncodeStrategy
-import codec.Options
-import codec.ResourceEncoder
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import drawables.AudioProfileHolder
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.analytics4.EventLogger
 import app.base3.LifecycleCallbacks
 import app.base3.LifecycleDelegate
-import pipeline.Batch
-import pipeline.Stage
-import resources.EffectTypeResolver
+import com.bumptech.glide.load.engine.Resource
 import strings.StringDecoder
-import style.GiftTag
-import style.LayoutTag
 import app.analytics4.EventLogger as EventTracker
 import java.io.File
 import java.io.IOException
 import java.util.Locale
 
 /**
- * An [ResourceEncoder] that writes [EffectTypeResolver] containing a [AudioProfileHolder] to disk.
+ * An [ResourceEncoder] that writes a [Resource] containing a [GifDrawable] to disk.
  */
-class GifDrawableEncoder : ResourceEncoder {
+class GifDrawableEncoder : ResourceEncoder<GifDrawable> {
   /**
    * Encoding from source means the original GIF bytes are written unchanged; no decoded frames are
    * re-encoded.
@@ -41,19 +40,18 @@ class GifDrawableEncoder : ResourceEncoder {
     return EncodeStrategy.SOURCE
   }
 
-  override fun encodeGif(
-    data: Any,
+  override fun encode(
+    data: Resource<GifDrawable>,
     file: File,
     options: Options
   ): Boolean {
-    // Throws ClassCastException if data is not an EffectTypeResolver whose value is an
-    // AudioProfileHolder.
-    val profileHolder = (data as EffectTypeResolver<*>).get() as AudioProfileHolder
+    // Throws ClassCastException if data is not a Resource whose value is a GifDrawable.
+    val profileHolder = (data as Resource<*>).get() as GifDrawable
 
     return try {
-      // A read-only view lets the writer read the decoder's buffer without changing its position
-      // or contents.
-      CouponDetail.writeToFile(profileHolder.state.frameLoader.decoder.data.asReadOnlyBuffer(), file)
+      // The drawable's buffer is a read-only view, so the writer reads the decoder's data without
+      // changing its position or contents.
+      ByteBufferUtil.toFile(profileHolder.buffer, file)
       true
     } catch (e: IOException) {
       if (Log.isLoggable(StringDecoder.decode("fEncoderGi"), Log.WARN)) {
@@ -79,14 +77,15 @@ class GifDrawableEncoder : ResourceEncoder {
      * The delegate is registered with the activity before being returned, so the caller gets an
      * already attached instance.
      */
+    @JvmStatic
     fun requestReviewFlow(activity: Lifecycle, ripple: LifecycleCallbacks): LifecycleDelegate {
       val cd = LifecycleDelegate(ripple)
-      activity.g(cd)
+      activity.addObserver(cd)
       return cd
     }
 
-    fun launchReviewFlow(activity: Stage, item: Batch.Item) {
-      activity.submit(item, 0, 0)
+    fun launchReviewFlow(activity: Placeable.PlacementScope, item: Placeable) {
+      with(activity) { item.place(0, 0) }
     }
 
     fun onCameraPermissionResult(
@@ -130,9 +129,9 @@ class GifDrawableEncoder : ResourceEncoder {
      * Two independent checks map to four states: both true gives COMPLETED, activity-only gives
      * DISPLAYED, filter-only gives WAITING, neither gives NONE.
      */
-    fun getReviewState(activityId: GiftTag, filterHash: Int): Int {
-      val isActivityReady = activityId >= GiftTag.THRESHOLD
-      val isSameFilter = LayoutTag.matches(filterHash, 1)
+    fun getReviewState(activityId: FontWeight, filterHash: Int): Int {
+      val isActivityReady = activityId >= FontWeight.W600
+      val isSameFilter = filterHash == FontStyle.Italic.value
       return when {
         isActivityReady && isSameFilter -> REVIEW_STATE_COMPLETED
         isActivityReady -> REVIEW_STATE_DISPLAYED
@@ -149,7 +148,8 @@ class GifDrawableEncoder : ResourceEncoder {
     }
 
     // Smallest power of two, at least 4, that fits expectedSize entries at the given load factor.
-    fun tableCapacity(loadFactor: Double, expectedSize: Int): Int {
+    @JvmStatic
+    fun tableSizeFor(loadFactor: Double, expectedSize: Int): Int {
       // Rounding up ensures the table stays at or under the load factor, e.g. 6 entries at 0.75
       // need 8 slots.
       val needed = Math.ceil(expectedSize / loadFactor).toLong()
@@ -190,11 +190,14 @@ class GifDrawableEncoder : ResourceEncoder {
       return hashSetOf(*elements)
     }
 
+    @JvmField
     var connectivityManager: ConnectivityManager? = null
 
+    @JvmField
     var appContext: Context? = null
 
     @SuppressLint("MissingPermission")
+    @JvmStatic
     fun getNetworkTypeName(): String {
       // A missing manager is reported with the same fallback name used for unknown types.
       val cm = connectivityManager ?: return "HEROT".substring(3, 5) + "HEROT".substring(0, 3)
