@@ -1,8 +1,8 @@
 package app.image3
 
 import app.flags.StringAppender
-import app.offline.Persistable
-import app.reward.EventTracker
+import androidx.compose.runtime.Immutable as Persistable
+import listtext.ListText
 
 /**
  * Equality and hash depend only on value, so two holders with equal values are interchangeable as
@@ -24,7 +24,7 @@ class ValueHolder(val value: Any?) {
     override fun toString(): String {
         val builder = StringBuilder()
         StringAppender.appendSplit("awableHolder(value=Dr", 19, 21, "awableHolder(value=Dr".substring(0, 19), builder)
-        return EventTracker.appendValue(builder, value, ')')
+        return ListText.appendClosed(builder, value, ')')
     }
 
 }
