@@ -251,7 +251,7 @@ public final class AacDecoderNode extends PinHost {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             // A null format or one without MediaFormat extra data is refused before the decoder is
             // prepared.
             if (null == format) return ConnectResult.CONNECTED_FAILED;

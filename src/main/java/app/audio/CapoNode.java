@@ -133,7 +133,7 @@ public final class CapoNode extends RingBufferStage {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)
@@ -148,11 +148,11 @@ public final class CapoNode extends RingBufferStage {
         }
 
         @Override
-        public final boolean onConnectionResult(boolean success, Port.Params params) {
+        public final boolean finishConnect(boolean success, Port.Params params) {
             if (success) {
                 success = node.capo.prepare(peerInfo.audioFormat, node.formantPreserved);
             }
-            super.onConnectionResult(success, params);
+            super.finishConnect(success, params);
             return success;
         }
     }

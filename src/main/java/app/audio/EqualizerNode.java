@@ -110,7 +110,7 @@ public final class EqualizerNode extends RingBufferStage {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             // Checks run in order major type, subtype, sample format, so the first mismatch
             // decides the result.
             if (format.majorType != Format2.MediaType2.AUDIO)
@@ -123,13 +123,13 @@ public final class EqualizerNode extends RingBufferStage {
         }
 
         @Override
-        public final boolean onConnectionResult(boolean success, Port.Params params) {
+        public final boolean finishConnect(boolean success, Port.Params params) {
             if (success) {
                 // A failed engine init turns the connection into a failure; the base class still
                 // sees the final outcome.
                 success = node.equalizer.init(peerInfo.audioFormat);
             }
-            super.onConnectionResult(success, params);
+            super.finishConnect(success, params);
             return success;
         }
     }

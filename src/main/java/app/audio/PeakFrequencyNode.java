@@ -87,7 +87,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             // Unlike other nodes, the subtype is not checked; any audio with PCM_FLOAT samples is
             // accepted.
             Format2.MediaType2 type = format.majorType;
@@ -100,7 +100,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
         }
 
         @Override
-        public final boolean onConnectionResult(boolean success, Port.Params params) {
+        public final boolean finishConnect(boolean success, Port.Params params) {
             // The counter is set up with the negotiated format only when the connection succeeded;
             // the base class is told the original outcome either way.
             if (success) {
@@ -108,7 +108,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
                 PeakFrequencyNode f = node;
                 f.counter.init(audioFormat);
             }
-            super.onConnectionResult(success, params);
+            super.finishConnect(success, params);
             return success;
         }
     }

@@ -73,7 +73,7 @@ public final class PlaceholderNode2 extends RingBufferStage {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
 
@@ -96,14 +96,14 @@ public final class PlaceholderNode2 extends RingBufferStage {
         }
 
         @Override
-        public final boolean onConnectionResult(boolean success, Port.Params params) {
+        public final boolean finishConnect(boolean success, Port.Params params) {
             // A successful connection throws before the base class is told; a failed one is passed
             // on normally.
             if (success) {
                 AudioFormat2 audioFormat = peerInfo.audioFormat;
                 throw null;
             }
-            super.onConnectionResult(success, params);
+            super.finishConnect(success, params);
             return success;
         }
     }

@@ -91,7 +91,7 @@ public final class PowerMeterNode extends TransformProcessor {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             AudioFormat2.SampleFormat bits = format.audioFormat.sampleFormat;
@@ -104,10 +104,10 @@ public final class PowerMeterNode extends TransformProcessor {
         }
 
         @Override
-        public final boolean onConnectionResult(boolean result, Port.Params params) {
+        public final boolean finishConnect(boolean result, Port.Params params) {
             // The base class is told first; a failure in calculator.prepare afterwards changes
             // only the value returned.
-            super.onConnectionResult(result, params);
+            super.finishConnect(result, params);
             if (!result) {
                 return result;
             }

@@ -133,7 +133,7 @@ public final class SeekableProcessorNode extends TransformProcessor implements C
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             AudioFormat2.SampleFormat bits = format.audioFormat.sampleFormat;
@@ -144,10 +144,10 @@ public final class SeekableProcessorNode extends TransformProcessor implements C
         }
 
         @Override
-        public final boolean onConnectionResult(boolean result, Port.Params params) {
+        public final boolean finishConnect(boolean result, Port.Params params) {
             // The base class is told first, then the calculator initialised; a failed init changes
             // only the value returned.
-            super.onConnectionResult(result, params);
+            super.finishConnect(result, params);
             if (!result) {
                 return result;
             }

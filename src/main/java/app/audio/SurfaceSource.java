@@ -59,7 +59,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public ConnectResult acceptFormat(Format2 offer) {
+		final public ConnectResult checkConnection(Format2 offer) {
 
 			if (offer.majorType != MediaType2.VIDEO)
 				return ConnectResult.MAJOR_TYPE_NOT_MATCHED;

@@ -615,7 +615,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final ConnectResult acceptFormat(Format2 current) {
+        public final ConnectResult checkConnection(Format2 current) {
             return ConnectResult.of(FormatNegotiator.match(this.descriptor, current));
         }
 
