@@ -10,9 +10,9 @@ import app.chat.payload.ActionData
 import app.chat.payload.ChatActionData
 import app.config13.Logger2 as Log2
 import app.dialog4.LabelHolder
-import app.events.EventRegistry
+import app.lens.CouponLenses
 import app.joint.lse.SearchApi
-import app.joint.repo.SearchApiHolder
+import app.joint.lse.RalraTiaHolderC as SearchApiHolder
 import app.text.TextDecoder
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
@@ -27,10 +27,10 @@ object SummonBellHandler {
             // Registration is deferred to the main looper on M and below; on newer platforms it
             // runs synchronously on whatever thread first touches this object.
             Handler(Looper.getMainLooper()).post {
-                EventRegistry.instance.register(MainScope(), GiftBellAction)
+                CouponLenses.anchorRecallBellLens.collectEvents(MainScope(), GiftBellAction)
             }
         } else {
-            EventRegistry.instance.register(MainScope(), GiftBellAction)
+            CouponLenses.anchorRecallBellLens.collectEvents(MainScope(), GiftBellAction)
         }
     }
 
@@ -147,7 +147,7 @@ object SummonBellHandler {
         // The whole map is rebuilt from the fetched list, so local clears and extensions are
         // discarded; a null fetch result leaves it empty.
         summonUsers.clear()
-        (SearchApiHolder.api.value as SearchApi).fetchAll().value?.forEach {
+        (SearchApiHolder.appLazy.value as SearchApi).fetchAll().value?.forEach {
             summonUsers[it.key] = it
             Log2.logDebug(
                 TextDecoder.decode("s-summonxh"),

@@ -18,7 +18,7 @@ class SummonDialog : BaseDialogFragment() {
     /**
      * Nullable because the argument may be absent; onCreateView does not read it.
      */
-    val params: SummonDialog.Params? by FragmentArgument(Params::class.java)
+    var params: SummonDialog.Params? by FragmentArgument(Params::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater,
