@@ -1,6 +1,6 @@
 package app.call;
 
-import app.call.missed.CallApiHolder;
+import app.call.missed.RalraTiaHolderG;
 import app.call.missed.MissedCallApi;
 import app.config13.Logger2;
 import app.paging.ApiResult;
@@ -50,7 +50,7 @@ public final class CallStatusLogger extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            MissedCallApi api = (MissedCallApi) CallApiHolder.appLazy.getValue();
+            MissedCallApi api = (MissedCallApi) RalraTiaHolderG.appLazy.getValue();
             this.label = 1;
             result = api.fetchCallHistory(this);
             if (result == suspended) {

@@ -1,7 +1,7 @@
 package app.call;
 
 import app.analytics4.EventLogger;
-import app.call.missed.CallApiHolder;
+import app.call.missed.RalraTiaHolderG;
 import app.call.missed.MissedCallApi;
 import app.config13.Logger2;
 import app.events.ParamOutline;
@@ -73,7 +73,7 @@ public final class CancelMatchAction extends SuspendLambda implements Function2<
             event.putParam(CallInfoParams.putAndGet(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
                     matchPair.getFirst());
             EventLogger.send$default(event, false, 3);
-            MissedCallApi api = (MissedCallApi) CallApiHolder.appLazy.getValue();
+            MissedCallApi api = (MissedCallApi) RalraTiaHolderG.appLazy.getValue();
             String matchId = info.getMatchId();
             String reason = matchPair.getFirst();
             this.label = 1;

@@ -8,7 +8,7 @@ import app.analytics4.EventLogger
 import app.base3.ObservableViewModel
 import app.call.FixTimeUtils
 import app.call11.CallMessageHelper
-import app.call.missed.RalraTiaHolder
+import app.call.missed.RalraTiaHolderG as RalraTiaHolder
 import app.call.missed.MissedCallApi
 import app.callreport.CallSoundState
 import app.callreport.CallStatusReporter

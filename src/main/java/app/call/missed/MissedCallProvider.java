@@ -4,5 +4,5 @@ package app.call.missed;
  * Gives access to the missed-call API through the repository3 accessor.
  */
 interface MissedCallProvider {
-    MissedCallApi repository3();
+    MissedCallApi getRepository3();
 }
