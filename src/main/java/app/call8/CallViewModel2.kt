@@ -27,17 +27,17 @@ import app.dialog4.ChatDialogFragment
 import app.dialog4.DelayedLaunchCoroutine
 import app.dispatch.FieldAppender
 import app.dispatch.StatusAppender
-import app.draw.AppInfo
+import app.device.AppInfo
 import app.event6.EventReporter
 import app.flags.BooleanAppender
 import app.flags.StringAppender
-import app.logging.LogHelper
+import app.logtext.SliceLogger as LogHelper
 import app.logtext.TextLogger
 import app.paging.Success
 import app.player.util.VideoUtils
-import app.reward.EventTracker
+import app.params.ParamHelper
 import app.reward.ListAppender
-import app.role.UserRole
+import app.user3.UserManager as UserRole
 import app.settings.AppFlags
 import app.text.StringDecoder
 import app.user3.UserManager
@@ -127,11 +127,11 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
         val requestEvent = EventLogger(StringDecoder.decode("ora_request_callag"))
         requestEvent.putParam(StringDecoder.decode("at_idch"), channelId)
         val tagKey = StringDecoder.decode("ll_tag_idca")
-        val serverTimeKey = EventTracker.putCallTag(callExtraInfo, requestEvent, tagKey, "_server_timeyx")
+        val serverTimeKey = ParamHelper.putCallTag(callExtraInfo, requestEvent, tagKey, "_server_timeyx")
         // Adds the server clock offset to local time so the event carries an estimate of server
         // time.
-        val fixTimeKey = ListAppender.putLong(System.currentTimeMillis() + FixTimeUtils.timeOffset, requestEvent, serverTimeKey, "_fix_timeyx")
-        requestEvent.putParam(ListAppender.putLong(FixTimeUtils.timeOffset, requestEvent, fixTimeKey, "_get_server_time_api_durationyx"), FixTimeUtils.minDelay.toString())
+        val fixTimeKey = ParamHelper.putDuration(System.currentTimeMillis() + FixTimeUtils.timeOffset, requestEvent, serverTimeKey, "_fix_timeyx")
+        requestEvent.putParam(ParamHelper.putDuration(FixTimeUtils.timeOffset, requestEvent, fixTimeKey, "_get_server_time_api_durationyx"), FixTimeUtils.minDelay.toString())
         requestEvent.send()
     }
     fun isInterviewNotParty(): Boolean {
@@ -235,7 +235,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
                 val userInfoData = result.value as GetLastCallTimeResponse
                 // User info is published only when a last call time is present; a failed or empty
                 // result leaves the flow unchanged.
-                if (!userInfoData.getLastCallTime().isNullOrEmpty()) {
+                if (!userInfoData.last_call_time.isNullOrEmpty()) {
                     mutableUserInfo.value = userInfoData
                 }
             }
@@ -262,7 +262,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
         Logger2.logInfo("u", StringDecoder.decode("reeSysCall ag") + coming)
         val eventLogger = EventLogger(StringDecoder.decode("tion_callac"))
         val tagKey = StringDecoder.decode("ll_tag_idca")
-        eventLogger.putParam(EventTracker.putCallTag(callExtraInfo, eventLogger, tagKey, "llSceneCa"), callExtraInfo.callScene.value)
+        eventLogger.putParam(ParamHelper.putCallTag(callExtraInfo, eventLogger, tagKey, "llSceneCa"), callExtraInfo.callScene.value)
         eventLogger.putParam(StringDecoder.decode("rampa"), coming)
         eventLogger.send()
     }
@@ -301,7 +301,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
         isFinishing = true
         // Cleared on finish so later code does not treat the call as still terminating.
         isTerminating.set(false)
-        CloudFlags.initState++
+        CloudFlags.recordState++
         isFinished = true
 
         this.hangupReason = hangupReason
@@ -314,8 +314,8 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
 
         // The source page name is kept only while the chat state manager still reports a call in
         // progress.
-        if (!ChatStateManager.getInstance().inCall.get()) {
-            FromPageTracker.sourceName = ""
+        if (!ChatStateManager.getInstance().isInCall.get()) {
+            FromPageTracker.source = ""
         }
 
         // Rounds the fractional duration once so the log line and the status report carry the same
@@ -357,7 +357,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
             // Wall-clock span in milliseconds, e.g. start at 1,000,000 and finish at 1,045,500
             // gives "45500".
             val durationMillis = (System.currentTimeMillis() - callStartMillis).toString()
-            val appVersion = AppInfo.getAppVersion()
+            val appVersion = AppInfo.versionName
             // 主播端与用户端的 uid 顺序相反
             val anchorUid = if (UserRole.isAnchor()) UserManager.getUid() else targetUid
             val userUid = if (UserRole.isAnchor()) targetUid else UserManager.getUid()
@@ -400,7 +400,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
                 )
             }
             val endEvent = EventLogger(StringDecoder.decode("ll_endca"))
-            EventTracker.putChannelAndTag("annelIdch", endEvent, endChannelId, "ll_tag_idca", callTagId)
+            EventLogger.putParams("annelIdch", endEvent, endChannelId, "ll_tag_idca", callTagId)
             endEvent.send()
 
             EventReporter.reportCameraState(

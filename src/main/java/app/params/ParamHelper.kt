@@ -1,6 +1,7 @@
 package app.params
 
 import app.analytics4.EventLogger
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 
 /**
  * Puts an event's duration (or count) parameter. The next key comes back as it is given (it decodes
@@ -16,6 +17,13 @@ object ParamHelper {
     @JvmStatic
     fun putInt(value: Int, logger: EventLogger, key: String, nextKey: String): String {
         logger.putParam(key, value.toString())
+        return nextKey
+    }
+
+    /** Puts the call's tag id under key (the call_tag_id parameter of the call events). */
+    @JvmStatic
+    fun putCallTag(info: CallExtraInfo, logger: EventLogger, key: String, nextKey: String): String {
+        logger.putParam(key, info.callTagId)
         return nextKey
     }
 }
