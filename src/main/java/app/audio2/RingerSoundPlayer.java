@@ -29,13 +29,13 @@ public final class RingerSoundPlayer {
         String volume = String.valueOf(audioManager.getStreamVolume(2));
         Object flags = AppFlags.getPrefs();
         String sound;
-        if (AppFlags.isSoundEnabled()) {
+        if (AppFlags.INSTANCE.isToggleSound()) {
             sound = StringEncryptor.decrypt("0");
         } else {
             sound = StringEncryptor.decrypt("1");
         }
         String vibration;
-        if (AppFlags.isVibrationEnabled()) {
+        if (AppFlags.INSTANCE.isVibrationToggle()) {
             vibration = StringEncryptor.decrypt("0");
         } else {
             vibration = StringEncryptor.decrypt("1");
@@ -47,6 +47,6 @@ public final class RingerSoundPlayer {
         EventLogger.sendDefault(eventLogger, false, 3);
         // The flags are read again at play time, so the logged values and the values used can
         // differ if they change in between.
-        AVChatSoundPlayer.instance().play(ringerType, AppFlags.isSoundEnabled(), AppFlags.isVibrationEnabled());
+        AVChatSoundPlayer.instance().play(ringerType, AppFlags.INSTANCE.isToggleSound(), AppFlags.INSTANCE.isVibrationToggle());
     }
 }
