@@ -26,9 +26,9 @@ public interface ChatScreenHost {
 
     int getTabCount();
 
-    ChatListFragment getScreenConfig(ChatScreenType chatScreenType);
+    AnchorListFragment getScreenConfig(ChatScreenType chatScreenType);
 
-    AnchorListFragment getScreenState(ChatScreenType chatScreenType);
+    ChatListFragment getScreenState(ChatScreenType chatScreenType);
 
     /**
      * Returns the fragment together with a Boolean-producing callback, so callers get both from
