@@ -1,13 +1,15 @@
 package app.call
 
+import app.data.local.PayInfoDao
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 
 /**
- * Each call returns the music info DAO from the shared database instance.
+ * Each call returns the pay-info DAO (the database's getMusicInfoDao) from the shared database
+ * instance.
  */
-object PayCacheFactory : () -> Any? {
+object PayCacheFactory : () -> PayInfoDao {
 
-    override fun invoke(): Any? {
-        return DatingDataBase.DatabaseHolder.instance!!.getMusicInfoDao()
+    override fun invoke(): PayInfoDao {
+        return DatingDataBase.DatabaseHolder.instance!!.getMusicInfoDao()!!
     }
 }
