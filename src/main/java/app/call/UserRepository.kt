@@ -171,8 +171,8 @@ object UserRepository : CoinProductRepository {
             "quest data re".substring(11, 13) + "quest data re".substring(0, 11) + type
         )
         var eg = isEggEnabled()
-        var si = injectSim()
-        var ro = injectRo()
+        var si = DeviceEnvChecker.hasSimCard()
+        var ro = DeviceEnvChecker.isRooted()
         // When AppFlags.isEggEnabled is set, the three request flags come from AppFlags instead of
         // the injected defaults.
         if (AppFlags.isEggEnabled()) {
