@@ -338,10 +338,10 @@ object UserRepository : CoinProductRepository {
      * open already counts toward the threshold.
      */
     fun recordDialogOpen(s: String) {
-        val reader = AppConfigReader
-        val openCount = reader.getDialogOpenCount() + 1
+        val reader = AppConfigReader.INSTANCE
+        val openCount = reader.readIntSetting() + 1
         //每次弹窗次数加1
-        reader.putInt(openCount, "ch" + "arge_dialog_number_of_opens")
+        reader.put(openCount, "ch" + "arge_dialog_number_of_opens")
 
         UserActionReporter.reportDialogOpen(openCount)
 
@@ -361,7 +361,7 @@ object UserRepository : CoinProductRepository {
         // True only when the config is present and actActive is exactly 0. A missing config or
         // activity gives false.
         val isConditionsFirstLowPrices: Boolean = (lpfrAct?.actActive == 0)
-        val openCount2 = reader.getDialogOpenCount()
+        val openCount2 = reader.readIntSetting()
         val configOpenCount = ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
