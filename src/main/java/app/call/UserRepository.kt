@@ -71,7 +71,7 @@ object UserRepository : CoinProductRepository {
     ) {
         val service =
             ApiServiceFactory.create2(AssetService::class.java, true, true)
-        val request = service.listCashierTraders(FormBodyHolder.formBody)
+        val request = service.listCashierTraders(FormBodyHolder.getFormBody())
         val requestFlow = wrapFlow(request)
         requestFlow.dataEvents.observe(null) {
             onResult(true, it)
