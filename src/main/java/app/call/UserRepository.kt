@@ -291,7 +291,7 @@ object UserRepository : CoinProductRepository {
         }
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
         val coinProductsData =
-            fetchDefaultCoinProductsIfCacheEmpty(type) as CoinProductsData?
+            fetchCoinProducts(type, PayRequestParams(null, 0, null, 7)) as CoinProductsData?
         if (coinProductsData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" coin cacheno"))
             // A missing coin cache starts a background job without waiting. This function returns
@@ -306,7 +306,7 @@ object UserRepository : CoinProductRepository {
 
         val type2 = "pe_vipty".substring(6, 8) + "pe_vipty".substring(0, 6)
         val vipProductData =
-            fetchDefaultCoinProductsIfCacheEmpty(type2) as CoinProductsData?
+            fetchCoinProducts(type2, PayRequestParams(null, 0, null, 7)) as CoinProductsData?
         if (vipProductData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" vip cacheno"))
             scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null, null) as suspend CoroutineScope.() -> Unit)
