@@ -81,7 +81,7 @@ public final class MidFeedbackLauncher {
                                 // The label must be set before the suspending call, because a
                                 // suspended call resumes into state 1, not back into the request.
                                 this.label = 1;
-                                result = api.getMidFeedbackPath(FormBodyHolder.getFormBody2(), this);
+                                result = api.getMidFeedbackPath(FormBodyHolder.getFormBody(), this);
                                 if (result == suspended) {
                                     return suspended;
                                 }

@@ -177,7 +177,7 @@ public final class ServiceLocator {
         return AssetDecryptor.instance.openRawResourceStream(r, id, new TypedValue());
     }
 
-    public static InputStream openAssetStream(AssetManager am, String name) {
+    public static InputStream openAssetStream(AssetManager am, String name) throws IOException {
         return AssetDecryptor.instance.openAssetStream(am, name, 2);
     }
 
