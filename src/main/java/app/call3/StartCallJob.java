@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.call.activity.FakeCallActivity;
 
+import app.config11.CallScene;
 import app.config11.CallType;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,11 +63,11 @@ public final class StartCallJob extends SuspendLambda implements Function2<Objec
         // The tag combines the current time with the channel name, so repeated calls to the same
         // channel get distinct tags.
         String makeCallTag = CallHelper.makeCallTag(System.currentTimeMillis(), this.channelName);
-        // The call type is always VIDEO here; the video flag is passed separately. 15806 is a mask
-        // that selects which constructor arguments take their defaults.
-        CallExtraInfo extraInfo = new CallExtraInfo(callType, null, null, null,
-                0, null, makeCallTag, null, false, this.video, null, 0, null,
-                null, 15806, null);
+        // The call type is always VIDEO here; the video flag is passed separately. Every other
+        // argument takes the default of CallExtraInfo (the defaults mask 15806 of the Kotlin call).
+        CallExtraInfo extraInfo = new CallExtraInfo(callType, CallScene.Normal, "", "",
+                0, null, makeCallTag, "", true, this.video, null, 0, "",
+                "");
         // 1800 and the video flag are passed straight to the launcher, and the job finishes
         // without waiting for the activity.
         FakeCallActivity.CallLauncher.startCall(this.activity,
