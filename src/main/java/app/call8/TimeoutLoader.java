@@ -49,7 +49,7 @@ public final class TimeoutLoader extends SuspendLambda implements Function2<Obje
                 if (userIdValue != null) {
                     long userId = userIdValue.longValue();
                     this.label = 1;
-                    $result = intimacyApi.fetchInvitationStatus(userId, InvitationType.Call, this);
+                    $result = intimacyApi.fetchIntimacyDetail(userId, InvitationType.Call, this);
                     if ($result == coroutineSuspended) {
                         return coroutineSuspended;
                     }
