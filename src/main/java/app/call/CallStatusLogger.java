@@ -3,7 +3,7 @@ package app.call;
 import app.call.missed.RalraTiaHolderG;
 import app.call.missed.MissedCallApi;
 import app.config13.Logger2;
-import app.paging.ApiResult;
+import app.paging.Result2;
 import app.paging.Success;
 import app.reporting.LogAppender;
 import app.text.StringDecoder;
@@ -57,16 +57,16 @@ public final class CallStatusLogger extends SuspendLambda implements Function2<O
                 return suspended;
             }
         }
-        // The cast assumes fetchCallHistory resolves to an ApiResult.
-        ApiResult response = (ApiResult) result;
+        // The cast assumes fetchCallHistory resolves to a Result2.
+        Result2 response = (Result2) result;
         String logTag = Logger2.logTag;
         String helperTag = StringDecoder.decode("stemCallHelperSy");
         StringBuilder builder = new StringBuilder().append(StringDecoder.decode("sult:re"));
-        // Success is decided by type alone: any other ApiResult subtype logs false.
+        // Success is decided by type alone: any other Result2 subtype logs false.
         StringBuilder message = builder.append(response instanceof Success).append(StringDecoder.decode("eason:,r"));
         TryOutboundCallRsp rsp = (TryOutboundCallRsp) response.getValue();
         // When the response has no value, the reason is passed as null.
-        LogAppender.appendAndReport(message, rsp != null ? rsp.getFailedReason() : null, helperTag);
+        LogAppender.appendAndReport(message, rsp != null ? rsp.getFailed_reason() : null, helperTag);
         return Unit.INSTANCE;
     }
 
@@ -75,10 +75,8 @@ public final class CallStatusLogger extends SuspendLambda implements Function2<O
      * completion) constructor.
      */
     public CallStatusLogger() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public CallStatusLogger(int arity, Continuation completion) {

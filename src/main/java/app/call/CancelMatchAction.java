@@ -4,8 +4,8 @@ import app.analytics4.EventLogger;
 import app.call.missed.RalraTiaHolderG;
 import app.call.missed.MissedCallApi;
 import app.config13.Logger2;
-import app.events.ParamOutline;
-import app.params.CallInfoParams;
+import app.media.EventParams;
+import app.params.ParamHelper;
 import app.reporting.LogAppender;
 import app.text.StringDecoder;
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
@@ -30,11 +30,10 @@ public final class CancelMatchAction extends SuspendLambda implements Function2<
 
     public CancelMatchAction(CallExtraInfo info, Pair<String, Boolean> matchPair,
             Continuation<? super CancelMatchAction> completion) {
+        super(2, (Continuation) completion);
+        // The fields are kept so that create() can rebuild this task with the same arguments.
         this.info = info;
         this.matchPair = matchPair;
-        // The fields are set before the super call so that create() can rebuild this task with the
-        // same arguments.
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -68,9 +67,9 @@ public final class CancelMatchAction extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(result);
             String eventName = StringDecoder.decode("tion_system_callac");
             EventLogger event = new EventLogger(eventName);
-            event.putParam(ParamOutline.putAndGet("er_cancelus", event, StringDecoder.decode("b_actionsu"),
+            event.putParam(EventParams.putAndGetKey("er_cancelus", event, StringDecoder.decode("b_actionsu"),
                     "ll_match_idca"), info.getMatchId());
-            event.putParam(CallInfoParams.putAndGet(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
+            event.putParam(ParamHelper.putCallTag(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
                     matchPair.getFirst());
             EventLogger.send$default(event, false, 3);
             MissedCallApi api = (MissedCallApi) RalraTiaHolderG.appLazy.getValue();
