@@ -40,12 +40,11 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2<Ob
 
     public LaunchCallCheck(String callId, String tag, CallScene scene,
             Continuation<? super LaunchCallCheck> completion) {
+        super(2, (Continuation) completion);
+        // The captured fields are kept so that create() can copy them into a fresh instance.
         this.callId = callId;
         this.tag = tag;
         this.scene = scene;
-        // The captured fields are assigned before the super call so that create() can copy them
-        // into a fresh instance.
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -147,7 +146,7 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2<Ob
                             EventLogger event = new EventLogger(eventName);
                             event.putParam(StringDecoder.decode("at_idch"), callId);
                             event.putParam(StringDecoder.decode("ll_tag_idca"), tag);
-                            event.putParam(StringDecoder.decode("t0ex"), scene.getName());
+                            event.putParam(StringDecoder.decode("t0ex"), scene.getValue());
                             EventLogger.send$default(event, false, 3);
                             CallFunnel funnel = CallFunnel.INSTANCE;
                             CallFunnel.track(funnel, StringDecoder.decode("33-"), callId, tag, false);

@@ -24,10 +24,10 @@ public final class UploadFailureTask extends SuspendLambda implements Function2<
 
     public UploadFailureTask(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, String uploadName, long sizeBytes,
             Continuation<? super UploadFailureTask> completion) {
+        super(2, (Continuation) completion);
         this.statusLiveData = statusLiveData;
         this.uploadName = uploadName;
         this.sizeBytes = sizeBytes;
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class UploadFailureTask extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         String logTag = Logger2.logTag;
         Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
-        // The arguments 12 and null are the default-argument mask and marker for the constructor.
-        // Only the first two values are given explicitly.
-        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
+        // Only the first two values are given explicitly; attach and fileMd5 keep their defaults
+        // (null).
+        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null);
         // This is expected to run on the main thread, because the caller switches to the main
         // dispatcher.
         statusLiveData.setValue(status);

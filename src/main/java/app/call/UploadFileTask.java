@@ -43,12 +43,12 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
 
     public UploadFileTask(ApiResponse<CheckUpload> uploadResult, String filePath, String uploadName, long sizeBytes,
             androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Continuation<? super UploadFileTask> completion) {
+        super(2, (Continuation) completion);
         this.uploadResult = uploadResult;
         this.filePath = filePath;
         this.uploadName = uploadName;
         this.sizeBytes = sizeBytes;
         this.statusLiveData = statusLiveData;
-        super(2, (Continuation) completion);
     }
 
     @Override

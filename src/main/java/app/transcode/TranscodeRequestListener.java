@@ -24,8 +24,8 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     public final VideoTranscoder transcoder;
 
     public TranscodeRequestListener(VideoTranscoder videoTranscoder) {
-        this.transcoder = videoTranscoder;
         super();
+        this.transcoder = videoTranscoder;
     }
 
     @Override
