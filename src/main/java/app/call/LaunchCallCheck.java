@@ -5,7 +5,7 @@ import app.call.activity.CallActivity;
 import app.callreport.ChatStateManager;
 import app.config13.ActivityStack;
 import app.config13.Logger2;
-import app.funnel.CallFunnel;
+import app.notification2.NimBootstrap;
 import app.config11.CallScene;
 import app.strings.RotatedText;
 import app.text.StringDecoder;
@@ -138,18 +138,18 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2<Ob
                             String logTag = Logger2.logTag;
                             Logger2.logInfo(StringDecoder.decode("stemCallHelperSy"),
                                     StringDecoder.decode("-call kill_in_launch_faildq"));
-                            ChatStateManager manager = ChatStateManager.INSTANCE;
+                            ChatStateManager manager = ChatStateManager.ChatStateHolder.getInstance();
                             // The busy flag is read now, before suspending, so the report carries
                             // the state from the moment of detection.
-                            boolean busy = ChatStateManager.StateHolder.current().busyFlag.get();
+                            boolean busy = manager.isBusy().get();
                             String eventName = StringDecoder.decode("ll_in_launch_failki");
                             EventLogger event = new EventLogger(eventName);
                             event.putParam(StringDecoder.decode("at_idch"), callId);
                             event.putParam(StringDecoder.decode("ll_tag_idca"), tag);
                             event.putParam(StringDecoder.decode("t0ex"), scene.getValue());
                             EventLogger.send$default(event, false, 3);
-                            CallFunnel funnel = CallFunnel.INSTANCE;
-                            CallFunnel.track(funnel, StringDecoder.decode("33-"), callId, tag, false);
+                            NimBootstrap funnel = NimBootstrap.INSTANCE;
+                            NimBootstrap.trackFunnelFrom(funnel, StringDecoder.decode("33-"), callId, tag, false);
                             String reportName = StringDecoder.decode("ll_in_launch_failki");
                             // The saved fields are cleared because nothing after label 2 reads
                             // them.
