@@ -76,7 +76,7 @@ public final class LowPriceChargeJob extends SuspendLambda implements Function2<
                 // settings below always have an act to write to.
                 if (data == null || (activities = data.getActivities()) == null
                         || (lpfrAct = activities.getLpfrAct()) == null) {
-                    lpfrAct = new LowPayAct(0, 0, null, 0L, 0, 31, null);
+                    lpfrAct = new LowPayAct(0, 0, new java.util.ArrayList<>(), 0L, 0);
                 }
                 int actActive = info.lpfrActActive;
                 lpfrAct.setActActive(actActive);

@@ -69,9 +69,9 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
                 CallViewModel callViewModel = this.callback;
                 String accountId = callViewModel.accountId;
                 int amount = this.amount;
-                // Only the amount is passed explicitly; the bitmask argument selects which of the
-                // other constructor parameters use their defaults.
-                PayExtraInfo payExtraInfo = new PayExtraInfo(false, null, amount, 0, false, false, null, false, false, false, false, null, null, false, null, null, false, null, 262139, null);
+                // Only the amount is passed explicitly; the other constructor parameters are
+                // PayExtraInfo's defaults (autoSelect and autoPay true).
+                PayExtraInfo payExtraInfo = new PayExtraInfo(false, null, amount, 0, false, false, null, false, true, false, false, null, null, false, null, null, true, null);
                 // The label must advance before the suspending call, so that a resume goes into
                 // case 1 rather than restarting the launch.
                 this.label++;

@@ -61,7 +61,7 @@ public final class PayResultHandler extends SuspendLambda implements Function2<O
                 EventScene $receiver = this.this$0.mediaType == CallType.VIDEO ? EventScene.CallVideo : EventScene.CallAudio;
                 String targetUid = this.this$0.targetUid;
                 int i = this.$payType;
-                PayExtraInfo extraInfo = new PayExtraInfo(false, null, i, 0, false, false, null, false, false, false, false, null, null, false, null, null, false, null, 262139, null);
+                PayExtraInfo extraInfo = new PayExtraInfo(false, null, i, 0, false, false, null, false, true, false, false, null, null, false, null, null, true, null);
                 this.label = 1;
                 // This suspends until the payment flow reports whether the payment succeeded.
                 $result = PayLauncher.awaitPayResult(this.$it, $receiver, targetUid, extraInfo, this);
