@@ -71,12 +71,12 @@ public final class MoneyInviteCoroutine extends SuspendLambda implements Functio
             ToastUtil.showShort(remark);
         }
         if (getUserInfoByPlatformUidRsp != null) {
-            UserInfo2 userInfo = getUserInfoByPlatformUidRsp.getUserInfo();
+            UserInfo2 userInfo = getUserInfoByPlatformUidRsp.getUser_info();
             if (userInfo != null) {
                 Context context = this.$context;
                 UserOnlineStatusInfo userOnlineStatusInfo = userInfo.getUserOnlineStatusInfo();
                 if (userOnlineStatusInfo != null) {
-                    realStatus = userOnlineStatusInfo.getRealStatus();
+                    realStatus = userOnlineStatusInfo.getReal_status();
                 }
                 // Only the in-live and in-mic states enter a room; any other status, including a
                 // null status info, falls through to the tracking launch.
@@ -88,7 +88,7 @@ public final class MoneyInviteCoroutine extends SuspendLambda implements Functio
                     LiveRoomHost hostRoom = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
                     UserInfo info = new UserInfo();
                     info.setUid(String.valueOf(userInfo.getUid()));
-                    info.setLiveId(getUserInfoByPlatformUidRsp.getLiveId());
+                    info.setLiveId(getUserInfoByPlatformUidRsp.getLive_id());
                     Unit unit = Unit.INSTANCE;
                     String s = "om_money_invitefr";
                     String substring = s.substring(0, 15);

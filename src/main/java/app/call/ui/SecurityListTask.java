@@ -79,7 +79,7 @@ public final class SecurityListTask extends SuspendLambda implements Function2<O
       // This is the caller's list, changed in place; no copy is made.
       ArrayList<ButtonItem> items = this.items;
       if (response instanceof Success) {
-         Iterator<LiveToolboxSwitch> iterator = ((GetLiveToolboxVisibleEntryRsp)((Success)response).value).getSwitchList().iterator();
+         Iterator<LiveToolboxSwitch> iterator = ((GetLiveToolboxVisibleEntryRsp)((Success)response).value).getSwitch_list().iterator();
          while (iterator.hasNext()) {
             try {
                LiveToolboxSwitch toolboxSwitch = iterator.next();

@@ -49,12 +49,12 @@ public final class CallStatusUpdater extends SuspendLambda implements Function2<
         if (constraintLayout != null) {
             // Shown only for a non-null response with a non-empty time and when the interview
             // check is false.
-            ViewUtils.setGoneIfHidden(constraintLayout, response != null && response.getLastCallTime().length() > 0 && !partyNotReady);
+            ViewUtils.setGoneIfHidden(constraintLayout, response != null && response.getLast_call_time().length() > 0 && !partyNotReady);
         }
         TextView textView = this.this$0.titleView;
         if (textView != null) {
             Object[] args = new Object[1];
-            String lastCallTime = response != null ? response.getLastCallTime() : null;
+            String lastCallTime = response != null ? response.getLast_call_time() : null;
             // A null response or time becomes an empty string so the format argument is never
             // null.
             args[0] = lastCallTime == null ? "" : lastCallTime;
