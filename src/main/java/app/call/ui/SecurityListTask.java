@@ -61,7 +61,7 @@ public final class SecurityListTask extends SuspendLambda implements Function2<O
          String roomName = host.viewModel.getRoomName();
          // Set before suspending so that the resume continues in case 1.
          this.label = 1;
-         result = api.fetchToolboxEntries(roomName, this);
+         result = api.fetchUserProfile(roomName, this);
          if (result == suspended) {
             return suspended;
          }
