@@ -65,7 +65,7 @@ public final class ItemListPanel extends BaseRoomController {
         while (it.hasNext()) {
             try {
                 LiveModeType liveModeType = (LiveModeType) it.next();
-                if (liveModeType.isSelected()) {
+                if (liveModeType.getSelected()) {
                     return liveModeType;
                 }
                 continue;
