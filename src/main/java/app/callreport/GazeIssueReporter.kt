@@ -9,7 +9,7 @@ import app.callreport.CallHost
 import app.files2.FeedbackLogUploader
 import app.flags.StringAppender
 import app.gaze.core.Constants2
-import app.gaze.core.GazeComponent
+import app.gaze.core.Detector as GazeComponent
 import app.gaze.core.GazeDetector
 import app.gaze.core.GazeListener
 import app.gaze.detect.DetectRunnable
@@ -42,7 +42,7 @@ val session: Gaze?
  */
 val reportListener = object : GazeListener {
     override fun onInitialized(gazeComponent: GazeComponent) {
-        LoggerProxy.instance.d(Constants2.TAG, "${gazeComponent.getTag()} gaze is inited")
+        LoggerProxy.instance.d(Constants2.TAG, "${gazeComponent.tag} gaze is inited")
     }
 
     override fun onStarted(gazeDetector: GazeDetector) {

@@ -18,7 +18,7 @@ import java.util.HashSet;
  *
  */
 
-public abstract class GazeDetector implements BindingTagValidator, EffectTypeResolver {
+public abstract class GazeDetector implements Detector, EffectTypeResolver {
     /**
      * Log tag assembled from substrings of a literal.
      */

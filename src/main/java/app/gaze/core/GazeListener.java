@@ -9,12 +9,12 @@ import app.report2.ReportEvent;
  */
 public interface GazeListener {
 
-    void onInitialized(BindingTagValidator detector);
+    void onInitialized(Detector detector);
 
     void onStarted(GazeDetector detector);
 
     /**
      * The continuation is the one of the suspended detection, passed through unchanged.
      */
-    void onDetectIssue(ReportEvent event, Continuation continuation);
+    Object onDetectIssue(ReportEvent event, Continuation<? super kotlin.Unit> continuation);
 }
