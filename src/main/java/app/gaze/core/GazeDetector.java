@@ -119,7 +119,7 @@ public abstract class GazeDetector implements Detector, EffectTypeResolver {
         // The payload is serialised for the debug log on every call.
         LoggerProxy.instance.debug(getTag2(), "onDetectIssue: " + JsonUtils.toJson(detectIssue.payload));
         if (listener != null) {
-            listener.onDetectIssue(detectIssue, cb);
+            listener.onDetectIssue(detectIssue, (Continuation) cb);
         }
         // Always returns null without suspending; the caller then substitutes a default status.
         return null;
