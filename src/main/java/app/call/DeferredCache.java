@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.MutexKt;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.MutexKt;
  */
 public final class DeferredCache<K, T> {
     public final LinkedHashMap inflight;
-    public final MutexImpl mutex;
+    public final Mutex mutex;
     public final CoroutineScope scope;
     public final CoroutineDispatcher dispatcher;
 
@@ -59,7 +59,7 @@ public final class DeferredCache<K, T> {
         Object coroutineSingletons = fetchContinuationLocal.result;
         Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         DeferredCache thisCache;
-        MutexImpl tokenMutex;
+        Mutex tokenMutex;
         switch (fetchContinuationLocal.label) {
             case 0:
                 ResultKt.throwOnFailure(coroutineSingletons);

@@ -3,7 +3,7 @@ package app.call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of DeferredCache.fetch between suspensions. L$0 through L$3 keep the cache, key,
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.MutexImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public Object L$1;
     public Function1 L$2;
-    public MutexImpl L$3;
+    public Mutex L$3;
     public DeferredCache L$0;
     public int label;
     public Object result;
