@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import app.draw.AppUtils;
 import app.follow5.PrefetchGiftsBlock;
-import app.scheduling.DefaultIoDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -32,7 +31,7 @@ public final class DeferredCache<K, T> {
     public final CoroutineDispatcher dispatcher;
 
     public DeferredCache(CoroutineScope coroutineScope) {
-        DefaultIoDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         this.scope = coroutineScope;
         this.dispatcher = ioDispatcher;
         this.mutex = MutexKt.Mutex(false);
