@@ -82,8 +82,8 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
     }
 
     @Override
-    public final void setPaused(boolean pause) {
-        // isStarted() being false means setup() has not run and sampler may still be null.
+    public final void onStateChanged(boolean pause) {
+        // isStarted() being false means initialize() has not run and sampler may still be null.
         if (!isStarted()) {
             // 未调用 init 时防止NPE
             return;
@@ -148,11 +148,11 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
     }
 
     /**
-     * The sampler must be created before super.setup(), because start() and setPaused() use it
+     * The sampler must be created before super.initialize(), because start() and onStateChanged() use it
      * once the detector is started.
      */
     @Override
-    public final void setup(Application application, GazeListener listener) {
+    public final void initialize(Application application, GazeListener listener) {
         BindingTagValidator config;
         // Samples arrive through onBucketsUpdated at sampleInterval and are flushed to
         // onBucketsFlushed at reportInterval, both taken from config.
@@ -191,7 +191,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             PlatformUtils.memoryClass = (PlatformUtils.activityManager = (ActivityManager) service).getMemoryClass();
             PlatformUtils.largeMemoryClass = PlatformUtils.activityManager.getLargeMemoryClass();
         }
-        super.setup(application, listener);
+        super.initialize(application, listener);
     }
 
     /**

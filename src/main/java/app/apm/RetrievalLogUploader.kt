@@ -35,7 +35,7 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
     override val tag2: String
         get() = "GE#" + "gRetrieveGazeLo".substring(15 - 2 % 15, 15) + "gRetrieveGazeLo".substring(0, 15 - 2 % 15)
 
-    override fun onToggle(on: Boolean) {}
+    override fun onStateChanged(started: Boolean) {}
 
     override suspend fun handleDetectIssue(event: ReportEvent): DetectStatus {
         // 基类已处理该事件时直接返回其结果

@@ -60,7 +60,7 @@ class OomMonitorTask(
         OOMMonitor.startLoop(true, false, 5_000)
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun onStateChanged(started: Boolean) {
 
     }
 
@@ -74,8 +74,8 @@ class OomMonitorTask(
         }
     }
 
-    override fun install(app: Application, listener: GazeListener) {
-        super.install(app, listener)
+    override fun initialize(app: Application, listener: GazeListener) {
+        super.initialize(app, listener)
 
         MonitorManager.initCommonConfig(
             CommonConfig.Builder()

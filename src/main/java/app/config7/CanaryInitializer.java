@@ -56,7 +56,7 @@ public final class CanaryInitializer extends GazeDetector {
     }
 
     @Override
-    public final void onDebugChanged(boolean debug) {
+    public final void onStateChanged(boolean debug) {
         BindingTagValidator.GazeState state = BindingTagValidator.GazeState.GAZE_CREATE;
     }
 

@@ -52,13 +52,13 @@ class CrashReporter @JvmOverloads constructor(
     override fun onStateChanged(started: Boolean) {
     }
 
-    override fun detectorName(): String {
+    override val tag2: String get() {
         return logTag
     }
 
 
-    override fun init(context: Application, reporter: GazeListener) {
-        super.init(context, reporter)
+    override fun initialize(context: Application, reporter: GazeListener) {
+        super.initialize(context, reporter)
         if (ProcessUtils.isMainProcess(context)) {
             val head = "_apm_crash_initfl".substring(0, 15)
             val eventName = "_apm_crash_initfl".substring(15, 17) + head

@@ -69,7 +69,7 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
     }
 
     @Override
-    public String getLogTag() {
+    public String getTag2() {
         StringBuilder sb = new StringBuilder();
         String fragment = "afficMonitorGazeTr";
         String part1 = fragment.substring(0, fragment.length() - 2);
@@ -81,9 +81,9 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
     }
 
     @Override
-    public void attach(Application app, GazeListener listener) {
-        super.attach(app, listener);
-        // The polling task exists only after attach, and start() dereferences it, so attach must
+    public void initialize(Application app, GazeListener listener) {
+        super.initialize(app, listener);
+        // The polling task exists only after initialize, and start() dereferences it, so initialize must
         // run first.
         this.pollingTask = new RollingBuffer<>(config.intervalMs, config.intervalMs, this);
     }
@@ -221,7 +221,7 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
             result.put("cm".concat("ver"), "1." + "1.4");
             ApmTracker.track(eventName, result);
             // Logs the two totals sent with the event.
-            LoggerProxy.INSTANCE.d(getLogTag(), "7a67eb9945a" + totalBytes + "3710e4" + totalIndex);
+            LoggerProxy.INSTANCE.d(getTag2(), "7a67eb9945a" + totalBytes + "3710e4" + totalIndex);
         } catch (Throwable th) {
             // 忽略异常
         }
@@ -379,7 +379,7 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
                         HandlerThreads.INSTANCE.getDefaultHandler().post(new TrafficBatchEvent(trafficList));
                     }
                 } catch (Exception e) {
-                    LoggerProxy.INSTANCE.e(trafficMonitor2.getLogTag(), "773ac153" + e.getMessage(), e);
+                    LoggerProxy.INSTANCE.e(trafficMonitor2.getTag2(), "773ac153" + e.getMessage(), e);
                 }
             }
 

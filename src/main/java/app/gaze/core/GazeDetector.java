@@ -2,7 +2,6 @@ package app.gaze.core;
 
 import android.app.Application;
 
-import app.actions.EffectTypeResolver;
 import app.device.JsonUtils;
 import app.lifecycle.ActivityTaskMatcher;
 import app.report2.DetectStatus;
@@ -18,7 +17,7 @@ import java.util.HashSet;
  *
  */
 
-public abstract class GazeDetector implements Detector, EffectTypeResolver {
+public abstract class GazeDetector implements Detector, ActivityTaskMatcher.Listener {
     /**
      * Log tag assembled from substrings of a literal.
      */
@@ -61,7 +60,7 @@ public abstract class GazeDetector implements Detector, EffectTypeResolver {
         this.listener = listener;
 
         //register this detector with the activity task matcher
-        HashSet<EffectTypeResolver> listeners = ActivityTaskMatcher.listeners;
+        HashSet<ActivityTaskMatcher.Listener> listeners = ActivityTaskMatcher.listeners;
         // The matcher set is shared, so additions are made while holding its lock.
         synchronized (listeners) {
             listeners.add(this);

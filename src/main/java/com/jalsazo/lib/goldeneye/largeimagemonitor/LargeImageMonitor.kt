@@ -48,7 +48,7 @@ class LargeImageMonitor(
         super.start()
     }
 
-    override fun onEnabledChanged(isEnabled: Boolean) {
+    override fun onStateChanged(isEnabled: Boolean) {
         // Enabled state changes are ignored.
     }
 
