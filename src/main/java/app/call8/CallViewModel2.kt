@@ -14,7 +14,7 @@ import app.callreport.CallSoundState
 import app.callreport.CallStatusReporter
 import app.callreport.ChatStateManager
 import app.callreport.FromPageTracker
-import app.config11.CallEndType
+import callstate.CallStatus as CallEndType
 import app.config11.CallScene
 import app.config11.CallType
 import app.config11.HangupReason

@@ -11,7 +11,7 @@ import app.network9.ApiResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 import callstate.CallStatus;
-import callstate.EndReason;
+import app.config11.HangupReason;
 import kotlin.coroutines.Continuation;
 import app.bus.EventBus;
 import app.event4.InUpdateEvent;
@@ -39,7 +39,7 @@ public final class CallSessionReporter extends SuspendLambda implements Function
     public int I$0;
     public int label;
     public final CallStatus $callStatus;
-    public final EndReason $endReason;
+    public final HangupReason $endReason;
     public final String $sessionId;
     public final int $maxDuration;
     public final long $timestamp;
@@ -47,7 +47,7 @@ public final class CallSessionReporter extends SuspendLambda implements Function
     public final String $userId;
     public final String $tagId;
 
-    public CallSessionReporter(CallStatus callStatus, EndReason endReason, String sessionId, int maxDuration, long timestamp, String roomId, String userId, String tagId, Continuation<? super CallSessionReporter> continuation) {
+    public CallSessionReporter(CallStatus callStatus, HangupReason endReason, String sessionId, int maxDuration, long timestamp, String roomId, String userId, String tagId, Continuation<? super CallSessionReporter> continuation) {
         super(2, (Continuation) continuation);
         this.$callStatus = callStatus;
         this.$endReason = endReason;
@@ -102,7 +102,7 @@ public final class CallSessionReporter extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             CallStatus callStatus = this.$callStatus;
-            EndReason endReason = this.$endReason;
+            HangupReason endReason = this.$endReason;
             Logger.logInfo(StringDecoder.decode("llStatusHelperCa"), StringDecoder.decode("ll session report ca") + String.valueOf(callStatus) + StringDecoder.decode("if session is end reason is   ") + endReason);
             // A missing end reason is sent as code 10086.
             reasonCode = endReason != null ? endReason.getCode() : 10086;
@@ -110,9 +110,9 @@ public final class CallSessionReporter extends SuspendLambda implements Function
             // The stored duration is removed only when the call has ended, so reports sent earlier
             // keep reading it; an absent entry becomes -1.
             if (callStatus == CallStatus.End) {
-                number = (Long) AudioProfileHolder.durations.remove(this.$sessionId);
+                number = (Long) CallStatusReporter.callStartTimes.remove(this.$sessionId);
             } else {
-                number = (Long) AudioProfileHolder.durations.get(this.$sessionId);
+                number = (Long) CallStatusReporter.callStartTimes.get(this.$sessionId);
             }
             duration = number != null ? number.longValue() : -1L;
             status = callStatus.name().toLowerCase(Locale.getDefault());
