@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import app.draw.AppUtils;
 import app.follow5.PrefetchGiftsBlock;
-import app.scheduling.DefaultIoDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.MutexKt;
@@ -27,12 +26,12 @@ import kotlinx.coroutines.sync.MutexKt;
  */
 public final class DeferredCache<K, T> {
     public final LinkedHashMap inflight;
-    public final MutexImpl mutex;
+    public final Mutex mutex;
     public final CoroutineScope scope;
     public final CoroutineDispatcher dispatcher;
 
     public DeferredCache(CoroutineScope coroutineScope) {
-        DefaultIoDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         this.scope = coroutineScope;
         this.dispatcher = ioDispatcher;
         this.mutex = MutexKt.Mutex(false);
@@ -59,7 +58,7 @@ public final class DeferredCache<K, T> {
         Object coroutineSingletons = fetchContinuationLocal.result;
         Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         DeferredCache thisCache;
-        MutexImpl tokenMutex;
+        Mutex tokenMutex;
         switch (fetchContinuationLocal.label) {
             case 0:
                 ResultKt.throwOnFailure(coroutineSingletons);

@@ -71,7 +71,7 @@ object UserRepository : CoinProductRepository {
     ) {
         val service =
             ApiServiceFactory.create2(AssetService::class.java, true, true)
-        val request = service.listCashierTraders(FormBodyHolder.formBody)
+        val request = service.listCashierTraders(FormBodyHolder.getFormBody())
         val requestFlow = wrapFlow(request)
         requestFlow.dataEvents.observe(null) {
             onResult(true, it)
@@ -171,8 +171,8 @@ object UserRepository : CoinProductRepository {
             "quest data re".substring(11, 13) + "quest data re".substring(0, 11) + type
         )
         var eg = isEggEnabled()
-        var si = injectSim()
-        var ro = injectRo()
+        var si = DeviceEnvChecker.hasSimCard()
+        var ro = DeviceEnvChecker.isRooted()
         // When AppFlags.isEggEnabled is set, the three request flags come from AppFlags instead of
         // the injected defaults.
         if (AppFlags.isEggEnabled()) {
@@ -291,7 +291,7 @@ object UserRepository : CoinProductRepository {
         }
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
         val coinProductsData =
-            fetchDefaultCoinProductsIfCacheEmpty(type) as CoinProductsData?
+            fetchCoinProducts(type, PayRequestParams(null, 0, null, 7)) as CoinProductsData?
         if (coinProductsData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" coin cacheno"))
             // A missing coin cache starts a background job without waiting. This function returns
@@ -306,7 +306,7 @@ object UserRepository : CoinProductRepository {
 
         val type2 = "pe_vipty".substring(6, 8) + "pe_vipty".substring(0, 6)
         val vipProductData =
-            fetchDefaultCoinProductsIfCacheEmpty(type2) as CoinProductsData?
+            fetchCoinProducts(type2, PayRequestParams(null, 0, null, 7)) as CoinProductsData?
         if (vipProductData == null) {
             Logger2.logInfo(StringDecoder.gO("s-payxh"), StringDecoder.gO(" vip cacheno"))
             scope.launch(block = CoinProductChecker(StringDecoder.gO("pe_vipty"), null, null) as suspend CoroutineScope.() -> Unit)
@@ -338,10 +338,10 @@ object UserRepository : CoinProductRepository {
      * open already counts toward the threshold.
      */
     fun recordDialogOpen(s: String) {
-        val reader = AppConfigReader
-        val openCount = reader.getDialogOpenCount() + 1
+        val reader = AppConfigReader.INSTANCE
+        val openCount = reader.readIntSetting() + 1
         //每次弹窗次数加1
-        reader.putInt(openCount, "ch" + "arge_dialog_number_of_opens")
+        reader.put(openCount, "ch" + "arge_dialog_number_of_opens")
 
         UserActionReporter.reportDialogOpen(openCount)
 
@@ -361,7 +361,7 @@ object UserRepository : CoinProductRepository {
         // True only when the config is present and actActive is exactly 0. A missing config or
         // activity gives false.
         val isConditionsFirstLowPrices: Boolean = (lpfrAct?.actActive == 0)
-        val openCount2 = reader.getDialogOpenCount()
+        val openCount2 = reader.readIntSetting()
         val configOpenCount = ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",

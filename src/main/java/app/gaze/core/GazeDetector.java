@@ -2,7 +2,6 @@ package app.gaze.core;
 
 import android.app.Application;
 
-import app.actions.EffectTypeResolver;
 import app.device.JsonUtils;
 import app.lifecycle.ActivityTaskMatcher;
 import app.report2.DetectStatus;
@@ -18,7 +17,7 @@ import java.util.HashSet;
  *
  */
 
-public abstract class GazeDetector implements BindingTagValidator, EffectTypeResolver {
+public abstract class GazeDetector implements Detector, ActivityTaskMatcher.Listener {
     /**
      * Log tag assembled from substrings of a literal.
      */
@@ -61,7 +60,7 @@ public abstract class GazeDetector implements BindingTagValidator, EffectTypeRes
         this.listener = listener;
 
         //register this detector with the activity task matcher
-        HashSet<EffectTypeResolver> listeners = ActivityTaskMatcher.listeners;
+        HashSet<ActivityTaskMatcher.Listener> listeners = ActivityTaskMatcher.listeners;
         // The matcher set is shared, so additions are made while holding its lock.
         synchronized (listeners) {
             listeners.add(this);
@@ -119,7 +118,7 @@ public abstract class GazeDetector implements BindingTagValidator, EffectTypeRes
         // The payload is serialised for the debug log on every call.
         LoggerProxy.instance.debug(getTag2(), "onDetectIssue: " + JsonUtils.toJson(detectIssue.payload));
         if (listener != null) {
-            listener.onDetectIssue(detectIssue, cb);
+            listener.onDetectIssue(detectIssue, (Continuation) cb);
         }
         // Always returns null without suspending; the caller then substitutes a default status.
         return null;
