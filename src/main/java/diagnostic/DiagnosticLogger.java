@@ -9,7 +9,7 @@ import app.logging5.AdClient;
 import app.logging5.AdSettings;
 
 /**
- * Holds one shared AdSettings and writes prefixed diagnostic lines through an AdClient's sink.
+ * Holds one shared AdSettings and writes prefixed diagnostic lines through an AdClient's AdSettings.
  */
 public final class DiagnosticLogger {
 
@@ -18,7 +18,7 @@ public final class DiagnosticLogger {
     public static final Object lock = new Object();
 
     /**
-     * Created on first use, with logging and verbose output both off. The second null check inside
+     * Created on first use, with forced logging off and the logging property not yet read. The second null check inside
      * the lock stops two racing threads from each installing their own instance.
      */
     public static AdSettings getSettings() {
@@ -28,8 +28,8 @@ public final class DiagnosticLogger {
                     // Fully configured before it is assigned, so no caller sees a half-set
                     // instance through the field.
                     AdSettings settings2 = new AdSettings();
-                    settings2.enabled = false;
-                    settings2.verbose = false;
+                    settings2.loggable = false;
+                    settings2.initialized = false;
                     settings = settings2;
                 }
             }
@@ -44,19 +44,19 @@ public final class DiagnosticLogger {
         // the first 19 follow.
         StringAppender.appendRotated("chava Diagnostic - Ko", 19, 21, "chava Diagnostic - Ko".substring(0, 19), builder);
         // Level 4 is used for info lines; logFailure uses 5.
-        adClient.sink.write(adClient.module, adClient.name, 4, builder.append(msg).toString());
+        adClient.logger.write(adClient.tag, adClient.label, 4, builder.append(msg).toString());
     }
 
     public static void logFailure(AdClient adClient, String reason, String msg) {
         // The reason comes first, then the rotated separator, then the message.
         StringBuilder builder = ImageUtils.newBuilder(reason);
         StringAppender.appendRotated("ailure,  f", 8, 10, "ailure,  f".substring(0, 8), builder);
-        adClient.sink.write(adClient.module, adClient.name, 5, builder.append(msg).toString());
+        adClient.logger.write(adClient.tag, adClient.label, 5, builder.append(msg).toString());
     }
 
     public static void logMessage(AdClient adClient, String msg) {
-        // Same rotated prefix as logInfo, but goes through adClient.log instead of the sink at a
-        // fixed level.
+        // Same rotated prefix as logInfo, but goes through adClient.log instead of writing at a
+        // level of its own.
         adClient.log("chava Diagnostic - Ko".substring(19, 21).concat("chava Diagnostic - Ko".substring(0, 19)) + msg);
     }
 }

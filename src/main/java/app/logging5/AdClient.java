@@ -26,6 +26,11 @@ public final class AdClient {
         logger.write(tag, label, Log.DEBUG, message);
     }
 
+    /** The plain log line, written at INFO. */
+    public final void log(Object message) {
+        logger.write(tag, label, Log.INFO, message);
+    }
+
     public final void error(Object message) {
         logger.write(tag, label, Log.ERROR, message);
     }
