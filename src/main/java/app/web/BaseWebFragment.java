@@ -132,6 +132,20 @@ public abstract class BaseWebFragment extends BaseFragment {
         super.onDestroy();
     }
 
+    /**
+     * Puts the page's url, event scene, tag id and type into the fragment's arguments, under the
+     * keys initView reads them by, and returns the fragment.
+     */
+    public static <T extends BaseWebFragment> T withArguments(T fragment, String url, String sceneName, String tagId, String type) {
+        Bundle arguments = new Bundle();
+        arguments.putString("art_urlst".substring(7, 9).concat("art_urlst".substring(0, 7)), url);
+        arguments.putString(StringDecoder.StringDecoder.decode("b_event_scene_namewe"), sceneName);
+        arguments.putString(StringDecoder.StringDecoder.decode("y_tag_idpa"), tagId);
+        arguments.putString(StringDecoder.StringDecoder.decode("typew_"), type);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     // -- abstract -------------------------------------------------------------
 
     /** Returns the hosted WebView instance.  Implemented by subclasses. */

@@ -111,4 +111,11 @@ class OfflineWebFragment : BaseWebFragment() {
         // Asks the page to refresh once the payment channel closes.
         offlineWebView?.loadUrl("vascript:onRefresh()ja".substring(20, 22) + "vascript:onRefresh()ja".substring(0, 20))
     }
+
+    companion object {
+        /** A page for [url], with its event scene, tag id and type as arguments. */
+        @JvmStatic
+        fun newInstance(url: String, sceneName: String, tagId: String, type: String): OfflineWebFragment =
+            BaseWebFragment.withArguments(OfflineWebFragment(), url, sceneName, tagId, type)
+    }
 }

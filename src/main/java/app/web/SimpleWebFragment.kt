@@ -30,4 +30,11 @@ class SimpleWebFragment : BaseWebFragment() {
 
     override fun initRecycler() {
     }
+
+    companion object {
+        /** A page for [url], with its event scene, tag id and type as arguments. */
+        @JvmStatic
+        fun newInstance(url: String, sceneName: String, tagId: String, type: String): SimpleWebFragment =
+            BaseWebFragment.withArguments(SimpleWebFragment(), url, sceneName, tagId, type)
+    }
 }

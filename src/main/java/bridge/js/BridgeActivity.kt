@@ -16,6 +16,15 @@ abstract class BridgeActivity : AppCompatActivity() {
     /** Posts to the main thread (a page posts its finish after handing a link over). */
     val handler = Handler(Looper.getMainLooper())
 
+    /** Whether the page is shown to an anchor or an allowed interviewee; set before its views. */
+    private var interviewMode = false
+
+    fun isInterviewMode(): Boolean = interviewMode
+
+    fun setInterviewMode(enabled: Boolean) {
+        interviewMode = enabled
+    }
+
     abstract fun getLayoutResId(): Int
 
     /** Reads the page's arguments; runs before the page's views are set up. */

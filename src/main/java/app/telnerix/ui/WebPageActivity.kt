@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config11.TaskStatusHolder
+import app.thumbnail.CommonUtils
 import util.StringDecoder
 
 @AutoRegister
@@ -241,7 +242,7 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun startQualityDialogEvent(event: QualityReviewEvent) {
-        StringDecoder.showQualityDialog(this)
+        CommonUtils.showLoadingDialog(this)
     }
     /**
      * The game details are copied into the intent extras. Null url, name and id become empty
@@ -295,12 +296,12 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
             eventLogger.put(StringDecoder.decode("rationdu"), duration.toString())
             EventLogger.sendDefault(eventLogger, false, 3)
         }
-        val dialog = StringDecoder.currentDialog
+        val dialog = CommonUtils.loadingDialog
         // The shared dialog reference is cleared only if dismiss succeeds. If dismiss throws, the
         // reference stays set and the error is dropped.
         if (dialog != null) try {
             dialog.dismiss()
-            StringDecoder.currentDialog = null
+            CommonUtils.loadingDialog = null
         } catch (ignored: Exception) {
         }
 
@@ -409,7 +410,7 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
 
         // Evaluated only for their side effects
         init {
-            BaseActivity.environment().id()
+            WebEnvironment.environment().id()
             StringDecoder.decode("ork-mode/w")
         }
 
@@ -448,7 +449,7 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
 
         @JvmField
         val ASSETS_APPLY_URL: String =
-            StringDecoder.decode("tps://assets-apply.ht") + BaseActivity.environment().domain()
+            StringDecoder.decode("tps://assets-apply.ht") + WebEnvironment.environment().domain()
 
         @JvmField
         val ANCHOR_QUALITY_URL: String = CollectionAppender.build(StringBuilder(), "nchor-quality/a")
@@ -486,7 +487,7 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
          * not reflected here.
          */
         @JvmField
-        val ENV_ID: String = BaseActivity.environment().id().toString()
+        val ENV_ID: String = WebEnvironment.environment().id().toString()
 
         /**
          * Empty defaults for sceneName, tagId and type mean the page opens in non-pay mode unless
