@@ -9,6 +9,10 @@ import app.callbacks2.ContextInitializer;
 import app.callbacks2.Startable;
 import app.callbacks2.Task2;
 import app.network.AppInfo;
+import app.device6.AdIdTask;
+import app.device6.DeviceInfo2;
+import app.payment3.PaymentState;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import pay.control.PageItem;
 
 import android.app.Application;
@@ -48,24 +52,24 @@ public final class SdkManager {
             throw new RuntimeException("plication is null!ap".substring(18, 20) + "plication is null!ap".substring(0, 18));
         }
         application = app;
-        ContextInitializer initializer = (ContextInitializer) PayLibrary.ServiceLocator.get(ContextInitializer.class);
+        ContextInitializer initializer = (ContextInitializer) ServiceLocator.get(ContextInitializer.class);
         if (initializer != null) {
             initializer.initialize(app.getApplicationContext());
         }
-        Startable startable = (Startable) PayLibrary.ServiceLocator.get(Startable.class);
+        Startable startable = (Startable) ServiceLocator.get(Startable.class);
         if (startable != null) {
             app.getApplicationContext();
             startable.start();
         }
-        Task2 analyticsService = (Task2) PayLibrary.ServiceLocator.get(Task2.class);
+        Task2 analyticsService = (Task2) ServiceLocator.get(Task2.class);
         if (analyticsService != null) {
             app.getApplicationContext();
             analyticsService.execute();
         }
         Context appCtx = app.getApplicationContext();
-        int requesterState = PayLibrary.ConfigRequester.state;
-        if (TextUtils.isEmpty(PayLibrary.TokenStore.token)) {
-            PayLibrary.ConfigRequester requester = new PayLibrary.ConfigRequester(appCtx);
+        int requesterState = AdIdTask.INITIAL_STATE;
+        if (TextUtils.isEmpty(DeviceInfo2.advertisingId)) {
+            AdIdTask requester = new AdIdTask(appCtx);
             requester.start();
         }
         for (PageItem adapter : (ArrayList<PageItem>) adapters) {
@@ -78,7 +82,7 @@ public final class SdkManager {
                 ((pay.control.PayController) adapterFactory.getValue()).init();
             }
         }
-        application.registerActivityLifecycleCallbacks(new AnchorListFragment(url));
+        application.registerActivityLifecycleCallbacks(new PaymentState(url));
     }
 
     /**

@@ -40,7 +40,7 @@ public final class PaySdk {
      * Config is stored before the null check, so it is set even when init then throws.
      */
     public static void init(Application context, PayRequest config, String appKeyName) {
-        CallSession.config = config;
+        CallSession.INSTANCE.setAppCallback(config);
         if (context == null) {
             throw new RuntimeException("plication is null!ap".substring(18, 20).concat("plication is null!ap".substring(0, 18)));
         } else {
@@ -49,8 +49,8 @@ public final class PaySdk {
 
         Context ctx = application.getApplicationContext();
 
-        // Starts the id lookup only while no network type is recorded yet.
-        if (TextUtils.isEmpty(DeviceInfo2.networkType)) {
+        // Starts the id lookup only while no advertising id is recorded yet.
+        if (TextUtils.isEmpty(DeviceInfo2.advertisingId)) {
             new AdIdTask(ctx).start();
         }
 
