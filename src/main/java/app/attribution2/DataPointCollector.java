@@ -5,7 +5,6 @@ import android.content.Context;
 import app.backfill.EventData;
 import app.backfill.EventType;
 import app.backfill.Extra;
-import app.backfill.ExtraInfo;
 import json.wrap.JsonObject2;
 
 import java.util.ArrayList;
@@ -320,7 +319,7 @@ public final class DataPointCollector implements DataPointMarker{
 	 *
 	 * @param info (param containing the sdkinfo.)
 	 */
-	public final synchronized void setSdkInfo(final ExtraInfo info)
+	public final synchronized void setSdkInfo(final Extra info)
 	{
 		this.sdkInfo = info;
 	}
@@ -338,7 +337,7 @@ public final class DataPointCollector implements DataPointMarker{
 				throw new Exception("Da".concat("taPointCollection of invalid type"));
 			}
 		} catch (final Throwable t) {
-			DataPointGatherer.logger.logError("Unable to build data collection module " + className);
+			DataPointGatherer.logger.error("Unable to build data collection module " + className);
 		}
 
 		return collector;
