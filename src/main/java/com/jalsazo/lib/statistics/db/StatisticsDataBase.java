@@ -2,13 +2,13 @@ package com.jalsazo.lib.statistics.db;
 
 import app.flags.StringAppender;
 
-import app.share.ShareUtils;
-
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import database.AppDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.charmap.Logger;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.locks.Lock;
  * Room-style database for statistics caching, held as a lazily built process-wide singleton in
  * instance.
  */
-public abstract class StatisticsDataBase extends AppDatabase {
+public abstract class StatisticsDataBase extends RoomDatabase {
    public static final StatisticsDataBase.Companion Companion = new StatisticsDataBase.Companion();
    /**
     * dbWritable is a global kill switch: once cleared after a failure, executeWithDao refuses all
@@ -95,8 +95,8 @@ public abstract class StatisticsDataBase extends AppDatabase {
             StatisticsDataBase.dbWritable = false;
             String message = e.getMessage();
             Lazy handlerLazy = AnalyticsHandler.instanceLazy;
-            AnalyticsHandler.AnalyticsHandlerHolder.getInstance().post(new ErrorEvent(message));
-            StatConfig config = ((AppContext.AppContextHolder) null).instance.config;
+            AnalyticsHandler.getInstance().post(new ErrorEvent(message));
+            StatConfig config = AppContext.getInstance().config;
             Logger logger = LogFactory.get();
             String s = "atisticsDataBaseSt";
             String tag = s.substring(0, 16);
@@ -115,19 +115,11 @@ public abstract class StatisticsDataBase extends AppDatabase {
                   StatisticsDataBase.instance = buildDatabase();
                }
 
-               AppDatabase database = StatisticsDataBase.instance;
+               RoomDatabase database = StatisticsDataBase.instance;
                if (database != null && database.isOpen()) {
-                  // Taking closeLock's write lock waits for in-flight operations to finish before
-                  // the tracker stops and the helper closes.
-                  Lock lock = database.closeLock.writeLock();
-                  lock.lock();
-
-                  try {
-                     database.tracker.stop();
-                     database.openHelper().close();
-                  } finally {
-                     lock.unlock();
-                  }
+                  // close() takes the close lock's write lock, so it waits for in-flight
+                  // operations to finish before the tracker stops and the helper closes.
+                  database.close();
                }
             } catch (Exception closeError) {
                closeError.printStackTrace();
@@ -142,17 +134,17 @@ public abstract class StatisticsDataBase extends AppDatabase {
        * the migration list.
        */
       public static StatisticsDataBase buildDatabase() {
-         Context context = AppContext.ContextAccessor.getContext();
+         Context context = AppContext.getContext();
          Class<StatisticsDataBase> databaseClass = StatisticsDataBase.class;
          String s = "tertain_sns_statistics.dben";
          String name = s.substring(0, 25);
          name = s.substring(25, 27).concat(name);
-         AppDatabase.Builder builder = ShareUtils.createDatabaseBuilder(context, databaseClass, name);
+         RoomDatabase.Builder<StatisticsDataBase> builder = Room.databaseBuilder(context, databaseClass, name);
          // Main-thread queries are allowed, so callers may run DAO work on the UI thread.
-         builder.allowMainThread = true;
-         AppDatabase.Callback callback = new AppDatabase.Callback() {
+         builder.allowMainThreadQueries();
+         RoomDatabase.Callback callback = new RoomDatabase.Callback() {
             @Override
-            public final void onOpen() {
+            public final void onOpen(SupportSQLiteDatabase db) {
                // Open events are reported only when AppContext.enabled is set; create events are
                // always reported.
                if (!AppContext.enabled) {
@@ -166,16 +158,16 @@ public abstract class StatisticsDataBase extends AppDatabase {
                params.put(StringDecoder.decode("tionac"), action);
                params.put(StringDecoder.decode("gtimelo"), String.valueOf(System.currentTimeMillis()));
                String appIdKey = StringDecoder.decode("tne");
-               params.put(appIdKey, ((AppContext.AppContextHolder) null).instance.getAppId());
+               params.put(appIdKey, AppContext.getInstance().getAppId());
                params.put(StringDecoder.decode("g_idlo"), UUID.randomUUID().toString());
                String versionNameKey = StringDecoder.decode("rve");
                Handler handler = StatLogger.backgroundHandler;
-               params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
-               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
+               params.put(versionNameKey, StatLogger.getVersionName(AppContext.getContext()));
+               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.getContext()));
                DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
                // Device fields are added only once DeviceInfo2 is configured; otherwise a warning
                // is logged and the event is sent without them.
-               if (DeviceInfo2.config != null) {
+               if (DeviceInfo2.INSTANCE.getConfig() != null) {
                   HashMap<String, String> info = deviceInfo.collectInfo();
                   String idValue = info.get(StringDecoder.decode("dui"));
                   if (idValue != null) {
@@ -191,11 +183,11 @@ public abstract class StatisticsDataBase extends AppDatabase {
                }
 
                Lazy handlerLazy = AnalyticsHandler.instanceLazy;
-               AnalyticsHandler.AnalyticsHandlerHolder.getInstance().setData(params, 1);
+               AnalyticsHandler.getInstance().setData(params, 1);
             }
 
             @Override
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                String s = "at_create_dbst";
                String action = s.substring(0, 12);
                action = s.substring(12, 14).concat(action);
@@ -203,14 +195,14 @@ public abstract class StatisticsDataBase extends AppDatabase {
                params.put(StringDecoder.decode("tionac"), action);
                params.put(StringDecoder.decode("gtimelo"), String.valueOf(System.currentTimeMillis()));
                String appIdKey = StringDecoder.decode("tne");
-               params.put(appIdKey, ((AppContext.AppContextHolder) null).instance.getAppId());
+               params.put(appIdKey, AppContext.getInstance().getAppId());
                params.put(StringDecoder.decode("g_idlo"), UUID.randomUUID().toString());
                String versionNameKey = StringDecoder.decode("rve");
                Handler handler = StatLogger.backgroundHandler;
-               params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
-               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
+               params.put(versionNameKey, StatLogger.getVersionName(AppContext.getContext()));
+               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.getContext()));
                DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
-               if (DeviceInfo2.config != null) {
+               if (DeviceInfo2.INSTANCE.getConfig() != null) {
                   HashMap<String, String> info = deviceInfo.collectInfo();
                   String idValue = info.get(StringDecoder.decode("dui"));
                   if (idValue != null) {
@@ -226,10 +218,10 @@ public abstract class StatisticsDataBase extends AppDatabase {
                }
 
                Lazy handlerLazy = AnalyticsHandler.instanceLazy;
-               AnalyticsHandler.AnalyticsHandlerHolder.getInstance().setData(params, 1);
+               AnalyticsHandler.getInstance().setData(params, 1);
             }
          };
-         builder.callbacks.add(callback);
+         builder.addCallback(callback);
          AddPriorityColumnMigration[] migrations = StatisticsDataBase.MIGRATIONS;
          // A copy is passed, so the builder never holds the shared MIGRATIONS array.
          builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
