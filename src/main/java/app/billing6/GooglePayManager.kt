@@ -19,6 +19,7 @@ import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
 import errors.ErrorLogger
 import app.media.EventParams
+import reporting.ListJoiner
 import app.billing5.BillingManager
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -435,7 +436,7 @@ class GooglePayManager : PayOrderCallback {
     ) {
         val skuEvt = TrackEvent(StringDecoder.decode("tion_pay_skuac"))
         val key = EventParams.putAndGetKey("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
-        val sizeKey = StringHelper.StringAppender.putBooleanParam(isGooglePayEnabled, skuEvt, key, "u_sizesk")
+        val sizeKey = ListJoiner.putStringParam(key, skuEvt, isGooglePayEnabled.toString(), "u_sizesk")
         val details = this.skuDetails
         skuEvt.put(sizeKey, (details?.size).toString())
         TrackEvent.send(skuEvt, false, 3)

@@ -187,7 +187,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
         EventLogger(StringDecoder.decode("tion_pay_skuac")).apply {
             val actionKey = ListJoiner.putStringParam("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
-            val productsKey = StringHelper.StringAppender.putBooleanParam(GooglePayManager.isGooglePayEnabled, this, actionKey, "s_gpha")
+            val productsKey = ListJoiner.putStringParam(actionKey, this, GooglePayManager.isGooglePayEnabled.toString(), "s_gpha")
             putParam(
                 productsKey,
                 viewModel.getRepository().isProductAvailable(paymentParams.productsData).toString()
