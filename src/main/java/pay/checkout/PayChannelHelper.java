@@ -9,7 +9,7 @@ import com.base.paysdk.pay.network.response.PayConfigResponse;
 import android.text.TextUtils;
 
 import PayLibrary.Logger;
-import support.PrefsStore;
+import prefs.PrefStore;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
@@ -185,7 +185,7 @@ public final class PayChannelHelper {
 
         String key = PayChannelHelper.buildCacheKey(order.getMid(), order.getCountry(), order.getChannelId());
         String cache = JsonUtils.toJson(response);
-        PrefsStore.get(SdkManager.getApplication())
+        PrefStore.getInstance(SdkManager.getApplication())
                 .putString(key, cache);
     }
 
@@ -194,7 +194,7 @@ public final class PayChannelHelper {
     PayConfigResponse loadCachedConfig(String merchant, String country, String channel) {
         String key = PayChannelHelper.buildCacheKey(merchant, country, channel);
 
-        String cache = PrefsStore.get(SdkManager.getApplication())
+        String cache = PrefStore.getInstance(SdkManager.getApplication())
                 .getString(key);
 
         // A missing or empty entry gives null. Stored text that is not valid JSON makes Gson throw
