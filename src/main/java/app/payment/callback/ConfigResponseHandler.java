@@ -33,7 +33,7 @@ import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
 import app.payment.trace.LogReporter;
 
-import app.payment.flow.ConfigRequest;
+import app.payment3.PayCallback;
 import app.payment3.OrderState;
 
 import prefs.PrefStore;
@@ -193,7 +193,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
             return;
         }
 
-        ConfigRequest callback = ((ConfigRequest) mTranTypeMap);
+        PayCallback callback = ((PayCallback) mTranTypeMap);
 
         // The request keeps its activity weakly. When that activity is gone, the user sees a toast
         // and payment does not start.

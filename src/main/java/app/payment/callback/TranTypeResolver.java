@@ -13,7 +13,7 @@ import java.util.Map;
 import app.payment.api.TranBase;
 import app.payment.api.TranHandler;
 import app.payment.config.PaySdk;
-import app.payment.flow.ConfigRequest;
+import app.payment3.PayCallback;
 
 // ====================================================================
 // TranTypeResolver — 交易类型解析器
@@ -30,10 +30,10 @@ public final class TranTypeResolver {
     public final TranOdr odr;
 
     /**
-     * The ConfigRequest is stored as the registry, which ConfigResponseHandler later casts back to
-     * ConfigRequest.
+     * The PayCallback is stored as the registry, which ConfigResponseHandler later casts back to
+     * PayCallback.
      */
-    public TranTypeResolver(TranOdr order, ConfigRequest resultCallback) {
+    public TranTypeResolver(TranOdr order, PayCallback resultCallback) {
         this.odr = order;
         this.registry = resultCallback;
     }
@@ -51,7 +51,7 @@ public final class TranTypeResolver {
                 }
                 // The scan stops at the first matching handler, in adapter order and then in map
                 // order.
-                for (Map.Entry<String, TranHandler> entry : adapter.extras.entrySet()) {
+                for (Map.Entry<String, TranHandler> entry : ((Map<String, TranHandler>) adapter.extras).entrySet()) {
                     if (entry.getValue().matches(option, channelId)) {
                         return true;
                     }
@@ -87,7 +87,7 @@ public final class TranTypeResolver {
         // Adapters are searched in PaySdk order. If two adapters register the same type, the first
         // one wins.
         for (TranBase adapter : PaySdk.getAdapters()) {
-            TranHandler entity = adapter.extras.get(tranType);
+            TranHandler entity = (TranHandler) adapter.extras.get(tranType);
             if (entity != null) {
                 return entity;
             }
