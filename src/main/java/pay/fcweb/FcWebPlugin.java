@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.nativecache.PayKeys;
 import app.nativecache.OnPayDoneListener;
 import app.payment.api.TranHandler;
-import app.payment.order.TranEventListener;
+import app.payment.order.OrderCallback;
 import app.payment.order2.OdrImpl;
 
 import com.renvero.yapsdk.yap.model.TranOdr;
@@ -32,7 +32,7 @@ public final class FcWebPlugin implements TranHandler {
     @Override
     public OdrImpl createOdr(
             Activity activity,
-            TranEventListener listener) {
+            OrderCallback listener) {
         return new WebOrderTran(activity, listener);
     }
 

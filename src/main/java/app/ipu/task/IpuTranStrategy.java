@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.nativecache.OnPayDoneListener;
 import app.nativecache.PayKeys;
 import app.payment.api.TranHandler;
-import order.TranDispatcher.TranEventListener;
+import app.payment.order.OrderCallback;
 import app.payment.order2.OdrImpl;
 
 import com.renvero.yapsdk.yap.model.TranOdr;
@@ -67,7 +67,7 @@ public final class IpuTranStrategy implements TranHandler {
     }
 
     @Override
-    public OdrImpl createOdr(Activity activity, TranEventListener listener) {
+    public OdrImpl createOdr(Activity activity, OrderCallback listener) {
         return new IpuTranImpl(activity,listener);
 
     }

@@ -11,7 +11,7 @@ import app.mtp.registry.MtpChannels;
 import app.nativecache.OnPayDoneListener;
 import app.nativecache.PayKeys;
 import app.payment.api.TranHandler;
-import order.TranDispatcher.TranEventListener;
+import app.payment.order.OrderCallback;
 import app.payment.order2.OdrImpl;
 
 import com.renvero.yapsdk.yap.model.TranOdr;
@@ -75,8 +75,8 @@ public final class MtpTranStrategy implements TranHandler {
     }
 
     @Override
-    public OdrImpl createOdr(Activity activity, TranEventListener listener) {
-        return new MtpTranImpl(activity, listener);
+    public OdrImpl createOdr(Activity activity, OrderCallback listener) {
+        return new ValnoVoOdrImpl(activity, listener);
     }
 
     @Override

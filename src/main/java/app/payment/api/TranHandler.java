@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import com.renvero.yapsdk.yap.model.TranOption;
 
-import app.payment.order.PayOrderSession.TranEventListener;
+import app.payment.order.OrderCallback;
 
 import app.nativecache.OnPayDoneListener;
 
@@ -38,5 +38,5 @@ public interface TranHandler {
 
     void release();
 
-    OdrImpl createOdr(Activity activity, TranEventListener listener);
+    OdrImpl createOdr(Activity activity, OrderCallback listener);
 }
