@@ -2,7 +2,7 @@ package status;
 
 /**
  * Base of one pay step's callbacks (PayTask): the step is told when it starts, when its request to
- * the pay channel is done, when it finishes and when it fails. Each hook does nothing by default;
+ * the pay channel is done, when it finishes, when it fails and when it may be recycled. Each hook does nothing by default;
  * a step overrides the ones it needs. kind tells step kinds apart (pay tasks pass 0).
  */
 public abstract class SoundStatusBase {
@@ -22,5 +22,9 @@ public abstract class SoundStatusBase {
     }
 
     public void onError(String msg) {
+    }
+
+    /** Called by the step before it once this step has handled its request's end or error. */
+    public void recycle() {
     }
 }

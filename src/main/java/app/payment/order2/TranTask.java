@@ -265,7 +265,7 @@ public abstract class TranTask extends SoundStatusBase {
         }
 
         public String optionType;
-        public PayDispatcher.Channels.ChannelKind callback;
+        public PayDispatcher.PayChannelConfig.ChannelKind callback;
         /**
          * Stays null when the no-arg constructor is used.
          */
@@ -275,7 +275,7 @@ public abstract class TranTask extends SoundStatusBase {
             this.optionId = null;
         }
 
-        public OptionTask(String optionType, String tranTag, TranOption tranOption, PayDispatcher.Channels.ChannelKind callback, String optionId) {
+        public OptionTask(String optionType, String tranTag, TranOption tranOption, PayDispatcher.PayChannelConfig.ChannelKind callback, String optionId) {
             this.optionType = optionType;
             this.tranTag = tranTag;
             this.tranOption = tranOption;
@@ -342,9 +342,9 @@ public abstract class TranTask extends SoundStatusBase {
             }
         }
 
-        public PayDispatcher.Channels.ChannelKind callback;
+        public PayDispatcher.PayChannelConfig.ChannelKind callback;
 
-        public IpuTask(String tranTag, PayDispatcher.Channels.ChannelKind callback) {
+        public IpuTask(String tranTag, PayDispatcher.PayChannelConfig.ChannelKind callback) {
             this.tranTag = tranTag;
             this.callback = callback;
             super.tranOption = TranOption.IPU;
