@@ -51,7 +51,7 @@ public final class LogReporter {
     public static void logAction(ArrayList<String> params) {
         String message = StringDecoder.decode("-action[--") + params.get(0) + StringDecoder.decode("][") + params.get(1) + StringDecoder.decode("][") + params.get(2) + "]";
         if (AppLogger.enabled) {
-            Log.w(logTag.tag, String.valueOf(message));
+            Log.w(logTag.name, String.valueOf(message));
         }
         // Steps by two from index 3; an odd count past the fixed fields throws IndexOutOfBounds on
         // the last key.
@@ -60,7 +60,7 @@ public final class LogReporter {
             StringAppender.appendRotated("-add:--", 5, 7, "-add:--".substring(0, 5), builder);
             String line = builder.append(params.get(i)).append("=").append(params.get(i + 1)).toString();
             if (AppLogger.enabled) {
-                Log.w(logTag.tag, String.valueOf(line));
+                Log.w(logTag.name, String.valueOf(line));
             }
         }
         String divider = "--------";
@@ -68,7 +68,7 @@ public final class LogReporter {
         // unchanged.
         String footer = divider.substring(6, 8) + divider.substring(0, 6);
         if (AppLogger.enabled) {
-            Log.w(logTag.tag, String.valueOf(footer));
+            Log.w(logTag.name, String.valueOf(footer));
         }
     }
 
@@ -202,7 +202,7 @@ public final class LogReporter {
             params.add("me_ver_codega".substring(11, 13) + "me_ver_codega".substring(0, 11));
             params.add(verCodeStr);
         }
-        String idfv = DeviceInfo2.networkType;
+        String idfv = DeviceInfo2.advertisingId;
         if (!TextUtils.isEmpty(idfv)) {
             params.add("idga".substring(2, 4) + "idga".substring(0, 2));
             params.add(idfv);
