@@ -4,7 +4,7 @@ import app.callreport.RecentValueLog;
 import app.config11.CallState;
 import app.config11.CallType;
 import app.analytics4.EventLogger;
-import app.gift7.ChatHistory;
+import app.gift7.ChatHistoryKt;
 import coupon.CouponDetail;
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class CallEventTracker {
      * must send the returned logger.
      */
     public static EventLogger buildSendMessage(String userId, String peerId, String type, channel.CallChannelValues couponDetail, String messageId, long time) {
-        ChatHistory.recordChat(time, peerId, StringDecoder.decode("chatt_"), 0L, StringDecoder.decode("tiveac"));
+        ChatHistoryKt.recordChat(time, peerId, StringDecoder.decode("chatt_"), 0L, StringDecoder.decode("tiveac"));
         HashMap map = new HashMap();
         map.put(StringDecoder.decode("omuidfr"), userId);
         map.put(StringDecoder.decode("uidto"), peerId);
@@ -81,7 +81,7 @@ public final class CallEventTracker {
         String chatHead = "chatt_".substring(0, 4);
         String chatKey = "chatt_".substring(4, 6).concat(chatHead);
         String stateHead = "ssivepa".substring(0, 5);
-        ChatHistory.recordChat(time, peerId, chatKey, 0L, "ssivepa".substring(5, 7).concat(stateHead));
+        ChatHistoryKt.recordChat(time, peerId, chatKey, 0L, "ssivepa".substring(5, 7).concat(stateHead));
     }
 
     /**
@@ -103,14 +103,14 @@ public final class CallEventTracker {
         map.put(StringDecoder.decode("ll_modeca"), callExtraInfo.getCallScene().getValue());
         map.put(StringDecoder.decode("ll_codeca"), resultCode != null ? resultCode.toString() : null);
         // Captures a snapshot of the recent-value log at report time.
-        map.put(StringDecoder.decode("cordre"), RecentValueLog.recentValues.toString());
+        map.put(StringDecoder.decode("cordre"), RecentValueLog.values.toString());
         map.put(StringDecoder.decode("chor_idan"), callExtraInfo.getTransfer() != null ? callExtraInfo.getTransfer().getAnchorId() : null);
         map.put(StringDecoder.decode("ll_tag_idca"), callExtraInfo.getCallTagId());
         map.put(StringDecoder.decode("ll_sub_typeca"), getCallSubType(callExtraInfo));
         map.put(StringDecoder.decode("ll_min_priceca"), callExtraInfo.getSpeciePerMin() != null ? callExtraInfo.getSpeciePerMin().toString() : null);
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("er_call_status"));
         eventLogger.putAll(map);
-        EventLogger.sendDefault$default(eventLogger, false, 3);
+        EventLogger.sendDefault(eventLogger, false, 3);
         // Removal happens after sending, so a failure while building the map leaves the pending
         // entry in place.
         pendingCalls.remove(callId);
