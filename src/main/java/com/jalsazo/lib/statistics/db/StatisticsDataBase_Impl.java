@@ -1,22 +1,18 @@
 package com.jalsazo.lib.statistics.db;
 
-import app.dispatch.CommonUtils;
-
 import android.content.Context;
 
 import app.db.cache.LocalCacheDao;
 import app.db.cache.LocalCacheDaoImpl;
 
-import database.AppDatabase;
-import database.BaseRoomBinding;
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
-
-import schema.TableInfo;
-
-import sqlite.OpenHelper;
-
-import sqlitedb.SupportDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import strings.StringDecoder;
 
@@ -40,83 +36,83 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
    }
 
    @Override
-   public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The delegate's version 2 must match the latest migration target; a mismatch makes the
       // helper migrate or fail on open.
-      BaseRoomBinding.AvatarState delegate = new BaseRoomBinding.AvatarState(2) {
+      RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(2) {
          @Override
-         public final void dropAllTables(SupportDatabase database) {
+         public final void dropAllTables(SupportSQLiteDatabase database) {
             String s = "OP TABLE IF EXISTS `LocalCache`DR";
             String head = s.substring(0, 31);
             // Dropping the table is the destructive path when no migration applies.
-            database.execute(s.substring(31, 33).concat(head));
+            database.execSQL(s.substring(31, 33).concat(head));
             int version = StatisticsDataBase_Impl.SCHEMA_VERSION;
-            List callbacks = StatisticsDataBase_Impl.this.callbacks;
+            List callbacks = StatisticsDataBase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
 
                while (iterator.hasNext()) {
-                  ((AppDatabase.Callback) iterator.next()).getClass();
+                  ((RoomDatabase.Callback) iterator.next()).getClass();
                }
             }
 
          }
 
          @Override
-         public final void onPostMigrate() {
+         public final void onPostMigrate(SupportSQLiteDatabase database) {
          }
 
          @Override
-         public final void onCreate(SupportDatabase database) {
+         public final void onCreate(SupportSQLiteDatabase database) {
             int version = StatisticsDataBase_Impl.SCHEMA_VERSION;
-            List callbacks = StatisticsDataBase_Impl.this.callbacks;
+            List callbacks = StatisticsDataBase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
 
                while (iterator.hasNext()) {
-                  ((AppDatabase.Callback) iterator.next()).onCreate();
+                  ((RoomDatabase.Callback) iterator.next()).onCreate(database);
                }
             }
 
          }
 
          @Override
-         public final void onPreMigrate(SupportDatabase database) {
+         public final void onPreMigrate(SupportSQLiteDatabase database) {
             // Triggers are dropped before migrating so schema changes do not run against stale
             // triggers.
-            CommonUtils.dropFtsSyncTriggers(database);
+            DBUtil.dropFtsSyncTriggers(database);
          }
 
          @Override
-         public final void onOpen(SupportDatabase db) {
+         public final void onOpen(SupportSQLiteDatabase db) {
             StatisticsDataBase_Impl owner = StatisticsDataBase_Impl.this;
             int version = StatisticsDataBase_Impl.SCHEMA_VERSION;
             // The open database is stored before callbacks run, so onOpen callbacks may already
             // query through this instance.
-            owner.database = db;
-            StatisticsDataBase_Impl.this.onDatabaseOpened(db);
-            List callbacks = StatisticsDataBase_Impl.this.callbacks;
+            owner.mDatabase = db;
+            StatisticsDataBase_Impl.this.internalInitInvalidationTracker(db);
+            List callbacks = StatisticsDataBase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
 
                while (iterator.hasNext()) {
-                  ((AppDatabase.Callback) iterator.next()).onOpen();
+                  ((RoomDatabase.Callback) iterator.next()).onOpen(db);
                }
             }
 
          }
 
          @Override
-         public final BaseRoomBinding.ValidationResult onValidateSchema(SupportDatabase db) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // The expected schema is three columns with one primary key; any difference from the
             // on-disk table fails validation with a message showing both.
             HashMap columns = new HashMap(3);
             columns.put(StringDecoder.decode("me_indexti"),
-                    new TableInfo.Column(1, StringDecoder.decode("me_indexti"), StringDecoder.decode("TEGERIN"), null, true, 1));
+                    new TableInfo.Column(StringDecoder.decode("me_indexti"), StringDecoder.decode("TEGERIN"), true, 1, null, 1));
             columns.put(StringDecoder.decode("ta_jsonda"),
-                    new TableInfo.Column(0, StringDecoder.decode("ta_jsonda"), StringDecoder.decode("XTTE"), null, false, 1));
+                    new TableInfo.Column(StringDecoder.decode("ta_jsonda"), StringDecoder.decode("XTTE"), false, 0, null, 1));
             columns.put(StringDecoder.decode("ioritypr"),
-                    new TableInfo.Column(0, StringDecoder.decode("ioritypr"), StringDecoder.decode("TEGERIN"), null, true, 1));
+                    new TableInfo.Column(StringDecoder.decode("ioritypr"), StringDecoder.decode("TEGERIN"), true, 0, null, 1));
             HashSet foreignKeys = new HashSet(0);
             HashSet indices = new HashSet(0);
             TableInfo expected = new TableInfo(StringDecoder.decode("calCacheLo"), columns, foreignKeys, indices);
@@ -126,19 +122,19 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
                builder.append(expected);
                builder.append(StringDecoder.decode("Found:\n\n "));
                builder.append(existing);
-               return new BaseRoomBinding.ValidationResult(false, builder.toString());
+               return new RoomOpenHelper.ValidationResult(false, builder.toString());
             } else {
-               return new BaseRoomBinding.ValidationResult(true, null);
+               return new RoomOpenHelper.ValidationResult(true, null);
             }
          }
 
          @Override
-         public final void createAllTables(SupportDatabase db) {
-            db.execute(StringDecoder.decode("EATE TABLE IF NOT EXISTS `LocalCache` (`time_index` INTEGER NOT NULL, `data_json` TEXT, `priority` INTEGER NOT NULL, PRIMARY KEY(`time_index`))CR"));
-            db.execute(StringDecoder.decode("EATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)CR"));
-            // The identity hash stored here must equal the one given to BaseRoomBinding, or
+         public final void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL(StringDecoder.decode("EATE TABLE IF NOT EXISTS `LocalCache` (`time_index` INTEGER NOT NULL, `data_json` TEXT, `priority` INTEGER NOT NULL, PRIMARY KEY(`time_index`))CR"));
+            db.execSQL(StringDecoder.decode("EATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)CR"));
+            // The identity hash stored here must equal the one given to RoomOpenHelper, or
             // opening reports a schema mismatch.
-            db.execute(StringDecoder.decode("SERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '94854c5bf7abebf8a40ba785fb3ed99a')IN"));
+            db.execSQL(StringDecoder.decode("SERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '94854c5bf7abebf8a40ba785fb3ed99a')IN"));
          }
       };
       String s = "854c5bf7abebf8a40ba785fb3ed99a94";
@@ -149,15 +145,15 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
       String legacyHash = "e13e11c3253c02281a3fd0e6504ebea5";
       legacyHash = legacyHash.substring(0, 30);
       legacyHash = "e13e11c3253c02281a3fd0e6504ebea5".substring(30, 32).concat(legacyHash);
-      BaseRoomBinding binding = new BaseRoomBinding(config, delegate, identityHash, legacyHash);
+      RoomOpenHelper binding = new RoomOpenHelper(config, delegate, identityHash, legacyHash);
       Context context = config.context;
       String name = config.name;
-      OpenHelper.Config helperConfig = new OpenHelper.Config(context, name, binding);
-      return config.factory.create(helperConfig);
+      SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, name, binding, false, false);
+      return config.sqliteOpenHelperFactory.create(helperConfig);
    }
 
    @Override
-   public final Map<Class<?>, List<Class<?>>> getDaoClassMap() {
+   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap map = new HashMap();
       map.put(LocalCacheDao.class, Collections.emptyList());
       return map;
@@ -167,12 +163,29 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
    public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap(0);
       HashMap viewTables = new HashMap(0);
-      Object trackerDefault = InvalidationTracker.DEFAULT;
       String s = "calCacheLo";
       String head = s.substring(0, 8);
       String[] tableNames = new String[]{s.substring(8, 10).concat(head)};
       // Only the one cache table is tracked for change notifications.
       return new InvalidationTracker(this, shadowTables, viewTables, tableNames);
+   }
+
+   /** Empties the cache table in one transaction, then checkpoints and, outside a transaction, vacuums. */
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `LocalCache`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
