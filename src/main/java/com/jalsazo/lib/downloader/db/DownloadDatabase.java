@@ -2,13 +2,11 @@ package com.jalsazo.lib.downloader.db;
 
 import app.files.SystemUtils;
 
-import app.share.ShareUtils;
-
 import android.database.Cursor;
 
-import storage.AppDatabase;
-
-import sql.SqlStatement;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import strings.StringDecoder;
 
@@ -26,15 +24,14 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.context.ServiceLocator;
 
-import io.FileUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import app.device.JsonUtils;
 
-import migration.SchemaMigration;
-
-import sqlite.SqlDatabase;
-import sqlite.SqlExecutable;
-import sqlite.SqlProgram;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,11 +40,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public abstract class DownloadDatabase extends AppDatabase {
+public abstract class DownloadDatabase extends RoomDatabase {
     public static final DatabaseOpener factory = new DatabaseOpener();
-    public static final SchemaMigration migration1To2 = new SchemaMigration(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // A failure here is logged and swallowed, so the version still advances without the
             // new column.
             try {
@@ -60,7 +57,7 @@ public abstract class DownloadDatabase extends AppDatabase {
                 );
             } catch (Exception e) {
                 Logger logger = ServiceLocator.service;
-                logger.error(
+                logger.e(
                         "wnloadDatabaseDo".substring(14, 16)
                                 .concat(
                                         "wnloadDatabaseDo".substring(0, 14)
@@ -74,9 +71,9 @@ public abstract class DownloadDatabase extends AppDatabase {
             }
         }
     };
-    public static final SchemaMigration migration2To3 = new SchemaMigration(2, 3) {
+    public static final Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // These steps run in order; a failure partway is only logged, which can leave the
             // column added while the resume table has not been recreated.
             try {
@@ -87,7 +84,7 @@ public abstract class DownloadDatabase extends AppDatabase {
                 ));
             } catch (Exception e) {
                 Logger logger = ServiceLocator.service;
-                logger.error(
+                logger.e(
                         "wnloadDatabaseDo".substring(14, 16)
                                 .concat(
                                         "wnloadDatabaseDo".substring(0, 14)
@@ -101,9 +98,9 @@ public abstract class DownloadDatabase extends AppDatabase {
             }
         }
     };
-    public static final SchemaMigration migration3To4 = new SchemaMigration(3, 4) {
+    public static final Migration migration3To4 = new Migration(3, 4) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             try {
                 ArrayList arrayList = new ArrayList();
                 File filesDir = ServiceLocator.getContext().getFilesDir();
@@ -153,7 +150,7 @@ public abstract class DownloadDatabase extends AppDatabase {
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteListToFile(taskThreadFile, arrayList, null));
                     }
                 } else {
-                    arrayList.addAll(JsonUtils.parseList(TaskThread.class, FileUtils.readText(taskThreadFile)));
+                    arrayList.addAll(JsonUtils.parseList(TaskThread.class, FilesKt.readText(taskThreadFile, Charsets.UTF_8)));
                 }
 
                 // The table is dropped and recreated because the new columns join the primary key,
@@ -168,19 +165,19 @@ public abstract class DownloadDatabase extends AppDatabase {
                         database.beginTransaction();
                         // INSERT OR REPLACE keeps the last row for a duplicate (task_key,
                         // position, ext_url) key instead of failing.
-                        SqlStatement compileStatement = database.compileStatement(StringDecoder.decode("SERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`, `ext_url`, `ext_filename`) VALUES (?,?,?,?,?,?,?,?)IN"));
+                        SupportSQLiteStatement compileStatement = database.compileStatement(StringDecoder.decode("SERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`, `ext_url`, `ext_filename`) VALUES (?,?,?,?,?,?,?,?)IN"));
                         for (TaskThread taskThread2 : (ArrayList<TaskThread>) arrayList) {
-                            String taskKey = taskThread2.taskKey;
-                            SqlProgram program = (SqlProgram) compileStatement;
+                            String taskKey = taskThread2.getTaskKey();
+                            SupportSQLiteProgram program = (SupportSQLiteProgram) compileStatement;
                             program.bindString(1, taskKey);
-                            program.bindLong(2, taskThread2.position);
-                            program.bindLong(3, taskThread2.length);
-                            program.bindLong(4, taskThread2.readyLength);
-                            program.bindLong(5, taskThread2.time);
-                            program.bindLong(6, taskThread2.retryCount);
-                            program.bindString(7, taskThread2.extUrl);
-                            program.bindString(8, taskThread2.extFilename);
-                            ((SqlExecutable) compileStatement).executeInsert();
+                            program.bindLong(2, taskThread2.getPosition());
+                            program.bindLong(3, taskThread2.getLength());
+                            program.bindLong(4, taskThread2.getReadyLength());
+                            program.bindLong(5, taskThread2.getTime());
+                            program.bindLong(6, taskThread2.getRetryCount());
+                            program.bindString(7, taskThread2.getExtUrl());
+                            program.bindString(8, taskThread2.getExtFilename());
+                            ((SupportSQLiteStatement) compileStatement).executeInsert();
                         }
                         database.setTransactionSuccessful();
                     } finally {
@@ -253,7 +250,7 @@ public abstract class DownloadDatabase extends AppDatabase {
                 currentDB = instance;
             }
             if (currentDB == null) {
-                AppDatabase.Builder databaseBuilder = ShareUtils.createDatabaseBuilder(ServiceLocator.getContext(), DownloadDatabase.class, path);
+                RoomDatabase.Builder<DownloadDatabase> databaseBuilder = Room.databaseBuilder(ServiceLocator.getContext(), DownloadDatabase.class, path);
                 // Migrations are registered in version order 1 to 2, 2 to 3, 3 to 4 so any older
                 // schema can step up to version 4.
                 databaseBuilder.addMigrations(migration1To2, migration2To3, migration3To4);
