@@ -3,7 +3,7 @@ package app.download2;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
-import app.dispatch.CommonUtils;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Room-style data access for DbTaskThread rows, the per-thread progress records of a download
  * task, all keyed by task_key.
  */
-public final class TaskThreadDao implements TaskThreadStore {
+public final class TaskThreadDao implements DownloadTaskDao {
     public final RoomDatabase database;
     public final TaskThreadInsertAdapter insertAdapter;
     public final TaskThreadKeyDeleter deleteByKeyStatement;
@@ -48,7 +48,7 @@ public final class TaskThreadDao implements TaskThreadStore {
         RoomDatabase database = this.database;
         // Calling this inside a suspending transaction throws instead of running the query.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<TaskThread> list;
         try {
             int taskKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("sk_keyta"));
@@ -90,7 +90,7 @@ public final class TaskThreadDao implements TaskThreadStore {
         try {
             // Every row goes through one transaction, so either the whole batch is written or none
             // of it is.
-            insertAdapter.execute(threads);
+            insertAdapter.insert(threads);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -205,13 +205,13 @@ public abstract class DownloadDatabase extends RoomDatabase {
 
     public abstract BtResumeDao getBtResumeDataDao();
 
-    public abstract DownloadTaskDao getDownloadInfoDao();
+    public abstract DownloadInfoDao getDownloadInfoDao();
 
-    public abstract DownloadRecordDao getResumeDataDao();
+    public abstract DownloadRequestDao getResumeDataDao();
 
-    public abstract DownloadRequestDao getTaskDao();
+    public abstract DownloadTaskDao getTaskDao();
 
-    public abstract DownloadInfoDao getTaskThreadDao();
+    public abstract DownloadRecordDao getTaskThreadDao();
 
     public static final class DatabaseOpener {
 

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -286,13 +287,35 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       return dao;
    }
 
+   /** Empties the five tables in one transaction, then checkpoints and, outside a transaction, vacuums. */
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `DbCacheDlSpan`");
+         db.execSQL("DELETE FROM `DbTaskThread`");
+         db.execSQL("DELETE FROM `DbMetadataInfo`");
+         db.execSQL("DELETE FROM `DbDownloadInfo`");
+         db.execSQL("DELETE FROM `DbBtResumeData`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
+   }
+
    @Override
    public final List getAutoMigrations(Map autoMigrationSpecs) {
       return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
