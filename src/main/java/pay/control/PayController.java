@@ -7,7 +7,7 @@ import app.billing4.GooglePlayPayImpl;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayLauncher;
 
-import pay.flow.PayResultListener;
+import pay.flow.PayProcess.PayResultListener;
 
 /**
  * Lifecycle and capability contract for a payment provider.
