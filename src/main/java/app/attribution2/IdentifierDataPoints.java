@@ -252,7 +252,7 @@ public final class IdentifierDataPoints extends DataPointGatherer
 	}
 	
 	@Override
-	public final synchronized JsonElement2 gatherValue(final Context context, final EventData eventData, final String nameIn, final ArrayList<String> keysToInclude, final List<String> keysNotToInclude) throws Exception
+	public final synchronized JsonElement2 gatherValue(final Context context, final EventData eventData, final String nameIn, final ArrayList keysToInclude, final List keysNotToInclude) throws Exception
 	{
 		// Each name is rebuilt by moving the last two characters of the spec string to the front,
 		// the same order StringDecoder.decode is given in createEventSpecs; for example "idas"
@@ -307,9 +307,9 @@ public final class IdentifierDataPoints extends DataPointGatherer
 		}
 		if(nameIn.equals("ta_referrerme".substring(11, 13).concat("ta_referrerme".substring(0, 11)))){
 			final ReferrerInfo metaReferrerProvider = this.metaReferrerProvider;
-			// This provider is sent only once it has reached a terminal state, so an unfinished
+			// This provider is sent only once it is usable (its lookup has ended), so an unfinished
 			// lookup is reported as null.
-			if(metaReferrerProvider != null && metaReferrerProvider.isTerminal()){
+			if(metaReferrerProvider != null && metaReferrerProvider.isUsable()){
 				return metaReferrerProvider.toSummaryBundle().toValue();
 			} else{
 				return JsonValue.ofNull();
