@@ -65,6 +65,13 @@ object ToastUtil {
         }
     }
 
+    /** The plain toast, the short one (what callers mean by show). */
+    @JvmStatic
+    fun show(text: String) = showShort(text)
+
+    @JvmStatic
+    fun show(resId: Int) = showShortRes(resId)
+
     /**
      * Null counts as not blank, so a null text is not filtered here; whitespace-only text is, e.g.
      * "  " is blank.

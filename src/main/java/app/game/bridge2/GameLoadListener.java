@@ -93,7 +93,7 @@ public final class GameLoadListener implements ProgressCallback {
          TaskRunner2 runner = new TaskRunner2(gameController, 6);
          gameController.handler.post(runner);
       } else {
-         Lazy toast = ToastUtil.LAZY;
+         Lazy toast = ToastUtil.INSTANCE.getMainLooper();
          ToastUtil.show(StringCodec.decode("ad game res failedlo"));
       }
    }

@@ -38,7 +38,7 @@ public final class GameUtils {
         Logger2.logDebug(StringCodec.decode("cialGameBussManagerSo"), StringCodec.decode("t gameRechargege"));
         UserManager.INSTANCE.getClass();
         if (UserManager.isAnchor()) {
-            Lazy toast = ToastUtil.LAZY;
+            Lazy toast = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.show(ResourceUtils.getString(R.string.rt5));
             return false;
         }
