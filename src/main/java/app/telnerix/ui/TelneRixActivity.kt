@@ -14,10 +14,10 @@ import androidx.lifecycle.coroutineScope
 import app.config11.GameType
 import app.config13.ActivityStack
 import app.config13.OverlayPermissionChecker
-import app.config13.logDebug
-import app.config13.logInfo
-import app.event4.BackgroundDialogListener
-import app.event4.ChannelCloseHandler
+import app.config13.Logger2.logDebug
+import app.config13.Logger2.logInfo
+import events.BalanceRefreshEvent
+import app.event4.PayFinishEvent
 import app.event4.InUpdateEvent
 import app.flags.StringAppender
 import app.game.bridge2.RalroLixController
@@ -134,8 +134,8 @@ internal class TelneRixActivity : BridgeActivity() {
             EventBus.post(ParamTag(4142, if (ActivityStack.currentActivity is LiveRoomActivity) RoomReporter.liveId ?: "" else ""))
 
             logInfo("xh" + "s-TelneRixFragment", "se" + "tupRalroLix")
-            ralroLix = RalroLixController(url, gameId, container, this, 2)
-            ralroLix?.start()
+            ralroLix = RalroLixController(url, gameId, container!!, this, 2)
+            ralroLix?.startGame()
         } else {
 
             webView = BaseWebView(this, null)
@@ -152,7 +152,7 @@ internal class TelneRixActivity : BridgeActivity() {
             val ws = webView?.settings
             ws?.javaScriptEnabled = true
             ws?.domStorageEnabled = true
-            OverlayPermissionChecker.invoke()
+            OverlayPermissionChecker.overlayFlow.invoke()
             val loadTimingTracker = LoadTimingTracker()
             // The start time is taken before the client is attached, so the recorded load time
             // covers the whole page load.
@@ -271,7 +271,7 @@ internal class TelneRixActivity : BridgeActivity() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun gameBalanceUpdateEvent(event: BackgroundDialogListener) {
+    fun gameBalanceUpdateEvent(event: BalanceRefreshEvent) {
         refreshBalance()
     }
 
@@ -283,7 +283,7 @@ internal class TelneRixActivity : BridgeActivity() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onPayFinish(event: ChannelCloseHandler) {
+    fun onPayFinish(event: PayFinishEvent) {
         // The balance is only refreshed when the pay-finish event sets its flag.
         if (event.flag) {
             refreshBalance()
