@@ -3,11 +3,14 @@ package app.privacy;
 import app.flags.StringAppender;
 
 import dispatch.Listener;
-import dispatch.Dispatcher;
+import dispatch.Dispatcher2;
 
 import app.player.util.VideoUtils;
 
 import diagnostic.DiagnosticLogger;
+
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +21,7 @@ import java.util.List;
  * tells listeners on change.
  */
 public final class PrivacyProfileManager implements ProfileStateHolder {
-    public static final logging.AdClient logger;
+    public static final AdClient logger;
     /**
      * Synchronized list because jobs add and remove themselves from other threads; notification
      * iterates a copy.
@@ -157,16 +160,16 @@ public final class PrivacyProfileManager implements ProfileStateHolder {
         }
         // Notification is posted to the dispatcher, so listeners run later and outside this lock.
         ListenerNotifier listenerNotifier = new ListenerNotifier(listenersCopy, bl5, bl4);
-        ((Dispatcher)this.callback).post(listenerNotifier);
+        ((Dispatcher2)this.callback).post(listenerNotifier);
     }
 
     static {
-        logging.LogSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         int split = 7 - 2 % 7;
         String head = "ackerTr".substring(0, split);
         String category = "ackerTr".substring(split, 7).concat(head);
         int nameSplit = 21 - 2 % 21;
         String name = textcodec.RotatedText.decode("ivacyProfileManagerPr", nameSplit, 21, "ivacyProfileManagerPr".substring(0, nameSplit), settings);
-        logger = new logging.AdClient(settings, category, name);
+        logger = new AdClient(settings, category, name);
     }
 }
