@@ -14,6 +14,8 @@ import app.job.JobDecision;
 import app.job2.JobOwner;
 
 import diagnostic.DiagnosticLogger;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import jobs.JobRequest;
 import scheduler.JobHandle;
@@ -26,7 +28,7 @@ import java.util.List;
  */
 public final class PrivacyProfileSyncJob extends TimedJob
 implements ProfileListener {
-    public static final logging.AdClient logger;
+    public static final AdClient logger;
     public static final String jobTag;
 
     /**
@@ -81,15 +83,15 @@ implements ProfileListener {
         }
     }
 
-    public PrivacyProfileSyncJob(logging.AdClient adClient, String string) {
+    public PrivacyProfileSyncJob(AdClient adClient, String string) {
         super(adClient, string);
     }
 
     static {
         jobTag = JobNames.privacyProfileSleepPendency;
-        logging.LogSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         int split = 7 - 2 % 7;
         String category = textcodec.RotatedText.decode("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
-        logger = new logging.AdClient(settings, category, jobTag);
+        logger = new AdClient(settings, category, jobTag);
     }
 }

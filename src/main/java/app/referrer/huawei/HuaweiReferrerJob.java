@@ -16,7 +16,7 @@ import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
 import app.logging5.AdClient;
-import app.logging.LogSettings;
+import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
 import app.policy.JobPolicy;
 import app.tracker.ProfileManager;
@@ -41,7 +41,7 @@ public final class HuaweiReferrerJob extends JobBase {
     static {
         List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
         jobName = "JobHuaweiReferrer";
-        LogSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         // The logger tag is stored with its last two characters moved to the front
         int split = 7 - 2 % 7;
         String tag = RotatedText.join("ackerTr", split, 7, "ackerTr".substring(0, split), settings);

@@ -15,7 +15,7 @@ import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
 import app.logging5.AdClient;
-import app.logging.LogSettings;
+import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
 import app.policy.JobPolicy;
 import app.tracker.ProfileManager;
@@ -47,7 +47,7 @@ public final class MetaReferrerJob extends JobBase {
     static {
         List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
         jobName = "JobMetaReferrer";
-        LogSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         // The logger tag is stored with its last two characters moved to the front
         int split = 7 - 2 % 7;
         String tag = RotatedText.join("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
