@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import base.BaseActivity;
 import pay.checkout.PayChannelHelper;
 import com.base.paysdk.pay.model.OptionCodeKey;
 import com.base.paysdk.pay.model.PayChannelItem;
@@ -16,7 +15,7 @@ import com.base.paysdk.pay.util.NetBankingPayCallback;
 import com.base.paysdk.pay.util.PayLauncher;
 import com.base.paysdk.pay.util.PaymentHistoryUtil;
 import com.base.paysdk.pay.util.WalletPayCallback;
-import common.DeviceInfo;
+import app.device6.DeviceInfo2;
 import PayLibrary.Logger;
 import prefs.PrefStore;
 import pay.control.PayController;
@@ -49,7 +48,7 @@ public final class PayOptionPresenter implements DestroyListener {
     public static final Logger.LogTag logTag = new Logger.LogTag("yNativeMainPa".substring(13 - 2 % 13, 13).concat("yNativeMainPa".substring(0, 13 - 2 % 13)));
 
     public PresenterHost viewHolder;
-    public BaseActivity activity;
+    public BasePayActivity activity;
     public final Context appContext;
     public final ArrayList<PayChannelItem> filteredOptions = new ArrayList<>();
     public PayOrder order;
@@ -316,7 +315,7 @@ public final class PayOptionPresenter implements DestroyListener {
                                             }
                                             // The advertising id is sent only when it is present;
                                             // it may be empty before it is fetched.
-                                            String userId = DeviceInfo.gaid;
+                                            String userId = DeviceInfo2.advertisingId;
                                             if (!TextUtils.isEmpty(userId)) {
                                                 reqParams.put("ga" + "id", userId);
                                             }
@@ -419,7 +418,7 @@ public final class PayOptionPresenter implements DestroyListener {
                                     if (!TextUtils.isEmpty(this.order.getEmail())) {
                                         reqParams.put("em" + "ail", this.order.getEmail());
                                     }
-                                    String userId = DeviceInfo.gaid;
+                                    String userId = DeviceInfo2.advertisingId;
                                     if (!TextUtils.isEmpty(userId)) {
                                         reqParams.put("ga" + "id", userId);
                                     }
