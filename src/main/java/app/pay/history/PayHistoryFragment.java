@@ -57,7 +57,7 @@ public class PayHistoryFragment extends DestroyAwareFragment implements PaymentI
         // null order and falls into the catch; the server request is then built with that null
         // order.
         if (!TextUtils.isEmpty(id)) {
-            PayOrder order = PaymentManager.instance.findOrder(id);
+            PayOrder order = PaymentManager.instance.getOrder(id);
             created.order = order;
             if (order != null) {
                 PresenterHost view = created.viewHolder;
@@ -82,7 +82,7 @@ public class PayHistoryFragment extends DestroyAwareFragment implements PaymentI
         }
         PayConfigResponse cached;
         try {
-            cached = PayChannelHelper.loadCachedConfig(current.order.getMid(), current.order.getRegion(), current.order.getChannelId());
+            cached = PayChannelHelper.loadCachedConfig(current.order.getMid(), current.order.getCountry(), current.order.getChannelId());
         } catch (Exception e) {
             e.printStackTrace();
             cached = null;
@@ -91,11 +91,11 @@ public class PayHistoryFragment extends DestroyAwareFragment implements PaymentI
         if (cached != null && cached.getConfigList() != null && cached.getConfigList().size() > 2) {
             PayHelper.reportLog(current.activity, current.order, "lo".concat("ad cache: ") + JsonUtils.toJson(cached));
             current.options = cached.getConfigList();
-            current.refreshOptions();
+            current.refreshPayOptions();
         } else {
             // This value is read but never used.
-            int requestType = OrderPayRequest.requestType;
-            OrderPayRequest.factory.create(current.activity, current.order, PaymentManager.instance.serverConfig, new ConfigLoadCallback(current)).send();
+            int requestType = OrderPayRequest.DEFAULT_VALUE;
+            OrderPayRequest.OrderFactory.create(current.activity, current.order, PaymentManager.instance.serverConfig, new ConfigLoadCallback(current)).send();
         }
     }
 
@@ -120,7 +120,7 @@ public class PayHistoryFragment extends DestroyAwareFragment implements PaymentI
         // Vertical list in normal order; the presenter adds rows through this adapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new PaymentItemAdapter(getContext());
-        adapter.selectionListener = this;
+        adapter.clickListener = this;
         orderList.setAdapter(adapter);
         orderList.setLayoutManager(layoutManager);
     }
