@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.ui2.ClickDispatcher;
 import app.config12.AppInfoProvider;
 import com.jalsazo.lib.ralratia.ServiceLocator;
