@@ -377,7 +377,7 @@ public final class TranListPresenter implements ActionCallback {
                     } else {
                       WaltsListRequest waltsRequest = WaltsListRequest.create(application.getApplicationContext(),
                           payment,
-                          TranManager.instance.enabled,
+                          TranManager.instance.ready,
                           new WaltsListCallback(application, historyItem, tran_type, historyCallback));
                       waltsRequest.execute();
                     }
@@ -399,7 +399,7 @@ public final class TranListPresenter implements ActionCallback {
                       NetBankingListRequest bankingRequest = NetBankingListRequest.create(application.getApplicationContext(),
                           payment,
                           handlerName,
-                          TranManager.instance.enabled,
+                          TranManager.instance.ready,
                           new NBListCallback(application, historyItem, tran_type, historyCallback));
                       bankingRequest.execute();
                     }
