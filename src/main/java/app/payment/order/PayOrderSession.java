@@ -30,7 +30,15 @@ public final class PayOrderSession {
     public int status = -1;
 
     public Activity activity;
-    public final OrderCallback callback = new OrderCallback() {
+    public final OrderCallback callback = new TranEventListener();
+
+    /**
+     * The session's order callback: the pay channel reports the outcome through it, and the order
+     * code reaches the session through its session field.
+     */
+    public final class TranEventListener implements OrderCallback {
+        public final PayOrderSession session = PayOrderSession.this;
+
         public final void onCancel(String msg) {
             // Status code 3 marks a cancel in the report; success uses 1 and failure 2. The report
             // is sent before status is reset and before the listener is told.
@@ -68,7 +76,8 @@ public final class PayOrderSession {
                 resultCallback.onError(err.getMsg());
             }
         }
-    };
+    }
+
     public final PayCallback odrListener;
     public TranOdr odr;
     public OdrImpl paymentListener;

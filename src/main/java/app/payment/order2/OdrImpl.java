@@ -28,18 +28,18 @@ public abstract class OdrImpl {
         PayOrderSession session = ((TranEventListener) host).session;
         // The failure is reported before the state changes and before any callbacks run. A
         // listener therefore sees the session still in its previous state.
-        PayDispatcher.reportFailure(session.source, session.odr, error, PayDispatcher.Channels.resolve(session.currentTask), session.currentTask);
-        session.tranState = -1;
-        PayCallback callback = session.payCallback;
-        // onPayFailed is called only when both the callback and the order are present. Without an
+        PayDispatcher.reportPayFailure(session.activity, session.odr, error, PayDispatcher.PayChannelConfig.fromRequest(session.resultCallback), session.resultCallback);
+        session.status = -1;
+        PayCallback callback = session.odrListener;
+        // onFailure is called only when both the callback and the order are present. Without an
         // order, only the dispatcher and the task hear of the failure.
         if (callback != null) {
             TranOdr odr = session.odr;
             if (odr != null) {
-                callback.onPayFailed(error, odr.getmOdrId());
+                callback.onFailure(error, odr.getmOdrId());
             }
         }
-        TranTask task = session.currentTask;
+        TranTask task = session.resultCallback;
         if (task != null) {
             // The task's onError forwards the failure to its next status and then recycles it.
             task.onError(error.getMsg());
