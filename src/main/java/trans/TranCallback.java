@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import com.renvero.yapsdk.yap.model.TranError;
 
-import app.payment.order.TranEventListener;
-import app.payment.order.TranSession;
+import app.payment.order.PayOrderSession.TranEventListener;
 
 /**
  * Holds the activity and listener for one transaction; reset() drops both so a finished callback
@@ -27,7 +26,7 @@ public abstract class TranCallback {
     public final void notifyError(String errorMsg, String paymentIntentId) {
         TranEventListener listener = (TranEventListener) this.listener;
         if (listener != null) {
-            ((TranSession.Listener) listener).onError(new TranError(6, errorMsg), paymentIntentId);
+            listener.onFailure(new TranError(6, errorMsg), paymentIntentId);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ipu.task;
 import android.text.TextUtils;
 
 import app.device6.AppLogger;
-import order.TranDispatcher.TranEventListener;
+import app.payment.order.PayOrderSession.TranEventListener;
 import app.payment.order2.TranTask;
 import app.pay.webview.PayWebActivity;
 import trans.TranCallback;
