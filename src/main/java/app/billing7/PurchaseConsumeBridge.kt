@@ -7,7 +7,7 @@ import app.dialog6.RoomTabsDialog
 import app.live.model2.ChatTabType
 import app.nativecache.PayKeys
 import app.payment.config.PaySdk
-import app.payment.order.TranEventListener
+import app.payment.order.PayOrderSession.TranEventListener
 import app.payment.trace.LogReporter
 import app.text.MessageTexts
 import app.tran.gp.TranSubmitter
