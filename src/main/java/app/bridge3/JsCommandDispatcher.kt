@@ -32,11 +32,7 @@ class JsCommandDispatcher(
         val data = try {
             args?.get("" + "") as Map<String, Any?>?
         } catch (e: Exception) {
-            return CommandResult(
-                code = 20001,
-                msg = "Illegal parameter \"" + "" + "" + "\".",
-                res = BaseCommandResponse()
-            )
+            return CommandResult(20001, "Illegal parameter \"" + "" + "" + "\".", BaseCommandResponse())
         }
 
         return try {
@@ -128,18 +124,14 @@ class JsCommandDispatcher(
                     delegate.getToken()
                 }
 
-                else -> CommandResult(code = 20000, msg = "The business side does not implement the interface functionality.", res = BaseCommandResponse())
+                else -> CommandResult(20000, "The business side does not implement the interface functionality.", BaseCommandResponse())
             }
         } catch (e: Exception) {
-            CommandResult(
-                code = 20001,
-                msg = e.message,
-                res = BaseCommandResponse()
-            )
+            CommandResult(20001, e.message, BaseCommandResponse())
         }
     }
 
     private fun missingParam(name: String): CommandResult<out BaseCommandResponse> =
-        CommandResult(code = 20001, msg = "Missing parameter \"" + name + "\".", res = BaseCommandResponse())
+        CommandResult(20001, "Missing parameter \"" + name + "\".", BaseCommandResponse())
 
 }
