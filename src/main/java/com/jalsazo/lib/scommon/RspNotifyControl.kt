@@ -2,8 +2,6 @@ package com.jalsazo.lib.scommon
 
 import android.os.Parcelable
 
-import annotations.DeprecatedApi
-
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -205,7 +203,7 @@ class RspNotifyControl(
       call_id
 
     // Builders are not generated for this class; use copy or the constructor instead.
-    @DeprecatedApi
+    @Deprecated(message = "Builders are not supported")
     override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -251,15 +249,15 @@ class RspNotifyControl(
             // a hash.
             hash = unknownFields.hashCode() * 37
             hash = (msg_type.hashCode() + hash) * 37
-            hash = ConfigHelper.mixHash(service, hash, 37)
-            hash = ConfigHelper.mixHash(method, hash, 37)
-            hash = ConfigHelper.mixHash(notify_pkg, hash, 37)
+            hash = ConfigHelper.hashCombine(service, hash, 37)
+            hash = ConfigHelper.hashCombine(method, hash, 37)
+            hash = ConfigHelper.hashCombine(notify_pkg, hash, 37)
             // seqid and ts are folded in a single expression, in that order, and ts_ms is folded
             // into the value passed to the encrypt step two lines down. This keeps field order the
             // same as in equals.
             hash = ((hash + seqid.hashCode()) * 37 + ts.hashCode()) * 37
-            hash = ConfigHelper.mixHash(bc_group, hash, 37)
-            hash = ConfigHelper.mixHash(encrypt, (hash + ts_ms.hashCode()) * 37, 37)
+            hash = ConfigHelper.hashCombine(bc_group, hash, 37)
+            hash = ConfigHelper.hashCombine(encrypt, (hash + ts_ms.hashCode()) * 37, 37)
             hash = (compress.hashCode() + hash) * 37
             hash = (hash + (result?.hashCode() ?: 0)) * 37
             hash = (hash + (toast?.hashCode() ?: 0)) * 37
