@@ -10,7 +10,7 @@ import support.LogHelper;
 import unnamed.ConfigHelper;
 
 public final class ConsentRecord
-  implements AuditScene {
+  implements Extra {
   public static final AdClient log;
   
   public final boolean applies;
@@ -35,8 +35,8 @@ public final class ConsentRecord
    * A null next keeps current, and a null current accepts next. Otherwise next replaces current
    * only in the two cases below.
    */
-  public static AuditScene merge(
-    AuditScene current, AuditScene next) {
+  public static Extra merge(
+    Extra current, Extra next) {
     if (next == null) {
       return current;
     }
@@ -50,7 +50,7 @@ public final class ConsentRecord
         log);
       return next;
     }
-    // Both values are cast directly, so any other AuditScene type causes a ClassCastException.
+    // Both values are cast directly, so any other Extra type causes a ClassCastException.
     final ConsentRecord currentRecord = (ConsentRecord) current;
     final ConsentRecord nextRecord = (ConsentRecord) next;
     
