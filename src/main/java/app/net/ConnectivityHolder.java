@@ -51,6 +51,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 public class ConnectivityHolder {
     public static ConnectivityManager connectivityManager = null;
     public static int roomType = -1;
+    /** Push state of the live room: LiveRoomActivity sets 2 on the host side; AbstractLivePusher reads it. */
+    public static int state = 0;
     public static Integer cachedSpeciePerMin = null;
     public static int pendingCount = 0;
 

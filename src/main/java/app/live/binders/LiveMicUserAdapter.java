@@ -47,7 +47,7 @@ public final class LiveMicUserAdapter extends BindingListAdapter<LiveMicUserInfo
       // Ids 10, 22 and 1 must match the variables the layouts declare; the adapter itself is
       // exposed so the layouts can reach the click callbacks.
       binding.setVariable(10, (LiveMicUserInfo) item);
-      binding.setVariable(22, this.currentPosition);
+      binding.setVariable(22, this.getCurrentPosition());
       binding.setVariable(1, this);
    }
 
