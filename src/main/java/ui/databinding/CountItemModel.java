@@ -25,11 +25,11 @@ public final class CountItemModel extends ItemBinder {
         // matching variables.
         viewDataBinding.setVariable(10, (SuperWinJoinUser) item);
         viewDataBinding.setVariable(1, this);
-        viewDataBinding.setVariable(22, this.listener);
+        viewDataBinding.setVariable(22, this.getCurrentPosition());
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.l7j;
     }
 }

@@ -25,16 +25,16 @@ public final class ToggleItemModel extends ItemBinder {
         // values are not bound.
         viewDataBinding.setVariable(10, (SuperWinWinner) item);
         viewDataBinding.setVariable(1, this);
-        viewDataBinding.setVariable(22, this.listener);
+        viewDataBinding.setVariable(22, this.getCurrentPosition());
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isDiffCapable() {
         return this.enabled;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.l7o;
     }
 }

@@ -230,6 +230,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                                 CommonUtils.lifecycleScopeOf(owner),
                                 DurationTextFormatter(this),
                                 HideLayoutOnError(this),
+                                0,
                             )
                         }
                     } else {
@@ -300,7 +301,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                     val hasConsumed = info.hadConsumed
                     // Persisted so RewardDialogs can check it outside this room. A missing value
                     // reads as true, which means no popup.
-                    UserManager.prefs.value.putBoolean("ha".plus("d_consumed"), hasConsumed)
+                    UserManager.prefs.prefs.putBoolean("ha".plus("d_consumed"), hasConsumed)
                 } else {
                     EventBus.post(ParamTag(4131, true))
                     //可能是在缘无关的页面也在倒计时
@@ -422,7 +423,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             // All of these must hold: the user has not consumed the reward (missing value counts
             // as consumed), the user is not an allowed interviewee, no activity is blocking, and a
             // live id is known.
-            return if (!UserManager.prefs.value.getBoolean("ha" + "d_consumed", true)
+            return if (!UserManager.prefs.prefs.getBoolean("ha" + "d_consumed", true)
                 && !AppUtils.isAllowedInterviewee()
                 && ActivityStack.blockingActivity() == null
                 && !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
