@@ -58,7 +58,7 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
     @Override
     public final void onViewReady() {
         // contentView may be null before inflation; listeners are then not attached.
-        View view = this.contentView;
+        View view = this.getContentView();
         if (view != null) {
             ImageView imageView = view.findViewById(R.id.hol);
             if (imageView != null) {
@@ -66,7 +66,7 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
             }
         }
 
-        View view2 = this.contentView;
+        View view2 = this.getContentView();
         if (view2 != null) {
             ImageView imageView2 = view2.findViewById(R.id.hoi);
             if (imageView2 != null) {
@@ -115,7 +115,7 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
     public final void onPKRoomEvent(CustomCmdMessage customCmdMessage) {
         // Only messages of type 69636 are handled, and only a payload of PkMatchResultCmd that
         // reports success dismisses the dialog.
-        if (customCmdMessage.type == 69636) {
+        if (customCmdMessage.code == 69636) {
             Object obj = customCmdMessage.payload;
             PkMatchResultCmd pkMatchResultCmd;
             if (obj instanceof PkMatchResultCmd) {
