@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.ShowUseConfig;
 
-import unnamed.MediaTypeChecker;
+import app.user3.UserManager;
 
 /**
  * Recolours a tab's title on selection changes and, when the IM list merge flag is on, applies a
@@ -45,7 +45,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
         if (textView != null) {
             textView.setTextColor(TextResHelper.getColor(this.selectedTextColorRes));
         }
-        AnchorConfigData anchorConfigData = MediaTypeChecker.anchorConfig;
+        AnchorConfigData anchorConfigData = UserManager.INSTANCE.getAnchorConfig();
         // The merge flag counts only when the config, its show-use config and the flag itself are
         // all present.
         if (anchorConfigData != null && (showUseConfig = anchorConfigData.getShowUseConfig()) != null && showUseConfig.getImListMerge()) {
@@ -73,7 +73,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
         if (textView != null) {
             textView.setTextColor(TextResHelper.getColor(this.unselectedTextColorRes));
         }
-        AnchorConfigData anchorConfigData = MediaTypeChecker.anchorConfig;
+        AnchorConfigData anchorConfigData = UserManager.INSTANCE.getAnchorConfig();
         if (anchorConfigData != null && (showUseConfig = anchorConfigData.getShowUseConfig()) != null && showUseConfig.getImListMerge()) {
             imListMerge = true;
         }

@@ -14,7 +14,7 @@ import app.analytics4.EventLogger;
 
 import decoder.StringDecoder;
 
-import unnamed.MediaTypeChecker;
+import app.user3.UserManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -42,7 +42,7 @@ public final class RtcStatsReporter {
       String tag = "s-RtcStatsReportxh".substring(16, 18) + head;
       StringBuilder builder = new StringBuilder();
       StringAppender.appendSplit("artTimer st", 9, 11, "artTimer st".substring(0, 9), builder);
-      AnchorConfigData configData = MediaTypeChecker.anchorConfig;
+      AnchorConfigData configData = UserManager.INSTANCE.getAnchorConfig();
       ClientLiveConfig liveConfig;
       int counts;
       if (configData != null && (liveConfig = configData.getLiveConfig()) != null) {
