@@ -121,12 +121,12 @@ object MicPositionManager {
                     try {
                         val video = activity.findViewById<RoomVideoPartyMicRegionViewGroup>(R.id.video_mic_region)
                         video?.let {
-                            val sortedViews = it.getMicViewMap().values
+                            val sortedViews = it.micViewMap.values
                             var index = 0
                             // 使用索引生成位置信息
                             sortedViews.forEach { itemView ->
-                                val face = itemView.getBinding().face
-                                val ring = itemView.getBinding().ring
+                                val face = itemView.binding.face
+                                val ring = itemView.binding.ring
                                 // 获取头像视图位置
                                 val faceAcreLocation = IntArray(2)
                                 face.getLocationOnScreen(faceAcreLocation)
