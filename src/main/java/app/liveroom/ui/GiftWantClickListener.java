@@ -131,7 +131,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                                 roomMode = params2.getRoomType();
                             }
 
-                            controller.setData2(container,
+                            controller.setData(container,
                                     StringDecoder.decode("veli"),
                                     anchorUid3,
                                     receiver,

@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.net9.ApiServiceFactory
 import org.greenrobot.eventbus.ThreadMode
-import pay.PayLauncher
+import app.gift7.PayLauncher
 import live.party.ParamTag
 import com.opensource.svgaplayer.SVGACallback
 import text.JoinedText
@@ -108,7 +108,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
         anchorInfo.avatarUrl = roomInfo.anchorInfo?.avatarUrl
         anchorInfo.role = StringDecoder.decode("nerow")
 
-        giftPanel?.setData2(
+        giftPanel?.setData(
             overlayLayout, liveTag, anchorUid ?: StringDecoder.decode(""),
             anchorInfo, "", roomInfo.roomType
         )
@@ -295,10 +295,10 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
         // scene and every other type, including null, maps to the live room scene.
         if (!viewModel.isGiftEnabled) {
             ToastUtil.showShort(activity.getString(R.string.s46))
-            PayLauncher.show(activity, when (viewModel.roomType.value) {
+            PayLauncher.startPayDefault(activity, when (viewModel.roomType.value) {
                 2 -> EventScene.PartyPartOpen
                 else -> EventScene.LiveRoomPay
-            })
+            }, null)
             return
         }
 
