@@ -16,7 +16,7 @@ import app.image3.ImageLoader;
 
 import app.ui4.ViewUtils;
 
-import app.live.model2.CampaignLoader;
+import app.pkmask.PkMaskingState;
 
 import app.ui.binding2.PkPlayMaskingBinding;
 
@@ -39,17 +39,17 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         public static final int[] mapping;
 
         static {
-            int[] iArr = new int[CampaignLoader.values().length];
+            int[] iArr = new int[PkMaskingState.values().length];
             try {
-                iArr[CampaignLoader.CONNECTING.ordinal()] = 1;
+                iArr[PkMaskingState.CONNECTING.ordinal()] = 1;
             } catch (NoSuchFieldError e) {
             }
             try {
-                iArr[CampaignLoader.ANCHOR_LEAVE.ordinal()] = 2;
+                iArr[PkMaskingState.ANCHOR_LEAVE.ordinal()] = 2;
             } catch (NoSuchFieldError e2) {
             }
             try {
-                iArr[CampaignLoader.LIVING.ordinal()] = 3;
+                iArr[PkMaskingState.LIVING.ordinal()] = 3;
             } catch (NoSuchFieldError e3) {
             }
             mapping = iArr;
@@ -80,7 +80,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
      * Bit 2 of the mask resets the avatar URL to null; the tips text is always passed as null
      * here.
      */
-    public static void applyStateWithDefaults$default(PKPlayMaskingLayerView view, CampaignLoader state, String str, int i) {
+    public static void applyStateWithDefaults$default(PKPlayMaskingLayerView view, PkMaskingState state, String str, int i) {
         if ((i & 2) != 0) {
             str = null;
         }
@@ -91,7 +91,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
      * Connecting shows the spinner icon animation; anchor-leave stops it, loads the avatar and
      * shows the tips text; living and any other state hide the overlay and stop the animation.
      */
-    public final void applyState(CampaignLoader state, String anchorAvatarUrl, String tipsText) {
+    public final void applyState(PkMaskingState state, String anchorAvatarUrl, String tipsText) {
         switch (WhenMappings.mapping[state.ordinal()]) {
             case 1:
                 ViewUtils.setVisible(this);
