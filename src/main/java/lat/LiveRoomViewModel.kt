@@ -266,8 +266,8 @@ class LiveRoomViewModel : ViewModel() {
 
     init {
         // Only a player change for the current user clears the new-game user on the room info.
-        ChatLenses.playerLens.observe(viewModelScope) { player, _ ->
-            if(UserManager.getUid() == player.userId.toString()){
+        ChatLenses.playerLens.collectEvents(viewModelScope) { player, _ ->
+            if(UserManager.getUid() == player.uid.toString()){
                 Logger.logDebug("RoomGlobalViewModel","receive new game player change")
                 roomInfo.value?.clearNewGameUser()
             }

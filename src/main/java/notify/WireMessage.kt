@@ -64,12 +64,14 @@ class WireMessage(
     val notifyCloseAllMicVideo: NotifyCloseAllMicVideo? = null,
     @field:WireField(tag = 20, adapter = "notify.NotifyMelraRaStatusChange#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 19)
     val notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = null,
+    @field:WireField(tag = 21, adapter = "notify.NotifyGameNewUserChange#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 20)
+    val notifyGameNewUserChange: NotifyGameNewUserChange? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<WireMessage, Nothing>(ADAPTER, unknownFields) {
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build")
 
-    private fun fields(): List<Any?> = listOf(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange)
+    private fun fields(): List<Any?> = listOf(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -109,6 +111,7 @@ class WireMessage(
         if (notifyLiveSidebarUseRefresh != null) result += "notifyLiveSidebarUseRefresh=" + notifyLiveSidebarUseRefresh
         if (notifyCloseAllMicVideo != null) result += "notifyCloseAllMicVideo=" + notifyCloseAllMicVideo
         if (notifyMelraRaStatusChange != null) result += "notifyMelraRaStatusChange=" + notifyMelraRaStatusChange
+        if (notifyGameNewUserChange != null) result += "notifyGameNewUserChange=" + notifyGameNewUserChange
         return result.joinToString(prefix = "Notify{", separator = ", ", postfix = "}")
     }
 
@@ -133,8 +136,9 @@ class WireMessage(
         notifyLiveSidebarUseRefresh: NotifyLiveSidebarUseRefresh? = this.notifyLiveSidebarUseRefresh,
         notifyCloseAllMicVideo: NotifyCloseAllMicVideo? = this.notifyCloseAllMicVideo,
         notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = this.notifyMelraRaStatusChange,
+        notifyGameNewUserChange: NotifyGameNewUserChange? = this.notifyGameNewUserChange,
         unknownFields: ByteString = this.unknownFields
-    ): WireMessage = WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, unknownFields)
+    ): WireMessage = WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, unknownFields)
 
     companion object {
         @JvmField
@@ -168,6 +172,7 @@ class WireMessage(
                 if (value.notifyLiveSidebarUseRefresh != null) size += NotifyLiveSidebarUseRefresh.ADAPTER.encodedSizeWithTag(18, value.notifyLiveSidebarUseRefresh)
                 if (value.notifyCloseAllMicVideo != null) size += NotifyCloseAllMicVideo.ADAPTER.encodedSizeWithTag(19, value.notifyCloseAllMicVideo)
                 if (value.notifyMelraRaStatusChange != null) size += NotifyMelraRaStatusChange.ADAPTER.encodedSizeWithTag(20, value.notifyMelraRaStatusChange)
+                if (value.notifyGameNewUserChange != null) size += NotifyGameNewUserChange.ADAPTER.encodedSizeWithTag(21, value.notifyGameNewUserChange)
                 return size
             }
 
@@ -192,11 +197,13 @@ class WireMessage(
                 if (value.notifyLiveSidebarUseRefresh != null) NotifyLiveSidebarUseRefresh.ADAPTER.encodeWithTag(writer, 18, value.notifyLiveSidebarUseRefresh)
                 if (value.notifyCloseAllMicVideo != null) NotifyCloseAllMicVideo.ADAPTER.encodeWithTag(writer, 19, value.notifyCloseAllMicVideo)
                 if (value.notifyMelraRaStatusChange != null) NotifyMelraRaStatusChange.ADAPTER.encodeWithTag(writer, 20, value.notifyMelraRaStatusChange)
+                if (value.notifyGameNewUserChange != null) NotifyGameNewUserChange.ADAPTER.encodeWithTag(writer, 21, value.notifyGameNewUserChange)
                 writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: WireMessage) {
                 writer.writeBytes(value.unknownFields)
+                if (value.notifyGameNewUserChange != null) NotifyGameNewUserChange.ADAPTER.encodeWithTag(writer, 21, value.notifyGameNewUserChange)
                 if (value.notifyMelraRaStatusChange != null) NotifyMelraRaStatusChange.ADAPTER.encodeWithTag(writer, 20, value.notifyMelraRaStatusChange)
                 if (value.notifyCloseAllMicVideo != null) NotifyCloseAllMicVideo.ADAPTER.encodeWithTag(writer, 19, value.notifyCloseAllMicVideo)
                 if (value.notifyLiveSidebarUseRefresh != null) NotifyLiveSidebarUseRefresh.ADAPTER.encodeWithTag(writer, 18, value.notifyLiveSidebarUseRefresh)
@@ -240,6 +247,7 @@ class WireMessage(
                 var notifyLiveSidebarUseRefresh: NotifyLiveSidebarUseRefresh? = null
                 var notifyCloseAllMicVideo: NotifyCloseAllMicVideo? = null
                 var notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = null
+                var notifyGameNewUserChange: NotifyGameNewUserChange? = null
                 val token = reader.beginMessage()
                 while (true) {
                     when (val tag = reader.nextTag()) {
@@ -264,10 +272,11 @@ class WireMessage(
                         18 -> notifyLiveSidebarUseRefresh = NotifyLiveSidebarUseRefresh.ADAPTER.decode(reader)
                         19 -> notifyCloseAllMicVideo = NotifyCloseAllMicVideo.ADAPTER.decode(reader)
                         20 -> notifyMelraRaStatusChange = NotifyMelraRaStatusChange.ADAPTER.decode(reader)
+                        21 -> notifyGameNewUserChange = NotifyGameNewUserChange.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, reader.endMessageAndGetUnknownFields(token))
+                return WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: WireMessage): WireMessage = value.copy(
@@ -291,6 +300,7 @@ class WireMessage(
                 notifyLiveSidebarUseRefresh = value.notifyLiveSidebarUseRefresh?.let(NotifyLiveSidebarUseRefresh.ADAPTER::redact),
                 notifyCloseAllMicVideo = value.notifyCloseAllMicVideo?.let(NotifyCloseAllMicVideo.ADAPTER::redact),
                 notifyMelraRaStatusChange = value.notifyMelraRaStatusChange?.let(NotifyMelraRaStatusChange.ADAPTER::redact),
+                notifyGameNewUserChange = value.notifyGameNewUserChange?.let(NotifyGameNewUserChange.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -7,6 +7,7 @@ import app.live.NotifyLiveSidebarUseRefresh
 import app.live.NotifyToolboxSwitchStatusUpdate
 import app.scene.passthrough.Notify2Web
 import notify.MusicRoomController
+import notify.NotifyGameNewUserChange
 import notify.NotifyGiftActionRefresh
 import notify.NotifyLiveTicketStatusChange
 import notify.WireMessage
@@ -61,5 +62,12 @@ object ChatLenses {
   val liveSidebarUseRefreshLens = EventListener2<NotifyLiveSidebarUseRefresh, NotifyLiveSidebarUseRefresh>(
       { (it as WireMessage).notifyLiveSidebarUseRefresh },
       { it as NotifyLiveSidebarUseRefresh },
+  )
+  /**
+   * A new player joining the room's game is forwarded unchanged; its uid names the player.
+   */
+  val playerLens = EventListener2<NotifyGameNewUserChange, NotifyGameNewUserChange>(
+      { (it as WireMessage).notifyGameNewUserChange },
+      { it as NotifyGameNewUserChange },
   )
 }
