@@ -141,7 +141,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
         /**
          * A null activity, a low-memory device, or picture-in-picture mode means nothing is shown.
          */
-        operator fun invoke(activity: FragmentActivity?, role: String, autoOpen: Boolean) {
+        fun show(activity: FragmentActivity?, role: String, autoOpen: Boolean) {
             if (!DeviceUtils.isLowMemoryDevice(activity) && (activity == null || !PipUtils.isInPipMode(activity))) {
                 val fragmentManager = activity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()

@@ -1,8 +1,10 @@
 package app.live.dialogs
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -139,6 +141,28 @@ class GamePageDialog : BaseDialogFragment2() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    object Launcher {
+        /**
+         * Opens the game grid of a room (the super-win panel's "join" opens it). Nothing is shown
+         * when the activity is gone; an instance already added under the tag is kept, so a second
+         * call does not stack another dialog. The keys are the ones the dialog reads back.
+         */
+        fun show(activity: FragmentActivity?, liveId: String, fromPage: String, role: String, type: Int) {
+            if (activity == null || DeviceUtils.isActivityInvalid(activity)) return
+            val manager = activity.supportFragmentManager
+            val tag = "Ga" + "mePageDialog"
+            if (manager.findFragmentByTag(tag) != null) return
+            val dialog = GamePageDialog()
+            val bundle = Bundle()
+            bundle.putString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9), liveId)
+            bundle.putString("om_rolero".substring(7, 9) + "om_rolero".substring(0, 7), role)
+            bundle.putString("ge_frompa".substring(7, 9) + "ge_frompa".substring(0, 7), fromPage)
+            bundle.putInt("om_typero".substring(7, 9) + "om_typero".substring(0, 7), type)
+            dialog.arguments = bundle
+            manager.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
+        }
     }
 
 }

@@ -35,7 +35,7 @@ import app.kv.DeviceUtils as DialogGuard
 import lat.RoomTimerViewModel
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.util3.AppUtils.rotateString
 import unnamed.ConfigHelper
@@ -238,7 +238,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         if (activity.isActivityInvalid()) return
         binding.closeImage.throttleClick {
             if (!activity.isActivityInvalid()) {
-                ServiceLocator.get<WebDialogHandler>().openUrl(requireActivity(), CommonConstantsKt.getSUPER_WIN_ROOM_RULE_URL())
+                ServiceLocator.get(WebDialogHandler::class.java).openUrl(requireActivity(), CommonConstantsKt.getSUPER_WIN_ROOM_RULE_URL())
                 trackAction("click_rule")
             }
         }
@@ -322,7 +322,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         ) {
             // Nothing is shown when the activity is invalid or DialogGuard blocks it.
             if (activity.isActivityInvalid() || (activity != null && DialogGuard.isBlocked(activity))) return
-            with(activity.supportFragmentManager.beginTransaction()) {
+            with(activity!!.supportFragmentManager.beginTransaction()) {
                 // Looks up an existing instance by tag so a second call reuses it instead of
                 // stacking another dialog.
                 val fragment by lazy(LazyThreadSafetyMode.PUBLICATION) {
@@ -333,7 +333,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
                     // The reused instance keeps its original arguments, so the new roomId, role
                     // and other values are ignored.
                     attach(d)
-                    d.setOnDismissListener(null)
+                    d.onDismissListener = null
                 } else {
                     val info = SuperWinDialogFragment()
                     val bundle = Bundle()
@@ -342,7 +342,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
                     bundle.putInt(StringDecoder.decode("om_typero"), type)
                     bundle.putBoolean(StringDecoder.decode("om_adminro"), isAdmin)
                     info.arguments = bundle
-                    info.setOnDismissListener(null)
+                    info.onDismissListener = null
                     add(
                         info,
                         StringDecoder.decode("omSuperWinDialogRo")
