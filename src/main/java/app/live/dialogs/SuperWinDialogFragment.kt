@@ -121,7 +121,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             var isJoin = list.isEmpty()
             val turnId = resData.status
             // A status of 0 skips the personal-row logic, and the list is shown as received.
-            if (!isJoin && turnId != 0L) {
+            if (!isJoin && turnId != 0) {
                 val user = UserManager.getUserInfo2()
                 var rankUser: WelraRenWinner? = null
                 var rankNum = -1
@@ -193,7 +193,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
                     )
                 } else {
                     val coinsCost = resData.coinsCost
-                    if (turnId == 0L) {
+                    if (turnId == 0) {
                         // The pool-shortfall text shows when the join target is reached exactly
                         // but the pool is still below it. It shows coinsCost minus coinsPool.
                         if (resData.coinsJoin == targetJoinNum && resData.coinsPool < targetJoinNum) {
@@ -274,8 +274,8 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             placeHolder = R.mipmap.lip
         )
         binding.messageText.text = R.string.s89.getFormattedString(
-            rankItem.nickname ?: StringDecoder.decode(""),
-            rankItem.coins
+            rankItem.nickName ?: StringDecoder.decode(""),
+            rankItem.cost
         )
 
         // Schedules the next entry every 2 seconds. The wrap-around is done in the handler, not
