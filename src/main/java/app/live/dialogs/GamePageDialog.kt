@@ -17,7 +17,7 @@ import app.kv.DeviceUtils
 import app.live.binders.GameListAdapter
 import app.ui4.LoadingDialogHelper
 import app.request.ResultCalls
-import app.service.ServiceCreator
+import app.net9.ApiServiceFactory
 import app.ui.binding2.BaseRecyclerBinding
 import app.util3.AppUtils
 import lat.GameRankGuideViewModel
@@ -102,7 +102,7 @@ class GamePageDialog : BaseDialogFragment2() {
     override fun onDataLoaded() {
         val guideViewModel = viewModel
         val call = ResultCalls.wrap(
-            ServiceCreator.create(LiveRoomApi::class.java, true, true)
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                 .getGameList("ga" + "me", liveId, "su" + "per_win")
         )
         call.launch(guideViewModel.viewModelScope, CoroutineStart.DEFAULT)

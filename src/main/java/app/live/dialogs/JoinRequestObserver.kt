@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineStart
 import app.ui4.LoadingDialogHelper
 import app.request.ResultCalls
-import app.service.ServiceCreator
+import app.net9.ApiServiceFactory
 import app.viewmodel.MatchWallAdapter
 import live.room.api.LiveRoomApi
 
@@ -20,7 +20,7 @@ class JoinRequestObserver(private val dialog: SuperWinInviteDialog) : (View) -> 
         val scene = "su" + "per_win"
         // The two boolean flags passed to ServiceCreator.create are kept as they are. Their
         // meaning isn't stated here.
-        val call = ResultCalls.wrap(ServiceCreator.create(LiveRoomApi::class.java, true, true).shareMsg(liveId, scene))
+        val call = ResultCalls.wrap(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).shareMsg(liveId, scene))
         call.errorObserver.observe(null, MatchWallAdapter)
         // Launched in the view model's scope, so the request keeps running if the dialog closes
         // first.

@@ -14,7 +14,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.kv.ViewUtils
 import app.config13.ClickUtils
-import app.net.ApiClient
+import app.net9.ApiServiceFactory
+import app.bus.AutoRegister
+import live.room.api.LiveRoomApi
 import app.player.util.CallSession
 import lat.ApiRepository
 import app.live.model2.TypedValueWrapper
@@ -142,7 +144,7 @@ class LiveUtilDialogFragment(
             val liveId = viewModel.roomId
             // Falls back to an empty user id when room info has not loaded yet.
             val userId = viewModel.roomInfo.value?.userId ?: ""
-            val request = ApiClient.create(LiveRoomApi::class.java, true, true)
+            val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                 .getRoomManagerList(liveId, userId).asRequest()
             JoinDialog.register(request)
 
