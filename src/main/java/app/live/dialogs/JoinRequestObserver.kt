@@ -18,7 +18,7 @@ class JoinRequestObserver(private val dialog: SuperWinInviteDialog) : (View) -> 
         val viewModel = dialog.viewModel
         val liveId = dialog.liveId
         val scene = "su" + "per_win"
-        // The two boolean flags passed to ServiceCreator.create are kept as they are. Their
+        // The two boolean flags passed to ApiServiceFactory.create2 are kept as they are. Their
         // meaning isn't stated here.
         val call = ResultCalls.wrap(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).shareMsg(liveId, scene))
         call.errorObserver.observe(null, MatchWallAdapter)
