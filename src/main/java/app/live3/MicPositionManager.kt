@@ -31,7 +31,7 @@ object MicPositionManager {
     var roomType: Int = -1
     var modeType: Int = 0
     var ownerUid: String? = null
-    var micUsers: MutableList<LiveMicUserInfo>? = null
+    var micUsers: List<LiveMicUserInfo>? = null
 
 
     /**
@@ -217,6 +217,12 @@ object MicPositionManager {
         return micPositions[index - 1]
     }
 
+    /** The measured mic centers by 0-based seat index; callers clear it to have them measured again. */
+    fun getMicPositions(): HashMap<Int, IntArray> = micPositions
+
+    /** The ring centers by 0-based seat index (video mode only), cleared together with the centers. */
+    fun getMicSubPositions(): HashMap<Int, IntArray> = micSubPositions
+
     /**
      * Uses the same 1-based numbering as getMicPosition. It is only filled in video mode.
      */
@@ -282,7 +288,7 @@ object MicPositionManager {
     /**
      * For room type 3 the list is ignored, and any list stored earlier stays in place.
      */
-    fun setMicList(micUsers: MutableList<LiveMicUserInfo>?) {
+    fun setMicList(micUsers: List<LiveMicUserInfo>?) {
         Logger2.logDebug(
             StringDecoder.text("omMicInfoManagerRo"),
             "${StringDecoder.text("dateMicList roomType=up")}$roomType"

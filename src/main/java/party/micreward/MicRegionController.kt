@@ -47,7 +47,7 @@ import logging.LogWriter
 import org.greenrobot.eventbus.ThreadMode
 import runnables.IndexedRunnable
 import text.StringDecoder
-import viewmodelprovider.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 
 @AutoRegister
 class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, val micListUpdater: MicSeatController): BaseRoomController(view, owner, enabled) {
@@ -76,13 +76,13 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
         val viewModelStore = activity.viewModelStore
         val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
         val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-        val provider = ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = LiveMicViewModel::class
         val canonicalName = modelClass.qualifiedName
 
         if (canonicalName == null)
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString())
-        val value = provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
+        val value = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass.java)
 
         this.liveViewModel = value as LiveMicViewModel
 
@@ -90,15 +90,15 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
         val viewModelStore2 = activity2.viewModelStore
         val defaultViewModelProviderFactory2 = activity2.defaultViewModelProviderFactory
         val defaultViewModelCreationExtras2 = activity2.defaultViewModelCreationExtras
-        val provider2 = ViewModelProviderImpl(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2)
+        val provider2 = ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2)
         val modelClass2 = LiveRoomViewModel2::class
         val canonicalName2 = modelClass2.qualifiedName
 
         if (canonicalName2 == null) throw IllegalArgumentException(
             "Local and anonymous classes can not be ViewModels".toString()
         )
-        val value2 = provider2.getViewModel(
-            modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2
+        val value2 = provider2.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2.java
         )
         this.anchorViewModel = value2 as LiveRoomViewModel2
     }
@@ -116,7 +116,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                     emoji.uid ?: "", null
                 ) else null
                 if (findMicUser == null || !findMicUser.isTaken()) return
-                for (item in micAdapter?.getItems() ?: return) {
+                for (item in micAdapter?.items ?: return) {
                     val user = item as LiveMicUserInfo
                     if (user.micId == findMicUser.micId) {
                         user.bigEmojiInfo = emoji
@@ -134,7 +134,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                 ) else null
                 if (selfMicUser == null || !selfMicUser.isTaken()) return
                 var i2 = 0
-                for (item2 in micAdapter?.getItems() ?: return) {
+                for (item2 in micAdapter?.items ?: return) {
                     val user2: LiveMicUserInfo = item2 as LiveMicUserInfo
                     if (user2.micId == selfMicUser.micId) {
                         val layoutManager = micRecycler?.getLayoutManager()
@@ -187,7 +187,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
 
     // Only rooms in chat mode are handled by this controller
     fun isChatMode(): Boolean {
-        val modeType = viewModel.roomInfo.value?.GetModeType()
+        val modeType = viewModel.roomInfo.value?.modeType
         return when (modeType) {
             RoomModeType.MODE_NONE.value -> false
             RoomModeType.MODE_CHAT.value -> true
@@ -263,7 +263,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                             var seated = false
                             try {
                                 val element = iterator.next()
-                                val uidNumber = element.uidNumber
+                                val uidNumber = element.getUidNumber()
                                 if (uidNumber <= 0) continue
                                 seated = true
                                 val isTaken = element.isTaken()
@@ -322,13 +322,13 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
             77836 -> {
                 val payload2 = event.payload
                 val volumeInfos = payload2 as? Array<IRtcEngineEventHandler.AudioVolumeInfo>
-                val micItems = micAdapter?.getItems() ?: return
+                val micItems = micAdapter?.items ?: return
                 if (liveViewModel != null) {
                     val items = micItems as Iterable<kotlin.Any?>
                     for (element2 in items) {
                         val micUser = element2 as LiveMicUserInfo
                         val volumeInfo = volumeInfos?.find {
-                            it.uid.toString() == micUser.uid || (it.uid == 0 && LogWriter.isSameUser(UserManager.instance, micUser.uid))
+                            it.uid.toString() == micUser.uid || (it.uid == 0 && UserManager.isMySelf(micUser.uid))
                         }
                         if (volumeInfo == null && micUser.volumeInfo != null) {
                             micUser.volumeInfo = null
@@ -358,7 +358,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                 val builder = java.lang.StringBuilder()
                 StringAppender.appendSubstring("ENT_MIC_INCOME_UPDATE item=EV", 27, 29, "ENT_MIC_INCOME_UPDATE item=EV".substring(0, 27), builder)
                 Logger2.logInfo(tag, builder.append(incomeUpdate).toString())
-                val micUsers = micAdapter?.getItems() as? List<LiveMicUserInfo> ?: return
+                val micUsers = micAdapter?.items as? List<LiveMicUserInfo> ?: return
                 for (element in (incomeUpdate.incomeList ?: return)) {
                     val micUser: LiveMicUserInfo? =
                         micUsers.find { it.uid == (element.uid ?: "") }
