@@ -23,7 +23,7 @@ import live.room.model.IntObjectHolderA
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import micutils.findSelfMicUser
+import app.micseat.findSelfMicUser
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister

@@ -25,7 +25,7 @@ import app.rtc.RtcHelper
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
 import agora.live.AgoraLivePusher
-import roomext.ArrayPrinter
+import app.micseat.findSelfMicUser
 import kotlinx.coroutines.CoroutineStart
 import io.agora.rtc2.IRtcEngineEventHandler
 import app.bus.AutoRegister
@@ -129,8 +129,8 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                 val payload2 = event.payload
                 val emoji: EmojiItem? = if (payload2 is EmojiItem) payload2 else null
                 val roomInfo = viewModel.roomInfo.value
-                val selfMicUser = if (roomInfo != null) ArrayPrinter.findSelfMicUser(
-                    UserManager.instance, roomInfo, null
+                val selfMicUser = if (roomInfo != null) UserManager.findSelfMicUser(
+                    roomInfo, null
                 ) else null
                 if (selfMicUser == null || !selfMicUser.isTaken()) return
                 var i2 = 0
