@@ -154,7 +154,7 @@ class UserSearchActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val head = "archse".substring(0, 4)
-        FromPageTracker.updateFrom("archse".substring(4, 6) + head, null, 2)
+        FromPageTracker.update("archse".substring(4, 6) + head, null, 2)
         val part = "ge_user_querypa".substring(0, 13)
         val rotated = "ge_user_querypa".substring(13, 15) + part
         EventLogger.sendDefault(EventLogger(rotated), false, 3)
