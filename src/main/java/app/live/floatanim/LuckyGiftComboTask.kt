@@ -1,7 +1,7 @@
 package app.live.floatanim
 
 import decoder.StringDecoder
-import logging.AppLog
+import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.lib_commons.model.gift.StreamerGift
 import jalsazo.camvideo.live.live.view.SuperLuckyGiftMagicAnimView
 import app.settings.AppFlags

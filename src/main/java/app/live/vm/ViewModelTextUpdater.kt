@@ -11,13 +11,13 @@ class ViewModelTextUpdater(private val owner: LiveRoomViewModel) : Function1<Roo
             owner.startLiveResult.setValue(
                 ResourceUtils.getFormattedString(
                     R.string.rcr,
-                    taskInfo.getProfile()?.getTitle() ?: ""
+                    taskInfo.profile?.title ?: ""
                 )
             )
             owner.errorStatus.setValue(
                 ResourceUtils.getFormattedString(
                     R.string.rc0,
-                    taskInfo.getMemberCount()
+                    taskInfo.memberCount
                 )
             )
         }

@@ -17,7 +17,7 @@ class DialogPromptHandler(
     override fun invoke(source: String) {
 
         CallSession.showConfirmDialog(
-            controller.context, true, ModeRequestAction(
+            controller.activity, true, ModeRequestAction(
                 controller, source, callback, label
             )
         ).show()
