@@ -29,7 +29,7 @@ class SummonDialog : BaseDialogFragment() {
         val ctx = context?:return null
         return ComposeView(ctx).apply {
             setContent {
-                DialogContent(ctx)
+                DialogContentLambda(this@SummonDialog, ctx)()
             }
         }
     }
