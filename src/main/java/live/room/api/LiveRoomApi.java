@@ -338,7 +338,7 @@ public interface LiveRoomApi {
      * typed model.
      */
     @POST("live/newbie_guide")
-    Flow<JsonObject> showGuide(@Body FormBody body);
+    Flow<JsonObject> getNewbieGuide(@Body FormBody body);
 
     @POST("live/idle_guide")
     Flow<JsonObject> getIdleGuide(@Body FormBody body);
