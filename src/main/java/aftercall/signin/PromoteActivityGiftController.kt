@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.coroutineScope
 import app.base3.LifecycleViewPresenter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logtext.RotatedTagLog
 
@@ -33,7 +34,7 @@ class PromoteActivityGiftController(rootView : View, lifecycleOwner : FragmentAc
         // Collection of gift-bag events is tied to the activity lifecycle and stops when it is
         // destroyed.
         lifecycleOwner.lifecycle.coroutineScope.launch(
-            block = GiftBagFlowCollector(this, lifecycleOwner)
+            block = GiftBagFlowCollector(this, lifecycleOwner, null) as suspend CoroutineScope.() -> Unit
         )
 
     }
