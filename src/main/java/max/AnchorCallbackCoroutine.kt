@@ -24,7 +24,7 @@ class AnchorCallbackCoroutine(private val cmd: NotificationCmd) : suspend (Corou
         if (properties != null && properties.isAnchor) {
             EventLogger("ca" + "ll_back_receive_cmd").logClick()
             // The flow runs in GlobalScope, so cancelling the scope passed in does not stop it.
-            GlobalScope.launch(block = CallBackFlow(callCmd))
+            GlobalScope.launch(block = CallBackFlow(callCmd, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

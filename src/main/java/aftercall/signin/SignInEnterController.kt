@@ -1,5 +1,6 @@
 package aftercall.signin
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -52,7 +53,7 @@ class SignInEnterController(rootView: View, lifecycleOwner: LifecycleOwner) :
         // The entrance fetch runs on IO and is cancelled with the owner's lifecycle.
         lifecycleOwner.lifecycle.coroutineScope.launch(
             Dispatchers.IO,
-            block = EntranceFetcher(this)
+            block = EntranceFetcher(this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -47,7 +47,7 @@ class AnchorRecordCallback(
 
             // 启动上传任务
             val uploadJob = ChorusUploadJob(record, viewModel)
-            viewModel.viewModelScope.launch(block = uploadJob)
+            viewModel.viewModelScope.launch { uploadJob.upload() }
             Logger2.d(
                 StringDecoder.decode("chorRecordVMAn"),
                 StringDecoder.decode("dateFileList fileCount=up") + itemSize + StringDecoder.decode("ize= s") + dateFileList.size

@@ -39,7 +39,7 @@ class RetryUploadClick(
             // view model scope so it is cancelled with the view model.
             fileList.forEachIndexed { _, uploadItem ->
                 val uploadJob = ChorusUploadJob(uploadItem, viewModel)
-                viewModel.viewModelScope.launch(block = uploadJob)
+                viewModel.viewModelScope.launch { uploadJob.upload() }
             }
         }
 

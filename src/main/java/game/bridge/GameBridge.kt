@@ -191,7 +191,7 @@ internal class GameBridge : GameViewHost {
                 if (!params.containsKey("ga" + "meId")) {
                     params.put("ga" + "meId", gameId)
                 }
-                GlobalScope.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
+                GlobalScope.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

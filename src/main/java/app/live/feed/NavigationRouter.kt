@@ -1,5 +1,6 @@
 package app.live.feed
 
+import kotlinx.coroutines.CoroutineScope
 import app.analytics4.EventLogger
 import android.content.Context
 import android.content.Intent
@@ -471,7 +472,7 @@ class NavigationRouter : CallNavigator {
 
     override fun showInsufficientBalance(activity: FragmentActivity?, s: String) {
         if (activity == null) return
-        activity.lifecycle.coroutineScope.launch(block = ShowRewardJob(activity, s))
+        activity.lifecycle.coroutineScope.launch(block = ShowRewardJob(activity, s, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun isCallRinging(): Boolean {
@@ -485,7 +486,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun showHangUpDialog(activity: FragmentActivity, s: String) {
-        activity.lifecycle.coroutineScope.launch(block = ReportDecisionCoroutine(activity, s))
+        activity.lifecycle.coroutineScope.launch(block = ReportDecisionCoroutine(activity, s, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun bindViewModel(activity: FragmentActivity, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {

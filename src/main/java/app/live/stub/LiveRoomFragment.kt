@@ -1,5 +1,6 @@
 package app.live.stub
 
+import kotlinx.coroutines.CoroutineScope
 import android.text.TextUtils
 import android.util.Size
 import android.view.View
@@ -762,8 +763,8 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             liveRoomVm.viewModelScope.launch(
                 block = StartLiveWithConfigTask(
                     roomTitle, ownId, mediaType, gameId, roomCover, announcement, themeId,
-                    takeModeType, modeType, ticketId, selectedModeType, liveRoomVm
-                )
+                    takeModeType, modeType, ticketId, selectedModeType, liveRoomVm, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
 

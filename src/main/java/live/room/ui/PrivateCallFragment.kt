@@ -1,5 +1,6 @@
 package live.room.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.appcompat.widget.xw
 import androidx.lifecycle.LifecycleOwner
@@ -72,7 +73,7 @@ class PrivateCallFragment(
         }
 
         PrivateRoomEvents.callEvents.observe(lifecycleOwner.lifecycleScope, CallEndObserver(this))
-        lifecycleOwner.lifecycle.coroutineScope.launch(block = RoomEventCollectJob(this))
+        lifecycleOwner.lifecycle.coroutineScope.launch(block = RoomEventCollectJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

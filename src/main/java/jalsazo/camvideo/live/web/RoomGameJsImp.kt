@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.web
 
+import kotlinx.coroutines.CoroutineScope
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -130,7 +131,7 @@ class RoomGameJsImp(
             val lifeCycle = controller.lifecycle
             val coroutineDispatcher = Dispatchers.IO
             val switchScene = MallInfoCoroutine(mallScene, controller, null)
-            lifeCycle.launch(coroutineDispatcher, block = switchScene)
+            lifeCycle.launch(coroutineDispatcher, block = switchScene as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -307,7 +308,7 @@ class RoomGameJsImp(
                         -1904102189 -> {
                             if (method == StringDecoder.decode("ientReqcl")) {
                                 val gemDialogController = this.controller
-                                gemDialogController.lifecycle.launch(block = ClientRequestCoroutine(data, gemDialogController, callBack, null))
+                                gemDialogController.lifecycle.launch(block = ClientRequestCoroutine(data, gemDialogController, callBack, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         -1218935891 -> {

@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.internal.activity.login
 
+import kotlinx.coroutines.CoroutineScope
 import app.user3.UserManager
 import android.app.Dialog
 import android.content.Context
@@ -170,7 +171,7 @@ class ComInfoJsImp(
                         val itemId = data.itemId
                         val key = TextCodec.decode("chor_inan")
                         profileModel.viewModelScope.launch(
-                            block = ContentScoreJob(imgBigUrl, key, profileModel, itemId, null)
+                            block = ContentScoreJob(imgBigUrl, key, profileModel, itemId, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
@@ -294,7 +295,7 @@ class ComInfoJsImp(
                         val head = "chor_inan".substring(0, 7)
                         val key = "chor_inan".substring(7, 9) + head
                         model.selectedPath = null
-                        GlobalScope.launch(block = AvatarUploader(model, media, key, null))
+                        GlobalScope.launch(block = AvatarUploader(model, media, key, null) as suspend CoroutineScope.() -> Unit)
                     }
                     this.eventId = eventId
                 }
@@ -995,7 +996,7 @@ class ComInfoJsImp(
     fun sendYxWelcome() {
         val model = updateUserModel
         if (model != null) {
-            model.viewModelScope.launch(block = RefreshCoroutine(2, null))
+            model.viewModelScope.launch(block = RefreshCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
