@@ -15,9 +15,9 @@ object AuditEmitter : FlowCollector<AuditLiveNotify> {
 
         Logger2.logDebug(
                 "perAdminAuditNotifyCacheSu".substring(24, 26) + "perAdminAuditNotifyCacheSu".substring(0, 24),
-                "nsume data co".substring(11, 13) + "nsume data co".substring(0, 11) + value.auditId)
+                "nsume data co".substring(11, 13) + "nsume data co".substring(0, 11) + value.audit_id)
 
-        withContext(Dispatchers.Main.immediate, AuditLogUploadJob(value))
+        withContext(Dispatchers.Main.immediate, AuditLogUploadJob(value, null) as suspend CoroutineScope.() -> Unit)
 
         GlobalScope.launch(Dispatchers.Main, block = AuditDismissJob(value))
     }
