@@ -1,5 +1,6 @@
 package live.room.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.analytics4.EventLogger
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -71,12 +72,13 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
             // A null info is ignored, and failures and exceptions are dropped silently, so the
             // count keeps its last value.
             info?.let {
-                owner.lifecycleScope.launch {
-                    OnlineCountUpdater(
+                owner.lifecycleScope.launch(
+                    block = OnlineCountUpdater(
                         it,
-                        this@RoomConsumeRankController
-                    )
-                }
+                        this@RoomConsumeRankController,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
 
