@@ -129,7 +129,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2<Obj
             Page page = audit_reason.getPage();
             // Missing page info resets the offset to 0 and ends paging, because hasMore becomes
             // false.
-            pageState.offset = page != null ? page.getOffset() : 0L;
+            pageState.setOffset(page != null ? page.getOffset() : 0L);
             FeedViewModel feedViewModel = this.viewModel;
             Page page1 = audit_reason.getPage();
             feedViewModel.hasMore = page1 != null && page1.getHas_more();

@@ -168,7 +168,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             // created, and either way only its long-click handler is replaced.
             ItemClickAttachListener itemClickAttachListener = (ItemClickAttachListener) recyclerList.getTag(R.id.kwv);
             (itemClickAttachListener == null ? new ItemClickAttachListener(recyclerList, true) : itemClickAttachListener)
-                  .itemLongClickListener = new BooleanClickAdapter(copyItemAction);
+                  .setItemLongClickListener(new BooleanClickAdapter(copyItemAction));
 
             boolean networkVerify = AppFlags.isNetworkVerify();
             ImageView coverImage = binding.coverImage;

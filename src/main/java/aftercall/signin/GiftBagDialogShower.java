@@ -43,7 +43,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
             if (giftCount == promoteValue) {
                 int i2 = PromoteRoomTypeDialog.DEFAULT_CODE;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.items, dialogEvent.roomType, dialogEvent.popContent, dialogEvent.popTitle, dialogEvent.giftBagType, dialogEvent.giftCount);
+                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType(), dialogEvent.giftCount);
                 String tag = "Pr" + "omoteActivityGiftDialog";
                 // A dialog is shown only if no fragment with the same tag exists, so repeated
                 // events do not stack duplicate dialogs.
@@ -58,7 +58,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
                     || giftCount == GiftBagActivationType.ACTIVATION_GIFTBAG_TYPE_NEW_USER.getValue()) {
                 int i3 = PromoteActivityDialog.DEFAULT_CODE;
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.items, dialogEvent.roomType, dialogEvent.popContent, dialogEvent.popTitle, dialogEvent.giftBagType, dialogEvent.giftCount);
+                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType(), dialogEvent.giftCount);
                 String tag2 = "Ac" + "tiveGiftRewardDialog";
                 // The reward dialog uses its own tag, so it can be open at the same time as the
                 // promote dialog.

@@ -81,9 +81,9 @@ public final class MallInfoCoroutine extends SuspendLambda implements Function2<
         if (r2 instanceof Success) {
             MallInfo value = (MallInfo) ((Success) r2).value;
             // The flags are sent as 1 or 0 rather than as booleans.
-            int open = value.isOpen ? 1 : 0;
-            int reward = value.hasReward ? 1 : 0;
-            String iconUrl = value.iconUrl;
+            int open = value.isOpen() ? 1 : 0;
+            int reward = value.getHasReward() ? 1 : 0;
+            String iconUrl = value.getIconUrl();
             // The JSON string sent to the page is the same one that is logged.
             String notifyJson = GsonUtils2.toJson(new GameStoreNotification(open, reward, iconUrl));
             String tag = Logger2.TAG;

@@ -51,10 +51,10 @@ public final class NetworkStatusController extends BaseRoomController {
     public final void onAppMainEvent(final AppMainEvent appMainEvent) {
         // Only event code 16385 is handled; its data must be a Boolean or the unboxing cast
         // throws.
-        if (appMainEvent.code != 16385) {
+        if (appMainEvent.getCode() != 16385) {
             return;
         }
-        final boolean booleanValue = (boolean) appMainEvent.data;
+        final boolean booleanValue = (boolean) appMainEvent.getData();
         final String logTag = Logger2.TAG;
         final String s = "omCheckStatusControllerRo".substring(0, 23);
         // The log tag is the literal with its last two characters moved to the front.

@@ -134,7 +134,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                 Logger2.logDebug(tag, sb.append(sendGarteRenRsp).toString());
                 // Delay is waitSeconds converted to ms, e.g. 5 seconds gives 5000 ms; a null
                 // response posts with no delay.
-                presenter.mainHandler.postDelayed(new DelayedRunnable(presenter, 1, roomInfo, sendGarteRenRsp), ((sendGarteRenRsp != null) ? ((long) sendGarteRenRsp.waitSeconds) : 0L) * 1000L);
+                presenter.mainHandler.postDelayed(new DelayedRunnable(presenter, 1, roomInfo, sendGarteRenRsp), ((sendGarteRenRsp != null) ? ((long) sendGarteRenRsp.getWaitSeconds()) : 0L) * 1000L);
             }
             if (result2 instanceof Failure) {
                 final Throwable throwable = ((Failure) result2).error;

@@ -92,8 +92,8 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                 ClickUtils.setThrottledClickListener(avatarRankItem, new RankRowClickListener(this, position));
                 this.rowContainer.addView(avatarRankItem);
             }
-            AvatarImageView.setAvatarWithOptions(avatarRankItem, item.avatarBoxUrl, item.avatarBoxType, item.avatarFrame, 0.0f, new app.image3.ValueHolder(Integer.valueOf(R.mipmap.lip)));
-            avatarRankItem.showCashLevel(item.displayLevelThreshold, item.anchorFlag, item.visible);
+            AvatarImageView.setAvatarWithOptions(avatarRankItem, item.getAvatarBoxUrl(), item.getAvatarBoxType(), item.getAvatarFrame(), 0.0f, new app.image3.ValueHolder(Integer.valueOf(R.mipmap.lip)));
+            avatarRankItem.showCashLevel(item.getDisplayLevelThreshold(), item.getAnchorFlag(), item.getVisible());
             position++;
         }
     }
