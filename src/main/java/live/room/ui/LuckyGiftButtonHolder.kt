@@ -34,9 +34,9 @@ class LuckyGiftButtonHolder(itemView: View, owner: LifecycleOwner) : BaseRoomCon
      * The view model is fetched from the activity store under the default key, so it is shared
      * with other users of the same activity.
      */
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         val factory = ViewModelProvider(
-            activity.getViewModelStore(),
+            activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
         )
@@ -63,7 +63,7 @@ class LuckyGiftButtonHolder(itemView: View, owner: LifecycleOwner) : BaseRoomCon
                 roomType
             )
             eventLogger.sendDefault()
-            GameListDialog.showDialog(
+            GameListDialog.GameListLauncher.showDialog(
                 activity.getSupportFragmentManager(),
                 viewModel.roomType.value ?: -1,
                 "om_livefr".substring(7, 9) + "om_livefr".substring(0, 7)
