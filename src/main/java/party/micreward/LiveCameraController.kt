@@ -33,7 +33,7 @@ import java.util.UUID
  * 摄像机麦位视图
  */
 @AutoRegister
-class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
+class LiveCameraController(view: View, baseCallFragment: LifecycleOwner) :
     BaseRoomController(view, baseCallFragment) {
 
 
@@ -78,7 +78,7 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
         }
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
 
     }
 
