@@ -88,7 +88,7 @@ class AnchorRecordActivity : BaseActivity() {
         return if (StatusBarUtils.isLightMode(this)) 1 else 0
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.rootLayout
     }
 

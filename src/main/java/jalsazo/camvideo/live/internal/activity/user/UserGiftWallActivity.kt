@@ -63,7 +63,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = 0
 
-    override fun getContentView(): View = binding.contentLayout
+    override fun createContentView(): View = binding.contentLayout
 
     // -------------------------------------------------------------------------
     // ViewModel
