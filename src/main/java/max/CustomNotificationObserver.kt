@@ -1227,9 +1227,9 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 report.send()
                 // Active commands go to SystemCallHelper and cancel commands are posted. Any other
                 // action is only reported.
-                if (cmd.isActive()) {
+                if (cmd.isActive) {
                     SystemCallHelper.checkSystemCall(cmd)
-                } else if (cmd.isCancel()) {
+                } else if (cmd.isCancel) {
                     EventBus.post(cmd)
                 }
             }
@@ -1253,7 +1253,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         @JvmStatic
         fun onAnchorReward(cmd: AnchorRewardCmd) {
             // No dialog is shown while a chat or call is busy. The reward is not kept for later.
-            if (ChatStateManager.instance.isBusy()) {
+            if (ChatStateManager.instance.isBusy.get()) {
                 return
             }
             CenteredTextDialog.Launcher.show2(cmd.beans)

@@ -258,11 +258,11 @@ class SignInEntranceController(
         )
         AppLogger.logInfo(
             "ageMainPEControllerIm".substring(19, 21) + "ageMainPEControllerIm".substring(0, 19),
-            builder.append(events.isCheckIn()).toString()
+            builder.append(events.isCheckIn).toString()
         )
         // Only a checked-in status triggers a refetch; other status changes are logged and
         // ignored.
-        if (events.isCheckIn()){
+        if (events.isCheckIn){
             fetchEntrance()
         }
     }

@@ -169,7 +169,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         applyGameList(config)
         val props = UserManager.getUserInfo2()
         // Party anchors start with the camera off and the toggle hidden.
-        if (props?.isPartyAnchor() == true) {
+        if (props?.isPartyAnchor == true) {
             updateCameraButton(false)
             binding.iconView.gone()
         } else {
@@ -466,7 +466,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             binding.coverView.visibility = visibility
             val props = UserManager.getUserInfo2()
             // Party anchors never get the camera toggle back, whatever the visibility.
-            if (props?.isPartyAnchor() == true) {
+            if (props?.isPartyAnchor == true) {
                 binding.iconView.gone()
             } else {
                 binding.iconView.visibility = visibility
@@ -515,7 +515,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 secondGamePanel?.updateThemeBackground(mode?.isChatMode() ?: false)
                 // A null user does not equal false, so it falls into the branch that turns the
                 // camera off and hides the icon.
-                if (UserManager.getUserInfo2()?.isPartyAnchor() == false) {
+                if (UserManager.getUserInfo2()?.isPartyAnchor == false) {
                     updateCameraButton(mode?.isChatMode() == false)
                 } else {
                     updateCameraButton(false)

@@ -186,7 +186,7 @@ class PreviewActivity : BaseActivity() {
             val userInfo  = info
             val onlineStatus = userInfo.getUserOnlineStatus()
             // 判断是否显示入口
-            val showEntrance = !(!hasRelation && (AppUtils.isAllowedInterviewee() || userInfo.isUser() || userInfo.isPartyAnchor()))
+            val showEntrance = !(!hasRelation && (AppUtils.isAllowedInterviewee() || userInfo.isUser || userInfo.isPartyAnchor))
 
             val anchorConfig =
                 MediaTypeChecker.anchorConfig

@@ -331,7 +331,7 @@ class AnchorInfoController(
         } else {
             setWidth(dpToPx(120).toInt(), bannerLayout)
         }
-        val showLabelIcon = viewModel.roomInfo.value?.isRoomTypeZero() == true &&
+        val showLabelIcon = viewModel.roomInfo.value?.isRoomTypeZero == true &&
                 !viewModel.roomInfo.value?.anchorInfo?.anchorLabelIcon.isNullOrBlank()
 
         if (showLabelIcon) {

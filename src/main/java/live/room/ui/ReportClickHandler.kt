@@ -10,7 +10,7 @@ import app.config13.ToastUtil
  */
 class ReportClickHandler(private val owner: EmojiPanelFragment) : (String) -> Unit {
     override fun invoke(p1: String) {
-        if (owner.viewModel.isPkMode()) {
+        if (owner.viewModel.isPkMode) {
             ToastUtil.showShort(p1)
         } else {
             JoinDialogLauncher.show(owner.activity, owner.viewModel.roomId, ModuleEvents.Other.getValue(), owner.viewModel.isSwitchOn(), owner.viewModel.roomType.value ?: -1, owner.viewModel.getRoomMode())

@@ -14,7 +14,7 @@ class RoomStatusHandler(private val controller: RoomCheckStatusController) :
         if (it != null) {
             val TAG1 = "Ro" + "omCheckStatusController"
             Log2.logDebug(TAG1, "ha" + "ndleRoomStatus=" + it.getLiveModel())
-            if (it.isUnavailable()) {
+            if (it.isUnavailable) {
                 CollectionAppender.append(4111, null)
             }
         }

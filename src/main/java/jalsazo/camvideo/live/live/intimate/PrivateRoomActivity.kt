@@ -87,7 +87,7 @@ class PrivateRoomActivity : BaseActivity() {
                 val liveChannelInfo = LiveChannelInfo()
                 liveChannelInfo.liveId = info.liveId()
                 liveChannelInfo.roomId = info.roomId()
-                liveChannelInfo.token = info.token()
+                liveChannelInfo.token = info.token
                 // anchorUid is narrowed to Int; a value outside Int range wraps instead of
                 // failing.
                 liveChannelInfo.anchorUid = info.anchorUid().toInt()
@@ -113,7 +113,7 @@ class PrivateRoomActivity : BaseActivity() {
                 context.startActivity(intent)
                 // Call sites do not await the start; the event is posted before startActivity, so
                 // listeners see the room as entering before the activity exists.
-                Logger.log(logTag, StringCodec.decode("art private act roomCallId:st").plus("${info.liveId()}").plus(StringCodec.decode("ole:,r")).plus("${info.role()}"))
+                Logger.log(logTag, StringCodec.decode("art private act roomCallId:st").plus("${info.liveId()}").plus(StringCodec.decode("ole:,r")).plus("${info.role}"))
             }
         }
     }
@@ -174,14 +174,14 @@ class PrivateRoomActivity : BaseActivity() {
         callInfo!!.markEnterTime(System.currentTimeMillis())
         ReportHelper.callId = callInfo!!.liveId()
         ReportHelper.matchId = callInfo!!.matchId()
-        ReportHelper.role = callInfo!!.role().name
+        ReportHelper.role = callInfo!!.role.name
         findViewById<FrameLayout>(R.id.kdl).setBackgroundResource(R.mipmap.lno)
 
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[LiveRoomViewModel::class.java]
         viewModel.liveRoomInfo.post(
             LiveRoomInfo(
                 callInfo!!.liveId(), callInfo!!.roomId(),
-                callInfo!!.token(), callInfo!!.ownerUid().toString()
+                callInfo!!.token, callInfo!!.ownerUid().toString()
             )
         )
         val callModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PrivateCallViewModel::class.java]

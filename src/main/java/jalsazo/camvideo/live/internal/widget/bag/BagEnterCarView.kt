@@ -30,7 +30,7 @@ class BagEnterCarView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         // A null item is still stored, but the button visibility and icon keep whatever the
         // previous item set.
         if (bagResItem == null) return
-        binding.actionButton.setGoneIfHidden(bagResItem.isAnim())
+        binding.actionButton.setGoneIfHidden(bagResItem.isAnim)
 
         Glide.with(this)
             .load(bagResItem.getIcon())
