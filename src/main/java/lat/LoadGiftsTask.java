@@ -83,7 +83,7 @@ public final class LoadGiftsTask extends SuspendLambda implements Function2<Obje
         if (result instanceof Success) {
             GetGiftActionRsp response = (GetGiftActionRsp) ((Success) result).value;
             List<GiftAction> list = response.getList();
-            String ruleUrl = response.getRuleUrl();
+            String ruleUrl = response.getRule_url();
             viewModel.updateGiftList(list, true, ruleUrl);
         }
         return result;

@@ -36,10 +36,10 @@ public final class AnimatedItemBinder extends BaseQuickAdapter {
 
             // The static icon and the animated pair are exclusive; a null item hides all three
             // views.
-            ViewUtils.setGoneIfHidden(iv, item != null && !item.isUseAniIcon());
-            ViewUtils.setGoneIfHidden(av, item != null && item.isUseAniIcon());
-            ViewUtils.setGoneIfHidden(civ, item != null && item.isUseAniIcon());
-                    if (item != null && item.isUseAniIcon()) {
+            ViewUtils.setGoneIfHidden(iv, item != null && !item.getUseAniIcon());
+            ViewUtils.setGoneIfHidden(av, item != null && item.getUseAniIcon());
+            ViewUtils.setGoneIfHidden(civ, item != null && item.getUseAniIcon());
+                    if (item != null && item.getUseAniIcon()) {
                         String aniIcon = item.getAniIcon();
                         int hashCode = aniIcon != null ? aniIcon.hashCode() : 0;
                         // The effect key is the hash of the animation source, and 0 when that
