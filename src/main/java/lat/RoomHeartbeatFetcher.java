@@ -107,7 +107,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                String missingCallId = null;
                if (isSuccess) {
                   CallHeartbeatResponse response = (CallHeartbeatResponse) ((Success) result).value;
-                  PrivateRoomCallProto callProto = response.getCallInfo();
+                  PrivateRoomCallProto callProto = response.getCall_info();
                   RoomStatusInfo statusInfo;
                   PrivateRoomStatus status;
                   // A missing call proto or status info leaves status null, and null never matches
@@ -127,7 +127,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                   }
                   // The server gives the next heartbeat time in seconds, for example 15 becomes
                   // 15000 ms.
-                  long interval = response.getNextHeartbeatTime() * 1000;
+                  long interval = response.getNext_heartbeat_time() * 1000;
                   // The timer is rebuilt only for a positive interval that differs from the
                   // current one, so a zero, a negative value or an unchanged interval keeps the
                   // running schedule.

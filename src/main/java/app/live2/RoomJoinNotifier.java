@@ -69,7 +69,7 @@ public final class RoomJoinNotifier extends SuspendLambda implements Function2<O
             RoomType roomType;
             // A missing live info or room type defaults to ROOM_TYPE_COMMON so startLive always
             // gets a value.
-            if (liveInfo == null || (roomType = liveInfo.getRoomType()) == null) {
+            if (liveInfo == null || (roomType = liveInfo.getRoom_type()) == null) {
                 roomType = RoomType.ROOM_TYPE_COMMON;
             }
             // The final 496 is the default-argument mask telling the generated helper which

@@ -51,7 +51,7 @@ public final class AuditLogUploadJob extends SuspendLambda implements Function2<
                 ConcurrentLinkedDeque<AdminLiveAuditInfo> pendingAudits = AuditNotifyCache.pendingAudits;
                 // The deque is shared and concurrent. The final argument is always 0L, and the
                 // scene is mapped from the network value.
-                pendingAudits.add(new AdminLiveAuditInfo(this.auditNotify.getLiveId(), this.auditNotify.getAuditId(), this.auditNotify.getDeeplink(), AdminLiveAuditScene.Companion.fromNetScene(this.auditNotify.getScene()), this.auditNotify.getAuditExpireIn(), 0L));
+                pendingAudits.add(new AdminLiveAuditInfo(this.auditNotify.getLive_id(), this.auditNotify.getAudit_id(), this.auditNotify.getDeeplink(), AdminLiveAuditScene.Companion.fromNetScene(this.auditNotify.getScene()), this.auditNotify.getAudit_expire_in(), 0L));
                 // The label is set before suspending, so a resume does not queue the entry a
                 // second time.
                 this.label = 1;

@@ -54,7 +54,7 @@ public final class PassthroughNotifyCoroutine extends SuspendLambda implements F
         NotifyPassthroughWeb notifyPassthroughWeb = this.$message;
         Logger2.logDebug(str2, builder.append(notifyPassthroughWeb).toString());
         // A message meant for all scenes is sent whatever the game type.
-        boolean allScenes = notifyPassthroughWeb.getAllScenes();
+        boolean allScenes = notifyPassthroughWeb.getAll_scenes();
         AuditScene auditScene = this.$scene;
         if (!allScenes) {
             GameType spaceId = auditScene.spaceId;
@@ -69,7 +69,7 @@ public final class PassthroughNotifyCoroutine extends SuspendLambda implements F
                     break;
                 case BaiShun:
                     if (scenes.contains(PassthroughScene.PASSTHROUGH_SCENE_BS)) {
-                        auditScene.sendEvent(notifyPassthroughWeb.getType(), notifyPassthroughWeb.getData());
+                        auditScene.sendEvent(notifyPassthroughWeb.getType(), notifyPassthroughWeb.getData_());
                     }
                     break;
                 default:
@@ -77,7 +77,7 @@ public final class PassthroughNotifyCoroutine extends SuspendLambda implements F
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            auditScene.sendEvent(notifyPassthroughWeb.getType(), notifyPassthroughWeb.getData());
+            auditScene.sendEvent(notifyPassthroughWeb.getType(), notifyPassthroughWeb.getData_());
         }
         return Unit.INSTANCE;
     }

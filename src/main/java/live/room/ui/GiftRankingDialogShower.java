@@ -78,7 +78,7 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
         final Continuation<Boolean> resultContinuation = this.resultContinuation;
         if (isSuccess) {
             final GameSuperLuckyRankGuideRsp gameSuperLuckyRankGuideRsp = (GameSuperLuckyRankGuideRsp) ((Success) result2).value;
-            if (gameSuperLuckyRankGuideRsp.getIsShow()) {
+            if (gameSuperLuckyRankGuideRsp.is_show()) {
                 final int initialIndex = LinkDialogFragment.INITIAL_INDEX;
                 final FragmentActivity activity = presenter.activity;
                 final String deeplink = gameSuperLuckyRankGuideRsp.getDeeplink();
