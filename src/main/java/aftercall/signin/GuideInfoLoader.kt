@@ -28,7 +28,7 @@ class GuideInfoLoader(private val host: BannerController) {
                 Logger2.logDebug(StringDecoder.decode("inTopPopRecommendLiveRoomControllerMa"), StringDecoder.decode("tGuideInfo success ge").plus(rsp))
                 // When the server refuses to guide, the host is still marked as shown so the
                 // prompt is not requested again.
-                if (!rsp.canGuide) {
+                if (!rsp.can_guide) {
                     Logger2.logDebug(StringDecoder.decode("inTopPopRecommendLiveRoomControllerMa"), StringDecoder.decode("n not guide ca").plus(rsp.reason))
                     host.alreadyShowed = true
                 } else {
@@ -37,9 +37,9 @@ class GuideInfoLoader(private val host: BannerController) {
                     withContext(Dispatchers.Main) {
                         // A missing enter-room guide info or guide config silently skips the card,
                         // but alreadyShowed is still set below.
-                        val guideInfo = rsp.guideInfo?.enterRoomGuideInfo ?: return@withContext
-                        val guideConfig = rsp.guideConfig ?: return@withContext
-                        val guideId = rsp.guideId
+                        val guideInfo = rsp.guide_info?.enter_room_guide_info ?: return@withContext
+                        val guideConfig = rsp.guide_config ?: return@withContext
+                        val guideId = rsp.guide_id
                         // With no slide controller nothing is emitted; tryEmit also drops the card
                         // rather than suspending if the flow cannot accept it.
                         host.slideController?.let { controller ->

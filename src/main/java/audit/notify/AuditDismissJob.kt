@@ -21,12 +21,12 @@ class AuditDismissJob(private val auditNotify: AuditLiveNotify) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
 
         Logger2.logDebug(StringDecoder.decode("perAdminAuditNotifyCacheSu"),
-                StringDecoder.decode("") + auditNotify.auditId + StringDecoder.decode("uditing  a") +
-                        auditNotify.auditExpireIn + StringDecoder.decode(""))
+                StringDecoder.decode("") + auditNotify.audit_id + StringDecoder.decode("uditing  a") +
+                        auditNotify.audit_expire_in + StringDecoder.decode(""))
         // Wait until the audit expires
-        delay(auditNotify.auditExpireIn.toDuration(DurationUnit.SECONDS))
+        delay(auditNotify.audit_expire_in.toDuration(DurationUnit.SECONDS))
 
-        val currentAuditInfo = auditNotify.auditId
+        val currentAuditInfo = auditNotify.audit_id
         Logger2.logDebug("perAdminAuditNotifyCache", "earCurrentAuditInfoIfInLive $currentAuditInfo")
 
         val top = ActivityStack.activities

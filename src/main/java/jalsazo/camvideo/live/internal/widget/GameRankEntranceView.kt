@@ -34,7 +34,7 @@ class GameRankEntranceView(context: Context, attrs: AttributeSet?) : ConstraintL
                 // icon slot n.
                 val (index, item) = it
                 // R.mipmap.lip is passed as the fallback image for this load.
-                ImageLoader.load(context, rankIcons[index], item.avatarUrl, R.mipmap.lip)
+                ImageLoader.load(context, rankIcons[index], item.avatar_url, R.mipmap.lip)
             }
     }
 }
