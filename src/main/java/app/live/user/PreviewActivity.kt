@@ -224,7 +224,7 @@ class PreviewActivity : BaseActivity() {
                     ViewUtils.setGoneIfHidden(binding.ivBanner, hasFreeCard)
                     ViewUtils.setGoneIfHidden(
                         binding.ivAvatar,
-                        !hasFreeCard && userInfo.getCallRebateMinute() > 0
+                        !hasFreeCard && userInfo.callRebateMinute > 0
                     )
 
                     val needVerificationRate = KvStore.getBooleanOrDefault("fi" + "rst_review_since_3_0_1", true)
@@ -309,9 +309,9 @@ class PreviewActivity : BaseActivity() {
         if (info != null) {
             // Updates the cached info so a later re-emission of userInfo keeps the new rebate
             // minutes.
-            info.setCallRebateMinute(cmd.getRebateMinute())
+            info.callRebateMinute = cmd.rebateMinute
         }
-        ViewUtils.setGoneIfHidden(binding.ivAvatar, cmd.getRebateMinute() > 0)
+        ViewUtils.setGoneIfHidden(binding.ivAvatar, cmd.rebateMinute > 0)
     }
 
     companion object Launcher {

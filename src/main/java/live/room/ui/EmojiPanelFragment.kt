@@ -123,7 +123,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                     if (info != null) {
                         // The current user is looked up in the updated mic list. If room info is
                         // missing, self stays null and the panel hides.
-                        self = info.findMicUser(UserManager.getUid(), micUpdate.getMicList())
+                        self = info.findMicUser(UserManager.getUid(), micUpdate.micList)
                     }
                     // Hide the panel once the current user is no longer on a mic
                     if (self == null) {

@@ -13,7 +13,7 @@ class RoomStatusHandler(private val controller: RoomCheckStatusController) :
     override fun invoke(it: LivePkStatus?) {
         if (it != null) {
             val TAG1 = "Ro" + "omCheckStatusController"
-            Log2.logDebug(TAG1, "ha" + "ndleRoomStatus=" + it.getLiveModel())
+            Log2.logDebug(TAG1, "ha" + "ndleRoomStatus=" + it.liveModel)
             if (it.isUnavailable) {
                 CollectionAppender.append(4111, null)
             }

@@ -86,7 +86,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
                 val info: BatchGiftDetails? = data.getInfo()
                 Logger2.logDebug(
                     tag,
-                    builder.append(info?.getToUid()).append(StringDecoder.decode("ndPos= e"))
+                    builder.append(info?.toUid).append(StringDecoder.decode("ndPos= e"))
                         .append(giftButtonLocation).toString()
                 )
             }
@@ -325,8 +325,8 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
 
         Logger2.logDebug(
             StringDecoder.decode("perLuckyGiftMagicAnimViewSu"),
-            StringDecoder.decode("averseMic comboId=tr") + gift.getComboId() + StringDecoder.decode("urrentCombo= c") +
-                gift.getCurrentCombo() + StringDecoder.decode("urrentCombo= c") + gift.getComboTotal() +
+            StringDecoder.decode("averseMic comboId=tr") + gift.comboId + StringDecoder.decode("urrentCombo= c") +
+                gift.currentCombo + StringDecoder.decode("urrentCombo= c") + gift.comboTotal +
                 StringDecoder.decode("um1= n") + orDefault
         )
 

@@ -33,7 +33,7 @@ class BagEnterCarView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         binding.actionButton.setGoneIfHidden(bagResItem.isAnim)
 
         Glide.with(this)
-            .load(bagResItem.getIcon())
+            .load(bagResItem.icon)
             .into(binding.iconView)
     }
 
