@@ -139,7 +139,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         ClickUtils.setThrottledClickListener(fansLevelIcon) {
             if (this.isHost) {
                 val fragmentActivity = activity
-                val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
+                val liveId = viewModel.roomInfo.value?.liveId ?: ""
                 if (!fragmentActivity.isFinishing && !fragmentActivity.isDestroyed) {
                     val manager = fragmentActivity.supportFragmentManager
                     val transaction = manager.beginTransaction()
@@ -158,7 +158,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             } else {
                 FansJoinDialog.show(
                     activity,
-                    viewModel.roomInfo.value?.getLiveId() ?: ""
+                    viewModel.roomInfo.value?.liveId ?: ""
                 )
             }
         }
@@ -249,7 +249,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         if (event.liveId != viewModel.getLiveId()) {
             return
         }
-        val info = viewModel.roomInfo.value?.getFansInfo()
+        val info = viewModel.roomInfo.value?.fansInfo
         // If fans info is missing, a new FansInfo is stored; otherwise the existing object is
         // updated in place, so every holder of it sees the new level.
         if (info == null) {
@@ -366,7 +366,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             // placeholder or clear the image.
             Glide.with(fansLevelIcon.context).load(
                 this.viewModel.roomInfo.value
-                    ?.getFansInfo()?.memberIcon
+                    ?.fansInfo?.memberIcon
             ).into(fansLevelIcon)
         } else {
             fansLevelIcon.visibility = View.GONE
@@ -411,7 +411,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         ) {
             return
         }
-        val id: String? = this.viewModel.roomInfo.value?.getLiveId()
+        val id: String? = this.viewModel.roomInfo.value?.liveId
         if (id != null) {
             val manager = this.activity.supportFragmentManager
             // The role is chosen in this order: owner, then manager, then audience. A user who is

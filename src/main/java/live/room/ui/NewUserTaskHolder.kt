@@ -189,7 +189,7 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     fun reportTaskClick(action: String, code: String) {
-        val roomId = viewModel.roomInfo.value?.getRoomId() ?: ""
+        val roomId = viewModel.roomInfo.value?.roomId ?: ""
         val targetId = viewModel.ownerId.getUid().toString()
         val roomMode = viewModel.getRoomName()
         val roomType = viewModel.getRoomMode().toString()
