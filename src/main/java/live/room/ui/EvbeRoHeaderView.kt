@@ -203,7 +203,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
      * bound info in place, but the buttons are still refreshed.
      */
     override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo) {
-        val info = liveRoomInfo.getPartyProfile()
+        val info = liveRoomInfo.profileInfo
         if (info != null) {
             this.bindPartyInfo(info)
             this.partyTitle = info.getNotice()
@@ -279,7 +279,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
                 // Only name, avatar and notice are copied into the cached profile; other fields
                 // keep their current values. Nothing happens if the room has no party profile yet.
                 if (event.payload is PartyProfileInfo) {
-                    this.viewModel.roomInfo.value?.getPartyProfile()?.let {
+                    this.viewModel.roomInfo.value?.profileInfo?.let {
                         it.setName((event.payload as PartyProfileInfo).getName())
                         it.setAvatar((event.payload as PartyProfileInfo).getAvatar())
                         it.setNotice((event.payload as PartyProfileInfo).getNotice())
