@@ -30,7 +30,7 @@ class AnchorRecordCallback(
             "ayRecord onRecordSuccess info=pl".substring(0, 30), builder
         )
         Logger2.d(tag, builder.append(record).toString())
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val dateFileList = viewModel.uploadItems.value
         // With no list yet, neither the submitting state is updated nor an upload launched for
         // this record.

@@ -21,7 +21,7 @@ class RetryUploadClick(
         Logger2.d("An" + "chorRecord", "ne" + "xtBtn")
         activity.loadingDialog.show()
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // 标记为重新上传
         viewModel.reUpload = true
 

@@ -48,7 +48,7 @@ class AnchorRecordActivity : BaseActivity() {
         ActivityAnchorRecordBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: UploadViewModel by lazy {
+    val viewModel: UploadViewModel by lazy {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[UploadViewModel::class]
     }
 
