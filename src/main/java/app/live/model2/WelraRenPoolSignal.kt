@@ -1,7 +1,7 @@
 package app.live.model2
 
 import com.google.gson.annotations.SerializedName
-import app.drasatec.GiftModels
+import app.drasatec.SuperWinJoinUser
 import java.util.ArrayList
 
 /**
@@ -37,7 +37,7 @@ class WelraRenPoolSignal {
 	 * 参加用户
 	 */
 	@SerializedName("join_user_list")
-	val joinUserList: List<GiftModels.SuperWinJoinUser>? = ArrayList()
+	val joinUserList: List<SuperWinJoinUser>? = ArrayList()
 
 	/**
 	 * The count fields are compared separately, so joinNum is never checked against the size of
