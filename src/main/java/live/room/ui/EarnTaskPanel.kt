@@ -234,7 +234,7 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
             // 非仅观众 并且 正在使用 solo 直播 时显示
             val showPanel =
-                !isOnlyAudience && (viewModel.pendingUser.value?.roomMode ?: viewModel.roomInfo.value?.liveModelType) == LiveMode.SOLO_LIVE
+                !isOnlyAudience && (viewModel.pendingUser.value?.getRoomMode() ?: viewModel.roomInfo.value?.liveModelType) == LiveMode.SOLO_LIVE
             val showFlag = if (showPanel) View.VISIBLE else View.GONE
 
 

@@ -68,7 +68,7 @@ class RoomVideoPartyMicRegionView(
             currentVolumeInfo = null
         }
 
-        setMicName(info.micSeatUserInfo?.nickname)
+        setMicName(info.micSeatUserInfo?.getNickname())
 
         // currentIndex holds the mic id, not the index argument, which this method leaves unused.
         currentIndex = info.micId
@@ -274,8 +274,8 @@ class RoomVideoPartyMicRegionView(
             binding.avatarView.isVisible = true
 
             val nextAvatarState = AvatarState(
-                avatarUrl = info?.micSeatUserInfo?.avatarUrl,
-                avatarFrame = info?.micSeatUserInfo?.avatarFrame,
+                avatarUrl = info?.micSeatUserInfo?.getAvatarUrl(),
+                avatarFrame = info?.micSeatUserInfo?.getAvatarFrame(),
                 micStatus = info?.micStatus,
                 ownerLeft = info?.role == "owner" && info?.micStatus == "empty",
             )
