@@ -964,7 +964,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             if (cmd is PkMatchResultCmd) {
                 Logger.info(
                     StringCodec.decode("stomNotificationObserverCu"),
-                    StringCodec.decode("chorPKMatchResult result=An") + cmd.result
+                    StringCodec.decode("chorPKMatchResult result=An") + cmd.getResult()
                 )
                 EventBus.post(PkCmdMessage(69636, cmd))
             }
@@ -991,8 +991,8 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             if (cmd is AnchorStatusCmd) {
                 Logger.info(
                     StringCodec.decode("stomNotificationObserverCu"),
-                    StringCodec.decode("omAnchorStatusChange status=Ro") + cmd.status +
-                        StringCodec.decode("nchorUid= a") + cmd.anchorUid
+                    StringCodec.decode("omAnchorStatusChange status=Ro") + cmd.getStatus() +
+                        StringCodec.decode("nchorUid= a") + cmd.getAnchorUid()
                 )
                 EventBus.post(CustomCmdMessage(4134, cmd))
             }

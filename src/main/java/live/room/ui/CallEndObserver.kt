@@ -28,16 +28,16 @@ class CallEndObserver(private val fragment: PrivateCallFragment): (PrivateRoomCa
 
             // The end page opens only for a call that was established, meaning its establishedAt
             // is above zero.
-            callInfo.establishedAt > 0 && AppUtils.isAllowedInterviewee() -> {
+            callInfo.getEstablishedAt() > 0 && AppUtils.isAllowedInterviewee() -> {
                 AppEventBus.post(EmptyPlaceholder())
                 CallEndActivity.launch(fragment.activity, SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
-                    callInfo.roomCallId, FinishFrom.PrivateFinish.toString())
+                    callInfo.getRoomCallId(), FinishFrom.PrivateFinish.toString())
             }
         }
 
         // Events for other room calls may still trigger the branches above but never finish this
         // screen.
-        if (fragment.viewModel.callInfo?.roomCallId == callInfo.roomCallId) {
+        if (fragment.viewModel.callInfo?.getRoomCallId() == callInfo.getRoomCallId()) {
 
             val endReason = callInfo.statusInfo?.endReason?.name
 
@@ -47,7 +47,7 @@ class CallEndObserver(private val fragment: PrivateCallFragment): (PrivateRoomCa
                 ToastUtil.showLongRes(R.string.s5l)
             }
 
-            Logger2.log(PrivateCallFragment.TAG, "re" + "ceive call end allId:${callInfo.roomCallId}," +
+            Logger2.log(PrivateCallFragment.TAG, "re" + "ceive call end allId:${callInfo.getRoomCallId()}," +
                     "r" + "eason:$endReason")
             // The end reason name, or the text of null if absent, is what gets stored as the call
             // id.

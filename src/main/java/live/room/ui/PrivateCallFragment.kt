@@ -112,7 +112,7 @@ class PrivateCallFragment(
         // The timeout is given in seconds, so 30 becomes 30000 ms.
         mainHandler.postDelayed(checkTimeoutRunnable, timeOut * 1000L)
 
-        val roomCallId = callInfo.roomCallId
+        val roomCallId = callInfo.getRoomCallId()
         Logger2.log(TAG, "ch" + "eckTimeout roomCallId" + roomCallId + "," + timeOut)
     }
 
@@ -137,7 +137,7 @@ class PrivateCallFragment(
         TextParts.append("cal end reason:lo", 15, 17, "cal end reason:lo".substring(0, 15), builder)
         builder.append(callId)
         TextParts.append("allId:,c", 6, 8, "allId:,c".substring(0, 6), builder)
-        val logText = builder.append(viewModel.callInfo?.roomCallId).toString()
+        val logText = builder.append(viewModel.callInfo?.getRoomCallId()).toString()
         Logger2.log(TAG, logText)
         activity.finish()
     }
