@@ -21,7 +21,7 @@ class RetryUploadClick(
         Logger2.d("An" + "chorRecord", "ne" + "xtBtn")
         activity.loadingDialog.show()
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // 标记为重新上传
         viewModel.reUpload = true
 
@@ -39,7 +39,7 @@ class RetryUploadClick(
             // view model scope so it is cancelled with the view model.
             fileList.forEachIndexed { _, uploadItem ->
                 val uploadJob = ChorusUploadJob(uploadItem, viewModel)
-                viewModel.viewModelScope.launch(block = uploadJob)
+                viewModel.viewModelScope.launch { uploadJob.upload() }
             }
         }
 

@@ -23,7 +23,7 @@ import live.room.model.IntObjectHolderA
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import micutils.findSelfMicUser
+import app.micseat.findSelfMicUser
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
@@ -33,7 +33,7 @@ import java.util.UUID
  * 摄像机麦位视图
  */
 @AutoRegister
-class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
+class LiveCameraController(view: View, baseCallFragment: LifecycleOwner) :
     BaseRoomController(view, baseCallFragment) {
 
 
@@ -78,7 +78,7 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
         }
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
 
     }
 

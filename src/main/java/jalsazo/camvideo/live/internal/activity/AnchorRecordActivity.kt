@@ -48,7 +48,7 @@ class AnchorRecordActivity : BaseActivity() {
         ActivityAnchorRecordBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: UploadViewModel by lazy {
+    val viewModel: UploadViewModel by lazy {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[UploadViewModel::class]
     }
 
@@ -88,7 +88,7 @@ class AnchorRecordActivity : BaseActivity() {
         return if (StatusBarUtils.isLightMode(this)) 1 else 0
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.rootLayout
     }
 
