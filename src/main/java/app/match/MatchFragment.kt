@@ -12,7 +12,7 @@ import app.dordario.UserCardAdapter2
 import app.dordario.VelvoToPhotoAdapter
 import app.profile2.MatchViewModel
 import app.ui.gift.AnimatorUpdateHandler
-import app.event5.TabReselectEvent
+import app.event5.ImageWallRefreshEvent as TabReselectEvent
 import app.event5.ScrollNextEvent
 import app.event4.CallEndEvent
 import app.analytics4.EventLogger
@@ -65,7 +65,7 @@ class MatchFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun callEndEvent(event: CallEndEvent?) {
-        if (!visible) return
+        if (!on) return
         val anim = progressAnimator
         // Scrolls only when the timer exists and is fully idle. A call that ends while the timer
         // is running, started or paused does not advance the card.
@@ -100,13 +100,13 @@ class MatchFragment : BaseFragment() {
             // These callbacks are registered on each onPrepare call. Repeated calls would register
             // duplicates.
             b.pager.registerOnPageChangeCallback(
-                StateChangeCallback(this, b)
+                CardPageCallback(this, b)
             )
             pageIndex.addOnPropertyChangedCallback(PageChangeCallback(this))
         }
     }
 
-    override fun initData() {}
+    override fun onInitData() {}
 
     override fun bindData() {
         // If rootView is null, the binding stays null. The adapters and the timer are then never
@@ -225,7 +225,7 @@ class MatchFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTabSelectedEvent(event: TabReselectEvent) {
-        if (event.titleRes == R.string.rj1) {
+        if (event.pageRes == R.string.rj1) {
             val tag = Logger2.logTag
             val s = "keMatchFragmentFa".substring(0, 15)
             val logTag = "keMatchFragmentFa".substring(15, 17) + s
