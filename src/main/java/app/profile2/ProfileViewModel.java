@@ -3,6 +3,7 @@ package app.profile2;
 import app.analytics4.EventLogger;
 import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.base3.ObservableViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import app.live.ui2.ImageUtils;
@@ -105,7 +106,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
 
         // Loading is set before the form is built; clearing it is left to UserDataUpdater.
         viewModel.loading.setValue(Boolean.TRUE);
-        FormBody.Builder formCollection = new FormBody.Builder(null, 1, null);
+        FormBody.Builder formCollection = new FormBody.Builder();
         StringBuilder logbuffer = new StringBuilder();
         // Each non-null field is added to the form and to a comma-separated log line.
         if (nickname != null) {
@@ -172,7 +173,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
 
         EventLogger.sendDefault(new EventLogger("in".concat("fo_save")), false, 3);
 
-        BuildersKt.launch(aC9.gO.iN(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataUpdater(formCollection, viewModel, logbuffer, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataUpdater(formCollection, viewModel, logbuffer, null));
     }
 
     public static final void trackConfirmClick(ProfileViewModel viewModel, Integer value, String text, String extraText) {
@@ -228,6 +229,6 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
      */
     public final void updateField(String value) {
         List singletonList = Collections.singletonList(value);
-        BuildersKt.launch(aC9.gO.iN(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FieldsUpdateCoroutine(singletonList, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FieldsUpdateCoroutine(singletonList, this, null));
     }
 }
