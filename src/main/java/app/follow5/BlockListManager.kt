@@ -82,9 +82,9 @@ object BlockListManager : LifecycleCallbacks {
                 if (idx >= 0) blockedUsers.removeAt(idx)
                 blockedUsers.add(0, blockInfo)
 
-                val dao = DatingDataBase.getInstance().getMusicDao()
+                val dao = DatingDataBase.getInstance().getMusicDao()!!
                 try {
-                    dao.insertAll(blockInfo.toDBInfo())
+                    dao.insertAll(arrayOf(blockInfo.toDBInfo()))
                 } catch (e: Exception) {
                     app.config13.Logger2.logError(
                         "ockRepositoryBl".substring(13, 15) + "ockRepositoryBl".substring(0, 13),
@@ -101,7 +101,7 @@ object BlockListManager : LifecycleCallbacks {
     }
 
     suspend fun queryBlockList(): ArrayList<BlockInfo> {
-        val dao = DatingDataBase.getInstance().getMusicDao()
+        val dao = DatingDataBase.getInstance().getMusicDao()!!
         try {
             dao.getBlockList()?.let {
                 blockedUsers.clear()

@@ -1,7 +1,8 @@
 package app.data.local;
 
-import app.follow5.SuspendStateWrapper;
+import java.util.List;
 
+import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,5 +13,5 @@ import kotlin.coroutines.Continuation;
 public interface BlockDao extends BatchInsertDao<BlockDBInfo> {
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object getBlockList(SuspendStateWrapper suspendStateWrapper);
+    Object getBlockList(Continuation<? super List<BlockInfo>> continuation);
 }

@@ -5,12 +5,13 @@ import android.os.CancellationSignal;
 import app.util3.AppUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.follow5.SuspendStateWrapper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
+import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -74,7 +75,7 @@ public final class BlockDaoImpl implements BlockDao {
     }
 
     @Override
-    public Object getBlockList(SuspendStateWrapper currentLevel) {
+    public Object getBlockList(Continuation<? super List<BlockInfo>> currentLevel) {
         // The stored text ends with the two leading letters of the query. Characters 0 to 216 hold
         // the body, and 216 to 218 hold those two letters, which are placed back at the front. Any
         // edit to the SQL must keep these offsets matching its length.
