@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
-import dispatchers.ApplicationScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 
 import app.flags.StringAppender;
 
@@ -26,6 +26,7 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
+import okhttp3.FormBody;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -88,14 +89,14 @@ public final class CoinBalanceRepository {
                         try {
                             repository = this;
                             UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
-                            String formBody = FormBodyHolder.getFormBody();
+                            FormBody formBody = FormBodyHolder.getFormBody();
                             // The repository is stored across the suspension, because case 1 reads
                             // it back from the continuation rather than from this.
                             cont1.repository = repository;
                             cont1.label = 1;
                             // A network call that may suspend. A direct result falls through to
                             // the response handling.
-                            result = userApi.getCoinBalance(formBody, cont1);
+                            result = userApi.accessCoins(formBody, cont1);
                             if (result == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -181,10 +182,10 @@ public final class CoinBalanceRepository {
                 try {
                     repository = this;
                     UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
-                    String formBody = FormBodyHolder.getFormBody();
+                    FormBody formBody = FormBodyHolder.getFormBody();
                     cont1.repository = repository;
                     cont1.label = 1;
-                    result = userApi.getCoinBalance(formBody, cont1);
+                    result = userApi.accessCoins(formBody, cont1);
                     if (result == coroutine_suspended2) {
                         return coroutine_suspended2;
                     }
@@ -312,13 +313,13 @@ public final class CoinBalanceRepository {
                 LogExtensionsKt.logD(builder, i, tag);
                 // This local is unused; the launch below runs in the application scope.
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-                CoroutineScope applicationScope = ApplicationScopeHolder.INSTANCE;
+                CoroutineScope applicationScope = GlobalScope.INSTANCE;
                 CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
                 cont1.coins = i;
                 cont1.label = 2;
-                // Publishing runs in an application-wide scope, so it can outlive the caller. The
-                // balance is returned either way.
-                if (BuildersKt.withContext(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended) {
+                // Publishing runs with the application-wide scope's context. The balance is
+                // returned either way.
+                if (BuildersKt.withContext(applicationScope.getCoroutineContext(), coinBalancePublisher, cont1) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return new Integer(i);
@@ -357,11 +358,11 @@ public final class CoinBalanceRepository {
         StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
         LogExtensionsKt.logD(builder, i, tag);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        CoroutineScope applicationScope = ApplicationScopeHolder.INSTANCE;
+        CoroutineScope applicationScope = GlobalScope.INSTANCE;
         CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
         cont1.coins = i;
         cont1.label = 2;
-        if (BuildersKt.withContext(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended2) {
+        if (BuildersKt.withContext(applicationScope.getCoroutineContext(), coinBalancePublisher, cont1) == coroutine_suspended2) {
             return coroutine_suspended2;
         }
         return new Integer(i);
