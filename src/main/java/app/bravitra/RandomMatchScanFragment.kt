@@ -98,7 +98,7 @@ class RandomMatchScanFragment : BaseFragment() {
                 targetUid = anchor.target_uid,
                 eventScene = eventScene,
                 callScene = CallScene.MeetMatch,
-                callback = MeetMatchCallCallback(this),
+                callback = VisibilityListener(this),
                 pageSource = arguments?.getString(StringDecoder.decode("chorTagan")) ?: StringDecoder.decode(""),
                 gen_record_id = 1672
             )
@@ -182,10 +182,10 @@ class RandomMatchScanFragment : BaseFragment() {
      * Listeners are attached here, after initViews has created the animator and the views exist.
      */
     override fun onPrepare() {
-        panelLayout?.setOnClickListener(PanelClickListener())
+        panelLayout?.setOnClickListener(EmptyClickListener())
 
         closeButton?.let { close ->
-            close.setOnClickListener(CloseClickListener(close, this))
+            close.setOnClickListener(DebouncedClickListener(close, this))
         }
 
         // Registered on every onPrepare call; repeated calls would stack listeners on the same
@@ -266,6 +266,7 @@ class RandomMatchScanFragment : BaseFragment() {
          * Hides the scan overlay in whichever parent hosts this fragment, and finishes
          * the hosting activity when it is an EventFragmentActivity.
          */
+        @JvmStatic
         fun closeMatching(fragment: RandomMatchScanFragment) {
             // The panel is moved back to its 20 dp start offset so the next start slides in again.
             EventBus.post(CouponDetail(false))
