@@ -212,7 +212,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String action = z ? "cklo".substring(2, 4).concat("cklo".substring(0, 2)) :
                 "lockun".substring(4, 6).concat("lockun".substring(0, 4));
-        ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), action, targetId, UserManager.getCurrentUid());
+        ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), action, targetId, UserManager.getUid());
         // compareAndSet(null, …) installs a callback only if none is set yet. A callback already
         // attached to the holder is kept.
         resource.onSuccess.compareAndSet(null, new LockMicSuccessCallback(z, jCurrentTimeMillis));
@@ -225,7 +225,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         String straight = (isSystemAction ?
                 "to_takeau".substring(7, 9).concat("to_takeau".substring(0, 7)) :
                 "keta".substring(2, 4).concat("keta".substring(0, 2)));
-        ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), straight, targetId, UserManager.getCurrentUid());
+        ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), straight, targetId, UserManager.getUid());
         resource.onSuccess.compareAndSet(null, new TakeMicSuccessLogger(jCurrentTimeMillis));
         resource.onError.compareAndSet(null, new ItemMediaBinding(jCurrentTimeMillis, this));
         return resource;
@@ -248,7 +248,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         // Seat ids of 0 or less send no request. They are only logged.
         if (i > 0) {
             String action = "avele".substring(3, 5).concat("avele".substring(0, 3));
-            ResourceHolder resource = requestMicAction(i, action, str, UserManager.getCurrentUid());
+            ResourceHolder resource = requestMicAction(i, action, str, UserManager.getUid());
             resource.onSuccess.compareAndSet(null, new LeaveMicSuccessLogger(currentTimeMillis, z));
             resource.onError.compareAndSet(null, new LeaveMicFailLogger(currentTimeMillis));
             return;

@@ -15,7 +15,7 @@ public final class UserIdProvider implements ClientConfig {
    public final String getUserId() {
       UserManager userManager = UserManager.instance;
       userManager.getClass();
-      return UserManager.prefs.getUserId();
+      return UserManager.getUid();
    }
 
    @Override

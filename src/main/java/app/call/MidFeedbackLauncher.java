@@ -114,7 +114,7 @@ public final class MidFeedbackLauncher {
                                 // A null token leaves any previously stored token in place rather
                                 // than clearing it.
                                 if (cProxyToken != null) {
-                                    UserManager.preferences.get().putString("ke".concat("y_h5_token"), cProxyToken);
+                                    UserManager.prefs.getPrefs().putString("ke".concat("y_h5_token"), cProxyToken);
                                 }
                                 String path = data.getPath();
                                 // A null path keeps the previous feedback path instead of

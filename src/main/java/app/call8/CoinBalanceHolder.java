@@ -28,7 +28,7 @@ public final class CoinBalanceHolder extends ObservableViewModel<PayData> {
         UserInfo cachedUser = UserRepository.getCachedUser(id);
         if (cachedUser != null) {
             PayData payData = this.coinsHolder;
-            int coins = UserManager.storage.getCoins();
+            int coins = UserManager.prefs.getUserCoins();
             payData.coins = coins;
             if (this.coinsHolder.rate < 0) {
                 this.coinsHolder.rate = cachedUser.getValidRate();

@@ -273,7 +273,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                 try {
                     // The follow count is raised only after every earlier step has succeeded; an
                     // exception anywhere before this leaves it unchanged.
-                    UserManager.adjustFollowCount(true);
+                    UserManager.INSTANCE.adjustFollowingCount(true);
                     FollowCache cache = FollowCache.INSTANCE;
                     Iterator iterator = cache.getListenersByType(followType).iterator();
                     while (iterator.hasNext()) {

@@ -63,7 +63,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
           ResultKt.throwOnFailure(result);
           try {
             AccountApi accountApi = ApiServiceFactory.create2(AccountApi.class, true, false);
-            String region = UserManager.settings.getRegion();
+            String region = UserManager.prefs.getRegion();
             String str = encoded;
             String str2 = fileName;
             // Set before the call so a suspended request resumes in the label 1 branch.
@@ -99,7 +99,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
                 userInfo.setAvatarAuditStatus("0");
                 userInfo.setAvatarAuditUrl(avatarUrl);
               } else userInfo.setAvatarUrl(avatarUrl);
-              UserSettings settings = UserManager.settings;
+              UserSettings settings = UserManager.prefs;
               String userJson = GsonUtils2.toJson(userInfo);
               // The updated user is saved as JSON so that the change survives a restart.
               settings.getAccountStore().write(userJson);

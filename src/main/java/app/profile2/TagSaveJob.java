@@ -69,7 +69,7 @@ public final class TagSaveJob extends SuspendLambda implements Function2<Object,
                         tagsBuilder.deleteCharAt(tagsBuilder.length() - 1);
                         ContentService service = ApiServiceFactory.create2(ContentService.class, true, true);
                         String string = tagsBuilder.toString();
-                        String userId = UserManager.current.getId();
+                        String userId = UserManager.getUid();
                         // The state is advanced before the suspending call so the resume lands in
                         // case 1.
                         this.state = 1;

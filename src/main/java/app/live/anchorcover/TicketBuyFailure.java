@@ -60,7 +60,7 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2<O
         String ownerId = roomTicketController.viewModel.ownerId.getValue();
         eventLogger.putParam(ownerKey, ownerId == null ? StringDecoder.decode("") : ownerId);
         String coinsKey = StringDecoder.decode("er_coinus");
-        eventLogger.putParam(coinsKey, String.valueOf(UserManager.prefs.getCoins()));
+        eventLogger.putParam(coinsKey, String.valueOf(UserManager.prefs.getUserCoins()));
         String ticketCoinsKey = StringDecoder.decode("cket_cointi");
         String ticketCoins;
         if (ticketInfo != null) {

@@ -139,7 +139,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                             UserManager.instance.getClass();
                             // Each profile field falls back to a fixed string when there is no
                             // current user or the field is null, so the request never sends null.
-                            UserInfo user = UserManager.getCurrentUser();
+                            UserInfo user = UserManager.getUserInfo2();
                             String strB;
                             if (user == null || (strB = user.getState()) == null) {
                                 strB = StringCodec.decode("");

@@ -62,7 +62,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                 if (gift != null) {
                     UserManager userManager = UserManager.instance;
                     userManager.getClass();
-                    int balance = UserManager.prefs.getCoinBalance();
+                    int balance = UserManager.prefs.getUserCoins();
                     int giftCost = gift.getDisplayCoins();
 
                     // A cost equal to the balance is allowed. Only a strictly higher cost takes

@@ -46,7 +46,7 @@ public class BaseWebView extends OfflineWebView {
         } else {
             separator = StringDecoder.decode("?");
         }
-        UserManager.getInstance();
+        UserManager.instance.getClass();
         String languageParam = StringDecoder.decode("n=la");
         loadWithCacheCheck(url + separator + languageParam + LocaleUtils.getContextLanguage(getContext()), map);
         CallButtonHolder callButtonHolder = this.customClient;
