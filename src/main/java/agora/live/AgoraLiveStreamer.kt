@@ -327,7 +327,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         // Compares the string form of the int uid with UserManager.userId, so a differently
         // formatted id never matches. The flag is cleared after publishing, so later events
         // publish false.
-        if (UserManager.userId == uid.toString()) {
+        if (UserManager.getUid() == uid.toString()) {
           EventBus.publishModelChange(UserRepository(firstJoin))
           firstJoin = false
         }

@@ -32,7 +32,7 @@ class LevelUpdateHandler(
                 // Show the dialog on the top activity when allowed, otherwise hand the update back
                 if (AdPolicy.shouldShowAd() &&
                     ActivityStack.activityCount != 0 &&
-                    UserManager.userInfo2 != null &&
+                    UserManager.getUserInfo2() != null &&
                     !ReportConfig.isActive()
                 ) {
                     val updateChecker: UpdateChecker = AppBootstrap.updateChecker

@@ -33,7 +33,7 @@ class CallbackExtensionWaiter(private val message: ChatRoomMessage) {
                         if (data != null) {
                             val payType = data.optString(StringDecoder.decode("dui"))
                             val toast = data.optString(StringDecoder.decode("xtte"))
-                            val myUid = UserManager.instance.uid
+                            val myUid = UserManager.getUid()
                             // The toast is only for the user whose uid matches the field; an empty
                             // toast does not count as found.
                             if (payType == myUid && toast.isNotEmpty()) {

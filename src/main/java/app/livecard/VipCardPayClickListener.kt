@@ -58,7 +58,7 @@ class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Functio
             // No payment starts without a matching product; only the error event is reported.
             return
         }
-        val currentUserInfo = UserManager.currentUserInfo
+        val currentUserInfo = UserManager.getUserInfo2()
         // Both results are discarded; payment proceeds whatever they return.
         currentUserInfo?.isPayPhoneCheckComplete()
         DeviceEnvChecker.isRunningBuild()

@@ -172,7 +172,7 @@ class PriteFenActivity : BaseActivity() {
     }
     viewModel.fetchVideos(
       page,
-      UserManager.uid
+      UserManager.getUid()
     )
   }
 

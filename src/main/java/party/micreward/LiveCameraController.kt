@@ -135,7 +135,7 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
                 micId,
                 reflection,
                 liveId,
-                UserManager.uid
+                UserManager.getUid()
             )
             respondResource.also {res->
                 CardInfoModel(open, time).apply { res.dataEvents.post(null,this) }
@@ -155,7 +155,7 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
      * 更新用户开摄像头的状态
      */
     fun updateMicUserState(micList: List<LiveMicUserInfo>?) {
-        val uid = UserManager.uid
+        val uid = UserManager.getUid()
         val selfLiveMicUserInfo: LiveMicUserInfo? = micList?.find {
             it.uid == uid
         }

@@ -169,7 +169,7 @@ class AvatarEditActivity : BaseActivity() {
         // Without a cached user the screen finishes and returns before any view model, event or
         // refresh job is set up, so later code may assume userInfo is initialised only if
         // setupViews ran to this point.
-        userInfo = UserManager.userInfo2 ?: run {
+        userInfo = UserManager.getUserInfo2() ?: run {
             finish()
             return
         }

@@ -166,7 +166,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                             hRb.d1_2(DimenUtils.dp(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
                                             CenterCrop(),
                                         )
-                                    val avatarUrl = UserManager.userProperties?.avatarUrl ?: ""
+                                    val avatarUrl = UserManager.getUserProperties()?.avatarUrl ?: ""
                                     // 自己的头像加载完成后放入动画的动态图片中
                                     Glide.with(activity!!).asBitmap().load(avatarUrl).apply(options)
                                         .listener(object : RequestListener<Bitmap> {

@@ -79,7 +79,7 @@ class WithdrawDetailFragment : BaseActivity() {
         }
         binding.label4Text.setText(R.string.r2a)
         binding.waterMarkView.run {
-            val uid = UserManager.uid
+            val uid = UserManager.getUid()
             setWatermark(uid, null, null)
         }
         Filler.touch(0.081043124f, -19526, -28442)

@@ -116,7 +116,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 			lci.token = nlci.token
 			lci.roomType = nlci.roomType
 			lci.realAnchorUid = nlci.realAnchorUid
-			lci.uid = UserManager.userIdInt
+			lci.uid = UserManager.getUserIdInt()
 			lci.anchorUid = `object`.uidInt
 			liveChannelInfo = lci
 			// The source channel info is changed in place as well as copied, so roomParams ends up
@@ -295,7 +295,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 			liveId = info.liveId
 			roomId = info.roomId
 			token = info.token
-			uid = UserManager.userIdInt
+			uid = UserManager.getUserIdInt()
 			roomType = info.roomType
 			anchorUid = info.anchorInfo?.anchorUid?.toInt() ?: 0
 		}
@@ -761,7 +761,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		TextParts.appendParts("sSelf= i", 6, 8, "sSelf= i".substring(0, 6), builder)
 		Log2.logInfo(
 			TAG,
-			builder.append(uid.toString() == UserManager.uid).toString()
+			builder.append(uid.toString() == UserManager.getUid()).toString()
 		)
 		if (isPrivateRoom()) {
 			viewModel.viewModelScope.launch(Dispatchers.Main) {

@@ -95,7 +95,7 @@ class PaymentManager : PaymentService {
         )
         return coinProduct?.let {
             // Pay id is the current millis joined to the user id by an underscore.
-            val payId = "${System.currentTimeMillis()}_${UserManager.instance.uid}"
+            val payId = "${System.currentTimeMillis()}_${UserManager.getUid()}"
             val paymentModel = PaymentParamModel(
                 payId = payId,
                 productsData = productsData,

@@ -106,7 +106,7 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
         // && binds tighter than ||, so this is true for any anchor, or in an anchor room when the
         // interview flag is off.
         if (UserManager.isAnchor() || isAnchorRoom && !AppUtils.isAllowedInterviewee()) {
-            rankGuideViewModel!!.fetchAnchorSpecie(UserManager.uid)
+            rankGuideViewModel!!.fetchAnchorSpecie(UserManager.getUid())
                 .observe(owner) { response ->
                     rankText?.text =
                         "" + response?.data?.species?.let { NumberFormatter.formatNumber(it) }

@@ -283,7 +283,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                     melraRaInfo
                 ).apply {
                     anchorInfo = AnchorInfo(
-                        UserManager.uid,
+                        UserManager.getUid(),
                         room.profileInfo?.title,
                         room.profileInfo?.cover,
                         level = props?.getLevelV2() ?: 0,
@@ -713,7 +713,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             }
         }
         setLoadingVisible(true)
-        val ownId = viewModel.ownerId.value ?: UserManager.uid
+        val ownId = viewModel.ownerId.value ?: UserManager.getUid()
         val gameModel = gameListPanel?.findSelectedGame()
         val gameModel2 = secondGamePanel?.getSelectedGame()
         val modeTypeModel = teamListPanel?.findSelectedItem()
@@ -792,7 +792,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             else -> 0
         }
         EventLogger(StringDecoder.StringDecoder.decode("ve_settingli")).let { log ->
-            EventParams.putPair("cept_callac", log, acceptCallType.toString(), "chor_uidan", UserManager.uid)
+            EventParams.putPair("cept_callac", log, acceptCallType.toString(), "chor_uidan", UserManager.getUid())
             EventParams.putPair("om_typero", log, mediaType.toString(), "de_typemo", pkType.toString())
             log.sendDefault()
         }

@@ -29,7 +29,7 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
                 it.liveId = roomInfo.liveId
                 it.roomId = roomInfo.roomId
                 it.token = roomInfo.token
-                it.uid = UserManager.userIdInt
+                it.uid = UserManager.getUserIdInt()
                 it.roomType = roomInfo.roomType
                 // A missing anchor leaves anchorUid as 0 rather than null.
                 it.anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
@@ -40,11 +40,11 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
                 roomId = roomInfo.roomId
                 roomType = roomInfo.roomType
                 token = roomInfo.token
-                uid = UserManager.userIdInt
+                uid = UserManager.getUserIdInt()
                 anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
             }
         }
-        viewModel.roomParams.liveChannelInfo?.uid = UserManager.userIdInt
+        viewModel.roomParams.liveChannelInfo?.uid = UserManager.getUserIdInt()
         Logger2.logDebug(StringDecoder.decode("-observerDatadq"), StringDecoder.decode("seLive liveChannelInfo=ba") + viewModel.roomParams.liveChannelInfo)
 
         // When the room has no anchor info, the previous anchorInfo in roomParams is kept.

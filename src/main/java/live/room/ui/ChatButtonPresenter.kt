@@ -169,7 +169,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
 
     fun onChatButtonClick() {
         if (AccountState.isAllowedInterviewee()) {
-            val user = UserManager.userId
+            val user = UserManager.getUid()
             val ownerId = viewModel.ownerId.value
             // The room owner is always let through. Other users need either the config flag or a
             // locked room.
@@ -197,7 +197,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                 // true when roomInfo is null, even though nothing is posted.
                 var accepted = true
                 if (roomInfo != null) {
-                    val properties = UserManager.userProperties
+                    val properties = UserManager.getUserProperties()
                     if (properties != null && properties.isAdmin) {
                         Logger.logDebug("Ro" + "omChatBtnController", "Ad" + "min not allow room chatting.")
                         ToastUtil.showShortRes(R.string.mxu)

@@ -83,7 +83,7 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
                         AppUtils.isAllowedInterviewee(),
                         roomInfo.modeType,
                         isHost,
-                        UserManager.uid == hostId,
+                        UserManager.getUid() == hostId,
                         roomInfo.switchConfig?.isShowRoomBackground ?: false,
                         taskStatus
                     )

@@ -137,7 +137,7 @@ class RoomVideoPartyMicRegionView(
                 )
             )
             // The watch stat is reported only when the seat belongs to the local user.
-            if (info.uid == UserManager.uid) {
+            if (info.uid == UserManager.getUid()) {
                 RoomReporter.reportWatchStat(
                     targetUid = 0L,
                     action = StringDecoder.decode("mera_openca"),

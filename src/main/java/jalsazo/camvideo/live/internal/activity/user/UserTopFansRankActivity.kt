@@ -113,7 +113,7 @@ class UserTopFansRankActivity : BaseActivity() {
         binding.bioView.text = ResourceUtils.getString(R.string.sio)
 
         // Show the header background only when viewing our own page.
-        ViewUtils.setGoneIfHidden(binding.backgroundImage, ownerUid == UserManager.instance.uid)
+        ViewUtils.setGoneIfHidden(binding.backgroundImage, ownerUid == UserManager.getUid())
 
         val layoutManager = LinearLayoutManager(this)
 

@@ -61,7 +61,7 @@ class UserTopIdolRankActivity : BaseActivity() {
         binding.levelText.text = ResourceUtils.getString(R.string.sip)
         // The tip icon's visibility depends on whether the ranking shown belongs to the signed-in
         // user, so targetUid must be set before this runs.
-        ViewUtils.setGoneIfHidden(binding.iconView, targetUid == UserManager.uid)
+        ViewUtils.setGoneIfHidden(binding.iconView, targetUid == UserManager.getUid())
         // Four columns per row; the adapter's item layout should fit a quarter of the width.
         val layoutManager = GridLayoutManager(this, 4)
         binding.listView.layoutManager = layoutManager
