@@ -189,7 +189,7 @@ class GiftSendCoroutine(
                     val luckyGiftMessage = LuckyGiftMessage()
                     luckyGiftMessage.setData(
                         UserManager.getUid(),
-                        UserManager.getProperties()?.nickName ?: "",
+                        UserManager.getUserProperties()?.nickName ?: "",
                         resultInfo.totalLuckyGiftWonMul,
                         resultInfo.realTotalLuckyGiftWonMulShow,
                         resultInfo.totalDisplayLuckyGiftWonCoins,
@@ -197,7 +197,7 @@ class GiftSendCoroutine(
                         resultInfo.totalLuckyGiftWonMsgType == 2,
                         comboId,
                         UserManager.getLevel(),
-                        UserManager.getProperties()?.utype ?: ""
+                        UserManager.getUserProperties()?.utype ?: ""
                     )
                     Logger.debug(
                         StringDecoder.decode("ndLuckyGiftMsgse"),
@@ -231,7 +231,7 @@ class GiftSendCoroutine(
                     val luckyGiftMessage = LuckyGiftMessage()
                     luckyGiftMessage.setData(
                         UserManager.getUid(),
-                        UserManager.getProperties()?.nickName ?: StringDecoder.decode(""),
+                        UserManager.getUserProperties()?.nickName ?: StringDecoder.decode(""),
                         totalWonMulDisplay.toInt(),
                         totalWonMulDisplay,
                         totalWonCoins,
@@ -239,7 +239,7 @@ class GiftSendCoroutine(
                         isBigWin,
                         comboId,
                         UserManager.getLevel(),
-                        UserManager.getProperties()?.utype ?: ""
+                        UserManager.getUserProperties()?.utype ?: ""
                     )
                     EventBus.post(MessageEvent(4128, luckyGiftMessage))
                 }

@@ -808,7 +808,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         else if (cmd.cmdId == CmdType.PaySuccess.type) {
             Logger.info(StringCodec.decode("stomNotificationObserverCu"), StringCodec.decode("-pay PaySuccess=dq") + cmd)
             if (cmd is PaySuccessCmd) {
-                val isSameUid = UserManager.isSameUid(cmd.uid)
+                val isSameUid = UserManager.isMySelf(cmd.uid)
                 Logger.info(
                     StringCodec.decode("stomNotificationObserverCu"),
                     StringCodec.decode("-pay isSameUid=dq") + isSameUid
@@ -862,7 +862,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 // The account refresh and balance events below run for any uid, not only the
                 // current one.
                 GlobalScope.launch {
-                    UserManager.refreshAccount()
+                    UserManager.refreshUserInfo()
                 }
                 EventBus.post(BalanceRefreshEvent())
 
@@ -1135,7 +1135,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             if (cmd is CallEndToLiveRoomCmd) {
                 val toUid = cmd.toUid
                 // Acts only when the command is addressed to the current account.
-                if (UserManager.isSameUid(toUid)) {
+                if (UserManager.isMySelf(toUid)) {
                     Logger.debug(
                         StringCodec.decode("stomNotificationObserverCu"),
                         StringCodec.decode("llEndToLiveRoom Ca") + cmd
@@ -1389,7 +1389,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             // Runs on the main dispatcher. The event is posted only when the fetch returns user
             // info.
             GlobalScope.launch(Dispatchers.Main) {
-                UserManager.refreshAccount()
+                UserManager.refreshUserInfo()
                 val info = UserManager.fetchUserInfo("")
                 if (info != null) {
                     EventBus.post(UserInfoChangeEvent(info))

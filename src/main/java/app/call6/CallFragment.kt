@@ -370,7 +370,7 @@ class CallFragment : BaseFragment() {
         val loadingLayer = when {
             callExtraInfo.callScene == CallScene.SYS_CALL -> creators.loadingComponent(7, isA)
             isIncoming -> creators.loadingComponent(
-                if (isA && UserManager.isFaceRecognitionRequired()) 6 else 1,
+                if (isA && UserManager.isFaceRecognitionBeforeCallEnabled()) 6 else 1,
                 isA
             )
             callExtraInfo.callScene == CallScene.MeetMatch -> creators.loadingComponent(4, isA)

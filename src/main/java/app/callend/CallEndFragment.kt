@@ -156,7 +156,7 @@ class CallEndFragment : BaseFragment() {
         hasTicket = arguments?.getBoolean(TextCodec.decode("y_ticketke"), false) ?: false
 
         val avatarView = binding.ivAvatarBackground
-        val avatarUrl = UserManager.currentProperties()?.avatarUrl ?: TextCodec.decode("")
+        val avatarUrl = UserManager.getUserProperties()?.avatarUrl ?: TextCodec.decode("")
         Glide.with(avatarView.context).asBitmap().load(avatarUrl)
             .transform(
                 BlurTransform(15, 3),
@@ -389,7 +389,7 @@ class CallEndFragment : BaseFragment() {
                 R.color.settle_total_highlight
             )
         )
-        val isHost = UserManager.currentProperties()?.isLiveShowAnchor ?: false
+        val isHost = UserManager.getUserProperties()?.isLiveShowAnchor ?: false
         if (isHost) {
             detailItems.add(
                 DetailItem(

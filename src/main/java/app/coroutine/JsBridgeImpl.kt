@@ -217,7 +217,7 @@ open class JsBridgeImpl(
 
     // java -> js
     override fun getToken(): CommandResult<GetTokenResponse> {
-        val token = UserManager.instance.preferences()
+        val token = UserManager.prefs.prefs
             .getString("ke" + "y_h5_token", "")
         return CommandResult(200, "", GetTokenResponse(token))
     }

@@ -111,7 +111,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             lifecycleScope.launch {
                 // Runs on lifecycleScope, so the fetch is cancelled if the fragment's lifecycle
                 // ends first.
-                val userInfo = UserManager.fetchUserInfo2("")
+                val userInfo = UserManager.fetchUserInfo("")
                 val options = settingsViewModel.observable.value
                 (options as ArrayList<SettingOption>?)?.forEach {
                     if (it.id == 1) {

@@ -216,7 +216,7 @@ class WebSocketClient :
         // value is kept as it is.
         if (headerUid.isNullOrEmpty()) {
             // 获取最新的 uid
-            val latestUid = UserManager.get().getUid()
+            val latestUid = UserManager.getUid()
             SystemUtils.logIfEnabled(StringDecoder.decode("eate web socket uid empty cr") + latestUid)
             headers[StringDecoder.decode("dui")] = latestUid
         }

@@ -160,7 +160,7 @@ class PromotionFragment : PayBaseDialog() {
                     animator.setSupportsChangeAnimations(false)
                 }
                 //金币
-                binding.titleView.text = UserManager.getInstance().uco.toString()
+                binding.titleView.text = UserManager.getUcoValue().toString()
 
                 // Types 1, 2 and 5 each pick their own texts and divider image. Any other type
                 // changes the header only when a coupon is present.

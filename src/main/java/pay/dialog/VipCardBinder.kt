@@ -41,7 +41,7 @@ class VipCardBinder(val owner: CoinPayDialog) : (VipCardPromotion?) -> Unit {
                 val type = "ty" + "pe_vip"
 
                 // Anchors see the banner, but no VIP products are loaded for them.
-                if (!UserManager.getInstance().isAnchor()) {
+                if (!UserManager.isAnchor()) {
                     payViewModel.getViewModelScope().launch(
                         block = CoinProductsLoader(payViewModel, type, requestParams, activity, null)
                     )

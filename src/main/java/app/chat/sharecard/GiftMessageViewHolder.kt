@@ -113,7 +113,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             // The "+count" and badge appear only when selfSent is true and the gift came from
             // someone else. Otherwise both are hidden.
             if (selfSent) {
-                val isCurrentUser = UserManager.isCurrentUser(attachment.userId)
+                val isCurrentUser = UserManager.isMySelf(attachment.userId)
                 if (isCurrentUser) {
                     ViewUtils.setGone(countText)
                     ViewUtils.setGone(badgeImage)
@@ -208,7 +208,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 attachment.userGender
             )
             if (selfSent) {
-                val isCurrentUser = UserManager.isCurrentUser(attachment.userId)
+                val isCurrentUser = UserManager.isMySelf(attachment.userId)
                 if (isCurrentUser) {
                     ViewUtils.setGone(countText)
                     ViewUtils.setGone(badgeImage)

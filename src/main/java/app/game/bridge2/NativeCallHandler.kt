@@ -95,8 +95,8 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
                         GameChannel.channelId = channelId
 
                         val data = EnterChatRoomData(channelId)
-                        data.setNick(UserManager.currentUser()?.nickName)
-                        data.setAvatar(UserManager.currentUser()?.avatarUrl)
+                        data.setNick(UserManager.getUserInfo2()?.nickName)
+                        data.setAvatar(UserManager.getUserInfo2()?.avatarUrl)
                         data.setExtension(null)
                         ChatRoomManager.enterRoom(data, 1)
                         ChatRoomManager.playerHolder =

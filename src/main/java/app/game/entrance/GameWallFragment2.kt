@@ -352,7 +352,7 @@ class GameWallFragment2 : BaseLazyFragment() {
                 if (!value.isNullOrEmpty()) {
                     val fromJson1 = GsonHolder.gson.fromJson(value, RankSvgaInfo::class.java)
                     // The animation is shown only when the stored info lists the current user id.
-                    if (fromJson1 != null && fromJson1.getUserIds()?.contains(UserManager.getUserId()) == true) {
+                    if (fromJson1 != null && fromJson1.getUserIds()?.contains(UserManager.getUid()) == true) {
                         showRankSvga(fromJson1)
                     }
                 }
@@ -455,7 +455,7 @@ class GameWallFragment2 : BaseLazyFragment() {
 
         // The follow-up fetch runs only when the current user id is in the info's user list. A
         // null list counts as absent.
-        val showSettle = info.getUserIds()?.contains(UserManager.getUserId()) == true
+        val showSettle = info.getUserIds()?.contains(UserManager.getUid()) == true
         if (showSettle) {
             lifecycle.coroutineScope.launch(block = DialogFetchCoroutine(info))
         }

@@ -159,7 +159,7 @@ class PartyMicPresenter : BaseRoomController {
             77830 -> {
                 if (payload is MicUpdate) {
                     val changeUid = payload.changeEvent?.changeUid
-                    if (UserManager.isCurrentUser(changeUid)) {
+                    if (UserManager.isMySelf(changeUid)) {
                         leaveMic()
                         ToastUtil.showShort(ResourceUtils.getString(R.string.r12))
                     }

@@ -50,7 +50,7 @@ class MarqueeAnimListener(
                     // Skips ahead only when the next badge has level at least 2 and the current
                     // second user is not the signed-in user.
                     if (marqueeView.pendingBadges.size > 0 &&
-                        !UserChecks.isSameUser(UserManager.current, marqueeView.secondUserInfo?.uid) &&
+                        !UserChecks.isSameUser(UserManager.getUid(), marqueeView.secondUserInfo?.uid) &&
                         marqueeView.pendingBadges[0].level >= 2
                     ) {
                         marqueeView.secondText = marqueeView.pendingItems

@@ -30,7 +30,7 @@ class SpeakerMissingFromMicHandler(private val speakers: ArrayList<AudioVolumeIn
                     v.kickedIds.add(uid)
                 }
                 // Extra event 77826 is posted only when the missing speaker is the local user.
-                if (s.uid == UserManager.selfUid()) {
+                if (s.uid == UserManager.getUid()) {
                     EventBus.post(BusEvent(77826, null))
                 }
                 RoomReporter.report(s.uid, StringDecoder.decode("legal_linkil"), StringDecoder.decode("rty room muteAllpa"))

@@ -52,7 +52,7 @@ internal class MicActionHandler(
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 EventBus.post(LiveEvent(77831, info))
                 val targetUid = info.changeEvent?.targetUid
-                if (UserManager.isSelf(targetUid)) {
+                if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77828, true))
                     EventBus.post(LiveEvent(77833, null))
                 }
@@ -91,7 +91,7 @@ internal class MicActionHandler(
                 )
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 val targetUid = info.changeEvent?.targetUid
-                if (UserManager.isSelf(targetUid)) {
+                if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77825, info))
                 }
                 val users = info.micUsers
@@ -124,7 +124,7 @@ internal class MicActionHandler(
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 EventBus.post(LiveEvent(77831, info))
                 val targetUid = info.changeEvent?.targetUid
-                if (UserManager.isSelf(targetUid)) {
+                if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77828, false))
                 }
             }

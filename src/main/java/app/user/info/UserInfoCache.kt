@@ -48,8 +48,8 @@ object UserInfoCache : UserInfoProvider{
                     cache[userId] = result
                     cachedInfo = result
                 } else {
-                    if (UserManager.isCurrentUser(userId)) {
-                        var userInfo = UserManager.getCurrentUserInfo()
+                    if (UserManager.isMySelf(userId)) {
+                        var userInfo = UserManager.getUserInfo2()
                         if (userInfo != null){
                             val result = SimpleUserInfo(userId, userInfo.displayName, userInfo.avatarUrl)
                             cache[userId] = result

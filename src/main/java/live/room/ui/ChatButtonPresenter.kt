@@ -203,7 +203,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                         ToastUtil.showShortRes(R.string.mxu)
                         accepted = false
                     } else if (isGameRoom2 && !AccountState.isAllowedInterviewee() &&
-                        !roomInfo.isAllowedForLevel(UserManager.level)
+                        !roomInfo.isAllowedForLevel(UserManager.getLevel())
                     ) {
                         Logger.logInfo(
                             "Ro" + "omChatBtnController",

@@ -393,7 +393,7 @@ class CoinPayDialog : PayBaseDialog() {
         adapter.gO(1, R.layout.l7f)
         productAdapter = adapter
         productList?.adapter = adapter
-        val userData = UserManager.wallet.getCoins()
+        val userData = UserManager.prefs.getUserCoins()
         val unitDesc = getString(R.string.rny)
         val pageEventScene = derivativeScene
         when (pageEventScene) {
@@ -464,7 +464,7 @@ class CoinPayDialog : PayBaseDialog() {
         }
         // For unpaid users these scene texts replace the titles set above. Scenes not listed keep
         // the earlier text.
-        if (!UserManager.isPaidUser()) {
+        if (!UserManager.isPaid()) {
             when (this.derivativeScene) {
 
                 EventScene.CallAudio,

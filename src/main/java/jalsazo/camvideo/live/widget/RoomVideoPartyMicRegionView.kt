@@ -122,7 +122,7 @@ class RoomVideoPartyMicRegionView(
             // The local user gets the preview key and everyone else the remote key, so the
             // receiver of event 94208 can tell publishing from subscribing.
             val previewKey = StringDecoder.decode(
-                if (UserManager.isLocalUid(info.uid)) "mera_previewca" else "mote_videore"
+                if (UserManager.isMySelf(info.uid)) "mera_previewca" else "mote_videore"
             )
 
             EventDispatcher.post(

@@ -821,7 +821,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun saveCompleteInfo(result: Int) {
-        UserManager.storage.get().putInt(
+        UserManager.prefs.prefs.putInt(
             result,
             "us" + "er_is_complete_info"
         )
@@ -914,7 +914,7 @@ class ComInfoJsImp(
         Logger.d(tag, builder.append(eventId).toString())
         if (activity != null) {
             web.post {
-                val token = UserManager.storage.get().getString("ke" + "y_h5_token", "")
+                val token = UserManager.prefs.prefs.getString("ke" + "y_h5_token", "")
                 val nameHead = "tTokenge".substring(0, 6)
                 val jsonParams1 = JsHelper.buildCallback(eventId, "tTokenge".substring(6, 8) + nameHead, token)
                 val urlBuilder = StringBuilder()
@@ -931,7 +931,7 @@ class ComInfoJsImp(
     fun getUserInfo(eventId: Int) {
         if (activity != null) {
             web.post {
-                val userInfo = UserManager.currentUser()
+                val userInfo = UserManager.getUserInfo2()
                 val jsonParams2 = JsHelper.buildCallback(
                     eventId,
                     TextCodec.decode("tUserInfoge"),
