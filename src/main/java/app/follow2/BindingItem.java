@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * 绑定数据
  */
-public final class BindingItem extends ItemBinder<RewardInfo, ViewDataBinding> {
+public final class BindingItem extends ItemBinder<RewardInfo> {
     /**
      * Icon resource for the layout to show while the reward image is not yet available.
      */
@@ -33,7 +33,7 @@ public final class BindingItem extends ItemBinder<RewardInfo, ViewDataBinding> {
     }
 
     @Override
-    public final void bindData(RewardInfo rewardInfo, ViewDataBinding viewDataBinding) {
+    public final void bind(RewardInfo rewardInfo, ViewDataBinding viewDataBinding) {
         // Binding variable ids 1 and 10 must match the ids generated for the layout's variables,
         // or the values are not bound.
         viewDataBinding.setVariable(1, this);
