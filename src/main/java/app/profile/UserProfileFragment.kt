@@ -53,7 +53,7 @@ class UserProfileFragment : BaseFragment() {
                     if (!KvStore.getBooleanOrDefault("" + "rst_review_since_3_0_1", true)) {
                         WebPageActivity.Launcher.start(
                             requireActivity(),
-                            WebPageActivity.urlPrefix + ("" + "arget_uid=") + uid,
+                            WebPageActivity.USER_LEVEL_URL + ("" + "arget_uid=") + uid,
                             false
                         )
                     }
@@ -71,10 +71,9 @@ class UserProfileFragment : BaseFragment() {
         )
     }
 
-    override val layoutDirection: Int
-        get() {
-            return if (language.LanguageUtils.isRtl(requireActivity())) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        }
+    override fun getLayoutDirection(): Int {
+        return if (language.LanguageUtils.isRtl(requireActivity())) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+    }
 
     override fun onInitData() {
         if (binding == null) {
@@ -103,7 +102,7 @@ class UserProfileFragment : BaseFragment() {
             val interests = this.userInfo!!.interests
             if (b != null && (lastInterests == null || interests == null || lastInterests != interests)) {
                 if (interests != null && interests.isNotEmpty()) {
-                    val arr: MutableList<TabItem> =
+                    val arr: ArrayList<TabItem> =
                         ArrayList()
                     b.countView.setVisible()
                     b.tabView.setVisible()
@@ -150,7 +149,7 @@ class UserProfileFragment : BaseFragment() {
 
                 b.giftList.layoutManager = flexManager
                 val languageAdapter = TextItemAdapter()
-                languageAdapter.setItems(data)
+                languageAdapter.setNewData(data)
                 b.giftList.adapter = languageAdapter
             }
             var boo = false
@@ -227,7 +226,7 @@ class UserProfileFragment : BaseFragment() {
                     ImageLoader.loadWithOptions(
                         requireContext(),
                         b.avatarView,
-                        this.userInfo!!.anchorStarCertUrl
+                        this.userInfo!!.anchorStarCertUrl ?: ""
                     )
                 } else {
                     b.followView.setGone()
