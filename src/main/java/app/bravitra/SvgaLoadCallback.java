@@ -17,10 +17,9 @@ public final class SvgaLoadCallback extends com.opensource.svgaplayer.ViewSizePr
     public final SplashController controller;
 
     public SvgaLoadCallback(SVGAImageView sVGAImageView, SplashController splashController) {
-        this.svgaView = sVGAImageView;
-        // Both fields are assigned before the superclass constructor is called with the same view.
-        this.controller = splashController;
         super(sVGAImageView);
+        this.svgaView = sVGAImageView;
+        this.controller = splashController;
     }
 
     @Override

@@ -15,6 +15,8 @@ import jalsazo.camvideo.live.R;
 
 public final class ChildFragmentSwitcher {
     public static boolean shown;
+    /** Set once the user has started matching on the meet-match page (ControllerUpdateCoroutine). */
+    public static boolean ready;
     /**
      * The tag names the child fragment, so a later call can find and reuse the same instance.
      */
