@@ -18,6 +18,7 @@ import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.im.sync.BaseFragment
 import app.device.JsonUtils
+import app.device5.StatusBarUtils
 import app.live.model2.RankSettleInfo
 import live.party.ParamTag
 import app.liveroom.audit.LiveRoomHost
@@ -62,9 +63,8 @@ class RtyWallFragment : BaseFragment() {
         return R.layout.l5o
     }
 
-    override fun getPageType(): Int {
-        return 0
-    }
+    override val pageType: Int
+        get() = 0
 
     override fun initViews() {
         followPage = arguments?.getString(ARG_WALL_TYPE) == ARG_FOLLOW_PAGE
@@ -123,7 +123,7 @@ class RtyWallFragment : BaseFragment() {
         )
         // Inside HomeFragment the content is pushed below the status bar plus 40dp of header.
         if (parentFragment is HomeFragment) {
-            binding.rootLayout.setPadding(0, getStatusBarHeight() + 40.intDpToPx().toInt(), 0, 0)
+            binding.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()) + 40.intDpToPx().toInt(), 0, 0)
         }
         loadSubTabs()
         if (followPage) {
@@ -156,7 +156,7 @@ class RtyWallFragment : BaseFragment() {
             // A missing or malformed stored list falls back to an empty list instead of crashing,
             // which shows the empty header state.
             if (json.isEmpty()) emptyList()
-            else JsonUtils.parseList(LiveThemeSubTab::class.java, json)
+            else JsonUtils.parseList(LiveThemeSubTab::class.java, json).filterIsInstance<LiveThemeSubTab>()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -296,7 +296,7 @@ class RtyWallFragment : BaseFragment() {
                     // The flag defaults to true. When the page is hidden the result is deferred by
                     // setting the flag, and onResume reads the cached JSON.
                     val showGameSvgaCache = KvStore.getBooleanOrDefault(KEY_TO_SHOW_GAME_SVGA, true)
-                    if (showGameSvgaCache && isPageVisible) {
+                    if (showGameSvgaCache && on) {
                         showSvgaDialog(it)
                     } else {
                         KvStore.putValue(true, KEY_TO_SHOW_GAME_SVGA)
@@ -323,7 +323,7 @@ class RtyWallFragment : BaseFragment() {
                 delay(
                     200
                 )
-                svgaDialog?.showDialog()
+                svgaDialog?.show()
             }
         }
 
