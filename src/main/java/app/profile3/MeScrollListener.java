@@ -88,7 +88,7 @@ public final class MeScrollListener implements View.OnScrollChangeListener {
                     KvStore store = KvStore.INSTANCE;
                     // isResumed acts as a sent flag: the event is sent once per full appearance
                     // and the flag is reset when the row is not fully visible.
-                    if (KvStore.getBoolean(store, "op".concat("en_invite_share")) && !memeFragment.isResumed) {
+                    if (KvStore.getBoolean("op".concat("en_invite_share"), null) && !memeFragment.isResumed) {
                         String action = "sh".concat("ow");
 
                         EventLogger logger = new EventLogger("In".concat("vitation_reward"));
