@@ -2,15 +2,21 @@ package app.service
 
 import app.charmap.ApplicationHost
 import app.platform.PlatformUtils
-import com.jalsazo.lib.ralratia.RalraTia
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
- * Resolved once on first access and then cached, so a later change of the registered profile is
- * not seen here.
+ * The monthly card claim info fetcher, as the platform's FetcherHolder supplies it.
  */
-val service by lazy {
-    PlatformUtils.findService(
-        RalraTia.get(ApplicationHost::class.java).application,
-        AudioProfileHolder::class.java
-    ).profile
+object ServiceHolder {
+    /**
+     * Resolved once on first access and then cached, so a later change of the registered holder
+     * is not seen here.
+     */
+    @JvmField
+    val service: Lazy<Fetcher> = lazy {
+        PlatformUtils.findService(
+            ServiceLocator.get(ApplicationHost::class.java).application,
+            FetcherHolder::class.java
+        ).fetcher
+    }
 }
