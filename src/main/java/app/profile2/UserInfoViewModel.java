@@ -1,6 +1,6 @@
 package app.profile2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import app.base3.ObservableViewModel;
@@ -28,7 +28,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
       public int lastCount;
 
       @Override
-      public final void onInviteCountChanged(int count) {
+      public final void onFollowerCountChanged(int count) {
          // A zero invite count is ignored and does not reset lastCount.
          if (count == 0) {
             return;
@@ -38,7 +38,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
       }
 
       @Override
-      public final void onOnlineCountChanged(int count) {
+      public final void onFollowingCountChanged(int count) {
          if (count == this.lastCount) {
             return;
          }
@@ -61,7 +61,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
    public final void setListenerActive(boolean active) {
       UserManager.FollowCountListener var10001 = this.listener;
       if (active) {
-         ArrayList listeners = UserManager.listeners;
+         List<UserManager.FollowCountListener> listeners = UserManager.listeners;
          if (!listeners.contains(var10001)) {
             listeners.add(var10001);
          }
@@ -71,7 +71,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
    }
 
    @Override
-   public final void detachListener() {
+   public final void unregister() {
       this.setListenerActive(false);
    }
 }
