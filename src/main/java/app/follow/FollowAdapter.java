@@ -55,7 +55,7 @@ public final class FollowAdapter extends BindingListAdapter<FollowItemInfo> {
     @Override
     public final int getItemViewType(int position) {
         FollowItemInfo followItemInfo;
-        List<? extends FollowItemInfo> list = items;
+        List<? extends FollowItemInfo> list = getItems();
         // An index out of range or a null item falls back to type 0 instead of throwing.
         if (list != null && (followItemInfo = (FollowItemInfo) CollectionsKt.getOrNull(list, position)) != null) {
             return followItemInfo.getType();
