@@ -37,8 +37,8 @@ import app.bus.EventBus;
 import app.event4.BlueDiamondGuideState;
 import events.LogoutEvent;
 import app.live.ui2.FloatWindowManager;
-import kv.KvStore;
-import live.MatchWallAdapter;
+import app.kv.KvStore;
+import app.live2.MatchWallAdapter;
 import app.login.ApiProvider;
 import app.net9.TokenVerifyInterceptor;
 import paging.LoadCounter;
@@ -110,14 +110,14 @@ public final class LogoutManager {
             }
             // The token is blanked in three places: the account prefs, the NIM shared prefs and
             // the user store. All three must be reset or a stale value stays behind.
-            AccountPrefs.setAccount("");
+            AccountPrefs.saveUserAccount("");
             String tokenKey = "to".concat("ken");
             SharedPreferences.Editor editor = ContextUtil.getContext()
                     .getSharedPreferences("ni".concat("m_shared_pref"), 0).edit();
             editor.putString(tokenKey, "");
             editor.apply();
-            AppFlags.prefs().remove("gr".concat("eeting_time"));
-            ThirdLoginManager thirdLoginManager = ThirdLoginManager.Holder.INSTANCE;
+            AppFlags.getPrefs().remove("gr".concat("eeting_time"));
+            ThirdLoginManager thirdLoginManager = ThirdLoginManager.Holder.instance;
             // Reads the uid before the user store is cleared below, while it still holds this
             // session's value.
             thirdLoginManager.logout(UserManager.getUid());
@@ -130,7 +130,7 @@ public final class LogoutManager {
             clearAllCaches();
             // Credential clearing needs a live activity; with no activity on the stack it is
             // skipped.
-            Activity topActivity = ActivityStack.getTopActivity(ActivityStack.stack);
+            Activity topActivity = ActivityStack.topActivity;
             if (topActivity != null) {
                 if (topActivity instanceof ComponentActivity) {
                     ApiProvider apiProvider = ApiProvider.INSTANCE;
@@ -172,13 +172,13 @@ public final class LogoutManager {
             // The listener post is queued here, before the remaining resets run, so the listener
             // may run while those resets are still going on.
             postLogoutEvent(mListener);
-            CallLauncher.callOutRequests.clear();
+            CallLauncher.pendingCalls.clear();
             CoinPayDialog.openCount = 0;
             ChargePopController.popShown = false;
             TaskStatusHolder.rankUpdateInterval = 0;
             String appearanceKey = StringDecoder.decode("er_personal_appearanceus");
             String emptyValue = StringDecoder.decode("");
-            KvStore.putString(emptyValue, appearanceKey);
+            KvStore.putValue(emptyValue, appearanceKey);
             String rewardTimeKey = StringDecoder.decode("n_request_game_reward_next_timeca");
             KvStore.putLong(0L, rewardTimeKey);
             CampaignRewardLauncher.pendingCommands.clear();
@@ -195,7 +195,7 @@ public final class LogoutManager {
                 userListListener.onUsersChanged(userList);
             }
             // Reset the follow count to zero atomically
-            MutableStateFlow followCount = FollowStateHolder.followCount;
+            MutableStateFlow followCount = FollowStateHolder.countState;
             Object current;
             do {
                 Object value;
@@ -220,7 +220,7 @@ public final class LogoutManager {
                     }
                 }
             }
-            TagReadCountStore.cache = null;
+            TagReadCountStore.cachedUserActionConfig = null;
             UserActionReporter.cachedConfig = null;
             AudioProfileHolder.profileMap.clear();
             BlueDiamondGuideState.show = false;
@@ -242,7 +242,7 @@ public final class LogoutManager {
      * when there is no top activity.
      */
     public static void logoutFacebook() {
-        Activity topActivity = ActivityStack.getTopActivity(ActivityStack.stack);
+        Activity topActivity = ActivityStack.topActivity;
         if (topActivity != null) {
             FacebookLoginHelper facebookLoginHelper = new FacebookLoginHelper(topActivity);
             FacebookLoginHelper.loginInProgress = false;
@@ -255,7 +255,7 @@ public final class LogoutManager {
                     } catch (Throwable th) {
                         // An initialisation failure is logged and not rethrown, so logout carries
                         // on.
-                        Logger2.logException(th);
+                        Logger2.logErrorWithThrowable(StringDecoder.decode("thRepositoryAu"), String.valueOf(th), th);
                     }
                 }
             } else {
