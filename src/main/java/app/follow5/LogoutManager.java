@@ -182,11 +182,11 @@ public final class LogoutManager {
             String rewardTimeKey = StringDecoder.decode("n_request_game_reward_next_timeca");
             KvStore.putLong(0L, rewardTimeKey);
             CampaignRewardLauncher.pendingCommands.clear();
-            ArrayList logMessageList = FollowCache.logMessageList;
+            ArrayList logMessageList = FollowCache.INSTANCE.getLogMessages();
             logMessageList.clear();
-            LogMessageListener logMessageListener = FollowCache.logMessageListener;
+            ListCallback logMessageListener = FollowCache.INSTANCE.getLogListener();
             if (logMessageListener != null) {
-                logMessageListener.onLogMessagesChanged(logMessageList);
+                logMessageListener.onResult(logMessageList);
             }
             ArrayList userList = FollowCache.userList;
             userList.clear();
