@@ -1,5 +1,6 @@
 package app.dalvolia
 
+import androidx.fragment.app.Fragment
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -95,7 +96,7 @@ class LiveTabsFragment : BaseFragment() {
     public override fun onInitData() {
         val it: LiveRoomViewModel? = this.viewModelLazy
         if (it != null) {
-            val liveData = it.getUserConfig()
+            val liveData = it.userConfig
             if (liveData != null) {
                 val observerFn = UserConfigObserver(this)
                 liveData.observe(this, LiveDataObserverAdapter(observerFn))
@@ -109,7 +110,7 @@ class LiveTabsFragment : BaseFragment() {
             this.tabLayout = step.findViewById(R.id.hza)
             this.viewPager = step.findViewById(R.id.ivc)
             this.promoImage = step.findViewById(R.id.kzk)
-            AnimatorUtil.attachToTabLayout(this.tabLayout, getCachedId())
+            AnimatorUtil.attachToTabLayout(this.tabLayout, cachedId)
             val step2 = getActivity()
             this.pagerAdapter = if (step2 != null) VideoPagerAdapter(getChildFragmentManager(), lifecycle, tabTypes) else null
             this.viewPager.adapter = this.pagerAdapter
@@ -151,7 +152,7 @@ class LiveTabsFragment : BaseFragment() {
     fun refreshTabs() {
         tabTypes.forEachIndexed { index, tabType ->
             val adapter = this.pagerAdapter
-            if (adapter == null || !adapter.containsItem(tabType)) {
+            if (adapter == null || !adapter.containsItem(tabType.toLong())) {
                 val factory = when (tabType) {
                     R.string.base_page_tab_discover -> LiveVideoPageProvider
                     R.string.base_page_tab_follow -> FollowPageProvider
@@ -159,7 +160,7 @@ class LiveTabsFragment : BaseFragment() {
                     else -> GameGroupWallFactory
                 }
                 val nY = this.pagerAdapter
-                nY?.addFragment(index, factory, tabType)
+                nY?.addFragment(index, { factory() as Fragment }, tabType.toLong())
             }
         }
         val nY = this.pagerAdapter
