@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.draw.AppUtils
 import app.event4.AppMainEvent
-import app.event4.MomentEvent
+import app.event4.AddMomentEvent as MomentEvent
 import events.SwitchMainPageEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import aftercall.signin.SignInEntranceController
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.call.ChildFragmentSwitcher
-import app.event5.TabReselectEvent
+import app.event5.ImageWallRefreshEvent as TabReselectEvent
 import app.event5.TabSelectEvent
 import app.tab.select.TabUtils
 import text.FlagMessageBuilder
@@ -161,10 +161,10 @@ class HomeFragment : BaseFragment() {
         val tag = StringRotator.restore("ageMainFragIm")
         val builder = StringBuilder()
         FlagMessageBuilder.append("anPage showPage=sc", builder, sVisibleToUser, "sVisibleToUser= i")
-        BooleanAppender.appendAndLog(builder, visibleToUser, tag)
+        BooleanAppender.appendAndLog(builder, userVisibleHint, tag)
         // The page counts as shown only when the caller's flag and the fragment's own
-        // visibleToUser are both true. Otherwise every branch below flips to the hidden state.
-        if (sVisibleToUser && visibleToUser) {
+        // visible hint are both true. Otherwise every branch below flips to the hidden state.
+        if (sVisibleToUser && userVisibleHint) {
             val pl: View? = placeholderView.value
             pl?.visibility = View.GONE
             overlayContainer?.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment() {
         headerLayout?.let {
             AnimatorUtil.applyTo(
                 it,
-                getCachedId()
+                cachedId
             )
         }
         rootView?.let {
