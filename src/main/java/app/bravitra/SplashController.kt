@@ -91,13 +91,19 @@ class SplashController : BaseFragment() {
         dialog.show()
     }
 
-    /** Shows (true) or hides (false) the random match scan page over the globe. */
+    /**
+     * Shows (true) or hides (false) the random match scan page over the globe; a scan page that is
+     * already there starts or stops matching with it, as on the home page.
+     */
     fun setOverlayVisible(visible: Boolean) {
+        val scanPage = childFragmentManager.findFragmentByTag(ChildFragmentSwitcher.childFragmentTag) as? RandomMatchScanFragment
         if (visible) {
             ChildFragmentSwitcher.showChildFragment(this, "faultde".substring(5, 7) + "faultde".substring(0, 5), EventScene.RandomMatch)
             overlayView?.visibility = View.VISIBLE
+            scanPage?.startMatching()
         } else {
             overlayView?.visibility = View.GONE
+            scanPage?.cancelMatching()
             ready = false
         }
         ChildFragmentSwitcher.shown = visible

@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment() {
             val pl: View? = placeholderView.value
             pl?.visibility = View.GONE
             overlayContainer?.visibility = View.VISIBLE
-            matchFragment?.onPageVisible()
+            matchFragment?.startMatching()
             ChildFragmentSwitcher.shown = true
             Logger2.logInfo(
                 StringRotator.restore("ageMainFragIm"),
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment() {
             val pl: View? = placeholderView.value
             pl?.visibility = View.VISIBLE
             overlayContainer?.visibility = View.GONE
-            matchFragment?.onPageInvisible()
+            matchFragment?.cancelMatching()
             ChildFragmentSwitcher.shown = false
             Logger2.logInfo(
                 StringRotator.restore("ageMainFragIm"),
