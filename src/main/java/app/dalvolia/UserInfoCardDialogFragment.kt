@@ -106,12 +106,12 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             val nY = cs.binding ?: return
             val info = cs.cardInfo ?: return
 
-            nY.avatarView.setAvatarWithOptions(info.avatarUrl, info.packageItems?.avatarFrame?.rscUrl, info.packageItems?.avatarFrame?.rscType, 1.0f, PlaceholderRes(R.mipmap.lip))
-            nY.nameView.text = info.nickname
+            nY.avatarView.setAvatarWithOptions(info.getAvatarUrl(), info.getPackageItems()?.avatarFrame?.rscUrl, info.getPackageItems()?.avatarFrame?.rscType, 1.0f, PlaceholderRes(R.mipmap.lip))
+            nY.nameView.text = info.getNickname()
 
-            val z = info.isMale
+            val z = info.isMale()
             nY.coverView.let { View -> if (z) { View.setBackgroundResource(R.drawable.df6)
-            View.setImageResource(R.mipmap.m7a) } else if (info.isFemale) { View.setBackgroundResource(R.drawable.df3)
+            View.setImageResource(R.mipmap.m7a) } else if (info.isFemale()) { View.setBackgroundResource(R.drawable.df3)
             View.setImageResource(R.mipmap.m77) } }
 
             val s = info.location
@@ -119,9 +119,9 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             nY.giftCountView.text = s
             // Only the "->" status counts as liked here, while the check below also treats "<>" as
             // already followed, so isLiked can be false while the like animation stays hidden.
-            cs.isLiked = info.followStatus == "->"
+            cs.isLiked = info.getFollowStatus() == "->"
 
-            val status = info.followStatus
+            val status = info.getFollowStatus()
             // The looping like animation is shown only when the user is neither "->" nor "<>";
             // otherwise the animation view is hidden.
             val z2 = !(status == "->" || status == "<>")
@@ -131,7 +131,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             // A negative display level hides the level icon; zero and above show it.
             val z3 = info.displayLevel >= 0
             ViewUtils.setGoneIfHidden(nY.giftIconFour, z3)
-            LevelConfigHelper.loadLevelIcon(info.displayLevel, nY.giftIconFour, info.isAnchor)
+            LevelConfigHelper.loadLevelIcon(info.displayLevel, nY.giftIconFour, info.isAnchor())
             val info2 = cs.roomViewModel.roomInfo.get()
             val mic = info2?.findMicUser(info.userId, null)
             // A user on a mic gets the follow button selected whenever the sound status is
@@ -147,27 +147,27 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             // allows IM.
             cs.binding?.let { nY ->
                 ViewUtils.setGoneIfHidden(nY.infoLayout, true)
-                val imEnable = (cs.fromMessage.not()) && info.viewCtrl?.showIm == true
+                val imEnable = (cs.fromMessage.not()) && info.getViewCtrl()?.showIm == true
                 ViewUtils.setGoneIfHidden(nY.tagContainer, imEnable)
             }
 
             // Room management buttons apply only when the card's liveId matches the current room;
             // for any other room they keep their previous visibility.
-            if (info.liveId != cs.roomViewModel.roomName) {
-                Logger2.w("Us" + "erInfoCardDialogFragment", "se" + "tRoomFunctionButtonVisible return real liveId=" + info.liveId)
+            if (info.getLiveId() != cs.roomViewModel.roomName) {
+                Logger2.w("Us" + "erInfoCardDialogFragment", "se" + "tRoomFunctionButtonVisible return real liveId=" + info.getLiveId())
             } else cs.binding?.let {
                 val isShowFollow = cs.fromMessage.not()
-                val isOwner = cs.roomViewModel.isOwner
+                val isOwner = cs.roomViewModel.isOwner()
                 // Neither owner nor manager of the room: hide the management buttons and skip the rest
-                if (!isOwner && !cs.roomViewModel.isManager) {
+                if (!isOwner && !cs.roomViewModel.isManager()) {
                     ViewUtils.setGoneIfHidden(it.medalContainer, false)
                     return@let
                 }
                 // The owner sees the management button for anyone; a manager sees it only for
                 // users who are neither owner nor manager.
-                if (cs.roomViewModel.isOwner) {
+                if (cs.roomViewModel.isOwner()) {
                     ViewUtils.setGoneIfHidden(it.medalContainer, isShowFollow)
-                } else if (cs.cardInfo?.isOwner == false && cs.cardInfo?.isManager == false) {
+                } else if (cs.cardInfo?.isOwner() == false && cs.cardInfo?.isManager() == false) {
                     ViewUtils.setGoneIfHidden(it.medalContainer, isShowFollow)
                 } else ViewUtils.setGoneIfHidden(it.medalContainer, false)
 
@@ -208,7 +208,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                 }
             }
 
-            info.packageItems?.let { data ->
+            info.getPackageItems()?.let { data ->
                 cs.binding?.levelIcon?.let {
                     Glide.with(cs).load(data.profileFrame?.rscUrl).into(it)
                 }
@@ -216,9 +216,9 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
 
             // The sign button shows only for the owner of a party room; its icon and text depend
             // on whether the target is a manager.
-            val isOpen = cs.statParamModel?.isEvbeRo == true && cs.roomViewModel.isOwner
+            val isOpen = cs.statParamModel?.isEvbeRo == true && cs.roomViewModel.isOwner()
             nY.signView.let { ViewUtils.setGoneIfHidden(it, isOpen)
-            if (info.isManager) {
+            if (info.isManager()) {
                 it.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.m7h, 0, 0)
                 it.text = ResUtils.getString(R.string.rqg)
             } else {
@@ -227,7 +227,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             } }
 
             // A missing role is treated as empty, which hides the role icon.
-            val role = info.role ?: ""
+            val role = info.getRole() ?: ""
             cs.binding?.let {
                 if (role == "manager") {
                     it.giftIconFive.setImageResource(R.mipmap.m73)
@@ -238,20 +238,20 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                 } else it.giftIconFive.setGone()
             }
 
-            val imgUrl = info.memberInfo?.memberIcon
+            val imgUrl = info.getMemberInfo()?.memberIcon
             val img = nY.giftIconThree
             // A null or empty member icon URL hides the view instead of loading an empty image.
             if (imgUrl.isNullOrEmpty()) {
                 ViewUtils.setVisibleOrGone(img, false)
             } else {
                 ViewUtils.setVisibleOrGone(img, true)
-                ImageLoader.loadWithOptions(cs.requireContext(), img, info.memberInfo?.memberIcon)
+                ImageLoader.loadWithOptions(cs.requireContext(), img, info.getMemberInfo()?.memberIcon)
             }
             val flex = nY.tagFlexbox
             flex.removeAllViews()
             // At most three identity icons are shown; the flexbox is cleared first so a rebind
             // does not stack icons from an earlier load.
-            info.identityList?.take(3)?.forEach {
+            info.getIdentityList()?.take(3)?.forEach {
                 val image = ImageViewWrapper(cs.requireActivity())
                 // Width -2 is WRAP_CONTENT with a fixed 15dp height, so each icon keeps its aspect
                 // ratio through adjustViewBounds.
@@ -264,7 +264,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                 binding.giftIconOne?.let { view ->
                     val context = cs.context ?: return@let
                     var intimacyRelationInfo: IntimacyRelationInfo? = null
-                    val relation = info.intimacyRelationInfo
+                    val relation = info.getIntimacyRelationInfo()
                     if (relation != null && AppUtils.isAllowedInterviewee()) {
                         val types = intArrayOf(8, 0, 9)
                         for (i in 0 until 3) {
@@ -313,11 +313,11 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                     val clickLogger = EventLogger(KTag.decode("o_click_followpr"))
                     clickLogger.putParam(KTag.decode("rget_uidta"), targetUid)
                     clickLogger.putParam(KTag.decode("omfr"), entrance.name)
-                    clickLogger.putParam(KTag.decode("NTENTCO"), cardInfo?.followStatus)
+                    clickLogger.putParam(KTag.decode("NTENTCO"), cardInfo?.getFollowStatus())
                     clickLogger.send()
                     // With no follow status yet, or no user id, only the click event is logged and
                     // the follow state is left unchanged.
-                    if (cardInfo?.followStatus != null) {
+                    if (cardInfo?.getFollowStatus() != null) {
                         val userId = cardInfo?.userId
                         if (userId != null) {
                             val followLogger = EventLogger(KTag.decode("er_pro_followus"))
@@ -333,11 +333,11 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                             likeLogger.send()
                             if (isLiked) {
                                 // The follower count is adjusted locally to match the new state.
-                                cardInfo?.let { it.follower = it.follower + 1 }
+                                cardInfo?.let { it.setFollower(it.getFollower() + 1) }
                             } else {
                                 val info = cardInfo
                                 // The count is never decremented below zero.
-                                if (info != null && info.follower > 0) info.follower = info.follower - 1
+                                if (info != null && info.getFollower() > 0) info.setFollower(info.getFollower() - 1)
                             }
                         }
                     }
@@ -481,7 +481,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     fun updateBottomButton() { binding?.let {
         // Invite-mic is enabled only when the flag is exactly true; false or a missing card dims
         // it to half opacity and disables it.
-        if (cardInfo?.isInviteMicOpen == true) {
+        if (cardInfo?.isInviteMicOpen() == true) {
             it.ageView.alpha = 1f
             it.ageView.isEnabled = true
         } else {
