@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards block list updates from the shared BlockListManager into observable data. The listeners
- * must be added in attachLifecycle and removed in unregisterListeners, or this instance stays
+ * must be added in attachLifecycle and removed in unregister, or this instance stays
  * reachable from the shared lists.
  */
 public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<BlockInfo>> {
@@ -60,13 +60,13 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
      */
     @Override
     public final void attachLifecycle() {
-        CopyOnWriteArrayList<ListChangeListener> listChangeListeners = BlockListManager.listChangeListeners;
+        CopyOnWriteArrayList<ListChangeListener> listChangeListeners = BlockListManager.INSTANCE.getListeners();
         ListChangeListener blockListener = this.blockListener;
         if (!listChangeListeners.contains(blockListener)) {
             listChangeListeners.add(blockListener);
         }
         StringListCallback dataListener = this.dataListener;
-        CopyOnWriteArrayList<StringListCallback> pageCallbacks = BlockListManager.pageCallbacks;
+        CopyOnWriteArrayList<StringListCallback> pageCallbacks = BlockListManager.INSTANCE.getObservers();
         if (!pageCallbacks.contains(dataListener)) {
             pageCallbacks.add(dataListener);
         }
@@ -81,9 +81,9 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
     }
 
     @Override
-    public final void unregisterListeners() {
-        BlockListManager.listChangeListeners.remove(this.blockListener);
+    public final void unregister() {
+        BlockListManager.INSTANCE.getListeners().remove(this.blockListener);
         StringListCallback dataListener = this.dataListener;
-        BlockListManager.pageCallbacks.remove(dataListener);
+        BlockListManager.INSTANCE.getObservers().remove(dataListener);
     }
 }
