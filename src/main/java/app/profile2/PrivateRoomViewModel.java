@@ -29,14 +29,14 @@ public final class PrivateRoomViewModel extends ViewModel {
     public final SafeLiveData<EntryRsp> callState = new SafeLiveData<>(null);
     public final LiveFlagData loading = new LiveFlagData(null);
     public final SafeLiveData<List<PrivateRoomThemeInfo>> getThemeRv = new SafeLiveData<>(null);
-    public final Page2 getTimeRange = new Page2(0L, 0L, 31);
+    public final Page2 getTimeRange = new Page2();
 
     /**
      * The view model argument is not used; every report is sent with the caller role and the flag
      * value 10.
      */
     public static final void reportCallEvent(PrivateRoomViewModel privateRoomViewModel, String eventName, String targetUid, String fromPage, String linkId) {
-        ReportHelper.reportCall2(eventName, null, linkId, null, targetUid, fromPage, "PR".concat("IVATE_ROOM_CALL_ROLE_CALLER"), 10);
+        ReportHelper.report(eventName, null, linkId, null, targetUid, fromPage, "PR".concat("IVATE_ROOM_CALL_ROLE_CALLER"), 10);
     }
 
     public static void launchCallFromList(PrivateRoomViewModel privateRoomViewModel, String targetUid, CallRole callRole) {
