@@ -122,7 +122,7 @@ class RoomVideoPartyMicRegionView(
             // The local user gets the preview key and everyone else the remote key, so the
             // receiver of event 94208 can tell publishing from subscribing.
             val previewKey = StringDecoder.decode(
-                if (UserManager.isLocalUid(info.uid)) "mera_previewca" else "mote_videore"
+                if (UserManager.isMySelf(info.uid)) "mera_previewca" else "mote_videore"
             )
 
             EventDispatcher.post(
@@ -137,7 +137,7 @@ class RoomVideoPartyMicRegionView(
                 )
             )
             // The watch stat is reported only when the seat belongs to the local user.
-            if (info.uid == UserManager.uid) {
+            if (info.uid == UserManager.getUid()) {
                 RoomReporter.reportWatchStat(
                     targetUid = 0L,
                     action = StringDecoder.decode("mera_openca"),
