@@ -30,7 +30,7 @@ import app.beauty.prefs.BeautySettings;
 
 import app.config13.ClickUtils;
 import app.config13.DialogHelper;
-import commons.LogUtils;
+import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
@@ -89,12 +89,12 @@ public final class CommonUtils implements FutureCallback<Object> {
 		EventLogger ev = new EventLogger(StringDecoder.decode("auty_pop_upbe"));
 		EventLogger.track("pety", ev, EVENT, "omfr", scene);
 		EventLogger.sendDefault(ev, false, 3);
-		String logTag = LogUtils.logTag;
+		String logTag = Logger2.logTag;
 		String DATASET = StringDecoder.decode("-facedq");
 		String text = StringDecoder.decode("cDataFactory=fa");
 		BeautySettings settings = userInfo;
 		String message = text + settings + StringDecoder.decode("cene=,s") + scene;
-		LogUtils.logDebug(DATASET, message);
+		Logger2.logDebug(DATASET, message);
 		// Without a filter controller only a toast is shown and no fragment is added.
 		if ((userInfo != null ? userInfo.filterController : null) == null) {
 			kotlin.Lazy looper = app.config13.ToastUtil.INSTANCE.getMainLooper();
