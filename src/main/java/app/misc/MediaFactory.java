@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption;
 import java.util.Map;
 
 import app.config13.Logger2;
-import params.ParamWriter;
+import app.keyvalue.KeyValueSink;
 import text.StringDecoder;
 
 public final class MediaFactory
@@ -70,7 +70,7 @@ f.a {
     /**
      * Writes two entries, the first with key as given and the second under a decoded key.
      */
-    public static void putDecodedPair(ParamWriter writer, String key, String value, String encodedKey, String secondValue) {
+    public static void putDecodedPair(KeyValueSink writer, String key, String value, String encodedKey, String secondValue) {
         writer.put(key, value);
         writer.put(StringDecoder.decode(encodedKey), secondValue);
     }
