@@ -149,7 +149,7 @@ public abstract class BaseActivity extends SecureFragmentActivity {
          boolean loggerEnabled = AppLogger.enabled;
          // Extras are logged only when transaction logging is on; only string-valued extras are
          // printed.
-         if ( TranManager.instance.logEnabled ) {
+         if ( loggerEnabled ) {
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRotated( "qCode : Re", 8, 10, "qCode : Re".substring( 0, 8 ), builder );
             String message = builder.append( 10005 ).toString();
