@@ -23,7 +23,7 @@ import app.dialog3.DialogCancelListener;
 import app.dialog3.InputDialogListener;
 import app.dialog3.RadioConfirmClick;
 import app.follow5.BlockListManager;
-import com.jalsazo.lib.images.EffectHelper;
+import com.jalsazo.lib.images.InflaterHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -197,7 +197,7 @@ public final class ReportHelper {
             // The dialog's confirm listener resumes this continuation, and getOrThrow below
             // suspends until it does.
             SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(frame));
-            View view = EffectHelper.inflateWithAssets(activity).inflate(R.layout.n4t, null);
+            View view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4t, null);
             LtrDialog dialog = DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
             BlockRequest request = new BlockRequest(userId);
             TextView genderView = (TextView) view.findViewById(R.id.iih);
@@ -207,7 +207,7 @@ public final class ReportHelper {
             // Fills in the nickname and gender labels in a separate coroutine while the dialog is
             // open.
             BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLabelCoroutine(userId, nicknameView, genderView, null));
-            confirmView.setOnClickListener(new ConfirmClickListener(dialog, request, safe));
+            confirmView.setOnClickListener(new BlockConfirmClickListener(dialog, request, safe));
             cancelView.setOnClickListener(new DismissClickListener(dialog));
             // The dialog is not shown on a finishing or destroyed activity. In that case nothing
             // resumes the continuation, and the flow stays suspended until its scope is cancelled.
@@ -248,7 +248,7 @@ public final class ReportHelper {
         SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         InputDialogListener listener = new InputDialogListener() {
             @Override
-            public final void onConfirm(Dialog dialog, String reason) {
+            public final void onInput(Dialog dialog, String reason) {
                 dialog.dismiss();
                 // The reason must be stored before resumeWith, because the resumed caller reads it
                 // straight away.
@@ -258,13 +258,13 @@ public final class ReportHelper {
             }
 
             @Override
-            public final void onCancel(Dialog dialog) {
+            public final void onCancelled(Dialog dialog) {
                 dialog.dismiss();
                 ReportChoice choice = ReportChoice.Cancel;
                 ((Continuation) safe).resumeWith(choice);
             }
         };
-        View view = EffectHelper.inflateWithAssets(context).inflate(R.layout.n7s, null);
+        View view = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n7s, null);
         LtrDialog dialog = new LtrDialog(context, R.style.sun);
         dialog.setContentView(view);
         // The value 17 is Gravity.CENTER.
@@ -281,7 +281,7 @@ public final class ReportHelper {
         ((RadioButton) view.findViewById(R.id.hnl)).setChecked(true);
         confirmView.setOnClickListener(new RadioConfirmClick(listener, dialog, group, view));
         cancelView.setOnClickListener(new ClickDispatcher(dialog, 8));
-        // Back press and outside taps go through onCancel, so they also resume with Cancel.
+        // Back press and outside taps go through onCancelled, so they also resume with Cancel.
         dialog.setOnCancelListener(new DialogCancelListener(listener, dialog));
         dialog.show();
         return safe.getOrThrow();
