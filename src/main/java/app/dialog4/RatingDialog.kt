@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base3.BaseDialogFragment2
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.config13.ClickUtils
 import app.dordario.RatingBindingItem
 import app.ui.binding.ListBaseBinding
@@ -51,7 +51,7 @@ class RatingDialog : BaseDialogFragment2() {
 
         // Tapping item i selects items 0 through i, like stars. Score is read from the first item,
         // not from the tapped one.
-        RecyclerClicks.setOnItemClickListener(binding.recyclerView, false) { _, selectedIndex ->
+        binding.recyclerView.setOnItemClickListener(false) { _, selectedIndex ->
             ratings?.forEachIndexed { index, ratingInfo ->
                 ratingInfo.select = index <= selectedIndex
             }

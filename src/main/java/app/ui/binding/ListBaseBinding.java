@@ -16,6 +16,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ImageView logoView;
     public RatingDialog itemData;
+    public final ImageView avatarView;
+    public final TextView nameView;
 
     public final ImageListItemBindingBase avatarBinding;
     public final SelectableTextBindingBase ratingBinding;
@@ -34,9 +36,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.actionBinding = actionBinding;
 
         // Get the bound views
-        ImageView avatarView = avatarBinding.imageView;
+        this.avatarView = avatarBinding.imageView;
         TextView ratingView = ratingBinding.textView;
-        TextView nameView = titleBinding.textView;
+        this.nameView = titleBinding.textView;
         this.recyclerView = actionBinding.recyclerView;
     }
 
