@@ -5,7 +5,7 @@ import android.content.Context;
 import app.attribution2.DataPointMarker;
 import json.wrap.JsonMap;
 import json.wrap.JsonObject2;
-import request.HttpResult;
+import app.attribution5.HttpResult;
 
 public interface EventAction {
   JsonMap toPropertyBag();

@@ -17,7 +17,7 @@ import json.wrap.JsonValue;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import matching.StringMatcher;
-import request.HttpResult;
+import app.attribution5.HttpResult;
 import request.RequestSource;
 import request.UploadTask;
 import strings.StringDecoder;
