@@ -1,5 +1,8 @@
 package app.analytics;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Process-wide cached values. The screen size in pixels is measured once by the first dialog that
  * needs it (0 until then).
@@ -14,5 +17,10 @@ public final class ColumnIndexes {
     /** True for null and for text that is empty or only whitespace (Kotlin's isNullOrBlank). */
     public static boolean isNullOrBlank(String text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** The charset that request bodies and stored keys are encoded in (UTF-8). */
+    public static Charset charset() {
+        return StandardCharsets.UTF_8;
     }
 }

@@ -18,8 +18,8 @@ import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import matching.StringMatcher;
 import app.attribution5.HttpResult;
-import request.RequestSource;
-import request.UploadTask;
+import app.attribution5.RequestSource;
+import app.attribution5.UploadTask;
 import strings.StringDecoder;
 import text.TextJoin;
 import unnamed.TextSplicer;
@@ -357,16 +357,16 @@ public final class EventRequest implements EventAction, RequestSource {
     }
 
     synchronized(task) {
-      task.times = times;
+      task.retryDelays = times;
     }
 
     if(!agentAllowed) {
       String head = "er-AgentUs".substring(0, 8);
-      task.removeHeader("er-AgentUs".substring(8, 10).concat(head));
+      task.addHeaderKey("er-AgentUs".substring(8, 10).concat(head));
     }
 
-    HttpResult result = task.execute(attempt, this);
-    EventRequest.sender.log(result.logText);
+    HttpResult result = task.fetch(attempt, this);
+    EventRequest.sender.verbose(result.log);
     return result;
   }
 
