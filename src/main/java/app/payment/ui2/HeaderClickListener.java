@@ -43,7 +43,7 @@ public final class HeaderClickListener implements View.OnClickListener {
 				// Uses the position captured when the row was bound, so it can be out of date if
 				// the list changed afterwards.
 				HeaderListData headerListData=(HeaderListData) headerListAdapter.items.get(position);
-				HeaderListAdapter.HeaderListener headerClickListener = (HeaderListAdapter.HeaderListener) headerListAdapter.listener;
+				HeaderListAdapter.HeaderClickListener headerClickListener = (HeaderListAdapter.HeaderClickListener) headerListAdapter.listener;
 				headerClickListener.onHeaderClick(headerListData);
 				break;
 			}

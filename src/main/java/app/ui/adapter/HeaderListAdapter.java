@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import app.base5.BaseListActivity;
 import app.dispatch.ParcelAndViewHelper;
-import app.payment.ui2.ListItemClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +62,7 @@ public abstract class HeaderListAdapter<VH extends HeaderListAdapter.HeaderViewH
             viewHolder.titleView.setText(d.getName());
         } else {
             // Only item rows are clickable; headers get no listener.
-            holder.itemView.setOnClickListener(new ListItemClickListener(this, position, 1));
+            holder.itemView.setOnClickListener(new app.payment.ui2.HeaderClickListener(this, position, 1));
             // Unchecked casts: createItemViewHolder must return a VH, and every non-header row
             // must be an E, or this throws at bind time.
             bindViewHolder((VH) holder, (E) d);
