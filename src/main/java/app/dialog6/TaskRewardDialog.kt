@@ -13,11 +13,11 @@ import app.image3.ImageLoader
 import app.keys.StringKeys
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import app.drasatec.GiftModels
+import app.live.LiveSidebarUseType as GiftModels
 import app.drasatec.LiveSidebarUseRsp
 import app.live.binders.ToggleItemAdapter
 import app.paging.Success
-import app.res.ResUtils
+import app.call.TextResHelper as ResUtils
 import app.room.data.UserServiceHolder
 import app.analytics4.EventLogger as EventParams
 import app.ui.binding2.SuperWinBaseBinding2
@@ -114,7 +114,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
         val descriptionText = binding.descriptionText
         descriptionText.setOnClickListener(TaskActionClickListener(descriptionText, this))
 
-        adapter.bo = ItemClickCallback(this, 8)
+        adapter.onItemClickListener = ItemClickCallback(this, 8)
     }
 
     override fun onDataLoaded() {
