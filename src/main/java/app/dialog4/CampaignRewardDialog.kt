@@ -25,7 +25,7 @@ import app.kv.ViewUtils
 class CampaignRewardDialog :
         BaseDialogFragment2() {
     lateinit var binding: WeeklyStarBaseBinding
-    private val commandState = SafeLiveData<CommonCampaignDialogCmd?>(null)
+    @JvmField val campaignCmd = SafeLiveData<CommonCampaignDialogCmd?>(null)
     /**
      * Read once from the arguments; a missing bundle or wrong type gives null.
      */
@@ -84,7 +84,7 @@ class CampaignRewardDialog :
         // Skips state setup when the activity is already gone.
         if (DeviceUtils.isDestroyed(activity)) return
 
-        commandState.value = getCommand()
+        campaignCmd.value = getCommand()
 
         lifecycle.coroutineScope.launch {
             collectCommandState(
