@@ -70,7 +70,7 @@ public final class PopupDialogs {
         // API 24 and newer takes a separate branch; older versions use the legacy Html.fromHtml
         // overload.
         if (Build.VERSION.SDK_INT >= 24) {
-            fromHtml = Dm.eq.T(text, imgGetter);
+            fromHtml = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, imgGetter, null);
         } else {
             fromHtml = Html.fromHtml(text, imgGetter, null);
         }
@@ -82,7 +82,7 @@ public final class PopupDialogs {
         ScaledImageGetter imgGetter2 = new ScaledImageGetter(0.75F);
         Spanned fromHtml2;
         if (Build.VERSION.SDK_INT >= 24) {
-            fromHtml2 = Dm.eq.T(text2, imgGetter2);
+            fromHtml2 = Html.fromHtml(text2, Html.FROM_HTML_MODE_LEGACY, imgGetter2, null);
         } else {
             fromHtml2 = Html.fromHtml(text2, imgGetter2, null);
         }
