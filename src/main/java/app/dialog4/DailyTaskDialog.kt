@@ -15,7 +15,7 @@ import app.chat.ChatUtils
 import app.codec.TextDecoder
 import app.party.ui.PartyFragment
 import app.analytics4.EventLogger as EventTracker
-import app.support.BaseLtrDialog
+import app.gif.GifDrawableEncoder as BaseLtrDialog
 import app.ui.binding.DailyTaskBaseBinding
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.R
