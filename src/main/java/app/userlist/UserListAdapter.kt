@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.config13.LevelConfigHelper
-import app.common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.dispatch.ParcelAndViewHelper
 import app.image3.ImageLoader
 import app.image.ImageResource

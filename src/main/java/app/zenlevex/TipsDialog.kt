@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import app.live.model.NotificationCmdMessage
 import strings.StringDecoder
 import app.analytics4.EventLogger as EventTracker
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 
 class TipsDialog : BaseDialogFragment2() {
     private lateinit var binding: AbstractPanelBinding

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo
 import strings.StringDecoder
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 
 class ZenleVexDialog : BaseDialogFragment2() {
     private lateinit var binding: AbstractGuideBinding

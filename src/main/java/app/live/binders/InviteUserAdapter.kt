@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.live.view.UserItemView
 import androidx.paging.PagingDataAdapter as PagingAdapter
 import app.files.SystemUtils
 import app.config13.ResourceUtils
-import util.setThrottledClickListener
+import app.config13.setThrottledClickListener
 
 class InviteUserAdapter(
     val context: Context?,

@@ -13,7 +13,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.config13.DialogHelper
 import app.config13.Logger2 as Logger
-import config.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.dialog2.CallbackDismissListener
 import app.dialog2.ViewDismissListener
 import app.live.ui2.DialogManager

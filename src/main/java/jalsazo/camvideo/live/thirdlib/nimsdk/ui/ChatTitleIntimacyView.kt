@@ -12,7 +12,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.chat.CopywriterType
 import jalsazo.camvideo.live.R
-import viewutils.intDpToPx
+import app.kv.ViewUtils.intDpToPx
 
 /**
  * Chat title variant whose intimacy banner forwards clicks to tipsListener.
