@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.dialog6.PrivateRoomNameDialog
 import app.privateroom.ProfileServiceHolder
 import app.paging.PagingResult
-import app.log.AppLog
+import app.filter.AppLog
 import app.text.TextUtil
 import app.util.ErrorLogger
 import kotlinx.coroutines.launch

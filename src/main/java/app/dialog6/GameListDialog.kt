@@ -15,7 +15,7 @@ import app.callbacks.MultiCallback
 import app.config13.ActivityStack
 import app.event2.DataListener
 import app.ui4.resetLoading
-import app.ext.visible
+import ext.visible
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.binders.AnimatedItemBinder

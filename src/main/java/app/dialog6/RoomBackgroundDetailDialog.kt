@@ -15,7 +15,7 @@ import app.config13.ToastUtil
 import app.config13.click
 import app.draw.dpToPx
 import app.draw.setGoneIfHidden
-import app.draw.setVisibleOrGone
+import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
 import app.imageres.LoadedImage
 import app.user3.UserManager
