@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.args.BundleArgs
 import app.base3.BaseDialogFragment2
-import app.config.AppConfig
+import bundles.BundleArgs
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -207,7 +207,7 @@ class GiftSendDialog : BaseDialogFragment2() {
                 val bundle = Bundle()
                 bundle.putParcelable(StringDecoder.decode("tada"), giftInfo)
                 bundle.putString(StringDecoder.decode("omfr"), source)
-                AppConfig.putPair("dui", bundle, uid, "cknameni", nickname)
+                BundleArgs.putStrings("dui", bundle, uid, "cknameni", nickname)
                 fragment.setArguments(bundle)
                 transaction.add(DEFAULT_CODE, fragment, StringDecoder.decode("ushSendGiftDialogCr"))
             }
