@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import jalsazo.camvideo.live.lib_commons.model.SpeechGroup
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -100,9 +99,8 @@ object GroupVoiceDialog {
     /** The speech group from the server, or null when the response is not a success. */
     suspend fun fetchSpeechGroup(): SpeechGroup? {
         val api = ApiServiceFactory.create2(RecoApi::class.java, true, true)
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<SpeechGroup>?> { cont ->
-            api.getSpeechGroup(FormBody.Builder().build(), cont)
-        }
+        // RecoApi's Java method takes the continuation last, so Kotlin calls it as a suspend fun.
+        val response: ApiResponse<SpeechGroup>? = api.getSpeechGroup(FormBody.Builder().build())
         return if (response != null && response.isSuccess) response.data else null
     }
 
