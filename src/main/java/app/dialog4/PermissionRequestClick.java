@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
 import app.common.StringDecoder;
-import app.permissions.PermissionRequester;
+import pub.devrel.easypermissions.EasyPermissions;
 import app.settings.AppFlags;
 
 import jalsazo.camvideo.live.R;
@@ -66,7 +66,7 @@ public final class PermissionRequestClick implements View.OnClickListener {
             // The rationale comes from the anchor's context, so the anchor must still be attached.
             String rationale = anchor.getContext().getString(R.string.rx4);
             String[] permissions = {StringDecoder.decode("droid.permission.CAMERAan")};
-            PermissionRequester.requestPermissions(
+            EasyPermissions.requestPermissions(
                     host,
                     rationale,
                     requestCode,
