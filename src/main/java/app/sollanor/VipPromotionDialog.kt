@@ -11,7 +11,6 @@ import app.kv.DeviceUtils
 import app.kv.PreferenceStore
 import app.kv.ViewUtils
 import app.dordario.ItemListBinder
-import app.math.GridSpanCalculator
 import app.misc.MessageFilter
 import app.profile2.VipPromotionViewModel
 import app.textstyle.applyGradient
@@ -99,9 +98,8 @@ class VipPromotionDialog : BaseDialogFragment2() {
             // 1..3. For example, 5 items give 3 columns and 1 item gives 1.
             this.setLayoutManager(
                 GridLayoutManager(
-                    requireContext(), GridSpanCalculator.clamp(
-                        promotion!!.totalList!!.size, 1, 3
-                    )
+                    requireContext(),
+                        promotion!!.totalList!!.size.coerceIn(1, 3)
                 )
             )
             this.addItemDecoration(

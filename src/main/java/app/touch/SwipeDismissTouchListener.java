@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import grid.GridSpanCalculator;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (dragging) {
                     // Clamping delta to at most 0 keeps the view from moving below its start
                     // position.
-                    view.setTranslationY(startTranslationY + GridSpanCalculator.atMost(delta, 0.0F));
+                    view.setTranslationY(startTranslationY + RangesKt.coerceAtMost(delta, 0.0F));
                     return true;
                 }
 

@@ -296,6 +296,6 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
         RangeMapper adapter = (RangeMapper)target;
         // Input is clamped to [start, end] before the delegate is applied, so values out of range
         // map like the nearest bound.
-        return adapter.delegate.map(mathutil.GridSpanCalculator.coerceIn(d, adapter.start, adapter.end));
+        return adapter.delegate.map(kotlin.ranges.RangesKt.coerceIn(d, adapter.start, adapter.end));
     }
 }
