@@ -24,7 +24,7 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         AboutActivity fragment = this.fragment;
         ObservableViewModel viewModel = fragment.viewModel;
-        Log2.ClipboardHelper.copyToClipboard(
+        app.config13.UserRepository.copyToClipboard(
                 fragment, (String) (viewModel == null ? null : viewModel).observable.getValue()
         );
         kotlin.Lazy mainLooper = app.config13.ToastUtil.INSTANCE.getMainLooper();
