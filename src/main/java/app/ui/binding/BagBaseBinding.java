@@ -122,7 +122,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.contentBinding = contentBinding;
         this.stateView = iconBinding.textView;
-        this.nameBinding = infoBinding.text;
+        this.nameBinding = infoBinding.textView;
     }
 
     /**
