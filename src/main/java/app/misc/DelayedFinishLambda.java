@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 
 public final class DelayedFinishLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public int label;
     public final PayResultActivity target;
 
