@@ -16,7 +16,7 @@ import json.wrap.JsonObject2;
 import json.wrap.JsonValue;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
-import matching.StringMatcher;
+import config.StringMatcher;
 import app.attribution5.HttpResult;
 import app.attribution5.RequestSource;
 import app.attribution5.UploadTask;
