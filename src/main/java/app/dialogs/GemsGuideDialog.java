@@ -51,7 +51,7 @@ public final class GemsGuideDialog extends BaseDialogFragment2 {
     public final ViewDataBinding getDataBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         (this.binding = (TopUpBinding) DataBindingUtil.inflate(layoutInflater,
-                jalsazo.camvideo.live.R.layout.ozk, null, false, null)).setHost(this);
+                jalsazo.camvideo.live.R.layout.ozk, null, false, null)).setViewModel(this);
         return binding;
     }
 
