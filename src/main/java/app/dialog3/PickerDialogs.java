@@ -68,8 +68,8 @@ public final class PickerDialogs {
         DateTimeBottomSheet.DialogParams dialogParams = dateTimeBottomSheet.params;
         if (dialogParams != null) {
             dialogParams.messageText = context.getString(R.string.r6x);
-            // The list is joined into one value that picks which wheels appear.
-            dialogParams.displayTypes = message.ListJoiner.join((Collection) list);
+            // The list becomes the int array that picks which wheels appear.
+            dialogParams.displayTypes = kotlin.collections.CollectionsKt.toIntArray((Collection<Integer>) list);
             dialogParams.themeColor = context.getColor(R.color.cjh);
             DateTimeBottomSheet.DateSelectListener listener = new DateTimeBottomSheet.DateSelectListener() {
                 @Override
