@@ -3,7 +3,6 @@ package app.prefs3
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 import java.io.Serializable
 import kotlin.reflect.KProperty
 
@@ -46,6 +45,9 @@ class FragmentArgumentDefault<T>(
         // its use site.
         return value as T
     }
+
+    // The property delegate form, as FragmentArgument has it.
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T = read(thisRef, property)
 
     /**
      * Unlike FragmentArgument.write, Serializable values are supported here.
