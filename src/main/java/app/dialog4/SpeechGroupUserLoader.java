@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.SpeechGroup;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import app.follow5.UserRepository;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                             ResultKt.throwOnFailure($result);
                             // Resumed after the 500 ms delay (label 2): the progress update runs
                             // next, using the restored user.
-                            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, user, users, null);
                             this.users = (List) users;
@@ -186,7 +186,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             if (DelayKt.delay(500L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, info, users, null);
             this.users = (List) users;
