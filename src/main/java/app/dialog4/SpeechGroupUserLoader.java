@@ -222,10 +222,10 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
      * constructor.
      */
     public SpeechGroupUserLoader() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     public SpeechGroupUserLoader(int arity, Continuation $completion) {
