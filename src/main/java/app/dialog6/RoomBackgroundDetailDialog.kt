@@ -17,7 +17,7 @@ import app.draw.dpToPx
 import app.draw.setGoneIfHidden
 import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
-import app.imageres.LoadedImage
+import com.bumptech.glide.load.DataSource
 import app.user3.UserManager
 import app.util5.CommonUtils
 import com.bumptech.glide.load.engine.GlideException
@@ -121,7 +121,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                 this,
                 dialogParams?.detailUrl,
                 callback = object : ImageLoader.LoadCallback {
-                    override fun onResource(resource: LoadedImage?) {
+                    override fun onResource(dataSource: DataSource?) {
                         posterView?.setVisibleOrGone(true)
                     }
 
