@@ -41,7 +41,7 @@ class CampaignRewardDialog :
     }
     private val adapterLazy by lazy {
         // Item backgrounds come from the command; null if the command is missing.
-        CampaignRewardBinder(getCommand()?.getItemBackgroundImg())
+        CampaignRewardBinder(getCommand()?.itemBackgroundImg)
     }
 
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -95,21 +95,21 @@ class CampaignRewardDialog :
 
     override fun onBeforeInit() {
         // Without rewards the list stays unconfigured and empty.
-        if (getCommand()?.getRewards().isNullOrEmpty()) return
+        if (getCommand()?.rewards.isNullOrEmpty()) return
 
         binding.list.apply {
             adapter = adapterLazy
             // One or two columns depending on the number of rewards
             layoutManager = GridLayoutManager(
                     requireContext(),
-                    getCommand()!!.getRewards().size.coerceIn(1, 2)
+                    getCommand()!!.rewards!!.size.coerceIn(1, 2)
             )
             // Adds 8 dp spacing between the grid items.
             addItemDecoration(GridSpacingDecoration(ViewUtils.dpToPxInt(8)))
         }
 
         // Submitted after the grid is set up so items are laid out using the chosen column count.
-        adapterLazy.submitList(getCommand()?.getRewards())
+        adapterLazy.submitList(getCommand()?.rewards)
     }
 
     fun getCommand(): CommonCampaignDialogCmd? = commandLazy
