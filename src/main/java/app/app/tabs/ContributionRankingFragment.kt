@@ -132,13 +132,13 @@ class ContributionRankingFragment : BaseDialogFragment2() {
             liveId: String,
             input: LiveMicUserInfo
         ) {
-            val uid = input.getUid()
+            val uid = input.uid
             // Without a uid there is no list to ask for, so nothing is shown.
             if (uid.isNullOrBlank()) {
                 return
             }
-            val targetUid = input.getUid().orEmpty()
-            val avatarUrl = input.getMicSeatUserInfo()?.getAvatarUrl().orEmpty()
+            val targetUid = input.uid.orEmpty()
+            val avatarUrl = input.micSeatUserInfo?.getAvatarUrl().orEmpty()
             // Skips a finished or null activity and a blank room id, since the request needs the
             // room.
             if (DeviceUtils.isActivityFinished(activity) || liveId.isBlank() || activity == null) return
