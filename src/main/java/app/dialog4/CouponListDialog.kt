@@ -76,8 +76,8 @@ class CouponListDialog: BaseDialogFragment2() {
 
      override fun onBeforeInit() {
         // At most three columns
-        val rowCount = if(couponInfo!!.getItems().size < 3) {
-            couponInfo!!.getItems().size
+        val rowCount = if(couponInfo!!.rewardList.size < 3) {
+            couponInfo!!.rewardList.size
         } else {
             3
         }
@@ -85,6 +85,6 @@ class CouponListDialog: BaseDialogFragment2() {
         // and 5 items give 3 columns laid out over two rows.
         binding.recyclerView.layoutManager = GridLayoutManager(context, rowCount)
         binding.recyclerView.adapter = adapter
-        adapter.setNewData(couponInfo!!.getItems())
+        adapter.setNewData(couponInfo!!.rewardList)
     }
 }
