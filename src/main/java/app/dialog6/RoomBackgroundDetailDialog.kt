@@ -14,7 +14,7 @@ import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.config13.click
 import app.draw.dpToPx
-import app.draw.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
 import com.bumptech.glide.load.DataSource
