@@ -13,7 +13,7 @@ import app.codec.StringCodec
 import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.config13.click
-import app.draw.dpToPx
+import app.kv.ViewUtils.dpToPx
 import app.kv.setGoneIfHidden
 import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
