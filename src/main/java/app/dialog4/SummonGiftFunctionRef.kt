@@ -20,7 +20,7 @@ class SummonGiftFunctionRef(
     override operator fun invoke() {
         val dialog = receiver
         val action = StringDecoder.decode("ickcl")
-        val targetId = dialog.getParams()?.uid ?: StringDecoder.decode("")
+        val targetId = dialog.params?.uid ?: StringDecoder.decode("")
         val logger = EventLogger(StringDecoder.decode("chor_recallan"))
         EventTracker.putParams("ent_actionev", logger, action, "rget_idta", targetId)
         logger.sendDefault()
@@ -28,7 +28,7 @@ class SummonGiftFunctionRef(
         // loss avoids a failure after state was saved.
         dialog.dismissAllowingStateLoss()
         val ctx = dialog.context ?: return
-        val uid = dialog.getParams()?.uid
+        val uid = dialog.params?.uid
         if (uid.isNullOrEmpty()) {
             Logger2.e(StringDecoder.decode("mmonDialogSu"), StringDecoder.decode("nd fail uid emptyse"))
             return
