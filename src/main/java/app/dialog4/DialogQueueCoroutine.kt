@@ -212,7 +212,7 @@ val verCheck = canShowCheck.invoke()
 
     // 签到弹窗
     val signInShown = suspendCoroutine<Boolean> { continuation ->
-        if (activity != null && !AppUtils.isAnchor()) {
+        if (activity != null && !UserManager.isAnchor()) {
             val notificationEnabled: Boolean
             val overlayEnabled: Boolean
             val autoStartEnabled: Boolean
@@ -251,7 +251,7 @@ val verCheck = canShowCheck.invoke()
 
     // 相册提示，每天最多一次
     var albumTipShown = false
-    if (activity != null && AppUtils.isAnchor()) {
+    if (activity != null && UserManager.isAnchor()) {
         val curAlbumCount = UserManager.anchorConfig?.albumConfig?.curAlbumCount ?: 0
         val needUploadCount = UserManager.anchorConfig?.albumConfig?.needUploadCount ?: 0
         if (curAlbumCount < needUploadCount) {
