@@ -56,12 +56,12 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                     // Only a successful wear closes the dialog; both failure kinds keep it open so
                     // the user can retry.
                     BackgroundState.Result2.Success -> {
-                        ToastUtil.showShort(R.string.r45)
+                        ToastUtil.showShortRes(R.string.r45)
                         dismiss()
                     }
 
-                    BackgroundState.Result2.Failed.General -> ToastUtil.showShort(R.string.rsf)
-                    BackgroundState.Result2.Failed.Specific -> ToastUtil.showShort(R.string.mvx)
+                    BackgroundState.Result2.Failed.General -> ToastUtil.showShortRes(R.string.rsf)
+                    BackgroundState.Result2.Failed.Specific -> ToastUtil.showShortRes(R.string.mvx)
                 }
             }
         }
@@ -129,7 +129,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                     // and closes the dialog.
                     override fun onError(e: GlideException?) {
                         posterView?.setVisibleOrGone(false)
-                        ToastUtil.showShort(R.string.rsf)
+                        ToastUtil.showShortRes(R.string.rsf)
                         dismiss()
                     }
                 }
