@@ -14,7 +14,7 @@ import app.futures.FutureUtils
 import app.media.SwitchFactory
 import app.platform.PlatformUtils
 import app.storage3.PayAnalytics
-import app.config13.Logger2 as Logger
+import PayLibrary.Logger
 import app.util.StringDecoder
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
