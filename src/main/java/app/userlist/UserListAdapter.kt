@@ -60,7 +60,7 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
 
             val ivCountry = userViewHolder.getView(R.id.kva) as ImageView
             val ivLevel = userViewHolder.getView(R.id.kyw) as ImageView
-            ImageLoader.loadImage(ivCountry.context, ivCountry, info.country?.image)
+            ImageLoader.load(ivCountry.context, ivCountry, info.country?.image)
             LevelConfigHelper.loadLevelIcon(
                 info.level,
                 ivLevel,
@@ -75,7 +75,7 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
         }
 
         val ivLevelIcon = userViewHolder.getView(R.id.kyk) as ImageView
-        ImageLoader.loadImage(
+        ImageLoader.load(
             ivLevelIcon.context,
             ivLevelIcon,
             getItem(position)?.levelWhiteIcon
