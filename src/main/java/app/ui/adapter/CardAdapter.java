@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import app.dispatch.ActivityChecks;
+import app.dispatch.ParcelAndViewHelper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public final class CardAdapter extends HeaderListAdapter<CardAdapter.CardViewHol
 
     @Override
     public HeaderListAdapter.HeaderViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = ActivityChecks.inflateView(parent, R.layout.lkf, parent, false);
+        View view = ParcelAndViewHelper.inflateView(parent, R.layout.lkf, parent, false);
         return new CardViewHolder(view);
     }
 

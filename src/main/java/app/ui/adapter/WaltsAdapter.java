@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.ads.PaymentUtils;
-import app.dispatch.ActivityChecks;
+import app.dispatch.ParcelAndViewHelper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ public final class WaltsAdapter extends HeaderListAdapter<WaltsAdapter.WaltsView
 
     @Override
     public HeaderListAdapter.HeaderViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = ActivityChecks.inflateView(parent, R.layout.lkf, parent, false);
+        View view = ParcelAndViewHelper.inflateView(parent, R.layout.lkf, parent, false);
         return new WaltsViewHolder(view);
     }
 
