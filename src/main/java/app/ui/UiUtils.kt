@@ -156,7 +156,7 @@ open class UiUtils : JsBridge, StateCallback, SupportSQLiteOpenHelper.Factory, T
         }
 
         @JvmStatic
-        fun showTipPopup(activity: FragmentActivity, anchor: View?, text: String) {
+        fun showPopup(activity: FragmentActivity, anchor: View?, text: String) {
             if (anchor == null) {
                 return
             }
