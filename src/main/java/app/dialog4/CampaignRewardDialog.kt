@@ -25,7 +25,7 @@ import app.kv.ViewUtils
 class CampaignRewardDialog :
         BaseDialogFragment2() {
     lateinit var binding: WeeklyStarBaseBinding
-    private val commandState = SafeLiveData<CommonCampaignDialogCmd?>(null)
+    @JvmField val campaignCmd = SafeLiveData<CommonCampaignDialogCmd?>(null)
     /**
      * Read once from the arguments; a missing bundle or wrong type gives null.
      */
@@ -41,7 +41,7 @@ class CampaignRewardDialog :
     }
     private val adapterLazy by lazy {
         // Item backgrounds come from the command; null if the command is missing.
-        CampaignRewardBinder(getCommand()?.getItemBackgroundImg())
+        CampaignRewardBinder(getCommand()?.itemBackgroundImg)
     }
 
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -84,7 +84,7 @@ class CampaignRewardDialog :
         // Skips state setup when the activity is already gone.
         if (DeviceUtils.isDestroyed(activity)) return
 
-        commandState.value = getCommand()
+        campaignCmd.value = getCommand()
 
         lifecycle.coroutineScope.launch {
             collectCommandState(
@@ -95,21 +95,21 @@ class CampaignRewardDialog :
 
     override fun onBeforeInit() {
         // Without rewards the list stays unconfigured and empty.
-        if (getCommand()?.getRewards().isNullOrEmpty()) return
+        if (getCommand()?.rewards.isNullOrEmpty()) return
 
         binding.list.apply {
             adapter = adapterLazy
             // One or two columns depending on the number of rewards
             layoutManager = GridLayoutManager(
                     requireContext(),
-                    getCommand()!!.getRewards().size.coerceIn(1, 2)
+                    getCommand()!!.rewards!!.size.coerceIn(1, 2)
             )
             // Adds 8 dp spacing between the grid items.
             addItemDecoration(GridSpacingDecoration(ViewUtils.dpToPxInt(8)))
         }
 
         // Submitted after the grid is set up so items are laid out using the chosen column count.
-        adapterLazy.submitList(getCommand()?.getRewards())
+        adapterLazy.submitList(getCommand()?.rewards)
     }
 
     fun getCommand(): CommonCampaignDialogCmd? = commandLazy

@@ -13,11 +13,11 @@ import app.codec.StringCodec
 import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.config13.click
-import app.draw.dpToPx
-import app.draw.setGoneIfHidden
-import app.draw.setVisibleOrGone
+import app.kv.ViewUtils.dpToPx
+import app.kv.setGoneIfHidden
+import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
-import app.imageres.LoadedImage
+import com.bumptech.glide.load.DataSource
 import app.user3.UserManager
 import app.util5.CommonUtils
 import com.bumptech.glide.load.engine.GlideException
@@ -56,12 +56,12 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                     // Only a successful wear closes the dialog; both failure kinds keep it open so
                     // the user can retry.
                     BackgroundState.Result2.Success -> {
-                        ToastUtil.showShort(R.string.r45)
+                        ToastUtil.showShortRes(R.string.r45)
                         dismiss()
                     }
 
-                    BackgroundState.Result2.Failed.General -> ToastUtil.showShort(R.string.rsf)
-                    BackgroundState.Result2.Failed.Specific -> ToastUtil.showShort(R.string.mvx)
+                    BackgroundState.Result2.Failed.General -> ToastUtil.showShortRes(R.string.rsf)
+                    BackgroundState.Result2.Failed.Specific -> ToastUtil.showShortRes(R.string.mvx)
                 }
             }
         }
@@ -121,7 +121,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                 this,
                 dialogParams?.detailUrl,
                 callback = object : ImageLoader.LoadCallback {
-                    override fun onResource(resource: LoadedImage?) {
+                    override fun onResource(dataSource: DataSource?) {
                         posterView?.setVisibleOrGone(true)
                     }
 
@@ -129,7 +129,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                     // and closes the dialog.
                     override fun onError(e: GlideException?) {
                         posterView?.setVisibleOrGone(false)
-                        ToastUtil.showShort(R.string.rsf)
+                        ToastUtil.showShortRes(R.string.rsf)
                         dismiss()
                     }
                 }
