@@ -30,6 +30,35 @@ public final class NinePatchUtils {
         return new NinePatchDrawable(context.getResources(), bitmap, chunk, new Rect(), null);
     }
 
+    /**
+     * Whether the bitmap is an uncompiled .9 image: its top row and left column hold only
+     * transparent or opaque black marker pixels, with at least one marker in each.
+     */
+    public static boolean isSpecialBitmap(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() < 3 || bitmap.getHeight() < 3) {
+            return false;
+        }
+        boolean topMarked = false;
+        for (int x = 1; x < bitmap.getWidth() - 1; x++) {
+            int pixel = bitmap.getPixel(x, 0);
+            if (pixel == 0xFF000000) {
+                topMarked = true;
+            } else if (pixel != 0) {
+                return false;
+            }
+        }
+        boolean leftMarked = false;
+        for (int y = 1; y < bitmap.getHeight() - 1; y++) {
+            int pixel = bitmap.getPixel(0, y);
+            if (pixel == 0xFF000000) {
+                leftMarked = true;
+            } else if (pixel != 0) {
+                return false;
+            }
+        }
+        return topMarked && leftMarked;
+    }
+
     /** A serialized Res_png_9patch with one stretchable column and row and no padding. */
     private static byte[] buildChunk(int left, int right, int top, int bottom) {
         ByteBuffer buffer = ByteBuffer.allocate(32 + 2 * 4 + 2 * 4 + 9 * 4).order(ByteOrder.nativeOrder());

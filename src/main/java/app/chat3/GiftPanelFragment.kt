@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api3.UserApi
 import app.net9.ApiServiceFactory
 import app.gift5.BannerDeeplinkClick
-import banner.FloatingBannerImageTarget
+import app.gift5.GiftFloatingBannerTarget as FloatingBannerImageTarget
 import app.gift5.GiftBannerTarget
 import app.base3.BaseFragment
 import app.base3.setOnItemClickListener

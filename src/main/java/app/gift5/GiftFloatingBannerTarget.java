@@ -6,7 +6,7 @@ import android.graphics.NinePatch;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.ui.binding.MarqueeBaseBinding;
+import binding.ItemGiftFloatingBannerBinding;
 
 import app.kv.ViewUtils;
 
@@ -18,13 +18,13 @@ import jalsazo.camvideo.live.internal.widget.gift.GiftFloatingBannerGroupView;
 
 /**
  * Image-loader target that sets the downloaded bitmap as the background of the floating banner's
- * marquee.
+ * layout.
  */
-public final class GiftFloatingBannerTarget extends CustomTarget {
-   public final MarqueeBaseBinding binding;
+public final class GiftFloatingBannerTarget extends CustomTarget<Bitmap> {
+   public final ItemGiftFloatingBannerBinding binding;
    public final GiftFloatingBannerGroupView bannerView;
 
-   public GiftFloatingBannerTarget(MarqueeBaseBinding binding, GiftFloatingBannerGroupView bannerView) {
+   public GiftFloatingBannerTarget(ItemGiftFloatingBannerBinding binding, GiftFloatingBannerGroupView bannerView) {
       this.binding = binding;
       this.bannerView = bannerView;
    }
@@ -33,12 +33,12 @@ public final class GiftFloatingBannerTarget extends CustomTarget {
    public final void onLoadCleared(Drawable placeholder) {
       // The background is removed when the load is cleared, so the view does not keep a bitmap
       // that is no longer valid.
-      this.binding.marqueeView.setBackground(null);
+      this.binding.bannerLayout.setBackground(null);
    }
 
    @Override
-   public final void onResourceReady(Object resource, Transition transition) {
-      Bitmap bitmap = (Bitmap) resource;
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+      Bitmap bitmap = resource;
       // The density is fixed at 320 so the drawable is scaled the same way whatever density the
       // source file carries.
       bitmap.setDensity(320);
@@ -53,8 +53,8 @@ public final class GiftFloatingBannerTarget extends CustomTarget {
          drawable = new BitmapDrawable(resources, bitmap);
       }
 
-      this.binding.marqueeView.setBackground(drawable);
+      this.binding.bannerLayout.setBackground(drawable);
       // There is wider right padding here (62dp) than on the left (14dp), and no vertical padding.
-      this.binding.marqueeView.setPadding(ViewUtils.dpToPxInt(14), 0, ViewUtils.dpToPxInt(62), 0);
+      this.binding.bannerLayout.setPadding(ViewUtils.dpToPxInt(14), 0, ViewUtils.dpToPxInt(62), 0);
    }
 }

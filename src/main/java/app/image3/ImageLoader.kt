@@ -91,7 +91,7 @@ object ImageLoader {
     fun loadWithListener(
         context: Context,
         imageView: ImageView,
-        url: String,
+        url: String?,
         placeHolder: Any?,
         transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?,
         listener: LoadCallback?,
@@ -342,7 +342,7 @@ object ImageLoader {
     fun loadWithOptions(
         context: Context,
         imageView: ImageView,
-        url: String,
+        url: String?,
         placeHolder: Any? = null,
         transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null,
         listener: LoadCallback? = null,

@@ -17,6 +17,7 @@ class GameWonInfo {
     var currencyType: String? = ""
     var currencyIcon: String? = ""
     var currencyText: String? = ""
+    var recordId: String? = ""
 
 
     override fun equals(other: Any?): Boolean {
