@@ -6,7 +6,8 @@ import android.os.Parcelable;
 
 public class AbTestManager {
 
-    public static Parcelable loadConfig() {
+    /** The AB-test config from the other process; the caller's type (the SDK's AbTestConfig) is taken as is. */
+    public static <T extends Parcelable> T loadConfig() {
         return null;
     }
 }

@@ -16,7 +16,8 @@ public class PacketSender {
         return null;
     }
 
-    public Parcelable getAbTestConfig() {
+    /** The AB-test config in force; the caller's type (the SDK's AbTestConfig) is taken as is. */
+    public <T extends Parcelable> T getAbTestConfig() {
         return null;
     }
 
