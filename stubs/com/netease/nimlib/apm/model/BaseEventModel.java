@@ -2,9 +2,13 @@
 // Stand-in for com.netease.nimlib.apm.model.BaseEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.apm.model;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class BaseEventModel<T> {
     private Object action;
-    private Object extension;
+    private List<T> extension;
     private boolean ntpTime;
     private Object succeed;
     private Object userId;
@@ -17,7 +21,7 @@ public class BaseEventModel<T> {
         return null;
     }
 
-    public Object getExtension() {
+    public List<T> getExtension() {
         return extension;
     }
 
@@ -41,7 +45,7 @@ public class BaseEventModel<T> {
         this.action = action;
     }
 
-    public void setExtension(Object extensions) {
+    public void setExtension(List<T> extensions) {
         this.extension = extensions;
     }
 
@@ -66,7 +70,15 @@ public class BaseEventModel<T> {
         this.userId = userId;
     }
 
-    public String toMap() {
-        return null;
+    /** The event as the key/value map that is logged and recorded. */
+    public Map<String, Object> toMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("user_id", userId);
+        map.put("action", action);
+        map.put("succeed", succeed);
+        if (extension != null) {
+            map.put("extension", extension);
+        }
+        return map;
     }
 }

@@ -58,7 +58,7 @@ public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     public void setUserId(String currentAccount) {
     }
 
-    public String toMap() {
-        return null;
+    public java.util.Map<String, Object> toMap() {
+        return super.toMap();
     }
 }

@@ -46,7 +46,7 @@ public class LoginEventModel extends com.netease.nimlib.apm.model.BaseEventModel
     public void setStopTime(long stopTime) {
     }
 
-    public String toMap() {
-        return null;
+    public java.util.Map<String, Object> toMap() {
+        return super.toMap();
     }
 }

@@ -5,7 +5,7 @@ package com.netease.nimlib.report.model;
 import com.netease.nimlib.report.extension.UploadEventExtension;
 import java.util.List;
 
-public class NosUploadEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+public class NosUploadEventModel extends com.netease.nimlib.apm.model.BaseEventModel<UploadEventExtension> {
 
     public NosUploadEventModel() {
     }
