@@ -58,7 +58,7 @@ class SignInEntranceController(
      * Lazy, so the float window attaches to the view on the first isShown or show call, which
      * happens only on the main thread here.
      */
-    private val popup by lazy {
+    val popup by lazy {
         (FloatHelper.Builder().apply {
             offsetX = ViewUtils.intDpToPx(1)
             offsetY = ViewUtils.intDpToPx(-87)

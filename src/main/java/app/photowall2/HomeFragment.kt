@@ -21,8 +21,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.draw.AppUtils
 import app.event4.AppMainEvent
-import app.event4.MomentEvent
+import app.event4.AddMomentEvent as MomentEvent
 import events.SwitchMainPageEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.BooleanLogger
@@ -47,7 +48,7 @@ import text.FlagMessageBuilder
 import app.callreport.FromPageTracker
 import app.config13.ClickUtils
 import app.config13.Logger2
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel as LiveRoomViewModel
 import app.profile2.TabConfigHelper
 
 @AutoRegister
@@ -161,14 +162,14 @@ class HomeFragment : BaseFragment() {
         val tag = StringRotator.restore("ageMainFragIm")
         val builder = StringBuilder()
         FlagMessageBuilder.append("anPage showPage=sc", builder, sVisibleToUser, "sVisibleToUser= i")
-        BooleanAppender.appendAndLog(builder, visibleToUser, tag)
+        BooleanAppender.appendAndLog(builder, on, tag)
         // The page counts as shown only when the caller's flag and the fragment's own
         // visibleToUser are both true. Otherwise every branch below flips to the hidden state.
-        if (sVisibleToUser && visibleToUser) {
+        if (sVisibleToUser && on) {
             val pl: View? = placeholderView.value
             pl?.visibility = View.GONE
             overlayContainer?.visibility = View.VISIBLE
-            matchFragment?.onPageVisible()
+            matchFragment?.startMatching()
             ChildFragmentSwitcher.shown = true
             Logger2.logInfo(
                 StringRotator.restore("ageMainFragIm"),
@@ -178,7 +179,7 @@ class HomeFragment : BaseFragment() {
             val pl: View? = placeholderView.value
             pl?.visibility = View.VISIBLE
             overlayContainer?.visibility = View.GONE
-            matchFragment?.onPageInvisible()
+            matchFragment?.cancelMatching()
             ChildFragmentSwitcher.shown = false
             Logger2.logInfo(
                 StringRotator.restore("ageMainFragIm"),
@@ -207,7 +208,7 @@ class HomeFragment : BaseFragment() {
         overlayContainer?.let {
             it.setOnClickListener(ActionClickListener(0, OverlayClickAction, it))
         }
-        ClickUtils.setThrottledClickListener(floatButton, FloatButtonClickListener(this))
+        ClickUtils.setThrottledClickListener(floatButton, RankingEntranceClickListener(this))
     }
 
     override fun getLayoutResId(): Int {
@@ -221,8 +222,8 @@ class HomeFragment : BaseFragment() {
         getPagerAdapter().run {
             fragmentFactories.clear()
             itemIdList.clear()
-            fragmentCache.clear()
-            itemPositions.clear()
+            createdFragments.clear()
+            itemIdSet.clear()
         }
         Logger2.logDebug(
             StringRotator.restore("ageMainFragIm"),
@@ -268,7 +269,8 @@ class HomeFragment : BaseFragment() {
         when (e.code) {
             16387 -> {
                 val scene = EventScene.ExperienceCall
-                lifecycle.coroutineScope.launch(block = ExperienceCallCoroutine(this, scene))
+                @Suppress("UNCHECKED_CAST")
+                lifecycle.coroutineScope.launch(block = ScenePostJob(this, scene, null) as suspend CoroutineScope.() -> Unit)
             }
 
             16388 -> {
@@ -304,15 +306,15 @@ class HomeFragment : BaseFragment() {
 
     override fun bindData() {
         headerLayout?.let {
-            AnimatorUtil.applyTo(
+            AnimatorUtil.applyTopPadding(
                 it,
-                getCachedId()
+                cachedId
             )
         }
         rootView?.let {
             pageTracker = PhotoWallFilterPopup(it, this)
         }
-        ChildFragmentSwitcher.show(
+        ChildFragmentSwitcher.showChildFragment(
             this,
             "faultde".substring(5, 7) + "faultde".substring(0, 5),
             EventScene.RandomMatch
@@ -463,12 +465,12 @@ class HomeFragment : BaseFragment() {
         // The animation is resumed only if the entrance was shown and its popup is still on
         // screen.
         signInController?.let { controller ->
-            if (controller.shown && controller.getPopup().isShowing()) {
+            if (controller.shown && controller.popup.isShown()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "re" + "sumeAnim"
                 )
-                (controller.enterView.value as SignInEnterView).binding.animationView.resumeAnimation()
+                (controller.enterView as SignInEnterView).binding.animationView.resumeAnimation()
             }
         }
     }
@@ -476,12 +478,12 @@ class HomeFragment : BaseFragment() {
     override fun onBecomeInvisible() {
         super.onBecomeInvisible()
         signInController?.let { controller ->
-            if (controller.shown && controller.getPopup().isShowing()) {
+            if (controller.shown && controller.popup.isShown()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "pa" + "useAnim"
                 )
-                (controller.enterView.value as SignInEnterView).pauseEnterAnimation()
+                (controller.enterView as SignInEnterView).playEnterAnimation()
             }
         }
     }

@@ -10,7 +10,7 @@ import app.util3.StringDecoder
 /**
  * Implements (View) -> Unit so it can be passed directly as a click callback.
  */
-class RankingEntranceClickListener(private val fragment: BackgroundDialogListener) :
+class RankingEntranceClickListener(private val fragment: HomeFragment) :
     Function1<View, Unit> {
 
     override fun invoke(view: View) {
