@@ -24,7 +24,7 @@ import app.moment.LinkType;
 import app.user2.UserSceneStatus;
 import app.moment.VideoType;
 import app.earn.UserInfoMapper;
-import userproto.ChatFrameRsc;
+import okio.ByteString;
 import app.user2.DecorationItem;
 import app.user2.UserInfo2;
 
@@ -83,7 +83,7 @@ public final class MomentMapper {
      * Same approach as toCommentMap, applied to moments.
      */
     public static final LinkedHashMap toMomentDataMap(BatchGetMomentRsp batchGetMomentRsp) throws IOException {
-        Map momentMap = batchGetMomentRsp.getMomentMap();
+        Map momentMap = batchGetMomentRsp.getMoment_map();
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(momentMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) momentMap.entrySet()) {
             linkedHashMap.put(entry.getKey(), toMomentData((CameraController) entry.getValue()));
@@ -101,14 +101,14 @@ public final class MomentMapper {
         String format;
         // Missing text gives null content and format and version 0, so the RichText is always
         // present.
-        RichText richText = new RichText((comment.getText() == null || (content = comment.getText().getContent()) == null) ? null : content, (comment.getText() == null || (format = comment.getText().getFormat()) == null) ? null : format, comment.getText() != null ? comment.getText().getVersion() : 0L);
-        long commentId = comment.getCommentId();
+        RichText richText = new RichText((comment.getText() == null || (content = comment.getText().getPlain()) == null) ? null : content, (comment.getText() == null || (format = comment.getText().getRich()) == null) ? null : format, comment.getText() != null ? comment.getText().getVersion() : 0L);
+        long commentId = comment.getComment_id();
         long uid = comment.getUid();
-        long momentId = comment.getMomentId();
-        long rootCommentId = comment.getRootCommentId();
-        long referCommentId = comment.getReferCommentId();
-        long referUid = comment.getReferUid();
-        long commentAt = comment.getCommentAt();
+        long momentId = comment.getMoment_id();
+        long rootCommentId = comment.getRoot_comment_id();
+        long referCommentId = comment.getRefer_comment_id();
+        long referUid = comment.getRefer_uid();
+        long commentAt = comment.getComment_at();
         CommentStats stats = comment.getStats();
         MomentCommentStats momentCommentStats = stats != null ? new MomentCommentStats(stats.getReplies(), stats.getLikes()) : null;
         // The extension is decoded only when payload bytes exist. The expand type is not checked
@@ -135,7 +135,7 @@ public final class MomentMapper {
         // null.
         VideoType videoType = value == null || value.intValue() != 0
                 ? value == null || value.intValue() != 10 ? null : VideoType.VIDEO_TYPE_MP4 : VideoType.VIDEO_TYPE_NONE;
-        return new VideoProto(videoType, videoMessage.getUrl(), videoMessage.getPreviewUrl(), videoMessage.getDuration());
+        return new VideoProto(videoType, videoMessage.getUrl(), videoMessage.getPreview_url(), videoMessage.getDuration());
     }
 
     public static final ImageProto toImageProto(MomentImage momentImage) {
@@ -153,10 +153,10 @@ public final class MomentMapper {
     }
 
     public static final DressUpData toDressUpData(DecorationItem decorationItem) {
-        ChatFrameRsc chatFrameRsc;
-        return new DressUpData(decorationItem.getItemName(), decorationItem.getItemRscType(), decorationItem.getItemDisplayUrl(),
-                decorationItem.getItemAnimUrl(), decorationItem.getItemRscUrl(), decorationItem.getExpireAt(),
-                (chatFrameRsc = decorationItem.getChatFrameRsc()) != null ? new ChatFrameItem(chatFrameRsc.getLowerLeftUrl(), chatFrameRsc.getBackgroundUrl(), chatFrameRsc.getUpperRightUrl(), chatFrameRsc.getBackgroundIosUrl(), chatFrameRsc.getLowerRightUrl(), chatFrameRsc.getUpperLeftUrl()) : null);
+        app.user2.ChatFrameItem chatFrameRsc;
+        return new DressUpData(decorationItem.getItem_name(), decorationItem.getItem_rsc_type(), decorationItem.getItem_display_url(),
+                decorationItem.getItem_anim_url(), decorationItem.getItem_rsc_url(), decorationItem.getExpire_at(),
+                (chatFrameRsc = decorationItem.getChat_frame_rsc()) != null ? new ChatFrameItem(chatFrameRsc.getLower_left_url(), chatFrameRsc.getBackground_url(), chatFrameRsc.getUpper_right_url(), chatFrameRsc.getBackground_ios_url(), chatFrameRsc.getLower_right_url(), chatFrameRsc.getUpper_left_url()) : null);
     }
 
     /**
@@ -167,12 +167,12 @@ public final class MomentMapper {
         String content;
         String format;
         // The RichText version here comes from the moment version, not from the text.
-        RichText richText = new RichText((moment.getText() == null || (content = moment.getText().getContent()) == null) ? null : content, (moment.getText() == null || (format = moment.getText().getFormat()) == null) ? null : format, moment.getVersion());
+        RichText richText = new RichText((moment.getText() == null || (content = moment.getText().getPlain()) == null) ? null : content, (moment.getText() == null || (format = moment.getText().getRich()) == null) ? null : format, moment.getVersion());
         Attachments attachments = moment.getAttachments();
         List<MomentImage> images;
         ArrayList<ImageProto> arrayList;
         if (attachments != null && (images = attachments.getImages()) != null) {
-            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
             for (MomentImage momentImage : images) {
                 arrayList.add(toImageProto(momentImage));
             }
@@ -183,7 +183,7 @@ public final class MomentMapper {
         List<VideoMessage> videos;
         ArrayList<VideoProto> arrayList2;
         if (attachments2 != null && (videos = attachments2.getVideos()) != null) {
-            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos));
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos, 10));
             for (VideoMessage videoMessage : videos) {
                 arrayList2.add(toVideoProto(videoMessage));
             }
@@ -194,7 +194,7 @@ public final class MomentMapper {
         List<Link> links;
         ArrayList<LinkProto> arrayList3;
         if (attachments3 != null && (links = attachments3.getLinks()) != null) {
-            arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links));
+            arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
             for (Link link : links) {
                 arrayList3.add(toLinkProto(link));
             }
@@ -234,14 +234,14 @@ public final class MomentMapper {
     public static final ArrayList toMomentDataList(MomentListResponse livingInfoRequest) throws IOException {
         ArrayList arrayList = new ArrayList<>();
         for (CameraController moment : livingInfoRequest.getMoments()) {
-            String content = moment.getText() != null ? moment.getText().getContent() : null;
-            String format = moment.getText() != null ? moment.getText().getFormat() : null;
+            String content = moment.getText() != null ? moment.getText().getPlain() : null;
+            String format = moment.getText() != null ? moment.getText().getRich() : null;
             RichText richText = new RichText(content, format, moment.getVersion());
             Attachments attachments = moment.getAttachments();
             List<MomentImage> images;
             ArrayList<ImageProto> arrayList2;
             if (attachments != null && (images = attachments.getImages()) != null) {
-                arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images));
+                arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                 for (MomentImage momentImage : images) {
                     arrayList2.add(toImageProto(momentImage));
                 }
@@ -252,7 +252,7 @@ public final class MomentMapper {
             List<VideoMessage> videos;
             ArrayList<VideoProto> arrayList3;
             if (attachments2 != null && (videos = attachments2.getVideos()) != null) {
-                arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos));
+                arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos, 10));
                 for (VideoMessage videoMessage : videos) {
                     arrayList3.add(toVideoProto(videoMessage));
                 }
@@ -263,7 +263,7 @@ public final class MomentMapper {
             List<Link> links;
             ArrayList<LinkProto> arrayList4;
             if (attachments3 != null && (links = attachments3.getLinks()) != null) {
-                arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links));
+                arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
                 for (Link link : links) {
                     arrayList4.add(toLinkProto(link));
                 }
@@ -299,13 +299,13 @@ public final class MomentMapper {
     public static final PackageItem toPackageItem(app.user2.PackageItem packageItem2) {
         DressUpData dressUpData;
         DressUpData dressUpData2;
-        DecorationItem avatarFrame = packageItem2.getAvatarFrame();
+        DecorationItem avatarFrame = packageItem2.getAvatar_frame();
         if (avatarFrame != null) {
             dressUpData = toDressUpData(avatarFrame);
         } else {
             dressUpData = null;
         }
-        DecorationItem chatFrame = packageItem2.getChatFrame();
+        DecorationItem chatFrame = packageItem2.getChat_frame();
         if (chatFrame != null) {
             dressUpData2 = toDressUpData(chatFrame);
         } else {
@@ -366,8 +366,7 @@ public final class MomentMapper {
         String str5 = rscUrl == null ? "" : rscUrl;
         long expireAt = dressUpData.getExpireAt();
         ChatFrameItem chatFrameRsc = dressUpData.getChatFrameRsc();
-        // The trailing 64 and 2435 are passed as the constructors' last arguments exactly as they
-        // stand.
-        return new DecorationItem(str, str2, str5, str4, str3, chatFrameRsc != null ? new ChatFrameRsc(chatFrameRsc.getBackgroundUrl() != null ? chatFrameRsc.getBackgroundUrl() : "", chatFrameRsc.getBackgroundIosUrl() != null ? chatFrameRsc.getBackgroundIosUrl() : "", chatFrameRsc.getUpperLeftUrl() != null ? chatFrameRsc.getUpperLeftUrl() : "", chatFrameRsc.getUpperRightUrl() != null ? chatFrameRsc.getUpperRightUrl() : "", chatFrameRsc.getLowerLeftUrl() != null ? chatFrameRsc.getLowerLeftUrl() : "", chatFrameRsc.getLowerRightUrl() != null ? chatFrameRsc.getLowerRightUrl() : "", 64) : null, expireAt, 2435);
+        // The item id, type, effective days and ext keep their wire defaults.
+        return new DecorationItem("", "", str3, str2, str5, str4, str, 0, "", chatFrameRsc != null ? new app.user2.ChatFrameItem(chatFrameRsc.getBackgroundUrl() != null ? chatFrameRsc.getBackgroundUrl() : "", chatFrameRsc.getBackgroundIosUrl() != null ? chatFrameRsc.getBackgroundIosUrl() : "", chatFrameRsc.getUpperLeftUrl() != null ? chatFrameRsc.getUpperLeftUrl() : "", chatFrameRsc.getUpperRightUrl() != null ? chatFrameRsc.getUpperRightUrl() : "", chatFrameRsc.getLowerLeftUrl() != null ? chatFrameRsc.getLowerLeftUrl() : "", chatFrameRsc.getLowerRightUrl() != null ? chatFrameRsc.getLowerRightUrl() : "", ByteString.EMPTY) : null, expireAt, ByteString.EMPTY);
     }
 }
