@@ -26,7 +26,8 @@ public class BizPacket extends com.netease.nimlib.biz.response.Response {
         }
     }
 
+    /** A packet as it arrives from the link: its header. */
     public static class Incoming {
-        public Object header;
+        public com.netease.nimlib.push.packet.Packet header;
     }
 }

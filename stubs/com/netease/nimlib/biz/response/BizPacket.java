@@ -87,9 +87,10 @@ public class BizPacket {
         return isStatusOk();
     }
 
+    /** A packet split into its header and body, as it crosses to another process. */
     public static class Parts {
-        public Object body;
-        public Object header;
+        public com.netease.nimlib.push.packet.codec.PacketReader body;
+        public com.netease.nimlib.push.packet.Packet header;
         public int type;
     }
 }

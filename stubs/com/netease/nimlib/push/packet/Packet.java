@@ -23,6 +23,7 @@ public class Packet {
     private long sendTime;
     private long recvTime;
     private long deadline;
+    private long ackTime;
 
     public Packet() {
     }
@@ -142,6 +143,25 @@ public class Packet {
 
     public void setRecvTime(long recvTime) {
         this.recvTime = recvTime;
+    }
+
+    /** Same as {@link #getRecvTime()}. */
+    public long getReceiveTime() {
+        return recvTime;
+    }
+
+    /** Same as {@link #setRecvTime(long)}: stamped when the packet arrives. */
+    public void setReceiveTime(long receiveTime) {
+        this.recvTime = receiveTime;
+    }
+
+    /** When the server's acknowledgement of this packet came back (0 until then). */
+    public long getAckTime() {
+        return ackTime;
+    }
+
+    public void setAckTime(long ackTime) {
+        this.ackTime = ackTime;
     }
 
     public long getDeadline() {
