@@ -42,7 +42,7 @@ import app.strings.BuilderLogger
 import app.strings.BuilderTexts
 import org.greenrobot.eventbus.Subscribe
 import app.text.RotatedText
-import activityresult.TabConfigStrategy
+import activityresult.DelegatingListener as TabConfigStrategy
 
 import unnamed.BuilderInts
 import unnamed.LogLines
@@ -192,7 +192,7 @@ class ImageWallFragment : BaseFragment() {
         // setupPagerAndTabs.
         val customView = tabLayout!!.getTabAt(0)?.customView
         val indicator = customView?.findViewById<TextView>(R.id.il8)
-        ConnectivityHolder.setTextBold(indicator, true)
+        ConnectivityHolder.applyStyle(indicator, true)
         // Created last, so bus handlers that arrive earlier find no controller and skip their
         // work.
         presenter2 = CountdownController(root, requireActivity())
