@@ -60,11 +60,11 @@ public final class SayHiPanel extends LifecycleViewPresenter {
     }
 
     @Override
-    public final void onBind(View view) {
+    public final void initView(View view) {
 
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDetach() {
     }
 }
