@@ -21,7 +21,7 @@ import app.event5.ChooseEvent
 import app.image3.ImageLoader
 import app.dordario.PhotoWallIconAdapter
 import app.dordario.PhotoWallTextAdapter
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel as LiveRoomViewModel
 import app.text.StringDecoder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -81,7 +81,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         layoutManager.setFlexWrap(FlexWrap.WRAP)
         layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         contentRecyclerView.setLayoutManager(layoutManager)
-        textAdapter.onItemClick = { onItemClicked(2, it) }
+        textAdapter.setOnItemClickListener { _, _, position -> onItemClicked(2, position) }
 
         //Icon option Recycler
         iconAdapter = PhotoWallIconAdapter()
@@ -92,7 +92,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         iconLayoutManager.setFlexWrap(FlexWrap.WRAP)
         iconLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
         iconRecyclerView.setLayoutManager(iconLayoutManager)
-        iconAdapter.onItemClick = { onItemClicked(3, it) }
+        iconAdapter.setOnItemClickListener { _, _, position -> onItemClicked(3, position) }
 
         // PopupWindow
         popupWindow = PopupWindow(contentView).apply {
@@ -117,12 +117,12 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
 
         // The view model is scoped to the host fragment, so it shares one userConfig with other
         // views on the same fragment.
-        viewModel = ViewModelProvider(hostFragment)[LiveRoomViewModel::class.java]
+        viewModel = ViewModelProvider(lifecycleOwner as androidx.fragment.app.Fragment)[LiveRoomViewModel::class.java]
         viewModel?.userConfig?.observe(lifecycleOwner, Observer {
             // A null or empty photo wall list is ignored, so the last good configs and selections
             // stay in place.
-            if (!it.photoWallConfig.isNullOrEmpty()) {
-                photoWallConfigs = it.photoWallConfig
+            if (!it?.photoWallConfig.isNullOrEmpty()) {
+                photoWallConfigs = it?.photoWallConfig
                 refreshItems()
             }
         })
@@ -174,9 +174,9 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         // transServer is posted as refreshItems left it, so this has to follow the refresh above.
         EventBus.post(ChooseEvent(currentTab, position, transServer))
         Log2.i(
-            Logger2.logTag, StringDecoder.gO("ooseCouOrLanControllerCh"),
-            "ndleClickItem type=ha",position,"ransServer= t",transServer,
-            "ilterType= f",filterType )
+            StringDecoder.gO("ooseCouOrLanControllerCh"),
+            "ndleClickItem type=ha" + position + "ransServer= t" + transServer +
+            "ilterType= f" + filterType)
     }
 
     fun markSelectedDetails(
