@@ -27,7 +27,7 @@ import app.im.sync.BaseFragment
 import callmode.CallMode
 import callorigin.CallOrigin
 import callscene.PrivateCallTips
-import callscene.PrivateRoomCallScene
+import notify.PrivateRoomCallScene
 import callsession.CallSession
 import app.callreport.FromPageTracker as ChatSource
 import callstate.LiveCallState
