@@ -21,7 +21,7 @@ import app.event4.CallEndEvent
 import appevent.FreeCallUpdateEvent
 import app.event4.PayFinishEvent as PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment
-import attachment.NoticeAttachment
+import app.chat.attach.HintAttachment as NoticeAttachment
 import app.chat.attach.UserProfile as ProfileCardAttachment
 import app.im.sync.BaseFragment
 import callmode.CallMode
