@@ -11,4 +11,11 @@ public class BaseDispatcher {
 
     public BaseDispatcher(HandlerRegistry handlerRegistry, Executor executor, DispatcherCallback dispatcherCallback) {
     }
+
+    /**
+     * Hands an incoming link event to the handlers. The stand-in's registry decodes no server
+     * packets, so there is nothing to hand on: the event is dropped.
+     */
+    public void dispatch(com.netease.nimlib.biz.packet.BizPacket.Event event) {
+    }
 }

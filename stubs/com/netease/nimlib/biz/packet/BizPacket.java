@@ -13,8 +13,9 @@ public class BizPacket extends com.netease.nimlib.biz.response.Response {
         return null;
     }
 
+    /** A chat room link's packet as it arrives: its header (which names the room). */
     public static class Event {
-        public Object header;
+        public com.netease.nimlib.push.packet.Packet header;
     }
 
     public static class Header {

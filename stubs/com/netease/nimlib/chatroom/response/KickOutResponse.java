@@ -8,7 +8,7 @@ public class KickOutResponse {
         return 0;
     }
 
-    public Object getHeader() {
+    public com.netease.nimlib.push.packet.Packet getHeader() {
         return null;
     }
 

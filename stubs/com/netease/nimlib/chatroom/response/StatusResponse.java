@@ -4,7 +4,7 @@ package com.netease.nimlib.chatroom.response;
 
 public class StatusResponse {
 
-    public Object getHeader() {
+    public com.netease.nimlib.push.packet.Packet getHeader() {
         return null;
     }
 }

@@ -146,7 +146,7 @@ public class RoomSessionManager {
      * start to have run.
      */
     public void start(Context context) {
-        handler = ThreadHandlers.getHandler(context);
+        handler = ThreadHandlers.getMainHandler(context);
         router.start(context, connectionMonitor);
         taskManager.start();
         executor.start();
