@@ -16,13 +16,12 @@ import app.user3.UserInfoBatchLoader;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import channels.BufferOverflowMode;
-import channels.ChannelFactory;
-import channels.EventChannel;
-import channels.RefreshChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -63,8 +62,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RecentContactManager {
     public final MutableStateFlow<LinkedHashMap<String, ContactItemInfo>> contactsState;
-    public final RefreshChannel refreshChannel;
-    public final RefreshChannel batchChannel;
+    public final Channel refreshChannel;
+    public final Channel batchChannel;
     public final StateFlow<List<ContactItemInfo>> contactsFlow;
     public final LinkedHashSet requestedUids;
     public final Context context;
@@ -76,7 +75,7 @@ public final class RecentContactManager {
      * scope is cancelled.
      */
     public RecentContactManager(Application application, CoroutineScope lifecycleScope, SharedFlow flow) {
-        Dispatcher localContactScope = ContactScope.INSTANCE;
+        CoroutineDispatcher localContactScope = ContactScope.contextHolder;
         UserCache userCache = UserCache.INSTANCE;
 
         this.context = application;
@@ -85,17 +84,17 @@ public final class RecentContactManager {
         this.contactsState = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
         // The list flow starts lazily on first subscriber and holds an empty list until the first
         // map arrives.
-        this.contactsFlow = FlowKt.stateIn(
-                FlowKt.flowOn(new ContactListFlow(contactsState), localContactScope),
+        this.contactsFlow = (StateFlow) FlowKt.stateIn(
+                (Flow) FlowKt.flowOn(new ContactListFlow(contactsState), localContactScope),
                 lifecycleScope,
                 SharingStarted.Companion.getLazily(),
                 EmptyList.INSTANCE);
         // With a capacity of 1 and DROP_OLDEST, sends never suspend; a burst of refresh requests
         // collapses to the latest one.
-        this.refreshChannel = ChannelFactory.create(1, BufferOverflowMode.DROP_OLDEST, null, 4);
+        this.refreshChannel = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         // With capacity 0 each batch send suspends until a receiver takes it, so fetching is paced
         // by the consumer.
-        this.batchChannel = ChannelFactory.create(0, null, null, 7);
+        this.batchChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.requestedUids = new LinkedHashSet<>();
 
         BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new RecentContactsCollector(this, null));
@@ -180,7 +179,7 @@ public final class RecentContactManager {
                     // Full chunks are sent as soon as they reach the page size. The loop position
                     // is saved first so a suspended send can resume at savedIndex + 1.
                     if (buffer.size() >= defaultPageSize) {
-                        EventChannel batchChannel = manager.batchChannel;
+                        Channel batchChannel = manager.batchChannel;
                         state.savedController = manager;
                         state.savedList = contacts;
                         state.savedIndex = i;
@@ -196,7 +195,7 @@ public final class RecentContactManager {
                 }
 
                 if (!buffer.isEmpty()) {
-                    EventChannel batchChannel = manager.batchChannel;
+                    Channel batchChannel = manager.batchChannel;
                     // The last partial chunk needs nothing after the send, so the references are
                     // dropped so they are not kept alive.
                     state.savedController = null;
@@ -228,7 +227,7 @@ public final class RecentContactManager {
                         controller.requestedUids.add(uid);
                     }
                     if (chunk.size() >= pageSize) {
-                        EventChannel batchChannel = controller.batchChannel;
+                        Channel batchChannel = controller.batchChannel;
                         state.savedController = controller;
                         state.savedList = list;
                         state.savedLimit = pageSize;
@@ -244,7 +243,7 @@ public final class RecentContactManager {
                 }
 
                 if (!chunk.isEmpty()) {
-                    EventChannel batchChannel = controller.batchChannel;
+                    Channel batchChannel = controller.batchChannel;
                     state.savedController = null;
                     state.savedList = null;
                     state.stateLabel = 2;
@@ -354,7 +353,7 @@ public final class RecentContactManager {
 
                     UserBasicInfo user = (UserBasicInfo) localUsers.get(uid);
 
-                    RelationState newState = item.state;
+                    RelationState newState = item.getUser();
                     RelationState.UserInfoState oldState = newState instanceof RelationState.UserInfoState
                             ? (RelationState.UserInfoState) newState
                             : null;
@@ -432,7 +431,7 @@ public final class RecentContactManager {
             // isSubscribed is set true only when the remote load returned no user for the uid.
             boolean isNegativeFollow = user == null;
 
-            RelationState newState = item.state;
+            RelationState newState = item.getUser();
             RelationState.UserInfoState oldState = newState instanceof RelationState.UserInfoState
                     ? (RelationState.UserInfoState) newState
                     : null;
@@ -482,7 +481,7 @@ public final class RecentContactManager {
 
         while (iterator.hasNext()) {
             ContactItemInfo item = (ContactItemInfo) iterator.next();
-            RelationState relation = item.state;
+            RelationState relation = item.getUser();
             RelationState.UserInfoState userInfoState = relation instanceof RelationState.UserInfoState
                     ? (RelationState.UserInfoState) relation
                     : null;
