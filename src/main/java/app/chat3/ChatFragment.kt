@@ -90,7 +90,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import lifecyclebind.LifecycleBinder
+import app.gif.GifDrawableEncoder
 import listaction.ListAction
 import listfilter.ListFilter
 import livedialog.LiveDialogHolderFactory
@@ -760,7 +760,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     }
                     // Binding to viewLifecycleOwner ties the input panel to the view's lifetime
                     // rather than the fragment's.
-                    LifecycleBinder.bind(viewLifecycleOwner.lifecycle, inputPanel)
+                    GifDrawableEncoder.requestReviewFlow(viewLifecycleOwner.lifecycle, inputPanel)
                     this.inputPanel = inputPanel
                 }
             }
