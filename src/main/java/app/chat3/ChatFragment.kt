@@ -120,7 +120,7 @@ import app.gift7.PayLauncher
 import pay.ReplyReporter
 import privatecall.PrivateCallViewModel
 import privatetc.PrivateCallStore
-import prompt.PriceDialogs
+import app.dialog4.PrivatePriceDialog as PriceDialogs
 import prompt.ReplyCounter
 import app.dialog4.GiftPanelEvent as SummonBellEvent
 import live.room.ui.RechargeRewardController
@@ -943,10 +943,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         sessionViewModel.priceSetting
             .observeEvent(viewLifecycleOwner) { setting: PrivateRoomPriceSetting? ->
                 if (setting != null) {
-                    val dialog = PriceDialogs.create(
+                    val dialog = PriceDialogs.buildPriceDialog(
                         this@ChatFragment.requireActivity(),
                         setting,
-                        PriceConfirmAction(this@ChatFragment)
+                        PrivateCallDialogHandler(this@ChatFragment)
                     )
                     dialog.show()
                 }
