@@ -28,7 +28,7 @@ import callmode.CallMode
 import callorigin.CallOrigin
 import callscene.PrivateCallTips
 import notify.PrivateRoomCallScene
-import callsession.CallSession
+import app.callreport.ChatStateManager as CallSession
 import app.callreport.FromPageTracker as ChatSource
 import callstate.LiveCallState
 import calltrack.CallTracker
@@ -936,7 +936,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     info.channelId,
                     AVChatSoundPlayer.RingerTypeEnum.CONNECTING
                 )
-                CallSession.get().markStart(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)
+                CallSession.getInstance().updatePrivateState(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)
                 PrivateRoomActivity.Launcher.start(this@ChatFragment.requireActivity(), info, false)
             }
         }
@@ -1756,7 +1756,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // first.
         val reviewStatus = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("ivate_call_dialog_showpr"))
         if (reviewStatus) {
-            CallSession.get().inviting.set(true)
+            CallSession.getInstance().isInCall.set(true)
             sessionViewModel.startCall(
                 userInfo?.uid ?: ChatHolderFactory.decode(""),
                 PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM,
