@@ -1,9 +1,9 @@
 package app.chat3
 
-import app.callreport.LiveManager
+import app.callreport.ChatStateManager as LiveManager
 import app.flags.StringHelper
 import app.kv.KvStore
-import app.scene.CallScene
+import notify.PrivateRoomCallScene as CallScene
 
 class PrivateCallDialogHandler(private val panel: ChatFragment) : (Any?) -> Unit {
     override operator fun invoke(isVideoCall: Any?) {
@@ -15,7 +15,7 @@ class PrivateCallDialogHandler(private val panel: ChatFragment) : (Any?) -> Unit
         )
         // Marks a call as in progress before launching, so other code sees the busy state right
         // away.
-        LiveManager.instance.isInCall.set(true)
+        LiveManager.getInstance().isInCall.set(true)
         panel.sessionViewModel.launchCall(
             panel.userInfo?.uid ?: StringHelper.decode(""),
             CallScene.PRIVATE_ROOM_CALL_SCENE_IM,
