@@ -35,7 +35,7 @@ public class MessageConverter {
         return null;
     }
 
-    public static Object getSessionId(PushPacket packet) {
+    public static String getSessionId(PushPacket packet) {
         return null;
     }
 
