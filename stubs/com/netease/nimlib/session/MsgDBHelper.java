@@ -72,7 +72,8 @@ public class MsgDBHelper {
         return null;
     }
 
-    public static Object queryLastSessionReliableInfo(String sessionId, SessionTypeEnum sessionType) {
+    /** The session's last stored reliable segment (the caller's SessionReliableInfo); none here. */
+    public static <T> T queryLastSessionReliableInfo(String sessionId, SessionTypeEnum sessionType) {
         return null;
     }
 
@@ -80,8 +81,9 @@ public class MsgDBHelper {
         return null;
     }
 
-    public static List<Object> queryMayOverLappedInfos(Object reliableInfo) {
-        return null;
+    /** Stored segments that may overlap the given one; none are stored here. */
+    public static <T> List<T> queryMayOverLappedInfos(Object reliableInfo) {
+        return new ArrayList<>();
     }
 
     public static IMMessage queryMessageByUuid(String uuid) {
@@ -116,8 +118,9 @@ public class MsgDBHelper {
         return null;
     }
 
-    public static List<Object> queryParentInfos(Object anchorReliableInfo) {
-        return null;
+    /** Stored segments that contain the anchor; none are stored here. */
+    public static <T> List<T> queryParentInfos(Object anchorReliableInfo) {
+        return new ArrayList<>();
     }
 
     public static ArrayList<QuickCommentOption> queryQuickCommentByUuid(String uuid) {

@@ -5,8 +5,17 @@ package com.netease.nimlib.task;
 import com.netease.nimlib.session.MessageQueryResult;
 
 public class MigrationRequest {
+    private MessageQueryResult result;
+    private boolean completed;
 
-    public Object setResult(MessageQueryResult historyQueryData) {
-        return null;
+    /** Keeps the query result for the caller; returns this request so it can be completed. */
+    public MigrationRequest setResult(MessageQueryResult historyQueryData) {
+        this.result = historyQueryData;
+        return this;
+    }
+
+    /** Finishes the request with the result set before; a second call changes nothing. */
+    public void complete() {
+        completed = true;
     }
 }

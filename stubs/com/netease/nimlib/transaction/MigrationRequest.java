@@ -6,7 +6,9 @@ import com.netease.nimlib.session.MessageQueryResult;
 
 public class MigrationRequest extends com.netease.nimlib.task.MigrationRequest {
 
-    public Object setResult(MessageQueryResult messageQueryResult) {
-        return null;
+    @Override
+    public MigrationRequest setResult(MessageQueryResult messageQueryResult) {
+        super.setResult(messageQueryResult);
+        return this;
     }
 }
