@@ -160,7 +160,7 @@ public class TalkResponseHandler extends ResponseHandler {
 
         Logger.logInfo(StringDecoder.decode("readTalkResponseHandlerTh"),
                 StringDecoder.decode("QueryHistoryByIdsResponse, on")
-                        + CollectionUtils.joinWithComma(messages, StringDecoder.decode(", "), new ElementFormatter(9)));
+                        + CollectionUtils.joinMapped(messages, StringDecoder.decode(", "), new ElementFormatter(9)));
         dispatchResult(response, messages);
     }
 

@@ -31,7 +31,7 @@ import com.netease.nimlib.util.TextUtil;
 
 import flow.FlowMapping;
 
-import helpers.StringMatcher;
+import strings.StringMatcher;
 
 import strings.StringDecoder;
 
@@ -223,7 +223,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
             return;
         }
 
-        if (transaction.getAttachment() == null) {
+        if (transaction.getPayload() == null) {
             Logger.logInfo(StringDecoder.decode("ssionReliableHelperSe"),
                     StringDecoder.decode("ncel handle messages from server, request has no attachment(transaction)ca"));
             return;
@@ -1039,7 +1039,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
     private synchronized void handleNewMessagesFromServer(Map<String, IMMessageImpl> pendingMessages) {
         Logger.logInfo(StringDecoder.decode("ssionReliableHelperSe"),
                 String.format(StringDecoder.decode("nction: handleNewMessageFromServer(message: %s)fu"),
-                        CollectionUtils.joinWithComma(pendingMessages.values(), StringDecoder.decode(", "),
+                        CollectionUtils.joinMapped(pendingMessages.values(), StringDecoder.decode(", "),
                                 IMMessageImpl::toStringSimple)));
         // Nothing is done before sync info arrives, and messages taken before that point are
         // dropped.
@@ -1178,7 +1178,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         if (CollectionUtils.isEmpty(messages)) {
             return new ArrayList<>(0);
         }
-        Map<String, List<IMMessageImpl>> sessions = CollectionUtils.groupBy(messages, true,
+        Map<String, List<IMMessageImpl>> sessions = (Map) CollectionUtils.groupBy(messages, true,
                 SessionReliableHelper::sessionKeyOfMessage);
         return CollectionUtils.mapToListSkipNulls(sessions.keySet(), true,
                 SessionReliableHelper::parseSessionKeyChecked);
@@ -1194,7 +1194,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         if (CollectionUtils.isEmpty(messages)) {
             return new ArrayList<>(0);
         }
-        Map<String, List<PushPacket>> sessions = CollectionUtils.groupBy(messages, true,
+        Map<String, List<PushPacket>> sessions = (Map) CollectionUtils.groupBy(messages, true,
                 SessionReliableHelper::buildSessionKeyFromPacket);
         return CollectionUtils.mapToListSkipNulls(sessions.keySet(), true,
                 SessionReliableHelper::parseSessionKeyOrNull);
@@ -1346,7 +1346,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
             return "[]".substring(textCut, 2).concat(textHead);
         }
         String first = IMMessageImpl.toStringSimple(messages.get(0));
-        String last = IMMessageImpl.toStringSimple((IMMessageImpl) StringMatcher.getFromEnd(messages, 1));
+        String last = IMMessageImpl.toStringSimple((IMMessageImpl) StringMatcher.fromEnd(messages, 1));
         int textCut = 13 - 2 % 13;
         String textHead = "om %s to %sfr".substring(0, textCut);
         return String.format("om %s to %sfr".substring(textCut, 13).concat(textHead), first, last);
