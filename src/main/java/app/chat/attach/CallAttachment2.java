@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.RoomInfo;
 import jalsazo.camvideo.live.lib_commons.model.Transfer;
 
 /**
- * Attachment for a call event: sent through toJsonObject and restored through fromJsonObject. Any
+ * Attachment for a call event: sent through toJsonObject and restored through readFromJson. Any
  * key added to one of those methods must be added to the other, or the field is lost on the round
  * trip.
  */
@@ -77,7 +77,7 @@ public final class CallAttachment2 extends BaseAttachment {
     private int mUserType;
     private String mUserUid;
     /**
-     * Starts at 1 so a freshly built attachment has an action even before update or fromJsonObject
+     * Starts at 1 so a freshly built attachment has an action even before update or readFromJson
      * runs.
      */
     private int mAction = 1;
@@ -98,7 +98,7 @@ public final class CallAttachment2 extends BaseAttachment {
      * ParamMap reader returns, except call type and scene, which get explicit defaults below.
      */
     @Override
-    public final void fromJsonObject(
+    public final void readFromJson(
             ParamMap json) {
         if (json != null) {
             this.mUserUid = json.readString(StringDecoder.StringDecoder.decode("er_uidus"));
@@ -154,9 +154,9 @@ public final class CallAttachment2 extends BaseAttachment {
         String summary;
         if (callType == null || callType.intValue() != videoType) {
             int audioType = CallType.AUDIO.getValue();
-            summary = (callType == null || callType.intValue() != audioType) ? IntLogHelper.concat("[", ResourceUtils.getString(R.string.rma), ']') : IntLogHelper.concat("[", ResourceUtils.getString(R.string.rmb), ']');
+            summary = (callType == null || callType.intValue() != audioType) ? IntLogHelper.concatWithChar("[", ResourceUtils.getString(R.string.rma), ']') : IntLogHelper.concatWithChar("[", ResourceUtils.getString(R.string.rmb), ']');
         } else {
-            summary = IntLogHelper.concat("[", ResourceUtils.getString(R.string.rmg), ']');
+            summary = IntLogHelper.concatWithChar("[", ResourceUtils.getString(R.string.rmg), ']');
         }
         return summary;
     }
@@ -181,9 +181,8 @@ public final class CallAttachment2 extends BaseAttachment {
             callScene = CallScene.Companion.fromValue(scene);
         }
         Transfer transfer = new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar);
-        // The fixed 2432 and trailing null are passed through unchanged to the CallExtraInfo
-        // constructor along with the fields set above.
-        return new CallExtraInfo(callType, callScene, this.mCallExt, this.mOppToken, this.mPriority, transfer, this.mCallTagId, null, false, this.mRandomMatch, this.mSpeciePerMin, 0, this.mCallMatchId, this.mAnchorType, 2432, null);
+        // The match tag, call front flag and rebate minutes keep CallExtraInfo's defaults.
+        return new CallExtraInfo(callType, callScene, this.mCallExt, this.mOppToken, this.mPriority, transfer, this.mCallTagId, "", true, this.mRandomMatch, this.mSpeciePerMin, 0, this.mCallMatchId, this.mAnchorType);
     }
 
     public final Integer getDirect() {
@@ -213,7 +212,7 @@ public final class CallAttachment2 extends BaseAttachment {
     public final CallUser toCallUser() {
         String mUserUid = this.mUserUid;
         if (mUserUid != null) {
-            return new CallUser(mUserUid, this.mUserNickname, this.mUserAvatar, this.mUserType, null, 16, null);
+            return new CallUser(mUserUid, this.mUserNickname, this.mUserAvatar, this.mUserType, "");
         }
         return null;
     }
@@ -223,7 +222,7 @@ public final class CallAttachment2 extends BaseAttachment {
     }
 
     /**
-     * Writes every field, including nulls, under the same keys fromJsonObject reads. That keeps a
+     * Writes every field, including nulls, under the same keys readFromJson reads. That keeps a
      * round trip symmetric.
      */
     @Override
