@@ -149,7 +149,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
 
-    private fun mapChatScreenState(
+    fun mapChatScreenState(
         info: UserInfo?,
         currentUserInfo: UserInfo?,
         freeImTimes: Int,

@@ -3,7 +3,7 @@ package app.chat5
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.chat.FreeTimesState
 
-// Wraps ChatScreenViewModel.buildChatScreenState as a suspending callback.
+// Wraps ChatScreenViewModel.mapChatScreenState as a suspending callback.
 class ImCallbackAdapter(private val vm: ChatScreenViewModel)
     : suspend (UserInfo?, UserInfo?, Int, Boolean, FreeTimesState) -> Any? {
 
@@ -12,6 +12,6 @@ class ImCallbackAdapter(private val vm: ChatScreenViewModel)
      * casting it.
      */
     override suspend fun invoke(currentUser: UserInfo?, peerUser: UserInfo?, seqId: Int, isBlocked: Boolean, timesState: FreeTimesState): Any? {
-        return vm.buildChatScreenState(currentUser, peerUser, seqId, isBlocked, timesState)
+        return vm.mapChatScreenState(currentUser, peerUser, seqId, isBlocked, timesState)
     }
 }
