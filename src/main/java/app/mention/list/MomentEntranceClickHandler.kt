@@ -17,7 +17,7 @@ class MomentEntranceClickHandler(val fragment: MentionListFragment) : Function1<
             .onPublish(fragment.requireActivity(), null, "mo" + "ment_square")
         // Logged after publishing starts, one click event per tap.
         val logger = EventLogger(
-            name = "mo" + "ment_initiative"
+            eventName = "mo" + "ment_initiative"
         )
         logger.putParam(
             key = "ev" + "ent_action",

@@ -1,7 +1,7 @@
 package app.mention.list
 
 import android.view.View
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.dispatch.StringHelper
 import app.text.StringDecoder
 import jalsazo.camvideo.live.data.model.moment.MomentData
