@@ -14,7 +14,7 @@ class GiftBundleProvider(
   override fun invoke(): Any? {
     // The scene is "summon_bell" only for a SummonDialog session whose account is not the special
     // one. Every other case is "im".
-    val scene = if (!SummonBellHandler.isSpecialAccount(owner.sessionId) && owner.messageType == MessageType.SummonDialog) {
+    val scene = if (!SummonBellHandler.isSpecialAccount(owner.sessionId) && owner.panelState == MessageType.SummonDialog) {
       "summon_bell"
     } else {
       "im"
