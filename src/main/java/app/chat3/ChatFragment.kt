@@ -706,7 +706,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             )
                         }
                     }
-                    inputPanel.bind(userInfo, isFriend, followed, isSystemSession)
+                    inputPanel.showUserActions(userInfo, isFriend, followed, isSystemSession)
                     val titleBar = ChatTitleBar(rootView, headerBar)
                     val context = rootView.context
                     val titleRoot = titleBar.root
