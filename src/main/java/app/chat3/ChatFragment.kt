@@ -117,7 +117,7 @@ import panel.ChatTitleBar
 import app.chat.inputpanel.DialogChatInputPanel
 import app.gift7.InputType
 import app.gift7.PayLauncher
-import pay.ReplyReporter
+import app.gift7.recordChat
 import privatecall.PrivateCallViewModel
 import privatetc.PrivateCallStore
 import app.dialog4.PrivatePriceDialog as PriceDialogs
@@ -1224,7 +1224,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
         val latestMessage = messageListPanel?.latestMessage
         if (latestMessage != null && latestMessage.direct == MsgDirectionEnum.In && (latestMessage.msgType == MsgTypeEnum.image || latestMessage.msgType == MsgTypeEnum.text || latestMessage.msgType == MsgTypeEnum.audio || latestMessage.msgType == MsgTypeEnum.custom)) {
-            ReplyReporter.report(
+            recordChat(
                 message.time,
                 message.sessionId,
                 ChatHolderFactory.decode("plyre"),

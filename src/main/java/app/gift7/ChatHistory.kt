@@ -1,3 +1,5 @@
+@file:JvmName("ChatHistory")
+
 package app.gift7
 
 import app.config13.DateUtils2
