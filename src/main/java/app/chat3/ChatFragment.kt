@@ -1299,7 +1299,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         ) {
             "0"
         } else {
-            user.validRate.toString()
+            user.getValidRate().toString()
         }
         anchorViewHolder?.label?.text = ResourceUtils.getString(
             R.string.r2l,
