@@ -74,7 +74,7 @@ import kotlinx.coroutines.Job
 import app.chat.media.RecordTimerHolder
 import app.chat.media.AnchorViewHolder
 import app.ui2.ClickDispatcher
-import helper.PendingChatAction
+import app.call.SummonBellHandler as PendingChatAction
 import holder.ChatHolderFactory
 import app.coroutine.impl.ChatActivity
 import app.image3.ImageLoader
@@ -845,17 +845,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     showGiftPanel(false)
                 }
             }
-        } else if (PendingChatAction.pending.length > 0) {
-            val str = PendingChatAction.pending
+        } else if (PendingChatAction.pendingAccount.length > 0) {
+            val str = PendingChatAction.pendingAccount
             // The pending action is cleared before the delayed launch so it runs at most once,
             // even if the view is recreated.
-            PendingChatAction.pending = ""
+            PendingChatAction.pendingAccount = ""
             lifecycleScope.launch {
                 delay(1_500L)
                 val hostActivity = activity
                 if (hostActivity != null) {
                     // When the activity is gone after the delay, the pending action is dropped.
-                    PendingChatAction.run(hostActivity, true, sessionId ?: "", str)
+                    PendingChatAction.showSummonDialog(hostActivity, true, sessionId ?: "", str)
                 }
             }
         }
