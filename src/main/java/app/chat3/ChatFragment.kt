@@ -60,7 +60,7 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
 import common.OngoingCall
-import common.UserConfigs
+import app.config13.ConfigHolder as UserConfigs
 import app.config13.ClickUtils as ViewClicks
 import common.trace.TraceLog
 import app.settings.AppFlags
@@ -822,7 +822,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (userInfo == null || !userInfo!!.isOfficialUser()) {
                 if (userInfo == null || !userInfo!!.isCampaignUser()) {
                     if (userInfo == null || !userInfo!!.isGameUser) {
-                        if (!UserConfigs.isExempt(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
+                        if (!UserConfigs.isCustomerSeat(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 showGreetingGuide(this@ChatFragment)
                             }
