@@ -824,7 +824,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     if (userInfo == null || !userInfo!!.isGameUser) {
                         if (!UserConfigs.isCustomerSeat(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                showGreetingGuide(this@ChatFragment)
+                                guideTipCoroutine(this@ChatFragment)
                             }
                         }
                     }
@@ -888,7 +888,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         )
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                collectUserInfo(this@ChatFragment)
+                UserInfoCollector(this@ChatFragment)(this)
             }
 
             launch {
