@@ -908,7 +908,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
 
             launch {
-                collectProfileCard(this@ChatFragment)
+                UserInfoMessageSender(this@ChatFragment).send(this)
             }
         }
         chatViewModel.followState.observe(viewLifecycleOwner, FollowStateObserver(this))
