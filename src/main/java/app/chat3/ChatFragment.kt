@@ -80,6 +80,7 @@ import app.coroutine.impl.ChatActivity
 import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -1362,9 +1363,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     override fun sendMessage(message: IMMessage, zhHkTransFlag: Boolean): Boolean {
         // GlobalScope keeps the send tracking running even if the fragment is destroyed meanwhile.
-        GlobalScope.launch {
-            trackMessageSend(this@ChatFragment)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(block = AnchorUserTypeSync(this@ChatFragment, null) as suspend CoroutineScope.() -> Unit)
         val hostActivity = activity
         val sessionId = sessionId
         if (hostActivity != null && sessionId != null) {
