@@ -633,9 +633,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
             // Main.immediate runs the collection without waiting for another frame when the
             // fragment is already on the main thread.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                collectChatPanels(this@ChatFragment)
-            }
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate, block = LoginSyncObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
             val rootView = rootView
             if (rootView != null) {
