@@ -21,14 +21,14 @@ import app.event4.CallEndEvent
 import appevent.FreeCallUpdateEvent
 import app.event4.PayFinishEvent as PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment
-import attachment.NoticeAttachment
+import app.chat.attach.HintAttachment as NoticeAttachment
 import app.chat.attach.UserProfile as ProfileCardAttachment
 import app.im.sync.BaseFragment
 import callmode.CallMode
 import callorigin.CallOrigin
 import callscene.PrivateCallTips
-import callscene.PrivateRoomCallScene
-import callsession.CallSession
+import notify.PrivateRoomCallScene
+import app.callreport.ChatStateManager as CallSession
 import app.callreport.FromPageTracker as ChatSource
 import callstate.LiveCallState
 import calltrack.CallTracker
@@ -60,7 +60,7 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
 import common.OngoingCall
-import common.UserConfigs
+import app.config13.ConfigHolder as UserConfigs
 import app.config13.ClickUtils as ViewClicks
 import common.trace.TraceLog
 import app.settings.AppFlags
@@ -74,12 +74,13 @@ import kotlinx.coroutines.Job
 import app.chat.media.RecordTimerHolder
 import app.chat.media.AnchorViewHolder
 import app.ui2.ClickDispatcher
-import helper.PendingChatAction
+import app.call.SummonBellHandler as PendingChatAction
 import holder.ChatHolderFactory
 import app.coroutine.impl.ChatActivity
 import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -90,7 +91,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import lifecyclebind.LifecycleBinder
+import app.gif.GifDrawableEncoder
 import listaction.ListAction
 import listfilter.ListFilter
 import livedialog.LiveDialogHolderFactory
@@ -117,10 +118,10 @@ import panel.ChatTitleBar
 import app.chat.inputpanel.DialogChatInputPanel
 import app.gift7.InputType
 import app.gift7.PayLauncher
-import pay.ReplyReporter
+import app.gift7.recordChat
 import privatecall.PrivateCallViewModel
 import privatetc.PrivateCallStore
-import prompt.PriceDialogs
+import app.dialog4.PrivatePriceDialog as PriceDialogs
 import prompt.ReplyCounter
 import app.dialog4.GiftPanelEvent as SummonBellEvent
 import live.room.ui.RechargeRewardController
@@ -632,9 +633,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
             // Main.immediate runs the collection without waiting for another frame when the
             // fragment is already on the main thread.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                collectChatPanels(this@ChatFragment)
-            }
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate, block = LoginSyncObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
             val rootView = rootView
             if (rootView != null) {
@@ -706,7 +706,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             )
                         }
                     }
-                    inputPanel.bind(userInfo, isFriend, followed, isSystemSession)
+                    inputPanel.showUserActions(userInfo, isFriend, followed, isSystemSession)
                     val titleBar = ChatTitleBar(rootView, headerBar)
                     val context = rootView.context
                     val titleRoot = titleBar.root
@@ -760,7 +760,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     }
                     // Binding to viewLifecycleOwner ties the input panel to the view's lifetime
                     // rather than the fragment's.
-                    LifecycleBinder.bind(viewLifecycleOwner.lifecycle, inputPanel)
+                    GifDrawableEncoder.requestReviewFlow(viewLifecycleOwner.lifecycle, inputPanel)
                     this.inputPanel = inputPanel
                 }
             }
@@ -822,9 +822,9 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (userInfo == null || !userInfo!!.isOfficialUser()) {
                 if (userInfo == null || !userInfo!!.isCampaignUser()) {
                     if (userInfo == null || !userInfo!!.isGameUser) {
-                        if (!UserConfigs.isExempt(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
+                        if (!UserConfigs.isCustomerSeat(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                showGreetingGuide(this@ChatFragment)
+                                guideTipCoroutine(this@ChatFragment)
                             }
                         }
                     }
@@ -845,17 +845,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     showGiftPanel(false)
                 }
             }
-        } else if (PendingChatAction.pending.length > 0) {
-            val str = PendingChatAction.pending
+        } else if (PendingChatAction.pendingAccount.length > 0) {
+            val str = PendingChatAction.pendingAccount
             // The pending action is cleared before the delayed launch so it runs at most once,
             // even if the view is recreated.
-            PendingChatAction.pending = ""
+            PendingChatAction.pendingAccount = ""
             lifecycleScope.launch {
                 delay(1_500L)
                 val hostActivity = activity
                 if (hostActivity != null) {
                     // When the activity is gone after the delay, the pending action is dropped.
-                    PendingChatAction.run(hostActivity, true, sessionId ?: "", str)
+                    PendingChatAction.showSummonDialog(hostActivity, true, sessionId ?: "", str)
                 }
             }
         }
@@ -888,7 +888,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         )
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                collectUserInfo(this@ChatFragment)
+                UserInfoCollector(this@ChatFragment)(this)
             }
 
             launch {
@@ -908,7 +908,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
 
             launch {
-                collectProfileCard(this@ChatFragment)
+                UserInfoMessageSender(this@ChatFragment).send(this)
             }
         }
         chatViewModel.followState.observe(viewLifecycleOwner, FollowStateObserver(this))
@@ -936,17 +936,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     info.channelId,
                     AVChatSoundPlayer.RingerTypeEnum.CONNECTING
                 )
-                CallSession.get().markStart(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)
+                CallSession.getInstance().updatePrivateState(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)
                 PrivateRoomActivity.Launcher.start(this@ChatFragment.requireActivity(), info, false)
             }
         }
         sessionViewModel.priceSetting
             .observeEvent(viewLifecycleOwner) { setting: PrivateRoomPriceSetting? ->
                 if (setting != null) {
-                    val dialog = PriceDialogs.create(
+                    val dialog = PriceDialogs.buildPriceDialog(
                         this@ChatFragment.requireActivity(),
                         setting,
-                        PriceConfirmAction(this@ChatFragment)
+                        PrivateCallDialogHandler(this@ChatFragment)
                     )
                     dialog.show()
                 }
@@ -1224,7 +1224,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
         val latestMessage = messageListPanel?.latestMessage
         if (latestMessage != null && latestMessage.direct == MsgDirectionEnum.In && (latestMessage.msgType == MsgTypeEnum.image || latestMessage.msgType == MsgTypeEnum.text || latestMessage.msgType == MsgTypeEnum.audio || latestMessage.msgType == MsgTypeEnum.custom)) {
-            ReplyReporter.report(
+            recordChat(
                 message.time,
                 message.sessionId,
                 ChatHolderFactory.decode("plyre"),
@@ -1299,7 +1299,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         ) {
             "0"
         } else {
-            user.validRate.toString()
+            user.getValidRate().toString()
         }
         anchorViewHolder?.label?.text = ResourceUtils.getString(
             R.string.r2l,
@@ -1362,9 +1362,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     override fun sendMessage(message: IMMessage, zhHkTransFlag: Boolean): Boolean {
         // GlobalScope keeps the send tracking running even if the fragment is destroyed meanwhile.
-        GlobalScope.launch {
-            trackMessageSend(this@ChatFragment)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(block = AnchorUserTypeSync(this@ChatFragment, null) as suspend CoroutineScope.() -> Unit)
         val hostActivity = activity
         val sessionId = sessionId
         if (hostActivity != null && sessionId != null) {
@@ -1756,7 +1755,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // first.
         val reviewStatus = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("ivate_call_dialog_showpr"))
         if (reviewStatus) {
-            CallSession.get().inviting.set(true)
+            CallSession.getInstance().isInCall.set(true)
             sessionViewModel.startCall(
                 userInfo?.uid ?: ChatHolderFactory.decode(""),
                 PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM,

@@ -23,6 +23,7 @@ import app.draw.AppUtils
 import app.event4.AppMainEvent
 import app.event4.AddMomentEvent as MomentEvent
 import events.SwitchMainPageEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.BooleanLogger
@@ -47,7 +48,7 @@ import text.FlagMessageBuilder
 import app.callreport.FromPageTracker
 import app.config13.ClickUtils
 import app.config13.Logger2
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel as LiveRoomViewModel
 import app.profile2.TabConfigHelper
 
 @AutoRegister
@@ -207,7 +208,7 @@ class HomeFragment : BaseFragment() {
         overlayContainer?.let {
             it.setOnClickListener(ActionClickListener(0, OverlayClickAction, it))
         }
-        ClickUtils.setThrottledClickListener(floatButton, FloatButtonClickListener(this))
+        ClickUtils.setThrottledClickListener(floatButton, RankingEntranceClickListener(this))
     }
 
     override fun getLayoutResId(): Int {
@@ -221,8 +222,8 @@ class HomeFragment : BaseFragment() {
         getPagerAdapter().run {
             fragmentFactories.clear()
             itemIdList.clear()
-            fragmentCache.clear()
-            itemPositions.clear()
+            createdFragments.clear()
+            itemIdSet.clear()
         }
         Logger2.logDebug(
             StringRotator.restore("ageMainFragIm"),
@@ -268,7 +269,8 @@ class HomeFragment : BaseFragment() {
         when (e.code) {
             16387 -> {
                 val scene = EventScene.ExperienceCall
-                lifecycle.coroutineScope.launch(block = ExperienceCallCoroutine(this, scene))
+                @Suppress("UNCHECKED_CAST")
+                lifecycle.coroutineScope.launch(block = ScenePostJob(this, scene, null) as suspend CoroutineScope.() -> Unit)
             }
 
             16388 -> {
@@ -304,7 +306,7 @@ class HomeFragment : BaseFragment() {
 
     override fun bindData() {
         headerLayout?.let {
-            AnimatorUtil.applyTo(
+            AnimatorUtil.applyTopPadding(
                 it,
                 cachedId
             )
@@ -312,7 +314,7 @@ class HomeFragment : BaseFragment() {
         rootView?.let {
             pageTracker = PhotoWallFilterPopup(it, this)
         }
-        ChildFragmentSwitcher.show(
+        ChildFragmentSwitcher.showChildFragment(
             this,
             "faultde".substring(5, 7) + "faultde".substring(0, 5),
             EventScene.RandomMatch
@@ -463,12 +465,12 @@ class HomeFragment : BaseFragment() {
         // The animation is resumed only if the entrance was shown and its popup is still on
         // screen.
         signInController?.let { controller ->
-            if (controller.shown && controller.getPopup().isShowing()) {
+            if (controller.shown && controller.popup.isShown()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "re" + "sumeAnim"
                 )
-                (controller.enterView.value as SignInEnterView).binding.animationView.resumeAnimation()
+                (controller.enterView as SignInEnterView).binding.animationView.resumeAnimation()
             }
         }
     }
@@ -476,12 +478,12 @@ class HomeFragment : BaseFragment() {
     override fun onBecomeInvisible() {
         super.onBecomeInvisible()
         signInController?.let { controller ->
-            if (controller.shown && controller.getPopup().isShowing()) {
+            if (controller.shown && controller.popup.isShown()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "pa" + "useAnim"
                 )
-                (controller.enterView.value as SignInEnterView).pauseEnterAnimation()
+                (controller.enterView as SignInEnterView).playEnterAnimation()
             }
         }
     }
