@@ -3,7 +3,7 @@ package app.antifraud;
 import android.app.Application;
 import android.content.Context;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.jalsazo.lib.ralratia.RalraTia;
 
@@ -12,16 +12,12 @@ import kotlinx.coroutines.BuildersKt;
 import app.events3.EmitContinuation;
 import app.events3.EventBus;
 import app.events3.EventHub;
-import events.EventScopes;
+import app.events3.EventBus2;
 
 import app.files.SystemUtils;
 
 import flags.HeartbeatResponse;
 import app.flags.StringAppender;
-
-import format.Format;
-
-import formats.Formats;
 
 import app.gif.GifDrawableEncoder;
 
@@ -41,19 +37,17 @@ import app.cache2.CacheConfig;
 import app.cache2.NetConfig;
 
 import app.net6.ConnectionInfo;
-import netcore.ConnectionState;
-import netcore.RequestInterceptor;
+import app.connect.SocketState;
+import app.net6.SuspendFunction;
 import app.net6.ResultCallback;
 
 import app.belralia.SourceFilterConfig;
 
-import registry.ProviderRegistry;
-
-import app.call.AppBootstrap;
+import app.session4.SessionHolderKt;
 
 import app.social.ContentInfoProvider;
 
-import textutil.StringMatcher;
+import host.StringMatcher;
 
 import net.renvanix.RequestEngine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -71,10 +65,10 @@ public final class NetworkInitializer {
         }
         // The provider is replaced before the engine is initialised so that later lookups see this
         // context.
-        ProviderRegistry.provider = new AppContextProvider(context);
+        GifDrawableEncoder.appContext = context;
 
         RequestEngine requestEngine = (RequestEngine) ServiceLocator.get(RequestEngine.class);
-        HttpUri baseUri = (HttpUri) StringMatcher.getBaseUri();
+        HttpUri baseUri = (HttpUri) StringMatcher.getHttpUri();
         String link = contentInfo.getLink();
 
         // The path is built by moving the last two characters of the literal to the front, for
@@ -84,18 +78,17 @@ public final class NetworkInitializer {
         String w3cPath = "pi/dnsserver/ip/info/a".substring(0, 20);
         String w3cUrl = HttpUri.withPath(baseUri, "pi/dnsserver/ip/info/a".substring(20, 22).concat(w3cPath)).toString();
         // Host set made of title and id; if both are equal, the set has one entry.
-        Set hosts = ArrayUtils.toSet(new String[]{contentInfo.getTitle(), contentInfo.getId()});
+        Set hosts = ArraysKt.toSet(new String[]{contentInfo.getTitle(), contentInfo.getId()});
         CacheConfig cacheConfig = new CacheConfig(link, wcsUrl, w3cUrl, hosts);
 
         String imageUrl = contentInfo.getImageUrl();
         // The return value is ignored; only the call is made.
-        contentInfo.getChannel();
+        contentInfo.getDescription();
         AppInfoProvider appInfo = AppInfoProvider.INSTANCE;
         // Order is kept: the invalid-token check is first in the interceptor list.
-        List interceptors = SystemUtils.listOfArray(new RequestInterceptor[]{InvalidTokenInterceptor.INSTANCE, new Invoker()});
+        List interceptors = SystemUtils.listOfArray(new SuspendFunction[]{InvalidTokenInterceptor.INSTANCE, new Invoker()});
         SourceFilterConfig filterConfig = new SourceFilterConfig();
-        Format format = Formats.instance;
-        filterConfig.level = 1;
+        filterConfig.setMaxRetries(1);
         NetConfig netConfig = new NetConfig(appInfo, debug, interceptors, "1", imageUrl, filterConfig, cacheConfig);
 
         // Init must come before registerCallback so the engine is configured before listeners are
@@ -104,10 +97,10 @@ public final class NetworkInitializer {
 
         // Listens on the secondary WebSocket URI from the session.
         requestEngine.registerCallback(
-                ((WebSocketUri) AppBootstrap.getSession().websocketUris().getSecond()).toString(),
+                ((WebSocketUri) SessionHolderKt.getSession().websocketUris().getSecond()).toString(),
                 new ResultCallback() {
                     @Override
-                    public final void onResult(ConnectionInfo info, ConnectionState state) {
+                    public final void onResult(ConnectionInfo info, SocketState state) {
                         String str = Logger2.logTag;
                         String tagSuffix = "tworkManagerne".substring(0, 12);
                         String tag = "tworkManagerne".substring(12, 14).concat(tagSuffix);
@@ -116,7 +109,7 @@ public final class NetworkInitializer {
                         Logger2.logDebug(tag, builder.append(state.name()).toString());
                         HeartbeatResponse response = new HeartbeatResponse(info, state);
                         EventBus eventBus = EventHub.instance;
-                        BuildersKt.launch(EventScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitContinuation(eventBus, response, null));
+                        BuildersKt.launch(EventBus2.Companion.getDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitContinuation(eventBus, response, null));
                     }
                 });
     }
