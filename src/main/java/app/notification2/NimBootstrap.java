@@ -78,7 +78,7 @@ import logutil.LogAppender;
 import jalsazo.camvideo.live.DatingApplication;
 import jalsazo.camvideo.live.R;
 
-import params.ListJoiner;
+import app.media.EventParams;
 
 import app.config11.CallScene;
 
@@ -127,7 +127,7 @@ public final class NimBootstrap {
         sdkOptions.userInfoProvider = UserInfoCache.instance;
         sdkOptions.preloadAttach = true;
         sdkOptions.thumbnailSize = ScreenUtil.getMsgImageMaxEdge();
-        sdkOptions.messageNotifierCustomization = CacheHandle.notifierCustomization;
+        sdkOptions.messageNotifierCustomization = NotifierCustomizer.customizer;
         sdkOptions.sessionReadAck = true;
         sdkOptions.animatedImageThumbnailEnabled = true;
         // With asyncInitSDK the SDK finishes starting in the background, so services may not be
@@ -184,9 +184,9 @@ public final class NimBootstrap {
         FlagLogger.appendAndLog(new StringBuilder().append(StringDecoder.decode("MClient.init2=NI")),
                 sdkInitialized, StringDecoder.decode("mEntranceNi"));
 
-        Logger.LogTag logTag = CallRepoHolder.callKey;
-        BuildState initialAttempt = new BuildState();
-        // Adds a new BuildState only when the list holds no equal element, so repeated init calls
+        Logger.LogTag logTag = CallRepoHolder.callKey$delegate;
+        CallEventHandler initialAttempt = new CallEventHandler();
+        // Adds a new CallEventHandler only when the list holds no equal element, so repeated init calls
         // do not grow the list unless equality is by identity.
         if (!CallRepoHolder.pendingList.contains(initialAttempt)) {
             CallRepoHolder.pendingList.add(initialAttempt);
@@ -206,9 +206,9 @@ public final class NimBootstrap {
                 DatingApplication app = DatingApplication.instance;
                 if (!Settings.canDrawOverlays(app == null ? null : app)) {
                     ActivityStack.INSTANCE.getClass();
-                    // A startedCount of 0 means no activity is in the foreground; denied needs
+                    // An activityCount of 0 means no activity is in the foreground; denied needs
                     // both this and a missing overlay permission.
-                    if (ActivityStack.startedCount == 0) {
+                    if (ActivityStack.activityCount == 0) {
                         denied = true;
                     }
                 }
@@ -231,7 +231,7 @@ public final class NimBootstrap {
         if (turnOff) {
             ChatStateManager chatState = ChatStateManager.instance;
             ChatStateManager state = ChatStateManager.ChatStateHolder.getInstance();
-            String sceneKey = callScene == null ? null : callScene.toKey();
+            String sceneKey = callScene == null ? null : callScene.getValue();
             if (sceneKey == null) {
                 sceneKey = "llUserActivity_startCall1Ca".substring(25, 27)
                         .concat("llUserActivity_startCall1Ca".substring(0, 25));
@@ -241,7 +241,7 @@ public final class NimBootstrap {
 
         EventLogger logger = new EventLogger(StringDecoder.decode("ll_funnelca"));
         EventLogger.putParams("t0ex", logger, action, "at_idch", funnelId);
-        logger.putParam(ListJoiner.putThenKey("ll_tag_idca", logger, at, "llSceneCa"),
+        logger.putParam(EventParams.putAndGetKey(at, logger, "ll_tag_idca", "llSceneCa"),
                 String.valueOf(callScene));
         EventLogger.sendDefault(logger, false, 3);
     }
@@ -359,7 +359,7 @@ public final class NimBootstrap {
                     logger.putParam(StringDecoder.decode("ll_tag_idca"), tagId);
                     // callInfo must be non-null here; a null value throws and is caught below,
                     // which skips the failure report and checkLaunchCall.
-                    logger.putParam(StringDecoder.decode("t0ex"), callInfo.toKey());
+                    logger.putParam(StringDecoder.decode("t0ex"), callInfo.getValue());
                     EventLogger.sendDefault(logger, false, 3);
 
                     trackFunnelFrom(nimBootstrap, StringDecoder.decode("33-"), atId, tagId, false);
@@ -426,7 +426,7 @@ public final class NimBootstrap {
                 ChatStateManager chatState = ChatStateManager.instance;
                 ChatStateManager.ChatStateHolder.getInstance().updateAvChatStatus(StringDecoder.decode("ter_reset_timeen"), str2, false);
                 ActivityStack.INSTANCE.getClass();
-                boolean isBackground = ActivityStack.startedCount == 0;
+                boolean isBackground = ActivityStack.activityCount == 0;
                 boolean mandatory = PermissionUtils.isSpecialModeActive();
                 String defaultTag = Logger2.logTag;
                 Logger2.logInfo(StringDecoder.decode("mEntranceNi"),
