@@ -21,7 +21,6 @@ import app.helpers.LogAppender
 import unnamed.MediaExtractorFactory
 import app.kv.DeviceUtils
 import app.config13.Logger2 as Logger
-import app.login.GoogleBindCoroutine
 import app.matching.StringMatcher
 import app.common.util.Analytics
 import app.strings.JoinedLog
@@ -49,12 +48,6 @@ class GoogleLoginHelper(var activity: Activity?) {
 
     private val availability = GoogleApiAvailability.getInstance()
     private var onRetry: () -> Unit = NoOpCallback
-
-    init {
-        if (activity is ComponentActivity) {
-            val callback = GoogleBindCoroutine
-        }
-    }
 
     fun clearCredentials(intentType: kotlin.String) {
         ChatUtils.logGoogleLoginError(
