@@ -24,7 +24,7 @@ import app.game.bridge2.RalroLixController
 import app.jsbridge.EmptyJsCaller
 import app.lens.GamePlayMappers
 import app.live.config.GemDialogController
-import app.live.config.JsBridge
+import app.live.config.ChannelJsBridge
 import app.live.config.PassthroughNotifyCoroutine
 import app.live.config.WalletJsBridge
 import app.live.config.WebViewJsCaller
@@ -174,10 +174,10 @@ internal class TelneRixActivity : BridgeActivity() {
                 GameType.BaiShun -> {
                     // viewModel must already be set by initView. This branch only
                     // wires up the rank page handlers and never calls loadUrl here.
-                    val rankPage = viewModel!!.fetchRankPage(uid = gameId, from = "to" + "p_tab")
+                    val rankPage = GameRankGuideViewModel.fetchRankPage(viewModel!!, gameId, "", "to" + "p_tab", 2)
                     rankPage.dataEvents.collect(null, GameConfigLoader(this@TelneRixActivity))
                     rankPage.errorEvents.collect(null, GameDismissHandler(this@TelneRixActivity))
-                    LoadingDialogHelper.bindLoading(rankPage, this)
+                    LoadingDialogHelper.showLoading(rankPage, this)
                 }
               
 
@@ -209,9 +209,9 @@ internal class TelneRixActivity : BridgeActivity() {
 
         // Mapper updates are forwarded on the io dispatcher in the session's own scope, and only
         // when a session exists.
-        GamePlayMappers.observe(lifecycle.coroutineScope) { entity, _ ->
+        GamePlayMappers.recordMapper.observe(lifecycle.coroutineScope) { entity, _ ->
             session?.let { sn ->
-                sn.scope.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null))
+                sn.lifecycle.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null))
             }
         }
 
@@ -246,7 +246,7 @@ internal class TelneRixActivity : BridgeActivity() {
         val jsCaller = when (type) {
             GameType.BaiShun -> WalletJsBridge(webView, roomId)
             GameType.JoyGame -> {
-                JsBridge(webView)
+                ChannelJsBridge(webView)
             }
             GameType.Crash -> {
                 WebViewJsCaller(webView)
@@ -261,8 +261,8 @@ internal class TelneRixActivity : BridgeActivity() {
      * balance.
      */
     fun refreshBalance() {
-        session?.updateBalance(UserManager.getUid())
-        ralroLix?.updateCoins(UserManager.getUid())
+        session?.dispatchPayload(UserManager.getUid())
+        ralroLix?.dispatchPayload(UserManager.getUid())
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
