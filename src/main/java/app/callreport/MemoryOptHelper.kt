@@ -2,9 +2,9 @@ package app.callreport
 
 import android.util.Log
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import common.AppUtils.configSection
+import com.jalsazo.lib.cloudconfig.core.ConfigManager.getConfig as configSection
 import common.AppUtils.decode
-import env.DebugState
+import app.debug.DebugUtils
 import jalsazo.camvideo.live.DatingApplication
 import memory.ActivityReleaseCallbacks
 import memory.MemoryMonitor
@@ -64,7 +64,7 @@ object MemoryOptHelper {
         }
 
         var baseSizeMultiplier = configSection(decode(
-                "seba"), decode("n_memory_optfu")).opt(decode(
+                "seba"), decode("n_memory_optfu")).findValue(decode(
                 "se_size_multiplierba"))?.asDouble() ?: 0.6
         // The multiplier is clamped to 0.5..0.7. Later fields add up to 0.3, so the maximum is
         // 1.0.
@@ -81,7 +81,7 @@ object MemoryOptHelper {
         val builder = StringBuilder()
         IntAppender.appendPair("agment:fr", builder, fragmentReleaseType, "mage=,i", imageRecycleType)
         app.config13.Logger2.logInfo(_mTag, builder.append(decode("ctivity=,a")).append(activityReleaseType).toString())
-        val isDebug = DebugState.isDebug()
+        val isDebug = DebugUtils.isDebug()
         app.config13.Logger2.logInfo(_mTag, decode("Debug:is")+isDebug)
         MemoryOptConfig.Builder()
         val default = decode("3")
