@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of connect across a suspension; savedText and result carry values from before it
+ * Holds the state of checkLaunchCall across a suspension; tag and result carry values from before it
  * over to after it.
  */
 public final class ConnectContinuation extends ContinuationImpl {
-    public String savedText;
-    public int label;
+    public String tag;
+    public int flags;
     public final NimBootstrap owner;
     public Object result;
 
@@ -20,9 +20,9 @@ public final class ConnectContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit tells connect to reuse this object rather than wrap it in a new
-        // continuation; connect clears the bit again.
-        this.label |= Integer.MIN_VALUE;
-        return this.owner.connect(null, null, this, false);
+        // The high bit tells checkLaunchCall to reuse this object rather than wrap it in a new
+        // continuation; checkLaunchCall clears the bit again.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.checkLaunchCall(null, null, this, false);
     }
 }
