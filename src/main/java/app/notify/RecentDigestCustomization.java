@@ -63,27 +63,27 @@ public final class RecentDigestCustomization extends RecentCustomization {
             if (recentContact.getMsgStatus() == MsgStatusEnum.draft) {
                 // Only a text message saved as a draft gets a bracketed label; otherwise the
                 // prefix stays empty and the digest starts with a single space.
-                prefix = IntLogHelper.wrap("[", context.getString(R.string.rpv), ']');
+                prefix = IntLogHelper.concatWithChar("[", context.getString(R.string.rpv), ']');
             }
             digest = (prefix + " ") + recentContact.getContent();
             break;
         case 2:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rmk), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rmk), ']');
             break;
         case 3:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rmj), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rmj), ']');
             break;
         case 4:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rmd), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rmd), ']');
             break;
         case 5:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rml), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rml), ']');
             break;
         case 6:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rme), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rme), ']');
             break;
         case 7:
-            digest = IntLogHelper.wrap("[", context.getString(R.string.rma), ']');
+            digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rma), ']');
             break;
         // Tip messages show the content of the stored message looked up by the recent message id,
         // falling back to a bracketed label when the service is unavailable or nothing is found.
@@ -97,7 +97,7 @@ public final class RecentDigestCustomization extends RecentCustomization {
             // Only the first message returned is used; the list holds at most the one requested
             // id.
             digest = messages != null && !messages.isEmpty() ? CollectionsKt.first(messages).getContent()
-                    : IntLogHelper.wrap("[", context.getString(R.string.rmi), ']');
+                    : IntLogHelper.concatWithChar("[", context.getString(R.string.rmi), ']');
             break;
         }
         default: {
@@ -180,7 +180,7 @@ public final class RecentDigestCustomization extends RecentCustomization {
                 }
             }
             else {
-                digest = IntLogHelper.wrap("[", context.getString(R.string.rmh), ']');
+                digest = IntLogHelper.concatWithChar("[", context.getString(R.string.rmh), ']');
             }
             break;
         }
