@@ -3,6 +3,7 @@ package app.notification2;
 import app.ralratia.holder.RalraTiaHolder;
 import app.ralratia.holder.EventSource;
 import app.chat.attach.AttachParser;
+import app.bus.EventBus;
 import app.event4.ConfigEvent;
 import app.flow3.CoroutineScopes;
 import app.follow5.CallMessageDispatcher;
@@ -75,8 +76,8 @@ public final class InitTask implements Runnable {
                 // Any kind other than 0 lands here; the read of pipActive has no effect on what is
                 // posted.
                 boolean floatWindowActive = FloatWindowManager.pipActive;
-                EventBus.EventBus eventBus = EventBus.EventBus.INSTANCE;
-                EventBus.EventBus.post(new ConfigEvent(false, 0));
+                EventBus eventBus = EventBus.INSTANCE;
+                EventBus.post(new ConfigEvent(false, 0));
                 return;
         }
     }
