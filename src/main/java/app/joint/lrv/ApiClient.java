@@ -14,7 +14,6 @@ import notify.ClaimRebateRsp;
 import notify.MatchService;
 import notify.QueryRebateReq;
 import notify.QueryRebateRsp;
-import notify.RebateClient;
 
 import app.paging.Result2;
 
@@ -23,16 +22,12 @@ import app.paging.Result2;
  * hands back a Result2.
  */
 public final class ApiClient implements ServiceApi {
-    public final RebateClient service;
+    public final MatchService service;
     /**
      * Every request sent by this client carries the user-action RPC reason.
      */
     public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
 
-    /**
-     * The MatchService argument is kept in a RebateClient field, so the two types must be
-     * assignable.
-     */
     public ApiClient(MatchService service) {
         this.service = service;
     }
