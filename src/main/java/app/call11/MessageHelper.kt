@@ -31,6 +31,7 @@ object MessageHelper {
      * Nullable; every use goes through ?. so a missing service turns updates and queries into
      * silent no-ops.
      */
+    @get:JvmName("msgServiceLazy")
     private val msgService: MsgService? by lazy {
         NimHelper.getService(MsgService::class.java)
     }

@@ -1,6 +1,7 @@
 package app.earn;
 
 import com.jalsazo.lib.scommon.RPCReason;
+import okio.ByteString;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,9 +35,8 @@ public final class ItemListFetcher implements TaskListApi {
 
     @Override
     public final Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<UserBinding>>> continuation) {
-        // Reason user action, options MIDDLE and an empty final argument; the 2 is passed to
-        // GetBalanceRequest as given.
-        Flow<ResponseEnvelope<BalanceResponse>> flowStreamEvents = this.client.streamEvents(new GetBalanceRequest(list, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
+        // Reason user action, options MIDDLE and an empty final argument.
+        Flow<ResponseEnvelope<BalanceResponse>> flowStreamEvents = this.client.streamEvents(new GetBalanceRequest(list, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // The flow is only collected inside the continuation, on the IO dispatcher.
         return BuildersKt.withContext(Dispatchers.getIO(), new ItemListFetchContinuation(flowStreamEvents, null), continuation);
     }

@@ -17,7 +17,8 @@ object EchoSorterFacade: FeatureGate {
      * The loader runs at most once, on first use. A null result is cached too, so a failed load is
      * never retried and every call below falls back for the life of the process.
      */
-    private val sorterHolder = lazy(EchoSorterLoader)
+    @JvmField
+    val sorterHolder = lazy(EchoSorterLoader)
 
 
     /**

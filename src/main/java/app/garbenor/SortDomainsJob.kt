@@ -6,6 +6,7 @@ import app.filter.AppLog
 import app.filter.ParallelInvokeCoroutine
 import app.strings.StringDecoder
 import com.jalsazo.lib.raynet_echo_sorter_api.DomainEchoResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
@@ -36,6 +37,7 @@ class SortDomainsJob(
         private val totalDelay: AtomicLong,
         private val successPingCount: AtomicInteger
     ) {
+        @Suppress("UNCHECKED_CAST")
         suspend fun run() {
             val entryHandler = EntrySorter(
                 cachedSorterApiResult,
@@ -50,15 +52,17 @@ class SortDomainsJob(
                 Dispatchers.IO,
                 ParallelInvokeCoroutine(
                     currentDomains.filter { it.value.isApi },
-                    ValidEntryConsumer(entryHandler)
-                )
+                    ValidEntryConsumer(entryHandler) as (Any?) -> Unit,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
             withContext(
                 Dispatchers.IO,
                 ParallelInvokeCoroutine(
                     currentDomains.filter { !it.value.isApi },
-                    InvalidEntryConsumer(entryHandler)
-                )
+                    InvalidEntryConsumer(entryHandler) as (Any?) -> Unit,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
 

@@ -1,6 +1,7 @@
 package app.rates;
 
 import com.jalsazo.lib.scommon.RPCReason;
+import okio.ByteString;
 
 import app.dialog4.DialogContinuation;
 import app.net.wire.ResponseEnvelope;
@@ -30,11 +31,11 @@ public final class CurrencyRateRepository implements RateFetcher {
 
     @Override
     public final Object fetchRates(DialogContinuation continuation) {
-        // The currency pair and the value 4 are fixed, so every call asks for the same config.
+        // The currency pair is fixed, so every call asks for the same config.
         GetExchangeConfigReq request = new GetExchangeConfigReq(
                 CurrencyType.CURRENCY_TYPE_SPECIE,
                 CurrencyType.CURRENCY_TYPE_GOLD,
-                4);
+                ByteString.EMPTY);
         // Built on each call, so every fetch opens its own stream.
         Flow<ResponseEnvelope<GetExchangeConfigRsp>> flow = api.streamResponses(
                 request, RPCReason.RPC_REASON_USER_ACTION.getValue(),null, null, RequestOptions.MIDDLE, ""

@@ -45,7 +45,7 @@ public final class RequestSigner {
         sb.setLength(length);
         String sb2 = sb.toString();
         DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
-        String signingSecret = DeviceInfo2.requireConfig().secret;
+        String signingSecret = DeviceInfo2.requireConfig().host;
         // Makes sure exactly one leading "&" joins the params and the secret, e.g. "a=1&b=2" plus
         // "k" gives "a=1&b=2&k".
         if (!signingSecret.startsWith("&")) {

@@ -1,6 +1,7 @@
 package app.ralratia.holder;
 
 import com.jalsazo.lib.scommon.RPCReason;
+import okio.ByteString;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -55,7 +56,7 @@ public final class LoginEventRequest implements EventSource {
             eventType = EventType.values()[0];
         }
 
-        final EventReq modified = new EventReq(eventType, 4);
+        final EventReq modified = new EventReq(eventType, null, ByteString.EMPTY);
         // Sent as a user action with MIDDLE options; the stream is only built here and is not
         // collected until the fetch block runs.
         final Flow<ResponseEnvelope<EventRsp>> flow = eventRepository.streamEvents(
