@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import app.remote.RemoteConfig2;
 import app.log.LogFactory;
-import app.ui.resource.ServiceLocator;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import checks.InitChecks;
 import kotlinx.coroutines.BuildersKt;
@@ -173,10 +173,10 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
                 result = objInput instanceof StoredObject ? (Serializable) objInput : null;
             } catch (Throwable th) {
                 // The stream is closed before the original throwable is rethrown.
-                ServiceLocator.closeWithException(objectInputStream, th);
+                CloseableKt.closeFinally(objectInputStream, th);
                 throw th;
             }
-            ServiceLocator.closeWithException(objectInputStream, null);
+            CloseableKt.closeFinally(objectInputStream, null);
             return result;
         } catch (IOException e2) {
             e2.printStackTrace();
@@ -271,10 +271,10 @@ public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFa
         } catch (Throwable throwable) {
             // The reader is closed on both paths. On failure the original throwable is rethrown
             // after closing.
-            ServiceLocator.closeWithException(bufferedReader, throwable);
+            CloseableKt.closeFinally(bufferedReader, throwable);
             throw throwable;
         }
-        ServiceLocator.closeWithException(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
     }
 
     // Moves the last (2 % length) characters of the text to its front.
