@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import app.net.ConnectivityHolder
 import node.GiftCountHolder
-import search.BinarySearchUtil
+import app.ui.resource.BinarySearchUtil
 import app.settings.AppFlags
-import text.StringDecoder
+import app.thumbnail.CommonUtils
 import app.ui4.TimeFormatter
 import app.ui4.TimeUnit2
 import window.WindowConfigurator
@@ -68,8 +68,8 @@ open class AppUtils : WindowConfigurator {
         fun canProceed(): Boolean {
             // Returns false and shows a toast when access is allowed at level 2 but the target
             // level differs. Every other case proceeds.
-            if (AccessChecker.isAllowedInterviewee() && ConnectivityHolder.currentLevel == 2 &&
-                AccessChecker.isAllowedInterviewee() && ConnectivityHolder.targetLevel != 2
+            if (AccessChecker.isAllowedInterviewee() && ConnectivityHolder.state == 2 &&
+                AccessChecker.isAllowedInterviewee() && ConnectivityHolder.roomType != 2
             ) {
                 ToastUtil.show(ResourceUtils.getString(R.string.sfy))
                 return false
@@ -96,7 +96,7 @@ open class AppUtils : WindowConfigurator {
 
         @JvmStatic
         fun hasFullAccess(): Boolean {
-            return AccessChecker.isAllowedInterviewee() && ConnectivityHolder.currentLevel >= 2
+            return AccessChecker.isAllowedInterviewee() && ConnectivityHolder.state >= 2
         }
 
         @OptIn(DelicateCoroutinesApi::class)
@@ -156,7 +156,7 @@ open class AppUtils : WindowConfigurator {
             // An out-of-range read here means the set shrank during the search, so it is reported
             // as a concurrent modification.
             val index = try {
-                BinarySearchUtil.binarySearch(size, hash, entries.hashes)
+                BinarySearchUtil.binarySearchInt(size, hash, entries.hashes)
             } catch (e: IndexOutOfBoundsException) {
                 throw ConcurrentModificationException()
             }
@@ -194,10 +194,10 @@ open class AppUtils : WindowConfigurator {
             val overlayDue: Boolean
             if (PermissionUtils.isSpecialModeActive()) {
                 backgroundIgnored = RomPropertyUtils.isManufacturerMatch() && GarveFenHelper.checkBackgroundStartStatus() == SwitchToolboxEntryResponse.Ignored
-                stateIgnored = RomPropertyUtils.isManufacturerMatch() && StringDecoder.getPermissionState() == SwitchToolboxEntryResponse.Ignored
+                stateIgnored = RomPropertyUtils.isManufacturerMatch() && CommonUtils.getOverlayPermissionState() == SwitchToolboxEntryResponse.Ignored
                 overlayDue = true
             } else {
-                val lastTime = AppFlags.getPrefs().getLong("ov".plus("erlay_time"), 0L)
+                val lastTime = AppFlags.prefs.getLong("ov".plus("erlay_time"), 0L)
                 var shownRecently = false
                 if (lastTime > 0L) {
                     val currentTimeMillis = System.currentTimeMillis()
