@@ -1,6 +1,6 @@
 package app.settings;
 
-import json.gson.GsonUtils;
+import app.device.JsonUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class UserInfoCollector<T> implements FlowCollector<String> {
         } else {
             ResultKt.throwOnFailure($result);
             // An empty string forwards null instead of being parsed.
-            UserInfo it = value.length() > 0 ? (UserInfo) GsonUtils.fromJson(UserInfo.class, value) : null;
+            UserInfo it = value.length() > 0 ? (UserInfo) JsonUtils.fromJson(UserInfo.class, value) : null;
             // The label must be 1 before emitting so that a resume after suspension skips straight
             // to the end.
             continuation.label = 1;
