@@ -81,7 +81,7 @@ object UserRepository : CoinProductRepository {
         }
         // The loading dialog is attached before the flow starts, so it covers the whole request.
         if (showDialog) {
-            LoadingDialogHelper.showLoadingWithDefaults(requestFlow, activity)
+            LoadingDialogHelper.showLoading(requestFlow, activity)
         }
         ResourceHolder.startWith(requestFlow, activity.lifecycle.coroutineScope)
     }
@@ -133,7 +133,7 @@ object UserRepository : CoinProductRepository {
         val key = buildCacheKey(params.quantity, type, params.note)
         // The cache read is capped at 3000 ms. On timeout the result is null and is handled like a
         // cache miss.
-        var cached = withTimeoutOrNull(3000L, PendingInputSubmitJob(key, params)) as String?
+        var cached = withTimeoutOrNull(3000L, PendingInputSubmitJob(key, params, null) as suspend CoroutineScope.() -> Any?) as String?
 
         if ((cached.isNullOrEmpty()) && type == "type_coin" && key.length > 9) {
             val coinType = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
@@ -141,7 +141,7 @@ object UserRepository : CoinProductRepository {
             EventReporter.sendPaymentEvent(
                 "y_act_error_base_datapa".substring(21, 23) + "y_act_error_base_datapa".substring(0, 21),
                 null,
-                params.productInfo.id,
+                params.productInfo.category,
                 key,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 16777202
@@ -170,13 +170,13 @@ object UserRepository : CoinProductRepository {
             "s-payxh".substring(5, 7) + "s-payxh".substring(0, 5),
             "quest data re".substring(11, 13) + "quest data re".substring(0, 11) + type
         )
-        var eg = isEggEnabled()
+        var eg = DeviceEnvChecker.isUsingProxy()
         var si = DeviceEnvChecker.hasSimCard()
         var ro = DeviceEnvChecker.isRooted()
         // When AppFlags.isEggEnabled is set, the three request flags come from AppFlags instead of
         // the injected defaults.
         if (AppFlags.isEggEnabled()) {
-            eg = AppFlags.isFormEnabled
+            eg = AppFlags.isVpEnabled()
             si = AppFlags.isSimEnabled()
             ro = AppFlags.isRoEnabled()
         }
@@ -354,7 +354,7 @@ object UserRepository : CoinProductRepository {
         event.putParam(StringDecoder.gO("untco"), openCount.toString())
         event.sendDefault()
 
-        val activities = ConfigHolder.userConfig?.activities
+        val activities = ConfigHolder.getUserConfig()?.activities
         val lpfrAct = activities?.lpfrAct?.also {
             Logger2.logDebug("xh" + "s-ClientConfig", "is" + "ConditionsFirstLowPrices " + it)
         }
@@ -381,7 +381,7 @@ object UserRepository : CoinProductRepository {
         event1.putParam(StringDecoder.gO("nfig_open_countco"), configOpenCount.toString())
         event1.putParam(
             StringDecoder.gO("t_activeac"),
-            ConfigHolder.userConfig?.activities?.lpfrAct?.actActive.toString()
+            ConfigHolder.getUserConfig()?.activities?.lpfrAct?.actActive.toString()
         )
         event1.sendDefault()
 
