@@ -10,7 +10,6 @@ import callbacks.DownloadState
 import app.callbacks3.ProgressListener
 import app.callbacks3.ValueCallback2
 import codec.obfuscate
-import collections.CollectionHelper
 import com.jalsazo.lib.offline_resource.model.CacheStatus
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
 import com.jalsazo.lib.offline_resource.model.getFileName
@@ -19,19 +18,19 @@ import app.device5.RomPropertyUtils
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.flags.StringAppender
 import jalsazo.camvideo.live.pusher.cmm_interface.IPushLog
-import merge.ResourceLogger
+import app.zip.LogFacade as ResourceLogger
 import app.zip.ResourceMigrator
-import message.MessageFormatter
+import app.format.MessageFormatter
 import app.garvefen.OfflineResources
 import garvefen.ResourceResolver
 import app.garvefen.ValueForwarder
-import app.analytics.ColumnIndexes
+import app.report2.ApmTracker
 import offline.resource.ResourceStore
 import text.StringUtils
 import app.config13.Logger2
 import app.config13.SwitchToolboxEntryResponse
 import unnamed.PathUtils
-import web.stripQuery
+import app.draw.AppUtils
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -62,12 +61,12 @@ companion object {
         @JvmStatic
         fun resolveResource(resourceUrl: String, pageUrl: String): ResourceInfo? {
             checkInitialized()
-            val resourceKey = resourceUrl.stripQuery()
-            val pageKey = pageUrl.stripQuery()
+            val resourceKey = AppUtils.stripQuery(resourceUrl)
+            val pageKey = AppUtils.stripQuery(pageUrl)
             val config = OfflineResources.resourceManager
             val pageProject = config.getProjectsByKey()[pageKey]
             if (pageProject != null && pageProject.type == 2) {
-                val fullPath = WebResourceLoader.getCacheDir(
+                val fullPath = WebResourceLoader.resolveResourcePath(
                     2,
                     Analytics.buildName(pageProject.fullMD5 ?: "", pageProject.fullUrl ?: "", false, false)
                 )
@@ -87,7 +86,7 @@ companion object {
             val project = config.getProjectsByKey()[resourceKey]
             if (project != null) {
                 val relativePath = ResourceResolver.buildRelativePath(project.type, resourceKey, pageKey)
-                val cacheDir = WebResourceLoader.getCacheDir(project.type, project.fullMD5 ?: "")
+                val cacheDir = WebResourceLoader.resolveResourcePath(project.type, project.fullMD5 ?: "")
                 val isCached = try { File(cacheDir).exists() } catch (e: Exception) { false }
                 val path = PathUtils.join(cacheDir, relativePath)
                 return ResourceInfo(
@@ -100,15 +99,15 @@ companion object {
                     path,
                     resourceKey,
                     isRedirect = project.extend?.isRedirect ?: 0,
-                    subType = project.subType
+                    subtype = project.subType
                 )
             }
 
             // 待生效配置中 web 与资源 URL 相同的项目
-            val pendingProjects = config.getPendingConfig()?.projects?.let { CollectionHelper.toList(it) }
+            val pendingProjects = config.loadPendingResourceConfig()?.projects?.toList()
             if (pendingProjects != null) {
                 for (candidate in pendingProjects) {
-                    if (candidate.extend?.web?.stripQuery() == resourceKey) {
+                    if (candidate.extend?.web?.let { AppUtils.stripQuery(it) } == resourceKey) {
                         return ResourceInfo(
                             candidate.id ?: "",
                             candidate.uTime,
@@ -119,7 +118,7 @@ companion object {
                             "",
                             resourceKey,
                             isRedirect = candidate.extend?.isRedirect ?: 0,
-                            subType = candidate.subType
+                            subtype = candidate.subType
                         )
                     }
                 }
@@ -127,18 +126,18 @@ companion object {
 
             // 前缀规则（webMatchRule == 1）：资源 URL 以项目 web 加 "/" 开头
             if (resourceKey == pageKey) {
-                val activeProjects = config.getConfig()?.projects?.let { CollectionHelper.toList(it) }
+                val activeProjects = config.loadResourceConfig()?.projects?.toList()
                 if (activeProjects != null) {
                     for (candidate in activeProjects) {
                         val prefixRule = candidate.extend?.webMatchRule == 1
-                        val webKey = candidate.extend?.web?.stripQuery() ?: ""
+                        val webKey = candidate.extend?.web?.let { AppUtils.stripQuery(it) } ?: ""
                         if (prefixRule && resourceKey.startsWith(webKey) &&
                             resourceKey.substring(webKey.length).startsWith("/")
                         ) {
                             val relativePath = ResourceResolver.buildRelativePath(candidate.type, resourceKey, resourceKey)
-                            val path = WebResourceLoader.getCacheDir(candidate.type, candidate.fullMD5 ?: "") + relativePath
+                            val path = WebResourceLoader.resolveResourcePath(candidate.type, candidate.fullMD5 ?: "") + relativePath
                             val isCached = try { File(path).exists() } catch (e: Exception) { false }
-                            ResourceLogger.i("", MessageFormatter.format("", resourceKey, "", webKey))
+                            ResourceLogger.i("", MessageFormatter.formatPair("", StringBuilder(), resourceKey, "", webKey))
                             return ResourceInfo(
                                 candidate.id ?: "",
                                 candidate.uTime,
@@ -171,7 +170,7 @@ companion object {
 fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
     var response = SwitchToolboxEntryResponse.UnKnown
     val context: Context? = try {
-        AppContext.context
+        AppContext.application
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -179,7 +178,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
     if (context != null && RomPropertyUtils.isManufacturerMatch()) {
         try {
             // 通过反射调用 AppOpsManager 的检查方法
-            val mAppOps: AppOpsManager? = AppContext.context.getSystemService("pops") as? AppOpsManager
+            val mAppOps: AppOpsManager? = AppContext.application.getSystemService("pops") as? AppOpsManager
             val checkOp: Method? = mAppOps?.javaClass?.getMethod("", *arrayOf(Integer.TYPE, Integer.TYPE, String::class.java))
             val result: Int =
                 checkOp?.invoke(mAppOps, *arrayOf(Integer.valueOf(10021), Integer.valueOf(Process.myUid()), context.getPackageName())) as Int
@@ -261,7 +260,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
                     val errMsg = obfuscate(" is no this project:it") + mId
                     ResourceLogger.w("", errMsg)
 
-                    ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0210"))
+                    ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0210"))
                     callback.onResult(DownloadState.INVALID.code(), errMsg, sId)
                     return
                 }
@@ -277,13 +276,13 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
 
                     val subProject = config.getProjectsByKey()[subId]
                     if (subProject != null) {
-                        val migrateInfo = ResourceStore.getMigrateInfo(mId)
+                        val migrateInfo = ResourceStore.INSTANCE.getMigrateInfo(mId)
                         val alreadyMerroy = migrateInfo?.migrateMap?.get(subId) ?: false
                         if (!alreadyMerroy) {
-                            val masterPathId = CollectionHelper.getOrNull(1, subId.split(obfuscate("#")))
+                            val masterPathId = subId.split(obfuscate("#")).getOrNull(1)
                             if (masterPathId == null) {
 
-                                ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0010"))
+                                ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0010"))
                                 return
                             }
                             ResourceMigrator.migrateIfNeeded(mainProject, masterPathId, subId, obfuscate("2"))
@@ -291,7 +290,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
                         val cacheMsg = obfuscate(" is cache for sub project:it") + subId
                         ResourceLogger.w("", cacheMsg)
 
-                        ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("2"))
+                        ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("2"))
                         callback.onResult(DownloadState.DONE.code(), cacheMsg, sId)
                     } else {
                         if (waitNewModuleVersion) {
@@ -300,7 +299,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
                         val pendingMsg = obfuscate(" is no this sub project:it") + subId
                         ResourceLogger.w("", pendingMsg)
 
-                        ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0410"))
+                        ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to subId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0410"))
                         callback.onResult(DownloadState.WAIT_DOWNLOAD.code(), pendingMsg, sId)
                     }
                 }
@@ -309,7 +308,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
                     val invalidMsg = obfuscate(" is not contains this subPackage, mainId:it") + mId + obfuscate("subId:, ") + sId
                     ResourceLogger.w("", invalidMsg)
 
-                    ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0510"))
+                    ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0510"))
                     callback.onResult(DownloadState.INVALID.code(), invalidMsg, sId)
                 }
 
@@ -317,7 +316,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
                 val errMsg = obfuscate("adSubPackage, error:lo") + e.message
                 ResourceLogger.e("", errMsg, e)
 
-                ColumnIndexes.reportEvent(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0610"), obfuscate("ror_messageer") to errMsg)
+                ApmTracker.report(obfuscate("_resource_mergefl"), obfuscate("g_idta") to sId, obfuscate("pety") to obfuscate("2"), obfuscate("sultre") to obfuscate("0"), obfuscate("ror_codeer") to obfuscate("0610"), obfuscate("ror_messageer") to errMsg)
                 callback.onResult(DownloadState.INVALID.code(), errMsg, sId)
             }
         }
@@ -353,11 +352,11 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
         @JvmStatic
         fun findSsrResource(url: String): ResourceInfo? {
             checkInitialized()
-            val stripped = url.stripQuery()
+            val stripped = AppUtils.stripQuery(url)
             val resourceConfig = OfflineResources.resourceManager
 
             // Phase 1：优先查已加载的 SSR 项目
-            val ssrMap = resourceConfig.ssrProjectsMap
+            val ssrMap = resourceConfig.ssrProjectsByKey
             if (ssrMap.isEmpty()) {
                 resourceConfig.loadSsrConfig()
             }
@@ -379,7 +378,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
             // Phase 2：查尚未生效的 Pending SSR 配置
             val pendingSsr = resourceConfig.loadPendingSsrConfig()
             pendingSsr?.projects?.forEach { pendingProject ->
-                if (pendingProject.web?.stripQuery() == stripped) {
+                if (pendingProject.web?.let { AppUtils.stripQuery(it) } == stripped) {
                     return ResourceInfo(
                         pendingProject.id ?: "",
                         pendingProject.uTime,

@@ -72,7 +72,7 @@ object OfflineResources {
             LogFacade.e("a763ca", "668d58" + exception.message, exception)
         }
     }
-    val tagsByKey = HashMap<String, Set<String>>()
+    val tagsByKey = HashMap<String, MutableSet<String>>()
     val valuesByKey = ConcurrentHashMap<String, String>()
     /**
      * Read once, when this object is first initialised; null when the collected info has no bucket
