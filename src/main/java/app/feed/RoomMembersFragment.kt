@@ -137,6 +137,15 @@ class RoomMembersFragment : BaseFragment() {
     companion object {
 
         const val MEMBER_FLAG = 0
+
+        /** The member list of room roomId. */
+        fun newInstance(roomId: String): RoomMembersFragment {
+            return RoomMembersFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("ve_idli".substring(5, 7) + "ve_idli".substring(0, 5), roomId)
+                }
+            }
+        }
     }
 
 }

@@ -142,5 +142,15 @@ class RoomProfileFragment : BaseFragment() {
     companion object {
 
         const val ROOM_FLAG = 0
+
+        /** The profile page of room roomId; isOwner shows the owner's buttons. */
+        fun newInstance(roomId: String, isOwner: Boolean): RoomProfileFragment {
+            return RoomProfileFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9), roomId)
+                    putBoolean("y_is_ownerke".substring(10, 12) + "y_is_ownerke".substring(0, 10), isOwner)
+                }
+            }
+        }
     }
 }

@@ -21,7 +21,9 @@ data class ClubUserTask(
         @SerializedName("total_progress")
         val totalProgress: Int = 0,
         @SerializedName("status")
-        val status: Int = 0
+        val status: Int = 0,
+        @SerializedName("action")
+        val action: String? = null
 ) {
     /**
      * Prints every field, with the text built by StringDecoder. A newly added field has to be
