@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
-import app.rpc.BalanceResponse;
+import app.rpc.GetBalanceRsp;
 import app.paging.Success;
 import app.tags.TagValidator;
 
@@ -93,7 +93,7 @@ public final class ItemListFetchContinuation extends SuspendLambda implements Fu
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
                 // A wrong body type or a null envelope throws here and ends in the failure path,
                 // not in the caller.
-                return new Success(((BalanceResponse) responseEnvelope.body).getBalances(), responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success(((GetBalanceRsp) responseEnvelope.body).getBalances(), responseEnvelope.seqId, responseEnvelope.headers);
             } catch (Exception e) {
                 exception = e;
             }

@@ -9,8 +9,8 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 import app.user2.CurrencyType;
-import app.user2.UserBinding;
-import app.rpc.BalanceResponse;
+import app.user2.BalanceInfo;
+import app.rpc.GetBalanceRsp;
 import app.rpc.GetBalanceRequest;
 import app.rpc.StreamService;
 import app.rpc.WalletBalanceRepository;
@@ -18,6 +18,7 @@ import app.net.wire.ResponseEnvelope;
 import app.paging.Result2;
 import kotlin.coroutines.Continuation;
 import app.net6.RequestOptions;
+import okio.ByteString;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -33,10 +34,10 @@ public final class ItemListFetcher implements TaskListApi {
     }
 
     @Override
-    public final Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<UserBinding>>> continuation) {
-        // Reason user action, options MIDDLE and an empty final argument; the 2 is passed to
-        // GetBalanceRequest as given.
-        Flow<ResponseEnvelope<BalanceResponse>> flowStreamEvents = this.client.streamEvents(new GetBalanceRequest(list, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
+    public final Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<BalanceInfo>>> continuation) {
+        // Reason user action, options MIDDLE and an empty final argument; the request carries
+        // no unknown fields.
+        Flow<ResponseEnvelope<GetBalanceRsp>> flowStreamEvents = this.client.streamEvents(new GetBalanceRequest((List<CurrencyType>) list, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // The flow is only collected inside the continuation, on the IO dispatcher.
         return BuildersKt.withContext(Dispatchers.getIO(), new ItemListFetchContinuation(flowStreamEvents, null), continuation);
     }

@@ -45,7 +45,7 @@ public final class ResumeWorkerD extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(obj);
                 UserActionReporter userActionReporter = UserActionReporter.INSTANCE;
                 this.label = 1;
-                if (userActionReporter.report(this) == obj2) {
+                if (userActionReporter.checkAndReportStayMinutes(this) == obj2) {
                     return obj2;
                 }
                 break;
