@@ -79,9 +79,9 @@ public interface PrivateRoomService {
     /**
      * Static helpers that fill in default arguments for the interface methods.
      */
-    final class DefaultImpls {
+    final class Defaults {
         // Bits of the mask select the default end reason and the default string argument
-        public static Object startCall$default(PrivateRoomService service, String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, Continuation continuation, int mask) {
+        public static Object startCallWithDefaults(PrivateRoomService service, String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, Continuation continuation, int mask) {
             // Bit 0x10 replaces the given end reason with NONE. Bit 0x20 passes an empty string as
             // the final string argument; without that bit the string argument is null, since this
             // helper takes no string parameter for it.
