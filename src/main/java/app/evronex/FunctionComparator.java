@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.internal.widget.customlayout.EvroNexView;
 public final class FunctionComparator implements Comparator {
     public final Function2 compareFunction;
 
-    public FunctionComparator(final CompareFunction compareFunction) {
+    public FunctionComparator(final Function2 compareFunction) {
         this.compareFunction = compareFunction;
     }
 

@@ -1,9 +1,9 @@
 package app.evronex
 
 // always reports the first item as the greater one
-object TabComparator : (EvroNexItem, EvroNexItem) -> Int {
+object TabComparator : (TextCallback, TextCallback) -> Int {
     /**
      * Ignores both arguments and returns 1 for every pair.
      */
-    override fun invoke(left: EvroNexItem, right: EvroNexItem): Int = 1
+    override fun invoke(left: TextCallback, right: TextCallback): Int = 1
 }
