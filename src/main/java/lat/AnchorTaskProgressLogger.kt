@@ -3,7 +3,7 @@ package lat
 import decoder.StringDecoder
 import fieldtext.FieldLog
 import fieldtext.FieldText
-import net.ResponseError
+import app.result.ErrorInfo
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Shared stateless callback that logs a failed anchor task progress request with its code and
  * message.
  */
-class AnchorTaskProgressLogger(arity: Int) : Lambda<Unit>(arity), (ResponseError) -> Unit {
+class AnchorTaskProgressLogger(arity: Int) : Lambda<Unit>(arity), (ErrorInfo) -> Unit {
     companion object {
         @JvmField
         val INSTANCE = AnchorTaskProgressLogger(1)
@@ -20,7 +20,7 @@ class AnchorTaskProgressLogger(arity: Int) : Lambda<Unit>(arity), (ResponseError
     /**
      * Only logs; the error is not rethrown or passed on.
      */
-    override fun invoke(error: ResponseError) {
+    override fun invoke(error: ErrorInfo) {
         val tag = StringDecoder.decode("tAnchorTaskProgressListge")
         val sb = StringBuilder()
         sb.append(StringDecoder.decode("tAnchorTaskProgressList code=ge"))
