@@ -32,9 +32,9 @@ data class FloatBannerInfo2 (
 	 * Each result copies the shared sender, backgrounds, live info, gift and count; two targets
 	 * give two entries that differ only in target. Null targets give an empty list.
 	 */
-	fun getGifts(): List<AdIdResult> {
+	fun getGifts(): List<FloatBannerData> {
 		return targetUsers?.map {
-			AdIdResult(sendUser, it, backgroundUrl, backgroundAnimUrl, liveInfo, giftInfo, giftCount)
+			FloatBannerData(sendUser, it, backgroundUrl, backgroundAnimUrl, liveInfo, giftInfo, giftCount)
 		} ?: emptyList()
 	}
 }

@@ -8,7 +8,7 @@ import app.draw.AppUtils
 import app.bus.AutoRegister
 import live.party.ParamTag
 import app.live.floatanim.FloatAnimController
-import app.live.model2.FloatBannerInfo
+import app.live.model2.FloatBannerInfo2
 import app.live.model2.RoomEventInfo
 import jalsazo.camvideo.live.lib_commons.model.RoomInfo
 import app.live.notify.postRoomEvent
@@ -78,7 +78,7 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
     fun onLiveRoomEvent(event: ParamTag) {
         if (event.tag == 4188) {
             val b = event.data
-            if (b is FloatBannerInfo) {
+            if (b is FloatBannerInfo2) {
                 b.getGifts()?.let {
                  // While isLocked() is true, banners that carry a live id are dropped, and banners
                  // without a live id still pass.
