@@ -1,7 +1,7 @@
 package app.live.floatanim
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import unnamed.ChangedFlags
 
 /**
  * Recomposition block for ListScreen.Gap; the incoming int is ignored.
@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 class ComposeUpdateBlock(val changedFlags: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, intValue: Int) {
         // Setting bit 1 on the saved flags marks the recomposition as forced before
-        // updateChangedFlags adjusts them.
-        ListScreen.Gap(composer, updateChangedFlags(changedFlags or 1))
+        // ChangedFlags.update (the runtime's updateChangedFlags) adjusts them.
+        ListScreen.Gap(composer, ChangedFlags.update(changedFlags or 1))
     }
 }
