@@ -3,13 +3,11 @@ package app.live3;
 
 import app.analytics4.EventLogger;
 
-import params.ListJoiner;
+import app.params.ParamHelper;
 import report.PkReportType;
-import params.ParamWriter;
+import reporting.ListJoiner;
 
 import strings.StringDecoder;
-
-import tracking.ParamPairs;
 
 public final class RoomPkReporter {
 
@@ -22,10 +20,10 @@ public final class RoomPkReporter {
         String event = StringDecoder.decode("_be_invitedpk");
         EventLogger logger = new EventLogger(event);
         logger.putParam(StringDecoder.decode("agest"), String.valueOf(scene));
-        String key = ParamWriter.putInt(ownerUid, logger, StringDecoder.decode("atusst"), "sultre");
+        String key = ParamHelper.putInt(ownerUid, logger, StringDecoder.decode("atusst"), "sultre");
         logger.putParam(key, String.valueOf(resultNum));
         logger.putParam(StringDecoder.decode("rget_anchor_uidta"), interviewedAnchor);
-        key = ListJoiner.putString("ror_msger", logger, errDescription, "chor_uidan");
+        key = ListJoiner.putStringParam("ror_msger", logger, errDescription, "chor_uidan");
         RoomReporter.INSTANCE.getClass();
         logger.putParam(key, RoomReporter.anchorUid);
         key = StringDecoder.decode("om_idro");
@@ -59,7 +57,7 @@ public final class RoomPkReporter {
         logger.putParam(eventParam, RoomReporter.anchorUid);
         eventParam = StringDecoder.decode("om_idro");
         logger.putParam(eventParam, RoomReporter.roomId);
-        ParamPairs.putPairs(logger, StringDecoder.decode("ve_idli"), RoomReporter.liveId, "atusst", linkSuccessTypeStr);
+        EventLogger.putPairs(StringDecoder.decode("ve_idli"), logger, RoomReporter.liveId, "atusst", linkSuccessTypeStr);
         EventLogger.putParams("gta", logger, linkFailReason, "ror_msger", inviteInfo);
         eventParam = StringDecoder.decode("de_typemo");
         logger.putParam(eventParam, String.valueOf(RoomReporter.pageMode));

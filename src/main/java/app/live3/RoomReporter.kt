@@ -49,13 +49,17 @@ object RoomReporter {
 
     var liveType = "ora_liveag"
 
+    @JvmField
     var currentRoomId: String? = "-1"
 
+    @JvmField
     var pageSource: String = ""
     //主播uid
+    @JvmField
     var anchorUid: String? = ""
 
 
+    @JvmField
     var roomId: String? = ""
     //直播id
     @JvmField
@@ -67,9 +71,11 @@ object RoomReporter {
     //引导直播间观看时长，按currentRoomId索引
     val guideDurationMap = hashMapOf<String, Long>("0" to 0L, "2" to 0L)
 
+    @JvmField
     var fromSource: String = ""
     //路由统计主播打标字段。
     var tagInfo: String = ""
+    @JvmField
     var enterType: String = "ick_entercl"
 
     /** 是否是滑动进入直播间 */
@@ -89,8 +95,10 @@ object RoomReporter {
     // 总Ping时长
     private var totalPingDuration = 0L
 
+    @JvmField
     var userRole = ""
     var sceneType = ""
+    @JvmField
     var pageMode = 0
     /**
      * Volatile so a value written on one thread is seen by the threads that send the events.
