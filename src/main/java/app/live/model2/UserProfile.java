@@ -3,8 +3,8 @@ package app.live.model2;
 import com.google.gson.annotations.SerializedName;
 
 import strings.StringDecoder;
-import textops.IntParser;
-import textops.StringMatcher;
+import kotlin.text.StringsKt;
+import matching.StringMatcher;
 
 import jalsazo.camvideo.live.lib_commons.model.FansInfo;
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
@@ -71,7 +71,7 @@ public class UserProfile {
     if (pk) {
       text = this.specieLevel;
       if (text != null) {
-        parsed = IntParser.parseOrNull(text);
+        parsed = StringsKt.toIntOrNull(text);
         if (parsed != null) {
           level = parsed.intValue();
         }
@@ -79,7 +79,7 @@ public class UserProfile {
     } else {
       text = this.cashLevel;
       if (text != null) {
-        parsed = IntParser.parseOrNull(text);
+        parsed = StringsKt.toIntOrNull(text);
         if (parsed != null) {
           level = parsed.intValue();
         }
