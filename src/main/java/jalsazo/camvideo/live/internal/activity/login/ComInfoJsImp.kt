@@ -53,7 +53,7 @@ import format.BuilderParts
 import gameevent.GameEnterEvent
 import app.live.model2.GiftSendEvent
 import giftevent.GiftBatchEvent
-import guard.ActivityGuard
+import app.kv.DeviceUtils as ActivityGuard
 import app.device.JsonUtils
 import jsonbuild.JsonBuilder
 import jsonparse.GsonProvider
@@ -322,7 +322,7 @@ class ComInfoJsImp(
             TextCodec.decode("mInfoJsImpCo"),
             MessageJoiner.join("tCommonParams: eventId = ge", StringBuilder(), eventId, "paramsMap = , ", json)
         )
-        val jsonParams = JsHelper.buildCallback(eventId, TextCodec.decode("tCommonParamsge"), json)
+        val jsonParams = JsHelper.logResponse(eventId, TextCodec.decode("tCommonParamsge"), json)
         activity?.lifecycle?.coroutineScope?.launch {
             val split = 33 - 2 % 33
             val head = "vascript:onAppFunctionCallback(ja".substring(0, split)
@@ -350,7 +350,7 @@ class ComInfoJsImp(
             TextCodec.decode("mInfoJsImpCo"),
             MessageJoiner.join("tUserState: eventId = ge", StringBuilder(), eventId, "params = , ", json)
         )
-        val jsonParams = JsHelper.buildCallback(eventId, TextCodec.decode("tUserStatege"), json)
+        val jsonParams = JsHelper.logResponse(eventId, TextCodec.decode("tUserStatege"), json)
         activity?.lifecycle?.coroutineScope?.launch {
             val split = 33 - 2 % 33
             val head = "vascript:onAppFunctionCallback(ja".substring(0, split)
@@ -409,7 +409,7 @@ class ComInfoJsImp(
             "enGameEntranceAnimationDialog,op".substring(0, 30), builder
         )
         Logger.d(tag, builder.append(eventId).append(',').append(data).toString())
-        if (!ActivityGuard.isClosing(activity) && !TextUtils.isEmpty(data)) {
+        if (!ActivityGuard.isFinishing(activity) && !TextUtils.isEmpty(data)) {
             val activity = activity
             if (activity != null) {
                 web.post {
@@ -420,7 +420,7 @@ class ComInfoJsImp(
     }
 
     private fun openGameEntranceAnimationDialogBody(activity: AppCompatActivity, data: String?) {
-        if (!ActivityGuard.isUnusable(activity) && data != null && data.length != 0) {
+        if (!ActivityGuard.isUnavailable(activity) && data != null && data.length != 0) {
             try {
                 val info = GsonProvider.gson.fromJson(data, GameRankEnterCarInfo::class.java)
                 val inflater = InflaterHelper.from(activity)
@@ -478,7 +478,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun closeDialog() {
-        if (!ActivityGuard.isClosing(activity) && ActivityStack.topActivity() != null) {
+        if (!ActivityGuard.isFinishing(activity) && ActivityStack.topActivity() != null) {
             dialog?.dismiss()
         }
     }
@@ -493,7 +493,7 @@ class ComInfoJsImp(
             TextCodec.decode("mInfoJsImpCo"),
             TextCodec.decode("-web openAnimationDialog,dq") + eventId + "," + data
         )
-        if (!ActivityGuard.isClosing(activity) && !TextUtils.isEmpty(data)) {
+        if (!ActivityGuard.isFinishing(activity) && !TextUtils.isEmpty(data)) {
             try {
                 val jsonData = JSONObject(data)
                 val url = jsonData.optString(TextCodec.decode("lur"))
@@ -517,7 +517,7 @@ class ComInfoJsImp(
 
     private fun openAnimationDialogBody(url: String, bg: String, imFinishClose: Boolean) {
         val activity = activity
-        if (!ActivityGuard.isUnusable(activity)) {
+        if (!ActivityGuard.isUnavailable(activity)) {
             val view = InflaterHelper.from(activity).inflate(R.layout.n_r, null)
             val animDialog = DialogHelper.create(activity, view)
             val closeView = view.findViewById<ImageView>(R.id.ku0)
@@ -554,7 +554,7 @@ class ComInfoJsImp(
         }
         Logger.d(TextCodec.decode("mInfoJsImpCo"), TextCodec.decode("-web openGoodCase ,dq") + eventId)
         val activity = activity
-        if (ActivityGuard.isClosing(activity)) {
+        if (ActivityGuard.isFinishing(activity)) {
             return
         }
         Logger.i(TextCodec.decode("-WebVideoUploadControllerdq"), TextCodec.decode("artGoodCase videost"))
@@ -630,7 +630,7 @@ class ComInfoJsImp(
                 head = "loadImgup".substring(0, 7)
                 tail = "loadImgup".substring(7, 9)
             }
-            val jsonParams = JsHelper.buildCallback(eventId, tail + head, url)
+            val jsonParams = JsHelper.logResponse(eventId, tail + head, url)
             Logger.d(TextCodec.decode("mInfoJsImpCo"), TextCodec.decode("turn avatar data  re") + jsonParams)
             web.loadUrl(TextCodec.decode("vascript:onAppFunctionCallback(ja") + jsonParams + ")")
         }
@@ -675,7 +675,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun showGiftPanel(eventId: Int, v: String?, uid: String?) {
-        if (ActivityGuard.isUnusable(activity)) {
+        if (ActivityGuard.isUnavailable(activity)) {
             val head = "mInfoJsImpCo".substring(0, 10)
             val tag = "mInfoJsImpCo".substring(10, 12) + head
             PartLogger.logParts(
@@ -780,7 +780,7 @@ class ComInfoJsImp(
             .append(DeviceIdHelper.getInstance().code())
             .append(TextCodec.decode("\"}"))
             .toString()
-        val jsonParams = JsHelper.buildCallback(eventId, TextCodec.decode("tCountryge"), data)
+        val jsonParams = JsHelper.logResponse(eventId, TextCodec.decode("tCountryge"), data)
         activity?.lifecycle?.coroutineScope?.launch {
             val split = 33 - 2 % 33
             val head = "vascript:onAppFunctionCallback(ja".substring(0, split)
@@ -897,7 +897,7 @@ class ComInfoJsImp(
                 }
                 json
             }.getOrNull()
-            val jsonParams = JsHelper.buildCallback(
+            val jsonParams = JsHelper.logResponse(
                 eventId,
                 TextCodec.decode("tSupportedRouterge"),
                 routes?.toString() ?: TextCodec.decode("")
@@ -917,7 +917,7 @@ class ComInfoJsImp(
             web.post {
                 val token = UserManager.prefs.prefs.getString("ke" + "y_h5_token", "")
                 val nameHead = "tTokenge".substring(0, 6)
-                val jsonParams1 = JsHelper.buildCallback(eventId, "tTokenge".substring(6, 8) + nameHead, token)
+                val jsonParams1 = JsHelper.logResponse(eventId, "tTokenge".substring(6, 8) + nameHead, token)
                 val urlBuilder = StringBuilder()
                 PartJoiner.append(
                     "vascript:onAppFunctionCallback(ja", 31, 33,
@@ -933,7 +933,7 @@ class ComInfoJsImp(
         if (activity != null) {
             web.post {
                 val userInfo = UserManager.getUserInfo2()
-                val jsonParams2 = JsHelper.buildCallback(
+                val jsonParams2 = JsHelper.logResponse(
                     eventId,
                     TextCodec.decode("tUserInfoge"),
                     if (userInfo != null) JsonUtils.toJson(userInfo) else TextCodec.decode("")
@@ -967,7 +967,7 @@ class ComInfoJsImp(
             val name = "loadPDFup".substring(7, 9) + nameHead
             val id = eventId
             val bodyHead = "status\":\"0\", \"msg\":\"upload cancel\"}{\"".substring(0, 35)
-            val jsonParams = JsHelper.buildCallback(
+            val jsonParams = JsHelper.logResponse(
                 id,
                 name,
                 "status\":\"0\", \"msg\":\"upload cancel\"}{\"".substring(35, 37) + bodyHead
@@ -1081,7 +1081,7 @@ class ComInfoJsImp(
             val name = "loadPDFup".substring(7, 9) + nameHead
             val id = eventId
             val bodyHead = "status\":\"0\", \"msg\":\"upload cancel\"}{\"".substring(0, 35)
-            val jsonParams = JsHelper.buildCallback(
+            val jsonParams = JsHelper.logResponse(
                 id,
                 name,
                 "status\":\"0\", \"msg\":\"upload cancel\"}{\"".substring(35, 37) + bodyHead
