@@ -48,7 +48,7 @@ import app.dialog4.EffectProgressListener
 import app.dialog4.EffectViewDismissListener
 import events.ImageWallAction
 import events.QualityReviewEvent
-import events.UpdateBalanceEvent
+import events.BalanceRefreshEvent
 import format.BuilderParts
 import gameevent.GameEnterEvent
 import app.live.model2.GiftSendEvent
@@ -56,7 +56,6 @@ import giftevent.GiftBatchEvent
 import app.kv.DeviceUtils as ActivityGuard
 import app.device.JsonUtils
 import jsonbuild.JsonBuilder
-import jsonparse.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -92,7 +91,6 @@ import share.ShareHelper
 import strings.PartJoiner
 import tasks.UiTasks
 import app.analytics4.EventLogger as TrackEvent
-import tracking.TrackHelper
 import usercard.UserCardService
 import app.config13.ActivityStack
 import app.config13.ClickUtils
@@ -305,7 +303,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun updateGameBalance() {
-        EventBus.post(UpdateBalanceEvent())
+        EventBus.post(BalanceRefreshEvent())
     }
 
     @JavascriptInterface
@@ -422,7 +420,7 @@ class ComInfoJsImp(
     private fun openGameEntranceAnimationDialogBody(activity: AppCompatActivity, data: String?) {
         if (!ActivityGuard.isUnavailable(activity) && data != null && data.length != 0) {
             try {
-                val info = GsonProvider.gson.fromJson(data, GameRankEnterCarInfo::class.java)
+                val info = JsonUtils.gson.fromJson(data, GameRankEnterCarInfo::class.java)
                 val inflater = InflaterHelper.from(activity)
                 val view = inflater.inflate(R.layout.n9z, null)
                 val entranceDialog = DialogHelper.create(activity, view)
@@ -850,7 +848,7 @@ class ComInfoJsImp(
             val head = "owsh".substring(0, 2)
             val shareType = "owsh".substring(2, 4) + head
             val trackEvent = TrackEvent(TextCodec.decode("vitation_reward_shareIn"))
-            TrackHelper.putPair("ent_actionev", trackEvent, shareType, "are_typesh", "")
+            TrackEvent.putPair("ent_actionev", trackEvent, shareType, "are_typesh", "")
             trackEvent.report()
             ShareHelper.showShare(activity, ShareChannelHandler(v, p), InviteShareAction(activity, p))
         }
