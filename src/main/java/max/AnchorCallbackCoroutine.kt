@@ -22,7 +22,7 @@ class AnchorCallbackCoroutine(private val cmd: NotificationCmd) : suspend (Corou
         val properties: UserProperties? = UserManager.getUserProperties()
         // Null properties count as not an anchor, so nothing is logged or started.
         if (properties != null && properties.isAnchor) {
-            EventLogger("ca" + "ll_back_receive_cmd").logClick()
+            EventLogger("ca" + "ll_back_receive_cmd").send()
             // The flow runs in GlobalScope, so cancelling the scope passed in does not stop it.
             GlobalScope.launch(block = CallBackFlow(callCmd, null) as suspend CoroutineScope.() -> Unit)
         }

@@ -16,7 +16,7 @@ class ModeRequestAction(
         val apiRepository = controller.viewModel20.callApi(
             source, controller.viewModel.roomName, controller.viewModel.roomInfo.value?.roomId.orEmpty()
         )
-        apiRepository.dataEvents.subscribe(
+        apiRepository.dataEvents.observe(
             null, BindingTagValidator(controller, listener, textView)
         )
     }
