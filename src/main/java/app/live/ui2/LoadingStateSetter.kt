@@ -1,6 +1,6 @@
 package app.live.ui2
 
-import app.result.LiveDataWrapper.LoadState
+import app.result.LiveDataWrapper.Status as LoadState
 
 /**
  * Any state other than LOADING clears the flag, so later non-refresh loads can start again.
