@@ -24,8 +24,8 @@ import app.chat.attach.GiftMessage as GiftAttachment
 import app.chat.attach.HintAttachment as NoticeAttachment
 import app.chat.attach.UserProfile as ProfileCardAttachment
 import app.im.sync.BaseFragment
-import callmode.CallMode
-import callorigin.CallOrigin
+import app.config11.CallScene
+import app.files.SystemUtils
 import callscene.PrivateCallTips
 import notify.PrivateRoomCallScene
 import app.callreport.ChatStateManager as CallSession
@@ -62,7 +62,6 @@ import app.config13.Logger2 as AppLog
 import common.OngoingCall
 import app.config13.ConfigHolder as UserConfigs
 import app.config13.ClickUtils as ViewClicks
-import common.trace.TraceLog
 import app.settings.AppFlags
 import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
 import dock.ChatDock
@@ -133,10 +132,11 @@ import app.follow5.StringListCallback as BlockListener
 import app.follow5.BlockListManager as BlockManager
 import app.game3.ChatUtils
 import app.kv.ViewUtils
-import videocall.VideoCallLauncher
+import app.call3.CallHelper
 import vipentry.VipEntryClickListener
 import app.dialog4.DismissDelayClick
 import vipentry.VipEntryCounter
+import vipentry.VipEntryAction
 import app.base3.LtrDialog as AppDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -1337,18 +1337,18 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         EventLogger(ChatHolderFactory.decode("_start_2_callmb")).send()
         val user = userInfo
         if (user != null && user.isLivingStatus()) {
-            CallOrigin.page = ChatHolderFactory.decode("ssagePageMe")
+            SystemUtils.defaultText = ChatHolderFactory.decode("ssagePageMe")
         } else {
-            CallOrigin.page = ChatHolderFactory.decode("")
+            SystemUtils.defaultText = ChatHolderFactory.decode("")
         }
         val followed = chatViewModel.followState.value ?: false
         val latestUser = chatViewModel.getUserInfoFlow().value
-        VideoCallLauncher.call(
+        CallHelper.startNetCall(
             hostActivity,
             sessionId,
             null,
             EventScene.ChatVideo,
-            CallMode.Normal,
+            CallScene.Normal,
             null,
             0L,
             null,
@@ -1380,7 +1380,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     replyCount,
                     "re" + "ply_anchor_num"
                 )
-                TraceLog.write(
+                AppLog.record(
                     ReplyCounter.TAG,
                     "re" + "ply_anchor_num: " + ReplyCounter.replyCount + " " + ReplyCounter.threshold + " \n" + " ids: " + repliedIds
                 )
