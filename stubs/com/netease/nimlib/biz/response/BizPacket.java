@@ -1,11 +1,12 @@
 // Stand-in for com.netease.nimlib.biz.response.BizPacket of the NetEase NIM IM SDK (not served by any registry):
 // a response with the packet (header) that it answers and that packet's result code, with the members that the project calls.
+// It is a Response, as task executors take them.
 package com.netease.nimlib.biz.response;
 
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-public class BizPacket {
+public class BizPacket extends Response {
     /** The header of the packet that this answers (the same packet as getPacket()). */
     public Packet header;
 

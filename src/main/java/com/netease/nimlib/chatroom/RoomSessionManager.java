@@ -2,8 +2,6 @@ package com.netease.nimlib.chatroom;
 
 import builders.StringParts;
 
-import app.callbacks.MultiCallback;
-
 import strings.StringDecoder;
 
 import android.content.Context;
@@ -26,7 +24,7 @@ import com.netease.nimlib.event2.MigrationRequest;
 import com.netease.nimlib.ipc.parcel.ChunkedPacket;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.network.NetworkMonitor;
-import com.netease.nimlib.push.network.NetworkEventType;
+import com.netease.nimlib.push.network.NetworkEvent;
 import com.netease.nimlib.report.RequestReporter;
 import com.netease.nimlib.report.RoomEventManager;
 import com.netease.nimlib.session.MessageFilter;
@@ -261,9 +259,9 @@ public class RoomSessionManager {
     }
 
     private void reconnectRooms(boolean asNetChanged) {
-        // Only rooms passing the CouponDetail filter for this flag are reset; with none left
+        // Only rooms whose independent mode matches the flag are reset; with none left
         // nothing changes.
-        List<String> requestRoomIds = CollectionUtils.filterToList(connectionMonitor.getRoomIds(), new CouponDetail(asNetChanged));
+        List<String> requestRoomIds = CollectionUtils.filterToList(connectionMonitor.getRoomIds(), new ChatRoomStringTransformer(asNetChanged));
         if (CollectionUtils.isEmpty(requestRoomIds))
             return;
         router.resetRooms(requestRoomIds);
@@ -352,20 +350,25 @@ public class RoomSessionManager {
     public void startConnectivityWatcher() {
         if (networkMonitor == null) {
             networkMonitor = new NetworkMonitor(SdkContext.getContext(),
-                    new MultiCallback(this, 4));
+                    new NetworkMonitor.NetworkEventListener() {
+                        @Override
+                        public void onNetworkEvent(NetworkEvent.NetworkEventType type) {
+                            dispatchNetworkEvent(RoomSessionManager.this, type);
+                        }
+                    });
             networkMonitor.startMonitoring();
             NimLog.info("art connectivity watcher in INDEPENDENT modest".substring(44, 46)
                     .concat("art connectivity watcher in INDEPENDENT modest".substring(0, 44)));
         }
     }
 
-    public static void dispatchNetworkEvent(RoomSessionManager manager, NetworkEventType eventType) {
+    public static void dispatchNetworkEvent(RoomSessionManager manager, NetworkEvent.NetworkEventType eventType) {
         manager.handleNetworkEvent(eventType);
     }
 
-    private void handleNetworkEvent(NetworkEventType eventType) {
+    private void handleNetworkEvent(NetworkEvent.NetworkEventType eventType) {
         switch (eventType) {
-            case CONNECTED:
+            case NETWORK_AVAILABLE:
                 resumeRooms();
                 break;
             default:
@@ -568,7 +571,7 @@ public class RoomSessionManager {
     }
 
     private boolean checkRoomPacket(BizPacket bizPacket) {
-        return taskManager.checkResponse(bizPacket);
+        return taskManager.handleNotification(bizPacket);
     }
 
     public void onStatusChanged(StatusCode incoming, StatusCode pre, String roomId) {
@@ -625,8 +628,8 @@ public class RoomSessionManager {
         );
     }
 
-    public BaseRequest dispatchPacket(BizPacket packet) {
-        return taskManager.findRequest(packet);
+    public BaseRequest dispatchPacket(com.netease.nimlib.biz.response.BizPacket packet) {
+        return (BaseRequest) taskManager.findRequest(packet);
     }
 
     public boolean sendRequest(BaseRequest request) {
@@ -670,7 +673,7 @@ public class RoomSessionManager {
         if (task == null || TextUtils.isEmpty(roomId)) {
             return false;
         }
-        BaseRequest baseRequest = task.getRequest();
+        BaseRequest baseRequest = (BaseRequest) task.getRequest();
 
         baseRequest.getPacket().setSerialId(RequestSerial.next());
         baseRequest.getPacket().setRoomId(roomId);

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 /**
  * Base for outgoing requests. Each subclass fixes its type and command and writes its own body.
  */
-public abstract class BaseRequest {
+public abstract class BaseRequest extends Request {
     private Packet packet;
     private Object payload;
     private int index = 0;

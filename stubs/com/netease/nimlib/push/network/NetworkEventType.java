@@ -1,7 +1,0 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.network.NetworkEventType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
-package com.netease.nimlib.push.network;
-
-public enum NetworkEventType {
-    CONNECTED
-}
