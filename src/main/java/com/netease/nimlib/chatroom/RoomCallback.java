@@ -28,10 +28,10 @@ public class RoomCallback extends RequestTask {
    */
   @Override
   public final void onFailed(short resCode) {
-    Packet resPacket = getRequest().getPacket();
+    Packet resPacket = ((BaseRequest) getRequest()).getPacket();
 
     BizPacket.Frame biz = BizPacket.Frame.wrap(resPacket, resCode);
-    RoomSessionManager.getInstance().onReceive(biz);
+    RoomSessionManager.getInstance().dispatch(biz);
   }
 
   public String getRoomId() {
@@ -41,7 +41,7 @@ public class RoomCallback extends RequestTask {
   @Override
   public boolean send() {
     RoomHolder.getInstance().prepareSend();
-    RoomSessionManager.getInstance().sendRequest(this, roomId);
+    RoomSessionManager.getInstance().handleRequest(this, roomId);
     return true;
   }
 

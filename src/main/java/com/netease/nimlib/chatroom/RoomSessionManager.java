@@ -669,6 +669,16 @@ public class RoomSessionManager {
         dispatcher.dispatch(event);
     }
 
+    /**
+     * A reply made on this side (an enter timeout, a failed request) goes to the room's handlers
+     * the way a received packet does.
+     */
+    public void dispatch(com.netease.nimlib.biz.e.BizPacket.Frame frame) {
+        BizPacket.Event event = new BizPacket.Event();
+        event.header = frame.header;
+        dispatchEvent(event);
+    }
+
     public boolean handleRequest(RequestTask task, String roomId) {
         if (task == null || TextUtils.isEmpty(roomId)) {
             return false;
