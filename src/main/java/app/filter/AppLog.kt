@@ -64,5 +64,6 @@ internal object AppLog {
     @JvmStatic fun w(tag: String, message: String) = logWarn(tag, message)
     @JvmStatic fun error(tag: String, message: String) = logError(tag, message)
     @JvmStatic fun e(tag: String, message: String) = logError(tag, message)
+    @JvmStatic fun error(tag: String, message: String, cause: Throwable) = logErrorWithCause(tag, message, cause)
     @JvmStatic fun errorWithCause(tag: String, message: String, cause: Throwable) = logErrorWithCause(tag, message, cause)
 }
