@@ -31,7 +31,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     public final void onActivityStarted(Activity activity) {
-        Lazy appLog = AppLog.INSTANCE;
+        Lazy appLog = AppLog.loggerLazy;
         // the log tag and the message prefix are stored rotated
         String tagTail = "p_lifecycleap".substring(0, 11);
         // The two-character tail is moved to the front to rebuild the tag.
@@ -54,7 +54,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     public final void onActivityStopped(Activity activity) {
-        Lazy appLog = AppLog.INSTANCE;
+        Lazy appLog = AppLog.loggerLazy;
         // the log tag and the message prefix are stored rotated
         String tagTail = "p_lifecycleap".substring(0, 11);
         String tag = "p_lifecycleap".substring(11, 13).concat(tagTail);
