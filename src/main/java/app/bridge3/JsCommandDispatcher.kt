@@ -54,8 +54,8 @@ class JsCommandDispatcher(
                     val action = args?.get(StringDecoder.decode("")) as String? ?: StringDecoder.decode("")
                     if (action.isEmpty()) return missingParam(StringDecoder.decode(""))
 
-                    delegate.setAvatar(
-                        CommandRequest(title, action, data)
+                    delegate.setGender(
+                        EventMessage(title, action, data)
                     )
                 }
 
@@ -79,7 +79,7 @@ class JsCommandDispatcher(
                 command == StringDecoder.decode("enUrlop") -> {
                     val method = args?.get(StringDecoder.decode("")) as String? ?: StringDecoder.decode("")
                     if (method.isEmpty()) return missingParam(StringDecoder.decode(""))
-                    delegate.setGender(EventMessage(method, data))
+                    delegate.setAvatar(CommandRequest(method, data))
                 }
 
                 command == StringDecoder.decode("tNavBarse") -> {

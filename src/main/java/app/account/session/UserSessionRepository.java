@@ -10,7 +10,7 @@ import app.bridge.model.CommandResult;
 import app.bridge.model.EventMessage;
 import app.bridge.model.JsResult;
 import app.bridge.model.MapHolder;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Getters return CommandResult directly; the three methods taking a completion argument return
@@ -33,11 +33,11 @@ public interface UserSessionRepository {
     * The completion argument is the last parameter of each Object-returning method; callers must
     * supply it.
     */
-   Object loadUserProfile(RalraTiaPlugin plugin, ContinuationImpl completion);
+   Object loadUserProfile(RalraTiaPlugin plugin, Continuation<? super CommandResult> completion);
 
-   Object saveAccount(lV_2 holder, ContinuationImpl completion);
+   Object saveAccount(lV_2 holder, Continuation<? super CommandResult> completion);
 
-   Object syncSettings(VideoUploadRequest uploadRequest, ContinuationImpl completion);
+   Object syncSettings(VideoUploadRequest uploadRequest, Continuation<? super CommandResult> completion);
 
    CommandResult saveProfile(JsResult result);
 
