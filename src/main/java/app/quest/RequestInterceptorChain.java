@@ -108,7 +108,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 		// Any exception from an interceptor becomes a 100000 response carrying the request's
 		// seqId, so the caller always receives a value.
 		Lazy logger = AppLog.loggerLazy;
-		AppLog.error(StringDecoder.decode("terceptorChainIn"),
+		AppLog.errorWithCause(StringDecoder.decode("terceptorChainIn"),
 				StringDecoder.decode("sk id:{ta") + chain.chainId + StringDecoder.decode("handle error:} ") + failure.getMessage(), failure);
 		String message = failure.getMessage();
 		long seqId = request.getRequestControl().getSeqId();
