@@ -9,6 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import app.analytics4.EventLogger as EventTracker
 import app.ui.binding2.MultiHeaderBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.StringDecoder
@@ -71,9 +72,7 @@ class SimplePopupFragment : BaseDialogFragment2() {
 
                 // Confirm does not dismiss the dialog. The handler runs in the lifecycle scope, so
                 // it is cancelled if the lifecycle is destroyed first.
-                lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                    ConfirmActionHandler().handleConfirm()
-                }
+                lifecycle.coroutineScope.launch(Dispatchers.IO, block = MelraRaActionHandler(this@SimplePopupFragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
