@@ -4,7 +4,7 @@ import app.callreport.RecentValueLog;
 import app.config11.CallState;
 import app.config11.CallType;
 import app.analytics4.EventLogger;
-import app.gift7.ChatHistoryKt;
+import app.gift7.ChatHistory;
 import coupon.CouponDetail;
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class CallEventTracker {
      * must send the returned logger.
      */
     public static EventLogger buildSendMessage(String userId, String peerId, String type, channel.CallChannelValues couponDetail, String messageId, long time) {
-        ChatHistoryKt.recordChat(time, peerId, StringDecoder.decode("chatt_"), 0L, StringDecoder.decode("tiveac"));
+        ChatHistory.recordChat(time, peerId, StringDecoder.decode("chatt_"), 0L, StringDecoder.decode("tiveac"));
         HashMap map = new HashMap();
         map.put(StringDecoder.decode("omuidfr"), userId);
         map.put(StringDecoder.decode("uidto"), peerId);
@@ -81,7 +81,7 @@ public final class CallEventTracker {
         String chatHead = "chatt_".substring(0, 4);
         String chatKey = "chatt_".substring(4, 6).concat(chatHead);
         String stateHead = "ssivepa".substring(0, 5);
-        ChatHistoryKt.recordChat(time, peerId, chatKey, 0L, "ssivepa".substring(5, 7).concat(stateHead));
+        ChatHistory.recordChat(time, peerId, chatKey, 0L, "ssivepa".substring(5, 7).concat(stateHead));
     }
 
     /**
