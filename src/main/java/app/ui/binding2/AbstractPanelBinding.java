@@ -31,4 +31,8 @@ public abstract class AbstractPanelBinding extends androidx.databinding.ViewData
      * Implementations store the panel and flag it for rebinding.
      */
     public abstract void setPanel(TipsDialog item);
+
+    public static AbstractPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n83, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
