@@ -14,7 +14,7 @@ import app.bus.EventBusUtils
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.device.JsonUtils
-import app.dialog6.buildRankSettleDialog
+import app.dialog6.RankSettleDialog.buildRankSettleDialog
 import app.event5.ChooseEvent
 import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper

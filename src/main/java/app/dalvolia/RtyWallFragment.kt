@@ -9,7 +9,7 @@ import androidx.lifecycle.coroutineScope
 import app.base3.LtrDialog
 import app.call.TextResHelper
 import app.config13.Logger2 as LogUtils
-import app.dialog6.buildRankSettleDialog
+import app.dialog6.RankSettleDialog.buildRankSettleDialog
 import app.event4.AppMainEvent
 import app.event5.PartyListRefreshEvent
 import app.event5.ChooseEvent
