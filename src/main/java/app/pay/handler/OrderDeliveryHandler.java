@@ -263,7 +263,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                             StringDecoder.decode("ecksumch"), order.getChecksum(),
                             StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"));
 
-                    boolean toastFlag = paymentManager.debug;
+                    boolean toastFlag = paymentManager.showToast;
 
                     String midTag = order.getMid();
                     String countryTag = order.getCountry();

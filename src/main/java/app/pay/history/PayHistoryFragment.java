@@ -95,7 +95,7 @@ public class PayHistoryFragment extends DestroyAwareFragment implements PaymentI
         } else {
             // This value is read but never used.
             int requestType = OrderPayRequest.DEFAULT_VALUE;
-            OrderPayRequest.OrderFactory.create(current.activity, current.order, PaymentManager.instance.serverConfig, new ConfigLoadCallback(current)).send();
+            OrderPayRequest.OrderFactory.create(current.activity, current.order, PaymentManager.instance.showToast, new ConfigLoadCallback(current)).send();
         }
     }
 

@@ -82,7 +82,7 @@ public class PayHelper {
      * Same fields as the config failure report, but with a different event name, and the reason
      * goes under the result key.
      */
-    public static void reportOrderHomeConfig(ComponentActivity ctx, PayOrder order, String reason) {
+    public static void reportLog(ComponentActivity ctx, PayOrder order, String reason) {
         if (order == null || ctx == null) return;
         EventReporter reporter = EventReporter.getInstance();
         reporter.report(ctx, StringDecoder.decode("y_order_home_configpa"), order.getUid(),
