@@ -26,7 +26,7 @@ public final class CampaignRewardBinder extends ItemBinder {
     }
 
     @Override
-    public final void bindItem(Object item, ViewDataBinding binding) {
+    public final void bind(Object item, ViewDataBinding binding) {
         CampaignReward reward = (CampaignReward) item;
         // Variable ids 1 and 10 must match the layout's binding variables.
         binding.setVariable(1, this);

@@ -20,7 +20,7 @@ public final class ItemListBinder extends ItemBinder {
     }
 
     @Override
-    public final void bindItem(Object item, ViewDataBinding binding) {
+    public final void bind(Object item, ViewDataBinding binding) {
         // Variable id 10 must match the binding variable declared in the layout; the cast fails
         // for any other item type.
         binding.setVariable(10, (ItemList) item);

@@ -21,7 +21,7 @@ public final class UserGiftBinder extends ItemBinder {
     }
 
     @Override
-    public final void bindData(Object obj, ViewDataBinding viewDataBinding) {
+    public final void bind(Object obj, ViewDataBinding viewDataBinding) {
         UserGiftItem userGiftItem = (UserGiftItem) obj;
         // Binding variable 1 takes this binder and variable 10 takes the item.
         viewDataBinding.setVariable(1, this);
