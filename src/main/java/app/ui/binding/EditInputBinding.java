@@ -34,4 +34,8 @@ public abstract class EditInputBinding extends ViewDataBinding {
     public final TextView hintText;
 
     public static final int sReserved = 0;
+
+    public static EditInputBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_user_edit_text, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -125,7 +125,7 @@ abstract class TextInputActivity : BaseActivity() {
     }
 
     final override fun createContentView(): View {
-        val rootView = getBinding().rootLayout
+        val rootView = getBinding().root
         return rootView
     }
 
