@@ -69,4 +69,8 @@ public abstract class WeeklyStarBaseBinding extends ViewDataBinding {
 	public abstract void bindItem(CampaignRewardDialog v);
 
 	public static final int sViewIndex = 0;
+
+	public static WeeklyStarBaseBinding inflate(android.view.LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_weekly_star_reward, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

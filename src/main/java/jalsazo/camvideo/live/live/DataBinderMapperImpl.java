@@ -573,6 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
+        layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6186,7 +6187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserEditTextBinding(view, component);
               break;
-            // An index from 441 to 443 or 449 to 450 lands in group 8 but has no case, so null is returned.
+            case 449:
+              if(!"layout/dialog_weekly_star_reward_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_weekly_star_reward is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.WeeklyStarDialogBinding(view, component);
+              break;
+            // An index from 441 to 443 or 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7123,6 +7130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
+      layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
     }
   }
 
