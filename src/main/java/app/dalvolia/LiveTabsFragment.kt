@@ -82,7 +82,7 @@ class LiveTabsFragment : BaseFragment() {
     public override fun initViews() {
         loadTabTypes()
         refreshTabs()
-        TaskStatusHolder.state.observe(this, ImageVisibilityObserver())
+        TaskStatusHolder.companion.observe(this, ImageVisibilityObserver())
     }
 
     public override fun getLayoutResId(): Int {
@@ -120,7 +120,7 @@ class LiveTabsFragment : BaseFragment() {
             this.tabMediator.attach()
             val p = this.promoImage
             if (p != null) {
-                ViewUtils.setGoneIfHidden(p, TaskStatusHolder.state.currentValue() == true)
+                ViewUtils.setGoneIfHidden(p, TaskStatusHolder.companion.currentValue() == true)
             }
         }
         this.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -41,6 +41,9 @@ public open class SafeLiveData<T>(public val initialValue: T? = null) : MutableL
         }
     }
 
+    /** The value held now (null before any is set). */
+    public fun currentValue(): T? = value
+
     public companion object {
         public const val DEFAULT_VERSION: Int = 0
     }
