@@ -43,10 +43,10 @@ public final class LiveMicUserAdapter extends BindingListAdapter<LiveMicUserInfo
   }
 
    @Override
-   public void bindVariables(int position, ViewDataBinding binding, Object item) {
+   public void bindVariables(int position, ViewDataBinding binding, LiveMicUserInfo item) {
       // Ids 10, 22 and 1 must match the variables the layouts declare; the adapter itself is
       // exposed so the layouts can reach the click callbacks.
-      binding.setVariable(10, (LiveMicUserInfo) item);
+      binding.setVariable(10, item);
       binding.setVariable(22, this.getCurrentPosition());
       binding.setVariable(1, this);
    }
