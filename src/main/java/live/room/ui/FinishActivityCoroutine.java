@@ -22,8 +22,8 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
     public final BaseCallFragment fragment;
 
     public FinishActivityCoroutine(BaseCallFragment baseCallFragment, Continuation<? super FinishActivityCoroutine> continuation2) {
-        this.fragment = baseCallFragment;
         super(2, (Continuation) continuation2);
+        this.fragment = baseCallFragment;
     }
 
     @Override
