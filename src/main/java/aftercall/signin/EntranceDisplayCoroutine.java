@@ -53,14 +53,14 @@ public final class EntranceDisplayCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Item item = this.item;
-        if (item != null && !StringUtils.isBlank(item.getTitle())) {
-            if (!StringUtils.isBlank(item.getAnimationUrl()) && !DeviceUtils.isUnavailable(this.controller.activity)) {
+        if (item != null && !StringUtils.isBlank(item.getName())) {
+            if (!StringUtils.isBlank(item.getResource_url()) && !DeviceUtils.isUnavailable(this.controller.activity)) {
                 SignInEnterController signInEnterController = this.controller;
                 // The item is stored on the controller before the view is touched, so later
                 // handlers see what is currently displayed.
                 signInEnterController.popupHost = item;
                 SignInEnterView signInEnterView = (SignInEnterView) signInEnterController.signInView.getValue();
-                String animationUrl = item.getAnimationUrl();
+                String animationUrl = item.getResource_url();
                 signInEnterView.binding.animationView.setAnimationFromUrl(animationUrl);
                 signInEnterView.binding.animationView.playAnimation();
                 ((SignInEnterView) signInEnterController.signInView.getValue()).setInCloseClick(new FloatViewHider(signInEnterController));
