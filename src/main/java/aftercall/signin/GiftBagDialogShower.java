@@ -7,7 +7,7 @@ import app.garteren.GiftBagActivationType;
 import app.promote.PromoteActivityDialog;
 import app.promote.PromoteRoomTypeDialog;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
+import jalsazo.camvideo.live.internal.dialog.gift.PromoteActivityDialogParams;
 
 /** Shows the gift-bag dialog matching the promote gift-bag activation type on collect. */
 public final class GiftBagDialogShower<T> implements FlowCollector {
@@ -35,7 +35,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
         PromoteGiftEvent promoteGiftEvent = (PromoteGiftEvent) obj;
         if (promoteGiftEvent instanceof PromoteGiftEvent.PromoteGiftDialogEvent) {
             PromoteGiftEvent.PromoteGiftDialogEvent dialogEvent = (PromoteGiftEvent.PromoteGiftDialogEvent) promoteGiftEvent;
-            int giftCount = dialogEvent.giftCount;
+            int giftCount = dialogEvent.getGiftBagType();
             int promoteValue = GiftBagActivationType.ACTIVATION_GIFTBAG_TYPE_PROMOTE.getValue();
             FragmentActivity activity = this.activity;
             // The promote type opens the room-type dialog. The active and new-user types open the
@@ -43,7 +43,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
             if (giftCount == promoteValue) {
                 int i2 = PromoteRoomTypeDialog.DEFAULT_CODE;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType(), dialogEvent.giftCount);
+                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getTaskId(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType());
                 String tag = "Pr" + "omoteActivityGiftDialog";
                 // A dialog is shown only if no fragment with the same tag exists, so repeated
                 // events do not stack duplicate dialogs.
@@ -51,20 +51,20 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
                     PromoteRoomTypeDialog promoteRoomTypeDialog = new PromoteRoomTypeDialog();
                     // The dialog arguments are stored under the "params" key, which the dialog
                     // presumably reads back under the same name.
-                    promoteRoomTypeDialog.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
+                    promoteRoomTypeDialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
                     promoteRoomTypeDialog.show(supportFragmentManager, tag);
                 }
             } else if (giftCount == GiftBagActivationType.ACTIVATION_GIFTBAG_TYPE_ACTIVE.getValue()
                     || giftCount == GiftBagActivationType.ACTIVATION_GIFTBAG_TYPE_NEW_USER.getValue()) {
                 int i3 = PromoteActivityDialog.DEFAULT_CODE;
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType(), dialogEvent.giftCount);
+                PromoteActivityDialogParams promoteActivityDialogParams = new PromoteActivityDialogParams(dialogEvent.getItems(), dialogEvent.getTaskId(), dialogEvent.getRoomType(), dialogEvent.getPopContent(), dialogEvent.getPopTitle(), dialogEvent.getGiftBagType());
                 String tag2 = "Ac" + "tiveGiftRewardDialog";
                 // The reward dialog uses its own tag, so it can be open at the same time as the
                 // promote dialog.
                 if (supportFragmentManager2.findFragmentByTag(tag2) == null) {
                     PromoteActivityDialog promoteActivityDialog = new PromoteActivityDialog();
-                    promoteActivityDialog.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
+                    promoteActivityDialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
                     promoteActivityDialog.show(supportFragmentManager2, tag2);
                 }
             }

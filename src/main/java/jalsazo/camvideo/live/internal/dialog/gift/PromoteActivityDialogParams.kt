@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.dialog.gift
 
 import android.os.Parcel
 import android.os.Parcelable
+import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityGiftItemData
 
 data class PromoteActivityDialogParams(val items: List<PromoteActivityGiftItemData>,
                                        val taskId: String,
