@@ -139,7 +139,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2<Object
             String key = StringCodec.decode("y_start_liveke");
             Boolean value = Boolean.FALSE;
             ConfigKeys.put(value, key);
-            ConnectivityHolder.status = 0;
+            ConnectivityHolder.state = 0;
         } catch (Exception e) {
             String logTag2 = Logger2.logTag;
             Logger2.logError(StringCodec.decode("-PushRoomViewModeldq"), StringCodec.decode("-live stop live error=dq") + e);
