@@ -173,6 +173,7 @@ class PrivateRoomViewModel2 : ViewModel() {
      * roomCallId defaults to the current callInfo value read at call time, so a later change to
      * callInfo does not affect an action already launched.
      */
+    @JvmOverloads
     fun handleAction(
         action: PrivateRoomAction,
         reason: PrivateRoomEndReason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE,

@@ -45,9 +45,9 @@ public final class RoomEventCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation2) {
         StringPair stringPair = (StringPair) obj;
-        // The title is used as the event name, and subtitle carries extra detail that only the
+        // The first string is used as the event name, and the second carries extra detail that only the
         // error branch passes on.
-        String eventName = stringPair.title;
+        String eventName = stringPair.first;
         Logger2.logInfo(PrivateCallFragment.TAG, StringDecoder.decode("ent ev") + eventName);
         PrivateCallFragment privateCallFragment = this.fragment;
         // The switch on the hash code only selects a case; equals then confirms the name, so a
@@ -61,17 +61,17 @@ public final class RoomEventCollector<T> implements FlowCollector {
                     // action is sent to the view model.
                     FragmentUtils.addFragment(supportFragmentManager, R.id.kdl, RoomContainerFragment.Factory.newInstance(privateCallFragment.roomParams));
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
-                    PrivateRoomViewModel2.dispatchAction$default(viewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_ANSWER, null, null, 6);
+                    viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_ANSWER);
                 }
                 break;
             case -219877733:
                 if (eventName.equals(StringDecoder.decode("ent_callee_rejectev"))) {
                     // Reject and cancel are reported first, then the action is sent to the view
                     // model, and only then does the call end.
-                    ReportHelper.report$default(StringDecoder.decode("llee_rejectca"), null, null, null, null, null, null, 126);
+                    ReportHelper.report(StringDecoder.decode("llee_rejectca"), null, null, null, null, null, null, 126);
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
-                    PrivateRoomViewModel2.dispatchAction$default(viewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_REJECT,
-                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT, null, 4);
+                    viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_REJECT,
+                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT);
                     privateCallFragment.endCallWithReason(StringDecoder.decode("llee_rejectca"), "");
                 }
                 break;
@@ -84,19 +84,19 @@ public final class RoomEventCollector<T> implements FlowCollector {
                 break;
             case 528806089:
                 if (eventName.equals(StringDecoder.decode("ent_caller_cancelev"))) {
-                    ReportHelper.report$default(StringDecoder.decode("ller_cancelca"), null, null, null, null, null, null, 126);
+                    ReportHelper.report(StringDecoder.decode("ller_cancelca"), null, null, null, null, null, null, 126);
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
-                    PrivateRoomViewModel2.dispatchAction$default(viewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_CANCEL,
-                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL, null, 4);
+                    viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_CANCEL,
+                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL);
                     privateCallFragment.endCallWithReason(StringDecoder.decode("ller_cancelca"), "");
                 }
                 break;
             case 783138268:
                 if (eventName.equals(StringDecoder.decode("ent_agora_errorev"))) {
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
-                    PrivateRoomViewModel2.dispatchAction$default(viewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP,
-                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA, null, 4);
-                    privateCallFragment.endCallWithReason(StringDecoder.decode("ora_errorag"), stringPair.subtitle);
+                    viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP,
+                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA);
+                    privateCallFragment.endCallWithReason(StringDecoder.decode("ora_errorag"), stringPair.second);
                 }
                 break;
             case 1077634275:
@@ -123,8 +123,8 @@ public final class RoomEventCollector<T> implements FlowCollector {
                     // event on the own device can reach the call-end screen.
                     privateCallFragment.timeoutActive = true;
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
-                    PrivateRoomViewModel2.dispatchAction$default(viewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP,
-                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
+                    viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP,
+                            PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP);
                     PrivateRoomViewModel2 currentViewModel = privateCallFragment.viewModel;
                     // On the own device, ending the call is left to the hang-up event that
                     // follows; on any other device the call ends here.
