@@ -27,6 +27,6 @@ public final class RoomRecordViewModel extends ObservableViewModel {
         String pkLeftLiveId = str2;
         Flow pkRankFlow = apiService.getPkRank(pkId, pkLeftLiveId, i, 20);
         FlowResource flowResource = new FlowResource<>(pkRankFlow, this.recordsLiveData);
-        ResourceHolder.dataEvents(flowResource, ViewModelKt.getViewModelScope(this));
+        ResourceHolder.startWith(flowResource, ViewModelKt.getViewModelScope(this));
     }
 }

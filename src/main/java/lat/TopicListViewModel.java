@@ -30,8 +30,8 @@ public final class TopicListViewModel extends ObservableViewModel<Object> {
         Flow liveConfigFlow = apiService.getLiveConfig(key);
         FlowResource flowResource = new FlowResource<>(liveConfigFlow, this.topicsLiveData);
         ViewModelObserver observer = new ViewModelObserver(this);
-        // The callback is added before dataEvents so it sees the first emission.
-        flowResource.callbacks.add(null, observer);
-        ResourceHolder.dataEvents(flowResource, ViewModelKt.getViewModelScope(this));
+        // The error callback is added before the load starts so it sees the first emission.
+        flowResource.observeError(null, observer);
+        ResourceHolder.startWith(flowResource, ViewModelKt.getViewModelScope(this));
     }
 }
