@@ -76,7 +76,7 @@ public final class ShareRoomTask extends SuspendLambda implements Function2<Obje
             viewModel.status.setValue(status);
         }
         // Cancellation failures are silent, so leaving the screen does not pop an error toast.
-        if (result instanceof Failure && !(((Failure) result).throwable instanceof CancellationException)) {
+        if (result instanceof Failure && !(((Failure) result).error instanceof CancellationException)) {
             Lazy toastState = ToastUtil.mainLooper;
             ToastUtil.showShort(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
         }
