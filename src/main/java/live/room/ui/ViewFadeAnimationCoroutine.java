@@ -103,7 +103,7 @@ public final class ViewFadeAnimationCoroutine extends SuspendLambda implements F
                 // the whole sequence timing.
                 ViewPropertyAnimator animator = config.animType.createEnterAnimator(config.queueLimit.getEnterDuration(), view);
                 this.label = 2;
-                if (AnimationAwaiter.await(animator, this) == coroutineSuspended) {
+                if (AnimationAwaiter.awaitAnimator(animator, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
@@ -119,7 +119,7 @@ public final class ViewFadeAnimationCoroutine extends SuspendLambda implements F
         // itself decides the final look.
         ViewPropertyAnimator animator = config.animType.createExitAnimator(config.queueLimit.getExitDuration(), view);
         this.label = 4;
-        if (AnimationAwaiter.await(animator, this) == coroutineSuspended) {
+        if (AnimationAwaiter.awaitAnimator(animator, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;
