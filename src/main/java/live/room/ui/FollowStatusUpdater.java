@@ -110,7 +110,7 @@ public final class FollowStatusUpdater extends SuspendLambda implements Function
         userInfo2.setUid(s2);
         final RoomAnchorInfo i$this_runCatching3 = anchorInfoController.roomAnchorInfo;
         String nickName;
-        if (i$this_runCatching3 == null || (nickName = i$this_runCatching3.getNickName()) == null) {
+        if (i$this_runCatching3 == null || (nickName = i$this_runCatching3.getNickname()) == null) {
             nickName = "";
         }
         userInfo2.setNickName(nickName);
