@@ -120,11 +120,11 @@ public final class BackgroundDialogController extends BaseRoomController {
 
     @OnBusEvent(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper typedValueWrapper) {
-        if (typedValueWrapper.code != 81938) {
+        if (typedValueWrapper.getCode() != 81938) {
             return;
         }
         reportBackgroundEvent(StringDecoder.decode("ickcl"));
-        FeatureKeys.backgroundToggle.trigger();
+        FeatureKeys.backgroundToggle.disable();
         FragmentActivity activity = this.activity;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         LiveRoomViewModel liveRoomViewModel = this.viewModel;
