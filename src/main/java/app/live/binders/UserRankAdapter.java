@@ -55,7 +55,7 @@ public final class UserRankAdapter extends BaseQuickAdapter {
 
         UserProperties properties1 = item.getUserInfo();
         holder.setText(R.id.igc, properties1 != null ? properties1.getNickName() : null);
-        List<LevelConfig> list = LevelConfigHelper.levelConfigs;
+        List<LevelConfig> list = LevelConfigHelper.secondaryLevels;
         UserProperties properties2 = item.getUserInfo();
         // Missing user info falls back to level 0.
         LevelConfigHelper.loadLevelIcon(properties2 != null ? properties2.getLevel() : 0, (ImageView) holder.getView(R.id.kyw), false);
