@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lists.ListJoiner;
 
 import app.config13.Logger2;
 
@@ -167,7 +166,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
         // hasMore is true only when a full page came back; because skipped rows still count toward
         // the limit, a short list can occur before the real end.
         MusicPage nextPage = new MusicPage(pageSize, musicPage.pageIndex + 1, size == pageSize);
-        ArrayList copy = ListJoiner.copyList(list);
+        ArrayList copy = new ArrayList(list);
         return new Pair<>(nextPage, copy);
     }
 }
