@@ -12,9 +12,8 @@ import kotlin.Unit;
 
 import app.callbacks.ImageUtils;
 
-import cleanup.ServiceLocator;
+import kotlin.io.CloseableKt;
 
-import compat.ResolverCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -99,7 +98,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
             // Sort direction 1 is descending, so the newest added files come first, matching the
             // DESC order of the older path.
             bundle.putInt(StringDecoder.decode("droid:query-arg-sort-directionan"), 1);
-            cursor = ResolverCompat.query(context.getContentResolver(), uri, projection, bundle);
+            cursor = context.getContentResolver().query(uri, projection, bundle, null);
         } else {
             String sortOrder = MediaFactory.buildKey("IMIT  L", ImageUtils.newBuilderWith(BooleanAppender.appendKeyword("ESC D", ImageUtils.newBuilderWith(dateAdded))), pageSize, "FFSET  O", offset);
             cursor = context.getContentResolver().query(uri, projection, null, null, sortOrder);
@@ -125,7 +124,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
                             rows.getString(rows.getColumnIndexOrThrow(StringDecoder.decode("isplay_name_d"))),
                             rows.getLong(rows.getColumnIndexOrThrow(StringDecoder.decode("ize_s"))),
                             rows.getLong(rows.getColumnIndexOrThrow(StringDecoder.decode("rationdu"))),
-                            false, 32, null);
+                            false);
                     // Files under 1024 bytes are dropped as too small to be playable music.
                     if (musicInfo.getSize() < 1024L) {
                         continue;
@@ -160,7 +159,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
             failure = th;
             throw th;
         } finally {
-            ServiceLocator.closeFinally(closeable, failure);
+            CloseableKt.closeFinally(closeable, failure);
         }
         int size = list.size();
         // hasMore is true only when a full page came back; because skipped rows still count toward
