@@ -77,7 +77,7 @@ public final class ShareRoomTask extends SuspendLambda implements Function2<Obje
         }
         // Cancellation failures are silent, so leaving the screen does not pop an error toast.
         if (result instanceof Failure && !(((Failure) result).error instanceof CancellationException)) {
-            Lazy toastState = ToastUtil.mainLooper;
+            Lazy toastState = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShort(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
         }
         return Unit.INSTANCE;

@@ -204,7 +204,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 FormBinding formBinding = (FormBinding) this.target;
                 Handler mainHandler = UiHelper.mainHandler;
-                Lazy mainLooper = ToastUtil.mainLooper;
+                Lazy mainLooper = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort("Se".concat("nding log,Please wait"));
                 // The button is disabled during upload to stop repeat taps; re-enabling is left to
                 // ResultPostAction.

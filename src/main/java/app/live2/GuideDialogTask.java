@@ -43,7 +43,7 @@ public final class GuideDialogTask implements Runnable {
                     } else if (CmdHelper.followGuideData != null) {
                         String tag = Logger2.logTag;
                         Logger2.logDebug("Cm".concat("dHelper"), "sh".concat("owFollowGuideDialog"));
-                        Activity current = ActivityStack.currentActivity(ActivityStack.INSTANCE);
+                        Activity current = ActivityStack.currentActivity;
                         // The follow prompt is skipped when no activity is current; a
                         // non-FragmentActivity is passed as null.
                         if (current != null) {

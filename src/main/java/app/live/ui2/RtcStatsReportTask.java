@@ -139,7 +139,7 @@ public final class RtcStatsReportTask extends SuspendLambda implements Callback2
                         // so no further ticks follow.
                         RtcStatsReporter.missCount = 0;
                         RtcStatsReporter.stopTimer();
-                        Lazy toastLazy = ToastUtil.lazyInstance;
+                        Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
                         ToastUtil.showLong(StringDecoder.decode("d network. Please recheck your network and reopen the liveBa"));
                         EventBus eventBus = EventBus.instance;
                         String eventName = StringDecoder.decode("d_networkba");

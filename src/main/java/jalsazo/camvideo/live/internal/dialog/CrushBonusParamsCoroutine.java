@@ -131,7 +131,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
         // Only a Success stores the flag, posts RebateClaimedEvent and dismisses; any other result
         // leaves the dialog open.
         if (result2 instanceof Success) {
-            ClaimRebateRsp rsp = (ClaimRebateRsp) ((Success) result2).data;
+            ClaimRebateRsp rsp = (ClaimRebateRsp) ((Success) result2).value;
 
             TagReadCountStore.INSTANCE.getClass();
 
