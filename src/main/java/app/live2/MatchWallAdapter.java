@@ -123,7 +123,7 @@ public final class MatchWallAdapter implements Runnable {
                 ActivityStack.finishAll();
                 Logger2.log(decodeText("thRepositoryAu"), decodeText("-logout showLogin,dq") + regretPeriod + decodeText("ackground=，b") + inBackground);
                 // The splash screen is started only from the foreground. In the background the
-                // stack is still cleared and loginPageStarted is still set.
+                // stack is still cleared and mHasStartLoginPage is still set.
                 if (!inBackground) {
                     SplashActivity.Launcher launcher = SplashActivity.Companion;
                     boolean firstResume = SplashActivity.firstResume;
@@ -133,7 +133,7 @@ public final class MatchWallAdapter implements Runnable {
                     }
                     launcher.start(regretPeriod, application);
                 }
-                LogoutManager.loginPageStarted = true;
+                LogoutManager.mHasStartLoginPage = true;
                 return;
             case 4:
                 d.g((c_2) this.instance);
