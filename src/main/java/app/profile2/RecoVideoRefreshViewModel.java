@@ -35,7 +35,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
     public final AtomicBoolean loading = new AtomicBoolean();
     public final androidx.lifecycle.MutableLiveData<String> error = new androidx.lifecycle.MutableLiveData<>();
     public final UserStatusRepo delegate = new UserStatusRepo();
-    public final LinkedHashSet sChannel = new LinkedHashSet<>();
+    public final LinkedHashSet seenIds = new LinkedHashSet<>();
     public final int pageLimit = 28 == (new int[]{4})[0] ? 10000 : 4;
 
     public final void refresh(boolean z) {
