@@ -25,7 +25,7 @@ public final class ScreenCaptureCallback extends MediaProjection.Callback {
         String tag = Logger2.logTag;
         String msg = "diaProjectionServiceMe".substring(20, 22) + "diaProjectionServiceMe".substring(0, 20);
         StringHelper.logSubstring("diaProjection.Callback onStoppedMe", 32, 34, "diaProjection.Callback onStoppedMe".substring(0, 32), msg);
-        VirtualDisplay vd = this.service.myGiftQueue;
+        VirtualDisplay vd = this.service.virtualDisplay;
         // The display may be null if it was never created or was already cleared, so the release
         // is skipped then.
         if (vd != null) {
