@@ -41,7 +41,7 @@ public final class UserStatusView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater layoutInflater = InflaterHelper.inflateWithAssets(context);
-        int emptyFlag = AnimatedStatusBaseBinding.emptyFlag;
+        int emptyFlag = AnimatedStatusBaseBinding.DEFAULT_VALUE;
         this.binding = (AnimatedStatusBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lib, this, true, null);
     }
 
@@ -104,9 +104,9 @@ public final class UserStatusView extends FrameLayoutWrapper {
         this.binding.statusView.setText(ResourceUtils.getString3(textRes));
         this.binding.iconView.setImageResource(iconRes);
         if (textRes == R.string.s43) {
-            ViewUtils.setSize(this.binding.iconView, (int) ConfigKeys.ViewUtils.intDpToPx(12), (int) ConfigKeys.ViewUtils.intDpToPx(12));
+            ViewUtils.setSize(this.binding.iconView, (int) app.kv.ViewUtils.intDpToPx(12), (int) app.kv.ViewUtils.intDpToPx(12));
         } else {
-            ViewUtils.setSize(this.binding.iconView, (int) ConfigKeys.ViewUtils.intDpToPx(6), (int) ConfigKeys.ViewUtils.intDpToPx(6));
+            ViewUtils.setSize(this.binding.iconView, (int) app.kv.ViewUtils.intDpToPx(6), (int) app.kv.ViewUtils.intDpToPx(6));
         }
         ViewUtils.setVisible(this.binding.iconView);
         ViewUtils.setGone(this.binding.lottieView);
