@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.UserModel;
-import app.state.ViewStateModel;
+import app.live.dialogs.SuperWinDialogFragment;
+import lat.RoomTimerViewModel;
 import jalsazo.camvideo.live.lib_commons.widget.NumberImageView;
 import jalsazo.camvideo.live.lib_commons.widget.ScrollingTextView;
 import jalsazo.camvideo.live.lib_commons.widget.SuperWinProgressBar;
@@ -19,8 +19,8 @@ import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
  */
 public abstract class SuperWinBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public ViewStateModel mWinData;
-  public UserModel mCountdownData;
+  public SuperWinDialogFragment mWinData;
+  public RoomTimerViewModel mCountdownData;
   public final CountdownBinding headerBinding;
   public final ActionBaseBinding bodyBinding;
   public final NumberImageView numberImage;
@@ -72,7 +72,7 @@ public abstract class SuperWinBaseBinding extends androidx.databinding.ViewDataB
     // Each of these includes must be non-null with its inner view present, or construction throws.
     this.countdownView = this.headerBinding.countdownView;
     // The avatar image is read but not stored.
-    ImageView avatarView = this.rankBinding.image;
+    ImageView avatarView = this.rankBinding.avatarImage;
     this.nameText = this.titleBinding.scrollText;
     this.winProgress = this.scoreBinding.winProgress;
     this.imageView = this.coinBinding.imageView;
@@ -81,9 +81,9 @@ public abstract class SuperWinBaseBinding extends androidx.databinding.ViewDataB
     this.listView = this.listBinding.listView;
   }
 
-  public abstract void setWinData(ViewStateModel winData);
+  public abstract void setWinData(SuperWinDialogFragment winData);
 
-  public abstract void setCountdownData(UserModel countdownData);
+  public abstract void setCountdownData(RoomTimerViewModel countdownData);
 
   public static SuperWinBaseBinding inflate(android.view.LayoutInflater inflater) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozh, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
