@@ -21,6 +21,10 @@ public abstract class AbstractFrameBinding2 extends androidx.databinding.ViewDat
     public final TextView mSubtitle;
 
     public final SuperWinInviteBaseBinding mIncludeRoot;
+
+    public final TextView closeButton;
+
+    public final TextView inviteButton;
     public SuperWinInviteDialog mItem;
 
     public abstract void setItem(SuperWinInviteDialog item);
@@ -41,9 +45,9 @@ public abstract class AbstractFrameBinding2 extends androidx.databinding.ViewDat
 
         this.mSubtitle = this.mIncludeRoot.titleText;
 
-        TextView textView = mIncludeRoot.includeDialog.view;
+        this.closeButton = mIncludeRoot.includeDialog.titleView;
 
-        TextView textView3 = mIncludeRoot.footerBinding.textView;
+        this.inviteButton = mIncludeRoot.footerBinding.titleView;
 
     }
 
