@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import app.analytics4.EventLogger;
 
-import app.ui.binding.FragmentVideoTabBinding;
+import app.ui.binding.ViewPagerBaseBinding;
 
 /**
  * Shows the refresh spinner, logs the action with the tab type and forces a list refresh, with the
  * same 600 ms tap guard.
  */
 public final class RefreshClickListener implements View.OnClickListener {
-    public final FragmentVideoTabBinding binding;
+    public final ViewPagerBaseBinding binding;
     public final View view;
     public final VideoTabFragment owner;
-    public RefreshClickListener(TextView textView, FragmentVideoTabBinding fragmentVideoTabBinding, VideoTabFragment videoTabFragment) {
+    public RefreshClickListener(TextView textView, ViewPagerBaseBinding fragmentVideoTabBinding, VideoTabFragment videoTabFragment) {
         super();
         this.view = textView;
         this.binding = fragmentVideoTabBinding;

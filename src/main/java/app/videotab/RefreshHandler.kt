@@ -3,7 +3,7 @@ package app.videotab
 import androidx.lifecycle.coroutineScope
 import app.config13.Logger2
 import app.dordario.VideoWallAdapter
-import app.ui.binding.FragmentVideoTabBinding
+import app.ui.binding.ViewPagerBaseBinding
 import app.kv.ViewUtils
 import app.kv.KvStore
 import app.scope.allowReset
@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity
  * Applies a RefreshInfo to the video wall: toggles the empty/content layouts, replaces or appends
  * items, and shows the guide once.
  */
-class RefreshHandler(private val adapter: VideoWallAdapter, private val binding: FragmentVideoTabBinding, private val fragment: VideoTabFragment) : (RefreshInfo) -> Unit {
+class RefreshHandler(private val adapter: VideoWallAdapter, private val binding: ViewPagerBaseBinding, private val fragment: VideoTabFragment) : (RefreshInfo) -> Unit {
     override fun invoke(refreshInfo: RefreshInfo) {
         val list = refreshInfo.list
         val isNullOrEmpty = list?.size ?: 0
@@ -24,8 +24,8 @@ class RefreshHandler(private val adapter: VideoWallAdapter, private val binding:
         // The empty layout shows only when both the incoming list and the adapter are empty; a
         // null list counts as size 0.
         val isEmpty = (isNullOrEmpty == 0) && (data.size == 0)
-        ViewUtils.setGoneIfHidden(binding.emptyLayout, isEmpty)
-        ViewUtils.setGoneIfHidden(binding.contentLayout, !isEmpty)
+        ViewUtils.setGoneIfHidden(binding.titleBinding.root, isEmpty)
+        ViewUtils.setGoneIfHidden(binding.refreshLayoutBinding.root, !isEmpty)
         val key = StringDecoder.decode("deoTabFragmentVi")
         val addEMPTY = StringDecoder.decode("Empty=is") + isEmpty
         val addisEmpty = addEMPTY + StringDecoder.decode("ize= s")

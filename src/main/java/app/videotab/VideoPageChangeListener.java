@@ -11,7 +11,7 @@ import app.analytics4.EventLogger;
 import app.dordario.PlayerEventEmitter;
 import app.dordario.VideoWallAdapter;
 
-import app.ui.binding.FragmentVideoTabBinding;
+import app.ui.binding.ViewPagerBaseBinding;
 
 import app.ui4.ViewUtils;
 
@@ -53,8 +53,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final VideoTabFragment fragment;
-    public final FragmentVideoTabBinding binding;
-    public VideoPageChangeListener(VideoTabFragment fragment, FragmentVideoTabBinding binding) {
+    public final ViewPagerBaseBinding binding;
+    public VideoPageChangeListener(VideoTabFragment fragment, ViewPagerBaseBinding binding) {
         super();
         this.fragment = fragment;
         this.binding = binding;
@@ -76,7 +76,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
         // The lock overlay appears only when the seen count reaches pageLimit and lockDiscover is
         // set.
         if (currentViewModel.seenIds.size() >= currentViewModel.pageLimit && this.fragment.lockDiscover) {
-            ViewUtils.setVisible(this.binding.lockOverlay);
+            ViewUtils.setVisible(this.binding.relativeContainer);
         }
         // Page 0 keeps its views; any later page releases them first.
         if (position > 0) {
@@ -84,7 +84,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
         }
         VideoWallAdapter adapter = fragment.videoAdapter;
         if (adapter != null) {
-            FragmentVideoTabBinding binding = this.binding;
+            ViewPagerBaseBinding binding = this.binding;
             ArrayList<RecoVideoEntity> videos = adapter.videos;
             // Positions outside the adapter list are ignored, including -1.
             if (position >= 0 && position < videos.size()) {
@@ -106,8 +106,8 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                     }
                 }
                 Lazy imageLoader = ImageLoader.serviceLazy;
-                ImageLoader.loadWithOptions(binding.coverImage.getContext(), binding.coverImage, entity.getCoverUrl());
-                View child = binding.viewPager.getChildAt(0);
+                ImageLoader.loadWithOptions(binding.imageView.getContext(), binding.imageView, entity.getCoverUrl());
+                View child = binding.pager.getChildAt(0);
                 if (child instanceof RecyclerView) {
                     // The holder can be null when the page isn't laid out yet, and then playback
                     // is not switched and the item is not marked seen.

@@ -198,10 +198,10 @@ class VideoTabFragment : BaseFragment() {
             binding.pager.registerOnPageChangeCallback(listener)
             val refreshListener = aA_2(this, binding)
             binding.refreshLayout.setOnRefreshListener(refreshListener)
-            val refreshText = binding.refreshText
+            val refreshText = binding.titleView
             refreshText.setOnClickListener(RefreshClickListener(refreshText, binding, this))
             val unlockAction = UnlockPayDialogAction(this)
-            ClickUtils.setThrottledClickListener(binding.unlockView, unlockAction)
+            ClickUtils.setThrottledClickListener(binding.subtitleView, unlockAction)
         }
     }
 
