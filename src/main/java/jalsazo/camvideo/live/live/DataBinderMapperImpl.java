@@ -572,6 +572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_money_making_reminder, 445);
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
+        layoutIds.put(R.layout.layout_bag_enter_car, 448);
+        layoutIds.put(R.layout.opy, 449);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6179,7 +6181,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.GameStoreOnlineDialogBinding(view, component);
               break;
-            // An index from 441 to 443 or 448 to 450 lands in group 8 but has no case, so null is returned.
+            case 448:
+              if(!"layout/layout_bag_enter_car_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for layout_bag_enter_car is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BagCarBinding(view, component);
+              break;
+            case 449:
+              if(!"layout/extract_include_layout_bag_enter_car_1103944677_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for opy is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.StaticButtonBinding(component, view, (android.widget.Button) view);
+              break;
+            // An index from 441 to 443 or 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7115,6 +7129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
+      layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
     }
   }
 

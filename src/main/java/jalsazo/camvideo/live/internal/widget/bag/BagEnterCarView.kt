@@ -9,18 +9,20 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import ext.setGoneIfHidden
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem
-import utils.throttledClick
+import app.config13.throttleClick
+import androidx.databinding.DataBindingUtil
+import jalsazo.camvideo.live.R
 
 class BagEnterCarView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayoutWrapper(context, attrs, defStyleAttr) {
 
-    var binding: ActionButtonBaseBinding = ActionButtonBaseBinding.inflate(InflaterHelper.from(context), this, true)
+    var binding: ActionButtonBaseBinding = DataBindingUtil.inflate(InflaterHelper.from(context), R.layout.layout_bag_enter_car, this, true)
 
     init {
         binding.lifecycleOwner = context as? LifecycleOwner
         // The lambda reads bagResItem when clicked, not when created, so it always passes the item
         // from the latest setData call, which may be null.
-        binding.actionButton.throttledClick { onClickPlay?.invoke(bagResItem) }
+        binding.actionButton.throttleClick { onClickPlay?.invoke(bagResItem) }
     }
 
     var bagResItem: BagResItem? = null
