@@ -3,7 +3,7 @@ package app.ui3;
 import app.anchor.income.AvatarEditActivity;
 import app.analytics4.EventLogger;
 import app.kv.DeviceUtils;
-import media.MediaResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.profile2.AvatarUploadCoroutine;
 import app.profile2.ProfileViewModel;
 import textcodec.StringDecoder;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Handles the picker result. Only the first item is used, and an empty list does nothing.
  */
-public final class MediaSelectionCallback implements MediaResultListener {
+public final class MediaSelectionCallback implements OnResultCallbackListener<LocalMedia> {
     public final AvatarEditActivity activity;
 
     public MediaSelectionCallback(AvatarEditActivity activity) {
@@ -28,7 +28,7 @@ public final class MediaSelectionCallback implements MediaResultListener {
     }
 
     @Override
-    public final void onResult(List list) {
+    public final void onResult(List<LocalMedia> list) {
         if (!list.isEmpty()) {
             Handler handler = DeviceUtils.handler;
             AvatarEditActivity host = this.activity;
@@ -67,7 +67,6 @@ public final class MediaSelectionCallback implements MediaResultListener {
     public final void onCancel() {
     }
 
-    @Override
     public final void onStart() {
     }
 }

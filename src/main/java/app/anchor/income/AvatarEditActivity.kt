@@ -251,16 +251,14 @@ class AvatarEditActivity : BaseActivity() {
         // A single gallery image is allowed, compressed at quality 30 and cropped to 3:4, with
         // GIFs excluded; for allowed interviewees the camera option is also turned off.
         val selectionModel = PictureSelector.create(this@AvatarEditActivity).openGallery(1)
-        selectionModel.prepare()
-        val config = selectionModel.config
-        config.isCompress = true
-        config.compressQuality = 30
-        config.maxSelectNum = 1
-        config.isGif = false
-        config.enableCrop = true
+        selectionModel.isCompress(true)
+        selectionModel.compressQuality(30)
+        selectionModel.maxSelectNum(1)
+        selectionModel.isGif(false)
+        selectionModel.isEnableCrop(true)
         selectionModel.withAspectRatio(3, 4)
         if (AppUtils.isAllowedInterviewee()) {
-            config.isCamera = false
+            selectionModel.isCamera(false)
         }
         selectionModel.forResult(MediaSelectionCallback(this))
     }
