@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.luck.picture.lib.PictureSelector
 
 class ActivityProvider(
-    private val activity: AppCompatActivity,
-) : () -> Any? {
-    override fun invoke(): Any? {
+    private val activity: AppCompatActivity?,
+) : () -> PictureSelector {
+    override fun invoke(): PictureSelector {
         return PictureSelector.create(activity)
     }
 }

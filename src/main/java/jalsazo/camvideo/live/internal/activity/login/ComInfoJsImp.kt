@@ -79,7 +79,7 @@ import org.json.JSONObject
 import app.gift7.PayLauncher
 import app.pay.PaymentManager
 import com.luck.picture.lib.PictureSelector
-import pickresult.PhotoPickerCallback
+import picker.MediaResultCallback
 import recharge.RechargeDialog
 import review.ReviewResult
 import app.call.FileUploadJob
@@ -180,7 +180,7 @@ class ComInfoJsImp(
         }
     }
 
-    private val pictureSelector: PictureSelector by lazy(PictureSelectorFactory(activity))
+    private val pictureSelector: PictureSelector by lazy(ActivityProvider(activity))
     private val returnImgEvent = ArrayList<Int>()
     private val returnImgUrl = ArrayList<String>()
     private val uploadPhotoLiveData = MutableLiveData<UploadStatus>()
@@ -206,15 +206,13 @@ class ComInfoJsImp(
             return
         }
         val y = pictureSelector.openCamera(1)
-        y.applyDefaults()
-        val selectionConfig = y.config
-        selectionConfig.isCompress = true
-        selectionConfig.isUseCustomCamera = true
-        selectionConfig.compressQuality = 30
-        selectionConfig.buttonFeatures = 257
-        selectionConfig.enableCrop = true
+        y.isCompress(true)
+        y.isUseCustomCamera(true)
+        y.compressQuality(30)
+        y.setButtonFeatures(257)
+        y.isEnableCrop(true)
         y.withAspectRatio(3, 4)
-        y.forResult(CameraAvatarCallback(eventId, this))
+        y.forResult(GalleryAvatarCallback(eventId, this))
     }
 
     @JavascriptInterface
@@ -228,17 +226,15 @@ class ComInfoJsImp(
         PartJoiner.append("load album up", 11, 13, "load album up".substring(0, 11), builder)
         NumberLog.logNumber(builder, eventId, tag)
         val y = pictureSelector.openGallery(1)
-        y.applyDefaults()
-        val selectionConfig = y.config
-        selectionConfig.selectionMode = 1
-        selectionConfig.isCompress = true
-        selectionConfig.compressQuality = 30
-        selectionConfig.isGif = false
+        y.selectionMode(1)
+        y.isCompress(true)
+        y.compressQuality(30)
+        y.isGif(false)
         y.withAspectRatio(3, 4)
         y.showCropFrame(true)
-        selectionConfig.enableCrop = true
+        y.isEnableCrop(true)
         if (closeCamera()) {
-            selectionConfig.isCamera = false
+            y.isCamera(false)
         }
         y.forResult(AlbumPickerCallback(eventId, this))
     }
@@ -248,17 +244,15 @@ class ComInfoJsImp(
             return
         }
         val y = pictureSelector.openGallery(1)
-        y.applyDefaults()
-        val selectionConfig = y.config
-        selectionConfig.selectionMode = 1
-        selectionConfig.isCompress = true
-        selectionConfig.compressQuality = 30
-        selectionConfig.isGif = false
+        y.selectionMode(1)
+        y.isCompress(true)
+        y.compressQuality(30)
+        y.isGif(false)
         y.withAspectRatio(3, 4)
         y.showCropFrame(true)
-        selectionConfig.enableCrop = true
+        y.isEnableCrop(true)
         if (closeCamera()) {
-            selectionConfig.isCamera = false
+            y.isCamera(false)
         }
         y.forResult(AvatarPickerCallback(eventId, this))
     }
@@ -572,17 +566,15 @@ class ComInfoJsImp(
             return
         }
         val y = pictureSelector.openGallery(1)
-        y.applyDefaults()
-        val selectionConfig = y.config
-        selectionConfig.selectionMode = 1
-        selectionConfig.isCompress = true
-        selectionConfig.isGif = false
+        y.selectionMode(1)
+        y.isCompress(true)
+        y.isGif(false)
         y.showCropFrame(true)
-        selectionConfig.enableCrop = true
+        y.isEnableCrop(true)
         if (closeCamera()) {
-            selectionConfig.isCamera = false
+            y.isCamera(false)
         }
-        y.forResult(object : PhotoPickerCallback() {
+        y.forResult(object : MediaResultCallback {
             override fun onStart() {}
             override fun onCancel() {
                 val liveData = getUploadPhotoLiveData()
