@@ -27,9 +27,9 @@ import app.ui.module.live.gameroom.GameLiveRoomActivity
 import app.live.ui.LiveRoomActivity
 import app.ui.module.user.profile.GamePlayActivity
 import app.ui.module.user.profile.camera.NoCameraActivity
-import app.ui.module.user.profile.pages.GoodCaseActivity
-import app.ui.module.user.profile.pages.IncomeReportActivity
-import app.ui.module.user.profile.pages.UserEditActivity
+import app.anchor.income.GoodCaseVideoActivity
+import app.anchor.income.AnchorIncomeActivity
+import app.anchor.income.ProfileEditActivity
 import app.bus.EventBus
 import codec.TextCodec
 import com.luck.picture.lib.entity.LocalMedia
@@ -550,7 +550,7 @@ class ComInfoJsImp(
             return
         }
         Logger.i(TextCodec.decode("-WebVideoUploadControllerdq"), TextCodec.decode("artGoodCase videost"))
-        GoodCaseActivity.start(activity, TextCodec.decode("DEOVI"))
+        GoodCaseVideoActivity.start(activity, TextCodec.decode("DEOVI"))
         val trackEvent = TrackEvent(TextCodec.decode("b_upload_videowe"))
         trackEvent.put(
             TextCodec.decode("b_typesu"),
@@ -999,7 +999,7 @@ class ComInfoJsImp(
     fun startUserEdit() {
         val c: Context? = activity
         if (c != null) {
-            c.startActivity(Intent(c, UserEditActivity::class.java))
+            c.startActivity(Intent(c, ProfileEditActivity::class.java))
         }
     }
 
@@ -1034,7 +1034,7 @@ class ComInfoJsImp(
         val c: Context? = activity
         if (c != null) {
             val uid = UserManager.currentUid()
-            val intent = Intent(c, IncomeReportActivity::class.java)
+            val intent = Intent(c, AnchorIncomeActivity::class.java)
             intent.putExtra("an" + "chor_uid", uid)
             c.startActivity(intent)
         }
