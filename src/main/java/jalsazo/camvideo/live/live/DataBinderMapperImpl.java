@@ -574,6 +574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
         layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
+        layoutIds.put(R.layout.layout_bag_enter_car, 441);
+        layoutIds.put(R.layout.opy, 442);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6193,7 +6195,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.WeeklyStarDialogBinding(view, component);
               break;
-            // An index from 441 to 443 or 450 lands in group 8 but has no case, so null is returned.
+            case 441:
+              if(!"layout/layout_bag_enter_car_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for layout_bag_enter_car is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BagCarBinding(view, component);
+              break;
+            case 442:
+              if(!"layout/extract_include_layout_bag_enter_car_1103944677_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for opy is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.StaticButtonBinding(component, view, (android.widget.Button) view);
+              break;
+            // An index of 443 or 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7131,6 +7145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
+      layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
     }
   }
 
