@@ -4,7 +4,7 @@ import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import com.jalsazo.lib.wire.publish.NetException
-import config.ServiceLocatorInitializer
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,11 +35,11 @@ public class RecordContentsRepository(
         // The callback API is bridged into one suspended result, and the flow emits exactly once
         // or fails with the thrown exception.
         val result = suspendCancellableCoroutine<ResponseEnvelope<MelraRaActionResponse>> { cont ->
-            if (ServiceLocatorInitializer.initialized) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(StringCodec.decode("ckMePi"), StringCodec.decode("ckMeAction requested: Pi") + request)
                 // Adapters are registered only once the service locator is initialised; the
                 // request below is sent either way.
-                ProtoAdapterRegistry.register<MelraRaActionReq, MelraRaActionResponse>(
+                ProtoAdapterRegistry.register(
                     appId,
                     StringCodec.decode("ckMe.MelraRaActionPi"),
                     MelraRaActionReq.ADAPTER,
@@ -71,7 +71,7 @@ public class RecordContentsRepository(
                             response.seqId
                         )
                     )
-                    if (ServiceLocatorInitializer.initialized) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("Pi" + "ckMe", "Pi" + "ckMeAction response: $decoded")
                     }
                 } else {
