@@ -1,7 +1,7 @@
 package app.chat.media
 
 import app.config13.ToastUtil
-import app.dialog.MediaSelector
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.base.common.storage.StorageType
 import com.netease.nim.base.common.storage.StorageUtil
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mediapicker.MediaResultListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import jalsazo.camvideo.live.R
 import java.io.File
 
@@ -26,19 +26,15 @@ class MediaPicker(
     val resultCallback: (MutableMap<String, Any>) -> Unit = callback
 
     fun openPicker(useCamera: Boolean) {
-        val selector = MediaSelector.create(container.activity)
+        val selector = PictureSelector.create(container.activity)
             .openGallery(1)
-            .apply {
-                config.isCamera = useCamera
-                setup()
-            }
-        selector.config.maxSelectNum = 9
-        selector.config.isCompress = true
-        selector.config.isWebp = false
-        selector.forResult(false, object : MediaResultListener {
+            .isCamera(useCamera)
+        selector.maxSelectNum(9)
+        selector.isCompress(true)
+        selector.isWebp(false)
+        selector.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {}
-            override fun onStart() {}
-            override fun onResult(list: List<LocalMedia>?) {
+            override fun onResult(list: MutableList<LocalMedia>?) {
                 handleSelection(list)
             }
         })
@@ -85,10 +81,12 @@ class MediaPicker(
             }
             withContext(Dispatchers.Main) {
                 result?.let { file ->
-                    container.proxy.sendMessage(
-                        MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.name),
-                        false
-                    )
+                    val message = MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.name)
+                    // The caller's extension fields go on the message before it is sent.
+                    val extension = message.remoteExtension ?: HashMap()
+                    resultCallback(extension)
+                    message.remoteExtension = extension
+                    container.proxy.sendMessage(message, false)
                 }
             }
         }

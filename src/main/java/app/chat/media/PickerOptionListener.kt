@@ -1,9 +1,9 @@
 package app.chat.media
 
-import app.dialog.MediaSelector
+import com.luck.picture.lib.PictureSelector
 import app.dialog.OptionListener
 import com.luck.picture.lib.entity.LocalMedia
-import mediapicker.MediaResultListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class PickerOptionListener(
     private val picker: MediaPicker
@@ -14,14 +14,12 @@ class PickerOptionListener(
             return
         }
         if (key == "camera") {
-            val selector = MediaSelector.create(picker.container.activity)
+            val selector = PictureSelector.create(picker.container.activity)
                 .openCamera(1)
-            selector.setup()
-            selector.config.isCompress = true
-            selector.forResult(false, object : MediaResultListener {
+            selector.isCompress(true)
+            selector.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
-                override fun onStart() {}
-                override fun onResult(list: List<LocalMedia>?) {
+                override fun onResult(list: MutableList<LocalMedia>?) {
                     picker.handleSelection(list)
                 }
             })
