@@ -10,40 +10,39 @@ import app.text.appendResolved
  * Plain data holder; nullable text fields may be absent, while numeric fields always hold a value.
  */
 data class MomentCommentAttachmentData(
+    val type: String?,
     val uid: String?,
+    val userType: String?,
     val nickname: String?,
-    val avatarUrl: String?,
-    val cashLevel: String?,
+    val cashLevel: Int,
     val specieLevel: Int,
-    val commentId: Int,
-    val createTime: Long,
+    val commentId: Long,
     val momentId: Long,
+    val text: String?,
     val momentPicUrl: String?,
     val title: String?,
     val content: String?,
     val deeplink: String?,
-    val extra: String?,
 ) {
     /**
-     * Field labels come from the helper calls, so the label text next to each value must be kept
-     * in step with it.
+     * Field labels come from the helper calls: each call appends one value and the label of the
+     * field after it.
      */
     override fun toString(): String =
         StringBuilder().run {
             append(TextCodec.decode("mentCommentAttachmentData(type=Mo"))
-            appendResolved(uid, "uid=, ")
-            appendResolved(nickname, "nickname=', ")
-            appendResolved(cashLevel, " cashLevel=',")
-            appendIntAndDecoded(specieLevel, "specieLevel=, ")
-            appendIntAndDecoded(commentId, "commentId=, ")
-            // The label passed with createTime reads momentId and the one with momentId reads
-            // momentText; the output follows these strings as written.
-            appendLongDecoded(createTime, "momentId=, ")
+            appendResolved(type, "uid=, ")
+            appendResolved(uid, "userType=, ")
+            appendResolved(userType, "nickname=, ")
+            appendResolved(nickname, "cashLevel=, ")
+            appendIntAndDecoded(cashLevel, "specieLevel=, ")
+            appendIntAndDecoded(specieLevel, "commentId=, ")
+            appendLongDecoded(commentId, "momentId=, ")
             appendLongDecoded(momentId, "momentText=, ")
-            appendResolved(momentPicUrl, "momentPicUrl=, ")
-            appendResolved(title, "title=, ")
-            appendResolved(content, "content=, ")
-            appendResolved(deeplink, "deeplink=, ")
-            appendStringChar(extra, ')')
+            appendResolved(text, "momentPicUrl=, ")
+            appendResolved(momentPicUrl, "title=, ")
+            appendResolved(title, "content=, ")
+            appendResolved(content, "deeplink=, ")
+            appendStringChar(deeplink, ')')
         }.toString()
 }

@@ -135,30 +135,30 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             // Link opening errors are caught and logged so a bad deeplink does not crash the
             // click.
             runCatching {
-                val deeplink = data.extra
+                val deeplink = data.deeplink
                 // A null or blank extra makes the click do nothing.
                 if (!deeplink.isNullOrBlank()) {
                     IntimacyNavigator.openLink(context, deeplink)
                 }
             }.onFailure { e ->
-                Logger2.log(StringDecoder.decode("gViewHolderMomentMs"), StringDecoder.decode("mp link ju") + data.extra +
+                Logger2.log(StringDecoder.decode("gViewHolderMomentMs"), StringDecoder.decode("mp link ju") + data.deeplink +
                         StringDecoder.decode("ailed  f") + e + StringDecoder.decode("please check, "))
             }
         }
         // 加载头像
         views.avatarImage?.let { imageView ->
             if (context != null && !DeviceUtils.isDestroyed(context)) {
-                Glide.with(imageView).asBitmap().load(data.title).into(avatarTarget)
+                Glide.with(imageView).asBitmap().load(data.momentPicUrl).into(avatarTarget)
             } else {
                 imageView.setImageBitmap(null)
             }
         }
 
         // 评论类型时在文字前显示等级图标
-        if (data.uid == "moment_comment") {
-            // For plain users the level comes from specieLevel; for everyone else from commentId.
-            val urlLevel = if (data.cashLevel == "user") data.specieLevel else data.commentId
-            val useDlId = data.cashLevel == "t_anchor" || data.cashLevel == "c_anchor" || data.cashLevel == "l_anchor"
+        if (data.type == "moment_comment") {
+            // For plain users the level comes from specieLevel; for everyone else from cashLevel.
+            val urlLevel = if (data.userType == "user") data.specieLevel else data.cashLevel
+            val useDlId = data.userType == "t_anchor" || data.userType == "c_anchor" || data.userType == "l_anchor"
 
             val levelConfig = LevelConfigHelper.getLevelUrl(urlLevel, useDlId)
             // The application context is preferred, so this load is not tied to the holder's
@@ -191,10 +191,10 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                             start, end,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        spannableString.append(data.avatarUrl)
+                        spannableString.append(data.nickname)
 
                         // 给追加的文字设置颜色
-                        val orgLen = data.avatarUrl?.length ?: 0
+                        val orgLen = data.nickname?.length ?: 0
                         val avatarUrlStart = spannableString.length - orgLen
                         val avatarUrlEnd = spannableString.length
                         // A null or empty value gets no colour span.
@@ -211,7 +211,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                         // 从string.xml获取格式化后的字符串
                         val strTmpFormat = ResourceUtils.getFormattedString(
                             R.string.rpi,
-                            data.deeplink ?: StringDecoder.decode("")
+                            data.content ?: StringDecoder.decode("")
                         )
                         spannableString.append(StringDecoder.decode(" "))
                         spannableString.append(strTmpFormat)
@@ -234,13 +234,13 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 })
         } else {
             // Non-comment cards show the text without an icon.
-            views.titleText?.text = data.deeplink
+            views.titleText?.text = data.content
         }
 
-        views.timeText?.text = data.momentPicUrl
+        views.timeText?.text = data.text
 
         views.tipText?.let { tipText ->
-            ViewUtils.setGoneIfHidden(tipText, data.uid == "moment_comment")
+            ViewUtils.setGoneIfHidden(tipText, data.type == "moment_comment")
         }
     }
 
