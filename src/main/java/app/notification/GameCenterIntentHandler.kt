@@ -1,5 +1,6 @@
 package app.notification
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.config13.Logger2
@@ -35,7 +36,7 @@ class GameCenterIntentHandler(
             val gameCover = intent.getStringExtra(StringDecoder.decode("me_cover_urlga")) ?: return false
             val dialogContent = intent.getStringExtra(StringDecoder.decode("me_dialog_contentga")) ?: return false
             val gameItem = RecommendItem.GameItem(
-                cover = gameCover,
+                coverUrl = gameCover,
                 content = dialogContent,
                 gameId = gameId
             )
@@ -51,7 +52,7 @@ class GameCenterIntentHandler(
         // This path leaves its extras in place; only the game id is needed, and without it the
         // intent is passed on.
         val gameId = intent.getStringExtra(StringDecoder.decode("me_idga")) ?: return false
-        ClickGameNotificationUseCase.invokeClick(context, gameId)
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ClickGameNotificationUseCase.invokeClick(context, gameId, cont) }
         return true
     }
 
