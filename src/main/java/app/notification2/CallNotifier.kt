@@ -82,7 +82,7 @@ class CallNotifier(private val pendingIntent: PendingIntent, private val config:
         Glide.with(context)
           .asBitmap()
           .priority(Priority.NORMAL)
-          .b2()
+          .disallowHardwareConfig()
           .override(ViewUtils.intDpToPx(22).toInt(), ViewUtils.intDpToPx(22).toInt())
           .apply(roundCornerAvatar)
           .load(cover.avatar)
