@@ -47,7 +47,7 @@ internal class PushTaskQueue : ApiService {
         }
 
     override fun setItems(newItems: ArrayList<Any?>) {
-        RpcRegistry.getSyncStore().setListener(RpcSender())
+        RpcRegistry.serviceLazy.setListener(RpcSender())
         // The old pending list is replaced, not merged.
         sender.pendingTasks.clear()
         sender.pendingTasks.addAll(newItems)
@@ -56,11 +56,11 @@ internal class PushTaskQueue : ApiService {
     }
 
     override fun reset() {
-        RpcRegistry.setEventListener(PushMessageHandler)
+        RpcRegistry.eventListener = PushMessageHandler
     }
 
     override fun getVersion(): Long {
-        return IdSequence.getNextSequentialId()
+        return ++IdSequence.lastId
     }
 
     init {
