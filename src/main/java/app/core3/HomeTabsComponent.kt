@@ -29,7 +29,7 @@ import app.dialog4.GoldenEggPopup
 import app.ui.binding.TabHeaderBinding2
 import app.follow.group.FollowGroupFragment
 import game.bridge.ActionDispatchRunnable
-import app.analytics.TrackingTab
+import analytics.PageTab as TrackingTab
 import app.base.StringUtils
 import app.ui7.ChannelHolder
 import app.text.TextCodec
@@ -39,7 +39,7 @@ import app.logs.IntLogAppender
 import app.analytics4.EventLogger as EventParams
 import app.bus.EventBus
 import app.callreport.FromPageTracker
-import app.res.ColorUtils
+import app.call.TextResHelper
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 import kotlinx.coroutines.Dispatchers
@@ -362,26 +362,26 @@ class HomeTabsComponent(
                 val resId = TabAccess.getTabStore().tabInfos[position].second
                 val trackedTab =
                     when (resId) {
-                        R.string.rac -> TrackingTab.GAME_TAB.value()
-                        R.string.rj0 -> TrackingTab.PHOTO_TAB.value()
-                        R.string.rjy -> TrackingTab.ANCHOR_LIVE_TAB.value()
+                        R.string.rac -> TrackingTab.GAME_TAB.value
+                        R.string.rj0 -> TrackingTab.PHOTO_TAB.value
+                        R.string.rjy -> TrackingTab.ANCHOR_LIVE_TAB.value
                         R.string.rjz -> (
                             if (AppUtils.isAllowedInterviewee()) {
                                 TrackingTab.ANCHOR_ME_TAB
                             } else {
                                 TrackingTab.ME_TAB
                             }
-                            ).value()
-                        R.string.s43 -> TrackingTab.PARTY_TAB.value()
-                        R.string.s8r -> TrackingTab.ANCHOR_TASK_TAB.value()
+                            ).value
+                        R.string.s43 -> TrackingTab.PARTY_TAB.value
+                        R.string.s8r -> TrackingTab.ANCHOR_TASK_TAB.value
                         R.string.sc8 -> (
                             if (AppUtils.isAllowedInterviewee()) {
                                 TrackingTab.ANCHOR_IM_TAB
                             } else {
                                 TrackingTab.IM_TAB
                             }
-                            ).value()
-                        R.string.sca -> TrackingTab.FOLLOW_TAB.value()
+                            ).value
+                        R.string.sca -> TrackingTab.FOLLOW_TAB.value
                         else -> ResourceUtils.getString3(resId)
                     }
 
@@ -456,7 +456,7 @@ class HomeTabsComponent(
                 }
             }
             val labelView = tabHolder.labelView
-            labelView.setTextColor(ColorUtils.getColor(selectedColor))
+            labelView.setTextColor(TextResHelper.getColor(selectedColor))
 
             Logger2.logDebug(
                 TextCodec.decode("inVPComponentMa"),
