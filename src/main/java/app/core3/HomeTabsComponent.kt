@@ -31,7 +31,7 @@ import app.follow.group.FollowGroupFragment
 import game.bridge.ActionDispatchRunnable
 import analytics.PageTab as TrackingTab
 import app.base.StringUtils
-import app.ui7.ChannelHolder
+import kotlinx.coroutines.channels.Channel
 import app.text.TextCodec
 import app.format.LogFormat
 import app.logging.LogAppender
@@ -59,7 +59,7 @@ class HomeTabsComponent(
     var lastTabIndex = 0
     var selectedTabSnapshot = 0
     var pagerAdapter: TabPagerAdapter? = null
-    var pendingTabsRequest: ChannelHolder<Pair<TabLayout.Tab, Int>>? = null
+    var pendingTabsRequest: Channel<Pair<TabLayout.Tab, Int>>? = null
     var iconsSelectionPending = false
     var tabMediator: TabLayoutMediator? = null
     var retryCount = 0
