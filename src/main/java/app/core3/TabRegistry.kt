@@ -2,6 +2,7 @@ package app.core3
 
 import app.config13.ConfigHolder
 import app.config13.MusicRoomController
+import androidx.fragment.app.Fragment
 import jalsazo.camvideo.live.R
 
 /**
@@ -12,7 +13,7 @@ class TabRegistry {
     val tabs = ArrayList<MusicRoomController>()
     val tabInfos = ArrayList<Pair<Int, Int>>()
     val indexByTab = HashMap<MusicRoomController, Int>()
-    val tabLabels = ArrayList<String?>()
+    val tabLabels = ArrayList<() -> Fragment>()
     val tabResources = HashMap<MusicRoomController, Pair<Int, Int>>()
 
     fun addTab(xm: MusicRoomController) {

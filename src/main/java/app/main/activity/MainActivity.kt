@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.viewpager2.widget.ViewPager2
+import app.config13.Logger2
 import app.core3.HomeTabsComponent
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
@@ -32,6 +33,17 @@ class MainActivity : AppCompatActivity() {
         )
         tabManager = component
         component.onCreate()
+    }
+
+    /**
+     * Brings the tab bar up to date: the game tab once it is due, and the icons of the tabs that
+     * are not selected. reason names the caller (HomeTabsComponent passes its first-init key).
+     */
+    fun refreshTab(reason: String) {
+        val component = tabManager ?: return
+        Logger2.logDebug("MainActivity", "refreshTab " + reason)
+        component.addGameTabIfNeeded()
+        component.resetUnselectedTabIcons()
     }
 
     override fun onStart() {
