@@ -249,7 +249,7 @@ class HomeTabsComponent(
 
     fun isFollowBadgeShown(): Boolean {
         val tab = tabLayout.getTabAt(TabAccess.indexOf(MusicRoomController.Follow))
-        val badge = tab?.let { getTabHolder(it) }?.badgeView
+        val badge = tab?.let { getTabHolder(it) }?.iconView
         return badge != null && badge.isShown
     }
 
@@ -568,9 +568,9 @@ class HomeTabsComponent(
             var index = -1
             if (tabName != null && !StringUtils.isBlank(tabName)) {
                 var matchedIndex = -1
-                MapUtils.forEachEntry(store.indexByTab) { (key, value) ->
-                    if (key.startsWith(tabName)) {
-                        matchedIndex = value
+                MapUtils.forEachEntry(store.indexByTab) { key, value ->
+                    if ((key as MusicRoomController).key().startsWith(tabName)) {
+                        matchedIndex = value as Int
                     }
                 }
                 index = matchedIndex
