@@ -59,7 +59,7 @@ import app.network9.FormBodyHolder
 import app.player.util.CallSession
 import app.prefs.PrefsHolder
 import app.report.ChatUtils
-import app.resource.ResourceFlows
+import app.draw.AppUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import app.text.StringDecoder
@@ -289,7 +289,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         if (isEggEnabled) {
             logoImageView?.setOnLongClickListener(LongClickDispatcher(this@LoginActivity, 0))
         }
-        val reviewResource = ResourceFlows.fromCall(LiveRoomFlows.getLiveService().fetchReviewVersion(FormBodyHolder.getFormBody()))
+        val reviewResource = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().fetchReviewVersion(FormBodyHolder.getFormBody()))
         reviewResource.callbacks.observe(this@LoginActivity, ReviewVersionHandler)
         ResourceHolder.startWith(reviewResource, lifecycle.coroutineScope)
         Analytics.getInstance().report()
