@@ -6,27 +6,32 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * App-wide event center: a post puts a (category, key) pair on a shared flow, and every
- * subscriber gets the pairs posted after it subscribed, in its own scope.
+ * App-wide hub for named events: post(topic, key) hands the pair to every handler subscribed
+ * through the shared instance (the call screens post "InCall" with the cancel-call key when their
+ * permission dialog is cancelled; InitTask subscribes StartupHandler at start).
  */
-class EventCenter {
-
+class EventCenter private constructor() {
     private val events = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 64)
 
-    /** Hands each later (category, key) pair to [handler] until [scope] ends. */
-    fun subscribe(scope: CoroutineScope, handler: (String, String) -> Unit): Job =
-        scope.launch {
-            events.collect { (category, key) -> handler(category, key) }
-        }
+    /** Receives each posted topic and key. */
+    fun interface Handler {
+        fun onEvent(topic: String, key: String)
+    }
+
+    /** Collects the posted events in scope until the scope is cancelled. */
+    fun subscribe(scope: CoroutineScope, handler: Handler): Job = scope.launch {
+        events.collect { (topic, key) -> handler.onEvent(topic, key) }
+    }
+
+    fun emit(topic: String, key: String): Boolean = events.tryEmit(topic to key)
 
     companion object {
         @JvmField
         val shared = EventCenter()
 
-        /** Posts [key] under [category]; with no room left in the buffer the pair is dropped. */
         @JvmStatic
-        fun post(category: String, key: String) {
-            shared.events.tryEmit(category to key)
+        fun post(topic: String, key: String) {
+            shared.emit(topic, key)
         }
     }
 }

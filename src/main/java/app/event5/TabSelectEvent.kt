@@ -1,7 +1,8 @@
 package app.event5
 
 /**
- * Posted by the home screen when its page [position] is shown again (resume or page change);
- * [tabId] is the title resource of the tab that was selected last.
+ * Asks the main screen to switch tabs; posted by HomeFragment.postTabEvent with the tab's id and
+ * the index of the page it leaves ([lastIndex]). HomeTabsComponent keeps the last one it was
+ * given and writes it to its page-selected log.
  */
-data class TabSelectEvent(val position: Int, val tabId: Int)
+data class TabSelectEvent(val tabId: Int, val lastIndex: Int)
