@@ -1,6 +1,6 @@
 package androidx.transition
 
-import analytics.Analytics
+import app.common.util.Analytics
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
@@ -68,9 +68,9 @@ companion object {
             if (pageProject != null && pageProject.type == 2) {
                 val fullPath = WebResourceLoader.resolveResourcePath(
                     2,
-                    Analytics.buildName(pageProject.fullMD5 ?: "", pageProject.fullUrl ?: "", false, false)
+                    Analytics.appendPathSegment(pageProject.fullMD5 ?: "", pageProject.fullUrl ?: "", false, false)
                 )
-                val isCached = Analytics.exists(fullPath)
+                val isCached = Analytics.fileExists(fullPath)
                 return ResourceInfo(
                     pageProject.id ?: "",
                     pageProject.uTime,

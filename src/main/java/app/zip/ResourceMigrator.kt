@@ -1,16 +1,11 @@
 package app.zip
 
-import app.analytics.reportWithParams
+import app.common.util.Analytics
+import app.report2.ApmTracker
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.garvefen.OfflineResources
 import com.jalsazo.lib.offline_resource.model.MigrateInfo
 import com.jalsazo.lib.offline_resource.model.Project
-import files.copyDirectory
-import files.copyFile
-import files.isPathExists
-import files.removeFile
-import files.removePath
-import files.toFile
 import java.io.File
 import offline.resource.ResourceStore
 import strings.StringUtils
@@ -33,12 +28,12 @@ object ResourceMigrator {
     ) {
         val md5Code = project.fullMD5
         // A project without an extend or customId is stored and reported under an empty id.
-        val projectId = project.getExtend()?.customId ?: ""
+        val projectId = project.extend?.customId ?: ""
         // Without a full MD5 there is no resource path to migrate into, so only a failure is
         // reported.
         if (md5Code != null && md5Code.isNotEmpty()) {
-            val gameResourcePath = WebResourceLoader.resolveResourcePath(project.getType(), md5Code)
-            val migrateInfo = ResourceStore.getMigrateInfo(projectId)
+            val gameResourcePath = WebResourceLoader.resolveResourcePath(project.type, md5Code)
+            val migrateInfo = ResourceStore.INSTANCE.getMigrateInfo(projectId)
             val migrateMap = migrateInfo?.migrateMap ?: mutableMapOf()
             val oldMigrateFiles = File(gameResourcePath).listFiles()
             if (oldMigrateFiles != null) {
@@ -50,21 +45,20 @@ object ResourceMigrator {
                             LogFacade.i("d861b945b", "0a2cba52f${projectId}aa61e9da02d")
                             return
                         }
-                        file.removeFile()
+                        Analytics.deleteFile(file)
                         break
                     }
                 }
             }
 
-            val projects = OfflineResources.getResourceManager().getProjects()
+            val projects = OfflineResources.resourceManager.getProjectsByKey()
             // The shared script comes from the project registered under "000000"; if it is absent,
             // nothing is copied and a failure is reported.
             val cos2dJsProject = projects[getString("000000")]
 
             if (cos2dJsProject == null) {
                 LogFacade.w("d861b945b", "816a110b")
-                getString("_resource_mergefl")
-                    .reportWithParams(
+                ApmTracker.report(getString("_resource_mergefl"),
                         Pair(getString("g_idta"), projectId),
                         Pair(getString("pety"), type),
                         Pair(getString("sultre"), getString("0")),
@@ -73,7 +67,7 @@ object ResourceMigrator {
                 return
             }
 
-            val cos2dJsLocalPath = WebResourceLoader.getResourceDir(cos2dJsProject.getType())
+            val cos2dJsLocalPath = WebResourceLoader.getResourceDir(cos2dJsProject.type)
             val cos2dJsLocalResourcePath = cos2dJsLocalPath.listFiles()
             if (cos2dJsLocalResourcePath != null) {
                 for (file in cos2dJsLocalResourcePath) {
@@ -81,22 +75,21 @@ object ResourceMigrator {
                     if (file.name == ".js".plus(cos2dJsProject.fullMD5)) {
                         val sourcePath = file.absolutePath
                         val targetPath = "$gameResourcePath${File.separator}${getString("cos2d-jsco")}${getString("s.j")}"
-                        val source = sourcePath.toFile()
-                        val target = targetPath.toFile()
+                        val source = Analytics.toFile(sourcePath)
+                        val target = Analytics.toFile(targetPath)
                         if (source != null) {
                             if (source.isDirectory) {
-                                copyDirectory(source, target)
+                                Analytics.copyDir(source, target)
                             } else {
-                                copyFile(source, target)
+                                Analytics.copyFile(source, target)
                             }
                         }
                         // The map entry is set even when the source resolves to null and nothing
                         // is copied.
                         migrateMap[getString("000000")] = true
                         val newMigrateInfo = MigrateInfo(migrateMap)
-                        ResourceStore.saveMigrateInfo(projectId, newMigrateInfo)
-                        getString("_resource_mergefl")
-                            .reportWithParams(
+                        ResourceStore.INSTANCE.saveMigrateInfo(projectId, newMigrateInfo)
+                        ApmTracker.report(getString("_resource_mergefl"),
                                 Pair(getString("pety"), type),
                                 Pair(getString("g_idta"), projectId),
                                 Pair(getString("sultre"), getString("1"))
@@ -107,8 +100,7 @@ object ResourceMigrator {
                 }
             }
         } else {
-            getString("_resource_mergefl")
-                .reportWithParams(
+            ApmTracker.report(getString("_resource_mergefl"),
                     Pair(getString("g_idta"), projectId),
                     Pair(getString("pety"), type),
                     Pair(getString("sultre"), getString("0")),
@@ -131,19 +123,19 @@ object ResourceMigrator {
         if (md5Code != null && md5Code.isNotEmpty()) {
             // The base path is the resource path for the project type and MD5, followed by a
             // separator.
-            val builder = StringBuilder().append(WebResourceLoader.resolveResourcePath(project.getType(), md5Code)).append(File.separator)
+            val builder = StringBuilder().append(WebResourceLoader.resolveResourcePath(project.type, md5Code)).append(File.separator)
             val gameResourcePath = StringUtils.appendSlicesAndBuild("setsas", 4, 6, "setsas".substring(0, 4), builder)
             val srcFilePathTmp = "${gameResourcePath}${File.separator}${sourceFile}"
-            val customId = project.getExtend()?.customId ?: ""
-            val migrateInfo = ResourceStore.getMigrateInfo(customId)
+            val customId = project.extend?.customId ?: ""
+            val migrateInfo = ResourceStore.INSTANCE.getMigrateInfo(customId)
             val migrateMap = migrateInfo?.migrateMap ?: mutableMapOf()
             // An existing target with no completed entry is left over from an interrupted run, so
             // it is removed first.
-            val exists = srcFilePathTmp.isPathExists()
+            val exists = Analytics.fileExists(srcFilePathTmp)
             if(exists){
                 // 如果 migrateMap 没有这个projectId的迁移信息，则需要迁移
                 if(migrateMap[projectId] != true){
-                    srcFilePathTmp.removePath() // 这里重新迁移数据前把之前操作的脏数据删除掉
+                    Analytics.deleteByPath(srcFilePathTmp) // 这里重新迁移数据前把之前操作的脏数据删除掉
                     migrateProjectFiles(customId, projectId, gameResourcePath, type, migrateMap)
                 }
             }else{
@@ -152,8 +144,7 @@ object ResourceMigrator {
             }
         }else{
             // 基准信息为空，无法迁移
-            getString("_resource_mergefl")
-                .reportWithParams(
+            ApmTracker.report(getString("_resource_mergefl"),
                     Pair(getString("g_idta"), projectId),
                     Pair(getString("pety"), type),
                     Pair(getString("sultre"), getString("0")),
@@ -174,35 +165,33 @@ object ResourceMigrator {
         migrateMap: MutableMap<String, Boolean>
     ) {
 
-        val projects = OfflineResources.getResourceManager().getProjects()
+        val projects = OfflineResources.resourceManager.getProjectsByKey()
         val project = projects[projectId]
         if (project != null) {
             val fullMD5 = project.fullMD5
             // A null MD5 resolves the path with an empty string.
-            val projectMd5Path = WebResourceLoader.resolveResourcePath(project.getType(), fullMD5 ?: "")
-            val source = projectMd5Path.toFile()
-            val target = targetPath.toFile()
+            val projectMd5Path = WebResourceLoader.resolveResourcePath(project.type, fullMD5 ?: "")
+            val source = Analytics.toFile(projectMd5Path)
+            val target = Analytics.toFile(targetPath)
             if (source != null) {
                 if (source.isDirectory) {
-                    copyDirectory(source, target)
+                    Analytics.copyDir(source, target)
                 } else {
-                    copyFile(source, target)
+                    Analytics.copyFile(source, target)
                 }
             }
             // Marked done even if the source is null and no copy took place.
             migrateMap[projectId] = true
             val newMigrateInfo = MigrateInfo(migrateMap)
-            ResourceStore.saveMigrateInfo(customId, newMigrateInfo)
-            getString("_resource_mergefl")
-                .reportWithParams(
+            ResourceStore.INSTANCE.saveMigrateInfo(customId, newMigrateInfo)
+            ApmTracker.report(getString("_resource_mergefl"),
                     Pair(getString("pety"), type),
                     Pair(getString("g_idta"), projectId),
                     Pair(getString("sultre"), getString("1"))
                 )
         }else{
             LogFacade.w("d861b945b", "ebcdd70b43${projectId}99d81f1aae")
-            getString("_resource_mergefl")
-                .reportWithParams(
+            ApmTracker.report(getString("_resource_mergefl"),
                     Pair(getString("g_idta"), projectId),
                     Pair(getString("pety"), type),
                     Pair(getString("sultre"), getString("0")),
