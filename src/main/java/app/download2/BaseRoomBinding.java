@@ -16,7 +16,7 @@ import app.charmap.RecordInfo;
 
 import app.loader.UrlLoader;
 
-import geometry.ChannelStatus;
+import app.player.audio.CropRect;
 
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
@@ -37,7 +37,7 @@ public final class BaseRoomBinding implements UrlLoader {
      * through toNdc. For example, with a width of 100 and x=25, the result is 25/100*2-1 = -0.5.
      * The array needs at least 8 slots.
      */
-    public static void fillQuadVertices(int i, int i2, ChannelStatus rect, float[] out) {
+    public static void fillQuadVertices(int i, int i2, CropRect rect, float[] out) {
         float f = (float) i;
         float f2 = (float) i2;
         out[0] = ((rect.x / f) * 2.0f) - 1.0f;
