@@ -1,6 +1,8 @@
 package app.common.util
 
-import aBk.av
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntSize
 import app.callbacks.BuilderAppender
 import app.callbacks.ImageUtils
 import app.control.SessionController
@@ -16,8 +18,8 @@ import app.result.CallSuccess
 import app.strings.PieceJoiner
 import app.text.PieceAppender
 import app.thumbnail.CommonUtils
-import app.ui.resource.ServiceLocator
-import app.util.ActivityHelper
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.files.SystemUtils
 import app.zip.LogFacade
 import android.app.Activity
 import android.text.TextUtils
@@ -451,7 +453,7 @@ class Analytics : ActivityCallback, GameLoadable {
 
         @JvmStatic
         fun obtainAvService(): SessionController {
-            return ServiceLocator.requireService(SessionController::class.java)
+            return ServiceLocator.get(SessionController::class.java)
         }
 
         @JvmStatic
@@ -499,27 +501,15 @@ class Analytics : ActivityCallback, GameLoadable {
                     "ror download url data: er", 23, 25,
                     "ror download url data: er".substring(0, 23), builder
                 )
-                ActivityHelper.logError(builder.append(data).toString(), null)
+                SystemUtils.logError(builder.append(data).toString(), null)
             }
             return DownloadRequest(url, name)
         }
 
         @JvmStatic
-        fun hasMatchingSpan(text: av): Boolean {
-            val length: Int = text.Y.length
-            val list = text.g
-            // A null list means no match. Only entries whose g is an aBk.cn_2 are tested against
-            // the span 0..length.
-            if (list != null) {
-                val n = list.size
-                for (i in 0 until n) {
-                    val range = list[i] as av.b2
-                    if (range.g is aBk.cn_2) {
-                        if (aBk.aA_2.T(0, length, range.T, range.b2)) return true
-                    }
-                }
-            }
-            return false
+        fun hasMatchingSpan(text: AnnotatedString): Boolean {
+            // True when a link annotation overlaps the span 0..length of the text.
+            return text.hasLinkAnnotations(0, text.length)
         }
 
         @JvmStatic
@@ -596,10 +586,10 @@ class Analytics : ActivityCallback, GameLoadable {
          * Takes the lower 32 bits of the packed value for vertical orientation, the upper 32 bits otherwise.
          */
         @JvmStatic
-        fun extractOrientedSize(size: TU.eA, orientation: Mb.CD_2): Int {
-            // Example: packed 0x0000000A_00000014 gives 20 for Vertical and 10 otherwise. A lower
-            // half with bit 31 set becomes negative.
-            return if (orientation == Mb.CD_2.Vertical) (size.f4() and 0xffffffffL).toInt() else (size.f4() shr 32).toInt()
+        fun extractOrientedSize(size: IntSize, orientation: Orientation): Int {
+            // Example: packed 0x0000000A_00000014 (width 10, height 20) gives 20 for Vertical and
+            // 10 otherwise.
+            return if (orientation == Orientation.Vertical) size.height else size.width
         }
 
         @JvmStatic
@@ -642,7 +632,7 @@ class Analytics : ActivityCallback, GameLoadable {
                 )
                 stringBuilder.append(exception.message)
                 PieceAppender.appendInto("y  b", 2, 4, "y  b".substring(0, 2), stringBuilder)
-                ActivityHelper.logError(stringBuilder.append(data).toString(), exception)
+                SystemUtils.logError(stringBuilder.append(data).toString(), exception)
                 return parseDownloadData(data)
             }
             return request

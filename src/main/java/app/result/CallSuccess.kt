@@ -1,0 +1,4 @@
+package app.result
+
+/** The outcome of an attempt that worked. */
+class CallSuccess : CallResult()
