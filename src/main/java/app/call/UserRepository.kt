@@ -190,7 +190,7 @@ object UserRepository : CoinProductRepository {
         val response: ApiResponse<CoinProductsData>
         // Any type other than "type_coin" is routed to the VIP product endpoint.
         if (type != "type_coin") {
-            response = ApiServiceFactory.create2(VipApi::class.java, true, true).getVipProducts(
+            response = ApiServiceFactory.create2(VipApi::class.java, true, true).getProductsWithPayType(
                 eg,
                 si,
                 ro,
