@@ -15,6 +15,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.DelayKt;
 
 import app.config13.Logger2;
+import app.flow3.CoroutineScopes;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import api.muser.GetUserActionConfigReq;
 import api.muser.GetUserActionConfigRsp;
@@ -49,6 +54,14 @@ public final class UserActionReporter {
     */
    public static GetUserActionConfigRsp cachedConfig;
    public static final UserActionReporter INSTANCE = new UserActionReporter();
+
+   /**
+    * Called each time the recharge dialog opens with the running open count; the check against the
+    * server's pop-times limit for the blue-gems scene runs off the caller in the app-wide IO scope.
+    */
+   public static final void reportDialogOpen(int openCount) {
+      BuildersKt.launch(CoroutineScopes.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechargeGemsCheck(openCount, null));
+   }
 
    /**
     * Reports the stay-minutes action for the blue-gems scene with the given minute count; returns
