@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.PageSource
-import analytics.TabName
+import analytics.PageTab
 import analytics.TabType
 import app.analytics4.EventLogger
 import app.base3.RecyclerClicks
 import app.bus.AutoRegister
-import app.bus.EventBusUtil
+import app.bus.EventBus as EventBusUtil
 import app.config13.DateUtils2
 import app.config13.Logger2
 import app.config13.ToastUtil
@@ -95,9 +95,8 @@ internal class FollowGirlsFragment : BaseFragment() {
         )
     }
 
-    override fun getPageType(): Int {
-        return 0
-    }
+    override val pageType: Int
+        get() = 0
 
     override fun onInitData() {
         viewModel?.let { vm ->
@@ -121,7 +120,7 @@ internal class FollowGirlsFragment : BaseFragment() {
             fetchData(firstLoad = true)
             vm.followList.observeNonNull(this) { infoList: RefreshInfo<FollowItemInfo> ->
                 this.binding!!.refreshLayout.setRefreshing(false)
-                if (this.visible) {
+                if (this.on) {
                     // A visible result supersedes any list stored while hidden, so onBecomeVisible
                     // will not apply stale data.
                     pendingItems = null
@@ -160,7 +159,7 @@ internal class FollowGirlsFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = ViewPagerRecyclerBinding.bind(getRootView()!!)
+        binding = ViewPagerRecyclerBinding.bind(rootView!!)
         val gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Types 1 and 4 take all three columns; every other type takes one cell.
@@ -214,7 +213,7 @@ internal class FollowGirlsFragment : BaseFragment() {
         // A null avatar is posted every time the tab is shown.
         EventBusUtil.post(AvatarEvent(null))
         val keyFrom: String = PageSource.FOLLOW_GIRL.code()
-        val tabId: String = TabName.FOLLOW_TAB.code()
+        val tabId: String = PageTab.FOLLOW_TAB.value
         val tabType: String = TabType.FOLLOW_GIRL.code()
         EventLogger(StringCodec.decode("st_showli")).apply {
             EventParams.putPair("stli", this, keyFrom, "rst_tabfi", tabId)
