@@ -9,7 +9,7 @@ import analytics.PageSource
 import analytics.PageTab
 import analytics.TabType
 import app.analytics4.EventLogger
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.bus.AutoRegister
 import app.bus.EventBus as EventBusUtil
 import app.config13.DateUtils2
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 internal class FollowGirlsFragment : BaseFragment() {
 
-    private var viewModel: FollowGirlsViewModel? = null
+    var viewModel: FollowGirlsViewModel? = null
 
     private var binding: ViewPagerRecyclerBinding? = null
     private var lastVisiblePosition: Int = 0
@@ -88,8 +88,7 @@ internal class FollowGirlsFragment : BaseFragment() {
     override fun onPrepare() {
         binding!!.recyclerView.addOnScrollListener(this.scrollListener)
         binding!!.refreshLayout.setOnRefreshListener { fetchData(true) }
-        RecyclerClicks.setOnItemClickListener(
-            binding!!.recyclerView,
+        binding!!.recyclerView.setOnItemClickListener(
             true,
             FollowItemClickListener(this)
         )
@@ -115,7 +114,7 @@ internal class FollowGirlsFragment : BaseFragment() {
             // Published before the real fetch so the grid has content until the first result
             // replaces it.
             val fakeList = RefreshInfo(list, true, true, true)
-            vm.followList.update(fakeList)
+            vm.followList.value = fakeList
 
             fetchData(firstLoad = true)
             vm.followList.observeNonNull(this) { infoList: RefreshInfo<FollowItemInfo> ->
