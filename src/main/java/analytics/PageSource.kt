@@ -1,0 +1,10 @@
+package analytics
+
+/**
+ * The list a list-show report names (its "list" slot); [code] is the text sent with the event.
+ */
+enum class PageSource(private val value: String) {
+    FOLLOW_GIRL("follow_girl");
+
+    fun code(): String = value
+}
