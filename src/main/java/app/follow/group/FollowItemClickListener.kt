@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserProperties
 import jalsazo.camvideo.live.lib_commons.model.followtab.FollowItemInfo
 
-class FollowItemClickListener(val fragment: FollowGirlsFragment) : Function2<View, Int, Unit> {
+internal class FollowItemClickListener(val fragment: FollowGirlsFragment) : Function2<View, Int, Unit> {
     override fun invoke(p1: View, p2: Int) {
         val anyInt  = p2;
         // Returns when the view model, the list LiveData or its value is null.
@@ -36,7 +36,7 @@ class FollowItemClickListener(val fragment: FollowGirlsFragment) : Function2<Vie
             if (DeviceUtils.isActivityUnavailable(fragment.getActivity())) return;
             val  user: UserProperties? = UserRepository.getUserProperties(_user.uid);
             // A deleted user only gets a toast; no room or chat is opened.
-            if (user != null) if (user.isDeleted()) { ToastUtil.showLong(fragment.getString(R.string.r9p)); return }
+            if (user != null) if (user.isDeleted) { ToastUtil.showLong(fragment.getString(R.string.r9p)); return }
             // Type 2 marks a recommended item; it changes the from-page and the entry name passed
             // to the live room.
             var followTab: Boolean =  stateless_v.type ==  2;
@@ -57,13 +57,13 @@ class FollowItemClickListener(val fragment: FollowGirlsFragment) : Function2<Vie
 
                 val lActivity = fragment.requireActivity();
 
-                liveHost.startLiveDefault(  lActivity,
+                LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveHost, lActivity,
                     stateless_v.userInfo, "ne" + if(followTab)"w_follow_girl_may_like"else"w_follow_girl",
                       _user.roomType ,
 
-                    fLst?.map { it.userInfo?.uid.orEmpty() } ,
-                    audit =     LiveAuditState(operId = _user.operationTag?.operId ?: 0
-                        , operTag =  _user.operationTag?.operTag))
+                    fLst?.map { it.userInfo?.uid.orEmpty() } , 0, null, null,
+                    LiveAuditState(false, false, false, _user.operationTag?.operId ?: 0
+                        , _user.operationTag?.operTag, null, null), 224)
 
             }
                 else -> {
