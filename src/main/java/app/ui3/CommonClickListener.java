@@ -67,7 +67,7 @@ public final class CommonClickListener implements View.OnClickListener {
                 // With no listener attached, the click does nothing; an attached listener must be
                 // a PictureSelectorActivity.
                 if (listener != null) {
-                    ((PictureSelectorActivity) listener).II();
+                    ((PictureSelectorActivity) listener).onTakePhoto();
                     return;
                 }
                 return;
