@@ -99,16 +99,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Tracking is skipped when the order or context is missing, but the writes
                         // below still dereference order.
                         if (order != null && applicationContext != null) {
-                            String value = order.lb();
+                            String value = order.getPhoneNumber();
                             // An empty or null value is tracked as an empty string.
                             String trackedValue = TextUtils.isEmpty(value) ? "" : value;
                             EventTracker.getInstance()
-                                    .track(applicationContext, StringDecoder.decode("c_finishky"), order.kQ(),
-                                    StringDecoder.decode("me_pay_midga"), order.dG(), StringDecoder.decode("order_idm_"), order.k1(),
-                                    StringDecoder.decode("dui"), order.kQ(), StringDecoder.decode("ountam"), order.dR(), StringDecoder.decode("itun"),
-                                    order.nY(), StringDecoder.decode("oneph"), trackedValue, StringDecoder.decode("llback_urlca"), order.g(),
-                                    StringDecoder.decode("y_channelpa"), attempt.payMethod, StringDecoder.decode("annel_idch"), order.T(),
-                                    StringDecoder.decode("der_nameor"), order.gO(), StringDecoder.decode("y_sdk_anmpa"),
+                                    .track(applicationContext, StringDecoder.decode("c_finishky"), order.getUid(),
+                                    StringDecoder.decode("me_pay_midga"), order.getMid(), StringDecoder.decode("order_idm_"), order.getOrderId(),
+                                    StringDecoder.decode("dui"), order.getUid(), StringDecoder.decode("ountam"), order.getPayAmount(), StringDecoder.decode("itun"),
+                                    order.getUnit(), StringDecoder.decode("oneph"), trackedValue, StringDecoder.decode("llback_urlca"), order.getCallbackUrl(),
+                                    StringDecoder.decode("y_channelpa"), attempt.payMethod, StringDecoder.decode("annel_idch"), order.getChannelId(),
+                                    StringDecoder.decode("der_nameor"), order.getOrderName(), StringDecoder.decode("y_sdk_anmpa"),
                                     StringDecoder.decode("y_sdkpa"), StringDecoder.decode("er_nameus"), userName, StringDecoder.decode("ailem"), email);
                         }
                         UserManager userManager = UserManager.get(SdkManager.getContext());
@@ -117,8 +117,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // set on the order before startPay so the resumed payment carries them.
                         userManager.putString(PaymentManager.orderKey(order, nameKey), userName);
                         UserManager.get(SdkManager.getContext()).putString(PaymentManager.orderKey(order, StringDecoder.decode("c_email_keyky")), email);
-                        order.Eh(userName);
-                        order.w7(email);
+                        order.setUserName(userName);
+                        order.setEmail(email);
                         manager.startPay(attempt.request, hostActivity, order, attempt.listener);
                     }
                 }
