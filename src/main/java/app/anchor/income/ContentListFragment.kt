@@ -52,9 +52,7 @@ class ContentListFragment : BaseActivity() {
     override fun getLayoutResId() = R.layout.n5o
 
     override fun afterInitViews() {
-        closeButton?.setOnClickListener(KeyCallbackClickListener {
-            finish()
-        })
+        closeButton?.setOnClickListener(KeyCallbackClickListener(this, 0))
         actionText?.setOnClickListener(ButtonActionListener(this) {
             DordarioJump.startSelectedMoment(this)
         })
