@@ -12,7 +12,7 @@ public interface FeatureGate {
 
         public static final Holder instance = new Holder();
 
-        public static final EchoSorterFacade config = EchoSorterFacade.instance;
+        public static final EchoSorterFacade config = EchoSorterFacade.INSTANCE;
     }
 
     boolean isEnabled();
