@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import app.game3.ChatUtils;
+import com.netease.nimlib.util.TimeUtil2;
 import permission.BindingTagValidator;
 import textutil.RotatedAppender;
 
@@ -78,7 +78,7 @@ public final class ViewUtils {
       StringBuilder builder = new StringBuilder();
       int split = 3 - 2 % 3;
       RotatedAppender.append(":00", split, 3, ":00".substring(0, split), builder);
-      result = builder.append(ChatUtils.padTwoDigits(minutes)).append(':').append(ChatUtils.padTwoDigits(remainingSeconds)).toString();
+      result = builder.append(TimeUtil2.padTwoDigits(minutes)).append(':').append(TimeUtil2.padTwoDigits(remainingSeconds)).toString();
     } else {
       // Example: 3725 seconds is 62 minutes, so 1 hour, 2 minutes and 5 seconds remain.
       int hours = minutes / 60;
@@ -86,8 +86,8 @@ public final class ViewUtils {
       int days = hours / 24;
       // Hours are taken modulo 24 because whole days go in the prefix; 90000 seconds is 1 day and
       // 01:00:00.
-      result = ChatUtils.padTwoDigits(hours % 24) + ":" + ChatUtils.padTwoDigits(remainingMinutes) + ":"
-          + ChatUtils.padTwoDigits(seconds - hours * 3600 - remainingMinutes * 60);
+      result = TimeUtil2.padTwoDigits(hours % 24) + ":" + TimeUtil2.padTwoDigits(remainingMinutes) + ":"
+          + TimeUtil2.padTwoDigits(seconds - hours * 3600 - remainingMinutes * 60);
       if (days > 0) {
         StringBuilder builder = new StringBuilder();
         builder.append(days);
@@ -174,7 +174,7 @@ public final class ViewUtils {
     DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
 
     DeviceInfo2 currentDeviceInfo = DeviceInfo2.INSTANCE;
-    Codec responseCodec = DeviceInfo2.requireConfig().config;
+    Codec responseCodec = DeviceInfo2.requireConfig().logger;
     // Without a configured codec, responses pass through undecrypted.
     if (responseCodec != null) {
       ResponseDecryptInterceptor interceptor = new ResponseDecryptInterceptor(responseCodec);
@@ -222,12 +222,12 @@ public final class ViewUtils {
       int remainingSeconds = seconds % 60;
       int split = 3 - 2 % 3;
       String head = ":00".substring(0, split);
-      result = ":00".substring(split, 3).concat(head) + ChatUtils.padTwoDigits(minutes) + ":" + ChatUtils.padTwoDigits(remainingSeconds);
+      result = ":00".substring(split, 3).concat(head) + TimeUtil2.padTwoDigits(minutes) + ":" + TimeUtil2.padTwoDigits(remainingSeconds);
     } else {
       int hours = minutes / 60;
       int remainingMinutes = minutes % 60;
-      result = ChatUtils.padTwoDigits(hours) + ":" + ChatUtils.padTwoDigits(remainingMinutes) + ":"
-          + ChatUtils.padTwoDigits(seconds - hours * 3600 - remainingMinutes * 60);
+      result = TimeUtil2.padTwoDigits(hours) + ":" + TimeUtil2.padTwoDigits(remainingMinutes) + ":"
+          + TimeUtil2.padTwoDigits(seconds - hours * 3600 - remainingMinutes * 60);
     }
 
     return result;
