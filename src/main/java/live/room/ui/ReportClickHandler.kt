@@ -13,7 +13,7 @@ class ReportClickHandler(private val owner: EmojiPanelFragment) : (String) -> Un
         if (owner.viewModel.isPkMode) {
             ToastUtil.showShort(p1)
         } else {
-            JoinDialogLauncher.show(owner.activity, owner.viewModel.roomId, ModuleEvents.Other.getValue(), owner.viewModel.isSwitchOn(), owner.viewModel.roomType.value ?: -1, owner.viewModel.getRoomMode())
+            JoinDialogLauncher.show(owner.activity, owner.viewModel.roomId, ModuleEvents.Other.value, owner.viewModel.isSwitchOn(), owner.viewModel.roomType.value ?: -1, owner.viewModel.getRoomMode())
         }
     }
 }
