@@ -42,6 +42,10 @@ class LiveRoomViewModel : ViewModel() {
 
     var ticket: TicketEntity? = null
 
+    /** Set while RoomTicketController shows the room's ticket; closing the room then logs it. */
+    @JvmField
+    var canSwitchMedia: Boolean = false
+
     val isLoading = MutableLiveData<Boolean>()
 
     var hasGame = false
