@@ -12,6 +12,11 @@ public final class ReportHelper {
     public static String defaultSource = StringDecoder.decode("");
     public static String defaultCategory = StringDecoder.decode("");
 
+    /** Reports event source alone: every other argument takes its default (mask 0x7E). */
+    public static void report(String source) {
+        report(source, null, null, null, null, null, null, 0x7E);
+    }
+
     // Each set bit of mask replaces the matching argument with its default.
     public static void report(String source, String target, String action, String category, String tag, String tag2, String videoId, int mask) {
         // Bits 1, 2, 4 and 0x20 blank their argument, while 8, 0x10 and 0x40 use the static

@@ -17,6 +17,21 @@ public final class VideoCanvasConfig {
 
     public final int zOrder;
 
+    /** Only the channel name: uid, container, renderLocal and renderMode take their defaults. */
+    public VideoCanvasConfig(String channelName) {
+        this(channelName, 0, null, false, 0, 30);
+    }
+
+    /** The channel name and uid; container, renderLocal and renderMode take their defaults. */
+    public VideoCanvasConfig(String channelName, int uid) {
+        this(channelName, uid, null, false, 0, 28);
+    }
+
+    /** Everything but renderMode, which takes its default. */
+    public VideoCanvasConfig(String channelName, int uid, FrameLayout frameLayout, boolean renderLocal) {
+        this(channelName, uid, frameLayout, renderLocal, 0, 16);
+    }
+
     // Bits of defaultsMask mark arguments that fall back to their defaults.
     public VideoCanvasConfig(String channelName, int uid, FrameLayout frameLayout, boolean renderLocal, int renderMode, int defaultsMask) {
         // Bit 1 is never tested, so channelName always keeps the passed value. Mask 62

@@ -88,8 +88,8 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         // This runs only when the user is not allowed as interviewee, the view model is disabled
         // and already connected. It then shows the room's remote view at once instead of waiting
         // for a callback.
-        if (AppUtils.isAllowedInterviewee().not() && roomViewModel.isEnabled().not() && roomViewModel.isConnected) {
-            reportVideoState(roomViewModel.roomId.toInt(),hide = false)
+        if (AppUtils.isAllowedInterviewee().not() && PrivateRoomViewModel2.isEnabled.not() && roomViewModel.isConnected) {
+            reportVideoState(roomViewModel.getRoomId().toInt(),hide = false)
         }
     }
 
@@ -97,9 +97,9 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         super.onDestroy()
         // Animations are stopped before the binding is released, so no Lottie view keeps running
         // after destroy.
-        binding?.animationView?.b2()
-        binding?.animationBadge?.b2()
-        binding?.kQ()
+        binding?.animationView?.cancelAnimation()
+        binding?.animationBadge?.cancelAnimation()
+        binding?.unbind()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
