@@ -9,6 +9,6 @@ public final class CountLiveObservable extends SafeLiveData<String> {
     }
 
     public CountLiveObservable(Object str) {
-        super(str);
+        super((String) str);
     }
 }

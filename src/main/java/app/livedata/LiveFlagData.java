@@ -6,5 +6,5 @@ package app.livedata;
 public final class LiveFlagData extends SafeLiveData<Boolean> {
     public LiveFlagData() { super(null); }
 
-    public LiveFlagData(Object value) { super(value); }
+    public LiveFlagData(Object value) { super((Boolean) value); }
 }

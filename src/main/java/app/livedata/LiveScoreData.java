@@ -9,6 +9,6 @@ public final class LiveScoreData extends SafeLiveData<Integer> {
     }
 
     public LiveScoreData(Object num) {
-        super(num);
+        super((Integer) num);
     }
 }

@@ -36,8 +36,12 @@ public open class SafeLiveData<T>(public val initialValue: T? = null) : MutableL
                 }
             }
         } else {
-            // Type 0 forwards only non-null values to the observer.
-            observe(owner, LiveDataDispatcher(observer, 0))
+            // Only non-null values are forwarded to the observer.
+            observe(owner) {
+                if (it != null) {
+                    observer(it)
+                }
+            }
         }
     }
 
