@@ -174,7 +174,7 @@ public final class ViewUtils {
     DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
 
     DeviceInfo2 currentDeviceInfo = DeviceInfo2.INSTANCE;
-    Codec responseCodec = DeviceInfo2.requireConfig().config;
+    Codec responseCodec = DeviceInfo2.requireConfig().logger;
     // Without a configured codec, responses pass through undecrypted.
     if (responseCodec != null) {
       ResponseDecryptInterceptor interceptor = new ResponseDecryptInterceptor(responseCodec);
