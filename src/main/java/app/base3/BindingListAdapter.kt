@@ -8,7 +8,6 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ui2.PrivateRoomChatAdapter
 import dialog.list.BottomListViewHolder
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
@@ -21,8 +20,9 @@ abstract class BindingListAdapter<T>(val lifecycleOwner: LifecycleOwner?) :
     RecyclerView.Adapter<BottomListViewHolder>() {
     var items: List<T>? = null
     var currentPosition = 0
+    /** Whether submitList diffs the old and new lists; adapters that compare items turn it on. */
     open val isDiffCapable: Boolean
-        get() = this is PrivateRoomChatAdapter
+        get() = false
 
     /**
      * Defaults to false, so a diff treats every row as replaced.

@@ -38,6 +38,10 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
      * Identity and content checks both use equals, so an item whose equals changes is treated as a
      * new item.
      */
+    /** The chat list is diffed on each submit. */
+    override val isDiffCapable: Boolean
+        get() = true
+
     override fun areItemsTheSame(item1: ItemTypeProvider?, item2: ItemTypeProvider?): Boolean {
         return item1 == item2
     }
