@@ -111,10 +111,10 @@ class PkScoreBinding extends PkScoreProgressBinding  {
             this.footerBinding.setScoreView(scoreView);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, scoreText);
+            TextViewBindingAdapter.setText(this.titleView, scoreText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitle, redScoreText);
+            TextViewBindingAdapter.setText(this.subtitleView, redScoreText);
         }
         // Included bindings are executed on every pass, even when this binding had no dirty bits.
         executeBindingsOn(headerBinding);
@@ -259,7 +259,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
     public PkScoreBinding(View view, DataBindingComponent component) {
         // Eight slots are collected. Slot 7, the right animation view, is read but not
         // passed to the constructor.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.INCLUDED_LAYOUTS, PkScoreBinding.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.sIncludes, PkScoreBinding.sViewsWithIds));
     }
 
     private PkScoreBinding(DataBindingComponent component, View view, Object[] boundViews) {
