@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.UserDataItem;
+import app.chat.item.BaseItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 
 /**
@@ -12,7 +12,7 @@ import app.chat.ui2.PrivateRoomChatAdapter;
 public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
-  public UserDataItem userInfo;
+  public BaseItem userInfo;
 
   public PrivateRoomChatAdapter itemInfo;
 
@@ -24,7 +24,7 @@ public abstract class ItemBindingBase extends androidx.databinding.ViewDataBindi
     this.imageView = imageView;
   }
 
-  public abstract void setUserInfo(UserDataItem userInfo);
+  public abstract void setUserInfo(BaseItem userInfo);
 
   public abstract void setItemInfo(PrivateRoomChatAdapter itemInfo);
 }

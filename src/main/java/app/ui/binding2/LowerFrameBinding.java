@@ -3,9 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.ChatItem;
-import app.chat.item.ChatItemInfo;
-import app.chat.item.UserDataItem;
+import app.chat.item.BaseItem;
+import app.chat.item.ChatUserInfoHolder;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.R;
@@ -56,7 +55,7 @@ public final class LowerFrameBinding extends ImageSlotBindingBase {
         boolean variableSet = true;
     // Variable id 10 is the user tag and id 1 is the room info. Every other id returns false.
     if (10 == variableId) {
-        setUserTag((UserDataItem) variable);
+        setUserTag((BaseItem) variable);
     }
     else if (1 == variableId) {
         setRoomInfo((PrivateRoomChatAdapter) variable);
@@ -68,7 +67,7 @@ public final class LowerFrameBinding extends ImageSlotBindingBase {
   }
 
   @Override
-  public final void setUserTag(UserDataItem UserTag) {
+  public final void setUserTag(BaseItem UserTag) {
     this.userTag = UserTag;
     synchronized(this) {
         // Sets bit 0x1. The mask 0x5 in b2 covers bits 0x1 and 0x4.
@@ -107,9 +106,9 @@ public final class LowerFrameBinding extends ImageSlotBindingBase {
   // Lower-left image of the user's chat frame, or null when any link of the chain is missing
   private String executeItemProperties(long dirty) {
     String ItemProperties = null;
-    ChatItem Item = this.userTag;
+    BaseItem Item = this.userTag;
     ChatFrameRsc ItemPropertiesChatFrameChatFrame = null;
-    ChatItemInfo ItemInfo = null;
+    ChatUserInfoHolder ItemInfo = null;
     PersonalDecorationsData decorations = null;
     BagResItem ItemPropertiesChatFrame = null;
     NimChatUserInfo ItemInfoUserInfoUserInfo = null;

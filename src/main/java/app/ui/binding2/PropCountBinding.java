@@ -3,8 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.ChatItem;
-import app.chat.item.UserDataItem;
+import app.chat.item.BaseItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.binding.ViewBindingAdapter;
 import app.util.IntParser;
@@ -49,7 +48,7 @@ public final class PropCountBinding extends ItemBindingBase {
         boolean variableSet = true;
     // Variable id 10 is the user and id 1 is the item info.
     if (10 == variableId) {
-        setUserInfo((UserDataItem) variable);
+        setUserInfo((BaseItem) variable);
     }
     else if (1 == variableId) {
         setItemInfo((PrivateRoomChatAdapter) variable);
@@ -61,7 +60,7 @@ public final class PropCountBinding extends ItemBindingBase {
   }
 
   @Override
-  public final void setUserInfo(UserDataItem UserInfo) {
+  public final void setUserInfo(BaseItem UserInfo) {
     this.userInfo = UserInfo;
     synchronized(this) {
         // Bit 0x1 marks a user change.
@@ -89,7 +88,7 @@ public final class PropCountBinding extends ItemBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ChatItem Item = this.userInfo;
+    BaseItem Item = this.userInfo;
     PrivateRoomChatAdapter itemInfoUserId = this.itemInfo;
     // Stays 0 when the user or its id is null, or when the id does not parse.
     long androidxDatabindingViewDataBindingSafeUnboxItemUserInfoId = 0;

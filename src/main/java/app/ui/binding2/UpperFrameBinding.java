@@ -3,9 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.ChatItem;
-import app.chat.item.ChatItemInfo;
-import app.chat.item.UserDataItem;
+import app.chat.item.BaseItem;
+import app.chat.item.ChatUserInfoHolder;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.R;
@@ -55,7 +54,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
         boolean variableSet = true;
     // Variable id 10 is the user and id 1 is the item info. Every other id returns false.
     if (10 == variableId) {
-        setUserInfo((UserDataItem) variable);
+        setUserInfo((BaseItem) variable);
     }
     else if (1 == variableId) {
         setItemInfo((PrivateRoomChatAdapter) variable);
@@ -67,7 +66,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
   }
 
   @Override
-  public final void setUserInfo(UserDataItem UserInfo) {
+  public final void setUserInfo(BaseItem UserInfo) {
     this.userInfo = UserInfo;
     synchronized(this) {
         // Sets bit 0x1. The mask 0x5 in b2 covers bits 0x1 and 0x4.
@@ -107,9 +106,9 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
   // Upper-left image of the user's chat frame, or null when any link of the chain is missing
   private String executeItemProperties(long dirty) {
     String ItemProperties = null;
-    ChatItem Item = this.userInfo;
+    BaseItem Item = this.userInfo;
     ChatFrameRsc ItemPropertiesChatFrameChatFrame = null;
-    ChatItemInfo ItemInfo = null;
+    ChatUserInfoHolder ItemInfo = null;
     PersonalDecorationsData decorations = null;
     BagResItem ItemPropertiesChatFrame = null;
     NimChatUserInfo ItemInfoUserInfoUserInfo = null;

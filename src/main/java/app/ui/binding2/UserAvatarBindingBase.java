@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.UserDataItem;
+import app.chat.item.BaseItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 
 /**
  * Abstract base that binds a user item to one image view.
  */
 public abstract class UserAvatarBindingBase extends androidx.databinding.ViewDataBinding {
-  public UserDataItem userInfo;
+  public BaseItem userInfo;
 
   public final ImageView imageView;
 
@@ -22,7 +22,7 @@ public abstract class UserAvatarBindingBase extends androidx.databinding.ViewDat
     this.imageView = imageView;
   }
 
-  public abstract void setUserInfo(UserDataItem userInfo);
+  public abstract void setUserInfo(BaseItem userInfo);
 
   public abstract void setItemInfo(PrivateRoomChatAdapter itemInfo);
 }
