@@ -19,9 +19,9 @@ import audience.AudienceDialog
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
 import app.state.ValueHolder
-import chatitem.SuperWinRoundMessage
-import chatitem.SuperWinWinningMessage
-import chatitem.SystemTextMessage
+import app.chat.item.EmptyItem33 as SuperWinRoundMessage
+import app.chat.item.CounterItem as SuperWinWinningMessage
+import app.chat.item.StringItem21 as SystemTextMessage
 import app.chat.ui.RoomMessageAdapter
 import app.roomstate.RoomState
 import app.roomstate.UserInfoPayload
@@ -32,9 +32,9 @@ import dialog.RoomUserListDialog
 import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
 import app.model.ToggleState as GameStatusEvent
-import gameclick.GameClickController
-import gameclick.GameInfoErrorCallback
-import gameclick.GameInfoSuccessCallback
+import live.room.ui.GameClickFragment as GameClickController
+import live.room.ui.ClickResetCallback as GameInfoErrorCallback
+import live.room.ui.GameClickCallback as GameInfoSuccessCallback
 import giftwall.GiftWallData
 import app.ui.UiUtils as KeyboardUtil
 import kotlinx.coroutines.CoroutineScope
@@ -230,9 +230,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
                 // The loading flag blocks repeat requests while one is in flight. A null uid or no
                 // scope owner means the click is ignored.
-                if (uid != null && it.scopeOwner != null && !it.loading) {
+                if (uid != null && it.viewModel != null && !it.loading) {
                     it.loading = true
-                    val view = it.hostActivity.findViewById<View>(R.id.knh)
+                    val view = it.activity.findViewById<View>(R.id.knh)
                     val isShow = view != null && view.visibility == View.VISIBLE
                     LogUtil.d(
                         StringCodec.decode("omGameClickControllerRo"),
@@ -240,7 +240,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     )
                     // No request is sent while the view with id knh is visible.
                     if (!isShow) {
-                        it.scopeOwner?.let { lifeCycleOwner ->
+                        it.viewModel?.let { lifeCycleOwner ->
                             val from = StringCodec.decode(
                                 if (isGiftMessage) {
                                     "ue_diamondbl"
@@ -254,9 +254,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                             // The request is started in the lifecycle owner's scope. Its success
                             // and failure callbacks are then registered on the same handle.
                             cs.startIn(lifeCycleOwner.viewModelScope, CoroutineStart.DEFAULT)
-                            cs.dataEvents.observe(it.callbackOwner, GameInfoSuccessCallback(it, isGiftMessage))
+                            cs.dataEvents.observe(it.owner, GameInfoSuccessCallback(it, isGiftMessage))
                             cs.errorEvents.observe(null, GameInfoErrorCallback(it))
-                            LoadingDialogHelper.showLoading(cs, it.hostActivity)
+                            LoadingDialogHelper.showLoading(cs, it.activity)
                         }
                     }
                 }
@@ -686,8 +686,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
         val change = signal.reward
         val finish = signal.winnerCount
         val state = SuperWinWinningMessage()
-        state.change = change
-        state.finish = finish
+        state.secondary = change
+        state.primary = finish
 
         adapter.enqueueMessage(userScrolling, state)
         if (!userScrolling) {
