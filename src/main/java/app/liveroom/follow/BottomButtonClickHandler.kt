@@ -12,7 +12,7 @@ import tracking.JumpToFunctionPageForFb
  * Click handler for the bottom action button, switching on the fragment's invite mode.
  */
 class BottomButtonClickHandler(
-    private val viewModel: PrivateRoomBottomFragment
+    private val viewModel: LiveRoomFragment
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
@@ -21,7 +21,7 @@ class BottomButtonClickHandler(
             StringDecoder.decode("omCallId=ro") + viewModel.callInfo?.callId
         )
         val binding = viewModel.binding
-        JumpToFunctionPageForFb.fbLogEvent(binding?.actionButton)
+        JumpToFunctionPageForFb.fbLogEvent(binding?.backgroundImage)
 
         // Invite mode is one-shot: it is cleared before the dialog opens, so the next click takes
         // the start-game branch.
@@ -38,7 +38,7 @@ class BottomButtonClickHandler(
             val channelId = viewModel.callInfo?.callId ?: ""
             // The same channel id goes to both the start request and the tracking event, so the
             // two always agree.
-            viewModel.gameViewModel.sendStartGame(channelId)
+            viewModel.gameViewModel?.sendStartGame(channelId)
             val userType = AppSession.userType()
             val event = TrackEvent(StringDecoder.decode("S_startRP"))
             event.param(StringDecoder.decode("lero"), userType)

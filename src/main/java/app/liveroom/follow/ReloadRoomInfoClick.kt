@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class ReloadRoomInfoClick(private val viewModel: PrivateRoomBottomFragment) : (View) -> Unit {
+class ReloadRoomInfoClick(private val viewModel: LiveRoomFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Runs in the fragment's lifecycle scope, so the reload is cancelled once that lifecycle
         // ends.

@@ -29,19 +29,22 @@ import util.handler.WeakHandler
 
 @AutoRegister
 class LiveRoomFragment : BasePrivateRoomFragment() {
-    private var gameViewModel: GameViewModel? = null
+    var gameViewModel: GameViewModel? = null
 
     /** 礼物按钮 */
     private lateinit var liveController: GiftButtonController
 
     /**  是否自动播放 */
     private var hasAutoPlay = true
-    private var binding: AbstractRoomBinding? = null
+    var binding: AbstractRoomBinding? = null
+
+    /** One-shot: the next bottom button click opens the rock-scissors invite instead of starting the game. */
+    var inviteMode = false
 
     /**
      * Created lazily on first access; null when the fragment has no context at that moment.
      */
-    private val loadingDialog: Dialog? by lazy {
+    val loadingDialog: Dialog? by lazy {
         context?.let { iN_2.g(it, false, 58) }
     }
 
