@@ -564,7 +564,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                     (businessState.`value` as RoomState?)?.let {
                         val inviteInfo = it.inviteInfo
                         val item = InviteItem(inviteInfo)
-                        val liveId = inviteInfo?.room?.liveId
+                        val liveId = inviteInfo?.liveInfo?.liveId
                         if (liveId == RoomReporter.liveId) {
                             logicType.invoke(0, item, businessState.`value`)
                         }

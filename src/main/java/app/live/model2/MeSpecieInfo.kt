@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
  */
 data class MeSpecieInfo(
         @SerializedName("live_info")
-        val liveInfo: ChatMessage? = null,
+        val liveInfo: LiveIdInfo? = null,
 
         @SerializedName("owner")
         val owner: SourceUser? = null,
