@@ -524,7 +524,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 29 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val userName = it.takeMic?.userName ?: ""
+                        val userName = it.takeMic?.wayDisplayName ?: ""
                         val content = ResourceUtils.getFormattedString(R.string.rep, userName)
                         val item = TakeMicItem(content)
                         logicType.invoke(0, item, businessState.`value`)
