@@ -19,13 +19,13 @@ import app.message.rpc.CheckInLiveFollowGuideRepository;
 
 import app.rpc.account.ClaimInfoFetcher;
 
-import client.PickMeClient;
+import app.moment2.RecordContentsRepository;
 
 import app.net.ConnectivityHolder;
 
 import app.net6.RequestContext;
 
-import coupon.ServiceHolder;
+import app.coupon2.ServiceHolder;
 
 import api.coupon.CouponApi;
 
@@ -44,15 +44,14 @@ import app.ralratia.holder.LoginEventRequest;
 
 import exchange.ExchangeConfigRepository;
 
-import factory.AnchorFactory;
-import factory.MomentApiFactory;
-import factory.MomentFactory;
-import factory.PopupFactory;
+import app.config.factory.BizConfigFactory3;
+import app.config.factory.SocialBizConfigFactory;
+import app.config.factory.BizConfigFactory2;
+import app.config.factory.BizConfigFactory;
 
 import app.feed2.ItemFetcher;
 import app.feed2.RemoteItemFetcher;
 
-import fetch.FlowFetchSource;
 import app.fetch.FlowFetcher;
 
 import app.joint.lpx.FlowClient;
@@ -80,21 +79,21 @@ import app.live.LiveApiClient;
 import app.mall.MallInfoUseCase;
 import app.mall.MallInfoUseCaseImpl;
 
-import mallapi.MallApiClient;
+import ftV.MallInfoRepository;
 
 import app.call.missed.MissedCallApi;
 import app.call.missed.MissedCallRepository;
 
-import moment.MomentRemote;
+import app.moment4.MomentRemote;
 import app.moment4.MomentRepository;
 import app.moment4.MomentRepository2;
 import app.moment4.MomentRepositoryImpl;
 import app.moment4.MomentRepositoryImpl2;
 import app.moment4.PublishMomentRecordRepository;
 
-import notify.ButtonBarBinding;
+import notify.ApiCallService;
 import notify.CallApiClient;
-import notify.Logger;
+import notify.RoomMessageClient;
 import notify.RebateClient;
 
 import app.photowall.PhotoWallVideoPictureRepository;
@@ -102,7 +101,7 @@ import app.photowall.PhotoWallVideoPictureRepository;
 import app.talvovo.MelraRaRepository;
 
 import app.privateroom.PrivateRoomRepository;
-import privateroom.PrivateRoomService;
+import app.privateroom.PrivateRoomService;
 
 import provider.IndexedLoopHelper;
 
@@ -136,9 +135,9 @@ import app.joint.lse.SearchApi;
 import app.joint.lse.SearchClient;
 
 import app.service.Fetcher;
-import service.RemoteFetcher;
+import app.service.RemoteFetcher;
 
-import app.session4.SessionHolder;
+import app.session4.SessionHolderKt;
 import session.SessionMode;
 
 import app.reward.ListAppender;
@@ -148,7 +147,7 @@ import app.storage5.SendRequestImpl;
 import app.storage5.UserQueryApi;
 import app.storage5.UserQueryClient;
 
-import stream.StreamRequest;
+import app.rpc.stream.FollowPageRepository;
 
 import app.immsg.template.TemplateClient;
 
@@ -281,13 +280,13 @@ public final class AppComponent extends BaseEventListener {
                     // as the message.
                     throw new AssertionError((Object)this.index);
                 case 0:
-                    return (T)new TranslationSceneRequest(PopupFactory.create(this.component.prefsProvider));
+                    return (T)new TranslationSceneRequest(BizConfigFactory.createBizConfig(this.component.prefsProvider));
                 case 1:
                     // Most remote clients get the same four arguments: the Biz session name, the
                     // current HTTP and WebSocket URIs as strings, and INCONSTANT_PRECEDE. The URIs
                     // are read at construction time, so an object built before an endpoint change
                     // keeps the old values.
-                    return (T)new MelraRaRepository(new PickMeClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MelraRaRepository(new RecordContentsRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 2:
                     return (T)new RequestHolder(new PhotoWallVideoPictureRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 3:
@@ -295,9 +294,9 @@ public final class AppComponent extends BaseEventListener {
                 case 4:
                     return (T)new FlowClient(new AuditRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 5:
-                    return (T)new SearchClient(AnchorFactory.create(this.component.prefsProvider));
+                    return (T)new SearchClient(BizConfigFactory3.createBizConfigExtra(this.component.prefsProvider));
                 case 6:
-                    return (T)new RpcServiceImpl(PopupFactory.create(this.component.prefsProvider));
+                    return (T)new RpcServiceImpl(BizConfigFactory.createBizConfig(this.component.prefsProvider));
                 case 7:
                     return (T)new MissedCallRepository(new CallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 8:
@@ -307,7 +306,7 @@ public final class AppComponent extends BaseEventListener {
                 case 10:
                     return (T)new CurrencyRateRepository(new ExchangeConfigRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 11:
-                    return (T)new RemoteMomentDataSource(new StreamRequest(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteMomentDataSource(new FollowPageRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 12:
                     return (T)new CallSettingsRepository(new FreeCardClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 13:
@@ -321,8 +320,8 @@ public final class AppComponent extends BaseEventListener {
                     // are null.
                     final SessionMode biz = SessionMode.Biz;
                     final RequestContext persistent = RequestContext.PERSISTENT;
-                    SessionHolder.getSession().getHttpConfig().getHttpUri().toString();
-                    SessionHolder.getSession().getSocketConfig().getWebSocketUri().toString();
+                    SessionHolderKt.getSession().httpUris().getSecond().toString();
+                    SessionHolderKt.getSession().websocketUris().getSecond().toString();
                     // Gets a fresh UiUtils instance, not the component's graph field.
                     return (T)new DbHolder(new UiUtils());
                 case 16:
@@ -332,25 +331,25 @@ public final class AppComponent extends BaseEventListener {
                 case 18:
                     return (T)new UserQueryClient(new ImRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 19:
-                    return (T)new SendRequestImpl(new Logger(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new SendRequestImpl(new RoomMessageClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 20:
                     return (T)new RpcServiceClient(new LiveApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 21:
-                    return (T)new MallInfoUseCaseImpl(new MallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MallInfoUseCaseImpl(new MallInfoRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 22:
                     // Cases 22 and 23 build the same pair of dependencies but wrap them in
                     // different repository classes; each case calls the factories separately, so
                     // the two repositories do not share factory output.
-                    return (T)new MomentRepositoryImpl2(MomentFactory.create(this.component.prefsProvider), MomentApiFactory.create(this.component.prefsProvider));
+                    return (T)new MomentRepositoryImpl2(BizConfigFactory2.createBizConfigAlt(this.component.prefsProvider), SocialBizConfigFactory.createSocialBizConfig(this.component.prefsProvider));
                 case 23:
-                    return (T)new MomentRepositoryImpl(MomentFactory.create(this.component.prefsProvider), MomentApiFactory.create(this.component.prefsProvider));
+                    return (T)new MomentRepositoryImpl(BizConfigFactory2.createBizConfigAlt(this.component.prefsProvider), SocialBizConfigFactory.createSocialBizConfig(this.component.prefsProvider));
                 case 24:
-                    return (T)new MomentRepository2(MomentFactory.create(this.component.prefsProvider));
+                    return (T)new MomentRepository2(BizConfigFactory2.createBizConfigAlt(this.component.prefsProvider));
                 case 25:
                     // Builds two separate remote clients with identical connection arguments plus
                     // one AnchorFactory product; the order of the three arguments follows
                     // PrivateRoomRepository's constructor.
-                    return (T)new PrivateRoomRepository(new ButtonBarBinding(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE), AnchorFactory.create(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new PrivateRoomRepository(new ApiCallService(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE), BizConfigFactory3.createBizConfigExtra(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 26:
                     return (T)new JaldeZaRepository(new TemplateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 27:
@@ -431,7 +430,7 @@ public final class AppComponent extends BaseEventListener {
     }
 
     @Override
-    public final SearchApi getService2() {
+    public final SearchApi getSearchApi() {
         return this.storeProvider.get();
     }
 
@@ -497,7 +496,7 @@ public final class AppComponent extends BaseEventListener {
     }
 
     @Override
-    public final CallSettingsApi provideAuth() {
+    public final CallSettingsApi rpcService() {
         return this.authProvider.get();
     }
 
@@ -512,7 +511,7 @@ public final class AppComponent extends BaseEventListener {
     }
 
     @Override
-    public final FlowFetchSource provideRouter() {
+    public final app.fetch.RemoteFetcher provideRouter() {
         return this.routerProvider.get();
     }
 

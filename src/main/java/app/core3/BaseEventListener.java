@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.account3.Wrapped;
-import app.analytics5.GiftRpcComponent;
+import app.analytics5.GiftServiceProvider;
 import app.ralratia.holder.EventSourceFactory;
 import app.call.missed.MissedCallContract;
 import app.call.settings.CallServiceContract;
@@ -13,7 +13,7 @@ import app.feed2.ItemSourceProvider;
 import app.fetch.ExtendedFetcherProvider;
 import app.fetch2.ServiceProvider;
 import app.holder.ExtendedRpcProvider;
-import app.inject.Listener;
+import app.core6.Listener;
 import app.intimacy.IntimacyComponent;
 import app.joint.ltz.ApiSource;
 import app.joint.lpx.ExtendedSource;
@@ -37,5 +37,5 @@ import app.storage5.UserQueryHub;
  * Aggregate contract: one object implementing this exposes all these service interfaces plus
  * initialization, so a single component can be handed out for each of them.
  */
-public abstract class BaseEventListener implements Initializable, AppComponents, ApiSource, ExtendedSource, SearchService, RpcServiceProvider, MissedCallContract, ApiProvider, ServiceSource, RateFetcherHolder, Wrapped, CallServiceContract, SessionProvider, GiftRpcComponent, ExtendedRpcProvider, ServiceProvider, MallInfoSource, FeedProvider, MomentFeedResult, MomentEvents, UserQueryHub, RequestSenderHub, PrivateRoomSource, RoomSourceProvider, RoomApiProvider, IntimacyComponent, ItemSourceProvider, ExtendedFetcherProvider, ItemListRepository, EarnOnlineService, FetcherHolder, EventSourceFactory, Listener {
+public abstract class BaseEventListener implements Initializable, AppComponents, ApiSource, ExtendedSource, SearchService, RpcServiceProvider, MissedCallContract, ApiProvider, ServiceSource, RateFetcherHolder, Wrapped, CallServiceContract, SessionProvider, GiftServiceProvider, ExtendedRpcProvider, ServiceProvider, MallInfoSource, FeedProvider, MomentFeedResult, MomentEvents, UserQueryHub, RequestSenderHub, PrivateRoomSource, RoomSourceProvider, RoomApiProvider, IntimacyComponent, ItemSourceProvider, ExtendedFetcherProvider, ItemListRepository, EarnOnlineService, FetcherHolder, EventSourceFactory, Listener {
 }

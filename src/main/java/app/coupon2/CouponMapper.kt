@@ -33,6 +33,6 @@ fun toCouponInfo(detail: CouponDetail) : CouponInfo =
  */
 @JvmField
 val couponLazy: Lazy<ServiceHolder> = lazy {
-    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ServiceSource::class.java).service
+    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ServiceSource::class.java).service()
 }
 }

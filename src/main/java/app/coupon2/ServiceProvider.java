@@ -4,5 +4,5 @@ package app.coupon2;
  * Package-private source of the ServiceHolder.
  */
 interface ServiceProvider {
-    ServiceHolder getService();
+    ServiceHolder service();
 }

@@ -4,5 +4,5 @@ package app.intimacy;
  * Exposes the IntimacyApiImpl instance to components that extend this interface.
  */
 interface ApiProvider {
-   IntimacyApiImpl getApi();
+   IntimacyApiImpl api();
 }

@@ -1,10 +1,8 @@
 package app.moment4;
 
-import app.core.contract.Item;
-
 /**
- * Loads one Item on demand.
+ * Loads one object on demand; the caller casts it to the type it expects (the moment client).
  */
 interface Loader {
-    public Item loadItem();
+    public Object loadItem();
 }

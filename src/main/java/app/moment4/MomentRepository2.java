@@ -8,6 +8,7 @@ import app.moment2.DelRecordContentResponse;
 import app.moment2.MomentRecordContentType;
 import app.moment2.ListRecordContentsReq;
 import app.moment2.ListRecordContentsWithTypeReq;
+import app.moment2.MomentRemote;
 import app.moment2.MomentService;
 import app.moment2.ListRecordContentScene;
 

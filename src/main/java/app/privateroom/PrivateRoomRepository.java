@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers;
 import notify.AcceptFunGameReq;
 import notify.AdIdResult;
 import notify.ApiCallService;
-import notify.ApiCallServiceImpl;
 import notify.CallFrom;
 import notify.CallHeartbeatRequest;
 import notify.CallHeartbeatResponse;
@@ -82,7 +81,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
      */
     public final int                    mRpcReason;
 
-    public PrivateRoomRepository(ApiCallServiceImpl apiCallService,
+    public PrivateRoomRepository(ApiCallService apiCallService,
                                  AnchorClient channelService,
                                  ServiceRatingRepository serviceRatingService) {
         mApiCallService         = apiCallService;

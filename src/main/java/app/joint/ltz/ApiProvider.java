@@ -4,5 +4,5 @@ package app.joint.ltz;
  * Package-private source of the RemoteApi instance.
  */
 interface ApiProvider {
-    RemoteApi getApi();
+    RemoteApi api2();
 }

@@ -10,6 +10,6 @@ object RalraTiaHolderD {
      */
     @JvmField
     val appLazy: Lazy<RemoteApi> = lazy {
-        PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ApiSource::class.java).api
+        PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ApiSource::class.java).api2()
     }
 }
