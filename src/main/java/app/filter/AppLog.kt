@@ -4,7 +4,7 @@ import app.charmap.Logger
 import app.font.FontUtils
 import com.jalsazo.lib.ralratia.RalraTia
 
-internal object AppLog {
+object AppLog {
     /**
      * The logger service is looked up once, on first log call.
      */
