@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers;
 import exchange.GetExchangeConfigReq;
 import exchange.GetExchangeConfigRsp;
 import exchange.StreamingService;
-import exchange.StreamingServiceImpl;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,7 +24,7 @@ public final class CurrencyRateRepository implements RateFetcher {
 
     public final StreamingService api;
 
-    public CurrencyRateRepository(StreamingServiceImpl api) {
+    public CurrencyRateRepository(StreamingService api) {
         this.api = api;
     }
 
