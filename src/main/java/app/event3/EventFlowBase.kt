@@ -28,7 +28,7 @@ abstract class EventFlowBase<Event> constructor(
      * Returns Nothing because collection of a shared flow never ends on its own, only by
      * cancellation.
      */
-    final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+    override suspend fun collect(collector: FlowCollector<Event>): Nothing {
         flow.collect(collector)
     }
 }
