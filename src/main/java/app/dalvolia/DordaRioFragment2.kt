@@ -81,6 +81,7 @@ import app.config13.ConfigHolder
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import app.profile2.WallViewModel
+import lat.HomeRepository
 import wallsetup.WallSetup
 import kotlinx.coroutines.Dispatchers
 
@@ -100,6 +101,7 @@ class DordaRioFragment2 : BaseFragment() {
     lateinit var wallViewModel: WallViewModel
     var needRefresh = false
     lateinit var mainViewModel: TabConfigHelper
+    lateinit var roomViewModel: HomeRepository
     var pendingData: List<DordaRioItemInfo>? = null
     var hideAnimator: ObjectAnimator? = null
     var refreshLayout: SwipeRefreshLayout? = null
@@ -281,6 +283,7 @@ class DordaRioFragment2 : BaseFragment() {
         rootLayout = rootView?.findViewById<ConstraintLayout>(R.id.root_layout)
         wallViewModel = ViewModelProvider(this)[WallViewModel::class.java]
         mainViewModel = ViewModelProvider(requireActivity())[TabConfigHelper::class.java]
+        roomViewModel = ViewModelProvider(requireActivity())[HomeRepository::class.java]
         // A tag wall drops the list padding.
         if (tagParam.isNotEmpty()) {
             recyclerView?.setPadding(0, 0, 0, 0)

@@ -8,6 +8,7 @@ import app.dalvolia.DordaRioFragment2
 import app.dalvolia.LoadFailedHandler
 import app.dalvolia.WallListCallback
 import app.profile3.MeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
 import jalsazo.camvideo.live.lib_commons.model.OperationPos
@@ -76,15 +77,15 @@ public final class LiveDataDispatcher : Observer<Any?> {
                 // items is updated through the adapter, and a smaller one is rebuilt.
                 if (refreshInfo.isRefreshing) {
                     fragment.setWallData(itemInfos, ConfigHolder.partOpenState.value)
-                    fragment.lifecycle.coroutineScope.launch(block = DelayedPartyReset(fragment, null))
-                } else if (fragment.adapter.items.size > 4) {
-                    fragment.adapter.updateItems(itemInfos)
+                    fragment.lifecycle.coroutineScope.launch(block = DelayedPartyReset(fragment, null) as suspend CoroutineScope.() -> Unit)
+                } else if (fragment.adapter.data.size > 4) {
+                    fragment.adapter.addData(itemInfos)
                 } else {
                     val list1: ArrayList<DordaRioItemInfo> = ArrayList()
-                    list1.addAll(fragment.adapter.items)
+                    list1.addAll(fragment.adapter.data)
                     // CMS banners from the current items are dropped before the new page is
                     // appended.
-                    fragment.adapter.items.forEachIndexed { index, item ->
+                    fragment.adapter.data.forEachIndexed { index, item ->
                         if (item.isCmsBanner) {
                             list1.remove(list1[index])
                         }
