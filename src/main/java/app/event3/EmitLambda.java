@@ -26,7 +26,7 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
     public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         // Each invocation gets a fresh instance so label state is never shared between runs.
         EmitLambda lambda = new EmitLambda(this.source, this.value, (Continuation) continuation);
-        return lambda;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
     @Override

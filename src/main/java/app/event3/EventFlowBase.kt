@@ -19,7 +19,8 @@ abstract class EventFlowBase<Event> constructor(
      * One slot beyond the replay cache lets a single emission proceed while a collector lags
      * behind.
      */
-    private val flow = MutableSharedFlow<Event>(replay = replay, extraBufferCapacity = 1)
+    @JvmField
+    val flow = MutableSharedFlow<Event>(replay = replay, extraBufferCapacity = 1)
 
     final override val replayCache: List<Event>
         get() = flow.replayCache
