@@ -19,7 +19,8 @@ abstract class EventFlowBase<Event> constructor(
      * One slot beyond the replay cache lets a single emission proceed while a collector lags
      * behind.
      */
-    private val flow = MutableSharedFlow<Event>(replay = replay, extraBufferCapacity = 1)
+    @JvmField
+    val flow = MutableSharedFlow<Event>(replay = replay, extraBufferCapacity = 1)
 
     final override val replayCache: List<Event>
         get() = flow.replayCache
@@ -28,7 +29,7 @@ abstract class EventFlowBase<Event> constructor(
      * Returns Nothing because collection of a shared flow never ends on its own, only by
      * cancellation.
      */
-    final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+    override suspend fun collect(collector: FlowCollector<Event>): Nothing {
         flow.collect(collector)
     }
 }
