@@ -1,20 +1,20 @@
 package app.compose2;
 
-import Qd.CD_2;
+import androidx.compose.foundation.IndicationNodeFactory;
 
-import Rw.cn_2;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import acT.gp_2;
+import androidx.compose.ui.Modifier;
 
-import akM.b2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import ard.eA;
-import ard.jm;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DrawModifierNode;
 
 import noise.filler.calls.sink.FillerCalls;
 
 /** Stateless singleton factory for {@link NoopContentState} nodes; equal only to itself. */
-public final class NoopContent implements CD_2 {
+public final class NoopContent implements IndicationNodeFactory {
 
     /**
      * Shared single instance; equals is identity, so every other NoopContent compares unequal even
@@ -23,24 +23,23 @@ public final class NoopContent implements CD_2 {
     public static final NoopContent INSTANCE = new NoopContent();
 
     @Override
-    public final eA T(cn_2 source) {
+    public final DelegatableNode create(InteractionSource source) {
         return new NoopContentState();
     }
 
-    public static final class NoopContentState extends gp_2.b2 implements jm {
+    public static final class NoopContentState extends Modifier.Node implements DrawModifierNode {
 
         @Override
-        public final void Xd() {}
+        public final void onMeasureResultChanged() {}
 
         @Override
-        public final void dR(b2 ctx) {
-            ctx.aqt();
+        public final void draw(ContentDrawScope ctx) {
+            ctx.drawContent();
             FillerCalls.absorb(0.09842758624487269, -7365331879534138742L, 1222974712, 0.8729375F, 1307089561431859046L);
         }
     }
 
-    @Override
-    public final void g(cn_2 ctx, androidx.compose.runtime.Composer composer) {
+    public final void g(InteractionSource ctx, androidx.compose.runtime.Composer composer) {
         // The group key must stay constant so the composer matches this call site across
         // recompositions; the group is opened and closed with nothing inside.
         composer.startReplaceableGroup(1257603829);
