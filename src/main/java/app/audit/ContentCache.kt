@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.cache5.LocalTypography
-import app.theme.AppColors
+import androidx.compose.ui.graphics.Color
+import app.cache5.TypographyHolder.LocalTypography
+import app.theme.LocalColorScheme
 import jalsazo.camvideo.live.R
 
 /**
@@ -19,8 +20,8 @@ internal val content: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.scv),
         modifier = Modifier.padding(16.dp),
-        color = AppColors.text,
+        color = Color(LocalColorScheme.current.textPrimary.toULong()),
         fontSize = 16.sp,
-        style = LocalTypography.current.body,
+        style = LocalTypography.current.normal,
     )
 }
