@@ -4,11 +4,11 @@ package app.audit
  * Builds the dialog state from the item lists; the inputs are passed through unchanged and only
  * the confirm button flag is derived.
  */
-class AuditListFilter : suspend (List<AuditItem>, List<AuditItem>) -> AuditDialogState {
+class AuditListFilter : suspend (List<SuperAdminAuditItemInfo>, List<MediaSelection>) -> SuperAdminAuditDialogState {
     override suspend fun invoke(
-        items: List<AuditItem>,
-        secondaryItems: List<AuditItem>,
-    ): AuditDialogState {
+        items: List<SuperAdminAuditItemInfo>,
+        secondaryItems: List<MediaSelection>,
+    ): SuperAdminAuditDialogState {
         // An empty selection never enables confirm, even when no item has sub-items.
         val selectedItems = items.filter { it.selected }
         // Every selected item that has sub-items needs at least one selected sub-item
@@ -16,10 +16,10 @@ class AuditListFilter : suspend (List<AuditItem>, List<AuditItem>) -> AuditDialo
                 selectedItems.all { item ->
                     item.subItems.isEmpty() || item.subItems.any { it.selected }
                 }
-        return AuditDialogState(
+        return SuperAdminAuditDialogState(
             items = items,
-            secondaryItems = secondaryItems,
-            showConfirmButton = hasSelection
+            mediaItems = secondaryItems,
+            auditable = hasSelection
         )
     }
 }
