@@ -44,7 +44,7 @@ class AdminLiveAuditViewModel(
     private val auditInfo: AdminLiveAuditInfo? =
         savedStateHandle["audit_info"]
 
-    private val reasonGroups = MutableStateFlow<List<AuditItem>>(emptyList())
+    private val reasonGroups = MutableStateFlow<List<SuperAdminAuditItemInfo>>(emptyList())
 
     private val auditContents = MutableStateFlow<List<ContentData>>((emptyList()))
 
@@ -75,7 +75,7 @@ class AdminLiveAuditViewModel(
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
-        initialValue = AuditDialogState(emptyList(), emptyList(), false)
+        initialValue = SuperAdminAuditDialogState(emptyList(), emptyList(), false)
     )
 
     /**
@@ -95,13 +95,13 @@ class AdminLiveAuditViewModel(
                     val groups = dataRes.value.list.map { reasonGroup ->
                         val mainItem = reasonGroup.reason
                         val subItems = reasonGroup.subReason
-                        AuditItem(
+                        SuperAdminAuditItemInfo(
                             text = mainItem?.reason.orEmpty(),
-                            hint = mainItem?.showReason.orEmpty(),
+                            reason = mainItem?.showReason.orEmpty(),
                             subItems = subItems.map { subItem ->
-                                AuditItem(
+                                SuperAdminAuditItemInfo(
                                     text = subItem.reason,
-                                    hint = subItem.showReason,
+                                    reason = subItem.showReason,
                                     subItems = emptyList(),
                                     selected = false,
                                 )
@@ -219,9 +219,9 @@ class AdminLiveAuditViewModel(
         lazy(DefaultCacheLambda),
     )
 
-    fun handleAction(action: AuditAction) {
+    fun handleAction(action: SuperAdminAuditIntent) {
         when (action) {
-            is AuditAction.SelectItem -> {
+            is SuperAdminAuditIntent.SelectItem -> {
                 reasonGroups.update { groups ->
                     groups.map {
                         it.copy(
@@ -257,17 +257,17 @@ class AdminLiveAuditViewModel(
                 }
             }
 
-            is AuditAction.ShowMedia -> auditContents.update {
+            is SuperAdminAuditIntent.AddMedia -> auditContents.update {
                 // Media is appended as given, so the same content added twice shows twice.
                 it + action.contentData
             }
 
-            AuditAction.SubmitAction -> rejectLauncher()
+            SuperAdminAuditIntent.Submit -> rejectLauncher()
 
             // Cancelling the dialog is recorded as a pass verdict, not as a no-op.
-            AuditAction.CancelAction -> passLauncher()
+            SuperAdminAuditIntent.Cancel -> passLauncher()
 
-            is AuditAction.DeleteMedia -> auditContents.update {
+            is SuperAdminAuditIntent.DeleteMedia -> auditContents.update {
                 // Every content with a matching itemId is removed, not only the first.
                 it.filter { content ->
                     action.itemId != content.itemId

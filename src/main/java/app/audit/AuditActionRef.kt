@@ -7,6 +7,6 @@ class AuditActionRef(
     private val receiver: AdminLiveAuditViewModel
 ) : Function1<SuperAdminAuditIntent, Unit> {
     override fun invoke(action: SuperAdminAuditIntent) {
-        receiver.action(action)
+        receiver.handleAction(action)
     }
 }

@@ -68,7 +68,7 @@ class MediaPickerDialog : BaseDialogFragment2() {
                 if (event != ContentResult.IdleState) {
                     when (event) {
                         is ContentResult.SuccessResult -> {
-                            mainViewModel.handleAction(AuditAction.ShowMedia(event.contentData))
+                            mainViewModel.handleAction(SuperAdminAuditIntent.AddMedia(event.contentData))
                         }
                     }
                 }
