@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.config13.Logger2
-import app.notify.AuditNotifyScreen
+import app.game3.ChatUtils
 import app.text.StringCodec
 
 class AdminAuditNotifyDialog : BaseDialogFragment2() {
@@ -46,24 +47,15 @@ class AdminAuditNotifyDialog : BaseDialogFragment2() {
         )
         // Captured once per view creation, then passed into the remembered dismiss action.
         val startTime = System.currentTimeMillis()
-        view.setContent(aav.av(-1741830779, { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                composer.startReplaceableGroup(1984693639)
-                // The dismiss action is rebuilt whenever the view, start time or fragment changes.
-                val invalid = composer.changedInstance(view) or composer.changed(startTime) or composer.changed(this)
-                var onDismiss = composer.rememberedValue()
-                // Reuses the remembered action so recomposition does not allocate a new lambda.
-                if (invalid || onDismiss === Composer.Empty) {
-                    onDismiss = NotifyDismissAction(view, startTime, this)
-                    composer.updateRememberedValue(onDismiss)
-                }
-                composer.endReplaceableGroup()
-                @Suppress("UNCHECKED_CAST")
-                AuditNotifyScreen(onDismiss as () -> Unit, composer, 0)
+        view.setContent {
+            // The dismiss action is rebuilt whenever the view, start time or fragment changes;
+            // otherwise the remembered action is reused, so recomposition does not allocate a new
+            // lambda.
+            val onDismiss = remember(view, startTime, this) {
+                AuditPopupAction(view, startTime, this)
             }
-        }, true))
+            ChatUtils.showComposable(onDismiss, currentComposer, 0)
+        }
         return view
     }
 }

@@ -10,7 +10,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 
 internal class AuditPopupAction(
     val view: ComposeView,
-    val userId: Long,
+    val showAuditPopAt: Long,
     val dialog: AdminAuditNotifyDialog,
 ) : () -> Unit {
     override fun invoke() {
@@ -38,7 +38,7 @@ internal class AuditPopupAction(
                 ServiceLocator.get(CallNavigator::class.java).openProfile(
                     v,
                     pendingData.deeplink,
-                    LiveAuditState(auditInfo = pendingData.copy(userId = userId)),
+                    LiveAuditState(false, false, false, 0, null, null, pendingData.copy(showAuditPopAt = showAuditPopAt)),
                 )
             }
         }
