@@ -55,7 +55,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class ChatEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String account;
-    public final ScreenMode scene;
+    public final ChatEntryMode scene;
     public final Context context;
     public final MessageType listener;
     public final ChatSource type;
@@ -63,7 +63,7 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
     /**
      * Arity 2 matches Function2: the scope and the continuation.
      */
-    public ChatEntryLauncher(String account, ScreenMode scene, Context context, MessageType listener, ChatSource type, Continuation<? super ChatEntryLauncher> completion) {
+    public ChatEntryLauncher(String account, ChatEntryMode scene, Context context, MessageType listener, ChatSource type, Continuation<? super ChatEntryLauncher> completion) {
         super(2, (Continuation) completion);
         this.account = account;
         this.scene = scene;

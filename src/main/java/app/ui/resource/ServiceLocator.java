@@ -12,39 +12,38 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics2.ReportParams;
 import app.asset.AssetDecryptor;
-import app.audit.AuditReason;
-import app.build.BuildState;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.fragment.app.FragmentActivity;
 import app.call.TextResHelper;
 import app.callbacks.ImageDiscardingListener;
 import app.charmap.SingleResourceFactory;
 import app.chat.entry.ChatEntryLauncher;
 import app.chat.entry.ChatEntryMode;
-import app.coupon.CouponDetail;
+import androidx.constraintlayout.core.state.ConstraintReference;
 import app.flags.StringAppender;
 import app.game3.ChatUtils;
 import app.game3.StringUtils;
 import app.gift7.ChatSource;
-import app.layout.ChatRoomRequest;
-import app.layout.EffectTypeResolver;
-import app.measure.BackgroundDialogListener;
-import app.measure.BaseRoomBinding;
-import app.measure.LazyValue;
+import androidx.constraintlayout.compose.ConstraintLayoutTagParentData;
+import androidx.constraintlayout.core.state.State;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import message.MessageType;
-import app.node.BaseFansBinding;
-import app.node.CallHost;
-import app.player.util.CallSession;
-import app.share.AnchorListFragment;
-import app.strings.StringReplacer;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.text.StringsKt;
 import app.telemetry.TelemetryBridge;
-import app.text.FloatParentData;
+import androidx.compose.foundation.layout.RowColumnParentData;
 import app.text.StringMatcher;
 import app.thumbnail.CommonUtils;
 
 import com.jalsazo.lib.ralratia.RalraTia;
 
-import coroutines.ChatMessage;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.HeartbeatResponse;
+import kotlinx.coroutines.ExecutorsKt;
 
 import kotlin.Pair;
 
@@ -123,50 +122,39 @@ public final class ServiceLocator {
     }
 
     /**
-     * For each item, finds its id: its own id first, then the tag key, then a new CallSession
+     * For each item, finds its id: its own id first, then the tag key, then a new createId()
      * object that belongs to that item alone. The matching node is linked back to the item, and
      * the id is recorded under the tag's group. An empty list returns at once.
      */
-    public static void indexNodes(EffectTypeResolver resolver, List items) {
+    public static void indexNodes(State resolver, List items) {
         int i = 0;
         int last = items.size() - 1;
         if (last < 0) return;
         while (true) {
-            BackgroundDialogListener item = (BackgroundDialogListener) items.get(i);
+            Measurable item = (Measurable) items.get(i);
             Object id = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(item);
             if (id == null) {
-                Object tag = item.getTag();
-                ChatRoomRequest chatTag = tag instanceof ChatRoomRequest ? (ChatRoomRequest) tag : null;
-                Object defaultId = chatTag != null ? chatTag.getKey() : null;
-                id = defaultId != null ? defaultId : new CallSession();
+                Object tag = item.getParentData();
+                ConstraintLayoutTagParentData chatTag = tag instanceof ConstraintLayoutTagParentData ? (ConstraintLayoutTagParentData) tag : null;
+                Object defaultId = chatTag != null ? chatTag.getConstraintLayoutId() : null;
+                id = defaultId != null ? defaultId : ConstraintLayoutKt.createId();
             }
-            CouponDetail node = resolver.findNode(id);
-            if (node instanceof CouponDetail) {
-                node.item = item;
-                AuditReason auditReason = node.reason;
-                if (auditReason != null) auditReason.item = item;
+            ConstraintReference node = resolver.constraints(id);
+            if (node instanceof ConstraintReference) {
+                node.setView(item);
+                ConstraintWidget auditReason = node.getConstraintWidget();
+                if (auditReason != null) auditReason.setCompanionWidget(item);
             }
-            Object tag = item.getTag();
-            ChatRoomRequest chatTag = tag instanceof ChatRoomRequest ? (ChatRoomRequest) tag : null;
-            String parentId = chatTag != null ? chatTag.getGroup() : null;
-            // Only String ids with a group on the tag are grouped. A CallSession id is never a
+            Object tag = item.getParentData();
+            ConstraintLayoutTagParentData chatTag = tag instanceof ConstraintLayoutTagParentData ? (ConstraintLayoutTagParentData) tag : null;
+            String parentId = chatTag != null ? chatTag.getConstraintLayoutTag() : null;
+            // Only String ids with a group on the tag are grouped. A createId() id is never a
             // String, so items without any id are never grouped.
             if (parentId != null && id instanceof String) {
                 String childId = (String) id;
-                CouponDetail childNode = resolver.findNode(childId);
-                if (childNode instanceof CouponDetail) {
-                    HashMap<String, ArrayList<String>> childrenMap = resolver.childrenByParent;
-                    ArrayList<String> children;
-                    // Each group's list is created on first use. Duplicates are not filtered, so
-                    // an id is added once for every matching item.
-                    if (!childrenMap.containsKey(parentId)) {
-                        children = new ArrayList<>();
-                        childrenMap.put(parentId, children);
-                    } else {
-                        children = childrenMap.get(parentId);
-                    }
-                    children.add(childId);
-                }
+                // State.setTag records the id under the tag's group (list made on first use,
+                // duplicates kept), for a node that is a ConstraintReference.
+                resolver.setTag(childId, parentId);
             }
             if (i == last) return;
             i++;
@@ -230,7 +218,7 @@ public final class ServiceLocator {
         if (keys.length != values.length) return null;
         LinkedHashMap map = new LinkedHashMap();
         for (int i = 0, len = keys.length; i < len; i++) {
-            map.put(StringReplacer.replaceChars(keys[i], "`", "&", false), values[i]);
+            map.put(StringsKt.replace(keys[i], "`", "&", false), values[i]);
         }
         return map;
     }
@@ -243,7 +231,7 @@ public final class ServiceLocator {
     public static void startLiveScreen(Context context, String chatId, MessageType messageType, ChatSource chatSource, ChatEntryMode chatMode, int flags) {
         MessageType type = (flags & 4) != 0 ? MessageType.ChatList : messageType;
         ChatEntryMode mode = (flags & 0x10) != 0 ? ChatEntryMode.FullScreen : chatMode;
-        if (context instanceof BuildState) {
+        if (context instanceof FragmentActivity) {
             LifecycleOwner fragment = (LifecycleOwner) context;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatEntryLauncher(chatId, mode, context, type, chatSource, null));
         }
@@ -306,112 +294,29 @@ public final class ServiceLocator {
         return Math.abs(a - b) < 0.001f;
     }
 
-    // Walks up to the topmost parent, then follows its next chain to the end.
-    public static final LazyValue findRoot(LazyValue root) {
-        LazyValue parent = root.getParent();
-        LazyValue current = root;
-        while (parent != null) {
-            current = parent;
-            parent = parent.getParent();
-        }
-
-        BaseFansBinding node = current instanceof BaseFansBinding ? (BaseFansBinding) current : null;
-        if (node == null) return current;
-
-        // The next chain must end in null; a cycle would loop forever.
-        BaseFansBinding next = node.next;
-        BaseFansBinding prev = node;
-        while (next != null) {
-            prev = next;
-            next = prev.next;
-        }
-        return prev;
+    // Walks up to the topmost parent, then follows its coordinator chain to the end: Compose's
+    // findRootCoordinates.
+    public static final LayoutCoordinates findRoot(LayoutCoordinates root) {
+        return LayoutCoordinatesKt.findRootCoordinates(root);
     }
 
     /**
-     * Without a parent, the bounds start at the origin and take their size from node.size. The
-     * width is in the high 32 bits and the height in the low 32 bits, e.g. 0x00000438_00000780
-     * gives 1080 x 1920.
+     * The node's bounding box in its parent; without a parent, the bounds start at the origin and
+     * take their size from the node's size: Compose's boundsInParent.
      */
-    public static final AnchorListFragment getNodeBounds(CallHost node) {
-        LazyValue parent = node.getParent();
-        AnchorListFragment result;
-        if (parent != null) {
-            BaseFansBinding parentNode = (BaseFansBinding) parent;
-            result = parentNode.getBounds(node, true);
-        } else {
-            long size = node.size;
-            int width = (int) (size >> 32);
-            int height = (int) (size & 4294967295L);
-            result = new AnchorListFragment(0.0f, 0.0f, (float) width, (float) height);
-        }
-        return result;
+    public static final Rect getNodeBounds(LayoutCoordinates node) {
+        return LayoutCoordinatesKt.boundsInParent(node);
     }
 
-    // Clamps the node bounds to the root size and maps the corners through the root transform.
-    public static final AnchorListFragment computeBounds(BaseFansBinding node) {
-        LazyValue root = findRoot(node);
-        long rootPos = root.getSize();
-        float rootW = (float) ((int) (rootPos >> 32));
-        float rootH = (float) ((int) (rootPos & 4294967295L));
-
-        AnchorListFragment nodeBounds = root.getBounds(node, true);
-
-        // Each edge is clamped into [0, rootW] or [0, rootH]. For example, left -20 and right 1200
-        // with rootW 1080 become 0 and 1080.
-        float minX = ((double) nodeBounds.left < 0.0d) ? 0.0f : nodeBounds.left;
-        if ((double) minX > (double) rootW) minX = rootW;
-
-        float minY = (nodeBounds.top < 0.0f) ? 0.0f : nodeBounds.top;
-        if ((double) minY > (double) rootH) minY = rootH;
-
-        float maxX = (nodeBounds.right < 0.0f) ? 0.0f : nodeBounds.right;
-        if ((double) maxX > (double) rootW) maxX = rootW;
-
-        float maxY = (nodeBounds.bottom < 0.0f) ? 0.0f : nodeBounds.bottom;
-        if ((double) maxY > (double) rootH) maxY = rootH;
-
-        // A node lying wholly outside the root on either axis collapses to zero width or height
-        // here and returns EMPTY without transforming.
-        if (minX == maxX) return AnchorListFragment.EMPTY;
-        if (minY == maxY) return AnchorListFragment.EMPTY;
-
-        // Each point is packed as raw float bits, x high and y low. All four corners are
-        // transformed, and min/max is taken over them, because a rotating or skewing transform can
-        // move any corner to an extreme.
-        long pLeftTop = root.applyTransform(
-                ((long) Float.floatToRawIntBits(minX) << 32) |
-                        (Float.floatToRawIntBits(minY) & 4294967295L));
-        long pRightTop = root.applyTransform(
-                ((long) Float.floatToRawIntBits(maxX) << 32) |
-                        (Float.floatToRawIntBits(minY) & 4294967295L));
-        long pRightBottom = root.applyTransform(
-                ((long) Float.floatToRawIntBits(maxX) << 32) |
-                        (Float.floatToRawIntBits(maxY) & 4294967295L));
-        long pLeftBottom = root.applyTransform(
-                ((long) Float.floatToRawIntBits(minX) << 32) |
-                        (Float.floatToRawIntBits(maxY) & 4294967295L));
-
-        float x1 = Float.intBitsToFloat((int) (pLeftTop >> 32));
-        float x2 = Float.intBitsToFloat((int) (pRightTop >> 32));
-        float x3 = Float.intBitsToFloat((int) (pLeftBottom >> 32));
-        float x4 = Float.intBitsToFloat((int) (pRightBottom >> 32));
-        float outMinX = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
-        float outMaxX = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
-
-        float y1 = Float.intBitsToFloat((int) (pLeftTop & 4294967295L));
-        float y2 = Float.intBitsToFloat((int) (pRightTop & 4294967295L));
-        float y3 = Float.intBitsToFloat((int) (pLeftBottom & 4294967295L));
-        float y4 = Float.intBitsToFloat((int) (pRightBottom & 4294967295L));
-        float outMinY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
-        float outMaxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
-
-        return new AnchorListFragment(outMinX, outMinY, outMaxX, outMaxY);
+    // Clamps the node bounds to the root size and maps the corners through the root transform:
+    // Compose's boundsInWindow (Rect.Zero when the clamped box is empty on either axis).
+    public static final Rect computeBounds(LayoutCoordinates node) {
+        return LayoutCoordinatesKt.boundsInWindow(node);
     }
 
-    public static final FloatParentData getPayload(BaseRoomBinding node) {
-        Object tag = node.getTag();
-        return tag instanceof FloatParentData ? (FloatParentData) tag : null;
+    public static final RowColumnParentData getPayload(IntrinsicMeasurable node) {
+        Object tag = node.getParentData();
+        return tag instanceof RowColumnParentData ? (RowColumnParentData) tag : null;
     }
 
     public static final void failIllegalArgument(String message) {
@@ -422,15 +327,14 @@ public final class ServiceLocator {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final ChatMessage wrapExecutor(Executor executor) {
-        if (executor instanceof HeartbeatResponse) {
-            HeartbeatResponse dispatcher = (HeartbeatResponse) executor;
-        }
-        return new ChatMessage(executor);
+    // Executor.asCoroutineDispatcher: an executor made from a dispatcher gives that dispatcher
+    // back, any other is wrapped.
+    public static final CoroutineDispatcher wrapExecutor(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 
-    public static final float valueOrZero(FloatParentData state) {
-        return state != null ? state.value : 0.0f;
+    public static final float valueOrZero(RowColumnParentData state) {
+        return state != null ? state.getWeight() : 0.0f;
     }
 
     /**
