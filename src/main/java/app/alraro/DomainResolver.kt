@@ -1,3 +1,5 @@
+@file:JvmName("DomainResolver")
+
 package app.alraro
 
 import app.filter.AppLog

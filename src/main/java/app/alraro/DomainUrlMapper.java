@@ -15,11 +15,11 @@ public final class DomainUrlMapper implements StringTransform {
         // Throws IllegalArgumentException for input that is not a valid http(s) URL.
         HttpUrl httpUrl = HttpUrl.Companion.get(raw);
 
-        DomainResult result = DomainResolver.resolve(httpUrl);
-        if (!(result instanceof DomainResult.ConfigEntry)) {
+        FetchResult result = DomainResolver.resolve(httpUrl);
+        if (!(result instanceof FetchResult.ConfigEntry)) {
             return raw;
         }
-        DomainItem configEntry = ((DomainResult.ConfigEntry) result).value;
+        DomainItem configEntry = ((FetchResult.ConfigEntry) result).value;
         HttpUrl.Builder builder = httpUrl.newBuilder();
 
         String scheme = configEntry.getScheme();

@@ -23,11 +23,11 @@ public final class DomainUrlRewriter {
         // HttpUrl.get throws IllegalArgumentException on a malformed URL; the prefix check above
         // limits input to http(s).
         HttpUrl httpUrl = companion.get(rawUrl);
-        DomainResult result = DomainResolver.resolve(httpUrl);
-        if (!(result instanceof DomainResult.ConfigEntry)) {
+        FetchResult result = DomainResolver.resolve(httpUrl);
+        if (!(result instanceof FetchResult.ConfigEntry)) {
             return rawUrl;
         }
-        DomainItem domainItem = ((DomainResult.ConfigEntry) result).value;
+        DomainItem domainItem = ((FetchResult.ConfigEntry) result).value;
         String cDomain = domainItem.getDomain();
         if (cDomain == null) cDomain = httpUrl.host();
 

@@ -14,7 +14,7 @@ sealed class FetchResult {
         }
     }
 
-    data class ConfigEntry(val key: String, val value: DomainItem) : FetchResult() {
+    data class ConfigEntry(@JvmField val key: String, @JvmField val value: DomainItem) : FetchResult() {
         /**
          * The fixed text parts are assembled the same way by splitting literals at computed
          * indexes.

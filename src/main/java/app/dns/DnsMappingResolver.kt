@@ -1,8 +1,8 @@
 package app.dns
 
 import app.config6.DomainFetcher
-import app.device.DeviceInfo
-import logging.CLog
+import app.device4.DeviceInfo2 as DeviceInfo
+import app.filter.AppLog as CLog
 import net.zalrorix.CacheKey
 import net.zalrorix.DomainConfig
 import net.zalrorix.RouteConfig
@@ -71,7 +71,7 @@ object DnsMappingResolver {
                 // An exact key is tried first. The wildcard lookup runs only for suffixes that
                 // still have a prefix, so a bare full host is never matched by a wildcard.
                 val routeConfig: RouteConfig = cache.get(candidate.second)
-                    ?: (if (cache.hasFuzzyMatch()
+                    ?: (if (cache.hasFuzzyMatch
                         && candidate.first.isNotEmpty()
                     ) {
                         cache.entries
@@ -126,13 +126,13 @@ object DnsMappingResolver {
             } else if (urlConfig == null) {
                 CacheKey.EmptyKey
             } else {
-                CacheKey.KeyedRecord(pair, urlConfig)
+                CacheKey.Config(pair, urlConfig)
             }
 
             // Misses are cached as EmptyKey too, so later lookups for the same URL skip the
             // candidate scan.
             cache.cache[cacheKey] = result
-            if (deviceInfo.requireConfig().logEnabled) {
+            if (deviceInfo.requireConfig().enableLogging) {
                 CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("o candidates  t")}$allCandidates")
                 CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("atch in  m")}$cache")
                 CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("se backup  u")}$result")

@@ -57,6 +57,7 @@ object AppLog {
     // The same levels under the shorter names that callers use.
     @JvmStatic fun info(tag: String, message: String) = logInfo(tag, message)
     @JvmStatic fun log(tag: String, message: String) = logInfo(tag, message)
+    @JvmStatic fun i(tag: String, message: String) = logInfo(tag, message)
     @JvmStatic fun debug(tag: String, message: String) = logDebug(tag, message)
     @JvmStatic fun d(tag: String, message: String) = logDebug(tag, message)
     @JvmStatic fun warn(tag: String, message: String) = logWarn(tag, message)

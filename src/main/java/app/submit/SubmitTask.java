@@ -32,6 +32,8 @@ import java.util.concurrent.CancellationException;
 
 import org.cocos2dx.lib.Cocos2dxLib;
 
+import okio.ByteString;
+
 /**
  * Runnable with two jobs chosen by type: 0 submits device features for an AuditReporter, anything
  * else sends a key event to a Cocos2dx surface.
@@ -142,7 +144,7 @@ public final class SubmitTask implements Runnable {
                         installerName = "";
                     }
 
-                    SubmitFeaturesReq request = new SubmitFeaturesReq(new ClientInfo(id, timezone, locale, isAttributionSent, zoneId, j, countryCode, installerName, a, k, 523264), 5);
+                    SubmitFeaturesReq request = new SubmitFeaturesReq(null, new ClientInfo(id, timezone, locale, isAttributionSent, zoneId, j, countryCode, installerName, a, k, 0, 0, 0L, 0L, 0L, 0L, 0L, 0, ByteString.EMPTY), ByteString.EMPTY);
 
                     // Reported before sending so the attempt is recorded even if the request later
                     // fails.
@@ -190,7 +192,7 @@ public final class SubmitTask implements Runnable {
                     params.put(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
                     params.put(StringDecoder.decode("ror_messageer"), String.valueOf(exception.getMessage()));
                     params.retryCount = 1;
-                    params.report();
+                    params.send();
                     ((Logger) reporter.loggerLazy.getValue())
                             .e(StringDecoder.decode("ditManagerAu"),
                                StringDecoder.decode("alRequest, error:re") + exception.getMessage(), exception);

@@ -58,7 +58,7 @@ class DnsCache : HashMap<String, RouteConfig>(), Serializable {
                         fail.add(ipConfig)
                     }
                 }
-                val items = pass.sortedWith(ByValueComparator())
+                val items = pass.sortedWith(ByValueComparator<Any>())
                     .map { it.second }
                 // Failed domains come first in their original order, followed by the passing ones
                 // in sorted order.
