@@ -3,7 +3,7 @@ package app.alraro
 import app.garbenor.EchoSorterFacade
 import app.garbenor.FeatureGate
 import app.garbenor.SortDomainsJob
-import app.filter.logDebug
+import app.filter.AppLog.logDebug
 import app.strings.decodeString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong
 class SortDomains(private val domainMap: AlraRoMap) {
     suspend fun sort(scope: CoroutineScope): Triple<Boolean?, Map<String, Any>?, Long?> {
         var isEnabled: Boolean? = null
-        val fetcher = FeatureGate.config
+        val fetcher = FeatureGate.Holder.config
         // With no sorter, this returns before starting anything, reporting a time of -1.
         if (EchoSorterFacade.sorterHolder.value == null) return Triple(isEnabled, null, -1L)
 
@@ -35,7 +35,7 @@ class SortDomains(private val domainMap: AlraRoMap) {
         runBlocking(block = SortDomainsJob(domainMap.entries, apiResult, digestMap, totalTime, count))
         val timeConsuming = System.currentTimeMillis() - startTime
         logDebug(
-            EchoSorterFacade.sorterKey,
+            EchoSorterFacade.getSorterKey(),
             decodeString("hoApiResult=ec") + apiResult + decodeString("imeConsuming= t") + timeConsuming + "ms"
         )
         // Digest and the mean time per counted entry, never below -1

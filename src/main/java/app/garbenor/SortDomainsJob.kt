@@ -98,7 +98,7 @@ class SortDomainsJob(
                 // group's first result has a real delay, later runs take the plain path.
                 if (cachedApi[entry.value.domainGroupTag] != true) {
                     val currentMap = domains.associateBy { it.toUrl(StringDecoder.decode("")) }
-                    val result = EchoSorterFacade.sortDomainsForced(currentMap.keys)
+                    val result = EchoSorterFacade.sortDomainsForced(currentMap.keys.toMutableSet<String?>())
 
                     // Only the first result's delay decides the cache. Any delay other than -1
                     // caches true; -1 caches false, which keeps the forced path for that group.
@@ -148,7 +148,7 @@ class SortDomainsJob(
                     val currentApi = domains.associateBy { it.domain ?: StringDecoder.decode("") }
                     val result = EchoSorterFacade
                         .sortDomainsPlain(currentApi.filter { it.value.domain?.isNotEmpty() == true }
-                            .keys)
+                            .keys.toMutableSet<String?>())
                     if (result != null) {
                         var delaySum = 0L
                         result.domainList.forEach {
