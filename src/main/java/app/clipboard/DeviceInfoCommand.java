@@ -2,7 +2,6 @@ package app.clipboard;
 
 import app.account.session.BridgeLogger;
 import app.device4.DeviceInfo2;
-import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
@@ -32,7 +31,7 @@ public final class DeviceInfoCommand implements BridgeHandler {
     @Override // web.bridge.api.BridgeHandler
     public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
-        ListJoiner.logJoined("1ffd70154", map, BridgeLogger.instance, "59617");
+        BridgeLogger.log("1ffd70154", map, BridgeLogger.instance, "59617");
         try {
             Object info = DeviceInfo2.INSTANCE.collectInfo();
             jsResponseBody = new JsResponseBody();

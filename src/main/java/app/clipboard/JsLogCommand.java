@@ -1,7 +1,6 @@
 package app.clipboard;
 
 import app.account.session.BridgeLogger;
-import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
@@ -34,7 +33,7 @@ public final class JsLogCommand implements BridgeHandler {
     public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
         BridgeLogger logger = BridgeLogger.instance;
-        ListJoiner.logJoined("bf987f0", map, logger, this.TAG);
+        BridgeLogger.log("bf987f0", map, logger, this.TAG);
         try {
             // A missing map or a non-String value is treated like an absent value. It becomes ""
             // so that the length checks below reject it.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.account.session.BridgeLogger;
-import app.flags.ListJoiner;
 import app.misc.MessageFilter;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
@@ -32,7 +31,7 @@ public final class OpenThirdPageHandler implements BridgeHandler {
     public final Object handleRequest(Map<String, ?> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
         BridgeLogger bridgeLogger = BridgeLogger.instance;
-        ListJoiner.checkParameter("d0e79a9", map, bridgeLogger, "a4acbf8d85");
+        BridgeLogger.log("d0e79a9", map, bridgeLogger, "a4acbf8d85");
         String str = null;
         String str2;
         if (map != null) {

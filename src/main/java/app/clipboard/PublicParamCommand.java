@@ -1,7 +1,6 @@
 package app.clipboard;
 
 import app.account.session.BridgeLogger;
-import app.flags.ListJoiner;
 import app.util.cache.TwoKeyCache;
 
 import com.jalsazo.lib.ralratia.RalraTia;
@@ -35,7 +34,7 @@ public final class PublicParamCommand implements BridgeHandler {
     @Override // web.bridge.api.BridgeHandler
     public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
-        ListJoiner.logJoined("ff9010c4", map, BridgeLogger.instance, "851f8d92eca");
+        BridgeLogger.log("ff9010c4", map, BridgeLogger.instance, "851f8d92eca");
         try {
             // This key selects the default implementation registered for RequestEngine. The cache
             // and the registry both use it.

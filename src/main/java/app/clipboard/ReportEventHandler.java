@@ -3,7 +3,6 @@ package app.clipboard;
 import app.account.session.BridgeLogger;
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
-import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
@@ -30,7 +29,7 @@ public final class ReportEventHandler implements BridgeHandler {
         String str;
         Object obj;
         Object obj2;
-        ListJoiner.checkParameter("c859615f", map, BridgeLogger.instance, "202bc31e406");
+        BridgeLogger.log("c859615f", map, BridgeLogger.instance, "202bc31e406");
         String str2 = "";
         try {
             StringBuilder sb = new StringBuilder();
@@ -115,9 +114,9 @@ public final class ReportEventHandler implements BridgeHandler {
                 }
             }
             create.withParams(linkedHashMap);
-            // reportMode 0 is set after withParams and before execute.
-            create.reportMode = 0;
-            create.execute();
+            // retryCount 0 is set after withParams and before send.
+            create.retryCount = 0;
+            create.send();
             JsResponseBody jsResponseBody2 = new JsResponseBody();
             jsResponseBody2.setStatus(200);
             jsResponseBody2.setMessage("");

@@ -2,7 +2,6 @@ package app.clipboard;
 
 import app.account.session.BridgeLogger;
 import app.alraro.DomainUrlRewriter;
-import app.flags.ListJoiner;
 import app.misc.MessageFilter;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
@@ -24,7 +23,7 @@ public final class SuitableDomainHandler implements BridgeHandler {
 
     @Override
     public final Object handleRequest(Map<String, ?> map, Continuation<? super JsResponseBody> continuation) {
-        ListJoiner.checkParameter("3abe3f0b52", map, BridgeLogger.instance, "0dd82f2449");
+        BridgeLogger.log("3abe3f0b52", map, BridgeLogger.instance, "0dd82f2449");
         String str;
         if (map != null) {
             // 6 - (2 % 6) = 4, so the key is built from the last two characters of the literal

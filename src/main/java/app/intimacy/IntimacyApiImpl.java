@@ -26,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
+import okio.ByteString;
 
 /**
  * Implements IntimacyApi by building one request per call, handing the resulting flow to a suspend
@@ -53,7 +54,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
    public final Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, ContinuationImpl cont) {
       // An unhandled InvitationType in toProtoScene throws here, before any coroutine starts, so
       // that failure reaches the caller as an exception rather than as a Failure result.
-      Flow<ResponseEnvelope<ListIntimacyRsp>> flow=client.listIntimacy(new ListIntimacyReq(AppUtils.toPage(page),IntimacyMappers.toProtoScene(scene),sessionId,8),RPCReason.RPC_REASON_USER_ACTION.getValue(),
+      Flow<ResponseEnvelope<ListIntimacyRsp>> flow=client.streamImEvents(new ListIntimacyReq(AppUtils.toPage(page),IntimacyMappers.toProtoScene(scene),sessionId,ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),
             null,null,RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchScenePageCoroutine(flow,null),cont);
    }
@@ -64,7 +65,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
     */
    @Override
    public final Object fetchImRewardStatus(long userId, Continuation<? super Result2<IntimacyImRewardStatusRsp>> cont) {
-      Flow<ResponseEnvelope<IntimacyIMRewardStatusRsp>> flow=client.getIntimacyIMRewardStatus(new GetIntimacyIMRewardStatusReq(userId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
+      Flow<ResponseEnvelope<IntimacyIMRewardStatusRsp>> flow=client.streamRewardEvents(new GetIntimacyIMRewardStatusReq(userId,ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchSceneStatusCoroutine(flow,null),cont);
    }
@@ -75,7 +76,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
     */
    @Override
    public final Object fetchIntimacyStatus(final long toUserId, Continuation<? super Result2<? extends Object>> continuation2) {
-      Flow<ResponseEnvelope<InviteIntimacyUserRsp>> flow=client.inviteIntimacyUser(new InviteIntimacyUserReq(toUserId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
+      Flow<ResponseEnvelope<InviteIntimacyUserRsp>> flow=client.streamBonusEvents(new InviteIntimacyUserReq(toUserId,ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchDoneCoroutine(flow,null),continuation2);
    }
@@ -85,7 +86,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
     */
    @Override
    public final Object fetchFollowRelation(final long toUserId, Continuation<? super Result2<UserFollowRelationRsp>> cont) {
-      Flow<ResponseEnvelope<UserFollowRelationRsp>> flow=client.getUserFollowRelation(new GetUserFollowRelationReq(toUserId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
+      Flow<ResponseEnvelope<UserFollowRelationRsp>> flow=client.streamCallEvents(new GetUserFollowRelationReq(toUserId,ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchRawCoroutine(flow,null),cont);
    }
@@ -96,7 +97,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
     */
    @Override
    public final Object fetchIntimacyDetail(final long targetUid, InvitationType scene, Continuation<? super Result2<IntimacyDetail>> cont) {
-      Flow<ResponseEnvelope<GetIntimacyDetailRsp>> flow=client.getIntimacyDetail(new GetIntimacyDetailReq(targetUid,IntimacyMappers.toProtoScene(scene),4),RPCReason.RPC_REASON_USER_ACTION.getValue(),
+      Flow<ResponseEnvelope<GetIntimacyDetailRsp>> flow=client.streamTabEvents(new GetIntimacyDetailReq(targetUid,IntimacyMappers.toProtoScene(scene),ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),
             null,null,RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchSceneCoroutine(flow,null),cont);
    }

@@ -118,7 +118,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
                                 String stringDecoder = StringDecoder.decode("enesc");
                                 String safeId = id != null ? id : StringDecoder.decode("");
-                                report.addParam(stringDecoder, safeId);
+                                report.put(stringDecoder, safeId);
                                 report.send();
 
                                 AccountApi apis = ApiServiceFactory.create2(

@@ -143,12 +143,12 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                             ))
                             .create(eventName);
 
-                    event.addParam(
+                    event.put(
                             StringDecoder.decode("gms"),
                             msg != null ? msg : StringDecoder.decode("")
                     );
 
-                    event.addParam(
+                    event.put(
                             StringDecoder.decode("d_clientdi"),
                             DeviceIdHelper.getDeviceId()
                     );
@@ -195,12 +195,12 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                                     SingleResourceFactory.class
                             )).create(eventName);
 
-            event.addParam(
+            event.put(
                     StringDecoder.decode("gms"),
                     msg2 != null ? msg2 : StringDecoder.decode("")
             );
 
-            event.addParam(
+            event.put(
                     StringDecoder.decode("d_clientdi"),
                     DeviceIdHelper.getDeviceId()
             );
@@ -227,12 +227,12 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                                     SingleResourceFactory.class
                             )).create(eventName);
 
-            event.addParam(
+            event.put(
                     StringDecoder.decode("gms"),
                     msg3 != null ? msg3 : StringDecoder.decode("")
             );
 
-            event.addParam(
+            event.put(
                     StringDecoder.decode("d_clientdi"),
                     DeviceIdHelper.getDeviceId()
             );

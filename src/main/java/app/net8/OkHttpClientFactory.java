@@ -54,7 +54,7 @@ public final class OkHttpClientFactory {
         NetConfig gmobiToolUtil = UiUtils.defaultHandler;
         // The ternary has no effect. A null defaultHandler still throws NullPointerException when
         // the flag is read.
-        if ((gmobiToolUtil == null ? null : gmobiToolUtil).enableAlraRo) {
+        if ((gmobiToolUtil == null ? null : gmobiToolUtil).getEnableAlraRo()) {
             AlraRoInterceptor alraRoInterceptor = new AlraRoInterceptor();
             builder.addInterceptor(alraRoInterceptor);
         }

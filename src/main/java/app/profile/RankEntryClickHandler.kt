@@ -31,7 +31,7 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
             val userProperties: UserProperties? = receiver.userInfo
             // Missing user info also shows the toast and returns, since a null user counts as not
             // being the owner.
-            if (userProperties == null || !userProperties.isMe()) {
+            if (userProperties == null || !userProperties.isMe) {
                 ToastUtil.showShortRes(R.string.sim)
                 return
             }
@@ -39,7 +39,7 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
         val userProperties3: UserProperties? = receiver.userInfo
         // Anchors, and only anchors, go to the fans rank. Everyone else, including a user with no
         // info, goes to the idol rank.
-        if (userProperties3 != null && userProperties3.isAnchor()) {
+        if (userProperties3 != null && userProperties3.isAnchor) {
             val decode = StringDecoder.decode("ickcl")
             val rotated = rotateString()
             // The role parameter falls back to the decoded empty string when the user info or its

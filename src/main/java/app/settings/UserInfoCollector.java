@@ -52,8 +52,8 @@ public final class UserInfoCollector<T> implements FlowCollector<String> {
         resolve: {
             // A continuation of this type without the marker bit belongs to another call and gets
             // a fresh wrapper.
-            if ($completion instanceof EmitContinuation) {
-                continuation = (EmitContinuation) $completion;
+            if ($completion != null && $completion.getClass() == EmitContinuation.class) {
+                continuation = (EmitContinuation) (Object) $completion;
                 int i = continuation.label;
                 if ((i & Integer.MIN_VALUE) != 0) {
                     // Clearing the marker restores the plain state label, 0 or 1.
