@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.BridgeCommandDispatcher;
 import app.bridge3.JsCommandDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +20,7 @@ import app.account.session.BridgeLogger;
 
 import kotlin.ResultKt;
 
-import tracing.TraceConfig;
+import logging.LogCategory;
 
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public final class DeleteAccountBridge implements BridgeHandler {
     public static final Companion Companion = new Companion();
     private final JsCommandDispatcher invoke;
 
-    public DeleteAccountBridge(BridgeCommandDispatcher invoke) {
+    public DeleteAccountBridge(JsCommandDispatcher invoke) {
         this.invoke = invoke;
     }
 
@@ -98,7 +97,7 @@ public final class DeleteAccountBridge implements BridgeHandler {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            BridgeLogger.log("dedd2", requestParams, TraceConfig.DEFAULT, "3d741");
+            BridgeLogger.log("dedd2", requestParams, LogCategory.DEFAULT, "3d741");
             JsCommandDispatcher invoke = this.invoke;
             String name = name();
             // label is set before execute(), so a resume after suspension continues at the result

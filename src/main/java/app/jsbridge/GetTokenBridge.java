@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.BridgeCommandDispatcher;
 import app.bridge3.JsCommandDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +23,7 @@ import kotlin.ResultKt;
 
 import text.StringUtils;
 
-import tracing.TraceConfig;
+import logging.LogCategory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +48,7 @@ public final class GetTokenBridge implements BridgeHandler {
     private static final String PARAM_TOKEN = "token";
     private static final String PARAM_EXT = "ext";
     public static final Companion Companion = new Companion();
-    public GetTokenBridge(BridgeCommandDispatcher invoke) {
+    public GetTokenBridge(JsCommandDispatcher invoke) {
         this.invoke = invoke;
     }
 
@@ -110,7 +109,7 @@ public final class GetTokenBridge implements BridgeHandler {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            BridgeLogger.log("a2c4e1", requestParams, TraceConfig.DEFAULT, "e0e1d96a");
+            BridgeLogger.log("a2c4e1", requestParams, LogCategory.DEFAULT, "e0e1d96a");
             JsCommandDispatcher invoke = this.invoke;
             String name = name();
             // label is set before execute(), so a resume after suspension continues at the result
