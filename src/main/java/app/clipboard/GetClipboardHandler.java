@@ -10,7 +10,6 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import logging.AppLogger;
 
 import kotlin.collections.MapsKt;
 import message.MapFactory;
@@ -43,7 +42,7 @@ public final class GetClipboardHandler implements BridgeHandler {
     @Override
     public final Object handleRequest(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody response;
-        BridgeLogger.logRequest("a2bcdf", params, AppLogger.INSTANCE, "d8a59f9b59c");
+        BridgeLogger.logRequest("a2bcdf", params, BridgeLogger.instance, "d8a59f9b59c");
         try {
             String key = "xtte".substring(2, 4).concat("xtte".substring(0, 2));
             String textFromClipboard = getClipboardText();
@@ -52,7 +51,7 @@ public final class GetClipboardHandler implements BridgeHandler {
             response.setMessage("");
             response.setData(MapFactory.mapOf(new Pair<>(key, textFromClipboard)));
         } catch (Exception e) {
-            AppLogger.INSTANCE.error("d8a59f9b59c", "a5a2b0e8ea".concat("" + e));
+            BridgeLogger.instance.error("d8a59f9b59c", "a5a2b0e8ea".concat("" + e));
             String errorMsg = e.getMessage();
             response = new JsResponseBody();
             response.setStatus(20001);

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import util.CollectionAppender;
+import system.ServiceFetcher;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -12,7 +12,6 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import logging.AppLogger;
 
 import kotlin.collections.MapsKt;
 
@@ -44,7 +43,7 @@ public final class SetClipboardHandler implements BridgeHandler {
     public final Object handleRequest(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         Object textValue;
         JsResponseBody response;
-        BridgeLogger.logRequest("c859615f", params, AppLogger.INSTANCE, "1a2a3464");
+        BridgeLogger.logRequest("c859615f", params, BridgeLogger.instance, "1a2a3464");
         try {
             // A null params map, a missing key or a null value all fall through to the
             // missing-parameter response below.
@@ -71,7 +70,7 @@ public final class SetClipboardHandler implements BridgeHandler {
                 response.setData(MapsKt.emptyMap());
             }
         } catch (Exception e) {
-            AppLogger.INSTANCE.error("1a2a3464", "0351423b6".concat("" + e));
+            BridgeLogger.instance.error("1a2a3464", "0351423b6".concat("" + e));
             String errorMsg = e.getMessage();
             response = new JsResponseBody();
             response.setStatus(20001);
@@ -87,7 +86,7 @@ public final class SetClipboardHandler implements BridgeHandler {
     public final void setClipboardText(String text) {
         // Throws if the service lookup yields null, which the handleRequest catch turns into an
         // error response.
-        ClipboardManager clipboard = (ClipboardManager) CollectionAppender.getService(
+        ClipboardManager clipboard = (ClipboardManager) ServiceFetcher.getService(
                 "ipboardcl", 7, 9,
                 "ipboardcl".substring(0, 7),
                 context);
