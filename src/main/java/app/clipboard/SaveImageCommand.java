@@ -65,7 +65,7 @@ public final class SaveImageCommand implements BridgeHandler {
     public static final Object saveToGallery(SaveImageCommand saveImageCommand, File file, Continuation continuation) {
         ContentResolver contentResolver = saveImageCommand.context.getContentResolver();
         Uri saveFileToGallery = MediaStoreImageSaverKt.saveFileToGallery(saveImageCommand.context, file.getName(), file);
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
         return cancellableContinuationImpl.getResult();
@@ -78,7 +78,7 @@ public final class SaveImageCommand implements BridgeHandler {
     @Override // web.bridge.api.BridgeHandler
     public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         BridgeLogger.instance.d("508b525ff0", "05674189d2" + map);
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         Object outcome;
         try {
