@@ -59,7 +59,7 @@ public final class NativeCallCoroutine extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 NativeCallDispatcher dispatcher = NativeCallDispatcher.INSTANCE;
-                WebToMainBridge bridge = holder.webBinder;
+                WebToMainBridge bridge = holder.getWebBinder();
                 String name = methodName;
                 Map<?, ?> callParams = params;
                 MapResultCallback callback = new MapResultCallback(continuation);
