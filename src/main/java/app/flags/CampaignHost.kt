@@ -71,8 +71,6 @@ import ui.UiModifier
 import uilocals.UiLocals
 import unnamed.ConfigHelper
 
-var lastClickTime: Long = 0
-
 fun createVariableTypeface(
     name: String,
     assets: AssetManager,
@@ -244,19 +242,6 @@ fun reportHttpError(srcId: String, itemId: String, offset: Long, len: Long, e: D
 
 fun createDefaultSize(): FixedDensity {
     return FixedDensity(1f, 1f)
-}
-
-/**
- * Clicks within 400 ms of the last accepted click are rejected. Rejected clicks do not move
- * lastClickTime, so a steady stream of taps still gets through once every 400 ms.
- */
-fun isDebounced(): Boolean {
-    val currentTime = System.currentTimeMillis()
-    if (currentTime - lastClickTime < 400) {
-        return true
-    }
-    lastClickTime = currentTime
-    return false
 }
 
 fun shouldUpdate(
