@@ -19,6 +19,11 @@ public final class ColumnIndexes {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 
+    /** The hidden-string helper of the tracker files: the text goes through as it is given. */
+    public static String decode(String text) {
+        return text;
+    }
+
     /** The charset that request bodies and stored keys are encoded in (UTF-8). */
     public static Charset charset() {
         return StandardCharsets.UTF_8;
