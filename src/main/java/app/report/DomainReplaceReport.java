@@ -1,6 +1,6 @@
 package app.report;
 
-import app.draw.EventTracker;
+import app.draw.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +53,7 @@ public final class DomainReplaceReport extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any event is sent.
         ResultKt.throwOnFailure(result);
-        EventTracker.reportBiEvent(new ReplaceRequestData(level, tag, subTag, source, error, detail));
+        AppUtils.reportBiEvent(new ReplaceRequestData(level, tag, subTag, source, error, detail));
         return Unit.INSTANCE;
     }
 }
