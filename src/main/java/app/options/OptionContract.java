@@ -15,6 +15,6 @@ public interface OptionContract extends DestroyListener {
 
     void onStop();
 
-    void onRefresh();
+    void onStart();
 
 }
