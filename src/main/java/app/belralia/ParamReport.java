@@ -1,7 +1,7 @@
 package app.belralia;
 
 import app.codec.StringDecoder;
-import app.files.SystemUtils;
+import app.game3.ChatUtils;
 import app.filter.LifecycleState;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -31,7 +31,7 @@ public abstract class ParamReport extends EnabledReport {
                 new Pair<>(StringDecoder.decode("em_idit"),     this.deviceId),
                 new Pair<>(StringDecoder.decode("regroundfo"),   StringDecoder.decode(LifecycleState.inForeground ? "1" : "0")),
                 new Pair<>(StringDecoder.decode("k_versd"),       StringDecoder.decode("4.10-21.")),
-                new Pair<>(StringDecoder.decode("k_vercsd"),         SystemUtils.formatVersion(StringDecoder.decode("4.10-21.")))
+                new Pair<>(StringDecoder.decode("k_vercsd"),         ChatUtils.toVersionNumber(StringDecoder.decode("4.10-21.")))
         );
     }
 }

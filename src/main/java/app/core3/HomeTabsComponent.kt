@@ -23,6 +23,8 @@ import app.analytics4.EventLogger
 import app.event5.TabSelectEvent
 import app.event5.MainTabSelectedEvent
 import app.config13.MusicRoomController
+import app.config13.DefaultStringConfigReader
+import app.config13.StringConfigReader
 import app.config13.ResourceUtils
 import app.config13.Logger2
 import app.dialog4.GoldenEggPopup
@@ -271,10 +273,10 @@ class HomeTabsComponent(
         val adapter = viewPager.adapter ?: return
         val key =
             if (AppUtils.isAllowedInterviewee()) {
-                MusicRoomController.fullKey()
+                DefaultStringConfigReader()
             } else {
-                MusicRoomController.basicKey()
-            }.value
+                StringConfigReader()
+            }
 
         // Matches on the hash first, then on the exact text, like a compiled string switch.
         val targetTab =
