@@ -1,6 +1,5 @@
 package net.ixredor
 
-import app.game3.ChatUtils
 import app.net6.RequestContext
 import app.belralia.ReportBase
 import app.belralia.ReportManager
@@ -107,7 +106,7 @@ class RequestMetrics(
             Pair(StringDecoder.decode("nnectionco"), connectionCode.toString()),
             Pair(StringDecoder.decode("rategyst"), strategy.toString()),
             Pair(StringDecoder.decode("k_versd"), StringDecoder.decode("4.10-21.")),
-            Pair(StringDecoder.decode("k_vercsd"), ChatUtils.toVersionNumber(StringDecoder.decode("4.10-21."))),
+            Pair(StringDecoder.decode("k_vercsd"), app.game3.ChatUtils.toVersionNumber(StringDecoder.decode("4.10-21."))),
             Pair(
                 StringDecoder.decode("nnect_durationco"),
                 ChatUtils.formatLong(
