@@ -12,7 +12,7 @@ public abstract class EnabledReport extends ReportBase {
      */
     public EnabledReport() {
         NetConfig netConfig = UiUtils.defaultHandler;
-        this.settings = netConfig.netReportConfig;
+        this.settings = netConfig.getNetReportConfig();
     }
 
     // Sampled: the report goes out when the configured value reaches a roll of 0..100
