@@ -91,6 +91,12 @@ public final class StringHelper {
         private StringAppender() {
         }
 
+        /** Puts the flag under the key, both as given, and gives back the next key as given. */
+        public static String putBooleanParam(boolean value, app.keyvalue.KeyValueSink sink, String key, String nextKey) {
+            sink.put(key, String.valueOf(value));
+            return nextKey;
+        }
+
         public static StringBuilder appendBoolean(StringBuilder builder, Object value, String text) {
             builder.append(value).append(text);
             return builder;
