@@ -13,15 +13,15 @@ internal object RalraTiaDefaultProvider : () -> Context {
         val tag = "__".plus("app_joint_default")
         // 先取缓存的实例，没有再通过注册的实现类创建并缓存
         val appInst = try {
-            RalraTia.RalraTiaHolder.impl.instances()?.get(ApplicationHost::class.java, tag)
+            RalraTia.RalraTiaHolder.instance.serviceCache?.get(ApplicationHost::class.java, tag)
                 ?.let {
                     it as? ApplicationHost
-                } ?: RalraTia.RalraTiaHolder.impl.implementations()
+                } ?: RalraTia.RalraTiaHolder.instance.serviceRoutes
                 .get(ApplicationHost::class.java, tag)
                 ?.let {
                     (it as Class<*>).newInstance() as? ApplicationHost
                 }?.also {
-                    RalraTia.RalraTiaHolder.impl.instances()?.put(ApplicationHost::class.java, tag, it)
+                    RalraTia.RalraTiaHolder.instance.serviceCache?.put(ApplicationHost::class.java, tag, it)
                 }
         } catch (e: Throwable) {
             // Any lookup or creation failure is printed and treated as absent, so the check below
