@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.task.Task2;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -10,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 public final class ColumnIndexes {
     public static int screenWidth;
     public static int screenHeight;
+    /** A task that the startup and playback reporters run before they report; null when none is set. */
+    public static Task2 task;
 
     private ColumnIndexes() {
     }

@@ -50,7 +50,7 @@ public final class PerfReporter {
       builder.append(StringDecoder.decode("sg:,m")).append(errorMsg);
       // The current task, if any, runs before the event is built, whether or not the message built
       // above is used.
-      Task2 task = ColumnIndexes.currentTask;
+      Task2 task = ColumnIndexes.task;
       if (task != null) {
         task.execute();
       }
@@ -80,7 +80,7 @@ public final class PerfReporter {
     StringMessageAppender.append("tion:ft_web_load,url:ac", builder, url, "uration:,d");
     builder.append(duration).append(StringDecoder.decode("ode:,c")).append(resultCode)
         .append(StringDecoder.decode("sg:,m")).append(errorMsg);
-    Task2 task = ColumnIndexes.currentTask;
+    Task2 task = ColumnIndexes.task;
     if (task != null) {
       task.execute();
     }
@@ -110,7 +110,7 @@ public final class PerfReporter {
       StringBuilder builder = new StringBuilder();
       LongMessageAppender.append("tion:ft_im_connect,duration:ac", builder, duration, "ode:,c");
       builder.append(resultCode).append(StringDecoder.decode("sg:,m")).append(errorMsg);
-      Task2 task = ColumnIndexes.currentTask;
+      Task2 task = ColumnIndexes.task;
       if (task != null) {
         task.execute();
       }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -93,15 +92,15 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 params.put(StringDecoder.decode("one_without_codeph"), codePrefix);
                 params.put(StringDecoder.decode("s_codesm"), sourceTag == null ? StringDecoder.decode("") : sourceTag);
 
-                Lazy prefs = InviteSettings.prefs;
+                PrefsStore prefs = InviteSettings.INSTANCE.getPrefs();
                 // Invite fields are added only when both the stored content and the invite source
                 // are non-empty.
-                if (((PrefsStore) prefs.getValue()).getString("ut".concat("m_content"), "").length() > 0 &&
+                if (prefs.getString("ut".concat("m_content"), "").length() > 0 &&
                         InviteSettings.getInviteSource().length() > 0) {
                     String inviteCode = InviteSettings.getInviteSource();
                     params.put(StringDecoder.decode("m_sourceut"), inviteCode);
                     params.put(StringDecoder.decode("m_contentut"),
-                            ((PrefsStore) prefs.getValue()).getString("ut".concat("m_content"), ""));
+                            prefs.getString("ut".concat("m_content"), ""));
                 }
                 // A null extraId is left out of the request, but analytics events send it as an
                 // empty value.

@@ -12,11 +12,11 @@ import app.kv.PerfReporter;
 import app.user3.UserManager;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import eventparams.EventIntParamChain;
-import eventparams.EventParamChain;
+import app.media.EventParams;
+import reporting.ListJoiner;
 import strings.StringCodec;
 import textjoin.TextJoiner;
-import tracking.Tracker;
+import app.diag.Diagnostics;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -57,7 +57,7 @@ public final class LoginRequestCallback extends RequestCallbackWrapper {
         // do not skew it.
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
         EventLogger eventLogger = new EventLogger(StringCodec.decode("m_login_resultni"));
-        eventLogger.putParam(EventIntParamChain.putAndNext(i, eventLogger, EventParamChain.putAndNext("countac", eventLogger, account, "deco"), "k_versionsd"), NIMClient.getSDKVersion());
+        eventLogger.putParam(EventParams.putAndGetKey(String.valueOf(i), eventLogger, ListJoiner.putStringParam("countac", eventLogger, account, "deco"), "k_versionsd"), NIMClient.getSDKVersion());
         eventLogger.putParam(StringCodec.decode("ceptionex"), String.valueOf(th));
         EventLogger.sendDefault(eventLogger, false, 3);
         LoginManager manager = this.manager;
@@ -122,9 +122,9 @@ public final class LoginRequestCallback extends RequestCallbackWrapper {
         // Every code is passed back to the caller; the failure path has already shown the toast
         // and logout.
         continuation.resume(new ResetTokenHandler(manager), i);
-        // Only failures force the tracker to flush, so the failure events are sent out right away.
+        // Only failures force the log to flush, so the failure's lines are on file right away.
         if (i != 200) {
-            Tracker.flush();
+            Diagnostics.flush();
         }
     }
 }
