@@ -37,7 +37,7 @@ import app.util.ActivityHelper;
 
 import app.config13.Logger2;
 
-import loading.LoadingState;
+import app.diag.Diagnostics;
 
 import strings.StringDecoder;
 
@@ -120,8 +120,8 @@ public final class FacebookLoginHelper {
                 app.config13.Logger.logException(error);
                 error.printStackTrace();
                 ChatUtils.logFacebookLoginError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
-                // Loading state is cleared only on error; cancel leaves it as it is.
-                LoadingState.reset();
+                // The log is flushed only on error; cancel leaves it as it is.
+                Diagnostics.flush();
             }
         };
         this.activity = activity;

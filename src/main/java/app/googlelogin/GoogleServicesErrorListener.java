@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import app.config13.Logger2;
 
-import loading.LoadingState;
+import app.diag.Diagnostics;
 
 import strings.StringDecoder;
 
 import app.game3.ChatUtils;
 
 /**
- * Runs when the Play services error dialog is cancelled: logs, reports with the source, and clears
- * loading.
+ * Runs when the Play services error dialog is cancelled: logs, reports with the source, and flushes
+ * the log.
  */
 public final class GoogleServicesErrorListener implements DialogInterface.OnCancelListener {
     public final String source;
@@ -28,7 +28,7 @@ public final class GoogleServicesErrorListener implements DialogInterface.OnCanc
         String tag = Logger2.TAG;
         Logger2.logWarning(StringDecoder.decode("ogleLoginServiceGo"), new StringBuilder().append(StringDecoder.decode("ogleApiAvailability ErrorDialog Go")).append(cancellable).toString());
         ChatUtils.logGoogleLoginError(-1, StringDecoder.decode("UpgradeCancelgp"), source, StringDecoder.decode("_logingp"), StringDecoder.decode(""));
-        // Loading is reset last so the screen leaves its busy state after the report.
-        LoadingState.reset();
+        // The log is flushed last, as GoogleLoginHelper does after its failures.
+        Diagnostics.flush();
     }
 }
