@@ -18,18 +18,17 @@ import app.chat.attach.TranslatedTextAttachment;
 import app.chat.attach.TransferAttachment;
 import app.chat.attach.UnknownMsgAttachment;
 import app.chat.attach.UserProfile;
-import app.chat.sharecard.CallBillViewHolder;
-import app.chat.sharecard.CallInfoViewHolder;
+import app.chat.sharecard.BlankMessageViewHolder;
 import app.chat.sharecard.CallMessageViewHolder;
+import app.chat.sharecard.ChatFrameViewHolder;
+import app.chat.sharecard.EmojiTextViewHolder;
 import app.chat.sharecard.FileStatusViewHolder;
 import app.chat.sharecard.GiftMessageViewHolder;
-import app.chat.sharecard.HintViewHolder;
 import app.chat.sharecard.LinkMessageViewHolder;
 import app.chat.sharecard.MomentCardViewHolder;
+import app.chat.sharecard.SessionInfoViewHolder;
 import app.chat.sharecard.ShareRoomCardViewHolder;
 import app.chat.sharecard.TipMessageViewHolder;
-import app.chat.sharecard.TranslatedTextViewHolder;
-import app.chat.sharecard.TransferViewHolder;
 import app.chat.sharecard.UserInfoViewHolder;
 import app.config13.ActivityStack;
 import app.config13.AppInfoProvider;
@@ -266,8 +265,8 @@ public final class NimBootstrap {
         // Registered after the unknown type as the generic fallback; more specific attachment
         // classes follow so that each gets its own holder.
         NimUIKit.registerMsgItemViewHolder(MsgAttachment.class, MsgViewHolderText.class);
-        NimUIKit.registerMsgItemViewHolder(TranslatedTextAttachment.class, TranslatedTextViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(CallBillAttachment.class, CallBillViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(TranslatedTextAttachment.class, EmojiTextViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(CallBillAttachment.class, BlankMessageViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(ExpiringRefAttachment.class, FileStatusViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(CallAttachment.class, CallMessageViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(GiftMessage.class, GiftMessageViewHolder.class);
@@ -275,10 +274,10 @@ public final class NimBootstrap {
         NimUIKit.registerMsgItemViewHolder(LinkAttachment.class, LinkMessageViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(MomentMessage.class, MomentCardViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(UserProfile.class, UserInfoViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(TransferAttachment.class, TransferViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(TransferAttachment.class, SessionInfoViewHolder.class);
         NimUIKit.registerTipMsgViewHolder(TipMessageViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(CallInfoAttachment.class, CallInfoViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(HintAttachment.class, HintViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(CallInfoAttachment.class, ChatFrameViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(HintAttachment.class, TipMessageViewHolder.class);
         NIMClient.toggleNotification(true);
 
         // Apply localized notification strings and refresh them whenever the locale changes.
