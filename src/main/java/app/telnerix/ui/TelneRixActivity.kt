@@ -175,8 +175,8 @@ internal class TelneRixActivity : BridgeActivity() {
                     // viewModel must already be set by initView. This branch only
                     // wires up the rank page handlers and never calls loadUrl here.
                     val rankPage = GameRankGuideViewModel.fetchRankPage(viewModel!!, gameId, "", "to" + "p_tab", 2)
-                    rankPage.dataEvents.collect(null, GameConfigLoader(this@TelneRixActivity))
-                    rankPage.errorEvents.collect(null, GameDismissHandler(this@TelneRixActivity))
+                    rankPage.dataEvents.observe(null, GameConfigLoader(this@TelneRixActivity))
+                    rankPage.errorEvents.observe(null, GameDismissHandler(this@TelneRixActivity))
                     LoadingDialogHelper.showLoading(rankPage, this)
                 }
               
@@ -209,7 +209,7 @@ internal class TelneRixActivity : BridgeActivity() {
 
         // Mapper updates are forwarded on the io dispatcher in the session's own scope, and only
         // when a session exists.
-        GamePlayMappers.recordMapper.observe(lifecycle.coroutineScope) { entity, _ ->
+        GamePlayMappers.recordMapper.collectEvents(lifecycle.coroutineScope) { entity, _ ->
             session?.let { sn ->
                 sn.lifecycle.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null))
             }
