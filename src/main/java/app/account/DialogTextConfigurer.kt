@@ -2,7 +2,7 @@ package app.account
 
 import android.app.Dialog
 import android.content.Context
-import dialogcontent.DialogContent
+import app.dialog.DialogParams
 import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.R
 
@@ -13,14 +13,14 @@ class DialogTextConfigurer(
     private val context: Context,
     private val count: Int,
     private val dialogRef: Ref.ObjectRef<Dialog?>
-) : Function1<DialogContent, Unit> {
+) : Function1<DialogParams, Unit> {
 
-    override fun invoke(params: DialogContent) {
+    override fun invoke(params: DialogParams) {
         params.title = context.getString(R.string.mxk)
         // count is turned into a string before it fills the format argument.
         params.message = context.getString(R.string.mxf, count.toString())
-        params.confirmText = context.getString(R.string.mxe)
-        params.onConfirm = DismissDialogAction(dialogRef)
+        params.firstText = context.getString(R.string.mxe)
+        params.firstAction = DismissDialogAction(dialogRef)
     }
 
 }

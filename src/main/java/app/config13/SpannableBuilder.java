@@ -13,5 +13,6 @@ public final class SpannableBuilder
     public SpannableBuilder(CharSequence text) {
         super(text);
     }
-    public int count;
+    /** The span flags that the caller sets its spans with. */
+    public int flags;
 }

@@ -77,6 +77,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.frame.network.model.NetException
 import com.jalsazo.lib.images.InflaterHelper
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import androidx.core.app.ActivityCompat
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.Country
@@ -289,8 +290,8 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         if (isEggEnabled) {
             logoImageView?.setOnLongClickListener(LongClickDispatcher(this@LoginActivity, 0))
         }
-        val reviewResource = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().fetchReviewVersion(FormBodyHolder.getFormBody()))
-        reviewResource.callbacks.observe(this@LoginActivity, ReviewVersionHandler)
+        val reviewResource = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().checkAndroidReview(FormBodyHolder.getFormBody()))
+        reviewResource.dataEvents.observe(this@LoginActivity, ReviewVersionHandler)
         ResourceHolder.startWith(reviewResource, lifecycle.coroutineScope)
         Analytics.getInstance().report()
     }
@@ -310,9 +311,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             entryTag = targetIntent.getStringExtra(StringDecoder.decode("kento"))
             val limitTime = targetIntent.getIntExtra(StringDecoder.decode("lete_regret_periodde"), -1)
             if (limitTime > 0) {
-                val regretDialogRef = AtomicReference<LtrDialog?>()
+                val regretDialogRef = Ref.ObjectRef<Dialog?>()
                 val regretDialog = DialogHelper.showCenterDialog(this@LoginActivity, CommonUtils.createDialogLayout(this@LoginActivity, DialogTextConfigurer(this@LoginActivity, limitTime, regretDialogRef)), false, false, false, false, false, false, 0f, 508)
-                regretDialogRef.set(regretDialog)
+                regretDialogRef.element = regretDialog
                 regretDialog.show()
             }
         }
