@@ -1,10 +1,10 @@
 package com.netease.nimlib.apm;
 
-import app.callbacks.ImageUtils;
+import builders.Strings;
 
 import flags.ActivityChecks;
 
-import flags.ExperienceCallCoroutine;
+import app.flags.BooleanAppender;
 
 import strings.StringUtils;
 
@@ -149,9 +149,9 @@ public class EventStrategyManager {
         }
         // The appended suffix depends on whether the base already ends with the separator.
         if (baseUrl.endsWith(StringDecoder.decode("/"))) {
-            return ExperienceCallCoroutine.append("spatcher/reqdi", ImageUtils.builderOf(baseUrl));
+            return BooleanAppender.append("spatcher/reqdi", Strings.builderOf(baseUrl));
         } else {
-            return ExperienceCallCoroutine.append("ispatcher/req/d", ImageUtils.builderOf(baseUrl));
+            return BooleanAppender.append("ispatcher/req/d", Strings.builderOf(baseUrl));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.apm;
 
-import app.callbacks.ImageUtils;
+import builders.Strings;
 
 import app.flags.StringAppender;
 
@@ -91,9 +91,9 @@ public class UploadTokenRequester {
         if (reportUrl == null) {
             return null;
         } else if (reportUrl.endsWith(StringDecoder.decode("/"))) {
-            return BooleanAppender.join("klog/getTokensd", ImageUtils.from(reportUrl));
+            return BooleanAppender.append("klog/getTokensd", Strings.builderOf(reportUrl));
         } else {
-            return BooleanAppender.join("dklog/getToken/s", ImageUtils.from(reportUrl));
+            return BooleanAppender.append("dklog/getToken/s", Strings.builderOf(reportUrl));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.util;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public class CollectionUtils {
      */
     public static <T> String joinMappedSafely(Collection<T> collection, String separator,
                                               String prefix, String suffix, Transformer<T, String> transformer) {
-        StringBuilder builder = ImageUtils.newBuilderWith(prefix);
+        StringBuilder builder = StringBuilders.newBuilderWith(prefix);
         if (isNotEmpty(collection)) {
             try {
                 // The loop runs over a copy, so later changes to the caller's collection do not

@@ -1,6 +1,6 @@
 package com.netease.nimlib.log.file;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import dispatch.StringHelper;
 
@@ -93,7 +93,7 @@ public class FileUtils {
         if (baseDir.endsWith("/")) {
             return TextBuilderKt.concatStrings(baseDir, suffix);
         } else {
-            return StringHelper.appendTwo(ImageUtils.newBuilderWith(baseDir), File.separator, suffix);
+            return StringHelper.appendTwo(StringBuilders.newBuilderWith(baseDir), File.separator, suffix);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.log.trace;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import app.flags.StringAppender;
 
@@ -153,7 +153,7 @@ public abstract class Logger {
      */
     public static String addTagPrefix(String originalTag) {
         if (!TextUtils.isEmpty(mTagPrefix)) {
-            StringBuilder sb = ImageUtils.newBuilderWith("[");
+            StringBuilder sb = StringBuilders.newBuilderWith("[");
             sb.append(mTagPrefix);
             sb.append("]");
             sb.append(originalTag);
@@ -164,7 +164,7 @@ public abstract class Logger {
     }
 
     public static String formatKeyValue(String key, String value) {
-        StringBuilder sb = ImageUtils.newBuilderWith(key);
+        StringBuilder sb = StringBuilders.newBuilderWith(key);
         int len = 2 - 2 % 2;
         StringAppender.appendParts(": ", len, 2, ": ".substring(0, len), sb);
         return sb.append(value).toString();

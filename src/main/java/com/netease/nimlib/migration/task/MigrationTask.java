@@ -3,7 +3,7 @@ package com.netease.nimlib.migration.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.event2.MigrationRequest;
@@ -73,7 +73,7 @@ public abstract class MigrationTask implements Runnable {
         String head = dataPath.substring(0, split);
 
 
-        String fileName = ImageUtils.newBuilderWith(dataPath.substring(split, 18).concat(head))
+        String fileName = StringBuilders.newBuilderWith(dataPath.substring(split, 18).concat(head))
                 .append(TextUtil.generateId())
                 .toString();
 

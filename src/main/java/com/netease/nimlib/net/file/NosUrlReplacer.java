@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.file;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import app.flags.ListJoiner;
 
@@ -290,7 +290,7 @@ public class NosUrlReplacer {
             String object = parts[2];
             // All three parts must be non-empty; otherwise the original url is returned.
             if (!TextUtils.isEmpty(protocol) && !TextUtils.isEmpty(bucket) && !TextUtils.isEmpty(object)) {
-                String cdnUrl = ImageUtils.newBuilderWith(protocol)
+                String cdnUrl = StringBuilders.newBuilderWith(protocol)
                         .append(CommonUtils.transform("/:/"))
                         .append(urlFormat.replace(CommonUtils.transform("ucket}{b"), bucket)
                                 .replace(CommonUtils.transform("bject}{o"), object))
@@ -305,7 +305,7 @@ public class NosUrlReplacer {
                 }
                 if (!TextUtils.isEmpty(query)) {
                     cdnUrl = ListJoiner.join("?",
-                            ImageUtils.newBuilderWith(cdnUrl),
+                            StringBuilders.newBuilderWith(cdnUrl),
                             query);
                 }
                 final LogDesensitizationConfig desensitizeConfig = SdkContext.getOptions().logDesensitizationConfig;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.store;
 
-import app.callbacks.ImageUtils;
+import builders.Strings;
 
 import flags.ActivityChecks;
 
@@ -85,7 +85,7 @@ public class NetPrefStore {
 	public void putToken(String url, Long expireTime, String token) {
 		SharedPreferences.Editor editor = getPrefs().edit();
 
-		StringBuilder builder = ImageUtils.builderOf(url);
+		StringBuilder builder = Strings.builderOf(url);
 		// 2 % 8 is 2, so i is 6 in both putToken and getToken. The two methods must build the key
 		// the same way.
 		int i = 8 - 2 % 8;
@@ -97,7 +97,7 @@ public class NetPrefStore {
 	public String getToken(String url, Long expireTime) {
 		SharedPreferences pref = getPrefs();
 
-		StringBuilder builder = ImageUtils.builderOf(url);
+		StringBuilder builder = Strings.builderOf(url);
 		int i = 8 - 2 % 8;
 		ActivityChecks.appendSwapped("okens__t", i, 8, "okens__t".substring(0, i), builder);
 		// Returns null when no token is stored for this url and expireTime pair.

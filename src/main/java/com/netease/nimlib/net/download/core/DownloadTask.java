@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.download.core;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.flags.StringAppender;
 
 import com.netease.nimlib.report.event.EventTarget;
@@ -40,7 +40,7 @@ public class DownloadTask {
         this.startOffset = startOffset;
         // cacheUrl combines url with the MD5 of the constructor key, so equal urls under different
         // keys get different cache files. It is set once; setKey and configure never change it.
-        StringBuilder sb = ImageUtils.newBuilderWith(url);
+        StringBuilder sb = StringBuilders.newBuilderWith(url);
         int i = 5 - 2 % 5;
         StringAppender.appendPart("rl#@u", i, 5, "rl#@u".substring(0, i), sb);
         this.cacheUrl = sb.append(Md5Util.md5String(key)).toString();

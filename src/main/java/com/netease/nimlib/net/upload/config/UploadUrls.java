@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.upload.config;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.callbacks.IntLogHelper;
 import app.flags.ListJoiner;
 import app.misc.MediaFactory;
@@ -24,7 +24,7 @@ public class UploadUrls {
      */
     public static String buildUrl(String host, String bucket, String token, String context)
             throws UnsupportedEncodingException {
-        StringBuilder bd = ImageUtils.newBuilderWith(bucket);
+        StringBuilder bd = StringBuilders.newBuilderWith(bucket);
         bd.append(CommonUtils.decodeText("/")).append(token)
                 .append(CommonUtils.decodeText("ploadContext&version=?u"))
                 .append(CommonUtils.decodeText("01."));
@@ -47,7 +47,7 @@ public class UploadUrls {
         StringBuilder bd;
         String query;
         if (context != null) {
-            bd = ImageUtils.newBuilderWith(bucket);
+            bd = StringBuilders.newBuilderWith(bucket);
             bd.append(CommonUtils.decodeText("/")).append(token)
                     .append(CommonUtils.decodeText("ersion=?v"))
                     .append(CommonUtils.decodeText("01."));
@@ -57,7 +57,7 @@ public class UploadUrls {
             query = bd.toString();
         }
         else {
-            bd = ImageUtils.newBuilderWith(bucket);
+            bd = StringBuilders.newBuilderWith(bucket);
             bd.append(CommonUtils.decodeText("/")).append(token)
                     .append(CommonUtils.decodeText("ersion=?v"))
                     .append(CommonUtils.decodeText("01."));
