@@ -6,7 +6,7 @@ package com.netease.nimlib.biz.e;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-public class BizPacket {
+public class BizPacket extends com.netease.nimlib.biz.response.Response {
     public static class Frame {
         public Packet header;
         public PacketReader body;

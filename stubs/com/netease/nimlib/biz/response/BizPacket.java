@@ -1,16 +1,16 @@
 // Stand-in for com.netease.nimlib.biz.response.BizPacket of the NetEase NIM IM SDK (not served by any registry):
 // a response with the packet (header) that it answers and that packet's result code, with the members that the project calls.
-// It is a Response, as task executors take them.
+// It is a Response, as task executors take them, through the SDK's response base (biz.e.BizPacket),
+// which registries and dispatchers take.
 package com.netease.nimlib.biz.response;
 
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-public class BizPacket extends Response {
+public class BizPacket extends com.netease.nimlib.biz.e.BizPacket {
     /** The header of the packet that this answers (the same packet as getPacket()). */
     public Packet header;
 
-    private Packet packet;
 
     public BizPacket() {
     }
@@ -41,12 +41,12 @@ public class BizPacket extends Response {
     }
 
     public void setPacket(Packet packet) {
-        this.packet = packet;
+        super.setPacket(packet);
         this.header = packet;
     }
 
     public void setFrame(Packet packet) {
-        this.packet = packet;
+        super.setPacket(packet);
         this.header = packet;
     }
 
@@ -78,10 +78,6 @@ public class BizPacket extends Response {
 
     public int getResponseCode() {
         return getResCode();
-    }
-
-    public int getType() {
-        return 0;
     }
 
     public boolean isSuccess() {

@@ -48,7 +48,7 @@ public abstract class ResponseRegistry {
      * Packet对应的key
      */
     public static int keyOf(Packet packet) {
-        return makeKey(packet.getCid(), packet.getSer());
+        return makeKey(packet.getSid(), packet.getCid());
     }
 
     /**
