@@ -104,10 +104,10 @@ public class NimLog {
     public static void logPacket(Object serviceId, Object commandId, String string, ArrayList<com.netease.nimlib.push.packet.property.PushPacket> pushPackets) {
     }
 
-    public static void logProperties(byte type, byte command, Object object, List<com.netease.nimlib.push.packet.property.PushPacket> sessions) {
+    public static void logProperties(byte type, byte command, Object object, List<? extends com.netease.nimlib.push.packet.model.PushPacket> sessions) {
     }
 
-    public static void logProperties(byte type, byte command, Object object, com.netease.nimlib.push.packet.property.PushPacket packet) {
+    public static void logProperties(byte type, byte command, Object object, com.netease.nimlib.push.packet.model.PushPacket packet) {
     }
 
     public static void logRequest(String string) {

@@ -3,7 +3,7 @@ package com.netease.nimlib.event;
 import app.thumbnail.CommonUtils;
 
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.event.model.Event;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.ack;
 import bUE.StringDecoder;
 
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
 import com.netease.nimlib.session.model2.SessionKey;
 import com.netease.nimlib.util.CollectionUtils;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.model.entity;
 
 import com.netease.nimlib.model.type.AccountType;
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 public class PacketInfo {
     private AccountType type;

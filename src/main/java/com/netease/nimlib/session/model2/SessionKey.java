@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.thumbnail.CommonUtils;
 
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import app.thumbnail.CommonUtils;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 /**
  * Sends a caller-built property packet with type 6 and command 39.
