@@ -20,7 +20,7 @@ object RoomInfoLoader {
         // always sends a new request.
         if (loading.get() && !isRefresh) return
         RetrofitServiceFactory.create2(LiveRoomApi::class.java, true, true)
-            .getMicList(roomId)
+            .listMicInfo(roomId)
             .wrapFlow()
             .also { result ->
                 result.startIn(Dispatchers.IO, CoroutineStart.DEFAULT)

@@ -97,7 +97,7 @@ public final class LivePagingSource extends KeyedPageSource {
                 loadContinuation.outer = this;
                 loadContinuation.page = page;
                 loadContinuation.flags = 1;
-                outcome = fetchRoomProvider.getDetailFetcher().fetchMembers(str, page, 15, loadContinuation);
+                outcome = fetchRoomProvider.getDetailFetcher().requestMembers(str, page, 15, loadContinuation);
                 if (outcome == coroutineSingletons) {
                     return coroutineSingletons;
                 }

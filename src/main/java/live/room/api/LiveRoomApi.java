@@ -271,7 +271,7 @@ public interface LiveRoomApi {
      */
     @POST("live/list_income_beans")
     @FormUrlEncoded
-    Flow<PagedListResponse<IncomeProfile>> getIncomeFlow(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page);
+    Flow<PagedListResponse<IncomeProfile>> getMicUserList(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page);
 
     @POST("live/list_income_coins")
     @FormUrlEncoded
