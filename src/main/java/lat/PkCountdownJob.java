@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.config13.ResourceUtils;
 
 /**
- * Counts state.counter down once per second, posting formatted text on each tick.
+ * Counts state.labelstart down once per second, posting formatted text on each tick.
  */
 public final class PkCountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -60,9 +60,9 @@ public final class PkCountdownJob extends SuspendLambda implements Function2<Obj
         } else {
             ResultKt.throwOnFailure(result);
             state = this.state;
-            // The number of ticks is fixed at start; changes to counter during the run do not
+            // The number of ticks is fixed at start; changes to labelstart during the run do not
             // extend the loop.
-            total = state.counter;
+            total = state.labelstart;
             n2 = 0;
             // A counter of zero or less ends at once without posting anything.
             if (n2 >= total) {
@@ -79,11 +79,11 @@ public final class PkCountdownJob extends SuspendLambda implements Function2<Obj
         }
         do {
             // Decrements before formatting, so a start value of 3 shows 2, 1 and 0.
-            String formattedString = ResourceUtils.getFormattedString(R.string.rva, --state.counter);
-            state.cancelEvents.setValue(formattedString);
+            String formattedString = ResourceUtils.getFormattedString(R.string.rva, --state.labelstart);
+            state.counterLiveData.setValue(formattedString);
             // The status flag fires once the counter reaches zero.
-            if (state.counter == 0) {
-                state.statusEvents.setValue(Boolean.TRUE);
+            if (state.labelstart == 0) {
+                state.status.setValue(Boolean.TRUE);
             }
             if (++n2 >= total) {
                 return Unit.INSTANCE;
