@@ -14,7 +14,7 @@ class RewardReportCallback(
         // A null result or one without a round skips both the delayed check and the event.
         if (info != null && info.isHasRound()) {
             val controller = this.owner
-            val host = controller.view
+            val host = controller.rootView
             val delay = 1000L
             // The open-time check runs one second later on the controller's view, so it is lost if
             // the view never runs posted tasks.
@@ -22,10 +22,10 @@ class RewardReportCallback(
             val key = "sh" + "ow"
             val round = info.getRound()
             // A null round gives the text "null" rather than skipping the event.
-            val boxType = round?.getBoxType().toString()
-            val roomType = this.roomInfo.getRoomType().toString()
-            val gameId = controller.comboAnimators.getActiveGameId()
-            val roomName = controller.comboAnimators.getRoomName()
+            val boxType = round?.boxType.toString()
+            val roomType = this.roomInfo.roomType.toString()
+            val gameId = controller.viewModel.getActiveGameId()
+            val roomName = controller.viewModel.getRoomName()
             val logger = EventLogger(StringDecoder.decode("ve_treasure_rewardli"))
             // Each helper call adds two parameters, built from the split strings shown.
             EventParams.putPair("pety", logger, key, "x_typebo", boxType)
