@@ -116,7 +116,7 @@ public final class NetworkStateViewModel extends androidx.lifecycle.ViewModel {
     }
 
     @Override
-    public final void iN() {
+    public final void onCleared() {
         registerCallback(false);
     }
 }
