@@ -22,7 +22,7 @@ import statusbar.StatusBarUtils
 abstract class BaseFragment : Fragment() {
     var containerId: Int = 0
     var visible = false
-    @JvmField var rootView: View? = null
+    lateinit var rootView: View
     var hostContext: Context? = null
     var hostActivity: FragmentActivity? =null
     /**

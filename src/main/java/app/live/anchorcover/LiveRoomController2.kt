@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.lifecycleScope
 
 @AutoRegister
-class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
+class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	LiveStreamController(view, lifecycleOwner) {
 	companion object {
 		@JvmField

@@ -53,7 +53,7 @@ import live.room.model.IntObjectHolderA as EvbeRoEvent
 import liveroom.controller.BaseRoomController
 
 @AutoRegister
-class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
+class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
     BaseRoomController(view, lifecycleOwner) {
     lateinit var nameText: MarqueeTextView
     lateinit var fansLevelIcon: ImageView
