@@ -171,7 +171,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         } else if (event.animated) {
             // When expanding with animation, the state keeps the current display mode and uses the
             // active controller's game id, falling back to an empty string.
-            setGameState(true, activeController()?.gameInfo?.getGameId() ?: "", displayMode)
+            setGameState(true, activeController()?.gameInfo?.gameId ?: "", displayMode)
         }
     }
 
@@ -193,7 +193,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                     val builder = StringBuilder()
                     LogText.append("rty room game center open game with game_id = pa", 46, 48,
                         "rty room game center open game with game_id = pa".substring(0, 46), builder)
-                    LogUtil.log("eA", builder.append(it.getGameId()).toString())
+                    LogUtil.log("eA", builder.append(it.gameId).toString())
                     enterGameCenterFromRoom(it)
                 }
             }
@@ -208,7 +208,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     fun onLiveStartGameEvent(params: GameLaunchParams) {
         // A launch for the game that is already current only expands it again (expanded, animated,
         // autoStart), without reloading.
-        if (viewModel.currentGameId.value == params.gameInfo.getGameId()) {
+        if (viewModel.currentGameId.value == params.gameInfo.gameId) {
             // 与当前游戏相同，返回游戏
             EventBusUtil.post(ToggleState(true, true, params.autoStart))
             return
@@ -223,7 +223,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             DisplayRatio.FullRatio
         }
         // 设置游戏状态
-        setGameState(true, params.gameInfo.getGameId() ?: "", displayRatio)
+        setGameState(true, params.gameInfo.gameId ?: "", displayRatio)
         EventBusUtil.post(ToggleState(true))
 
         dispatchToController(displayRatio, params.gameInfo, params.liveGameConfig, params.channel)
@@ -237,15 +237,15 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             77841 -> {
                 // 派对房请求openGame
                 val gameInfo = data as GameInfo? ?: return
-                val gameId = gameInfo.getGameId()
+                val gameId = gameInfo.gameId
                 // Asking for the game already on screen only sends 4143 and does not reload.
-                if (gameId == activeController()?.gameInfo?.getGameId()) {
+                if (gameId == activeController()?.gameInfo?.gameId) {
                     // 游戏和当前显示相同
                     RoomEventSender.send(4143, null)
                 } else {
                     // The "chat" id closes the game panel instead of opening a game, and only in a
                     // push room. The sticky post makes sure late subscribers still receive 4143.
-                    if (gameInfo.getGameId() == "chat") {
+                    if (gameInfo.gameId == "chat") {
                         if (roomParams?.isPushRoom() == true) {
                             // chat game处理
                             EventBusUtil.post(ToggleState(false))
@@ -261,7 +261,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             }
             77842 -> {
                 val gameInfo = data as GameInfo? ?: return
-                if (gameInfo.getGameId() != "chat") {
+                if (gameInfo.gameId != "chat") {
                     enterGameCenterFromRoom(gameInfo, false)
                 } else {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.sf1))
@@ -294,13 +294,13 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         }
 
         // 设置游戏状态
-        setGameState(true, info.getGameId() ?: "", displayRatio)
+        setGameState(true, info.gameId ?: "", displayRatio)
         when (info.getGameType()) {
             GameType.BaiShun -> {
                 // BaiShun games must fetch their LiveGameConfig before loading. The game is shown
                 // only when the observed config is non-null, so a failed fetch shows nothing. The
                 // game state and the ToggleState post still happen right away.
-                val result = gameViewModel.getPairGameRankPage(info.getGameId() ?: "", viewModel.getRoomName())
+                val result = gameViewModel.getPairGameRankPage(info.gameId ?: "", viewModel.getRoomName())
                 // The observer is bound to owner, so it is dropped when the owner's lifecycle is
                 // destroyed.
                 result.data.observe(owner) { config: LiveGameConfig? ->
@@ -348,7 +348,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             if (viewModel.switchConfig.value != true) {
                 val builder = StringBuilder()
                 LogText.append("toOpenGame gameId=au", 18, 20, "toOpenGame gameId=au".substring(0, 18), builder)
-                LogUtil.log("eA", builder.append(info.getGameId()).toString())
+                LogUtil.log("eA", builder.append(info.gameId).toString())
                 // Opening goes through the event bus instead of a direct call. The 77842 branch of
                 // onEvbeRoEvent handles it, rejects the "chat" id with a toast, and enters
                 // without preloading.
@@ -409,7 +409,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     fun enterGameCenterFromRoom(info: GameInfo, preLoadGame: Boolean = true) {
         // 上报
         val event = ReportEvent(StringCodec.decode("l_game_actional"))
-        event.put(ReportParams.next("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.getGameId())
+        event.put(ReportParams.next("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.gameId)
         val roomKey = ReportParams.next("ve_roomli", event, StringCodec.decode("omfr"), "b_fromsu")
         event.put(roomKey, viewModel.roomId.value.toString())
         event.send()
@@ -418,13 +418,13 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         if (preLoadGame) {
             // The guide is requested for preloading before 4143 is sent and before the game is
             // opened.
-            gameViewModel.requestGuide(info.getGameId() ?: StringCodec.decode(""))
+            gameViewModel.requestGuide(info.gameId ?: StringCodec.decode(""))
         }
 
         RoomEventSender.send(4143, null)
 
         // 同一游戏则返回游戏，否则打开游戏
-        if (viewModel.currentGameId.value == info.getGameId()) {
+        if (viewModel.currentGameId.value == info.gameId) {
             EventBusUtil.post(ToggleState(true, true, false))
         } else {
             openGame(info, true)

@@ -732,10 +732,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val modeType = if (mediaType == 2) pkModeType else {
             RoomModeType.MODE_NONE.value
         }
-        val gameId = gameModel?.getGameId() ?: ""
+        val gameId = gameModel?.gameId ?: ""
         val mode = modePanel
         // In chat mode no theme id is sent, even if a theme is selected.
-        val themeId = if (mode == null || !mode.isChatMode()) gameModel2?.getGameId() ?: "" else ""
+        val themeId = if (mode == null || !mode.isChatMode()) gameModel2?.gameId ?: "" else ""
         val ticketId = rankPanel?.getSelectedTicketId() ?: 0
         val selectedModeType = modeTypeModel?.getModeType() ?: 0
         // The reporter fields are first reset and then overwritten below, so only currentRoomId,
@@ -775,8 +775,8 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             }
             val list = selectedTab?.getThemeList()
             val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.getSelected() }
-            val id = secondGamePanel?.getSelectedGame()?.getGameId()
-            if (id != selectedTheme?.getGameId()) {
+            val id = secondGamePanel?.getSelectedGame()?.gameId
+            if (id != selectedTheme?.gameId) {
                 logUserAction(
                     "verco".substring(3, 5).plus("verco".substring(0, 3)),
                     "difymo".substring(4, 6).plus("difymo".substring(0, 4))
@@ -805,10 +805,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // the selected theme, and any other type clears it.
         when (config.roomType) {
             1 -> {
-                RoomReporter.pageSource = gameListPanel?.findSelectedGame()?.getGameId() ?: ""
+                RoomReporter.pageSource = gameListPanel?.findSelectedGame()?.gameId ?: ""
             }
             2 -> {
-                RoomReporter.pageSource = secondGamePanel?.getSelectedGame()?.getGameId() ?: ""
+                RoomReporter.pageSource = secondGamePanel?.getSelectedGame()?.gameId ?: ""
             }
             else -> {
                 RoomReporter.pageSource = ""
