@@ -80,7 +80,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
     @EventHandler(threadMode = ThreadMode.MAIN)
     public fun onLiveRoomEvent(eq: AppMainEvent) {
         if (eq.type == 16385) {
-            if (!isPkLive) {
+            if (!pkLive) {
                 return
             }
             // This cast throws if the payload for type 16385 is not a Boolean.

@@ -318,7 +318,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
 
     val isLocked get() = roomParams?.isRoomTypeThree == true
 
-    val isFreeMode get() = roomParams?.isVideoMode == true
+    fun isFreeMode() = roomParams?.isVideoMode == true
 
     open fun onModeChanged(pkRoomInfo: PkRoomInfo) {
 

@@ -132,7 +132,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         viewModel.isGameReady.observe(owner) {
             if (it) {
                 showLoading(this@AnchorCoverView)
-            } else if (!isPkLive) {
+            } else if (!pkLive) {
                 hideLoading()
             }
         }
@@ -206,7 +206,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                 StringAppender.appendSubstring("AnchorLeave3=is", 13, 15, "AnchorLeave3=is".substring(0, 13), sb)
                 sb.append(isAnchorLeave)
                 StringAppender.appendSubstring("sAnchorPk=,i", 10, 12, "sAnchorPk=,i".substring(0, 10), sb)
-                BooleanAppender.appendLog(sb, isPkLive, LOG_TAG)
+                BooleanAppender.appendLog(sb, pkLive, LOG_TAG)
             }
 
             4114 -> {
@@ -214,7 +214,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                 // stored before the PK check, so it stays correct after PK ends even though the UI
                 // is not touched now.
                 isAnchorLeave = event.data as Boolean
-                if (isPkLive) return
+                if (pkLive) return
                 if (isAnchorLeave) {
                     hideLoading()
                 }
@@ -241,9 +241,9 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                             val sb = StringBuilder()
                             sb.append(TextDecoder.decode("AnchorLeave=is"))
                             StringAppender.appendBoolean(sb, isAnchorLeave, "sAnchorPk=,i")
-                            BooleanAppender.appendLog(sb, isPkLive, LOG_TAG)
+                            BooleanAppender.appendLog(sb, pkLive, LOG_TAG)
                             // Returning here skips the summary log that follows the when block.
-                            if (isPkLive) return
+                            if (pkLive) return
                             hideLoading()
                             updateAnchorLeaveUi(true)
                         }
@@ -257,7 +257,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                     val sb = StringBuilder()
                     sb.append(TextDecoder.decode("AnchorLeave2=is"))
                     StringAppender.appendBoolean(sb, isAnchorLeave, "sAnchorPk=,i")
-                    BooleanAppender.appendLog(sb, isPkLive, LOG_TAG)
+                    BooleanAppender.appendLog(sb, pkLive, LOG_TAG)
                 }
             }
         }
@@ -269,12 +269,12 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
             "SwitchRoomMode isAnchorPk=on", 26, 28,
             "SwitchRoomMode isAnchorPk=on".substring(0, 26), sb
         )
-        sb.append(isPkLive)
+        sb.append(pkLive)
         StringAppender.appendSubstring("sAnchorLeave=,i", 13, 15, "sAnchorLeave=,i".substring(0, 13), sb)
         Logger2.logDebug(LOG_TAG, sb.append(isAnchorLeave).toString())
         // Leaving PK restores the leave UI from the saved flag; entering PK only hides the loading
         // state.
-        if (isPkLive) {
+        if (pkLive) {
             hideLoading()
         } else {
             updateAnchorLeaveUi(isAnchorLeave)

@@ -731,7 +731,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 
 	override fun onUserMuteVideo(uid: Int, muted: Boolean) {
 		// Mute changes are handled only in free mode and never during any chat.
-		if (!isFreeMode) {
+		if (!isFreeMode()) {
 			return
 		}
 		if (ChatStateManager.ChatStateHolder.getInstance()

@@ -702,7 +702,7 @@ abstract class LiveStreamController(
         LiveLog.i(
             TAG,
             TextDecoder.decode("ndleUserJoined,uid=ha") + uid +
-                    TextDecoder.decode("sSupportTakeMicRoom()=,i") + isPrivateOrPk()
+                    TextDecoder.decode("sSupportTakeMicRoom()=,i") + isPrivateOrPk
         )
         // The anchor uid is reread from the view model on every join; a missing value becomes 0,
         // which turns off the mute check below.
@@ -716,7 +716,7 @@ abstract class LiveStreamController(
             val anchorUid = mCurrentAnchorUid
             // In a game room any joiner who is neither the anchor nor the local user has remote
             // audio and video muted and is reported, unless the room is private or in PK.
-            if (uid != anchorUid && anchorUid > 0 && uid != myUid && !isPrivateOrPk()) {
+            if (uid != anchorUid && anchorUid > 0 && uid != myUid && !isPrivateOrPk) {
 
                 val engine = RtcHelper.rtcEngine
                 val muteRemoteAudioStream = engine.muteRemoteAudioStream(uid, true)

@@ -119,7 +119,7 @@ class FloatAnimController(
                 // one still go through.
                 batch.banners
                     // in a private room, skip banners that point at a live room
-                    ?.filter { !isLocked() || it.liveInfo?.liveId.isNullOrEmpty() }
+                    ?.filter { !isLocked || it.liveInfo?.liveId.isNullOrEmpty() }
                     ?.forEach { enqueueFloat(it) }
             }
 
@@ -152,7 +152,7 @@ class FloatAnimController(
         Log2.d(tag, builder.append(command.userInfo?.uid).toString())
         // Gift-won banners are all dropped in a locked room, unlike 4188 batches, which are
         // filtered per banner.
-        if (isLocked()) {
+        if (isLocked) {
             Log2.i(
                 StringHelper.decode("omFloatScreenControllerRo"),
                 StringHelper.decode("lter lucky gift in private room when receive other room event.fi")

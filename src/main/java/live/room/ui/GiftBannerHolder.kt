@@ -83,7 +83,7 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
                  // While isLocked() is true, banners that carry a live id are dropped, and banners
                  // without a live id still pass.
                  val list = it.filter { item ->
-                        !(isLocked() &&  item.giftBanner?.getLiveId().isNullOrEmpty().not())
+                        !(isLocked &&  item.giftBanner?.getLiveId().isNullOrEmpty().not())
                    }
                    list.forEach {
                        Logger.logInfo(
