@@ -52,7 +52,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
         immersion.statusBarColor = -1
         immersion.setup()
 
-        val privateRoomCallInfo = (mActivity as PrivateRoomActivity).getCallInfo()
+        val privateRoomCallInfo = (mActivity as PrivateRoomActivity).callInfo
         Logger2.logDebug(
             StringDecoder.gO("ivateRoomTitleFragmentPr"),
             StringDecoder.gO("ivateRoomInfo=pr") + privateRoomCallInfo

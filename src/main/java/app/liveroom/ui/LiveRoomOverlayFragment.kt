@@ -377,7 +377,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         // In a private room the anchor is built from the call participant rather than from the
         // LiveRoomInfo data.
         if (hostActivity is PrivateRoomActivity) {
-            val privateRoomInfo = (hostActivity as PrivateRoomActivity).getCallInfo()
+            val privateRoomInfo = (hostActivity as PrivateRoomActivity).callInfo
                 .getUserInfoByUid(uid = UserUtils.isAllowedInterviewee())?.getUserInfo()
             val tag = "omEffectFragRo".substring(12, 14) + "omEffectFragRo".substring(0, 12)
             val builder = StringBuilder()

@@ -166,7 +166,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
                 giftAchievedViewOne?.text = giftStats?.totalReward.formatCount()
             } else {
                 giftName?.text =
-                    getString(R.string.sd9, getRoomParams()?.getAnchorInfo()?.getUid())
+                    getString(R.string.sd9, roomParams?.getAnchorInfo()?.getUid())
                 collectText2?.text = getString(R.string.sb4)
                 NumText?.visibility = View.VISIBLE
                 NumText?.text = giftStats?.gift?.displayCoins.toString()
@@ -199,8 +199,8 @@ class WishGiftFragment : BasePrivateRoomFragment() {
     fun onRefreshWantGiftEvent(event: WantGiftEvent) {
         // Reloads stats only when the event names this room's anchor, so events for other anchors
         // cause no reload.
-        if (event.anchorId == getRoomParams()?.getAnchorUid()) {
-            getRoomParams()?.getAnchorUid()?.let {
+        if (event.anchorId == roomParams?.getAnchorUid()) {
+            roomParams?.getAnchorUid()?.let {
                 userViewModel.loadData(it)
             }
         }
@@ -210,7 +210,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
     fun sendGiftEvent(event: GiftSendEvent) {
         // Only gifts sent to this room's anchor and matching the current wish gift are logged; any
         // other gift returns early.
-        if (getRoomParams()?.getAnchorUid() != event.targetUserInfo.getUid()) return
+        if (roomParams?.getAnchorUid() != event.targetUserInfo.getUid()) return
         // Before the first stats arrive giftStats is null, so only a gift whose id is also null
         // passes this check.
         if (event.giftResultInfo.giftInfo?.giftId != giftStats?.gift?.giftId) return
