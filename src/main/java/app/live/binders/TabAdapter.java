@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base3.BindingAdapter;
 import app.config13.ResourceUtils;
 import app.live.model2.LiveRoomConfig;
-import app.live.model.TabConfig;
+import app.live.model2.TabConfig2;
 import app.live.stub.LiveTabObserver;
 
 import app.ui.binding.TitleTextBinding;
@@ -36,7 +36,7 @@ public final class TabAdapter extends BindingAdapter {
      * Receives the selected tab's config, or null when no config exists at that index.
      */
     public final Function1<LiveRoomConfig, Unit> onSelect;
-    public TabConfig pageData;
+    public TabConfig2 pageData;
     public int pendingIndex;
 
     public TabAdapter(Context context, LiveTabObserver onSelect) {
@@ -62,7 +62,7 @@ public final class TabAdapter extends BindingAdapter {
      */
     public static final int selectedItemId(TabAdapter adapter) {
         int idx = adapter.selectedIndex;
-        TabConfig pd = adapter.pageData;
+        TabConfig2 pd = adapter.pageData;
         List tabs;
         if (pd == null || (tabs = pd.getTabList()) == null) {
             tabs = EmptyList.INSTANCE;
@@ -75,7 +75,7 @@ public final class TabAdapter extends BindingAdapter {
         TitleTextBinding binding = (TitleTextBinding) holder.getBinding();
         if (binding != null) {
             Object id = position;
-            TextView tv = binding.titleText;
+            TextView tv = binding.textView;
             // The position tag is read back by TabClickListener to find which tab was tapped.
             tv.setTag(id);
             // The selected tab is fully opaque and the others sit at 40%.
@@ -95,7 +95,7 @@ public final class TabAdapter extends BindingAdapter {
     public final void onViewBound(ViewDataBinding binding) {
         TitleTextBinding titleTextBinding = (TitleTextBinding) binding;
         if (titleTextBinding != null) {
-            TextView tv = titleTextBinding.titleText;
+            TextView tv = titleTextBinding.textView;
             // The listener is attached once per bound view and reads the position from the tag at
             // click time.
             tv.setOnClickListener(new TabClickListener(tv, titleTextBinding, this));

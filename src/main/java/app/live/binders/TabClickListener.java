@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.live.model2.LiveRoomConfig;
-import app.live.model.TabConfig;
+import app.live.model2.TabConfig2;
 
 import app.ui.binding.TitleTextBinding;
 
@@ -29,10 +29,10 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         view.setClickable(false);
         // The tag holds the row position set in TabAdapter.bindItem, so it must be an Integer.
-        int tag = (Integer) binding.titleText.getTag();
+        int tag = (Integer) binding.textView.getTag();
         if (adapter.selectedIndex != tag) {
             adapter.selectedIndex = tag;
-            TabConfig tabConfig = adapter.pageData;
+            TabConfig2 tabConfig = adapter.pageData;
             List tabs;
             if (tabConfig == null || (tabs = tabConfig.getTabList()) == null) {
                 tabs = EmptyList.INSTANCE;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TabConfig2(
     @SerializedName("list")
-    val tabInfo: List<LiveRoomConfig> = ArrayList(),
+    val tabList: List<LiveRoomConfig> = ArrayList(),
     // 为true: PIP功能被打开了，为false: PIP被关闭了
     @SerializedName("small_window_switch")
     val pipEnable: Boolean = false

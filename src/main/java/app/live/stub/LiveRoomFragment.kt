@@ -156,7 +156,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val defaultGroup = config?.tabList?.firstOrNull { it.getRoomType() == 0 }
         if (defaultGroup != null) {
             // stops at the first failing item and logs it
-            val iterator = defaultGroup.getLiveModeTypeList().iterator()
+            val iterator = defaultGroup.liveModeTypeList.iterator()
             while (iterator.hasNext()) {
                 try {
                     iterator.next().setSelected(false)
@@ -235,7 +235,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 anchorInfoPanel?.apply {
                     val config = coverAdapter
                     if (config != null && config.roomType == 2) {
-                        announcementView.text = config.getAnnouncement()
+                        announcementView.text = config.announcement
                     }
                 }
             }
@@ -577,14 +577,14 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         gameListPanel?.let { panel ->
             panel.games.apply {
                 clear()
-                addAll(config.getGameList())
+                addAll(config.gameList)
                 panel.adapter.setNewData(this)
             }
         }
         sectionPanel?.apply {
             if (config.roomType == 2) {
                 takeMicWayLayout.visible()
-                updateTakeMicList(config.getTakeMicWayList())
+                updateTakeMicList(config.takeMicWayList)
             } else {
                 takeMicWayLayout.gone()
             }
@@ -592,19 +592,19 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         secondGamePanel?.apply {
             games.apply {
                 clear()
-                addAll(config.getThemeList())
+                addAll(config.themeList)
                 adapter.setNewData(this)
                 ViewUtils.setVisibleOrGone(titleText, config.roomType != 0)
                 // Each selected theme loads its background and scrolls the list to itself. When
                 // several are selected, the last one decides the final image and position.
                 for ((index, game) in this.withIndex()) {
-                    if (game.getSelected()) {
+                    if (game.selected) {
                         // The resize target is the cover's current size, which is 0 x 0 if the
                         // view has not been laid out yet.
                         ImageLoader.loadResized(
                             context,
                             coverImage,
-                            game.getThemeBgUrl() ?: "",
+                            game.themeBgUrl ?: "",
                             size = Size(coverImage.width, coverImage.height),
                             placeHolder = R.mipmap.lnt
                         )
@@ -616,18 +616,18 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         teamListPanel?.apply {
             items.apply {
                 clear()
-                addAll(config.getLiveModeTypeList())
+                addAll(config.liveModeTypeList)
                 adapter.setNewData(this)
                 if (config.roomType != 0) titleView.gone()
             }
         }
-        tagListPanel.setMessageText(config.getRules())
+        tagListPanel.setMessageText(config.rules)
         // Users who are not allowed interviewees always get the banner, even though
         // updateModeVisibility may have hidden it for non-type-2 rooms.
         if (!AppUtils.isAllowedInterviewee())
             binding.bannerLayout.visible()
         val rt = config.roomType
-        val status = config.getStatus()
+        val status = config.status
         if (AppUtils.isAllowedInterviewee()) {
             // Room type 2 with status 2 gets a different start label.
             if (rt == 2 && status == 2)
@@ -637,12 +637,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         anchorInfoPanel?.apply {
             coverAdapter = config
-            titleView.text = config.getTitle()
-            setAnnouncementText(config.getAnnouncement() ?: "")
+            titleView.text = config.title
+            setAnnouncementText(config.announcement ?: "")
             ImageLoader.loadWithTransforms(
                 context,
                 coverImage,
-                config.getCover(),
+                config.cover,
                 cornerRadius = 8f, placeHolder = R.mipmap.lij
             )
             val type = config.roomType
@@ -660,10 +660,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 // In room type 2 the chat and video icons appear only for modes that are present,
                 // and a selected mode sets the chat state and posts an event. An empty mode list
                 // also hides the label.
-                ViewUtils.setVisibleOrGone(modeLabel, !(config.getModeTypeList().isNullOrEmpty()))
+                ViewUtils.setVisibleOrGone(modeLabel, !(config.modeTypeList.isNullOrEmpty()))
                 chatIcon.gone()
                 videoIcon.gone()
-                val modes = config.getModeTypeList()
+                val modes = config.modeTypeList
                 if (modes != null) {
                     // stops at the first failing mode and logs it
                     val iterator = modes.iterator()
@@ -770,10 +770,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
 
         if (mediaType == 2) {
             val title = anchorInfoPanel?.titleView?.text?.toString()
-            if (title != selectedTab?.getTitle()) {
+            if (title != selectedTab?.title) {
                 logUserAction(StringDecoder.StringDecoder.decode("tleti"), StringDecoder.StringDecoder.decode("difymo"))
             }
-            val list = selectedTab?.getThemeList()
+            val list = selectedTab?.themeList
             val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.getSelected() }
             val id = secondGamePanel?.getSelectedGame()?.gameId
             if (id != selectedTheme?.gameId) {
@@ -819,17 +819,17 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // null mode panel also keeps it hidden.
         ViewUtils.setVisibleOrGone(
             binding.gridView,
-            config.roomType == 2 && config.getThemeList().size > 0 && modePanel?.isChatMode() == false
+            config.roomType == 2 && config.themeList.size > 0 && modePanel?.isChatMode() == false
         )
         when (config.roomType) {
             0 -> {
                 teamListPanel?.let {
-                    ViewUtils.setVisibleOrGone(it.recyclerView, config.getLiveModeTypeList().size > 0)
+                    ViewUtils.setVisibleOrGone(it.recyclerView, config.liveModeTypeList.size > 0)
                 }
                 gameListPanel?.setListVisible(false)
             }
             1 -> {
-                gameListPanel?.setListVisible(config.getGameList().size > 0)
+                gameListPanel?.setListVisible(config.gameList.size > 0)
                 teamListPanel?.let {
                     ViewUtils.setVisibleOrGone(it.recyclerView, false)
                 }
