@@ -317,8 +317,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         builder.append(StringDecoder.decode("SendGiftEvent scene=on"))
         val scene = event.targetUserListJson
         BuilderAppends.appendWithSuffix(builder, scene, "iveId= l")
-        Logger2.logDebug(tag, builder.append(event.giftResultInfo.getLiveId())
-            .append(StringDecoder.decode("omboId= c")).append(event.giftResultInfo.getComboId()).toString())
+        Logger2.logDebug(tag, builder.append(event.giftResultInfo.liveId)
+            .append(StringDecoder.decode("omboId= c")).append(event.giftResultInfo.comboId).toString())
         // Only gifts sent from the live or private room scenes are handled here. Any other scene
         // is ignored.
         if (scene != "live" && scene != "private_room")
@@ -332,12 +332,12 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         val builder2 = StringBuilder()
         appendLabeled("tLiveId=ge", builder2, roomId, "sPrivateRoom()= i")
         Logger2.logDebug(tag2, builder2.append(roomParams?.isRoomTypeThree()).toString())
-        val liveId = event.giftResultInfo.getLiveId()
+        val liveId = event.giftResultInfo.liveId
         if ((roomId ?: StringDecoder.decode("")) != liveId) {
             Logger2.logInfo(StringDecoder.decode("omEffectFragRo"), StringDecoder.decode("t the current roomno"))
             return
         }
-        val giftInfo = event.giftResultInfo.getGiftInfo()
+        val giftInfo = event.giftResultInfo.giftInfo
         // Gifts sent by the current user are shown directly from the send result, using the user's
         // own avatar frame decorations.
         giftInfo?.let { giftInfo ->
@@ -348,15 +348,15 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
             val avatarUrl = getUserInfo()?.getAvatarUrl() ?: StringDecoder.decode("")
             val nickName = getUserInfo()?.getNickName() ?: StringDecoder.decode("")
             val uid = getUserInfo()?.getUid() ?: StringDecoder.decode("")
-            val targetNickName = event.targetUserInfo.getNickName() ?: StringDecoder.decode("")
-            val targetUid = event.targetUserInfo.getUid()
+            val targetNickName = event.targetUserInfo.nickName ?: StringDecoder.decode("")
+            val targetUid = event.targetUserInfo.uid
             val gender = getUserInfo()?.getGender()
-            val comboId = event.giftResultInfo.getComboId() ?: StringDecoder.decode("")
-            val comboCount = event.giftResultInfo.getComboCount()
-            val singleComboAmount = event.giftResultInfo.getSingleComboAmount()
+            val comboId = event.giftResultInfo.comboId ?: StringDecoder.decode("")
+            val comboCount = event.giftResultInfo.comboCount
+            val singleComboAmount = event.giftResultInfo.singleComboAmount
             // Batch details are used only when lucky gift JSON is present. Otherwise the list
             // stays null.
-            val batchGiftDetails = if (event.comboLuckyGiftJson.isNullOrBlank()) null else event.giftResultInfo.getBatchGiftDetails()
+            val batchGiftDetails = if (event.comboLuckyGiftJson.isNullOrBlank()) null else event.giftResultInfo.batchGiftDetails
             replaceToUids(batchGiftDetails)
             giftStreamerController.showGift(avatarUrl, nickName,
                 uid, gender,
@@ -365,9 +365,9 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 true, event.comboLuckyGift, avatarFrameRes?.getRscType(), avatarFrameRes?.getRscUrl(),
                 false,
                 batchGiftDetails,
-                if (roomParams != null) roomParams!!.getModeType() else null, event.giftResultInfo.getLuckyGiftType(),
-                event.giftResultInfo.getLuckyGiftWonList(), event.giftResultInfo.getGiftAmount(),
-                event.giftResultInfo.getSuperLuckyGiftList(),
+                if (roomParams != null) roomParams!!.getModeType() else null, event.giftResultInfo.luckyGiftType,
+                event.giftResultInfo.luckyGiftWonList, event.giftResultInfo.giftAmount,
+                event.giftResultInfo.superLuckyGiftList,
                 giftInfo
             )
         }

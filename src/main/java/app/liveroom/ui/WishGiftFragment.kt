@@ -210,7 +210,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
     fun sendGiftEvent(event: GiftSendEvent) {
         // Only gifts sent to this room's anchor and matching the current wish gift are logged; any
         // other gift returns early.
-        if (roomParams?.getAnchorUid() != event.targetUserInfo.getUid()) return
+        if (roomParams?.getAnchorUid() != event.targetUserInfo.uid) return
         // Before the first stats arrive giftStats is null, so only a gift whose id is also null
         // passes this check.
         if (event.giftResultInfo.giftInfo?.giftId != giftStats?.gift?.giftId) return
@@ -219,7 +219,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         if (TextDecoder.decode("ft_wantgi") != event.sendResult && TextDecoder.decode("ft_normalgi") != event.sendResult) return
         val logger = EventLogger(TextDecoder.decode("ve_wish_giftli"))
         logger.putParam(TextDecoder.decode("ent_actionev"), TextDecoder.decode("ickcl"))
-        logger.putParam(TextDecoder.decode("chor_uidan"), event.targetUserInfo.getUid())
+        logger.putParam(TextDecoder.decode("chor_uidan"), event.targetUserInfo.uid)
         logger.putParam(TextDecoder.decode("er_uidus"), UserManager.getUid())
         logger.putParam(TextDecoder.decode("sultre"), event.sendGiftFrom)
         logger.putParam(TextDecoder.decode("omfr"), event.targetUserName)
