@@ -278,7 +278,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                                     (livePusher as AgoraLivePusher?)?.muteRemoteAudioStream(uidNumber, mute)
                                     (livePusher as AgoraLivePusher?)?.muteRemoteVideoStream(uidNumber, mute)
                                 } else {
-                                    val rtcHelper = RtcHelper.getInstance()
+                                    val rtcHelper = RtcHelper.instance
                                     rtcHelper.muteRemoteAudioStream(uidNumber, mute)
                                     rtcHelper.muteRemoteVideoStream(uidNumber, mute)
                                 }

@@ -216,7 +216,7 @@ class AccountSettingsFragment : BaseActivity() {
         if (currentUser != null) {
             binding?.tvBindGmail?.setGoneIfHidden(currentUser.isGuestLogin())
             if (currentUser.isGuestLogin()) {
-                updateGmail(currentUser.getGmail())
+                updateGmail(currentUser.gmail)
             }
         }
         // The language name is looked up by the process name key. A missing key sets null text.

@@ -160,7 +160,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             ImageLoader.loadWithTransforms(
                 this@GoodCaseVideoActivity,
                 data.posterImage,
-                bean.getImg(),
+                bean.img,
                 16f, R.mipmap.lio
             )
             if (type == "VIDEO"){
@@ -170,7 +170,7 @@ class GoodCaseVideoActivity : BaseActivity() {
                 data.posterImage.visibility = View.VISIBLE
                 playerView.visibility = View.VISIBLE
                 binding.loadingBar.visibility = View.VISIBLE
-                videoUrl = bean.getUrl()
+                videoUrl = bean.url
                 // A player that has left the idle state is released before it is given the new
                 // URL.
                 if (playerView.currentPlayState != VideoView.STATE_IDLE) {

@@ -33,7 +33,7 @@ class ProfessionEditFragment : TextInputActivity() {
     }
 
     override fun onUserUpdated(user: UserInfo) {
-        val newNickname = user.getProfession()
+        val newNickname = user.profession
 
         // The saved profession, not a nickname, is pushed back into the shared view model.
         viewModel.syncNickname(newNickname)

@@ -447,7 +447,7 @@ abstract class LiveStreamController(
             // When the engine is already in this channel's room, rendering is set up immediately
             // and success is marked, but the method still falls through and calls rtcEnterRoom
             // below.
-            if (RtcHelper.currentRoomId == it.getRoomId()) {
+            if (RtcHelper.currentRoomId == it.roomId) {
 
                 hasReportSuccess = true
                 setupCurrentAnchorVideoRender(it.getAnchorUidInt(), true)

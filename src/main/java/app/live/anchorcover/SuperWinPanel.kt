@@ -75,7 +75,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             val roleLabel = SessionInfo.getLabel()
             val roomLabel = viewModel.getRoomLabel()
             val res = superWinViewModel.resultEvents.value?.cdDurationLabel() ?: StringDecoder.decode("")
-            val gameId = viewModel.roomInfo.value?.getGameInfo()?.getGameId() ?: ""
+            val gameId = viewModel.roomInfo.value?.gameInfo?.getGameId() ?: ""
             val name = if (StringUtils.isBlank(gameId)) "" else gameId
 
             val eventLogger = EventLogger(StringDecoder.decode("per_win_entrancesu"))
@@ -181,7 +181,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuperWinJoinedCmd(welraRenJoinedCmd: WelraRenJoinedCmd) {
         Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("welraRenJoinedCmd:Su")).append(welraRenJoinedCmd).toString())
-        if (welraRenJoinedCmd.getLiveId() != viewModel.getRoomName()) {
+        if (welraRenJoinedCmd.liveId != viewModel.getRoomName()) {
             return
         }
         val curLiveId = viewModel.getRoomName()
@@ -203,7 +203,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             if (result is ApiResult.Failure) {
                 val exception = result.exception
                 if (exception is NetException) {
-                    Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.getCode() + StringDecoder.decode("essage= m") + exception.message)
+                    Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.code + StringDecoder.decode("essage= m") + exception.message)
                 }
             }
         }
@@ -214,10 +214,10 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuperWinPoolSignal(superWinPoolSignal: WelraRenPoolSignal) {
         Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("SuperWinPoolSignal:on")).append(superWinPoolSignal).toString())
-        if (superWinPoolSignal.getLiveId() == viewModel.getRoomName() && superWinViewModel.resultEvents.value != null) {
+        if (superWinPoolSignal.liveId == viewModel.getRoomName() && superWinViewModel.resultEvents.value != null) {
             val resultEventsVal = superWinViewModel.resultEvents.value
-            if (superWinPoolSignal.getCoinsPool() < (resultEventsVal?.coinsJoin ?: 0L)) {
-                Logger.logWarning(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("SuperWinPoolSignal is small on")).append(superWinPoolSignal.getCoinsPool()).append(StringDecoder.decode("  <")).append(resultEventsVal?.coinsJoin).toString())
+            if (superWinPoolSignal.coinsPool < (resultEventsVal?.coinsJoin ?: 0L)) {
+                Logger.logWarning(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("SuperWinPoolSignal is small on")).append(superWinPoolSignal.coinsPool).append(StringDecoder.decode("  <")).append(resultEventsVal?.coinsJoin).toString())
                 return
             }
             superWinViewModel.updateSuperWinRound(superWinPoolSignal)
@@ -247,7 +247,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 if (result is ApiResult.Failure) {
                     val exception = result.exception
                     if (exception is NetException) {
-                        Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.getCode() + StringDecoder.decode("essage= m") + exception.message)
+                        Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.code + StringDecoder.decode("essage= m") + exception.message)
                     }
                 }
             }

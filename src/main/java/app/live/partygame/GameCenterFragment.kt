@@ -213,7 +213,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             EventBusUtil.post(ToggleState(true, true, params.autoStart))
             return
         }
-        val displayMode = params.gameInfo.getDisplayMode()
+        val displayMode = params.gameInfo.displayMode
         val safeRatio = params.gameInfo.getSafeRatio()
         // Only displayMode 1 selects the safe-ratio cover layout. Every other value, including
         // unknown ones, falls back to full screen.
@@ -285,7 +285,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      * 打开游戏
      */
     fun openGame(info: GameInfo, showLoading: Boolean) {
-        val displayMode = info.getDisplayMode()
+        val displayMode = info.displayMode
         val safeRatio = info.getSafeRatio()
         val displayRatio = if (displayMode == 1) {
             DisplayRatio.SafeRatio(safeRatio)

@@ -737,7 +737,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // In chat mode no theme id is sent, even if a theme is selected.
         val themeId = if (mode == null || !mode.isChatMode()) gameModel2?.gameId ?: "" else ""
         val ticketId = rankPanel?.getSelectedTicketId() ?: 0
-        val selectedModeType = modeTypeModel?.getModeType() ?: 0
+        val selectedModeType = modeTypeModel?.modeType ?: 0
         // The reporter fields are first reset and then overwritten below, so only currentRoomId,
         // pageMode, anchorUid and pageSource keep new values. The others stay at their reset
         // values, and the order of these assignments matters.
@@ -788,7 +788,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val acceptCallType = if (KvStore.getBooleanOrDefault(StringDecoder.StringDecoder.decode("y_call_abilityke"), true)) 1 else 2
         val pkType = when (mediaType) {
             // For media type 0 with no selected item, the reported mode type defaults to 1.
-            0 -> teamListPanel?.findSelectedItem()?.getModeType() ?: 1
+            0 -> teamListPanel?.findSelectedItem()?.modeType ?: 1
             2 -> modeType
             else -> 0
         }

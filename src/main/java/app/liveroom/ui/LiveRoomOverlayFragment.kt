@@ -165,7 +165,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 val jsonStr = KvStore.getStringOrDefault(StringDecoder.decode("_contain_game_rank_uidis"), StringDecoder.decode(""))
                 if (!jsonStr.isNullOrEmpty()) {
                     val bean = JsonUtils.gson.fromJson(jsonStr, RankSettleInfo::class.java)
-                    if (bean?.getPopUids()?.contains(UserManager.getUid()) == true) {
+                    if (bean?.popUids?.contains(UserManager.getUid()) == true) {
                         showRankSvga(bean)
                     }
                 }
@@ -234,14 +234,14 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         // avatar, an empty string is used.
                         if (getNickName?.isAnchor != true) {
                             if (callInfo?.getRobotInfo() != null)
-                                giverHeadImg = callInfo?.getRobotInfo()?.getUserInfo()?.avatar ?: ""
+                                giverHeadImg = callInfo?.getRobotInfo()?.userInfo?.avatar ?: ""
                         }
                         val giverName = if (callInfo?.getRobotInfo() != null) {
                             val isAnchor = getUserInfo()?.isAnchor ?: false
                             if (isAnchor)
                                 payload.getUserNickname()
                             else
-                                callInfo?.getRobotInfo()?.getUserInfo()?.nickname ?: ""
+                                callInfo?.getRobotInfo()?.userInfo?.nickname ?: ""
                         } else {
                             payload.getUserNickname()
                         }
@@ -259,7 +259,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         } else {
                             val anchorInfo = anchorInfo
                             if (giftTo.isBlank())
-                                giftTo = anchorInfo?.getNickname() ?: ""
+                                giftTo = anchorInfo?.nickname ?: ""
                         }
                         val giftToId = payload.getTargetUid()
                         val comboId = payload.getComboId()
@@ -362,7 +362,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 uid, gender,
                 targetNickName, targetUid,
                 comboId, comboCount, singleComboAmount,
-                true, event.comboLuckyGift, avatarFrameRes?.getRscType(), avatarFrameRes?.getRscUrl(),
+                true, event.comboLuckyGift, avatarFrameRes?.rscType, avatarFrameRes?.rscUrl,
                 false,
                 batchGiftDetails,
                 if (roomParams != null) roomParams!!.getModeType() else null, event.giftResultInfo.luckyGiftType,
@@ -389,7 +389,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 avatarUrl = privateRoomInfo?.avatar,
             )
         } else {
-            this.anchorInfo = extra.getAnchorInfo()
+            this.anchorInfo = extra.anchorInfo
         }
     }
 
@@ -397,7 +397,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
     fun replaceToUids(targetUserList: List<BatchGiftDetails>?) {
         if (callInfo?.getRobotInfo() != null && targetUserList != null) {
             for (it in targetUserList) {
-                if (it.getToUid() == callInfo?.getRobotInfo()?.getUserInfo()?.uidString) {
+                if (it.toUid == callInfo?.getRobotInfo()?.userInfo?.uidString) {
                     it.setToUid(callInfo?.pickPeerInfo()?.getUserInfo()?.uidString)
                 }
             }
@@ -413,7 +413,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         rankDialog = RankSettleDialog.buildRankSettleDialog(requireActivity(), it)
         // The dialog is built even when the current uid is not in the popup list, but it is shown
         // only when it is.
-        if (it.getPopUids()?.contains(UserManager.getUid()) != true)
+        if (it.popUids?.contains(UserManager.getUid()) != true)
             return
         // The show is delayed by 500 ms. It runs in the lifecycle scope, so it is cancelled if the
         // fragment is destroyed first.

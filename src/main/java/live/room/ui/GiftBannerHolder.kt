@@ -38,14 +38,14 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
             val userReceiver = AppUtils.isAllowedInterviewee()
             val item = it.giftBanner
             val isMedia = VideoUtils.getTabShowFlag(item?.roomType,userReceiver)
-            val roomId = item?.getUid()
-            val liveId = item?.getLiveId()
+            val roomId = item?.uid
+            val liveId = item?.liveId
             val sourceRoomId = viewModel.getRoomName()
             val liveLoger = EventLogger(StringDecoder.decode("om_gift_banner_navigationro"))
             val roomTypeKey = putFlag(isMedia, liveLoger, StringDecoder.decode("pport_room_typesu"), "om_typero")
             liveLoger.put(roomTypeKey, item?.roomType?.toString() ?: StringDecoder.decode("-1"))
             putPairs(liveLoger, StringDecoder.decode("ve_idli"), liveId ?: StringDecoder.decode(""), "r_live_idcu", sourceRoomId)
-            liveLoger.put(StringDecoder.decode("de_typemo"), item?.getModeType() ?: StringDecoder.decode(""))
+            liveLoger.put(StringDecoder.decode("de_typemo"), item?.modeType ?: StringDecoder.decode(""))
             liveLoger.put(StringDecoder.decode("chor_uidan"), roomId ?: StringDecoder.decode(""))
             liveLoger.report()
 

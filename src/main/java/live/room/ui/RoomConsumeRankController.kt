@@ -213,14 +213,14 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         )
         Logger2.logInfo(
             "dq" + "-RoomViewerController",
-            builder.append(info.getConsumeRankUsers()?.size).toString()
+            builder.append(info.consumeRankUsers?.size).toString()
         )
 
         // Only anchor rooms rebuild the rank row from the room info, and an open viewer dialog is
         // closed first.
         if (isAnchorRoom) {
             if (viewerDialog != null && viewerDialog!!.isShowing) viewerDialog?.dismiss()
-            updateRankList(info.getConsumeRankUsers())
+            updateRankList(info.consumeRankUsers)
         }
     }
 

@@ -692,7 +692,7 @@ class ComInfoJsImp(
             val from = jsonData.optString(TextCodec.decode("bta"), TextCodec.decode(""))
             val targetUid = jsonData.optString(TextCodec.decode("ftIdgi"), TextCodec.decode(""))
             val closePage = jsonData.optInt(TextCodec.decode("osePagecl"), 1)
-            val event = GiftSendEvent(false, SendGiftFromType.H5.getType(), targetUid, from)
+            val event = GiftSendEvent(false, SendGiftFromType.H5.type, targetUid, from)
             EventBus.post(GiftBatchEvent(8216, event))
             when (closePage) {
                 1 -> {
