@@ -75,7 +75,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             val roleLabel = SessionInfo.getLabel()
             val roomLabel = viewModel.getRoomLabel()
             val res = superWinViewModel.resultEvents.value?.cdDurationLabel() ?: StringDecoder.decode("")
-            val gameId = viewModel.roomInfo.value?.gameInfo?.getGameId() ?: ""
+            val gameId = viewModel.roomInfo.value?.gameInfo?.gameId ?: ""
             val name = if (StringUtils.isBlank(gameId)) "" else gameId
 
             val eventLogger = EventLogger(StringDecoder.decode("per_win_entrancesu"))
