@@ -18,7 +18,7 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
         viewModel.setCurrentMode(roomInfo.roomType)
         val anchorUid = roomInfo.anchorInfo?.anchorUid.orEmpty()
         viewModel.roomViewModel.ownerId.postValue(anchorUid)
-        viewModel.roomViewModel.isSelfOnMic.postValue(roomInfo.anchorInfo?.isBusyStatus == true)
+        viewModel.roomViewModel.isSelfOnMic.postValue(roomInfo.anchorInfo?.isBusyStatus() == true)
         viewModel.roomParams.anchorUid = anchorUid
         viewModel.roomParams.roomType = roomInfo.roomType
         viewModel.roomParams.modeType = roomInfo.modeType

@@ -270,7 +270,7 @@ class UserTopFansRankActivity : BaseActivity() {
             LevelConfigHelper.loadLevelIcon(
                 item.rankExtend?.biz?.level ?: 0,
                 levelIconView,
-                item.rankExtend?.biz?.isAnchor == true
+                item.rankExtend?.biz?.isAnchor() == true
             )
             ViewUtils.setGoneIfHidden(levelIconView, (item.rankExtend?.biz?.level ?: 0) >= LevelSettings.getIconMinLevel())
             scoreView.text = item.score.toString()
