@@ -5,18 +5,15 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import app.config13.Logger2
 import app.dialog6.GemBoxDialog
-import app.draw.AppUtils
 import app.kv.ViewUtils
-import app.lifecycle2.ResourceHolder
+import app.live.gembox.GemBoxViewModel
 import app.live.model2.GemBoxInfo
-import app.net9.ApiServiceFactory
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import live.room.api.LiveRoomApi
 import liveroom.controller.BaseRoomController
 
 /**
@@ -48,15 +45,13 @@ class GemBoxController(root: View, lifecycleOwner: LifecycleOwner) : BaseRoomCon
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         val liveId = info.liveId
         if (liveId.isNullOrEmpty()) return
-        val request = AppUtils.wrapFlow(
-            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGiftBoxRound(liveId)
-        )
+        // The round goes through the activity's GemBoxViewModel, which the reward dialog reads.
+        val request = ViewModelProvider(activity)[GemBoxViewModel::class.java].load(liveId)
         request.observeData(lifecycleOwner) { result: GemBoxInfo? ->
             hasRound = result?.isHasRound() == true
             applyRewardStatus(rewardVisible)
         }
         request.observeData(lifecycleOwner, RewardReportCallback(this, info))
-        ResourceHolder.startWith(request, lifecycleOwner.lifecycleScope)
     }
 
     /** Shows (true) or hides (false) the entry; it only shows while a round runs. */
