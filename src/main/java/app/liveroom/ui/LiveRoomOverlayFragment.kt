@@ -165,7 +165,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 val jsonStr = KvStore.getStringOrDefault(StringDecoder.decode("_contain_game_rank_uidis"), StringDecoder.decode(""))
                 if (!jsonStr.isNullOrEmpty()) {
                     val bean = JsonUtils.gson.fromJson(jsonStr, RankSettleInfo::class.java)
-                    if (bean?.getPopUids()?.contains(UserManager.getUid()) == true) {
+                    if (bean?.popUids?.contains(UserManager.getUid()) == true) {
                         showRankSvga(bean)
                     }
                 }
@@ -234,14 +234,14 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         // avatar, an empty string is used.
                         if (getNickName?.isAnchor != true) {
                             if (callInfo?.getRobotInfo() != null)
-                                giverHeadImg = callInfo?.getRobotInfo()?.getUserInfo()?.avatar ?: ""
+                                giverHeadImg = callInfo?.getRobotInfo()?.userInfo?.avatar ?: ""
                         }
                         val giverName = if (callInfo?.getRobotInfo() != null) {
                             val isAnchor = getUserInfo()?.isAnchor ?: false
                             if (isAnchor)
                                 payload.getUserNickname()
                             else
-                                callInfo?.getRobotInfo()?.getUserInfo()?.nickname ?: ""
+                                callInfo?.getRobotInfo()?.userInfo?.nickname ?: ""
                         } else {
                             payload.getUserNickname()
                         }
@@ -259,7 +259,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         } else {
                             val anchorInfo = anchorInfo
                             if (giftTo.isBlank())
-                                giftTo = anchorInfo?.getNickname() ?: ""
+                                giftTo = anchorInfo?.nickname ?: ""
                         }
                         val giftToId = payload.getTargetUid()
                         val comboId = payload.getComboId()
@@ -317,8 +317,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         builder.append(StringDecoder.decode("SendGiftEvent scene=on"))
         val scene = event.targetUserListJson
         BuilderAppends.appendWithSuffix(builder, scene, "iveId= l")
-        Logger2.logDebug(tag, builder.append(event.giftResultInfo.getLiveId())
-            .append(StringDecoder.decode("omboId= c")).append(event.giftResultInfo.getComboId()).toString())
+        Logger2.logDebug(tag, builder.append(event.giftResultInfo.liveId)
+            .append(StringDecoder.decode("omboId= c")).append(event.giftResultInfo.comboId).toString())
         // Only gifts sent from the live or private room scenes are handled here. Any other scene
         // is ignored.
         if (scene != "live" && scene != "private_room")
@@ -332,12 +332,12 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         val builder2 = StringBuilder()
         appendLabeled("tLiveId=ge", builder2, roomId, "sPrivateRoom()= i")
         Logger2.logDebug(tag2, builder2.append(roomParams?.isRoomTypeThree()).toString())
-        val liveId = event.giftResultInfo.getLiveId()
+        val liveId = event.giftResultInfo.liveId
         if ((roomId ?: StringDecoder.decode("")) != liveId) {
             Logger2.logInfo(StringDecoder.decode("omEffectFragRo"), StringDecoder.decode("t the current roomno"))
             return
         }
-        val giftInfo = event.giftResultInfo.getGiftInfo()
+        val giftInfo = event.giftResultInfo.giftInfo
         // Gifts sent by the current user are shown directly from the send result, using the user's
         // own avatar frame decorations.
         giftInfo?.let { giftInfo ->
@@ -348,26 +348,26 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
             val avatarUrl = getUserInfo()?.getAvatarUrl() ?: StringDecoder.decode("")
             val nickName = getUserInfo()?.getNickName() ?: StringDecoder.decode("")
             val uid = getUserInfo()?.getUid() ?: StringDecoder.decode("")
-            val targetNickName = event.targetUserInfo.getNickName() ?: StringDecoder.decode("")
-            val targetUid = event.targetUserInfo.getUid()
+            val targetNickName = event.targetUserInfo.nickName ?: StringDecoder.decode("")
+            val targetUid = event.targetUserInfo.uid
             val gender = getUserInfo()?.getGender()
-            val comboId = event.giftResultInfo.getComboId() ?: StringDecoder.decode("")
-            val comboCount = event.giftResultInfo.getComboCount()
-            val singleComboAmount = event.giftResultInfo.getSingleComboAmount()
+            val comboId = event.giftResultInfo.comboId ?: StringDecoder.decode("")
+            val comboCount = event.giftResultInfo.comboCount
+            val singleComboAmount = event.giftResultInfo.singleComboAmount
             // Batch details are used only when lucky gift JSON is present. Otherwise the list
             // stays null.
-            val batchGiftDetails = if (event.comboLuckyGiftJson.isNullOrBlank()) null else event.giftResultInfo.getBatchGiftDetails()
+            val batchGiftDetails = if (event.comboLuckyGiftJson.isNullOrBlank()) null else event.giftResultInfo.batchGiftDetails
             replaceToUids(batchGiftDetails)
             giftStreamerController.showGift(avatarUrl, nickName,
                 uid, gender,
                 targetNickName, targetUid,
                 comboId, comboCount, singleComboAmount,
-                true, event.comboLuckyGift, avatarFrameRes?.getRscType(), avatarFrameRes?.getRscUrl(),
+                true, event.comboLuckyGift, avatarFrameRes?.rscType, avatarFrameRes?.rscUrl,
                 false,
                 batchGiftDetails,
-                if (roomParams != null) roomParams!!.getModeType() else null, event.giftResultInfo.getLuckyGiftType(),
-                event.giftResultInfo.getLuckyGiftWonList(), event.giftResultInfo.getGiftAmount(),
-                event.giftResultInfo.getSuperLuckyGiftList(),
+                if (roomParams != null) roomParams!!.getModeType() else null, event.giftResultInfo.luckyGiftType,
+                event.giftResultInfo.luckyGiftWonList, event.giftResultInfo.giftAmount,
+                event.giftResultInfo.superLuckyGiftList,
                 giftInfo
             )
         }
@@ -377,7 +377,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         // In a private room the anchor is built from the call participant rather than from the
         // LiveRoomInfo data.
         if (hostActivity is PrivateRoomActivity) {
-            val privateRoomInfo = (hostActivity as PrivateRoomActivity).getCallInfo()
+            val privateRoomInfo = (hostActivity as PrivateRoomActivity).callInfo
                 .getUserInfoByUid(uid = UserUtils.isAllowedInterviewee())?.getUserInfo()
             val tag = "omEffectFragRo".substring(12, 14) + "omEffectFragRo".substring(0, 12)
             val builder = StringBuilder()
@@ -389,7 +389,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 avatarUrl = privateRoomInfo?.avatar,
             )
         } else {
-            this.anchorInfo = extra.getAnchorInfo()
+            this.anchorInfo = extra.anchorInfo
         }
     }
 
@@ -397,7 +397,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
     fun replaceToUids(targetUserList: List<BatchGiftDetails>?) {
         if (callInfo?.getRobotInfo() != null && targetUserList != null) {
             for (it in targetUserList) {
-                if (it.getToUid() == callInfo?.getRobotInfo()?.getUserInfo()?.uidString) {
+                if (it.toUid == callInfo?.getRobotInfo()?.userInfo?.uidString) {
                     it.setToUid(callInfo?.pickPeerInfo()?.getUserInfo()?.uidString)
                 }
             }
@@ -413,7 +413,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         rankDialog = RankSettleDialog.buildRankSettleDialog(requireActivity(), it)
         // The dialog is built even when the current uid is not in the popup list, but it is shown
         // only when it is.
-        if (it.getPopUids()?.contains(UserManager.getUid()) != true)
+        if (it.popUids?.contains(UserManager.getUid()) != true)
             return
         // The show is delayed by 500 ms. It runs in the lifecycle scope, so it is cancelled if the
         // fragment is destroyed first.
