@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.dialog.BottomListAction
 import strings.StringDecoder
 
 class BottomListDialog : BaseDialogFragment2() {
-    private val title: String = ResourceUtils.getString3(R.string.r5y)
+    @JvmField val title: String = ResourceUtils.getString3(R.string.r5y)
     var actions: List<BottomListAction>? = null
     var onDismissed: (() -> Unit)? = null
     private var binding: BottomListBindingBase? = null
