@@ -47,7 +47,7 @@ public final class CampaignDialogCoroutine extends SuspendLambda implements Func
             case 0:
                 ResultKt.throwOnFailure(obj);
                 // The static token is read into a local that is not used afterwards.
-                int initToken = CampaignRewardDialog.initToken;
+                int initToken = CampaignRewardDialog.defaultIndex;
                 fullMessage = null;
                 CommonCampaignDialogCmd field = host.getCommand();
                 if(field != null) {

@@ -10,6 +10,7 @@ import app.base3.BaseDialogFragment2
 import app.config13.ClickUtils
 import app.ui.binding.WeeklyStarBaseBinding
 import app.ui.decoration.GridSpacingDecoration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.livedata.SafeLiveData
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd
@@ -86,11 +87,7 @@ class CampaignRewardDialog :
 
         campaignCmd.value = getCommand()
 
-        lifecycle.coroutineScope.launch {
-            collectCommandState(
-                    this@CampaignRewardDialog
-            )
-        }
+        lifecycle.coroutineScope.launch(block = CampaignDialogCoroutine(this@CampaignRewardDialog, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onBeforeInit() {

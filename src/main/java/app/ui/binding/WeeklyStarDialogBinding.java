@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog4.CampaignRewardDialog;
-import app.image.ImageBindings;
+import app.binding.ViewBindingAdapter;
 import app.livedata.SafeLiveData;
 import app.text.StringCodec;
-import app.widget.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
 
@@ -121,8 +121,8 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 			}
 			// With a null item or no command value, all derived values fall back to null or 0.
 			if (cmd != null) {
-				titleColor = cmd.getTitleColor();
-				iconUrl = cmd.getIconUrl();
+				titleColor = cmd.getTitleColorValue();
+				iconUrl = cmd.getButtonImgUrl();
 				cmdTitle = cmd.getTitle();
 			} else {
 				cmdTitle = null;
@@ -151,11 +151,11 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 			iconVisibility = 0;
 		}
 		if ((0x31L & dirtyFlags) != 0L) {
-			TextBindings.setText(title, actionText);
+			TextViewBindingAdapter.setText(title, actionText);
 			title.setVisibility(actionVisibility);
 			icon.setVisibility(iconVisibility);
-			ImageBindings.loadImage(icon, iconUrl, null);
-			TextBindings.setText(note, cmdTitle);
+			ViewBindingAdapter.loadImage(icon, iconUrl, null);
+			TextViewBindingAdapter.setText(note, cmdTitle);
 			note.setTextColor(titleColor);
 		}
 		// The mask 0x30 covers only item or full rebind, so a LiveData-only change does not rebind
