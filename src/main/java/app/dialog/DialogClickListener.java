@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(final android.view.View view) {
         switch(mode) {
             case 0: {
-                final PictureSelectorActivity2         activity = (PictureSelectorActivity2)target;
+                final com.luck.picture.lib.PictureSelectorActivity activity = (com.luck.picture.lib.PictureSelectorActivity) target;
                 final Dialog dialog = (PermissionDialog) extra;
                 // Dismissal is skipped once the activity is finishing.
                 if(!activity.isFinishing())
