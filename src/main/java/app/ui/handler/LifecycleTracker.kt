@@ -40,11 +40,11 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
         RefreshHandler(this, handlerThread.looper)
     }
     private val channelLazy = lazy {
-        ProcessUtils.getProcessName(AppContext.getAppContext())
+        ProcessUtils.getProcessName(AppContext.context)
     }
     private val networkListener = NetworkStateListener()
     private val threadLazy = lazy {
-        AppContext.getAppContext()
+        AppContext.context
     }
     override fun onActivityCreated(p0: Activity, p1: Bundle?) {
 
@@ -69,7 +69,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
 
     }
 
-    private fun scheduleHeartbeat(isStopLog:Boolean) {
+    fun scheduleHeartbeat(isStopLog:Boolean) {
         val appContext = AppContext.instance
         val config = appContext.config
         if (config?.isHeartbeatEnabled != true) {
@@ -172,14 +172,14 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
             }
 
 
-            LogFactory.service.debug("Li"+"fecycleServiceImpl", "Ne"+"tworkCallback onLost:"+network)
+            LogFactory.service.d("Li"+"fecycleServiceImpl", "Ne"+"tworkCallback onLost:"+network)
         }
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             // When a network returns, analytics are flushed with no delay.
             AnalyticsHandler.getInstance().flushDelayed(0L, false)
-            LogFactory.service.debug("Li"+"fecycleServiceImpl", "Ne"+"tworkCallback onAvailable:"+network)
+            LogFactory.service.d("Li"+"fecycleServiceImpl", "Ne"+"tworkCallback onAvailable:"+network)
         }
 
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 
 public final class RefreshHandler extends Handler {
-    public final RefreshTarget owner;
+    public final LifecycleTracker owner;
 
-    public RefreshHandler(RefreshTarget owner, Looper looper) {
+    public RefreshHandler(LifecycleTracker owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class RefreshHandler extends Handler {
         // Only what 1111 triggers a refresh; other messages go to the default handling only.
         if (msg.what == 1111) {
             // Runs on the looper given at construction.
-            owner.this$0.refresh(true);
+            owner.scheduleHeartbeat(true);
         }
 
     }
