@@ -1,6 +1,5 @@
 package app.ui4;
 
-import app.flags.AppHelpers;
 
 import strings.StringDecoder;
 
@@ -74,7 +73,7 @@ public final class SvgaDecoder {
             ResultKt.throwOnFailure(result);
             try {
                 cont.label = 1;
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, AppHelpers.intercept(cont));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(cont), 1);
                 cancellable.initCancellability();
                 FileInputStream stream = new FileInputStream(file);
                 SVGACache.Companion companion = SVGACache.Companion;
