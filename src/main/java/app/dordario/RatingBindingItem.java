@@ -20,8 +20,7 @@ public final class RatingBindingItem extends ItemBinder<RatingInfo> {
     }
 
     @Override
-    public final void bind(Object obj, ViewDataBinding viewDataBinding) {
-        RatingInfo info = (RatingInfo) obj;
+    public final void bind(RatingInfo info, ViewDataBinding viewDataBinding) {
         // Variable ids 1 and 10 must match those the layout's binding declares.
         viewDataBinding.setVariable(1, this);
         viewDataBinding.setVariable(10, info);
