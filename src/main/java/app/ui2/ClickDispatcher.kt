@@ -23,7 +23,6 @@ import app.moment.adapter.MediaPickerAdapter
 import app.permission.PermissionHelper as PermissionChecker
 import app.util.AppUtils
 import app.util.StringDecoder
-import com.facebook.login.DeviceAuthDialog
 import live.room.ui.RechargeRewardController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
@@ -44,9 +43,6 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
             }
             3 -> (target as WebViewActivity).run {
                 onBackPressed()
-            }
-            4 -> (target as DeviceAuthDialog).run {
-                dR()
             }
             5 -> (target as FlowingTopController).run {
                 // The same decoded content value is used for the analytics parameter and for the
