@@ -116,7 +116,7 @@ object PayLauncher {
                     }
                 }
                 PayEnvironment.prepare()
-                VipCardActivity.start(context, source, scene, "", targetUid)
+                VipCardActivity.IntentLauncher.start(context, source, scene, "", targetUid)
                 return
             }
         }

@@ -536,7 +536,7 @@ class VipCardActivity : BaseActivity() {
         fun start(
             context: Context?,
             from: String? = "",
-            scene: EventScene,
+            scene: EventScene?,
             avatarUrl: String? = "",
             uid: String? = ""
         ) {
