@@ -296,7 +296,7 @@ class RandomMatchScanFragment : BaseFragment() {
                         target.setPageVisible(false, EventScene.ExperienceCall)
                     } else {
                         // When the overlay is already hidden, the placeholder is shown instead.
-                        target.placeholderView?.visibility = View.VISIBLE
+                        target.placeholderView.value?.visibility = View.VISIBLE
                     }
                 }
             }
