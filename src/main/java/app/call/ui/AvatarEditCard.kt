@@ -10,7 +10,7 @@ import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
 import app.bus.AutoRegister as BindEventBus
 import app.config13.KeyboardVisibilityObserver
-import app.controller.IActivityController
+import app.draw.AppUtils
 import app.dialog2.InputDialogs
 import app.dialog2.MessageType
 import app.image3.ImageLoader
@@ -21,7 +21,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.text.props
 import lat.MediaUploadViewModel
 import com.google.android.material.imageview.ShapeableImageView
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.PictureSelector
 import liveroom.controller.BaseRoomController
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
@@ -35,18 +35,17 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
         fun openPictureSelector(avatarEditCard: AvatarEditCard) {
             // Only one image is picked and it is cropped to a square (4:4), with compression at
             // quality 30 and no GIF or camera entry, so the upload stays small.
-            val selector = dJL.pX_2.g(avatarEditCard.activity).b2(1)
-            selector.b2()
-            val config: PictureSelectionConfig = selector.g
-            config.isCompress = true
-            config.compressQuality = 30
-            config.maxSelectNum = 1
-            config.isGif = false
-            config.enableCrop = true
-            selector.Y(4, 4)
-            config.isCamera = false
-            // The picked result goes to AvatarPickResultListener, which is bound to this card.
-            selector.g(AvatarPickResultListener(avatarEditCard))
+            val selector = PictureSelector.create(avatarEditCard.activity).openGallery(1)
+            selector.selectionMode(1)
+            selector.isCompress(true)
+            selector.compressQuality(30)
+            selector.maxSelectNum(1)
+            selector.isGif(false)
+            selector.isEnableCrop(true)
+            selector.withAspectRatio(4, 4)
+            selector.isCamera(false)
+            // The picked result goes to CoverImageSelectCallback, which is bound to this card.
+            selector.forResult(CoverImageSelectCallback(avatarEditCard))
         }
 
         @JvmStatic
@@ -67,7 +66,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
         fun reportEvent(avatarEditCard: AvatarEditCard, event: String?, message: String?) {
             // The role label depends on whether the current user is an allowed interviewee.
             val source = props.get("_livesin")
-            val role = props.get(if (IActivityController.isAllowedInterviewee()) "choran" else "erus")
+            val role = props.get(if (AppUtils.isAllowedInterviewee()) "choran" else "erus")
             val logger = EventLogger(props.get("dify_informationmo"))
             // Both tracks write into the same logger, and it is uploaded once after both.
             EventTracker.track(
@@ -78,7 +77,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
                 "omfr",
                 logger, source, "lero", role
             )
-            logger.upload()
+            logger.send()
         }
     }
 
@@ -153,7 +152,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
         val uploadStatus = uploadResult.uploadStatus
         if (uploadStatus.isSuccess) {
             avatarUrl = uploadStatus.attach?.url ?: ""
-            ImageLoader.instance
+            ImageLoader
                 .loadWithTransforms(
                     context,
                     avatarView!!,

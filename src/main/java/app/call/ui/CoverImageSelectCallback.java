@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.config13.ToastUtil;
-import picker.MediaPickCallback;
+import picker.MediaResultCallback;
 import lat.MediaUploadViewModel;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * Picture selection callback that uploads the picked image.
  */
-public final class CoverImageSelectCallback implements MediaPickCallback {
+public final class CoverImageSelectCallback implements MediaResultCallback {
     public final AvatarEditCard page;
 
     public CoverImageSelectCallback(AvatarEditCard page) {
@@ -28,7 +28,7 @@ public final class CoverImageSelectCallback implements MediaPickCallback {
     }
 
     @Override
-    public void onPicked(List list) {
+    public void onResult(List list) {
         // An empty pick does nothing; only the first item is used.
         if (list.isEmpty()) return;
 

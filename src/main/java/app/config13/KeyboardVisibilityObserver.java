@@ -3,6 +3,7 @@ package app.config13;
 import android.app.Activity;
 import android.view.ViewTreeObserver;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -11,23 +12,23 @@ import androidx.lifecycle.OnLifecycleEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DispatcherProvider implements LifecycleObserver {
-    public qH.eA activity;
+public final class KeyboardVisibilityObserver implements LifecycleObserver {
+    public ComponentActivity activity;
     public final Function1<Boolean, Unit> callback;
     public final KeyboardVisibilityListener layoutListener;
 
-    public DispatcherProvider(FragmentActivity fragmentActivity, Function1 function1) {
+    public KeyboardVisibilityObserver(FragmentActivity fragmentActivity, Function1 function1) {
         this.activity = fragmentActivity;
         this.callback = function1;
         this.layoutListener = new KeyboardVisibilityListener(this);
-        qH.eA activityRef = this.activity;
+        ComponentActivity activityRef = this.activity;
         boolean keyboardShown = activityRef != null ? KeyboardUtils.isKeyboardShown(activityRef) : false;
         if (keyboardShown) {
             function1.invoke(Boolean.TRUE);
         } else if (!keyboardShown) {
             function1.invoke(Boolean.FALSE);
         }
-        qH.eA activityRef2 = this.activity;
+        ComponentActivity activityRef2 = this.activity;
         if (activityRef2 != null) {
             Lifecycle lifecycle = activityRef2.getLifecycle();
             if (lifecycle != null) {
@@ -51,7 +52,7 @@ public final class DispatcherProvider implements LifecycleObserver {
                 viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
             }
         }
-        qH.eA activityRef = this.activity;
+        ComponentActivity activityRef = this.activity;
         if (activityRef != null) {
             Lifecycle lifecycle = activityRef.getLifecycle();
             if (lifecycle != null) {
