@@ -47,10 +47,10 @@ public final class Recorder {
         recorder.setVideoEncodingBitRate(10 * 1000 * 1000);
         CameraInfo info = this.config;
         // A zero or negative fps leaves the recorder's default frame rate.
-        if (info.fps > 0) {
-            recorder.setVideoFrameRate(info.fps);
+        if (info.getFps() > 0) {
+            recorder.setVideoFrameRate(info.getFps());
         }
-        Size size = info.size;
+        Size size = info.getSize();
         recorder.setVideoSize(size.getWidth(), size.getHeight());
         recorder.setVideoEncoder(2);
         recorder.setAudioEncoder(3);

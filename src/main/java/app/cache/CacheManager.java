@@ -36,7 +36,7 @@ public final class CacheManager {
         public final void onAdded(DownloadSpan entry) {
             // Only entries of type 1 that have a file count toward the total. For example, with a
             // 100 limit, a total of 90 plus a new 20 gives 110, which starts eviction.
-            if (entry.type == 1 && entry.file != null && (this.totalSize += entry.length) > CacheManager.config.getMaxCacheSize()) {
+            if (entry.getType() == 1 && entry.getFile() != null && (this.totalSize += entry.getLength()) > CacheManager.config.getMaxCacheSize()) {
                 HashMap<String, CacheSpanManager> map = CacheManager.caches;
                 List list;
                 synchronized (map) {
@@ -62,8 +62,8 @@ public final class CacheManager {
 
         @Override
         public final void onRemoved(DownloadSpan entry) {
-            if (entry.type == 1 && entry.file != null) {
-                totalSize -= entry.length;
+            if (entry.getType() == 1 && entry.getFile() != null) {
+                totalSize -= entry.getLength();
             }
         }
     };

@@ -20,9 +20,9 @@ public final class SizeLimitedTracker implements EntryListener {
     @Override
     public void onAdded(DownloadSpan entrySpan) {
         // Only type-1 spans that have a file are tracked, the same rule the global listener uses.
-        if (entrySpan.type == 1 && entrySpan.file != null) {
+        if (entrySpan.getType() == 1 && entrySpan.getFile() != null) {
             entries.add(entrySpan);
-            totalSize += entrySpan.length;
+            totalSize += entrySpan.getLength();
             // Removing a span calls back into onRemoved, which shrinks the set and the total.
             while (totalSize > maxSize && !entries.isEmpty()) {
                 cache.removeSpan(entries.first());
@@ -32,10 +32,10 @@ public final class SizeLimitedTracker implements EntryListener {
 
     @Override
     public void onRemoved(DownloadSpan entrySpan) {
-        if (entrySpan.type == 1 && entrySpan.file != null) {
+        if (entrySpan.getType() == 1 && entrySpan.getFile() != null) {
             // Spans that are equal by the comparator (same lastModified) count as one set element.
             entries.remove(entrySpan);
-            totalSize -= entrySpan.length;
+            totalSize -= entrySpan.getLength();
         }
     }
 }

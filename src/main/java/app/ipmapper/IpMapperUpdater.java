@@ -124,7 +124,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
             if (netConfig == null) {
                 netConfig = null;
             }
-            CacheConfig cacheConfig = netConfig.ipMapperConfig;
+            CacheConfig cacheConfig = netConfig.getIpMapperConfig();
             // Without an ipMapperConfig no request is sent, but the loop still waits and retries.
             if (cacheConfig != null) {
                 // Allowed values are joined with commas, for example "a.com,b.com"; the same
@@ -145,7 +145,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                 if (netConfig3 == null) {
                     netConfig3 = null;
                 }
-                CacheConfig cacheConfig2 = netConfig3.ipMapperConfig;
+                CacheConfig cacheConfig2 = netConfig3.getIpMapperConfig();
                 String strSb2;
                 // A missing config or primaryId sends the decoded empty default instead.
                 if (cacheConfig2 == null || (strSb2 = cacheConfig2.primaryId) == null) {
@@ -205,7 +205,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                 if (netConfig2 == null) {
                     netConfig2 = null;
                 }
-                long j = netConfig2.timeoutMs;
+                long j = netConfig2.getTimeoutMs();
                 PayloadFormat format = IpMapper.serializationFormat;
                 int value = RPCReason.RPC_REASON_USER_ACTION.getValue();
                 Long timeout = Long.valueOf(j);
@@ -214,7 +214,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                 String ui = "";
                 requestEngine.createRequest(fqClassName, fqClassName, value, label, envelope, mapMutableMapOf, null, INCONSTANT, format, timeout, opt, ui, mapperResponseHandler);
             }
-            CacheConfig cacheConfig3 = this.$this_apply.ipMapperConfig;
+            CacheConfig cacheConfig3 = this.$this_apply.getIpMapperConfig();
             // The delay uses the TTL of the config captured at start, not the current configStore;
             // with no config it is 3600 s, so 3,600,000 ms.
             long j2 = (cacheConfig3 != null ? cacheConfig3.ttlSeconds : 3600L) * 1000;

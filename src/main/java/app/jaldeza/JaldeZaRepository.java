@@ -56,7 +56,7 @@ public final class JaldeZaRepository implements JaldeZaSource {
             AudioTemplateRecord elem = (AudioTemplateRecord) record;
             DownloadInfo download = elem.download;
             // A record without download info is sent with a null Audio instead of being skipped.
-            arrayList.add(new AudioTemplateItem(elem.audioPath, download != null ? new Audio(download.duration, download.md5, download.size, download.url, download.ext, 32) : null, elem.audioFile, elem.status, 16));
+            arrayList.add(new AudioTemplateItem(elem.audioPath, download != null ? new Audio(download.duration, download.getMd5(), download.getSize(), download.getUrl(), download.getExt(), 32) : null, elem.getAudioFile(), elem.getStatus(), 16));
         }
 
         SubmitAudioReq req = new SubmitAudioReq(4, roomId, arrayList);

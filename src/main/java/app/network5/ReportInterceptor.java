@@ -132,17 +132,17 @@ public final class ReportInterceptor implements SuspendFunction {
 
 		String urlText;
 		// Persistent routes report their token; every other route reports persistentUrl.
-		switch (httpRequest.routeInfo) {
+		switch (httpRequest.getRouteInfo()) {
 			case PERSISTENT:
-				urlText = httpRequest.token;
+				urlText = httpRequest.getToken();
 				break;
 			default:
-				urlText = httpRequest.persistentUrl;
+				urlText = httpRequest.getPersistentUrl();
 				break;
 		}
 
 		RouteKind routeKind;
-		switch (httpRequest.routeInfo) {
+		switch (httpRequest.getRouteInfo()) {
 			case PERSISTENT:
 				routeKind = RouteKind.PERSISTENT;
 				break;
@@ -191,22 +191,22 @@ public final class ReportInterceptor implements SuspendFunction {
 			AlraRoInfo lastAttempt = reportData.listener;
 			// A backup domain's final URL, when present, replaces the route URL in the report.
 			if (lastAttempt != null) {
-				String finalUrl = lastAttempt.finalUrl;
+				String finalUrl = lastAttempt.getFinalUrl();
 				if (finalUrl != null) {
 					reportUrl = NetUrl.Parser.parse(finalUrl);
 				}
 			}
 
-			int netCode = response.netCode;
+			int netCode = response.getNetCode();
 			// Only network code 200 counts as success; the raw code is still sent as text.
 			ResponseStatus status = netCode == 200 ? ResponseStatus.SUCCESS : ResponseStatus.FAILURE;
 			String netCodeText = String.valueOf(netCode);
-			long resultCode = response.resultCode;
-			String message = response.message;
+			long resultCode = response.getResultCode();
+			String message = response.getMessage();
 			String messageText = message == null ? "" : message;
-			RpcControl requestControl = httpRequest.requestControl;
-			String service = requestControl.service;
-			String method = requestControl.method;
+			RpcControl requestControl = httpRequest.getRequestControl();
+			String service = requestControl.getService();
+			String method = requestControl.getMethod();
 			int routeCode = routeKind.code();
 			RequestMetrics metrics = new RequestMetrics(reportUrl, startTime, endTime, status, netCodeText,
 					resultCode, messageText, service, method, routeCode, reportData, sourceFrom);

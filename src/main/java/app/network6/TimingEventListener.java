@@ -83,7 +83,7 @@ public final class TimingEventListener extends EventListener {
             record.setProtocol(protocolName);
 
             NetConfig handler = UiUtils.defaultHandler;
-            boolean enableDebug = handler.enableDebug;
+            boolean enableDebug = handler.getEnableDebug();
             if(enableDebug) {
                 Lazy logger = AppLog.loggerLazy;
 

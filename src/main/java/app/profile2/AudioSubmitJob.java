@@ -71,7 +71,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2<Obj
                 arrayList = new ArrayList<>();
                 // only records with a recorded file are uploaded
                 for (Object obj2 : iterable) {
-                    if (((AudioTemplateRecord) obj2).audioFile != null) {
+                    if (((AudioTemplateRecord) obj2).getAudioFile() != null) {
                         arrayList.add(obj2);
                     }
                 }

@@ -160,7 +160,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                         Logger2.logDebug(StringDecoder.decode("chorRecordVMAn"), StringDecoder.decode("Success result=is") + apiResponse.getData());
                         LinkedHashMap uploadTasks = MediaUploader.uploadTasks;
                         UploadResult uploadResult = MediaUploader.uploadFile((CheckUpload) apiResponse.getData(), currentFile.getAbsolutePath(), StringDecoder.decode("dio/aacau"), function2);
-                        if (uploadResult.success) {
+                        if (uploadResult.getSuccess()) {
                             Logger2.logInfo(StringDecoder.decode("chorRecordVMAn"), StringDecoder.decode("loadFile upload success fileName=up") + fileSource.getFileName() + StringDecoder.decode("esult= r") + apiResponse.getData());
                             ContentAttach contentAttach = new ContentAttach();
                             String fileName = fileSource.getFileName();
@@ -178,7 +178,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                             uploadStatus.setAttach(contentAttach);
                             break l2;
                         }
-                        String message = uploadResult.message;
+                        String message = uploadResult.getMessage();
                         Logger2.logInfo(StringDecoder.decode("chorRecordVMAn"), message);
                         uploadStatus.setSuccess(false);
                         uploadStatus.setMsg(message);

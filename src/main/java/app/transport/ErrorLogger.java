@@ -34,7 +34,7 @@ public final class ErrorLogger {
 		String reportMessage;
 		if ((defaultsMask & 16) != 0) {
 			KProperty<Object> property = ConfigRepo.ConfigRepoProps.delegatedProperties[1];
-			ConfigRepo.ConfigKey sourceKey = ConfigRepo.ConfigRepoProps.backupSourceKey;
+			ConfigRepo.ConfigKey sourceKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
 			String stored = ConfigRepo.INSTANCE.getString(sourceKey.key, sourceKey.defaultValue);
 			reportMessage = stored == null ? "" : stored;
 		} else {

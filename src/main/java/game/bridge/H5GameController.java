@@ -113,7 +113,7 @@ public final class H5GameController implements GameViewHost {
         dispatcher.register(new SaveImageCommand(this.gameView.getContext()));
         dispatcher.register(new ServerTimeCommand());
         dispatcher.register(new NetworkStatusHandler(this.gameView.getContext()));
-        WebProcessConnection.lazyInstance.getValue().bind(this.gameView.getContext(), new UserInfoReporter(this.gameView, params));
+        WebProcessConnection.Companion.getLazyInstance().getValue().bind(this.gameView.getContext(), new UserInfoReporter(this.gameView, params));
         String sessionId = this.gameView.sessionId;
         // The project loader launched below runs in the offline client's scope, so construction
         // fails fast when that client was never initialised.

@@ -297,7 +297,7 @@ public final class PriteFenFragment extends BaseFragment {
         // With no plain video URL, the fragment only shows a toast and never plays, even if an HLS
         // URL exists.
         if (url == null || url.length() == 0) {
-            Lazy toastHolder = ToastUtil.mainLooper;
+            Lazy toastHolder = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShort(getString(R.string.skr));
         } else {
             // When both URLs exist, HLS is preferred and is tagged as m3u8. Otherwise the plain

@@ -772,7 +772,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             return;
         }
         MediaPicker picker = this.draftHelper;
-        MediaDialogHelper.showPickerDialog((FragmentActivity) picker.container.activity, false, new PickerOptionListener(picker));
+        MediaDialogHelper.showPickerDialog((FragmentActivity) picker.getContainer().activity, false, new PickerOptionListener(picker));
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class GameResultCollector extends SuspendLambda implements Function
             Throwable th = ((Failure) result2).error;
             // Cancellation is not an error for the user, so no toast is shown for it.
             if (!(th instanceof CancellationException)) {
-                Lazy lazyValue = ToastUtil.mainLooper;
+                Lazy lazyValue = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort(ResourceUtils.getString3(jalsazo.camvideo.live.R.string.rsf));
             }
         }

@@ -132,7 +132,7 @@ public final class CaptionBinding extends SuspendLambda implements Function2<Obj
                     // handled by the toast below
                 }
             }
-            Lazy mainLooper = ToastUtil.mainLooper;
+            Lazy mainLooper = ToastUtil.INSTANCE.getMainLooper();
             // One toast covers every failure, whether from the request or from casting the
             // response.
             ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.rsf);
