@@ -472,7 +472,7 @@ class CallFragment : BaseFragment() {
 
     @EventBusSubscribe(threadMode = ThreadMode.MAIN)
     fun handleSystemCall(cmd: SystemCallCmd) {
-        if (cmd.isCancel()) {
+        if (cmd.isCancel) {
             // The cancel is acted on only when its match id equals the current call's, so cancels
             // for other matches are ignored.
             if (cmd.getMatchId() == callViewModel.callExtraInfo.matchId) {

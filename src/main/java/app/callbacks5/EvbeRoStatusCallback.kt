@@ -18,7 +18,7 @@ class EvbeRoStatusCallback(val room: UserInfoActivity) : Function1<EvbeRoStatusI
 
     override fun invoke(p: EvbeRoStatusInfo?) {
         if (p != null) {
-            if (!ChatStateManager.getInstance().isBusy()) {
+            if (!ChatStateManager.getInstance().isBusy.get()) {
                 // When the anchor is the current user, their own live room is opened; the last
                 // flag is true only when the lazily loaded profile is present and isUser().
                 if (UserUtils.isSelf(UserManager, p.anchorUid)) {
@@ -26,7 +26,7 @@ class EvbeRoStatusCallback(val room: UserInfoActivity) : Function1<EvbeRoStatusI
                     val p1: UserInfoActivity = room
                     val from: String = "fr" + "om_user_info"
                     val userInfo: UserProperties? = room.dummyLazy.value as UserInfo?
-                    liveRoomHost.openLiveRoom(p1, from, userInfo != null && userInfo.isUser())
+                    liveRoomHost.openLiveRoom(p1, from, userInfo != null && userInfo.isUser)
                 } else {
                     val liveRoomHost2: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)
                     val p12: UserInfoActivity = room

@@ -45,11 +45,11 @@ class ContactListAdapter(
     private val swipeHelper = ReplyRewardSettings()
 
     override fun convert(helper: BaseViewHolder?, item: ContactItemInfo?) {
-        if (item?.isPendingReward() == true && helper != null) {
+        if (item?.isPendingReward == true && helper != null) {
             onPositionClick(helper.layoutPosition)
         }
 
-        val allowSwipe = item?.hasNoContent() ?: false
+        val allowSwipe = item?.hasNoContent ?: false
 
         if (helper != null && item != null) {
             helper?.getView<EasySwipeMenuLayout>(R.id.ke6)?.apply {
@@ -89,7 +89,7 @@ class ContactListAdapter(
             }
 
             val levelImageView = helper?.getView<ImageView>(R.id.krk)
-            if (item.hasNoContent() && item.state is RelationState.UserInfoState &&
+            if (item.hasNoContent && item.state is RelationState.UserInfoState &&
                 item.state.level >= AppFlags.getLevelThreshold()
             ) {
                 val isOffline = !item.state.isOnline
@@ -108,7 +108,7 @@ class ContactListAdapter(
             }
 
             val imgContact = helper?.getView<ImageView>(R.id.kyk)
-            val intimacyValue = if (!item.hasNoContent() || item.state !is RelationState.UserInfoState) null
+            val intimacyValue = if (!item.hasNoContent || item.state !is RelationState.UserInfoState) null
             else item.state.intimacyStatus
             val validStatus = intimacyValue?.takeIf { it.isNotEmpty() }
             if (validStatus != null && imgContact != null) {
@@ -122,7 +122,7 @@ class ContactListAdapter(
                 val state = when {
                     // 28 is not in this list, so the label always ends up hidden
                     AppUtils.isAllowedInterviewee() && intArrayOf(8, 0, 9).any { it == 28 } -> {
-                        if (item.hasNoContent() && item.state is RelationState.UserInfoState) {
+                        if (item.hasNoContent && item.state is RelationState.UserInfoState) {
                             when (item.state.intimacyStatus2) {
                                 IntimacyStatus.NORMAL -> TipsState.HIDE
                                 IntimacyStatus.ALMOST_EXPIRED -> TipsState.ALMOST_EXPIRED
@@ -178,7 +178,7 @@ class ContactListAdapter(
 
             val customIcon = helper?.getView<CustomImgAndTextView>(R.id.k1q)
             if (customIcon != null) {
-                if (item.hasNoContent()) {
+                if (item.hasNoContent) {
                     customIcon.visibility = View.VISIBLE
                     TextResHelper.setStatusIcon(customIcon, (item.state as? RelationState.UserInfoState)?.intimacyIconUrl)
                     val params = customIcon.layoutParams as ConstraintLayout.LayoutParams
@@ -221,7 +221,7 @@ class ContactListAdapter(
 
             val imgContactset = helper?.getView<ImageView>(R.id.h6f)
             imgContactset?.visibility = if (item.state.let { it is RelationState.UserInfoState && it.isDeleted }
-                && PaymentActivity.autoPayEnabled && item.hasNoContent()) View.VISIBLE else View.GONE
+                && PaymentActivity.autoPayEnabled && item.hasNoContent) View.VISIBLE else View.GONE
 
             val tvTvContact = helper?.getView<DtTextView>(R.id.if6)
             val intimacyCd = when (item.state) {

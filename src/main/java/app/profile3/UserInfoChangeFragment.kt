@@ -248,7 +248,7 @@ class UserInfoChangeFragment : BaseFragment() {
                 )
                 if (url?.isNotEmpty() == true) {
                     UserManager.instance.getUserInfo2()?.let { repo ->
-                        if (repo.isAnchor()) {
+                        if (repo.isAnchor) {
                             repo.avatarAuditStatus = StringDecoder.decode("0")
                             repo.avatarAuditUrl = url
                         } else {

@@ -342,7 +342,7 @@ class AnchorLiveEndFragment(
                 val cmd = (cmdObj as? AnchorLiveEndCmd) ?: return
                 // During any chat, ending is deferred. A newer command overwrites an older pending
                 // one.
-                if (ChatStateManager.getInstance().isInAnyChat()) {
+                if (ChatStateManager.getInstance().isInAnyChat) {
                     pendingEndCmd = cmd
                     return
                 }

@@ -67,7 +67,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
     /**
      * Lazy, so AppUtils.enabled() runs on first use in onAttach and the result is then reused.
      */
-    private val waitEnabled = lazy { AppUtils.enabled() }
+    private val waitEnabled = lazy { AppUtils.enabled }
     /**
      * Read once when the component is constructed, with 20 as the default when the key is absent.
      * checkNotNull throws IllegalStateException if ConfigManager has no provider yet, so the

@@ -246,6 +246,6 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     /** ====================== Utilities / Small helpers ====================== */
     val isNotMale: Boolean by lazy {
         val u = UserManager.instance.getUserInfo2()
-        !(u != null && u.isMale())
+        !(u != null && u.isMale)
     }
 }

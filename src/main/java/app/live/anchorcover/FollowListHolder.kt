@@ -147,7 +147,7 @@ class FollowListHolder(
                     // Switching happens only if the selected item differs from the current owner
                     // and from the current room ID. Otherwise the spinner is stopped, because no
                     // room change will arrive to end it.
-                    if (nextSheetId != currentOwnerId && viewModel.roomIdText() != curModel?.liveId) {
+                    if (nextSheetId != currentOwnerId && viewModel.roomIdText.value != curModel?.liveId) {
                         Logger2.logDebug(TAG, StringDecoder.decode("xt room ne") + nextSheetId)
                         // An item with no uid is not switched to, even if it passed the check
                         // above.

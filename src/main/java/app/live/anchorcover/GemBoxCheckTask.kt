@@ -15,9 +15,9 @@ class GemBoxCheckTask(
         val liveRoomInfo = this.roomInfo
         // Each room type keeps its own stored open time, and other room types use the current
         // time, which never triggers the animation.
-        if (liveRoomInfo.isRoomTypeTwo()) {
+        if (liveRoomInfo.isRoomTypeTwo) {
             storedTime = KvStore.getLong("pa" + "rty_room_gem_box_open_time")
-        } else if (liveRoomInfo.isRoomTypeOne()) {
+        } else if (liveRoomInfo.isRoomTypeOne) {
             storedTime = KvStore.getLong("ga" + "me_room_gem_box_open_time")
         } else {
             storedTime = System.currentTimeMillis()
