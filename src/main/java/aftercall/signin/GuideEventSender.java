@@ -1,5 +1,7 @@
 package aftercall.signin;
 
+import okio.ByteString;
+
 import app.fetch2.RalraTiaHolderH;
 import app.fetch2.DataSource2;
 import app.guide.ConfirmGuideReq;
@@ -60,7 +62,7 @@ public final class GuideEventSender extends SuspendLambda implements Function2<O
             BannerController bannerController = this.owner;
             // The guide type and scene are read from the owner when the request is built, so both
             // always come from the banner controller that launched this coroutine.
-            ConfirmGuideReq confirmGuideReq = new ConfirmGuideReq(bannerController.guideType, bannerController.guideScene, this.tag, 8);
+            ConfirmGuideReq confirmGuideReq = new ConfirmGuideReq(bannerController.guideType, bannerController.guideScene, this.tag, ByteString.EMPTY);
             // The state is set before the call so that a suspended fetch resumes into the state 1
             // branch rather than sending the request a second time.
             this.state = 1;

@@ -1,5 +1,7 @@
 package app.bag2;
 
+import okio.ByteString;
+
 import strings.StringSlices;
 
 import androidx.lifecycle.MutableLiveData;
@@ -81,7 +83,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          // handling the result.
          this.label = 1;
          // The request is built with argument 0 and the request options set to MIDDLE.
-         Flow<ResponseEnvelope<GetUserCouponInBagRsp>> flow = holder.service.getUserCouponInBag(new GetUserCouponInBagReq(0), holder.reasonCode, null, null, RequestOptions.MIDDLE, "");
+         Flow<ResponseEnvelope<GetUserCouponInBagRsp>> flow = holder.service.getUserCouponInBag(new GetUserCouponInBagReq(ByteString.EMPTY), holder.reasonCode, null, null, RequestOptions.MIDDLE, "");
          result = BuildersKt.withContext(Dispatchers.getIO(), new CardFetch(flow, null), this);
          if (result == suspended) {
             return suspended;

@@ -1,5 +1,7 @@
 package app.privateroom;
 
+import okio.ByteString;
+
 import app.domain.CallAbilityStatus;
 import app.domain.PrivateRoomListRsp;
 import app.domain.ThemeType;
@@ -101,8 +103,8 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new PriceSettingContinuation(mApiCallService.streamPriceSetting(
                         uid.length() > 0
-                                ? new GetPriceSettingReq(Long.parseLong(uid), 2)
-                                : new GetPriceSettingReq(0L, 2),
+                                ? new GetPriceSettingReq(Long.parseLong(uid), ByteString.EMPTY)
+                                : new GetPriceSettingReq(0L, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -140,7 +142,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // caller's own clock and ordering.
         CallHeartbeatRequest request = new CallHeartbeatRequest(
                 callId,
-                new LocalTimeInfo(timestamp, reportSeqId, 4),
+                new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
                 noSpeakSec,
                 20);
         // This is the only call here that passes RequestContext.PERSISTENT_PRECEDE; every other
@@ -162,7 +164,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         ReportRoomRequest request = new ReportRoomRequest(
                 callId,
                 action,
-                new LocalTimeInfo(timestamp, reportSeqId, 4),
+                new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
                 endReason,
                 crashReason,
                 32);
@@ -175,7 +177,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     public final Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstPrivateRoomInfoCont(mApiCallService.streamRoomInfo(
-                        new GetRoomInfoRequest(0),
+                        new GetRoomInfoRequest(ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -241,7 +243,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             final Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FlowUnitAwaiter(mApiCallService.streamAcceptFunGame(
-                        new AcceptFunGameReq(funGameType, playId, 4),
+                        new AcceptFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -251,7 +253,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstG4ValueCont(mApiCallService.streamInitiateFunGame(
-                        new InitiateFunGameReq(funGameType, playId, 4),
+                        new InitiateFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -262,7 +264,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstAfValueCont(mApiCallService.streamHandleFunGameResult(
-                        new HandleFunGameResultReq(type, inviteId, param, 8),
+                        new HandleFunGameResultReq(type, inviteId, param, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -301,7 +303,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // mApiCallService or mServiceRatingService.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstRoomValueCont(mChannelService.streamWithTicket(
-                        new SpecieSettleInfoReq(scene, inviteId, 4),
+                        new SpecieSettleInfoReq(scene, inviteId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -342,7 +344,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // The leading 1L and the two empty strings are fixed for every call; only serviceType and
         // amount vary.
         SubmitServiceRatingReq request = new SubmitServiceRatingReq(
-                1L, serviceType, amount, "", "", 32);
+                1L, serviceType, amount, "", "", ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ResultContinuation(mServiceRatingService.streamPrivateRoom(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);

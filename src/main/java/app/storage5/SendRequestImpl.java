@@ -1,5 +1,7 @@
 package app.storage5;
 
+import okio.ByteString;
+
 import app.live.RoomType;
 import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
@@ -62,7 +64,7 @@ public final class SendRequestImpl implements RequestSender {
         // The trailing 16, like 30784, 12, 4, 64, 32, 8 and 128 below, is passed unchanged to each
         // constructor.
         SendRoomMessageReq roomMessage = new SendRoomMessageReq(
-                roomType, chatroomId, option, adaptChatMessage(chatMessage), 16);
+                roomType, chatroomId, option, adaptChatMessage(chatMessage), ByteString.EMPTY);
 
         Flow<ResponseEnvelope<CallStateResponse>> flow =
                 rpc.streamCallState(roomMessage,
@@ -139,21 +141,21 @@ public final class SendRequestImpl implements RequestSender {
         if (chatMessage.getText() != null) {
             app.chat.TextSection text = chatMessage.getText();
             textSection = new TextSection(text.getContent(), text.getColor(), text.getBgColor(),
-                    text.getFont(), text.getFontSize(), text.getExtJson(), 64);
+                    text.getFont(), text.getFontSize(), text.getExtJson(), ByteString.EMPTY);
         }
 
         // Iterates images directly, so chatMessage.images must not be null here.
         ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOrDefault(chatMessage.getImages()));
         for (app.chat.ImageSection image : chatMessage.getImages()) {
             images.add(new ImageSection(image.getUrl(), image.getWidth(), image.getHeight(),
-                    image.getAction(), image.getExtJson(), 32));
+                    image.getAction(), image.getExtJson(), ByteString.EMPTY));
         }
 
         // The ext map is passed by reference into the wire message.
         Map<String, String> ext = chatMessage.getExt();
 
         ChatMessage message = new ChatMessage(messageId, messageUser, msgType,
-                strategyType, textSection, images, ext, 128);
+                strategyType, textSection, images, ext, ByteString.EMPTY);
 
         return message;
     }
@@ -164,7 +166,7 @@ public final class SendRequestImpl implements RequestSender {
         }
 
         // The country code is converted to a string with String.valueOf.
-        return new CountryInfo(String.valueOf(country.getCode()), country.getName(), country.getImage(), 8);
+        return new CountryInfo(String.valueOf(country.getCode()), country.getName(), country.getImage(), ByteString.EMPTY);
     }
 
     /**

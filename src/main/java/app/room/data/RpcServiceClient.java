@@ -1,5 +1,7 @@
 package app.room.data;
 
+import okio.ByteString;
+
 import com.jalsazo.lib.scommon.RPCReason;
 
 import app.live.GetGiftActionScene;
@@ -64,7 +66,7 @@ public final class RpcServiceClient implements RoomApi {
         // The trailing integer in each request (4 here) is passed as is; requests built in this
         // class use either 4 or 2.
         Flow<ResponseEnvelope<GetEnterTicketInfoRsp>> f = service.fetchLiveScene(
-                new GetEnterTicketInfoReq(roomId, status, 4),
+                new GetEnterTicketInfoReq(roomId, status, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -76,7 +78,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object fetchUserWealth(String liveId, long giftId, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation) {
         Flow<ResponseEnvelope<SuperLuckyGiftInviteRsp>> f = service.fetchLiveRank(
-                new InviteAudienceGiveSuperLuckyGiftReq(giftId, liveId, 4),
+                new InviteAudienceGiveSuperLuckyGiftReq(giftId, liveId, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -92,7 +94,7 @@ public final class RpcServiceClient implements RoomApi {
         // Asks for the first page (1) of the lobby scene only. Other pages or scenes need a
         // separate call.
         Flow<ResponseEnvelope<GameLivePagingRsp>> f = service.fetchLiveBanner(
-                new GameLivePagingReq(1, GameLiveScene.GAME_LIVE_SCENE_LOBBY, 4),
+                new GameLivePagingReq(1, GameLiveScene.GAME_LIVE_SCENE_LOBBY, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -102,7 +104,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object fetchRoomDetail(String roomId, Continuation<? super Result2<PurchaseTicketRsp>> continuation) {
         Flow<ResponseEnvelope<PurchaseTicketRsp>> f = service.fetchLiveSeats(
-                new PurchaseTicketReq(roomId, 2),
+                new PurchaseTicketReq(roomId, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -118,7 +120,7 @@ public final class RpcServiceClient implements RoomApi {
         LiveSidebarUseType useType = LiveSidebarUseType.Companion.fromValue(action);
         // Unknown values fall back to NONE.
         Flow<ResponseEnvelope<GetLiveSidebarUseRsp>> f = service.fetchLiveConfig(
-                new GetLiveSidebarUseReq(roomId, useType == null ? LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_NONE : useType, 4),
+                new GetLiveSidebarUseReq(roomId, useType == null ? LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_NONE : useType, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -128,7 +130,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object fetchUserProfile(String seatName, Continuation<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation) {
         Flow<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>> f = service.fetchLiveGifts(
-                new GetLiveToolboxVisibleEntryReq(seatName, 2),
+                new GetLiveToolboxVisibleEntryReq(seatName, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -151,7 +153,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object fetchMicList(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation) {
         Flow<ResponseEnvelope<ClaimNewUserTaskRewardRsp>> f = service.fetchLiveStatus(
-                new ClaimNewUserTaskRewardReq(roomId, 2),
+                new ClaimNewUserTaskRewardReq(roomId, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -161,7 +163,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object submitRoomTag(String uid, RoomType roomType, Continuation<? super Result2<LivingInfoRsp>> continuation) {
         Flow<ResponseEnvelope<LivingInfoRsp>> f = service.fetchLiveMic(
-                new GetLivingInfoByUIDReq(uid, roomType, 4),
+                new GetLivingInfoByUIDReq(uid, roomType, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
@@ -184,7 +186,7 @@ public final class RpcServiceClient implements RoomApi {
     @Override
     public final Object requestRoomJoin(String roomId, GetGiftActionScene callHost, Continuation<? super Result2<GetGiftActionRsp>> continuation) {
         Flow<ResponseEnvelope<GetGiftActionRsp>> f = service.fetchLiveTicket(
-                new GetGiftActionReq(roomId, callHost, 4),
+                new GetGiftActionReq(roomId, callHost, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );

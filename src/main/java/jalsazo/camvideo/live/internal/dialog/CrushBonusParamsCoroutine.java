@@ -1,5 +1,7 @@
 package jalsazo.camvideo.live.internal.dialog;
 
+import okio.ByteString;
+
 import notify.ClaimRebateReq;
 import notify.ClaimRebateRsp;
 import notify.RebateScene;
@@ -105,7 +107,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
                 return Unit.INSTANCE;
             }
 
-            ClaimRebateReq req = new ClaimRebateReq(interestingTags, rebateScene, true, 8);
+            ClaimRebateReq req = new ClaimRebateReq(interestingTags, rebateScene, true, ByteString.EMPTY);
 
             // The state must be set before the suspending call so the resume enters the i == 1
             // branch.
