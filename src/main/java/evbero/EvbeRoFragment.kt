@@ -26,7 +26,7 @@ import events.EventHandler
 import fragmenttasks.FragmentTask
 import app.image3.ImageLoader
 import layouttasks.ViewTask
-import liveevents.AnchorPunishEvent
+import events.AnchorPunishEvent
 import liveevents.JoinChannelSuccessEvent
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
@@ -56,7 +56,7 @@ import roomctrl.RoomShareController
 import roomctrl.RoomTaskController
 import roomctrl.RoomTopicController
 import roomctrl.SlideGuideController
-import roomevents.RoomEvent
+import app.live.model2.RoomEvent
 import roomextras.RoomActivityController
 import roomextras.RoomBannerController
 import roomextras.SlideSwitchController

@@ -59,8 +59,8 @@ import java.io.IOException
 import json.wrap.JsonMap
 import jalsazo.camvideo.live.R
 import precondition.Preconditions
-import privateroom.CallStatus
-import privateroom.PrivateRoomCallInfo2
+import callstate.CallStatus
+import notify.PrivateRoomCallInfo2
 import reporting.ResourceBuilder
 import rng.SeededRandom
 import com.jalsazo.lib.ralratia.ServiceLocator

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.net6.Envelope
-import net.HttpMethod
+import app.backfill.HttpMethod
 import net.IDnsCacheSettings
 import net.Interceptor
 import app.net6.PayloadFormat

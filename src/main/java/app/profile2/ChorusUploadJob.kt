@@ -5,7 +5,7 @@ import codec.StringDecoder
 import app.files.SystemUtils
 import progress.ProgressLog
 import audio.download.AudioTemplateRecord
-import record.UploadState
+import app.call.UploadState
 import app.flags.StringAppender
 import app.config13.Logger2
 

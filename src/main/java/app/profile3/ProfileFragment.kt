@@ -28,7 +28,7 @@ import app.event4.UserInfoChangeEvent
 import app.event4.UserInfoUpdatedEvent
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
-import app.grid.SpacingItemDecoration
+import app.widget.SpacingItemDecoration
 import app.event5.MainTabSelectedEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

@@ -8,10 +8,10 @@ import colorspace.CallScene
 import colorspace.ColorSpaceTransferParameters
 import colorspace.NamedColorSpaces
 
-import imaging.AdIdResult
+import app.graphics.color.AdIdResult
 import imaging.BackgroundDialogListener
 import imaging.BaseContainerBinding
-import imaging.ChatRoomRequest
+import app.notify.ui.ChatRoomRequest
 import imaging.LiveToolboxSwitchType
 import imaging.RgbApiHelper
 import imaging.UserRepository

@@ -1,7 +1,7 @@
 package app.signal
 
 import analytics.events.client.reporting.EventReporter
-import sdk.support.client.helpers.SdkHelper
+import sdk.core.util.flags.SdkHelper
 import android.util.Log
 import app.event3.EventNotifier
 import app.gift2.NotifyGift

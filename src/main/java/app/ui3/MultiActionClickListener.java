@@ -9,7 +9,7 @@ import app.dialog3.PickerDialogs;
 import kv.Prefs;
 import picker.DateTimePickerCompanion;
 import app.ui6.MonthLabelListener;
-import stub.filler.calls.FillerCalls;
+import noise.filler.calls.sink.FillerCalls;
 import threads.MainThread;
 import app.user3.UserManager;
 import app.config13.ToastUtil;

@@ -2,7 +2,7 @@ package app.webresources;
 
 import app.dispatch.GiftTag;
 
-import app.locale.LocaleConverter;
+import localeutil.LocaleConverter;
 
 import app.localelist.LocaleLists;
 

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callevents.CallDelayCheckEvent;
 
-import eventregistration.AutoRegister;
+import app.bus.AutoRegister;
 
 import app.im.sync.BaseFragment;
 

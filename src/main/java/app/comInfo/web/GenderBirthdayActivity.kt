@@ -19,7 +19,7 @@ import app.config13.ToastUtil
 import app.config13.ActivityViews as ViewFinder
 import app.dialog3.PickerDialogs
 import app.dialog3.TimeSelectCallback
-import app.event2.ErrorCallback
+import app.callbacks3.ErrorCallback
 import app.event2.ObserverCallback
 import app.format.ArrayPrinter
 import app.main.activity.MainActivity

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import PayLibrary.KycLauncherHolder;
+import app.support.KycLauncherHolder;
 import PayLibrary.Logger;
 import StringDecoder.StringDecoder;
 
