@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraDevice
 
 import app.analytics4.EventLogger
 import codec.StringCodec
-import eventkeys.EventKeys
+import app.event.EventKeys
 import app.config13.Logger2 as Logger
 
 import kotlin.coroutines.Continuation

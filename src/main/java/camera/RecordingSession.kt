@@ -1,6 +1,6 @@
 package camera
 
-import textbuild.BuilderStart
+import builders.BuilderStart
 
 import splice.SplitText
 

@@ -1,6 +1,6 @@
 package facebeauty
 
-import render.RenderListener
+import jalsazo.camvideo.live.diagnostics4.RenderListener
 
 /**
  * RenderListener implementation passed to the beauty render engine.

@@ -1,6 +1,6 @@
 package lat;
 
-import LiveModels.GemBoxInfo;
+import app.live.model2.GemBoxInfo;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package lat;
 
-import callmodel.CallStatus;
+import callstate.CallStatus;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 

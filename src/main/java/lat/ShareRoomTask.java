@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import callmodel.CallStatus;
+import callstate.CallStatus;
 import calls.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import app.feature.pages.call.beauty.BeautyPageActivity
 import app.feature.pages.call.video.CallPageActivity
 import app.feature.pages.chat.room.page.ChatPageTag
-import app.feature.pages.player.live.screen.PlayerTag
+import jalsazo.camvideo.live.ui.player.PlayerTag
 import app.bus.EventBus
 import callflow.CallBackHolder
 import callflow.ServerActivityNav
@@ -163,7 +163,7 @@ import app.signal.SignalDispatcher
 import app.kv.KvStore
 import app.welraren.WelraRenJoinedCmd
 import app.welraren.WelraRenWinningCmd
-import textkeys.EventKeys
+import app.event.EventKeys
 import textlog.SplitLogger
 import textparts.TextParts
 import unnamed.TagJoiner

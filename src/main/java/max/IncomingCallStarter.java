@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 
 import decoder.StringDecoder;
 

@@ -1,10 +1,10 @@
 package max;
 
-import app.domain.PrivateRoomStatus;
+import notify.PrivateRoomStatus;
 import app.flags.StringAppender;
 import app.gif.GifDrawableEncoder;
 import app.live.model.NotificationCmdMessage;
-import app.paging.Result;
+import com.jalsazo.lib.scommon.Result;
 import app.paging.Success;
 import app.privateroom.PrivateRoomService;
 import app.privateroom.ProfileServiceHolder;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 
 import app.bus.EventBus;
 

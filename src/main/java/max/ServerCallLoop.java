@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 
 import decoder.StringDecoder;
 

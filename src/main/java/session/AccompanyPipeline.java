@@ -3,7 +3,7 @@ package session;
 import audio.AudioStreamHub;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
-import builders.BuilderFactory;
+import building.BuilderFactory;
 import engine.StreamHub;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;

@@ -3,13 +3,13 @@ package session;
 import audio.AudioStreamHub;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
-import builders.BuilderFactory;
+import building.BuilderFactory;
 import engine.StreamHub;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.SourceConfig;
 import routing.AudioGate;
-import routing.AudioMixer;
+import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
 import strings.StringUtils;
 
 /**

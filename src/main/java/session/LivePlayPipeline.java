@@ -5,7 +5,7 @@ import audio.AudioStreamHub;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import app.audio.PcmConverterNode;
-import builders.BuilderFactory;
+import building.BuilderFactory;
 import decoding.StringDecoder;
 import engine.StreamHub;
 import audio.engine.StubProcessor;

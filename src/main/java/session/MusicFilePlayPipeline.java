@@ -6,7 +6,7 @@ import app.audio.CapoNode;
 import app.audio.FilterNode;
 import app.audio.MixerPipeline;
 import app.audio.PcmConverterNode;
-import builders.BuilderFactory;
+import building.BuilderFactory;
 import decoding.StringDecoder;
 import engine.StreamHub;
 import audio.engine.StubProcessor;
@@ -14,7 +14,7 @@ import format.AudioFormat.SampleFormat;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.SourceConfig;
-import routing.AudioMixer;
+import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
 import strings.StringUtils;
 
 /**

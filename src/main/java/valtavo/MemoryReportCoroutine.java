@@ -12,7 +12,7 @@ import message.MapFactory;
 import app.report2.ApmTracker;
 import app.report2.ReportEvent;
 
-import reporting.ReportState;
+import app.analytics2.ReportState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

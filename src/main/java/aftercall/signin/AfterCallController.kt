@@ -32,7 +32,7 @@ import app.profile2.VipPromotionViewModel
 import app.call.DeviceEnvChecker
 import signin.SignInState
 import text.StringCodec
-import toolkit.Toolkit
+import com.google.android.renderscript.Toolkit
 import androidx.lifecycle.lifecycleScope
 
 @BindEventBus

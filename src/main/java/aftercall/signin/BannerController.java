@@ -21,7 +21,7 @@ import insets.InsetValues;
 
 import jalsazo.camvideo.live.R;
 
-import viewcompat.GetRoomInfoReply;
+import app.live.GetRoomInfoReply;
 import viewcompat.RootInsets;
 
 /**

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launcher.UiLauncher;
+import dispatch.UiLauncher;
 
 import message.ListJoiner;
 

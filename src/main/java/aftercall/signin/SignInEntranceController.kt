@@ -9,7 +9,7 @@ import app.common.AppLogger
 import app.dispatch.FieldAppender
 import app.event4.SingleState
 import app.flags.StringAppender
-import app.joint.api.RalraTiaHolder
+import app.ralratia.holder.RalraTiaHolder
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.paging.Failure

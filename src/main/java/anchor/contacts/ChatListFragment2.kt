@@ -31,7 +31,7 @@ import app.recent.queryMessages
 import app.analytics4.EventLogger as EventTracker
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
-import eventkeys.EventKeys
+import app.event.EventKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listutil.ListJoiner

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.cache3.CacheHandle
+import app.bridge2.CacheHandle
 
 /**
  * Singleton function object that purges whatever cache handle it is given.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function2;
 import message.ListJoiner;
 import motion.AnimatableValue;
-import motion.Converters;
+import jalsazo.camvideo.live.lib_commons.model.Converters;
 import motion.ValueState;
 import state.StateList;
 import unit.DpValue;

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import grid.GridSpanCalculator;
+import app.grid.GridSpanCalculator;
 
 import jalsazo.camvideo.live.widget.CircularProgressView;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.util.ArrayMap;
 
-import app.dispatch.FieldWriters;
+import dispatch.FieldWriters;
 import app.metrics2.FrameStats;
 import app.pipeline.Format2;
 import app.pipeline.Format2.MediaSubType;

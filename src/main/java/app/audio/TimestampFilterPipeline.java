@@ -3,7 +3,7 @@ package app.audio;
 import app.task2.VideoFormat;
 import audio.Timestamp;
 import egl.EglContextProvider;
-import video.decode.FrameSink;
+import app.encoder.FrameSink;
 
 import java.nio.ByteBuffer;
 

@@ -40,7 +40,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import app.config13.Logger2;
 import pay.marker.Marker;
 import strings.StringDecoder;
-import video.decode.FrameSink;
+import app.encoder.FrameSink;
 import video.decode.VideoDecoder;
 
 public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceTexture.OnFrameAvailableListener, Channel2 {

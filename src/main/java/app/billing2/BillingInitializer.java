@@ -12,7 +12,7 @@ import app.payment.SdkManager;
 import app.share.ShareUtils;
 
 import app.storage3.SecurePrefs;
-import app.storage3.SecurePrefs.EncryptedEditor;
+import app.storage3.EncryptedEditor;
 
 import app.text.StringDecoder;
 

@@ -11,7 +11,7 @@ import app.network.RequestConfig
 import app.network.ResponseCallback
 import app.payment2.PayChannel
 import app.payment2.PayTask
-import app.sdk.SdkConfig
+import app.runtime.SdkConfig
 import app.payment.SdkManager
 import app.stats.BillingStats
 import app.storage3.PayAnalytics

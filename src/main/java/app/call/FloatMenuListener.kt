@@ -2,7 +2,7 @@ package app.call
 
 import app.analytics4.EventLogger
 import app.call3.CallHelper
-import app.calltype.CallType
+import app.config11.CallType
 import app.draw.AppUtils
 import app.edit.isAnchorEditingInfo
 import app.evronex.IndexCallback

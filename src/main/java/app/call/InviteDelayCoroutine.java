@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import api.muser.GetUserInfoByPlatformUidRsp;
-import result.Result;
+import com.jalsazo.lib.scommon.Result;
 import app.paging.Success;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

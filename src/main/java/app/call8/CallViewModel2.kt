@@ -23,7 +23,7 @@ import app.config13.CloudFlags
 import app.config13.Logger
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.dialog4.ChatDialogFragment
+import app.ui.live.ChatDialogFragment
 import app.dialog4.DelayedLaunchCoroutine
 import app.dispatch.FieldAppender
 import app.dispatch.StatusAppender

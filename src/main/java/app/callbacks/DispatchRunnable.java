@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.actions.ViewTracker;
-import app.ads.ApiRequest;
+import app.network.ApiRequest;
 import app.crashshield.CrashReporter;
 import app.draw.AppUtils;
 import app.kv.KvStore;
@@ -23,7 +23,7 @@ import app.device6.AppLogger;
 import app.reflect.FieldAccessor;
 import app.registry.PackageRegistry;
 import app.registry.Registration;
-import app.settings.ConfigValue;
+import config.ConfigValue;
 import app.storage.ConfigStore;
 import app.tasks.TaskQueue;
 import app.user3.UserManager;

@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import animation.AnimationCallback;
+import callback.AnimationCallback;
 
 import app.live.user.UserInfoActivity;
 

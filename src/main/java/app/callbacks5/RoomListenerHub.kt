@@ -8,7 +8,7 @@ import app.callbacks.ImageUtils
 import app.config13.ConfigHolder
 import app.config13.Logger
 import app.config13.ToastUtil
-import app.dialog4.ChatDialogFragment
+import app.ui.live.ChatDialogFragment
 import app.draw.AppUtils
 import app.event6.EventReporter
 import app.follow5.UserRepository

@@ -3,7 +3,7 @@ package app.callimpl;
 import hooks.call.lifecycle.pauseresume.PauseResumeHooks;
 import hooks.call.lifecycle.startstop.StartStopHooks;
 
-import sdk.helper.call.prepare.SdkHelper;
+import sdk.core.util.flags.SdkHelper;
 
 import app.lifecycle4.Lifecycle;
 import app.lifecycle4.LifecycleState;

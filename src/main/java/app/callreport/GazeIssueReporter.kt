@@ -18,7 +18,7 @@ import app.report2.DetectStatus
 import app.report2.ReportEvent
 import app.runtime.HandlerThreads
 import app.runtime.LoggerProxy
-import app.stats.network.CallType
+import app.config11.CallType
 import app.stats.network.ExtendedTrafficDetail
 import app.stats.network.Provider
 import app.traffic.MonitorConfig

@@ -18,7 +18,7 @@ import app.flow4.ContentResult
 import app.flow4.SharedEventSource
 import app.kv.ViewUtils
 import app.notice.TipBar
-import app.picker.MediaPicker
+import app.chat.media.MediaPicker
 import app.picker.listener.MediaPickCallback
 import app.profile2.MediaUploadViewModel
 import app.text.TextSlicer

@@ -6,9 +6,9 @@ import shared.CommentStats;
 import shared.BaseCallFragment;
 
 import common.MapWriter;
-import common.LevelConfigs;
+import app.callbacks.LevelConfigs;
 import common.ChatHeaderBinding;
-import common.InitiateResponse;
+import app.dialog4.InitiateResponse;
 import common.HeartbeatResponse;
 import common.InitiateFunGameReply;
 import common.ListWriter;

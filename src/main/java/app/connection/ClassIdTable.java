@@ -4,7 +4,7 @@ import app.util.ListHasher;
 
 import android.util.ArrayMap;
 
-import app.notify.ui.ChatRoomRequest;
+import chat.ChatRoomRequest;
 
 /**
  * Maps each module class name to the short id carried in ConnectionResult2.moduleId; every class

@@ -48,7 +48,7 @@ import app.payment.config.PaySdk
 import app.payment.config.TranManager
 
 import order.OrderConfigCallback
-import order.PayTask
+import app.payment2.PayTask
 
 import yap.request.ConfigRequest
 import app.payment.callback.ConfigResponseHandler

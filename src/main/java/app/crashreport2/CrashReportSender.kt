@@ -9,7 +9,7 @@ import app.charmap.SingleResourceFactory
 import app.crashconfig.CrashReportConfig
 import app.crashconfig.DefaultSendRetryPolicy
 import app.crashconfig.SendRetryPolicy
-import app.logging.LogConfig
+import app.files2.LogConfig
 import app.text.MessageText
 import app.thumbnail.CommonUtils
 import app.ui.resource.ServiceLocator

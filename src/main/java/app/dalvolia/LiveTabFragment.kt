@@ -30,8 +30,8 @@ import app.user2.ClientTabType
 import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
 import app.analytics4.EventLogger as EventTracker
-import app.room.PrivateRoomMapper
-import app.domain.PrivateRoomPermission
+import app.privateroom.PrivateRoomMapper
+import notify.PrivateRoomPermission
 import app.tab.select.TabUtils
 import app.text.LogText
 import app.text.StringDecoder

@@ -14,7 +14,7 @@ import app.draw.AppUtils;
 import app.net.ConnectivityHolder;
 import app.text.StringDecoder;
 import app.track.PageType;
-import app.track.TabType;
+import analytics.TabType;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LiveThemeSubTab;
 import jalsazo.camvideo.live.lib_commons.model.TransParams;

@@ -9,7 +9,7 @@ import app.hashing.HashUtils
 import app.host.ToastHost
 import app.indexing.AppIndexer
 import app.kv.VisibilityUtils
-import app.live.config.ChannelInfo
+import app.live.ChannelInfo
 import app.live.config.ChannelJsBridge
 import app.live2.WorkerRunnable
 import app.refresh.RefreshSource

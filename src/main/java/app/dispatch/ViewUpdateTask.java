@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
 import jalsazo.camvideo.live.live.view.LiveRankEnterAnimView;
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView;
 import rankenter.RankEnterInfo;
-import roomvm.RoomViewModel;
+import lat.RoomViewModel;
 import suggestedevents.TextFieldObserver;
 
 /**

@@ -13,7 +13,7 @@ import app.live.anchorcover.LiveRoomController;
 import app.config13.Logger2;
 import app.live.ui2.LiveParamModel;
 import app.rtc.RtcHelper;
-import streams.StreamUtils;
+import app.json.codec.StreamUtils;
 import strings.StringDecoder;
 
 import android.app.Dialog;

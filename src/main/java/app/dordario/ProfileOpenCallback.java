@@ -6,7 +6,7 @@ import app.ui.binding.ProfileHeaderBaseBinding;
 
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
-import svga.LifecycleCallback;
+import jalsazo.camvideo.live.capture.ui.screens.placeholder.LifecycleCallback;
 
 /**
  * Playback callback set on the card's animView; only onOpen does anything, the other lifecycle

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.player.AnimationCallback;
+import callback.AnimationCallback;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 

@@ -3,7 +3,7 @@ package app.download
 import app.config3.DownloadConfig
 import app.draw.AppUtils
 import app.reporting.Reporter
-import app.reporting.builder.ReportBuilder
+import jalsazo.camvideo.live.diagnostics3.ReportBuilder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName

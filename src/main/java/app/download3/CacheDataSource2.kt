@@ -10,7 +10,7 @@ import app.cache.DownloadSpan
 import app.charmap.SingleResourceFactory
 import app.config3.DownloadConfig
 import app.config3.DownloadInfoCache
-import app.core3.ResourceHolder
+import app.lifecycle2.ResourceHolder
 import app.analytics2.ReportParams
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.downloader.exception.DownloadException

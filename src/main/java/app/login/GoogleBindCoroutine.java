@@ -10,7 +10,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import api.APIs;
 
-import credential.ResultHolder;
+import app.result.ResultHolder;
 
 import app.bus.EventBus;
 
@@ -38,7 +38,7 @@ import app.net9.ApiServiceFactory;
 import stats.ChatUtils;
 
 import app.config13.ActivityStack;
-import utils.AppLog;
+import app.filter.AppLog;
 import app.config13.ToastUtil;
 import kotlinx.coroutines.CoroutineStart;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.compose.CacheHandle;
+import app.bridge2.CacheHandle;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.state.AnchorListFragment;

@@ -18,7 +18,7 @@ import app.config13.Logger2;
 
 import app.player.util.CallSession;
 
-import app.launch.UiLauncher;
+import dispatch.UiLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -14,7 +14,7 @@ import app.lists.ViewEventDispatcher
 import app.gift7.ChatSource
 import app.codec.StringDecoder
 import app.collections.blockMatchUser
-import app.config13.LogConfig
+import app.files2.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
 import app.kv.intDpToPx

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.draw.AppUtils;
 
-import attachment.CallAttachment;
+import app.chat.attach.CallAttachment;
 
 import chatentry.MessageType;
 

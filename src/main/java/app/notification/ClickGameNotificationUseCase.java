@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp;
 
 import app.net9.ResultUtils;
-import result.ResultWrapper;
+import app.model.ResultWrapper;
 
 import app.config13.Logger2;
 import kotlinx.coroutines.Dispatchers;

@@ -18,14 +18,14 @@ import app.chat.message.NotificationMessage
 import call.model.SummonBellType
 import app.push2.LoadParams
 import app.push.PushHandler
-import state.ScreenState
+import app.chat5.ScreenState
 import strings.StringDecoder
 import account.login.ui.LoginActivity
 import account.login.ui.PhoneLoginActivity
 import app.login.verify.VerifyCodeActivity
 import app.main.activity.MainActivity
 import ui.app.feature.call.match.activity.MatchActivity
-import ui.app.feature.call.video.activity.CallActivity
+import app.call.activity.CallActivity
 import ui.app.feature.call.video.activity.CallEndActivity
 import ui.app.feature.call.video.activity.VideoCallActivity
 import app.coroutine.impl.ChatActivity

@@ -8,7 +8,7 @@ import app.download2.BaseRoomBinding as WebResourceLoader
 import app.offline.ssr.SuspendTask
 import app.metrics.MetricsSink
 import app.framemetrics.FrameMetric
-import app.framemetrics.FrameStat
+import app.trace.model.FrameStat
 import app.gaze.detect.Gaze
 import app.config7.CanaryInitializer
 import app.garvefen.GarveFenManager

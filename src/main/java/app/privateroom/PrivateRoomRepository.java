@@ -27,7 +27,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 import kotlinx.coroutines.Dispatchers;
 
 import notify.AcceptFunGameReq;
-import notify.AdIdResult;
+import app.graphics.color.AdIdResult;
 import notify.ApiCallService;
 import notify.CallFrom;
 import notify.CallHeartbeatRequest;

@@ -6,9 +6,9 @@ import flowadapt.FlowAdapters;
 
 import app.search.ui.SearchActivity;
 import app.search.ui.SearchActivity.ClearSearchClick;
-import app.search.ui.SearchActivity.UserListObserver;
+import app.match.UserListObserver;
 import app.search.ui.SearchActivity.CloseClick;
-import app.search.ui.SearchActivity.SearchEditorActionListener;
+import app.callbacks5.SearchEditorActionListener;
 import app.search.ui.SearchActivity.ItemClickHandler;
 import app.search.ui.SearchActivity.LiveDataObserver;
 
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.module.Container;
 
-import viewext.ViewExtensions;
+import app.kv.ViewExtensions;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ import app.payment.handlers.HalfPaymentActivityCheck;
 import databinding.SearchActivityBinding;
 import app.ui.binding.TextRecyclerBinding;
 
-import dimens.DisplayUtils;
+import app.display.DisplayUtils;
 
 import app.base3.RecyclerClicks;
 
@@ -61,7 +61,7 @@ import adapters.SearchResultAdapter;
 import searchvm.SearchViewModel;
 import layout.ViewMargins;
 import app.call.video.VideoCallFragment;
-import eventflow.EventFlow;
+import app.event3.EventFlow;
 import eventflow.EventFlows;
 import app.bus.EventBus;
 import callevents.CallStateEvent;

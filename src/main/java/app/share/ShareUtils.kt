@@ -11,7 +11,7 @@ import colorspace.NamedColorSpaces
 import app.graphics.color.AdIdResult
 import imaging.BackgroundDialogListener
 import imaging.BaseContainerBinding
-import app.notify.ui.ChatRoomRequest
+import imaging.ChatRoomRequest
 import imaging.LiveToolboxSwitchType
 import imaging.RgbApiHelper
 import imaging.UserRepository

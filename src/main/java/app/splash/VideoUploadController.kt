@@ -10,11 +10,11 @@ import app.analytics4.EventLogger
 import app.bus.AutoRegister
 import app.bus.EventPoster
 import app.callbacks.MultiCallback
-import app.chat2.VideoUploadController as BaseVideoUploadController
+import app.splash.VideoUploadController as BaseVideoUploadController
 import app.config13.DensityUtils
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.decoration.GridSpacingDecoration
+import app.ui.decoration.GridSpacingDecoration
 import app.event4.BaseRoomBinding
 import app.event4.DelContentEvent
 import app.event4.ExtraEventA

@@ -10,7 +10,7 @@ import androidx.lifecycle.sl;
 
 import app.audio.AudioDecoderNode;
 import app.audio.AudioEncoderNode;
-import app.audio.AudioSampleConvertor;
+import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioSampleConvertor;
 import app.audio.FallbackAudioDecoderNode;
 import app.audio.FrameBufferNode;
 import app.audio.SyncCacheNode;
@@ -46,7 +46,7 @@ import app.session3.SessionState;
 import app.task2.ConnectResult;
 import app.task2.LifecycleHost;
 import app.task2.Merger;
-import app.task2.Node;
+import layout.Node;
 import app.task2.OutputNode;
 import app.task2.Port;
 import app.task2.VideoFormat;
@@ -84,7 +84,7 @@ import strings.StringDecoder;
 import surface.InputPort;
 
 import source.Size2;
-import transcode.TranscodeConfig;
+import app.transcode.TranscodeConfig;
 
 import video.VideoEncodeFormat;
 

@@ -7,7 +7,7 @@ import app.pipeline.StateMachine;
 import app.registry.StatusCode2;
 import app.task2.CommentStats;
 
-import com.sydatro.Infrastructure.media.sdk.utils.TaskScheduler;
+import jalsazo.camvideo.live.capture.TaskScheduler;
 
 import java.util.Iterator;
 

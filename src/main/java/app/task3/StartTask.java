@@ -15,7 +15,7 @@ import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.Timestamp;
 
-import com.sydatro.Infrastructure.media.sdk.utils.TaskScheduler;
+import jalsazo.camvideo.live.capture.TaskScheduler;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import app.task2.VideoFormat;
 
 import audio.ReportingLatch;
 
-import com.sydatro.Infrastructure.media.sdk.utils.TaskScheduler;
+import jalsazo.camvideo.live.capture.TaskScheduler;
 
 import java.util.Iterator;
 

@@ -29,7 +29,7 @@ import app.privacy.ProfileStateHolder;
 import app.syvero.ReferrerOutcome;
 import stats.InstallStats;
 import storage.BaseProfile;
-import text.TextSplice;
+import textutil.TextSplice;
 import app.tracking3.JobTiming;
 import app.player.util.VideoUtils;
 

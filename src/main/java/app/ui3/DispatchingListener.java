@@ -8,7 +8,7 @@ import app.callreport.FromPageTracker;
 import app.codec.StringDecoder;
 import app.config13.ResLookup;
 import app.config13.ToastUtil;
-import app.dialog.MediaPicker;
+import app.chat.media.MediaPicker;
 import app.dialog.PictureSelectionBuilder;
 import app.draw.AppUtils;
 import app.event6.EventReporter;

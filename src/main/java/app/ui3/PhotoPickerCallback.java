@@ -4,7 +4,7 @@ import app.anchor.income.ContentListFragment;
 import app.base3.LtrDialog;
 import app.call.TextResHelper;
 import app.config13.ToastUtil;
-import app.picker.MediaResultCallback;
+import picker.MediaResultCallback;
 import app.profile2.MediaUploadViewModel;
 import lazy.LazyValue;
 

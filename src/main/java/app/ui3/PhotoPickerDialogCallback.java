@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.anchor.income.ContentListFragment;
 import app.comInfo.web.ComInfoWebActivity;
-import app.dialog.MediaPicker;
+import app.chat.media.MediaPicker;
 import app.dialog.MediaPickerRequest;
 import app.draw.AppUtils;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.anchor.income.LiveListFragment;
 import app.base3.ObservableViewModel;
-import app.dispatch.FieldWriters;
+import dispatch.FieldWriters;
 import app.follow5.BlockListManager;
 import app.follow5.DeleteBlockJob;
 import app.liveroom.ui.RoomChatFragment;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.callbacks.BaseCallFragment;
 import app.callbacks.CaptureHolder;
 import app.callbacks.MultiCallback;
-import app.callbacks.SwitchToolboxEntryResponse;
+import app.config13.SwitchToolboxEntryResponse;
 
 import app.common.util.AuditScene;
 

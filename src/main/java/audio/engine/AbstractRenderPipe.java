@@ -4,7 +4,7 @@ import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
-import app.task2.Lifecycle;
+import app.lifecycle4.Lifecycle;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.Timestamp;

@@ -18,7 +18,7 @@ import app.registry.StatusCode2;
 import app.render.SurfaceState;
 import app.task2.ConnectResult;
 import app.task2.Frame;
-import app.task2.Lifecycle;
+import app.lifecycle4.Lifecycle;
 import app.task2.Player2;
 import app.task2.Port;
 import app.task2.Task2;

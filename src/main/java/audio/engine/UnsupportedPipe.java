@@ -4,7 +4,7 @@ import app.action.CompositeAction;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.Channel2;
-import app.task2.Lifecycle;
+import app.lifecycle4.Lifecycle;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.ReportingLatch;

@@ -17,7 +17,7 @@ import app.payment.SdkManager;
 import app.util3.EventReporter;
 import androidx.activity.ComponentActivity;
 
-import support.KycLauncherHolder;
+import app.support.KycLauncherHolder;
 import support.Logger;
 import support.PrefsStore;
 import text.StringDecoder;

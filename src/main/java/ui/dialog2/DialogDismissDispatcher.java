@@ -10,7 +10,7 @@ import app.call4.CallBaseActivity;
 
 import codec.StringDecoder;
 
-import events.EventKeys;
+import app.event.EventKeys;
 
 import kotlin.jvm.functions.Function0;
 

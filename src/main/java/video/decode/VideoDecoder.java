@@ -7,7 +7,7 @@ import app.audio.VideoDecodeProcessor;
 import app.flags.StringAppender;
 import app.pipeline.MessageQueue2;
 
-import pool.ObjectPool;
+import util.values.ObjectPool;
 
 import audio.ReportingLatch;
 import audio.Timestamp;

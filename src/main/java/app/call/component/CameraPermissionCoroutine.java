@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import entries.CacheEntry;
+import app.db.cache.CacheEntry;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ import navigation.AudioProfileHolder;
 
 import permissions.BindingTagValidator;
 
-import random.SamplingConfig;
+import app.init.SamplingConfig;
 
 import textcodec.StringDecoder;
 

@@ -33,7 +33,7 @@ import app.network9.FormBodyHolder
 import app.numbers.EventInts
 import app.pages.ActivityUtils
 import app.kv.FragmentUtils
-import app.pairs.EventPairs
+import eventparams.EventPairs
 import app.report.ReportEvent
 import app.live3.RoomReporter
 import app.request.RequestLoading

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 import app.flags.BooleanAppender;
 import text.BuilderHelper;
-import util.AppLog;
+import app.filter.AppLog;
 
 // 启用时创建人脸美化管理器，并同步、记录当前特效状态。
 public final class FaceBeautySyncTask extends SuspendLambda implements Function2<Object, Object, Object> {

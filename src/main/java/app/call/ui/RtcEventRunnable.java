@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import collections.MapUtils;
+import app.ui4.MapUtils;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;

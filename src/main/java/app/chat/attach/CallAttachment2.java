@@ -6,7 +6,7 @@ import app.callbacks.ImageDiscardingListener;
 import app.callbacks.IntLogHelper;
 import app.classes.ObjectLongConverter;
 import app.common.IntAppender;
-import app.dispatch.FieldWriters;
+import dispatch.FieldWriters;
 import app.format.IntegerAppender;
 import json.ParamMap;
 import app.config13.ResourceUtils;

@@ -1,6 +1,6 @@
 package app.chat.inputpanel;
 
-import account.AppState;
+import app.device6.AppState;
 
 import app.analytics4.EventLogger;
 
@@ -64,7 +64,7 @@ import config.FeatureFlags;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Lazy;
-import core.ResultUtils;
+import app.net9.ResultUtils;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
@@ -79,7 +79,7 @@ import app.dialog.MediaDialogHelper;
 
 import app.bus.EventBus;
 
-import events.ChatEvent;
+import app.attachment.ChatEvent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +104,7 @@ import app.chat5.LockMode;
 
 import logs.SplitLogger;
 
-import mainthread.MainLauncher;
+import app.async.MainLauncher;
 
 import app.chat.media.AnchorViewHolder;
 import app.chat.media.MediaPicker;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import annotations.PageEntry
-import appstate.AppState
+import app.device6.AppState
 import base.BaseLazyFragment
 import bubble.BubbleOptions
 import bubble.BubblePopup
@@ -26,7 +26,7 @@ import events.GameEvents
 import game.BannerInfo
 import game.BannerState
 import app.game.GuideType
-import game.RankItem
+import app.live.model2.RankItem
 import game.WallItem
 import gamedata.GameRepositories
 import gamewall.GameRankAdapter
@@ -42,7 +42,7 @@ import layout.ViewSizes
 import app.ui6.IndexedClickListener
 import listeners.IndexedItemListener
 import app.ui3.CallbackAdapter
-import live.LiveItem
+import app.recommend.LiveItem
 import lobby.LobbyRepositories
 import logging.LogOutlines
 import jalsazo.camvideo.live.R
@@ -66,7 +66,7 @@ import stats.StatTab
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import text.StringCodec
 import tracking.TrackOutlines
-import ui.BaseDialog
+import ui.dialog.BaseDialog
 import app.user3.UserManager
 import app.kv.KvStore
 import util.ViewUtils

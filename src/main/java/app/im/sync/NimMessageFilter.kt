@@ -3,7 +3,7 @@ package app.im.sync
 import app.analytics4.EventLogger as TrackEvent
 import android.text.TextUtils
 import appscope.AppCoroutines
-import attachment.CallAttachment
+import app.chat.attach.CallAttachment
 import attachment.HiddenAttachment
 import attachment.IgnoredAttachment
 import attachment.SilentAttachment
@@ -30,7 +30,7 @@ import service.MessageDispatcher
 import session.UserSession
 import strings.StringUtils
 import text.StringCodec
-import toolkit.Toolkit
+import com.google.android.renderscript.Toolkit
 
 class NimMessageFilter : IMMessageFilter {
 

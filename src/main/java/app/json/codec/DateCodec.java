@@ -2,7 +2,7 @@ package app.json.codec;
 
 import app.classes.ObjectLongConverter;
 import app.flags.StringAppender;
-import model.JsonParser2;
+import json.JsonParser2;
 import parser.CouponDetail;
 import parser.DateLexer;
 

@@ -4,7 +4,7 @@ import app.callbacks.ImageUtils;
 import app.flags.BooleanAppender;
 import app.thumbnail.CommonUtils;
 import model.JsonArrayList;
-import model.JsonParser2;
+import json.JsonParser2;
 import model.ParamMap;
 import parser.AudioProfileHolder;
 import parser.Context;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.MutableLiveData
-import app.message.conversation.view.call.CallActivity
+import app.call.activity.CallActivity
 import app.message.conversation.view.detail.ConversationActivity
 import app.module.ui.HomeActivity
 import app.module.ui.chat.anchor.activity.AnchorProfileActivity
@@ -27,7 +27,7 @@ import app.module.ui.page.common.ContentActivity
 import app.module.ui.page.common.LaunchActivity
 import app.module.ui.page.common.WebActivity
 import app.module.ui.page.common.entry.EntryActivity
-import app.module.ui.page.common.user.GalleryActivity
+import jalsazo.camvideo.live.gallery.ui.GalleryActivity
 import app.module.ui.page.common.user.UserProfileActivity
 import app.module.ui.room.host.RoomHostActivity
 import app.module.ui.room.viewer.RoomViewerActivity
@@ -100,7 +100,7 @@ import sync.ChatRoomBridge
 import sync.SyncTask
 import app.telemetry2.ActivityTracker
 import text.TextAssembler
-import track.EventParams
+import app.media.EventParams
 import app.profile2.MediaUploadViewModel
 import app.util5.CommonUtils
 import views.ViewAnimator

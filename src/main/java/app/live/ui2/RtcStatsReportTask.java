@@ -31,7 +31,7 @@ import app.network9.ApiResponse;
 
 import unnamed.MediaTypeChecker;
 
-import callbacks.Callback2;
+import jalsazo.camvideo.live.diagnostics4.Callback2;
 
 import kotlin.coroutines.Continuation;
 

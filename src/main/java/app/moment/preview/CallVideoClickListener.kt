@@ -4,9 +4,9 @@ import android.view.View
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import model.CallType
+import app.config11.CallType
 
-import call.CallLauncher
+import app.call3.CallLauncher
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 

@@ -1,7 +1,7 @@
 package app.pay.history;
 
 import codec.StringDecoder;
-import logging.AppLog;
+import app.filter.AppLog;
 import app.payment.ui2.PaymentItemAdapter;
 import app.util3.EventReporter;
 import app.flags.StringAppender;

@@ -38,7 +38,7 @@ import app.payment3.OrderState;
 
 import prefs.PrefStore;
 
-import app.ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.util.StrCodec;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import livedata.LiveCountHolder;
+import app.livedata.LiveCountHolder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.AudienceListView;
 import androidx.databinding.DataBindingComponent;

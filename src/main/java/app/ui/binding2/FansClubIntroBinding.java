@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import club.ClubDetail;
 import club.ClubProfile;
 import telterix.UserModel;
-import live.LiveValue;
+import app.result.LiveValue;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
 import androidx.databinding.adapters.TextViewBindingAdapter;

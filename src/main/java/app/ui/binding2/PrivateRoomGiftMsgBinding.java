@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ItemBaseBinding;
-import gift.GiftInfo;
+import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 import imagebinding.BackgroundBindingAdapter;
 import imagebinding.PlaceholderImageAdapter;
 import app.ui.binding2.MemberInfo;
-import message.GiftMessageItem;
+import app.chat.item.GiftMessageItem;
 import message.SenderInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -32,7 +32,7 @@ import app.widget.ChannelStatus
 import bundle.createBundle
 import click.bindClick
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import compat.GetRoomInfoReply
+import app.live.GetRoomInfoReply
 import compat.WindowStyle
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job

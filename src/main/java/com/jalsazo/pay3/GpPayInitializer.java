@@ -11,12 +11,12 @@ import android.content.pm.PackageManager;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.BillingClient;
-import com.jalsazo.pay3.googleplay.billing.db.BillingDatabase;
+import com.jalsazo.pay3.old.googleplay.billing.db.BillingDatabase;
 
 import result.Done;
 
-import billing.BillingConnectionListener;
-import billing.BillingManager;
+import app.billing5.BillingConnectionListener;
+import app.billing5.BillingManager;
 
 import secure.StringDecoder;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kcollections.CollectionHelper;
 import kcollections.ListJoiner;
-import viewext.ViewExtensions;
+import app.kv.ViewExtensions;
 
 /**
  * Chains "+N" float-up animations, one for each pending reward, taking the last entry of the list

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import app.event6.EventReporter
 import app.strings.StringDecoder
-import app.trace.TrackSource
+import extractor.TrackSource
 import app.analytics4.EventLogger as TrackEvent
 import app.analytics4.EventLogger.Companion as TrackParams
 import app.lifecycle2.FlowLoader

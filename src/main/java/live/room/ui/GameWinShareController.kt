@@ -22,7 +22,7 @@ import app.config13.ScreenUtils
 import app.config13.ToastUtil
 import app.dialog6.AmountCheckedListener
 import app.dialog6.DebouncedClickListener
-import app.dispatch.FieldWriters
+import dispatch.FieldWriters
 import app.event4.LuckyGiftWonList
 import app.event4.PayFinishEvent
 import app.event6.EventReporter

@@ -55,7 +55,7 @@ import app.settings.AppFlags
 import text.StringDecoder
 import textparts.TextSplicer
 import app.analytics4.EventLogger as EventTracker
-import uikit.ViewState
+import app.views.ViewState
 import user.UserRepository
 import app.kv.ViewUtils
 

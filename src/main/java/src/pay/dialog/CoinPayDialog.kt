@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.pay.ui.activity.PayHostActivity
+import pay.ui.host.PayHostActivity
 import app.base.pay.ui.activity.PaymentReportActivity
 import app.base.pay.ui.activity.config.BuildFlags
 import app.bus.AutoRegister
@@ -31,7 +31,7 @@ import codec.StringCodec
 import com.google.gson.JsonObject
 
 import app.config13.ConfigHolder as AbTestConfig
-import common.CountdownHelper
+import app.ui4.CountdownHelper
 import app.config13.DensityUtils
 import common.LogUtils
 import app.config13.Logger2 as Logger
@@ -70,7 +70,7 @@ import app.call.TextResHelper
 import app.gift7.PayLauncher
 import scope.ScopeHelper
 import state.PayState
-import ui.Views
+import ext.Views
 import user.UserCache
 import kotlinx.coroutines.Dispatchers
 

@@ -3,7 +3,7 @@ package com.netease.nimlib.report;
 import app.callbacks.DispatchRunnable2;
 
 import app.dispatch.ActionRunnable;
-import dispatch.CacheHandle;
+import app.bridge2.CacheHandle;
 
 import android.os.Handler;
 

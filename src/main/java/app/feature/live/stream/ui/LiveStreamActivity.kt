@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import util.pair.IntObjectPair
 import util.pair.IntStringPair
 import app.liveroom.ui.PartyInfoComponent
-import permissions.PermissionHelper
+import app.permission.PermissionHelper
 import permissions.PermissionHelper.PermissionCallbacks
 import app.live.model2.ConsumeCoinsRankSignal
 import roomaction.LiveRoomViewModel

@@ -4,7 +4,7 @@ import app.main.activity.MainActivity
 import app.telnerix.ui.SplashActivity
 
 import util.LogHelper
-import util.ParamHelper
+import app.params.ParamHelper
 
 import android.content.Intent
 import android.graphics.Color

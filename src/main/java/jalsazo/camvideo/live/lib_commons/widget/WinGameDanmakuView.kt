@@ -27,7 +27,7 @@ import app.animation.DanmakuAdvanceReference
 import app.animation.DanmakuAnimatorListener
 import app.animation.GiftDrawableLoader
 import app.animation.RoundedBackgroundFactory
-import htmltags.TagHandlerWrapper
+import htmltag.TagHandlerWrapper
 import imagecache.DrawableCache
 import jalsazo.camvideo.live.design.component.text.DtTextView
 import org.xml.sax.Attributes

@@ -4,7 +4,7 @@ import app.analytics.NumberFormatter
 import support.DelayedAction
 import support.LogFormat
 import support.LogHelper
-import scheduling.TaskScheduler
+import jalsazo.camvideo.live.capture.TaskScheduler
 import combolog.ComboLogger
 import app.util.handler.WeakHandler
 import app.ui4.CountdownHelper

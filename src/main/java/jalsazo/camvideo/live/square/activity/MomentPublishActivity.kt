@@ -59,8 +59,8 @@ import app.kv.ViewUtils
 import rootview.RootViewHelper
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
-import contenttype.MomentContentType
-import dialog.DialogUtils
+import app.moment.MomentContentType
+import app.util.DialogUtils
 import media.upload.MediaUploader
 
 /**

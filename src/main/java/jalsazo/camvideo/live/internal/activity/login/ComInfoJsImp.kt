@@ -100,7 +100,7 @@ import app.config13.Logger2 as Logger
 import utils.PageTarget
 import app.config13.ScreenUtils
 import app.config13.ToastUtil
-import app.chat2.VideoUploadController
+import app.splash.VideoUploadController
 import app.profile2.AvatarUploader
 import app.profile2.ContentScoreJob
 import app.profile2.MediaUploadViewModel

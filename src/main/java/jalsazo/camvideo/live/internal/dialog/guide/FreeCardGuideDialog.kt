@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog.guide
 
-import analytics.EventMessage
+import app.bridge.model.EventMessage
 
 import android.os.Build
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import apirequest.onError
 import apirequest.onSuccess
 import apirequest.runIn
 
-import base.BaseDialog
+import ui.dialog.BaseDialog
 
 import app.bus.EventBus
 

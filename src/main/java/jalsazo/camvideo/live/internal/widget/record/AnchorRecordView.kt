@@ -14,7 +14,7 @@ import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity
-import permissions.PermissionUtils
+import app.dialog4.PermissionUtils
 import strings.unscramble
 import audio.download.AudioTemplateRecord
 import app.kv.ViewUtils

@@ -33,7 +33,7 @@ import codec.StringDecoder;
 import app.gift6.GiftGalleryClickOne;
 import app.gift6.GiftGalleryClickTwo;
 
-import grid.GridSpacingDecoration;
+import app.ui.decoration.GridSpacingDecoration;
 
 import java.util.Collection;
 

@@ -25,7 +25,7 @@ import builders.ConcatHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import html.TagHandlerWrapper
+import htmltag.TagHandlerWrapper
 import html.TagHandlerWrapper.TagHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ import app.files.SystemUtils
 import text.HtmlFormatter
 import textutil.SubstringAppender
 import time.DurationUtil
-import time.TimeUnit2
+import app.ui4.TimeUnit2
 import timing.DurationConverter
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

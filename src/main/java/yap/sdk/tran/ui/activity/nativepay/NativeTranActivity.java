@@ -49,7 +49,7 @@ import strbuild.RotatedAppender;
 
 import strmatch.RotatedMatcher;
 
-import support.EventKeys;
+import app.event.EventKeys;
 import support.EventReporter;
 import app.nativecache.JsonUtils;
 import app.nativecache.NBCache;
