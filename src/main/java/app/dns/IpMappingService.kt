@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.CLog
+import app.filter.AppLog as CLog
 import net.zalrorix.CacheKey
 import net.zalrorix.DomainsResponse
 import net.zalrorix.ErrorReport
