@@ -2,7 +2,7 @@ package app.net8;
 
 import app.ui.UiUtils;
 
-import app.flags.BooleanAppender;
+import app.logging.HttpLogger;
 
 import android.content.Context;
 
@@ -90,7 +90,7 @@ public final class OkHttpClientFactory {
 
         // 5. 로깅 인터셉터 추가
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(
-                new BooleanAppender());
+                new HttpLogger());
 
         // 6. 로깅 레벨 설정
         if (FontUtils.initialized) {

@@ -42,7 +42,7 @@ public final class AlraRoInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.getBackupSourceKey();
+        ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
         String config = ConfigRepo.INSTANCE.getConfig(configRepoKey.getName(), configRepoKey.getDefaultValue());
         // A null config value is treated as an empty string so that log and error messages never
         // show "null".
@@ -50,7 +50,7 @@ public final class AlraRoInterceptor implements Interceptor {
         AlraRoMap alraRoMap = ConfigRepository.config;
         try {
             HttpUrl url = request.url();
-            FetchResult fetchUrlConfig = DomainResolver.fetchUrlConfig(url);
+            FetchResult fetchUrlConfig = DomainResolver.resolve(url);
             if (fetchUrlConfig instanceof FetchResult.NoConfig) {
                 Lazy logger = AppLog.loggerLazy;
                 AppLog.logWarning(StringDecoder.decode("constantAlraRoInterceptorin"),
