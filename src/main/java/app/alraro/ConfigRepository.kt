@@ -1,6 +1,5 @@
 package app.alraro
 
-import buildinfo.BuildFlags
 import com.google.gson.GsonBuilder
 import app.filter.AppLog
 import common.AppPrefs
@@ -13,12 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.belralia.ErrorReport
-import reporting.FetchEventReport
-import reporting.FetchResultReport
 import app.belralia.ReportManager
 import strings.StringCodec
-import tasks.launchTask
-import util.toStackTraceString
+import app.tasks.launchTask
+import app.ui.UiUtils
 
 /**
  * Holds the list of config sources, the config in use and the source it came from, and fetches and
@@ -50,7 +47,7 @@ object ConfigRepository {
          * separate task, so reporting never blocks the failing coroutine.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val msg = exception.toStackTraceString()
+            val msg = exception.stackTraceToString()
             AppLog.logError(
                 "moteConfigManagerRe".substring(17, 19) + "moteConfigManagerRe".substring(0, 17),
                 msg
@@ -75,11 +72,11 @@ object ConfigRepository {
     ) {
         launchTask {
             ReportManager.send(
-                FetchEventReport(
+                SortFailedEvent(
+                    timeCost,
                     event,
-                    detail,
                     status,
-                    timeCost
+                    detail
                 )
             )
         }
@@ -92,7 +89,7 @@ object ConfigRepository {
         source: String
     ) {
         launchTask {
-            ReportManager.send(FetchResultReport(status, timeCost, error, source))
+            ReportManager.send(FetchFailedEvent(status, timeCost, error, source))
         }
     }
 
@@ -183,7 +180,7 @@ object ConfigRepository {
                             probeResult?.second
                         )
                     } catch (e: Exception) {
-                        if (BuildFlags.debug) {
+                        if (UiUtils.defaultHandler?.enableDebug == true) {
                             e.printStackTrace()
                         }
                         AppLog.logError(
