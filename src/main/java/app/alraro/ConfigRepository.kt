@@ -2,7 +2,7 @@ package app.alraro
 
 import com.google.gson.GsonBuilder
 import app.filter.AppLog
-import common.AppPrefs
+import app.filter.ConfigRepo
 import app.domainfilter.DomainFilter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -132,7 +132,7 @@ object ConfigRepository {
     suspend fun fetchConfig() {
         // The baseline is the current source's timestamp when one is active, otherwise now. The
         // final success report measures from it.
-        val ts: Long = activeSource?.getTs() ?: System.currentTimeMillis()
+        val ts: Long = activeSource?.getTimestamp() ?: System.currentTimeMillis()
         var probeResult: Pair<*, Long>? = null
         var result: AlraRoMap? = null
         // There are at most three rounds over all sources. A round with no success is followed by
@@ -166,13 +166,13 @@ object ConfigRepository {
                     // still leaves the new config in place.
                     replaceConfig(parsed)
                     activeSource = remote
-                    AppPrefs.Config.cachedJson = data
-                    AppPrefs.Config.cachedSource = remote.source
+                    ConfigRepo.put(data, ConfigRepo.ConfigRepoProps.alraRoKey.name)
+                    ConfigRepo.put(remote.source, ConfigRepo.ConfigRepoProps.backupSourceKey.name)
                     try {
-                        // findFastest runs on the Default dispatcher to keep it off the IO
-                        // threads.
+                        // The domain sort runs on the Default dispatcher to keep it off the IO
+                        // threads; its digest and mean time are kept.
                         probeResult = withContext(Dispatchers.Default) {
-                            parsed.findFastest()
+                            SortDomains(parsed).sort(this).let { Pair(it.second, it.third ?: -1L) }
                         }
                         reportEvent(
                             "ccesssu".substring(5, 7) + "ccesssu".substring(0, 5),
@@ -212,7 +212,7 @@ object ConfigRepository {
             replaceConfig(result)
             reportResult(
                 StringCodec.decode("ccesssu"),
-                activeSource?.let { it.getTs() - ts } ?: -1L,
+                activeSource?.let { it.getTimestamp() - ts } ?: -1L,
                 null,
                 activeSource?.source ?: StringCodec.decode("")
             )

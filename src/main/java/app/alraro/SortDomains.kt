@@ -26,13 +26,13 @@ class SortDomains(private val domainMap: AlraRoMap) {
             isEnabled = fetcher.isEnabled()
         }
         val startTime = System.currentTimeMillis()
-        val digestMap = LinkedHashMap<String, Any>()
+        val digestMap = LinkedHashMap<String, Boolean>()
         val apiResult = LinkedHashMap<String, Boolean>()
         val totalTime = AtomicLong(0L)
         val count = AtomicInteger(0)
         // Blocks the calling thread until the job completes, which fills apiResult, digestMap,
         // totalTime and count.
-        runBlocking(block = SortDomainsJob(domainMap.entries, apiResult, digestMap, totalTime, count))
+        runBlocking { SortDomainsJob(domainMap.entries.toMutableSet<Map.Entry<String, DomainConfig>>(), apiResult, digestMap, totalTime, count).run() }
         val timeConsuming = System.currentTimeMillis() - startTime
         logDebug(
             EchoSorterFacade.getSorterKey(),

@@ -46,7 +46,7 @@ public final class UpdateFailureLogger extends SuspendLambda implements Function
             // A null error marks success; the current repository config is then logged instead of
             // the error.
             if (th == null) {
-                AppLog.logInfo("Re" + "moteConfigManager", "up" + "date success " + ConfigRepository.config);
+                AppLog.logInfo("Re" + "moteConfigManager", "up" + "date success " + ConfigRepository.INSTANCE.getConfig());
             } else {
                 StringBuilder sb = new StringBuilder("up");
                 sb.append("date ");

@@ -47,7 +47,7 @@ public final class AlraRoInterceptor implements Interceptor {
         // A null config value is treated as an empty string so that log and error messages never
         // show "null".
         String str = config == null ? "" : config;
-        AlraRoMap alraRoMap = ConfigRepository.config;
+        AlraRoMap alraRoMap = ConfigRepository.INSTANCE.getConfig();
         try {
             HttpUrl url = request.url();
             FetchResult fetchUrlConfig = DomainResolver.resolve(url);
@@ -55,7 +55,7 @@ public final class AlraRoInterceptor implements Interceptor {
                 Lazy logger = AppLog.loggerLazy;
                 AppLog.logWarning(StringDecoder.decode("constantAlraRoInterceptorin"),
                         StringDecoder.decode("place config empty: url=re") + url + StringDecoder.decode("ata= d")
-                        + ConfigRepository.config + StringDecoder.decode("ource= s") + str);
+                        + ConfigRepository.INSTANCE.getConfig() + StringDecoder.decode("ource= s") + str);
                 String host = url.host();
                 Exception exc = new Exception(StringDecoder.decode("nnot found AlraRoConfigca"));
                 ErrorLogger.logError(100000, host, null, null, str, alraRoMap, exc, true, 12);
@@ -97,7 +97,7 @@ public final class AlraRoInterceptor implements Interceptor {
             Lazy logger = AppLog.loggerLazy;
             AppLog.logError(StringDecoder.decode("constantAlraRoInterceptorin"),
                     StringDecoder.decode("place error: msg=re") + e.getMessage() + StringDecoder.decode("ata= d")
-                    + ConfigRepository.config + StringDecoder.decode("ource= s") + str);
+                    + ConfigRepository.INSTANCE.getConfig() + StringDecoder.decode("ource= s") + str);
             ErrorLogger.logError(100000, request.url().host(), null, null, str, alraRoMap, e, false, 140);
         }
         return chain.proceed(request);

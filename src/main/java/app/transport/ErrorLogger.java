@@ -43,7 +43,7 @@ public final class ErrorLogger {
 
 		AlraRoMap reportExtras;
 		if ((defaultsMask & 32) != 0) {
-			reportExtras = ConfigRepository.config;
+			reportExtras = ConfigRepository.INSTANCE.getConfig();
 		} else {
 			reportExtras = extras;
 		}

@@ -43,7 +43,7 @@ public final class AlraRoInterceptor implements Interceptor {
         if (defaultSource == null) {
             defaultSource = "";
         }
-        AlraRoMap config = ConfigRepository.config;
+        AlraRoMap config = ConfigRepository.INSTANCE.getConfig();
 
         try {
             HttpUrl url = request.url();
@@ -52,7 +52,7 @@ public final class AlraRoInterceptor implements Interceptor {
             if (fetchResult instanceof FetchResult.NoConfig) {
                 AppLog.logDebug(StringDecoder.StringDecoder.decode("rsistentAlraRoInterceptorpe"),
                         StringDecoder.StringDecoder.decode("place config empty: url=re")+ url +
-                                StringDecoder.StringDecoder.decode("ata= d")+ ConfigRepository.config +
+                                StringDecoder.StringDecoder.decode("ata= d")+ ConfigRepository.INSTANCE.getConfig() +
                                 StringDecoder.StringDecoder.decode("ource= s")+ defaultSource);
 
                 // 手动上报本次异常
@@ -98,7 +98,7 @@ public final class AlraRoInterceptor implements Interceptor {
 
         } catch (Exception e) {
             String tag = StringDecoder.StringDecoder.decode("rsistentAlraRoInterceptorpe");
-            AppLog.logError(tag, StringDecoder.StringDecoder.decode("place error: msg=re") + e.getMessage() + StringDecoder.StringDecoder.decode("ata= d")+ ConfigRepository.config + StringDecoder.StringDecoder.decode("ource= s")+ defaultSource);
+            AppLog.logError(tag, StringDecoder.StringDecoder.decode("place error: msg=re") + e.getMessage() + StringDecoder.StringDecoder.decode("ata= d")+ ConfigRepository.INSTANCE.getConfig() + StringDecoder.StringDecoder.decode("ource= s")+ defaultSource);
 
             // 上报替换失败
             ErrorLogger.logError(100000, request.url().host(), null, null, defaultSource, config, e, false, 140);
