@@ -43,7 +43,7 @@ public final class AlraRoInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
-        String config = ConfigRepo.INSTANCE.getConfig(configRepoKey.getName(), configRepoKey.getDefaultValue());
+        String config = ConfigRepo.INSTANCE.getString(configRepoKey.getName());
         // A null config value is treated as an empty string so that log and error messages never
         // show "null".
         String str = config == null ? "" : config;
@@ -64,19 +64,19 @@ public final class AlraRoInterceptor implements Interceptor {
                 String key = ((FetchResult.ConfigEntry) fetchUrlConfig).key;
                 DomainItem value = ((FetchResult.ConfigEntry) fetchUrlConfig).value;
                 HttpUrl.Builder newBuilder = url.newBuilder();
-                String backup_domain_scheme = value.getBackup_domain_scheme();
+                String backup_domain_scheme = value.getScheme();
                 // Each backup field that is missing keeps the original URL's value. A config with
                 // only a host changes just the host.
                 if (backup_domain_scheme == null) {
                     backup_domain_scheme = url.scheme();
                 }
                 HttpUrl.Builder scheme = newBuilder.scheme(backup_domain_scheme);
-                String backup_domain_host_name = value.getBackup_domain_host_name();
+                String backup_domain_host_name = value.getDomain();
                 if (backup_domain_host_name == null) {
                     backup_domain_host_name = url.host();
                 }
                 HttpUrl.Builder host2 = scheme.host(backup_domain_host_name);
-                Integer backup_domain_port = value.getBackup_domain_port();
+                Integer backup_domain_port = value.getPort();
                 // url.port() gives the scheme's default port when none is set explicitly, so an
                 // explicit port can be carried over to a new scheme.
                 HttpUrl build = host2.port(backup_domain_port != null ? backup_domain_port.intValue() : url.port()).build();
