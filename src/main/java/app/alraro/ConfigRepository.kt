@@ -1,9 +1,8 @@
 package app.alraro
 
-import buildinfo.BuildFlags
 import com.google.gson.GsonBuilder
 import app.filter.AppLog
-import common.AppPrefs
+import app.filter.ConfigRepo
 import app.domainfilter.DomainFilter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,12 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.belralia.ErrorReport
-import reporting.FetchEventReport
-import reporting.FetchResultReport
 import app.belralia.ReportManager
 import strings.StringCodec
-import tasks.launchTask
-import util.toStackTraceString
+import app.tasks.launchTask
+import app.ui.UiUtils
 
 /**
  * Holds the list of config sources, the config in use and the source it came from, and fetches and
@@ -50,7 +47,7 @@ object ConfigRepository {
          * separate task, so reporting never blocks the failing coroutine.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val msg = exception.toStackTraceString()
+            val msg = exception.stackTraceToString()
             AppLog.logError(
                 "moteConfigManagerRe".substring(17, 19) + "moteConfigManagerRe".substring(0, 17),
                 msg
@@ -75,11 +72,11 @@ object ConfigRepository {
     ) {
         launchTask {
             ReportManager.send(
-                FetchEventReport(
+                SortFailedEvent(
+                    timeCost,
                     event,
-                    detail,
                     status,
-                    timeCost
+                    detail
                 )
             )
         }
@@ -92,7 +89,7 @@ object ConfigRepository {
         source: String
     ) {
         launchTask {
-            ReportManager.send(FetchResultReport(status, timeCost, error, source))
+            ReportManager.send(FetchFailedEvent(status, timeCost, error, source))
         }
     }
 
@@ -135,7 +132,7 @@ object ConfigRepository {
     suspend fun fetchConfig() {
         // The baseline is the current source's timestamp when one is active, otherwise now. The
         // final success report measures from it.
-        val ts: Long = activeSource?.getTs() ?: System.currentTimeMillis()
+        val ts: Long = activeSource?.getTimestamp() ?: System.currentTimeMillis()
         var probeResult: Pair<*, Long>? = null
         var result: AlraRoMap? = null
         // There are at most three rounds over all sources. A round with no success is followed by
@@ -169,13 +166,13 @@ object ConfigRepository {
                     // still leaves the new config in place.
                     replaceConfig(parsed)
                     activeSource = remote
-                    AppPrefs.Config.cachedJson = data
-                    AppPrefs.Config.cachedSource = remote.source
+                    ConfigRepo.put(data, ConfigRepo.ConfigRepoProps.alraRoKey.name)
+                    ConfigRepo.put(remote.source, ConfigRepo.ConfigRepoProps.backupSourceKey.name)
                     try {
-                        // findFastest runs on the Default dispatcher to keep it off the IO
-                        // threads.
+                        // The domain sort runs on the Default dispatcher to keep it off the IO
+                        // threads; its digest and mean time are kept.
                         probeResult = withContext(Dispatchers.Default) {
-                            parsed.findFastest()
+                            SortDomains(parsed).sort(this).let { Pair(it.second, it.third ?: -1L) }
                         }
                         reportEvent(
                             "ccesssu".substring(5, 7) + "ccesssu".substring(0, 5),
@@ -183,7 +180,7 @@ object ConfigRepository {
                             probeResult?.second
                         )
                     } catch (e: Exception) {
-                        if (BuildFlags.debug) {
+                        if (UiUtils.defaultHandler?.enableDebug == true) {
                             e.printStackTrace()
                         }
                         AppLog.logError(
@@ -215,7 +212,7 @@ object ConfigRepository {
             replaceConfig(result)
             reportResult(
                 StringCodec.decode("ccesssu"),
-                activeSource?.let { it.getTs() - ts } ?: -1L,
+                activeSource?.let { it.getTimestamp() - ts } ?: -1L,
                 null,
                 activeSource?.source ?: StringCodec.decode("")
             )

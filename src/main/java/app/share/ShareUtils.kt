@@ -8,7 +8,7 @@ import colorspace.CallScene
 import colorspace.ColorSpaceTransferParameters
 import colorspace.NamedColorSpaces
 
-import imaging.AdIdResult
+import app.graphics.color.AdIdResult
 import imaging.BackgroundDialogListener
 import imaging.BaseContainerBinding
 import imaging.ChatRoomRequest

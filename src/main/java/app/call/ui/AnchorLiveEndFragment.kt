@@ -33,7 +33,7 @@ import app.network9.FormBodyHolder
 import app.numbers.EventInts
 import app.pages.ActivityUtils
 import app.kv.FragmentUtils
-import app.pairs.EventPairs
+import eventparams.EventPairs
 import app.report.ReportEvent
 import app.live3.RoomReporter
 import app.request.RequestLoading
@@ -342,7 +342,7 @@ class AnchorLiveEndFragment(
                 val cmd = (cmdObj as? AnchorLiveEndCmd) ?: return
                 // During any chat, ending is deferred. A newer command overwrites an older pending
                 // one.
-                if (ChatStateManager.getInstance().isInAnyChat()) {
+                if (ChatStateManager.getInstance().isInAnyChat) {
                     pendingEndCmd = cmd
                     return
                 }
