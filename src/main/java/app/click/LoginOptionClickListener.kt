@@ -7,7 +7,7 @@ import app.game3.ChatUtils
 import app.strings.StringDecoder
 
 class LoginOptionClickListener(
-    private val option: String,
+    private val option: String?,
     private val presenter: LoginActivity,
     private val dialog: AlertDialog
 ) : View.OnClickListener {

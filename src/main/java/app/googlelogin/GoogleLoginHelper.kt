@@ -46,7 +46,7 @@ import org.json.JSONObject
  */
 class GoogleLoginHelper(var activity: Activity?) {
 
-    private val availability = GoogleApiAvailability.getInstance()
+    val availability = GoogleApiAvailability.getInstance()
     private var onRetry: () -> Unit = NoOpCallback
 
     fun clearCredentials(intentType: kotlin.String) {

@@ -20,7 +20,6 @@ import app.account.DialogTextConfigurer
 import app.analytics.Analytics
 import app.bus.AutoRegister
 import app.callreport.DeviceIdHelper
-import app.charmap.RecordInfo
 import app.charmap.SingleResourceFactory
 import app.check.InitCheck
 import app.click.DismissClickListener
@@ -58,7 +57,7 @@ import app.login.verify.VerifyCodeActivity
 import app.network9.FormBodyHolder
 import app.player.util.CallSession
 import app.prefs.PrefsHolder
-import app.report.ChatUtils
+import app.game3.ChatUtils
 import app.draw.AppUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
@@ -83,6 +82,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.Country
 import jalsazo.camvideo.live.lib_commons.model.login.LoginMethodKt
 import kotlinx.coroutines.launch
+import metrics.BooleanParamStep
 
 /**
  * 登录注册界面
@@ -297,7 +297,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
     }
 
     override fun onPostInit() {
-        ChatUtils.reportPageShow(sourceTag, StringDecoder.decode("ird_loginth"))
+        ChatUtils.logPageCreate(sourceTag, StringDecoder.decode("ird_loginth"))
         val loginViews = CountryCache.countries
         if (!loginViews.contains(this@LoginActivity)) {
             loginViews.add(this@LoginActivity)
@@ -334,7 +334,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         }
         val helper = googleLoginHelper!!
         val helperActivity = helper.activity
-        if (helperActivity == null || helper.apiAvailability.isGooglePlayServicesAvailable(helperActivity) != 0) {
+        if (helperActivity == null || helper.availability.isGooglePlayServicesAvailable(helperActivity) != 0) {
             googleLoginView.setVisibility(View.GONE)
         }
     }
@@ -398,7 +398,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 }
                 catch (e: Throwable) {
                     e.printStackTrace()
-                    ChatUtils.reportError(-1, e.message, "" + "_login", "")
+                    ChatUtils.logFacebookLoginError(-1, e.message, "" + "_login", "")
                 }
             }
         }
@@ -542,7 +542,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         manager.unbind("eck_restorech".substring(split, 13) + tail)
     }
 
-    override fun showError(msg: String?) {
+    override fun showError(msg: String) {
         ToastUtil.showLong(msg)
     }
 
@@ -647,7 +647,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             finish()
         }
         else if (view.getId() == R.id.i6b) {
-            ChatUtils.reportSkip(sourceTag)
+            ChatUtils.logPhoneSkipEvent(sourceTag)
             finish()
         }
         else if (view.getId() == R.id.h4a) {
@@ -673,8 +673,8 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             }
         }
         else {
-            val deviceId = (ServiceLocator.get(RecordInfo::class.java) as RecordInfo).getDeviceId()
-            if (TextUtils.isEmpty(deviceId) && (DeviceIdHelper.waitForIdLazy.value as Boolean)) {
+            val deviceId = DeviceIdHelper.getDeviceId()
+            if (TextUtils.isEmpty(deviceId) && (DeviceIdHelper.deviceProviderLazy.value as Boolean)) {
                 Logger2.logError(StringDecoder.decode("ginActivityLo"), StringDecoder.decode("gin_no_didlo"))
                 if (!getLoadingDialog().isShowing) {
                     getLoadingDialog().show()
@@ -682,7 +682,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val noIdEvent = EventParams(StringDecoder.decode("gin_no_didlo"))
                 noIdEvent.put(StringDecoder.decode("ew_idvi"), view.getId().toString())
                 val fastLoginKey = StringDecoder.decode("_fast_loginis")
-                noIdEvent.put(StringAppender.putBooleanThenDecode(view.getId() == R.id.i8h, noIdEvent, fastLoginKey, "d_clientdi"), DeviceIdHelper.getDeviceId())
+                noIdEvent.put(BooleanParamStep.put(view.getId() == R.id.i8h, noIdEvent, fastLoginKey, "d_clientdi"), DeviceIdHelper.getDeviceId())
                 EventParams.send(noIdEvent, false, 3)
                 val waiting = AtomicReference<Boolean?>(false)
                 lifecycle.coroutineScope.launch { pollLogin(this@LoginActivity, view) }
