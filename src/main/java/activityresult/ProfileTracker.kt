@@ -13,9 +13,9 @@ import com.facebook.internal.Validate
  * Registers for profile-change broadcasts as soon as an instance is built.
  */
 abstract class ProfileTracker() {
-    private val profileReceiver: ProfileChangeReceiver
-    private var isReceiverRegistered = false
-    private val broadcastManager: LocalBroadcastManager
+    val receiver: ProfileChangeReceiver
+    var isTracking = false
+    val broadcastManager: LocalBroadcastManager
 
     /**
      * Class constructor. Also, starts tracking the Profile if it's not already being tracked.
@@ -23,7 +23,7 @@ abstract class ProfileTracker() {
     init {
         // Runs before the receiver and broadcast manager are created.
         Validate.sdkInitialized()
-        profileReceiver = ProfileChangeReceiver()
+        receiver = ProfileChangeReceiver()
         broadcastManager = LocalBroadcastManager.getInstance(com.facebook.FacebookSdk.getApplicationContext())
         startTracking()
     }
@@ -54,12 +54,12 @@ abstract class ProfileTracker() {
      */
     private fun startTracking() {
         // Guards against registering the same receiver twice.
-        if (!isReceiverRegistered) {
+        if (!isTracking) {
             val filter = IntentFilter()
             // The split literal joins to the action name the receiver checks.
             filter.addAction("co" + "m.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
-            broadcastManager.registerReceiver(profileReceiver, filter)
-            isReceiverRegistered = true
+            broadcastManager.registerReceiver(receiver, filter)
+            isTracking = true
         }
     }
 }

@@ -4,16 +4,16 @@ import app.kv.KvStore;
 
 import app.common.util.Analytics;
 
-import activityresult.ActivityResultListener;
+import com.facebook.CallbackManager;
 
 import activityresult.ProfileTracker;
 
-import activityresult.ResultCallback;
+import com.facebook.FacebookCallback;
 
 import android.app.Activity;
 import android.util.Log;
 
-import callbacks.ActivityResultListenerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 
 import com.facebook.FacebookException;
 import com.facebook.Profile;
@@ -33,7 +33,7 @@ import app.charmap.SingleResourceFactory;
 
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
-import app.util.ActivityHelper;
+import app.font.FontUtils;
 
 import app.config13.Logger2;
 
@@ -62,7 +62,7 @@ public final class FacebookLoginHelper {
     public final String facebookToken;
     public final String facebookId;
 
-    public final ResultCallback<LoginResult> loginCallback;
+    public final FacebookCallback<LoginResult> loginCallback;
 
     /**
      * Waits for SDK initialisation before registering the callback and starting the
@@ -76,11 +76,11 @@ public final class FacebookLoginHelper {
                 if (activity == null) {
                     return;
                 }
-                loginRequest = new ActivityResultListenerImpl();
+                callbackManager = new CallbackManagerImpl();
                 LoginManager manager = LoginManager.getInstance();
                 // The callback is registered before login starts, so the result is not missed.
-                manager.registerCallback(loginRequest, loginCallback);
-                callbackManager = new ProfileTracker() {
+                manager.registerCallback(callbackManager, loginCallback);
+                profileTracker = new ProfileTracker() {
                     @Override
                     protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                         FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
@@ -97,12 +97,12 @@ public final class FacebookLoginHelper {
         }
     };
 
-    public ProfileTracker callbackManager;
-    public ActivityResultListener loginRequest;
+    public ProfileTracker profileTracker;
+    public CallbackManager callbackManager;
     public Activity activity;
 
     public FacebookLoginHelper(Activity activity) {
-        this.loginCallback = new ResultCallback<LoginResult>() {
+        this.loginCallback = new FacebookCallback<LoginResult>() {
             // Save the profile first, then send the success event.
             public void onSuccess(LoginResult loginResult) {
                 FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
@@ -182,7 +182,7 @@ public final class FacebookLoginHelper {
                 json.put(StringDecoder.decode("mena"), profile.getName());
                 json.put(StringDecoder.decode("ofilePictureUripr"), avatarUri);
                 // If building the JSON fails, the extra info stays the empty string.
-                param = ActivityHelper.encode(json.toString());
+                param = FontUtils.encrypt(json.toString());
             } catch (JSONException ignored) {
             }
             thirdInfo.setExtra(param);

@@ -389,7 +389,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         }
         val helper = facebookLoginHelper
         if (helper != null) {
-            FacebookLoginHelper.loginPending = false
+            FacebookLoginHelper.profileSaved = false
             if (helper.activity != null) {
                 FacebookSdk.setApplicationId(helper.facebookId)
                 FacebookSdk.setClientToken(helper.facebookToken)
@@ -709,7 +709,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 tracker.broadcastManager.unregisterReceiver(receiver)
                 tracker.isTracking = false
             }
-            FacebookLoginHelper.loginPending = false
+            FacebookLoginHelper.profileSaved = false
             fbHelper.activity = null
         }
         presenter.onDestroy()
