@@ -298,7 +298,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
 
     override fun onPostInit() {
         ChatUtils.logPageCreate(sourceTag, StringDecoder.decode("ird_loginth"))
-        val loginViews = CountryCache.countries
+        val loginViews = CountryCache.activities
         if (!loginViews.contains(this@LoginActivity)) {
             loginViews.add(this@LoginActivity)
         }
@@ -713,7 +713,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             fbHelper.activity = null
         }
         presenter.onDestroy()
-        val loginViews = CountryCache.countries
+        val loginViews = CountryCache.activities
         if (loginViews.contains(this@LoginActivity)) {
             loginViews.remove(this@LoginActivity)
         }

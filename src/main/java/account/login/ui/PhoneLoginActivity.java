@@ -17,9 +17,9 @@ import app.base2.Destroyable;
 import app.login.CountdownHolder;
 import app.outfit.CountryAdapter;
 import app.gamecenter.DebugStateActivity;
-import helper.ChatUtils;
-import phoneinput.PhoneTextWatcher;
-import phonelogin.LoginPresenter;
+import app.game3.ChatUtils;
+import app.click.PhoneInputWatcher;
+import app.login.phone.LoginPresenter;
 import app.login.phone.LoginView;
 import app.login.phone.SmsCodePresenter;
 import text.StringDecoder;
@@ -99,7 +99,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
         countryArrow.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
-        phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
+        phoneInput.addTextChangedListener(new PhoneInputWatcher(this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
 
     @Override
     public final void onPostInit() {
-        ChatUtils.trackPageShow(phone, StringDecoder.decode("one_loginph"));
+        ChatUtils.logPageCreate(phone, StringDecoder.decode("one_loginph"));
         // Touches sharedTimer only to force CountdownHolder to load; the result is discarded.
         CountdownHolder.sharedTimer.getClass();
 

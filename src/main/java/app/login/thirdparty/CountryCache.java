@@ -8,8 +8,9 @@ import java.util.ArrayList;
 public final class CountryCache {
 
     /**
-     * Process-wide, shared mutable and unsynchronized; untyped, so callers cast the elements.
+     * The login screens that are open (process-wide, shared mutable and unsynchronized; untyped,
+     * so callers cast the elements).
      */
-    public static final ArrayList countries = new ArrayList();
+    public static final ArrayList activities = new ArrayList();
 
 }

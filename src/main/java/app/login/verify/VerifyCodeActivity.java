@@ -12,9 +12,9 @@ import app.analytics2.ReportParams;
 import app.base2.Destroyable;
 import androidx.core.content.ContextCompat;
 import app.gamecenter.DebugStateActivity;
-import helper.ChatUtils;
+import app.game3.ChatUtils;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import phonelogin.LoginPresenter;
+import app.login.phone.LoginPresenter;
 import app.login.phone.LoginView;
 import app.login.phone.SmsCodePresenter;
 import text.StringDecoder;
@@ -85,7 +85,7 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
         backButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         resendButton.setOnClickListener(this);
-        codeInput.codeListener = new CodeInputListener(this);
+        codeInput.externalWatcher = new CodeInputListener(this);
     }
 
     /**
@@ -270,10 +270,10 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
     public final void onBackPressed() {
         if (isPhoneBinding) {
             String head = "nd_phonebi".substring(0, 8);
-            ChatUtils.trackBack("nd_phonebi".substring(8, 10).concat(head));
+            ChatUtils.logPageBack("nd_phonebi".substring(8, 10).concat(head));
         } else {
             String head = "ginlo".substring(0, 3);
-            ChatUtils.trackBack("ginlo".substring(3, 5).concat(head));
+            ChatUtils.logPageBack("ginlo".substring(3, 5).concat(head));
         }
         Intent intent = new Intent(this, PhoneLoginActivity.class);
         startActivity(intent);
