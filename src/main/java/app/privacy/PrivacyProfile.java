@@ -2,7 +2,7 @@ package app.privacy;
 
 import app.backfill.EventType;
 
-import json.wrap.JsonArray;
+import json.wrap.WrappedJsonArray;
 import json.wrap.JsonMap;
 
 import app.player.util.VideoUtils;
@@ -83,9 +83,9 @@ public final class PrivacyProfile implements ProfileSource {
         JsonMap jsonMap = JsonMap.create();
         jsonMap.putString(StringDecoder.StringDecoder.decode("mena"), this.name);
         jsonMap.putBoolean(StringDecoder.StringDecoder.decode("eepsl"), this.enabled);
-        JsonArray u2 = VideoUtils.buildArrayFromStrings(this.datapointNames);
+        WrappedJsonArray u2 = VideoUtils.buildArrayFromStrings(this.datapointNames);
         jsonMap.putArray(StringDecoder.StringDecoder.decode("yloadspa"), u2);
-        JsonArray u3 = VideoUtils.buildArrayFromStrings(this.payloadNames);
+        WrappedJsonArray u3 = VideoUtils.buildArrayFromStrings(this.payloadNames);
         jsonMap.putArray(StringDecoder.StringDecoder.decode("yske"), u3);
         return jsonMap;
     }
