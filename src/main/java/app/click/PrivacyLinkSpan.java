@@ -1,6 +1,6 @@
 package app.click;
 
-import analytics.Analytics;
+import app.common.util.Analytics;
 
 import account.login.ui.LoginActivity;
 import account.login.ui.WebViewActivity;
@@ -29,11 +29,11 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     }
 
     /**
-     * Reports the click, then opens WebViewActivity on the privacy page.
+     * Lets the session service know (disconnect), then opens WebViewActivity on the privacy page.
      */
     @Override
     public final void onClick(View view) {
-        Analytics.getInstance().onLinkClick();
+        Analytics.obtainAvService().disconnect();
         Intent intent = new Intent(holder, WebViewActivity.class);
         intent.putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY);
         holder.startActivity(intent);

@@ -1,6 +1,6 @@
 package app.click;
 
-import analytics.Analytics;
+import app.common.util.Analytics;
 
 import account.login.ui.LoginActivity;
 import account.login.ui.WebViewActivity;
@@ -25,11 +25,11 @@ public final class ServiceLinkSpan extends ClickableSpan {
     }
 
     /**
-     * Reports the click, then opens WebViewActivity with TYPE_TERMS.
+     * Lets the session service know (disconnect), then opens WebViewActivity with TYPE_TERMS.
      */
     @Override
     public final void onClick(View view) {
-        Analytics.getInstance().onLinkClick();
+        Analytics.obtainAvService().disconnect();
         Intent intent = new Intent(holder, WebViewActivity.class);
         intent.putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_TERMS);
         holder.startActivity(intent);

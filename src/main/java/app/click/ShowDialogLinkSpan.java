@@ -1,6 +1,6 @@
 package app.click;
 
-import analytics.Analytics;
+import app.common.util.Analytics;
 
 import account.login.ui.LoginActivity;
 
@@ -28,11 +28,12 @@ public final class ShowDialogLinkSpan extends ClickableSpan {
     }
 
     /**
-     * Shows the dialog directly and does not open a page or report a link click.
+     * Hands the login screen to the session service (applyOptions), which opens the login
+     * feedback page; no web page is opened here.
      */
     @Override
     public final void onClick(View widget) {
-        Analytics.getInstance().showDialog(holder);
+        Analytics.obtainAvService().applyOptions(holder);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.click;
 
-import analytics.Analytics;
+import app.common.util.Analytics;
 
 import account.login.ui.LoginActivity;
 import account.login.ui.WebViewActivity;
@@ -32,7 +32,7 @@ public final class TermsLinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View v) {
-        Analytics.getInstance().onLinkClick();
+        Analytics.obtainAvService().disconnect();
         Intent i = new Intent(holder, WebViewActivity.class);
         i.putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_TERMS);
         holder.startActivity(i);

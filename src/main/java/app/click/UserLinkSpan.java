@@ -1,6 +1,6 @@
 package app.click;
 
-import analytics.Analytics;
+import app.common.util.Analytics;
 
 import account.login.ui.LoginActivity;
 import account.login.ui.WebViewActivity;
@@ -29,11 +29,11 @@ public final class UserLinkSpan extends ClickableSpan {
     }
 
     /**
-     * Reports the click, then starts WebViewActivity with TYPE_PRIVACY as the page type.
+     * Lets the session service know (disconnect), then starts WebViewActivity with TYPE_PRIVACY as the page type.
      */
     @Override
     public final void onClick(View view) {
-        Analytics.getInstance().onLinkClick();
+        Analytics.obtainAvService().disconnect();
         Intent intent = new Intent(holder, WebViewActivity.class);
         intent.putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY);
         holder.startActivity(intent);

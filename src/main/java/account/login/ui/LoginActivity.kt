@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.coroutineScope
 import app.account.DialogTextConfigurer
-import app.analytics.Analytics
+import app.common.util.Analytics
 import app.bus.AutoRegister
 import app.callreport.DeviceIdHelper
 import app.charmap.SingleResourceFactory
@@ -293,7 +293,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val reviewResource = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().checkAndroidReview(FormBodyHolder.getFormBody()))
         reviewResource.dataEvents.observe(this@LoginActivity, ReviewVersionHandler)
         ResourceHolder.startWith(reviewResource, lifecycle.coroutineScope)
-        Analytics.getInstance().report()
+        Analytics.obtainAvService().connect()
     }
 
     override fun onPostInit() {

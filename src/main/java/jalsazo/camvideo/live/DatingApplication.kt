@@ -6,6 +6,7 @@ import android.os.Looper
 import app.activation.ActivationInfo
 import app.antifraud.NetworkInitializer
 import app.bridge4.AppInstanceProvider
+import app.bridge4.ConfirmDialogHelper
 import app.callreport.MemoryOptHelper
 import app.charmap.ApplicationHost
 import app.charmap.Logger
@@ -15,6 +16,7 @@ import app.config12.AppInfoProvider
 import app.config13.ActivityStack
 import app.control.LoginController
 import app.control.MediaController
+import app.control.SessionController
 import app.core3.ApiEndpointConfig
 import app.core3.BaseApplication
 import app.core3.ConfigLoadCallback
@@ -62,6 +64,7 @@ class DatingApplication : BaseApplication() {
         registry.register(RecordInfo::class.java, key, ActivationInfo::class.java)
         registry.register(Logger::class.java, key, LogForwarder::class.java)
         registry.register(MediaController::class.java, key, LoginController::class.java)
+        registry.register(SessionController::class.java, key, ConfirmDialogHelper::class.java)
         registry.register(SingleResourceFactory::class.java, key, RequestFactory::class.java)
     }
 
