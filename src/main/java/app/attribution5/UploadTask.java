@@ -21,7 +21,7 @@ import app.transport.RawResponse;
 import json.wrap.JsonElement2;
 import json.wrap.JsonMap;
 import json.wrap.JsonObject2;
-import json.wrap.JsonType;
+import json.wrap.GiftBatchType;
 import json.wrap.JsonValue;
 
 import net.jalvovia.HttpRequest;
@@ -113,14 +113,14 @@ public final class UploadTask
         {
             // A smartlink never retries. A failure or a non-object body gives up, and anything
             // else stops.
-            if (!validData || (responseData.getType()!=JsonType.JsonObject)) {
+            if (!validData || (responseData.getType()!=GiftBatchType.ObjectValue)) {
                 return new RetryDecision(0, false, false);
             }
         }
         else{
             // For other types, validData is not checked here. Only the body's shape and the
             // StringMatcher check decide a backoff retry.
-            if (responseData.getType()!=JsonType.JsonObject || responseData.asObject().length() == 0) {
+            if (responseData.getType()!=GiftBatchType.ObjectValue || responseData.asObject().length() == 0) {
                 return new RetryDecision(-1, false, true);
             }
             // ===== success 字段判定 =====

@@ -30,7 +30,7 @@ import app.text.StringDecoder;
 
 import json.wrap.JsonMap;
 import json.wrap.JsonObject2;
-import json.wrap.JsonType;
+import json.wrap.GiftBatchType;
 import json.wrap.JsonValue;
 
 import jobs.JobRequest;
@@ -184,7 +184,7 @@ public final class EventDispatchJob
             if (existingParametersValue == null)
             {
                 storage.putObject(defaultParameters, StringDecoder.decode("ent_dataev"));
-            } else if (JsonType.typeOf(existingParametersValue.value) == JsonType.JsonObject)
+            } else if (GiftBatchType.of(existingParametersValue.value) == GiftBatchType.ObjectValue)
             {
                 // Incoming parameters override defaults on conflict
                 defaultParameters.putAll(existingParametersValue.asObject());

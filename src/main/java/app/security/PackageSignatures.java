@@ -33,7 +33,7 @@ public final class PackageSignatures {
             }
 
             // A blank expected value accepts any signed package; it does not require a match.
-            if (ColumnIndexes.isBlank(expectedSignature)) {
+            if (ColumnIndexes.isNullOrBlank(expectedSignature)) {
                 return true;
             }
 
@@ -56,7 +56,7 @@ public final class PackageSignatures {
      * 256 characters.
      */
     public static String truncateValue(String input, final AdClient logger, final String fieldPrefix, final String fieldName) {
-        if (ColumnIndexes.isBlank(input)) {
+        if (ColumnIndexes.isNullOrBlank(input)) {
             input = null;
         }
 
