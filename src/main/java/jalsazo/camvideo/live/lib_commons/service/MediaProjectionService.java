@@ -34,7 +34,7 @@ import app.bus.EventBus;
 
 import app.task.StopRunnable;
 
-import source.VideoSize;
+import source.Size2;
 
 import util.handler.WeakHandler;
 
@@ -56,7 +56,7 @@ public final class MediaProjectionService extends Service {
 
     public int screenHeight = LiveFeatureConfig.getVideoHeight();
 
-    public final VideoSize videoSize = new VideoSize(LiveFeatureConfig.getVideoWidth(), LiveFeatureConfig.getVideoHeight());
+    public final Size2 videoSize = new Size2(LiveFeatureConfig.getVideoWidth(), LiveFeatureConfig.getVideoHeight());
 
     public final WeakHandler<MediaProjectionService> handler = new WeakHandler<>(null, this);
 
