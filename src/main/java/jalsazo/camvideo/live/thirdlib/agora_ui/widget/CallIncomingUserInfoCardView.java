@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.thirdlib.agora_ui.widget;
 
 import app.player.util.CallSession;
 
-import resources.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -99,7 +99,7 @@ public final class CallIncomingUserInfoCardView extends ConstraintLayoutWrapper 
         // Icon and background both follow isMale, so a change to one choice should be matched in
         // the other.
         int iconResId = isMale ? R.mipmap.mli : R.mipmap.mir;
-        Drawable genderIcon = ResourceCache.DrawableLoader.getDrawable(resources, iconResId, null);
+        Drawable genderIcon = ResourcesCompat.getDrawable(resources, iconResId, null);
         
         boolean isMale2 = peerInfo != null ? peerInfo.isMale() : false;
         int bgResId = isMale2 ? R.drawable.gja : R.drawable.gs8;
