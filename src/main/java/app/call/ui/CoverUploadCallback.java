@@ -6,21 +6,21 @@ import kotlin.Lazy;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.util5.CommonUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 
-import picker.MediaPickCallback;
+import picker.MediaResultCallback;
 
-import upload.ImageUploader;
+import lat.MediaUploadViewModel;
 
-import util.ToastHelper;
+import app.config13.ToastUtil;
 
 /**
  * Receives a picked cover image, enforces a size limit and starts its upload under a key chosen by
  * coverType.
  */
-public final class CoverUploadCallback implements MediaPickCallback {
+public final class CoverUploadCallback implements MediaResultCallback {
     public final LivePreviewTitleController owner;
     public final int coverType;
 
@@ -29,10 +29,10 @@ public final class CoverUploadCallback implements MediaPickCallback {
         this.coverType = i;
     }
 
-    @Override // picker.MediaPickCallback
-    public final void onDismiss() {}
+    @Override // picker.MediaResultCallback
+    public final void onStart() {}
 
-    @Override // picker.MediaPickCallback
+    @Override // picker.MediaResultCallback
     public final void onResult(List list) {
         if (list.isEmpty()) {
             return;
@@ -41,9 +41,9 @@ public final class CoverUploadCallback implements MediaPickCallback {
         LocalMedia media = (LocalMedia) list.get(0);
         // 2097152 bytes is 2 MiB; a null item counts as size 0 and passes.
         if ((media != null ? media.getSize() : 0L) > 2097152L) {
-            Lazy mainLooper = ToastHelper.mainLooper;
+            Lazy mainLooper = ToastUtil.INSTANCE.getMainLooper();
             String head = "e image file cannot > 2MTh".substring(0, 24);
-            ToastHelper.showShort("e image file cannot > 2MTh".substring(24, 26).concat(head));
+            ToastUtil.showShort("e image file cannot > 2MTh".substring(24, 26).concat(head));
             return;
         }
         LivePreviewTitleController owner = this.owner;
@@ -64,11 +64,11 @@ public final class CoverUploadCallback implements MediaPickCallback {
                 String head = "mmon_coverco".substring(0, 10);
                 coverKey = "mmon_coverco".substring(10, 12).concat(head);
             }
-            androidx.lifecycle.LifecycleCoroutineScope lifecycleTarget = CommonUtils.editDetail(owner.userInfo);
-            ImageUploader.uploadMedia(picked, coverKey, lifecycleTarget);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleTarget = LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
+            MediaUploadViewModel.uploadMedia(picked, coverKey, lifecycleTarget);
         }
     }
 
-    @Override // picker.MediaPickCallback
+    @Override // picker.MediaResultCallback
     public final void onCancel() {}
 }

@@ -8,12 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.analytics4.EventLogger
-import app.bus.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import app.config13.KeyboardVisibilityObserver
 import app.config13.Logger2
 import app.kv.DeviceUtils
-import app.device.KvStore
-import app.dialog.ImagePicker
+import app.kv.KvStore
 import app.dialog2.InputDialogs
 import app.dialog2.MessageType
 import app.draw.AppUtils
@@ -30,7 +29,7 @@ import app.text.StringDecoder
 import app.analytics4.EventLogger as EventParams
 import app.util.logAppended
 import com.google.android.material.imageview.ShapeableImageView
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.PictureSelector
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import liveroom.controller.BaseRoomController
@@ -114,25 +113,23 @@ class LivePreviewTitleController(
     private fun openPictureSelector(method: Int) {
         // Method 2 gives an aspect ratio of 4:4; any other method gives 3:4.
         val requestCode = if (method == 2) 4 else 3
-        val selector = ImagePicker.create(activity).openGallery(1)
-        selector.prepare()
-        val config: PictureSelectionConfig = selector.config
-        config.isCompress = true
-        config.compressQuality = 30
-        config.maxSelectNum = 1
-        config.isGif = false
-        config.enableCrop = true
-        // setAspectRatio runs after prepare(), once the config exists to hold it.
-        selector.setAspectRatio(requestCode, 4)
-        config.isCamera = false
-        selector.start(CoverUploadCallback(this, method))
+        val selector = PictureSelector.create(activity).openGallery(1)
+        selector.selectionMode(1)
+        selector.isCompress(true)
+        selector.compressQuality(30)
+        selector.maxSelectNum(1)
+        selector.isGif(false)
+        selector.isEnableCrop(true)
+        selector.withAspectRatio(requestCode, 4)
+        selector.isCamera(false)
+        selector.forResult(CoverUploadCallback(this, method))
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUploadImage(result: UploadResult) {
         val status = result.uploadStatus
         // Failed uploads skip the profile update but still reach the dismiss at the end.
-        if (status.isSuccess && !KvStore.getBoolean2(KvStore, StringDecoder.decode("y_start_liveke"))) {
+        if (status.isSuccess && !KvStore.getBoolean(StringDecoder.decode("y_start_liveke"), false)) {
             val url = status.attach?.url ?: StringDecoder.decode("")
             // Maps the upload file name to a room type: chat_cover 2, common_cover 0, anything
             // else -1.
@@ -155,7 +152,7 @@ class LivePreviewTitleController(
                 val resultUrl = result.uploadStatus.attach?.url ?: ""
                 trackTitleEvent(StringDecoder.decode("verco"), StringDecoder.decode("difymo"))
                 logAppended("UploadImage: on", StringBuilder(), resultUrl, StringDecoder.decode("m-logms"))
-                ImageLoader.loadCoverImage(context, coverImage, resultUrl, 8f, R.mipmap.lij, null, null, 224)
+                ImageLoader.loadWithTransforms(context!!, coverImage!!, resultUrl, 8f, R.mipmap.lij)
                 val type = when (result.fileName) {
                     "chat_cover" -> 2; "common_cover" -> 0; else -> -1
                 }
