@@ -127,7 +127,6 @@ public final class ConversationAdapter extends BaseQuickAdapter {
                 }
             }
             String prefix = StringDecoder.decode("");
-            Lazy lazyValue = MessageHelper.timestamps;
             if (MessageHelper.isRelevantMessage(message)) {
                 statusView.setImageResource(R.mipmap.lyw);
             } else {
