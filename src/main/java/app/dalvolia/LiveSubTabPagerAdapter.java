@@ -40,11 +40,11 @@ public final class LiveSubTabPagerAdapter extends FragmentStateAdapter {
             // Position 0 and any position other than 1 get the same first page; only position 1
             // gets the second.
             if (position == 0) {
-                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), null, null, 6, null), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.isFollowGroup);
             } else if (position != 1) {
-                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), null, null, 6, null), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.isFollowGroup);
             } else {
-                return PartyWallFragment.Factory.newInstance(new TransParams("inedjo".substring(4, 6).concat("inedjo".substring(0, 4)), null, null, 6, null), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("inedjo".substring(4, 6).concat("inedjo".substring(0, 4)), "", ""), true, this.host.isFollowGroup);
             }
         } else {
             // Uses List.get directly, so the position must be inside subTabs.
