@@ -3,7 +3,7 @@ package app.dailytask.ui;
 import android.view.View;
 import android.widget.Button;
 
-import baseadapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,10 +16,10 @@ import jalsazo.camvideo.live.lib_commons.model.task.DailyTask;
 public final class ClaimClickListener implements View.OnClickListener {
     public final View button;
     public final DailyTaskAdapter adapter;
-    public final GiftBatchType holder;
+    public final BaseViewHolder holder;
     public final DailyTask task;
 
-    public ClaimClickListener(Button button, DailyTaskAdapter adapter, GiftBatchType holder, DailyTask task) {
+    public ClaimClickListener(Button button, DailyTaskAdapter adapter, BaseViewHolder holder, DailyTask task) {
         this.button = button;
         this.adapter = adapter;
         this.holder = holder;

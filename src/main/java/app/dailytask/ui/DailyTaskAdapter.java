@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import baseadapter.AudioProfileHolder;
-import baseadapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.task.DailyTask;
  * Binds one DailyTask row: icon, reward chips, description with a progress suffix, claim button
  * state, divider and highlight background.
  */
-public final class DailyTaskAdapter extends AudioProfileHolder {
+public final class DailyTaskAdapter extends BaseQuickAdapter {
 
     public Function2<? super Integer, ? super DailyTask, Unit> claimListener;
 
@@ -51,7 +51,7 @@ public final class DailyTaskAdapter extends AudioProfileHolder {
      * leaves the row as it was.
      */
     @Override
-    public final void convert(GiftBatchType holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         DailyTask task = (DailyTask) item;
         if (holder == null || task == null) {
             return;
@@ -138,7 +138,7 @@ public final class DailyTaskAdapter extends AudioProfileHolder {
         // A new listener each bind captures this task, so a recycled row never claims the old one.
         claimButton.setOnClickListener(new ClaimClickListener(claimButton, this, holder, task));
         // The divider is hidden only under the last row of the data list.
-        if (holder.getBindingAdapterPosition() == this.data.size() - 1) {
+        if (holder.getBindingAdapterPosition() == this.mData.size() - 1) {
             ViewUtils.setGone(divider);
         } else {
             ViewUtils.setVisible(divider);
