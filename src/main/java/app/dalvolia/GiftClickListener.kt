@@ -42,10 +42,10 @@ class GiftClickListener(
                     GiftSendEvent(
                         false,
                         SendGiftFromType.UserCard.type,
-                        sendUserInfo = fragment.cardInfo?.let {
+                        targetUser = fragment.cardInfo?.let {
                             // Without card info sendUserInfo is null; the leading 1 is passed as
                             // given.
-                            MicGiftUserInfo(1, it.userId, it.nickname, it.avatarUrl, it.role)
+                            MicGiftUserInfo(1, it.userId, it.getNickname(), it.getAvatarUrl(), it.getRole())
                         }
                     )
                 )

@@ -28,7 +28,7 @@ class ReportDialogClickListener(
     override fun onClick(v: View?) {
         target.isClickable = false
         if (!DeviceUtils.isRestricted(fragment.context)) {
-            val name = fragment.cardInfo?.nickname
+            val name = fragment.cardInfo?.getNickname()
             // Without a nickname no dialog is shown, because the prompt text needs the name.
             if (name != null) {
                 // Any dialog already tracked in loadingDialog is dismissed before it is replaced
