@@ -43,7 +43,7 @@ class GiftClickListener(
                         false,
                         SendGiftFromType.UserCard.type,
                         targetUser = fragment.cardInfo?.let {
-                            // Without card info sendUserInfo is null; the leading 1 is passed as
+                            // Without card info targetUser is null; the leading 1 is passed as
                             // given.
                             MicGiftUserInfo(1, it.userId, it.getNickname(), it.getAvatarUrl(), it.getRole())
                         }
