@@ -19,7 +19,7 @@ import app.base3.BaseDialogFragment
 import app.base3.LtrDialog
 import app.gift7.ChatSource
 import common.AppUtils
-import databinding.DialogUserInfoCardBinding
+import app.ui.binding.UserProfileBinding
 import live.party.ParamTag
 import floatwin.BadgeHelper
 import app.live.ui2.FloatWindowManager
@@ -74,7 +74,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     var isAnimFinished = false
     var loadingDialog: LtrDialog? = null
     lateinit var apiRepository: ApiRepository
-    var binding: DialogUserInfoCardBinding? = null
+    var binding: UserProfileBinding? = null
 
     /**
      * A missing or mistyped argument falls back to ChatSource.Default.
@@ -415,7 +415,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        binding = view?.let { DialogUserInfoCardBinding.bind(it) }
+        binding = view?.let { UserProfileBinding.bind(it) }
 
         val param = LiveStatParamModel()
         val current = ActivityStack.currentActivity
