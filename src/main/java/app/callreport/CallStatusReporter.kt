@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
@@ -64,7 +63,7 @@ object CallStatusReporter {
         GlobalScope.launch {
             try {
                 val service = ApiServiceFactory.create2(CallService::class.java, true, true)
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> service.reportNotAnswered(
+                service.reportNotAnswered(
                     action.name.lowercase(Locale.getDefault()),
                     waitSeconds,
                     channelId,
@@ -74,9 +73,8 @@ object CallStatusReporter {
                     type.value.toString(),
                     scene.value,
                     scene == CallScene.LiveCall,
-                    matchId,
-                    cont
-                ) }
+                    matchId
+                )
             } catch (e: Exception) {
                 Logger.logInfo("CallStatusReporter", "report failed: $e")
             }
