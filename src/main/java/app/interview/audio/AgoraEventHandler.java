@@ -304,7 +304,7 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
         NetworkTypeLabels.NetworkTypeEntry entry = networkHandlers.labelsByCode.get(networkType);
         String label;
         if (entry != null) {
-            label = entry.label;
+            label = entry.text;
         } else {
             label = null;
         }
@@ -383,9 +383,9 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
         QualityLabels qualityHandlers = this.qualityHandlers;
         Object obj = this.listener;
         ArrayMap<String, Method> methodsByName = qualityHandlers.methodsByName;
-        int remoteOverrideCode = qualityHandlers.remoteOverrideCode;
-        int localOverrideCode = qualityHandlers.localOverrideCode;
-        Integer[] overrideQualities = qualityHandlers.overrideQualities;
+        int remoteOverrideCode = qualityHandlers.secondExtraCode;
+        int localOverrideCode = qualityHandlers.firstExtraCode;
+        Integer[] overrideQualities = qualityHandlers.extraCodes;
         ArrayMap<Integer, QualityLabels.QualityLabelEntry> arrayMap = qualityHandlers.labelsByCode;
         // txQuality is checked against the table.
         if (arrayMap.containsKey(txQuality) && obj != null) {
