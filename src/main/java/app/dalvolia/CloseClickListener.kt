@@ -2,7 +2,7 @@ package app.dalvolia
 
 import android.view.View
 import android.widget.TextView
-import cardevent.UserActionMessage
+import live.room.model.IntObjectHolderA
 import app.bus.EventBus
 
 // 点击关闭
@@ -14,7 +14,7 @@ class CloseClickListener(
         target.isClickable = false
         // Code 77832 is posted before the dismiss, so listeners still see the target uid while the
         // card is alive.
-        EventBus.post(UserActionMessage(77832, fragment.targetUid))
+        EventBus.post(IntObjectHolderA(77832, fragment.targetUid))
         fragment.dismissAllowingStateLoss()
         target.postDelayed({
             target.isClickable = true

@@ -2,7 +2,7 @@ package app.dalvolia
 
 import android.view.View
 import android.widget.TextView
-import cardevent.UserActionMessage
+import live.room.model.IntObjectHolderA
 import app.ui.binding.UserProfileBinding
 import app.bus.EventBus
 
@@ -20,9 +20,9 @@ class SelectClickListener(
         if (binding.followView.isSelected) {
             // A selected follow view posts code 77834 and an unselected one posts 77833, both
             // tagged with the target uid.
-            EventBus.post(UserActionMessage(77834, fragment.targetUid))
+            EventBus.post(IntObjectHolderA(77834, fragment.targetUid))
         } else {
-            EventBus.post(UserActionMessage(77833, fragment.targetUid))
+            EventBus.post(IntObjectHolderA(77833, fragment.targetUid))
         }
         target.postDelayed({
             target.isClickable = true
