@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import account.AccountUtils
-import annotation.RegisterEventBus
+import app.bus.AutoRegister
 import api.LiveUserApi
 import app.base3.BaseDialogFragment
 import app.base3.LtrDialog
 import app.gift7.ChatSource
-import common.AppUtils
+import app.draw.AppUtils
 import app.ui.binding.UserProfileBinding
 import live.party.ParamTag
 import floatwin.BadgeHelper
@@ -64,7 +64,7 @@ import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@RegisterEventBus
+@AutoRegister
 class UserInfoCardDialogFragment : BaseDialogFragment() {
     var isLiked = false
     lateinit var followViewModel: UserInfoViewModel2
