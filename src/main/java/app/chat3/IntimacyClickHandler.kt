@@ -4,6 +4,7 @@ import app.analytics4.EventLogger
 import app.draw.AppUtils
 import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
+import app.chat.CopywriterType
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleIntimacyListener
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleIntimacyView
 
@@ -30,8 +31,8 @@ class IntimacyClickHandler : ChatTitleIntimacyListener {
     }
 
     override fun onChanged(item: ChatTitleIntimacyView.BannerItem) {
-        when (item.badge) {
-            ChatTitleIntimacyView.BadgeId.IntimacyDetail -> {
+        when (item.point) {
+            CopywriterType.IntimacyDetail -> {
                 val prefix = "ickcl".substring(0, 3)
                 // The action type is also built by swapping two substrings, with the tail placed
                 // before the head.
@@ -51,8 +52,8 @@ class IntimacyClickHandler : ChatTitleIntimacyListener {
      * Same reporting path as onChanged, differing only in the action type string.
      */
     override fun onClicked(item: ChatTitleIntimacyView.BannerItem) {
-        when (item.badge) {
-            ChatTitleIntimacyView.BadgeId.IntimacyDetail -> {
+        when (item.point) {
+            CopywriterType.IntimacyDetail -> {
                 val prefix = "owsh".substring(0, 2)
                 val actionType = "owsh".substring(2, 4) + prefix
                 val actionKey = buildActionKey()
