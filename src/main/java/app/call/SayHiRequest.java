@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.lib_commons.model.SayHiData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import app.api.UserApi;
+import app.api3.UserApi;
 import app.chat.SayHiSource;
 import app.config13.ToastUtil;
 import app.gift7.PayLauncher;

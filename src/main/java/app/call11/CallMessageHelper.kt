@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.RoomInfo
 import app.liveroom.audit.CallNavigator
-import repository.UserRepository
+import app.follow5.UserRepository
 import strings.StringDecoder
 import app.user3.UserManager
 import app.draw.AppUtils

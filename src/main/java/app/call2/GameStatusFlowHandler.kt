@@ -8,7 +8,7 @@ import app.config13.getString
 import app.config13.logDebug
 import app.config13.logInfo
 import app.dispatch.MultiTaskRunnable
-import app.domain.FunGamePlayType
+import notify.FunGamePlayType
 import app.domain.FunGameStatusFlow
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_ENDED
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_INVITING

@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionHelper
+import app.permission.PermissionHelper
 import presence.PresenceManager
 import stats.PermissionStats
 import strings.StringDecoder

@@ -20,7 +20,7 @@ import call.CallManager
 import callback.CallbackPageEvent
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import content.ListRecordContentScene
+import app.moment2.ListRecordContentScene
 import counter.RoomCounter
 import app.ui.binding2.ContentBaseBinding
 import live.party.ParamTag
@@ -41,14 +41,14 @@ import owner.OwnerScopes
 import app.user2.CurrencyType
 import app.user2.SpecieSettleScene
 import record.RecordListService
-import roomstatus.PrivateRoomStatus
+import notify.PrivateRoomStatus
 import route.LiveRoomRouter
 import com.jalsazo.lib.ralratia.ServiceLocator
 import settle.SettleViewModel
 import text.TextCodec
 import textjoin.LogLine
 import trackparams.TrackParams
-import transform.BlurTransform
+import imageblur.BlurTransform
 import transform.TintTransform
 import ui.UiHelper
 import app.user3.UserManager

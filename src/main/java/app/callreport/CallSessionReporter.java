@@ -22,7 +22,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import userdata.UserRepository;
+import app.follow5.UserRepository;
 
 import java.util.Locale;
 

@@ -31,7 +31,7 @@ import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
 import app.analytics4.EventLogger as EventTracker
 import app.room.PrivateRoomMapper
-import app.domain.PrivateRoomPermission
+import notify.PrivateRoomPermission
 import app.tab.select.TabUtils
 import app.text.LogText
 import app.text.StringDecoder

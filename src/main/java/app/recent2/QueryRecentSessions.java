@@ -4,7 +4,7 @@ import app.draw.AppUtils;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flags.CampaignHost;
+import app.flags.CampaignHost;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kv.KvStore;

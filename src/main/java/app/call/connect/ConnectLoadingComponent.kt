@@ -9,7 +9,7 @@ import app.base3.WindowInsetsUtils
 import app.callreport.LiveManager
 import app.call5.CallUserViews
 import app.finish.CallState
-import app.follow.UserRepository
+import app.follow5.UserRepository
 import app.text.StringMatcher
 import app.util.StringDecoder
 import com.jalsazo.lib.images.InflaterHelper

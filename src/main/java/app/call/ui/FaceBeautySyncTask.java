@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 import app.flags.BooleanAppender;
 import text.BuilderHelper;
-import util.AppLog;
+import app.filter.AppLog;
 
 // 启用时创建人脸美化管理器，并同步、记录当前特效状态。
 public final class FaceBeautySyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -53,7 +53,7 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("it FaceBeautyManager=in"));
             BuilderHelper.appendFlag(sb, controller.enabled, "rom=，f");
-            AppLog.logInfo(tag, sb.append(controller.source).toString());
+            AppLog.info(tag, sb.append(controller.source).toString());
             // Replaces any earlier manager with one built from the current source.
             controller.effectRenderer = new FaceBeautyManager(controller.source);
         }

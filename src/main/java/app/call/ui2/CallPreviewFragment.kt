@@ -31,7 +31,7 @@ import jalsazo.camvideo.live.internal.widget.CallAnswerButton
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 
 import app.follow5.PermissionGates
-import repo.UserRepository
+import app.follow5.UserRepository
 
 import app.audio2.RingerSoundPlayer
 

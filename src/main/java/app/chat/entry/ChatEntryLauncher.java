@@ -10,7 +10,7 @@ import app.coroutine.impl.ChatActivity;
 
 import app.draw.AppUtils;
 
-import users.UserRepository;
+import app.follow5.UserRepository;
 
 import app.gift7.ChatSource;
 

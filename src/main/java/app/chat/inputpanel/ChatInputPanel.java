@@ -104,7 +104,7 @@ import app.chat5.LockMode;
 
 import logs.SplitLogger;
 
-import mainthread.MainLauncher;
+import app.async.MainLauncher;
 
 import app.chat.media.AnchorViewHolder;
 import app.chat.media.MediaPicker;

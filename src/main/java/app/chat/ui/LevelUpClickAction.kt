@@ -7,7 +7,7 @@ import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.config13.ToastUtil
 import app.live.model2.UserInfo2 as LevelUpInfo
-import app.live.info.LiveRoomInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.live.model2.RoomEventInfo
 import app.liveroom.audit.LiveRoomService
 import app.nim.NimBridge
