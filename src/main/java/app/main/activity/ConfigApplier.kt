@@ -1,7 +1,7 @@
 package app.main.activity
 
 import app.anchorlist.AnchorListFragment
-import app.callreport.EventBus
+import app.bus.EventBus
 import app.event4.AnchorConfigEvent
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
