@@ -4,7 +4,7 @@ import app.config11.CallScene;
 import app.config11.CallType;
 import app.callbacks.ImageDiscardingListener;
 import app.callbacks.IntLogHelper;
-import app.classes.ObjectLongConverter;
+import com.alibaba.fastjson.util.TypeUtils;
 import app.common.IntAppender;
 import app.dispatch.FieldWriters;
 import app.format.IntegerAppender;
@@ -130,7 +130,7 @@ public final class CallAttachment2 extends BaseAttachment {
             this.mAccount = json.readString(StringDecoder.StringDecoder.decode("countac"));
             // The time is read as a raw object and converted, so values stored as different
             // numeric types still end up as a Long.
-            this.mTime = ObjectLongConverter.toLong((json.get(StringDecoder.StringDecoder.decode("meti"))));
+            this.mTime = TypeUtils.castToLong((json.get(StringDecoder.StringDecoder.decode("meti"))));
             this.mOppToken = json.readString(StringDecoder.StringDecoder.decode("p_tokenop"));
             this.mPriority = json.readInt(StringDecoder.StringDecoder.decode("ioritypr"));
             this.mCallTagId = json.readString(StringDecoder.StringDecoder.decode("ll_tag_idca"));
