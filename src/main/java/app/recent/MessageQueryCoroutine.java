@@ -54,7 +54,6 @@ public final class MessageQueryCoroutine extends SuspendLambda implements Functi
         // completes.
         String uuid = contact.getLastMessageId();
         if (uuid != null) {
-            Lazy msgHelper = MessageHelper.INSTANCE;
             MsgService msgService = MessageHelper.getMsgService();
             // A missing message service or future leaves the click unreported without any error.
             if (msgService != null) {

@@ -58,7 +58,7 @@ public final class SendFileCoroutine extends SuspendLambda implements Function2<
         File file = this.file;
         if (file != null) {
             MediaPicker picker = this.owner;
-            Container container = picker.container;
+            Container container = picker.getContainer();
             IMMessage message = MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.getName());
             // A message without extension data gets a fresh map so the callback always gets a
             // non-null one.
@@ -69,7 +69,7 @@ public final class SendFileCoroutine extends SuspendLambda implements Function2<
 
             // The callback fills the map before it is attached, so what it adds is sent with the
             // message.
-            picker.resultCallback.invoke(remoteExtension);
+            picker.getResultCallback().invoke(remoteExtension);
             message.setRemoteExtension(remoteExtension);
             // The false argument is passed straight to the proxy along with the message.
             container.proxy.sendMessage(message, false);
