@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
+import okio.ByteString;
 
 import app.net6.RequestOptions;
 
@@ -43,7 +44,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
     public Object fetchCallData(GuideFreeCardContinuation freeCardGuideModel) {
         // Requests are tagged as user actions with MIDDLE options and an empty trailing string.
         Flow<ResponseEnvelope<FreeCardInfoResponse>> flowOf = this.rpcService.fetchCardList(
-                new GetFakeVideoCardInfoReq(0),
+                new GetFakeVideoCardInfoReq(ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null,
                 null,
@@ -108,7 +109,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
         String str = req.getRobotUid();
         // The outcome of the report is only forwarded through withContext, never inspected here.
         Flow<ResponseEnvelope<ReportFreeCardOperatorRsp>> flowOf = cardService.fetchCards(
-                new ReportFreeCardOperatorReq(operatorType, freeCardType, str, 8),
+                new ReportFreeCardOperatorReq(operatorType, freeCardType, str, ByteString.EMPTY),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null,
                 null,
