@@ -13,7 +13,7 @@ class AvatarClickListener(
     override fun onClick(v: View?) {
         target.isClickable = false
         // Avatar taps do nothing while the card is opened from PK.
-        if (!fragment.fromPk.value) {
+        if (!fragment.fromPk) {
             val info = fragment.cardInfo
             if (info != null) {
                 // The card is dismissed only after the tracking screen is launched, and only when
