@@ -1,7 +1,7 @@
 package app.gift.anim
 
 import android.animation.Animator
-import app.logging.LogHelper
+import textlog.TextLog
 import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ class DismissAnimatorAction(private val dismissed: Ref.BooleanRef, private val l
             dismissed.element = true
             if (layout.logEnabled) {
                 val tag = "" + "veRoomGiftStreamer"
-                LogHelper.logWithValue("", "earData dismissAnimator end position=", StringBuilder(), index, tag)
+                TextLog.logWithValue("earData dismissAnimator end position=", StringBuilder(), index, tag)
             }
         }
     }
