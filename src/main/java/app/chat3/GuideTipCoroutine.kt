@@ -22,9 +22,9 @@ suspend fun CoroutineScope.guideTipCoroutine(owner: ChatFragment) {
     val fetchGiftStatus = instance.fetchGiftStatus(GuideTipScene.GUIDE_TIP_SCENE_IM)
     if (fetchGiftStatus is Success) {
         val res: CheckShowGuideTipResponse = fetchGiftStatus.value as CheckShowGuideTipResponse
-        if (res.shouldShow()) {
+        if (res.showGuide) {
             // Seconds to milliseconds, so 3 becomes 3000.
-            val delayMillis = res.delaySeconds() * 1000
+            val delayMillis = res.waitSec * 1000
             owner.pendingPanel =
                 FlowUtils.launchDelayedAction(delayMillis, this, GuideTipCountdown(owner, res, this))
         }
@@ -54,7 +54,7 @@ class GuideTipCountdown(
             ) {
                 ViewUtils.setVisible(fragment.giftPanelContainer)
                 fragment.inputHintText?.let {
-                    it.setText(res.tipText())
+                    it.setText(res.guideContent)
                 }
                 val pending: Job? = fragment.pendingPanel
                 // Cancels the job that launched this action before its slot is taken by the
@@ -63,7 +63,7 @@ class GuideTipCountdown(
 
                 // When the countdown ends, PendingRequestCanceler runs in the same scope; 5
                 // seconds gives a 5000 ms delay.
-                val countdownMillis = res.countdownSeconds() * 1000
+                val countdownMillis = res.showSec * 1000
                 fragment.pendingPanel =
                     FlowUtils.launchDelayedAction(countdownMillis, owner, PendingRequestCanceler(fragment))
             }
