@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import account.AccountUtils
-import annotation.RegisterEventBus
+import app.bus.AutoRegister
 import api.LiveUserApi
 import app.base3.BaseDialogFragment
 import app.base3.LtrDialog
 import app.gift7.ChatSource
-import common.AppUtils
-import databinding.DialogUserInfoCardBinding
+import app.draw.AppUtils
+import app.ui.binding.UserProfileBinding
 import live.party.ParamTag
 import floatwin.BadgeHelper
 import app.live.ui2.FloatWindowManager
@@ -64,7 +64,7 @@ import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@RegisterEventBus
+@AutoRegister
 class UserInfoCardDialogFragment : BaseDialogFragment() {
     var isLiked = false
     lateinit var followViewModel: UserInfoViewModel2
@@ -74,7 +74,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     var isAnimFinished = false
     var loadingDialog: LtrDialog? = null
     lateinit var apiRepository: ApiRepository
-    var binding: DialogUserInfoCardBinding? = null
+    var binding: UserProfileBinding? = null
 
     /**
      * A missing or mistyped argument falls back to ChatSource.Default.
@@ -415,7 +415,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        binding = view?.let { DialogUserInfoCardBinding.bind(it) }
+        binding = view?.let { UserProfileBinding.bind(it) }
 
         val param = LiveStatParamModel()
         val current = ActivityStack.currentActivity
