@@ -32,7 +32,6 @@ import android.widget.EditText;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.google.android.material.textfield.TextInputLayout;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
 
 /**
  * Internal class to abstract away from anonymous inner classes.
@@ -136,9 +135,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.updateSoundIcon();
                 break;
             }
-            case 2:
-                ((PictureExternalPreviewActivity.b2) this.target).this$0.finish();
-                break;
             case 3: {
                 FormBinding binding = (FormBinding) this.target;
                 String email = binding.edit2.getText().toString();
