@@ -9,47 +9,29 @@ import app.camera.CameraProviderHandle;
 import app.chat2.VideoUploadController;
 import app.config13.Logger2;
 import app.constants.AppConstants;
-import app.crashshield.CrashGuard;
-import app.device.DeviceChecks;
-import app.dispatch.CaptureSession;
 import app.finish.CallState;
 import kotlin.jvm.functions.Function0;
 import app.profile2.ResultFetcher;
-import app.graph.RequestMethod;
-import app.indexing.IndexingSessionManager;
-import app.indexing.ViewIndexScheduler;
 import app.live.anchorcover.LiveRoomController;
 import live.room.ui.RoomConsumeRankController;
 import app.payment.handlers.UserInfoViewModel;
 import app.profile2.AnchorIncomeLoad;
 import app.profile2.AnchorIncomeViewModel;
-import app.sdkutil.AdIdentifiers;
-import app.sdkutil.SdkUtility;
 import app.strings.StringCodec;
 import app.task.DeferredAction;
 import app.text.StringUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
 
-import android.os.Build;
-import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import jalsazo.camvideo.live.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -70,8 +52,6 @@ public final class DispatchRunnable implements Runnable {
   @Override
   public final void run() {
     ResultFetcher noFuture = null;
-    Locale locale = null;
-    boolean enabledValue = true;
     switch (this.kind) {
       case 0: {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
@@ -98,74 +78,6 @@ public final class DispatchRunnable implements Runnable {
         }
         return;
       }
-      case 1:
-        CaptureSession.finishClosing((CaptureSession) this.target);
-        return;
-      case 2: {
-        String pathValue = (String) this.target;
-        IndexingSessionManager manager = IndexingSessionManager.INSTANCE;
-        // Skipped entirely once CrashGuard has marked the manager as crashing. Any Throwable below
-        // goes to CrashGuard instead of propagating.
-        if (!CrashGuard.crashingObjects.contains(IndexingSessionManager.class)) {
-          try {
-            Bundle bundle = new Bundle();
-            AdIdentifiers identifiers = AdIdentifiers.Companion.fromContext(FacebookSdk.getApplicationContext());
-            // This is a positional array: model, advertiser id, a fixed value, emulator flag, then
-            // locale. A missing model or id is stored as an empty string so the positions stay
-            // fixed.
-            JSONArray array = new JSONArray();
-            String model = Build.MODEL;
-            array.put(model == null ? "" : model);
-            if ((identifiers != null ? identifiers.getAdvertiserId() : null) != null) {
-              array.put(identifiers.getAdvertiserId());
-            } else {
-              array.put("");
-            }
-            array.put(StringCodec.decode("0"));
-            array.put(DeviceChecks.isEmulator() ? StringCodec.decode("1") : StringCodec.decode("0"));
-            SdkUtility utility = SdkUtility.INSTANCE;
-            try {
-              // Reading the configuration may throw; the default locale is used then, or when it
-              // is null. It is joined as language_country, for example "en_US".
-              locale = FacebookSdk.getApplicationContext().getResources().getConfiguration().locale;
-            } catch (Exception e) {
-            }
-            if (locale == null) {
-              locale = Locale.getDefault();
-            }
-            array.put(locale.getLanguage() + "_" + locale.getCountry());
-            String deviceInfo = array.toString();
-            bundle.putString(StringCodec.decode("vice_session_idde"), IndexingSessionManager.getSessionId());
-            bundle.putString(StringCodec.decode("tinfoex"), deviceInfo);
-            String tag = GraphRequest.TAG;
-            String graphPath = String.format(Locale.US, StringCodec.decode("/app_indexing_session%s"),
-                Arrays.copyOf(new Object[]{pathValue}, 1));
-            // executeAndWait blocks the running thread until the response arrives.
-            JSONObject object = new GraphRequest(null, graphPath, bundle, RequestMethod.POST, null, 32)
-                .executeAndWait().getJSONObject();
-            AtomicBoolean sessionEnabled = IndexingSessionManager.sessionEnabled;
-            // Enabled only when a response came back and its flag is true; otherwise the session
-            // id is dropped.
-            sessionEnabled.set(object == null
-                || !object.optBoolean(StringCodec.decode("_app_indexing_enabledis"), false) ? false : enabledValue);
-            if (!sessionEnabled.get()) {
-              IndexingSessionManager.sessionId = null;
-            } else {
-              ViewIndexScheduler scheduler = IndexingSessionManager.viewIndexer;
-              if (scheduler != null) {
-                scheduler.schedule();
-              }
-            }
-            IndexingSessionManager.checkingSession = false;
-          } catch (Throwable e) {
-            CrashGuard.handleThrowable(IndexingSessionManager.class, e);
-          }
-        }
-        return;
-      }
-      case 3:
-        SphericalGLSurfaceView.T((SphericalGLSurfaceView) this.target);
-        return;
       case 4:
         ((DeferredAction) this.target).execute();
         return;
