@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import binders.ViewBinders;
+import app.binding.ViewBindingAdapter;
 import app.chat.ui2.ChatItemBinder;
 import app.live.model2.ButtonItem;
 import androidx.databinding.DataBindingComponent;
@@ -55,7 +55,7 @@ public final class ImageResourceBinding extends AbstractImageModelBinding {
             resId = item.getResId();
         }
         if (mask != 0) {
-            ViewBinders.setImageResource(imageView, resId);
+            ViewBindingAdapter.setImageResource(imageView, resId);
         }
     }
 

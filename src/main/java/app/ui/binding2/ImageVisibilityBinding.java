@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
-import binders.ViewBinders;
+import app.binding.ViewBindingAdapter;
 import app.chat.ui2.ChatItemBinder;
 import app.live.model2.ButtonItem;
 
@@ -43,7 +43,7 @@ public final class ImageVisibilityBinding extends RoomImageBindingBase {
             visible = item.isShowRedDot();
         }
         if (mask != 0) {
-            ViewBinders.setVisible(imageView, visible);
+            ViewBindingAdapter.setVisible(imageView, visible);
         }
     }
 

@@ -123,7 +123,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
     // The background is set only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
         View labelView = this.mboundView1;
-        labelView.setBackground(resources.DrawableLoader.getDrawable(labelView.getContext(), R.drawable.dgb));
+        labelView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(labelView.getContext(), R.drawable.dgb));
     }
     if ((dirtyFlags & 0x9L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView1, contentText);

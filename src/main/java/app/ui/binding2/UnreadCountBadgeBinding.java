@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
-import binders.ViewBinders;
+import app.binding.ViewBindingAdapter;
 import app.drasatec.SuperWinJoinUser;
 import ui.databinding.CountItemModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -66,7 +66,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
             TextViewBindingAdapter.setText(badgeText, textValue);
         }
         if (dirty != 0) {
-            ViewBinders.setVisible(badgeText, visible);
+            ViewBindingAdapter.setVisible(badgeText, visible);
         }
     }
 
