@@ -128,7 +128,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
     public SwipeDismissTouchListener(Function0<Unit> onDismiss, Function0 onClick) {
         this.onDismiss = onDismiss;
         this.onClick = onClick;
-        this.sizeOf = BindingTagValidator.INSTANCE;
+        this.sizeOf = v -> v.getHeight();
         // Threshold in dp per second, compared against the density-scaled velocity.
         this.flingVelocityThreshold = 800.0F;
         this.touchSlop = -1.0F;
