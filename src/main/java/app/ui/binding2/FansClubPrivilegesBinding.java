@@ -70,7 +70,7 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ImageView) this.iconImage).setTag(null);
+        ((ImageView) this.imageView).setTag(null);
 
         // The include learns its parent so its own rebinds go through this binding.
         ViewDataBinding boundItem = (AbstractSubtitleBinding) this.boundItem;
@@ -128,7 +128,7 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.ui.binding.ImageBindingAdapter.setImageUrl((ImageView) this.iconImage, modelIcon, null);
+            app.ui.binding.ImageBindingAdapter.setImageUrl((ImageView) this.imageView, modelIcon, null);
             ((AbstractSubtitleBinding) this.boundItem).setSubtitle(model);
         }
         executeBindingsOn(((AbstractSubtitleBinding) boundItem));
