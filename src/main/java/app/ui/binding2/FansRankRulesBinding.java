@@ -78,7 +78,7 @@ public final class FansRankRulesBinding extends ImageTextBinding {
         if (userDirty != 0) {
             // A null user sets the text to null rather than leaving the old text.
             if (rulesDialogFragment != null) {
-                text = (String) rulesDialogFragment.rulesText.getValue();
+                text = rulesDialogFragment.getRulesText();
             } else {
                 text = null;
             }
@@ -87,7 +87,7 @@ public final class FansRankRulesBinding extends ImageTextBinding {
         if (userDirty != 0) {
             TextViewBindingAdapter.setText(this.rulesText, rulesValue);
             // The same user is passed down so the guide binds from it too.
-            this.guide.setUser(rulesDialogFragment);
+            this.guide.setItem(rulesDialogFragment);
         }
         // The guide is rebound on every pass, even if only this binding was dirty.
         executeBindingsOn(this.guide);
