@@ -17,6 +17,7 @@ import app.party.ui.PartyFragment
 import app.analytics4.EventLogger as EventTracker
 import app.gif.GifDrawableEncoder as BaseLtrDialog
 import app.ui.binding.DailyTaskBaseBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel
@@ -39,7 +40,7 @@ class DailyTaskDialog(
      * Closes the dialog when the host activity is destroyed, so the window does not outlive it.
      */
     init {
-        BaseLtrDialog.requestReviewFlow(activity.getLifecycle(), object : LifecycleCallbacks {
+        BaseLtrDialog.requestReviewFlow(activity.lifecycle, object : LifecycleCallbacks {
             public override fun onCreate() {}
 
             public override fun onDestroy(owner: LifecycleOwner) {
@@ -137,7 +138,7 @@ class DailyTaskDialog(
                     // Countdown runs in the activity's lifecycle scope and is kept so dismiss can
                     // cancel it.
                     val scope = activity.lifecycleScope
-                    refreshJob = scope.launch(block = CountdownCoroutine(this, null))
+                    refreshJob = scope.launch(block = CountdownCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 }
                 2 -> {
                     val category = "sh" + "ow"
@@ -182,7 +183,7 @@ class DailyTaskDialog(
                     actionText.text = String.format(TextResHelper.getStringById(R.string.r9t), model.giftTimes)
 
                     val scope = activity.lifecycleScope
-                    refreshJob = scope.launch(block = CountdownCoroutine(this, null))
+                    refreshJob = scope.launch(block = CountdownCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
