@@ -15,19 +15,16 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -49,7 +46,6 @@ import kotlinx.coroutines.GlobalScope;
 
 // Shared callback; the tag chosen at the creating site selects which behaviour runs.
 public final class MultiTypeCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
-        CallbackToFutureAdapter.Resolver, VideoFrameReleaseHelper.DisplayHelper.Listener, camerabridge.CameraClickListener,
         TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     /**
@@ -71,43 +67,6 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     public MultiTypeCallback(Object target, int tag) {
         this.tag = tag;
         this.target = target;
-    }
-
-    /**
-     * Resolver entry for CallbackToFutureAdapter: the completer must later be completed by whoever
-     * receives it, and the returned string only labels the future for debugging.
-     */
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (tag) {
-            case 2: {
-                // Tag 2 hands the completer to a ControlTask run on the control's executor, so
-                // completion happens off the calling thread.
-                capture.FocusControl focusControl = (capture.FocusControl) target;
-                capture.ControlTask task = new capture.ControlTask(0, focusControl, completer);
-                focusControl.executor.execute(task);
-                return "triggerAf";
-            }
-            // Every tag other than 2 is treated as a session release, so a new tag meant for this
-            // method needs its own case above this one.
-            default: {
-                capture.CaptureSession session = (capture.CaptureSession) target;
-                String s;
-                // The completer is stored under the session lock so a concurrent release cannot
-                // see a half-set state.
-                synchronized (session.lock) {
-                    // At most one release completer may be pending; a second release while one is
-                    // stored throws IllegalStateException from this check instead of overwriting
-                    // it.
-                    checks.Checks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
-                    session.releaseCompleter = completer;
-                    // The label is built inside the lock so it reflects the session as it was when
-                    // the completer was stored.
-                    s = "Release[session=" + session + "]";
-                }
-                return s;
-            }
-        }
     }
 
     /**
@@ -141,7 +100,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 if (liveRoom != null) {
                     long lastUpdateTime = fragment.lastUpdateTime;
                     lat.GameRankGuideViewModel viewModel = fragment.viewModel;
-                    game.GameInfo gameInfo = liveRoom.getGameInfo();
+                    app.game.GameInfo2 gameInfo = liveRoom.getGame_info();
                     String id;
                     // A missing game info or game id is sent as an empty id rather than skipping
                     // the guide request.
@@ -466,7 +425,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The index counter is checked for int overflow, which is only reachable with
                     // more than Integer.MAX_VALUE entries.
                     if (index < 0) {
-                        checks.Checks.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // An already selected entry is cleared; otherwise only the clicked entry gets selected.
@@ -485,7 +444,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 keyboard.KeyboardUtils.hideKeyboard(panel.activity);
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
-                Object selected = message.ListJoiner.getOrNull(position, adapter.items);
+                Object selected = message.ListJoiner.getOrNull(position, adapter.getData());
                 app.live.model2.LiveModeType modeType;
                 if (selected instanceof app.live.model2.LiveModeType) {
                     modeType = (app.live.model2.LiveModeType) selected;
@@ -598,11 +557,6 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         }
     }
 
-    @Override
-    public final void onClick() {
-        // The camera view needs no work for this click.
-    }
-
     /**
      * Tabs whose position has no id, or whose id list is not set yet, are left unconfigured.
      */
@@ -620,13 +574,5 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 app.tab.select.TabUtils.inflateTabView(fragment.getLayoutInflater(), tab, intValue, false, color, 0);
             }
         }
-    }
-
-    /**
-     * Forwards the display change to the release helper held as target.
-     */
-    @Override
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.g((VideoFrameReleaseHelper) target, display);
     }
 }
