@@ -201,7 +201,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 feedback.FeedbackReporter feedbackReporter = new feedback.FeedbackReporter();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
-                                BuildersKt.launch(GlobalScope.INSTANCE, async.DispatcherHolder.IO, CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
                                 // The red dot is cleared locally first and then on the server; the
                                 // server call runs in the view model's scope and ends with it.
                                 if (fragment.hasFeedbackRedDot) {
@@ -318,7 +318,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 String s = app.draw.AppUtils.decode("ickcl");
                                 String s1 = app.draw.AppUtils.decode("ade_accounttr");
                                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("seller_trade_accountre"));
-                                tracking.EventParams.putParams("pety", eventLogger, s, "ent_actionev", s1);
+                                app.analytics4.EventLogger.putParams("pety", eventLogger, s, "ent_actionev", s1);
                                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
                             }
                             break;
@@ -417,7 +417,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             default: {
                 // Fallback branch for any tag not handled above: the live mode selection panel.
                 app.call.ui.ItemListPanel panel = (app.call.ui.ItemListPanel) target;
-                views.ViewUtils.setGone(panel.titleView);
+                app.ui4.ViewUtils.setGoneOf(panel.titleView);
                 ArrayList items = panel.items;
                 int index = 0;
                 for (Object element : items) {
@@ -441,7 +441,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 // A full refresh is needed because clicking can change the selection of every
                 // entry, not just the clicked one.
                 adapter.notifyDataSetChanged();
-                keyboard.KeyboardUtils.hideKeyboard(panel.activity);
+                app.ui.UiUtils.hideKeyboard(panel.activity);
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
                 Object selected = message.ListJoiner.getOrNull(position, adapter.getData());
@@ -455,7 +455,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The sing guide title shows only once; the stored flag is set right after so
                     // later clicks skip it.
                     if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_sing_guideis"))) {
-                        views.ViewUtils.setVisible(panel.titleView);
+                        app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbo));
                         TextView titleView = panel.titleView;
                         ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
@@ -464,17 +464,17 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                         // The 8 dp start margin places the hint near its entry; the dance hint
                         // uses 120 dp.
-                        params.setMarginStart(storage.Dimens.dpToPx(8));
+                        params.setMarginStart(app.kv.ViewUtils.dpToPxInt(8));
                         titleView.setLayoutParams(params);
                         String s = app.draw.AppUtils.decode("_show_live_theme_sing_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
                     } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_dance_guideis"))) {
-                        views.ViewUtils.setVisible(panel.titleView);
+                        app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbj));
                         TextView titleView = panel.titleView;
                         ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                        params.setMarginStart(storage.Dimens.dpToPx(120));
+                        params.setMarginStart(app.kv.ViewUtils.dpToPxInt(120));
                         titleView.setLayoutParams(params);
                         String s = app.draw.AppUtils.decode("_show_live_theme_dance_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
@@ -510,7 +510,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             String s = "se".concat("lect");
             String s1 = "an".concat("chor");
             app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
-            tracking.EventParams.putParams("ent_actionev", eventLogger, s, "lero", s1);
+            app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
             app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
         } else if (id == R.id.h60) {
             // The pending scroll position is stored even when the item is null and no dialog
@@ -518,20 +518,20 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             activity.pendingScrollPosition = position;
             if (item != null) {
                 String s;
-                if (item.getType() == moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
+                if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
                     s = app.config13.ResourceUtils.getString(R.string.sbs);
                 } else {
                     s = app.config13.ResourceUtils.getString(R.string.sbn);
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(s);
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F".concat("F7728"))),
-                        strs.StringUtils.indexOf(s, "*", 0, false, 6), s.length(), 33);
+                        s.indexOf("*"), s.length(), 33);
                 dialog.ConfirmDialogs.show(activity, builder, null, app.config13.ResourceUtils.getString(R.string.r64), null, null, null,
                         new app.moment.ui.DeleteRecordsAction(item, activity), 116);
                 String s1 = "de".concat("lete");
                 String s2 = "an".concat("chor");
                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
-                tracking.EventParams.putParams("ent_actionev", eventLogger, s1, "lero", s2);
+                app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s1, "lero", s2);
                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
             }
         }
