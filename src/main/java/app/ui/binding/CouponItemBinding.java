@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
   public final TextView textView;
-  public CouponItemModel couponState;
+  public CouponItemModel selection;
 
   public abstract void setCouponInfo(CouponInfo m);
 
@@ -22,5 +22,5 @@ public abstract class CouponItemBinding extends ViewDataBinding {
     this.textView = t;
   }
 
-  public abstract void setCouponState(CouponItemModel mCouponState);
+  public abstract void setViewModel(CouponItemModel selection);
 }

@@ -75,7 +75,7 @@ public final class CouponSelectBinding extends CouponItemBinding {
         if (10 == variableId) {
             CouponInfo coupon = (CouponInfo) object;
         } else if (1 == variableId) {
-            setSelection((CouponItemModel) object);
+            setViewModel((CouponItemModel) object);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public final class CouponSelectBinding extends CouponItemBinding {
     }
 
     @Override
-    public final void setCoupon(CouponInfo coupon) {
+    public final void setCouponInfo(CouponInfo coupon) {
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CouponSelectBinding extends CouponItemBinding {
     }
 
     @Override
-    public final void setSelection(CouponItemModel selection) {
+    public final void setViewModel(CouponItemModel selection) {
         this.selection = selection;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import app.config13.ResourceUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timescale.TimeScaler;
+import util.AppUtils;
 import app.ui4.TimeFormatter;
 import app.ui4.TimeUnit2;
 import app.ui.binding.ImageBindingAdapter;
@@ -59,9 +59,9 @@ public final class CouponTextBinding extends CouponTitleBinding {
         // shows the validity in the largest unit that is non-zero, at least one minute
         TimeFormatter base = new TimeFormatter<>(couponValidSeconds, TimeUnit2.Second);
         // Days are used when the rescaled day count is above zero; otherwise hours, then minutes.
-        TimeFormatter d = TimeScaler.rescaleSize(base, TimeUnit2.Day);
-        TimeFormatter h = TimeScaler.rescaleSize(base, TimeUnit2.Hour);
-        TimeFormatter s = TimeScaler.rescaleSize(base, TimeUnit2.Minute);
+        TimeFormatter d = AppUtils.convertTo(base, TimeUnit2.Day);
+        TimeFormatter h = AppUtils.convertTo(base, TimeUnit2.Hour);
+        TimeFormatter s = AppUtils.convertTo(base, TimeUnit2.Minute);
         // Raises anything under a minute to 1, so 30 seconds shows as one minute, not zero.
         if (s.remainingMillis <= 0L) s.remainingMillis = 1L;
         ResourceUtilsGetFormattedStringRStringS3a = ResourceUtils.getFormattedString(R.string.s3a,
