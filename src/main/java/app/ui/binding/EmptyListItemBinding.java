@@ -40,8 +40,8 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
   private EmptyListItemBinding(View p_root, DataBindingComponent p_bindingComponent, Object[] bindings) {
     super(p_bindingComponent, p_root, (ImageView) bindings[2], (TextSetterBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    if (description != null) {
-      setContainedBinding(((TextSetterBinding) description));
+    if (boundItem != null) {
+      setContainedBinding(((TextSetterBinding) boundItem));
     }
     p_root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -52,7 +52,7 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
       // 0x4 is above the variable bit (0x2) and the include bit (0x1), so it marks a full rebind.
       mDirtyFlags = 0x4L;
     }
-    ((TextSetterBinding) description).invalidateAll();
+    ((TextSetterBinding) boundItem).invalidateAll();
     requestRebind();
   }
   @Override
@@ -62,7 +62,7 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
         return true;
       }
     }
-    if (((TextSetterBinding) description).hasPendingBindings()) {
+    if (((TextSetterBinding) boundItem).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -112,14 +112,14 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
     String mText = (String) dataHolder;
     // Push the text when it changed or on a full rebind.
     if ((dirtyFlags & 0x6L) != 0L) {
-      ((TextSetterBinding) description).setText(mText);
+      ((TextSetterBinding) boundItem).setText(mText);
     }
-    executeBindingsOn(((TextSetterBinding) description));
+    executeBindingsOn(((TextSetterBinding) boundItem));
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((TextSetterBinding) description).setLifecycleOwner(lifecycleOwner);
+    ((TextSetterBinding) boundItem).setLifecycleOwner(lifecycleOwner);
   }
   /**
    * Starting at all ones makes the first pass a full rebind.
