@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
 import app.dordario.CampaignRewardBinder;
@@ -42,7 +42,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         // here.
         super(component, root, (ImageView) views[1], (RewardRowBaseBinding) views[3]);
         ((ImageView) imageView).setTag(null);
-        androidx.databinding.ViewDataBinding include = (RewardRowBaseBinding) this.itemInclude;
+        androidx.databinding.ViewDataBinding include = (RewardRowBaseBinding) this.boundItem;
         if (include != null) {
             setContainedBinding(include);
         }
@@ -60,7 +60,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
             mDirtyFlags = 8L;
         }
 
-        ((RewardRowBaseBinding) itemInclude).invalidateAll();
+        ((RewardRowBaseBinding) boundItem).invalidateAll();
 
         requestRebind();
     }
@@ -73,7 +73,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
             }
         }
 
-        if (((RewardRowBaseBinding) itemInclude).hasPendingBindings()) {
+        if (((RewardRowBaseBinding) boundItem).hasPendingBindings()) {
             return true;
         }
 
@@ -99,7 +99,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((RewardRowBaseBinding) itemInclude).setLifecycleOwner(lifecycleOwner);
+        ((RewardRowBaseBinding) boundItem).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         boolean variableSet = true;
         // Id 10 takes the model, id 1 the status; other ids return false.
         if (10 == variableId) {
-            model = (CampaignReward) variable;
+            dataHolder = (CampaignReward) variable;
 
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
     }
 
     public final void setStatus(CampaignRewardBinder status) {
-        this.status = status;
+        this.boundValue = status;
 
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -141,8 +141,8 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CampaignReward model = (CampaignReward) this.model;
-        CampaignRewardBinder status = (CampaignRewardBinder) this.status;
+        CampaignReward model = (CampaignReward) this.dataHolder;
+        CampaignRewardBinder status = (CampaignRewardBinder) this.boundValue;
         Drawable backgroundDrawable;
         String modelDescribeUrl;
         String statusTitle;
@@ -177,8 +177,8 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
                 // A null title picks one drawable and a non-null title the other, so the
                 // background follows the title's presence.
                 backgroundDrawable = statusTitleNull != 0
-                        ? DrawableLoader.getDrawable(((ImageView) imageView).getContext(), R.drawable.gtr)
-                        : DrawableLoader.getDrawable(((ImageView) imageView).getContext(), R.drawable.gne);
+                        ? AppCompatResources.getDrawable(((ImageView) imageView).getContext(), R.drawable.gtr)
+                        : AppCompatResources.getDrawable(((ImageView) imageView).getContext(), R.drawable.gne);
             } else {
                 backgroundDrawable = null;
                 statusTitle = null;
@@ -194,17 +194,17 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         if ((0xcL & dirtyFlags) != 0L) {
             ((ImageView) imageView).setBackground(backgroundDrawable);
             ImageBindingAdapter.loadImage((ImageView) imageView, statusTitle, null);
-            ((RewardRowBaseBinding) itemInclude).setStatus(status);
+            ((RewardRowBaseBinding) boundItem).bindItem(status);
         }
         // 0xa is a full rebind or a model change.
         if ((0xaL & dirtyFlags) != 0L) {
-            ((RewardRowBaseBinding) itemInclude).bindReward(model);
+            ((RewardRowBaseBinding) boundItem).bindReward(model);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // Run on any of the three triggers, with the status icon passed along with the model
             // URL.
             ImageBindingAdapter.loadImage(iconBadge, modelDescribeUrl, statusIconRes);
         }
-        executeBindingsOn(((RewardRowBaseBinding) itemInclude));
+        executeBindingsOn(((RewardRowBaseBinding) boundItem));
     }
 }
