@@ -1,6 +1,7 @@
 package ui.action
 
 import android.view.View
+import app.config13.ClickUtils
 
 /**
  * View helpers the room screens call by these names: showing a view and stopping the property
@@ -36,6 +37,12 @@ object AnimatorUtil {
     @JvmStatic
     fun cancelAnimator(view: View) {
         view.animate().cancel()
+    }
+
+    /** Sets a click listener that ignores clicks coming within 800 ms of the last accepted one. */
+    @JvmStatic
+    fun setSafeClickListener(view: View, block: (View) -> Unit) {
+        ClickUtils.setThrottledClickListener(view, block)
     }
 
     /** Same as [cancelAnimator]. */
