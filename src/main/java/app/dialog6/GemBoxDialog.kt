@@ -120,13 +120,13 @@ class GemBoxDialog : BaseDialogFragment2() {
                 StringDecoder.decode("owsh"),
                 if (together) StringDecoder.decode("ay_togetherpl") else if (info.isSpecial) StringDecoder.decode("ay_gamepl") else StringDecoder.decode(""),
                 StringDecoder.decode(if (together) "1" else "0"),
-                (info.roundBox?.amount ?: 0).toString(),
-                info.roundBox?.type.toString(),
+                (info.getRound()?.reward ?: 0).toString(),
+                info.getRound()?.boxType.toString(),
                 gameType.toString(),
                 liveId,
                 gameId,
                 RoomReporter.duration().toString(),
-                info.roundBox?.boxId.toString(),
+                info.getRound()?.roundId.toString(),
                 from
             )
         }
@@ -171,7 +171,7 @@ class GemBoxDialog : BaseDialogFragment2() {
         claimed = true  // 防止重复领取
         val info = viewModel.gemBoxInfo.value
         // When there is no box id, the claim is sent with 0.
-        val container = viewModel.claim(liveId, info?.roundBox?.boxId ?: DEFAULT_VALUE)
+        val container = viewModel.claim(liveId, info?.getRound()?.roundId ?: DEFAULT_VALUE)
         container.dataEvents.observe(this) {
             if (it != null) {
                 // 刷新金币
@@ -183,7 +183,7 @@ class GemBoxDialog : BaseDialogFragment2() {
                 if (!it.isClaimed) {
                     val roomId = liveId
                     val type = gameType.toString()
-                    val boxId = reward?.roundBox?.boxId.toString()
+                    val boxId = reward?.getRound()?.roundId.toString()
                     val duration = RoomReporter.duration().toString()
                     val event = TrackEvent(StringDecoder.decode("ve_treasure_reward_doneli"))
                     ReportParams.putPair("om_idro", event, roomId, "om_typero", type)
@@ -207,10 +207,10 @@ class GemBoxDialog : BaseDialogFragment2() {
     private fun logRewardEvent(result: String, info: GemBoxInfo?) {
         // A missing amount is reported as 0. The other missing fields become the text null through
         // toString.
-        val gem = (info?.roundBox?.amount ?: 0).toString()
-        val boxType = info?.roundBox?.type.toString()
+        val gem = (info?.getRound()?.reward ?: 0).toString()
+        val boxType = info?.getRound()?.boxType.toString()
         val type = gameType.toString()
-        val boxId = info?.roundBox?.boxId.toString()
+        val boxId = info?.getRound()?.roundId.toString()
         val event = TrackEvent(StringDecoder.decode("ve_treasure_reward_get_gemsli"))
         ReportParams.putPair("sultre", event, result, "t_gemsge", gem)
         ReportParams.putPair("x_typebo", event, boxType, "om_typero", type)
@@ -241,13 +241,13 @@ class GemBoxDialog : BaseDialogFragment2() {
             event,
             type,
             state,
-            (info?.roundBox?.amount ?: 0).toString(),
-            info?.roundBox?.type.toString(),
+            (info?.getRound()?.reward ?: 0).toString(),
+            info?.getRound()?.boxType.toString(),
             gameType.toString(),
             liveId,
             gameId,
             RoomReporter.duration().toString(),
-            info?.roundBox?.boxId.toString(),
+            info?.getRound()?.roundId.toString(),
             fromSource
         )
     }
