@@ -15,19 +15,16 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -49,7 +46,6 @@ import kotlinx.coroutines.GlobalScope;
 
 // Shared callback; the tag chosen at the creating site selects which behaviour runs.
 public final class MultiTypeCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
-        CallbackToFutureAdapter.Resolver, VideoFrameReleaseHelper.DisplayHelper.Listener, camerabridge.CameraClickListener,
         TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     /**
@@ -71,43 +67,6 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     public MultiTypeCallback(Object target, int tag) {
         this.tag = tag;
         this.target = target;
-    }
-
-    /**
-     * Resolver entry for CallbackToFutureAdapter: the completer must later be completed by whoever
-     * receives it, and the returned string only labels the future for debugging.
-     */
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (tag) {
-            case 2: {
-                // Tag 2 hands the completer to a ControlTask run on the control's executor, so
-                // completion happens off the calling thread.
-                capture.FocusControl focusControl = (capture.FocusControl) target;
-                capture.ControlTask task = new capture.ControlTask(0, focusControl, completer);
-                focusControl.executor.execute(task);
-                return "triggerAf";
-            }
-            // Every tag other than 2 is treated as a session release, so a new tag meant for this
-            // method needs its own case above this one.
-            default: {
-                capture.CaptureSession session = (capture.CaptureSession) target;
-                String s;
-                // The completer is stored under the session lock so a concurrent release cannot
-                // see a half-set state.
-                synchronized (session.lock) {
-                    // At most one release completer may be pending; a second release while one is
-                    // stored throws IllegalStateException from this check instead of overwriting
-                    // it.
-                    checks.Checks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
-                    session.releaseCompleter = completer;
-                    // The label is built inside the lock so it reflects the session as it was when
-                    // the completer was stored.
-                    s = "Release[session=" + session + "]";
-                }
-                return s;
-            }
-        }
     }
 
     /**
@@ -141,7 +100,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 if (liveRoom != null) {
                     long lastUpdateTime = fragment.lastUpdateTime;
                     lat.GameRankGuideViewModel viewModel = fragment.viewModel;
-                    game.GameInfo gameInfo = liveRoom.getGameInfo();
+                    app.game.GameInfo2 gameInfo = liveRoom.getGame_info();
                     String id;
                     // A missing game info or game id is sent as an empty id rather than skipping
                     // the guide request.
@@ -242,7 +201,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 feedback.FeedbackReporter feedbackReporter = new feedback.FeedbackReporter();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
-                                BuildersKt.launch(GlobalScope.INSTANCE, async.DispatcherHolder.IO, CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
                                 // The red dot is cleared locally first and then on the server; the
                                 // server call runs in the view model's scope and ends with it.
                                 if (fragment.hasFeedbackRedDot) {
@@ -359,7 +318,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 String s = app.draw.AppUtils.decode("ickcl");
                                 String s1 = app.draw.AppUtils.decode("ade_accounttr");
                                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("seller_trade_accountre"));
-                                tracking.EventParams.putParams("pety", eventLogger, s, "ent_actionev", s1);
+                                app.analytics4.EventLogger.putParams("pety", eventLogger, s, "ent_actionev", s1);
                                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
                             }
                             break;
@@ -458,7 +417,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             default: {
                 // Fallback branch for any tag not handled above: the live mode selection panel.
                 app.call.ui.ItemListPanel panel = (app.call.ui.ItemListPanel) target;
-                views.ViewUtils.setGone(panel.titleView);
+                app.ui4.ViewUtils.setGoneOf(panel.titleView);
                 ArrayList items = panel.items;
                 int index = 0;
                 for (Object element : items) {
@@ -466,7 +425,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The index counter is checked for int overflow, which is only reachable with
                     // more than Integer.MAX_VALUE entries.
                     if (index < 0) {
-                        checks.Checks.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // An already selected entry is cleared; otherwise only the clicked entry gets selected.
@@ -482,10 +441,10 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 // A full refresh is needed because clicking can change the selection of every
                 // entry, not just the clicked one.
                 adapter.notifyDataSetChanged();
-                keyboard.KeyboardUtils.hideKeyboard(panel.activity);
+                app.ui.UiUtils.hideKeyboard(panel.activity);
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
-                Object selected = message.ListJoiner.getOrNull(position, adapter.items);
+                Object selected = message.ListJoiner.getOrNull(position, adapter.getData());
                 app.live.model2.LiveModeType modeType;
                 if (selected instanceof app.live.model2.LiveModeType) {
                     modeType = (app.live.model2.LiveModeType) selected;
@@ -496,7 +455,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The sing guide title shows only once; the stored flag is set right after so
                     // later clicks skip it.
                     if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_sing_guideis"))) {
-                        views.ViewUtils.setVisible(panel.titleView);
+                        app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbo));
                         TextView titleView = panel.titleView;
                         ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
@@ -505,17 +464,17 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                         // The 8 dp start margin places the hint near its entry; the dance hint
                         // uses 120 dp.
-                        params.setMarginStart(storage.Dimens.dpToPx(8));
+                        params.setMarginStart(app.kv.ViewUtils.dpToPxInt(8));
                         titleView.setLayoutParams(params);
                         String s = app.draw.AppUtils.decode("_show_live_theme_sing_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
                     } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_dance_guideis"))) {
-                        views.ViewUtils.setVisible(panel.titleView);
+                        app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbj));
                         TextView titleView = panel.titleView;
                         ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                        params.setMarginStart(storage.Dimens.dpToPx(120));
+                        params.setMarginStart(app.kv.ViewUtils.dpToPxInt(120));
                         titleView.setLayoutParams(params);
                         String s = app.draw.AppUtils.decode("_show_live_theme_dance_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
@@ -551,7 +510,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             String s = "se".concat("lect");
             String s1 = "an".concat("chor");
             app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
-            tracking.EventParams.putParams("ent_actionev", eventLogger, s, "lero", s1);
+            app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
             app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
         } else if (id == R.id.h60) {
             // The pending scroll position is stored even when the item is null and no dialog
@@ -559,20 +518,20 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             activity.pendingScrollPosition = position;
             if (item != null) {
                 String s;
-                if (item.getType() == moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
+                if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
                     s = app.config13.ResourceUtils.getString(R.string.sbs);
                 } else {
                     s = app.config13.ResourceUtils.getString(R.string.sbn);
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(s);
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F".concat("F7728"))),
-                        strs.StringUtils.indexOf(s, "*", 0, false, 6), s.length(), 33);
+                        s.indexOf("*"), s.length(), 33);
                 dialog.ConfirmDialogs.show(activity, builder, null, app.config13.ResourceUtils.getString(R.string.r64), null, null, null,
                         new app.moment.ui.DeleteRecordsAction(item, activity), 116);
                 String s1 = "de".concat("lete");
                 String s2 = "an".concat("chor");
                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
-                tracking.EventParams.putParams("ent_actionev", eventLogger, s1, "lero", s2);
+                app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s1, "lero", s2);
                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
             }
         }
@@ -598,11 +557,6 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         }
     }
 
-    @Override
-    public final void onClick() {
-        // The camera view needs no work for this click.
-    }
-
     /**
      * Tabs whose position has no id, or whose id list is not set yet, are left unconfigured.
      */
@@ -620,13 +574,5 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 app.tab.select.TabUtils.inflateTabView(fragment.getLayoutInflater(), tab, intValue, false, color, 0);
             }
         }
-    }
-
-    /**
-     * Forwards the display change to the release helper held as target.
-     */
-    @Override
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.g((VideoFrameReleaseHelper) target, display);
     }
 }
