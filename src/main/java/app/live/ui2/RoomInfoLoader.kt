@@ -1,9 +1,9 @@
 package app.live.ui2
 
-import app.draw.wrapFlow
+import app.draw.AppUtils
 import app.bus.EventBus
 import app.live.model2.MicUpdate
-import app.net9.RetrofitServiceFactory
+import app.net9.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
@@ -19,11 +19,10 @@ object RoomInfoLoader {
         // A load already in progress makes a non-refresh call return with no callback. A refresh
         // always sends a new request.
         if (loading.get() && !isRefresh) return
-        RetrofitServiceFactory.create2(LiveRoomApi::class.java, true, true)
-            .listMicInfo(roomId)
-            .wrapFlow()
+        AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+            .listMicInfo(roomId))
             .also { result ->
-                result.startIn(Dispatchers.IO, CoroutineStart.DEFAULT)
+                result.startIn(CoroutineScope(Dispatchers.IO), CoroutineStart.DEFAULT)
                 // The loading flag is driven by this stream's states, not set before the request
                 // starts.
                 result.stateEvents.observe(null, LoadingStateSetter)
