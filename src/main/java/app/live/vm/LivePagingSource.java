@@ -1,7 +1,7 @@
 package app.live.vm;
 
-import paging.KeyedPageSource;
-import paging.PagingSnapshot;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,7 +25,7 @@ import app.network9.ApiResponse;
  * Paging source for a room's member list, using 1-based integer page keys and pages of 15 items;
  * it also publishes the reported total to pageState.
  */
-public final class LivePagingSource extends KeyedPageSource {
+public final class LivePagingSource extends PagingSource {
     public final LiveScoreData pageState;
     public final FetchRoomProvider repository;
     public final String roomId;
@@ -38,18 +38,18 @@ public final class LivePagingSource extends KeyedPageSource {
     }
 
     @Override
-    public final Object getRefreshKey(PagingSnapshot pagingState) {
+    public final Object getRefreshKey(PagingState pagingState) {
         Integer closestKey;
-        Number anchorPosition = pagingState.anchorPosition;
+        Number anchorPosition = pagingState.getAnchorPosition();
         if (anchorPosition == null) {
             return null;
         }
-        KeyedPageSource.LoadResult.Page closestPage = pagingState.closestPageToPosition(anchorPosition.intValue());
-        return (closestPage == null || (closestKey = (Integer) closestPage.prevKey) == null) ? (closestPage == null || (closestKey = (Integer) closestPage.nextKey) == null) ? null : Integer.valueOf(closestKey.intValue() - 1) : Integer.valueOf(closestKey.intValue() + 1);
+        PagingSource.LoadResult.Page closestPage = pagingState.closestPageToPosition(anchorPosition.intValue());
+        return (closestPage == null || (closestKey = (Integer) closestPage.getPrevKey()) == null) ? (closestPage == null || (closestKey = (Integer) closestPage.getNextKey()) == null) ? null : Integer.valueOf(closestKey.intValue() - 1) : Integer.valueOf(closestKey.intValue() + 1);
     }
 
     @Override
-    public final Object load(KeyedPageSource.LoadParams loadParams, Continuation continuation2) {
+    public final Object load(PagingSource.LoadParams loadParams, Continuation continuation2) {
         final class LoadContinuation extends ContinuationImpl {
             public int page;
             public Object result;
@@ -121,7 +121,7 @@ public final class LivePagingSource extends KeyedPageSource {
             }
         }
         ApiResponse apiResponse = outcome instanceof Result.Failure ? null : (ApiResponse) outcome;
-        KeyedPageSource.LoadResult loadResult;
+        PagingSource.LoadResult loadResult;
         if (apiResponse != null && apiResponse.isSuccess()) {
             source.pageState.postValue(new Integer(((MembersData) apiResponse.getData()).getTotal()));
             // Pages hold 15 items each
@@ -131,14 +131,14 @@ public final class LivePagingSource extends KeyedPageSource {
             int i3 = page + 1;
             List list = ((MembersData) apiResponse.getData()).getList();
             // Page results never set a previous key, so paging runs forward only.
-            loadResult = new KeyedPageSource.LoadResult.Page(list == null ? EmptyList.INSTANCE : list, i3 <= total ? new Integer(i3) : null);
+            loadResult = new PagingSource.LoadResult.Page(list == null ? EmptyList.INSTANCE : list, null, i3 <= total ? new Integer(i3) : null);
         } else {
             String message = apiResponse != null ? apiResponse.getMsg() : null;
             if (message == null) {
                 // A failure with no message still produces an ErrorResult, with an empty message.
                 message = "";
             }
-            loadResult = new KeyedPageSource.LoadResult.ErrorResult(new Exception(message));
+            loadResult = new PagingSource.LoadResult.Error(new Exception(message));
         }
         return loadResult;
     }
