@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
 import com.jalsazo.lib.images.wrapper.ViewWrapper
-import dimens.dpToPxInt
+import app.kv.dpToPxInt
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.design.component.text.DtTextView
-import viewutil.onClick
+import app.config13.throttleClick
 
 /**
  * Mask made of a gradient at the top plus a text prompt and an icon near the
@@ -96,7 +96,7 @@ class RechargeToUnlockMaskLiveView constructor(
      */
     fun setOnLockClickListener(onLockClick: () -> Unit) {
         // Both views get the same callback, so a tap on either one has the same effect.
-        maskPrompt.onClick { onLockClick() }
-        maskIcon.onClick { onLockClick() }
+        maskPrompt.throttleClick { onLockClick() }
+        maskIcon.throttleClick { onLockClick() }
     }
 }
