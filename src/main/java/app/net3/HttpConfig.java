@@ -83,7 +83,7 @@ public final class HttpConfig {
         }
         // The event listener is installed only when the config's httpConfig is enabled. A null
         // httpConfig would throw here.
-        if (DeviceInfo2.requireConfig().httpConfig.enabled) {
+        if (DeviceInfo2.requireConfig().httpConfig.getEnabled()) {
             builder.eventListenerFactory(new CallListenerFactory());
         }
         if (enableAuditInterceptor) {
