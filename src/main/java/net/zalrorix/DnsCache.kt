@@ -35,7 +35,7 @@ class DnsCache : HashMap<String, RouteConfig>(), Serializable {
                 route.disable()
             }
             if (route.isEnabled()) {
-                val pass = LinkedList<Pair<Long, DomainConfig>>()
+                val pass = LinkedList<Pair<DomainConfig, Long>>()
                 val fail = LinkedList<DomainConfig>()
                 // time a system lookup for every accepted domain; failed ones go first, the rest by lookup time
                 list.forEach { ipConfig ->
@@ -53,13 +53,13 @@ class DnsCache : HashMap<String, RouteConfig>(), Serializable {
                     }
                     val used = SystemClock.elapsedRealtimeNanos() - start
                     if (success) {
-                        pass.add(used to ipConfig)
+                        pass.add(ipConfig to used)
                     } else {
                         fail.add(ipConfig)
                     }
                 }
-                val items = pass.sortedWith(ByValueComparator())
-                    .map { it.second }
+                val items = pass.sortedWith(ByValueComparator<Pair<DomainConfig, Long>>())
+                    .map { it.first }
                 // Failed domains come first in their original order, followed by the passing ones
                 // in sorted order.
                 route.setList(fail.plus(items))
