@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.logging5.AdSettings;
 
 import android.os.Bundle;
 
@@ -43,10 +42,10 @@ public final class ConfigHelper {
         return ConfigManager.getConfig(str3, str4);
     }
 
-    public static String substringConcat(String str, int i, int i2, String str2, AdSettings settings) {
+    public static String substringConcat(String str, int i, int i2, String str2, Object settings) {
         String result = str.substring(i, i2).concat(str2);
-        // getClass() is there only to throw NullPointerException if settings is null, after the
-        // substring is built.
+        // settings (the callers' AdSettings) is only null-checked: getClass() is there only to
+        // throw NullPointerException if settings is null, after the substring is built.
         settings.getClass();
         return result;
     }
@@ -101,22 +100,22 @@ public final class ConfigHelper {
         return bundle.getString(text);
     }
 
-    public static String buildName(String text, int split, int length, String head, AdSettings settings) {
+    public static String buildName(String text, int split, int length, String head, Object settings) {
         settings.getClass();
         return text;
     }
 
-    public static String joinParts(String text, int split, int length, String head, AdSettings settings) {
+    public static String joinParts(String text, int split, int length, String head, Object settings) {
         settings.getClass();
         return text;
     }
 
-    public static String rotate(String text, int split, int length, String head, AdSettings settings) {
+    public static String rotate(String text, int split, int length, String head, Object settings) {
         settings.getClass();
         return text;
     }
 
-    public static String rotateName(String text, int split, int length, String head, AdSettings settings) {
+    public static String rotateName(String text, int split, int length, String head, Object settings) {
         settings.getClass();
         return text;
     }
