@@ -1,8 +1,8 @@
 package app.dns
 
 import app.config6.DomainFetcher
-import app.device.DeviceInfo
-import logging.CLog
+import app.device4.DeviceInfo2
+import app.filter.AppLog
 import net.zalrorix.CacheKey
 import net.zalrorix.DomainConfig
 import net.zalrorix.RouteConfig
@@ -19,7 +19,7 @@ object DnsMappingResolver {
     @JvmStatic
     fun findMapping(url: HttpUrl): CacheKey {
         val cache = DomainFetcher.currentDomains
-        val deviceInfo = DeviceInfo
+        val deviceInfo = DeviceInfo2
         // The key keeps scheme and port, so the same host on another port or scheme is resolved
         // and cached separately.
         val cacheKey = "${url.scheme}:/" + "/${url.host}:${url.port}"
@@ -71,7 +71,7 @@ object DnsMappingResolver {
                 // An exact key is tried first. The wildcard lookup runs only for suffixes that
                 // still have a prefix, so a bare full host is never matched by a wildcard.
                 val routeConfig: RouteConfig = cache.get(candidate.second)
-                    ?: (if (cache.hasFuzzyMatch()
+                    ?: (if (cache.hasFuzzyMatch
                         && candidate.first.isNotEmpty()
                     ) {
                         cache.entries
@@ -126,16 +126,16 @@ object DnsMappingResolver {
             } else if (urlConfig == null) {
                 CacheKey.EmptyKey
             } else {
-                CacheKey.KeyedRecord(pair, urlConfig)
+                CacheKey.Config(pair, urlConfig)
             }
 
             // Misses are cached as EmptyKey too, so later lookups for the same URL skip the
             // candidate scan.
             cache.cache[cacheKey] = result
-            if (deviceInfo.requireConfig().logEnabled) {
-                CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("o candidates  t")}$allCandidates")
-                CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("atch in  m")}$cache")
-                CLog.i(Tag.decode("mainMapperDo"), "$url${Tag.decode("se backup  u")}$result")
+            if (deviceInfo.requireConfig().enableLogging) {
+                AppLog.info(Tag.decode("mainMapperDo"), "$url${Tag.decode("o candidates  t")}$allCandidates")
+                AppLog.info(Tag.decode("mainMapperDo"), "$url${Tag.decode("atch in  m")}$cache")
+                AppLog.info(Tag.decode("mainMapperDo"), "$url${Tag.decode("se backup  u")}$result")
             }
         }
 
