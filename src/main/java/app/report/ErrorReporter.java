@@ -26,8 +26,8 @@ public final class ErrorReporter {
             str6 = str3;
         }
         if ((i2 & 16) != 0) {
-            ConfigRepo.StringPref pref = ConfigRepo.ConfigKeys.getAlraRoSource();
-            str7 = ConfigRepo.Prefs.readString(pref.key, pref.defaultValue);
+            ConfigRepo.ConfigEntry pref = ConfigRepo.ConfigKeys.INSTANCE.getAlraRoSource();
+            str7 = ConfigRepo.INSTANCE.getString(pref.getValue(), null);
             if (str7 == null) {
                 str7 = "";
             }
