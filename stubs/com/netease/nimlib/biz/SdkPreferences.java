@@ -4,17 +4,27 @@ package com.netease.nimlib.biz;
 
 import android.content.SharedPreferences;
 import java.io.Serializable;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import org.json.JSONArray;
 
 public class SdkPreferences {
+
+    // Process records kept in memory for the life of the process.
+    private static final List<Serializable> MAIN_RECORDS = new ArrayList<>();
+    private static final List<Serializable> SUB_RECORDS = new ArrayList<>();
 
     public static long getLastSyncTime() {
         return 0;
     }
 
-    public static Object getMainRecords() {
-        return null;
+    /** The main process's records as last saved (a copy; empty until the first save). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Serializable> List<T> getMainRecords() {
+        synchronized (MAIN_RECORDS) {
+            return new ArrayList<>((List<T>) (List<?>) MAIN_RECORDS);
+        }
     }
 
     public static JSONArray getMainRecordsJson() {
@@ -37,8 +47,12 @@ public class SdkPreferences {
         return 0;
     }
 
-    public static Object getSubRecords() {
-        return null;
+    /** The sub process's records as last saved (a copy; empty until the first save). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Serializable> List<T> getSubRecords() {
+        synchronized (SUB_RECORDS) {
+            return new ArrayList<>((List<T>) (List<?>) SUB_RECORDS);
+        }
     }
 
     public static JSONArray getSubRecordsJson() {
@@ -61,10 +75,20 @@ public class SdkPreferences {
         return false;
     }
 
-    public static void saveMainRecords(ConcurrentLinkedQueue<Serializable> queue) {
+    /** Replaces the saved main-process records with the queue's. */
+    public static void saveMainRecords(Collection<? extends Serializable> queue) {
+        synchronized (MAIN_RECORDS) {
+            MAIN_RECORDS.clear();
+            MAIN_RECORDS.addAll(queue);
+        }
     }
 
-    public static void saveSubRecords(ConcurrentLinkedQueue<Serializable> queue) {
+    /** Replaces the saved sub-process records with the queue's. */
+    public static void saveSubRecords(Collection<? extends Serializable> queue) {
+        synchronized (SUB_RECORDS) {
+            SUB_RECORDS.clear();
+            SUB_RECORDS.addAll(queue);
+        }
     }
 
     public static void setLastSyncTime(long longValue) {
