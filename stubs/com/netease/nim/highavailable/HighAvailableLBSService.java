@@ -1,10 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nim.highavailable.HighAvailableLBSService of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nim.highavailable.HighAvailableLBSService of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the address families that link addresses are filtered by.
 package com.netease.nim.highavailable;
 
 public class HighAvailableLBSService {
-    public static Object AddressFamily;
-
-    public static class AddressFamily {
+    public enum AddressFamily {
+        kIPV4,
+        kIPV6,
+        kIPV4AndIPV6
     }
 }

@@ -176,7 +176,7 @@ public abstract class LbsLinkCache {
      */
 
     public synchronized void updateLinks(String linkResponse) {
-        Logger.logInfo(tag, "GetLbsResponse before update:on".substring(29, 31).concat("GetLbsResponse before update:on".substring(0, 29)) + CollectionUtils.toString(links));
+        Logger.logInfo(tag, "GetLbsResponse before update:on".substring(29, 31).concat("GetLbsResponse before update:on".substring(0, 29)) + CollectionUtils.joinWithComma(links));
         try {
             List<LbsLink> selfLinks = new ArrayList<>();
             JSONObject result = new JSONObject(linkResponse);
@@ -209,7 +209,7 @@ public abstract class LbsLinkCache {
         } catch (Throwable e) {
             Logger.logWarning2(tag, "GetLbsResponse:on".substring(15, 17).concat("GetLbsResponse:on".substring(0, 15)) + linkResponse, e);
         }
-        Logger.logInfo(tag, "GetLbsResponse after update:on".substring(28, 30).concat("GetLbsResponse after update:on".substring(0, 28)) + CollectionUtils.toString(links));
+        Logger.logInfo(tag, "GetLbsResponse after update:on".substring(28, 30).concat("GetLbsResponse after update:on".substring(0, 28)) + CollectionUtils.joinWithComma(links));
     }
 
     /**
@@ -242,6 +242,6 @@ public abstract class LbsLinkCache {
                 return;
             }
         }
-        Logger.logVerbose(tag, String.format(StringDecoder.gO("iledLink mismatch: %s %sfa"), LbsLink.toLogString(link), CollectionUtils.toString(links)));
+        Logger.logVerbose(tag, String.format(StringDecoder.gO("iledLink mismatch: %s %sfa"), LbsLink.toLogString(link), CollectionUtils.joinWithComma(links)));
     }
 }

@@ -185,7 +185,7 @@ public class LbsLinkCache {
 
                     Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
                             String.format(StringDecoder.decode("mbineLinksCyclic: tcp(%s) websocket(%s) quic(%s)\n%sco"),
-                            tcpCount, websocketCount, quicCount, CollectionUtils.joinWithComma(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
+                            tcpCount, websocketCount, quicCount, CollectionUtils.joinMapped(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
                                 @Override
                                 public Object transform(Object input) {
                                     LbsLink linkInfo = (LbsLink) input;
@@ -203,7 +203,7 @@ public class LbsLinkCache {
                     Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
                             String.format(StringDecoder.decode("llback to tcpLinkAddresses: config(%s) %sfa"),
                             priority,
-                            CollectionUtils.joinWithComma(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
+                            CollectionUtils.joinMapped(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
                                 @Override
                                 public Object transform(Object input) {
                                     LbsLink linkInfo = (LbsLink) input;
