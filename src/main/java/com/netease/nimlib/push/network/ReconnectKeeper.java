@@ -122,7 +122,7 @@ public class ReconnectKeeper {
                         // A switch between network types forces a reconnect first, then runs the
                         // same path as a newly available network.
                         case NETWORK_CHANGED:
-                            Logger.logRecord("twork change to ne".substring(16, 18).concat("twork change to ne".substring(0, 16)) + NetworkUtils.getNetworkTypeName(SdkContext.getContext()));
+                            Logger.logRecord("twork change to ne".substring(16, 18).concat("twork change to ne".substring(0, 16)) + NetworkUtils.getCurrentNetworkTypeName(SdkContext.getContext()));
                             // 根据 wifi或者移动网络的切换触发断网重连
                             callback.performReconnect();
                             onNetworkAvailable();
@@ -465,7 +465,7 @@ public class ReconnectKeeper {
         // including a change from Wi-Fi to non-Wi-Fi.
         if (wifiConnected || lastWifiConnected != wifiConnected) {
             Logger.logRecord("twork available, state is wifi = ne".substring(33, 35).concat("twork available, state is wifi = ne".substring(0, 33)) + wifiConnected + "old state is wifi = , ".substring(20, 22).concat("old state is wifi = , ".substring(0, 20)) + lastWifiConnected);
-            ConnectionManager.getInstance().refresh();
+            ConnectionManager.getInstance().reset();
         }
 
         // In the background a running timer is left to reconnect, unless the last attempt is older
