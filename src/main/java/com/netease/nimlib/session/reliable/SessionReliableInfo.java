@@ -1,6 +1,6 @@
 package com.netease.nimlib.session.reliable;
 
-import matcher.StringMatcher;
+import collect.ListAccess;
 
 import joiner.ListJoiner;
 
@@ -200,7 +200,7 @@ public class SessionReliableInfo {
             return null;
         }
         final IMMessage first = messages.get(0);
-        final NIMMessage end = (IMMessage) StringMatcher.getFromEnd(messages, 1);
+        final NIMMessage end = (IMMessage) ListAccess.getFromEnd(messages, 1);
         final SessionReliableInfo info = new SessionReliableInfo(first.getSessionId(), first.getSessionType());
         if (isForward) {
             info.setStart(first.getTime(), first.getServerId(), first.getUuid());
