@@ -4,7 +4,7 @@ package com.netease.nimlib.report.model;
 
 import com.netease.nimlib.report.constant.TrackType;
 
-public class ApiTraceEvent {
+public class ApiTraceEvent extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public ApiTraceEvent() {
     }
@@ -21,10 +21,6 @@ public class ApiTraceEvent {
 
     public boolean isNtpTime() {
         return ntpTime;
-    }
-
-    public boolean isSucceed() {
-        return false;
     }
 
     public void setApiName(Object apiName) {
@@ -65,7 +61,4 @@ public class ApiTraceEvent {
     public void setUserId(String userId) {
     }
 
-    public Object toMap() {
-        return null;
-    }
 }

@@ -6,7 +6,7 @@ import com.netease.nimlib.report.extension.LbsEventExtension;
 import com.netease.nimlib.session.TimeConsumingStatistics;
 import java.util.List;
 
-public class ReceiveEventModel {
+public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public ReceiveEventModel() {
     }
@@ -15,10 +15,6 @@ public class ReceiveEventModel {
     private boolean ntpTime;
     private Object receiveTime;
     private String requestId;
-
-    public List<LbsEventExtension> getExtension() {
-        return null;
-    }
 
     public Object getLastBgSwitchTime() {
         return lastBgSwitchTime;
@@ -136,10 +132,6 @@ public class ReceiveEventModel {
     }
 
     public void setUserId(String account) {
-    }
-
-    public String toMap() {
-        return null;
     }
 
     private int sessionType;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.ReportEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class ReportEventModel {
+public class ReportEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public ReportEventModel() {
     }
@@ -26,7 +26,4 @@ public class ReportEventModel {
     public void setUserId(String userId) {
     }
 
-    public Object toMap() {
-        return null;
-    }
 }

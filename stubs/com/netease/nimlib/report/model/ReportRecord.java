@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.ReportRecord of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class ReportRecord {
+public class ReportRecord extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public ReportRecord() {
     }
@@ -70,7 +70,4 @@ public class ReportRecord {
     public void setUserId(String userId) {
     }
 
-    public Object toMap() {
-        return null;
-    }
 }

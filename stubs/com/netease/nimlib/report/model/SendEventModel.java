@@ -8,7 +8,7 @@ import com.netease.nimlib.report.extension.EventExtension2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SendEventModel {
+public class SendEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public SendEventModel() {
     }
@@ -19,10 +19,6 @@ public class SendEventModel {
     }
 
     public String getEventKey() {
-        return null;
-    }
-
-    public List<EventExtension2> getExtension() {
         return null;
     }
 
@@ -37,12 +33,6 @@ public class SendEventModel {
     }
 
     public void setEventType(EventType2 action) {
-    }
-
-    public void setExtension(List<EventExtension2> extensions) {
-    }
-
-    public void setExtension(ArrayList<EventExtension2> list) {
     }
 
     public void setNtpTime(boolean useNtp) {
@@ -67,7 +57,4 @@ public class SendEventModel {
     public void setUserId(String userId) {
     }
 
-    public String toMap() {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.SyncEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class SyncEventModel {
+public class SyncEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     private boolean ntpTime;
     private static SyncEventModel instance;
 
@@ -64,10 +64,6 @@ public class SyncEventModel {
     }
 
     public void setUploadDuration(long timeConsuming) {
-    }
-
-    public String toMap() {
-        return null;
     }
 
     private String serverId;

@@ -5,17 +5,12 @@ package com.netease.nimlib.report.model;
 import com.netease.nimlib.report.extension.EventExtension;
 import java.util.List;
 
-public class TrackEventModel {
+public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public TrackEventModel() {
     }
     private long beginTime;
-    private List<EventExtension> extension;
     private boolean ntpTime;
-
-    public long getAction() {
-        return 0;
-    }
 
     public long getBeginTime() {
         return beginTime;
@@ -25,27 +20,11 @@ public class TrackEventModel {
         return 0;
     }
 
-    public long getEventKey() {
-        return 0;
-    }
-
-    public List<EventExtension> getExtension() {
-        return extension;
-    }
-
-    public long getPriority() {
-        return 0;
-    }
-
     public int getStartTime() {
         return 0;
     }
 
     public long getTraceId() {
-        return 0;
-    }
-
-    public long getUserId() {
         return 0;
     }
 
@@ -64,10 +43,6 @@ public class TrackEventModel {
     }
 
     public void setEventType(Object type) {
-    }
-
-    public void setExtension(List<EventExtension> extensionList) {
-        this.extension = extensionList;
     }
 
     public void setMessage(String msg) {
@@ -95,7 +70,4 @@ public class TrackEventModel {
     public void setUserId(String userId) {
     }
 
-    public String toMap() {
-        return null;
-    }
 }
