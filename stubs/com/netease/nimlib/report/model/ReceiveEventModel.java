@@ -139,4 +139,10 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     public void setSessionType(int sessionType) {
         this.sessionType = sessionType;
     }
+
+    /** The extensions set on this event (the base keeps them). */
+    @SuppressWarnings("unchecked")
+    public List<LbsEventExtension> getExtension() {
+        return (List<LbsEventExtension>) super.getExtension();
+    }
 }

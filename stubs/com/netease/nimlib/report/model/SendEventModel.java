@@ -57,4 +57,9 @@ public class SendEventModel extends com.netease.nimlib.apm.model.BaseEventModel 
     public void setUserId(String userId) {
     }
 
+    /** The extensions set on this event (the base keeps them). */
+    @SuppressWarnings("unchecked")
+    public List<EventExtension2> getExtension() {
+        return (List<EventExtension2>) super.getExtension();
+    }
 }
