@@ -24,4 +24,9 @@ public final class StringHelper {
     public static String decode(String text) {
         return text;
     }
+
+    /** The text without its first head and last tail characters. */
+    public static String dropEnds(String text, int head, int tail) {
+        return text.substring(head, text.length() - tail);
+    }
 }

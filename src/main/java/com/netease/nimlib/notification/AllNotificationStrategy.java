@@ -109,7 +109,7 @@ public class AllNotificationStrategy extends NotificationStrategy {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction(CommonUtils.buildString("droid.intent.action.VIEWan"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Logger.logWithTag(CommonUtils.buildString("ldedNotificationFo"), CommonUtils.buildString("ndingIntent.getActivity Flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLEPe"));
+        Logger.logInfo(CommonUtils.buildString("ldedNotificationFo"), CommonUtils.buildString("ndingIntent.getActivity Flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLEPe"));
         // FLAG_CANCEL_CURRENT drops the earlier PendingIntent, so an old notification cannot open
         // with the old extras.
         return PendingIntent.getActivity(context, NotificationIds.ids.getRequestCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
