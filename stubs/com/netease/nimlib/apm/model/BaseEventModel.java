@@ -10,7 +10,7 @@ public class BaseEventModel<T> {
     private Object action;
     private List<T> extension;
     private boolean ntpTime;
-    private Object succeed;
+    private boolean succeed;
     private Object userId;
 
     public Object getAction() {
@@ -37,7 +37,7 @@ public class BaseEventModel<T> {
         return ntpTime;
     }
 
-    public Object isSucceed() {
+    public boolean isSucceed() {
         return succeed;
     }
 
@@ -62,8 +62,8 @@ public class BaseEventModel<T> {
     public void setStopTime(long longValue) {
     }
 
-    public void setSucceed(Object object) {
-        this.succeed = object;
+    public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
     }
 
     public void setUserId(Object userId) {

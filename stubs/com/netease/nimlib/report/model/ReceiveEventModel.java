@@ -113,9 +113,6 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     public void setStopTime(long stopTime) {
     }
 
-    public void setSucceed(boolean success) {
-    }
-
     public void setTeamId(String sessionId) {
     }
 

@@ -20,9 +20,6 @@ public class ReportEventModel extends com.netease.nimlib.apm.model.BaseEventMode
     public void setStartTime(Object object) {
     }
 
-    public void setSucceed(boolean bValue) {
-    }
-
     public void setUserId(String userId) {
     }
 

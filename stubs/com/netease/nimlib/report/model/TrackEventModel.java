@@ -61,9 +61,6 @@ public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel
     public void setStartTime(Object object) {
     }
 
-    public void setSucceed(boolean success) {
-    }
-
     public void setTraceId(String sessionId) {
     }
 
