@@ -3,6 +3,7 @@
 package com.netease.nimlib.network;
 
 import android.os.Parcelable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LinkPropertiesRecorder {
@@ -15,7 +16,8 @@ public class LinkPropertiesRecorder {
         return instance;
     }
 
-    public List<Parcelable> getRecentLinkProperties() {
-        return null;
+    /** The link properties recorded lately: none are recorded here, so the list is empty. */
+    public <T extends Parcelable> List<T> getRecentLinkProperties() {
+        return new ArrayList<>();
     }
 }
