@@ -1,31 +1,32 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.report.time.ReportTimeUtils of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.report.time.ReportTimeUtils of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the times that reports carry. With no NTP server to calibrate against, NTP is never synced and
+// every time is the device's clock; a time given to convert or calibrate comes back unchanged.
 package com.netease.nimlib.report.time;
 
 public class ReportTimeUtils {
 
-    public static Object convertTime(Object object, long beginTime) {
-        return null;
+    public static long convertTime(boolean ntpTime, long time) {
+        return time;
     }
 
     public static long currentTime(boolean isNtp) {
-        return 0;
+        return System.currentTimeMillis();
     }
 
-    public static Object currentTimeMillis(boolean bValue) {
-        return null;
+    public static long currentTimeMillis(boolean ntpTime) {
+        return System.currentTimeMillis();
     }
 
     public static long getCalibratedTime(boolean ntpSynced, long timestamp) {
-        return 0;
+        return timestamp;
     }
 
     public static long getTime(boolean useNtp) {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static long getTimestamp(boolean hasNtpTime) {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static boolean isNtpAvailable() {
@@ -41,11 +42,11 @@ public class ReportTimeUtils {
     }
 
     public static long now(boolean ntpTime) {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static long toServerTime(boolean ntpTime, long localTime) {
-        return 0;
+        return localTime;
     }
 
     public static boolean useNtp() {
