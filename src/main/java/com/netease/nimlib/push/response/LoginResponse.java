@@ -4,6 +4,7 @@ import app.media.CrashShieldReporter;
 
 import strings.StringDecoder;
 
+import com.netease.nimlib.biz.BizListener;
 import com.netease.nimlib.biz.SyncTag;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.ResponseMapping;
@@ -25,7 +26,7 @@ public class LoginResponse extends BizPacket {
     //回应包
     private PushPacket loginReply;
     //通知包标签
-    private ArrayList<SyncTag> tags;
+    private ArrayList<BizListener> tags;
     //服务器配置
     private ServerConfig serverConfig;
 
@@ -104,7 +105,7 @@ public class LoginResponse extends BizPacket {
     /**
      * 获取同步标签
      */
-    public ArrayList<SyncTag> getTags() {
+    public ArrayList<BizListener> getTags() {
         return tags;
     }
 

@@ -1,5 +1,6 @@
 package com.netease.nimlib.push.response;
 
+import com.netease.nimlib.biz.BizListener;
 import com.netease.nimlib.biz.SyncTag;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.ResponseMapping;
@@ -17,7 +18,7 @@ public class SyncDataResponse extends BizPacket {
     // 同步类型
     private byte syncType;
     // 同步标签
-    private ArrayList<SyncTag> tags;
+    private ArrayList<BizListener> tags;
 
     @Override
     public PacketReader parse(PacketReader frame) throws Exception {
@@ -36,7 +37,7 @@ public class SyncDataResponse extends BizPacket {
         return syncType;
     }
 
-    public ArrayList<SyncTag> getTags() {
+    public ArrayList<BizListener> getTags() {
         return tags;
     }
 }

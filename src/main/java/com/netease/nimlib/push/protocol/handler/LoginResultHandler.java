@@ -8,7 +8,7 @@ import com.netease.nimlib.antispam.SpamRecord;
 import com.netease.nimlib.biz.BizInfo2;
 import com.netease.nimlib.biz.LinkAddressManager;
 import com.netease.nimlib.biz.PacketSender;
-import com.netease.nimlib.biz.PushTarget;
+import com.netease.nimlib.biz.BizListener;
 import com.netease.nimlib.biz.Settings2;
 import com.netease.nimlib.biz.constant.sync.SyncKeys;
 import com.netease.nimlib.biz.dispatch.BizHandler;
@@ -206,10 +206,10 @@ public class LoginResultHandler extends BizHandler {
         // Entries carrying this device's own id are removed before they are registered. A null or
         // empty tag list clears all listeners instead. The device id is fetched or created only
         // when there are tags.
-        ArrayList<PushTarget> tags = loginResponse.getTags();
+        ArrayList<BizListener> tags = loginResponse.getTags();
         if (tags != null && tags.size() > 0) {
             String deviceId = PushChannelInfo.getOrCreateDeviceId();
-            Iterator<PushTarget> iterator = tags.iterator();
+            Iterator<BizListener> iterator = tags.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getDeviceId().equals(deviceId)) {
                     iterator.remove();
