@@ -13,6 +13,8 @@ import com.netease.nimlib.sdk.misc.model.NosConfig;
 import com.netease.nimlib.sdk.msg.model.CaptureDeviceInfoConfig;
 
 public class SdkContext {
+    // The SDK options: the defaults, which the app's settings fill in.
+    private static final SDKOptions OPTIONS = new SDKOptions();
     public CaptureDeviceInfoConfig captureDeviceInfoConfig;
     private static SdkContext instance;
 
@@ -60,8 +62,9 @@ public class SdkContext {
         return null;
     }
 
-    public static Object getConfig() {
-        return null;
+    /** The SDK options (the same object as getOptions). */
+    public static SDKOptions getConfig() {
+        return OPTIONS;
     }
 
     public static Context getContext() {
@@ -127,7 +130,7 @@ public class SdkContext {
     }
 
     public static SDKOptions getOptions() {
-        return null;
+        return OPTIONS;
     }
 
     public static String getPreferencesSuffix() {
@@ -151,7 +154,7 @@ public class SdkContext {
     }
 
     public static SDKOptions getSdkOptions() {
-        return null;
+        return OPTIONS;
     }
 
     public static String getSdkToken() {
@@ -187,7 +190,7 @@ public class SdkContext {
     }
 
     public static boolean hasOptions() {
-        return false;
+        return true;
     }
 
     public static void initDefault() {
