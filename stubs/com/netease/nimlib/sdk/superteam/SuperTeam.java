@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.superteam;
 
 public class SuperTeam extends com.netease.nimlib.superteam.SuperTeamInfo {
 
-    public Object getId() {
+    public String getId() {
         return null;
     }
 

@@ -1,10 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.team.model.Team of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.team.model.Team of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// a team, known by its id.
 package com.netease.nimlib.sdk.team.model;
 
 public class Team {
+    protected String id;
 
-    public Object getId() {
-        return null;
+    public String getId() {
+        return id;
     }
 }
