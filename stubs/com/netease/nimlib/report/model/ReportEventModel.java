@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.ReportEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class ReportEventModel {
+public class ReportEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public ReportEventModel() {
     }
@@ -20,13 +20,7 @@ public class ReportEventModel {
     public void setStartTime(Object object) {
     }
 
-    public void setSucceed(boolean bValue) {
-    }
-
     public void setUserId(String userId) {
     }
 
-    public Object toMap() {
-        return null;
-    }
 }
