@@ -79,6 +79,10 @@ class PrivateRoomViewModel2 : ViewModel() {
         @JvmStatic
         val isEnabled: Boolean
             get() = ChatStateManager.getInstance().isAvChatting.get()
+
+        /** The private call is over once the private-chat state is no longer set. */
+        @JvmStatic
+        fun isCallEnded(): Boolean = !ChatStateManager.getInstance().isPrivateChatting.get()
     }
 
     var connectTime: Long = 0L
@@ -100,6 +104,7 @@ class PrivateRoomViewModel2 : ViewModel() {
     val hostName = lazy { callInfo?.getRoleInfo() }
     val hostAvatar = lazy { callInfo?.getPeerInfo() }
     var isConnected = false
+    var remoteVideoOn = true
 
     var heartbeatJob: Job? = null
     var heartbeatTimer: Timer? = null
@@ -318,6 +323,8 @@ class PrivateRoomViewModel2 : ViewModel() {
             }
         }
     }
+
+    fun isRemoteUser(uid: String): Boolean = uid == callInfo?.getPeerUidString()
 
     fun isPrivateChatActive(userId: String): Boolean {
         // With no callee uid the right side is the string "null", so only a userId of "null" would

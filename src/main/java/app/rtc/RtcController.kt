@@ -83,6 +83,11 @@ class RtcController {
     var operationQueue: Channel<VideoCanvasConfig>? = null
 
     var localUid = 0L
+    /** The other party's uid in a private call. */
+    var remoteUid = 0L
+    /** Set when the anchor's private-room config asks for the camera on at entry. */
+    var turnOnCamera = false
+    var timerJob: kotlinx.coroutines.Job? = null
     var lastEffectId = -1
     var channelInfo: LiveChannelInfo = LiveChannelInfo()
 

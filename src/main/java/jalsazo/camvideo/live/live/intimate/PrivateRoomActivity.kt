@@ -3,14 +3,15 @@ package jalsazo.camvideo.live.live.intimate
 import strings.ErrorText
 import strings.TextJoiner
 
-import account.AccountHelper
+import app.user3.UserManager
 
-import app.ui.call.screens.primary.PrimaryCallActivity
-import app.ui.call.screens.secondary.SecondaryCallActivity
+import app.call.activity.CallActivity
+import app.call.activity.FakeCallActivity
 
 import state.SessionState
 
-import message.MessageBus
+import app.bus.EventBus
+import util.pair.IntObjectPair
 
 import android.app.Activity
 import android.content.Context
@@ -29,30 +30,29 @@ import anchor.AnchorCustomsViewHolder
 import holder.MsgContainerViewHolder
 import holder.PkViewHolder
 
-import privateroom.PrivateMainFragment
-import privateroom.PrivatePreviewFragment
+import app.liveroom.ui.PrivateRoomCallFragment
+import app.liveroom.ui.RoomContainerFragment
 
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
-import util.SessionGuard
+import app.config13.OfflineDownloadManager
+import app.callreport.AppClock
+import app.callreport.ChatStateManager
 
 import lat.LiveRoomViewModel
-import viewmodel.PrivateCallViewModel
+import lat.PrivateRoomViewModel2
 
-import rtc.RtcEngineManager
-import rtc.RtcUtil
+import app.rtc.RtcHelper
 
 import app.base3.BaseActivity
 import call.CallManager
 import call.RoomTracker
-import event.BindEvent
-import event.EventHelper
+import app.bus.AutoRegister
 import app.report4.ReportHelper
 import roomevent.PrivateRoomEvent
 import task.CallEndTask
 import text.StringCodec
-import ui.FragmentUtil
-import unnamed.AnchorConfigHolder
+import app.kv.FragmentUtils
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
@@ -61,7 +61,7 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
 
-@BindEvent
+@AutoRegister
 class PrivateRoomActivity : BaseActivity() {
 
     companion object {
@@ -85,19 +85,19 @@ class PrivateRoomActivity : BaseActivity() {
                 directEnter: Boolean
             ) {
                 val liveChannelInfo = LiveChannelInfo()
-                liveChannelInfo.liveId = info.liveId()
-                liveChannelInfo.roomId = info.roomId()
-                liveChannelInfo.token = info.token
+                liveChannelInfo.liveId = info.getRoomCallId()
+                liveChannelInfo.roomId = info.getChannel()
+                liveChannelInfo.token = info.getToken()
                 // anchorUid is narrowed to Int; a value outside Int range wraps instead of
                 // failing.
-                liveChannelInfo.anchorUid = info.anchorUid().toInt()
+                liveChannelInfo.anchorUid = info.getCalleeUid().toInt()
                 val intent = Intent(context, PrivateRoomActivity::class.java)
                 val baseRoomParams = BaseRoomParams(0).apply {
                     setRoomType(3)
-                    setChannelInfo(liveChannelInfo)
+                    setLiveChannelInfo(liveChannelInfo)
                     // Auto-join is off, so joining the channel is left to later code rather than
                     // happening when the room params are applied.
-                    setAutoJoin(false)
+                    setFastStart(false)
                 }
                 val extras = Bundle()
                 extras.putBoolean(StringCodec.decode("ram_direct_enterpa"), directEnter)
@@ -109,11 +109,11 @@ class PrivateRoomActivity : BaseActivity() {
                 if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                EventHelper.post(PrivateRoomEvent(true))
+                EventBus.post(PrivateRoomEvent(true))
                 context.startActivity(intent)
                 // Call sites do not await the start; the event is posted before startActivity, so
                 // listeners see the room as entering before the activity exists.
-                Logger.log(logTag, StringCodec.decode("art private act roomCallId:st").plus("${info.liveId()}").plus(StringCodec.decode("ole:,r")).plus("${info.role}"))
+                Logger.log(logTag, StringCodec.decode("art private act roomCallId:st").plus("${info.getRoomCallId()}").plus(StringCodec.decode("ole:,r")).plus("${info.getRole()}"))
             }
         }
     }
@@ -158,7 +158,7 @@ class PrivateRoomActivity : BaseActivity() {
 
     lateinit var viewModel: LiveRoomViewModel
 
-    lateinit var callViewModel: PrivateCallViewModel
+    lateinit var callViewModel: PrivateRoomViewModel2
 
     override fun getLayoutResId(): Int {
         return R.layout.n6b
@@ -170,42 +170,42 @@ class PrivateRoomActivity : BaseActivity() {
      * activity started without them throws here.
      */
     override fun setupViews() {
-        RoomTracker.currentRoomId = callInfo!!.liveId()
-        callInfo!!.markEnterTime(System.currentTimeMillis())
-        ReportHelper.callId = callInfo!!.liveId()
-        ReportHelper.matchId = callInfo!!.matchId()
-        ReportHelper.role = callInfo!!.role.name
+        RoomTracker.currentRoomId = callInfo!!.getRoomCallId()
+        callInfo!!.setPrivatePageTs(System.currentTimeMillis())
+        ReportHelper.defaultCategory = callInfo!!.getRoomCallId()
+        ReportHelper.defaultSource = callInfo!!.getLinkId()
+        ReportHelper.defaultTag = callInfo!!.getRole().name
         findViewById<FrameLayout>(R.id.kdl).setBackgroundResource(R.mipmap.lno)
 
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[LiveRoomViewModel::class.java]
-        viewModel.liveRoomInfo.post(
+        viewModel.roomInfo.postValue(
             LiveRoomInfo(
-                callInfo!!.liveId(), callInfo!!.roomId(),
-                callInfo!!.token, callInfo!!.ownerUid().toString()
+                callInfo!!.getRoomCallId(), callInfo!!.getChannel(),
+                callInfo!!.getToken(), callInfo!!.getChatRoomId().toString()
             )
         )
-        val callModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PrivateCallViewModel::class.java]
-        val channelInfo = roomParams!!.getChannelInfo()
+        val callModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PrivateRoomViewModel2::class.java]
+        val channelInfo = roomParams!!.getLiveChannelInfo()
         // With no channel info the RTC setup is skipped entirely: no callback is added and
         // CallManager ids are not set, though callViewModel is still assigned below.
         if (channelInfo != null) {
-            val rtcUtil = callModel.rtcUtil
+            val rtcUtil = callModel.counter
             rtcUtil.channelInfo = channelInfo
-            if (AccountHelper.isAnchor()) {
+            if (UserManager.isAnchor()) {
                 // The camera flag is only ever raised here, never cleared, so an anchor without
                 // the config keeps whatever value rtcUtil already had.
-                if (AnchorConfigHolder.configData?.privateRoomConfig?.turnOnCamera == true) {
+                if (UserManager.anchorConfig?.privateRoomConfig?.turnOnCamera == true) {
                     rtcUtil.turnOnCamera = true
                 }
             }
             val info = callInfo
             callModel.callInfo = info
-            rtcUtil.remoteUid = info?.remoteUid() ?: 0L
+            rtcUtil.remoteUid = info?.getPeerUid() ?: 0L
             // This callback lets a remote user joining (what == 12) switch from the preview to the
             // main view.
             rtcUtil.addCallback(callback)
-            CallManager.getInstance().matchId = callInfo!!.matchId()
-            CallManager.getInstance().callId = callInfo!!.liveId()
+            CallManager.getInstance().matchId = callInfo!!.getLinkId()
+            CallManager.getInstance().callId = callInfo!!.getRoomCallId()
         }
         callViewModel = callModel
 
@@ -217,15 +217,15 @@ class PrivateRoomActivity : BaseActivity() {
             showMainView()
         } else {
             Logger.log(logTag, "sh".plus("owPreview"))
-            val previewFragment = PrivatePreviewFragment()
+            val previewFragment = PrivateRoomCallFragment()
             val arguments = Bundle()
             arguments.putParcelable("pr".plus("ivate_room_info"), callInfo)
             previewFragment.arguments = arguments
-            FragmentUtil.replaceFragment(supportFragmentManager, R.id.kdl, previewFragment)
+            FragmentUtils.addFragment(supportFragmentManager, R.id.kdl, previewFragment)
         }
         // Elapsed time is only reported when the call is not resumed
         val diff =
-            if (callInfo!!.isResumed()) 0L else (if (callInfo!!.acceptTime() > 0L) System.currentTimeMillis() - callInfo!!.acceptTime() else System.currentTimeMillis() - callInfo!!.createTime())
+            if (callInfo!!.getEstablishedAt() > 0L) 0L else (if (callInfo!!.getReceiveTs() > 0L) System.currentTimeMillis() - callInfo!!.getReceiveTs() else System.currentTimeMillis() - callInfo!!.getStartTs())
         // Example: acceptTime 1000 and now 4500 report 3500; with acceptTime 0 the creation time
         // is used instead.
         val json = JsonObject()
@@ -238,7 +238,7 @@ class PrivateRoomActivity : BaseActivity() {
         }
         ReportHelper.report(
             "t_showac".substring(6, 8).plus("t_showac".substring(0, 6)),
-            extrasJson = extras
+            null, extras, null, null, null, null, 0x7A
         )
     }
 
@@ -252,9 +252,9 @@ class PrivateRoomActivity : BaseActivity() {
             return
         }
         Logger.log(logTag, StringCodec.decode("owMainViewsh"))
-        FragmentUtil.addFragment(
+        FragmentUtils.addFragmentWithTag(
             supportFragmentManager, R.id.kdl,
-            PrivateMainFragment.newInstance(roomParams),
+            RoomContainerFragment.newInstance(roomParams),
             StringCodec.decode("g_privateta")
         )
     }
@@ -265,38 +265,38 @@ class PrivateRoomActivity : BaseActivity() {
     override fun releaseResources() {
         super.releaseResources()
         CallManager.getInstance().sendEvent(StringCodec.decode("ivate_room_endpr"),
-            callViewModel.callInfo?.liveId(), false)
+            callViewModel.callInfo?.getRoomCallId(), false)
         RoomTracker.currentRoomId = StringCodec.decode("")
         Logger.log(logTag,
             StringBuilder().append(StringCodec.decode("lease callSecond:re"))
                 .append((System.currentTimeMillis() - callViewModel.startTime) / 1000).toString()
         )
         // Release the RTC session; the engine itself is only stopped when it is not kept
-        val rtcUtil = callViewModel.rtcUtil
+        val rtcUtil = callViewModel.counter
         val keepEngine = CallManager.getInstance().keepEngine.get()
         Logger.log("xh".plus("s-RtcUtil"), "re".plus("lease ") + keepEngine)
-        rtcUtil.isJoined = false
+        rtcUtil.joined = false
         rtcUtil.turnOnCamera = false
         rtcUtil.timerJob?.cancel(null)
         rtcUtil.timerJob = null
-        RtcUtil.retryCount = 0
+        RtcHelper.retryCount = 0
         // Every registered callback is removed from the shared engine before the list is cleared,
         // so none outlive this activity.
         val callbacks = rtcUtil.callbacks
         for (registered in callbacks) {
-            RtcEngineManager.removeCallBack(registered)
+            RtcHelper.removeCallBack(registered)
         }
         callbacks.clear()
         // When the engine is kept, streams stay unmuted and the channel is not left, so a
         // following screen can reuse them.
         if (!keepEngine) {
-            RtcEngineManager.stopAllEffects()
-            RtcEngineManager.stopPreview()
-            RtcEngineManager.muteLocalAudioStream(true)
-            RtcEngineManager.muteLocalVideoStream(true)
-            RtcEngineManager.muteAllRemoteAudioStreams(true)
-            RtcEngineManager.muteAllRemoteVideoStreams(true)
-            RtcEngineManager.leaveChannel()
+            RtcHelper.stopAllEffects()
+            RtcHelper.stopPreview()
+            RtcHelper.muteLocalAudioStream(true)
+            RtcHelper.muteLocalVideoStream(true)
+            RtcHelper.muteAllRemoteAudioStreams(true)
+            RtcHelper.muteAllRemoteVideoStreams(true)
+            RtcHelper.leaveChannel()
         }
         // isActive is cleared here as well as set in onCreate, so it drops as soon as resources
         // are released, before onDestroy.
@@ -310,7 +310,7 @@ class PrivateRoomActivity : BaseActivity() {
      * its receiver.
      */
     override fun onBackPressed() {
-        MessageBus.send(4117, null)
+        EventBus.post(IntObjectPair(4117, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -318,9 +318,9 @@ class PrivateRoomActivity : BaseActivity() {
         // layout.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState)
-        RoomTracker.currentPage = PrivateRoomActivity::class.java.name
+        AppClock.activityName = PrivateRoomActivity::class.java.name
         isActive = true
-        SessionGuard.enter()
+        OfflineDownloadManager.stopDownload()
     }
 
 
@@ -330,23 +330,23 @@ class PrivateRoomActivity : BaseActivity() {
             logTag,
             "Destroyon".substring(7, 9).plus("Destroyon".substring(0, 7))
         )
-        EventHelper.post(PrivateRoomEvent(false))
+        EventBus.post(PrivateRoomEvent(false))
         SessionState.currentId = ""
-        // The session guard is left open while either call activity is still on the stack, since
-        // that screen still needs it.
-        if (!ActivityStack.containsAny(PrimaryCallActivity::class.java, SecondaryCallActivity::class.java)) {
-            SessionGuard.exit()
+        // Offline downloads stay paused while either call activity is still on the stack, since
+        // that screen still needs the bandwidth.
+        if (!ActivityStack.containsAny(CallActivity::class.java, FakeCallActivity::class.java)) {
+            OfflineDownloadManager.startDownload()
         }
     }
 
     private val callback = object : ILiveCallback {
-        override fun onSuccess(what: Int, arg1: Int, data: String?) {
+        override fun onSuccess(what: Int, arg1: Int, data: String) {
             when (what) {
                 12 -> {
                     // Only a join by the remote party counts; a call that already ended does not
                     // reopen the main view.
                     if (callViewModel.isRemoteUser(arg1.toString())){
-                        if (!PrivateCallViewModel.isCallEnded()){
+                        if (!PrivateRoomViewModel2.isCallEnded()){
                             showMainView()
                         }
                     }
@@ -354,7 +354,7 @@ class PrivateRoomActivity : BaseActivity() {
             }
         }
 
-        override fun onFailed(what: Int, error: String?) {
+        override fun onFailed(what: Int, error: String) {
 
         }
 
@@ -362,7 +362,7 @@ class PrivateRoomActivity : BaseActivity() {
 
             // Narrowing remoteUid to Int must match the Int uid the engine reports, or the
             // comparison never succeeds.
-            if (uid == callViewModel.remoteUid().toInt()){
+            if (uid == callViewModel.getRoomId().toInt()){
                 callViewModel.remoteVideoOn = !mute
             }
         }
