@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import analytics.EventBuilder
 import androidx.lifecycle.lifecycleScope
 import app.callreport.ChatStateManager
-import chatstate.LiveManager
+import app.callreport.AppClock
 import eventbool.BoolParam
 import app.bus.EventBus
 import eventint.IntParam
@@ -67,7 +67,7 @@ abstract class LiveStreamController(
     var mCurrentAnchorUid = 0
 
     @JvmField
-    val liveCallback = LiveRtcCallback(this)
+    val liveCallback = LiveCallbackHandler(this)
 
     @JvmField
     val retryRenderRunnable = androidx.appcompat.app.eA(this, 7)
@@ -340,7 +340,7 @@ abstract class LiveStreamController(
         return anchorLeave
     }
 
-    fun getLiveCallback(): LiveRtcCallback {
+    fun getLiveCallback(): LiveCallbackHandler {
         val callback = liveCallback
         LiveLog.d(
             "ting-logda".substring(8, 10) + "ting-logda".substring(0, 8),
@@ -414,7 +414,7 @@ abstract class LiveStreamController(
 
 
     fun tryJoinRtcRoom() {
-        val inAvChat = LiveManager.isInAvChat()
+        val inAvChat = AppClock.isInCall()
         // Joining is skipped while any call or audio/video chat is active, so the live room never
         // competes with it for the RTC engine.
         if (inAvChat || ChatStateManager.current().isInAnyChat()) {
