@@ -1,6 +1,6 @@
 package app.call.ui
 
-import TextJoiner
+import textlog.LogText
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -64,7 +64,7 @@ class LiveRoomRenderer(
 
     override fun onEngineReady() {
         val targetUid = pkViewModel.targetUid()
-        Logger2.logInfo(LOG_TAG, TextJoiner.appendInt("sumeMediaRelay,targetUid=re", StringBuilder(), targetUid))
+        Logger2.logInfo(LOG_TAG, LogText.appendInt("sumeMediaRelay,targetUid=re", StringBuilder(), targetUid))
         // In anchor PK the render views are inflated first, because the relay needs
         // pkRenderContainer as its target; when that container is missing, no relay starts.
         if (isAnchorPk) {
