@@ -2,7 +2,6 @@ package app.live.anchorcover
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.user3.UserManager
 import lat.LiveRoomViewModel
 
 /**
@@ -10,10 +9,9 @@ import lat.LiveRoomViewModel
  */
 object ChatStateHolder {
 
-    /** True when the user holds a seat in the mic list of the room's info. */
+    /** True while the room's view model says the user holds a mic seat. */
     @JvmStatic
     fun isOnMic(activity: FragmentActivity): Boolean {
-        val roomInfo = ViewModelProvider(activity)[LiveRoomViewModel::class.java].roomInfo.value ?: return false
-        return roomInfo.findMicUser(UserManager.getUid(), null) != null
+        return ViewModelProvider(activity)[LiveRoomViewModel::class.java].isSelfOnMic.value == true
     }
 }
