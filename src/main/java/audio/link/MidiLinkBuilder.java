@@ -5,7 +5,7 @@ import app.audio.FilterNode;
 
 import audio.engine.MidiThemeRenderer;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 import media.pipeline.RecordSource;
 
 import sound.SoundStatusBase;
@@ -23,7 +23,7 @@ public final class MidiLinkBuilder extends SoundStatusBase {
     public MidiLinkBuilder() {
         super(0);
         new AudioSyncNode(StringDecoder.decode("cordDelayEstimateWithMIDILinkBuilderRecordStreamRangeLimiterRe"), FilterNode.Direction.UP_STREAM);
-        new RecordSource(StringDecoder.decode("cordDelayEstimateWithMIDILinkBuilderRecordRe"), true, CouponDetail.Mode.ONLY_AUDIO);
+        new RecordSource(StringDecoder.decode("cordDelayEstimateWithMIDILinkBuilderRecordRe"), true, SourceNode.TrackType.ONLY_AUDIO);
         new MidiThemeRenderer(StringDecoder.decode("cordDelayEstimateWithMIDILinkBuilderDelayEstimateWithMIDIRendererRe"));
     }
 }

@@ -7,7 +7,7 @@ import app.audio.SyncedAudioStage;
 
 import audio.engine.DelayEstimatorNode;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 import media.pipeline.ExtractorSource;
 import media.pipeline.RecordSource;
 
@@ -29,8 +29,8 @@ public final class MultiTrackLinkBuilder extends SoundStatusBase {
         new AudioMixer2(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkAudioAntiMixerMu"));
         new SyncedAudioStage(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkRecordStreamRangeLimiterMu"), FilterNode.Direction.UP_STREAM);
         new HeartbeatRequest(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkTimeSynchronizerMu"));
-        new ExtractorSource(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkSourceMu"), true, CouponDetail.Mode.ONLY_AUDIO);
-        new RecordSource(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkRecordMu"), true, CouponDetail.Mode.ONLY_AUDIO);
+        new ExtractorSource(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkSourceMu"), true, SourceNode.TrackType.ONLY_AUDIO);
+        new RecordSource(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkRecordMu"), true, SourceNode.TrackType.ONLY_AUDIO);
         new DelayEstimatorNode(StringDecoder.decode("ltipleTrackFileRecordDelayEstimateLinkDelayEstimatorMu"));
     }
 }

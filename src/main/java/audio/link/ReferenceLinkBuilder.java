@@ -9,7 +9,7 @@ import app.audio.PcmSinkNode;
 import audio.Timestamp;
 import audio.engine.ThemeMatchEstimator;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 import media.pipeline.ExtractorSource;
 import media.pipeline.RecordSource;
 
@@ -33,8 +33,8 @@ public final class ReferenceLinkBuilder extends SoundStatusBase {
         new PcmSinkNode(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderSourceCacheProcessorRe"), new Timestamp(3000000000L)); // 缓存上限 3000 ms
         new PcmSinkNode(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderRecordCacheProcessorRe"), new Timestamp(3000000000L));
         new HeartbeatRequest(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderTimestampSynchronizeRe"));
-        new ExtractorSource(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderSourceRe"), true, CouponDetail.Mode.ONLY_AUDIO);
-        new RecordSource(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderRecordRe"), true, CouponDetail.Mode.ONLY_AUDIO);
+        new ExtractorSource(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderSourceRe"), true, SourceNode.TrackType.ONLY_AUDIO);
+        new RecordSource(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderRecordRe"), true, SourceNode.TrackType.ONLY_AUDIO);
         new ThemeMatchEstimator(StringDecoder.decode("cordDelayEstimateWithReferenceLinkBuilderDelayEstimateWithReferenceRendererRe"));
     }
 }

@@ -1,18 +1,18 @@
 package media.pipeline;
 
-import extractor.EncodedExtractor;
+import extractor.BitrateAwareExtractor;
 
 import java.util.ArrayList;
 
-public final class EncoderSource extends CouponDetail {
+public final class EncoderSource extends SourceNode {
     @Override
     public final ArrayList createExtractors() {
-        // Recording input needs only RecordExtractor, so no fallback is listed.
+        // Encoded input needs only BitrateAwareExtractor, so no fallback is listed.
         ArrayList factories = new ArrayList<>();
-        factories.add(new EncodedExtractor());
+        factories.add(new BitrateAwareExtractor());
         return factories;
     }
-    public EncoderSource(String nodeName, boolean isStream, Mode mode) {
+    public EncoderSource(String nodeName, boolean isStream, TrackType mode) {
         super(nodeName, isStream, mode);
     }
 }
