@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coupon.CouponDetail;
+import makeup.MakeupConfig;
 
 import app.beauty.device.DeviceLevelDetector;
 
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import livinginfo.LivingInfoRequest;
 
@@ -148,15 +148,15 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
             String currentStyle = BeautyPresets.currentStyle;
             Type type = FUDiskFaceStyleUtils.styleMapType;
             HashMap hashMap = new HashMap();
-            Iterator it2 = BeautyPresets.STYLES.entrySet().iterator();
+            Iterator it2 = BeautyPresets.PRESETS.entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
-                BeautyPresets.Style style = (BeautyPresets.Style) entry.getValue();
+                BeautyPresets.Preset style = (BeautyPresets.Preset) entry.getValue();
                 BeautyParams beautyParams2 = style.settings;
-                CouponDetail couponDetail = style.makeup;
+                MakeupConfig makeupConfig = style.makeup;
                 boolean z = style.skinEnabled;
                 boolean z2 = style.shapeEnabled;
-                // currentStyle must be non-null whenever STYLES has entries, or this throws
+                // currentStyle must be non-null whenever PRESETS has entries, or this throws
                 // NullPointerException.
                 boolean equals = currentStyle.equals(entry.getKey());
                 FUDiskStyleData fUDiskStyleData = new FUDiskStyleData();
@@ -201,13 +201,13 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
                     fUDiskStyleData.browThickIntensity = beautyParams2.browThickIntensity;
                     fUDiskStyleData.lipThickIntensity = beautyParams2.lipThickIntensity;
                     fUDiskStyleData.faceThreeIntensity = beautyParams2.faceThreeIntensity;
-                    fUDiskStyleData.filterIntensity = couponDetail.filterIntensity;
-                    fUDiskStyleData.makeupPath = couponDetail.resource.path;
-                    fUDiskStyleData.makeupIntensity = couponDetail.makeupIntensity;
+                    fUDiskStyleData.filterIntensity = makeupConfig.filterIntensity;
+                    fUDiskStyleData.makeupPath = makeupConfig.bundle.path;
+                    fUDiskStyleData.makeupIntensity = makeupConfig.makeupIntensity;
                     fUDiskStyleData.isSelect = equals;
                 }
-                // Every style key gets an entry, so the saved map always has as many keys as
-                // STYLES.
+                // Every preset key gets an entry, so the saved map always has as many keys as
+                // PRESETS.
                 hashMap.put((String) entry.getKey(), fUDiskStyleData);
             }
             // The declared map type is passed so Gson serializes the values as FUDiskStyleData.

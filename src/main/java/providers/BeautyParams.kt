@@ -3,7 +3,6 @@ package providers
 import android.util.Log
 import app.thumbnail.CommonUtils
 import bundle.loader.BundleLoaderBase
-import bundle.model.BundleName
 import handler.BeautyTaskHandler
 import lazy.LazyValue
 import mode.AuditReason
@@ -16,7 +15,7 @@ import util.task.TaskHandler
  * it through submitData under an unrotated key. extras rebuilds the whole set from the fields, so
  * it always reflects the latest setter calls.
  */
-class BeautyParams(bundleName: BundleName) : BundleLoaderBase(bundleName) {
+class BeautyParams(bundleName: cNo.u) : BundleLoaderBase(bundleName) {
     /**
      * This is the same two-character rotation unrotate performs, written inline. The fixed indices
      * 8 and 10 only work while the literal is exactly ten characters long.

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 
 import app.misc.MediaFactory;
 
-import audit.AuditReason;
-import audit.AuditScene;
+import mode.AuditReason;
+import mode.AuditScene;
 
 import com.google.gson.Gson;
 
@@ -27,8 +27,6 @@ import thumbnail.StringDecoder;
 import app.beauty.device.DeviceLevelDetector;
 
 import app.core4.AppContext;
-
-import bundle.model.BundleName;
 
 import makeup.MakeupConfig;
 
@@ -106,7 +104,7 @@ public final class BeautyPresets {
         if (cached != null) {
             return cached;
         } else {
-            defaultSettings = new BeautyParams(new BundleName(DeviceLevelDetector.beautificationModelPath));
+            defaultSettings = new BeautyParams(new cNo.u(DeviceLevelDetector.beautificationModelPath));
             if (DeviceLevelDetector.deviceLevel > 1) {
                 addModeDefaults(defaultSettings);
             }
@@ -122,7 +120,7 @@ public final class BeautyPresets {
      */
     public static Preset getPreset(String styleName) {
         Preset preset = new Preset();
-        BeautyParams settings = new BeautyParams(new BundleName(DeviceLevelDetector.beautificationModelPath));
+        BeautyParams settings = new BeautyParams(new cNo.u(DeviceLevelDetector.beautificationModelPath));
         if (DeviceLevelDetector.deviceLevel > 1) {
             addModeDefaults(settings);
         }
@@ -218,7 +216,7 @@ public final class BeautyPresets {
         settings.setChangeFrames(data.faceThreeIntensity);
         // The makeup bundle comes from the saved path rather than resourceDir. The high-quality
         // flag follows the device level in the same way as for built-in presets.
-        MakeupConfig makeup = new MakeupConfig(new BundleName(data.makeupPath));
+        MakeupConfig makeup = new MakeupConfig(new cNo.u(data.makeupPath));
         makeup.setHighQuality(DeviceLevelDetector.deviceLevel > 1);
         makeup.setFilterIntensity(data.filterIntensity);
         makeup.setMakeupIntensity(data.makeupIntensity);
@@ -250,7 +248,7 @@ public final class BeautyPresets {
             settings.setNoseIntensity(0.25D);
             settings.setEyeSpacing(0.45D);
             settings.setEyeEnlarging(0.35D);
-            makeup = new MakeupConfig(new BundleName(
+            makeup = new MakeupConfig(new cNo.u(
                     BooleanAppender.resolveBundle("zhi.bundleqi", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
@@ -273,7 +271,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("ejie.bundlexu", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("ejie.bundlexu", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("fzzy").equals(styleName)) {
@@ -295,7 +293,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("iya.bundlezh", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("iya.bundlezh", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.85D);
         } else if (StringDecoder.decodeText("le_complexionpa").equals(styleName)) {
@@ -313,7 +311,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("nyan.bundleda", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("nyan.bundleda", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("xturete").equals(styleName)) {
@@ -335,7 +333,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("igan.bundlezh", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("igan.bundlezh", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.9D);
         } else if (StringDecoder.decodeText("rean_schoolgirlsko").equals(styleName)) {
@@ -354,7 +352,7 @@ public final class BeautyPresets {
                 settings.setThreeD(0.65D);
             }
 
-            makeup = new MakeupConfig(new BundleName(
+            makeup = new MakeupConfig(new cNo.u(
                     BooleanAppender.resolveBundle("nguoxuemei.bundleha", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
@@ -376,7 +374,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("ling.bundleai", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("ling.bundleai", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("imitivepr").equals(styleName)) {
@@ -394,7 +392,7 @@ public final class BeautyPresets {
             settings.setCheekbone(0.3D);
             settings.setNoseIntensity(0.2D);
             settings.setForehead(0.4D);
-            makeup = new MakeupConfig(new BundleName(BooleanAppender.resolveBundle("ansheng.bundleyu", ImageUtils.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("ansheng.bundleyu", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("assiccl").equals(styleName)) {
@@ -408,7 +406,7 @@ public final class BeautyPresets {
             settings.setEyeEnlarging(0.3D);
             settings.setCheekbone(0.2D);
             settings.setNoseIntensity(0.4D);
-            makeup = new MakeupConfig(new BundleName(BooleanAppender.resolveBundle("ngdian.bundleji", ImageUtils.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("ngdian.bundleji", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             // This style uses the lowest makeup intensity of the set, at 0.4 against 0.8 for most
             // styles.
@@ -426,7 +424,7 @@ public final class BeautyPresets {
             settings.setCheekbone(0.25D);
             settings.setNoseIntensity(0.35D);
             settings.setForehead(0.35D);
-            makeup = new MakeupConfig(new BundleName(BooleanAppender.resolveBundle("shen.bundlenv", ImageUtils.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("shen.bundlenv", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.5D);
         } else if (StringDecoder.decodeText("le_deityma").equals(styleName)) {
@@ -445,7 +443,7 @@ public final class BeautyPresets {
             settings.setNoseIntensity(0.35D);
             settings.setCanthus(0.55D);
             makeup = new MakeupConfig(
-                    new BundleName(BooleanAppender.resolveBundle("nshen.bundlena", ImageUtils.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.resolveBundle("nshen.bundlena", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.6D);
         } else {
@@ -459,7 +457,7 @@ public final class BeautyPresets {
             settings.setNoseIntensity(0.25D);
             settings.setEyeSpacing(0.45D);
             settings.setEyeEnlarging(0.35D);
-            makeup = new MakeupConfig(new BundleName(BooleanAppender.resolveBundle("zhi.bundleqi", ImageUtils.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("zhi.bundleqi", ImageUtils.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         }
@@ -477,10 +475,10 @@ public final class BeautyPresets {
      * written.
      */
     public static void addModeDefaults(BeautyParams params) {
-        params.setMode(AuditReason.REMOVE_POUCH_INTENSITY, AuditScene.MODE2);
-        params.setMode(AuditReason.REMOVE_NASOLABIAL_FOLDS_INTENSITY, AuditScene.MODE2);
-        params.setMode(AuditReason.EYE_ENLARGING_INTENSITY, AuditScene.MODE3);
-        params.setMode(AuditReason.MOUTH_INTENSITY, AuditScene.MODE3);
+        params.setMode(AuditReason.POUCH_MODE, AuditScene.MODE2);
+        params.setMode(AuditReason.NASOLABIAL_MODE, AuditScene.MODE2);
+        params.setMode(AuditReason.ENLARGING_MODE, AuditScene.MODE3);
+        params.setMode(AuditReason.MOUTH_MODE, AuditScene.MODE3);
     }
 
     /**
