@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class VideoPlayerCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPlayerCoroutine) (Object) create((ScopeHandle) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPlayerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class VideoPlayerCoroutine extends SuspendLambda implements Functio
             }
             // Any running fade on the player view is cancelled so it cannot fight the new
             // playback.
-            AnimatorUtil.cancelAnimation(styledPlayerView);
+            AnimatorUtil.cancelAnimations(styledPlayerView);
             ImageView imageView = previewGalleryController.pictureView;
             if (imageView != null) {
                 ViewUtils.setGone(imageView);

@@ -1,6 +1,6 @@
 package app.preview2;
 
-import app.callbacks.ClaimCallback;
+import reporting.LogWriter;
 
 import app.core4.AppContext;
 
@@ -24,7 +24,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
-import concurrency.ScopeHandle;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +56,7 @@ public final class VideoPreviewCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPreviewCoroutine) (Object) create((ScopeHandle) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPreviewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class VideoPreviewCoroutine extends SuspendLambda implements Functi
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendJoined("ow video sh", 9, 11, "ow video sh".substring(0, 9), builder);
                 PreviewGalleryController previewGalleryController = this.controller;
-                ClaimCallback.appendAndLog(builder, previewGalleryController.currentIndex, tag);
+                LogWriter.appendAndLog(builder, previewGalleryController.currentIndex, tag);
                 String mediaUrl = this.mediaData.getMediaUrl();
                 // A null or empty URL skips playback entirely and the block returns Unit without
                 // suspending.
