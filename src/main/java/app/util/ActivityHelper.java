@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Window;
 
 /**
@@ -29,5 +30,24 @@ public abstract class ActivityHelper {
             intent.putExtras(extras);
         }
         activity.startActivity(intent);
+    }
+
+    private static final String TAG = "ActivityHelper";
+
+    /** The downloader's log lines (its config reads and task steps), at info level. */
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logWarning(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
     }
 }
