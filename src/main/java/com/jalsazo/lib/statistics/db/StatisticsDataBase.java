@@ -167,7 +167,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
                // Device fields are added only once DeviceInfo2 is configured; otherwise a warning
                // is logged and the event is sent without them.
-               if (DeviceInfo2.INSTANCE.getConfig() != null) {
+               if (DeviceInfo2.config != null) {
                   HashMap<String, String> info = deviceInfo.collectInfo();
                   String idValue = info.get(StringDecoder.decode("dui"));
                   if (idValue != null) {
@@ -202,7 +202,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                params.put(versionNameKey, StatLogger.getVersionName(AppContext.getContext()));
                params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.getContext()));
                DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
-               if (DeviceInfo2.INSTANCE.getConfig() != null) {
+               if (DeviceInfo2.config != null) {
                   HashMap<String, String> info = deviceInfo.collectInfo();
                   String idValue = info.get(StringDecoder.decode("dui"));
                   if (idValue != null) {
