@@ -168,7 +168,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
                 }
             }
             // A missing page descriptor resets limit to 0 and clears hasMore, so paging stops.
-            $viewModel.pagination.limit = pageResult2 != null && pageResult2.getPage() != null ? pageResult2.getPage().getLimit() : 0L;
+            $viewModel.pagination.setLimit(pageResult2 != null && pageResult2.getPage() != null ? pageResult2.getPage().getLimit() : 0L);
             MomentListViewModel momentListViewModel = $viewModel;
             boolean z2 = pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more();
             momentListViewModel.hasMore = z2;

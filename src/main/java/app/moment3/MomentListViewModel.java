@@ -41,7 +41,7 @@ public final class MomentListViewModel extends ViewModel {
     /**
      * Paging state that the list loader reads and updates; it writes limit back after each page.
      */
-    public final Page2 pagination = new Page2(0L, 20L, 25);
+    public final Page2 pagination = new Page2(0L, 0L, 20L, true, "");
     public final LiveFlagData loading = new LiveFlagData(null);
     public boolean hasMore = true;
     public Set<Long> seenMomentIds = new LinkedHashSet<>();

@@ -6,7 +6,7 @@ package app.paging
 data class Page2(
     val total: Long = 0,
     var offset: Long = 0,
-    val limit: Long = 0,
+    var limit: Long = 0,
     val has_more: Boolean = true,
     val session: String = ""
 )
