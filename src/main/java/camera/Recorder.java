@@ -7,7 +7,7 @@ import android.util.Size;
 import android.view.Surface;
 import kotlin.jvm.functions.Function1;
 import lazy.LazyValue;
-import lazy.Unit;
+import kotlin.Unit;
 
 public final class Recorder {
     public final CameraInfo config;
@@ -21,12 +21,12 @@ public final class Recorder {
      * The input surface is created eagerly and the MediaRecorder is fully configured inside the
      * constructor.
      */
-    public Recorder(CameraInfo config, int orientation, String outputFile, RecordingFlagSetter onFinished) {
+    public Recorder(CameraInfo config, int orientation, String outputFile, Function1<Boolean, Unit> onFinished) {
         this.config = config;
         this.orientation = orientation;
         this.outputFile = outputFile;
         this.onFinished = onFinished;
-        InputSurfaceFactory surfaceFactory = new InputSurfaceFactory(this);
+        PersistentSurfaceProvider surfaceFactory = new PersistentSurfaceProvider(this);
         this.inputSurface = new LazyValue<>(surfaceFactory);
         Surface surface = this.inputSurface.getValue();
         this.mediaRecorder = createRecorder(surface);
@@ -47,10 +47,10 @@ public final class Recorder {
         recorder.setVideoEncodingBitRate(10 * 1000 * 1000);
         CameraInfo info = this.config;
         // A zero or negative fps leaves the recorder's default frame rate.
-        if (info.fps > 0) {
-            recorder.setVideoFrameRate(info.fps);
+        if (info.getFps() > 0) {
+            recorder.setVideoFrameRate(info.getFps());
         }
-        Size size = info.size;
+        Size size = info.getSize();
         recorder.setVideoSize(size.getWidth(), size.getHeight());
         recorder.setVideoEncoder(2);
         recorder.setAudioEncoder(3);

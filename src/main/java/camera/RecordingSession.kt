@@ -157,7 +157,7 @@ class RecordingSession(
             }
         }
 
-        val recorderFactory = VideoRecorder(config, intValue, filePath) { bool -> helper.isRecording.set(bool) }
+        val recorderFactory = Recorder(config, intValue, filePath) { bool -> helper.isRecording.set(bool) }
         val recorder = recorderFactory.mediaRecorder
         // The flag is set before prepare and start, so it is already true if either of them
         // throws.
