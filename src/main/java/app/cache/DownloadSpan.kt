@@ -8,12 +8,12 @@ import java.util.regex.Pattern
 
 class DownloadSpan(
   val key: String,
-  val type: Int,
-  val file: File?,
+  @JvmField val type: Int,
+  @JvmField val file: File?,
   val offset: Long,
   val position: Long,
-  val length: Long,
-  val lastModified: Long,
+  @JvmField val length: Long,
+  @JvmField val lastModified: Long,
   val isCached: Boolean
 ) : Comparable<DownloadSpan> {
 
