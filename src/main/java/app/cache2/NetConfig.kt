@@ -31,7 +31,7 @@ class NetConfig(
     val persistentConnectTimeout: Long = 0
     val enableHTTP3 = false
 
-    val localAlraRoConfig = null as String?
+    @JvmField val localAlraRoConfig = null as String?
 
     val netCheckConfig: RequestContext = RequestContext(0)
 
