@@ -3,7 +3,7 @@ package app.download;
 import android.os.SystemClock;
 
 import app.download2.DownloadInfo;
-import app.config13.Logger2;
+import app.util.ActivityHelper;
 
 import com.jalsazo.lib.downloader.db.DownloadDatabase;
 import com.jalsazo.lib.downloader.publish.TaskInfo;
@@ -79,7 +79,7 @@ public abstract class DownloadTaskBase {
                 String base = "ve task: sa";
                 stringBuilder.append(base.substring(11 - 2 % 11, 11))
                         .append(base.substring(0, 11 - 2 % 11)).append(info);
-                Logger2.info(stringBuilder.toString());
+                ActivityHelper.logInfo(stringBuilder.toString());
                 database.getDownloadInfoDao().update(info);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.download;
 import app.download2.DownloadInfo;
 import app.download2.DownloadInfoDao;
 import app.flags.SplitAppender;
-import app.config13.Logger2;
+import app.util.ActivityHelper;
 
 import com.jalsazo.lib.downloader.publish.TaskInfo;
 
@@ -44,7 +44,7 @@ public final class RestoreTasksJob extends SuspendLambda implements Function2<Ob
         SplitAppender.append("adCompleteTaskFromDb loadCount = lo", 33, 35,
                 "adCompleteTaskFromDb loadCount = lo".substring(0, 33), sb);
         // Logs the loaded count, or null when the query returned no list.
-        Logger2.info(sb.append(infos != null ? Integer.valueOf(infos.size()) : null).toString());
+        ActivityHelper.logInfo(sb.append(infos != null ? Integer.valueOf(infos.size()) : null).toString());
         if (infos != null) {
             ArrayList<TaskInfo> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(infos));
             for (DownloadInfo downloadInfo : infos) {
