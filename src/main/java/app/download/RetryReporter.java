@@ -40,7 +40,7 @@ public final class RetryReporter extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RetryReporter) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryReporter) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

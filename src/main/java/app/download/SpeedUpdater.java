@@ -43,7 +43,7 @@ public final class SpeedUpdater extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SpeedUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeedUpdater) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class EventUploader extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        EventUploader eventUploader = (EventUploader) create(value, (Continuation) completion);
+        EventUploader eventUploader = (EventUploader) (Object) create(value, (Continuation) completion);
         return eventUploader.invokeSuspend(Unit.INSTANCE);
     }
 
