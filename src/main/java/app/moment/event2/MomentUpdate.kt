@@ -6,7 +6,7 @@ package app.moment.event2
  * comment (0 when none), count (comments added or removed, or the moment's comment count on a
  * refresh) and views (the moment's view count on a refresh).
  */
-data class MomentUpdate(
+data class MomentUpdate @JvmOverloads constructor(
     val key: String,
     val momentId: Long = 0L,
     val commentId: Long = 0L,
