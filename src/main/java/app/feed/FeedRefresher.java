@@ -69,7 +69,7 @@ public final class FeedRefresher extends SuspendLambda implements Function2<Obje
             // With no view model there is nothing to page, and the coroutine ends at once with
             // Unit.
             if (baseLiveViewModel != null) {
-                PagingConfig pagingConfig = new PagingConfig(15, 0, 15, 54);
+                PagingConfig pagingConfig = new PagingConfig(15, 15, true, 15);
                 RoomMembersFragment roomMembersFragment = this.this$0;
                 String str = (String) roomMembersFragment.roomIdLazy.getValue();
                 // The source factory is bound to the current room id, so a new pager is needed

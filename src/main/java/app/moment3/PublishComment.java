@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import okio.ByteString;
+
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 
@@ -80,7 +82,7 @@ public final class PublishComment extends SuspendLambda implements Function2<Obj
             String input = viewModel.momentState.getValue();
             // Without a reply target, the reply-related ids are all 0. A null input is sent as
             // empty text, never as null.
-            CommentDraft commentDraft = new CommentDraft(this.momentId, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getToId() : 0L, new Text(14, input == null ? "" : input), 449);
+            CommentDraft commentDraft = new CommentDraft(0L, this.momentId, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getToId() : 0L, new Text(input == null ? "" : input, "", 0L, ByteString.EMPTY), null, null, ByteString.EMPTY);
             MomentRepository config = ConfigHolder.getConfig();
             // Set before suspending so that the draft is not rebuilt and resent on resume.
             this.label = 1;
