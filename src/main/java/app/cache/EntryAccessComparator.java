@@ -12,7 +12,7 @@ public final class EntryAccessComparator<T> implements Comparator {
     public final int compare(Object o, Object o1) {
         DownloadSpan it1 = (DownloadSpan) o;
         DownloadSpan it2 = (DownloadSpan) o1;
-        long diff = it1.getLastModified() - it2.getLastModified();
+        long diff = it1.lastModified - it2.lastModified;
         // The sign is used rather than casting the long difference, to avoid int overflow.
         return diff == 0L ? 0 : diff < 0L ? -1 : 1;
     }

@@ -45,14 +45,14 @@ public final class LocalConfigSource implements RemoteConfig2 {
     public boolean isValid() {
         // Throws if defaultHandler is null. Valid only while a local config string is present.
         NetConfig handler = UiUtils.defaultHandler;
-        return handler.getLocalAlraRoConfig() != null;
+        return handler.localAlraRoConfig != null;
     }
 
     @Override
     public Object fetch(Continuation<? super String> cont) {
         String config;
         NetConfig handler = UiUtils.defaultHandler;
-        String localConfig = handler.getLocalAlraRoConfig();
+        String localConfig = handler.localAlraRoConfig;
         if (localConfig != null) {
             config = localConfig;
         } else {
