@@ -41,6 +41,9 @@ object DeviceIdHelper {
     }
 
     @JvmStatic
+    fun isDeviceIdPresent(): Boolean = !TextUtils.isEmpty(getDeviceId())
+
+    @JvmStatic
     fun getDeviceProvider(): RecordInfo {
         return ServiceLocator.get(RecordInfo::class.java)
     }

@@ -5,12 +5,11 @@ import android.text.TextUtils
 import android.view.View
 import app.callreport.DeviceIdHelper
 import app.charmap.RecordInfo
-import app.chat.ChatUtils
 import app.config13.Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.stats.StringEvent
+import app.analytics4.EventLogger as StringEvent
 import app.strings.StringDecoder
 import app.tracking.LoginTracker
 import kotlinx.coroutines.Dispatchers
@@ -24,12 +23,12 @@ import jalsazo.camvideo.live.R
 suspend fun pollLogin(presenter: LoginActivity, anchorView: View) {
     var counter = 0
     while (true) {
-        if (!TextUtils.isEmpty(ServiceLocator.get(RecordInfo::class.java).getDuration())) {
+        if (!TextUtils.isEmpty(ServiceLocator.get(RecordInfo::class.java).getSubtitle())) {
             break
         }
         // Repeats the check just made with no state change between, so it only runs if the value
         // changes in between.
-        if (!TextUtils.isEmpty(ServiceLocator.get(RecordInfo::class.java).getDuration())) {
+        if (!TextUtils.isEmpty(ServiceLocator.get(RecordInfo::class.java).getSubtitle())) {
             counter = 0
             break
         }
