@@ -81,7 +81,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         ConvertMapContinuation convertmapcontinuation;
         found: {
             // The sign bit is removed on reuse so the label holds the real state again.
-            if ((Object) continuation instanceof ConvertMapContinuation) {
+            if (ConvertMapContinuation.class.isInstance(continuation)) {
                 convertmapcontinuation = (ConvertMapContinuation) (Object) continuation;
                 int i = convertmapcontinuation.label;
                 if ((i & Integer.MIN_VALUE) != 0) {
@@ -154,11 +154,10 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                         public final Object invokeSuspend(Object obj) {
                             ResultKt.throwOnFailure(obj);
 
-                            Lazy lazy = GsonUtils2.gsonLazy;
                             String json = GsonUtils2.toJson2(payload);
                             // Gson parses a JSON object into a map. Numbers come back as Double,
                             // so integer fields change type.
-                            Map parsed = (Map) GsonUtils2.Holder.gson.fromJson(json, (Type) Map.class);
+                            Map parsed = (Map) GsonUtils2.MapAdapterGsonHolder.INSTANCE.getGson().fromJson(json, (Type) Map.class);
 
                             // 去掉值为 null 的项
                             LinkedHashMap filtered = new LinkedHashMap();
@@ -228,7 +227,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         }
         FetchContinuation fetchcontinuation;
         found: {
-            if ((Object) continuation instanceof FetchContinuation) {
+            if (FetchContinuation.class.isInstance(continuation)) {
                 fetchcontinuation = (FetchContinuation) (Object) continuation;
                 int label = fetchcontinuation.label;
                 if ((label & Integer.MIN_VALUE) != 0) {

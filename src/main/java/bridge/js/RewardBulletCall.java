@@ -1,5 +1,6 @@
 package bridge.js;
 
+import bridge.BridgeEvent;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.base.BaseBrideWebView;
@@ -10,16 +11,16 @@ import jalsazo.camvideo.live.lib_commons.web.notification.model.GameRewardBullet
  */
 public final class RewardBulletCall<Request, Response> implements BridgeCall<Request, Response> {
     public final JsBridgeCall bridge;
-    public final AuditReason source;
+    public final BridgeEvent source;
 
-    public RewardBulletCall(BaseBrideWebView bridgeWebView, String handlerName, AuditReason source) {
+    public RewardBulletCall(BaseBrideWebView bridgeWebView, String handlerName, BridgeEvent source) {
         this.source = source;
         this.bridge = new JsBridgeCall<>(bridgeWebView, handlerName);
     }
 
     @Override
     public final Object invoke2(Request request, Continuation<? super Response> continuation) {
-        AuditReason source = this.source;
+        BridgeEvent source = this.source;
         // The request must be a GameRewardBulletToWeb, or the cast throws before any call is made.
         BridgeMessage wrapper = new BridgeMessage<>(source.getName(), (GameRewardBulletToWeb) request);
         Object invoke2 = this.bridge.invoke2(wrapper, continuation);
