@@ -48,18 +48,17 @@ class WebViewFragment : BaseFragment() {
         BrideWebBinding.bind(rootView)
     }
 
-    override val layoutId: Int
-        get() = R.layout.l5v
+    override fun getLayoutId(): Int = R.layout.l5v
 
     override fun initView() {
     }
 
-    override fun initEvents() {
+    override fun initRecycler() {
     }
 
-    private val urlPref: String by FragmentArgumentDefault(String::class.java) { "" }
+    var url: String by FragmentArgumentDefault(String::class.java) { "" }
 
-    private val bgColorPref: String by FragmentArgumentDefault(String::class.java) { "" }
+    var bgColor: String by FragmentArgumentDefault(String::class.java) { "" }
 
     private val eventHelper = EventChannel(this, 3)
 
@@ -72,10 +71,9 @@ class WebViewFragment : BaseFragment() {
     override fun initListeners() {
         binding.webView.apply {
             setZoom(false)
-            load(urlPref)
+            load(this@WebViewFragment.url)
 
-            val bgColor = bgColorPref
-            val bgColorInt = viewModel.parseColorOrDefault(bgColor)
+            val bgColorInt = viewModel.parseColorOrDefault(this@WebViewFragment.bgColor)
 
             // 只设置当前 WebView 的子视图
             for (child in children) {

@@ -49,6 +49,8 @@ class FragmentArgumentDefault<T>(
     // The property delegate form, as FragmentArgument has it.
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T = read(thisRef, property)
 
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = write(thisRef, property, value)
+
     /**
      * Unlike FragmentArgument.write, Serializable values are supported here.
      */

@@ -24,8 +24,8 @@ class CommonWebActivity : BaseActivity() {
      */
     private val fragmentArgs: WebViewFragment by lazy(LazyThreadSafetyMode.NONE) {
         WebViewFragment().apply {
-            _urlPref = pageUrl
-            _bgColorPref = bgColor
+            url = pageUrl
+            bgColor = this@CommonWebActivity.bgColor
         }
     }
 
