@@ -31,12 +31,11 @@ import app.jsbridge.UploadImageHandler
 import app.jsbridge.SetNavBarHandler
 import app.jsbridge.UploadPdfHandler
 import app.jsbridge.CloseWebHandler
-import app.bridge3.CommandExecutor
+import app.bridge3.JsCommandDispatcher
 import app.prefs3.FragmentArgumentDefault
 import app.kv.ViewUtils
 import app.ui.listener.ClickDispatcher
 import app.ui6.EventChannel
-import app.webbridge.BridgeContext
 import jalsazo.camvideo.live.R
 import java.util.Collections
 
@@ -85,7 +84,7 @@ class WebViewFragment : BaseFragment() {
 
             val bridge = jsBridge ?: WebJsBridge(requireActivity(), BridgeMessageHandler(this@WebViewFragment)).also { jsBridge = it }
 
-            val executor = CommandExecutor(bridge, 6)
+            val executor = JsCommandDispatcher(bridge)
             registerHandler(NetRequestHandler(executor))
             registerHandler(JsLogCommand())
             registerHandler(DeviceInfoCommand())
@@ -96,9 +95,8 @@ class WebViewFragment : BaseFragment() {
             registerHandler(ReportEventHandler())
             registerHandler(SuitableDomainHandler())
             registerHandler(OpenThirdPageHandler(context))
-            // 仅在 channel 存在时注册依赖它的处理器，共用同一个 BridgeContext
-            executor.channel?.let { channel ->
-                val bridgeContext = BridgeContext(channel)
+            // 依赖命令分发器的处理器共用同一个 JsCommandDispatcher
+            executor.let { bridgeContext ->
                 registerHandler(OpenUrlHandler(bridgeContext))
                 registerHandler(UploadImageHandler(bridgeContext))
                 registerHandler(UploadVideoHandler(bridgeContext))
