@@ -1,14 +1,9 @@
 package app.webresources;
 
-import app.dispatch.GiftTag;
-
 import localeutil.LocaleConverter;
 
-import app.localelist.LocaleLists;
-
-import app.localesupport.LocaleSupport;
-
 import android.content.Context;
+import android.os.LocaleList;
 import android.content.pm.PackageInfo;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
@@ -200,7 +195,7 @@ public final class WebViewResources extends Resources {
         if (delegate != null) {
             final Locale locale;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                locale = LocaleConverter.primaryLocale(configuration.getLocales());
+                locale = LocaleConverter.first(configuration.getLocales());
             } else {
                 locale = configuration.locale;
             }
@@ -209,15 +204,14 @@ public final class WebViewResources extends Resources {
             final DisplayMetrics metrics = delegate.getDisplayMetrics();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 config.setLocale(locale);
-                LocaleSupport.check();
-                config.setLocales(GiftTag.toLocaleList(new Locale[]{locale}));
+                config.setLocales(new LocaleList(new Locale[]{locale}));
                 delegate.updateConfiguration(config, metrics);
             } else {
                 config.setLocale(locale);
                 delegate.updateConfiguration(config, metrics);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                LocaleLists.primary(config.getLocales());
+                LocaleConverter.first(config.getLocales());
             } else {
                 final Locale config_locale = config.locale;
             }
