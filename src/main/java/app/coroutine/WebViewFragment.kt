@@ -31,12 +31,11 @@ import app.jsbridge.UploadImageHandler
 import app.jsbridge.SetNavBarHandler
 import app.jsbridge.UploadPdfHandler
 import app.jsbridge.CloseWebHandler
-import app.bridge3.CommandExecutor
+import app.bridge3.JsCommandDispatcher
 import app.prefs3.FragmentArgumentDefault
 import app.kv.ViewUtils
 import app.ui.listener.ClickDispatcher
 import app.ui6.EventChannel
-import app.webbridge.BridgeContext
 import jalsazo.camvideo.live.R
 import java.util.Collections
 
@@ -48,18 +47,17 @@ class WebViewFragment : BaseFragment() {
         BrideWebBinding.bind(rootView)
     }
 
-    override val layoutId: Int
-        get() = R.layout.l5v
+    override fun getLayoutId(): Int = R.layout.l5v
 
     override fun initView() {
     }
 
-    override fun initEvents() {
+    override fun initRecycler() {
     }
 
-    private val urlPref: String by FragmentArgumentDefault(String::class.java) { "" }
+    var url: String by FragmentArgumentDefault(String::class.java) { "" }
 
-    private val bgColorPref: String by FragmentArgumentDefault(String::class.java) { "" }
+    var bgColor: String by FragmentArgumentDefault(String::class.java) { "" }
 
     private val eventHelper = EventChannel(this, 3)
 
@@ -72,10 +70,9 @@ class WebViewFragment : BaseFragment() {
     override fun initListeners() {
         binding.webView.apply {
             setZoom(false)
-            load(urlPref)
+            load(this@WebViewFragment.url)
 
-            val bgColor = bgColorPref
-            val bgColorInt = viewModel.parseColorOrDefault(bgColor)
+            val bgColorInt = viewModel.parseColorOrDefault(this@WebViewFragment.bgColor)
 
             // 只设置当前 WebView 的子视图
             for (child in children) {
@@ -87,7 +84,7 @@ class WebViewFragment : BaseFragment() {
 
             val bridge = jsBridge ?: WebJsBridge(requireActivity(), BridgeMessageHandler(this@WebViewFragment)).also { jsBridge = it }
 
-            val executor = CommandExecutor(bridge, 6)
+            val executor = JsCommandDispatcher(bridge)
             registerHandler(NetRequestHandler(executor))
             registerHandler(JsLogCommand())
             registerHandler(DeviceInfoCommand())
@@ -98,9 +95,8 @@ class WebViewFragment : BaseFragment() {
             registerHandler(ReportEventHandler())
             registerHandler(SuitableDomainHandler())
             registerHandler(OpenThirdPageHandler(context))
-            // 仅在 channel 存在时注册依赖它的处理器，共用同一个 BridgeContext
-            executor.channel?.let { channel ->
-                val bridgeContext = BridgeContext(channel)
+            // 依赖命令分发器的处理器共用同一个 JsCommandDispatcher
+            executor.let { bridgeContext ->
                 registerHandler(OpenUrlHandler(bridgeContext))
                 registerHandler(UploadImageHandler(bridgeContext))
                 registerHandler(UploadVideoHandler(bridgeContext))
