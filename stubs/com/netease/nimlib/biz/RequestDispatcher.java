@@ -5,7 +5,11 @@ package com.netease.nimlib.biz;
 import com.netease.nimlib.biz.task.RequestTask;
 
 public class RequestDispatcher {
-    public static Object SendPriority;
+    /** How soon a request is sent. */
+    public enum SendPriority {
+        NORMAL
+    }
+
     private static RequestDispatcher instance;
 
     public static com.netease.nimlib.biz.RequestDispatcher getInstance() {

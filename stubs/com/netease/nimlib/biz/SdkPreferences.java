@@ -31,8 +31,24 @@ public class SdkPreferences {
         return null;
     }
 
-    public static Object getPlatformType() {
-        return null;
+    /** The platform this client reports itself as: always Android here. */
+    public static PlatformType getPlatformType() {
+        return PlatformType.ANDROID;
+    }
+
+    /** A client platform and the number it is sent as. */
+    public enum PlatformType {
+        ANDROID(1);
+
+        private final int value;
+
+        PlatformType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public static SharedPreferences getPreferences() {

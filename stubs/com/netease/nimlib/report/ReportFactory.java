@@ -11,4 +11,9 @@ public class ReportFactory {
         }
         return instance;
     }
+
+    /** A connect-failure record for the link, noting why the link was dropped and the reason kind. */
+    public com.netease.nimlib.report.extension.ReportRecord create(String reason, com.netease.nimlib.push.net.lbs.LbsLink link, com.netease.nimlib.push.net.LinkClient.ConnectReason connectReason) {
+        return new com.netease.nimlib.report.extension.ReportRecord();
+    }
 }

@@ -7,8 +7,16 @@ import com.netease.nimlib.biz.packet.BizPacket.Incoming;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class LinkClient {
-    public static Object ConnectReason;
-    public static Object Mode;
+    /** Why a link was (re)connected, as a connect report records it. */
+    public enum ConnectReason {
+        ERROR
+    }
+
+    /** The kind of link a client opens. */
+    public enum Mode {
+        DEFAULT
+    }
+
 
     public LinkClient(Object object, Object object1) {
     }

@@ -3,5 +3,13 @@
 package com.netease.nimlib.report.model;
 
 public class LinkAddressManager {
-    public static Object Mode;
+    /** The IP stack mode in use, as the value a download report records for it. */
+    public static final class Mode {
+        private Mode() {
+        }
+
+        public static int get() {
+            return com.netease.nimlib.push.net.lbs.ipstack.Mode.V4.getValue();
+        }
+    }
 }
