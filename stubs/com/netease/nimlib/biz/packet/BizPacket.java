@@ -3,8 +3,6 @@
 package com.netease.nimlib.biz.packet;
 
 public class BizPacket extends com.netease.nimlib.biz.response.Response {
-    public static Object Header;
-
     public Object getReportInfo() {
         return null;
     }
@@ -23,7 +21,18 @@ public class BizPacket extends com.netease.nimlib.biz.response.Response {
         public Object id;
         public Object timestamp;
 
+        public com.netease.nimlib.push.packet.Packet packet;
+        public short resCode;
+
         public Header() {
+        }
+
+        /** A header answering the request packet with the given result code (e.g. 408 on a timeout). */
+        public static Header create(com.netease.nimlib.push.packet.Packet packet, short resCode) {
+            Header header = new Header();
+            header.packet = packet;
+            header.resCode = resCode;
+            return header;
         }
     }
 
