@@ -1,9 +1,0 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.protocol.request.LogoutRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
-package com.netease.nimlib.push.protocol.request;
-
-public class LogoutRequest {
-
-    public LogoutRequest() {
-    }
-}
