@@ -6,6 +6,8 @@ import text.StringDecoder;
 
 import com.netease.nim.highavailable.HighAvailableEnvironmentSettings;
 import com.netease.nim.highavailable.HighAvailableExceptionCallback;
+import com.netease.nim.highavailable.HighAvailableFCSCallback;
+import com.netease.nim.highavailable.HighAvailableFCSService;
 import com.netease.nim.highavailable.HighAvailableLogCallback;
 import com.netease.nim.highavailable.HighAvailableObject;
 import com.netease.nim.highavailable.HighAvailableVoidCallback;
@@ -31,8 +33,42 @@ public class HighAvailableManager {
      */
     private static volatile boolean initialized = false;
 
+    private static final HighAvailableManager instance = new HighAvailableManager();
+
+    /** The file-transfer service, made once the environment has started; null before that. */
+    private volatile HighAvailableFCSService fcsService;
+
+    public static HighAvailableManager getInstance() {
+        return instance;
+    }
+
     public static boolean setInitialized(boolean initialized) {
         return HighAvailableManager.initialized = initialized;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public HighAvailableFCSService getFcsService() {
+        return fcsService;
+    }
+
+    /**
+     * Starts the environment if needed, then makes the file-transfer service and tells the callback
+     * whether it is ready. When the environment could not start (no native library), the service
+     * stays null and the callback gets false.
+     */
+    public void init(final HighAvailableFCSCallback callback) {
+        startHighAvailable(new HighAvailableVoidCallback() {
+            @Override
+            public void onCallBack() {
+                if (initialized && fcsService == null) {
+                    fcsService = new HighAvailableFCSService();
+                }
+                callback.onInitCallback(fcsService != null);
+            }
+        });
     }
 
     /**
