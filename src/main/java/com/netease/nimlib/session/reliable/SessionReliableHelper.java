@@ -29,7 +29,6 @@ import com.netease.nimlib.transaction.MigrationRequest;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.TextUtil;
 
-import flow.FlowMapping;
 
 import strings.StringMatcher;
 
@@ -1375,7 +1374,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
                 true,
                 null,
                 true,
-                new FlowMapping(),
+                new app.misc.MessageFilter(),
                 false
         );
         PacketSender.getInstance().send(new DynamicMessageLoader(this,
