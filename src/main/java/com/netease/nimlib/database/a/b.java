@@ -8,7 +8,7 @@ import checks.ExecCheckRule;
 import checks.ListFilter;
 
 import com.netease.nimlib.util.a_2;
-import com.netease.nimlib.report.d_2;
+import com.netease.nimlib.report.DbApiTraceManager;
 import com.netease.nimlib.session.MsgDBHelper;
 
 import app.common.util.ElementFormatter;
@@ -80,11 +80,11 @@ public class b extends a {
         // Must be set before the start record, because the record is keyed by this name.
         this.d = str;
         this.e_3 = this.a instanceof com.netease.nimlib.database.encrypt.b;
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         // If the wrapped call throws, no finish record is written. The same holds for every traced
         // call below.
         boolean open = this.a.a(context, str, str2, eArr, i);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return open;
     }
 
@@ -120,17 +120,17 @@ public class b extends a {
 
     @Override
     public long c(String str, String str2, ContentValues contentValues) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         long insertWithOnConflict = this.a.c(str, str2, contentValues);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return insertWithOnConflict;
     }
 
     @Override
     public long b(String str, String str2, ContentValues contentValues) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         long insertOrReplace = this.a.b(str, str2, contentValues);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return insertOrReplace;
     }
 
@@ -141,9 +141,9 @@ public class b extends a {
 
     @Override
     public void a(String str) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         this.a.a(str);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
     }
 
     @Override
@@ -153,59 +153,59 @@ public class b extends a {
 
     @Override
     public void a(String str, Object[] objArr) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         // The arguments pass through a_2.a with a rule only while MsgDBHelper.abTestSelected is
         // set, and always before the statement runs.
         if (MsgDBHelper.abTestSelected) {
             a_2.a(objArr, new ExecCheckRule(5));
         }
         this.a.a(str, objArr);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
     }
 
     @Override
     public int a(String str, String str2) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         int delete = this.a.a(str, str2);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return delete;
     }
 
     @Override
     public long a(String str, String str2, ContentValues contentValues) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         long insert = this.a.a(str, str2, contentValues);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return insert;
     }
 
     @Override
     public int a(String str, String str2, String[] strArr) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         if (MsgDBHelper.abTestSelected) {
             a_2.a(strArr, new ElementFormatter(10));
         }
         int delete = this.a.a(str, str2, strArr);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return delete;
     }
 
     @Override
     public Cursor a(String str, String[] strArr) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         if (MsgDBHelper.abTestSelected) {
             a_2.a(strArr, new ListFilter(6));
         }
         Cursor query = this.a.a(str, strArr);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return query;
     }
 
     @Override
     public Cursor b(String str) {
-        com.netease.nimlib.report.model.c_2 startTrace = d_2.a().a(this.d);
+        com.netease.nimlib.report.model.ReportRecord startTrace = DbApiTraceManager.getInstance().startTrace(this.d);
         Cursor rawQuery = this.a.b(str);
-        d_2.a().a(startTrace, this.e_3);
+        DbApiTraceManager.getInstance().finishTrace(startTrace, this.e_3);
         return rawQuery;
     }
 

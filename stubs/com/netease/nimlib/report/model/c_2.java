@@ -1,6 +1,0 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.report.model.c_2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
-package com.netease.nimlib.report.model;
-
-public class c_2 {
-}
