@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 public interface g {
 
-    boolean a(Context context, String str, String str2, Object[] eArr, int i);
+    boolean a(Context context, String str, String str2, com.netease.nimlib.database.a.e[] eArr, int i);
 
     boolean e();
 
