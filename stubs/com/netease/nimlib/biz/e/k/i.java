@@ -4,7 +4,4 @@ package com.netease.nimlib.biz.e.k;
 
 public class i extends com.netease.nimlib.biz.e.k.ag {
 
-    public Object r() {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.biz.e.k.m of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.e.k;
 
-public class m {
+public class m extends com.netease.nimlib.biz.e.a_2 {
 
     public String a() {
         return null;
@@ -22,5 +22,11 @@ public class m {
 
     public int e() {
         return 0;
+    }
+
+    /** The stand-in reads no body: the fields stay at their defaults. */
+    @Override
+    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f reader) {
+        return reader;
     }
 }
