@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.netease.nimlib.net.store.a_2;
+import com.netease.nimlib.net.store.lbs.ConnectionManager;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.util.n;
 import com.netease.nimlib.util.x;
@@ -224,12 +225,12 @@ public class e {
                 o.b(result);
                 int retCode = result.b();
                 // 799, 899 and 500 are the codes this class produces for exceptions, no response
-                // or a missing result. They make c_2 run f() before the error is logged.
+                // or a missing result. They make ConnectionManager run resetIfNeeded() before the error is logged.
                 switch (retCode) {
                     case 799:
                     case 899:
                     case 500: {
-                        c_2.a().f();
+                        ConnectionManager.getInstance().resetIfNeeded();
                         break;
                     }
                 }
@@ -291,7 +292,7 @@ public class e {
 
                 // The first pair holds the servers tried first and their host value. The second
                 // pair holds the fallback servers. Code 10000 means there are no usable servers.
-                Pair servers = c_2.a().c();
+                Pair servers = ConnectionManager.getInstance().getUploadAddresses();
                 if (servers == null || servers.first == null || servers.second == null) {
                     com.netease.nimlib.log.c.b.a.e(n_10, StringDecoder.decode("tNosUploadIPMerged error:ge") + servers);
                     uploadResult = new com.netease.nimlib.net.a.b.c.c_2(10000, null, null);
@@ -369,13 +370,13 @@ public class e {
                         if (!sizeChanged) {
                             eachTimeUploadSize = Math.min(eachTimeUploadSize * 2, 1048576);
                         }
-                        // Success on a fallback server makes c_2 run e() and cancels the pending
+                        // Success on a fallback server makes ConnectionManager run resetRequestCount() and cancels the pending
                         // scheduling request for this call.
                         if (serverIndex >= serverWithQURLCount) {
                             com.netease.nimlib.log.c.b.a.d(n_10, String.format(
                                     StringDecoder.decode("setServersFromPolicyFails after HTTP_SUCCESS: %s %sre"),
                                     serverIndex, serverWithQURLCount));
-                            c_2.a().e();
+                            ConnectionManager.getInstance().resetRequestCount();
                             needSchedule = false;
                         }
                         continue blocks;
@@ -400,7 +401,7 @@ public class e {
                     }
                     com.netease.nimlib.log.c.b.a.e(n_10, StringDecoder.decode("tp post failed: ht") + failedCount);
 
-                    // A failure on a fallback server asks c_2 to schedule a refresh in the finally
+                    // A failure on a fallback server asks ConnectionManager to schedule a refresh in the finally
                     // block, unless a later fallback success clears it.
                     if (serverIndex >= serverWithQURLCount) {
                         needSchedule = true;
@@ -430,7 +431,7 @@ public class e {
                 uploader.b();
             }
             if (needSchedule) {
-                c_2.a().a("tFilepu".substring(5, 7).concat("tFilepu".substring(0, 5)));
+                ConnectionManager.getInstance().onRetry("tFilepu".substring(5, 7).concat("tFilepu".substring(0, 5)));
             }
         }
         return uploadResult;
@@ -639,7 +640,7 @@ public class e {
             String uploadContext, String token) {
         // Fallback server handling works as in the block upload: success on a fallback server runs
         // e(), and a fallback failure schedules a refresh.
-        Pair servers = c_2.a().c();
+        Pair servers = ConnectionManager.getInstance().getUploadAddresses();
         if (servers != null && servers.first != null && servers.second != null) {
             Pair serversWithQURL = (Pair) servers.first;
             Pair serversWithoutQURL = (Pair) servers.second;
@@ -676,7 +677,7 @@ public class e {
                     // servers are not asked.
                     if (result.a() == 200 || result.a() == 404) {
                         if (serverIndex >= serverWithQURLCount) {
-                            c_2.a().e();
+                            ConnectionManager.getInstance().resetRequestCount();
                             needSchedule = false;
                         }
                         break;
@@ -694,7 +695,7 @@ public class e {
                 }
             } finally {
                 if (needSchedule) {
-                    c_2.a().a("tBreakOffsetge".substring(12, 14).concat("tBreakOffsetge".substring(0, 12)));
+                    ConnectionManager.getInstance().onRetry("tBreakOffsetge".substring(12, 14).concat("tBreakOffsetge".substring(0, 12)));
                 }
             }
             return result;
