@@ -8,8 +8,9 @@ import java.io.File;
 
 public class b {
 
-    public static String a(Class<Object> cValue) {
-        return null;
+    /** The log tag for a class: its simple name. */
+    public static String a(Class<?> cValue) {
+        return cValue.getSimpleName();
     }
 
     public static Object a(c_2 offsetResult, String string) {
