@@ -1,27 +1,36 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.o.h of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.o.h of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// one NTP sample: the server's timestamp and round trip (g), taken when the answer came in (local elapsed-realtime clock).
+// The server time at a local moment is the server timestamp plus half the round trip plus the time gone by since the answer.
 package com.netease.nimlib.o;
 
-import java.io.Serializable;
+import android.os.SystemClock;
+import org.json.JSONObject;
 
 public class h {
+    private final long receivedAt;
+    private final g timestamp;
 
-    public h(long b, Serializable ntpTimestamp) {
+    public h(long receivedAt, g ntpTimestamp) {
+        this.receivedAt = receivedAt;
+        this.timestamp = ntpTimestamp;
     }
 
-    public Object a() {
-        return null;
+    public g a() {
+        return timestamp;
     }
 
-    public long a(long remote) {
-        return 0;
+    /** The server time at the given local elapsed-realtime moment. */
+    public long a(long elapsedRealtime) {
+        return timestamp.a() + timestamp.b() / 2 + (elapsedRealtime - receivedAt);
     }
 
+    /** The server time now. */
     public long b() {
-        return 0;
+        return a(SystemClock.elapsedRealtime());
     }
 
-    public Object c() {
-        return null;
+    /** The sample's timestamp as JSON (what is handed to the push process). */
+    public JSONObject c() {
+        return timestamp.c();
     }
 }
