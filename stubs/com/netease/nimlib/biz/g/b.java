@@ -12,6 +12,7 @@ public class b {
     public b(l request) {
     }
 
-    public void a(Object packet) {
+    /** Called with the answer to the request. */
+    public void a(com.netease.nimlib.biz.e.a_2 packet) {
     }
 }
