@@ -71,12 +71,12 @@ public class f {
     }
 
     /** A map's entries as log text: "{key=value, ...}". */
-    public static Object f(Set<Entry<Short, Object>> set) {
+    public static Object f(Set<? extends Entry<Short, ?>> set) {
         if (set == null) {
             return "null";
         }
         StringBuilder text = new StringBuilder("{");
-        for (Entry<Short, Object> entry : set) {
+        for (Entry<Short, ?> entry : set) {
             if (text.length() > 1) {
                 text.append(", ");
             }
