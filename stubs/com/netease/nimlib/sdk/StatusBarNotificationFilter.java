@@ -5,12 +5,13 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class StatusBarNotificationFilter {
-    public static Object FilterPolicy;
-
     public com.netease.nimlib.sdk.StatusBarNotificationFilter.FilterPolicy apply(IMMessage message) {
         return null;
     }
 
-    public static class FilterPolicy {
+    /** What the filter decides for a message: show it in the status bar, or not. */
+    public enum FilterPolicy {
+        PERMIT,
+        DENY
     }
 }
