@@ -1,10 +1,12 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.ai.constant.AIChunkChannel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.ai.constant.AIChunkChannel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the kind of session an AI stream chunk came through, set on the chunk as its status.
 package com.netease.nimlib.ai.constant;
 
+import com.netease.nimlib.ai.status.MessageStatus;
+
 public class AIChunkChannel {
-    public static Object OTHER;
-    public static Object P2P;
-    public static Object SUPER_TEAM;
-    public static Object TEAM;
+    public static final MessageStatus OTHER = new MessageStatus();
+    public static final MessageStatus P2P = new MessageStatus();
+    public static final MessageStatus SUPER_TEAM = new MessageStatus();
+    public static final MessageStatus TEAM = new MessageStatus();
 }
