@@ -1,10 +1,14 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.model.TeamInvitorInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.push.packet.model.TeamInvitorInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// who invited whom into a team: member account -> inviter account.
 package com.netease.nimlib.push.packet.model;
 
-public class TeamInvitorInfo {
+import java.util.HashMap;
+import java.util.Map;
 
-    public Object getInvitors() {
-        return null;
+public class TeamInvitorInfo {
+    private final Map<String, String> invitors = new HashMap<>();
+
+    public Map<String, String> getInvitors() {
+        return invitors;
     }
 }
