@@ -4,16 +4,27 @@ package com.netease.nimlib.abtest.db;
 
 import android.content.Context;
 import com.netease.nimlib.sdk.msg.model.SearchOrderEnum;
+import com.netease.nimlib.abtest.config.ExperimentInfo;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ABTestDBHelper {
     private static ABTestDBHelper instance;
 
-    public void clearExperiment() {
+    /** The saved experiments, oldest first (kept in memory: the stand-in has no database). */
+    private final List<ExperimentInfo> experiments = new ArrayList<>();
+
+    public synchronized void clearExperiment() {
+        experiments.clear();
     }
 
-    public List<Object> getAllExperimentOrderByTime(SearchOrderEnum searchOrderEnum) {
-        return null;
+    public synchronized List<ExperimentInfo> getAllExperimentOrderByTime(SearchOrderEnum searchOrderEnum) {
+        List<ExperimentInfo> rows = new ArrayList<>(experiments);
+        if (searchOrderEnum == SearchOrderEnum.DESC) {
+            Collections.reverse(rows);
+        }
+        return rows;
     }
 
     public static com.netease.nimlib.abtest.db.ABTestDBHelper getInstance() {
@@ -26,6 +37,9 @@ public class ABTestDBHelper {
     public void open(Context context) {
     }
 
-    public void saveExperiment(List<Object> abTestExperiments) {
+    public synchronized void saveExperiment(List<ExperimentInfo> abTestExperiments) {
+        if (abTestExperiments != null) {
+            experiments.addAll(abTestExperiments);
+        }
     }
 }
