@@ -27,7 +27,7 @@ public class ABTestCache {
     private Map<String, ExperimentInfo> experiments = new HashMap<>();
 
     private String buildKey(String experimentKey, String themeKey) {
-        return IntLogHelper.indent(experimentKey, "_", themeKey);
+        return IntLogHelper.concatThree(experimentKey, "_", themeKey);
     }
 
     /**
