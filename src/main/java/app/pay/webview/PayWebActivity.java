@@ -234,13 +234,13 @@ public class PayWebActivity extends AppCompatActivity {
                         String thirdBlank = StringCodec.decode("");
                         String fourthBlank = StringCodec.decode("");
                         LogReporter.getInstance()
-                                .report(PayWebActivity.this, event, odr.getUid(), PayKeys.KEY_MID, odr.getMid(),
-                                PayKeys.KEY_ORDER_ID, odr.getmOdrId(), StringCodec.decode("dui"),
+                                .report(PayWebActivity.this, event, odr.getUid(), PayKeys.MID_KEY, odr.getMid(),
+                                PayKeys.ORDER_ID_KEY, odr.getmOdrId(), StringCodec.decode("dui"),
                                 odr.getUid(), StringCodec.decode("ountam"), odr.getTranAmt(), StringCodec.decode("itun"), odr.getUnit(),
                                 StringCodec.decode("oneph"), phone, StringCodec.decode("llback_urlca"), odr.getCallbackUrl(),
                                 StringCodec.decode("y_channelpa"), odr.getTranType(null, null), StringCodec.decode("mid_groupp_"),
-                                odr.getPMidGroup(null, null), StringCodec.decode("annel_idch"), odr.getChannelId(), PayKeys.KEY_ORDER_NAME,
-                                odr.getOdrName(), StringCodec.decode("ecksumch"), odr.getChecksum(), PayKeys.KEY_EXTRA, PayKeys.VALUE_EXTRA,
+                                odr.getPMidGroup(null, null), StringCodec.decode("annel_idch"), odr.getChannelId(), PayKeys.ORDER_NAME_KEY,
+                                odr.getOdrName(), StringCodec.decode("ecksumch"), odr.getChecksum(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE,
                                 StringCodec.decode("y_type_namepa"), firstBlank, StringCodec.decode("y_order_namepa"), secondBlank,
                                 StringCodec.decode("y_order_codepa"), thirdBlank, StringCodec.decode("y_order_levelpa"), fourthBlank,
                                 StringCodec.decode("der_pay_typeor"), extValue);
