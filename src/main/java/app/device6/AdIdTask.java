@@ -45,9 +45,9 @@ public final class AdIdTask extends Thread {
       DeviceInfo2.advertisingId = this.adId;
       // The flag is cleared before reporting, so a pending activation is sent at most once per
       // state.
-      if(this.paymentState != null && this.paymentState.reportPending) {
-        this.paymentState.reportPending = false;
-        PayDispatcher.reportActivation(this.paymentState.activationInfo);
+      if(this.paymentState != null && this.paymentState.getLoginPending()) {
+        this.paymentState.setLoginPending(false);
+        PayDispatcher.reportActivation(this.paymentState.getSessionKey());
       }
     } catch(Exception e) {
       e.printStackTrace();
