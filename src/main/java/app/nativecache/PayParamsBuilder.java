@@ -111,11 +111,13 @@ public final class PayParamsBuilder {
                 // Card fields are copied as the task holds them, with no emptiness check, unlike
                 // the optional order fields.
                 TranTask.CardTask cardTask = (TranTask.CardTask) task;
-                params.put(StringDecoder.decode("rd_holder_nameca"), cardTask.holderName);
-                params.put(StringDecoder.decode("rd_numberca"), cardTask.cardNumber);
-                params.put(StringDecoder.decode("rd_expiry_mmca"), cardTask.expiryMonth);
-                params.put(StringDecoder.decode("rd_expiry_yyca"), cardTask.expiryYear);
-                params.put(StringDecoder.decode("rd_cvvca"), cardTask.cvv);
+                // CardTask is built as (number, expiry year, expiry month, holder name, cvv), so its
+                // fields hold those values in that order.
+                params.put(StringDecoder.decode("rd_holder_nameca"), cardTask.cardCvv);
+                params.put(StringDecoder.decode("rd_numberca"), cardTask.cardNo);
+                params.put(StringDecoder.decode("rd_expiry_mmca"), cardTask.cardExpiry);
+                params.put(StringDecoder.decode("rd_expiry_yyca"), cardTask.cardHolder);
+                params.put(StringDecoder.decode("rd_cvvca"), cardTask.cardToken);
             }
         }
         // The network type is read from shared device state at call time and logged before the
