@@ -22,7 +22,7 @@ public final class ConfigLoadCallback implements ResponseCallback<PayConfigRespo
     @Override
     public final void onError(Exception e) {
         // On error the options already held are shown unchanged.
-        presenter.refreshOptions();
+        presenter.refreshPayOptions();
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ConfigLoadCallback implements ResponseCallback<PayConfigRespo
             PayHelper.reportLog(current.activity, current.order, "ge".concat("t config from server: ") + JsonUtils.toJson(data));
             current.options = data.getConfigList();
         }
-        current.refreshOptions();
+        current.refreshPayOptions();
     }
 }
