@@ -1,7 +1,7 @@
 package app.pay.history;
 
 import codec.StringDecoder;
-import app.filter.AppLog;
+import PayLibrary.Logger;
 import app.payment.ui2.PaymentItemAdapter;
 import app.util3.EventReporter;
 import app.flags.StringAppender;
@@ -32,10 +32,10 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
 
     @Override
     public final void onSuccess(PayChannelItem channelItem) {
-        AppLog.Logger logger = PayOptionPresenter.logger;
+        Logger.LogTag logger = PayOptionPresenter.logTag;
         StringBuilder builder = new StringBuilder();
         StringAppender.appendRotated("artLoadHistory onSuccess :st", 26, 28, "artLoadHistory onSuccess :st".substring(0, 26), builder);
-        AppLog.info(logger, builder.append(channelItem.name).toString());
+        Logger.info(logger, builder.append(channelItem.name).toString());
         PayOptionPresenter current = presenter;
         PresenterHost view = current.viewHolder;
         if (view != null) {
@@ -79,12 +79,12 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
             }
             ComponentActivity activity = current.activity;
             PayOrder order = current.order;
-            AppLog.Logger helperLogger = PayHelper.logger;
+            Logger.LogTag helperLogger = PayHelper.logger;
             if (order != null && activity != null) {
                 // Off the UI thread, the event is dropped and only an error is logged.
                 if (!PayHelper.isUiThread()) {
                     String message = "Er".concat("r -> Method must be called in UI thread.");
-                    AppLog.error(PayHelper.logger, message);
+                    Logger.error(PayHelper.logger, message);
                 } else {
                     String type = StringDecoder.decode("");
                     String accountId = StringDecoder.decode("");
@@ -119,8 +119,8 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
 
     @Override
     public final void onLoadFailed() {
-        AppLog.Logger logger = PayOptionPresenter.logger;
+        Logger.LogTag logger = PayOptionPresenter.logTag;
         String message = "artLoadHistory onFailst".substring(0, 21);
-        AppLog.info(logger, "artLoadHistory onFailst".substring(21, 23).concat(message));
+        Logger.info(logger, "artLoadHistory onFailst".substring(21, 23).concat(message));
     }
 }
