@@ -39,7 +39,7 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
         PayOptionPresenter current = presenter;
         PresenterHost view = current.viewHolder;
         if (view != null) {
-            int group = current.historyGroup;
+            int group = current.defaultIndex;
             PayHistoryFragment fragment = (PayHistoryFragment) view;
             PaymentItemAdapter adapter = fragment.adapter;
             if (adapter != null) {
@@ -48,24 +48,24 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
                 int size = items.size();
                 int i;
                 // advance to the first item whose group lies after the history group
-                for (i = 0; i < size && group >= ((PayChannelItem) items.get(i)).group; i++) {}
+                for (i = 0; i < size && group >= ((PayChannelItem) items.get(i)).priority; i++) {}
                 // The loop never passes size, so this branch cannot change i.
                 if (i > items.size()) {
                     i = items.size();
                 }
                 items.add(i, channelItem);
                 // section header placed in front of the inserted history item
-                String title = adapter.context.getString(R.string.rwe);
+                String title = adapter.resources.getString(R.string.rwe);
                 PayChannelItem header = new PayChannelItem(0);
                 header.type = 0;
                 header.name = title;
                 header.icon = null;
                 header.code = null;
-                header.description = null;
-                header.group = group;
-                header.viewType = 1;
-                header.extra = null;
-                header.payload = null;
+                header.drawable = null;
+                header.priority = group;
+                header.enable = 1;
+                header.sdkPayType = null;
+                header.pMidGroup = null;
                 // Added at the same index after the history item, pushing it down one, so the
                 // header sits directly above it.
                 items.add(i, header);
