@@ -20,7 +20,7 @@ public final class ConfigLoadCallback implements ResponseCallback<PayConfigRespo
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         // On error the options already held are shown unchanged.
         presenter.refreshPayOptions();
     }
