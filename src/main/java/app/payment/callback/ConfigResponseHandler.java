@@ -74,13 +74,13 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
         // response JSON is included in it.
         if (mOdr != null && activity != null) {
             LogReporter.getInstance()
-                    .report(activity, StrCodec.decode("t_pay_config_sucge"), mOdr.getUid(), PayKeys.midKey,
-                    mOdr.getMid(), PayKeys.orderIdKey, mOdr.getmOdrId(), StrCodec.decode("dui"), mOdr.getUid(),
+                    .report(activity, StrCodec.decode("t_pay_config_sucge"), mOdr.getUid(), PayKeys.MID_KEY,
+                    mOdr.getMid(), PayKeys.ORDER_ID_KEY, mOdr.getmOdrId(), StrCodec.decode("dui"), mOdr.getUid(),
                     StrCodec.decode("ountam"), mOdr.getTranAmt(), StrCodec.decode("itun"), mOdr.getUnit(),
                     StrCodec.decode("oneph"), mOdr.getPhoneNumber(), StrCodec.decode("llback_urlca"),
                     mOdr.getCallbackUrl(), StrCodec.decode("annel_idch"), mOdr.getChannelId(),
-                    PayKeys.orderNameKey, mOdr.getOdrName(), StrCodec.decode("ecksumch"), mOdr.getChecksum(),
-                    StrCodec.decode("sultre"), result, PayKeys.trailerKey, PayKeys.trailerValue);
+                    PayKeys.ORDER_NAME_KEY, mOdr.getOdrName(), StrCodec.decode("ecksumch"), mOdr.getChecksum(),
+                    StrCodec.decode("sultre"), result, PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE);
         }
 
         TranTypeResolver.TranTypeRegistry mTranTypeMap = resolver.registry;
@@ -274,13 +274,13 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                         String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
                         LogReporter reporter = LogReporter.getInstance();
                         String uid = order.getUid();
-                        Object[] params = {PayKeys.midKey, order.getMid(), PayKeys.orderIdKey, order.getmOdrId(),
+                        Object[] params = {PayKeys.MID_KEY, order.getMid(), PayKeys.ORDER_ID_KEY, order.getmOdrId(),
                                 StrCodec.decode("dui"), order.getUid(), StrCodec.decode("ountam"),
                                 order.getTranAmt(), StrCodec.decode("itun"), order.getUnit(),
                                 StrCodec.decode("oneph"), phone, StrCodec.decode("llback_urlca"),
                                 order.getCallbackUrl(), StrCodec.decode("y_channelpa"), pendingTranType,
-                                StrCodec.decode("annel_idch"), order.getChannelId(), PayKeys.orderNameKey,
-                                order.getOdrName(), PayKeys.trailerKey, PayKeys.trailerValue};
+                                StrCodec.decode("annel_idch"), order.getChannelId(), PayKeys.ORDER_NAME_KEY,
+                                order.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
                         reporter.report(applicationContext, StrCodec.decode("c_launchky"), uid, params);
                     }
                     AppLogger.Tag activityTag = KycInputActivity.logTag;
