@@ -69,7 +69,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
 
         TranOdr mOdr = resolver.odr;
         String result = JsonUtils.toJson(response);
-        AppLogger.Tag dispatcherTag = PayDispatcher.logTag;
+        AppLogger.LogTag dispatcherTag = PayDispatcher.LOG_TAG;
         // The success report is sent only when both the order and the activity exist. The full
         // response JSON is included in it.
         if (mOdr != null && activity != null) {
@@ -134,7 +134,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
             // later config for the same triple overwrites it.
             String storyKey = TranTypeResolver.buildTranTypeKey(mOdr.getMid(), mOdr.getCountry(), mOdr.getChannelId());
             String orderJson = JsonUtils.toJson(response);
-            PrefStore.getInstance(PaySdk.appContext).putString(storyKey, orderJson);
+            PrefStore.getInstance(PaySdk.application).putString(storyKey, orderJson);
         }
 
         // 1. 从Config中获取所有sdkTranType，写入订单的扩展交易类型
@@ -233,7 +233,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
             if (response.getExtObj() != null
                     && response.getExtObj().getKyc() == 1) {
                 // kyc open
-                AppLogger.Tag logTag = TranManager.logTag;
+                AppLogger.LogTag logTag = TranManager.logger;
                 AppLogger.debug(logTag, StrCodec.decode("C is openKY"));
                 int requestCode = callback.requestCode;
                 // The order's own name and email are used only when both are present and the email
@@ -246,10 +246,10 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                     }
                 }
                 // 订单缺少有效的用户信息时，读取本地保存的信息
-                String savedName = PrefStore.getInstance(PaySdk.appContext)
-                        .getString(TranManager.prefKey(order, StrCodec.decode("c_name_keyky")));
-                String savedEmail = PrefStore.getInstance(PaySdk.appContext)
-                        .getString(TranManager.prefKey(order, StrCodec.decode("c_email_keyky")));
+                String savedName = PrefStore.getInstance(PaySdk.application)
+                        .getString(TranManager.makeKey(order, StrCodec.decode("c_name_keyky")));
+                String savedEmail = PrefStore.getInstance(PaySdk.application)
+                        .getString(TranManager.makeKey(order, StrCodec.decode("c_email_keyky")));
                 // Saved values are used only if both exist and the saved email is valid. They are
                 // then copied into the order before paying.
                 if (!TextUtils.isEmpty(savedName) && !TextUtils.isEmpty(savedEmail)
@@ -264,10 +264,10 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                     // The paused payment is parked in AppState so that the KYC screen can resume
                     // it. The activity is held weakly so that the parked task does not keep it
                     // alive.
-                    AppState.Pending.kycTask = new OrderState(manager, reference, order, pendingTranType,
+                    AppState.INSTANCE.payState = new OrderState(manager, reference, order, pendingTranType,
                             response, requestCode);
                     AppLogger.debug(logTag, StrCodec.decode("unch kyc activityla"));
-                    Context applicationContext = PaySdk.appContext.getApplicationContext();
+                    Context applicationContext = PaySdk.application.getApplicationContext();
                     if (applicationContext != null) {
                         String phoneNumber = order.getPhoneNumber();
                         // An empty phone number is reported as "" rather than null.
@@ -283,7 +283,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                                 order.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
                         reporter.report(applicationContext, StrCodec.decode("c_launchky"), uid, params);
                     }
-                    AppLogger.Tag activityTag = KycInputActivity.logTag;
+                    AppLogger.LogTag activityTag = KycInputActivity.logTag;
                     StrCodec.decode("tivityac");
                     // The KYC screen is started from the payment activity whether or not the
                     // report above was sent.
