@@ -81,7 +81,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                 VersionCache.versionCode = storedVersion;
                 if (storedVersion == null || storedVersion.length() == 0) {
                     // No stored version yet: clear payment history and cached files, then store the version
-                    PaymentHistoryUtil.clear(SdkManager.getApplication());
+                    PaymentHistoryUtil.clearHistory(SdkManager.getApplication());
                     // The index, the size counter and the files on disk are all reset together, so
                     // the cache's bookkeeping still matches its directory.
                     DiskCache.Store store = DiskCache.get(SdkManager.getApplication()).store;
@@ -211,14 +211,14 @@ public final class OrderDeliveryHandler implements OrderCallback {
                             // The first handler that is not supported names its item in the
                             // message.
                             adapters: for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
-                                Iterator iterator = item.handlers.entrySet().iterator();
+                                Iterator iterator = item.extras.entrySet().iterator();
                                 do {
                                     if (!iterator.hasNext()) {
                                         continue adapters;
                                     }
                                 } while (((PayController) ((Map.Entry) iterator.next()).getValue()).isSupported());
                                 unsupported = TextJoiner.finish(", ", "please contact us",
-                                        new StringBuilder().append("no".concat("t support ")).append(item.getName()));
+                                        new StringBuilder().append("no".concat("t support ")).append(item.getTitle()));
                                 break check;
                             }
                             // Once every adapter passes, the two pay screen classes are looked up
