@@ -25,7 +25,7 @@ import androidx.activity.ComponentActivity;
 
 import chat.ChatUtils;
 
-import logging.LogUtil;
+import PayLibrary.Logger;
 
 import pay.card.form.verify.CardVerifyActivity;
 import app.pay.otp.OtpInputActivity;
@@ -40,7 +40,7 @@ import text.StringDecoder;
 
 import util.Utils;
 
-import yaplog.YapLog;
+import app.device6.AppLogger;
 
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PayOrder;
@@ -84,8 +84,8 @@ public final class ItemClickListener implements View.OnClickListener {
 					PayOptionPresenter presenter = ((PayChannelFragment) adapter.clickListener).presenter;
 					if (presenter != null && listData != null) {
 						String message = StringDecoder.decode("ItemClick :on") + listData.type;
-						LogUtil.LogTag logger = PayOptionPresenter.logger;
-						LogUtil.debug(logger, message);
+						Logger.LogTag logger = PayOptionPresenter.logTag;
+						Logger.debug(logger, message);
 						if (presenter.activity != null) {
 							PayOrder payOrder = presenter.order;
 							// When the activity or the order is missing, control falls through to
@@ -164,7 +164,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										PayHelper.reportNativePayClick(presenter.activity, orderId, PayHelper.PayTypeName.cardPay);
 										return;
 									case 10:
-										LogUtil.debug(logger, StringDecoder.decode("ick other paymentcl"));
+										Logger.debug(logger, StringDecoder.decode("ick other paymentcl"));
 										if (!TextUtils.isEmpty(orderId)) {
 											new PayTask.SimplePayTask().start(orderId, new ViewDismissTask(presenter), presenter.activity);
 										}
@@ -175,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
 							}
 						}
 						// Reached only when the activity or the order is null.
-						LogUtil.debug(logger, StringDecoder.decode("ItemClick error:on") + presenter.activity
+						Logger.debug(logger, StringDecoder.decode("ItemClick error:on") + presenter.activity
 								+ StringDecoder.decode(", ") + presenter.order);
 					}
 				}
@@ -189,14 +189,14 @@ public final class ItemClickListener implements View.OnClickListener {
 					TranListPresenter tranListPresenter = adapter.listener.presenter;
 					if (tranListPresenter != null && data != null) {
 						String message = StringDecoder.decode("ItemClick :on") + data.viewType;
-						YapLog.Tag logger = TranListPresenter.logger;
-						YapLog.debug(logger, message);
+						AppLogger.LogTag logger = TranListPresenter.logTag;
+						AppLogger.debug(logger, message);
 						if (tranListPresenter.hostActivity != null) {
 							TranOdr tranOdr = tranListPresenter.tranOdr;
 							if (tranOdr != null) {
 								String orderId = tranOdr.getmOdrId();
 								int viewType = data.viewType;
-								PayDispatcher.Channel.ChannelKind origin = PayDispatcher.Channel.ChannelKind.ORIGIN;
+								PayDispatcher.PayChannelConfig.ChannelKind origin = PayDispatcher.PayChannelConfig.ChannelKind.ORIGIN;
 								switch (viewType) {
 									case 3:
 										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
@@ -218,7 +218,7 @@ public final class ItemClickListener implements View.OnClickListener {
 													activity.startActivityForResult(intent, 10004);
 												}
 											}
-											PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.IUP);
+											PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.IPU);
 											return;
 										}
 										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
@@ -272,11 +272,11 @@ public final class ItemClickListener implements View.OnClickListener {
 											intent.putExtra("od".concat("rId"), orderId);
 											activity.startActivityForResult(intent, 10003);
 										}
-										PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.NB);
+										PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.NET_BANKING);
 										return;
 									}
 									case 10:
-										YapLog.debug(logger, StringDecoder.decode("ick other tran optioncl"));
+										AppLogger.debug(logger, StringDecoder.decode("ick other tran optioncl"));
 										if (!TextUtils.isEmpty(orderId)) {
 											new TranTask.SimpleTask().attach(orderId,
 													new TranListSimpleListener(tranListPresenter), tranListPresenter.hostActivity);
@@ -288,7 +288,7 @@ public final class ItemClickListener implements View.OnClickListener {
 							}
 						}
 						// Reached only when the host activity or the order is null.
-						YapLog.debug(logger, StringDecoder.decode("ItemClick error:on") + tranListPresenter.hostActivity
+						AppLogger.debug(logger, StringDecoder.decode("ItemClick error:on") + tranListPresenter.hostActivity
 								+ StringDecoder.decode(", ") + tranListPresenter.tranOdr);
 					}
 				}
