@@ -142,9 +142,9 @@ public final class KycEmailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The marker is cast to PayAttempt without a check, so anything stored in holder.marker
+        // The marker is cast to PayAttempt without a check, so anything stored in KycLauncherHolder.INSTANCE.fetcher
         // must be a PayAttempt.
-        PayMarker marker = KycLauncherHolder.holder.marker;
+        PayMarker marker = KycLauncherHolder.INSTANCE.fetcher;
         if (marker != null) {
             PayAttempt attempt = (PayAttempt) marker;
 
@@ -204,7 +204,7 @@ public final class KycEmailActivity extends AppCompatActivity {
     public void onDestroy() {
         // Clears the shared marker so a later back press or launch does not act on this finished
         // attempt.
-        KycLauncherHolder.holder.marker = null;
+        KycLauncherHolder.INSTANCE.fetcher = null;
         super.onDestroy();
     }
 
