@@ -1,7 +1,7 @@
 package app.pay.history;
 
 import codec.StringDecoder;
-import app.filter.AppLog;
+import PayLibrary.Logger;
 import app.payment.ui2.PaymentItemAdapter;
 import app.util3.EventReporter;
 import app.flags.StringAppender;
@@ -32,14 +32,14 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
 
     @Override
     public final void onSuccess(PayChannelItem channelItem) {
-        AppLog.Logger logger = PayOptionPresenter.logger;
+        Logger.LogTag logger = PayOptionPresenter.logTag;
         StringBuilder builder = new StringBuilder();
         StringAppender.appendRotated("artLoadHistory onSuccess :st", 26, 28, "artLoadHistory onSuccess :st".substring(0, 26), builder);
-        AppLog.info(logger, builder.append(channelItem.name).toString());
+        Logger.info(logger, builder.append(channelItem.name).toString());
         PayOptionPresenter current = presenter;
         PresenterHost view = current.viewHolder;
         if (view != null) {
-            int group = current.historyGroup;
+            int group = current.defaultIndex;
             PayHistoryFragment fragment = (PayHistoryFragment) view;
             PaymentItemAdapter adapter = fragment.adapter;
             if (adapter != null) {
@@ -48,24 +48,24 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
                 int size = items.size();
                 int i;
                 // advance to the first item whose group lies after the history group
-                for (i = 0; i < size && group >= ((PayChannelItem) items.get(i)).group; i++) {}
+                for (i = 0; i < size && group >= ((PayChannelItem) items.get(i)).priority; i++) {}
                 // The loop never passes size, so this branch cannot change i.
                 if (i > items.size()) {
                     i = items.size();
                 }
                 items.add(i, channelItem);
                 // section header placed in front of the inserted history item
-                String title = adapter.context.getString(R.string.rwe);
+                String title = adapter.resources.getString(R.string.rwe);
                 PayChannelItem header = new PayChannelItem(0);
                 header.type = 0;
                 header.name = title;
                 header.icon = null;
                 header.code = null;
-                header.description = null;
-                header.group = group;
-                header.viewType = 1;
-                header.extra = null;
-                header.payload = null;
+                header.drawable = null;
+                header.priority = group;
+                header.enable = 1;
+                header.sdkPayType = null;
+                header.pMidGroup = null;
                 // Added at the same index after the history item, pushing it down one, so the
                 // header sits directly above it.
                 items.add(i, header);
@@ -79,12 +79,12 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
             }
             ComponentActivity activity = current.activity;
             PayOrder order = current.order;
-            AppLog.Logger helperLogger = PayHelper.logger;
+            Logger.LogTag helperLogger = PayHelper.logger;
             if (order != null && activity != null) {
                 // Off the UI thread, the event is dropped and only an error is logged.
                 if (!PayHelper.isUiThread()) {
                     String message = "Er".concat("r -> Method must be called in UI thread.");
-                    AppLog.error(PayHelper.logger, message);
+                    Logger.error(PayHelper.logger, message);
                 } else {
                     String type = StringDecoder.decode("");
                     String accountId = StringDecoder.decode("");
@@ -119,8 +119,8 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
 
     @Override
     public final void onLoadFailed() {
-        AppLog.Logger logger = PayOptionPresenter.logger;
+        Logger.LogTag logger = PayOptionPresenter.logTag;
         String message = "artLoadHistory onFailst".substring(0, 21);
-        AppLog.info(logger, "artLoadHistory onFailst".substring(21, 23).concat(message));
+        Logger.info(logger, "artLoadHistory onFailst".substring(21, 23).concat(message));
     }
 }

@@ -69,18 +69,18 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
 
         TranOdr mOdr = resolver.odr;
         String result = JsonUtils.toJson(response);
-        AppLogger.Tag dispatcherTag = PayDispatcher.logTag;
+        AppLogger.LogTag dispatcherTag = PayDispatcher.LOG_TAG;
         // The success report is sent only when both the order and the activity exist. The full
         // response JSON is included in it.
         if (mOdr != null && activity != null) {
             LogReporter.getInstance()
-                    .report(activity, StrCodec.decode("t_pay_config_sucge"), mOdr.getUid(), PayKeys.midKey,
-                    mOdr.getMid(), PayKeys.orderIdKey, mOdr.getmOdrId(), StrCodec.decode("dui"), mOdr.getUid(),
+                    .report(activity, StrCodec.decode("t_pay_config_sucge"), mOdr.getUid(), PayKeys.MID_KEY,
+                    mOdr.getMid(), PayKeys.ORDER_ID_KEY, mOdr.getmOdrId(), StrCodec.decode("dui"), mOdr.getUid(),
                     StrCodec.decode("ountam"), mOdr.getTranAmt(), StrCodec.decode("itun"), mOdr.getUnit(),
                     StrCodec.decode("oneph"), mOdr.getPhoneNumber(), StrCodec.decode("llback_urlca"),
                     mOdr.getCallbackUrl(), StrCodec.decode("annel_idch"), mOdr.getChannelId(),
-                    PayKeys.orderNameKey, mOdr.getOdrName(), StrCodec.decode("ecksumch"), mOdr.getChecksum(),
-                    StrCodec.decode("sultre"), result, PayKeys.trailerKey, PayKeys.trailerValue);
+                    PayKeys.ORDER_NAME_KEY, mOdr.getOdrName(), StrCodec.decode("ecksumch"), mOdr.getChecksum(),
+                    StrCodec.decode("sultre"), result, PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE);
         }
 
         TranTypeResolver.TranTypeRegistry mTranTypeMap = resolver.registry;
@@ -134,7 +134,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
             // later config for the same triple overwrites it.
             String storyKey = TranTypeResolver.buildTranTypeKey(mOdr.getMid(), mOdr.getCountry(), mOdr.getChannelId());
             String orderJson = JsonUtils.toJson(response);
-            PrefStore.getInstance(PaySdk.appContext).putString(storyKey, orderJson);
+            PrefStore.getInstance(PaySdk.application).putString(storyKey, orderJson);
         }
 
         // 1. 从Config中获取所有sdkTranType，写入订单的扩展交易类型
@@ -233,7 +233,7 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
             if (response.getExtObj() != null
                     && response.getExtObj().getKyc() == 1) {
                 // kyc open
-                AppLogger.Tag logTag = TranManager.logTag;
+                AppLogger.LogTag logTag = TranManager.logger;
                 AppLogger.debug(logTag, StrCodec.decode("C is openKY"));
                 int requestCode = callback.requestCode;
                 // The order's own name and email are used only when both are present and the email
@@ -246,10 +246,10 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                     }
                 }
                 // 订单缺少有效的用户信息时，读取本地保存的信息
-                String savedName = PrefStore.getInstance(PaySdk.appContext)
-                        .getString(TranManager.prefKey(order, StrCodec.decode("c_name_keyky")));
-                String savedEmail = PrefStore.getInstance(PaySdk.appContext)
-                        .getString(TranManager.prefKey(order, StrCodec.decode("c_email_keyky")));
+                String savedName = PrefStore.getInstance(PaySdk.application)
+                        .getString(TranManager.makeKey(order, StrCodec.decode("c_name_keyky")));
+                String savedEmail = PrefStore.getInstance(PaySdk.application)
+                        .getString(TranManager.makeKey(order, StrCodec.decode("c_email_keyky")));
                 // Saved values are used only if both exist and the saved email is valid. They are
                 // then copied into the order before paying.
                 if (!TextUtils.isEmpty(savedName) && !TextUtils.isEmpty(savedEmail)
@@ -264,26 +264,26 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                     // The paused payment is parked in AppState so that the KYC screen can resume
                     // it. The activity is held weakly so that the parked task does not keep it
                     // alive.
-                    AppState.Pending.kycTask = new OrderState(manager, reference, order, pendingTranType,
+                    AppState.INSTANCE.payState = new OrderState(manager, reference, order, pendingTranType,
                             response, requestCode);
                     AppLogger.debug(logTag, StrCodec.decode("unch kyc activityla"));
-                    Context applicationContext = PaySdk.appContext.getApplicationContext();
+                    Context applicationContext = PaySdk.application.getApplicationContext();
                     if (applicationContext != null) {
                         String phoneNumber = order.getPhoneNumber();
                         // An empty phone number is reported as "" rather than null.
                         String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
                         LogReporter reporter = LogReporter.getInstance();
                         String uid = order.getUid();
-                        Object[] params = {PayKeys.midKey, order.getMid(), PayKeys.orderIdKey, order.getmOdrId(),
+                        Object[] params = {PayKeys.MID_KEY, order.getMid(), PayKeys.ORDER_ID_KEY, order.getmOdrId(),
                                 StrCodec.decode("dui"), order.getUid(), StrCodec.decode("ountam"),
                                 order.getTranAmt(), StrCodec.decode("itun"), order.getUnit(),
                                 StrCodec.decode("oneph"), phone, StrCodec.decode("llback_urlca"),
                                 order.getCallbackUrl(), StrCodec.decode("y_channelpa"), pendingTranType,
-                                StrCodec.decode("annel_idch"), order.getChannelId(), PayKeys.orderNameKey,
-                                order.getOdrName(), PayKeys.trailerKey, PayKeys.trailerValue};
+                                StrCodec.decode("annel_idch"), order.getChannelId(), PayKeys.ORDER_NAME_KEY,
+                                order.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
                         reporter.report(applicationContext, StrCodec.decode("c_launchky"), uid, params);
                     }
-                    AppLogger.Tag activityTag = KycInputActivity.logTag;
+                    AppLogger.LogTag activityTag = KycInputActivity.logTag;
                     StrCodec.decode("tivityac");
                     // The KYC screen is started from the payment activity whether or not the
                     // report above was sent.
