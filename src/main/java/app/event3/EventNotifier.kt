@@ -3,7 +3,7 @@ package app.event3
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import buffer.ReplayBuffer
+import android.util.LruCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainScope
  * Many-to-many relationship intermediary station, uses LiveData if the device is at API 23 or lower,
  * or SharedFlow otherwise.
  */
-internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> constructor(
+abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> constructor(
     /**
      * Number of events replayed to new collectors
      */
@@ -24,12 +24,12 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
     /**
      * Maps module events to input events
      */
-    private val moduleToInMapper: (MODULE_NOTIFY) -> IN_NOTIFY,
+    val matcher: (MODULE_NOTIFY) -> IN_NOTIFY,
 
     /**
      * Maps input events to output events
      */
-    private val inToOutMapper: (IN_NOTIFY) -> OUT_NOTIFY
+    val mapper: (IN_NOTIFY) -> OUT_NOTIFY
 ) {
     /**
      * Whether the device runs API 23 or lower
@@ -64,9 +64,9 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
     }
 
     /**
-     * Buffer events
+     * Notification ids already delivered (the last 50)
      */
-    private val eventBufferLazy = lazy { ReplayBuffer<EventEntry<OUT_NOTIFY>>(50) }
+    val receivedIds = lazy { LruCache<Long, Boolean>(50) }
 
     /**
      * Publish event along with metadata
@@ -75,7 +75,7 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
      * @param callId Call ID associated with this event
      * @param fromWebSocket Whether from WebSocket
      */
-    fun publishEvent(event: OUT_NOTIFY, roomId: Long?, callId: String?, fromWebSocket: Boolean) {
+    fun dispatchMessage(event: OUT_NOTIFY, roomId: Long?, callId: String?, fromWebSocket: Boolean) {
         // roomId and callId travel in the entry, but collectors below receive only the event and
         // the fromWebSocket flag.
         val entry = EventEntry(
@@ -98,7 +98,7 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
         } else {
             // SharedFlow: emit on the shared scope
             MainScope().launch {
-                // Emitting in a launched coroutine lets publishEvent return at once; with SUSPEND
+                // Emitting in a launched coroutine lets dispatchMessage return at once; with SUSPEND
                 // overflow, a full buffer delays this coroutine, not the caller.
                 sharedFlowLazy.value?.emit(entry)
             }
@@ -118,7 +118,7 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
         )
 
         if (isPreMarshmallow) {
-            liveData?.bo { entry ->
+            liveData?.observeForever { entry ->
                 onEvent(entry.event, entry.fromWebSocket)
             }
         } else {

@@ -5,6 +5,7 @@ import sdk.core.util.flags.SdkHelper
 import android.util.Log
 import app.event3.EventNotifier
 import app.gift2.NotifyGift
+import app.net6.MessagePacket
 import com.jalsazo.lib.ralratia.RalraTia
 import com.squareup.wire.Message
 import net.renvanix.RequestEngine
@@ -16,14 +17,15 @@ object SignalDispatcher {
     /**
      * Plain ArrayLists with no locking here. Registration and dispatch iterate them directly.
      */
-    val apiListeners = ArrayList<EventNotifier>()
-    val pbListeners = ArrayList<EventNotifier>()
+    @JvmField val apiListeners = ArrayList<EventNotifier<*, *, *>>()
+    @JvmField val pbListeners = ArrayList<EventNotifier<*, *, *>>()
 
     fun subscribe(topic: String) {
         val requestEngine = RalraTia.service(RequestEngine::class.java)
         // Two callbacks: the first gets decoded frames, the second gets transport errors for this
         // topic.
-        requestEngine?.bindListeners(topic, { data ->
+        requestEngine?.bindListeners(topic, { packet ->
+            val data = packet as MessagePacket
             Log.d("irdSignalDispatcherTh".passApply(), "code message success: De".passApply() + data)
             try {
                 val payload = data.payload
@@ -33,11 +35,11 @@ object SignalDispatcher {
                 when (type) {
                     "api.hiiu.Notify" -> {
                         val msg = WireMessage.ADAPTER.decode(payload)
-                        SignalDispatcher.dispatch(msg, data.notifyId, data.callId, data.seqId, listeners = apiListeners)
+                        SignalDispatcher.dispatch(msg, data.seqId, data.roomId, data.callId, listeners = apiListeners)
                     }
                     "pbrevenue.Notify" -> {
                         val msg = NotifyGift.ADAPTER.decode(payload)
-                        SignalDispatcher.dispatch(msg, data.notifyId, data.callId, data.seqId, pbListeners)
+                        SignalDispatcher.dispatch(msg, data.seqId, data.roomId, data.callId, pbListeners)
                     }
                     else -> Log.e("irdSignalDispatcherTh".passApply(), "supported message: Un".passApply() + topic)
                 }
@@ -56,9 +58,10 @@ object SignalDispatcher {
      * journalReplayId is the per-subscriber duplicate key. journalGroupId and streamSessionId are
      * passed through to the subscriber unchanged.
      */
-    fun dispatch(message: Message<*, *>, journalReplayId: Long, journalGroupId: Long?, streamSessionId: String?, listeners: ArrayList<EventNotifier>) {
+    fun dispatch(message: Message<*, *>, journalReplayId: Long, journalGroupId: Long?, streamSessionId: String?, listeners: ArrayList<EventNotifier<*, *, *>>) {
         Log.d("Th" + "irdSignalDispatcher", "di" + "spatch: " + message)
-        for (subscriber in listeners) {
+        for (listener in listeners) {
+            @Suppress("UNCHECKED_CAST") val subscriber = listener as EventNotifier<Any?, Any?, Any?>
             // A null result from matcher means this subscriber ignores the message. A non-null
             // result is what mapper converts before delivery.
             val matched = subscriber.matcher.invoke(message)

@@ -2,12 +2,16 @@ package sdk.core.util.flags;
 
 /**
  * Entry points of the bundled native library that NativeBridge and app.nativelib.FrameHelper also
- * load; VideoPlayer.VideoPlayerHelper calls them.
+ * load; VideoPlayer.VideoPlayerHelper and SignalDispatcher call them.
  */
 public final class SdkHelper {
     public static final native void update(double first, double second, int code, boolean enabled);
 
     public static final native void reset(boolean enabled, long time, boolean flag);
+
+    public static final native void track(int code, double first, boolean enabled, String tag, double second);
+
+    public static final native void logError(String tag, String message);
 
     static {
         // The same library as NativeBridge's, named as NativeBridge names it.
