@@ -365,7 +365,7 @@ public final class ProfileManager extends BaseProfile
             final double delaySeconds = response2.networking.delaySeconds;
             // Any negative delay becomes -1, and zero or positive values are rounded. For example,
             // -0.5 gives -1 and 2.6 gives the rounded value of 2.6.
-            jobCallbacks.setDelayMillis(delaySeconds < 0.0 ? -1L : ChatUtils.roundToLong(delaySeconds));
+            jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : ChatUtils.roundToLong(delaySeconds));
             EventType.parseAll(response2.networking.eventTypes);
 
             final ArrayList<String> userProfiles = new ArrayList<String>(Arrays.asList(response2.privacy.profiles));
