@@ -4,33 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.s5_2;
-import androidx.compose.runtime.zv_2;
-
-import checks.ChatUtils;
-
-import kotlin.jvm.functions.Function0;
-
 import java.io.File;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 
-import saveable.AudioProfileHolder;
-import saveable.BaseContainerBinding;
-import saveable.BuildState;
-import saveable.CommentStats;
-import saveable.RegistryUpdater;
-
-import strategy.GiftStrategy;
-
 import strings.StringDecoder;
-
-import text.IntParser;
 
 import app.config13.ResourceUtils;
 
@@ -185,56 +166,6 @@ public final class AuditScene {
         return result;
     }
 
-    public static final Object rememberCached(Object[] inputs, CommentStats commentStats, Function0 init, Composer buildState, int i) {
-        int keyHash = buildState.getCompoundKeyHash();
-        ChatUtils.checkRadix(36);
-        // The composition key hash is written in base 36 and used as the key in the saved-state
-        // registry.
-        String num = Integer.toString(keyHash, 36);
-        BuildState registry = (BuildState) buildState.consume(BaseContainerBinding.LOCAL);
-        Object obj = buildState.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
-        Object value = null;
-        // The holder is created once per slot; a restored value wins over init, which only runs
-        // when nothing was restored.
-        if (obj == empty) {
-            Object stored;
-            Object restored;
-            if (registry != null && (stored = registry.takeRestored(num)) != null) {
-                restored = commentStats.restore.invoke(stored);
-            } else {
-                restored = null;
-            }
-            Object initial = restored == null ? init.invoke() : restored;
-            buildState.updateRememberedValue(obj = new AudioProfileHolder<>(commentStats, registry, num, initial, inputs));
-        }
-        AudioProfileHolder audioProfileHolder = (AudioProfileHolder) obj;
-        // If the inputs differ from those stored, the old value is discarded and init runs again.
-        if (Arrays.equals(inputs, audioProfileHolder.inputs)) {
-            value = audioProfileHolder.value;
-        }
-        if (value == null) {
-            value = init.invoke();
-        }
-        // Non-short-circuit | is used so every changed and changedInstance call runs and records
-        // its slot, even once a change is found.
-        boolean changed = buildState.changedInstance(audioProfileHolder)
-                | ((i & 0x70 ^ 0x30) > 32 && buildState.changedInstance(commentStats) || (i & 0x30) == 32)
-                | buildState.changedInstance(registry) | buildState.changed(num)
-                | buildState.changedInstance(value) | buildState.changedInstance(inputs);
-        Object updater = buildState.rememberedValue();
-        // A fresh updater is built only when something changed or the slot is still empty, then
-        // registered as an effect.
-        if (changed || updater == empty) {
-            updater = new RegistryUpdater(audioProfileHolder, commentStats, registry, num, value, inputs);
-            buildState.updateRememberedValue(updater);
-        }
-        Function0 effect = (Function0) updater;
-        s5_2 ignored = zv_2.g;
-        buildState.recordSideEffect(effect);
-        return value;
-    }
-
     public static int getIntProperty(String str, int i, int i2, int i3, int i4) {
         // Bit 4 of the mask selects the default minimum 1 and bit 8 the default maximum
         // Integer.MAX_VALUE; the long result is narrowed to int.
@@ -271,7 +202,6 @@ public final class AuditScene {
     }
 
     public static final long getSystemLongProperty(long j, long j2, long j3, String str) {
-        int i = GiftStrategy.MODE;
         String property = null;
         // A SecurityException is treated like an absent property, so the default j is returned.
         try {
@@ -279,7 +209,7 @@ public final class AuditScene {
         } catch (SecurityException e) {
         }
         if (property != null) {
-            Long parsed = IntParser.parseLongOrNull(property);
+            Long parsed = kotlin.text.StringsKt.toLongOrNull(property);
             if (parsed == null) {
                 throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
             }
