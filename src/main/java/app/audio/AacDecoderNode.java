@@ -78,7 +78,7 @@ public final class AacDecoderNode extends PinHost {
      * Releases the output allocator and the underlying decoder.
      */
     @Override
-    public final VideoFormat release() {
+    public final VideoFormat doRelease() {
         DecoderOutputPin pin = outputPin;
         // The pool is null until an allocator has been set, so release before connection skips it.
         if (null != pin.pool) {

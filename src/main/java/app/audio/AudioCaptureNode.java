@@ -119,7 +119,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
     }
 
     @Override
-    public final VideoFormat release()
+    public final VideoFormat doRelease()
     {
         // The timer thread is quit here, so the calculator cannot be started again after release.
         capture.timer.running = false;

@@ -58,7 +58,7 @@ public final class NoiseSuppressNode extends RingBufferStage
     public ByteBuffer workBuffer;
 
     @Override
-    public final VideoFormat release()
+    public final VideoFormat doRelease()
     {
         // suppressor is created in configure; release before a successful configure would hit a
         // null field.

@@ -45,7 +45,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat release() {
+    public final VideoFormat doRelease() {
         counter.release();
         return StatusCode2.SUCCESS;
     }

@@ -41,7 +41,7 @@ public final class PowerMeterNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat release() {
+    public final VideoFormat doRelease() {
         calculator.release();
         return StatusCode2.SUCCESS;
     }

@@ -72,7 +72,7 @@ public final class SeekableProcessorNode extends TransformProcessor implements C
     // -----------------------------------------------------------------------
 
     @Override
-    public final VideoFormat release() {
+    public final VideoFormat doRelease() {
         calculator.release();
         return StatusCode2.SUCCESS;
     }
