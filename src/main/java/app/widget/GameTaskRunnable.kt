@@ -5,17 +5,25 @@ import android.content.Context
 import android.opengl.GLSurfaceView
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
+import com.google.common.util.concurrent.ListenableFuture
 import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
 import com.jalsazo.lib.game.engine.GLTextureView
 import com.jalsazo.lib.game.model.GameConfig
 import com.jalsazo.lib.game.model.GameViewConfig
 import com.jalsazo.lib.game.model.NetworkCallback
 import com.jalsazo.lib.game.model.UserInfo
+import com.jalsazo.lib.goldeneye.largeimagemonitor.SvgaRecordTracker
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.call.component.CallComponent
+import app.chat.inputpanel.BaseInputPanel
 import app.config13.ActivityStack
 import common.AppLogger
 import enginebridge.EngineBridge
+import filecache.DiskFileCache
 import game.bridge.GameBridge
 import gamebridge.GameRenderer
 import gamebridge.GameStatusListener
@@ -33,17 +41,20 @@ import app.core.GameLaunchInfo
 import app.core.ResourceCallback
 import app.flags.AppHelpers
 import helpers.LogHelper
+import app.coroutine.JsBridgeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import launcher.BuildState
 import live.anchor.room.ui.screen.AnchorRoomActivity
 import app.live.ui.LiveRoomActivity
+import app.runtime.LoggerProxy
 import jalsazo.camvideo.live.lib_commons.model.LiveStatParamModel
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import org.cocos2dx.lib.Cocos2dxAccelerometer
 import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
+import app.callbacks.PendingRequest
 import app.live3.RoomReporter
 import ralrolix.DialogStateObserver
 import ralrolix.GameEventHandler
@@ -58,18 +69,110 @@ import app.timeout.DelayedInvokeSuspend
 import live.room.ui.RoomTouchController
 import app.chat2.VideoUploadController
 import app.user3.UserManager
+import app.util5.CommonUtils
 import app.kv.ViewUtils
+import java.util.PriorityQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.withLock
 
 /**
- * Runs one of the tasks its callers post, picked by code: 6 launches RalroLixController's game, 7
- * cancels a transcode, 9 re-enables double tap. The target must be the type that branch casts to,
- * or a ClassCastException follows.
+ * Runs one of several unrelated tasks picked by code. The target must be the type that branch
+ * casts to, or a ClassCastException follows. Any code above 10 goes to the input panel branch.
  */
 class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
     override fun run() {
         when (code) {
+            0 -> {
+                ActivityRef.runScheduledTask(target as ActivityRef)
+            }
+            1 -> {
+                (target as PendingRequest).future.cancel(true)
+            }
+            2 -> {
+                (target as ListenableFuture<*>).cancel(true)
+            }
+            3 -> {
+                val event = target as ProcessLifecycleOwner
+                // ON_PAUSE is sent only when no activity is resumed. pauseSent is set first so the
+                // ON_STOP check below can pass in the same run.
+                if (event.resumedCounter == 0) {
+                    event.pauseSent = true
+                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+
+                // ON_STOP needs both no started activity and a pause already sent, so stop is
+                // never dispatched before pause.
+                if (event.startedCounter == 0 && event.pauseSent) {
+                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    event.stopSent = true
+                }
+            }
+            4 -> {
+                val autoTrimTask = target as DiskFileCache
+                // The pending flag is cleared before trimming, so a trim request that arrives
+                // during this pass schedules another pass instead of being dropped.
+                autoTrimTask.lock.withLock { autoTrimTask.isTrimPending = false }
+                try {
+                    com.facebook.FacebookSdk.dG()
+                    // Entries are removed in the order set by CacheFileEntry's own comparison, not
+                    // in listing order.
+                    val cacheEntries: PriorityQueue<DiskFileCache.CacheFileEntry> = PriorityQueue()
+                    var totalSize: Long = 0
+                    var totalCount: Long = 0
+                    // listFiles returns null for a missing or unreadable directory. The totals
+                    // then stay zero and nothing is deleted.
+                    val files = autoTrimTask.directory.listFiles(DiskFileCache.CacheFileFilter.instance)
+                    if (files != null) {
+                        for (file in files) {
+                            val entry = DiskFileCache.CacheFileEntry(file)
+                            cacheEntries.add(entry)
+                            com.facebook.FacebookSdk.dG()
+                            totalSize += file.length()
+                            ++totalCount
+                        }
+                    }
+                    // keep at most 1 MiB and 1024 files, dropping entries in queue order
+                    while (totalSize > 1048576 || totalCount > 1024) {
+                        // For example, 1,200 small files totalling 900 KiB exceed only the count
+                        // limit, so 176 entries are removed.
+                        val removed = cacheEntries.remove().file
+                        com.facebook.FacebookSdk.dG()
+                        // The length is read before delete, because a deleted file reports length
+                        // 0.
+                        totalSize -= removed.length()
+                        --totalCount
+                        removed.delete()
+                    }
+                } finally {
+                    // signalAll sits in finally, so waiters on the condition wake even when the
+                    // trim throws.
+                    autoTrimTask.lock.withLock { autoTrimTask.condition.signalAll() }
+                }
+            }
+            5 -> {
+                val interval = target as SvgaRecordTracker
+                val smallImageCache = interval.records
+                try {
+                    while (true) {
+                        // remove() blocks until a reference is enqueued. The loop ends only
+                        // through interruption.
+                        val ref = interval.referenceQueue.remove()
+                        if (ref != null) {
+                            // a record's reference is always null here, so no entry matches
+                            val svgEntryFor = smallImageCache.entries
+                                    .filter { null == ref }
+                                    .map { it.key }
+                            for (key in svgEntryFor) {
+                                smallImageCache.remove(key)
+                            }
+                            LoggerProxy.instance.d(SvgaRecordTracker.TAG, "remove SVGARecord ref = $ref")
+                        }
+                    }
+                } catch (ignore: InterruptedException) {
+                    return
+                }
+            }
             6 -> {
                 val ralroLixController = target as RalroLixController
                 val mGameController = ralroLixController.getViewModel()
@@ -337,11 +440,22 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             7 -> {
                 (target as VideoUploadController).cancelTranscode()
             }
+            8 -> {
+                val jsBridgeImpl = target as JsBridgeImpl
+                val host = jsBridgeImpl.getHost()
+                if (host != null) {
+                    val activity = jsBridgeImpl.activity
+                    CommonUtils.lifecycleScopeOf(activity)
+                    host.showIncomingCall(activity, jsBridgeImpl.callInfo)
+                }
+            }
             9 -> {
                 val controller = target as RoomTouchController
                 controller.doubleTapEnabled = true
             }
-            else -> Unit
+            // The layout is only requested when contentView is non-null.
+            10 -> (target as CallComponent).contentView?.requestLayout()
+            else -> (target as BaseInputPanel).panelView?.setVisibility(View.VISIBLE)
         }
     }
 }
