@@ -15,7 +15,7 @@ import app.call12.CallService
 import callstate.CallRecord.CallResultType
 import app.callreport.ChatStateManager
 import app.callreport.ResultCache
-import calltypes.CallEndReason
+import app.config11.HangupReason as CallEndReason
 import app.config11.CallEventType
 import ui.dialog2.DialogDismissDispatcher
 import app.net.ConnectivityHolder
