@@ -93,14 +93,13 @@ class RandomMatchScanFragment : BaseFragment() {
         // Observe responses from MeetMatchViewModel
         meetViewModel.anchorData.observe(this, LiveDataObserver { anchor: MeetMatchAnchorData ->
             FromPageTracker.update(StringDecoder.decode("et_bravitra"), null, 2)
-            CallHelper.startMatchCall(
+            CallHelper.startNetCall(
                 activity = requireActivity(),
-                targetUid = anchor.target_uid,
+                uid = anchor.target_uid,
                 eventScene = eventScene,
                 callScene = CallScene.MeetMatch,
                 callback = VisibilityListener(this),
-                pageSource = arguments?.getString(StringDecoder.decode("chorTagan")) ?: StringDecoder.decode(""),
-                gen_record_id = 1672
+                pageSource = arguments?.getString(StringDecoder.decode("chorTagan")) ?: StringDecoder.decode("")
             )
         })
 
@@ -146,8 +145,7 @@ class RandomMatchScanFragment : BaseFragment() {
                     null,
                     null,
                     0,
-                    null,
-                    32136
+                    null
                 )
             }
         })

@@ -2,7 +2,7 @@ package app.call
 
 import app.analytics4.EventLogger
 import app.call3.CallHelper
-import app.config11.CallType
+import app.config11.CallScene
 import app.draw.AppUtils
 import app.edit.isAnchorEditingInfo
 import app.evronex.IndexCallback
@@ -29,7 +29,7 @@ class FloatMenuListener(private val  host: BackgroundDialogListener) : IndexCall
 					activity = host.activity,
 					uid = host.userInfo.uid,
 					eventScene = if(host.isInfoMode) EventScene.InfoVideo else EventScene.ChatVideo,
-					callType = CallType.Normal,
+					callScene = CallScene.Normal,
 					canExperience = host.userInfo.canExperienceCall
 				)
 			}

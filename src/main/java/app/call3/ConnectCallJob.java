@@ -2,6 +2,8 @@ package app.call3;
 
 import com.netease.nim.base.common.util.NetworkUtil;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2<Obj
     public final String $nonce;
     public final boolean $selectParentMode;
     public final String $sessionId;
-    public final screens.BuildState $this_connectAndStart;
+    public final FragmentActivity $this_connectAndStart;
     public final String $uid;
     public final long $waitSignatureTime;
     public final String $waitingResId;
@@ -57,7 +59,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2<Obj
      */
     public CallData callData;
 
-    public ConnectCallJob(screens.BuildState connectAndStart, CallResultCallback completionCallback, Tag config,
+    public ConnectCallJob(FragmentActivity connectAndStart, CallResultCallback completionCallback, Tag config,
                           String uid, String channelId, EventScene eventScene, CallScene incomingType,
                           CallType clientType, String sessionId, String waitingResId, boolean selectParentMode,
                           String agoraToken, String channelSignature, String nonce, long waitSignatureTime,

@@ -1,16 +1,17 @@
 package app.call3
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import app.config11.CallScene
 import app.config11.CallType
-import app.screen.BuildState
 import call.model.Tag
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EventSceneAction(
-    private val lifecycleOwner: BuildState,
+    private val lifecycleOwner: FragmentActivity,
     private val eventId: String,
     private val actionData: CallType,
     private val userInfoHolder: Tag,
@@ -51,7 +52,8 @@ class EventSceneAction(
 
             // The job runs on the IO dispatcher in a scope tied to the owner's lifecycle, so it
             // can be cancelled when that lifecycle ends.
-            launch(scope = lifecycleOwner.lifecycle.coroutineScope, context = Dispatchers.IO, apiArg = ConnectCallJob(
+            @Suppress("UNCHECKED_CAST")
+            lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = ConnectCallJob(
                     lifecycleOwner,
                     onCallResultCallback,
 
@@ -67,8 +69,9 @@ class EventSceneAction(
                     title,
                     entryUrl,
                     extData,
-                    startTime
-                ))
+                    startTime,
+                    null
+                ) as suspend CoroutineScope.() -> Unit)
         } else {
             // On refusal the callback is told false before the click state is cleared and the end
             // is logged; a null callback just skips that step.

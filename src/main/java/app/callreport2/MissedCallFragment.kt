@@ -100,7 +100,7 @@ class MissedCallFragment : BaseDialogFragment2() {
             payOpened = true
             activity?.let { activity ->
                 if (RewardDialogs.tryShowRewardDialog(activity, jalsazo.camvideo.live.lib_commons.model.pay.EventScene.LiveRoomPay)) return@setThrottledClickListener
-                CallHelper.startNetCall(ctx = activity, remoteId = model?.anchorUid.orEmpty(), scene = EventScene.MISSED_CALL,callScene = CallScene.Normal, callback = CallPopupReporter(this), callRebateMinute = model?.callRebateMinute ?: DEFAULT_VALUE)
+                CallHelper.startNetCall(activity = activity, uid = model?.anchorUid.orEmpty(), eventScene = EventScene.MISSED_CALL,callScene = CallScene.Normal, callback = CallPopupReporter(this), callRebate = model?.callRebateMinute ?: DEFAULT_VALUE)
                 dismiss()
             }
         }

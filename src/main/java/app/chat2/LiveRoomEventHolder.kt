@@ -120,8 +120,8 @@ class LiveRoomEventHolder(
                             SystemUtils.defaultText = decodeString("")
                             CallHelper.startNetCall(
                                 activity = act as BaseActivity,
-                                calleeCallSwitch = CallScene.LiveCall,
-                                scene = EventScene.LiveRoomVideo
+                                callScene = CallScene.LiveCall,
+                                eventScene = EventScene.LiveRoomVideo
                             )
                         } else {
                             logI(TAG, decodeString("artNetCall fail act=st") + act)

@@ -72,7 +72,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
                 HostActivity hostActivity = (HostActivity) context;
                 String uid2 = entity.getUid();
                 CallHelper.startNetCall(hostActivity, uid2 == null ? StringDecoder.decode("") : uid2, null, eventScene, null, null, 0L, null,
-                        entity.getCanExperienceCall(), null, null, 0, null, 32232);
+                        entity.getCanExperienceCall(), null, null, 0, null);
             }
         }
         // Runs whether or not a call started, so the button always comes back after 600 ms.

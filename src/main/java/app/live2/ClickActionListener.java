@@ -174,8 +174,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     eventLogger.putParam(StringDecoder.decode("omfr"), this_with.scene.getSceneCode());
                     EventLogger.sendDefault$default(eventLogger, false, 3);
                     // 1928 is the default-argument mask for the parameters not given here.
-                    CallHelper.startCall$default(this_with, targetUid, this_with.scene, CallScene.CallBack,
-                            new CallBackResultHandler(this_with), null, 1928);
+                    CallHelper.startNetCall(this_with, targetUid, null, this_with.scene, CallScene.CallBack,
+                            new CallBackResultHandler(this_with));
                 }
                 AVChatSoundPlayer.instance().stop();
                 return;

@@ -37,7 +37,7 @@ public final class VelvoToClickListener implements View.OnClickListener {
         String targetUid = host.targetUid;
         EventScene scene = EventScene.VelvoTo;
         // A null target uid is passed on unchanged.
-        CallHelper.startCall(host, targetUid == null ? null : targetUid, scene, null, callback, null, 1960);
+        CallHelper.startNetCall(host, targetUid == null ? null : targetUid, null, scene, null, callback);
         String action = "ceptac".substring(4, 6) + "ceptac".substring(0, 4);
         UserInfo info = UserManager.getUserInfo2();
         String role;

@@ -187,8 +187,8 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         } else {
           tagEnum = null;
         }
-        CallHelper.startCall(activity, uid, null, scene, null, null, 0L, null, canExperienceCall, null, pageSource,
-            hasRebate, tagEnum == null ? "" : tagEnum, 3560);
+        CallHelper.startNetCall(activity, uid, null, scene, null, null, 0L, null, canExperienceCall, null, pageSource,
+            hasRebate, tagEnum == null ? "" : tagEnum);
         EventLogger logger = new EventLogger(StringCodec.decode("oto_wall_video_clickph"));
         logger.put(StringCodec.decode("rget_uidta"), item.getUid());
         String flagKey = StringCodec.decode("s_animateha");

@@ -41,7 +41,7 @@ public final class CallClickListener implements View.OnClickListener {
         eventLogger.putParam(ListJoiner.putAndNextKey("em_idit", eventLogger, videoId, "ssionIdse"), VideoUtils.sessionId);
         EventLogger.sendDefault(eventLogger, false, 3);
         // The call is made to the video's uid, with the flowing-video scene and fixed code 2024.
-        CallHelper.startCall(fragment.requireActivity(), fragment.videoUid, EventScene.PriteFen, null, null, null, 2024);
+        CallHelper.startNetCall(fragment.requireActivity(), fragment.videoUid, null, EventScene.PriteFen, null, null);
         clickedView.postDelayed(new ReenableClickRunnable(clickedView), 600L);
     }
 }

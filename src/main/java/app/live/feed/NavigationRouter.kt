@@ -508,7 +508,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun trackScene(activity: FragmentActivity, s: String, scene: EventScene, d1_: CallScene, z: Boolean, s2: String, i: Int) {
-        CallHelper.start(activity, s, null, scene, d1_, null, 0L, null, z, s2, null, i, null, 21960)
+        CallHelper.startNetCall(activity, s, null, scene, d1_, null, 0L, null, z, s2, null, i, null)
     }
 
     override fun isPremium(): Boolean {
