@@ -49,7 +49,7 @@ object CallHelper {
         activity: FragmentActivity,
         uid: String = "",
         callType: CallType? = null,
-        eventScene: EventScene,
+        eventScene: EventScene?,
         callScene: CallScene? = null,
         callback: CallResultCallback? = null,
         startTime: Long = 0L,

@@ -16,7 +16,7 @@ class EventSceneAction(
     private val actionData: CallType,
     private val userInfoHolder: Tag,
     private val sceneCallback: CallScene?,
-    private val scene: EventScene,
+    private val scene: EventScene?,
     private val liveId: String,
     private val startTime: Long,
     private val onFinish: CallResultCallback?,
