@@ -39,7 +39,7 @@ public class l extends a_2 {
         com.netease.nimlib.push.packet.a_2 packet = j();
         // Logging needs both an attached packet and the log switch; parsing happens either way.
         if (packet != null && com.netease.nimlib.log.b_2.a()) {
-            String cmdStart = CrashShieldReporter.readByte("********** SyncUnreadMsgResponse begin ******************", packet);
+            byte cmdStart = CrashShieldReporter.readByte("********** SyncUnreadMsgResponse begin ******************", packet);
             com.netease.nimlib.log.b_2.a(cmdStart, packet.j(), CouponDetail.decode("de = co") + (int) r());
             com.netease.nimlib.log.b_2.a(packet.i(), packet.j(), CouponDetail.decode("ze = si") + count);
             com.netease.nimlib.log.b_2.a(packet.i(), packet.j(), CouponDetail.decode("operty listpr"), c);
