@@ -413,7 +413,7 @@ public class ABTestManager {
                 headers.put(CommonUtils.decodeText("ntent-TypeCo"), CommonUtils.decodeText("plication/jsonap")); // 设置content-type为application/json;
                 String body = buildRequestBody();
                 NimLog.log(CommonUtils.decodeText("llABTest body = pu") + body);
-                HttpManager.getInstance().request(CommonUtils.decodeText("tps://abt-online.netease.im/v1/api/abt/client/getExperimentInfoht"), headers, body, false, EventTarget.DEFAULT,
+                HttpManager.getInstance().post(CommonUtils.decodeText("tps://abt-online.netease.im/v1/api/abt/client/getExperimentInfoht"), headers, body, false, EventTarget.DEFAULT,
                         (response, code, exception) -> dispatchResult(response, code, exception));
             } else {
                 NimLog.log(CommonUtils.decodeText("llABTest time <= the set intervalpu"));
