@@ -13,6 +13,7 @@ public class ReceiptListRequest extends BaseRequest {
     private List<Long> msgIds;
     private byte opType;
     private byte channel;
+    private int caseId;
 
     public void setOpType(byte opType) {
         this.opType = opType;
@@ -29,6 +30,11 @@ public class ReceiptListRequest extends BaseRequest {
 
     public void setChannel(byte channel) {
         this.channel = channel;
+    }
+
+    /** The sync case that asked for these receipts; it stays on the request, not on the wire. */
+    public void setCaseId(int caseId) {
+        this.caseId = caseId;
     }
 
     @Override
