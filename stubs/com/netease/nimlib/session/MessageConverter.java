@@ -64,11 +64,8 @@ public class MessageConverter {
         return null;
     }
 
-    public static IMMessageImpl toMessage(com.netease.nimlib.push.packet.attr.PushPacket pushPacket, boolean bValue, boolean bValue2) {
-        return null;
-    }
-
-    public static IMMessage toMessage(com.netease.nimlib.push.packet.body.PushPacket packet, boolean bValue, boolean bValue2) {
+    // Takes the property map under any of its names (attr, body and the rest extend model.PushPacket).
+    public static IMMessageImpl toMessage(com.netease.nimlib.push.packet.model.PushPacket pushPacket, boolean bValue, boolean bValue2) {
         return null;
     }
 

@@ -8,7 +8,7 @@ import com.netease.nimlib.biz.e.k.ListOnlyResponse;
 import com.netease.nimlib.biz.request.msg.HistoryQueryRequest;
 import com.netease.nimlib.event2.EventNotifier;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.attr.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.session.MessageConverter;
 import com.netease.nimlib.session.MessageFilter;
 import com.netease.nimlib.session.SessionIds;
