@@ -162,7 +162,7 @@ public class BroadcastHandler extends ResponseHandler {
         PacketSender.getInstance().send(syncPacket, SendPriority.LOW);
     }
 
-    private BroadcastMessage parseBroadcastMessage(PushPacket payload) {
+    private BroadcastMessage parseBroadcastMessage(com.netease.nimlib.push.packet.model.PushPacket payload) {
         if (payload == null) {
             return null;
         }
