@@ -1,19 +1,35 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.util.TimeoutTask of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Wraps a task: run() runs it on the calling thread and, when it took longer than the timeout (ms),
+// tells the listener how long it took.
 package com.netease.nimlib.util;
 
-public class TimeoutTask {
+public class TimeoutTask implements Runnable {
 
-    public static Object withTimeout(Runnable runnable, int value, Object object) {
-        return null;
+    private final Runnable task;
+    private final int timeout;
+    private final Listener listener;
+
+    private TimeoutTask(Runnable task, int timeout, Listener listener) {
+        this.task = task;
+        this.timeout = timeout;
+        this.listener = listener;
     }
 
-    public static class Listener {
+    public static TimeoutTask withTimeout(Runnable runnable, int value, Listener listener) {
+        return new TimeoutTask(runnable, value, listener);
+    }
 
-        public Listener() {
+    @Override
+    public void run() {
+        long start = System.currentTimeMillis();
+        task.run();
+        long time = System.currentTimeMillis() - start;
+        if (time > timeout && listener != null) {
+            listener.onTimeout(time);
         }
+    }
 
-        public void onTimeout(long time) {
-        }
+    public interface Listener {
+        void onTimeout(long time);
     }
 }
