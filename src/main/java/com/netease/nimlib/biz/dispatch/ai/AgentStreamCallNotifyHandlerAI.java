@@ -12,6 +12,7 @@ import com.netease.nimlib.ai.AIJsonConverter;
 import com.netease.nimlib.ai.AIListenerDispatcher;
 import com.netease.nimlib.ai.RequestCache;
 import com.netease.nimlib.ai.constant.AIStreamStatus;
+import com.netease.nimlib.ai.status.MessageStatus;
 import com.netease.nimlib.ai.result.ModelStreamCallResultImpl;
 import com.netease.nimlib.ai.stream.AIStreamChunk;
 import com.netease.nimlib.biz.PacketSender;
@@ -121,7 +122,7 @@ public class AgentStreamCallNotifyHandlerAI extends BizHandler {
 
     AIStreamChunk aiStreamChunk = new AIStreamChunk();
     aiStreamChunk.setMessageId(messageId);
-    aiStreamChunk.setStatus(AIStreamStatus.ACTIVE_RUNNING);
+    aiStreamChunk.setStatus(MessageStatus.fromValue(AIStreamStatus.ACTIVE_RUNNING.getValue()));
     aiStreamChunk.setContent(aiModelStreamCallChunk.getContent());
     aiStreamChunk.setType(aiModelStreamCallChunk.getType());
     aiStreamChunk.setIndex(aiModelStreamCallChunk.getIndex());
