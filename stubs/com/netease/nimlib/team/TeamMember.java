@@ -5,7 +5,7 @@ package com.netease.nimlib.team;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 
-public class TeamMember {
+public class TeamMember extends com.netease.nimlib.sdk.team.model.TeamMember {
 
     public TeamMember() {
     }
