@@ -185,7 +185,8 @@ public class SdkContext {
         return null;
     }
 
-    public static Object getYsfUserInfoProvider() {
+    /** The customer-service (Ysf) user info provider; the app registers none. */
+    public static com.netease.nimlib.sdk.uinfo.UserInfoProvider getYsfUserInfoProvider() {
         return null;
     }
 

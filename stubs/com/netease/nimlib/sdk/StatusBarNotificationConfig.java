@@ -14,7 +14,7 @@ public class StatusBarNotificationConfig {
     public int ledARGB;
     public int ledOffMs;
     public int ledOnMs;
-    public Object notificationColor;
+    public int notificationColor;
     public Class<?> notificationEntrance;
     public NotificationExtraTypeEnum notificationExtraType;
     public StatusBarNotificationFilter notificationFilter;
