@@ -173,8 +173,8 @@ public class SdkContext {
         return null;
     }
 
-    public static Object getTimeoutConfig() {
-        return null;
+    public static SdkTimer getTimeoutConfig() {
+        return SdkTimer.getInstance();
     }
 
     public static Object getUserAgentTag() {
