@@ -58,7 +58,8 @@ public class SdkContext {
         return 0;
     }
 
-    public static Object getClientType() {
+    /** The client type the app logs in as; unset here, so login leaves it to the server's default. */
+    public static Integer getClientType() {
         return null;
     }
 
