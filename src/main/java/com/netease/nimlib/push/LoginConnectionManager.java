@@ -624,7 +624,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         }
 
         // While the retry handler is working through quick links, no new address is requested.
-        if (retryHandler != null && retryHandler.isRetrying()) {
+        if (retryHandler != null && retryHandler.tryQuickConnect()) {
             return true;
         }
 
