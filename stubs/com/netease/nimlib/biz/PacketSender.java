@@ -21,8 +21,27 @@ public class PacketSender {
         return null;
     }
 
-    public Object getClock() {
-        return null;
+    private final Clock clock = new Clock();
+    private final NtpClient ntpClient = new NtpClient();
+
+    /** The sender's clock: the device's wall clock (no server time correction in the stand-in). */
+    public static class Clock {
+        public long now() {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** The NTP client: there is no time server behind the stand-in, so a refresh always fails. */
+    public static class NtpClient {
+        public void refresh(com.netease.nimlib.clock.NtpCallback callback, boolean force) {
+            if (callback != null) {
+                callback.onFailed(-1, "no NTP server");
+            }
+        }
+    }
+
+    public Clock getClock() {
+        return clock;
     }
 
     public static com.netease.nimlib.biz.PacketSender getInstance() {
@@ -32,8 +51,8 @@ public class PacketSender {
         return instance;
     }
 
-    public Object getNtpClient() {
-        return null;
+    public NtpClient getNtpClient() {
+        return ntpClient;
     }
 
     public Object getSyncState() {
