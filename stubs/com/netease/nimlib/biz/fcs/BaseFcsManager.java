@@ -16,7 +16,11 @@ public class BaseFcsManager {
     public void refreshConfig() {
     }
 
-    public void initAsync(Object callback) {
+    /** The base has no FCS service behind it: initialising answers false. */
+    public void initAsync(com.netease.nimlib.common.Callback<Boolean> callback) {
+        if (callback != null) {
+            callback.onCallback(false);
+        }
     }
 
     public HAvailableFCSUploadPluginTag getUploadPluginTag() {
