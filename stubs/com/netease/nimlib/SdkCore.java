@@ -8,7 +8,8 @@ public class SdkCore {
         return null;
     }
 
-    public static Object getOptions() {
-        return null;
+    /** The SDK options, the same object as SdkContext.getOptions(). */
+    public static com.netease.nimlib.sdk.SDKOptions getOptions() {
+        return SdkContext.getOptions();
     }
 }
