@@ -18,7 +18,7 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
     private com.netease.nimlib.push.net.lbs.LbsLink.LinkType linkType;
     private InetSocketAddress socketAddress;
-    private Object type;
+    private com.netease.nimlib.push.net.lbs.LbsLink.LinkType type;
 
     public static Object describe(com.netease.nimlib.push.net.lbs.LbsLink currentLinkAddress) {
         return null;
@@ -68,7 +68,8 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
         return 0;
     }
 
-    public Object getType() {
+    /** The transport the link uses (TCP, WEBSOCKET, QUIC); getLinkType() is where it came from. */
+    public com.netease.nimlib.push.net.lbs.LbsLink.LinkType getType() {
         return type;
     }
 
@@ -122,7 +123,7 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     public void setTimeout(Object webSocketConnectTimeout) {
     }
 
-    public void setType(Object object) {
+    public void setType(com.netease.nimlib.push.net.lbs.LbsLink.LinkType object) {
         this.type = object;
     }
 
@@ -148,6 +149,11 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
 
         public String getKey() {
             return null;
+        }
+
+        /** The type's name as the link reports give it. */
+        public String getName() {
+            return name().toLowerCase(java.util.Locale.ROOT);
         }
 
         public boolean isDirect() {
