@@ -28,7 +28,12 @@ public class c_2 {
     public static void a(String teamId, String account, Object object) {
     }
 
-    public static Object b(JSONObject attach) {
+    /** Stores a team read from a notification under its id: the same as a(team). */
+    public static void a(String teamId, d team) {
+        a(team);
+    }
+
+    public static d b(JSONObject attach) {
         return null;
     }
 

@@ -11,6 +11,8 @@ public enum NotificationType {
     DismissTeam,
     PassTeamApply,
     TransferOwner,
+    AddTeamManager,
+    RemoveTeamManager,
     AcceptInvite;
 
     public int getValue() {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import util.CollectionUtil;
+import collect.ListAccess;
 
 /**
  * 处理下发的群消息，并根据群通知更新本地群及群成员信息
@@ -93,7 +93,7 @@ public class l extends i_2 {
             return;
         }
 
-        final IMMessageImpl latestMessage = (IMMessageImpl) CollectionUtil.fromEnd(messages, 1);
+        final IMMessageImpl latestMessage = (IMMessageImpl) ListAccess.getFromEnd(messages, 1);
         com.netease.nimlib.session.b.c_2.a().a(latestMessage);
 
         // Only result.b is saved and reported as new messages, but the notification loop below
