@@ -12,6 +12,7 @@ import java.util.ArrayList;
 public class b {
     public static final String RECEIVE_SYSTEM_MSG = "SystemMessageObserver/observeReceiveSystemMsg";
     public static final String SYSTEM_UNREAD_COUNT = "SystemMessageObserver/observeUnreadCountChange";
+    public static final String REVOKE_RECORD = "MsgServiceObserve/observeRevokeMessage";
 
     private static void notify(String key, Object event) {
         LocalClient client = NIMClient.getClient();
@@ -29,6 +30,11 @@ public class b {
     }
 
     /** Publishes the number of unread system messages. */
+    /** A revoked-message record pushed by the server goes to the revoke observers. */
+    public static void a(com.netease.nimlib.session.s revokeRecord) {
+        notify(REVOKE_RECORD, revokeRecord);
+    }
+
     public static void a(int unreadCount) {
         notify(SYSTEM_UNREAD_COUNT, unreadCount);
     }

@@ -1,10 +1,18 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.k.k of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.k.k of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// a request's transaction: a(code) records the result code the answer carries, b() completes it.
 package com.netease.nimlib.k;
 
 public class k {
 
-    public Object a(Object object) {
-        return null;
+    private int resultCode;
+    private boolean completed;
+
+    public k a(int code) {
+        this.resultCode = code;
+        return this;
+    }
+
+    public void b() {
+        completed = true;
     }
 }

@@ -12,17 +12,22 @@ public class i_2 {
     public i_2() {
     }
 
+    /** A pending request as a handler sees it: j() is the transaction that waits for the answer. */
+    public interface Request {
+        Object j();
+    }
+
     /** Handles one response. */
     public void a(a_2 response) {
     }
 
     /** The request that the response answers: none is pending here. */
-    public Object b(a_2 response) {
+    public Request b(a_2 response) {
         return null;
     }
 
     /** The request that the response answers: none is pending here. */
-    public Object b(ag resp) {
+    public Request b(ag resp) {
         return null;
     }
 
