@@ -295,7 +295,7 @@ public class ChatRoomMessageSender extends MessageSender {
 
     private static void dispatchPacket(SendMessageRequest request, String receiverOrRoomId) {
         // Requests are queued per room id, so sends to one room run on that room's executor.
-        RoomSessionManager.getInstance().sendRequest(new RoomRequestTask(receiverOrRoomId, request, TaskPriority.DEFAULT),
+        RoomSessionManager.getInstance().handleRequest(new RoomRequestTask(receiverOrRoomId, request, TaskPriority.DEFAULT),
                 receiverOrRoomId);
     }
 

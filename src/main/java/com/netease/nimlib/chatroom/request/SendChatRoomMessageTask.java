@@ -27,7 +27,7 @@ public class SendChatRoomMessageTask extends RoomCallback {
         //复用 payload
         payload.put(5, 1);
         RoomHeartbeat.getInstance().reset();
-        RoomSessionManager.getInstance().sendRequest(this, roomId);
+        RoomSessionManager.getInstance().handleRequest(this, roomId);
 
         return true;
     }
