@@ -62,6 +62,7 @@ public class ResponseHandler {
     public void respond(TeamPacketListResponse response, ArrayList messages) {
     }
 
-    public void respond(TeamMemberIdsResponse response, TeamMemberUpdate teamMemberUpdate, int value) {
+    /** Answers the request that the response answers, with a result and a result code. */
+    public void respond(BizPacket response, Object result, int value) {
     }
 }
