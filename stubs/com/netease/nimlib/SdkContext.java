@@ -146,8 +146,19 @@ public class SdkContext {
         return null;
     }
 
-    public static Object getSdkConfig() {
-        return null;
+    private static final SdkConfig SDK_CONFIG = new SdkConfig();
+
+    /** The SDK's server-side settings: the NOS token scenes (scene key -> token lifetime); the app sets none. */
+    public static class SdkConfig {
+        private final java.util.HashMap<String, Long> nosTokenScenes = new java.util.HashMap<>();
+
+        public java.util.HashMap<String, Long> getNosTokenScene() {
+            return new java.util.HashMap<>(nosTokenScenes);
+        }
+    }
+
+    public static SdkConfig getSdkConfig() {
+        return SDK_CONFIG;
     }
 
     public static String getSdkKey() {
