@@ -15,7 +15,7 @@ import com.netease.nimlib.push.packet.pack.UnpackException;
 
 import java.nio.ByteBuffer;
 
-public class PacketDecoder implements PacketCodec {
+public class PacketDecoder implements PacketCodec<BizPacket.Frame, BaseRequest.PacketBuffer> {
     private final PacketParser parser = new PacketParser();
     private final FrameReader frameReader = new FrameReader();
 
