@@ -4,27 +4,33 @@ package com.netease.nimlib.event2;
 
 import android.os.Handler;
 
-public class MigrationRequest {
+public class MigrationRequest extends com.netease.nimlib.request.MigrationRequest {
     // The outcome a caller sets before finish(): a result code, data, an error, a name.
     private int resultCode;
     private Throwable error;
     private String name;
     private Object data;
     private boolean finished;
+    private Object[] args;
 
     public MigrationRequest() {
     }
 
     public Object getArg() {
-        return null;
+        return args == null || args.length == 0 ? null : args[0];
     }
 
     public Object[] getArgs() {
-        return null;
+        return args;
+    }
+
+    public MigrationRequest setParams(Object[] params) {
+        this.args = params;
+        return this;
     }
 
     public Object getFirst() {
-        return null;
+        return getArg();
     }
 
     public Handler getHandler() {
@@ -40,7 +46,32 @@ public class MigrationRequest {
     }
 
     public Object getSecond() {
-        return null;
+        return args == null || args.length < 2 ? null : args[1];
+    }
+
+    @Override
+    public Object getApiName() {
+        return name;
+    }
+
+    @Override
+    public Object getApiParams() {
+        return args;
+    }
+
+    @Override
+    public Object getException() {
+        return error;
+    }
+
+    @Override
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    @Override
+    public boolean isSuccess() {
+        return resultCode == 200;
     }
 
     public boolean isSyncRequest() {

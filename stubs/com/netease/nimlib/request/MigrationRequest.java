@@ -1,5 +1,6 @@
 // draft: generated from the call sites
-// Stand-in for com.netease.nimlib.request.MigrationRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.request.MigrationRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// a request as the API trace reports see it; event2.MigrationRequest, the request itself, answers from its fields.
 package com.netease.nimlib.request;
 
 public class MigrationRequest {
@@ -16,8 +17,8 @@ public class MigrationRequest {
         return null;
     }
 
-    public Object getId() {
-        return null;
+    public int getId() {
+        return 0;
     }
 
     public int getRequestId() {

@@ -306,7 +306,7 @@ class MixPushManager {
 
         MigrationRequest reply = runningTask.pushCallback;
         if (reply != null) {
-            reply.setResultCode(code).send();
+            reply.setResultCode(code).finish();
             String message;
             if (runningTask.async) {
                 int split = 6 - 2 % 6;

@@ -287,7 +287,7 @@ class MixPushManager2 {
         // Cleared so that a late token for this task is ignored.
         timeoutRunnable = null;
         if (currentTask.pushClient != null) {
-            currentTask.pushClient.setResultCode(result).dispatch();
+            currentTask.pushClient.setResultCode(result).finish();
             NimLog.debug(currentTask.enabled
                     ? "ableen".substring(4, 6).concat("ableen".substring(0, 4))
                     : "sable mix push enddi".substring(18, 20).concat("sable mix push enddi".substring(0, 18)));

@@ -126,7 +126,7 @@ public abstract class MigrationTask implements Runnable {
     volatile boolean cancelled = false;
 
     /**
-     * Does not call task.complete(). It only blocks later finish() and onError() calls and removes
+     * Does not call task.finish() (the request's completion). It only blocks later finish() and onError() calls and removes
      * the files.
      */
     public void cancel() {
@@ -188,7 +188,7 @@ public abstract class MigrationTask implements Runnable {
 
         MsgMigrationManager.getInstance().removeTask(task);
 
-        task.setStatusCode(code).complete();
+        task.setStatusCode(code).finish();
     }
 
 
