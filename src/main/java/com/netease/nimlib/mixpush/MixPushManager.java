@@ -155,7 +155,7 @@ class MixPushManager {
                 } else {
                     final int pushTypeCache = pushTypeValue;
 
-                    final ManualPushCallback pushCallback = new ManualPushCallback() {
+                    final ManualPushCallback pushCallback = new ManualPushCallback<CachedPushToken>() {
                         @Override
                         public void onToken(final CachedPushToken token) {
                             // Drops tokens that arrive after the timeout fired or the task

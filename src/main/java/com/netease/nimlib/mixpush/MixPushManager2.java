@@ -157,7 +157,7 @@ class MixPushManager2 {
                 return;
             }
             // 启用离线推送，直接向推送平台请求token
-            ManualPushCallback callback = new ManualPushCallback() {
+            ManualPushCallback callback = new ManualPushCallback<CachedPushToken>() {
 
                 @Override
                 public void onToken(final CachedPushToken token) {

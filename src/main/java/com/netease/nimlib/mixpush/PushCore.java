@@ -102,7 +102,7 @@ public class PushCore {
         handleLogin(context, pushType, pushed, withDeviceId, localEnabled);
 
         // 监听某一推送通道pushToken的更新，如果更新则上报到服务器
-        PushTokenService.addTokenListener(new PushTokenListener() {
+        PushTokenService.addTokenListener(new PushTokenListener<CachedPushToken>() {
             @Override
             public void onTokenChanged(CachedPushToken token) {
                 onTokenUpdate(token);
