@@ -5,7 +5,7 @@ import app.thumbnail.CommonUtils;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.mixpush.model.CachedPushToken;
 import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.writer.PacketWriter;
+import com.netease.nimlib.push.packet.pack.PacketWriter;
 
 /**
  * 向服务器注册PUSH token
