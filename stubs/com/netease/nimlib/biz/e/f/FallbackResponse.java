@@ -1,14 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.biz.e.f.FallbackResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.biz.e.f.FallbackResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the plain answer to a request that carries no body: a BizPacket whose status and response code are all it has.
 package com.netease.nimlib.biz.e.f;
 
-public class FallbackResponse {
-
-    public String getResponseCode() {
-        return null;
-    }
-
-    public boolean isStatusOk() {
-        return false;
-    }
+public class FallbackResponse extends com.netease.nimlib.biz.e.BizPacket {
 }
