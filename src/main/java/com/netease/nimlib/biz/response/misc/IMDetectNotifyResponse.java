@@ -43,7 +43,7 @@ public class IMDetectNotifyResponse extends BizPacket {
         UploadIMDetectRequest uploadRequest = new UploadIMDetectRequest(detection);
         // Parsing has a side effect: every notify sends one upload request right away, wrapped in
         // a ChunkedPacket.
-        PushManager.getInstance().sendRequest(new ChunkedPacket(uploadRequest));
+        PushManager.getInstance().sendPacket(new ChunkedPacket(uploadRequest));
 
         return null;
     }
