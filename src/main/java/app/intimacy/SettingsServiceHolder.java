@@ -11,6 +11,6 @@ public final class SettingsServiceHolder {
     public static IntimacyApi getService() {
         // The application holds the component, which provides the intimacy API.
         Object component = ((ComponentProvider) AppContext.application).getComponent();
-        return ((ApiProvider) component).getApi();
+        return ((ApiProvider) component).api();
     }
 }

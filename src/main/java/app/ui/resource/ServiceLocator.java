@@ -244,7 +244,7 @@ public final class ServiceLocator {
     public static void sendEvent(String type, String key, String value) {
         HashMap params = MapFactory2.hashMapOf(new Pair(key, value));
         TelemetryBridge.getInstance()
-                .debug(CommonUtils.decodeText("portHelperRe"), CommonUtils.decodeText("tion: ac") + type + CommonUtils.decodeText("params: , ") + params);
+                .d(CommonUtils.decodeText("portHelperRe"), CommonUtils.decodeText("tion: ac") + type + CommonUtils.decodeText("params: , ") + params);
         SingleResourceFactory factory = (SingleResourceFactory) requireService(SingleResourceFactory.class);
         ReportParams reportParams = factory.create(type);
         reportParams.withParams(params);
