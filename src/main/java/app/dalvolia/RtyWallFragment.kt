@@ -24,7 +24,7 @@ import live.party.ParamTag
 import app.liveroom.audit.LiveRoomHost
 import app.photowall2.HomeFragment
 import app.profile2.LiveRoomViewModel
-import app.service.LocalCalleeHandle
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringCodec
 import app.ui.binding.TabHostBaseBinding
 import app.user3.UserManager
@@ -333,9 +333,9 @@ class RtyWallFragment : BaseFragment() {
         // Nothing happens while the fragment is detached and getContext is null.
         val context: Context? = getContext()
         context?.let {
-            LocalCalleeHandle.running(
+            ServiceLocator.get(
                 LiveRoomHost::class.java
-            ).openLive(
+            ).openLiveRoom(
                 it,
                 "om_live_wallfr".substring(12, 14) + "om_live_wallfr".substring(0, 12), open
             )

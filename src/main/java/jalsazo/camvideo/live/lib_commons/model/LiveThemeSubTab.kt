@@ -9,5 +9,7 @@ class LiveThemeSubTab(
     @SerializedName("icon_url")
     val iconUrl: String? = "",
     @SerializedName("trans_params")
-    val transParams: TransParams? = null
+    val transParams: TransParams? = null,
+    @SerializedName("name")
+    val name: String? = ""
 )
