@@ -1,6 +1,9 @@
 package app.ads;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -25,5 +28,10 @@ public final class PaymentUtils {
     public static AdIdResult fetchAdvertisingId(Context context) throws Exception {
         AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
         return new AdIdResult(info != null ? info.getId() : null);
+    }
+
+    /** Loads the icon at uri into the view, showing placeholder while it loads and when it fails. */
+    public static void loadImage(ImageView imageView, String uri, int placeholder) {
+        Glide.with(imageView).load(uri).placeholder(placeholder).error(placeholder).into(imageView);
     }
 }
