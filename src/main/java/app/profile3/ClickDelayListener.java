@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class ClickDelayListener implements View.OnClickListener {
     public final View view;
     public final Function0 action;
-    public ClickDelayListener(ConstraintLayout constraintLayout, LayoutClickAction function0) { this.view = constraintLayout; this.action = function0; }
+    public ClickDelayListener(ConstraintLayout constraintLayout, Function0 function0) { this.view = constraintLayout; this.action = function0; }
 
     @Override
     public final void onClick(View it) {

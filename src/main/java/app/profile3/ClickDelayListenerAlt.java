@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class ClickDelayListenerAlt implements View.OnClickListener {
     public final View view;
     public final Function0 action;
-    public ClickDelayListenerAlt(ConstraintLayout constraintLayout, LayoutClickActionAlt function0) { this.view = constraintLayout; this.action = function0; }
+    public ClickDelayListenerAlt(ConstraintLayout constraintLayout, Function0 function0) { this.view = constraintLayout; this.action = function0; }
 
     @Override
     public final void onClick(View it) {

@@ -12,7 +12,7 @@ public final class ClickLockListener implements View.OnClickListener {
     public final View view;
     public final Function0<Unit> callback;
 
-    public ClickLockListener(ConstraintLayout view, LayoutClickAction action) {
+    public ClickLockListener(ConstraintLayout view, Function0<Unit> action) {
         this.view = view;
         this.callback = action;
     }

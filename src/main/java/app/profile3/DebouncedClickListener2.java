@@ -12,7 +12,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
     public final View view;
     public final Function0<Unit> callback;
 
-    public DebouncedClickListener2(ConstraintLayout view, ItemClickAction action) {
+    public DebouncedClickListener2(ConstraintLayout view, Function0<Unit> action) {
         this.view = view;
         this.callback = action;
     }
