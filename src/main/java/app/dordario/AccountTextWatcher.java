@@ -21,9 +21,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AccountTextWatcher implements TextWatcher {
     public final SearchBarBindingBase binding;
-    public final PayMethodAdapter adapter;
+    public final PayMethodAdapter2 adapter;
 
-    public AccountTextWatcher(SearchBarBindingBase binding, PayMethodAdapter adapter) {
+    public AccountTextWatcher(SearchBarBindingBase binding, PayMethodAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
@@ -79,9 +79,9 @@ public final class AccountTextWatcher implements TextWatcher {
                 EditText searchInput = binding.searchInput;
                 searchInput.setSelection(searchInput.getText().length());
             }
-            PayMethodAdapter adapter = this.adapter;
+            PayMethodAdapter2 adapter = this.adapter;
             List<PayMethod> list = adapter.payMethods;
-            PayMethod payMethod = (PayMethod) CollectionsKt.getOrNull(list, adapter.selectedId);
+            PayMethod payMethod = (PayMethod) CollectionsKt.getOrNull(list, adapter.selectedIndex);
             PresetAccountModel model = null;
             if (payMethod != null) {
                 model = payMethod.getPresetAccountModel();
