@@ -31,16 +31,16 @@ public final class GiftStrategy extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The first run requests the follow list, later runs load the cached pages
-        if (!AppFlags.getStore().getBoolean("first_request_follow", false)) {
+        if (!AppFlags.getPrefs().getBoolean("first_request_follow", false)) {
             // The flag is set before the refresh is issued, so if the refresh throws, later runs
             // still take the cache path.
-            AppFlags.getStore().putBoolean("first_request_follow", true);
-            FollowRepository.refreshFollowList(1, true);
+            AppFlags.getPrefs().putBoolean("first_request_follow", true);
+            FollowCache.INSTANCE.refreshFollowList(1, true);
         } else {
             // Pages 1 to 3 load in order. Only page 1 is ever requested from the network here.
-            FollowRepository.loadFollowCache(1);
-            FollowRepository.loadFollowCache(2);
-            FollowRepository.loadFollowCache(3);
+            FollowCache.INSTANCE.loadFollowCache(1);
+            FollowCache.INSTANCE.loadFollowCache(2);
+            FollowCache.INSTANCE.loadFollowCache(3);
         }
         return Unit.INSTANCE;
     }
