@@ -6,50 +6,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ui.binding2.StateImageBindingBase;
 import jalsazo.camvideo.live.live.view.GuessGameResultView;
 
 /**
- * The three constructors accept different root and label shapes, which is why rootView and
- * labelView are typed Object.
+ * Shared base of three row bindings (item list row, user gift row, guess-game result). Each
+ * constructor fills the views of its own layout; the fields are typed Object where the rows put
+ * different things in them, and each subclass casts them back.
  */
 public abstract class GuessGameResultBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public GuessGameResultBindingBase(Object cc, View root, ConstraintLayout rootView, ImageView iconView, TextView labelView, ResultContentBinding contentHolder) {
+    /** Item list row: image, text and the empty-row include (kept in extra). */
+    public GuessGameResultBindingBase(Object cc, View root, ConstraintLayout rootLayout, ImageView image, TextView label, EmptyRowBinding extra) {
         super(cc, root, 1);
-        this.rootView = rootView;
-        this.iconView = iconView;
-        this.labelView = labelView;
-        this.contentHolder = contentHolder;
-        contentView = contentHolder.view;
+        this.image = image;
+        this.label = label;
+        this.extra = extra;
     }
 
-    /**
-     * In this form, contentHolder stays null and contentView is taken from the root row binding.
-     */
-    public GuessGameResultBindingBase(Object cc, View root, ResultRowBinding rootView, ImageView iconView, TextView labelView) {
+    /** User gift row: the header include, the gift icon and its count. */
+    public GuessGameResultBindingBase(Object cc, View root, GiftItemBinding2 headerLayout, ImageView image, TextView label) {
         super(cc, root, 1);
-        this.rootView = rootView;
-        this.iconView = iconView;
-        this.labelView = labelView;
-        contentView = rootView.view;
+        this.headerLayout = headerLayout;
+        this.image = image;
+        this.label = label;
     }
 
-    /**
-     * In this form, iconView comes from the result icon include, and contentHolder and contentView
-     * stay null.
-     */
-    public GuessGameResultBindingBase(Object cc, View root, GuessGameResultView rootView, guessgame.ResultIconBinding resultIcon) {
+    /** Guess-game result: the result view and the member include; no image or label of its own. */
+    public GuessGameResultBindingBase(Object cc, View root, GuessGameResultView resultView, StateImageBindingBase includeBinding) {
         super(cc, root, 1);
-        this.rootView = rootView;
-        this.labelView = resultIcon;
-        iconView = resultIcon.imageView;
+        this.resultView = resultView;
+        this.includeBinding = includeBinding;
     }
 
-    public Object resultData;
-    public final Object rootView;
-    public final ImageView iconView;
-    public final Object labelView;
-    public Object contentHolder;
-    public Object contentView;
-
+    public ImageView image;
+    public Object label;
+    public Object headerLayout;
+    public Object resultView;
+    public Object includeBinding;
+    /** The bound item (TotalGet, UserGiftItem or GuessGameItem). */
+    public Object item;
+    /** The empty-row include or the gift binder model. */
+    public Object extra;
+    public Object position;
+    public Object memberInfo;
 }
