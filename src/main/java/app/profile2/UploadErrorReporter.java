@@ -53,7 +53,7 @@ public final class UploadErrorReporter extends SuspendLambda implements Function
         String message = cause.getMessage();
         // A null exception message falls back to a string resource. The tracked field still
         // receives the raw value, which may be null.
-        model.errorMessage.setValue(message == null ? TextResHelper.getString(R.string.rsf) : message);
+        model.observable.setValue(message == null ? TextResHelper.getString(R.string.rsf) : message);
         EventLogger tracker = new EventLogger(StringDecoder.decode("load_logup"));
         tracker.put(EventParams.putAndGetKey("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
         String key = StringDecoder.decode("zesi");

@@ -56,7 +56,7 @@ public final class UploadResultReporter extends SuspendLambda implements Functio
         String msg = resp.getMsg();
         // A null server message shows the fallback resource, but the tracked field records the raw
         // value, which may be null.
-        model.errorMessage.setValue(msg == null ? TextResHelper.getString(R.string.rsf) : msg);
+        model.observable.setValue(msg == null ? TextResHelper.getString(R.string.rsf) : msg);
         EventLogger tracker = new EventLogger(StringDecoder.decode("load_logup"));
         tracker.put(EventParams.putAndGetKey("0", tracker, StringDecoder.decode("atusst"), "pety"), sourceTag);
         String key = StringDecoder.decode("zesi");
