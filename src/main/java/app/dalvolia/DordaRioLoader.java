@@ -86,7 +86,7 @@ public final class DordaRioLoader extends SuspendLambda implements Function2<Obj
             apiResult = (Result2) obj;
             // Only a Success runs the filter. Any other result falls through to the toast check.
             if (apiResult instanceof Success) {
-                Map<String, Integer> anchorStatusMap = ((BatchGetAnchorStatusRsp) ((Success) apiResult).value).getAnchorStatusMap();
+                Map<String, Integer> anchorStatusMap = ((BatchGetAnchorStatusRsp) ((Success) apiResult).value).getAnchor_status_map();
                 CoroutineDispatcher workerDispatcher = Dispatchers.getIO();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 DordaRioStatusFilter dordaRioStatusFilter = new DordaRioStatusFilter(this.owner, anchorStatusMap, null);
