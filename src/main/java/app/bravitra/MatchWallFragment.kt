@@ -258,11 +258,10 @@ class MatchWallFragment: BaseFragment() {
         (parentFragment as? HomeFragment)?.setSwipeEnabled(enabled)
     }
 
-    override fun getPageType(): Int {
-        return 14
-    }
+    override val pageType: Int
+        get() = 14
 
-    override fun useLazyLoad(): Boolean {
+    fun useLazyLoad(): Boolean {
         return true
     }
 

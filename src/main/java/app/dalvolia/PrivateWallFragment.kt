@@ -124,9 +124,8 @@ class PrivateWallFragment : BaseFragment() {
         binding.pager.setCurrentItem(DEFAULT_TAB_INDEX)
     }
 
-    override fun getPageType(): Int {
-        return 0
-    }
+    override val pageType: Int
+        get() = 0
 
     override fun bindData() {
         // Must come before any use of binding, including the themeList observer.
