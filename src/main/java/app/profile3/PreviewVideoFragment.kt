@@ -10,6 +10,7 @@ import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
 import app.config13.Logger2 as Log2
 import app.config13.ToastUtil as ToastUtils
+import app.config13.throttleClick
 import app.kv.setGoneIfHidden as setVisible
 import app.im.sync.BaseFragment
 import app.image3.ImageLoader
@@ -127,7 +128,7 @@ class PreviewVideoFragment : BaseFragment() {
             playStartTime = System.currentTimeMillis()
         }
 
-        override fun onStateChanged(state: String) {
+        override fun onUrlChanged(state: String?) {
             if (state == "STATE_ENDED") {
                 playStartTime = System.currentTimeMillis()
                 Log2.i(
@@ -213,12 +214,22 @@ class PreviewVideoFragment : BaseFragment() {
     }
 
     override fun onPrepare() {
-        coverImage?.click {
+        coverImage?.throttleClick {
             closeActivity()
         }
-        operationImage?.click {
+        operationImage?.throttleClick {
             back()
         }
+    }
+
+    /** Tapping the picture closes the preview screen. */
+    private fun closeActivity() {
+        activity?.finish()
+    }
+
+    /** The operation icon steps back as the system back key would. */
+    private fun back() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun onInitData() {
@@ -285,11 +296,11 @@ class PreviewVideoFragment : BaseFragment() {
                         }
                         playerController?.apply {
                             playerView = it
-                            player?.attachView(it)
+                            player?.attachView(it, false)
                         }
                         playerController?.player?.setVolume(1f)
                         playerController?.apply {
-                            listener = playerListener
+                            errorListener = playerListener
                             player?.addListener(playerListener)
 
                         }
@@ -347,7 +358,7 @@ class PreviewVideoFragment : BaseFragment() {
         if (isVideo) {
             playStartTime = System.currentTimeMillis()
             showLoading()
-            playerController?.play(mediaUrl)
+            playerController?.logMessage(mediaUrl)
         }
     }
 
@@ -364,7 +375,8 @@ class PreviewVideoFragment : BaseFragment() {
         super.onPause()
         hideLoading()
         if (isVideo) {
-            playerController?.player?.pause()
+            // VideoPlayer.prepare() is the call that holds the player (see SimpleLivePlayer).
+            playerController?.player?.prepare()
         }
     }
 
@@ -373,8 +385,9 @@ class PreviewVideoFragment : BaseFragment() {
         if (hasRenderedFirstFrame) {
             if (isVideo) {
                 // After a frame has rendered, returning to the fragment resumes rather than
-                // restarting from the beginning.
-                playerController?.player?.resume()
+                // restarting from the beginning. VideoPlayer.pause() is the call that sets the
+                // player going again (see SimpleLivePlayer).
+                playerController?.player?.pause()
             }
         } else {
             retryCount = 0

@@ -56,7 +56,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
             default:
                 Fragment fragment = (PreviewVideoFragment) this.target;
                 List list = (List) obj;
-                int previewFlags = PreviewVideoFragment.stableFlags;
+                int previewFlags = PreviewVideoFragment.initialState;
                 EventBus bus = EventBus.INSTANCE;
                 // The delete event is posted before finish, so listeners get the list even if the
                 // activity is already gone.
