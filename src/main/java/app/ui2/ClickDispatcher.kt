@@ -51,7 +51,7 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
                 // A missing video entity reports an empty uid instead of skipping the report.
                 val owner = videoEntity?.uid ?: ""
                 val event = EventLogger(StringDecoder.decode("box_report_clickin"))
-                event.addParam(StringDecoder.decode("omfr"), contentX)
+                event.putParam(StringDecoder.decode("omfr"), contentX)
                 event.send()
                 ReportHelper.launchReport(activity, owner, ReportActions(contentX, owner))
             }
@@ -106,7 +106,7 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
             else -> (target as ChatFragment).run {
                 // The call starts only when the recharge check does not take over and AppUtils
                 // allows it. setCallFrom runs first so that the call carries its origin.
-                if (!RechargeRewardController.intercept(requireActivity(), EventScene.LiveRoomPay) && AppUtils.canProceed()) {
+                if (!RechargeRewardController.RewardDialogs.tryShowRewardDialog(requireActivity(), EventScene.LiveRoomPay) && AppUtils.canProceed()) {
                     setCallFrom()
                     startVideoCall("")
                 }
