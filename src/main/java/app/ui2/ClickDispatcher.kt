@@ -21,7 +21,7 @@ import app.earn.withdraw.WithdrawDetailFragment
 import app.kv.ViewUtils
 import app.moment.adapter.MediaPickerAdapter
 import app.permission.PermissionHelper as PermissionChecker
-import app.util.AppUtils
+import util.AppUtils
 import app.util.StringDecoder
 import live.room.ui.RechargeRewardController
 import jalsazo.camvideo.live.R
