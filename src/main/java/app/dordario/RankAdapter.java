@@ -69,13 +69,13 @@ public final class RankAdapter extends BaseQuickAdapter {
         tvName.setText(liveRoom.getNickname());
 
         List<LevelConfig> configs = LevelConfigHelper.primaryLevels;
-        int level = liveRoom.getLiveLevel();
+        int level = liveRoom.getLive_level();
         LevelConfigHelper.loadLevelIcon(level, levelIv, true);
 
         Lazy lazy = ImageLoader.serviceLazy;
-        ImageLoader.loadWithTransforms(context, ivAvatar, liveRoom.getAvatarUrl(), 12.0f, R.mipmap.lpk);
+        ImageLoader.loadWithTransforms(context, ivAvatar, liveRoom.getAvatar_url(), 12.0f, R.mipmap.lpk);
 
-        String couIcon = liveRoom.getCouIcon();
+        String couIcon = liveRoom.getCou_icon();
         // Hides the country flag when the icon check reports it blank, so no load is started.
         if (StringsKt.isBlank(couIcon)) {
             app.ui4.ViewUtils.setGone(countryImg);
@@ -83,7 +83,7 @@ public final class RankAdapter extends BaseQuickAdapter {
             app.ui4.ViewUtils.setVisible(countryImg);
 
             Context imgContext = countryImg.getContext();
-            String couIcon2 = liveRoom.getCouIcon();
+            String couIcon2 = liveRoom.getCou_icon();
 
             ImageLoader.loadWithOptions(imgContext, countryImg, couIcon2);
         }
@@ -93,12 +93,12 @@ public final class RankAdapter extends BaseQuickAdapter {
         app.ui4.ViewUtils.setVisible(ivPlayingGame);
 
         Context ctxBack = ivBack.getContext();
-        GameInfo2 gameInfo = liveRoom.getGameInfo();
-        String bgUrl = gameInfo != null ? gameInfo.getBgUrl() : null;
+        GameInfo2 gameInfo = liveRoom.getGame_info();
+        String bgUrl = gameInfo != null ? gameInfo.getBg_url() : null;
         ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl);
 
         Context ctxIcon = ivPlayingGame.getContext();
-        GameInfo2 gameInfo2 = liveRoom.getGameInfo();
+        GameInfo2 gameInfo2 = liveRoom.getGame_info();
         String iconUrl = gameInfo2 != null ? gameInfo2.getIcon() : null;
         ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl);
 
@@ -107,8 +107,8 @@ public final class RankAdapter extends BaseQuickAdapter {
         tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
 
         String costed = AppUtils.isAllowedInterviewee() ?
-                NumberFormatter.format(Integer.valueOf(liveRoom.getDisplaySpecie())) :
-                NumberFormatter.format(Long.valueOf(liveRoom.getUserCostCoins()));
+                NumberFormatter.format(Integer.valueOf(liveRoom.getDisplay_specie())) :
+                NumberFormatter.format(Long.valueOf(liveRoom.getUser_cost_coins()));
 
         tvCostGold.setText(costed);
         app.ui4.ViewUtils.setVisible(tvCostGold);
