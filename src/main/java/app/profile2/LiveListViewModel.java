@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import app.ads.RequestParams;
+import app.network9.FormBodyHolder;
 import app.platform.PlatformUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -581,7 +581,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                      try {
                         UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                         this.label = 1;
-                        result = api.getPunishTips(RequestParams.build(), this);
+                        result = api.queryRecentlyViolation(FormBodyHolder.getFormBody(), this);
                         if (result == suspended) {
                            return suspended;
                         }
