@@ -89,7 +89,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2<Ob
             // The label has to be set before the call, since a suspended call re-enters this
             // method with the result and needs to land in the label 1 branch.
             this.label = 1;
-            result = accountApi.updateUserInfo(body, this);
+            result = accountApi.updateAccount(body, this);
             if (result == coroutineSuspended) {
               return coroutineSuspended;
             }
@@ -106,7 +106,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2<Ob
             Logger2.log(StringDecoder.decode("dateUserModelUp"), response.toString());
             UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
             if (userInfo != null) {
-              viewModel.userInfoLiveData.postValue(userInfo);
+              viewModel.observable.postValue(userInfo);
               UserManager.saveUserData(userInfo);
               int status = response.getStatus();
               // The tracker gets the server status, the message with a suffix for the outcome, and

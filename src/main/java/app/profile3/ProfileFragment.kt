@@ -289,7 +289,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
 
         // This repeats the nickname refresh from auditPass. Only the first option with id 1 is
         // changed.
-        settingsViewModel.userInfoLiveData.observe(this) { result ->
+        settingsViewModel.userInfo.observe(this) { result ->
             val userInfo = result as UserInfo?
             val options = settingsViewModel.observable.value as ArrayList<SettingOption>?
             if (options != null) {
