@@ -250,7 +250,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
                 // The cache is cleared before options are rewritten, so no values from the
                 // previous state survive.
                 settingsViewModel.cachedValues.clear()
-                settingsViewModel.updateOptionValue(settingsViewModel.findOption(3), settingsViewModel.formatBirthday(it))
+                settingsViewModel.updateOptionValue(settingsViewModel.findOption(3), UserProfileViewModel.formatBirthday(it))
                 settingsViewModel.updateOptionValue(
                     settingsViewModel.findOption(2), TextResHelper.getStringById(
                         if (it.isMale) {
@@ -273,7 +273,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             }
         }
 
-        settingsViewModel.languageLiveData.observe(this) {
+        settingsViewModel.languageLabel.observe(this) {
             settingsViewModel.updateOptionValue(settingsViewModel.findOption(4), it as String?)
         }
 
