@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ContentImageAdapter outerAdp = (ContentImageAdapter) target;
             com.chad.library.adapter.base.BaseViewHolder holder  =  (com.chad.library.adapter.base.BaseViewHolder) extra;
 
-            outerAdp.f4.remove(holder.getAdapterPosition());
+            outerAdp.getData().remove(holder.getAdapterPosition());
             // A full refresh rebinds every row, so each delete listener gets the current holder
             // again.
             outerAdp.notifyDataSetChanged();
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context con = (Context) target;
             FormBinding binding = (FormBinding)extra;
             Handler handler = UiHelper.mainHandler;
-            ConfirmDialogs.show(con, "Ne".concat("ed to restart"), "Ar".concat("e you sure to set SearchEnabel and exit?"), new ToggleEnableAction(binding.logoView), 0, null, null, 1008);
+            ConfirmDialogs.showConfirmDialog(con, "Ne".concat("ed to restart"), "Ar".concat("e you sure to set SearchEnabel and exit?"), new ToggleEnableAction(binding.logoView), 0, null, null, 1008);
 
         } else if(action==2){
             BackgroundDialogListener callback  =   (BackgroundDialogListener) target;

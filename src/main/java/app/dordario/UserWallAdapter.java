@@ -202,8 +202,8 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         // Preloads the wall picture six items ahead.
         int pos = helper.getLayoutPosition();
         // The bound check stops the lookup six ahead from going past the end of the list.
-        if (f4.size() > pos + 6) {
-            UserInfo nextInfo = (UserInfo) f4.get(helper.getLayoutPosition() + 6);
+        if (mData.size() > pos + 6) {
+            UserInfo nextInfo = (UserInfo) mData.get(helper.getLayoutPosition() + 6);
             String nextPic = nextInfo.getImageWallPicUrl();
             ImageLoader.preload(context, nextPic);
         }
