@@ -113,7 +113,7 @@ class PrivateWallListFragment : BaseFragment() {
         viewModel.callInfo.observe(viewLifecycleOwner) { info ->
             info?.let {
                 val jsonObject = JsonObject()
-                jsonObject.addProperty("link_id", info.linkId)
+                jsonObject.addProperty("link_id", info.getLinkId())
                 // If building the JSON fails, a formatted error string is reported in place of the
                 // extra data.
                 val extra = try {
@@ -121,9 +121,9 @@ class PrivateWallListFragment : BaseFragment() {
                 } catch (e: Exception) {
                     ErrorFormatter.format("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
                 }
-                EventTracker.LogReportPrivate(StringCodec.decode("art_successst"), null, extra, info.roomCallId, info.peerUidString, StringCodec.decode("om_listfr"), info.role.name)
-                RingerSoundPlayer.playRinger(info.roomCallId, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
-                ChatStateManager.ChatStateHolder.getInstance().setCallState(StringCodec.decode("itiate_callin"), StringCodec.decode(""), true)
+                EventTracker.LogReportPrivate(StringCodec.decode("art_successst"), null, extra, info.getRoomCallId(), info.getPeerUidString(), StringCodec.decode("om_listfr"), info.getRole().name)
+                RingerSoundPlayer.playRinger(info.getRoomCallId(), AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
+                ChatStateManager.ChatStateHolder.getInstance().updatePrivateState(StringCodec.decode("itiate_callin"), StringCodec.decode(""), true)
                 PrivateRoomActivity.Launcher.start(requireActivity(), info, false)
             }
         }
