@@ -67,7 +67,7 @@ class PrivateWallListFragment : BaseFragment() {
     }
 
     private val tabKey: String? by lazy {
-        arguments?.let { BundleStringReader.read("omfr", 2, 4, "omfr".substring(0, 2), it) }
+        arguments?.let { BundleStringReader.read("omfr", 2, 4, "omfr".substring(0, 2), it) as? String }
     }
 
     override fun getLayoutResId(): Int = R.layout.l2o
