@@ -55,8 +55,8 @@ class RtyWallFragment : BaseFragment() {
     var wallType = 1 // 列表的type，默认：1
 
     private lateinit var binding: TabHostBaseBinding
-    private var lanCode = ""
-    private var extraCode = ""
+    var lanCode = ""
+    var extraCode = ""
     private lateinit var subTabs: List<LiveThemeSubTab>
 
     override fun getLayoutResId(): Int {

@@ -56,8 +56,7 @@ class NearByListFragment : BaseFragment() {
 
     private var searchKey = ""
 
-    override val layoutResId: Int
-        get() = R.layout.l24
+    override fun getLayoutResId(): Int = R.layout.l24
 
     override fun initViews() {
         PageTrace.mark("arbyne".substring(4, 6) + "arbyne".substring(0, 4))

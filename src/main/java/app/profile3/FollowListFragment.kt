@@ -109,8 +109,7 @@ class FollowListFragment : BaseFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.ozo
+    override fun getLayoutResId(): Int = R.layout.ozo
 
     override fun onPrepare() {
         swipeRefresh?.setOnRefreshListener {
