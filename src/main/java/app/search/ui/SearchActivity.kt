@@ -79,7 +79,7 @@ class SearchActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun initConfig(rootView: View) {
+    override fun initConfig(rootView: View?) {
         super.initConfig(rootView)
         // The binding is only assigned here, so the handlers below that read it must run after
         // this call.

@@ -5,18 +5,22 @@ package com.netease.nimlib.sdk.uinfo;
 import android.graphics.Bitmap;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-public class UserInfoProvider {
+/** The app's source of user names and avatars for the SDK (an interface, as in the SDK). */
+public interface UserInfoProvider {
 
-    public Bitmap getAvatarForMessageNotifier(SessionTypeEnum sessionTypeEnum, String fromAccount) {
+    UserInfo getUserInfo(String account);
+
+    default Bitmap getAvatarForMessageNotifier(SessionTypeEnum sessionTypeEnum, String fromAccount) {
         return null;
     }
 
-    public String getDisplayNameForMessageNotifier(String fromAccount, String sessionId, SessionTypeEnum sessionType) {
+    default String getDisplayNameForMessageNotifier(String fromAccount, String sessionId, SessionTypeEnum sessionType) {
         return null;
     }
 
-    public String getDisplayTitleForMessageNotifier(IMMessage message) {
+    default String getDisplayTitleForMessageNotifier(IMMessage message) {
         return null;
     }
 }
