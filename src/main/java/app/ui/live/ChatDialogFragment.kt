@@ -27,8 +27,8 @@ import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.liveroom.audit.CallNavigator
 import app.analytics4.EventLogger as EventTracker
-import app.widget.CameraController
-import app.widget.ChannelStatus
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.ComponentDialog
 import bundle.createBundle
 import click.bindClick
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -54,10 +54,10 @@ class ChatDialogFragment : BaseDialogFragment2() {
 
     val chatNavigator: ChatScreenHost = ServiceLocator.get(ChatScreenHost::class.java)
     val userRepository: UserRepository = ServiceLocator.get(UserRepository::class.java)
-    var backCallback: CameraController? = null//用于控制chatScreen返回退出
+    var backCallback: OnBackPressedCallback? = null//用于控制chatScreen返回退出
     var launchJob: Job? = null
 
-    override val layoutId: Int = R.layout.n40
+    override fun getLayoutId(): Int = R.layout.n40
 
     override fun onBeforeInit() {
         view?.let { v ->
@@ -122,9 +122,9 @@ class ChatDialogFragment : BaseDialogFragment2() {
         trackAction(StringCodec.decode("owsh"))
     }
 
-    override val dialogHeight: Int = -1
+    override fun getDialogHeight(): Int = -1
 
-    override val gravity: Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     val chatType: Int
         get() = arguments?.let {
@@ -159,7 +159,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
                 extras, ChatScreenType.LiveDialog(chatType)
             )
             //添加返回拦截
-            (dialog as? ChannelStatus)?.onBackPressedDispatcher?.also { dispatcher ->
+            (dialog as? ComponentDialog)?.onBackPressedDispatcher?.also { dispatcher ->
                 backCallback = BackPressCallback(fragment.second){
                     removeChatScreen()
                 }.also {
@@ -292,8 +292,8 @@ class ChatDialogFragment : BaseDialogFragment2() {
     class BackPressCallback(
         val canHandleBack: () -> Boolean,
         val onBackAction: () -> Unit,
-    ) : CameraController(true) {
-        override fun handleBack() {
+    ) : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // While canHandleBack returns true, the back press is left to the chat screen and this
             // callback stays registered.
             if (canHandleBack?.invoke() == true) return//事件消费
