@@ -157,7 +157,7 @@ public final class LogoutManager {
                 applicationContext2.stopService(new Intent(applicationContext2, NotifyService.class));
             }
             String logoutName = "us".concat("er_logout");
-            ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).run();
+            ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).send();
             ColumnIndexes.clearTabIndexes();
             LoadCounter.loadCount = 0;
             AppConfigReader.cache.getStore().clearAll();
@@ -245,7 +245,7 @@ public final class LogoutManager {
         Activity topActivity = ActivityStack.topActivity;
         if (topActivity != null) {
             FacebookLoginHelper facebookLoginHelper = new FacebookLoginHelper(topActivity);
-            FacebookLoginHelper.loginInProgress = false;
+            FacebookLoginHelper.profileSaved = false;
             if (!com.facebook.FacebookSdk.isInitialized()) {
                 if (facebookLoginHelper.activity != null) {
                     com.facebook.FacebookSdk.setApplicationId(facebookLoginHelper.facebookId);
