@@ -160,7 +160,7 @@ public final class LogoutManager {
             ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).send();
             ColumnIndexes.clearTabIndexes();
             LoadCounter.loadCount = 0;
-            AppConfigReader.cache.getStore().clearAll();
+            AppConfigReader.INSTANCE.getMmkv().clearAll();
             FloatWindowManager.clearRefStack(StringDecoder.decode("goutlo"));
             // The reason given by the caller goes to the token manager and is also logged and sent
             // as an event parameter below.
