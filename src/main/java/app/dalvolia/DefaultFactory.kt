@@ -1,7 +1,9 @@
 package app.dalvolia
 
-object DefaultFactory : Function0<Any> {
-  override fun invoke(): Any {
+import androidx.fragment.app.Fragment
+
+object DefaultFactory : () -> Fragment {
+  override fun invoke(): Fragment {
      // Each call returns a new DordaRioFragment.
      return DordaRioFragment()
   }

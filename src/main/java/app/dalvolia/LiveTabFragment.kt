@@ -325,7 +325,7 @@ class LiveTabFragment : BaseFragment() {
             if (!adapter.containsItem(itemId)) {
                 Logger2.logInfo(
                     StringDecoder.decode("veGroupFragmentLi"),
-                    LogText.append("d LIVE_PAGE tabNameResId=ad", StringBuilder(), tabId, "iveType= l", tabType)
+                    LogText.append("d LIVE_PAGE tabNameResId=ad", StringBuilder(), tabId, "iveType= l", tabType).toString()
                 )
                 // Any tab type not listed falls back to DefaultFactory, including the empty type
                 // given to unknown ids.
