@@ -29,7 +29,7 @@ import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType
 import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
-import app.analytics4.EventLogger as EventTracker
+import logging.LogHelper
 import app.privateroom.PrivateRoomMapper
 import notify.PrivateRoomPermission
 import app.tab.select.TabUtils
@@ -270,7 +270,7 @@ class LiveTabFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchRefreshEvent(event: GiftActionResponse) {
-        EventTracker.track(
+        LogHelper.log(
             "arch entrance refreshse",
             21,
             23,
