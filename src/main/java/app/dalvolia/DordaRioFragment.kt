@@ -282,7 +282,7 @@ class DordaRioFragment : BaseFragment() {
         super.onResume()
         // Malformed stored JSON or a store failure is only logged, so resume never fails on it.
         try {
-            if (KvStore.getBoolean2(KvStore, StringHelper.decode("ed_to_show_game_svgane"))
+            if (KvStore.getFlag(StringHelper.decode("ed_to_show_game_svgane"))
             ) {
                 val rankInfoStr =
                     KvStore.getStringOrDefault(

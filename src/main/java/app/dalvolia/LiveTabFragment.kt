@@ -240,7 +240,7 @@ class LiveTabFragment : BaseFragment() {
         // A stored value that is malformed or fails to parse is only logged, so it never breaks
         // onResume.
         try {
-            val showRankSvga = KvStore.getBoolean2(KvStore, StringDecoder.decode("ed_to_show_game_svgane"))
+            val showRankSvga = KvStore.getFlag(StringDecoder.decode("ed_to_show_game_svgane"))
             if (showRankSvga) {
                 val str = KvStore.getStringOrDefault(
                     StringDecoder.decode("_contain_game_rank_uidis"),
