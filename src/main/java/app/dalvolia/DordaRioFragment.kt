@@ -114,7 +114,7 @@ class DordaRioFragment : BaseFragment() {
                 liveViewModel.state.collectLatest {
                     // The banner stays hidden for every state other than DailyAuditData.
                     auditBanner?.isVisible = it is DailyAuditState.DailyAuditData
-                    if (it != DailyAuditState.EmptyAuditState && it is DailyAuditState.DailyAuditData) {
+                    if (it != DailyAuditState.EmptyAuditState.INSTANCE && it is DailyAuditState.DailyAuditData) {
                         auditBanner?.showAuditBanner(
                             it.auditCount,
                             it.avgResponseSeconds,
