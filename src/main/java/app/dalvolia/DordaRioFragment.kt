@@ -263,7 +263,7 @@ class DordaRioFragment : BaseFragment() {
                 if ((KvStore.getBoolean(
                         "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20),
                         true
-                    )) && visible
+                    )) && on
                 ) {
                     showRankSvga(rankSvgaInfo)
                 } else {

@@ -176,7 +176,7 @@ class LiveTabFragment : BaseFragment() {
             if (KvStore.getBooleanOrDefault("ed_to_show_game_svgane".substring(
                     20,
                     22
-                ) + "ed_to_show_game_svgane".substring(0, 20), true) && (tabId2 == R.string.sc9 || tabId2 == R.string.s43) && visible) showRankSvga(
+                ) + "ed_to_show_game_svgane".substring(0, 20), true) && (tabId2 == R.string.sc9 || tabId2 == R.string.s43) && on) showRankSvga(
                 payload
             ) else KvStore.putValue(
                 true, "ed_to_show_game_svgane".substring(
@@ -207,7 +207,7 @@ class LiveTabFragment : BaseFragment() {
         val button = searchButton ?: return
         // Exposure is sent at most once per fragment instance, and only after the button is
         // actually on screen and the fragment is visible.
-        if (!button.isShown || exposureReported || !visible) return
+        if (!button.isShown || exposureReported || !on) return
         exposureReported = true
         EventReporter.sendArchiveEvent(
             "owsh".substring(2, 4) + "owsh".substring(0, 2),
