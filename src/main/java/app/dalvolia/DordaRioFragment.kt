@@ -20,6 +20,7 @@ import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper
 import app.im.sync.BaseFragment
 import app.ktx.safeLifecycleScope
+import app.kv.DeviceUtils
 import app.kv.KvStore
 import app.kv.intDpToPx
 import app.kv.setGoneIfHidden
@@ -142,7 +143,7 @@ class DordaRioFragment : BaseFragment() {
             contentLayout = root.findViewById(R.id.h8p)
             // Only non-interviewee users get top padding for the status bar plus 40dp.
             if ((AppUtils.isAllowedInterviewee()).not()){
-                contentLayout.setPadding(0, statusBarHeight + 40.intDpToPx.toInt(), 0, 0)
+                contentLayout.setPadding(0, DeviceUtils.getStatusBarHeight(context) + 40.intDpToPx.toInt(), 0, 0)
             }
 
             tabLayout = root.findViewById(R.id.i5p)

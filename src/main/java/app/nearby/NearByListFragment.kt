@@ -17,6 +17,7 @@ import app.collections.blockMatchUser
 import app.files2.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
+import app.kv.DeviceUtils
 import app.kv.intDpToPx
 import app.event4.ExtraEventA
 import org.greenrobot.eventbus.Subscribe as BusSubscribe
@@ -149,7 +150,7 @@ class NearByListFragment : BaseFragment() {
     override fun bindData() {
         // Top padding is the status bar height plus 45dp. For example, a 24px status bar at
         // density 2 gives 24 + 90 = 114px.
-        rootLayout?.setPadding(0, this.getStatusBarHeight() + 45.intDpToPx().toInt(), 0, 0)
+        rootLayout?.setPadding(0, DeviceUtils.getStatusBarHeight(context) + 45.intDpToPx().toInt(), 0, 0)
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
     }
