@@ -80,9 +80,9 @@ class NearByListFragment : BaseFragment() {
 
     override fun onInitData() {
         loadData(true)
-        nearbyViewModel.result.observe(
+        nearbyViewModel.refreshResponse.observe(
             this,
-            Observer { data: ResponseWrapper ->
+            Observer { data: ResponseWrapper<*> ->
                 pageIndex = 0
                 // Any result resets paging so the list reloads from page 1. Passing false keeps
                 // the pull-to-refresh spinner hidden for this reload.
