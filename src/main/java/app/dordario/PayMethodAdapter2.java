@@ -126,7 +126,7 @@ public final class PayMethodAdapter2 extends BindingAdapter {
     }
 
     @Override
-    public final void onBindDataBinding(ViewDataBinding binding) {
+    public final void onViewBound(ViewDataBinding binding) {
         // Listeners are attached once per created binding, not per bind, so they must work out the
         // current row from the root tag.
         PaymentListBindingBase f = (PaymentListBindingBase) binding;

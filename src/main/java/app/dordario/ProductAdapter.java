@@ -119,7 +119,7 @@ public final class ProductAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void onBindDataBinding(ViewDataBinding viewDataBinding) {
+    public final void onViewBound(ViewDataBinding viewDataBinding) {
         SelectionClickListener selectionClickListener;
         BagItemLayoutBase c = (BagItemLayoutBase) viewDataBinding;
         if (c != null) {

@@ -202,7 +202,7 @@ public final class TraderAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void onBindDataBinding(ViewDataBinding viewDataBinding) {
+    public final void onViewBound(ViewDataBinding viewDataBinding) {
         ResellerItemBindingBase iu = (ResellerItemBindingBase) viewDataBinding;
         if (iu != null) {
             ClickUtils.setThrottledClickListener(iu.imageAvatar, new HeaderBinding2(iu, this));
