@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 5: {
-                ImageUtils.failIfNotNull(target);
+                ImageUtils.throwIfNotNull(target);
                 throw null;
             }
 
