@@ -20,7 +20,7 @@ import app.user2.SpecieSettleScene;
 
 import app.flags.StringAppender;
 
-import stub.EmptyHolder;
+import app.live.stub.EmptyHolder;
 
 import app.config13.ActivityStack;
 import app.config13.Logger2;
