@@ -20,6 +20,7 @@ import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper
 import app.im.sync.BaseFragment
 import app.ktx.safeLifecycleScope
+import app.kv.DeviceUtils
 import app.kv.KvStore
 import app.kv.intDpToPx
 import app.kv.setGoneIfHidden
@@ -114,7 +115,7 @@ class DordaRioFragment : BaseFragment() {
                 liveViewModel.state.collectLatest {
                     // The banner stays hidden for every state other than DailyAuditData.
                     auditBanner?.isVisible = it is DailyAuditState.DailyAuditData
-                    if (it != DailyAuditState.EmptyAuditState && it is DailyAuditState.DailyAuditData) {
+                    if (it != DailyAuditState.EmptyAuditState.INSTANCE && it is DailyAuditState.DailyAuditData) {
                         auditBanner?.showAuditBanner(
                             it.auditCount,
                             it.avgResponseSeconds,
@@ -142,7 +143,7 @@ class DordaRioFragment : BaseFragment() {
             contentLayout = root.findViewById(R.id.h8p)
             // Only non-interviewee users get top padding for the status bar plus 40dp.
             if ((AppUtils.isAllowedInterviewee()).not()){
-                contentLayout.setPadding(0, statusBarHeight + 40.intDpToPx.toInt(), 0, 0)
+                contentLayout.setPadding(0, DeviceUtils.getStatusBarHeight(context) + 40.intDpToPx.toInt(), 0, 0)
             }
 
             tabLayout = root.findViewById(R.id.i5p)
@@ -263,7 +264,7 @@ class DordaRioFragment : BaseFragment() {
                 if ((KvStore.getBoolean(
                         "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20),
                         true
-                    )) && visible
+                    )) && on
                 ) {
                     showRankSvga(rankSvgaInfo)
                 } else {
@@ -282,7 +283,7 @@ class DordaRioFragment : BaseFragment() {
         super.onResume()
         // Malformed stored JSON or a store failure is only logged, so resume never fails on it.
         try {
-            if (KvStore.getBoolean2(KvStore, StringHelper.decode("ed_to_show_game_svgane"))
+            if (KvStore.getFlag(StringHelper.decode("ed_to_show_game_svgane"))
             ) {
                 val rankInfoStr =
                     KvStore.getStringOrDefault(

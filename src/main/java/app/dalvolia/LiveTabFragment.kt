@@ -29,7 +29,7 @@ import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType
 import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
-import app.analytics4.EventLogger as EventTracker
+import logging.LogHelper
 import app.privateroom.PrivateRoomMapper
 import notify.PrivateRoomPermission
 import app.tab.select.TabUtils
@@ -176,7 +176,7 @@ class LiveTabFragment : BaseFragment() {
             if (KvStore.getBooleanOrDefault("ed_to_show_game_svgane".substring(
                     20,
                     22
-                ) + "ed_to_show_game_svgane".substring(0, 20), true) && (tabId2 == R.string.sc9 || tabId2 == R.string.s43) && visible) showRankSvga(
+                ) + "ed_to_show_game_svgane".substring(0, 20), true) && (tabId2 == R.string.sc9 || tabId2 == R.string.s43) && on) showRankSvga(
                 payload
             ) else KvStore.putValue(
                 true, "ed_to_show_game_svgane".substring(
@@ -207,7 +207,7 @@ class LiveTabFragment : BaseFragment() {
         val button = searchButton ?: return
         // Exposure is sent at most once per fragment instance, and only after the button is
         // actually on screen and the fragment is visible.
-        if (!button.isShown || exposureReported || !visible) return
+        if (!button.isShown || exposureReported || !on) return
         exposureReported = true
         EventReporter.sendArchiveEvent(
             "owsh".substring(2, 4) + "owsh".substring(0, 2),
@@ -240,7 +240,7 @@ class LiveTabFragment : BaseFragment() {
         // A stored value that is malformed or fails to parse is only logged, so it never breaks
         // onResume.
         try {
-            val showRankSvga = KvStore.getBoolean2(KvStore, StringDecoder.decode("ed_to_show_game_svgane"))
+            val showRankSvga = KvStore.getFlag(StringDecoder.decode("ed_to_show_game_svgane"))
             if (showRankSvga) {
                 val str = KvStore.getStringOrDefault(
                     StringDecoder.decode("_contain_game_rank_uidis"),
@@ -270,7 +270,7 @@ class LiveTabFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchRefreshEvent(event: GiftActionResponse) {
-        EventTracker.track(
+        LogHelper.log(
             "arch entrance refreshse",
             21,
             23,
@@ -325,7 +325,7 @@ class LiveTabFragment : BaseFragment() {
             if (!adapter.containsItem(itemId)) {
                 Logger2.logInfo(
                     StringDecoder.decode("veGroupFragmentLi"),
-                    LogText.append("d LIVE_PAGE tabNameResId=ad", StringBuilder(), tabId, "iveType= l", tabType)
+                    LogText.append("d LIVE_PAGE tabNameResId=ad", StringBuilder(), tabId, "iveType= l", tabType).toString()
                 )
                 // Any tab type not listed falls back to DefaultFactory, including the empty type
                 // given to unknown ids.

@@ -24,7 +24,7 @@ import live.party.ParamTag
 import app.liveroom.audit.LiveRoomHost
 import app.photowall2.HomeFragment
 import app.profile2.LiveRoomViewModel
-import app.service.LocalCalleeHandle
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringCodec
 import app.ui.binding.TabHostBaseBinding
 import app.user3.UserManager
@@ -55,8 +55,8 @@ class RtyWallFragment : BaseFragment() {
     var wallType = 1 // 列表的type，默认：1
 
     private lateinit var binding: TabHostBaseBinding
-    private var lanCode = ""
-    private var extraCode = ""
+    var lanCode = ""
+    var extraCode = ""
     private lateinit var subTabs: List<LiveThemeSubTab>
 
     override fun getLayoutResId(): Int {
@@ -333,9 +333,9 @@ class RtyWallFragment : BaseFragment() {
         // Nothing happens while the fragment is detached and getContext is null.
         val context: Context? = getContext()
         context?.let {
-            LocalCalleeHandle.running(
+            ServiceLocator.get(
                 LiveRoomHost::class.java
-            ).openLive(
+            ).openLiveRoom(
                 it,
                 "om_live_wallfr".substring(12, 14) + "om_live_wallfr".substring(0, 12), open
             )

@@ -17,6 +17,7 @@ import app.collections.blockMatchUser
 import app.files2.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
+import app.kv.DeviceUtils
 import app.kv.intDpToPx
 import app.event4.ExtraEventA
 import org.greenrobot.eventbus.Subscribe as BusSubscribe
@@ -56,8 +57,7 @@ class NearByListFragment : BaseFragment() {
 
     private var searchKey = ""
 
-    override val layoutResId: Int
-        get() = R.layout.l24
+    override fun getLayoutResId(): Int = R.layout.l24
 
     override fun initViews() {
         PageTrace.mark("arbyne".substring(4, 6) + "arbyne".substring(0, 4))
@@ -80,9 +80,9 @@ class NearByListFragment : BaseFragment() {
 
     override fun onInitData() {
         loadData(true)
-        nearbyViewModel.result.observe(
+        nearbyViewModel.refreshResponse.observe(
             this,
-            Observer { data: ResponseWrapper ->
+            Observer { data: ResponseWrapper<*> ->
                 pageIndex = 0
                 // Any result resets paging so the list reloads from page 1. Passing false keeps
                 // the pull-to-refresh spinner hidden for this reload.
@@ -150,7 +150,7 @@ class NearByListFragment : BaseFragment() {
     override fun bindData() {
         // Top padding is the status bar height plus 45dp. For example, a 24px status bar at
         // density 2 gives 24 + 90 = 114px.
-        rootLayout?.setPadding(0, this.getStatusBarHeight() + 45.intDpToPx().toInt(), 0, 0)
+        rootLayout?.setPadding(0, DeviceUtils.getStatusBarHeight(context) + 45.intDpToPx().toInt(), 0, 0)
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
     }
