@@ -38,9 +38,9 @@ public final class ErrorReporter {
         // Reports only when bit 64 is set or z is false; the other branch just reads the config.
         if ((i2 & 64) != 0 || !z) {
             DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
-            ReportConfig reportConfig = DeviceInfo2.requireConfig().reportConfig;
+            ReportConfig reportConfig = DeviceInfo2.requireConfig().httpConfig;
             if (reportConfig.getEnabled()) {
-                int sampleRate = reportConfig.sampleRate;
+                int sampleRate = reportConfig.getMaxEntries();
                 // A rate of 100 always reports. Otherwise it reports when rate/2 is at least a
                 // random value from 0 to 100, so a rate of 50 reports about 26 times in 101.
                 if (sampleRate == 100 || sampleRate / 2 >= Random.Default.nextInt(101)) {
