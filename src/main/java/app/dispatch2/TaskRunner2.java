@@ -5,7 +5,7 @@ import app.earn.withdraw.WithdrawFragment;
 import app.clicks.ClickDispatcher;
 import app.game.bridge2.RalroLixController;
 import app.callreport.AppClock;
-import crash.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.kv.KvStore;
 import app.kv.ViewUtils;
 import app.liveroom.ui.GameRoomFragment;
@@ -76,12 +76,12 @@ public final class TaskRunner2 implements Runnable {
                 AnchorListFragment anchorListFragment = (AnchorListFragment) this.payload;
                 // Once a failure from AnchorListFragment has been reported, load() is not
                 // attempted again by this task.
-                if (!CrashReporter.reportedClasses.contains(AnchorListFragment.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AnchorListFragment.class)) {
                     try {
                         anchorListFragment.load();
                         return;
                     } catch (Throwable e) {
-                        CrashReporter.report(AnchorListFragment.class, e);
+                        CrashShieldHandler.handleThrowable(e, AnchorListFragment.class);
                         return;
                     }
                 }

@@ -3,6 +3,8 @@ package app.json.codec;
 import android.media.AudioRecord;
 import android.media.AudioTimestamp;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 import java.util.Spliterator;
@@ -24,5 +26,13 @@ public final class StreamUtils {
         // Timebase 0 is AudioTimestamp.TIMEBASE_MONOTONIC. Failures come back as a status code,
         // not an exception.
         return audioRecord.getTimestamp(audioTimestamp, 0);
+    }
+
+    public static void closeQuietly(InputStream inputStream) {
+        // A failure to close is ignored, so the caller's task never sees it.
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
     }
 }
