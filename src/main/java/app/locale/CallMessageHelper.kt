@@ -5,16 +5,16 @@ import androidx.compose.ui.Modifier
 import app.analytics.NumberFormatter
 import channel.CallChannelKeys
 import app.call11.ChatMessageRequestCallback
-import app.chat.attach.GiftStrategy
+import app.charmap.ApplicationHost
+import app.chat.attach.ChatMsgAttachment
 import app.config13.Logger2
-import app.crypto.CryptoService
 import app.draw.AppUtils
 import app.font.FontUtils
 import app.kv.KvStore
 import app.roomui.ChatMessage
-import app.sdk.PenetrateSdk
 import app.thumbnail.CommonUtils
 import app.user3.UserManager
+import com.jalsazo.lib.ralratia.ServiceLocator
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
@@ -90,7 +90,7 @@ object CallMessageHelper {
         } else {
             reviewVersion = KvStore.getBooleanOrDefault(
                 key = "view_versionre".substring(12, 14) + "view_versionre".substring(0, 12),
-                defaultValue = true
+                default = true
             )
             reviewVersion
         }
@@ -106,7 +106,7 @@ object CallMessageHelper {
         } else {
             viewerFlag = KvStore.getBooleanOrDefault(
                 key = "viewerre".substring(6, 8) + "viewerre".substring(0, 6),
-                defaultValue = true
+                default = true
             )
             viewerFlag
         }
@@ -133,44 +133,44 @@ object CallMessageHelper {
             .append(CommonUtils.decodeText("uid = , "))
         ChatMessage.appendAndReport(
             report = report,
-            uid = userInfo?.getUid(),
+            uid = userInfo?.uid,
             tag = tag
         )
         // A missing account, channel or current uid aborts without sending anything, and the
         // callback is not invoked.
-        if (chatId.isNullOrEmpty() || channelId.isNullOrEmpty() || userInfo?.getUid().isNullOrEmpty()) {
+        if (chatId.isNullOrEmpty() || channelId.isNullOrEmpty() || userInfo?.uid.isNullOrEmpty()) {
             Logger2.logInfo(
                 tag = CommonUtils.decodeText("llChatMsgHelperCa"),
-                message = CommonUtils.decodeText("ndCall fail. data invalid.se")
+                msg = CommonUtils.decodeText("ndCall fail. data invalid.se")
             )
             return
         }
 
-        val attachment = GiftStrategy().apply {
-            setCallInfo(
-                callState = action,
-                callType = callType,
-                user = CallUser(
-                    userInfo?.getUid(),
-                    userInfo?.getNickName(),
+        val attachment = ChatMsgAttachment().apply {
+            update(
+                action,
+                callType,
+                CallUser(
+                    userInfo?.uid,
+                    userInfo?.nickName,
                     URLEncoder.encode(
-                        userInfo?.getAvatarUrl(),
+                        userInfo?.avatarUrl,
                         CommonUtils.decodeText("F-8UT")
                     ),
                     0,
-                    userInfo?.getGender()
+                    userInfo?.gender
                 ),
-                roomInfo = RoomInfo(channelId = channelId),
-                callExtraInfo = extraInfo
+                RoomInfo(channelId = channelId),
+                extraInfo
             )
             setTime(time)
         }
 
         // an existing agent receives the call instead of the account
-        val targetChatId = if (AppUtils.isAllowedInterviewee() || extraInfo.getTransfer()?.isAgentExist() != true) {
+        val targetChatId = if (AppUtils.isAllowedInterviewee() || extraInfo.transfer?.isAgentExist() != true) {
             chatId
         } else {
-            extraInfo.getTransfer()?.getAgentId() ?: chatId
+            extraInfo.transfer?.agentId ?: chatId
         }
 
         // An empty agent id or an empty call type means no message is built, and the send is
@@ -194,7 +194,7 @@ object CallMessageHelper {
         }
         val keyAgentId = CallChannelKeys.KeyAgentId
         // The agent key is written even without a transfer, using the fallback text.
-        val agentId = extraInfo.getTransfer()?.getAgentId() ?: CommonUtils.decodeText("")
+        val agentId = extraInfo.transfer?.agentId ?: CommonUtils.decodeText("")
         if (message.getRemoteExtension() == null) {
             message.setRemoteExtension(mapOf(keyAgentId.key to agentId))
         } else {
@@ -236,13 +236,13 @@ object CallMessageHelper {
         var result = ""
 
         if (!str.isNullOrBlank()) {
-            if (FontUtils.encrypt == null) {
-                PenetrateSdk.requireService(CryptoService::class.java)
+            if (FontUtils.holder == null) {
+                ServiceLocator.get(ApplicationHost::class.java)
                     .init()
-                FontUtils.encrypt = NumberFormatter()
+                FontUtils.holder = NumberFormatter()
             }
 
-            val encrypt = FontUtils.encrypt?.encrypt(str)
+            val encrypt = FontUtils.holder?.encode(str)
             if (encrypt != null) {
                 result = encrypt
             }
