@@ -249,8 +249,8 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
     }
 
     @Override
-    public final void accept(Destroyable it) {
-        presenter = (LoginPresenter) it;
+    public final void accept(LoginPresenter it) {
+        presenter = it;
     }
 
     @Override
