@@ -12,9 +12,10 @@ import app.text.StringDecoder;
 import app.ui.binding.TabHeaderBinding;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.channels.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ChannelIterator;
-import coroutines.channels.RefreshChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -99,9 +100,9 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
             if (label == 0) {
                 // Channel created with capacity 20 and published on the owner, so the owner can
                 // send tab requests to it.
-                RefreshChannel channel = ChannelFactory.create(20, null, null, 6);
+                Channel channel = ChannelKt.Channel(20, BufferOverflow.SUSPEND, null);
                 homeTabsComponent.pendingTabsRequest = channel;
-                channelIterator = channel.new Reader();
+                channelIterator = channel.iterator();
                 hasNextReady = false;
             } else if (label == 1) {
                 ResultKt.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package app.coroutine.impl
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import app.config13.Logger2 as AppLogger
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 //用于收集用户信息的 Flow，并在收集到数据时更新 userInfo 变量。
