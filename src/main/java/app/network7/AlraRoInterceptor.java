@@ -43,7 +43,7 @@ public final class AlraRoInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         ConfigRepo.ConfigRepoKey configRepoKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
-        String config = ConfigRepo.INSTANCE.getString(configRepoKey.getName());
+        String config = ConfigRepo.INSTANCE.getString(configRepoKey.getName(), configRepoKey.getDefaultValue());
         // A null config value is treated as an empty string so that log and error messages never
         // show "null".
         String str = config == null ? "" : config;

@@ -38,8 +38,8 @@ public final class AlraRoInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        ConfigRepo.StringPref sourcePref = ConfigRepo.Props.backupSource;
-        String defaultSource = ConfigRepo.store.getString(sourcePref.key, sourcePref.defaultValue);
+        ConfigRepo.ConfigRepoKey sourcePref = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
+        String defaultSource = ConfigRepo.INSTANCE.getString(sourcePref.getName(), sourcePref.getDefaultValue());
         if (defaultSource == null) {
             defaultSource = "";
         }
