@@ -15,9 +15,9 @@ public final class ByLastAccessComparator<T> implements Comparator {
         boolean empty = entries1.isEmpty();
         int result = 1;
         // An empty cache counts as time 0, so it sorts first and is evicted first.
-        long timestamp = !empty ? entries1.last().getLastModified() : 0L;
+        long timestamp = !empty ? entries1.last().lastModified : 0L;
         TreeSet<DownloadSpan> entries2 = it2.evictor.entries;
-        long diff = timestamp - (!entries2.isEmpty() ? entries2.last().getLastModified() : 0L);
+        long diff = timestamp - (!entries2.isEmpty() ? entries2.last().lastModified : 0L);
         // The sign of the difference is used instead of casting it to int, so large gaps cannot
         // overflow.
         if (diff == 0L) {

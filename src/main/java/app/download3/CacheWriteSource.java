@@ -199,7 +199,7 @@ public final class CacheWriteSource extends DataSource2 {
 
                 // Commit cache span into the entry
                 synchronized (entryManager) {
-                    DownloadSpan span = DownloadSpan.Companion.fromFile(file);
+                    DownloadSpan span = DownloadSpan.Factory.fromFile(file);
                     if (span != null) {
                         entryManager.addSpan(span);
                     }
@@ -226,7 +226,7 @@ public final class CacheWriteSource extends DataSource2 {
 
             buffer = new File(
                     entry.cacheDir,
-                    DownloadSpan.Companion
+                    DownloadSpan.Factory
                             .buildFileName(
                                     position,
                                     System.currentTimeMillis(),

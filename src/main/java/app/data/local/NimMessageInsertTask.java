@@ -26,7 +26,7 @@ public final class NimMessageInsertTask implements Callable<Unit> {
         try {
             // The raw list is passed unchecked. Elements of any other type fail at bind time and
             // roll back the batch.
-            this.dao.insertAdapter.insert((List) this.messages);
+            this.dao.insertAdapter.insert((Iterable) this.messages);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
