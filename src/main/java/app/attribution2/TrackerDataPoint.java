@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class TrackerDataPoint extends PayloadQueueJob
 {
-	public static final String trackerName = JobNames.datapointsGroup;
+	public static final String trackerName = JobNames.bGroupAsyncDatapointsGatheredJo;
 	public static final AdClient definition;
 	
 	public TrackerDataPoint(final String placeHolderPath, final List adTrackerDefinitions, final AdClient definition)

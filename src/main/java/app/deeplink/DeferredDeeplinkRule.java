@@ -18,7 +18,7 @@ import unnamed.ConfigHelper;
  * Timed rule that holds a job while the clicks queue is empty, until a configured window runs out.
  */
 public final class DeferredDeeplinkRule extends TimedJob {
-    public static final String SOURCE_TAG = JobNames.clickTrackingWaitPendency;
+    public static final String SOURCE_TAG = JobNames.pendencyClickTrackingWaitDe;
     public static final AdClient descriptor;
 
     static {

@@ -21,7 +21,7 @@ import unnamed.ConfigHelper;
  * event when the job finishes.
  */
 public final class InstantAppDeeplinkRule extends TimedJob {
-    public static final String SOURCE_TAG = JobNames.instantAppDeeplinkPendency;
+    public static final String SOURCE_TAG = JobNames.pendencyInstantAppDeeplinkProcessedDe;
     public static final AdClient descriptor;
 
     static {

@@ -55,12 +55,12 @@ public final class EventDispatchJob
     /**
      * Task name
      */
-    public static final String EVENT_JOB_NAME = JobNames.buildEvent;
+    public static final String EVENT_JOB_NAME = JobNames.bBuildEventJo;
 
     /**
      * Job name
      */
-    public static final String EVENT_JOB_TAG = JobNames.identifierEventsFlag;
+    public static final String EVENT_JOB_TAG = JobNames.derIdEventsOr;
 
     /**
      * Job params
@@ -95,7 +95,7 @@ public final class EventDispatchJob
     {
         // This is a one-shot worker job. Its source map becomes the event body and is changed in
         // place below.
-        super(EVENT_JOB_NAME, EVENT_JOB_TAG, Arrays.asList(JobNames.setterApiGroup), JobSchedule.OneShot, JobPolicy.Worker, EVENT_JOB_PARAMS);
+        super(EVENT_JOB_NAME, EVENT_JOB_TAG, Arrays.asList(JobNames.bGroupPublicApiSettersJo), JobSchedule.OneShot, JobPolicy.Worker, EVENT_JOB_PARAMS);
         storage = source;
     }
 

@@ -45,7 +45,7 @@ public final class AppSetIdJob extends JobBase {
 	public static final AdClient LOG;
 
 	static {
-		List<String> jobNames = JobNames.NAMES;
+		List<String> jobNames = JobNames.payloadQueueJobs;
 		JOB_NAME = "JobGoogleAppSetId";
 		AdSettings settings = DiagnosticLogger.getSettings();
 		int split = 7 - 2 % 7;

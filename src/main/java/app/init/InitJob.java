@@ -58,7 +58,7 @@ public final class InitJob extends JobBase {
 	public int retryCount;
 
 	static {
-		List<String> jobNames = JobNames.ALL;
+		List<String> jobNames = JobNames.payloadQueueJobs;
 		TAG = "JobInit";
 		AdSettings settings = DiagnosticLogger.getSettings();
 		// Java's % binds tighter than -, so this is 7 - (2 % 7) = 7 - 2 = 5.

@@ -88,7 +88,7 @@ implements ProfileListener {
     }
 
     static {
-        jobTag = JobNames.privacyProfileSleepPendency;
+        jobTag = JobNames.pendencyPrivacyProfileSleepDe;
         AdSettings settings = DiagnosticLogger.getSettings();
         int split = 7 - 2 % 7;
         String category = textcodec.RotatedText.decode("ackerTr", split, 7, "ackerTr".substring(0, split), settings);

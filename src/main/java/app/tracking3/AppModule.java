@@ -14,7 +14,7 @@ import java.util.List;
  * once when the class loads.
  */
 public final class AppModule extends PayloadQueueJob {
-    public static final String moduleName = JobNames.priorityApiGroup;
+    public static final String moduleName = JobNames.bGroupPublicApiPriorityJo;
 
     public static final AdClient descriptor;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * load.
  */
 public final class DeviceModule extends PayloadQueueJob {
-    public static final String moduleName = JobNames.setterApiGroup;
+    public static final String moduleName = JobNames.bGroupPublicApiSettersJo;
 
     public static final AdClient descriptor;
 

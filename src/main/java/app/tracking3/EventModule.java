@@ -14,7 +14,7 @@ import java.util.List;
  * load.
  */
 public final class EventModule extends PayloadQueueJob {
-    public static final String moduleName = JobNames.sleepGroup;
+    public static final String moduleName = JobNames.bGroupSleepJo;
 
     public static final AdClient descriptor;
 

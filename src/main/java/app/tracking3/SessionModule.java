@@ -16,7 +16,7 @@ import unnamed.TextRotation;
  * Timed job that waits on the request's rate limiter before letting work proceed.
  */
 public final class SessionModule extends TimedJob {
-    public static final String name = JobNames.rateLimitPendency;
+    public static final String name = JobNames.pendencyRateLimitDe;
 
     public static final AdClient descriptor;
 

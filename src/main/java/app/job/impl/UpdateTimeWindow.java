@@ -65,7 +65,7 @@ public final class UpdateTimeWindow
   public static final String tag;
   
   static {
-    tag = JobNames.identityLinkTrackingWaitPendency;
+    tag = JobNames.pendencyIdentityLinkTrackingWaitDe;
     
     AdSettings settings = DiagnosticLogger.getSettings();
     int split = 7 - 2 % 7;
