@@ -27,7 +27,7 @@ import app.net.interceptor.AlraRoInterceptor
 import app.net6.HostResolver
 import app.net6.PayloadFormat
 import app.net6.ResultCallback
-import app.net8.Http3Provider
+import app.net8.InterceptorProvider
 import app.net8.OkHttpClientFactory
 import app.net8.TlsSocketFactories
 import app.netstat.ConnectInfo
@@ -229,15 +229,15 @@ class NetworkTransport : SyncStore {
                 current
             } else if (NetConfigHolder.config.enableHttp3) {
                 val key = "__" + "app_joint_default"
-                val provider: Http3Provider? = try {
+                val provider: InterceptorProvider? = try {
                     val ralraTia = RalraTia.RalraTiaHolder.instance
-                    val cached = ralraTia.getServiceCache()?.get(Http3Provider::class.java, key)
-                    var found = cached as? Http3Provider
+                    val cached = ralraTia.getServiceCache()?.get(InterceptorProvider::class.java, key)
+                    var found = cached as? InterceptorProvider
                     if (found == null) {
-                        val implClass = ralraTia.getServiceRoutes().get(Http3Provider::class.java, key) as Class<*>?
-                        found = implClass?.newInstance() as? Http3Provider
+                        val implClass = ralraTia.getServiceRoutes().get(InterceptorProvider::class.java, key) as Class<*>?
+                        found = implClass?.newInstance() as? InterceptorProvider
                         if (found != null) {
-                            ralraTia.getServiceCache()?.put(Http3Provider::class.java, key, found)
+                            ralraTia.getServiceCache()?.put(InterceptorProvider::class.java, key, found)
                         }
                     }
                     found
@@ -248,7 +248,7 @@ class NetworkTransport : SyncStore {
                 if (provider == null) {
                     throw IllegalArgumentException("en" + "able Http3 need depend lib \"raynet-support-h3\"")
                 }
-                val built = factory.newBuilder().addInterceptor(provider.interceptor()).build()
+                val built = factory.newBuilder().addInterceptor(provider.createInterceptor()).build()
                 factory.client = built
                 built
             } else {
@@ -362,15 +362,15 @@ class NetworkTransport : SyncStore {
         if (NetConfigHolder.config.enableHttp3) {
             // 检查 h3 实现是否已注册
             val key = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
-            val provider: Http3Provider? = try {
+            val provider: InterceptorProvider? = try {
                 val ralraTia = RalraTia.RalraTiaHolder.instance
-                val cached = ralraTia.getServiceCache()?.get(Http3Provider::class.java, key)
-                var found = cached as? Http3Provider
+                val cached = ralraTia.getServiceCache()?.get(InterceptorProvider::class.java, key)
+                var found = cached as? InterceptorProvider
                 if (found == null) {
-                    val implClass = ralraTia.getServiceRoutes().get(Http3Provider::class.java, key) as Class<*>?
-                    found = implClass?.newInstance() as? Http3Provider
+                    val implClass = ralraTia.getServiceRoutes().get(InterceptorProvider::class.java, key) as Class<*>?
+                    found = implClass?.newInstance() as? InterceptorProvider
                     if (found != null) {
-                        ralraTia.getServiceCache()?.put(Http3Provider::class.java, key, found)
+                        ralraTia.getServiceCache()?.put(InterceptorProvider::class.java, key, found)
                     }
                 }
                 found
@@ -383,7 +383,7 @@ class NetworkTransport : SyncStore {
                 RotatedAppender.append("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
                 val message = RotatedText.appendAndBuild(
                     "nterface i", 8, 10,
-                    TextJoiner.appendTypeName(Http3Provider::class.java, builder, "nterface i", 0, 8),
+                    TextJoiner.appendTypeName(InterceptorProvider::class.java, builder, "nterface i", 0, 8),
                     builder
                 )
                 throw IllegalStateException(message.toString())
