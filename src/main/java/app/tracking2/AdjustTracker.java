@@ -92,7 +92,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
         // Cached service first, otherwise instantiate the registered implementation and cache it.
         Logger logger = null;
         try {
-            RalraTia ralraTia = RalraTia.Holder.INSTANCE;
+            RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
             TwoKeyCache cache = ralraTia.getServiceCache();
             Object cached;
             if (cache != null) {
@@ -104,7 +104,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
             // instead of failing on the cast.
             Logger found = (Logger) (!(cached instanceof Logger) ? null : cached);
             if (found == null) {
-                Class implClass = (Class) ralraTia.getRouters().get(Logger.class, str3);
+                Class implClass = (Class) ralraTia.getServiceRoutes().get(Logger.class, str3);
                 Object instance;
                 if (implClass != null) {
                     // newInstance needs an accessible no-arg constructor. Any failure here is
@@ -218,7 +218,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                     String hostKey = StringDecoder.StringDecoder.decode("app_joint_default__");
                     ApplicationHost applicationHost = null;
                     try {
-                        RalraTia ralraTia = RalraTia.Holder.INSTANCE;
+                        RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
                         TwoKeyCache cache = ralraTia.getServiceCache();
                         Object cached;
                         if (cache != null) {
@@ -228,7 +228,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                         }
                         ApplicationHost found = (ApplicationHost) (!(cached instanceof ApplicationHost) ? null : cached);
                         if (found == null) {
-                            Class implClass = (Class) ralraTia.getRouters().get(ApplicationHost.class, hostKey);
+                            Class implClass = (Class) ralraTia.getServiceRoutes().get(ApplicationHost.class, hostKey);
                             Object instance;
                             if (implClass != null) {
                                 instance = implClass.newInstance();
