@@ -205,7 +205,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
 
         JsonMap e = JsonMap.create();
 
-        for (String k : extraData.keys()) {
+        for (String k : (ArrayList<String>) extraData.keys()) {
             if (pluginTracking.contains(k)) {
                 continue;
             }
