@@ -93,7 +93,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 			// A retry reuses the pending subscription and only swaps its listener
 			Subscription subscription = (Subscription) concurrentHashMap.get(requestParam.getSeq());
 			if (subscription != null) {
-				subscription.listener = requestListener;
+				subscription.setListener(requestListener);
 				// A rejected send is reported through the same listener, so the waiting caller is
 				// resumed with ClientReject instead of hanging.
 				if (!RequestSender.send(requestParam)) {
