@@ -88,7 +88,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 		ResponseDispatcher requestListener = new ResponseDispatcher(safeContinuation);
 		int i = requestParam.getRetryCount();
 		ConcurrentHashMap concurrentHashMap = requestManager.pendingRequests;
-		RequestSender RequestSender = requestManager.connection;
+		RequestSender RequestSender = requestManager.this$0;
 		if (i > 0) {
 			// A retry reuses the pending subscription and only swaps its listener
 			Subscription subscription = (Subscription) concurrentHashMap.get(requestParam.getSeq());
