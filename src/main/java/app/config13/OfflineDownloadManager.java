@@ -34,7 +34,7 @@ public final class OfflineDownloadManager {
         Logger2.logInfo(s1, "opCheckAllResourcesConfigst".substring(25, 27).concat(s2));
         final StartListener startListener = new StartListener() {
             @Override // app.callbacks3.StartListener
-            public final void onEnd() {
+            public final void onFinish() {
                 String s = "flineWebUtilsOf".substring(0, 13);
                 String s1 = "flineWebUtilsOf".substring(13, 15).concat(s);
                 LogOutlines.logJoined("opCheckAllResourcesConfig onEndst", 31, 33,
