@@ -175,10 +175,10 @@ public final class ProfileManager extends BaseProfile
         final WindowSession updatedDeviceState =
                 new WindowSession(sharedPreferences, 2);
         updatedDeviceState.pausePayload = null;
-        updatedDeviceState.windowStartMillis = 0L;
-        updatedDeviceState.windowUptimeMillis = 0L;
-        updatedDeviceState.windowActive = false;
-        updatedDeviceState.windowStateChangeMillis = 0L;
+        updatedDeviceState.windowStartTime = 0L;
+        updatedDeviceState.windowUptime = 0L;
+        updatedDeviceState.windowPaused = false;
+        updatedDeviceState.windowActiveCount = 0;
         updatedDeviceState.windowCount = 0;
         this.deviceState = updatedDeviceState;
 
