@@ -6,6 +6,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import app.text.StringDecoder
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
