@@ -10,9 +10,9 @@ import app.strings.StringDecoder;
  */
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public final SoundPool soundPool;
-    public final SoundManager manager;
+    public final SoundPoolManager manager;
 
-    public SoundLoadListener(SoundPool soundPool, SoundManager manager) {
+    public SoundLoadListener(SoundPool soundPool, SoundPoolManager manager) {
         this.soundPool = soundPool;
         this.manager = manager;
     }
@@ -22,6 +22,6 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
         Logger2.logWarning(StringDecoder.decode("undPoolManagerSo"), StringDecoder.decode("eateNewPool SoundPool loading complete pool=cr") + soundPool.hashCode() + StringDecoder.decode("soundId=, ") + i);
         // Hands the pool and manager to a dispatch task 5 seconds after each sound finishes
         // loading.
-        SoundManager.mainHandler.postDelayed(new DispatchRunnable2(4, manager, soundPool), 5000L);
+        SoundPoolManager.mainHandler.postDelayed(new DispatchRunnable2(4, manager, soundPool), 5000L);
     }
 }

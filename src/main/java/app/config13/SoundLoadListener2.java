@@ -17,13 +17,13 @@ public final class SoundLoadListener2
 
     public final int loops;
 
-    public final SoundManager player;
-    public final SoundManager.SoundResource completion;
+    public final SoundPoolManager player;
+    public final SoundPoolManager.SoundResource completion;
 
     public SoundLoadListener2(
             int soundId,
-            SoundManager player,
-            SoundManager.SoundResource resource,
+            SoundPoolManager player,
+            SoundPoolManager.SoundResource resource,
             int loops,
             float volume
     ) {
@@ -41,7 +41,7 @@ public final class SoundLoadListener2
                         sampleId, "status=, ", status));
         if (status == 0 &&
                 sampleId == soundId) {
-            SoundManager.playSound(completion,
+            SoundPoolManager.playSound(completion,
                     loops, volume);
         } else {
             Logger2.logWarning(StringDecoder.decode("undPoolManagerSo"),

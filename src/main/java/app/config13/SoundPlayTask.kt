@@ -4,7 +4,7 @@ import android.media.SoundPool
 
 class SoundPlayTask(
     val soundKey: String,
-    val poolManager: SoundManager,
+    val poolManager: SoundPoolManager,
     val soundLoader: (SoundPool) -> Int,
     val priority: Int,
     val volume: Float
@@ -32,7 +32,7 @@ class SoundPlayTask(
                 StringDecoder.decode("aySound The sound effect has been loaded, play directly soundId=pl") +
                     existingResource.soundId + StringDecoder.decode("pool=, ") + existingResource.pool.hashCode()
             )
-            SoundManager.playSound(existingResource, actualPriority, actualVolume)
+            SoundPoolManager.playSound(existingResource, actualPriority, actualVolume)
             return
         }
 
@@ -43,7 +43,7 @@ class SoundPlayTask(
         for (pool in manager.pools.keys) {
             // 计算当前池中正在播放的声音数量
             val activeCount = manager.resources.values.count { resource ->
-                resource.pool == pool && SoundManager.isPlaying(resource)
+                resource.pool == pool && SoundPoolManager.isPlaying(resource)
             }
             Logger.logWarning(
                 StringDecoder.decode("undPoolManagerSo"),
@@ -118,7 +118,7 @@ class SoundPlayTask(
         // The sound is cached under its key before loading finishes, so a repeat call for this key
         // takes the cached path.
         val soundId = soundLoadFunc.invoke(actualAvailablePool)
-        val newResource = SoundManager.SoundResource(soundId, actualAvailablePool)
+        val newResource = SoundPoolManager.SoundResource(soundId, actualAvailablePool)
         manager.resources[key] = newResource
         Logger.logDebug(
             StringDecoder.decode("undPoolManagerSo"),

@@ -31,7 +31,7 @@ public final class SoundPlayer {
             LogFormatter.appendAndLog(builder,
                     null != file ? file.getAbsolutePath() : null,
                     logTag);
-            SoundManager.loadResource(SoundManager.FACTORY.getInstance(AppContext.application),
+            SoundPoolManager.loadResource(SoundPoolManager.FACTORY.getInstance(AppContext.application),
                     defaultRawRes);
             return;
         }
@@ -39,15 +39,15 @@ public final class SoundPlayer {
         String tag = Logger2.logTag;
         Logger2.logDebug(StringDecoder.decode("perLuckySoundPoolManagerSu")
                 , StringDecoder.decode("") + file.getAbsolutePath());
-        SoundManager instance =
-                SoundManager.FACTORY.getInstance(AppContext.application);
+        SoundPoolManager instance =
+                SoundPoolManager.FACTORY.getInstance(AppContext.application);
         String tmpFile = file.getAbsolutePath();
         String tmpKey = StringDecoder.decode("") + tmpFile.hashCode();
         Logger2.logDebug(StringDecoder.decode("undPoolManagerSo"),
                 com.google.android.exoplayer2.util.u.g("ayFileSound path=pl", new StringBuilder(), tmpFile,
                         "key=, ", tmpKey));
         FileSoundLoader soundSource = new FileSoundLoader(tmpFile);
-        SoundManager.mainHandler.post(new SoundPlayTask(tmpKey, instance, soundSource, 0, 1f));
+        SoundPoolManager.mainHandler.post(new SoundPlayTask(tmpKey, instance, soundSource, 0, 1f));
     }
 
     public static void playGiftSound(String giftDetail) {

@@ -38,8 +38,9 @@ class SoundPoolManager(appContext: Context) {
                 .build()
         )
 
-    companion object {
+    companion object FACTORY {
         val instances = WeakHashMap<Context, SoundPoolManager>()
+        @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
 
         // Synchronized because WeakHashMap is not thread-safe; the weak key lets the manager be
@@ -55,6 +56,7 @@ class SoundPoolManager(appContext: Context) {
 
         // Key is a prefix plus resId, so one resource id maps to one entry; work is posted to the
         // main thread.
+        @JvmStatic
         fun loadResource(manager: SoundPoolManager, resId: Int) {
             val key = StringDecoder.decode("s_re") + resId
             Log.d(
@@ -74,6 +76,7 @@ class SoundPoolManager(appContext: Context) {
         }
 
         // A failed play stores 0, the same value isPlaying treats as not playing.
+        @JvmStatic
         fun playSound(resource: SoundResource, loop: Int, speed: Float) {
             try {
                 resource.streamId = resource.pool.play(
@@ -96,6 +99,7 @@ class SoundPoolManager(appContext: Context) {
         }
 
         // Only checks the stored stream id, not whether the pool is still sounding it.
+        @JvmStatic
         fun isPlaying(resource: SoundResource): Boolean {
             val playing = resource.streamId != 0
             Log.w(

@@ -10,7 +10,7 @@ import app.call.component.UserTipAnimatorListener
 import app.call.component.VideoCallFragment
 import app.adapter.ItemTypeProvider
 import app.config13.Logger2 as Logger
-import app.config13.SoundManager
+import app.config13.SoundPoolManager
 import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder
 import com.google.android.exoplayer2.video.VideoRendererEventListener
@@ -54,13 +54,13 @@ class DispatchRunnable2(
             2 -> (target as RolloutsStateSubscriber).onRolloutsStateChanged(payload as RolloutsState)
             3 -> TraceRoute.T(target as TraceRoute, payload as String)
             4 -> {
-                val manager = target as SoundManager
+                val manager = target as SoundPoolManager
                 val pool = payload as SoundPool
                 if (manager.pools.containsKey(pool)) {
                     // A pool is idle when no tracked resource in that pool is playing; with no
                     // resources at all it also counts as idle.
                     val isIdle = manager.resources.values.isEmpty() ||
-                            manager.resources.values.all { it.pool != pool || !SoundManager.isPlaying(it) }
+                            manager.resources.values.all { it.pool != pool || !SoundPoolManager.isPlaying(it) }
                     Logger.logWarning(
                         StringDecoder.decode("undPoolManagerSo"),
                         StringDecoder.decode("PoolIdle pool=is") + pool.hashCode() + StringDecoder.decode("idle=, ") + isIdle
