@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.config13.GradientBitmaps
 import app.config13.Logger2
-import app.config13.SoundManager
+import app.config13.SoundPoolManager
 import app.config13.setThrottledClickListener
 import app.kv.DeviceUtils
 import app.kv.ViewUtils.dpToPx
@@ -553,7 +553,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                 event.put(StringDecoder.decode("rget_idta"), callConfig.trackValue)
                 event.report()
 
-                SoundManager.getInstance(AppContext.application).loadResource(R.raw.mw9)
+                SoundPoolManager.loadResource(SoundPoolManager.getInstance(AppContext.application), R.raw.mw9)
 
                 var view: View? = summonBellView
                 if (view == null) {
