@@ -47,8 +47,7 @@ class DispatchRunnable2(
                 }
             }
 
-            1 -> VideoRendererEventListener.EventDispatcher.gp(
-                target as VideoRendererEventListener.EventDispatcher,
+            1 -> (target as VideoRendererEventListener.EventDispatcher).videoSizeChanged(
                 payload as VideoSize
             )
             2 -> (target as RolloutsStateSubscriber).onRolloutsStateChanged(payload as RolloutsState)
