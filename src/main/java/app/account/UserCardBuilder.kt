@@ -31,8 +31,8 @@ internal class UserCardBuilder(
             ImageLoader.loadAvatarStyle(this@UserCardBuilder.context, this, model.avatarUrl, placeholderRes = R.mipmap.lip)
         }
         val url = LevelConfigHelper.getLevelUrl(
-            level = model.level,
-            isAnchor = model.isAnchor
+            model.level,
+            model.isAnchor
         )
         // The level image loads asynchronously; NameDrawableTarget gets the view and model to
         // apply it when ready.
@@ -56,7 +56,7 @@ internal class UserCardBuilder(
         if (outFits.isNotEmpty()) {
             rvOft.adapter = OutfitAdapter(outFits)
             rvOft.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            rvOft.addItemDecoration(ListSpacingDecoration(0, 0, 0, 0, ViewUtils.dp(6), 0))
+            rvOft.addItemDecoration(ListSpacingDecoration(0, 0, 0, 0, ViewUtils.dpToPxInt(6), 0))
         }
         return view
     }
