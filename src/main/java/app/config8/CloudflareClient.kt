@@ -61,7 +61,7 @@ class CloudflareClient : RemoteConfig2 {
             .build()
 
         AppLog.logDebug(
-            describe(),
+            RemoteConfig2.RemoteConfigUtil.describe(this),
             "it successin".substring(10, 12) +
                     "it successin".substring(0, 10)
         )
@@ -89,7 +89,7 @@ class CloudflareClient : RemoteConfig2 {
                         cont.resumeWithException(e)
 
                         AppLog.logError(
-                            describe(),
+                            RemoteConfig2.RemoteConfigUtil.describe(this@CloudflareClient),
                             "t data failure: ge".substring(16, 18) +
                                     "t data failure: ge".substring(0, 16) +
                                     e.message
