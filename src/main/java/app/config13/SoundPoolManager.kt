@@ -6,6 +6,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import app.text.StringDecoder
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -37,8 +38,9 @@ class SoundPoolManager(appContext: Context) {
                 .build()
         )
 
-    companion object {
+    companion object FACTORY {
         val instances = WeakHashMap<Context, SoundPoolManager>()
+        @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
 
         // Synchronized because WeakHashMap is not thread-safe; the weak key lets the manager be
@@ -54,6 +56,7 @@ class SoundPoolManager(appContext: Context) {
 
         // Key is a prefix plus resId, so one resource id maps to one entry; work is posted to the
         // main thread.
+        @JvmStatic
         fun loadResource(manager: SoundPoolManager, resId: Int) {
             val key = StringDecoder.decode("s_re") + resId
             Log.d(
@@ -73,6 +76,7 @@ class SoundPoolManager(appContext: Context) {
         }
 
         // A failed play stores 0, the same value isPlaying treats as not playing.
+        @JvmStatic
         fun playSound(resource: SoundResource, loop: Int, speed: Float) {
             try {
                 resource.streamId = resource.pool.play(
@@ -95,6 +99,7 @@ class SoundPoolManager(appContext: Context) {
         }
 
         // Only checks the stored stream id, not whether the pool is still sounding it.
+        @JvmStatic
         fun isPlaying(resource: SoundResource): Boolean {
             val playing = resource.streamId != 0
             Log.w(

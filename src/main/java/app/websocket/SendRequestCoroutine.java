@@ -88,12 +88,12 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 		ResponseDispatcher requestListener = new ResponseDispatcher(safeContinuation);
 		int i = requestParam.getRetryCount();
 		ConcurrentHashMap concurrentHashMap = requestManager.pendingRequests;
-		RequestSender RequestSender = requestManager.connection;
+		RequestSender RequestSender = requestManager.this$0;
 		if (i > 0) {
 			// A retry reuses the pending subscription and only swaps its listener
 			Subscription subscription = (Subscription) concurrentHashMap.get(requestParam.getSeq());
 			if (subscription != null) {
-				subscription.listener = requestListener;
+				subscription.setListener(requestListener);
 				// A rejected send is reported through the same listener, so the waiting caller is
 				// resumed with ClientReject instead of hanging.
 				if (!RequestSender.send(requestParam)) {
