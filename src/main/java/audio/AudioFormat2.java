@@ -13,6 +13,8 @@ public final class AudioFormat2 {
         PCM_16_BIT(2, AudioFormat.ENCODING_PCM_16BIT),
         PCM_24_BIT(3, AudioFormat.ENCODING_PCM_24BIT_PACKED),
         PCM_32_BIT(4, AudioFormat.ENCODING_PCM_32BIT),
+        // Android has no 64-bit PCM encoding.
+        PCM_64_BIT(8, AudioFormat.ENCODING_INVALID),
         PCM_FLOAT(4, AudioFormat.ENCODING_PCM_FLOAT);
 
         private final int bytes;

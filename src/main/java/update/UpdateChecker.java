@@ -155,7 +155,7 @@ public final class UpdateChecker implements PayView {
                 ReportParams params = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(event);
                 params.put(StringDecoder.decode("gepa"), page);
                 params.put(StringDecoder.decode("g_frompk"), StringDecoder.decode("gp"));
-                params.report();
+                params.send();
                 UpdateRegistry.instance.handlerRegistry.show();
             }
         }
