@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AudioMixer2 extends PinHost {
 
     /**
-     * Fixes the sizes of inputPins, pinBuffers and pinEndFlags; getPin and getPinCount assume two
+     * Fixes the sizes of inputPins, pinBuffers and pinEndFlags; getItem and getCapacity assume two
      * inputs plus one output.
      */
     private static final int MAX_INPUT_PINS = 2;
@@ -95,13 +95,13 @@ public final class AudioMixer2 extends PinHost {
     }
 
     @Override
-    public int getPinCount() {
+    public int getCapacity() {
         // Two mixer inputs plus the single output pin.
         return 3;
     }
 
     @Override
-    public Port getPin(int pinId) {
+    public Port getItem(int pinId) {
         if (pinId < 0 || pinId >= 3)
             return null;
         // Ids 0 and 1 map to input pins and id 2 maps to the output pin.

@@ -36,13 +36,13 @@ public final class CameraController extends PinHost {
     }
 
     @Override
-    public final int getPinCount() {
+    public final int getCapacity() {
         // One pin per track plus the single aggregate pin after them.
         return tracks.size() + 1;
     }
 
     @Override
-    public final Port getPin(int n) {
+    public final Port getItem(int n) {
         // Any index at or past the track count maps to the aggregate pin.
         if (n < 0) {
             return null;

@@ -47,7 +47,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
     public final VideoFormat transform(Frame frame) {
 
         // Both branches return success, so the running state does not change the result.
-        if (isInState(CommentStats.State.STATE_RUNNING)) {
+        if (isState(CommentStats.State.STATE_RUNNING)) {
             return StatusCode2.SUCCESS;
         }
 

@@ -96,7 +96,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
         frame.release();
         return;
       }
-      if (stage.isInState(CommentStats.State.STATE_STOP)) {
+      if (stage.isState(CommentStats.State.STATE_STOP)) {
         frame.release();
         return;
       }

@@ -263,13 +263,13 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	}
 
 	@Override
-	final public int getPinCount() {
+	final public int getCapacity() {
 
 		return 2;
 	}
 
 	@Override
-	final public Port getPin(int idx) {
+	final public Port getItem(int idx) {
 
 		// Pin 0 is the output and pin 1 is the input. Any other index returns null.
 		if (idx == 0)

@@ -4,7 +4,6 @@ import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
-import app.lifecycle4.Lifecycle;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.Timestamp;
@@ -22,12 +21,12 @@ public abstract class AbstractRenderPipe extends AbstractNode {
     }
 
     @Override
-    public final int getPinCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public Port getPin(int index) {
+    public Port getItem(int index) {
         if (index == 0)
             return pin;
         return null;
@@ -78,7 +77,7 @@ public abstract class AbstractRenderPipe extends AbstractNode {
             final AbstractRenderPipe owner = this.owner;
             // In the stopped state frames are dropped and released, and success is still reported
             // so upstream keeps going.
-            if (owner.isInState(Lifecycle.State.STATE_STOP)) {
+            if (owner.isState(State.STATE_STOP)) {
                 frame.release();
                 return StatusCode2.SUCCESS;
             }
@@ -108,7 +107,7 @@ public abstract class AbstractRenderPipe extends AbstractNode {
         }
 
         @Override
-        public final boolean acceptsFrame(Timestamp presentTime) {
+        public final boolean canHandle(Timestamp presentTime) {
             return owner.acceptsFrame(presentTime);
         }
     }

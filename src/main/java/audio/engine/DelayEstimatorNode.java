@@ -141,10 +141,10 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
     }
 
     @Override 
-    public int getPinCount() { return 2; }
+    public int getCapacity() { return 2; }
     
     @Override 
-    public Port getPort(final int type) {
+    public Port getItem(final int type) {
         if(type == 0) return primaryPort;
         if(type == 1) return secondaryPort;
         return null;

@@ -13,12 +13,12 @@ public final class StubEstimator extends AbstractNode {
 	}
 	
 	@Override
-	public int getPinCount() {
+	public int getCapacity() {
 		return 1;
 	}
 
 	@Override
-	public Port getPort(int index) {
+	public Port getItem(int index) {
 		return null;
 	}
 	

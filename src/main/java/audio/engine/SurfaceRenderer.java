@@ -18,7 +18,6 @@ import app.registry.StatusCode2;
 import app.render.SurfaceState;
 import app.task2.ConnectResult;
 import app.task2.Frame;
-import app.lifecycle4.Lifecycle;
 import app.task2.Player2;
 import app.task2.Port;
 import app.task2.Task2;
@@ -65,7 +64,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     }
 
     @Override
-    public final Port getPin(int index) {
+    public final Port getItem(int index) {
         if (index == 0)
             return sinkPin;
         return null;
@@ -205,7 +204,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
         }
 
         // In the release state no blocking action is run; the surface is applied directly.
-        if (isInState(Lifecycle.State.STATE_RELEASE)) {
+        if (isState(State.STATE_RELEASE)) {
             Logger2.warn("SurfaceViewRenderer", "state is stopped or release, can not set surfaceView");
             applySurface(newSurface);
             return;

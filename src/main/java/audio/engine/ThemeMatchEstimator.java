@@ -166,10 +166,10 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     }
 
     @Override 
-    public int getPinCount() { return 2; }
+    public int getCapacity() { return 2; }
     
     @Override 
-    public Port getPort(final int type) {
+    public Port getItem(final int type) {
         if(type == 0) return primaryPort;
         if(type == 1) return secondaryPort;
         return null;

@@ -4,7 +4,6 @@ import app.action.CompositeAction;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.Channel2;
-import app.lifecycle4.Lifecycle;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.ReportingLatch;
@@ -39,12 +38,12 @@ public final class UnsupportedPipe extends AbstractNode implements Channel2 {
     }
 
     @Override
-    public final int getPinCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public final Port getPin(int i) {
+    public final Port getItem(int i) {
         // Reports one pin but returns null for every index, so callers must check the pin before
         // use.
         return null;
@@ -58,7 +57,7 @@ public final class UnsupportedPipe extends AbstractNode implements Channel2 {
     @Override
     public final CompositeAction.SubAction attachAction(Timestamp gameTime) {
         // Both the prepared and other states end in the same throw.
-        if (isInState(Lifecycle.State.STATE_PREPARED)) {
+        if (isState(State.STATE_PREPARED)) {
             throw null;
         }
 

@@ -16,11 +16,11 @@ public abstract class AbstractAllocatorNode extends NamedComponent {
     }
 
     @Override
-    public VideoFormat onStop(ReportingLatch latch) {
+    public VideoFormat doStop(ReportingLatch latch) {
         // Shared ports are skipped so their allocator is released only by whoever owns it.
-        for (int i = 0; i < getPortCount(); i++) {
-            Port port = getPort(i);
-            if (!port.isShared()) {
+        for (int i = 0; i < getCapacity(); i++) {
+            Port port = getItem(i);
+            if (!port.isPassive()) {
                 port.getAllocator().release();
             }
         }
@@ -31,13 +31,13 @@ public abstract class AbstractAllocatorNode extends NamedComponent {
     }
 
     @Override
-    public VideoFormat onStart(ReportingLatch latch) {
+    public VideoFormat doStart(ReportingLatch latch) {
         // Mirrors onStop: only non-shared allocators are acquired, keeping acquire and release
         // balanced.
-        for (int i = 0; i < getPortCount(); i++) {
-            Port port = getPort(i);
-            if (!port.isShared()) {
-                port.getAllocator().acquire();
+        for (int i = 0; i < getCapacity(); i++) {
+            Port port = getItem(i);
+            if (!port.isPassive()) {
+                port.getAllocator().pause();
             }
         }
         latch.countDown(this);

@@ -18,22 +18,22 @@ public final class CameraPermissionNode extends AbstractAllocatorNode {
     }
 
     @Override
-    public final int getPortCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public final Port getPort(int index) {
+    public final Port getItem(int index) {
         return null;
     }
 
     @Override
-    public final VideoFormat close() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         // Builds the permission name by moving the last two characters to the front; the 23 and 25
         // offsets depend on the literal's exact length.
         String permissionBody = "droid.permission.CAMERAan".substring(0, 23);
@@ -49,11 +49,11 @@ public final class CameraPermissionNode extends AbstractAllocatorNode {
     }
 
     @Override
-    public final VideoFormat onStart(ReportingLatch latch) {
+    public final VideoFormat doStart(ReportingLatch latch) {
         throw null;
     }
     @Override
-    public final VideoFormat onStop(ReportingLatch latch) {
+    public final VideoFormat doStop(ReportingLatch latch) {
         throw null;
     }
 

@@ -34,17 +34,17 @@ public final class ErrorNode extends AbstractAllocatorNode implements DeviceCont
     public final void onReleased() {}
 
     @Override
-    public final int getPortCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public final Port getPort(int index) {
+    public final Port getItem(int index) {
         return null;
     }
 
     @Override
-    public final VideoFormat onStart(ReportingLatch latch) {
+    public final VideoFormat doStart(ReportingLatch latch) {
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class ErrorNode extends AbstractAllocatorNode implements DeviceCont
      * are never left hanging.
      */
     @Override
-    public final VideoFormat onStop(ReportingLatch latch) {
+    public final VideoFormat doStop(ReportingLatch latch) {
         try {
             // Stopping this node always reports deviceError rather than success.
             return ErrorState.deviceError;
@@ -63,12 +63,12 @@ public final class ErrorNode extends AbstractAllocatorNode implements DeviceCont
     }
 
     @Override
-    public final VideoFormat close() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         UUID.randomUUID();
         throw null;
     }

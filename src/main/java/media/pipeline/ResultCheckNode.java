@@ -17,36 +17,36 @@ public final class ResultCheckNode extends AbstractAllocatorNode implements Toke
     }
 
     @Override
-    public final int getPortCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public final Port getPort(int index) {
+    public final Port getItem(int index) {
         return null;
     }
 
     @Override
-    public final VideoFormat close() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
     @Override
-    public final VideoFormat onStart(ReportingLatch latch) {
+    public final VideoFormat doStart(ReportingLatch latch) {
         throw null;
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         throw null;
     }
 
     @Override
-    public final VideoFormat onStop(ReportingLatch latch) {
+    public final VideoFormat doStop(ReportingLatch latch) {
         // The base class releases non-shared allocators and counts the latch down before the
         // result is checked.
-        StatusCode2 state = (StatusCode2) super.onStop(latch);
-        if (state.isSuccess()) {
+        StatusCode2 state = (StatusCode2) super.doStop(latch);
+        if (state.isInterlaced()) {
             throw null;
         }
         // Only a failed stop status reaches this return; a successful one throws above.

@@ -3,7 +3,6 @@ package media.pipeline;
 import app.callback2.StageControl;
 
 import app.task2.LifecycleHost;
-import app.task2.NodeStateMachine;
 import app.task2.Port;
 import app.task2.VideoFormat;
 
@@ -26,7 +25,7 @@ public final class RunningStateNode extends AbstractAllocatorNode implements Sta
     @Override
     public final void seek(Timestamp effectiveTime) {
         // 仅在已激活或处于运行状态时允许跳转
-        if (!active.get() && !isInState(NodeStateMachine.State.STATE_RUNNING)) {
+        if (!active.get() && !isState(State.STATE_RUNNING)) {
             throw null;
         }
     }
@@ -42,32 +41,32 @@ public final class RunningStateNode extends AbstractAllocatorNode implements Sta
     public final void onReleased() {}
 
     @Override
-    public final int getPortCount() {
+    public final int getCapacity() {
         return 1;
     }
 
     @Override
-    public final Port getPort(int index) {
+    public final Port getItem(int index) {
         return null;
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         throw null;
     }
 
     @Override
-    public final VideoFormat close() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
     @Override
-    public final VideoFormat onStart(ReportingLatch latch) {
+    public final VideoFormat doStart(ReportingLatch latch) {
         throw null;
     }
 
     @Override
-    public final VideoFormat onStop(ReportingLatch latch) {
+    public final VideoFormat doStop(ReportingLatch latch) {
         throw null;
     }
 }
