@@ -5,7 +5,7 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.DelayEstim
 import app.action.ActionPool;
 import app.action.CompositeAction;
 import app.action.SignalingAction;
-import app.action.SyncPipe;
+import app.action.SynchronizedAction;
 import app.callback2.StageControl;
 import app.callback2.StageDispatcher;
 import app.pipeline.Format2;
@@ -67,7 +67,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
     public final ArrayList<StageControl> listeners = new ArrayList<StageControl>(2);
 
     /**
-     * Guards delayPeriods, which is appended to from both checkReady and DelayInitAction.
+     * Guards delayPeriods, which is appended to from both isDone and DelayInitAction.
      */
     public final Object delayLock = new Object();
     public final ArrayList<Timestamp> delayPeriods = new ArrayList<Timestamp>();
@@ -99,7 +99,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
     
     // --- StageDispatcher Implementation ---
     @Override
-    public void addListener(StageControl listener) {
+    public void dispatch(StageControl listener) {
         listeners.add(listener);
     }
 
@@ -361,7 +361,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
         }
         
         @Override 
-        public boolean checkFlush(){
+        public boolean isReady(){
         	// A flush is issued only when both inputs are open. Pending actions are cancelled
         	// before the flush is queued.
         	synchronized(filter.stateLock) {
@@ -374,7 +374,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
         };
         
         @Override 
-        public boolean markOpened(Timestamp timestamp){
+        public boolean canHandle(Timestamp timestamp){
             synchronized(filter.stateLock) {
                 if(type==0) {
                 	filter.primaryOpened = true;
@@ -386,7 +386,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
         };
         
         @Override 
-        public boolean checkReady() { 
+        public boolean isDone() { 
             if(type==0) filter.primaryReady = true;
             if(type==1) filter.secondaryReady = true;
             
@@ -513,10 +513,10 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
 				
     			String name = String.valueOf(chars2);
     			
-    			SyncPipe complete = new SyncPipe(name, owner.graph, new DelayInitTask(owner), false);
+    			SynchronizedAction complete = new SynchronizedAction(name, owner.graph, new DelayInitTask(owner), false);
     			
     			// run is used so that the rebuild task runs through the node's queue. The final
-    			// false is passed to SyncPipe unchanged.
+    			// false is passed to SynchronizedAction unchanged.
     			complete.run();
     			
     			completed = true;

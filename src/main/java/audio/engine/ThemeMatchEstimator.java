@@ -72,7 +72,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     public volatile boolean primaryOpened = false;
     public volatile boolean secondaryOpened = false;
     /**
-     * Guards the opened flags, so that checkFlush sees a consistent pair of flags.
+     * Guards the opened flags, so that isReady sees a consistent pair of flags.
      */
     public final Object stateLock = new Object();
 
@@ -115,7 +115,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     
     // --- StageDispatcher Implementation ---
     @Override
-    public void addListener(StageControl listener) {
+    public void dispatch(StageControl listener) {
         listeners.add(listener);
     }
 
@@ -428,7 +428,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         }
         
         @Override 
-        public boolean checkFlush(){
+        public boolean isReady(){
         	// A flush is only issued when both inputs are open. Queued actions are dropped first,
         	// so that flush is the next matcher operation after any work already running.
         	synchronized(filter.stateLock) {
@@ -441,7 +441,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         };
         
         @Override 
-        public boolean markOpened(Timestamp timestamp){
+        public boolean canHandle(Timestamp timestamp){
             synchronized(filter.stateLock) {
                 if(type==0) {
                 	filter.primaryOpened = true;
@@ -453,7 +453,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         };
         
         @Override 
-        public boolean checkReady() { 
+        public boolean isDone() { 
             if(type==0) filter.primaryReady = true;
             if(type==1) filter.secondaryReady = true;
             
