@@ -397,7 +397,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         }
 
         @Override
-        public boolean configure(boolean readOnly, Port.Params params) {
+        public boolean finishConnect(boolean readOnly, Port.Params params) {
         	if (readOnly) {
         		PinBase primary = filter.primaryPort;
         		PinBase secondary = filter.secondaryPort;
@@ -409,7 +409,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         				Format2 inf2 = secondary.peerInfo;
         				
         				// Primary is the reference, and it must be accepted before init with the
-        				// secondary format. A false from either step fails configure.
+        				// secondary format. A false from either step fails finishConnect.
         				if (!filter.themeMatcher.setReferenceAudioFormat(inf1.audioFormat)) {
 							return false;
 						}
@@ -422,8 +422,8 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
 			}
         	
             // The base result is ignored; the flag itself is returned.
-            super.configure(readOnly, params);
-            // The result is the readOnly flag itself, so a non-readOnly configure returns false.
+            super.finishConnect(readOnly, params);
+            // The result is the readOnly flag itself, so a non-readOnly finishConnect returns false.
             return readOnly;
         }
         

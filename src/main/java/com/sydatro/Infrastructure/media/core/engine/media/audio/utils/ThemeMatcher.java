@@ -52,12 +52,12 @@ public class ThemeMatcher implements Marker {
         // from the config as floats.
         return native_init(mHandle,
                 PROCESS_SAMPLE_RATE,
-                themeConfig.sampleRate,
-                themeConfig.channelCount,
-                themeConfig.encodingType,
-                themeConfig.gain,
-                themeConfig.startOffset,
-                themeConfig.endOffset
+                themeConfig.stdThreshold,
+                themeConfig.meanHighThreshold,
+                themeConfig.meanLowThreshold,
+                themeConfig.mediumHighThreshold,
+                themeConfig.mediumLowThreshold,
+                themeConfig.existThreshold
         );
     }
 
@@ -151,11 +151,11 @@ public class ThemeMatcher implements Marker {
      * Plain mutable holder. All fields are floats because native_init takes them as floats.
      */
     public static final class ThemeConfig implements Marker {
-        public float sampleRate;
-        public float channelCount;
-        public float encodingType;
-        public float gain;
-        public float startOffset;
-        public float endOffset;
+        public float stdThreshold;
+        public float meanHighThreshold;
+        public float meanLowThreshold;
+        public float mediumHighThreshold;
+        public float mediumLowThreshold;
+        public float existThreshold;
     }
 }
