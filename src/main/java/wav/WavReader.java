@@ -2,7 +2,7 @@ package wav;
 
 import app.flags.StringAppender;
 
-import support.Logger;
+import app.config13.Logger2;
 
 import audio.AudioTimeUtil;
 import audio.Timestamp;
@@ -107,7 +107,7 @@ public final class WavReader implements Marker {
             StringBuilder builder = new StringBuilder();
             StringAppender.appendSlices("LE_LENGTH_TOO_SHORT file size = FI", 32, 34,
                     "LE_LENGTH_TOO_SHORT file size = FI".substring(0, 32), builder);
-            Logger.log(tag, builder.append(this.stream.available()).toString());
+            Logger2.log(tag, builder.append(this.stream.available()).toString());
             return ServerErrors.error10001;
         }
 
@@ -141,7 +141,7 @@ public final class WavReader implements Marker {
         }
 
         String s1 = "vReaderWa".substring(0, 7);
-        Logger.log("vReaderWa".substring(7, 9).concat(s1), header.toString());
+        Logger2.log("vReaderWa".substring(7, 9).concat(s1), header.toString());
 
         WavHeader current = header;
         dataEnd = current.dataLength;

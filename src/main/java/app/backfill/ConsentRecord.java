@@ -6,7 +6,7 @@ import json.wrap.JsonMap;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import strings.StringDecoder;
-import support.LogHelper;
+import logging.LogHelper;
 import unnamed.ConfigHelper;
 
 public final class ConsentRecord
