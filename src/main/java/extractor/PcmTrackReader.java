@@ -120,7 +120,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
     @Override
     public ResultCode prepare(String path) {
         try {
-            ResultCode open = wavReader.open(path);
+            ResultCode open = wavReader.decode(path);
             if (!open.isSuccess()) {
                 return open;
             }
@@ -186,17 +186,17 @@ public final class PcmTrackReader implements TrackSource, Marker {
                 ((Buffer) byteBuffer).limit(toRead);
                 readDelta = reader.stream.getChannel().read(byteBuffer);
                 if (readDelta > 0) {
-                    AudioTimeUtil.framesToTime(readDelta, reader.format, reader.lastReadDuration);
+                    AudioTimeUtil.framesToTime(readDelta, reader.format, reader.scratchBuffer);
                 } else {
-                    reader.lastReadDuration.nanos = 0L;
+                    reader.scratchBuffer.nanos = 0L;
                 }
-                reader.nextBuffer.nanos = reader.lastReadDuration.nanos;
+                reader.nextBuffer.nanos = reader.scratchBuffer.nanos;
                 // A short read means the end of the data, so the current time jumps to the end
                 // time.
                 if (readDelta == toRead) {
                     reader.currentBuffer.add(reader.nextBuffer);
                 } else {
-                    reader.currentBuffer.nanos = reader.endTime.nanos;
+                    reader.currentBuffer.nanos = reader.tempBuffer.nanos;
                 }
             }
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
         position.nanos = seekTime.nanos;
 
         try {
-            wavReader.read2(seekTime);
+            wavReader.seekTo(seekTime);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
