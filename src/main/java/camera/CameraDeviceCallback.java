@@ -7,7 +7,6 @@ import app.media.CrashShieldReporter;
 import app.thumbnail.CommonUtils;
 import android.hardware.camera2.CameraDevice;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import eventcodes.EventCodes;
 import kotlin.Result;
 import splitlog.SplitLogger;
@@ -20,7 +19,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
     public final CameraHelper cameraHelper;
     public final CancellableContinuation<CameraDevice> continuation;
 
-    public CameraDeviceCallback(CameraHelper cameraHelperx, CancellableContinuationImpl cancellableContinuationImpl) {
+    public CameraDeviceCallback(CameraHelper cameraHelperx, CancellableContinuation<CameraDevice> cancellableContinuationImpl) {
         super();
         this.cameraHelper = cameraHelperx;
         this.continuation = cancellableContinuationImpl;
@@ -44,7 +43,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         String str1 = EventCodes.putCode(error, eventLogger, name, "dci");
         CameraHelper cameraHelper = this.cameraHelper;
 
-        String str2 = cameraHelper.cameraIdValue;
+        String str2 = cameraHelper.cameraId;
         eventLogger.putParam(str1, str2);
         String str3 = CommonUtils.decodeText("versere");
         String str4 = String.valueOf(cameraHelper.sdkVersion);

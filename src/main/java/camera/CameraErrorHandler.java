@@ -38,7 +38,7 @@ public final class CameraErrorHandler extends AbstractCoroutineContextElement im
         // String.valueOf turns a null message into the text "null" instead of throwing.
         eventLogger.putParam(name, String.valueOf(throwable.getMessage()));
 
-        String str1 = helper.cameraIdValue;
+        String str1 = helper.cameraId;
 
         eventLogger.putParam(CommonUtils.decodeText("dci"), str1);
         eventLogger.putParam(CommonUtils.decodeText("versere"), String.valueOf(helper.sdkVersion));

@@ -184,7 +184,7 @@ class RecordingSession(
             SplitText.appendParts("cord re", 5, 7, "cord re".substring(0, 5), errorLog)
             ErrorLog.appendAndLog(errorLog, e, errorTag)
         }
-        val recoverySurfaces = helper.recording.let { listOf(it.previewSurface, it.recorder.persistentSurface.value) }
+        val recoverySurfaces = helper.recording.let { listOf(it.surface, it.recorder.inputSurface.value) }
         // Suspends until CaptureSessionCallback resumes with the configured session, or throws on
         // configuration failure.
         val newSession = suspendCoroutine<CameraCaptureSession> { cont ->
@@ -199,9 +199,9 @@ class RecordingSession(
         if (session != null) {
             val recOut = helper.recording
             val recBuilder = session.device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
-            recBuilder.addTarget(recOut.previewSurface)
+            recBuilder.addTarget(recOut.surface)
             val videoRecorder = recOut.recorder
-            recBuilder.addTarget(videoRecorder.persistentSurface.value)
+            recBuilder.addTarget(videoRecorder.inputSurface.value)
             val vc = videoRecorder.config
             // A fixed range such as 30..30 asks auto-exposure to hold the recorder's frame rate.
             recBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, Range(vc.fps, vc.fps))

@@ -80,13 +80,13 @@ public final class MatchWallAdapter implements Runnable {
                     if (cameraHelper.released.get()) {
                         cameraHelper.releaseResources();
                     } else {
-                        CameraCaptureSession session = cameraHelper.session;
+                        CameraCaptureSession session = cameraHelper.captureSession;
                         if (session != null) {
                             session.stopRepeating();
                         }
                         // The session field is read again after stopRepeating, so close uses
                         // whatever session is current at that point.
-                        CameraCaptureSession session2 = cameraHelper.session;
+                        CameraCaptureSession session2 = cameraHelper.captureSession;
                         if (session2 != null) {
                             session2.close();
                         }
@@ -98,7 +98,7 @@ public final class MatchWallAdapter implements Runnable {
                     EventLogger eventLogger = new EventLogger(decodeText("tion_recordac"));
                     eventLogger.putParam(CrashShieldReporter.putAndGet("utdown_error" + "sh", eventLogger, decodeText("b_actionsu"), "rorer"), String.valueOf(e.getMessage()));
                     eventLogger.putParam(decodeText("dci"), cameraHelper.cameraId);
-                    eventLogger.putParam(decodeText("versere"), String.valueOf(cameraHelper.facing));
+                    eventLogger.putParam(decodeText("versere"), String.valueOf(cameraHelper.isBackCamera));
                     EventLogger.sendDefault(eventLogger, false, 3);
                 }
                 return;
