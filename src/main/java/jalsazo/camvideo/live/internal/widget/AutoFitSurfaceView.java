@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.player.util.VideoUtils;
+import kotlin.math.MathKt;
 
 /**
  * Surface view that keeps the aspect ratio in aspectRatio; a value of zero turns the adjustment
@@ -35,9 +35,9 @@ public final class AutoFitSurfaceView extends SurfaceView {
             // 1000x500 landscape spec and ratio 4/3, the width stays at 1000 and the height
             // becomes 750.
             if (width < height * ratio) {
-                measuredWidth = VideoUtils.roundToInt(height * ratio);
+                measuredWidth = MathKt.roundToInt(height * ratio);
             } else {
-                height = VideoUtils.roundToInt(width / ratio);
+                height = MathKt.roundToInt(width / ratio);
             }
             String head = "asured dimensions set: Me".substring(0, 25 - (2 % 25));
             String message = ("asured dimensions set: Me".substring(25 - (2 % 25), 25) + head) + measuredWidth;
