@@ -120,7 +120,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
 
         @Override
         public final void setFormat(Format2 format) {
-            this.format = format;
+            this.peerInfo = format;
             // A fresh tracker replaces the previous one on every format change, dropping any
             // counts gathered so far.
             owner.frameStats = new FrameRateLimiter(format.frameInfo.frameRate);

@@ -386,7 +386,7 @@ public final class HeartbeatResponse extends PinHost {
 
         @Override
         public final void setFormat(Format2 format) {
-            this.format = format;
+            this.peerInfo = format;
 
             // A new rate tracker replaces any previous one on every format change, so jank
             // counters restart at zero.

@@ -58,7 +58,7 @@ public final class PcmSinkNode extends PinHost {
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         // Drops any partly filled buffer left from an earlier run before the clock resets.
         if (pendingBuffer != null) {
             pendingBuffer.release();

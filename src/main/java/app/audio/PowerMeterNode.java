@@ -111,7 +111,7 @@ public final class PowerMeterNode extends TransformProcessor {
             if (!result) {
                 return result;
             }
-            Format2 f = this.format;
+            Format2 f = this.peerInfo;
             AudioFormat2 format = f.audioFormat;
             PowerMeterNode f2 = this.node;
             f2.format = format;

@@ -151,7 +151,7 @@ public final class SeekableProcessorNode extends TransformProcessor implements C
             if (!result) {
                 return result;
             }
-            Format2 f = this.format;
+            Format2 f = this.peerInfo;
             SeekableProcessorNode processor = this.node;
             Format2 format = f;
             return processor.calculator.init(format.audioFormat);

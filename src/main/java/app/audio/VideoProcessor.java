@@ -517,7 +517,7 @@ public class VideoProcessor extends PinHost {
             if (stats.width <= 0 || stats.height <= 0) {
                 return ConnectResult.RANGE_INVALIDATE;
             }
-            FrameStats stats2 = this.format.frameInfo;
+            FrameStats stats2 = this.peerInfo.frameInfo;
             stats2.width = stats.width;
             stats2.height = stats.height;
             stats2.frameRate = stats.frameRate;
