@@ -56,14 +56,14 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         }
 
         @Override
-        public final boolean onConnected(boolean flag, Port.Params params) {
+        public final boolean finishConnect(boolean flag, Port.Params params) {
             // The controller is set up from the format given by setFormat, so setFormat must run
             // before a connect; if setup fails, the link is refused and the base pin never learns
             // of it.
             if (flag && !owner.gainController.init(format.audioFormat)) {
                 return false;
             } else {
-                super.onConnected(flag, params);
+                super.finishConnect(flag, params);
                 return flag;
             }
         }

@@ -318,11 +318,11 @@ public final class CameraController extends PinHost {
             }
         }
         @Override
-        public final boolean connect(boolean v, Params params) {
+        public final boolean finishConnect(boolean v, Params params) {
             // A false argument leaves the track unconnected and adds neither a queue nor a new
             // track.
             if (v) {
-                super.connect(true,params);
+                super.finishConnect(true,params);
                 available = false;
                 // Each accepted connection adds a queue and a fresh unconnected track, so there is
                 // always one free track at the end and the queue count follows the track count.

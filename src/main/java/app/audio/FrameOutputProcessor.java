@@ -34,12 +34,12 @@ public final class FrameOutputProcessor extends TransformProcessor {
     }
 
     @Override
-    public final ScenePainter.InputPin createInputPort() {
+    public final ScenePainter.InputPin createInputPin() {
         return new FrameInputPort(this);
     }
 
     @Override
-    public final ScenePainter.OutputPin createOutputPort() {
+    public final ScenePainter.OutputPin createOutputPin() {
         return new FrameOutputPort(this);
     }
 

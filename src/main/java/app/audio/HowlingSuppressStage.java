@@ -121,14 +121,14 @@ public final class HowlingSuppressStage extends RingBufferStage {
     }
 
     @Override
-    public final boolean onPrepared(boolean prepared, Port.Params params) {
+    public final boolean finishConnect(boolean prepared, Port.Params params) {
       // The suppressor is prepared only when the base preparation succeeded, and its result
       // decides the final outcome.
       if (prepared) {
         prepared = stage.suppressor.prepare(format.audioFormat);
       }
 
-      super.onPrepared(prepared, params);
+      super.finishConnect(prepared, params);
       return prepared;
     }
   }

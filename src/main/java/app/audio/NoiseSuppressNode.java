@@ -190,7 +190,7 @@ public final class NoiseSuppressNode extends RingBufferStage
         }
 
         @Override
-        public final boolean configure(boolean formatChanged, Port.Params params)
+        public final boolean finishConnect(boolean formatChanged, Port.Params params)
         {
             if (formatChanged)
             {
@@ -231,7 +231,7 @@ public final class NoiseSuppressNode extends RingBufferStage
                 formatChanged = node.suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels);
                 if (!formatChanged) return false;
             }
-            super.configure(formatChanged, params);
+            super.finishConnect(formatChanged, params);
             return formatChanged;
         }
     }

@@ -98,7 +98,7 @@ public final class NoiseSuppressor2 extends RingBufferStage {
         }
 
         @Override
-        public boolean completeConnection(boolean isAvailable, Port.Params bufferParams) {
+        public boolean finishConnect(boolean isAvailable, Port.Params bufferParams) {
             if (isAvailable) {
                 // The suppression level comes from remote config, read each time a connection
                 // completes.
@@ -115,7 +115,7 @@ public final class NoiseSuppressor2 extends RingBufferStage {
                         level);
             }
             // The base is told the connection is unavailable if init failed.
-            super.completeConnection(isAvailable, bufferParams);
+            super.finishConnect(isAvailable, bufferParams);
             return isAvailable;
         }
     }

@@ -92,7 +92,7 @@ public final class ReverbFilter extends TransformProcessor {
         }
 
         @Override
-        public final boolean onConnect(boolean z, Port.Params params) {
+        public final boolean finishConnect(boolean z, Port.Params params) {
             boolean connected = z;
             // The reverberator is prepared only on a successful connection, and a failed prepare
             // is passed to the base class as a failed connection.
@@ -100,7 +100,7 @@ public final class ReverbFilter extends TransformProcessor {
                 connected = reverb.reverberator
                         .prepare(peerInfo.audioFormat);
             }
-            super.onConnect(connected, params);
+            super.finishConnect(connected, params);
             return connected;
         }
     }

@@ -45,7 +45,7 @@ public final class StubPipeline extends TransformProcessor {
 
 
   @Override
-  public final FilterNode.InputPin createInputPort() {
+  public final FilterNode.InputPin createInputPin() {
     return new StubInputPort(this, 0);
   }
 

@@ -13,12 +13,12 @@ public final class StubProcessor extends TransformProcessor {
     }
 
     @Override
-    public final ScenePainter.InputPin createInputPort() {
+    public final ScenePainter.InputPin createInputPin() {
         return new StubInputPort(this, 0);
     }
 
     @Override
-    public final ScenePainter.OutputPin createOutputPort() {
+    public final ScenePainter.OutputPin createOutputPin() {
         return new StubOutputPort(this, 0);
     }
 

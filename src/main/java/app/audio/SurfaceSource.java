@@ -142,7 +142,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public boolean onConnect(boolean connected, Port.Params bufInfo) {
+		final public boolean finishConnect(boolean connected, Port.Params bufInfo) {
 
 			final SurfaceSource outer = this.owner10;
 			// renderAction is created only in external mode. receive uses it only on that path, so
@@ -159,7 +159,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 			}
 
 			// The base connect runs after the render action is set up.
-			super.onConnect(connected, bufInfo);
+			super.finishConnect(connected, bufInfo);
 
 			return connected;
 		}

@@ -554,7 +554,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final boolean onConnect(boolean z, Port.Params params) {
+        public final boolean finishConnect(boolean z, Port.Params params) {
             String head = "ameRenderActionFr".substring(0, 15);
             String actionName = "ameRenderActionFr".substring(15, 17).concat(head);
             // The render action is created per connection and bound to the processor's GL queue.
@@ -563,7 +563,7 @@ public class VideoProcessor extends PinHost {
                 processor.taskQueue,
                 new RenderAction(processor),
                 false);
-            super.onConnect(z, params);
+            super.finishConnect(z, params);
             return z;
         }
     }
