@@ -44,7 +44,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 info)
+        public final ConnectResult checkConnection(Format2 info)
         {
             // Only the major type is checked here; any audio subtype or sample format is accepted.
             if (info.majorType != Format2.MediaType2.AUDIO) return ConnectResult.MAJOR_TYPE_NOT_MATCHED;

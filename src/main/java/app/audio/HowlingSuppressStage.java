@@ -95,7 +95,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
     }
 
     @Override
-    public final ConnectResult checkFormat(Format2 format) {
+    public final ConnectResult checkConnection(Format2 format) {
       ConnectResult result;
 
       if (format.majorType != Format2.MediaType2.AUDIO) {

@@ -169,7 +169,7 @@ public final class NoiseSuppressNode extends RingBufferStage
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format)
+        public final ConnectResult checkConnection(Format2 format)
         {
             AudioFormat2.SampleFormat sampleFormat = format.audioFormat.sampleFormat;
             if (sampleFormat != AudioFormat2.SampleFormat.PCM_16_BIT && sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT)

@@ -73,12 +73,12 @@ public final class ReverbFilter extends TransformProcessor {
         }
 
         @Override
-        public final int getBufferCount() {
+        public final int getMinBuffers() {
             return 8;
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             } else if (format.subType != MediaSubType.PCM_DATA) {

@@ -47,7 +47,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	public static final class SurfaceOutput extends OutputPinBase {
 
 		@Override
-		final public int getBufferCount() {
+		final public int getMinBuffers() {
 
 			return 1;
 		}

@@ -498,7 +498,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != MediaType2.VIDEO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
@@ -549,7 +549,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final int getBufferCount() {
+        public final int getMinBuffers() {
             return 1;
         }
 
