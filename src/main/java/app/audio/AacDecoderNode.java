@@ -346,7 +346,7 @@ public final class AacDecoderNode extends PinHost {
         public DecoderStatus(StatusCode2 statue, short code) {
             // Status value combines the base code, the id registered for this class and a
             // per-failure code.
-            super(statue.getValue(), ClassIdRegistry.INSTANCE.getId(AacDecoderNode.class.getName()), code, (short) 0);
+            super(statue.getWidth(), ClassIdRegistry.INSTANCE.getId(AacDecoderNode.class.getName()), code, (short) 0);
         }
 
     }

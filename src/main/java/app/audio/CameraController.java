@@ -203,7 +203,7 @@ public final class CameraController extends PinHost {
             REJECTED = new StatusCode2(a,(short)2);
         }
         public StatusCode2(app.registry.StatusCode2 a, short b) {
-            super(a.getCode(),ClassIdRegistry.INSTANCE.idOf(CameraController.class.getName()),b,(short)0);
+            super(a.getWidth(),ClassIdRegistry.INSTANCE.getId(CameraController.class.getName()),b,(short)0);
         }
     }
 

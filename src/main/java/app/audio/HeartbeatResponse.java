@@ -11,7 +11,6 @@ import app.pipeline.Format2;
 import app.pipeline.Format2.MediaSubType;
 import app.pipeline.Format2.MediaType2;
 import app.pipeline.FormatNegotiator;
-import app.pipeline.ResultCode;
 import app.pipeline.ServiceHolder;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.DirectBufferAllocator;
@@ -604,7 +603,7 @@ public final class HeartbeatResponse extends PinHost {
         }
     }
 
-    public static final class Errors extends ResultCode {
+    public static final class Errors extends app.pipeline.StatusCode2 {
         public static final Errors ALLOCATOR_ERROR = new Errors(StatusCode2.ALLOCATOR_ERROR, (short) 1);
         private static final Errors DEVICE_ERROR = new Errors(StatusCode2.DEVICE_ERROR, (short) 2);
         /**
@@ -613,7 +612,7 @@ public final class HeartbeatResponse extends PinHost {
         public static final Errors DATA_FORMAT_ERROR = new Errors(StatusCode2.DEVICE_ERROR, (short) 3);
 
         public Errors(StatusCode2 src, short id) {
-            super(src.getValue(), ClassIdRegistry.INSTANCE.getId(HeartbeatResponse.class.getName()), id, (short) 0);
+            super(src.getWidth(), ClassIdRegistry.INSTANCE.getId(HeartbeatResponse.class.getName()), id, (short) 0);
         }
     }
 }

@@ -417,7 +417,7 @@ public final class MixerPipeline extends PinHost {
     Object object = this.lock;
     synchronized (object) {
       // In error or stop state no draining happens and true is returned at once.
-      if (!this.inState(State.STATE_ERROR) && !this.inState(State.STATE_STOP)) {
+      if (!this.isState(State.STATE_ERROR) && !this.isState(State.STATE_STOP)) {
         String prefix = "putPinEndOfStreamFlagModifyActionIn".substring(0, 33);
         String name = "putPinEndOfStreamFlagModifyActionIn".substring(33, 35).concat(prefix);
         SynchronizedAction endOfStreamAction = new SynchronizedAction(name, this.worker, new PinEndOfStreamTask(n, true), false);

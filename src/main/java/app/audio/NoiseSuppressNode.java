@@ -246,7 +246,7 @@ public final class NoiseSuppressNode extends RingBufferStage
             short classId = ClassIdRegistry.INSTANCE.getId(NoiseSuppressNode.class.getName());
             // The class id lets this error be told apart from other processors' errors under the
             // same parent code.
-            ERROR = new ProcessError(parent.getCode(), classId, (short) 1, (short) 0);
+            ERROR = new ProcessError(parent.getWidth(), classId, (short) 1, (short) 0);
         }
 
         public ProcessError(long parentCode, short classId, short code, short extra)
