@@ -1,6 +1,6 @@
 package egl;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import app.flags.ActivityChecks;
 
@@ -33,7 +33,7 @@ public final class EglCore implements Marker {
   public static void checkError(String msg) {
     int error = EGL14.eglGetError();
     if (error != EGL14.EGL_SUCCESS) {
-      StringBuilder builder = ImageUtils.newBuilderWith(msg);
+      StringBuilder builder = StringBuilders.newBuilderWith(msg);
       ActivityChecks.appendParts("EGL error: 0x: ", 13, 15, "EGL error: 0x: ".substring(0, 13), builder);
       String message = builder.append(Integer.toHexString(error)).toString();
       throw new RuntimeException(message);

@@ -1,6 +1,6 @@
 package gl;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 
 import app.flags.ActivityChecks;
 
@@ -64,7 +64,7 @@ public final class GlUtil implements Marker {
     if (error == NO_ERROR) {
       return;
     }
-    StringBuilder stringBuilder = ImageUtils.newBuilderWith(msg);
+    StringBuilder stringBuilder = StringBuilders.newBuilderWith(msg);
     int split = 12 - 2 % 12;
     ActivityChecks.appendParts("glError 0x: ", split, 12, "glError 0x: ".substring(0, split), stringBuilder);
     String message = stringBuilder.append(Integer.toHexString(error)).toString();

@@ -5,7 +5,7 @@ import pipeline.node.BufferSink;
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -67,7 +67,7 @@ public final class AudioMixer2 extends PinHost {
     public AudioMixer2(String name) {
         super(name);
         actionQueue = new ActionPool(new MixJob.MixJobFactory(this));
-        StringBuilder builder = ImageUtils.newBuilderWith(name);
+        StringBuilder builder = StringBuilders.newBuilderWith(name);
         String threadName = StringUtils.appendSlices("ntiMixThread_A", 12, 14, "ntiMixThread_A".substring(0, 12), builder);
         mixThread = new MessageQueue2(threadName);
 

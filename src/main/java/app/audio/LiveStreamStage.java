@@ -4,7 +4,7 @@ import app.action.ActionPool;
 import app.action.CompositeAction;
 import app.action.SignalingAction;
 import app.action.SynchronizedAction;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.flags.BooleanAppender;
 import app.pipeline.MessageQueue2;
 import app.registry.StatusCode2;
@@ -269,7 +269,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
     maxPendingCount = 23;
     // Deliveries, flush, end of stream and new segment all run on this one thread, so they stay in
     // order.
-    deliveryThread = new MessageQueue2(BooleanAppender.append("eliver_D", ImageUtils.newBuilderWith(s)));
+    deliveryThread = new MessageQueue2(BooleanAppender.append("eliver_D", StringBuilders.newBuilderWith(s)));
     deliveryThread.start();
     flushAction2 = new SynchronizedAction(NameCodec.restore("ushActionFl"), deliveryThread, new LiveStreamFlushTask(this), false);
     eosAction = new SynchronizedAction(NameCodec.restore("dOfStreamActionEn"), deliveryThread, new LiveStreamEndOfStreamTask(this), false);

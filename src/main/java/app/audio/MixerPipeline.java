@@ -8,7 +8,7 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBuffer
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -312,7 +312,7 @@ public final class MixerPipeline extends PinHost {
 
     this.lock = new Object();
 
-    final String threadName = StringUtils.appendRotated("ixThread_M", 8, 10, "ixThread_M".substring(0, 8), ImageUtils.newBuilderWith(string));
+    final String threadName = StringUtils.appendRotated("ixThread_M", 8, 10, "ixThread_M".substring(0, 8), StringBuilders.newBuilderWith(string));
 
     this.worker = new MessageQueue2(threadName);
 

@@ -6,7 +6,7 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.util.Log;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.flags.StringAppender;
 import app.game3.StringUtils;
 
@@ -158,7 +158,7 @@ public final class EglCore {
         // 0x3000 (EGL_SUCCESS) 表示没有错误
         if (error != 0x3000) {
             // 拋出异常，包含日志信息和十六进制错误码
-            StringBuilder builder = ImageUtils.newBuilderWith(log);
+            StringBuilder builder = StringBuilders.newBuilderWith(log);
             StringAppender.appendRotated("EGL error: 0x: ", 13, 15, "EGL error: 0x: ".substring(0, 13), builder);
             // The code is appended in hex after the caller's label. For example, error 12291
             // appears as 3003.

@@ -3,7 +3,7 @@ package app.beauty.prefs;
 import app.base.SoundStatusBase;
 import app.beauty.device.DeviceLevelDetector;
 import app.beauty.model.AvatarTag;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.config13.Logger2;
 import app.flags.BooleanAppender;
 import app.media.GammaConverter;
@@ -40,14 +40,14 @@ public final class ItemSelectorScreen extends SoundStatusBase {
         String local = DeviceLevelDetector.effectDir;
         // The first item has a null path and so acts as the clear option in selectItem.
         list.add(new AvatarTag(R.mipmap.mko, null, R.string.myp));
-        list.add(new AvatarTag(R.mipmap.mme, BooleanAppender.combine("rmal/cat_sparks.bundleno", ImageUtils.newBuilderWith(local)), R.string.s2x));
-        list.add(new AvatarTag(R.mipmap.mmk, BooleanAppender.combine("rmal/fu_zh_fenshu.bundleno", ImageUtils.newBuilderWith(local)), R.string.s2v));
-        list.add(new AvatarTag(R.mipmap.mmj, BooleanAppender.combine("rmal/sdlr.bundleno", ImageUtils.newBuilderWith(local)), R.string.s21));
-        list.add(new AvatarTag(R.mipmap.mmp, BooleanAppender.combine("rmal/xlong_zh_fu.bundleno", ImageUtils.newBuilderWith(local)), R.string.s52));
-        list.add(new AvatarTag(R.mipmap.mml, BooleanAppender.combine("rmal/newy1.bundleno", ImageUtils.newBuilderWith(local)), R.string.s20));
-        list.add(new AvatarTag(R.mipmap.mmi, BooleanAppender.combine("rmal/redribbt.bundleno", ImageUtils.newBuilderWith(local)), R.string.s2y));
-        list.add(new AvatarTag(R.mipmap.mmf, BooleanAppender.combine("rmal/daisypig.bundleno", ImageUtils.newBuilderWith(local)), R.string.s2u));
-        list.add(new AvatarTag(R.mipmap.mmo, BooleanAppender.combine("rmal/sdlu.bundleno", ImageUtils.newBuilderWith(local)), R.string.s2z));
+        list.add(new AvatarTag(R.mipmap.mme, BooleanAppender.combine("rmal/cat_sparks.bundleno", StringBuilders.newBuilderWith(local)), R.string.s2x));
+        list.add(new AvatarTag(R.mipmap.mmk, BooleanAppender.combine("rmal/fu_zh_fenshu.bundleno", StringBuilders.newBuilderWith(local)), R.string.s2v));
+        list.add(new AvatarTag(R.mipmap.mmj, BooleanAppender.combine("rmal/sdlr.bundleno", StringBuilders.newBuilderWith(local)), R.string.s21));
+        list.add(new AvatarTag(R.mipmap.mmp, BooleanAppender.combine("rmal/xlong_zh_fu.bundleno", StringBuilders.newBuilderWith(local)), R.string.s52));
+        list.add(new AvatarTag(R.mipmap.mml, BooleanAppender.combine("rmal/newy1.bundleno", StringBuilders.newBuilderWith(local)), R.string.s20));
+        list.add(new AvatarTag(R.mipmap.mmi, BooleanAppender.combine("rmal/redribbt.bundleno", StringBuilders.newBuilderWith(local)), R.string.s2y));
+        list.add(new AvatarTag(R.mipmap.mmf, BooleanAppender.combine("rmal/daisypig.bundleno", StringBuilders.newBuilderWith(local)), R.string.s2u));
+        list.add(new AvatarTag(R.mipmap.mmo, BooleanAppender.combine("rmal/sdlu.bundleno", StringBuilders.newBuilderWith(local)), R.string.s2z));
         this.items = list;
     }
 
