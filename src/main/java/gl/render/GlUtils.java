@@ -3,7 +3,7 @@ package gl.render;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.flags.StringAppender;
 
 import app.config13.Logger2;
@@ -26,7 +26,7 @@ public final class GlUtils {
     public static void checkGlError(String str) {
         int glGetError = GLES20.glGetError();
         if (glGetError != 0) {
-            StringBuilder sbNewStringBuilder = ImageUtils.newBuilder(str);
+            StringBuilder sbNewStringBuilder = StringBuilders.newBuilderWith(str);
             int split = 12 - 2 % 12;
             StringAppender.appendRotated("glError 0x: ", split, 12, "glError 0x: ".substring(0, split), sbNewStringBuilder);
             String strToString = sbNewStringBuilder.append(Integer.toHexString(glGetError)).toString();
