@@ -25,10 +25,10 @@ import util.pair.IntObjectPair;
  * fragment and posts a bus event.
  */
 public final class ShowStickerPickerListener implements View.OnClickListener {
-    public final StickerFragment fragment;
+    public final BeautyFragment fragment;
     public final View target;
 
-    public ShowStickerPickerListener(ConstraintLayout constraintLayout, StickerFragment stickerFragment) {
+    public ShowStickerPickerListener(ConstraintLayout constraintLayout, BeautyFragment stickerFragment) {
         this.target = constraintLayout;
         this.fragment = stickerFragment;
     }
@@ -40,9 +40,9 @@ public final class ShowStickerPickerListener implements View.OnClickListener {
         target.setClickable(false);
         String part = "osecl".substring(0, 3);
         String str = "osecl".substring(3, 5).concat(part);
-        StickerFragment stickerFragment = this.fragment;
-        String str2 = stickerFragment.trackingLabel;
-        OptionAdapter optionAdapter = stickerFragment.optionAdapter;
+        BeautyFragment stickerFragment = this.fragment;
+        String str2 = stickerFragment.getSourceKey();
+        OptionAdapter optionAdapter = stickerFragment.getAdapter();
         // The title stays empty when there is no adapter or the option has no title resource
         // (titleRes 0).
         String title = "";
