@@ -69,7 +69,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
     @Override
     public final VideoFormat transform(Frame frame)
     {
-        AudioFormat2 format = config.format.audioFormat;
+        AudioFormat2 format = inputPin.peerInfo.audioFormat;
         // Byte count divided by channels and bytes per sample gives samples per channel; for
         // example 3840 bytes of 2-channel 16-bit audio is 960 samples.
         int samples = frame.getOffset() / format.channels / format.sampleFormat.bytesPerSample();
@@ -82,7 +82,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
     {
         // One tick's expected amount equals the sample rate, matching the per-channel sample
         // counts fed in by transform.
-        this.capture.bytesPerTick = config.format.audioFormat.sampleRate;
+        this.capture.bytesPerTick = inputPin.peerInfo.audioFormat.sampleRate;
         this.capture.start();
     }
 

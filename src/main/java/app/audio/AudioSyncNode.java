@@ -123,8 +123,8 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
     @Override
     public final boolean processPin(int pinIndex, Timestamp time)
     {
-        if (config.format.mediaType == Format2.MediaType2.AUDIO &&
-                config.format.subType == Format2.MediaSubType.PCM_DATA)
+        if (inputPin.peerInfo.majorType == Format2.MediaType2.AUDIO &&
+                inputPin.peerInfo.subType == Format2.MediaSubType.PCM_DATA)
         {
             if (time.isBefore(anchor))
             {
@@ -202,7 +202,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
         long diff = current.nanos - limit.nanos;
 
         long speedInBytes = (long) frame.getOffset();
-        AudioFormat2 format = config.format.audioFormat;
+        AudioFormat2 format = inputPin.peerInfo.audioFormat;
         long blockAlign = (long) format.sampleFormat.bytesPerSample() * format.channels;
         //Bytes past the limit, rounded up to whole sample frames.
         long dataSize = (diff / 1000L * blockAlign * format.sampleRate / 1000000L + blockAlign - 1L) / blockAlign * blockAlign;
@@ -213,7 +213,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
         frame.getDuration().nanos -= diff;
         // The trimmed frame is delivered here, so the caller's result reflects the sync state
         // rather than the delivery.
-        VideoFormat sendFeedback = downstream.deliver(frame);
+        VideoFormat sendFeedback = myGiftQueue.deliver(frame);
         if (!sendFeedback.isInterlaced())
         {
             return sendFeedback;
@@ -235,7 +235,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
             return StatusCode2.SUCCESS;
         }
         //First input at end of stream: wait for the next sync.
-        PinBase.InputPinBase input = (PinBase.InputPinBase) getInputPins().get(0);
+        PinHost.InputPinBase input = (PinHost.InputPinBase) getInputPins().get(0);
         if (input.isEndOfStream())
         {
             waitingForSync = true;
@@ -262,7 +262,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
         anchor.subtractInto(frame.getStartTime(), scratch);
         // Bytes to skip at the front, from the time between frame start and anchor, aligned to
         // whole sample blocks.
-        int windowStart = (int) AudioTimeUtil.alignTimeToBlock(scratch, config.format.audioFormat);
+        int windowStart = (int) AudioTimeUtil.alignTimeToBlock(scratch, inputPin.peerInfo.audioFormat);
         int windowEnd = frame.getOffset();
 
         if (current.isAfter(limit))
@@ -270,7 +270,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
             current.subtractInto(limit, scratch);
             // A frame crossing both edges is cut at the end too; scratch now holds the tail time,
             // not the head.
-            windowEnd = (int) (windowEnd - AudioTimeUtil.alignTimeToBlock(scratch, config.format.audioFormat));
+            windowEnd = (int) (windowEnd - AudioTimeUtil.alignTimeToBlock(scratch, inputPin.peerInfo.audioFormat));
         }
 
         // Nothing remains when the trimmed head meets or passes the trimmed tail.

@@ -97,7 +97,7 @@ public final class NoiseSuppressNode extends RingBufferStage
                 suppressor.release();
                 NoiseSuppressor.NoiseSuppressorConfig config = new NoiseSuppressor.NoiseSuppressorConfig(level.getValue());
                 suppressor = new NoiseSuppressor(config);
-                AudioFormat2  audioFormat2= this.config.format.audioFormat;
+                AudioFormat2  audioFormat2= this.inputPin.peerInfo.audioFormat;
                 if (!suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels))
                 {
                     // If prepare fails the new suppressor stays in the field, so the next call
@@ -225,7 +225,7 @@ public final class NoiseSuppressNode extends RingBufferStage
                 // level.getValue() is compared with later.
                 NoiseSuppressor.NoiseSuppressorConfig config = new NoiseSuppressor.NoiseSuppressorConfig(noiseConfig.getLevel());
                 node.suppressor = new NoiseSuppressor(config);
-                AudioFormat2  audioFormat2= node.config.format.audioFormat;
+                AudioFormat2  audioFormat2= node.inputPin.peerInfo.audioFormat;
                 // formatChanged is reused to hold the prepare result, so a failed prepare skips
                 // super.configure.
                 formatChanged = node.suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels);
