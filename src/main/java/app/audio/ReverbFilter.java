@@ -27,7 +27,7 @@ public final class ReverbFilter extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat processFrame(Frame payload) {
+    public final VideoFormat transform(Frame payload) {
         // While disabled, frames pass through untouched and the last stored result is returned.
         if (!enabled.get()) {
             return result;
