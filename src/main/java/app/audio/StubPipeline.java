@@ -39,13 +39,13 @@ public final class StubPipeline extends TransformProcessor {
 
 
   @Override
-  public final FilterNode.OutputPin createTask() {
+  public final FilterNode.DescriptorFactory createInputPin() {
     return new StubTask(this, 0);
   }
 
 
   @Override
-  public final FilterNode.InputPin createInputPin() {
+  public final FilterNode.FilterOutputPin createOutputPin() {
     return new StubInputPort(this, 0);
   }
 

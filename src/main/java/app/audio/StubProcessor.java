@@ -13,12 +13,12 @@ public final class StubProcessor extends TransformProcessor {
     }
 
     @Override
-    public final ScenePainter.InputPin createInputPin() {
+    public final FilterNode.DescriptorFactory createInputPin() {
         return new StubInputPort(this, 0);
     }
 
     @Override
-    public final ScenePainter.OutputPin createOutputPin() {
+    public final FilterNode.FilterOutputPin createOutputPin() {
         return new StubOutputPort(this, 0);
     }
 
@@ -36,14 +36,14 @@ public final class StubProcessor extends TransformProcessor {
 
     public static final class StubInputPort extends TransformInputPin {
 
-        public StubInputPort(ScenePainter processor, int index) {
+        public StubInputPort(FilterNode processor, int index) {
             super(processor, index);
         }
     }
 
     public static final class StubOutputPort extends TransformOutputPin {
 
-        public StubOutputPort(ScenePainter processor, int index) {
+        public StubOutputPort(FilterNode processor, int index) {
             super(processor, index);
         }
     }
