@@ -279,7 +279,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public int getFlags() {
+        public int getMinBuffers() {
             return 4;
         }
 
@@ -289,7 +289,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public ConnectResult checkMediaType(Format2 format) {
+        public ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)

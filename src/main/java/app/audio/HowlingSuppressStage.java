@@ -26,7 +26,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
     // Suppressor settings are read once from remote config at construction; later config changes
     // do not reach this instance.
     HowlingSuppressConfig remoteConfig = RemoteConfigHolder.getInstance().getRemoteConfig().getProcessorConfig().getHowlingSuppressConfig();
-    HowlingSuppressor.Config config = new HowlingSuppressor.Config();
+    HowlingSuppressor.HowlingSuppressorConfig config = new HowlingSuppressor.HowlingSuppressorConfig();
     config.threshold = remoteConfig.getPtpr();
     config.depth = remoteConfig.getPapr();
     config.decay = remoteConfig.getPnpr();
@@ -51,7 +51,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
   }
 
   @Override
-  public final DescriptorFactory getAdapter() {
+  public final DescriptorFactory createInputPin() {
     return new HowlingSuppressAdapter(this);
   }
 
@@ -116,7 +116,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getMinBuffers() {
       return 8;
     }
 
@@ -125,7 +125,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
       // The suppressor is prepared only when the base preparation succeeded, and its result
       // decides the final outcome.
       if (prepared) {
-        prepared = stage.suppressor.prepare(format.audioFormat);
+        prepared = stage.suppressor.prepare(peerInfo.audioFormat);
       }
 
       super.finishConnect(prepared, params);

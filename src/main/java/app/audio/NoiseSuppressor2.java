@@ -16,16 +16,16 @@ public final class NoiseSuppressor2 extends RingBufferStage {
     public final AudioBeautifier beautifier = new AudioBeautifier();
 
     public NoiseSuppressor2(String name) {
-        super(name, FilterBase.Direction.UP_STREAM);
+        super(name, FilterNode.Direction.UP_STREAM);
     }
 
     @Override
-    public FilterBase.DescriptorFactory createOutputPin() {
+    public FilterNode.DescriptorFactory createInputPin() {
         return new NoiseSuppressorOutputPin(this);
     }
 
     @Override
-    public FilterBase.FilterOutputPin createInputPin() {
+    public FilterNode.FilterOutputPin createOutputPin() {
         return new NoiseSuppressorInputPin(this);
     }
 
@@ -75,12 +75,12 @@ public final class NoiseSuppressor2 extends RingBufferStage {
         }
 
         @Override
-        public int getFlags() {
+        public int getMinBuffers() {
             return 8;
         }
 
         @Override
-        public ConnectResult checkMediaType(Format2 format) {
+        public ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)
