@@ -26,7 +26,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
      * Input pin that takes only PCM audio at 16, 32 or 48 kHz in 16-bit or float samples, and sets
      * up the gain controller when the link is made.
      */
-    public static final class AdaptiveGainInputPin extends RingBufferStage.RingBufferInputPin {
+    public static final class AdaptiveGainInputPin extends RingBufferStage.RingBufferStageCallback {
         public Format2 format;
         public final AdaptiveGainProcessor owner;
 
@@ -77,7 +77,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         }
     }
 
-    public static final class AdaptiveGainOutputPin extends RingBufferStage.RingBufferOutputPin {
+    public static final class AdaptiveGainOutputPin extends RingBufferStage.RingBufferStageHandler {
         public AdaptiveGainOutputPin(RingBufferStage ringbufferstage) {
             super(ringbufferstage);
         }

@@ -51,8 +51,8 @@ public class AdaptiveGainController1 implements Marker {
         return native_init(
                 mHandle,
                 format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, mIsFloat,
-                mConfig.channelGain, mConfig.sampleRate, mConfig.attackTime, mConfig.enabled,
-                mConfig.releaseTime, mConfig.holdTime);
+                mConfig.targetLevelDb, mConfig.streamAnalogLevel, mConfig.compressionGainDb, mConfig.enableLimiter,
+                mConfig.analogLevelMin, mConfig.analogLevelMax);
     }
 
     public int process(ByteBuffer buffer, int offset, int lengthInSample, long pts) {
@@ -122,12 +122,12 @@ public class AdaptiveGainController1 implements Marker {
      * Plain mutable holder that init reads field by field.
      */
     public static final class AdaptiveGainSettings implements Marker {
-        public int channelGain;
-        public int sampleRate;
-        public int attackTime;
-        public int releaseTime;
-        public int holdTime;
-        public boolean enabled;
+        public int targetLevelDb;
+        public int streamAnalogLevel;
+        public int compressionGainDb;
+        public int analogLevelMin;
+        public int analogLevelMax;
+        public boolean enableLimiter;
     }
 
 }
