@@ -1,7 +1,6 @@
 package app.audio;
 
 import app.callback2.NoiseSuppressLevel;
-import app.pipeline.FilterProcessingStatus;
 import app.pipeline.Format2;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
@@ -236,7 +235,7 @@ public final class NoiseSuppressNode extends RingBufferStage
         }
     }
 
-    public static final class ProcessError extends FilterProcessingStatus
+    public static final class ProcessError extends app.pipeline.StatusCode2
     {
         public static final ProcessError ERROR;
 
