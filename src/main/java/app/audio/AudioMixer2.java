@@ -240,7 +240,7 @@ public final class AudioMixer2 extends PinHost {
             // downstream.
             mixThread.post(new PinEndOfStreamAction(pinId, false));
         }
-        ((SegmentAction) segmentAction.entry.task).position.nanos = timestamp.nanos;
+        ((SegmentAction) segmentAction.wrapper.inner).position.nanos = timestamp.nanos;
         segmentAction.run();
         return (Boolean) segmentAction.result;
     }

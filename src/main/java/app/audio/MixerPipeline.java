@@ -23,7 +23,7 @@ import app.task2.VideoFormat;
 import audio.AudioClock;
 import audio.ReportingLatch;
 import audio.Timestamp;
-import format.AudioFormat;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 import strings.StringDecoder;
 import text.StringUtils;
@@ -69,7 +69,7 @@ public final class MixerPipeline extends PinHost {
      * Offers the format of the first connected input, or null while neither input is connected.
      */
     @Override
-    public final Vector<Format2> getConnectedFormats() {
+    public final Vector<Format2> getSupportedFormats() {
       int i = 0;
       Vector<Format2> vector;
 
@@ -102,7 +102,7 @@ public final class MixerPipeline extends PinHost {
         return ConnectResult.SUB_TYPE_NOT_MATCHED;
       }
 
-      if (format2.audioFormat.sampleFormat != AudioFormat.SampleFormat.PCM_FLOAT) {
+      if (format2.audioFormat.sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT) {
         return ConnectResult.BIT_WIDTH_NOT_MATCHED;
       }
 
@@ -179,7 +179,7 @@ public final class MixerPipeline extends PinHost {
      */
     @Override
     public final boolean setAllocator(Player2 player2, Format2 format2) {
-      AudioFormat.copy(this.owner.sink.timing, format2.audioFormat);
+      AudioFormat2.copy(this.owner.sink.timing, format2.audioFormat);
       super.setAllocator(player2, format2);
       return true;
     }
@@ -198,7 +198,7 @@ public final class MixerPipeline extends PinHost {
 
 
     @Override
-    public final Vector<Format2> getConnectedFormats() {
+    public final Vector<Format2> getSupportedFormats() {
 
       if (!allConnected()) {
         return null;
@@ -244,7 +244,7 @@ public final class MixerPipeline extends PinHost {
 
     @Override
     public final ConnectResult acceptsPin(Format2 format2) {
-      return ConnectResult.of(FormatNegotiator.matchAny(format2, getConnectedFormats()));
+      return ConnectResult.of(FormatNegotiator.matchAny(format2, getSupportedFormats()));
     }
   }
 
@@ -449,7 +449,7 @@ public final class MixerPipeline extends PinHost {
     synchronized (object) {
       this.worker.post(new PinEndOfStreamTask(n, false));
     }
-    SegmentTask segmentTask = ((SegmentTask) this.segmentAction.wrapper.worker);
+    SegmentTask segmentTask = ((SegmentTask) this.segmentAction.wrapper.inner);
     Timestamp position = segmentTask.position;
     // Only the nanosecond value is copied into the shared task, so the action must run before
     // another segment call reuses it.

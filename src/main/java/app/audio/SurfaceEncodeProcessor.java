@@ -291,7 +291,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         SurfaceUpdateTask updateTask = new SurfaceUpdateTask(this);
         SynchronizedAction updateAction = new SynchronizedAction(name, context.workerThread, updateTask, true);
         // Clear the encoder input surface on the window pin's worker thread
-        ((SurfaceUpdateTask) updateAction.entry.task).surface = null;
+        ((SurfaceUpdateTask) updateAction.innerTask.task).surface = null;
         updateAction.run();
     }
 

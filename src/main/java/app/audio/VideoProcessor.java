@@ -170,7 +170,7 @@ public class VideoProcessor extends PinHost {
         // The single shared SegmentAction is reused, so its timestamp is overwritten before each
         // run; the call relies on segmentAction running synchronously before the next segment
         // arrives.
-        SegmentAction action = (SegmentAction) segmentAction.runner.task;
+        SegmentAction action = (SegmentAction) segmentAction.innerTask.task;
         Timestamp time = action.timestamp;
         // Only the nanos field is copied; the Timestamp object itself stays owned by the action.
         time.nanos = segmentTime.nanos;
@@ -534,7 +534,7 @@ public class VideoProcessor extends PinHost {
 
         @Override
         public final VideoFormat receive(Frame payload) {
-            RenderAction runnable = (RenderAction) this.renderAction.runner.task;
+            RenderAction runnable = (RenderAction) this.renderAction.innerTask.task;
             runnable.frame = payload;
             renderAction.run();
             return (VideoFormat) renderAction.getResult();
