@@ -159,7 +159,7 @@ public final class CameraController extends PinHost {
             @Override
             public final ByteBuffer getBuffer() {return buffer.getBuffer();}
             @Override
-            public final Format2 getFormat() {return buffer.getFormat();}
+            public final Format2 getClock() {return buffer.getClock();}
             @Override
             public final int getStride() {return buffer.getStride();}
             @Override
@@ -286,7 +286,7 @@ public final class CameraController extends PinHost {
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
                 if (p.isConnected()) {
-                    result = Math.max(result,p.getAllocator().bufferCount());
+                    result = Math.max(result,p.getAllocator().getCount());
                 }
             }
             return result;
@@ -307,8 +307,8 @@ public final class CameraController extends PinHost {
         @Override
         public final boolean isAvailable() {return available;}
         @Override
-        public final boolean disconnect() {
-            if (super.disconnect()) {
+        public final boolean detach() {
+            if (super.detach()) {
                 // The track becomes available again only if the base class really disconnected it.
                 available = true;
                 return true;
@@ -369,12 +369,12 @@ public final class CameraController extends PinHost {
             return result;
         }
         @Override
-        public final int getRequiredBufferCount() {
+        public final int getMinBuffers() {
             int result = -1;
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
                 if (p.isConnected() && !p.isAvailable()) {
-                    result = Math.max(result,owner.tracks.get(i).getAllocator().bufferCount());
+                    result = Math.max(result,owner.tracks.get(i).getAllocator().getCount());
                 }
             }
             // At least four buffers are always requested, even when no track is connected and the
@@ -387,7 +387,7 @@ public final class CameraController extends PinHost {
         }
 
         @Override
-        public final VideoFormat push(Frame buffer) {
+        public final VideoFormat deliver(Frame buffer) {
             final CameraController owner = this.owner;
             final int pin = pinId;
             // Check "pin" to determine whether we are the first output pin.
