@@ -8,7 +8,6 @@ import app.config13.Logger2;
 import app.action.ActionPool;
 import app.action.SignalingAction;
 import app.action.SynchronizedAction;
-import app.pipeline.ErrorCode;
 import app.pipeline.Format2;
 import app.pipeline.Format2.MediaSubType;
 import app.pipeline.Format2.MediaType2;
@@ -238,12 +237,12 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 	public final SurfaceOutput output;
 
-	public static final class ResultCode extends ErrorCode {
+	public static final class ResultCode extends app.pipeline.StatusCode2 {
 
 		public ResultCode(StatusCode2 error, short M) {
 
 			super(
-				error.getCategory(),
+				error.getWidth(),
 				ClassIdRegistry.INSTANCE.getId(SurfaceSource.class.getName()),
 				M,
 				(short)0);
@@ -354,7 +353,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 			// Once the state holds a non-success code, every later call is a no-op and produces no
 			// frame.
-			if (!this.state.isSuccess())
+			if (!this.state.isInterlaced())
 				return;
 
 			final SurfaceSource outer = this.owner;
