@@ -20,4 +20,9 @@ public final class FieldWriters {
         json.put(key, value);
         return nextKey;
     }
+
+    /** Appends the text, the value and the second text, as given. */
+    public static StringBuilder write(String text, StringBuilder builder, int value, String text2) {
+        return builder.append(text).append(value).append(text2);
+    }
 }

@@ -29,17 +29,17 @@ public final class FrameOutputProcessor extends TransformProcessor {
 
     public FrameRateLimiter frameStats;
 
-    public FrameOutputProcessor(String name, ScenePainter.Direction direction) {
+    public FrameOutputProcessor(String name, FilterNode.Direction direction) {
         super(name, direction);
     }
 
     @Override
-    public final ScenePainter.InputPin createInputPin() {
+    public final FilterNode.DescriptorFactory createInputPin() {
         return new FrameInputPort(this);
     }
 
     @Override
-    public final ScenePainter.OutputPin createOutputPin() {
+    public final FilterNode.FilterOutputPin createOutputPin() {
         return new FrameOutputPort(this);
     }
 
@@ -124,7 +124,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
             // A fresh tracker replaces the previous one on every format change, dropping any
             // counts gathered so far.
             owner.frameStats = new FrameRateLimiter(format.frameInfo.frameRate);
-            owner.frameStats.frameCallback = new FrameJankListener();
+            owner.frameStats.listener = new FrameJankListener();
         }
 
         @Override
