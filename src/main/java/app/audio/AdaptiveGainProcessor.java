@@ -26,7 +26,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
      * Input pin that takes only PCM audio at 16, 32 or 48 kHz in 16-bit or float samples, and sets
      * up the gain controller when the link is made.
      */
-    public static final class AdaptiveGainInputPin extends RingBufferStage.RingBufferInputPin {
+    public static final class AdaptiveGainInputPin extends RingBufferStage.RingBufferStageCallback {
         public Format2 format;
         public final AdaptiveGainProcessor owner;
 
@@ -56,14 +56,14 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         }
 
         @Override
-        public final boolean onConnected(boolean flag, Port.Params params) {
+        public final boolean finishConnect(boolean flag, Port.Params params) {
             // The controller is set up from the format given by setFormat, so setFormat must run
             // before a connect; if setup fails, the link is refused and the base pin never learns
             // of it.
             if (flag && !owner.gainController.init(format.audioFormat)) {
                 return false;
             } else {
-                super.onConnected(flag, params);
+                super.finishConnect(flag, params);
                 return flag;
             }
         }
@@ -77,7 +77,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         }
     }
 
-    public static final class AdaptiveGainOutputPin extends RingBufferStage.RingBufferOutputPin {
+    public static final class AdaptiveGainOutputPin extends RingBufferStage.RingBufferStageHandler {
         public AdaptiveGainOutputPin(RingBufferStage ringbufferstage) {
             super(ringbufferstage);
         }

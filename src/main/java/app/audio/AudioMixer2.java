@@ -5,7 +5,7 @@ import pipeline.node.BufferSink;
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AudioMixer2 extends PinHost {
 
     /**
-     * Fixes the sizes of inputPins, pinBuffers and pinEndFlags; getPin and getPinCount assume two
+     * Fixes the sizes of inputPins, pinBuffers and pinEndFlags; getItem and getCapacity assume two
      * inputs plus one output.
      */
     private static final int MAX_INPUT_PINS = 2;
@@ -67,7 +67,7 @@ public final class AudioMixer2 extends PinHost {
     public AudioMixer2(String name) {
         super(name);
         actionQueue = new ActionPool(new MixJob.MixJobFactory(this));
-        StringBuilder builder = ImageUtils.newBuilderWith(name);
+        StringBuilder builder = StringBuilders.newBuilderWith(name);
         String threadName = StringUtils.appendSlices("ntiMixThread_A", 12, 14, "ntiMixThread_A".substring(0, 12), builder);
         mixThread = new MessageQueue2(threadName);
 
@@ -95,13 +95,13 @@ public final class AudioMixer2 extends PinHost {
     }
 
     @Override
-    public int getPinCount() {
+    public int getCapacity() {
         // Two mixer inputs plus the single output pin.
         return 3;
     }
 
     @Override
-    public Port getPin(int pinId) {
+    public Port getItem(int pinId) {
         if (pinId < 0 || pinId >= 3)
             return null;
         // Ids 0 and 1 map to input pins and id 2 maps to the output pin.
@@ -240,7 +240,7 @@ public final class AudioMixer2 extends PinHost {
             // downstream.
             mixThread.post(new PinEndOfStreamAction(pinId, false));
         }
-        ((SegmentAction) segmentAction.entry.task).position.nanos = timestamp.nanos;
+        ((SegmentAction) segmentAction.wrapper.inner).position.nanos = timestamp.nanos;
         segmentAction.run();
         return (Boolean) segmentAction.result;
     }
@@ -279,7 +279,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public int getFlags() {
+        public int getMinBuffers() {
             return 4;
         }
 
@@ -289,7 +289,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public ConnectResult checkMediaType(Format2 format) {
+        public ConnectResult checkConnection(Format2 format) {
             if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)

@@ -36,13 +36,13 @@ public final class CameraController extends PinHost {
     }
 
     @Override
-    public final int getPinCount() {
+    public final int getCapacity() {
         // One pin per track plus the single aggregate pin after them.
         return tracks.size() + 1;
     }
 
     @Override
-    public final Port getPin(int n) {
+    public final Port getItem(int n) {
         // Any index at or past the track count maps to the aggregate pin.
         if (n < 0) {
             return null;
@@ -159,7 +159,7 @@ public final class CameraController extends PinHost {
             @Override
             public final ByteBuffer getBuffer() {return buffer.getBuffer();}
             @Override
-            public final Format2 getFormat() {return buffer.getFormat();}
+            public final Format2 getClock() {return buffer.getClock();}
             @Override
             public final int getStride() {return buffer.getStride();}
             @Override
@@ -203,7 +203,7 @@ public final class CameraController extends PinHost {
             REJECTED = new StatusCode2(a,(short)2);
         }
         public StatusCode2(app.registry.StatusCode2 a, short b) {
-            super(a.getCode(),ClassIdRegistry.INSTANCE.idOf(CameraController.class.getName()),b,(short)0);
+            super(a.getWidth(),ClassIdRegistry.INSTANCE.getId(CameraController.class.getName()),b,(short)0);
         }
     }
 
@@ -286,7 +286,7 @@ public final class CameraController extends PinHost {
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
                 if (p.isConnected()) {
-                    result = Math.max(result,p.getAllocator().bufferCount());
+                    result = Math.max(result,p.getAllocator().getCount());
                 }
             }
             return result;
@@ -307,8 +307,8 @@ public final class CameraController extends PinHost {
         @Override
         public final boolean isAvailable() {return available;}
         @Override
-        public final boolean disconnect() {
-            if (super.disconnect()) {
+        public final boolean detach() {
+            if (super.detach()) {
                 // The track becomes available again only if the base class really disconnected it.
                 available = true;
                 return true;
@@ -318,11 +318,11 @@ public final class CameraController extends PinHost {
             }
         }
         @Override
-        public final boolean connect(boolean v, Params params) {
+        public final boolean finishConnect(boolean v, Params params) {
             // A false argument leaves the track unconnected and adds neither a queue nor a new
             // track.
             if (v) {
-                super.connect(true,params);
+                super.finishConnect(true,params);
                 available = false;
                 // Each accepted connection adds a queue and a fresh unconnected track, so there is
                 // always one free track at the end and the queue count follows the track count.
@@ -369,12 +369,12 @@ public final class CameraController extends PinHost {
             return result;
         }
         @Override
-        public final int getRequiredBufferCount() {
+        public final int getMinBuffers() {
             int result = -1;
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
                 if (p.isConnected() && !p.isAvailable()) {
-                    result = Math.max(result,owner.tracks.get(i).getAllocator().bufferCount());
+                    result = Math.max(result,owner.tracks.get(i).getAllocator().getCount());
                 }
             }
             // At least four buffers are always requested, even when no track is connected and the
@@ -387,7 +387,7 @@ public final class CameraController extends PinHost {
         }
 
         @Override
-        public final VideoFormat push(Frame buffer) {
+        public final VideoFormat deliver(Frame buffer) {
             final CameraController owner = this.owner;
             final int pin = pinId;
             // Check "pin" to determine whether we are the first output pin.

@@ -29,17 +29,17 @@ public final class FrameOutputProcessor extends TransformProcessor {
 
     public FrameRateLimiter frameStats;
 
-    public FrameOutputProcessor(String name, ScenePainter.Direction direction) {
+    public FrameOutputProcessor(String name, FilterNode.Direction direction) {
         super(name, direction);
     }
 
     @Override
-    public final ScenePainter.InputPin createInputPort() {
+    public final FilterNode.DescriptorFactory createInputPin() {
         return new FrameInputPort(this);
     }
 
     @Override
-    public final ScenePainter.OutputPin createOutputPort() {
+    public final FilterNode.FilterOutputPin createOutputPin() {
         return new FrameOutputPort(this);
     }
 
@@ -47,7 +47,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
     public final VideoFormat transform(Frame frame) {
 
         // Both branches return success, so the running state does not change the result.
-        if (isInState(CommentStats.State.STATE_RUNNING)) {
+        if (isState(CommentStats.State.STATE_RUNNING)) {
             return StatusCode2.SUCCESS;
         }
 
@@ -120,11 +120,11 @@ public final class FrameOutputProcessor extends TransformProcessor {
 
         @Override
         public final void setFormat(Format2 format) {
-            this.format = format;
+            this.peerInfo = format;
             // A fresh tracker replaces the previous one on every format change, dropping any
             // counts gathered so far.
             owner.frameStats = new FrameRateLimiter(format.frameInfo.frameRate);
-            owner.frameStats.frameCallback = new FrameJankListener();
+            owner.frameStats.listener = new FrameJankListener();
         }
 
         @Override

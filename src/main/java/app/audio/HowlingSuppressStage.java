@@ -26,7 +26,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
     // Suppressor settings are read once from remote config at construction; later config changes
     // do not reach this instance.
     HowlingSuppressConfig remoteConfig = RemoteConfigHolder.getInstance().getRemoteConfig().getProcessorConfig().getHowlingSuppressConfig();
-    HowlingSuppressor.Config config = new HowlingSuppressor.Config();
+    HowlingSuppressor.HowlingSuppressorConfig config = new HowlingSuppressor.HowlingSuppressorConfig();
     config.threshold = remoteConfig.getPtpr();
     config.depth = remoteConfig.getPapr();
     config.decay = remoteConfig.getPnpr();
@@ -51,7 +51,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
   }
 
   @Override
-  public final DescriptorFactory getAdapter() {
+  public final DescriptorFactory createInputPin() {
     return new HowlingSuppressAdapter(this);
   }
 
@@ -95,7 +95,7 @@ public final class HowlingSuppressStage extends RingBufferStage {
     }
 
     @Override
-    public final ConnectResult checkFormat(Format2 format) {
+    public final ConnectResult checkConnection(Format2 format) {
       ConnectResult result;
 
       if (format.majorType != Format2.MediaType2.AUDIO) {
@@ -116,19 +116,19 @@ public final class HowlingSuppressStage extends RingBufferStage {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getMinBuffers() {
       return 8;
     }
 
     @Override
-    public final boolean onPrepared(boolean prepared, Port.Params params) {
+    public final boolean finishConnect(boolean prepared, Port.Params params) {
       // The suppressor is prepared only when the base preparation succeeded, and its result
       // decides the final outcome.
       if (prepared) {
-        prepared = stage.suppressor.prepare(format.audioFormat);
+        prepared = stage.suppressor.prepare(peerInfo.audioFormat);
       }
 
-      super.onPrepared(prepared, params);
+      super.finishConnect(prepared, params);
       return prepared;
     }
   }

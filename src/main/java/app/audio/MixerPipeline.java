@@ -8,7 +8,7 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBuffer
 import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
-import app.callbacks.ImageUtils;
+import app.callbacks.StringBuilders;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -23,7 +23,7 @@ import app.task2.VideoFormat;
 import audio.AudioClock;
 import audio.ReportingLatch;
 import audio.Timestamp;
-import format.AudioFormat;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 import strings.StringDecoder;
 import text.StringUtils;
@@ -69,7 +69,7 @@ public final class MixerPipeline extends PinHost {
      * Offers the format of the first connected input, or null while neither input is connected.
      */
     @Override
-    public final Vector<Format2> getConnectedFormats() {
+    public final Vector<Format2> getSupportedFormats() {
       int i = 0;
       Vector<Format2> vector;
 
@@ -102,7 +102,7 @@ public final class MixerPipeline extends PinHost {
         return ConnectResult.SUB_TYPE_NOT_MATCHED;
       }
 
-      if (format2.audioFormat.sampleFormat != AudioFormat.SampleFormat.PCM_FLOAT) {
+      if (format2.audioFormat.sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT) {
         return ConnectResult.BIT_WIDTH_NOT_MATCHED;
       }
 
@@ -179,7 +179,7 @@ public final class MixerPipeline extends PinHost {
      */
     @Override
     public final boolean setAllocator(Player2 player2, Format2 format2) {
-      AudioFormat.copy(this.owner.sink.timing, format2.audioFormat);
+      AudioFormat2.copy(this.owner.sink.timing, format2.audioFormat);
       super.setAllocator(player2, format2);
       return true;
     }
@@ -198,7 +198,7 @@ public final class MixerPipeline extends PinHost {
 
 
     @Override
-    public final Vector<Format2> getConnectedFormats() {
+    public final Vector<Format2> getSupportedFormats() {
 
       if (!allConnected()) {
         return null;
@@ -244,7 +244,7 @@ public final class MixerPipeline extends PinHost {
 
     @Override
     public final ConnectResult acceptsPin(Format2 format2) {
-      return ConnectResult.of(FormatNegotiator.matchAny(format2, getConnectedFormats()));
+      return ConnectResult.of(FormatNegotiator.matchAny(format2, getSupportedFormats()));
     }
   }
 
@@ -312,7 +312,7 @@ public final class MixerPipeline extends PinHost {
 
     this.lock = new Object();
 
-    final String threadName = StringUtils.appendRotated("ixThread_M", 8, 10, "ixThread_M".substring(0, 8), ImageUtils.newBuilderWith(string));
+    final String threadName = StringUtils.appendRotated("ixThread_M", 8, 10, "ixThread_M".substring(0, 8), StringBuilders.newBuilderWith(string));
 
     this.worker = new MessageQueue2(threadName);
 
@@ -417,7 +417,7 @@ public final class MixerPipeline extends PinHost {
     Object object = this.lock;
     synchronized (object) {
       // In error or stop state no draining happens and true is returned at once.
-      if (!this.inState(State.STATE_ERROR) && !this.inState(State.STATE_STOP)) {
+      if (!this.isState(State.STATE_ERROR) && !this.isState(State.STATE_STOP)) {
         String prefix = "putPinEndOfStreamFlagModifyActionIn".substring(0, 33);
         String name = "putPinEndOfStreamFlagModifyActionIn".substring(33, 35).concat(prefix);
         SynchronizedAction endOfStreamAction = new SynchronizedAction(name, this.worker, new PinEndOfStreamTask(n, true), false);
@@ -449,7 +449,7 @@ public final class MixerPipeline extends PinHost {
     synchronized (object) {
       this.worker.post(new PinEndOfStreamTask(n, false));
     }
-    SegmentTask segmentTask = ((SegmentTask) this.segmentAction.wrapper.worker);
+    SegmentTask segmentTask = ((SegmentTask) this.segmentAction.wrapper.inner);
     Timestamp position = segmentTask.position;
     // Only the nanosecond value is copied into the shared task, so the action must run before
     // another segment call reuses it.

@@ -1,7 +1,6 @@
 package app.audio;
 
 import app.callback2.NoiseSuppressLevel;
-import app.pipeline.FilterProcessingStatus;
 import app.pipeline.Format2;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
@@ -97,7 +96,7 @@ public final class NoiseSuppressNode extends RingBufferStage
                 suppressor.release();
                 NoiseSuppressor.NoiseSuppressorConfig config = new NoiseSuppressor.NoiseSuppressorConfig(level.getValue());
                 suppressor = new NoiseSuppressor(config);
-                AudioFormat2  audioFormat2= this.config.format.audioFormat;
+                AudioFormat2  audioFormat2= this.inputPin.peerInfo.audioFormat;
                 if (!suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels))
                 {
                     // If prepare fails the new suppressor stays in the field, so the next call
@@ -169,7 +168,7 @@ public final class NoiseSuppressNode extends RingBufferStage
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format)
+        public final ConnectResult checkConnection(Format2 format)
         {
             AudioFormat2.SampleFormat sampleFormat = format.audioFormat.sampleFormat;
             if (sampleFormat != AudioFormat2.SampleFormat.PCM_16_BIT && sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT)
@@ -190,7 +189,7 @@ public final class NoiseSuppressNode extends RingBufferStage
         }
 
         @Override
-        public final boolean configure(boolean formatChanged, Port.Params params)
+        public final boolean finishConnect(boolean formatChanged, Port.Params params)
         {
             if (formatChanged)
             {
@@ -225,18 +224,18 @@ public final class NoiseSuppressNode extends RingBufferStage
                 // level.getValue() is compared with later.
                 NoiseSuppressor.NoiseSuppressorConfig config = new NoiseSuppressor.NoiseSuppressorConfig(noiseConfig.getLevel());
                 node.suppressor = new NoiseSuppressor(config);
-                AudioFormat2  audioFormat2= node.config.format.audioFormat;
+                AudioFormat2  audioFormat2= node.inputPin.peerInfo.audioFormat;
                 // formatChanged is reused to hold the prepare result, so a failed prepare skips
                 // super.configure.
                 formatChanged = node.suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels);
                 if (!formatChanged) return false;
             }
-            super.configure(formatChanged, params);
+            super.finishConnect(formatChanged, params);
             return formatChanged;
         }
     }
 
-    public static final class ProcessError extends FilterProcessingStatus
+    public static final class ProcessError extends app.pipeline.StatusCode2
     {
         public static final ProcessError ERROR;
 
@@ -246,7 +245,7 @@ public final class NoiseSuppressNode extends RingBufferStage
             short classId = ClassIdRegistry.INSTANCE.getId(NoiseSuppressNode.class.getName());
             // The class id lets this error be told apart from other processors' errors under the
             // same parent code.
-            ERROR = new ProcessError(parent.getCode(), classId, (short) 1, (short) 0);
+            ERROR = new ProcessError(parent.getWidth(), classId, (short) 1, (short) 0);
         }
 
         public ProcessError(long parentCode, short classId, short code, short extra)

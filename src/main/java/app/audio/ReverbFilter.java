@@ -27,7 +27,7 @@ public final class ReverbFilter extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat processFrame(Frame payload) {
+    public final VideoFormat transform(Frame payload) {
         // While disabled, frames pass through untouched and the last stored result is returned.
         if (!enabled.get()) {
             return result;
@@ -73,12 +73,12 @@ public final class ReverbFilter extends TransformProcessor {
         }
 
         @Override
-        public final int getBufferCount() {
+        public final int getMinBuffers() {
             return 8;
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             } else if (format.subType != MediaSubType.PCM_DATA) {
@@ -92,7 +92,7 @@ public final class ReverbFilter extends TransformProcessor {
         }
 
         @Override
-        public final boolean onConnect(boolean z, Port.Params params) {
+        public final boolean finishConnect(boolean z, Port.Params params) {
             boolean connected = z;
             // The reverberator is prepared only on a successful connection, and a failed prepare
             // is passed to the base class as a failed connection.
@@ -100,7 +100,7 @@ public final class ReverbFilter extends TransformProcessor {
                 connected = reverb.reverberator
                         .prepare(peerInfo.audioFormat);
             }
-            super.onConnect(connected, params);
+            super.finishConnect(connected, params);
             return connected;
         }
     }

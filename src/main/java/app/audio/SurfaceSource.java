@@ -8,7 +8,6 @@ import app.config13.Logger2;
 import app.action.ActionPool;
 import app.action.SignalingAction;
 import app.action.SynchronizedAction;
-import app.pipeline.ErrorCode;
 import app.pipeline.Format2;
 import app.pipeline.Format2.MediaSubType;
 import app.pipeline.Format2.MediaType2;
@@ -47,7 +46,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	public static final class SurfaceOutput extends OutputPinBase {
 
 		@Override
-		final public int getBufferCount() {
+		final public int getMinBuffers() {
 
 			return 1;
 		}
@@ -142,7 +141,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public boolean onConnect(boolean connected, Port.Params bufInfo) {
+		final public boolean finishConnect(boolean connected, Port.Params bufInfo) {
 
 			final SurfaceSource outer = this.owner10;
 			// renderAction is created only in external mode. receive uses it only on that path, so
@@ -159,7 +158,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 			}
 
 			// The base connect runs after the render action is set up.
-			super.onConnect(connected, bufInfo);
+			super.finishConnect(connected, bufInfo);
 
 			return connected;
 		}
@@ -238,12 +237,12 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 	public final SurfaceOutput output;
 
-	public static final class ResultCode extends ErrorCode {
+	public static final class ResultCode extends app.pipeline.StatusCode2 {
 
 		public ResultCode(StatusCode2 error, short M) {
 
 			super(
-				error.getCategory(),
+				error.getWidth(),
 				ClassIdRegistry.INSTANCE.getId(SurfaceSource.class.getName()),
 				M,
 				(short)0);
@@ -263,13 +262,13 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	}
 
 	@Override
-	final public int getPinCount() {
+	final public int getCapacity() {
 
 		return 2;
 	}
 
 	@Override
-	final public Port getPin(int idx) {
+	final public Port getItem(int idx) {
 
 		// Pin 0 is the output and pin 1 is the input. Any other index returns null.
 		if (idx == 0)
@@ -354,7 +353,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 			// Once the state holds a non-success code, every later call is a no-op and produces no
 			// frame.
-			if (!this.state.isSuccess())
+			if (!this.state.isInterlaced())
 				return;
 
 			final SurfaceSource outer = this.owner;

@@ -170,7 +170,7 @@ public class VideoProcessor extends PinHost {
         // The single shared SegmentAction is reused, so its timestamp is overwritten before each
         // run; the call relies on segmentAction running synchronously before the next segment
         // arrives.
-        SegmentAction action = (SegmentAction) segmentAction.runner.task;
+        SegmentAction action = (SegmentAction) segmentAction.innerTask.task;
         Timestamp time = action.timestamp;
         // Only the nanos field is copied; the Timestamp object itself stays owned by the action.
         time.nanos = segmentTime.nanos;
@@ -498,7 +498,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final ConnectResult checkFormat(Format2 format) {
+        public final ConnectResult checkConnection(Format2 format) {
             if (format.majorType != MediaType2.VIDEO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
@@ -517,7 +517,7 @@ public class VideoProcessor extends PinHost {
             if (stats.width <= 0 || stats.height <= 0) {
                 return ConnectResult.RANGE_INVALIDATE;
             }
-            FrameStats stats2 = this.format.frameInfo;
+            FrameStats stats2 = this.peerInfo.frameInfo;
             stats2.width = stats.width;
             stats2.height = stats.height;
             stats2.frameRate = stats.frameRate;
@@ -534,7 +534,7 @@ public class VideoProcessor extends PinHost {
 
         @Override
         public final VideoFormat receive(Frame payload) {
-            RenderAction runnable = (RenderAction) this.renderAction.runner.task;
+            RenderAction runnable = (RenderAction) this.renderAction.innerTask.task;
             runnable.frame = payload;
             renderAction.run();
             return (VideoFormat) renderAction.getResult();
@@ -549,12 +549,12 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final int getBufferCount() {
+        public final int getMinBuffers() {
             return 1;
         }
 
         @Override
-        public final boolean onConnect(boolean z, Port.Params params) {
+        public final boolean finishConnect(boolean z, Port.Params params) {
             String head = "ameRenderActionFr".substring(0, 15);
             String actionName = "ameRenderActionFr".substring(15, 17).concat(head);
             // The render action is created per connection and bound to the processor's GL queue.
@@ -563,7 +563,7 @@ public class VideoProcessor extends PinHost {
                 processor.taskQueue,
                 new RenderAction(processor),
                 false);
-            super.onConnect(z, params);
+            super.finishConnect(z, params);
             return z;
         }
     }

@@ -72,7 +72,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     public volatile boolean primaryOpened = false;
     public volatile boolean secondaryOpened = false;
     /**
-     * Guards the opened flags, so that checkFlush sees a consistent pair of flags.
+     * Guards the opened flags, so that isReady sees a consistent pair of flags.
      */
     public final Object stateLock = new Object();
 
@@ -115,7 +115,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     
     // --- StageDispatcher Implementation ---
     @Override
-    public void addListener(StageControl listener) {
+    public void dispatch(StageControl listener) {
         listeners.add(listener);
     }
 
@@ -166,10 +166,10 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     }
 
     @Override 
-    public int getPinCount() { return 2; }
+    public int getCapacity() { return 2; }
     
     @Override 
-    public Port getPort(final int type) {
+    public Port getItem(final int type) {
         if(type == 0) return primaryPort;
         if(type == 1) return secondaryPort;
         return null;
@@ -397,7 +397,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         }
 
         @Override
-        public boolean configure(boolean readOnly, Port.Params params) {
+        public boolean finishConnect(boolean readOnly, Port.Params params) {
         	if (readOnly) {
         		PinBase primary = filter.primaryPort;
         		PinBase secondary = filter.secondaryPort;
@@ -409,7 +409,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         				Format2 inf2 = secondary.peerInfo;
         				
         				// Primary is the reference, and it must be accepted before init with the
-        				// secondary format. A false from either step fails configure.
+        				// secondary format. A false from either step fails finishConnect.
         				if (!filter.themeMatcher.setReferenceAudioFormat(inf1.audioFormat)) {
 							return false;
 						}
@@ -422,13 +422,13 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
 			}
         	
             // The base result is ignored; the flag itself is returned.
-            super.configure(readOnly, params);
-            // The result is the readOnly flag itself, so a non-readOnly configure returns false.
+            super.finishConnect(readOnly, params);
+            // The result is the readOnly flag itself, so a non-readOnly finishConnect returns false.
             return readOnly;
         }
         
         @Override 
-        public boolean checkFlush(){
+        public boolean isReady(){
         	// A flush is only issued when both inputs are open. Queued actions are dropped first,
         	// so that flush is the next matcher operation after any work already running.
         	synchronized(filter.stateLock) {
@@ -441,7 +441,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         };
         
         @Override 
-        public boolean markOpened(Timestamp timestamp){
+        public boolean canHandle(Timestamp timestamp){
             synchronized(filter.stateLock) {
                 if(type==0) {
                 	filter.primaryOpened = true;
@@ -453,7 +453,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         };
         
         @Override 
-        public boolean checkReady() { 
+        public boolean isDone() { 
             if(type==0) filter.primaryReady = true;
             if(type==1) filter.secondaryReady = true;
             
