@@ -47,7 +47,7 @@ public final class BannerClickListener implements View.OnClickListener {
         Context context = this.countdownController.getActivity();
         // The interest tag comes from the response captured when the listener was attached, not
         // from fresh data.
-        String interestTag = this.rebateInfo.getInterestTag();
+        String interestTag = this.rebateInfo.getInterest_tag();
         Intent intent = new Intent(context, CrushBonusImageChooseActivity.class);
         intent.putExtra("ke".concat("y_tag"), interestTag);
         context.startActivity(intent);

@@ -49,7 +49,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Seconds passed to startCountdown. It falls back to 0 when the response has no rebate
         // info.
-        long expireSeconds;
+        int expireSeconds;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
@@ -77,7 +77,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
             boolean z2 = false;
             // The banner counts as present only when the server reports a rebate and also sends
             // its details; either alone hides it.
-            if (queryRebateRsp.getExistRebate() && queryRebateRsp.getRebateInfo() != null) {
+            if (queryRebateRsp.getExist_rebate() && queryRebateRsp.getRebate_info() != null) {
                 z2 = true;
             }
             if (z2) {
@@ -96,7 +96,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
                 // The show event is logged only when the banner is about to become visible.
                 EventLogger.sendDefault$default(eventLogger, false, 3);
             }
-            View listView = CountdownController.getListView(countdownController);
+            View listView = countdownController.bonusListView.getValue();
             if (listView != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 int i2 = 8;
@@ -107,15 +107,15 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
             }
             // The click handler is attached whenever rebate info exists, independent of
             // existRebate.
-            if (queryRebateRsp.getRebateInfo() != null) {
+            if (queryRebateRsp.getRebate_info() != null) {
                 CrushBonusListView crushBonusListView = (CrushBonusListView) countdownController.bonusListView.getValue();
                 if (crushBonusListView != null) {
                     crushBonusListView.setOnClickListener(new BannerClickListener(crushBonusListView, countdownController, queryRebateRsp));
                 }
             }
-            CallRebateInfo rebateInfo = queryRebateRsp.getRebateInfo();
+            CallRebateInfo rebateInfo = queryRebateRsp.getRebate_info();
             if (rebateInfo != null) {
-                expireSeconds = rebateInfo.getExpireSeconds();
+                expireSeconds = rebateInfo.getExpire_seconds();
             } else {
                 expireSeconds = 0;
             }
@@ -124,7 +124,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
         }
         // On failure the banner is hidden and no countdown is started.
         if (result2 instanceof Failure) {
-            View listView2 = CountdownController.getListView(countdownController);
+            View listView2 = countdownController.bonusListView.getValue();
             if (listView2 != null) {
                 listView2.setVisibility(8);
             }

@@ -24,7 +24,8 @@ class CountdownController(
     /**
      * NONE mode assumes the view is only read on the main thread, where lifecycleScope runs.
      */
-    private val listViewLazy: Lazy<CrushBonusListView?> = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    val bonusListView: Lazy<CrushBonusListView?> = lazy(LazyThreadSafetyMode.NONE) {
         view.findViewById<CrushBonusListView>(R.id.iwe)
     }
 
@@ -35,7 +36,7 @@ class CountdownController(
     fun startCountdown(initialSeconds: Int) {
         val job = activity.lifecycleScope.launch {
             var seconds = initialSeconds
-            listViewLazy.value?.visibility = if (seconds > 0) View.VISIBLE else View.GONE
+            bonusListView.value?.visibility = if (seconds > 0) View.VISIBLE else View.GONE
 
             while (isActive && seconds > 0) {
                 val h = seconds / 3600
@@ -47,7 +48,7 @@ class CountdownController(
                 val sm = runCatching { String.format(Locale.US, "%02d", m) }.getOrDefault("00")
                 val ss = runCatching { String.format(Locale.US, "%02d", s_) }.getOrDefault("00")
 
-                val listView = listViewLazy.value
+                val listView = bonusListView.value
                 if (listView != null) {
                     listView.firstText.setText(sh)
                     listView.secondText.setText(sm)
@@ -60,7 +61,7 @@ class CountdownController(
                 seconds--
             }
 
-            listViewLazy.value?.visibility = View.GONE
+            bonusListView.value?.visibility = View.GONE
             // The event fires only for a countdown that actually ran to zero.
             if (initialSeconds > 0) {
                 EventHub.post(CountdownFinishedEvent())

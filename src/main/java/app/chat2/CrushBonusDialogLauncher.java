@@ -135,26 +135,26 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
             StringBuilder sb2 = new StringBuilder();
             StringHelper.StringAppender.appendRotated(str3, 18, 20, str3.substring(0, 18), sb2);
             app.config13.Logger2.logDebug(logName, sb2.append(claimRebateRsp).toString());
-            if (claimRebateRsp.getCanReceiveRebate()) {
+            if (claimRebateRsp.getCan_receive_rebate()) {
                 CrushBonusDialog.Companion companion = CrushBonusDialog.Companion;
                 CountdownController countdownController = this.countdownController;
                 FragmentManager supportFragmentManager = countdownController.getActivity().getSupportFragmentManager();
-                CallRebateInfo rebateInfo = claimRebateRsp.getRebateInfo();
+                CallRebateInfo rebateInfo = claimRebateRsp.getRebate_info();
                 // Each price or minute field falls back to 0 when rebateInfo is null, so the
                 // dialog can still be built.
                 int originPrice = 0;
                 if (rebateInfo != null) {
-                    originPrice = rebateInfo.getOriginPrice();
+                    originPrice = rebateInfo.getOrigin_price();
                 }
-                CallRebateInfo rebateInfo2 = claimRebateRsp.getRebateInfo();
+                CallRebateInfo rebateInfo2 = claimRebateRsp.getRebate_info();
                 int rebatePrice = 0;
                 if (rebateInfo2 != null) {
-                    rebatePrice = rebateInfo2.getRebatePrice();
+                    rebatePrice = rebateInfo2.getRebate_price();
                 }
-                CallRebateInfo rebateInfo3 = claimRebateRsp.getRebateInfo();
+                CallRebateInfo rebateInfo3 = claimRebateRsp.getRebate_info();
                 int rebateMinute = 0;
                 if (rebateInfo3 != null) {
-                    rebateMinute = rebateInfo3.getRebateMinute();
+                    rebateMinute = rebateInfo3.getRebate_minute();
                 }
                 CrushBonusDialog.Params crushBonusParam = new CrushBonusDialog.Params(originPrice, rebatePrice, rebateMinute, list, rebateScene.getValue());
                 companion.getClass();
