@@ -32,5 +32,9 @@ enum class HangupReason {
     /** An interview call reached its end. */
     EndOfInterview,
     /** Any other end. */
-    UnknownFinish,
+    UnknownFinish;
+
+    /** The end_reason number sent to the server: the reason's position in this list. */
+    val code: Int
+        get() = ordinal
 }
