@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import app.call11.CallMessageHelper
 import app.call11.MessageHelper
-import report.CallReporter
+import app.callreport.CallReporter
 import app.settings.AppFlags
 import app.flags.StringAppender
 import task.CallRunnable

@@ -98,11 +98,11 @@ public final class FakeCallController extends CallViewModel {
 
     @Override
     public final void startPay(int amount, Context context) {
-        String channelId = this.channelId;
+        String channelId = getChannelId();
         String prefix = "sweran".substring(0, 4);
         String sweran = "sweran".substring(4, 6).concat(prefix);
-        String accountId = this.accountId;
-        CallReporter.report(callType, channelId, sweran, accountId, extraMessage);
+        String accountId = getAccountId();
+        CallReporter.report(getCallType(), channelId, sweran, accountId, getExtraMessage());
     }
 
     /**
