@@ -232,10 +232,10 @@ public final class CallUserViews {
         }
         ((RequestBuilder) Glide.with(context).asDrawable()
                 .load(userInfo.getAvatarUrl())
-                .transform(new imagefx.BlurEffect(15, 3), new imagefx.ColorOverlay(targetView.getContext().getColor(R.color.f5l))))
-                .into(new imagetarget.ViewTargetBase(targetView) {
+                .transform(new imageblur.BlurTransform(15, 3), new imagefx.ColorOverlay(targetView.getContext().getColor(R.color.f5l))))
+                .into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(targetView) {
                     @Override
-                    public final void onCleared() {
+                    public final void onResourceCleared(Drawable placeholder) {
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public final class CallUserViews {
                     }
 
                     @Override
-                    public final void onResourceReady(Object obj, imagetransition.ResourceTransition transition) {
+                    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) obj;
                         if (onLoad.invoke(drawable).booleanValue()) {
                             targetView.setImageDrawable(drawable);
