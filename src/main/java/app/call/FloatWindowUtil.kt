@@ -9,7 +9,7 @@ import app.config.Config
 import app.draw.AppUtils
 import app.dialog4.PermissionUtils
 import app.text.StringCodec
-import app.util.ActivityStackUtil
+import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import app.util.SystemPropUtil
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ object FloatWindowUtil {
             val maxRetryCount = 4
             delay(1000L)
             while (true) {
-                if (ActivityStackUtil.instance.activeCount == 0) {
+                if (ActivityStack.activityCount == 0) {
                     Logger.logDebug("-call",  "try to move app front")
                     try {
                         with(DatingApplication.instance.applicationContext.getSystemService("" + "tivity") as ActivityManager) {
@@ -61,7 +61,7 @@ object FloatWindowUtil {
             val maxRetryCount = 25
             delay(200L)
             while (true){
-                if(ActivityStackUtil.instance.activeCount != 0) {
+                if(ActivityStack.activityCount != 0) {
                     Logger.logInfo("" + "veTask", "" + "front sucmo")
                     AppClock.run {
                         Logger.logDebug("" + "artbeatHelper",  "" + "rkMoveTaskFront")
@@ -93,9 +93,9 @@ object FloatWindowUtil {
     fun canShowFloatWindow(): Boolean {
         return AppUtils.isAllowedInterviewee() &&
                 !Config.DEBUG &&
-                ActivityStackUtil.instance.activeCount == 0 &&
+                ActivityStack.activityCount == 0 &&
                 isRomType(StringCodec.decode("VOVI")) &&
-                !ActivityStackUtil.instance.stack.isEmpty() &&
+                !ActivityStack.activities.isEmpty() &&
                 PermissionUtils.isSpecialModeActive()
     }
 
