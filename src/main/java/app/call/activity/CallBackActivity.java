@@ -160,7 +160,7 @@ public final class CallBackActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallingEvent(CallComingEvent event) {
         if (event.isComing()) {
-            ToastUtil.showLong(R.string.mvk);
+            ToastUtil.showLongRes(R.string.mvk);
             finish();
         }
     }
