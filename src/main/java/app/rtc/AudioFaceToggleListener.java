@@ -2,7 +2,7 @@ package app.rtc;
 
 import app.analytics4.EventLogger;
 
-import app.banner.BannerClickListener;
+import beautysdk.BannerClickListener;
 
 import app.kv.KvStore;
 

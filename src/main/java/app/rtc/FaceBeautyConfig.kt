@@ -7,6 +7,7 @@ import app.analytics4.EventLogger
 import app.beauty.device.DeviceLevelDetector
 import app.config13.Logger2
 import app.core4.AppContext
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.analytics4.EventLogger as EventTracker
@@ -104,16 +105,16 @@ object FaceBeautyConfig {
             } catch (e: Exception) {
                 ErrorLogger.logError("ch", "eckDeviceLevel error =", StringBuilder(), e, "dq" + "-face-FUConfig")
             }
-            sdkLimitOk = DeviceLevelDetector.isBeautyEnabled
-            val remoteFlag = StringDecoder.getStore(
+            sdkLimitOk = DeviceLevelDetector.canSupportFaceBeautify
+            val remoteFlag = ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("ce_beautyfa")
             ).getBoolean(StringDecoder.decode("ce_beauty_enablefa"), false)
-            val localFlag = StringDecoder.getStore(
+            val localFlag = ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("ce_beautyfa")
             ).getBoolean(StringDecoder.decode("ll_beauty_enableca"), false)
-            val remoteSdkLimit = StringDecoder.getStore(
+            val remoteSdkLimit = ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("ce_beautyfa")
             ).getInt(StringDecoder.decode("k_version_limitsd"), 0)
@@ -133,7 +134,7 @@ object FaceBeautyConfig {
             localEnabled = remoteFlag && sdkLimitOk
             // SDK setup happens only when at least one of the switches ends up true.
             if (localEnabled || remoteEnabled) {
-                val uiModeManager = FaceBeautyManager.tag
+                val uiModeManager = FaceBeautyManager.TAG
                 val audioModeValue = AudioFaceToggleListener()
                 // Setup runs only once. If it has already been done, the listener is just told
                 // that local face beauty is enabled.
@@ -297,10 +298,10 @@ object FaceBeautyConfig {
                 val liveEnable = if (remoteFlag) "1" else "0"
                 val deviceLevel = source.toString()
                 val deviceInfo = DeviceLevelDetector.cachedDeviceInfo
-                val deviceModel = deviceInfo.model
-                val deviceBrand = deviceInfo.brand.toString()
-                val iosVersion = deviceInfo.osVersion.toString()
-                val androidVersion = deviceInfo.androidVersion.toString()
+                val deviceModel = deviceInfo.availMemory
+                val deviceBrand = deviceInfo.deviceLevel.toString()
+                val iosVersion = deviceInfo.cpuLevel.toString()
+                val androidVersion = deviceInfo.gpuLevel.toString()
                 val event = EventLogger(StringDecoder.decode("auty_usebe"))
                 EventTracker.addParams("auty_usebe", event, beautyUsed, "nfigco", liveEnable)
                 EventTracker.addParams("nfig_callco", event, beautyEnabled, "omfr", deviceLevel)
@@ -337,7 +338,7 @@ object FaceBeautyConfig {
         // The result of this call is not kept in any field.
         VideoEncoderConfigFactory.createEncoderConfig(RemoteFlags.pkVideoDimensions.value, RemoteFlags.getFps())
         tertiaryConfig = VideoEncoderConfigFactory.createEncoderConfig(
-            RemoteFlags.extraVideoDimensions.value,
+            RemoteFlags.videoDimensions.value,
             RemoteFlags.getFps()
         )
         val tag = StringDecoder.decode("-AgoraAndFaceConfigdq")
