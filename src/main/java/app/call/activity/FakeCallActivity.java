@@ -92,8 +92,8 @@ public final class FakeCallActivity extends AvCallActivity {
         callStateData.nickname = str4;
 
         // the source name wins over the from page when it is set
-        String fromPage = FromPageTracker.fromPage;
-        String sourceName = FromPageTracker.sourceName;
+        String fromPage = FromPageTracker.source;
+        String sourceName = FromPageTracker.subSource;
 
         if(sourceName.length() > 0){
             fromPage = sourceName;
