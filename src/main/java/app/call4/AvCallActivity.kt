@@ -17,6 +17,7 @@ import app.event4.CallEndEvent
 import events.LiveToolboxSwitchType
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.media.labels.AutoCallLabels
@@ -30,7 +31,6 @@ import jalsazo.camvideo.live.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
-import presence.PresenceManager
 import stats.PermissionStats
 import strings.StringDecoder
 import text.TextJoiner
@@ -59,7 +59,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
 
     var lineStatus = false
     var requestCallTime: Long = -1L
-    val lazyHolder = LoginStateObserver { PresenceManager }
+    val lazyHolder = LoginStateObserver { finish() }
 
     /**
      * The back key does nothing, so a call cannot be left by pressing back.
@@ -184,9 +184,9 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
         callExtraInfo.callRebateMinute
         EventBusHelper.post(CallEndEvent())
         // Any earlier balance refresh is cancelled before a new one starts, so at most one job is
-        // held in refreshJob.
-        CoinBalanceRepository.refreshJob?.cancel(null)
-        CoinBalanceRepository.refreshJob = GlobalScope.launch(block = CoinRefreshJob(null))
+        // held in CoinBalanceRepository.scope.
+        CoinBalanceRepository.scope?.cancel(null)
+        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
         // Every registered call listener is told the call completed when resources are released.
         for (listener in CallListeners.listeners) {
             listener.onComplete()

@@ -22,6 +22,7 @@ import app.event4.CallEndEvent
 import events.LiveToolboxSwitchType
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.media.labels.AutoCallLabels
@@ -35,7 +36,6 @@ import jalsazo.camvideo.live.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.PermissionHelper
-import presence.PresenceManager
 import stats.PermissionStats
 import strings.StringDecoder
 import ui.dialog2.DialogDismissDispatcher
@@ -60,7 +60,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
     var isEnough = false
     var isIncoming = false
     var dialogFragment: VideoBalanceNotEnoughDialogFragment? = null
-    val lazyHolder = LoginStateObserver { PresenceManager }
+    val lazyHolder = LoginStateObserver { finish() }
 
     /**
      * The back key does nothing, so a call cannot be left by pressing back.
@@ -230,9 +230,9 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
             false
         )
         // Any earlier balance refresh is cancelled before a new one starts, so at most one job
-        // stays in refreshJob.
-        CoinBalanceRepository.refreshJob?.cancel(null)
-        CoinBalanceRepository.refreshJob = GlobalScope.launch(block = CoinRefreshJob(null))
+        // stays in CoinBalanceRepository.scope.
+        CoinBalanceRepository.scope?.cancel(null)
+        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
         callExtraInfo.callRebateMinute
         EventBusHelper.post(CallEndEvent())
     }

@@ -868,11 +868,11 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             }
             // Any earlier balance refresh is cancelled so only one runs at a time. It runs in
             // GlobalScope, so it is not tied to this panel.
-            Job refreshJob = CoinBalanceRepository.refreshJob;
+            Job refreshJob = CoinBalanceRepository.scope;
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
-            CoinBalanceRepository.refreshJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBalanceTask(2, null));
+            CoinBalanceRepository.scope = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBalanceTask(2, null));
             // This timestamp feeds the duration reported by hideGiftPanel.
             this.giftPanelOpenTime = System.currentTimeMillis();
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_giftin"));
