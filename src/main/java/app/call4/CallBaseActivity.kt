@@ -68,8 +68,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
     final override fun onBackPressed() {
     }
 
-    final override val layoutResId: Int
-        get() = R.layout.n57
+    final override fun getLayoutResId(): Int = R.layout.n57
     var permissionDialog: LtrDialog? = null
     override fun setupViews() {
         val layout = findViewById<FrameLayout>(R.id.kpu)
@@ -292,7 +291,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
         }
     }
 
-    final override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<*>?) {
+    final override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>?) {
         if (1366 == requestCode) {
             PermissionStats.onResult(
                 "CallIn".substring(4, 6) + "CallIn".substring(0, 4),
