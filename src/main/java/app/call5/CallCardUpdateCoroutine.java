@@ -138,7 +138,7 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
         }
         CallAnswerButton callAnswerButton = incomingCallView.answerButton;
         if (callAnswerButton != null) {
-            callAnswerButton.setType(isTestGroup ? CallAnswerButton.ButtonType.New : CallAnswerButton.ButtonType.Old);
+            callAnswerButton.setType(isTestGroup ? CallAnswerButton.Type.New : CallAnswerButton.Type.Old);
         }
         return Unit.INSTANCE;
     }

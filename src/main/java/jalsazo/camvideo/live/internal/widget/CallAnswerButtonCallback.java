@@ -30,7 +30,7 @@ public final class CallAnswerButtonCallback implements SVGAParser.ParseCompletio
         if (!this.button.isAttachedToWindow()) {
             return;
         }
-        if (this.button.state != CallAnswerButton.State.New) {
+        if (this.button.state != CallAnswerButton.Type.New) {
             return;
         }
         this.button.removeAllViews();
@@ -51,7 +51,7 @@ public final class CallAnswerButtonCallback implements SVGAParser.ParseCompletio
         if (!this.button.isAttachedToWindow()) {
             return;
         }
-        if (this.button.state != CallAnswerButton.State.New) {
+        if (this.button.state != CallAnswerButton.Type.New) {
             return;
         }
         this.button.showFallback();
