@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import api.appfeature.AppFeatureConfig;
+import api.appfeature.CouponDetail;
 import app.follow5.AbTestHolder;
 import app.follow5.PermissionGates;
 import app.follow5.UserRepository;
@@ -77,7 +77,7 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                ConcurrentHashMap<String, AppFeatureConfig> concurrentHashMap = PermissionGates.cache;
+                ConcurrentHashMap<String, CouponDetail> concurrentHashMap = PermissionGates.cache;
                 this.label = 1;
                 obj = ((AbTestHolder) PermissionGates.galleryLazy.getValue()).isTestGroup(this);
                 if (obj == coroutineSuspended) {
