@@ -12,9 +12,10 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import eventbus.MessageEventBus
-import events.MessageEvent
-import extension.MessageExtensionKey
+import app.attachment.UpdateMsgPanelEvent
+import app.bus.EventBus
+import channel.CallChannelKeys
+import kotlin.jvm.internal.iN_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -189,23 +190,23 @@ object CallMessageHelper {
         buildCustomMessage.setSubtype(if (action == 1) 1 else 2)
         buildCustomMessage.applyMessageConfig()
 
-        MessageExtensionKey.KeyLet.putExtra(buildCustomMessage, StringDecoder.decode("1"))
-        MessageExtensionKey.KeyCallChannelId.putExtra(buildCustomMessage, channelId)
+        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyLet, StringDecoder.decode("1"))
+        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId, channelId)
         // Only action 3 is timed here. The local copy made in sendLocalCallMessage gets its own
         // timing entry under its own uuid.
         if (action == 3) {
-            CallMessageTimingTracker.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)
-            CallMessageTimingTracker.startTracking(buildCustomMessage.getUuid())
+            MessageHelper.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)
+            MessageHelper.recordTimestamp(buildCustomMessage.getUuid())
         }
         GlobalScope.launch {
             // The cash level and message group extras are added inside the coroutine, before
             // either send, so both the local and the remote copy carry them.
             if (AppUtils.isAllowedInterviewee()) {
                 val userBasic =
-                    ServiceLocator.get(UserRepository::class.java).getUser(buildCustomMessage.getSessionId())
+                    UserRepository.getUser(buildCustomMessage.getSessionId())
                 if (userBasic != null) {
-                    MessageExtensionKey.KeyCashLevel.putExtra(buildCustomMessage, userBasic.getCashLevel() ?: "")
-                    MessageExtensionKey.KeyMsgGroup.putExtra(buildCustomMessage, userBasic.getMsgGroup())
+                    iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCashLevel, userBasic.cashLevel ?: "")
+                    iN_2.Y(buildCustomMessage, CallChannelKeys.KeyMsgGroup, userBasic.msgGroup)
                 }
             }
             // Action 4 gets no local record. For other actions the local copy is built before the
@@ -340,7 +341,7 @@ object CallMessageHelper {
             StringDecoder.decode("om info is ro") + attachment.toRoomInfo()?.channelId
         )
         val newAttachment = CallAttachment().apply {
-            update(
+            updateFrom(
                 attachment.getAction(), attachment.toCallUser(), RoomInfo(
                     attachment.toRoomInfo()?.channelId
                 ), attachment.toCallExtraInfo()
@@ -392,17 +393,16 @@ object CallMessageHelper {
         }
         buildCustomMessage.setSubtype(2)
         buildCustomMessage.applyMessageConfig(accountNotify)
-        MessageExtensionKey.KeyCallChannelId.putExtra(
-            buildCustomMessage,
+        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId,
             attachment.toRoomInfo()?.channelId ?: StringDecoder.decode("")
         )
-        CallMessageTimingTracker.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)
-        CallMessageTimingTracker.startTracking(buildCustomMessage.getUuid())
+        MessageHelper.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)
+        MessageHelper.recordTimestamp(buildCustomMessage.getUuid())
         val msgService = NimHelper.getService(MsgService::class.java)
         buildCustomMessage.setDirect(message.getDirect())
         // The account on the new attachment is set after the message is built, and only for
         // messages the tracker counts as relevant.
-        if (CallMessageTimingTracker.isRelevantMessage(buildCustomMessage)) {
+        if (MessageHelper.isRelevantMessage(buildCustomMessage)) {
             if (UserManager.getUserInfo2()?.isAnchor == true || isInterviewed123) {
                 newAttachment.setAccount(account)
             } else {
@@ -420,14 +420,14 @@ object CallMessageHelper {
         val parts = channelId.split(StringDecoder.decode("_"))
         if (parts.size > 1) {
             remoteExtension.put(
-                MessageExtensionKey.KeyMsgFrom.key,
+                CallChannelKeys.KeyMsgFrom.key,
                 if (parts[0] == UserManager.getUid()) StringDecoder.decode("my_callr_") else StringDecoder.decode("answer_callr_")
             )
             buildCustomMessage.setRemoteExtension(remoteExtension)
         }
         Logger2.logInfo(
             StringDecoder.decode("ndcallmsgse"),
-            "${CallMessageTimingTracker.isRelevantMessage(buildCustomMessage)}" +
+            "${MessageHelper.isRelevantMessage(buildCustomMessage)}" +
                     StringDecoder.decode("  ") + channelId + StringDecoder.decode("   ") + buildCustomMessage
         )
         // When the interviewee flag is set, the record is not saved locally but is still posted on
@@ -435,8 +435,8 @@ object CallMessageHelper {
         if (!isInterviewed123) {
             msgService?.saveMessageToLocal(buildCustomMessage, false)
         }
-        MessageEventBus.getInstance().post(
-            MessageEvent(buildCustomMessage)
+        EventBus.post(
+            UpdateMsgPanelEvent(buildCustomMessage)
         )
     }
 }
