@@ -16,6 +16,7 @@ import app.config13.Logger2 as Log2
 import app.config5.AppConfig
 import app.config5.DomainCache
 import app.config6.DomainFetcher
+import app.device4.DeviceInfo2
 import app.font.FontUtils
 import app.handler.ConnectReporter
 import app.handler.ReportConfig
@@ -129,7 +130,7 @@ class AppBootstrap {
 
         /** Sets up remote config and the report SDK, then starts its background work. */
         fun initSdk() {
-            val configSettings = remoteConfigSettings(RemoteConfigSettingsInit)
+            val configSettings = remoteConfigSettings(ZeroFetchIntervalConfigurer)
             val img =
                 ServiceLocator.get(AppInfoProvider::class.java).getRoomId()
             val remoteBaseData = DomainCache(
@@ -149,8 +150,8 @@ class AppBootstrap {
                 StringDecoder.decode("twork_typene")
             ).toList()
 
-            val logReportHost = ServiceName.Statistics.host()
-            val eggEnabled = AppFlags.isEggEnabled
+            val logReportHost = ServiceName.Statistics.getName()
+            val eggEnabled = AppFlags.isEggEnabled()
             val baseUrl = ApiServices.baseUrl
             val versionName = StringDecoder.decode("")
             val sink = EventSink()
@@ -160,7 +161,7 @@ class AppBootstrap {
                 throw NullPointerException("" + "e logReportHost or logReportApi can't be null!")
             }
             val headerBuilder = RequestHeaderBuilder()
-            val networkVerify = AppFlags.isNetworkVerify
+            val networkVerify = AppFlags.isNetworkVerify()
 
             val config = AppConfig().apply {
                 serverName = baseUrl
@@ -168,7 +169,7 @@ class AppBootstrap {
                 enableLogging = true
                 enableFallback = eggEnabled
                 reportIntervalSeconds = 30
-                readTimeout = 40
+                requestTimeout = 40
                 appKey = logReportHost
                 channel = logReportApi
                 httpConfig = reportConfig
@@ -190,21 +191,21 @@ class AppBootstrap {
                 maxConnections = 64
                 level = 5
                 port = 5
-                writeTimeout = 5L
+                connectTimeout = 5
                 interceptors = null
                 eventSink = sink
             }
             if (hostKey.isBlank()) {
                 throw IllegalArgumentException(StringDecoder.decode("5SignKey is required.Please set first.Md"))
             }
-            ReportSdk.config = config
+            DeviceInfo2.config = config
             if (!ConnectReporter.uploadUrl.isBlank()) {
-                val currentConfig = ReportSdk.config
+                val currentConfig = DeviceInfo2.requireConfig()
                 if (currentConfig.enableLogging) {
                     ConnectReporter.startFlusher(currentConfig.reportIntervalSeconds * 1000L)
                 }
             }
-            if (ReportSdk.config.enableInterceptorLog) {
+            if (DeviceInfo2.requireConfig().enableInterceptorLog) {
                 DomainFetcher.initialize()
             }
             ReportSdk.flush()
