@@ -4,7 +4,7 @@ import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
-import app.chat4.LoginSyncFlow;
+import app.chat4.LoginSyncFlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,9 +58,9 @@ public final class LoginSyncObserverCoroutine extends SuspendLambda implements F
             if (LoginSyncDataStatusObserver.getInstance().hasSyncCompleted()) {
                 return Unit.INSTANCE;
             }
-            StateFlow<LoginSyncStatus> stateFlow = LoginSyncFlow.loginSyncStatusFlow;
+            StateFlow<LoginSyncStatus> stateFlow = LoginSyncFlowKt.getLoginSyncStatusFlow();
             // Every emitted status is logged before the predicate sees it.
-            Flow flowOnEach = FlowKt.onEach(LoginSyncFlow.loginSyncStatusFlow, new LoginSyncStatusLogger(2, null));
+            Flow flowOnEach = FlowKt.onEach(LoginSyncFlowKt.getLoginSyncStatusFlow(), new LoginSyncStatusLogger(2, null));
             predicate2 = new LoginSyncPredicate(2, null);
             // Set before suspending so resumption skips the wait and goes straight to loading
             // messages.
