@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import analytics.CallEventTracker;
 import channel.CallChannelKeys;
-import app.lang.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.user3.UserManager;
 
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public final class FirstLoadMessageCallback implements MessageListPanelEx.FirstL
             for (int i2 = list.size() - 1; -1 < i2; i2--) {
                 IMMessage message = list.get(i2);
                 String fromAccount = message.getFromAccount();
-                if (!LangUtils.isNotAllowedJsonProvider(UserManager.getUid(), fromAccount)) {
+                if (!Intrinsics.areEqual(UserManager.getUid(), fromAccount)) {
                     // A message without remote extension stops the whole scan, not just this
                     // message, so older messages are not reported.
                     if (message.getRemoteExtension() == null) {
