@@ -2,7 +2,7 @@ package app.call.ui;
 
 import com.jalsazo.lib.wire.publish.NetException;
 
-import app.async.MainThreadLauncher;
+import app.async.MainLauncher;
 import app.config13.Logger2;
 import app.events3.AppComponents;
 import app.moment2.MelraRaAction;
@@ -86,7 +86,7 @@ public final class MelraRaCheckTask extends SuspendLambda implements Function2<O
          MelraRaInfo info = (MelraRaInfo)((Success)response).value;
          // The dialog work is launched on the main thread, because this coroutine may not run
          // there.
-         MainThreadLauncher.launch(new MelraRaDialogTask(host, roomName, info, null));
+         MainLauncher.launch(new MelraRaDialogTask(host, roomName, info, null));
          builder = new StringBuilder();
          SliceAppender.appendSlice("ckMeAction onSuccess: pi", 22, 24, "ckMeAction onSuccess: pi".substring(0, 22), builder);
          Logger2.logInfo("eA", builder.append(info).toString());
