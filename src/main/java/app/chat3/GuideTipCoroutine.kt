@@ -50,7 +50,7 @@ class GuideTipCountdown(
             val overlay: SayHiPanel? = fragment.inviteOverlay
             val view: View? = overlay?.sayHiButton
             if ((overlay == null || view == null || view.visibility != 0) &&
-                fragment.chatViewModel.chatScreenState.value.lockMode != LockMode.ShowLock
+                fragment.chatViewModel.chatScreenState.value.unpaidBehavior != LockMode.ShowLock
             ) {
                 ViewUtils.setVisible(fragment.giftPanelContainer)
                 fragment.inputHintText?.let {
