@@ -5,7 +5,7 @@ import app.intimacy.SettingsServiceHolder;
 
 import intimacy.reward.InvitationType;
 
-import parsing.IntParser;
+import kotlin.text.StringsKt;
 
 import app.paging.Result2;
 
@@ -59,7 +59,7 @@ public final class ChatStateLoader extends SuspendLambda implements Function2<Ob
                 // With a missing or non-numeric uid, nothing is fetched and the flow keeps its
                 // current value.
                 if (targetUid == null) return Unit.INSTANCE;
-                Long longOrNull = IntParser.parseLong(targetUid);
+                Long longOrNull = StringsKt.toLongOrNull(targetUid);
                 if (longOrNull == null) return Unit.INSTANCE;
 
                 long longValue = longOrNull;

@@ -1,0 +1,17 @@
+package eventparams;
+
+import app.analytics4.EventLogger;
+
+/**
+ * Hidden-string helper for chained event parameters: puts the number, as text, under the key into
+ * the event and hands back the next key as it is given. Decodes nothing.
+ */
+public final class KeyFormatter {
+    private KeyFormatter() {
+    }
+
+    public static String formatKey(int value, EventLogger logger, String key, String nextKey) {
+        logger.putParam(key, String.valueOf(value));
+        return nextKey;
+    }
+}
