@@ -32,7 +32,7 @@ public final class LevelUpdateHandler2 {
      * Level update commands pass through this channel to the consumer coroutine started in the
      * constructor.
      */
-    public final Channel updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<LevelUpdateCmd> updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     public LevelUpdateHandler2() {
         // The consumer starts in the root scope as soon as the handler is created, so it runs as
@@ -76,7 +76,7 @@ public final class LevelUpdateHandler2 {
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    Channel channel = LevelUpdateHandler2.this.updateChannel;
+                    Channel<LevelUpdateCmd> channel = LevelUpdateHandler2.this.updateChannel;
                     // The label is set before send so that a resumption finishes without sending
                     // again.
                     this.label = 1;
