@@ -40,9 +40,9 @@ class LevelUpdateHandler(
                     if (PipController.inPipMode) {
                         // With the picture-in-picture feature on, the top activity is chosen by
                         // type predicate instead of plain stack order.
-                        topActivity = ActivityStack.findTopActivity(ActivityTypePredicate)
+                        topActivity = ActivityStack.findActivity(ActivityTypePredicate)
                     } else {
-                        topActivity = ActivityStack.getTopActivity(true)
+                        topActivity = ActivityStack.getTopContext(true)
                     }
                     if (topActivity != null) {
                         withContext(Dispatchers.Main) {
@@ -69,11 +69,11 @@ class LevelUpdateHandler(
                     StringDecoder.decode("er level update loopus")
                 )
                 // When no activity is running, the update is dropped without being handed back.
-                val activity = ActivityStack.getRunningActivity()
+                val activity = ActivityStack.currentActivity
                 if (activity != null) {
                     Logger2.logDebug(
                         StringDecoder.decode("chorLevelUpdateHandlerAn"),
-                        StringDecoder.decode("tivityUtil.getRunningActivity(): Ac") + ActivityStack.getTopActivity(false)
+                        StringDecoder.decode("tivityUtil.getRunningActivity(): Ac") + ActivityStack.getTopContext(false)
                     )
                     // For the other branch, dialogs only go on a live room screen; any other
                     // running activity defers the update with a 3 s pause.
