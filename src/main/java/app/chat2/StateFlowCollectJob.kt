@@ -1,10 +1,10 @@
 package app.chat2
 
+import app.chat5.Ignored
+import app.chat5.NetworkError
 import app.chat5.SayHiEvent
-import app.chat5.SayHiIgnored
-import app.chat5.SayHiSent
-import app.chat5.SayHiServerError
-import app.chat5.SayHiSucceeded
+import app.chat5.Sent
+import app.chat5.ServerError
 import app.config13.ToastUtil
 import app.gift7.PayLauncher
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,17 +24,17 @@ object StateFlowCollectJob {
         override suspend fun emit(value: SayHiEvent) {
             // The button stays disabled only while a request is in Started; every other event
             // re-enables it.
-            panel.sayHiButton?.isEnabled = value != SayHiEvent.Started
+            panel.sayHiButton?.isEnabled = value != SayHiEvent.Started.INSTANCE
             when (value) {
                 // Network and server failures share one message.
-                SayHiEvent.NetworkError, SayHiServerError -> {
+                is NetworkError, ServerError.INSTANCE -> {
                     ToastUtil.showShortRes(R.string.r1t)
                 }
-                SayHiIgnored -> {
+                Ignored.INSTANCE -> {
                     // An ignored greeting sends the user to the VIP or payment screen.
-                    PayLauncher.startRecharge(panel.context3, "2", EventScene.InfoGreeting, panel.clientPriority)
+                    PayLauncher.startRecharge(panel.context, "2", EventScene.InfoGreeting, panel.sourceTag)
                 }
-                is SayHiSent, SayHiSucceeded -> {
+                is Sent, SayHiEvent.Succeeded.INSTANCE -> {
                     ToastUtil.showShortRes(R.string.rsf)
                 }
                 else -> Unit
