@@ -20,7 +20,7 @@ import app.ui.live.ChatDialogFragment;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -149,7 +149,7 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
             // falls through to opening the chat.
             if (userProperties != null && userProperties.isAnchor()) {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                Dispatcher dispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
 
                 ToastCoroutine toastCoroutine = new ToastCoroutine(2, null);
                 this.state = 2;
