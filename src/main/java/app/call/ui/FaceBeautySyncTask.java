@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import beauty.BeautySupport;
+import beautysdk.BannerClickListener;
 import app.util5.CommonUtils;
 import facebeauty.FaceBeautyManager;
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
         FaceBeautyController controller = this.controller;
         // A manager is created only when the platform supports beauty and the controller is
         // enabled. Otherwise effectRenderer keeps its previous value.
-        if (BeautySupport.isSupported() && controller.enabled) {
+        if (BannerClickListener.isSupported() && controller.enabled) {
             // 初始化人脸美化管理器
             String tag = StringDecoder.decode("-FaceBeautyControllerdq");
             StringBuilder sb = new StringBuilder();
