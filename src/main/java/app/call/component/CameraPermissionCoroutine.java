@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import navigation.AudioProfileHolder;
 
-import permissions.BindingTagValidator;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.init.SamplingConfig;
 
@@ -117,7 +117,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         String[] permissions = {StringMatcher.resolve("nd open camera msg delay endse", StringDecoder.decode("erVideoCallComponentUs"),
                 "droid.permission.CAMERAan")};
         // Permission is checked again after the wait because it may have been granted meanwhile.
-        if (BindingTagValidator.hasPermissions(activity, permissions)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             return Unit.INSTANCE;
         }
 
