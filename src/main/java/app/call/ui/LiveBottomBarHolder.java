@@ -88,7 +88,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
         if (owner.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             return;
         }
-        switch (event.type) {
+        switch (event.getCode()) {
             case 81921: {
                 if (leftContainer == null) return;
                 EventDispatch.send(4143, null);
@@ -104,7 +104,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 // buttons before their fragment is shown.
                 FeatureKeys.instance.refresh();
                 EventDispatch.send(4143, null);
-                Object value = event.value;
+                Object value = event.getValue();
                 View anchor;
                 if (value instanceof View) {
                     anchor = (View) value;

@@ -51,7 +51,7 @@ public final class MicToggleController extends BaseRoomController {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
-        if (event.what == 81924) {
+        if (event.getCode() == 81924) {
             // When not in front the event is only logged and dropped, so the state does not change
             // while hidden.
             if (!this.resumed) {
@@ -66,7 +66,7 @@ public final class MicToggleController extends BaseRoomController {
                     new String[]{"an".concat("droid.permission.RECORD_AUDIO")}[0]) == 0) {
                 // toggles between 0 and 1
                 int state = this.micState = Math.abs(this.micState - 1);
-                Object obj = event.arg;
+                Object obj = event.getValue();
                 ImageView imageView = obj instanceof ImageView ? (ImageView) obj : null;
                 if (state != 0) {
                     if (imageView != null) {
