@@ -171,7 +171,7 @@ public final class DialogScheduler {
                     if (topActivity != null && !DeviceUtils.isActivityAlive(topActivity) && (topActivity instanceof androidx.fragment.app.FragmentActivity)) {
                         FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getIdleGuide(FormBodyHolder.getFormBody()));
                         DeepLinkRouter router = DeepLinkRouter.INSTANCE;
-                        resource.callbacks.observeState(null, router);
+                        resource.observeData(null, router);
                         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) topActivity;
                         resource.startIn(androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle()), CoroutineStart.DEFAULT);
                         LoadingDialogHelper.resetLoading(resource);

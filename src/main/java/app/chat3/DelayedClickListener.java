@@ -49,7 +49,7 @@ public final class DelayedClickListener implements View.OnClickListener {
 
                 resource.startIn(ViewModelKt.getViewModelScope(viewModel), CoroutineStart.DEFAULT);
                 EvbeRoStatusHandler handler = new EvbeRoStatusHandler(chatFragment);
-                resource.callbacks.register(null, handler);
+                resource.observeData(null, handler);
 
                 // Ties the loading dialog to the request's lifecycle.
                 LoadingDialogHelper.resetLoading(resource);
