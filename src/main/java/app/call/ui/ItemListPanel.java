@@ -50,7 +50,7 @@ public final class ItemListPanel extends BaseRoomController {
             gameItemBinder2 = null;
         }
         // Callback type 9 routes item events back to this panel.
-        gameItemBinder2.itemCallback = new MultiTypeCallback(this, 9);
+        gameItemBinder2.setOnItemClickListener(new MultiTypeCallback(this, 9));
     }
 
     @Override // liveroom.controller.BaseRoomController
