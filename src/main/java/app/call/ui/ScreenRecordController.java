@@ -348,7 +348,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 logMsg);
         IntLog.appendAndLog(logMsg, status, finalTag);
 
-        View targetView = this.view;
+        View targetView = this.getRootView();
 
         // Stored status 0 and 2 each schedule a different action after 3 s; any other status does
         // nothing.
