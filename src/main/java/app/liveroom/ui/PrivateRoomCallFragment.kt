@@ -91,13 +91,13 @@ class PrivateRoomCallFragment:BaseFragment(){
             val drawable: Drawable = if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
                 // A missing price setting shows the text "null", while a missing duration falls
                 // back to 0, giving "/ 0min".
-                binding.durationText.text = it.priceSetting?.price.toString()
-                binding.countText.text=  "/ ".plus(it.priceSetting?.duration ?: 0).plus("mi".plus("n"))
+                binding.durationText.text = it.getPriceSetting()?.basePrice.toString()
+                binding.countText.text=  "/ ".plus(it.getPriceSetting()?.baseMinute ?: 0).plus("mi".plus("n"))
               ResourceUtils.getDrawable(R.mipmap.ml5)
             } else {
                // The callee side always shows a rate per one minute, so only the value comes from
                // the call info.
-               binding.durationText.text = it.specieSetting?.value.toString()
+               binding.durationText.text = it.getSpecieSetting()?.speciePerMin.toString()
                binding.countText.text=  "/ ".plus("1m").plus("i".plus("n"))
                ResourceUtils.getDrawable(R.mipmap.mdn)
             }
