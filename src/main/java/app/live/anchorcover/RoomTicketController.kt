@@ -51,7 +51,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     val ticketApi: CallNavigator by lazy { ServiceLocator.get(CallNavigator::class.java) }
 
     override fun bindView(rootView: View) {
-        ChatLenses.liveTicketStatusLens.observe(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
+        ChatLenses.liveTicketStatusLens.collectEvents(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
             if (event.ticket_switch == LiveTicketSwitch.LIVE_TICKET_SWITCH_ON) {
                 if (viewModel.isOwner()) {
                     Logger2.logInfo("s-RoomUserTicketController", " room owner")

@@ -71,7 +71,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
     //进入聊天室成功
     final override fun onUpdated(value: ValueHolder<RoomState>) {
         Log2.logInfo(TAG, "onSuccess , type : ${value.count} ")
-        if (value.count == 2 && value.value?.data != null) {
+        if (value.count == 2 && value.value?.roomId != null) {
             EventBus.post(NotificationCmdMessage(4108, null))
         }
         reportEnterResult(value, "success", "")
