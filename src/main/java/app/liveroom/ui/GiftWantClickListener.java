@@ -47,7 +47,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
         // exits.
         view.setClickable(false);
         WishGiftFragment fragment = host;
-        androidx.fragment.app.FragmentActivity activity = fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         androidx.fragment.app.FragmentActivity context = activity == null ? null : activity;
 
         EventScene scene = EventScene.LiveRoomPay;
@@ -56,7 +56,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
         if (rewardShown) {
             // Skip further handling if reward dialog was shown
         } else {
-            GiftRoundStats giftState = fragment.giftState;
+            GiftRoundStats giftState = fragment.getGiftStats();
             if (giftState != null) {
                 GiftInfo gift = giftState.getGift();
                 if (gift != null) {

@@ -99,7 +99,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
     }
 
 
-    override fun initPresenter() {
+    override fun onViewReady() {
         giftWallPresenter = LiveRoomPanelHolder(rootView, this)
     }
 
@@ -136,7 +136,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         giftGoalRecycle?.adapter = adapter
         // Starts the list empty until the first stats arrive from the observer.
         adapter.setNewData(null)
-        (hostActivity as? LiveRoomActivity)?.let { giftController = it.giftPanel }
+        (hostActivity as? LiveRoomActivity)?.let { giftController = it.giftController }
     }
 
     override fun initData() {
@@ -144,11 +144,11 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         // text showing "null/null" and clears the adapter list.
         userViewModel.loadError.observe(this, Observer {
             giftStats = it
-            giftIcon?.let { icon -> ImageLoader.loadWithTransforms(hostContext, icon, giftStats?.gift?.iconUrl) }
+            giftIcon?.let { icon -> ImageLoader.loadWithTransforms(requireContext(), icon, giftStats?.gift?.iconUrl) }
             collectText?.text = "${giftStats?.collect}/${giftStats?.target}"
             adapter.setNewData(giftStats?.bestUsers)
             // The anchor looking at their own room sees the collected totals
-            if (UserManager.isAnchor() && UserManager.getUid() == viewModel.roomInfo.ownerId) {
+            if (UserManager.isAnchor() && UserManager.getUid() == viewModel.ownerId.value) {
                 giftName?.text = getString(R.string.sed)
                 collectText2?.text = Html.fromHtml(
                     getString(R.string.sa6, giftStats?.totalRoundsFinish.toString())
@@ -192,7 +192,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         giftAchievedViewTwoHint?.let { it.setOnClickListener(AchieveRecordClickListener(it, this)) }
         notFullText?.let { it.setOnClickListener(GiftWantClickListener(it, this)) }
 
-        adapter.setItemClickHandle(MultiCallback(this, 12))
+        adapter.setOnItemClickListener(MultiCallback(this, 12))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -222,7 +222,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         logger.putParam(TextDecoder.decode("chor_uidan"), event.targetUserInfo.uid)
         logger.putParam(TextDecoder.decode("er_uidus"), UserManager.getUid())
         logger.putParam(TextDecoder.decode("sultre"), event.sendGiftFrom)
-        logger.putParam(TextDecoder.decode("omfr"), event.targetUserName)
+        logger.putParam(TextDecoder.decode("omfr"), event.scene)
         logger.sendDefault()
     }
 }
