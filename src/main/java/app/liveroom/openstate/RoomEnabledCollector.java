@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Downstream side of RoomEnabledFlow; emits one Boolean per pair.
  */
-public final class RoomEnabledCollector<T> implements FlowCollector {
+public final class RoomEnabledCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public RoomEnabledCollector(FlowCollector downstream) {

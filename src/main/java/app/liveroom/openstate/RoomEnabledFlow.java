@@ -19,7 +19,7 @@ public final class RoomEnabledFlow implements Flow<Boolean> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        RoomEnabledCollector collector = new RoomEnabledCollector<>(downstream);
+        RoomEnabledCollector collector = new RoomEnabledCollector(downstream);
         Object result = source.collect(collector, continuation);
         // Passes the suspend marker through, otherwise reports completion.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
