@@ -326,7 +326,7 @@ class PrivateRoomViewModel2 : ViewModel() {
 
     fun isRemoteUser(uid: String): Boolean = uid == callInfo?.getPeerUidString()
 
-    fun isPrivateChatActive(userId: String): Boolean {
+    fun isOwnUser(userId: String): Boolean {
         // With no callee uid the right side is the string "null", so only a userId of "null" would
         // match.
         return userId == callInfo?.getCalleeInfo()?.userInfo?.uid.toString()

@@ -143,7 +143,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             it.visible()
             EventBus.post(
                 VideoCanvasConfig(
-                    "mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12), (roomViewModel.callInfo?.roleUid ?: 0L).toInt(), it,
+                    "mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12), (roomViewModel.callInfo?.getRoleUid() ?: 0L).toInt(), it,
                     true
                 )
             )
@@ -192,11 +192,12 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         fun bindRoomUser(fragment: PrivateVideoFragment, username: TextView, headImage: AvatarImageView, userInfo: PrivateRoomUserInfo) {
             username.text = userInfo.userInfo?.nickname.orEmpty()
             headImage.apply {
-                setAvatarWithOptions(
-                    url = userInfo.userInfo?.avatar.orEmpty(),
-                    frameUrl = userInfo.packageItem?.avatarFrame?.rscUrl.orEmpty(),
-                    frameType = userInfo.packageItem?.avatarFrame?.rscType.orEmpty(),
-                    defaultRes = ValueHolder(R.mipmap.lip)
+                AvatarImageView.setAvatarWithOptions(
+                    this,
+                    imageUrl = userInfo.userInfo?.avatar.orEmpty(),
+                    avatarUrl = userInfo.packageItem?.avatarFrame?.rscUrl.orEmpty(),
+                    frameBoxType = userInfo.packageItem?.avatarFrame?.rscType.orEmpty(),
+                    placeholder = ValueHolder(R.mipmap.lip)
                 )
             }
         }
