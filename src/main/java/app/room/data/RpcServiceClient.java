@@ -98,7 +98,7 @@ public final class RpcServiceClient implements RoomApi {
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return BuildersKt.withContext(Dispatchers.getIO(), new FirstGameLivePagingResultMapper(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstJcResultMapper(f, null), continuation);
     }
 
     @Override
