@@ -28,7 +28,7 @@ public final class GiftBannerTarget extends CustomTarget {
    @Override
    public final void onLoadCleared(Drawable placeholder) {
       // Drops the background when the image resource is released.
-      this.banner.binding.marqueeView.setBackground(null);
+      this.banner.binding.getRoot().setBackground(null);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class GiftBannerTarget extends CustomTarget {
       bitmap.setDensity(320);
       byte[] ninePatchChunk = bitmap.getNinePatchChunk();
       GiftBannerView banner = this.banner;
-      View marqueeView = banner.binding.marqueeView;
+      View marqueeView = banner.binding.getRoot();
       Drawable drawable;
       // Nine-patch and special bitmaps stretch. Other bitmaps are drawn as ordinary bitmaps.
       if (ninePatchChunk != null && NinePatch.isNinePatchChunk(ninePatchChunk) || NinePatchUtils.isSpecialBitmap(bitmap)) {
@@ -51,6 +51,6 @@ public final class GiftBannerTarget extends CustomTarget {
       marqueeView.setBackground(drawable);
       // Padding is 14dp on both sides plus 16dp at the bottom, which differs from the floating
       // banner.
-      banner.binding.marqueeView.setPadding(ViewUtils.dpToPxInt(14), 0, ViewUtils.dpToPxInt(14), ViewUtils.dpToPxInt(16));
+      banner.binding.getRoot().setPadding(ViewUtils.dpToPxInt(14), 0, ViewUtils.dpToPxInt(14), ViewUtils.dpToPxInt(16));
    }
 }
