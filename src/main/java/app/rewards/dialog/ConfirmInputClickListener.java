@@ -9,7 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.base3.LtrDialog;
-import app.callback.ValueHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.UiUtils;
 
 /**
@@ -19,10 +20,10 @@ public final class ConfirmInputClickListener implements View.OnClickListener {
     public final Context context;
     public final EditText inputField;
     public final Dialog dialog;
-    public final ValueHandler onConfirm;
+    public final Function1<String, Unit> onConfirm;
     public final View targetView;
 
-    public ConfirmInputClickListener(View v, Context ctx, EditText editText, ConfirmEditAction confirmEditAction, LtrDialog dialog) {
+    public ConfirmInputClickListener(View v, Context ctx, EditText editText, Function1<String, Unit> confirmEditAction, LtrDialog dialog) {
         this.targetView = v;
         this.context = ctx;
         this.inputField = editText;
