@@ -10,6 +10,8 @@ import com.squareup.wire.internal.redactElements
 import kotlin.Lazy
 import okio.ByteString
 import kotlin.reflect.KClass
+import app.gift2.GiftInfo2 as GiftInfo
+import app.gift2.LiveToolboxSwitchType as UserInfo
 
 /**
  * Adapter for NotifySendGift. Encoding, type and syntax come from the caller rather than being
@@ -30,11 +32,11 @@ class NotifySendGifttyAdapter(
   // Map adapters are created on first use.
   @JvmField
   val intKeyMapAdapter: Lazy<ProtoAdapter<Map<Int, String>>> =
-      lazy(ExperienceCallCoroutine)
+      lazy(StringMapAdapterFactory2)
 
   @JvmField
   val stringMapAdapter: Lazy<ProtoAdapter<Map<String, String>>> =
-      lazy(ActivityChecks)
+      lazy(StringMapAdapterFactory)
 
   /**
    * Fields absent from the input keep the defaults below. When a singular tag repeats, the last
@@ -94,19 +96,19 @@ class NotifySendGifttyAdapter(
     }
     return NotifySendGift(
       seq_id = seq_id,
-      giftInfo = giftInfo,
+      gift_info = giftInfo,
       quantity = quantity,
       sender = sender,
       receivers = receivers,
-      timeSent = timeSent,
+      time_sent = timeSent,
       strategy = strategy,
-      batchType = batchType,
+      batch_type = batchType,
       expand = expand,
       context = context,
       scene = scene,
-      roomId = roomId,
-      bizSender = bizSender,
-      amountLevel = amountLevel,
+      room_id = roomId,
+      biz_sender = bizSender,
+      amount_level = amountLevel,
       unknownFields = unknownFields
     )
   }
@@ -117,26 +119,26 @@ class NotifySendGifttyAdapter(
    */
   public override fun encode(writer: ProtoWriter, `value`: NotifySendGift): Unit {
     if (value.seq_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.seq_id)
-    if (value.giftInfo != null) GiftInfo.ADAPTER.encodeWithTag(writer, 2, value.giftInfo)
+    if (value.gift_info != null) GiftInfo.ADAPTER.encodeWithTag(writer, 2, value.gift_info)
     if (value.quantity != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.quantity)
     if (value.sender != null) UserInfo.ADAPTER.encodeWithTag(writer, 4, value.sender)
     // Repeated and map fields are passed through unconditionally. An empty list or map writes no
     // bytes.
     UserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.receivers)
-    if (value.timeSent != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.timeSent)
+    if (value.time_sent != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.time_sent)
     if (value.strategy != GiftStrategy.GIFT_STRATEGY_NONE)
         GiftStrategy.ADAPTER.encodeWithTag(writer, 7, value.strategy)
-    if (value.batchType != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
-        GiftBatchType.ADAPTER.encodeWithTag(writer, 8, value.batchType)
+    if (value.batch_type != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
+        GiftBatchType.ADAPTER.encodeWithTag(writer, 8, value.batch_type)
     intKeyMapAdapter.value.encodeWithTag(writer, 9, value.expand)
     stringMapAdapter.value.encodeWithTag(writer, 10, value.context)
     if (value.scene != GiftScene.GIFT_SCENE_NONE) GiftScene.ADAPTER.encodeWithTag(writer, 11,
         value.scene)
-    if (value.roomId != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.roomId)
-    if (value.bizSender != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 13,
-        value.bizSender)
-    if (value.amountLevel != null) GiftAmountLevel.ADAPTER.encodeWithTag(writer, 14,
-        value.amountLevel)
+    if (value.room_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.room_id)
+    if (value.biz_sender != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 13,
+        value.biz_sender)
+    if (value.amount_level != null) GiftAmountLevel.ADAPTER.encodeWithTag(writer, 14,
+        value.amount_level)
     // Unknown fields collected by decode() are appended as raw bytes after all known tags.
     writer.writeBytes(value.unknownFields)
   }
@@ -148,24 +150,24 @@ class NotifySendGifttyAdapter(
   public override fun encodedSize(`value`: NotifySendGift): Int {
     var size = value.unknownFields.size
     if (value.seq_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.seq_id)
-    if (value.giftInfo != null) size += GiftInfo.ADAPTER.encodedSizeWithTag(2, value.giftInfo)
+    if (value.gift_info != null) size += GiftInfo.ADAPTER.encodedSizeWithTag(2, value.gift_info)
     if (value.quantity != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.quantity)
     if (value.sender != null) size += UserInfo.ADAPTER.encodedSizeWithTag(4, value.sender)
     size += UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.receivers)
-    if (value.timeSent != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.timeSent)
+    if (value.time_sent != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.time_sent)
     if (value.strategy != GiftStrategy.GIFT_STRATEGY_NONE)
         size += GiftStrategy.ADAPTER.encodedSizeWithTag(7, value.strategy)
-    if (value.batchType != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
-        size += GiftBatchType.ADAPTER.encodedSizeWithTag(8, value.batchType)
+    if (value.batch_type != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
+        size += GiftBatchType.ADAPTER.encodedSizeWithTag(8, value.batch_type)
     size += intKeyMapAdapter.value.encodedSizeWithTag(9, value.expand)
     size += stringMapAdapter.value.encodedSizeWithTag(10, value.context)
     if (value.scene != GiftScene.GIFT_SCENE_NONE) size += GiftScene.ADAPTER.encodedSizeWithTag(11,
         value.scene)
-    if (value.roomId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.roomId)
-    if (value.bizSender != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(13,
-        value.bizSender)
-    if (value.amountLevel != null) size += GiftAmountLevel.ADAPTER.encodedSizeWithTag(14,
-        value.amountLevel)
+    if (value.room_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.room_id)
+    if (value.biz_sender != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(13,
+        value.biz_sender)
+    if (value.amount_level != null) size += GiftAmountLevel.ADAPTER.encodedSizeWithTag(14,
+        value.amount_level)
     return size
   }
 
@@ -174,10 +176,10 @@ class NotifySendGifttyAdapter(
    * Scalars, strings, maps and bizSender are copied unchanged.
    */
   public override fun redact(`value`: NotifySendGift): NotifySendGift = value.copy(
-    giftInfo = value.giftInfo?.let(GiftInfo.ADAPTER::redact),
+    gift_info = value.gift_info?.let(GiftInfo.ADAPTER::redact),
     sender = value.sender?.let(UserInfo.ADAPTER::redact),
     receivers = value.receivers.redactElements(UserInfo.ADAPTER),
-    amountLevel = value.amountLevel?.let(GiftAmountLevel.ADAPTER::redact),
+    amount_level = value.amount_level?.let(GiftAmountLevel.ADAPTER::redact),
     unknownFields = ByteString.EMPTY
   )
 
@@ -188,24 +190,24 @@ class NotifySendGifttyAdapter(
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: NotifySendGift): Unit {
     writer.writeBytes(value.unknownFields)
-    if (value.amountLevel != null) GiftAmountLevel.ADAPTER.encodeWithTag(writer, 14,
-        value.amountLevel)
-    if (value.bizSender != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 13,
-        value.bizSender)
-    if (value.roomId != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.roomId)
+    if (value.amount_level != null) GiftAmountLevel.ADAPTER.encodeWithTag(writer, 14,
+        value.amount_level)
+    if (value.biz_sender != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 13,
+        value.biz_sender)
+    if (value.room_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.room_id)
     if (value.scene != GiftScene.GIFT_SCENE_NONE) GiftScene.ADAPTER.encodeWithTag(writer, 11,
         value.scene)
     stringMapAdapter.value.encodeWithTag(writer, 10, value.context)
     intKeyMapAdapter.value.encodeWithTag(writer, 9, value.expand)
-    if (value.batchType != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
-        GiftBatchType.ADAPTER.encodeWithTag(writer, 8, value.batchType)
+    if (value.batch_type != GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
+        GiftBatchType.ADAPTER.encodeWithTag(writer, 8, value.batch_type)
     if (value.strategy != GiftStrategy.GIFT_STRATEGY_NONE)
         GiftStrategy.ADAPTER.encodeWithTag(writer, 7, value.strategy)
-    if (value.timeSent != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.timeSent)
+    if (value.time_sent != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.time_sent)
     UserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.receivers)
     if (value.sender != null) UserInfo.ADAPTER.encodeWithTag(writer, 4, value.sender)
     if (value.quantity != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.quantity)
-    if (value.giftInfo != null) GiftInfo.ADAPTER.encodeWithTag(writer, 2, value.giftInfo)
+    if (value.gift_info != null) GiftInfo.ADAPTER.encodeWithTag(writer, 2, value.gift_info)
     if (value.seq_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.seq_id)
   }
 }
