@@ -9,7 +9,7 @@ import notify.WireMessage
  */
 object AfterCallLenses {
   val afterCallActionLens = EventListener2<NotifyAfterCallAction, NotifyAfterCallAction>(
-      comparator = { (it as WireMessage).notifyAfterCallAction },
-      converter  = { it as NotifyAfterCallAction },
+      { (it as WireMessage).notifyAfterCallAction },
+      { it as NotifyAfterCallAction },
   )
 }

@@ -10,7 +10,7 @@ object CallSettleLenses {
    * WireMessage.
    */
   val callSpecieSettleSuccessLens = EventListener2<NotifyCallSpecieSettleSuccess, NotifyCallSpecieSettleSuccess>(
-      comparator = { (it as WireMessage).notifyCallSpecieSettleSuccess },
-      converter  = { it as NotifyCallSpecieSettleSuccess },
+      { (it as WireMessage).notifyCallSpecieSettleSuccess },
+      { it as NotifyCallSpecieSettleSuccess },
   )
 }

@@ -10,14 +10,14 @@ import notify.WireMessage
  */
 object CouponLenses {
   val couponObtainLens = EventListener2<NotifyCouponObtain, NotifyCouponObtain>(
-      comparator = { (it as WireMessage).notifyCouponObtain },
-      converter  = { it as NotifyCouponObtain },
+      { (it as WireMessage).notifyCouponObtain },
+      { it as NotifyCouponObtain },
   )
   /**
    * Reads notifyAnchorRecallBell independently of the coupon lens above.
    */
   val anchorRecallBellLens = EventListener2<NotifyAnchorRecallBell, NotifyAnchorRecallBell>(
-      comparator = { (it as WireMessage).notifyAnchorRecallBell },
-      converter  = { it as NotifyAnchorRecallBell },
+      { (it as WireMessage).notifyAnchorRecallBell },
+      { it as NotifyAnchorRecallBell },
   )
 }

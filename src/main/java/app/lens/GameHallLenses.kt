@@ -10,7 +10,7 @@ import notify.WireMessage
  */
 object GameHallLenses {
   val gameHallRefreshLens = EventListener2<NotifyGameHallRefresh, NotifyGameHallRefresh>(
-      comparator = { (it as WireMessage).notifyGameHallRefresh },
-      converter  = { it as NotifyGameHallRefresh },
+      { (it as WireMessage).notifyGameHallRefresh },
+      { it as NotifyGameHallRefresh },
   )
 }

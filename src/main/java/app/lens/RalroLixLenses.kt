@@ -10,14 +10,14 @@ object RalroLixLenses {
    * Social-game notifications are forwarded unchanged to listeners.
    */
   val ralroLixLens = EventListener2<NotifyRalroLix, NotifyRalroLix>(
-      comparator = { (it as WireMessage).notifyRalroLix },
-      converter  = { it as NotifyRalroLix },
+      { (it as WireMessage).notifyRalroLix },
+      { it as NotifyRalroLix },
   )
   /**
    * Popup pushes are forwarded unchanged; the field is read separately from the social-game lens.
    */
   val popupPushLens = EventListener2<NotifyPopupPush, NotifyPopupPush>(
-      comparator = { (it as WireMessage).notifyPopupPush },
-      converter  = { it as NotifyPopupPush },
+      { (it as WireMessage).notifyPopupPush },
+      { it as NotifyPopupPush },
   )
 }

@@ -2,13 +2,14 @@ package app.lens
 
 import app.event3.EventListener2
 import notify.AuditLiveNotify
+import notify.WireMessage
 
 object RecordMappers {
     /**
      * Passes the audit frame on unchanged; only the selection step does any work.
      */
     val recordMapperAlt = EventListener2<AuditLiveNotify, AuditLiveNotify>(
-        take = { it.auditLiveNotify },
-        map = { it }
+        { (it as WireMessage).auditLiveNotify },
+        { it }
     )
 }
