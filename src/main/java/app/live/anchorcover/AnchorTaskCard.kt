@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart
  * Supports event-driven refresh, and handles different display behavior in Pk vs. solo modes.
  */
 @AutoRegister
-class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
+class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) : BaseRoomController(rootView, owner) {
 
     var taskView: ScrollingAnchorTaskView? = null
     var anchorTaskViewModel: RoomViewModel? = null

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * video-call price, and whether the free-card entitlement is active.
  */
 @AutoRegister
-class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
+class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) : BaseRoomController(rootView, owner) {
 
     /** Call button animation view */
     var callAnimView: SVGAImageView? = null
@@ -280,7 +280,7 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                     if (card.isPrivateCall()) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,
                     if (card.isPrivateCall()) CallType.PrivateCall else CallType.LiveCall,
                     card.canExperienceCall,
-                    if (card.isPrivateCall()) card.callInfo?.linkId?:"" else "",
+                    if (card.isPrivateCall()) card.callInfo?.getLinkId()?:"" else "",
                     hasRebate
                 )
                 //post log

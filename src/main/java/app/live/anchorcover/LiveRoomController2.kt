@@ -453,7 +453,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 				updateMsg?.apply {
 					// anchorUidInt may be null, which becomes the text "null" and never matches,
 					// so the command is ignored when no channel info is set.
-					val isSameAnchor = anchorUid == (liveChannelInfo?.anchorUidInt).toString()
+					val isSameAnchor = getAnchorUid() == (liveChannelInfo?.anchorUidInt).toString()
 					FlagLog.log("SameAnchor=is", StringBuilder(), isSameAnchor, TAG)
 					if (!isSameAnchor) {
 						// Returns from onLiveRoomEvent itself, not only from the apply block.

@@ -187,7 +187,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         val curLiveId = viewModel.getRoomName()
         roundJob?.cancel(null as CancellationException?)
         roundJob = lifecycleOwner.lifecycleScope.launch {
-            viewModel.mediaSwitch.enabledState.first(ToggleSuspendLambda(2))
+            viewModel.mediaSwitch.enabledState.first(ToggleSuspendLambda())
             val result = LiveApiProvider.get().getWelraRenStatus(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
             if (result is ApiResult.Success) {
                 val superWin = (result.data as LiveSidebarUseRsp).superWin
@@ -231,7 +231,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             val curLiveId = viewModel.getRoomName()
             roundJob?.cancel(null as CancellationException?)
             roundJob = lifecycleOwner.lifecycleScope.launch {
-                viewModel.mediaSwitch.enabledState.first(GateSuspendLambda(2))
+                viewModel.mediaSwitch.enabledState.first(GateSuspendLambda())
                 val result = LiveApiProvider.get().getWelraRenStatus(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
                 if (result is ApiResult.Success) {
                     val superWin = (result.data as LiveSidebarUseRsp).superWin

@@ -1,11 +1,11 @@
 package app.live.mic
 
 import app.bus.EventBus
-import events.BusEvent
+import live.room.model.IntObjectHolderA as BusEvent
 import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import nim.OnMicNimMessageData
+import app.live.model2.MicUpdate
 
 /**
  * Does nothing when the info or its mic list is null. Otherwise it stores the list, posts event
@@ -15,8 +15,8 @@ class MicListRefreshHandler(private val controller: MicSeatController, private v
     override fun invoke(info: LiveRoomInfo?) {
         info?.micList?.let { micList ->
             controller.liveRoomViewModel.roomInfo.value?.setMicList(micList)
-            // micUpdateAt is carried along so receivers can order updates; 4 is passed as-is.
-            val message = OnMicNimMessageData(info.micUpdateAt, micList, 4)
+            // micUpdateAt is carried along so receivers can order updates.
+            val message = MicUpdate(info.micUpdateAt, micList)
             Logger.log("Ro" + "omMicRegionLogicController", "re" + "freshMicSeat liveMicNimMsg=" + message)
             EventBus.post(BusEvent(77835, message))
             onMicListUpdated(micList)

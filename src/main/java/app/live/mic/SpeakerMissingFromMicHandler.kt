@@ -4,7 +4,7 @@ import app.user3.UserManager
 import app.callbacks.IntLogHelper
 import app.bus.EventBus
 import debuglog.SplitLogHelper
-import events.BusEvent
+import live.room.model.IntObjectHolderA as BusEvent
 import io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import app.live3.RoomReporter
@@ -30,7 +30,7 @@ class SpeakerMissingFromMicHandler(private val speakers: ArrayList<AudioVolumeIn
                     v.kickedIds.add(uid)
                 }
                 // Extra event 77826 is posted only when the missing speaker is the local user.
-                if (s.uid == UserManager.getUid()) {
+                if (s.uid == UserManager.getUserIdInt()) {
                     EventBus.post(BusEvent(77826, null))
                 }
                 RoomReporter.report(s.uid, StringDecoder.decode("legal_linkil"), StringDecoder.decode("rty room muteAllpa"))
