@@ -145,7 +145,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
         fun showRankDialog(controller: PKGiftRankPanel, onGiftTab: Boolean) {
             val pk = controller.viewModel!!
             val idFirst = pk.ownerId.text() ?: ""
-            val idSecond = pk.roomIdText
+            val idSecond = pk.getRoomIdText()
             val activity: FragmentActivity? = controller.activity
             val roomMode = controller.roomMode
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

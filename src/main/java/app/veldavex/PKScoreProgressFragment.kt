@@ -44,7 +44,7 @@ class PKScoreProgressFragment(
             // Starts the countdown only when the pending user carries a positive remaining time; a
             // missing value counts as 0 and leaves the countdown idle until room info or a PK
             // event supplies one.
-            pkViewModel.startCountdown(remainingSeconds, isAnchorRoom, restartOther = false)
+            pkViewModel.startCountdown(remainingSeconds, isAnchorRoom, false)
         }
         
     }
@@ -142,7 +142,7 @@ class PKScoreProgressFragment(
                     1 -> {
                         // Result 1 restarts the countdown with the remaining time from the end
                         // command and then posts event 69633 with argument 4 to other subscribers.
-                        pkViewModel.startCountdown(pkEndCmd.remainingTime, isAnchorRoom, restartOther = true)
+                        pkViewModel.startCountdown(pkEndCmd.remainingTime, isAnchorRoom, true)
 
                         EventBusHelper.post(
                             CustomCmdMessage(69633, 4)
@@ -160,7 +160,7 @@ class PKScoreProgressFragment(
 
                 // Falls back to 300 seconds when the data is not a CountdownTime or carries no
                 // value.
-                pkViewModel.startCountdown(countdownTime?.remainingSeconds?:300,isAnchorRoom,restartOther = false)
+                pkViewModel.startCountdown(countdownTime?.remainingSeconds?:300,isAnchorRoom,false)
 
                 // 分数和进度回到初始状态
                 scoreProgress.blueScoreLive.value = 0

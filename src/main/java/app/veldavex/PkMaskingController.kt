@@ -419,7 +419,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 StringDecoder.decode("omPKVideoMaskingControllerRo"),
                 StringDecoder.decode(" anchor notGetRemoteFirstFramepk")
             )
-            anchorMaskView.applyState(PkMaskingState.CONNECTING, getTargetAvatarUrl())
+            anchorMaskView.applyState(PkMaskingState.CONNECTING, getTargetAvatarUrl(), null)
         }
 
         targetNameText.text = roomStateViewModel.primaryLiveData.value ?: ""
@@ -441,7 +441,8 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         } else {
             targetMaskView.applyState(
                 PkMaskingState.CONNECTING,
-                roomStateViewModel.secondaryLiveData.value ?: ""
+                roomStateViewModel.secondaryLiveData.value ?: "",
+                null
             )
             Logger.debug("Ro".plus("omPKVideoMaskingController"), "dq".plus("-pk target connecting"))
         }
@@ -468,7 +469,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
     }
 
     public fun hideTargetMask() {
-        targetMaskView.applyState(PkMaskingState.LIVING)
+        targetMaskView.applyState(PkMaskingState.LIVING, null, null)
         TagLogDebug.log(
             "deTargetPkAnchorMaskinghi", 23, 25,
             "deTargetPkAnchorMaskinghi".substring(0, 23),
@@ -477,7 +478,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
     }
 
     public fun showAnchorMaskLiving() {
-        anchorMaskView.applyState(PkMaskingState.LIVING)
+        anchorMaskView.applyState(PkMaskingState.LIVING, null, null)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class LiveGameFloatPresenter(
         gameFloatView.setOnGoClickListener { url, target ->
             viewModel.roomNavDelegate.room_to_h5(url)
             CommonUtils.handleJump(activity, target, false)
-            EventDispatcher.post(4117, null)
+            EventDispatcher.post(LiveEvent(4117, null))
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import app.config13.Logger2
 import app.live.model2.ClubUserTask
 import app.bus.EventBus
+import live.party.ParamTag
 import strings.StringDecoder
 
 /**
@@ -33,13 +34,13 @@ class TaskItemClickHandler(
             // only dismiss.
             when (taskId) {
                 StringDecoder.decode("at_in_roomch") -> {
-                    EventBus.post(4171, null)
+                    EventBus.post(ParamTag(4171, null))
                 }
                 StringDecoder.decode("nd_giftse") -> {
-                    EventBus.post(4173, null)
+                    EventBus.post(ParamTag(4173, null))
                 }
                 StringDecoder.decode("are_roomsh") -> {
-                    EventBus.post(4172, null)
+                    EventBus.post(ParamTag(4172, null))
                 }
                 StringDecoder.decode("ay_in_roomst") -> {
                     // no action
