@@ -52,7 +52,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
         immersion.statusBarColor = -1
         immersion.setup()
 
-        val privateRoomCallInfo = (mActivity as PrivateRoomActivity).callInfo
+        val privateRoomCallInfo = (mActivity as PrivateRoomActivity).callInfo!!
         Logger2.logDebug(
             StringDecoder.gO("ivateRoomTitleFragmentPr"),
             StringDecoder.gO("ivateRoomInfo=pr") + privateRoomCallInfo
@@ -138,7 +138,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
             "llowUpdate followStatus=fo", 24, 26,
             "llowUpdate followStatus=fo".substring(0, 24), builder
         )
-        StackLoopHelper.appendAndLog(builder, event.targetUser, tag)
+        StackLoopHelper.appendAndLog(builder, event.targetUser.toString(), tag)
         // 如果关注了则隐藏图片
         if (event.isFollow) {
             binding?.titleImage.goneView()

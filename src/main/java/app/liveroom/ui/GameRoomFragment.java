@@ -285,10 +285,10 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
                     // Party rooms and game rooms read separate stored switches; any other room
                     // type never shows the jar.
                     if (jarRoomParams != null && jarRoomParams.isEvbeRo()) {
-                        jarEnabled = KvStore.getBoolean(KvStore.INSTANCE, "party_room_show_money_jar");
+                        jarEnabled = KvStore.getBoolean("party_room_show_money_jar", false);
                     } else {
                         jarEnabled = jarRoomParams != null && jarRoomParams.isGameRoom()
-                                && KvStore.getBoolean(KvStore.INSTANCE, "game_room_show_money_jar");
+                                && KvStore.getBoolean("game_room_show_money_jar", false);
                     }
                     ConstraintLayout moneyJarLayout = moneyJarController.moneyJarLayout;
                     if (moneyJarLayout != null) {

@@ -26,7 +26,7 @@ import app.rtc.FaceBeautyConfig
 import app.rtc.VideoCanvasConfig
 import app.user3.UserManager
 import app.draw.AppUtils
-import app.viewext.addFragment
+import app.kv.addFragment
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
@@ -117,12 +117,12 @@ class RoomContainerFragment : BasePrivateRoomFragment() {
     override fun initView() {
         ReportHelper.report(StringHelper.decode("in_showma"))
         roomViewModel = ViewModelProvider(
-            hostActivity.viewModelStore,
-            hostActivity.defaultViewModelProviderFactory,
-            hostActivity.defaultViewModelCreationExtras
+            hostActivity!!.viewModelStore,
+            hostActivity!!.defaultViewModelProviderFactory,
+            hostActivity!!.defaultViewModelCreationExtras
         )[PrivateRoomViewModel2::class.java]
         val callInfo = roomViewModel?.callInfo
-        if (callInfo?.role == PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
+        if (callInfo?.getRole() == PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE) {
             roomViewModel?.startTime = System.currentTimeMillis()
             EventBus.post(
                 VideoCanvasConfig(
