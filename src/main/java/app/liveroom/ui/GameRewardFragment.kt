@@ -224,9 +224,9 @@ class GameRewardFragment : BasePrivateRoomFragment() {
             } else {
                 StringDecoder.decode("ek_packagewe")
             },
-            currentBox.taskId, (roomParams?.roomType ?: -1).toString(),
-            roomId = roomParams?.let { ImageUtils.roomIdString(it) }
-                ?: StringDecoder.decode("")
+            currentBox.taskId, (roomParams?.roomType ?: -1).toString(), null,
+            roomParams?.let { ImageUtils.roomIdString(it) }
+                ?: StringDecoder.decode(""), 16
         )
 
     }
