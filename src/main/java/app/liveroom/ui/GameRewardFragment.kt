@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class GameRewardFragment : BasePrivateRoomFragment() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        jalsazo.camvideo.live.databinding.L2gBinding.bind(rootView)
+        androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(rootView) as app.ui.binding2.PlayGameRewardBinding
     }
 
     /**
@@ -76,9 +76,9 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         }
         rewardListAdapter = RewardBoxBinder()
         // One grid column per box keeps every box on a single row.
-        binding.recyclerView.layoutManager =
+        binding.infoBinding.layoutManager =
             GridLayoutManager(hostContext, rewardList.size)
-        binding.recyclerView.adapter = rewardListAdapter
+        binding.infoBinding.adapter = rewardListAdapter
 
         boxAdapter = PlayGameRewardItemAdapter()
         val layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
@@ -183,7 +183,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
                 if (progressValue % progress == 0f && progressValue / progress < rewardList.size) {
                     progressValue -= 5
                 }
-                val progressBar = binding.progressBar
+                val progressBar = binding.titleView
                 progressBar.progress = progressValue.toInt()
 
             }
@@ -196,7 +196,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
 
     fun updateRewardText(currentBox: PlayGameRewardBoxInfo) {
         val rewardInfo = rewardInfo ?: return
-        binding.titleView.text = if (currentBox.status == 0) {
+        binding.textView.text = if (currentBox.status == 0) {
             // Remaining amount is this box's target minus current progress. Example: 1000 - 350 =
             // 650.
             val taskProgressValue = currentBox.taskProgressValue - rewardInfo.curProgressValue
