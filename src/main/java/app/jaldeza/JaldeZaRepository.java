@@ -2,7 +2,7 @@ package app.jaldeza;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import template.AudioTemplateItem;
+import okio.ByteString;
 import app.immsg.template.GetAudioTemplateConfigReq;
 import app.immsg.template.GetAudioTemplateConfigRsp;
 import app.immsg.template.RouletteStreamService;
@@ -54,12 +54,12 @@ public final class JaldeZaRepository implements JaldeZaSource {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (Object record : records) {
             AudioTemplateRecord elem = (AudioTemplateRecord) record;
-            DownloadInfo download = elem.download;
+            DownloadInfo download = elem.getAudio();
             // A record without download info is sent with a null Audio instead of being skipped.
-            arrayList.add(new AudioTemplateItem(elem.audioPath, download != null ? new Audio(download.duration, download.getMd5(), download.getSize(), download.getUrl(), download.getExt(), 32) : null, elem.getAudioFile(), elem.getStatus(), 16));
+            arrayList.add(new app.immsg.template.AudioTemplateRecord(elem.getType(), download != null ? new Audio(download.getDur(), download.getMd5(), download.getUrl(), download.getExt(), download.getSize(), ByteString.EMPTY) : null, elem.getText(), elem.getStatus(), ByteString.EMPTY));
         }
 
-        SubmitAudioReq req = new SubmitAudioReq(4, roomId, arrayList);
+        SubmitAudioReq req = new SubmitAudioReq(roomId, arrayList, ByteString.EMPTY);
         // Each call builds a new request flow. Nothing is sent until CallAwaiter collects it.
         Flow<ResponseEnvelope<SubmitAudioRsp>> submitAudioRspFlow = this.client.streamRouletteResults(req, reason, null, null, RequestOptions.MIDDLE, "");
         // The result is Success of Unit or a failure. The response body is not returned.

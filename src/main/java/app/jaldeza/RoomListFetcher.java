@@ -16,8 +16,7 @@ import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
 import app.immsg.template.AudioTemplateConfig;
-import template.AudioTemplateItem;
-import template.RouletteStatusRsp;
+import app.immsg.template.GetAudioTemplateConfigRsp;
 
 import app.immsg.Audio;
 
@@ -111,7 +110,7 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
                 ResponseEnvelope response = (ResponseEnvelope) last;
                 // A body of a different type throws ClassCastException, which is caught and
                 // returned as a failure.
-                RouletteStatusRsp rsp = (RouletteStatusRsp) response.body;
+                GetAudioTemplateConfigRsp rsp = (GetAudioTemplateConfigRsp) response.body;
 
                 // Map result object
 
@@ -119,19 +118,19 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
 
                 List records;
                 // Prefer the audio templates; fall back to the template configs.
-                Collection<AudioTemplateItem> voiceRoomList = (Collection) rsp.getAudioTemplates();
+                Collection<app.immsg.template.AudioTemplateRecord> voiceRoomList = (Collection) rsp.getRecord();
                 // Templates are used only when the list is non-null and non-empty. Otherwise
                 // configs are read even if they are empty.
                 if (voiceRoomList != null && !voiceRoomList.isEmpty()) {
-                    Iterable<AudioTemplateItem> fetchVoiceRoomList = (Iterable) rsp.getAudioTemplates();
+                    Iterable<app.immsg.template.AudioTemplateRecord> fetchVoiceRoomList = (Iterable) rsp.getRecord();
                     final int mapCapacity = CollectionsKt.collectionSizeOrDefault(fetchVoiceRoomList, 10);
 
                     final ArrayList<AudioTemplateRecord> destination =
                         new ArrayList<>(mapCapacity);
 
-                    for (AudioTemplateItem item : fetchVoiceRoomList) {
-                        String audioPath = item.getAudioPath();
-                        AudioTemplateItem audio = item;
+                    for (app.immsg.template.AudioTemplateRecord item : fetchVoiceRoomList) {
+                        String audioPath = item.getType();
+                        app.immsg.template.AudioTemplateRecord audio = item;
 
                         Audio audioExt = audio.getAudio();
                         // A missing Audio gives a record with null download info, and the item is
@@ -140,12 +139,12 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
                                 ? new DownloadInfo(
                                         audioExt.getDur(),
                                         audioExt.getMd5(),
-                                        audioExt.getSize(),
                                         audioExt.getUrl(),
-                                        audioExt.getExt())
+                                        audioExt.getExt(),
+                                        audioExt.getSize())
                                 : null;
 
-                        String audioFile = audio.getAudioFile();
+                        String audioFile = audio.getText();
                         int status = audio.getStatus();
 
                         AudioTemplateRecord transformedRec = new AudioTemplateRecord(
@@ -159,9 +158,9 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
 
                     rspSequence = destination;
                 } else {
-                    // If getTemplateConfigs returns null, iterating it throws, and the result is a
+                    // If getConfig_list returns null, iterating it throws, and the result is a
                     // failure.
-                    final Iterable<AudioTemplateConfig> rouletteStatus = (Iterable) rsp.getTemplateConfigs();
+                    final Iterable<AudioTemplateConfig> rouletteStatus = (Iterable) rsp.getConfig_list();
 
                     final int mapCapacity = CollectionsKt.collectionSizeOrDefault(rouletteStatus, 10);
 
@@ -179,6 +178,7 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
                         // download info.
                         AudioTemplateRecord transformedRec = new AudioTemplateRecord(
                                 type,
+                                null,
                                 text,
                                 10);
 
