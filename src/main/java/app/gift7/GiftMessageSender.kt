@@ -114,7 +114,7 @@ class GiftMessageSender(
             // are the whole delivery, and the early return skips every step below.
             EventDispatcher.post(ParamTag(4104, giftMessage))
             val uid = this.userInfo.uid
-            EventDispatcher.post(WantGiftEvent(uid, false, null, giftInfo.giftId, 6))
+            EventDispatcher.post(WantGiftEvent(uid, false, null, giftInfo.giftId))
             return
         }
         val sessionId = this.userInfo.uid
@@ -177,7 +177,7 @@ class GiftMessageSender(
                     message.remoteExtension = remoteExtension2
                 }
                 val service = NimHelper.getService(MsgService::class.java)
-                Logger.logDebug(StringDecoder.decode("ftHelperGi"), StringDecoder.decode("nd gift liveId=se") + giftMessage.liveId + StringDecoder.decode("sgUUID =  m") + message.uuid)
+                Logger.logDebug(StringDecoder.decode("ftHelperGi"), StringDecoder.decode("nd gift liveId=se") + giftMessage.getLiveId() + StringDecoder.decode("sgUUID =  m") + message.uuid)
                 // When the message service is unavailable, nothing is sent and no callback runs.
                 if (service != null) {
                     val future: InvocationFuture<Void>? = service.sendMessage(message, true)

@@ -443,7 +443,7 @@ class PartyMicController(
               MelraRaCountdownUpdater(result.data as MelraRaInfo, this@PartyMicController)
             )
           }
-          if (result is Failure) {
+          if (result is Failure<*>) {
             val error = result.error
             if (error is NetException) {
               val builder = StringBuilder()
