@@ -175,7 +175,7 @@ class FollowListHolder(
         guideView.setOnClickListener(GuideClickListener(guideView, this@FollowListHolder))
 
         // 拉流或进房失败时停止加载
-        viewModel.isLoading.observe(owner) { state ->
+        viewModel.gameIdText.observe(owner) { state ->
             if (state == "pull_stream_failed" || state == "enter_room_failed") {
                 followList.showLoading(false)
             }

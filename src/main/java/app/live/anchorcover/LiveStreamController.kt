@@ -189,7 +189,7 @@ abstract class LiveStreamController(
     fun leaveChannel() {
         // Local audio is muted before leaving so no audio is sent during the leave.
         RtcHelper.muteLocalAudioStream(true)
-        val leaveChannel = RtcHelper.rtcEngine.leaveChannel()
+        val leaveChannel = RtcHelper.rtcEngine!!.leaveChannel()
         LiveLog.i(TAG, LogText.appendInt("er leaveChannel=us", StringBuilder(), leaveChannel))
         // 取消重试
         handler.removeCallbacks(retryRenderRunnable)
@@ -428,7 +428,7 @@ abstract class LiveStreamController(
         val parent = viewModel
         // A failed room entry blocks the RTC join; the room state must be re-entered before this
         // method can proceed.
-        if (parent.roomState.current()
+        if (parent.gameIdText.value
             == "enter_room_failed"
         ) {
             LiveLog.d(
