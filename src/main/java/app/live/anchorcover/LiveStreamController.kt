@@ -718,7 +718,7 @@ abstract class LiveStreamController(
             // audio and video muted and is reported, unless the room is private or in PK.
             if (uid != anchorUid && anchorUid > 0 && uid != myUid && !isPrivateOrPk) {
 
-                val engine = RtcHelper.rtcEngine
+                val engine = RtcHelper.rtcEngine!!
                 val muteRemoteAudioStream = engine.muteRemoteAudioStream(uid, true)
                 val muteRemoteVideoStream = engine.muteRemoteVideoStream(uid, true)
                 LiveLog.e(
