@@ -87,7 +87,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         statusText = rootView.requireViewById(R.id.i38)
         // Only rooms whose params report room type zero get the early cover and the delayed
         // loading check; other rooms only bind their views here.
-        if (params?.isRoomTypeZero() != true) return
+        if (roomParams?.isRoomTypeZero() != true) return
         loadCoverImage(getAnchorAvatarUrl())
         loadJob = owner.lifecycleScope.launch {
             // A 10 ms grace period lets a room info that is already to hand arrive first.
@@ -120,7 +120,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     private fun getAnchorAvatarUrl(): String? {
         // The avatar from the entry params wins; the room info avatar is only a fallback, so the
         // cover can show before room info loads. The result is null when neither source has one.
-        val avatar = params?.anchorInfo?.avatar
+        val avatar = roomParams?.anchorInfo?.avatarUrl
         if (avatar != null) {
             return avatar
         }
