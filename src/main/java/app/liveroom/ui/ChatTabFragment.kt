@@ -73,7 +73,7 @@ class ChatTabFragment : BaseFragment() {
             } ?: RoomModeType.MODE_NONE
 
         adapter = RoomUserAdapter(
-            context,
+            requireContext(),
             emptyList()
         ) item@{
                 viewHolder,

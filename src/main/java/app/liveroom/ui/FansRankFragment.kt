@@ -64,7 +64,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
         binding2.rankList.layoutManager = LinearLayoutManager(requireActivity())
         
         // 初始化适配器
-        adapter = UserLevelAdapter(context)
+        adapter = UserLevelAdapter(requireContext())
         binding2.rankList.adapter = adapter
     }
 

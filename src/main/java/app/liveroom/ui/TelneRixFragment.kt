@@ -168,10 +168,10 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
         val gameTypeCode = getGameTypeCode()
         val mode = when (type) {
-            GameType.BaiShun -> GemDialogController(hostActivity, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            GameType.Crash -> GemDialogController(hostActivity, gameTypeCode, type, WebViewJsCaller(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            GameType.JoyGame -> GemDialogController(hostActivity, gameTypeCode, type, ChannelJsBridge(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            else -> GemDialogController(hostActivity, gameTypeCode, type, UiUtils(), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.BaiShun -> GemDialogController(hostActivity!!, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.Crash -> GemDialogController(hostActivity!!, gameTypeCode, type, WebViewJsCaller(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.JoyGame -> GemDialogController(hostActivity!!, gameTypeCode, type, ChannelJsBridge(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            else -> GemDialogController(hostActivity!!, gameTypeCode, type, UiUtils(), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
         }
         gameBridge = mode
         r.addJavascriptInterface(
