@@ -17,7 +17,7 @@ import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.player.util.VideoUtils
 import kotlinx.coroutines.CoroutineStart
-import liveroom.LiveRoomViewModel
+import lat.LiveRoomViewModel
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.net9.ApiServiceFactory
@@ -68,7 +68,7 @@ class PkButtonController(
         pkInfoViewModel =
             ViewModelProvider(activity).get(RoomStateViewModel::class.java)
         // A null room info leaves the status icon as it was.
-        roomViewModel.liveRoomInfo.observe(owner) { roomInfo ->
+        roomViewModel.roomInfo.observe(owner) { roomInfo ->
             if (roomInfo != null) {
                 if (roomInfo.isPkLive) {
                     pkStatusIcon.showView()

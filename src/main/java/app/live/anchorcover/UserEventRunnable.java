@@ -1,6 +1,6 @@
 package app.live.anchorcover;
 
-import EventBus.EventBus;
+import app.bus.EventBus;
 import app.config13.Logger2;
 import logging.LogHelper;
 import app.live.model.CustomCmdMessage;

@@ -17,7 +17,7 @@ import app.model.NoOpMarker
 import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment
 import app.layout.ViewGroupUtils
-import liveroom.LiveRoomViewModel
+import lat.LiveRoomViewModel
 import app.config13.Logger2
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R

@@ -31,7 +31,7 @@ import app.live.ui.BasePrivateRoomFragment
 import app.metrics3.LoadTimingTracker
 import app.model.ToggleState
 import app.offline.report.OfflineWebViewClient
-import app.scope.LifecycleScopes
+import scope.lifecycleScopeOrNull
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.ui.UiUtils
 import app.user3.UserManager
@@ -74,7 +74,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     override fun initData() {
         // This prefers the view lifecycle scope and falls back to the fragment lifecycle when that
         // scope is null.
-        GamePlayMappers.recordMapper.observe(LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope) { notify, _ ->
+        GamePlayMappers.recordMapper.observe(lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope) { notify, _ ->
             gameBridge?.dispatchNotify(notify)
         }
     }
@@ -168,10 +168,10 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
         val gameTypeCode = getGameTypeCode()
         val mode = when (type) {
-            GameType.BaiShun -> GemDialogController(hostActivity!!, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            GameType.Crash -> GemDialogController(hostActivity!!, gameTypeCode, type, WebViewJsCaller(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            GameType.JoyGame -> GemDialogController(hostActivity!!, gameTypeCode, type, ChannelJsBridge(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            else -> GemDialogController(hostActivity!!, gameTypeCode, type, UiUtils(), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.BaiShun -> GemDialogController(hostActivity!!, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope)
+            GameType.Crash -> GemDialogController(hostActivity!!, gameTypeCode, type, WebViewJsCaller(r), lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope)
+            GameType.JoyGame -> GemDialogController(hostActivity!!, gameTypeCode, type, ChannelJsBridge(r), lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope)
+            else -> GemDialogController(hostActivity!!, gameTypeCode, type, UiUtils(), lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope)
         }
         gameBridge = mode
         r.addJavascriptInterface(
