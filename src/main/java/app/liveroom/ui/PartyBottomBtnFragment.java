@@ -2,7 +2,7 @@ package app.liveroom.ui;
 
 import java.util.ArrayList;
 
-import applog.AppLogger;
+import app.config13.Logger2;
 import app.draw.AppUtils;
 import app.call.ui.CallAbilityController;
 import app.call.ui.LiveBottomBarHolder;
@@ -133,7 +133,7 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        String tag = AppLogger.tag;
+        String tag = Logger2.tag;
         String s = "omPartyBottomBtnFragmentRo".substring(0, 24);
         String s1 = "omPartyBottomBtnFragmentRo".substring(24, 26).concat(s);
         LifecycleLogger.log("Pauseon", 5, 7, "Pauseon".substring(0, 5), s1);
@@ -142,7 +142,7 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = AppLogger.tag;
+        String tag = Logger2.tag;
         String s = "omPartyBottomBtnFragmentRo".substring(0, 24);
         String s1 = "omPartyBottomBtnFragmentRo".substring(24, 26).concat(s);
         LifecycleLogger.log("Resumeon", 6, 8, "Resumeon".substring(0, 6), s1);

@@ -20,7 +20,7 @@ import app.live.anchorcover.AnchorTaskCard;
 import app.live.anchorcover.DailyTaskViewHolder;
 import app.live.anchorcover.IntimacyLevelUpCard;
 import app.live.anchorcover.PlayGameRewardPresenter;
-import applog.AppLogger;
+import app.config13.Logger2;
 import app.draw.AppUtils;
 import app.base3.BaseActivity;
 import app.base3.WindowInsetsUtils;
@@ -102,8 +102,8 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     @Override
     public final void onViewReady() {
-        String tag = AppLogger.tag;
-        AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers startin"));
+        String tag = Logger2.tag;
+        Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers startin"));
         // Without valid params the activity root gets a cover view. With them, the video renderer
         // and face detection are attached instead, and the renderer's container is also stored on
         // the activity.
@@ -133,7 +133,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         } else {
             mainHandler.postDelayed(new DelayedInitRunnable(this, 4), delayInitDuration);
         }
-        AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers end delayInitDuration=in") + delayInitDuration);
+        Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers end delayInitDuration=in") + delayInitDuration);
     }
 
     @Override
@@ -182,12 +182,12 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
      * delayInitDone makes the body run at most once.
      */
     public final void initChildLayout(String str) {
-        String tag = AppLogger.tag;
-        AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit hasDelayInit=de") + this.delayInitDone + StringDecoder.decode("ource= s") + str);
+        String tag = Logger2.tag;
+        Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit hasDelayInit=de") + this.delayInitDone + StringDecoder.decode("ource= s") + str);
         // The flag is not set when the fragment is unavailable, so a later trigger can still build
         // the layout once the fragment is usable again.
         if (isUnavailable()) {
-            AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit isAdded=de") + isAdded() + StringDecoder.decode("Activity= m") + getHostActivity());
+            Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit isAdded=de") + isAdded() + StringDecoder.decode("Activity= m") + getHostActivity());
         } else if (this.delayInitDone) {
             return;
         } else {
@@ -268,7 +268,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String tag = AppLogger.tag;
+        String tag = Logger2.tag;
         String s = "-RoomMainFragmentdq".substring(0, 17);
         String s1 = "-RoomMainFragmentdq".substring(17, 19).concat(s);
         TagLogger.log("Destroyon", 7, 9, "Destroyon".substring(0, 7), s1);
@@ -303,7 +303,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             threadMode = ThreadMode.MAIN
     )
     public final void onLiveFirstVideoFrameEvent(FirstVideoFrameEvent event) {
-        String tag = AppLogger.tag;
+        String tag = Logger2.tag;
         String logTag = StringDecoder.decode("-RoomMainFragmentdq");
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode("LiveFirstVideoFrameEvent isFirst=on"));
@@ -370,7 +370,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 bundle.putParcelable("om_dataro".substring(7, 9).concat(str), roomParams);
             }
             fragment.setArguments(bundle);
-            String tag = AppLogger.tag;
+            String tag = Logger2.tag;
             String s = "-RoomMainFragmentdq".substring(0, 17);
             String s1 = "-RoomMainFragmentdq".substring(17, 19).concat(s);
             TagLogger.log("omMainFragment createdRo", 22, 24, "omMainFragment createdRo".substring(0, 22), s1);
@@ -385,11 +385,11 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
 
     @Override
     public final void onLiveRoomInfo(LiveRoomInfo liveRoomInfo) {
-        String tag = AppLogger.tag;
+        String tag = Logger2.tag;
         String prefix = "-RoomMainFragmentdq".substring(0, 17);
         String logTag = "-RoomMainFragmentdq".substring(17, 19).concat(prefix);
         StringBuilder builder = new StringBuilder();
         BuilderAppends.appendJoined("RoomInfoChanged=on", 16, 18, "RoomInfoChanged=on".substring(0, 16), builder);
-        AppLogger.debug(logTag, builder.append(liveRoomInfo).toString());
+        Logger2.debug(logTag, builder.append(liveRoomInfo).toString());
     }
 }
