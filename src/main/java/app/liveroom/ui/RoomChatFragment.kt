@@ -81,7 +81,7 @@ import app.live3.MicPositionManager
 import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
-import userevent.RefreshWantGiftEvent
+import app.event4.WantGiftEvent as RefreshWantGiftEvent
 import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
@@ -510,8 +510,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onRefreshWantGiftEvent(event: RefreshWantGiftEvent) {
         // Events for other rooms are ignored. Logged-out users send no refresh.
-        if (event.roomId != roomParams?.getRoomId()) return
-        if (event.refresh) {
+        if (event.anchorId != roomParams?.getAnchorUid()) return
+        if (event.isEnough) {
             if (UserSession.isLoggedIn()) {
                 val body = ValueHolder<RoomState>()
                 body.count = 4
