@@ -2,14 +2,14 @@ package app.lens
 
 import app.chat.ChatMessage
 import app.chat.ImageSection
-import message.MessageType
+import notify.MsgType as MessageType
 import app.chat.MessageUser
 import app.chat.RoomMessageNotify
-import app.chat.StrategyType
+import notify.MessageStrategyType as StrategyType
 import app.chat.TextSection
-import app.earn.toUserInfo
+import app.earn.UserInfoMapper
 import app.event3.EventListener2
-import app.moment4.toPackageItem
+import app.moment4.MomentMapper
 import app.ralrolix.NotifyBlueDiamondGuideGame
 import notify.NotifyGrantBlueDiamond
 import notify.NotifyRoomMessage
@@ -21,11 +21,11 @@ object ChatMessageLenses {
    * ChatMessage.
    */
   val chatMessageLens = EventListener2<NotifyRoomMessage, RoomMessageNotify>(
-      comparator = { (it as WireMessage).notifyRoomMessage },
-      converter  = { input ->
+      { (it as WireMessage).notifyRoomMessage },
+      { input ->
         val v = input as NotifyRoomMessage
         RoomMessageNotify(
-            v.chatroomId,
+            v.chatroom_id,
             v.message?.run {
               // Argument order must match the ChatMessage constructor, since fields are passed
               // positionally.
@@ -34,8 +34,8 @@ object ChatMessageLenses {
                   fromUser?.run {
                     // A missing user info or package item stays null rather than failing the
                     // message.
-                    MessageUser(userInfo?.toUserInfo(),
-                                packageItem?.toPackageItem())
+                    MessageUser(user_info?.let { UserInfoMapper.toUserInfo(it) },
+                                package_item?.let { MomentMapper.toPackageItem(it) })
                   },
                   // unknown codes fall back to the first entry
                   when (msgType.value) {
@@ -58,7 +58,7 @@ object ChatMessageLenses {
                   } ?: StrategyType.values()[0],
                   text?.run {
                     TextSection(
-                        content, color, bgColor, font, fontSize, extJson)
+                        content, color, bg_color, font, font_size, ext_json)
                   },
                   images.map {
                     // An empty image list maps to an empty list; order is kept.
@@ -67,7 +67,7 @@ object ChatMessageLenses {
                         it.width,
                         it.height,
                         it.action,
-                        it.extJson)
+                        it.ext_json)
                   },
                   ext
               )
@@ -79,14 +79,14 @@ object ChatMessageLenses {
    * Forwards the blue-diamond guide-game notification unchanged.
    */
   val blueDiamondGuideGameLens = EventListener2<NotifyBlueDiamondGuideGame, NotifyBlueDiamondGuideGame>(
-      comparator = { (it as WireMessage).notifyBlueDiamondGuideGame },
-      converter  = { it as NotifyBlueDiamondGuideGame },
+      { (it as WireMessage).notifyBlueDiamondGuideGame },
+      { it as NotifyBlueDiamondGuideGame },
   )
   /**
    * Forwards the grant-blue-diamond notification unchanged.
    */
   val grantBlueDiamondLens = EventListener2<NotifyGrantBlueDiamond, NotifyGrantBlueDiamond>(
-      comparator = { (it as WireMessage).notifyGrantBlueDiamond },
-      converter  = { it as NotifyGrantBlueDiamond },
+      { (it as WireMessage).notifyGrantBlueDiamond },
+      { it as NotifyGrantBlueDiamond },
   )
 }
