@@ -9,7 +9,7 @@ import app.bus.EventBus as AppEventBus
 import app.flags.BoolLogHelper
 import app.flags.StringHelper
 import app.live.ui2.FloatWindowManager
-import app.rtc.LiveVolumeState
+import app.rtc.RtcController
 import app.strings.TextResolver
 import app.text.LabelHelper
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -18,11 +18,11 @@ import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
 
 class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCallback {
 
-    override fun onAudioVolumeIndication(audioVolumeInfoArr: Array<out IRtcEngineEventHandler.AudioVolumeInfo>, volume: Int) {
+    override fun onAudioVolumeIndication(audioVolumeInfoArr: Array<IRtcEngineEventHandler.AudioVolumeInfo?>?, volume: Int) {
         super.onAudioVolumeIndication(audioVolumeInfoArr, volume)
         // Keep the highest volume reported so far
-        if (volume > LiveVolumeState.RtcHelper.retryCount) {
-            LiveVolumeState.RtcHelper.retryCount = volume
+        if (volume > RtcController.counter) {
+            RtcController.counter = volume
         }
         // Volumes of 15 or lower are dropped; louder reports are also dropped while AppClock has
         // started or a private chat is active.

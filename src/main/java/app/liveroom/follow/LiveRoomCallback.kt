@@ -5,7 +5,8 @@ import app.config13.Logger2
 import app.util3.AppUtils.rotateString
 import app.analytics4.EventLogger as EventParams
 import app.analytics4.EventLogger
-import app.rtc.LiveVolumeState
+import app.rtc.RtcController
+import lat.PrivateRoomViewModel2
 import app.text.StringDecoder
 import io.agora.rtc2.IRtcEngineEventHandler
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
         elapseSinceLastState: Int
     ) {
         val newPublished = newState != 3
-        if (published != newPublished && channelId == fragment.roomViewModel.callId) {
+        if (published != newPublished && channelId == fragment.roomViewModel.getCallId()) {
             fragment.lifecycle.coroutineScope.launch(block = SetLocalViewVisible(fragment, newPublished, this))
         }
     }
@@ -31,7 +32,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             StringDecoder.gO("s-privateVideoxh"),
             StringDecoder.gO("oraCallback mute audio uid:ag") + uid + StringDecoder.gO("uted:,m") + muted
         )
-        if (uid == fragment.roomViewModel.roomId.toInt()) {
+        if (uid == fragment.roomViewModel.getRoomId().toInt()) {
             fragment.lifecycle.coroutineScope.launch(block = SetVideoViewVisible(fragment, uid, muted))
         }
     }
@@ -41,8 +42,8 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             StringDecoder.gO("s-privateVideoxh"),
             StringDecoder.gO("oraCallback mute video uid:ag") + uid + StringDecoder.gO("") + muted
         )
-        if (uid == fragment.roomViewModel.roomId.toInt()) {
-            if (!fragment.roomViewModel.isEnabled()) {
+        if (uid == fragment.roomViewModel.getRoomId().toInt()) {
+            if (!PrivateRoomViewModel2.isEnabled) {
                 fragment.lifecycle.coroutineScope.launch(block = ApplyVideoReport(fragment, uid, muted))
             }
         }
@@ -50,7 +51,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
 
 
     override fun onSuccess(firstJoinSuccess: Int, elapsedTime: Int, token: String) {
-        val rejoinSuccess = fragment.roomViewModel.isEnabled()
+        val rejoinSuccess = PrivateRoomViewModel2.isEnabled
         when (firstJoinSuccess) {
             6, 10 -> if (!rejoinSuccess) {
                 fragment.lifecycle.coroutineScope.launch(block = SyncCameraPreview(fragment))
@@ -59,7 +60,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             12 -> if (rejoinSuccess) {
                 fragment.lifecycle.coroutineScope.launch(block = HidePreviewLayout(fragment, elapsedTime))
             }
-            13 -> if (fragment.roomViewModel.roomId.toInt() == elapsedTime) {
+            13 -> if (fragment.roomViewModel.getRoomId().toInt() == elapsedTime) {
                 fragment.lifecycle.coroutineScope.launch(block = ShowPreviewLayout(fragment, elapsedTime))
             }
             else -> {}
@@ -71,24 +72,26 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
     }
 
     override fun onAudioVolumeIndication(
-        volumeInfoList: Array<IRtcEngineEventHandler.AudioVolumeInfo>?,
+        volumeInfoList: Array<IRtcEngineEventHandler.AudioVolumeInfo?>?,
         totalVolume: Int
     ) {
         //  判断自己是否在说话
         if (fragment.hasCamera && volumeInfoList != null && volumeInfoList.isNotEmpty()) {
             for (info in volumeInfoList) {
-                if (info.uid == 0 && info.volume > LiveVolumeState.volumeValue) {
-                    LiveVolumeState.volumeValue = info.volume
+                info!!
+                if (info.uid == 0 && info.volume > RtcController.counter) {
+                    RtcController.counter = info.volume
                     break
                 }
             }
         }
 
         if (totalVolume > 15) {
-            if (fragment.roomViewModel.isEnabled() || volumeInfoList == null) return
+            if (PrivateRoomViewModel2.isEnabled || volumeInfoList == null) return
             volumeInfoList.forEach {
+                it!!
                 val isLocal = it.uid == 0
-                val targetFlow = if (fragment.roomViewModel.isOwnUser(fragment.roomViewModel.ownerUid)) {
+                val targetFlow = if (fragment.roomViewModel.isOwnUser(fragment.roomViewModel.deviceId)) {
                     if (isLocal) this.fragment.rightFlow else this.fragment.leftFlow
                 } else {
                     if (isLocal) this.fragment.leftFlow else this.fragment.rightFlow
