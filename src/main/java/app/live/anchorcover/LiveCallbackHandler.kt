@@ -63,7 +63,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         // For a float_live room, success is only logged and not handled while an activity is on
         // top, PipController.enterFromFront is set, or picture-in-picture is active.
         if (session.getRoomType() == "float_live") {
-            if (ActivityStack.topActivity() != null
+            if (ActivityStack.topActivity != null
                 || PipController.enterFromFront
                 || FloatWindowManager.pipActive) {
                 val builder = StringBuilder()

@@ -546,7 +546,7 @@ abstract class LiveStreamController(
     abstract fun getLiveType(): String
 
     override fun onInitView() {
-        liveChannelInfo = roomParams?.channelInfo()
+        liveChannelInfo = roomParams?.liveChannelInfo
         isAnchorLeave = roomParams?.anchorInfo()?.isLeft() ?: false
         // 添加事件回调
         RtcHelper.addCallBack(liveCallback)
