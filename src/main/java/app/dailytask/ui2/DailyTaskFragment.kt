@@ -43,7 +43,7 @@ class DailyTaskFragment : BaseFragment() {
      */
     private val binding: ListBindingBase by lazy {
         val view = rootView
-        ListBindingBase.bind(view)
+        androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view) as ListBindingBase
     }
 
 
@@ -106,7 +106,7 @@ class DailyTaskFragment : BaseFragment() {
         val eventLogger = EventLogger(StringCodec.decode("gn_in_tasksi"))
         EventTracker.putParams("ent_action" + "e" + "v",eventLogger,event,"o" + "mfr",source)
         EventTracker.putParams("sk_ty" + "peta",eventLogger,type,"er_l" + "evel" + "us",levelVal)
-        EventLogger.sendDefault(eventLogger)
+        eventLogger.sendDefault()
     }
 
     /**
@@ -159,7 +159,7 @@ class DailyTaskFragment : BaseFragment() {
                             if (!DeviceUtils.isInLockTaskMode(fragment.activity)){
                                 val eventLogger = EventLogger("pr" + "aise_guided_pop_up")
                                 eventLogger.putParam("ty" + "pe", "sh" + "ow")
-                                EventLogger.sendDefault(eventLogger)
+                                eventLogger.sendDefault()
                                 fragment.requireActivity().showConfirmDialog(RatingGuideAction(fragment,taskId)).show()
                             }
 

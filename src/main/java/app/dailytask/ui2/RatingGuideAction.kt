@@ -11,7 +11,7 @@ class RatingGuideAction (private val fragment: DailyTaskFragment,private val tas
     override fun invoke() {
         val eventLogger = EventLogger(StringBuilder("pr").append("aise_guided_pop_up").toString())
         eventLogger.putParam(StringBuilder("type").toString(), StringBuilder("ra").append("te").toString())
-        EventLogger.sendDefault(eventLogger)
+        eventLogger.sendDefault()
         fragment.viewModel
             .submitRating(taskId?:"")
 
