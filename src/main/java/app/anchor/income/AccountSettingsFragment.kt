@@ -143,7 +143,7 @@ class AccountSettingsFragment : BaseActivity() {
 
     override fun initConfig(root: View?) {
         super.initConfig(root)
-        binding = SettingsBaseBinding.bind(root)
+        binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(root!!) as SettingsBaseBinding
     }
 
     override fun afterInitViews() {

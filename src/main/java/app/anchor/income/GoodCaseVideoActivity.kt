@@ -120,7 +120,7 @@ class GoodCaseVideoActivity : BaseActivity() {
     override fun onPrepareData() {
         // The binding is created here, and it must exist before showNextCase or any player
         // callback uses it.
-        binding = VideoPlayerBinding.bind(rootView)
+        binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(rootView) as VideoPlayerBinding
         // Only the "VIDEO" type gets a configured player. Other types skip straight to loading the
         // list.
         if (type == "VIDEO") {
