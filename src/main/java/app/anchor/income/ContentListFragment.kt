@@ -15,7 +15,7 @@ import app.bus.EventBus as BusPoster
 import app.config13.DensityUtils
 import app.config13.DialogHelper
 import app.config13.ToastUtil
-import app.decor.GridSpacingItemDecoration
+import app.widget.SpacingItemDecoration as GridSpacingItemDecoration
 import app.dialog4.DialogCloseClick
 import app.event.BaseRoomBinding
 import app.event4.DelContentEvent
@@ -81,7 +81,7 @@ class ContentListFragment : BaseActivity() {
         // This entry is the first item in the list. The inserts at DEFAULT_INDEX + 1 rely on it
         // staying at index 0.
         adapter.addData(ContentData().apply {
-            footer = true
+            isFooter = true
         })
     }
     override fun onPostInit() {
@@ -103,7 +103,7 @@ class ContentListFragment : BaseActivity() {
                     adapter.loadMoreEnd(false)
                 }
                 -1 -> {
-                    ToastUtil showShortRes R.string.rsf
+                    ToastUtil.showShortRes(R.string.rsf)
                     adapter.loadMoreEnd(false)
                 }
                 else -> {
