@@ -38,6 +38,7 @@ import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RecordType
 import jalsazo.camvideo.live.lib_commons.model.withdraw.DetailRecordInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class WithdrawRecordFragment : BaseActivity() {
@@ -157,14 +158,14 @@ class WithdrawRecordFragment : BaseActivity() {
             val fallbackJson = ResourceUtils.getString(R.string.r9f)
             // A missing config key yields the same resource JSON that the catch path uses.
             val rawJson = valueHolder.getString(configKey, fallbackJson)
-            types = JsonUtils.parseList(RecordType::class.java, rawJson)
+            types = JsonUtils.parseList(RecordType::class.java, rawJson) as ArrayList<RecordType>?
         } catch (e: Exception) {
             e.printStackTrace()
             // This is a second attempt with only the bundled default. If that also fails to parse,
             // types stays null and null is returned.
             try {
                 val defaultJson = ResourceUtils.getString(R.string.r9f)
-                types = JsonUtils.parseList(RecordType::class.java, defaultJson)
+                types = JsonUtils.parseList(RecordType::class.java, defaultJson) as ArrayList<RecordType>?
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
@@ -182,7 +183,7 @@ class WithdrawRecordFragment : BaseActivity() {
         val uid = userId ?: return
         val vm = viewModel
         // default context and start mode
-        PlatformUtils.getViewModelScope(vm).launch(block = RecordDetailFetch(uid, queryDate, beginDate, endDate, vm, null))
+        PlatformUtils.getViewModelScope(vm).launch(block = RecordDetailFetch(uid, queryDate, beginDate, endDate, vm, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun createContentView(): View = binding.root
