@@ -41,6 +41,7 @@ import ext.setGoneIfHidden
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AutoRegister
@@ -180,7 +181,7 @@ class AvatarEditActivity : BaseActivity() {
         val userInfo = userInfo
         // The refresh runs in the ContentViewModel scope, so it is cancelled with that view model
         // rather than with a single view.
-        PlatformUtils.getViewModelScope(contentViewModel).launch(block = UserInfoRefreshJob(userInfo, contentViewModel, null))
+        PlatformUtils.getViewModelScope(contentViewModel).launch(block = UserInfoRefreshJob(userInfo, contentViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun afterInitViews() {

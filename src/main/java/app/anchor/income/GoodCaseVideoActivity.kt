@@ -26,6 +26,7 @@ import app.videocache.db.CacheDbHelper
 import app.videocache.file.ProxyCache
 import app.videocache.file.SizeLimiter
 import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.GoodCaseInfo
@@ -142,7 +143,7 @@ class GoodCaseVideoActivity : BaseActivity() {
         }
         // Every list load increments requestCount, both the first load and each prefetch.
         requestCount += 1
-        lifecycle.coroutineScope.launch(block = LoadListCoroutine(this))
+        lifecycle.coroutineScope.launch(block = LoadListCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showNextCase() {
@@ -185,7 +186,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             // further pages are requested.
             if (!isEnd && list.size - currentIndex < 4){
                 requestCount += 1
-                lifecycle.coroutineScope.launch(block = LoadListCoroutine(this))
+                lifecycle.coroutineScope.launch(block = LoadListCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -30,6 +30,7 @@ import app.user3.UserManager
 import app.draw.AppUtils
 import app.viewext.isViewVisible
 import ext.setGoneIfHidden
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -194,7 +195,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
 
                 lifecycle.coroutineScope.launch(
                     Dispatchers.IO,
-                    block = LoadSidebarCoroutine(intentSource, this, null)
+                    block = LoadSidebarCoroutine(intentSource, this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -232,7 +233,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             if (roomId != null) {
                 lifecycle.coroutineScope.launch(
                     Dispatchers.IO,
-                    block = LoadSidebarCoroutine(roomId, this, null)
+                    block = LoadSidebarCoroutine(roomId, this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
