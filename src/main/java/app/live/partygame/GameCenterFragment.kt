@@ -140,7 +140,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         // Hiding keeps the current displayMode, so activeController() still points at the
         // controller that ran the game.
         setGameState(false, "", displayMode) // 重置显示状态
-        EventBusUtil.post(ToggleState(false))
+        EventBusUtil.post(ToggleState(false, false, false))
         activeController()?.resetGame()
     }
 
@@ -224,7 +224,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         }
         // 设置游戏状态
         setGameState(true, params.gameInfo.gameId ?: "", displayRatio)
-        EventBusUtil.post(ToggleState(true))
+        EventBusUtil.post(ToggleState(true, false, false))
 
         dispatchToController(displayRatio, params.gameInfo, params.liveGameConfig, params.channel)
     }
@@ -248,7 +248,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                     if (gameInfo.gameId == "chat") {
                         if (roomParams?.isPushRoom() == true) {
                             // chat game处理
-                            EventBusUtil.post(ToggleState(false))
+                            EventBusUtil.post(ToggleState(false, false, false))
                             EventBusUtil.postSticky(ParamTag(4143, null))
                         }
                     } else {
@@ -317,7 +317,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             }
         }
 
-        EventBusUtil.post(ToggleState(true))
+        EventBusUtil.post(ToggleState(true, false, false))
     }
 
     // cover和embed任务分发
@@ -450,7 +450,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 val foreground = event.data as Boolean
                 // 回到前台时恢复游戏
                 if (foreground && !isRoomActive && activeController()?.gameInfo != null) {
-                    EventBusUtil.post(ToggleState(true, true))
+                    EventBusUtil.post(ToggleState(true, true, false))
                     activeController()?.resumeGame()
                 }
                 this.isRoomActive = foreground
