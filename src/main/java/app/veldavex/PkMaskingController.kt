@@ -10,7 +10,7 @@ import app.analytics4.EventLogger
 import app.bus.AutoRegister
 import app.dispatch.TagLog
 import app.dispatch.TagLogDebug
-import app.eventhub.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.image3.ImageLoader
@@ -112,7 +112,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                 val pkMaskingState: PkMaskingState = PkMaskingState.ANCHOR_LEAVE
                 val value: String? = roomStateViewModel.secondaryLiveData.value
-                pkMaskingLayerView.applyStateWithText(pkMaskingState, value ?: "", anchorLeaveHint)
+                pkMaskingLayerView.applyState(pkMaskingState, value ?: "", anchorLeaveHint)
             }
         }
     }
@@ -217,7 +217,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         if (anchorStatusCmd.isStatusOne()) {
                             val text: String = ResourceUtils.getString(R.string.shg)
                             val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
-                            pkMaskingLayerView.applyStateWithText(
+                            pkMaskingLayerView.applyState(
                                 PkMaskingState.ANCHOR_LEAVE,
                                 roomStateViewModel.secondaryLiveData.value ?: "",
                                 text
@@ -228,7 +228,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     } else if (anchorStatusCmd.getAnchorUid() == viewModel.anchorUid.value) {
                         targetLeave = anchorStatusCmd.isStatusOne()
                         if (anchorStatusCmd.isStatusOne()) {
-                            anchorMaskView.applyStateWithText(
+                            anchorMaskView.applyState(
                                 PkMaskingState.ANCHOR_LEAVE,
                                 getTargetAvatarUrl(),
                                 ResourceUtils.getString(R.string.shg)
@@ -274,7 +274,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 if (uid == viewModel.targetUid()) {
                     val text: String = ResourceUtils.getString(R.string.shg)
                     val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
-                    pkMaskingLayerView.applyStateWithText(
+                    pkMaskingLayerView.applyState(
                         PkMaskingState.ANCHOR_LEAVE,
                         roomStateViewModel.secondaryLiveData.value ?: "",
                         text
@@ -433,7 +433,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         // it.
         if (roomInfo?.pkInfo?.targetInfo?.isBusy() == true) {
             val text: String = ResourceUtils.getString(R.string.shg)
-            targetMaskView.applyStateWithText(
+            targetMaskView.applyState(
                 PkMaskingState.ANCHOR_LEAVE,
                 roomStateViewModel.secondaryLiveData.value ?: "",
                 text
@@ -461,7 +461,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 "omPKVideoMaskingControllerRo".substring(0, 26)
         )
         val pkMaskingLayerView: PKPlayMaskingLayerView = this.anchorMaskView
-        pkMaskingLayerView.applyStateWithText(
+        pkMaskingLayerView.applyState(
             PkMaskingState.ANCHOR_LEAVE,
             getTargetAvatarUrl(),
             str
