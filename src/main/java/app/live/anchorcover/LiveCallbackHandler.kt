@@ -13,7 +13,7 @@ import app.rtc.RtcController
 import app.strings.TextResolver
 import app.text.LabelHelper
 import io.agora.rtc2.IRtcEngineEventHandler
-import live.room.model.DataEvent
+import live.room.model.IntObjectHolderA as DataEvent
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
 
 class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCallback {

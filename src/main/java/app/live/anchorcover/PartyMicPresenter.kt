@@ -12,7 +12,7 @@ import app.config13.ToastUtil
 import app.decode.StringDecoder
 import app.bus.AutoRegister
 import app.bus.EventBus as LiveEventBus
-import app.eventpost.postRoomEvent
+import live.party.ParamTag
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.live.model2.MicUpdate
@@ -360,7 +360,7 @@ class PartyMicPresenter : BaseRoomController {
     fun reenterRoomOnFailure() {
         // When entering the room already failed, no extra 4130 re-enter event is posted.
         if (viewModel.gameIdText.value != "enter_room_failed") {
-            LiveEventBus.postRoomEvent(4130, null)
+            LiveEventBus.post(ParamTag(4130, null))
         }
     }
 

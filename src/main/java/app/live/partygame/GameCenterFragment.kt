@@ -40,7 +40,7 @@ import report.ReportEvent
 import reportparams.ReportParams
 import liveroom.controller.BaseRoomController
 import roomevent.RoomEventSender
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import unnamed.ConfigHelper
 import viewext.resetContent
 

@@ -2,7 +2,7 @@ package app.liveroom.ui
 
 import app.account.isSelf
 import app.bus.EventBus
-import app.event.LiveEvent
+import live.room.model.IntObjectHolderA as LiveEvent
 import app.flags.StringHelper
 import app.config13.Logger2 as Logger
 import app.mic.MicNotice
