@@ -27,7 +27,7 @@ import stringutil.BooleanAppender
 import stringutil.StringAppender
 import textutil.TextDecoder
 import app.ui4.ViewUtils.setGone
-import viewext.startLinearAnimation
+import app.ui4.ViewUtils.startLinearAnimation
 import app.kv.ViewUtils
 
 @AutoRegister
@@ -48,7 +48,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
             coverView.loadCoverImage(coverView.getAnchorAvatarUrl())
             coverView.showAnchorCover()
             ViewUtils.setGoneIfHidden(coverView.loadingView, true)
-            startLinearAnimation(coverView.loadingView)
+            coverView.loadingView.startLinearAnimation()
         }
     }
 

@@ -22,7 +22,7 @@ import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
 import fragmentext.ActivityUtils
-import fragmentext.addFragmentWithTag
+import app.kv.FragmentUtils
 import app.gameroom.viewmodel.GameViewModel
 import app.model.GameLaunchParams
 import app.model.ToggleState
@@ -42,7 +42,7 @@ import liveroom.controller.BaseRoomController
 import roomevent.RoomEventSender
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import unnamed.ConfigHelper
-import viewext.resetContent
+import app.layout.ViewGroupUtils
 
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         gameRootLayout = activity.findViewById(R.id.knh)
         coverContainer = activity.findViewById(R.id.kne)
         embedContainer = view.findViewById(R.id.i0f)
-        activity.findViewById<ViewGroup>(R.id.k6y)?.resetContent()
+        activity.findViewById<ViewGroup>(R.id.k6y)?.let { ViewGroupUtils.resetContent(it) }
 
         val viewLifeOwner = (owner as? Fragment)
 
@@ -97,7 +97,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             LogPrinter.print("mmonGameFragment COVER_TAG initCo", 31, 33,
                 "mmonGameFragment COVER_TAG initCo".substring(0, 31), "eA")
             coverController = TelneRixFragment.newFrom(roomParams)
-            activity.supportFragmentManager.addFragmentWithTag(R.id.kne, coverController!!,
+            FragmentUtils.addFragmentWithTag(activity.supportFragmentManager, R.id.kne, coverController!!,
                 "mmonGameFragment_cover_tagCo".substring(26, 28) + "mmonGameFragment_cover_tagCo".substring(0, 26))
         }
 
@@ -108,7 +108,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             LogPrinter.print("mmonGameFragment EMBED_TAG initCo", 31, 33,
                 "mmonGameFragment EMBED_TAG initCo".substring(0, 31), "eA")
             embedController = TelneRixFragment.newFrom(roomParams)
-            (owner as Fragment).childFragmentManager.addFragmentWithTag(R.id.i0f, embedController!!,
+            FragmentUtils.addFragmentWithTag((owner as Fragment).childFragmentManager, R.id.i0f, embedController!!,
                 "mmonGameFragment_embed_tagCo".substring(26, 28) + "mmonGameFragment_embed_tagCo".substring(0, 26))
             return
         }
