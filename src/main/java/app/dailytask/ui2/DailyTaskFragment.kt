@@ -18,7 +18,7 @@ import app.events.TaskJumpEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.model2.TypedValueWrapper
-import app.ui4.resetLoading
+import app.ui4.LoadingDialogHelper
 import app.popup.showConfirmDialog
 import app.profile2.SignInViewModel2
 import app.analytics4.EventLogger as EventTracker
@@ -145,7 +145,7 @@ class DailyTaskFragment : BaseFragment() {
                         resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
                         resource.dataEvents.subscribe(fragment, DeepLinkCallback(fragment))
                         resource.errorEvents.subscribe(fragment, PopupDismissCallback(fragment))
-                        resource.resetLoading()
+                        LoadingDialogHelper.resetLoading(resource)
                     } else {
                         // 处理非直播间任务
                         fragment.viewModel.deepLinkFlow(task.taskId?:"",fragment.ownerId)
@@ -203,7 +203,7 @@ class DailyTaskFragment : BaseFragment() {
                     resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
                     resource.dataEvents.subscribe(fragment, TaskCompleteCallback(position, fragment, task, liveRoom))
                     resource.errorEvents.subscribe(fragment, ShowDialogDismissCallback(fragment))
-                    resource.resetLoading()
+                    LoadingDialogHelper.resetLoading(resource)
                     fragment.reportEvent(StringBuilder("g").append("e").append("t").toString(),task.taskId)
                 }
             }
