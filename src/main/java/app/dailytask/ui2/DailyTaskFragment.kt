@@ -18,7 +18,7 @@ import app.events.TaskJumpEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.model2.TypedValueWrapper
-import app.ui4.resetLoading
+import app.ui4.LoadingDialogHelper
 import app.popup.showConfirmDialog
 import app.profile2.SignInViewModel2
 import app.analytics4.EventLogger as EventTracker
@@ -43,7 +43,7 @@ class DailyTaskFragment : BaseFragment() {
      */
     private val binding: ListBindingBase by lazy {
         val view = rootView
-        ListBindingBase.bind(view)
+        androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view) as ListBindingBase
     }
 
 
@@ -106,7 +106,7 @@ class DailyTaskFragment : BaseFragment() {
         val eventLogger = EventLogger(StringCodec.decode("gn_in_tasksi"))
         EventTracker.putParams("ent_action" + "e" + "v",eventLogger,event,"o" + "mfr",source)
         EventTracker.putParams("sk_ty" + "peta",eventLogger,type,"er_l" + "evel" + "us",levelVal)
-        EventLogger.sendDefault(eventLogger)
+        eventLogger.sendDefault()
     }
 
     /**
@@ -145,7 +145,7 @@ class DailyTaskFragment : BaseFragment() {
                         resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
                         resource.dataEvents.subscribe(fragment, DeepLinkCallback(fragment))
                         resource.errorEvents.subscribe(fragment, PopupDismissCallback(fragment))
-                        resource.resetLoading()
+                        LoadingDialogHelper.resetLoading(resource)
                     } else {
                         // 处理非直播间任务
                         fragment.viewModel.deepLinkFlow(task.taskId?:"",fragment.ownerId)
@@ -159,7 +159,7 @@ class DailyTaskFragment : BaseFragment() {
                             if (!DeviceUtils.isInLockTaskMode(fragment.activity)){
                                 val eventLogger = EventLogger("pr" + "aise_guided_pop_up")
                                 eventLogger.putParam("ty" + "pe", "sh" + "ow")
-                                EventLogger.sendDefault(eventLogger)
+                                eventLogger.sendDefault()
                                 fragment.requireActivity().showConfirmDialog(RatingGuideAction(fragment,taskId)).show()
                             }
 
@@ -203,7 +203,7 @@ class DailyTaskFragment : BaseFragment() {
                     resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
                     resource.dataEvents.subscribe(fragment, TaskCompleteCallback(position, fragment, task, liveRoom))
                     resource.errorEvents.subscribe(fragment, ShowDialogDismissCallback(fragment))
-                    resource.resetLoading()
+                    LoadingDialogHelper.resetLoading(resource)
                     fragment.reportEvent(StringBuilder("g").append("e").append("t").toString(),task.taskId)
                 }
             }

@@ -9,20 +9,20 @@ import app.bus.EventBus as AppEventBus
 import app.flags.BoolLogHelper
 import app.flags.StringHelper
 import app.live.ui2.FloatWindowManager
-import app.rtc.LiveVolumeState
+import app.rtc.RtcController
 import app.strings.TextResolver
 import app.text.LabelHelper
 import io.agora.rtc2.IRtcEngineEventHandler
-import live.room.model.DataEvent
+import live.room.model.IntObjectHolderA as DataEvent
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
 
 class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCallback {
 
-    override fun onAudioVolumeIndication(audioVolumeInfoArr: Array<out IRtcEngineEventHandler.AudioVolumeInfo>, volume: Int) {
+    override fun onAudioVolumeIndication(audioVolumeInfoArr: Array<IRtcEngineEventHandler.AudioVolumeInfo?>?, volume: Int) {
         super.onAudioVolumeIndication(audioVolumeInfoArr, volume)
         // Keep the highest volume reported so far
-        if (volume > LiveVolumeState.RtcHelper.retryCount) {
-            LiveVolumeState.RtcHelper.retryCount = volume
+        if (volume > RtcController.counter) {
+            RtcController.counter = volume
         }
         // Volumes of 15 or lower are dropped; louder reports are also dropped while AppClock has
         // started or a private chat is active.
@@ -63,7 +63,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         // For a float_live room, success is only logged and not handled while an activity is on
         // top, PipController.enterFromFront is set, or picture-in-picture is active.
         if (session.getRoomType() == "float_live") {
-            if (ActivityStack.topActivity() != null
+            if (ActivityStack.topActivity != null
                 || PipController.enterFromFront
                 || FloatWindowManager.pipActive) {
                 val builder = StringBuilder()

@@ -189,7 +189,7 @@ abstract class LiveStreamController(
     fun leaveChannel() {
         // Local audio is muted before leaving so no audio is sent during the leave.
         RtcHelper.muteLocalAudioStream(true)
-        val leaveChannel = RtcHelper.rtcEngine.leaveChannel()
+        val leaveChannel = RtcHelper.rtcEngine!!.leaveChannel()
         LiveLog.i(TAG, LogText.appendInt("er leaveChannel=us", StringBuilder(), leaveChannel))
         // 取消重试
         handler.removeCallbacks(retryRenderRunnable)
@@ -428,7 +428,7 @@ abstract class LiveStreamController(
         val parent = viewModel
         // A failed room entry blocks the RTC join; the room state must be re-entered before this
         // method can proceed.
-        if (parent.roomState.current()
+        if (parent.gameIdText.value
             == "enter_room_failed"
         ) {
             LiveLog.d(
@@ -546,7 +546,7 @@ abstract class LiveStreamController(
     abstract fun getLiveType(): String
 
     override fun onInitView() {
-        liveChannelInfo = roomParams?.channelInfo()
+        liveChannelInfo = roomParams?.liveChannelInfo
         isAnchorLeave = roomParams?.anchorInfo()?.isLeft() ?: false
         // 添加事件回调
         RtcHelper.addCallBack(liveCallback)
@@ -718,7 +718,7 @@ abstract class LiveStreamController(
             // audio and video muted and is reported, unless the room is private or in PK.
             if (uid != anchorUid && anchorUid > 0 && uid != myUid && !isPrivateOrPk) {
 
-                val engine = RtcHelper.rtcEngine
+                val engine = RtcHelper.rtcEngine!!
                 val muteRemoteAudioStream = engine.muteRemoteAudioStream(uid, true)
                 val muteRemoteVideoStream = engine.muteRemoteVideoStream(uid, true)
                 LiveLog.e(

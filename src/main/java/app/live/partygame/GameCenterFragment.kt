@@ -22,7 +22,7 @@ import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
 import fragmentext.ActivityUtils
-import fragmentext.addFragmentWithTag
+import app.kv.FragmentUtils
 import app.gameroom.viewmodel.GameViewModel
 import app.model.GameLaunchParams
 import app.model.ToggleState
@@ -40,9 +40,9 @@ import report.ReportEvent
 import reportparams.ReportParams
 import liveroom.controller.BaseRoomController
 import roomevent.RoomEventSender
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import unnamed.ConfigHelper
-import viewext.resetContent
+import app.layout.ViewGroupUtils
 
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         gameRootLayout = activity.findViewById(R.id.knh)
         coverContainer = activity.findViewById(R.id.kne)
         embedContainer = view.findViewById(R.id.i0f)
-        activity.findViewById<ViewGroup>(R.id.k6y)?.resetContent()
+        activity.findViewById<ViewGroup>(R.id.k6y)?.let { ViewGroupUtils.resetContent(it) }
 
         val viewLifeOwner = (owner as? Fragment)
 
@@ -97,7 +97,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             LogPrinter.print("mmonGameFragment COVER_TAG initCo", 31, 33,
                 "mmonGameFragment COVER_TAG initCo".substring(0, 31), "eA")
             coverController = TelneRixFragment.newFrom(roomParams)
-            activity.supportFragmentManager.addFragmentWithTag(R.id.kne, coverController!!,
+            FragmentUtils.addFragmentWithTag(activity.supportFragmentManager, R.id.kne, coverController!!,
                 "mmonGameFragment_cover_tagCo".substring(26, 28) + "mmonGameFragment_cover_tagCo".substring(0, 26))
         }
 
@@ -108,7 +108,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             LogPrinter.print("mmonGameFragment EMBED_TAG initCo", 31, 33,
                 "mmonGameFragment EMBED_TAG initCo".substring(0, 31), "eA")
             embedController = TelneRixFragment.newFrom(roomParams)
-            (owner as Fragment).childFragmentManager.addFragmentWithTag(R.id.i0f, embedController!!,
+            FragmentUtils.addFragmentWithTag((owner as Fragment).childFragmentManager, R.id.i0f, embedController!!,
                 "mmonGameFragment_embed_tagCo".substring(26, 28) + "mmonGameFragment_embed_tagCo".substring(0, 26))
             return
         }
@@ -140,7 +140,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         // Hiding keeps the current displayMode, so activeController() still points at the
         // controller that ran the game.
         setGameState(false, "", displayMode) // 重置显示状态
-        EventBusUtil.post(ToggleState(false))
+        EventBusUtil.post(ToggleState(false, false, false))
         activeController()?.resetGame()
     }
 
@@ -224,7 +224,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         }
         // 设置游戏状态
         setGameState(true, params.gameInfo.gameId ?: "", displayRatio)
-        EventBusUtil.post(ToggleState(true))
+        EventBusUtil.post(ToggleState(true, false, false))
 
         dispatchToController(displayRatio, params.gameInfo, params.liveGameConfig, params.channel)
     }
@@ -248,7 +248,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                     if (gameInfo.gameId == "chat") {
                         if (roomParams?.isPushRoom() == true) {
                             // chat game处理
-                            EventBusUtil.post(ToggleState(false))
+                            EventBusUtil.post(ToggleState(false, false, false))
                             EventBusUtil.postSticky(ParamTag(4143, null))
                         }
                     } else {
@@ -317,7 +317,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             }
         }
 
-        EventBusUtil.post(ToggleState(true))
+        EventBusUtil.post(ToggleState(true, false, false))
     }
 
     // cover和embed任务分发
@@ -450,7 +450,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 val foreground = event.data as Boolean
                 // 回到前台时恢复游戏
                 if (foreground && !isRoomActive && activeController()?.gameInfo != null) {
-                    EventBusUtil.post(ToggleState(true, true))
+                    EventBusUtil.post(ToggleState(true, true, false))
                     activeController()?.resumeGame()
                 }
                 this.isRoomActive = foreground
