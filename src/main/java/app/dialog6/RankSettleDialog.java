@@ -29,7 +29,7 @@ public final class RankSettleDialog {
         app.base3.LtrDialog dialog = app.config13.DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
         dialog.setCanceledOnTouchOutside(true);
         // All three paints share this font; only colour and size differ.
-        Typeface typeface = JN.d1_2.Y(activity.getResources().getAssets(), StringDecoder.decode("nts/Figtree-ExtraBold.ttffo"));
+        Typeface typeface = app.typeface.TypefaceCache.loadTypeface(activity.getResources().getAssets(), StringDecoder.decode("nts/Figtree-ExtraBold.ttffo"));
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         TextPaint paint = new TextPaint(1);
         paint.setColor(Color.parseColor(StringDecoder.decode("1fdff#7")));

@@ -208,8 +208,8 @@ class VideoTabFragment : BaseFragment() {
     override fun onInitData() {
         userConfigLazy.value?.userConfig?.observe(
             this,
-            ObserverWrapper { configData: UserConfigData ->
-                val locked = configData.isLockDiscover()
+            ObserverWrapper { configData: UserConfigData? ->
+                val locked = configData!!.isLockDiscover()
                 val tag = StringDecoder.decode("deoTabFragmentVi")
                 val builder = StringBuilder().append(StringDecoder.decode("LockDiscover=is"))
                     .append(lockDiscover)

@@ -96,10 +96,10 @@ public abstract class AbstractLiveRoomBinding extends ViewDataBinding {
         ImageView iconImage = iconLayout.imageView;
         // The divider, recycler and empty-text views are all owned by listLayout's own nested
         // bindings.
-        this.dividerTop = listLayout.headerBinding.view;
+        this.dividerTop = listLayout.include.view;
         this.dividerBottom = listLayout.divider;
-        this.recyclerView = listLayout.listBinding.recyclerView;
-        this.emptyText = listLayout.footerBinding.textView;
+        this.recyclerView = listLayout.include0.recyclerView;
+        this.emptyText = listLayout.include1.textView;
         TextView subtitleText = subtitleLayout.textView;
         TextView footerText = footerLayout.textView;
     }

@@ -83,9 +83,6 @@ class MomentVideoListActivity : BaseActivity() {
             loadingMore = true
             loadMoments(false)
         }, binding.tabList)
-        adapter.onLoadMore = {
-            loadMoments(false)
-        }
 
         adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
             val record = adapter.data.getOrNull(position)
