@@ -77,7 +77,7 @@ import textops.TextChecks
 import textops.TextStats
 import uiutils.ActivityChecks
 import uiutils.FragmentHelper
-import uiutils.ViewExt
+import app.kv.ViewUtils as ViewExt
 import videomic.AvatarClickListener
 import videomic.BeanClickListener
 import videomic.GemClickListener
@@ -245,7 +245,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         // A pending-display room stays hidden until the 8201 event shows it, unless it is the only
         // room on the stack.
         if (isPendingDisplay() && RoomStack.count <= 1) {
-            ViewExt.setVisible(rootView, false)
+            ViewExt.setVisibleOrGone(rootView, false)
         }
 
         touchArea?.setOnClickListener(FragmentClick(this, 2))
@@ -424,7 +424,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                         if (theme.roomId == roomViewModel.currentRoomId()) {
                             Glide.with(ctx).asDrawable().load(theme.bgUrl).into(target)
                             bgAnimView?.let {
-                                ViewExt.setVisible(it, !theme.animUrl.isNullOrEmpty())
+                                ViewExt.setVisibleOrGone(it, !theme.animUrl.isNullOrEmpty())
                             }
 
                             // Any animation that is playing is stopped before a new one starts, so
@@ -452,13 +452,13 @@ class EvbeRoFragment : BaseRoomFragment() {
     fun onRoomEvent(event: RoomEvent) {
         when (event.code) {
             8198 -> {
-                ViewExt.setVisible(rootView, false)
+                ViewExt.setVisibleOrGone(rootView, false)
             }
             8201 -> {
                 // Showing the room also starts delayInit, because a pending room may never get the
                 // delayed task or the join event in time.
                 if (isPendingDisplay()) {
-                    ViewExt.setVisible(rootView, true)
+                    ViewExt.setVisibleOrGone(rootView, true)
                     val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
                     constraintLayout.viewTreeObserver.addOnPreDrawListener(
                             MicRegionPreDrawListener(constraintLayout, this))
@@ -475,7 +475,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                 topBarLayout?.visibility = if (isPartyViewHidden) 4 else 0
                 headerController.visibleState?.value = !isPartyViewHidden
                 rankEnterController?.rankEnterAnimView?.let {
-                    ViewExt.setVisible(it, !isPartyViewHidden)
+                    ViewExt.setVisibleOrGone(it, !isPartyViewHidden)
                 }
             }
 
@@ -519,14 +519,14 @@ class EvbeRoFragment : BaseRoomFragment() {
                         layoutParams.height = 0
                         layoutParams.topToBottom = R.id.zw_inter_com_h_enter_anim_id
                         layoutParams.bottomToTop = R.id.zw_inter_com_h_rank_id
-                        layoutParams.topMargin = ViewExt.dp(10)
+                        layoutParams.topMargin = ViewExt.dpToPxInt(10)
                         findViewById.layoutParams = layoutParams
                         val layoutParams2 = (findViewById2.layoutParams as ConstraintLayout.LayoutParams)
-                        layoutParams2.height = ViewExt.dp(248)
+                        layoutParams2.height = ViewExt.dpToPxInt(248)
                         layoutParams2.topToBottom = -1
                         layoutParams2.bottomToBottom = 0
                         layoutParams2.topMargin = 0
-                        layoutParams2.bottomMargin = ViewExt.dp(60)
+                        layoutParams2.bottomMargin = ViewExt.dpToPxInt(60)
                         findViewById2.layoutParams = layoutParams2
                         val layoutParams3 = (findViewById3.layoutParams as ConstraintLayout.LayoutParams)
                         layoutParams3.topToTop = R.id.zw_inter_com_h_rank_id
@@ -537,14 +537,14 @@ class EvbeRoFragment : BaseRoomFragment() {
                         layoutParams2.height = -2
                         layoutParams2.topToBottom = R.id.zw_inter_com_h_enter_anim_id
                         layoutParams2.bottomToTop = -1
-                        layoutParams2.topMargin = ViewExt.dp(5)
+                        layoutParams2.topMargin = ViewExt.dpToPxInt(5)
                         findViewById.layoutParams = layoutParams2
                         val layoutParams3 = (findViewById2.layoutParams as ConstraintLayout.LayoutParams)
                         layoutParams3.height = 0
                         layoutParams3.topToBottom = R.id.zw_inter_com_h_room_id
                         layoutParams3.bottomToBottom = 0
-                        layoutParams3.topMargin = ViewExt.dp(34)
-                        layoutParams3.bottomMargin = ViewExt.dp(60)
+                        layoutParams3.topMargin = ViewExt.dpToPxInt(34)
+                        layoutParams3.bottomMargin = ViewExt.dpToPxInt(60)
                         findViewById2.layoutParams = layoutParams3
                         val layoutParams4 = (findViewById3.layoutParams as ConstraintLayout.LayoutParams)
                         layoutParams4.topToBottom = R.id.zw_inter_com_h_room_id
@@ -603,8 +603,8 @@ class EvbeRoFragment : BaseRoomFragment() {
                 regionParams.bottomToBottom = 0
                 regionParams.startToStart = 0
                 regionParams.endToEnd = 0
-                regionParams.marginStart = ViewExt.dpToPx(12).toInt()
-                regionParams.marginEnd = ViewExt.dpToPx(12).toInt()
+                regionParams.marginStart = ViewExt.intDpToPx(12).toInt()
+                regionParams.marginEnd = ViewExt.intDpToPx(12).toInt()
                 micRegion.addView(linearLayoutWrapper, regionParams)
                 // A room with no mic users is given an empty list, so the grid is filled even when
                 // the server sends none.
@@ -633,7 +633,7 @@ class EvbeRoFragment : BaseRoomFragment() {
 
             bgAnimView?.let {
                 val animUrl = update.bgAnimUrl
-                ViewExt.setVisible(it, !animUrl.isNullOrEmpty())
+                ViewExt.setVisibleOrGone(it, !animUrl.isNullOrEmpty())
             }
 
             // The hash code of the URL is used as the key of the animation, so the same URL always

@@ -2,7 +2,7 @@ package max
 
 import app.user3.CoinBalanceRepository
 import app.user3.UserManager
-import analytics.EventReport
+import app.analytics4.EventLogger as EventReport
 import android.app.Activity
 import android.app.Dialog
 import android.net.Uri
@@ -843,14 +843,14 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     }
                     // The flags are split between two calls. The first passes only isKochava, and
                     // the second passes only isFacebook and isFirebase.
-                    EventReport(StringCodec.decode("y_successpa")).sendWithValue(
+                    EventReport(StringCodec.decode("y_successpa")).sendWithValues(
                         bundle, cmd.facebookPrice, cmd.firebasePrice, cmd.kochavaPrice, cmd.isKochava, false, false
                     )
                     EventReport(StringCodec.decode("e_paypr")).send()
-                    EventReport(StringCodec.decode("m_charge_sucge")).sendWithValue(
+                    EventReport(StringCodec.decode("m_charge_sucge")).sendWithValues(
                         bundle, cmd.facebookPrice, cmd.firebasePrice, cmd.kochavaPrice, false, cmd.isFacebook, cmd.isFirebase
                     )
-                    EventReport(StringCodec.decode("_gem_charge_sucmb")).sendBundle(bundle)
+                    EventReport.sendBundle(EventReport(StringCodec.decode("_gem_charge_sucmb")), bundle)
                 }
 
                 // A totalPurchaseTimes of exactly 1 marks the first purchase. It clears
