@@ -59,7 +59,7 @@ public final class BackgroundItemsCollector extends SuspendLambda implements Fun
             BagWearViewModel bagWearViewModel = this.viewModel;
             // catch_ sits upstream of collect, so errors from the source reach CatchHandler and
             // never reach the collector.
-            Flow flow = FlowKt.catch_(source, new CatchHandler(bagWearViewModel, null));
+            Flow flow = app.coroutine.FlowCatch.catch_(source, new CatchHandler(bagWearViewModel, null));
             ListCollector collector = new ListCollector<>(bagWearViewModel);
             // Label is set before collect so a suspended call resumes into the label 1 branch.
             this.label = 1;

@@ -144,7 +144,7 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
                 String status = vm.getLiveId();
                 // Flow failures are turned into a Timeout emission by LevelErrorHandler, so
                 // collection itself completes normally.
-                Flow errorFlow = FlowKt.catch_(LiveRoomFlows.getLiveService().getBackgroundFlow(str2, id, status),
+                Flow errorFlow = app.coroutine.FlowCatch.catch_(LiveRoomFlows.getLiveService().getBackgroundFlow(str2, id, status),
                         new LevelErrorHandler(vm, id, level, null));
                 LevelSuccessCollector successHandler = new LevelSuccessCollector<>(vm, id, level);
                 // Only this successful-request path continues to the reload after collection.

@@ -83,7 +83,7 @@ public final class DeleteMoment extends SuspendLambda implements Function2<Objec
             momentDetailViewModel.shareEvent.setValue(Boolean.TRUE);
             // The moment id is broadcast boxed as a Long, so receivers must cast the payload to
             // Long.
-            EventBus.post(new TagHolder<>(90114, new Long(j)));
+            EventBus.post(new TagHolder(90114, new Long(j)));
             String substring = "mentDetailsViewModelMo".substring(0, 20);
             String concat = "mentDetailsViewModelMo".substring(20, 22).concat(substring);
             StringHelper.logMessage("leteMoment successde", 18, 20, "leteMoment successde".substring(0, 18), concat);

@@ -83,7 +83,7 @@ public final class DeleteMomentInList extends SuspendLambda implements Function2
             momentListViewModel.loading.setValue(Boolean.TRUE);
             // Same event and boxed Long payload as the detail-screen deletion, so both screens
             // notify the same listeners.
-            EventBus.post(new TagHolder<>(90114, new Long(j)));
+            EventBus.post(new TagHolder(90114, new Long(j)));
             String substring = "mentListViewModelMo".substring(0, 17);
             String concat = "mentListViewModelMo".substring(17, 19).concat(substring);
             StringHelper.logMessage("leteMoment successde", 18, 20, "leteMoment successde".substring(0, 18), concat);

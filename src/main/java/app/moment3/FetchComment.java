@@ -91,7 +91,7 @@ public final class FetchComment extends SuspendLambda implements Function2<Objec
             // If the comment is missing, the selected comment keeps its previous value and no
             // error is shown.
             if (momentComment != null) {
-                ((MutableLiveData) this.viewModel.selectedComment).dG(momentComment);
+                ((MutableLiveData) this.viewModel.selectedComment).setValue(momentComment);
             }
             String substring = "mentDetailsViewModelMo".substring(0, 20);
             String concat = "mentDetailsViewModelMo".substring(20, 22).concat(substring);

@@ -102,9 +102,9 @@ public final class FetchMomentDetail extends SuspendLambda implements Function2<
                 String action = "freshre".substring(5, 7).concat(actionPrefix);
                 MomentStatsProto stats = detail.getMomentStats();
                 // Missing stats default both counts to 0 instead of failing.
-                long comments = stats != null ? stats.getCommentCount() : 0L;
+                long comments = stats != null ? stats.getComments() : 0L;
                 MomentStatsProto stats2 = detail.getMomentStats();
-                long views = stats2 != null ? stats2.getViewCount() : 0L;
+                long views = stats2 != null ? stats2.getViews() : 0L;
                 EventBus.post(new TagHolder(90115, new MomentUpdate(action, j2, 0L, comments, views)));
             } else {
                 // This branch is taken when the call succeeded but returned no data for this id.

@@ -82,7 +82,7 @@ public final class PublishComment extends SuspendLambda implements Function2<Obj
             String input = viewModel.momentState.getValue();
             // Without a reply target, the reply-related ids are all 0. A null input is sent as
             // empty text, never as null.
-            CommentDraft commentDraft = new CommentDraft(0L, this.momentId, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getToId() : 0L, new Text(input == null ? "" : input, "", 0L, ByteString.EMPTY), null, null, ByteString.EMPTY);
+            CommentDraft commentDraft = new CommentDraft(0L, this.momentId, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getCommentId() : 0L, replyTo != null ? replyTo.getUid() : 0L, new Text(input == null ? "" : input, "", 0L, ByteString.EMPTY), null, null, ByteString.EMPTY);
             MomentRepository config = ConfigHolder.getConfig();
             // Set before suspending so that the draft is not rebuilt and resent on resume.
             this.label = 1;
@@ -126,7 +126,7 @@ public final class PublishComment extends SuspendLambda implements Function2<Obj
                     viewModel.momentState.setValue(StringDecoder.decode(""));
                     // Carries the moment id and the replied-to comment id, which is 0 for a
                     // top-level comment.
-                    TagHolder<MomentUpdate> tagHolder = new TagHolder<>(90115, new MomentUpdate(StringDecoder.decode("dad"), j, replyTo != null ? replyTo.getCommentId() : 0L));
+                    TagHolder tagHolder = new TagHolder(90115, new MomentUpdate(StringDecoder.decode("dad"), j, replyTo != null ? replyTo.getCommentId() : 0L));
                     EventBus.post(tagHolder);
                 }
             }
