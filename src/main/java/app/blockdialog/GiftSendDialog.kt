@@ -130,8 +130,8 @@ class GiftSendDialog : BaseDialogFragment2() {
 
     override fun onViewReady() {
 
-        ClickUtils.setThrottledClickListener2(binding.giftIcon, CloseClickHandler(this))
-        ClickUtils.setThrottledClickListener2(binding.balanceText, ConfirmClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.giftIcon, CloseClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.balanceText, ConfirmClickHandler(this))
 
         // Must run after onBeforeInit, which creates giftView.
         giftView?.contentView?.setListener(GiftAnimListener(this))

@@ -9,7 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.user3.CoinRefreshJob
 import app.result.LiveDataWrapper
 import app.config13.ResourceUtils
-import app.ext.clickWithTrigger
+import app.config13.setThrottledClickListener
 import app.live.gembox.GemBoxViewModel
 import app.live.model2.GemBoxInfo
 import app.net.RequestManager
@@ -75,7 +75,7 @@ class GemBoxDialog : BaseDialogFragment2() {
 
     override fun onViewReady() {
         // 开始玩：通知 ViewModel 并打点
-        binding.rootLayout.clickWithTrigger {
+        binding.rootLayout.setThrottledClickListener {
             viewModel.playGemBox.value = rewardLiveData.value
             // State 2 counts as the play together case and is logged with state 1. Any other state
             // is logged as a normal play with state 0.
@@ -86,10 +86,10 @@ class GemBoxDialog : BaseDialogFragment2() {
             }
             dismiss()
         }
-        binding.infoContainer.clickWithTrigger {
+        binding.infoContainer.setThrottledClickListener {
             dismiss()
         }
-        binding.rootContainer.clickWithTrigger {}
+        binding.rootContainer.setThrottledClickListener {}
     }
 
     override fun onViewInflated() {

@@ -33,7 +33,7 @@ public final class CloseLiveClickListener implements View.OnClickListener {
         final LiveRoomViewModel viewModel = host.roomViewModel;
 
         // When media can be switched, a page event is sent and the layout is updated directly;
-        // otherwise the static default-layout helper is used.
+        // otherwise the layout is updated with its default arguments.
         if (viewModel.canSwitchMedia) {
             // The two substring calls move the first three characters after the last two, e.g.
             // "abcde" becomes "deabc".
@@ -58,7 +58,7 @@ public final class CloseLiveClickListener implements View.OnClickListener {
             EventReporter.sendLivePageEvent(action, part, ownerValue, 20);
             host.updateRoomLayout(false, false);
         } else {
-            LiveRoomActivity.updateRoomLayoutWithDefaults(host, false, 3);
+            host.updateRoomLayout(true, true);
         }
 
         final String clickAction = StringDecoder.decode("ickcl");

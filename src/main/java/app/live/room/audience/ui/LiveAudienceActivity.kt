@@ -360,7 +360,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
             val msg = pendingMessage
             if (msg != null) {
                 ToastUtil.showShort(msg.second)
-                LiveRoomActivity.finishRoom(this, false, 2)
+                updateRoomLayout(false)
                 pendingMessage = null
             }
         }
@@ -373,7 +373,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
             ToastUtil.showShort(msg.second)
             // A kick that arrived during a chat is applied here, when the page comes back to the
             // foreground.
-            LiveRoomActivity.finishRoom(this, false, 2)
+            updateRoomLayout(false)
             pendingMessage = null
         }
         // The float window flag is reset on every resume, as it is in onPrepareData.
@@ -418,7 +418,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
                     if (msg.isNotEmpty()) {
                         ToastUtil.showShort(msg)
                     }
-                    finishRoom(this, false, 2)
+                    updateRoomLayout(false)
                     return
                 }
                 if (payload is KickOutRoomCmd) {
@@ -446,11 +446,11 @@ class LiveAudienceActivity : LiveRoomActivity() {
                     if (!msg.isNullOrEmpty()) {
                         ToastUtil.showShort(msg)
                     }
-                    finishRoom(this, false, 2)
+                    updateRoomLayout(false)
                 }
             }
             4142 -> {
-                finishRoom(this, false, 2)
+                updateRoomLayout(false)
             }
             4156 -> {
                 if (payload is KickOutThemeEvbeRoCmd) {
@@ -473,11 +473,11 @@ class LiveAudienceActivity : LiveRoomActivity() {
                     }
                     // Unlike event 4136, the theme-party message is shown without an empty check.
                     ToastUtil.showShort(msg)
-                    finishRoom(this, false, 2)
+                    updateRoomLayout(false)
                 }
             }
             4185 -> {
-                finishRoom(this, false, 2)
+                updateRoomLayout(false)
             }
         }
     }
