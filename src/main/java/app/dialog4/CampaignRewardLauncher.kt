@@ -1,15 +1,14 @@
 package app.dialog4
 
-import account.LogWriter
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.main.activity.MainActivity
 import app.live.ui.LiveRoomActivity
-import app.main.activity.room.party.PartyRoomActivity
+import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity as PartyRoomActivity
 import app.telnerix.ui.WebPageActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import codec.StringDecoder
 import app.config13.ActivityStack
 import app.config13.Logger2
@@ -20,7 +19,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd
 import app.misc.MediaFactory
 import app.msg.CampaignDialogCmd
 import notify.NotifyPopupPush
-import popup.CmdPopupData
+import app.popup.PopupData as CmdPopupData
 import app.popup.PopupType
 import rewardlist.RewardListDialog
 import text.SplitAppender
@@ -49,16 +48,16 @@ object CampaignRewardLauncher {
     fun tryShowStartNoticeDialog(push: NotifyPopupPush, addToPending: Boolean): Boolean {
         // Only start-notice popups are handled here; any other type returns false without being
         // queued.
-        if (push.getPopupType() != PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) return false
-        var currentActivity: Activity? = ActivityStack.getTopActivity(true)
+        if (push.popup_type != PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) return false
+        var currentActivity: Activity? = ActivityStack.getTopContext(true)
         // With no top activity and addToPending false, this falls through to the branch below with
         // a null activity and is never queued.
         if (currentActivity == null && addToPending) {
             pendingCommands.add(push)
             return false
         } else {
-            val cmdPopupData: CmdPopupData? = push.getPopupData()
-            val link: String? = cmdPopupData?.getDeeplink()
+            val cmdPopupData: CmdPopupData? = push.popup_data
+            val link: String? = cmdPopupData?.deeplink
             val owPayActDialogsh = "owPayActDialogsh"
 
             val logTag = Logger2.LOG_TAG
@@ -72,7 +71,7 @@ object CampaignRewardLauncher {
             // only when its URL contains the deeplink.
             if (currentActivity is MainActivity || currentActivity is PartyRoomActivity || currentActivity is LiveRoomActivity) {
                 GuideDialogHelper.showRewardDialog(
-                        currentActivity as? FragmentActivity, push.getPopupData()
+                        currentActivity as? FragmentActivity, push.popup_data
                 )
                 return true
             } else if (currentActivity is WebPageActivity) {
@@ -82,7 +81,7 @@ object CampaignRewardLauncher {
                     // queues the popup instead.
                     if (url != null && url.contains(link, false)) {
                         GuideDialogHelper.showRewardDialog(
-                                currentActivity as? FragmentActivity, push.getPopupData()
+                                currentActivity as? FragmentActivity, push.popup_data
                         )
                         return true
                     }
@@ -111,13 +110,13 @@ object CampaignRewardLauncher {
         val rewards = cmd.getRewards()
         if (rewards == null || rewards.isEmpty()) return
 
-        if (!LogWriter.isCurrentUser(UserManager, cmd.getUid())) return
+        if (!UserManager.isMySelf(cmd.getUid())) return
 
         // Recorded before the screen checks, so a command that cannot be shown now stays pending
         // here.
         pendingCommand = cmd
 
-        val topActivity = ActivityStack.getTopActivity(true) ?: return
+        val topActivity = ActivityStack.getTopContext(true) ?: return
         val activity = ActivityStack.currentActivity as? FragmentActivity ?: return
 
         val shouldShow = when (topActivity) {
@@ -150,7 +149,7 @@ object CampaignRewardLauncher {
             findFragmentByTag.dismiss()
         }
         RewardListDialog().apply {
-            arguments = BundleBuilder.build(
+            arguments = bundleOf(
                 StringDecoder.decode("") to bundle
             )
         }.show(fragmentManager, StringDecoder.decode("mpaignRewardDialogCa"))
@@ -163,14 +162,14 @@ object CampaignRewardLauncher {
     @JvmStatic
     fun tryShowCommandDialog(cmd: CommonCampaignDialogCmd, addToPending: Boolean): Boolean {
         // Unlike showRewardDialog, a missing pop id is not checked here.
-        if (cmd.getUid().isNullOrEmpty()) return false
+        if (cmd.uid.isNullOrEmpty()) return false
 
-        val rewards = cmd.getRewards()
+        val rewards = cmd.rewards
         if (rewards == null || rewards.isEmpty()) return false
 
-        if (!LogWriter.isCurrentUser(UserManager, cmd.getUid())) return false
+        if (!UserManager.isMySelf(cmd.uid)) return false
 
-        var currentActivity: Activity? = ActivityStack.getTopActivity(true)
+        var currentActivity: Activity? = ActivityStack.getTopContext(true)
         if (currentActivity == null) {
             if (addToPending) pendingCommands.add(cmd)
             return false
@@ -181,7 +180,7 @@ object CampaignRewardLauncher {
                 val sb = StringDecoder.decode("d.link=cm")
                 it.append(sb)
                 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-                it.append(cmd.getLink())
+                it.append(cmd.link)
                 val sb2 = StringDecoder.decode("opActivity.url=,t")
                 it.append(sb2)
                 val webActivity = currentActivity as? WebPageActivity
@@ -193,7 +192,7 @@ object CampaignRewardLauncher {
             val canShow = if (currentActivity is MainActivity || currentActivity is PartyRoomActivity || currentActivity is LiveRoomActivity) {
                 true
             } else {
-                val link = cmd.getLink()
+                val link = cmd.link
                 currentActivity is WebPageActivity && link != null && currentActivity.url?.contains(link, false) == true
             }
 

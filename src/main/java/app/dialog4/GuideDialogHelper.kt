@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import ui.action.AnimatorUtil
 import app.api3.VipApi
-import app.main.modules.feature.room.party.PartyRoomActivity
+import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity as PartyRoomActivity
 import app.main.modules.ui.activity.PromotionActivity
 import app.telnerix.ui.WebPageActivity
 import app.live.room.audience.ui.LiveAudienceActivity

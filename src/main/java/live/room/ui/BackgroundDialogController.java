@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import app.analytics4.EventLogger;
 import app.draw.AppUtils;
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 import busapi.OnBusEvent;
 import app.bus.AutoRegister;
 import app.live3.FeatureKeys;
@@ -137,7 +137,7 @@ public final class BackgroundDialogController extends BaseRoomController {
             roomBackgroundDialog = new RoomBackgroundDialog();
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>(StringDecoder.decode("ve_idli"), roomName);
-            roomBackgroundDialog.setArguments(BundleBuilder.build(pairs));
+            roomBackgroundDialog.setArguments(BundleKt.bundleOf(pairs));
             roomBackgroundDialog.show(supportFragmentManager, StringDecoder.decode("omBackgroundDialogRo"));
         }
         // The dismiss listener and the weak reference are refreshed even when the dialog is
