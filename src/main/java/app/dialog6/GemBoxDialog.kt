@@ -43,14 +43,14 @@ class GemBoxDialog : BaseDialogFragment2() {
 
     // 数据
     private val rewardLiveData = LiveDataWrapper<GemBoxInfo?>(null)
-    private val claimResult = LiveScoreData<Int?>(null)
+    private val claimResult = LiveScoreData(null)
 
     var onDismissCallback: ((String) -> Unit)? = null
 
     override fun onBeforeInit() {}
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getDialogHeight() = ViewUtils.dp2px(350).toInt()
+    override fun getDialogHeight() = ViewUtils.intDpToPx(350).toInt()
 
     override fun getGravity() = Gravity.CENTER
 
@@ -125,7 +125,7 @@ class GemBoxDialog : BaseDialogFragment2() {
                 gameType.toString(),
                 liveId,
                 gameId,
-                RoomReporter.duration().toString(),
+                RoomReporter.computeStayTime().toString(),
                 info.getRound()?.roundId.toString(),
                 from
             )
@@ -184,7 +184,7 @@ class GemBoxDialog : BaseDialogFragment2() {
                     val roomId = liveId
                     val type = gameType.toString()
                     val boxId = reward?.getRound()?.roundId.toString()
-                    val duration = RoomReporter.duration().toString()
+                    val duration = RoomReporter.computeStayTime().toString()
                     val event = TrackEvent(StringDecoder.decode("ve_treasure_reward_doneli"))
                     ReportParams.putPair("om_idro", event, roomId, "om_typero", type)
                     ReportParams.putPair("sk_timeta", event, boxId, "tch_timewa", duration)
@@ -246,7 +246,7 @@ class GemBoxDialog : BaseDialogFragment2() {
             gameType.toString(),
             liveId,
             gameId,
-            RoomReporter.duration().toString(),
+            RoomReporter.computeStayTime().toString(),
             info?.getRound()?.roundId.toString(),
             fromSource
         )
