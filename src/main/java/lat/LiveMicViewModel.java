@@ -10,7 +10,7 @@ import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
 import app.live.model2.IncomeInfo2;
 import app.live3.RoomReporter;
-import app.livedata.LiveCountHolder;
+import app.livedata.SafeLiveData;
 import app.logs.ErrorLogFormat;
 import app.logs.LogFormat;
 import app.text.StringSlices;
@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
  * API.
  */
 public final class LiveMicViewModel extends ObservableViewModel<Object> {
-    public final LiveCountHolder.SafeLiveData<List<LiveMicUserInfo>> micUserLiveList = new LiveCountHolder.SafeLiveData<>(null);
+    public final SafeLiveData<List<LiveMicUserInfo>> micUserLiveList = new SafeLiveData<>(null);
     /**
      * Ids waiting for a kick callback. Each one is removed the first time a matching user is seen.
      */
@@ -213,10 +213,9 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         String action = z ? "cklo".substring(2, 4).concat("cklo".substring(0, 2)) :
                 "lockun".substring(4, 6).concat("lockun".substring(0, 4));
         ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), action, targetId, UserManager.getUid());
-        // compareAndSet(null, …) installs a callback only if none is set yet. A callback already
-        // attached to the holder is kept.
-        resource.onSuccess.compareAndSet(null, new LockMicSuccessCallback(z, jCurrentTimeMillis));
-        resource.onError.compareAndSet(null, new LockMicErrorCallback(z, jCurrentTimeMillis));
+        // The callbacks are added to the holder's data and error events without an owner.
+        resource.observeData(null, new LockMicSuccessLogger(z, jCurrentTimeMillis));
+        resource.observeError(null, new LockMicFailLogger(z, jCurrentTimeMillis));
         return resource;
     }
 
@@ -226,8 +225,8 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
                 "to_takeau".substring(7, 9).concat("to_takeau".substring(0, 7)) :
                 "keta".substring(2, 4).concat("keta".substring(0, 2)));
         ResourceHolder resource = requestMicAction(liveMicUserInfo.getMicId(), straight, targetId, UserManager.getUid());
-        resource.onSuccess.compareAndSet(null, new TakeMicSuccessLogger(jCurrentTimeMillis));
-        resource.onError.compareAndSet(null, new ItemMediaBinding(jCurrentTimeMillis, this));
+        resource.observeData(null, new TakeMicSuccessLogger(jCurrentTimeMillis));
+        resource.observeError(null, new TakeMicFailLogger(jCurrentTimeMillis));
         return resource;
     }
 
@@ -249,8 +248,8 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         if (i > 0) {
             String action = "avele".substring(3, 5).concat("avele".substring(0, 3));
             ResourceHolder resource = requestMicAction(i, action, str, UserManager.getUid());
-            resource.onSuccess.compareAndSet(null, new LeaveMicSuccessLogger(currentTimeMillis, z));
-            resource.onError.compareAndSet(null, new LeaveMicFailLogger(currentTimeMillis));
+            resource.observeData(null, new LeaveMicSuccessLogger(currentTimeMillis, z));
+            resource.observeError(null, new LeaveMicFailLogger(currentTimeMillis));
             return;
         }
         String head = "-RoomMicActionViewModeldq".substring(0, 23);
@@ -269,8 +268,8 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
             String action = z ? "nba".substring(1, 3).concat("nba".substring(0, 1)) :
                     "coverre".substring(5, 7).concat("coverre".substring(0, 5));
             ResourceHolder resource = requestMicAction(micId, action, targetId, userId);
-            resource.onSuccess.compareAndSet(null, new KickOffSuccessCallback(z, currentTimeMillis));
-            resource.onError.compareAndSet(null, new KickOffErrorCallback(z, currentTimeMillis));
+            resource.observeData(null, new BanMicSuccessLogger(z, currentTimeMillis));
+            resource.observeError(null, new BanMicFailLogger(z, currentTimeMillis));
             return resource;
         }
         String head = "-RoomMicActionViewModeldq".substring(0, 23);
