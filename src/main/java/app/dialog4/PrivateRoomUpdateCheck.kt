@@ -8,10 +8,12 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.dialog6.PrivateRoomNameDialog
 import app.privateroom.ProfileServiceHolder
-import app.paging.PagingResult
+import app.paging.Failure
+import app.paging.Success
 import app.filter.AppLog
 import app.text.TextUtil
 import app.util.ErrorLogger
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class PrivateRoomUpdateCheck(
@@ -22,10 +24,10 @@ class PrivateRoomUpdateCheck(
      * The continuation must be resumed exactly once. Cancellation failures and unknown results
      * never resume it here, so the caller relies on cancellation instead.
      */
-    suspend fun run() {
-        val result = ProfileServiceHolder.service().getRoomInfo()
+    suspend fun run() = coroutineScope {
+        val result = ProfileServiceHolder.getService().fetchCurrentRoom()
         when(result) {
-            is PagingResult.Success -> {
+            is Success<*> -> {
                 val info = result.value as PrivateRoomInfo?
                 val tag = "ideDialogQueueGu".substring(14, 16) + "ideDialogQueueGu".substring(0, 14)
                 val builder = StringBuilder()
@@ -40,7 +42,7 @@ class PrivateRoomUpdateCheck(
                     launch(block = PrivateRoomOfferCheck(continuation, dialogHost))
                 }
             }
-            is PagingResult.Failure -> {
+            is Failure<*> -> {
                 // Cancellation is not logged and does not resume, because the waiting coroutine is
                 // already being torn down.
                 if(result.error !is CancellationException) {
