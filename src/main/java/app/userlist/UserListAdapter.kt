@@ -9,7 +9,7 @@ import app.config13.LevelConfigHelper
 import app.config13.setThrottledClickListener
 import app.dispatch.ParcelAndViewHelper
 import app.image3.ImageLoader
-import app.image.ImageResource
+import app.image3.ValueHolder
 import intimacy.reward.IntimacyDetail
 import app.reserved.Gender
 import jalsazo.camvideo.live.R
@@ -83,11 +83,12 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
 
         val avatarImageView = userViewHolder.getView(R.id.ivAvatar) as AvatarImageView
         // A null avatar or frame is passed on as is; fallbackImage covers a missing avatar.
-        avatarImageView.setAvatarWithOptions(
-            avatarUrl = info?.avatar,
-            frameUrl = getItem(position)?.packageItemInfo?.avatarFrame?.rscUrl,
-            frameEffectType = getItem(position)?.packageItemInfo?.avatarFrame?.rscType,
-            fallbackImage = ImageResource(R.mipmap.lip)
+        AvatarImageView.setAvatarWithOptions(
+            avatarImageView,
+            info?.avatar,
+            getItem(position)?.packageItemInfo?.avatarFrame?.rscUrl,
+            getItem(position)?.packageItemInfo?.avatarFrame?.rscType,
+            placeholder = ValueHolder(R.mipmap.lip)
         )
     }
 
