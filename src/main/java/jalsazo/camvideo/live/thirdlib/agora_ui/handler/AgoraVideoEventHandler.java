@@ -42,7 +42,7 @@ import unnamed.MediaExtractorFactory;
 
 /**
  * Turns video SDK callbacks into log lines, optional listener calls and analytics events scoped to
- * channelId and eventTag.
+ * channelId and callInfo.getCallTagId().
  */
 public final class AgoraVideoEventHandler extends CallEventHandler {
 
@@ -71,7 +71,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         Logger2.logInfo(TAG, text);
         // Each listener is read into a local once, so a field cleared after the null check cannot
         // cause a null call.
-        Function1<Integer, Unit> fn1 = onVolumeChanged;
+        Function1<? super Integer, Unit> fn1 = onVolumeChanged;
         if (fn1 != null) {
             fn1.invoke(state);
         }
@@ -83,9 +83,9 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         StringBuilder builder = new StringBuilder();
         FcmTokenListener.appendLabeled("FacePositionChanged success imageWidth : on", builder, imageWidth,
                 " imageHeight :  ,", imageHeight);
-        String text = MediaExtractorFactory.appendAndBuild("count :   ", builder, vecCount);
+        String text = MediaExtractorFactory.appendDecodedInt("count :   ", builder, vecCount);
         Logger2.logDebug(TAG, text);
-        Function1<Integer, Unit> fn1 = onQualityChanged;
+        Function1<? super Integer, Unit> fn1 = onQualityChanged;
         if (fn1 != null) {
             fn1.invoke(vecCount);
         }
@@ -108,7 +108,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String tagKey = StringCodec.decode("ll_tag_idca");
         // The inner call adds the event tag under tagKey and returns the key that the outer
         // putParam uses next.
-        eventLogger.putParam(ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -128,7 +128,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_first_remote_video_frameca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -141,7 +141,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         // returning the key for the next value.
         eventLogger.putParam(IntParamChain.putAndNextKey(reason, eventLogger,
                 IntParamChain.putAndNextKey(state, eventLogger,
-                        ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "atusst"), "asonre"), "pety"),
+                        ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "atusst"), "asonre"), "pety"),
                 StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -152,7 +152,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         eventLogger.putParam(IntParamChain.putAndNextKey(res, eventLogger,
-                ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "sultre"), "pety"), StringCodec.decode("deovi"));
+                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "sultre"), "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -161,7 +161,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String s = Logger2.logTag;
         StringBuilder builder = new StringBuilder();
         TagValidator.appendLabeled("VideoJoinChannelSuccess success uid : on", builder, uid, "hannel:  c", channel);
-        String text = MediaExtractorFactory.appendAndBuild("ime :  t", builder, elapsed);
+        String text = MediaExtractorFactory.appendDecodedInt("ime :  t", builder, elapsed);
         Logger2.logInfo(TAG, text);
 
         Function0<Unit> fn0 = onCallStart;
@@ -174,7 +174,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String tagKey = StringCodec.decode("ll_tag_idca");
         // elapsed is stored as text, not as an int parameter.
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
+                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -193,7 +193,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_local_leave_channelca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -204,7 +204,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
                 "ime:  t", elapsed);
         Logger2.logInfo(TAG, text);
 
-        Function1<Integer, Unit> fn = onNetworkChanged;
+        Function1<? super Integer, Unit> fn = onNetworkChanged;
         if (fn != null) {
             fn.invoke(uid);
         }
@@ -213,7 +213,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
+                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -233,7 +233,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(eventTag, eventLogger, tagKey, "pety"), "asonre"), String.valueOf(reason));
+                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -253,7 +253,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         params.putParam(StringCodec.decode("at_idch"), channelId);
         String reasonKey = StringCodec.decode("ll_tag_idca");
         params.putParam(CrashShieldReporter.putAndNextKey("deovi", params,
-                ParamChain.putAndNextKey(eventTag, params, reasonKey, "pety"), "asonre"), String.valueOf(reason));
+                ParamChain.putAndNextKey(callInfo.getCallTagId(), params, reasonKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(params, false, 3);
     }
 
@@ -375,7 +375,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         }
 
         // The reporter is created lazily, on first use, and then shared by every later call.
-        AudioStateReporter audioStateReporter = lazyAudioStateReporter.getValue();
+        AudioStateReporter audioStateReporter = getCallStats();
 
         if (isLocal) {
             // Only the field for the current side is overwritten; the other side keeps its last
