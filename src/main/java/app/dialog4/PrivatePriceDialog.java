@@ -39,7 +39,7 @@ public final class PrivatePriceDialog
         final CheckBox checkBox = (CheckBox)inflate.findViewById(R.id.k3g);
         final ImageView imageView = (ImageView)inflate.findViewById(R.id.ku0);
         final SpannableStringBuilder text = new SpannableStringBuilder();
-        text.append(StringDecoder.decode("end Sp") + privateRoomPriceSetting.getPriceText());
+        text.append(StringDecoder.decode("end Sp") + privateRoomPriceSetting.getBasePrice());
         final Resources resources = activity.getResources();
         final Drawable drawable = ResourcesCompat.getDrawable(resources, R.mipmap.ml2, null);
         if (drawable != null) {
@@ -53,11 +53,11 @@ public final class PrivatePriceDialog
             text.append(StringDecoder.decode(" "));
         }
         text.append(String.format(TextResHelper.getString(R.string.sfd),
-                Arrays.copyOf(new Object[] { Integer.valueOf(privateRoomPriceSetting.getPrice()) }, 1)));
+                Arrays.copyOf(new Object[] { Integer.valueOf(privateRoomPriceSetting.getBasePrice()) }, 1)));
         textView.setText(text);
         // The string already has the price and duration filled in, so the outer format is given no
         // arguments.
-        textView2.setText(String.format(TextResHelper.getFormattedString(R.string.sf6, Integer.valueOf(privateRoomPriceSetting.getPrice()), Integer.valueOf(privateRoomPriceSetting.getDuration())),
+        textView2.setText(String.format(TextResHelper.getFormattedString(R.string.sf6, Integer.valueOf(privateRoomPriceSetting.getBasePrice()), Integer.valueOf(privateRoomPriceSetting.getBaseMinute())),
                 Arrays.copyOf(new Object[0], 0)));
         imageView.setOnClickListener(new ReportDismissClick(imageView, showCenterDialog));
         textView3.setOnClickListener(new ConfirmClickListener(textView3, function1, checkBox, showCenterDialog));

@@ -133,7 +133,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                         // over.
                         adapter.pendingStart = false;
                         if (adapter.playing.get()) {
-                            adapter.getPlayer().b2();
+                            adapter.getPlayer().stop();
                             Logger2.logDebug("xh".concat("s-log"), "vi".concat("deo stop"));
                         }
                         entity.getPlayState().reset();

@@ -85,7 +85,7 @@ public final class MallInfoCoroutine extends SuspendLambda implements Function2<
             int reward = value.getHasReward() ? 1 : 0;
             String iconUrl = value.getIconUrl();
             // The JSON string sent to the page is the same one that is logged.
-            String notifyJson = GsonUtils2.toJson(new GameStoreNotification(open, reward, iconUrl));
+            String notifyJson = GsonUtils2.toJson2(new GameStoreNotification(open, reward, iconUrl));
             String tag = Logger2.TAG;
             Logger2.logDebug(TextDecoder.decode("bGameControllerWe"), TextDecoder.decode("tMallInfo rsp ge") + value + TextDecoder.decode("son  j") + notifyJson);
             this.$scene.sendEvent(2015, notifyJson);
