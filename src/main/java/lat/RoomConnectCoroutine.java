@@ -52,7 +52,7 @@ public final class RoomConnectCoroutine extends SuspendLambda implements Functio
                 // The label is set before the call, so a suspended fetch resumes into case 1 with
                 // its result in obj.
                 this.label = 1;
-                objFetchStatusByType = serviceVar.fetchStatusByType(this.roomId, invitationType, this);
+                objFetchStatusByType = serviceVar.fetchIntimacyDetail(this.roomId, invitationType, this);
                 if (objFetchStatusByType == obj2) {
                     return obj2;
                 }

@@ -69,10 +69,10 @@ public final class TaskBannerAdapter extends BannerAdapter {
         // View type 0 inflates the image layout and anything else the SVGA layout, matching
         // getItemViewType.
         if (viewType == 0) {
-            View view = ParcelAndViewHelper.inflate(viewGroup, R.layout.l68, viewGroup, false);
+            View view = ParcelAndViewHelper.inflateView(viewGroup, R.layout.l68, viewGroup, false);
             holder = new ImageViewHolder(view);
         } else {
-            View view2 = ParcelAndViewHelper.inflate(viewGroup, R.layout.l34, viewGroup, false);
+            View view2 = ParcelAndViewHelper.inflateView(viewGroup, R.layout.l34, viewGroup, false);
             holder = new SvgaViewHolder(view2);
         }
         return holder;
