@@ -23,8 +23,8 @@ import app.live.binders.GameItemAdapter
 import app.live.ui.LiveRoomActivity
 import app.live3.RoomReporter
 import app.net9.ApiServiceFactory
-import app.pages.primary.GamePrimaryActivity
-import app.pages.secondary.GameSecondaryActivity
+import jalsazo.camvideo.live.internal.activity.GameWallActivity as GamePrimaryActivity
+import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity as GameSecondaryActivity
 import app.request.wrapFlow
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
