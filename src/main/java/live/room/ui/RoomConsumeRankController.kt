@@ -56,7 +56,7 @@ import text.StringDecoder
 import textparts.TextSplicer
 import app.analytics4.EventLogger as EventTracker
 import app.views.ViewState
-import user.UserRepository
+import usercard.UserCardHandler
 import app.kv.ViewUtils
 
 @AutoRegister
@@ -183,9 +183,9 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         }
 
         rankRowView.setOnItemClickListener { position, item ->
-            ServiceLocator.get(UserRepository::class.java).openUserCard(
+            ServiceLocator.get(UserCardHandler::class.java).showUserInfoCard(
                 activity,
-                item.uid
+                item.uid, false, false
             )
             StringDecoder.decode("ickcl").let {
                 (StringDecoder.decode("pto") + (position + 1)).let { it1->
