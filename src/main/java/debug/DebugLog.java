@@ -11,4 +11,8 @@ public final class DebugLog {
         builder.append(value);
         Log.i(tag, builder.toString());
     }
+
+    public static void showInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
 }
