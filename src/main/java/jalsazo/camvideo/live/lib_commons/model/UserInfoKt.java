@@ -20,17 +20,17 @@ public final class UserInfoKt {
         userInfo.setUid(String.valueOf(simpleUserInfo.getUid()));
         userInfo.setNickName(simpleUserInfo.getNickname());
         userInfo.setUtype(simpleUserInfo.getUtype());
-        userInfo.setAvatarUrl(simpleUserInfo.getAvatarUrl());
-        userInfo.setSpecieLevel(String.valueOf(simpleUserInfo.getSpecieLevel()));
-        userInfo.setCashLevel(String.valueOf(simpleUserInfo.getCashLevel()));
-        userInfo.setUserStatus(simpleUserInfo.getUserStatus());
-        userInfo.setSpecFollowStatus(simpleUserInfo.getSpecFollowStatus());
+        userInfo.setAvatarUrl(simpleUserInfo.getAvatar_url());
+        userInfo.setSpecieLevel(String.valueOf(simpleUserInfo.getSpecie_level()));
+        userInfo.setCashLevel(String.valueOf(simpleUserInfo.getCash_level()));
+        userInfo.setUserStatus(simpleUserInfo.getUser_status());
+        userInfo.setSpecFollowStatus(simpleUserInfo.getSpec_follow_status());
         userInfo.setStatus(simpleUserInfo.getStatus());
-        userInfo.setTrader(simpleUserInfo.isTrader());
-        userInfo.setMsgGroup(simpleUserInfo.getMsgGroup());
-        userInfo.setCountryIcon(simpleUserInfo.getCouIcon());
+        userInfo.setTrader(simpleUserInfo.is_trader());
+        userInfo.setMsgGroup(simpleUserInfo.getMsg_group());
+        userInfo.setCountryIcon(simpleUserInfo.getCou_icon());
         // A missing intimacy relation stays null instead of failing conversion.
-        IntimacyRelationInfo2 intimacyRelationInfo = simpleUserInfo.getIntimacyRelationInfo();
+        IntimacyRelationInfo2 intimacyRelationInfo = simpleUserInfo.getIntimacy_relation_info();
         userInfo.setIntimacyRelationInfo(intimacyRelationInfo != null ? IntimacyRelationInfoKt.toLocalModel(intimacyRelationInfo) : null);
         return userInfo;
     }
