@@ -115,7 +115,7 @@ public final class CountDownTask extends SuspendLambda implements Function2<Obje
             }
             GemBoxInfo info = model.roundInfo.d1();
             // While a round is active, the time text is wrapped in a formatted resource string.
-            if (info != null && info.isRoundActive()) {
+            if (info != null && info.isHasRound()) {
                 text = ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.rer, text);
             }
             model.countdownText.dG(text);
