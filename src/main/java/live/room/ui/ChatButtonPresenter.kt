@@ -1,6 +1,6 @@
 package live.room.ui
 
-import account.AccountState
+import app.draw.AppUtils
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -37,7 +37,7 @@ import live.party.ParamTag
 import strings.StringDecoder
 import tasks.VipManagerSendChatMsgRunnable
 import app.user3.UserManager
-import viewext.isBlocked
+import app.kv.DeviceUtils
 import app.kv.setGoneIfHidden
 import androidx.lifecycle.lifecycleScope
 
@@ -168,7 +168,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
     }
 
     fun onChatButtonClick() {
-        if (AccountState.isAllowedInterviewee()) {
+        if (AppUtils.isAllowedInterviewee()) {
             val user = UserManager.getUid()
             val ownerId = viewModel.ownerId.value
             // The room owner is always let through. Other users need either the config flag or a
@@ -186,7 +186,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                 return
             }
         }
-        val shortArtist = isBlocked(activity)
+        val shortArtist = DeviceUtils.isBlocked(activity)
         if (shortArtist) return
         // The dialog is built once and reused, so the send lambda reads room state at send time
         // rather than at creation.
@@ -202,7 +202,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                         Logger.logDebug("Ro" + "omChatBtnController", "Ad" + "min not allow room chatting.")
                         ToastUtil.showShortRes(R.string.mxu)
                         accepted = false
-                    } else if (isGameRoom2 && !AccountState.isAllowedInterviewee() &&
+                    } else if (isGameRoom2 && !AppUtils.isAllowedInterviewee() &&
                         !roomInfo.isAllowedForLevel(UserManager.getLevel())
                     ) {
                         Logger.logInfo(
