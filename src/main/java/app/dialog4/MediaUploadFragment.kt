@@ -16,7 +16,7 @@ import app.config13.ClickUtils
 import app.config13.ToastUtil
 import com.luck.picture.lib.PictureSelector
 import app.kv.DeviceUtils
-import app.dordario.Models.ContentFeedAdapter
+import app.dordario.ContentFeedAdapter
 import app.logging.LogHelper
 import app.platform.PlatformUtils
 import app.profile2.MediaUploadViewModel

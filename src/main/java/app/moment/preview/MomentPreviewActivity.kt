@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import databinding.ConsolePrinter
 
-import adapters.PreviewPagerAdapter
+import app.dordario.PreviewPagerAdapter
 
 import listener.ClickListener
 

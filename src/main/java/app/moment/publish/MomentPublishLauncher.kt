@@ -6,7 +6,7 @@ import androidx.lifecycle.coroutineScope
 import app.config13.LocalVideoHelper
 import app.moment4.FeatureFlagsHolder
 import app.paging.Failure
-import app.paging.Page
+import app.paging.Page2
 import app.paging.Success
 import app.scene.ChatFragment
 import app.social.MomentPublishCallback
@@ -53,7 +53,7 @@ class MomentPublishLauncher : MomentPublishCallback {
                 LocalVideoHelper.loadLocalVideos() ?: arrayListOf<PublishMomentRecordContent>()
             }
 
-            val videoPublish = FeatureFlagsHolder.featureFlags.value.publishVideo(Page(), pageFrom, scene)
+            val videoPublish = FeatureFlagsHolder.featureFlags.value.publishVideo(Page2(), pageFrom, scene)
             if (videoPublish is Success) {
                 videoData.addAll(videoPublish.value)
                 // newest first

@@ -16,7 +16,7 @@ import config.AppFlags;
 import app.ui.binding2.ContributionRank;
 import models.RankItem;
 import app.ui.binding2.RoomRankInfo;
-import resources.ResourceHelper;
+import res.ResourceHelper;
 
 /**
  * Binds a RankItem into a single UserItemView, redrawing only when the member or a full
