@@ -32,7 +32,7 @@ import app.gift7.ChatSource
 import strings.StringHelper
 import text.StringDecoder
 import tracking.EventTracker
-import user.UserRepository
+import app.follow5.UserRepository
 import app.kv.DeviceUtils
 import utils.dp
 import kotlinx.coroutines.launch

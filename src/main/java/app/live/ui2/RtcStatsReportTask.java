@@ -2,7 +2,7 @@ package app.live.ui2;
 
 import app.flags.StringAppender;
 
-import UXe._ZmQd5.eX5Mo.k9p7.rjfbgbZ8.S6j5shgetZ0Qp5n7;
+import app.live.ui.LiveRoomActivity;
 
 import logging.TagValidator;
 
@@ -15,7 +15,7 @@ import app.config13.Logger2;
 
 import app.config13.ActivityStack;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import app.callreport.ChatStateManager;
 
@@ -31,7 +31,7 @@ import app.network9.ApiResponse;
 
 import unnamed.MediaTypeChecker;
 
-import jalsazo.camvideo.live.diagnostics4.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +52,7 @@ import jalsazo.camvideo.live.lib_commons.model.ClientLiveConfig;
  * One periodic tick: averages bitrate samples, updates the consecutive-miss counter, ends the live
  * after too many misses, and otherwise posts the average to the server.
  */
-public final class RtcStatsReportTask extends SuspendLambda implements Callback2 {
+public final class RtcStatsReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    @Override
@@ -89,7 +89,7 @@ public final class RtcStatsReportTask extends SuspendLambda implements Callback2
             } else {
                ResultKt.throwOnFailure(result);
                ActivityStack.instance.getClass();
-               boolean isLiveRoom = ActivityStack.topActivity instanceof S6j5shgetZ0Qp5n7;
+               boolean isLiveRoom = ActivityStack.topActivity instanceof LiveRoomActivity;
                int startMissCount = RtcStatsReporter.missCount;
                int mode = RtcStatsReporter.pushMode;
                // 1 only while pushing in push mode 0 or 1

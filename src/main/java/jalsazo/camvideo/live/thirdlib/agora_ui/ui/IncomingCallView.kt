@@ -30,7 +30,7 @@ import app.media.labels.MediaTypeLabels
 import app.preview2.PreviewGalleryController
 import app.settings.AppFlags
 import text.TextPieces
-import users.UserRepository
+import app.follow5.UserRepository
 import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.DatingApplication
