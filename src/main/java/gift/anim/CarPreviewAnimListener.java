@@ -6,7 +6,7 @@ import app.config13.Logger2;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
-import tasks.BuildState;
+import aio.BuildState;
 
 /**
  * Listener for car preview animation callbacks.
