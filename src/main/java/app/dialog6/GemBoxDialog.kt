@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseDialogFragment2
+import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
 import app.result.LiveDataWrapper
 import app.config13.ResourceUtils
@@ -24,6 +25,9 @@ import app.kv.DeviceUtils
 import app.kv.KvStore
 import app.kv.ViewUtils
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * 宝石盒子奖励弹窗
@@ -175,7 +179,7 @@ class GemBoxDialog : BaseDialogFragment2() {
         container.dataEvents.observe(this) {
             if (it != null) {
                 // 刷新金币
-                CoinRefreshJob.startRefresh()
+                CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
                 val reward = rewardLiveData.value
                 logRewardEvent(StringDecoder.decode("ccesssu"), reward)
                 // The done event is only sent when the response says the box was not already
