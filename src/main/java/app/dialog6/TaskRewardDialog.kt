@@ -112,7 +112,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
 
     override fun onViewReady() {
         val descriptionText = binding.descriptionText
-        descriptionText.setOnClickListener(TaskActionClickListener(descriptionText, this))
+        descriptionText.setOnClickListener(PayClickHandler(descriptionText, this))
 
         adapter.onItemClickListener = ItemClickCallback(this, 8)
     }
@@ -144,11 +144,11 @@ class TaskRewardDialog : BaseDialogFragment2() {
                     // null icons and "xnull" labels.
                     val first = taskStatusBeanList.getOrNull(0)
                     val second = taskStatusBeanList.getOrNull(1)
-                    ImageLoader.loadFromUrl(requireActivity(), binding.badgeImage, first?.reward?.resIcon)
+                    ImageLoader.loadWithOptions(requireActivity(), binding.badgeImage, first?.reward?.resIcon)
 
                     binding.titleText.text = "x${first?.reward?.amount}"
 
-                    ImageLoader.loadFromUrl(requireActivity(), binding.coinIcon, second?.reward?.resIcon)
+                    ImageLoader.loadWithOptions(requireActivity(), binding.coinIcon, second?.reward?.resIcon)
                     binding.amountText.text = "x${second?.reward?.amount}"
 
                     // The subtitle hides only once the second reward is marked received.
