@@ -272,7 +272,7 @@ class PlayGameRewardDialog : BaseDialogFragment2() {
             }
         }
         binding?.secondIcon?.let {
-            it.setOnClickListener(CloseIconClickListener(it, this))
+            it.setOnClickListener(DismissStateLossClickListener(it, this))
         }
         binding?.thirdIcon?.let {
             it.setOnClickListener(RewardRuleClickListener(it, this))
