@@ -12,7 +12,7 @@ import bundles.BundleArgs
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.giftdisplay.GiftDisplay
+import giftapi.GiftDisplay
 import lat.GiftSendViewModel
 import app.kv.DeviceUtils
 import app.dordario.RatingBindingItem
@@ -167,7 +167,7 @@ class GiftSendDialog : BaseDialogFragment2() {
                         val uid = uidArg
                         sender.uid = if (uid != null) uid else StringDecoder.decode("")
                         sender.nickName = nicknameArg
-                        displayService.display(activity2, giftInfo, info, scene, extra, type, sender, null, null, null, true)
+                        displayService.sendGiftMessage(activity2, giftInfo, info, scene, extra, type, sender, null, null, null, true)
                     }
 
                     // Animated gifts hide the dialog body and play in the embedded SvgGiftView as

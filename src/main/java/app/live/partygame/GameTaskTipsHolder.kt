@@ -11,7 +11,7 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister as BindEventBus
-import app.gift.GiftDisplay
+import giftapi.GiftDisplay
 import app.live.model2.GameTaskTipsInfo
 import app.ui4.ViewUtils
 import app.ui4.ViewUtils.setGone
@@ -51,7 +51,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
         // Tapping the banner opens the gift display for the current room; clicks are throttled to
         // avoid opening it twice.
         ClickUtils.setThrottledClickListener(tipsLayout) {
-            ServiceLocator.get(GiftDisplay::class.java).show(
+            ServiceLocator.get(GiftDisplay::class.java).showTaskDialog(
                 activity,
                 viewModel.getRoomLabelKey(),
                 viewModel.getRoomName()

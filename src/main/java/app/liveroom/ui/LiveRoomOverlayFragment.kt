@@ -12,7 +12,7 @@ import app.device.JsonUtils
 import app.event4.GiftSendEvent
 import app.bus.EventBus as EventPoster
 import app.bus.AutoRegister as RegisterEventBus
-import app.giftanim.GiftDisplay
+import giftapi.GiftDisplay
 import app.kv.DeviceUtils
 import app.dispatch.CommonUtils
 import app.kv.KvStore
@@ -297,7 +297,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                                 giftId = payload.getGiftId(), animationFileType = payload.getGiftAnimType(),
                                 animationFileUrl = payload.getGiftAnimUrl())
                             val giftDisplay = ServiceLocator.get(GiftDisplay::class.java)
-                            giftDisplay.show(useenabledholder.activity, giftInfo2,
+                            giftDisplay.playGiftAnimation(useenabledholder.activity, giftInfo2,
                                 payload.getSingleComboAmount(), giftAnimContainer, false)
                         }
                     }

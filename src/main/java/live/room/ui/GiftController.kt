@@ -10,7 +10,7 @@ import app.bus.EventBus
 import decoder.StringDecoder
 import errlog.ErrorLog
 import app.event4.GiftSendEvent
-import giftfx.GiftDisplay
+import giftapi.GiftDisplay
 import gift.ComboSendType as SendGiftType
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
@@ -26,8 +26,8 @@ import app.base3.LifecycleViewPresenter
 import com.jalsazo.lib.ralratia.ServiceLocator
 import textjoin.SplitText
 import textlabel.LabelText
-import textlog.SplitLog
-import textwarn.SplitLogger
+import logtext.SplitLog
+import logs.SplitLogger
 import unnamed.FieldText
 import lat.GiftSendViewModel
 import lat.LiveRoomViewModel
@@ -105,7 +105,7 @@ class GiftController(
         if (scene != "intimacy_space") {
             giftResultInfo.giftInfo?.let {
                 try {
-                    ServiceLocator.get(GiftDisplay::class.java).playAnimation(
+                    ServiceLocator.get(GiftDisplay::class.java).playGiftAnimation(
                         activity,
                         it,
                         giftResultInfo.singleComboAmount,
@@ -129,7 +129,7 @@ class GiftController(
                             scene
                         }
                     }
-                    ServiceLocator.get(GiftDisplay::class.java).onGiftSent(
+                    ServiceLocator.get(GiftDisplay::class.java).sendGiftMessage(
                         activity,
                         it,
                         giftResultInfo,
@@ -206,7 +206,7 @@ class GiftController(
 
 
     override fun onDetach() {
-        SplitLog.write("Destroyon", 7, 9, "Destroy", "SendGiftController")
+        SplitLog.log("Destroyon", 7, 9, "Destroy", "SendGiftController")
     }
 
 
@@ -276,7 +276,7 @@ class GiftController(
     ) {
         // An empty scene means setData was never called, so nothing is sent.
         if (TextUtils.isEmpty(scene)) {
-            SplitLogger.write(
+            SplitLogger.log(
                 "ndGiftController must use setData() to init paramsSe",
                 50,
                 52,
