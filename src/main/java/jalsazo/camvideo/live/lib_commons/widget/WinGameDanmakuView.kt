@@ -22,18 +22,18 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import compat.HtmlApi24Helper
+import htmltext.HtmlApi24 as HtmlApi24Helper
 import app.animation.DanmakuAdvanceReference
 import app.animation.DanmakuAnimatorListener
 import app.animation.GiftDrawableLoader
 import app.animation.RoundedBackgroundFactory
 import htmltag.TagHandlerWrapper
-import imagecache.DrawableCache
+import app.image3.ImageCache as DrawableCache
 import jalsazo.camvideo.live.design.component.text.DtTextView
 import org.xml.sax.Attributes
 import textjoin.ConcatHelper
-import viewutils.dpToPxInt
-import viewutils.isFinishingOrDestroyed
+import app.kv.intDpToPx
+import app.kv.isActivityInvalid
 import java.util.LinkedList
 import java.util.Stack
 import kotlin.math.abs
@@ -59,7 +59,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
     private val htmlImageCache: DrawableCache<String> = DrawableCache<String>()
 
     private val backgroundDrawableLazy: ShapeDrawable by lazy(LazyThreadSafetyMode.NONE, RoundedBackgroundFactory(this))
-    private val arrowDrawableLazy: Drawable by lazy(LazyThreadSafetyMode.NONE, GiftDrawableLoader(context))
+    private val arrowDrawableLazy: Drawable? by lazy(LazyThreadSafetyMode.NONE, GiftDrawableLoader(context))
 
     fun createTextView(): DtTextView {
         return DtTextView(context, null).apply {
@@ -295,7 +295,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
          * placeholder keeps space in the line meanwhile.
          */
         override fun getDrawable(source: String?): Drawable {
-            if (source != null && !view.context.isFinishingOrDestroyed()) {
+            if (source != null && !view.context.isActivityInvalid()) {
 
                 val cachedDrawable = htmlImageCache.get(source)
                 if (cachedDrawable != null) {
@@ -318,7 +318,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
                                 transition: Transition<in Drawable>?
                             ) {
                                 // 设置图片尺寸
-                                val imageSize = 14.dpToPxInt()
+                                val imageSize = 14.intDpToPx().toInt()
                                 resource.setBounds(0, 0, imageSize, imageSize)
                                 // 缓存图片
                                 htmlImageCache.put(resource, source)
@@ -338,7 +338,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
                 }
             }
             return BitmapDrawable(null as Resources?, null as? android.graphics.Bitmap).apply {
-                val iconSize = 14.dpToPxInt()
+                val iconSize = 14.intDpToPx().toInt()
                 setBounds(0, 0, iconSize, iconSize)
             }
         }
@@ -347,7 +347,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
     object NoOpTagHandler : TagHandlerWrapper.TagHandler {
         override fun handleTag(
             opening: Boolean,
-            tag: String,
+            tag: String?,
             output: Editable?,
             attributes: Attributes?
         ): Boolean {
