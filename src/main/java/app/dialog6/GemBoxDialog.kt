@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseDialogFragment2
+import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
 import app.result.LiveDataWrapper
 import app.config13.ResourceUtils
-import app.ext.clickWithTrigger
+import app.config13.setThrottledClickListener
 import app.live.gembox.GemBoxViewModel
 import app.live.model2.GemBoxInfo
 import app.net.RequestManager
@@ -24,6 +25,9 @@ import app.kv.DeviceUtils
 import app.kv.KvStore
 import app.kv.ViewUtils
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * 宝石盒子奖励弹窗
@@ -43,14 +47,14 @@ class GemBoxDialog : BaseDialogFragment2() {
 
     // 数据
     private val rewardLiveData = LiveDataWrapper<GemBoxInfo?>(null)
-    private val claimResult = LiveScoreData<Int?>(null)
+    private val claimResult = LiveScoreData(null)
 
     var onDismissCallback: ((String) -> Unit)? = null
 
     override fun onBeforeInit() {}
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getDialogHeight() = ViewUtils.dp2px(350).toInt()
+    override fun getDialogHeight() = ViewUtils.intDpToPx(350).toInt()
 
     override fun getGravity() = Gravity.CENTER
 
@@ -75,7 +79,7 @@ class GemBoxDialog : BaseDialogFragment2() {
 
     override fun onViewReady() {
         // 开始玩：通知 ViewModel 并打点
-        binding.rootLayout.clickWithTrigger {
+        binding.rootLayout.setThrottledClickListener {
             viewModel.playGemBox.value = rewardLiveData.value
             // State 2 counts as the play together case and is logged with state 1. Any other state
             // is logged as a normal play with state 0.
@@ -86,10 +90,10 @@ class GemBoxDialog : BaseDialogFragment2() {
             }
             dismiss()
         }
-        binding.infoContainer.clickWithTrigger {
+        binding.infoContainer.setThrottledClickListener {
             dismiss()
         }
-        binding.rootContainer.clickWithTrigger {}
+        binding.rootContainer.setThrottledClickListener {}
     }
 
     override fun onViewInflated() {
@@ -125,7 +129,7 @@ class GemBoxDialog : BaseDialogFragment2() {
                 gameType.toString(),
                 liveId,
                 gameId,
-                RoomReporter.duration().toString(),
+                RoomReporter.computeStayTime().toString(),
                 info.getRound()?.roundId.toString(),
                 from
             )
@@ -175,7 +179,7 @@ class GemBoxDialog : BaseDialogFragment2() {
         container.dataEvents.observe(this) {
             if (it != null) {
                 // 刷新金币
-                CoinRefreshJob.startRefresh()
+                CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
                 val reward = rewardLiveData.value
                 logRewardEvent(StringDecoder.decode("ccesssu"), reward)
                 // The done event is only sent when the response says the box was not already
@@ -184,7 +188,7 @@ class GemBoxDialog : BaseDialogFragment2() {
                     val roomId = liveId
                     val type = gameType.toString()
                     val boxId = reward?.getRound()?.roundId.toString()
-                    val duration = RoomReporter.duration().toString()
+                    val duration = RoomReporter.computeStayTime().toString()
                     val event = TrackEvent(StringDecoder.decode("ve_treasure_reward_doneli"))
                     ReportParams.putPair("om_idro", event, roomId, "om_typero", type)
                     ReportParams.putPair("sk_timeta", event, boxId, "tch_timewa", duration)
@@ -246,7 +250,7 @@ class GemBoxDialog : BaseDialogFragment2() {
             gameType.toString(),
             liveId,
             gameId,
-            RoomReporter.duration().toString(),
+            RoomReporter.computeStayTime().toString(),
             info?.getRound()?.roundId.toString(),
             fromSource
         )
