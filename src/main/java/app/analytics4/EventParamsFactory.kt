@@ -1,6 +1,6 @@
 package app.analytics4
 
-object EventParamsFactory : Function0<Any> {
+internal object EventParamsFactory : Function0<Any> {
     override fun invoke(): Any {
         // A new, empty map for each EventLogger; it is created when params is first read.
         return HashMap<String, String>()
