@@ -68,7 +68,7 @@ public final class OnlineFansFetch extends SuspendLambda implements Function2<Ob
                             // This must be set before the call, or a later resume would repeat the
                             // request.
                             this.label = 1;
-                            Object onlineFans = userControllerApi2.getOnlineFans(i, i2, this);
+                            Object onlineFans = userControllerApi2.getTodayFansOnlineReach(i, i2, this);
                             if (onlineFans == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -97,7 +97,7 @@ public final class OnlineFansFetch extends SuspendLambda implements Function2<Ob
                     if (apiResponse.isSuccess()) {
                         // This writes the same userFansTask LiveData as TodayFansFetch, so
                         // whichever of the two finishes last wins.
-                        this.this$0.userFansTask.postValue(apiResponse.getData());
+                        this.this$0.userFansTask.postValue((jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask) apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;

@@ -78,7 +78,7 @@ public final class RecordDetailFetch extends SuspendLambda implements Function2<
                             // Setting label before the call makes a resume continue at case 1
                             // rather than issuing a second request.
                             this.label = 1;
-                            Object detailRecordInfo = userApi2.getDetailRecordInfo(str, str2, str3, str4, this);
+                            Object detailRecordInfo = userApi2.querySpecieRecord(str, str3, str4, str2, this);
                             if (detailRecordInfo == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -108,7 +108,7 @@ public final class RecordDetailFetch extends SuspendLambda implements Function2<
                     if (apiResponse.isSuccess()) {
                         // Unlike the list fetches, data is published as-is, so null data on
                         // success is passed on to observers.
-                        this.this$0.detailRecord.postValue(apiResponse.getData());
+                        this.this$0.detailRecord.postValue((jalsazo.camvideo.live.lib_commons.model.withdraw.DetailRecordInfo) apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;

@@ -67,7 +67,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2<O
                 // Set before the suspending call; if the call suspends, the resume must enter the
                 // state 1 branch.
                 this.label = 1;
-                result = ((UserControllerApi) service).getTaskStatus(this.requestId, this);
+                result = ((UserControllerApi) service).getUserTaskStatus(this.requestId, this);
                 // A direct (non-suspended) result skips the resume and falls through to the
                 // response handling below.
                 if (result == coroutineSuspended) {

@@ -68,7 +68,7 @@ public final class TodayFansFetch extends SuspendLambda implements Function2<Obj
                             // The label is set before suspending so that resume continues at case
                             // 1 instead of resending.
                             this.label = 1;
-                            Object todayFans = userControllerApi2.getTodayFans(i, i2, this);
+                            Object todayFans = userControllerApi2.getTodayFansList(i, i2, this);
                             if (todayFans == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -98,7 +98,7 @@ public final class TodayFansFetch extends SuspendLambda implements Function2<Obj
                     if (apiResponse.isSuccess()) {
                         // This shares userFansTask with OnlineFansFetch, so whichever of the two
                         // finishes last sets the value.
-                        this.this$0.userFansTask.postValue(apiResponse.getData());
+                        this.this$0.userFansTask.postValue((jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask) apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;

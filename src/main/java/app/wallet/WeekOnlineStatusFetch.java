@@ -63,7 +63,7 @@ public final class WeekOnlineStatusFetch extends SuspendLambda implements Functi
                             this.label = 1;
                             // The form body is read at request time, not captured when the
                             // coroutine is created.
-                            Object weekOnlineStatus = userControllerApi2.getWeekOnlineStatus(FormBodyHolder.getFormBody(), this);
+                            Object weekOnlineStatus = userControllerApi2.getUserOnlineDay(FormBodyHolder.getFormBody(), this);
                             if (weekOnlineStatus == coroutine_suspended) {
                                 return coroutine_suspended;
                             }

@@ -504,7 +504,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).setPaymentListener(it)
         }
         if (paymentParam.directPay) {
-            CoinProductRepository.markDirectPay(paymentParam.payScene.name)
+            app.call.UserRepository.recordDialogOpen(paymentParam.payScene.name)
         }
     }
 
