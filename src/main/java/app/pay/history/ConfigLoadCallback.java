@@ -31,7 +31,7 @@ public final class ConfigLoadCallback implements ResponseCallback<PayConfigRespo
         // Same more-than-two rule as the cache read, so only a list that passes it is saved; a
         // shorter reply leaves options unchanged but still triggers a refresh.
         if (data != null && data.getConfigList() != null && data.getConfigList().size() > 2) {
-            PayChannelHelper.saveConfig(current.order, data);
+            PayChannelHelper.cacheConfig(current.order, data);
             PayHelper.reportLog(current.activity, current.order, "ge".concat("t config from server: ") + JsonUtils.toJson(data));
             current.options = data.getConfigList();
         }

@@ -82,7 +82,7 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
             Logger.LogTag helperLogger = PayHelper.logger;
             if (order != null && activity != null) {
                 // Off the UI thread, the event is dropped and only an error is logged.
-                if (!PayHelper.isUiThread()) {
+                if (!PayHelper.isMainThread()) {
                     String message = "Er".concat("r -> Method must be called in UI thread.");
                     Logger.error(PayHelper.logger, message);
                 } else {

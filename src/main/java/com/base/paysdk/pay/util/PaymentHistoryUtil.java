@@ -22,6 +22,9 @@ public final class PaymentHistoryUtil {
     }
 
     public interface HistoryCallback {
+        void onSuccess(PayChannelItem channelItem);
+
+        void onLoadFailed();
     }
 
     /**
