@@ -16,6 +16,8 @@ public final class ResourceConfig2 {
     public boolean enabled;
     public ExecutorService executor;
     public String path;
+    /** Path of the SSR config request on the same host. */
+    public String ssrPath;
 
     public static final class Builder {
 

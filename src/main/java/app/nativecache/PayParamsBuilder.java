@@ -120,9 +120,9 @@ public final class PayParamsBuilder {
                 params.put(StringDecoder.decode("rd_cvvca"), cardTask.cardToken);
             }
         }
-        // The network type is read from shared device state at call time and logged before the
+        // The advertising id is read from shared device state at call time and logged before the
         // emptiness check, so an empty value is still logged.
-        String network = DeviceInfo2.networkType;
+        String network = DeviceInfo2.advertisingId;
         AppLogger.info(logger, TextJoin.join("id:ga", new StringBuilder(), network));
         if(!TextUtils.isEmpty(network)){
             params.put(StringDecoder.decode("idga"), network);
