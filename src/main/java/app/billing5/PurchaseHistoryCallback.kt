@@ -53,10 +53,10 @@ class PurchaseHistoryCallback(
                         "queryHistoryPurchase purchase time = $purchaseTime"
                     )
                     /**
-                     * Only purchases younger than CACHE_EXPIRE_MS are resynced. Older ones are
+                     * Only purchases younger than THREE_DAYS_MILLIS are resynced. Older ones are
                      * dropped without any report.
                      */
-                    if (System.currentTimeMillis() - purchaseTime < BillingManager.CACHE_EXPIRE_MS) {
+                    if (System.currentTimeMillis() - purchaseTime < BillingManager.THREE_DAYS_MILLIS) {
                         manager.syncPurchaseToServer(
                             BillingOrder(purchase.purchaseToken, purchase.products[0] as String, manager.userId, ""),
                             requestId, purchase

@@ -49,7 +49,7 @@ class SkuDetailsCallback(
                 for (listener in manager.listeners) { // requestId为请求标签，tag是回调类标签
                     listener.onProductsLoaded(
                         requestId,
-                        skuDetailsList,
+                        ArrayList<Any?>(skuDetailsList),
                         tag == listener.name
                     )
                 }
