@@ -56,7 +56,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
         String eventUnit;
         // Each missing order field is reported as a decoded empty value, so the event always
         // carries every key even without a payConfig.
-        EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_purchase_updatebi"), userId == null ? StringDecoder.decode("") : userId, new Object[]{StringDecoder.decode("me_pay_midga"), mid == null ? StringDecoder.decode("") : mid, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("order_idm_"), !(orderConfig == null || (eventMOrderId = orderConfig.getMOrderId()) == null) ? eventMOrderId : StringDecoder.decode(""), StringDecoder.decode("der_idor"), !(orderConfig == null || (eventOrderId = orderConfig.getOrderId()) == null) ? eventOrderId : StringDecoder.decode(""), StringDecoder.decode("oduct_idpr"), !(orderConfig == null || (eventProductId = orderConfig.getProductId()) == null) ? eventProductId : StringDecoder.decode(""), StringDecoder.decode("u_typesk"), !(orderConfig == null || (eventSkuType = orderConfig.getSkuType()) == null) ? eventSkuType : StringDecoder.decode(""), StringDecoder.decode("ountam"), !(orderConfig == null || (eventAmount = orderConfig.getAmount()) == null) ? eventAmount : StringDecoder.decode(""), StringDecoder.decode("itun"), !(orderConfig == null || (eventUnit = orderConfig.getUnit()) == null) ? eventUnit : StringDecoder.decode(""), StringDecoder.decode("sultre"), String.valueOf(billingResult.getResponseCode()), StringDecoder.decode("gms"), billingResult.getDebugMessage(), StringDecoder.decode("rchasespu"), String.valueOf(purchases)});
+        EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_purchase_updatebi"), userId == null ? StringDecoder.decode("") : userId, new Object[]{StringDecoder.decode("me_pay_midga"), mid == null ? StringDecoder.decode("") : mid, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("order_idm_"), !(orderConfig == null || (eventMOrderId = orderConfig.getMerchantOrderId()) == null) ? eventMOrderId : StringDecoder.decode(""), StringDecoder.decode("der_idor"), !(orderConfig == null || (eventOrderId = orderConfig.getOrderId()) == null) ? eventOrderId : StringDecoder.decode(""), StringDecoder.decode("oduct_idpr"), !(orderConfig == null || (eventProductId = orderConfig.getProductId()) == null) ? eventProductId : StringDecoder.decode(""), StringDecoder.decode("u_typesk"), !(orderConfig == null || (eventSkuType = orderConfig.getSkuType()) == null) ? eventSkuType : StringDecoder.decode(""), StringDecoder.decode("ountam"), !(orderConfig == null || (eventAmount = orderConfig.getAmount()) == null) ? eventAmount : StringDecoder.decode(""), StringDecoder.decode("itun"), !(orderConfig == null || (eventUnit = orderConfig.getUnit()) == null) ? eventUnit : StringDecoder.decode(""), StringDecoder.decode("sultre"), String.valueOf(billingResult.getResponseCode()), StringDecoder.decode("gms"), billingResult.getDebugMessage(), StringDecoder.decode("rchasespu"), String.valueOf(purchases)});
         int code = billingResult.getResponseCode();
         // Codes handled: 0 processes the list, 1 is a user cancel, 5 a configuration error, 7 an
         // item already owned; any other code fails with 4.
@@ -104,7 +104,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         }
                         String reason = StringDecoder.decode("er_cancelus");
                         CancelPayChecksumCallback checksumCallback = new CancelPayChecksumCallback(this.this$0);
-                        LogTag requestTag = CancelChecksumRequest.LOG_TAG;
+                        LogTag requestTag = CancelChecksumRequest.checksumKey;
                         RequestConfig config = new RequestConfig();
                         // The showToast flag picks which of the two configured servers the checksum
                         // request goes to.
@@ -116,7 +116,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         config.callback = checksumCallback;
                         TreeMap params = new TreeMap();
                         String paramLog = com.google.android.exoplayer2.util.u.g("ilderOrderParam  reason = bu", new StringBuilder(), reason, "rderId =  o", cancelOrderId);
-                        Logger.d(CancelChecksumRequest.LOG_TAG, paramLog);
+                        Logger.d(CancelChecksumRequest.checksumKey, paramLog);
                         // A TreeMap keeps the params sorted by key; cancelOrderId may be null when
                         // no payConfig is set.
                         params.put(StringDecoder.decode("der_idor"), cancelOrderId);
@@ -169,7 +169,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                             Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("connect billing client before acknowledge.re"));
                             int code2 = PayAnalytics.DEFAULT_CODE;
                             BillingManager billingManager = this.this$0;
-                            PayAnalytics.Reporter.reportReconnect(billingManager.userId, billingManager.appId);
+                            PayAnalytics.EventReporter.reportReconnect(billingManager.userId, billingManager.appId);
                             // The callback retries the acknowledge once the reconnect succeeds, or
                             // reports code 6 if it fails.
                             this.this$0.reconnect(new AcknowledgePurchaseCallback2(this.this$0, purchase));
@@ -186,7 +186,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                             Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("connect billing client before consume.re"));
                             int code2 = PayAnalytics.DEFAULT_CODE;
                             BillingManager billingManager = this.this$0;
-                            PayAnalytics.Reporter.reportReconnect(billingManager.userId, billingManager.appId);
+                            PayAnalytics.EventReporter.reportReconnect(billingManager.userId, billingManager.appId);
                             // The callback retries the consume once the reconnect succeeds, or
                             // reports code 6 if it fails.
                             this.this$0.reconnect(new ConsumePurchaseCallback2(this.this$0, purchase));
@@ -213,7 +213,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         if (processListener != null) {
                             PayOrder payOrder = payProcess.payOrder;
                             if (payOrder != null) {
-                                processListener.onPending(payOrder.getOrderNo(), "");
+                                processListener.onPending(payOrder.getOrderId(), "");
                             }
                         }
                     }
