@@ -47,7 +47,7 @@ public final class HistoryLoadCallback implements StoryUtil.Callback2 {
         TranListPresenter.logTag, stringBuilder.append(loadedItem.data).toString());
     if (this.presenter.view != null) {
       int hold_pri = this.presenter.headerPriority;
-      AnchorListFragment anchorListFragment = (AnchorListFragment) this.presenter.view;
+      TranListFragment anchorListFragment = (TranListFragment) this.presenter.view;
 
       if (anchorListFragment.adapter != null) {
         RecyclerView rv = anchorListFragment.recyclerView;

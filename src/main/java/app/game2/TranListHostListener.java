@@ -18,7 +18,7 @@ public final class TranListHostListener extends SoundStatusBase {
   public final void onFinish() {
     // The view is null after onAction, so later events are ignored.
     if (this.presenter.view != null) {
-      ((AnchorListFragment) this.presenter.view).notifyListener();
+      ((TranListFragment) this.presenter.view).notifyListener();
     }
 
   }
@@ -26,7 +26,7 @@ public final class TranListHostListener extends SoundStatusBase {
   @Override
   public final void onRequestFinish() {
     if (this.presenter.view != null) {
-      BaseActivity listener = ((AnchorListFragment) this.presenter.view).listener;
+      BaseActivity listener = ((TranListFragment) this.presenter.view).listener;
       if (listener != null) {
         listener.showLoading();
       }

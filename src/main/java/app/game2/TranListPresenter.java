@@ -43,7 +43,7 @@ import yap.request.WaltsListRequest;
 public final class TranListPresenter implements ActionCallback {
   public static final AppLogger.LogTag logTag;
   public final ArrayList visibleItems = new ArrayList();
-  public AudioProfileHolder view;
+  public Stateful view;
   public TranOdr tranOdr;
   public ComponentActivity hostActivity;
   public List<NativeListData> items;
@@ -61,7 +61,7 @@ public final class TranListPresenter implements ActionCallback {
   public boolean headerEnabled = false;
   public final Context appContext;
 
-  public TranListPresenter(BaseActivity hostActivity, AudioProfileHolder view) {
+  public TranListPresenter(BaseActivity hostActivity, Stateful view) {
     super();
     this.hostActivity = hostActivity;
     this.view = view;
@@ -280,7 +280,7 @@ public final class TranListPresenter implements ActionCallback {
 
         }
 
-        NativeListAdapter working_data = ((AnchorListFragment) this.view).adapter;
+        NativeListAdapter working_data = ((TranListFragment) this.view).adapter;
         if (working_data != null) {
           working_data.items.clear();
           working_data.items.addAll(visibles);
@@ -425,12 +425,12 @@ public final class TranListPresenter implements ActionCallback {
     // Runs even when the item list was empty, so the list is still shown and the listener
     // notified.
     if (this.view != null) {
-      View recyclerView = ((AnchorListFragment) this.view).recyclerView;
+      View recyclerView = ((TranListFragment) this.view).recyclerView;
       if (recyclerView != null) {
         recyclerView.setVisibility(0);
       }
 
-      ((AnchorListFragment) this.view).notifyListener();
+      ((TranListFragment) this.view).notifyListener();
     }
   }
   static {

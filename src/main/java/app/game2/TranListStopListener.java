@@ -18,7 +18,7 @@ public final class TranListStopListener extends SoundStatusBase {
   public final void onRequestFinish() {
     // No-op once onAction has cleared the view.
     if (this.presenter.view != null) {
-      BaseActivity listener = ((AnchorListFragment) this.presenter.view).listener;
+      BaseActivity listener = ((TranListFragment) this.presenter.view).listener;
       if (listener != null) {
         listener.showLoading();
       }
