@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import app.chat3.GiftPanelFragment
 import jalsazo.camvideo.live.R
-import ui.visible
+import ext.visible
 
 fun giftPanelCoroutine(
     activity: AppCompatActivity,
@@ -18,7 +18,7 @@ fun giftPanelCoroutine(
     val giftPanelArgsProvider = GiftPanelArgsProvider(uid, eventScene)
     fm.commit(allowStateLoss = true) {
         fm.findFragmentByTag(giftFragmentTag)?.let {
-            gf(it)
+            remove(it)
         } ?: add(
             R.id.h7k,
             GiftPanelFragment::class.java,

@@ -29,7 +29,7 @@ suspend fun paymentFlowCoroutine(
         )
     } else {
         val scene = EventScene.keyToScene(eventScene)
-        val actType = ConfigHolder.rechargeActType()
+        val actType = ConfigHolder.getRechargeActType()
         val productCardType = coinProductsData.coinProducts.find { it.productId == productId }?.cardType ?: ""
         val paymentParamModel = PaymentParamModel(
             tagId,
@@ -41,12 +41,8 @@ suspend fun paymentFlowCoroutine(
             productType,
             payType,
             actType,
-            isFromPromo = false,
-            loopId = null,
-            isRepeat = false,
-            sourcePicType = null,
-            eventScene = eventScene,
-            productCardType = productCardType
+            webScene = eventScene,
+            cardType = productCardType
         )
         val paymentManager = ServiceLocator.get(PaymentManager::class.java)
         paymentManager.showPaymentDialog(activity, paymentParamModel)
