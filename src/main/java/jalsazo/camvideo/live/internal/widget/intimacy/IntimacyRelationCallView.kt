@@ -8,7 +8,7 @@ import app.ui.binding.LottieRowBinding
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
-import ext.dpToPxInt
+import app.kv.dpToPxInt
 import formatting.formatInThousand
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
@@ -27,7 +27,7 @@ class IntimacyRelationCallView(context: Context, attrs: AttributeSet?) : Constra
         ResourceImages.getDrawable(context, R.mipmap.m_v)?.apply {
             // setCompoundDrawables draws at the drawable's own bounds, so they are fixed here at
             // 12dp square.
-            setBounds(0, 0, 12.dpToPxInt, 12.dpToPxInt)
+            setBounds(0, 0, dpToPxInt(12), dpToPxInt(12))
         }
     }
 
@@ -47,7 +47,7 @@ class IntimacyRelationCallView(context: Context, attrs: AttributeSet?) : Constra
             when (reward) {
                 is Reward.Beans -> {
                     binding.titleView.text = "+${reward.bean.formatInThousand()}"
-                    binding.titleView.compoundDrawablePadding = 2.dpToPxInt
+                    binding.titleView.compoundDrawablePadding = dpToPxInt(2)
                     binding.titleView.setCompoundDrawables(null, null, beanDrawable, null)
                 }
                 is Reward.Specie -> {
