@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.R
 class GemDialogController(
     val activity: FragmentActivity,
     val mode: Int,
-    val listener: GameType,
+    val gameType: GameType,
     val delegate: JsBridge,
     lifecycle: LifecycleCoroutineScope,
 ) : JsBridge {

@@ -171,7 +171,7 @@ class RoomGameJsImp(
                 )
                 gameConfig
             } else {
-                GameConfigData(0)
+                GameConfigData()
             }
             val str2 = optString + "(" + Gson().toJson(config) + ")"
             this.callJs(str2)
@@ -379,7 +379,7 @@ class RoomGameJsImp(
             val source = jSONObject.getJSONObject(StringDecoder.decode("ramspa"))
             if (gemDialogController.gameType == GameType.BaiShun) {
                 val lifeCycle = gemDialogController.lifecycle
-                val switchScene = PageParamLinkOpener(i, gemDialogController, source, null)
+                val switchScene = PageParamLinkOpener(i, gemDialogController, source)
                 lifeCycle.launch(block = switchScene)
             }
         }
