@@ -1,6 +1,6 @@
 package app.garvefen;
 
-import app.analytics.ColumnIndexes;
+import app.report2.ApmTracker;
 import app.files.SystemUtils;
 import app.offline.ssr.PackageTask;
 import app.offline.ssr.TaskLauncher;
@@ -90,7 +90,7 @@ public final class WebGameProjectLoader extends SuspendLambda implements Functio
                 StringBuilder tag8 = new StringBuilder();
                 tag8.append(StringDecoder.StringDecoder.decode("ror_messageer"));
                 pairArr[4] = new Pair(tag8.toString(), message);
-                ColumnIndexes.logEvent(tag3.toString(), pairArr);
+                ApmTracker.report(tag3.toString(), pairArr);
             }
         } catch (Exception e) {
             StringBuilder tag9 = new StringBuilder();
@@ -117,7 +117,7 @@ public final class WebGameProjectLoader extends SuspendLambda implements Functio
             StringBuilder tag15 = new StringBuilder();
             tag15.append(StringDecoder.StringDecoder.decode("ror_messageer"));
             pairArr2[4] = new Pair(tag15.toString(), message2);
-            ColumnIndexes.logEvent(tag10.toString(), pairArr2);
+            ApmTracker.report(tag10.toString(), pairArr2);
         }
         // Returns Unit in every case; failures are visible only through logs and events.
         return Unit.INSTANCE;

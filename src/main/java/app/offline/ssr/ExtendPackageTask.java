@@ -1,6 +1,6 @@
 package app.offline.ssr;
 
-import app.analytics.ColumnIndexes;
+import app.report2.ApmTracker;
 
 import app.zip.LogFacade;
 import app.zip.ResourceMigrator;
@@ -61,7 +61,7 @@ public final class ExtendPackageTask implements SuspendTask {
                         } else {
                             LogFacade.INSTANCE.w("a63dc3c8e6d", "71bcfd26" + list + "f5c98d19766");
                             String tagName = StringDecoder.decode("_resource_mergefl");
-                            ColumnIndexes.logEvent(tagName, new Pair[]{
+                            ApmTracker.report(tagName, new Pair[]{
                                     new Pair<>(StringDecoder.decode("g_idta"), subPackage),
                                     new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("0")),
                                     new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
@@ -88,7 +88,7 @@ public final class ExtendPackageTask implements SuspendTask {
                     if (parentId == null) {
                         LogFacade.INSTANCE.w("a63dc3c8e6d", "0fbd7b4aaa" + list + "021f9f2");
                         String tagName = StringDecoder.decode("_resource_mergefl");
-                        ColumnIndexes.logEvent(tagName, new Pair[]{
+                        ApmTracker.report(tagName, new Pair[]{
                                 new Pair<>(StringDecoder.decode("g_idta"), customId),
                                 new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
                                 new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
@@ -100,7 +100,7 @@ public final class ExtendPackageTask implements SuspendTask {
                         if (parentProject == null) {
                             LogFacade.INSTANCE.w("a63dc3c8e6d", "eec496d5f" + parentId + "9fc71c");
                             String tagName = StringDecoder.decode("_resource_mergefl");
-                            ColumnIndexes.logEvent(tagName, new Pair[]{
+                            ApmTracker.report(tagName, new Pair[]{
                                     new Pair<>(StringDecoder.decode("g_idta"), customId),
                                     new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
                                     new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
@@ -122,7 +122,7 @@ public final class ExtendPackageTask implements SuspendTask {
                                 } else {
                                     LogFacade.INSTANCE.w("a63dc3c8e6d", "0fbd7b4aaa" + list + "f5c98d19766");
                                     String tagName = StringDecoder.decode("_resource_mergefl");
-                                    ColumnIndexes.logEvent(tagName, new Pair[]{
+                                    ApmTracker.report(tagName, new Pair[]{
                                             new Pair<>(StringDecoder.decode("g_idta"), customId),
                                             new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
                                             new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
@@ -140,7 +140,7 @@ public final class ExtendPackageTask implements SuspendTask {
             String errorMsg = StringDecoder.decode("rgePackageTask, run, error:Me") + e.getMessage();
             LogFacade.INSTANCE.e("a63dc3c8e6d", errorMsg, e);
             String tagName = StringDecoder.decode("_resource_mergefl");
-            ColumnIndexes.logEvent(tagName, new Pair[]{
+            ApmTracker.report(tagName, new Pair[]{
                     new Pair<>(StringDecoder.decode("g_idta"), String.valueOf(this.project.getExtend() == null ? null : this.project.getExtend().getCustomId())),
                     new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("2")),
                     new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
