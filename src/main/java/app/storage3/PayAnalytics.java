@@ -2,7 +2,6 @@ package app.storage3;
 
 import app.billing3.OrderGooglePlayResponse;
 import app.payment.SdkManager;
-import app.util3.PayServiceLocator;
 import billing.order.BillingOrder;
 import com.base.paysdk.pay.util.PayHelper;
 import strings.StringDecoder;
@@ -21,7 +20,7 @@ public final class PayAnalytics extends PayHelper {
      * through even when null.
      */
     public static void reportOrderInfo(String PAYMENT_METHOD_ID, String PAYMENT_OPTION, String eventName, BillingOrder order, String PAYMENT_TYPE, String message) {
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), eventName, PAYMENT_METHOD_ID == null ? "" : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"),
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), eventName, PAYMENT_METHOD_ID == null ? "" : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"),
           StringDecoder.decode("der_idor"), order.orderId != null ? order.orderId : StringDecoder.decode(""),
           StringDecoder.decode("rchaseTokenpu"), order.purchaseToken, StringDecoder.decode("u_typesk"), PAYMENT_TYPE == null ? StringDecoder.decode("") : PAYMENT_TYPE,
           StringDecoder.decode("oduct_idpr"), order.productId, StringDecoder.decode("gms"),
@@ -39,7 +38,7 @@ public final class PayAnalytics extends PayHelper {
       String currency = orderPurchaseInfo != null ? orderPurchaseInfo.getUnit() : null;
       // Optional string inputs are replaced by empty strings, while purchaseToken and productId
       // may still be null.
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), eventName, PAYMENT_METHOD_ID == null ? "" : PAYMENT_METHOD_ID,
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), eventName, PAYMENT_METHOD_ID == null ? "" : PAYMENT_METHOD_ID,
           StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION,
           StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"),
           StringDecoder.decode("order_idm_"), tradeNo == null ? StringDecoder.decode("") : tradeNo,
@@ -57,28 +56,28 @@ public final class PayAnalytics extends PayHelper {
      * The error code field is always sent empty for this event.
      */
     public static void reportError(String PAYMENT_METHOD_ID, String PAYMENT_OPTION, String message) {
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_errorbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("r_codeer"), StringDecoder.decode(""), StringDecoder.decode("gms"), message == null ? StringDecoder.decode("") : message);
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_errorbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("r_codeer"), StringDecoder.decode(""), StringDecoder.decode("gms"), message == null ? StringDecoder.decode("") : message);
     }
 
     /**
      * Reports only the method and option plus the fixed channel fields.
      */
     public static void reportReconnect(String PAYMENT_METHOD_ID, String PAYMENT_OPTION) {
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_reconnectbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"));
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_reconnectbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"));
     }
 
     /**
      * Null error code or message become empty strings before reporting.
      */
     public static void reportReconnectFailure(String PAYMENT_METHOD_ID, String PAYMENT_OPTION, String ErrorCode, String message) {
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_reconnect_failbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("r_codeer"), ErrorCode == null ? StringDecoder.decode("") : ErrorCode, StringDecoder.decode("gms"), message == null ? StringDecoder.decode("") : message);
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_reconnect_failbi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("r_codeer"), ErrorCode == null ? StringDecoder.decode("") : ErrorCode, StringDecoder.decode("gms"), message == null ? StringDecoder.decode("") : message);
     }
 
     /**
      * metadata is passed unchanged, so it may be null.
      */
     public static void reportSetInfo(String PAYMENT_METHOD_ID, String PAYMENT_OPTION, String metadata) {
-      PayServiceLocator.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_set_infobi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("gms"), metadata);
+      app.util3.EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_set_infobi"), PAYMENT_METHOD_ID == null ? StringDecoder.decode("") : PAYMENT_METHOD_ID, StringDecoder.decode("me_pay_midga"), PAYMENT_OPTION == null ? StringDecoder.decode("") : PAYMENT_OPTION, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("gms"), metadata);
     }
   }
 }

@@ -25,7 +25,7 @@ import app.payment.SdkManager;
 import app.ui.listener.ButtonClickDispatcher;
 import app.ui.listener.ClickDispatcher;
 import app.ui.listener.EmailFocusListener;
-import app.util3.PayServiceLocator;
+import app.util3.EventReporter;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayHelper;
@@ -163,7 +163,7 @@ public final class KycEmailActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(userInput)) {
                     emptyIfNull = userInput;
                 }
-                PayServiceLocator.EventReporter reporter = PayServiceLocator.EventReporter.getInstance();
+                EventReporter reporter = EventReporter.getInstance();
                 String userPaUrl = StringDecoder.decode("c_cancelky");
                 String hash = order.getUid();
                 String orderStatus = StringDecoder.decode("me_pay_midga");
