@@ -2,7 +2,7 @@ package app.payment.callback;
 
 import app.flags.StringAppender;
 
-import app.kyc.ui.KycInputActivity;
+import app.pay.kyc.KycEmailActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -283,15 +283,15 @@ public final class ConfigResponseHandler implements ResultCallback<ConfigRespons
                                 order.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
                         reporter.report(applicationContext, StrCodec.decode("c_launchky"), uid, params);
                     }
-                    AppLogger.LogTag activityTag = KycInputActivity.logTag;
+                    PayLibrary.Logger.LogTag activityTag = KycEmailActivity.logTag;
                     StrCodec.decode("tivityac");
                     // The KYC screen is started from the payment activity whether or not the
                     // report above was sent.
-                    payActivity.startActivity(new Intent(payActivity, KycInputActivity.class));
+                    payActivity.startActivity(new Intent(payActivity, KycEmailActivity.class));
                 }
 
             } else {
-                AppLogger.debug(TranManager.logTag, "C is closeKY".substring(10, 12)
+                AppLogger.debug(TranManager.logger, "C is closeKY".substring(10, 12)
                         + "C is closeKY".substring(0, 10));
                 TranManager.startPay(response, payActivity, order, callback.requestCode);
             }
