@@ -19,13 +19,13 @@ import com.renvero.yapsdk.yap.network.response.WaltsListResponse;
  * failure to the listener.
  */
 public final class WaltsListCallback implements ResultCallback<WaltsListResponse> {
-    public final StoryUtil.Callback listener;
+    public final StoryUtil.Callback2 listener;
     public final NativeListData nativeList;
     public final String orderSn;
     public final Context context;
 
     /**
-     * The listener is stored as StoryUtil.Callback but is always the HistoryLoadCallback passed
+     * The listener is stored as StoryUtil.Callback2 but is always the HistoryLoadCallback passed
      * here, which keeps the casts in both handlers valid.
      */
     public WaltsListCallback(Application ctx, NativeListData data, String orderSn, HistoryLoadCallback callback) {
@@ -40,7 +40,7 @@ public final class WaltsListCallback implements ResultCallback<WaltsListResponse
         WaltsListResponse resp = (WaltsListResponse) data;
         String message = "eckWalts onResponseSuccessch".substring(0, 26);
         AppLogger.info(StoryUtil.logger, "eckWalts onResponseSuccessch".substring(26, 28).concat(message));
-        StoryUtil.Callback cb = listener;
+        StoryUtil.Callback2 cb = listener;
         // A null or empty list skips caching and history clearing, and only reports failure.
         if (resp != null && resp.getAllList() != null && resp.getAllList().size() != 0) {
             // The whole list is cached, even entries that are disabled or do not match.
@@ -68,7 +68,7 @@ public final class WaltsListCallback implements ResultCallback<WaltsListResponse
     public final void onError(Exception e) {
         String message = "eckWalts onResponseFailurech".substring(0, 26);
         AppLogger.info(StoryUtil.logger, "eckWalts onResponseFailurech".substring(26, 28).concat(message));
-        StoryUtil.Callback cb = listener;
+        StoryUtil.Callback2 cb = listener;
         if (cb != null) ((HistoryLoadCallback) cb).logLoadFailure();
     }
 }
