@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class HeaderClickListener implements View.OnClickListener {
 			default: {
 				HeaderListAdapter headerListAdapter= (HeaderListAdapter) adapter;
 				// Clicks are ignored when there is no listener or when clicks come too quickly.
-				if (headerListAdapter.listener== null||ChatUtils.isFastClick()) {
+				if (headerListAdapter.listener== null||ChatUtils.isDoubleClick()) {
 					return;
 				}
 				// Uses the position captured when the row was bound, so it can be out of date if
