@@ -23,7 +23,7 @@ import app.payment2.PayTask;
 import app.ui.adapter.NativeListAdapter;
 import androidx.activity.ComponentActivity;
 
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import PayLibrary.Logger;
 
@@ -38,7 +38,6 @@ import app.pay.sdk.core.ui.wallet.WalletSelectActivity;
 
 import text.StringDecoder;
 
-import util.Utils;
 
 import app.device6.AppLogger;
 
@@ -79,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				PayChannelItem listData = (PayChannelItem) item;
 				// Clicks are dropped when there is no listener or when clicks come too quickly one
 				// after another.
-				if (adapter.clickListener != null && !Utils.isRapidClick()) {
+				if (adapter.clickListener != null && !ChatUtils.isDoubleClick()) {
 					// The listener must be a PayChannelFragment, or this cast throws.
 					PayOptionPresenter presenter = ((PayChannelFragment) adapter.clickListener).presenter;
 					if (presenter != null && listData != null) {
@@ -185,7 +184,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				NativeListAdapter adapter = (NativeListAdapter) target;
 				NativeListData data = (NativeListData) item;
 				// Same gate as kind 0, but it uses the chat fast-click check.
-				if (adapter.listener != null && !ChatUtils.isFastClick()) {
+				if (adapter.listener != null && !ChatUtils.isDoubleClick()) {
 					TranListPresenter tranListPresenter = adapter.listener.presenter;
 					if (tranListPresenter != null && data != null) {
 						String message = StringDecoder.decode("ItemClick :on") + data.viewType;
