@@ -75,7 +75,7 @@ import app.base3.LtrDialog
 
 import prefs.PrefStore
 
-import version.ChatUtils
+import app.game3.ChatUtils
 
 import decoder.StringDecoder
 

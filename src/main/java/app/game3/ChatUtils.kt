@@ -66,8 +66,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
  class ChatUtils() {
 
     companion object {
+        // The pay SDK's cache version code, read from its prefs once and kept for the process.
         @JvmField
-        var savedText: String? = null
+        var versionCode: String? = null
 
         /**
          * 格式化两位数字符串
