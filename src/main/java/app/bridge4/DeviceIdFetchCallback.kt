@@ -15,7 +15,7 @@ import app.request.RequestCallback2
 import app.strings.StringDecoder
 import kotlin.jvm.internal.Ref
 
-class DeviceIdFetchCallback(private val retryCount: Ref.IntRef) : RequestCallback2 {
+class DeviceIdFetchCallback(private val retryCount: Ref.IntRef) : RequestCallback2<Any?> {
 
     override fun onFailure(e: Throwable) {
         val eventLogger = EventLogger(StringDecoder.decode("d_get_faileddi"))
@@ -47,7 +47,7 @@ class DeviceIdFetchCallback(private val retryCount: Ref.IntRef) : RequestCallbac
     override fun onSuccess(result: Any?) {
         val deviceInfo = result as DeviceInfo2?
 
-        Logger2.logTag(
+        Logger2.logInfo(
             StringDecoder.decode("-activedq"),
             StringDecoder.decode("Success on") + deviceInfo?.getDeviceId()
         )
