@@ -52,7 +52,7 @@ import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity;
 
 public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickListener2,
         TransferFunction, SynchronizationGuard.CriticalSection, MediaLoadListener,
-    d, f.a, BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
+    d, f.a, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
     ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
   /**
    * One object serves many callback interfaces. Each callback casts target to its own type, so
@@ -102,7 +102,7 @@ public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickList
   }
 
   @Override
-  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Only action 6 opens a game. Any other action forwards the position to the photo-wall popup
     // with a fixed type of 3.
     switch (this.action) {
