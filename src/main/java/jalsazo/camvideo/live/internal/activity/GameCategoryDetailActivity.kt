@@ -85,10 +85,10 @@ class GameCategoryDetailActivity : BaseActivity() {
                         // An offset of 0 marks the first page: the list is replaced, even when
                         // items are null.
                         if (nextOffset == 0L) {
-                            adapter.setNewData(detail.list?.items)
+                            adapter.setNewData(detail.list?.game_info)
                             adapter.loadMoreComplete()
                         } else {
-                            detail.list?.items?.let {
+                            detail.list?.game_info?.let {
                                 adapter.addData(it)
                                 adapter.loadMoreComplete()
                             } ?: adapter.loadMoreEnd(false)
