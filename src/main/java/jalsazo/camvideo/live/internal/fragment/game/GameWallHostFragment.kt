@@ -32,7 +32,7 @@ class GameWallHostFragment : BaseFragment() {
     override fun onPrepare() {
         // statusImage is still null at this point unless assigned earlier, so the listener only
         // attaches if the view already exists.
-        statusImage.setThrottledClickListener(
+        statusImage?.setThrottledClickListener(
             GameEntranceClickListener(this)
         )
     }
