@@ -22,21 +22,21 @@ import app.util.handler.WeakHandler
 import app.image3.ImageLoader
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import location.isValidMicPosition
+import extensions.isValid
 import app.config13.Logger2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData
 import jalsazo.camvideo.live.lib_commons.model.gift.StreamerGift
 import jalsazo.camvideo.live.lib_commons.widget.GiftStreamerView
 import app.live3.MicPositionManager
-import app.util.AppUtils
+import util.AppUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.animation.GiftStreamerDetacher
 import strings.StringDecoder
 import app.ui4.BoundedQueue
 import app.ui4.CountdownHelper
-import ui.setGone
-import ui.setVisible
+import ext.gone
+import ext.visible
 
 /**
  * 房间内麦位特效视图
@@ -95,11 +95,7 @@ class MicMagicAnimView @JvmOverloads constructor(
                         )
                     }
                     if (giftImageView != null && item != null && startPos != null) {
-                        if (targetInfo != null && isValidMicPosition(
-                                startPos
-                            ) && isValidMicPosition(
-                                targetInfo.position
-                            )
+                        if (targetInfo != null && startPos.isValid() && targetInfo.position.isValid()
                         ) {
                             // 查找闲置状态的flyView
                             val flyView = (idleViews.find { view ->
@@ -178,7 +174,7 @@ class MicMagicAnimView @JvmOverloads constructor(
                                 if (!url.isBlank()) {
                                     flyView.idle = false
                                     //开始加载
-                                    flyView.setVisible()
+                                    flyView.visible()
                                     ImageLoader.loadWithOptions(flyView.context, flyView, url)
                                     flyView.idleTimer?.cancel()//取消倒计时
                                     // After 2000 ms with 1000 ms ticks, GiftStreamerDetacher runs
@@ -272,7 +268,7 @@ class MicMagicAnimView @JvmOverloads constructor(
             Logger2.logDebug("MicMagicAnim", "setData isNullOrEmpty")
             return
         }
-        setVisible();
+        visible();
         if (item.isSelf) {
             priorityGiftQueue.offer(item)
         } else {
@@ -368,7 +364,7 @@ class MicMagicAnimView @JvmOverloads constructor(
         // When the sender is on a mic, the icon is centred on the sender's mic. The screen
         // coordinates are converted into the parent's space by subtracting the parent's screen
         // location.
-        if (isValidMicPosition(info?.position)) {
+        if (info?.position.isValid()) {
             isOnMicStart = true
             val parentLocation = IntArray(2)
             (imageview.parent as ViewGroup).getLocationOnScreen(parentLocation)
@@ -454,7 +450,7 @@ class MicMagicAnimView @JvmOverloads constructor(
         normalGiftQueue.clear()
         priorityGiftQueue.clear()
         comboCounts.clear()
-        setGone()
+        gone()
         Logger2.logDebug("MicMagicAnim","clear")
     }
 
