@@ -29,7 +29,7 @@ import app.settings.AppFlags
 import app.user3.UserManager
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.ui4.ViewUtils
 
 class RoomVideoPartyMicRegionView(
@@ -113,7 +113,7 @@ class RoomVideoPartyMicRegionView(
             // next call.
             frameBottom.tag = info.uid
             //显示区域
-            ViewUtils.visible(frameBottom)
+            ViewUtils.setVisible(frameBottom)
 
             Logger2.logInfo(
                 StringDecoder.decode("omVideoPartyMicRegionViewRo"),
@@ -151,7 +151,7 @@ class RoomVideoPartyMicRegionView(
             if (frameBottom.isVisible || force) {
                 //关闭视频
                 frameBottom.tag = null
-                ViewUtils.gone(frameBottom)
+                ViewUtils.setGone(frameBottom)
 
                 Logger2.logInfo(
                     "omVideoPartyMicRegionViewRo".substring(25, 27) + "omVideoPartyMicRegionViewRo".substring(0, 25),

@@ -35,8 +35,8 @@ import app.animation.GiftStreamerDetacher
 import strings.StringDecoder
 import app.ui4.BoundedQueue
 import app.ui4.CountdownHelper
-import ext.gone
-import ext.visible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 /**
  * 房间内麦位特效视图
@@ -174,7 +174,7 @@ class MicMagicAnimView @JvmOverloads constructor(
                                 if (!url.isBlank()) {
                                     flyView.idle = false
                                     //开始加载
-                                    flyView.visible()
+                                    flyView.setVisible()
                                     ImageLoader.loadWithOptions(flyView.context, flyView, url)
                                     flyView.idleTimer?.cancel()//取消倒计时
                                     // After 2000 ms with 1000 ms ticks, GiftStreamerDetacher runs
@@ -268,7 +268,7 @@ class MicMagicAnimView @JvmOverloads constructor(
             Logger2.logDebug("MicMagicAnim", "setData isNullOrEmpty")
             return
         }
-        visible();
+        setVisible();
         if (item.isSelf) {
             priorityGiftQueue.offer(item)
         } else {
@@ -450,7 +450,7 @@ class MicMagicAnimView @JvmOverloads constructor(
         normalGiftQueue.clear()
         priorityGiftQueue.clear()
         comboCounts.clear()
-        gone()
+        setGone()
         Logger2.logDebug("MicMagicAnim","clear")
     }
 
