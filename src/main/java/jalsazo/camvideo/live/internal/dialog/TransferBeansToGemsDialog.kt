@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.prefs3.FragmentArgument
 import app.base3.BaseDialogFragment2
-import clicks.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import com.jalsazo.lib.images.wrapper.ViewWrapper
 import app.ui.binding.CardBaseBinding
 import kotlinx.parcelize.Parcelize
@@ -19,21 +19,18 @@ import strings.StringDecoder
 import app.analytics4.EventLogger as EventTracker
 import transfer.TransferService
 import app.kv.KvStore
-import utils.dpToPx
+import app.config13.DensityUtils
 
 class TransferBeansToGemsDialog : BaseDialogFragment2() {
 
     companion object
 
     override val layoutId = R.layout.n8l
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private val params by FragmentArgument<TransferBeansToGemsDialog, Params>(Params::class.java)
+    private val params by FragmentArgument<Params>(Params::class.java)
     /**
      * Stays false unless the confirm button is clicked.
      */
@@ -98,7 +95,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                         },
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            0.6f.dpToPx().toInt(),
+                            DensityUtils.dipToPx(context, 0.6f).toInt(),
                         ),
                     )
                 }
@@ -133,7 +130,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
 
         // Wraps whatever dismiss action was already set, so it still runs, and adds a close event
         // only when the confirm button was not pressed.
-        onDismissAction = SequentialAction(onDismissAction) {
+        onDismissListener = SequentialAction(onDismissListener) {
             if (!confirmed) {
                 run {
                     val trackerKey = StringBuilder().apply {
