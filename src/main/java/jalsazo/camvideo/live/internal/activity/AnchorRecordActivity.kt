@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView
 import jalsazo.camvideo.live.lib_commons.event.AnchorRecordFinishData
 import jalsazo.camvideo.live.lib_commons.event.AppNotifyByH5Event
 import app.profile2.UploadViewModel
-import uiext.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import unnamed.ConfigHelper
 import app.user3.UserManager
 import viewext.bind
