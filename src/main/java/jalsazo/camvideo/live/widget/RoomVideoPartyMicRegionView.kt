@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.bus.EventBus as EventDispatcher
 import com.airbnb.lottie.LottieAnimationView
-import com.jalsazo.lib.images.inflater
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import databinding.LieBinding
 import decoder.StringDecoder
@@ -35,7 +35,7 @@ import app.ui4.ViewUtils
 class RoomVideoPartyMicRegionView(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int,
 ) : ConstraintLayoutWrapper(context, attrs, defStyleAttr) {
-    val binding = LieBinding.inflate(context.inflater, this, true)
+    val binding = LieBinding.inflate(InflaterHelper.from(context), this, true)
     var onAvatarClickListener: ((LiveMicUserInfo) -> Unit)? = null
     var onGemClickListener: ((LiveMicUserInfo) -> Unit)? = null
     var onBeanClickListener: ((LiveMicUserInfo) -> Unit)? = null

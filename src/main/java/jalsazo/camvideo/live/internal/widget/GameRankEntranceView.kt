@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.imageview.ShapeableImageView
-import com.jalsazo.lib.images.inflate
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.ui.binding.AvatarRowBinding
 import app.image3.ImageLoader
@@ -12,7 +12,7 @@ import app.game.GameRankGuideData
 
 class GameRankEntranceView(context: Context, attrs: AttributeSet?) : ConstraintLayoutWrapper(context, attrs) {
     private val mBinding: AvatarRowBinding by lazy(LazyThreadSafetyMode.NONE) {
-        AvatarRowBinding.inflate(context.inflate(), this, true)
+        AvatarRowBinding.inflate(InflaterHelper.from(context), this, true)
     }
 
     /**
