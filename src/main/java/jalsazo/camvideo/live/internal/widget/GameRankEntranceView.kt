@@ -20,7 +20,7 @@ class GameRankEntranceView(context: Context, attrs: AttributeSet?) : ConstraintL
      * are the rank indices used by setData.
      */
     private val rankIcons: List<ShapeableImageView> =
-        listOfNotNull(mBinding.firstAvatarView, mBinding.avatarView, mBinding.thirdAvatarView)
+        listOfNotNull(mBinding.firstImage, mBinding.avatarView, mBinding.secondImage)
 
     fun setData(list: List<GameRankGuideData>?) {
         // A null list leaves the icons exactly as they were.
