@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.files.SystemUtils;
-import locator.ServiceLocator;
+import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -90,13 +90,13 @@ public final class FileToMediaSaveCoroutine extends SuspendLambda implements Fun
                             th2 = th3;
                             throw th3;
                         } finally {
-                            ServiceLocator.closeFinally(fileInputStream, th2);
+                            CloseableKt.closeFinally(fileInputStream, th2);
                         }
                     } catch (Throwable th4) {
                         th = th4;
                         throw th4;
                     } finally {
-                        ServiceLocator.closeFinally(openOutputStream, th);
+                        CloseableKt.closeFinally(openOutputStream, th);
                     }
                 }
                 SaveImageCommand command = this.context;

@@ -60,14 +60,14 @@ public final class SaveImageCommand implements BridgeHandler {
 
     /**
      * Writes the file to the gallery on the calling thread, then suspends the caller until
-     * GalleryWriteCoroutine resumes it on the IO dispatcher.
+     * FileToMediaSaveCoroutine resumes it on the IO dispatcher.
      */
     public static final Object saveToGallery(SaveImageCommand saveImageCommand, File file, Continuation continuation) {
         ContentResolver contentResolver = saveImageCommand.context.getContentResolver();
         Uri saveFileToGallery = MediaStoreImageSaverKt.saveFileToGallery(saveImageCommand.context, file.getName(), file);
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileToMediaSaveCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
         return cancellableContinuationImpl.getResult();
     }
 
