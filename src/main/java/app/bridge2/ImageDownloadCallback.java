@@ -72,16 +72,16 @@ public final class ImageDownloadCallback implements Callback {
         // throwable is rethrown after closing.
         FileOutputStream output = new FileOutputStream(file);
         try {
-            X7.iN_2.iN(responseBody.byteStream(), output);
+            app.files.SystemUtils.copyStream(responseBody.byteStream(), output);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                JN.d1_2.d1(output, th);
+                kotlin.io.CloseableKt.closeFinally(output, th);
             }
         }
         // The output is closed before the gallery save starts, so the saver reads a complete file.
-        JN.d1_2.d1(output, null);
+        kotlin.io.CloseableKt.closeFinally(output, null);
         // Saving to the gallery runs on the IO dispatcher and resumes the continuation when done
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageToGalleryContinuation(continuation, saveImageCommand, file, null));
     }

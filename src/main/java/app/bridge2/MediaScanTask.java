@@ -9,11 +9,11 @@ import android.os.Build;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.Streams;
+import app.files.SystemUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.ServiceLocator;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,11 +29,11 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
     private Object scope;
     public final Uri tmp;
     public final ContentResolver cr;
-    public final BaseCallFragment parent;
+    public final SaveImageCommand parent;
     public final File original;
     public final CancellableContinuation<Boolean> cont;
 
-    public MediaScanTask(Uri tmp, ContentResolver cr, BaseCallFragment parent, File original, CancellableContinuation<? super Boolean> cont, Continuation<? super MediaScanTask> completion) {
+    public MediaScanTask(Uri tmp, ContentResolver cr, SaveImageCommand parent, File original, CancellableContinuation<? super Boolean> cont, Continuation<? super MediaScanTask> completion) {
         super(2, (Continuation) completion);
         this.tmp = tmp;
         this.cr = cr;
@@ -70,10 +70,10 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
                             try {
                                 // If the copy fails, the input stream is closed with the failure
                                 // attached. A failure while closing replaces it.
-                                Streams.copyStream(fis, os);
+                                SystemUtils.copyStream(fis, os);
                             } catch (Throwable t) {
                                 try {
-                                    ServiceLocator.closeFinally(fis, t);
+                                    CloseableKt.closeFinally(fis, t);
                                     th = t;
                                 } catch (Throwable t2) {
                                     th = t2;
@@ -81,23 +81,23 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
                                 break failed;
                             }
                             try {
-                                ServiceLocator.closeFinally(fis, null);
+                                CloseableKt.closeFinally(fis, null);
                             } catch (Throwable t) {
                                 th = t;
                                 break failed;
                             }
                             // Reached only after a successful copy and a clean close of the input,
                             // so the output is closed without a cause.
-                            ServiceLocator.closeFinally(os, null);
+                            CloseableKt.closeFinally(os, null);
                             break copied;
                         }
                         // Every failure path closes the output stream before rethrowing the first
                         // failure.
-                        ServiceLocator.closeFinally(os, th);
+                        CloseableKt.closeFinally(os, th);
                         throw th;
                     }
                 }
-                BaseCallFragment f = this.parent;
+                SaveImageCommand f = this.parent;
                 // The listener completes cont with true once the scan is done.
                 MediaScannerConnection.scanFile(f.context, new String[]{this.original.getAbsolutePath()}, null, new ScanCompletedListener(continuation));
                 // Below API 29 an explicit scan broadcast for the URI is also sent.
