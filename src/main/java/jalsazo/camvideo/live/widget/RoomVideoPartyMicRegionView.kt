@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.bus.EventBus as EventDispatcher
 import com.airbnb.lottie.LottieAnimationView
-import com.jalsazo.lib.images.inflater
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import databinding.LieBinding
 import decoder.StringDecoder
@@ -29,13 +29,13 @@ import app.settings.AppFlags
 import app.user3.UserManager
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.ui4.ViewUtils
 
 class RoomVideoPartyMicRegionView(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int,
 ) : ConstraintLayoutWrapper(context, attrs, defStyleAttr) {
-    val binding = LieBinding.inflate(context.inflater, this, true)
+    val binding = LieBinding.inflate(InflaterHelper.from(context), this, true)
     var onAvatarClickListener: ((LiveMicUserInfo) -> Unit)? = null
     var onGemClickListener: ((LiveMicUserInfo) -> Unit)? = null
     var onBeanClickListener: ((LiveMicUserInfo) -> Unit)? = null
@@ -113,7 +113,7 @@ class RoomVideoPartyMicRegionView(
             // next call.
             frameBottom.tag = info.uid
             //显示区域
-            ViewUtils.visible(frameBottom)
+            ViewUtils.setVisible(frameBottom)
 
             Logger2.logInfo(
                 StringDecoder.decode("omVideoPartyMicRegionViewRo"),
@@ -151,7 +151,7 @@ class RoomVideoPartyMicRegionView(
             if (frameBottom.isVisible || force) {
                 //关闭视频
                 frameBottom.tag = null
-                ViewUtils.gone(frameBottom)
+                ViewUtils.setGone(frameBottom)
 
                 Logger2.logInfo(
                     "omVideoPartyMicRegionViewRo".substring(25, 27) + "omVideoPartyMicRegionViewRo".substring(0, 25),

@@ -22,21 +22,21 @@ import app.util.handler.WeakHandler
 import app.image3.ImageLoader
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import location.isValidMicPosition
+import extensions.isValid
 import app.config13.Logger2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData
 import jalsazo.camvideo.live.lib_commons.model.gift.StreamerGift
 import jalsazo.camvideo.live.lib_commons.widget.GiftStreamerView
 import app.live3.MicPositionManager
-import app.util.AppUtils
+import util.AppUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.animation.GiftStreamerDetacher
 import strings.StringDecoder
 import app.ui4.BoundedQueue
 import app.ui4.CountdownHelper
-import ui.setGone
-import ui.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 /**
  * 房间内麦位特效视图
@@ -95,11 +95,7 @@ class MicMagicAnimView @JvmOverloads constructor(
                         )
                     }
                     if (giftImageView != null && item != null && startPos != null) {
-                        if (targetInfo != null && isValidMicPosition(
-                                startPos
-                            ) && isValidMicPosition(
-                                targetInfo.position
-                            )
+                        if (targetInfo != null && startPos.isValid() && targetInfo.position.isValid()
                         ) {
                             // 查找闲置状态的flyView
                             val flyView = (idleViews.find { view ->
@@ -368,7 +364,7 @@ class MicMagicAnimView @JvmOverloads constructor(
         // When the sender is on a mic, the icon is centred on the sender's mic. The screen
         // coordinates are converted into the parent's space by subtracting the parent's screen
         // location.
-        if (isValidMicPosition(info?.position)) {
+        if (info?.position.isValid()) {
             isOnMicStart = true
             val parentLocation = IntArray(2)
             (imageview.parent as ViewGroup).getLocationOnScreen(parentLocation)
