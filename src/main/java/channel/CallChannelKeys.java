@@ -13,6 +13,7 @@ public enum CallChannelKeys {
     KeyEvent("event"),
     KeyFreeIm("free_im"),
     KeyFrom("from"),
+    KeyLet("let"),
     KeyMsgFrom("msg_from"),
     KeyMsgGroup("msg_group"),
     KeyMsgUuid("msg_uuid"),
