@@ -1,7 +1,7 @@
 package analytics;
 
 import app.callreport.RecentValueLog;
-import app.config11.CallState;
+import app.config11.HangupReason;
 import app.config11.CallType;
 import app.analytics4.EventLogger;
 import app.gift7.ChatHistory;
@@ -88,13 +88,13 @@ public final class CallEventTracker {
      * callExtraInfo and its call scene must be non-null; nullable extras such as resultCode,
      * anchor id and price are sent as null values.
      */
-    public static void reportCallStatus(String userId, String callId, int waitTime, int callTime, CallType callType, CallState callState, boolean firstFlag, boolean incoming, String extra, Integer resultCode, boolean online, CallExtraInfo callExtraInfo) {
+    public static void reportCallStatus(String userId, String callId, int waitTime, int callTime, CallType callType, HangupReason callState, boolean firstFlag, boolean incoming, String extra, Integer resultCode, boolean online, CallExtraInfo callExtraInfo) {
         HashMap map = new HashMap();
         map.put(StringDecoder.decode("rget_uidta"), userId);
         map.put(StringDecoder.decode("it_timewa"), String.valueOf(waitTime));
         map.put(StringDecoder.decode("ll_timeca"), String.valueOf(callTime));
         map.put(StringDecoder.decode("lltypeca"), callType.name());
-        map.put(StringDecoder.decode("atusst"), String.valueOf(callState.getValue()));
+        map.put(StringDecoder.decode("atusst"), String.valueOf(callState.getCode()));
         map.put(StringDecoder.decode("t0ex"), String.valueOf(firstFlag));
         map.put(StringDecoder.decode("line_statuson"), String.valueOf(online));
         map.put(StringDecoder.decode("_incomingis"), String.valueOf(incoming));

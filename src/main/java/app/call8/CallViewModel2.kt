@@ -31,6 +31,7 @@ import app.device.AppInfo
 import app.event6.EventReporter
 import app.flags.BooleanAppender
 import app.flags.StringAppender
+import app.gift7.PayLauncher
 import app.logtext.SliceLogger as LogHelper
 import app.logtext.TextLogger
 import app.paging.Success
@@ -52,6 +53,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import notify.GetLastCallTimeResponse
 import video.call.VideoCallEngine
@@ -178,11 +181,12 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     override fun startPay(gender: Int, mContext: Context) {
         CallSoundState.reset()
         CallSoundState.manualStop = true
-        // An incoming call not yet accepted opens the anchor list; otherwise a system call is
-        // auto-answered, or the camera is opened when an engine exists.
+        // An incoming call not yet accepted opens the pay flow and ends the call by its result;
+        // otherwise a system call is auto-answered, or the camera is opened when an engine exists.
         if (isComing && !isCallAccepted) {
             viewModelScope.launch {
-                AnchorListFragment(mContext, gender)
+                val paid = PayLauncher.awaitPayResult(mContext, EventScene.IncomingCall, targetUid, PayExtraInfo(price = gender))
+                finishCall(if (paid) HangupReason.HangUp else HangupReason.NoMoneyFinish, null)
             }
         } else {
             if (isSysCall()) {

@@ -23,6 +23,8 @@ public interface VideoCallEngine extends CallListener {
   void playEffect(int soundId, int loopCount);
   void stopEffect();
   void hangUp();
+  /** Records a stage of the call's connection trace (one of CallTraceKeys). */
+  void reportStage(String stage);
   /**
    * Expected to be the last call; the other methods are not meant to be used after it.
    */

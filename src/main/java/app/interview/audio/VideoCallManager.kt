@@ -101,6 +101,11 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         videoSink?.stopMonitoring()
     }
 
+    /** The call trace stage is written to this engine's log. */
+    override fun reportStage(stage: String) {
+        Logger.info(tag, stage)
+    }
+
     /**
      * The release counter in RtcHelper is shared by every manager that called initEngine. It is
      * decremented here but never below zero, and views and the engine are torn down only when it
