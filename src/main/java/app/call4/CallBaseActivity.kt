@@ -19,7 +19,7 @@ import app.dialog4.PermissionUtils
 import app.draw.AppUtils
 import events.BalanceNotEnoughEvent
 import app.event4.CallEndEvent
-import events.LiveToolboxSwitchType
+import events.LogoutEvent
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -196,14 +196,14 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
         }
     }
 
-    protected override fun onDestroy() {
+    public override fun onDestroy() {
         super.onDestroy()
         val tag = "llBaseActivityCa".substring(14, 16) + "llBaseActivityCa".substring(0, 14)
         LogJoiner.logJoined("stroy callde", 10, 12, "stroy callde".substring(0, 10), tag)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(event: LiveToolboxSwitchType) {
+    fun onLogoutEvent(event: LogoutEvent) {
         onLogout()
     }
 
