@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.os.Build
 import app.callreport.CallReporter
 import app.callreport.AppClock
-import app.callstate.CallSession
+import app.callreport.ChatStateManager as CallSession
 import app.config.Config
 import app.draw.AppUtils
 import app.dialog4.PermissionUtils
@@ -85,7 +85,7 @@ object FloatWindowUtil {
             CallReporter.reportEvent(
                 StringCodec.decode("veTaskFrontmo"),
                 flowSource,
-                CallSession.getInstance().enabled.get()
+                CallSession.getInstance().isAvChatting.get()
             )
         }
     }
