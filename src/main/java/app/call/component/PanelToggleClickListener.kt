@@ -3,6 +3,7 @@ package app.call.component
 import android.view.View
 import app.bus.EventBus
 import app.model.ResultWrapper
+import callstate.CallUiState
 
 class PanelToggleClickListener(private val target: View, private val host: CallComponent) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,6 +22,7 @@ class PanelToggleClickListener(private val target: View, private val host: CallC
                 newVisibility = View.VISIBLE
             }
             fragment.visibility = newVisibility
+            CallUiState.currentState = (newVisibility == View.VISIBLE).toString()
         }
         target.postDelayed(fun() {
             target.isClickable = true
