@@ -93,7 +93,8 @@ import kotlinx.coroutines.launch
 import app.gif.GifDrawableEncoder
 import listaction.ListAction
 import listfilter.ListFilter
-import livedialog.LiveDialogHolderFactory
+import app.font.FontUtils
+import app.thumbnail.CommonUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting
@@ -119,7 +120,6 @@ import app.gift7.InputType
 import app.gift7.PayLauncher
 import app.gift7.recordChat
 import privatecall.PrivateCallViewModel
-import privatetc.PrivateCallStore
 import app.dialog4.PrivatePriceDialog as PriceDialogs
 import prompt.ReplyCounter
 import app.dialog4.GiftPanelEvent as SummonBellEvent
@@ -605,11 +605,11 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val screenType = chatViewModel.chatScreenType
                 val messageViewHolders: IMsgViewHolderFactory = when (chatViewModel.chatScreenType) {
                     ChatScreenType.Default.INSTANCE -> {
-                        ChatHolderFactory()
+                        FontUtils()
                     }
 
                     else -> {
-                        LiveDialogHolderFactory()
+                        CommonUtils()
                     }
                 }
                 MessageListPanelEx(
@@ -723,9 +723,9 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                                     badgeView.id = R.id.kw1
                                     badgeView.visibility = View.GONE
                                     val params = ConstraintLayout.LayoutParams(ViewUtils.dpToPxInt(28), ViewUtils.dpToPxInt(12))
-                                    params.iN = anchorView.id
-                                    params.nz = anchorView.id
-                                    params.kQ = anchorView.id
+                                    params.startToStart = anchorView.id
+                                    params.endToEnd = anchorView.id
+                                    params.bottomToBottom = anchorView.id
                                     params.bottomMargin = ViewUtils.dpToPxInt(2)
                                     titleLayout.addView(badgeView, params)
                                 }
@@ -1000,17 +1000,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         val fakeExpose = chatViewModel.isFriend()
         if (!fakeExpose && !chatViewModel.isSpecialTarget()) {
             val keyChat = chatViewModel.targetUid ?: ""
-            val candidateKey = chatViewModel.privateCallStore.keyFor(keyChat)
+            val candidateKey = ChatSessionCache.cacheKey(keyChat)
             // The overlay is built at most once per fragment. It is skipped when the stored flag
             // for this user is false.
             if (KvStore.getBooleanOrDefault(candidateKey, true) && callOverlay == null) {
                 callOverlay = headerContainer?.let { container ->
                     val flowUid = chatViewModel.targetUid ?: ""
-                    val flowKey = chatViewModel.privateCallStore.keyFor(flowUid)
+                    val flowKey = ChatSessionCache.cacheKey(flowUid)
                     // One StateFlow per key is shared across screens through
-                    // PrivateCallStore.flows. The first screen to ask seeds it from prefs.
-                    val sharedFlowPrivateTC: StateFlow<Boolean> = PrivateCallStore.flows.getOrPut(flowKey) {
-                        MutableStateFlow(KvStore.getBooleanOrDefault(PrivateCallStore.keyFor(flowUid), true))
+                    // ChatSessionCache.stateFlows. The first screen to ask seeds it from prefs.
+                    val sharedFlowPrivateTC: StateFlow<Boolean> = ChatSessionCache.stateFlows.getOrPut(flowKey) {
+                        MutableStateFlow(KvStore.getBooleanOrDefault(ChatSessionCache.cacheKey(flowUid), true))
                     }
                     val liveRoomLeavingOverlayVisible = SessionFlagFlow(chatViewModel.chatScreenState)
                     val greetingBubblesLayoutSwitcher = canSayHiFlow()
