@@ -7,7 +7,7 @@ import app.download5.DownloadTaskManager
 import app.share.ShareUtils
 import app.flags.StringAppender
 import videocache.FakeVideoHistory
-import videoconfig.FakeVideoConfig
+import app.call.SharedPendingList
 
 class FakeVideoDownloader(
     private val fakeVideoUrl: String?,
@@ -16,13 +16,13 @@ class FakeVideoDownloader(
 
     /**
      * With no URL given, it picks the first configured URL not yet in the used history and records
-     * it as used. If every URL is used, it falls back to hQg.nY.K6 over the full list.
+     * it as used. If every URL is used, it falls back to a random URL of the full list.
      */
     suspend fun download() {
         var url = fakeVideoUrl
         if (url.isNullOrEmpty()) {
             // 优先选还没用过的视频地址
-            val pendingUrl = FakeVideoConfig.urls.firstOrNull { item ->
+            val pendingUrl = SharedPendingList.pendingItems.firstOrNull { item ->
                 val usedUrls = FakeVideoHistory.usedUrls
                 // Because the history is marked inside firstOrNull, only the first match is added:
                 // the search stops at the first true.
@@ -35,7 +35,7 @@ class FakeVideoDownloader(
                     return@firstOrNull true
                 }
                 false
-            } ?: FakeVideoConfig.urls.random()
+            } ?: SharedPendingList.pendingItems.random()
             url = pendingUrl
         }
 
