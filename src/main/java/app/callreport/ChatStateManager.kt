@@ -126,7 +126,7 @@ class ChatStateManager {
 
         fun getInstance() = lazyInstance.value
 
-        fun pickScene(default:String):String{
+        fun pickScene(default:String?):String?{
             val chatStateManager = getInstance()
             val avChatting = chatStateManager.isAvChatting.get()
             val privateChatting = chatStateManager.isPrivateChatting.get()

@@ -5,7 +5,7 @@ import android.content.Context;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo;
 
-import app.callreport.LiveManager;
+import app.callreport.ChatStateManager;
 import app.gift7.PayLauncher;
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 
@@ -59,11 +59,12 @@ public final class EventSceneReporter extends SuspendLambda implements Function2
             GiftPanelFragment fragment = this.this$0;
             // requireContext throws if the fragment is detached at the time the coroutine runs.
             Context requireContext = fragment.requireContext();
-            LiveManager liveManager = LiveManager.ChatStateHolder.getInstance();
+            ChatStateManager liveManager = ChatStateManager.ChatStateHolder.getInstance();
             MicGiftUserInfo micGiftUserInfo = fragment.micGiftUserInfo;
-            // With no mic user, a null uid is passed to getCharmBabyChatId.
+            // With no mic user, a null uid is passed to pickScene: the chat's scene, or the uid
+            // when no chat is on.
             String uid = micGiftUserInfo != null ? micGiftUserInfo.getUid() : null;
-            String charmBabyChatId = LiveManager.getCharmBabyChatId(uid);
+            String charmBabyChatId = ChatStateManager.Companion.pickScene(uid);
             // The label is set before suspending, so resuming after payment just returns Unit.
             this.label = 1;
             if (PayLauncher.awaitPayResult(requireContext, this.$eventScene, charmBabyChatId, new PayExtraInfo(), this) == coroutine_suspended) {
