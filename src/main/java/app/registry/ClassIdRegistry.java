@@ -66,7 +66,7 @@ public final class ClassIdRegistry implements Marker {
         name = ListHasher.register((short) 37, idsByName, name, app.audio.MixerPipeline.class);
         name = ListHasher.register((short) 38, idsByName, name, app.audio.EmptyAudioChannel.class);
         name = ListHasher.register((short) 39, idsByName, name, app.audio.PcmConverterNode.class);
-        name = ListHasher.register((short) 40, idsByName, name, app.audio.MultiTrackOutput.class);
+        name = ListHasher.register((short) 40, idsByName, name, app.audio.CameraController.class);
         name = ListHasher.register((short) 41, idsByName, name, app.audio.StubFilter.class);
         name = ListHasher.register((short) 42, idsByName, name, app.audio.StubProcessor2.class);
         name = ListHasher.register((short) 43, idsByName, name, app.audio.VideoProcessor.class);
@@ -89,13 +89,13 @@ public final class ClassIdRegistry implements Marker {
         name = ListHasher.register((short) 64, idsByName, name, media.pipeline.RunningStateNode.class);
         name = ListHasher.register((short) 65, idsByName, name, app.audio.StubPipeline.class);
         name = ListHasher.register((short) 66, idsByName, name, audio.engine.PcmSink.class);
-        name = ListHasher.register((short) 67, idsByName, name, audio.engine.EngineStubProcessor.class);
+        name = ListHasher.register((short) 67, idsByName, name, audio.engine.StubProcessor.class);
         name = ListHasher.register((short) 68, idsByName, name, app.audio.AudioDecoder.class);
         name = ListHasher.register((short) 69, idsByName, name, app.audio.HowlingSuppressStage.class);
         name = ListHasher.register((short) 70, idsByName, name, audio.engine.FrameGate.class);
         name = ListHasher.register((short) 71, idsByName, name, app.audio.RingBufferStage.class);
         name = ListHasher.register((short) 72, idsByName, name, media.pipeline.ResultCheckNode.class);
-        name = ListHasher.register((short) 73, idsByName, name, app.audio.VideoEffectProcessor.class);
+        name = ListHasher.register((short) 73, idsByName, name, app.audio.HeartbeatResponse.class);
         name = ListHasher.register((short) 74, idsByName, name, app.audio.FileSinkNode.class);
         name = ListHasher.register((short) 75, idsByName, name, app.audio.TimestampFilterPipeline.class);
         name = ListHasher.register((short) 76, idsByName, name, media.pipeline.EncoderSource.class);

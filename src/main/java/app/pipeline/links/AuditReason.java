@@ -3,7 +3,7 @@ package app.pipeline.links;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import app.audio.Logger;
-import app.audio.MultiTrackOutput;
+import app.audio.CameraController;
 import app.thumbnail.CommonUtils;
 
 import audio.engine.TransformNode;
@@ -18,7 +18,7 @@ import media.pipeline.ExtractorSource;
 public final class AuditReason {
     public AuditReason() {
         new ExtractorSource(CommonUtils.decodeText("ltipleAudioTrackLinkextractorMu"), false, CouponDetail.Kind.ONLY_AUDIO);
-        new MultiTrackOutput(CommonUtils.decodeText("ltipleAudioTrackLinkAudioStreamSwitcherMu"));
+        new CameraController(CommonUtils.decodeText("ltipleAudioTrackLinkAudioStreamSwitcherMu"));
         new CapoNode(CommonUtils.decodeText("ltipleAudioTrackLinkcapoMu"));
         new TransformNode(CommonUtils.decodeText("ltipleAudioTrackLinkRendererMu"));
         new Logger(CommonUtils.decodeText("ltipleAudioTrackLinkStreamRangeLimiterMu"), FilterNode.Direction.UP_STREAM);

@@ -2,7 +2,7 @@ package app.pipeline.links;
 
 import app.audio.DelayNode;
 import app.audio.FilterNode;
-import app.audio.VideoEffectProcessor;
+import app.audio.HeartbeatResponse;
 import app.thumbnail.CommonUtils;
 
 public final class CaptureLinks {
@@ -12,6 +12,6 @@ public final class CaptureLinks {
     public CaptureLinks() {
         CommonUtils.decodeText("deo_CaptureVi");
         new DelayNode(CommonUtils.decodeText("deo_CapturePeriodTruncationVi"), FilterNode.Direction.DOWN_STREAM);
-        new VideoEffectProcessor(CommonUtils.decodeText("meraVideoEffectProcessorCa"));
+        new HeartbeatResponse(CommonUtils.decodeText("meraVideoEffectProcessorCa"));
     }
 }
