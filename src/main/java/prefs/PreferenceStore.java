@@ -81,19 +81,19 @@ public final class PreferenceStore implements Settings2, SharedPreferences.OnSha
      * All writes use apply(), so they reach disk asynchronously; reads in this process see them at
      * once.
      */
-    public final synchronized void putString2(String key, String value) {
+    public final synchronized void putString(String key, String value) {
         this.prefs.edit().putString(key, value).apply();
     }
 
-    public final synchronized void putInt2(int value, String key) {
+    public final synchronized void putInt(int value, String key) {
         this.prefs.edit().putInt(key, value).apply();
     }
 
-    public final synchronized void putLong2(long value, String key) {
+    public final synchronized void putLong(long value, String key) {
         this.prefs.edit().putLong(key, value).apply();
     }
 
-    public final synchronized void putBoolean2(String key, boolean z) {
+    public final synchronized void putBoolean(String key, boolean z) {
         this.prefs.edit().putBoolean(key, z).apply();
     }
 
@@ -104,7 +104,7 @@ public final class PreferenceStore implements Settings2, SharedPreferences.OnSha
         this.prefs.edit().putString(key, jsonObject2.toString()).apply();
     }
 
-    public final synchronized void remove3(String key) {
+    public final synchronized void remove(String key) {
         this.prefs.edit().remove(key).apply();
     }
 
