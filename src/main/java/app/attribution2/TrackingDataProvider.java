@@ -6,7 +6,7 @@ import app.backfill.EventData;
 import app.backfill.EventType;
 import app.init.InitState;
 import app.job.impl.DeviceState;
-import deeplinks.InstantAppDeeplink;
+import app.deeplink.InstantAppDeeplink;
 import json.wrap.JsonArray2;
 import json.wrap.JsonArrayAccessor;
 import json.wrap.JsonElement2;

@@ -6,7 +6,7 @@ import app.backfill.EventAction;
 
 import app.backfill.EventRequest;
 
-import deeplink.InstantAppDeeplink;
+import app.deeplink.InstantAppDeeplink;
 
 import persistence.BaseEntity;
 
@@ -109,7 +109,7 @@ public final class InstallState extends BaseEntity {
         // parsing.
         JsonObject2 payload3 = ((PreferenceStore) this.store).getPayload(StringDecoder.decode("stall.instant_app_deeplinkin"), false);
         if (payload3 != null) {
-            this.instantAppDeeplink = InstantAppDeeplink.fromPayload(payload3);
+            this.instantAppDeeplink = InstantAppDeeplink.fromBundle(payload3);
         } else {
             this.instantAppDeeplink = null;
         }
@@ -153,6 +153,10 @@ public final class InstallState extends BaseEntity {
 
     public final synchronized ReferrerOutcome getSyveRo() {
         return this.syveRo;
+    }
+
+    public final synchronized Attribution getAttribution() {
+        return this.attribution;
     }
 
     public final synchronized InstantAppDeeplink getInstantAppDeeplink() {
