@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.backfill.EventData;
 import app.backfill.EventType;
-import app.init.InitState;
+import app.init.ConnectionConfig;
 import app.job.impl.DeviceState;
 import app.deeplink.InstantAppDeeplink;
 import json.wrap.JsonArray2;
@@ -26,7 +26,7 @@ import java.util.UUID;
 public final class TrackingDataProvider extends DataPointGatherer {
     public DeviceState installInfo;
     public InstantAppDeeplink appLinks;
-    public InitState deferredLinks;
+    public ConnectionConfig deferredLinks;
     public JsonObject2 customValues;
     public String appId = null;
     public String partnerName = null;
@@ -182,7 +182,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
             return JsonValue.ofNull();
 
         } else if (nameIn.equals(keyOf("eplinks_deferred_prefetchde", 25))) {
-            return deferredLinks != null ? deferredLinks.toJson().toValue() : JsonValue.ofNull();
+            return deferredLinks != null ? deferredLinks.toBundle().toValue() : JsonValue.ofNull();
 
         } else if (nameIn.equals(keyOf("stom_valuescu", 11))) {
             return customValues != null ? customValues.toValue() : JsonValue.ofNull();
@@ -286,7 +286,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
 
     }
 
-    public synchronized void setDeferredLinks(InitState deferredLinks) {
+    public synchronized void setDeferredLinks(ConnectionConfig deferredLinks) {
         this.deferredLinks= deferredLinks;
     }
 

@@ -131,7 +131,7 @@ public final class InitJob extends JobBase {
 
 		// retryCount and the configured retry delays decide the delay carried back in
 		// result.retryDelay.
-		HttpResult result = initRequest.buildRequest(request.postData.appContext, retryCount, host.getConfig().getResponse().retryWindows.getRetryDelays());
+		HttpResult result = initRequest.buildRequest(request.postData.appContext, retryCount, host.getConfig().getResponse().linkSettings.getDelaysMillis());
 
 		JobOutcome outcome;
 		// A job that has stopped running finishes without retrying, even if the send failed.

@@ -17,7 +17,7 @@ import app.backfill.EventQueue;
 import app.backfill.EventType;
 import app.dorrivel.DorriVelOutcome;
 import app.referrer.huawei.HuaweiReferrerResult;
-import app.init.Response2;
+import app.init.CouponDetail;
 import json.JsonList;
 import json.wrap.JsonMap;
 import logging.ClassLogger;
@@ -25,6 +25,7 @@ import logging.LogController;
 import app.referrer.job.ReferrerInfo;
 import prefs.PreferenceStore;
 import app.privacy.PrivacyProfileManager;
+import app.privacy.ProfileSource;
 import app.privacy.ProfileStateHolder;
 import app.syvero.ReferrerOutcome;
 import stats.InstallStats;
@@ -96,20 +97,20 @@ public final class ProfileManager extends BaseProfile
      * the list is empty.
      */
     public static ArrayList<EventType> getEnabledEventTypes(
-            final Response2 response2) {
+            final CouponDetail response2) {
         final ArrayList<EventType> types = new ArrayList<EventType>();
-        if (!response2.sessions.enabled) {
+        if (!response2.sessionWindowSettings.enabled) {
             types.add(EventType.SessionBegin);
             types.add(EventType.SessionEnd);
         }
-        if (!response2.push.enabled) {
+        if (!response2.notificationSettings.enabled) {
             types.add(EventType.PushTokenAdd);
             types.add(EventType.PushTokenRemove);
         }
-        if (!response2.install.updatesEnabled) {
+        if (!response2.sendIdSettings.valid) {
             types.add(EventType.Update);
         }
-        if (!response2.attribution.enabled) {
+        if (!response2.attributionSettings.enabled) {
             types.add(EventType.GetAttribution);
         }
         return types;
@@ -302,8 +303,8 @@ public final class ProfileManager extends BaseProfile
         synchronized (lock) {
             // Consent is needed only when it is both required and applicable. Otherwise the method
             // returns false whatever the stored status is.
-            final boolean trackingRequested = config.getResponse().privacy.consent.required;
-            final boolean applicable = config.getResponse().privacy.consent.applicable;
+            final boolean trackingRequested = config.getResponse().profileSettings.options.enabled;
+            final boolean applicable = config.getResponse().profileSettings.options.visible;
             final boolean consentDeclinedByUser = this.consent.getConsentState() == ConsentStatus.DECLINED;
             final boolean consentNotAnswered = this.consent.getConsentState() == ConsentStatus.NOT_ANSWERED;
             if (trackingRequested && applicable) {
@@ -328,7 +329,7 @@ public final class ProfileManager extends BaseProfile
         // The whole request is filled under one lock hold. Every value copied comes from the same
         // set of stores, with no load() swapping them midway.
         synchronized (lock) {
-            final Response2 response2 = config.getResponse();
+            final CouponDetail response2 = config.getResponse();
 
             // The identity override wins when present. Otherwise the custom app GUID is used only
             // when it is non-null and useCustomAppGuid is set, and the plain app GUID in all other
@@ -344,13 +345,13 @@ public final class ProfileManager extends BaseProfile
             // An empty push token is sent as null, the same as a missing one.
             dataPointCollector.getPrimaryCollector().setPushToken(ColumnIndexes.isNullOrEmpty(response2.general.pushToken) ? null : response2.general.pushToken);
             dataPointCollector.getPrimaryCollector().setInstallInfo(profileData.getLastInstallInfo());
-            dataPointCollector.setRemoveKeys(new ArrayList<String>(Arrays.asList(response2.privacy.removeKeys)));
-            dataPointCollector.setIncludeKeys(new ArrayList<String>(Arrays.asList(response2.privacy.includeKeys)));
+            dataPointCollector.setRemoveKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.denyList)));
+            dataPointCollector.setIncludeKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.allowList)));
             // Event types whose features are disabled in the response are marked as blocked.
             dataPointCollector.setBlockedEventTypes(getEnabledEventTypes(response2));
-            dataPointCollector.setBlockedKeys(new ArrayList<String>(Arrays.asList(response2.privacy.blockedKeys)));
-            dataPointCollector.setAllowedKeysOnly(new ArrayList<String>(Arrays.asList(response2.privacy.allowedKeys)), response2.privacy.allowedKeysOnly);
-            dataPointCollector.setEntityLinkKeys(new ArrayList<String>(Arrays.asList(response2.privacy.entityLinkKeys)));
+            dataPointCollector.setBlockedKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.headers)));
+            dataPointCollector.setAllowedKeysOnly(new ArrayList<String>(Arrays.asList(response2.profileSettings.tags)), response2.profileSettings.strict);
+            dataPointCollector.setEntityLinkKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.extras)));
             dataPointCollector.getPrimaryCollector().setStartTime(identity.getStartCount());
             dataPointCollector.getPrimaryCollector().setClientName(sessionState.getToken());
             dataPointCollector.getPrimaryCollector().setExtraData(profileData.getIdentityLink());
@@ -362,13 +363,13 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getIdentifierCollector().setCustomDeviceIdentifiers(profileData.getCustomDeviceIdentifiers());
             dataPointCollector.getPrimaryCollector().setCustomValues(profileData.getCustomValues());
             dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.getAppLimitAdTracking());
-            final double delaySeconds = response2.networking.delaySeconds;
+            final double delaySeconds = response2.linkSettings.interval;
             // Any negative delay becomes -1, and zero or positive values are rounded. For example,
             // -0.5 gives -1 and 2.6 gives the rounded value of 2.6.
             jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : ChatUtils.roundToLong(delaySeconds));
-            EventType.parseAll(response2.networking.eventTypes);
+            EventType.parseAll(response2.linkSettings.uris);
 
-            final ArrayList<String> userProfiles = new ArrayList<String>(Arrays.asList(response2.privacy.profiles));
+            final ArrayList<ProfileSource> userProfiles = new ArrayList<ProfileSource>(Arrays.asList(response2.profileSettings.rules));
             final PrivacyProfileManager privacyManager = (PrivacyProfileManager) profileStateHolder;
             privacyManager.setUserProfiles(userProfiles);
             privacyManager.setProfileEnabled(
@@ -383,11 +384,11 @@ public final class ProfileManager extends BaseProfile
             // setProfileEnabled calls made before this point.
             dataPointCollector.setRemoveKeysNotInit(privacyManager.getRemoveKeys());
             dataPointCollector.setSuppressedEventTypes(privacyManager.getSuppressedEventTypes());
-            dataPointCollector.setDisabled(response2.privacy.consent.required);
+            dataPointCollector.setDisabled(response2.profileSettings.options.enabled);
 
             // Consent info
-            final boolean consentRequired = response2.privacy.consent.required;
-            final boolean consentApplicable = response2.privacy.consent.applicable;
+            final boolean consentRequired = response2.profileSettings.options.enabled;
+            final boolean consentApplicable = response2.profileSettings.options.visible;
             final ConsentStatus consentStatus = this.consent.getConsentState();
             final long consentStatusTime = this.consent.getConsentStateTime();
             final ConsentRecord consentRecord;
@@ -409,7 +410,7 @@ public final class ProfileManager extends BaseProfile
             // Deferred links are included only once the config threshold is reached. Before that
             // they are explicitly cleared to null.
             if (config.hasReachedThreshold()) {
-                dataPointCollector.getPrimaryCollector().setDeferredLinks(config.getResponse().deeplinks.deferred);
+                dataPointCollector.getPrimaryCollector().setDeferredLinks(config.getResponse().deferredSettings.connection);
             } else {
                 dataPointCollector.getPrimaryCollector().setDeferredLinks(null);
             }
@@ -500,8 +501,8 @@ public final class ProfileManager extends BaseProfile
         ensureLoaded();
 
         synchronized (lock) {
-            final boolean trackingRequested = config.getResponse().privacy.consent.required;
-            final boolean applicable = config.getResponse().privacy.consent.applicable;
+            final boolean trackingRequested = config.getResponse().profileSettings.options.enabled;
+            final boolean applicable = config.getResponse().profileSettings.options.visible;
             final boolean consentDeclinedByUser = this.consent.getConsentState() == ConsentStatus.DECLINED;
 
             return trackingRequested && applicable && consentDeclinedByUser;

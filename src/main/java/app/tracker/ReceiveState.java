@@ -2,7 +2,7 @@ package app.tracker;
 
 import persistence.BaseEntity;
 
-import app.init.Response2;
+import app.init.CouponDetail;
 
 import prefs.PreferenceStore;
 
@@ -17,7 +17,7 @@ public final class ReceiveState extends BaseEntity {
     public final long threshold;
     public boolean ready = false;
     public long receivedTimeMillis = 0;
-    public Response2 response = new Response2();
+    public CouponDetail response = new CouponDetail();
     public int rotationUrlDate = 0;
     public int rotationUrlIndex = 0;
     public boolean rotated = false;
@@ -47,7 +47,7 @@ public final class ReceiveState extends BaseEntity {
         ((PreferenceStore) this.store).getLong(StringDecoder.decode("it.sent_time_millisin"), (Long) 0L).longValue();
         // The stored sent time above is read but not kept. Only the setter writes it.
         this.receivedTimeMillis = ((PreferenceStore) this.store).getLong(StringDecoder.decode("it.received_time_millisin"), (Long) 0L).longValue();
-        this.response = Response2.fromPayload(((PreferenceStore) this.store).getPayload(StringDecoder.decode("it.responsein"), true));
+        this.response = CouponDetail.fromRemoteConfig(((PreferenceStore) this.store).getPayload(StringDecoder.decode("it.responsein"), true));
         this.rotationUrlDate = ((PreferenceStore) this.store).getInt(StringDecoder.decode("it.rotation_url_datein"), (Integer) 0).intValue();
         this.rotationUrlIndex = ((PreferenceStore) this.store).getInt(StringDecoder.decode("it.rotation_url_indexin"), (Integer) 0).intValue();
         this.rotated = ((PreferenceStore) this.store).getBoolean(StringDecoder.decode("it.rotation_url_rotatedin"), (Boolean) false).booleanValue();
@@ -66,7 +66,7 @@ public final class ReceiveState extends BaseEntity {
         return this.receivedTimeMillis >= this.threshold;
     }
 
-    public final synchronized Response2 getResponse() {
+    public final synchronized CouponDetail getResponse() {
         return this.response;
     }
 
