@@ -18,19 +18,19 @@ import app.backfill.EventType;
 import app.dorrivel.DorriVelOutcome;
 import app.referrer.huawei.HuaweiReferrerResult;
 import app.init.CouponDetail;
-import json.JsonList;
+import json.wrap.WrappedJsonArray;
 import json.wrap.JsonMap;
-import logging.ClassLogger;
-import logging.LogController;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import app.referrer.job.ReferrerInfo;
 import prefs.PreferenceStore;
 import app.privacy.PrivacyProfileManager;
 import app.privacy.ProfileSource;
 import app.privacy.ProfileStateHolder;
 import app.syvero.ReferrerOutcome;
-import stats.InstallStats;
+import app.job.impl.DeviceState;
 import storage.BaseProfile;
-import textutil.TextSplice;
+import unnamed.TextSplicer;
 import app.tracking3.JobTiming;
 import app.player.util.VideoUtils;
 
@@ -46,20 +46,20 @@ import java.util.Arrays;
 @SuppressWarnings("WeakerAccess")
 public final class ProfileManager extends BaseProfile
         implements StateStore {
-    public static final ClassLogger logger;
+    public static final AdClient logger;
 
     public static final Object lock;
 
     static {
-        LogController logController = DiagnosticLogger.getInstance();
+        AdSettings logController = DiagnosticLogger.getSettings();
         // The % operator binds tighter than -, so this is 7 - 2 = 5, not (7 - 2) % 7.
         int groupSplit = 7 - 2 % 7;
         String groupHead = "ackerTr".substring(0, groupSplit);
         String groupName = "ackerTr".substring(groupSplit, 7).concat(groupHead);
         // Evaluates to 5 in the same way as groupSplit.
         int loggerSplit = 7 - 2 % 7;
-        String loggerName = TextSplice.splice("ofilePr", loggerSplit, 7, "ofilePr".substring(0, loggerSplit), logController);
-        logger = new ClassLogger(logController, groupName, loggerName);
+        String loggerName = TextSplicer.splice("ofilePr", loggerSplit, 7, "ofilePr".substring(0, loggerSplit), logController);
+        logger = new AdClient(logController, groupName, loggerName);
         // This single monitor guards every store and queue field of every instance, so all swaps
         // and reads go through one lock.
         lock = new Object();
@@ -154,14 +154,14 @@ public final class ProfileManager extends BaseProfile
         final InstallState updatedProfileData =
                 new InstallState(sharedPreferences, 2);
         updatedProfileData.payload = null;
-        updatedProfileData.installStats = new InstallStats();
+        updatedProfileData.lastInstallInfo = new DeviceState();
         updatedProfileData.sentTimeMillis = 0L;
-        updatedProfileData.retrievedTimeMillis = 0L;
+        updatedProfileData.sentCount = 0L;
         updatedProfileData.sentLocally = false;
         updatedProfileData.updateWatchlistInitialized = false;
         updatedProfileData.updateWatchlist = JsonMap.create();
         updatedProfileData.appLimitAdTracking = false;
-        updatedProfileData.attributionTimeMillis = 0L;
+        updatedProfileData.appLimitAdTrackingUpdatedTimeMillis = 0L;
         updatedProfileData.customValues = JsonMap.create();
         updatedProfileData.identityLink = JsonMap.create();
         updatedProfileData.customDeviceIdentifiers = JsonMap.create();
@@ -170,7 +170,7 @@ public final class ProfileManager extends BaseProfile
         updatedProfileData.huaweiReferrer = null;
         updatedProfileData.syveRo = null;
         updatedProfileData.metaReferrer = null;
-        updatedProfileData.lastInstallInfo = null;
+        updatedProfileData.instantAppDeeplink = null;
         this.profileData = updatedProfileData;
 
         final WindowSession updatedDeviceState =
@@ -189,7 +189,7 @@ public final class ProfileManager extends BaseProfile
         // The created containers are not kept.
         JsonMap.create();
         updatedSessionState.token = null;
-        JsonList.create();
+        WrappedJsonArray.create();
         this.sessionState = updatedSessionState;
 
         this.consent =
@@ -396,7 +396,7 @@ public final class ProfileManager extends BaseProfile
             // to setSdkInfo.
             if (!consentRequired) {
                 // Loads the record class even when no record is built.
-                final ClassLogger consentLogger = ConsentRecord.logger;
+                final AdClient consentLogger = ConsentRecord.log;
                 consentRecord = null;
             } else {
                 consentRecord = new ConsentRecord(consentApplicable, consentStatus, consentStatusTime);
