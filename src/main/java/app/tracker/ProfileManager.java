@@ -4,7 +4,6 @@ import app.analytics.ColumnIndexes;
 import android.content.Context;
 import attribution.Attribution;
 import ratelimit.JobCallbacks;
-import chat.ChatUtils;
 import com.kochava.core.profile.internal.ProfileLoadException;
 import consent.ConsentStatus;
 import app.attribution2.DataPointCollector;
@@ -362,11 +361,11 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getIdentifierCollector().setMetaReferrer(profileData.getMetaReferrer());
             dataPointCollector.getIdentifierCollector().setCustomDeviceIdentifiers(profileData.getCustomDeviceIdentifiers());
             dataPointCollector.getPrimaryCollector().setCustomValues(profileData.getCustomValues());
-            dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.getAppLimitAdTracking());
+            dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.isAppLimitAdTracking());
             final double delaySeconds = response2.linkSettings.interval;
             // Any negative delay becomes -1, and zero or positive values are rounded. For example,
             // -0.5 gives -1 and 2.6 gives the rounded value of 2.6.
-            jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : ChatUtils.roundToLong(delaySeconds));
+            jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : VideoUtils.roundToLong(delaySeconds));
             EventType.parseAll(response2.linkSettings.uris);
 
             final ArrayList<ProfileSource> userProfiles = new ArrayList<ProfileSource>(Arrays.asList(response2.profileSettings.rules));
@@ -374,7 +373,7 @@ public final class ProfileManager extends BaseProfile
             privacyManager.setUserProfiles(userProfiles);
             privacyManager.setProfileEnabled(
                     StringDecoder.decode("lat_a"),
-                    profileData.getAppLimitAdTracking());
+                    profileData.isAppLimitAdTracking());
             // This profile must be set after the identifier collector has been filled above,
             // because it reads that collector's disabled flag.
             privacyManager.setProfileEnabled(
@@ -382,8 +381,8 @@ public final class ProfileManager extends BaseProfile
                     dataPointCollector.getIdentifierCollector().isDisabled());
             // These read from privacyManager, so they must come after all setUserProfiles and
             // setProfileEnabled calls made before this point.
-            dataPointCollector.setRemoveKeysNotInit(privacyManager.getRemoveKeys());
-            dataPointCollector.setSuppressedEventTypes(privacyManager.getSuppressedEventTypes());
+            dataPointCollector.setRemoveKeysNotInit(privacyManager.getDatapointDenyList());
+            dataPointCollector.setSuppressedEventTypes(privacyManager.getPayloadDenyList());
             dataPointCollector.setDisabled(response2.profileSettings.options.enabled);
 
             // Consent info
@@ -555,9 +554,9 @@ public final class ProfileManager extends BaseProfile
             // Each referrer is dropped if it is invalid, or if it was gathered before the app's
             // first install time. A gather time of 0 or less is never treated as stale.
             if (existingReferrerOutcome != null) {
-                if (!existingReferrerOutcome.isValid()) {
+                if (!existingReferrerOutcome.isTerminal()) {
                     profileData.setInstallReferrer(null);
-                } else if (existingReferrerOutcome.getGatherTimeMillis() > 0L && existingReferrerOutcome.getGatherTimeMillis() < installTime) {
+                } else if (existingReferrerOutcome.getTimestamp() > 0L && existingReferrerOutcome.getTimestamp() < installTime) {
                     profileData.setInstallReferrer(null);
                 }
             }
@@ -565,9 +564,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final HuaweiReferrerResult existingHuaweiResult = profileData.getHuaweiReferrer();
             if (existingHuaweiResult != null) {
-                if (!existingHuaweiResult.isValid()) {
+                if (!existingHuaweiResult.isOk()) {
                     profileData.setHuaweiReferrer(null);
-                } else if (existingHuaweiResult.getGatherTimeMillis() > 0L && existingHuaweiResult.getGatherTimeMillis() < installTime) {
+                } else if (existingHuaweiResult.timestampMillis() > 0L && existingHuaweiResult.timestampMillis() < installTime) {
                     profileData.setHuaweiReferrer(null);
                 }
             }
@@ -575,9 +574,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final ReferrerOutcome existingSyveRoResult = profileData.getSyveRo();
             if (existingSyveRoResult != null) {
-                if (!existingSyveRoResult.isValid()) {
+                if (!existingSyveRoResult.isTerminal()) {
                     profileData.setSyveRo(null);
-                } else if (existingSyveRoResult.getGatherTimeMillis() > 0L && existingSyveRoResult.getGatherTimeMillis() < installTime) {
+                } else if (existingSyveRoResult.getTimestamp() > 0L && existingSyveRoResult.getTimestamp() < installTime) {
                     profileData.setSyveRo(null);
                 }
             }
@@ -585,9 +584,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final ReferrerInfo existingMetaReferrerResult = profileData.getMetaReferrer();
             if (existingMetaReferrerResult != null) {
-                if (!existingMetaReferrerResult.isValid()) {
+                if (!existingMetaReferrerResult.isUsable()) {
                     profileData.setMetaReferrer(null);
-                } else if (existingMetaReferrerResult.getGatherTimeMillis() > 0L && existingMetaReferrerResult.getGatherTimeMillis() < installTime) {
+                } else if (existingMetaReferrerResult.getTimestamp() > 0L && existingMetaReferrerResult.getTimestamp() < installTime) {
                     profileData.setMetaReferrer(null);
                 }
             }
