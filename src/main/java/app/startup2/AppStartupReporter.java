@@ -36,8 +36,8 @@ public final class AppStartupReporter {
     String eventName = StringDecoder.StringDecoder.decode("_app_startupft");
     ReportParams params =
         ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
-    params.addParam(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(durationMs));
-    params.addParam(StringDecoder.StringDecoder.decode("agest"), String.valueOf(stage));
+    params.put(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(durationMs));
+    params.put(StringDecoder.StringDecoder.decode("agest"), String.valueOf(stage));
     // Zero retries: a failed send of this event is not tried again.
     params.retryCount = 0;
     params.send();

@@ -99,11 +99,11 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
                     }
                     String eventName = StringDecoder.StringDecoder.decode("_rtc_video_statsft");
                     ReportParams params = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
-                    params.addParam(StringDecoder.StringDecoder.decode("deo_typevi"), videoType);
-                    params.addParam(StringDecoder.StringDecoder.decode("tratebi"), bitrate);
-                    params.addParam(StringDecoder.StringDecoder.decode("ame_countfr"), frameCount);
-                    params.addParam(StringDecoder.StringDecoder.decode("layde"), delay);
-                    params.addParam(StringDecoder.StringDecoder.decode("ozen_ratefr"), frozenRate);
+                    params.put(StringDecoder.StringDecoder.decode("deo_typevi"), videoType);
+                    params.put(StringDecoder.StringDecoder.decode("tratebi"), bitrate);
+                    params.put(StringDecoder.StringDecoder.decode("ame_countfr"), frameCount);
+                    params.put(StringDecoder.StringDecoder.decode("layde"), delay);
+                    params.put(StringDecoder.StringDecoder.decode("ozen_ratefr"), frozenRate);
                     // Zero retries: a failed stats event is dropped.
                     params.retryCount = 0;
                     params.send();
