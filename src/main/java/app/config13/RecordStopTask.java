@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.IndexedTask;
+import app.callbacks.ActionRunnable;
 import tasks.IndexedErrorTask;
 
 /**
@@ -61,7 +61,7 @@ public final class RecordStopTask implements  Runnable{
                         mainHandler.post(new AudioInfoTask(durationMs, outputFile, owner));
                     } else {
                         // No output file
-                        mainHandler.post(new IndexedTask(owner, 6));
+                        mainHandler.post(new ActionRunnable(owner, 6));
                     }
                 }
             }
