@@ -4,7 +4,6 @@ import app.analytics.ColumnIndexes;
 import android.content.Context;
 import attribution.Attribution;
 import ratelimit.JobCallbacks;
-import chat.ChatUtils;
 import com.kochava.core.profile.internal.ProfileLoadException;
 import consent.ConsentStatus;
 import app.attribution2.DataPointCollector;
@@ -17,19 +16,20 @@ import app.backfill.EventQueue;
 import app.backfill.EventType;
 import app.dorrivel.DorriVelOutcome;
 import app.referrer.huawei.HuaweiReferrerResult;
-import app.init.Response2;
-import json.JsonList;
+import app.init.CouponDetail;
+import json.wrap.WrappedJsonArray;
 import json.wrap.JsonMap;
-import logging.ClassLogger;
-import logging.LogController;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import app.referrer.job.ReferrerInfo;
 import prefs.PreferenceStore;
 import app.privacy.PrivacyProfileManager;
+import app.privacy.ProfileSource;
 import app.privacy.ProfileStateHolder;
 import app.syvero.ReferrerOutcome;
-import stats.InstallStats;
+import app.job.impl.DeviceState;
 import storage.BaseProfile;
-import textutil.TextSplice;
+import unnamed.TextSplicer;
 import app.tracking3.JobTiming;
 import app.player.util.VideoUtils;
 
@@ -45,20 +45,20 @@ import java.util.Arrays;
 @SuppressWarnings("WeakerAccess")
 public final class ProfileManager extends BaseProfile
         implements StateStore {
-    public static final ClassLogger logger;
+    public static final AdClient logger;
 
     public static final Object lock;
 
     static {
-        LogController logController = DiagnosticLogger.getInstance();
+        AdSettings logController = DiagnosticLogger.getSettings();
         // The % operator binds tighter than -, so this is 7 - 2 = 5, not (7 - 2) % 7.
         int groupSplit = 7 - 2 % 7;
         String groupHead = "ackerTr".substring(0, groupSplit);
         String groupName = "ackerTr".substring(groupSplit, 7).concat(groupHead);
         // Evaluates to 5 in the same way as groupSplit.
         int loggerSplit = 7 - 2 % 7;
-        String loggerName = TextSplice.splice("ofilePr", loggerSplit, 7, "ofilePr".substring(0, loggerSplit), logController);
-        logger = new ClassLogger(logController, groupName, loggerName);
+        String loggerName = TextSplicer.splice("ofilePr", loggerSplit, 7, "ofilePr".substring(0, loggerSplit), logController);
+        logger = new AdClient(logController, groupName, loggerName);
         // This single monitor guards every store and queue field of every instance, so all swaps
         // and reads go through one lock.
         lock = new Object();
@@ -96,20 +96,20 @@ public final class ProfileManager extends BaseProfile
      * the list is empty.
      */
     public static ArrayList<EventType> getEnabledEventTypes(
-            final Response2 response2) {
+            final CouponDetail response2) {
         final ArrayList<EventType> types = new ArrayList<EventType>();
-        if (!response2.sessions.enabled) {
+        if (!response2.sessionWindowSettings.enabled) {
             types.add(EventType.SessionBegin);
             types.add(EventType.SessionEnd);
         }
-        if (!response2.push.enabled) {
+        if (!response2.notificationSettings.enabled) {
             types.add(EventType.PushTokenAdd);
             types.add(EventType.PushTokenRemove);
         }
-        if (!response2.install.updatesEnabled) {
+        if (!response2.sendIdSettings.valid) {
             types.add(EventType.Update);
         }
-        if (!response2.attribution.enabled) {
+        if (!response2.attributionSettings.enabled) {
             types.add(EventType.GetAttribution);
         }
         return types;
@@ -153,14 +153,14 @@ public final class ProfileManager extends BaseProfile
         final InstallState updatedProfileData =
                 new InstallState(sharedPreferences, 2);
         updatedProfileData.payload = null;
-        updatedProfileData.installStats = new InstallStats();
+        updatedProfileData.lastInstallInfo = new DeviceState();
         updatedProfileData.sentTimeMillis = 0L;
-        updatedProfileData.retrievedTimeMillis = 0L;
+        updatedProfileData.sentCount = 0L;
         updatedProfileData.sentLocally = false;
         updatedProfileData.updateWatchlistInitialized = false;
         updatedProfileData.updateWatchlist = JsonMap.create();
         updatedProfileData.appLimitAdTracking = false;
-        updatedProfileData.attributionTimeMillis = 0L;
+        updatedProfileData.appLimitAdTrackingUpdatedTimeMillis = 0L;
         updatedProfileData.customValues = JsonMap.create();
         updatedProfileData.identityLink = JsonMap.create();
         updatedProfileData.customDeviceIdentifiers = JsonMap.create();
@@ -169,7 +169,7 @@ public final class ProfileManager extends BaseProfile
         updatedProfileData.huaweiReferrer = null;
         updatedProfileData.syveRo = null;
         updatedProfileData.metaReferrer = null;
-        updatedProfileData.lastInstallInfo = null;
+        updatedProfileData.instantAppDeeplink = null;
         this.profileData = updatedProfileData;
 
         final WindowSession updatedDeviceState =
@@ -188,7 +188,7 @@ public final class ProfileManager extends BaseProfile
         // The created containers are not kept.
         JsonMap.create();
         updatedSessionState.token = null;
-        JsonList.create();
+        WrappedJsonArray.create();
         this.sessionState = updatedSessionState;
 
         this.consent =
@@ -302,8 +302,8 @@ public final class ProfileManager extends BaseProfile
         synchronized (lock) {
             // Consent is needed only when it is both required and applicable. Otherwise the method
             // returns false whatever the stored status is.
-            final boolean trackingRequested = config.getResponse().privacy.consent.required;
-            final boolean applicable = config.getResponse().privacy.consent.applicable;
+            final boolean trackingRequested = config.getResponse().profileSettings.options.enabled;
+            final boolean applicable = config.getResponse().profileSettings.options.visible;
             final boolean consentDeclinedByUser = this.consent.getConsentState() == ConsentStatus.DECLINED;
             final boolean consentNotAnswered = this.consent.getConsentState() == ConsentStatus.NOT_ANSWERED;
             if (trackingRequested && applicable) {
@@ -328,7 +328,7 @@ public final class ProfileManager extends BaseProfile
         // The whole request is filled under one lock hold. Every value copied comes from the same
         // set of stores, with no load() swapping them midway.
         synchronized (lock) {
-            final Response2 response2 = config.getResponse();
+            final CouponDetail response2 = config.getResponse();
 
             // The identity override wins when present. Otherwise the custom app GUID is used only
             // when it is non-null and useCustomAppGuid is set, and the plain app GUID in all other
@@ -344,13 +344,13 @@ public final class ProfileManager extends BaseProfile
             // An empty push token is sent as null, the same as a missing one.
             dataPointCollector.getPrimaryCollector().setPushToken(ColumnIndexes.isNullOrEmpty(response2.general.pushToken) ? null : response2.general.pushToken);
             dataPointCollector.getPrimaryCollector().setInstallInfo(profileData.getLastInstallInfo());
-            dataPointCollector.setRemoveKeys(new ArrayList<String>(Arrays.asList(response2.privacy.removeKeys)));
-            dataPointCollector.setIncludeKeys(new ArrayList<String>(Arrays.asList(response2.privacy.includeKeys)));
+            dataPointCollector.setRemoveKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.denyList)));
+            dataPointCollector.setIncludeKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.allowList)));
             // Event types whose features are disabled in the response are marked as blocked.
             dataPointCollector.setBlockedEventTypes(getEnabledEventTypes(response2));
-            dataPointCollector.setBlockedKeys(new ArrayList<String>(Arrays.asList(response2.privacy.blockedKeys)));
-            dataPointCollector.setAllowedKeysOnly(new ArrayList<String>(Arrays.asList(response2.privacy.allowedKeys)), response2.privacy.allowedKeysOnly);
-            dataPointCollector.setEntityLinkKeys(new ArrayList<String>(Arrays.asList(response2.privacy.entityLinkKeys)));
+            dataPointCollector.setBlockedKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.headers)));
+            dataPointCollector.setAllowedKeysOnly(new ArrayList<String>(Arrays.asList(response2.profileSettings.tags)), response2.profileSettings.strict);
+            dataPointCollector.setEntityLinkKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.extras)));
             dataPointCollector.getPrimaryCollector().setStartTime(identity.getStartCount());
             dataPointCollector.getPrimaryCollector().setClientName(sessionState.getToken());
             dataPointCollector.getPrimaryCollector().setExtraData(profileData.getIdentityLink());
@@ -361,19 +361,19 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getIdentifierCollector().setMetaReferrer(profileData.getMetaReferrer());
             dataPointCollector.getIdentifierCollector().setCustomDeviceIdentifiers(profileData.getCustomDeviceIdentifiers());
             dataPointCollector.getPrimaryCollector().setCustomValues(profileData.getCustomValues());
-            dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.getAppLimitAdTracking());
-            final double delaySeconds = response2.networking.delaySeconds;
+            dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.isAppLimitAdTracking());
+            final double delaySeconds = response2.linkSettings.interval;
             // Any negative delay becomes -1, and zero or positive values are rounded. For example,
             // -0.5 gives -1 and 2.6 gives the rounded value of 2.6.
-            jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : ChatUtils.roundToLong(delaySeconds));
-            EventType.parseAll(response2.networking.eventTypes);
+            jobCallbacks.setInterval(delaySeconds < 0.0 ? -1L : VideoUtils.roundToLong(delaySeconds));
+            EventType.parseAll(response2.linkSettings.uris);
 
-            final ArrayList<String> userProfiles = new ArrayList<String>(Arrays.asList(response2.privacy.profiles));
+            final ArrayList<ProfileSource> userProfiles = new ArrayList<ProfileSource>(Arrays.asList(response2.profileSettings.rules));
             final PrivacyProfileManager privacyManager = (PrivacyProfileManager) profileStateHolder;
             privacyManager.setUserProfiles(userProfiles);
             privacyManager.setProfileEnabled(
                     StringDecoder.decode("lat_a"),
-                    profileData.getAppLimitAdTracking());
+                    profileData.isAppLimitAdTracking());
             // This profile must be set after the identifier collector has been filled above,
             // because it reads that collector's disabled flag.
             privacyManager.setProfileEnabled(
@@ -381,13 +381,13 @@ public final class ProfileManager extends BaseProfile
                     dataPointCollector.getIdentifierCollector().isDisabled());
             // These read from privacyManager, so they must come after all setUserProfiles and
             // setProfileEnabled calls made before this point.
-            dataPointCollector.setRemoveKeysNotInit(privacyManager.getRemoveKeys());
-            dataPointCollector.setSuppressedEventTypes(privacyManager.getSuppressedEventTypes());
-            dataPointCollector.setDisabled(response2.privacy.consent.required);
+            dataPointCollector.setRemoveKeysNotInit(privacyManager.getDatapointDenyList());
+            dataPointCollector.setSuppressedEventTypes(privacyManager.getPayloadDenyList());
+            dataPointCollector.setDisabled(response2.profileSettings.options.enabled);
 
             // Consent info
-            final boolean consentRequired = response2.privacy.consent.required;
-            final boolean consentApplicable = response2.privacy.consent.applicable;
+            final boolean consentRequired = response2.profileSettings.options.enabled;
+            final boolean consentApplicable = response2.profileSettings.options.visible;
             final ConsentStatus consentStatus = this.consent.getConsentState();
             final long consentStatusTime = this.consent.getConsentStateTime();
             final ConsentRecord consentRecord;
@@ -395,7 +395,7 @@ public final class ProfileManager extends BaseProfile
             // to setSdkInfo.
             if (!consentRequired) {
                 // Loads the record class even when no record is built.
-                final ClassLogger consentLogger = ConsentRecord.logger;
+                final AdClient consentLogger = ConsentRecord.log;
                 consentRecord = null;
             } else {
                 consentRecord = new ConsentRecord(consentApplicable, consentStatus, consentStatusTime);
@@ -409,7 +409,7 @@ public final class ProfileManager extends BaseProfile
             // Deferred links are included only once the config threshold is reached. Before that
             // they are explicitly cleared to null.
             if (config.hasReachedThreshold()) {
-                dataPointCollector.getPrimaryCollector().setDeferredLinks(config.getResponse().deeplinks.deferred);
+                dataPointCollector.getPrimaryCollector().setDeferredLinks(config.getResponse().deferredSettings.connection);
             } else {
                 dataPointCollector.getPrimaryCollector().setDeferredLinks(null);
             }
@@ -500,8 +500,8 @@ public final class ProfileManager extends BaseProfile
         ensureLoaded();
 
         synchronized (lock) {
-            final boolean trackingRequested = config.getResponse().privacy.consent.required;
-            final boolean applicable = config.getResponse().privacy.consent.applicable;
+            final boolean trackingRequested = config.getResponse().profileSettings.options.enabled;
+            final boolean applicable = config.getResponse().profileSettings.options.visible;
             final boolean consentDeclinedByUser = this.consent.getConsentState() == ConsentStatus.DECLINED;
 
             return trackingRequested && applicable && consentDeclinedByUser;
@@ -554,9 +554,9 @@ public final class ProfileManager extends BaseProfile
             // Each referrer is dropped if it is invalid, or if it was gathered before the app's
             // first install time. A gather time of 0 or less is never treated as stale.
             if (existingReferrerOutcome != null) {
-                if (!existingReferrerOutcome.isValid()) {
+                if (!existingReferrerOutcome.isTerminal()) {
                     profileData.setInstallReferrer(null);
-                } else if (existingReferrerOutcome.getGatherTimeMillis() > 0L && existingReferrerOutcome.getGatherTimeMillis() < installTime) {
+                } else if (existingReferrerOutcome.getTimestamp() > 0L && existingReferrerOutcome.getTimestamp() < installTime) {
                     profileData.setInstallReferrer(null);
                 }
             }
@@ -564,9 +564,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final HuaweiReferrerResult existingHuaweiResult = profileData.getHuaweiReferrer();
             if (existingHuaweiResult != null) {
-                if (!existingHuaweiResult.isValid()) {
+                if (!existingHuaweiResult.isOk()) {
                     profileData.setHuaweiReferrer(null);
-                } else if (existingHuaweiResult.getGatherTimeMillis() > 0L && existingHuaweiResult.getGatherTimeMillis() < installTime) {
+                } else if (existingHuaweiResult.timestampMillis() > 0L && existingHuaweiResult.timestampMillis() < installTime) {
                     profileData.setHuaweiReferrer(null);
                 }
             }
@@ -574,9 +574,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final ReferrerOutcome existingSyveRoResult = profileData.getSyveRo();
             if (existingSyveRoResult != null) {
-                if (!existingSyveRoResult.isValid()) {
+                if (!existingSyveRoResult.isTerminal()) {
                     profileData.setSyveRo(null);
-                } else if (existingSyveRoResult.getGatherTimeMillis() > 0L && existingSyveRoResult.getGatherTimeMillis() < installTime) {
+                } else if (existingSyveRoResult.getTimestamp() > 0L && existingSyveRoResult.getTimestamp() < installTime) {
                     profileData.setSyveRo(null);
                 }
             }
@@ -584,9 +584,9 @@ public final class ProfileManager extends BaseProfile
             // Same rule as for the install referrer.
             final ReferrerInfo existingMetaReferrerResult = profileData.getMetaReferrer();
             if (existingMetaReferrerResult != null) {
-                if (!existingMetaReferrerResult.isValid()) {
+                if (!existingMetaReferrerResult.isUsable()) {
                     profileData.setMetaReferrer(null);
-                } else if (existingMetaReferrerResult.getGatherTimeMillis() > 0L && existingMetaReferrerResult.getGatherTimeMillis() < installTime) {
+                } else if (existingMetaReferrerResult.getTimestamp() > 0L && existingMetaReferrerResult.getTimestamp() < installTime) {
                     profileData.setMetaReferrer(null);
                 }
             }
