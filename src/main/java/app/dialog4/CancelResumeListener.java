@@ -6,7 +6,7 @@ import analytics.CancelCallAction;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
-import tracking.Tracker;
+import events.EventCenter;
 
 /**
  * On cancel, clears the queue's pending continuation and resumes the waiting caller with true.
@@ -31,6 +31,6 @@ public final class CancelResumeListener implements DialogInterface.OnCancelListe
             continuation.resumeWith(Boolean.TRUE);
         }
         String s = "artUpSt".substring(0, 5);
-        Tracker.track("artUpSt".substring(5, 7).concat(s), CancelCallAction.cancelCallKey);
+        EventCenter.post("artUpSt".substring(5, 7).concat(s), CancelCallAction.cancelCallKey);
     }
 }

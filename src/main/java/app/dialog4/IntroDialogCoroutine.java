@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 import outlined.StringOutlines;
 import app.paging.Result2;
-import rpc.AppJointHolder;
+import app.joint.lus.RalraTiaHolderE;
 import app.joint.lus.RpcService;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,8 +29,8 @@ public final class IntroDialogCoroutine extends SuspendLambda implements Functio
     public final GuideDialogQueue queue;
 
     public IntroDialogCoroutine(Continuation $completion, GuideDialogQueue dialogQueue) {
-        queue = dialogQueue;
         super(2, $completion);
+        queue = dialogQueue;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class IntroDialogCoroutine extends SuspendLambda implements Functio
             if (!AppUtils.isAllowedInterviewee() || !LiveFeatureConfig.isAnchorForceIntroduce()) {
                 return shown;
             }
-            RpcService rpcService = AppJointHolder.getHolder();
+            RpcService rpcService = RalraTiaHolderE.getHolder();
             this.label = 1;
             $result = rpcService.fetchStatus(this);
             if ($result == coroutine_suspended) {

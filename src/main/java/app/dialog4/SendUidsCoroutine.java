@@ -29,10 +29,10 @@ public final class SendUidsCoroutine extends SuspendLambda implements Function2<
 
     public SendUidsCoroutine(ArrayList<String> uids, UserInfo user, List<? extends UserInfo> users,
             Continuation<? super SendUidsCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         $uids = uids;
         $user = user;
         $users = (List<UserInfo>) users;
-        super(2, (Continuation) $completion);
     }
 
     @Override
