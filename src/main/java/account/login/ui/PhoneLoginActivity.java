@@ -183,12 +183,16 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
 
 
     @Override
-    public final void accept(Destroyable it) {
-        phonePresenter = (ThirdLoginPresenter) it;
+    public final void accept(ThirdLoginPresenter it) {
+        phonePresenter = it;
     }
 
     @Override
     public final void showLoading() {
+    }
+
+    @Override
+    public final void hideLoading() {
     }
 
 
@@ -239,8 +243,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
     public final LoginView loginView = new LoginView() {
 
         @Override
-        public void accept(Destroyable it) {
-            LoginPresenter presenter = (LoginPresenter) it;
+        public void accept(LoginPresenter presenter) {
             verifyPresenter = presenter;
         }
 
@@ -269,6 +272,10 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
 
         @Override
         public void clearInput() {
+        }
+
+        @Override
+        public void fillCode(String code) {
         }
 
     };
