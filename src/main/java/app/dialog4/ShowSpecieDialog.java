@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.MoneyJar;
-import unnamed.MediaTypeChecker;
+import app.user3.UserManager;
 
 /**
  * Main-thread step that builds and shows the guide dialog, then stores the anchor specie rate.
@@ -83,7 +83,7 @@ public final class ShowSpecieDialog extends SuspendLambda implements Function2<O
             // button, outside touch or back.
             showCenterDialog.setOnDismissListener(new DismissListener(this.$callback));
             String key = "an".concat("chor_specie_rate");
-            AnchorConfigData anchorConfig = MediaTypeChecker.anchorConfig;
+            AnchorConfigData anchorConfig = UserManager.INSTANCE.getAnchorConfig();
             // The rate stays 0 when the anchor config or its money jar is missing.
             float specieRate = 0.0f;
             if (anchorConfig != null) {

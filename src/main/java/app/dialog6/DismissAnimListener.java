@@ -4,7 +4,7 @@ import app.base3.LtrDialog;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
- * Closes the dialog when the effect animation ends; start, repeat and cancel do nothing.
+ * Closes the dialog when the effect animation completes; ready, play and error do nothing.
  */
 public final class DismissAnimListener implements AnimEffectView.PlaybackListener {
     public final LtrDialog dialog;
@@ -14,22 +14,22 @@ public final class DismissAnimListener implements AnimEffectView.PlaybackListene
     }
 
     @Override // jalsazo.camvideo.live.lib_commons.widget.AnimEffectView.PlaybackListener
-    public final void onAnimRepeat() {
+    public final void onReady() {
     }
 
     @Override // jalsazo.camvideo.live.lib_commons.widget.AnimEffectView.PlaybackListener
-    public final void onAnimStart() {
+    public final void onPlay() {
     }
 
     /**
-     * A cancelled animation leaves the dialog open; only onAnimEnd dismisses it.
+     * A failed animation leaves the dialog open; only onComplete dismisses it.
      */
     @Override // jalsazo.camvideo.live.lib_commons.widget.AnimEffectView.PlaybackListener
-    public final void onAnimCancel() {
+    public final void onError() {
     }
 
     @Override // jalsazo.camvideo.live.lib_commons.widget.AnimEffectView.PlaybackListener
-    public final void onAnimEnd() {
+    public final void onComplete() {
         this.dialog.dismiss();
     }
 }

@@ -105,7 +105,7 @@ public final class RankSettleDialog {
             String label1 = builder1.append(i).toString();
             list.add(new AnimEffectView.ImageEffectItem(label1, avatarUrl, R.mipmap.l0r, true));
         }
-        view1.setListener(new CacheHandle(dialog));
+        view1.setListener(new DismissAnimListener(dialog));
         view1.setScaleType(ImageView.ScaleType.FIT_XY);
         String s3 = "ga/anim_game_rank_settle.svgasv".substring(0, 29);
         // The cache key is the hash of the asset path, so the same path always reuses the same

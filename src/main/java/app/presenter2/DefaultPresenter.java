@@ -1,7 +1,6 @@
 package app.presenter2;
 
 import app.pay.otp.OtpInputActivity;
-import core.Proxy;
 import PayLibrary.Logger;
 
 public final class DefaultPresenter extends BasePresenter {
@@ -10,7 +9,7 @@ public final class DefaultPresenter extends BasePresenter {
    * Registers itself on the holder by casting it to OtpInputActivity, so any other holder type
    * throws ClassCastException here.
    */
-  public DefaultPresenter(Proxy proxy, PresenterHolder<BasePresenter> holder) {
+  public DefaultPresenter(OtpInputActivity proxy, PresenterHolder<BasePresenter> holder) {
     new Logger.LogTag("lletsPresenterWa".substring(14, 16).concat("lletsPresenterWa".substring(0, 14)));
     ((OtpInputActivity) holder).presenter = this;
   }
