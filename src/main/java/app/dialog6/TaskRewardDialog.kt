@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
-import app.callbacks.ItemClickCallback
+import app.ui3.ActionCallback
 import app.bus.EventBus as AppEventBus
 import app.image3.ImageLoader
 import app.keys.StringKeys
@@ -114,7 +114,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
         val descriptionText = binding.descriptionText
         descriptionText.setOnClickListener(PayClickHandler(descriptionText, this))
 
-        adapter.onItemClickListener = ItemClickCallback(this, 8)
+        adapter.onItemClickListener = ActionCallback(this, 8)
     }
 
     override fun onDataLoaded() {
@@ -128,7 +128,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
             // Any result other than Success is dropped and the dialog stays as it is.
             if (result !is Success<*>) return@launch
 
-            val newUserEvbeRoTask = (result.data as LiveSidebarUseRsp).newUserEvbeRoTask
+            val newUserEvbeRoTask = (result.value as LiveSidebarUseRsp).newUserEvbeRoTask
             // No task data: an event with code 4200 is posted and the dialog closes. Allowing
             // state loss lets the dismiss run even after the state has been saved.
             if (newUserEvbeRoTask == null) {
@@ -151,8 +151,8 @@ class TaskRewardDialog : BaseDialogFragment2() {
                     ImageLoader.loadWithOptions(requireActivity(), binding.coinIcon, second?.reward?.resIcon)
                     binding.amountText.text = "x${second?.reward?.amount}"
 
-                    // The subtitle hides only once the second reward is marked received.
-                    ViewUtils.setGoneIfHidden(binding.subtitleText, second?.isReceived == true)
+                    // The subtitle hides only once the second reward is marked after-recharge.
+                    ViewUtils.setGoneIfHidden(binding.subtitleText, second?.afterRecharge == true)
                 }
             }
         }
