@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.ClubBingDialog;
 import app.image3.ImageLoader;
-import image.ImageOptions;
+import app.image3.ValueHolder;
 import app.live.model2.FansMember;
 import app.live.model2.RankScore;
 
@@ -73,7 +72,7 @@ public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuic
 		final BagResItem avatarFrame = (packageItems == null) ? null : packageItems.getAvatarFrame();
 		final String rscType = (avatarFrame == null) ? null : avatarFrame.getRscType();
 		final Lazy lazy = placeholderDrawable;
-		final ImageOptions avatarUpdate = new ImageOptions((Drawable) lazy.getValue());
+		final ValueHolder avatarUpdate = new ValueHolder((Drawable) lazy.getValue());
 		AvatarImageView.setAvatarWithOptions(
 				avatarImageView,
 				avatarUrl,
@@ -82,7 +81,7 @@ public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuic
 				0.0f,
 				avatarUpdate);
 		final Lazy held = ImageLoader.serviceLazy;
-		final Context ctx = this.gO_2;
+		final Context ctx = this.context;
 		final ImageView imageView = (ImageView) helper.getView(R.id.k05);
 		final FansInfo memberInfo = item.getMemberInfo();
 		ImageLoader.loadWithOptions(
@@ -94,6 +93,6 @@ public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuic
 		helper.setText(R.id.ie9, String.valueOf(rankScore2 != null ? rankScore2.getRank() : null));
 		final RankScore rankScore3 = item.getIntimacyInfo();
 		// The score is shortened by formatCountShort; with no intimacy info the text is null.
-		helper.setText(R.id.ik6, rankScore3 != null ? ClubBingDialog.formatCountShort(rankScore3.getScore()) : null);
+		helper.setText(R.id.ik6, rankScore3 != null ? app.kv.ViewUtils.formatCountShort(rankScore3.getScore()) : null);
 	}
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.args.BundleArgs
 import app.base3.BaseDialogFragment2
-import bundles.BundleArgs
+import bundles.BundleArgs as BundleStringWriter
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -122,10 +122,10 @@ class GiftSendDialog : BaseDialogFragment2() {
 
         val view = SvgGiftView(requireContext())
         giftView = view
-        binding.giftContainer.addView(view)
+        binding.contentFrame.addView(view)
         // The price text is hidden when ConfigHelper reports restricted mode; it is also the
         // confirm button.
-        app.kv.ViewUtils.setVisible(binding.balanceText, !ConfigHelper.isRestricted())
+        app.kv.ViewUtils.setVisibleOrGone(binding.balanceText, !ConfigHelper.isRestricted())
     }
 
     override fun onViewReady() {
@@ -134,11 +134,12 @@ class GiftSendDialog : BaseDialogFragment2() {
         ClickUtils.setThrottledClickListener(binding.balanceText, ConfirmClickHandler(this))
 
         // Must run after onBeforeInit, which creates giftView.
-        giftView?.contentView?.setListener(GiftAnimListener(this))
+        giftView?.contentView?.listener = GiftAnimListener(this)
     }
 
     override fun onDataLoaded() {
-        viewModel?.giftResult?.observeNonNull(this) { info: GiftResultInfo ->
+        viewModel?.giftResult?.observeNonNull(this) { result: GiftResultInfo? ->
+            val info = result ?: return@observeNonNull
             val tag = StringDecoder.decode("ushSendGiftDialogCr")
             val strResult = StringDecoder.decode("ndMultiplePeopleGiftLive=se") + info.sendResult
             Logger2.logInfo(tag, strResult)
@@ -207,7 +208,7 @@ class GiftSendDialog : BaseDialogFragment2() {
                 val bundle = Bundle()
                 bundle.putParcelable(StringDecoder.decode("tada"), giftInfo)
                 bundle.putString(StringDecoder.decode("omfr"), source)
-                BundleArgs.putStrings("dui", bundle, uid, "cknameni", nickname)
+                BundleStringWriter.putStrings("dui", bundle, uid, "cknameni", nickname)
                 fragment.setArguments(bundle)
                 transaction.add(DEFAULT_CODE, fragment, StringDecoder.decode("ushSendGiftDialogCr"))
             }
@@ -220,7 +221,7 @@ class GiftSendDialog : BaseDialogFragment2() {
         }
     }
 
-    private fun showResultDialog() {
+    fun showResultDialog() {
         val activity = getActivity()
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             val fragmentManager = activity.getSupportFragmentManager()
