@@ -257,7 +257,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     id = null;
                                 }
                                 // A missing game id is replaced by the empty string.
-                                rankGuideViewModel.setGameId(id != null ? id : defaultId);
+                                rankGuideViewModel.requestGuide(id != null ? id : defaultId);
                                 UserRepository userRepository = UserRepository.INSTANCE;
                                 String uid = item.getUid();
                                 userRepository.getClass();
