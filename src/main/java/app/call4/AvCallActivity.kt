@@ -14,7 +14,7 @@ import app.config11.CallScene
 import app.config11.CallType
 import app.dialog4.PermissionUtils
 import app.event4.CallEndEvent
-import events.LiveToolboxSwitchType
+import events.LogoutEvent
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -167,7 +167,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(event: LiveToolboxSwitchType) {
+    fun onLogoutEvent(event: LogoutEvent) {
         onLogout()
     }
 

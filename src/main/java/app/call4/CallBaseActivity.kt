@@ -19,7 +19,7 @@ import app.dialog4.PermissionUtils
 import app.draw.AppUtils
 import events.BalanceNotEnoughEvent
 import app.event4.CallEndEvent
-import events.LiveToolboxSwitchType
+import events.LogoutEvent
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -203,7 +203,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(event: LiveToolboxSwitchType) {
+    fun onLogoutEvent(event: LogoutEvent) {
         onLogout()
     }
 

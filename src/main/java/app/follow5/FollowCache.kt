@@ -36,6 +36,11 @@ object FollowCache : LifecycleCallbacks {
     val followErrorListeners = ArrayList<ReportSink>()
     val followChangeListeners = ArrayList<FollowListener>()
     val logMessages = ArrayList<String>()
+    /** Users just followed, kept until the follow list is reloaded; usersListener is told of changes. */
+    @JvmField
+    val pendingUsers = ArrayList<UserInfo>()
+    @JvmField
+    var usersListener: UserListCallback? = null
 
     override fun onCreate() {
         val scope = CoroutineScope(Dispatchers.IO)

@@ -32,7 +32,7 @@ class FollowUserAction(private val userId: String) {
                         break
                     }
                 }
-                FollowCache.cacheScope?.onUserList(FollowCache.pendingUsers)
+                FollowCache.usersListener?.onUserList(FollowCache.pendingUsers)
 
                 val followList = FollowCache.getFollowList(followType)
                 FollowCache.updateUnfollowCache(userId, followList)

@@ -231,9 +231,9 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                         }
                     }
                     try {
-                        UsersListener usersListener = FollowCache.usersListener;
+                        UserListCallback usersListener = FollowCache.usersListener;
                         if (usersListener != null) {
-                            usersListener.onUsersChanged(FollowCache.pendingUsers);
+                            usersListener.onUserList(FollowCache.pendingUsers);
                         }
                         FollowCache cache = FollowCache.INSTANCE;
                         String uid = info.getUid();

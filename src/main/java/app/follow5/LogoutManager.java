@@ -30,7 +30,6 @@ import app.core4.AppContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import credential.CredentialCallback;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.dialog4.CampaignRewardLauncher;
 import app.bus.EventBus;
@@ -41,7 +40,7 @@ import app.kv.KvStore;
 import app.live2.MatchWallAdapter;
 import app.login.ApiProvider;
 import app.net9.TokenVerifyInterceptor;
-import paging.LoadCounter;
+import app.chat5.UserInfoViewModel;
 import pay.dialog.CoinPayDialog;
 import app.gift7.UserActionReporter;
 import app.charmap.SingleResourceFactory;
@@ -53,12 +52,11 @@ import app.analytics.ColumnIndexes;
 import app.chat2.TagReadCountStore;
 import app.config11.TaskStatusHolder;
 import text.StringDecoder;
-import app.googlelogin.ClearCredentialCoroutine;
+import app.googlelogin.GoogleLoginHelper;
 import app.googlelogin.FacebookInitListener;
 import app.googlelogin.FacebookLoginHelper;
 import app.googlelogin.NoOpCallback;
 import app.googlelogin.ThirdLoginManager;
-import tracking.ChatUtils;
 import app.user3.UserManager;
 import androidx.activity.ComponentActivity;
 
@@ -135,18 +133,10 @@ public final class LogoutManager {
                 if (topActivity instanceof ComponentActivity) {
                     ApiProvider apiProvider = ApiProvider.INSTANCE;
                 }
-                GoogleApiAvailability.getInstance();
-                NoOpCallback callback = NoOpCallback.INSTANCE;
                 String action = "lo".concat("gout");
-                ChatUtils.track(-1, "cl".concat("ear_credential"), action, "gp".concat("_login"), "");
-                FragmentActivity fragmentActivity = topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
-                if (fragmentActivity != null) {
-                    CredentialCallback credentialCallback = new CredentialCallback();
-                    Context applicationContext = fragmentActivity.getApplicationContext();
-                    // Runs on IO, scoped to the activity lifecycle, so it is cancelled if that
-                    // activity is destroyed first.
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, credentialCallback, null));
-                }
+                // Reports the clear and clears the stored Google credentials on IO, scoped to the
+                // activity's lifecycle; skipped unless the top activity is a FragmentActivity.
+                new GoogleLoginHelper(topActivity).clearCredentials(action);
             }
             logoutFacebook();
             EventBus.post(new LogoutEvent());
@@ -159,7 +149,7 @@ public final class LogoutManager {
             String logoutName = "us".concat("er_logout");
             ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).send();
             ColumnIndexes.clearTabIndexes();
-            LoadCounter.loadCount = 0;
+            UserInfoViewModel.loadCount = 0;
             AppConfigReader.INSTANCE.getMmkv().clearAll();
             FloatWindowManager.clearRefStack(StringDecoder.decode("goutlo"));
             // The reason given by the caller goes to the token manager and is also logged and sent
@@ -188,11 +178,11 @@ public final class LogoutManager {
             if (logMessageListener != null) {
                 logMessageListener.onResult(logMessageList);
             }
-            ArrayList userList = FollowCache.userList;
+            ArrayList userList = FollowCache.pendingUsers;
             userList.clear();
-            UserListListener userListListener = FollowCache.userListListener;
+            UserListCallback userListListener = FollowCache.usersListener;
             if (userListListener != null) {
-                userListListener.onUsersChanged(userList);
+                userListListener.onUserList(userList);
             }
             // Reset the follow count to zero atomically
             MutableStateFlow followCount = FollowStateHolder.countState;
