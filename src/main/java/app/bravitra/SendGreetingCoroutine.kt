@@ -7,7 +7,7 @@ import app.call.GreetingSender
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.flags.StringAppender
-import app.greeting.GreetingSource
+import channel.CallChannelValues as GreetingSource
 import app.logs.ExceptionLogger
 import app.net9.ApiServiceFactory
 import app.text.StringDecoder

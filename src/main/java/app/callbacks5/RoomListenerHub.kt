@@ -13,7 +13,7 @@ import app.draw.AppUtils
 import app.event6.EventReporter
 import app.follow5.UserRepository
 import app.gift7.PayLauncher
-import app.greeting.GreetingSource
+import channel.CallChannelValues as GreetingSource
 import app.kv.KvStore
 import app.liveroom.audit.LiveAuditState
 import app.liveroom.audit.LiveRoomHost
@@ -272,7 +272,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             if (activity2 != null) {
                 ChatDialogFragment.show(activity2, uid2)
             }
-            val kQ = fragment.greetingViewModel
+            val kQ = fragment.listViewModel
             PlatformUtils.getViewModelScope(kQ).launch(block = SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null))
             val event3 = EventLogger(StringDecoder.decode("arby_list_say_hi_clickne"))
             event3.putParam(EventParamHelper.putAndNextKey("chor_uidan", event3, uid2, "stancedi"), item.distance)

@@ -16,14 +16,14 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Binds one nearby user per row and logs a show event each time a row is bound, so a rebound row
  * logs again.
  */
-public final class NearbyUserAdapter extends BaseQuickAdapter {
+public final class NearbyUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
     public NearbyUserAdapter() {
         super(R.layout.l_2, null);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        UserInfo userInfo = (UserInfo) item;
+    public void convert(BaseViewHolder holder, UserInfo item) {
+        UserInfo userInfo = item;
         // A null item or holder leaves the row as it was, with no event sent.
         if (userInfo != null && holder != null) {
             EventLogger e = new EventLogger("ne".concat("arby_item_show"));

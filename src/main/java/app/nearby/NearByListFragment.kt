@@ -13,8 +13,6 @@ import app.im.sync.BaseFragment
 import app.lists.ViewEventDispatcher
 import app.gift7.ChatSource
 import app.codec.StringDecoder
-import app.collections.blockMatchUser
-import app.files2.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
 import app.kv.DeviceUtils
@@ -45,15 +43,16 @@ class NearByListFragment : BaseFragment() {
 
     private var pageIndex = 0
 
-    private lateinit var listViewModel: GreetingViewModel
-    private lateinit var adapter: NearbyUserAdapter
-    private var lastRequestTime = 0L
+    lateinit var listViewModel: GreetingViewModel
+    lateinit var adapter: NearbyUserAdapter
+    var lastRequestTime = 0L
     private var recyclerView: RecyclerView? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private lateinit var nearbyViewModel: BlockListViewModel
     private var rootLayout: ConstraintLayout? = null
-    private val sourceType: ChatSource = ChatSource.NearByList
-    private val pageSource: AuditScene = AuditScene.NearByList
+    @JvmField
+    val sourceType: ChatSource = ChatSource.NearByList
+    val pageSource: AuditScene = AuditScene.NearByList
 
     private var searchKey = ""
 
@@ -74,8 +73,8 @@ class NearByListFragment : BaseFragment() {
     override fun onPrepare() {
         swipeRefresh?.setOnRefreshListener { loadData(true) }
 
-        adapter.viewEventListener = ViewEventDispatcher(this, 7)
-        adapter.roomListener = RoomListenerHub(this, 7)
+        adapter.setOnItemClickListener(ViewEventDispatcher(this, 7))
+        adapter.setOnItemChildClickListener(RoomListenerHub(this, 7))
     }
 
     override fun onInitData() {
@@ -90,7 +89,7 @@ class NearByListFragment : BaseFragment() {
             }
         )
         // 刷新列表
-        listViewModel.refreshInfo.observe(this, Observer { dataResponse: RefreshInfo ->
+        listViewModel.refreshInfo.observe(this, Observer { dataResponse: RefreshInfo<UserInfo> ->
             swipeRefresh?.isRefreshing = false
             // A refresh result replaces the whole list. Any other result is a further page: a null
             // list changes nothing, an empty list ends load-more, and a non-empty list is
@@ -103,7 +102,7 @@ class NearByListFragment : BaseFragment() {
                 val list = dataResponse.list
                 if (list != null) {
                     if (list.isNotEmpty()) {
-                        adapter.addItems(list)
+                        adapter.addData(list)
                         adapter.loadMoreComplete()
                     } else {
                         adapter.loadMoreEnd(false)
@@ -164,7 +163,7 @@ class NearByListFragment : BaseFragment() {
         pageIndex++
         val builder = StringBuilder()
         StringParts.appendParts("ge pa", 3, 5, "ge pa".substring(0, 3), builder)
-        Logger.debug(LOG_TAG.tag, builder.append(pageIndex).toString())
+        Logger.debug(cacheKey.tag, builder.append(pageIndex).toString())
         listViewModel.loadNearbyList(
             pageIndex,
             true
@@ -176,7 +175,7 @@ class NearByListFragment : BaseFragment() {
         // Both codes are handled the same way.
         if (event.code == 12290 || event.code == 12291
         ) {
-            val data = adapter.items
+            val data = adapter.data
 
             val blackUser = data
                 .filter { it.uid == event.data }
@@ -184,8 +183,7 @@ class NearByListFragment : BaseFragment() {
             // Matching rows are removed from the adapter's backing list in place. The full notify
             // is needed because the removed positions are not tracked.
             if (blackUser.isNotEmpty()) {
-                val blackKeys = blockMatchUser(blackUser)
-                data.removeAll(blackKeys)
+                data.removeAll(blackUser.toSet())
                 adapter.notifyDataSetChanged()
                 val builder = StringBuilder()
                 StringParts.appendParts(
@@ -219,6 +217,7 @@ class NearByListFragment : BaseFragment() {
     }
 
     companion object {
-        private val LOG_TAG = LogConfig.Tag("arByFrmNe".substring(7, 9) + "arByFrmNe".substring(0, 7))
+        @JvmField
+        val cacheKey = PayLibrary.Logger.LogTag("arByFrmNe".substring(7, 9) + "arByFrmNe".substring(0, 7))
     }
 }
