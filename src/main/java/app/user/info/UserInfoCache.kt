@@ -3,7 +3,6 @@ package app.user.info
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.res.ResourcesCompat
-import app.account.isCurrentUser
 import app.config11.AppConstants
 import app.core4.AppContext
 import app.follow5.UserRepository
@@ -44,14 +43,14 @@ object UserInfoCache : UserInfoProvider{
             if (cachedInfo == null) {
                 var userInfo = UserRepository.getCachedUser(userId)
                 if (userInfo != null) {
-                    var result = SimpleUserInfo(userId, userInfo.displayName, userInfo.avatarUrl)
+                    var result = SimpleUserInfo(userId, userInfo.getDisplayName(), userInfo.avatarUrl)
                     cache[userId] = result
                     cachedInfo = result
                 } else {
                     if (UserManager.isMySelf(userId)) {
                         var userInfo = UserManager.getUserInfo2()
                         if (userInfo != null){
-                            val result = SimpleUserInfo(userId, userInfo.displayName, userInfo.avatarUrl)
+                            val result = SimpleUserInfo(userId, userInfo.getDisplayName(), userInfo.avatarUrl)
                             cache[userId] = result
                             cachedInfo = result
                         }
@@ -69,12 +68,12 @@ object UserInfoCache : UserInfoProvider{
         val result : UserInfo
         var userInfo = UserRepository.getUser(userId)
         if (userInfo != null){
-            result = SimpleUserInfo(userId, userInfo.displayName, userInfo.avatarUrl)
+            result = SimpleUserInfo(userId, userInfo.getDisplayName(), userInfo.avatarUrl)
         }else{
             var loadResult = UserRepository.loadUser(userId)
             if (loadResult == null)
                 return null
-            result = SimpleUserInfo(userId, loadResult.displayName, loadResult.avatarUrl)
+            result = SimpleUserInfo(userId, loadResult.getDisplayName(), loadResult.avatarUrl)
         }
         withContext(Dispatchers.Main){
             cache[userId] = result
@@ -97,7 +96,7 @@ object UserInfoCache : UserInfoProvider{
                     NimHelper.getService(MsgService::class.java)?.queryLastMessage(sessionId, sessionTypeEnum)
                 val remoteExtension = message?.remoteExtension
                 if (remoteExtension != null) {
-                    avatar = MessageFilter.workIds(
+                    avatar = MessageFilter.getBySplicedKey(
                         "atar_urlav", 8, 10, "atar_urlav".substring(0, 8), remoteExtension
                     ) as? String
                 }
@@ -153,7 +152,7 @@ object UserInfoCache : UserInfoProvider{
                     userInfo = UserRepository.loadUser(userId)
                 }
                 if (userInfo != null){
-                    val newResult = SimpleUserInfo(userId, userInfo.displayName, userInfo.avatarUrl)
+                    val newResult = SimpleUserInfo(userId, userInfo.getDisplayName(), userInfo.avatarUrl)
                     result = newResult
                     cache[userId] = newResult
                 }
