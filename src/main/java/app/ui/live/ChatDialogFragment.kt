@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.attachment.ChatEvent
-import app.attachment.ChatEvent.UidTypeChatEvent
+import app.attachment.ChatEvent.StartChat
 import app.attachment.ChatScreenEvent
-import app.attachment.ChatScreenEvent.DetailMessageScreenEvent
-import app.attachment.ChatScreenEvent.LockedUserScreenEvent
-import app.attachment.ChatScreenEvent.PressScreenEvent
-import app.attachment.ChatScreenEvent.ReportedUserScreenEvent
-import app.attachment.ChatScreenEvent.ScreenUidEvent
+import app.attachment.ChatScreenEvent.BackPressEvent
+import app.attachment.ChatScreenEvent.BlockedUser
+import app.attachment.ChatScreenEvent.ReportedUser
+import app.attachment.ChatScreenEvent.ShowUserInfoDetailChat
+import app.attachment.ChatScreenEvent.ShowUserInfoDetailMessage
 import app.base3.BaseDialogFragment2
 import app.call12.ChatScreenHost
 import app.config13.ResourceUtils
@@ -29,7 +29,7 @@ import app.liveroom.audit.CallNavigator
 import app.analytics4.EventLogger as EventTracker
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.ComponentDialog
-import bundle.createBundle
+import androidx.core.os.bundleOf as createBundle
 import click.bindClick
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import app.live.GetRoomInfoReply
@@ -181,10 +181,10 @@ class ChatDialogFragment : BaseDialogFragment2() {
         // dialog act here.
         if (type is ChatScreenType.LiveDialog) {
             when (this) {
-                is PressScreenEvent, is LockedUserScreenEvent, is ReportedUserScreenEvent ->
+                is BackPressEvent, is BlockedUser, is ReportedUser ->
                     removeChatScreen()//删除screenFg
-                is ScreenUidEvent -> openUserProfile(uid)
-                is DetailMessageScreenEvent -> openUserProfile(targetUid)
+                is ShowUserInfoDetailChat -> openUserProfile(targetUid)
+                is ShowUserInfoDetailMessage -> openUserProfile(targetUid)
             }
         }
     }
@@ -193,11 +193,12 @@ class ChatDialogFragment : BaseDialogFragment2() {
     fun onChatListEvent(event: ChatEvent) = event.run {
         if (event.type is ChatScreenType.LiveDialog) {
             when (this) {
-                is UidTypeChatEvent -> {
+                is StartChat -> {
                     val split = 5 - 2 % 5
                     trackAction("ickcl".substring(split, 5) + "ickcl".substring(0, split))
                     openChatScreen(uid)
                 }
+                else -> {}
             }
         }
     }
@@ -218,8 +219,8 @@ class ChatDialogFragment : BaseDialogFragment2() {
     fun removeChatScreen() = childFragmentManager.run {
         // Popping runs only when the screen fragment is found by its tag, so repeated calls, or a
         // call with no open screen, leave the list page and the callback untouched.
-        if (sK("at_screench".substring(9, 11) + "at_screench".substring(0, 9)) != null) {
-            pX(gY("at_screench".substring(9, 11) + "at_screench".substring(0, 9), -1), false)
+        if (findFragmentByTag("at_screench".substring(9, 11) + "at_screench".substring(0, 9)) != null) {
+            popBackStack("at_screench".substring(9, 11) + "at_screench".substring(0, 9), 0)
             // The interception is released only after the screen is popped; keeping it would make
             // later back presses try to remove a screen that no longer exists.
             backCallback?.remove()//取消拦截
