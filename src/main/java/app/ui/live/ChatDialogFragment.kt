@@ -44,16 +44,14 @@ import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import message.MessageType
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
-import session.isAllowedInterviewee
 import strings.StringCodec
-import user.UserRepository
 import util.AppUtils
 
 @AutoRegister
 class ChatDialogFragment : BaseDialogFragment2() {
 
     val chatNavigator: ChatScreenHost = ServiceLocator.get(ChatScreenHost::class.java)
-    val userRepository: UserRepository = ServiceLocator.get(UserRepository::class.java)
+    val userRepository: CallNavigator = ServiceLocator.get(CallNavigator::class.java)
     var backCallback: OnBackPressedCallback? = null//用于控制chatScreen返回退出
     var launchJob: Job? = null
 
@@ -140,12 +138,12 @@ class ChatDialogFragment : BaseDialogFragment2() {
         // The launch is tied to the view lifecycle; if no view lifecycle exists yet, nothing is
         // launched and launchJob becomes null.
         launchJob = viewLifecycleOwnerLiveData.value?.lifecycle?.coroutineScope?.launch {
-            if (isAllowedInterviewee()) {
+            if (app.draw.AppUtils.isAllowedInterviewee()) {
                 val userInfo = userRepository.queryUserInfo(spaceId)
                 // When the check applies and the target user is an anchor, a toast is shown and no
                 // screen, back callback or transaction is created.
                 if (userInfo?.isAnchor == true) {//目标用户是主播时提示并退出
-                    ToastUtil.showShort(ResourceUtils.string(R.string.sd6))
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.sd6))
                     return@launch
                 }
             }
