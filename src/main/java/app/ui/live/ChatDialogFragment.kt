@@ -30,7 +30,7 @@ import app.analytics4.EventLogger as EventTracker
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.ComponentDialog
 import androidx.core.os.bundleOf as createBundle
-import click.bindClick
+import app.config13.setThrottledClickListener
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import app.live.GetRoomInfoReply
 import compat.WindowStyle
@@ -91,7 +91,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
             outlineProvider = RoundedOutlineProvider(radius)
         }
         view?.findViewById<View>(R.id.kbd)?.apply {
-            bindClick {
+            setThrottledClickListener {
                 // The soft keyboard is hidden before dismissing so it does not stay open after the
                 // dialog window is gone.
                 dialog?.window?.run {//关闭软键盘
