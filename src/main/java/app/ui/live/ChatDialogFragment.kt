@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.attachment.ChatEvent
-import app.attachment.ChatEvent.UidTypeChatEvent
+import app.attachment.ChatEvent.StartChat
 import app.attachment.ChatScreenEvent
-import app.attachment.ChatScreenEvent.DetailMessageScreenEvent
-import app.attachment.ChatScreenEvent.LockedUserScreenEvent
-import app.attachment.ChatScreenEvent.PressScreenEvent
-import app.attachment.ChatScreenEvent.ReportedUserScreenEvent
-import app.attachment.ChatScreenEvent.ScreenUidEvent
+import app.attachment.ChatScreenEvent.BackPressEvent
+import app.attachment.ChatScreenEvent.BlockedUser
+import app.attachment.ChatScreenEvent.ReportedUser
+import app.attachment.ChatScreenEvent.ShowUserInfoDetailChat
+import app.attachment.ChatScreenEvent.ShowUserInfoDetailMessage
 import app.base3.BaseDialogFragment2
 import app.call12.ChatScreenHost
 import app.config13.ResourceUtils
@@ -29,8 +29,8 @@ import app.liveroom.audit.CallNavigator
 import app.analytics4.EventLogger as EventTracker
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.ComponentDialog
-import bundle.createBundle
-import click.bindClick
+import androidx.core.os.bundleOf as createBundle
+import app.config13.setThrottledClickListener
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import app.live.GetRoomInfoReply
 import compat.WindowStyle
@@ -44,16 +44,14 @@ import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import message.MessageType
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
-import session.isAllowedInterviewee
 import strings.StringCodec
-import user.UserRepository
 import util.AppUtils
 
 @AutoRegister
 class ChatDialogFragment : BaseDialogFragment2() {
 
     val chatNavigator: ChatScreenHost = ServiceLocator.get(ChatScreenHost::class.java)
-    val userRepository: UserRepository = ServiceLocator.get(UserRepository::class.java)
+    val userRepository: CallNavigator = ServiceLocator.get(CallNavigator::class.java)
     var backCallback: OnBackPressedCallback? = null//用于控制chatScreen返回退出
     var launchJob: Job? = null
 
@@ -93,7 +91,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
             outlineProvider = RoundedOutlineProvider(radius)
         }
         view?.findViewById<View>(R.id.kbd)?.apply {
-            bindClick {
+            setThrottledClickListener {
                 // The soft keyboard is hidden before dismissing so it does not stay open after the
                 // dialog window is gone.
                 dialog?.window?.run {//关闭软键盘
@@ -140,12 +138,12 @@ class ChatDialogFragment : BaseDialogFragment2() {
         // The launch is tied to the view lifecycle; if no view lifecycle exists yet, nothing is
         // launched and launchJob becomes null.
         launchJob = viewLifecycleOwnerLiveData.value?.lifecycle?.coroutineScope?.launch {
-            if (isAllowedInterviewee()) {
+            if (app.draw.AppUtils.isAllowedInterviewee()) {
                 val userInfo = userRepository.queryUserInfo(spaceId)
                 // When the check applies and the target user is an anchor, a toast is shown and no
                 // screen, back callback or transaction is created.
                 if (userInfo?.isAnchor == true) {//目标用户是主播时提示并退出
-                    ToastUtil.showShort(ResourceUtils.string(R.string.sd6))
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.sd6))
                     return@launch
                 }
             }
@@ -181,10 +179,10 @@ class ChatDialogFragment : BaseDialogFragment2() {
         // dialog act here.
         if (type is ChatScreenType.LiveDialog) {
             when (this) {
-                is PressScreenEvent, is LockedUserScreenEvent, is ReportedUserScreenEvent ->
+                is BackPressEvent, is BlockedUser, is ReportedUser ->
                     removeChatScreen()//删除screenFg
-                is ScreenUidEvent -> openUserProfile(uid)
-                is DetailMessageScreenEvent -> openUserProfile(targetUid)
+                is ShowUserInfoDetailChat -> openUserProfile(targetUid)
+                is ShowUserInfoDetailMessage -> openUserProfile(targetUid)
             }
         }
     }
@@ -193,11 +191,12 @@ class ChatDialogFragment : BaseDialogFragment2() {
     fun onChatListEvent(event: ChatEvent) = event.run {
         if (event.type is ChatScreenType.LiveDialog) {
             when (this) {
-                is UidTypeChatEvent -> {
+                is StartChat -> {
                     val split = 5 - 2 % 5
                     trackAction("ickcl".substring(split, 5) + "ickcl".substring(0, split))
                     openChatScreen(uid)
                 }
+                else -> {}
             }
         }
     }
@@ -218,8 +217,8 @@ class ChatDialogFragment : BaseDialogFragment2() {
     fun removeChatScreen() = childFragmentManager.run {
         // Popping runs only when the screen fragment is found by its tag, so repeated calls, or a
         // call with no open screen, leave the list page and the callback untouched.
-        if (sK("at_screench".substring(9, 11) + "at_screench".substring(0, 9)) != null) {
-            pX(gY("at_screench".substring(9, 11) + "at_screench".substring(0, 9), -1), false)
+        if (findFragmentByTag("at_screench".substring(9, 11) + "at_screench".substring(0, 9)) != null) {
+            popBackStack("at_screench".substring(9, 11) + "at_screench".substring(0, 9), 0)
             // The interception is released only after the screen is popped; keeping it would make
             // later back presses try to remove a screen that no longer exists.
             backCallback?.remove()//取消拦截
