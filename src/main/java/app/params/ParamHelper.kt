@@ -20,6 +20,13 @@ object ParamHelper {
         return nextKey
     }
 
+    /** Puts a text parameter under key and hands back the next key, as the other puts do. */
+    @JvmStatic
+    fun chainParam(value: String, logger: EventLogger, key: String, nextKey: String): String {
+        logger.putParam(key, value)
+        return nextKey
+    }
+
     /** Puts the call's tag id under key (the call_tag_id parameter of the call events). */
     @JvmStatic
     fun putCallTag(info: CallExtraInfo, logger: EventLogger, key: String, nextKey: String): String {

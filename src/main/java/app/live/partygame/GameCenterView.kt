@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import live.party.ParamTag
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.StringAppender
 import app.params.ParamHelper
 import app.kv.FragmentUtils
@@ -34,7 +34,7 @@ import app.kv.ViewUtils
 import lat.GameRankGuideViewModel
 import app.liveroom.audit.WebDialogHandler
 import app.ui4.LoadingDialogHelper
-import widget.VisibilityUtils
+import app.ui4.ViewUtils as VisibilityUtils
 
 @AutoRegister
 class GameCenterView(view: View, host: LifecycleOwner) :
@@ -54,7 +54,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
     ) {
         // Only display mode 1 uses the game's safe ratio; every other mode fills the view.
         val displayRatio: DisplayRatio = if (gameInfo.displayMode == 1) {
-            DisplayRatio.SafeRatio(gameInfo.safeRatio)
+            DisplayRatio.SafeRatio(gameInfo.getSafeRatio())
         } else {
             DisplayRatio.FullRatio
         }
