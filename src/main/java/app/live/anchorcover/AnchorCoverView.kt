@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.bus.AutoRegister
-import common.BuildSettings
+import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
@@ -290,7 +290,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         // Game rooms with the content switch on show the leave text in tipText; all other rooms
         // use statusText. The unused view is always set to gone.
         if (isGameRoom2 &&
-            BuildSettings.getUserConfig()?.switchConfig
+            ConfigHolder.getUserConfig()?.switchConfig
                 ?.showContentInLive == true
         ) {
             tipText?.let {
@@ -370,7 +370,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         val sb = StringBuilder()
         StringAppender.appendSubstring("adCoverImage lo", 13, 15, "adCoverImage lo".substring(0, 13), sb)
         Logger2.logDebug(LOG_TAG, sb.append(url).toString())
-        ImageLoader.loadImage(coverImage, url, PLACEHOLDER_COVER_RES)
+        ImageLoader.loadImage(coverImage, url ?: "", PLACEHOLDER_COVER_RES)
     }
 
 }

@@ -54,7 +54,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         if (videoState2 > 0 && audioState > 0 && !session.isJoinPending) {
             val builder = StringBuilder()
             LabelHelper.appendLabeled("RtcAudioVideoStats type=on", builder, videoState, "it=,b", videoState2)
-            Logger2.logDebug(LiveStreamController.logTag, builder.append(TextResolver.resolve("ps=,f")).append(audioState).toString())
+            Logger2.logDebug(LiveStreamController.TAG, builder.append(TextResolver.resolve("ps=,f")).append(audioState).toString())
             session.isJoinPending = true
         }
     }
@@ -62,7 +62,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
     override fun onSuccess(videoState: Int, audioState: Int, msg: String) {
         // For a float_live room, success is only logged and not handled while an activity is on
         // top, PipController.enterFromFront is set, or picture-in-picture is active.
-        if (session.getRoomType() == "float_live") {
+        if (session.getLiveType() == "float_live") {
             if (ActivityStack.topActivity != null
                 || PipController.enterFromFront
                 || FloatWindowManager.pipActive) {
@@ -70,7 +70,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
                 StringHelper.appendPart("Success ignored:action=on", 23, 25, "Success ignored:action=on".substring(0, 23), builder)
                 builder.append(videoState)
                 StringHelper.appendPart("id=,u", 3, 5, "id=,u".substring(0, 3), builder)
-                Logger2.logError(LiveStreamController.logTag, builder.append(audioState).toString())
+                Logger2.logError(LiveStreamController.TAG, builder.append(audioState).toString())
                 return
             }
         }
@@ -79,7 +79,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         StringHelper.appendPart("Success action=on", 15, 17, "Success action=on".substring(0, 15), builder)
         builder.append(videoState)
         StringHelper.appendPart("id=,u", 3, 5, "id=,u".substring(0, 3), builder)
-        IntLogHelper.appendAndLog(builder, audioState, LiveStreamController.logTag)
+        IntLogHelper.appendAndLog(builder, audioState, LiveStreamController.TAG)
         // The user event goes through the session handler, as failures do.
         session.handler.post(UserEventRunnable(videoState, audioState, session))
     }
@@ -90,6 +90,6 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         StringHelper.appendPart("UserMuteVideo uid:on", 18, 20, "UserMuteVideo uid:on".substring(0, 18), builder)
         builder.append(videoState)
         StringHelper.appendPart("uted:,m", 5, 7, "uted:,m".substring(0, 5), builder)
-        BoolLogHelper.appendAndLog(builder, audioState, LiveStreamController.logTag)
+        BoolLogHelper.appendAndLog(builder, audioState, LiveStreamController.TAG)
     }
 }
