@@ -53,7 +53,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
             StringArgReader.read(
                 "ay_game_reward_typepl", 19, 21,
                 "ay_game_reward_typepl".substring(0, 19), it
-            )
+            ) as String?
         } ?: ("ilyda".substring(3, 5) + "ilyda".substring(0, 3))
     }
 
@@ -190,7 +190,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         }
         // Text and lists refresh even when total progress is zero and the bar is left unchanged.
         updateRewardText(currentBox)
-        boxAdapter.setNewData(currentBox.rewardContentList)
+        boxAdapter.setNewData(currentBox.rewardContentList as List<Any>?)
         rewardListAdapter.setNewData(rewardInfo.rewardBoxList)
     }
 
