@@ -48,7 +48,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
      */
     public static final void inflateTaskView(DailyTaskViewHolder holder) {
         if (holder.taskView == null) {
-            holder.taskView = ((ViewStub) holder.rootView.findViewById(jalsazo.camvideo.live.R.id.ixa)).inflate();
+            holder.taskView = ((ViewStub) holder.getRootView().findViewById(jalsazo.camvideo.live.R.id.ixa)).inflate();
         }
         View taskView = holder.taskView;
         holder.progressText = taskView != null ? (TextView) taskView.findViewById(jalsazo.camvideo.live.R.id.itc) : null;
@@ -79,7 +79,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
                 }
                 // Runs in the owner's lifecycle scope, so the counter stops when that lifecycle
                 // ends.
-                BuildersKt.launch(CommonUtils.lifecycleScopeOf(holder.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTaskProgressCoroutine(model, holder, null));
+                BuildersKt.launch(CommonUtils.lifecycleScopeOf(holder.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTaskProgressCoroutine(model, holder, null));
             } else {
                 holder.showCompletedState();
             }
@@ -89,7 +89,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
     @Override
     public final void bindView(View view) {
         // Loading runs in the owner's lifecycle scope and is cancelled with it.
-        BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDailyTaskCoroutine(this, null));
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDailyTaskCoroutine(this, null));
     }
 
     @Override

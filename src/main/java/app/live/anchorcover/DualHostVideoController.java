@@ -95,7 +95,7 @@ public final class DualHostVideoController extends BaseRoomController {
         // The stub is looked up only while hostStub is null; if it is no longer a ViewStub, the
         // views that were already inflated are used instead.
         if (this.hostStub == null) {
-            View view = this.rootView;
+            View view = getRootView();
             View findViewById = view.findViewById(R.id.ixh);
             ViewStub viewStub;
             if (findViewById instanceof ViewStub) {
