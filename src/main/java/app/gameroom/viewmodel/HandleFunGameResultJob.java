@@ -106,7 +106,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
       FunGamePlayType playType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
       // The id set is copied into a list at send time; later changes to the selection do not
       // affect this request.
-      HandleFunGameParam param = new HandleFunGameParam(4, group.getMsgId(), ListJoiner.toList(viewModel.selectedIds));
+      HandleFunGameParam param = new HandleFunGameParam(group.getMsgId(), ListJoiner.toList(viewModel.selectedIds), okio.ByteString.EMPTY);
       // Set before the call so the resume takes the result branch.
       this.label = 1;
       value = service.updateSetting(playType, roomId, param, this);
