@@ -37,7 +37,7 @@ class PKScoreProgressFragment(
 
         pkViewModel = provideViewModel()
         pkViewModel.countdownTextLiveData.observeNonNull(lifecycleOwner, TextSetter(this))
-        pkViewModel.finishedLiveData.observeNonNull(lifecycleOwner, FinishedObserver(this))
+        pkViewModel.finishedLiveData.observeNonNull(lifecycleOwner, ScoreProgressFinishLambda(this))
 
         val remainingSeconds = viewModel.pendingUser.value?.getPkTime()?.remainingSeconds ?: 0
         if (remainingSeconds > 0) {
@@ -142,7 +142,7 @@ class PKScoreProgressFragment(
                     1 -> {
                         // Result 1 restarts the countdown with the remaining time from the end
                         // command and then posts event 69633 with argument 4 to other subscribers.
-                        pkViewModel.startCountdown(pkEndCmd.remainingTime, isAnchorRoom, true)
+                        pkViewModel.startCountdown(pkEndCmd.getRemainingTime(), isAnchorRoom, true)
 
                         EventBusHelper.post(
                             CustomCmdMessage(69633, 4)
@@ -151,7 +151,7 @@ class PKScoreProgressFragment(
                     }
                     // Results 2 and 3 stop the countdown; any other result is ignored.
                     2, 3 -> {
-                        pkViewModel.stopCountdown()
+                        pkViewModel.cancelCountdown()
                     }
                 }
             }
@@ -165,10 +165,10 @@ class PKScoreProgressFragment(
                 // 分数和进度回到初始状态
                 scoreProgress.blueScoreLive.value = 0
                 scoreProgress.redScoreLive.value = 0
-                scoreProgress.scoreDiff = 0
+                scoreProgress.totalScore = 0
                 // A ratio of 0.5 places the progress split in the middle, matching the equal zero
                 // scores set above.
-                scoreProgress.progressRatio = 0.5F
+                scoreProgress.progress = 0.5F
                 scoreProgress.updateProgress()
             }
         }
