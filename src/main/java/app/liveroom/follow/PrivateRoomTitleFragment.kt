@@ -6,7 +6,7 @@ import androidx.lifecycle.coroutineScope
 import app.callbacks.StackLoopHelper
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.config13.throttledClick
+import app.config13.throttleClick
 import app.draw.AppUtils
 import app.bus.AutoRegister
 import app.bus.EventBus as EventBusUtil
@@ -45,14 +45,14 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
     override fun initListeners() {
         binding = LiveRoomHeaderBinding.bind(rootView)
-        roomViewModel = ViewModelProvider(mActivity)[PrivateRoomViewModel::class.java]
+        roomViewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel::class.java]
 
         // 初始化沉浸式UI
         val immersion = ImmersionUtils(rootView, this, false)
         immersion.statusBarColor = -1
         immersion.setup()
 
-        val privateRoomCallInfo = (mActivity as PrivateRoomActivity).callInfo!!
+        val privateRoomCallInfo = (hostActivity as PrivateRoomActivity).callInfo!!
         Logger2.logDebug(
             StringDecoder.gO("ivateRoomTitleFragmentPr"),
             StringDecoder.gO("ivateRoomInfo=pr") + privateRoomCallInfo
@@ -75,13 +75,13 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
             }
 
             // 用户头像
-            ImageLoader.loadWithCallbacks(mContext, avatarImage, userInfo?.avatar, {
+            ImageLoader.loadWithCallbacks(hostContext!!, avatarImage, userInfo?.avatar, {
                 avatarImage.setImageResource(R.mipmap.lip)
             }, { avatarImage.setImageDrawable(it) })
 
             // 用户年龄+性别
             val age = userInfo?.age
-            val genderType = userInfo?.genderCode
+            val genderType = userInfo?.getGenderCode()
             val isWoman = StringMatcher.matches(genderType, "", false)
             val isMan = StringMatcher.matches(genderType, "", false)
             val drawable = if (isWoman) ResourceUtils.getDrawable(R.drawable.dko)
@@ -146,7 +146,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
     }
 
     override fun initRecycler() {
-        binding?.titleImage.throttledClick(LikeClickHandler(this))
-        binding?.badgeImage.throttledClick(ShowDialogLambda(this))
+        binding?.titleImage?.throttleClick(LikeClickHandler(this))
+        binding?.badgeImage?.throttleClick(ShowDialogLambda(this))
     }
 }
