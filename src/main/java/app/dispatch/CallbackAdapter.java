@@ -104,9 +104,10 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     FeedFragment feedFragment = (FeedFragment) this.target;
     // The page number is advanced before the request, so the first load-more asks for the page
     // after the current one.
-    int i = ++feedFragment.pageNumber;
+    int i = feedFragment.getPageNumber() + 1;
+    feedFragment.setPageNumber(i);
     RoomRecordViewModel recordViewModel = feedFragment.recordViewModel;
-    (recordViewModel == null ? null : recordViewModel).loadRecordPage(i, feedFragment.searchKeyword, feedFragment.pendingKey);
+    (recordViewModel == null ? null : recordViewModel).loadRecordPage(i, feedFragment.getRequestKey(), feedFragment.getRequestTag());
   }
 
   @Override

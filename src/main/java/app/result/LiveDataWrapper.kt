@@ -21,6 +21,11 @@ open class LiveDataWrapper<T>(initialValue: T?) : LiveValue<T>(initialValue) {
 
     @JvmField
     val error: LiveValue<ErrorInfo> = LiveValue(null)
+
+    /** Runs block with each error that a load of this value reports. */
+    fun observeError(block: (ErrorInfo) -> Unit) {
+        error.observeForever { it?.let(block) }
+    }
 }
 
 /** Live data whose value is set at once on the main thread and posted there from other threads. */

@@ -86,7 +86,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 viewModel2.primary.observe(viewLifecycleOwner) { data ->
                     updateRankUI(data)
                 }
-                LiveDataWrapper.observeError(viewModel2.primary) { errorInfo ->
+                viewModel2.primary.observeError { errorInfo ->
                     updateRankUI(null)
                 }
             }
@@ -94,7 +94,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 viewModel2.secondary.observe(viewLifecycleOwner) { data ->
                     updateRankUI(data)
                 }
-                LiveDataWrapper.observeError(viewModel2.secondary) { errorInfo ->
+                viewModel2.secondary.observeError { errorInfo ->
                     updateRankUI(null)
                 }
             }

@@ -4,16 +4,16 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.FieldWriters.LoadMoreListener
+import app.dispatch.CallbackAdapter
 import app.live.binders.UserRankAdapter
-import app.live.model2.UserRankingBean
+import app.live.model2.RankInfo
 import app.live.ui.BasePrivateRoomFragment
 import lat.RoomRecordViewModel
 import app.result.ErrorInfo
 import jalsazo.camvideo.live.R
 
 class FeedFragment : BasePrivateRoomFragment() {
-    private lateinit var recordViewModel: RoomRecordViewModel
+    lateinit var recordViewModel: RoomRecordViewModel
     val adapter by lazy { UserRankAdapter() }
     /**
      * Starts at 1; each request for more uses the next page number.
@@ -47,9 +47,9 @@ class FeedFragment : BasePrivateRoomFragment() {
     override fun initData() {
 
         // A missing or empty page ends paging.
-        recordViewModel.recordsLiveData.observe(viewLifecycleOwner) { xm: UserRankingBean? ->
+        recordViewModel.recordsLiveData.observe(viewLifecycleOwner) { xm: RankInfo? ->
             if (xm != null) {
-                val list = xm.list
+                val list = xm.getList()
 
                 val result =
                     if (list != null) {
@@ -81,7 +81,7 @@ class FeedFragment : BasePrivateRoomFragment() {
     override fun initRecycler() {
         val b = adapter
         // Load-more needs the recycler view, so this must run after initListeners has set it.
-        b.setOnLoadMoreListener(LoadMoreListener(this, 8), recyclerView)
+        b.setOnLoadMoreListener(CallbackAdapter(this, 8), recyclerView)
         adapter.onUidClick = FeedUidClickHandler(this)
 
     }
