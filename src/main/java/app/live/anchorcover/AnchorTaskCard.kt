@@ -70,7 +70,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
         ClickUtils.setThrottledClickListener(taskView) {
             ServiceLocator.get(WebDialogHandler::class.java).openUrl(
                 activity,
-                getAnchorTaskUrl(viewModel.roomType.value ?: -1, viewModel.roomLabel)
+                getAnchorTaskUrl(viewModel.roomType.value ?: -1, viewModel.getRoomLabel())
             )
         }
     }
