@@ -5,7 +5,8 @@ import app.live.ui.BasePrivateRoomFragment
 import app.bus.AutoRegister
 import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
-import databinding.PrivateRoomTipsPanelBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.TipsPanelBaseBinding
 import app.model.BooleanState
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
@@ -15,7 +16,7 @@ import app.ui4.ViewUtils
 import lat.TipsPanelViewModel
 
 @AutoRegister
-class RoomTipsPanelFragment : BasePrivateRoomFragment() {
+class PrivateRoomTipsPanelFragment : BasePrivateRoomFragment() {
 
     companion object {
         private const val TAG = "PrivateRoomTipsPanelFragment"
@@ -23,7 +24,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
 
     private var tipsViewModel: TipsPanelViewModel? = null
 
-    private var binding: PrivateRoomTipsPanelBinding? = null
+    private var binding: TipsPanelBaseBinding? = null
 
     override fun getLayoutId(): Int = R.layout.ld8
 
@@ -35,21 +36,21 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
         val factory = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             .get(TipsPanelViewModel::class.java)
         tipsViewModel = factory
-        factory.loadTopic()
+        factory.showNextTip()
     }
 
     override fun initListeners() {
         // The binding is only created here, so initRecycler must run after initListeners or the
         // click listeners are never set.
-        binding = PrivateRoomTipsPanelBinding.bind(contentView)
-        binding?.titleText?.text = callInfo?.getRoomInfo()?.themeInfo?.title
+        binding = DataBindingUtil.bind<TipsPanelBaseBinding>(rootView)
+        binding?.titleText?.text = callInfo?.getRoomInfo()?.useTheme?.themeName
     }
 
     override fun initRecycler() {
         binding?.let {
-            ClickUtils.setOnSingleClick(it.iconImage, CloseTopicPanelAction())
+            ClickUtils.setThrottledClickListener(it.iconImage, CloseTopicPanelAction())
             it.subtitleText.setOnClickListener {
-                tipsViewModel?.refreshTopic()
+                tipsViewModel?.showNextTip()
             }
             // An empty listener still makes the root clickable, which is what stops touches
             // falling through.
