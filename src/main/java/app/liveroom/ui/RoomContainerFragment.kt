@@ -50,7 +50,7 @@ class RoomContainerFragment : BasePrivateRoomFragment() {
             val scenePrefix = "ivate_roompr".substring(0, 10)
             val scene = "ivate_roompr".substring(10, 12) + scenePrefix
             callSoundController =
-                FaceBeautyController(rootView as ViewGroup, this, scene, 8).apply { bind() }
+                FaceBeautyController(rootView as ViewGroup, this, scene, 8).apply { initialize() }
         }
         val seatParams = roomParams
         seatFragment = PrivateVideoFragment().apply {
@@ -131,7 +131,7 @@ class RoomContainerFragment : BasePrivateRoomFragment() {
             )
         }
 
-        FromPageTracker.updateFrom(from = StringHelper.decode("ivate_roompr"))
+        FromPageTracker.update(StringHelper.decode("ivate_roompr"), null, 2)
     }
 
     override fun getLayoutId(): Int = R.layout.l2h
