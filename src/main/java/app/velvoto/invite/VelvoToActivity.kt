@@ -51,7 +51,7 @@ class VelvoToActivity : BaseActivity() {
     lateinit var targetUid: String
     var peerInfo: UserInfo? = null
 
-    override fun getLayoutId(): Int = R.layout.n5k
+    override fun getLayoutResId(): Int = R.layout.n5k
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back is consumed here and never reaches super, so the back key cannot close this screen.
