@@ -14,7 +14,7 @@ import app.bus.EventBus as EventDispatcher
 import app.callbacks5.DispatchRunnable
 import app.config11.GameType
 import app.draw.AppUtils
-import app.event4.BalanceUpdateEvent
+import game.GameCoinUpdateEvent
 import app.event4.InUpdateEvent
 import app.event4.PayFinishEvent
 import app.event6.EventReporter
@@ -329,7 +329,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun gameBalanceUpdateEvent(event: BalanceUpdateEvent) {
+    fun gameBalanceUpdateEvent(event: GameCoinUpdateEvent) {
         syncUserId()
     }
 
