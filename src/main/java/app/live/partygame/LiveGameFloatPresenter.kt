@@ -26,7 +26,7 @@ class LiveGameFloatPresenter(
     override fun bindView(view: View) {
         gameFloatView = view as LiveGameFloatAnimView
         // A tap opens the url, follows the jump target, then posts event 4117, in that order.
-        gameFloatView.setOnGoClickListener { url, target ->
+        gameFloatView.onGoClickListener = { url, target ->
             viewModel.roomNavDelegate.room_to_h5(url)
             CommonUtils.handleJump(activity, target, false)
             EventDispatcher.post(LiveEvent(4117, null))
