@@ -76,7 +76,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
     }
 
     @Override
-    public final VideoFormat reset()
+    public final VideoFormat doPrepare()
     {
         synchronized (syncLock)
         {

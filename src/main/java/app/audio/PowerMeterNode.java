@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
  * Power meter filter node.
  *
  * <p>Feeds audio buffers to {@link AudioPowerCalculator} without modifying
- * the audio data; on signal the RMS and maximum values are computed.</p>
+ * the audio data; on stop the RMS and maximum values are computed.</p>
  *
  * <p>Supports {@code PCM_FLOAT} and {@code PCM_16_BIT} input.</p>
  *
@@ -47,12 +47,12 @@ public final class PowerMeterNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat onSignal(ReportingLatch counter) {
-        // RMS and maximum are computed on each signal; their results are not kept here.
+    public final VideoFormat doStop(ReportingLatch counter) {
+        // RMS and maximum are computed on each stop; their results are not kept here.
         AudioPowerCalculator calculator = this.calculator;
         calculator.calculateRMS();
         calculator.getMaxValue();
-        return super.onSignal(counter);
+        return super.doStop(counter);
     }
 
     @Override

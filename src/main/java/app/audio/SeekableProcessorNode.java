@@ -44,8 +44,8 @@ public final class SeekableProcessorNode extends TransformProcessor implements C
     }
 
     @Override
-    public final VideoFormat onSignal(ReportingLatch counter) {
-        return super.onSignal(counter);
+    public final VideoFormat doStop(ReportingLatch counter) {
+        return super.doStop(counter);
     }
 
     @Override

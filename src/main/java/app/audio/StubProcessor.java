@@ -2,6 +2,7 @@ package app.audio;
 
 import app.task2.Frame;
 import app.task2.VideoFormat;
+import audio.ReportingLatch;
 
 /**
  * Placeholder transform whose ports can be built but whose start and transform always fail.
@@ -23,7 +24,7 @@ public final class StubProcessor extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat startUnsupported() {
+    public final VideoFormat doStart(ReportingLatch latch) {
         // throw null raises a NullPointerException, so any attempt to start this processor fails.
         throw null;
     }

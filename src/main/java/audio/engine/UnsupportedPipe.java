@@ -23,7 +23,7 @@ public final class UnsupportedPipe extends AbstractNode implements Channel2 {
     }
 
     @Override
-    public final VideoFormat doPause() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class UnsupportedPipe extends AbstractNode implements Channel2 {
     }
 
     @Override
-    public final VideoFormat doReset() {
+    public final VideoFormat doPrepare() {
         throw null;
     }
 
