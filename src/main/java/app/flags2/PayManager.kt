@@ -10,6 +10,7 @@ import app.config13.Logger2
 import app.core4.AppContext
 import app.media.ValueFormatter
 import app.network.AppInfo
+import app.network9.ServiceName
 import app.pay.PayOrderCallback
 import app.payment.SdkManager
 import app.payment.TestFlags
@@ -21,10 +22,10 @@ import text.passApply
 class PayManager {
 
     /**
-     * Chosen once, when the instance is built. A later change to PayFlags.isGooglePay does not
+     * Chosen once, when the instance is built. A later change to GooglePayManager.isGooglePayEnabled does not
      * switch an existing PayManager to the other branch.
      */
-    var useNpay = !PayFlags.isGooglePay
+    var useNpay = !GooglePayManager.isGooglePayEnabled
     // The SDK type literal is stored split and reassembled here.
     val sdkType: String = "tivena".substring(4, 6) + "tivena".substring(0, 4)
 
@@ -118,7 +119,7 @@ class PayManager {
                         out.logPath = "og/l".passApply()
                         out.cancelPath = "pi/pay/pay/cancel/a".passApply()
                         // The same checksum value goes into both checksum and highlight.
-                        val isAuth = app.network9.ServiceName.CancelPayChecksum
+                        val isAuth = ServiceName.CancelPayChecksum
                         out.checksum = isAuth.getName()
                         out.highlight = isAuth.getName()
                         out.debugMode = false
