@@ -2,7 +2,6 @@ package app.util3;
 
 import app.draw.AppUtils;
 import app.flags.StringAppender;
-import app.network.ApiRequest;
 import app.network.RequestConfig;
 import app.network.ResponseCallback;
 import app.pay.model.SimpleStatusResponse;
@@ -10,7 +9,9 @@ import chat.ChatUtils;
 import app.payment.PayRegistry;
 import pay.request.PayResultRequest;
 import text.ListJoiner;
-import PayLibrary.DeviceInfo2;
+import app.player.util.CallSession;
+import app.support.DeviceInfo2;
+import pay.config.PayRequest;
 import PayLibrary.Logger;
 
 import android.content.Context;
@@ -116,17 +117,18 @@ public final class EventReporter {
                 }
             }
         };
-        int timeout = PayResultRequest.timeout;
-        ApiRequest<SimpleStatusResponse> request = new ApiRequest<>();
-        String defaultPath = RequestConfig.defaultPath;
+        int timeout = PayResultRequest.DEFAULT_VALUE;
+        RequestConfig<SimpleStatusResponse> request = new RequestConfig<>();
+        PayRequest hosts = CallSession.INSTANCE.getAppCallback();
+        String defaultPath = hosts.logPath;
         if (sandbox) {
-            request.host = RequestConfig.sandboxHost;
+            request.baseUrl = hosts.sandboxUrl;
             request.path = defaultPath;
         } else {
-            request.host = RequestConfig.productionHost;
+            request.baseUrl = hosts.productionUrl;
             request.path = defaultPath;
         }
-        request.url = url;
+        request.clientId = url;
         request.callback = callback;
         // TreeMap keeps the keys sorted. A name missing from params puts a null value.
         TreeMap<String, String> map = new TreeMap<>();
@@ -151,7 +153,7 @@ public final class EventReporter {
         params.add(actionCode);
 
         // networkType
-        String networkType = DeviceInfo2.getNetworkType(context);
+        String networkType = DeviceInfo2.getUserAgent(context);
         params.add(networkType);
 
         // current time in seconds
@@ -185,7 +187,7 @@ public final class EventReporter {
         params.add(SDK_VERSION_CODE);
 
         // app name
-        String appName = DeviceInfo2.getAppName(context);
+        String appName = DeviceInfo2.getAppLabel(context);
         if (!TextUtils.isEmpty(appName)) {
             params.add(StringDecoder.StringDecoder.decode("me_namega"));
             params.add(appName);
@@ -199,21 +201,21 @@ public final class EventReporter {
         }
 
         // version name
-        String versionName = DeviceInfo2.getAppVersionName(context);
+        String versionName = DeviceInfo2.getVersionName(context);
         if (!TextUtils.isEmpty(versionName)) {
             params.add(StringDecoder.StringDecoder.decode("me_ver_namega"));
             params.add(versionName);
         }
 
         // version code
-        String versionCode = String.valueOf(DeviceInfo2.getAppVersionCode(context));
+        String versionCode = String.valueOf(DeviceInfo2.getVersionCode(context));
         if (!TextUtils.isEmpty(versionCode)) {
             params.add(StringDecoder.StringDecoder.decode("me_ver_codega"));
             params.add(versionCode);
         }
 
         // uid
-        String uid = DeviceInfo2.deviceId;
+        String uid = DeviceInfo2.userAgent;
         if (!TextUtils.isEmpty(uid)) {
             params.add(StringDecoder.StringDecoder.decode("idga"));
             params.add(uid);
@@ -241,7 +243,7 @@ public final class EventReporter {
         }
 
         // sim
-        String sim = DeviceInfo2.getSimInfo();
+        String sim = DeviceInfo2.getDeviceUuid();
         if (!TextUtils.isEmpty(sim)) {
             params.add(StringDecoder.StringDecoder.decode("dsi"));
             params.add(sim);
@@ -325,7 +327,7 @@ public final class EventReporter {
         {
             NameValue nv = new NameValue();
             nv.name = StringDecoder.StringDecoder.decode("g_idlo");
-            synchronized (AudioProfileHolder.class) {
+            synchronized (EventReporter.class) {
                 nv.value = UUID.randomUUID().toString();
             }
             params.add(nv);
