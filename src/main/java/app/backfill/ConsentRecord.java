@@ -47,7 +47,7 @@ public final class ConsentRecord
         30,
         32,
         "nsent updated unknown to knownCo".substring(0, 30),
-        log);
+        log.tag);
       return next;
     }
     // Both values are cast directly, so any other Extra type causes a ClassCastException.
@@ -62,7 +62,7 @@ public final class ConsentRecord
         38,
         40,
         "nsent updated not answered to answeredCo".substring(0, 38),
-        log);
+        log.tag);
       return next;
     }
     // An unanswered record that applied is replaced when consent no longer applies. An answered
@@ -75,7 +75,7 @@ public final class ConsentRecord
         40,
         42,
         "nsent updated not applies to not appliesCo".substring(0, 40),
-        log);
+        log.tag);
       return next;
     }
     return current;

@@ -3,14 +3,14 @@ package pay.ui2
 import app.phoneverify.PhoneVerifyActivity
 
 /**
- * Writes each received string into the title view of the verify screen.
+ * Writes each received message into the hint line of the verify screen (its message view).
  */
 class TitleBinder(
     private val activity: PhoneVerifyActivity
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         activity.binding.run {
-            titleText.text = value
+            hintView.text = value
         }
     }
 }
