@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustEvent
 import app.core5.PayManager
 import app.pay.PayOrderCallback
 import app.event6.EventReporter
-import app.gift7.PackageKeys
+import app.gift7.AdjustHelper
 import app.config13.Logger2
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
@@ -170,7 +170,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
         // The Adjust token is looked up by the running package name; an unknown package sends no
         // event.
         val orderSuccessToken =
-            PackageKeys.primaryPackageKeys[DatingApplication.instance.packageName] ?: ""
+            AdjustHelper.paySuccessTokens[DatingApplication.instance.packageName] ?: ""
 
         // 打印日志
         Logger2.debug("dq".plus("-pay-reporter"), "ad".plus("just reportOrderSuccess orderSuccessToken=") + orderSuccessToken)
