@@ -38,7 +38,7 @@ public final class FileSinkNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat open() {
+    public final VideoFormat doPrepare() {
         // Any exception while making the file or its streams is printed and reported as
         // ERROR_DESCRIPTOR; open never throws.
         try {
@@ -55,11 +55,11 @@ public final class FileSinkNode extends TransformProcessor {
     }
 
     /**
-     * Every processing entry point throws NullPointerException. Only open and pin creation return
-     * normally.
+     * Every processing entry point throws NullPointerException. Only doPrepare (the file open) and
+     * pin creation return normally.
      */
     @Override
-    public final VideoFormat prepare() {
+    public final VideoFormat doRelease() {
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class FileSinkNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat processInput(ReportingLatch latch) {
+    public final VideoFormat doStart(ReportingLatch latch) {
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class FileSinkNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat processEvent(ReportingLatch latch) {
+    public final VideoFormat doStop(ReportingLatch latch) {
         throw null;
     }
 
