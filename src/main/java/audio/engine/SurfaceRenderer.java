@@ -71,7 +71,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     }
 
     @Override
-    public final VideoFormat doPause() {
+    public final VideoFormat doRelease() {
         return StatusCode2.SUCCESS;
     }
 
@@ -79,8 +79,8 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     public final VideoFormat doStop(ReportingLatch reportingLatch) {
         // Only a counter that is enabled has a tick task to cancel; doStart posts it under the
         // same check.
-        if (!pipeline.disabled) {
-            CancellableTask tickTask = pipeline.tickTask;
+        if (!pipeline.paused) {
+            CancellableTask tickTask = pipeline.reportTask;
             if (tickTask != null) {
                 tickTask.cancel();
             }
@@ -98,12 +98,12 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     @Override
     public final VideoFormat doStart(ReportingLatch reportingLatch) {
 
-        if (!pipeline.disabled) {
-            MessageQueue2 queue = pipeline.queue;
+        if (!pipeline.paused) {
+            MessageQueue2 queue = pipeline.pipeline;
             queue.start();
             // The count restarts at zero with each start so every tick window begins clean.
-            pipeline.frameCount.set(0);
-            queue.postDelayed(pipeline.tickTask = new FpsCounter.TickTask(pipeline), FpsCounter.TICK_INTERVAL);
+            pipeline.pendingFrames.set(0);
+            queue.postDelayed(pipeline.reportTask = new FpsCounter.FpsReportTask(pipeline), FpsCounter.ONE_SECOND_NANOS.toMillis());
         }
 
         reportingLatch.countDown(this);
@@ -148,16 +148,16 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     public final VideoFormat renderFrame(Frame frame) {
         try {
             final SurfaceState videoFrame = (SurfaceState) frame.getSink();
-            EglSurfaceManager render = videoFrame.renderFrame;
+            EglSurfaceManager render = videoFrame.s;
             long presentationTime = frame.getStartTime().nanos;
-            EglSurface eglSurface = render.eglSurface;
-            EGLSurface target = eglSurface.surface;
+            EglSurface eglSurface = render.current;
+            EGLSurface target = eglSurface.eglSurface;
             // The presentation time is set on the EGL surface before the swap so the frame is
             // shown at its start time.
-            EGLExt.eglPresentationTimeANDROID(eglSurface.core.display, target, presentationTime);
+            EGLExt.eglPresentationTimeANDROID(eglSurface.eglContext.eglDisplay, target, presentationTime);
             final boolean result = render.swapBuffers2();
             // Counted even when the swap fails, so the FPS figure counts attempts.
-            pipeline.frameCount.incrementAndGet();
+            pipeline.pendingFrames.incrementAndGet();
 
             if (!result) {
                 Logger2.error("SurfaceViewRenderer", "doRender failed");
@@ -260,7 +260,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
         public final Player2 createAllocator(Format2 format) {
             // Each connection gets its own FrameSource bound to this renderer's surface.
             BufferAllocator buffers = new FrameSource(renderer);
-            buffers.setFormat(format);
+            buffers.offer(format);
             return buffers;
         }
     }
@@ -341,8 +341,8 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
     }
 
     public static final class RenderStats implements FpsCounter.StatsListener, Marker {
-        public int width;
-        public int height;
+        public int tickCount;
+        public int frameTotal;
     }
 
     public static final class RenderError extends app.pipeline.StatusCode2 {

@@ -54,9 +54,9 @@ public final class FpsCounter implements Marker {
             int renderedFrames = counter.pendingFrames.getAndSet(0);
             StatsListener listener = counter.listener;
             if (listener != null) {
-                // The cast assumes every listener is a SurfaceRenderer.FpsReporter; any other
+                // The cast assumes every listener is a SurfaceRenderer.RenderStats; any other
                 // StatsListener throws ClassCastException.
-                SurfaceRenderer.FpsReporter reporter = (SurfaceRenderer.FpsReporter) listener;
+                SurfaceRenderer.RenderStats reporter = (SurfaceRenderer.RenderStats) listener;
                 int ticks = reporter.tickCount + 1;
                 reporter.tickCount = ticks;
                 int frames = reporter.frameTotal += renderedFrames;
