@@ -35,6 +35,7 @@ import app.config13.Logger2;
 import pay.marker.Marker;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.PooledAllocator;
+import pipeline.node.BufferSink;
 import pipeline.node.PinBase;
 import textutil.Splicer;
 
@@ -110,9 +111,9 @@ public class VideoProcessor extends PinHost {
 
     @Override
     public VideoFormat doStop(ReportingLatch latch) {
-        // Recomputing the matrices here is the first step of stopping, and it happens on the
-        // calling thread before the shutdown task is queued.
-        prepareMatrices();
+        // Releasing the pins' allocators (what PinHost.doStart committed) is the first step of
+        // stopping, and it happens on the calling thread before the shutdown task is queued.
+        releasePins();
         final ShutdownAction action = new ShutdownAction(this, latch);
         // Posted, not run synchronously: doStop returns SUCCESS at once and the latch is handed to
         // the queued action.
@@ -204,7 +205,7 @@ public class VideoProcessor extends PinHost {
         @Override
         public final void run() {
             // Flushes the output port on the GL thread; the Boolean is read back by flushPin.
-            this.result = processor.outputPort.flush();
+            this.result = processor.outputPort.hasPendingData();
         }
 
         @Override
@@ -405,7 +406,7 @@ public class VideoProcessor extends PinHost {
             if(processor.encoder == null && processor.inputPort.isConnected()){
                 VideoFormat format;
                 processor.eglContext.isReady();
-                switch (processor.inputPort.descriptor.subType){
+                switch (processor.inputPort.peerInfo.subType){
                     case TEXTURE_EXTERNAL:
                     case TEXTURE_EXTERNAL_BY_LIVE_STREAM:
                         processor.encoder = new ExternalTextureRenderer();
@@ -425,12 +426,12 @@ public class VideoProcessor extends PinHost {
                 this.result = app.registry.StatusCode2.SUCCESS;
             }
             if (result.isInterlaced()) {
-                PinBase pin = processor.outputPort;
+                VideoOutputPort pin = processor.outputPort;
                 Frame allocated;
 
                 // A null buffer means the pool gave none; that is success while the pool runs,
                 // otherwise an allocator error.
-                allocated = pin.bufferPool.get();
+                allocated = pin.allocator.get();
 
                 if (allocated != null) {
                     allocated.setStartTime(this.frame.getDuration());
@@ -462,7 +463,7 @@ public class VideoProcessor extends PinHost {
                     GLES20.glFinish();
                     this.result = (VideoFormat) processor.renderOutput(allocated);
                 }else{
-                    this.result = pin.bufferPool.isRunning() ? app.registry.StatusCode2.SUCCESS : StatusCode2.ALLOCATOR_ERROR;
+                    this.result = pin.allocator.isRunning() ? app.registry.StatusCode2.SUCCESS : StatusCode2.ALLOCATOR_ERROR;
                 }
             }
             // The incoming frame is released on every path, including failed renderer setup and an
@@ -493,7 +494,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final int getConnectionCount() {
+        public final int getBufferSize() {
             return 1;
         }
 
@@ -533,7 +534,7 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final VideoFormat receive(Frame payload) {
+        public final VideoFormat deliver(Frame payload) {
             RenderAction runnable = (RenderAction) this.renderAction.innerTask.task;
             runnable.frame = payload;
             renderAction.run();
@@ -542,7 +543,7 @@ public class VideoProcessor extends PinHost {
 
         @Override
         public final void setFormat(Format2 usedFormat) {
-            this.descriptor = usedFormat;
+            this.peerInfo = usedFormat;
             // The matrices are recomputed whenever the negotiated format changes, using the
             // current scale type.
             this.processor.updateMatrices(processor.scaleType, usedFormat.frameInfo);
@@ -595,12 +596,12 @@ public class VideoProcessor extends PinHost {
         }
 
         @Override
-        public final int getMaxBuffers() {
+        public final int getBufferCount() {
             return this.processor.maxCount;
         }
 
         @Override
-        public final int getFormatPriority(Format2 format) {
+        public final int getPinIndex(Format2 format) {
             return 1;
         }
 
@@ -609,13 +610,12 @@ public class VideoProcessor extends PinHost {
             return new BufferFactory(this.processor);
         }
 
-        @Override
         public final boolean isShared() {
             return false;
         }
 
         @Override
-        public final ConnectResult checkConnection(Format2 current) {
+        public final ConnectResult acceptsPin(Format2 current) {
             return ConnectResult.of(FormatNegotiator.match(this.descriptor, current));
         }
 
@@ -624,15 +624,15 @@ public class VideoProcessor extends PinHost {
             MediaSubType subType = MediaSubType.TEXTURE_NORMAL;
             // The live-stream flavour is carried through, while every output is a normal texture
             // because frames are re-rendered into framebuffers.
-            if(processor.inputPort.descriptor.subType == MediaSubType.TEXTURE_EXTERNAL_BY_LIVE_STREAM ||
-                processor.inputPort.descriptor.subType == MediaSubType.TEXTURE_NORMAL_BY_LIVE_STREAM){
+            if(processor.inputPort.peerInfo.subType == MediaSubType.TEXTURE_EXTERNAL_BY_LIVE_STREAM ||
+                processor.inputPort.peerInfo.subType == MediaSubType.TEXTURE_NORMAL_BY_LIVE_STREAM){
                 subType = MediaSubType.TEXTURE_NORMAL_BY_LIVE_STREAM;
             }
             this.descriptor = new Format2(MediaType2.VIDEO, subType, null, null);
             Vector vector1 = new Vector();
             vector1.add(this.descriptor);
             FrameStats frameSettings = this.descriptor.frameInfo;
-            FrameStats settings = this.processor.inputPort.descriptor.frameSettings;
+            FrameStats settings = this.processor.inputPort.peerInfo.frameInfo;
             // The output format copies the input's size and rate, not the processor's own width
             // and height.
             frameSettings.width = settings.width;
@@ -643,6 +643,6 @@ public class VideoProcessor extends PinHost {
     }
 
     public VideoFormat renderOutput(Frame payload) {
-        return outputPort.connection.getTarget().deliver(payload);
+        return ((BufferSink) outputPort.peer.getReadiness()).deliverBuffer(payload);
     }
 }
