@@ -2,6 +2,7 @@ package app.audio;
 
 import app.action.ActionPool;
 import app.action.CompositeAction;
+import pipeline.node.BufferSink;
 import app.action.SignalingAction;
 import app.action.SynchronizedAction;
 import app.callbacks.StringBuilders;
@@ -101,7 +102,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
         return;
       }
       // The receiver's result is stored so renderOutput drops later frames once delivery fails.
-      stage.status = stage.outputPort.peer.getReceiver().receive(frame);
+      stage.status = ((BufferSink) stage.outputPort.peer.getReadiness()).deliverBuffer(frame);
     }
   }
 
@@ -130,7 +131,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
 
     @Override
     public final void run() {
-      result = stage.outputPort.flush();
+      result = stage.outputPort.hasPendingData();
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
 
     @Override
     public final void run() {
-      result = stage.outputPort.endOfStream();
+      result = stage.outputPort.isEndOfStream();
     }
 
     @Override
@@ -193,7 +194,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
 
     @Override
     public final void run() {
-      result = stage.outputPort.newSegment(timestamp);
+      result = stage.outputPort.pushBuffer(timestamp);
     }
 
     public LiveStreamNewSegmentTask(LiveStreamStage stage) {
@@ -264,7 +265,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
     pendingCount = new AtomicInteger(0);
     queueLock = new Object();
     inputTimestamp = new Timestamp(0L);
-    status = StatusCode2.SUCCESS;
+    status = app.registry.StatusCode2.SUCCESS;
     // The draining phase ends after 23 counted frames, which releases the start latch.
     maxPendingCount = 23;
     // Deliveries, flush, end of stream and new segment all run on this one thread, so they stay in
@@ -278,7 +279,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
   }
 
   @Override
-  public final CompositeAction.SubAction getResetAction(Timestamp timestamp) {
+  public final CompositeAction.SubAction attachAction(Timestamp timestamp) {
     return resetTask;
   }
 
@@ -313,7 +314,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
     taskPool.cancelAll();
     LiveStreamStopTask stopTask = new LiveStreamStopTask(this, latch);
     deliveryThread.post(stopTask);
-    return StatusCode2.SUCCESS;
+    return app.registry.StatusCode2.SUCCESS;
   }
 
   @Override
@@ -348,7 +349,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
     pendingFormat = latch;
     pendingCount.set(0);
     taskPool.cancelAll();
-    return StatusCode2.SUCCESS;
+    return app.registry.StatusCode2.SUCCESS;
   }
 
   @Override
@@ -385,10 +386,10 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
         deliveryThread.post(task);
       }
       checkPendingLimit();
-      return StatusCode2.SUCCESS;
+      return app.registry.StatusCode2.SUCCESS;
     } else {
       frame.release();
-      return StatusCode2.SUCCESS;
+      return app.registry.StatusCode2.SUCCESS;
     }
   }
 
