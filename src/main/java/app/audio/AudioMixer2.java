@@ -109,7 +109,7 @@ public final class AudioMixer2 extends PinHost {
     }
 
     @Override
-    public VideoFormat doReset() {
+    public VideoFormat doPrepare() {
         // Frames are released here but the lists are not cleared, so the same frames stay
         // referenced in pinBuffers after reset.
         for (int i = 0; i < pinBuffers.size(); ++i) {
@@ -150,7 +150,7 @@ public final class AudioMixer2 extends PinHost {
             // freed.
             actionQueue.cancelAll();
 
-            prepareStop();
+            preparePins();
             mixThread.post(new ForeFlushAction(this));
             // Posted after the flush so the latch counts down only once mixThread has dropped
             // every held frame.
@@ -284,7 +284,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public int getPortOrder() {
+        public int getBufferSize() {
             return 0;
         }
 
@@ -309,7 +309,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public VideoFormat onReceive(final Frame buffer) {
+        public VideoFormat deliver(final Frame buffer) {
             // Frames that arrive during a flush are released at once and never queued.
             if (owner.flushing.get()) {
                 buffer.release();
@@ -344,7 +344,7 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public int getRequiredBufferCount(Format2 format) {
+        public int getPinIndex(Format2 format) {
             // Returns 0 until both inputs are connected, and -1 if any input has no allocator.
             // Otherwise it returns the largest count among them, for example 3 and 5 give 5.
             if (!allPinsConnected())
@@ -373,12 +373,12 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public int getPortType() {
+        public int getBufferCount() {
             return 2;
         }
 
         @Override
-        public ConnectResult checkConnection(Format2 format) {
+        public ConnectResult acceptsPin(Format2 format) {
             return ConnectResult.of(FormatNegotiator.matchAny(format, getSupportedFormats()));
         }
 
@@ -392,11 +392,11 @@ public final class AudioMixer2 extends PinHost {
         }
 
         @Override
-        public boolean connectAllocator(Player2 allocator, Format2 format) {
+        public boolean setAllocator(Player2 allocator, Format2 format) {
             // The clock takes the negotiated audio format before the allocator is attached, so it
             // can time delivered frames.
-            AudioFormat2.copy(owner.timeline.format, format.audioFormat);
-            super.connectAllocator(allocator, format);
+            AudioFormat2.copy(owner.timeline.timing, format.audioFormat);
+            super.setAllocator(allocator, format);
             return true;
         }
     }

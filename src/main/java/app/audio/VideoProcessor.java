@@ -111,9 +111,9 @@ public class VideoProcessor extends PinHost {
 
     @Override
     public VideoFormat doStop(ReportingLatch latch) {
-        // Releasing the pins' allocators (what PinHost.doStart committed) is the first step of
-        // stopping, and it happens on the calling thread before the shutdown task is queued.
-        releasePins();
+        // Preparing the pins (PinHost.preparePins, as MixerPipeline.doStop does) is the first step
+        // of stopping, and it happens on the calling thread before the shutdown task is queued.
+        preparePins();
         final ShutdownAction action = new ShutdownAction(this, latch);
         // Posted, not run synchronously: doStop returns SUCCESS at once and the latch is handed to
         // the queued action.
