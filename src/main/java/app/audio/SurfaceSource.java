@@ -31,6 +31,7 @@ import audio.Timestamp;
 import egl.EglContextHandle;
 import egl.EglContextProvider;
 import gfx.egl.EglSurfaceManager;
+import pipeline.node.BufferSink;
 import audio.AudioFormat2;
 import gl.AspectRatioMatrix;
 import pay.marker.Marker;
@@ -52,7 +53,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public int getMode() {
+		final public int getBufferSize() {
 
 			return 0;
 		}
@@ -97,7 +98,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public VideoFormat receive(Frame frame) {
+		final public VideoFormat deliver(Frame frame) {
 
 			// The stored value is later passed to the renderer as the texture id in renderFrame.
 			this.rotation = ((MatrixState)frame.getSink()).textureId;
@@ -194,19 +195,19 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public int getSlotCount() {
+		final public int getBufferCount() {
 
 			return 1;
 		}
 
 		@Override
-		final public int getSlotsFor(Format2 F) {
+		final public int getPinIndex(Format2 F) {
 
 			return 1;
 		}
 
 		@Override
-		final public ConnectResult matchFormat(Format2 offer) {
+		final public ConnectResult acceptsPin(Format2 offer) {
 
 			ConnectResult code = ConnectResult.CONNECTED_FAILED;
 
@@ -357,7 +358,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 				return;
 
 			final SurfaceSource outer = this.owner;
-			final Player2 upStreamPort = outer.input.upstream;
+			final Player2 upStreamPort = outer.input.allocator;
 
 			final Frame frame = upStreamPort.get();
 			// With no upstream frame, a running upstream counts as success with nothing to draw. A
@@ -459,7 +460,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 			GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 			GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT | GLES20.GL_STENCIL_BUFFER_BIT);
 
-			wowState.renderFrame = outer.window;
+			wowState.s = outer.window;
 			frame.setStartTime(this.duration);
 			frame.setEndTime(this.presentationTime);
 
@@ -478,7 +479,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 			// The delivery status becomes the renderer state, so a failed delivery stops all later
 			// rendering.
-			this.state = outer.input.peer.getAllocator().deliver(frame);
+			this.state = ((BufferSink) outer.input.peer.getReadiness()).deliverBuffer(frame);
 		}
 
 		@Override
@@ -508,10 +509,10 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 			// A crop size of zero or below falls back to the width and height of the negotiated
 			// output format.
 			if (this.width <= 0)
-				this.width = this.owner.output.mediaFormat.formatInfo.width;
+				this.width = this.owner.output.peerInfo.frameInfo.width;
 
 			if (this.height <= 0)
-				this.height = this.owner.output.mediaFormat.formatInfo.height;
+				this.height = this.owner.output.peerInfo.frameInfo.height;
 
 			final float[] src = ((MatrixState)input.getSink()).matrix;
 			final float[] dst = this.textureMatrix;
@@ -583,7 +584,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	}
 
 	@Override
-	final public VideoFormat onInitialize() {
+	final public VideoFormat doPrepare() {
 
 		// If the EGL context cannot be prepared, initialization reports a device error.
 		final boolean OK = this.glContext.prepare(this.config);
@@ -629,7 +630,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	}
 
 	@Override
-	final public VideoFormat onStop(ReportingLatch latch) {
+	final public VideoFormat doStop(ReportingLatch latch) {
 
 		// Pins are prepared on the caller's thread. The window surface is released later, on the
 		// graph thread.
@@ -680,7 +681,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	public final EglContextProvider config;
 
 	@Override
-	final public VideoFormat onRelease() {
+	final public VideoFormat doRelease() {
 
 		// GL objects are released on the graph thread first, and only then is the EGL context
 		// itself released.
@@ -801,7 +802,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 	}
 
 	@Override
-	final public boolean onNewSegment(int P, Timestamp start) {
+	final public boolean processPin(int P, Timestamp start) {
 
 		// The segment action reads its start time from its own field on the render thread.
 		final Timestamp time = ((SegmentAction)this.segmentAction.innerTask.task).time;
