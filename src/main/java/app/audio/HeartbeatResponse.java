@@ -133,7 +133,7 @@ public final class HeartbeatResponse extends PinHost {
     }
 
     @Override
-    public final VideoFormat startUnsupported() {
+    public final VideoFormat doPrepare() {
         LogSettings.Level level = LogSettings.Level.WARN;
         LogSettings.level = level;
         AuditScene.setLogLevel(level);
