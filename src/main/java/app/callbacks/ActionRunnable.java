@@ -48,7 +48,7 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         if (kind == 1) {
-            com.facebook.internal.av.eq((com.facebook.internal.av) this.target);
+            ((com.facebook.AccessTokenManager) this.target).refreshCurrentAccessToken(null);
             return;
         }
         if (kind == 2) {
@@ -121,7 +121,7 @@ public final class ActionRunnable implements Runnable {
         // The long toast is shown only when the state is not a private call, matching the
         // wait-timeout reason sent above.
         if (!privateRoomViewModel23.isPrivateCall(privateRoomViewModel23.callState)) {
-            ToastUtil.showLong(R.string.s5l);
+            ToastUtil.showLongRes(R.string.s5l);
         }
     }
 
