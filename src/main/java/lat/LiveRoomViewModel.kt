@@ -60,6 +60,10 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isPkModeLive() = roomInfo.value?.isPkLive == true
 
+    /** Whether the room lets gifts be sent, as its info reports; false until the info arrives. */
+    val isGiftEnabled: Boolean
+        get() = roomInfo.value?.giftActionEnabled == true
+
     fun getRoomLabel(): String {
         // The mic state is checked before the manager flag, so a manager who is on the mic reads
         // as "owner".

@@ -491,6 +491,16 @@ object RoomReporter {
         reportEventInternal(packTag, petyValue, agestValue, status, errorMsg, resource)
     }
 
+    /** A push-room event: the action as its type, with its result and message. */
+    fun report(action: String, result: String, message: String) {
+        reportEvent(packTag = "sh_roompu", petyValue = action, status = result, errorMsg = message)
+    }
+
+    /** A live-room event about another user of the room; that user's uid goes as the resource. */
+    fun report(uid: Int, action: String, message: String) {
+        reportEvent(packTag = "ve_roomli", petyValue = action, errorMsg = message, resource = uid.toString())
+    }
+
     fun reportRoomLive(status: String, isSuc: String, roomIdFrom: String) {
         reportEvent(packTag = "ve_roomli", petyValue = "ave_roomle", status, isSuc, roomIdFrom, "")
     }
