@@ -15,8 +15,8 @@ import app.config13.Logger2
 import app.config13.getFormattedString
 import app.config13.getString3
 import app.config13.throttleClick
-import app.image3.SpacingItemDecoration
-import app.image3.loadImageDefPlaceHolder40
+import app.widget.SpacingItemDecoration
+import app.image3.ImageLoader
 import app.kv.intDpToPx
 import app.kv.isActivityInvalid
 import app.kv.setGoneIfHidden
@@ -97,15 +97,15 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         // Scoped to the activity, so the countdown state is shared with the room rather than owned
         // by this dialog.
         viewModel = ViewModelProvider(requireActivity()).get(RoomTimerViewModel::class.java)
-        binding.winData = this
-        binding.countdownData = viewModel
+        binding.setWinData(this)
+        binding.setCountdownData(viewModel)
         return binding
     }
 
     override fun onBeforeInit() {
         if (activity.isActivityInvalid()) return
-        binding.rankList.addItemDecoration(SpacingItemDecoration(5.intDpToPx().toInt()))
-        binding.rankList.adapter = adapter
+        binding.listView.addItemDecoration(SpacingItemDecoration(1, 5.intDpToPx().toInt(), false))
+        binding.listView.adapter = adapter
         binding.confirmButton.setGoneIfHidden(isAdmin)
         binding.cancelButton.startPulseAnimation()
     }
@@ -113,7 +113,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
     override fun onDataLoaded() {
         if (activity.isActivityInvalid()) return
         viewModel.resultEvents.observe(this) { resData ->
-            binding.numberImage.setCount(resData.winnerLogCount.toInt())
+            binding.numberImage.count = resData.winnerLogList.size
             adapter.count = resData.coinsPool.toInt()
             val list = ArrayList(resData.winnerList)
             // An empty winner list is treated as "not joined" and clears the adapter. A non-empty
@@ -165,10 +165,10 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
 
             // 设置进度条的目标数和进度
             val targetJoinNum = resData.targetJoinNum
-            binding.progressBar.setCountText(NumberFormatter.format(targetJoinNum.toInt()))
+            binding.winProgress.setCountText(NumberFormatter.format(targetJoinNum.toInt()))
             // Integer percentage. 30 joined out of 120 gives 25.
             val progress = resData.coinsJoin.toInt() * 100 / targetJoinNum
-            binding.progressBar.setProgress(progress.toInt())
+            binding.winProgress.setProgress(progress.toInt())
 
             val cdDuration = resData.cdDuration
             // A value of 2 means the countdown is running. 3 opens the claim-rewards dialog
@@ -185,7 +185,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             }
 
             // 设置滚动说明文字
-            binding.scrollText.setData(
+            binding.nameText.setData(
                 if (cdDuration == 2) {
                     arrayListOf(
                         R.string.s7v.getString3(),
@@ -267,9 +267,9 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             StringDecoder.decode("omSuperWinDialogRo"),
             StringDecoder.decode("dateClaimInfo:position=up") + position + " " + rankItem
         )
-        loadImageDefPlaceHolder40(
-            binding.effectImage.context,
-            binding.effectImage,
+        ImageLoader.load(
+            binding.imageView.context,
+            binding.imageView,
             rankItem.avatarUrl,
             placeHolder = R.mipmap.lip
         )
@@ -298,7 +298,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
                 this,
                 role,
                 "riodpe",
-                viewModel.resultEvents.value?.cdDurationLabel().orEmpty()
+                viewModel.resultEvents.value?.statusLabel().orEmpty()
             )
             putParam(StringDecoder.decode("omfr"), fromPage)
             sendDefault()

@@ -36,6 +36,11 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         binding.progressBar.setProgress(i);
     }
 
+    /** Shows the target count beside the bar. */
+    public final void setCountText(String text) {
+        binding.percentText.setText(text);
+    }
+
     public SuperWinProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -90,6 +91,18 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         setHours(hours);
         setMinutes(minutes);
         setSecond(secs);
+    }
+
+    /**
+     * Counts down from the given seconds in the scope; a countdown already running is cancelled
+     * first.
+     */
+    public final void startCountdown(int seconds, CoroutineScope scope) {
+        Job running = this.countdownJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.countdownJob = SuperWinCountdownTicker.launch(this, seconds, scope);
     }
 
     @Override
