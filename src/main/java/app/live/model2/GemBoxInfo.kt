@@ -20,6 +20,10 @@ class GemBoxInfo {
     @SerializedName("status")
     var status: Int = 0
 
+    /** In a claim's answer: the box had been claimed already, so this claim gave nothing. */
+    @SerializedName("is_claimed")
+    var isClaimed: Boolean = false
+
     fun isHasRound(): Boolean = hasRound
 
     fun getRound(): RoundGemBox? = round
