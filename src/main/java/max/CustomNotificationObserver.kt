@@ -60,7 +60,7 @@ import app.attachment.AuditPassEvent
 import app.attachment.LiveGameFloatEvent
 import app.attachment.LuckyGiftFloatEvent
 import app.attachment.GameWinShareGiftEvent
-import follow.AppRepos
+import app.follow5.UserRepository as AppRepos
 import follow.ChannelStatus
 import follow.UserRepository
 import game.GameCoinUpdateEvent
@@ -75,8 +75,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat4.LevelUpdateHandler2 as LevelUpdateHandler
 import app.live.model.NotificationCmdMessage
-import liveevents.PkCmdMessage
-import liveroom.LiveRoomService
+import app.liveroom.audit.LiveRoomHost
 import logs.LogAppender
 import app.debug.LogUploader
 import jalsazo.camvideo.live.DatingApplication
@@ -255,7 +254,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             this.namedStatus = 0
             UserManager.saveUserData(info)
         }
-        ActivityStack.topActivity()?.let { activity ->
+        ActivityStack.topActivity?.let { activity ->
             showConfirmDialog(jalsazo.camvideo.live.R.string.rvn, activity)
         }
     }
@@ -700,7 +699,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                                 this.namedStatus = status
                                 UserManager.saveUserData(info)
                             }
-                            ActivityStack.topActivity()?.let { activity ->
+                            ActivityStack.topActivity?.let { activity ->
                                 showConfirmDialog(jalsazo.camvideo.live.R.string.rvn, activity)
                             }
                         }
@@ -737,7 +736,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     // message 8200 goes to the call page. The method then returns, so the generic
                     // AnchorPunishEvent is not posted.
                     if (violationType != null && violationType.startsWith(StringCodec.decode("veli"))) {
-                        if (ActivityStack.resumedActivity() is CallPageActivity) {
+                        if (ActivityStack.currentActivity is CallPageActivity) {
                             Logger.error(
                                 StringCodec.decode("stomNotificationObserverCu"),
                                 StringCodec.decode("-EVENT_ANCHOR_PUNISHED dq") + cmd
@@ -946,7 +945,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.AnchorRankBonus.type) {
             if (cmd is ChorRankBonusCmd) {
-                ActivityStack.topActivity()?.let { activity ->
+                ActivityStack.topActivity?.let { activity ->
                     ContentDialogHelper.show(activity, cmd)
                 }
             }
@@ -957,7 +956,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 val tag = StringCodec.decode("stomNotificationObserverCu")
                 val builder = StringBuilder().append(StringCodec.decode("chorPKApply anchorUid=An"))
                 LogAppender.appendAndLog(builder, cmd.anchorInfo?.anchorUid, tag)
-                EventBus.post(PkCmdMessage(69635, cmd))
+                EventBus.post(CustomCmdMessage(69635, cmd))
             }
         }
         else if (cmd.cmdId == CmdType.AnchorPKMatchResult.type) {
@@ -966,14 +965,14 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     StringCodec.decode("stomNotificationObserverCu"),
                     StringCodec.decode("chorPKMatchResult result=An") + cmd.getResult()
                 )
-                EventBus.post(PkCmdMessage(69636, cmd))
+                EventBus.post(CustomCmdMessage(69636, cmd))
             }
         }
 
         else if (cmd.cmdId == CmdType.PKRoomScoreChange.type) {
             if (cmd is PkScoreChangeCmd) {
                 Logger.info(StringCodec.decode("stomNotificationObserverCu"), StringCodec.decode("RoomScoreChangePK"))
-                EventBus.post(PkCmdMessage(69638, cmd))
+                EventBus.post(CustomCmdMessage(69638, cmd))
             }
         }
 
@@ -983,7 +982,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     StringCodec.decode("stomNotificationObserverCu"),
                     StringCodec.decode("RoomChangeContributionListPK")
                 )
-                EventBus.post(PkCmdMessage(69639, cmd))
+                EventBus.post(CustomCmdMessage(69639, cmd))
             }
         }
 
@@ -1004,7 +1003,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     StringCodec.decode("stomNotificationObserverCu"),
                     StringCodec.decode("RoomEnd result=PK") + cmd.result
                 )
-                EventBus.post(PkCmdMessage(69637, cmd))
+                EventBus.post(CustomCmdMessage(69637, cmd))
             }
         }
 
@@ -1017,7 +1016,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             val isPlayerTagActivity = ActivityStack.findActivity(PlayerTag::class.java) != null
             val isChatPageActivity = ActivityStack.findActivity(ChatPageTag::class.java) != null
             if (ActivityStack.callActivity() == null &&
-                !TextUtils.isEmpty(ServiceLocator.get(LiveRoomService::class.java).roomInfo.liveId)
+                !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 && !isPlayerTagActivity && !isChatPageActivity) {
                 levelUpdateHandler.onLevelUpdate(levelUpdateCmd)
             }
@@ -1142,7 +1141,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     )
                     val guideData = cmd.guideData
                     if (guideData != null) {
-                        val activity = ActivityStack.resumedActivity()
+                        val activity = ActivityStack.currentActivity
                         Logger.info(
                             StringCodec.decode("stomNotificationObserverCu"),
                             StringCodec.decode("llEndToLiveRoom activity=Ca") + activity
@@ -1150,7 +1149,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                         // The guide is shown right away only over a FragmentActivity that is not
                         // the beauty page and has no payment in progress. Otherwise it is kept in
                         // PendingGuide for later.
-                        if (activity is FragmentActivity && !PayLauncher.payInProgress(ActivityStack.resumedActivity())
+                        if (activity is FragmentActivity && !PayLauncher.payInProgress(ActivityStack.currentActivity)
                             && activity !is BeautyPageActivity) {
                             // Posted to the main handler because notifications may arrive off the
                             // main thread.
@@ -1268,7 +1267,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 this.namedStatus = 0
                 UserManager.saveUserData(info)
             }
-            ActivityStack.topActivity()?.let { activity ->
+            ActivityStack.topActivity?.let { activity ->
                 showConfirmDialog(jalsazo.camvideo.live.R.string.rvm, activity)
             }
         }
@@ -1282,7 +1281,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 this.namedStatus = 0
                 UserManager.saveUserData(info)
             }
-            ActivityStack.topActivity()?.let { activity ->
+            ActivityStack.topActivity?.let { activity ->
                 showConfirmDialog(jalsazo.camvideo.live.R.string.rvm, activity)
             }
         }
