@@ -76,7 +76,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
         binding.lifecycleOwner = this
         // The layout binds directly to the shared view model, so the view updates without manual
         // observers.
-        binding.setViewModel(viewModel)
+        binding.setUserInfo(viewModel)
         return binding
     }
 
@@ -88,7 +88,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
     lateinit var viewModel: RoomTimerViewModel
 
     override fun onViewReady() {
-        binding.stateView.setCallback(StateViewUpdater(this))
+        binding.animationView.setCallback(StateViewUpdater(this))
     }
 
     override fun getGravity(): Int {
@@ -99,7 +99,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
         viewModel.resultEvents.observe(this) {
             // A dialog opened automatically closes itself once winnerLogCount reaches exactly 1. A
             // dialog the user opened stays open.
-            if (it.winnerLogCount == 1) {
+            if (it.winnerLogList.size == 1) {
                 if (autoOpen == true) {
                     dismiss()
                 }
@@ -109,8 +109,8 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
 
     override fun onBeforeInit() {
         // Runs before data arrives, so the adapter is attached before the first submitList.
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = FadeItemAnimator()
+        binding.rewardList.adapter = adapter
+        binding.rewardList.itemAnimator = FadeItemAnimator()
     }
 
     override fun getDialogWidth(): Int {

@@ -6,15 +6,15 @@ import app.ui4.ViewUtils;
 
 import java.util.Collection;
 
-import app.state.StateCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import ui.databinding.SeatModels;
 
 /**
- * State callback that resets the reward dialog views on refresh; the pause, start and stop hooks
- * do nothing.
+ * Animation callback that resets the reward dialog views when the animation finishes; the pause,
+ * repeat and step hooks do nothing.
  */
-public final class StateViewUpdater implements StateCallback {
+public final class StateViewUpdater implements SVGACallback {
     public final ClaimRewardsDialog host;
 
     @Override
@@ -22,11 +22,11 @@ public final class StateViewUpdater implements StateCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRepeat() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onStep() {
     }
 
     public StateViewUpdater(ClaimRewardsDialog claimRewardsDialog) {
@@ -37,7 +37,7 @@ public final class StateViewUpdater implements StateCallback {
      * Hides the icon, avatar and animation, and shows the logo and close button.
      */
     @Override
-    public final void refresh() {
+    public final void onFinished() {
         ClaimRewardsBaseBinding claimRewardsBaseBinding = this.host.binding;
         ClaimRewardsBaseBinding claimRewardsBaseBinding2 = claimRewardsBaseBinding;
         if (claimRewardsBaseBinding2 == null) {

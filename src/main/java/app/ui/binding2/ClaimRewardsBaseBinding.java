@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.ui.binding2.lat.UserModel;
+import lat.RoomTimerViewModel;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -28,7 +28,7 @@ public abstract class ClaimRewardsBaseBinding extends androidx.databinding.ViewD
 
     public ClaimRewardsDialog data;
 
-    public UserModel model;
+    public RoomTimerViewModel model;
 
     public ClaimRewardsBaseBinding(Object obj, View view,
                                    View contentView,
@@ -56,7 +56,7 @@ public abstract class ClaimRewardsBaseBinding extends androidx.databinding.ViewD
 
     public abstract void setRewardState(ClaimRewardsDialog RewardState);
 
-    public abstract void setUserInfo(UserModel UserInfo);
+    public abstract void setUserInfo(RoomTimerViewModel UserInfo);
 
     public static final int includeIndex = 0x0;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.live.dialogs.ClaimRewardsDialog;
 import app.text.StringDecoder;
-import app.ui.binding2.lat.UserModel;
+import lat.RoomTimerViewModel;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -117,7 +117,7 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
         if (0x4 == variableId) {
             setRewardState((ClaimRewardsDialog) object);
         } else if (0x22 == variableId) {
-            setUserInfo((UserModel) object);
+            setUserInfo((RoomTimerViewModel) object);
         } else {
             variable = false;
         }
@@ -135,7 +135,7 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
     }
 
     @Override
-    public final void setUserInfo(UserModel UserInfo) {
+    public final void setUserInfo(RoomTimerViewModel UserInfo) {
         model = UserInfo;
         synchronized (this) {
             dirtyFlags |= 0x10;
@@ -152,7 +152,7 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
             this.dirtyFlags = 0x0;
         }
         ClaimRewardsDialog data = this.data;
-        UserModel model = this.model;
+        RoomTimerViewModel model = this.model;
         // 0x8: reward state changed, 0x10: user info changed, 0x20: full rebind
         long modelDirty = dirtyFlags & 0x30;
         // Mask 0x28 covers the reward-state bit 0x8 plus the full-rebind bit 0x20; for example,

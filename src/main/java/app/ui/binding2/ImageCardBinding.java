@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.ui.binding2.model.UserModel;
+import lat.RoomTimerViewModel;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +50,7 @@ public final class ImageCardBinding extends ImageItemBinding3 {
             setMemberInfo((ClaimRewardsDialog) variable);
         }
         else if (34 == variableId) {
-            setPlayInfo((UserModel) variable);
+            setPlayInfo((RoomTimerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public final class ImageCardBinding extends ImageItemBinding3 {
     public final void setMemberInfo(@Nullable ClaimRewardsDialog memberInfo) {}
 
     @Override
-    public final void setPlayInfo(@Nullable UserModel playInfo) {}
+    public final void setPlayInfo(@Nullable RoomTimerViewModel playInfo) {}
 
     public ImageCardBinding(Object bindingComponent, View root, ImageView iconView) {
         super(bindingComponent, root, iconView);

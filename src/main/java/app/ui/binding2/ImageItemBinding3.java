@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.ui.binding2.model.UserModel;
+import lat.RoomTimerViewModel;
 
 /**
  * Base for image item bindings; the 0 passed up means no observed fields.
@@ -30,5 +30,5 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
     public abstract void setMemberInfo(@Nullable ClaimRewardsDialog memberInfo);
 
     @Nullable
-    public abstract void setPlayInfo(@Nullable UserModel playInfo);
+    public abstract void setPlayInfo(@Nullable RoomTimerViewModel playInfo);
 }

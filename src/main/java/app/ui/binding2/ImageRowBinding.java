@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.ui.binding2.model.UserModel;
+import lat.RoomTimerViewModel;
 
 /**
  * Same shape as ImageItemBinding3: a single ImageView and no observed fields.
@@ -30,5 +30,5 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     public abstract void setMemberInfo(@Nullable ClaimRewardsDialog memberInfo);
 
     @Nullable
-    public abstract void setPlayInfo(@Nullable UserModel playInfo);
+    public abstract void setPlayInfo(@Nullable RoomTimerViewModel playInfo);
 }

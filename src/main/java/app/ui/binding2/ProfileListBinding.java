@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.ui.binding2.model.UserModel;
+import lat.RoomTimerViewModel;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -52,7 +52,7 @@ public final class ProfileListBinding extends RecyclerBinding {
             setItems((ClaimRewardsDialog) variable);
         }
         else if (34 == variableId) {
-            setHeader((UserModel) variable);
+            setHeader((RoomTimerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public final class ProfileListBinding extends RecyclerBinding {
     public final void setItems(@Nullable ClaimRewardsDialog items) {}
 
     @Override
-    public final void setHeader(@Nullable UserModel header) {}
+    public final void setHeader(@Nullable RoomTimerViewModel header) {}
 
     public ProfileListBinding(Object bindingComponent, View root, RecyclerView listView) {
         super(bindingComponent, root, listView);

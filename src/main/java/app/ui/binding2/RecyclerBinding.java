@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.play.PlayInfo;
+import lat.RoomTimerViewModel;
 
 /**
  * Base for a list layout with no observed fields. It has setters for items and header.
@@ -21,5 +21,5 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.list = list;
     }
     public abstract void setItems(ClaimRewardsDialog items);
-    public abstract void setHeader(PlayInfo header);
+    public abstract void setHeader(RoomTimerViewModel header);
 }

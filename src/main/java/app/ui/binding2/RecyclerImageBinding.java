@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.live.dialogs.ClaimRewardsDialog;
-import app.play.PlayInfo;
+import lat.RoomTimerViewModel;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -56,7 +56,7 @@ public final class RecyclerImageBinding extends ImageRowBinding {
             setMemberInfo((ClaimRewardsDialog) variable);
         }
         else if (34 == variableId) {
-            setPlayInfo((PlayInfo) variable);
+            setPlayInfo((RoomTimerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public final class RecyclerImageBinding extends ImageRowBinding {
     }
 
     @Override
-    public final void setPlayInfo(PlayInfo playInfo) {
+    public final void setPlayInfo(RoomTimerViewModel playInfo) {
     }
 
     @Override
