@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PassthroughNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotifyPassthroughWeb $message;
-    public final AuditScene $scene;
+    public final GemDialogController $scene;
 
-    public PassthroughNotifyCoroutine(NotifyPassthroughWeb message, AuditScene scene, Continuation<? super PassthroughNotifyCoroutine> completion) {
+    public PassthroughNotifyCoroutine(NotifyPassthroughWeb message, GemDialogController scene, Continuation<? super PassthroughNotifyCoroutine> completion) {
         super(2, (Continuation) completion);
         this.$message = message;
         this.$scene = scene;
@@ -55,9 +55,9 @@ public final class PassthroughNotifyCoroutine extends SuspendLambda implements F
         Logger2.logDebug(str2, builder.append(notifyPassthroughWeb).toString());
         // A message meant for all scenes is sent whatever the game type.
         boolean allScenes = notifyPassthroughWeb.getAll_scenes();
-        AuditScene auditScene = this.$scene;
+        GemDialogController auditScene = this.$scene;
         if (!allScenes) {
-            GameType spaceId = auditScene.spaceId;
+            GameType spaceId = auditScene.getGameType();
             List<PassthroughScene> scenes = notifyPassthroughWeb.getScenes();
             // Only BaiShun forwards scene-specific messages, and only when its scene is listed.
             // Other types drop them.

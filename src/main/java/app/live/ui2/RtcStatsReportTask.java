@@ -29,7 +29,7 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import unnamed.MediaTypeChecker;
+import app.user3.UserManager;
 
 import kotlin.jvm.functions.Function2;
 
@@ -116,7 +116,7 @@ public final class RtcStatsReportTask extends SuspendLambda implements Function2
                   CopyOnWriteArrayList<Integer> samples = RtcStatsReporter.bitrateSamples;
                   int size = samples.size();
                   int missCount = RtcStatsReporter.missCount;
-                  AnchorConfigData configData = MediaTypeChecker.anchorConfig;
+                  AnchorConfigData configData = UserManager.INSTANCE.getAnchorConfig();
                   ClientLiveConfig liveConfig;
                   int maxConsecutiveMiss;
                   if (configData != null && (liveConfig = configData.getLiveConfig()) != null) {

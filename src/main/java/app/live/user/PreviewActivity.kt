@@ -27,7 +27,6 @@ import live.party.ParamTag
 import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
 import app.bus.EventBus
-import unnamed.MediaTypeChecker
 import app.logging.LogWriter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -189,7 +188,7 @@ class PreviewActivity : BaseActivity() {
             val showEntrance = !(!hasRelation && (AppUtils.isAllowedInterviewee() || userInfo.isUser || userInfo.isPartyAnchor))
 
             val anchorConfig =
-                MediaTypeChecker.anchorConfig
+                UserManager.anchorConfig
             // 获取外呼配置
             val callConfig = anchorConfig?.getOutboundCallConfig()
             // Outbound is on only when interviewees are allowed and both configs exist with
