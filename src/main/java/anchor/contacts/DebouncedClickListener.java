@@ -3,7 +3,7 @@ package anchor.contacts;
 import android.view.View;
 import android.widget.ImageView;
 
-import events.ScreenTypeEvent;
+import app.attachment.ChatEvent;
 
 import app.bus.EventBus;
 
@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Posts only when the add button is visible and the pager adapter exists.
         if (addButton != null && addButton.getVisibility() == 0 && chatTabsFragment.pagerAdapter != null) {
             EventBus eventBus = EventBus.instance;
-            EventBus.post(new ScreenTypeEvent(ChatScreenType.Default.INSTANCE));
+            EventBus.post(new ChatEvent.TypeChatEvent(ChatScreenType.Default.INSTANCE));
         }
         // Allow clicking again after a short delay
         target.postDelayed(new ReenableClickRunnable(target), 600L);

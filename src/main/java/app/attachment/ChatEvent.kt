@@ -5,15 +5,17 @@ import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 sealed class ChatEvent {
     abstract val type: ChatScreenType
     /**
-     * StartChat accepts any screen type; only UpdateUserStatus is narrowed to LiveDialog at
-     * compile time.
+     * Open the chat with uid on the given screen type.
      */
-    data class StartChat(
+    data class UidTypeChatEvent(
         val uid: String,
         override val type: ChatScreenType,
     ) : ChatEvent()
 
-    data class UpdateUserStatus(
-        override val type: ChatScreenType.LiveDialog,
+    /**
+     * Addressed to the chat screens of one type only (a list refreshes its scroll position).
+     */
+    data class TypeChatEvent(
+        override val type: ChatScreenType,
     ) : ChatEvent()
 }
