@@ -79,7 +79,7 @@ object IncomingCallCoroutine {
                 CallKey(
                     callPeer = peerUser,
                     uid = rid,
-                    callData = callData,
+                    callData = callData!!,
                     scene = EventScene.IncomingCall.sceneCode,
                     extra = extra,
                 ),
