@@ -17,7 +17,7 @@ import live.room.api.LiveRoomApi
 import app.live.binders.UserItemAdapter
 import app.bus.AutoRegister
 import app.bus.EventBus as EventDispatcher
-import busevent.BusEvent
+import live.room.model.IntObjectHolderA as BusEvent
 import app.live.model.NotificationCmdMessage
 import com.jalsazo.lib.images.InflaterHelper
 import com.netease.nim.base.common.NimHelper
