@@ -209,25 +209,25 @@ class FloatAnimController(
         val view: FrameLayoutWrapper = when (type) {
             FloatType.GiftLargeAmountType -> {
                 GiftLargeAmountFloatView(container.context, null).apply {
-                    setOnGiftFloatAnimClick(GiftFloatClickHandler(this@FloatAnimController))
+                    onGiftFloatAnimClick = GiftFloatClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GiftWonType -> {
                 GiftWonFloatAnimView(container.context, null).apply {
-                    setOnGiftFloatAnimClick(GiftWonClickHandler(this@FloatAnimController))
+                    onGiftFloatAnimClick = GiftWonClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GameWonType -> {
                 GameWonFloatAnimView(container.context, null).apply {
-                    setOnGameFloatAnimClick(WinGameClickHandler(this@FloatAnimController))
+                    onGameFloatAnimClick = WinGameClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GameRankType -> {
                 GameRankFloatAnimView(container.context, null).apply {
-                    setOnGameRankFloatAnimClick(GameRankClickHandler(this@FloatAnimController))
+                    onGameRankFloatAnimClick = GameRankClickHandler(this@FloatAnimController)
                 }
             }
         }

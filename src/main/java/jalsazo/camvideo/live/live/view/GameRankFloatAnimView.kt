@@ -43,7 +43,7 @@ class GameRankFloatAnimView : FrameLayoutWrapper {
 
     constructor(
         context: Context,
-        attrs: AttributeSet
+        attrs: AttributeSet?
     ) : super(context, attrs) {
         binding = AbstractRankSettleBinding.inflate(
             InflaterHelper.getInflateWithAssets(context),

@@ -24,7 +24,7 @@ class GameWonFloatAnimView : FrameLayoutWrapper {
 
     constructor(
         context: Context,
-        attrs: AttributeSet
+        attrs: AttributeSet?
     ) : super(context, attrs) {
         binding = AbstractGameWonInfoBinding.inflate(
             InflaterHelper.getInflateWithAssets(context),

@@ -24,7 +24,7 @@ class GiftLargeAmountFloatView : FrameLayoutWrapper {
 
     constructor(
         context: Context,
-        attrs: AttributeSet
+        attrs: AttributeSet?
     ) : super(context, attrs) {
         binding = AbstractUserCardBinding.inflate(
             InflaterHelper.getInflateWithAssets(context),
