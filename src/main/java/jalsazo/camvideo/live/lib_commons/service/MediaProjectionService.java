@@ -155,7 +155,7 @@ public final class MediaProjectionService extends Service {
             channelIdTemp = "dia_projection_channelme".substring(configIndex, 24).concat(head);
         }
         CHANNEL_ID = channelIdTemp;
-        StringBuilder builder = ImageUtils.builderOf(CHANNEL_ID);
+        StringBuilder builder = ImageUtils.newBuilder(CHANNEL_ID);
         int splitIndex = 7 - 2 % 7;
         CHANNEL_NAME = StringAssembler.appendAndBuild("ecord_r", splitIndex, 7, "ecord_r".substring(0, splitIndex), builder);
     }
