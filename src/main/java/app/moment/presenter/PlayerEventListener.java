@@ -194,7 +194,7 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public final void onPositionChanged(long duration, final long n) {
-        PlayerListener.PlayerListenerHelper.logStart();
+        PlayerListener.PlayerListenerHelper.logVideoStart();
         final PlayerListener playbackTask = this.controller.playbackTask;
         if (playbackTask != null) {
             playbackTask.onPositionChanged(duration, n);
