@@ -94,7 +94,7 @@ public abstract class VideoRecordUploadBindingBase extends ViewDataBinding {
         this.previewSurface = this.headerBinding.surfaceSection.surfaceView;
         this.recordTimer = this.headerBinding.controlsSection.timer;
         this.thumbnailView = this.headerBinding.closeButton;
-        this.pauseView = this.headerBinding.avatarSection.pauseView;
+        this.pauseView = this.headerBinding.imageSection.image;
         this.stopView = this.headerBinding.muteButton;
         this.bottomLayout = this.headerBinding.root;
         this.bottomTitleView = this.uploadBinding.textView;
