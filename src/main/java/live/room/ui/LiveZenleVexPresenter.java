@@ -1,6 +1,7 @@
 package live.room.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Looper;
 import android.view.View;
 
@@ -35,6 +36,6 @@ public final class LiveZenleVexPresenter extends BaseRoomController {
     @Override
     public final void onRoomInfoUpdated(LiveRoomInfo roomInfo) {
         // Starts a fresh check on each room info update, scoped to the owner's lifecycle.
-        BuildersKt.launch(kzK.u.bo(this.owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ZenleVexChecker(roomInfo, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ZenleVexChecker(roomInfo, this, null));
     }
 }

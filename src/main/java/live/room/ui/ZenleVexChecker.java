@@ -1,6 +1,7 @@
 package live.room.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -172,7 +173,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                 cancellableContinuation.resumeWith(Boolean.FALSE);
             } else {
                 // The launched coroutine resumes cancellableContinuation with its outcome.
-                BuildersKt.launch(kzK.u.bo(presenter.owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GiftRankingDialogShower(presenter, cancellableContinuation, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.getOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GiftRankingDialogShower(presenter, cancellableContinuation, null));
             }
         }
         // Suspends until one of the paths above resumes the continuation.
