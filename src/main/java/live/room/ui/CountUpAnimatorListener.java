@@ -7,8 +7,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kcollections.CollectionHelper;
-import kcollections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 import app.kv.ViewExtensions;
 
 /**
@@ -17,10 +16,10 @@ import app.kv.ViewExtensions;
  */
 public final class CountUpAnimatorListener implements Animator.AnimatorListener {
     public final List<Integer> rewardList;
-    public final GiftCountHolder countHolder;
+    public final EarnTaskPanel countHolder;
     public final AnimatorSet countUpAnimatorSet;
 
-    public CountUpAnimatorListener(ArrayList rewardList, GiftCountHolder giftCountHolder, AnimatorSet animatorSet) {
+    public CountUpAnimatorListener(ArrayList rewardList, EarnTaskPanel giftCountHolder, AnimatorSet animatorSet) {
         this.rewardList = rewardList;
         this.countHolder = giftCountHolder;
         this.countUpAnimatorSet = animatorSet;
@@ -39,7 +38,7 @@ public final class CountUpAnimatorListener implements Animator.AnimatorListener 
             TextView textView = this.countHolder.rewardFloatText;
             // The text is set here too, so it already shows the next value before the restarted
             // animation's start event fires.
-            textView.setText(new StringBuilder("+").append(((Number) ListJoiner.last(list)).intValue()).toString());
+            textView.setText(new StringBuilder("+").append(((Number) CollectionsKt.last(list)).intValue()).toString());
             this.countUpAnimatorSet.start();
             return;
         }
@@ -55,10 +54,10 @@ public final class CountUpAnimatorListener implements Animator.AnimatorListener 
         List list = this.rewardList;
         if (!list.isEmpty()) {
             TextView textView = this.countHolder.rewardFloatText;
-            textView.setText("+" + ((Number) ListJoiner.last(list)).intValue());
+            textView.setText("+" + ((Number) CollectionsKt.last(list)).intValue());
             // The shown entry is consumed when the animation starts, so each reward plays once;
             // for example, a list of [5, 10] shows "+10" and then "+5".
-            CollectionHelper.consume(list);
+            CollectionsKt.removeLast(list);
         }
     }
 }
