@@ -73,12 +73,12 @@ class FloatAnimController(
         Log2.d(
             tag,
             StringHelper.decode("dData ad") + data + StringHelper.decode("loatQueue size  f") +
-                queue.size + StringHelper.decode("iftMaxLen  g") + queueLimit.nwayMaxLen
+                queue.size + StringHelper.decode("iftMaxLen  g") + queueLimit.getNwayMaxLen()
         )
         // The drop happens only once size is greater than nwayMaxLen, so the queue can hold
         // nwayMaxLen + 1 items. For example, with a limit of 20, a 22nd item is dropped but the
         // 21st is kept.
-        if (queue.size > queueLimit.nwayMaxLen) {
+        if (queue.size > queueLimit.getNwayMaxLen()) {
             // queue is full: report and drop
             val event = StringHelper.decode("ft_banner_size_reach_limitgi")
             val params = lazy { HashMap<String, String>() }
@@ -209,25 +209,25 @@ class FloatAnimController(
         val view: FrameLayoutWrapper = when (type) {
             FloatType.GiftLargeAmountType -> {
                 GiftLargeAmountFloatView(container.context, null).apply {
-                    setOnGiftFloatAnimClick(GiftFloatClickHandler(this@FloatAnimController))
+                    onGiftFloatAnimClick = GiftFloatClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GiftWonType -> {
                 GiftWonFloatAnimView(container.context, null).apply {
-                    setOnGiftFloatAnimClick(GiftWonClickHandler(this@FloatAnimController))
+                    onGiftFloatAnimClick = GiftWonClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GameWonType -> {
                 GameWonFloatAnimView(container.context, null).apply {
-                    setOnGameFloatAnimClick(WinGameClickHandler(this@FloatAnimController))
+                    onGameFloatAnimClick = WinGameClickHandler(this@FloatAnimController)
                 }
             }
 
             FloatType.GameRankType -> {
                 GameRankFloatAnimView(container.context, null).apply {
-                    setOnGameRankFloatAnimClick(GameRankClickHandler(this@FloatAnimController))
+                    onGameRankFloatAnimClick = GameRankClickHandler(this@FloatAnimController)
                 }
             }
         }
