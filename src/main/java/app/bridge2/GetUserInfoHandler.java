@@ -52,7 +52,7 @@ public final class GetUserInfoHandler implements BridgeCommand {
         String pageOption = "cosco".substring(3, 5).concat(pageHead);
         // The report is sent on every call, before the user data is read, so it goes out even if
         // serialising fails.
-        SystemUtils.sendReport(MapsKt.emptyMap(), eventType, pageOption, source.session.sessionId);
+        SystemUtils.sendReport(MapsKt.emptyMap(), eventType, pageOption, source.session.getGameId());
         // The user object is round-tripped through JSON to get a plain Map that the bridge can
         // return.
         String userJson = JsonUtils.toJson(source.user);

@@ -50,4 +50,10 @@ public abstract class ActivityHelper {
     public static void logWarning(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }
+
+    /** The url a web view is about to load, logged at debug level and handed back as it is. */
+    public static String prepareUrl(String url) {
+        Log.d(TAG, "load " + url);
+        return url;
+    }
 }

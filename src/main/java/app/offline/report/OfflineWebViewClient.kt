@@ -63,6 +63,21 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
     val headers: java.util.HashMap<String, String> = DeviceInfo2.collectInfo() as java.util.HashMap<String, String>
 
     /**
+     * Called by the web view when it starts a load itself: tracking begins with this url as the
+     * referer, the offline hit is what the view found in the cache, and the page and frame reports
+     * are due again. A redirected page leaves currentUrl empty so the url it redirects to is tracked.
+     */
+    fun navigationStart(url: String, startMillis: Long, hit: Boolean, redirected: Boolean) {
+        trackingEnabled = true
+        referer = url
+        currentUrl = if (redirected) "" else url
+        navigationStartMillis = startMillis
+        offlineHit = hit
+        pendingPageReport = true
+        pendingFrameReport = true
+    }
+
+    /**
      * Resolves and loads a cached offline response for the given request URI.
      * Returns null when the resource cannot be resolved from the offline cache,
      * allowing the request to fall through to the network.

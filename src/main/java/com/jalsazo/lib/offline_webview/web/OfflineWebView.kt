@@ -13,7 +13,7 @@ import androidx.transition.GarveFenHelper
 import app.charmap.SingleResourceFactory
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.loader.UrlLoader
-import loader.WebViewUrlLoader
+import app.loader.OfflineWebLoader
 import app.mime.AppLogger
 import app.offline.report.OfflineWebViewClient
 import app.offline.report.StringCallback
@@ -39,11 +39,11 @@ open class OfflineWebView(
 
     /**
      * Chosen once at construction, so initializing OfflineResources later never switches an
-     * existing view to WebViewUrlLoader.
+     * existing view to OfflineWebLoader.
      */
     @JvmField
     val urlLoader: UrlLoader = if (OfflineResources.initialized)
-        WebViewUrlLoader(this)
+        OfflineWebLoader(this)
     else
         WebResourceLoader()
 
@@ -112,7 +112,7 @@ open class OfflineWebView(
         // Reset on every load so a non-http URL never inherits the previous page's redirect flag.
         redirected = false
         if (OfflineResources.initialized && (uri.scheme == "http" || uri.scheme == "https")) {
-            val info = GarveFenHelper.resolveResourceInfo(url, url)
+            val info = GarveFenHelper.resolveResource(url, url)
             val ssrRes = GarveFenHelper.findSsrResource(url)
             hasCache = info != null || ssrRes != null
             redirected = info?.isRedirect == 1
@@ -137,7 +137,7 @@ open class OfflineWebView(
                 "rmalno".substring(4, 6) + "rmalno".substring(0, 4)
             }
 
-            val status = offlineClient.flagsCode(ssrHit, hit)
+            val status = OfflineWebViewClient.flagsCode(ssrHit, hit)
             // An "ssr" type needs both ssrHit and hit. Other types need only hit.
             val resultCode = if (if (type == "ssr") ssrHit && hit else hit) "1" else "0"
 
@@ -152,14 +152,14 @@ open class OfflineWebView(
                 val paramMap = mapOf(*params)
                 val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                 event.withParams(paramMap)
-                AppLogger.logEnabled.d("665c0", "45203d" + eventName + "784a404a" + paramMap)
+                AppLogger.instance.d("665c0", "45203d" + eventName + "784a404a" + paramMap)
                 event.send()
             }
         } else {
             hasCache = false
         }
         if (!hasCache) {
-            AppLogger.logEnabled.w("75375c2", url + "7bf4d4")
+            AppLogger.instance.w("75375c2", url + "7bf4d4")
         }
         // Timing uses startMs, taken before the lookups and reporting above.
         offlineClient.navigationStart(url, startMs, hasCache, redirected)
