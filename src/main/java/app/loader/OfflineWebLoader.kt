@@ -11,7 +11,8 @@ import app.offline.report.StringCallback
 import app.garvefen.FindProjectForUrlContinuation
 import app.garvefen.OfflineResources
 
-import events.trackEventWith
+import app.mime.HeaderMap
+import app.net.ConnectivityHolder
 import text.StringDecoder.base64
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class OfflineWebLoader(
             )
             return url
         }
-        if (!OfflineResources.isInitialized()) {
+        if (!OfflineResources.initialized) {
             AppLogger.instance.w(
                 "cfbb7f856f0",
                 "fe6a81"
@@ -56,7 +57,8 @@ class OfflineWebLoader(
             )
             GarveFenHelper.checkInitialized()
             // resolves the project of the url in the background
-            OfflineResources.scope.launch(block = FindProjectForUrlContinuation(
+            OfflineResources.dispatcher?.launch {
+                FindProjectForUrlContinuation(
                     url,
                     object : ResultCallback {
                         override fun onError() {
@@ -68,9 +70,9 @@ class OfflineWebLoader(
                         override fun onSuccess() {
                             listener.onResult(url)
                         }
-                    },
-                    null
-                ))
+                    }
+                ).run()
+            }
             reportOfflineLoad(
                 resourceInfo,
                 url,
@@ -85,7 +87,8 @@ class OfflineWebLoader(
         GarveFenHelper.checkInitialized()
         // Not cached: the listener fires on error and on completion, but not on success, so the
         // opposite outcomes of the cached branch trigger it.
-        OfflineResources.scope.launch(block = FindProjectForUrlContinuation(
+        OfflineResources.dispatcher?.launch {
+            FindProjectForUrlContinuation(
                 url,
                 object : ResultCallback {
                     override fun onError() {
@@ -98,9 +101,9 @@ class OfflineWebLoader(
 
                     override fun onSuccess() {
                     }
-                },
-                null
-            ))
+                }
+            ).run()
+        }
         reportOfflineLoad(
             resourceInfo,
             url,
@@ -121,22 +124,22 @@ class OfflineWebLoader(
             state: String
         ) {
             // The url is recorded under both the second and third keys.
-            trackEventWith(
+            ConnectivityHolder.trackEventWith(
                 "fl_web_offline_ssr_load_source"
-            ) {
-                addEntry(
+            ) { it: HeaderMap ->
+                it.addEntry(
                     base64("g_idta"),
                     resourceInfo.id
                 )
-                addEntry(
+                it.addEntry(
                     base64("gepa"),
                     url
                 )
-                addEntry(
+                it.addEntry(
                     base64("fererre"),
                     url
                 )
-                addEntry(
+                it.addEntry(
                     base64("sultre"),
                     state
                 )
