@@ -3,7 +3,7 @@ package app.game.bridge2
 import android.text.TextUtils
 import app.bridge2.NativeCallResultBuilder
 import app.chatroom2.ChatRoomManager
-import app.game.bridge.NativeCommandHandler
+import app.game.bridge.NativeCallHandler as NativeCommandHandler
 import app.user3.UserManager
 import bus.BusEvents
 import com.jalsazo.lib.game.model.bridge.CallNativeModel
