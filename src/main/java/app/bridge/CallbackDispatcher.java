@@ -34,7 +34,7 @@ public final class CallbackDispatcher {
      * Suspends the caller until the launched coroutine resumes it with a Map, or with null on
      * RemoteException.
      */
-    public final Object dispatch(String str, Map map, ContinuationImpl continuationImpl) {
+    public final Object dispatch(String str, Map map, Continuation continuationImpl) {
         Continuation intercept = IntrinsicsKt.intercepted(continuationImpl);
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(intercept, 1);
 

@@ -26,7 +26,7 @@ class GameCommandHandler(
             return JsResponseBody().apply {
                 status = 20001
                 message = ""
-                data = mapOf()
+                data = mapOf<String, Any>()
             }
         }
 
@@ -42,7 +42,7 @@ class GameCommandHandler(
         }
 
         var data: Map<String, Any>? = null
-        data = commandsManager.dispatch(command, requestMap)
+        data = commandsManager.dispatch(command as String?, requestMap) as Map<String, Any>?
 
         val responseBody = JsResponseBody().apply {
             if (data != null) {
@@ -52,7 +52,7 @@ class GameCommandHandler(
             } else {
                 status = 10000
                 message = ""
-                this.data = mapOf()
+                this.data = mapOf<String, Any>()
             }
         }
         return responseBody
