@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import app.callbacks3.CallbackStatus;
+import callbacks.DownloadState;
 import app.callbacks3.ValueCallback2;
 import app.core.Logger;
 import app.misc.MessageFilter;
@@ -93,7 +93,7 @@ public final class LoadSubPackageCommand implements BridgeCommand {
             Map mapOf2 = MapsKt.mapOf(
                     new Pair<String, Integer>(
                             StringDecoder.decode("deco"),
-                            new Integer(CallbackStatus.INVALID.getCode())),
+                            new Integer(DownloadState.INVALID.code())),
                     new Pair<String, Long>(StringDecoder
                             .decode("mestampti"), new Long(System.currentTimeMillis())),
                     new Pair<String, String>(StringDecoder

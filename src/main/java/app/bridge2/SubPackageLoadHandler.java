@@ -3,7 +3,7 @@ package app.bridge2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks3.ErrorCode;
+import callbacks.DownloadState;
 import app.core.Logger;
 import app.media.MediaExtractorFactory;
 import app.misc.MessageFilter;
@@ -81,7 +81,7 @@ public final class SubPackageLoadHandler implements BridgeCommand {
             // The error map always has code, timestamp and message, but no data entry, unlike the
             // listener's result.
             Map errMap = MapsKt.mapOf(new Pair[]{
-                    new Pair<>(StringTransform.apply("deco"), ErrorCode.INVALID.code()),
+                    new Pair<>(StringTransform.apply("deco"), DownloadState.INVALID.code()),
                     new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                     new Pair<>(StringTransform.apply("gms"), StringTransform.apply("bId is emptysu"))});
             return errMap;
