@@ -104,7 +104,7 @@ public final class PriteFenFragment extends BaseFragment {
     public final PlayerListener playerListener = new PlayerListener() {
         @Override
         public final void onPositionChanged(long currentPos, long duration) {
-            PlayerListener.PlayerListenerHelper.logProgress();
+            PlayerListener.PlayerListenerHelper.logVideoStart();
             if (!firstFrameRendered) return;
             // Completion is reported once the position comes within one second of the duration,
             // and only after a first frame has rendered. With a duration of 30000 ms this fires at
