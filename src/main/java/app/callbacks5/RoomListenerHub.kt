@@ -171,6 +171,9 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                 PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, false, fragmentActivity.userId, fragmentActivity.userInfo?.canExperienceCall, AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, "fr" + "om_profile", 24)
             }
 
+            // Nearby list: the adapter reports its greet button (ky5) as a child click.
+            7 -> onItemClick(adapter, view, position)
+
             else -> {
                 // Reward box click: exactly one box ends up selected, and the reward list shows
                 // that box's contents.
