@@ -1,5 +1,6 @@
 package app.ads;
 
+import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -15,4 +16,9 @@ public final class RequestParams<T> {
      */
     public String encoding = "";
     public String mimeType = "";
+
+    /** Takes the given parameters, ordered by key. */
+    public void setParams(Map params) {
+        this.params = params != null ? new TreeMap(params) : null;
+    }
 }

@@ -155,7 +155,7 @@ public final class ConfigRequest extends ApiRequest {
             paramsMap.put(kkeyChannel, tranOdr.getTranChannel());
         }
 
-        final String iDga = DeviceInfo2.networkType;
+        final String iDga = DeviceInfo2.advertisingId;
         if(!TextUtils.isEmpty(iDga)) {
             // This result is discarded. The next line decodes the same key again.
             StringDecoder.decode("idga");

@@ -187,7 +187,7 @@ public final class NetBankingListRequest extends ApiRequest {
         }
 
         // A device-wide static value, so every request built afterwards sees the latest one.
-        final String iDga = DeviceInfo2.networkType;
+        final String iDga = DeviceInfo2.advertisingId;
         if (!TextUtils.isEmpty(iDga)) {
             final String cKey = "idga".substring(0, 2);
             final String vKey = "idga".substring(2, 4);
