@@ -11,6 +11,7 @@ import app.payment3.PaymentState;
 import app.player.util.CallSession;
 import app.strings.TextAppender;
 import pay.config.PayRequest;
+import app.ads.ApiRequest;
 
 import android.app.Application;
 import android.content.Context;
@@ -41,6 +42,7 @@ public final class PaySdk {
      */
     public static void init(Application context, PayRequest config, String appKeyName) {
         CallSession.INSTANCE.setAppCallback(config);
+        ApiRequest.configure(config);
         if (context == null) {
             throw new RuntimeException("plication is null!ap".substring(18, 20).concat("plication is null!ap".substring(0, 18)));
         } else {

@@ -160,9 +160,9 @@ public final class LogReporter {
             }
         }
         // SDK version and code are always added, so the list always has pairs past index 3.
-        params.add(PayKeys.KEY_SDK_VERSION);
+        params.add(PayKeys.KEY_M);
         params.add("0.23.".substring(3, 5) + "0.23.".substring(0, 3));
-        params.add(PayKeys.KEY_SDK_CODE);
+        params.add(PayKeys.KEY_L);
         params.add(String.valueOf(302));
         String appName = null;
         try {
