@@ -309,11 +309,11 @@ public final class CardUnbindPresenter implements CardBindingContract {
             String path = ApiUrls.DELETE_CARD_PATH;
             // The host depends on TranManager.instance.ready; the path is the same either way.
             if (isPayApp) {
-                params.baseUrl = ApiUrls.PAY_APP_HOST;
-                params.path = path;
+                params.mimeType = ApiUrls.PAY_APP_HOST;
+                params.encoding = path;
             } else {
-                params.baseUrl = ApiUrls.DEFAULT_HOST;
-                params.path = path;
+                params.mimeType = ApiUrls.DEFAULT_HOST;
+                params.encoding = path;
             }
             params.callback = callback;
             // TreeMap keeps the parameters in key order. The mid entry is left out when it is
