@@ -81,6 +81,15 @@ public class Card extends HeaderListData implements Parcelable {
         }
     };
 
+    /** The title of the card's row: its bank's name (the "add card" row's label). */
+    public String getName() {
+        return mBkName;
+    }
+
+    public void setName(String name) {
+        mBkName = name;
+    }
+
     public String getMaskedCard() {
         return mMaskedCard;
     }
