@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import app.device6.AppLogger;
 import codec.StringDecoder;
 
 import com.google.gson.Gson;
@@ -64,11 +65,14 @@ public class ApiRequest<T> {
     public static final int DEFAULT_TIMEOUT = 20000;
     /** When 1, the subclasses mark every parsed answer a success (status 1). */
     public static int logEnabled;
+    public static final AppLogger.LogTag logger = new AppLogger.LogTag("ApiRequest");
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public final Context context;
     public final RequestParams<T> requestParam;
+    /** The callback of the request's params, heard on the main thread. */
+    public final ResultCallback<T> listener;
     /** The path the request is named by. */
     public final String name;
     public final Gson gson = new Gson();
@@ -76,6 +80,7 @@ public class ApiRequest<T> {
     public ApiRequest(Context context, RequestParams<T> requestParam, String name) {
         this.context = context;
         this.requestParam = requestParam;
+        this.listener = requestParam != null ? requestParam.callback : null;
         this.name = name;
     }
 
@@ -110,7 +115,7 @@ public class ApiRequest<T> {
      * there is no callback or it is not parameterized.
      */
     public Type getEntityClass() {
-        ResultCallback<T> callback = requestParam != null ? requestParam.callback : null;
+        ResultCallback<T> callback = listener;
         if (callback != null) {
             for (Class<?> c = callback.getClass(); c != null; c = c.getSuperclass()) {
                 for (Type t : c.getGenericInterfaces()) {
@@ -218,19 +223,31 @@ public class ApiRequest<T> {
     }
 
     private void deliverError(Exception e) {
-        final ResultCallback<T> callback = requestParam.callback;
+        final ResultCallback<T> callback = listener;
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                callback.onError(e);
+            } catch (Exception e1) {
+                AppLogger.error(logger, "network response exception=" + e1.getMessage());
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
     private void deliverSuccess(Object parsed) {
-        final ResultCallback<T> callback = requestParam.callback;
+        final ResultCallback<T> callback = listener;
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess((T) parsed));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                callback.onSuccess((T) parsed);
+            } catch (Exception e1) {
+                AppLogger.error(logger, "network response exception=" + e1.getMessage());
+            }
+        });
     }
 }
