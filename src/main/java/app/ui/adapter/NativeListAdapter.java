@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.ads.PaymentUtils;
 import app.dispatch.ParcelAndViewHelper;
-import app.game2.GameScreen;
+import app.game2.TranListFragment;
 import app.payment.ui2.ItemClickListener;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.R;
 public final class NativeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<NativeListData> items = new ArrayList<>();
     public final Resources resources;
-    public GameScreen listener;
+    public TranListFragment listener;
 
     public NativeListAdapter(Context context) {
         resources = context.getResources();
