@@ -12,4 +12,7 @@ sealed class Result2<out T> {
      * Failure typed as Nothing fits any Result2<T> through covariance.
      */
     data class Failure(val exception: Throwable) : Result2<Nothing>()
+
+    /** The success's data, or null for a failure. */
+    fun getOrNull(): T? = (this as? Success)?.data
 }

@@ -12,8 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiResult
-import api.getOrNull
+import app.net9.Result2 as ApiResult
 import app.bus.EventBus
 import cache.Stores
 import app.ui4.SequentialAction
@@ -76,15 +75,15 @@ import loaders.FetchRecallLiveBlock
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
-import net.NetFailure
-import net.NetSuccess
+import app.net9.Result2.Failure as NetFailure
+import app.net9.Result2.Success as NetSuccess
 import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
 import remote.SwitchRepository
-import stats.StatsReporter
+import events.EventCenter as StatsReporter
 import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
@@ -201,7 +200,7 @@ class GuideDialogQueue(
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive success")
         }
         if (result is ApiResult.Failure) {
-            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive failure " + result.error)
+            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive failure " + result.exception)
         }
         // Any failure or empty payload skips this guide step and returns false rather than
         // throwing.
@@ -221,7 +220,7 @@ class GuideDialogQueue(
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo success")
         }
         if (result is ApiResult.Failure) {
-            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo failure " + result.error)
+            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo failure " + result.exception)
         }
         val rsp = result.getOrNull()
         // Each required game field must be present; if any one is null the step is skipped with
@@ -419,7 +418,7 @@ class GuideDialogQueue(
         val result = exchangeRepository.getAnchorSpecieExchangeGold()
         val goldInfo = when (result) {
             is NetFailure -> {
-                Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tAnchorSpecieExchangeGold failure " + result.error)
+                Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tAnchorSpecieExchangeGold failure " + result.exception)
                 return false
             }
             is NetSuccess -> {
@@ -473,7 +472,7 @@ class GuideDialogQueue(
                 Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowUserGreetingDialog getFreeCardInfo success")
             }
             if (result is NetFailure) {
-                val error = result.error
+                val error = result.exception
                 // Cancellation is expected when the scope ends, so it is not logged as an error.
                 if (error !is CancellationException) {
                     Logger2.logError(
@@ -689,7 +688,7 @@ class GuideDialogQueue(
                 AppUtils.decode("ideDialogQueueGu"),
                 AppUtils.decode("PermissionsDenied:on") + requestCode + AppUtils.decode("perms:, ") + perms
             )
-            StatsReporter.reportValue(AppUtils.decode("artUpSt"), AppUtils.decode("niedDe"))
+            StatsReporter.post(AppUtils.decode("artUpSt"), AppUtils.decode("niedDe"))
             // After a denial the queue is resumed in a new coroutine only when StartupPermissions
             // allows it.
             if (StartupPermissions.shouldResumeQueue()) {
@@ -704,7 +703,7 @@ class GuideDialogQueue(
                 AppUtils.decode("ideDialogQueueGu"),
                 AppUtils.decode("PermissionsDenied:on") + requestCode + AppUtils.decode("perms:, ") + perms
             )
-            StatsReporter.reportValue(AppUtils.decode("artUpSt"), AppUtils.decode("antedGr"))
+            StatsReporter.post(AppUtils.decode("artUpSt"), AppUtils.decode("antedGr"))
         }
     }
 
