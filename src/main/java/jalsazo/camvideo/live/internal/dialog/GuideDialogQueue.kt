@@ -35,7 +35,7 @@ import fakevideo.FakeVideoDismissListener
 import game.CloseGameClickListener
 import game.EnterGameClickListener
 import game.GameDialogDismissListener
-import guide.Animations
+import app.dialog4.AnimationHelper as Animations
 import app.dialog4.CancelCallbackListener as CameraCancelListener
 import app.dialog4.InvokeDismissClick as CameraCloseClickListener
 import app.dialog4.PermissionRequestClick as CameraOpenClickListener
@@ -635,7 +635,7 @@ class GuideDialogQueue(
                         ObjectAnimator.ofFloat(circle, "sc" + "aleY", *floatArrayOf(1.0f, 1.26f))
                     animSet.playTogether(
                         *arrayOf(
-                            Animations.alpha(circle, 1.0f, 0.6f, 1000L),
+                            Animations.createAlphaAnimator(circle, 1.0f, 0.6f, 1000L),
                             scaleXAnim,
                             scaleYAnim
                         )
