@@ -86,7 +86,7 @@ import remote.SwitchRepository
 import events.EventCenter as StatsReporter
 import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
-import transform.BorderTransformation
+import app.image2.RoundedCornersTransformation as BorderTransformation
 import utils.AppState
 import app.config13.DateUtils2 as DateUtils
 import app.config13.DialogHelper
