@@ -71,7 +71,8 @@ import app.kv.KvStore as Prefs
 import app.image3.ImageLoader as AvatarLoader
 import listeners.OverlayCloseClickListener
 import loaders.FetchGameInfoBlock
-import loaders.FetchRecallLiveBlock
+import app.liveroom.fetch.FetchRoomDetail as FetchRecallLiveBlock
+import jalsazo.camvideo.live.lib_commons.model.GuideData
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
@@ -195,7 +196,7 @@ class GuideDialogQueue(
         val activity = activity ?: return false
         // The network fetch runs on the IO dispatcher; the dialog itself is then built back on the
         // caller's context.
-        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId))
+        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId, null) as suspend CoroutineScope.() -> ApiResult<GuideData>)
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive success")
         }
