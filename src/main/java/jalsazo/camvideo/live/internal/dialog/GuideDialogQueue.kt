@@ -70,7 +70,8 @@ import app.kv.ViewUtils as Dimens
 import app.kv.KvStore as Prefs
 import app.image3.ImageLoader as AvatarLoader
 import listeners.OverlayCloseClickListener
-import loaders.FetchGameInfoBlock
+import app.liveroom.fetch.FetchRoomSummary as FetchGameInfoBlock
+import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp
 import app.liveroom.fetch.FetchRoomDetail as FetchRecallLiveBlock
 import jalsazo.camvideo.live.lib_commons.model.GuideData
 import jalsazo.camvideo.live.R
@@ -216,7 +217,7 @@ class GuideDialogQueue(
     suspend fun checkAndShowRecommendGameDialog(item: GuideItem.GameItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendGameDialog start")
         val activity = activity ?: return false
-        val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId))
+        val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId, null) as suspend CoroutineScope.() -> ApiResult<GetGameInfoRsp>)
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo success")
         }
