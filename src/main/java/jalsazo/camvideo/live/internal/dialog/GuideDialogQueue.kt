@@ -60,7 +60,7 @@ import guide.OverlayDismissListener
 import guide.OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
-import guide.RecommendLiveDialogs
+import app.dialog4.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
@@ -208,7 +208,7 @@ class GuideDialogQueue(
         // throwing.
         val data = result.getOrNull() ?: return false
         return suspendCancellableCoroutine { continuation ->
-            if (RecommendLiveDialogs.show(activity, data, RecommendLiveCallback(continuation)) == null) {
+            if (showGuideLiveDialog(activity, data, RecommendLiveCallback(continuation)) == null) {
                 continuation.resume(false)
             }
         }
