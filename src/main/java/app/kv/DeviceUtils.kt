@@ -53,6 +53,7 @@ object DeviceUtils {
     @JvmStatic fun isContextDestroyed(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isActivityGone(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isActivityFinishing(context: Context?) = isActivityInvalid(context)
+    @JvmStatic fun isPaused(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isSupported(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isSafe(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isInvalidContext(context: Context?) = isActivityInvalid(context)
