@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog
 
-import androidx.transition.GarveFenHelper
+import androidx.transition.checkBackgroundStartStatus
 import app.user3.UserManager as AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
@@ -335,7 +335,7 @@ class GuideDialogQueue(
                                 binding.btnClose.setOnClickListener(OverlayCloseClickListener(overlay, 5))
                                 overlay.dialog?.show()
                                 val statusValue = AppUtils.statusValue().toString()
-                                val transitionValue = GarveFenHelper.checkBackgroundStartStatus().toString()
+                                val transitionValue = checkBackgroundStartStatus().toString()
                                 val appStateValue = (!AppState.isEnabled()).toString()
                                 val exposureTracker = TrackEvent(AppUtils.decode("rmission_turnon_showpe"))
                                 exposureTracker.put(AppUtils.decode("cklo"), statusValue)
