@@ -30,7 +30,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private val params by FragmentArgument<Params>(Params::class.java)
+    var params by FragmentArgument<Params>(Params::class.java)
     /**
      * Stays false unless the confirm button is clicked.
      */
