@@ -30,7 +30,7 @@ import databinding.DialogOverlayPermissionBinding
 import dialogs.IndexedCancelListener
 import events.GreetingShownEvent
 import exchange.exchangeRepository
-import fakevideo.FakeVideoClaimClickListener
+import app.dialog5.DismissingClickListener as FakeVideoClaimClickListener
 import fakevideo.FakeVideoDismissListener
 import game.CloseGameClickListener
 import game.EnterGameClickListener
@@ -40,7 +40,7 @@ import app.dialog4.CancelCallbackListener as CameraCancelListener
 import app.dialog4.InvokeDismissClick as CameraCloseClickListener
 import app.dialog4.PermissionRequestClick as CameraOpenClickListener
 import app.dialog4.DialogQueueCloseAction as CameraPermissionCallback
-import guide.FakeVideoClaimAction
+import app.dialog4.ShowStoreAction as FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
