@@ -32,8 +32,8 @@ import events.GreetingShownEvent
 import exchange.exchangeRepository
 import app.dialog5.DismissingClickListener as FakeVideoClaimClickListener
 import fakevideo.FakeVideoDismissListener
-import game.CloseGameClickListener
-import game.EnterGameClickListener
+import app.dialog2.ViewDismissListener as CloseGameClickListener
+import app.dialog4.CallbackDismissClickListener as EnterGameClickListener
 import game.GameDialogDismissListener
 import app.dialog4.AnimationHelper as Animations
 import app.dialog4.CancelCallbackListener as CameraCancelListener
