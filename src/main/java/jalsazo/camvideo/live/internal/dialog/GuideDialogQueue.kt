@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.internal.dialog
 
 import androidx.transition.checkBackgroundStartStatus
+import app.thumbnail.CommonUtils
 import app.user3.UserManager as AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
@@ -334,7 +335,7 @@ class GuideDialogQueue(
                                 binding.btnDisable.setOnClickListener(OverlayDisableClickListener(2, overlay, activity))
                                 binding.btnClose.setOnClickListener(OverlayCloseClickListener(overlay, 5))
                                 overlay.dialog?.show()
-                                val statusValue = AppUtils.statusValue().toString()
+                                val statusValue = CommonUtils.getOverlayPermissionState().toString()
                                 val transitionValue = checkBackgroundStartStatus().toString()
                                 val appStateValue = (!AppState.isEnabled()).toString()
                                 val exposureTracker = TrackEvent(AppUtils.decode("rmission_turnon_showpe"))
