@@ -90,7 +90,7 @@ import events.EventCenter as StatsReporter
 import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
 import app.image2.RoundedCornersTransformation as BorderTransformation
-import utils.AppState
+import app.config13.OverlayPermissionChecker
 import app.config13.DateUtils2 as DateUtils
 import app.config13.DialogHelper
 import app.config13.Logger2
@@ -337,7 +337,7 @@ class GuideDialogQueue(
                                 overlay.dialog?.show()
                                 val statusValue = CommonUtils.getOverlayPermissionState().toString()
                                 val transitionValue = checkBackgroundStartStatus().toString()
-                                val appStateValue = (!AppState.isEnabled()).toString()
+                                val appStateValue = (!OverlayPermissionChecker.canDrawOverlays()).toString()
                                 val exposureTracker = TrackEvent(AppUtils.decode("rmission_turnon_showpe"))
                                 exposureTracker.put(AppUtils.decode("cklo"), statusValue)
                                 exposureTracker.put(AppUtils.decode("ckgroundba"), transitionValue)
