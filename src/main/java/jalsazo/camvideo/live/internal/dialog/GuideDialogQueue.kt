@@ -85,7 +85,7 @@ import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
-import remote.SwitchRepository
+import app.follow5.PermissionGates
 import events.EventCenter as StatsReporter
 import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
@@ -378,8 +378,8 @@ class GuideDialogQueue(
             }
         }
         // The remote switch is checked only after the throttle passes, so a throttled prompt never
-        // calls SwitchRepository.
-        val enabled = SwitchRepository.isEnabled()
+        // asks PermissionGates.
+        val enabled = PermissionGates.checkCameraPermission()
         Logger2.logDebug(AppUtils.decode("ideDialogQueueGu"), AppUtils.decode("meraAbTest ca") + enabled)
         if (!enabled) {
             return false
