@@ -65,6 +65,7 @@ import app.dialog4.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
+import app.dialog4.PermissionUtils
 import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
 import app.kv.ViewUtils as Dimens
@@ -149,7 +150,7 @@ class GuideDialogQueue(
         // resume it later.
         return suspendCancellableCoroutine { continuation ->
             val activity = activity
-            if (activity != null && !StartupPermissions.isAllGranted()) {
+            if (activity != null && !PermissionUtils.hasAllRequiredPermissions()) {
                 pendingContinuation = continuation
                 // Request code 1365 must match the checks in onPermissionsDenied and onPermissionsGranted, which only react to
                 // results carrying this code.
@@ -161,7 +162,7 @@ class GuideDialogQueue(
             } else {
                 // When everything is already granted, any dialog still on screen from an earlier
                 // request is dismissed before the queue moves on.
-                if (StartupPermissions.isAllGranted()) {
+                if (PermissionUtils.hasAllRequiredPermissions()) {
                     currentDialog?.dismiss()
                 }
                 // Resumes only while active, because a cancelled or already resumed continuation
