@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.internal.dialog
 
-import androidx.transition.GarveFenHelper
+import androidx.transition.checkBackgroundStartStatus
+import app.thumbnail.CommonUtils
 import app.user3.UserManager as AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
@@ -12,8 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiResult
-import api.getOrNull
+import app.net9.Result2 as ApiResult
 import app.bus.EventBus
 import cache.Stores
 import app.ui4.SequentialAction
@@ -31,17 +31,17 @@ import databinding.DialogOverlayPermissionBinding
 import dialogs.IndexedCancelListener
 import events.GreetingShownEvent
 import exchange.exchangeRepository
-import fakevideo.FakeVideoClaimClickListener
+import app.dialog5.DismissingClickListener as FakeVideoClaimClickListener
 import fakevideo.FakeVideoDismissListener
-import game.CloseGameClickListener
-import game.EnterGameClickListener
+import app.dialog2.ViewDismissListener as CloseGameClickListener
+import app.dialog4.CallbackDismissClickListener as EnterGameClickListener
 import game.GameDialogDismissListener
-import guide.Animations
+import app.dialog4.AnimationHelper as Animations
 import app.dialog4.CancelCallbackListener as CameraCancelListener
 import app.dialog4.InvokeDismissClick as CameraCloseClickListener
 import app.dialog4.PermissionRequestClick as CameraOpenClickListener
 import app.dialog4.DialogQueueCloseAction as CameraPermissionCallback
-import guide.FakeVideoClaimAction
+import app.dialog4.ShowStoreAction as FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
@@ -61,34 +61,37 @@ import guide.OverlayDismissListener
 import guide.OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
-import guide.RecommendLiveDialogs
+import app.dialog4.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
+import app.dialog4.PermissionUtils
 import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
 import app.kv.ViewUtils as Dimens
 import app.kv.KvStore as Prefs
 import app.image3.ImageLoader as AvatarLoader
 import listeners.OverlayCloseClickListener
-import loaders.FetchGameInfoBlock
-import loaders.FetchRecallLiveBlock
+import app.liveroom.fetch.FetchRoomSummary as FetchGameInfoBlock
+import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp
+import app.liveroom.fetch.FetchRoomDetail as FetchRecallLiveBlock
+import jalsazo.camvideo.live.lib_commons.model.GuideData
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
-import net.NetFailure
-import net.NetSuccess
+import app.net9.Result2.Failure as NetFailure
+import app.net9.Result2.Success as NetSuccess
 import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
-import remote.SwitchRepository
-import stats.StatsReporter
+import app.follow5.PermissionGates
+import events.EventCenter as StatsReporter
 import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
-import transform.BorderTransformation
-import utils.AppState
+import app.image2.RoundedCornersTransformation as BorderTransformation
+import app.config13.OverlayPermissionChecker
 import app.config13.DateUtils2 as DateUtils
 import app.config13.DialogHelper
 import app.config13.Logger2
@@ -147,7 +150,7 @@ class GuideDialogQueue(
         // resume it later.
         return suspendCancellableCoroutine { continuation ->
             val activity = activity
-            if (activity != null && !StartupPermissions.isAllGranted()) {
+            if (activity != null && !PermissionUtils.hasAllRequiredPermissions()) {
                 pendingContinuation = continuation
                 // Request code 1365 must match the checks in onPermissionsDenied and onPermissionsGranted, which only react to
                 // results carrying this code.
@@ -159,7 +162,7 @@ class GuideDialogQueue(
             } else {
                 // When everything is already granted, any dialog still on screen from an earlier
                 // request is dismissed before the queue moves on.
-                if (StartupPermissions.isAllGranted()) {
+                if (PermissionUtils.hasAllRequiredPermissions()) {
                     currentDialog?.dismiss()
                 }
                 // Resumes only while active, because a cancelled or already resumed continuation
@@ -196,18 +199,18 @@ class GuideDialogQueue(
         val activity = activity ?: return false
         // The network fetch runs on the IO dispatcher; the dialog itself is then built back on the
         // caller's context.
-        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId))
+        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId, null) as suspend CoroutineScope.() -> ApiResult<GuideData>)
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive success")
         }
         if (result is ApiResult.Failure) {
-            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive failure " + result.error)
+            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive failure " + result.exception)
         }
         // Any failure or empty payload skips this guide step and returns false rather than
         // throwing.
         val data = result.getOrNull() ?: return false
         return suspendCancellableCoroutine { continuation ->
-            if (RecommendLiveDialogs.show(activity, data, RecommendLiveCallback(continuation)) == null) {
+            if (showGuideLiveDialog(activity, data, RecommendLiveCallback(continuation)) == null) {
                 continuation.resume(false)
             }
         }
@@ -216,12 +219,12 @@ class GuideDialogQueue(
     suspend fun checkAndShowRecommendGameDialog(item: GuideItem.GameItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendGameDialog start")
         val activity = activity ?: return false
-        val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId))
+        val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId, null) as suspend CoroutineScope.() -> ApiResult<GetGameInfoRsp>)
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo success")
         }
         if (result is ApiResult.Failure) {
-            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo failure " + result.error)
+            Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tGameInfo failure " + result.exception)
         }
         val rsp = result.getOrNull()
         // Each required game field must be present; if any one is null the step is skipped with
@@ -333,9 +336,9 @@ class GuideDialogQueue(
                                 binding.btnDisable.setOnClickListener(OverlayDisableClickListener(2, overlay, activity))
                                 binding.btnClose.setOnClickListener(OverlayCloseClickListener(overlay, 5))
                                 overlay.dialog?.show()
-                                val statusValue = AppUtils.statusValue().toString()
-                                val transitionValue = GarveFenHelper.checkBackgroundStartStatus().toString()
-                                val appStateValue = (!AppState.isEnabled()).toString()
+                                val statusValue = CommonUtils.getOverlayPermissionState().toString()
+                                val transitionValue = checkBackgroundStartStatus().toString()
+                                val appStateValue = (!OverlayPermissionChecker.canDrawOverlays()).toString()
                                 val exposureTracker = TrackEvent(AppUtils.decode("rmission_turnon_showpe"))
                                 exposureTracker.put(AppUtils.decode("cklo"), statusValue)
                                 exposureTracker.put(AppUtils.decode("ckgroundba"), transitionValue)
@@ -376,8 +379,8 @@ class GuideDialogQueue(
             }
         }
         // The remote switch is checked only after the throttle passes, so a throttled prompt never
-        // calls SwitchRepository.
-        val enabled = SwitchRepository.isEnabled()
+        // asks PermissionGates.
+        val enabled = PermissionGates.checkCameraPermission()
         Logger2.logDebug(AppUtils.decode("ideDialogQueueGu"), AppUtils.decode("meraAbTest ca") + enabled)
         if (!enabled) {
             return false
@@ -419,7 +422,7 @@ class GuideDialogQueue(
         val result = exchangeRepository.getAnchorSpecieExchangeGold()
         val goldInfo = when (result) {
             is NetFailure -> {
-                Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tAnchorSpecieExchangeGold failure " + result.error)
+                Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tAnchorSpecieExchangeGold failure " + result.exception)
                 return false
             }
             is NetSuccess -> {
@@ -473,7 +476,7 @@ class GuideDialogQueue(
                 Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowUserGreetingDialog getFreeCardInfo success")
             }
             if (result is NetFailure) {
-                val error = result.error
+                val error = result.exception
                 // Cancellation is expected when the scope ends, so it is not logged as an error.
                 if (error !is CancellationException) {
                     Logger2.logError(
@@ -636,7 +639,7 @@ class GuideDialogQueue(
                         ObjectAnimator.ofFloat(circle, "sc" + "aleY", *floatArrayOf(1.0f, 1.26f))
                     animSet.playTogether(
                         *arrayOf(
-                            Animations.alpha(circle, 1.0f, 0.6f, 1000L),
+                            Animations.createAlphaAnimator(circle, 1.0f, 0.6f, 1000L),
                             scaleXAnim,
                             scaleYAnim
                         )
@@ -689,7 +692,7 @@ class GuideDialogQueue(
                 AppUtils.decode("ideDialogQueueGu"),
                 AppUtils.decode("PermissionsDenied:on") + requestCode + AppUtils.decode("perms:, ") + perms
             )
-            StatsReporter.reportValue(AppUtils.decode("artUpSt"), AppUtils.decode("niedDe"))
+            StatsReporter.post(AppUtils.decode("artUpSt"), AppUtils.decode("niedDe"))
             // After a denial the queue is resumed in a new coroutine only when StartupPermissions
             // allows it.
             if (StartupPermissions.shouldResumeQueue()) {
@@ -704,7 +707,7 @@ class GuideDialogQueue(
                 AppUtils.decode("ideDialogQueueGu"),
                 AppUtils.decode("PermissionsDenied:on") + requestCode + AppUtils.decode("perms:, ") + perms
             )
-            StatsReporter.reportValue(AppUtils.decode("artUpSt"), AppUtils.decode("antedGr"))
+            StatsReporter.post(AppUtils.decode("artUpSt"), AppUtils.decode("antedGr"))
         }
     }
 
