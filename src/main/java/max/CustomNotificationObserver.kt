@@ -12,14 +12,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.feature.pages.call.beauty.BeautyPageActivity
-import app.feature.pages.call.video.CallPageActivity
-import app.feature.pages.chat.room.page.ChatPageTag
+import app.call.activity.CallActivity as CallPageActivity
+import app.coroutine.impl.ChatActivity as ChatPageTag
 import jalsazo.camvideo.live.ui.player.PlayerTag
 import app.bus.EventBus
 import callflow.CallBackHolder
 import callflow.ServerActivityNav
 import app.call.SystemCallHelper
-import callstate.CallErrorReporter
+import app.callreport.CallReporter as CallErrorReporter
 import app.callreport.ChatStateManager
 import app.callreport.GazeIssueReporter
 import app.call3.CallHelper
@@ -64,8 +64,9 @@ import app.follow5.UserRepository as AppRepos
 import follow.ChannelStatus
 import follow.UserRepository
 import game.GameCoinUpdateEvent
-import guide.CallGuideDialog
-import guide.PendingGuide
+import app.dialog4.NoOpAction
+import app.dialog4.show as showCallGuide
+import app.platform.PlatformUtils as PendingGuide
 import app.device.JsonUtils as JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -1153,7 +1154,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                             && activity !is BeautyPageActivity) {
                             // Posted to the main handler because notifications may arrive off the
                             // main thread.
-                            DatingApplication.instance.mainHandler.post { CallGuideDialog.show(activity, guideData) }
+                            DatingApplication.instance.mainHandler.post { showCallGuide(activity, guideData, NoOpAction) }
                         } else {
                             Logger.debug(
                                 StringCodec.decode("stomNotificationObserverCu"),
