@@ -289,7 +289,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         // soon as it starts.
         ChatStateManager.instance.callPeerUid = uid
         ChatStateManager.instance.updateAvChatStatus("Ca".plus("llServerActivity_startCall2"), callTag, true)
-        val extraInfo = CallExtraInfo(callType = CallType.VIDEO, callTag = callTag)
+        val extraInfo = CallExtraInfo(callType = CallType.VIDEO, callTagId = callTag)
         // Activity navigation must run on the main thread. The consumer loop runs on a background
         // dispatcher.
         withContext(Dispatchers.Main) {
@@ -390,7 +390,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 StringCodec.decode("stomNotificationObserverCu"),
                 StringCodec.decode("art download video filest")
             )
-            val body: ResponseBody = service.download(hoverVideo)
+            val body: ResponseBody = service.downloadFile(hoverVideo)
             input = body.byteStream()
             stream = FileOutputStream(File(path))
             // Copies the body in 1 KB chunks. read returns -1 at end of stream, and only the bytes
