@@ -287,8 +287,8 @@ class CustomNotificationObserver : Observer<CustomNotification> {
 
         // The peer uid and call status are set before navigation, so the call page sees them as
         // soon as it starts.
-        ChatStateManager.instance.callPeerUid = uid
-        ChatStateManager.instance.updateAvChatStatus("Ca".plus("llServerActivity_startCall2"), callTag, true)
+        ChatStateManager.getInstance().callPeerUid = uid
+        ChatStateManager.getInstance().updateAvChatStatus("Ca".plus("llServerActivity_startCall2"), callTag, true)
         val extraInfo = CallExtraInfo(callType = CallType.VIDEO, callTagId = callTag)
         // Activity navigation must run on the main thread. The consumer loop runs on a background
         // dispatcher.
@@ -1253,7 +1253,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         @JvmStatic
         fun onAnchorReward(cmd: AnchorRewardCmd) {
             // No dialog is shown while a chat or call is busy. The reward is not kept for later.
-            if (ChatStateManager.instance.isBusy.get()) {
+            if (ChatStateManager.getInstance().isBusy.get()) {
                 return
             }
             CenteredTextDialog.Launcher.show2(cmd.beans)

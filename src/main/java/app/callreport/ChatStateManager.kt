@@ -24,6 +24,8 @@ class ChatStateManager {
     var profileScene: String = decode("")
     var avChatScene: String = decode("")
     var defaultScene: String = decode("")
+    /** The uid of the peer of the call being started. */
+    var callPeerUid: String? = null
     fun isPrivateChatActive(): Boolean {
         // The flag alone is not enough here. The page named by AppClock.activityName must also be
         // on the activity stack.
