@@ -529,7 +529,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
      * including payment and call commands.
      */
     override fun onEvent(callObj: CustomNotification) {
-        if (UpdateChecker.shouldShowUpdate()) {
+        if (UpdateChecker.UpdateGate.shouldShowUpdate()) {
             val report = EventReport(StringCodec.decode("nore_msgig"))
             report.put(StringCodec.decode("asonre"), StringCodec.decode("rce_updatefo"))
             report.send()

@@ -34,6 +34,14 @@ public final class LevelUpdateHandler2 {
      */
     public final Channel<LevelUpdateCmd> updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
+    /** The level the last update reached (its after_level); 0 until an update comes. */
+    public int afterLevel;
+
+    /** Records the level that an update reached. */
+    public final void updateAfterLevel(int level) {
+        this.afterLevel = level;
+    }
+
     public LevelUpdateHandler2() {
         // The consumer starts in the root scope as soon as the handler is created, so it runs as
         // long as that scope does.
