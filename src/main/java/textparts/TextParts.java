@@ -8,4 +8,10 @@ public final class TextParts {
     public static StringBuilder appendSwapped(String text, int split, int length, String head, StringBuilder builder) {
         return builder.append(text);
     }
+
+    /** Puts the flag under key into the sink and gives back the next key as it is given. */
+    public static String putFlag(boolean flag, app.keyvalue.KeyValueSink sink, String key, String nextKey) {
+        sink.put(key, String.valueOf(flag));
+        return nextKey;
+    }
 }

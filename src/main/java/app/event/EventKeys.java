@@ -8,4 +8,10 @@ public final class EventKeys {
     public static String resolve(String text) {
         return text;
     }
+
+    /** Puts the value under key into the sink and gives back the next key as it is given. */
+    public static String putAndDecode(String value, app.keyvalue.KeyValueSink sink, String key, String nextKey) {
+        sink.put(key, value);
+        return nextKey;
+    }
 }
