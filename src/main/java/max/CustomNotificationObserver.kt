@@ -157,7 +157,7 @@ import app.draw.AppUtils
 import app.model.EmptyState
 import app.live.model.CustomCmdMessage
 import app.live3.RoomReporter
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.signal.SignalDispatcher
 
 import app.kv.KvStore
@@ -1016,7 +1016,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
 
             val isPlayerTagActivity = ActivityStack.findActivity(PlayerTag::class.java) != null
             val isChatPageActivity = ActivityStack.findActivity(ChatPageTag::class.java) != null
-            if (ActivityStack.callActivity() == null &&
+            if (ActivityStack.findActivity(CallPageActivity::class.java) == null &&
                 !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 && !isPlayerTagActivity && !isChatPageActivity) {
                 levelUpdateHandler.onLevelUpdate(levelUpdateCmd)
