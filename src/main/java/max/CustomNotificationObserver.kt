@@ -21,7 +21,7 @@ import callflow.ServerActivityNav
 import app.call.SystemCallHelper
 import app.callreport.CallReporter as CallErrorReporter
 import app.callreport.ChatStateManager
-import app.callreport.GazeIssueReporter
+import app.callreport.sendGazeIssue
 import app.call3.CallHelper
 import app.config11.CallType
 import codec.StringCodec
@@ -168,7 +168,6 @@ import textlog.SplitLogger
 import textparts.TextParts
 import unnamed.TagJoiner
 import update.UpdateChecker
-import userext.isSameUid
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -942,7 +941,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.LogObtain.type) {
             // Forwards the raw notification content, not the parsed command.
-            GazeIssueReporter.sendGazeIssue(content)
+            sendGazeIssue(content)
         }
         else if (cmd.cmdId == CmdType.AnchorRankBonus.type) {
             if (cmd is ChorRankBonusCmd) {
