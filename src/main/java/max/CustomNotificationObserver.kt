@@ -147,7 +147,7 @@ import app.pk.AnchorStatusCmd
 import app.pk.PkApplyCmd
 import app.pk.PkEndCmd
 import app.pk.PkMatchResultCmd
-import pk.PkRoomRank
+import app.pk.PkRankListCmd as PkRoomRank
 import app.pk.PkScoreChangeCmd
 import relay.ServerCallRelay
 import retrofit2.Retrofit
