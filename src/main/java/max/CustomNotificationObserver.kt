@@ -1092,7 +1092,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.GameCampaignReward.type) {
             if (cmd is CampaignDialogCmd) {
-                CampaignRewardLauncher.pendingCommands(cmd)
+                CampaignRewardLauncher.showRewardDialog(cmd)
             }
         }
         else if (cmd.cmdId == CmdType.RoomAnchorTaskUpdate.type) {
@@ -1127,7 +1127,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.CommonCampaignReward.type) {
             if (cmd is CommonCampaignDialogCmd) {
-                CampaignRewardLauncher.tryShowCommandDialog(cmd, autoShowDialog = true)
+                CampaignRewardLauncher.tryShowCommandDialog(cmd, addToPending = true)
             }
         }
         else if (cmd.cmdId == CmdType.CallEndToLiveRoom.type) {
@@ -1149,7 +1149,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                         // The guide is shown right away only over a FragmentActivity that is not
                         // the beauty page and has no payment in progress. Otherwise it is kept in
                         // PendingGuide for later.
-                        if (activity is FragmentActivity && !PayLauncher.payInProgress(ActivityStack.currentActivity)
+                        if (activity is FragmentActivity && !PayLauncher.isPayActivity(ActivityStack.currentActivity)
                             && activity !is BeautyPageActivity) {
                             // Posted to the main handler because notifications may arrive off the
                             // main thread.
@@ -1188,7 +1188,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.CommonCampaignReward2.type) {
             if (cmd is CommonCampaignDialogCmd) {
-                CampaignRewardLauncher.tryShowCommandDialog(cmd, autoShowDialog = true)
+                CampaignRewardLauncher.tryShowCommandDialog(cmd, addToPending = true)
             }
         }
         else if (cmd.cmdId == CmdType.EarnTaskRefresh.type) {
