@@ -1108,15 +1108,15 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 RechargeActFlags.needRefresh = true
                 RechargeActFlags.loaded = false
                 KvStore.save(0L, "y_pay_act_tske".substring(12, 14) + "y_pay_act_tske".substring(0, 12))
-                ConfigHolder.updateUserConfig(cmd.rechargeActUi)
-                val type = cmd.rechargeActCd
+                ConfigHolder.setRechargeActUi(cmd.rechargeActUi)
+                val type = cmd.actType
 
                 val data = ConfigHolder.getUserConfig()
                 // Writes the new activity type into the cached user config. Nothing changes when
                 // the config or its activities are absent.
                 data?.activities?.rechargeAct?.actType = type
 
-                ConfigHolder.setRechargeActDetail(cmd.rechargeActDetail)
+                ConfigHolder.setRechargeActCd(cmd.rechargeActCd)
                 // The coin product cache is refreshed only for a positive rechargeActCd. A value
                 // of 0 or below skips it.
                 if (cmd.rechargeActCd > 0) {
