@@ -1293,7 +1293,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     .inflate(jalsazo.camvideo.live.R.layout.n7m, null)
             dialogView.findViewById<TextView>(jalsazo.camvideo.live.R.id.content)
                 .setText(i)
-            val dialog = DialogHelper.createDialog(activity, dialogView)
+            val dialog = DialogHelper.showCenterDialog(activity, dialogView)
             // The dialog cannot be dismissed by back or an outside touch. The listener on
             // tvConfirm is the only exit wired here.
             dialog.setCanceledOnTouchOutside(false)
