@@ -1083,7 +1083,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 if (cmd.coinsType == "coins") {
                     CoinBalanceRepository.scope?.cancel()
                     CoinBalanceRepository.scope = GlobalScope.launch {
-                        CoinBalanceRepository.loadCoins()
+                        CoinBalanceRepository().refreshCoins()
                     }
                 } else {
                     EventBus.post(GameCoinUpdateEvent())
