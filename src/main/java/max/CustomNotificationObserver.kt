@@ -1317,7 +1317,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 // The upload runs on the IO dispatcher so the notification callback returns
                 // immediately.
                 GlobalScope.launch(Dispatchers.IO) {
-                    uploader.upload()
+                    uploader.uploadLatestLog()
                 }
             }
         }
@@ -1341,7 +1341,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             // saved earlier is then dropped on the next save.
             if (!localDataStr.isNullOrBlank()) {
                 decorationsData = try {
-                    JsonUtil.fromJson(PersonalDecorationsData::class.java, localDataStr) ?: PersonalDecorationsData()
+                    JsonUtil.fromJson(PersonalDecorationsData::class.java, localDataStr) as? PersonalDecorationsData ?: PersonalDecorationsData()
                 } catch (e: Exception) {
                     val builder = StringBuilder()
                     TextParts.appendSwapped(
@@ -1357,14 +1357,14 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 decorationsData = PersonalDecorationsData()
             }
 
-            val itemType = frameCmd.propertyItem?.itemType
+            val itemType = frameCmd.item?.itemType
             // A null item type does nothing. An unknown type returns before anything is saved or
             // posted.
             if (itemType != null) {
                 when (itemType) {
-                    "av" + "atar_frame" -> decorationsData.avatarFrame = frameCmd.propertyItem?.resItem
-                    "pr" + "ofile_frame" -> decorationsData.profileFrame = frameCmd.propertyItem?.resItem
-                    "ch" + "at_frame" -> decorationsData.chatFrame = frameCmd.propertyItem?.resItem
+                    "av" + "atar_frame" -> decorationsData.avatarFrame = frameCmd.item?.resItem
+                    "pr" + "ofile_frame" -> decorationsData.profileFrame = frameCmd.item?.resItem
+                    "ch" + "at_frame" -> decorationsData.chatFrame = frameCmd.item?.resItem
                     else -> return
                 }
                 try {
