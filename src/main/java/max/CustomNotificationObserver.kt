@@ -910,7 +910,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                         if (UserManager.isAnchor()) rankData.anchorValue else rankData.userValue
                     }
                 }
-                EventBus.post(FanRankRecord(cmd.rankType, temperature, cmd.rankUid, cmd.rankValue))
+                EventBus.post(FanRankRecord(cmd.msgType, temperature, cmd.rankUids, cmd.weeklyUids))
             }
         }
         else if (cmd.cmdId == CmdType.LuckyGiftFloat.type) {
