@@ -12,16 +12,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.feature.pages.call.beauty.BeautyPageActivity
-import app.feature.pages.call.video.CallPageActivity
-import app.feature.pages.chat.room.page.ChatPageTag
+import app.call.activity.CallActivity as CallPageActivity
+import app.coroutine.impl.ChatActivity as ChatPageTag
 import jalsazo.camvideo.live.ui.player.PlayerTag
 import app.bus.EventBus
 import callflow.CallBackHolder
 import callflow.ServerActivityNav
 import app.call.SystemCallHelper
-import callstate.CallErrorReporter
+import app.callreport.CallReporter as CallErrorReporter
 import app.callreport.ChatStateManager
-import app.callreport.GazeIssueReporter
+import app.callreport.sendGazeIssue
 import app.call3.CallHelper
 import app.config11.CallType
 import codec.StringCodec
@@ -64,8 +64,9 @@ import app.follow5.UserRepository as AppRepos
 import follow.ChannelStatus
 import follow.UserRepository
 import game.GameCoinUpdateEvent
-import guide.CallGuideDialog
-import guide.PendingGuide
+import app.dialog4.NoOpAction
+import app.dialog4.show as showCallGuide
+import app.platform.PlatformUtils as PendingGuide
 import app.device.JsonUtils as JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -146,7 +147,7 @@ import app.pk.AnchorStatusCmd
 import app.pk.PkApplyCmd
 import app.pk.PkEndCmd
 import app.pk.PkMatchResultCmd
-import pk.PkRoomRank
+import app.pk.PkRankListCmd as PkRoomRank
 import app.pk.PkScoreChangeCmd
 import relay.ServerCallRelay
 import retrofit2.Retrofit
@@ -156,7 +157,7 @@ import app.draw.AppUtils
 import app.model.EmptyState
 import app.live.model.CustomCmdMessage
 import app.live3.RoomReporter
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.signal.SignalDispatcher
 
 import app.kv.KvStore
@@ -167,7 +168,6 @@ import textlog.SplitLogger
 import textparts.TextParts
 import unnamed.TagJoiner
 import update.UpdateChecker
-import userext.isSameUid
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -286,9 +286,9 @@ class CustomNotificationObserver : Observer<CustomNotification> {
 
         // The peer uid and call status are set before navigation, so the call page sees them as
         // soon as it starts.
-        ChatStateManager.instance.callPeerUid = uid
-        ChatStateManager.instance.updateAvChatStatus("Ca".plus("llServerActivity_startCall2"), callTag, true)
-        val extraInfo = CallExtraInfo(callType = CallType.VIDEO, callTag = callTag)
+        ChatStateManager.getInstance().callPeerUid = uid
+        ChatStateManager.getInstance().updateAvChatStatus("Ca".plus("llServerActivity_startCall2"), callTag, true)
+        val extraInfo = CallExtraInfo(callType = CallType.VIDEO, callTagId = callTag)
         // Activity navigation must run on the main thread. The consumer loop runs on a background
         // dispatcher.
         withContext(Dispatchers.Main) {
@@ -389,7 +389,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 StringCodec.decode("stomNotificationObserverCu"),
                 StringCodec.decode("art download video filest")
             )
-            val body: ResponseBody = service.download(hoverVideo)
+            val body: ResponseBody = service.downloadFile(hoverVideo)
             input = body.byteStream()
             stream = FileOutputStream(File(path))
             // Copies the body in 1 KB chunks. read returns -1 at end of stream, and only the bytes
@@ -528,7 +528,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
      * including payment and call commands.
      */
     override fun onEvent(callObj: CustomNotification) {
-        if (UpdateChecker.shouldShowUpdate()) {
+        if (UpdateChecker.UpdateGate.shouldShowUpdate()) {
             val report = EventReport(StringCodec.decode("nore_msgig"))
             report.put(StringCodec.decode("asonre"), StringCodec.decode("rce_updatefo"))
             report.send()
@@ -910,7 +910,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                         if (UserManager.isAnchor()) rankData.anchorValue else rankData.userValue
                     }
                 }
-                EventBus.post(FanRankRecord(cmd.rankType, temperature, cmd.rankUid, cmd.rankValue))
+                EventBus.post(FanRankRecord(cmd.msgType, temperature, cmd.rankUids, cmd.weeklyUids))
             }
         }
         else if (cmd.cmdId == CmdType.LuckyGiftFloat.type) {
@@ -941,7 +941,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.LogObtain.type) {
             // Forwards the raw notification content, not the parsed command.
-            GazeIssueReporter.sendGazeIssue(content)
+            sendGazeIssue(content)
         }
         else if (cmd.cmdId == CmdType.AnchorRankBonus.type) {
             if (cmd is ChorRankBonusCmd) {
@@ -1015,7 +1015,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
 
             val isPlayerTagActivity = ActivityStack.findActivity(PlayerTag::class.java) != null
             val isChatPageActivity = ActivityStack.findActivity(ChatPageTag::class.java) != null
-            if (ActivityStack.callActivity() == null &&
+            if (ActivityStack.findActivity(CallPageActivity::class.java) == null &&
                 !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 && !isPlayerTagActivity && !isChatPageActivity) {
                 levelUpdateHandler.onLevelUpdate(levelUpdateCmd)
@@ -1083,7 +1083,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 if (cmd.coinsType == "coins") {
                     CoinBalanceRepository.scope?.cancel()
                     CoinBalanceRepository.scope = GlobalScope.launch {
-                        CoinBalanceRepository.loadCoins()
+                        CoinBalanceRepository().refreshCoins()
                     }
                 } else {
                     EventBus.post(GameCoinUpdateEvent())
@@ -1092,7 +1092,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.GameCampaignReward.type) {
             if (cmd is CampaignDialogCmd) {
-                CampaignRewardLauncher.pendingCommands(cmd)
+                CampaignRewardLauncher.showRewardDialog(cmd)
             }
         }
         else if (cmd.cmdId == CmdType.RoomAnchorTaskUpdate.type) {
@@ -1108,15 +1108,15 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 RechargeActFlags.needRefresh = true
                 RechargeActFlags.loaded = false
                 KvStore.save(0L, "y_pay_act_tske".substring(12, 14) + "y_pay_act_tske".substring(0, 12))
-                ConfigHolder.updateUserConfig(cmd.rechargeActUi)
-                val type = cmd.rechargeActCd
+                ConfigHolder.setRechargeActUi(cmd.rechargeActUi)
+                val type = cmd.actType
 
                 val data = ConfigHolder.getUserConfig()
                 // Writes the new activity type into the cached user config. Nothing changes when
                 // the config or its activities are absent.
                 data?.activities?.rechargeAct?.actType = type
 
-                ConfigHolder.setRechargeActDetail(cmd.rechargeActDetail)
+                ConfigHolder.setRechargeActCd(cmd.rechargeActCd)
                 // The coin product cache is refreshed only for a positive rechargeActCd. A value
                 // of 0 or below skips it.
                 if (cmd.rechargeActCd > 0) {
@@ -1127,7 +1127,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.CommonCampaignReward.type) {
             if (cmd is CommonCampaignDialogCmd) {
-                CampaignRewardLauncher.tryShowCommandDialog(cmd, autoShowDialog = true)
+                CampaignRewardLauncher.tryShowCommandDialog(cmd, addToPending = true)
             }
         }
         else if (cmd.cmdId == CmdType.CallEndToLiveRoom.type) {
@@ -1149,11 +1149,11 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                         // The guide is shown right away only over a FragmentActivity that is not
                         // the beauty page and has no payment in progress. Otherwise it is kept in
                         // PendingGuide for later.
-                        if (activity is FragmentActivity && !PayLauncher.payInProgress(ActivityStack.currentActivity)
+                        if (activity is FragmentActivity && !PayLauncher.isPayActivity(ActivityStack.currentActivity)
                             && activity !is BeautyPageActivity) {
                             // Posted to the main handler because notifications may arrive off the
                             // main thread.
-                            DatingApplication.instance.mainHandler.post { CallGuideDialog.show(activity, guideData) }
+                            DatingApplication.instance.mainHandler.post { showCallGuide(activity, guideData, NoOpAction) }
                         } else {
                             Logger.debug(
                                 StringCodec.decode("stomNotificationObserverCu"),
@@ -1188,7 +1188,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.CommonCampaignReward2.type) {
             if (cmd is CommonCampaignDialogCmd) {
-                CampaignRewardLauncher.tryShowCommandDialog(cmd, autoShowDialog = true)
+                CampaignRewardLauncher.tryShowCommandDialog(cmd, addToPending = true)
             }
         }
         else if (cmd.cmdId == CmdType.EarnTaskRefresh.type) {
@@ -1252,7 +1252,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         @JvmStatic
         fun onAnchorReward(cmd: AnchorRewardCmd) {
             // No dialog is shown while a chat or call is busy. The reward is not kept for later.
-            if (ChatStateManager.instance.isBusy.get()) {
+            if (ChatStateManager.getInstance().isBusy.get()) {
                 return
             }
             CenteredTextDialog.Launcher.show2(cmd.beans)
@@ -1293,7 +1293,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     .inflate(jalsazo.camvideo.live.R.layout.n7m, null)
             dialogView.findViewById<TextView>(jalsazo.camvideo.live.R.id.content)
                 .setText(i)
-            val dialog = DialogHelper.createDialog(activity, dialogView)
+            val dialog = DialogHelper.showCenterDialog(activity, dialogView)
             // The dialog cannot be dismissed by back or an outside touch. The listener on
             // tvConfirm is the only exit wired here.
             dialog.setCanceledOnTouchOutside(false)
@@ -1317,7 +1317,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 // The upload runs on the IO dispatcher so the notification callback returns
                 // immediately.
                 GlobalScope.launch(Dispatchers.IO) {
-                    uploader.upload()
+                    uploader.uploadLatestLog()
                 }
             }
         }
@@ -1341,7 +1341,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             // saved earlier is then dropped on the next save.
             if (!localDataStr.isNullOrBlank()) {
                 decorationsData = try {
-                    JsonUtil.fromJson(PersonalDecorationsData::class.java, localDataStr) ?: PersonalDecorationsData()
+                    JsonUtil.fromJson(PersonalDecorationsData::class.java, localDataStr) as? PersonalDecorationsData ?: PersonalDecorationsData()
                 } catch (e: Exception) {
                     val builder = StringBuilder()
                     TextParts.appendSwapped(
@@ -1357,14 +1357,14 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 decorationsData = PersonalDecorationsData()
             }
 
-            val itemType = frameCmd.propertyItem?.itemType
+            val itemType = frameCmd.item?.itemType
             // A null item type does nothing. An unknown type returns before anything is saved or
             // posted.
             if (itemType != null) {
                 when (itemType) {
-                    "av" + "atar_frame" -> decorationsData.avatarFrame = frameCmd.propertyItem?.resItem
-                    "pr" + "ofile_frame" -> decorationsData.profileFrame = frameCmd.propertyItem?.resItem
-                    "ch" + "at_frame" -> decorationsData.chatFrame = frameCmd.propertyItem?.resItem
+                    "av" + "atar_frame" -> decorationsData.avatarFrame = frameCmd.item?.resItem
+                    "pr" + "ofile_frame" -> decorationsData.profileFrame = frameCmd.item?.resItem
+                    "ch" + "at_frame" -> decorationsData.chatFrame = frameCmd.item?.resItem
                     else -> return
                 }
                 try {
