@@ -5,13 +5,13 @@ import app.user2.UserExtend;
 import app.user2.UserInfo2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import jalsazo.camvideo.live.data.model.user.Country;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
 
-import strings.IntParser;
+import app.reserved.BindingTagValidator;
 
-import usermodel.Gender;
 import usermodel.UserStatus;
 
 /**
@@ -21,17 +21,17 @@ public final class UserInfoMapper {
     public static final UserInfo toUserInfo(UserInfo2 userInfo2) {
         long uid = userInfo2.getUid();
         String nickname = userInfo2.getNickname();
-        Gender gender = null;
+        BindingTagValidator gender = null;
         // A gender constant outside the three handled ones throws NoWhenBranchMatchedException.
         switch (userInfo2.getGender()) {
             case GENDER_NONE:
-                gender = Gender.None;
+                gender = BindingTagValidator.None;
                 break;
             case GENDER_MALE:
-                gender = Gender.Male;
+                gender = BindingTagValidator.Male;
                 break;
             case GENDER_FEMALE:
-                gender = Gender.Female;
+                gender = BindingTagValidator.Female;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -42,13 +42,13 @@ public final class UserInfoMapper {
         CountryInfo countryInfo = userInfo2.getCountryInfo();
         Country country = null;
         if (countryInfo != null) {
-            String code = countryInfo.getCode();
+            String flagUrl = countryInfo.getFlagUrl();
             String name = countryInfo.getName();
             // A country id that cannot be parsed, where the parser gives null, becomes 0.
-            Integer countryId = IntParser.parseInt(countryInfo.getCountryId());
+            Integer countryId = StringsKt.toIntOrNull(countryInfo.getCountryCode());
             int id = countryId != null ? countryId.intValue() : 0;
             // The Country is built only when country info exists; otherwise it stays null.
-            country = new Country(id, 2, code, name);
+            country = new Country(flagUrl, "", name, id);
         }
         String utype = userInfo2.getUtype();
         long specieLevel = userInfo2.getSpecieLevel();
@@ -77,8 +77,7 @@ public final class UserInfoMapper {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // The constructor argument order differs from the read order; keep it matched to the
-        // UserInfo signature.
-        return new UserInfo(uid, nickname, avatarUrl, gender, country, birthday, age, utype, wealthLevel, specieLevel, isOnline, status, 784);
+        // showUid, intro and lan are not on the wire model and keep UserInfo's defaults.
+        return new UserInfo(uid, nickname, avatarUrl, gender, "", country, birthday, age, "", "", utype, wealthLevel, specieLevel, isOnline, status);
     }
 }

@@ -2,9 +2,9 @@ package jalsazo.camvideo.live.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.reserved.ActivityType
 import app.reserved.BindingTagValidator
 import decoder.AppDecoder
+import usermodel.UserStatus
 
 data class UserInfo(
     val uid: Long = 0,
@@ -21,7 +21,7 @@ data class UserInfo(
     val wealthLevel: Long = 0,
     val specieLevel: Long = 0,
     val isOnline : Boolean = false,
-    val status : ActivityType = ActivityType.NONE
+    val status : UserStatus = UserStatus.NONE
 ) : Parcelable {
 
     /**
@@ -44,7 +44,7 @@ data class UserInfo(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readInt() != 0,
-        ActivityType.valueOf(parcel.readString()!!)
+        UserStatus.valueOf(parcel.readString()!!)
     )
 
     val uidString :String
