@@ -383,7 +383,7 @@ abstract class UserProperties {
 	 * Country is preferred, paired with city first and then state. Without a country, state is
 	 * shown only together with city, so a lone state gives "".
 	 */
-	fun getAddress(): String {
+	val address: String get() {
 		val isCountryEmpty = country == null || country!!.isEmpty()
 		val isStateEmpty = state == null || state!!.isEmpty()
 		val isCityEmpty = city == null || city!!.isEmpty()
@@ -405,7 +405,7 @@ abstract class UserProperties {
 	/**
 	 * Picks one field only, in the order state, city, country.
 	 */
-	fun getAddressNew(): String {
+	val addressNew: String get() {
 		val isCountryEmpty = country == null || country!!.isEmpty()
 		val isStateEmpty = state == null || state!!.isEmpty()
 		val isCityEmpty = city == null || city!!.isEmpty()
