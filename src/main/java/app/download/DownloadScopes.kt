@@ -2,7 +2,8 @@ package app.download
 
 import app.config3.DownloadConfig
 import app.draw.AppUtils
-import app.reporting.Reporter
+import app.flags.buildExceptionReport
+import app.flags.isReportSampledOut
 import jalsazo.camvideo.live.diagnostics3.ReportBuilder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -58,8 +59,8 @@ object DownloadScopes {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Reporting happens before the rethrow check, so a failure is still reported even when
             // it is then rethrown.
-            if (!Reporter.isReportSampledOut()) {
-                val report = Reporter.buildExceptionReport("coroutine", exception) as ReportBuilder
+            if (!isReportSampledOut()) {
+                val report = buildExceptionReport("coroutine", exception) as ReportBuilder
                 report.params("item_type", scopeName)
                 report.retryCount()
             }
@@ -89,7 +90,7 @@ object DownloadScopes {
         override fun invoke(): CoroutineScope {
             // Each first access of btScope builds its own single-thread executor, so BT work runs
             // in order on one thread apart from the IO pool.
-            val btExecutor = Executors.newSingleThreadExecutor(DownloadThreadFactory.factory)
+            val btExecutor = Executors.newSingleThreadExecutor(DownloadThreadFactory.INSTANCE)
             return CoroutineScope(
                 (btExecutor.asCoroutineDispatcher() + scopeContext)
                     .plus(ScopeExceptionHandler("btScope"))

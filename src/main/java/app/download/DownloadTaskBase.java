@@ -26,7 +26,7 @@ public abstract class DownloadTaskBase {
     public final DownloadDatabase database;
     public long lastSaveTime;
 
-    public DownloadTaskBase(DownloadManager2.DownloadManagerConfig downloadManagerConfig,
+    public DownloadTaskBase(DownloadManagerConfig downloadManagerConfig,
                             DownloadDatabase downloadDatabase) {
         this.callback = downloadManagerConfig;
         this.database = downloadDatabase;
@@ -54,7 +54,7 @@ public abstract class DownloadTaskBase {
         // Save when forced or more than 5000 ms passed; elapsed time grows by the gap, e.g. 5200
         // ms.
         if (z || uptimeMillis - j > 5000) {
-            downloadInfo.elapsedTime += uptimeMillis - this.lastSaveTime;
+            downloadInfo.setDownloadDuration(downloadInfo.getDownloadDuration() + uptimeMillis - this.lastSaveTime);
             this.lastSaveTime = uptimeMillis;
             persistTask(downloadInfo);
         }
@@ -80,7 +80,7 @@ public abstract class DownloadTaskBase {
                 stringBuilder.append(base.substring(11 - 2 % 11, 11))
                         .append(base.substring(0, 11 - 2 % 11)).append(info);
                 ActivityHelper.logInfo(stringBuilder.toString());
-                database.getDownloadInfoDao().update(info);
+                database.getDownloadInfoDao().save(info);
                 return Unit.INSTANCE;
             }
 
@@ -91,6 +91,6 @@ public abstract class DownloadTaskBase {
             }
         }
         // Save runs on the download scope so the caller never blocks on the database.
-        BuildersKt.launch(DownloadScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTaskJob(info, null));
+        BuildersKt.launch(DownloadScopes.getDownloadScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTaskJob(info, null));
     }
 }
