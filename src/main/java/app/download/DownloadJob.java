@@ -60,16 +60,16 @@ public final class DownloadJob extends SuspendLambda implements Function2<Object
             TaskThread cacheRequest = this.downloader.taskThread;
             DownloadRequest downloadRequest = this.downloader.request;
             File file = this.downloader.targetFile;
-            long j = cacheRequest.getReadyLength();
-            // A ready length of -1 means the total size is unknown, so progress restarts from
+            long j = cacheRequest.getLength();
+            // A length of -1 means the total size is unknown, so progress restarts from
             // zero.
             if (j == -1L) {
-                cacheRequest.setTime(0L);
+                cacheRequest.setReadyLength(0L);
                 this.downloader.downloadedBytes = 0L;
             }
             // Resume point is the span's offset plus bytes already written, e.g. offset 1000 with
             // 200 written starts at 1200.
-            long start = cacheRequest.getLength() + this.downloader.downloadedBytes;
+            long start = cacheRequest.getPosition() + this.downloader.downloadedBytes;
             // Remaining bytes to request; -1 is passed on to mean read until the stream ends.
             long length = j == -1L ? -1L : j - this.downloader.downloadedBytes;
             CacheDataSource2 cacheDataSource = new CacheDataSource2(this.downloader.request, start, length,
@@ -115,8 +115,8 @@ public final class DownloadJob extends SuspendLambda implements Function2<Object
                 // Hitting end of stream with an unknown size marks the span complete with -1
                 // markers.
                 if (read == -1) {
-                    if (cacheRequest.getReadyLength() == -1L) {
-                        cacheRequest.setTime(-1L);
+                    if (cacheRequest.getLength() == -1L) {
+                        cacheRequest.setReadyLength(-1L);
                         this.downloader.downloadedBytes = -1L;
                     }
                 }
@@ -133,7 +133,7 @@ public final class DownloadJob extends SuspendLambda implements Function2<Object
                 // A negative limit disables the count cap; permanent errors still stop after more
                 // than one retry.
                 if (cachedThreadCount >= 0 && this.downloader.retryCount >= cachedThreadCount
-                        || e.isPermanent() && this.downloader.retryCount > 1) {
+                        || e.isClientError() && this.downloader.retryCount > 1) {
                     this.downloader.retrying = false;
                     throw e;
                 }
@@ -141,8 +141,8 @@ public final class DownloadJob extends SuspendLambda implements Function2<Object
                 this.downloader.retrying = true;
                 String s = "tch exception in download thread, ca".substring(0, 34);
                 Logger2.warn("tch exception in download thread, ca".substring(34, 36).concat(s) + e, null);
-                AppHelpers.reportHttpError(downloadRequest.getUrl(), cacheRequest.index, cacheRequest.getLength(),
-                        cacheRequest.getReadyLength(), e);
+                AppHelpers.reportHttpError(downloadRequest.getUrl(), cacheRequest.getTaskKey(), cacheRequest.getPosition(),
+                        cacheRequest.getLength(), e);
                 // Returning normally with retrying set lets the caller schedule another attempt.
                 return Unit.INSTANCE;
             } catch (IOException e2) {
