@@ -61,7 +61,7 @@ class DownloadTaskImpl(
     val md5Digest = MessageDigest.getInstance("MD" + "5")
 
     override fun getKey(): String {
-        return taskRecord.contentLength
+        return taskRecord.state
     }
 
     override fun buildTaskInfo(): TaskInfo {
@@ -75,10 +75,10 @@ class DownloadTaskImpl(
     @Synchronized
     override fun start() {
         // Nothing happens when the task is already in the PAUSE state.
-        if (taskRecord.contentLength == "PAUSE") {
+        if (taskRecord.state == "PAUSE") {
             return
         }
-        ActivityHelper.logDebug(TextDecoder.decode("tpDownloadTaskImpl pause, taskKey = Ht") + taskRecord.downloadUrl)
+        ActivityHelper.logDebug(TextDecoder.decode("tpDownloadTaskImpl pause, taskKey = Ht") + taskRecord.taskKey)
         // Passing true resets retryCount, so a later restart gets a fresh retry budget.
         cancelCurrentJob(true)
         downloadJob?.cancel()
@@ -86,10 +86,10 @@ class DownloadTaskImpl(
         setStatus(TextDecoder.decode("USEPA"), null)
         val stat = ShareUtils.buildEventRequest(
             "pa" + "use",
-            taskRecord.downloadUrl,
-            taskRecord.fileDir.getHeaders(),
+            taskRecord.taskKey,
+            taskRecord.downloadUrl?.url,
             taskRecord.referrer ?: TextDecoder.decode(""),
-            taskRecord.extraInfo ?: TextDecoder.decode(""),
+            taskRecord.extInfoData ?: TextDecoder.decode(""),
             getTaskType()
         ) as ReportParams
         stat.send()
@@ -97,17 +97,17 @@ class DownloadTaskImpl(
 
     @Synchronized
     override fun pause() {
-        ActivityHelper.logDebug(TextDecoder.decode("tpDownloadTaskImpl pending, taskKey = Ht") + taskRecord.downloadUrl)
+        ActivityHelper.logDebug(TextDecoder.decode("tpDownloadTaskImpl pending, taskKey = Ht") + taskRecord.taskKey)
         cancelCurrentJob(true)
         downloadJob?.cancel()
         downloadJob = null
         setStatus(TextDecoder.decode("NDINGPE"), null)
         val stat = ShareUtils.buildEventRequest(
             "pe" + "nding",
-            taskRecord.downloadUrl,
-            taskRecord.fileDir.getHeaders(),
+            taskRecord.taskKey,
+            taskRecord.downloadUrl?.url,
             taskRecord.referrer ?: TextDecoder.decode(""),
-            taskRecord.extraInfo ?: TextDecoder.decode(""),
+            taskRecord.extInfoData ?: TextDecoder.decode(""),
             getTaskType()
         ) as ReportParams
         stat.send()
@@ -140,8 +140,8 @@ class DownloadTaskImpl(
                     // in the network-wait state instead of failing.
                     if (DownloadConfig.cachedFlag && (ex is DownloadWifiOnlyException || (ex is DownloadHttpException && !NetworkState.isConnected()))) {
                         this@DownloadTaskImpl.setStatus(TextDecoder.decode("IT_NETWORKWA"), ex)
-                        val downloadUrl = taskRecord.downloadUrl
-                        val headers = taskRecord.fileDir.getHeaders()
+                        val downloadUrl = taskRecord.taskKey
+                        val headers = taskRecord.downloadUrl?.url
                         val referrer = taskRecord.referrer ?: TextDecoder.decode("")
                         if (NetworkState.context == null) {
                             throw IllegalStateException("pl" + "ease call init method first!!")
@@ -152,7 +152,7 @@ class DownloadTaskImpl(
                             downloadUrl,
                             headers,
                             referrer,
-                            taskRecord.extraInfo ?: TextDecoder.decode(""),
+                            taskRecord.extInfoData ?: TextDecoder.decode(""),
                             getTaskType()
                         ) as ReportParams
                         stat.put("it" + "em_status", networkState)
@@ -179,12 +179,12 @@ class DownloadTaskImpl(
                             }
                         }
                         ActivityHelper.logWarning(
-                            TextDecoder.decode("tpDownloadTaskImpl download error, taskKey = Ht") + taskRecord.downloadUrl + TextDecoder.decode(", ") + ex,
+                            TextDecoder.decode("tpDownloadTaskImpl download error, taskKey = Ht") + taskRecord.taskKey + TextDecoder.decode(", ") + ex,
                             null
                         )
                         this@DownloadTaskImpl.setStatus(TextDecoder.decode("RORER"), ex)
-                        val headers = taskRecord.fileDir.getHeaders()
-                        val downloadUrl = taskRecord.downloadUrl
+                        val headers = taskRecord.downloadUrl?.url
+                        val downloadUrl = taskRecord.taskKey
                         if (!AppHelpers.isReportSampledOut) {
                             val stat = AppHelpers.buildExceptionReport(TextDecoder.decode("skta"), ex) as ReportParams
                             stat.put(TextDecoder.decode("em_idit"), downloadUrl)
@@ -206,10 +206,10 @@ class DownloadTaskImpl(
                     }
                     val stat = ShareUtils.buildEventRequest(
                         "st" + "art",
-                        taskRecord.downloadUrl,
-                        taskRecord.fileDir.getHeaders(),
+                        taskRecord.taskKey,
+                        taskRecord.downloadUrl?.url,
                         taskRecord.referrer ?: "",
-                        taskRecord.extraInfo ?: "",
+                        taskRecord.extInfoData ?: "",
                         getTaskType()
                     ) as ReportParams
                     stat.send()
@@ -255,15 +255,15 @@ class DownloadTaskImpl(
                         // Saves progress before the file is moved and checked, so finished ranges
                         // stay recorded even if a later step throws.
                         saveProgressThrottled(taskRecord, true)
-                        CacheManager.removeWhenReady(taskRecord.downloadUrl)
+                        CacheManager.removeWhenReady(taskRecord.taskKey)
                         processDownloadFile(this@DownloadTaskImpl)
                         setStatus(TextDecoder.decode("CCESSSU"), null)
                         ShareUtils.reportSuccess(
-                            taskRecord.downloadUrl, taskRecord.fileDir.getHeaders(),
-                            taskRecord.contentType, System.currentTimeMillis() - taskRecord.updateTime,
-                            taskRecord.requestRangeAlign, taskRecord.downloadDuration,
+                            taskRecord.taskKey, taskRecord.downloadUrl?.url,
+                            taskRecord.contentLength, System.currentTimeMillis() - taskRecord.createTime,
+                            taskRecord.downloadDuration, taskRecord.retryCount,
                             taskRecord.referrer ?: TextDecoder.decode(""),
-                            taskRecord.extraInfo ?: TextDecoder.decode(""), getTaskType(), taskRecord.errorCode
+                            taskRecord.extInfoData ?: TextDecoder.decode(""), getTaskType(), taskRecord.contentType
                         )
                     }
                 } finally {
@@ -275,7 +275,7 @@ class DownloadTaskImpl(
     }
 
     override suspend fun execute(isDeleteFile: Boolean) {
-        ActivityHelper.logDebug("Ht" + "tpDownloadTaskImpl delete, taskKey = " + taskRecord.downloadUrl)
+        ActivityHelper.logDebug("Ht" + "tpDownloadTaskImpl delete, taskKey = " + taskRecord.taskKey)
         // The running job is joined before the database rows are touched, so no thread writes
         // progress after deletion.
         cancelCurrentJob(true)
@@ -284,30 +284,30 @@ class DownloadTaskImpl(
             it.join()
         }
         downloadJob = null
-        CacheManager.removeWhenReady(taskRecord.downloadUrl)
+        CacheManager.removeWhenReady(taskRecord.taskKey)
         // The task row and its thread rows are changed together.
         database.runInTransaction {
             database.getDownloadInfoDao().update(taskRecord)
-            database.getBtResumeDataDao().deleteByTaskKey(taskRecord.downloadUrl)
+            database.getBtResumeDataDao().deleteByTaskKey(taskRecord.taskKey)
         }
         if (isDeleteFile) {
             // Both the final file and the temporary file are removed, because either one may exist
             // depending on how far the download got.
-            var file = File(taskRecord.fileName, taskRecord.threadCount)
+            var file = File(taskRecord.fileDir, taskRecord.fileName)
             if (file.exists()) {
                 SystemUtils.deleteFileCache(ServiceLocator.getContext(), file)
             }
-            file = FileUtils.resolveDownloadFile(taskRecord.fileName, taskRecord.threadCount)
+            file = FileUtils.resolveDownloadFile(taskRecord.fileDir, taskRecord.fileName)
             if (file.exists()) {
                 SystemUtils.deleteFileCache(ServiceLocator.getContext(), file)
             }
         }
         // The status is read before the report is built so that it is logged together with the
         // delete event.
-        val status = taskRecord.contentLength
+        val status = taskRecord.state
         val stat = ShareUtils.buildEventRequest(
-            TextDecoder.decode("letede"), taskRecord.downloadUrl, taskRecord.fileDir.getHeaders(),
-            taskRecord.referrer ?: "", taskRecord.extraInfo ?: "", getTaskType()
+            TextDecoder.decode("letede"), taskRecord.taskKey, taskRecord.downloadUrl?.url,
+            taskRecord.referrer ?: "", taskRecord.extInfoData ?: "", getTaskType()
         ) as ReportParams
         stat.put(TextDecoder.decode("r_typese"), isDeleteFile.toString())
         stat.put(TextDecoder.decode("em_statusit"), status)
@@ -331,7 +331,7 @@ class DownloadTaskImpl(
     fun checkFileMd5(file: File) {
         // Clears any earlier mismatch, so only the latest check sets lastError.
         lastError = null
-        val request = taskRecord.fileDir
+        val request = taskRecord.downloadUrl
         if (DownloadInfoCache.infoCache == null) {
             throw IllegalStateException("pl" + "ease call init method first")
         }
@@ -361,7 +361,7 @@ class DownloadTaskImpl(
                     StringAppender.append("5 does not match, request(md", builder, token, " found(),", actualMd5)
                     val msg = builder.append(TextDecoder.decode(" ),")).append(TextDecoder.decode("l(ur"))
                         .append(request).append(TextDecoder.decode(" ),")).append(TextDecoder.decode("quest length=(re"))
-                        .append(taskRecord.contentType).append(TextDecoder.decode(" ),")).append(TextDecoder.decode("und file length=(fo"))
+                        .append(taskRecord.contentLength).append(TextDecoder.decode(" ),")).append(TextDecoder.decode("und file length=(fo"))
                         .append(file.length()).append(')').toString()
                     ActivityHelper.logWarning(TextDecoder.decode("tpDownloadTaskImpl checkFileMd5 is error, Ht") + msg, null)
                     val e = DownloadFileException(file, msg)
@@ -390,23 +390,23 @@ class DownloadTaskImpl(
         taskInfo.apply {
             if (query) {
                 val time = System.currentTimeMillis()
-                taskRecord.retryCount = time
+                taskRecord.updateTime = time
                 finishTime = time
             }
-            taskRecord.contentLength = status
+            taskRecord.state = status
             taskInfo.progress = status
             if ("ERROR" == status) {
                 val errorInfo = AppHelpers.toErrorInfo(throwable)
                 val code = errorInfo.code
-                taskRecord.errorReason = code
+                taskRecord.errorCode = code
                 val message = errorInfo.message
-                taskRecord.createTime = message
+                taskRecord.errorReason = message
                 failure = errorInfo
-                val mimeType = taskRecord.errorCode
+                val mimeType = taskRecord.contentType
                 val stat = ShareUtils.buildEventRequest(
-                    TextDecoder.decode("rorer"), taskRecord.downloadUrl,
-                    taskRecord.fileDir.getHeaders(), taskRecord.referrer ?: "",
-                    taskRecord.extraInfo ?: "", getTaskType()
+                    TextDecoder.decode("rorer"), taskRecord.taskKey,
+                    taskRecord.downloadUrl?.url, taskRecord.referrer ?: "",
+                    taskRecord.extInfoData ?: "", getTaskType()
                 ) as ReportParams
                 stat.put(TextDecoder.decode("em_statusit"), code.toString())
                 stat.put(TextDecoder.decode("em_nameit"), message ?: TextDecoder.decode(""))
@@ -414,12 +414,12 @@ class DownloadTaskImpl(
                 stat.send()
             } else if ("SUCCESS" == status && lastError != null) {
                 val errorInfo = AppHelpers.toErrorInfo(lastError)
-                taskRecord.errorReason = errorInfo.code
-                taskRecord.createTime = errorInfo.message
+                taskRecord.errorCode = errorInfo.code
+                taskRecord.errorReason = errorInfo.message
                 failure = errorInfo
             } else {
-                taskRecord.errorReason = 0
-                taskRecord.createTime = null
+                taskRecord.errorCode = 0
+                taskRecord.errorReason = null
                 failure = null
             }
         }
@@ -432,7 +432,7 @@ class DownloadTaskImpl(
         )
         builder.append(status)
         SubstringAppender.appendSwapped("taskKey = , ", 10, 12, "taskKey = , ".substring(0, 10), builder)
-        ActivityHelper.logDebug(builder.append(taskRecord.downloadUrl).toString())
+        ActivityHelper.logDebug(builder.append(taskRecord.taskKey).toString())
         callback.notifyTaskInfo(taskInfo)
     }
 
@@ -441,11 +441,11 @@ class DownloadTaskImpl(
             // Only checked once bytes have been counted. In that case, losing both the temporary
             // file and the final file fails the task.
             if (task.getDownloadedLength() > 0L) {
-                if (!FileUtils.resolveDownloadFile(task.taskRecord.fileName, task.taskRecord.threadCount).exists() &&
-                    !File(task.taskRecord.fileName, task.taskRecord.threadCount).exists()
+                if (!FileUtils.resolveDownloadFile(task.taskRecord.fileDir, task.taskRecord.fileName).exists() &&
+                    !File(task.taskRecord.fileDir, task.taskRecord.fileName).exists()
                 ) {
                     throw DownloadFileException(
-                        File(task.taskRecord.fileName, task.taskRecord.threadCount),
+                        File(task.taskRecord.fileDir, task.taskRecord.fileName),
                         "Fi" + "le is deleted in download"
                     )
                 }
@@ -455,10 +455,10 @@ class DownloadTaskImpl(
         fun initDownloadInfo(task: DownloadTaskImpl) {
             // Runs only when the total length is not yet known (-1). A resumed task keeps its
             // stored length and file name.
-            if (task.taskRecord.contentType == -1L) {
-                val request = task.taskRecord.fileDir
+            if (task.taskRecord.contentLength == -1L) {
+                val request = task.taskRecord.downloadUrl
                 val httpDataSource = HttpDataSource(
-                    task.taskRecord.downloadUrl,
+                    task.taskRecord.taskKey,
                     request.getHeaders(),
                     0L, -1L,
                     request.getTimeout()
@@ -473,7 +473,7 @@ class DownloadTaskImpl(
                 if (host != null) {
                     for (type in host) {
                         val source = HttpDataSource(
-                            task.taskRecord.downloadUrl,
+                            task.taskRecord.taskKey,
                             type.getUrl(), 0L, -1L, request.getTimeout()
                         )
                         val httpDataSource2 = source.open()
@@ -492,17 +492,17 @@ class DownloadTaskImpl(
                                 ByteArray(0)
                             }
                         )
-                        type.setFileName(FileUtils.generateUniqueFileName(task.taskRecord.fileName, subFileName))
+                        type.setFileName(FileUtils.generateUniqueFileName(task.taskRecord.fileDir, subFileName))
                     }
                 }
-                task.taskRecord.contentType = u
+                task.taskRecord.contentLength = u
                 task.taskInfo.apply {
                     attachments.update(request.getSubRequests())
-                    task.taskRecord.state = map.partialSupport
+                    task.taskRecord.partSupport = map.partialSupport
                     this.state = u
-                    if (task.taskRecord.threadCount.length == 0) {
-                        task.taskRecord.threadCount = FileUtils.generateUniqueFileName(
-                            task.taskRecord.fileName,
+                    if (task.taskRecord.fileName.length == 0) {
+                        task.taskRecord.fileName = FileUtils.generateUniqueFileName(
+                            task.taskRecord.fileDir,
                             FileUtils.guessFileName(
                                 map.actualUrl,
                                 map.headers?.let { headers -> ActivityHelper.findHeader("Co" + "ntent-Disposition", headers) },
@@ -519,14 +519,14 @@ class DownloadTaskImpl(
                     } else {
                         // A name that is already set is still passed through
                         // generateUniqueFileName, so it may change on this call.
-                        task.taskRecord.threadCount =
-                            FileUtils.generateUniqueFileName(task.taskRecord.fileName, task.taskRecord.threadCount)
+                        task.taskRecord.fileName =
+                            FileUtils.generateUniqueFileName(task.taskRecord.fileDir, task.taskRecord.fileName)
                     }
-                    createTime = task.taskRecord.threadCount
-                    task.taskRecord.errorCode = map.contentType.let {
+                    createTime = task.taskRecord.fileName
+                    task.taskRecord.contentType = map.contentType.let {
                         // A generic octet-stream type is replaced by a type guessed from the file
                         // name.
-                        if ("application/octet-stream" == it) FileUtils.guessMimeType(task.taskRecord.threadCount) else it
+                        if ("application/octet-stream" == it) FileUtils.guessMimeType(task.taskRecord.fileName) else it
                     }
                     task.persistTask(task.taskRecord)
                     DownloadInfoCache.saveInfo(request, map)
@@ -542,16 +542,16 @@ class DownloadTaskImpl(
             if (task.getDownloadTasks().isEmpty()) {
                 // Both the directory and the file name must be set, because initDownloadInfo fills
                 // the name in first.
-                if (task.taskRecord.threadCount.isEmpty() || task.taskRecord.fileName.isEmpty()) {
+                if (task.taskRecord.fileName.isEmpty() || task.taskRecord.fileDir.isEmpty()) {
                     throw IllegalStateException("fi" + "lename can't be empty!")
                 }
-                val taskKey = task.taskRecord.downloadUrl
+                val taskKey = task.taskRecord.taskKey
                 val cache = CacheManager.getCache(taskKey)
-                val file = FileUtils.resolveDownloadFile(task.taskRecord.fileName, task.taskRecord.threadCount)
+                val file = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, task.taskRecord.fileName)
                 val taskInfoList = task.database.getBtResumeDataDao().getByTaskKey(taskKey)
-                val extraInfo = task.taskRecord.extraInfo
+                val extraInfo = task.taskRecord.extInfoData
                 val referrer = task.taskRecord.referrer
-                val mainRequest = task.taskRecord.fileDir
+                val mainRequest = task.taskRecord.downloadUrl
                 var flag2: Boolean
                 taskInfoList?.forEach {
                     val request: DownloadRequest
@@ -567,7 +567,7 @@ class DownloadTaskImpl(
                     // Rows with extra write to their own attachment file. All others write to the
                     // main download file.
                     val file3: File = if (it.extra.isNotEmpty()) {
-                        FileUtils.resolveDownloadFile(task.taskRecord.fileName, it.extra)
+                        FileUtils.resolveDownloadFile(task.taskRecord.fileDir, it.extra)
                     } else {
                         file
                     }
@@ -578,8 +578,8 @@ class DownloadTaskImpl(
                             it,
                             if (flag2) cache else null,
                             task.progressTracker,
+                            task.taskRecord.requestRangeAlign,
                             task.taskRecord.requestRangeLength,
-                            task.taskRecord.extInfoData,
                             referrer ?: "",
                             extraInfo ?: "",
                             task.database
@@ -590,7 +590,7 @@ class DownloadTaskImpl(
                 // from the resume table are rebuilt as they are, with no new split.
                 if (task.getDownloadTasks().isEmpty()) {
                     val len = DownloadInfoCache.getTotalLength(mainRequest)
-                    if (task.taskRecord.state && len != -1L) {
+                    if (task.taskRecord.partSupport && len != -1L) {
                         if (DownloadConfig.cachedRetryCount == -1L) {
                             val section = TextDecoder.decode("seba")
                             val module = TextDecoder.decode("wnload_sdkdo")
@@ -603,15 +603,15 @@ class DownloadTaskImpl(
                             ActivityHelper.logInfo(TextDecoder.decode("nfig get multi_thread_min_length = co") + DownloadConfig.cachedRetryCount)
                         }
                         val cen = DownloadConfig.cachedRetryCount
-                        val partCount = task.taskRecord.partSupport
+                        val partCount = task.taskRecord.threadCount
                         // Files no longer than the minimum multi-thread length go in one range.
                         // Above it, the range count is partSupport, taken as it stands.
                         val sum = if (len > cen) partCount else 1
                         // Size of each range; aligned to extInfoData when range alignment is requested
                         val l: Long = if (sum == 1) {
                             len
-                        } else if (sum > 1 && task.taskRecord.requestRangeLength) {
-                            val infoData = task.taskRecord.extInfoData
+                        } else if (sum > 1 && task.taskRecord.requestRangeAlign) {
+                            val infoData = task.taskRecord.requestRangeLength
                             if (infoData != -1L) {
                                 // Rounds each range up to a whole multiple of extInfoData.
                                 // Example: len = 10,000,000, partCount = 4, infoData = 1,048,576
@@ -642,8 +642,8 @@ class DownloadTaskImpl(
                             task.database.getBtResumeDataDao().insert(tinfo)
                             task.getDownloadTasks().add(
                                 CommentStats(
-                                    task.taskRecord.fileDir, file, tinfo, cache, task.progressTracker,
-                                    task.taskRecord.requestRangeLength, task.taskRecord.extInfoData,
+                                    task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
+                                    task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                     referrer ?: TextDecoder.decode(""), extraInfo ?: TextDecoder.decode(""), task.database
                                 )
                             )
@@ -656,8 +656,8 @@ class DownloadTaskImpl(
                         task.database.getBtResumeDataDao().insert(tinfo)
                         task.getDownloadTasks().add(
                             CommentStats(
-                                task.taskRecord.fileDir, file, tinfo, cache, task.progressTracker,
-                                task.taskRecord.requestRangeLength, task.taskRecord.extInfoData,
+                                task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
+                                task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                 referrer ?: "", extraInfo ?: "", task.database
                             )
                         )
@@ -673,11 +673,11 @@ class DownloadTaskImpl(
                             )
                             ActivityHelper.logDebug(TextDecoder.decode("itDownloadThread taskKey=in") + taskKey + "," + type)
                             task.database.getBtResumeDataDao().insert(type)
-                            val subFile = FileUtils.resolveDownloadFile(task.taskRecord.fileName, subFileName)
+                            val subFile = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, subFileName)
                             task.getDownloadTasks().add(
                                 CommentStats(
                                     DownloadRequest(subRequest.getUrl()), subFile, type, null, task.progressTracker,
-                                    task.taskRecord.requestRangeLength, task.taskRecord.extInfoData,
+                                    task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                     referrer ?: TextDecoder.decode(""), extraInfo ?: TextDecoder.decode(""), task.database
                                 )
                             )
@@ -690,16 +690,16 @@ class DownloadTaskImpl(
         fun processDownloadFile(task: DownloadTaskImpl) {
             var moveFile: File
             var srcFile: File
-            val downloadRequest = task.taskRecord.fileDir
+            val downloadRequest = task.taskRecord.downloadUrl
             val subRequests = downloadRequest.getSubRequests()
-            val downloadUrl = task.taskRecord.downloadUrl
+            val downloadUrl = task.taskRecord.taskKey
             subRequests?.let {
                 for (r in it) {
                     if (r.getFileName().isNullOrEmpty()) {
                         continue
                     }
-                    srcFile = FileUtils.resolveDownloadFile(task.taskRecord.fileName, r.getFileName())
-                    moveFile = File(task.taskRecord.fileName, r.getFileName())
+                    srcFile = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, r.getFileName())
+                    moveFile = File(task.taskRecord.fileDir, r.getFileName())
                     if (srcFile.exists()) {
                         SystemUtils.moveFile(ServiceLocator.getContext(), srcFile, moveFile)
                         ActivityHelper.logDebug(
@@ -712,8 +712,8 @@ class DownloadTaskImpl(
             }
             // Sub request files are moved first. Then any existing final main file is deleted, so
             // the move can replace it.
-            srcFile = FileUtils.resolveDownloadFile(task.taskRecord.fileName, task.taskRecord.threadCount)
-            moveFile = File(task.taskRecord.fileName, task.taskRecord.threadCount)
+            srcFile = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, task.taskRecord.fileName)
+            moveFile = File(task.taskRecord.fileDir, task.taskRecord.fileName)
             if (srcFile.exists() && moveFile.exists()) {
                 SystemUtils.deleteFileCache(ServiceLocator.getContext(), moveFile)
                 ActivityHelper.logDebug("pr" + "ocessDownloadFile delete file {" + moveFile.path + "}," + " taskKey = " + downloadUrl)

@@ -86,21 +86,21 @@ public final class RetryReporter extends SuspendLambda implements Function2<Obje
 
             // The counter is incremented and persisted before it is read back for the report, so
             // the report carries the new value.
-            taskRecord.setDownloadDuration(taskRecord.getDownloadDuration() + 1);
+            taskRecord.setRetryCount(taskRecord.getRetryCount() + 1);
 
             task.persistTask(taskRecord);
 
             taskRecord = task.taskRecord;
 
-            String downloadUrl = taskRecord.getDownloadUrl();
+            String downloadUrl = taskRecord.getTaskKey();
 
-            String absolutePath = taskRecord.getFileDir().getAbsolutePath();
+            String absolutePath = taskRecord.getDownloadUrl().getUrl();
 
             long downloadedLength = task.getDownloadedLength();
 
-            long contentType = taskRecord.getContentType();
+            long contentType = taskRecord.getContentLength();
 
-            int retryCount = taskRecord.getDownloadDuration();
+            int retryCount = taskRecord.getRetryCount();
 
             String referrer = taskRecord.getReferrer();
             // Null referrer and extra info become empty strings before the request is built.
@@ -108,7 +108,7 @@ public final class RetryReporter extends SuspendLambda implements Function2<Obje
                 referrer = "";
             }
 
-            String extraInfo = taskRecord.extraInfo;
+            String extraInfo = taskRecord.getExtInfoData();
             if (extraInfo == null) {
                 extraInfo = "";
             }
