@@ -50,8 +50,9 @@ class DownloadTaskImpl(
     proxyConfig: DownloadManagerConfig,
     database: DownloadDatabase
 ) : DownloadTaskBase(proxyConfig, database) {
+    @JvmField
     val taskInfo: TaskInfo = TaskInfo.Factory.fromRecord(taskRecord)
-    val taskList = lazy { ArrayList<CommentStats>() }
+    val taskList = lazy { ArrayList<DownloadSession>() }
     var downloadJob: Job? = null
     val stateMutex = Mutex()
     val progressTracker = SpeedMeter()
@@ -60,11 +61,11 @@ class DownloadTaskImpl(
     var retryJob: Job? = null
     val md5Digest = MessageDigest.getInstance("MD" + "5")
 
-    override fun getKey(): String {
+    override fun getTaskId(): String? {
         return taskRecord.state
     }
 
-    override fun buildTaskInfo(): TaskInfo {
+    override fun getTaskInfo(): TaskInfo {
         return taskInfo
     }
 
@@ -73,7 +74,7 @@ class DownloadTaskImpl(
     }
 
     @Synchronized
-    override fun start() {
+    override fun cancel() {
         // Nothing happens when the task is already in the PAUSE state.
         if (taskRecord.state == "PAUSE") {
             return
@@ -239,7 +240,7 @@ class DownloadTaskImpl(
                     val info = launch(Dispatchers.Main) {
                         while (isActive) {
                             taskInfo.speed = getDownloadedLength()
-                            callback.notifyTaskInfo(taskInfo)
+                            callback.update(taskInfo)
                             delay(1000)
                         }
                     }
@@ -323,7 +324,7 @@ class DownloadTaskImpl(
         return num
     }
 
-    fun getDownloadTasks(): ArrayList<CommentStats> {
+    fun getDownloadTasks(): ArrayList<DownloadSession> {
         return taskList.value
     }
 
@@ -433,7 +434,7 @@ class DownloadTaskImpl(
         builder.append(status)
         SubstringAppender.appendSwapped("taskKey = , ", 10, 12, "taskKey = , ".substring(0, 10), builder)
         ActivityHelper.logDebug(builder.append(taskRecord.taskKey).toString())
-        callback.notifyTaskInfo(taskInfo)
+        callback.update(taskInfo)
     }
 
     companion object {
@@ -531,7 +532,7 @@ class DownloadTaskImpl(
                     task.persistTask(task.taskRecord)
                     DownloadInfoCache.saveInfo(request, map)
                 }
-                task.callback.notifyTaskInfo(task.taskInfo)
+                task.callback.update(task.taskInfo)
                 ActivityHelper.logDebug("do" + "wnloadInfoInit: " + task.taskRecord)
             }
         }
@@ -572,7 +573,7 @@ class DownloadTaskImpl(
                         file
                     }
                     task.getDownloadTasks().add(
-                        CommentStats(
+                        DownloadSession(
                             request,
                             file3,
                             it,
@@ -641,7 +642,7 @@ class DownloadTaskImpl(
                             ActivityHelper.logDebug(TextDecoder.decode("itDownloadThread taskKey=in") + taskKey + "," + tinfo)
                             task.database.getBtResumeDataDao().insert(tinfo)
                             task.getDownloadTasks().add(
-                                CommentStats(
+                                DownloadSession(
                                     task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
                                     task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                     referrer ?: TextDecoder.decode(""), extraInfo ?: TextDecoder.decode(""), task.database
@@ -655,7 +656,7 @@ class DownloadTaskImpl(
                         val tinfo = TaskThread(taskKey, 0L, len)
                         task.database.getBtResumeDataDao().insert(tinfo)
                         task.getDownloadTasks().add(
-                            CommentStats(
+                            DownloadSession(
                                 task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
                                 task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                 referrer ?: "", extraInfo ?: "", task.database
@@ -675,7 +676,7 @@ class DownloadTaskImpl(
                             task.database.getBtResumeDataDao().insert(type)
                             val subFile = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, subFileName)
                             task.getDownloadTasks().add(
-                                CommentStats(
+                                DownloadSession(
                                     DownloadRequest(subRequest.getUrl()), subFile, type, null, task.progressTracker,
                                     task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                     referrer ?: TextDecoder.decode(""), extraInfo ?: TextDecoder.decode(""), task.database
