@@ -159,7 +159,7 @@ class DownloadTaskImpl(
                         stat.put("it" + "em_status", networkState)
                         stat.send()
                     } else {
-                        if (NetworkState.isConnected() && ex is DownloadHttpException && !ex.isFatal) {
+                        if (NetworkState.isConnected() && ex is DownloadHttpException && !ex.isClientError) {
                             val retryTimes = DownloadConfig.cachedThreadCount
                             // A negative retry limit means unlimited retries. Each retry waits 5
                             // seconds and then calls stop() again.
@@ -288,8 +288,8 @@ class DownloadTaskImpl(
         CacheManager.removeWhenReady(taskRecord.taskKey)
         // The task row and its thread rows are changed together.
         database.runInTransaction {
-            database.getDownloadInfoDao().update(taskRecord)
-            database.getBtResumeDataDao().deleteByTaskKey(taskRecord.taskKey)
+            database.getDownloadInfoDao().remove(taskRecord)
+            database.getTaskDao().deleteByTaskKey(taskRecord.taskKey)
         }
         if (isDeleteFile) {
             // Both the final file and the temporary file are removed, because either one may exist
@@ -549,7 +549,7 @@ class DownloadTaskImpl(
                 val taskKey = task.taskRecord.taskKey
                 val cache = CacheManager.getCache(taskKey)
                 val file = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, task.taskRecord.fileName)
-                val taskInfoList = task.database.getBtResumeDataDao().getByTaskKey(taskKey)
+                val taskInfoList = task.database.getTaskDao().findByTaskKey(taskKey) as ArrayList<TaskThread>?
                 val extraInfo = task.taskRecord.extInfoData
                 val referrer = task.taskRecord.referrer
                 val mainRequest = task.taskRecord.downloadUrl
@@ -640,7 +640,7 @@ class DownloadTaskImpl(
                             val l3 = if (l2 + l > len) len - l2 else l
                             val tinfo = TaskThread(taskKey, l2, l3)
                             ActivityHelper.logDebug(TextDecoder.decode("itDownloadThread taskKey=in") + taskKey + "," + tinfo)
-                            task.database.getBtResumeDataDao().insert(tinfo)
+                            task.database.getTaskDao().insertAll(tinfo)
                             task.getDownloadTasks().add(
                                 DownloadSession(
                                     task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
@@ -654,7 +654,7 @@ class DownloadTaskImpl(
                         // Used when ranges are not supported or the total length is unknown (-1).
                         // A single thread covers from 0 to len, and len may be -1.
                         val tinfo = TaskThread(taskKey, 0L, len)
-                        task.database.getBtResumeDataDao().insert(tinfo)
+                        task.database.getTaskDao().insertAll(tinfo)
                         task.getDownloadTasks().add(
                             DownloadSession(
                                 task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
@@ -673,7 +673,7 @@ class DownloadTaskImpl(
                                 extFilename = subRequest.getUrl(), extra = subFileName
                             )
                             ActivityHelper.logDebug(TextDecoder.decode("itDownloadThread taskKey=in") + taskKey + "," + type)
-                            task.database.getBtResumeDataDao().insert(type)
+                            task.database.getTaskDao().insertAll(type)
                             val subFile = FileUtils.resolveDownloadFile(task.taskRecord.fileDir, subFileName)
                             task.getDownloadTasks().add(
                                 DownloadSession(
