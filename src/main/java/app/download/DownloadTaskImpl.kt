@@ -46,7 +46,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
 
 class DownloadTaskImpl(
-    val taskRecord: DownloadInfo,
+    @JvmField val taskRecord: DownloadInfo,
     proxyConfig: DownloadManagerConfig,
     database: DownloadDatabase
 ) : DownloadTaskBase(proxyConfig, database) {
@@ -55,14 +55,17 @@ class DownloadTaskImpl(
     val taskList = lazy { ArrayList<DownloadSession>() }
     var downloadJob: Job? = null
     val stateMutex = Mutex()
+    @JvmField
     val progressTracker = SpeedMeter()
     var lastError: DownloadFileException? = null
+    @JvmField
     var retryCount = 0
+    @JvmField
     var retryJob: Job? = null
     val md5Digest = MessageDigest.getInstance("MD" + "5")
 
     override fun getTaskId(): String? {
-        return taskRecord.state
+        return taskRecord.taskKey
     }
 
     override fun getTaskInfo(): TaskInfo {
