@@ -372,7 +372,7 @@ class DownloadTaskImpl(
                     lastError = e
                     val eventName = TextDecoder.decode("wnload_file_md5_errordo")
                     val report = ServiceRegistry.getService(SingleResourceFactory::class.java).create(eventName)
-                    report.put(TextDecoder.decode("em_srcit"), request.getHeaders())
+                    report.put(TextDecoder.decode("em_srcit"), request.url)
                     report.put(TextDecoder.decode("em_nameit"), token)
                     report.put(TextDecoder.decode("em_fmtit"), actualMd5 ?: TextDecoder.decode(""))
                     report.put(TextDecoder.decode("t0ex"), msg)
@@ -463,9 +463,9 @@ class DownloadTaskImpl(
                 val request = task.taskRecord.downloadUrl
                 val httpDataSource = HttpDataSource(
                     task.taskRecord.taskKey,
-                    request.getHeaders(),
+                    request.url,
                     0L, -1L,
-                    request.getTimeout()
+                    request.headers
                 )
                 // Only the response metadata is needed here, so the source is closed again right
                 // away.
@@ -478,7 +478,7 @@ class DownloadTaskImpl(
                     for (type in host) {
                         val source = HttpDataSource(
                             task.taskRecord.taskKey,
-                            type.getUrl(), 0L, -1L, request.getTimeout()
+                            type.getUrl(), 0L, -1L, request.headers
                         )
                         val httpDataSource2 = source.open()
                         source.close()
