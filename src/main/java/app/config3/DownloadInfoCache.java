@@ -2,13 +2,13 @@ package app.config3;
 
 import com.jalsazo.lib.downloader.db.DownloadDatabase;
 
-import download2.DownloadInfo;
+import app.download2.DownloadRequest;
 
 import app.download3.DataSource2.Result2;
 
-import param.DownloadRequest;
 
-import app.util.ActivityHelper;
+import app.download.param.DigestKeyGenerator;
+import app.download.param.KeyGenerator;
 
 import java.util.HashMap;
 
@@ -17,23 +17,25 @@ public final class DownloadInfoCache {
      * This cache is shared by every caller and is unsynchronized, so concurrent access needs
      * outside locking.
      */
-    public static final HashMap<String, DownloadInfo> infoCache = new HashMap();
+    public static final HashMap<String, DownloadRequest> infoCache = new HashMap();
     public static DownloadDatabase database;
+    /** Makes the key a request's record is stored under. */
+    public static final KeyGenerator keyGenerator = new DigestKeyGenerator();
 
-    public static long getTotalLength(DownloadRequest req) {
+    public static long getTotalLength(app.download.param.DownloadRequest req) {
         DownloadDatabase temp = database;
         if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
-        DownloadInfo info = findInfo(req);
+        DownloadRequest info = findInfo(req);
         // Returns -1 when no record exists, the same sentinel used for an unknown length.
         return info != null ? info.size : -1L;
     }
 
-    public static DownloadInfo findInfo(DownloadRequest req) { // nullable
+    public static DownloadRequest findInfo(app.download.param.DownloadRequest req) { // nullable
         DownloadDatabase temp = database;
         if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
         // Looks up the request key first, then falls back to a record stored under the plain URL.
-        DownloadInfo temp1 = loadInfo(ActivityHelper.instance.keyOf(req));
-        DownloadInfo temp2;
+        DownloadRequest temp1 = loadInfo(keyGenerator.generateKey(req));
+        DownloadRequest temp2;
         if (temp1 == null) {
             temp2 = loadInfo(req.getUrl());
         } else {
@@ -42,18 +44,18 @@ public final class DownloadInfoCache {
         return temp2;
     }
 
-    public static DownloadInfo loadInfo(String key) {
+    public static DownloadRequest loadInfo(String key) {
         DownloadDatabase temp = database;
         if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
-        HashMap<String, DownloadInfo> cache = infoCache;
-        DownloadInfo tempInfo = cache.get(key);
-        DownloadInfo info = tempInfo;
+        HashMap<String, DownloadRequest> cache = infoCache;
+        DownloadRequest tempInfo = cache.get(key);
+        DownloadRequest info = tempInfo;
         if (tempInfo == null) {
-            DownloadInfo localTemp;
+            DownloadRequest localTemp;
             try {
                 // A query error is treated as a miss, and misses are not cached, so the next call
                 // queries again.
-                localTemp = database.getResumeDataDao().query(key);
+                localTemp = database.getResumeDataDao().findRequest(key);
             } catch (Exception temp1) {
                 localTemp = info;
             }
@@ -67,15 +69,15 @@ public final class DownloadInfoCache {
         return info;
     }
 
-    public static void saveInfo(DownloadRequest req, Result2 result) {
+    public static void saveInfo(app.download.param.DownloadRequest req, Result2 result) {
         DownloadDatabase temp = database;
         if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
-        String key = ActivityHelper.instance.keyOf(req);
-        DownloadInfo info = findInfo(req);
+        String key = keyGenerator.generateKey(req);
+        DownloadRequest info = findInfo(req);
         if (info == null) {
             // A new record starts with an unknown size of -1 and is cached before the database
             // save, so it stays visible even if saving fails.
-            info = new DownloadInfo(key, "" + "", -1L, "" + "", null);
+            info = new DownloadRequest(key, "" + "", -1L, "" + "", null);
             infoCache.put(key, info);
         }
 
@@ -103,7 +105,7 @@ public final class DownloadInfoCache {
 
         try {
             // A save failure is ignored, and the in-memory record has already been updated.
-            database.getResumeDataDao().save(info);
+            database.getResumeDataDao().saveRequest(info);
         } catch (Exception e) {
         }
     }
