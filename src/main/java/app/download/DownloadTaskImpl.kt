@@ -339,7 +339,7 @@ class DownloadTaskImpl(
         if (DownloadInfoCache.infoCache == null) {
             throw IllegalStateException("pl" + "ease call init method first")
         }
-        val headers = DownloadInfoCache.getInfo(request)?.headers
+        val headers = DownloadInfoCache.findInfo(request)?.headers
         // The check runs only when the stored response headers carry the expected hash. Otherwise
         // it is skipped.
         if (headers != null && headers.containsKey(TextDecoder.decode("amz-meta-ptagx-"))) {
@@ -502,7 +502,7 @@ class DownloadTaskImpl(
                 task.taskRecord.contentLength = u
                 task.taskInfo.apply {
                     attachments.update(request.getSubRequests())
-                    task.taskRecord.partSupport = map.partialSupport
+                    task.taskRecord.partSupport = map.partSupport
                     this.state = u
                     if (task.taskRecord.fileName.length == 0) {
                         task.taskRecord.fileName = FileUtils.generateUniqueFileName(

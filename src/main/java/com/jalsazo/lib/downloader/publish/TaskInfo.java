@@ -22,8 +22,8 @@ public final class TaskInfo {
     /** Speed text shown to the user, e.g. "1.2 kB/s". */
     public String errorInfo;
     public ErrorInfo failure;
-    /** Content type. */
-    public String state;
+    /** Total length of the task's files, the main one and its sub requests' together. */
+    public long state;
     /** File name. */
     public String createTime;
 
@@ -48,7 +48,7 @@ public final class TaskInfo {
             info.progress = record.getState();
             info.contentLength = record.getContentLength();
             info.finishTime = record.getUpdateTime();
-            info.state = record.getContentType();
+            info.state = record.getContentLength();
             info.createTime = record.getFileName();
             info.errorInfo = "";
             if (record.getErrorCode() != defaultCode) {
