@@ -335,7 +335,7 @@ class DownloadTaskImpl(
     fun checkFileMd5(file: File) {
         // Clears any earlier mismatch, so only the latest check sets lastError.
         lastError = null
-        val request = taskRecord.downloadUrl
+        val request = taskRecord.downloadUrl!!
         if (DownloadInfoCache.infoCache == null) {
             throw IllegalStateException("pl" + "ease call init method first")
         }
@@ -460,7 +460,7 @@ class DownloadTaskImpl(
             // Runs only when the total length is not yet known (-1). A resumed task keeps its
             // stored length and file name.
             if (task.taskRecord.contentLength == -1L) {
-                val request = task.taskRecord.downloadUrl
+                val request = task.taskRecord.downloadUrl!!
                 val httpDataSource = HttpDataSource(
                     task.taskRecord.taskKey,
                     request.url,
@@ -555,23 +555,23 @@ class DownloadTaskImpl(
                 val taskInfoList = task.database.getTaskDao().findByTaskKey(taskKey) as ArrayList<TaskThread>?
                 val extraInfo = task.taskRecord.extInfoData
                 val referrer = task.taskRecord.referrer
-                val mainRequest = task.taskRecord.downloadUrl
+                val mainRequest = task.taskRecord.downloadUrl!!
                 var flag2: Boolean
                 taskInfoList?.forEach {
                     val request: DownloadRequest
-                    // Rows with extFilename belong to a sub request and get no cache. Rows without
+                    // Rows with extUrl belong to a sub request and get no cache. Rows without
                     // it use the main request and share the main cache.
-                    if (it.extFilename.isNotEmpty()) {
-                        request = DownloadRequest(it.extFilename)
+                    if (!it.extUrl.isNullOrEmpty()) {
+                        request = DownloadRequest(it.extUrl!!)
                         flag2 = false
                     } else {
                         flag2 = true
                         request = mainRequest
                     }
-                    // Rows with extra write to their own attachment file. All others write to the
+                    // Rows with extFilename write to their own attachment file. All others write to the
                     // main download file.
-                    val file3: File = if (it.extra.isNotEmpty()) {
-                        FileUtils.resolveDownloadFile(task.taskRecord.fileDir, it.extra)
+                    val file3: File = if (!it.extFilename.isNullOrEmpty()) {
+                        FileUtils.resolveDownloadFile(task.taskRecord.fileDir, it.extFilename)
                     } else {
                         file
                     }
