@@ -546,7 +546,7 @@ class DownloadTaskImpl(
             if (task.getDownloadTasks().isEmpty()) {
                 // Both the directory and the file name must be set, because initDownloadInfo fills
                 // the name in first.
-                if (task.taskRecord.fileName.isEmpty() || task.taskRecord.fileDir.isEmpty()) {
+                if (task.taskRecord.fileName.isNullOrEmpty() || task.taskRecord.fileDir.isNullOrEmpty()) {
                     throw IllegalStateException("fi" + "lename can't be empty!")
                 }
                 val taskKey = task.taskRecord.taskKey
@@ -646,7 +646,7 @@ class DownloadTaskImpl(
                             task.database.getTaskDao().insertAll(tinfo)
                             task.getDownloadTasks().add(
                                 DownloadSession(
-                                    task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
+                                    mainRequest, file, tinfo, cache, task.progressTracker,
                                     task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                     referrer ?: TextDecoder.decode(""), extraInfo ?: TextDecoder.decode(""), task.database
                                 )
@@ -660,7 +660,7 @@ class DownloadTaskImpl(
                         task.database.getTaskDao().insertAll(tinfo)
                         task.getDownloadTasks().add(
                             DownloadSession(
-                                task.taskRecord.downloadUrl, file, tinfo, cache, task.progressTracker,
+                                mainRequest, file, tinfo, cache, task.progressTracker,
                                 task.taskRecord.requestRangeAlign, task.taskRecord.requestRangeLength,
                                 referrer ?: "", extraInfo ?: "", task.database
                             )
