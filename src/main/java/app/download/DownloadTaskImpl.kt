@@ -462,7 +462,7 @@ class DownloadTaskImpl(
             if (task.taskRecord.contentLength == -1L) {
                 val request = task.taskRecord.downloadUrl!!
                 val httpDataSource = HttpDataSource(
-                    task.taskRecord.taskKey,
+                    task.taskRecord.taskKey!!,
                     request.url,
                     0L, -1L,
                     request.headers
@@ -477,7 +477,7 @@ class DownloadTaskImpl(
                 if (host != null) {
                     for (type in host) {
                         val source = HttpDataSource(
-                            task.taskRecord.taskKey,
+                            task.taskRecord.taskKey!!,
                             type.getUrl(), 0L, -1L, request.headers
                         )
                         val httpDataSource2 = source.open()
@@ -486,11 +486,11 @@ class DownloadTaskImpl(
                         u += httpDataSource2.contentLength
                         val subFileName = FileUtils.guessFileName(
                             httpDataSource2.actualUrl,
-                            httpDataSource2.headers?.let { headers -> ActivityHelper.findHeader("Co" + "ntent-Disposition", headers) },
+                            httpDataSource2.ext?.let { headers -> ActivityHelper.findHeader("Co" + "ntent-Disposition", headers) },
                             httpDataSource2.contentType
                         ) ?: HexEncoder.toHex(
                             try {
-                                MessageDigest.getInstance("MD" + "5").digest(httpDataSource2.actualUrl.toByteArray())
+                                MessageDigest.getInstance("MD" + "5").digest(httpDataSource2.actualUrl.orEmpty().toByteArray())
                             } catch (e: NoSuchAlgorithmException) {
                                 e.printStackTrace()
                                 ByteArray(0)
@@ -509,11 +509,11 @@ class DownloadTaskImpl(
                             task.taskRecord.fileDir,
                             FileUtils.guessFileName(
                                 map.actualUrl,
-                                map.headers?.let { headers -> ActivityHelper.findHeader("Co" + "ntent-Disposition", headers) },
+                                map.ext?.let { headers -> ActivityHelper.findHeader("Co" + "ntent-Disposition", headers) },
                                 map.contentType
                             ) ?: HexEncoder.toHex(
                                 try {
-                                    MessageDigest.getInstance("MD" + "5").digest(map.actualUrl.toByteArray())
+                                    MessageDigest.getInstance("MD" + "5").digest(map.actualUrl.orEmpty().toByteArray())
                                 } catch (e: NoSuchAlgorithmException) {
                                     e.printStackTrace()
                                     ByteArray(0)
