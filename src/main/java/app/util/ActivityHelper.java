@@ -56,4 +56,14 @@ public abstract class ActivityHelper {
         Log.d(TAG, "load " + url);
         return url;
     }
+
+    /** The value of the named header, its name matched without regard to case; null when absent. */
+    public static String findHeader(String name, java.util.Map<String, String> headers) {
+        for (java.util.Map.Entry<String, String> entry : headers.entrySet()) {
+            if (name.equalsIgnoreCase(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
 }
