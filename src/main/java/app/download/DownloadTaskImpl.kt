@@ -504,7 +504,7 @@ class DownloadTaskImpl(
                     attachments.update(request.getSubRequests())
                     task.taskRecord.partSupport = map.partSupport
                     this.state = u
-                    if (task.taskRecord.fileName.length == 0) {
+                    if (task.taskRecord.fileName.isNullOrEmpty()) {
                         task.taskRecord.fileName = FileUtils.generateUniqueFileName(
                             task.taskRecord.fileDir,
                             FileUtils.guessFileName(
@@ -673,7 +673,7 @@ class DownloadTaskImpl(
                             val subLength = DownloadInfoCache.getTotalLength(DownloadRequest(subRequest.getUrl()))
                             val type = TaskThread(
                                 taskKey, 0L, subLength,
-                                extFilename = subRequest.getUrl(), extra = subFileName
+                                extUrl = subRequest.getUrl(), extFilename = subFileName
                             )
                             ActivityHelper.logDebug(TextDecoder.decode("itDownloadThread taskKey=in") + taskKey + "," + type)
                             task.database.getTaskDao().insertAll(type)
