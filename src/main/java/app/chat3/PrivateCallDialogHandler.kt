@@ -16,7 +16,7 @@ class PrivateCallDialogHandler(private val panel: ChatFragment) : (Any?) -> Unit
         // Marks a call as in progress before launching, so other code sees the busy state right
         // away.
         LiveManager.getInstance().isInCall.set(true)
-        panel.sessionViewModel.launchCall(
+        panel.sessionViewModel.startCall(
             panel.userInfo?.uid ?: StringHelper.decode(""),
             CallScene.PRIVATE_ROOM_CALL_SCENE_IM,
             StringHelper.decode("om_chatfr")
