@@ -2,6 +2,8 @@
 // the chat screen's message list, kept in memory (sent and updated messages; the load callbacks hear of each change), with the members that the project calls.
 package com.netease.nim.uikit.business.session.module.list;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +13,28 @@ public class MessageListPanelEx {
     private final List<IMMessage> msgList = new ArrayList<>();
 
     private final List<MsgLoadCallback> msgLoadCallbacks = new ArrayList<>();
+
+    private Container container;
+    private IMMessage anchor;
+
+    public MessageListPanelEx() {
+    }
+
+    /**
+     * The app's form: the session's container, the list's view, the message to open at, and the
+     * app's list style, item decoration, screen type, view-holder factory, item action and filter.
+     * The list is kept in memory; the decoration is put on the view, the rest is kept as given.
+     */
+    public MessageListPanelEx(Container container, RecyclerView recyclerView, IMMessage anchor,
+                              boolean recordOnly, boolean remote, Object listStyle,
+                              RecyclerView.ItemDecoration decorator, Object screenType,
+                              Object viewHolderFactory, Object listAction, Object listFilter) {
+        this.container = container;
+        this.anchor = anchor;
+        if (recyclerView != null && decorator != null) {
+            recyclerView.addItemDecoration(decorator);
+        }
+    }
 
     public static void T(com.netease.nim.uikit.business.session.module.list.MessageListPanelEx messageListPanelEx) {
     }
