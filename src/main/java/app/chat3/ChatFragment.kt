@@ -1,6 +1,6 @@
 package app.chat3
 
-import account.AccountManager
+import app.user3.UserManager as AccountManager
 import app.user3.UserManager
 import android.media.AudioManager
 import android.view.Gravity
@@ -914,8 +914,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         chatViewModel.followState.observe(viewLifecycleOwner, FollowStateObserver(this))
         sessionViewModel.callInfo.observeEvent(viewLifecycleOwner) { info: PrivateRoomCallInfo? ->
             if (info != null) {
-                val channelId = info.channelId
-                val callId = info.callId
+                val channelId = info.getChannel()
+                val callId = info.getRoomCallId()
                 val json = JsonObject()
                 json.addProperty("li" + "nk_id", info.getLinkId())
                 val extra = try {
@@ -933,7 +933,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     role = ChatHolderFactory.decode("IVATE_ROOM_CALL_ROLE_CALLERPR")
                 )
                 RingerSoundPlayer.playRinger(
-                    info.channelId,
+                    info.getChannel(),
                     AVChatSoundPlayer.RingerTypeEnum.CONNECTING
                 )
                 CallSession.getInstance().updatePrivateState(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)

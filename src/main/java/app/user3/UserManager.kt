@@ -324,6 +324,10 @@ object UserManager {
         return userInfoFlow.value?.isAnchor == true
     }
 
+    /** An anchor's peers are users, who have no rating to show: the chat header hides it. */
+    @JvmStatic
+    fun hideRating(): Boolean = isAnchor()
+
     //代理人 或者 创建者
     @JvmStatic
     fun isPartyLeader(): Boolean {
