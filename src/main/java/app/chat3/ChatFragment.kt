@@ -1345,7 +1345,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         val latestUser = chatViewModel.getUserInfoFlow().value
         CallHelper.startNetCall(
             hostActivity,
-            sessionId,
+            sessionId ?: "",
             null,
             EventScene.ChatVideo,
             CallScene.Normal,
