@@ -10,6 +10,7 @@ import app.task2.Player2;
 import app.task2.Port;
 import app.task2.ResultSink;
 import app.task2.VideoFormat;
+import audio.ReportingLatch;
 import audio.Timestamp;
 import app.frame.FrameInfo;
 import java.nio.ByteBuffer;
@@ -17,6 +18,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Vector;
 import pipeline.buffer.BufferAllocator;
+import pipeline.node.BufferSink;
 import pipeline.node.ConnectablePin;
 import pipeline.node.PinBase;
 
@@ -56,11 +58,11 @@ public final class CameraController extends PinHost {
     }
 
     @Override
-    public final VideoFormat stop() {
+    public final VideoFormat doStop(ReportingLatch latch) {
         // Queued frames of the other tracks are released before stopping, so none are held past a
         // stop.
         releaseAllBuffers();
-        return app.registry.StatusCode2.SUCCESS;
+        return super.doStop(latch);
     }
 
     @Override
@@ -232,7 +234,7 @@ public final class CameraController extends PinHost {
                 TrackOutput2 p = owner.tracks.get(i);
                 // A track counts only if it is both connected and marked unavailable, which
                 // connect sets on success.
-                if (!p.isAvailable() && p.isConnected()) {
+                if (!p.isPassive() && p.isConnected()) {
                     return i;
                 }
             }
@@ -305,7 +307,7 @@ public final class CameraController extends PinHost {
 
         // Connection
         @Override
-        public final boolean isAvailable() {return available;}
+        public final boolean isPassive() {return available;}
         @Override
         public final boolean detach() {
             if (super.detach()) {
@@ -373,7 +375,7 @@ public final class CameraController extends PinHost {
             int result = -1;
             for (int i = 0; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);
-                if (p.isConnected() && !p.isAvailable()) {
+                if (p.isConnected() && !p.isPassive()) {
                     result = Math.max(result,owner.tracks.get(i).getAllocator().getCount());
                 }
             }
@@ -421,7 +423,7 @@ public final class CameraController extends PinHost {
             }
             else if (sink instanceof BufferConsumer) {
                 ((BufferConsumer)sink).accept(buffer);
-                result = aggregate.peer.getTarget().receive(sink);
+                result = ((BufferSink) aggregate.peer.getReadiness()).deliverBuffer(sink);
             }
             else {
                 result = StatusCode2.REJECTED;
