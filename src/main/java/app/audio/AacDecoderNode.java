@@ -18,7 +18,7 @@ import audio.Timestamp;
 import app.pipeline.FormatNegotiator;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.decoder.FdkAudioDecoder;
 import audio.AudioFormat2;
-import app.codec.AudioDecoder;
+import decoder.Decoder;
 
 import java.nio.ByteBuffer;
 import java.util.Vector;
@@ -281,7 +281,7 @@ public final class AacDecoderNode extends PinHost {
                 buffer.release();
                 return n.status;
             }
-            AudioDecoder dec = n.decoder;
+            Decoder dec = n.decoder;
             // The input frame is released in finally, so it is returned to its pool even when
             // fillFrame throws.
             try {

@@ -12,7 +12,7 @@ import app.pipeline.Format2;
 
 import text.StringDecoder;
 
-import validation.BindingTagValidator;
+import decoder.Decoder;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -21,7 +21,7 @@ import java.nio.ByteOrder;
  * Wraps one native decoder instance through mHandle; zero means not prepared or already released,
  * and every call then returns -1 or does nothing.
  */
-public class FdkAudioDecoder implements BindingTagValidator, Marker {
+public class FdkAudioDecoder implements Decoder, Marker {
     private long mHandle;
 
     static {
@@ -62,7 +62,7 @@ public class FdkAudioDecoder implements BindingTagValidator, Marker {
         if (mHandle != 0) {
             return false;
         }
-        MediaFormat mediaFormat = (MediaFormat) format.mediaFormat;
+        MediaFormat mediaFormat = (MediaFormat) format.extraData;
         String formatValue = mediaFormat.getString(StringDecoder.decode("memi"));
         if (!StringDecoder.decode("dio/mp4a-latmau").equals(formatValue)) {
             return false;
