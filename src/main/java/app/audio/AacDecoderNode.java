@@ -64,7 +64,7 @@ public final class AacDecoderNode extends PinHost {
      * Resets the status and frame queue and flushes the decoder when connected.
      */
     @Override
-    public final VideoFormat reset() {
+    public final VideoFormat doPrepare() {
         status = StatusCode2.SUCCESS;
         flushing.set(false);
         frameQueue.reset();
@@ -81,8 +81,8 @@ public final class AacDecoderNode extends PinHost {
     public final VideoFormat doRelease() {
         DecoderOutputPin pin = outputPin;
         // The pool is null until an allocator has been set, so release before connection skips it.
-        if (null != pin.pool) {
-            pin.pool.release();
+        if (null != pin.allocator) {
+            pin.allocator.release();
         }
         decoder.release();
         return StatusCode2.SUCCESS;
@@ -97,7 +97,7 @@ public final class AacDecoderNode extends PinHost {
         flushing.set(true);
         DecoderOutputPin op = outputPin;
         while (true) {
-            Frame f = op.pool.get();
+            Frame f = op.allocator.get();
             if (f == null) {
                 status = DecoderStatus.ALLOCATOR_FAILURE;
                 return false;
@@ -193,7 +193,7 @@ public final class AacDecoderNode extends PinHost {
         public final boolean setAllocator(Player2 pool, Format2 format) {
             // Copies the negotiated format into the timestamp queue so it can derive frame times
             // from byte counts.
-            AudioFormat2.copy(node.frameQueue.format, format.audioFormat);
+            AudioFormat2.copy(node.frameQueue.timing, format.audioFormat);
             super.setAllocator(pool, format);
             return true;
         }
@@ -304,7 +304,7 @@ public final class AacDecoderNode extends PinHost {
             // while flushing, signals end of stream.
             do {
                 DecoderOutputPin op = n.outputPin;
-                Frame f = op.pool.get();
+                Frame f = op.allocator.get();
                 if (f == null) {
                     n.status = DecoderStatus.ALLOCATOR_FAILURE;
                     break;
