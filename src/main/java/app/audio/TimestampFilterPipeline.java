@@ -3,7 +3,7 @@ package app.audio;
 import app.task2.VideoFormat;
 import audio.Timestamp;
 import egl.EglContextProvider;
-import app.encoder.FrameSink;
+import video.decode.FrameSink;
 
 import java.nio.ByteBuffer;
 
@@ -24,11 +24,11 @@ public final class TimestampFilterPipeline extends VideoDecodeProcessor {
     }
 
     @Override
-    public FrameSink.FrameAction onFrame(ByteBuffer buffer, int offset, int width, int height, Timestamp timestamp) {
+    public FrameSink.FrameResult onFrame(ByteBuffer buffer, int offset, int width, int height, Timestamp timestamp) {
         // Frames older than the last timestamp are dropped. Each frame that is kept then advances
         // lastTimestamp by startTime.
         if (timestamp.isBefore(lastTimestamp))
-            return FrameSink.FrameAction.DROP;
+            return FrameSink.FrameResult.DROP;
         lastTimestamp.add(startTime);
         return super.onFrame(buffer, offset, width, height, timestamp);
     }

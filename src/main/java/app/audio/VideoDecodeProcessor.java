@@ -40,7 +40,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import app.config13.Logger2;
 import pay.marker.Marker;
 import strings.StringDecoder;
-import app.encoder.FrameSink;
+import video.decode.FrameSink;
 import video.decode.VideoDecoder;
 
 public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceTexture.OnFrameAvailableListener, Channel2 {
@@ -270,7 +270,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     }
 
     @Override
-    public boolean advanceTo(Timestamp time) {
+    public boolean processFrame(Timestamp time) {
         this.timestamp.nanos = time.nanos;
         boolean accepted = outputPort.pinPlayer.stop().accepts(time);
         if (accepted) {

@@ -219,16 +219,16 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             final ByteBuffer buffer = this.decoder.codec.getInputBuffer(index);
             final VideoDecodeProcessor processor = (VideoDecodeProcessor) this.decoder.processor;
             final VideoDecodeProcessor.InputFrame nextFrame = processor.pendingInputs.poll();
-            final FrameSink.InputPlan plan;
+            final FrameSink.FrameInfo plan;
             if (nextFrame == null) {
                 plan = processor.bufferInfo;
             } else {
                 nextFrame.buffer = buffer;
                 nextFrame.run();
-                plan = nextFrame.plan;
+                plan = nextFrame.info;
             }
             // Neither ready nor end of stream: keep the index and wait for data.
-            if (!plan.ready && !plan.endOfStream) {
+            if (!plan.valid && !plan.endOfStream) {
                 return;
             }
             // Negative sizes are clamped to 0, which an end-of-stream buffer may need.
