@@ -14,4 +14,32 @@ public final class ObjectPool<T> {
         }
         elements = new Object[maxPoolSize];
     }
+
+    /** The most recently released object, or null when the pool is empty. */
+    @SuppressWarnings("unchecked")
+    public T acquire() {
+        if (size <= 0) {
+            return null;
+        }
+        int last = size - 1;
+        T instance = (T) elements[last];
+        elements[last] = null;
+        size--;
+        return instance;
+    }
+
+    /** Keeps instance for reuse; false when the pool is full. */
+    public boolean release(T instance) {
+        for (int i = 0; i < size; i++) {
+            if (elements[i] == instance) {
+                throw new IllegalStateException("Already in the pool!");
+            }
+        }
+        if (size < elements.length) {
+            elements[size] = instance;
+            size++;
+            return true;
+        }
+        return false;
+    }
 }

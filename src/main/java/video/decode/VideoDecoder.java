@@ -79,7 +79,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
         final String tag = "yncMediaCodecVideoDecoderAs".substring(0, 25);
         Logger2.error("yncMediaCodecVideoDecoderAs".substring(25, 27).concat(tag), e.toString());
         final VideoDecodeProcessor processor = (VideoDecodeProcessor) this.processor;
-        processor.setState(VideoDecodeProcessor.DecodeStatus.ERROR);
+        processor.setState(VideoDecodeProcessor.DecodeStatus.CODEC_ERROR);
         this.queue.quit();
     }
 
@@ -133,7 +133,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             StringAppender.append("tput EndOfStream and remain: ou", 29, 31, "tput EndOfStream and remain: ou".substring(0, 29), builder);
             Logger2.debug(fullTag, builder.append(this.outputQueue.size()).toString());
             final VideoDecodeProcessor processor = (VideoDecodeProcessor) this.processor;
-            Logger2.debug("As".concat("yncVideoDecodeProcessor"), "on".concat("EndOfStream: waiting ") + processor.pendingOutputs.size());
+            Logger2.debug("As".concat("yncVideoDecodeProcessor"), "on".concat("EndOfStream: waiting ") + processor.outputQueue.size());
             final VideoDecodeProcessor.EndOfStreamTask endTask = new VideoDecodeProcessor.EndOfStreamTask(processor);
             processor.glExecutor.post(endTask);
         }
@@ -201,7 +201,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
                 final VideoDecodeProcessor.InputFrame nextFrame = processor.pendingInputs.poll();
                 if (nextFrame != null) {
                     // Reset for safety.
-                    processor.inputPool.reset();
+                    processor.inputPool.cancelAll();
                     // No input buffer while paused.
                     nextFrame.buffer = null;
                     nextFrame.run();
