@@ -40,7 +40,7 @@ import pay.marker.Marker;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.DirectBufferAllocator;
 
-public final class SurfaceEncodeProcessor extends InputPinHost implements FrameSink, Channel2 {
+public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, Channel2 {
 
     public final WindowSink windowSink = new WindowSink(this);
     public final EncoderSource encoderSource = new EncoderSource(this);
