@@ -39,6 +39,7 @@ import java.util.Vector;
 import pay.marker.Marker;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.DirectBufferAllocator;
+import pipeline.node.BufferSink;
 
 public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, Channel2 {
 
@@ -248,7 +249,7 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
     }
 
     public final VideoFormat encodeBuffer(ByteBuffer buffer, FrameInfo frameInfo, int offset, int size, Timestamp time, boolean flush) {
-        Player2 player2 = this.encoderSource.player;
+        Player2 player2 = this.encoderSource.allocator;
         Frame frame = player2.get();
         if (frame == null) {
             // A missing frame counts as an error only while the allocator is running. Once it has
@@ -274,7 +275,7 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
         // A frame is delivered only when getOffset is positive. The flush below still runs either
         // way.
         if (frame.getOffset() > 0) {
-            status = this.encoderSource.channel.getSink().deliverBuffer(frame);
+            status = ((BufferSink) this.encoderSource.peer.getReadiness()).deliverBuffer(frame);
             if (!status.isInterlaced()) return status;
         }
         // End of stream is signalled after the delivery attempt, so the flagged frame comes first.
