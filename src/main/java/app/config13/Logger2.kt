@@ -102,6 +102,8 @@ object Logger2 {
     @JvmStatic fun w(tag: String, msg: String?) = logWarning(tag, msg ?: "")
     @JvmStatic fun warn(tag: String, msg: String?) = logWarning(tag, msg ?: "")
     @JvmStatic fun logWarn(tag: String, msg: String?) = logWarning(tag, msg ?: "")
+    // The tag a class writes under: its name as given.
+    @JvmStatic fun tag(name: String): String = name
 
     // Builds the message only when it is written.
     fun dd(tag: String, msg: () -> String?) = logDebug(tag, msg())

@@ -10,7 +10,7 @@ import app.audio.SurfaceEncodeProcessor;
 import app.pipeline.MessageQueue2;
 import audio.ReportingLatch;
 import audio.Timestamp;
-import codec.FrameFlags;
+import app.frame.FrameInfo;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -268,8 +268,8 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
       if (owner.started) owner.codec.start();
       SurfaceEncodeProcessor processor = (SurfaceEncodeProcessor) owner.sink;
       processor.surface = processor.codecSession.inputSurface;
-      // In synchronous mode this succeeds without closing the encoder source.
-      success = !processor.isAsync || processor.encoderSource.close();
+      // In synchronous mode this succeeds without flushing the encoder source downstream.
+      success = !processor.isAsync || processor.encoderSource.hasPendingData();
       owner.resetting = false;
     }
   }
@@ -285,7 +285,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
 
     @Override
     public void execute() {
-      success = ((SurfaceEncodeProcessor) owner.sink).encoderSource.drain(timestamp);
+      success = ((SurfaceEncodeProcessor) owner.sink).encoderSource.pushBuffer(timestamp);
     }
   }
 
@@ -342,7 +342,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
         if (resetting) return;
         if (stopped) return;
         boolean endOfStream = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM;
-        FrameFlags flags = FrameFlags.of(info.flags);
+        FrameInfo flags = FrameInfo.of(info.flags);
         // presentationClock is reused for every frame, so the sink sees a value overwritten by the
         // next frame.
         presentationClock.setMicros(info.presentationTimeUs);
