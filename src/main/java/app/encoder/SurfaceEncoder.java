@@ -372,7 +372,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
     // Fills in the configured frame rate only when the new format lacks one.
     if (!format.containsKey("ame-ratefr".substring(8, 10).concat(keyPart))) {
       String keyPart1 = "ame-ratefr".substring(0, 8);
-      format.setInteger("ame-ratefr".substring(8, 10).concat(keyPart1), processor.config.frameRate);
+      format.setInteger("ame-ratefr".substring(8, 10).concat(keyPart1), processor.config.bufferSize);
     }
     processor.frameMeta.format = format;
   }
