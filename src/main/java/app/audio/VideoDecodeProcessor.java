@@ -28,6 +28,7 @@ import audio.ReportingLatch;
 import audio.Timestamp;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.PooledAllocator;
+import pipeline.node.BufferSink;
 import egl.EglContextHandle;
 import egl.EglContextProvider;
 import audio.AudioFormat2;
@@ -184,7 +185,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         new SynchronizedAction(
                 "ushActionFl".substring(9, 11).concat("ushActionFl".substring(0, 9)), glExecutor, new ClearQueueTask(this), false)
                 .run();
-        return this.outputPort.pinPlayer.stop()
+        return this.outputPort.peer.getReadiness()
                 .isReady();
     }
 
@@ -249,7 +250,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 // The frame's start time is the previous advance or frame time, and its end time
                 // is this frame's time. For example, with previous = 40 ms and timeStamp = 80 ms
                 // the frame spans 40 to 80 ms.
-                timeStamp.subtract(previous, frame.startTime);
+                timeStamp.subtractInto(previous, frame.startTime);
                 Timestamp endPTS = frame.endTime;
                 endPTS.nanos = timeStamp.nanos;
                 outputQueue.offer(frame);
@@ -272,7 +273,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     @Override
     public boolean processFrame(Timestamp time) {
         this.timestamp.nanos = time.nanos;
-        boolean accepted = outputPort.pinPlayer.stop().accepts(time);
+        boolean accepted = outputPort.peer.getReadiness().canHandle(time);
         if (accepted) {
             VideoDecoder decoder = this.outputDrainer;
             if (decoder.codec != null) {
@@ -319,7 +320,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     @Override
     public final VideoFormat doStart(ReportingLatch counter) {
         if (this.surfaceState.surfaceTexture == null) {
-            Frame frame = this.outputPort.bufferSource.get();
+            Frame frame = this.outputPort.allocator.get();
             if (frame != null) {
                 boolean prepared = false;
                 try {
@@ -413,7 +414,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         if (frame == null) {
             return;
         }
-        Frame buffer = outputPort.bufferSource.get();
+        Frame buffer = outputPort.allocator.get();
         if (buffer != null) {
             buffer.setSpeed(1);
         }
@@ -613,7 +614,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
          */
         public final VideoFormat render() {
             VideoFormat result;
-            Player2 player = owner.outputPort.bufferSource;
+            Player2 player = owner.outputPort.allocator;
             if (decodedFrame == null) {
                 result = player.isRunning() ? DecodeStatus.ALLOCATOR_ERROR : StatusCode2.SUCCESS;
             } else {
@@ -624,7 +625,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 ExternalTexture texture = owner.surfaceState;
                 texture.surfaceTexture.getTransformMatrix(state.matrix);
                 state.textureId = texture.textureId;
-                result = owner.outputPort.pinPlayer.stop().process(decodedFrame);
+                result = ((BufferSink) owner.outputPort.peer.getReadiness()).deliverBuffer(decodedFrame);
             }
             return result;
         }
