@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import android.view.Surface;
 
 import app.action.ActionPool;
-import app.action.CallbackAction;
+import app.action.CompositeAction;
 import app.action.SynchronizedAction;
 import app.json.dump.StatusReporter;
 import app.metrics2.FrameStats;
@@ -190,7 +190,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     }
 
     @Override
-    public final CallbackAction.Handle attachAction(Timestamp zeroTime) {
+    public final CompositeAction.SubAction attachAction(Timestamp zeroTime) {
         Timestamp time = flushTask.zeroTime;
         time.nanos = zeroTime.nanos;
         return flushTask;
@@ -437,7 +437,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final VideoFormat queueFrame(Frame frame) {
+        public final VideoFormat deliver(Frame frame) {
             VideoFormat result;
             if (!owner.state3.isInterlaced()) {
                 frame.release();
@@ -494,7 +494,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final int getMaxBuffers() {
+        public final int getBufferSize() {
             return 10;
         }
     }
@@ -541,15 +541,15 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final ConnectResult checkConnection(Format2 incomeFormat) {
+        public final ConnectResult acceptsPin(Format2 incomeFormat) {
             ConnectResult result = ConnectResult.of(
                     FormatNegotiator.matchAny(incomeFormat, getSupportedFormats()));
             return result;
         }
 
         @Override
-        public final boolean connect(Player2 player, Format2 newFormat) {
-            super.connect(player, newFormat);
+        public final boolean setAllocator(Player2 player, Format2 newFormat) {
+            super.setAllocator(player, newFormat);
             return true;
         }
 
@@ -559,7 +559,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final int getPadding(Format2 newFormat) {
+        public final int getPinIndex(Format2 newFormat) {
             return 0;
         }
     }
@@ -853,7 +853,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
     }
 
-    public static final class ResetTask extends CallbackAction.CallbackSubAction {
+    public static final class ResetTask extends CompositeAction.CallbackSubAction {
         public Boolean result = Boolean.TRUE;
         public final Timestamp zeroTime = new Timestamp(0L);
         public final VideoDecodeProcessor owner;
