@@ -341,7 +341,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                         configureAction.await();
                         // A null outputFormat after configure counts as failure.
                         if (decoder.outputFormat == null) {
-                            Logger2.error(this.logTag, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
+                            Logger2.error(this.name, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
                         } else {
                             prepared = true;
                         }
@@ -373,7 +373,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         if (decoder.codec == null) {
             latch.countDown(decoder);
         } else {
-            VideoDecoder.AsyncAction stopAction = new VideoDecoder.StopAction(decoder, latch);
+            Runnable stopAction = new VideoDecoder.StopAction(decoder, latch);
             decoder.queue.post(stopAction);
         }
         return StatusCode2.SUCCESS;
@@ -393,7 +393,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
             decoder.queue.post(releaseAction);
             releaseAction.await();
         }
-        decoder.decodeThread.clear();
+        decoder.queue.quit();
         glExecutor.post(new EglReleaseTask(this));
         glThread.release();
         return StatusCode2.SUCCESS;
@@ -573,7 +573,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final BufferAllocator.Buffer createBuffer(int row, Format2 format) {
+        public final BufferAllocator.AllocatorBuffer createBuffer(int row, Format2 format) {
             MatrixState state = new MatrixState(GiftBatchType.NORMAL);
             state.cropWidth = owner.width;
             state.cropHeight = owner.height;
