@@ -103,7 +103,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         synchronized (lock) {
             if (!newState.isInterlaced())
                 if (endOfStreamSignaled) {
-                    ((StatusReporter) this.queueCapacity).reportStatus(newState);
+                    ((StatusReporter) this.callback).reportStatus(newState);
                 }
         }
     }
@@ -148,7 +148,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     public static void signalEndOfStream(VideoDecodeProcessor processor) {
         Logger2.debug("yncVideoDecodeProcessorAs".substring(23, 25).concat("yncVideoDecodeProcessorAs".substring(0, 23)), "liverEndOfStreamde".substring(16, 18).concat("liverEndOfStreamde".substring(0, 16)));
         if (!processor.outputPort.isEndOfStream()) {
-            ((StatusReporter) processor.queueCapacity).reportStatus(DecodeStatus.DEVICE_ERROR_2);
+            ((StatusReporter) processor.callback).reportStatus(DecodeStatus.DEVICE_ERROR_2);
         }
     }
 
