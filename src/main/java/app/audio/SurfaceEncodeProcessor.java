@@ -149,7 +149,7 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
         // The worker thread must be running before tasks are posted, or awaitCompletion would
         // never return.
         this.codecSession.workerThread.start();
-        this.codecSession.mediaFormat = format;
+        this.codecSession.format = format;
         SurfaceEncoder.ConfigureTask configureTask = new SurfaceEncoder.ConfigureTask(this.codecSession);
         this.codecSession.workerThread.post(configureTask);
         // Blocks until configure has run on the worker thread. inputSurface is read only after
@@ -431,7 +431,7 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
         @Override
         public final Player2 createAllocator(Format2 format) {
             WindowSlot slot = new WindowSlot();
-            slot.init(format);
+            slot.offer(format);
             return slot;
         }
 
@@ -448,14 +448,14 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
                     // Checked again under the lock because doStop sets stopRequested while holding
                     // the same lock.
                     if (owner.stopRequested) return owner.state2;
-                    EglSurfaceManager surfaceManager = ((SurfaceState)frame.getSink()).renderFrame;
+                    EglSurfaceManager surfaceManager = ((SurfaceState)frame.getSink()).s;
                     long presentationNanos = frame.getStartTime().nanos;
                     EglSurface eglSurface = surfaceManager.current;
-                    EGLSurface surface = eglSurface.surface;
+                    EGLSurface surface = eglSurface.eglSurface;
                     // The presentation time goes on the EGL surface before swapBuffers2, so the
                     // encoder stamps this frame with the frame's start time rather than the swap
                     // time.
-                    EGLExt.eglPresentationTimeANDROID(eglSurface.core.display, surface, presentationNanos);
+                    EGLExt.eglPresentationTimeANDROID(eglSurface.eglContext.eglDisplay, surface, presentationNanos);
                     // Wait until the encoder can take another input frame or a stop is requested
                     while (!owner.stopRequested && !owner.codecSession.acquireInputSlot()) {
                         try {
