@@ -39,8 +39,9 @@ import java.util.Vector;
 import pay.marker.Marker;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.DirectBufferAllocator;
+import pipeline.node.BufferSink;
 
-public final class SurfaceEncodeProcessor extends InputPinHost implements FrameSink, Channel2 {
+public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, Channel2 {
 
     public final WindowSink windowSink = new WindowSink(this);
     public final EncoderSource encoderSource = new EncoderSource(this);
@@ -148,7 +149,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         // The worker thread must be running before tasks are posted, or awaitCompletion would
         // never return.
         this.codecSession.workerThread.start();
-        this.codecSession.mediaFormat = format;
+        this.codecSession.format = format;
         SurfaceEncoder.ConfigureTask configureTask = new SurfaceEncoder.ConfigureTask(this.codecSession);
         this.codecSession.workerThread.post(configureTask);
         // Blocks until configure has run on the worker thread. inputSurface is read only after
@@ -248,7 +249,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
     }
 
     public final VideoFormat encodeBuffer(ByteBuffer buffer, FrameInfo frameInfo, int offset, int size, Timestamp time, boolean flush) {
-        Player2 player2 = this.encoderSource.player;
+        Player2 player2 = this.encoderSource.allocator;
         Frame frame = player2.get();
         if (frame == null) {
             // A missing frame counts as an error only while the allocator is running. Once it has
@@ -274,7 +275,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         // A frame is delivered only when getOffset is positive. The flush below still runs either
         // way.
         if (frame.getOffset() > 0) {
-            status = this.encoderSource.channel.getSink().deliverBuffer(frame);
+            status = ((BufferSink) this.encoderSource.peer.getReadiness()).deliverBuffer(frame);
             if (!status.isInterlaced()) return status;
         }
         // End of stream is signalled after the delivery attempt, so the flagged frame comes first.
@@ -430,7 +431,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         @Override
         public final Player2 createAllocator(Format2 format) {
             WindowSlot slot = new WindowSlot();
-            slot.init(format);
+            slot.offer(format);
             return slot;
         }
 
@@ -447,14 +448,14 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
                     // Checked again under the lock because doStop sets stopRequested while holding
                     // the same lock.
                     if (owner.stopRequested) return owner.state2;
-                    EglSurfaceManager surfaceManager = ((SurfaceState)frame.getSink()).renderFrame;
+                    EglSurfaceManager surfaceManager = ((SurfaceState)frame.getSink()).s;
                     long presentationNanos = frame.getStartTime().nanos;
                     EglSurface eglSurface = surfaceManager.current;
-                    EGLSurface surface = eglSurface.surface;
+                    EGLSurface surface = eglSurface.eglSurface;
                     // The presentation time goes on the EGL surface before swapBuffers2, so the
                     // encoder stamps this frame with the frame's start time rather than the swap
                     // time.
-                    EGLExt.eglPresentationTimeANDROID(eglSurface.core.display, surface, presentationNanos);
+                    EGLExt.eglPresentationTimeANDROID(eglSurface.eglContext.eglDisplay, surface, presentationNanos);
                     // Wait until the encoder can take another input frame or a stop is requested
                     while (!owner.stopRequested && !owner.codecSession.acquireInputSlot()) {
                         try {

@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import android.view.Surface;
 
 import app.action.ActionPool;
-import app.action.CallbackAction;
+import app.action.CompositeAction;
 import app.action.SynchronizedAction;
 import app.json.dump.StatusReporter;
 import app.metrics2.FrameStats;
@@ -28,6 +28,7 @@ import audio.ReportingLatch;
 import audio.Timestamp;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.PooledAllocator;
+import pipeline.node.BufferSink;
 import egl.EglContextHandle;
 import egl.EglContextProvider;
 import audio.AudioFormat2;
@@ -40,7 +41,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import app.config13.Logger2;
 import pay.marker.Marker;
 import strings.StringDecoder;
-import app.encoder.FrameSink;
+import video.decode.FrameSink;
 import video.decode.VideoDecoder;
 
 public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceTexture.OnFrameAvailableListener, Channel2 {
@@ -102,7 +103,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         synchronized (lock) {
             if (!newState.isInterlaced())
                 if (endOfStreamSignaled) {
-                    ((StatusReporter) this.queueCapacity).reportStatus(newState);
+                    ((StatusReporter) this.callback).reportStatus(newState);
                 }
         }
     }
@@ -147,7 +148,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     public static void signalEndOfStream(VideoDecodeProcessor processor) {
         Logger2.debug("yncVideoDecodeProcessorAs".substring(23, 25).concat("yncVideoDecodeProcessorAs".substring(0, 23)), "liverEndOfStreamde".substring(16, 18).concat("liverEndOfStreamde".substring(0, 16)));
         if (!processor.outputPort.isEndOfStream()) {
-            ((StatusReporter) processor.queueCapacity).reportStatus(DecodeStatus.DEVICE_ERROR_2);
+            ((StatusReporter) processor.callback).reportStatus(DecodeStatus.DEVICE_ERROR_2);
         }
     }
 
@@ -184,12 +185,12 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         new SynchronizedAction(
                 "ushActionFl".substring(9, 11).concat("ushActionFl".substring(0, 9)), glExecutor, new ClearQueueTask(this), false)
                 .run();
-        return this.outputPort.pinPlayer.stop()
+        return this.outputPort.peer.getReadiness()
                 .isReady();
     }
 
     @Override
-    public final CallbackAction.Handle attachAction(Timestamp zeroTime) {
+    public final CompositeAction.SubAction attachAction(Timestamp zeroTime) {
         Timestamp time = flushTask.zeroTime;
         time.nanos = zeroTime.nanos;
         return flushTask;
@@ -249,7 +250,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 // The frame's start time is the previous advance or frame time, and its end time
                 // is this frame's time. For example, with previous = 40 ms and timeStamp = 80 ms
                 // the frame spans 40 to 80 ms.
-                timeStamp.subtract(previous, frame.startTime);
+                timeStamp.subtractInto(previous, frame.startTime);
                 Timestamp endPTS = frame.endTime;
                 endPTS.nanos = timeStamp.nanos;
                 outputQueue.offer(frame);
@@ -270,9 +271,9 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     }
 
     @Override
-    public boolean advanceTo(Timestamp time) {
+    public boolean processFrame(Timestamp time) {
         this.timestamp.nanos = time.nanos;
-        boolean accepted = outputPort.pinPlayer.stop().accepts(time);
+        boolean accepted = outputPort.peer.getReadiness().canHandle(time);
         if (accepted) {
             VideoDecoder decoder = this.outputDrainer;
             if (decoder.codec != null) {
@@ -319,7 +320,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
     @Override
     public final VideoFormat doStart(ReportingLatch counter) {
         if (this.surfaceState.surfaceTexture == null) {
-            Frame frame = this.outputPort.bufferSource.get();
+            Frame frame = this.outputPort.allocator.get();
             if (frame != null) {
                 boolean prepared = false;
                 try {
@@ -340,7 +341,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                         configureAction.await();
                         // A null outputFormat after configure counts as failure.
                         if (decoder.outputFormat == null) {
-                            Logger2.error(this.logTag, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
+                            Logger2.error(this.name, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
                         } else {
                             prepared = true;
                         }
@@ -372,7 +373,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         if (decoder.codec == null) {
             latch.countDown(decoder);
         } else {
-            VideoDecoder.AsyncAction stopAction = new VideoDecoder.StopAction(decoder, latch);
+            Runnable stopAction = new VideoDecoder.StopAction(decoder, latch);
             decoder.queue.post(stopAction);
         }
         return StatusCode2.SUCCESS;
@@ -392,7 +393,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
             decoder.queue.post(releaseAction);
             releaseAction.await();
         }
-        decoder.decodeThread.clear();
+        decoder.queue.quit();
         glExecutor.post(new EglReleaseTask(this));
         glThread.release();
         return StatusCode2.SUCCESS;
@@ -413,7 +414,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         if (frame == null) {
             return;
         }
-        Frame buffer = outputPort.bufferSource.get();
+        Frame buffer = outputPort.allocator.get();
         if (buffer != null) {
             buffer.setSpeed(1);
         }
@@ -436,7 +437,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final VideoFormat queueFrame(Frame frame) {
+        public final VideoFormat deliver(Frame frame) {
             VideoFormat result;
             if (!owner.state3.isInterlaced()) {
                 frame.release();
@@ -493,7 +494,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final int getMaxBuffers() {
+        public final int getBufferSize() {
             return 10;
         }
     }
@@ -540,15 +541,15 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final ConnectResult checkConnection(Format2 incomeFormat) {
+        public final ConnectResult acceptsPin(Format2 incomeFormat) {
             ConnectResult result = ConnectResult.of(
                     FormatNegotiator.matchAny(incomeFormat, getSupportedFormats()));
             return result;
         }
 
         @Override
-        public final boolean connect(Player2 player, Format2 newFormat) {
-            super.connect(player, newFormat);
+        public final boolean setAllocator(Player2 player, Format2 newFormat) {
+            super.setAllocator(player, newFormat);
             return true;
         }
 
@@ -558,7 +559,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final int getPadding(Format2 newFormat) {
+        public final int getPinIndex(Format2 newFormat) {
             return 0;
         }
     }
@@ -572,7 +573,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final BufferAllocator.Buffer createBuffer(int row, Format2 format) {
+        public final BufferAllocator.AllocatorBuffer createBuffer(int row, Format2 format) {
             MatrixState state = new MatrixState(GiftBatchType.NORMAL);
             state.cropWidth = owner.width;
             state.cropHeight = owner.height;
@@ -613,7 +614,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
          */
         public final VideoFormat render() {
             VideoFormat result;
-            Player2 player = owner.outputPort.bufferSource;
+            Player2 player = owner.outputPort.allocator;
             if (decodedFrame == null) {
                 result = player.isRunning() ? DecodeStatus.ALLOCATOR_ERROR : StatusCode2.SUCCESS;
             } else {
@@ -624,7 +625,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                 ExternalTexture texture = owner.surfaceState;
                 texture.surfaceTexture.getTransformMatrix(state.matrix);
                 state.textureId = texture.textureId;
-                result = owner.outputPort.pinPlayer.stop().process(decodedFrame);
+                result = ((BufferSink) owner.outputPort.peer.getReadiness()).deliverBuffer(decodedFrame);
             }
             return result;
         }
@@ -852,7 +853,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
     }
 
-    public static final class ResetTask extends CallbackAction.CallbackSubAction {
+    public static final class ResetTask extends CompositeAction.CallbackSubAction {
         public Boolean result = Boolean.TRUE;
         public final Timestamp zeroTime = new Timestamp(0L);
         public final VideoDecodeProcessor owner;
