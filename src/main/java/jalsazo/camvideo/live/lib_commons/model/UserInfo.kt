@@ -217,10 +217,6 @@ open class UserInfo : UserProperties(), Serializable {
     @SerializedName("cou_icon")
     var countryIcon: String? = null
 
-    /** The place shown under the user's name (profile card, call screens); empty when not given. */
-    @SerializedName("address_new")
-    var addressNew: String = ""
-
 
     @SerializedName("has_relation")
     var hasRelation: Int = 0
