@@ -28,7 +28,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import java.io.File
 import joiner.PairJoin
 import joiner.RotatedLog
-import liveaction.LiveRoomViewModel
+import app.live.action.LiveRoomViewModel
 import app.live.model.CustomCmdMessage
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage

@@ -11,7 +11,6 @@ import codec.StringCodec
 import live.party.ParamTag
 import app.event4.AppMainEvent
 import jalsazo.camvideo.live.R
-import mic.ArrayPrinter
 import app.live.model2.MicUpdate
 import app.live.model2.MuteSoundInfo
 import org.greenrobot.eventbus.Subscribe
@@ -121,7 +120,7 @@ class EvbeRoFragment(
             reenterRoom(true)
             val roomInfo = viewModel.roomInfo.value
             // The seat id is -1 when room info is missing or the user holds no seat.
-            val userInfo = if (roomInfo != null) ArrayPrinter.findMicUserInfo(UserManager, roomInfo, null) else null
+            val userInfo = if (roomInfo != null) roomInfo.findMicUser(UserManager.getUid(), null) else null
             val seatId = userInfo?.micId ?: -1
             LiveMicViewModel.sendMicAction(micViewModel, micState, seatId, roomParams?.liveId ?: StringCodec.decode(""))
         } else {
@@ -208,7 +207,7 @@ class EvbeRoFragment(
                 // the current user holds no seat.
                 if (result != 0) {
                     val roomInfo = viewModel.roomInfo.value
-                    val userInfo = if (roomInfo != null) ArrayPrinter.findMicUserInfo(UserManager, roomInfo, null) else null
+                    val userInfo = if (roomInfo != null) roomInfo.findMicUser(UserManager.getUid(), null) else null
                     val seatId = userInfo?.micId ?: -1
                     LiveMicViewModel.sendMicAction(micViewModel, StringCodec.decode("keta"), seatId, roomParams?.liveId ?: StringCodec.decode(""))
                 }
@@ -231,7 +230,7 @@ class EvbeRoFragment(
                     AppEventBus.post(PartyRoomEvent(77846, false))
                 } else {
                     val roomInfo = viewModel.roomInfo.value
-                    val userInfo = if (roomInfo != null) ArrayPrinter.findMicUserInfo(UserManager, roomInfo, null) else null
+                    val userInfo = if (roomInfo != null) roomInfo.findMicUser(UserManager.getUid(), null) else null
                     val seatId = userInfo?.micId ?: -1
                     LiveMicViewModel.sendMicAction(micViewModel, StringCodec.decode("avele"), seatId, roomParams?.liveId ?: StringCodec.decode(""))
                 }
@@ -382,7 +381,7 @@ class EvbeRoFragment(
         // a user whose video status is "on".
         if (RtcHelper.isAndroid15Plus()) {
             val roomInfo = viewModel.roomInfo.value
-            val currentUser = if (roomInfo != null) ArrayPrinter.findMicUserInfo(UserManager, roomInfo, null) else null
+            val currentUser = if (roomInfo != null) roomInfo.findMicUser(UserManager.getUid(), null) else null
 
             // Restart local video while the current user's video is on
             if (currentUser?.videoStatus == "on") {
