@@ -37,7 +37,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
     public final ArrayList<Integer> kickedIds = new ArrayList<>();
     public boolean changed;
 
-    public static void submitMicRequest(LiveMicViewModel viewModel, String str, int i, String str2) {
+    public static void sendMicAction(LiveMicViewModel viewModel, String str, int i, String str2) {
         ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).onMicActionReport(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
     }
 

@@ -303,7 +303,7 @@ class EvbeRoFragment(
                         }
                     }
 
-                    val currentUser = viewModel.roomInfo.value?.findMicUserInfo(
+                    val currentUser = viewModel.roomInfo.value?.findMicUser(
                         UserManager.getUid(),
                         micUpdate.micList
                     )
