@@ -361,9 +361,9 @@ class EvbeRoFragment(
                 val data = event.payload
                 if (data is VideoCanvasConfig) {
                     if (data.channelName == "remote_video") {
-                        RtcController.VideoRenderer.renderVideo(data, 0, engine, 2)
+                        RtcController.VideoRenderer.soundEngine(data, pusher = engine)
                     } else if (data.channelName == "camera_preview") {
-                        RtcController.VideoRenderer.renderVideo(data, 0, engine, 2)
+                        RtcController.VideoRenderer.soundEngine(data, pusher = engine)
                         // renderLocal drives both capture and publishing. Disabling it stops the
                         // camera and mutes the outgoing stream together.
                         val isEnabled = data.renderLocal
