@@ -639,7 +639,7 @@ abstract class AbstractLivePusher(
         }
     }
 
-    fun onAnchorEvent(event: NotificationCmdMessage) {
+    fun onPunishEvent(event: NotificationCmdMessage) {
         if (roomConfig == null) return
         val code = event.code
         if (code != 8200) {
