@@ -809,6 +809,13 @@ abstract class AbstractLivePusher(
         }
     }
 
+    /**
+     * Leaves the room's channel; subclasses stop their own work first and then call this.
+     */
+    open fun leaveRoom() {
+        leaveChannel()
+    }
+
     fun leaveChannel() {
         if (hasLeftChannel) return
         val ret = engine?.leaveChannel()
