@@ -622,7 +622,7 @@ abstract class AbstractLivePusher(
         // A uid of 0 is logged and then ignored.
         if (uid == 0) return
 
-        if (isGameRoom2()) {
+        if (isGameRoom2) {
             val targetUid = mLiveEvent.anchorUid()
             // In a game room, every joined user is muted unless it is the linked uid or the
             // anchor. Those two are unmuted.
@@ -743,7 +743,7 @@ abstract class AbstractLivePusher(
             )
             engine?.updateConfig(commonConfig)
 
-            val isGameRoom = isMultiMic()
+            val isGameRoom = isMultiMic
             // The encoder level depends on room type: 2 for multi-mic, 3 for PK, the party level
             // for party rooms, and the live level otherwise.
             val level = if (isGameRoom) {
@@ -762,7 +762,7 @@ abstract class AbstractLivePusher(
                 StringCodec.restore("tVideoEncoderLevel=se") + level + StringCodec.restore("esult=,r") + ret +
                         StringCodec.restore("sGameRoom=,i") + isGameRoom
             )
-            Logger.i(tag, StringCodec.restore("GameRoom=is") + isMultiMic())
+            Logger.i(tag, StringCodec.restore("GameRoom=is") + isMultiMic)
             val current = roomConfig
             if (current != null) {
                 // Always leaves before joining, so a join on an engine that is already in a
