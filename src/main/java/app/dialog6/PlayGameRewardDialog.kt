@@ -13,9 +13,9 @@ import app.config13.ResourceUtils
 import org.greenrobot.eventbus.Subscribe
 import app.live.DefaultResultObserver
 import lat.FallbackViewModel
-import app.loading.showLoading
+import app.ui4.resetLoading
 import app.net9.ApiServiceFactory
-import app.request.wrapFlow
+import app.draw.AppUtils
 import app.text.StringDecoder
 import app.ui.binding2.AbstractTabPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -53,15 +53,15 @@ class PlayGameRewardDialog : BaseDialogFragment2() {
         fun openRewardDialog(dialog: PlayGameRewardDialog) {
             dialog.viewModel?.let { viewModel ->
                 val liveId = dialog.getRoomParams()?.liveId.orEmpty()
-                val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                    .getGameBonusInfo(liveId)
-                    .wrapFlow()
+                val request = AppUtils.wrapFlow(
+                    ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGameBonusInfo(liveId)
+                )
                 // The result observer gets no lifecycle owner, while loading is tied to the
                 // activity.
-                request.result.observe(null, DefaultResultObserver)
-                request.exe2(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-                request.loading.observe(dialog.activity, RewardLoadingObserver)
-                request.showLoading()
+                request.dataEvents.observe(null, DefaultResultObserver)
+                request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+                request.stateEvents.observe(dialog.activity, RewardLoadingObserver)
+                request.resetLoading()
             }
         }
 

@@ -14,16 +14,16 @@ import app.base3.setOnItemClickListener
 import app.ui.binding2.RecyclerDialogBaseBinding
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import extras.BundleUtils
+import bundles.BundleArgs
 import kotlinx.coroutines.CoroutineStart
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
-import network.ApiFactory
+import app.net9.ApiServiceFactory
 import app.live.action2.ContributionRankErrorHandler
 import app.live.action2.SetNicknameOnResult
 import app.live.action2.StringState
-import request.Requests
+import app.draw.AppUtils
 import text.StringDecoder
 import unnamed.ConfigHelper
 import app.config13.ClickUtils
@@ -102,24 +102,23 @@ class ContributionRankingFragment : BaseDialogFragment2() {
             binding!!.emptyImage,
             micAvatar,
             0f,
-            R.mipmap.lip,
-            40
+            R.mipmap.lip
         )
     }
 
     override fun onViewInflated() {
         val model = viewModel!!
-        val request = Requests.create(
-            ApiFactory.create(LiveRoomApi::class.java, true, true).getMicUserList(liveId, micUid, 1)
+        val request = AppUtils.wrapFlow(
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getMicUserList(liveId, micUid, 1)
         )
         // The same success list is used twice: the nickname handler goes in before launch and the
         // list handler after, tied to this fragment.
-        val onSuccess = request.onSuccess
-        onSuccess.add(null, SetNicknameOnResult(model))
-        request.onError.add(null, ContributionRankErrorHandler)
-        request.launch(model.viewModelScope, CoroutineStart.DEFAULT)
-        onSuccess.add(this, MicListUpdateHandler(this))
-        LoadingDialogHelper.register(request)
+        val onSuccess = request.dataEvents
+        onSuccess.observe(null, SetNicknameOnResult(model))
+        request.errorEvents.observe(null, ContributionRankErrorHandler)
+        request.startIn(model.viewModelScope, CoroutineStart.DEFAULT)
+        onSuccess.observe(this, MicListUpdateHandler(this))
+        LoadingDialogHelper.resetLoading(request)
     }
 
     override fun onDestroy() {
@@ -152,9 +151,9 @@ class ContributionRankingFragment : BaseDialogFragment2() {
             } else {
                 val fragment = ContributionRankingFragment()
                 val bundle = Bundle()
-                // Room id and mic uid go in through BundleUtils, and the avatar goes in under its
+                // Room id and mic uid go in through BundleArgs, and the avatar goes in under its
                 // decoded key; getBundleSubstring must read back those same keys.
-                BundleUtils.putStrings(ARG_ROOM_ID, bundle, liveId, ARG_MIC_UID, targetUid)
+                BundleArgs.putStrings(ARG_ROOM_ID, bundle, liveId, ARG_MIC_UID, targetUid)
                 bundle.putString(StringDecoder.decode(ARG_MIC_AVATAR), avatarUrl)
                 fragment.arguments = bundle
                 ft.add(fragment, StringDecoder.decode("ntributionRankingDialogCo"))

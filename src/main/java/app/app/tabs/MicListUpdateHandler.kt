@@ -7,8 +7,8 @@ import app.ui4.ViewUtils.setVisible
 
 class MicListUpdateHandler(
     private val fragment: ContributionRankingFragment,
-) : (PagedListResponse<UserProfile>?) -> Unit {
-    override fun invoke(response: PagedListResponse<UserProfile>?) {
+) : (PagedListResponse<out UserProfile>?) -> Unit {
+    override fun invoke(response: PagedListResponse<out UserProfile>?) {
         // A null response, a null list and an empty list all show the empty text in place of the
         // list.
         if (response?.getItems()?.isNotEmpty() == true) {
