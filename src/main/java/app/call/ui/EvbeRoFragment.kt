@@ -182,7 +182,7 @@ class EvbeRoFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
         // Party events are dropped entirely while party mode is not enabled.
-        if (!isPartyEnabled()) {
+        if (!isPartyMode()) {
             return
         }
 

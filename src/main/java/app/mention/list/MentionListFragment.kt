@@ -129,7 +129,7 @@ class MentionListFragment : BaseFragment() {
             binding?.model = this@MentionListFragment
             loadingHelper = SquareVideoPresenter(rootView, this@MentionListFragment)
 
-            val helper = ViewShowCounter().apply {
+            val helper = ViewShowCounter().also { showCounter = it }.apply {
 
                 // An item counts as shown only when above an 80dp bottom margin.
                 this.bottomOffset =
@@ -256,6 +256,20 @@ class MentionListFragment : BaseFragment() {
     }
 
     var lastUpdateTime = 0L
+
+    /** Counts the list's shown items; MomentExposureHandler plays the first one shown. */
+    var showCounter: ViewShowCounter? = null
+
+    /**
+     * After a refresh: back to the top of the list, and the shown items are counted again so the
+     * top item's video plays, even when it is the moment that played before the refresh.
+     */
+    fun scrollAndPlay() {
+        val recyclerView = binding?.recyclerView ?: return
+        recyclerView.scrollToPosition(0)
+        lastUpdateTime = 0L
+        showCounter?.reportVisibleItems(recyclerView)
+    }
 
 
     fun refreshData(isInitialized: Boolean) {

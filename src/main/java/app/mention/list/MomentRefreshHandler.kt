@@ -19,13 +19,13 @@ class MomentRefreshHandler(val fragment: MentionListFragment) : Function1<Refres
         }
         if (!info.list.isNullOrEmpty()) {
             if (info.isSuccess && info.isRefreshing) {
-                fragment.loadingHelper?.stopVideo(false)
+                fragment.loadingHelper?.pauseVideo()
             }
             binding?.container.setGone()
             // Loading is shown only when replacing an existing non-empty list on refresh, not on
             // the first fill or on paging.
             fragment.adapter.loading = !fragment.adapter.items.isNullOrEmpty() && info.isRefreshing
-            fragment.adapter.setItems(info.list)
+            fragment.adapter.submitList(info.list)
             if (fragment.momentAdded) {
                 binding?.recyclerView?.smoothScrollToPosition(0)
                 fragment.momentAdded = false
