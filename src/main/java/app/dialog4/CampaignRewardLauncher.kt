@@ -138,8 +138,8 @@ object CampaignRewardLauncher {
         val bundle =
             CampaignRewardDialogParams(cmd.getPopId(), cmd.getRank(), rewards.map { reward: CampaignReward ->
                 CampaignRewardItem(
-                    reward.getImg(),
-                    reward.getDescription()
+                    reward.img,
+                    reward.amountLabel
                 )
             })
 

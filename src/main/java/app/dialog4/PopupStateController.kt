@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageView
 import app.base3.LtrDialog
-import app.codec.StringDecoder
-import app.config13.IgnoreStatus
+import app.config13.SwitchToolboxEntryResponse
+import app.thumbnail.CommonUtils
 import app.config13.OverlayPermissionChecker
 import app.device5.RomPropertyUtils
 import app.ui.binding.ListItemBaseBinding2
@@ -37,38 +37,38 @@ class PopupStateController {
         binding?.let { b ->
             val hasOverlayPermission = OverlayPermissionChecker.canDrawOverlays()
             if (!hasOverlayPermission) {
-                b.hint.visibility = View.GONE
+                b.titleView.visibility = View.GONE
             } else {
-                b.hint.visibility = View.VISIBLE
+                b.titleView.visibility = View.VISIBLE
             }
 
             if (isFullScreen) {
                 if (RomPropertyUtils.isManufacturerMatch() || RomPropertyUtils.isManufacturerMatch()) {
-                    val hasAutoStart = GarveFenHelper.checkBackgroundStartStatus() == IgnoreStatus.Ignored
-                    val hasBackground = StringDecoder.backgroundStatus() == IgnoreStatus.Ignored
+                    val hasAutoStart = GarveFenHelper.checkBackgroundStartStatus() == SwitchToolboxEntryResponse.Ignored
+                    val hasBackground = CommonUtils.getOverlayPermissionState() == SwitchToolboxEntryResponse.Ignored
                     val anyIgnored = hasAutoStart || hasBackground
                     // The cancel button is shown and enabled only when at least one of the two
                     // statuses reads Ignored.
-                    b.cancel.isEnabled = anyIgnored
-                    b.cancel.visibility = if (anyIgnored) View.VISIBLE else View.GONE
+                    b.subtitleView.isEnabled = anyIgnored
+                    b.subtitleView.visibility = if (anyIgnored) View.VISIBLE else View.GONE
                     // Passing true hides the close icon and blocks back and outside-tap cancel. So
                     // when either check holds, the dialog can only be left through its own
                     // buttons.
                     if (kotlin.jvm.internal.iN_2.b2() || hasOverlayPermission) {
-                        applyCancelable(true, b.close)
+                        applyCancelable(true, b.chevronView)
                     } else {
-                        applyCancelable(false, b.close)
+                        applyCancelable(false, b.chevronView)
                     }
                 } else {
-                    b.cancel.visibility = View.GONE
-                    applyCancelable(true, b.close)
+                    b.subtitleView.visibility = View.GONE
+                    applyCancelable(true, b.chevronView)
                 }
             } else {
                 // applyCancelable below sets outside-touch cancel again, so its value overrides
                 // this line.
                 dialog?.setCanceledOnTouchOutside(false)
-                b.cancel.visibility = View.GONE
-                applyCancelable(false, b.close)
+                b.subtitleView.visibility = View.GONE
+                applyCancelable(false, b.chevronView)
             }
         }
         // This runs on every call, including when binding is null.

@@ -47,7 +47,7 @@ public final class RewardRequestCoroutine extends SuspendLambda implements Funct
             case 0: {
                 ResultKt.throwOnFailure(value);
                 String[] keys = new String[1];
-                key = campaignRewardViewModel.getDialogParams().getKey();
+                key = campaignRewardViewModel.getDialogParams().getPopId();
                 keys[0] = key;
                 DialogPopRepository dialogPopRepository = DialogPopRepository.INSTANCE;
                 // The key is stored in a field because locals do not survive suspension; step 1
