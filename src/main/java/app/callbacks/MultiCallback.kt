@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import gameevent.GameEnterEvent
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import app.analytics4.EventLogger
 import app.callbacks5.CallbackDispatcher
 import app.curves.Curve
@@ -172,6 +174,13 @@ class MultiCallback(val target: Any, val kind: Int) :
                 logger.send()
                 return
             }
+            9 -> {
+                // A game of the game list dialog: the game is asked to open and the list closes.
+                val game = message.ListJoiner.getOrNull(position, adapter.data) as? GameInfo ?: return
+                app.bus.EventBus.post(GameEnterEvent(game))
+                (target as GameListDialog).dismissAllowingStateLoss()
+                return
+            }
             else -> {
                 // Positions outside the data give null, and the click is then ignored.
                 val item = message.ListJoiner.getOrNull(position, adapter.data)
@@ -179,7 +188,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 if (functionEntranceInfo != null) {
                     // Live-page or overseas dialogs open the deeplink in a web dialog; all others
                     // open it as a web page.
-                    if ((target as GameListDialog).fromPage.value == "from_live" || (target as GameListDialog).isOverseas) {
+                    if ((target as GameListDialog).fromPage == "from_live" || (target as GameListDialog).isOverseas) {
                         ((ServiceLocator.get(WebDialogHandler::class.java)) as WebDialogHandler).openUrl((target as GameListDialog).requireActivity(), functionEntranceInfo.deeplink ?: "")
                     } else {
                         ((ServiceLocator.get(CallNavigator::class.java)) as CallNavigator).openWebPage((target as GameListDialog).requireActivity(), functionEntranceInfo.deeplink ?: "")

@@ -13,7 +13,6 @@ import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.callbacks.MultiCallback
 import app.config13.ActivityStack
-import app.event2.DataListener
 import app.ui4.resetLoading
 import ext.visible
 import app.kv.DeviceUtils
@@ -25,7 +24,7 @@ import app.live3.RoomReporter
 import app.net9.ApiServiceFactory
 import jalsazo.camvideo.live.internal.activity.GameWallActivity as GamePrimaryActivity
 import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity as GameSecondaryActivity
-import app.request.wrapFlow
+import app.draw.AppUtils
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding2.ListBinding
@@ -76,8 +75,8 @@ class GameListDialog : BaseDialogFragment2() {
     override fun onViewReady() {
         val iconImage = binding!!.iconImage
         iconImage.setOnClickListener(CloseButtonClickHandler(iconImage, this))
-        gameAdapter.onItemClick = DataListener(this, 9)
-        tagAdapter.onItemClick = MultiCallback(this, 11)
+        gameAdapter.setOnItemClickListener(MultiCallback(this, 9))
+        tagAdapter.setOnItemClickListener(MultiCallback(this, 11))
         onDismissListener = {
         }
     }
@@ -116,9 +115,9 @@ class GameListDialog : BaseDialogFragment2() {
             ""
         }
 
-        val resource = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGameList(
+        val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGameList(
             pfm, liveId, null
-        ).wrapFlow()
+        ))
         // Runs in the activity-scoped ViewModel, so the request can outlive this dialog.
         resource.startIn(vm!!.viewModelScope, CoroutineStart.DEFAULT)
         resource.dataEvents.observe(this) { data ->
