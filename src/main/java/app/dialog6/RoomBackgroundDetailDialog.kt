@@ -12,14 +12,14 @@ import app.base3.BaseDialogFragment2
 import app.codec.StringCodec
 import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
-import app.config13.click
+import app.config13.setThrottledClickListener
 import app.kv.ViewUtils.dpToPx
 import app.kv.setGoneIfHidden
 import app.kv.setVisibleOrGone
 import app.image3.ImageLoader
 import com.bumptech.glide.load.DataSource
 import app.user3.UserManager
-import app.util5.CommonUtils
+import app.draw.AppUtils
 import com.bumptech.glide.load.engine.GlideException
 import kotlinx.coroutines.launch
 import lat.BackgroundState
@@ -55,13 +55,13 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                 when (eventResult) {
                     // Only a successful wear closes the dialog; both failure kinds keep it open so
                     // the user can retry.
-                    BackgroundState.Result2.Success -> {
+                    BackgroundState.Result2.Success.INSTANCE -> {
                         ToastUtil.showShortRes(R.string.r45)
                         dismiss()
                     }
 
-                    BackgroundState.Result2.Failed.General -> ToastUtil.showShortRes(R.string.rsf)
-                    BackgroundState.Result2.Failed.Specific -> ToastUtil.showShortRes(R.string.mvx)
+                    BackgroundState.Result2.Failure.Error.INSTANCE -> ToastUtil.showShortRes(R.string.rsf)
+                    BackgroundState.Result2.Failure.Timeout.INSTANCE -> ToastUtil.showShortRes(R.string.mvx)
                 }
             }
         }
@@ -75,7 +75,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
             return
         }
         val eventAction = StringCodec.decode("viewre")
-        val role = StringCodec.decode(if (CommonUtils.isAllowedInterviewee()) "choran" else "erus")
+        val role = StringCodec.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus")
         val itemId = dialogParams?.itemId ?: StringCodec.decode("")
         val levelV2 = UserManager.getUserInfo2()?.levelV2?.toString() ?: StringCodec.decode("")
         val result = StringCodec.decode("")
@@ -106,7 +106,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
             clipToOutline = true
         }
 
-        view?.click {
+        view?.setThrottledClickListener {
             dismiss()
         }
         val posterView: ImageView? = view?.findViewById(R.id.k1b)
@@ -120,7 +120,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                 requireContext(),
                 this,
                 dialogParams?.detailUrl,
-                callback = object : ImageLoader.LoadCallback {
+                listener = object : ImageLoader.LoadCallback {
                     override fun onResource(dataSource: DataSource?) {
                         posterView?.setVisibleOrGone(true)
                     }
@@ -137,7 +137,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
         }
 
         val animFxView = view?.findViewById<AnimEffectView>(R.id.j12)?.apply {
-            scaleType = ImageView.ScaleType.CENTER_CROP
+            setScaleType(ImageView.ScaleType.CENTER_CROP)
         }
         animFxView?.let { fxView ->
             val rawUrl = dialogParams?.animUrl
@@ -151,16 +151,12 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
                     rawUrl
                 }
             resource?.let { url ->
-                fxView.setAnimFromUrl(
-                    id = url.hashCode().toString(),
-                    animUrl = url,
-                    playType = 1,
-                    autoStart = false
-                )
+                // Type 1 is the SVGA player of the effect view.
+                fxView.play(1, null, url, false)
             }
         }
 
-        view?.findViewById<ImageView>(R.id.k0d)?.click {
+        view?.findViewById<ImageView>(R.id.k0d)?.setThrottledClickListener {
             dismiss()
         }
 
@@ -185,7 +181,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
         // Cancelling on dismiss stops an animation that would otherwise keep running after the
         // dialog closes.
         onDismissListener = {
-            animFxView?.cancelAnimWithReply()
+            animFxView?.stopPlayback()
         }
     }
 
