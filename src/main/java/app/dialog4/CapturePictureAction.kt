@@ -8,6 +8,6 @@ class CapturePictureAction(
 
     override operator fun invoke(view: android.view.View) {
         // requireActivity throws if the fragment is no longer attached to an activity.
-        GoodCaseVideoActivity.Launcher.start(fragment.requireActivity(), "PI" + "CTURE")
+        GoodCaseVideoActivity.start(fragment.requireActivity(), "PI" + "CTURE")
     }
 }

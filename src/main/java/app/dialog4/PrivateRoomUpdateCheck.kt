@@ -66,8 +66,10 @@ class PrivateRoomUpdateCheck(
          * dismiss.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            val fragment = PrivateRoomNameDialog.Launcher.show(dialogHost.activity,
-                    "om_mainfr".substring(7, 9) + "om_mainfr".substring(0, 7))
+            // Without an activity there is nothing to show the dialog in.
+            val fragment = dialogHost.activity?.let {
+                PrivateRoomNameDialog.show(it, "om_mainfr".substring(7, 9) + "om_mainfr".substring(0, 7))
+            }
             if(fragment != null) {
                 fragment.onDismissListener = ResumeWithTrue(continuation)
             } else {

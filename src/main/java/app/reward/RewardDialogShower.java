@@ -79,7 +79,7 @@ public final class RewardDialogShower extends SuspendLambda implements Function2
             // An empty reward list shows nothing, but the next request time further down is still
             // written.
             if (popupData != null && !((Collection) popupData.getRewardList()).isEmpty()) {
-                int dialogCode = CouponListDialog.dialogCode;
+                int dialogCode = CouponListDialog.DEFAULT_INDEX;
                 FragmentManager fragmentManager = this.this$0.getSupportFragmentManager();
                 String str = "Ga";
                 String str3 = str + "meStoreRewardDialog";
