@@ -98,8 +98,8 @@ public final class RecentContactManager {
         this.requestedUids = new LinkedHashSet<>();
 
         BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new RecentContactsCollector(this, null));
-        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new UserInfoRequestLauncher(this, null));
-        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new MoreUserInfoLauncher(this, null));
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new UserInfoRequestLauncher(this));
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new MoreUserInfoLauncher(this));
     }
 
     /**
