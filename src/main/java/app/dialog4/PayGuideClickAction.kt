@@ -1,10 +1,11 @@
 package app.dialog4
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.app.Dialog
 import app.base3.LtrDialog
 import app.callreport.ChatStateManager
 import app.gift7.PayLauncher
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import app.main.activity.MainActivity
 
@@ -12,7 +13,7 @@ class PayGuideClickAction(
     mainActivity: MainActivity, ltrDialog: LtrDialog
 ) : (android.view.View) -> Unit {
 
-    private val activity: Activity = mainActivity
+    private val activity: FragmentActivity = mainActivity
     private val dialog: Dialog = ltrDialog
 
     override operator fun invoke(view: android.view.View) {
@@ -22,7 +23,8 @@ class PayGuideClickAction(
         PayLauncher.showPayFragment(
             activity,
             EventScene.PayActGuide,
-            ChatStateManager.getInstance().pickScene(null)
+            ChatStateManager.pickScene(null),
+            PayExtraInfo()
         )
         dialog.dismiss()
     }

@@ -164,7 +164,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         if (cameraPreOpen) {
             if (!UserManager.isRestricted()) {
                 if (callState?.scene != EventScene.LiveRoomIncomingCall.sceneCode) {
-                    setVideoPreview(
+                    reportEvent(
                         StringDecoder.decode("deovi"),
                         StringDecoder.decode("itchVideoPreviewViewsw"),
                         true
@@ -251,7 +251,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                 ringingView?.visibility = View.GONE
 
                 if (cameraPreOpen) {
-                    setVideoPreview(
+                    reportEvent(
                         LogHelper.logAndGet(
                             "-call switch local viewdq",
                             StringDecoder.decode("chorIncomingCallComponentAn"),
@@ -279,7 +279,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
             // This event always sets the preview, independent of cameraPreOpen.
             event == StringDecoder.decode("terviewVideoPreviewViewin") -> {
-                setVideoPreview(
+                reportEvent(
                     StringDecoder.decode("deovi"),
                     StringDecoder.decode("itchVideoPreviewViewsw"),
                     true

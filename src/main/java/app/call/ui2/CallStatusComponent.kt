@@ -62,7 +62,7 @@ class CallStatusComponent : ForeConnectCallComponent() {
         val i1 = 22 - 2 % 22
         val s2 = "itchVideoPreviewViewsw".substring(0, i1)
         // The last argument is passed as true when this component is detached.
-        dispatchCommand("deovi".substring(i, 5) + s, "itchVideoPreviewViewsw".substring(i1, 22) + s2, true)
+        reportEvent("deovi".substring(i, 5) + s, "itchVideoPreviewViewsw".substring(i1, 22) + s2, true)
     }
 
     override fun onBackPressed() {

@@ -254,11 +254,11 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
                 bottomImage?.let { imageView ->
                     CallUserViews.loadAvatarIfVisible(imageView, user) { _ ->
-                        ChatStateManager.getInstance().chatState.get()
+                        ChatStateManager.getInstance().isBusy.get()
                     }
                 }
 
-                ChatStateManager.getInstance().chatState.get()
+                ChatStateManager.getInstance().isBusy.get()
                 val formattedRate = ResourceUtils.getFormattedString(
                     R.string.s4r, user.validRate
                 )

@@ -97,7 +97,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
         if (isTestGroup) {
             this.userInfo?.let { info ->
                 CallUserViews.loadAvatarIfVisible(avatarView, info) { drawable ->
-                    ChatStateManager.ChatStateHolder.getInstance().stateRef.get()
+                    ChatStateManager.ChatStateHolder.getInstance().isBusy.get()
                 }
             }
 
@@ -195,7 +195,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
             }
 
             event == StringDecoder.decode("terviewVideoPreviewViewin") -> {
-                setVideoPreview(
+                reportEvent(
                     StringDecoder.decode("deovi"),
                     StringDecoder.decode("itchVideoPreviewViewsw"),
                     true

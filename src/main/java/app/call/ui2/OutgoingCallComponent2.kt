@@ -96,7 +96,7 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
                     if (command != StringDecoder.decode("foreConnectSwitchVideoPreviewViewbe")) {
                         return false
                     }
-                    sendCommand(
+                    trackEvent(
                         StringDecoder.decode("deovi"),
                         StringDecoder.decode("itchVideoPreviewViewsw"),
                         true

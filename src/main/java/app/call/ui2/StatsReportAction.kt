@@ -19,12 +19,12 @@ class StatsReportAction(
      * ending.
      */
     override fun invoke() {
-        component.dispatchCommand(StringDecoder.decode("lal"), StringDecoder.decode("ngupha"), true)
+        component.reportEvent(StringDecoder.decode("lal"), StringDecoder.decode("ngupha"), true)
         EventReporter.sendAnswerPageEvent(
             StringDecoder.decode("ng_upha"),
             component.lastData?.userId ?: StringDecoder.decode(""),
             UserManager.getUid(),
-            AppUtils.rotateString,
+            AppUtils.rotateString(),
             CallScene.SYS_CALL.value,
             component.callViewModel?.elapsedMillis().toString(),
             component.lastData?.extraInfo?.callTagId ?: StringDecoder.decode(""),
