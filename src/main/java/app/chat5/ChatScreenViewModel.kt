@@ -45,6 +45,9 @@ import strings.StringDecoder
 import app.user3.UserCache
 import app.user3.UserInfoUpdater
 import app.user3.UserManager
+import androidx.lifecycle.asFlow
+import app.follow5.FollowCache
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.util3.AppUtils.rotateString
 
 /**
@@ -142,6 +145,44 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // Chat detail config is loaded off the main thread as soon as the ViewModel is created.
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(Dispatchers.IO, block = ChatDetailLoader(this@ChatScreenViewModel, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Whether the current user follows the target: the target is in FollowCache's following list
+     * (list type 1). Set each time the session loads (loadSession).
+     */
+    val followState = MutableLiveData<Boolean>()
+
+    /**
+     * Whether the call button over the chat header is offered: the server's can-experience-call
+     * answer for the target (ExperienceFetcher writes it to isLoading), asked by loadCallOverlay.
+     */
+    val callOverlayState = isLoading.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Reloads the target's session (their user info, ChatSessionCache) and the follow state. */
+    fun loadSession(sessionId: String) {
+        followState.value = FollowCache.getFollowList(1).any { it.uid == sessionId }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = SessionRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Asks whether the user may make an experience call to the target; the answer feeds callOverlayState. */
+    fun loadCallOverlay() {
+        val uid = targetUid ?: return
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ExperienceFetcher(uid, null, this) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Loads the chat's IM material (quick messages and tags) into imMaterial. */
+    fun loadChatConfig() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ProfileFetchJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** After a payment, reports the message that preceded it. */
+    fun reportPayResult(message: IMMessage) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = MessageBeforePayReport(message, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun isBlockedTarget() = ConfigHolder.run {
