@@ -13,7 +13,7 @@ import app.base3.LifecycleCallbacks
 import app.call.TextResHelper
 import app.chat.ChatUtils
 import app.codec.TextDecoder
-import app.party.ui.PartyFragment
+import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity as PartyRoomActivity
 import app.analytics4.EventLogger as EventTracker
 import app.gif.GifDrawableEncoder as BaseLtrDialog
 import app.ui.binding.DailyTaskBaseBinding
@@ -158,7 +158,7 @@ class DailyTaskDialog(
                     var giftText = ""
                     // Party hosts get no go button and the other gift text; other hosts show the
                     // tip view.
-                    if (activity is PartyFragment) {
+                    if (activity is PartyRoomActivity) {
                         hintText.visibility = View.GONE
                         giftText = String.format(TextResHelper.getStringById(R.string.sl2), model.giftTimes)
                     } else {

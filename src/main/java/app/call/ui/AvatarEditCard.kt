@@ -154,7 +154,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
             avatarUrl = uploadStatus.attach?.url ?: ""
             ImageLoader
                 .loadWithTransforms(
-                    context,
+                    avatarView!!.context,
                     avatarView!!,
                     avatarUrl,
                     8.0f,
