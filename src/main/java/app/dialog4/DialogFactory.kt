@@ -79,7 +79,7 @@ object DialogFactory {
         )
         if (isUpload) {
             view.findViewById<View>(R.id.ijh).setOnClickListener(
-                ConfirmClick(confirmed, listener, dialog, 1)
+                ConfirmClickListener2(confirmed, listener, dialog, true)
             )
         }
         val closeView = view.findViewById<View>(R.id.kuy)

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.base3.LtrDialog;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import app.util.ActivityHelper;
 import app.popup.PermissionDialog;
 import app.user.UserRepository;
 import kotlin.jvm.functions.Function0;
@@ -39,11 +38,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0 -> {
                 Activity activity = (Activity) obj2;
                 Dialog ltrDialog = (PermissionDialog) obj;
-                // Dismisses only while the activity is still alive, but refresh runs either way.
+                // Dismisses only while the activity is still alive, but the settings screen opens either way.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     ltrDialog.dismiss();
                 }
-                ActivityHelper.refresh(activity);
+                PermissionUtils.openAppSettings(activity);
             }
             case 1 -> {
                 FansTaskInfo fansTaskInfo = (FansTaskInfo) obj2;

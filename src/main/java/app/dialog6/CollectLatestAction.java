@@ -1,5 +1,7 @@
 package app.dialog6;
 
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.binders.TimelineAdapter;
@@ -35,7 +37,7 @@ public final class CollectLatestAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((CollectLatestAction) (Object) create((bfU.QX_2) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectLatestAction) (Object) create((PagingData) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,9 +57,9 @@ public final class CollectLatestAction extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            bfU.QX_2 pagingData = (bfU.QX_2) item;
+            PagingData pagingData = (PagingData) item;
             RecyclerPanelBinding2 binding = dialog.binding;
-            bfU.Xn_2 pagingAdapter = null;
+            PagingDataAdapter pagingAdapter = null;
             RecyclerView.Adapter adapter = (binding == null ? null : binding).recyclerView.getAdapter();
             // Data is only submitted when the adapter is a TimelineAdapter; otherwise the emission
             // is dropped.
@@ -67,7 +69,7 @@ public final class CollectLatestAction extends SuspendLambda implements Function
             if (pagingAdapter != null) {
                 // The state is set before the call so that a resume skips the submit.
                 this.state = 1;
-                if (pagingAdapter.b2(pagingData, this) == suspended) {
+                if (pagingAdapter.submitData(pagingData, this) == suspended) {
                     return suspended;
                 }
             }
