@@ -3,7 +3,7 @@ package app.call.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import collectionutil.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class FillMusicSelectionJob extends SuspendLambda implements Functi
         // A null list skips numbering but is still passed to loadMusicList.
         if (list != null) {
             Iterable<MusicInfo> iterable = list;
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MusicInfo musicInfo : iterable) {
                 musicInfo.setSelect(true);
                 // Numbers continue from the controller's counter, which is never reset here.

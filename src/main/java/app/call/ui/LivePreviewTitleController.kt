@@ -24,7 +24,7 @@ import app.live.ui2.DialogManager
 import lat.MediaUploadViewModel
 import app.model.UploadResult
 import app.net9.ApiServiceFactory
-import app.request.RequestHooks
+import app.ui4.LoadingDialogHelper
 import app.text.StringDecoder
 import app.analytics4.EventLogger as EventParams
 import app.util.logAppended
@@ -136,17 +136,17 @@ class LivePreviewTitleController(
             val coverType = when (result.fileName) {
                 "chat_cover" -> 2; "common_cover" -> 0; else -> -1
             }
-            val resource = AppUtils.toRequest(
+            val resource = AppUtils.wrapFlow(
                 ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).updateLiveProfile(
                     url, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                     coverType, "", 0, StringDecoder.decode("art_livest")
                 )
             )
-            RequestHooks.install(resource)
+            LoadingDialogHelper.resetLoading(resource)
             // Requires bindView to have set viewModel3; the request lives as long as that view
             // model's scope.
-            resource.launch(viewModel3!!.viewModelScope, CoroutineStart.DEFAULT)
-            resource.onSuccess.add(null) {
+            resource.startIn(viewModel3!!.viewModelScope, CoroutineStart.DEFAULT)
+            resource.dataEvents.observe(null) {
                 // Reads the URL again from the result rather than using url, and falls back to ""
                 // when it is missing.
                 val resultUrl = result.uploadStatus.attach?.url ?: ""
@@ -161,11 +161,11 @@ class LivePreviewTitleController(
                 RoomHolder.roomSession?.tabList?.forEach { tab ->
                     if (tab.roomType == type) {
                         coverUrls[type] = resultUrl
-                        tab.setCover(resultUrl)
+                        tab.cover = resultUrl
                     }
                 }
             }
-            resource.onError.add(null) {
+            resource.errorEvents.observe(null) {
                 Logger2.logError("Li" + "vePreviewTitleController", "on" + "UploadImage: error:$it")
             }
         }
