@@ -15,7 +15,7 @@ import app.base3.BaseDialogFragment2;
 import app.ui.binding.DialogContentBinding;
 import app.config13.ClickUtils;
 import app.config13.Logger2;
-import ui.ActivityUtils;
+import app.kv.DeviceUtils;
 
 import jalsazo.camvideo.live.DatingApplication;
 
@@ -51,7 +51,7 @@ public final class NotificationPermissionDialog extends BaseDialogFragment2 {
                 jalsazo.camvideo.live.R.layout.ozf, null, false, null);
         // Dismisses at once when the host activity can't show the dialog, but the binding is still
         // returned to the caller.
-        if (ActivityUtils.isActivityUnavailable(getActivity())) {
+        if (DeviceUtils.isActivityUnavailable(getActivity())) {
             dismiss();
         }
         return binding;
@@ -67,7 +67,7 @@ public final class NotificationPermissionDialog extends BaseDialogFragment2 {
         // Both labels get throttled handlers, which limits repeated taps while a settings screen
         // is opening.
         ClickUtils.setThrottledClickListener(binding.subtitleView, new NotificationSubtitleClickHandler(this));
-        ClickUtils.setThrottledClickListener(binding.titleView, new NotificationTitleClickHandler(this));
+        ClickUtils.setThrottledClickListener(binding.titleView, new OpenSettingsClick(this));
     }
 
     @Override

@@ -176,7 +176,7 @@ class SignInDialog : BaseDialogFragment2() {
         super.onDestroy()
         // The countdown job is cancelled so it does not keep running after the dialog is
         // destroyed.
-        viewModel?.cancelCountDownJob()
+        viewModel?.pending?.cancel()
         // An open custom dialog is dismissed so it does not outlive this fragment.
         if (defaultDialog?.isShowing == true) {
             defaultDialog?.dismiss()
