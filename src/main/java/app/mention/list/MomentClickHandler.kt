@@ -12,14 +12,14 @@ class MomentClickHandler(val fragment: MentionListFragment) : Function2<View, In
     override fun invoke(view: View, pos: Int) {
         // A position outside the current list, or a list not yet loaded, gives null and the click
         // is ignored.
-        val moment = fragment.viewModel?.moments?.getValue()?.getList()?.getOrNull(pos)
+        val moment = fragment.viewModel?.moments?.getValue()?.list?.getOrNull(pos)
         if (moment != null) {
             // Opens from the user or anchor main page are tagged as follow, all others as
             // homepage; the event report below uses the same rule, so both must change together.
-            MomentActivity.Launcher.start(
-                host = fragment.requireContext(),
-                moment = moment,
-                from = if (fragment.from == "from_user_main" || fragment.from == "from_anchor_main") {
+            MomentActivity.start(
+                context = fragment.requireContext(),
+                momentData = moment,
+                source = if (fragment.from == "from_user_main" || fragment.from == "from_anchor_main") {
                     "fl" + "ow"
                 } else {
                     "ho" + "mepage"
