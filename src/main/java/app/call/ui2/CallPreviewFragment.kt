@@ -2,6 +2,8 @@ package app.call.ui2
 
 import app.analytics4.EventLogger
 
+import android.content.Context
+import android.media.AudioManager
 import android.view.View
 import android.widget.TextView
 
@@ -215,7 +217,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         // this without a dispatch when already on the main thread.
         activity?.let {
             it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
-                if (AudioProfileHolder.instance.isWiredHeadsetOn()) {
+                if ((it.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn) {
                     rtcEngine?.enableLocalAudio(true)
                 }
             }

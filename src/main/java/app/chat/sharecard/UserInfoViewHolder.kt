@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.attach.UserProfile
 import app.chat.attach.UserProfile.Gender2
 import app.ui.binding.AbstractBagBinding
-import calls.AudioProfileHolder
+import app.callreport.ChatStateManager
 import app.config13.ClickUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.ResourceImages
@@ -154,7 +154,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 container.isClickable = false
                 // During an active call the tap is only logged and no profile screen is opened, to
                 // avoid leaving the call.
-                if (AudioProfileHolder.Holder.getInstance().isInCall.get()) {
+                if (ChatStateManager.ChatStateHolder.getInstance().isInCall.get()) {
                     val tagTail = "gViewHolderUserInformationMs".substring(0, 26)
                     val tag = "gViewHolderUserInformationMs".substring(26, 28) + tagTail
                     Logger2.log("PrivateCall return clickis", 24, 26, "PrivateCall return clickis".substring(0, 24), tag)
