@@ -28,6 +28,6 @@ public final class SendIterationContinuation extends ContinuationImpl {
         // Sets the sign bit of label so compressMedia knows it is being resumed, not newly called.
         this.label |= Integer.MIN_VALUE;
         // Passes null for the list; the saved iterator in this object carries the remaining state.
-        return MediaPicker.compressMedia(this.owner2, null, this);
+        return this.owner2.compressMedia(null, this);
     }
 }

@@ -69,7 +69,7 @@ public final class SendPicturesCoroutine extends SuspendLambda implements Functi
                 // Label is set before the call so a suspended resume lands in case 1.
                 this.label = 1;
                 // Returns the suspension marker unchanged so the caller waits for the resume.
-                if (MediaPicker.compressMedia(this.owner, this.pictures, this) == suspended) {
+                if (this.owner.compressMedia(this.pictures, this) == suspended) {
                     return suspended;
                 }
                 break;
