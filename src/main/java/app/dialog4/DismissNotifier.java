@@ -16,7 +16,8 @@ public final class DismissNotifier implements DialogInterface.OnDismissListener 
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(final DialogInterface dialogInterface) {
-        // Runs on every dismiss, including ones triggered from code.
-        this.host.onDialogDismissed();
+        // Runs on every dismiss, including ones triggered from code: the binding is released, as
+        // VipCardDialogSetup does on dismiss.
+        this.host.unbind();
     }
 }
