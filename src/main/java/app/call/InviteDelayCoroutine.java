@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import api.muser.GetUserInfoByPlatformUidRsp;
-import com.jalsazo.lib.scommon.Result;
+import app.paging.Result2;
 import app.paging.Success;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +30,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
      * These fields, together with L$0, carry state across the suspension points; label is the
      * resume point, from 0 to 3.
      */
-    public Result result;
+    public Result2 result;
     public GetUserInfoByPlatformUidRsp response;
     public int label;
     public Object L$0;
@@ -60,7 +60,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         GetUserInfoByPlatformUidRsp getUserInfoByPlatformUidRsp;
-        Result result;
+        Result2 result;
         Context context;
         delayed: {
             // Labels 1 to 3 are resumptions after the fetch, the delay and the main-thread call;
@@ -76,7 +76,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
                         }
                         // Label 3 means the main-thread work has already finished, so the body
                         // only rethrows a failure and completes.
-                        Result finished = (Result) this.L$0;
+                        Result2 finished = (Result2) this.L$0;
                         ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     }
@@ -100,7 +100,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
                     return coroutine_suspended;
                 }
             }
-            result = (Result) obj;
+            result = (Result2) obj;
             // Any non-Success result ends silently, with no toast, delay or navigation.
             if (!(result instanceof Success)) {
                 return Unit.INSTANCE;
