@@ -9,7 +9,6 @@ import app.callbacks.MediaPickCallback;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
 
-import app.eventtext.EventParamHelper;
 
 import app.kv.KvStore;
 
@@ -113,7 +112,7 @@ public final class GalleryCallback implements MediaPickCallback {
         // One event is sent for every non-empty, non-null pick, carrying either the success string
         // or the error message.
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("load_videoup"));
-        EventParamHelper.putParams("pture_videoca", eventLogger, StringDecoder.StringDecoder.decode("pety"), "gms", str);
+        EventLogger.putParams("pture_videoca", eventLogger, StringDecoder.StringDecoder.decode("pety"), "gms", str);
         EventLogger.sendDefault$default(eventLogger, false, 3);
     }
 

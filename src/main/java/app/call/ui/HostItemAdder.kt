@@ -2,7 +2,6 @@ package app.call.ui
 
 import app.analytics4.EventLogger
 import app.config13.ResourceUtils
-import app.eventparams.EventParamHelper
 import app.live.model2.ButtonItem
 import app.live.model2.GameEntranceConfig
 import app.strings.StringDecoder
@@ -36,7 +35,7 @@ class HostItemAdder(
             val action = "sh".plus("ow")
             val roomType = host.viewModel!!.roomType.getType().toString()
             val logger = EventLogger(StringDecoder.decode("me_list_bottonga"))
-            EventParamHelper.addParams("ent_actionev", logger, action, "om_typero", roomType)
+            EventLogger.addParams("ent_actionev", logger, action, "om_typero", roomType)
             logger.sendSilence()
         }
     }

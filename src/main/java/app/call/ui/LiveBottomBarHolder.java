@@ -27,7 +27,7 @@ import params.EventParamWriter;
 import profile.UserInfo;
 import app.live3.FeatureKeys;
 import strings.StringDecoder;
-import tracking.EventParamHelper;
+import app.media.EventParams;
 import app.util5.CommonUtils;
 import widget.ViewHelper;
 
@@ -124,7 +124,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
 
                 String source = StringDecoder.decode("owsh");
                 EventLogger giveBtnLogger = new EventLogger(StringDecoder.decode("ickers_pop_upst"));
-                String typeKey = EventParamHelper.putParam("pety", giveBtnLogger, source, "omfr");
+                String typeKey = EventParams.putAndGetKey("pety", giveBtnLogger, source, "omfr");
                 // The scene is logged, checked and passed to the fragment, and it comes from the
                 // roomId3 chosen in the constructor.
                 String scene = roomId3;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.analytics4.EventLogger;
 import app.call10.CallKey;
-import eventparams.EventParamHelper;
+import app.media.EventParams;
 import strings.StringDecoder;
 
 public final class RoomDismissReporter implements DialogInterface.OnDismissListener {
@@ -18,7 +18,7 @@ public final class RoomDismissReporter implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("sh_roompu"));
         CallKey callKey = this.host;
-        eventLogger.putParam(EventParamHelper.putAndGet("alog_closedi", eventLogger, EventParamHelper.putAndGet("ve_callli", eventLogger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());
+        eventLogger.putParam(EventParams.putAndGetKey("alog_closedi", eventLogger, EventParams.putAndGetKey("ve_callli", eventLogger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());
         eventLogger.putParam(StringDecoder.decode("rget_uidta"), callKey.user.getUid());
         eventLogger.putParam(StringDecoder.decode("ll_tag_idca"), callKey.extraInfo.getCallTagId());
         // The send options are passed as they are used at the other event call sites.

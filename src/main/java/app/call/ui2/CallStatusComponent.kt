@@ -11,7 +11,7 @@ import app.config13.ToastUtil
 import app.event6.EventReporter
 import app.strings.StringDecoder
 import app.text.StringMatcher
-import app.tracking.EventParamHelper
+import app.media.EventParams
 import com.jalsazo.lib.images.ResourceImages
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.opensource.svgaplayer.SVGAImageView
@@ -80,7 +80,7 @@ class CallStatusComponent : ForeConnectCallComponent() {
             StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId
         )
         eventLogger.putParam(
-            EventParamHelper.addParam("uetr", eventLogger, StringDecoder.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("uetr", eventLogger, StringDecoder.decode("_incomingis"), "_anchoris"),
             StringDecoder.decode("uetr")
         )
         eventLogger.sendDefault()

@@ -13,7 +13,7 @@ import app.config13.Logger2
 import app.finish.CallState
 import app.strings.StringDecoder
 import app.text.StringMatcher
-import app.tracking.EventParamHelper
+import app.media.EventParams
 import com.jalsazo.lib.images.InflaterHelper
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
 
             // The parameter's key is built from this logger; its value is a fixed decoded string.
             putParam(
-                EventParamHelper.chainParam("lsefa", this, StringDecoder.decode("_incomingis"), "_anchoris"),
+                EventParams.putAndGetKey("lsefa", this, StringDecoder.decode("_incomingis"), "_anchoris"),
                 StringDecoder.decode("lsefa")
             )
         }.sendDefault()
