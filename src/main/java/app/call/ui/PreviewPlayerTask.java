@@ -52,7 +52,7 @@ public final class PreviewPlayerTask extends SuspendLambda implements Function2<
             holder.getPreviewPlayer().addListener(holder.eventChannel);
          }
 
-         AnimatorUtil.resetView(playerView);
+         AnimatorUtil.show(playerView);
          ImageView imageView = holder.coverView;
          if (imageView != null) {
             ViewUtils.setGone(imageView);
