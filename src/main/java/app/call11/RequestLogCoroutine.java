@@ -1,8 +1,8 @@
 package app.call11;
 
-import app.api.ChargeApi;
+import app.api3.UserApi2;
 
-import app.config.AppLogger;
+import app.config13.Logger2;
 
 import app.net9.ApiServiceFactory;
 
@@ -53,7 +53,7 @@ public final class RequestLogCoroutine extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 try {
-                    ChargeApi chargeApi = ApiServiceFactory.create2(ChargeApi.class, true, true);
+                    UserApi2 chargeApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                     String userId = this.$userId;
                     this.label = 1;
                     result = chargeApi.pullChargeDetail(userId, this);
@@ -79,8 +79,8 @@ public final class RequestLogCoroutine extends SuspendLambda implements Function
         try {
             // A wrong result type or a logging error is ignored; the coroutine still returns Unit.
             ApiResponse apiResponse = (ApiResponse) result;
-            String logTag = AppLogger.logTag;
-            AppLogger.logInfo(StringDecoder.decode("ssageHelperMe"), StringDecoder.decode("quest duration re") + this.$requestId + StringDecoder.decode("   ") + apiResponse.getData());
+            String logTag = Logger2.TAG;
+            Logger2.logInfo(StringDecoder.decode("ssageHelperMe"), StringDecoder.decode("quest duration re") + this.$requestId + StringDecoder.decode("   ") + apiResponse.getData());
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

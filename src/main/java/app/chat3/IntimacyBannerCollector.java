@@ -48,7 +48,7 @@ public final class IntimacyBannerCollector extends SuspendLambda implements Func
         ArrayList<ChatTitleIntimacyView.BannerItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Copywriter copywriter : list) {
             // Copies copywriter text, deeplink and type in their original order.
-            arrayList.add(new ChatTitleIntimacyView.BannerItem(copywriter.getCopywriter(), copywriter.getDeeplink(), copywriter.type));
+            arrayList.add(new ChatTitleIntimacyView.BannerItem(copywriter.getCopywriter(), copywriter.getDeeplink(), copywriter.getPoint()));
         }
         ChatTitleView chatTitleView = this.$this_addObservers.titleView;
         if (chatTitleView != null) {
