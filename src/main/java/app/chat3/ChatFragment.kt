@@ -1520,7 +1520,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     }
 
     override fun shouldCollapseInputPanel(collapse: Boolean) {
-        inputPanel?.setCollapsed(collapse)
+        inputPanel?.runHideTask(collapse)
     }
 
     /**
