@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 internal class UserInfoCollector(private val fragment: ChatFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.chatViewModel.userInfoFlow.filterNotNull().collectLatest { userInfo ->
+        fragment.chatViewModel.getUserInfoFlow().filterNotNull().collectLatest { userInfo ->
             fragment.userInfo = userInfo
             // Views are not touched while the activity is finishing or destroyed, or while the
             // fragment is detached.
