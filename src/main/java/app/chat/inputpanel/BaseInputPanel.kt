@@ -154,6 +154,14 @@ abstract class BaseInputPanel(
         sendButton?.setEnabled(enable)
     }
 
+    /**
+     * Shows the peer's call tips (their private-call price) as the input's hint; focusing the
+     * input clears it again (HintClearFocusListener).
+     */
+    fun updateTips(text: String?) {
+        editText?.hint = text
+    }
+
     fun hideEmojiPicker() {
         // Cancels a pending delayed show, so a picker that is hidden now is not made visible again
         // 200 ms later.
