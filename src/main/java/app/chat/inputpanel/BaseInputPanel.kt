@@ -162,6 +162,12 @@ abstract class BaseInputPanel(
         editText?.hint = text
     }
 
+    /** Opens the text input: the input takes focus and the soft keyboard comes up (showKeyboardTask). */
+    fun openChatInput() {
+        isInputFocused = true
+        mainHandler.post(showKeyboardTask)
+    }
+
     fun hideEmojiPicker() {
         // Cancels a pending delayed show, so a picker that is hidden now is not made visible again
         // 200 ms later.
