@@ -512,6 +512,14 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var inputHost: Job? = null
     var dockHelper: ChatDock? = null
 
+    /**
+     * Loads the target's content list ahead of time; the view model keeps it, so the profile
+     * card (buildProfileCard) is later built without waiting for it.
+     */
+    suspend fun preloadChatResources() {
+        chatViewModel.loadContents()
+    }
+
     suspend fun buildProfileCard(info: UserInfo, excludedItemId: String?): ProfileCardAttachment {
         var contents = chatViewModel.loadContents()
         if (excludedItemId != null && excludedItemId.length != 0) {
