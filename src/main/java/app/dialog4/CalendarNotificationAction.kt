@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class CalendarNotificationAction(
     private val remindedRef: Ref.BooleanRef,
-    remindCallback: RemindCallback,
+    remindCallback: () -> Unit,
     private val dialog: LtrDialog
 ) : (android.view.View) -> Unit {
 
