@@ -91,7 +91,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
      */
     private fun setupDefaultImages() {
         val headImage = views?.headImage ?: return
-        ImageLoader.setToDefaultHeadImage(context, headImage, placeholder = R.mipmap.lm4)
+        headImage.setImageResource(R.mipmap.lm4)
     }
 
     
@@ -165,7 +165,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             }
         }
         views.titleText?.text = userProfile.nickname
-        views.avatarImage?.let { ImageLoader.setAvatarWithScale(ctx, it, userProfile.avatar) }
+        views.avatarImage?.let { ImageLoader.loadWithDefaultPlaceholder(ctx, it, userProfile.avatar) }
 
         views.subtitleText?.let { subtitleText ->
             val location = userProfile.location
@@ -215,14 +215,14 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         views.contentText?.text = userProfile.content
         // 28 与固定列表比对，命中且任一限制标志开启时隐藏
         views.actionText?.let { actionText ->
-            ViewUtils.visibleIf(
+            ViewUtils.setVisibleOrGone(
                 actionText,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
                     (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
             )
         }
         views.animationView?.let { animationView ->
-            ViewUtils.visibleIf(
+            ViewUtils.setVisibleOrGone(
                 animationView,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
                     (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
