@@ -54,7 +54,7 @@ public final class LoginDialogTask extends SuspendLambda implements Function2<Ob
         DialogFragment dialogFragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int initFlag = ReloginDialog.INIT_FLAG;
+        int initFlag = ReloginDialog.$stable;
         // The activity must be a FragmentActivity. Any other Activity type fails this cast with a
         // ClassCastException.
         FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
