@@ -87,7 +87,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                             label = 1;
                             Flow<ResponseEnvelope<GetObtainableCouponRsp>> flow =
                                     serviceHolder.service.getObtainableCoupon(
-                                            new GetObtainableCouponReq(), serviceHolder.session, null, null,
+                                            new GetObtainableCouponReq(), serviceHolder.reasonCode, null, null,
                                             RequestOptions.MIDDLE, ""
                                     );
                             response = BuildersKt.withContext(Dispatchers.getIO(), new DetailFetch(flow, null), this);
