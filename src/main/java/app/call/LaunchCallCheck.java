@@ -30,7 +30,7 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2<Ob
     public CallScene savedScene;
     /**
      * Resume state: 0 means not started, 1 means resumed after the delay, 2 means resumed after
-     * funnel.report. Any other value is rejected.
+     * funnel.checkLaunchCall. Any other value is rejected.
      */
     public int label;
     public String savedTag;
@@ -159,7 +159,7 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2<Ob
                             this.label = 2;
                             // After the report returns or resumes, control falls through to the
                             // "ok" log below. That log is written on the failure path as well.
-                            if (funnel.report(reportName, tag, this, busy) == suspended) {
+                            if (funnel.checkLaunchCall(reportName, tag, this, busy) == suspended) {
                                 return suspended;
                             }
                         }
