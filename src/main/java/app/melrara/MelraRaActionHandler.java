@@ -18,7 +18,10 @@ import app.config13.Logger2;
 
 import app.player.util.CallSession;
 
-import dispatch.UiLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -97,7 +100,7 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
             StringHelper.appendSplit("dMelraRa en", 8, 10, "dMelraRa en".substring(0, 8), builder);
             Logger2.info(tag, builder.append(melraRaInfo).toString());
             // The dismiss is launched on the main thread because the popup is a UI element.
-            UiLauncher.launchOnMain(new DialogDismisser(simplePopupFragment, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialogDismisser(simplePopupFragment, null));
         }
         if (result2 instanceof Failure) {
             Throwable exception = ((Failure) result2).error;

@@ -3,7 +3,10 @@ package app.call.ui;
 import com.jalsazo.lib.wire.publish.NetException;
 
 import app.analytics4.EventLogger;
-import app.async.MainThreadLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
 import app.events3.AppComponents;
@@ -86,7 +89,7 @@ public final class TranslateSwitchTask extends SuspendLambda implements Function
          host.translateSwitch = switchResult.call;
          // The UI refresh runs as its own main-thread task, so it sees the updated
          // translateSwitch.
-         MainThreadLauncher.launch(new TranslateRefreshTask(host, null));
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslateRefreshTask(host, null));
          if (switchResult.call) {
             ToastUtil.showShortRes(R.string.sla);
          } else {
