@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import app.analytics4.EventLogger;
 import app.codec.StringCodec;
 import app.config13.Logger2;
-import app.review.ReviewInfoStore;
+import app.gif.GifDrawableEncoder;
 
 public final class ReviewRequestListener implements OnCompleteListener {
     public final EventLogger flow;
@@ -28,9 +28,9 @@ public final class ReviewRequestListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             // The review info is cached only on success, so a failed request keeps any earlier
             // value.
-            ReviewInfoStore.reviewInfo = (ReviewInfo) task.getResult();
+            GifDrawableEncoder.Companion.setReviewInfo((ReviewInfo) task.getResult());
             Logger2.logInfo(StringCodec.decode("oglePlayReviewCenterGo"),
-                    StringCodec.decode("itReview requestReviewFlow success reviewInfo:in") + ReviewInfoStore.reviewInfo);
+                    StringCodec.decode("itReview requestReviewFlow success reviewInfo:in") + GifDrawableEncoder.Companion.getReviewInfo());
         } else {
             Logger2.logInfo(StringCodec.decode("oglePlayReviewCenterGo"),
                     StringCodec.decode("itReview requestReviewFlow failedin"));
