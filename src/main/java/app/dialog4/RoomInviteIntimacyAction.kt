@@ -16,7 +16,7 @@ class RoomInviteIntimacyAction(
 ) : (android.view.View) -> Unit {
 
     override operator fun invoke(view: android.view.View) {
-        EventReporter.receiveIntimacyInvitationEvent(
+        EventReporter.sendReceiveIntimacyInvitationEvent(
             "cl"+"ick",
             data.roomType.toString(),
             data.ownerUid
