@@ -76,14 +76,14 @@ class MissedCallFragment : BaseDialogFragment2() {
         val sourceUid: String = UserManager.getUid()
 
         EventReporter.sendCallSuccessPopupEvent(
-            dialogEventName = eventName, // 弹窗action名称
-            fromUserId = sourceUid,      // 当前登录用户id
-            toUserId = model?.anchorUid.orEmpty(), // 对方id
-            matchId = matchId            // 视频展示id
+            eventName, // 弹窗action名称
+            sourceUid,      // 当前登录用户id
+            model?.anchorUid.orEmpty(), // 对方id
+            matchId            // 视频展示id
         )
     }
 
-    override fun initData() {}
+    override fun onDataLoaded() {}
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -114,10 +114,10 @@ class MissedCallFragment : BaseDialogFragment2() {
             val sourceUid: String = UserManager.getUid()
 
             EventReporter.sendCallSuccessPopupEvent(
-                dialogEventName = eventName, // 弹窗action名称
-                fromUserId = sourceUid,      // 当前登录用户id
-                toUserId = model?.anchorUid.orEmpty(), // 对方id
-                matchId = matchId            // 视频展示id
+                eventName, // 弹窗action名称
+                sourceUid,      // 当前登录用户id
+                model?.anchorUid.orEmpty(), // 对方id
+                matchId            // 视频展示id
             )
         }
     }
