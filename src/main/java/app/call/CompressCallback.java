@@ -10,7 +10,7 @@ import app.dispatch.FieldAppender;
 import app.dispatch.StringHelper;
 import app.flags.StringAppender;
 import app.listener3.PlaybackListener;
-import app.task3.Transcoder;
+import app.task3.BaseTranscoder;
 import app.transcode.TranscodeStateListener;
 import app.transcode.TranscodeTask;
 import kotlin.ResultKt;
@@ -47,12 +47,12 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         idle = true;
         // Registration is skipped entirely when the task has no transcoder; every later transcoder
         // call is null-guarded the same way.
-        if (manager.transcoder != null) {
-            Transcoder.checkListener(this);
-            manager.transcoder.listenerQueue.offer(this);
+        if (manager.engine != null) {
+            BaseTranscoder.requireNonNull(this);
+            manager.engine.listeners.offer(this);
         }
-        if (manager.transcoder != null) {
-            manager.transcoder.addListener(this);
+        if (manager.engine != null) {
+            manager.engine.addListener(this);
         }
         // The count is reset both here and in unregisterListeners, so each helper starts and ends
         // with it cleared.
@@ -157,8 +157,8 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
             // active run.
             stopped = false;
             idle = false;
-            if (manager.transcoder != null) {
-                manager.transcoder.start();
+            if (manager.engine != null) {
+                manager.engine.start();
             }
             return Unit.INSTANCE;
         }
@@ -188,15 +188,15 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
     public volatile boolean idle;
 
     /**
-     * Removal is called twice with the same guard; the second call repeats the first on the same
-     * listener.
+     * Undoes both registrations made in the constructor: the engine's listener queue and its
+     * transcode listeners.
      */
     public final void unregisterListeners() {
-        if (manager.transcoder != null) {
-            manager.transcoder.removeListener(this);
+        if (manager.engine != null) {
+            manager.engine.listeners.remove(this);
         }
-        if (manager.transcoder != null) {
-            manager.transcoder.removeListener(this);
+        if (manager.engine != null) {
+            manager.engine.removeListener(this);
         }
         TranscodeTask.resetCount();
     }

@@ -43,7 +43,7 @@ public final class PlayerReleaseCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         try {
             // A null transcoder means there is nothing to release, and nothing is logged.
-            BaseTranscoder transcoder = this.host.manager.transcoder;
+            BaseTranscoder transcoder = this.host.manager.engine;
             if (transcoder != null) {
                 transcoder.release();
             }

@@ -44,8 +44,8 @@ public final class StopTranscodeTask extends SuspendLambda implements Function2<
         }
         // A failing stop is logged and swallowed so idle is still set below.
         try {
-            if (compressCallback.manager.transcoder != null) {
-                compressCallback.manager.transcoder.stop();
+            if (compressCallback.manager.engine != null) {
+                compressCallback.manager.engine.stop();
             }
             // tag and message are kept rotated; their two parts are swapped back here
             String substring = "deoCompressHelperVi".substring(0, 17);
