@@ -38,7 +38,7 @@ public final class AnimationEndListener implements AnimationCallback {
       if (activity.svgaPlayed) {
          UserInfoActivity.onFollowClick(activity);
          HomeActivityBinding binding = activity.binding;
-         ViewUtils.hide((binding == null ? null : binding).svgaBadge);
+         ViewUtils.setGone((binding == null ? null : binding).svgaBadge);
       }
    }
 

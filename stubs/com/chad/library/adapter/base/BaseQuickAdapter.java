@@ -45,6 +45,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The context of the list that shows the rows; set when the first row is made. */
     public Context context;
     protected List<T> mData;
+    /** The rows, read by callers outside the adapter; always the same list as mData. */
+    public List<T> data;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private FrameLayout emptyLayout;
@@ -60,12 +62,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
         this.mData = data == null ? new ArrayList<>() : data;
+        this.data = this.mData;
     }
 
     protected abstract void convert(K helper, T item);
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        this.data = this.mData;
         loading = false;
         loadMoreEnabled = loadMoreListener != null;
         notifyDataSetChanged();
