@@ -356,7 +356,7 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getPrimaryCollector().setExtraData(profileData.getIdentityLink());
             dataPointCollector.getPrimaryCollector().setAppLinks(profileData.getInstantAppDeeplink());
             dataPointCollector.getIdentifierCollector().setInstallReferrer(profileData.getInstallReferrer());
-            dataPointCollector.getIdentifierCollector().setHuaweiReferrer(profileData.getHuaweiReferrer());
+            dataPointCollector.getIdentifierCollector().setReferrerProvider(profileData.getHuaweiReferrer());
             dataPointCollector.getIdentifierCollector().setSyveRo(profileData.getSyveRo());
             dataPointCollector.getIdentifierCollector().setMetaReferrer(profileData.getMetaReferrer());
             dataPointCollector.getIdentifierCollector().setCustomDeviceIdentifiers(profileData.getCustomDeviceIdentifiers());

@@ -243,7 +243,7 @@ public final class HuaweiReferrerJob extends JobBase {
             ((ProfileManager) jobContext.host).getProfileData().setHuaweiReferrer(resultValue);
 
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
-            dataPointCollector.getIdentifierCollector().recordHuaweiReferrer(resultValue);
+            dataPointCollector.getIdentifierCollector().setReferrerProvider(resultValue);
             dataPointCollector.recordEvent(ConsentLevel.HuaweiReferrerCompleted);
         }
     }
