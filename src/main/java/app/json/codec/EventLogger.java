@@ -10,7 +10,7 @@ import config.AppConfig;
 import entries.EntryWriter;
 import lookup.KeyResolver;
 
-import com.google.android.gms.internal.gtm.zzbcj;
+import com.google.protobuf.CodedOutputStream;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -74,6 +74,6 @@ public final class EventLogger implements OnFailureListener {
 
     public static int computeSize(int prefix, int tag, int type, int limit) {
         // Plain int sum with no overflow check.
-        return zzbcj.zzJ(prefix) + tag + type + limit;
+        return CodedOutputStream.computeUInt32SizeNoTag(prefix) + tag + type + limit;
     }
 }
