@@ -25,7 +25,6 @@ import app.live.ui2.DialogManager;
 import app.liveroom.ui.RoomChatEntryFragment;
 import logging.LogHelper;
 import popup.DialogHelper;
-import profile.InlineExecutor;
 import text.StringDecoder;
 import ui.ViewUtils;
 import app.kv.DeviceUtils;
@@ -34,7 +33,6 @@ import util.DimenUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.profileinstaller.ProfileInstaller;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.netease.nimlib.push.net.a_2;
 import com.netease.nimlib.session.reliable.c_2;
 
@@ -80,14 +78,11 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 1:
-                ProfileInstaller.writeProfile((Context) this.target, new InlineExecutor(), ProfileInstaller.g, false);
+                ProfileInstaller.writeProfile((Context) this.target);
                 return;
             case 2:
                 // Type 2 always throws a NullPointerException.
                 throw null;
-            case 3:
-                DashMediaSource.g((DashMediaSource) this.target);
-                return;
             case 4:
                 a_2.T((a_2) this.target);
                 return;
