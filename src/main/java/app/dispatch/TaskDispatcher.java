@@ -3,16 +3,12 @@ package app.dispatch;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.FacebookButtonBase;
 import com.facebook.FacebookSdk;
-import com.facebook.login.widget.LoginButton;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import appsettings.ChannelState;
-import appsettings.ChannelStateLoader;
 import codeless.CodelessEventHandler;
 import crashshield.CrashShield;
 import delivery.DeliveryRequest;
@@ -99,16 +95,6 @@ public final class TaskDispatcher implements Runnable {
                         CrashShield.handleThrowable(CodelessEventHandler.class, e);
                     }
                 }
-                return;
-            }
-            case 4: {
-                String appId = (String) arg;
-                FacebookButtonBase button = (LoginButton) arg2;
-                int ne = LoginButton.ne;
-                // Channel state is loaded on the calling thread, and only the view update is
-                // posted to the UI thread through ViewCleanupTask kind 2.
-                ChannelState state = ChannelStateLoader.load(appId, false);
-                button.getActivity().runOnUiThread(new ViewCleanupTask(2, button, state));
                 return;
             }
             case 5: {

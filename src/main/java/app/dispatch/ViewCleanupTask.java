@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.login.widget.LoginButton;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import app.callbacks.SurfaceRequest;
 import app.live.anchorcover.FetchAnchorInfoCoroutine;
@@ -80,7 +79,6 @@ public final class ViewCleanupTask implements Runnable {
             case 2: {
                 LoginButton button = (LoginButton) arg;
                 ChannelState state = (ChannelState) arg2;
-                int ne = LoginButton.ne;
                 // A null state, or a button already on the crash list, skips the update; the text
                 // is set only when the channel is enabled and the button is VISIBLE (0).
                 if (!CrashShield.crashingObjects.contains(button) && state != null) {
@@ -94,9 +92,6 @@ public final class ViewCleanupTask implements Runnable {
                 }
                 return;
             }
-            case 3:
-                SphericalGLSurfaceView.g((SphericalGLSurfaceView) arg, (SurfaceTexture) arg2);
-                return;
             default: {
                 LiveRoomFragment fragment = (LiveRoomFragment) arg;
                 String message = (String) arg2;

@@ -4,9 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
-import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -101,13 +98,6 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 return;
             }
-            case 3:
-                DrmSessionEventListener.EventDispatcher.T((DrmSessionEventListener.EventDispatcher) arg,
-                        (DrmSessionEventListener) arg2);
-                return;
-            case 4:
-                ServerSideAdInsertionMediaSource.g((ServerSideAdInsertionMediaSource) arg, (ImmutableMap) arg2);
-                return;
             case 5: {
                 JsBridgeImpl bridge = (JsBridgeImpl) arg;
                 FriendChannelMessage message = (FriendChannelMessage) arg2;
