@@ -30,8 +30,6 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.luck.picture.lib.PicturePreviewActivity;
@@ -51,7 +49,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity;
 
 public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickListener2,
-        TransferFunction, SynchronizationGuard.CriticalSection, MediaLoadListener,
+        TransferFunction, MediaLoadListener,
     d, f.a, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
     ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
   /**
@@ -133,11 +131,6 @@ public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickList
         popup.onItemClicked(3, position);
         break;
     }
-  }
-
-  @Override
-  public final Object execute() {
-    return Uploader.bw((Uploader) this.target);
   }
 
   @Override

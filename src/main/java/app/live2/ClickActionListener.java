@@ -26,7 +26,6 @@ import app.config11.CallScene;
 
 import camera.CameraEventListener;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -178,10 +177,6 @@ public final class ClickActionListener implements View.OnClickListener {
                             new CallBackResultHandler(this_with));
                 }
                 AVChatSoundPlayer.instance().stop();
-                return;
-            }
-            case 5: {
-                StyledPlayerControlView.nz((StyledPlayerControlView) this.target, it);
                 return;
             }
             case 6: {

@@ -5,7 +5,6 @@ import app.earn.withdraw.FansTaskListActivity;
 import android.app.Dialog;
 
 import com.airbnb.lottie.sK;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
 
@@ -75,9 +74,6 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 2:
-                StyledPlayerControlView.iD((StyledPlayerControlView) obj);
                 return;
             case 3:
                 try {
