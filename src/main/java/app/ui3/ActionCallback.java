@@ -25,11 +25,6 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.exoplayer2.offline.ProgressiveDownloader;
-import com.google.android.exoplayer2.upstream.cache.CacheWriter;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -49,7 +44,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
  * One shared listener class for several callback interfaces; the type only matters in onItemClick,
  * and target must match the cast in the method used.
  */
-public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, CacheWriter.ProgressListener, Continuation, callbacks.ClickCallback, f.a, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, MyChronometer.OnTickListener {
+public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, callbacks.ClickCallback, f.a, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, MyChronometer.OnTickListener {
     public final int type;
     public final Object target;
 
@@ -245,17 +240,6 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         // Load more reuses the existing list and does not reset it; a null view model throws here.
         BlockListViewModel viewModel = ((LiveListFragment) target).viewModel;
         (viewModel != null ? viewModel : null).refresh(false, false);
-    }
-
-    @Override
-    public final void onProgress(long requestLength, long bytesCached, long newBytesCached) {
-        // Forwards cache write progress to the downloader held in target.
-        ProgressiveDownloader.g((ProgressiveDownloader) target, requestLength, bytesCached, newBytesCached);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        return FirebaseRemoteConfig.bw((FirebaseRemoteConfig) target, task);
     }
 
     @Override
