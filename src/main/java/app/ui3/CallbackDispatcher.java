@@ -22,13 +22,8 @@ import live.room.ui.GameBannerFragment;
 import live.room.ui.GameConfigCallback;
 import strings.StringDecoder;
 
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.youth.banner.adapter.BannerAdapter;
@@ -42,7 +37,7 @@ import java.util.List;
  * One class serves many callback interfaces. kind picks the branch and target is cast to the type
  * that branch expects, so a wrong kind/target pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements ListenerSet.Event, OnBannerListener, RefreshLayout.RefreshListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ActionCallback, PagingAdapter.LoadMoreListener, CallbackToFutureAdapter.Resolver {
+public final class CallbackDispatcher implements OnBannerListener, RefreshLayout.RefreshListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ActionCallback, PagingAdapter.LoadMoreListener {
     public final int kind; public final Object target;
     public CallbackDispatcher(Object target, int kind) { this.kind = kind; this.target = target; }
     @Override
@@ -64,8 +59,6 @@ public final class CallbackDispatcher implements ListenerSet.Event, OnBannerList
             default: { PartyWallFragment f = (PartyWallFragment) target; f.pageNumber++; f.isLoadingMore = true; f.loadPartyList(null); break; }
         }
     }
-    @Override
-    public final void invoke(final Object listener) { DefaultAnalyticsCollector.ne((AnalyticsListener.EventTime) target, (AnalyticsListener) listener); }
     @Override
     public final void OnBannerClick(Object data, int position) {
         GameBannerFragment f = (GameBannerFragment) target;
@@ -110,14 +103,5 @@ public final class CallbackDispatcher implements ListenerSet.Event, OnBannerList
         // Positions past the end of the list return null and leave the tab text unset.
         String label = (String) ListJoiner.getOrNull(position, tabs);
         if (label != null) tab.setText(label);
-    }
-    @Override
-    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        DeferrableSurface ds = (DeferrableSurface) target;
-        // The completer is stored under the surface's lock so it is published safely to other
-        // threads.
-        synchronized (ds.g) { ds.d1 = completer; }
-        // This string only labels the future for debugging.
-        return "DeferrableSurface-termination(" + ds + ")";
     }
 }
