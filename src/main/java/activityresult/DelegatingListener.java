@@ -22,13 +22,6 @@ import app.thumbnail.CommonUtils;
 import app.user3.UserManager;
 
 import com.facebook.FacebookException;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.netease.nimlib.abtest.config.b;
@@ -56,7 +49,7 @@ import java.util.Map;
  * One adapter for many callback interfaces. Each method casts target to the type its caller
  * supplies, so a wrong target only throws ClassCastException when that method runs.
  */
-public final class DelegatingListener implements ConfigListener.Callback, ListenerSet.Event, ExtractorsFactory, f.a,
+public final class DelegatingListener implements ConfigListener.Callback, f.a,
         TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -84,27 +77,11 @@ public final class DelegatingListener implements ConfigListener.Callback, Listen
     }
 
     @Override
-    public void invoke(Object listener) {
-        DefaultAnalyticsCollector.r0((AnalyticsListener.EventTime) this.target, (AnalyticsListener) listener);
-    }
-
-    @Override
     public void onLoadMoreRequested() {
         // loadingMore is set before loadList, so it is already true while the load runs.
         PrivateWallListFragment fragment = (PrivateWallListFragment) this.target;
         fragment.loadingMore = true;
         fragment.loadList(false);
-    }
-
-    @Override
-    public Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.g(((Format) this.target));
-    }
-
-    @Override
-    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-        // Passes this listener itself as the extractors factory.
-        return com.google.android.exoplayer2.extractor.av.g(this, uri, responseHeaders);
     }
 
     @Override

@@ -16,9 +16,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import analytics.EventTracker;
 import app.billing5.BillingManager;
@@ -50,7 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
  * construct it with the pair the target callback casts: AtomicReference and String, BillingManager
  * and Activity, or EventTime and Exception.
  */
-public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, ProductDetailsResponseListener {
+public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resolver, ProductDetailsResponseListener {
     public final Object holder;
     public final Object argument;
 
@@ -190,11 +187,6 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
             // signature declares none.
             throw rethrow(thrown);
         }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.pX((AnalyticsListener.EventTime) this.holder, (Exception) this.argument, (AnalyticsListener) listener);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -29,9 +29,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.util.ArrayList;
@@ -48,7 +45,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
 // Class: DispatchingListener
 
-public final class DispatchingListener implements BaseQuickAdapter.OnItemClickListener, ListenerSet.Event, BaseQuickAdapter.OnItemLongClickListener {
+public final class DispatchingListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
     /**
      * Selects the branch in onItemClick; each value expects a different target type, and a
@@ -221,14 +218,5 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
     @Override
     public final void onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
         ((CallComponent) this.target).sendAudioPayEvent();
-    }
-
-    /**
-     * Listener event path; the target must be an AnalyticsListener.EventTime and the argument an
-     * AnalyticsListener.
-     */
-    @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.II((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 }
