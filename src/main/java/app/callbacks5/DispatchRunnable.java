@@ -27,7 +27,6 @@ import jalsazo.camvideo.live.R;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
 
@@ -96,10 +95,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 }
-                return;
-            }
-            case 1: {
-                DashMediaSource.T((DashMediaSource) this.target);
                 return;
             }
             case 2: {

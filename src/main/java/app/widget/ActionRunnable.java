@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import app.task4.ActionTask;
 import app.call.ui.FaceDetectView;
 import app.callbacks.PendingRequest;
-import app.camerasurface.SurfaceCallback;
 import app.veldavex.PKGiftRankPanel;
 import app.display.DisplayUtils;
 import app.files.SystemUtils;
@@ -24,8 +23,6 @@ import app.media.CrashShieldReporter;
 import app.config13.Logger2;
 import app.tracking.ActivityLog;
 
-import com.facebook.login.DeviceAuthDialog;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
 /**
@@ -61,27 +58,8 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 2:
-                androidx.camera.view.aA_2 previewImpl = (androidx.camera.view.aA_2) obj;
-                androidx.camera.view.d1_2.u listener = previewImpl.bo;
-                if (listener != null) {
-                    ((SurfaceCallback) listener).notifyReady();
-                    // The listener is dropped after it is notified, so readiness is reported only
-                    // once.
-                    previewImpl.bo = null;
-                    return;
-                }
-                return;
             case 3:
                 ((Function0) obj).invoke();
-                return;
-            case 4:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
-                String str = DeviceAuthDialog.kQ;
-                deviceAuthDialog.gf();
-                return;
-            case 5:
-                DownloadHelper.T((DownloadHelper) obj);
                 return;
             case 6:
                 JobScheduler jobScheduler = (JobScheduler) obj;
