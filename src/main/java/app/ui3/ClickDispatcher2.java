@@ -90,7 +90,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 1:
                 WebDialog webDialog = (WebDialog)target;
-                int webDialogValue = WebDialog.nY;
                 webDialog.cancel();
                 break;
             case 2:

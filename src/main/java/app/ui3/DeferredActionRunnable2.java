@@ -64,10 +64,6 @@ public final class DeferredActionRunnable2 implements Runnable {
                 }
                 blockListViewModel.refresh(true, true);
                 break;
-            case 1:
-                androidx.appcompat.widget.xR_2 widget = (androidx.appcompat.widget.xR_2) this.target;
-                widget.b2(false);
-                break;
             case 2:
                 try {
                     ((BufferedReader) this.target).close();

@@ -33,8 +33,6 @@ import app.job2.Job;
 
 import app.threads.ThreadRunner;
 
-import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.camera.view.CaptureLayout;
@@ -134,9 +132,6 @@ public final class CameraTaskRunnable implements Runnable {
                     ((CaptureLayout) cameraCallback.Y.get()).kQ();
                     return;
                 }
-                return;
-            case 4:
-                Callables.T((Supplier) obj, (Runnable) this.argument);
                 return;
             case 5:
                 JobScheduler jobScheduler = (JobScheduler) obj;

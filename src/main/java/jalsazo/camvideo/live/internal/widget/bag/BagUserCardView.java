@@ -48,7 +48,7 @@ public final class BagUserCardView extends FrameLayoutWrapper {
             RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(this)
                     .load(bagResItem.getRscUrl())
-                    .b2();
+                    .disallowHardwareConfig();
             // Glide is started with this view, so the load is tied to the view's lifecycle.
             requestBuilder.into(this.binding.avatarImage);
         }
