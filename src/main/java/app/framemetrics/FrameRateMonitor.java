@@ -20,7 +20,6 @@ import app.offline.GarveFenCleaner;
 import app.runtime.HandlerThreads;
 import app.runtime.LoggerProxy;
 
-import com.google.auto.common.lA;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -98,7 +97,7 @@ public final class FrameRateMonitor extends StartOnceTask implements Application
             // remove returns null when no listener was registered for this activity; any failure
             // is logged and swallowed.
             final Window.OnFrameMetricsAvailableListener listener = windowListeners.remove(activity.hashCode());
-            window.removeOnFrameMetricsAvailableListener(lA.T(listener));
+            window.removeOnFrameMetricsAvailableListener(listener);
         } catch (Throwable t) {
             LoggerProxy.INSTANCE.e("419e2c", "6153c9f6262" + t.getMessage());
         }

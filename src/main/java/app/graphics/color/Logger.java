@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.runtime.atB_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.callbacks.ColorModel;
 import colorspace.ColorModelType;
 import colorspace.ColorSpacePresets;
@@ -81,7 +81,7 @@ public final class Logger implements Marker {
 
     public static TypographyStyles currentCompositionLocal(androidx.compose.runtime.Composer composer) {
         composer.startReplaceableGroup(1740237593);
-        atB_2 local = TypographyHolder.INSTANCE.getLocalTypography();
+        ProvidableCompositionLocal<TypographyStyles> local = TypographyHolder.INSTANCE.getLocalTypography();
         String substring = "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(0, 42);
         "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(42, 44).concat(substring);
         TypographyStyles current = (TypographyStyles) composer.consume(local);
