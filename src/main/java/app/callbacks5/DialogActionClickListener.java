@@ -1,15 +1,10 @@
 package app.callbacks5;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.view.View;
 
-import androidx.camera.view.CameraView;
 
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 
-import java.io.File;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -55,41 +50,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ((app.kyc.ui.KycInputActivity) this.target).onBackPressed();
-                return;
-            }
-            case 3: {
-                camera.CaptureListener listener = ((CaptureLayout) this.target).dR;
-                if (listener != null) {
-                    CustomCameraView cameraView = ((camerahost.CaptureHolder) listener).cameraView;
-                    // Video mode confirms the recorded file; other modes confirm the captured
-                    // photo only if its file exists.
-                    if (cameraView.is.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                        if (cameraView.sl != null) {
-                            MediaPlayer mediaPlayer = cameraView.k1;
-                            if (mediaPlayer != null) {
-                                // The preview player is stopped, released and cleared so it is not
-                                // reused after release.
-                                mediaPlayer.stop();
-                                cameraView.k1.release();
-                                cameraView.k1 = null;
-                            }
-                            cameraView.ne.setVisibility(8);
-                            if (cameraView.f4 != null || !cameraView.sl.exists()) {
-                                cameraView.f4.onVideoConfirmed(cameraView.sl);
-                            }
-                        }
-                    } else {
-                        File photoFile = cameraView.np;
-                        // A missing or deleted photo file means no confirmation is sent.
-                        if (photoFile != null && photoFile.exists()) {
-                            cameraView.lA.setVisibility(4);
-                            camera.CaptureCallback callback = cameraView.f4;
-                            if (callback != null) {
-                                callback.onPhotoConfirmed(cameraView.np);
-                            }
-                        }
-                    }
-                }
                 return;
             }
             case 4: {

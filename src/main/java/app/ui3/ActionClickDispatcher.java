@@ -3,10 +3,7 @@ package app.ui3;
 import app.anchor.income.LiveListFragment;
 import app.earn.withdraw.WithdrawRecordFragment;
 import app.kyc.ui.KycInputActivity;
-import camera.CameraCaptureCallback;
-import capture.CaptureActionListener;
 import app.dialogs.SignInDialog;
-import media.MimeChecks;
 import pay.PayApp;
 import app.payment.config.TranManager;
 import app.device6.AppLogger;
@@ -14,30 +11,22 @@ import app.payment.config.PaySdk;
 import app.nativecache.PayDispatcher;
 import app.nativecache.PayKeys;
 import payrequest.PayRequest;
-import recorder.VideoRecorder;
 import app.payment.trace.LogReporter;
 import storage.PreferenceStore;
 import strings.StringDecoder;
 import kotlin.text.StringsKt;
-import versions.SdkChecks;
 
 import android.app.Activity;
 import android.content.Context;
-import android.media.MediaPlayer;
-import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.camera.view.CameraView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.renvero.yapsdk.yap.model.TranOdr;
 
-import java.io.File;
 
 /**
  * kind chooses the action and target is cast to that action's type. Any kind other than 0 to 3
@@ -125,64 +114,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
                 // Runs on every path, so the screen closes even when payment did not start.
                 kyc.finish();
-                break;
-            }
-            case 3: {
-                // Retake on the capture layout: stop any preview playback, drop the captured file,
-                // and restore the capture controls.
-                CaptureActionListener listener = ((CaptureLayout) target).dR;
-                if (listener != null) {
-                    CustomCameraView cameraView = ((CameraCaptureCallback) listener).cameraView;
-                    MediaPlayer player = cameraView.k1;
-                    // The player is released and nulled so a later retake cannot use it again.
-                    if (player != null) {
-                        player.stop();
-                        cameraView.k1.release();
-                        cameraView.k1 = null;
-                    }
-                    cameraView.ne.setVisibility(8);
-                    if (cameraView.is.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                        // Stop the recorder only while the flag shows recording is in progress.
-                        if (cameraView.is.jc.Y.get()) {
-                            VideoRecorder recorder = cameraView.is.jc.iN;
-                            if (recorder != null) {
-                                recorder.stopRecording();
-                            }
-                        }
-                        File videoFile = cameraView.sl;
-                        // Remove the file, then clear the media entry: through the ContentResolver
-                        // when the path is a content URI under scoped storage, otherwise through
-                        // the library's file path handling.
-                        if (videoFile != null && videoFile.exists()) {
-                            cameraView.sl.delete();
-                            if (SdkChecks.isScopedStorage() && MimeChecks.isContentUri(cameraView.dR.cameraPath)) {
-                                cameraView.getContext().getContentResolver().delete(Uri.parse(cameraView.dR.cameraPath), null, null);
-                            } else {
-                                new com.luck.picture.lib.u(cameraView.getContext(), cameraView.sl.getAbsolutePath());
-                            }
-                        }
-                    } else {
-                        // Photo mode hides this view instead; the deletion steps mirror the video
-                        // branch.
-                        cameraView.lA.setVisibility(4);
-                        File photoFile = cameraView.np;
-                        if (photoFile != null && photoFile.exists()) {
-                            cameraView.np.delete();
-                            if (SdkChecks.isScopedStorage() && MimeChecks.isContentUri(cameraView.dR.cameraPath)) {
-                                cameraView.getContext().getContentResolver().delete(Uri.parse(cameraView.dR.cameraPath), null, null);
-                            } else {
-                                new com.luck.picture.lib.u(cameraView.getContext(), cameraView.np.getAbsolutePath());
-                            }
-                        }
-                    }
-                    // Restore the controls to their state before capture.
-                    cameraView.nz.setVisibility(0);
-                    cameraView.iD.setVisibility(0);
-                    cameraView.kQ.setVisibility(0);
-                    cameraView.nY.setVisibility(4);
-                    cameraView.is.setVisibility(0);
-                    cameraView.pX.iD();
-                }
                 break;
             }
             default: {
