@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.content.Context;
 import android.util.Log;
-import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +28,6 @@ import app.tasks.TaskQueue;
 import app.user3.UserManager;
 import lat.GameRankGuideViewModel;
 
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.netease.nimlib.report.extension.i;
 
@@ -144,25 +142,6 @@ public final class DispatchRunnable implements Runnable {
             // Set last, so anything waiting on stopped sees it only after both stops have been
             // attempted.
             audioEncoder.stopped.set(true);
-        } else if (kind == 2) {
-            androidx.camera.view.aA_2 surfaceViewImpl = (androidx.camera.view.aA_2) this.target;
-            PendingRequest pendingRequest = (PendingRequest) this.argument;
-            androidx.camera.view.aA_2.u surfaceState = surfaceViewImpl.Y;
-            surfaceState.g();
-            surfaceState.Y = pendingRequest;
-            Size size = pendingRequest.size;
-            // The requested size is recorded before checking the current surface, so a surface
-            // created later can be compared against it.
-            surfaceState.g = size;
-            surfaceState.f4 = false;
-            // If the current surface cannot serve the request, setting the fixed size makes the
-            // holder create a surface of that size.
-            if (!surfaceState.T()) {
-                Log.d(LogTags.tag("SurfaceViewImpl"), "Wait for new Surface creation.", null);
-                surfaceState.this$0.d1.getHolder().setFixedSize(size.getWidth(), size.getHeight());
-            }
-        } else if (kind == 3) {
-            androidx.fragment.app.SpecialEffectsController.g((androidx.fragment.app.SpecialEffectsController) this.target, (androidx.fragment.app.SpecialEffectsController.av) this.argument);
         } else if (kind == 4) {
             String key = (String) this.target;
             ConfigValue configValue = (ConfigValue) this.argument;
@@ -187,8 +166,6 @@ public final class DispatchRunnable implements Runnable {
                     CrashReporter.report(PackageRegistry.class, e);
                 }
             }
-        } else if (kind == 6) {
-            AudioRendererEventListener.EventDispatcher.eq((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
         } else if (kind == 7) {
             ((DownloadHelper.Callback) this.argument).onPrepared((DownloadHelper) this.target);
         } else if (kind == 8) {
