@@ -4,14 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.firebase.remoteconfig.ConfigUpdate;
-import com.google.firebase.remoteconfig.RemoteConfigKt$configUpdates$1$registration$1;
 import com.netease.nimlib.report.extension.i;
 import com.netease.nimlib.report.n;
 
 import app.analytics4.EventLogger;
 import app.consumers.PacketConsumer;
-import app.flow.UpdateSink;
 import app.pipeline.Packet;
 import app.pipeline.PacketSource;
 import app.text.StringDecoder;
@@ -74,9 +71,6 @@ public final class DispatchRunnable2 implements Runnable {
                     logger.logEvent(StringDecoder.decode("_sdk_initializefb"), bundle);
                     return;
                 }
-                return;
-            case 2:
-                RemoteConfigKt$configUpdates$1$registration$1.g((UpdateSink) target, (ConfigUpdate) argument);
                 return;
             case 3:
                 n.g((n) target, (i) argument);
