@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import app.camera.CaptureHandler;
 import app.concurrent.TaskTracker;
 import app.env.AppConfig;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +15,6 @@ import android.util.Log;
 
 import androidx.fragment.app.strictmode.Violation;
 
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -29,7 +25,7 @@ import com.netease.nimlib.net.trace.TraceRoute;
  */
 public final class EventRunnable implements Runnable {
     /**
-     * Selects the branch in run(); 0 to 11 pick fixed actions and any other value falls through to
+     * Selects the branch in run(); 1 to 4 and 8 to 11 pick fixed actions and any other value falls through to
      * the default branch.
      */
     public final int kind;
@@ -48,19 +44,16 @@ public final class EventRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                ((CaptureHandler) first).handle((androidx.camera.core.impl.u) second);
-                return;
             case 1:
                 {
                     androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) first;
-                    androidx.fragment.app.b2.eq effect = (androidx.fragment.app.b2.eq) second;
+                    androidx.fragment.app.SpecialEffectsController.Effect effect = (androidx.fragment.app.SpecialEffectsController.Effect) second;
                     // Level 2 is Log.VERBOSE, so the string is built only when verbose logging is
                     // enabled for the tag.
                     if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
-                    operation.b2(effect);
+                    operation.completeEffect(effect);
                     return;
                 }
             case 2:
@@ -103,24 +96,6 @@ public final class EventRunnable implements Runnable {
                     }
                     return;
                 }
-            case 5:
-                {
-                    com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) first;
-                    com.facebook.cn_2 response = (com.facebook.cn_2) second;
-                    int constant = com.facebook.cn_2.is;
-                    com.facebook.GraphRequestBatch.OnProgressCallback callbackImpl = (com.facebook.GraphRequestBatch.OnProgressCallback) callback;
-                    com.facebook.GraphRequestBatch request = response.g;
-                    callbackImpl.T();
-                    return;
-                }
-            case 6:
-                AudioRendererEventListener.EventDispatcher.dG((AudioRendererEventListener.EventDispatcher) first,
-                        (DecoderCounters) second);
-                return;
-            case 7:
-                VideoRendererEventListener.EventDispatcher.T((VideoRendererEventListener.EventDispatcher) first,
-                        (String) second);
-                return;
             case 8:
                 ((RolloutsStateSubscriber) first).onRolloutsStateChanged((RolloutsState) second);
                 return;
