@@ -102,14 +102,14 @@ public final class VersionConfigFetchJob extends SuspendLambda implements Functi
                         ((androidx.lifecycle.MutableLiveData) accountDeletionViewModel.deleteResult).postValue(apiResponse.getData());
                         break done;
                     }
-                    accountDeletionViewModel.deleteResult.gO(null);
+                    accountDeletionViewModel.deleteResult.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
                 }
             }
             // Thrown errors also post null, so observers see one signal for every failure kind.
-            accountDeletionViewModel.deleteResult.gO(null);
+            accountDeletionViewModel.deleteResult.postValue(null);
             error.printStackTrace();
         }
         return Unit.INSTANCE;

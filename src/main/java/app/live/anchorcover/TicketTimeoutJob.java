@@ -60,7 +60,7 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2<O
         }
         // Both a timeout and a failure reported by SaveTicketEntity end here. Either way the job
         // completes normally.
-        if ((((Result) obj).getValue() instanceof Result.Failure ? ((Result.Failure) ((Result) obj).getValue()).exception : null) != null) {
+        if ((app.util.ResultValues.unbox(obj) instanceof Result.Failure ? ((Result.Failure) app.util.ResultValues.unbox(obj)).exception : null) != null) {
             String s = "s-RoomUserTicketControllerxh".substring(0, 26);
             String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
             LogHelper.infoJoined("date local timeoutup", 18, 20, "date local timeoutup".substring(0, 18), tag);

@@ -58,7 +58,7 @@ public final class MoveDialogCoroutine extends SuspendLambda implements Function
             result = posted;
         } else if (i == 1) {
             ResultKt.throwOnFailure(result);
-            result = ((Result) result).getValue();
+            result = app.util.ResultValues.unbox(result);
         } else {
             String str = "ll to 'resume' before 'invoke' with coroutineca";
             throw new IllegalStateException(
