@@ -8,14 +8,11 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.video.ColorInfo;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.session.reliable.c_2;
 
@@ -25,15 +22,13 @@ import internal.ConfigListener;
 
 import restriction.RestrictionManager;
 
-import java.lang.reflect.Constructor;
 import java.util.List;
 
 /**
  * Some methods choose their behaviour by mode; methods without a switch ignore it.
  */
 public final class ModeDispatcher implements ConfigListener.Callback, Bundleable.Creator, Consumer,
-        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ChunkExtractor.Factory,
-        LibraryVersionComponent.VersionExtractor, f.a {
+        ChunkExtractor.Factory, f.a {
 
     public final int mode;
 
@@ -70,11 +65,6 @@ public final class ModeDispatcher implements ConfigListener.Callback, Bundleable
     }
 
     @Override
-    public String extract(Object context) {
-        return FirebaseCommonRegistrar.b2((Context) context);
-    }
-
-    @Override
     public Bundleable fromBundle(Bundle bundle) {
         // Only mode 2 creates a Timeline.Period; every other mode, 0 included, creates ColorInfo.
         switch (this.mode) {
@@ -83,11 +73,6 @@ public final class ModeDispatcher implements ConfigListener.Callback, Bundleable
             default:
                 return ColorInfo.CREATOR.fromBundle(bundle);
         }
-    }
-
-    @Override
-    public Constructor getConstructor() {
-        return DefaultExtractorsFactory.g();
     }
 
     @Override

@@ -59,14 +59,14 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
                         GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
                         EventChannel channel = EventChannel.REQUESTS;
                         " \n".concat("\nCreating Graph Request: \n=============\n%s\n\n ");
-                        com.facebook.FacebookSdk.dG();
-                        request.d1();
+                        com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.REQUESTS);
+                        request.executeAsync();
                     } catch (JSONException e) {
                         GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
                         EventChannel channel = EventChannel.REQUESTS;
                         " \n".concat("\nGraph Request Exception: \n=============\n%s\n\n ");
                         ChatUtils.stackTraceToString(e);
-                        com.facebook.FacebookSdk.dG();
+                        com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.REQUESTS);
                     }
                 }
                 break;
