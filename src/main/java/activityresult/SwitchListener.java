@@ -1,6 +1,5 @@
 package activityresult;
 
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
@@ -53,7 +52,7 @@ public final class SwitchListener implements ConfigListener.Callback, TrackSelec
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.d1();
+        // Nothing is re-selected: like DownloadHelper's own listener, an invalidation is ignored.
     }
 
 
