@@ -28,7 +28,6 @@ import ui.beauty.databinding.ImageItemBinding;
 import ui.beauty.databinding.ImageItemBindingImpl;
 import ui.beauty.databinding.ImageTabBindingImpl;
 import ui.beauty.databinding.ItemBinding;
-import bindings.ItemBinding2;
 import ui.beauty.databinding.ItemBindingImpl;
 import ui.beauty.databinding.ItemBindingImpl2;
 import ui.beauty.databinding.ItemFaceBeautyTabBinding;
@@ -170,12 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ButtonItemBindingImpl binding = new ButtonItemBindingImpl(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ButtonItemBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1705399049: {
           if (!TagValidator.matches("yout/extract_include_fragment_face_beauty_1705399049_0la", 54, 56,
@@ -214,12 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ListItemBindingImpl binding = new ListItemBindingImpl(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ListItemBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEITEMFACEBEAUTY1132607702: {
           if (!TagValidator.matches("yout/extract_include_item_face_beauty_1132607702_0la", 50, 52,
@@ -254,20 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // Three slots are mapped because the constructor reads indices 0, 1 and 2. Index 1 is
-          // the included list binding, which is linked back below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, StickerFragmentBinding.sIncludes, StickerFragmentBinding.sViewsWithIds);
-          StickerFragmentBinding binding = new StickerFragmentBinding(component, view,
-              (ConstraintLayout) bindings[0], (ListItemBinding) bindings[1], (View) bindings[2]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          ViewDataBinding includedList = binding.includedList;
-          if (includedList != null) {
-            includedList.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          // The binding maps its three slots and links the included list binding back to itself.
+          return new StickerFragmentBinding(view, component);
         }
         case  LAYOUT_ITEMFACEBEAUTY: {
           if (!TagValidator.matches("yout/item_face_beauty_0la", 23, 25, "yout/item_face_beauty_0la".substring(0, 23),
@@ -289,12 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ItemFaceBeautyTabBinding binding = new ItemFaceBeautyTabBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ItemFaceBeautyTabBinding(view, component);
         }
       }
     }

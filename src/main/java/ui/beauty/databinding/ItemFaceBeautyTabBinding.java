@@ -3,7 +3,10 @@ package ui.beauty.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.R;
 
 /**
  * Binding of the beauty panel's tab item (layout item_face_beauty_tab, whose root is the tab's
@@ -17,6 +20,14 @@ public final class ItemFaceBeautyTabBinding extends ViewDataBinding {
   public ItemFaceBeautyTabBinding(Object _bindingComponent, View _root, TextView tabText) {
     super(_bindingComponent, _root, 0);
     this.tabText = tabText;
+  }
+
+  public ItemFaceBeautyTabBinding(View view, DataBindingComponent component) {
+    this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.tabText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override
