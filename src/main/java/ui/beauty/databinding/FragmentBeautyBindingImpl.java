@@ -15,7 +15,6 @@ import app.strings.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.beauty.view.TouchStateImageView;
 import androidx.databinding.DataBindingComponent;
-import bindings.ItemBinding2;
 
 /**
  * Beauty screen binding: toggles the seek bar, title, reset and subtitle by progress value and
@@ -53,17 +52,17 @@ public final class FragmentBeautyBindingImpl extends FragmentBeautyBinding  {
     // The count of 14 must cover every index read in the constructor call (0 to 13). If the
     // layout gains or loses a bound view, the count and the casts must change together, or a
     // cast fails or an element is left null.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 14, FragmentBeautyBindingImpl.sIncludes, FragmentBeautyBindingImpl.sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 14, FragmentBeautyBindingImpl.INCLUDES, FragmentBeautyBindingImpl.VIEW_ID_MAP));
   }
 
   private FragmentBeautyBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // Each cast has to match the view or binding type at that position in the mapped array.
     // A mismatch throws ClassCastException while the fragment is being inflated.
-    this(component, view, (ConstraintLayout) bindings[0], (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ButtonItemBinding) bindings[8], (SeekBar) bindings[3], (ItemBinding) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (ListBinding) bindings[10], (SeekBarBinding) bindings[6], (TabItemBinding) bindings[7], (ItemBinding2) bindings[5]);
+    this(component, view, (ConstraintLayout) bindings[0], (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ListBinding) bindings[10], (SeekBar) bindings[3], (SeekBarBinding) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (TabItemBinding) bindings[7], (CouponDetail) bindings[5], (ItemBinding) bindings[9], (ButtonItemBinding) bindings[8]);
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     // Included bindings are linked back to the binding that contains them.
-    ViewDataBinding buttonItemInclude = this.rootLayout;
+    ViewDataBinding buttonItemInclude = this.buttonBinding;
     // An include can be absent in some layout configurations, so each link is null-guarded.
     // A linked include reports its changes through the containing binding.
     if (buttonItemInclude != null) {
@@ -71,27 +70,27 @@ public final class FragmentBeautyBindingImpl extends FragmentBeautyBinding  {
     }
     // The tags on bound child views are cleared for the same reason as the root's: these
     // views are now owned by the binding.
-    this.rootLayout.setTag(null);
-    ViewDataBinding itemInclude = this.rootLayout;
+    this.resetText.setTag(null);
+    ViewDataBinding itemInclude = this.faceItemBinding;
     if (itemInclude != null) {
       setContainedBinding(itemInclude);
     }
-    this.rootLayout.setTag(null);
-    this.rootLayout.setTag(null);
-    this.rootLayout.setTag(null);
-    ViewDataBinding listInclude = this.rootLayout;
+    this.seekBar.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    ViewDataBinding listInclude = this.listBinding;
     if (listInclude != null) {
       setContainedBinding(listInclude);
     }
-    ViewDataBinding seekBarInclude = this.rootLayout;
+    ViewDataBinding seekBarInclude = this.seekBarBinding;
     if (seekBarInclude != null) {
       setContainedBinding(seekBarInclude);
     }
-    ViewDataBinding tabItemInclude = this.rootLayout;
+    ViewDataBinding tabItemInclude = this.tabBinding;
     if (tabItemInclude != null) {
       setContainedBinding(tabItemInclude);
     }
-    ViewDataBinding secondItemInclude = this.rootLayout;
+    ViewDataBinding secondItemInclude = this.skinItemBinding;
     if (secondItemInclude != null) {
       setContainedBinding(secondItemInclude);
     }
