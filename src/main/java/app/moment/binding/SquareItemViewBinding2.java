@@ -101,7 +101,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
                 , view
                 , (BaseSquareDetailBinding) bindings[12]
                 , (View) bindings[19]
-                , (BaseSquareFooterBinding) bindings[16]
+                , (BaseSquareTextItemBinding) bindings[16]
                 , (BaseSquareCountBinding) bindings[9]
                 , (BaseSquareAvatarImageBinding) bindings[8]
                 , (ImageView) bindings[3]
@@ -110,7 +110,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
                 , (BaseLottieSquareBinding) bindings[15]
                 , (LottieAnimationView) bindings[17]
                 , (BaseSquareItemBinding) bindings[11]
-                , (BaseSquareTextItemBinding) bindings[7]
+                , (SquareItemBaseBinding) bindings[7]
                 , (LinearLayout) bindings[6]
                 , (BaseSquareAvatarBinding) bindings[10]
                 , (ImageView) bindings[18]
@@ -137,8 +137,8 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             setContainedBinding(this.itemTags);
         }
         this.itemShare.setTag((Object) null);
-        if (this.itemLottie != null) {
-            setContainedBinding(this.itemLottie);
+        if (this.itemFooterBinding != null) {
+            setContainedBinding(this.itemFooterBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (this.itemActions != null) {
@@ -172,7 +172,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SquareItemView item = this.mItem;
+        final SquareItemView item = this.item;
         // 0x7110 covers invalidate-all, item, live-holder, data and data-field-3 changes. Any one
         // of them means the moment value must be read again.
         final long n = dirtyFlags & 0x7110L;
@@ -231,7 +231,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             this.itemStats.setItem(item);
             this.itemMedia.setItem(item);
             this.itemTags.setItem(item);
-            this.itemLottie.setItem(item);
+            this.itemFooterBinding.setItem(item);
             this.itemActions.setItem(item);
             this.itemAvatarView.setItem(item);
             this.itemLike.setItem(item);
@@ -261,7 +261,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         executeBindingsOn(this.itemHeader);
         executeBindingsOn(this.itemTags);
         executeBindingsOn(this.itemUser);
-        executeBindingsOn(this.itemLottie);
+        executeBindingsOn(this.itemFooterBinding);
         executeBindingsOn(this.itemFooter);
     }
     
@@ -296,7 +296,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         if (this.itemUser.hasPendingBindings()) {
             return true;
         }
-        if (this.itemLottie.hasPendingBindings()) {
+        if (this.itemFooterBinding.hasPendingBindings()) {
             return true;
         }
         if (this.itemFooter.hasPendingBindings()) {
@@ -320,7 +320,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         this.itemHeader.invalidateAll();
         this.itemTags.invalidateAll();
         this.itemUser.invalidateAll();
-        this.itemLottie.invalidateAll();
+        this.itemFooterBinding.invalidateAll();
         this.itemFooter.invalidateAll();
         this.requestRebind();
     }
@@ -398,13 +398,13 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         this.itemHeader.setLifecycleOwner(lifecycleOwner);
         this.itemTags.setLifecycleOwner(lifecycleOwner);
         this.itemUser.setLifecycleOwner(lifecycleOwner);
-        this.itemLottie.setLifecycleOwner(lifecycleOwner);
+        this.itemFooterBinding.setLifecycleOwner(lifecycleOwner);
         this.itemFooter.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
     public final void setItem(final SquareItemView mItem) {
-        this.mItem = mItem;
+        this.item = mItem;
         synchronized (this) {
             // 0x1000 falls within the 0x5000, 0x5110 and 0x7110 masks, so every item-driven view
             // rebinds.
