@@ -552,14 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    ExtractIncludeItemSquareView1271675046Binding binding =
-                            new ExtractIncludeItemSquareView1271675046Binding(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ExtractIncludeItemSquareView1271675046Binding(view, bindingComponent);
                 }
                 case 29: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1392812230_0la", 50, 52,
@@ -598,14 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    ExtractIncludeItemSquareView1568520655Binding binding =
-                            new ExtractIncludeItemSquareView1568520655Binding(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ExtractIncludeItemSquareView1568520655Binding(view, bindingComponent);
                 }
                 case 32: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1699373800_0la", 50, 52,
