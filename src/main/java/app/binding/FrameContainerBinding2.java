@@ -21,4 +21,9 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.container = container;
   }
+
+    /** Binds a view inflated from activity_common_web, whose binding FrameContainerBinding is. */
+    public static FrameContainerBinding2 bind(View view) {
+        return (FrameContainerBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.activity_common_web);
+    }
 }

@@ -37,4 +37,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
         DtTextView textView = includeText.textView;
         DtTextView footerTextView = includeFooter.textView;
     }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static CardBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 /**
  * Card header with four child bindings and the text views they expose. It passes 4 as the count
  * argument.
@@ -35,4 +37,9 @@ public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBin
 		this.priceView = rightBinding.priceView;
 		this.captionView = footerBinding.captionView;
 	}
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static CardHeaderBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -70,4 +70,9 @@ public abstract class ListFragmentBaseBinding extends ViewDataBinding {
     this.statusView = bodyPanel.textView;
     this.dividerView = actionPanel.rootView;
   }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static ListFragmentBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

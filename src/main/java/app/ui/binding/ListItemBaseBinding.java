@@ -44,4 +44,9 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
         textView = includeText.textView;
         TextView labelView = includeLabel.textView;
     }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static ListItemBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -128,4 +128,9 @@ public abstract class LiveGuideDialogBindingBase extends androidx.databinding.Vi
         this.countText = includedCountItem.textView;
         this.bottomView = includedBottomItem.view;
     }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static LiveGuideDialogBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

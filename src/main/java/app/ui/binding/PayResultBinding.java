@@ -208,4 +208,9 @@ public final class PayResultBinding extends androidx.databinding.ViewDataBinding
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.actionBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static PayResultBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

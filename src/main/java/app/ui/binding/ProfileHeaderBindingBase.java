@@ -98,4 +98,8 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     public final TextView tagView;
     public final TextView statusView;
 
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static ProfileHeaderBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
         this.emptyView = emptyView;
     }
 
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static RecyclerViewBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

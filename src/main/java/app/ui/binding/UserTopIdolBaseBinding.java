@@ -48,4 +48,9 @@ public abstract class UserTopIdolBaseBinding extends ViewDataBinding {
       this.countText = this.footerBinding.caption;
       this.descText = this.tipBinding.label;
    }
+
+    /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
+    public static UserTopIdolBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
