@@ -135,12 +135,12 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
                 rewardInfoClaimResult = (rewardInfo != null) ? rewardInfo.claimResult : null;
             // Registering again moves the slot 0 listener to the current claimResult. A null value
             // unregisters it.
-            updateRegistration(0, rewardInfoClaimResult);
+            updateLiveDataRegistration(0, rewardInfoClaimResult);
 
 
                 if (rewardInfoClaimResult != null) {
                     // read rewardInfo.claimResult.score
-                    rewardInfoClaimResultScore = rewardInfoClaimResult.getScore();
+                    rewardInfoClaimResultScore = rewardInfoClaimResult.getValue();
                 }
 
 

@@ -195,11 +195,11 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
                 }
             // Registers on every pass, including null, so a replaced claim result stops being
             // observed.
-            updateRegistration(0, itemClaimResult);
+            updateLiveDataRegistration(0, itemClaimResult);
 
 
                 if (itemClaimResult != null) {
-                    itemClaimResultStatus = itemClaimResult.getStatus();
+                    itemClaimResultStatus = itemClaimResult.getValue();
                 }
 
                 // the root frame is shown only when the claim result status is 1
