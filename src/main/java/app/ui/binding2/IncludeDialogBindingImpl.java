@@ -32,7 +32,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
     public IncludeDialogBindingImpl(View view, DataBindingComponent component) {
         // Two slots are mapped with an include table but no id map. Index 1 is the included
         // MediaActionBaseBinding that becomes impl.container.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.INCLUDES, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.sIncludes, null));
     }
 
     private IncludeDialogBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
