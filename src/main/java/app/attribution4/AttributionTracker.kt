@@ -72,7 +72,7 @@ class AttributionTracker : StorageEntry, ConfigState {
             // The request job is queued while holding the tracker's lock, so it is registered
             // before the tracker is initialised with the context and app key below.
             synchronized(module.g) {
-                val classLogger = Tracker.bw
+                val classLogger = app.tracking3.Tracker.descriptor
                 val message: String = "st called API: Request AttributionHo".substring(0, 34)
                 DiagnosticLogger.logInfo(
                     classLogger,
