@@ -197,7 +197,7 @@ class CoinPayDialog : PayBaseDialog() {
         // The numeric argument selects the action inside the shared handler; close and item click
         // use different codes.
         closeButton?.setOnClickListener(ClickHandler(this, 6))
-        productAdapter?.bo = ItemClickHandler(this, 7)
+        productAdapter?.setOnItemClickListener(ItemClickHandler(this, 7))
         buyButton?.let { button ->
             button.setOnClickListener(PayButtonClickListener(button, this))
         }
@@ -760,7 +760,7 @@ class CoinPayDialog : PayBaseDialog() {
         val adapter = productAdapter
         // The selection may have been moved by setNewData. An index outside the list gives null,
         // which hides the buy button.
-        val selectedBean = if (adapter != null) adapter.f4.getOrNull(adapter.selectedIndex) as PayDialogLayoutBean? else null
+        val selectedBean = if (adapter != null) adapter.data.getOrNull(adapter.selectedIndex) as PayDialogLayoutBean? else null
         updateBuyButton(selectedBean?.product)
     }
     /**
