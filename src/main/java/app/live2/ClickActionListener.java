@@ -24,20 +24,14 @@ import callresult.CallBackResultHandler;
 
 import app.config11.CallScene;
 
-import camera.CameraEventListener;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
-import app.ui3.CallbackDispatcher;
 
 import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 
-import app.flags.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -177,23 +171,6 @@ public final class ClickActionListener implements View.OnClickListener {
                             new CallBackResultHandler(this_with));
                 }
                 AVChatSoundPlayer.instance().stop();
-                return;
-            }
-            case 6: {
-                CustomCameraView customCameraView = (CustomCameraView) this.target;
-                int sK = CustomCameraView.sK;
-                // The camera callback runs only when a listener is registered and the click is not
-                // debounced.
-                if (PictureSelectionConfig.listener != null && !AppHelpers.isDebounced()) {
-                    PictureCustomCameraActivity cameraActivity =
-                            (PictureCustomCameraActivity) ((CallbackDispatcher) customCameraView.lb).target;
-                    int qm = PictureCustomCameraActivity.qm;
-                    CameraEventListener listener = PictureSelectionConfig.listener;
-                    if (listener != null) {
-                        listener.onCameraEvent();
-                    }
-                    cameraActivity.zU();
-                }
                 return;
             }
             default: {

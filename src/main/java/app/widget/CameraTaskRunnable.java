@@ -1,11 +1,8 @@
 package app.widget;
 
-import android.widget.ImageView;
 
 import app.callbacks.BaseCallFragment;
-import app.callbacks.CaptureHolder;
 import app.callbacks.MultiCallback;
-import app.config13.SwitchToolboxEntryResponse;
 
 import app.common.util.AuditScene;
 
@@ -17,30 +14,22 @@ import jobs.JobScheduler;
 
 import app.live.config.WalletJsBridge;
 
-import app.paths.PathChecks;
 
 import app.platform.PlatformUtils;
 
-import app.preview.CapturePreviewLoader;
 
 import app.reward.ListAppender;
 
-import app.sdk.SdkVersions;
 
 import app.config13.Logger2;
 
 import app.job2.Job;
 
-import app.threads.ThreadRunner;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.netease.nimlib.net.download.core.d;
 import com.netease.nimlib.net.download.core.e;
 
-import java.io.File;
 
 /**
  * Runs one of several tasks chosen by kind; target and argument must be the types that kind casts
@@ -113,25 +102,6 @@ public final class CameraTaskRunnable implements Runnable {
                 return;
             case 2:
                 shutdownCamera();
-                return;
-            case 3:
-                CustomCameraView.av cameraCallback = (CustomCameraView.av) ((CaptureHolder) ((SwitchToolboxEntryResponse) obj).wrapper).val$g;
-                // On Android Q and above, a content-URI camera path first gets IO-thread work.
-                if (cameraCallback.T.get() != null && SdkVersions.isAtLeastQ()
-                        && PathChecks.isContentUri(((PictureSelectionConfig) cameraCallback.T.get()).cameraPath)) {
-                    ThreadRunner.runOnIo(new com.luck.picture.lib.camera.b2(cameraCallback));
-                }
-                // Each step runs only when every object it needs is still available.
-                if (cameraCallback.bo.get() != null && cameraCallback.b2.get() != null && cameraCallback.d1.get() != null) {
-                    ((CapturePreviewLoader) cameraCallback.bo.get()).loadPreview((File) cameraCallback.b2.get(), (ImageView) cameraCallback.d1.get());
-                }
-                if (cameraCallback.d1.get() != null) {
-                    ((ImageView) cameraCallback.d1.get()).setVisibility(0);
-                }
-                if (cameraCallback.Y.get() != null) {
-                    ((CaptureLayout) cameraCallback.Y.get()).kQ();
-                    return;
-                }
                 return;
             case 5:
                 JobScheduler jobScheduler = (JobScheduler) obj;
