@@ -8,7 +8,8 @@ public final class AbtComponentFactory
 implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds the A/B testing component from the container's dependencies.
-        return AbtRegistrar.g(container);
+        // Builds the A/B testing component from the container's dependencies, through the
+        // registrar's own factory (its first component; R8 named the factory's body g).
+        return new AbtRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }

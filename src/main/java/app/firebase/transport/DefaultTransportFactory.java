@@ -8,7 +8,8 @@ public final class DefaultTransportFactory
 implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // Component factory delegating to the registrar's b2 builder.
-        return TransportRegistrar.b2(componentContainer);
+        // Component factory delegating to the registrar's factory that R8 named b2: the
+        // legacy-backend transport factory (the registrar's second component).
+        return new TransportRegistrar().getComponents().get(1).getFactory().create(componentContainer);
     }
 }

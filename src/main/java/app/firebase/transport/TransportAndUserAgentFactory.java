@@ -18,10 +18,12 @@ implements ComponentFactory {
         // kind 0 builds the transport component; any other value builds the user agent publisher.
         switch (this.kind) {
             default: {
-                return DefaultUserAgentPublisher.g(componentContainer);
+                return DefaultUserAgentPublisher.component().getFactory().create(componentContainer);
             }
             case 0: 
         }
-        return TransportRegistrar.T(componentContainer);
+        // The registrar's factory that R8 named T: the default transport factory (its first
+        // component).
+        return new TransportRegistrar().getComponents().get(0).getFactory().create(componentContainer);
     }
 }

@@ -8,7 +8,8 @@ public final class TransportRegistryFactory
 implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // Component factory delegating to the registrar's g builder.
-        return TransportRegistrar.g(componentContainer);
+        // Component factory delegating to the registrar's factory that R8 named g: the
+        // transport factory of the current backend (the registrar's third component).
+        return new TransportRegistrar().getComponents().get(2).getFactory().create(componentContainer);
     }
 }
