@@ -76,23 +76,23 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
                 (SurfaceViewBinding) bindings[1],
                 (ChronometerBinding) bindings[3],
                 (ImageView) bindings[4],
-                (IncludedPanelBinding) bindings[2],
+                (ImageAvatarBindingBase) bindings[2],
                 (ImageView) bindings[5],
                 (ConstraintLayout) bindings[0]
         );
         // Each include gets this binding in its nz field; the null checks skip any include whose
         // slot was not filled.
-        if (this.surfaceInclude != null) {
-            setContainedBinding(this.surfaceInclude);
+        if (this.surfaceSection != null) {
+            setContainedBinding(this.surfaceSection);
         }
-        if (this.panelInclude != null) {
-            setContainedBinding(this.panelInclude);
+        if (this.imageSection != null) {
+            setContainedBinding(this.imageSection);
         }
-        if (this.chronometerInclude != null) {
-            setContainedBinding(this.chronometerInclude);
+        if (this.controlsSection != null) {
+            setContainedBinding(this.controlsSection);
         }
         // Clears the root layout tag after the lookup.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Must come after the nz links, because gO also calls gO on each include.
         invalidateAll();
@@ -112,9 +112,9 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
         }
         // Unlike the constructor, these calls do not check for null, so all three includes must be
         // present.
-        executeBindingsOn(surfaceInclude);
-        executeBindingsOn(chronometerInclude);
-        executeBindingsOn(panelInclude);
+        executeBindingsOn(surfaceSection);
+        executeBindingsOn(controlsSection);
+        executeBindingsOn(imageSection);
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
         }
         // A pending change in any include counts as a change here, checked in the order surface,
         // chronometer, panel.
-        if (surfaceInclude.hasPendingBindings()) {
+        if (surfaceSection.hasPendingBindings()) {
             return true;
         }
-        if (chronometerInclude.hasPendingBindings()) {
+        if (controlsSection.hasPendingBindings()) {
             return true;
         }
-        if (panelInclude.hasPendingBindings()) {
+        if (imageSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,9 +145,9 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
             this.dirtyFlags = 8;
         }
         // Passes gO on to every include before calling gf here.
-        surfaceInclude.invalidateAll();
-        chronometerInclude.invalidateAll();
-        panelInclude.invalidateAll();
+        surfaceSection.invalidateAll();
+        controlsSection.invalidateAll();
+        imageSection.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
         // the surface and sets 0x4.
         switch (index) {
             case 0: {
-                IncludedPanelBinding panel = (IncludedPanelBinding) object;
+                ImageAvatarBindingBase panel = (ImageAvatarBindingBase) object;
                 return onPrimaryChanged(subIndex);
             }
             case 1: {
@@ -214,9 +214,9 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        surfaceInclude.setLifecycleOwner(lifecycleOwner);
-        chronometerInclude.setLifecycleOwner(lifecycleOwner);
-        panelInclude.setLifecycleOwner(lifecycleOwner);
+        surfaceSection.setLifecycleOwner(lifecycleOwner);
+        controlsSection.setLifecycleOwner(lifecycleOwner);
+        imageSection.setLifecycleOwner(lifecycleOwner);
     }
 
 }
