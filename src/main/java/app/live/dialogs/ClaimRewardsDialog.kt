@@ -18,7 +18,7 @@ import app.util3.AppUtils
 import lat.RoomTimerViewModel
 
 /**
- * Bottom dialog listing myCostList from the shared RoomTimerViewModel. It logs a show event when
+ * Bottom dialog listing winnerLogList from the shared RoomTimerViewModel. It logs a show event when
  * inflated.
  */
 class ClaimRewardsDialog : BaseDialogFragment2() {
@@ -44,7 +44,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
     override fun onViewInflated() {
         // A null result, or a result without a list, submits null, and the adapter then shows an
         // empty list.
-        adapter.submitList(viewModel.resultEvents.value?.myCostList)
+        adapter.submitList(viewModel.resultEvents.value?.winnerLogList)
         val action = StringCodec.decode("owsh")
         val userRole = AppUtils.rotateString()
         val detail = StringCodec.decode("izepr")

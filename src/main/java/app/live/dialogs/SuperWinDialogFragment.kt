@@ -165,7 +165,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
 
             // 设置进度条的目标数和进度
             val targetJoinNum = resData.targetJoinNum
-            binding.winProgress.setCountText(NumberFormatter.format(targetJoinNum.toInt()))
+            binding.winProgress.setCountText(NumberFormatter.formatCount(targetJoinNum.toInt()))
             // Integer percentage. 30 joined out of 120 gives 25.
             val progress = resData.coinsJoin.toInt() * 100 / targetJoinNum
             binding.winProgress.setProgress(progress.toInt())
