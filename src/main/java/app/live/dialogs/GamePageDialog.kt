@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineStart
 import app.kv.DeviceUtils
 import app.live.binders.GameListAdapter
 import app.ui4.LoadingDialogHelper
-import app.request.ResultCalls
 import app.net9.ApiServiceFactory
 import app.ui.binding2.BaseRecyclerBinding
 import app.util3.AppUtils
@@ -40,6 +39,9 @@ class GamePageDialog : BaseDialogFragment2() {
     }
     val role by lazy {
         arguments?.getString("om_rolero".substring(7, 9) + "om_rolero".substring(0, 7)) ?: ""
+    }
+    val fromPage by lazy {
+        arguments?.getString("ge_frompa".substring(7, 9) + "ge_frompa".substring(0, 7)) ?: ""
     }
     val type by lazy {
         // -1 marks a missing type and is passed on to GameListAdapter unchanged.
@@ -85,8 +87,7 @@ class GamePageDialog : BaseDialogFragment2() {
     var isLoaded : Boolean = false
 
     override fun onViewReady() {
-        // The 4 passed here matches the grid's span count of 4.
-        adapter.onItemClick = FragmentCallbacks(this, 4)
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 4))
         // Replaces any dismiss listener the launcher set.
         onDismissListener = ExitAction(this)
     }
@@ -101,19 +102,19 @@ class GamePageDialog : BaseDialogFragment2() {
      */
     override fun onDataLoaded() {
         val guideViewModel = viewModel
-        val call = ResultCalls.wrap(
+        val call = app.draw.AppUtils.wrapFlow(
             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                 .getGameList("ga" + "me", liveId, "su" + "per_win")
         )
-        call.launch(guideViewModel.viewModelScope, CoroutineStart.DEFAULT)
-        call.dataObserver.observe(this, GameListHandler(this))
-        LoadingDialogHelper.attach(call)
+        call.startIn(guideViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        call.dataEvents.observe(this, GameListHandler(this))
+        LoadingDialogHelper.resetLoading(call)
     }
 
     override fun onBeforeInit() {
         // Four columns per row. For example, 10 games fill three rows: 4, 4 and 2.
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
-        binding.recyclerView.adapter = adapter
+        binding.itemList.layoutManager = GridLayoutManager(context, 4)
+        binding.itemList.adapter = adapter
     }
 
     override fun getDialogWidth(): Int {
