@@ -8,7 +8,7 @@ import app.telnerix.ui.PayGuideActivity;
 
 import com.netease.nimlib.apm.event.a_2;
 
-import guide.CmdHelper;
+import app.platform.PlatformUtils;
 
 import app.liveroom.audit.CallNavigator;
 
@@ -36,11 +36,11 @@ public final class GuideDialogTask implements Runnable {
                     int guideState = PayGuideActivity.guideState;
                     // Live guide data takes priority; follow guide data is used only when no live
                     // guide is pending.
-                    if (CmdHelper.liveGuideData != null) {
+                    if (PlatformUtils.guideData != null) {
                         String tag = Logger2.logTag;
                         Logger2.logDebug("dq".concat("-CmdHelper"), "re".concat("al showGuideLiveDialogNow"));
-                        ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showGuide(CmdHelper.liveGuideData);
-                    } else if (CmdHelper.followGuideData != null) {
+                        ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showGuide(PlatformUtils.guideData);
+                    } else if (PlatformUtils.afterCallFollowData != null) {
                         String tag = Logger2.logTag;
                         Logger2.logDebug("Cm".concat("dHelper"), "sh".concat("owFollowGuideDialog"));
                         Activity current = ActivityStack.currentActivity;
@@ -49,7 +49,7 @@ public final class GuideDialogTask implements Runnable {
                         if (current != null) {
                             ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showFollowPrompt(
                                     current instanceof FragmentActivity ? (FragmentActivity) current : null,
-                                    CmdHelper.followGuideData);
+                                    PlatformUtils.afterCallFollowData);
                         }
                     }
                     return;

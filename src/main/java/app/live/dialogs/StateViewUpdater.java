@@ -8,8 +8,6 @@ import java.util.Collection;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import ui.databinding.SeatModels;
-
 /**
  * Animation callback that resets the reward dialog views when the animation finishes; the pause,
  * repeat and step hooks do nothing.
@@ -68,9 +66,9 @@ public final class StateViewUpdater implements SVGACallback {
             claimRewardsBaseBinding10 = null;
         }
         ViewUtils.setVisible(claimRewardsBaseBinding10.closeButton);
-        // The seat list decides the body: an empty or null item list shows the content view,
-        // otherwise the reward list.
-        Collection items = (Collection) ((SeatModels) this.host.seatModels.getValue()).items;
+        // The list the adapter shows decides the body: an empty or null list shows the content
+        // view, otherwise the reward list.
+        Collection items = this.host.getAdapter().getItems();
         if (items == null || items.isEmpty()) {
             ClaimRewardsBaseBinding claimRewardsBaseBinding11 = this.host.binding;
             ViewUtils.setVisible((claimRewardsBaseBinding11 != null ? claimRewardsBaseBinding11 : null).contentView);
