@@ -19,37 +19,37 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
         val anchorUid = roomInfo.anchorInfo?.anchorUid.orEmpty()
         viewModel.roomViewModel.ownerId.postValue(anchorUid)
         viewModel.roomViewModel.isSelfOnMic.postValue(roomInfo.anchorInfo?.isBusyStatus() == true)
-        viewModel.roomParams.anchorUid = anchorUid
-        viewModel.roomParams.roomType = roomInfo.roomType
-        viewModel.roomParams.modeType = roomInfo.modeType
+        viewModel.roomParams!!.anchorUid = anchorUid
+        viewModel.roomParams!!.roomType = roomInfo.roomType
+        viewModel.roomParams!!.modeType = roomInfo.modeType
         // An existing channel object is updated in place, so anything already holding that
         // reference sees the new room values.
-        if (viewModel.roomParams.liveChannelInfo != null) {
-            viewModel.roomParams.liveChannelInfo?.let {
+        if (viewModel.roomParams!!.liveChannelInfo != null) {
+            viewModel.roomParams!!.liveChannelInfo?.let {
                 it.liveId = roomInfo.liveId
                 it.roomId = roomInfo.roomId
                 it.token = roomInfo.token
                 it.uid = UserManager.getUserIdInt()
                 it.roomType = roomInfo.roomType
                 // A missing anchor leaves anchorUid as 0 rather than null.
-                it.anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
+                it.anchorUid = roomInfo.anchorInfo?.getAnchorUidInt() ?: 0
             }
         } else {
-            viewModel.roomParams.liveChannelInfo = LiveChannelInfo().apply {
+            viewModel.roomParams!!.liveChannelInfo = LiveChannelInfo().apply {
                 liveId = roomInfo.liveId
                 roomId = roomInfo.roomId
                 roomType = roomInfo.roomType
                 token = roomInfo.token
                 uid = UserManager.getUserIdInt()
-                anchorUid = roomInfo.anchorInfo?.anchorUidInt ?: 0
+                this.anchorUid = roomInfo.anchorInfo?.getAnchorUidInt() ?: 0
             }
         }
-        viewModel.roomParams.liveChannelInfo?.uid = UserManager.getUserIdInt()
-        Logger2.logDebug(StringDecoder.decode("-observerDatadq"), StringDecoder.decode("seLive liveChannelInfo=ba") + viewModel.roomParams.liveChannelInfo)
+        viewModel.roomParams!!.liveChannelInfo?.uid = UserManager.getUserIdInt()
+        Logger2.logDebug(StringDecoder.decode("-observerDatadq"), StringDecoder.decode("seLive liveChannelInfo=ba") + viewModel.roomParams!!.liveChannelInfo)
 
         // When the room has no anchor info, the previous anchorInfo in roomParams is kept.
         roomInfo.anchorInfo?.let {
-            viewModel.roomParams.anchorInfo = RoomAnchorInfo(
+            viewModel.roomParams!!.anchorInfo = RoomAnchorInfo(
                 it.anchorUid,
                 roomInfo.profileInfo?.title,
                 roomInfo.profileInfo?.cover,
@@ -75,7 +75,7 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
         // Room type 1 always hides the containers. Other types show them only when not in video
         // mode.
         val fullPlayerAndOverlayContainerVisible = if (roomInfo.roomType != 1) {
-            !viewModel.roomParams.isVideoMode
+            !viewModel.roomParams!!.isVideoMode
         } else {
             false
         }
