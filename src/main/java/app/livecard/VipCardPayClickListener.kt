@@ -10,6 +10,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 
 class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Function1<View?, Unit> {
     override fun invoke(p1: View?) {
@@ -40,7 +41,7 @@ class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Functio
         // With no matched product the card type point is still sent, filled with the decoded
         // fallback.
         eventLogger.withPoint(StringDecoder.decode("nthly_card_typemo"), product?.cardType ?: StringDecoder.decode(""))
-        eventLogger.sendEvent()
+        eventLogger.send()
         // The click event and the tracking event are both sent before this check, so a failed
         // lookup is still counted.
         if (product == null) {
@@ -67,12 +68,12 @@ class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Functio
         // productId falls back to the decoded default when null, so PaymentParamModel always
         // receives a non-null id.
         activity.viewModel.startPayment(activity, PaymentParamModel(
-            pageSessionId = activity.pageSessionId,
+            payTagId = activity.pageSessionId,
             productId = product.productId ?: StringDecoder.decode(""),
-            coinProductsData = activity.coinProductsData,
-            windowSourceEnum = activity.eventScene,
-            payType = StringDecoder.decode("pe_vipty"),
-            pageName = StringDecoder.decode("p_pagevi"),
+            productsData = activity.coinProductsData ?: CoinProductsData(),
+            payScene = activity.eventScene,
+            productType = StringDecoder.decode("pe_vipty"),
+            wType = StringDecoder.decode("p_pagevi"),
             cardType = product.cardType
         ))
     }
