@@ -68,11 +68,11 @@ class InviteUserAdapter(
             userInfo.avatar,
             packageItemInfo?.avatarFrame?.rscUrl ?: "",
             packageItemInfo?.avatarFrame?.rscType ?: "",
-            UserItemView.ItemType.User,
+            UserItemView.Role.User,
             userInfo.nickname,
-            UserItemView.Gender.fromValue(userInfo.genderCode),
+            UserItemView.Gender.fromValue(userInfo.getGenderCode()),
             userInfo.uid.toString(),
-            userInfo.level,
+            userInfo.getLevel(),
             userInfo.isAnchor,
             "",
             defaultIcon,
@@ -103,12 +103,13 @@ class InviteUserAdapter(
                     onItemClick(data)
 
                     val eventName = "cl" + "ick_invite"
+                    // Mask 2 leaves the list slot empty; the room id goes in the from slot.
                     EventReporter.sendIntimacyInvitationEvent(
-                        action = eventName,
-                        pageId = null,
-                        anchorUid = data.userDetail?.userInfo?.uid?.toString() ?: "",
-                        liveId = roomId,
-                        from = 2
+                        eventName,
+                        null,
+                        data.userDetail?.userInfo?.uid?.toString() ?: "",
+                        roomId,
+                        2
                     )
                 }
             }
