@@ -77,11 +77,10 @@ public final class AppendVideosContinuation extends SuspendLambda implements Fun
                 throw new IllegalStateException(message);
             }
         }
-        int stable = VideoTabFragment.STABLE;
         VideoTabFragment fragment = this.owner;
         // While hidden, items go to pendingEntities instead of the adapter, so the list is not
         // refreshed off-screen.
-        if (fragment.visible) {
+        if (fragment.isTabSelected()) {
             this.adapter.videos.addAll((Collection) this.items);
             this.adapter.notifyDataSetChanged();
         }

@@ -6,8 +6,8 @@ import app.dordario.VideoWallAdapter
 import app.ui.binding.ViewPagerBaseBinding
 import app.kv.ViewUtils
 import app.kv.KvStore
-import app.scope.allowReset
 import app.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity
@@ -16,11 +16,11 @@ import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity
  * Applies a RefreshInfo to the video wall: toggles the empty/content layouts, replaces or appends
  * items, and shows the guide once.
  */
-class RefreshHandler(private val adapter: VideoWallAdapter, private val binding: ViewPagerBaseBinding, private val fragment: VideoTabFragment) : (RefreshInfo) -> Unit {
-    override fun invoke(refreshInfo: RefreshInfo) {
+class RefreshHandler(private val adapter: VideoWallAdapter, private val binding: ViewPagerBaseBinding, private val fragment: VideoTabFragment) : (RefreshInfo<RecoVideoEntity>) -> Unit {
+    override fun invoke(refreshInfo: RefreshInfo<RecoVideoEntity>) {
         val list = refreshInfo.list
         val isNullOrEmpty = list?.size ?: 0
-        val data = adapter.items
+        val data = adapter.videos
         // The empty layout shows only when both the incoming list and the adapter are empty; a
         // null list counts as size 0.
         val isEmpty = (isNullOrEmpty == 0) && (data.size == 0)
@@ -48,7 +48,8 @@ class RefreshHandler(private val adapter: VideoWallAdapter, private val binding:
                 }
                 // Items are appended in a coroutine tied to the fragment; the clear above has
                 // already been applied and notified first.
-                fragment.allowReset().launch { baseFragment.appendVideos(adapter, list1) }
+                @Suppress("UNCHECKED_CAST")
+                fragment.lifecycle.coroutineScope.launch(block = AppendVideosContinuation(baseFragment, adapter, list1, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             // Skip entries whose id matches one of the first two items already shown
@@ -104,7 +105,8 @@ class RefreshHandler(private val adapter: VideoWallAdapter, private val binding:
         if (value == true && KvStore.getBooleanOrDefault(addDEOTABHasshow, false) == false) {
             val addDEOTABHasshow1 = "vi" + "deo_tab_has_show_guide"
             KvStore.putBooleanValue(true, addDEOTABHasshow1)
-            fragment.lifecycle.coroutineScope.launch { baseFragment.showGuide() }
+            @Suppress("UNCHECKED_CAST")
+            fragment.lifecycle.coroutineScope.launch(block = GuideOverlayContinuation(baseFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
