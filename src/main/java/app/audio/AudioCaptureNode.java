@@ -92,7 +92,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
         // The timer is stopped and its queued callbacks cleared before the counters are read, so
         // no tick can change them during the report.
         capture.timer.running = false;
-        Handler worker = capture.timer.worker;
+        Handler worker = capture.timer.handler;
         if (worker != null)
         {
             worker.removeCallbacksAndMessages(null);
