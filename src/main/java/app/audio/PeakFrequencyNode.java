@@ -38,8 +38,8 @@ public final class PeakFrequencyNode extends TransformProcessor {
     }
 
     @Override
-    public final VideoFormat reset() {
-        // Clears the accumulated analysis so a reset starts counting afresh.
+    public final VideoFormat doPrepare() {
+        // Clears the accumulated analysis so each prepare starts counting afresh.
         counter.clear();
         return StatusCode2.SUCCESS;
     }
