@@ -13,10 +13,11 @@ public final class EngineStarter implements Marker {
     public static EngineStarter instance;
     public static final Object lock = new Object();
 
+    public final AtomicBoolean enabled;
     public final AtomicBoolean done;
 
     public EngineStarter() {
-        new AtomicBoolean(false);
+        enabled = new AtomicBoolean(false);
         done = new AtomicBoolean(false);
         // The thread name is put together from two parts of one literal.
         String threadPrefix1 = "ceUnityUtilFa".substring(0, 11);

@@ -14,12 +14,13 @@ import app.pipeline.FormatNegotiator;
 import app.pipeline.ServiceHolder;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.DirectBufferAllocator;
+import pipeline.node.BufferSink;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.render.MatrixState;
 import app.render.gl.ExternalTextureRenderer;
 import app.render.gl.GiftBatchType;
-import app.task2.AllocatorBase;
+import app.task2.Player2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
@@ -34,7 +35,7 @@ import effects.render.AnchorListFragment;
 import effects.render.RenderInput;
 import effects.state.EffectState;
 import effects.types.CameraFacing;
-import app.gift7.InputType;
+import effects.types.InputType;
 import effects.types.Rotation;
 import effects.types.TextureFlag;
 import factories.AudioProfileHolder;
@@ -171,7 +172,7 @@ public final class HeartbeatResponse extends PinHost {
             if (context.renderInput == null) {
                 context.renderInput = new RenderInput(context.frameWidth, context.frameHeight);
                 context.renderInput.texture = new RenderInput.TextureInput(
-                        TextureFlag.FU_ADM_FLAG_EXTERNAL_OES_TEXTURE, sink.fboTexture);
+                        TextureFlag.FU_ADM_FLAG_EXTERNAL_OES_TEXTURE, sink.textureId);
 
                 RenderInput.Config config = new RenderInput.Config();
                 config.inputType = InputType.EXTERNAL_INPUT_TYPE_CAMERA;
@@ -198,7 +199,7 @@ public final class HeartbeatResponse extends PinHost {
             }
             // The upstream texture id can change per frame, so it is reassigned every time even
             // after the input was built.
-            context.renderInput.texture.textureId = sink.fboTexture;
+            context.renderInput.texture.textureId = sink.textureId;
 
             if (context.effectParamsDirty.get()) {
                 context.effectLock.lock();
@@ -242,7 +243,7 @@ public final class HeartbeatResponse extends PinHost {
             // Only frames slower than the threshold count as jank; their cost accumulates for an
             // average. For janks of 40, 50 and 60 ms, the callback gets count 3, average 50 and
             // max 60.
-            if (cost > stats.jankThreshold) {
+            if (cost > stats.frameIntervalMs) {
                 stats.jankCount++;
                 stats.jankCost += cost;
                 if (cost > stats.maxCost) {
@@ -251,8 +252,8 @@ public final class HeartbeatResponse extends PinHost {
             }
             // A report is due every reportFrames frames; counters reset whether or not a callback
             // exists or any jank happened, so each report covers one window only.
-            if (++stats.frameCount >= stats.reportFrames) {
-                FrameRateLimiter.FrameCallback callback = stats.frameCallback;
+            if (++stats.frameCount >= stats.windowCount) {
+                FrameRateLimiter.FrameCallback callback = stats.listener;
                 if (callback != null) {
                     int jankCount = stats.jankCount;
                     // Guards the division in the average; windows without jank report nothing.
@@ -289,7 +290,7 @@ public final class HeartbeatResponse extends PinHost {
 
             MatrixState sink = (MatrixState) frame.getSink();
             context.frameBuffer.bind();
-            context.renderer.updateTextureId(sink.fboTexture, 0);
+            context.renderer.updateTextureId(sink.textureId, 0);
             context.renderer.updateTextureMVPMatrix(sink.matrix, 0);
             context.renderer.drawFrame();
 
@@ -300,7 +301,7 @@ public final class HeartbeatResponse extends PinHost {
 
             fmt = StatusCode2.SUCCESS;
             if (fmt.isInterlaced()) {
-                fmt = context.submitTexture(context.frameBuffer.textures[0], frame);
+                fmt = context.submitTexture(context.frameBuffer.textureIds[0], frame);
             }
         }
 
@@ -314,7 +315,7 @@ public final class HeartbeatResponse extends PinHost {
         ReleaseTask releaseTask = new ReleaseTask(this);
         ServiceHolder serviceHolder = (ServiceHolder) inputPort.peerInfo.extraData;
         releaseTask.latch = reporting;
-        serviceHolder.postInput.post(releaseTask);
+        serviceHolder.input.post(releaseTask);
 
         return StatusCode2.SUCCESS;
     }
@@ -355,14 +356,14 @@ public final class HeartbeatResponse extends PinHost {
             return outputPort.allocator.isRunning() ? StatusCode2.SUCCESS : Errors.ALLOCATOR_ERROR;
         }
         MatrixState sink = (MatrixState) output.getSink();
-        sink.fboTexture = textureId;
+        sink.textureId = textureId;
 
         // pass timestamp
         output.setStartTime(input.getDuration());
         output.setEndTime(input.getStartTime());
         output.setSpeed(input.getOffset());
 
-        return outputPort.ergodic.getReceiver().receive(output);
+        return ((BufferSink) outputPort.peer.getReadiness()).deliverBuffer(output);
     }
 
     /**
@@ -390,7 +391,7 @@ public final class HeartbeatResponse extends PinHost {
             // A new rate tracker replaces any previous one on every format change, so jank
             // counters restart at zero.
             owner.stats = new FrameRateLimiter(format.frameInfo.frameRate);
-            owner.stats.frameCallback = new JankListener();
+            owner.stats.listener = new JankListener();
         }
 
         @Override
@@ -425,7 +426,7 @@ public final class HeartbeatResponse extends PinHost {
 
             // there must be a posting thread
             ServiceHolder serviceHolder = (ServiceHolder) otherData;
-            if (serviceHolder.postInput == null) {
+            if (serviceHolder.input == null) {
                 return ConnectResult.EXTRA_DATA_NOT_OFFER;
             }
 
@@ -501,7 +502,7 @@ public final class HeartbeatResponse extends PinHost {
         }
 
         @Override
-        public final AllocatorBase createAllocator() {
+        public final Player2 createAllocator() {
             return new FrameSource(owner);
         }
 

@@ -14,7 +14,7 @@ import audio.AudioFormat2;
 import app.frame.FrameInfo;
 import app.config13.Logger2;
 import app.pipeline.Format2;
-import app.pipeline.PipelineContext;
+import app.pipeline.ServiceHolder;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.render.FormatState;
@@ -286,11 +286,12 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
     }
 
     public final void scheduleSurfaceUpdate() {
-        // The surface update is run through the window pin's context worker thread.
-        PipelineContext context = (PipelineContext) windowSink.player.context;
+        // The surface update runs on the window pin's upstream thread: the posting thread of the
+        // ServiceHolder that the upstream's format carries.
+        ServiceHolder context = (ServiceHolder) windowSink.peerInfo.extraData;
         String name = ("ockingUpdateSurfaceActionBl".substring(25, 27)) + ("ockingUpdateSurfaceActionBl".substring(0, 25));
         SurfaceUpdateTask updateTask = new SurfaceUpdateTask(this);
-        SynchronizedAction updateAction = new SynchronizedAction(name, context.workerThread, updateTask, true);
+        SynchronizedAction updateAction = new SynchronizedAction(name, context.input, updateTask, true);
         // Clear the encoder input surface on the window pin's worker thread
         ((SurfaceUpdateTask) updateAction.innerTask.task).surface = null;
         updateAction.run();

@@ -9,14 +9,14 @@ public final class FrameRateLimiter implements Marker {
     public final long frameIntervalMs;
     public final int windowCount;
     public FrameCallback listener;
-    public long lastTimestamp;
+    public long jankCost;
     public long startTime;
-    public int lastRenderedFrame;
-    public int frameCounter;
-    public long lastFrameTime;
+    public int jankCount;
+    public int frameCount;
+    public long maxCost;
 
     public interface FrameCallback { // 帧率监听器
-        void onRateUpdate(int rate, long windowStart, long windowEnd); // 帧率更新回调
+        void onRateUpdate(int jankCount, long costPerJank, long maxCost); // 帧率更新回调
     }
 
     /**

@@ -1,0 +1,18 @@
+// Stand-in for the FaceUnity beauty SDK's kit-wide switch for its native log level, which no
+// registry serves; the app reaches it under the repackaged name factories.AuditScene. The level it
+// is given is kept; there is no native engine to pass it to.
+package factories;
+
+import effects.logging.LogSettings;
+
+public final class AuditScene {
+    /** The native log level last set, or null. */
+    public static LogSettings.Level logLevel;
+
+    private AuditScene() {
+    }
+
+    public static void setLogLevel(LogSettings.Level level) {
+        logLevel = level;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the FaceUnity beauty SDK's face-beauty parameter set (an effect parameter that the
+// render kit applies to each frame), which no registry serves; the app reaches it under the
+// repackaged name providers.BindingTagValidator. Written from the app's calls only: the video
+// effect node hands it to the render kit, which keeps it; nothing applies it here.
+package providers;
+
+public class BindingTagValidator {
+}
