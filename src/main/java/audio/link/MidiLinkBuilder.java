@@ -8,7 +8,7 @@ import audio.engine.MidiThemeRenderer;
 import media.pipeline.SourceNode;
 import media.pipeline.RecordSource;
 
-import sound.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 import text.StringDecoder;
 

@@ -13,7 +13,7 @@ import media.pipeline.SourceNode;
 import media.pipeline.ExtractorSource;
 import media.pipeline.RecordSource;
 
-import sound.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 import text.StringDecoder;
 
