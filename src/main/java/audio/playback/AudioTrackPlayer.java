@@ -1,7 +1,7 @@
 package audio.playback;
 
 import support.BackgroundDialogListener;
-import support.Logger;
+import app.config13.Logger2;
 
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
@@ -137,7 +137,7 @@ public final class AudioTrackPlayer
         // A track can be constructed without throwing and still be unusable. Only
         // STATE_INITIALIZED marks it ready.
         if (track.getState() != AudioTrack.STATE_INITIALIZED) {
-            Logger.log("Au".concat("dioTrackPlayback"), "Au".concat("dioTrackPlayback init audioTrack error "));
+            Logger2.log("Au".concat("dioTrackPlayback"), "Au".concat("dioTrackPlayback init audioTrack error "));
             return false;
         }
 
