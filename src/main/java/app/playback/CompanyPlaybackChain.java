@@ -3,7 +3,7 @@ package app.playback;
 import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.EqualizerNode;
-import app.audio.StreamProcessor;
+import app.audio.FilterNode;
 import app.strings.StringDecoder;
 
 import media.pipeline.ExtractorSource;
@@ -19,7 +19,7 @@ public final class CompanyPlaybackChain {
                                                                   false, SourceNode.TrackType.ONLY_AUDIO);
         // The range limiter runs upstream, matching the record chain's limiter direction.
         new AudioSyncNode(StringDecoder.decode("companyStreamRangeLimiterAc"), 
-                                                             StreamProcessor.Direction.UP_STREAM);
+                                                             FilterNode.Direction.UP_STREAM);
         new EqualizerNode(StringDecoder.decode("companyEqualizerAc"));
         new CapoNode(StringDecoder.decode("companyCapoAc"));
     }

@@ -8,7 +8,7 @@ import app.audio.HowlingSuppressStage;
 import app.audio.NoiseSuppressNode;
 import app.audio.NoiseSuppressor2;
 import app.audio.ReverbFilter;
-import app.audio.StreamProcessor;
+import app.audio.FilterNode;
 import app.strings.StringDecoder;
 import media.pipeline.RecordSource;
 import media.pipeline.SourceNode;
@@ -24,9 +24,9 @@ public final class CordPlayChain {
         new RecordSource(StringDecoder.decode("cordPlayLinkSourceRe"),
                                                                false, SourceNode.TrackType.ONLY_AUDIO);
         // The first three stages after the source share the same UP_STREAM direction through b.
-        StreamProcessor.Direction b;
+        FilterNode.Direction b;
         // b is assigned inline here so the gain and noise stages reuse the same direction value.
-        new AudioSyncNode(StringDecoder.decode("cordPlayLinkRangeLimiterRe"), b = StreamProcessor.Direction.UP_STREAM);
+        new AudioSyncNode(StringDecoder.decode("cordPlayLinkRangeLimiterRe"), b = FilterNode.Direction.UP_STREAM);
         new AdaptiveGainProcessor(
                                                        StringDecoder.decode(
                                                    "cordPlayLinkAdaptiveGainControllerRe"), b);
