@@ -6,8 +6,6 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity$PlayerEventHandler;
-
 import sinks.mixed.values.MixedValueSink;
 import sinks.numbers.scalar.ScalarSink;
 import sinks.text.pairs.values.TextPairSink;
@@ -173,7 +171,7 @@ public final class AudioPlayer {
     /**
      * Replaces any earlier listener. Only one listener is held at a time.
      */
-    public final void setListener(AnchorRecordActivity$PlayerEventHandler l) {
+    public final void setListener(PlayerEventListener l) {
         listener = l;
         TextPairSink.acceptTextPairAndFlag("" + "GI_OtOqy".substring(6, 8).concat("GI_OtOqy".substring(0, 6)), "" + "mln".substring(1, 3).concat("mln".substring(0, 1)), false);
     }
@@ -194,7 +192,7 @@ public final class AudioPlayer {
 
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnCompletionListener(new com.netease.nim.uikit.common.media.audioplayer.u(this, 1));
+            mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
             if (mediaPlayer != null) {
                 mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
             }
