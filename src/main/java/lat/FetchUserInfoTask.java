@@ -77,7 +77,7 @@ public final class FetchUserInfoTask extends SuspendLambda implements Function2<
             ApiResponse response = (ApiResponse) o;
             // Unsuccessful responses are dropped without touching loadError.
             if (response.isSuccess()) {
-                ((androidx.lifecycle.MutableLiveData) holder.loadResult).postValue(response.getData());
+                ((androidx.lifecycle.MutableLiveData) holder.loadError).postValue(response.getData());
             }
         } catch (Exception e1) {
             e = e1;

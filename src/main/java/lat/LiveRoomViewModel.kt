@@ -64,6 +64,10 @@ class LiveRoomViewModel : ViewModel() {
     val isGiftEnabled: Boolean
         get() = roomInfo.value?.giftActionEnabled == true
 
+    /** Whether room messages such as relation notices are shown; false until the room info arrives. */
+    val isMessageEnabled: Boolean
+        get() = roomInfo.value != null
+
     fun getRoomLabel(): String {
         // The mic state is checked before the manager flag, so a manager who is on the mic reads
         // as "owner".

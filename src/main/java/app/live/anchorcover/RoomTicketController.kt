@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
-import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister
 import app.bus.EventBus
 import app.files.SystemUtils
@@ -15,7 +14,9 @@ import app.image3.ImageLoader
 import app.kv.ViewUtils
 import app.live3.RoomReporter
 import app.lens.ChatLenses
-import app.liveroom.audit.CallNavigator
+import app.net9.ApiServiceFactory
+import app.network9.ApiResponse
+import live.room.api.LiveRoomApi
 import app.analytics4.EventLogger as EventTracker
 import app.rtc.RtcHelper
 import app.text.StringDecoder
@@ -48,7 +49,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     private var ticketBinding: BaseTicketBinding? = null
     private var isFirstLoad = true
 
-    val ticketApi: CallNavigator by lazy { ServiceLocator.get(CallNavigator::class.java) }
+    val ticketApi: LiveRoomApi by lazy { ApiServiceFactory.create2(LiveRoomApi::class.java, true, true) }
 
     override fun bindView(rootView: View) {
         ChatLenses.liveTicketStatusLens.collectEvents(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
@@ -57,8 +58,9 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                     Logger2.logInfo("s-RoomUserTicketController", " room owner")
                 } else {
                     timerJob = CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
-                        ticketApi.getTicketInfo(event.live_id)?.onSuccess { r ->
-                            onRoomInfoUpdated(r)
+                        val rsp = ticketApi.liveDetail(event.live_id) as ApiResponse<LiveRoomInfo>?
+                        rsp?.data?.let { r ->
+                            if (rsp.isSuccess) onRoomInfoUpdated(r)
                         }
                     }
                 }
