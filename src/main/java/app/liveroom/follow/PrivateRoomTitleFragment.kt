@@ -25,7 +25,7 @@ import app.ui4.ViewUtils.setGone as goneView
 import app.ui4.ViewUtils.setVisible as visibleView
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
-import lat.PrivateRoomViewModel
+import lat.PrivateRoomViewModel2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.user.UserInfo
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
     var userInfo: UserInfo? = null
-    public lateinit var roomViewModel: PrivateRoomViewModel
+    public lateinit var roomViewModel: PrivateRoomViewModel2
     public var binding: LiveRoomHeaderBinding? = null
 
     override fun getLayoutId(): Int {
@@ -45,7 +45,7 @@ class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
     override fun initListeners() {
         binding = LiveRoomHeaderBinding.bind(rootView)
-        roomViewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel::class.java]
+        roomViewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel2::class.java]
 
         // 初始化沉浸式UI
         val immersion = ImmersionUtils(rootView, this, false)

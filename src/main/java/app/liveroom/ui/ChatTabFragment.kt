@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import unnamed.BundleArgs
 
 class ChatTabFragment : BaseFragment() {
-    private val viewModel: RecentChatViewModel by viewModels()
+    val chatViewModel: RecentChatViewModel by viewModels()
 
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: RoomUserAdapter
@@ -82,10 +82,10 @@ class ChatTabFragment : BaseFragment() {
                 ->
             val uid = userProfile2.uid ?: return@item
             val request = LiveHelper.request(
-                viewModel.repository.shareRoom(uid, viewModel.liveId)
+                chatViewModel.repository.shareRoom(uid, chatViewModel.liveId)
             )
             RequestDefaults.install(request)
-            request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+            request.launch(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
             // Observed with a null owner, so ShareRoomAction can still run after this fragment's
             // view is gone.
             request.result.observe(
@@ -132,12 +132,12 @@ class ChatTabFragment : BaseFragment() {
     override fun onVisible() {
         // Set before the request starts, so a failed load still counts as loaded.
         hasLoaded = true
-        val userId = viewModel.account.userId()
+        val userId = chatViewModel.account.userId()
         val request = LiveHelper.request(
-            viewModel.repository.loadUsers(viewModel.liveId, userId)
+            chatViewModel.repository.loadUsers(chatViewModel.liveId, userId)
         )
         RequestDefaults.install(request)
-        request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        request.launch(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
         // On error the list is cleared and hidden, so rows from an earlier load never stay on
         // screen beside the error text.
         request.onError(viewLifecycleOwner) {

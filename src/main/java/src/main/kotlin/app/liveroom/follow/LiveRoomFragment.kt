@@ -18,11 +18,15 @@ import app.live.anchorcover.CallButtonCard
 import app.live.model.NotificationCmdMessage
 import app.live.ui.BasePrivateRoomFragment
 import app.model.EmptyHolder
+import app.net9.ApiServiceFactory
+import app.network9.ApiResponse
 import app.ui.binding2.AbstractRoomBinding
 import kotlin.jvm.internal.iN_2
 import live.room.ui.ChatButtonPresenter
 import live.room.ui.GiftButtonController
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import live.room.api.LiveRoomApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.handler.WeakHandler
@@ -130,6 +134,25 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 binding.coverImage,
                 ReloadRoomInfoClick(this@LiveRoomFragment)
             )
+        }
+    }
+
+    /**
+     * Fetches the room's detail again and puts it into the room view model while the loading
+     * dialog shows; a failed fetch keeps the info the room already has.
+     */
+    suspend fun reloadRoomInfo() {
+        val liveId = viewModel.roomInfo.value?.liveId ?: roomParams?.getLiveId() ?: return
+        loadingDialog?.show()
+        try {
+            val rsp = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                .liveDetail(liveId) as ApiResponse<LiveRoomInfo>?
+            val info = rsp?.data
+            if (rsp != null && rsp.isSuccess && info != null) {
+                viewModel.roomInfo.value = info
+            }
+        } finally {
+            loadingDialog?.dismiss()
         }
     }
 
