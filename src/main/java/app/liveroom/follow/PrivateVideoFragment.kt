@@ -13,6 +13,7 @@ import ext.isVisible
 import app.image3.ValueHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.config13.Logger2
 import jalsazo.camvideo.live.R
@@ -80,7 +81,9 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
         roomState.addCallback(roomStateListener)
         // All three collectors run on the lifecycle scope and are cancelled with it. Left and
         // right each get their own flow so one side's 2-second delay never holds up the other.
-        lifecycle.coroutineScope.launch { RoomBackgroundUpdater(this@PrivateVideoFragment) }
+        // The backgrounds and both user slots are drawn by the RoomBackgroundUpdater coroutine
+        // body once the chat side is ready.
+        lifecycle.coroutineScope.launch(block = RoomBackgroundUpdater(this@PrivateVideoFragment, null) as suspend CoroutineScope.() -> Unit)
         lifecycle.coroutineScope.launch { RoomAnimCoroutine(this@PrivateVideoFragment,left = true) }
         lifecycle.coroutineScope.launch { RoomAnimCoroutine(this@PrivateVideoFragment,left = false) }
         startTime = System.currentTimeMillis()
@@ -237,22 +240,6 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             videoView.gone()
             videoView.cancelAnimation()
             Logger2.d("xh" + "s-privateVideo", "hi" + "de anim isLeft:" + (anim == fragment.leftFlow))
-        }
-    }
-
-    private suspend fun RoomBackgroundUpdater(fragment: PrivateVideoFragment) {
-        if (fragment.hasCamera.not()) return
-        // Each update is matched to the own-user or remote cover by roomId. Both branches write to
-        // the same nameText.
-        fragment.roomViewModel.binding.collectUpdateInfoState { roomJoin ->
-            val binding = fragment.binding ?: return@collectUpdateInfoState
-            roomJoin?.forEach { user ->
-                if (fragment.roomViewModel.isOwnUser(user.roomId.toString())) {
-                    bindRoomUser(fragment, binding.nameText, binding.myCoverView, user)
-                } else {
-                    bindRoomUser(fragment, binding.nameText, binding.coverView, user)
-                }
-            }
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import room.PrivateRoomViewModel;
+import lat.PrivateRoomViewModel2;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomUserInfo;
@@ -93,7 +93,7 @@ public final class RoomBackgroundUpdater extends SuspendLambda implements Functi
         binding.panelView.setBackgroundResource(jalsazo.camvideo.live.R.mipmap.lnj);
         PrivateRoomCallInfo callInfo = fragment.roomViewModel.callInfo;
         PrivateRoomUserInfo robotUser = callInfo == null ? null : callInfo.getRobotInfo();
-        PrivateRoomViewModel roomViewModel = fragment.roomViewModel;
+        PrivateRoomViewModel2 roomViewModel = fragment.roomViewModel;
         PrivateRoomUserInfo hostUser = (PrivateRoomUserInfo)roomViewModel.hostName.getValue();
         // Both users must be present. If either is null, the name and seat views keep their old
         // content.

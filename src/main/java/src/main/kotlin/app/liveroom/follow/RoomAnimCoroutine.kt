@@ -16,12 +16,12 @@ internal suspend fun PrivateVideoFragment.runRoomAnim(isLeft: Boolean) {
 
     if (isLeft) {
         progressFlow = leftFlow
-        bgView = viewBind.leftImage
-        lottieView = viewBind.leftLottie
+        bgView = viewBind.coverImage
+        lottieView = viewBind.animationView
     } else {
         progressFlow = rightFlow
-        bgView = viewBind.rightImage
-        lottieView = viewBind.rightLottie
+        bgView = viewBind.nameImage
+        lottieView = viewBind.animationBadge
     }
 
     // Each call adds another listener to the same view; calling this twice for one side gives two
