@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.call.ui.FaceBeautyController
-import app.call.ui.MusicRoomController
-import app.callcontrol.CallController
+import app.call.ui.RoomMusicPlayerController
+import app.call2.IncomingCallController
 import app.event4.CallEndEvent
 import app.callreport.FromPageTracker
 import app.dispatch.StringHelper
@@ -81,9 +81,9 @@ class RoomContainerFragment : BasePrivateRoomFragment() {
 
         childFragmentManager.addFragment(R.id.hqk, rightBtnFragment!!)
 
-        MusicRoomController(rootView, this).bind()
+        RoomMusicPlayerController(rootView, this).initialize()
 
-        CallController(rootView, this)
+        IncomingCallController(rootView, this)
 
         RoomActionHolder(rootView, this, true)
 
