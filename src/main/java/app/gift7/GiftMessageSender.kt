@@ -11,7 +11,7 @@ import app.chat3.ChatFragment
 import app.event4.WantGiftEvent
 import app.im.model.IMMessageWrapper
 import live.party.ParamTag
-import app.share.DecorationStore
+import decor.DecorationStore
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.config13.Logger2 as Logger
@@ -64,16 +64,17 @@ class GiftMessageSender(
         // Every nullable source falls back to an empty decoded string, 0 or false, so the payload
         // never carries null fields. Lucky-gift fields stay zero or false when comboLuckyGift is
         // null.
-        giftMessage.setGiftData(
+        GiftMessage.fillGiftInfo(
+            giftMessage,
             roomTag,
             giftInfo.giftName,
             giftInfo.coins,
-            giftResult.unitPrice,
+            giftResult.getUnitPrice(),
             giftResult.specie,
             giftInfo.iconUrl,
             UserManager.getUid(),
             this.userInfo.uid,
-            giftInfo.animationFileUrl,
+            giftInfo.animationFileUrl ?: StringDecoder.decode(""),
             giftInfo.animationDurationSec,
             giftInfo.animationFileType,
             giftInfo.giftId,
@@ -81,26 +82,28 @@ class GiftMessageSender(
             userInfo2?.nickName ?: StringDecoder.decode(""),
             userInfo2?.gender ?: StringDecoder.decode(""),
             scene,
-            rscType = avatarFrame?.rscType ?: StringDecoder.decode(""),
-            rscUrl = avatarFrame?.rscUrl ?: StringDecoder.decode(""),
-            comboId = giftResult.comboId ?: StringDecoder.decode(""),
-            comboCount = giftResult.comboCount,
-            singleComboAmount = giftResult.singleComboAmount,
-            receiverNickName = this.userInfo.nickName ?: StringDecoder.decode(""),
-            isSmallPlay = comboLuckyGift?.isSmallReward ?: false,
-            smallPlayMultiplier = comboLuckyGift?.totalLuckyGiftWonMul ?: 0,
-            smallPlayMultipilerShow = comboLuckyGift?.totalLuckyGiftWonMulShow ?: 0,
-            smallPlayAmount = comboLuckyGift?.totalLuckyGiftWonCoins ?: 0,
-            isBigPlay = comboLuckyGift?.isBigReward ?: false,
-            bigPlayMultiplier = comboLuckyGift?.bigLuckyGiftWonMul ?: 0,
-            bigPlayMultipilerShow = comboLuckyGift?.bigLuckyGiftWonMulShow ?: 0,
-            bigPlayAmount = comboLuckyGift?.bigLuckyGiftWonCoins ?: 0,
-            giftDetailJson = giftResult.getBatchGiftDetailsJson(this.userInfo.uid) ?: StringDecoder.decode(""),
-            anchorId = anchorId,
+            portraitFrameType = avatarFrame?.rscType ?: StringDecoder.decode(""),
+            portraitFrameUrl = avatarFrame?.rscUrl ?: StringDecoder.decode(""),
+            mComboId = giftResult.comboId ?: StringDecoder.decode(""),
+            mComboCount = giftResult.comboCount,
+            mSingleComboAmount = giftResult.singleComboAmount,
+            mTargetNickname = this.userInfo.nickName ?: StringDecoder.decode(""),
+            isSmallReward = comboLuckyGift?.isSmallReward ?: false,
+            totalLuckyGiftWonMul = comboLuckyGift?.totalLuckyGiftWonMul ?: 0,
+            totalLuckyGiftWonMulShow = comboLuckyGift?.totalLuckyGiftWonMulShow ?: 0,
+            totalLuckyGiftWonCoins = comboLuckyGift?.totalLuckyGiftWonCoins ?: 0,
+            isBigReward = comboLuckyGift?.isBigReward ?: false,
+            bigLuckyGiftWonMul = comboLuckyGift?.bigLuckyGiftWonMul ?: 0,
+            bigLuckyGiftWonMulShow = comboLuckyGift?.bigLuckyGiftWonMulShow ?: 0,
+            bigLuckyGiftWonCoins = comboLuckyGift?.bigLuckyGiftWonCoins ?: 0,
+            // Locally built messages read their recipients from targetUserListJson, so the batch
+            // details go there and the older batch field stays empty.
+            batchGiftSpecie = StringDecoder.decode(""),
+            targetUserListJson = giftResult.getBatchGiftDetailsJson(this.userInfo.uid) ?: StringDecoder.decode(""),
             liveId = liveId,
-            type = giftResult.getSpecieType(),
-            superLuckyGiftJson = giftResult.superLuckyGiftListJson ?: StringDecoder.decode(""),
-            soundUrl = if (this.playSound) {
+            mSpecieType = giftResult.specieType,
+            superLuckyGiftWonListStr = giftResult.getSuperLuckyGiftListJson() ?: StringDecoder.decode(""),
+            mGiftSoundUrl = if (this.playSound) {
                 // The sound URL is included only when playSound is set; otherwise the field is
                 // still present, but empty.
                 giftInfo.soundUrl ?: StringDecoder.decode("")
