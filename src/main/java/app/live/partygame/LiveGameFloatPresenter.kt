@@ -2,7 +2,7 @@ package app.live.partygame
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.attachment.GameFloatEvent
+import app.attachment.LiveGameFloatEvent
 import liveroom.controller.BaseRoomController
 import app.bus.EventBus as EventDispatcher
 import app.bus.AutoRegister
@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe
 import live.party.ParamTag as LiveEvent
 import app.logbuild.BuilderLog
 import app.textbuild.PartAppender
-import app.util5.CommonUtils
+import app.player.util.VideoUtils
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.LiveGameFloatAnimView
 import org.greenrobot.eventbus.ThreadMode
@@ -25,10 +25,10 @@ class LiveGameFloatPresenter(
 
     override fun bindView(view: View) {
         gameFloatView = view as LiveGameFloatAnimView
-        // A tap opens the url, follows the jump target, then posts event 4117, in that order.
-        gameFloatView.onGoClickListener = { url, target ->
-            viewModel.roomNavDelegate.room_to_h5(url)
-            CommonUtils.handleJump(activity, target, false)
+        // A tap on another anchor's float leads to that anchor's room (the view passes the
+        // anchor uid and the target room), then posts event 4117, in that order.
+        gameFloatView.onGoClickListener = { _, target ->
+            VideoUtils.postLoginEvent(activity, target, false)
             EventDispatcher.post(LiveEvent(4117, null))
         }
     }
@@ -68,11 +68,11 @@ class LiveGameFloatPresenter(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: GameFloatEvent) {
+    fun onRoomEvent(event: LiveGameFloatEvent) {
         val tag = "omGameRo".substring(6, 8) + "omGameRo".substring(0, 6)
         val builder = StringBuilder()
         PartAppender.append("ceived uid re", 11, 13, "ceived uid re".substring(0, 11), builder)
-        val command = event.commandTyped
+        val command = event.cmd
         BuilderLog.print(builder, command.userInfo?.uid, tag)
         // The command is queued through post so enqueue runs on the view's message loop after any
         // pending layout, keeping the queue's order the same as event arrival.

@@ -71,7 +71,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
 
     // --------------------------- 动画处理逻辑 ----------------------------
 
-    private val queue = LinkedList<GameFloatCmd>()
+    val queue = LinkedList<GameFloatCmd>()
 
     val animatorSet = AnimatorSet()
 
@@ -162,6 +162,14 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
                 v.postDelayed({ v.isClickable = true }, 600)
             }
         })
+    }
+
+    /** Queues a received float; unless paused, it starts at once when nothing is playing. */
+    fun enqueue(cmd: GameFloatCmd) {
+        queue.offer(cmd)
+        if (!paused) {
+            playNext()
+        }
     }
 
     /**
