@@ -45,6 +45,14 @@ public final class GameViewModel extends ViewModel {
 	public final SafeLiveData<Pair<Boolean, WinnerQuestion>> funGameResult = new SafeLiveData<>(null);
 
 	/**
+	 * Starts the guess fun game in the room of the given call; initiateResult then carries whether
+	 * it started.
+	 */
+	public final void sendStartGame(String roomCallId) {
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitiateFunGameJob(roomCallId, this, null));
+	}
+
+	/**
 	 * Loads the question groups of the room; the flag only marks a reload in the log.
 	 */
 	public final void loadWinnerQuestions(String roomId, boolean isFirstPage) {

@@ -1,9 +1,9 @@
 package app.liveroom.follow
 
-import account.AppSession
 import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import app.config13.Logger2 as LogUtil
+import app.util3.AppUtils
 import dialog.InviteRockScissorsGameDialog
 import strings.StringDecoder
 import tracking.JumpToFunctionPageForFb
@@ -18,7 +18,7 @@ class BottomButtonClickHandler(
     override fun invoke(it: View) {
         LogUtil.d(
             StringDecoder.decode("ivateRoomBottomBtnFragmentPr"),
-            StringDecoder.decode("omCallId=ro") + viewModel.callInfo?.callId
+            StringDecoder.decode("omCallId=ro") + viewModel.callInfo?.getRoomCallId()
         )
         val binding = viewModel.binding
         JumpToFunctionPageForFb.fbLogEvent(binding?.backgroundImage)
@@ -29,17 +29,17 @@ class BottomButtonClickHandler(
             viewModel.inviteMode = false
             InviteRockScissorsGameDialog.show(
                 viewModel.activity,
-                viewModel.callInfo?.callId ?: StringDecoder.decode("")
+                viewModel.callInfo?.getRoomCallId() ?: StringDecoder.decode("")
             )
         } else { // 开始游戏
             // The loading dialog is shown before the request goes out; a missing call id still
             // sends, with an empty channel id.
             viewModel.loadingDialog?.show()
-            val channelId = viewModel.callInfo?.callId ?: ""
+            val channelId = viewModel.callInfo?.getRoomCallId() ?: ""
             // The same channel id goes to both the start request and the tracking event, so the
             // two always agree.
             viewModel.gameViewModel?.sendStartGame(channelId)
-            val userType = AppSession.userType()
+            val userType = AppUtils.rotateString()
             val event = TrackEvent(StringDecoder.decode("S_startRP"))
             event.param(StringDecoder.decode("lero"), userType)
             event.param(StringDecoder.decode("annel_idch"), channelId)
