@@ -181,7 +181,7 @@ public final class BlurSwipeController extends BaseRoomController {
         this.container = (FrameLayout) view.findViewById(R.id.hqx);
         // Hosts get no follow panel, and the swipe listener then does nothing.
         boolean host = isHost();
-        LifecycleOwner owner = this.owner;
+        LifecycleOwner owner = getOwner();
         if (!host) {
             this.blurPanel = new FollowListHolder(view, owner);
         }

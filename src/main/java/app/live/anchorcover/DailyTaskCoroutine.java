@@ -61,7 +61,7 @@ public final class DailyTaskCoroutine extends SuspendLambda implements Function2
                         // with the response.
                         UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
                         this.state = 1;
-                        obj = UserApi.DefaultImpls.getDailyTask(userApi, this);
+                        obj = UserApi.DefaultUserApis.getUserDailyTask(userApi, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -79,9 +79,9 @@ public final class DailyTaskCoroutine extends SuspendLambda implements Function2
                         if (status != 1 && status != 2 || !((UserDailyTaskModel) apiResponse.getData()).getCanShow()) {
                             return Unit.INSTANCE;
                         }
-                        // The model is stored before bindTask, which reads it from the holder.
+                        // The model is stored before inflateTaskView, which reads it from the holder.
                         dailyTaskViewHolder.userTaskModel = (UserDailyTaskModel) apiResponse.getData();
-                        DailyTaskViewHolder.bindTask(dailyTaskViewHolder);
+                        DailyTaskViewHolder.inflateTaskView(dailyTaskViewHolder);
                     }
                     break done;
                 } catch (Exception e1) {

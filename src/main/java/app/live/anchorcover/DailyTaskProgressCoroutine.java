@@ -141,7 +141,7 @@ public final class DailyTaskProgressCoroutine extends SuspendLambda implements F
                                 // Label 2 makes a resume go straight to reply handling with the
                                 // saved collect and target.
                                 this.label = 2;
-                                Object obj = userApi.syncDailyTask(FormBodyHolder.getService(), this);
+                                Object obj = userApi.reportMinute(FormBodyHolder.getFormBody(), this);
                                 if (obj == suspended) {
                                     return suspended;
                                 }

@@ -89,7 +89,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
     @Override
     public final void bindView(View view) {
         // Loading runs in the owner's lifecycle scope and is cancelled with it.
-        BuildersKt.launch(CommonUtils.lifecycleScopeOf(getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDailyTaskCoroutine(this, null));
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTaskCoroutine(this, null));
     }
 
     @Override
