@@ -31,7 +31,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
         if (anchorUid == null) {
             anchorUid = "";
         }
-        callNavigator.queryCallStatus(anchorUid, "li".concat("ve_end_guide_pop-up"), new ActivityChecks(self));
+        callNavigator.queryCallStatus(anchorUid, "li".concat("ve_end_guide_pop-up"), new TextVisibilityUpdater(self));
 
         // The button is re-enabled after 600 ms however the query turns out.
         target.postDelayed(new GuideButtonResetRunnable(target), 600L);
