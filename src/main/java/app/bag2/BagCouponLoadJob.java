@@ -30,7 +30,7 @@ import app.net.wire.ResponseEnvelope;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
-import api.coupon.CouponDetail;
+import ftb.CouponDetail;
 import api.coupon.GetUserCouponInBagReq;
 import api.coupon.GetUserCouponInBagRsp;
 
@@ -83,7 +83,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          // handling the result.
          this.label = 1;
          // The request is built with argument 0 and the request options set to MIDDLE.
-         Flow<ResponseEnvelope<GetUserCouponInBagRsp>> flow = holder.service.getUserCouponInBag(new GetUserCouponInBagReq(ByteString.EMPTY), holder.reasonCode, null, null, RequestOptions.MIDDLE, "");
+         Flow<ResponseEnvelope<GetUserCouponInBagRsp>> flow = holder.service.fetchCardStream(new GetUserCouponInBagReq(ByteString.EMPTY), holder.reasonCode, null, null, RequestOptions.MIDDLE, "");
          result = BuildersKt.withContext(Dispatchers.getIO(), new CardFetch(flow, null), this);
          if (result == suspended) {
             return suspended;
