@@ -28,7 +28,6 @@ public final class RankRulesClickListener implements View.OnClickListener {
         View view2 = this.$this_click;
         // Disabled first so repeat taps before the dialog opens are ignored.
         view2.setClickable(false);
-        int rulesDialogCompanion = RulesDialogFragment.Companion;
         FragmentActivity requireActivity = this.this$0.requireActivity();
         IntimacyRankInfo rankInfo = this.this$0.firstTabValue.rankInfo;
         String rule;
