@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import live.room.ui.LiveRoomPanelHolder;
 import live.room.ui.RankListLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +41,7 @@ public final class AchieveRecordClickListener implements View.OnClickListener {
             // Throws if hintText is null, because the null check above does not guard this call.
             hintTextView.setText(tabTitle);
 
-            CoroutineScope scope = LifecycleKt.getCoroutineScope(holder.owner);
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(holder.getOwner());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankListLoader(isAchieved, holder, null));
             holder.setOverlayVisible(true);
         }

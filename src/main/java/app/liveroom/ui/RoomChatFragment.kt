@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
-import lambdas.FragmentLambda
+import usercard.UserCardHandler
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -210,7 +210,12 @@ class RoomChatFragment : RoomChatSoloFragment() {
             it.setOnClickListener(DebouncedClickListener(it, this))
         }
 
-        adapter.onTextAction = FragmentLambda(this, 4)
+        // Tapping a user in a chat row opens that user's card.
+        adapter.onTextAction = { uid ->
+            if (!uid.isNullOrEmpty()) {
+                ServiceLocator.get(UserCardHandler::class.java).showUserInfoCard(requireActivity(), uid, false, true)
+            }
+        }
         adapter.onGameClick = { content ->
             KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, content)
@@ -341,7 +346,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 inviteJob = lifecycleScope.launch(block = ViewsPollingCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
-        if (roomParams?.isEvbeRo() == true) {
+        if (roomParams?.isRoomTypeTwo() == true) {
             LogUtil.d(
                 logTag,
                 "reenHeight=sc".substring(11, 13) + "reenHeight=sc".substring(0, 11) + ScreenUtil.screenHeight
