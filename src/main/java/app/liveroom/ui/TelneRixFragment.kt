@@ -25,6 +25,7 @@ import app.live.anchorcover.PipUtils
 import app.live.config.ChannelJsBridge
 import app.live.config.GemDialogController
 import app.live.config.GemType
+import app.live.config.PassthroughNotifyCoroutine
 import app.live.config.WalletJsBridge
 import app.live.config.WebViewJsCaller
 import app.live.ui.BasePrivateRoomFragment
@@ -35,6 +36,7 @@ import scope.lifecycleScopeOrNull
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.ui.UiUtils
 import app.user3.UserManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -74,8 +76,12 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     override fun initData() {
         // This prefers the view lifecycle scope and falls back to the fragment lifecycle when that
         // scope is null.
-        GamePlayMappers.recordMapper.observe(lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope) { notify, _ ->
-            gameBridge?.dispatchNotify(notify)
+        GamePlayMappers.recordMapper.collectEvents(lifecycleScopeOrNull(this) ?: lifecycle.coroutineScope) { notify, _ ->
+            // Each passthrough frame goes to the web bridge on the io dispatcher in the bridge's
+            // own scope, and only while a bridge exists.
+            gameBridge?.let { bridge ->
+                bridge.lifecycle.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(notify, bridge, null) as suspend CoroutineScope.() -> Unit)
+            }
         }
     }
 
@@ -108,8 +114,8 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                         createController(this@TelneRixFragment, gi)
                     } else {
                         // The social controller is released but the reference is kept. syncUserId
-                        // still calls refreshBalance on it after a switch to a web game.
-                        gameController?.release()
+                        // still gets the balance refresh after a switch to a web game.
+                        gameController?.onDetach()
                         // A web view is built only while the fragment is attached. Otherwise the
                         // existing one is resumed. If neither exists, setupBridge returns early
                         // and gameBridge stays null.
@@ -194,9 +200,9 @@ class TelneRixFragment : BasePrivateRoomFragment() {
      * controller receives the logged-in uid instead.
      */
     private fun syncUserId() {
-        gameBridge?.refreshBalance(gameConfig?.userId ?: "")
+        gameBridge?.dispatchPayload(gameConfig?.userId ?: "")
         if (gameController != null) {
-            gameController?.refreshBalance(UserManager.getUid())
+            gameController?.dispatchPayload(UserManager.getUid())
         }
     }
 
@@ -208,7 +214,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             val controller = RalroLixController(
                 gi?.gameUrl ?: StringHelper.resolve(""), gi?.gameId ?: StringHelper.resolve(""), host.container, host, host.getGameTypeCode())
             host.gameController = controller
-            controller.start()
+            controller.startGame()
         }
 
         fun reportClickEvent(host: TelneRixFragment, isSuss: Boolean, startTime: Long) {
@@ -283,7 +289,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
         webView = null
         gameBridge = null
-        gameController?.release()
+        gameController?.onDetach()
         gameController = null
     }
 
@@ -349,10 +355,10 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                 // When locked, the dialog is requested before onShow is delivered to either
                 // bridge.
                 if (state.locked) {
-                    gameBridge?.showDialog(GemType.FreeGem)
+                    gameBridge?.handleMessage(GemType.FreeGem)
                 }
-                gameBridge?.onShow()
-                gameController?.onShow()
+                gameBridge?.refresh()
+                gameController?.onResumed()
             }
         }
     }
@@ -364,7 +370,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onPrivateCallingEvent(event: BooleanHolder) {
-        if (event.flag) pendingResume = true
+        if (event.value) pendingResume = true
     }
 
     /**
@@ -408,6 +414,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         if (clearUrl) {
             webView?.loadUrl("")
         }
-        gameController?.pause()
+        // The social game is told the page is going inactive.
+        gameController?.dispatchVisible()
     }
 }
