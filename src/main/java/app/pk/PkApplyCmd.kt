@@ -17,6 +17,10 @@ class PkApplyCmd : NotificationCmd() {
   @SerializedName("c_type")
   private val cType = 0
 
+  /** The request kind (c_type): 1 is an invite from another anchor, 2 a request with a countdown. */
+  val type: Int
+    get() = cType
+
   /**
    * Public so handlers can read the match type without going through equals or toString.
    */

@@ -10,7 +10,7 @@ import live.room.api.LiveRoomApi
 import org.greenrobot.eventbus.Subscribe
 import app.live.model.CustomCmdMessage
 import com.airbnb.lottie.LottieAnimationView
-import com.jalsazo.lib.images.inflateWithAssets
+import com.jalsazo.lib.images.InflaterHelper
 import liveroom.controller.BaseRoomController
 import app.dialog4.RecorderDismissListener
 import app.bus.AutoRegister
@@ -121,7 +121,7 @@ class PkButtonController(
         if (roomInfo.isPkLive) {
             // Only started or finished PK states are rebroadcast: finished maps to status 4,
             // started to 3, and the event is handled by onPKRoomEvent.
-            if (roomInfo.pkInfo?.isFinished == true || roomInfo.pkInfo?.isStarted() == true) {
+            if (roomInfo.pkInfo?.isFinished == true || roomInfo.pkInfo?.isInProgress == true) {
                 val pkType = if (roomInfo.pkInfo?.isFinished == true) 4 else 3
                 EventBusHelper.post(CustomCmdMessage(69633, pkType))
             }
@@ -132,11 +132,11 @@ class PkButtonController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(message: ParamTag) {
-        // Event type 4099 in mode 2 or 5 resets the button to status 1 after requesting the
-        // internal flow.
+        // Event type 4099 in mode 2 or 5 cancels the pending PK match (cancel-connect request)
+        // and resets the button to status 1.
         if (message.position == 4099 &&
             (viewModel.roomMode.value == 2 || viewModel.roomMode.value == 5)) {
-            pkViewModel.requestInternalFlow()
+            pkViewModel.observeMatchResult()
             EventBusHelper.post(CustomCmdMessage(69633, 1))
         }
     }
@@ -181,7 +181,7 @@ class PkButtonController(
                     1 -> {
                         // An invite with no anchor is dropped, and so is any invite while in mode
                         // 3.
-                        val sender = applyCmd.anchor ?: return
+                        val sender = applyCmd.anchorInfo ?: return
                         if (viewModel.roomMode.value == 3) {
                             return
                         }
@@ -200,18 +200,18 @@ class PkButtonController(
                                     LiveRoomApi::class.java, true, true
                                 ).acceptConnect(liveId, 2)
                             ).also { flow ->
-                                flow.doOnSuccess(TrackAgainZeroLambda(this@PkButtonController))
-                                flow.doOnError(PkBtnFailLambda(this@PkButtonController))
+                                flow.dataEvents.observe(null, TrackAgainZeroLambda(this@PkButtonController))
+                                flow.errorEvents.observe(null, PkBtnFailLambda(this@PkButtonController))
                                 // The request is tied to the owner lifecycle and is cancelled when
                                 // it ends.
-                                flow.start(owner.lifecycleScope, CoroutineStart.DEFAULT)
+                                flow.startIn(owner.lifecycleScope, CoroutineStart.DEFAULT)
                                 LoadingDialogHelper.resetLoading(flow)
                             }
                         }
                         val skipOldVersionAction = ObservePkAnchorLambda(this)
                         val remainingScore = score
-                        val countdownDialogView = inflateWithAssets(activity).inflate(R.layout.n7_, null)
-                        val countdownDialog = DialogHelper.createDialog(activity, countdownDialogView, isCenter = true)
+                        val countdownDialogView = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7_, null)
+                        val countdownDialog = DialogHelper.showCenterDialog(activity, countdownDialogView)
                         // Outside touches do not close the dialog, so it ends only through a
                         // button or the countdown error handler.
                         countdownDialog.setCanceledOnTouchOutside(false)
@@ -219,9 +219,8 @@ class PkButtonController(
                         val acceptPkText = countdownDialogView.findViewById<TextView>(R.id.i6x)
                         // The countdown runs in the activity scope; the dismiss listener gets this
                         // job so it can be stopped when the dialog closes.
-                        val matchingJob = FlowUtils.startCountdown(remainingScore, VideoUtils.findComponentActivity(activity).lifecycleScope,
-                            countdownUpdater = CountdownTextUpdater(acceptPkText),
-                            errorHandler = DismissOnErrorHandler(countdownDialog))
+                        val matchingJob = FlowUtils.launchCountdown(remainingScore, activity.lifecycleScope,
+                            CountdownTextUpdater(acceptPkText), DismissOnErrorHandler(countdownDialog), 0)
                         // The skip text is wired to acceptPkAction and the accept text to the skip
                         // action; these pairings are intentional, so do not swap them.
                         skipPkText.setOnClickListener(SkipDismissClickListener(skipPkText, acceptPkAction, countdownDialog))
