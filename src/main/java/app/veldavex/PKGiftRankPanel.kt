@@ -3,21 +3,20 @@ package app.veldavex
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.config13.Logger2
-import app.config13.OnDestroyCallbackObserver
 import app.dispatch.StringHelper
-import app.lifecycle.LifecycleFinder
 import app.live.model.CustomCmdMessage
 import app.live.model2.PkRoomInfo
 import app.pk.PkMatchResultCmd
 import app.pk.PkRankListCmd
 import app.ui.decoration.DividerItemDecoration
-import app.widget.RankRunnable
+import app.kv.dpToPxInt
 import app.bus.AutoRegister
 import lat.ScoreProgressViewModel
 import liveroom.controller.BaseRoomController
@@ -63,10 +62,9 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val receiveLayoutManager: LinearLayoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        // The lists are horizontal, so the divider is a 6dp gap between items.
         val itemDecoration: RecyclerView.ItemDecoration = DividerItemDecoration().apply {
-            setOrientation(RecyclerView.HORIZONTAL)
-            setAreaHeight(1.dpToPx())
-            setAreaWidth(6.dpToPx())
+            dividerSize = dpToPxInt(6)
         }
         meRankList.setAdapter(meRankAdapter)
         meRankList.setLayoutManager(sendLayoutManager)
@@ -74,7 +72,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
         targetRankList.setAdapter(targetRankAdapter)
         targetRankList.setLayoutManager(receiveLayoutManager)
         targetRankList.addItemDecoration(itemDecoration)
-        meRankList.post(RankRunnable(this, 9))
+        // The placeholder ranks are shown once the lists are laid out.
+        meRankList.post { loadRankData() }
         meRankEntry!!.setOnClickListener { showRankDialog(this, false) }
         targetRankEntry!!.setOnClickListener { showRankDialog(this, true) }
     }
@@ -144,7 +143,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     companion object {
         fun showRankDialog(controller: PKGiftRankPanel, onGiftTab: Boolean) {
             val pk = controller.viewModel!!
-            val idFirst = pk.ownerId.text() ?: ""
+            val idFirst = pk.ownerId.value ?: ""
             val idSecond = pk.getRoomIdText()
             val activity: FragmentActivity? = controller.activity
             val roomMode = controller.roomMode
@@ -154,14 +153,19 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
                 PkTabsFragment.Companion.liveIdSecond = idSecond
                 PkTabsFragment.Companion.startOnSecondTab = onGiftTab
                 PkTabsFragment.Companion.tabOffset = roomMode
-                val lifecycle = LifecycleFinder.findOwner(activity)?.lifecycle
-                if (lifecycle != null) {
-                    // run the callback right away when already destroyed, otherwise on destroy
-                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                        ClearPkDialogRef.invoke()
-                    } else {
-                        lifecycle.addObserver(OnDestroyCallbackObserver(lifecycle, ClearPkDialogRef))
-                    }
+                val lifecycle = activity.lifecycle
+                // run the callback right away when already destroyed, otherwise on destroy
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    ClearPkDialogRef.invoke()
+                } else {
+                    lifecycle.addObserver(object : LifecycleEventObserver {
+                        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                            if (event == Lifecycle.Event.ON_DESTROY) {
+                                lifecycle.removeObserver(this)
+                                ClearPkDialogRef.invoke()
+                            }
+                        }
+                    })
                 }
                 val fragmentManager = activity.supportFragmentManager
                 val ft = fragmentManager.beginTransaction()
