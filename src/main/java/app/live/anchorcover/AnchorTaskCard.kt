@@ -10,16 +10,18 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import app.live.model2.PkRoomInfo
 import live.room.api.LiveRoomApi
-import app.live.task.AnchorTaskUpdateEvent
+import app.model.EmptyState as AnchorTaskUpdateEvent
 import lat.AnchorTaskProgressLogger
 import lat.RoomViewModel
 import app.liveroom.audit.WebDialogHandler
 import liveroom.controller.BaseRoomController
 import app.logging.RotatedLogger
 import app.net9.ApiServiceFactory
+import app.api.model.PagedListResponse
+import live.party.PkTaskItem
 import app.ui4.ViewUtils
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
+import jalsazo.camvideo.live.lib_commons.model.web.CommonWebUrlKt.getAnchorTaskUrl
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.ScrollingAnchorTaskView
 import org.greenrobot.eventbus.Subscribe
@@ -129,10 +131,10 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
         // Does nothing until onInitView has created the view model; the request runs in that view
         // model's scope.
         anchorTaskViewModel?.also { vm ->
-            AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getTaskProgressList(viewModel.roomName))
-                .doError(AnchorTaskProgressLogger)
-                .startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
-                .doData(owner) { data ->
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getTaskProgressList(viewModel.roomName))
+            resource.observeError(null, AnchorTaskProgressLogger.INSTANCE)
+            resource.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
+            resource.observeData(owner) { data: PagedListResponse<PkTaskItem>? ->
                     if (!data?.items.isNullOrEmpty()) {
                         hasData = true
                         taskView?.setData(data?.items)
@@ -148,9 +150,10 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
                             with(ViewUtils) { taskView.setVisible() }
                         }
                         if (!hasScrolled) {
-                            // Posted so the scroll runs after the new data has been laid out.
+                            // Posted so the flip to the next task runs after the new data has
+                            // been laid out.
                             taskView?.post {
-                                taskView?.doOnScrollAllowed()
+                                taskView?.showNext()
                             }
                         }
                     } else {
