@@ -64,10 +64,9 @@ import app.chat.attach.UserInfoMsgAttachment as NoticePayload
 import app.chat.attach.GiftAttachment as PackPayload
 import app.chat.attach.GiftMsgAttachment as WallPayload
 import app.lens.MelraRaLenses
-import roomcheck.PartyRoomHolder
-import roomcheck.RoomTypeChecker
+import app.live.anchorcover.PipUtils
+import app.live.ui2.FloatWindowManager
 import live.party.ParamTag as RoomEvent
-import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
 import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
@@ -417,13 +416,13 @@ class RoomChatFragment : RoomChatSoloFragment() {
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.d(logTag, "Destroyon".substring(7, 9) + "Destroyon".substring(0, 7))
-        // Chat is kept only when the room type matches, the live type is 2, and the game session
-        // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
+        // Chat is kept only when picture-in-picture is enabled for the room type, the live type is
+        // 2, and the floating room holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
         // fragment leaves the chat room.
         val enabledLiveGame =
-            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.roomType ?: -1)) {
+            if (PipUtils.isPipEnabled(requireActivity(), roomInfo?.roomType ?: -1)) {
                 roomInfo?.roomType == 2 &&
-                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.liveId
+                        FloatWindowManager.liveParam?.roomInfo?.liveId == roomInfo?.liveId
             } else {
                 false
             }
@@ -647,9 +646,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             4157 -> {
                 val messages = adapter.data
-                // Passes the current message list to the party session so it can be restored as
-                // history.
-                PartyRoomHolder.session?.roomInfo?.setHistoryMessages(messages)
+                // Passes the current message list to the floating room's info so it can be
+                // restored as history.
+                FloatWindowManager.liveParam?.roomInfo?.resetChatMsgHistory(messages)
             }
             4168 -> {
                 (rEvent.data as? String)?.let {
