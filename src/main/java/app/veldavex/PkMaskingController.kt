@@ -30,7 +30,7 @@ import liveroom.controller.BaseRoomController
 import app.strings.StringDecoder
 import lat.RoomStateViewModel
 import app.ui.UiUtils
-import app.user.UserRepository
+import usercard.UserCardHandler
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
@@ -489,12 +489,12 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         public fun navigateToAnchor(controller: PkMaskingController, anchorUid: String?) {
             UiUtils.hideKeyboard(controller.activity)
             if (anchorUid != null) {
-                val userRepository: UserRepository =
-                    ServiceLocator.get(UserRepository::class.java) as UserRepository
-                userRepository.openUserCard(
+                // The card is opened from the PK mask, not from a chat message.
+                ServiceLocator.get(UserCardHandler::class.java).showUserInfoCard(
                     controller.activity,
                     anchorUid,
-                    controller.isHost
+                    true,
+                    false
                 )
             }
         }
