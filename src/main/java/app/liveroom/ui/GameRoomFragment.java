@@ -134,7 +134,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         gameFragment = new RoomChatFragment();
         Bundle args = new Bundle();
         // Child fragments receive the same room params under the "room_data" key.
-        args.putParcelable("room_data", roomParams);
+        args.putParcelable("room_data", getRoomParams());
         gameFragment.setArguments(args);
         FragmentUtils.addFragment(getChildFragmentManager(), jalsazo.camvideo.live.R.id.hqf, gameFragment);
         new app.live.partygame.LiveGameDialogPresenter(rootView, this).initialize();
@@ -148,7 +148,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         if (delayInitDuration == 0) {
             initDelayed("postDelayed");
         } else {
-            mainHandler.postDelayed(new TaskRunner2(this, 7), delayInitDuration);
+            getMainHandler().postDelayed(new TaskRunner2(this, 7), delayInitDuration);
         }
         StringBuilder builder = new StringBuilder();
         TextAppender.appendRotated("itControllers end delayInitDuration=in", 36, 38,
@@ -184,7 +184,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         if(!isRoomReady()){
             extraPanelFragment = new LiveRoomOverlayFragment();
             Bundle extraPanelFragmentArgs = new Bundle();
-            extraPanelFragmentArgs.putParcelable("room_data", roomParams);
+            extraPanelFragmentArgs.putParcelable("room_data", getRoomParams());
             extraPanelFragment.setArguments(extraPanelFragmentArgs);
             FragmentUtils.addFragment(getChildFragmentManager(), jalsazo.camvideo.live.R.id.htx, extraPanelFragment);
         }
@@ -199,7 +199,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         if(!isRoomReady()){
             toolsFragment = new LiveRoomSimpleFragment();
             Bundle toolsFragmentArgs = new Bundle();
-            toolsFragmentArgs.putParcelable("room_data", roomParams);
+            toolsFragmentArgs.putParcelable("room_data", getRoomParams());
             toolsFragment.setArguments(toolsFragmentArgs);
             FragmentUtils.addFragment(getChildFragmentManager(), jalsazo.camvideo.live.R.id.htm, toolsFragment);
 

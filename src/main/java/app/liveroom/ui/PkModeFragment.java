@@ -28,7 +28,7 @@ public final class PkModeFragment extends BasePrivateRoomFragment {
         new PKGiftRankPanel(rootView, this);
         new PKScoreProgressFragment(rootView, this);
         new PKResultPanel(rootView, this);
-        new PkMaskingController(rootView, this).init();
+        new PkMaskingController(rootView, this).initialize();
         GiftEditorHost.Mode mode = GiftEditorHost.Mode.LivePk;
         new GiftEditorHost(rootView, this, getHostActivity(), mode, (ComposeView) rootView.findViewById(R.id.kc9));
     }

@@ -110,11 +110,11 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         if (!hasValidParams()) {
             new AnchorCoverView(((BaseActivity) getHostActivity()).rootView, this);
         } else {
-            new LiveRoomRenderer(rootView, this, ((RoomBeautyHost) getHostActivity()).container = (ViewGroup) ((RoomBeautyHost) getHostActivity()).rootView.findViewById(R.id.jvd), false).init();
-            new FaceDetectView(((BaseActivity) getHostActivity()).rootView, this).init();
+            new LiveRoomRenderer(rootView, this, ((RoomBeautyHost) getHostActivity()).container = (ViewGroup) ((RoomBeautyHost) getHostActivity()).rootView.findViewById(R.id.jvd), false).initialize();
+            new FaceDetectView(((BaseActivity) getHostActivity()).rootView, this).initialize();
         }
         rankEnterController = new RankEnterAnimController(rootView, this);
-        BaseRoomParams baseRoomParams = roomParams;
+        BaseRoomParams baseRoomParams = getRoomParams();
         RoomChatFragment chatContent = new RoomChatFragment();
         Bundle bundle = new Bundle();
         // The argument key is rebuilt the same way in every bundle here and in Factory, so all
@@ -131,7 +131,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         if (delayInitDuration == 0L) {
             initChildLayout(StringDecoder.decode("stDelayedpo"));
         } else {
-            mainHandler.postDelayed(new DelayedInitRunnable(this, 4), delayInitDuration);
+            getMainHandler().postDelayed(new DelayedInitRunnable(this, 4), delayInitDuration);
         }
         Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers end delayInitDuration=in") + delayInitDuration);
     }
@@ -194,13 +194,13 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             // The flag is set before any controller is created, so a re-entrant call during
             // construction returns early instead of building twice.
             this.delayInitDone = true;
-            new AnchorInfoController(constraintContainer, this, false).init();
-            new TicketCountdownController(((BaseActivity) getHostActivity()).rootView, this).init();
+            new AnchorInfoController(constraintContainer, this, false).initialize();
+            new TicketCountdownController(((BaseActivity) getHostActivity()).rootView, this).initialize();
             new RoomConsumeRankController(rootView, this);
             // Each fragment add re-checks availability so no transaction is committed against a
             // fragment that is going away.
             if (!isUnavailable()) {
-                BaseRoomParams baseRoomParams = roomParams;
+                BaseRoomParams baseRoomParams = getRoomParams();
                 LiveRoomOverlayFragment overlayFragment = new LiveRoomOverlayFragment();
                 Bundle bundle = new Bundle();
                 String s1 = "om_dataro".substring(0, 7);
@@ -213,7 +213,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 FragmentUtils.addFragment(getParentFragmentManager(), R.id.htx, this.topBarFragment);
             }
             if (!isUnavailable()) {
-                BaseRoomParams baseRoomParams2 = roomParams;
+                BaseRoomParams baseRoomParams2 = getRoomParams();
                 LiveRoomToolbarFragment toolbarFragment = new LiveRoomToolbarFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("ro".concat("om_data"), baseRoomParams2);
@@ -222,7 +222,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 FragmentUtils.addFragment(getChildFragmentManager(), R.id.htm, this.controlsFragment);
             }
             if (!isUnavailable()) {
-                BaseRoomParams baseRoomParams3 = roomParams;
+                BaseRoomParams baseRoomParams3 = getRoomParams();
                 RoomRightBtnFragment rightBtnFragment = new RoomRightBtnFragment();
                 Bundle bundle3 = new Bundle();
                 String s1 = "om_dataro".substring(0, 7);
@@ -253,7 +253,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             // The task card and music player exist only for allowed interviewees.
             if (AppUtils.isAllowedInterviewee()) {
                 new AnchorTaskCard(rootView, this);
-                new RoomMusicPlayerController(rootView, this).init();
+                new RoomMusicPlayerController(rootView, this).initialize();
             }
             new IntimacyLevelUpCard(rootView, this);
             new LiveZenleVexPresenter(rootView, this);
