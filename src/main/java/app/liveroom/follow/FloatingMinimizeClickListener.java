@@ -38,22 +38,21 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
         switch (clickAction) {
             // Only reads the private-room state. No event is sent and no navigation happens.
             case 0:
-                int state = PrivateRoomState.state;
                 return;
             default:
                 String eventName = StringDecoder.decode("ppi");
-                LiveParamModel param = FloatWindowManager.liveParam;
+                LiveParamModel param = FloatWindowManager.INSTANCE.getLiveParam();
                 // -1 is logged when no float parameters are held.
                 String modeType = String.valueOf((param != null) ?
-                        param.modeType : -1);
+                        param.getModeType() : -1);
                 String eventPage = StringDecoder.decode("ckba");
-                LiveParamModel param2 = FloatWindowManager.liveParam;
-                LiveRoomInfo roomInfo = (param2 != null) ? param2.roomInfo : null;
+                LiveParamModel param2 = FloatWindowManager.INSTANCE.getLiveParam();
+                LiveRoomInfo roomInfo = (param2 != null) ? param2.getRoomInfo() : null;
                 // With no room info, MODE_NONE is reported.
                 RoomModeType roomMode = (roomInfo != null) ?
-                        roomInfo.getModeType() :
+                        RoomModeType.fromValue(roomInfo.getModeType()) :
                         RoomModeType.MODE_NONE;
-                String roomModeName = roomMode.toString();
+                String roomModeName = String.valueOf(roomMode);
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
                 EventLogger.putPair("ent_actionev", eventLogger, eventName, "om_typero", modeType);
                 EventLogger.putPair("pety", eventLogger, eventPage, "de_typemo", roomModeName);
@@ -62,7 +61,7 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                         StringDecoder.decode("terLiveRoomen"));
                 // The current audio-mixing position is stored on the playing music before the room
                 // is reopened.
-                LiveRoomController uiCallback = FloatWindowManager.stateCallback;
+                LiveRoomController uiCallback = FloatWindowManager.INSTANCE.getStateCallback();
                 if (uiCallback != null) {
                     MusicInfo music = uiCallback.getCurrentMusic();
                     if (music != null) {
@@ -74,7 +73,7 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                 // sent. No room is started.
                 Activity liveActivity = ActivityStack.currentActivity;
                 if (liveActivity != null) {
-                    LiveParamModel param3 = FloatWindowManager.liveParam;
+                    LiveParamModel param3 = FloatWindowManager.INSTANCE.getLiveParam();
                     if (param3 != null) {
                         FromPageTracker.update(
                                 StringDecoder.decode("oat_livefl"),
@@ -83,7 +82,7 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                         UserInfo userInfo = new UserInfo();
                         // The anchor uid and live id fall back to empty text when room or anchor
                         // info is missing.
-                        LiveRoomInfo roomInfo2 = param3.roomInfo;
+                        LiveRoomInfo roomInfo2 = param3.getRoomInfo();
                         String anchorUid = (roomInfo2 != null) ?
                                 (roomInfo2.getAnchorInfo() != null ?
                                         roomInfo2.getAnchorInfo().getAnchorUid() : null) :
@@ -98,15 +97,15 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                             liveId = StringDecoder.decode("");
                         }
                         userInfo.setLiveId(liveId);
-                        String sourceTag = param3.sourceTag;
-                        int modeType2 = param3.modeType;
-                        LiveParamModel param4 = FloatWindowManager.liveParam;
-                        // The live id list is read again from FloatWindowManager rather than from
+                        String sourceTag = param3.getSource();
+                        int modeType2 = param3.getModeType();
+                        LiveParamModel param4 = FloatWindowManager.INSTANCE.getLiveParam();
+                        // The uid list is read again from FloatWindowManager rather than from
                         // param3. It may be null.
                         List liveIds = (param4 != null) ?
-                                param4.liveIds : null;
+                                param4.getUids() : null;
                         // The trailing arguments are passed as shown, with 480 as the last value.
-                        LiveRoomHost.DefaultImpls.startLiveDefault(
+                        LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
                                 host,
                                 liveActivity,
                                 userInfo,
