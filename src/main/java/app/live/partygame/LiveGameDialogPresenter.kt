@@ -15,15 +15,15 @@ import app.draw.AppUtils
 import app.bus.AutoRegister
 import app.event4.AppMainEvent
 import app.event4.BlueDiamondGuideState
-import app.kv.FragmentUtils
 import app.kv.KvStore
+import app.lifecycle2.ResourceHolder
 import org.greenrobot.eventbus.Subscribe
 import live.party.ParamTag as LiveEvent
 import lat.GameRankGuideViewModel
+import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 import app.live.ui2.DialogManager
-import app.liveroom.ui.GameRoomFragment
+import app.liveroom.ui.TelneRixFragment
 import app.logtext.PartLog
-import app.net.RequestRunner
 import app.strings.StringDecoder
 import app.user3.UserManager
 import kotlinx.coroutines.launch
@@ -50,8 +50,10 @@ class LiveGameDialogPresenter(
         // owner's child fragment manager, so the owner must be a Fragment.
         val container = view.findViewById<FrameLayout>(R.id.i0f)
         gameViewModel = ViewModelProvider(activity)[GameRankGuideViewModel::class.java]
-        gameContentView = GameRoomFragment.newInstance(roomParams)
-        FragmentUtils.replace((owner as Fragment).childFragmentManager, R.id.i0f, gameContentView)
+        gameContentView = TelneRixFragment.newInstance(roomParams)
+        (owner as Fragment).childFragmentManager.beginTransaction()
+            .replace(R.id.i0f, gameContentView)
+            .commitAllowingStateLoss()
     }
 
     override fun onRelease() {}
@@ -59,24 +61,27 @@ class LiveGameDialogPresenter(
     override fun onRoomInfoUpdated(
         info: LiveRoomInfo
     ) {
-        if (info.isGameRoom) {
+        // Room type 2 is the game room, as LiveRoomViewModel.isGameRoom reads it.
+        if (info.roomType == 2) {
             AppLog.log(StringDecoder.decode("m-logms"), StringDecoder.decode("RoomInfoChanged: isGameRoomon"))
-            val gameType = viewModel.roomInfo.current()?.gameInfo?.gameType ?: GameType.NONE
+            val gameType = viewModel.roomInfo.value?.gameInfo?.getGameType() ?: GameType.NONE
             // BaiShun games need a config fetched first; loadGame runs only when that config comes
             // back non-null, so a failed fetch leaves the game unloaded. An absent game id is sent
             // as the decoded empty string.
             if (gameType == GameType.BaiShun) {
-                val gameId = viewModel.roomInfo.current()?.gameInfo?.gameId
-                gameViewModel.loadGameConfig(
+                val gameId = viewModel.roomInfo.value?.gameInfo?.gameId
+                // The config request is already running when it is handed back.
+                val request = GameRankGuideViewModel.fetchRankPage(
+                    gameViewModel,
                     gameId ?: StringDecoder.decode(""),
-                    viewModel.currentRoomId()
-                ).also { request ->
-                    request.result.observe(owner) { config ->
-                        if (config != null) {
-                            gameContentView.loadGame(info.gameInfo, config)
-                        }
+                    viewModel.getLiveId(),
+                    "",
+                    4
+                ) as ResourceHolder<LiveGameConfig>
+                request.observeData(owner) { config: LiveGameConfig? ->
+                    if (config != null) {
+                        gameContentView.loadGame(info.gameInfo, config)
                     }
-                    RequestRunner.start(request)
                 }
             } else {
                 gameContentView.loadGame(info.gameInfo)
@@ -90,7 +95,7 @@ class LiveGameDialogPresenter(
                             return
                         }
                     }
-                    gameViewModel.rankGuideRequest().observe(owner, RankGuideShowAction(this))
+                    gameViewModel.loadGameRankGuide().observeData(owner, RankGuideShowAction(this))
                 }
             }
             // Game rooms return here so the reset below runs only for non-game rooms.
@@ -101,7 +106,7 @@ class LiveGameDialogPresenter(
             "RoomInfoChanged: isLiveRoomon".substring(0, 27),
             "m-logms".substring(5, 7) + "m-logms".substring(0, 5)
         )
-        gameContentView.reset()
+        gameContentView.clearGameState()
     }
 
     override fun onResumed() {
@@ -109,16 +114,16 @@ class LiveGameDialogPresenter(
         // Each resume starts a new collector, dismissing any earlier popup before showing the next
         // value and clearing the pending state once shown.
         owner.lifecycleScope.launch {
-            BlueDiamondGuideState.flow.collect { value ->
+            BlueDiamondGuideState.eventFlow.collect { value ->
                 dialog?.dismiss()
-                dialog = PopupDialogs.show(activity, value, null)
-                DialogManager.showSafely(dialog, null)
-                BlueDiamondGuideState.pending = null
+                dialog = PopupDialogs.createDialog(activity, value, null)
+                DialogManager.showDialog(dialog, null)
+                BlueDiamondGuideState.latestEvent = null
             }
         }
     }
 
-    lateinit var gameContentView: GameRoomFragment
+    lateinit var gameContentView: TelneRixFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(
@@ -126,7 +131,7 @@ class LiveGameDialogPresenter(
     ) {
         when (event.position) {
             4109 -> {
-                gameContentView.reset()
+                gameContentView.clearGameState()
             }
             4121 -> {
                 PartLog.print(
@@ -134,17 +139,17 @@ class LiveGameDialogPresenter(
                     "LiveRoomEvent: EVENT_ROOM_INFO_CHANGEon".substring(0, 37),
                     "m-logms".substring(5, 7) + "m-logms".substring(0, 5)
                 )
-                gameContentView.refreshState(true)
+                gameContentView.stopGame(true)
             }
-            // Entering picture-in-picture refreshes with false, while a room info change refreshes
-            // with true.
+            // Entering picture-in-picture only pauses the game page, while a room info change also
+            // clears its url.
             4158 -> {
                 PartLog.print(
                     "LiveRoomEvent: EVENT_ENTER_PIP_SUCCESSon", 38, 40,
                     "LiveRoomEvent: EVENT_ENTER_PIP_SUCCESSon".substring(0, 38),
                     "m-logms".substring(5, 7) + "m-logms".substring(0, 5)
                 )
-                gameContentView.refreshState(false)
+                gameContentView.stopGame(false)
             }
         }
     }
@@ -158,7 +163,7 @@ class LiveGameDialogPresenter(
         if (event.type == 16385) {
             val guided = event.data as Boolean
             if (guided && !firstEntry) {
-                gameContentView.reload()
+                gameContentView.reloadGameUrl()
             }
             firstEntry = guided
         }

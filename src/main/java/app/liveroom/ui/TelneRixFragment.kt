@@ -266,7 +266,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             host.setupBridge(host.gameType)
         }
 
-        fun newInstance(params: BaseRoomParams): TelneRixFragment {
+        fun newInstance(params: BaseRoomParams?): TelneRixFragment {
             val fragment = TelneRixFragment()
             val bundle = Bundle()
             // The room params are stored under this key in the fragment arguments.
