@@ -32,6 +32,7 @@ import app.params.ParamHelper
 import app.kv.FragmentUtils
 import app.kv.ViewUtils
 import lat.GameRankGuideViewModel
+import app.lifecycle2.ResourceHolder
 import app.liveroom.audit.WebDialogHandler
 import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils as VisibilityUtils
@@ -66,7 +67,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
         }
         // Throws if bindView has not run yet, since gamePresenter is only created there.
         gamePresenter!!.setActive(true)
-        gamePresenter!!.startGame(gameInfo, config, channel)
+        gamePresenter!!.loadGame(gameInfo, config, channel)
         val ratio = when (displayRatio) {
             is DisplayRatio.SafeRatio -> displayRatio.ratio
             else -> null
@@ -86,7 +87,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
     fun openGame(gameInfo: GameInfo) {
         // The selected id is stored before any branch, so it changes even when the same game is
         // only reopened.
-        viewModel.selectedGameId.value = gameInfo.gameId
+        viewModel.cachedGameId.value = gameInfo.gameId
         EventHub.dispatch(ParamTag(4143, null))
 
         val logger = EventLogger(StringDecoder.decode("l_game_actional"))
@@ -97,17 +98,17 @@ class GameCenterView(view: View, host: LifecycleOwner) :
         val roomKey = ParamHelper.chainParam("ve_roomli", logger, StringDecoder.decode("omfr"), "b_fromsu")
         logger.putParam(roomKey, viewModel.roomType.value.toString())
         logger.send()
-        roomGameViewModel?.getGuide(gameInfo.gameId ?: StringDecoder.decode(""))
+        roomGameViewModel?.requestGuide(gameInfo.gameId ?: StringDecoder.decode(""))
         // When the requested game is already running, the panel is just expanded instead of
         // starting it again.
         if (viewModel.gameId.value == gameInfo.gameId) {
             EventHub.post(ToggleState(true, true, 4))
-        } else if (gameInfo.gameType == GameType.BaiShun) {
+        } else if (gameInfo.getGameType() == GameType.BaiShun) {
             roomGameViewModel?.let {
                 val id = gameInfo.gameId ?: StringDecoder.decode("")
-                val resource = it.fetchRankPage(id, viewModel.currentRoomId())
-                resource.liveData.observe(owner) { state ->
-                    val resultData = state.result?.data()
+                // The config request is already running when it is handed back.
+                val resource = GameRankGuideViewModel.fetchRankPage(it, id, viewModel.getLiveId(), "", 4) as ResourceHolder<LiveGameConfig>
+                resource.observeData(owner) { resultData: LiveGameConfig? ->
                     showGame(gameInfo, resultData)
                 }
                 // A loading dialog is tied to the resource while the rank page loads.
@@ -138,7 +139,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
             )
         }
         // The fragment is built from the current room params and added once per bind.
-        gamePresenter = TelneRixFragment.Factory.create(roomParams)
+        gamePresenter = TelneRixFragment.newInstance(roomParams)
         activity.supportFragmentManager.let {
             FragmentUtils.addFragment(
                 it,
@@ -171,9 +172,9 @@ class GameCenterView(view: View, host: LifecycleOwner) :
                 // On expand both bridge and controller are reset; either may be null and is then
                 // skipped.
                 val bridge = gamePresenter!!.gameBridge
-                bridge?.reset()
+                bridge?.refresh()
                 val gameController = gamePresenter!!.gameController
-                gameController?.reset()
+                gameController?.refresh()
             } else {
                 VisibilityUtils.setGone(gameView)
             }
