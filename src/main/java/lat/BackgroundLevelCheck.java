@@ -163,7 +163,7 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
         }
 
         // Stored so the next call can cancel it.
-        vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyPrefetcher(vm, null));
+        vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundItemsCollector(vm, null));
         return Unit.INSTANCE;
     }
 }

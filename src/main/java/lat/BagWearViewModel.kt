@@ -29,7 +29,7 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
     val bagEvents = MutableSharedFlow<BackgroundState>()
     val bagEventFlow = bagEvents.asSharedFlow()
 
-    private var loadJob : Job? = null
+    @JvmField var loadJob : Job? = null
     private var collectJob : Job? = null
 
     init {

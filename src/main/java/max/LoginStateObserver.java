@@ -14,7 +14,7 @@ import app.callreport.AppClock;
 import codec.StringCodec;
 import app.follow5.LogoutManager;
 import app.kv.KvStore;
-import locale.AudioProfileHolder;
+import app.locale.LocaleConfig;
 import unnamed.BoolConcat;
 import app.user3.UserManager;
 import app.config13.Logger2;
@@ -62,11 +62,11 @@ public final class LoginStateObserver implements Observer {
         boolean isInReviewVersion;
         // A cached true skips the storage read; a stored default of true means no logout when the
         // key was never written.
-        if (AudioProfileHolder.inReviewVersion) {
+        if (LocaleConfig.versionChecked) {
             isInReviewVersion = true;
         } else {
             isInReviewVersion = KvStore.getBooleanOrDefault("re".concat("view_version"), Boolean.TRUE);
-            AudioProfileHolder.inReviewVersion = isInReviewVersion;
+            LocaleConfig.versionChecked = isInReviewVersion;
         }
         Logger2.logInfo(StringCodec.decode("ginStateObserverLo"), BoolConcat.concat("ntAutoLogin=wo", new StringBuilder(), wontAutoLogin, "eviewVersion=,r", isInReviewVersion));
         // The kicked flag is written before logging out so that repeated events during logout

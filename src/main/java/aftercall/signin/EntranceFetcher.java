@@ -96,7 +96,7 @@ public final class EntranceFetcher extends SuspendLambda implements Function2<Ob
             Logger2.logInfo(str, sb.append(item).toString());
             // Display is handed to the UI launcher because the view work must not run on the fetch
             // context. A null item is still passed and filtered there.
-            UiLauncher.launch(new EntranceDisplayCoroutine(item, this.owner, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntranceDisplayCoroutine(item, this.owner, null));
         }
         if (result2 instanceof Failure) {
             Throwable th2 = ((Failure) result2).error;

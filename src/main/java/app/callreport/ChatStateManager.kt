@@ -20,6 +20,10 @@ class ChatStateManager {
     val isPrivateChatting = AtomicBoolean(false)
     val isBusy = AtomicBoolean(false)
     val isInCall = AtomicBoolean(false)
+    /** Set while a call to a friend has been routed on from the chat; call end then only flags the end page. */
+    val isCallFriendSuccessRoutingAfterChat = AtomicBoolean(false)
+    /** Set when the call end page is to be entered later rather than launched at once. */
+    val isEntryInCallEndFinishPage = AtomicBoolean(false)
 
     var profileScene: String = decode("")
     var avChatScene: String = decode("")

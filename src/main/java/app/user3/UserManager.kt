@@ -48,6 +48,8 @@ object UserManager {
     @JvmField
     val listeners = mutableListOf<FollowCountListener>()
     var anchorConfig : AnchorConfigData? = null
+    /** User ids whose room entry effect plays again within the level-effect cooldown. */
+    val exemptUserIds: MutableSet<String?> = HashSet()
 
     interface FollowCountListener {
         fun onFollowerCountChanged(count: Int)

@@ -23,14 +23,14 @@ class CallEndObserver(private val fragment: PrivateCallFragment): (PrivateRoomCa
         // The first matching branch wins; if routing after chat succeeded, the end page is only
         // flagged, not launched.
         when {
-            ChatStateManager.instance.isCallFriendSuccessRoutingAfterChat.get() ->
-                ChatStateManager.instance.isEntryInCallEndFinishPage.set(true)
+            ChatStateManager.getInstance().isCallFriendSuccessRoutingAfterChat.get() ->
+                ChatStateManager.getInstance().isEntryInCallEndFinishPage.set(true)
 
             // The end page opens only for a call that was established, meaning its establishedAt
             // is above zero.
             callInfo.getEstablishedAt() > 0 && AppUtils.isAllowedInterviewee() -> {
                 AppEventBus.post(EmptyPlaceholder())
-                CallEndActivity.launch(fragment.activity, SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
+                CallEndActivity.CallEndLauncher.launch(fragment.activity, SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
                     callInfo.getRoomCallId(), FinishFrom.PrivateFinish.toString())
             }
         }
@@ -39,7 +39,7 @@ class CallEndObserver(private val fragment: PrivateCallFragment): (PrivateRoomCa
         // screen.
         if (fragment.viewModel.callInfo?.getRoomCallId() == callInfo.getRoomCallId()) {
 
-            val endReason = callInfo.statusInfo?.endReason?.name
+            val endReason = callInfo.getStatusInfo()?.endReason?.name
 
             if (endReason == "PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT" &&
                 !fragment.viewModel.isOwnUser(fragment.viewModel.deviceId) &&

@@ -124,7 +124,7 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
                 final String s7 = "ndZenleVexControllerSe".substring(0, 21);
                 final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s7);
                 final StringBuilder sb = new StringBuilder();
-                Mb.s5_2.bo("owSuperLuckyRankGuide error: sh", 29, 31,
+                Mb.StringAppender.appendRotated("owSuperLuckyRankGuide error: sh", 29, 31,
                         "owSuperLuckyRankGuide error: sh".substring(0, 29), sb);
                 Logger2.logError(tag, sb.append(ex).toString());
                 resultContinuation.resumeWith(Boolean.FALSE);

@@ -24,8 +24,8 @@ public final class RoomEventCollectJob extends SuspendLambda implements Function
     public final PrivateCallFragment fragment;
 
     public RoomEventCollectJob(PrivateCallFragment privateCallFragment, Continuation<? super RoomEventCollectJob> continuation2) {
-        this.fragment = privateCallFragment;
         super(2, (Continuation) continuation2);
+        this.fragment = privateCallFragment;
     }
 
     @Override

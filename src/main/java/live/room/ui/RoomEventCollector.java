@@ -110,7 +110,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
                         FragmentActivity activity = privateCallFragment.activity;
                         SpecieSettleScene specieSettleScene = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
                         PrivateRoomCallInfo privateRoomCallInfo = privateCallFragment.viewModel.callInfo;
-                        CallEndActivity.Launcher.launch(activity, specieSettleScene,
+                        CallEndActivity.CallEndLauncher.launch(activity, specieSettleScene,
                                 privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null,
                                 FinishFrom.PrivateFinish.toString());
                         privateCallFragment.endCallWithReason(StringDecoder.decode("ng_upha"), "");

@@ -131,7 +131,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                 final String s = "ndZenleVexControllerSe".substring(0, 21);
                 final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s);
                 final StringBuilder sb = new StringBuilder();
-                Mb.s5_2.bo("eckZenleVex onSuccess: ch", 24, 26, "eckZenleVex onSuccess: ch".substring(0, 24), sb);
+                Mb.StringAppender.appendRotated("eckZenleVex onSuccess: ch", 24, 26, "eckZenleVex onSuccess: ch".substring(0, 24), sb);
                 Logger2.logDebug(tag, sb.append(sendGarteRenRsp).toString());
                 // Delay is waitSeconds converted to ms, e.g. 5 seconds gives 5000 ms; a null
                 // response posts with no delay.
@@ -146,7 +146,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                     final String s = "ndZenleVexControllerSe".substring(0, 21);
                     final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s);
                     final StringBuilder sb = new StringBuilder();
-                    Mb.s5_2.bo("eckZenleVex Fail: ch", 19, 21, "eckZenleVex Fail: ch".substring(0, 19), sb);
+                    Mb.StringAppender.appendRotated("eckZenleVex Fail: ch", 19, 21, "eckZenleVex Fail: ch".substring(0, 19), sb);
                     Logger2.logError(tag, sb.append(ex).toString());
                 }
             }

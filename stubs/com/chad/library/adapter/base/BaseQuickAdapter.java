@@ -44,6 +44,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected final int mLayoutResId;
     /** The context of the list that shows the rows; set when the first row is made. */
     public Context context;
+    /** The load-more row's layout item (2.x's setLoadMoreView); held as given, no footer is drawn. */
+    public app.base.LayoutItemBase layoutItem;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;

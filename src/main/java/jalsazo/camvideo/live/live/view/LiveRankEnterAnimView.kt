@@ -274,7 +274,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					mBinding.iconImage,
 					enterRoomInfo.entryBannerRscUrl,
 					transform = {
-						it.w7(
+						it.skipMemoryCache(
 							true
 						)
 					},

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import app.kv.DimenUtils;
+import app.kv.ViewUtils;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                 avatarRankItem = new AvatarImageView(getContext(), (AttributeSet) null, 6, 0);
                 avatarRankItem.setFrameBoxRatio(0.6666667f);
                 avatarRankItem.setCashLevelTextSizeDp(5.0f);
-                avatarRankItem.setLayoutParams(new LinearLayout.LayoutParams(DimenUtils.dpToPxInt(36), DimenUtils.dpToPxInt(36)));
+                avatarRankItem.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dpToPxInt(36), ViewUtils.dpToPxInt(36)));
                 // The click listener keeps the position the view was created at; reused views keep
                 // that index, which still matches because order is preserved.
                 ClickUtils.setThrottledClickListener(avatarRankItem, new RankRowClickListener(this, position));
