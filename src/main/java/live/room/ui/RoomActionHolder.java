@@ -16,7 +16,7 @@ import app.live.model2.TypedValueWrapper;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import app.bus.AutoRegister;
 import live.party.ParamTag;
-import toggles.BottomMessageToggle;
+import app.live3.FeatureKeys;
 import app.analytics4.EventLogger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,7 +77,7 @@ public final class RoomActionHolder extends BaseRoomController {
         if (utilEventObj.position == 81937) {
             String s = "ickcl".substring(0, 3);
             sendNotice("ickcl".substring(3, 5).concat(s));
-            BottomMessageToggle.INSTANCE.toggle();
+            FeatureKeys.bottomMessageToggle.disable();
             // The dialog is created only when the device check fails for this activity.
             if (!DeviceUtils.isDeviceReady(activity)) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -64,7 +64,6 @@ import guide.RecommendLiveCallback
 import app.dialog4.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
-import guide.StartupPermissions
 import app.dialog4.PermissionUtils
 import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
@@ -84,7 +83,7 @@ import app.net9.Result2.Success as NetSuccess
 import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
-import record.DialogRecorder
+import app.callreport.RecentValueLog as DialogRecorder
 import app.follow5.GreetingRepository
 import app.follow5.PermissionGates
 import events.EventCenter as StatsReporter
@@ -154,7 +153,7 @@ class GuideDialogQueue(
                 pendingContinuation = continuation
                 // Request code 1365 must match the checks in onPermissionsDenied and onPermissionsGranted, which only react to
                 // results carrying this code.
-                currentDialog = StartupPermissions.showDialog(1365, activity, "op" + "en_app")
+                currentDialog = PermissionUtils.showPermissionPromptDialog(1365, activity, "op" + "en_app")
                 DialogRecorder.record(20)
                 currentDialog?.setOnCancelListener(StartupCancelListener(continuation, this))
                 currentDialog?.setOnDismissListener(StartupDismissListener(this))
@@ -693,9 +692,9 @@ class GuideDialogQueue(
                 AppUtils.decode("PermissionsDenied:on") + requestCode + AppUtils.decode("perms:, ") + perms
             )
             StatsReporter.post(AppUtils.decode("artUpSt"), AppUtils.decode("niedDe"))
-            // After a denial the queue is resumed in a new coroutine only when StartupPermissions
-            // allows it.
-            if (StartupPermissions.shouldResumeQueue()) {
+            // After a denial the queue is resumed in a new coroutine only in special mode, where the prompt
+            // cannot be dismissed and is shown again.
+            if (PermissionUtils.isSpecialModeActive()) {
                 activity?.lifecycleScope?.launch(block = ShowDialogSuspendLambda(this))
             }
         }
