@@ -80,7 +80,7 @@ data class EnterRoomInfo(
                  * positional, so they must follow the constructor order whenever a field is added
                  * or moved.
                  */
-                fun EnterRoomInfo.withIntimacyRelationInfo(intimacyRelationInfo: IntimacyRelationInfo?) =
+                @JvmStatic fun EnterRoomInfo.withIntimacyRelationInfo(intimacyRelationInfo: IntimacyRelationInfo?) =
                         EnterRoomInfo(userId, userType, nickname, avatarUrl, cashLevel, specieLevel,
                                 dressEntryCar, entryCarId, entryCarRscType, entryCarRscUrl,
                                 dressEntryBanner, entryBannerId, entryBannerRscType, entryBannerRscUrl,

@@ -77,10 +77,10 @@ public final class NetworkStatusController extends BaseRoomController {
             // request.
             final String s2 = liveId == null ? "" : liveId;
             final FlowResource request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getLiveStatus(s2));
-            final ButtonBarBinding binding = new ButtonBarBinding(this);
+            final RoomStatusHandler binding = new RoomStatusHandler(this);
             request.observeData(null, binding);
             // The request runs in the owner's scope, so it stops with that lifecycle.
-            ResourceHolder.startWith(request, LifecycleOwnerKt.getLifecycleScope(this.owner));
+            ResourceHolder.startWith(request, LifecycleOwnerKt.getLifecycleScope(this.getOwner()));
         }
     }
 }

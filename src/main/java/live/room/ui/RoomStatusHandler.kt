@@ -4,7 +4,7 @@ import app.config13.Logger2 as Log2
 import common.CollectionAppender
 import live.party.LivePkStatus
 
-class RoomStatusHandler(private val controller: RoomCheckStatusController) :
+class RoomStatusHandler(private val controller: NetworkStatusController) :
     Function1<LivePkStatus?, Unit> {
     /**
      * A null status is ignored. An unavailable status posts code 4111 so other room parts can
