@@ -30,4 +30,11 @@ public final class HomeRepository extends ObservableViewModel<UserInfo> {
         LoadingDialogHelper.resetLoading(resource);
         return resource;
     }
+
+    /** Loads the live room's banners into bannerList, in this view model's scope. */
+    public final void getBannerList() {
+        FlowResource<List<CmsBannerInfo>> resource = new FlowResource<>(
+                ApiServiceFactory.create2(ContentService.class, true, true).getBanners(app.codec.StringDecoder.decode("ve_roomli")), this.bannerList);
+        resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
+    }
 }

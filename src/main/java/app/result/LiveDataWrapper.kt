@@ -1,6 +1,7 @@
 package app.result
 
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -34,6 +35,11 @@ open class LiveValue<V>(initialValue: V?) : MutableLiveData<V>() {
         if (initialValue != null) {
             update(initialValue)
         }
+    }
+
+    /** Runs observer with each non-null value while owner is active. */
+    fun observeNonNull(owner: LifecycleOwner, observer: (V) -> Unit) {
+        observe(owner) { if (it != null) observer(it) }
     }
 
     fun update(value: V?) {

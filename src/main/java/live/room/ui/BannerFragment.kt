@@ -20,6 +20,7 @@ import app.model.ToggleState
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister
 import app.kv.setGoneIfHidden
+import app.ui4.ViewUtils.isBannerVisible
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -170,7 +171,7 @@ class BannerFragment(
 
     override fun observeRoomInfo() {
         viewModel19.bannerList.apply {
-            observeData(owner) {
+            observeNonNull(owner) {
                 // An empty list keeps the banner hidden by clearing adLoaded and the adapter. A
                 // non-empty one reports the load time since startTime and the first banner id.
                 if (it.isNotEmpty()) {
@@ -203,7 +204,7 @@ class BannerFragment(
                     }
                 } else {
                     adLoaded = false
-                    bannerAdapter.banners.clear()
+                    bannerAdapter.infos.clear()
                     bannerAdapter.notifyDataSetChanged()
                 }
 
@@ -211,7 +212,7 @@ class BannerFragment(
 
             // Load failures report the elapsed time and error message. The banner state is left as
             // it was.
-            errors.observeError(owner) {
+            observeError {
                 EventReporter.sendBannerEvent(
                     StringDecoder.decode("adlo"),
                     StringDecoder.decode("ve_roomli"),
