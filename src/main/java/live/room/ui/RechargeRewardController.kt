@@ -29,6 +29,7 @@ import app.live.ui.LiveRoomActivity
 import lat.RechargeRewardViewModel
 import app.liveroom.audit.LiveRoomHost
 import app.model.ToggleState
+import app.gift7.PayLauncher
 import app.msg.RechargeActCmd
 import app.pay.PayGuard
 import app.settings.AppFlags
@@ -425,7 +426,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             // live id is known.
             return if (!UserManager.prefs.prefs.getBoolean("ha" + "d_consumed", true)
                 && !AppUtils.isAllowedInterviewee()
-                && ActivityStack.blockingActivity() == null
+                && ActivityStack.findActivity { PayLauncher.isPayActivity(it) } == null
                 && !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
             ) {
                 var top: Activity? = ActivityStack.topActivity
