@@ -1,9 +1,9 @@
 package lat;
 
 import notify.CallHeartbeatResponse;
-import notify.PrivateRoomCallProto;
+import notify.PrivateRoomCallInfo2;
 import notify.PrivateRoomStatus;
-import notify.RoomStatusInfo;
+import notify.PrivateRoomStatusInfo2;
 
 import java.util.Timer;
 
@@ -12,7 +12,7 @@ import api.UserRepository;
 import kotlin.coroutines.Continuation;
 import decoding.StringDecoder;
 import errorlog.ExceptionLogger;
-import events.NamedEvent;
+import live.room.model.StringPair;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -107,12 +107,12 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                String missingCallId = null;
                if (isSuccess) {
                   CallHeartbeatResponse response = (CallHeartbeatResponse) ((Success) result).value;
-                  PrivateRoomCallProto callProto = response.getCall_info();
-                  RoomStatusInfo statusInfo;
+                  PrivateRoomCallInfo2 callProto = response.getCall_info();
+                  PrivateRoomStatusInfo2 statusInfo;
                   PrivateRoomStatus status;
                   // A missing call proto or status info leaves status null, and null never matches
                   // the end status.
-                  if (callProto != null && (statusInfo = callProto.getStatusInfo()) != null) {
+                  if (callProto != null && (statusInfo = callProto.getStatus_ino()) != null) {
                      status = statusInfo.getStatus();
                   } else {
                      status = null;
@@ -123,7 +123,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                      room.isHeartbeatStarted = true;
                      String s2 = "ent_check_room_existev".substring(0, 20);
                      String s3 = "ent_check_room_existev".substring(20, 22).concat(s2);
-                     room.sendEvent(new NamedEvent(s3));
+                     room.sendEvent(new StringPair(s3));
                   }
                   // The server gives the next heartbeat time in seconds, for example 15 becomes
                   // 15000 ms.

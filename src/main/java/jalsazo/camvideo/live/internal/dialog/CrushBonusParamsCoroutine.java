@@ -23,7 +23,6 @@ import kotlin.Unit;
 
 import app.chat2.TagReadCountStore;
 import app.config10.AppConfigReader;
-import storage.PreferenceStore;
 import event.RebateClaimedEvent;
 import app.bus.EventBus;
 import app.event6.EventReporter;
@@ -32,7 +31,8 @@ import app.joint.lrv.ServiceApi;
 import app.paging.Result2;
 import app.paging.Success;
 import app.player.util.CallSession;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
 
             TagReadCountStore.INSTANCE.getClass();
 
-            PreferenceStore kvStore = AppConfigReader.prefs;
+            AppConfigReader kvStore = AppConfigReader.INSTANCE;
 
             String p = "y_not_show_double_time_dialog";
             kvStore.put(true, "ke".concat(p));
@@ -158,13 +158,13 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
      * Holder class, so the scene list is built once on first use instead of on every claim.
      */
     public static final class TypeHolder {
-        public static final EntryList allTypes;
+        public static final EnumEntries<RebateScene> allTypes;
 
         static {
 
             RebateScene[] values = RebateScene.values();
 
-            allTypes = new EntryList<>(values);
+            allTypes = EnumEntriesKt.enumEntries(values);
         }
     }
 }
