@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.game.entrance.GameEntranceClickListener
 import jalsazo.camvideo.live.R
-import tabs.bindPageId
-import tabstyle.setupTabLayout
-import task.TaskStatusHelper
+import ui.action.AnimatorUtil
+import app.tab.select.TabUtils
+import app.config11.TaskStatusHolder
 import app.callreport.FromPageTracker
 import app.kv.setGoneIfHidden
 
@@ -41,7 +41,7 @@ class GameWallHostFragment : BaseFragment() {
     override fun initViews() {
         // Keeps the status icon's visibility in step with the task switch; the null check covers
         // callbacks arriving before bindData finds the view.
-        TaskStatusHelper.taskEnabledLiveData.observeValue(this, {
+        TaskStatusHolder.companion.observeNonNull(this, {
             statusImage?.let { iv ->
                 iv.setGoneIfHidden(
                     it
@@ -61,7 +61,7 @@ class GameWallHostFragment : BaseFragment() {
 
 
             // Must run after tabLayout is assigned above, since it is lateinit.
-            tabLayout.bindPageId(cachedId)
+            AnimatorUtil.applyTopPadding(tabLayout, cachedId)
 
             // Without an attached activity no adapter is set, so the pager stays empty.
             val pagerAdapter = if (activity != null) {
@@ -77,13 +77,13 @@ class GameWallHostFragment : BaseFragment() {
                     tab.text = text
                 }
 
-            tabLayout.setupTabLayout(false)
+            TabUtils.setupTabLayout(tabLayout, false)
             // Tab styling is applied before attach so the generated tabs pick it up.
             tabLayoutMediator.attach()
 
             // Sets the initial visibility from the current value; the observer only covers later
             // changes.
-            statusImage?.setGoneIfHidden(TaskStatusHelper.taskEnabledLiveData.currentValue() == true)
+            statusImage?.setGoneIfHidden(TaskStatusHolder.companion.currentValue() == true)
         }
     }
 
