@@ -33,5 +33,11 @@ class EventCenter private constructor() {
         fun post(topic: String, key: String) {
             shared.emit(topic, key)
         }
+
+        /** Posts a topic that carries no key (the startup permission prompt reports its showing so). */
+        @JvmStatic
+        fun report(topic: String) {
+            post(topic, "")
+        }
     }
 }

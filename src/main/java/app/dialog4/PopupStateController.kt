@@ -9,7 +9,7 @@ import app.codec.StringDecoder
 import app.config13.IgnoreStatus
 import app.config13.OverlayPermissionChecker
 import app.device5.RomPropertyUtils
-import app.ui.binding.ListItemBaseBinding2
+import databinding.DialogOverlayPermissionBinding
 
 /**
  * 弹窗的权限状态控制器
@@ -20,13 +20,13 @@ class PopupStateController {
      * Both dialog and binding are nullable. While they are unset, every step that uses them is
      * skipped without error.
      */
-    var dialog: LtrDialog? = null
-    var binding: ListItemBaseBinding2? = null
-    var callback: CameraController? = null
-    var dismissListener: DialogInterface.OnDismissListener? = null
+    @JvmField var dialog: LtrDialog? = null
+    @JvmField var binding: DialogOverlayPermissionBinding? = null
+    @JvmField var callback: CameraController? = null
+    @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
 
     // 实例化控制器时捕获当前的全屏状态
-    val isFullScreen = PermissionUtils.isSpecialModeActive()
+    @JvmField val isFullScreen = PermissionUtils.isSpecialModeActive()
 
     /**
      * 根据当前权限状态刷新提示、取消按钮和弹窗的可取消状态，然后通知回调
@@ -49,26 +49,26 @@ class PopupStateController {
                     val anyIgnored = hasAutoStart || hasBackground
                     // The cancel button is shown and enabled only when at least one of the two
                     // statuses reads Ignored.
-                    b.cancel.isEnabled = anyIgnored
-                    b.cancel.visibility = if (anyIgnored) View.VISIBLE else View.GONE
+                    b.btnDisable.isEnabled = anyIgnored
+                    b.btnDisable.visibility = if (anyIgnored) View.VISIBLE else View.GONE
                     // Passing true hides the close icon and blocks back and outside-tap cancel. So
                     // when either check holds, the dialog can only be left through its own
                     // buttons.
                     if (kotlin.jvm.internal.iN_2.b2() || hasOverlayPermission) {
-                        applyCancelable(true, b.close)
+                        applyCancelable(true, b.btnClose)
                     } else {
-                        applyCancelable(false, b.close)
+                        applyCancelable(false, b.btnClose)
                     }
                 } else {
-                    b.cancel.visibility = View.GONE
-                    applyCancelable(true, b.close)
+                    b.btnDisable.visibility = View.GONE
+                    applyCancelable(true, b.btnClose)
                 }
             } else {
                 // applyCancelable below sets outside-touch cancel again, so its value overrides
                 // this line.
                 dialog?.setCanceledOnTouchOutside(false)
-                b.cancel.visibility = View.GONE
-                applyCancelable(false, b.close)
+                b.btnDisable.visibility = View.GONE
+                applyCancelable(false, b.btnClose)
             }
         }
         // This runs on every call, including when binding is null.

@@ -3,7 +3,8 @@ package app.rates;
 import com.jalsazo.lib.scommon.RPCReason;
 import okio.ByteString;
 
-import app.dialog4.DialogContinuation;
+import app.paging.Result2;
+import kotlin.coroutines.Continuation;
 import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
 import app.user2.CurrencyType;
@@ -29,7 +30,7 @@ public final class CurrencyRateRepository implements RateFetcher {
     }
 
     @Override
-    public final Object fetchRates(DialogContinuation continuation) {
+    public final Object fetchRates(Continuation<? super Result2<GetExchangeConfigRsp>> continuation) {
         // The currency pair is fixed, so every call asks for the same config.
         GetExchangeConfigReq request = new GetExchangeConfigReq(
                 CurrencyType.CURRENCY_TYPE_SPECIE,

@@ -1,11 +1,13 @@
 package app.rates;
 
-import app.dialog4.DialogContinuation;
+import app.paging.Result2;
+import exchange.GetExchangeConfigRsp;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the result or the coroutine suspended marker.
  */
 public interface RateFetcher {
 
-    Object fetchRates(DialogContinuation continuation);
+    Object fetchRates(Continuation<? super Result2<GetExchangeConfigRsp>> continuation);
 }

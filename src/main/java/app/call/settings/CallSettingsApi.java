@@ -2,7 +2,8 @@ package app.call.settings;
 
 import app.cardvideo.FreeCardOperatorReq;
 
-import app.dialog4.GuideFreeCardContinuation;
+import app.cardvideo.FakeVideoCardInfoRsp;
+import app.paging.Result2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +12,6 @@ import kotlin.coroutines.Continuation;
  * Operations return Object because they are suspend-style calls completed through a continuation.
  */
 public interface CallSettingsApi {
-    Object fetchCallData(GuideFreeCardContinuation freeCardGuideModel);
+    Object fetchCallData(Continuation<? super Result2<FakeVideoCardInfoRsp>> continuation);
     Object updateCallSettings(FreeCardOperatorReq request, Continuation<? super Unit> continuation);
 }

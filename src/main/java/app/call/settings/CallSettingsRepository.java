@@ -8,7 +8,8 @@ import app.cardvideo.FreeCardOperatorReq;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.dialog4.GuideFreeCardContinuation;
+import app.cardvideo.FakeVideoCardInfoRsp;
+import app.paging.Result2;
 
 import app.freecard.CardService;
 import app.freecard.FreeCardClient;
@@ -43,7 +44,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
     }
 
     @Override
-    public Object fetchCallData(GuideFreeCardContinuation freeCardGuideModel) {
+    public Object fetchCallData(Continuation<? super Result2<FakeVideoCardInfoRsp>> continuation) {
         // Requests are tagged as user actions with MIDDLE options and an empty trailing string.
         Flow<ResponseEnvelope<FreeCardInfoResponse>> flowOf = this.rpcService.fetchCardList(
                 new GetFakeVideoCardInfoReq(ByteString.EMPTY),
@@ -54,7 +55,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
                 "");
 
         // The network read and the mapping both run off the caller's thread.
-        return BuildersKt.withContext(Dispatchers.getIO(), new FirstValueLambda(flowOf, null), freeCardGuideModel);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstValueLambda(flowOf, null), continuation);
     }
 
     @Override

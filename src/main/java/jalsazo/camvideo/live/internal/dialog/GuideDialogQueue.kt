@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.dialog
 import androidx.transition.checkBackgroundStartStatus
 import app.thumbnail.CommonUtils
 import app.user3.UserManager as AccountManager
-import actions.OverlayDisableClickListener
+import app.dialog.DialogActionListener as OverlayDisableClickListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -20,7 +20,7 @@ import app.ui4.SequentialAction
 import cancels.ResultCancelListener
 import app.freecard.FreeCardType
 import cards.freeCardRepository
-import clicks.OverlayOpenClickListener
+import ui.action.ActionClickListener as OverlayOpenClickListener
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
 import app.feature.FeatureSwitch
@@ -57,8 +57,8 @@ import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
 import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
 import app.dialog4.GreetingClickListener as GreetingFollowClickListener
 import app.dialog4.DismissListener as GreetingResultDismissListener
-import guide.OverlayDismissListener
-import guide.OverlayPermissionDialog
+import app.dialog4.DismissCleanupListener as OverlayDismissListener
+import app.dialog4.PopupStateController as OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
 import app.dialog4.show as showGuideLiveDialog
@@ -70,7 +70,7 @@ import app.kv.DeviceUtils as ActivityChecks
 import app.kv.ViewUtils as Dimens
 import app.kv.KvStore as Prefs
 import app.image3.ImageLoader as AvatarLoader
-import listeners.OverlayCloseClickListener
+import app.callbacks5.DialogActionClickListener as OverlayCloseClickListener
 import app.liveroom.fetch.FetchRoomSummary as FetchGameInfoBlock
 import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp
 import app.liveroom.fetch.FetchRoomDetail as FetchRecallLiveBlock
@@ -331,7 +331,7 @@ class GuideDialogQueue(
                                 overlay.dialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false, false, false, false, 0f, 508)
                                 binding.btnOpen.setOnClickListener(OverlayOpenClickListener(2, activity, overlay))
                                 overlay.dialog?.setOnDismissListener(OverlayDismissListener(overlay))
-                                overlay.updateViews()
+                                overlay.restoreAndRefreshState()
                                 binding.btnDisable.setOnClickListener(OverlayDisableClickListener(2, overlay, activity))
                                 binding.btnClose.setOnClickListener(OverlayCloseClickListener(overlay, 5))
                                 overlay.dialog?.show()
@@ -348,8 +348,8 @@ class GuideDialogQueue(
                     }
                     DialogRecorder.record(19)
                     // The resume hook is set even when no dialog could be shown, in which case the
-                    // continuation waits until resultListener is invoked.
-                    overlayState?.resultListener = DismissResumer(continuation, this)
+                    // continuation waits until onDismissListener is invoked.
+                    overlayState?.onDismissListener = DismissResumer(continuation, this)
                 }
             } else {
                 continuation.resume(false)
@@ -430,7 +430,7 @@ class GuideDialogQueue(
             }
         }
         val params = TransferBeansToGemsDialog.Params(
-            goldInfo.items.map { TransferBeansToGemsDialog.TransferItem(it.beans, it.gems) }
+            goldInfo.exchange_gears.map { TransferBeansToGemsDialog.TransferItem(it.source_quantity, it.target_quantity) }
         )
         return suspendCancellableCoroutine { continuation ->
             val dialogFragment = fragmentManager.findFragmentByTag("Tr" + "ansferBeansToGemsDialog")
@@ -467,7 +467,7 @@ class GuideDialogQueue(
             AppUtils.decode("eckAndShowUserGreetingDialog ch") + canShow + " " + showFakeVideo + " " + freeCardInfo
         )
         // Free card info is fetched only when one of the two card branches below could use it.
-        val cardData = if (!showFakeVideo && (freeCardInfo == null || !freeCardInfo.isValid())) {
+        val cardData = if (!showFakeVideo && (freeCardInfo == null || !freeCardInfo.checkFreeCardInfo)) {
             null
         } else {
             val result = freeCardRepository.getFreeCardInfo()
@@ -487,16 +487,16 @@ class GuideDialogQueue(
             result.getOrNull()
         }
         if (showFakeVideo) {
-            val fakeVideoCard = cardData?.cards?.firstOrNull { it.type == FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO }
+            val fakeVideoCard = cardData?.list?.firstOrNull { it.type == FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO }
             if (fakeVideoCard != null) {
-                val amount = fakeVideoCard.amount
+                val amount = fakeVideoCard.availableAmount
                 // A zero amount falls through to the greeting check instead of showing an empty
                 // card.
                 if (amount > 0L) {
                     val activity = activity ?: return false
                     val videoUrls = ArrayList<String>()
-                    for (video in fakeVideoCard.videos) {
-                        val url = video.url
+                    for (video in fakeVideoCard.videoDetail) {
+                        val url = video.videoUrl
                         if (url != null) {
                             videoUrls.add(url)
                         }
@@ -511,14 +511,14 @@ class GuideDialogQueue(
                     return shown
                 }
             }
-        } else if (freeCardInfo != null && freeCardInfo.isValid()) {
+        } else if (freeCardInfo != null && freeCardInfo.checkFreeCardInfo) {
             var totalAmount = 0L
-            val cards = cardData?.cards
+            val cards = cardData?.list
             if (cards != null) {
                 for (card in cards) {
                     // Amounts across all card types are summed, for example 2 + 3 gives 5 in the
                     // dialog text; toInt below assumes the total fits in an Int.
-                    totalAmount += card.amount
+                    totalAmount += card.availableAmount
                 }
             }
             Logger2.logDebug("Gu" + "ideDialogQueue", "to" + "tal free card amount " + totalAmount)
@@ -540,7 +540,7 @@ class GuideDialogQueue(
             false
         }
         if (shownRecently) return false
-        val greetingData = GreetingRepository.fetchGreeting() ?: return false
+        val greetingData = GreetingRepository.INSTANCE.fetchGreeting() ?: return false
         // The greeting time is saved before the dialog is shown, so a failed display still uses up
         // today's greeting.
         AppFlags.setMeetingTime()

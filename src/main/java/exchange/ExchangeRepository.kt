@@ -1,0 +1,31 @@
+package exchange
+
+import app.charmap.ApplicationHost
+import app.net9.Result2
+import app.paging.Failure
+import app.paging.Success
+import app.platform.PlatformUtils
+import app.rates.RateFetcherHolder
+import com.jalsazo.lib.ralratia.RalraTia
+
+/**
+ * The anchor's beans (specie) to gems (gold) exchange config, read through the app's rate fetcher
+ * (its first streamed response).
+ */
+class ExchangeRepository {
+
+    suspend fun getAnchorSpecieExchangeGold(): Result2<GetExchangeConfigRsp> {
+        val fetcher = PlatformUtils.findService(
+            RalraTia.service(ApplicationHost::class.java).application,
+            RateFetcherHolder::class.java
+        ).getRateFetcher()
+        return when (val result = fetcher.fetchRates()) {
+            is Success -> Result2.Success(result.value)
+            is Failure -> Result2.Failure(result.error)
+            else -> Result2.Failure(IllegalStateException(result.toString()))
+        }
+    }
+}
+
+/** The one repository the guide dialogs read the exchange offer from. */
+val exchangeRepository = ExchangeRepository()
