@@ -5,7 +5,7 @@ public final class KeyText {
     private KeyText() {
     }
 
-    public static StringBuilder of(Object value) {
-        return new StringBuilder().append(value);
+    public static String of(Object value) {
+        return String.valueOf(value);
     }
 }

@@ -10,7 +10,7 @@ import app.base3.LifecycleViewPresenter
 import app.callbacks.IndexedRunnable
 import app.config13.ActivityStack
 import app.config13.Logger2
-import app.events.PrivateRoomEvents
+import app.lens.GamePlayRecordMappers
 import app.keys.KeyText
 import app.report4.ReportHelper
 import app.text.ClassTag
@@ -72,7 +72,7 @@ class PrivateCallFragment(
             handleTimeoutIfNeeded(callInfo)
         }
 
-        PrivateRoomEvents.callEvents.observe(lifecycleOwner.lifecycleScope, CallEndObserver(this))
+        GamePlayRecordMappers.timedRecordMapperAlt.collectEvents(lifecycleOwner.lifecycleScope, CallEndObserver(this))
         lifecycleOwner.lifecycle.coroutineScope.launch(block = RoomEventCollectJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -97,7 +97,7 @@ class PrivateCallFragment(
         } catch (e: Exception) {
             ErrorText.build("e:", StringBuilder(), e, KeyText.of("s-jsonxh"), "")
         }
-        ReportHelper.trackEvent(event, callId, params)
+        ReportHelper.report(event, callId, params, null, null, null, null, 0x78)
         // Runs after the report is built, so the report defaults it clears cannot affect this
         // event.
         cancelTimeout()
@@ -108,7 +108,7 @@ class PrivateCallFragment(
         val timeOut = callInfo.getStatusInfo()?.timeout ?: return
         if (timeOut == 0) return
 
-        ReportHelper.trackEvent("ti" + "meout_counting")
+        ReportHelper.report("ti" + "meout_counting")
         // The timeout is given in seconds, so 30 becomes 30000 ms.
         mainHandler.postDelayed(checkTimeoutRunnable, timeOut * 1000L)
 
