@@ -12,9 +12,10 @@ import app.paging.Success
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.asSharedFlow
 import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityGiftItemData
-import textbuild.RotatedAppender
+import text.RotatedAppender
 import unnamed.ThrowableLog
 
 class PromoteActivityGiftViewModel : ViewModel() {
@@ -29,12 +30,13 @@ class PromoteActivityGiftViewModel : ViewModel() {
      * only.
      */
     val promoteWorker =
-            lazy(FallbackCacheLambda).let{ flCha ->
+            lazy { FallbackCacheLambda() as Mutex }.let{ flCha ->
                     LaunchModeHandler(
                             ConcurrencyMode.IgnoreNew,
                             Ref.ObjectRef(),
                             viewModelScope,
-                            { (first, second) ->
+                            { request ->
+                                    val (first, second) = request as Pair<Int, Int>
                                     val result =
                                             AnalyticsHolder
                                                     .analytics
@@ -59,19 +61,18 @@ class PromoteActivityGiftViewModel : ViewModel() {
                                             val giftBag = rsp?.giftbag
                                             // No popup unless the response exists, showPopup
                                             // equals exactly 1 and a gift bag is present.
-                                            if (rsp == null || rsp.showPopup != 1 || giftBag == null) return@LaunchModeHandler
+                                            if (rsp == null || rsp.show_popup != 1 || giftBag == null) return@LaunchModeHandler
                                             // amount is truncated to Int; values beyond Int range
                                             // wrap.
-                                            val items = giftBag.giftList.map { PromoteActivityGiftItemData(it.giftIcon, it.giftName, it.amount.toInt()) }
-                                            // Decorations reuse the item type with price and
-                                            // resource type in the icon and name slots and a zero
-                                            // amount.
-                                            val decorations = giftBag.decorations.map { PromoteActivityGiftItemData(it.price, it.resourceType, 0) }
+                                            val items = giftBag.gift_list.map { PromoteActivityGiftItemData(it.gift_icon, it.gift_name, it.amount.toInt()) }
+                                            // Decorations reuse the item type with their display
+                                            // image and name and a zero amount.
+                                            val decorations = giftBag.decoration_list.map { PromoteActivityGiftItemData(it.item_display_url, it.item_name, 0) }
                                             // Decorations come first; for example 2 decorations
                                             // and 3 gifts give a list of 5 with decorations at
                                             // indexes 0 and 1.
                                             val list = decorations + items
-                                            _eventFlow.emit(PromoteGiftEvent.PromoteGiftDialogEvent(list,rsp.taskId,rsp.roomType,rsp.popContent,rsp.popTitle, rsp.giftBagType))
+                                            _eventFlow.emit(PromoteGiftEvent.PromoteGiftDialogEvent(list,rsp.task_id,rsp.room_type.value,rsp.pop_content,rsp.pop_title, rsp.giftbag_type.value))
                                     }
                                       if (result is Failure) {
                                               // Cancelled requests, such as the scope being
