@@ -25,7 +25,8 @@ import app.settings.AppFlags
 import app.share.ShareUtils
 import text.StringDecoder
 import app.util.handler.WeakHandler
-import views.ViewUtils
+import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setMargins
 
 /**
  * Hosts two independent win slots, 0 and 1, each with its own inflated layout, scale animator and
@@ -118,20 +119,19 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
     fun showWinAnimation(position: Int, startPosition: IntArray, data: StreamerGift) {
         if (AppFlags.isDebugEnabled()) {
             Logger2.logDebug(
-                StringDecoder.decode(tag),
+                StringDecoder.decode(Companion.tag),
                 StringDecoder.decode("tData position=se") + position + StringDecoder.decode("tartPosition= s") + startPosition + StringDecoder.decode("ata= d") + data + "}"
             )
         }
         when (position) {
             0 -> {
                 var big = data.winningSuperLuckyGiftData != null && data.winningSuperLuckyGiftData!!.isBigWon
-                ViewUtils.setMarginsWithDefaults(
-                    binding1.scrollNumberView,
-                    marginEnd = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
+                binding1.scrollNumberView.setMargins(
+                    end = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
                 )
                 val layout = binding1.rootLayout
                 ViewUtils.setVisible(layout)
-                Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("ayFirstAnim showpl"))
+                Logger2.logDebug(StringDecoder.decode(Companion.tag), StringDecoder.decode("ayFirstAnim showpl"))
 
                 val scrollNumberView = binding1.scrollNumberView
                 if (fontPending) {
@@ -162,13 +162,12 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
 
             1 -> {
                 var big = data.winningSuperLuckyGiftData != null && data.winningSuperLuckyGiftData!!.isBigWon
-                ViewUtils.setMarginsWithDefaults(
-                    binding2.scrollNumberView,
-                    marginEnd = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
+                binding2.scrollNumberView.setMargins(
+                    end = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
                 )
                 val layout = binding2.rootLayout
                 ViewUtils.setVisible(layout)
-                Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("aySecondAnim showpl"))
+                Logger2.logDebug(StringDecoder.decode(Companion.tag), StringDecoder.decode("aySecondAnim showpl"))
 
                 val scrollNumberView = binding2.scrollNumberView
                 if (fontPending2) {
@@ -207,7 +206,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
             val vPosition = intArrayOf(0, 0)
             (animView.getParent() as ViewGroup).getLocationOnScreen(vPosition)
             Logger2.logDebug(
-                StringDecoder.decode(tag),
+                StringDecoder.decode(Companion.tag),
                 StringDecoder.decode("tAnimPosition parentLocation=se") + vPosition[0] + "-" + vPosition[1] +
                     StringDecoder.decode("tartPosition= s") + startPosition!![0] + "-" + startPosition[1] +
                     StringDecoder.decode("iew= v") + animView.width + "-" + animView.height
@@ -228,7 +227,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
         handler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
         Logger2.logDebug(
-            tag.substring(19, 21) + tag.substring(0, 19),
+            Companion.tag.substring(19, 21) + Companion.tag.substring(0, 19),
             "DetachedFromWindowon".substring(18, 20) + "DetachedFromWindowon".substring(0, 18)
         )
     }
@@ -239,7 +238,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
      */
     fun hideShownAnimation(data: Int) {
         Logger2.logDebug(
-            StringDecoder.decode(tag),
+            StringDecoder.decode(Companion.tag),
             StringDecoder.decode("moveAnim index=re") + data + StringDecoder.decode("indingFirst= b") + binding1.rootLayout.isShown + StringDecoder.decode("bindingSecond=, ") + binding2.rootLayout.isShown
         )
         when (data) {
@@ -252,7 +251,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     scaleAnimator?.cancel()
                     binding1.effectView.stopPlayback()
                     ViewUtils.setGone(binding1.rootLayout)
-                    Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("moveAnim gone index=re") + data)
+                    Logger2.logDebug(StringDecoder.decode(Companion.tag), StringDecoder.decode("moveAnim gone index=re") + data)
                 }
             }
 
@@ -262,7 +261,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     scaleAnimator?.cancel()
                     binding2.effectView.stopPlayback()
                     ViewUtils.setGone(binding2.rootLayout)
-                    Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("moveAnim gone index=re") + data)
+                    Logger2.logDebug(StringDecoder.decode(Companion.tag), StringDecoder.decode("moveAnim gone index=re") + data)
                 }
             }
         }
@@ -321,13 +320,13 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
             val animFile = ShareUtils.getCacheFile(anim)
             if (animFile != null && animFile.exists()) {
                 Logger2.logDebug(
-                    StringDecoder.decode(tag),
+                    StringDecoder.decode(Companion.tag),
                     StringDecoder.decode("ayAnim isBig=pl") + big + StringDecoder.decode("ile= f") + animFile
                 )
                 animEffectView.play(1, assetPath, anim, false)
             } else {
                 Logger2.logDebug(
-                    StringDecoder.decode(tag),
+                    StringDecoder.decode(Companion.tag),
                     StringDecoder.decode("ayAnim isBig=pl") + big + StringDecoder.decode("lay local p")
                 )
                 animEffectView.play(1, assetPath, AnimEffectView.AssetUrls.assetUrl(assetPath), true)
