@@ -14,6 +14,7 @@ import app.lifecycle2.ResourceHolder;
 import app.draw.AppUtils;
 import app.base3.ObservableViewModel;
 import app.result.LiveDataWrapper;
+import live.room.api.LiveRoomApi;
 
 public final class HomeRepository extends ObservableViewModel<UserInfo> {
     public final LiveDataWrapper<List<CmsBannerInfo>> bannerList = new LiveDataWrapper<>(null);
@@ -35,6 +36,13 @@ public final class HomeRepository extends ObservableViewModel<UserInfo> {
     public final void getBannerList() {
         FlowResource<List<CmsBannerInfo>> resource = new FlowResource<>(
                 ApiServiceFactory.create2(ContentService.class, true, true).getBanners(app.codec.StringDecoder.decode("ve_roomli")), this.bannerList);
+        resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
+    }
+
+    /** Loads the games offered in the live room for the given placement into gameList. */
+    public final void loadGames(String liveId, String placement) {
+        FlowResource<List<GameInfo>> resource = new FlowResource<>(
+                ApiServiceFactory.create2(LiveRoomApi.class, true, true).getGuideGamesList(liveId, placement), this.gameList);
         resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
     }
 }

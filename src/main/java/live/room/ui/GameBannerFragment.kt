@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
-import viewmodel.GameBannerViewModel
+import lat.HomeRepository as GameBannerViewModel
 import lat.GameRankGuideViewModel
 
 @BindEventBus
@@ -70,7 +70,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         // and GameConfigCallback posts the launch only if a config comes back.
         adapter.setOnBannerListener { data, _ ->
             val info = data as? GameInfo ?: return@setOnBannerListener
-            gameViewModel.loadGameConfig(info, GameConfigCallback(this, info))
+            GameRankGuideViewModel.fetchRankPage(gameViewModel, info.gameId ?: "", viewModel.getRoomName(), null, 4).observeData(lifecycleOwner, GameConfigCallback(this, info))
         }
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -148,11 +148,11 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
                 }
             } else {
                 setBannerVisible(false)
-                adapter.games.clear()
+                adapter.dataList.clear()
                 adapter.notifyDataSetChanged()
             }
         }
-        gameRepos.gameList.errors.observe(lifecycleOwner) { error ->
+        gameRepos.gameList.error.observe(lifecycleOwner) { error ->
             AppLogger.d("Ro" + "omGameBannerController", "ge" + "tGameBannerData error:" + error.message)
         }
         lifecycleOwner.lifecycleScope.launch {
@@ -196,7 +196,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         viewModel.mediaSwitch.canJoinState.first { it }
         AppLogger.d(StringDecoder.decode("omGameBannerControllerRo"), StringDecoder.decode("iting enableBanner supportedwa"))
         // A null liveId is replaced with a decoded fallback before loading.
-        gameRepos.loadGames(liveId = liveId ?: StringDecoder.decode(""), placement = "re" + "co")
+        gameRepos.loadGames(liveId ?: StringDecoder.decode(""), "re" + "co")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
