@@ -11,7 +11,7 @@ import app.config13.Logger2
 import app.config13.RedDotStore
 import app.draw.AppUtils
 import app.live.model2.TypedValueWrapper
-import app.flow.asStream
+import androidx.lifecycle.asFlow
 import app.live3.AnyTrueFlow
 import app.live3.FeatureKeys
 import app.live3.RoomPkConfig
@@ -47,7 +47,7 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
         lifecycleOwner.lifecycleScope.launch {
             // 2. 根据红点数据和直播间状态动态更新更多按钮是否显示红点
             launch {
-                val redDots = RedDotStore.redDots
+                val redDots = RedDotStore.redDotsFlow
                 combine(
                     KeyPresenceFlow(redDots, "_taskme".substring(5, 7).plus("_taskme".substring(0, 5))),
                     KeyPresenceFlow(redDots, "_anchor_taskme".substring(12, 14).plus("_anchor_taskme".substring(0, 12))),
@@ -74,8 +74,8 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
                 // Room info and owner id are null-filtered, so nothing is computed until both are
                 // known.
                 combine(
-                    viewModel!!.roomInfo.asStream().filterNotNull(),
-                    viewModel!!.ownerId.asStream().filterNotNull(),
+                    viewModel!!.roomInfo.asFlow().filterNotNull(),
+                    viewModel!!.ownerId.asFlow().filterNotNull(),
                     TaskStatusHolder.taskStatusFlow,
                 ) { roomInfo, hostId, taskStatus ->
                     RoomPkConfig(
