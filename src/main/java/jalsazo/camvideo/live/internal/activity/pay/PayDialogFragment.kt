@@ -863,6 +863,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     }
 
     object PayDialogFactory {
+        @JvmStatic
         fun newInstance(data: PaymentParamModel): PayDialogFragment {
             return PayDialogFragment().also {
                 it.arguments = Bundle().apply {
