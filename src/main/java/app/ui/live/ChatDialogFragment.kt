@@ -258,6 +258,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
 
     object ChatDialogFactory {
 
+        @JvmStatic
         fun newInstance(
             manager: FragmentManager,
             chatType: Int,
