@@ -10,7 +10,7 @@ import app.prefs3.FragmentArgument
 import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import com.jalsazo.lib.images.wrapper.ViewWrapper
-import app.ui.binding.CardBaseBinding
+import app.ui.binding2.CardBaseBinding
 import kotlinx.parcelize.Parcelize
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.TransferBeansToGemsItemView
