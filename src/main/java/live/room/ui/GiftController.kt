@@ -89,7 +89,8 @@ class GiftController(
         if (!giftViewModel.giftResult.hasObservers()) {
             // Skipped when the shared result stream already has an observer, so a second presenter
             // in the same activity gets no results of its own.
-            giftViewModel.giftResult.observe(lifecycleOwner, GiftResultObserver(this))
+            val resultHandler = GiftResultHandler(this)
+            giftViewModel.giftResult.observe(lifecycleOwner) { it?.let(resultHandler) }
         }
     }
 
