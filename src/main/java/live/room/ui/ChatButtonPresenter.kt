@@ -16,7 +16,7 @@ import app.dialog2.EnabledTextWatcher
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper
 import app.config13.ClickUtils
-import common.DisplayUtils
+import app.kv.ViewUtils as DisplayUtils
 import app.config13.KeyboardVisibilityObserver
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
@@ -116,7 +116,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
     override fun observeRoomInfo() {
         super.observeRoomInfo()
         owner.lifecycleScope.launch {
-            viewModel.chatState.enabledFlow.collect { isPublicChatAllowed: Boolean ->
+            viewModel.mediaSwitch.enabledFlow.collect { isPublicChatAllowed: Boolean ->
                 Logger.logDebug("Ro" + "omChatBtnController", "en" + "able public chat $isPublicChatAllowed")
                 chatButton?.setImageResource(
                     if (isPublicChatAllowed) {
@@ -146,9 +146,9 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
         // params.
         val lp = btmBarLayout?.layoutParams as ConstraintLayout.LayoutParams
         if (expanded) {
-            lp.bottomMargin = DisplayUtils.dpToPx(10.0f)
+            lp.bottomMargin = DisplayUtils.dpToPxInt(10)
         } else {
-            lp.bottomMargin = DisplayUtils.dpToPx(16.0f)
+            lp.bottomMargin = DisplayUtils.dpToPxInt(16)
         }
         btmBarLayout?.layoutParams = lp
     }
@@ -181,7 +181,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
         // With the switch on and chat disabled, the user is sent to payment instead of getting the
         // dialog.
         if (viewModel.isSwitchOn()) {
-            if (!viewModel.chatState.enabledFlow.value) {
+            if (!viewModel.mediaSwitch.enabledFlow.value) {
                 openPayment()
                 return
             }
@@ -220,7 +220,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                         // Checked again at send time because chat can be disabled while the dialog
                         // is open.
                         if (viewModel.isSwitchOn()) {
-                            if (!viewModel.chatState.enabledFlow.value) {
+                            if (!viewModel.mediaSwitch.enabledFlow.value) {
                                 openPayment()
                                 // This returns true even though nothing is sent.
                                 return@lambda accepted
@@ -251,9 +251,9 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
             tvComplete.setEnabled(false)
             etInput.requestFocus()
             etInput.addTextChangedListener(EnabledTextWatcher(tvComplete))
-            ClickUtils.setOnClick(tvComplete, ClearInputClick(etInput, sendOnSoftInputText))
+            ClickUtils.setThrottledClickListener(tvComplete, ClearInputClick(etInput, sendOnSoftInputText))
             // The input area consumes taps so they do not reach the outside-dismiss area.
-            ClickUtils.setOnClick(llInput, EmptyClick)
+            ClickUtils.setThrottledClickListener(llInput, EmptyClick)
             dlg.setContentView(layout)
             dlg.setCanceledOnTouchOutside(true)
             dlg.window?.apply {
