@@ -5,7 +5,7 @@ import android.view.View;
 import app.game.bridge.JsEventListener;
 import app.game.bridge.SoundEventListener;
 
-import app.game.bridge2.NativeCallHandler;
+import app.game.bridge.NativeCallHandler;
 import app.game.bridge2.RalroLixDialog;
 
 import com.jalsazo.lib.game.model.bridge.CallBackEntity;
@@ -29,16 +29,16 @@ public interface GameViewHost {
     /**
      * Sends a named event with a parameter map to the game.
      */
-    void postEvent(String str, HashMap hashMap);
+    void dispatchEvent(String str, HashMap<String, Object> hashMap);
 
-    void setJsEventListener(JsEventListener jsEventListener);
+    void setCompletionListener(JsEventListener jsEventListener);
 
     void setErrorListener(SoundEventListener soundEventListener);
 
     /**
      * Receives callback entities coming from the game.
      */
-    void setCallBackHandler(Function1<? super CallBackEntity, Unit> function1);
+    void setCallbackHandler(Function1<? super CallBackEntity, Unit> function1);
 
     GameLoadable getLoadListener();
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import audio.FocusResetAction
 import app.bridge.JsBridge
-import callbacks.NativeCallListener
+import app.game.bridge.NativeCallHandler as NativeCallListener
 import app.game.bridge.SoundEventListener
 import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
 import com.jalsazo.lib.game.model.NetworkCallback
@@ -23,7 +23,7 @@ import app.bridge2.GetTokenCommand
 import app.bridge2.HttpRequestCommand
 import app.bridge2.LoadImageCommand
 import app.bridge2.LoadPdfCommand
-import commands.NativeCallHandler
+import app.bridge2.NativeCallHandler
 import app.bridge2.PlayAudioHandler
 import app.bridge2.PlayerStatusChangeHandler
 import app.bridge2.ProxyRequestHandler

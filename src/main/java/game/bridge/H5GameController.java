@@ -30,7 +30,7 @@ import app.bridge.ipc.UserInfoReporter;
 import app.game.bridge.JsEventListener;
 import app.game.bridge.SoundEventListener;
 
-import jsbiz.NativeCallHandler;
+import app.game.bridge.NativeCallHandler;
 import app.game.bridge2.RalroLixDialog;
 
 import app.bridge.CallbackDispatcher;
@@ -48,7 +48,7 @@ import app.bridge2.SubPackageLoadHandler;
 
 import app.flags.AppHelpers;
 
-import offline.OfflineResourceClient;
+import app.garvefen.OfflineResources;
 import app.garvefen.WebGameProjectLoader;
 
 import strings.StringDecoder;
@@ -98,7 +98,7 @@ public final class H5GameController implements GameViewHost {
         // Ids and listeners go on the view before any command is registered, since several
         // commands read the session id from it.
         this.gameView.gameId = params.gameId;
-        this.gameView.sessionId = params.session.id;
+        this.gameView.sessionId = params.session.getGameId();
         this.gameView.hosted = true;
         this.gameView.startListener = startCallback;
         DeviceInfoCommand deviceInfoHandler = new DeviceInfoCommand(params);
@@ -117,10 +117,10 @@ public final class H5GameController implements GameViewHost {
         String sessionId = this.gameView.sessionId;
         // The project loader launched below runs in the offline client's scope, so construction
         // fails fast when that client was never initialised.
-        if (!OfflineResourceClient.initialized) {
-            throw new IllegalStateException("must call OfflineResourceClient.init() first");
+        if (!OfflineResources.initialized) {
+            throw new IllegalStateException("must call OfflineResources.init() first");
         }
-        BuildersKt.launch(OfflineResourceClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebGameProjectLoader(sessionId, null));
+        BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebGameProjectLoader(sessionId, null));
         BridgeWebView bridgeWebView = this.gameView.bridgeWebView;
         if (this.gameView.allowUniversalAccess) {
             bridgeWebView.getWebView().getSettings().setAllowUniversalAccessFromFileURLs(this.gameView.allowUniversalAccess);
@@ -174,7 +174,7 @@ public final class H5GameController implements GameViewHost {
     public final void setCallbackHandler(Function1<? super CallBackEntity, Unit> function1) {
         // Setting the handler triggers teardown: it reports a destroy event, then launches the
         // destroyer, which calls the handler once with the outcome.
-        String spaceId = this.gameParams.session.id;
+        String spaceId = this.gameParams.session.getGameId();
         SystemUtils.reportEvent(StringDecoder.decode("_game_destroyfl"), StringDecoder.decode("bwe"), spaceId, new Pair[]{new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.domStorageCleared ? "1" : "0")), new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime))});
         // Launched on the global scope so teardown still runs when the caller's own scope ends.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDestroyer(this, spaceId, function1, null));
