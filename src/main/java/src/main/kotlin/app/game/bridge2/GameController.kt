@@ -8,6 +8,7 @@ import app.core.GameViewHost
 import app.flags.BooleanAppender
 import app.game.bridge.JsEventListener
 import app.game.bridge.SoundEventListener
+import app.game.bridge.NativeCallHandler
 import app.media.CrashReportUploader
 import app.rtc.RtcHelper
 import app.util.StringDecoder
