@@ -25,12 +25,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lifecycleutils.findLifecycle
+import app.ui4.ViewUtils.getActivity
 import jalsazo.camvideo.live.R
 import strings.StringDecoder
-import tracking.EventParamWriter
-import viewext.hide
-import viewext.show
+import app.analytics4.EventLogger as EventParamWriter
+import app.ui4.ViewUtils.setGone as hide
+import app.ui4.ViewUtils.setVisible as show
 
 class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: Int):
     FrameLayoutWrapper(context, attrs, defStyleAttr) {
@@ -119,7 +119,7 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
         val lifecycleOwner = getTag(R.id.iuj) as? LifecycleOwner
         val lifecycle = lifecycleOwner?.lifecycle
             ?: findViewTreeLifecycleOwner()?.lifecycle
-            ?: context.findLifecycle()
+            ?: (getActivity() as? LifecycleOwner)?.lifecycle
         // Without any lifecycle the job stays null, so only the starting time is shown and nothing
         // ticks.
         countDownJob = lifecycle?.coroutineScope?.launch {
