@@ -106,7 +106,7 @@ public final class AmazonAdIdJob extends JobBase {
             return SimpleJobResult.completeWith(adId);
         } catch (final Throwable tr) {
             DiagnosticLogger.log(logger12, "Co".concat("llection of FIRE ADID failed"));
-            logger12.e(tr.getMessage());
+            logger12.error(tr.getMessage());
             return SimpleJobResult.completeWith(null);
         }
     }

@@ -106,7 +106,7 @@ public final class HuaweiAdIdJob extends JobBase {
             return SimpleJobResult.completeWith(adId);
         } catch (final Throwable tr) {
             DiagnosticLogger.log(logger11, "Co".concat("llection of OAID failed"));
-            logger11.e(tr.getMessage());
+            logger11.error(tr.getMessage());
             return SimpleJobResult.completeWith(null);
         }
     }

@@ -107,7 +107,7 @@ public final class MetaReferrerUtil {
                             builder.append(source);
                             StringAppender.appendRotated(", ", 2, 2, ", ".substring(0, 2), builder);
                             String message = builder.append(tr.getMessage()).toString();
-                            logger.e(message);
+                            logger.error(message);
                         }
                     }
                 }

@@ -107,7 +107,7 @@ public final class JobMetaAttribution extends JobBase {
         return SimpleJobResult.completeWith(metaReferrer);
       } catch (final Throwable e) {
         DiagnosticLogger.logMessage(logger7, "Co".concat("llection of FB ATTRIBUTION ID failed"));
-        logger7.logError(e.getMessage());
+        logger7.error(e.getMessage());
       }
     } else {
       DiagnosticLogger.logMessage(logger7, StringDecoder.decode("llection of FB ATTRIBUTION ID deniedCo"));

@@ -9,7 +9,6 @@ import app.flags.StringAppender;
 import diagnostic.DiagnosticLogger;
 import json.wrap.JsonElement2;
 import json.wrap.JsonObject2;
-import json.wrap.GiftBatchType;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import text.StringDecoder;
@@ -92,7 +91,7 @@ public abstract class DataPointGatherer {
 
                 // Null, invalid, blank-string, empty-object and empty-array values are left out
                 // entirely.
-                if (value.isNull() || !value.isValid() || ((value.getType() == GiftBatchType.Text) && ColumnIndexes.isNullOrBlank(value.asString())) || ((value.getType() == GiftBatchType.ObjectValue) && (value.asObject().length() == 0)) || ((value.getType() == GiftBatchType.ArrayValue) && (value.asArray().length() == 0))) {
+                if (value.isNull() || !value.isValid() || ((value.getType() == json.wrap.GiftBatchType.Text) && ColumnIndexes.isNullOrBlank(value.asString())) || ((value.getType() == json.wrap.GiftBatchType.ObjectValue) && (value.asObject().length() == 0)) || ((value.getType() == json.wrap.GiftBatchType.ArrayValue) && (value.asArray().length() == 0))) {
                     continue;
                 }
 

@@ -31,6 +31,11 @@ public final class AdClient {
         logger.write(tag, label, Log.INFO, message);
     }
 
+    /** An information line, written at INFO like {@link #log}. */
+    public final void info(Object message) {
+        logger.write(tag, label, Log.INFO, message);
+    }
+
     public final void error(Object message) {
         logger.write(tag, label, Log.ERROR, message);
     }

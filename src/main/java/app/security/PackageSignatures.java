@@ -64,9 +64,9 @@ public final class PackageSignatures {
             final Object diagnostics = DiagnosticLogger.instance;
             final String message = Messages.compose("ailure, parameter ' f", Builders.startingWith(fieldPrefix), fieldName, "is invalid' ");
 
-            final String tag = logger.tag;
+            final String tag = logger.label;
 
-            logger.settings.write(logger.sdkName, tag, 5, message);
+            logger.logger.write(logger.tag, tag, 5, message);
 
             return null;
         }
@@ -82,9 +82,9 @@ public final class PackageSignatures {
             BuilderParts.append("arameter ' p", builder, fieldName, "exceeds maximum length of ' ", maxLength);
             final String message = TextFinisher.finish("nd will be truncated a", builder);
 
-            final String tag = logger.tag;
+            final String tag = logger.label;
 
-            logger.settings.write(logger.sdkName, tag, 5, message);
+            logger.logger.write(logger.tag, tag, 5, message);
         }
 
         return input;

@@ -104,7 +104,7 @@ public final class DeviceSession extends BaseEntity implements SessionTarget {
     public final synchronized String getDeviceIdOverride() { return TextUtil.isBlank(deviceIdOverride) ? null : deviceIdOverride; }
 
     public final synchronized void createDeviceId() {
-        log.record("eating a new Kochava Device IDCr".substring(30, 32).concat("eating a new Kochava Device IDCr".substring(0, 30)));
+        log.info("eating a new Kochava Device IDCr".substring(30, 32).concat("eating a new Kochava Device IDCr".substring(0, 30)));
         setDeviceId(generateDeviceId());
 
         // The original id is saved only once, so later regenerated ids never replace it.

@@ -1,7 +1,7 @@
 package app.tracker;
 
 import app.analytics.ColumnIndexes;
-import app.flags.ListJoiner;
+import app.textops.LogText;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ public final class MigrationHelper {
                                               final PushState pushState) {
 
         // Logs once per call, whether or not anything is found to migrate.
-        log.record(ColumnIndexes.decode("ecking if this install is a migration from a previous SDK versionCh"));
+        log.info(ColumnIndexes.decode("ecking if this install is a migration from a previous SDK versionCh"));
 
         // Stored timestamps fall back to one hour before the given start time
         final long fallbackStartTimeMillis = firstStartTimeMillis - 3600000L;
@@ -45,7 +45,7 @@ public final class MigrationHelper {
         // V3 wins when both layouts hold data, because it stores more fields than V2.
         Tracker4 migratedData = migrateFromV3(context, fallbackStartTimeMillis);
         if (migratedData != null) {
-            ListJoiner.logSegment("ta migrated from V3 SDKDa", 23, 25, "ta migrated from V3 SDKDa".substring(0, 23), log);
+            LogText.logDecoded("ta migrated from V3 SDKDa", 23, 25, "ta migrated from V3 SDKDa".substring(0, 23), log);
 
             applyMigratedData(migratedData, session, installState, pushState);
             // Returns right after the first successful import, so older data never overwrites
@@ -55,14 +55,14 @@ public final class MigrationHelper {
 
         migratedData = migrateFromV2(context, fallbackStartTimeMillis);
         if (migratedData != null) {
-            ListJoiner.logSegment("ta migrated from V2 SDKDa", 23, 25, "ta migrated from V2 SDKDa".substring(0, 23), log);
+            LogText.logDecoded("ta migrated from V2 SDKDa", 23, 25, "ta migrated from V2 SDKDa".substring(0, 23), log);
 
             applyMigratedData(migratedData, session, installState, pushState);
             return;
         }
 
         // No data left from version 2 or 3 to import
-        ListJoiner.logSegment(" previous SDK data was found to migrateNo", 39, 41,
+        LogText.logDecoded(" previous SDK data was found to migrateNo", 39, 41,
                               " previous SDK data was found to migrateNo".substring(0, 39), log);
     }
 
@@ -168,7 +168,7 @@ public final class MigrationHelper {
                                    initialSent);
 
         } catch (Exception ex) {
-            log.record("Un".concat("able to migrate data from V2 SDK: ") + ex.getMessage());
+            log.info("Un".concat("able to migrate data from V2 SDK: ") + ex.getMessage());
             return null;
         }
     }
@@ -231,7 +231,7 @@ public final class MigrationHelper {
             return result;
 
         } catch (Exception ex) {
-            log.record("Un".concat("able to migrate data from V3 SDK: ") + ex.getMessage());
+            log.info("Un".concat("able to migrate data from V3 SDK: ") + ex.getMessage());
             return null;
         }
     }

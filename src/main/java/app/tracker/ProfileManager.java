@@ -342,7 +342,7 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getPrimaryCollector().setAppId(appId);
             dataPointCollector.getPrimaryCollector().setDeviceId(identity.getCombinedDeviceId());
             // An empty push token is sent as null, the same as a missing one.
-            dataPointCollector.getPrimaryCollector().setPushToken(ColumnIndexes.isNullOrEmpty(response2.general.pushToken) ? null : response2.general.pushToken);
+            dataPointCollector.getPrimaryCollector().setPushToken(ColumnIndexes.isNullOrEmpty(sessionState.getToken()) ? null : sessionState.getToken());
             dataPointCollector.getPrimaryCollector().setInstallInfo(profileData.getLastInstallInfo());
             dataPointCollector.setRemoveKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.denyList)));
             dataPointCollector.setIncludeKeys(new ArrayList<String>(Arrays.asList(response2.profileSettings.allowList)));

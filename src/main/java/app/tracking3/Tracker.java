@@ -63,11 +63,11 @@ public final class Tracker implements ModuleHost, ProfileState, UncaughtHandler,
         listeners.remove(this);
         listeners.add(this);
 
-        // The session timing state starts zeroed and unpaused before the job context receives it.
+        // The rate limiter starts zeroed and open before the job context receives it.
         sessionState = new JobCallbacks();
-        sessionState.startMillis = 0L;
-        sessionState.lastMillis = 0L;
-        sessionState.paused = false;
+        sessionState.lastTick = 0L;
+        sessionState.intervalMillis = 0L;
+        sessionState.throttled = false;
 
         store = new DataPointCollector();
 

@@ -89,7 +89,7 @@ public final class HuaweiReferrerJob extends JobBase {
         );
 
         if (referrerData.isSupported() && job.retryCount < retry.maxRetries + 1) {
-            logger6.logInfo("Gather failed, retrying in " + ChatUtils.toMillis(retry.retryDelay) / 1000.0 + " seconds");
+            logger6.info("Gather failed, retrying in " + ChatUtils.toMillis(retry.retryDelay) / 1000.0 + " seconds");
 
             job.retryCount++;
             job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.toMillis(retry.retryDelay)));
@@ -176,7 +176,7 @@ public final class HuaweiReferrerJob extends JobBase {
                 client.startConnection(new HuaweiReferrerListener(this, jobContext));
             }
         } catch (Throwable e) {
-            logger6.logInfo("Unable to create referrer client: " + e.getMessage());
+            logger6.info("Unable to create referrer client: " + e.getMessage());
             HuaweiReferrerData failureValue = HuaweiReferrerData.withStatus(
                     retryCount,
                     ChatUtils.toSeconds(elapsed),
@@ -208,7 +208,7 @@ public final class HuaweiReferrerJob extends JobBase {
                     currentClient.endConnection();
                 }
             } catch (Throwable e) {
-                logger6.logInfo("Unable to close the referrer client: " + e.getMessage());
+                logger6.info("Unable to close the referrer client: " + e.getMessage());
             }
 
             client = null;

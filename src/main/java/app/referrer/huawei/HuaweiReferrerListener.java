@@ -24,7 +24,7 @@ public final class HuaweiReferrerListener implements InstallReferrerStateListene
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        HuaweiReferrerJob.logger6.logInfo("Referrer client disconnected");
+        HuaweiReferrerJob.logger6.info("Referrer client disconnected");
         HuaweiReferrerJob.retryOrFinish(
                 job,
                 callbackContext,
@@ -59,7 +59,7 @@ public final class HuaweiReferrerListener implements InstallReferrerStateListene
                     break;
             }
 
-            HuaweiReferrerJob.logger6.logInfo("Referrer client setup finished with status " + status);
+            HuaweiReferrerJob.logger6.info("Referrer client setup finished with status " + status);
 
             if (status == ReferrerStatus.Ok) {
                 // Holds the same lock that execute() and disconnectClient() use, so the client
@@ -87,7 +87,7 @@ public final class HuaweiReferrerListener implements InstallReferrerStateListene
             StringBuilder builder = new StringBuilder();
             // Appends the message prefix, stored with its last two characters moved to the end
             StringAppender.appendRotated("able to read the referrer: Un", 27, 29, "able to read the referrer: Un".substring(0, 27), builder);
-            HuaweiReferrerJob.logger6.logInfo(builder.append(e.getMessage()).toString());
+            HuaweiReferrerJob.logger6.info(builder.append(e.getMessage()).toString());
             HuaweiReferrerJob.retryOrFinish(job, callbackContext, ReferrerStatus.MissingDependency);
         }
     }

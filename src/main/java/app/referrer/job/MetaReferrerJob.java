@@ -72,7 +72,7 @@ public final class MetaReferrerJob extends JobBase {
         try {
             entry = MetaReferrerUtil.getMetaInstallReferrer(jobContext.postData.context, initSettings.ids, initSettings.token);
         } catch (Throwable e) {
-            logger5.logInfo("Unable to read the referrer: " + e.getMessage());
+            logger5.info("Unable to read the referrer: " + e.getMessage());
 
             // The timestamp is non-zero, so hasData is true, while isUsable is false because the
             // payload is empty.

@@ -211,7 +211,7 @@ internal class TelneRixActivity : BridgeActivity() {
         // when a session exists.
         GamePlayMappers.recordMapper.collectEvents(lifecycle.coroutineScope) { entity, _ ->
             session?.let { sn ->
-                sn.lifecycle.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null))
+                sn.lifecycle.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
