@@ -3,7 +3,7 @@ package app.core;
 import app.callbacks3.ProgressListener;
 import app.callbacks3.ResourceLoader;
 
-import app.files.SystemUtils;
+import app.report2.ApmTracker;
 
 import app.game.bridge.ProgressCallback;
 
@@ -55,7 +55,7 @@ public final class CocosDownloadTracker implements ProgressListener {
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
         // The result is reported as 2 if progress was seen and as 1 otherwise.
         Pair<String, String> lre = new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.loaded ? "2" : "1"));
-        SystemUtils.reportEvent(StringDecoder.decode("_game_preloadfl"),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_preloadfl"),
                 StringDecoder.decode("cosco"), resourceKey,
                 start, time, lre);
 
@@ -83,7 +83,7 @@ public final class CocosDownloadTracker implements ProgressListener {
         Pair<String, String> lre = new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("3"));
         // A null exception message is replaced with a decoded string.
         Pair<String, String> messageEr = new Pair<>(StringDecoder.decode("ror_messageer"), th.getMessage() == null ? StringDecoder.decode("") : th.getMessage());
-        SystemUtils.reportEvent(StringDecoder.decode("_game_preloadfl"),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_preloadfl"),
                 StringDecoder.decode("cosco"), this.resourceKey,
                 start, time, lre, messageEr);
 

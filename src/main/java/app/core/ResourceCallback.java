@@ -1,6 +1,8 @@
 package app.core;
 
-import app.files.SystemUtils;
+import app.report2.ApmTracker;
+
+import gameengine.GameCallbackManager;
 
 import app.game.bridge.StatusCallback;
 
@@ -22,12 +24,12 @@ public final class ResourceCallback implements StatusCallback {
     /**
      * Reports the outcome of loading game resources, then forwards it to the next callback.
      */
-    public final AuditScene.Kind type;
+    public final GameCallbackManager.EngineType type;
     public final GameLaunchInfo session;
     public final long startTime;
     public final StatusCallback next;
 
-    public ResourceCallback(AuditScene.Kind kind, GameLaunchInfo gameLaunchInfo, long start, RalroLixController.GameCallback gameCallback) {
+    public ResourceCallback(GameCallbackManager.EngineType kind, GameLaunchInfo gameLaunchInfo, long start, RalroLixController.GameCallback gameCallback) {
         this.type = kind;
         this.session = gameLaunchInfo;
         this.startTime = start;
@@ -43,7 +45,7 @@ public final class ResourceCallback implements StatusCallback {
         String splitName;
         String message;
         // WEB resources are looked up with d1, and all other kinds with T.
-        if (this.type == AuditScene.Kind.WEB) {
+        if (this.type == GameCallbackManager.EngineType.WEB) {
             splitName = StringDecoder.decode("bwe");
             message = StringDecoder.decode("t::SUCCESSED_INTERNET_LOADEDne");
             resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.getGameId(), StringDecoder.decode(""));
@@ -77,7 +79,7 @@ public final class ResourceCallback implements StatusCallback {
         // at 2500.
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
 
-        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), splitName, this.session.session.getGameId(),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_initfl"), splitName, this.session.session.getGameId(),
                 initFl, lInitFl, ckeFl, erMessageer, flTime, time);
 
         StatusCallback statusCallback = this.next;
@@ -92,7 +94,7 @@ public final class ResourceCallback implements StatusCallback {
         ResourceInfo resourceInfo;
         String tag;
         String str2;
-        if (this.type == AuditScene.Kind.WEB) {
+        if (this.type == GameCallbackManager.EngineType.WEB) {
             tag = "bwe".substring(1, 3).concat("bwe".substring(0, 1));
             resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.getGameId(), "");
         } else {
@@ -121,7 +123,7 @@ public final class ResourceCallback implements StatusCallback {
         Pair<String, String> flTime = new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime));
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
 
-        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), tag, this.session.session.getGameId(),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_initfl"), tag, this.session.session.getGameId(),
                 initFl, lInitFl, ckeFl, erMessageer, flTime, time);
 
         StatusCallback statusCallback = this.next;

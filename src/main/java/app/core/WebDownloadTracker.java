@@ -3,7 +3,7 @@ package app.core;
 import app.callbacks3.ProgressListener;
 import app.callbacks3.ResourceLoader;
 
-import app.files.SystemUtils;
+import app.report2.ApmTracker;
 
 import app.game.bridge.ProgressCallback;
 
@@ -38,7 +38,7 @@ public final class WebDownloadTracker implements ProgressListener {
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
         // Reports 2 if any progress arrived and 1 otherwise.
         Pair<String, String> lre = new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.loaded ? "2" : "1"));
-        SystemUtils.reportEvent(StringDecoder.decode("_game_preloadfl"),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_preloadfl"),
                 StringDecoder.decode("bwe"), this.resourceKey,
                 start, time, lre);
         // The done hook runs before the listener on both success and error.
@@ -66,7 +66,7 @@ public final class WebDownloadTracker implements ProgressListener {
         Pair<String, String> lre = new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("3"));
         // A null exception message is replaced with a decoded string.
         Pair<String, String> messageEr = new Pair<>(StringDecoder.decode("ror_messageer"), th.getMessage() == null ? StringDecoder.decode("") : th.getMessage());
-        SystemUtils.reportEvent(StringDecoder.decode("_game_preloadfl"),
+        ApmTracker.reportEvent(StringDecoder.decode("_game_preloadfl"),
                 StringDecoder.decode("bwe"), this.resourceKey,
                 start, time, lre, messageEr);
 

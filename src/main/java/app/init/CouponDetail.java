@@ -393,7 +393,7 @@ public final class CouponDetail {
         // profileSettings.rules.
         for (ProfileSource profile : profileSettings.rules) {
             if (profile != null) {
-                profilesArray.add(profile.toJson());
+                profilesArray.add(profile.toBuilder());
             }
         }
         privacyJson.putArray(StringDecoder.decodeText("ofilespr"), profilesArray);

@@ -3,6 +3,7 @@ package app.report2;
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
 import app.runtime.LoggerProxy;
+import app.text.StringCodec;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import java.util.Map;
@@ -35,6 +36,18 @@ public final class ApmTracker {
 
     public static void report(String action, Pair<String, String>... extraParams) {
         track(action, MapFactory2.toMap(extraParams));
+    }
+
+    /**
+     * Reports a game event: the engine type and the game id go first, then the given params.
+     */
+    @SuppressWarnings("unchecked")
+    public static void reportEvent(String action, String engineType, String gameId, Pair<String, String>... extraParams) {
+        Pair<String, String>[] params = new Pair[extraParams.length + 2];
+        params[0] = new Pair<>(StringCodec.decode("pety"), engineType);
+        params[1] = new Pair<>(StringCodec.decode("me_idga"), gameId);
+        System.arraycopy(extraParams, 0, params, 2, extraParams.length);
+        report(action, params);
     }
 
     public static void reportEvent2v1(String action, Pair<String, String>... extraParams) {

@@ -203,7 +203,7 @@ public final class SubmitTask implements Runnable {
                 // The key event goes only to a renderer that exists and is ready; otherwise it is
                 // dropped.
                 EngineRenderer renderer = ((Cocos2dxGLSurfaceView) target).renderer;
-                if (renderer != null && renderer.ready) {
+                if (renderer != null && renderer.surfaceReady) {
                     Cocos2dxLib.nativeKeyEvent(id, true);
                 }
                 return;

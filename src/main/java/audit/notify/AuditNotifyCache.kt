@@ -8,7 +8,10 @@ import app.audit.MediaPickerDialog
 import app.config13.ActivityStack
 import app.config13.Logger2
 import app.live.ui.LiveRoomActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -30,6 +33,14 @@ object AuditNotifyCache {
     var auditing: Boolean = false
 
     val pendingAudits: ConcurrentLinkedDeque<AdminLiveAuditInfo> = ConcurrentLinkedDeque()
+
+    /**
+     * Shows a pending audit dialog, if any, once the given delay has passed.
+     */
+    @JvmStatic
+    fun refreshAfter(delayMs: Long) {
+        GlobalScope.launch(block = DelayedRefreshJob(delayMs, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     @JvmStatic
     suspend fun showPendingDialog() {

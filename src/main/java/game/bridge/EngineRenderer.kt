@@ -24,7 +24,7 @@ class EngineRenderer : GLTextureView2.GLRenderer {
      * Set only after nativeInit succeeds; it gates drawing and resize so native calls never reach
      * an engine this renderer did not create.
      */
-    var surfaceReady = false
+    @JvmField var surfaceReady = false
 
     companion object {
         /**

@@ -33,7 +33,7 @@ import app.core.GameLoadable
 import app.core.GameViewHost
 import app.config13.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
-import app.files.SystemUtils
+import app.report2.ApmTracker
 import app.game.bridge.JsEventListener
 import app.game.bridge2.RalroLixDialog
 import net.NetworkUtils
@@ -129,7 +129,7 @@ internal class GameBridge : GameViewHost {
         val startTime = System.currentTimeMillis()
         // Reports the destroy result before handing it to the caller
         val wrappedCallback = { entity: CallBackEntity ->
-            SystemUtils.reportEvent(
+            ApmTracker.reportEvent(
                 StringCodec.decode("_game_destroyfl"), StringCodec.decode("cosco"), gameId,
                 StringCodec.decode("sultre") to entity.code.toString(),
                 StringCodec.decode("ror_messageer") to entity.msg,

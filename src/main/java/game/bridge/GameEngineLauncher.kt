@@ -8,7 +8,7 @@ import app.core.Logger
 import app.game.bridge.StatusCallback
 import app.offline.ssr.ResourceDeleteTask
 import app.offline.ssr.TaskLauncher
-import app.files.SystemUtils
+import app.report2.ApmTracker
 import app.text.StringDecoder
 import app.text.StringMatcher
 import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
@@ -44,7 +44,7 @@ internal class GameEngineLauncher(
         Logger.i("8ebeee0e6f6", "5c8f7" + pkg + "8892926" + cls + "fa352" + msg)
 
         // 上报错误事件
-        SystemUtils.reportEvent(
+        ApmTracker.reportEvent(
             StringDecoder.decode("_game_exceptionfl"),
             StringDecoder.decode("cosco"),
             session.gameId,

@@ -53,7 +53,7 @@ import app.garvefen.WebGameProjectLoader;
 
 import strings.StringDecoder;
 
-import app.files.SystemUtils;
+import app.report2.ApmTracker;
 
 import app.bridge.coroutine.WebProcessConnection;
 
@@ -175,7 +175,7 @@ public final class H5GameController implements GameViewHost {
         // Setting the handler triggers teardown: it reports a destroy event, then launches the
         // destroyer, which calls the handler once with the outcome.
         String spaceId = this.gameParams.session.id;
-        SystemUtils.reportEvent(StringDecoder.decode("_game_destroyfl"), StringDecoder.decode("bwe"), spaceId, new Pair[]{new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.domStorageCleared ? "1" : "0")), new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime))});
+        ApmTracker.reportEvent(StringDecoder.decode("_game_destroyfl"), StringDecoder.decode("bwe"), spaceId, new Pair[]{new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.domStorageCleared ? "1" : "0")), new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime))});
         // Launched on the global scope so teardown still runs when the caller's own scope ends.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDestroyer(this, spaceId, function1, null));
     }
