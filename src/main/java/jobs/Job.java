@@ -1,6 +1,6 @@
 package jobs;
 
-import host.ValueCallback;
+import execution.ExecutionContext;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface Job<JobHostParametersType> {
 
     void setRunnable(boolean runnable);
 
-    void attachHost(ValueCallback host);
+    void attachHost(ExecutionContext host);
 }

@@ -6,7 +6,7 @@ import calls.CallHost;
 import app.job3.JobContext;
 import dispatch.Dispatcher2;
 import dispatch.Listener;
-import host.ValueCallback;
+import execution.ExecutionContext;
 import job.host.JobHostParameters;
 import app.job2.JobOwner;
 import app.job2.JobSchedule;
@@ -38,7 +38,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
     public final ArrayList<JobHostCallback<JobHostParametersType>> tasks;
     public final Object lock;
     public volatile boolean started;
-    public final ValueCallback host;
+    public final ExecutionContext host;
 
     public JobScheduler(Listener dispatcher, JobContext context) {
         this.jobs = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
         this.tasks = new ArrayList<>();
         this.lock = new Object();
         this.started = false;
-        this.host = new ValueCallback(dispatcher, context, this);
+        this.host = new ExecutionContext(dispatcher, context, this);
     }
 
     /**

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.net9.ApiServiceFactory;
 import app.flags.StringAppender;
 import app.config13.Logger2;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.FinishStatus;
 
 // Fetch week online status
 public final class WeekOnlineStatusFetch extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -93,7 +94,7 @@ public final class WeekOnlineStatusFetch extends SuspendLambda implements Functi
                     if (apiResponse.isSuccess()) {
                         // Data is published as-is, so a null payload on success also reaches
                         // observers as null.
-                        this.this$0.fansFinishStatus.postValue(apiResponse.getData());
+                        this.this$0.fansFinishStatus.postValue((FinishStatus) apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;

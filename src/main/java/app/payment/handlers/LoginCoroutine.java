@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.api3.AccountApi;
 import app.call.TextResHelper;
 import app.config13.Logger2;
-import app.net9.ResultWrapper.ApiServiceFactory;
+import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.user3.UserManager;
 
