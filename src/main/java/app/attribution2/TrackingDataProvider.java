@@ -7,7 +7,6 @@ import app.backfill.EventType;
 import app.init.ConnectionConfig;
 import app.job.impl.DeviceState;
 import app.deeplink.InstantAppDeeplink;
-import json.wrap.JsonArray2;
 import json.wrap.JsonArrayAccessor;
 import json.wrap.JsonElement2;
 import json.wrap.JsonObject2;
@@ -40,7 +39,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
     public String clientName = null;
     public String platform = null;
     public String pushToken = null;
-    public JsonArrayAccessor modules = null;
+    public JsonObject2 modules = null;
 
     /**
      * The order here is the order in which gather() visits specs. It is called once from the base
@@ -176,7 +175,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
             return installInfo != null ? installInfo.toPrefs().toValue() : JsonValue.ofNull();
 
         } else if (nameIn.equals(keyOf("eplinksde", 7))) {
-            return appLinks != null ? appLinks.toJson().toValue() : JsonValue.ofNull();
+            return appLinks != null ? appLinks.toBundle().toValue() : JsonValue.ofNull();
 
         } else if (nameIn.equals(keyOf("eplinks_augmentationde", 20))) {
             return JsonValue.ofNull();
@@ -298,7 +297,7 @@ public final class TrackingDataProvider extends DataPointGatherer {
         this.capabilities = capabilities;
     }
 
-    public synchronized void setModules(JsonArray2 modules) {
+    public synchronized void setModules(JsonObject2 modules) {
         this.modules = modules;
     }
 

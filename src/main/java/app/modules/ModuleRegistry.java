@@ -7,10 +7,9 @@ import android.content.Context;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import app.engagement.BindingTagValidator;
-import app.moduleinfo.CouponDetail;
+import app.module.ModuleDescriptor;
 
-import json.wrap.JsonBundle;
+import json.wrap.JsonMap;
 
 /**
  * To load modules optionally by classpath inspection using reflection.
@@ -21,14 +20,14 @@ public final class ModuleRegistry
 	public final Context context;
 
 	// Declaration
-	public CouponDetail coreModule = null;
-	public CouponDetail auxModule = null;
-	public CouponDetail trackerModule = null;
-	public CouponDetail datapointModule = null;
-	public CouponDetail referrerModule = null;
-	public CouponDetail eventsModule = null;
-	public CouponDetail engagementModule = null;
-	public CouponDetail r8Module = null;
+	public ModuleDescriptor coreModule = null;
+	public ModuleDescriptor auxModule = null;
+	public ModuleDescriptor trackerModule = null;
+	public ModuleDescriptor datapointModule = null;
+	public ModuleDescriptor referrerModule = null;
+	public ModuleDescriptor eventsModule = null;
+	public ModuleDescriptor engagementModule = null;
+	public ModuleDescriptor r8Module = null;
 
 	/**
 	 * Initialization
@@ -70,10 +69,10 @@ public final class ModuleRegistry
 	/**
 	 * Initializes core tools
 	 */
-	public synchronized void setCoreModule( CouponDetail mod)
+	public synchronized void setCoreModule( ModuleDescriptor mod)
 	{
 		// Only a loaded module is stored. mod must not be null.
-		if(mod.loaded)
+		if(mod.valid)
 		{
 			this.coreModule = mod;
 		}
@@ -86,10 +85,10 @@ public final class ModuleRegistry
 	{
 		int split = 31 - 2 % 31;
 		String head = "m.kochava.tracker.BuildConfigco".substring(0, split);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.BuildConfigco".substring(split, 31).concat(head));
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.BuildConfigco".substring(split, 31).concat(head));
 		// A module that fails to load leaves the field null, so the payload and description skip
 		// it.
-		if(mod.loaded)
+		if(mod.valid)
 		{
 			this.trackerModule = mod;
 		}
@@ -102,8 +101,8 @@ public final class ModuleRegistry
 	{
 		int split = 48 - 2 % 48;
 		String head = "m.kochava.tracker.datapointnetwork.BuildConfigco".substring(0, split);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.datapointnetwork.BuildConfigco".substring(split, 48).concat(head));
-		if(mod.loaded)
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.datapointnetwork.BuildConfigco".substring(split, 48).concat(head));
+		if(mod.valid)
 		{
 			this.datapointModule = mod;
 		}
@@ -140,8 +139,8 @@ public final class ModuleRegistry
 			eventsController.setController(controller);
 		}
 		String head = "m.kochava.tracker.events.BuildConfigco".substring(0, 36);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.events.BuildConfigco".substring(36, 38).concat(head));
-		if(mod.loaded)
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.events.BuildConfigco".substring(36, 38).concat(head));
+		if(mod.valid)
 		{
 			this.eventsModule = mod;
 		}
@@ -152,16 +151,16 @@ public final class ModuleRegistry
 	 *
 	 * @param controller the controller
 	 */
-	public synchronized void initEngagement( BindingTagValidator controller)
+	public synchronized void initEngagement( Startable controller)
 	{
 		Object instance = loadSingleton("co".concat("m.kochava.tracker.engagement.Engagement"));
-		ControllerAware<BindingTagValidator> engagementController = null;
+		ControllerAware<Startable> engagementController = null;
 		if(instance instanceof ControllerAware)
 		{
 			try
 			{
 				@SuppressWarnings("unchecked")
-				ControllerAware<BindingTagValidator> controllerAware = (ControllerAware<BindingTagValidator>)instance;
+				ControllerAware<Startable> controllerAware = (ControllerAware<Startable>)instance;
 				engagementController = controllerAware;
 			}
 			catch(Throwable ignore)
@@ -173,8 +172,8 @@ public final class ModuleRegistry
 			engagementController.setController(controller);
 		}
 		String head = "m.kochava.tracker.engagement.BuildConfigco".substring(0, 40);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.engagement.BuildConfigco".substring(40, 42).concat(head));
-		if(mod.loaded)
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.engagement.BuildConfigco".substring(40, 42).concat(head));
+		if(mod.valid)
 		{
 			this.engagementModule = mod;
 		}
@@ -187,8 +186,8 @@ public final class ModuleRegistry
 	{
 		int split = 46 - 2 % 46;
 		String head = "m.kochava.tracker.legacyreferrer.BuildConfigco".substring(0, split);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.legacyreferrer.BuildConfigco".substring(split, 46).concat(head));
-		if(mod.loaded)
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.legacyreferrer.BuildConfigco".substring(split, 46).concat(head));
+		if(mod.valid)
 		{
 			this.referrerModule = mod;
 		}
@@ -201,8 +200,8 @@ public final class ModuleRegistry
 	{
 		int split = 40 - 2 % 40;
 		String head = "m.kochava.tracker.r8config.BuildConfigco".substring(0, split);
-		CouponDetail mod = CouponDetail.load(context, "m.kochava.tracker.r8config.BuildConfigco".substring(split, 40).concat(head));
-		if(mod.loaded)
+		ModuleDescriptor mod = ModuleDescriptor.load(context, "m.kochava.tracker.r8config.BuildConfigco".substring(split, 40).concat(head));
+		if(mod.valid)
 		{
 			this.r8Module = mod;
 		}
@@ -211,42 +210,42 @@ public final class ModuleRegistry
 	/**
 	 * Builds a payload
 	 */
-	public synchronized JsonBundle buildPayload()
+	public synchronized JsonMap buildPayload()
 	{
-		JsonBundle payload = JsonBundle.create();
+		JsonMap payload = JsonMap.create();
 		// Modules merge in a fixed order. If putAll replaces existing keys, a later module wins on
 		// a shared key.
 		if(coreModule != null)
 		{
-			payload.putAll(coreModule.toJson());
+			payload.putAll(coreModule.toBundle());
 		}
 		if(auxModule != null)
 		{
-			payload.putAll(auxModule.toJson());
+			payload.putAll(auxModule.toBundle());
 		}
 		if(trackerModule != null)
 		{
-			payload.putAll(trackerModule.toJson());
+			payload.putAll(trackerModule.toBundle());
 		}
 		if(datapointModule != null)
 		{
-			payload.putAll(datapointModule.toJson());
+			payload.putAll(datapointModule.toBundle());
 		}
 		if(referrerModule != null)
 		{
-			payload.putAll(referrerModule.toJson());
+			payload.putAll(referrerModule.toBundle());
 		}
 		if(eventsModule != null)
 		{
-			payload.putAll(eventsModule.toJson());
+			payload.putAll(eventsModule.toBundle());
 		}
 		if(engagementModule != null)
 		{
-			payload.putAll(engagementModule.toJson());
+			payload.putAll(engagementModule.toBundle());
 		}
 		if(r8Module != null)
 		{
-			payload.putAll(r8Module.toJson());
+			payload.putAll(r8Module.toBundle());
 		}
 		return payload;
 	}
@@ -263,35 +262,35 @@ public final class ModuleRegistry
 		ArrayList<String> capabilities = new ArrayList<>();
 		if(coreModule != null)
 		{
-			capabilities.addAll(coreModule.entries);
+			capabilities.addAll(coreModule.capabilities);
 		}
 		if(auxModule != null)
 		{
-			capabilities.addAll(auxModule.entries);
+			capabilities.addAll(auxModule.capabilities);
 		}
 		if(trackerModule != null)
 		{
-			capabilities.addAll(trackerModule.entries);
+			capabilities.addAll(trackerModule.capabilities);
 		}
 		if(datapointModule != null)
 		{
-			capabilities.addAll(datapointModule.entries);
+			capabilities.addAll(datapointModule.capabilities);
 		}
 		if(referrerModule != null)
 		{
-			capabilities.addAll(referrerModule.entries);
+			capabilities.addAll(referrerModule.capabilities);
 		}
 		if(eventsModule != null)
 		{
-			capabilities.addAll(eventsModule.entries);
+			capabilities.addAll(eventsModule.capabilities);
 		}
 		if(engagementModule != null)
 		{
-			capabilities.addAll(engagementModule.entries);
+			capabilities.addAll(engagementModule.capabilities);
 		}
 		if(r8Module != null)
 		{
-			capabilities.addAll(r8Module.entries);
+			capabilities.addAll(r8Module.capabilities);
 		}
 		// An empty list is still passed on when no module is present.
 		return PlatformUtils.toBitmaskString(capabilities);

@@ -360,7 +360,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                     TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene2 + StringDecoder.StringDecoder.decode("params: , ") + param2);
                     ReportParams report2 = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene2);
                     report2.withParams(param2);
-                    report2.submit();
+                    report2.send();
                     KvStore kvStore = ChannelAttributionSetting.instance;
                     String connection = tag2;
                     kvStore.put(connection, StringDecoder.StringDecoder.decode("just_attribution_keyad"));
@@ -417,7 +417,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + str3 + StringDecoder.StringDecoder.decode("params: , ") + p);
         ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str3);
         report.withParams(p);
-        report.submit();
+        report.send();
     }
 
     @Override
@@ -480,7 +480,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene + StringDecoder.StringDecoder.decode("params: , ") + adjParam);
         ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene);
         report.withParams(adjParam);
-        report.submit();
+        report.send();
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class Tracker implements ModuleHost, ProfileState, UncaughtHandler,
         // The core module is assigned only when its lookup is valid; an invalid lookup leaves the
         // current value in place.
         synchronized (modules) {
-            final ModuleDescriptor coreModule = ModuleDescriptor.create(config.getContext(), "co".concat("m.kochava.core.BuildConfig"));
+            final ModuleDescriptor coreModule = ModuleDescriptor.load(config.getContext(), "co".concat("m.kochava.core.BuildConfig"));
             if (coreModule.valid) {
                 modules.coreModule = coreModule;
             }
@@ -141,14 +141,14 @@ public final class Tracker implements ModuleHost, ProfileState, UncaughtHandler,
     }
 
     public synchronized void launchSession() {
-        // An install is reset only when arguments are set, the identity reports a new install and
+        // An install is reset only when arguments are set, the last launch was an instant app and
         // debug mode is off.
         if (config.arguments != null) {
-            if (dataStore.getIdentity().isNewInstall() && !config.debugMode) {
+            if (dataStore.getIdentity().isLastLaunchInstantApp() && !config.debugMode) {
                 dataStore.resetInstall();
             }
 
-            dataStore.getIdentity().setDebugMode(config.debugMode);
+            dataStore.getIdentity().setLastLaunchInstantApp(config.debugMode);
         }
 
         // Request data must be filled before listeners are registered and the scheduler starts.
@@ -165,12 +165,12 @@ public final class Tracker implements ModuleHost, ProfileState, UncaughtHandler,
         eventTracker.start();
 
         {
-            final String message = new StringBuilder().append(CommonUtils.decodeText("is Th")).append(CommonUtils.decodeText(dataStore.getIdentity().hasDeviceId() ? "is" : " notis")).append(CommonUtils.decodeText("he first tracker SDK launch t")).toString();
+            final String message = new StringBuilder().append(CommonUtils.decodeText("is Th")).append(CommonUtils.decodeText(dataStore.getIdentity().isFirstSession() ? "is" : " notis")).append(CommonUtils.decodeText("he first tracker SDK launch t")).toString();
             DiagnosticLogger.logMessage(descriptor, message);
         }
         {
-            // Falls back to the install id when there is no device id.
-            final String deviceId = VideoUtils.firstNonNull(dataStore.getIdentity().getDeviceId(), dataStore.getIdentity().getInstallId());
+            // Falls back to the device id override when there is no device id.
+            final String deviceId = VideoUtils.firstNonNull(dataStore.getIdentity().getDeviceId(), dataStore.getIdentity().getDeviceIdOverride());
             final String message = CommonUtils.decodeText("e kochava device id is Th") + deviceId;
             DiagnosticLogger.logInfo(descriptor, message);
         }

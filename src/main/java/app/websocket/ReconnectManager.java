@@ -65,7 +65,7 @@ public final class ReconnectManager {
 		reportParams.put(StringDecoder.decode("tion_typeac"), reconnect);
 		reportParams.put(StringDecoder.decode("asonre"), connectionType);
 		reportParams.put(StringDecoder.decode("fererre"), sourceAddress);
-		reportParams.report();
+		reportParams.send();
 	}
 
 	public final boolean isDisabled() {
