@@ -4,11 +4,11 @@ import app.callbacks.EventChannel;
 
 import app.player.util.VideoUtils;
 
-import jobs.Job;
 import jobs.JobEntry;
 import jobs.JobHost;
 import app.task4.JobPolicy;
 
+import task.DelayedTask;
 import tasks.TaskSpec;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class Dispatcher2 implements Listener, JobHost {
     /**
      * runReady runs outside the lock so that jobs can add or remove tasks without deadlock.
      */
-    public final void addTask(Job job) {
+    public final void addTask(DelayedTask job) {
         synchronized (this.lock) {
             List list = (List) this.pendingByType.get(job.policy);
             if (list != null) {
@@ -64,7 +64,7 @@ public final class Dispatcher2 implements Listener, JobHost {
         runReady();
     }
 
-    public final void removeTask(Job job) {
+    public final void removeTask(DelayedTask job) {
         synchronized (this.lock) {
             List list = (List) this.pendingByType.get(job.policy);
             if (list != null) {
@@ -74,9 +74,9 @@ public final class Dispatcher2 implements Listener, JobHost {
         runReady();
     }
 
-    public final Job createTask(JobPolicy jobPolicy, TaskSpec taskSpec) {
+    public final DelayedTask createTask(JobPolicy jobPolicy, TaskSpec taskSpec) {
         ThreadHub threadHub = this.threadHub;
-        return new Job(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
+        return new DelayedTask(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
     }
 
     /**

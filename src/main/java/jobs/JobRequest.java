@@ -1,12 +1,12 @@
 package jobs;
 
 /**
- * windowMillis is fixed when the request is built.
+ * startTime (the SDK start, in milliseconds) is fixed when the request is built.
  */
 public abstract class JobRequest {
-    public final long windowMillis;
+    public final long startTime;
 
-    public JobRequest(long windowMillis) {
-        this.windowMillis = windowMillis;
+    public JobRequest(long startTime) {
+        this.startTime = startTime;
     }
 }

@@ -23,6 +23,24 @@ public final class ColumnIndexes {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 
+    /** True for null and for the empty text. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** True for null and for the empty text, as the tracker's data points test stored values. */
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    /** The text cut to at most maxLength characters; null stays null. */
+    public static String truncate(int maxLength, String text) {
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength);
+    }
+
     /** The hidden-string helper of the tracker files: the text goes through as it is given. */
     public static String decode(String text) {
         return text;

@@ -3,7 +3,7 @@ package app.job2;
 import app.callbacks.ItemMediaBinding;
 import app.callbacks5.CallbackDispatcher;
 import app.dispatch.ThreadTask;
-import app.flags.ListJoiner;
+import app.textops.LogText;
 import app.flags.StringAppender;
 import app.platform.PlatformUtils;
 
@@ -337,7 +337,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         } else if (result.getState() == JobParams.GoWaitForDependencies) {
             AdClient waitLogger = this.logger;
 
-            ListJoiner.logRotated("iting until dependencies are metWa", 32, 34, "iting until dependencies are metWa".substring(0, 32), waitLogger);
+            LogText.logDecoded("iting until dependencies are metWa", 32, 34, "iting until dependencies are metWa".substring(0, 32), waitLogger);
 
             synchronized (lock) {
                 this.status = JobStatus.RunningWaitForDependencies;

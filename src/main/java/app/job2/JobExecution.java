@@ -2,12 +2,14 @@ package app.job2;
 
 import execution.ExecutionContext;
 
+import java.util.concurrent.Callable;
+
 import jobs.JobRequest;
 
 /**
  * Deferred run of a job step, executed later through a Callback created by scheduleTask.
  */
-public final class JobExecution {
+public final class JobExecution implements Callable<JobOutcome> {
     public final Object params;
     public final Object job;
     public final Object action;

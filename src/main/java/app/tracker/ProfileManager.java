@@ -330,12 +330,10 @@ public final class ProfileManager extends BaseProfile
         synchronized (lock) {
             final CouponDetail response2 = config.getResponse();
 
-            // The identity override wins when present. Otherwise the custom app GUID is used only
-            // when it is non-null and useCustomAppGuid is set, and the plain app GUID in all other
-            // cases.
+            // The identity override wins when present; otherwise the tracker's own app id is used.
             final String appId = VideoUtils.firstNonNull(
                     identity.getAppGuidOverride(),
-                    jobTiming.customAppGuid == null || !jobTiming.useCustomAppGuid ? jobTiming.appGuid : jobTiming.customAppGuid);
+                    jobTiming.appId);
 
             // Format request.
             final DataPointCollector dataPointCollector = (DataPointCollector) dataPointMarker;
@@ -355,13 +353,13 @@ public final class ProfileManager extends BaseProfile
             dataPointCollector.getPrimaryCollector().setClientName(sessionState.getToken());
             dataPointCollector.getPrimaryCollector().setExtraData(profileData.getIdentityLink());
             dataPointCollector.getPrimaryCollector().setAppLinks(profileData.getInstantAppDeeplink());
-            dataPointCollector.getIdentifierCollector().setInstallReferrer(profileData.getInstallReferrer());
-            dataPointCollector.getIdentifierCollector().setHuaweiReferrer(profileData.getHuaweiReferrer());
-            dataPointCollector.getIdentifierCollector().setSyveRo(profileData.getSyveRo());
-            dataPointCollector.getIdentifierCollector().setMetaReferrer(profileData.getMetaReferrer());
-            dataPointCollector.getIdentifierCollector().setCustomDeviceIdentifiers(profileData.getCustomDeviceIdentifiers());
+            dataPointCollector.getIdentifierCollector().setVendorIdProvider(profileData.getInstallReferrer());
+            dataPointCollector.getIdentifierCollector().setReferrerProvider(profileData.getHuaweiReferrer());
+            dataPointCollector.getIdentifierCollector().setSamsungProvider(profileData.getSyveRo());
+            dataPointCollector.getIdentifierCollector().setMetaReferrerProvider(profileData.getMetaReferrer());
+            dataPointCollector.getIdentifierCollector().setDataStore(profileData.getCustomDeviceIdentifiers());
             dataPointCollector.getPrimaryCollector().setCustomValues(profileData.getCustomValues());
-            dataPointCollector.getIdentifierCollector().setAppLimitAdTracking(profileData.isAppLimitAdTracking());
+            dataPointCollector.getIdentifierCollector().setTrackingLimited(profileData.isAppLimitAdTracking());
             final double delaySeconds = response2.linkSettings.interval;
             // Any negative delay becomes -1, and zero or positive values are rounded. For example,
             // -0.5 gives -1 and 2.6 gives the rounded value of 2.6.
@@ -375,10 +373,10 @@ public final class ProfileManager extends BaseProfile
                     StringDecoder.decode("lat_a"),
                     profileData.isAppLimitAdTracking());
             // This profile must be set after the identifier collector has been filled above,
-            // because it reads that collector's disabled flag.
+            // because it reads that collector's device tracking-limit flags.
             privacyManager.setProfileEnabled(
                     StringDecoder.decode("lat_d"),
-                    dataPointCollector.getIdentifierCollector().isDisabled());
+                    dataPointCollector.getIdentifierCollector().isTrackingLimited());
             // These read from privacyManager, so they must come after all setUserProfiles and
             // setProfileEnabled calls made before this point.
             dataPointCollector.setRemoveKeysNotInit(privacyManager.getDatapointDenyList());
