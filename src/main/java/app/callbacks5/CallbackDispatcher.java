@@ -8,20 +8,22 @@ import app.job2.JobStatus;
 import app.job2.SimpleJobResult;
 
 /**
- * The timer step of a job's delay (kind 6): when the delay has elapsed the job resumes, provided
- * it is still waiting out that delay.
+ * One class serves several callbacks; kind picks the branch and target is cast to the type that
+ * branch expects. Kind 6 is the timer step of a job's delay: when the delay has elapsed the job
+ * resumes, provided it is still waiting out that delay.
  */
 public final class CallbackDispatcher implements Callable<Object> {
-    public final AbstractJob job;
+    public final Object target;
     public final int kind;
 
-    public CallbackDispatcher(AbstractJob job, int kind) {
-        this.job = job;
+    public CallbackDispatcher(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public Object call() {
+        AbstractJob job = (AbstractJob) target;
         job.transitionTo(new SimpleJobResult(JobParams.ResumeDelay, null, -1L), JobStatus.RunningDelay);
         return null;
     }
