@@ -14,7 +14,7 @@ import java.util.List;
 import appsettings.ChannelState;
 import appsettings.ChannelStateLoader;
 import codeless.CodelessEventHandler;
-import crashshield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import delivery.DeliveryRequest;
 import events.AppEvent;
 import events.EventKey;
@@ -76,11 +76,11 @@ public final class TaskDispatcher implements Runnable {
                 String tag = EventQueue.TAG;
                 // Once EventQueue is on the crash list, events for this kind are dropped without
                 // being queued.
-                if (!CrashShield.crashingObjects.contains(EventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     try {
                         EventQueueWorker.addEvent(key, event);
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(EventQueue.class, e);
+                        CrashShieldHandler.handleThrowable(e, EventQueue.class);
                     }
                 }
                 return;
@@ -89,14 +89,14 @@ public final class TaskDispatcher implements Runnable {
                 String eventName = (String) arg;
                 Bundle params = (Bundle) arg2;
                 CodelessEventHandler handler = CodelessEventHandler.INSTANCE;
-                if (!CrashShield.crashingObjects.contains(CodelessEventHandler.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessEventHandler.class)) {
                     try {
                         Context context = FacebookSdk.getApplicationContext();
                         // The logger is built with the application context, so it does not hold on
                         // to any activity.
                         new EventLogger(context, null).logEvent(eventName, params);
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(CodelessEventHandler.class, e);
+                        CrashShieldHandler.handleThrowable(e, CodelessEventHandler.class);
                     }
                 }
                 return;

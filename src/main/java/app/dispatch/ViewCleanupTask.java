@@ -26,7 +26,7 @@ import app.config13.Logger2;
 import common.ToastUtils;
 import coreutil.ToastHost;
 import kotlinx.coroutines.BuildersKt;
-import crashshield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import eventmodel.RoomEvent;
 import jalsazo.camvideo.live.R;
 import app.event6.EventReporter;
@@ -83,13 +83,13 @@ public final class ViewCleanupTask implements Runnable {
                 int ne = LoginButton.ne;
                 // A null state, or a button already on the crash list, skips the update; the text
                 // is set only when the channel is enabled and the button is VISIBLE (0).
-                if (!CrashShield.crashingObjects.contains(button) && state != null) {
+                if (!CrashShieldHandler.isObjectCrashing(button) && state != null) {
                     try {
                         if (state.enabled && button.getVisibility() == 0) {
                             button.b2(state.content);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(button, e);
+                        CrashShieldHandler.handleThrowable(e, button);
                     }
                 }
                 return;

@@ -24,7 +24,7 @@ import bridgecallback.BridgeCallback;
 import bridgemessage.FriendChannelMessage;
 import app.chat.item.ChatUserInfoHolder;
 import coreutil.UserInfoCache;
-import crashshield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import live.room.ui.RankEnterAnimController;
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
 import jalsazo.camvideo.live.live.view.LiveRankEnterAnimView;
@@ -89,14 +89,14 @@ public final class ViewUpdateTask implements Runnable {
                 View view = (View) arg;
                 TextFieldObserver observer = (TextFieldObserver) arg2;
                 HashMap observers = TextFieldObserver.observers;
-                if (!CrashShield.crashingObjects.contains(TextFieldObserver.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(TextFieldObserver.class)) {
                     try {
                         // Only EditText views are processed; any other view is ignored.
                         if (view instanceof EditText) {
                             observer.processEditText(view);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(TextFieldObserver.class, e);
+                        CrashShieldHandler.handleThrowable(e, TextFieldObserver.class);
                     }
                 }
                 return;
