@@ -38,21 +38,21 @@ public final class FlowClient implements FlowSource {
     @Override // app.joint.lpx.FlowSource
     public final Object fetchItem(AuditLiveReq auditLiveReq, Continuation<? super Result2<AuditLiveRsp>> continuation) {
         // The flow is built here, but requests run only when the block collects its first element.
-        Flow<ResponseEnvelope<AuditLiveRsp>> flowAuditLive = this.service.auditLive(auditLiveReq, this.reason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<AuditLiveRsp>> flowAuditLive = this.service.watchAuditTypes(auditLiveReq, this.reason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstItem(flowAuditLive, null), continuation);
     }
 
     @Override // app.joint.lpx.FlowSource
     public final Object fetchGroup(Continuation<? super Result2<QueryDailyAuditDataRsp>> continuation) {
         // The request field is fixed at 0.
-        Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flowQueryDailyAuditData = this.service.queryDailyAuditData(new QueryDailyAuditDataReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flowQueryDailyAuditData = this.service.watchAuditItems(new QueryDailyAuditDataReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstGroup(flowQueryDailyAuditData, null), continuation);
     }
 
     @Override // app.joint.lpx.FlowSource
     public final Object fetchSession(Continuation<? super Result2<ListAuditReasonRsp>> continuation) {
         // The request field is fixed at 0.
-        Flow<ResponseEnvelope<ListAuditReasonRsp>> flowListAuditReason = this.service.listAuditReason(new ListAuditReasonReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<ListAuditReasonRsp>> flowListAuditReason = this.service.watchAuditScenes(new ListAuditReasonReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstSession(flowListAuditReason, null), continuation);
     }
 }
