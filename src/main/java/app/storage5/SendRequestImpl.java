@@ -9,9 +9,9 @@ import app.paging.Result2;
 import app.user2.CountryInfo;
 import app.user2.DecorationItem;
 import app.user2.Gender2;
-import app.user2.PackageItem2;
 import app.user2.UserInfo2;
-import reserved.Gender;
+import app.user2.UserStatus2;
+import app.reserved.BindingTagValidator;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
@@ -86,7 +86,7 @@ public final class SendRequestImpl implements RequestSender {
 
         if (source != null) {
             UserInfo2 userInfo2 = null;
-            PackageItem2 packageItem2 = null;
+            app.user2.PackageItem packageItem2 = null;
 
             if (source.getUserInfo() != null) {
                 UserInfo info = source.getUserInfo();
@@ -104,8 +104,8 @@ public final class SendRequestImpl implements RequestSender {
                 boolean online = info.isOnline();
 
                 userInfo2 = new UserInfo2(uid, nickname, gender2, avatar,
-                        birthday, wealthLevel, country, uType,
-                        specieLevel, online, 30784);
+                        birthday, wealthLevel, null, country, uType,
+                        specieLevel, online, UserStatus2.USER_STATUS_NONE, "", null, ByteString.EMPTY);
             }
 
             if (source.getPackageItem() != null) {
@@ -122,10 +122,10 @@ public final class SendRequestImpl implements RequestSender {
                 if (chatFrame != null) {
                     chatFrameItem = MomentMapper.toProtoDressUp(chatFrame);
                 }
-                packageItem2 = new PackageItem2(avatarFrameItem, chatFrameItem, 12);
+                packageItem2 = new app.user2.PackageItem(avatarFrameItem, chatFrameItem, null, ByteString.EMPTY);
             }
 
-            messageUser = new MessageUser(userInfo2, packageItem2, 4);
+            messageUser = new MessageUser(userInfo2, packageItem2, ByteString.EMPTY);
         }
 
         // Unknown message types fall back to the first MsgType constant, so enum order matters.
@@ -173,7 +173,7 @@ public final class SendRequestImpl implements RequestSender {
      * Only Male and Female are mapped; any other gender gives GENDER_NONE. Calling with null
      * gender throws from the switch.
      */
-    private Gender2 adaptGender(Gender gender) {
+    private Gender2 adaptGender(BindingTagValidator gender) {
         Gender2 value = Gender2.GENDER_NONE;
 
         switch (gender) {
