@@ -125,3 +125,9 @@ object Logger2 {
         android.util.Log.w(tag, text)
     }
 }
+
+/** A debug line through Logger2, for callers that import the function itself. */
+fun logDebug(tag: String, msg: String?) = Logger2.logDebug(tag, msg)
+
+/** A debug line through Logger2 whose text the block builds. */
+inline fun logDebug(tag: String, msg: () -> String) = Logger2.logDebug(tag, msg())

@@ -19,7 +19,7 @@ object BlueDiamondGuideState {
     var exchangeUrl: Boolean = false
 
     init {
-        BlueDiamondGuideGameEventTransformer.subscribeEvents(CoroutineScopes.rootScope){ event, _ ->
+        BlueDiamondGuideGameEventTransformer.collectEvents(CoroutineScopes.rootScope){ event, _ ->
             logDebug(TAG) { "receive event $event" }
             // Emits in a new coroutine because emit suspends while a subscriber is slow, and the
             // callback itself does not suspend.
@@ -28,13 +28,13 @@ object BlueDiamondGuideState {
             }
         }
 
-        NotifyGrantBlueDiamondGuideTransformer.subscribeEvents(CoroutineScopes.rootScope, {event,_->
-            logDebug(TAG) { "receive grantBlueDiamond show_blue_gems_exchange_url=${event.showBlueGemsExchangeUrl}" }
+        NotifyGrantBlueDiamondGuideTransformer.collectEvents(CoroutineScopes.rootScope, {event,_->
+            logDebug(TAG) { "receive grantBlueDiamond show_blue_gems_exchange_url=${event.show_blue_gems_exchange_url}" }
             if (latestEvent != null) {
 
             }
             // Keeps only the latest flag, overwriting any earlier grant.
-            exchangeUrl = event.showBlueGemsExchangeUrl
+            exchangeUrl = event.show_blue_gems_exchange_url
         })
     }
 }
