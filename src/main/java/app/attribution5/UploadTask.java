@@ -1,6 +1,6 @@
 package app.attribution5;
 
-import app.matching.StringMatcher;
+import config.StringMatcher;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,7 +16,7 @@ import app.player.util.VideoUtils;
 
 import app.thumbnail.CommonUtils;
 
-import app.transport.RawResponse;
+import network.HttpResponse;
 
 import json.wrap.JsonElement2;
 import json.wrap.JsonMap;
@@ -126,7 +126,7 @@ public final class UploadTask
             // ===== success 字段判定 =====
             // 如果服务器没 success → 视为数据不完整 → 重试
             JsonObject2 responseObject = responseData.asObject();
-            if (!StringMatcher.matches("ccesssu",responseObject, Boolean.FALSE)) {
+            if (!StringMatcher.readBoolean("ccesssu",responseObject, Boolean.FALSE)) {
                 return new RetryDecision(-1, false, true);
             }
             // ===== tryretry 逻辑 =====
@@ -164,7 +164,7 @@ public final class UploadTask
         boolean validData = true;
 
         try {
-            RawResponse<JsonElement2, JsonObject2, Integer> reply = execute(txn);
+            HttpResponse reply = execute(txn);
             JsonElement2 data = reply.body;
             responseData = data !=null ? data : new JsonValue(CommonUtils.decodeText(""));
             JsonObject2 headers = reply.headers;
