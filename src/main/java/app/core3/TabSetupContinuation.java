@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.call.TextResHelper;
 import app.config13.Logger2;
 import app.text.StringDecoder;
-import app.ui.binding.TabHeaderBinding;
+import app.ui.binding.TabHeaderBinding2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ChannelIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public final class TabSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object spilled;
-    public TabHeaderBinding binding;
+    public TabHeaderBinding2 binding;
     public int label;
     public ChannelIterator iterator;
     public final HomeTabsComponent owner;
@@ -68,7 +68,7 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
         int label = this.label;
         HomeTabsComponent homeTabsComponent;
         ChannelIterator channelIterator = null;
-        TabHeaderBinding tabHeaderBinding = null;
+        TabHeaderBinding2 tabHeaderBinding = null;
         Object outcome;
         // Label states: 0 is a fresh start, 1 resumes inside hasNext, 2 resumes after the delay on
         // the selected tab.
@@ -141,9 +141,9 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                 Pair entry = (Pair) ListJoiner.get(((Number) pair.getFirst()).intValue(), tabs);
                 if (entry != null) {
                     LayoutInflater layoutInflater = homeTabsComponent.fragmentActivity.getLayoutInflater();
-                    TabHeaderBinding inflate = (TabHeaderBinding) DataBindingUtil.inflate(layoutInflater, jalsazo.camvideo.live.R.layout.ldf, null, false, null);
+                    TabHeaderBinding2 inflate = (TabHeaderBinding2) DataBindingUtil.inflate(layoutInflater, jalsazo.camvideo.live.R.layout.ldf, null, false, null);
                     ((TabLayout.Tab) pair.getSecond()).setTag(inflate);
-                    ((TabLayout.Tab) pair.getSecond()).setCustomView(inflate.root);
+                    ((TabLayout.Tab) pair.getSecond()).setCustomView(inflate.getRoot());
                     inflate.animationView.setAnimation(((Number) entry.getFirst()).intValue());
                     inflate.labelView.setText(TextResHelper.getStringById(((Number) entry.getSecond()).intValue()));
                     // Only the currently selected tab has its animation set to the end, and only
@@ -153,7 +153,7 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                         this.iterator = channelIterator;
                         this.binding = inflate;
                         this.label = 2;
-                        if (Delay.delay(this) == coroutineSingletons) {
+                        if (DelayKt.delay(50L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         inflate.animationView.setProgress(1.0f);
