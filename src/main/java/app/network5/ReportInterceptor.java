@@ -115,7 +115,7 @@ public final class ReportInterceptor implements SuspendFunction {
 			continuation2.startTime = startTime;
 			continuation2.label = 1;
 
-			result = chain.proceed(httpRequest, continuation2);
+			result = chain.handle(httpRequest, continuation2);
 			if (result == suspended) {
 				return suspended;
 			}

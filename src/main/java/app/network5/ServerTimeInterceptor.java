@@ -59,7 +59,7 @@ public final class ServerTimeInterceptor implements SuspendFunction {
             // Saved before proceeding so the resumed path can compute elapsed from the same start.
             continuation.startTime = startTime;
             continuation.label = 1;
-            result = chain.proceed(httpRequest, continuation);
+            result = chain.handle(httpRequest, continuation);
             if (result == suspended) {
                 return suspended;
             }
