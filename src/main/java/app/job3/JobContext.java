@@ -10,13 +10,12 @@ import app.session.SessionHost;
 import app.session.SessionTracker;
 import app.tracking3.JobTiming;
 import app.tracker.ProfileManager;
-import app.tracker.StateStore;
 
 /**
  * Carries the shared services a job needs; the request start time is taken from the timing object.
  */
 public final class JobContext extends JobRequest {
-    public final StateStore host;
+    public final ProfileManager host;
     public final JobTiming postData;
     public final DataPointMarker sink;
     public final SessionHost storage;
