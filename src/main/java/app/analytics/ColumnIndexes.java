@@ -1,6 +1,10 @@
 package app.analytics;
 
+import android.app.Activity;
+
 import app.task.Task2;
+
+import java.lang.ref.Reference;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,8 @@ public final class ColumnIndexes {
     public static int screenHeight;
     /** A task that the startup and playback reporters run before they report; null when none is set. */
     public static Task2 task;
+    /** The activity in the foreground, held weakly; null between a pause and the next resume. */
+    public static Reference<Activity> currentActivityRef;
 
     private ColumnIndexes() {
     }
