@@ -15,7 +15,7 @@ import app.bridge.model.MapHolder
 import app.plugin.RalraTiaPlugin
 import app.plugin.VideoUploadRequest
 import app.callbacks5.CallbackDispatcher
-import app.callreport.LiveManager
+import app.callreport.uploadFeedback
 import app.config13.Logger2
 import app.core4.AppContext
 import app.liveroom.audit.CallNavigator
@@ -206,11 +206,11 @@ open class JsBridgeImpl(
         if (params != null) {
             val feedbackId = params[StringDecoder.decode("edbackIdfe")] as? String
             val token = params[StringDecoder.decode("entIdev")] as? String
-            LiveManager.GazeIssueReporter.submit(feedbackId ?: StringDecoder.decode("")) { responseData ->
+            uploadFeedback(feedbackId ?: StringDecoder.decode(""), callback = { responseData ->
                 statusBarProperties[StringDecoder.decode("mena")] = StringDecoder.decode("bmitFeedbackIdsu")
                 statusBarProperties[StringDecoder.decode("entIdev")] = token ?: StringDecoder.decode("")
                 statusBarProperties[StringDecoder.decode("tada")] = responseData.isOk().toString()
-            }
+            })
         }
         return CommandResult(200, "", SubmitFeedbackIdResponse(statusBarProperties))
     }
