@@ -10,11 +10,11 @@ import java.util.List;
 public interface Job<JobHostParametersType> {
     String getId();
 
-    List<String> getDependencies();
+    List<String> getDependencyIds();
 
     boolean isCompleted();
 
-    void setRunnable(boolean runnable);
+    void updateStatus(boolean updatePrereqs);
 
-    void attachHost(ExecutionContext host);
+    void initialize(ExecutionContext host);
 }

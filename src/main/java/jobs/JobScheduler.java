@@ -10,7 +10,6 @@ import execution.ExecutionContext;
 import job.host.JobHostParameters;
 import app.job2.JobOwner;
 import app.job2.JobSchedule;
-import schedule.ScheduledJob;
 import app.widget.ActionRunnable;
 import app.widget.CameraTaskRunnable;
 
@@ -21,10 +20,10 @@ import java.util.List;
 /**
  * Job queue that starts jobs once their dependencies are complete.
  * <h3>Persistent</h3>
- * {@link #addPendingJob(ScheduledJob)} keeps only the latest persistent job per id.
+ * {@link #addPendingJob(app.job2.Job)} keeps only the latest persistent job per id.
  * 持久任务按 id 去重，只保留最新的一个
  * <h3>One Shot</h3>
- * One-shot jobs are removed from the queue when {@link #onJobFinished(ScheduledJob)} reports them.
+ * One-shot jobs are removed from the queue when {@link #onJobFinished(app.job2.Job)} reports them.
  * 一次性任务结束后从队列中移除
  */
 public final class JobScheduler<JobHostParametersType extends JobRequest>
@@ -34,7 +33,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
      * holds it.
      */
     public final ArrayList<JobHostParameters> jobs;
-    public final ArrayList<ScheduledJob<JobHostParametersType>> pendingJobs;
+    public final ArrayList<app.job2.Job<JobHostParametersType>> pendingJobs;
     public final ArrayList<JobHostCallback<JobHostParametersType>> tasks;
     public final Object lock;
     public volatile boolean started;
@@ -53,10 +52,10 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
      * A dependency blocks only if some map reports it as incomplete. An id that appears in no map
      * counts as satisfied.
      */
-    public boolean canRun(ScheduledJob<JobHostParametersType> callbacks) {
+    public boolean canRun(app.job2.Job<JobHostParametersType> callbacks) {
         synchronized (lock) {
             return areDependenciesSatisfied(
-                    callbacks.getDependencies(),
+                    callbacks.getDependencyIds(),
                     buildTaskStatusMap(),
                     buildPersistentMap(),
                     buildJobStatusMap()
@@ -67,7 +66,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
     /**
      * 添加任务
      */
-    public void addJob(ScheduledJob<JobHostParametersType> callbacks) {
+    public void addJob(app.job2.Job<JobHostParametersType> callbacks) {
         // Before start, the job is queued directly. After start, it is posted to the dispatcher,
         // and the post happens outside the lock.
         synchronized (lock) {
@@ -85,7 +84,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
      * with the same id, so the newest is always last. One-shot jobs are never deduplicated. The id
      * must be non-null.
      */
-    public void addPendingJob(ScheduledJob<JobHostParametersType> job) {
+    public void addPendingJob(app.job2.Job<JobHostParametersType> job) {
         switch (job.getType()) {
             case OneShot: {
                 pendingJobs.add(job);
@@ -99,7 +98,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
                 // The scan runs backwards so that removing an entry does not shift indices that
                 // are still to be visited.
                 while (i >= 0) {
-                    ScheduledJob<JobHostParametersType> callback = pendingJobs.get(i);
+                    app.job2.Job<JobHostParametersType> callback = pendingJobs.get(i);
                     if (id.equals(callback.getId())) {
                         pendingJobs.remove(i);
                     }
@@ -173,8 +172,8 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
                 jobs.attachHost(host);
             }
 
-            for (ScheduledJob<JobHostParametersType> job : pendingJobs) {
-                job.attachHost(host);
+            for (app.job2.Job<JobHostParametersType> job : pendingJobs) {
+                job.initialize(host);
             }
         }
     }
@@ -189,8 +188,8 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
 
             // At most one incomplete job per id and per non-empty name is picked, the earliest in
             // pendingJobs order. An empty name is never recorded, so it never blocks another job.
-            ArrayList<ScheduledJob<JobHostParametersType>> runnable = new ArrayList<>();
-            for (ScheduledJob<JobHostParametersType> job : pendingJobs) {
+            ArrayList<app.job2.Job<JobHostParametersType>> runnable = new ArrayList<>();
+            for (app.job2.Job<JobHostParametersType> job : pendingJobs) {
                 if (job.isCompleted()) {
                     continue;
                 }
@@ -215,8 +214,8 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
             HashMap<String, Boolean> mapEx = buildPersistentMap();
             HashMap<String, Boolean> jobsEx = buildJobStatusMap();
 
-            for (ScheduledJob<JobHostParametersType> job : runnable) {
-                List<String> jobDependencies = job.getDependencies();
+            for (app.job2.Job<JobHostParametersType> job : runnable) {
+                List<String> jobDependencies = job.getDependencyIds();
                 if (!areDependenciesSatisfied(jobDependencies, jobs, mapEx, jobsEx)) {
                     continue;
                 }
@@ -236,7 +235,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
         }
     }
 
-    public void onJobFinished(ScheduledJob<JobHostParametersType> callbacks) {
+    public void onJobFinished(app.job2.Job<JobHostParametersType> callbacks) {
         synchronized (lock) {
             if (!started) {
                 return;
@@ -300,7 +299,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
 
         // Pending one-shot jobs count as incomplete and are never evaluated. Persistent ones are
         // queued for evaluation.
-        for (ScheduledJob<JobHostParametersType> job : pendingJobs) {
+        for (app.job2.Job<JobHostParametersType> job : pendingJobs) {
             taskStatus.put(job.getId(), true);
             if (job.getType() == JobSchedule.OneShot) {
                 jobStatus.put(job.getId(), false);
@@ -321,7 +320,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
         ArrayList<Job> started = new ArrayList<>();
         outer:
         for (Job task : runnable) {
-            List<String> dependencies = task.getDependencies();
+            List<String> dependencies = task.getDependencyIds();
 
             boolean runnable1 = true;
             for (String job : dependencies) {
@@ -337,7 +336,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
                 }
             }
 
-            task.setRunnable(runnable1);
+            task.updateStatus(runnable1);
             // Recording this job's completion lets jobs later in the same round, or in later
             // rounds, resolve their dependency on it.
             jobStatus.put(task.getId(), task.isCompleted());
@@ -356,7 +355,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
 
     public HashMap<String, Boolean> buildPersistentMap() {
         HashMap<String, Boolean> persistentMap = new HashMap<>();
-        for (ScheduledJob<JobHostParametersType> job : pendingJobs) {
+        for (app.job2.Job<JobHostParametersType> job : pendingJobs) {
             if (job.getType() == JobSchedule.Persistent) {
                 persistentMap.put(job.getId(), job.isCompleted());
             }

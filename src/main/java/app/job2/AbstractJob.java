@@ -14,7 +14,7 @@ import strings.StringDecoder;
 import com.facebook.login.lb_2;
 
 import jobs.JobRequest;
-import jobhost.JobScheduler;
+import jobs.JobScheduler;
 
 import task.DelayedTask;
 import app.task4.JobPolicy;
@@ -244,7 +244,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     }
 
     public final void unblockHost() {
-        ((JobScheduler) this.requireHost().owner).refresh();
+        ((JobScheduler) this.requireHost().owner).requestStart();
     }
 
     /**
@@ -343,7 +343,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 this.status = JobStatus.RunningWaitForDependencies;
             }
 
-            ((JobScheduler) execContext.owner).refresh();
+            ((JobScheduler) execContext.owner).requestStart();
         } else if (result.getState() != JobParams.ResumeAsync &&
                    result.getState() != JobParams.ResumeAsyncTimeOut &&
                    result.getState() != JobParams.ResumeDelay &&
@@ -370,13 +370,13 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                         ChatUtils.toSeconds(this.createdAt) +
                         StringDecoder.decode("econds since created s"));
 
-                ((JobScheduler) execContext.owner).onJobComplete(this);
+                ((JobScheduler) execContext.owner).onJobFinished(this);
             }
         } else {
             synchronized (lock) {
                 // If the scheduler refuses to resume, the job recursively falls back to waiting
                 // for dependencies with no timeout.
-                if (((JobScheduler) execContext.owner).canResume(this)) {
+                if (((JobScheduler) execContext.owner).canRun(this)) {
                     String reason = StringDecoder.decode("knownun");
 
                     if (result.getState() == JobParams.ResumeWaitForDependencies) {

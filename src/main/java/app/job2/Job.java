@@ -1,11 +1,11 @@
 package app.job2;
 
-import jobhost.JobHost;
+
 
 /**
  * A schedulable job with a name, a schedule type and status queries.
  */
-public interface Job<JobHostParametersType> extends JobHost<JobHostParametersType>
+public interface Job<JobHostParametersType> extends jobs.Job<JobHostParametersType>
 {
     String getName();
 
