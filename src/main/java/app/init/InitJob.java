@@ -40,7 +40,7 @@ import app.job2.SimpleJobResult;
 import app.platform.PlatformUtils;
 import consent.ConsentState;
 import text.StringDecoder;
-import util.ChatUtils;
+import app.game3.ChatUtils;
 import unnamed.TagJoiner;
 
 /**
@@ -127,7 +127,7 @@ public final class InitJob extends JobBase {
 		EventData eventData = new EventData(rotation, HttpMethod.Post, startTime, lastSignalTime, currentTimeMillis, foregroundTime, emptySession, processLifeSeconds);
 		EventRequest initRequest = new EventRequest(eventData, JsonMap.create(), jsonObject, Uri.EMPTY, 0, true, true, true, false, null, false);
 		initRequest.applyState(request.postData.appContext, request.sink);
-		DiagnosticLogger.log(log, StringDecoder.decode("nding kvinit at Se") + ChatUtils.elapsedSeconds(request.postData.startTime) + StringDecoder.decode("econds to  s") + url);
+		DiagnosticLogger.log(log, StringDecoder.decode("nding kvinit at Se") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds to  s") + url);
 
 		// retryCount and the configured retry delays decide the delay carried back in
 		// result.retryDelay.
@@ -167,7 +167,7 @@ public final class InitJob extends JobBase {
 		JobContext request = (JobContext) _request;
 		CouponDetail response = ((ProfileManager) request.host).getConfig().getResponse();
 		long receivedTimeMillis = ((ProfileManager) request.host).getConfig().getReceivedTimeMillis();
-		long initCacheMillis = ChatUtils.windowMillis(response.window.value);
+		long initCacheMillis = ChatUtils.secondsToMillis(response.window.value);
 		long currentTimeMillis = System.currentTimeMillis();
 		// A response older than the window always forces a new request.
 		if (receivedTimeMillis + initCacheMillis > currentTimeMillis) {
@@ -229,7 +229,7 @@ public final class InitJob extends JobBase {
 			log.info(StringDecoder.decode("telligent Consent status is In") + ((ProfileManager) request.host).getConsent().getStatus().key);
 		}
 
-		DiagnosticLogger.log(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSeconds(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getDuration() / 1000.0 + StringDecoder.decode("econds s"));
+		DiagnosticLogger.log(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getDuration() / 1000.0 + StringDecoder.decode("econds s"));
 		DiagnosticLogger.log(log, StringDecoder.decode("e install Th") + StringDecoder.decode(((ProfileManager) request.host).getProfileData().isInstallSent() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
 
 	}

@@ -26,7 +26,7 @@ import callback.Callback;
 import dispatch.Dispatcher2;
 import dispatch.ThreadHub;
 
-import utils.ChatUtils;
+import app.game3.ChatUtils;
 import utils.StringUtils;
 
 import android.os.Handler;
@@ -119,11 +119,11 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     }
 
     public final double secondsSinceStart() {
-        return ChatUtils.toSeconds(((JobRequest) this.requireHost().params).startTime);
+        return ChatUtils.elapsedSecondsSince(((JobRequest) this.requireHost().params).startTime);
     }
 
     public final double elapsedSeconds() {
-        return ChatUtils.toSeconds(this.elapsed);
+        return this.elapsed / 1000.0;
     }
 
     @Override
@@ -206,7 +206,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                                 StringDecoder.decode("t  a") +
                                 this.secondsSinceStart() +
                                 StringDecoder.decode("econds since SDK start and  s") +
-                                ChatUtils.toSeconds(this.createdAt) +
+                                ChatUtils.elapsedSecondsSince(this.createdAt) +
                                 StringDecoder.decode("econds since created s");
 
                         statusLogger.log(message);
@@ -237,7 +237,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         this.logger.log(StringDecoder.decode("itialized at In") +
                 this.secondsSinceStart() +
                 StringDecoder.decode("econds since SDK start and  s") +
-                ChatUtils.toSeconds(this.createdAt) +
+                ChatUtils.elapsedSecondsSince(this.createdAt) +
                 StringDecoder.decode("econds since created s"));
 
         task.getClass();
@@ -363,11 +363,11 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 }
 
                 this.logger.log(StringDecoder.decode("mpleted with a duration of Co") +
-                        ChatUtils.toSeconds(this.elapsed) +
+                        this.elapsed / 1000.0 +
                         StringDecoder.decode("econds at  s") +
                         this.secondsSinceStart() +
                         StringDecoder.decode("econds since SDK start and  s") +
-                        ChatUtils.toSeconds(this.createdAt) +
+                        ChatUtils.elapsedSecondsSince(this.createdAt) +
                         StringDecoder.decode("econds since created s"));
 
                 ((JobScheduler) execContext.owner).onJobFinished(this);

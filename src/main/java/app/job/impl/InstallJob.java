@@ -29,7 +29,7 @@ import app.timing.JobTiming;
 import app.tracker.DeviceSession;
 import app.tracker.InstallState;
 import app.tracker.ProfileManager;
-import app.util.ChatUtils;
+import app.game3.ChatUtils;
 import diagnostic.DiagnosticLogger;
 import unnamed.TextBuilder;
 
@@ -89,7 +89,7 @@ public final class InstallJob extends JobBase {
             // The stored payload is cleared so that the next install run builds a new one.
             manager.getProfileData().setPayload(null);
 
-            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.toSeconds(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of 0.0 seconds s");
+            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of 0.0 seconds s");
 
             DiagnosticLogger.logMessage(jobSpec, message);
             jobSpec.log(StringDecoder.decode("mpleted install locallyCo"));
@@ -117,7 +117,7 @@ public final class InstallJob extends JobBase {
 
             final HttpResponse httpResult = payload.first;
             // The network duration is given in seconds; 1500 ms shows as 1.5.
-            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.toSeconds(postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of  s") + ((double) httpResult.getDurationMillis() / 1000.0) + StringDecoder.decode("econds s");
+            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of  s") + ((double) httpResult.getDurationMillis() / 1000.0) + StringDecoder.decode("econds s");
 
             DiagnosticLogger.logMessage(jobSpec, message);
         }
@@ -178,7 +178,7 @@ public final class InstallJob extends JobBase {
             return new SimpleJobResult<>(JobParams.GoWaitForDependencies, null, -1L);
         }
 
-        final String message = StringDecoder.decode("nding install at Se") + ChatUtils.toSeconds(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds s");
+        final String message = StringDecoder.decode("nding install at Se") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds s");
         DiagnosticLogger.logMessage(jobSpec, message);
         final HttpResult result = payload.transmit(context, attempts, ((ProfileManager) targetHandler.host).getConfig().getValues().install.getOptions());
 

@@ -9,7 +9,7 @@ import app.job3.JobNames;
 import app.job3.TimedJob;
 import app.session.SessionTracker;
 import app.tracker.ProfileManager;
-import app.util.ChatUtils;
+import app.game3.ChatUtils;
 import diagnostic.DiagnosticLogger;
 import unnamed.TextBuilder;
 
@@ -48,7 +48,7 @@ public final class ScheduledWindowJob extends TimedJob {
         long start = manager.getProfileData().getSentTimeMillis();
         // The deadline is the sent time plus the configured wait; for example, a sent time of
         // 1,000,000 ms and a wait of 10 s give 1,010,000 ms.
-        long postbackWindowTimeout = ChatUtils.toMillis(manager.getConfig().getValues().install.waitSeconds) + start;
+        long postbackWindowTimeout = ChatUtils.secondsToMillis(manager.getConfig().getValues().install.waitSeconds) + start;
 
         if(System.currentTimeMillis() > postbackWindowTimeout){
             return JobWaitResult.createStop();

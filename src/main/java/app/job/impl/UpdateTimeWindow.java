@@ -11,7 +11,7 @@ import diagnostic.DiagnosticLogger;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import unnamed.ConfigHelper;
-import util.ChatUtils;
+import app.game3.ChatUtils;
 
 public final class UpdateTimeWindow
   extends TimedJob<JobContext> {
@@ -44,7 +44,7 @@ public final class UpdateTimeWindow
     
     // The wait lasts until the window that starts at the queue's windowStart closes. For example,
     // a start of 1000 ms and a 500 ms window end at 1500.
-    final long windowDurationMillis = ChatUtils.toMillis(devManager.getConfig().getSettings().identityLink.window);
+    final long windowDurationMillis = ChatUtils.secondsToMillis(devManager.getConfig().getSettings().identityLink.window);
     final long windowEnd = windowStart + windowDurationMillis;
     
     // The window end is exclusive, so at exactly windowEnd the result is a delay of zero or less,

@@ -20,7 +20,7 @@ import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
 import app.task4.JobPolicy;
 import app.tracker.ProfileManager;
-import app.util.ChatUtils;
+import app.game3.ChatUtils;
 
 import com.huawei.hms.ads.installreferrer.api.InstallReferrerClient;
 import com.huawei.hms.ads.installreferrer.api.ReferrerDetails;
@@ -89,10 +89,10 @@ public final class HuaweiReferrerJob extends JobBase {
         );
 
         if (referrerData.isSupported() && job.retryCount < retry.maxRetries + 1) {
-            logger6.info("Gather failed, retrying in " + ChatUtils.toMillis(retry.retryDelay) / 1000.0 + " seconds");
+            logger6.info("Gather failed, retrying in " + ChatUtils.secondsToMillis(retry.retryDelay) / 1000.0 + " seconds");
 
             job.retryCount++;
-            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.toMillis(retry.retryDelay)));
+            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.secondsToMillis(retry.retryDelay)));
         } else {
             job.transitionAsync(SimpleJobResult.completeWith(referrerData));
         }
@@ -187,7 +187,7 @@ public final class HuaweiReferrerJob extends JobBase {
 
         // Waits for a listener callback for up to timeoutMillis. If none arrives, execute() runs
         // again with ResumeAsyncTimeOut.
-        return SimpleJobResult.asyncResult(ChatUtils.toMillis(retry.timeoutMillis));
+        return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(retry.timeoutMillis));
     }
 
     @Override
