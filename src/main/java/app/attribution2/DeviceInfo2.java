@@ -33,7 +33,7 @@ import strings.StringDecoder;
 import device.ContextServices;
 import device.DeviceSettings;
 
-import signing.PackageSignatures;
+import app.security.PackageSignatures;
 
 import app.backfill.EventData;
 import app.backfill.EventType;
@@ -367,7 +367,7 @@ public final class DeviceInfo2 extends DataPointGatherer {
 	public static JsonValue appSignature(Context context)
 	{
 		final String packageName = context.getPackageName();
-		final Signature[] certificates = PackageSignatures.getSignatures(context, packageName);
+		final Signature[] certificates = PackageSignatures.getSigningSignatures(context, packageName);
 		// Throws when no signature is returned. Only the first certificate is used when there are
 		// several.
 		if (certificates.length == 0) { throw new UnsupportedOperationException(("able to read signing signatureUn".substring(30, 32) + "able to read signing signatureUn".substring(0, 30))); }

@@ -179,4 +179,9 @@ public final class IntLogHelper {
         builder.append(value);
         android.util.Log.i(tag, builder.toString());
     }
+
+    /** Joins the three pieces in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

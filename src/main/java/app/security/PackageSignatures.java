@@ -1,15 +1,15 @@
 package app.security;
 
 import app.analytics.ColumnIndexes;
-import app.builders.Builders;
+import app.callbacks.ImageUtils;
 import diagnostic.DiagnosticLogger;
 import app.logging5.AdClient;
 import app.messages.Messages;
 import app.textops.TextFinisher;
-import app.util.BuildFlags;
 import unnamed.BuilderParts;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -62,7 +62,7 @@ public final class PackageSignatures {
 
         if (input == null) {
             final Object diagnostics = DiagnosticLogger.instance;
-            final String message = Messages.compose("ailure, parameter ' f", Builders.startingWith(fieldPrefix), fieldName, "is invalid' ");
+            final String message = Messages.compose("ailure, parameter ' f", ImageUtils.newBuilder(fieldPrefix), fieldName, "is invalid' ");
 
             final String tag = logger.label;
 
@@ -78,7 +78,7 @@ public final class PackageSignatures {
             input = input.substring(0, maxLength);
 
             final Object diagnostics = DiagnosticLogger.instance;
-            final StringBuilder builder = Builders.startingWith(fieldPrefix);
+            final StringBuilder builder = ImageUtils.newBuilder(fieldPrefix);
             BuilderParts.append("arameter ' p", builder, fieldName, "exceeds maximum length of ' ", maxLength);
             final String message = TextFinisher.finish("nd will be truncated a", builder);
 
@@ -97,7 +97,7 @@ public final class PackageSignatures {
     public static Signature[] getSigningSignatures(final Context context, final String packageName) {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, BuildFlags.packageInfoFlags());
+                final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES));
                 final SigningInfo signingInfo = packageInfo.signingInfo;
 
                 // A null signingInfo falls through to the empty array instead of returning null.
