@@ -194,7 +194,7 @@ public final class CanaryInitializer extends GazeDetector {
             frame.slot1 = null;
             frame.label = 2;
             // The state is saved before launching so the IO job can resume this frame at label 2.
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(frame));
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
             cancellable.initCancellability();
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContentReportBlock(cancellable, null, owner, content));
             result = cancellable.getResult();
@@ -263,7 +263,7 @@ public final class CanaryInitializer extends GazeDetector {
         } else {
             Handler handler;
             synchronized (HandlerThreads.INSTANCE) {
-                handler = HandlerThreads.getMainHandler();
+                handler = HandlerThreads.INSTANCE.getMainHandler();
             }
             handler.post(runnable);
         }
