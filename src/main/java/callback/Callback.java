@@ -2,13 +2,13 @@ package callback;
 
 import java.util.concurrent.Callable;
 
-import tasks.TaskSpec;
+import jobs.TaskJob;
 
 /**
- * Task work that computes a value: run() calls the action and keeps what it returns in result,
- * for the task's listener to read.
+ * Task work that computes a value: perform() calls the action and keeps what it returns in
+ * result, for the task's listener to read; cancel() drops a kept result.
  */
-public final class Callback<T> implements TaskSpec {
+public final class Callback<T> implements TaskJob {
     public final Callable<T> action;
     public volatile T result;
 
@@ -17,7 +17,18 @@ public final class Callback<T> implements TaskSpec {
     }
 
     @Override
-    public void run() throws Exception {
-        result = action.call();
+    public void perform() {
+        try {
+            result = action.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        result = null;
     }
 }

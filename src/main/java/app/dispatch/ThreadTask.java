@@ -2,6 +2,7 @@ package app.dispatch;
 
 import app.job2.AbstractJob;
 import app.job2.JobOutcome;
+import app.task4.TaskAction;
 import callback.Callback;
 import execution.ExecutionContext;
 
@@ -9,7 +10,7 @@ import execution.ExecutionContext;
  * Runs on the work thread after a job step's task is done: the outcome the step computed is
  * applied to the job. A step that failed has no outcome, and nothing is applied.
  */
-public final class ThreadTask implements Runnable {
+public final class ThreadTask implements TaskAction {
     public final AbstractJob job;
     public final Callback callback;
     public final ExecutionContext context;

@@ -16,7 +16,7 @@ import com.facebook.login.lb_2;
 import jobs.JobRequest;
 import jobs.JobScheduler;
 
-import task.DelayedTask;
+import app.task4.ActionTask;
 import app.task4.JobPolicy;
 
 import app.logging5.AdClient;
@@ -53,9 +53,9 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     public final List dependencyIds;
 
     public final JobSchedule type;
-    public DelayedTask dependencyTask;
-    public DelayedTask asyncTimeoutTask;
-    public DelayedTask delayTask;
+    public ActionTask dependencyTask;
+    public ActionTask asyncTimeoutTask;
+    public ActionTask delayTask;
     public final AdClient logger;
     public final JobPolicy priority;
 
@@ -171,13 +171,13 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
             this.status = JobStatus.Pending;
 
             if (this.dependencyTask != null) {
-                this.dependencyTask.cancel();
+                this.dependencyTask.reset();
             }
 
             this.dependencyTask = null;
 
             if (this.delayTask != null) {
-                this.delayTask.cancel();
+                this.delayTask.reset();
             }
 
             this.delayTask = null;
@@ -276,15 +276,15 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         synchronized (lock) {
             if (!this.isRunning() && concurrent) return;
 
-            if (this.asyncTimeoutTask != null) this.asyncTimeoutTask.cancel();
+            if (this.asyncTimeoutTask != null) this.asyncTimeoutTask.reset();
 
             this.asyncTimeoutTask = null;
 
-            if (this.delayTask != null) this.delayTask.cancel();
+            if (this.delayTask != null) this.delayTask.reset();
 
             this.delayTask = null;
 
-            if (this.dependencyTask != null) this.dependencyTask.cancel();
+            if (this.dependencyTask != null) this.dependencyTask.reset();
 
             this.dependencyTask = null;
         }
@@ -309,10 +309,10 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                     long delayMillis = result.getDelayMillis();
                     Callback callback = new Callback<>(new lb_2(this, 2));
 
-                    DelayedTask task = ((Dispatcher2) execContext.listener)
+                    ActionTask task = ((Dispatcher2) execContext.listener)
                             .createTask(JobPolicy.Primary, callback);
 
-                    task.start(delayMillis);
+                    task.schedule(delayMillis);
                     this.asyncTimeoutTask = task;
                 }
             }
@@ -328,10 +328,10 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 this.status = JobStatus.RunningDelay;
                 long delayMillis = result.getDelayMillis();
                 Callback callback = new Callback<>(new CallbackDispatcher(this, 6));
-                DelayedTask task = ((Dispatcher2) execContext.listener)
+                ActionTask task = ((Dispatcher2) execContext.listener)
                         .createTask(JobPolicy.Primary, callback);
 
-                task.start(delayMillis);
+                task.schedule(delayMillis);
                 this.delayTask = task;
             }
         } else if (result.getState() == JobParams.GoWaitForDependencies) {
@@ -400,7 +400,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         }
     }
 
-    public final DelayedTask scheduleTask(ExecutionContext execContext, JobParams action) {
+    public final ActionTask scheduleTask(ExecutionContext execContext, JobParams action) {
         JobExecution execution = new JobExecution(this, execContext, action);
         Callback callback = new Callback<>(execution);
         Dispatcher2 dispatcher = (Dispatcher2) execContext.listener;
@@ -412,7 +412,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         Handler mainHandler = hub.mainHandler;
         ExecutorService executor = ThreadHub.getExecutor();
 
-        DelayedTask result = new DelayedTask(workHandler,
+        ActionTask result = new ActionTask(workHandler,
                 mainHandler,
                 executor,
                 this.priority,
@@ -421,7 +421,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 threadTask);
 
         // Starts with zero delay, so it is queued immediately rather than timed.
-        result.start(0L);
+        result.schedule(0L);
         return result;
     }
 

@@ -16,7 +16,7 @@ import execution.ExecutionContext;
 
 import app.logging5.AdClient;
 
-import task.DelayedTask;
+import app.task4.ActionTask;
 
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo;
 
@@ -55,10 +55,10 @@ public final class WallTask implements Runnable {
 
                 lock = AbstractJob.LOCK;
                 synchronized (lock) {
-                    DelayedTask task = target.dependencyTask;
+                    ActionTask task = target.dependencyTask;
                     // While a resumed step is active, the transition is stored in
                     // pendingTransition instead. A newer one overwrites an older one.
-                    if (task != null && task.isActive()) {
+                    if (task != null && (task.isDelayed() || task.isQueued() || task.isStarted())) {
                         target.pendingTransition =
                                 new Pair(action, from);
                         return;

@@ -4,8 +4,6 @@ import app.callbacks.EventChannel;
 
 import app.widget.ActionRunnable;
 
-import host.CallHost;
-
 import com.kochava.core.task.action.internal.TaskFailedException;
 
 import dispatch.Dispatcher2;
@@ -193,7 +191,7 @@ public final class ActionTask
                 return;
             }
         }
-        primaryHandler.post(((Dispatcher2) host).wrap(new CallHost(this, 4)));
+        primaryHandler.post(((Dispatcher2) host).wrap(new FinishRunnable()));
     }
 
     ////////////////////////////////////////
@@ -239,6 +237,16 @@ public final class ActionTask
                 ((Dispatcher2) host).notifyUncaught(Thread.currentThread(), throwable);
             }
             primaryHandler.post(completeRunnable);
+        }
+    }
+
+    /**
+     * After finish, the finished task leaves its host's queue.
+     */
+    public final class FinishRunnable implements Runnable {
+        @Override
+        public final void run() {
+            ((Dispatcher2) host).removeTask(ActionTask.this);
         }
     }
 
