@@ -19,7 +19,7 @@ import app.image3.ImageLoader;
 import jobs.JobScheduler;
 import app.kv.DeviceUtils;
 import app.kv.ViewUtils;
-import app.listeners.TaskListener;
+import dispatch.Dispatcher2;
 import app.media.CrashShieldReporter;
 import app.config13.Logger2;
 import app.tracking.ActivityLog;
@@ -97,7 +97,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 7:
                 ActionTask actionTask = (ActionTask) obj;
-                ((TaskListener) actionTask.owner).onTaskReady(actionTask);
+                ((Dispatcher2) actionTask.host).addTask(actionTask);
                 return;
             case 8:
                 MessageListPanelEx.g((MessageListPanelEx) obj);
