@@ -1,6 +1,10 @@
 package app.analytics;
 
+import android.app.Activity;
+
 import app.task.Task2;
+
+import java.lang.ref.Reference;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,8 @@ public final class ColumnIndexes {
     public static int screenHeight;
     /** A task that the startup and playback reporters run before they report; null when none is set. */
     public static Task2 task;
+    /** The activity in the foreground, held weakly; null between a pause and the next resume. */
+    public static Reference<Activity> currentActivityRef;
 
     private ColumnIndexes() {
     }
@@ -21,6 +27,24 @@ public final class ColumnIndexes {
     /** True for null and for text that is empty or only whitespace (Kotlin's isNullOrBlank). */
     public static boolean isNullOrBlank(String text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** True for null and for the empty text. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** True for null and for the empty text, as the tracker's data points test stored values. */
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    /** The text cut to at most maxLength characters; null stays null. */
+    public static String truncate(int maxLength, String text) {
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength);
     }
 
     /** The hidden-string helper of the tracker files: the text goes through as it is given. */

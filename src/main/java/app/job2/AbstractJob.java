@@ -3,7 +3,7 @@ package app.job2;
 import app.callbacks.ItemMediaBinding;
 import app.callbacks5.CallbackDispatcher;
 import app.dispatch.ThreadTask;
-import app.flags.ListJoiner;
+import app.textops.LogText;
 import app.flags.StringAppender;
 import app.platform.PlatformUtils;
 
@@ -14,9 +14,9 @@ import strings.StringDecoder;
 import com.facebook.login.lb_2;
 
 import jobs.JobRequest;
-import jobhost.JobScheduler;
+import jobs.JobScheduler;
 
-import task.DelayedTask;
+import app.task4.ActionTask;
 import app.task4.JobPolicy;
 
 import app.logging5.AdClient;
@@ -26,7 +26,7 @@ import callback.Callback;
 import dispatch.Dispatcher2;
 import dispatch.ThreadHub;
 
-import utils.ChatUtils;
+import app.game3.ChatUtils;
 import utils.StringUtils;
 
 import android.os.Handler;
@@ -53,9 +53,9 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     public final List dependencyIds;
 
     public final JobSchedule type;
-    public DelayedTask dependencyTask;
-    public DelayedTask asyncTimeoutTask;
-    public DelayedTask delayTask;
+    public ActionTask dependencyTask;
+    public ActionTask asyncTimeoutTask;
+    public ActionTask delayTask;
     public final AdClient logger;
     public final JobPolicy priority;
 
@@ -119,11 +119,11 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     }
 
     public final double secondsSinceStart() {
-        return ChatUtils.toSeconds(((JobRequest) this.requireHost().params).startTime);
+        return ChatUtils.elapsedSecondsSince(((JobRequest) this.requireHost().params).startTime);
     }
 
     public final double elapsedSeconds() {
-        return ChatUtils.toSeconds(this.elapsed);
+        return this.elapsed / 1000.0;
     }
 
     @Override
@@ -171,13 +171,13 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
             this.status = JobStatus.Pending;
 
             if (this.dependencyTask != null) {
-                this.dependencyTask.cancel();
+                this.dependencyTask.reset();
             }
 
             this.dependencyTask = null;
 
             if (this.delayTask != null) {
-                this.delayTask.cancel();
+                this.delayTask.reset();
             }
 
             this.delayTask = null;
@@ -206,7 +206,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                                 StringDecoder.decode("t  a") +
                                 this.secondsSinceStart() +
                                 StringDecoder.decode("econds since SDK start and  s") +
-                                ChatUtils.toSeconds(this.createdAt) +
+                                ChatUtils.elapsedSecondsSince(this.createdAt) +
                                 StringDecoder.decode("econds since created s");
 
                         statusLogger.log(message);
@@ -237,14 +237,14 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         this.logger.log(StringDecoder.decode("itialized at In") +
                 this.secondsSinceStart() +
                 StringDecoder.decode("econds since SDK start and  s") +
-                ChatUtils.toSeconds(this.createdAt) +
+                ChatUtils.elapsedSecondsSince(this.createdAt) +
                 StringDecoder.decode("econds since created s"));
 
         task.getClass();
     }
 
     public final void unblockHost() {
-        ((JobScheduler) this.requireHost().owner).refresh();
+        ((JobScheduler) this.requireHost().owner).requestStart();
     }
 
     /**
@@ -276,15 +276,15 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         synchronized (lock) {
             if (!this.isRunning() && concurrent) return;
 
-            if (this.asyncTimeoutTask != null) this.asyncTimeoutTask.cancel();
+            if (this.asyncTimeoutTask != null) this.asyncTimeoutTask.reset();
 
             this.asyncTimeoutTask = null;
 
-            if (this.delayTask != null) this.delayTask.cancel();
+            if (this.delayTask != null) this.delayTask.reset();
 
             this.delayTask = null;
 
-            if (this.dependencyTask != null) this.dependencyTask.cancel();
+            if (this.dependencyTask != null) this.dependencyTask.reset();
 
             this.dependencyTask = null;
         }
@@ -309,10 +309,10 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                     long delayMillis = result.getDelayMillis();
                     Callback callback = new Callback<>(new lb_2(this, 2));
 
-                    DelayedTask task = ((Dispatcher2) execContext.listener)
+                    ActionTask task = ((Dispatcher2) execContext.listener)
                             .createTask(JobPolicy.Primary, callback);
 
-                    task.start(delayMillis);
+                    task.schedule(delayMillis);
                     this.asyncTimeoutTask = task;
                 }
             }
@@ -328,22 +328,22 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 this.status = JobStatus.RunningDelay;
                 long delayMillis = result.getDelayMillis();
                 Callback callback = new Callback<>(new CallbackDispatcher(this, 6));
-                DelayedTask task = ((Dispatcher2) execContext.listener)
+                ActionTask task = ((Dispatcher2) execContext.listener)
                         .createTask(JobPolicy.Primary, callback);
 
-                task.start(delayMillis);
+                task.schedule(delayMillis);
                 this.delayTask = task;
             }
         } else if (result.getState() == JobParams.GoWaitForDependencies) {
             AdClient waitLogger = this.logger;
 
-            ListJoiner.logRotated("iting until dependencies are metWa", 32, 34, "iting until dependencies are metWa".substring(0, 32), waitLogger);
+            LogText.logDecoded("iting until dependencies are metWa", 32, 34, "iting until dependencies are metWa".substring(0, 32), waitLogger);
 
             synchronized (lock) {
                 this.status = JobStatus.RunningWaitForDependencies;
             }
 
-            ((JobScheduler) execContext.owner).refresh();
+            ((JobScheduler) execContext.owner).requestStart();
         } else if (result.getState() != JobParams.ResumeAsync &&
                    result.getState() != JobParams.ResumeAsyncTimeOut &&
                    result.getState() != JobParams.ResumeDelay &&
@@ -363,20 +363,20 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 }
 
                 this.logger.log(StringDecoder.decode("mpleted with a duration of Co") +
-                        ChatUtils.toSeconds(this.elapsed) +
+                        this.elapsed / 1000.0 +
                         StringDecoder.decode("econds at  s") +
                         this.secondsSinceStart() +
                         StringDecoder.decode("econds since SDK start and  s") +
-                        ChatUtils.toSeconds(this.createdAt) +
+                        ChatUtils.elapsedSecondsSince(this.createdAt) +
                         StringDecoder.decode("econds since created s"));
 
-                ((JobScheduler) execContext.owner).onJobComplete(this);
+                ((JobScheduler) execContext.owner).onJobFinished(this);
             }
         } else {
             synchronized (lock) {
                 // If the scheduler refuses to resume, the job recursively falls back to waiting
                 // for dependencies with no timeout.
-                if (((JobScheduler) execContext.owner).canResume(this)) {
+                if (((JobScheduler) execContext.owner).canRun(this)) {
                     String reason = StringDecoder.decode("knownun");
 
                     if (result.getState() == JobParams.ResumeWaitForDependencies) {
@@ -400,7 +400,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         }
     }
 
-    public final DelayedTask scheduleTask(ExecutionContext execContext, JobParams action) {
+    public final ActionTask scheduleTask(ExecutionContext execContext, JobParams action) {
         JobExecution execution = new JobExecution(this, execContext, action);
         Callback callback = new Callback<>(execution);
         Dispatcher2 dispatcher = (Dispatcher2) execContext.listener;
@@ -412,7 +412,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         Handler mainHandler = hub.mainHandler;
         ExecutorService executor = ThreadHub.getExecutor();
 
-        DelayedTask result = new DelayedTask(workHandler,
+        ActionTask result = new ActionTask(workHandler,
                 mainHandler,
                 executor,
                 this.priority,
@@ -421,7 +421,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 threadTask);
 
         // Starts with zero delay, so it is queued immediately rather than timed.
-        result.start(0L);
+        result.schedule(0L);
         return result;
     }
 

@@ -4,27 +4,26 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
 import app.call.ui.GameListViewHolder;
 import app.job2.AbstractJob;
 import app.job2.JobParams;
 import app.job2.JobStatus;
 import app.job2.SimpleJobResult;
 
-import java.util.ArrayList;
-
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
-
-import scheduler.ResumeListener;
 
 /**
  * A callback object that R8 parked in this package (no class of the Facebook SDK): [kind] picks what
  * it does for [target].
- * kind 2: the async timeout of an AbstractJob; when the timer fires while the job still runs, the
- * job resumes from RunningAsync with ResumeAsyncTimeOut.
+ * kind 2: the timer step of an AbstractJob's async wait; when it fires, the job resumes with a
+ * timed-out async result, provided it is still waiting on the async call.
  * kind 8: a click on a theme tile of GameListViewHolder; the clicked game becomes the only selected
  * one, the list redraws and the cover shows the selected game's theme.
  */
-public final class lb_2 implements ResumeListener, BaseQuickAdapter.OnItemClickListener {
+public final class lb_2 implements Callable<Object>, BaseQuickAdapter.OnItemClickListener {
     public final Object target;
     public final int kind;
 
@@ -34,11 +33,10 @@ public final class lb_2 implements ResumeListener, BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public void onResume() {
+    public Object call() {
         AbstractJob job = (AbstractJob) target;
-        if (job.isRunning()) {
-            job.transitionTo(new SimpleJobResult(JobParams.ResumeAsyncTimeOut, null, -1L), JobStatus.RunningAsync);
-        }
+        job.transitionTo(new SimpleJobResult(JobParams.ResumeAsyncTimeOut, null, -1L), JobStatus.RunningAsync);
+        return null;
     }
 
     @Override
