@@ -4,12 +4,11 @@ import app.callbacks.EventChannel;
 
 import app.player.util.VideoUtils;
 
-import jobs.Job;
-import jobs.JobEntry;
-import jobs.JobHost;
+import jobs.TaskJob;
+import app.task4.ActionTask;
 import app.task4.JobPolicy;
-
-import tasks.TaskSpec;
+import app.task4.Task2;
+import app.task4.TaskHost;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +22,7 @@ import java.util.Set;
  * Keeps one pending list per JobPolicy and runs the jobs that are ready, in order where the policy
  * requires it.
  */
-public final class Dispatcher2 implements Listener, JobHost {
+public final class Dispatcher2 implements Listener, TaskHost {
     public final List listeners = Collections.synchronizedList(new ArrayList());
     public final HashMap pendingByType = new HashMap();
     public final ThreadHub threadHub = new ThreadHub();
@@ -54,9 +53,9 @@ public final class Dispatcher2 implements Listener, JobHost {
     /**
      * runReady runs outside the lock so that jobs can add or remove tasks without deadlock.
      */
-    public final void addTask(Job job) {
+    public final void addTask(ActionTask job) {
         synchronized (this.lock) {
-            List list = (List) this.pendingByType.get(job.policy);
+            List list = (List) this.pendingByType.get(job.threadType);
             if (list != null) {
                 list.add(job);
             }
@@ -64,9 +63,9 @@ public final class Dispatcher2 implements Listener, JobHost {
         runReady();
     }
 
-    public final void removeTask(Job job) {
+    public final void removeTask(ActionTask job) {
         synchronized (this.lock) {
-            List list = (List) this.pendingByType.get(job.policy);
+            List list = (List) this.pendingByType.get(job.threadType);
             if (list != null) {
                 list.remove(job);
             }
@@ -74,9 +73,9 @@ public final class Dispatcher2 implements Listener, JobHost {
         runReady();
     }
 
-    public final Job createTask(JobPolicy jobPolicy, TaskSpec taskSpec) {
+    public final ActionTask createTask(JobPolicy jobPolicy, TaskJob taskSpec) {
         ThreadHub threadHub = this.threadHub;
-        return new Job(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
+        return new ActionTask(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
     }
 
     /**
@@ -88,8 +87,8 @@ public final class Dispatcher2 implements Listener, JobHost {
         synchronized (this.lock) {
             for (Map.Entry entry : (Set<Map.Entry>) this.pendingByType.entrySet()) {
                 JobPolicy jobPolicy = (JobPolicy) entry.getKey();
-                for (JobEntry jobEntry : (List<JobEntry>) entry.getValue()) {
-                    if (jobEntry.isReady()) {
+                for (Task2 jobEntry : (List<Task2>) entry.getValue()) {
+                    if (jobEntry.isQueued()) {
                         arrayList.add(jobEntry);
                     }
                     // ordered policies only look at the first pending job
@@ -101,7 +100,7 @@ public final class Dispatcher2 implements Listener, JobHost {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((JobEntry) it.next()).run();
+            ((Task2) it.next()).start();
         }
     }
 

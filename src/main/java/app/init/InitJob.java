@@ -40,7 +40,7 @@ import app.job2.SimpleJobResult;
 import app.platform.PlatformUtils;
 import consent.ConsentState;
 import text.StringDecoder;
-import util.ChatUtils;
+import app.util.ChatUtils;
 import unnamed.TagJoiner;
 
 /**

@@ -1,13 +1,11 @@
 package app.session;
 
-import app.dispatch.TaskDispatcher;
-
 import app.attribution2.DataPointCollector;
 import app.attribution2.DataPointMarker;
 
 import diagnostic.DiagnosticLogger;
 
-import dispatch.DefaultWorkerPool;
+import dispatch.Dispatcher2;
 import dispatch.ThreadHub;
 
 import app.backfill.EventAction;
@@ -30,11 +28,11 @@ import app.tracker.WindowSession;
 
 import text.StringDecoder;
 
-import timing.JobTiming;
+import app.tracking3.JobTiming;
 
 import unnamed.TextUtil;
 
-import util.ChatUtils;
+import app.util.ChatUtils;
 
 import work.SessionTask;
 
@@ -94,7 +92,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		this.host = sc;
 		this.sessionState = sessionState;
 		this.queue = queue;
-		this.lifecycle = new ForegroundTracker(sc.context, sc.listener);
+		this.lifecycle = new ForegroundTracker(sc.context, sc.settings);
 	}
 
 	@Override
@@ -140,7 +138,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			EventAction sessionEndPayload = ((ProfileManager) sessionState).getDeviceState().getPausePayload();
 			if (sessionEndPayload != null) {	
 				String message = "euing deferred session end to sendQu".substring(0, 34);
-				LOG.info("euing deferred session end to sendQu".substring(34, 36).concat(message));
+				LOG.log("euing deferred session end to sendQu".substring(34, 36).concat(message));
 				// With consent declined the payload is still cleared, so it is dropped rather than
 				// kept for later.
 				if(!((ProfileManager) sessionState).isConsentDeclined())
@@ -159,8 +157,8 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			LogHelper.logSplit("euing session begin to sendQu", 27, 29,
 					"euing session begin to sendQu".substring(0, 27), LOG);
 			EventRequest beginPayload = buildSessionEvent(now, true);
-			TaskDispatcher task = new TaskDispatcher(5, this, beginPayload);
-			DefaultWorkerPool dispatcher = (DefaultWorkerPool) this.host.listener;
+			SessionTask task = new SessionTask(this, 5, beginPayload);
+			Dispatcher2 dispatcher = (Dispatcher2) this.host.settings;
 			ThreadHub.getExecutor().execute(dispatcher.wrap(task));
 		}
 		
@@ -227,7 +225,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 						EventRequest endPayload = buildSessionEvent(now, false);
 						((ProfileManager) sessionState).getDeviceState().setPausePayload(endPayload);
 						SessionTask task = new SessionTask(this, 6);
-						DefaultWorkerPool dispatcher = (DefaultWorkerPool) this.host.listener;
+						Dispatcher2 dispatcher = (Dispatcher2) this.host.settings;
 						ThreadHub.getExecutor().execute(dispatcher.wrap(task));
 					}
 					break endWindow;
@@ -239,8 +237,8 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			if (sessionEnabled) {
 				// populate a session end event payload
 				EventRequest endPayload = buildSessionEvent(now,false);
-				TaskDispatcher task = new TaskDispatcher(5, this, endPayload);
-				DefaultWorkerPool dispatcher = (DefaultWorkerPool) this.host.listener;
+				SessionTask task = new SessionTask(this, 5, endPayload);
+				Dispatcher2 dispatcher = (Dispatcher2) this.host.settings;
 				ThreadHub.getExecutor().execute(dispatcher.wrap(task));
 			}
 
@@ -306,28 +304,28 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 
 	@Override
 	public final synchronized void onForegroundChanged(boolean isNowForeground) {
-		LOG.info(
+		LOG.log(
 			StringDecoder.decode("tive state has changed to Ac")
 				+ StringDecoder.decode(isNowForeground ? "tiveac" : "activein"));
 
 		// notify any listeners about the state change
 		ArrayList listeners = VideoUtils.copyList(stateListeners);
 		if (!listeners.isEmpty()) {
-			((DefaultWorkerPool) this.host.listener).post(new ListenerNotifier(listeners, isNowForeground));
+			((Dispatcher2) this.host.settings).post(new ListenerNotifier(listeners, isNowForeground));
 		}
 
 		// Before startTracking the transition time is zero; the state is only recorded so
 		// startTracking can replay it.
 		if (lastTransitionTime == 0) {
 			// the session tracking has not been started
-			LOG.info(StringDecoder.decode("t started yet, setting initial active stateNo"));
+			LOG.log(StringDecoder.decode("t started yet, setting initial active stateNo"));
 			initialActive = Boolean.valueOf(isNowForeground);
 			return;
 		}
 
 		// A repeat of the current state must not start or end a session twice.
 		if (active == isNowForeground) {
-			LOG.info(StringDecoder.decode("plicate state, ignoringDu"));
+			LOG.log(StringDecoder.decode("plicate state, ignoringDu"));
 			return;
 		}
 
@@ -354,7 +352,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		if (((ProfileManager) sessionState).getDeviceState().getWindowCount() <= 0) {
 			// this is the first window, so indicate it
 			String message = "arting and initializing the first launchSt".substring(0, 40);
-			LOG.info("arting and initializing the first launchSt".substring(40, 42).concat(message));
+			LOG.log("arting and initializing the first launchSt".substring(40, 42).concat(message));
 			active = true;
 			((ProfileManager) sessionState).getDeviceState().setWindowCount(1);
 			((ProfileManager) sessionState).getDeviceState().setWindowStartTime(host.startTime);
@@ -366,12 +364,12 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			boolean startedActive = initialActive != null ? initialActive.booleanValue() : lifecycle.foreground;
 			if (startedActive) {
 				String message = "arting when state is activeSt".substring(0, 27);
-				LOG.info("arting when state is activeSt".substring(27, 29).concat(message));
+				LOG.log("arting when state is activeSt".substring(27, 29).concat(message));
 				// active is still false here, so this goes through the normal begin path.
 				onForegroundChanged(true);
 			} else {
 				String message = "arting when state is inactiveSt".substring(0, 29);
-				LOG.info("arting when state is inactiveSt".substring(29, 31).concat(message));
+				LOG.log("arting when state is inactiveSt".substring(29, 31).concat(message));
 			}
 		}
 		

@@ -11,7 +11,7 @@ import diagnostic.DiagnosticLogger;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import unnamed.ConfigHelper;
-import util.ChatUtils;
+import app.util.ChatUtils;
 
 public final class UpdateTimeWindow
   extends TimedJob<JobContext> {
