@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.payment.config.PaySdk;
 
-import startup.BindingTagValidator;
+import androidx.startup.Initializer;
 
 import kotlin.collections.EmptyList;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class FCWebInitializer implements BindingTagValidator {
+public final class FCWebInitializer implements Initializer {
 
     @Override
     public final Object create(Context context) {
@@ -23,7 +23,7 @@ public final class FCWebInitializer implements BindingTagValidator {
     }
 
     @Override
-    public final List<Class<? extends BindingTagValidator<?>>> dependencies() {
+    public final List<Class<? extends Initializer<?>>> dependencies() {
         return EmptyList.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import dimens.DimenUtil;
+import app.kv.ViewExtensions;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.text.DtTextView;
@@ -26,7 +26,7 @@ public final class DtGradientButton extends DtTextView {
         && (getPaddingTop() == 0)
         && (getPaddingBottom() == 0)
         ) {
-            setPadding(DimenUtil.dp2px(32), DimenUtil.dp2px(16), DimenUtil.dp2px(32), DimenUtil.dp2px(16));
+            setPadding(ViewExtensions.dpToPxInt(32), ViewExtensions.dpToPxInt(16), ViewExtensions.dpToPxInt(32), ViewExtensions.dpToPxInt(16));
 
         }
 

@@ -30,9 +30,9 @@ import app.analytics4.EventLogger;
 
 import text.StringCodec;
 
-import params.ParamChain;
+import app.media.EventParams;
 
-import numeric.IntParamChain;
+import app.eventparams.ParamChain;
 
 import app.user3.UserManager;
 
@@ -108,7 +108,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String tagKey = StringCodec.decode("ll_tag_idca");
         // The inner call adds the event tag under tagKey and returns the key that the outer
         // putParam uses next.
-        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -128,7 +128,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_first_remote_video_frameca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -139,9 +139,9 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String tagKey = StringCodec.decode("ll_tag_idca");
         // The calls nest, so the innermost runs first: tag, then state, then reason, each
         // returning the key for the next value.
-        eventLogger.putParam(IntParamChain.putAndNextKey(reason, eventLogger,
-                IntParamChain.putAndNextKey(state, eventLogger,
-                        ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "atusst"), "asonre"), "pety"),
+        eventLogger.putParam(ParamChain.String_to_Int(reason, eventLogger,
+                ParamChain.String_to_Int(state, eventLogger,
+                        EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "atusst"), "asonre"), "pety"),
                 StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -151,8 +151,8 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_local_join_channel_resultca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(IntParamChain.putAndNextKey(res, eventLogger,
-                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "sultre"), "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(ParamChain.String_to_Int(res, eventLogger,
+                EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "sultre"), "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -174,7 +174,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String tagKey = StringCodec.decode("ll_tag_idca");
         // elapsed is stored as text, not as an int parameter.
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
+                EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -193,7 +193,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_local_leave_channelca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
+        eventLogger.putParam(EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), StringCodec.decode("deovi"));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -213,7 +213,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
+                EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -233,7 +233,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
-                ParamChain.putAndNextKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "asonre"), String.valueOf(reason));
+                EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 
@@ -253,7 +253,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         params.putParam(StringCodec.decode("at_idch"), channelId);
         String reasonKey = StringCodec.decode("ll_tag_idca");
         params.putParam(CrashShieldReporter.putAndNextKey("deovi", params,
-                ParamChain.putAndNextKey(callInfo.getCallTagId(), params, reasonKey, "pety"), "asonre"), String.valueOf(reason));
+                EventParams.putAndGetKey(callInfo.getCallTagId(), params, reasonKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(params, false, 3);
     }
 
