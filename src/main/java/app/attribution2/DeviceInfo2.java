@@ -30,7 +30,7 @@ import android.util.DisplayMetrics;
 
 import strings.StringDecoder;
 
-import device.ContextServices;
+import network.ContextServices;
 import device.DeviceSettings;
 
 import signing.PackageSignatures;

@@ -3,7 +3,7 @@ package app.exception;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import handling.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.device4.DeviceInfo2;
 
@@ -11,7 +11,7 @@ import app.device4.DeviceInfo2;
  * Coroutine context handler that lets any uncaught exception escape unchanged instead of
  * swallowing it.
  */
-public final class ExceptionRethrower extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ExceptionRethrower extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {

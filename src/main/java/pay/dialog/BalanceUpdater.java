@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import android.widget.TextView;
 
-import app.user2.CurrencyBalance;
+import app.user2.BalanceInfo;
 import app.user2.CurrencyType;
 
 import app.kv.ViewUtils;
@@ -34,9 +34,9 @@ import java.util.List;
 public final class BalanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView amountView;
 
-    public final List<CurrencyBalance> items;
+    public final List<BalanceInfo> items;
 
-    public BalanceUpdater(List<CurrencyBalance> items, TextView textView, Continuation<? super BalanceUpdater> continuation) {
+    public BalanceUpdater(List<BalanceInfo> items, TextView textView, Continuation<? super BalanceUpdater> continuation) {
         super(2, (Continuation) continuation);
         this.items = items;
         this.amountView = textView;
@@ -56,11 +56,11 @@ public final class BalanceUpdater extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Iterator<CurrencyBalance> it = this.items.iterator();
+        Iterator<BalanceInfo> it = this.items.iterator();
         // Every matching entry is processed, not just the first. With duplicate entries the last
         // one's amount stays shown, and an empty list leaves the view unchanged.
         while (it.hasNext()) {
-            CurrencyBalance currencyBalance = it.next();
+            BalanceInfo currencyBalance = it.next();
             if (currencyBalance.getCurrencyType() == CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND) {
                 String stringFromPaths = Logger2.logTag;
                 String tagStart = "lfScreenPayDialogFragmentHa".substring(0, 25);
