@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import common.KeyboardLayoutListener;
-import common.KeyboardUtil;
+import app.config13.KeyboardUtils;
 
 /**
  * Reports keyboard visibility to the callback, first at construction and then through a layout
@@ -36,7 +36,7 @@ public final class KeyboardEventListener implements LifecycleObserver {
 
         // A null activity counts as keyboard hidden, so the callback always receives exactly one
         // initial value.
-        boolean keyboardShown = this.activity != null && KeyboardUtil.isKeyboardShown(this.activity);
+        boolean keyboardShown = this.activity != null && KeyboardUtils.isKeyboardShown(this.activity);
         if (keyboardShown) {
             callback.invoke(true);
         } else if (!keyboardShown) {
