@@ -1,6 +1,6 @@
 package job.host;
 
-import job.core.BaseJobHostParameters;
+import jobs.Job;
 
-public interface JobHostParameters<JobHostParametersType> extends BaseJobHostParameters<JobHostParametersType> {
+public interface JobHostParameters<JobHostParametersType> extends Job<JobHostParametersType> {
 }
