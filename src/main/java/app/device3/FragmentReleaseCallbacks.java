@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.image.ViewRecycler;
 import app.image.ImageRecycler;
 
-import release.ReleaseConfig;
+import ui.layout.LayoutSettings;
 
 import strings.StringDecoder;
 
@@ -62,7 +62,7 @@ public final class FragmentReleaseCallbacks extends FragmentManager.FragmentLife
                 android.util.Log.d(StringDecoder.decode("geReleaseHandlerPa"), StringDecoder.decode("stroyView:De") + fragment + StringDecoder.decode(", ") + fragment.getView());
             }
             // Recycle the fragment's views on view destruction when configured for mode 1
-            ReleaseConfig config = MemoryManager.config;
+            LayoutSettings config = MemoryManager.config;
             // Mode 1 recycles as soon as the view is torn down, while the fragment itself may
             // survive.
             if (config != null && config.fragmentReleaseMode == 1) {
@@ -86,7 +86,7 @@ public final class FragmentReleaseCallbacks extends FragmentManager.FragmentLife
                 android.util.Log.d(StringDecoder.decode("geReleaseHandlerPa"), StringDecoder.decode("stroy:de") + fragment + StringDecoder.decode(", ") + fragment.getView());
             }
             // Recycle the fragment's views on destruction when configured for mode 2
-            ReleaseConfig config = MemoryManager.config;
+            LayoutSettings config = MemoryManager.config;
             // Mode 2 waits until the fragment itself is destroyed; modes 1 and 2 never both fire
             // for one config, so a tree is never recycled twice.
             if (config != null && config.fragmentReleaseMode == 2) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.image.ViewRecycler;
 
-import release.ReleaseConfig;
+import ui.layout.LayoutSettings;
 
 import strings.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class PageReleaseHandler implements Application.ActivityLifecycleCa
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         try {
-            ReleaseConfig config = MemoryManager.config;
+            LayoutSettings config = MemoryManager.config;
             // Release is off when no config is set or the level is zero or below.
             if (config != null && config.activityReleaseLevel > 0) {
                 android.view.View rootView = activity.getWindow().getDecorView();

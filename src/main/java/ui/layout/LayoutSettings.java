@@ -20,6 +20,8 @@ public final class LayoutSettings {
     public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
+    public int fragmentReleaseMode;
+    public int activityReleaseLevel;
 
     public static final class Builder {
     }
