@@ -2,12 +2,12 @@ package app.widget;
 
 import android.os.Bundle;
 
-import app.savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Kind 0 saves ActivityRef state; any other kind casts target to androidx.lifecycle.SavedStateHandle.
  */
-public final class StateSaver implements StateRegistry.StateProvider {
+public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
