@@ -9,13 +9,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import activityresult.ChatRoomRequest;
+import activityresult.SwitchListener;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import app.ui3.ViewActionDispatcher;
-
-import app.event2.DataListener;
+import app.ui3.ChannelCloseHandler;
 
 import app.core3.StyleableIds;
 
@@ -38,7 +36,7 @@ import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.number_picker.Numbe
  */
 public final class DateTimePicker extends FrameLayoutWrapper {
 
-    public static final ChatRoomRequest START_INDEX = new ChatRoomRequest(4);
+    public static final SwitchListener twoDigitFormatter = new SwitchListener(4);
     public final Calendar calendar;
     public final NumberPicker dayPicker;
 
@@ -71,9 +69,9 @@ public final class DateTimePicker extends FrameLayoutWrapper {
     public DateTimePicker(Context context, AttributeSet attrs) {
 
         super(context, attrs);
-        final DataListener onYearChange = new DataListener(this, 7);
+        final YearChangeListener onYearChange = new YearChangeListener(this);
         final MultiCallback onMonthChange = new MultiCallback(this, 10);
-        final ViewActionDispatcher onDayChange = new ViewActionDispatcher(this, 10);
+        final ChannelCloseHandler onDayChange = new ChannelCloseHandler(this, 10);
 
         yearLabel = StringDecoder.decode("arYe");
         monthLabel = StringDecoder.decode("nthMo");
@@ -117,7 +115,7 @@ public final class DateTimePicker extends FrameLayoutWrapper {
             monthPicker.setValue(this.month);
             monthPicker.setFocusable(true);
             monthPicker.setFocusableInTouchMode(true);
-            monthPicker.setFormatter(START_INDEX);
+            monthPicker.setFormatter(twoDigitFormatter);
             monthPicker.setDescendantFocusability(393216);
             monthPicker.setOnValueChangedListener(onMonthChange);
 
@@ -126,7 +124,7 @@ public final class DateTimePicker extends FrameLayoutWrapper {
             // fits the current month.
             updateDayCount();
             this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
-            dayPicker.setFormatter(START_INDEX);
+            dayPicker.setFormatter(twoDigitFormatter);
             dayPicker.setLabel(dayLabel);
             dayPicker.setFocusable(true);
             dayPicker.setFocusableInTouchMode(true);
