@@ -15,7 +15,7 @@ import crashshield.CrashReporter;
 
 import events.EventTracker;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 import internal.SessionRegistry;
 
 import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
 import sessionwatch.SessionWatchListener;
 import sessionwatch.SessionWatcher;
 
-public final class ConfigDispatcher implements ConfigListener.Callback, Bundleable.Creator, f.a, MyChronometer.OnTickListener {
+public final class ConfigDispatcher implements FeatureManager.Callback, Bundleable.Creator, f.a, MyChronometer.OnTickListener {
     public final int mode;
 
     public ConfigDispatcher(int mode) {

@@ -38,7 +38,7 @@ import com.netease.nimlib.util.f;
 
 import crashreport.ReportData;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -56,7 +56,7 @@ import java.util.Map;
  * One adapter for many callback interfaces. Each method casts target to the type its caller
  * supplies, so a wrong target only throws ClassCastException when that method runs.
  */
-public final class DelegatingListener implements ConfigListener.Callback, ListenerSet.Event, ExtractorsFactory, f.a,
+public final class DelegatingListener implements FeatureManager.Callback, ListenerSet.Event, ExtractorsFactory, f.a,
         TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 

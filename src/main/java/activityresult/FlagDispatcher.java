@@ -7,13 +7,13 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import crashshield.CrashReporter;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 
 import paramfilter.ParamFilter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FlagDispatcher implements ConfigListener.Callback, Bundleable.Creator {
+public final class FlagDispatcher implements FeatureManager.Callback, Bundleable.Creator {
 
     public final int mode;
 

@@ -21,7 +21,7 @@ import com.netease.nimlib.session.reliable.c_2;
 
 import crashshield.CrashReporter;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 
 import restriction.RestrictionManager;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Some methods choose their behaviour by mode; methods without a switch ignore it.
  */
-public final class ModeDispatcher implements ConfigListener.Callback, Bundleable.Creator, Consumer,
+public final class ModeDispatcher implements FeatureManager.Callback, Bundleable.Creator, Consumer,
         DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ChunkExtractor.Factory,
         LibraryVersionComponent.VersionExtractor, f.a {
 

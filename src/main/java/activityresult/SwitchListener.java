@@ -6,7 +6,7 @@ import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.session.x;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 
 import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.DateTimePicker;
 import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;
@@ -15,7 +15,7 @@ import text.TextUtil;
 
 import tracking.TrackingStarter;
 
-public final class SwitchListener implements ConfigListener.Callback, TrackSelector.InvalidationListener, f.a, NumberPicker.Formatter {
+public final class SwitchListener implements FeatureManager.Callback, TrackSelector.InvalidationListener, f.a, NumberPicker.Formatter {
     public final int mode;
 
     public SwitchListener(int mode) {

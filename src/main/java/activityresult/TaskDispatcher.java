@@ -17,12 +17,12 @@ import com.netease.nimlib.biz.inbound.handler.k;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 import internal.GetRecommendTitleListRequest;
 
 import org.json.JSONException;
 
-public final class TaskDispatcher implements ConfigListener.Callback, Bundleable.Creator, f.a {
+public final class TaskDispatcher implements FeatureManager.Callback, Bundleable.Creator, f.a {
     public final int mode;
 
     public TaskDispatcher(int mode) {
@@ -37,9 +37,9 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
             case 0:
                 // once enabled, register the crash, error and ANR report handlers
                 if (initialized && com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                    ConfigListener.register(new CrashShieldReporter(), ConfigListener.ReportType.CrashReport);
-                    ConfigListener.register((ConfigListener.Callback) (new CrashReportUploader()), ConfigListener.ReportType.ErrorReport);
-                    ConfigListener.register((ConfigListener.Callback) (new MediaExtractorFactory()), ConfigListener.ReportType.AnrReport);
+                    FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, new CrashShieldReporter());
+                    FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, (FeatureManager.Callback) (new CrashReportUploader()));
+                    FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, (FeatureManager.Callback) (new MediaExtractorFactory()));
                 }
                 break;
             default:
