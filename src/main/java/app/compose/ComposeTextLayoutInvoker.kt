@@ -5,7 +5,7 @@ import graphics.ColorSource
 import text.LayoutOutcome
 import text.TextAttributes
 import ui.ElementModifier
-import unnamed.MediaTypeChecker
+import unnamed.ChangedFlags
 
 class ComposeTextLayoutInvoker(
   val text: String,
@@ -23,6 +23,6 @@ class ComposeTextLayoutInvoker(
   override fun invoke(p1: Any, p2: Any) {
     // The first argument must be the composer. Bit 0 is forced on in the changed flags before they
     // are updated.
-    basicTextString(text, modifier, force, overwrite, mode, wrap, maxCount, minCount, color, p1 as Composer, MediaTypeChecker.updateFlags(changed or 1), fade)
+    basicTextString(text, modifier, force, overwrite, mode, wrap, maxCount, minCount, color, p1 as Composer, ChangedFlags.update(changed or 1), fade)
   }
 }

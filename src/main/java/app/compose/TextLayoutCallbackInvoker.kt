@@ -9,7 +9,7 @@ import text.LayoutOutcome
 import text.StyledText
 import text.TextAttributes
 import ui.ElementModifier
-import unnamed.MediaTypeChecker
+import unnamed.ChangedFlags
 
 class TextLayoutCallbackInvoker(
   val text: ElementModifier,
@@ -49,8 +49,8 @@ class TextLayoutCallbackInvoker(
       undo,
       merge,
       p1 as Composer,
-      MediaTypeChecker.updateFlags(changed or 1),
-      MediaTypeChecker.updateFlags(extraChanged),
+      ChangedFlags.update(changed or 1),
+      ChangedFlags.update(extraChanged),
       defaults
     )
   }

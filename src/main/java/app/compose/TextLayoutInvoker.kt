@@ -6,7 +6,7 @@ import text.LayoutOutcome
 import text.StyledText
 import text.TextAttributes
 import ui.ElementModifier
-import unnamed.MediaTypeChecker
+import unnamed.ChangedFlags
 
 class TextLayoutInvoker(
   val textState: StyledText,
@@ -26,6 +26,6 @@ class TextLayoutInvoker(
   override fun invoke(p1: Any, p2: Any) {
     // Bit 0 is forced on only for the first flags word; the second is passed through updateFlags
     // unchanged.
-    basicTextStyled(textState, modifier, force, overwrite, mode, wrap, maxCount, minCount, inlineEntries, color, p1 as Composer, MediaTypeChecker.updateFlags(fade or 1), MediaTypeChecker.updateFlags(dismiss), undo)
+    basicTextStyled(textState, modifier, force, overwrite, mode, wrap, maxCount, minCount, inlineEntries, color, p1 as Composer, ChangedFlags.update(fade or 1), ChangedFlags.update(dismiss), undo)
   }
 }

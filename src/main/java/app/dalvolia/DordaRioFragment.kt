@@ -45,7 +45,6 @@ import jalsazo.camvideo.live.internal.widget.AdminAuditBannerView
 import jalsazo.camvideo.live.lib_commons.model.LiveThemeSubTab
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MediaTypeChecker
 
 @BindEventBus
 class DordaRioFragment : BaseFragment() {
@@ -65,7 +64,7 @@ class DordaRioFragment : BaseFragment() {
 
         @JvmStatic
         fun loadSubTabs() = if (AppUtils.isAllowedInterviewee()) {
-            MediaTypeChecker.anchorConfig?.tabConfig?.liveSubTagList
+            UserManager.anchorConfig?.tabConfig?.liveSubTagList
         } else {
             ConfigHolder.getUserConfig()?.tabConfig?.liveSubTagList
         }

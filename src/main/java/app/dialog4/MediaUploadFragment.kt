@@ -25,7 +25,7 @@ import app.ui.binding.AvatarListBinding
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
-import unnamed.MediaTypeChecker
+import app.user3.UserManager
 
 class MediaUploadFragment : BaseDialogFragment2() {
     companion object {
@@ -163,7 +163,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
 
-        val wall = MediaTypeChecker.anchorConfig
+        val wall = UserManager.anchorConfig
         // A missing config counts as 0 required uploads, so the caption shows 0 and the submit
         // button is never disabled.
         val text = TextResHelper.getFormattedString(R.string.sd5, wall?.albumConfig?.needUploadCount?.toInt() ?: 0)
@@ -179,7 +179,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
         spannable.setSpan(
             ForegroundColorSpan(color),
             start,
-            start + (MediaTypeChecker.anchorConfig?.albumConfig?.needUploadCount?.toInt() ?: 0).toString().length,
+            start + (UserManager.anchorConfig?.albumConfig?.needUploadCount?.toInt() ?: 0).toString().length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
@@ -190,7 +190,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
     }
 
     fun updateSubmitButton(count: Int) {
-        val needUploadCount = (MediaTypeChecker.anchorConfig?.albumConfig?.needUploadCount?.toInt()) ?: 0
+        val needUploadCount = (UserManager.anchorConfig?.albumConfig?.needUploadCount?.toInt()) ?: 0
         // The button stays disabled until the count reaches the required number; with a required
         // count of 3, it enables at 3.
         if (count < needUploadCount) {

@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.gift.LuckyRankItem;
 
-import unnamed.MediaTypeChecker;
+import unnamed.AuditScene;
 
 /**
  * Lucky rank rows; rows with no user are left with their old contents.
@@ -51,9 +51,9 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 ImageView iv1 = baseViewHolder.getView(R.id.kyw);
                 tv5.setText(String.valueOf(userInfo.getAge()));
                 if (userInfo.isMale()) {
-                    MediaTypeChecker.applyDrawableBackground(tv5, R.mipmap.mir, R.drawable.gja);
+                    AuditScene.applyDrawableBackground(tv5, R.mipmap.mir, R.drawable.gja);
                 } else if (userInfo.isFemale()) {
-                    MediaTypeChecker.applyDrawableBackground(tv5, R.mipmap.mli, R.drawable.gs8);
+                    AuditScene.applyDrawableBackground(tv5, R.mipmap.mli, R.drawable.gs8);
                 } else {
                     tv5.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }

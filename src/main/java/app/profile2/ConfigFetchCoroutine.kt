@@ -52,7 +52,7 @@ class ConfigFetchCoroutine(
                 val api =  ApiServiceFactory.create2(UserApi::class.java, true, true)
                 val anchorConfigResponse = api.fetchAnchorConfig()
                 if (anchorConfigResponse.isSuccess) {
-                    MediaTypeChecker.anchorConfig = anchorConfigResponse.data
+                    UserManager.anchorConfig = anchorConfigResponse.data
                     anchorConfigResponse.data.cdnDomains?.let {
                         // The key is assembled from two substrings of one literal. The user branch
                         // builds it from the same literal and indices, so both roles write the

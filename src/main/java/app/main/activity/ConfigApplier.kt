@@ -6,12 +6,11 @@ import app.event4.AnchorConfigEvent
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData
-import unnamed.MediaTypeChecker
 
 object ConfigApplier : (AnchorConfigData) -> Unit {
     override fun invoke(data: AnchorConfigData) {
-        with(MediaTypeChecker) {
-            // Tab titles follow the config already held by MediaTypeChecker, not the incoming
+        with(UserManager) {
+            // Tab titles follow the config already held by UserManager, not the incoming
             // data.
             anchorConfig?.showUseConfig?.let { config ->
                 if (config.imListMerge) {

@@ -3,7 +3,7 @@ package app.rewards.dialog
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
-import unnamed.MediaTypeChecker
+import unnamed.ChangedFlags
 
 class EditDialogContentLambda(
     val visible: Boolean,
@@ -15,6 +15,6 @@ class EditDialogContentLambda(
     override fun invoke(composer: Composer, i: Int) {
         // Re-invokes ToggleItem with the captured arguments; setting bit 0 of the changed flags
         // forces the call to be re-evaluated rather than skipped.
-        ToggleItem(visible, onDismiss, modifier, composer, MediaTypeChecker.mixBits(changedFlags or 1), defaultFlags)
+        ToggleItem(visible, onDismiss, modifier, composer, ChangedFlags.update(changedFlags or 1), defaultFlags)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.live.model2.GiftAction
 import app.live.model2.RoomEvent
 import kotlin.jvm.functions.Function2
-import unnamed.MediaTypeChecker
+import unnamed.ChangedFlags
 
 class EditListContentLambda(
     val modifier: Modifier,
@@ -19,6 +19,6 @@ class EditListContentLambda(
     override fun invoke(composer: Composer, i: Int) {
         // Re-invokes TabList with the captured arguments; bit 0 is set on the changed flags so
         // this call is never skipped.
-        TabList(modifier, items, enabled, onIndexSelected, onItemSelected, composer, MediaTypeChecker.mixBits(changedFlags or 1), defaultFlags)
+        TabList(modifier, items, enabled, onIndexSelected, onItemSelected, composer, ChangedFlags.update(changedFlags or 1), defaultFlags)
     }
 }
