@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.api3.AccountApi;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.game3.ChatUtils;
 import app.config13.Logger2;
 import decode.StringDecoder;

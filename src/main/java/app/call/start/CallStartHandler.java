@@ -17,7 +17,7 @@ import app.config13.SoundCache;
 import app.analytics4.EventLogger;
 import app.follow5.UserRepository;
 import app.media.ValueFormatter;
-import app.util.AppUtils;
+import util.AppUtils;
 import analytics.CallEventTracker;
 import strings.StringDecoder;
 
