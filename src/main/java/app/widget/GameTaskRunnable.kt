@@ -45,7 +45,7 @@ import app.coroutine.JsBridgeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import launcher.BuildState
+import dispatch.BuildState
 import live.anchor.room.ui.screen.AnchorRoomActivity
 import app.live.ui.LiveRoomActivity
 import app.runtime.LoggerProxy
