@@ -19,7 +19,7 @@ import app.call5.CallUiBase
 import app.call5.CallUserViews
 import app.call5.CallViewDragListener
 import app.call5.CoinPurchaseView
-import chronometer.TickListener
+import activityresult.ConfigDispatcher
 import codec.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import debuglog.LogBuilder
@@ -246,7 +246,7 @@ class IncomingCallView(
                     it.started = true
                     it.updateRunning()
                 }
-                callTimer?.setOnChronometerTickListener(TickListener(6))
+                callTimer?.setOnChronometerTickListener(ConfigDispatcher(6))
                 ringingView?.visibility = View.VISIBLE
                 touchOverlay?.visibility = View.VISIBLE
                 // When the idle flag is set, the loading view is hidden and video is switched off;
