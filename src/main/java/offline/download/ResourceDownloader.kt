@@ -3,13 +3,13 @@ package offline.download
 import app.analytics.ColumnIndexes
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.Project
-import digest.digestToHex
+import app.util3.AppUtils as DigestUtils
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.SystemUtils
 import app.garvefen.OfflineResources
 import app.download.param.DownloadRequest
 import app.platform.PlatformUtils
-import urls.getUrlExtension
+import app.draw.AppUtils as UrlUtils
 import app.zip.LogFacade
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -39,13 +39,13 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             return
         }
 
-        val assetPath = "$prjId${remoteUrl.getUrlExtension()}"
+        val assetPath = "$prjId${UrlUtils.getUrlExtension(remoteUrl)}"
 
         val decryptPwd = flow.project.decryptPwd
         if (decryptPwd.isNullOrEmpty() == false) {
             // Encrypted copy of the asset; it is decrypted into the cache file below
             val decryptFile =
-                "${remoteFileMd5}${""}${dr.resolvedUrl().getUrlExtension()}".run {
+                "${remoteFileMd5}${""}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -58,7 +58,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             }
 
             val cacheFile =
-                "${remoteFileMd5}${dr.resolvedUrl().getUrlExtension()}".run {
+                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -109,7 +109,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             checkAndFinish(flow,flow.project,remoteFileMd5,cacheDst, prjId)
         } else {
             val cacheFile =
-                "${remoteFileMd5}${dr.resolvedUrl().getUrlExtension()}".run {
+                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -152,7 +152,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
         cacheDst: File,
         prjId: String,
     ) {
-        val md5 = cacheDst.readBytes().digestToHex()
+        val md5 = DigestUtils.digestToHex(cacheDst.readBytes())
         if (md5 != remoteFileMd5) {
             LogFacade.w(
                 "",
