@@ -10,7 +10,7 @@ import app.util5.CommonUtils
 import kotlin.concurrent.withLock
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.zip.LogFacade
-import migrate.MigrateInfoStore
+import offline.resource.ResourceStore
 import offline.resource.ResourceStore
 import strings.StringDecoder
 import tracking.Analytics
@@ -70,7 +70,7 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
                     // migrate info
                     if (project.type in 6..7 && project.isMainPackage) {
                         project.extend?.customId?.apply {
-                            MigrateInfoStore.saveMigrateInfo(this, MigrateInfo(mutableMapOf()))
+                            ResourceStore.INSTANCE.saveMigrateInfo(this, MigrateInfo(mutableMapOf()))
                         }
                     }
 
