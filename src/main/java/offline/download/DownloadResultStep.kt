@@ -11,7 +11,6 @@ import kotlin.concurrent.withLock
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.zip.LogFacade
 import offline.resource.ResourceStore
-import offline.resource.ResourceStore
 import strings.StringDecoder
 import tracking.Analytics
 import app.draw.AppUtils
