@@ -18,7 +18,7 @@ import com.netease.nimlib.session.reliable.c_2;
 
 import crashshield.CrashReporter;
 
-import internal.ConfigListener;
+import com.facebook.internal.FeatureManager;
 
 import restriction.RestrictionManager;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Some methods choose their behaviour by mode; methods without a switch ignore it.
  */
-public final class ModeDispatcher implements ConfigListener.Callback, Bundleable.Creator, Consumer,
+public final class ModeDispatcher implements FeatureManager.Callback, Bundleable.Creator, Consumer,
         ChunkExtractor.Factory, f.a {
 
     public final int mode;

@@ -2,13 +2,13 @@ package callback;
 
 import java.util.concurrent.Callable;
 
-import jobs.TaskJob;
+import jobs.TaskJobAction;
 
 /**
  * Task work that computes a value: perform() calls the action and keeps what it returns in
- * result, for the task's listener to read; cancel() drops a kept result.
+ * result, for the task's listener to read.
  */
-public final class Callback<T> implements TaskJob {
+public final class Callback<T> implements TaskJobAction {
     public final Callable<T> action;
     public volatile T result;
 
@@ -25,10 +25,5 @@ public final class Callback<T> implements TaskJob {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    @Override
-    public void cancel() {
-        result = null;
     }
 }

@@ -4,12 +4,11 @@ import app.callbacks.EventChannel;
 
 import app.player.util.VideoUtils;
 
-import app.task4.JobPolicy;
-
+import jobs.TaskJob;
 import app.task4.ActionTask;
+import app.task4.JobPolicy;
 import app.task4.Task2;
 import app.task4.TaskHost;
-import jobs.TaskJob;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,9 +73,9 @@ public final class Dispatcher2 implements Listener, TaskHost {
         runReady();
     }
 
-    public final ActionTask createTask(JobPolicy jobPolicy, TaskJob taskJob) {
+    public final ActionTask createTask(JobPolicy jobPolicy, TaskJob taskSpec) {
         ThreadHub threadHub = this.threadHub;
-        return new ActionTask(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskJob, null);
+        return new ActionTask(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
     }
 
     /**

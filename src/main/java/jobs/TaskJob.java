@@ -1,12 +1,24 @@
 package jobs;
 
 /**
- * The work of one dispatcher task: perform() does it once when the task runs (a
- * TaskFailedException marks a plain failure), and cancel() drops what a run left behind when the
- * task is reset or scheduled again.
+ * Wraps the action an ActionTask performs. cancel clears the performed mark before the task is
+ * scheduled again or reset.
  */
-public interface TaskJob {
-    void perform();
+public final class TaskJob<T> {
+    public final TaskJobAction action;
+    public volatile boolean performed = false;
 
-    void cancel();
+    public TaskJob(TaskJobAction action) {
+        this.action = action;
+    }
+
+    public final void perform() {
+        performed = false;
+        action.perform();
+        performed = true;
+    }
+
+    public final void cancel() {
+        performed = false;
+    }
 }

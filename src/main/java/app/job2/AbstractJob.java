@@ -14,6 +14,7 @@ import strings.StringDecoder;
 import com.facebook.login.lb_2;
 
 import jobs.JobRequest;
+import jobs.TaskJob;
 import jobs.JobScheduler;
 
 import app.task4.ActionTask;
@@ -310,7 +311,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                     Callback callback = new Callback<>(new lb_2(this, 2));
 
                     ActionTask task = ((Dispatcher2) execContext.listener)
-                            .createTask(JobPolicy.Primary, callback);
+                            .createTask(JobPolicy.Primary, new TaskJob<>(callback));
 
                     task.schedule(delayMillis);
                     this.asyncTimeoutTask = task;
@@ -329,7 +330,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 long delayMillis = result.getDelayMillis();
                 Callback callback = new Callback<>(new CallbackDispatcher(this, 6));
                 ActionTask task = ((Dispatcher2) execContext.listener)
-                        .createTask(JobPolicy.Primary, callback);
+                        .createTask(JobPolicy.Primary, new TaskJob<>(callback));
 
                 task.schedule(delayMillis);
                 this.delayTask = task;
