@@ -6,13 +6,13 @@ import app.ui.binding.ProfileHeaderBaseBinding;
 
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
-import jalsazo.camvideo.live.capture.ui.screens.placeholder.LifecycleCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Playback callback set on the card's animView; only onOpen does anything, the other lifecycle
+ * Playback callback set on the card's animView; only onFinished does anything, the other playback
  * events are ignored.
  */
-public final class ProfileOpenCallback implements LifecycleCallback {
+public final class ProfileOpenCallback implements SVGACallback {
     public final UserCardAdapter2 adapter;
     public final ProfileHeaderBaseBinding holder;
 
@@ -22,7 +22,7 @@ public final class ProfileOpenCallback implements LifecycleCallback {
     }
 
     @Override
-    public final void onOpen() {
+    public final void onFinished() {
         UserCardAdapter2 adapter = this.adapter;
         // The handler's tag holds the adapter position written in bindItem, so this looks up the
         // user currently bound to this holder, not the one bound when the callback was attached.
@@ -33,11 +33,11 @@ public final class ProfileOpenCallback implements LifecycleCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRepeat() {
     }
 
     @Override
-    public final void onClose() {
+    public final void onStep() {
     }
 
     @Override

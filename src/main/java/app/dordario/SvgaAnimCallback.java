@@ -22,9 +22,9 @@ public final class SvgaAnimCallback extends com.opensource.svgaplayer.ViewSizePr
         SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
         ProfileHeaderBaseBinding profileHeaderBaseBinding = this.holder;
         // One loop only, so the heart plays a single time per tap.
-        profileHeaderBaseBinding.heartAnimView.setLoops(1);
-        profileHeaderBaseBinding.heartAnimView.setImageDrawable(drawable);
-        profileHeaderBaseBinding.heartAnimView.eq();
+        profileHeaderBaseBinding.unlikeSvga.setLoops(1);
+        profileHeaderBaseBinding.unlikeSvga.setImageDrawable(drawable);
+        profileHeaderBaseBinding.unlikeSvga.eq();
     }
 
     @Override

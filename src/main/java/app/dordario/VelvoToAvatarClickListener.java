@@ -29,9 +29,9 @@ public final class VelvoToAvatarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.view.setClickable(false);
         UserCardAdapter2 userCardAdapter2 = this.adapter;
-        // The card view's tag holds the adapter position. It must be set before the tap, or the
+        // The card root's tag holds the adapter position. It must be set before the tap, or the
         // unboxing fails.
-        Integer position = (Integer) this.holder.cardView.getTag();
+        Integer position = (Integer) this.holder.handler.getTag();
         UserProperties properties = (UserInfo) userCardAdapter2.users.get(position);
         AppUtils.launchTracking(userCardAdapter2.context, properties.getUid(), ChatSource.VelvoTo,
                 null, null, null, 248);

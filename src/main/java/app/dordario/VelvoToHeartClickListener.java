@@ -28,8 +28,8 @@ public final class VelvoToHeartClickListener implements View.OnClickListener {
         ProfileHeaderBaseBinding profileHeaderBaseBinding = this.holder;
         // The view's tag acts as a played-once flag. It must be initialised to a Boolean, or the
         // cast fails.
-        if (!((Boolean) profileHeaderBaseBinding.heartAnimView.getTag()).booleanValue()) {
-            SVGAImageView svgaImageView = profileHeaderBaseBinding.heartAnimView;
+        if (!((Boolean) profileHeaderBaseBinding.unlikeSvga.getTag()).booleanValue()) {
+            SVGAImageView svgaImageView = profileHeaderBaseBinding.unlikeSvga;
             // The tag is set before the asynchronous load starts, so later taps cannot start the
             // animation a second time.
             svgaImageView.setTag(Boolean.TRUE);
@@ -46,7 +46,7 @@ public final class VelvoToHeartClickListener implements View.OnClickListener {
             String llowfo = "llowfo".substring(0, 4);
             String prefix = "llowfo".substring(4, 6);
             String actionName = prefix.concat(llowfo);
-            Integer position = (Integer) profileHeaderBaseBinding.cardView.getTag();
+            Integer position = (Integer) profileHeaderBaseBinding.handler.getTag();
             // Passes the action name and the card position taken from the card view's tag.
             userCardAdapter2.onAction.invoke(actionName, position);
         }

@@ -23,7 +23,7 @@ import app.files.SystemUtils;
 
 /**
  * Coroutine that fetches two A/B test values through the RPC service and merges the result into
- * AudioProfileHolder.profileMap, which logout clears.
+ * PermissionGates' cache, which logout clears.
  */
 public final class AbTestPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -67,7 +67,7 @@ public final class AbTestPreloader extends SuspendLambda implements Function2<Ob
             TestReq testReq = new TestReq(listOf, okio.ByteString.EMPTY);
             // Requires the profile flow to already hold a service; a null value fails at the call
             // below.
-            RpcService value = (RpcService) AudioProfileHolder.profileFlow.getValue();
+            RpcService value = (RpcService) PermissionGates.INSTANCE.getBaseServiceLazy().getValue();
             this.label = 1;
             obj = value.fetchAccount(testReq, this);
             if (obj == suspended) {
@@ -83,7 +83,7 @@ public final class AbTestPreloader extends SuspendLambda implements Function2<Ob
             StringAppender.appendRotated("Test preload success Ab", 21, 23, "Test preload success Ab".substring(0, 21), sb);
             Logger2.d(tag, sb.append(testRsp.getResult()).toString());
             // putAll merges into the map; keys missing from the response keep their old values.
-            AudioProfileHolder.profileMap.putAll(testRsp.getResult());
+            PermissionGates.INSTANCE.getCache().putAll(testRsp.getResult());
         }
         // Cancellation is not logged as a failure, so a cancelled scope adds nothing to the log.
         if (result2 instanceof Failure && !(((Failure) result2).error instanceof CancellationException)) {

@@ -212,7 +212,7 @@ public final class LogoutManager {
             }
             TagReadCountStore.cachedUserActionConfig = null;
             UserActionReporter.cachedConfig = null;
-            AudioProfileHolder.profileMap.clear();
+            PermissionGates.INSTANCE.getCache().clear();
             BlueDiamondGuideState.show = false;
             AuditNotifyCache.auditRoles.clear();
         } catch (Exception e) {
