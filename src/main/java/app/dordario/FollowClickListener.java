@@ -18,9 +18,9 @@ public final class FollowClickListener implements View.OnClickListener {
 
     public final ChatItemBaseBinding holder;
 
-    public final Logger tracker;
+    public final VelvoToCardAdapter tracker;
 
-    public FollowClickListener(ImageView imageView, ChatItemBaseBinding holder, Logger tracker2) {
+    public FollowClickListener(ImageView imageView, ChatItemBaseBinding holder, VelvoToCardAdapter tracker2) {
         this.button = imageView;
         this.holder = holder;
         this.tracker = tracker2;
@@ -33,7 +33,7 @@ public final class FollowClickListener implements View.OnClickListener {
         // delay ends.
         button.setClickable(false);
         // The user view's tag must hold a UserInfo; a missing tag fails on getUid.
-        UserProperties userInfo = (UserInfo) holder.userView.getTag();
+        UserProperties userInfo = (UserInfo) holder.cardContainer.getTag();
         AppUtils.Companion.launchTracking(tracker.context, userInfo.getUid(), ChatSource.VelvoTo, null, null, null, 248);
 
         button.postDelayed(new FollowReenableRunnable(button), 600L);

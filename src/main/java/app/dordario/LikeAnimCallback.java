@@ -23,15 +23,15 @@ public final class LikeAnimCallback extends com.opensource.svgaplayer.ViewSizePr
         SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         ChatItemBaseBinding chatItemBaseBinding = this.holder;
         // A single loop, unlike the unlike animation which loops continuously.
-        chatItemBaseBinding.preview.setLoops(1);
-        chatItemBaseBinding.preview.setImageDrawable(svgaDrawable);
-        chatItemBaseBinding.preview.eq();
-        chatItemBaseBinding.preview.setTag(Boolean.TRUE);
+        chatItemBaseBinding.swipeAnimView.setLoops(1);
+        chatItemBaseBinding.swipeAnimView.setImageDrawable(svgaDrawable);
+        chatItemBaseBinding.swipeAnimView.eq();
+        chatItemBaseBinding.swipeAnimView.setTag(Boolean.TRUE);
     }
 
     @Override
     public final void onError() {
         // Marked done on failure too, so a failing asset is not reparsed on every tap.
-        this.holder.preview.setTag(Boolean.TRUE);
+        this.holder.swipeAnimView.setTag(Boolean.TRUE);
     }
 }

@@ -27,8 +27,8 @@ public final class LikeAnimClickListener implements View.OnClickListener {
         view2.setClickable(false);
         ChatItemBaseBinding chatItemBaseBinding = this.holder;
         // The tag turns TRUE once the like animation has been played
-        if (!((Boolean) chatItemBaseBinding.preview.getTag()).booleanValue()) {
-            SVGAParser.g(this.host.svgaParser, "im/anim_fake_match_scroll_like.svgaan".substring(35, 37).concat("im/anim_fake_match_scroll_like.svgaan".substring(0, 35)), new LikeAnimCallback(chatItemBaseBinding, chatItemBaseBinding.preview));
+        if (!((Boolean) chatItemBaseBinding.swipeAnimView.getTag()).booleanValue()) {
+            SVGAParser.g(this.host.svgaParser, "im/anim_fake_match_scroll_like.svgaan".substring(35, 37).concat("im/anim_fake_match_scroll_like.svgaan".substring(0, 35)), new LikeAnimCallback(chatItemBaseBinding, chatItemBaseBinding.swipeAnimView));
         }
         // Re-enabled after 600 ms whether or not an animation was started.
         view2.postDelayed(new LikeAnimReenableTask(view2), 600L);

@@ -31,7 +31,7 @@ public final class LikeImageClickListener implements View.OnClickListener {
         View view2 = this.view;
         // Disabled for 600 ms to drop repeat taps.
         view2.setClickable(false);
-        UserInfo userInfo = (UserInfo) this.holder.handler.getTag();
+        UserInfo userInfo = (UserInfo) this.holder.cardContainer.getTag();
         AppUtils.launchTracking(this.host.context, userInfo.getUid(), ChatSource.VelvoTo, null, null, null, 248);
         view2.postDelayed(new LikeImageReenableTask(view2), 600L);
     }

@@ -93,7 +93,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
                 // A loop count of -1 is passed so the swipe animation keeps repeating.
                 binding.swipeAnimView.setLoops(-1);
                 String svgaPath = "an".concat("im/anim_fake_match_scroll_unlike.svga");
-                SwipeAnimLoadCallback loadCallback = new SwipeAnimLoadCallback(binding.swipeAnimView);
+                UnlikeSvgaCallback loadCallback = new UnlikeSvgaCallback(binding.swipeAnimView);
                 com.opensource.svgaplayer.SVGAParser.g(this.svgaParser, svgaPath, loadCallback);
             }
         }
@@ -113,13 +113,13 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
 
         // Listeners are attached once per created view and read the bound user from the card tag,
         // so they follow whatever user is bound later.
-        baseBinding.avatarImage.setOnClickListener(new AvatarClickListener(baseBinding.avatarImage, baseBinding, this));
-        baseBinding.nameText.setOnClickListener(new NameClickListener(baseBinding.nameText, baseBinding, this));
+        baseBinding.avatarImage.setOnClickListener(new LikeImageClickListener(baseBinding.avatarImage, baseBinding, this));
+        baseBinding.nameText.setOnClickListener(new LikeTextClickListener(baseBinding.nameText, baseBinding, this));
         baseBinding.addressText.setOnClickListener(new VelvoToClickListener(baseBinding.addressText, baseBinding, this));
-        baseBinding.matchAvatarImage.setOnClickListener(new GiftClickListener(baseBinding.matchAvatarImage, baseBinding, this));
-        baseBinding.swipeAnimView.setOnClickListener(new SwipeAnimClickListener(baseBinding.swipeAnimView, baseBinding, this));
+        baseBinding.matchAvatarImage.setOnClickListener(new FollowClickListener(baseBinding.matchAvatarImage, baseBinding, this));
+        baseBinding.swipeAnimView.setOnClickListener(new LikeAnimClickListener(baseBinding.swipeAnimView, baseBinding, this));
 
         baseBinding.swipeAnimView.setCallback(new VelvoToScrollCallback(baseBinding, this));
-        return baseBinding.rootView;
+        return baseBinding.getRoot();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import callback.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Reports a user action when the swipe animation finishes, but only if the card tag was set to
  * true.
  */
-public final class VelvoToScrollCallback implements AnimationCallback {
+public final class VelvoToScrollCallback implements SVGACallback {
     public final ChatItemBaseBinding binding;
     public final VelvoToCardAdapter owner;
 
@@ -28,11 +28,11 @@ public final class VelvoToScrollCallback implements AnimationCallback {
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onStep() {
     }
 
     @Override
-    public final void onAnimationFinished() {
+    public final void onFinished() {
         // The tag is set to Boolean.FALSE on each bind, so it is never null for a bound card.
         if (((Boolean) binding.swipeAnimView.getTag()).booleanValue()) {
             Function2<String, UserInfo, Unit> onAction = this.owner.onUserAction;
@@ -45,6 +45,6 @@ public final class VelvoToScrollCallback implements AnimationCallback {
     }
 
     @Override
-    public final void onAnimationRepeat() {
+    public final void onRepeat() {
     }
 }

@@ -31,7 +31,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         view2.setClickable(false);
         VideoPlayerBinding binding = this.holder;
         // 8 is View.GONE; the cover is hidden before either path starts playing.
-        binding.coverView.setVisibility(8);
+        binding.coverImage.setVisibility(8);
         BaseVideoView videoView = binding.videoView;
         // Play state 5: playback finished, so restart from the beginning
         if (videoView.getCurrentPlayState() == 5) {

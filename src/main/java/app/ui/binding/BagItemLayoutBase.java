@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BagItemLayoutBase extends ViewDataBinding {
 
     public final ImageViewBinding3 bottomBinding;
-    public final View bottomDivider;
+    public final View rootDivider;
     public final LinearLayout contentLayout;
     public final TextDisplayBinding footerBinding;
     public final TextCaptionBinding7 priceBinding;
@@ -23,11 +23,11 @@ public abstract class BagItemLayoutBase extends ViewDataBinding {
     public final PlainViewBinding3 topBinding;
     public final TextView titleText;
     public final View dividerView;
-    public final ImageView bottomImage;
+    public final ImageView iconView;
     public final View topView;
-    public final TextView subText;
-    public final TextView footerText;
-    public final TextView priceLabel;
+    public final TextView countText;
+    public final TextView nameText;
+    public final TextView labelText;
 
     public BagItemLayoutBase(Object bindingComponent, View root, ImageViewBinding3 bottomBinding, PlainViewBinding3 topBinding, View dividerView, LinearLayout contentLayout, TextView titleText, BaseTextViewBinding subBinding, TextDisplayBinding footerBinding, TextView priceText, TextCaptionBinding7 priceBinding, View bottomDivider) {
         // The 5 is the count of observable slots passed to ViewDataBinding.
@@ -41,13 +41,13 @@ public abstract class BagItemLayoutBase extends ViewDataBinding {
         this.footerBinding = footerBinding;
         this.priceText = priceText;
         this.priceBinding = priceBinding;
-        this.bottomDivider = bottomDivider;
+        this.rootDivider = bottomDivider;
         // Each include must be non-null by this point; its inner view is copied once and never
         // follows a later swap of the child.
-        bottomImage = bottomBinding.imageView;
+        iconView = bottomBinding.imageView;
         topView = topBinding.plainView;
-        subText = subBinding.text;
-        footerText = footerBinding.textView;
-        priceLabel = priceBinding.textView;
+        countText = subBinding.text;
+        nameText = footerBinding.textView;
+        labelText = priceBinding.textView;
     }
 }

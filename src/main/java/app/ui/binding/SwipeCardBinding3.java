@@ -46,7 +46,7 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
         this.swipeCard = headerBinding.swipeCard;
         this.progressBar = bottomBinding.progressCard.progressBar;
         this.loadingBar = bottomBinding.progressPanel.bar;
-        this.svgaIcon = cardBinding.svgaImage;
+        this.matchAnimation = cardBinding.svgaImage;
         this.nameText = cardBinding.layoutHeader.titleView;
         this.ageText = cardBinding.layoutFooter.titleView;
         this.infoText = footerBinding.textView;
@@ -66,7 +66,7 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
     public static SwipeCardBinding3 bind(View view) {
         return (SwipeCardBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l57);
     }
-    public final SVGAImageView svgaIcon;
+    public final SVGAImageView matchAnimation;
     public final TextView nameText;
     public final TextView ageText;
     public final TextView infoText;

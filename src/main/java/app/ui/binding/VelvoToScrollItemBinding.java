@@ -56,7 +56,7 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
     super(p_bindingComponent, p_root, (ConstraintLayout) bindings[1], (ImageBaseBinding42) bindings[4], (ImageBaseBinding22) bindings[3], (ImageView) bindings[7], (SVGAImageView) bindings[9], (TextView) bindings[8], (TextView) bindings[11], (TextBaseBinding32) bindings[6], (TextBaseBinding42) bindings[2], (View) bindings[10], (ViewBaseBinding5) bindings[5]);
     // Clears the tag on the container from slot 1; the outer FrameLayout at slot 0 is cleared
     // below.
-    this.rootLayout.setTag(null);
+    this.cardContainer.setTag(null);
     if (thumbBinding != null) {
       // Each include is linked back to this binding so its changes reach this parent.
       setContainedBinding(thumbBinding);
