@@ -110,7 +110,7 @@ class LiveTabsFragment : BaseFragment() {
             this.tabLayout = step.findViewById(R.id.hza)
             this.viewPager = step.findViewById(R.id.ivc)
             this.promoImage = step.findViewById(R.id.kzk)
-            AnimatorUtil.attachToTabLayout(this.tabLayout, cachedId)
+            AnimatorUtil.applyTopPadding(this.tabLayout, cachedId)
             val step2 = getActivity()
             this.pagerAdapter = if (step2 != null) VideoPagerAdapter(getChildFragmentManager(), lifecycle, tabTypes) else null
             this.viewPager.adapter = this.pagerAdapter

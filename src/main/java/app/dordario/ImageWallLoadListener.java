@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
- * Receives the operation tag image and hands it to the UI thread through TagDrawableApplier.
+ * Receives the operation tag image and hands it to the UI thread through WidthApplyTask.
  */
 public final class ImageWallLoadListener implements RequestListener<Drawable> {
     public final ImageView imageView;
@@ -29,7 +29,7 @@ public final class ImageWallLoadListener implements RequestListener<Drawable> {
         UserInfo userInfo2 = this.userInfo;
         // Posting onto the view runs the apply step on the UI thread whatever thread delivers the
         // result.
-        imageView2.post(new TagDrawableApplier(this, drawable, imageView2, userInfo2));
+        imageView2.post(new WidthApplyTask(this, drawable, imageView2, userInfo2));
         // Returning true tells the request the resource was handled, so it does not set it on a
         // target itself.
         return true;

@@ -28,7 +28,7 @@ import analytics.PageTab as TabType
 import app.tabs.TabPageType as WallSource
 import analytics.WallType
 import app.text.StringParts
-import app.trace.PageTrace
+import app.callreport.FromPageTracker
 import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
@@ -59,7 +59,7 @@ class NearByListFragment : BaseFragment() {
     override fun getLayoutResId(): Int = R.layout.l24
 
     override fun initViews() {
-        PageTrace.mark("arbyne".substring(4, 6) + "arbyne".substring(0, 4))
+        FromPageTracker.update("arbyne".substring(4, 6) + "arbyne".substring(0, 4), null, 2)
         listViewModel = ViewModelProvider(this).get(GreetingViewModel::class.javaObjectType)
         nearbyViewModel = ViewModelProvider(this).get(BlockListViewModel::class.javaObjectType)
 

@@ -10,9 +10,11 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import capture.ClickCallback;
+import com.luck.picture.lib.camera.listener.ClickListener;
 
 import com.luck.picture.lib.camera.view.CaptureLayout;
+
+import java.lang.reflect.Field;
 
 /**
  * Dispatches a click by kind to the KeyEvent.Callback it holds, which must be the type that branch
@@ -41,7 +43,7 @@ public final class KeyCallbackClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // When no capture listener is set, the click is ignored.
-                ClickCallback listener = ((CaptureLayout)callback).jc;
+                ClickListener listener = leftClickListener((CaptureLayout)callback);
                 if (listener != null) {
                     listener.onClick();
                     break;
@@ -55,6 +57,17 @@ public final class KeyCallbackClickListener implements View.OnClickListener {
             default:
                 ((LtrDialog)callback).cancel();
                 break;
+        }
+    }
+
+    /** The library keeps the layout's left-button listener in a private field. */
+    private static ClickListener leftClickListener(CaptureLayout layout) {
+        try {
+            Field field = CaptureLayout.class.getDeclaredField("leftClickListener");
+            field.setAccessible(true);
+            return (ClickListener) field.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

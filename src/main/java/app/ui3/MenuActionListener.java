@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.anchor.income.AccountSettingsFragment;
-import app.bus.AppEvents;
+import app.bus.EventBus;
 import app.debug.UiHelper;
 import app.earn.withdraw.FansTaskActivity;
 import app.event4.EasterEggEvent;
@@ -85,7 +85,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 String key = "ea".concat("ster_egg");
                 Boolean boolFalse = Boolean.FALSE;
                 KvStore.putValue(boolFalse, key);
-                AppEvents.post(new EasterEggEvent(false));
+                EventBus.post(new EasterEggEvent(false));
                 // The dialog is dismissed last, after both stores are updated and the event is
                 // posted.
                 dialog.dismiss();

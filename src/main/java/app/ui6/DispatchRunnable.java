@@ -4,7 +4,7 @@ import app.callbacks.ImageUtils;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.dialog6.PrivateRoomNameDialog;
 import kotlin.jvm.functions.Function0;
-import app.task.DeferredAction;
+import app.task.Task2;
 import app.ui.binding2.AbstractLiveRoomBinding;
 import app.ui.UiUtils;
 import app.network.ApiRequest;
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 3: {
-                DeferredAction action = (DeferredAction) target;
+                Task2 action = (Task2) target;
                 action.execute();
                 break;
             }

@@ -111,7 +111,7 @@ class FollowGroupFragment: BaseFragment() {
     }
 
     override fun bindData() {
-        binding?.tabLayout?.run { AnimatorUtil.applyTabStyle(this, cachedId) }
+        binding?.tabLayout?.run { AnimatorUtil.applyTopPadding(this, cachedId) }
         pagerAdapter =
             activity
                 ?.let { activityNotNull ->
