@@ -1,5 +1,7 @@
 package app.dordario;
 
+import app.settings.AppFlags;
+import app.user3.UserManager;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,8 +63,9 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         this.fragment = fragmentObj;
 
         // Initialize cached values
-        this.isCoinMode = LazyKt.lazy(CoinModeFlag.INSTANCE);
-        this.levelThreshold = LazyKt.lazy(SettingsPanelController.INSTANCE);
+        // Anchors see a room's income in gems (anchor figure), users in reward coins.
+        this.isCoinMode = LazyKt.lazy(() -> UserManager.isAnchorRole());
+        this.levelThreshold = LazyKt.lazy(() -> AppFlags.getLevelThreshold());
 
         // Register layouts for item types
         this.addItemType(0, R.layout.l_b);

@@ -24,7 +24,7 @@ public final class RecoVideoPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        int initialState = PriteFenFragment.initialState;
+        int initialState = PriteFenFragment.NO_VALUE;
         RecoVideoEntity recoVideoEntity = this.videos.get(i);
         PriteFenFragment priteFenFragment = new PriteFenFragment();
         Bundle bundle = new Bundle();
