@@ -50,7 +50,7 @@ class SendGreetingCoroutine(
 
             // If the card moved on while the request ran, no toast or view change is made, so the
             // next card is left untouched.
-            if (targetUser.uid != fragment.cardAdapter.currentUser?.uid)
+            if (targetUser.uid != (fragment.cardAdapter.topHolder?.itemView?.tag as UserInfo?)?.uid)
                 return
 
             when {

@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import app.analytics4.EventLogger
 import app.dialog4.ReportHelper
+import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
-import lifecycleext.viewScope
 
 // 点击举报
 class ReportClickListener(
@@ -18,8 +19,10 @@ class ReportClickListener(
      */
     override fun onClick(v: View?) {
         target.isClickable = false
-        fragment.viewScope.launch {
-            ReportHelper.reportWithDialog(fragment.requireActivity(), fragment.targetUid)
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            suspendCoroutineUninterceptedOrReturn<Unit> {
+                ReportHelper.reportWithDialog(fragment.requireActivity(), fragment.targetUid, it)
+            }
             // event name and key are assembled from split literals
             val namePart = "er_pro_report_reportedus".substring(0, 22)
             // The last two characters are moved to the front of the first 22, so the name is a

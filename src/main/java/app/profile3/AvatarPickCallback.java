@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import kotlinx.coroutines.BuildersKt;
 
-import selector.BuildState;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.profile2.AvatarUploadCoroutine;
 import app.profile2.ProfileViewModel;
@@ -17,20 +17,16 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class AvatarPickCallback implements BuildState {
-    public final GetRoomInfoReply owner;
-    public AvatarPickCallback(GetRoomInfoReply owner) { this.owner = owner; }
+public final class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> {
+    public final UserInfoChangeFragment owner;
+    public AvatarPickCallback(UserInfoChangeFragment owner) { this.owner = owner; }
 
     @Override
-    public final void onStart() {
-    }
-
-    @Override
-    public final void onResult(List result) {
+    public final void onResult(List<LocalMedia> result) {
         // An empty result means nothing was picked, so no dialog, event or upload happens.
         if (result.isEmpty()) return;
-        GetRoomInfoReply page = this.owner;
-        Dialog d = (Dialog) page.loadingDialog.getValue();
+        UserInfoChangeFragment page = this.owner;
+        Dialog d = page.getLoadingDialog();
         if (d != null) d.show();
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("_frm_avatar_clickme"));
         String key = StringDecoder.StringDecoder.decode("fo_avatar_localin");
@@ -53,8 +49,8 @@ public final class AvatarPickCallback implements BuildState {
     @Override
     public final void onCancel() {
         // Cancelling only hides the loading dialog, which may be null.
-        GetRoomInfoReply page = this.owner;
-        Dialog d = (Dialog) page.loadingDialog.getValue();
+        UserInfoChangeFragment page = this.owner;
+        Dialog d = page.getLoadingDialog();
         if (d != null) d.dismiss();
     }
 }

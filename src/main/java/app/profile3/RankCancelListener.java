@@ -10,14 +10,14 @@ import app.analytics4.EventLogger;
  */
 public final class RankCancelListener implements View.OnClickListener {
     public final View view;
-    public final GetRoomInfoReply owner;
+    public final UserInfoChangeFragment owner;
     public final AlertDialog dialog;
-    public RankCancelListener(View view, GetRoomInfoReply owner, AlertDialog dialog) { this.view = view; this.owner = owner; this.dialog = dialog; }
+    public RankCancelListener(View view, UserInfoChangeFragment owner, AlertDialog dialog) { this.view = view; this.owner = owner; this.dialog = dialog; }
 
     @Override
     public final void onClick(View it) {
         this.view.setClickable(false);
-        EventLogger eventLogger = GetRoomInfoReply.buildUserInfoEvent(this.owner);
+        EventLogger eventLogger = this.owner.buildUserInfoEvent();
         // A null event skips logging, but the dialog is still dismissed and the view re-armed.
         if (eventLogger != null) {
             String keyStart = "er_actionus".substring(0, 9);

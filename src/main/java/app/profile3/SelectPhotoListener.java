@@ -7,7 +7,7 @@ import app.analytics4.EventLogger;
 
 import app.draw.AppUtils;
 
-import app.dialog.PictureSelectionBuilder;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 
 /**
@@ -16,15 +16,15 @@ import com.luck.picture.lib.PictureSelector;
  */
 public final class SelectPhotoListener implements View.OnClickListener {
     public final View view;
-    public final GetRoomInfoReply owner;
+    public final UserInfoChangeFragment owner;
     public final AlertDialog dialog;
-    public SelectPhotoListener(View view, GetRoomInfoReply owner, AlertDialog dialog) { this.view = view; this.owner = owner; this.dialog = dialog; }
+    public SelectPhotoListener(View view, UserInfoChangeFragment owner, AlertDialog dialog) { this.view = view; this.owner = owner; this.dialog = dialog; }
 
     @Override
     public final void onClick(View it) {
         this.view.setClickable(false);
-        GetRoomInfoReply page = this.owner;
-        EventLogger eventLogger = GetRoomInfoReply.buildUserInfoEvent(page);
+        UserInfoChangeFragment page = this.owner;
+        EventLogger eventLogger = page.buildUserInfoEvent();
         if (eventLogger != null) {
             String keyStart = "er_actionus".substring(0, 9);
             String key = "er_actionus".substring(9, 11).concat(keyStart);
@@ -34,18 +34,16 @@ public final class SelectPhotoListener implements View.OnClickListener {
         }
         this.dialog.dismiss();
         // The owner page supplies both the activity and the host passed to the selector.
-        PictureSelectionBuilder pictureSelectionBuilder = PictureSelector.create(page).openGallery(1);
-        // Defaults are applied first so the settings below override them.
-        pictureSelectionBuilder.applyDefaults();
-        pictureSelectionBuilder.config.isCompress = true;
-        pictureSelectionBuilder.config.compressQuality = 30;
-        pictureSelectionBuilder.config.maxSelectNum = 1;
-        pictureSelectionBuilder.config.isGif = false;
-        pictureSelectionBuilder.config.enableCrop = true;
+        PictureSelectionModel pictureSelectionBuilder = PictureSelector.create(page).openGallery(1);
+        pictureSelectionBuilder.isCompress(true);
+        pictureSelectionBuilder.compressQuality(30);
+        pictureSelectionBuilder.maxSelectNum(1);
+        pictureSelectionBuilder.isGif(false);
+        pictureSelectionBuilder.enableCrop(true);
         // Cropping is locked to a 3:4 aspect ratio.
         pictureSelectionBuilder.withAspectRatio(3, 4);
         // Camera capture is turned off only when isAllowedInterviewee returns true.
-        if (AppUtils.isAllowedInterviewee()) pictureSelectionBuilder.config.isCamera = false;
+        if (AppUtils.isAllowedInterviewee()) pictureSelectionBuilder.isCamera(false);
         pictureSelectionBuilder.forResult(new app.profile3.AvatarPickCallback(page));
         // Re-enable the view after 600 ms so repeated taps are ignored.
         this.view.postDelayed(new app.profile3.SelectRearmTask(this.view), 600L);

@@ -58,7 +58,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     private var awaitingUserInfo = true
 
-    private val loadingDialog: Dialog? by lazy {
+    val loadingDialog: Dialog? by lazy {
         context?.let {
             iN_2.g(it)
         }
@@ -274,7 +274,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     lateinit var userInfoViewModel: UserProfileViewModel
     lateinit var avatarViewModel: ProfileViewModel
-    private fun buildUserInfoEvent(): EventLogger? {
+    fun buildUserInfoEvent(): EventLogger? {
         val userInfo = userInfoViewModel.userInfo.value
         if (userInfo == null) return null
         return EventLogger(StringDecoder.decode("it_user_infoed")).apply {
