@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.main.feature.anchor.ui.me.AccountSettingsActivity;
+import app.anchor.income.AccountSettingsFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import jalsazo.camvideo.live.internal.activity.me.MyLanguageActivity;
  */
 public final class LanguageSwitchClickListener implements android.view.View.OnClickListener {
     public final android.view.View view;
-    public final AccountSettingsActivity host;
+    public final AccountSettingsFragment host;
 
-    public LanguageSwitchClickListener(TextView textView, AccountSettingsActivity activity) {
+    public LanguageSwitchClickListener(TextView textView, AccountSettingsFragment activity) {
         this.view = textView;
         this.host = activity;
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.main.feature.anchor.ui.me.AccountSettingsActivity;
+import app.anchor.income.AccountSettingsFragment;
 import app.earn.withdraw.WithdrawFragment;
 import app.base3.LtrDialog;
 import app.ui.binding.FormBinding;
@@ -43,8 +43,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
         // field, 3 handles web back, and any other value dismisses a dialog.
         switch (this.kind) {
             case 0:
-                AccountSettingsActivity settingsActivity = (AccountSettingsActivity) this.target;
-                String logTag = AccountSettingsActivity.logTag;
+                AccountSettingsFragment settingsActivity = (AccountSettingsFragment) this.target;
+                String logTag = AccountSettingsFragment.Companion.getLogTag();
                 ConfirmDialogs.showConfirmDialog(settingsActivity, settingsActivity.getString(R.string.rlm), null, new SettingsConfirmCallback(settingsActivity), settingsActivity.getColor(R.color.fmr), null, null, 992);
                 break;
             case 1:

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.main.feature.anchor.ui.me.AccountSettingsActivity;
+import app.anchor.income.AccountSettingsFragment;
 import app.ui.binding.SettingsBaseBinding;
 import logs.LogHelper;
 import strings.StringHelper;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * It holds the host activity, so each create() builds a fresh copy bound to the same host.
  */
 public final class TotalCacheSizeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AccountSettingsActivity host;
+    public final AccountSettingsFragment host;
 
-    public TotalCacheSizeUpdater(AccountSettingsActivity activity, Continuation<? super TotalCacheSizeUpdater> continuation) {
+    public TotalCacheSizeUpdater(AccountSettingsFragment activity, Continuation<? super TotalCacheSizeUpdater> continuation) {
         super(2, (Continuation) continuation);
         this.host = activity;
     }
@@ -45,18 +45,18 @@ public final class TotalCacheSizeUpdater extends SuspendLambda implements Functi
         // Rethrows a failure carried in the resume value before any UI work runs.
         ResultKt.throwOnFailure(obj);
         String defaultTag = Logger2.defaultTag;
-        String logTag = AccountSettingsActivity.logTag;
+        String logTag = AccountSettingsFragment.Companion.getLogTag();
         StringBuilder message = new StringBuilder();
         StringHelper.appendPart("tTotalCacheSize totalCacheSize=ge", 31, 33,
                 "tTotalCacheSize totalCacheSize=ge".substring(0, 31), message);
-        LogHelper.appendAndLog(message, this.host.cacheSize, logTag);
-        AccountSettingsActivity activity = this.host;
+        LogHelper.appendAndLog(message, this.host.getCacheSize(), logTag);
+        AccountSettingsFragment activity = this.host;
         SettingsBaseBinding ui = activity.binding;
         // The binding can be null before inflation or after teardown. In that case the text update
         // is skipped rather than failing.
         TextView rv = ui != null ? ui.tvTwo : null;
         if (rv != null) {
-            rv.setText(activity.cacheSize);
+            rv.setText(activity.getCacheSize());
         }
         return Unit.INSTANCE;
     }
