@@ -7,7 +7,6 @@ import android.view.View
 import anchor.contacts.ChatTabsFragment
 import app.analytics4.EventLogger
 import app.bag.tabs.BagTabsFragment
-import app.bag.transparent.TransparentActivity
 import app.base3.LtrDialog
 import app.chat2.FlowingTopController
 import app.chat2.ReportActions
@@ -35,7 +34,7 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
             0 -> (target as BagTabsFragment).run {
                 finish()
             }
-            1 -> (target as TransparentActivity).run {
+            1 -> (target as android.app.Activity).run {
                 finish()
             }
             2 -> (target as WithdrawDetailFragment).run {
@@ -97,7 +96,7 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
                     val available = roomAvailable
                     // Flips the flag. A null value counts as not-false, so the first click sets it
                     // to false.
-                    available.set(available.get() == false)
+                    available.value = available.value == false
                 }
             }
             10 -> (target as MediaPickerAdapter).run {
