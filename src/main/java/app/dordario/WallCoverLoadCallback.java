@@ -5,7 +5,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.event4.ImageLoadRecord;
 import app.bus.EventBus;
 import app.image3.ImageLoader;
-import app.imageload.LoadResult;
+import com.bumptech.glide.load.DataSource;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType;
@@ -31,7 +31,7 @@ public final class WallCoverLoadCallback implements ImageLoader.LoadCallback {
     }
 
     @Override
-    public void onResource(LoadResult resourceResult) {
+    public void onResource(DataSource resourceResult) {
         String uidVal = this.uid;
         String coverVal = this.cover;
         UserInfo info = this.userInfo;

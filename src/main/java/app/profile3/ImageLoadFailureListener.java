@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.image3.ImageLoader;
-import loader.LoadedResource;
+import com.bumptech.glide.load.DataSource;
 
 import jalsazo.camvideo.live.R;
 
@@ -34,7 +34,7 @@ public final class ImageLoadFailureListener implements ImageLoader.LoadCallback 
     }
 
     @Override
-    public final void onResource(LoadedResource resource) {
+    public final void onResource(DataSource resource) {
         PreviewVideoFragment fragment2 = this.fragment;
         if (!fragment2.isVideo) {
             fragment2.hideLoading();

@@ -20,17 +20,17 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final ImageView centerImage;
+  public final ImageView logoImage;
   @NonNull
   public final ImageItemBinding15 methodBinding;
   @NonNull
-  public final TextView titleView;
+  public final TextView labelText;
   @Nullable
   public final EditText amountInput;
   @Nullable
-  public final LinearLayout inputLayout;
+  public final LinearLayout inputContainer;
   @Nullable
-  public final ImageView imageView;
+  public final ImageView iconImage;
   public PaymentListBindingBase(final Object bindingComponent,
       @NonNull View root_, @NonNull final ConstraintLayout rootLayout,
       @NonNull final ImageView centerImage, @NonNull final ImageItemBinding15 methodBinding,
@@ -40,13 +40,13 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
     super(bindingComponent, root_, 2);
     this.inputBinding = inputBinding;
     this.rootLayout = rootLayout;
-    this.centerImage = centerImage;
+    this.logoImage = centerImage;
     this.methodBinding = methodBinding;
-    this.titleView = titleView;
+    this.labelText = titleView;
     // These views are copied from the included bindings at construction time. The fields do not
     // follow later changes to those bindings.
-    this.imageView = methodBinding.imageView;
+    this.iconImage = methodBinding.imageView;
     this.amountInput = inputBinding.editText;
-    this.inputLayout = inputBinding.layoutContainer;
+    this.inputContainer = inputBinding.layoutContainer;
   }
 }
