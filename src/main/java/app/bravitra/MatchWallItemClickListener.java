@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Handles item clicks in the match wall. The branch chosen depends on the clicked child view's id.
  * A null view or an unmatched id does nothing.
  */
-public final class MatchWallItemClickListener implements OnItemClickListener {
+public final class MatchWallItemClickListener implements OnItemClickListener<UserInfo> {
     public final MatchWallFragment fragment;
 
     public MatchWallItemClickListener(MatchWallFragment matchWallFragment) {

@@ -143,7 +143,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 inflater, R.layout.n4d, null, false, null
                         );
                         LtrDialog dialog = app.config13.DialogHelper.buildDialog(
-                                context, binding.layoutRoot, false, false, false, false, false, false, 0.0F, 508
+                                context, binding.getRoot(), false, false, false, false, false, false, 0.0F, 508
                         );
                         binding.rateDescText.setText(rateDesc);
                         // The confirm button closes this same dialog.

@@ -8,23 +8,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_ID = 0;
 
     public final ConstraintLayout root;
-    public final ImageView iconView;
+    public final ImageView confirmButton;
     public final TextView titleView;
+    public final TextView rateDescText;
 
-    public final BaseScreenBinding contentBinding;
-    public final HeaderContentBase headerBinding;
+    public final ImageOnlyBaseBinding contentBinding;
+    public final TextBaseBinding8 headerBinding;
 
-    public ContentBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BaseScreenBinding contentBinding, HeaderContentBase headerBinding) {
+    public ContentBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageOnlyBaseBinding contentBinding, TextBaseBinding8 headerBinding, TextView rateDescText) {
         super(bindingComponent, root, 2);
         this.root = rootLayout;
         this.contentBinding = contentBinding;
         this.headerBinding = headerBinding;
+        this.rateDescText = rateDescText;
 
         // Get the bound views
-        this.iconView = contentBinding.imageView;
+        this.confirmButton = contentBinding.imageView;
         this.titleView = headerBinding.textView;
     }
 }

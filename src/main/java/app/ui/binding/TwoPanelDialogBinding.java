@@ -41,10 +41,10 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
     private TwoPanelDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
-            , (BaseScreenBinding) bindings[3]
-            , (HeaderContentBase) bindings[2]
+            , (ImageOnlyBaseBinding) bindings[3]
+            , (TextBaseBinding8) bindings[2]
+            , (TextView) bindings[4]
             );
-        TextView contentView = (TextView) bindings[4];
         this.root.setTag(null);
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);
@@ -103,10 +103,10 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
-                BaseScreenBinding contentChild = (BaseScreenBinding) childBinding;
+                ImageOnlyBaseBinding contentChild = (ImageOnlyBaseBinding) childBinding;
                 return onContentBindingChanged(childBindingId);
             case 1 :
-                HeaderContentBase headerChild = (HeaderContentBase) childBinding;
+                TextBaseBinding8 headerChild = (TextBaseBinding8) childBinding;
                 if (childBindingId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
