@@ -24,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Clickability is turned off before launching so a double tap cannot open the screen
         // twice.
         this.view.setClickable(false);
-        GoodCaseVideoActivity.GoodCaseVideoLauncher.start(holder.rootView.getContext(), "DEOVI".substring(3, 5).concat("DEOVI".substring(0, 3)));
+        GoodCaseVideoActivity.GoodCaseVideoLauncher.start(holder.getRoot().getContext(), "DEOVI".substring(3, 5).concat("DEOVI".substring(0, 3)));
         this.view.postDelayed(new ReenableClickRunnable(this.view), 600L);
     }
 }
