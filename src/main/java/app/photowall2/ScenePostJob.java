@@ -1,7 +1,6 @@
 package app.photowall2;
 
-import app.analytics4.LogBuilder;
-import app.reward.EventTracker;
+import app.analytics4.EventLogger;
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -43,9 +42,9 @@ public final class ScenePostJob extends SuspendLambda implements Function2<Objec
         Object object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // The event is sent before the page shows, so it is logged even if the page change throws.
-        LogBuilder logBuilder = new LogBuilder(StringDecoder.decode("tch_pagema"));
-        EventTracker.appendParams("ent_actionev", logBuilder, "tch_btma".substring(6, 8) + "tch_btma".substring(0, 6), "gta", "faultde".substring(5, 7) + "faultde".substring(0, 5));
-        LogBuilder.sendDefault$default(logBuilder, false, 3);
+        EventLogger logBuilder = new EventLogger(StringDecoder.decode("tch_pagema"));
+        EventLogger.putParams("ent_actionev", logBuilder, "tch_btma".substring(6, 8) + "tch_btma".substring(0, 6), "gta", "faultde".substring(5, 7) + "faultde".substring(0, 5));
+        EventLogger.sendDefault(logBuilder, false, 3);
         int defaultPage = HomeFragment.DEFAULT_PAGE;
         // The scene passed at construction decides which content the page shows.
         this.$listener.setPageVisible(true, this.$scene);

@@ -8,15 +8,13 @@ import java.util.List;
 
 import app.bus.EventBus;
 import codec.StringDecoder;
-import domain.PrivateRoomThemes;
-import event.ThemeListEvent;
+import app.event5.PrivateListRefreshEvent;
 import app.feed2.FeedServiceHolder;
 import app.feed2.ItemFetcher;
 import gift.GiftResourceInfo;
 import gift.LuckyGiftBannerResource;
 import gift.LuckyGiftSoundResource;
 import gift.SpecieResource;
-import gift.SpecieType;
 import json.gson.GsonUtils2;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -38,11 +36,11 @@ import app.resource.GameResource;
 import app.resource.GiftResource;
 import app.resource.GiftSpecieResource;
 import app.resource.ListResourceRsp;
-import resource.PrivateRoomResource;
+import app.resource.PrivateRoomResource;
 import app.resource.SuperLuckyGiftBannerResource;
 import app.resource.SuperLuckyGiftSoundResource;
-import result.Failure;
-import result.Result2;
+import app.paging.Failure;
+import app.paging.Result2;
 import app.paging.Success;
 import app.kv.KvStore;
 import app.flags.StringAppender;
@@ -128,34 +126,34 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                 GiftResource giftResource;
                 GiftResourceInfo giftResourceInfo;
                 if (resources != null && (giftResource = resources.getGift()) != null) {
-                    Iterable<GiftSpecieResource> iterable = (Iterable) giftResource.getSpecieIcon();
+                    Iterable<GiftSpecieResource> iterable = (Iterable) giftResource.getSpecie_icon();
                     int specieSize = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList<SpecieResource> specieList = new ArrayList<>(specieSize);
                     for (GiftSpecieResource specie : iterable) {
-                        GiftSpecieType type = specie.getSpecieType();
-                        SpecieType.Companion companion = SpecieType.Companion;
+                        GiftSpecieType type = specie.getSpecie_type();
+                        GiftSpecieType.Companion companion = GiftSpecieType.Companion;
                         int typeValue = type.getValue();
                         companion.getClass();
-                        SpecieType specieType;
+                        GiftSpecieType specieType;
                         // Wire values 0 and 1 both map to gold beans and 2 to silver beans.
                         if (typeValue != 0) {
                             if (typeValue != 1) {
                                 if (typeValue != 2) {
                                     specieType = null;
                                 } else {
-                                    specieType = SpecieType.GIFT_SPECIE_TYPE_SILVER_BEANS;
+                                    specieType = GiftSpecieType.GIFT_SPECIE_TYPE_SILVER_BEANS;
                                 }
                             } else {
-                                specieType = SpecieType.GIFT_SPECIE_TYPE_GOLD_BEANS;
+                                specieType = GiftSpecieType.GIFT_SPECIE_TYPE_GOLD_BEANS;
                             }
                         } else {
-                            specieType = SpecieType.GIFT_SPECIE_TYPE_GOLD_BEANS;
+                            specieType = GiftSpecieType.GIFT_SPECIE_TYPE_GOLD_BEANS;
                         }
                         // unknown values fall back to the first type
                         if (specieType == null) {
                             // Anything else takes the first enum constant, so every specie always
                             // gets a non-null type.
-                            specieType = SpecieType.values()[0];
+                            specieType = GiftSpecieType.values()[0];
                         }
                         String icon = specie.getIcon();
                         specieList.add(new SpecieResource(specieType, icon));
@@ -164,19 +162,19 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                     int bannerSize = CollectionsKt.collectionSizeOrDefault(bannerIterable, 10);
                     ArrayList<LuckyGiftBannerResource> bannerList = new ArrayList<>(bannerSize);
                     for (SuperLuckyGiftBannerResource banner : bannerIterable) {
-                        String bannerImgUrl = banner.getBannerImgUrl();
-                        String bannerUpgradeUrl = banner.getBannerUpgradeUrl();
-                        List<String> giftIds = banner.getGiftIds();
+                        String bannerImgUrl = banner.getBanner_img_url();
+                        String bannerUpgradeUrl = banner.getBanner_upgrade_url();
+                        List<String> giftIds = banner.getGift_ids();
                         bannerList.add(new LuckyGiftBannerResource(bannerImgUrl, bannerUpgradeUrl, giftIds));
                     }
                     SuperLuckyGiftSoundResource soundResource = giftResource.getSound();
                     LuckyGiftSoundResource soundInfo;
                     if (soundResource != null) {
-                        String wonSoundUrl = soundResource.getWonSoundUrl();
-                        String bigWonSoundUrl = soundResource.getBigWonSoundUrl();
-                        String coinsEntrySoundUrl = soundResource.getCoinsEntrySoundUrl();
-                        String wonAnimationUrl = soundResource.getWonAnimationUrl();
-                        String bigWonAnimationUrl = soundResource.getBigWonAnimationUrl();
+                        String wonSoundUrl = soundResource.getWon_sound_url();
+                        String bigWonSoundUrl = soundResource.getBig_won_sound_url();
+                        String coinsEntrySoundUrl = soundResource.getCoins_entry_sound_url();
+                        String wonAnimationUrl = soundResource.getWon_animation_url();
+                        String bigWonAnimationUrl = soundResource.getBig_won_animation_url();
                         soundInfo = new LuckyGiftSoundResource(wonSoundUrl, bigWonSoundUrl, coinsEntrySoundUrl, wonAnimationUrl, bigWonAnimationUrl);
                     } else {
                         soundInfo = null;
@@ -186,30 +184,30 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                     giftResourceInfo = null;
                 }
                 PrivateRoomResource privateRoomResource;
-                PrivateRoomThemes domainRoom;
-                if (resources != null && (privateRoomResource = resources.getPrivateRoom()) != null) {
-                    Iterable<PrivateRoomThemeInfo2> themeIterable = (Iterable) privateRoomResource.getThemeInfoList();
+                app.domain.PrivateRoomResource domainRoom;
+                if (resources != null && (privateRoomResource = resources.getPrivate_room()) != null) {
+                    Iterable<PrivateRoomThemeInfo2> themeIterable = (Iterable) privateRoomResource.getTheme_info_list();
                     int themeSize = CollectionsKt.collectionSizeOrDefault(themeIterable, 10);
                     ArrayList<PrivateRoomThemeInfo> themeList = new ArrayList<>(themeSize);
                     for (PrivateRoomThemeInfo2 themeInfo : themeIterable) {
                         themeList.add(PrivateRoomMapper.toThemeInfo(themeInfo));
                     }
-                    domainRoom = new PrivateRoomThemes(themeList);
+                    domainRoom = new app.domain.PrivateRoomResource(themeList);
                 } else {
                     domainRoom = null;
                 }
                 GameResource gameResource;
                 NewPlayerIcons newPlayerIcons;
                 if (resources != null && (gameResource = resources.getGame()) != null) {
-                    String newUserLongIcon = gameResource.getNewUserLongIcon();
-                    String newUserShortIcon = gameResource.getNewUserShortIcon();
+                    String newUserLongIcon = gameResource.getNew_user_long_icon();
+                    String newUserShortIcon = gameResource.getNew_user_short_icon();
                     newPlayerIcons = new NewPlayerIcons(newUserShortIcon, newUserLongIcon);
                 } else {
                     newPlayerIcons = null;
                 }
                 List<SpecieResource> specieResources;
                 if (giftResourceInfo != null) {
-                    specieResources = giftResourceInfo.specieIcons;
+                    specieResources = giftResourceInfo.getSpecieIcon();
                 } else {
                     specieResources = null;
                 }
@@ -235,7 +233,7 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                 }
                 List<PrivateRoomThemeInfo> themeInfos;
                 if (domainRoom != null) {
-                    themeInfos = domainRoom.themeInfoList;
+                    themeInfos = domainRoom.getThemeInfoList();
                 } else {
                     themeInfos = null;
                 }
@@ -254,7 +252,7 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                         EventBus eventBus = EventBus.INSTANCE;
                         // Listeners are told only after the new themes are stored, so a refresh
                         // reads the new data.
-                        EventBus.post(new ThemeListEvent(themeInfos));
+                        EventBus.post(new PrivateListRefreshEvent(themeInfos));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
