@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.analytics4.EventLogger;
 import app.api3.UserApi;
-import config.ConstantValues;
+import app.config13.AppInfoProvider;
 import app.call.DeviceEnvChecker;
 import app.settings.AppFlags;
 import kotlin.ResultKt;
@@ -23,7 +23,7 @@ import app.push2.PushTokenHelper;
 import app.callreport.DeviceIdHelper;
 import app.kv.KvStore;
 import text.StringDecoder;
-import util.AppInfo;
+import app.config13.ConfigHolder2;
 import app.config13.Logger2;
 
 /**
@@ -92,8 +92,8 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                      String var10000 = "y_open_timeke".substring(0, 11);
                      long timeAppOpen = KvStore.getLong("y_open_timeke".substring(11, 13).concat(var10000));
                      Context context = DatingApplication.appContext;
-                     String installer = AppInfo.installerPackage;
-                     // The installer name is looked up once and cached in AppInfo; later runs skip
+                     String installer = ConfigHolder2.cachePath;
+                     // The installer name is looked up once and cached in ConfigHolder2; later runs skip
                      // the package manager entirely.
                      if (installer == null) {
                         String source = null;
@@ -109,7 +109,7 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                            if (source == null) {
                               source = packageManager.getInstallerPackageName(packageName);
                            }
-                           AppInfo.installerPackage = source;
+                           ConfigHolder2.cachePath = source;
                         } catch (PackageManager.NameNotFoundException notFound) {
                            // A lookup failure yields an empty string but leaves the cache unset,
                            // so the lookup is retried on the next report.
@@ -130,7 +130,7 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                      this.gpFlag = bv;
                      this.sendFlag = ev;
                      this.state = 1;
-                     String channel = ConstantValues.channel;
+                     String channel = AppInfoProvider.getChannelName(context);
                      gpFlag = bv;
                      sendFlag = ev;
                      apiResponse = userApi.reportAppOpen(bv, ev, sv, true, channel, pushToken, timeAppOpen, installer, encryptedDeviceId, platformType, this);
