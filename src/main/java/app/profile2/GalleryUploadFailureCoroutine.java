@@ -1,7 +1,7 @@
 package app.profile2;
 
 import app.analytics4.EventLogger;
-import formatting.ValueFormatter;
+import app.media.EventParams;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class GalleryUploadFailureCoroutine extends SuspendLambda implement
 
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("fo_upload_gallery_resin"));
         // Status "0" is recorded together with the tag.
-        eventLogger.putParam(ValueFormatter.putAndGet("0", eventLogger, StringDecoder.decode("atusst"), "pety"), this.tag);
+        eventLogger.putParam(EventParams.putAndGetKey("0", eventLogger, StringDecoder.decode("atusst"), "pety"), this.tag);
         String key = StringDecoder.decode("zesi");
         // The start time is passed along with the failure message for the size-related key.
         eventLogger.putParam(EventTracker.formatKey(this.startTime, eventLogger, key, "gms"), StringDecoder.decode("load cloud failup"));

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ArrayPrinter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
-import unnamed.TextConcat;
+import strings.TextConcat;
 
 /**
  * Binding for one coupon row: three included child bindings plus an icon, a title and a time text,
@@ -183,7 +183,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
                 String endPattern = "yy.MM.dd HH:mmyy".substring(14, 16).concat(endPart);
                 // The result reads start, a '-', then end. It is only built when a model is set,
                 // even though it uses the coupon times.
-                timeRange = TextConcat.join(startText, '-',
+                timeRange = TextConcat.wrap(startText, '-',
                         ArrayPrinter.format(millis * expireTime, new SimpleDateFormat(endPattern, Locale.getDefault())));
             } else {
                 timeRange = null;
