@@ -5,14 +5,12 @@ import app.earn.UserInfoMapper;
 import app.moment4.MomentMapper;
 import app.paging.Page2;
 import app.relation.IntimacyBonus;
-import app.relation.IntimacyDetailItem;
 import app.relation.IntimacyScene;
 import app.relation.ListIntimacyRsp;
 import app.reserved.ActivityType;
 import app.reserved.UserListDetail;
-import app.user2.PackageItem2;
+
 import app.user2.UserInfo2;
-import app.user2.UserSceneDetail;
 import app.user2.UserSceneStatus;
 import com.jalsazo.lib.scommon.Page;
 import intimacy.reward.BonusType;
@@ -36,10 +34,10 @@ public final class IntimacyMappers {
    public static final IntimacyPageRsp toSceneResult(ListIntimacyRsp rsp) {
       Page page=rsp.getPage();
       Page2 pageState=page != null?AppUtils.toPageState(page):null;
-      Iterable<IntimacyDetailItem> items=(Iterable)rsp.getList();
+      Iterable<app.relation.IntimacyDetail> items=(Iterable)rsp.getList();
       // Pre-sized to the item count to avoid resizing while the list is filled.
-      ArrayList<IntimacyDetail> list=new ArrayList<>(CollectionUtils.collectionSize(items));
-      for (IntimacyDetailItem item : items) {
+      ArrayList<IntimacyDetail> list=new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+      for (app.relation.IntimacyDetail item : items) {
          list.add(toUserEntry(item));
       }
       long levelLimit=rsp.getLevel_limit();
@@ -78,13 +76,13 @@ public final class IntimacyMappers {
     * Builds an IntimacyDetail from a proto item. A missing user leaves userDetail null, and a
     * missing package item leaves item null.
     */
-   public static final IntimacyDetail toUserEntry(IntimacyDetailItem detail) {
-      UserSceneDetail sceneDetail=detail.getUser();
+   public static final IntimacyDetail toUserEntry(app.relation.IntimacyDetail detail) {
+      app.user2.UserListDetail sceneDetail=detail.getUser();
       UserListDetail userDetail;
       if(sceneDetail!=null) {
          UserInfo2 user=sceneDetail.getUser();
          UserInfo info=user!=null?UserInfoMapper.toUserInfo(user):null;
-         UserSceneStatus sceneStatus=sceneDetail.getSceneStatus();
+         UserSceneStatus sceneStatus=sceneDetail.getScene_status();
          ActivityType activity;
          // Every UserSceneStatus must have a case. An unknown value throws and fails the whole
          // mapping.
@@ -104,14 +102,14 @@ public final class IntimacyMappers {
             default:
                throw new NoWhenBranchMatchedException();
          }
-         boolean trader=sceneDetail.isTrader();
+         boolean trader=sceneDetail.is_trader();
          userDetail=new UserListDetail(info,activity,trader);
       } else {
          userDetail=null;
       }
-      long currencyScore=detail.getCurrencyScore();
-      long nextScore=detail.getNextScore();
-      IntimacyBonus bonus=detail.getBonusType();
+      long currencyScore=detail.getCurrency_score();
+      long nextScore=detail.getNext_score();
+      IntimacyBonus bonus=detail.getBonus_type();
       BonusType bonusType;
       // An IntimacyBonus value without a case throws in the same way.
       switch (bonus) {
@@ -127,18 +125,18 @@ public final class IntimacyMappers {
          default:
             throw new NoWhenBranchMatchedException();
       }
-      long bonusValue=detail.getBonusValue();
-      long intimacyLevel=detail.getIntimacyLevel();
-      String levelIcon=detail.getLevelIcon();
+      long bonusValue=detail.getBonus_value();
+      long intimacyLevel=detail.getIntimacy_level();
+      String levelIcon=detail.getLevel_icon();
       // An empty icon string is stored as null, so consumers only need to check for null. The same
       // rule applies to the white icon and the IM icon below.
       String levelIconOrNull=levelIcon.length()>0?levelIcon:null;
-      PackageItem2 packageItem=detail.getPackageItem();
+      app.user2.PackageItem packageItem=detail.getPackage_item();
       PackageItem item=packageItem!=null?MomentMapper.toPackageItem(packageItem):null;
-      String whiteIcon=detail.getLevelWhiteIcon();
+      String whiteIcon=detail.getLevel_white_icon();
       String whiteIconOrNull=whiteIcon.length()>0?whiteIcon:null;
-      String imIcon=detail.getImDetailIcon();
+      String imIcon=detail.getIm_detail_icon();
       String imIconOrNull=imIcon.length()>0?imIcon:null;
-      return new IntimacyDetail(userDetail,currencyScore,nextScore,bonusType,bonusValue,intimacyLevel,levelIconOrNull,whiteIconOrNull,imIconOrNull,item);
+      return new IntimacyDetail(userDetail,currencyScore,nextScore,bonusType,bonusValue,intimacyLevel,levelIconOrNull,whiteIconOrNull,imIconOrNull,item,false);
    }
 }
