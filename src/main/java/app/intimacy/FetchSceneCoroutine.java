@@ -5,7 +5,7 @@ import app.flags.StringAppender;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 import app.relation.GetIntimacyDetailRsp;
-import app.relation.IntimacyDetailItem;
+
 import intimacy.reward.IntimacyDetail;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class FetchSceneCoroutine extends SuspendLambda implements Function
          try {
             ResponseEnvelope envelope=(ResponseEnvelope)result;
 
-            IntimacyDetailItem detail=((GetIntimacyDetailRsp)envelope.body).getDetail();
+            app.relation.IntimacyDetail detail=((GetIntimacyDetailRsp)envelope.body).getDetail();
             // Mapping exceptions, such as an unmatched enum in toUserEntry, are caught below and
             // returned as a Failure.
             IntimacyDetail entry=detail != null ?IntimacyMappers.toUserEntry(detail):null;

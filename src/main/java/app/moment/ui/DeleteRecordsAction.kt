@@ -1,6 +1,12 @@
 package app.moment.ui
 
+import androidx.lifecycle.viewModelScope
+import app.moment3.DeleteFileTask
+import app.moment3.PublishMomentSender
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
 import report.ErrorReporter
 
@@ -30,13 +36,16 @@ class DeleteRecordsAction(private val content: PublishMomentRecordContent,
         if (content.isLocalVideo) {
             activity.viewModel.apply {
                 val path = content.localVideoPath
-                deleteFileTask(path)
+                // The file is deleted off the main thread; the task posts the outcome.
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(Dispatchers.IO, block = DeleteFileTask(this, path, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         else {
             activity.viewModel.apply {
                 // A remote delete may receive an empty list if infos is null.
-                publishMomentSender(list)
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = PublishMomentSender(list, this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
