@@ -7,7 +7,7 @@ import decoder.StringDecoder
 import app.kv.DeviceUtils
 import message.MessageType
 import app.live3.RoomReporter
-import router.ServiceLocator
+import app.ui.resource.ServiceLocator
 import app.event6.EventReporter
 
 //点击私聊
@@ -37,7 +37,7 @@ class MessageClickListener(
                 )
                 // The fragment's entrance value is passed along, so the chat knows where it was
                 // opened from.
-                ServiceLocator.openChat(fragment.requireContext(), userId, MessageType.UserInfoCard, fragment.entrance.value)
+                ServiceLocator.startLiveScreen(fragment.requireContext(), userId, MessageType.UserInfoCard, fragment.entrance, null, 48)
                 fragment.dismissAllowingStateLoss()
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import message.MessageType;
-import service.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 import app.gift7.ChatSource;
 
 /**
@@ -34,7 +34,7 @@ public final class CallHistoryLabelClickListener implements View.OnClickListener
         IMMessage iMMessage = this.message;
         String uid = iMMessage.getSessionId();
         if (!ConversationAdapter.isUserDeleted(this.adapter, uid)) {
-            ServiceLocator.openChat(this.context, this.message.getSessionId(), MessageType.CallHis,
+            ServiceLocator.startLiveScreen(this.context, this.message.getSessionId(), MessageType.CallHis,
                     ChatSource.CallHis, null, 48);
         }
         this.view.postDelayed(new CallHistoryLabelResetTask(this.view), 600L);

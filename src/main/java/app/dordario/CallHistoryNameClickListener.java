@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import message.MessageType;
-import service.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 import app.gift7.ChatSource;
 
 /**
@@ -34,7 +34,7 @@ public final class CallHistoryNameClickListener implements View.OnClickListener 
         IMMessage iMMessage = this.message;
         String userId = iMMessage.getSessionId();
         if (!ConversationAdapter.isUserDeleted(this.adapter, userId)) {
-            ServiceLocator.openChat(this.context, this.message.getSessionId(), MessageType.CallHis,
+            ServiceLocator.startLiveScreen(this.context, this.message.getSessionId(), MessageType.CallHis,
                     ChatSource.CallHis, null, 48);
         }
         // Re-enables clicks even when the user was deleted and nothing opened.

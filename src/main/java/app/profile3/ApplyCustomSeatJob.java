@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import message.MessageType;
-import navigation.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 import app.call.TextResHelper;
 import app.ui4.ViewUtils;
 
@@ -72,7 +72,7 @@ public final class ApplyCustomSeatJob extends SuspendLambda implements Function2
         if (this.seatId.length() > 0) {
             // The seat id is kept globally before opening chat.
             ConfigHolder.lastToken = this.seatId;
-            ServiceLocator.openChat(meFragment.requireContext(), this.seatId, MessageType.CustomSeat, ChatSource.CustomSeat, null, 48);
+            ServiceLocator.startLiveScreen(meFragment.requireContext(), this.seatId, MessageType.CustomSeat, ChatSource.CustomSeat, null, 48);
             // Assumes the view has a ViewGroup parent; the marker view there is hidden after
             // opening chat.
             View seatView = ((ViewGroup) this.view.getParent()).findViewById(R.id.iqx);

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import message.MessageType;
-import navigation.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 
 /**
  * Opens chat with the followed user, picking the message type from the list kind when opened from
@@ -71,7 +71,7 @@ public final class FollowChatNavigator extends SuspendLambda implements Function
         FragmentActivity act = this.activity;
         UserProperties info = this.followInfo;
         // The same uid is later used for the analytics event.
-        ServiceLocator.openChat(act, info.getUid(), messageType, viewModel.resolveFollowType(), null, 48);
+        ServiceLocator.startLiveScreen(act, info.getUid(), messageType, viewModel.resolveFollowType(), null, 48);
 
         String eventKey = null;
         ChatSource source = viewModel.followType == null ? null : viewModel.followType;

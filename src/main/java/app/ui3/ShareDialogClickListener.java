@@ -5,7 +5,7 @@ import app.base3.LtrDialog;
 import app.config13.DialogHelper;
 import app.dialog4.DialogRechargeClick;
 import app.dialog4.DismissOnClick;
-import app.textutil.StringSearch;
+import kotlin.text.StringsKt;
 import app.user3.UserManager;
 
 import android.app.Dialog;
@@ -54,7 +54,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             TextView textView3 = (TextView) inflate.findViewById(R.id.kd5);
             String string = owner.getString(R.string.smf, valueText);
             // Highlight the inserted value inside the formatted message
-            int indexOf = StringSearch.indexOf(string, valueText, 0, false, 6);
+            int indexOf = StringsKt.indexOf(string, valueText, 0, false);
             SpannableStringBuilder builder = new SpannableStringBuilder(string);
             // The concatenation gives a six-digit hex colour string for parseColor.
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F".concat("05E95")));
