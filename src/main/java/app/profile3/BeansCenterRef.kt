@@ -22,7 +22,7 @@ class BeansCenterRef(
         val activity = f.activity
         // The beans center page opens only while attached, after the event has already been sent.
         if (activity != null) {
-            WebPageActivity.start(activity, WebPageActivity.ACTION_BEANS_CENTER, false)
+            WebPageActivity.start(activity, WebPageActivity.GEMS_CENTER_URL, false)
         }
     }
 }

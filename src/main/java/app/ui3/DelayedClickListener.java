@@ -36,7 +36,7 @@ public final class DelayedClickListener
     // The view disabled here is the one given at construction, not the clicked argument.
     this.view.setClickable(false);
     PickerDialogs.showTimePicker(model,
-        new CampaignLoader(viewModel),
+        new PlaybackSeekListener(viewModel),
         false,
         (List) viewModel.dayOptionsLazy
             .getValue());

@@ -53,7 +53,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2<
                     int pageCount = activity.pageCount;
                     // The label is set before the call so a suspended resume continues at case 1.
                     this.label = 1;
-                    obj = service.fetchPage(type, pageCount, this);
+                    obj = service.listGoodCases(type, pageCount, this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }

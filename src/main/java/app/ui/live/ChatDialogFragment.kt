@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.attachment.ChatEvent
-import app.attachment.ChatEvent.StartChat
+import app.attachment.ChatEvent.UidTypeChatEvent
 import app.attachment.ChatScreenEvent
 import app.attachment.ChatScreenEvent.BackPressEvent
 import app.attachment.ChatScreenEvent.BlockedUser
@@ -191,7 +191,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
     fun onChatListEvent(event: ChatEvent) = event.run {
         if (event.type is ChatScreenType.LiveDialog) {
             when (this) {
-                is StartChat -> {
+                is UidTypeChatEvent -> {
                     val split = 5 - 2 % 5
                     trackAction("ickcl".substring(split, 5) + "ickcl".substring(0, split))
                     openChatScreen(uid)

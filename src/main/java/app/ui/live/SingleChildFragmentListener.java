@@ -23,7 +23,7 @@ public final class SingleChildFragmentListener implements FragmentManager.OnBack
         // Only the size-one case fires, so the event is posted when returning to the base entry,
         // not on every change.
         if (this.fragment.getChildFragmentManager().getFragments().size() == 1) {
-            EventBus.post(new ChatEvent.UpdateUserStatus(new ChatScreenType.LiveDialog(this.fragment.getChatType())));
+            EventBus.post(new ChatEvent.TypeChatEvent(new ChatScreenType.LiveDialog(this.fragment.getChatType())));
         }
     }
 }
