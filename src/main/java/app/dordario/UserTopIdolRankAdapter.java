@@ -1,5 +1,6 @@
 package app.dordario;
 
+import app.files.SystemUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public final class UserTopIdolRankAdapter extends BaseQuickAdapter {
         this.context = userTopIdolRankActivity;
         // The placeholder frame drawable is built on first use by a row and then shared. With NONE
         // it is not synchronised, so it is only safe on the binding thread.
-        this.avatarFrameDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiftBinding(this));
+        this.avatarFrameDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> SystemUtils.loadDrawable(this.context, R.mipmap.lip));
     }
 
     @Override

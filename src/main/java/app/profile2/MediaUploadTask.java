@@ -121,7 +121,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2<Ob
                         this.step = 2;
                         // The success handler runs on the IO dispatcher, while both failure
                         // reporters run on Main because they write LiveData with setValue.
-                        Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new UploadSuccessTask(model, apiResponse, filePath, sourceTag, startTime, null), this);
+                        Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new PutFileCoroutine(model, apiResponse, filePath, sourceTag, startTime, null), this);
                         // Either form of the check only passes on when the result is not the
                         // suspension marker.
                         if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {
