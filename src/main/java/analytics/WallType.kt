@@ -9,6 +9,7 @@ enum class WallType(val value: String) {
     LIVE_WALL("live_wall"),
     LIVE_LIKE_WALL("live_like_wall"),
     FOLLOW_ROOM("follow_room"),
+    FOLLOW_GIRL("follow_girl"),
     VIDEO_WALL("video_wall"),
     VIBE_WALL("vibe_wall"),
     NEARYBY_WALL("nearby_wall"),

@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import analytics.ClickPage;
-import analytics.ClickPosition;
+import analytics.PageTab;
+import analytics.WallType;
 import app.analytics4.EventLogger;
 import app.call.TextResHelper;
 import message.ListJoiner;
@@ -64,17 +64,17 @@ public final class RoomTabListener implements TabLayout.OnTabSelectedListener {
                 if (str == null) {
                     str = "";
                 }
-                ClickPage tabPage = PrivateWallFragment.Factory.tabForKey(str);
-                String strG = tabPage != null ? tabPage.getKey() : null;
+                PageTab tabPage = PrivateWallFragment.Factory.tabForKey(str);
+                String strG = tabPage != null ? tabPage.getValue() : null;
                 if (strG == null) {
                     strG = "";
                 }
-                ClickPosition position = ClickPosition.INTIMATE_LIST;
-                String strG2 = position.getKey();
+                WallType position = WallType.INTIMATE_LIST;
+                String strG2 = position.getValue();
                 String themeName = info.getThemeName();
                 // The label joins the position key and the theme name with a dash, so a theme
                 // named "Hot" gives the position key followed by "-Hot".
-                String themeLabel = new StringBuilder().append(position.getKey()).append('-').append(info.getThemeName()).toString();
+                String themeLabel = new StringBuilder().append(position.getValue()).append('-').append(info.getThemeName()).toString();
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("b_clickta"));
                 EventLogger.putParams("rst_tabfi", eventLogger, strG, "cond_tabse", strG2);
                 EventLogger.putParams("ird_tabth", eventLogger, themeName, "lect_tabse", themeLabel);

@@ -30,7 +30,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
   }
 
   @Override
-  public final void onMediaSelected(List list) {
+  public final void onResult(List<LocalMedia> list) {
     if (!list.isEmpty()) {
       LocalMedia localMedia = (LocalMedia) list.get(0);
       if (localMedia != null) {

@@ -2,8 +2,8 @@ package app.follow.group;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.ClickPage;
-import analytics.ClickPosition;
+import analytics.PageTab;
+import analytics.WallType;
 import analytics.ClickTracker;
 import message.ListJoiner;
 import jalsazo.camvideo.live.R;
@@ -27,8 +27,8 @@ public final class FollowPageListener extends ViewPager2.OnPageChangeCallback {
             if (number != null) {
                 // Every tab whose title is not s80 is reported as a room tab, including any tab
                 // added later.
-                String position = (number.intValue() == R.string.s80 ? ClickPosition.FOLLOW_GIRL : ClickPosition.FOLLOW_ROOM).getKey();
-                ClickTracker.reportClick(ClickPage.FOLLOW_TAB.getKey(), position, position);
+                String position = (number.intValue() == R.string.s80 ? WallType.FOLLOW_GIRL : WallType.FOLLOW_ROOM).getValue();
+                ClickTracker.reportClick(PageTab.FOLLOW_TAB.getValue(), position, position);
             }
         }
     }
