@@ -32,10 +32,10 @@ public final class ShowLiveClickListener implements View.OnClickListener {
         target.setClickable(false);
         DordaRioFragment2 dordaRioFragment2 = this.owner;
         FlowResource flowResourceWrapFlow = AppUtils.wrapFlow(((LiveRoomApi) ApiServiceFactory.create2(LiveRoomApi.class, true, true)).verifyLive(FormBodyHolder.getFormBody()));
-        UnmatchedResultHandler unmatchedResultHandler = new UnmatchedResultHandler(dordaRioFragment2);
+        RecordAudioPermissionCallback unmatchedResultHandler = new RecordAudioPermissionCallback(dordaRioFragment2);
         // The observer is bound to the fragment's lifecycle, so results stop arriving once it is
         // destroyed.
-        flowResourceWrapFlow.state.observe(dordaRioFragment2, unmatchedResultHandler);
+        flowResourceWrapFlow.dataEvents.observe(dordaRioFragment2, unmatchedResultHandler);
         flowResourceWrapFlow.startIn(LifecycleKt.getCoroutineScope(dordaRioFragment2.getLifecycle()), CoroutineStart.DEFAULT);
         // The loading dialog is skipped while the fragment is being removed or is detached.
         if (!dordaRioFragment2.isRemoving() && !dordaRioFragment2.isDetached()) {
