@@ -130,7 +130,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
     }
 
     private CommentListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (CommentListBinding) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this(bindingComponent, view, (RecyclerBinding) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.dirtyFlags = -1L;
         ViewDataBinding listBinding = this.commentListView;
         if (listBinding != null) {

@@ -63,7 +63,7 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
       // 0xA is user or full rebind; the comment alone never changes visibility.
       if ((l1 & 0xAL) != 0L) {
         if (commentDiffCallback != null)
-          bool = commentDiffCallback.selectable; 
+          bool = commentDiffCallback.getSelectable(); 
         // Inverts the flag: a selectable user, or a missing user, changes the result, e.g.
         // selectable true gives false.
         bool ^= true;

@@ -1,6 +1,6 @@
 package app.moment.preview
 
-import util.StringDecoder
+import app.core4.StateListener
 
 import analytics.EventMessage
 
@@ -9,9 +9,10 @@ import analytics.EventMessage
  */
 class ReportCallback(
     val activity: MomentPreviewActivity
-) : StringDecoder {
+) : StateListener {
 
-    override fun onBlocked() {
+    // The user was blocked.
+    override fun onExit() {
         EventMessage(
             event = "user_pro_report_blocked"
         ).apply {
@@ -23,7 +24,8 @@ class ReportCallback(
         }
     }
 
-    override fun onReported() {
+    // The user was reported.
+    override fun onEnter() {
         EventMessage(event = "user_pro_report_reported").apply {
             put("target_uid", activity.targetUid)
             put("moment_id", "${activity.momentId}")

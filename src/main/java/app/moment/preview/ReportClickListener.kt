@@ -3,7 +3,7 @@ package app.moment.preview
 import android.view.View
 import android.widget.ImageView
 
-import report.ReportViewModel
+import app.dialog4.ReportHelper
 
 class ReportClickListener(
     view: ImageView,
@@ -16,7 +16,7 @@ class ReportClickListener(
         // Prevents a second report dialog from a quick double tap.
         view.isClickable = false
 
-        ReportViewModel.showReport(
+        ReportHelper.launchReport(
             activity,
             activity.targetUid,
             ReportCallback(activity)
