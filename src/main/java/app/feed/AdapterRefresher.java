@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.UserListAdapter;
 
-import paging.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.PagingData;
 
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class AdapterRefresher extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(obj);
             PagingData pagingData = (PagingData) this.L$0;
             RecyclerView recyclerView = this.this$0.recyclerView;
-            PagingAdapter pagingAdapter = null;
+            PagingDataAdapter pagingAdapter = null;
             // The RecyclerView may be gone or hold another adapter type; in either case the
             // snapshot is dropped without error.
             RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
