@@ -9,5 +9,5 @@ class PrefetchGiftsBlock(
      * Each invocation starts a new fetch for the captured tabType and groupKey; nothing is cached
      * here.
      */
-    override suspend fun invoke(): Any? = UserRepository.fetchGifts(tabType, groupKey)
+    override suspend fun invoke(): Any? = GiftRepository.loadGifts(storeTabId = tabType, groupKey = groupKey)
 }
