@@ -102,7 +102,7 @@ public final class DialogWebBinding extends BrideWebBinding {
         if (isLoadingBit != 0) {
             LiveData<Boolean> loadingFlag = null;
             if (roomModel != null) {
-                loadingFlag = roomModel.loading;
+                loadingFlag = roomModel.barVisible;
             }
             updateLiveDataRegistration(0, loadingFlag);
             Boolean loadingValue = loadingFlag != null ? loadingFlag.getValue() : null;

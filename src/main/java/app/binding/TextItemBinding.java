@@ -48,7 +48,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
         if (bindingBit != 0) {
             LiveData<String> modelText = null;
             if (model != null) {
-                modelText = model.text;
+                modelText = model.barTitle;
             }
             // Re-registers for LiveData slot 0 on each refresh, so swapping the view model moves
             // the observer. A null model unregisters it and the text becomes null.
