@@ -37,17 +37,17 @@ class StarCertPreviewClickHandler(@JvmField val receiver: UserProfileFragment) :
             val uid: String? = userProperties?.uid
             val userProperties2: UserProperties? = receiver.userInfo
             val canExperienceCall: Boolean? = userProperties2?.canExperienceCall
-            val userInfo: UserInfo?
+            val userInfo: UserInfo? = receiver.userInfo
             val z: Boolean
             // The flag is true only when interviewees are allowed and the user info exists and has
-            // a relation. The assignment inside the condition keeps one read for both checks.
-            if (AppUtils.isAllowedInterviewee() && receiver.userInfo.also { userInfo = it } != null && userInfo!!.hasRelation()) {
+            // a relation.
+            if (AppUtils.isAllowedInterviewee() && userInfo != null && userInfo.hasRelation()) {
                 z = true
             } else {
                 z = false
             }
             // The uid and canExperienceCall values may be null if the user info is missing.
-            launcher.start(requireActivity, num, infoImageUrls, z2, uid, canExperienceCall, z, StringDecoder.decode("om_profilefr"), 16)
+            launcher.start(requireActivity, num, infoImageUrls, z2, uid = uid, hasFreeCard = canExperienceCall, hasRelation = z, fromSource = StringDecoder.decode("om_profilefr"))
         }
     }
 }
