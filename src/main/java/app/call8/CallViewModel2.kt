@@ -23,7 +23,7 @@ import app.config13.CloudFlags
 import app.config13.Logger
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.ui.live.ChatDialogFragment
+import app.dialog4.ChatDialogFragment
 import app.dialog4.DelayedLaunchCoroutine
 import app.dispatch.FieldAppender
 import app.dispatch.StatusAppender
@@ -46,6 +46,8 @@ import app.widget.TimeoutRunnable
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import intimacy.reward.IntimacyDetail
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -440,7 +442,8 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
                             ChatDialogFragment.delayJob?.cancel()
                         }
                         ChatDialogFragment.delayJob = GlobalScope.launch {
-                            DelayedLaunchCoroutine(ChatDialogFragment.getRandomDelay(2, 5))
+                            delay(ChatDialogFragment.getRandomDelay(2, 5))
+                            (DelayedLaunchCoroutine(2, null) as suspend CoroutineScope.() -> Unit)(this)
                         }
                     }
                 } else {

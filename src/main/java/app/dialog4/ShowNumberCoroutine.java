@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class ShowNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
-    public final ChatDialogFragment.DialogAction.ShowCallback callback;
+    public final ChatDialogFragment.Companion.ReportModel callback;
 
-    public ShowNumberCoroutine(FragmentActivity fragmentActivity, ChatDialogFragment.DialogAction.ShowCallback showCallback, Continuation<? super ShowNumberCoroutine> continuation) {
+    public ShowNumberCoroutine(FragmentActivity fragmentActivity, ChatDialogFragment.Companion.ReportModel showCallback, Continuation<? super ShowNumberCoroutine> continuation) {
         super(2, (Continuation) continuation);
         activity=fragmentActivity;
         callback=showCallback;
@@ -40,7 +40,7 @@ public final class ShowNumberCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure(obj);
-        ChatDialogFragment.actions.getClass();
+        ChatDialogFragment.Companion.getClass();
         // The static counter is updated before it is written to prefs, so the stored value
         // includes this show.
         ChatDialogFragment.showCount++;
