@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.kv.DeviceUtils
 import app.ui3.ActionClickDispatcher
 import app.config13.StringDecoder
+import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.guide.SignInGuide
 
 class SignInDialog : BaseDialogFragment2() {
@@ -121,7 +123,7 @@ class SignInDialog : BaseDialogFragment2() {
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun getDataBinding(): ViewDataBinding {
-        return ListItemBinding3.inflate(layoutInflater).also {
+        return DataBindingUtil.inflate<ListItemBinding3>(layoutInflater, R.layout.fragment_dialog_sign_in, null, false).also {
             binding = it
             if (DeviceUtils.shouldBlockDialog(activity)) {
                 dismiss()

@@ -43,4 +43,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setItemData(RatingDialog itemData);
+
+    public static ListBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_anchor_rating, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
