@@ -2,6 +2,7 @@ package app.dialog4
 
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base3.BaseDialogFragment2
@@ -10,6 +11,7 @@ import app.popup.PopupData
 import app.ui.binding.RecyclerListBindingBase
 import app.kv.ViewUtils
 import app.kv.DeviceUtils
+import jalsazo.camvideo.live.R
 import kotlin.LazyThreadSafetyMode
 
 class CouponListDialog: BaseDialogFragment2() {
@@ -38,7 +40,7 @@ class CouponListDialog: BaseDialogFragment2() {
     override fun getDataBinding(): ViewDataBinding? {
         // Binding is assigned before the activity check, so the lateinit field is set even when
         // the dialog dismisses itself at once.
-        binding = RecyclerListBindingBase.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_game_store_reward, null, false)
         if(DeviceUtils.isActivityInvalid(activity)) {
             dismiss()
         }
