@@ -81,7 +81,7 @@ class CallExitDialog : BaseDialogFragment2() {
 
     }
 
-    override fun initData() {}
+    override fun onDataLoaded() {}
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

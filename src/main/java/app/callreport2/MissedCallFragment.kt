@@ -11,6 +11,7 @@ import app.config11.CallScene
 import app.ui4.ViewUtils
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
+import app.ui4.ViewUtils.startPulseAnimation
 import live.room.ui.RechargeRewardController.RewardDialogs
 import app.event6.EventReporter
 import app.config13.ResourceUtils
@@ -68,7 +69,7 @@ class MissedCallFragment : BaseDialogFragment2() {
             ImageLoader.loadWithOptions(context = binding.iconImage.context, imageView = binding.iconImage, url = intimacyIcon)
         }
 
-        ViewUtils.startPulseAnimation(binding.messageText)
+        binding.messageText.startPulseAnimation()
 
         // 事件上报
         val from = "owsh"

@@ -79,6 +79,10 @@ public abstract class BaseDialogBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(@Nullable MissedCallFragment viewModel);
 
+    public static BaseDialogBinding inflate(android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_sys_call_missed, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int viewIndex = 0;
 	
 }

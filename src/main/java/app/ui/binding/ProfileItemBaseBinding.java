@@ -53,4 +53,8 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
      * Setting the item should mark it dirty and request a rebind.
      */
     public abstract void setItem(CallExitDialog item);
+
+    public static ProfileItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_sys_call_exit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
