@@ -3,6 +3,7 @@ package app.dialog6
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,7 @@ import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity as Gam
 import app.draw.AppUtils
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
-import app.ui.binding2.ListBinding
+import app.ui.binding2.GameCenterBaseBinding
 import lat.GameRankGuideViewModel
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
@@ -53,14 +54,14 @@ class GameListDialog : BaseDialogFragment2() {
     private val gameAdapter by lazy(LazyThreadSafetyMode.NONE) { GameItemAdapter(gameType) }
     private val tagAdapter by lazy(LazyThreadSafetyMode.NONE) { AnimatedItemBinder() }
     private var viewModel: GameRankGuideViewModel? = null
-    private var binding: ListBinding? = null
+    private var binding: GameCenterBaseBinding? = null
     /**
      * Evaluated once at construction from whichever activity is current at that moment.
      */
     val isOverseas = ActivityStack.currentActivity is GamePrimaryActivity || ActivityStack.currentActivity is GameSecondaryActivity
 
     override fun getDataBinding(): ViewDataBinding {
-        binding = ListBinding.inflate(layoutInflater, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.n90, null, false)
         // If the host is finishing, the dialog dismisses itself before a ViewModel is created, so
         // viewModel stays null.
         if (DeviceUtils.isFinishing(activity)) {
@@ -73,7 +74,7 @@ class GameListDialog : BaseDialogFragment2() {
     }
 
     override fun onViewReady() {
-        val iconImage = binding!!.iconImage
+        val iconImage = binding!!.imageView
         iconImage.setOnClickListener(CloseButtonClickHandler(iconImage, this))
         gameAdapter.setOnItemClickListener(MultiCallback(this, 9))
         tagAdapter.setOnItemClickListener(MultiCallback(this, 11))
@@ -82,10 +83,10 @@ class GameListDialog : BaseDialogFragment2() {
     }
 
     override fun onBeforeInit() {
-        binding!!.contentList.layoutManager = GridLayoutManager(context, 4)
-        binding!!.contentList.adapter = gameAdapter
-        binding!!.listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding!!.listView.adapter = tagAdapter
+        binding!!.headerBinding.recyclerView.layoutManager = GridLayoutManager(context, 4)
+        binding!!.headerBinding.recyclerView.adapter = gameAdapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding!!.recyclerView.adapter = tagAdapter
         val pgn = StringCodec.decode("owsh")
         // From the live room, the game type is reported as the source; otherwise the page name
         // itself is used.
@@ -126,7 +127,7 @@ class GameListDialog : BaseDialogFragment2() {
                 it.list?.let { cds -> gameAdapter.setNewData(cds) }
             }
             if (!data?.functionEntranceList.isNullOrEmpty()) {
-                binding!!.listView.visible()
+                binding!!.recyclerView.visible()
                 tagAdapter.setNewData(data?.functionEntranceList)
             }
         }
