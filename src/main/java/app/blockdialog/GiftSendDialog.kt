@@ -16,7 +16,7 @@ import giftapi.GiftDisplay
 import lat.GiftSendViewModel
 import app.kv.DeviceUtils
 import app.dordario.RatingBindingItem
-import unnamed.ConfigHelper
+import app.locale.CallMessageHelper
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.ui.binding.SendGiftBaseBinding
@@ -123,9 +123,9 @@ class GiftSendDialog : BaseDialogFragment2() {
         val view = SvgGiftView(requireContext())
         giftView = view
         binding.contentFrame.addView(view)
-        // The price text is hidden when ConfigHelper reports restricted mode; it is also the
+        // The price text is hidden when the IP-risk flag is on; it is also the
         // confirm button.
-        app.kv.ViewUtils.setVisibleOrGone(binding.balanceText, !ConfigHelper.isRestricted())
+        app.kv.ViewUtils.setVisibleOrGone(binding.balanceText, !CallMessageHelper.checkIspRisk())
     }
 
     override fun onViewReady() {

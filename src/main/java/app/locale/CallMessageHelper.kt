@@ -97,6 +97,21 @@ object CallMessageHelper {
     }
 
     /**
+     * Same caching rule as checkReviewVersion for the IP-risk flag that applyReviewVersion stores.
+     */
+    fun checkIspRisk(): Boolean {
+        return if (ispRisk) {
+            true
+        } else {
+            ispRisk = KvStore.getBooleanOrDefault(
+                key = "p_riskis".substring(6, 8) + "p_riskis".substring(0, 6),
+                default = true
+            )
+            ispRisk
+        }
+    }
+
+    /**
      * Same caching rule as checkReviewVersion: true sticks, false is re-read, and a missing key
      * reads as true.
      */

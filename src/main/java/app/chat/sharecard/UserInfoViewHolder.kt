@@ -21,7 +21,7 @@ import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAd
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import app.ui.decoration.ListSpacingDecoration
 import app.blockdialog.GiftSendDialog
-import flags.RestrictionFlags
+import app.locale.CallMessageHelper
 import app.image3.ImageLoader
 import app.base3.BindingAdapter
 import app.config13.Logger2
@@ -218,14 +218,14 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             ViewUtils.setVisibleOrGone(
                 actionText,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
-                    (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
+                    (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkIspRisk()))
             )
         }
         views.animationView?.let { animationView ->
             ViewUtils.setVisibleOrGone(
                 animationView,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
-                    (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
+                    (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkIspRisk()))
             )
         }
         ClickUtils.setThrottledClickListener(views.actionText) {
