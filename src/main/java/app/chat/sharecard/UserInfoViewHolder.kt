@@ -265,13 +265,13 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
     }
 
     class AttachmentAdapter(private val context: Context, private val contentItems: List<ContentData>) :
-        BindingAdapter(context) {
+        BindingAdapter<AbstractBagBinding>(context) {
 
         override fun getItemCount(): Int {
             return contentItems.size
         }
 
-        override fun onViewBound(binding: ViewDataBinding?) {
+        override fun onViewBound(binding: AbstractBagBinding) {
             val bagBinding = binding as AbstractBagBinding?
             if (bagBinding != null) {
                 val iconView = bagBinding.iconView
@@ -281,8 +281,8 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             }
         }
 
-        override fun bindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
-            val binding = holder.getBinding() as AbstractBagBinding?
+        override fun bindItem(holder: BindingAdapter.BindingViewHolder<AbstractBagBinding>, position: Int) {
+            val binding = holder.binding as AbstractBagBinding?
             if (binding != null) {
                 val iconView = binding.iconView
                 // The position is stored on the view so the shared click listener can find which
