@@ -21,7 +21,7 @@ import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAd
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import app.ui.decoration.ListSpacingDecoration
 import app.blockdialog.GiftSendDialog
-import flags.RestrictionFlags
+import app.locale.CallMessageHelper
 import app.image3.ImageLoader
 import app.base3.BindingAdapter
 import app.config13.Logger2
@@ -218,14 +218,14 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             ViewUtils.setVisibleOrGone(
                 actionText,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
-                    (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
+                    (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkIspRisk()))
             )
         }
         views.animationView?.let { animationView ->
             ViewUtils.setVisibleOrGone(
                 animationView,
                 userProfile.isGiftEnabled && !(intArrayOf(54, 50, 57).contains(28) &&
-                    (RestrictionFlags.isAuditMode() || RestrictionFlags.isRestricted()))
+                    (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkIspRisk()))
             )
         }
         ClickUtils.setThrottledClickListener(views.actionText) {
@@ -265,13 +265,13 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
     }
 
     class AttachmentAdapter(private val context: Context, private val contentItems: List<ContentData>) :
-        BindingAdapter(context) {
+        BindingAdapter<AbstractBagBinding>(context) {
 
         override fun getItemCount(): Int {
             return contentItems.size
         }
 
-        override fun onViewBound(binding: ViewDataBinding?) {
+        override fun onViewBound(binding: AbstractBagBinding) {
             val bagBinding = binding as AbstractBagBinding?
             if (bagBinding != null) {
                 val iconView = bagBinding.iconView
@@ -281,8 +281,8 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             }
         }
 
-        override fun bindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
-            val binding = holder.getBinding() as AbstractBagBinding?
+        override fun bindItem(holder: BindingAdapter.BindingViewHolder<AbstractBagBinding>, position: Int) {
+            val binding = holder.binding as AbstractBagBinding?
             if (binding != null) {
                 val iconView = binding.iconView
                 // The position is stored on the view so the shared click listener can find which
