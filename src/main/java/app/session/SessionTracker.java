@@ -32,7 +32,7 @@ import app.tracking3.JobTiming;
 
 import unnamed.TextUtil;
 
-import app.util.ChatUtils;
+import app.game3.ChatUtils;
 
 import work.SessionTask;
 
@@ -113,7 +113,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		
 		// Check to see if the session should be re-used
 		long sessionWindow = ChatUtils
-			.toMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.windowMillis);
+			.secondsToMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.windowMillis);
 		long windowStartTime = ((ProfileManager) sessionState).getDeviceState().getWindowStartTime();
 		// Example: with a window start of 1000 and a 30000 ms window, any begin up to 31000 reuses
 		// the window.
@@ -213,7 +213,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			// after the first window, keep the session end pending while still within the session time
 			if (((ProfileManager) sessionState).getDeviceState().getWindowCount() > 1) {
 				long sessionMillis = ChatUtils
-					.toMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.sessionMillis);
+					.secondsToMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.sessionMillis);
 				long windowStartTime = ((ProfileManager) sessionState).getDeviceState().getWindowStartTime();
 				// Example: with a window start of 1000 and 60000 ms of session time, an end at
 				// 50000 is held while an end at 70000 is queued.

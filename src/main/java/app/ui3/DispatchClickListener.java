@@ -14,7 +14,7 @@ import app.analytics4.EventLogger;
 import app.profile3.MeFragment;
 import app.call.ui.RoomMusicPlayerController;
 import kotlin.jvm.functions.Function0;
-import app.util.ChatUtils;
+import app.text.TextCodec;
 
 /**
  * One listener for several screens. action selects both the cast applied to target and the
@@ -62,7 +62,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The action type is null when there is no pending entrance, and it maps to the
                 // entry code sent with the click event.
                 String entryCode = SignInEnterView.EntryCodeMapper.mapToCode(homePagePlActionRsp2 != null ? homePagePlActionRsp2.getActionType() : null);
-                EventLogger logger = new EventLogger(ChatUtils.decode("rmanent_entrype"));
+                EventLogger logger = new EventLogger(TextCodec.decodeText("rmanent_entrype"));
                 EventLogger.record("ent_actionev", logger, clickAction, "pety", entryCode);
                 // Records the click event and then sends it; the arguments false and 3 are passed
                 // through to send.
