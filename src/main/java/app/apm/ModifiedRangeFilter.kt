@@ -5,8 +5,8 @@ import java.io.File
 
 class ModifiedRangeFilter(
     private val cache: RetrievalLogUploader,
-    private val deletableFiles: java.util.LinkedHashSet<String>,
-    private val retainedFiles: java.util.LinkedHashSet<String>,
+    private val collectedFiles: java.util.LinkedHashSet<File>,
+    private val fileStatistics: java.util.LinkedHashSet<Pair<String, Long>>,
     private val allowedNames: List<String>?,
     private val minModified: Long,
     private val maxModified: Long

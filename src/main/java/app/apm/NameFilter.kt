@@ -5,8 +5,8 @@ import java.io.File
 
 class NameFilter(
     private val cache: RetrievalLogUploader,
-    private val deletableFiles: LinkedHashSet<String>,
-    private val retainedFiles: LinkedHashSet<String>,
+    private val collectedFiles: LinkedHashSet<File>,
+    private val fileStatistics: LinkedHashSet<Pair<String, Long>>,
     private val allowedNames: List<String>?
 ) : (File) -> Boolean {
     /**

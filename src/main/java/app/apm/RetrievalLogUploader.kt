@@ -127,7 +127,7 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
             } else {
                 ""
             }
-            feedbackApi.submitFeedback(url, content, feedbackName, details)
+            feedbackApi.submitFeedback(url, content, feedbackName, details, FEEDBACK_ID_NONE)
         } catch (e: Throwable) {
             // Any failure, including a failed service cast, is logged and swallowed, so the caller
             // never sees an exception from here.
@@ -141,9 +141,11 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
             val logUploadInfo = LogUploadInfo(logFilePathList, fileNameList)
             val feedbackApi = ServiceFactory.getService(UploadService.getBaseUrl()) as FeedbackApi
             result = feedbackApi.submitFeedback(
-                UploadService.getSubmitUrl(),
+                UploadService.getUploadUrl(),
                 JsonUtils.toJson(logUploadInfo),
-                "trieve_log_re".substring(11, 13) + "trieve_log_re".substring(0, 11) + taskId
+                "trieve_log_re".substring(11, 13) + "trieve_log_re".substring(0, 11) + taskId,
+                FOR_APM,
+                FEEDBACK_ID_NONE
             )
         } catch (e: Throwable) {
             // A thrown exception becomes status -2 with its message, so the tracking below always
@@ -173,14 +175,14 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
         val zipPathList = mutableListOf<String>()
         val zipNameList = mutableListOf<String>()
         zipPathList.add(
-            LogUploader.zipAndUploadLogs(
+            LogUploader.instance.zipAndUploadLogs(
                 application,
                 UploadService.getFeedbackUrl(),
                 filesList,
                 "2",
                 "1.41.".substring(3, 5) + "1.41.".substring(0, 3),
-                targetPath = taskId
-            )
+                taskId
+            ) as String
         )
         // All files go into one archive, so a single fixed name is paired with the single path.
         zipNameList.add("trieve_log.zipre".substring(14, 16) + "trieve_log.zipre".substring(0, 14))
@@ -188,9 +190,11 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
             val logUploadInfo = LogUploadInfo(zipPathList, zipNameList)
             val feedbackApi = ServiceFactory.getService(UploadService.getBaseUrl()) as FeedbackApi
             result = feedbackApi.submitFeedback(
-                UploadService.getSubmitUrl(),
+                UploadService.getUploadUrl(),
                 JsonUtils.toJson(logUploadInfo),
-                "trieve_log_re".substring(11, 13) + "trieve_log_re".substring(0, 11) + taskId
+                "trieve_log_re".substring(11, 13) + "trieve_log_re".substring(0, 11) + taskId,
+                FOR_APM,
+                FEEDBACK_ID_NONE
             )
         } catch (e: Throwable) {
             result.status = -2
@@ -220,14 +224,14 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
         for ((index, logPath) in logFilesList.withIndex()) {
             addCount++
             zippedLogPathList.add(
-                LogUploader.zipAndUploadLogs(
+                LogUploader.instance.zipAndUploadLogs(
                     application,
                     UploadService.getFeedbackUrl(),
                     arrayListOf(logPath),
                     "2",
                     "1.41.".substring(3, 5) + "1.41.".substring(0, 3),
-                    targetPath = taskId
-                )
+                    taskId
+                ) as String
             )
             // Each upload name keeps the log's base name without its extension.
             logNameList.add(File(logPath).nameWithoutExtension + "ip.z".substring(2, 4) + "ip.z".substring(0, 2))
@@ -248,6 +252,11 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
     }
 
     companion object {
+        // The values the feedback service's form takes when a caller leaves for_apm and
+        // feedback_id out (FeedbackApi.FeedbackApiDefaults gives the same).
+        private const val FOR_APM = "1"
+        private const val FEEDBACK_ID_NONE = "-1"
+
 
         /**
          * 收集符合配置规则的日志文件
@@ -348,10 +357,10 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
          * 解析任务扩展字段中的日志文件名列表
          */
         @JvmStatic
-        fun parseResultList(uploadService: RetrievalLogUploader, taskInfo: TaskInfo2): MutableList<String>? {
+        fun parseResultList(uploadService: RetrievalLogUploader, taskInfo: TaskInfo2): List<String>? {
             return try {
                 var encodeString = ""
-                val extend = taskInfo.getExtend()
+                val extend = taskInfo.extend
                 if (extend != null) {
                     try {
                         // NO_WRAP decoding expects the extend field as one Base64 line without
