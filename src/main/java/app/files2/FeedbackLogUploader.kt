@@ -16,7 +16,8 @@ import app.text.StringDecoder
 import com.jalsazo.lib.goldeneye.model.FeedbackEntry
 import fileutil.FileHasher
 import strbuild.StringBuilders
-import strutil.StringUtils
+import strutil.StringAssembler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,11 +25,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 
 class FeedbackLogUploader(val config: PathList) :
-    GazeDetector(isEnabled = true) {
+    GazeDetector(true) {
 
-    constructor() : this(PathList.Builder().build())
+    constructor() : this(PathList())
 
-    override val logTag: String
+    override val tag2: String
         get() = "GE#${FeedbackLogUploader::class.java.simpleName}"
 
     override val tag: String
@@ -42,8 +43,10 @@ class FeedbackLogUploader(val config: PathList) :
     /**
      * Calls are ignored, so the detector keeps the enabled state it was given in the constructor.
      */
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
     }
+
+    override fun onStateChanged(started: Boolean) {}
 
     suspend fun uploadFeedback(
         files: ArrayList<String>,
@@ -64,8 +67,8 @@ class FeedbackLogUploader(val config: PathList) :
         // as the file id, so a non-String result throws a ClassCastException outside the try block
         // below.
         val zipAndUpload =
-            LogUploader.zipAndUploadLogs(
-                app,
+            LogUploader.instance.zipAndUploadLogs(
+                application,
                 UploadService.getFeedbackUrl(),
                 files,
                 "1",
@@ -87,7 +90,7 @@ class FeedbackLogUploader(val config: PathList) :
             val signLog = "rmal_log_no"
             val signName = signLog.substring(9, 11) + signLog.substring(0, 9) + entityID
             resultHolder = feedbackApi
-                .submitFeedback(upLogConfig, jsonLogConfig, signName, tags)
+                .submitFeedback(upLogConfig, jsonLogConfig, signName, tags, FEEDBACK_ID_NONE)
 
         } catch (throwable: Throwable) {
             resultHolder.setMsg(throwable.message)
@@ -115,7 +118,7 @@ class FeedbackLogUploader(val config: PathList) :
         traceParams["cm" + "ver"] = "1." + "1.3"
         ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), traceParams)
         LoggerProxy.d(
-            logTag,
+            tag2,
             "f59f7${resultHolder.getStatus()} ${resultHolder.getMsg()} ${resultHolder.getData()}"
         )
 
@@ -126,7 +129,7 @@ class FeedbackLogUploader(val config: PathList) :
         super.handleDetectIssue(event)?.let { return it }
         // Only message type 257, the type RequestFactory builds, is handled. Any other event gets
         // status -1 without uploading.
-        if (event.messageType != 257) {
+        if (event.type != 257) {
             return DetectStatus(
                 event,
                 -1,
@@ -150,7 +153,7 @@ class FeedbackLogUploader(val config: PathList) :
                     this,
                     entityID,
                     files
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
         val result = if (uploadResult.isSuccess()) {
@@ -183,8 +186,8 @@ class FeedbackLogUploader(val config: PathList) :
             val versionText = "1.31."
             val version: String = versionText.substring(3, 5) + versionText.substring(0, 3)
             val zipAndUpload =
-                LogUploader.zipAndUploadLogs(
-                    app,
+                LogUploader.instance.zipAndUploadLogs(
+                    application,
                     UploadService.getFeedbackUrl(),
                     arrayList,
                     "1",
@@ -197,13 +200,13 @@ class FeedbackLogUploader(val config: PathList) :
             // file. This keeps filesSign aligned index by index with filesId.
             val nameBuilder = StringBuilders.create(FileHasher.hash(File(file)))
             filesSign.add(
-                StringUtils.appendParts(
+                StringAssembler.appendSplit(
                     archiveSuffix,
                     2,
                     4,
                     archiveSuffix.substring(0, 2),
                     nameBuilder
-                )
+                ).toString()
             )
             // Upload in batches of two archives, or when the last file is reached
             if (filesId.size == 2 || index == files.lastIndex) {
@@ -235,7 +238,7 @@ class FeedbackLogUploader(val config: PathList) :
             val signLog = "rmal_log_no"
             val signName = signLog.substring(9, 11) + signLog.substring(0, 9) + entityID
             resultHolder = feedbackApi
-                .submitFeedback(upLogConfig, jsonLogConfig, signName, tags)
+                .submitFeedback(upLogConfig, jsonLogConfig, signName, tags, FEEDBACK_ID_NONE)
         } catch (throwable: Throwable) {
             resultHolder.setMsg(throwable.message)
             resultHolder.setStatus(-2)
@@ -260,7 +263,7 @@ class FeedbackLogUploader(val config: PathList) :
         traceParams["cm" + "ver"] = "1." + "1.3"
         ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), traceParams)
         LoggerProxy.d(
-            logTag,
+            tag2,
             "f5282f${resultHolder.getStatus()} ${resultHolder.getMsg()} ${resultHolder.getData()}"
         )
     }
@@ -276,7 +279,7 @@ class FeedbackLogUploader(val config: PathList) :
     ) {
         val file = File(path)
         if (!file.exists()) {
-            LoggerProxy.w(logTag, "ee1a09e1e38${file.name}7eed697")
+            LoggerProxy.w(tag2, "ee1a09e1e38${file.name}7eed697")
             return
         }
 
@@ -297,6 +300,11 @@ class FeedbackLogUploader(val config: PathList) :
     }
 
     companion object {
+        // The feedback_id the feedback service's form takes when a call leaves it out
+        // (FeedbackApi.FeedbackApiDefaults gives the same).
+        private const val FEEDBACK_ID_NONE = "-1"
+
+        @JvmStatic
         fun gatherLogFiles(
             uploader: FeedbackLogUploader,
             fileNames: List<String>
@@ -309,11 +317,12 @@ class FeedbackLogUploader(val config: PathList) :
                 .forEach { uploader.collectFilesRecursive(it, files, LinkedLogFileFilter(uploader, files, fileNames)) }
             val result = mutableListOf<String>()
             files.forEach { result.add(it.absolutePath) }
-            LoggerProxy.i(uploader.logTag, "4d95d7${result}")
+            LoggerProxy.i(uploader.tag2, "4d95d7${result}")
             return ArrayList(result)
         }
 
 
+        @JvmStatic
         fun gatherTailFiles(
             uploader: FeedbackLogUploader,
             fileNames: List<String>
@@ -330,7 +339,7 @@ class FeedbackLogUploader(val config: PathList) :
             )
             val result = mutableListOf<String>()
             files.sortedWith(FileAgeComparator()).forEach { result.add(it.absolutePath) }
-            LoggerProxy.i(uploader.logTag, "4925ecab38c${result}")
+            LoggerProxy.i(uploader.tag2, "4925ecab38c${result}")
             return ArrayList(result)
         }
     }
@@ -339,13 +348,13 @@ class FeedbackLogUploader(val config: PathList) :
     object RequestFactory {
         fun create(entityID: String, files: List<String>): ReportEvent {
             return ReportEvent(
-                messageType = 257,
-                description = StringDecoder.decode("g_uploadlo"),
-                params = linkedMapOf(
+                type = 257,
+                tag = StringDecoder.decode("g_uploadlo"),
+                payload = linkedMapOf<String, Any>(
                     StringDecoder.decode("edback_idfe") to entityID,
                     StringDecoder.decode("ecify_path_listsp") to files
                 ),
-                detector = Gaze.getInstance()?.findDetector(StringDecoder.decode("g_uploadlo"))
+                context = Gaze.instance?.findByTag(StringDecoder.decode("g_uploadlo"))
                     ?: FeedbackLogUploader()
             )
         }
