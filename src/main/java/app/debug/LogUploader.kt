@@ -9,7 +9,7 @@ import app.callreport.DeviceIdHelper
 import app.flags.StringAppender
 import app.hosts.HostProvider
 import app.net.DefaultParams
-import app.params.ParamChain
+import app.media.EventParams
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.TextJoin
 import app.text.StringDecoder
@@ -56,7 +56,7 @@ class LogUploader {
         val part = MultipartBody.Part.createFormData(StringDecoder.decode("lefi"), file.name, body)
         val packageName = AppInfoProvider.getPackageName(app).toRequestBody(null)
         val appId = AppInfoProvider.getAppId(app).toRequestBody(null)
-        val deviceId = DeviceIdHelper.getDeviceInfo().getDeviceId().toRequestBody(null)
+        val deviceId = DeviceIdHelper.getDeviceId().toRequestBody(null)
         val builder = StringBuilder()
         TextJoin.appendTwo(builder, Build.MODEL, " <")
         val userInfo = builder.append(UserManager.getUserIdLong()).append('>').toString().toRequestBody(null)
@@ -80,10 +80,10 @@ class LogUploader {
             )
             val logger = EventLogger(StringDecoder.decode("load_log_resultup"))
             logger.putParam(
-                ParamChain.putNext(
+                EventParams.putAndGetKey(
                     "loadLogup",
                     logger,
-                    ParamChain.putNext("0", logger, StringDecoder.decode("sultre"), "pety"),
+                    EventParams.putAndGetKey("0", logger, StringDecoder.decode("sultre"), "pety"),
                     "gms"
                 ),
                 raw.message
@@ -99,7 +99,7 @@ class LogUploader {
      * 压缩并上传日志文件
      */
     suspend fun uploadLatestLog(): Boolean {
-        val file = LogZipper().zipLogFile() ?: return false
+        val file = LogZipper().saveZippedLogs() ?: return false
         return uploadLogFile(file)
     }
 
