@@ -46,7 +46,7 @@ import kotlin.coroutines.suspendCoroutine
 open class JsBridgeImpl(
     val activity: FragmentActivity,
     // ホスト側へ処理を依頼するためのコールバック。
-    val uploadCallback: (BridgeAction) -> Unit,
+    val uploadCallback: (BridgeMessage) -> Unit,
 ) : UserSessionRepository {
 
     // ファイル選択・アップロードの結果を待っている処理へURLを返すコールバック。
@@ -124,7 +124,7 @@ open class JsBridgeImpl(
      * js → java
      * PDFアップロード。
      */
-    override suspend fun uploadPdf(request: lV_2): CommandResult<UploadPdfResponse> {
+    override suspend fun saveAccount(request: lV_2): CommandResult<UploadPdfResponse> {
         return doUploadPdf()
     }
 
@@ -145,7 +145,7 @@ open class JsBridgeImpl(
      */
     override fun getRefreshFlow(): CommandResult<CloseWebResponse> {
         AppContext.mainHandler.post {
-            uploadCallback(BridgeAction.CloseWeb)
+            uploadCallback(BridgeMessage.CloseMessage)
         }
 
         return CommandResult(200, "", CloseWebResponse())
@@ -163,7 +163,10 @@ open class JsBridgeImpl(
         }
 
         AppContext.mainHandler.post {
-            uploadCallback(BridgeAction.SetNavBar(statusBarProperties))
+            // A missing value reads as unset, as an empty one does for the handler.
+            uploadCallback(BridgeMessage.MapMessage(HashMap<String, String>().apply {
+                statusBarProperties.forEach { (key, value) -> if (value != null) put(key, value) }
+            }))
         }
 
         return CommandResult(200, StringDecoder.decode(""), SetNavBarResponse())

@@ -41,7 +41,7 @@ import java.util.Collections
 
 class WebViewFragment : BaseFragment() {
 
-    private var jsBridge: WebJsBridge? = null
+    private var jsBridge: JsBridgeImpl? = null
 
     val binding: BrideWebBinding by lazy(LazyThreadSafetyMode.NONE) {
         BrideWebBinding.bind(rootView)
@@ -82,7 +82,7 @@ class WebViewFragment : BaseFragment() {
 
             setBackgroundColor(bgColorInt)
 
-            val bridge = jsBridge ?: WebJsBridge(requireActivity(), BridgeMessageHandler(this@WebViewFragment)).also { jsBridge = it }
+            val bridge = jsBridge ?: JsBridgeImpl(requireActivity(), BridgeMessageHandler(this@WebViewFragment)).also { jsBridge = it }
 
             val executor = JsCommandDispatcher(bridge)
             registerHandler(NetRequestHandler(executor))
@@ -134,8 +134,8 @@ class WebViewFragment : BaseFragment() {
         super.onDestroyView()
 
         jsBridge?.let {
-            it.currentTask?.release()
-            it.currentTask = null
+            it.pdfLauncher?.unregister()
+            it.pdfLauncher = null
         }
         jsBridge = null
     }
