@@ -27,7 +27,11 @@ import java.io.File
 class FeedbackLogUploader(val config: PathList) :
     GazeDetector(true) {
 
-    constructor() : this(PathList())
+    // A default-built list: no path and no files to gather.
+    constructor() : this(PathList().apply {
+        path = ""
+        files = ArrayList()
+    })
 
     override val tag2: String
         get() = "GE#${FeedbackLogUploader::class.java.simpleName}"
