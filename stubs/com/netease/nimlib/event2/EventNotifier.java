@@ -36,7 +36,7 @@ public class EventNotifier {
     public static void notifyMessageReceipts(List<MessageReceipt> receipts) {
     }
 
-    public static void notifyMessages(ArrayList<IMMessageImpl> modifies) {
+    public static void notifyMessages(List<IMMessageImpl> modifies) {
     }
 
     public static void notifyMessagesChanged(Object object) {

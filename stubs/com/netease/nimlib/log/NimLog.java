@@ -116,7 +116,7 @@ public class NimLog {
     public static void logRequest(byte type, byte command, Object object) {
     }
 
-    public static void logRequestPacket(byte type, byte command, Object object, com.netease.nimlib.push.packet.marshal.PushPacket payload) {
+    public static void logRequestPacket(byte type, byte command, Object object, com.netease.nimlib.push.packet.model.PushPacket payload) {
     }
 
     public static void logRequestPacket(byte type, byte command, String string, com.netease.nimlib.push.packet.property.PushPacket packet5) {

@@ -2,7 +2,7 @@
 // a robot account read from a sync or info reply's property map.
 package com.netease.nimlib.robot;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 public class RobotInfo extends com.netease.nimlib.sdk.robot.model.NimRobotInfo {
 

@@ -50,10 +50,10 @@ public class MessageConverter {
         return false;
     }
 
-    public static void processMessages(ArrayList<IMMessageImpl> messages) {
+    public static void processMessages(java.util.List<IMMessageImpl> messages) {
     }
 
-    public static void processMessages(ArrayList<IMMessageImpl> messages, Object object) {
+    public static void processMessages(java.util.List<IMMessageImpl> messages, Object object) {
     }
 
     public static TransferTask startTransfer(IMMessageImpl message, boolean resend, Transaction callback, Object object, boolean bValue) {

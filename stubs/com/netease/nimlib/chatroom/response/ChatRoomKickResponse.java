@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomKickResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 public class ChatRoomKickResponse extends com.netease.nimlib.biz.response.BizPacket {
 

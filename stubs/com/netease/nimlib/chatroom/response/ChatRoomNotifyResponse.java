@@ -5,9 +5,9 @@ package com.netease.nimlib.chatroom.response;
 public class ChatRoomNotifyResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     /** The notice that the room pushed. */
-    public com.netease.nimlib.push.packet.marshal.PushPacket notice;
+    public com.netease.nimlib.push.packet.model.PushPacket notice;
 
-    public com.netease.nimlib.push.packet.marshal.PushPacket getNotice() {
+    public com.netease.nimlib.push.packet.model.PushPacket getNotice() {
         return notice;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.chatroom.model.ChatRoomMessageImpl;
 import com.netease.nimlib.net.transfer.task.TransferTask;
-import com.netease.nimlib.push.packet.property.PropertyPack;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.CustomChatRoomMessageConfig;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
@@ -50,7 +50,7 @@ public class ChatRoomMessageParser extends MessageConverter {
      * for a uuid already in the room's message cache. Fields absent from the pack are left at
      * their defaults.
      */
-    public static IMMessageImpl parsePacket(PropertyPack msg, boolean upward) {
+    public static IMMessageImpl parsePacket(PushPacket msg, boolean upward) {
         // 重复消息直接丢弃
         if (upward && !isNewPacket(msg)) {
             return null;
@@ -165,7 +165,7 @@ public class ChatRoomMessageParser extends MessageConverter {
      * A packet counts as new when it has no uuid or when its uuid is not cached for its room (tag
      * 22). Empty uuids therefore always pass the duplicate check.
      */
-    private static boolean isNewPacket(PropertyPack packet) {
+    private static boolean isNewPacket(PushPacket packet) {
         String receiverOrRoomId = packet.getString(22);
         String uuid = packet.getString(1);
         return TextUtils.isEmpty(uuid) || !RoomStore.getInstance().getMessageManager(receiverOrRoomId).containsUuid(uuid);
@@ -259,7 +259,7 @@ public class ChatRoomMessageParser extends MessageConverter {
      * All messages in the list are processed with a chat room callback, so status and progress go
      * to RoomEventBus.
      */
-    public static void dispatchMessages(ArrayList<IMMessageImpl> messages) {
+    public static void dispatchMessages(java.util.List<IMMessageImpl> messages) {
         MessageConverter.processMessages(messages, new ChatRoomMessageCallback());
     }
 

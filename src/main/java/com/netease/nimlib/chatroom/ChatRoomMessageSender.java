@@ -10,7 +10,7 @@ import com.netease.nimlib.chatroom.request.SendMessageRequest;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.net.transfer.upload.UploadCallback;
 import com.netease.nimlib.net.store.UploadConfig;
-import com.netease.nimlib.push.packet.property.PropertyPack;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.report.MessageReportManager;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
@@ -149,7 +149,7 @@ public class ChatRoomMessageSender extends MessageSender {
 
     private static void sendPacket(ChatRoomMessageImpl msg, boolean isCache,
                                    Transaction callback) {
-        PropertyPack packet = buildPacket(msg, isCache);
+        PushPacket packet = buildPacket(msg, isCache);
         SendMessageRequest request = new SendMessageRequest(packet);
         request.setTransaction(callback);
         dispatchPacket(request, msg.getSessionId()); // 加入发送消息队列
@@ -159,8 +159,8 @@ public class ChatRoomMessageSender extends MessageSender {
      * Writes the wire tags that ChatRoomMessageParser reads back. Tags 1 to 3 are always written,
      * and the rest only when they have a value.
      */
-    private static PropertyPack buildPacket(ChatRoomMessageImpl msg, boolean isCache) {
-        PropertyPack packet = new PropertyPack();
+    private static PushPacket buildPacket(ChatRoomMessageImpl msg, boolean isCache) {
+        PushPacket packet = new PushPacket();
 
         // 必填字段
         packet.put(1, msg.getUuid());

@@ -1,6 +1,6 @@
 package com.netease.nimlib.chatroom;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.chatroom.model.GetMessagesByTagsParam;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.util.CollectionUtils;

@@ -2,7 +2,7 @@
 // the tags-update event of a room: the room id and the unparsed status packet that carries the new tags.
 package com.netease.nimlib.sdk.chatroom.model;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 public class ChatRoomTagsUpdateEventImpl extends ChatRoomTagsUpdateEvent {
     private final String roomId;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.sdk.msg.model.SessionMsgDeleteOption of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.msg.model;
 
-import com.netease.nimlib.push.packet.attr.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class SessionMsgDeleteOption {

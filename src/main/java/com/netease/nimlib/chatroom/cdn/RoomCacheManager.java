@@ -9,7 +9,7 @@ import com.netease.nimlib.chatroom.RoomEventBus;
 import com.netease.nimlib.chatroom.RoomMessageConverter;
 import com.netease.nimlib.chatroom.model.HostRequestStats;
 import com.netease.nimlib.log.core.impl.RoomLog;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.chatroom.model.CdnRequestData;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomCdnInfo;
 

@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.chatroom.cdn.RoomCacheManager;
 import com.netease.nimlib.chatroom.response.ChatRoomInfoResponse;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 /**
  * 聊天室cdn列表变更通知

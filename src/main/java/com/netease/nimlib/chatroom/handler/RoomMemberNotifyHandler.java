@@ -23,7 +23,7 @@ import com.netease.nimlib.chatroom.response.ChatRoomStatusResponse;
 import com.netease.nimlib.chatroom.response.ChatRoomTimestampResponse;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.session.IMMessageImpl;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.netease.nimlib.invoke.MigrationRequest;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.SessionManager;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.report.MessageReportTracker;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.robot.RobotListPacket;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.robot.RobotInfo;
 
 import java.util.ArrayList;

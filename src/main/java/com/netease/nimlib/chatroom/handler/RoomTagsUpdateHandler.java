@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.chatroom.RoomEventBus;
 import com.netease.nimlib.chatroom.response.ChatRoomStatusNotifyResponse;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomTagsUpdateEventImpl;
 
 /**

@@ -17,7 +17,7 @@ import com.netease.nimlib.chatroom.request.RoomMsgAckRequest;
 import com.netease.nimlib.chatroom.model.ChatRoomMessageImpl;
 import com.netease.nimlib.chatroom.response.ChatRoomNotifyResponse;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.report.MessageReportManager;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.session.IMMessageImpl;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.chatroom.request;
 
 import com.netease.nimlib.biz.request.BaseRequest;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
 
 /**

@@ -3,7 +3,7 @@ package com.netease.nimlib.chatroom.request;
 import com.netease.nimlib.biz.dispatcher.SendPriority;
 import com.netease.nimlib.chatroom.RoomCallback;
 import com.netease.nimlib.chatroom.RoomSessionManager;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 /**
  * 发送消息task

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
 import com.netease.nimlib.sdk.antispam.model.AntiSpamConfig;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomUpdateInfo;

@@ -6,7 +6,7 @@ import thumbnail.StringDecoder;
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomSpatialLocation;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.push.packet.pack.PacketWriter;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 /**
  * Updates the caller's own room entry. Key, version and notify flag are always sent; the two

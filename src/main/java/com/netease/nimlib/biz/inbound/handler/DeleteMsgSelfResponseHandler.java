@@ -18,7 +18,7 @@ import com.netease.nimlib.biz.e.k.TimestampResponse;
 import com.netease.nimlib.biz.Settings2;
 import com.netease.nimlib.event2.EventNotifier;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.attr.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.session.MessageFilter;
 import com.netease.nimlib.session.RecentSession3;
 import com.netease.nimlib.util.CollectionUtils;

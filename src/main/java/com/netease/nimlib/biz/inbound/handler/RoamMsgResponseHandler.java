@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.inbound.handler;
 import com.netease.nimlib.biz.dispatch.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ArrayItemListResult;
-import com.netease.nimlib.push.packet.attr.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.MessageConverter;
 

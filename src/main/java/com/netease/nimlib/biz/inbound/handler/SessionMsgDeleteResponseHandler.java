@@ -10,7 +10,7 @@ import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ItemListPacket;
 import com.netease.nimlib.biz.e.k.PayloadSetterResponse;
 import com.netease.nimlib.event2.EventNotifier;
-import com.netease.nimlib.push.packet.attr.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.session.MessageFilter;
 import com.netease.nimlib.session.RecentSession3;
 import com.netease.nimlib.session.reliable.SessionReliableHelper;
