@@ -32,6 +32,10 @@ public class LoginRequest extends BaseRequest {
         this.loginPacket = loginPacket;
     }
 
+    public PushPacket getLoginPacket() {
+        return loginPacket;
+    }
+
     /**
      * setLoginPacket must be called before encode, otherwise the logging of property 115
      * dereferences a null packet.

@@ -6,10 +6,10 @@ import android.util.Log;
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.push.lbscache.OutseaLinkCache;
-import com.netease.nimlib.push.net.lbs.LinkAddress;
+import com.netease.nimlib.push.net.lbs.LbsLink;
 import com.netease.nimlib.report.ReportHelper;
 import com.netease.nimlib.report.event.EventTarget;
-import com.netease.nimlib.report.event.TcpEventType;
+import com.netease.nimlib.report.constant.TcpEventType;
 import com.netease.nimlib.report.model.EventModel;
 import com.netease.nimlib.util.NetworkUtils;
 
@@ -53,7 +53,7 @@ public class ProbeTask {
      * 执行一次 WebSocket 协议探测。
      */
     public void execute() {
-        final LinkAddress linkAddress = OutseaLinkCache.getInstance().getCurrentLink();
+        final LbsLink linkAddress = OutseaLinkCache.getInstance().getCurrentLink();
         // With no current link, no track event is started, so nothing is reported for this task.
         if (linkAddress == null) {
             Log.i("bSocketScheduledTaskWe".substring(20) + "bSocketScheduledTaskWe".substring(0, 20),
@@ -79,9 +79,9 @@ public class ProbeTask {
                 if (success) {
                     // Success updates the cache by host and port, while failure passes the whole
                     // address.
-                    OutseaLinkCache.getInstance().recordSuccess(linkAddress.host, linkAddress.port);
+                    OutseaLinkCache.getInstance().onConnectSucceed(linkAddress.host, linkAddress.port);
                 } else {
-                    OutseaLinkCache.getInstance().recordFailure(linkAddress);
+                    OutseaLinkCache.getInstance().onLinkConnectFailed(linkAddress);
                 }
                 Map<String, Object> ptb = ProbeTask.this.report.toMap();
                 String send;

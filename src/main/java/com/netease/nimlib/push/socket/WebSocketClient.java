@@ -3,7 +3,7 @@ package com.netease.nimlib.push.socket;
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.net.lbs.LinkAddress;
+import com.netease.nimlib.push.net.lbs.LbsLink;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.login.LoginPacket;
 import com.netease.nimlib.push.packet.marshal.Packer;
@@ -121,7 +121,7 @@ public class WebSocketClient {
      * @param link     要探测的链接地址
      * @param callback 结果回调
      */
-    public void connect(final LinkAddress link, final ResultCallback callback) {
+    public void connect(final LbsLink link, final ResultCallback callback) {
         // Collects a timeline of events. Each report carries this list in full, not just its
         // latest line.
         final List<String> logs = new ArrayList<>();
@@ -155,8 +155,8 @@ public class WebSocketClient {
                     login.setLoginPacket(new LoginPacket());
                     Packer writer = new Packer();
                     // One binary frame carries the header followed by the packed login body.
-                    writer.put(login.getHeader());
-                    writer.put(login.getLoginPacket().pack());
+                    writer.putPacket(login.getPacket());
+                    writer.put(login.getLoginPacket());
                     // A false return means the frame was not queued, so the probe ends here with
                     // code -2 instead of waiting for the timeout.
                     if (!sock.send(ByteString.of(writer.getBuffer()))) {
