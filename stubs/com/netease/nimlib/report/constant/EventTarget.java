@@ -8,6 +8,7 @@ public class EventTarget extends ReportCategory {
     public static final EventTarget BUSINESS = new EventTarget("business", 1);
     public static final EventTarget NOS_LBS = new EventTarget("nos_lbs", 2);
     public static final EventTarget PROBE = new EventTarget("probe", 3);
+    public static final EventTarget NOTIFY = new EventTarget("notify", 4);
 
     private final int value;
 

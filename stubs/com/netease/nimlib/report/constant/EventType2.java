@@ -8,7 +8,15 @@ public enum EventType2 {
     LOGIN,
     NOS,
     SERVICE,
-    TRANSPORT;
+    TRANSPORT,
+    // the channels that TrackEventReporter reports on
+    CALL,
+    EVENT,
+    FRAME,
+    LBS,
+    NAMED,
+    PACKET,
+    SESSION;
 
     public String getName() {
         return name().toLowerCase();

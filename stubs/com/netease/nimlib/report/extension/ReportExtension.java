@@ -2,5 +2,5 @@
 // Stand-in for com.netease.nimlib.report.extension.ReportExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
-public class ReportExtension {
+public class ReportExtension extends EventExtension2 {
 }

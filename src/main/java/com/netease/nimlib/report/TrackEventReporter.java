@@ -2,16 +2,16 @@ package com.netease.nimlib.report;
 
 import com.netease.nimlib.push.net.lbs.LbsLink;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.report.constant.ReportCategory;
-import com.netease.nimlib.report.constant.ReportChannel;
-import com.netease.nimlib.report.constant.ReportStatus;
+import com.netease.nimlib.report.constant.EventState;
+import com.netease.nimlib.report.constant.EventTarget;
+import com.netease.nimlib.report.constant.EventType2;
 import com.netease.nimlib.report.extension.BaseEventExtension;
 import com.netease.nimlib.report.extension.CallExtension;
 import com.netease.nimlib.report.extension.EventExtension;
 import com.netease.nimlib.report.extension.FrameExtension;
 import com.netease.nimlib.report.extension.LoginExtension;
 import com.netease.nimlib.report.extension.NotifyExtension;
-import com.netease.nimlib.report.extension.ReportExtension;
+import com.netease.nimlib.report.extension.EventExtension2;
 import com.netease.nimlib.report.extension.SessionExtension;
 import com.netease.nimlib.report.extension.TrackExtension;
 
@@ -23,15 +23,15 @@ public abstract class TrackEventReporter {
     /**
      * The link's text form is the reported data.
      */
-    public void reportLbs(LbsLink link, ReportCategory cagory) {
-        dispatchReportByName(ReportChannel.LBS, link.toString(), cagory);
+    public void reportLbs(LbsLink link, EventTarget cagory) {
+        dispatchReportByName(EventType2.LBS, link.toString(), cagory);
     }
 
     /**
      * Reports a link with a notify extension on the LBS channel.
      */
-    public void reportLbsWithExtension(LbsLink link, NotifyExtension notifyExtension, ReportStatus reportStatus) {
-        dispatchReportWithExtension(ReportChannel.LBS, link.toString(), notifyExtension, reportStatus);
+    public void reportLbsWithExtension(LbsLink link, NotifyExtension notifyExtension, EventState reportStatus) {
+        dispatchReportWithExtension(EventType2.LBS, link.toString(), notifyExtension, reportStatus);
     }
 
     /**
@@ -40,23 +40,23 @@ public abstract class TrackEventReporter {
      * @param reportExtension extension to report
      */
     public void reportNotifyExtension(NotifyExtension reportExtension) {
-        dispatchReport(ReportChannel.LBS, ReportCategory.NOTIFY, reportExtension, ReportStatus.FAILURE);
+        dispatchReport(EventType2.LBS, EventTarget.NOTIFY, reportExtension, EventState.FAILED);
     }
 
     /**
      * The channel argument is the name that is reported on the NAMED channel. It is not a
-     * ReportChannel.
+     * EventType2.
      */
-    public void reportByName(String channel, ReportCategory cagory) {
-        dispatchReportByName(ReportChannel.NAMED, channel, cagory);
+    public void reportByName(String channel, EventTarget cagory) {
+        dispatchReportByName(EventType2.NAMED, channel, cagory);
     }
 
     /**
      * This is the only entry point that passes a packet name through to the dispatcher.
      */
     public void reportByNameWithExtension(String channel, String packetName, TrackExtension reportExtension,
-                                          ReportStatus reportStatus) {
-        dispatchReportWithExtensionFull(ReportChannel.NAMED, channel, packetName, reportExtension, reportStatus);
+                                          EventState reportStatus) {
+        dispatchReportWithExtensionFull(EventType2.NAMED, channel, packetName, reportExtension, reportStatus);
     }
 
     /**
@@ -65,50 +65,50 @@ public abstract class TrackEventReporter {
      * @param packet packet to report
      * @param cagory report category
      */
-    public void reportPacket(Packet packet, ReportCategory cagory) {
+    public void reportPacket(Packet packet, EventTarget cagory) {
         // The command id is turned into text with string concatenation. A null packet throws here
         // before anything is dispatched.
-        dispatchReportByName(ReportChannel.PACKET, packet.getCommandId() + "", cagory);
+        dispatchReportByName(EventType2.PACKET, packet.getCommandId() + "", cagory);
     }
 
     public void reportPacketWithExtension(Packet packet, BaseEventExtension reportExtension,
-                                          ReportStatus reportStatus) {
+                                          EventState reportStatus) {
         // Same key as reportPacket, with an extension and an explicit status.
-        dispatchReportWithExtension(ReportChannel.PACKET, packet.getCommandId() + "", reportExtension, reportStatus);
+        dispatchReportWithExtension(EventType2.PACKET, packet.getCommandId() + "", reportExtension, reportStatus);
     }
 
     /**
      * Goes to the PACKET channel without any name data.
      */
     public void reportExtensionWithStatus(BaseEventExtension reportExtension,
-                                          ReportStatus reportStatus) {
-        dispatchReportExtension(ReportChannel.PACKET, reportExtension, reportStatus);
+                                          EventState reportStatus) {
+        dispatchReportExtension(EventType2.PACKET, reportExtension, reportStatus);
     }
 
     /**
      * Note that this reports on the LOGIN channel, not LBS, even though it takes an LbsLink.
      */
-    public void reportLbsWithGroup(LbsLink link, ReportCategory cagory, LoginExtension reportExtension) {
-        dispatchReportByNameExtension(ReportChannel.LOGIN, link.toString(), cagory, reportExtension);
+    public void reportLbsWithGroup(LbsLink link, EventTarget cagory, LoginExtension reportExtension) {
+        dispatchReportByNameExtension(EventType2.LOGIN, link.toString(), cagory, reportExtension);
     }
 
     /**
      * This also goes to the LOGIN channel, keyed by the link's text.
      */
-    public void reportLbsWithHandler(LbsLink link, LoginExtension reportExtension, ReportStatus reportStatus) {
-        dispatchReportWithExtension(ReportChannel.LOGIN, link.toString(), reportExtension, reportStatus);
+    public void reportLbsWithHandler(LbsLink link, LoginExtension reportExtension, EventState reportStatus) {
+        dispatchReportWithExtension(EventType2.LOGIN, link.toString(), reportExtension, reportStatus);
     }
 
-    public void reportFrameExtension(FrameExtension extension, ReportStatus rptStatus) {
-        dispatchReportExtension(ReportChannel.FRAME, extension, rptStatus);
+    public void reportFrameExtension(FrameExtension extension, EventState rptStatus) {
+        dispatchReportExtension(EventType2.FRAME, extension, rptStatus);
     }
 
-    public void reportCallExtension(CallExtension extension, ReportStatus rptStatus) {
-        dispatchReportExtension(ReportChannel.CALL, extension, rptStatus);
+    public void reportCallExtension(CallExtension extension, EventState rptStatus) {
+        dispatchReportExtension(EventType2.CALL, extension, rptStatus);
     }
 
-    public void reportEventExtension(EventExtension extension, ReportStatus rptStatus) {
-        dispatchReportExtension(ReportChannel.EVENT, extension, rptStatus);
+    public void reportEventExtension(EventExtension extension, EventState rptStatus) {
+        dispatchReportExtension(EventType2.EVENT, extension, rptStatus);
     }
 
     /**
@@ -116,23 +116,23 @@ public abstract class TrackEventReporter {
      * @param extension session extension
      * @param rptStatus report status
      */
-    public void reportSessionExtension(SessionExtension extension, ReportStatus rptStatus) {
-        dispatchReportExtension(ReportChannel.SESSION, extension, rptStatus);
+    public void reportSessionExtension(SessionExtension extension, EventState rptStatus) {
+        dispatchReportExtension(EventType2.SESSION, extension, rptStatus);
     }
 
     /**
      * The dispatch methods below define how each channel is actually reported. Subclasses decide
      * this, and the methods above only choose the arguments.
      */
-    public abstract void dispatchReportByName(ReportChannel channel, String data, ReportCategory reportCatagory);
+    public abstract void dispatchReportByName(EventType2 channel, String data, EventTarget reportCatagory);
 
-    public abstract void dispatchReportByNameExtension(ReportChannel channel, String providerData, ReportCategory reportCatagory, ReportExtension reportExtension);
+    public abstract void dispatchReportByNameExtension(EventType2 channel, String providerData, EventTarget reportCatagory, EventExtension2 reportExtension);
 
-    public abstract void dispatchReportWithExtension(ReportChannel channel, String data, ReportExtension reportExtension, ReportStatus reportStatus);
+    public abstract void dispatchReportWithExtension(EventType2 channel, String data, EventExtension2 reportExtension, EventState reportStatus);
 
-    public abstract void dispatchReportWithExtensionFull(ReportChannel channel, String data, String packatName, ReportExtension reportExtension, ReportStatus reportStatus);
+    public abstract void dispatchReportWithExtensionFull(EventType2 channel, String data, String packatName, EventExtension2 reportExtension, EventState reportStatus);
 
-    public abstract void dispatchReport(ReportChannel channel, ReportCategory cagory, ReportExtension extension, ReportStatus rptStatus);
+    public abstract void dispatchReport(EventType2 channel, EventTarget cagory, EventExtension2 extension, EventState rptStatus);
 
-    public abstract void dispatchReportExtension(ReportChannel channel, ReportExtension extension, ReportStatus rptStatus);
+    public abstract void dispatchReportExtension(EventType2 channel, EventExtension2 extension, EventState rptStatus);
 }
