@@ -1,10 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.biz.dispatch.BizCallback of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.biz.dispatch.BizCallback of the NetEase NIM IM SDK (not served by any registry):
+// the dispatcher's Listener as the push manager writes it. After a response is handled, a packet
+// that acceptPacket lets through is reported by reportPacket.
 package com.netease.nimlib.biz.dispatch;
 
-import com.netease.nimlib.biz.packet.BizPacket;
+import com.netease.nimlib.biz.e.BizPacket;
 
-public class BizCallback {
+public class BizCallback extends Listener {
 
     public BizCallback() {
     }
@@ -15,5 +16,12 @@ public class BizCallback {
 
     public boolean acceptPacket(BizPacket packet) {
         return false;
+    }
+
+    @Override
+    public void afterHandle(BizPacket response) {
+        if (acceptPacket(response)) {
+            reportPacket(response);
+        }
     }
 }

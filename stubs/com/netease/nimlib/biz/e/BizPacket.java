@@ -35,6 +35,16 @@ public class BizPacket extends com.netease.nimlib.biz.response.Response {
     public Packet packet;
     public int statusCode = 200;
     private int ackId;
+    private com.netease.nimlib.report.model.BusinessInfo reportInfo;
+
+    /** The business this response is tracked under; none unless one is set. */
+    public com.netease.nimlib.report.model.BusinessInfo getReportInfo() {
+        return reportInfo;
+    }
+
+    public void setReportInfo(com.netease.nimlib.report.model.BusinessInfo reportInfo) {
+        this.reportInfo = reportInfo;
+    }
 
     /** Reads the body; a response with no body reads nothing. */
     public PacketReader parse(PacketReader reader) throws Exception {

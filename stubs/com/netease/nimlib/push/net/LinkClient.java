@@ -3,7 +3,7 @@
 package com.netease.nimlib.push.net;
 
 import android.os.Parcelable;
-import com.netease.nimlib.biz.packet.BizPacket.Incoming;
+import com.netease.nimlib.biz.e.BizPacket.Frame;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class LinkClient {
@@ -113,7 +113,7 @@ public class LinkClient {
         public void onConnectionChanged(int status, Throwable e) {
         }
 
-        public void onPacketReceived(Incoming packet) {
+        public void onPacketReceived(Frame packet) {
         }
     }
 

@@ -15,9 +15,10 @@ import com.netease.nimlib.biz.LoginRecord;
 import com.netease.nimlib.biz.RequestFactory;
 import com.netease.nimlib.biz.Settings2;
 import com.netease.nimlib.biz.dispatch.BizCallback;
+import com.netease.nimlib.biz.dispatch.LocalDispatcher;
 import com.netease.nimlib.biz.dispatch.RequestDispatcher;
 import com.netease.nimlib.biz.request.BaseRequest;
-import com.netease.nimlib.biz.packet.BizPacket;
+import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.ipc.IpcChannel;
 import com.netease.nimlib.ipc.parcel.ChunkedPacket;
 import com.netease.nimlib.ipc.parcel.ForegroundEvent;
@@ -126,7 +127,7 @@ public class PushManager {
              * 收到数据包的回调
              */
             @Override
-            public void onPacketReceived(BizPacket.Incoming packet) {
+            public void onPacketReceived(BizPacket.Frame packet) {
                 // The receive time is stamped on arrival, before dispatch, so the queueing delay
                 // in the dispatcher does not skew it.
                 if (packet != null && packet.header != null) {
@@ -134,7 +135,7 @@ public class PushManager {
                 }
                 // Runs on the network callback thread; requestDispatcher is assigned later in this
                 // constructor, so packets must not arrive before construction finishes.
-                requestDispatcher.dispatch(packet);
+                requestDispatcher.onResponse(packet);
             }
         }, null);
 
@@ -152,7 +153,7 @@ public class PushManager {
                     return false;
                 }
                 try {
-                    ReportHelper.reportResponse(packet.getReportInfo(), packet.getResultCode(), ReportSource.DEFAULT);
+                    ReportHelper.trackBusinessPacket(packet.getPacket(), packet.getResponseCode(), packet.getReportInfo());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -165,7 +166,7 @@ public class PushManager {
                 return true;
             }
         };
-        requestDispatcher = new RequestDispatcher(storage, listener);
+        requestDispatcher = new LocalDispatcher(storage, listener);
     }
 
     private boolean isMainThread() {
@@ -397,8 +398,8 @@ public class PushManager {
         netClient.sendPacket(packet);
     }
 
-    public void dispatchIncoming(BizPacket.Incoming incoming) {
-        requestDispatcher.dispatch(incoming);
+    public void dispatchIncoming(BizPacket.Frame incoming) {
+        requestDispatcher.onResponse(incoming);
     }
 
     public void dispatch(final ForegroundEvent event) {
