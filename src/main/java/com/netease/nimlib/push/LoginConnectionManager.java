@@ -103,8 +103,8 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 if (status.get() == StatusCode.LOGINING) {
                     Logger.logRecord("login request 30s timeout");
                     ReportCenter.getInstance().clearReport();
-                    BizPacket.Header requestHeader = BizPacket.Header.create(loginRequest.getPacket(), (short) 408);
-                    PushManager.getInstance().dispatch(requestHeader);
+                    com.netease.nimlib.biz.e.BizPacket.Frame requestHeader = com.netease.nimlib.biz.e.BizPacket.Frame.wrap(loginRequest.getPacket(), (short) 408);
+                    PushManager.getInstance().dispatchIncoming(requestHeader);
 
                     if (linkClient != null) {
                         linkClient.cancel();//取消发送
@@ -1112,8 +1112,8 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 getMainHandler().removeCallbacks(loginTimeoutTask);
 
                 ReportCenter.getInstance().report(415, ReportEvent.EVENT_CLOSE);
-                BizPacket.Header requestHeader = BizPacket.Header.create(loginRequest.getPacket(), (short) 408);
-                PushManager.getInstance().dispatch(requestHeader);
+                com.netease.nimlib.biz.e.BizPacket.Frame requestHeader = com.netease.nimlib.biz.e.BizPacket.Frame.wrap(loginRequest.getPacket(), (short) 408);
+                PushManager.getInstance().dispatchIncoming(requestHeader);
 
                 // This check always returns false here, because currentLogin was set to null just
                 // above.

@@ -145,7 +145,7 @@ public final class AckIdManager {
       packet.putInt(SyncTag.UNREAD.getValue(), 0);
       SyncRequest syncReq = new SyncRequest();
       syncReq.setSyncPacket(packet);
-      PushManager.getInstance().dispatch(syncReq);
+      PushManager.getInstance().sendRequest(syncReq);
 
       NimLog.logIpc("nd sync unread request when ipc errorse".substring(37, 39)
           .concat("nd sync unread request when ipc errorse".substring(0, 37)));

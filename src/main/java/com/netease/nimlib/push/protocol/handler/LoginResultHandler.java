@@ -199,7 +199,7 @@ public class LoginResultHandler extends BizHandler {
             String s = "LoginPush SDK login failed, code=on".substring(0, i);
             Logger.logRecord("LoginPush SDK login failed, code=on".substring(i, 35).concat(s) + loginResponse.getResponseCode());
         }
-        PushManager.getInstance().dispatch(loginResponse);
+        PushManager.getInstance().setNotifyHandler(loginResponse);
         if (loginResponse.isStatusOk()) {
             onLoginPushSuccess(loginResponse);
         }
