@@ -10,6 +10,15 @@ public class NetworkHelper {
     public void release() {
     }
 
-    public void requestLink(String host, int value, String host2, int port, int value4, Object object) {
+    /** Told whether the probed host answered. */
+    public interface LinkCallback {
+        void onResult(boolean connected);
+    }
+
+    /** A plain stand-in: no probe is made here, so the host counts as unreachable. */
+    public void requestLink(String host, int value, String host2, int port, int value4, LinkCallback callback) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class ReportingDatabase {
+public class ReportingDatabase extends com.netease.nimlib.database.DatabaseApi {
 
     private SQLiteDatabase database;
 

@@ -56,6 +56,7 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.util.DeviceUtils;
 import com.netease.nimlib.util.LoginUtils;
+import com.netease.nimlib.util.DeviceInfo;
 import com.netease.nimlib.util.NetworkUtils;
 import com.netease.nimlib.util.TimeUtil2;
 
@@ -245,7 +246,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         pullPacket.put(114, SdkContext.getOptions().customPushContentType);
         pullPacket.put(4, DeviceUtils.getOsVersion());
         pullPacket.put(13, PushChannelInfo.getOrCreateDeviceId());
-        pullPacket.put(14, NetworkUtils.getDeviceId(context));
+        pullPacket.put(14, DeviceInfo.getDeviceId());
         pullPacket.put(27, DeviceUtils.getDeviceModel());
 
         String androidIDMD5 = DeviceUtils.getAndroidId();

@@ -22,7 +22,7 @@ public class RoomRobotListHandler extends RoomBaseHandler {
             RobotListPacket packet = (RobotListPacket) response;
             // Starts empty so a non-200 reply still dispatches an empty list, not null.
             List<RobotInfo> data = new ArrayList<>();
-            if (packet.getCode() == 200) {
+            if (packet.getResponseCode() == 200) {
                 List<PushPacket> robots = packet.getRobots();
                 for (PushPacket pushPacket : robots) {
                     RobotInfo robotInfo = RobotInfo.fromPacket(pushPacket);

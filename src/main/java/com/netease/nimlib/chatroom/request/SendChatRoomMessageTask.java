@@ -1,6 +1,6 @@
 package com.netease.nimlib.chatroom.request;
 
-import com.netease.nimlib.biz.dispatcher.SendPriority;
+import com.netease.nimlib.biz.task.SendPriority;
 import com.netease.nimlib.chatroom.RoomCallback;
 import com.netease.nimlib.chatroom.RoomSessionManager;
 import com.netease.nimlib.push.packet.model.PushPacket;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.netease.nimlib.net.connect.EventLoop;
 import com.netease.nimlib.net.connect.pipeline.ChannelFuture;
-import com.netease.nimlib.net.connect.pipeline.ChannelListener;
+import com.netease.nimlib.net.connect.pipeline.ConnectCallback;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public final class ChannelBuilder {
@@ -12,14 +12,14 @@ public final class ChannelBuilder {
     private final SparseArray<Object> options = new SparseArray<>();
     private final EventLoop eventLoop = new WorkerGroup();
     private long timeout;
-    private ChannelListener listener;
+    private ConnectCallback listener;
 
     public ChannelBuilder setTimeout(long timeoutMillis) {
         this.timeout = timeoutMillis;
         return this;
     }
 
-    public ChannelBuilder setListener(ChannelListener listener) {
+    public ChannelBuilder setListener(ConnectCallback listener) {
         this.listener = listener;
         return this;
     }

@@ -32,7 +32,7 @@ public class WebSocketChannel implements com.netease.nimlib.net.connect.pipeline
 
     private final com.netease.nimlib.net.connect.pipeline.ChannelFuture closeFuture; //关闭Socket连接的异步操作
 
-    public WebSocketChannel(com.netease.nimlib.net.base.WorkerGroup workerGroup, final WebSocketOpenCallback openCallback) {
+    public WebSocketChannel(com.netease.nimlib.net.quic.WorkerGroup workerGroup, final WebSocketOpenCallback openCallback) {
         super();
         pipeline = new ChannelPipeline(this, workerGroup);
         // These callbacks run on OkHttp's threads, not on the pipeline's event loop.

@@ -8,7 +8,7 @@ import android.util.SparseArray;
  */
 public final class WebSocketChannelBuilder {
     private final SparseArray<Object> options = new SparseArray<Object>(); //连接配置选项
-    private final com.netease.nimlib.net.base.WorkerGroup workerGroup = new com.netease.nimlib.net.base.WorkerGroup();
+    private final com.netease.nimlib.net.quic.WorkerGroup workerGroup = new com.netease.nimlib.net.quic.WorkerGroup();
     private long timeout; //连接超时时间
     private com.netease.nimlib.net.connect.pipeline.ConnectCallback protocol; //协议回调
 
