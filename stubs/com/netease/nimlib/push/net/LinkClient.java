@@ -101,7 +101,7 @@ public class LinkClient {
         public void onClosed(int errCode, Throwable e) {
         }
 
-        public void onPacket(Object frame) {
+        public void onPacket(Frame frame) {
         }
 
         public void onStart() {

@@ -13,7 +13,7 @@ import com.netease.nimlib.chatroom.RoomSessionManager;
 import com.netease.nimlib.chatroom.RoomStore;
 import com.netease.nimlib.chatroom.cdn.RoomCache;
 import com.netease.nimlib.chatroom.cdn.RoomCacheManager;
-import com.netease.nimlib.chatroom.request.RoomMsgAckRequest;
+import com.netease.nimlib.chatroom.request.ChatRoomMsgAckRequest;
 import com.netease.nimlib.chatroom.model.ChatRoomMessageImpl;
 import com.netease.nimlib.chatroom.response.ChatRoomNotifyResponse;
 import com.netease.nimlib.log.trace.Logger;
@@ -101,7 +101,7 @@ public class RoomTalkNotifyHandler extends RoomBaseHandler {
                         // The ack carries message uuid under key 1 and room id under key 2.
                         ack.put(1, msg.getUuid());
                         ack.put(2, roomId);
-                        RoomSessionManager.getInstance().sendRequest(new RoomCallback(roomId, new RoomMsgAckRequest(ack)) {
+                        RoomSessionManager.getInstance().sendRequest(new RoomCallback(roomId, new ChatRoomMsgAckRequest(ack)) {
                             @Override
                             public void handle(BizPacket ackPacket) {
                                 // Keeps the base callback behaviour before logging the ack result

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 
 import com.netease.nimlib.net.connect.EventLoop;
 import com.netease.nimlib.net.connect.pipeline.ChannelFuture;
-import com.netease.nimlib.net.connect.pipeline.ConnectCallback;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public final class ChannelBuilder {
@@ -12,14 +11,14 @@ public final class ChannelBuilder {
     private final SparseArray<Object> options = new SparseArray<>();
     private final EventLoop eventLoop = new WorkerGroup();
     private long timeout;
-    private ConnectCallback listener;
+    private com.netease.nimlib.net.connect.pipeline.ConnectCallback listener;
 
     public ChannelBuilder setTimeout(long timeoutMillis) {
         this.timeout = timeoutMillis;
         return this;
     }
 
-    public ChannelBuilder setListener(ConnectCallback listener) {
+    public ChannelBuilder setListener(com.netease.nimlib.net.connect.pipeline.ConnectCallback listener) {
         this.listener = listener;
         return this;
     }
