@@ -4,6 +4,8 @@ package com.netease.nimlib.report.extension;
 
 public class LbsEventExtension {
     private boolean timed;
+    private Object code;
+    private Object reason;
     private static LbsEventExtension instance;
 
     public static com.netease.nimlib.report.extension.LbsEventExtension create() {
@@ -35,6 +37,17 @@ public class LbsEventExtension {
     }
 
     public void setCode(int code) {
+        this.code = code;
+    }
+
+    /** The result code of the link this extension records. */
+    public Object getCode() {
+        return code;
+    }
+
+    /** Why the link failed, as its fail detail gave it. */
+    public Object getReason() {
+        return reason;
     }
 
     public void setDesc(String desc) {
@@ -47,6 +60,8 @@ public class LbsEventExtension {
     }
 
     public void setFailDetail(Object code, Object reason, String desc) {
+        this.code = code;
+        this.reason = reason;
     }
 
     public void setLinkInfo(Object address, Object protocol, String desc) {

@@ -8,7 +8,6 @@ import com.netease.nimlib.push.net.LinkClient;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 import com.netease.nimlib.report.util.ReportTimeUtils;
 import com.netease.nimlib.report.extension.LbsEventExtension;
-import com.netease.nimlib.report.extension.LinkFailInfo;
 
 /**
  * 链路跟踪管理器
@@ -153,7 +152,7 @@ public class LinkTrackManager {
                 LoginEventManager.getInstance().setExtension(eventExtension);
             }
         } else if (link.getType() == LbsLink.LinkType.SECONDARY || link.getType() == LbsLink.LinkType.TERTIARY) {
-            LinkFailInfo extension = LoginEventManager.getInstance().getExtension();
+            LbsEventExtension extension = LoginEventManager.getInstance().getExtension();
             if (extension != null) {
                 // The stored result is consumed once and then cleared, so a later fallback link
                 // does not repeat it.

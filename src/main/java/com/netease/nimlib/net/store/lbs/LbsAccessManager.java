@@ -50,7 +50,7 @@ public class LbsAccessManager {
         // Failures are only logged, so the caller has no way of knowing whether the refresh
         // request reached the provider.
         try {
-            ProviderClient.getInstance(SdkContext.getContext(), CouponDetail.decode("MNI")).call(CouponDetail.decode("Y_CHANGE_NOS_DLKE"), null);
+            ProviderClient.getInstance(SdkContext.getContext(), CouponDetail.decode("MNI")).saveValue(CouponDetail.decode("Y_CHANGE_NOS_DLKE"), null);
             NimLog.info(CouponDetail.decode("C-CP changeLBSNosAccess doneIP"));
         } catch (Throwable throwable) {
             String head = "voke changeLBSNosAccess through IPC-CP errorin".substring(0, 44);
