@@ -264,7 +264,7 @@ public class ChunkedPacket implements Parcelable {
         return null;
     }
 
-    public void setBodyFrom(PacketWriter body) {
+    public void setBodyFrom(com.netease.nimlib.push.packet.pack.PacketWriter body) {
         if (body != null) {
             this.body = body.toByteBuffer();
         } else {
