@@ -8,10 +8,6 @@ public interface EventLoop extends java.util.concurrent.Executor {
 
     void execute(Runnable task);
 
-    /** Starts the loop's thread where it is not started on first use; a loop that starts itself needs nothing. */
-    default void ensureStarted() {
-    }
-
     boolean isInEventLoop();
 
     /** The same question under the name that the link's callers ask it. */

@@ -163,7 +163,7 @@ public abstract class SingleThreadEventExecutor implements EventLoop {
     }
 
     @Override
-    public void ensureStarted() {
+    public void shutdown() {
         // Already shut down or terminated: nothing to do.
         if (isShutdown()) {
             return;
