@@ -22,7 +22,7 @@ public class HandlerRegistry {
     public void bind(Class cValue, ResponseHandler memberHandler) {
     }
 
-    public void bind(Class<BizPacket> cValue, PacketDispatchHandler packetDispatchHandler) {
+    public void bind(Class<?> cValue, PacketDispatchHandler packetDispatchHandler) {
     }
 
     public void bind(Class<RoomSecondaryRequest> cValue, BaseRouterSecondary baseRouterSecondary) {

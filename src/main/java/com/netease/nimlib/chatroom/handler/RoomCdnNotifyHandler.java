@@ -36,6 +36,6 @@ public class RoomCdnNotifyHandler extends RoomBaseHandler {
         ChatRoomInfoResponse resp = (ChatRoomInfoResponse) response;
         PushPacket result = resp.getInfo();
         // 更新cdn list
-        RoomCacheManager.getInstance().updateCdnInfo(roomId, result);
+        RoomCacheManager.getInstance().getOrCreate(roomId, result);
     }
 }
