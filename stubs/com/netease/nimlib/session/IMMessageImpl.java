@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-public class IMMessageImpl implements IMMessage {
+public class IMMessageImpl implements IMMessage, Cloneable {
     private int messageId;
     private String uuid = UUID.randomUUID().toString();
     private long serverId;
@@ -618,6 +618,16 @@ public class IMMessageImpl implements IMMessage {
             return map;
         } catch (JSONException e) {
             return null;
+        }
+    }
+
+    /** A shallow copy: the same field values, maps and attachment shared. */
+    @Override
+    public IMMessageImpl clone() {
+        try {
+            return (IMMessageImpl) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -7,7 +7,12 @@ import java.util.SortedSet;
 public class SessionManager {
     private static SessionManager instance;
 
-    public SortedSet<Object> addChunk(String clientId, Object aiChunkInfo) {
+    /** AI streams are a NetEase service: no chunks are kept here, so none come back. */
+    public <T> SortedSet<T> addChunk(String clientId, T aiChunkInfo) {
+        return null;
+    }
+
+    public <T> SortedSet<T> mergeChunks(String clientId, java.util.List<T> chunks) {
         return null;
     }
 
@@ -20,7 +25,7 @@ public class SessionManager {
     public void clearAllStreams() {
     }
 
-    public SortedSet<Object> getChunks(String clientId) {
+    public <T> SortedSet<T> getChunks(String clientId) {
         return null;
     }
 
