@@ -27,9 +27,9 @@ class DynamicMessageLoadCallback extends HistoryResponseHandler.Callback {
                 Collections.reverse(result);
             }
 
-            loader.request.setMigrationRequest(loader.migrationRequest);
+            loader.request.setPayload(loader.migrationRequest);
 
-            loader.helper.onMessagesFetched(loader.request, loader.param, result, loader.migrationRequest);
+            loader.helper.onSavedMessagesFromServer(loader.request, loader.param, result, loader.migrationRequest);
         } else {
             final MessageQueryResult historyQueryData = new MessageQueryResult(false, loader.helper.queryMessagesFromDatabase(loader.param));
             // On failure the migration request is completed here with local data and a false flag,

@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.biz.request.msg.HistoryQueryRequest;
 import com.netease.nimlib.biz.response.ResponsePacket;
 import com.netease.nimlib.sdk.msg.model.GetMessagesDynamicallyParam;
-import com.netease.nimlib.task.MigrationRequest;
+import com.netease.nimlib.transaction.MigrationRequest;
 
 /**
  * 动态获取消息请求的回调
