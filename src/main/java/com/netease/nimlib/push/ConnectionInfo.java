@@ -1,6 +1,6 @@
 package com.netease.nimlib.push;
 
-import com.netease.nimlib.push.packet.data.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 public class ConnectionInfo {
 
@@ -56,6 +56,11 @@ public class ConnectionInfo {
 
     public String getToken() {
         return token;
+    }
+
+    /** The session key the login reply gave this connection. */
+    public String getSessionId() {
+        return sessionKey;
     }
 
     public long getTimestamp() {

@@ -9,7 +9,7 @@ import com.netease.nimlib.biz.SyncTag;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.ResponseMapping;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.ServerConfig;
+import com.netease.nimlib.push.ConnectionInfo;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketDecoder;
 import com.netease.nimlib.push.packet.codec.PacketReader;
@@ -28,7 +28,7 @@ public class LoginResponse extends BizPacket {
     //通知包标签
     private ArrayList<BizListener> tags;
     //服务器配置
-    private ServerConfig serverConfig;
+    private ConnectionInfo serverConfig;
 
     private PacketReader frame;
 
@@ -51,7 +51,7 @@ public class LoginResponse extends BizPacket {
         }
 
         //提取服务器配置
-        serverConfig = ServerConfig.fromProperties(loginReply);
+        serverConfig = ConnectionInfo.fromPacket(loginReply);
 
         // Tag list and config pack are optional trailing sections; a reply ending after the
         // properties leaves tags null.
@@ -83,8 +83,8 @@ public class LoginResponse extends BizPacket {
 
                 // Properties 110 and 111 overwrite option and flag on the config built from the
                 // reply.
-                serverConfig.setServerOption(configPack.getInteger(110));
-                serverConfig.setServerFlag(configPack.getInteger(111));
+                serverConfig.setPingInterval(configPack.getInteger(110));
+                serverConfig.setRetryCount(configPack.getInteger(111));
             }
         }
 
@@ -112,7 +112,7 @@ public class LoginResponse extends BizPacket {
     /**
      * 获取服务器配置
      */
-    public ServerConfig getServerConfig() {
+    public ConnectionInfo getServerConfig() {
         return serverConfig;
     }
 }
