@@ -55,8 +55,11 @@ public class PacketSender {
         return ntpClient;
     }
 
-    public Object getSyncState() {
-        return null;
+    private final java.util.Map<Integer, Long> syncState = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** What this login has synced so far, by sync tag; a new login clears it. */
+    public java.util.Map<Integer, Long> getSyncState() {
+        return syncState;
     }
 
     public String getTraceId() {

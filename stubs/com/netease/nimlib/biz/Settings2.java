@@ -136,7 +136,7 @@ public class Settings2 {
         return 0;
     }
 
-    public static Serializable getSyncTimestamps() {
+    public static com.netease.nimlib.ipc.parcel.SyncTimestamps getSyncTimestamps() {
         return null;
     }
 

@@ -9,7 +9,6 @@ import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.common.RoomPrimaryRequest;
 import com.netease.nimlib.biz.response.common.RoomQueryRequest;
 import com.netease.nimlib.biz.response.common.RoomSecondaryRequest;
-import com.netease.nimlib.push.core.handler.PacketDispatchHandler;
 
 public class HandlerRegistry {
 
@@ -20,9 +19,6 @@ public class HandlerRegistry {
     }
 
     public void bind(Class cValue, ResponseHandler memberHandler) {
-    }
-
-    public void bind(Class<?> cValue, PacketDispatchHandler packetDispatchHandler) {
     }
 
     public void bind(Class<RoomSecondaryRequest> cValue, BaseRouterSecondary baseRouterSecondary) {
