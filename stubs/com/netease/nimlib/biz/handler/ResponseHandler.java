@@ -142,6 +142,11 @@ public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCa
     public void dispatchResult(ItemListNoticeB response, List<QuickCommentOptionWrapper> quickCommentOptionList) {
     }
 
+    /** The request a response answers: none is kept by the stand-in, as no request goes to a server. */
+    public Object getRequest(com.netease.nimlib.biz.response.BizPacket response) {
+        return null;
+    }
+
     public Object getRequest(VersionedListNotice response) {
         return null;
     }

@@ -101,7 +101,7 @@ public class RoomTalkNotifyHandler extends RoomBaseHandler {
                         // The ack carries message uuid under key 1 and room id under key 2.
                         ack.put(1, msg.getUuid());
                         ack.put(2, roomId);
-                        RoomSessionManager.getInstance().sendRequest(new RoomCallback(roomId, new ChatRoomMsgAckRequest(ack)) {
+                        RoomSessionManager.getInstance().handleRequest(new RoomCallback(roomId, new ChatRoomMsgAckRequest(ack)) {
                             @Override
                             public void handle(BizPacket ackPacket) {
                                 // Keeps the base callback behaviour before logging the ack result
