@@ -12,7 +12,7 @@ import com.netease.nimlib.log.LogHelper;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.report.constant.ExceptionEventType;
 import com.netease.nimlib.report.constant.TaskTypeEnum;
-import com.netease.nimlib.report.extension.ExceptionEventExtension;
+import com.netease.nimlib.report.extension.EventExtension2;
 import com.netease.nimlib.report.filter.netprobe.rule.SendRule;
 import com.netease.nimlib.report.model.SendEventModel;
 import com.netease.nimlib.util.JsonUtil;
@@ -103,20 +103,20 @@ public class RoomRuleImpl implements SendRule {
                 && !Objects.equals(model.getAction(), String.valueOf(ExceptionEventType.HTTP.getValue()))) {
             return false;
         } else {
-            List<ExceptionEventExtension> extension = model.getExtension();
+            List<EventExtension2> extension = model.getExtension();
             if (extension == null || extension.isEmpty() || extension.get(0) == null) {
                 return true;
             }
-            ExceptionEventExtension first = extension.get(0);
+            EventExtension2 first = extension.get(0);
             boolean isNetConnected = first.getNetConnect() != null && first.getNetConnect();
             if (!Boolean.TRUE.equals(isNetConnected)) {
                 return false;
             }
-            if (TextUtils.isEmpty(first.getAddress())) {
+            if (TextUtils.isEmpty(first.getTarget())) {
                 return false;
             }
             Logger.logWarning(CommonUtils.decode("ceptionEventRuleUnknownHostTriggerArtemisEx"), CommonUtils.decode("mes an ANDROID exception event, check unknown hostco"));
-            if (!isUnknownHostError(first.getErrorMessage())) {
+            if (!isUnknownHostError(first.getDescription())) {
                 return false;
             }
             Logger.logWarning(CommonUtils.decode("ceptionEventRuleUnknownHostTriggerArtemisEx"), CommonUtils.decode("mes an ANDROID unknown host exception eventco"));
@@ -125,7 +125,7 @@ public class RoomRuleImpl implements SendRule {
             }
             Logger.logInfo(CommonUtils.decode("ceptionEventRuleUnknownHostTriggerArtemisEx"), CommonUtils.decode("igger artemis by ANDROID unknown host eventtr"));
             // The action tells extractHost whether a scheme must be prepended.
-            String host = extractHost(first.getAddress(), model.getAction());
+            String host = extractHost(first.getTarget(), model.getAction());
             if (TextUtil.isEmpty(host)) {
                 Logger.logInfo(CommonUtils.decode("ceptionEventRuleUnknownHostTriggerArtemisEx"), CommonUtils.decode("pty hostem"));
                 return false;

@@ -13,7 +13,7 @@ import com.netease.nimlib.log.LogHelper;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.report.constant.ExceptionEventType;
 import com.netease.nimlib.report.constant.TaskTypeEnum;
-import com.netease.nimlib.report.extension.ExceptionEventExtension;
+import com.netease.nimlib.report.extension.EventExtension2;
 import com.netease.nimlib.report.filter.netprobe.rule.SendRule;
 import com.netease.nimlib.report.model.SendEventModel;
 import com.netease.nimlib.util.JsonUtil;
@@ -166,11 +166,11 @@ public class SendRuleImpl implements SendRule {
         if (!Objects.equals(model.getAction(), String.valueOf(ExceptionEventType.TCP.getValue()))) {
             return false;
         } else {
-            List<ExceptionEventExtension> extension = model.getExtension();
+            List<EventExtension2> extension = model.getExtension();
             if (extension == null || extension.isEmpty() || extension.get(0) == null) {
                 return true;
             }
-            ExceptionEventExtension item = extension.get(0);
+            EventExtension2 item = extension.get(0);
             // A null netConnect counts as not connected.
             boolean isNetConnected = item.getNetConnect() != null && item.getNetConnect();
             if (!Boolean.TRUE.equals(isNetConnected)) {
