@@ -7,7 +7,7 @@ import com.netease.nimlib.net.store.lbs.FileUploadTask;
 /**
  * description: 上传任务
  */
-public class UploadTask implements Runnable {
+public class UploadTask extends com.netease.nimlib.net.nos.upload.task.UploadHandle implements Runnable {
 
     private static final String LOG_TAG = FileUtils.getTag(UploadTask.class);
 
@@ -33,6 +33,7 @@ public class UploadTask implements Runnable {
     /**
      * 取消上传任务
      */
+    @Override
     public void cancel() {
         com.netease.nimlib.log.trace.Logger.logWarning(LOG_TAG, "loading is cancelingup".substring(22 - 2 % 22, 22) + "loading is cancelingup".substring(0, 22 - 2 % 22));
 
