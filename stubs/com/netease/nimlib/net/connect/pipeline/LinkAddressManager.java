@@ -9,12 +9,26 @@ public class LinkAddressManager {
     public void close() {
     }
 
-    public Object getConnector() {
-        return null;
+    /** Flushes what is queued for the channel once the selector finds it writable. */
+    public interface Writer {
+        void flush();
     }
 
-    public Object getWriter() {
-        return null;
+    /** Completes a pending connect once the selector reports it. */
+    public interface Connector {
+        void finishConnect();
+    }
+
+    // The stand-in channel opens no socket, so it has nothing queued and no connect pending.
+    private final Writer writer = () -> { };
+    private final Connector connector = () -> { };
+
+    public Connector getConnector() {
+        return connector;
+    }
+
+    public Writer getWriter() {
+        return writer;
     }
 
     public boolean isOpen() {
