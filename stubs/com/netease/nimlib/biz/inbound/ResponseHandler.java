@@ -22,7 +22,8 @@ public class ResponseHandler {
     public void handleResponse(BizPacket packet) {
     }
 
-    public Object getRequest(BizPacket packet) {
+    /** The request this response answers, as the caller types it: none is kept, as no request goes to a server. */
+    public <T> T getRequest(BizPacket packet) {
         return null;
     }
 

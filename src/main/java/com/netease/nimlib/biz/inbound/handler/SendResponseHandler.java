@@ -153,7 +153,7 @@ public class SendResponseHandler extends ResponseHandler {
             SessionManager.getInstance().removeSending(waitingMessage.getUuid());
 
             if (packet.isSuccess()) {
-                SessionReliableHelper.getInstance().onMessageSent(waitingMessage);
+                SessionReliableHelper.getInstance().onSendMessageDone2(waitingMessage);
                 // 处理群消息发送成功的回执
                 if (resBody != null && resBody.has(112)) {
                     int mode = resBody.getInteger(112);
