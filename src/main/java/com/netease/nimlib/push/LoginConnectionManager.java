@@ -56,6 +56,7 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.util.DeviceUtils;
 import com.netease.nimlib.util.LoginUtils;
+import com.netease.nimlib.util.DeviceInfo;
 import com.netease.nimlib.util.NetworkUtils;
 import com.netease.nimlib.util.TimeUtil2;
 
@@ -103,8 +104,8 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 if (status.get() == StatusCode.LOGINING) {
                     Logger.logRecord("login request 30s timeout");
                     ReportCenter.getInstance().clearReport();
-                    BizPacket.Header requestHeader = BizPacket.Header.create(loginRequest.getPacket(), (short) 408);
-                    PushManager.getInstance().dispatch(requestHeader);
+                    com.netease.nimlib.biz.e.BizPacket.Frame requestHeader = com.netease.nimlib.biz.e.BizPacket.Frame.wrap(loginRequest.getPacket(), (short) 408);
+                    PushManager.getInstance().dispatchIncoming(requestHeader);
 
                     if (linkClient != null) {
                         linkClient.cancel();//取消发送
@@ -245,7 +246,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         pullPacket.put(114, SdkContext.getOptions().customPushContentType);
         pullPacket.put(4, DeviceUtils.getOsVersion());
         pullPacket.put(13, PushChannelInfo.getOrCreateDeviceId());
-        pullPacket.put(14, NetworkUtils.getDeviceId(context));
+        pullPacket.put(14, DeviceInfo.getDeviceId());
         pullPacket.put(27, DeviceUtils.getDeviceModel());
 
         String androidIDMD5 = DeviceUtils.getAndroidId();
@@ -1112,8 +1113,8 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 getMainHandler().removeCallbacks(loginTimeoutTask);
 
                 ReportCenter.getInstance().report(415, ReportEvent.EVENT_CLOSE);
-                BizPacket.Header requestHeader = BizPacket.Header.create(loginRequest.getPacket(), (short) 408);
-                PushManager.getInstance().dispatch(requestHeader);
+                com.netease.nimlib.biz.e.BizPacket.Frame requestHeader = com.netease.nimlib.biz.e.BizPacket.Frame.wrap(loginRequest.getPacket(), (short) 408);
+                PushManager.getInstance().dispatchIncoming(requestHeader);
 
                 // This check always returns false here, because currentLogin was set to null just
                 // above.
