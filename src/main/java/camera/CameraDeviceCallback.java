@@ -7,7 +7,7 @@ import app.media.CrashShieldReporter;
 import app.thumbnail.CommonUtils;
 import android.hardware.camera2.CameraDevice;
 import kotlinx.coroutines.CancellableContinuation;
-import eventcodes.EventCodes;
+import eventparams.KeyFormatter;
 import kotlin.Result;
 import splitlog.SplitLogger;
 
@@ -40,7 +40,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         String name = CrashShieldReporter.putAndGet("mera_errorca", eventLogger, CommonUtils.decodeText("b_actionsu"), "rorer");
 
         // putCode returns the key under which the camera id is stored next.
-        String str1 = EventCodes.putCode(error, eventLogger, name, "dci");
+        String str1 = KeyFormatter.formatKey(error, eventLogger, name, "dci");
         CameraHelper cameraHelper = this.cameraHelper;
 
         String str2 = cameraHelper.cameraId;

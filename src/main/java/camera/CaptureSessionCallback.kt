@@ -26,7 +26,7 @@ class CaptureSessionCallback(
     override fun onConfigureFailed(session: CameraCaptureSession) {
         EventLogger(StringCodec.decode("tion_recordac")).apply {
             putParam(
-                EventKeys.putAndKey("pture_errorca", this, StringCodec.decode("b_actionsu"), "dci"),
+                EventKeys.putAndDecode("pture_errorca", this, StringCodec.decode("b_actionsu"), "dci"),
                 session.device.id
             )
             putParam(StringCodec.decode("versere"), helper.isBackCamera.toString())
