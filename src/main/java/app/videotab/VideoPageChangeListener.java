@@ -2,7 +2,6 @@ package app.videotab;
 
 import app.dispatch.FcmTokenListener;
 
-import app.flags.EventParamHelper;
 
 import app.media.CrashShieldReporter;
 
@@ -96,7 +95,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                     // this must run before currentIndex is updated.
                     String direction = StringDecoder.StringDecoder.decode(position > adapter.currentIndex ? "up" : "wndo");
                     EventLogger event = VideoTabFragment.buildVideoEvent(entity);
-                    EventParamHelper.putParams("rollsc", event, StringDecoder.StringDecoder.decode("b_actionsu"), "rectiondi", direction);
+                    EventLogger.putParams("rollsc", event, StringDecoder.StringDecoder.decode("b_actionsu"), "rectiondi", direction);
                     EventLogger.sendDefault(event, false, 3);
                     if (fragment.isResumed()) {
                         String uid = entity.getUid();

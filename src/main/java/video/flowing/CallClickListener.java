@@ -11,7 +11,7 @@ import app.call3.CallHelper;
 
 import app.player.util.VideoUtils;
 
-import paramkeys.ListJoiner;
+import reporting.ListJoiner;
 
 import strings.StringDecoder;
 
@@ -38,7 +38,7 @@ public final class CallClickListener implements View.OnClickListener {
         EventLogger.putParams("deo_call_clickvi", eventLogger, StringDecoder.decode("b_typesu"), "chor_uidan", videoUid);
         // The event carries the anchor uid, the video id and the shared session id. It is sent
         // before the call starts.
-        eventLogger.putParam(ListJoiner.putAndNextKey("em_idit", eventLogger, videoId, "ssionIdse"), VideoUtils.sessionId);
+        eventLogger.putParam(ListJoiner.putStringParam("em_idit", eventLogger, videoId, "ssionIdse"), VideoUtils.sessionId);
         EventLogger.sendDefault(eventLogger, false, 3);
         // The call is made to the video's uid, with the flowing-video scene and fixed code 2024.
         CallHelper.startNetCall(fragment.requireActivity(), fragment.videoUid, null, EventScene.PriteFen, null, null);
