@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import detail.DetailData;
-import item.ItemData;
+import app.dialog6.MicHistoryDialog;
+import lat.CoreViewModel;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
 
@@ -90,8 +90,8 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ItemData roomData = this.roomData;
-    DetailData rankData = this.rankData;
+    MicHistoryDialog roomData = this.roomData;
+    CoreViewModel rankData = this.rankData;
     // Bit 0x10 is rankData and 0x20 is the full invalidate bit.
     long rankDataDirty = dirtyFlags & 0x30L;
     // Bit 0x8 is roomData. The mask leaves out 0x20, so a full invalidate alone re-applies
@@ -148,10 +148,10 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
     boolean variableSet = true;
       // Ids 4 and 34 are the only variables this layout takes; others return false.
       if (4 == variableId) {
-        setRoomData((ItemData) variableValue);
+        setRoomData((MicHistoryDialog) variableValue);
       }
       else if (34 == variableId) {
-        setRankData((DetailData) variableValue);
+        setRankData((CoreViewModel) variableValue);
       }
       else {
         variableSet = false;
@@ -213,7 +213,7 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
   }
 
   @Override
-  public final void setRoomData(ItemData roomData) {
+  public final void setRoomData(MicHistoryDialog roomData) {
     this.roomData = roomData;
     synchronized(this) {
         // Bit 0x8 forwards roomData to all three children on the next pass.
@@ -223,7 +223,7 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
     requestRebind();
   }
   @Override
-  public final void setRankData(DetailData rankData) {
+  public final void setRankData(CoreViewModel rankData) {
     this.rankData = rankData;
     synchronized(this) {
         // Bit 0x10 forwards rankData to all three children on the next pass.
