@@ -74,17 +74,17 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        if (levelBinding != null) {
-            setContainedBinding(levelBinding);
+        if (badgeBinding != null) {
+            setContainedBinding(badgeBinding);
         }
         if (moreBinding != null) {
             setContainedBinding(moreBinding);
         }
         // Clearing the tags stops these views being taken for unbound layout roots on a later
         // mapping.
-        seatBinding.setTag(null);
-        statusBinding.setTag(null);
-        taskBinding.setTag(null);
+        contentLayout.setTag(null);
+        statusLayout.setTag(null);
+        infoLayout.setTag(null);
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
@@ -94,30 +94,30 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (coinBinding != null) {
             setContainedBinding(coinBinding);
         }
-        if (iconBinding != null) {
-            setContainedBinding(iconBinding);
+        if (avatarBinding != null) {
+            setContainedBinding(avatarBinding);
         }
         cardLayout.setTag(null);
-        if (contentBinding != null) {
-            setContainedBinding(contentBinding);
+        if (seatBinding != null) {
+            setContainedBinding(seatBinding);
         }
-        if (labelBinding != null) {
-            setContainedBinding(labelBinding);
+        if (rankBinding != null) {
+            setContainedBinding(rankBinding);
         }
-        if (mentionText != null) {
-            setContainedBinding(mentionText);
+        if (dialogBinding != null) {
+            setContainedBinding(dialogBinding);
         }
-        if (titleText != null) {
-            setContainedBinding(titleText);
+        if (timeBinding != null) {
+            setContainedBinding(timeBinding);
         }
-        if (viewBinding != null) {
-            setContainedBinding(viewBinding);
+        if (listBinding != null) {
+            setContainedBinding(listBinding);
         }
-        if (componentBinding != null) {
-            setContainedBinding(componentBinding);
+        if (containerBinding != null) {
+            setContainedBinding(containerBinding);
         }
-        if (holderBinding != null) {
-            setContainedBinding(holderBinding);
+        if (rootBinding != null) {
+            setContainedBinding(rootBinding);
         }
         // The tag under R.id.dataBinding lets the binding be recovered from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -192,19 +192,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
             mDirtyFlags = 0L;
         }
         executeBindingsOn(headerBinding);
-        executeBindingsOn(mentionText);
+        executeBindingsOn(dialogBinding);
         executeBindingsOn(coinBinding);
-        executeBindingsOn(contentBinding);
-        executeBindingsOn(viewBinding);
-        executeBindingsOn(levelBinding);
+        executeBindingsOn(seatBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(badgeBinding);
         executeBindingsOn(footerBinding);
-        executeBindingsOn(iconBinding);
+        executeBindingsOn(avatarBinding);
         executeBindingsOn(nameBinding);
-        executeBindingsOn(labelBinding);
-        executeBindingsOn(componentBinding);
+        executeBindingsOn(rankBinding);
+        executeBindingsOn(containerBinding);
         executeBindingsOn(moreBinding);
-        executeBindingsOn(titleText);
-        executeBindingsOn(holderBinding);
+        executeBindingsOn(timeBinding);
+        executeBindingsOn(rootBinding);
     }
 
     @Override
@@ -219,43 +219,43 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mentionText.hasPendingBindings()) {
+        if (dialogBinding.hasPendingBindings()) {
             return true;
         }
         if (coinBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (seatBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewBinding.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (levelBinding.hasPendingBindings()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconBinding.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         if (nameBinding.hasPendingBindings()) {
             return true;
         }
-        if (labelBinding.hasPendingBindings()) {
+        if (rankBinding.hasPendingBindings()) {
             return true;
         }
-        if (componentBinding.hasPendingBindings()) {
+        if (containerBinding.hasPendingBindings()) {
             return true;
         }
         if (moreBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleText.hasPendingBindings()) {
+        if (timeBinding.hasPendingBindings()) {
             return true;
         }
-        return holderBinding.hasPendingBindings();
+        return rootBinding.hasPendingBindings();
     }
 
     @Override
@@ -266,19 +266,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
             mDirtyFlags = 16384L;
         }
         headerBinding.invalidateAll();
-        mentionText.invalidateAll();
+        dialogBinding.invalidateAll();
         coinBinding.invalidateAll();
-        contentBinding.invalidateAll();
-        viewBinding.invalidateAll();
-        levelBinding.invalidateAll();
+        seatBinding.invalidateAll();
+        listBinding.invalidateAll();
+        badgeBinding.invalidateAll();
         footerBinding.invalidateAll();
-        iconBinding.invalidateAll();
+        avatarBinding.invalidateAll();
         nameBinding.invalidateAll();
-        labelBinding.invalidateAll();
-        componentBinding.invalidateAll();
+        rankBinding.invalidateAll();
+        containerBinding.invalidateAll();
         moreBinding.invalidateAll();
-        titleText.invalidateAll();
-        holderBinding.invalidateAll();
+        timeBinding.invalidateAll();
+        rootBinding.invalidateAll();
         requestRebind();
     }
 
@@ -369,19 +369,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        mentionText.setLifecycleOwner(lifecycleOwner);
+        dialogBinding.setLifecycleOwner(lifecycleOwner);
         coinBinding.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        viewBinding.setLifecycleOwner(lifecycleOwner);
-        levelBinding.setLifecycleOwner(lifecycleOwner);
+        seatBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        badgeBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
-        iconBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
         nameBinding.setLifecycleOwner(lifecycleOwner);
-        labelBinding.setLifecycleOwner(lifecycleOwner);
-        componentBinding.setLifecycleOwner(lifecycleOwner);
+        rankBinding.setLifecycleOwner(lifecycleOwner);
+        containerBinding.setLifecycleOwner(lifecycleOwner);
         moreBinding.setLifecycleOwner(lifecycleOwner);
-        titleText.setLifecycleOwner(lifecycleOwner);
-        holderBinding.setLifecycleOwner(lifecycleOwner);
+        timeBinding.setLifecycleOwner(lifecycleOwner);
+        rootBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
