@@ -41,12 +41,12 @@ class GameController : GameViewHost {
         delegate?.setStatusListener(statusListener)
     }
 
-    override fun dispatchEvent(event: String, data: HashMap<String, Any?>) {
-        delegate?.dispatchEvent(event, data)
+    override fun postEvent(event: String?, data: HashMap<*, *>?) {
+        delegate?.postEvent(event, data)
     }
 
-    override fun setCompletionListener(listener: JsEventListener) {
-        delegate?.setCompletionListener(listener)
+    override fun setJsEventListener(listener: JsEventListener?) {
+        delegate?.setJsEventListener(listener)
     }
 
     /**
@@ -61,7 +61,8 @@ class GameController : GameViewHost {
         var params = HashMap<String, Any>()
         // If parsing fails, params stays empty, so the scheme check alone decides the mode.
         try {
-            params = GameUtils.parseUrlParams(url)
+            @Suppress("UNCHECKED_CAST")
+            params = GameUtils.parseQuery(url) as HashMap<String, Any>
         } catch (e: Exception) {
             CrashReportUploader.appendAndLogException("ur", "i parse error ", StringBuilder(), e, "So" + "cialGameBussManager")
         }
@@ -83,15 +84,15 @@ class GameController : GameViewHost {
         delegate?.setErrorListener(listener)
     }
 
-    override fun setCallbackHandler(handler: (CallBackEntity) -> Unit) {
-        delegate?.setCallbackHandler(DestroyCallback)
+    override fun setCallBackHandler(handler: ((CallBackEntity) -> Unit)?) {
+        delegate?.setCallBackHandler(DestroyCallback)
 
         // The same effect id is stopped on the RTC engine after the sound job is cancelled.
         val soundIndex = 6668889
         val soundJob = GameSoundAudio.audioEngine
         soundJob?.cancel(null)
 
-        val rtcHelper = RtcHelper.getInstance()
+        val rtcHelper = RtcHelper
         rtcHelper.stopEffect(soundIndex)
     }
 
@@ -106,10 +107,11 @@ class GameController : GameViewHost {
 
     /**
      * Only logs the outcome of the destroy call; success and failure need no further action here.
+     * Code -1 is the game's failure (or timeout) answer.
      */
     private object DestroyCallback : Function1<CallBackEntity, Unit> {
         override fun invoke(callback: CallBackEntity) {
-            if (callback.isSuccess) {
+            if (callback.code != -1) {
                 Logger2.logInfo("So" + "cialGameHelper", "de" + "stroy game success")
             } else {
                 Logger2.logInfo(
