@@ -5,13 +5,13 @@ import app.bridge2.NativeCallResultBuilder
 import app.chatroom2.ChatRoomManager
 import app.game.bridge.NativeCallHandler as NativeCommandHandler
 import app.user3.UserManager
-import bus.BusEvents
+import app.bus.EventBus as BusEvents
 import com.jalsazo.lib.game.model.bridge.CallNativeModel
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import app.kv.KvStore
 import app.config13.Logger2 as Logger
 import kotlin.jvm.internal.Ref
-import live.party.LiveRoomEvent
+import live.party.ParamTag as LiveRoomEvent
 import maps.MapParams
 import strings.StringDecoder
 import unnamed.TextLog
@@ -58,8 +58,8 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
                         StringDecoder.decode("me CMD_CHECK_GUIDE ignoredga")
                     )
                 } else if (!KvStore.getBoolean(
-                        KvStore.defaultStore,
-                        StringDecoder.decode("_show_game_blue_diamond_maskis")
+                        StringDecoder.decode("_show_game_blue_diamond_maskis"),
+                        false
                     )
                 ) {
                     resultCode.element = 1
