@@ -173,7 +173,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
 
             Activity activity1 = host.activity;
             // A flag of 1 requires a user name and a valid email before the pay UI may start.
-            if (response.getExtObj() != null && response.getExtObj().getFlag() == 1) {
+            if (response.getExtObj() != null && response.getExtObj().getKyc() == 1) {
                 Logger.log(PaymentManager.logKey, StringDecoder.decode("C is openKY"));
 
                 int requestCode = host.requestCode;
@@ -202,7 +202,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
                     // The pending attempt must be stored before the KYC screen launches so that
                     // screen can resume with the same manager, order, response and request code. A
                     // soft reference avoids holding the activity strongly.
-                    KycLauncherHolder.pending.attempt = new PayAttempt(manager, activityRef1, order1, sdkCode, response, requestCode);
+                    KycLauncherHolder.INSTANCE.fetcher = new PayAttempt(manager, activityRef1, order1, sdkCode, response, requestCode);
 
                     // Start the KycEmailActivity
                     Logger.log(PaymentManager.logKey, StringDecoder.decode("unch kyc activityla"));
