@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class BackfillJob extends JobBase {
     public static final String jobName;
-    public static final logging.AdClient logger;
+    public static final app.logging5.AdClient logger;
     public long lastSuccessTime;
 
     @Override
@@ -115,16 +115,16 @@ public final class BackfillJob extends JobBase {
         }
     }
 
-    public BackfillJob(String string, List list, JobSchedule jobSchedule, JobPolicy jobPolicy, logging.AdClient adClient) {
+    public BackfillJob(String string, List list, JobSchedule jobSchedule, JobPolicy jobPolicy, app.logging5.AdClient adClient) {
         super(string, list, jobSchedule, jobPolicy, adClient);
     }
 
     static {
         List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
         jobName = "JobBackFillPayloads";
-        logging.LogSettings settings = DiagnosticLogger.getSettings();
+        app.logging5.AdSettings settings = DiagnosticLogger.getSettings();
         int split = 7 - 2 % 7;
         String category = textcodec.RotatedText.decode("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
-        logger = new logging.AdClient(settings, category, "JobBackFillPayloads");
+        logger = new app.logging5.AdClient(settings, category, "JobBackFillPayloads");
     }
 }
