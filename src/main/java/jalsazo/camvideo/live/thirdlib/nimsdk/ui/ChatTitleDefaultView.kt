@@ -12,7 +12,7 @@ import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
 import app.config11.UserStatus2
-import viewutils.setVisible
+import app.kv.setVisibleOrGone
 
 /**
  * Chat title with avatar, online status icon and an intimacy banner whose taps are never reported.
@@ -68,8 +68,8 @@ class ChatTitleDefaultView @JvmOverloads constructor(
     }
 
     fun setOnlineStatus(userStatus: UserStatus2) {
-        // Zero means no icon; every current UserStatus2 case sets one, so the icon shows for each
-        // of them.
+        // Zero means no icon; Busy, Offline and Online set one, any other status (Live, Party)
+        // leaves the icon hidden.
         var iconRes = 0
         when (userStatus) {
             UserStatus2.Busy -> {
@@ -83,8 +83,10 @@ class ChatTitleDefaultView @JvmOverloads constructor(
             UserStatus2.Online -> {
                 iconRes = R.mipmap.lxc
             }
+
+            else -> {}
         }
-        binding.giftIcon.setVisible(iconRes != 0)
+        binding.giftIcon.setVisibleOrGone(iconRes != 0)
         binding.giftIcon.setImageResource(iconRes)
     }
 }
