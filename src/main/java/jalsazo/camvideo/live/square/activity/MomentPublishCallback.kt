@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.square.activity
 
 import app.moment.adapter.FooterItem
-import adapter.MediaItem
+import app.moment.adapter.MediaItem2
 import app.moment.adapter.PositionItem
 import app.moment.adapter.SpacerItem
 import ext.gone
@@ -20,7 +20,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                 // indexOf gives -1 when the media was removed from the selection meanwhile, and
                 // then the row update is skipped.
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
-                    activity.adapter.updateItem(position, MediaItem(selectedMedia, attach, FooterItem.INSTANCE))
+                    activity.adapter.updateItem(position, MediaItem2(selectedMedia, attach, FooterItem.INSTANCE))
                 }
                 // The path mapping is dropped only once the upload has finished, so progress
                 // updates (onFailure) keep finding the row.
@@ -43,7 +43,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
             // row.
             if (selectedMedia != null) {
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
-                    activity.adapter.updateItem(position, MediaItem(
+                    activity.adapter.updateItem(position, MediaItem2(
                         selectedMedia, null, PositionItem(progress)))
                 }
             }
@@ -60,7 +60,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
             if (selectedMedia != null) {
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
                     activity.adapter.updateItem(
-                        position, MediaItem(selectedMedia, null, SpacerItem.INSTANCE))
+                        position, MediaItem2(selectedMedia, null, SpacerItem.INSTANCE))
                 }
                 // After an error the row shows the spacer state and the mapping is removed, so
                 // callbacks for this path are ignored from then on.
