@@ -46,7 +46,7 @@ import app.moment.ui.PublishActivityFinisher
 import app.moment.adapter.MediaPickerAdapter
 import app.moment.adapter.FooterItem
 import app.moment.binding.MomentActivityBaseBinding
-import messages.MomentEventMessage
+import app.moment.event2.TagHolder
 import app.moment3.MomentDetailViewModel2
 import app.moment2.BeforePublishInfoRsp
 import app.moment2.MomentTaskStatus
@@ -419,10 +419,10 @@ class MomentPublishActivity : BaseActivity() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onMomentEvent(event: MomentEventMessage) {
+    fun onMomentEvent(event: TagHolder) {
         // Only the event carrying a record content is handled here
-        if (event.code == 90113) {
-            val content = event.data as? PublishMomentRecordContent
+        if (event.position == 90113) {
+            val content = event.payload as? PublishMomentRecordContent
             if (content != null) {
                 // Enables the publish view again before the new record is shown.
                 binding.titleView.isEnabled = true
