@@ -28,7 +28,7 @@ import app.base3.BaseActivity
 import app.misc.MediaFactory
 import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
-import eventparams.EventParamWriter
+import tracking.ParamChain
 import app.analytics4.EventLogger
 import decoder.StringDecoder
 import app.ui.UiUtils
@@ -105,7 +105,7 @@ class MomentPublishActivity : BaseActivity() {
             status: String? = null
         ) {
             val logger = EventLogger(StringDecoder.decode("ment_publishmo"))
-            val pageKey = EventParamWriter.put("b_actionsu", logger, page, "omfr")
+            val pageKey = ParamChain.put("b_actionsu", logger, page, "omfr")
             MediaFactory.putPair(logger, pageKey, activity.fromPage, "st_typepo", source)
             logger.putParam(StringDecoder.decode("age_countim"), count.toString())
             logger.putParam(StringDecoder.decode("st_statuspo"), status)
