@@ -56,7 +56,7 @@ import app.bus.EventBus as EventPoster
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.image3.ImageLoader
 import app.kv.ViewUtils
-import rootview.RootViewHelper
+import app.transcode.VideoTranscoder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 import app.moment.MomentContentType
@@ -144,7 +144,7 @@ class MomentPublishActivity : BaseActivity() {
 
     var attach: ContentAttach? = null
 
-    val mediaHelper by lazy(LazyThreadSafetyMode.NONE) { RootViewHelper(binding.root, this) }
+    val mediaHelper by lazy(LazyThreadSafetyMode.NONE) { VideoTranscoder(binding.root, this) }
 
     // Currently selected media items
     val selectedItems = mutableListOf<LocalMedia>()
