@@ -34,7 +34,7 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
      * An index outside the list is ignored; the item is passed as the change payload for a partial
      * rebind.
      */
-    fun replaceItem(index: Int, item: MediaItem2) {
+    fun updateItem(index: Int, item: MediaItem2) {
         if (index in items.indices) {
             items[index] = item
             notifyItemChanged(index, item)
