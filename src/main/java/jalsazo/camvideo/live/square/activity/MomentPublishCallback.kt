@@ -11,11 +11,11 @@ import media.upload.MediaUploader
 
 class MomentPublishCallback(private val activity: MomentPublishActivity) : MediaUploader.UploadListener {
 
-    override fun onSuccess(localPath: String, attach: ContentAttach<*>) {
+    override fun onSuccess(localPath: String, attach: ContentAttach) {
         // In the square flow, each upload updates its own grid row, found by local path; otherwise
         // one attach is shown in a single preview.
         if (activity.fromPage == "moment_square") {
-            val selectedMedia = activity.localPathMediaMap[localPath]
+            val selectedMedia = activity.mediaMap[localPath]
             if (selectedMedia != null) {
                 // indexOf gives -1 when the media was removed from the selection meanwhile, and
                 // then the row update is skipped.
@@ -23,22 +23,22 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                     activity.adapter.updateItem(position, MediaItem2(selectedMedia, attach, FooterItem.INSTANCE))
                 }
                 // The path mapping is dropped only once the upload has finished, so progress
-                // updates (onFailure) keep finding the row.
-                activity.localPathMediaMap.remove(localPath)
+                // updates (onProgress) keep finding the row.
+                activity.mediaMap.remove(localPath)
             }
         } else {
             activity.attach = attach
             activity.binding.progressBar.gone()
             activity.binding.placeholderView.gone()
-            activity.localPathMediaMap.remove(localPath)
+            activity.mediaMap.remove(localPath)
         }
         // Runs in both flows so the button reflects the new attach or the finished item.
         activity.updatePublishButton()
     }
 
-    override fun onFailure(progress: Int, path: String) {
+    override fun onProgress(progress: Int, path: String) {
         if (activity.fromPage == "moment_square") {
-            val selectedMedia = activity.localPathMediaMap[path]
+            val selectedMedia = activity.mediaMap[path]
             // The mapping is kept here, so later callbacks for the same path can still find the
             // row.
             if (selectedMedia != null) {
@@ -56,7 +56,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
 
     override fun onError(path: String) {
         if (activity.fromPage == "moment_square") {
-            val selectedMedia = activity.localPathMediaMap[path]
+            val selectedMedia = activity.mediaMap[path]
             if (selectedMedia != null) {
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
                     activity.adapter.updateItem(
@@ -64,7 +64,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                 }
                 // After an error the row shows the spacer state and the mapping is removed, so
                 // callbacks for this path are ignored from then on.
-                activity.localPathMediaMap.remove(path)
+                activity.mediaMap.remove(path)
             }
         } else {
             activity.binding.progressBar.gone()
