@@ -28,7 +28,7 @@ import app.base3.BaseActivity
 import app.misc.MediaFactory
 import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
-import eventparams.EventParamWriter
+import tracking.ParamChain
 import app.analytics4.EventLogger
 import decoder.StringDecoder
 import app.ui.UiUtils
@@ -46,7 +46,7 @@ import app.moment.ui.PublishActivityFinisher
 import app.moment.adapter.MediaPickerAdapter
 import app.moment.adapter.FooterItem
 import app.moment.binding.MomentActivityBaseBinding
-import messages.MomentEventMessage
+import app.moment.event2.TagHolder
 import app.moment3.MomentDetailViewModel2
 import app.moment2.BeforePublishInfoRsp
 import app.moment2.MomentTaskStatus
@@ -56,7 +56,7 @@ import app.bus.EventBus as EventPoster
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.image3.ImageLoader
 import app.kv.ViewUtils
-import rootview.RootViewHelper
+import app.transcode.VideoTranscoder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 import app.moment.MomentContentType
@@ -105,7 +105,7 @@ class MomentPublishActivity : BaseActivity() {
             status: String? = null
         ) {
             val logger = EventLogger(StringDecoder.decode("ment_publishmo"))
-            val pageKey = EventParamWriter.put("b_actionsu", logger, page, "omfr")
+            val pageKey = ParamChain.put("b_actionsu", logger, page, "omfr")
             MediaFactory.putPair(logger, pageKey, activity.fromPage, "st_typepo", source)
             logger.putParam(StringDecoder.decode("age_countim"), count.toString())
             logger.putParam(StringDecoder.decode("st_statuspo"), status)
@@ -144,7 +144,7 @@ class MomentPublishActivity : BaseActivity() {
 
     var attach: ContentAttach? = null
 
-    val mediaHelper by lazy(LazyThreadSafetyMode.NONE) { RootViewHelper(binding.root, this) }
+    val mediaHelper by lazy(LazyThreadSafetyMode.NONE) { VideoTranscoder(binding.root, this) }
 
     // Currently selected media items
     val selectedItems = mutableListOf<LocalMedia>()
@@ -419,10 +419,10 @@ class MomentPublishActivity : BaseActivity() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onMomentEvent(event: MomentEventMessage) {
+    fun onMomentEvent(event: TagHolder) {
         // Only the event carrying a record content is handled here
-        if (event.code == 90113) {
-            val content = event.data as? PublishMomentRecordContent
+        if (event.position == 90113) {
+            val content = event.payload as? PublishMomentRecordContent
             if (content != null) {
                 // Enables the publish view again before the new record is shown.
                 binding.titleView.isEnabled = true
