@@ -6,7 +6,7 @@ import app.config13.ToastUtil
 import app.follow5.FollowCache
 import app.follow5.FollowUserAction
 import app.follow5.IgnoreStringFunction
-import app.gif.ChatFragment
+import jalsazo.camvideo.live.DatingApplication
 import reward.RewardInfo
 import com.netease.nim.base.common.util.NetworkUtil
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class FollowClickHandler(val item: RewardInfo) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
-        val context: Context? = ChatFragment.appContext
+        val context: Context? = DatingApplication.appContext
         if (!NetworkUtil.isNetAvailable(context)) {
             val looper = ToastUtil.mainLooper
             ToastUtil.showShortRes(R.string.rsf)

@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.FollowInfoKt
 
 object FollowCache : LifecycleCallbacks {
 
-    private var cacheScope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
     // Set while a cache load is running so that only one load runs at a time
     private var partProgress = false
     var followCallback: FollowListener? = null
@@ -44,7 +44,7 @@ object FollowCache : LifecycleCallbacks {
 
     override fun onCreate() {
         val scope = CoroutineScope(Dispatchers.IO)
-        cacheScope = scope
+        this.scope = scope
         scope.launch {
             loadFollowCache(2)
         }
@@ -68,8 +68,8 @@ object FollowCache : LifecycleCallbacks {
             return
         }
 
-        cacheScope?.coroutineContext?.cancel()
-        cacheScope = null
+        scope?.coroutineContext?.cancel()
+        scope = null
         followedListeners.clear()
         followingListeners.clear()
         friendListeners.clear()
@@ -93,10 +93,10 @@ object FollowCache : LifecycleCallbacks {
         roomId: String = "",
         onResult: (Boolean) -> Unit = {}
     ) {
-        if (cacheScope == null) {
-            cacheScope = CoroutineScope(Dispatchers.IO)
+        if (scope == null) {
+            scope = CoroutineScope(Dispatchers.IO)
         }
-        cacheScope?.launch {
+        scope?.launch {
             try {
                 val response = ApiServiceFactory.create2(UserApi2::class.java, true, true)
                     .followUser(targetUid, aid, roomId, likeScene)
@@ -126,7 +126,7 @@ object FollowCache : LifecycleCallbacks {
         if (partProgress) return
         partProgress = true
 
-        cacheScope?.launch {
+        scope?.launch {
             val dao = DatingDataBase.DatabaseHolder.instance!!.getUserInfoDao()!!
             when (type) {
                 1 -> {
@@ -224,7 +224,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     fun refreshFollowList(type: Int, isRefresh: Boolean) {
-        cacheScope?.launch {
+        scope?.launch {
             val api = ApiServiceFactory.create2(UserApi2::class.java, true, true)
             try {
                 // Paging continues from a uid already in the cache unless this is a refresh
@@ -261,7 +261,7 @@ object FollowCache : LifecycleCallbacks {
                 }
 
                 val data = response.getData()
-                cacheScope?.launch {
+                scope?.launch {
                     val followList = getFollowList(type)
                     followList.addAll(data)
                     notifyListeners(followList, getListenersByType(type), false, false)

@@ -48,10 +48,10 @@ class FollowUserAction(private val userId: String) {
                 FollowCache.notifyListeners(FollowCache.getFollowList(3), FollowCache.friendListeners, false, false)
             } else {
                 val errorMsg = result.msg ?: ""
-                FollowCache.reportSinks.forEach { it.onEvent(errorMsg) }
+                FollowCache.errorListeners.forEach { it.onEvent(errorMsg) }
             }
         } catch (e: Exception) {
-            FollowCache.reportSinks.forEach { it.onEvent(e.message ?: "") }
+            FollowCache.errorListeners.forEach { it.onEvent(e.message ?: "") }
         }
     }
 }

@@ -2,11 +2,11 @@
 // Stand-in for com.netease.nim.base.common.util.NetworkUtil of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nim.base.common.util;
 
-import android.app.Activity;
+import android.content.Context;
 
 public class NetworkUtil {
 
-    public static boolean isNetAvailable(Activity activity) {
+    public static boolean isNetAvailable(Context context) {
         return false;
     }
 }
