@@ -15,6 +15,7 @@ import app.image3.ImageLoader
 import app.misc.MessageFilter
 import app.platform.PlatformUtils
 import app.ui.binding.ItemInfoBindingBase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData
@@ -123,7 +124,8 @@ class FollowGuideDialog : BaseDialogFragment2() {
                 // The dialog is dismissed before the follow work runs, so the user is not left
                 // waiting on it.
                 dismiss()
-                AfterCallFollowCoroutine.invoke(this@FollowGuideDialog)
+                @Suppress("UNCHECKED_CAST")
+                (AfterCallFollowCoroutine(this@FollowGuideDialog, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
 
