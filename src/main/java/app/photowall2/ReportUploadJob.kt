@@ -7,8 +7,8 @@ import app.analytics4.EventLogger
 import app.decode.StringDecoder
 import app.event4.ImageLoadRecord
 import app.media2.LiveRoomInfo2
-import app.params.ParamChain
-import app.text.RotatedText
+import app.media.EventParams
+import metrics.BooleanParamStep
 
 class ReportUploadJob(
     val fragment: PhotoWallFragment2,
@@ -25,10 +25,10 @@ class ReportUploadJob(
         tracker.putParam(StringDecoder.decode("rget_uidta"), room.uid)
         val firstKey = StringDecoder.decode("om_net_workfr")
         // Each helper puts one value and hands back the next decoded key
-        val chainedKey = RotatedText.putParamAndNextKey(record.isFromNet, tracker, firstKey, "ading_durationlo")
-        val finalKey = ParamChain.putParamAndNextKey(record.loadingDuration, tracker, chainedKey, "quest_idre")
+        val chainedKey = BooleanParamStep.put(record.isFromNet, tracker, firstKey, "ading_durationlo")
+        val finalKey = EventParams.putAndGetKey(record.loadingDuration.toString(), tracker, chainedKey, "quest_idre")
         tracker.putParam(
-            ParamChain.putParamAndNextKey(record.reqId, tracker, finalKey, "_discountis"),
+            EventParams.putAndGetKey(record.reqId.toString(), tracker, finalKey, "_discountis"),
             StringDecoder.decode(if (room.requestId > 0) "1" else "0")
         )
         tracker.sendDefault()
