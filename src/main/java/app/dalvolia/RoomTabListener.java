@@ -54,7 +54,7 @@ public final class RoomTabListener implements TabLayout.OnTabSelectedListener {
         int i = PrivateWallFragment.DEFAULT_TAB_INDEX;
         // Nothing is logged until the theme list has data, or when the tab position has no
         // matching theme.
-        List<PrivateRoomThemeInfo> themes = privateWallFragment.getViewModel().themeList.getData();
+        List<PrivateRoomThemeInfo> themes = privateWallFragment.getViewModel().themeList.getValue();
         if (themes != null) {
             PrivateRoomThemeInfo info = (PrivateRoomThemeInfo) ListJoiner.getOrNull(tab.getPosition(), themes);
             if (info != null) {

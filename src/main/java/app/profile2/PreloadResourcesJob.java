@@ -41,7 +41,7 @@ public final class PreloadResourcesJob extends SuspendLambda implements Function
         Collection collection = (Collection) privateRoomThemeList;
         // A null or empty theme list is not posted, so observers keep any list they already have.
         if (collection != null && !collection.isEmpty()) {
-            this.viewModel.themeList.gO(privateRoomThemeList);
+            this.viewModel.themeList.postValue(privateRoomThemeList);
         }
         return Unit.INSTANCE;
     }

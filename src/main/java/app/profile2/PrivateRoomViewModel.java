@@ -28,7 +28,7 @@ public final class PrivateRoomViewModel extends ViewModel {
     public final SafeLiveData<PrivateRoomListRsp> themeResult = new SafeLiveData<>(null);
     public final SafeLiveData<EntryRsp> callState = new SafeLiveData<>(null);
     public final LiveFlagData loading = new LiveFlagData(null);
-    public final SafeLiveData<List<PrivateRoomThemeInfo>> getThemeRv = new SafeLiveData<>(null);
+    public final SafeLiveData<List<PrivateRoomThemeInfo>> themeList = new SafeLiveData<>(null);
     public final Page2 getTimeRange = new Page2();
 
     /**

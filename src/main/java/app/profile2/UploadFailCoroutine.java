@@ -48,7 +48,7 @@ public final class UploadFailCoroutine extends SuspendLambda implements Function
         viewModel.uploadingFlag.setValue(Boolean.FALSE);
         String msg = StringDecoder.decode("load cloud failup");
         // The string resource is used only when the decoded message is null.
-        viewModel.failMessage.dG(msg == null ? TextResHelper.getStringById(jalsazo.camvideo.live.R.string.rsf) : msg);
+        viewModel.observable.setValue(msg == null ? TextResHelper.getStringById(jalsazo.camvideo.live.R.string.rsf) : msg);
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("load_logup"));
         // The status parameter is "0" here and "1" in the success event, so both outcomes go under
         // one event name.
