@@ -5,7 +5,7 @@ import app.dialog3.PickerDialogs;
 import app.dialog6.RoomBackgroundDetailDialog;
 import app.base3.LtrDialog;
 import app.liveroom.follow.PrivateRoomTipsPanelFragment;
-import app.picker.TwoDigitFormatter;
+
 import lat.BagWearViewModel;
 import lat.BackgroundLevelCheck;
 import lat.TipsPanelViewModel;
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 WithdrawHistoryFragment fragment = (WithdrawHistoryFragment) this.listener;
                 int companionId = WithdrawHistoryFragment.companionId;
                 ArrayList<Integer> hours = new ArrayList<>();
-                TwoDigitFormatter formatter = DateTimePicker.twoDigitFormatter;
+                Object formatter = DateTimePicker.START_INDEX;
                 // The picker gets the option list [0, 1].
                 hours.add(Integer.valueOf(0));
                 hours.add(Integer.valueOf(1));
