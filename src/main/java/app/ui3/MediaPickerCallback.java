@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Handles the picked feedback file: checks size, logs it, starts the upload and shows the dialog.
  */
-public final class MediaPickerCallback implements picker.PickResultListener {
+public final class MediaPickerCallback implements picker.MediaResultCallback {
     public final FeedbackActivity viewModel;
 
     public MediaPickerCallback(FeedbackActivity feedbackActivity) {
@@ -34,7 +34,7 @@ public final class MediaPickerCallback implements picker.PickResultListener {
     }
 
     @Override
-    public final void onResult(List list) {
+    public final void onResult(List<LocalMedia> list) {
         String str = app.config13.Logger2.logTag;
         app.config13.Logger2.logDebug(StringDecoder.Text.decode("s-logxh"), list.toString());
         // An empty result is a no-op, so no upload and no dialog.
