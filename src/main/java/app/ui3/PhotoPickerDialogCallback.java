@@ -2,13 +2,12 @@ package app.ui3;
 
 import app.anchor.income.ContentListFragment;
 import app.comInfo.web.ComInfoWebActivity;
-import app.chat.media.MediaPicker;
-import app.dialog.MediaPickerRequest;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import app.draw.AppUtils;
 
 import android.app.Dialog;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import app.dialog4.DialogResultListener;
 
@@ -26,21 +25,19 @@ public final class PhotoPickerDialogCallback implements DialogResultListener {
   @Override
   public final void onConfirm(Dialog dialog, Integer num) {
     ContentListFragment contentListFragment = this.pickerFragment;
-    MediaPickerRequest request = MediaPicker.with(contentListFragment).openGallery(0);
-    request.applyDefaults();
-    PictureSelectionConfig config = request.config;
-    config.selectionMode = 1;
-    config.isCompress = true;
-    config.compressQuality = 30;
-    config.freeStyleCropEnabled = true;
-    config.isGif = false;
-    config.rotateEnabled = false;
-    request.setPreviewEnabled(true);
-    config.enableCrop = true;
+    PictureSelectionModel request = PictureSelector.create(contentListFragment).openGallery(0);
+    request.selectionMode(1);
+    request.isCompress(true);
+    request.compressQuality(30);
+    request.freeStyleCropEnabled(true);
+    request.isGif(false);
+    request.rotateEnabled(false);
+    request.isPreviewImage(true);
+    request.enableCrop(true);
     // The camera option is removed in the interviewee mode and when the dialog sits on a
     // ComInfoWebActivity.
     if (AppUtils.isAllowedInterviewee() || (dialog.getContext() instanceof ComInfoWebActivity)) {
-      config.isCamera = false;
+      request.isCamera(false);
     }
     request.forResult(new PhotoPickerCallback(contentListFragment));
   }
