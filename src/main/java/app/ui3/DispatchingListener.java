@@ -8,8 +8,8 @@ import app.callreport.FromPageTracker;
 import app.codec.StringDecoder;
 import app.config13.ResLookup;
 import app.config13.ToastUtil;
-import app.chat.media.MediaPicker;
-import app.dialog.PictureSelectionBuilder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.draw.AppUtils;
 import app.event6.EventReporter;
 import app.files.ListFactory;
@@ -32,7 +32,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.util.ArrayList;
 
@@ -87,22 +86,20 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     if (contentData.isFooter()) {
                         // Opens the gallery for one image, then sets compression, a 3:4 crop with
                         // visible frame and no rotation before asking for the result.
-                        PictureSelectionBuilder builder = MediaPicker.create(feedbackActivity).openGallery(1);
-                        builder.applyDefaults();
-                        PictureSelectionConfig config = builder.selectionConfig;
-                        config.selectionMode = 1;
+                        PictureSelectionModel builder = PictureSelector.create(feedbackActivity).openGallery(1);
+                        builder.selectionMode(1);
                         // Free-style cropping is turned off only when
                         // AppUtils.isAllowedInterviewee() is true.
-                        config.freeStyleCropEnabled = !AppUtils.isAllowedInterviewee();
-                        config.isGif = false;
-                        config.isCompress = true;
+                        builder.freeStyleCropEnabled(!AppUtils.isAllowedInterviewee());
+                        builder.isGif(false);
+                        builder.isCompress(true);
                         // Compression quality on a 0 to 100 scale; 30 trades detail for a small
                         // upload.
-                        config.compressQuality = 30;
+                        builder.compressQuality(30);
                         builder.withAspectRatio(3, 4);
-                        config.rotateEnabled = false;
-                        builder.setCropFrameVisible(true);
-                        config.enableCrop = true;
+                        builder.rotateEnabled(false);
+                        builder.showCropFrame(true);
+                        builder.enableCrop(true);
                         builder.forResult(new MediaPickerCallback(feedbackActivity));
                         return;
                     }
