@@ -6,13 +6,13 @@ import app.call.TextResHelper;
 import app.call.component.CallComponent;
 import app.callreport.FromPageTracker;
 import app.codec.StringDecoder;
-import app.config13.ResLookup;
+import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectionModel;
 import app.draw.AppUtils;
 import app.event6.EventReporter;
-import app.files.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.follow5.UserRepository;
 import app.gift7.ChatSource;
 import app.liveroom.audit.LiveRoomHost;
@@ -21,7 +21,6 @@ import app.live.user.UserSearchActivity;
 import app.dordario.LanguageAdapter;
 import app.dalvolia.PartyWallFragment;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import app.util.CollectionSize;
 import message.ListJoiner;
 
 import android.view.View;
@@ -104,7 +103,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                         return;
                     }
                     int i = PreviewActivity.DEFAULT_INDEX;
-                    PreviewActivity.Launcher.start(feedbackActivity, 0, ListFactory.newArrayList(new PreviewMediaData[]{contentData.toPreviewMediaData()}));
+                    PreviewActivity.Launcher.start(feedbackActivity, 0, CollectionsKt.arrayListOf(new PreviewMediaData[]{contentData.toPreviewMediaData()}));
                 }
                 return;
             case 1:
@@ -163,7 +162,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 UserProperties userProperties = UserRepository.getCachedUser(uid);
                 // A cached user marked deleted gets a toast instead of entering the room.
                 if (userProperties != null && userProperties.isDeleted()) {
-                    ToastUtil.showLong(ResLookup.getString(R.string.r9p));
+                    ToastUtil.showLong(ResourceUtils.getString3(R.string.r9p));
                 } else {
                     // Type 3 items are tagged as guesses, both for the page-source tracker and for
                     // the "from" value passed to the room.
@@ -185,7 +184,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     }
                     // Each party entry adds exactly one uid, with an empty string when the user or
                     // uid is null, so list positions stay aligned with the party entries.
-                    ArrayList<String> partyUids = new ArrayList<>(CollectionSize.orDefault(partyItems));
+                    ArrayList<String> partyUids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partyItems, 10));
                     for (PartyWallItemInfo partyItem : partyItems) {
                         UserProperties partyUser = partyItem.getUserInfo();
                         String partyUid = partyUser != null ? partyUser.getUid() : null;
