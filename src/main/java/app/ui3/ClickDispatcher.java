@@ -14,7 +14,7 @@ import androidx.activity.ComponentActivity;
 import android.app.Dialog;
 import android.view.View;
 
-import capture.ClickCallback;
+import com.luck.picture.lib.camera.listener.ClickListener;
 
 import com.luck.picture.lib.camera.view.CaptureLayout;
 
@@ -60,13 +60,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.getBinding().endTimeText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.c1w));
                 // The date texts are parsed as seconds; each value is multiplied by 1000 before it
                 // goes to the picker.
-                long startSeconds = app.config13.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString());
+                long startSeconds = app.config13.DateFormats.parseSeconds(fragment.getBinding().startTimeText.getText().toString());
                 long millisPerSecond = 1000;
                 long startMillis = startSeconds * millisPerSecond;
-                long endMillis = app.config13.DateFormats.parseTimestamp(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
+                long endMillis = app.config13.DateFormats.parseSeconds(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
                 // Upper bound: six days after the start date, but no later than the current date stamp.
-                long maxMillis = (app.config13.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
-                long nowMillis = app.config13.DateFormats.parseTimestamp(clock.UiUtils.getDateStamp()) * millisPerSecond;
+                long maxMillis = (app.config13.DateFormats.parseSeconds(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
+                long nowMillis = app.config13.DateFormats.parseSeconds(clock.UiUtils.getDateStamp()) * millisPerSecond;
                 // The smaller of today and start plus six days becomes the latest pickable end
                 // date, so the range never runs past today.
                 long limitMillis = nowMillis < maxMillis ? nowMillis : maxMillis;
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 // This callback may be unset; with no listener the click does nothing.
-                ClickCallback listener = ((CaptureLayout)target).f4;
+                ClickListener listener = rightClickListener((CaptureLayout)target);
                 if (listener != null) {
                     listener.onClick();
                     break;
@@ -97,12 +97,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WinGameDanmakuView.DanmakuItem item = (WinGameDanmakuView.DanmakuItem)target;
                 int initialIndex = WinGameDanmakuView.initialIndex;
                 // With no click listener on the item, the click is ignored.
-                Function1 callback = item.clickListener;
+                Function1 callback = item.getOnItemClick();
                 if (callback != null) {
                     callback.invoke(item);
                     break;
                 }
                 break;
+        }
+    }
+
+    /** The library keeps the layout's right-button listener in a private field. */
+    private static ClickListener rightClickListener(CaptureLayout layout) {
+        try {
+            java.lang.reflect.Field field = CaptureLayout.class.getDeclaredField("rightClickListener");
+            field.setAccessible(true);
+            return (ClickListener) field.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
