@@ -6,13 +6,13 @@ import app.call.TextResHelper;
 import app.call.component.CallComponent;
 import app.callreport.FromPageTracker;
 import app.codec.StringDecoder;
-import app.config13.ResLookup;
+import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import app.chat.media.MediaPicker;
-import app.dialog.PictureSelectionBuilder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.draw.AppUtils;
 import app.event6.EventReporter;
-import app.files.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.follow5.UserRepository;
 import app.gift7.ChatSource;
 import app.liveroom.audit.LiveRoomHost;
@@ -21,7 +21,6 @@ import app.live.user.UserSearchActivity;
 import app.dordario.LanguageAdapter;
 import app.dalvolia.PartyWallFragment;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import app.util.CollectionSize;
 import message.ListJoiner;
 
 import android.view.View;
@@ -84,27 +83,25 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     if (contentData.isFooter()) {
                         // Opens the gallery for one image, then sets compression, a 3:4 crop with
                         // visible frame and no rotation before asking for the result.
-                        PictureSelectionBuilder builder = MediaPicker.create(feedbackActivity).openGallery(1);
-                        builder.applyDefaults();
-                        PictureSelectionConfig config = builder.selectionConfig;
-                        config.selectionMode = 1;
+                        PictureSelectionModel builder = PictureSelector.create(feedbackActivity).openGallery(1);
+                        builder.selectionMode(1);
                         // Free-style cropping is turned off only when
                         // AppUtils.isAllowedInterviewee() is true.
-                        config.freeStyleCropEnabled = !AppUtils.isAllowedInterviewee();
-                        config.isGif = false;
-                        config.isCompress = true;
+                        builder.freeStyleCropEnabled(!AppUtils.isAllowedInterviewee());
+                        builder.isGif(false);
+                        builder.isCompress(true);
                         // Compression quality on a 0 to 100 scale; 30 trades detail for a small
                         // upload.
-                        config.compressQuality = 30;
+                        builder.compressQuality(30);
                         builder.withAspectRatio(3, 4);
-                        config.rotateEnabled = false;
-                        builder.setCropFrameVisible(true);
-                        config.enableCrop = true;
+                        builder.rotateEnabled(false);
+                        builder.showCropFrame(true);
+                        builder.enableCrop(true);
                         builder.forResult(new MediaPickerCallback(feedbackActivity));
                         return;
                     }
                     int i = PreviewActivity.DEFAULT_INDEX;
-                    PreviewActivity.Launcher.start(feedbackActivity, 0, ListFactory.newArrayList(new PreviewMediaData[]{contentData.toPreviewMediaData()}));
+                    PreviewActivity.Launcher.start(feedbackActivity, 0, CollectionsKt.arrayListOf(new PreviewMediaData[]{contentData.toPreviewMediaData()}));
                 }
                 return;
             case 1:
@@ -163,7 +160,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 UserProperties userProperties = UserRepository.getCachedUser(uid);
                 // A cached user marked deleted gets a toast instead of entering the room.
                 if (userProperties != null && userProperties.isDeleted()) {
-                    ToastUtil.showLong(ResLookup.getString(R.string.r9p));
+                    ToastUtil.showLong(ResourceUtils.getString3(R.string.r9p));
                 } else {
                     // Type 3 items are tagged as guesses, both for the page-source tracker and for
                     // the "from" value passed to the room.
@@ -185,7 +182,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     }
                     // Each party entry adds exactly one uid, with an empty string when the user or
                     // uid is null, so list positions stay aligned with the party entries.
-                    ArrayList<String> partyUids = new ArrayList<>(CollectionSize.orDefault(partyItems));
+                    ArrayList<String> partyUids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partyItems, 10));
                     for (PartyWallItemInfo partyItem : partyItems) {
                         UserProperties partyUser = partyItem.getUserInfo();
                         String partyUid = partyUser != null ? partyUser.getUid() : null;
