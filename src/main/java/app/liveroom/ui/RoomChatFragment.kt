@@ -712,6 +712,18 @@ class RoomChatFragment : RoomChatSoloFragment() {
     }
 
     /**
+     * Shows a notice item at once instead of through the sampled message flow; while the user is
+     * scrolling it waits in the adapter's buffer like any other message. A null item is ignored.
+     */
+    fun handleDisplayMessage(content: ItemTypeProvider?) {
+        content ?: return
+        adapter.enqueueMessage(userScrolling, content)
+        if (!userScrolling) {
+            chatList?.smoothScrollToPosition(adapter.itemCount)
+        }
+    }
+
+    /**
      * 清空聊天内容
      */
     fun clearChat() {
