@@ -105,7 +105,7 @@ class PrivateCallFragment(
 
     private fun handleTimeoutIfNeeded(callInfo: PrivateRoomCallInfo) {
         // A missing or zero timeout arms nothing.
-        val timeOut = callInfo.getStatusInfo()?.timeout ?: return
+        val timeOut = callInfo.getStatusInfo()?.statusTimeoutSec ?: return
         if (timeOut == 0) return
 
         ReportHelper.report("ti" + "meout_counting")
