@@ -24,7 +24,7 @@ import app.msg.GameFloatCmd
 import app.msg.LuckyGiftFloatCmd
 import app.player.util.VideoUtils
 import app.settings.ItemSettings
-import app.stats.StatsService
+import app.charmap.SingleResourceFactory as StatsService
 import app.strings.TextJoiner
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import java.util.LinkedList
@@ -86,11 +86,11 @@ class FloatAnimController(
                 // params is created empty and never filled here, so the report always takes this
                 // branch.
                 if (params.value.isEmpty()) {
-                    ServiceLocator.get(StatsService::class.java).event(event).report(5)
+                    ServiceLocator.get(StatsService::class.java).create(event).setRetryCount(5)
                 } else {
-                    val builder = ServiceLocator.get(StatsService::class.java).event(event)
-                    builder.params(params.value)
-                    builder.report(5)
+                    val builder = ServiceLocator.get(StatsService::class.java).create(event)
+                    builder.withParams(params.value)
+                    builder.setRetryCount(5)
                 }
             }
             return

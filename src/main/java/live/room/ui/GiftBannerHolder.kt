@@ -17,7 +17,7 @@ import app.logging.putFlag
 import app.player.util.VideoUtils
 import app.report.putPairs
 import app.strings.StringDecoder
-import app.tracker.TrackService
+import app.charmap.SingleResourceFactory as TrackService
 import app.user3.UserManager
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -104,12 +104,12 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
                                return@forEach
                            }
                            if (params.value.isEmpty()) {
-                               ServiceLocator.get(TrackService::class.java).event(eventName).send(5)
+                               ServiceLocator.get(TrackService::class.java).create(eventName).setRetryCount(5)
                                return@forEach
                            }
-                           val trackEvent = ServiceLocator.get(TrackService::class.java).event(eventName)
-                           trackEvent.params(params.value)
-                           trackEvent.send(5)
+                           val trackEvent = ServiceLocator.get(TrackService::class.java).create(eventName)
+                           trackEvent.withParams(params.value)
+                           trackEvent.setRetryCount(5)
                        }else{
                            // Each accepted item triggers showNextItem right away, so the
                            // controller sees every addition as it happens.
