@@ -76,7 +76,7 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
-        if (event.tag == 4188) {
+        if (event.code == 4188) {
             val b = event.data
             if (b is FloatBannerInfo2) {
                 b.getGifts()?.let {
