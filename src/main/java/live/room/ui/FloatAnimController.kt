@@ -14,7 +14,7 @@ import app.bus.AutoRegister
 import app.bus.EventBus as RoomEventBus
 import app.flags.StringHelper
 import app.kv.dpToPxInt
-import app.live.model2.FloatBannerBatch
+import app.live.model2.FloatBannerInfo2
 import app.live.model2.FloatBannerData
 import app.live.model2.RankSettleInfo
 import app.live.model2.RoomEventInfo
@@ -114,12 +114,12 @@ class FloatAnimController(
             }
 
             4188 -> {
-                val batch = event.payload as? FloatBannerBatch ?: return
+                val batch = event.payload as? FloatBannerInfo2 ?: return
                 // When the room is locked, banners with a liveId are filtered out. Banners without
                 // one still go through.
-                batch.banners
+                batch.getGifts()
                     // in a private room, skip banners that point at a live room
-                    ?.filter { !isLocked || it.liveInfo?.liveId.isNullOrEmpty() }
+                    ?.filter { !isLocked || it.giftBanner?.liveId.isNullOrEmpty() }
                     ?.forEach { enqueueFloat(it) }
             }
 
