@@ -9,12 +9,12 @@ import app.flags.StringAppender;
 
 import textutil.StringUtils;
 
-import app.ui.main.screens.entry.AnchorActivity;
+import app.telnerix.ui.NotificationClickActivity;
 import app.telnerix.ui.SplashActivity;
 
 import androidx.core.app.NotificationCompat;
 
-import channels.ChannelFactory;
+import channels.BindingTagValidator;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -192,7 +192,7 @@ public final class NotifyService extends Service {
                 views.setTextViewText(R.id.i_d, anchorOfflineText);
 
 
-                Intent linkIntent = new Intent(this, AnchorActivity.class);
+                Intent linkIntent = new Intent(this, NotificationClickActivity.class);
 
                 String extra = StringDecoder.decode("tify_extrano");
                 linkIntent.putExtra(extra, ClientType.AnchorOffline.ordinal());
@@ -296,7 +296,7 @@ public final class NotifyService extends Service {
 
             ChannelCompat.prepare();
             String name = NotifyService.channelName;
-            NotificationChannel notificationChannel = ChannelFactory.create(NotifyService.channelId, name);
+            NotificationChannel notificationChannel = BindingTagValidator.createChannel(NotifyService.channelId, name);
             notificationChannel.setDescription(StringDecoder.decode(""));
 
             ((NotificationManager) getSystemService(StringDecoder.decode("tificationno"))).createNotificationChannel(notificationChannel);
