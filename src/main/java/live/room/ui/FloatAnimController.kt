@@ -14,7 +14,7 @@ import app.bus.AutoRegister
 import app.bus.EventBus as RoomEventBus
 import app.flags.StringHelper
 import app.kv.dpToPxInt
-import app.live.model2.FloatBannerBatch
+import app.live.model2.FloatBannerInfo2
 import app.live.model2.FloatBannerData
 import app.live.model2.RankSettleInfo
 import app.live.model2.RoomEventInfo
@@ -24,7 +24,7 @@ import app.msg.GameFloatCmd
 import app.msg.LuckyGiftFloatCmd
 import app.player.util.VideoUtils
 import app.settings.ItemSettings
-import app.stats.StatsService
+import app.charmap.SingleResourceFactory as StatsService
 import app.strings.TextJoiner
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import java.util.LinkedList
@@ -86,11 +86,11 @@ class FloatAnimController(
                 // params is created empty and never filled here, so the report always takes this
                 // branch.
                 if (params.value.isEmpty()) {
-                    ServiceLocator.get(StatsService::class.java).event(event).report(5)
+                    ServiceLocator.get(StatsService::class.java).create(event).setRetryCount(5)
                 } else {
-                    val builder = ServiceLocator.get(StatsService::class.java).event(event)
-                    builder.params(params.value)
-                    builder.report(5)
+                    val builder = ServiceLocator.get(StatsService::class.java).create(event)
+                    builder.withParams(params.value)
+                    builder.setRetryCount(5)
                 }
             }
             return
@@ -114,12 +114,12 @@ class FloatAnimController(
             }
 
             4188 -> {
-                val batch = event.payload as? FloatBannerBatch ?: return
+                val batch = event.payload as? FloatBannerInfo2 ?: return
                 // When the room is locked, banners with a liveId are filtered out. Banners without
                 // one still go through.
-                batch.banners
+                batch.getGifts()
                     // in a private room, skip banners that point at a live room
-                    ?.filter { !isLocked || it.liveInfo?.liveId.isNullOrEmpty() }
+                    ?.filter { !isLocked || it.giftBanner?.liveId.isNullOrEmpty() }
                     ?.forEach { enqueueFloat(it) }
             }
 
