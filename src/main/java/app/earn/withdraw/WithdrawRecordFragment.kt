@@ -12,7 +12,6 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 
 import app.base3.BaseActivity
 import app.callbacks5.DialogActionClickListener
-import app.game3.ChatUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.config13.ViewLayoutUtil
@@ -73,7 +72,7 @@ class WithdrawRecordFragment : BaseActivity() {
     override fun afterInitViews() {
         binding.root.findViewById<View>(R.id.kv6)?.setOnClickListener(ActionClickDispatcher(this, 1))
 
-        binding.emptyText.setOnClickListener(
+        binding.headerFirstText.setOnClickListener(
             DialogActionClickListener(this, 1)
         )
 
@@ -83,7 +82,7 @@ class WithdrawRecordFragment : BaseActivity() {
             )
         )
 
-        binding.moreText.setOnClickListener(
+        binding.contentText.setOnClickListener(
             BuildState(
                 this, 0
             )
@@ -95,20 +94,20 @@ class WithdrawRecordFragment : BaseActivity() {
     override fun onPrepareData() {
         val b = binding
 
-        b.itemList.layoutManager = LinearLayoutManager(this)
+        b.bottomRecyclerView.layoutManager = LinearLayoutManager(this)
 
         b.root.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_h)
 
         val defaultEmpty = UiUtils.getDateStamp()
-        b.emptyText.text = defaultEmpty
+        b.headerFirstText.text = defaultEmpty
         b.noteText.text = UiUtils.getDateStamp()
         // This is the initial label, shown before any record result replaces it with queryLabel.
-        b.moreText.text = getString(R.string.ryn, "lAl".let { it.substring(1, 3) + it.substring(0, 1) })
+        b.contentText.text = getString(R.string.ryn, "lAl".let { it.substring(1, 3) + it.substring(0, 1) })
 
         val emptyView =
             ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m)
         adapter.setEmptyView(emptyView)
-        b.itemList.adapter = adapter
+        b.bottomRecyclerView.adapter = adapter
     }
 
     override fun onPostInit() {
@@ -117,12 +116,12 @@ class WithdrawRecordFragment : BaseActivity() {
             // A null result only closes the dialog. The totals, the label and the list keep
             // whatever they showed before.
             if (info != null) {
-                // An empty label leaves the moreText text from onPrepareData in place.
+                // An empty label leaves the contentText text from onPrepareData in place.
                 if (queryLabel.isNotEmpty()) {
-                    binding.moreText.text = getString(R.string.ryn, queryLabel)
+                    binding.contentText.text = getString(R.string.ryn, queryLabel)
                 }
-                binding.incomeTotalText.text = info.incomeTotal.toString()
-                binding.transferTotalText.text = info.transferTotal.toString()
+                binding.actionText.text = info.incomeTotal.toString()
+                binding.extraText.text = info.transferTotal.toString()
                 adapter.setNewData(info.dateRecordInfoList)
             }
         }
@@ -149,10 +148,9 @@ class WithdrawRecordFragment : BaseActivity() {
             val namespace = StringDecoder.decode("cord_type_listre")
             // This throws when ConfigManager has not been initialised. The catch below then falls
             // back to the resource default.
-            ChatUtils.checkNotNull(
-                ConfigManager.appInfo,
+            checkNotNull(ConfigManager.appInfo) {
                 "pl" + "ease call init method first"
-            )
+            }
             val valueHolder = ConfigManager.getConfig(storeKey, namespace)
             val configKey = StringDecoder.decode("cord_typere")
             val fallbackJson = ResourceUtils.getString(R.string.r9f)
