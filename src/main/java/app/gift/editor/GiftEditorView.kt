@@ -16,9 +16,9 @@ import app.config13.Logger2
 import app.config13.ToastUtil
 import app.gift.ui.GiftActionEditor
 import app.kv.KvStore
-import app.live.event.BusEvent
+import app.live.model.NotificationCmdMessage
 import app.live.model2.ActionTokenD
-import app.live.model2.GiftPanelArgs
+import app.live.model2.GiftSendEvent
 import app.live.model2.RoomEvent
 import app.live.model2.SelectInfo
 import app.liveroom.audit.CallNavigator
@@ -26,10 +26,10 @@ import liveroom.controller.BaseRoomController
 import live.party.ParamTag as LiveRoomEvent
 import lat.GiftActionViewModel
 import app.model.ReportPayload
-import app.service.ServiceManager
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.Strings
 import app.analytics4.EventLogger as EventTracker
-import app.widget.ViewVisibility
+import app.ui4.ViewUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -62,7 +62,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
             onDismiss,
             onShowRule,
             { giftIndex: Int ->
-                val args = GiftPanelArgs(
+                val args = GiftSendEvent(
                     false,
                     SendGiftFromType.SelectGiftForActionEdit.type,
                     null,
@@ -72,7 +72,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
                 )
                 // Asks the gift panel, through the event bus, to open for picking a gift for this
                 // action slot.
-                EventBusHelper.post(BusEvent(8216, args))
+                EventBusHelper.post(NotificationCmdMessage(8216, args))
             },
             editorValue,
             onIntent
@@ -148,7 +148,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
                             }
                             // Full width, wrap-content height, aligned to the bottom.
                             container.addView(composeView, FrameLayout.LayoutParams(-1, -2, 80))
-                            ViewVisibility.show(container)
+                            ViewUtils.setVisible(container)
                             showHint(Strings.restore("t_showse"))
                             val initRuleUrl = curVM.panelState.value.ruleUrl
                             val ruleFirstTime = buildGiftRuleKey()
@@ -243,8 +243,8 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
         // The flag is cleared before navigating, so the rule page does not open again
         // automatically for this room type and mode.
         KvStore.putBoolean(ruleFirstTime, false)
-        val navigator = ServiceManager.get(CallNavigator::class.java)
-        navigator.openPage(activity, ruleUrl)
+        val navigator = ServiceLocator.get(CallNavigator::class.java)
+        navigator.openWebPage(activity, ruleUrl)
     }
 
 
