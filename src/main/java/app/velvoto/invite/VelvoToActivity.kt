@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.ViewSizeProvider
 
-import image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -120,9 +120,7 @@ class VelvoToActivity : BaseActivity() {
 
                     fun loadAvatar(context: VelvoToActivity, url: String, dynamicItems: SVGADynamicEntity, tag: String) {
                         Glide.with(context).asBitmap().load(url).apply(
-                            ImageRequestOptions.sharedOptions ?: ImageRequestOptions().d1().T().also {
-                                ImageRequestOptions.sharedOptions = it
-                            }
+                            RequestOptions.circleCropTransform()
                         ).listener(BitmapLoadListener(dynamicItems, tag)).submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     }
 
