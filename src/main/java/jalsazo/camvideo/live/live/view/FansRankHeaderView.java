@@ -19,8 +19,6 @@ import lazy.Unit;
 import app.dialog4.DismissOrInvokeClickListener;
 
 import app.live.floatanim.FansRankHeaderInflater;
-import floatanim.SecondRankClickListener;
-import floatanim.ThirdRankClickListener;
 
 import app.live.model2.UserListInfo;
 
@@ -34,7 +32,7 @@ import app.image3.ValueHolder;
 
 import app.kv.ViewUtils;
 
-import resources.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -87,12 +85,10 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
     public final void setRankBadge(int age, TextView textView, boolean gender) {
         if (gender) {
             textView.setBackgroundResource(R.drawable.go2);
-            ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;
-            textView.setCompoundDrawablesWithIntrinsicBounds(ResourceCache.Loader.getDrawable(getResources(), R.mipmap.lvu, null), (Drawable) null, (Drawable) null, (Drawable) null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), R.mipmap.lvu, null), (Drawable) null, (Drawable) null, (Drawable) null);
         } else {
             textView.setBackgroundResource(R.drawable.go5);
-            ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;
-            textView.setCompoundDrawablesWithIntrinsicBounds(ResourceCache.Loader.getDrawable(getResources(), R.mipmap.lvv, null), (Drawable) null, (Drawable) null, (Drawable) null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), R.mipmap.lvv, null), (Drawable) null, (Drawable) null, (Drawable) null);
         }
         textView.setText(String.valueOf(age));
     }
@@ -109,7 +105,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
         boolean isCashType = true ^ userListInfo.isUserType();
         LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().giftIcon, isCashType);
-        // Rank index 1 is passed to the listener. Ranks 2 and 3 use their own listener classes.
+        // The listener gets the rank index (1 here, 2 and 3 for the other ranks).
         getMBinding().firstClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 1));
         getMBinding().firstRankIcon.setImageResource(RankIconHelper.getRankIcon(1, z));
     }
@@ -133,7 +129,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
         boolean isCashType = true ^ userListInfo.isUserType();
         LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().secondLevelIcon, isCashType);
-        getMBinding().secondClickArea.setOnClickListener(new SecondRankClickListener(userListInfo, this));
+        getMBinding().secondClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 2));
         getMBinding().secondRankIcon.setImageResource(RankIconHelper.getRankIcon(2, z));
     }
 
@@ -173,7 +169,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
             boolean isCashType = true ^ userListInfo.isUserType();
             LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().levelIcon, isCashType);
-            getMBinding().thirdClickArea.setOnClickListener(new ThirdRankClickListener(userListInfo, this));
+            getMBinding().thirdClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 3));
             getMBinding().nickNameIcon.setImageResource(RankIconHelper.getRankIcon(3, z));
         }
         // Each frame set covers all three slots, even those left empty above.
