@@ -8,7 +8,7 @@ import notify.PrivateRoomStatusInfo2;
 import java.util.Timer;
 
 import app.privateroom.ProfileServiceHolder;
-import api.UserRepository;
+import app.privateroom.PrivateRoomService;
 import kotlin.coroutines.Continuation;
 import decoding.StringDecoder;
 import errorlog.ExceptionLogger;
@@ -63,7 +63,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
       done: {
          Exception error;
          failed: {
-            // Label 1 means sendHeartbeat suspended and this is its resumption, with the response
+            // Label 1 means submitEvaluation (the heartbeat call) suspended and this is its resumption, with the response
             // in obj.
             if (label != 0) {
                if (label != 1) {
@@ -80,7 +80,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
             } else {
                ResultKt.throwOnFailure(obj);
                try {
-                  UserRepository service = ProfileServiceHolder.getService();
+                  PrivateRoomService service = ProfileServiceHolder.getService();
                   String callId = this.roomId;
                   long beginTime = this.room.beginTime;
                   long currentTimeMillis = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public final class RoomHeartbeatFetcher extends SuspendLambda implements Functio
                   this.label = 1;
                   // The begin time and the current time are sent together, so each heartbeat
                   // carries the call's elapsed span.
-                  obj = service.sendHeartbeat(callId, beginTime, currentTimeMillis, channel, this);
+                  obj = service.submitEvaluation(callId, beginTime, currentTimeMillis, channel, this);
                   if (obj == coroutine_suspended) {
                      return coroutine_suspended;
                   }
