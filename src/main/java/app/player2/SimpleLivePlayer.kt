@@ -36,7 +36,8 @@ class SimpleLivePlayer : VideoPlayer {
     private var playerView: StyledPlayerView? = null
     private val listeners = mutableSetOf<PlayerListener>()
     private var player: ExoPlayer? = null
-    private var currentUrl = "" // 记录当前要播放的地址
+    var currentUrl = "" // 记录当前要播放的地址
+        private set
     private var requestedUrl = "" // 用户请求播放的原始地址
     private var lastPlayStartTime: Long = 0 // 上次开始播放的时间戳
     private var retryDelayMs = 1000L

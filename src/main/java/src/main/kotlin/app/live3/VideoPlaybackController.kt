@@ -3,6 +3,7 @@ package app.live3
 import android.text.TextUtils
 import app.player2.PlayerListener
 import app.player2.SimpleLivePlayer
+import app.player2.VideoPlayer.VideoPlayerHelper
 import app.evronex.EvroNexPlayerListener
 import com.google.android.exoplayer2.ui.StyledPlayerView
 
@@ -11,10 +12,13 @@ class VideoPlaybackController {
         /**
          * One player shared by every controller instance; binding moves it between views.
          */
+        @JvmField
         val sharedPlayer = SimpleLivePlayer()
     }
 
+    @JvmField
     var playerView: StyledPlayerView? = null
+    @JvmField
     var playbackCallback: PlayerListener? = null
 
     /**
@@ -32,7 +36,7 @@ class VideoPlaybackController {
         ) {
             bindPlayer()
         } else {
-            mp4Url?.let { player.playUrl(it) }
+            mp4Url?.let { VideoPlayerHelper.playUrl(player, it) }
         }
     }
 
@@ -43,7 +47,7 @@ class VideoPlaybackController {
 
         playerView?.let {
             val player = sharedPlayer
-            player.attachViewTo(it)
+            VideoPlayerHelper.attachViewTo(player, it)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import actions.BaseRoomBinding;
+import app.actions.CleanupRunnable;
 
 import app.config13.ClickUtils;
 import app.config13.Logger2;
@@ -43,7 +43,7 @@ import app.evronex.TextCallback;
 import app.live3.VideoPlaybackController;
 
 import app.player2.PlayerListener;
-import app.player2.VideoPlayerHelper;
+import app.player2.VideoPlayer.VideoPlayerHelper;
 
 import app.ui4.ViewUtils;
 
@@ -83,7 +83,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
     public final ConcurrentSkipListSet<TextCallback> listeners;
     public final EvroNexPlayerListener playerListener;
     public String playUrl;
-    public final BaseRoomBinding retryRunnable;
+    public final CleanupRunnable retryRunnable;
     public final boolean svgaEnabled;
     public String type;
     public IndexCallback childClickListener;
@@ -114,7 +114,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
 
         playUrl = "";
 
-        retryRunnable = new BaseRoomBinding(this, 3);
+        retryRunnable = new CleanupRunnable(this, 3);
 
         // The attributes are read through the theme; if there is no theme, every flag falls back
         // to false.
@@ -223,7 +223,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
 
     public final String getPlayUrl() {
         // The URL comes from the shared player, not from the playUrl field.
-        return VideoPlaybackController.sharedPlayer.currentUrl;
+        return VideoPlaybackController.sharedPlayer.getCurrentUrl();
     }
 
     public final void scheduleRetry() {
@@ -243,7 +243,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
             Logger2.debug("dq".concat("-LivePlayManager"), "on".concat("Destroy"));
             StyledPlayerView view = manager.playerView;
             if (view != null) {
-                VideoPlaybackController.sharedPlayer.detachView(view, true);
+                VideoPlaybackController.sharedPlayer.detachView(view);
             }
 
             PlayerListener callback = manager.playbackCallback;
@@ -258,7 +258,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
         // This also removes any retry still waiting.
         mainHandler.removeCallbacksAndMessages(null);
         if (destroyPlayer && playerManager != null) {
-            VideoPlayerHelper.instance.destroyPlayer(VideoPlaybackController.sharedPlayer);
+            VideoPlayerHelper.destroyPlayer(VideoPlaybackController.sharedPlayer);
         }
         playerManager = null;
     }
@@ -358,7 +358,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
         if (manager != null) {
             StyledPlayerView view = manager.playerView;
             if (view != null) {
-                VideoPlaybackController.sharedPlayer.detachView(view, true);
+                VideoPlaybackController.sharedPlayer.detachView(view);
             }
         }
 
