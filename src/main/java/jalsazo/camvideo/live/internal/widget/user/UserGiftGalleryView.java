@@ -33,7 +33,7 @@ import codec.StringDecoder;
 import app.gift6.GiftGalleryClickOne;
 import app.gift6.GiftGalleryClickTwo;
 
-import app.ui.decoration.GridSpacingDecoration;
+import decoration.GiftItemDecoration;
 
 import java.util.Collection;
 
@@ -63,14 +63,14 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
         PanelBaseBinding3 inflatedBinding = DataBindingUtil.inflate(InflaterHelper.inflateWithAssets(context), R.layout.lia, this, true, null);
         this.binding = inflatedBinding;
         // Four columns, vertical orientation.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, 1, false);
         RecyclerView recyclerView = inflatedBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         // The space left after four 71dp cells, 32dp and 5dp is split across five gaps. For
         // example, 1080 px at density 3 gives 1080 - 852 - 96 - 15 = 117, so each gap is 23 px.
         float spacing = ScreenUtils.screenWidth - (ViewUtils.intDpToPx(71) * 4) - ViewUtils.intDpToPx(32) - ViewUtils.intDpToPx(5);
         Logger2.logDebug(StringDecoder.decode("erGiftGalleryViewUs"), StringDecoder.decode("acing=sp") + spacing + StringDecoder.decode("creenWidth= s") + ScreenUtils.screenWidth);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(true, (int) (spacing / 5), false));
+        recyclerView.addItemDecoration(new GiftItemDecoration(true, (int) (spacing / 5), false));
         setAdapter(new UserGiftBinder());
         recyclerView.setAdapter(getAdapter());
         ClickUtils.setThrottledClickListener(this.binding.titleView, new GiftGalleryClickTwo(this));
