@@ -17,12 +17,13 @@ import app.util5.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import insets.InsetValues;
+import androidx.core.graphics.Insets;
 
 import jalsazo.camvideo.live.R;
 
 import app.live.GetRoomInfoReply;
-import viewcompat.RootInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Sets up the top banner in the R.id.kpy container, measuring its offset from the root window
@@ -51,12 +52,12 @@ public final class BannerController extends LifecycleViewPresenter {
     public final void initView(View view) {
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.kpy);
         if (frameLayout != null) {
-            RootInsets rootInsets = GetRoomInfoReply.RootInsetsAccess.get(frameLayout);
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(frameLayout);
             if (rootInsets != null) {
                 // The distance is the absolute gap between the bottom and top insets of type 1,
                 // for example bottom 0 and top 24 give 24. It stays 0 when the insets or their
                 // values are missing.
-                InsetValues insetValues = rootInsets.impl.getInsets(1);
+                Insets insetValues = rootInsets.getInsets(1);
                 if (insetValues != null) {
                     this.distance = Math.abs(insetValues.bottom - insetValues.top);
                 }
