@@ -20,7 +20,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 
 import app.kv.DeviceUtils;
 
-import imaging.ImageRequestOptions;
+import app.imageloading.GlideRequestFactory;
 
 import interpolation.FlyInterpolator;
 
@@ -103,7 +103,7 @@ public final class GiftFlyLayout extends FrameLayoutWrapper {
 
             flyGift.addView(viewObject);
 
-            Glide.with(flyGift).load(giftUrl).apply(new ImageRequestOptions().build()).into(viewObject);
+            Glide.with(flyGift).load(giftUrl).apply(new GlideRequestFactory().build()).into(viewObject);
 
             float middleOffset = 100 * density; // Adjust this value to change the curvature
             // The first control point lifts the path above the start and the second pulls it in
