@@ -16,7 +16,7 @@ import app.paging.Success;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.config13.ResourceUtils;
-import util.Toasty;
+import app.config13.ToastUtil;
 
 /**
  * Coroutine body that sends a resume action for a private room and publishes the returned call
@@ -87,7 +87,7 @@ public final class PrivateRoomResumeCoroutine extends SuspendLambda implements F
         }
         // A cancellation failure shows no toast, so leaving the screen mid-request stays silent.
         if ((result2 instanceof Failure) && !(((Failure) result2).error instanceof CancellationException)) {
-            Toasty.showLong(ResourceUtils.getString(R.string.rsf));
+            ToastUtil.showLong(ResourceUtils.getString(R.string.rsf));
         }
         return Unit.INSTANCE;
     }
