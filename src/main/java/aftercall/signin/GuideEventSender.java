@@ -66,7 +66,7 @@ public final class GuideEventSender extends SuspendLambda implements Function2<O
             // The state is set before the call so that a suspended fetch resumes into the state 1
             // branch rather than sending the request a second time.
             this.state = 1;
-            if (dataSource2.fetchList(confirmGuideReq, this) == suspended) {
+            if (dataSource2.fetchPage(confirmGuideReq, this) == suspended) {
                 return suspended;
             }
         }

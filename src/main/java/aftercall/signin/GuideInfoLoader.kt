@@ -21,7 +21,7 @@ class GuideInfoLoader(private val host: BannerController) {
     suspend operator fun invoke(): Any? {
         // Fetches guide info for the host's guide type and scene; the trailing 4 is passed as
         // given. The raw result is returned so callers can inspect success or failure.
-        val rsp = RalraTiaHolderH.serv.value.fetchPage(GetGuideInfoReq(host.mGuideType, host.mGuideScene, 4))
+        val rsp = RalraTiaHolderH.serv.value.fetchList(GetGuideInfoReq(host.mGuideType, host.mGuideScene, 4))
         when (rsp) {
             is Success -> {
                 val rsp: GetGuideInfoRsp = rsp.value
