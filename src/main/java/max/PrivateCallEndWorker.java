@@ -4,7 +4,7 @@ import notify.PrivateRoomStatus;
 import app.flags.StringAppender;
 import app.gif.GifDrawableEncoder;
 import app.live.model.NotificationCmdMessage;
-import com.jalsazo.lib.scommon.Result;
+import app.paging.Result2;
 import app.paging.Success;
 import app.privateroom.PrivateRoomService;
 import app.privateroom.ProfileServiceHolder;
@@ -75,7 +75,7 @@ public final class PrivateCallEndWorker extends SuspendLambda implements Functio
             }
             ResultKt.throwOnFailure(obj);
         }
-        Result result = (Result) obj;
+        Result2 result = (Result2) obj;
         if (result instanceof Success) {
             PrivateRoomCallInfo privateRoomCallInfo2 = (PrivateRoomCallInfo) ((Success) result).value;
             PrivateRoomStatusInfo statusInfo = privateRoomCallInfo2 != null ? privateRoomCallInfo2.getStatusInfo() : null;
