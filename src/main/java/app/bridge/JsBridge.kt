@@ -35,7 +35,8 @@ class JsBridge(
 
     val commandRegistry = CallbackDispatcher()
 
-    private val runtime = PreloadView(context,CocosViewBridge(view))
+    @JvmField
+    val runtime = PreloadView(context,CocosViewBridge(view))
 
 
     init {

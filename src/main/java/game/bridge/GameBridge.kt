@@ -56,6 +56,7 @@ internal class GameBridge : GameViewHost {
     var glSurfaceView: Cocos2dxGLSurfaceView? = null
     var container: FrameLayout? = null
     var gameId = ""
+    @JvmField
     var messageChannel: JsBridge? = null
     var playTime: Long = 0
     var destroyInProgress = false

@@ -1,6 +1,5 @@
 package game.bridge;
 
-import app.bridge.GameMessageChannel;
 import app.jsbridge2.JsBridge;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -20,7 +19,7 @@ public final class JsBridgeCallback implements Cocos2dxJavascriptJavaBridge.JsCa
     @Override
     public void onCallNative(String json) {
         // Calls are dropped when no channel is attached.
-        GameMessageChannel messageChannel = engine.messageChannel;
+        app.bridge.JsBridge messageChannel = engine.messageChannel;
         if (messageChannel != null) {
             JsBridge bridge = messageChannel.runtime;
             if (json == null) {
@@ -34,7 +33,7 @@ public final class JsBridgeCallback implements Cocos2dxJavascriptJavaBridge.JsCa
 
     @Override
     public void register() {
-        GameMessageChannel messageChannel = engine.messageChannel;
+        app.bridge.JsBridge messageChannel = engine.messageChannel;
         if (messageChannel != null) {
             messageChannel.runtime.register();
         }
