@@ -7,6 +7,7 @@ import app.draw.AppUtils
 import app.lifecycle2.FlowResource
 import app.lifecycle2.ResourceHolder
 import app.live.model2.GemBoxInfo
+import app.livedata.LiveTextData
 import app.net9.ApiServiceFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,6 +35,10 @@ class GemBoxViewModel : ViewModel() {
 
     /** Posted once when the round's time is reached. */
     val countdownFinished = MutableLiveData<Boolean>()
+
+    /** The round's claim text, which the reward dialog's bindings show under the reward. */
+    @JvmField
+    val message = LiveTextData()
 
     private var roundRequest: FlowResource<GemBoxInfo>? = null
     private var countdownJob: Job? = null
@@ -70,6 +75,7 @@ class GemBoxViewModel : ViewModel() {
             return
         }
         state.value = info.status
+        message.value = round.claimText
         val target = round.targetDuration
         if (info.status == 2 || target <= 0) {
             progress.value = 100

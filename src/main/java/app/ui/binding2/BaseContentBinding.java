@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
 
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for a composite layout holding the nested bindings and views passed in. Each view field is
@@ -19,7 +19,7 @@ import lat.Comment;
 public abstract class BaseContentBinding extends ViewDataBinding {
 
     public GemBoxDialog mPost;
-    public Comment mComment;
+    public GemBoxViewModel mComment;
 
     @NonNull
     public final RewardInfoBaseBinding header;
@@ -54,5 +54,5 @@ public abstract class BaseContentBinding extends ViewDataBinding {
 
 
     public abstract void setPost(@Nullable app.dialog6.GemBoxDialog post);
-    public abstract void setComment(@Nullable lat.Comment comment);
+    public abstract void setViewModel(@Nullable app.live.gembox.GemBoxViewModel comment);
 }

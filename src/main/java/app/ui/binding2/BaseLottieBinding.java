@@ -18,5 +18,5 @@ public abstract class BaseLottieBinding extends ViewDataBinding {
 
 
     public abstract void setPost(@Nullable app.dialog6.GemBoxDialog post);
-    public abstract void setComment(@Nullable lat.Comment comment);
+    public abstract void setViewModel(@Nullable app.live.gembox.GemBoxViewModel comment);
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.ViewAdapters;
+import app.ui.binding.ImageBindingAdapter;
 import app.dialog6.GemBoxDialog;
 import app.livedata.LiveScoreData;
 
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 import jalsazo.camvideo.live.R;
 
@@ -40,10 +40,10 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
 
 
     @Override
-    public final void setRewardInfo(@Nullable GemBoxDialog rewardInfo) {
+    public final void setPost(@Nullable GemBoxDialog rewardInfo) {
         // The field is stored before the dirty bit is set, so a bind that sees 0x2 reads the new
         // value.
-        this.mRewardInfo = rewardInfo;
+        this.rewardInfo = rewardInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -55,7 +55,7 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
 
 
     @Override
-    public final void setPlayerInfo(@Nullable Comment playerInfo) {
+    public final void setViewModel(@Nullable GemBoxViewModel playerInfo) {
 
     }
 
@@ -86,9 +86,9 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
         boolean variableSet = true;
         // Only id 4 is stored. Id 34 is cast and ignored, since setPlayerInfo keeps nothing.
         if (4 == variableId) {
-            setRewardInfo((GemBoxDialog) variable);
+            setPost((GemBoxDialog) variable);
         } else if (34 == variableId) {
-            Comment playerInfo = (Comment) variable;
+            GemBoxViewModel playerInfo = (GemBoxViewModel) variable;
         } else {
             variableSet = false;
         }
@@ -124,7 +124,7 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0;
         }
-        app.dialog6.GemBoxDialog rewardInfo = this.mRewardInfo;
+        app.dialog6.GemBoxDialog rewardInfo = this.rewardInfo;
         java.lang.Integer rewardInfoClaimResultScore = null;
         boolean rewardInfoClaimResultScoreIs2 = false;
         app.livedata.LiveScoreData rewardInfoClaimResult = null;
@@ -155,7 +155,7 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
 
             // The selected state is written only when a relevant bit was set. Otherwise the view
             // keeps its previous state.
-            ViewAdapters.setSelected(this.mboundView0, rewardInfoClaimResultScoreIs2);
+            ImageBindingAdapter.setSelected(this.mboundView0, rewardInfoClaimResultScoreIs2);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
 
 /**
@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
 public abstract class GemBoxBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public GemBoxDialog mRewardInfo;
-  public Comment mRewardState;
+  public GemBoxViewModel mViewModel;
   public final ImageView gemIcon;
   public final BaseContentBinding contentBinding;
   public final FrameLayout rootLayout;
@@ -44,18 +44,18 @@ public abstract class GemBoxBaseBinding extends androidx.databinding.ViewDataBin
     this.rootLayout = rootLayout;
     // contentBinding must be non-null with its nested side and bottom bindings present, or this
     // constructor throws.
-    SideBinding side = contentBinding.side;
-    LottieAnimationView animationView = side.rightBinding.animationView;
+    ProgressBaseBinding side = contentBinding.side;
+    LottieAnimationView animationView = side.rightBinding.lottie;
     this.progressBar = side.progressBar;
     this.infoContainer = contentBinding.container;
     this.divider = contentBinding.divider;
-    LinearLayout bottomLayout = contentBinding.bottomBinding.layout;
+    LinearLayout bottomLayout = contentBinding.bar.poi;
     this.rootContainer = contentBinding.constraintRoot;
   }
 
   public abstract void setRewardInfo(GemBoxDialog rewardInfo);
 
-  public abstract void setRewardState(Comment rewardState);
+  public abstract void setViewModel(GemBoxViewModel viewModel);
 
   public static GemBoxBaseBinding inflate(android.view.LayoutInflater inflater) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozg, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

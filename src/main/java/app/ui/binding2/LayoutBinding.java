@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
 
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 import jalsazo.camvideo.live.R;
 
@@ -41,7 +41,7 @@ public final class LayoutBinding extends BaseLottieBinding  {
 
 
     @Override
-    public final void setComment(@Nullable Comment comment) {}
+    public final void setViewModel(@Nullable GemBoxViewModel comment) {}
 
 
     @Override
@@ -70,7 +70,7 @@ public final class LayoutBinding extends BaseLottieBinding  {
         if (4 == variableId) {
             GemBoxDialog post = (GemBoxDialog) variable;
         } else if (34 == variableId) {
-            Comment comment = (Comment) variable;
+            GemBoxViewModel comment = (GemBoxViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
 import com.airbnb.lottie.LottieAnimationView;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for a layout holding one Lottie view, with setters for item and post.
@@ -19,7 +19,7 @@ public abstract class LottieBinding extends ViewDataBinding {
         this.lottie = lottie;
     }
 
-    public abstract void setItem(Comment item);
+    public abstract void setViewModel(GemBoxViewModel item);
 
     public abstract void setPost(GemBoxDialog post);
 }

@@ -28,10 +28,10 @@ public final class LottieItemBinding extends LottieBinding {
     }
 
     @Override
-    public final void setRewardInfo(@Nullable app.dialog6.GemBoxDialog rewardInfo) {}
+    public final void setPost(@Nullable app.dialog6.GemBoxDialog rewardInfo) {}
 
     @Override
-    public final void setPlayerInfo(@Nullable lat.Comment playerInfo) {}
+    public final void setViewModel(@Nullable app.live.gembox.GemBoxViewModel playerInfo) {}
 
     @Override
     public final void invalidateAll() {
@@ -60,7 +60,7 @@ public final class LottieItemBinding extends LottieBinding {
         if (4 == variableId) {
             app.dialog6.GemBoxDialog rewardInfo = (app.dialog6.GemBoxDialog) variable;
         } else if (34 == variableId) {
-            lat.Comment playerInfo = (lat.Comment) variable;
+            app.live.gembox.GemBoxViewModel playerInfo = (app.live.gembox.GemBoxViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for an included binding whose post is held in the field named rewardInfo.
@@ -17,7 +17,7 @@ public abstract class PlayerInfoBaseBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setComment(Comment comment);
+    public abstract void setViewModel(GemBoxViewModel comment);
 
     public abstract void setPost(GemBoxDialog post);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     public final RoundCornerProgressBar progressBar;
 
     public GemBoxDialog mItem;
-    public Comment mState;
+    public GemBoxViewModel mState;
 
     public ProgressBaseBinding(Object _bindingComponent, View _root, BaseLottieBinding leftBinding
         , LottieBinding rightBinding, RoundCornerProgressBar progressBar
@@ -32,5 +32,5 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public abstract void setItem(GemBoxDialog item);
 
-    public abstract void setState(Comment state);
+    public abstract void setViewModel(GemBoxViewModel state);
 }

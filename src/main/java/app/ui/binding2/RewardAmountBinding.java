@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
 import app.gembox.GemBoxStatus;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import app.result.LiveDataWrapper;
 
 import jalsazo.camvideo.live.R;
@@ -81,7 +81,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
       }
 
       if ((dirty & 0xbL) != 0L) {
-         TextAdapters.Views.setText(amountText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, label);
          amountText.setTextColor(color);
       }
    }
@@ -116,7 +116,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
             return false;
          }
          // The comment id is accepted, so the call returns true, but the value is not stored.
-         Comment comment = (Comment) variable;
+         GemBoxViewModel comment = (GemBoxViewModel) variable;
       }
 
       return true;
@@ -153,5 +153,5 @@ public final class RewardAmountBinding extends RewardInfoBinding {
    }
 
    @Override
-   public final void setComment(Comment comment) {}
+   public final void setViewModel(GemBoxViewModel comment) {}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for an included binding with post and comment setters and no fields of its own.
@@ -17,5 +17,5 @@ public abstract class RewardBaseBinding extends ViewDataBinding {
 
     public abstract void setPost(GemBoxDialog post);
 
-    public abstract void setComment(Comment comment);
+    public abstract void setViewModel(GemBoxViewModel comment);
 }

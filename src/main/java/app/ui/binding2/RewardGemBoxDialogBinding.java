@@ -16,7 +16,7 @@ import app.gembox.GemBoxReward;
 import app.gembox.GemBoxStatus;
 import app.livedata.LiveScoreData;
 import app.livedata.LiveTextData;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import app.result.LiveDataWrapper;
 
 import jalsazo.camvideo.live.R;
@@ -63,7 +63,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       // Slots 8 to 12 hold include bindings and slots 0 to 7 hold plain views. The casts below
       // depend on this fixed order.
       super(bindingComponent, view, (RewardInfoBaseBinding) os[12], (RewardBaseBinding) os[8], (PlayerInfoBaseBinding) os[9],
-            (RewardExtraBinding) os[10], (LinearLayout) os[5], (View) os[1], (RewardInfoLayoutBinding) os[11],
+            (ProgressBaseBinding) os[10], (LinearLayout) os[5], (View) os[1], (RewardInfoLayoutBinding) os[11],
             (ConstraintLayout) os[0]);
       // Each included binding is pointed back at this binding as its container. The null checks
       // cover a layout variant that lacks that include.
@@ -96,14 +96,14 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       iconImage.setTag(null);
       rewardText = (TextView) os[7];
       rewardText.setTag(null);
-      rewardLayout.setTag(null);
+      container.setTag(null);
       divider.setTag(null);
       ViewDataBinding bar = this.bar;
       if (bar != null) {
          setContainedBinding(bar);
       }
 
-      rootLayout.setTag(null);
+      constraintRoot.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Replaces the all-ones start value with bit 10 and schedules the first bind.
       invalidateAll();
@@ -119,8 +119,8 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          dirtyFlags = 0L;
       }
 
-      GemBoxDialog post = this.post;
-      Comment comment = this.comment;
+      GemBoxDialog post = this.mPost;
+      GemBoxViewModel comment = this.mComment;
       // 0x503 covers bit 0 (stage changed), bit 1 (box status changed), bit 8 (post set) and bit
       // 10 (full refresh).
       long statusDirty = dirty & 0x503L;
@@ -195,8 +195,8 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          // The divider only changes with box status, post or a full refresh (0x502). A stage
          // change alone leaves it as it is.
          drawable = (dirty & 0x502L) != 0L
-               ? opened ? ResourceCompat.Drawables.getDrawable(divider.getContext(), R.drawable.deo)
-                     : ResourceCompat.Drawables.getDrawable(divider.getContext(), R.drawable.dep)
+               ? opened ? androidx.appcompat.content.res.AppCompatResources.getDrawable(divider.getContext(), R.drawable.deo)
+                     : androidx.appcompat.content.res.AppCompatResources.getDrawable(divider.getContext(), R.drawable.dep)
                : null;
       } else {
          stageOne = false;
@@ -287,28 +287,28 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
 
       // 0x600 means comment set or full refresh.
       if ((0x600L & dirty) != 0L) {
-         header.setComment(comment);
-         footer.setComment(comment);
-         body.setComment(comment);
-         side.setComment(comment);
-         bar.setComment(comment);
+         header.setViewModel(comment);
+         footer.setViewModel(comment);
+         body.setViewModel(comment);
+         side.setViewModel(comment);
+         bar.setViewModel(comment);
       }
 
       if (messageDirty != 0L) {
-         TextAdapters.Views.setText(docTitle, message);
-         TextAdapters.Views.setText(documentTitle, message);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(docTitle, message);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(documentTitle, message);
       }
 
       if (visibilityDirty != 0L) {
-         VisibilityAdapters.Views.setVisible(docTitle, showMessage);
-         VisibilityAdapters.Views.setVisible(documentTitle, showAltMessage);
-         TextAdapters.Views.setText(rewardText, rewardName);
-         VisibilityAdapters.Views.setVisible(rewardLayout, showRewardLayout);
+         app.ui.binding.ImageBindingAdapter.setVisible(docTitle, showMessage);
+         app.ui.binding.ImageBindingAdapter.setVisible(documentTitle, showAltMessage);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(rewardText, rewardName);
+         app.ui.binding.ImageBindingAdapter.setVisible(container, showRewardLayout);
       }
 
       // The icon depends only on stage, so 0x501 leaves out the box status bit.
       if ((0x501L & dirty) != 0L) {
-         VisibilityAdapters.Views.setVisible(iconImage, stageOne);
+         app.ui.binding.ImageBindingAdapter.setVisible(iconImage, stageOne);
       }
 
       if ((dirty & 0x502L) != 0L) {
@@ -376,7 +376,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          if (34 != variableId) {
             return false;
          }
-         setComment((Comment) variable);
+         setViewModel((GemBoxViewModel) variable);
       }
 
       return true;
@@ -398,7 +398,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          }
       case 2:
          {
-            RewardExtraBinding extraBinding = (RewardExtraBinding) object;
+            ProgressBaseBinding extraBinding = (ProgressBaseBinding) object;
             return onExtraChanged(fieldId);
          }
       case 3:
@@ -450,7 +450,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
 
    @Override
    public final void setPost(GemBoxDialog post) {
-      this.post = post;
+      this.mPost = post;
       synchronized (this) {
          // Bit 8 is included in the stage/status and post masks, so a new post recomputes both.
          dirtyFlags |= 0x100L;
@@ -494,8 +494,8 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
    }
 
    @Override
-   public final void setComment(Comment comment) {
-      this.comment = comment;
+   public final void setViewModel(GemBoxViewModel comment) {
+      this.mComment = comment;
       synchronized (this) {
          dirtyFlags |= 0x200L;
       }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog6.GemBoxDialog;
 import app.livedata.LiveScoreData;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
@@ -80,7 +80,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
       }
 
       GemBoxDialog post = this.post;
-      Comment rewardInfo = this.rewardInfo;
+      GemBoxViewModel rewardInfo = this.rewardInfo;
       // 0x15 covers bit 0 (stage changed), bit 2 (post set) and bit 4 (full refresh).
       long stageDirty = 0x15L & dirty;
       boolean visible = false;
@@ -108,11 +108,11 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
       }
 
       if (commentDirty != 0L) {
-         this.bottomSpace.setComment(rewardInfo);
+         this.bottomSpace.setViewModel(rewardInfo);
       }
 
       if (stageDirty != 0L) {
-         VisibilityAdapters.Views.setVisible(this.poi, visible);
+         app.ui.binding.ImageBindingAdapter.setVisible(this.poi, visible);
       }
 
       // Flushes the child after the values above are passed in.
@@ -166,7 +166,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
    }
 
    @Override
-   public final void setComment(Comment rewardInfo) {
+   public final void setViewModel(GemBoxViewModel rewardInfo) {
       this.rewardInfo = rewardInfo;
       synchronized (this) {
          this.dirtyFlags |= 8L;
@@ -201,7 +201,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
          if (34 != variableId) {
             return false;
          }
-         this.setComment((Comment) variable);
+         this.setViewModel((GemBoxViewModel) variable);
       }
 
       return true;

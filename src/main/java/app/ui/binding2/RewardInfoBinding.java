@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for an included binding that takes post and comment; the post is held in the public field.
@@ -19,5 +19,5 @@ public abstract class RewardInfoBinding extends ViewDataBinding {
 
     public abstract void setPost(GemBoxDialog post);
 
-    public abstract void setComment(Comment comment);
+    public abstract void setViewModel(GemBoxViewModel comment);
 }

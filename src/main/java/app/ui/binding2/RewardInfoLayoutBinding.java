@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 
 /**
  * Base for a layout with an included reward-info binding and a linear layout; it stores comment
@@ -15,7 +15,7 @@ import lat.Comment;
 public abstract class RewardInfoLayoutBinding extends ViewDataBinding {
     public final RewardInfoBinding bottomSpace;
     public final LinearLayout poi;
-    public Comment rewardInfo;
+    public GemBoxViewModel rewardInfo;
     public GemBoxDialog post;
 
     public RewardInfoLayoutBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
@@ -24,7 +24,7 @@ public abstract class RewardInfoLayoutBinding extends ViewDataBinding {
       this.poi = poi;
     }
 
-    public abstract void setComment(Comment rewardInfo);
+    public abstract void setViewModel(GemBoxViewModel rewardInfo);
 
     public abstract void setPost(GemBoxDialog post);
 }

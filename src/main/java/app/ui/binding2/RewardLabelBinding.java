@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog6.GemBoxDialog;
 import app.gembox.GemBoxStatus;
 import app.livedata.LiveScoreData;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import app.result.LiveDataWrapper;
 
 import jalsazo.camvideo.live.R;
@@ -108,7 +108,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
       }
 
       if (visibilityDirty != 0L) {
-         VisibilityAdapters.Views.setVisible(this.label, visible);
+         app.ui.binding.ImageBindingAdapter.setVisible(this.label, visible);
       }
    }
 
@@ -142,7 +142,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
             return false;
          }
          // The comment id is accepted but the value is not stored.
-         Comment comment = (Comment) variable;
+         GemBoxViewModel comment = (GemBoxViewModel) variable;
       }
 
       return true;
@@ -182,7 +182,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
    }
 
    @Override
-   public final void setComment(Comment comment) {}
+   public final void setViewModel(GemBoxViewModel comment) {}
 
    public final boolean onStageChanged(int fieldId) {
       if (fieldId == 0) {

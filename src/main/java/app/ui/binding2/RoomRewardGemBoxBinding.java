@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
 import app.livedata.LiveScoreData;
@@ -123,6 +123,19 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Variable id 4 is the item and 34 the view model, as in the other gem box bindings.
+        if (4 == variableId) {
+            setItem((GemBoxDialog) variable);
+        } else if (34 == variableId) {
+            setViewModel((GemBoxViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public final boolean onChangeItemClaimResult(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +164,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final void setState(Comment state) {
+    public final void setViewModel(GemBoxViewModel state) {
         this.mState = state;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -182,7 +195,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
             this.dirtyFlags = 0;
         }
         GemBoxDialog item = mItem;
-        Comment state = mState;
+        GemBoxViewModel state = mState;
         boolean safeUnboxItemClaimResultStatus1 = false;
         // executed if the variable is dirty or has binding expressions where the source is dirty
         if ((dirtyFlags & 0x29L) != 0) {
@@ -208,12 +221,12 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         // 0x28 runs when the item or a full invalidate is pending.
         if ((dirtyFlags & 0x28L) != 0) {
             this.leftBinding.setPost(item);
-            this.rightBinding.setRewardInfo(item);
+            this.rightBinding.setPost(item);
         }
         // 0x30 runs when the state or a full invalidate is pending.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.leftBinding.setComment(state);
-            this.rightBinding.setPlayerInfo(state);
+            this.leftBinding.setViewModel(state);
+            this.rightBinding.setViewModel(state);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null item, null claim result or null status unboxes to 0, so the frame is hidden.

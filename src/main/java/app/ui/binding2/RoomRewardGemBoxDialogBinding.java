@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import jalsazo.camvideo.live.R;
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,7 +80,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     }
 
     GemBoxDialog rewardInfo = mRewardInfo;
-    Comment rewardState = mRewardState;
+    GemBoxViewModel rewardState = mViewModel;
 
     // 0xa is reward info (0x2) plus invalidate all (0x8).
     if ((dirtyFlags & 0xaL) != 0) {
@@ -88,7 +88,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     }
     // 0xc is reward state (0x4) plus invalidate all (0x8).
     if ((dirtyFlags & 0xcL) != 0) {
-        contentBinding.setComment(rewardState);
+        contentBinding.setViewModel(rewardState);
     }
     executeBindingsOn(contentBinding);
   }
@@ -142,12 +142,12 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-    // Variable id 4 maps to the reward info and 34 to the reward state; other ids return false.
+    // Variable id 4 maps to the reward info and 34 to the view model; other ids return false.
     if (4 == variableId) {
       setRewardInfo((GemBoxDialog) variable);
     }
     else if (34 == variableId) {
-      setRewardState((Comment) variable);
+      setViewModel((GemBoxViewModel) variable);
     }
     else {
       variableSet = false;
@@ -165,8 +165,8 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     requestRebind();
   }
   @Override
-  public final void setRewardState(Comment rewardState) {
-      mRewardState = rewardState;
+  public final void setViewModel(GemBoxViewModel rewardState) {
+      mViewModel = rewardState;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

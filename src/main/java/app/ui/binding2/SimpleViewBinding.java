@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import lat.Comment;
+import app.live.gembox.GemBoxViewModel;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -63,11 +63,11 @@ public final class SimpleViewBinding extends RewardBaseBinding {
     }
 
     @Override
-    public final void setPlayerInfo(Comment playerInfo) {
+    public final void setViewModel(GemBoxViewModel playerInfo) {
     }
 
     @Override
-    public final void setRewardInfo(GemBoxDialog rewardInfo) {
+    public final void setPost(GemBoxDialog rewardInfo) {
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class SimpleViewBinding extends RewardBaseBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 4:
-                setRewardInfo((GemBoxDialog) variable);
+                setPost((GemBoxDialog) variable);
                 break;
             case 34:
-                setPlayerInfo((Comment) variable);
+                setViewModel((GemBoxViewModel) variable);
                 break;
             default:
                 variableSet = false;
