@@ -576,6 +576,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
         layoutIds.put(R.layout.layout_bag_enter_car, 441);
         layoutIds.put(R.layout.opy, 442);
+        layoutIds.put(R.layout.dialog_grade, 443);
+        layoutIds.put(R.layout.fragment_dialog_sign_in, 450);
+        layoutIds.put(R.layout.dialog_anchor_rating, 451);
+        layoutIds.put(R.layout.dialog_game_store_reward, 452);
+        layoutIds.put(R.layout.dialog_sys_call_missed, 453);
+        layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5891,9 +5897,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 426 are handled inline rather than in a helper. Any index above 450 would
-        // give a quotient of 9 or more and hit the outer default.
-        case 8: {
+        // Indices 401 to 454 are handled inline rather than in a helper (group 9 holds 451 to 454).
+        // Any index above 500 would give a quotient of 10 or more and hit the outer default.
+        case 8:
+        case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
             case 401: {
@@ -6207,14 +6214,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.StaticButtonBinding(component, view, (android.widget.Button) view);
               break;
-            // An index of 443 or 450 lands in group 8 but has no case, so null is returned.
+            case 443:
+              if(!"layout/dialog_grade_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_grade is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GradeDialogBinding(view, component);
+              break;
+            case 450:
+              if(!"layout/fragment_dialog_sign_in_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for fragment_dialog_sign_in is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SignInDialogBinding(view, component);
+              break;
+            case 451:
+              if(!"layout/dialog_anchor_rating_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_anchor_rating is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MultiRatingBinding(view, component);
+              break;
+            case 452:
+              if(!"layout/dialog_game_store_reward_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_game_store_reward is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GameStoreRewardDialogBinding(view, component);
+              break;
+            case 453:
+              if(!"layout/dialog_sys_call_missed_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_sys_call_missed is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MissedCallDialogBinding(view, component);
+              break;
+            case 454:
+              if(!"layout/dialog_sys_call_exit_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_sys_call_exit is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SysCallExitDialogBinding(view, component);
+              break;
             default:
               binding = null;
               break;
           }
           return binding;
         }
-        // Group quotients above 8 fall out of the switch and reach the null return.
+        // Group quotients above 9 fall out of the switch and reach the null return.
         default:
           break;
       }
@@ -7146,6 +7188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
       layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
+      layoutIdByName.put("layout/dialog_grade_0", R.layout.dialog_grade);
+      layoutIdByName.put("layout/fragment_dialog_sign_in_0", R.layout.fragment_dialog_sign_in);
+      layoutIdByName.put("layout/dialog_anchor_rating_0", R.layout.dialog_anchor_rating);
+      layoutIdByName.put("layout/dialog_game_store_reward_0", R.layout.dialog_game_store_reward);
+      layoutIdByName.put("layout/dialog_sys_call_missed_0", R.layout.dialog_sys_call_missed);
+      layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
     }
   }
 
