@@ -63,19 +63,19 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
 
     // 0x28 is middle set | all; 0x2 alone does not push middle into the includes.
     if ((dirtyFlags & 0x28L) != 0) {
-        this.rightBinding.setItemSelect(middle);
-        this.innerBinding.setUserInfo(middle);
+        ((RoomImageBindingBase) this.rightBinding).setItemSelect(middle);
+        ((AbstractImageModelBinding) this.innerBinding).setUserInfo(middle);
     }
     if ((dirtyFlags & 0x21L) != 0) {
-        this.rightBinding.setRoomInfo(bar);
-        this.innerBinding.setItem(bar);
-        TextViewBindingAdapter.setText(this.nameText, barName);
+        ((RoomImageBindingBase) this.rightBinding).setRoomInfo(bar);
+        ((AbstractImageModelBinding) this.innerBinding).setItem(bar);
+        TextViewBindingAdapter.setText(this.titleView, barName);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        app.binding.ViewBindingAdapter.setVisible(this.newIcon, barNew);
+        app.binding.ViewBindingAdapter.setVisible(this.iconView, barNew);
     }
     executeBindingsOn(innerBinding);
-    executeBindingsOn(rightBinding);
+    executeBindingsOn((RoomImageBindingBase) rightBinding);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     if (innerBinding.hasPendingBindings()) {
       return true;
     }
-    if (rightBinding.hasPendingBindings()) {
+    if (((RoomImageBindingBase) rightBinding).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,7 +100,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
         mDirtyFlags = 0x20L;
     }
     innerBinding.invalidateAll();
-    rightBinding.invalidateAll();
+    ((RoomImageBindingBase) rightBinding).invalidateAll();
     requestRebind();
   }
 
@@ -150,7 +150,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     innerBinding.setLifecycleOwner(lifecycleOwner);
-    rightBinding.setLifecycleOwner(lifecycleOwner);
+    ((RoomImageBindingBase) rightBinding).setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeBar(int fieldId) {
@@ -205,16 +205,16 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     this(component, view, (ConstraintLayout) views[0], (RoomImageBindingBase) views[4], (ImageView) views[1], (AbstractImageModelBinding) views[3], (TextView) views[2]);
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) this.leftBinding).setTag(null);
-    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.leftBinding;
+    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.rightBinding;
     if (roomImageInclude != null) {
         setContainedBinding(roomImageInclude);
     }
     this.iconView.setTag(null);
-    ViewDataBinding imageModelInclude = (AbstractImageModelBinding) this.leftBinding;
+    ViewDataBinding imageModelInclude = this.innerBinding;
     if (imageModelInclude != null) {
         setContainedBinding(imageModelInclude);
     }
-    this.leftBinding.setTag(null);
+    this.titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
