@@ -61,16 +61,16 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     // All bits are set so nothing counts as clean until the first executeBindings runs.
     this.mDirtyFlags = -1L;
     // included bindings report their changes to this binding
-    if (this.avatarLayout != null) {
-      setContainedBinding(this.avatarLayout);
+    if (((SeatStateBinding) avatarLayout) != null) {
+      setContainedBinding(((SeatStateBinding) avatarLayout));
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.avatarView.setTag(null);
-    if (this.infoBinding != null) {
-      setContainedBinding(this.infoBinding);
+    this.imageView.setTag(null);
+    if (((AbstractTextBinding3) infoBinding) != null) {
+      setContainedBinding(((AbstractTextBinding3) infoBinding));
     }
-    if (this.iconBinding != null) {
-      setContainedBinding(this.iconBinding);
+    if (((AbstractTextItemBinding2) iconBinding) != null) {
+      setContainedBinding(((AbstractTextItemBinding2) iconBinding));
     }
     // The root is tagged with this binding so it can be found again from the view.
     _root.setTag(R.id.dataBinding, this);
@@ -84,13 +84,13 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
         return true;
       }
     }
-    if (avatarLayout.hasPendingBindings()) {
+    if (((SeatStateBinding) avatarLayout).hasPendingBindings()) {
       return true;
     }
-    if (iconBinding.hasPendingBindings()) {
+    if (((AbstractTextItemBinding2) iconBinding).hasPendingBindings()) {
       return true;
     }
-    if (infoBinding.hasPendingBindings()) {
+    if (((AbstractTextBinding3) infoBinding).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -102,9 +102,9 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
         // Only 0x40 is set; each mask in executeBindings includes 0x40, so every block runs.
         mDirtyFlags = 0x40L;
     }
-    avatarLayout.invalidateAll();
-    iconBinding.invalidateAll();
-    infoBinding.invalidateAll();
+    ((SeatStateBinding) avatarLayout).invalidateAll();
+    ((AbstractTextItemBinding2) iconBinding).invalidateAll();
+    ((AbstractTextBinding3) infoBinding).invalidateAll();
     requestRebind();
   }
 
@@ -192,9 +192,9 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    avatarLayout.setLifecycleOwner(lifecycleOwner);
-    iconBinding.setLifecycleOwner(lifecycleOwner);
-    infoBinding.setLifecycleOwner(lifecycleOwner);
+    ((SeatStateBinding) avatarLayout).setLifecycleOwner(lifecycleOwner);
+    ((AbstractTextItemBinding2) iconBinding).setLifecycleOwner(lifecycleOwner);
+    ((AbstractTextBinding3) infoBinding).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -220,24 +220,24 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
 
     // 0x60 is user info | all.
     if ((dirtyFlags & 0x60L) != 0) {
-        this.avatarLayout.setSeat(extraBinding);
-        this.infoBinding.setUserInfo(extraBinding);
-        this.iconBinding.setUserInfo(extraBinding);
+        ((SeatStateBinding) avatarLayout).setSeat(extraBinding);
+        ((AbstractTextBinding3) infoBinding).setUserInfo(extraBinding);
+        ((AbstractTextItemBinding2) iconBinding).setUserInfo(extraBinding);
     }
     if (tagDirty != 0) {
-        this.avatarLayout.setGift(tagBinding);
-        ImageLoader.loadImage(this.avatarView, avatarUrl);
-        this.infoBinding.setItem(tagBinding);
-        this.iconBinding.setItem(tagBinding);
+        ((SeatStateBinding) avatarLayout).setGift(tagBinding);
+        ImageLoader.loadImage(this.imageView, avatarUrl);
+        ((AbstractTextBinding3) infoBinding).setItem(tagBinding);
+        ((AbstractTextItemBinding2) iconBinding).setItem(tagBinding);
     }
     if (rankDirty != 0) {
-        this.avatarLayout.setPosition(bagBinding);
-        this.infoBinding.setCount(bagBinding);
-        this.iconBinding.setCount(bagBinding);
+        ((SeatStateBinding) avatarLayout).setPosition(bagBinding);
+        ((AbstractTextBinding3) infoBinding).setCount(bagBinding);
+        ((AbstractTextItemBinding2) iconBinding).setCount(bagBinding);
     }
     // The includes run after their inputs are set, so they bind the new values in this same pass.
-    executeBindingsOn(avatarLayout);
-    executeBindingsOn(iconBinding);
-    executeBindingsOn(infoBinding);
+    executeBindingsOn(((SeatStateBinding) avatarLayout));
+    executeBindingsOn(((AbstractTextItemBinding2) iconBinding));
+    executeBindingsOn(((AbstractTextBinding3) infoBinding));
   }
 }
