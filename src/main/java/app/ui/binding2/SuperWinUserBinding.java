@@ -61,16 +61,16 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     // All bits are set so nothing counts as clean until the first executeBindings runs.
     this.mDirtyFlags = -1L;
     // included bindings report their changes to this binding
-    if (((SeatStateBinding) avatarLayout) != null) {
-      setContainedBinding(((SeatStateBinding) avatarLayout));
+    if (this.avatarLayout != null) {
+      setContainedBinding((SeatStateBinding) avatarLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.imageView.setTag(null);
-    if (((AbstractTextBinding3) infoBinding) != null) {
-      setContainedBinding(((AbstractTextBinding3) infoBinding));
+    if (this.infoBinding != null) {
+      setContainedBinding((AbstractTextBinding3) infoBinding);
     }
-    if (((AbstractTextItemBinding2) iconBinding) != null) {
-      setContainedBinding(((AbstractTextItemBinding2) iconBinding));
+    if (this.iconBinding != null) {
+      setContainedBinding((AbstractTextItemBinding2) iconBinding);
     }
     // The root is tagged with this binding so it can be found again from the view.
     _root.setTag(R.id.dataBinding, this);
