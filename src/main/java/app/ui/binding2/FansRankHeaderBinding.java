@@ -74,50 +74,50 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        if (levelBinding != null) {
-            setContainedBinding(levelBinding);
+        if (containerBinding != null) {
+            setContainedBinding(containerBinding);
         }
-        if (moreBinding != null) {
-            setContainedBinding(moreBinding);
+        if (dialogBinding != null) {
+            setContainedBinding(dialogBinding);
         }
         // Clearing the tags stops these views being taken for unbound layout roots on a later
         // mapping.
-        seatBinding.setTag(null);
-        statusBinding.setTag(null);
-        taskBinding.setTag(null);
-        if (footerBinding != null) {
-            setContainedBinding(footerBinding);
-        }
-        if (nameBinding != null) {
-            setContainedBinding(nameBinding);
+        contentLayout.setTag(null);
+        statusLayout.setTag(null);
+        infoLayout.setTag(null);
+        if (listBinding != null) {
+            setContainedBinding(listBinding);
         }
         if (coinBinding != null) {
             setContainedBinding(coinBinding);
         }
-        if (iconBinding != null) {
-            setContainedBinding(iconBinding);
+        if (moreBinding != null) {
+            setContainedBinding(moreBinding);
+        }
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
         }
         cardLayout.setTag(null);
-        if (contentBinding != null) {
-            setContainedBinding(contentBinding);
+        if (badgeBinding != null) {
+            setContainedBinding(badgeBinding);
         }
-        if (labelBinding != null) {
-            setContainedBinding(labelBinding);
+        if (seatBinding != null) {
+            setContainedBinding(seatBinding);
         }
-        if (mentionText != null) {
-            setContainedBinding(mentionText);
+        if (avatarBinding != null) {
+            setContainedBinding(avatarBinding);
         }
-        if (titleText != null) {
-            setContainedBinding(titleText);
+        if (rootBinding != null) {
+            setContainedBinding(rootBinding);
         }
-        if (viewBinding != null) {
-            setContainedBinding(viewBinding);
+        if (rankBinding != null) {
+            setContainedBinding(rankBinding);
         }
-        if (componentBinding != null) {
-            setContainedBinding(componentBinding);
+        if (nameBinding != null) {
+            setContainedBinding(nameBinding);
         }
-        if (holderBinding != null) {
-            setContainedBinding(holderBinding);
+        if (timeBinding != null) {
+            setContainedBinding(timeBinding);
         }
         // The tag under R.id.dataBinding lets the binding be recovered from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -192,19 +192,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
             mDirtyFlags = 0L;
         }
         executeBindingsOn(headerBinding);
-        executeBindingsOn(mentionText);
-        executeBindingsOn(coinBinding);
-        executeBindingsOn(contentBinding);
-        executeBindingsOn(viewBinding);
-        executeBindingsOn(levelBinding);
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(iconBinding);
-        executeBindingsOn(nameBinding);
-        executeBindingsOn(labelBinding);
-        executeBindingsOn(componentBinding);
+        executeBindingsOn(avatarBinding);
         executeBindingsOn(moreBinding);
-        executeBindingsOn(titleText);
-        executeBindingsOn(holderBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(rankBinding);
+        executeBindingsOn(containerBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(coinBinding);
+        executeBindingsOn(seatBinding);
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(dialogBinding);
+        executeBindingsOn(rootBinding);
+        executeBindingsOn(timeBinding);
     }
 
     @Override
@@ -219,43 +219,43 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mentionText.hasPendingBindings()) {
-            return true;
-        }
-        if (coinBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (contentBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (viewBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (levelBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (footerBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (iconBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (nameBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (labelBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (componentBinding.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         if (moreBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleText.hasPendingBindings()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
-        return holderBinding.hasPendingBindings();
+        if (rankBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (containerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (listBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (footerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (coinBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (seatBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (nameBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (dialogBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (rootBinding.hasPendingBindings()) {
+            return true;
+        }
+        return timeBinding.hasPendingBindings();
     }
 
     @Override
@@ -266,19 +266,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
             mDirtyFlags = 16384L;
         }
         headerBinding.invalidateAll();
-        mentionText.invalidateAll();
-        coinBinding.invalidateAll();
-        contentBinding.invalidateAll();
-        viewBinding.invalidateAll();
-        levelBinding.invalidateAll();
-        footerBinding.invalidateAll();
-        iconBinding.invalidateAll();
-        nameBinding.invalidateAll();
-        labelBinding.invalidateAll();
-        componentBinding.invalidateAll();
+        avatarBinding.invalidateAll();
         moreBinding.invalidateAll();
-        titleText.invalidateAll();
-        holderBinding.invalidateAll();
+        badgeBinding.invalidateAll();
+        rankBinding.invalidateAll();
+        containerBinding.invalidateAll();
+        listBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        coinBinding.invalidateAll();
+        seatBinding.invalidateAll();
+        nameBinding.invalidateAll();
+        dialogBinding.invalidateAll();
+        rootBinding.invalidateAll();
+        timeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -369,19 +369,19 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        mentionText.setLifecycleOwner(lifecycleOwner);
-        coinBinding.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        viewBinding.setLifecycleOwner(lifecycleOwner);
-        levelBinding.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
-        iconBinding.setLifecycleOwner(lifecycleOwner);
-        nameBinding.setLifecycleOwner(lifecycleOwner);
-        labelBinding.setLifecycleOwner(lifecycleOwner);
-        componentBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
         moreBinding.setLifecycleOwner(lifecycleOwner);
-        titleText.setLifecycleOwner(lifecycleOwner);
-        holderBinding.setLifecycleOwner(lifecycleOwner);
+        badgeBinding.setLifecycleOwner(lifecycleOwner);
+        rankBinding.setLifecycleOwner(lifecycleOwner);
+        containerBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        coinBinding.setLifecycleOwner(lifecycleOwner);
+        seatBinding.setLifecycleOwner(lifecycleOwner);
+        nameBinding.setLifecycleOwner(lifecycleOwner);
+        dialogBinding.setLifecycleOwner(lifecycleOwner);
+        rootBinding.setLifecycleOwner(lifecycleOwner);
+        timeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
