@@ -95,23 +95,21 @@ public abstract class  ProfileCardBinding extends ViewDataBinding {
         this.listBinding = listBinding;
         // The fields from here on are shortcuts to views inside the includes, read from each
         // include's bound view.
-        headerImage = this.headerBinding.mboundView1;
-        footerImage = this.footerBinding.mboundView1;
-        avatarIcon = this.avatarBinding.mboundView1;
-        badgeAvatar = this.badgeBinding.mboundView1;
-        nameImage = this.nameBinding.mboundView1;
-        moreImage = this.moreBinding.mboundView1;
-        coinImage = this.coinBinding.mboundView1;
-        seatText = this.seatBinding.mboundView1;
-        rankText = this.rankBinding.mboundView1;
-        timeText = this.timeBinding.mboundView1;
-        // The dialog include exposes its text at mboundView3, not mboundView1 like the other
-        // includes.
-        dialogText = this.dialogBinding.mboundView3;
-        // The container, root and list includes give their root view at mboundView0.
-        containerView = this.containerBinding.mboundView0;
-        rootView = this.rootBinding.mboundView0;
-        listView = this.listBinding.mboundView0;
+        headerImage = this.headerBinding.iconImage;
+        footerImage = this.footerBinding.thumb;
+        avatarIcon = this.avatarBinding.icon;
+        badgeAvatar = this.badgeBinding.avatar;
+        nameImage = this.nameBinding.badge;
+        moreImage = this.moreBinding.image;
+        coinImage = this.coinBinding.photo;
+        seatText = this.seatBinding.contentText;
+        rankText = this.rankBinding.labelText;
+        timeText = this.timeBinding.timeText;
+        dialogText = this.dialogBinding.text;
+        // The container, root and list includes give their root view.
+        containerView = this.containerBinding.container;
+        rootView = this.rootBinding.rootView;
+        listView = this.listBinding.view;
     }
 
     public static ProfileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
