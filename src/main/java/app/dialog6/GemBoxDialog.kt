@@ -47,7 +47,7 @@ class GemBoxDialog : BaseDialogFragment2() {
 
     // 数据
     private val rewardLiveData = LiveDataWrapper<GemBoxInfo?>(null)
-    private val claimResult = LiveScoreData(null)
+    @JvmField val claimResult = LiveScoreData(null)  // the bindings read it as the stage
 
     var onDismissCallback: ((String) -> Unit)? = null
 

@@ -133,7 +133,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          LiveDataWrapper<GemBoxStatus> boxStatusData;
          LiveScoreData stageData;
          if (post != null) {
-            stageData = post.stage;
+            stageData = post.claimResult;
             boxStatusData = post.boxStatus;
          } else {
             boxStatusData = null;

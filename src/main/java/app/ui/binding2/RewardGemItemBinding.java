@@ -88,7 +88,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
          Integer fallback = null;
          LiveScoreData stageData;
          if (post != null) {
-            stageData = post.stage;
+            stageData = post.claimResult;
          } else {
             stageData = null;
          }

@@ -52,7 +52,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
       if (stageDirty != 0L) {
          LiveScoreData stageData;
          if (post != null) {
-            stageData = post.stage;
+            stageData = post.claimResult;
          } else {
             stageData = null;
          }
