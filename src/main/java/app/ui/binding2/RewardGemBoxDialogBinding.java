@@ -369,7 +369,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      // Variable id 4 is the post and 34 is the comment. Any other id returns false.
+      // Variable id 4 is the post and 34 is the view model. Any other id returns false.
       if (4 == variableId) {
          setPost((GemBoxDialog) variable);
       } else {

@@ -169,7 +169,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        // 34 is the state variable id, matching the other bindings' setVariable.
+        // 34 is the view model variable id, matching the other bindings' setVariable.
         notifyPropertyChanged(34);
         super.requestRebind();
     }

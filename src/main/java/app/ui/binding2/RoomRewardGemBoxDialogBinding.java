@@ -86,7 +86,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     if ((dirtyFlags & 0xaL) != 0) {
         contentBinding.setPost(rewardInfo);
     }
-    // 0xc is reward state (0x4) plus invalidate all (0x8).
+    // 0xc is view model (0x4) plus invalidate all (0x8).
     if ((dirtyFlags & 0xcL) != 0) {
         contentBinding.setViewModel(rewardState);
     }
