@@ -1,33 +1,45 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.ai.model;
 
 public class NIMAIRAGInfo {
 
+    private final String name;
+    private final String icon;
+    private final String title;
+    private final String description;
+    private final long time;
+    private final String url;
+
     public NIMAIRAGInfo(String name, String icon, String title, String description, long time, String url) {
+        this.name = name;
+        this.icon = icon;
+        this.title = title;
+        this.description = description;
+        this.time = time;
+        this.url = url;
     }
 
-    public long getDescription() {
-        return 0;
+    public String getDescription() {
+        return description;
     }
 
-    public long getIcon() {
-        return 0;
+    public String getIcon() {
+        return icon;
     }
 
-    public long getName() {
-        return 0;
+    public String getName() {
+        return name;
     }
 
     public long getTime() {
-        return 0;
+        return time;
     }
 
-    public long getTitle() {
-        return 0;
+    public String getTitle() {
+        return title;
     }
 
-    public long getUrl() {
-        return 0;
+    public String getUrl() {
+        return url;
     }
 }
