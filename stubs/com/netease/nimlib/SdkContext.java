@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.SdkContext of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib;
 
@@ -17,9 +16,12 @@ public class SdkContext {
     private static final SDKOptions OPTIONS = new SDKOptions();
     public CaptureDeviceInfoConfig captureDeviceInfoConfig;
     private static SdkContext instance;
+    private static volatile LoginInfo loginInfo;
+    private static volatile boolean loginPending;
 
     public static String getAccount() {
-        return null;
+        com.netease.nimlib.standin.LocalClient c = com.netease.nimlib.sdk.NIMClient.getClient();
+        return c == null ? null : c.getAccount();
     }
 
     public static Object getAppChannel() {
@@ -27,7 +29,7 @@ public class SdkContext {
     }
 
     public static Context getAppContext() {
-        return null;
+        return getContext();
     }
 
     public static long getAppId() {
@@ -35,7 +37,7 @@ public class SdkContext {
     }
 
     public static String getAppKey() {
-        return null;
+        return getOptions().appKey;
     }
 
     public static Object getAppSecret() {
@@ -69,11 +71,12 @@ public class SdkContext {
     }
 
     public static Context getContext() {
-        return null;
+        com.netease.nimlib.standin.LocalClient c = com.netease.nimlib.sdk.NIMClient.getClient();
+        return c == null ? null : c.getContext();
     }
 
     public static String getCurrentAccount() {
-        return null;
+        return getAccount();
     }
 
     public static Object getCurrentAccountId() {
@@ -119,7 +122,7 @@ public class SdkContext {
     }
 
     public static LoginInfo getLoginInfo() {
-        return null;
+        return loginInfo;
     }
 
     public static NimStrings getNimStrings() {
@@ -178,7 +181,7 @@ public class SdkContext {
     }
 
     public static String getStoragePath() {
-        return null;
+        return getOptions().sdkStorageRootPath;
     }
 
     public static NimStrings getStrings() {
@@ -194,7 +197,7 @@ public class SdkContext {
     }
 
     public static String getUserId() {
-        return null;
+        return getAccount();
     }
 
     /** The customer-service (Ysf) user info provider; the app registers none. */
@@ -218,11 +221,11 @@ public class SdkContext {
     }
 
     public static boolean isInited() {
-        return false;
+        return com.netease.nimlib.sdk.NIMClient.getClient() != null;
     }
 
     public static boolean isInitialized() {
-        return false;
+        return isInited();
     }
 
     public static boolean isLoginInfoValid(int value, String token, Object account) {
@@ -230,7 +233,7 @@ public class SdkContext {
     }
 
     public static boolean isLoginPending() {
-        return false;
+        return loginPending;
     }
 
     public static boolean isReconnectPaused() {
@@ -278,12 +281,15 @@ public class SdkContext {
     }
 
     public static void setLoginInfo(Object loginInfo) {
+        SdkContext.loginInfo = (LoginInfo) loginInfo;
     }
 
     public static void setLoginInfo(LoginInfo loginInfo, boolean autoLogin) {
+        SdkContext.loginInfo = loginInfo;
     }
 
     public static void setLoginPending(boolean bValue) {
+        loginPending = bValue;
     }
 
     public static void setSyncing(boolean bValue) {

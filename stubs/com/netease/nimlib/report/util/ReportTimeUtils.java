@@ -1,19 +1,23 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.util.ReportTimeUtils of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.util;
 
+import android.os.SystemClock;
+
+// Report times. There is no NetEase time server here, so NTP time is never in use and every time
+// is the device's wall clock (ms).
 public class ReportTimeUtils {
 
-    public static Object convertTime(boolean linkNtp, Object startTime) {
-        return null;
+    // A moment given as SystemClock.elapsedRealtime() as report time.
+    public static long convertTime(boolean linkNtp, long startTime) {
+        return toReportTime(linkNtp, startTime);
     }
 
-    public static Object currentTime() {
-        return null;
+    public static long currentTime() {
+        return currentTime(useNtpTime());
     }
 
     public static long currentTime(boolean isNtpTime) {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static boolean isNtpEnabled() {
@@ -21,13 +25,14 @@ public class ReportTimeUtils {
     }
 
     public static long toReportTime(boolean isNtpTime, long elapsedRealtime) {
-        return 0;
+        return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - elapsedRealtime);
     }
 
     public static boolean useNtpTime() {
         return false;
     }
 
+    // Report times are absolute, not relative to the app's start.
     public static boolean useRelativeTime() {
         return false;
     }
