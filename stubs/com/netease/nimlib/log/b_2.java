@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.log.b_2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.log;
 
@@ -7,13 +6,15 @@ import com.netease.nimlib.push.packet.b.c_2;
 public class b_2 {
 
     public static void J(Object object) {
+        android.util.Log.i("NIM", String.valueOf(object));
     }
 
     public static boolean a() {
-        return false;
+        return android.util.Log.isLoggable("NIM", android.util.Log.DEBUG);
     }
 
     public static void a(String cmdStart, byte bValue, Object object) {
+        android.util.Log.i("NIM", cmdStart + " " + bValue + " " + object);
     }
 
     /** A protocol log line of a packet's property map with its service and command ids. */
@@ -32,5 +33,6 @@ public class b_2 {
     }
 
     public static void y(String string) {
+        android.util.Log.i("NIM", String.valueOf(string));
     }
 }
