@@ -5,13 +5,19 @@ package com.netease.nimlib;
 import com.netease.nimlib.sdk.StatusCode;
 
 public class SdkStatusHolder {
+    private static boolean foreground;
+    private static int kickCode;
+    private static int kickSubCode;
+    private static Object mode;
+    private static StatusCode status;
+
 
     public static String getCurrentSessionId() {
         return null;
     }
 
     public static Object getMode() {
-        return null;
+        return mode;
     }
 
     public static Object getSdkStatus() {
@@ -19,7 +25,7 @@ public class SdkStatusHolder {
     }
 
     public static StatusCode getStatus() {
-        return null;
+        return status;
     }
 
     public static boolean isAvailable() {
@@ -27,7 +33,7 @@ public class SdkStatusHolder {
     }
 
     public static boolean isForeground() {
-        return false;
+        return foreground;
     }
 
     public static boolean isMainProcess() {
@@ -47,18 +53,23 @@ public class SdkStatusHolder {
     }
 
     public static void setForeground(boolean bValue) {
+        foreground = bValue;
     }
 
     public static void setKickCode(int respCode) {
+        kickCode = respCode;
     }
 
     public static void setKickSubCode(int delayTime) {
+        kickSubCode = delayTime;
     }
 
     public static void setMode(Object object) {
+        mode = object;
     }
 
     public static void setStatus(StatusCode statusCode) {
+        status = statusCode;
     }
 
     public static boolean useNewEventManager() {

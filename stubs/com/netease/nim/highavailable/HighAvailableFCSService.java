@@ -6,6 +6,8 @@ import com.netease.nim.highavailable.enums.HAvailableDownloadAuthType;
 import com.netease.nim.highavailable.enums.HAvailableFCSDownloadType;
 
 public class HighAvailableFCSService {
+    private HAvailableDownloadAuthType authType;
+
 
     public long download(String downloadURL, String filePath, int value, HAvailableFCSDownloadType localDownloadType, int thumbnailSizeWidth, int thumbnailSizeHeight, FCSDownloadCallback fCSDownloadCallback) {
         return 0;
@@ -15,6 +17,7 @@ public class HighAvailableFCSService {
     }
 
     public void setAuthType(HAvailableDownloadAuthType authType) {
+        this.authType = authType;
     }
 
     public void setUA(String first, String second) {

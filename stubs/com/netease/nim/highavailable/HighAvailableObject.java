@@ -3,6 +3,8 @@
 package com.netease.nim.highavailable;
 
 public class HighAvailableObject {
+    private static Object context;
+
 
     public static boolean isLoadLibSuccess() {
         return false;
@@ -12,6 +14,7 @@ public class HighAvailableObject {
     }
 
     public static void setContext(Object context) {
+        HighAvailableObject.context = context;
     }
 
     public static void startHighAvailableEnvironment(HighAvailableEnvironmentSettings settings, Object object, Object object2, Object object3) {

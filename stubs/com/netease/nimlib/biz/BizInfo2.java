@@ -3,6 +3,14 @@
 package com.netease.nimlib.biz;
 
 public class BizInfo2 {
+    private static Object connectionInfo;
+    private static boolean databaseFunctionEnabled;
+    private static boolean databaseMessageParameterizedEnabled;
+    private static boolean databaseTransformStringError;
+    private static boolean diskInfoEnabled;
+    private static long diskInfoFrequency;
+    private static boolean eidEnabled;
+
 
     public static String create(Object context) {
         return null;
@@ -13,23 +21,30 @@ public class BizInfo2 {
     }
 
     public static void setConnectionInfo(Object serverConfig) {
+        connectionInfo = serverConfig;
     }
 
     public static void setDatabaseFunctionEnabled(boolean enable) {
+        databaseFunctionEnabled = enable;
     }
 
     public static void setDatabaseMessageParameterizedEnabled(boolean enable) {
+        databaseMessageParameterizedEnabled = enable;
     }
 
     public static void setDatabaseTransformStringError(boolean enable) {
+        databaseTransformStringError = enable;
     }
 
     public static void setDiskInfoEnabled(boolean enabled) {
+        diskInfoEnabled = enabled;
     }
 
     public static void setDiskInfoFrequency(long frequencyControl) {
+        diskInfoFrequency = frequencyControl;
     }
 
     public static void setEidEnabled(boolean isEidOpen) {
+        eidEnabled = isEidOpen;
     }
 }

@@ -1,8 +1,11 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.NoDisturbConfigImpl of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz;
 
 public class NoDisturbConfigImpl extends com.netease.nimlib.sdk.settings.model.NoDisturbConfig {
+    private boolean open;
+    private Object startTime;
+    private Object stopTime;
+
 
     public NoDisturbConfigImpl() {
     }
@@ -22,6 +25,7 @@ public class NoDisturbConfigImpl extends com.netease.nimlib.sdk.settings.model.N
     }
 
     public void setOpen(boolean enable) {
+        this.open = enable;
     }
 
     public void setOpen(Object object) {
@@ -32,8 +36,10 @@ public class NoDisturbConfigImpl extends com.netease.nimlib.sdk.settings.model.N
     }
 
     public void setStartTime(Object startTime) {
+        this.startTime = startTime;
     }
 
     public void setStopTime(Object endTime) {
+        this.stopTime = endTime;
     }
 }

@@ -7,6 +7,11 @@ import com.netease.nimlib.abtest.config.ABTestConfig;
 import com.netease.nimlib.biz.dispatch.RequestTask;
 
 public class PacketSender {
+    private long abTestRetryTtl;
+    private int loginResult;
+    private Object token;
+    private boolean uiStatusTransitionEnabled;
+
     private static PacketSender instance;
 
     public void applyAbTestConfig(ABTestConfig abTestConfig) {
@@ -81,15 +86,19 @@ public class PacketSender {
     }
 
     public void setAbTestRetryTtl(long retryTtl) {
+        this.abTestRetryTtl = retryTtl;
     }
 
     public void setLoginResult(int responseCode) {
+        this.loginResult = responseCode;
     }
 
     public void setToken(Object token) {
+        this.token = token;
     }
 
     public void setUiStatusTransitionEnabled(boolean uiStatusSwitch) {
+        this.uiStatusTransitionEnabled = uiStatusSwitch;
     }
 
     public void submit(RequestTask requestTask) {

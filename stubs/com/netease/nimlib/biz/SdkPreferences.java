@@ -10,13 +10,20 @@ import java.util.List;
 import org.json.JSONArray;
 
 public class SdkPreferences {
+    private static long lastSyncTime;
+    private static boolean linkNextEnabledFlag;
+    private static boolean quickLinkEnabled;
+    private static long recordTime;
+    private static long storedTime;
+    private static long syncTime;
+
 
     // Process records kept in memory for the life of the process.
     private static final List<Serializable> MAIN_RECORDS = new ArrayList<>();
     private static final List<Serializable> SUB_RECORDS = new ArrayList<>();
 
     public static long getLastSyncTime() {
-        return 0;
+        return lastSyncTime;
     }
 
     /** The main process's records as last saved (a copy; empty until the first save). */
@@ -60,7 +67,7 @@ public class SdkPreferences {
     }
 
     public static long getStoredTime() {
-        return 0;
+        return storedTime;
     }
 
     /** The sub process's records as last saved (a copy; empty until the first save). */
@@ -108,20 +115,26 @@ public class SdkPreferences {
     }
 
     public static void setLastSyncTime(long longValue) {
+        lastSyncTime = longValue;
     }
 
     public static void setLinkNextEnabledFlag(boolean enabled) {
+        linkNextEnabledFlag = enabled;
     }
 
     public static void setQuickLinkEnabled(boolean enabled) {
+        quickLinkEnabled = enabled;
     }
 
     public static void setRecordTime(long time) {
+        recordTime = time;
     }
 
     public static void setStoredTime(long time) {
+        storedTime = time;
     }
 
     public static void setSyncTime(long time) {
+        syncTime = time;
     }
 }

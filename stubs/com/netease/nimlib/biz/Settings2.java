@@ -7,13 +7,33 @@ import com.netease.nimlib.qchat.model.QChatPushSettings;
 import java.io.Serializable;
 
 public class Settings2 {
+    private static String broadcastIds;
+    private static long lastBroadcastId;
+    private static Object loginServerInfo;
+    private static long loginTime;
+    private static boolean mixPushEnabled;
+    private static long msgDeleteSelfTime;
+    private static long msgReceiptTime;
+    private static boolean pushed;
+    private static long robotTimeTag;
+    private static long robotTimestamp;
+    private static long sessionMsgDeleteTime;
+    private static Object specialTagTimeTag;
+    private static Object stickTopSessionSyncTime;
+    private static long stickTopSyncTime;
+    private static long syncTime;
+    private static Object userInfoTimeTag;
+    private static Object userRecord;
+    private static Object userRecordTimeTag;
+    private static Object userSettingTimeTag;
+
 
     public static long getBlackAndMuteListTimeTag() {
         return 0;
     }
 
     public static String getBroadcastIds() {
-        return null;
+        return broadcastIds;
     }
 
     public static long getDeleteMsgSelfTimeTag() {
@@ -33,7 +53,7 @@ public class Settings2 {
     }
 
     public static long getLastBroadcastId() {
-        return 0;
+        return lastBroadcastId;
     }
 
     public static long getLastBroadcastMsgId() {
@@ -93,7 +113,7 @@ public class Settings2 {
     }
 
     public static long getRobotTimeTag() {
-        return 0;
+        return robotTimeTag;
     }
 
     public static long getSessionAckListTimeTag() {
@@ -113,7 +133,7 @@ public class Settings2 {
     }
 
     public static long getStickTopSyncTime() {
-        return 0;
+        return stickTopSyncTime;
     }
 
     public static long getSuperTeamInfoTimeTag() {
@@ -149,7 +169,7 @@ public class Settings2 {
     }
 
     public static long getUserInfoTimeTag() {
-        return 0;
+        return userInfoTimeTag instanceof Number ? ((Number) userInfoTimeTag).longValue() : 0L;
     }
 
     public static int getUserSettingSyncTime() {
@@ -179,60 +199,79 @@ public class Settings2 {
     }
 
     public static void setBroadcastIds(String string) {
+        broadcastIds = string;
     }
 
     public static void setLastBroadcastId(long lastId) {
+        lastBroadcastId = lastId;
     }
 
     public static void setLoginServerInfo(Object string) {
+        loginServerInfo = string;
     }
 
     public static void setLoginTime(long longValue) {
+        loginTime = longValue;
     }
 
     public static void setMixPushEnabled(boolean bValue) {
+        mixPushEnabled = bValue;
     }
 
     public static void setMsgDeleteSelfTime(long timestamp) {
+        msgDeleteSelfTime = timestamp;
     }
 
     public static void setMsgReceiptTime(long timestamp) {
+        msgReceiptTime = timestamp;
     }
 
     public static void setPushed(boolean bValue) {
+        pushed = bValue;
     }
 
     public static void setRobotTimeTag(long maxTimeTag) {
+        robotTimeTag = maxTimeTag;
     }
 
     public static void setRobotTimestamp(long timestamp) {
+        robotTimestamp = timestamp;
     }
 
     public static void setSessionMsgDeleteTime(long time) {
+        sessionMsgDeleteTime = time;
     }
 
     public static void setSpecialTagTimeTag(Object timeTag) {
+        specialTagTimeTag = timeTag;
     }
 
     public static void setStickTopSessionSyncTime(Object syncTime) {
+        stickTopSessionSyncTime = syncTime;
     }
 
     public static void setStickTopSyncTime(long timestamp) {
+        stickTopSyncTime = timestamp;
     }
 
     public static void setSyncTime(long serverTime) {
+        syncTime = serverTime;
     }
 
     public static void setUserInfoTimeTag(Object timeTag) {
+        userInfoTimeTag = timeTag;
     }
 
     public static void setUserRecord(Object value) {
+        userRecord = value;
     }
 
     public static void setUserRecordTimeTag(Object timeTag) {
+        userRecordTimeTag = timeTag;
     }
 
     public static void setUserSettingTimeTag(Object timeTag) {
+        userSettingTimeTag = timeTag;
     }
 
     public static void updateRoamTime(long time) {

@@ -3,11 +3,14 @@
 package com.netease.nimlib.biz;
 
 public class UserSetting {
+    private boolean changed;
+
 
     public boolean isDefault() {
         return false;
     }
 
     public void setChanged(boolean bValue) {
+        this.changed = bValue;
     }
 }

@@ -7,6 +7,9 @@ import com.netease.nimlib.biz.packet.BizPacket.Event;
 import java.util.List;
 
 public class RoomConnectionMonitor {
+    private boolean foreground;
+    private boolean linksAvailable;
+
 
     public RoomConnectionMonitor(Object object) {
     }
@@ -39,9 +42,11 @@ public class RoomConnectionMonitor {
     }
 
     public void setForeground(boolean allow) {
+        this.foreground = allow;
     }
 
     public void setLinksAvailable(boolean bValue) {
+        this.linksAvailable = bValue;
     }
 
     public static class Listener {

@@ -5,6 +5,9 @@ package com.netease.nimlib.push;
 import com.netease.nimlib.push.packet.property.PushPacket;
 
 public class ServerConfig {
+    private int serverFlag;
+    private int serverOption;
+
 
     public static com.netease.nimlib.push.ServerConfig fromProperties(PushPacket loginReply) {
         return null;
@@ -19,8 +22,10 @@ public class ServerConfig {
     }
 
     public void setServerFlag(int integer) {
+        this.serverFlag = integer;
     }
 
     public void setServerOption(int integer) {
+        this.serverOption = integer;
     }
 }

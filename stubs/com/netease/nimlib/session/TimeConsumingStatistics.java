@@ -3,6 +3,10 @@
 package com.netease.nimlib.session;
 
 public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCostStatistics {
+    private long sendProtocolTime;
+    private long startTime;
+    private long uploadDuration;
+
 
     public TimeConsumingStatistics() {
     }
@@ -11,8 +15,8 @@ public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCost
         return null;
     }
 
-    public int getStartTime() {
-        return 0;
+    public long getStartTime() {
+        return startTime;
     }
 
     public Object getSummary() {
@@ -20,12 +24,15 @@ public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCost
     }
 
     public void setSendProtocolTime(long sendTime) {
+        this.sendProtocolTime = sendTime;
     }
 
     public void setStartTime(long ntpTime) {
+        this.startTime = ntpTime;
     }
 
     public void setUploadDuration(long timeConsuming) {
+        this.uploadDuration = timeConsuming;
     }
 
     public Object toJson() {

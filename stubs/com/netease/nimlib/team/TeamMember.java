@@ -6,6 +6,12 @@ import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 
 public class TeamMember extends com.netease.nimlib.sdk.team.model.TeamMember {
+    private String invitor;
+    private long joinTime;
+    private TeamMemberType memberType;
+    private String teamId;
+    private long updateTime;
+
 
     public TeamMember() {
     }
@@ -29,12 +35,15 @@ public class TeamMember extends com.netease.nimlib.sdk.team.model.TeamMember {
     }
 
     public void setInvitor(String currentAccount) {
+        this.invitor = currentAccount;
     }
 
     public void setJoinTime(long timeTag) {
+        this.joinTime = timeTag;
     }
 
     public void setMemberType(TeamMemberType teamMemberType) {
+        this.memberType = teamMemberType;
     }
 
     public void setStatus(int value) {
@@ -42,8 +51,10 @@ public class TeamMember extends com.netease.nimlib.sdk.team.model.TeamMember {
     }
 
     public void setTeamId(String teamId) {
+        this.teamId = teamId;
     }
 
     public void setUpdateTime(long timeTag) {
+        this.updateTime = timeTag;
     }
 }

@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Map;
 
 public class BaseEventModel<T> {
+    private long startTime;
+    private int state;
+    private long stopTime;
+
     private Object action;
     private List<T> extension;
     private boolean ntpTime;
@@ -54,12 +58,15 @@ public class BaseEventModel<T> {
     }
 
     public void setStartTime(long longValue) {
+        this.startTime = longValue;
     }
 
     public void setState(int state) {
+        this.state = state;
     }
 
     public void setStopTime(long longValue) {
+        this.stopTime = longValue;
     }
 
     public void setSucceed(boolean succeed) {

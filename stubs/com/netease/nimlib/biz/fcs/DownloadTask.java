@@ -5,6 +5,8 @@ package com.netease.nimlib.biz.fcs;
 import com.netease.nimlib.net.transfer.download.DownloadListener;
 
 public class DownloadTask {
+    private long length;
+
     private long id;
 
     public String getFilePath() {
@@ -15,8 +17,8 @@ public class DownloadTask {
         return id;
     }
 
-    public int getLength() {
-        return 0;
+    public long getLength() {
+        return length;
     }
 
     public DownloadListener getListener() {
@@ -39,5 +41,6 @@ public class DownloadTask {
     }
 
     public void setLength(long fileSize) {
+        this.length = fileSize;
     }
 }

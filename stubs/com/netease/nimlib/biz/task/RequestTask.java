@@ -5,6 +5,8 @@ package com.netease.nimlib.biz.task;
 import com.netease.nimlib.biz.e.BizPacket;
 
 public class RequestTask extends Task {
+    private short resultCode;
+
 
     public RequestTask() {
     }
@@ -44,5 +46,6 @@ public class RequestTask extends Task {
     }
 
     public void setResultCode(short sValue) {
+        this.resultCode = sValue;
     }
 }

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.chatroom.request.SendMessageRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.request;
 
@@ -6,10 +5,13 @@ import com.netease.nimlib.push.packet.property.PropertyPack;
 import com.netease.nimlib.transaction.Transaction;
 
 public class SendMessageRequest {
+    private Transaction transaction;
+
 
     public SendMessageRequest(PropertyPack packet) {
     }
 
     public void setTransaction(Transaction callback) {
+        this.transaction = callback;
     }
 }

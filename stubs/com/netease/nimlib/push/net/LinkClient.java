@@ -7,6 +7,8 @@ import com.netease.nimlib.biz.packet.BizPacket.Incoming;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class LinkClient {
+    private boolean foreground;
+
     /** Why a link was (re)connected, as a connect report records it. */
     public enum ConnectReason {
         ERROR
@@ -82,6 +84,7 @@ public class LinkClient {
     }
 
     public void setForeground(boolean foreground) {
+        this.foreground = foreground;
     }
 
     public void shutdown() {

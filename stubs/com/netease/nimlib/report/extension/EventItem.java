@@ -1,8 +1,11 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.extension.EventItem of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
 public class EventItem {
+    private long packetTime;
+    private int startTime;
+    private int tag;
+
 
     public EventItem() {
     }
@@ -13,6 +16,7 @@ public class EventItem {
     }
 
     public void setPacketTime(long longValue) {
+        this.packetTime = longValue;
     }
 
     public void setRecordTime(long serverNow) {
@@ -20,11 +24,13 @@ public class EventItem {
     }
 
     public void setStartTime(int startTime) {
+        this.startTime = startTime;
     }
 
     public void setStartTime(Object recordTime) {
     }
 
     public void setTag(int tag) {
+        this.tag = tag;
     }
 }

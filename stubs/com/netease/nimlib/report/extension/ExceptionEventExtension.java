@@ -3,6 +3,8 @@
 package com.netease.nimlib.report.extension;
 
 public class ExceptionEventExtension {
+    private String detectTaskId;
+
 
     public String getAddress() {
         return null;
@@ -17,5 +19,6 @@ public class ExceptionEventExtension {
     }
 
     public void setDetectTaskId(String taskId) {
+        this.detectTaskId = taskId;
     }
 }

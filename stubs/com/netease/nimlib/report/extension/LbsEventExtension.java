@@ -3,6 +3,21 @@
 package com.netease.nimlib.report.extension;
 
 public class LbsEventExtension {
+    private String abTestValue;
+    private String action;
+    private Object address;
+    private int code;
+    private String desc;
+    private String description;
+    private Object errorDetail;
+    private long loginTime;
+    private String protocol;
+    private Object requestId;
+    private long startTime;
+    private long stopTime;
+    private boolean succeed;
+    private boolean success;
+
     private boolean timed;
     private static LbsEventExtension instance;
 
@@ -26,24 +41,31 @@ public class LbsEventExtension {
     }
 
     public void setAbTestValue(String abTestValue) {
+        this.abTestValue = abTestValue;
     }
 
     public void setAction(String string) {
+        this.action = string;
     }
 
     public void setAddress(Object data) {
+        this.address = data;
     }
 
     public void setCode(int code) {
+        this.code = code;
     }
 
     public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public void setDescription(String desc) {
+        this.description = desc;
     }
 
     public void setErrorDetail(Object errorDetail) {
+        this.errorDetail = errorDetail;
     }
 
     public void setFailDetail(Object code, Object reason, String desc) {
@@ -53,30 +75,37 @@ public class LbsEventExtension {
     }
 
     public void setLoginTime(long loginStartTime) {
+        this.loginTime = loginStartTime;
     }
 
     public void setProtocol(String string) {
+        this.protocol = string;
     }
 
     public void setRequestId(Object requestId) {
+        this.requestId = requestId;
     }
 
     public void setStartTime(long ntpTime) {
+        this.startTime = ntpTime;
     }
 
     public void setStartTime(Object object) {
     }
 
     public void setStopTime(long currentTime) {
+        this.stopTime = currentTime;
     }
 
     public void setStopTime(Object object) {
     }
 
     public void setSucceed(boolean success) {
+        this.succeed = success;
     }
 
     public void setSuccess(boolean isSuccess) {
+        this.success = isSuccess;
     }
 
     public void setTimed(boolean bValue) {

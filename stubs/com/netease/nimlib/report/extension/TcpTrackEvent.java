@@ -5,11 +5,14 @@ package com.netease.nimlib.report.extension;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class TcpTrackEvent extends com.netease.nimlib.report.extension.NotifyExtension {
+    private String message;
+
 
     public static com.netease.nimlib.report.extension.TcpTrackEvent create(Object type, LbsLink linkInfo, int errorCode, String description) {
         return null;
     }
 
     public void setMessage(String decodePacket) {
+        this.message = decodePacket;
     }
 }

@@ -1,8 +1,16 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.model.ApiEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
 public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+    private long duration;
+    private String extra;
+    private long progress;
+    private long startTime;
+    private int state;
+    private int stateCode;
+    private long stopTime;
+    private String userId;
+
     private boolean ntpTime;
     private long startTick;
     private static ApiEventModel instance;
@@ -15,7 +23,7 @@ public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public int getDuration() {
-        return 0;
+        return (int) duration;
     }
 
     public long getStartTick() {
@@ -27,9 +35,11 @@ public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public void setDuration(long longValue) {
+        this.duration = longValue;
     }
 
     public void setExtra(String info) {
+        this.extra = info;
     }
 
     public void setNtpTime(boolean isNtp) {
@@ -37,6 +47,7 @@ public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public void setProgress(long progress) {
+        this.progress = progress;
     }
 
     public void setStartTick(long startTick) {
@@ -44,18 +55,23 @@ public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public void setStartTime(long longValue) {
+        this.startTime = longValue;
     }
 
     public void setState(int state) {
+        this.state = state;
     }
 
     public void setStateCode(int category) {
+        this.stateCode = category;
     }
 
     public void setStopTime(long longValue) {
+        this.stopTime = longValue;
     }
 
     public void setUserId(String currentAccount) {
+        this.userId = currentAccount;
     }
 
     public java.util.Map<String, Object> toMap() {

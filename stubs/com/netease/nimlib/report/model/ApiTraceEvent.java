@@ -5,6 +5,17 @@ package com.netease.nimlib.report.model;
 import com.netease.nimlib.report.constant.TrackType;
 
 public class ApiTraceEvent extends com.netease.nimlib.apm.model.BaseEventModel {
+    private Object apiParams;
+    private Object reportStatus;
+    private String sessionId;
+    private String stackTrace;
+    private long startTime;
+    private int statusCode;
+    private long stopTime;
+    private Object traceId;
+    private TrackType trackType;
+    private String userId;
+
 
     public ApiTraceEvent() {
     }
@@ -28,6 +39,7 @@ public class ApiTraceEvent extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public void setApiParams(Object apiParams) {
+        this.apiParams = apiParams;
     }
 
     public void setNtpTime(boolean hasNtpTime) {
@@ -35,30 +47,39 @@ public class ApiTraceEvent extends com.netease.nimlib.apm.model.BaseEventModel {
     }
 
     public void setReportStatus(Object reportStatus) {
+        this.reportStatus = reportStatus;
     }
 
     public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     public void setStackTrace(String stackTraceString) {
+        this.stackTrace = stackTraceString;
     }
 
     public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 
     public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
     }
 
     public void setStopTime(long longValue) {
+        this.stopTime = longValue;
     }
 
     public void setTraceId(Object object) {
+        this.traceId = object;
     }
 
     public void setTrackType(TrackType trackType) {
+        this.trackType = trackType;
     }
 
     public void setUserId(String userId) {
+        this.userId = userId;
     }
 
 }

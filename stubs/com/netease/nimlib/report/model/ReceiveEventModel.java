@@ -7,6 +7,28 @@ import com.netease.nimlib.session.TimeConsumingStatistics;
 import java.util.List;
 
 public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+    private String action;
+    private Object bizStatus;
+    private String description;
+    private boolean drop;
+    private long duration;
+    private Object errorMessage;
+    private String fromAccount;
+    private String msgServerId;
+    private long msgTime;
+    private String msgUuid;
+    private long ntpOffset;
+    private int resultCode;
+    private long roomId;
+    private long startTime;
+    private long stopTime;
+    private String teamId;
+    private TimeConsumingStatistics timeConsumingStatistics;
+    private CharSequence toAccount;
+    private int updateRecentStatus;
+    private Object updateRecentTime;
+    private String userId;
+
 
     public ReceiveEventModel() {
     }
@@ -49,24 +71,31 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     }
 
     public void setAction(String cate) {
+        this.action = cate;
     }
 
     public void setBizStatus(Object status) {
+        this.bizStatus = status;
     }
 
     public void setDescription(String desc) {
+        this.description = desc;
     }
 
     public void setDrop(boolean drop) {
+        this.drop = drop;
     }
 
     public void setDuration(long during) {
+        this.duration = during;
     }
 
     public void setErrorMessage(Object unknownError) {
+        this.errorMessage = unknownError;
     }
 
     public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
     }
 
     public void setLastBgSwitchTime(Object lastBackgroundTime) {
@@ -78,15 +107,19 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     }
 
     public void setMsgServerId(String string) {
+        this.msgServerId = string;
     }
 
     public void setMsgTime(long time) {
+        this.msgTime = time;
     }
 
     public void setMsgUuid(String uuid) {
+        this.msgUuid = uuid;
     }
 
     public void setNtpOffset(long longValue) {
+        this.ntpOffset = longValue;
     }
 
     public void setNtpTime(boolean isNtp) {
@@ -102,33 +135,43 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     }
 
     public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
     public void setRoomId(long longValue) {
+        this.roomId = longValue;
     }
 
     public void setStartTime(long ntpTime) {
+        this.startTime = ntpTime;
     }
 
     public void setStopTime(long stopTime) {
+        this.stopTime = stopTime;
     }
 
     public void setTeamId(String sessionId) {
+        this.teamId = sessionId;
     }
 
     public void setTimeConsumingStatistics(TimeConsumingStatistics timeConsumingStatistics) {
+        this.timeConsumingStatistics = timeConsumingStatistics;
     }
 
     public void setToAccount(CharSequence account) {
+        this.toAccount = account;
     }
 
     public void setUpdateRecentStatus(int updateRecentStatus) {
+        this.updateRecentStatus = updateRecentStatus;
     }
 
     public void setUpdateRecentTime(Object object) {
+        this.updateRecentTime = object;
     }
 
     public void setUserId(String account) {
+        this.userId = account;
     }
 
     private int sessionType;

@@ -3,6 +3,11 @@
 package com.netease.nimlib.report.model;
 
 public class ReportEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+    private long logSize;
+    private String logUrl;
+    private Object startTime;
+    private String userId;
+
 
     public ReportEventModel() {
     }
@@ -12,15 +17,19 @@ public class ReportEventModel extends com.netease.nimlib.apm.model.BaseEventMode
     }
 
     public void setLogSize(long logSize) {
+        this.logSize = logSize;
     }
 
     public void setLogUrl(String logUrl) {
+        this.logUrl = logUrl;
     }
 
     public void setStartTime(Object object) {
+        this.startTime = object;
     }
 
     public void setUserId(String userId) {
+        this.userId = userId;
     }
 
 }

@@ -9,6 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SendEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+    private String description;
+    private EventTarget eventTarget;
+    private EventType2 eventType;
+    private long startTime;
+    private Object state;
+    private long stopTime;
+    private EventTarget target;
+    private String traceId;
+    private String userId;
+
 
     public SendEventModel() {
     }
@@ -27,12 +37,15 @@ public class SendEventModel extends com.netease.nimlib.apm.model.BaseEventModel 
     }
 
     public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setEventTarget(EventTarget eventTarget) {
+        this.eventTarget = eventTarget;
     }
 
     public void setEventType(EventType2 action) {
+        this.eventType = action;
     }
 
     public void setNtpTime(boolean useNtp) {
@@ -40,21 +53,27 @@ public class SendEventModel extends com.netease.nimlib.apm.model.BaseEventModel 
     }
 
     public void setStartTime(long curTime) {
+        this.startTime = curTime;
     }
 
     public void setState(Object value) {
+        this.state = value;
     }
 
     public void setStopTime(long stopTime) {
+        this.stopTime = stopTime;
     }
 
     public void setTarget(EventTarget target) {
+        this.target = target;
     }
 
     public void setTraceId(String sessionId) {
+        this.traceId = sessionId;
     }
 
     public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     /** The extensions set on this event (the base keeps them). */

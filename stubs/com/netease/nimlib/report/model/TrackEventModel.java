@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.model.TrackEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
@@ -6,6 +5,14 @@ import com.netease.nimlib.report.extension.EventExtension;
 import java.util.List;
 
 public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+    private long endTime;
+    private Object eventType;
+    private String message;
+    private long recordTime;
+    private long startTime;
+    private String traceId;
+    private String userId;
+
 
     public TrackEventModel() {
     }
@@ -17,15 +24,15 @@ public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel
     }
 
     public long getEndTime() {
-        return 0;
+        return endTime;
     }
 
-    public int getStartTime() {
-        return 0;
+    public long getStartTime() {
+        return startTime;
     }
 
-    public long getTraceId() {
-        return 0;
+    public String getTraceId() {
+        return traceId;
     }
 
     public boolean isNtpTime() {
@@ -37,15 +44,18 @@ public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel
     }
 
     public void setEndTime(long now) {
+        this.endTime = now;
     }
 
     public void setEndTime(Object object) {
     }
 
     public void setEventType(Object type) {
+        this.eventType = type;
     }
 
     public void setMessage(String msg) {
+        this.message = msg;
     }
 
     public void setNtpTime(boolean ntpTime) {
@@ -53,18 +63,22 @@ public class TrackEventModel extends com.netease.nimlib.apm.model.BaseEventModel
     }
 
     public void setRecordTime(long now) {
+        this.recordTime = now;
     }
 
     public void setStartTime(long serverNow) {
+        this.startTime = serverNow;
     }
 
     public void setStartTime(Object object) {
     }
 
     public void setTraceId(String sessionId) {
+        this.traceId = sessionId;
     }
 
     public void setUserId(String userId) {
+        this.userId = userId;
     }
 
 }

@@ -5,6 +5,8 @@ package com.netease.nimlib.net.connect.pipeline;
 import java.nio.channels.SelectionKey;
 
 public class LinkAddressManager {
+    private SelectionKey selectionKey;
+
 
     public void close() {
     }
@@ -25,5 +27,6 @@ public class LinkAddressManager {
     }
 
     public void setSelectionKey(SelectionKey newKey) {
+        this.selectionKey = newKey;
     }
 }

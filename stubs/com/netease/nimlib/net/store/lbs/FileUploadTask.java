@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.net.store.lbs.FileUploadTask of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.net.store.lbs;
 
@@ -8,6 +7,8 @@ import com.netease.nimlib.net.upload.model.UploadListener;
 import java.io.File;
 
 public class FileUploadTask {
+    private UploadListener listener;
+
 
     public FileUploadTask(Context context, Object bucket, Object token, Object endpoint, File file, Object list, String cronetPath, UploadInfo info, String mimeType) {
     }
@@ -16,6 +17,7 @@ public class FileUploadTask {
     }
 
     public void setListener(UploadListener listener) {
+        this.listener = listener;
     }
 
     public void upload() {

@@ -3,6 +3,8 @@
 package com.netease.nimlib.net.upload.model;
 
 public class UploadInfo {
+    private String mimeType;
+
 
     public UploadInfo(String bucket, String endpoint, String jobId, String md5, Object object) {
     }
@@ -20,5 +22,6 @@ public class UploadInfo {
     }
 
     public void setMimeType(String fileType) {
+        this.mimeType = fileType;
     }
 }

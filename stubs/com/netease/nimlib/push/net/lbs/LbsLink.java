@@ -8,6 +8,13 @@ import java.net.SocketAddress;
 import java.util.List;
 
 public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
+    private boolean flag;
+    private boolean inUse;
+    private InetSocketAddress resolvedAddress;
+    private Pair<List<String>, List<String>> resolvedAddresses;
+    private Object retry;
+    private Object timeout;
+
     public String host;
     public int port;
 
@@ -53,7 +60,7 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
 
     public SocketAddress getResolvedAddress() {
-        return null;
+        return resolvedAddress;
     }
 
     public InetSocketAddress getSocketAddress() {
@@ -65,7 +72,7 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
 
     public long getTimeout() {
-        return 0;
+        return timeout instanceof Number ? ((Number) timeout).longValue() : 0L;
     }
 
     /** The transport the link uses (TCP, WEBSOCKET, QUIC); getLinkType() is where it came from. */
@@ -98,9 +105,11 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
 
     public void setFlag(boolean bValue) {
+        this.flag = bValue;
     }
 
     public void setInUse(boolean bValue) {
+        this.inUse = bValue;
     }
 
     public void setLinkType(com.netease.nimlib.push.net.lbs.LbsLink.LinkType linkType) {
@@ -108,12 +117,15 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
 
     public void setResolvedAddress(InetSocketAddress remoteAddress) {
+        this.resolvedAddress = remoteAddress;
     }
 
     public void setResolvedAddresses(Pair<List<String>, List<String>> addresses) {
+        this.resolvedAddresses = addresses;
     }
 
     public void setRetry(Object retryCount) {
+        this.retry = retryCount;
     }
 
     public void setSocketAddress(InetSocketAddress resolvedAddress) {
@@ -121,6 +133,7 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     }
 
     public void setTimeout(Object webSocketConnectTimeout) {
+        this.timeout = webSocketConnectTimeout;
     }
 
     public void setType(com.netease.nimlib.push.net.lbs.LbsLink.LinkType object) {

@@ -6,6 +6,9 @@ import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 import com.netease.nimlib.common.LinkCallback;
 
 public class LbsManager {
+    private NativeHighAvailableGetLbsResponseCallback callback;
+    private NativeHighAvailableGetLbsResponseCallback getLbsResponseCallback;
+
     private static LbsManager instance;
 
     public void addCallback(LinkCallback linkCallback) {
@@ -41,9 +44,11 @@ public class LbsManager {
     }
 
     public void setCallback(NativeHighAvailableGetLbsResponseCallback nativeHighAvailableGetLbsResponseCallback) {
+        this.callback = nativeHighAvailableGetLbsResponseCallback;
     }
 
     public void setGetLbsResponseCallback(NativeHighAvailableGetLbsResponseCallback nativeHighAvailableGetLbsResponseCallback) {
+        this.getLbsResponseCallback = nativeHighAvailableGetLbsResponseCallback;
     }
 
     public void updateLink(LbsLink linkFromReq) {

@@ -3,6 +3,8 @@
 package com.netease.nimlib.push.net.lbs;
 
 public class LinkAddressList {
+    private String[] addresses;
+
 
     public LinkAddressList(String roomId, Object object, Object object2, int value) {
     }
@@ -15,5 +17,6 @@ public class LinkAddressList {
     }
 
     public void setAddresses(String[] strings) {
+        this.addresses = strings;
     }
 }

@@ -1,8 +1,11 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.ai.model.NIMAIModelStreamCallContent of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.ai.model;
 
 public class NIMAIModelStreamCallContent {
+    private NIMAIModelStreamCallChunk lastChunk;
+    private String msg;
+    private int type;
+
 
     public NIMAIModelStreamCallContent() {
     }
@@ -12,11 +15,14 @@ public class NIMAIModelStreamCallContent {
     }
 
     public void setLastChunk(NIMAIModelStreamCallChunk aiModelStreamCallChunk) {
+        this.lastChunk = aiModelStreamCallChunk;
     }
 
     public void setMsg(String string) {
+        this.msg = string;
     }
 
     public void setType(int type) {
+        this.type = type;
     }
 }

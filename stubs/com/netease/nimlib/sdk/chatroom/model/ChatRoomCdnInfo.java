@@ -1,8 +1,10 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.chatroom.model.ChatRoomCdnInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.chatroom.model;
 
 public class ChatRoomCdnInfo {
+    private long timeOut;
+    private long timestamp;
+
 
     public ChatRoomCdnInfo() {
     }
@@ -28,11 +30,11 @@ public class ChatRoomCdnInfo {
     }
 
     public int getTimeOut() {
-        return 0;
+        return (int) timeOut;
     }
 
     public long getTimestamp() {
-        return 0;
+        return timestamp;
     }
 
     public boolean isEnable() {
@@ -56,9 +58,11 @@ public class ChatRoomCdnInfo {
     }
 
     public void setTimeOut(long newPtm) {
+        this.timeOut = newPtm;
     }
 
     public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public void setTimestamp(Object object) {

@@ -1,19 +1,22 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.chatroom.model;
 
 public class ChatRoomMessageExtension {
+    private long roleInfoTimeTag;
+    private String senderAvatar;
+    private String senderNick;
+
 
     public ChatRoomMessageExtension() {
     }
     private Object senderExtension;
 
-    public int getRoleInfoTimeTag() {
-        return 0;
+    public long getRoleInfoTimeTag() {
+        return roleInfoTimeTag;
     }
 
     public CharSequence getSenderAvatar() {
-        return null;
+        return senderAvatar;
     }
 
     public Object getSenderExtension() {
@@ -21,16 +24,18 @@ public class ChatRoomMessageExtension {
     }
 
     public CharSequence getSenderNick() {
-        return null;
+        return senderNick;
     }
 
     public void setRoleInfoTimeTag(long longValue) {
+        this.roleInfoTimeTag = longValue;
     }
 
     public void setRoleInfoTimeTag(Object object) {
     }
 
     public void setSenderAvatar(String string) {
+        this.senderAvatar = string;
     }
 
     public void setSenderExtension(Object object) {
@@ -38,5 +43,6 @@ public class ChatRoomMessageExtension {
     }
 
     public void setSenderNick(String string) {
+        this.senderNick = string;
     }
 }

@@ -1,8 +1,11 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.msg.model.BroadcastMessage of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.msg.model;
 
 public class BroadcastMessage {
+    private String content;
+    private String fromAccount;
+    private long time;
+
 
     public BroadcastMessage() {
     }
@@ -13,9 +16,11 @@ public class BroadcastMessage {
     }
 
     public void setContent(String string) {
+        this.content = string;
     }
 
     public void setFromAccount(String string) {
+        this.fromAccount = string;
     }
 
     public void setId(long longValue) {
@@ -23,5 +28,6 @@ public class BroadcastMessage {
     }
 
     public void setTime(long longValue) {
+        this.time = longValue;
     }
 }

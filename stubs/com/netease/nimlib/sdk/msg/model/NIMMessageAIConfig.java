@@ -8,6 +8,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NIMMessageAIConfig {
+    private Serializable aIStreamLastChunk;
+
     private List<NIMAIRAGInfo> aIRAGs;
     private com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus aIStreamStatus;
 
@@ -40,6 +42,7 @@ public class NIMMessageAIConfig {
     }
 
     public void setAIStreamLastChunk(Serializable sdkChunk) {
+        this.aIStreamLastChunk = sdkChunk;
     }
 
     public void setAIStreamStatus(com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus streamStatus) {
