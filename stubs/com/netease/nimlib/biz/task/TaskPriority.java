@@ -1,7 +1,6 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.task.TaskPriority of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.task;
 
 public class TaskPriority {
-    public static Object DEFAULT;
+    public static final TaskPriority DEFAULT = new TaskPriority();
 }

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.net.download.core.DownloadListener of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.net.download.core;
 // The task type is a parameter, so the stand-in does not name the project's DownloadTask (BackgroundDownloadListener fills it in).
