@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.mixpush.PushTokenListener of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
 // told of push token changes (of the token type the listener names) and of the current token.
 package com.netease.nimlib.mixpush;

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.team.g of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
 // the team member under its R8 name, a team.TeamMember whose short setters fill the same fields.
 package com.netease.nimlib.team;
