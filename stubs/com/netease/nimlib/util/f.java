@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.util.f of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.util;
 
@@ -8,12 +7,14 @@ import java.util.ArrayList;
 
 public class f {
 
+    // True when the list is null or holds nothing.
     public static boolean c(ArrayList quReturnServers) {
-        return false;
+        return quReturnServers == null || quReturnServers.isEmpty();
     }
 
-    public static boolean f(ArrayList quReturnServers) {
-        return false;
+    // The list as text for a log line.
+    public static String f(ArrayList quReturnServers) {
+        return String.valueOf(quReturnServers);
     }
 
     /** Implemented by the project's R8 grab-bag classes through transform(Object). */
