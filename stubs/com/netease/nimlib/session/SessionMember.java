@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.session.SessionMember of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.session;
 
@@ -6,14 +5,19 @@ import com.netease.nimlib.sdk.msg.model.MessageKey;
 
 public class SessionMember {
 
+    private final Object key;
+    private final Object detail;
+
     public SessionMember(Object messageKey, Object messageRecord) {
+        this.key = messageKey;
+        this.detail = messageRecord;
     }
 
     public SessionDetail getDetail() {
-        return null;
+        return detail instanceof SessionDetail ? (SessionDetail) detail : null;
     }
 
     public MessageKey getKey() {
-        return null;
+        return key instanceof MessageKey ? (MessageKey) key : null;
     }
 }

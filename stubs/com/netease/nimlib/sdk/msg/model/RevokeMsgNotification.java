@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.msg.model.RevokeMsgNotification of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.msg.model;
 
@@ -7,14 +6,19 @@ import com.netease.nimlib.session.IMMessageImpl;
 
 public class RevokeMsgNotification {
 
+    private final IMMessageImpl message;
+    private final String revokeAccount;
+
     public RevokeMsgNotification(IMMessageImpl latestMessage, String nick, String fromAccountId, String toAccountId, int resultFlag, RevokeType revokeType, String tip) {
+        this.message = latestMessage;
+        this.revokeAccount = fromAccountId;
     }
 
     public IMMessage getMessage() {
-        return null;
+        return message;
     }
 
     public Object getRevokeAccount() {
-        return null;
+        return revokeAccount;
     }
 }
