@@ -7,7 +7,16 @@ import java.util.ArrayList;
 
 public class QuickCommentOptionWrapper {
 
+    private Object key;
+    private ArrayList<QuickCommentOption> quickCommentList;
+    private boolean modify;
+    private Object time;
+
     public QuickCommentOptionWrapper(Object messageKey, ArrayList<QuickCommentOption> list, boolean bValue, Object quickCommentUpdateTime) {
+        this.key = messageKey;
+        this.quickCommentList = list;
+        this.modify = bValue;
+        this.time = quickCommentUpdateTime;
     }
 
     public static com.netease.nimlib.sdk.msg.model.QuickCommentOptionWrapper fromProperty(PushPacket item) {
@@ -15,18 +24,18 @@ public class QuickCommentOptionWrapper {
     }
 
     public MessageKey getKey() {
-        return null;
+        return key instanceof MessageKey ? (MessageKey) key : null;
     }
 
     public ArrayList<QuickCommentOption> getQuickCommentList() {
-        return null;
+        return quickCommentList;
     }
 
     public long getTime() {
-        return 0;
+        return time instanceof Number ? ((Number) time).longValue() : 0L;
     }
 
     public boolean isModify() {
-        return false;
+        return modify;
     }
 }
