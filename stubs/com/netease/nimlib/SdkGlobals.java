@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.SdkGlobals of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib;
 
@@ -7,7 +6,7 @@ import android.content.Context;
 public class SdkGlobals {
 
     public static String getAppKey() {
-        return null;
+        return SdkContext.getAppKey();
     }
 
     public static int getBackupReportUrls() {
@@ -19,7 +18,7 @@ public class SdkGlobals {
     }
 
     public static Context getContext() {
-        return null;
+        return SdkContext.getContext();
     }
 
     public static String getDefaultReportUrl() {

@@ -25,6 +25,9 @@ public class SdkStatusHolder {
     }
 
     public static StatusCode getStatus() {
+        if (status == null) {
+            return com.netease.nimlib.sdk.NIMClient.getStatus();
+        }
         return status;
     }
 
@@ -37,7 +40,8 @@ public class SdkStatusHolder {
     }
 
     public static boolean isMainProcess() {
-        return false;
+        android.content.Context context = SdkContext.getContext();
+        return context != null && com.netease.nimlib.sdk.util.NIMUtil.isMainProcess(context);
     }
 
     public static boolean isReady() {
