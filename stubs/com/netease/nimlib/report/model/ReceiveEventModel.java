@@ -63,7 +63,7 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
     }
 
     public boolean isFailed() {
-        return false;
+        return resultCode != 0 && resultCode != 200;
     }
 
     public boolean isNtpTime() {

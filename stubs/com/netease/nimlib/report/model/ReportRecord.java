@@ -24,7 +24,7 @@ public class ReportRecord extends com.netease.nimlib.apm.model.BaseEventModel {
     private long startThreadTime;
 
     public long getDuration() {
-        return 0;
+        return stopTime - startTime;
     }
 
     public String getEventKey() {
