@@ -1,10 +1,15 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.RequestFactory of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Hands out request numbers in turn, 1 to Short.MAX_VALUE, then from 1 again.
 public class RequestFactory {
 
+    private static final AtomicInteger LAST = new AtomicInteger();
+
     public static short nextSerialId(boolean bValue) {
-        return 0;
+        int next = LAST.updateAndGet(v -> v >= Short.MAX_VALUE ? 1 : v + 1);
+        return (short) next;
     }
 }

@@ -1,10 +1,12 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.util.x of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.util;
 
+import java.util.UUID;
+
 public class x {
 
+    // A new unique id (a report task's).
     public static String b() {
-        return null;
+        return UUID.randomUUID().toString();
     }
 }
