@@ -59,7 +59,8 @@ public class SdkPreferences {
     }
 
     public static SharedPreferences getPreferences() {
-        return null;
+        android.content.Context context = com.netease.nimlib.SdkContext.getContext();
+        return context == null ? null : context.getSharedPreferences("nim_sdk_preferences", android.content.Context.MODE_PRIVATE);
     }
 
     public static long getRecordTime(long value) {

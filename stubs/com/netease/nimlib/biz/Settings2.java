@@ -26,6 +26,8 @@ public class Settings2 {
     private static Object userRecord;
     private static Object userRecordTimeTag;
     private static Object userSettingTimeTag;
+    private static long roamTimeTag;
+    private static Object teamListTimestamp;
 
 
     public static long getBlackAndMuteListTimeTag() {
@@ -37,7 +39,7 @@ public class Settings2 {
     }
 
     public static long getDeleteMsgSelfTimeTag() {
-        return 0;
+        return msgDeleteSelfTime;
     }
 
     public static long getDontPushConfigTimeTag() {
@@ -89,11 +91,12 @@ public class Settings2 {
     }
 
     public static SharedPreferences getPreferences() {
-        return null;
+        android.content.Context context = com.netease.nimlib.SdkContext.getContext();
+        return context == null ? null : context.getSharedPreferences("nim_settings", android.content.Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPrefs() {
-        return null;
+        return getPreferences();
     }
 
     public static QChatPushSettings getQChatPushSettings() {
@@ -105,7 +108,7 @@ public class Settings2 {
     }
 
     public static long getRoamingMsgTimeTag() {
-        return 0;
+        return roamTimeTag;
     }
 
     public static long getRobotListTimeTag() {
@@ -121,7 +124,7 @@ public class Settings2 {
     }
 
     public static long getSessionHistoryMsgDeleteTimeTag() {
-        return 0;
+        return sessionMsgDeleteTime;
     }
 
     public static String getSettingTag() {
@@ -129,7 +132,7 @@ public class Settings2 {
     }
 
     public static long getStickTopSessionTimeTag() {
-        return 0;
+        return stickTopSessionSyncTime instanceof Number ? ((Number) stickTopSessionSyncTime).longValue() : 0L;
     }
 
     public static long getStickTopSyncTime() {
@@ -161,7 +164,7 @@ public class Settings2 {
     }
 
     public static long getTeamInfoTimeTag() {
-        return 0;
+        return teamListTimestamp instanceof Number ? ((Number) teamListTimestamp).longValue() : 0L;
     }
 
     public static long getTeamMemberTime(Object id) {
@@ -189,7 +192,7 @@ public class Settings2 {
     }
 
     public static boolean isPushEnabled() {
-        return false;
+        return mixPushEnabled;
     }
 
     public static void saveTimestamp(long timeTag) {
@@ -278,12 +281,14 @@ public class Settings2 {
     }
 
     public static void updateRoamTimeTag(long time) {
+        roamTimeTag = time;
     }
 
     public static void updateServerTime(long t) {
     }
 
     public static void updateTeamListTimestamp(Object timestamp) {
+        teamListTimestamp = timestamp;
     }
 
     public static void updateTeamSettings(String teamId, Object version) {
