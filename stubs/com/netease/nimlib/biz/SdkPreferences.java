@@ -16,6 +16,8 @@ public class SdkPreferences {
     private static long recordTime;
     private static long storedTime;
     private static long syncTime;
+    private static boolean recordTimeSet;
+    private static boolean syncTimeSet;
 
 
     // Process records kept in memory for the life of the process.
@@ -35,7 +37,13 @@ public class SdkPreferences {
     }
 
     public static JSONArray getMainRecordsJson() {
-        return null;
+        JSONArray array = new JSONArray();
+        synchronized (MAIN_RECORDS) {
+            for (Serializable record : MAIN_RECORDS) {
+                array.put(String.valueOf(record));
+            }
+        }
+        return array;
     }
 
     /** The platform this client reports itself as: always Android here. */
@@ -64,7 +72,7 @@ public class SdkPreferences {
     }
 
     public static long getRecordTime(long value) {
-        return 0;
+        return recordTimeSet ? recordTime : value;
     }
 
     public static long getStoredTime() {
@@ -80,11 +88,17 @@ public class SdkPreferences {
     }
 
     public static JSONArray getSubRecordsJson() {
-        return null;
+        JSONArray array = new JSONArray();
+        synchronized (SUB_RECORDS) {
+            for (Serializable record : SUB_RECORDS) {
+                array.put(String.valueOf(record));
+            }
+        }
+        return array;
     }
 
     public static long getSyncTime(long value) {
-        return 0;
+        return syncTimeSet ? syncTime : value;
     }
 
     public static boolean isConfigReady() {
@@ -129,6 +143,7 @@ public class SdkPreferences {
 
     public static void setRecordTime(long time) {
         recordTime = time;
+        recordTimeSet = true;
     }
 
     public static void setStoredTime(long time) {
@@ -137,5 +152,6 @@ public class SdkPreferences {
 
     public static void setSyncTime(long time) {
         syncTime = time;
+        syncTimeSet = true;
     }
 }
