@@ -6,6 +6,9 @@ import java.util.SortedSet;
 
 public class SessionManager {
     private static SessionManager instance;
+    private final java.util.Set<String> sending = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private final java.util.Set<String> disorderReported = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private final java.util.Map<String, Long> lastReceiveTimes = new java.util.concurrent.ConcurrentHashMap<>();
 
     public SortedSet<Object> addChunk(String clientId, Object aiChunkInfo) {
         return null;
@@ -15,9 +18,14 @@ public class SessionManager {
     }
 
     public void addSending(String uuid) {
+        if (uuid != null) {
+            sending.add(uuid);
+        }
     }
 
     public void clearAllStreams() {
+        disorderReported.clear();
+        lastReceiveTimes.clear();
     }
 
     public SortedSet<Object> getChunks(String clientId) {
@@ -32,7 +40,8 @@ public class SessionManager {
     }
 
     public long getLastReceiveTime(String clientId) {
-        return 0;
+        Long time = clientId == null ? null : lastReceiveTimes.get(clientId);
+        return time == null ? 0L : time;
     }
 
     public IMMessageImpl getMessage(String clientId) {
@@ -44,7 +53,7 @@ public class SessionManager {
     }
 
     public boolean isDisorderReported(String clientId) {
-        return false;
+        return clientId != null && disorderReported.contains(clientId);
     }
 
     public boolean isMessageFinished(String clientId) {
@@ -52,6 +61,9 @@ public class SessionManager {
     }
 
     public void markDisorderReported(String clientId) {
+        if (clientId != null) {
+            disorderReported.add(clientId);
+        }
     }
 
     public void removeMessage(boolean uuid) {
@@ -64,6 +76,9 @@ public class SessionManager {
     }
 
     public void removeSending(String uuid) {
+        if (uuid != null) {
+            sending.remove(uuid);
+        }
     }
 
     public void removeStreamBuffer(String uuid) {
@@ -79,6 +94,9 @@ public class SessionManager {
     }
 
     public void setLastReceiveTime(String clientId, long curTime) {
+        if (clientId != null) {
+            lastReceiveTimes.put(clientId, curTime);
+        }
     }
 
     public void setReceiveTime(IMMessageImpl aiStreamMsg, long curTime) {
