@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.session.TimeConsumingStatistics of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.session;
 
@@ -12,7 +11,19 @@ public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCost
     }
 
     public static com.netease.nimlib.session.TimeConsumingStatistics fromJson(String clientExt) {
-        return null;
+        if (clientExt == null || clientExt.isEmpty()) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(clientExt);
+            TimeConsumingStatistics statistics = new TimeConsumingStatistics();
+            statistics.startTime = json.optLong("startTime");
+            statistics.sendProtocolTime = json.optLong("sendProtocolTime");
+            statistics.uploadDuration = json.optLong("uploadDuration");
+            return statistics;
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     public long getStartTime() {
@@ -20,7 +31,7 @@ public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCost
     }
 
     public Object getSummary() {
-        return null;
+        return toJson().toString();
     }
 
     public void setSendProtocolTime(long sendTime) {
@@ -36,6 +47,13 @@ public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCost
     }
 
     public Object toJson() {
-        return null;
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("startTime", startTime);
+            json.put("sendProtocolTime", sendProtocolTime);
+            json.put("uploadDuration", uploadDuration);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
     }
 }

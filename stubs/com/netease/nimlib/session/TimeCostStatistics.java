@@ -9,10 +9,10 @@ public class TimeCostStatistics {
     }
 
     public static com.netease.nimlib.session.TimeConsumingStatistics parse(String string) {
-        return null;
+        return com.netease.nimlib.session.TimeConsumingStatistics.fromJson(string);
     }
 
     public Object toJson() {
-        return null;
+        return new org.json.JSONObject();
     }
 }
