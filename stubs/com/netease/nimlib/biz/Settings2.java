@@ -27,6 +27,9 @@ public class Settings2 {
     private static Object userRecordTimeTag;
     private static Object userSettingTimeTag;
     private static long roamTimeTag;
+    // The no-disturb and QChat push settings: the defaults until the app changes them.
+    private static NoDisturbConfigImpl noDisturbConfig;
+    private static QChatPushSettings qChatPushSettings;
     private static Object teamListTimestamp;
 
 
@@ -75,7 +78,12 @@ public class Settings2 {
     }
 
     public static NoDisturbConfigImpl getNoDisturbConfig() {
-        return null;
+        synchronized (Settings2.class) {
+            if (noDisturbConfig == null) {
+                noDisturbConfig = new NoDisturbConfigImpl();
+            }
+            return noDisturbConfig;
+        }
     }
 
     public static long getNoDisturbConfigTimeTag() {
@@ -100,7 +108,12 @@ public class Settings2 {
     }
 
     public static QChatPushSettings getQChatPushSettings() {
-        return null;
+        synchronized (Settings2.class) {
+            if (qChatPushSettings == null) {
+                qChatPushSettings = new QChatPushSettings();
+            }
+            return qChatPushSettings;
+        }
     }
 
     public static long getRevokeMsgTimeTag() {

@@ -25,6 +25,7 @@ public class ServerLinks {
     }
 
     public static String getNosUploadLbs() {
-        return null;
+        // No NetEase upload servers here: an empty list.
+        return "";
     }
 }

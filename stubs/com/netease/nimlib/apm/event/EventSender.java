@@ -6,6 +6,9 @@ import android.os.Handler;
 import java.util.Map;
 
 public class EventSender {
+
+    // The background thread the report callbacks post their follow-up work to.
+    private static Handler handler;
     private static EventSender instance;
 
     public static Thread createReportThread(Runnable runnable) {
@@ -20,7 +23,14 @@ public class EventSender {
     }
 
     public static Handler getHandler(com.netease.nimlib.apm.event.EventSender sender) {
-        return null;
+        synchronized (EventSender.class) {
+            if (handler == null) {
+                android.os.HandlerThread thread = new android.os.HandlerThread("EventSender");
+                thread.start();
+                handler = new Handler(thread.getLooper());
+            }
+            return handler;
+        }
     }
 
     public static com.netease.nimlib.apm.event.EventSender getInstance() {
