@@ -3,9 +3,9 @@
 package com.netease.nim.highavailable.enums;
 
 public class HAvailableFCSErrorCode {
-    public static Object kError;
-    public static Object kErrorMoveFile;
-    public static Object kOK;
+    public static final HAvailableFCSErrorCode kError = new HAvailableFCSErrorCode();
+    public static final HAvailableFCSErrorCode kErrorMoveFile = new HAvailableFCSErrorCode();
+    public static final HAvailableFCSErrorCode kOK = new HAvailableFCSErrorCode();
 
     public Object getValue() {
         return null;

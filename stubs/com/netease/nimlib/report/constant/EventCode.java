@@ -3,8 +3,8 @@
 package com.netease.nimlib.report.constant;
 
 public class EventCode {
-    public static Object SYNC_DATA;
-    public static Object SYNC_RESPONSE;
+    public static final EventCode SYNC_DATA = new EventCode();
+    public static final EventCode SYNC_RESPONSE = new EventCode();
 
     public static com.netease.nimlib.report.constant.EventCode fromIds(Object serviceId, Object commandId) {
         return null;

@@ -3,7 +3,7 @@
 package com.netease.nimlib.report.constant;
 
 public class EventType {
-    public static Object SYNC;
+    public static final EventType SYNC = new EventType();
 
     public static com.netease.nimlib.report.constant.EventType fromValue(String eventType) {
         return null;

@@ -3,8 +3,8 @@
 package com.netease.nimlib.push.packet.asymmetric;
 
 public class AsymmetricType {
-    public static Object RSA;
-    public static Object SM2;
+    public static final AsymmetricType RSA = new AsymmetricType();
+    public static final AsymmetricType SM2 = new AsymmetricType();
 
     public static com.netease.nimlib.push.packet.asymmetric.AsymmetricType value(int asymmetricType) {
         return null;
