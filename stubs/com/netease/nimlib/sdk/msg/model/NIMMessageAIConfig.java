@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.msg.model;
 
@@ -14,7 +13,11 @@ public class NIMMessageAIConfig {
     private com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus aIStreamStatus;
 
     public com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig copy() {
-        return this;
+        NIMMessageAIConfig copy = new NIMMessageAIConfig();
+        copy.aIStreamLastChunk = aIStreamLastChunk;
+        copy.aIRAGs = aIRAGs == null ? null : new java.util.ArrayList<>(aIRAGs);
+        copy.aIStreamStatus = aIStreamStatus;
+        return copy;
     }
 
     public List<NIMAIRAGInfo> getAIRAGs() {
