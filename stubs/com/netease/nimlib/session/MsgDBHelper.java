@@ -17,6 +17,12 @@ import java.util.Map;
 import java.util.Set;
 
 public class MsgDBHelper {
+
+    // The SDK's message store, kept in memory for the life of the process: messages by uuid,
+    // quick comments by message uuid, and the ids of revoked messages.
+    private static final java.util.Map<String, IMMessage> MESSAGES = new java.util.HashMap<>();
+    private static final java.util.Map<String, ArrayList<QuickCommentOption>> QUICK_COMMENTS = new java.util.HashMap<>();
+    private static final java.util.Set<String> REVOKED = new java.util.HashSet<>();
     private static final List<SystemMessage> SYSTEM_MESSAGES = new ArrayList<>();
     public static boolean abTestSelected;
 
@@ -30,7 +36,12 @@ public class MsgDBHelper {
     }
 
     public static int deleteMessage(IMMessageImpl latestMessage) {
-        return 0;
+        if (latestMessage == null || latestMessage.getUuid() == null) {
+            return 0;
+        }
+        synchronized (MESSAGES) {
+            return MESSAGES.remove(latestMessage.getUuid()) == null ? 0 : 1;
+        }
     }
 
     public static void deleteMsgPin(Object sessionKey) {
@@ -40,6 +51,9 @@ public class MsgDBHelper {
     }
 
     public static void deleteQuickComment(String uuid) {
+        synchronized (QUICK_COMMENTS) {
+            QUICK_COMMENTS.remove(uuid);
+        }
     }
 
     public static void deleteQuickComment(String uuid, Object account, Object replyType) {
@@ -55,7 +69,8 @@ public class MsgDBHelper {
     }
 
     public static long getMessageTimeByUuid(String msgUuid) {
-        return 0;
+        IMMessage message = queryMessageByUuid(msgUuid);
+        return message == null ? 0L : message.getTime();
     }
 
     public static boolean hasDeleteTag(String uuid) {
@@ -63,6 +78,12 @@ public class MsgDBHelper {
     }
 
     public static void insertOrUpdateMessage(IMMessageImpl msg, boolean bValue) {
+        if (msg == null || msg.getUuid() == null) {
+            return;
+        }
+        synchronized (MESSAGES) {
+            MESSAGES.put(msg.getUuid(), msg);
+        }
     }
 
     public static void insertOrUpdateMessages(List<IMMessageImpl> newMessages, boolean bValue) {
@@ -87,7 +108,9 @@ public class MsgDBHelper {
     }
 
     public static IMMessage queryMessageByUuid(String uuid) {
-        return null;
+        synchronized (MESSAGES) {
+            return uuid == null ? null : MESSAGES.get(uuid);
+        }
     }
 
     public static int queryMessageIdByUuid(Object uuid) {
@@ -107,7 +130,19 @@ public class MsgDBHelper {
     }
 
     public static List<IMMessage> queryMsgListByUuid(ArrayList<String> arrayList) {
-        return null;
+        List<IMMessage> result = new ArrayList<>();
+        if (arrayList == null) {
+            return result;
+        }
+        synchronized (MESSAGES) {
+            for (String uuid : arrayList) {
+                IMMessage message = uuid == null ? null : MESSAGES.get(uuid);
+                if (message != null) {
+                    result.add(message);
+                }
+            }
+        }
+        return result;
     }
 
     public static Map<String, IMMessage> queryMsgMapByProperty(List<com.netease.nimlib.push.packet.body.PushPacket> messages) {
@@ -124,7 +159,10 @@ public class MsgDBHelper {
     }
 
     public static ArrayList<QuickCommentOption> queryQuickCommentByUuid(String uuid) {
-        return null;
+        synchronized (QUICK_COMMENTS) {
+            ArrayList<QuickCommentOption> list = uuid == null ? null : QUICK_COMMENTS.get(uuid);
+            return list == null ? new ArrayList<>() : new ArrayList<>(list);
+        }
     }
 
     public static RecentSession3 queryRecentContact(String sessionId, SessionTypeEnum sessionType) {
@@ -132,7 +170,9 @@ public class MsgDBHelper {
     }
 
     public static CharSequence queryRevokeMessage(String messageId) {
-        return null;
+        synchronized (REVOKED) {
+            return messageId != null && REVOKED.contains(messageId) ? messageId : null;
+        }
     }
 
     public static int queryStatus(Object uuid, boolean bValue) {
@@ -165,6 +205,12 @@ public class MsgDBHelper {
     }
 
     public static void saveMessage(IMMessageImpl msg) {
+        if (msg == null || msg.getUuid() == null) {
+            return;
+        }
+        synchronized (MESSAGES) {
+            MESSAGES.put(msg.getUuid(), msg);
+        }
     }
 
     public static void saveMessageReceipt(List<SessionItem> validItems) {
@@ -182,9 +228,20 @@ public class MsgDBHelper {
     }
 
     public static void saveQuickComment(String uuid, ArrayList<QuickCommentOption> quickCommentList) {
+        if (uuid == null) {
+            return;
+        }
+        synchronized (QUICK_COMMENTS) {
+            QUICK_COMMENTS.put(uuid, quickCommentList == null ? new ArrayList<>() : new ArrayList<>(quickCommentList));
+        }
     }
 
     public static void saveRevokeMessage(String messageId) {
+        if (messageId != null) {
+            synchronized (REVOKED) {
+                REVOKED.add(messageId);
+            }
+        }
     }
 
     public static void saveRoamMsgHasMore(ArrayList<RoamMsgHasMoreOption> optionList) {
@@ -223,6 +280,12 @@ public class MsgDBHelper {
     }
 
     public static void updateMessage(IMMessageImpl updatedMessage) {
+        if (updatedMessage == null || updatedMessage.getUuid() == null) {
+            return;
+        }
+        synchronized (MESSAGES) {
+            MESSAGES.put(updatedMessage.getUuid(), updatedMessage);
+        }
     }
 
     public static void updateMessageCallbackExt(Object messageId, String ext) {
