@@ -14,7 +14,8 @@ public class SuperTeamDBHelper {
     }
 
     public static List<SuperTeam> queryAllSuperTeams() {
-        return null;
+        // No super team is ever saved here.
+        return new ArrayList<>();
     }
 
     public static SuperTeamMember queryTeamMember(Object sessionId, Object fromAccount) {

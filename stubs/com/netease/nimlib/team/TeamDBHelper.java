@@ -9,6 +9,9 @@ import java.util.List;
 
 public class TeamDBHelper {
 
+    // The teams saved, by id, kept in memory for the life of the process.
+    private static final java.util.Map<String, Team> TEAMS = new java.util.LinkedHashMap<>();
+
     public static int clearTeamMembers(boolean bValue, ArrayList<String> dirtyTeamIds) {
         return 0;
     }
@@ -17,7 +20,9 @@ public class TeamDBHelper {
     }
 
     public static List<Team> queryAllTeams() {
-        return null;
+        synchronized (TEAMS) {
+            return new ArrayList<>(TEAMS.values());
+        }
     }
 
     public static List<TeamMember> queryMemberList(String teamId) {
@@ -43,6 +48,16 @@ public class TeamDBHelper {
     }
 
     public static void saveTeams(ArrayList<TeamInfo> teams) {
+        if (teams == null) {
+            return;
+        }
+        synchronized (TEAMS) {
+            for (TeamInfo team : teams) {
+                if (team != null && team.getId() != null) {
+                    TEAMS.put(team.getId(), team);
+                }
+            }
+        }
     }
 
     public static void updateTeamMemberInvitor(String teamId, HashMap<String, String> invitors) {
