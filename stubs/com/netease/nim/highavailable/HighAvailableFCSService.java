@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nim.highavailable.HighAvailableFCSService of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nim.highavailable;
 
@@ -10,7 +9,11 @@ public class HighAvailableFCSService {
 
 
     public long download(String downloadURL, String filePath, int value, HAvailableFCSDownloadType localDownloadType, int thumbnailSizeWidth, int thumbnailSizeHeight, FCSDownloadCallback fCSDownloadCallback) {
-        return 0;
+        // NetEase's file service isn't here: the download fails at once, through the callback.
+        if (fCSDownloadCallback != null) {
+            fCSDownloadCallback.onDownloadResult(com.netease.nim.highavailable.enums.HAvailableFCSErrorCode.kError, 0, null, null);
+        }
+        return 0L;
     }
 
     public void setAppInfo(String appKey, Object appSecret) {
@@ -30,6 +33,7 @@ public class HighAvailableFCSService {
     }
 
     public long upload(String url, String path, String originFileDirPath, int clientExpireTime, String tag, boolean check, FCSUploadCallback callback) {
-        return 0;
+        // NetEase's file service isn't here: no upload is started (task id 0).
+        return 0L;
     }
 }
