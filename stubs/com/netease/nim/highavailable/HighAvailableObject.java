@@ -1,8 +1,9 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nim.highavailable.HighAvailableObject of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nim.highavailable;
 
 public class HighAvailableObject {
+    private static Object context;
+
 
     public static boolean isLoadLibSuccess() {
         return false;
@@ -12,6 +13,7 @@ public class HighAvailableObject {
     }
 
     public static void setContext(Object context) {
+        HighAvailableObject.context = context;
     }
 
     public static void startHighAvailableEnvironment(HighAvailableEnvironmentSettings settings, Object object, Object object2, Object object3) {

@@ -10,13 +10,22 @@ import java.util.List;
 import org.json.JSONArray;
 
 public class SdkPreferences {
+    private static long lastSyncTime;
+    private static boolean linkNextEnabledFlag;
+    private static boolean quickLinkEnabled;
+    private static long recordTime;
+    private static long storedTime;
+    private static long syncTime;
+    private static boolean recordTimeSet;
+    private static boolean syncTimeSet;
+
 
     // Process records kept in memory for the life of the process.
     private static final List<Serializable> MAIN_RECORDS = new ArrayList<>();
     private static final List<Serializable> SUB_RECORDS = new ArrayList<>();
 
     public static long getLastSyncTime() {
-        return 0;
+        return lastSyncTime;
     }
 
     /** The main process's records as last saved (a copy; empty until the first save). */
@@ -28,7 +37,13 @@ public class SdkPreferences {
     }
 
     public static JSONArray getMainRecordsJson() {
-        return null;
+        JSONArray array = new JSONArray();
+        synchronized (MAIN_RECORDS) {
+            for (Serializable record : MAIN_RECORDS) {
+                array.put(String.valueOf(record));
+            }
+        }
+        return array;
     }
 
     /** The platform this client reports itself as: always Android here. */
@@ -52,15 +67,16 @@ public class SdkPreferences {
     }
 
     public static SharedPreferences getPreferences() {
-        return null;
+        android.content.Context context = com.netease.nimlib.SdkContext.getContext();
+        return context == null ? null : context.getSharedPreferences("nim_sdk_preferences", android.content.Context.MODE_PRIVATE);
     }
 
     public static long getRecordTime(long value) {
-        return 0;
+        return recordTimeSet ? recordTime : value;
     }
 
     public static long getStoredTime() {
-        return 0;
+        return storedTime;
     }
 
     /** The sub process's records as last saved (a copy; empty until the first save). */
@@ -72,11 +88,17 @@ public class SdkPreferences {
     }
 
     public static JSONArray getSubRecordsJson() {
-        return null;
+        JSONArray array = new JSONArray();
+        synchronized (SUB_RECORDS) {
+            for (Serializable record : SUB_RECORDS) {
+                array.put(String.valueOf(record));
+            }
+        }
+        return array;
     }
 
     public static long getSyncTime(long value) {
-        return 0;
+        return syncTimeSet ? syncTime : value;
     }
 
     public static boolean isConfigReady() {
@@ -108,20 +130,28 @@ public class SdkPreferences {
     }
 
     public static void setLastSyncTime(long longValue) {
+        lastSyncTime = longValue;
     }
 
     public static void setLinkNextEnabledFlag(boolean enabled) {
+        linkNextEnabledFlag = enabled;
     }
 
     public static void setQuickLinkEnabled(boolean enabled) {
+        quickLinkEnabled = enabled;
     }
 
     public static void setRecordTime(long time) {
+        recordTime = time;
+        recordTimeSet = true;
     }
 
     public static void setStoredTime(long time) {
+        storedTime = time;
     }
 
     public static void setSyncTime(long time) {
+        syncTime = time;
+        syncTimeSet = true;
     }
 }

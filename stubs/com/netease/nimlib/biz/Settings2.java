@@ -7,17 +7,42 @@ import com.netease.nimlib.qchat.model.QChatPushSettings;
 import java.io.Serializable;
 
 public class Settings2 {
+    private static String broadcastIds;
+    private static long lastBroadcastId;
+    private static Object loginServerInfo;
+    private static long loginTime;
+    private static boolean mixPushEnabled;
+    private static long msgDeleteSelfTime;
+    private static long msgReceiptTime;
+    private static boolean pushed;
+    private static long robotTimeTag;
+    private static long robotTimestamp;
+    private static long sessionMsgDeleteTime;
+    private static Object specialTagTimeTag;
+    private static Object stickTopSessionSyncTime;
+    private static long stickTopSyncTime;
+    private static long syncTime;
+    private static Object userInfoTimeTag;
+    private static Object userRecord;
+    private static Object userRecordTimeTag;
+    private static Object userSettingTimeTag;
+    private static long roamTimeTag;
+    // The no-disturb and QChat push settings: the defaults until the app changes them.
+    private static NoDisturbConfigImpl noDisturbConfig;
+    private static QChatPushSettings qChatPushSettings;
+    private static Object teamListTimestamp;
+
 
     public static long getBlackAndMuteListTimeTag() {
         return 0;
     }
 
     public static String getBroadcastIds() {
-        return null;
+        return broadcastIds;
     }
 
     public static long getDeleteMsgSelfTimeTag() {
-        return 0;
+        return msgDeleteSelfTime;
     }
 
     public static long getDontPushConfigTimeTag() {
@@ -33,7 +58,7 @@ public class Settings2 {
     }
 
     public static long getLastBroadcastId() {
-        return 0;
+        return lastBroadcastId;
     }
 
     public static long getLastBroadcastMsgId() {
@@ -53,7 +78,12 @@ public class Settings2 {
     }
 
     public static NoDisturbConfigImpl getNoDisturbConfig() {
-        return null;
+        synchronized (Settings2.class) {
+            if (noDisturbConfig == null) {
+                noDisturbConfig = new NoDisturbConfigImpl();
+            }
+            return noDisturbConfig;
+        }
     }
 
     public static long getNoDisturbConfigTimeTag() {
@@ -69,15 +99,21 @@ public class Settings2 {
     }
 
     public static SharedPreferences getPreferences() {
-        return null;
+        android.content.Context context = com.netease.nimlib.SdkContext.getContext();
+        return context == null ? null : context.getSharedPreferences("nim_settings", android.content.Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPrefs() {
-        return null;
+        return getPreferences();
     }
 
     public static QChatPushSettings getQChatPushSettings() {
-        return null;
+        synchronized (Settings2.class) {
+            if (qChatPushSettings == null) {
+                qChatPushSettings = new QChatPushSettings();
+            }
+            return qChatPushSettings;
+        }
     }
 
     public static long getRevokeMsgTimeTag() {
@@ -85,7 +121,7 @@ public class Settings2 {
     }
 
     public static long getRoamingMsgTimeTag() {
-        return 0;
+        return roamTimeTag;
     }
 
     public static long getRobotListTimeTag() {
@@ -93,7 +129,7 @@ public class Settings2 {
     }
 
     public static long getRobotTimeTag() {
-        return 0;
+        return robotTimeTag;
     }
 
     public static long getSessionAckListTimeTag() {
@@ -101,7 +137,7 @@ public class Settings2 {
     }
 
     public static long getSessionHistoryMsgDeleteTimeTag() {
-        return 0;
+        return sessionMsgDeleteTime;
     }
 
     public static String getSettingTag() {
@@ -109,11 +145,11 @@ public class Settings2 {
     }
 
     public static long getStickTopSessionTimeTag() {
-        return 0;
+        return stickTopSessionSyncTime instanceof Number ? ((Number) stickTopSessionSyncTime).longValue() : 0L;
     }
 
     public static long getStickTopSyncTime() {
-        return 0;
+        return stickTopSyncTime;
     }
 
     public static long getSuperTeamInfoTimeTag() {
@@ -141,7 +177,7 @@ public class Settings2 {
     }
 
     public static long getTeamInfoTimeTag() {
-        return 0;
+        return teamListTimestamp instanceof Number ? ((Number) teamListTimestamp).longValue() : 0L;
     }
 
     public static long getTeamMemberTime(Object id) {
@@ -149,7 +185,7 @@ public class Settings2 {
     }
 
     public static long getUserInfoTimeTag() {
-        return 0;
+        return userInfoTimeTag instanceof Number ? ((Number) userInfoTimeTag).longValue() : 0L;
     }
 
     public static int getUserSettingSyncTime() {
@@ -169,7 +205,7 @@ public class Settings2 {
     }
 
     public static boolean isPushEnabled() {
-        return false;
+        return mixPushEnabled;
     }
 
     public static void saveTimestamp(long timeTag) {
@@ -179,72 +215,93 @@ public class Settings2 {
     }
 
     public static void setBroadcastIds(String string) {
+        broadcastIds = string;
     }
 
     public static void setLastBroadcastId(long lastId) {
+        lastBroadcastId = lastId;
     }
 
     public static void setLoginServerInfo(Object string) {
+        loginServerInfo = string;
     }
 
     public static void setLoginTime(long longValue) {
+        loginTime = longValue;
     }
 
     public static void setMixPushEnabled(boolean bValue) {
+        mixPushEnabled = bValue;
     }
 
     public static void setMsgDeleteSelfTime(long timestamp) {
+        msgDeleteSelfTime = timestamp;
     }
 
     public static void setMsgReceiptTime(long timestamp) {
+        msgReceiptTime = timestamp;
     }
 
     public static void setPushed(boolean bValue) {
+        pushed = bValue;
     }
 
     public static void setRobotTimeTag(long maxTimeTag) {
+        robotTimeTag = maxTimeTag;
     }
 
     public static void setRobotTimestamp(long timestamp) {
+        robotTimestamp = timestamp;
     }
 
     public static void setSessionMsgDeleteTime(long time) {
+        sessionMsgDeleteTime = time;
     }
 
     public static void setSpecialTagTimeTag(Object timeTag) {
+        specialTagTimeTag = timeTag;
     }
 
     public static void setStickTopSessionSyncTime(Object syncTime) {
+        stickTopSessionSyncTime = syncTime;
     }
 
     public static void setStickTopSyncTime(long timestamp) {
+        stickTopSyncTime = timestamp;
     }
 
     public static void setSyncTime(long serverTime) {
+        syncTime = serverTime;
     }
 
     public static void setUserInfoTimeTag(Object timeTag) {
+        userInfoTimeTag = timeTag;
     }
 
     public static void setUserRecord(Object value) {
+        userRecord = value;
     }
 
     public static void setUserRecordTimeTag(Object timeTag) {
+        userRecordTimeTag = timeTag;
     }
 
     public static void setUserSettingTimeTag(Object timeTag) {
+        userSettingTimeTag = timeTag;
     }
 
     public static void updateRoamTime(long time) {
     }
 
     public static void updateRoamTimeTag(long time) {
+        roamTimeTag = time;
     }
 
     public static void updateServerTime(long t) {
     }
 
     public static void updateTeamListTimestamp(Object timestamp) {
+        teamListTimestamp = timestamp;
     }
 
     public static void updateTeamSettings(String teamId, Object version) {

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.push.net.LinkClient of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.push.net;
 
@@ -7,6 +6,8 @@ import com.netease.nimlib.biz.e.BizPacket.Frame;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class LinkClient {
+    private boolean foreground;
+
     /** Why a link was (re)connected, as a connect report records it. */
     public enum ConnectReason {
         ERROR
@@ -82,6 +83,7 @@ public class LinkClient {
     }
 
     public void setForeground(boolean foreground) {
+        this.foreground = foreground;
     }
 
     public void shutdown() {

@@ -15,10 +15,6 @@ public class EventExtension extends com.netease.nimlib.report.extension.ReportEx
     public void attachCurrentNetworkInfo() {
     }
 
-    public Object getCode() {
-        return null;
-    }
-
     public List<EventItem> getItems() {
         return null;
     }

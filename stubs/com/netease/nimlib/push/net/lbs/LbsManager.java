@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.push.net.lbs.LbsManager of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.push.net.lbs;
 
@@ -6,6 +5,9 @@ import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 import com.netease.nimlib.common.LinkCallback;
 
 public class LbsManager {
+    private NativeHighAvailableGetLbsResponseCallback callback;
+    private NativeHighAvailableGetLbsResponseCallback getLbsResponseCallback;
+
     private static LbsManager instance;
 
     public void addCallback(LinkCallback linkCallback) {
@@ -41,9 +43,11 @@ public class LbsManager {
     }
 
     public void setCallback(NativeHighAvailableGetLbsResponseCallback nativeHighAvailableGetLbsResponseCallback) {
+        this.callback = nativeHighAvailableGetLbsResponseCallback;
     }
 
     public void setGetLbsResponseCallback(NativeHighAvailableGetLbsResponseCallback nativeHighAvailableGetLbsResponseCallback) {
+        this.getLbsResponseCallback = nativeHighAvailableGetLbsResponseCallback;
     }
 
     public void updateLink(LbsLink linkFromReq) {
