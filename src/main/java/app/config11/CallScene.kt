@@ -10,7 +10,8 @@ enum class CallScene(val value: String) {
     CallBack("call_back"),
     AutoCall("auto_call"),
     LiveCall("live_call"),
-    SYS_CALL("sys_call");
+    SYS_CALL("sys_call"),
+    PrivateCall("private_call");
 
     companion object {
         /** The scene with the given value; an unknown or missing value is Normal. */

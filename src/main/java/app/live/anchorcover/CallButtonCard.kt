@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bus.AutoRegister
-import app.config11.CallType
+import app.config11.CallScene
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -13,7 +13,7 @@ import app.flags.BooleanAppender
 import app.kv.StringDecoder
 import app.event4.CallEndEvent
 import app.live.model.FreeCardRefreshEvent
-import app.live.notice.RoomNotice
+import live.party.ParamTag as RoomNotice
 import live.room.ui.RechargeRewardController
 import app.liveroom.audit.CallNavigator
 import liveroom.controller.BaseRoomController
@@ -133,7 +133,7 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
     fun refreshCallButton() {
         // The paid layout needs no free-card tag, a positive price and isCallAllowed; a missing
         // price counts as 0 and falls through to the free animation.
-        if (callMode == 1 || isPrivateCall()) {
+        if (callMode == 1 || isPrivateRoom()) {
             val roomInfo = viewModel.roomInfo.value
             val callPrice = roomInfo?.videoCallPrice ?: 0
             if (!showFreeCardTag && callPrice > 0 && isCallAllowed()) {
@@ -175,6 +175,9 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
         }
 
     }
+
+    /** A paid call is offered only to viewers: the room's own anchor cannot call the room. */
+    private fun isCallAllowed(): Boolean = !isAnchorRoom
 
     /**
      * Hides the free-call experience badge once a call ends.
@@ -218,7 +221,7 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
     fun onPrivateRoomAnchorInfoEvent(userInfo: PrivateRoomAnchorInfoEvent) {
         // Anchor info events are applied only in private rooms; regular rooms rely on
         // onRoomInfoUpdated.
-        if (isPrivateCall()) {
+        if (isPrivateRoom()) {
             showFreeCardTag = userInfo.userInfo?.showFreeCardTag ?: false
             canExperienceCall = userInfo.userInfo?.canExperienceCall ?: false
             updateBadges(userInfo.userInfo?.callRebateMinute ?: 0 > 0)
@@ -257,7 +260,7 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
                 val tag = "-RoomCallBtnControllerdq".substring(22, 24) + prefix
                 RotatedLogWriter.log("owRechargeDialogsh", 16, 18, "owRechargeDialogsh".substring(0, 16), tag)
             } else {
-                if (card.isPrivateCall()) {
+                if (card.isPrivateRoom()) {
                     //private live type room
                     SystemUtils.defaultText = ""
                 } else {
@@ -266,7 +269,7 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
                 }
                 // Private rooms call the selected user from the call info; regular rooms call the
                 // room owner. Either falls back to an empty id.
-                val callTargetId: String = if (card.isPrivateCall()) {
+                val callTargetId: String = if (card.isPrivateRoom()) {
                     card.callInfo?.selectInfo(false)?.userInfo?.uidString?:""
                 } else {
                     card.viewModel.ownerId.value?:""
@@ -277,10 +280,10 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) :
                 ServiceLocator.get(CallNavigator::class.java).trackScene(
                     card.activity,
                     callTargetId,
-                    if (card.isPrivateCall()) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,
-                    if (card.isPrivateCall()) CallType.PrivateCall else CallType.LiveCall,
+                    if (card.isPrivateRoom()) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,
+                    if (card.isPrivateRoom()) CallScene.PrivateCall else CallScene.LiveCall,
                     card.canExperienceCall,
-                    if (card.isPrivateCall()) card.callInfo?.getLinkId()?:"" else "",
+                    if (card.isPrivateRoom()) card.callInfo?.getLinkId()?:"" else "",
                     hasRebate
                 )
                 //post log
