@@ -46,7 +46,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
 
     var editorContainer: FrameLayout? = null
 
-    var viewModel: GiftActionViewModel? = null
+    var actionViewModel: GiftActionViewModel? = null
 
     @Composable
     private fun GiftEditorContent(viewModel: GiftActionViewModel) {
@@ -92,7 +92,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
             activity.viewModelStore, activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
         )
-        viewModel = viewModelProvider[GiftActionViewModel::class]
+        actionViewModel = viewModelProvider[GiftActionViewModel::class]
 
         val layout = view.findViewById<FrameLayout>(R.id.hq2)
         editorContainer = layout
@@ -102,15 +102,15 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         // The room is handed to the view model first, then the editor is closed without a hint.
-        viewModel?.handleAction(RoomEvent.SetRoom(roomInfo))
+        actionViewModel?.handleAction(RoomEvent.SetRoom(roomInfo))
         hideEditor(false)
     }
 
     // Key of the "show rule on first open" flag for the current room type and mode
     fun buildGiftRuleKey(): String {
-        val liveRoomInfo = roomViewModel.roomInfo.value
+        val liveRoomInfo = viewModel.roomInfo.value
         val id = liveRoomInfo?.roomType?.toString() ?: ""
-        val id2 = roomViewModel.roomInfo.value?.modeType?.toString() ?: ""
+        val id2 = viewModel.roomInfo.value?.modeType?.toString() ?: ""
         // Evaluates to 23, because % binds tighter than -.
         val split = 25 - 2 % 25
         // The key is a fixed rotation of this literal, followed by the room type and mode joined
@@ -136,13 +136,13 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
                     // second open event does not stack content.
                     if (container != null && container.getVisibility() != 0) {
                         Logger2.logDebug(Strings.restore("omGiftForActionEditorRo"), Strings.restore("ow gfa editorsh"))
-                        val curVM = viewModel
+                        val curVM = actionViewModel
 
                         if (curVM != null) {
                             // Old content is cleared so only one ComposeView ever lives in the
                             // container.
                             container.removeAllViews()
-                            val composeView = ComposeView(context)
+                            val composeView = ComposeView(activity)
                             composeView.setContent {
                                 GiftEditorContent(curVM)
                             }
@@ -180,8 +180,9 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectGiftForActionEvent(evt: ReportPayload) {
-        // Forwards the gift picked in the panel to the view model.
-        viewModel?.handleAction(SelectInfo(evt.giftId, evt.giftName, evt.giftIcon, evt.count, evt.source))
+        // Forwards the gift picked in the panel to the view model: the payload carries the slot
+        // index, gift id, group, name and image url, in SelectInfo's order.
+        actionViewModel?.handleAction(SelectInfo(evt.code, evt.title, evt.content, evt.url, evt.label))
     }
 
     fun hideEditor(invoke: Boolean) {
@@ -200,7 +201,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
             }
 
             // Resets the view model once for each real close.
-            viewModel?.handleAction(ActionTokenD)
+            actionViewModel?.handleAction(ActionTokenD.instance)
 
             // True only for user-started closes, which also report the cancel event.
             if (invoke) {
@@ -214,7 +215,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
      * missing room values are sent as empty strings.
      */
     fun showHint(event: String) {
-        val roomInfo = roomViewModel.roomInfo.value
+        val roomInfo = viewModel.roomInfo.value
         val roomType = roomInfo?.roomType?.toString() ?: ""
         val number = roomInfo?.roomNumber ?: ""
         val modeType = roomInfo?.modeType?.toString() ?: ""
