@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseFragment
 import lat.RecentChatViewModel
-import app.core.LiveHelper
+import app.draw.AppUtils
 import app.kv.dpToPxInt
 import ext.setGoneIfHidden as setVisible
-import app.kv.RequestDefaults
+import app.ui4.LoadingDialogHelper
 import app.live.model2.ChatTabType
 import app.ui.decoration.ListSpacingDecoration
 import kotlinx.coroutines.CoroutineStart
@@ -24,6 +24,9 @@ class ChatTabFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: RoomUserAdapter
     private var emptyView: TextView? = null
+
+    /** Whether this page has started loading its list at least once. */
+    var hasLoaded = false
 
     override fun getLayoutId(): Int = R.layout.l55
 
@@ -81,14 +84,14 @@ class ChatTabFragment : BaseFragment() {
                 userProfile2,
                 ->
             val uid = userProfile2.uid ?: return@item
-            val request = LiveHelper.request(
+            val request = AppUtils.wrapFlow(
                 chatViewModel.repository.shareRoom(uid, chatViewModel.liveId)
             )
-            RequestDefaults.install(request)
-            request.launch(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
+            LoadingDialogHelper.resetLoading(request)
+            request.startIn(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
             // Observed with a null owner, so ShareRoomAction can still run after this fragment's
             // view is gone.
-            request.result.observe(
+            request.dataEvents.observe(
                 null,
                 ShareRoomAction(
                     userProfile2,
@@ -133,21 +136,21 @@ class ChatTabFragment : BaseFragment() {
         // Set before the request starts, so a failed load still counts as loaded.
         hasLoaded = true
         val userId = chatViewModel.account.userId()
-        val request = LiveHelper.request(
+        val request = AppUtils.wrapFlow(
             chatViewModel.repository.loadUsers(chatViewModel.liveId, userId)
         )
-        RequestDefaults.install(request)
-        request.launch(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        LoadingDialogHelper.resetLoading(request)
+        request.startIn(chatViewModel.viewModelScope, CoroutineStart.DEFAULT)
         // On error the list is cleared and hidden, so rows from an earlier load never stay on
         // screen beside the error text.
-        request.onError(viewLifecycleOwner) {
+        request.errorEvents.observe(viewLifecycleOwner) {
             emptyView?.setVisible(true)
             recyclerView?.setVisible(false)
             emptyView?.setText(R.string.rsf)
             adapter.users = emptyList()
             adapter.notifyDataSetChanged()
         }
-        request.onSuccess(viewLifecycleOwner) { list ->
+        request.dataEvents.observe(viewLifecycleOwner) { list ->
             val isEmpty = list.isNullOrEmpty()
             recyclerView?.setVisible(!isEmpty)
             emptyView?.setVisible(isEmpty)

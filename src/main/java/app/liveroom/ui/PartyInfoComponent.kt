@@ -16,8 +16,9 @@ import app.call.ui.InstructionDialog
 import app.call.ui.TakeMicListView
 import lat.MediaUploadViewModel
 import app.codec.StringCodec
-import app.core.LiveHelper
-import app.kv.RequestDefaults
+import app.draw.AppUtils
+import app.user3.UserManager
+import app.ui4.LoadingDialogHelper
 import app.kv.ViewUtils
 import app.live.ui.BasePrivateRoomFragment
 import live.room.model.IntObjectHolderDefault
@@ -60,7 +61,7 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
      */
     fun trackEditEvent(eventName: String, eventType: String) {
         val rName = StringCodec.decode("_livesin")
-        val myRole = StringCodec.decode(if (LiveHelper.isPrivilegedUser()) "choran" else "erus")
+        val myRole = StringCodec.decode(if (UserManager.isAnchorRole()) "choran" else "erus")
         val eventLogger = EventLogger(StringCodec.decode("dify_informationmo"))
         EventTracker.addParams("pety", eventLogger, eventName, "ent_actionev", eventType)
         EventTracker.addParams("omfr", eventLogger, rName, "lero", myRole)
@@ -145,15 +146,15 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
                 rootLayout.isClickable = true
                 hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.GONE
                 val viewModel = partyViewModel
-                val request = LiveHelper.request(
+                val request = AppUtils.wrapFlow(
                     ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                         .fetchPartyProfile(liveId ?: "", roomType)
                 )
-                RequestDefaults.install(request)
-                request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+                LoadingDialogHelper.resetLoading(request)
+                request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                 // The result goes to ActionClickListener with a null owner, so it is delivered
                 // even if the view is destroyed.
-                request.result.observe(null, ActionClickListener(this))
+                request.dataEvents.observe(null, ActionClickListener(this))
             }
         }
     }
