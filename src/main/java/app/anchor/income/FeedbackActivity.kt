@@ -21,7 +21,7 @@ import app.ui3.LoginResultHandler
 import app.ui3.StatusResultHandler
 import app.ui3.TextCounterWatcher
 import app.user3.UserManager
-import events.EventLogger
+import app.extras.IntentExtras
 import strings.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
@@ -72,7 +72,7 @@ class FeedbackActivity : BaseActivity() {
             // Clicks are blocked until the re-enable posted 600 ms later, so a double tap cannot
             // send the form twice.
             binding.subtitleView.isClickable = false
-            val scene: String = EventLogger.readStringExtra("enesc", 3, 5, "enesc".substring(0, 3), intent)
+            val scene: String = IntentExtras.readStringExtra("enesc", 3, 5, "enesc".substring(0, 3), intent)
                 ?: ("rmalno".substring(4, 6) + "rmalno".substring(0, 4))
             val email = binding.emailField.text
             // An empty email shows a toast and stops here, but the button is still re-enabled so
