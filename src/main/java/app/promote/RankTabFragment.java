@@ -16,8 +16,8 @@ import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
 import app.draw.AppUtils;
 import app.im.sync.BaseFragment;
-import rank.RankConfigStore;
-import tabs.TabTitleConfigurer;
+import app.config11.TaskStatusHolder;
+import app.dispatch.TabConfigStrategy;
 import app.call.TextResHelper;
 import app.kv.ViewUtils;
 import static app.ui4.ViewUtils.setGone;
@@ -94,9 +94,9 @@ public final class RankTabFragment extends BaseDialogFragment2 {
             pager.setUserInputEnabled(true);
             // The mediator reads titles by position, so the list must hold one entry for each
             // page.
-            new TabLayoutMediator(tabLayout, pager, true, false, new TabTitleConfigurer(titles, 4)).attach();
+            new TabLayoutMediator(tabLayout, pager, true, false, new TabConfigStrategy(titles, 4)).attach();
             pager.setCurrentItem(0);
-            RankUpdateDateConfig config = RankConfigStore.rankUpdateDateConfig;
+            RankUpdateDateConfig config = TaskStatusHolder.rankUpdateConfig;
             String contentText;
             if (config != null) {
                 contentText = config.getContentText();
