@@ -7,7 +7,7 @@ import liveroom.controller.BaseRoomController;
 
 /**
  * A delayed task with two uses. mode 0 runs the render frame check on a LiveStreamController. Any
- * other mode logs the heights of the host containers on a HostLayoutController.
+ * other mode logs the heights of the host containers on a DualHostVideoController.
  */
 public final class ViewHeightLogger implements Runnable {
     public final int $mode;
@@ -31,7 +31,7 @@ public final class ViewHeightLogger implements Runnable {
                 LiveStreamController.handleRenderStreamFrame((LiveStreamController) baseRoomController, uid2);
                 return;
             default: {
-                HostLayoutController hostLayoutController = (HostLayoutController) baseRoomController;
+                DualHostVideoController hostLayoutController = (DualHostVideoController) baseRoomController;
                 View cHC = hostLayoutController.currentHostContainer;
                 // A container that is not present is logged as null instead of a height.
                 Integer currentHeightH = cHC != null ? Integer.valueOf(cHC.getHeight()) : null;
@@ -39,7 +39,7 @@ public final class ViewHeightLogger implements Runnable {
                 Integer otherHeightH = oHC != null ? Integer.valueOf(oHC.getHeight()) : null;
                 String s = StringDecoder.decode("Height2=pk") + uid2 + StringDecoder.decode("eight1=,h") + currentHeightH
                         + StringDecoder.decode("eight2=,h") + otherHeightH;
-                Logger2.info(HostLayoutController.TAG, s);
+                Logger2.info(DualHostVideoController.TAG, s);
                 return;
             }
         }
