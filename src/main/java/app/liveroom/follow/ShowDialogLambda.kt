@@ -8,9 +8,9 @@ import jalsazo.camvideo.live.R
 
 class ShowDialogLambda(private val fragment: PrivateRoomTitleFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        if (!DeviceUtils.isActivityFinishing(fragment.mActivity)) {
+        if (!DeviceUtils.isActivityFinishing(fragment.hostActivity)) {
             GarveFenCleaner.showDialog(
-                context = fragment.mActivity,
+                context = fragment.hostActivity,
                 title = ResourceUtils.getString(R.string.r0h),
                 desc = ResourceUtils.getString(R.string.r65),
                 confirmText = ResourceUtils.getString(R.string.r5y),
