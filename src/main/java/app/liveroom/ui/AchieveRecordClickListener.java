@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import live.room.ui.LiveRoomPanelHolder;
-import live.room.ui.RankListLoader;
+import live.room.ui.CaptionBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -34,7 +34,7 @@ public final class AchieveRecordClickListener implements View.OnClickListener {
             TextView hintView = holder.hintText;
             TextView hintTextView = hintView == null ? null : hintView;
             // The title depends on the achieved state, and that same flag is passed to
-            // RankListLoader.
+            // CaptionBinding, the loader of the panel list.
             String tabTitle = isAchieved
                     ? "Ac" + "hieve record"
                     : "To" + "day's support record";
@@ -42,7 +42,7 @@ public final class AchieveRecordClickListener implements View.OnClickListener {
             hintTextView.setText(tabTitle);
 
             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(holder.getOwner());
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankListLoader(isAchieved, holder, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptionBinding(isAchieved, holder, null));
             holder.setOverlayVisible(true);
         }
         // Runs even when presenter is null, so the view never stays unclickable.
