@@ -15,13 +15,13 @@ import app.social.UserListApi
 import app.kv.KvStore
 import live.party.ParamTag
 import app.live.model.CustomCmdMessage
-import app.live.ui2.ConfigDialogManager
+import app.live.ui2.DialogManager
 import app.liveroom.audit.CallNavigator
 import app.bus.EventBus
 import app.bus.AutoRegister as BindEventBus
 import org.greenrobot.eventbus.Subscribe
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.user.UserRepository
+import app.follow5.UserRepository
 import app.strings.StringDecoder
 import app.textutil.SubstringAppender
 import app.textutil.TagFormatter
@@ -100,7 +100,7 @@ class FollowListHolder(
                     // loading, and the spinner is stopped so the list does not wait for a request
                     // that never starts.
                     if (ConfigHolder.partOpenState.value && roomType == 0) {
-                        ConfigDialogManager.showDialog(
+                        DialogManager.showDialog(
                             ServiceLocator.get(CallNavigator::class.java).createCallSession(
                                 activity,
                                 activity.getString(R.string.rqa),
@@ -195,7 +195,7 @@ class FollowListHolder(
                 followList.setCurrentPos(followRepository.cachedPosition())
             } else {
                 roomParams?.uidList?.forEach { id ->
-                    val userRepo = ServiceLocator.get(UserRepository::class.java)
+                    val userRepo = UserRepository
                     userRepo.getUser(id)?.let { users.add(it) }
                 }
 
