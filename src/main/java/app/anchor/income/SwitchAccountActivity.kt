@@ -22,8 +22,8 @@ import live.room.ui.TopBarBinding
 import app.net9.ApiServiceFactory
 import app.notification2.LoginManager
 import app.profile2.PlaceholderViewModel
-import app.request.RequestFlows
-import app.resource.ResourceSetup
+import app.draw.AppUtils
+import app.ui4.LoadingDialogHelper
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.TextCodec
 import app.ui3.LoginResultListener
@@ -114,15 +114,15 @@ class SwitchAccountActivity : BaseActivity() {
             }
             val (uids, tokens) = Pair(uidBuilder.toString(), tokenBuilder.toString())
             val accountViewModel = viewModel
-            val resource = RequestFlows.wrap(
+            val resource = AppUtils.wrapFlow(
                 ApiServiceFactory.create2(UserApi::class.java, true, true)
                     .getAccountInfoList(uids, tokens)
             )
-            ResourceSetup.prepare(resource)
+            LoadingDialogHelper.resetLoading(resource)
             // The request runs in the view model's scope, not in this IO coroutine, so it is tied
             // to the view model's lifetime rather than to this block.
-            resource.execute(accountViewModel.viewModelScope, CoroutineStart.DEFAULT)
-            resource.callbacks.observe(null) { item: SwitchAccountInfo ->
+            resource.startIn(accountViewModel.viewModelScope, CoroutineStart.DEFAULT)
+            resource.dataEvents.observe(null) { item: SwitchAccountInfo ->
                 MainScope().launch {
                     ApplyAccountInfo(item)
                 }

@@ -14,11 +14,11 @@ import app.draw.AppUtils
 import app.ext.ViewExt
 import app.image3.ImageLoader
 import app.image3.ValueHolder
-import app.kv.RequestFlows
+import app.ui4.LoadingDialogHelper
 import app.kv.ViewUtils
 import app.live.model2.LiveModels
 import app.live.vm.LiveDataHolder
-import app.model.ResultWrapper
+import app.net9.ApiServiceFactory
 import app.call.TextResHelper as ResUtils
 import com.jalsazo.lib.images.InflaterHelper
 import kotlinx.coroutines.CoroutineStart
@@ -106,10 +106,10 @@ class GameListFragment : BaseFragment() {
         recyclerView.adapter = adapter
         val liveDataHolder = ViewModelProvider(requireActivity()).get(LiveDataHolder::class.java)
         val flow = AppUtils.wrapFlow(
-            ResultWrapper.ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                 .getMemberIntimacyRanking(roomId, type, 1, 50)
         )
-        RequestFlows.applyDefaults(flow)
+        LoadingDialogHelper.resetLoading(flow)
         // Runs in the activity-scoped holder's scope, so the request is not cancelled with this
         // fragment.
         flow.startIn(liveDataHolder.viewModelScope, CoroutineStart.DEFAULT)
