@@ -1,6 +1,6 @@
 package app.bridge4;
 
-import app.core3.BuildFlags;
+import app.core4.FlagConstants;
 import codec.Decoder;
 import app.config13.ActivityStack;
 import app.config5.ConfigSource;
@@ -10,7 +10,7 @@ import app.device.LocaleUtils;
 import app.net9.TokenVerifyInterceptor;
 import app.joint2.ConfigProvider2;
 import app.settings.AppFlags;
-import text.StringUtils;
+import strings.StringUtils;
 import app.util.time.MonotonicClock;
 import app.user3.UserManager;
 
@@ -38,7 +38,7 @@ public final class RequestHeaderBuilder implements ConfigSource {
    @Override
    public final String getKey() {
       DatingApplication app = DatingApplication.instance;
-      return SystemUtils.readKey(app == null ? null : app);
+      return SystemUtils.getCountryCode(app == null ? null : app);
    }
 
    @Override
@@ -54,9 +54,9 @@ public final class RequestHeaderBuilder implements ConfigSource {
          headers.put("dui".substring(1, 3).concat(head), uid);
       }
 
-      String key = StringUtils.putAndDecodeNext("gp", headers, Decoder.decode("lre"), "b_relsu");
+      String key = StringUtils.putEntry("gp", headers, Decoder.decode("lre"), "b_relsu");
       String clientId = "";
-      String nextKey = StringUtils.putAndDecodeNext("", headers, key, "xct");
+      String nextKey = StringUtils.putEntry("", headers, key, "xct");
       // Neither code matches 28, so value always ends up as the first branch's string.
       int[] codes = new int[]{8, 9};
       String value;
@@ -118,8 +118,8 @@ public final class RequestHeaderBuilder implements ConfigSource {
       AtomicBoolean tokenInvalidated = TokenVerifyInterceptor.tokenInvalidated;
       String token = TokenVerifyInterceptor.Companion.getToken();
       headers.put(Decoder.decode("cess_tokenac"), token);
-      // The abi header value depends on BuildFlags.enabled.
-      String abi = Decoder.decode(BuildFlags.enabled.booleanValue() ? "mv8ar" : "mv7ar");
+      // The abi header value depends on FlagConstants.enabledFlag.
+      String abi = Decoder.decode(FlagConstants.enabledFlag.booleanValue() ? "mv8ar" : "mv7ar");
       headers.put(Decoder.decode("s_sabisy"), abi);
       if (AppFlags.isDebugEnabled()) {
          headers.put(Decoder.decode("buggingde"), Decoder.decode("1"));
@@ -128,7 +128,7 @@ public final class RequestHeaderBuilder implements ConfigSource {
       // The last header carries a timestamp from MonotonicClock, so each request gets a value that
       // does not repeat.
       headers.put(
-         StringUtils.putAndDecodeNext(".1.1-releaseV4", headers, Decoder.decode("erbv"), "q_idre"),
+         StringUtils.putEntry(".1.1-releaseV4", headers, Decoder.decode("erbv"), "q_idre"),
          String.valueOf(MonotonicClock.INSTANCE.nextTimestamp())
       );
       return headers;
