@@ -27,7 +27,7 @@ import app.live.LivingInfoRsp;
 import app.live.RoomType;
 
 import app.room.data.RoomApi;
-import roomapi.RoomService;
+import app.room.data.UserServiceHolder;
 
 import app.banner.SplashScreen;
 import app.banner.SplashScreenJumpObject;
@@ -88,7 +88,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2<
                 if (uid == null) {
                     return Unit.INSTANCE;
                 }
-                RoomService service = RoomApi.get();
+                RoomApi service = UserServiceHolder.getService();
                 // Only the chat-room jump object asks for ROOM_TYPE_CHAT; every other jump object
                 // falls back to ROOM_TYPE_COMMON.
                 RoomType roomType = splashScreen.getJumpObject() == SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_CHAT_ROOM
@@ -100,7 +100,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2<
                 this.L$1 = splashActivity;
                 this.L$2 = uid;
                 this.label = 1;
-                obj = service.getLivingInfo(uid, roomType, this);
+                obj = service.submitRoomTag(uid, roomType, this);
                 if (obj == coroutine_suspended) {
                     return coroutine_suspended;
                 }
