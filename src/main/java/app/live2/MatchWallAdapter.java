@@ -1,6 +1,6 @@
 package app.live2;
 
-import static app.thumbnail.CommonUtils.decodeText;
+import static app.thumbnail.StringDecoder.CommonUtils.decodeText;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
@@ -58,10 +58,10 @@ public final class MatchWallAdapter implements Runnable {
             case 7:
                 VideoTranscoder videoTranscoder = (VideoTranscoder) this.instance;
                 try {
-                    TranscodeTask task = videoTranscoder.task;
+                    TranscodeTask task = videoTranscoder.transcodeTask;
                     BaseTranscoder flushTask;
-                    if (task != null && (flushTask = task.transcoder) != null) {
-                        flushTask.open();
+                    if (task != null && (flushTask = task.engine) != null) {
+                        flushTask.stop();
                     }
                     Logger2.log("eq", "on" + "TranscodeEnd stop");
                 } catch (Exception e) {

@@ -1,6 +1,5 @@
 package app.transcode;
 
-import app.callbacks.ItemHeaderBinding;
 
 import app.config13.Logger2;
 
@@ -8,9 +7,8 @@ import app.listener3.PlaybackListener;
 
 import app.live2.MatchWallAdapter;
 
-import app.thread.AudioProfileHolder;
+import app.thread.HandlerPool;
 
-import cancel.CancelTask;
 
 import java.io.File;
 
@@ -33,7 +31,7 @@ public final class TranscodeListener implements PlaybackListener {
         VideoTranscoder videoTranscoder = this.transcoder;
         // Work is posted only while the transcoder is not idle.
         if (!videoTranscoder.isIdle) {
-            AudioProfileHolder.INSTANCE.post(new MatchWallAdapter(videoTranscoder, 7), 2);
+            HandlerPool.INSTANCE.postToThread(new MatchWallAdapter(videoTranscoder, 7), 2);
         }
     }
 
@@ -44,7 +42,7 @@ public final class TranscodeListener implements PlaybackListener {
         VideoTranscoder videoTranscoder = this.transcoder;
         // Set first so that a later onProgress does not re-arm the timeout.
         videoTranscoder.finished = true;
-        videoTranscoder.mainHandler.removeCallbacks(new CancelTask(1, videoTranscoder.timeoutTask));
+        videoTranscoder.mainHandler.removeCallbacks(new InvokeRunnable(1, videoTranscoder.timeoutTask));
         File file = new File(outputPath);
         videoTranscoder.replaceWithCompressed(outputPath);
         // Size is whole MiB, truncated. For example, 5,767,168 bytes logs as 5.
@@ -65,7 +63,7 @@ public final class TranscodeListener implements PlaybackListener {
             if (!videoTranscoder.finished) {
                 CancelFlagSetter timeoutTask;
                 videoTranscoder.mainHandler.removeCallbacks(new InvokeRunnable(0, timeoutTask = videoTranscoder.timeoutTask));
-                videoTranscoder.mainHandler.postDelayed(new ItemHeaderBinding(timeoutTask, 5), 5000L);
+                videoTranscoder.mainHandler.postDelayed(new InvokeRunnable(5, timeoutTask), 5000L);
             }
         }
     }

@@ -8,7 +8,7 @@ import app.config13.Logger2;
 
 import app.connection.ConnectionInfo;
 
-import app.thread.AudioProfileHolder;
+import app.thread.HandlerPool;
 
 import calls.CallHost;
 
@@ -34,7 +34,7 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
         VideoTranscoder videoTranscoder = this.transcoder;
         // Marked finished before release so the progress timeout is not re-armed.
         videoTranscoder.finished = true;
-        AudioProfileHolder.INSTANCE.post(new DispatchRunnable(videoTranscoder, 3), 2);
+        HandlerPool.INSTANCE.postToThread(new DispatchRunnable(videoTranscoder, 3), 2);
         String logTag = Logger2.TAG;
         Logger2.e("eq", StringDecoder.decode("=p2") + task + StringDecoder.decode("errorCode= , ") + connectionInfo.getErrorCode() + StringDecoder.decode("1=,p") + message);
         videoTranscoder.release();
@@ -46,7 +46,7 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
         VideoTranscoder videoTranscoder = this.transcoder;
         // A resumed task is live again, so the timeout may be re-armed.
         videoTranscoder.finished = false;
-        AudioProfileHolder.INSTANCE.post(new ItemMediaBinding(6, videoTranscoder, task), 2);
+        HandlerPool.INSTANCE.postToThread(new ItemMediaBinding(6, videoTranscoder, task), 2);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
         SwappedText.appendSwapped("ranscodeManager onStop mT", 23, 25, "ranscodeManager onStop mT".substring(0, 23), sb);
         Logger2.i("eq", sb.append(task).toString());
         VideoTranscoder videoTranscoder = this.transcoder;
-        AudioProfileHolder.INSTANCE.post(new CallHost(videoTranscoder, 9), 2);
+        HandlerPool.INSTANCE.postToThread(new CallHost(videoTranscoder, 9), 2);
     }
 }

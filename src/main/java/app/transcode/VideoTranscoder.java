@@ -13,7 +13,7 @@ import app.moment.ui.VideoCompressCallback;
 import app.task3.BaseTranscoder;
 import app.task3.TranscodeEngine;
 
-import app.thread.AudioProfileHolder;
+import app.thread.HandlerPool;
 
 import android.net.Uri;
 import android.view.View;
@@ -137,7 +137,7 @@ public final class VideoTranscoder extends LifecycleViewPresenter {
     @Override
     public final void onDetach() {
         if (!this.isIdle) {
-            AudioProfileHolder.INSTANCE.post(new MatchWallAdapter(this, 7), 2);
+            HandlerPool.INSTANCE.postToThread(new MatchWallAdapter(this, 7), 2);
         }
         release();
     }
