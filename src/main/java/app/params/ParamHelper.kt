@@ -27,6 +27,13 @@ object ParamHelper {
         return nextKey
     }
 
+    /** Puts value under key and nextValue under nextKey (an event's type, then the id it is about). */
+    @JvmStatic
+    fun putTypeAndValue(value: String, logger: EventLogger, key: String, nextKey: String, nextValue: String?) {
+        logger.putParam(key, value)
+        logger.putParam(nextKey, nextValue)
+    }
+
     /** Puts the call's tag id under key (the call_tag_id parameter of the call events). */
     @JvmStatic
     fun putCallTag(info: CallExtraInfo, logger: EventLogger, key: String, nextKey: String): String {

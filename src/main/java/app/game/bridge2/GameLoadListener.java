@@ -2,9 +2,9 @@ package app.game.bridge2;
 
 import app.config13.Logger2;
 import app.config13.ToastUtil;
-import app.flags.ParamHelper;
+import app.params.ParamHelper;
 import app.flags.StringAppender;
-import app.garvefen.GarveFenJob;
+import app.garvefen.OfflineRestartTask;
 import app.garvefen.OfflineResources;
 import app.game.bridge.ProgressCallback;
 import app.dispatch2.TaskRunner2;
@@ -12,9 +12,8 @@ import app.analytics4.EventLogger;
 import app.ui3.DispatchRunnable;
 import codec.StringCodec;
 import kotlinx.coroutines.BuildersKt;
-import reporting.LongParam;
 import session.ChineseDebug;
-import tracking.StringParam;
+import tracking.ParamChain;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +56,7 @@ public final class GameLoadListener implements ProgressCallback {
       ParamHelper.putTypeAndValue("me_readyga", logger, StringCodec.decode("pety"), "me_idga", gameId);
       logger.putParam(StringCodec.decode("om_idro"), ChineseDebug.getCachedAppKey());
       logger.putParam(StringCodec.decode("ve_idli"), ChineseDebug.getCachedToken());
-      logger.putParam(LongParam.put(duration, logger, StringCodec.decode("rationdu"), "de_typemo"), ChineseDebug.getCachedSessionId());
+      logger.putParam(ParamHelper.putDuration(duration, logger, StringCodec.decode("rationdu"), "de_typemo"), ChineseDebug.getCachedSessionId());
       logger.putParam(StringCodec.decode("try_typeen"), String.valueOf(ChineseDebug.protocolVersion));
       EventLogger.sendDefault(logger, false, 3);
       OfflineResources resources = OfflineResources.INSTANCE;
@@ -70,7 +69,7 @@ public final class GameLoadListener implements ProgressCallback {
          throw new IllegalStateException(message);
       }
       resources.getClass();
-      BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarveFenJob(2, null));
+      BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineRestartTask(2, null));
    }
 
    @Override
@@ -83,7 +82,7 @@ public final class GameLoadListener implements ProgressCallback {
       boolean available = gameController.available;
       EventLogger logger = new EventLogger(StringCodec.decode("cial_gameso"));
       ParamHelper.putTypeAndValue("ad_failedlo", logger, StringCodec.decode("pety"), "me_idga", gameId);
-      logger.putParam(StringParam.put("rorer", logger, error, "om_idro"), ChineseDebug.getCachedAppKey());
+      logger.putParam(ParamChain.put("rorer", logger, error, "om_idro"), ChineseDebug.getCachedAppKey());
       logger.putParam(StringCodec.decode("ve_idli"), ChineseDebug.getCachedToken());
       logger.putParam(StringCodec.decode("de_typemo"), ChineseDebug.getCachedSessionId());
       logger.putParam(StringAppender.putBoolean(available, logger, StringCodec.decode("_native_gameis"), "try_typeen"), String.valueOf(ChineseDebug.protocolVersion));

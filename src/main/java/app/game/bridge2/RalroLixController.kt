@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.callbacks3.StartListener
-import app.flags.StringHelper
+import session.ChineseDebug
 import app.game.bridge.ProgressCallback
 import app.game.bridge.StatusCallback
 import app.live.config.JsBridge
@@ -69,7 +69,7 @@ class RalroLixController constructor(
     var gameStarted = false
     var available = true
     var gameView: RalroLixViewGroup? = null
-    val statusListener: GameStatusListener
+    internal val statusListener: GameStatusListener
     var gameSession: ContextProvider? = null
     var startTime = System.currentTimeMillis()
     val nativeCallHandler: NativeCallHandler
@@ -204,14 +204,14 @@ class RalroLixController constructor(
         // The current availability flag is captured for the event being sent now; initView may
         // change it later.
         val avail = available
-        StringHelper.entranceType = entranceType
+        ChineseDebug.protocolVersion = entranceType
         val type = entranceType
         val event = EventLogger(StringDecoder.decode("cial_gameso"))
         event.putParam(EventParams.putDecoded("owsh", event, StringDecoder.decode("pety"), "me_idga"), gameId)
         event.putParam(StringDecoder.decode("me_urlga"), gameUrl)
-        event.putParam(StringDecoder.decode("om_idro"), StringHelper.roomId())
-        event.putParam(StringDecoder.decode("ve_idli"), StringHelper.liveId())
-        event.putParam(StringDecoder.decode("de_typemo"), StringHelper.modeType())
+        event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
+        event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
+        event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
         event.putParam(
             SlicedText.putFlag(avail, event, StringDecoder.decode("_native_gameis"), "try_typeen"),
             type.toString()
@@ -489,10 +489,10 @@ class RalroLixController constructor(
                 "rorer",
                 msg
             )
-            event.putParam(StringDecoder.decode("om_idro"), StringHelper.roomId())
-            event.putParam(StringDecoder.decode("ve_idli"), StringHelper.liveId())
-            event.putParam(StringDecoder.decode("de_typemo"), StringHelper.modeType())
-            event.putParam(StringDecoder.decode("try_typeen"), StringHelper.entranceType.toString())
+            event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
+            event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
+            event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
+            event.putParam(StringDecoder.decode("try_typeen"), ChineseDebug.protocolVersion.toString())
             event.send()
             // For code -13 the controller re-runs initView with its completion listener cleared.
             // If the controller has already been collected, nothing further happens.
@@ -524,10 +524,10 @@ class RalroLixController constructor(
                 EventParams.putDecoded("it_successin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId
             )
-            event.putParam(StringDecoder.decode("om_idro"), StringHelper.roomId())
-            event.putParam(StringDecoder.decode("ve_idli"), StringHelper.liveId())
-            event.putParam(StringDecoder.decode("de_typemo"), StringHelper.modeType())
-            event.putParam(StringDecoder.decode("try_typeen"), StringHelper.entranceType.toString())
+            event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
+            event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
+            event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
+            event.putParam(StringDecoder.decode("try_typeen"), ChineseDebug.protocolVersion.toString())
             event.send()
         }
     }

@@ -7,7 +7,7 @@ import app.game.bridge.SoundEventListener
 import app.media.CrashShieldReporter
 import app.misc.MediaFactory
 import app.util.StringDecoder
-import app.util3.AppUtils
+import session.ChineseDebug
 import com.jalsazo.lib.game.model.status.GameSoundModel
 
 /**
@@ -34,14 +34,14 @@ internal class GameStatusListener(
             val duration = currentTime.toString()
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
             val gameIdKey = CrashShieldReporter.putAndGet("ad_timelo", event, StringDecoder.decode("pety"), "me_idga")
-            MediaFactory.putPair(event, gameIdKey, controller.gameId, "rationdu", duration)
-            event.putParam(StringDecoder.decode("om_idro"), AppUtils.cachedAppKey)
-            event.putParam(StringDecoder.decode("ve_idli"), AppUtils.cachedToken)
-            event.putParam(StringDecoder.decode("de_typemo"), AppUtils.cachedSessionId)
-            event.putParam(StringDecoder.decode("try_typeen"), AppUtils.protocolVersion.toString())
+            MediaFactory.putDecodedPair(event, gameIdKey, controller.gameId, "rationdu", duration)
+            event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
+            event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
+            event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
+            event.putParam(StringDecoder.decode("try_typeen"), ChineseDebug.protocolVersion.toString())
             // The event is sent before showLoading, so the reported duration excludes the loading
             // step.
-            EventLogger.sendDefault(event, false)
+            EventLogger.sendDefault(event, false, 3)
             controller.showLoading()
         }
     }
