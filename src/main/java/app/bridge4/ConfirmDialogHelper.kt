@@ -10,7 +10,7 @@ import app.control.CompletionListener
 import app.control.SessionController
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog.DialogClickListener
-import app.session.SessionStarter
+import app.call.MidFeedbackLauncher
 import app.ui2.ClickDispatcher
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 class ConfirmDialogHelper : SessionController {
 
     override fun connect() {
-        SessionStarter.start(CoroutineScope(Dispatchers.IO))
+        MidFeedbackLauncher.launchMidFeedback(CoroutineScope(Dispatchers.IO))
     }
 
     override fun getUserId(): String =
@@ -44,13 +44,13 @@ class ConfirmDialogHelper : SessionController {
             AppInfoProvider::class.java) as AppInfoProvider).getSessionToken()
 
     override fun setCallback(callback: CompletionListener) {
-        val activity = ActivityStack.topActivity(ActivityStack.instance) ?: return
+        val activity = ActivityStack.topActivity ?: return
         val confirmCallback = ConfirmCallback(callback)
         val inflater = InflaterHelper.inflateWithAssets(activity)
         val view = inflater.inflate(R.layout.dialog_confirm, null)
         val cancelView = view?.findViewById<TextView>(R.id.tvCancel)
         val confirmView = view?.findViewById<TextView>(R.id.tvConfirm)
-        val dialog = DialogHelper.createDialog(activity, view)
+        val dialog = DialogHelper.showCenterDialog(activity, view)
         cancelView?.setOnClickListener(ClickDispatcher(dialog, 7))
         confirmView?.setOnClickListener(DialogClickListener(1, dialog, confirmCallback))
         dialog.show()
