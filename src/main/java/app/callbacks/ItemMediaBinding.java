@@ -1,6 +1,11 @@
 package app.callbacks;
 
+import android.view.View;
+
 import app.job2.AbstractJob;
+import app.live.floatanim.FloatAnimController;
+import app.msg.LuckyGiftFloatCmd;
+import jalsazo.camvideo.live.live.view.LuckyGiftFloatAnimView;
 import app.job2.JobStatus;
 import execution.ExecutionContext;
 
@@ -35,6 +40,16 @@ public final class ItemMediaBinding implements Runnable {
                 }
                 job.prepare(host.params);
                 job.dependencyTask = job.scheduleTask(host, null);
+                return;
+            }
+            case 9: {
+                // The lucky gift float: the controller's lucky view shows and takes the winning
+                // gift; binding plays its animation, whose end hands the slot back (onAnimEnd).
+                LuckyGiftFloatCmd cmd = (LuckyGiftFloatCmd) first;
+                FloatAnimController controller = (FloatAnimController) second;
+                LuckyGiftFloatAnimView view = controller.getLuckyView();
+                view.setVisibility(View.VISIBLE);
+                view.bind(cmd, controller.isAnchorRoom(), controller.getViewModel().getRoomName());
                 return;
             }
             default:

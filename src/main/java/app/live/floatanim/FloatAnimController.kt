@@ -8,9 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.anim.SlideAnimatorFactory
 import app.bus.AutoRegister
-import callbacks.ItemMediaBinding
+import app.callbacks.ItemMediaBinding
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.live.model2.FloatBannerData
@@ -71,9 +72,9 @@ class FloatAnimController(val container: FrameLayout, owner: LifecycleOwner) :
         // 初始化幸运礼物视图
         luckyView = LuckyGiftFloatAnimView(container.context, null, 0).apply {
             Logger2.logDebug(StringDecoder.decode("omFloatAnimControllerRo"), StringDecoder.decode("eate LuckyGiftFloatAnimViewcr"))
-            enterAnimTimeMillis = timings.terminalTime
-            stopTimeMillis = timings.opTimestamp
-            exitTimeMillis = timings.itemTimeExpire
+            enterAnimTimeMillis = timings.getTerminalTime().toLong()
+            stopTimeMillis = timings.getOpTimestamp().toLong()
+            exitTimeMillis = timings.getItemTimeExpire().toLong()
 
             // The lucky view runs onHide when its animation ends and then hides itself.
             onAnimEnd = {
@@ -115,7 +116,7 @@ class FloatAnimController(val container: FrameLayout, owner: LifecycleOwner) :
         if (event.type == 4121 && !isExiting) {
             isExiting = true
             currentJob?.cancel(null)
-            luckyView.floatAnimator.cancel()
+            luckyView.animatorSet.cancel()
         }
     }
 
@@ -141,8 +142,8 @@ class FloatAnimController(val container: FrameLayout, owner: LifecycleOwner) :
                 }
                 is FloatBannerData -> {
                     // The banner job is tracked so that event 4121 can cancel it.
-                    val job = owner.lifecycleScope.launch(block = ShowBannerTask(data, this@FloatAnimController, null))
-                    job.invokeOnCompletion(BannerJobCompletion(this@FloatAnimController))
+                    val job = owner.lifecycleScope.launch(block = ShowBannerTask(data, this@FloatAnimController, null) as suspend CoroutineScope.() -> Unit)
+                    job.invokeOnCompletion(HideViewOnAnimationEnd(this@FloatAnimController))
                     currentJob = job
                 }
                 else -> {

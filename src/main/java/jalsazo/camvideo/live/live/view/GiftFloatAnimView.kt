@@ -65,7 +65,7 @@ class GiftFloatAnimView : FrameLayoutWrapper {
 
     constructor(
         context: Context,
-        attrs: AttributeSet
+        attrs: AttributeSet?
     ) : super(context, attrs) {
         binding = AbstractAvatarBinding2.inflate(
             InflaterHelper.getInflateWithAssets(context),

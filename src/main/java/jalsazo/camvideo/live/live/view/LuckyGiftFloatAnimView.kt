@@ -57,7 +57,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
     var stopTimeMillis = 1000L
     var exitTimeMillis = 500L
 
-    private val animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
     private var lastWidth = 0
 
     init {
