@@ -2,10 +2,10 @@ package app.bridge4;
 
 import codec.Decoder;
 import app.config13.Logger2;
-import follow.UserRepository;
+import app.follow5.UserRepository;
 import format.LogFormatter;
 import app.gift7.ChatSource;
-import launch.LaunchUtils;
+import app.draw.AppUtils;
 import app.dalvolia.UserInfoCardDialogFragment;
 import logs.LogWriter;
 import app.user3.UserManager;
@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 public final class UserCardNavigator implements UserCardHandler {
    @Override
    public final void openTask(Context context, String uid) {
-      LaunchUtils.launchTracking(context, uid, ChatSource.Task, null, null, null, 248);
+      AppUtils.launchTracking(context, uid, ChatSource.Task, null, null, null, 248);
    }
 
    @Override
