@@ -12,7 +12,7 @@ import app.config13.Logger2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dialogs.TaskRewardDialog;
 
@@ -63,7 +63,7 @@ public final class GiftDisplayHandler implements GiftDisplay {
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResultInfo, String str, String str2, String str3, UserInfo userInfo, String str4, ComboLuckyGift comboLuckyGift, String str5, boolean z) {
         // The message coroutine is bound to the activity lifecycle scope, so it is cancelled with
         // the activity. It runs on the default dispatcher.
-        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle()), DispatcherProvider.DEFAULT, CoroutineStart.DEFAULT, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null));
     }
 
     @Override
