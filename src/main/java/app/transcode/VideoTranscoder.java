@@ -8,7 +8,6 @@ import app.gif.GifDrawableEncoder;
 
 import app.live2.MatchWallAdapter;
 
-import app.moment.ui.VideoCompressCallback;
 
 import app.task3.BaseTranscoder;
 import app.task3.TranscodeEngine;
@@ -56,7 +55,7 @@ public final class VideoTranscoder extends LifecycleViewPresenter {
         this.transcodeListener = new TranscodeListener(this);
     }
 
-    public final void compress(VideoInfo videoInfo, VideoCompressCallback videoCompressCallback) {
+    public final void compress(VideoInfo videoInfo, CompressCallback videoCompressCallback) {
         this.videoInfo = videoInfo;
         String logTag = Logger2.TAG;
         StringBuilder sb = new StringBuilder();
@@ -160,7 +159,7 @@ public final class VideoTranscoder extends LifecycleViewPresenter {
             String outputPath = path + "p4.m".substring(2, 4).concat(suffixTail);
             // The original is replaced only when the rewrite succeeds. Otherwise the untouched
             // path is reported as compressed.
-            if (Mp4QuickStart.quickStart(path, outputPath)) {
+            if (Mp4QuickStart.faststartFile(path, outputPath)) {
                 File file = new File(path);
                 file.delete();
                 new File(outputPath).renameTo(file);
