@@ -26,7 +26,7 @@ public final class LevelItemClickListener implements View.OnClickListener {
         clickedView.setClickable(false);
         // The position comes from the tag set in bindItem; an unbound view has no tag and unboxing
         // fails.
-        int pos = (Integer) this.holder.handler.getTag();
+        int pos = (Integer) this.holder.rootLayout.getTag();
         LevelListAdapter adapter = this.this$0;
         GiftAnchorDetailRecord item = adapter.items.get(pos);
         // Only the uid is passed on, not the record.

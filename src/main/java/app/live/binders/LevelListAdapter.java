@@ -41,7 +41,7 @@ public final class LevelListAdapter extends BindingAdapter {
     public final void bindItem(BindingAdapter.BindingViewHolder holder, int position) {
         AchieveRecordDetailBaseBinding binding = (AchieveRecordDetailBaseBinding) holder.getBinding();
         if (binding != null) {
-            View view = binding.handler;
+            View view = binding.rootLayout;
             // The position tag is read by LevelItemClickListener to find the clicked record.
             view.setTag(Integer.valueOf(position));
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -56,7 +56,7 @@ public final class LevelListAdapter extends BindingAdapter {
             ImageLoader.loadWithDefaultPlaceholder(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.lip);
             ImageLoader.loadWithOptions(this.context, binding.giftImage, item.getGiftIconUrl());
             binding.giftCountText.setText("x" + item.getGiftNums());
-            binding.nicknameText.setText(item.getNickname());
+            binding.nameText.setText(item.getNickname());
             // An age of 0 or less shows empty text.
             String str = item.getAge() > 0 ? String.valueOf(item.getAge()) : "";
             TextView textView = binding.ageText;
@@ -94,7 +94,7 @@ public final class LevelListAdapter extends BindingAdapter {
     public final void onViewBound(ViewDataBinding binding) {
         AchieveRecordDetailBaseBinding binding2 = (AchieveRecordDetailBaseBinding) binding;
         if (binding2 != null) {
-            ConstraintLayout constraintLayout = binding2.handler;
+            ConstraintLayout constraintLayout = binding2.rootLayout;
             constraintLayout.setOnClickListener(new LevelItemClickListener(constraintLayout, binding2, this));
         }
     }
