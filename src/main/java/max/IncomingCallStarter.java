@@ -6,7 +6,7 @@ import app.call.activity.FakeCallActivity;
 import app.call.activity.CallUiActivity;
 import app.callreport.ChatStateManager;
 import app.call3.CallHelper;
-import app.config.EntranceRepository;
+import app.config11.CallScene;
 import app.event4.CallComingEvent;
 
 import kotlin.coroutines.Continuation;
@@ -135,7 +135,7 @@ public final class IncomingCallStarter extends SuspendLambda implements Function
         DebugLog.showInfo(StringDecoder.decode("llServerActivityCa"), StringDecoder.decode("art server callst"));
         ChatStateManager chatStateManager = ChatStateManager.instance;
         ChatStateManager chatState = ChatStateManager.ChatStateHolder.getInstance();
-        EntranceRepository.Companion companion2 = EntranceRepository.Companion;
+        CallScene.Companion companion2 = CallScene.Companion;
         chatState.getClass();
         return Unit.INSTANCE;
     }
