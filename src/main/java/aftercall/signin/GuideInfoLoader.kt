@@ -19,9 +19,9 @@ import textlog.RotatedTextLog
 
 class GuideInfoLoader(private val host: BannerController) {
     suspend operator fun invoke(): Any? {
-        // Fetches guide info for the host's guide type and scene; the trailing 4 is passed as
-        // given. The raw result is returned so callers can inspect success or failure.
-        val rsp = RalraTiaHolderH.serv.value.fetchList(GetGuideInfoReq(host.mGuideType, host.mGuideScene, 4))
+        // Fetches guide info for the host's guide type and scene; the unknown fields keep their
+        // default. The raw result is returned so callers can inspect success or failure.
+        val rsp = RalraTiaHolderH.appLazy.value.fetchList(GetGuideInfoReq(host.mGuideType, host.mGuideScene))
         when (rsp) {
             is Success -> {
                 val rsp: GetGuideInfoRsp = rsp.value

@@ -4,9 +4,12 @@ import app.charmap.ApplicationHost
 import com.jalsazo.lib.ralratia.RalraTia
 import app.platform.PlatformUtils
 
-/**
- * The fetcher's type comes from fetcher2, resolved once on first use.
- */
-val fetcher by lazy {
-    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application(), FetchService::class.java).fetcher2
+object RalraTiaHolderH {
+    /**
+     * The guide fetcher from the ServiceProvider's fetcher2, resolved once on first read.
+     */
+    @JvmField
+    val appLazy: Lazy<DataSource2> = lazy {
+        PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ServiceProvider::class.java).fetcher2
+    }
 }
