@@ -31,6 +31,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.LiveAnchorEarnTaskInfo
+import jalsazo.camvideo.live.lib_commons.model.live.LiveEarnTaskInfo
 
 @AutoRegister
 class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
@@ -134,8 +136,9 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        earnTaskViewModel.getLiveEarnTaskList().loading()
-            .observeData(owner) {
+        val taskResource = earnTaskViewModel.getLiveEarnTaskList()
+        taskResource.observeData(owner) { data: Any? ->
+                val it = data as LiveAnchorEarnTaskInfo?
 
                 // A null result leaves the current visibility unchanged, while an empty list or an
                 // error hides the layout.
@@ -150,7 +153,8 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
                         earnTaskLayout.setGone()
                     }
                 }
-            }.error {
+            }
+        taskResource.observeError(owner) { _: Any? ->
                 earnTaskLayout.setGone()
             }
     }
@@ -164,7 +168,7 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
             // Matches on code against the adapter's current data, which still holds the previous
             // values. Tasks not already listed add no animation.
-            val find = taskAdapter.data.find { ite -> ite.code == it.code }
+            val find = taskAdapter.data.find { ite -> (ite as LiveEarnTaskInfo).code == it.code } as LiveEarnTaskInfo?
             if (find != null) {
                 // 当前值 - 当前值
                 val rewardDiff = it.currentRewards - find.currentRewards
@@ -230,7 +234,7 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
         if (event.code == 8206) {
 
             // The cast throws if the value for this code is not a Boolean.
-            val isOnlyAudience = event.value as Boolean
+            val isOnlyAudience = event.payload as Boolean
 
             // 非仅观众 并且 正在使用 solo 直播 时显示
             val showPanel =
