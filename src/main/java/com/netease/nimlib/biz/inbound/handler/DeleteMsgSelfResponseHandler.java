@@ -95,7 +95,7 @@ public class DeleteMsgSelfResponseHandler extends ResponseHandler {
         List<MsgDeleteSelfOption> options = CollectionUtils.mapToListSkipNulls(records, true, new MediaFactory());
         // A negative or out-of-range index skips the time update, but the records are still
         // deleted.
-        int index = CollectionUtils.findIndex(options, new IndexComparator(3));
+        int index = CollectionUtils.indexOfMax(options, new IndexComparator(3));
         if (index >= 0 && index < options.size()) {
             MsgDeleteSelfOption max = options.get(index);
             if (max != null) {
