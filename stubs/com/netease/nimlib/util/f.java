@@ -17,8 +17,8 @@ public class f {
         return String.valueOf(quReturnServers);
     }
 
-    /** Implemented by the project's R8 grab-bag classes through transform(Object). */
-    public static interface a<T, R> {
+    /** The R8 name of CollectionUtils.Transformer: the project's grab-bag classes implement it through transform(Object). */
+    public static interface a<T, R> extends com.netease.nimlib.util.CollectionUtils.Transformer<T, R> {
         R transform(T o);
     }
 }
