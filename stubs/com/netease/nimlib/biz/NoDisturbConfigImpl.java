@@ -16,6 +16,18 @@ public class NoDisturbConfigImpl extends com.netease.nimlib.sdk.settings.model.N
         return configured;
     }
 
+    public boolean isOpen() {
+        return open;
+    }
+
+    public Object getStartTime() {
+        return startTime;
+    }
+
+    public Object getStopTime() {
+        return stopTime;
+    }
+
     public boolean isShowNoDetail() {
         return showNoDetail;
     }

@@ -4,7 +4,19 @@ package com.netease.nimlib.biz;
 
 public class UserSetting {
     private boolean changed;
+    private NoDisturbConfigImpl noDisturbConfig;
 
+    public UserSetting() {
+    }
+
+    // The setting a ClientStatusRequest sends: the push no-disturb config.
+    public UserSetting(NoDisturbConfigImpl noDisturbConfig) {
+        this.noDisturbConfig = noDisturbConfig;
+    }
+
+    public NoDisturbConfigImpl getNoDisturbConfig() {
+        return noDisturbConfig;
+    }
 
     public boolean isDefault() {
         return false;
