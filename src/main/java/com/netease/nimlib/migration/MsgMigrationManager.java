@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.netease.nimlib.migration.task.ExportTask;
 import com.netease.nimlib.migration.task.ImportTask;
 import com.netease.nimlib.migration.task.MigrationTask;
-import com.netease.nimlib.request.MigrationRequest;
+import com.netease.nimlib.event2.MigrationRequest;
 import com.netease.nimlib.sdk.migration.processor.IMsgExportProcessor;
 import com.netease.nimlib.sdk.migration.processor.IMsgImportProcessor;
 import com.netease.nimlib.thread.ThreadHandlers;

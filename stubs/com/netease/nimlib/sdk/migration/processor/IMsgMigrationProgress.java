@@ -1,7 +1,7 @@
 // Stand-in for com.netease.nimlib.sdk.migration.processor.IMsgMigrationProgress of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.migration.processor;
 
-public class IMsgMigrationProgress extends com.netease.nimlib.sdk.migration.processor.IMsgExportProcessor {
+public class IMsgMigrationProgress {
 
     public void progressUpdate(int current, int total) {
     }
