@@ -35,6 +35,20 @@ import com.netease.nimlib.sdk.msg.model.QuickCommentOptionWrapper;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.MessageSyncResult;
 import com.netease.nimlib.session.StickTopSession;
+import com.netease.nimlib.biz.e.l.CountNotice;
+import com.netease.nimlib.biz.e.l.MembersNotice;
+import com.netease.nimlib.biz.e.l.RecentSessionNotice;
+import com.netease.nimlib.biz.e.l.SessionsNotice;
+import com.netease.nimlib.biz.e.l.TimestampNotice;
+import com.netease.nimlib.biz.e.l.TimestampNoticeC;
+import com.netease.nimlib.biz.e.l.TimestampNoticeF;
+import com.netease.nimlib.biz.response.user.SessionUpdateResponse;
+import com.netease.nimlib.biz.response.user.UserInfoUpdateResponse;
+import com.netease.nimlib.biz.team.TeamPacketListResponse;
+import com.netease.nimlib.session.MsgPinSyncResult;
+import com.netease.nimlib.session.RecentSession2;
+import com.netease.nimlib.session.RecentSessionBatch;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCallback {
@@ -142,8 +156,8 @@ public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCa
     public void dispatchResult(ItemListNoticeB response, List<QuickCommentOptionWrapper> quickCommentOptionList) {
     }
 
-    /** The request a response answers: none is kept by the stand-in, as no request goes to a server. */
-    public Object getRequest(com.netease.nimlib.biz.response.BizPacket response) {
+    /** The request a response answers, as the caller types it: none is kept by the stand-in, as no request goes to a server. */
+    public <T> T getRequest(com.netease.nimlib.biz.response.BizPacket response) {
         return null;
     }
 
@@ -168,5 +182,100 @@ public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCa
     }
 
     public void notifyResult(com.netease.nimlib.biz.response.BizPacket res, Object object) {
+    }
+
+    // Members of the handlers that stood under biz.dispatch and biz.inbound, joined here.
+
+    public void onResponse(com.netease.nimlib.biz.e.BizPacket packet) {
+    }
+
+    public void handle(com.netease.nimlib.biz.e.BizPacket response) {
+    }
+
+    public String getLogTag() {
+        return null;
+    }
+
+    public Object findRequest(com.netease.nimlib.biz.e.BizPacket response) {
+        return null;
+    }
+
+    public Object getRequest(com.netease.nimlib.biz.e.BizPacket packet) {
+        return null;
+    }
+
+    public Object getRequest(UserInfoUpdateResponse response) {
+        return null;
+    }
+
+    public Object getRequest(SessionUpdateResponse response) {
+        return null;
+    }
+
+    public Object getRequest(TimestampNotice timestampNotice) {
+        return null;
+    }
+
+    public Object getRequest(TimestampNoticeF timestampNoticeF) {
+        return null;
+    }
+
+    public Object getRequest(TimestampNoticeC timestampNoticeC) {
+        return null;
+    }
+
+    public Object getRequest(MembersNotice membersNotice) {
+        return null;
+    }
+
+    public Object getRequest(CountNotice countNotice) {
+        return null;
+    }
+
+    public Object getRequest(SessionsNotice notice) {
+        return null;
+    }
+
+    public void handleResponse(com.netease.nimlib.biz.e.BizPacket packet, Object object) {
+    }
+
+    /** Reports a reply's result (a message list, a model, or null) to the request that waits for it. */
+    public void notifyResult(com.netease.nimlib.biz.e.BizPacket packet, Object result) {
+    }
+
+    public void notifyResult(com.netease.nimlib.biz.e.BizPacket packet, long timestamp) {
+        notifyResult(packet, (Object) timestamp);
+    }
+
+    public void notifyResult(TimestampNotice timestampNotice, long timestamp) {
+        notifyResult(timestampNotice, (Object) timestamp);
+    }
+
+    public void notifyResult(TimestampNoticeF timestampNoticeF, long timestamp) {
+        notifyResult(timestampNoticeF, (Object) timestamp);
+    }
+
+    public void notifyResult(MembersNotice membersNotice, MsgPinSyncResult msgPinSyncResult) {
+        notifyResult(membersNotice, (Object) msgPinSyncResult);
+    }
+
+    public void notifyResult(RecentSessionNotice sessionNotice, RecentSession2 session) {
+        notifyResult(sessionNotice, (Object) session);
+    }
+
+    public void notifyResult(SessionsNotice notice, RecentSessionBatch recentSessionBatch) {
+        notifyResult(notice, (Object) recentSessionBatch);
+    }
+
+    /** Answers the request that a response belongs to with its result (invitor map, created team, or none). */
+    public void respond(com.netease.nimlib.biz.e.BizPacket response, Object result) {
+    }
+
+    public void respond(TeamPacketListResponse response, ArrayList messages) {
+        respond(response, (Object) messages);
+    }
+
+    /** Answers the request that the response answers, with a result and a result code. */
+    public void respond(com.netease.nimlib.biz.e.BizPacket response, Object result, int value) {
     }
 }

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.collect;
 
 import android.util.Pair;
 
-import com.netease.nimlib.biz.inbound.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.collect.RemoveCollectRequest;
 import com.netease.nimlib.biz.request.collect.SyncCollectRequest;
 import com.netease.nimlib.biz.response.BizPacket;

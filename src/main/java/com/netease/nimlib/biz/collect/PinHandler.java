@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.collect;
 
 import com.netease.nimlib.SdkContext;
-import com.netease.nimlib.biz.inbound.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.collect.AddMsgPinRequest;
 import com.netease.nimlib.biz.request.collect.RemoveMsgPinRequest;
 import com.netease.nimlib.biz.request.collect.SyncMsgPinRequest;

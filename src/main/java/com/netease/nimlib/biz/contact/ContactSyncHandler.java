@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.contact;
 
 import com.netease.nimlib.biz.ContactInfo;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.status.StringListResponse;
 import com.netease.nimlib.push.ListenerRegistry;

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.robot;
 import android.text.TextUtils;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.g.MsgCollectionResponse;
 import com.netease.nimlib.event2.EventNotifier;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.sync;
 
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.event2.EventNotifier;
 

@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.sync;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.response.user.RobotSyncResponse;
 import com.netease.nimlib.push.packet.property.PushPacket;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class SyncRobotHandler extends ResponseHandler {
-    @Override // com.netease.nimlib.biz.dispatch.ResponseHandler
+    @Override // com.netease.nimlib.biz.handler.ResponseHandler
     public void handle(BizPacket bizPacket) {
         if (bizPacket.getType() != 16) {
             return;

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.sync;
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.Settings2;
 import com.netease.nimlib.biz.UserSetting;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.response.setting.UserRecordResponse;
 import com.netease.nimlib.biz.response.setting.UserSettingSyncResponse;
@@ -148,7 +148,7 @@ public class SyncUserHandler extends ResponseHandler {
         }
     }
 
-    @Override // com.netease.nimlib.biz.dispatch.ResponseHandler
+    @Override // com.netease.nimlib.biz.handler.ResponseHandler
     public void handle(BizPacket bizPacket) {
         byte type = bizPacket.getType();
         if (type == 7) {

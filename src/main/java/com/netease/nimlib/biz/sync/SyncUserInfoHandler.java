@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.sync;
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.Settings2;
 import com.netease.nimlib.biz.UserSetting;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.d.m.ClientStatusRequest;
 import com.netease.nimlib.biz.d.m.PacketWrapperRequest;
 import com.netease.nimlib.biz.d.m.StringFlagNotifyRequest;

@@ -6,7 +6,7 @@ import com.netease.nimlib.ai.AIJsonConverter;
 import com.netease.nimlib.ai.constant.AIChunkChannel;
 import com.netease.nimlib.ai.stream.AIStreamChunk;
 import com.netease.nimlib.biz.PacketSender;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.ai.AiStreamChunksRequest;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.a.GetAIStreamChunksResponseHandler;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.biz.PacketSender;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.receipt.ReceiptListRequest;
 import com.netease.nimlib.biz.request.receipt.SyncRequest;
 import com.netease.nimlib.biz.e.BizPacket;

@@ -8,7 +8,7 @@ import app.ui3.MultiCallbackAdapter;
 
 import app.compare.IndexComparator;
 
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.g.SessionMsgListResponse;
 import com.netease.nimlib.biz.e.k.ListPayloadReply;

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.inbound.handler;
 
 import app.dispatch.FcmTokenListener;
 
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ListOnlyResponse;
 import com.netease.nimlib.biz.request.msg.HistoryQueryRequest;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.inbound.handler;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.msg.ReceiptRequest;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.MessageReceiptNotify;

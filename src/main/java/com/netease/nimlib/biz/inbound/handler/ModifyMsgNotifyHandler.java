@@ -8,7 +8,7 @@ import app.thumbnail.StringDecoder;
 
 import com.netease.nimlib.ai.AIJsonConverter;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ModifyMsgNotify;
 import com.netease.nimlib.event2.EventNotifier;

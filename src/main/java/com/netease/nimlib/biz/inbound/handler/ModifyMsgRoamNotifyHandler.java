@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.g.MsgRoamNotify;

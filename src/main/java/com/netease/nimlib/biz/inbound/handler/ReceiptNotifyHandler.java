@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.inbound.handler;
 
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ListEmptyResponse;
 import com.netease.nimlib.push.packet.model.PushPacket;

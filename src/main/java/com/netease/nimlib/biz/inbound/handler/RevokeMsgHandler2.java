@@ -6,7 +6,7 @@ import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.PacketSender;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.msg.MsgRevokeRequest;
 import com.netease.nimlib.biz.request.receipt.ReceiptListRequest;
 import com.netease.nimlib.biz.e.BizPacket;

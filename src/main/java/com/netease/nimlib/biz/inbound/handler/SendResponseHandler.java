@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.inbound.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.response.message.SendMessageResponse;

@@ -5,7 +5,7 @@ import app.callbacks.TransformingFactory;
 import app.order.OrderComparator;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ItemListPacket;
 import com.netease.nimlib.biz.e.k.PayloadSetterResponse;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.inbound.handler;
 
-import com.netease.nimlib.biz.inbound.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.response.BizPacket;
 import com.netease.nimlib.biz.team.TeamMsgAckDetailListResponse;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.team.notify;
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.PacketSender;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.team.request.CreateTeamRequest;
 import com.netease.nimlib.biz.team.request.GetMemberListRequest;
 import com.netease.nimlib.biz.e.BizPacket;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.team.notify;
 
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.team.TeamMemberKickResponse;
 import com.netease.nimlib.push.packet.model.PushPacket;

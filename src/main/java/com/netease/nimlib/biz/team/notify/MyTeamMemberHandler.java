@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.team.notify;
 import textutil.TextUnscrambler;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.team.TeamMemberSyncResponse;
 import com.netease.nimlib.log.trace.Logger;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.team.notify;
 
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.team.TeamMemberSyncNotify;
 import com.netease.nimlib.event2.EventNotifier;

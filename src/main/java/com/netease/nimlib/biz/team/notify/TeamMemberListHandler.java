@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.biz.Settings2;
-import com.netease.nimlib.biz.dispatch.ResponseHandler;
+import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.team.TeamMemberListResponse;
 import com.netease.nimlib.event2.EventNotifier;
