@@ -20,6 +20,11 @@ public class BizInfo2 {
         return null;
     }
 
+    // The connection info the login reply carried (its server config), for the event reports.
+    public static Object getConnectionInfo() {
+        return connectionInfo;
+    }
+
     public static void setConnectionInfo(Object serverConfig) {
         connectionInfo = serverConfig;
     }

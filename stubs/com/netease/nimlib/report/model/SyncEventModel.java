@@ -3,6 +3,7 @@ package com.netease.nimlib.report.model;
 
 public class SyncEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     private Object bizInfo;
+    private Object connectInfo;
     private long callbackApiTime;
     private String failReason;
     private String fromAccount;
@@ -19,17 +20,17 @@ public class SyncEventModel extends com.netease.nimlib.apm.model.BaseEventModel 
     private long uploadDuration;
 
     private boolean ntpTime;
-    private static SyncEventModel instance;
-
+    // A new model for each tracked message (callers keep them by message uuid).
     public static com.netease.nimlib.report.model.SyncEventModel create() {
-        if (instance == null) {
-            instance = new SyncEventModel();
-        }
-        return instance;
+        return new SyncEventModel();
     }
 
     public boolean isNtpTime() {
         return ntpTime;
+    }
+
+    public void setConnectInfo(Object connectInfo) {
+        this.connectInfo = connectInfo;
     }
 
     public void setBizInfo(Object bizInfo) {

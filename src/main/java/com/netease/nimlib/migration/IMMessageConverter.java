@@ -75,9 +75,10 @@ public class IMMessageConverter {
         fieldMap.put(2, msg.getFromAccount());
         fieldMap.put(4, msg.getFromClientType());
 
-        // Field 5 is written only for a session whose id equals the current account.
+        // Field 5 (the sending device id) is written only for a session whose id equals the
+        // current account.
         if (msg.getSessionId().equals(SdkContext.getAccount())) {
-            fieldMap.put(5, PushChannelInfo.getSelfSessionValue());
+            fieldMap.put(5, PushChannelInfo.getOrCreateDeviceId());
         }
 
         String nick = msg.getFromNick();

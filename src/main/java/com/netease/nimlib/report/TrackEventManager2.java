@@ -11,7 +11,6 @@ import com.netease.nimlib.ipc.IpcSender;
 import com.netease.nimlib.ipc.parcel.ChunkedPacket;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.PushChannelInfo;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.marshal.PacketReader;
 import com.netease.nimlib.push.packet.marshal.PacketWriter;
@@ -198,7 +197,7 @@ public class TrackEventManager2 {
                 default:
                     break;
             }
-            model.setConnectInfo(PushChannelInfo.getConnectInfo());
+            model.setConnectInfo(BizInfo2.getConnectionInfo());
             model.setBizInfo(BizInfo2.getBizInfo());
             NimLog.log(TAG + " startTrackEvent model = " + model.toMap());
             // Keyed by message uuid. Starting again for the same uuid replaces the earlier model.
