@@ -9,6 +9,7 @@ import java.util.List;
 public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     private String action;
     private Object bizStatus;
+    private Object pushStatus;
     private String description;
     private boolean drop;
     private long duration;
@@ -72,6 +73,10 @@ public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventMod
 
     public void setAction(String cate) {
         this.action = cate;
+    }
+
+    public void setPushStatus(Object status) {
+        this.pushStatus = status;
     }
 
     public void setBizStatus(Object status) {

@@ -11,7 +11,7 @@ import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.net.transfer.upload.UploadCallback;
 import com.netease.nimlib.net.store.UploadConfig;
 import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.report.MessageReportManager;
+import com.netease.nimlib.report.TrackEventManager2;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
@@ -74,14 +74,14 @@ public class ChatRoomMessageSender extends MessageSender {
 
     private static void uploadFile(final ChatRoomMessageImpl msg, final boolean cache, final Transaction callback) {
         final FileAttachment fileAttachment = (FileAttachment) msg.getAttachment();
-        MessageReportManager.getInstance().onUploadStart(msg);
+        TrackEventManager2.getInstance().recordStartUpload(msg);
         // Upload results decide the message's fate. Success resends the message with the returned
         // URL. Failure and cancel mark it failed, drop it from the sending set and finish the
         // transaction with code 7.
         UploadConfig.getInstance().upload(msg.getSessionId(), fileAttachment, callback, new UploadCallback<Transaction>() {
             @Override
             public void onSuccess(Transaction key, String result) {
-                MessageReportManager.getInstance().onUploadEnd(msg);
+                TrackEventManager2.getInstance().recordStopUpload(msg);
                 fileAttachment.setUrl(result);
                 msg.setAttachment(fileAttachment);
                 msg.setAttachStatus(AttachStatusEnum.transferred);
@@ -92,7 +92,7 @@ public class ChatRoomMessageSender extends MessageSender {
             @Override
             public void onFailure(Transaction key, int code, String reason) {
                 msg.setStatus(MsgStatusEnum.fail);
-                MessageReportManager.getInstance().onUploadEnd(msg);
+                TrackEventManager2.getInstance().recordStopUpload(msg);
                 msg.setAttachStatus(AttachStatusEnum.fail);
                 RoomEventBus.notifyMsgStatus(msg);
                 SessionManager.getInstance().removeSending(msg.getUuid());
@@ -136,7 +136,7 @@ public class ChatRoomMessageSender extends MessageSender {
             msg.setFromAccount((fromAccount == null ? SdkContext.getAccount() : fromAccount));
         }
 
-        MessageReportManager.getInstance().onSendStart(msg, time);
+        TrackEventManager2.getInstance().startTrackEvent(msg, time);
         // The uuid is registered as sending before any upload starts. The upload failure path
         // removes it again.
         SessionManager.getInstance().addSending(msg.getUuid());

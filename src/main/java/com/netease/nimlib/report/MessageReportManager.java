@@ -3,12 +3,12 @@ package com.netease.nimlib.report;
 import android.text.TextUtils;
 
 import com.netease.nimlib.SdkCore;
+import com.netease.nimlib.SdkStatusHolder;
 import com.netease.nimlib.apm.ApmEventRecorder;
 import com.netease.nimlib.app.AppForegroundWatcherCompat;
 import com.netease.nimlib.biz.BizManager;
 import com.netease.nimlib.log.SdkLog;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.PushManager;
 import com.netease.nimlib.report.constant.ReportSessionType;
 import com.netease.nimlib.report.error.ReportErrors;
 import com.netease.nimlib.report.model.ReceiveEventModel;
@@ -92,7 +92,7 @@ public class MessageReportManager {
                     break;
             }
 
-            model.setPushStatus(PushManager.getStatus());
+            model.setPushStatus(SdkStatusHolder.getStatus());
             model.setBizStatus(BizManager.getStatus());
 
             boolean isForeground = ReportTimeHelper.isNtpTimeAvailable();
