@@ -3,7 +3,8 @@ package com.netease.nimlib.chatroom.response;
 
 public class ChatRoomAuthResponse extends com.netease.nimlib.biz.response.BizPacket {
 
-    public Object getAuth() {
+    // The member packets of the page the reply carries.
+    public java.util.List<com.netease.nimlib.push.packet.model.PushPacket> getAuth() {
         return null;
     }
 }

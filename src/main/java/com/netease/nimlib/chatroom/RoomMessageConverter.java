@@ -28,6 +28,8 @@ import com.netease.nimlib.util.EncodingUtils;
 import com.netease.nimlib.util.TextUtil;
 
 import java.security.InvalidKeyException;
+import java.util.ArrayList;
+import java.util.List;
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.BadPaddingException;
@@ -359,6 +361,27 @@ public class RoomMessageConverter {
         member.setTags(packet.getString(113));
         member.setNotifyTargetTags(packet.getString(114));
         return member;
+    }
+
+    /**
+     * The members of a muted-member page reply, each parsed as parseMember does; no packets give
+     * an empty page.
+     */
+    public static List<ChatRoomMember> toMemberPage(List<PushPacket> packets) {
+        List<ChatRoomMember> members = new ArrayList<>();
+        if (packets != null) {
+            for (PushPacket packet : packets) {
+                members.add(parseMember(packet));
+            }
+        }
+        return members;
+    }
+
+    /**
+     * The members of an authorised-member list reply, parsed as toMemberPage does.
+     */
+    public static List<ChatRoomMember> toMemberAuthList(List<PushPacket> packets) {
+        return toMemberPage(packets);
     }
 
     public static void logMessageAck(ChatRoomMessageImpl message, int resultCode) {
