@@ -2,6 +2,7 @@
 package com.netease.nimlib.chatroom;
 
 import android.content.Context;
+import com.netease.nimlib.chatroom.response.LoginResponse;
 import com.netease.nimlib.chatroom.response.StatusResponse;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import java.util.List;
@@ -21,6 +22,9 @@ public class RoomRouter {
     }
 
     public void handleResponse(String roomId, StatusResponse response) {
+    }
+
+    public void onEnterResponse(String roomId, LoginResponse response) {
     }
 
     public void notifyEnterResult(CharSequence roomId, int resCode) {

@@ -19,6 +19,7 @@ import com.netease.nimlib.biz.task.RequestTask;
 import com.netease.nimlib.chatroom.cdn.RoomCacheManager;
 import com.netease.nimlib.chatroom.handler.RoomDispatcher;
 import com.netease.nimlib.chatroom.response.KickOutResponse;
+import com.netease.nimlib.chatroom.response.LoginResponse;
 import com.netease.nimlib.chatroom.response.StatusResponse;
 import com.netease.nimlib.event2.MigrationRequest;
 import com.netease.nimlib.ipc.parcel.ChunkedPacket;
@@ -458,6 +459,15 @@ public class RoomSessionManager {
         // the result arrives quickly.
         RoomStore.getInstance().setMigrationRequest(roomData.getRoomId(), request);
         router.enter(roomData);
+    }
+
+    /**
+     * A room's enter (login) reply goes to the router, for the room named in its header, as the
+     * status replies do.
+     */
+    public void onLogin(LoginResponse response) {
+        String roomId = response.getHeader().getRoomId();
+        router.onEnterResponse(roomId, response);
     }
 
     public void onRoomResponse(StatusResponse response) {
