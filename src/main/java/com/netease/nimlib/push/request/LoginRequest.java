@@ -37,6 +37,13 @@ public class LoginRequest extends BaseRequest {
     }
 
     /**
+     * The id a reply to this login names it by: its packet's serial id.
+     */
+    public short getRequestId() {
+        return getPacket().getSerialId();
+    }
+
+    /**
      * setLoginPacket must be called before encode, otherwise the logging of property 115
      * dereferences a null packet.
      */

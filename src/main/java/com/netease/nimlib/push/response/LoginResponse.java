@@ -32,6 +32,17 @@ public class LoginResponse extends BizPacket {
 
     private PacketReader frame;
 
+    // The serial id of the login request this reply answers (set on the local 398 reply).
+    private short requestId;
+
+    public short getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(short requestId) {
+        this.requestId = requestId;
+    }
+
     public PacketReader getFrame() {
         return frame;
     }
