@@ -2,8 +2,17 @@
 package com.netease.nimlib.report.constant;
 
 public class ConnectReasonInfo {
+    private final long reason;
+
+    public ConnectReasonInfo() {
+        this(0);
+    }
+
+    public ConnectReasonInfo(long reason) {
+        this.reason = reason;
+    }
 
     public long getReason() {
-        return 0;
+        return reason;
     }
 }

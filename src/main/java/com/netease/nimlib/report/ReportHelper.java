@@ -28,6 +28,7 @@ import com.netease.nimlib.report.constant.ReportConfig;
 import com.netease.nimlib.report.constant.ReportSource;
 import com.netease.nimlib.report.constant.RuntimeTrackInfo;
 import com.netease.nimlib.report.constant.TcpEventType;
+import com.netease.nimlib.report.event.ReportType;
 import com.netease.nimlib.report.extension.BusinessTrackEvent;
 import com.netease.nimlib.report.extension.DatabaseTrackEvent;
 import com.netease.nimlib.report.extension.FileTrackEvent;
@@ -278,6 +279,14 @@ public class ReportHelper {
     public static void trackBusinessPacket(Packet response, int status, BusinessInfo businessInfo) {
         // Same as the reason variant with no reason, so the event info is null.
         trackBusinessPacketWithReason(response, status, businessInfo, null);
+    }
+
+    /**
+     * A link packet's event under a report type, with the event that ended it (a close or an
+     * interrupt) as the reason: trackBusinessPacketWithReason with those.
+     */
+    public static void report(Packet response, int status, ReportType type, ConnectReasonInfo event) {
+        trackBusinessPacketWithReason(response, status, type, event);
     }
 
     public static void trackBusinessPacketWithReason(Packet response, int status, BusinessInfo businessInfo, ConnectReasonInfo reasonInfo) {
