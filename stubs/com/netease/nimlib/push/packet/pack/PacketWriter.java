@@ -83,6 +83,18 @@ public class PacketWriter {
         return this;
     }
 
+    // The remaining bytes of a buffer as they are (no length before them), e.g. a request body
+    // after its header; the buffer's position is left unchanged.
+    public PacketWriter putRaw(ByteBuffer body) {
+        if (body != null) {
+            ByteBuffer copy = body.duplicate();
+            byte[] bytes = new byte[copy.remaining()];
+            copy.get(bytes);
+            out.write(bytes, 0, bytes.length);
+        }
+        return this;
+    }
+
     public PacketWriter putPacket(Packet header) {
         header.writeTo(this);
         return this;

@@ -83,7 +83,7 @@ public class PacketDecoder implements PacketCodec<BizPacket.Frame, BaseRequest.P
     public static class PacketParser {
 
         public PacketWriter parse(BaseRequest.PacketBuffer requestPacket) {
-            PacketWriter writer = PacketEncoder.encode(requestPacket, false);
+            PacketWriter writer = PacketEncoder.encode(requestPacket.packet, requestPacket.buffer, false);
             Logger.logInfo(rotate("icPackagePackerQu"), rotate("nd se") + requestPacket.packet);
             return writer;
         }
