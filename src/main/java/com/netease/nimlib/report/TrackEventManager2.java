@@ -15,11 +15,8 @@ import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.marshal.PacketReader;
 import com.netease.nimlib.push.packet.marshal.PacketWriter;
 import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.report.constant.ReportSessionType;
 import com.netease.nimlib.report.errors.ErrorMessages;
-import com.netease.nimlib.report.event.session.ChatRoomSessionInfo;
-import com.netease.nimlib.report.event.session.P2pSessionInfo;
-import com.netease.nimlib.report.event.session.SuperTeamSessionInfo;
-import com.netease.nimlib.report.event.session.TeamSessionInfo;
 import com.netease.nimlib.report.model.SyncEventModel;
 import com.netease.nimlib.report.util.ReportTimeUtils;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -173,19 +170,19 @@ public class TrackEventManager2 {
             // A null session type throws here. The catch below logs it and no model is stored.
             switch (sessionTypeEnum) {
                 case P2P:
-                    model.setSessionType(P2pSessionInfo.get());
+                    model.setSessionType(ReportSessionType.P2P.getValue());
                     model.setToAccount(sessionID);
                     break;
                 case Team:
-                    model.setSessionType(TeamSessionInfo.get());
+                    model.setSessionType(ReportSessionType.TEAM.getValue());
                     model.setTeamId(sessionID);
                     break;
                 case SUPER_TEAM:
-                    model.setSessionType(SuperTeamSessionInfo.get());
+                    model.setSessionType(ReportSessionType.SUPER_TEAM.getValue());
                     model.setTeamId(sessionID);
                     break;
                 case ChatRoom:
-                    model.setSessionType(ChatRoomSessionInfo.get());
+                    model.setSessionType(ReportSessionType.CHAT_ROOM.getValue());
                     try {
                         // If the chat room id does not parse, it is logged and left unset, and
                         // tracking continues.
