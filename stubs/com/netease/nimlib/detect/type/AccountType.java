@@ -1,10 +1,15 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.detect.type.AccountType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// A detect record's account type: the number it is sent and read under.
 package com.netease.nimlib.detect.type;
 
 public class AccountType {
+    private final int value;
 
-    public Object getValue() {
-        return null;
+    protected AccountType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
     }
 }
