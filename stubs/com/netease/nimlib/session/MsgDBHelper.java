@@ -59,7 +59,26 @@ public class MsgDBHelper {
     public static void deleteQuickComment(String uuid, Object account, Object replyType) {
     }
 
-    public static void deleteRangeHistory(Object sessionId, Object sessionType, int value, Object time) {
+    /** Deletes a session's messages from time fromTime up to time toTime (both included). */
+    public static void deleteRangeHistory(Object sessionId, Object sessionType, int fromTime, Object toTime) {
+        long to = ((Number) toTime).longValue();
+        synchronized (MESSAGES) {
+            java.util.Iterator<IMMessage> it = MESSAGES.values().iterator();
+            while (it.hasNext()) {
+                IMMessage m = it.next();
+                if (inSession(m, (String) sessionId, (SessionTypeEnum) sessionType) && m.getTime() >= fromTime && m.getTime() <= to) {
+                    it.remove();
+                }
+            }
+        }
+        com.netease.nimlib.standin.AccountStore store = com.netease.nimlib.standin.AccountStore.ofLoggedIn();
+        if (store != null) {
+            store.deleteRangeOf((String) sessionId, (SessionTypeEnum) sessionType, fromTime, to);
+        }
+    }
+
+    private static boolean inSession(IMMessage m, String sessionId, SessionTypeEnum sessionType) {
+        return m.getSessionType() == sessionType && m.getSessionId() != null && m.getSessionId().equals(sessionId);
     }
 
     public static void deleteStickTopSession(Object sessionId) {
@@ -87,6 +106,12 @@ public class MsgDBHelper {
     }
 
     public static void insertOrUpdateMessages(List<IMMessageImpl> newMessages, boolean bValue) {
+        if (newMessages == null) {
+            return;
+        }
+        for (IMMessageImpl msg : newMessages) {
+            insertOrUpdateMessage(msg, bValue);
+        }
     }
 
     public static Set<String> queryExistUuidsByUuids(ArrayList<PushPacket> newpacketList) {
@@ -98,8 +123,26 @@ public class MsgDBHelper {
         return null;
     }
 
+    /**
+     * The session's latest message (the session type given by its value): the newest of those
+     * kept here and in the logged-in account's history.
+     */
     public static IMMessageImpl queryLatestMessage(String sessionId, Object value) {
-        return null;
+        SessionTypeEnum type = SessionTypeEnum.typeOfValue(((Number) value).intValue());
+        IMMessageImpl latest = null;
+        synchronized (MESSAGES) {
+            for (IMMessage m : MESSAGES.values()) {
+                if (m instanceof IMMessageImpl && inSession(m, sessionId, type) && (latest == null || m.getTime() > latest.getTime())) {
+                    latest = (IMMessageImpl) m;
+                }
+            }
+        }
+        com.netease.nimlib.standin.AccountStore store = com.netease.nimlib.standin.AccountStore.ofLoggedIn();
+        IMMessageImpl kept = store == null ? null : store.latestOf(sessionId, type);
+        if (kept != null && (latest == null || kept.getTime() > latest.getTime())) {
+            latest = kept;
+        }
+        return latest;
     }
 
     /** Stored segments that may overlap the given one; none are stored here. */
@@ -165,8 +208,10 @@ public class MsgDBHelper {
         }
     }
 
+    /** The logged-in account's recent contact for the session (a copy), or null. */
     public static RecentSession3 queryRecentContact(String sessionId, SessionTypeEnum sessionType) {
-        return null;
+        com.netease.nimlib.standin.AccountStore store = com.netease.nimlib.standin.AccountStore.ofLoggedIn();
+        return store == null ? null : store.recentOf(sessionId, sessionType);
     }
 
     public static CharSequence queryRevokeMessage(String messageId) {

@@ -28,6 +28,39 @@ public final class AccountStore {
         this.account = account;
     }
 
+    /**
+     * The store of the account logged in on this process's device, for the SDK's internal
+     * database helpers (MsgDBHelper); null while nobody is logged in.
+     */
+    public static AccountStore ofLoggedIn() {
+        LocalClient c = com.netease.nimlib.sdk.NIMClient.getClient();
+        String a = c == null ? null : c.account;
+        return a == null ? null : c.server.store(a);
+    }
+
+    /** A session's latest message, or null. */
+    public IMMessageImpl latestOf(String sessionId, SessionTypeEnum type) {
+        return last(sessionId, type);
+    }
+
+    /** A copy of a session's recent contact, or null. */
+    public RecentSession3 recentOf(String sessionId, SessionTypeEnum type) {
+        return recent(sessionId, type);
+    }
+
+    /** Deletes a session's messages whose time lies from fromTime to toTime (both included). */
+    public synchronized void deleteRangeOf(String sessionId, SessionTypeEnum type, long fromTime, long toTime) {
+        List<IMMessageImpl> list = sessions.get(key(sessionId, type));
+        if (list == null) {
+            return;
+        }
+        for (IMMessageImpl m : new ArrayList<>(list)) {
+            if (m.getTime() >= fromTime && m.getTime() <= toTime) {
+                delete(m.getUuid());
+            }
+        }
+    }
+
     static String key(String sessionId, SessionTypeEnum type) {
         return type + "|" + sessionId;
     }
