@@ -113,7 +113,7 @@ public class QuicSocketChannel implements ChannelContext {
 
     @Override
     public ChannelFuture send(Object msg) {
-        return this.pipeline.write(msg);
+        return this.pipeline.send(msg);
     }
 
     @Override
