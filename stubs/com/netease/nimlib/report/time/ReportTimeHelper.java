@@ -8,15 +8,17 @@ public class ReportTimeHelper {
         return 0;
     }
 
+    // No NTP sample is taken here (no NetEase time server), so the offset to NTP time is none.
     public static long getNtpOffset() {
         return 0;
     }
 
     public static boolean isNtpTimeAvailable() {
-        return false;
+        return com.netease.nimlib.report.util.ReportTimeUtils.isNtpEnabled();
     }
 
-    public static Object toReportTime(boolean isNtp, long receiveTime) {
-        return null;
+    // An elapsed-realtime stamp as the wall-clock time a report carries.
+    public static long toReportTime(boolean isNtp, long receiveTime) {
+        return com.netease.nimlib.report.util.ReportTimeUtils.toReportTime(isNtp, receiveTime);
     }
 }
