@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.fragment.app.cc;
 
 import decoder.StringDecoder;
 
@@ -552,7 +551,13 @@ public class MessageNotifier {
     }
 
     private synchronized void postCancelAll() {
-        cc runnable = new cc(this, 3);
+        Runnable runnable = new Runnable() {
+
+            @Override
+            public void run() {
+                resetNotifications(MessageNotifier.this);
+            }
+        };
         int split = 5 - 2 % 5;
         String head = "earcl".substring(0, split);
         runWithTimeout(runnable, "earcl".substring(split, 5).concat(head));
