@@ -22,7 +22,7 @@ import app.base3.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import channel.ChannelFactory;
+import channels.BindingTagValidator;
 
 import codec.StringDecoder;
 
@@ -34,7 +34,7 @@ import live.party.ParamTag;
 
 import app.chat.attach.GiftMessage;
 
-import helpers.ChannelCompat;
+import status.ChannelStatus;
 import helpers.MessageBuilder;
 
 import logext.BoolLog;
@@ -305,8 +305,8 @@ public final class ScreenRecordController extends BaseRoomController {
                     notificationBuilder.contentTitle = NotificationBuilder.textOf(StringDecoder.decode("art RecordingSt"));
                     notificationBuilder.contentIntent = pendingIntent;
                     Notification notification = notificationBuilder.build();
-                    ChannelCompat.prepare();
-                    NotificationChannel channel = ChannelFactory.createChannel(channelId, MediaProjectionService.channelName);
+                    ChannelStatus.ensureChannelSupport();
+                    NotificationChannel channel = BindingTagValidator.createChannel(channelId, MediaProjectionService.channelName);
                     ((NotificationManager) service.getSystemService(StringDecoder.decode("tificationno")))
                             .createNotificationChannel(channel);
                     Logger2.logDebug(StringDecoder.decode("diaProjectionServiceMe"), StringDecoder.decode("artForegroundst"));

@@ -2,16 +2,17 @@ package app.im.sync;
 
 import app.dispatch.StringHelper;
 
-import hostcompat.CallHost;
+import checks.DispatcherProvider;
 
-import effectcompat.EffectTypeResolver;
+import checks.ActivityChecks;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import channelcompat.ChannelStatus;
+import status.ChannelStatus;
+import channels.AudioProfileHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -80,11 +81,11 @@ public final class NotificationChannelSetup extends SuspendLambda implements Fun
                 // Create the push channel only once
                 if (((NotificationManager) notificationManagerLazy.getValue()).getNotificationChannel(channelId) == null) {
                     String channelName = context.getString(R.string.rdh);
-                    ChannelStatus.prepare();
-                    NotificationChannel notificationChannel = ChannelStatus.createChannel(channelId, channelName);
+                    ChannelStatus.ensureChannelSupport();
+                    NotificationChannel notificationChannel = AudioProfileHolder.createChannel(channelId, channelName);
                     notificationChannel.setDescription(channelName);
-                    CallHost.attachToHost(notificationChannel);
-                    EffectTypeResolver.configureChannel(notificationChannel);
+                    DispatcherProvider.configureBase(notificationChannel);
+                    ActivityChecks.enableLights(notificationChannel);
 
                     ((NotificationManager) notificationManagerLazy.getValue()).createNotificationChannel(notificationChannel);
                 }

@@ -27,7 +27,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import compat.ChannelCompat;
+import status.ChannelStatus;
 
 import androidx.core.content.ContextCompat;
 
@@ -294,7 +294,7 @@ public final class NotifyService extends Service {
             String logTag = Logger2.logTag;
             Logger2.logInfo(StringDecoder.decode("tifyServiceNo"), StringDecoder.decode("eate notification channelcr"));
 
-            ChannelCompat.prepare();
+            ChannelStatus.ensureChannelSupport();
             String name = NotifyService.channelName;
             NotificationChannel notificationChannel = BindingTagValidator.createChannel(NotifyService.channelId, name);
             notificationChannel.setDescription(StringDecoder.decode(""));
