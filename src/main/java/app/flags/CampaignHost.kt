@@ -154,24 +154,6 @@ fun createContinuation(receiver: Any?, coroutine: Continuation<Any?>, block: Fun
     }
 }
 
-/**
- * Any reflection failure returns null instead of throwing.
- */
-fun getSystemProperty(key: String): String? = try {
-    val s2 = "droid.os.SystemPropertiesan".substring(0, 25)
-    val c = Class.forName("droid.os.SystemPropertiesan".substring(25, 27) + s2)
-    invokeHiddenGet(c, key)
-} catch (e: Exception) {
-    null
-}
-
-@Suppress("DiscouragedPrivateApi")
-private fun invokeHiddenGet(clazz: Class<*>, key: String): String? {
-    val m = clazz.getMethod("tge".substring(1, 3) + "tge".substring(0, 1), String::class.java)
-    // A null or blank value is turned into null, so callers only get usable strings.
-    return (m.invoke(null, key) as? String).takeIf { !it.isNullOrBlank() }
-}
-
 fun applyDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
     return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
 }
@@ -179,22 +161,6 @@ fun applyDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
 fun intercept(continuation: Continuation<Any?>): Continuation<Any?> {
     // Continuations that are not ContinuationImpl are returned unchanged.
     return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
-}
-
-fun registerNetworkCallback2(context: Context?, ct: NetworkCallback) {
-    try {
-        val req = NetworkRequest.Builder().build()
-
-        // A null context throws here, and the exception is caught and logged below, so no callback
-        // is registered.
-        val cmObj = context!!.getSystemService("nnectivityco".substring(10, 12) + "nnectivityco".substring(0, 10))
-
-        (cmObj as ConnectivityManager).registerNetworkCallback(req, ct)
-    } catch (e: Exception) {
-        Logger.instance.e("fe848634b0", "d651e" + e)
-    }
-
-
 }
 
 /** Returns true when the report is skipped by sampling; the percentage is cached after the first read. */
@@ -265,28 +231,6 @@ fun shouldUpdate(
                     || nextInfo.weight(callStatus) > lastInfo.weight(callStatus)
         }
     }
-}
-
-fun getRomVersion(): String {
-    // The first property that is present and non-blank wins, so the order of these checks decides
-    // the label when several are set.
-    getSystemProperty(StringDecoder.decode(".miui.ui.version.namero"))?.let { return "Xiaomi/MIUI/$it" }
-    getSystemProperty(StringDecoder.decode(".build.version.emuiro"))?.let { return "Huawei/EMUI/$it" }
-    getSystemProperty(StringDecoder.decode(".build.version.opporomro"))?.let { return "Oppo/ColorOS/$it" }
-    getSystemProperty(StringDecoder.decode(".vivo.os.versionro"))?.let { return "Vivo/Funtouch/$it" }
-    getSystemProperty(StringDecoder.decode(".vivo.os.build.display.idro"))?.let { return "Vivo/Funtouch/$it" }
-
-    // This check matches Build.DISPLAY without regard to case, rather than reading a system
-    // property.
-    Build.DISPLAY?.let { if (it.contains(StringDecoder.decode("ymeFl"), true)) return "Meizu/Flyme/$it" }
-    getSystemProperty(StringDecoder.decode(".build.version.oneuiro"))?.let { return "Samsung/OneUI/$it" }
-    getSystemProperty(StringDecoder.decode(".letv.release.versionro"))?.let { return "LeEco/EUI/$it" }
-    getSystemProperty(StringDecoder.decode(".smartisan.versionro"))?.let { return "Smartisan/SmartisanOS/$it" }
-    getSystemProperty(StringDecoder.decode(".htc.sense.versionro"))?.let { return "HTC/Sense/$it" }
-    getSystemProperty(StringDecoder.decode(".build.nubia.rom.codero"))?.let { return "Nubia/UI/$it" }
-
-    // Falls back to the build fingerprint when no known property matched.
-    return Build.FINGERPRINT ?: ""
 }
 
 fun toErrorInfo(e: Throwable?): ErrorInfo {
@@ -449,38 +393,6 @@ fun sendQueuedPayload(
     queue.flush()
 
     return Pair(false, SimpleJobResult.completeResult())
-}
-
-fun unregisterNetworkCallback(context: Context?, ct: NetworkCallback) {
-    try {
-        // A null context, or a service that is not a ConnectivityManager, makes this a silent
-        // no-op.
-        val cmObj = context?.getSystemService("nnectivityco".substring(10, 12) + "nnectivityco".substring(0, 10))
-
-        (cmObj as? ConnectivityManager)?.unregisterNetworkCallback(ct)
-    } catch (e: Exception) {
-        Logger.instance.e("fe848634b0", "123233ac89" + e)
-    }
-}
-
-fun updateStatusView(status: Int, view: TextView, isForMe: Boolean) {
-    when {
-        // Status 1 takes precedence over isForMe. Any other status that is not for the current
-        // user hides the view.
-        status == 1 -> {
-            view.setText(ResUtil.getString3(R.string.m0j))
-            view.setBackground(ResUtil.getDrawable(R.drawable.gr2))
-            ViewUtils.setVisible(view)
-        }
-
-        isForMe -> {
-            view.setText(ResUtil.getString3(R.string.rsm))
-            view.setBackground(ResUtil.getDrawable(R.drawable.gqy))
-            ViewUtils.setVisible(view)
-        }
-
-        else -> ViewUtils.setGone(view)
-    }
 }
 
 fun runCoroutine(

@@ -39,7 +39,7 @@ import gameengine.GameEngine
 import gameengine.GameInfo
 import app.core.GameLaunchInfo
 import app.core.ResourceCallback
-import app.flags.AppHelpers
+import app.flags.registerNetworkCallback2
 import helpers.LogHelper
 import app.coroutine.JsBridgeImpl
 import kotlinx.coroutines.Dispatchers
@@ -401,7 +401,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                                 val networkCallback = NetworkCallback(applicationContext, NetworkStatusListener(gameBridge))
                                 // The callback is registered before it is stored on the bridge. It
                                 // is kept there so it can be found later.
-                                AppHelpers.registerNetworkCallback(applicationContext, networkCallback)
+                                registerNetworkCallback2(applicationContext, networkCallback)
                                 gameBridge.networkCallback = networkCallback
                             } else {
                                 BuildState.launchOnMain(MissingResourceTask(callback))

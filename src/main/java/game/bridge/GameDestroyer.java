@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.flags.AppHelpers;
+import app.flags.NetworkCallbacks;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -86,7 +86,7 @@ public final class GameDestroyer extends SuspendLambda implements Function2<Obje
         CallBackEntity resultJson = (CallBackEntity) obj;
         NetworkCallback networkCallback = h5GameController.networkCallback;
         if (networkCallback != null) {
-            AppHelpers.unregisterNetworkCallback(h5GameController.context, networkCallback);
+            NetworkCallbacks.unregisterNetworkCallback(h5GameController.context, networkCallback);
         }
         h5GameController.gameView.release();
         // Clearing the context makes the controller unusable afterwards; it is not rebuilt.

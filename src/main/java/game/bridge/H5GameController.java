@@ -46,7 +46,7 @@ import app.bridge2.SaveImageCommand;
 import app.bridge2.ServerTimeCommand;
 import app.bridge2.SubPackageLoadHandler;
 
-import app.flags.AppHelpers;
+import app.flags.NetworkCallbacks;
 
 import app.garvefen.OfflineResources;
 import app.garvefen.WebGameProjectLoader;
@@ -129,7 +129,7 @@ public final class H5GameController implements GameViewHost {
         // page find their handlers.
         bridgeWebView.load(this.gameView.gameId);
         NetworkCallback networkCallback = new NetworkCallback(context, new H5NetworkStatusSender(this));
-        AppHelpers.registerNetworkCallback2(context, networkCallback);
+        NetworkCallbacks.registerNetworkCallback2(context, networkCallback);
         // Kept so teardown can unregister exactly this callback.
         this.networkCallback = networkCallback;
         CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

@@ -6,7 +6,7 @@ import android.os.Process
 import app.acra.ContextProvider
 import app.crashreport.CrashReporter
 import app.device.NetworkTypeDetector
-import app.flags.AppHelpers
+import app.flags.getRomVersion
 import app.gaze.detect.Gaze
 import app.lifecycle.ActivityTaskMatcher
 import app.option.AudioProfileHolder
@@ -144,7 +144,7 @@ class CrashReportSender : ContextProvider {
                 // 崩溃调用栈
                 crashTrace = crashTrace,
                 // ROM版本
-                romVersion = AppHelpers.getRomVersion(),
+                romVersion = getRomVersion(),
                 // 日志类型位掩码
                 bitMapLogTypes = 0x900001
             )

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBindingAdapter;
 import app.coupon.BagPropertyItemModel;
-import app.flags.AppHelpers;
+import app.flags.StatusViews;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -141,7 +141,7 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         if ((dirtyFlags & 225L) != 0L) {
             // Runs on the same 225 mask that read wearing and newRes, so it never sees the default
             // values from a skipped read.
-            AppHelpers.updateStatusView(wearing, this.wearingText, newRes);
+            StatusViews.updateStatusView(wearing, this.wearingText, newRes);
         }
 
         executeBindingsOn(((BagThumbBinding) this.thumbBinding));

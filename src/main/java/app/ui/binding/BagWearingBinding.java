@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
-import app.flags.AppHelpers;
+import app.flags.StatusViews;
 
 /**
  * Renders the wearing status text. Change bits: 1 for the item, 4 for field 19, 8 for field 37, 16
@@ -49,7 +49,7 @@ public final class BagWearingBinding extends BagItemBinding {
         if (dyn != 0) {
             // This is called even when the item is null, so the view is always reset to the
             // default status.
-            AppHelpers.updateStatusView(wearing, wearingText, newRes);
+            StatusViews.updateStatusView(wearing, wearingText, newRes);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
-import app.flags.AppHelpers;
+import app.flags.StatusViews;
 
 /**
  * Same logic as the other wearing binding but built on BagItemBaseBinding. Change bits: 1 for the
@@ -47,7 +47,7 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
             newRes = bagItem2.getNewRes();
         }
         if (dyn != 0) {
-            AppHelpers.updateStatusView(wearing, wearingText, newRes);
+            StatusViews.updateStatusView(wearing, wearingText, newRes);
         }
     }
 

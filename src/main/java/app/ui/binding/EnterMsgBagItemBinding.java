@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBindingAdapter;
 import app.coupon.BagPropertyItemModel;
-import app.flags.AppHelpers;
+import app.flags.StatusViews;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
@@ -128,7 +128,7 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         if ((dirtyFlags & 226L) != 0L) {
             // Uses the same 226 mask as the read, so defaults are never written over a real
             // status.
-            AppHelpers.updateStatusView(wearing, this.wearingText, newRes);
+            StatusViews.updateStatusView(wearing, this.wearingText, newRes);
         }
 
         executeBindingsOn(((BagPreviewBinding) this.thumbBinding));
