@@ -11,8 +11,7 @@ import app.bridge.dispatch.BridgeDispatchHandler
 import app.bridge.ipc.PageLoadFinishHandler
 import app.bridge.ipc.WebToMainBridge
 import app.bridge2.AsyncBridgeCommand
-import app.bridge2.BackgroundAlphaHandler
-import app.bridge2.CallNativeHandler
+import app.bridge2.CacheHandle
 import app.bridge2.CloseWebCommand
 import app.bridge2.DeleteAccountCommand
 import app.bridge2.FeedbackSubmitCommand
@@ -32,7 +31,7 @@ import app.bridge2.ReportEventHandler
 import app.bridge2.RequestWorker
 import app.bridge2.SuspendBridgeCommand
 import app.game.bridge.NativeCallHandler
-import app.game.bridge.PlayerStatusListener
+import app.game.bridge.JsEventListener
 import app.game.bridge.SoundEventListener
 import app.bridge.ipc.GameFinishedRef
 import app.thumbnail.StringDecoder
@@ -108,7 +107,7 @@ class H5GameView @JvmOverloads constructor(
         val params = mutableMapOf<String, Any?>()
         // An empty params map is sent to both the stub instance and the shared finished
         // reference's web.
-        WebviewToMainStub.instance.sendParams(params)
+        WebviewToMainStub.INSTANCE.sendParams(params)
         value.web?.sendParams(params)
         // This clears every handler, including the three registered at construction. A reused view
         // needs its setters called again.
@@ -175,10 +174,10 @@ class H5GameView @JvmOverloads constructor(
         }
     }
 
-    fun setCallNativeListener(callNativeListener: NativeCallHandler?) {
+    fun setCallNativeListener(callNativeListener: NativeCallHandler) {
         bridgeHandlers.apply {
             register(
-                CallNativeHandler(callNativeListener)
+                app.bridge2.NativeCallHandler(callNativeListener)
             )
         }
     }
@@ -192,10 +191,10 @@ class H5GameView @JvmOverloads constructor(
         }
     }
 
-    fun setBackgroundAlphaEventListener(backgroundAlphaEventListener: IntResultCallback?) {
+    fun setBackgroundAlphaEventListener(backgroundAlphaEventListener: IntResultCallback) {
         bridgeHandlers.apply {
             register(
-                BackgroundAlphaHandler(backgroundAlphaEventListener)
+                CacheHandle(backgroundAlphaEventListener)
             )
         }
     }
@@ -208,7 +207,7 @@ class H5GameView @JvmOverloads constructor(
         }
     }
 
-    fun setPlayerStatusChangeListener(backgroundDialogListener: PlayerStatusListener?) {
+    fun setPlayerStatusChangeListener(backgroundDialogListener: JsEventListener) {
         bridgeHandlers.apply {
             register(
                 PlayerStatusChangeHandler(backgroundDialogListener)
