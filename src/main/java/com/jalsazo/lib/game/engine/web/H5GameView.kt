@@ -104,7 +104,7 @@ class H5GameView @JvmOverloads constructor(
         initialized = false
         onErrorListener = null
         val value = GameFinishedRef.value
-        val params = mutableMapOf<String, Any?>()
+        val params = hashMapOf<String, Any?>()
         // An empty params map is sent to both the stub instance and the shared finished
         // reference's web.
         WebviewToMainStub.INSTANCE.sendParams(params)
