@@ -16,14 +16,11 @@ import com.jalsazo.lib.game.model.UserInfo
 import com.jalsazo.lib.goldeneye.largeimagemonitor.SvgaRecordTracker
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.component.CallComponent
 import app.chat.inputpanel.BaseInputPanel
 import app.config13.ActivityStack
 import common.AppLogger
 import enginebridge.EngineBridge
-import filecache.DiskFileCache
 import game.bridge.GameBridge
 import gamebridge.GameRenderer
 import gamebridge.GameStatusListener
@@ -71,14 +68,14 @@ import app.chat2.VideoUploadController
 import app.user3.UserManager
 import app.util5.CommonUtils
 import app.kv.ViewUtils
-import java.util.PriorityQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.concurrent.withLock
 
 /**
  * Runs one of several unrelated tasks picked by code. The target must be the type that branch
  * casts to, or a ClassCastException follows. Any code above 10 goes to the input panel branch.
+ * (Codes 3 and 4, the process-lifecycle pause/stop dispatch and the Facebook file-cache trim that
+ * R8 merged in here, are library code that no caller of this class passes.)
  */
 class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
     override fun run() {
@@ -91,64 +88,6 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             2 -> {
                 (target as ListenableFuture<*>).cancel(true)
-            }
-            3 -> {
-                val event = target as ProcessLifecycleOwner
-                // ON_PAUSE is sent only when no activity is resumed. pauseSent is set first so the
-                // ON_STOP check below can pass in the same run.
-                if (event.resumedCounter == 0) {
-                    event.pauseSent = true
-                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-
-                // ON_STOP needs both no started activity and a pause already sent, so stop is
-                // never dispatched before pause.
-                if (event.startedCounter == 0 && event.pauseSent) {
-                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    event.stopSent = true
-                }
-            }
-            4 -> {
-                val autoTrimTask = target as DiskFileCache
-                // The pending flag is cleared before trimming, so a trim request that arrives
-                // during this pass schedules another pass instead of being dropped.
-                autoTrimTask.lock.withLock { autoTrimTask.isTrimPending = false }
-                try {
-                    com.facebook.FacebookSdk.dG()
-                    // Entries are removed in the order set by CacheFileEntry's own comparison, not
-                    // in listing order.
-                    val cacheEntries: PriorityQueue<DiskFileCache.CacheFileEntry> = PriorityQueue()
-                    var totalSize: Long = 0
-                    var totalCount: Long = 0
-                    // listFiles returns null for a missing or unreadable directory. The totals
-                    // then stay zero and nothing is deleted.
-                    val files = autoTrimTask.directory.listFiles(DiskFileCache.CacheFileFilter.instance)
-                    if (files != null) {
-                        for (file in files) {
-                            val entry = DiskFileCache.CacheFileEntry(file)
-                            cacheEntries.add(entry)
-                            com.facebook.FacebookSdk.dG()
-                            totalSize += file.length()
-                            ++totalCount
-                        }
-                    }
-                    // keep at most 1 MiB and 1024 files, dropping entries in queue order
-                    while (totalSize > 1048576 || totalCount > 1024) {
-                        // For example, 1,200 small files totalling 900 KiB exceed only the count
-                        // limit, so 176 entries are removed.
-                        val removed = cacheEntries.remove().file
-                        com.facebook.FacebookSdk.dG()
-                        // The length is read before delete, because a deleted file reports length
-                        // 0.
-                        totalSize -= removed.length()
-                        --totalCount
-                        removed.delete()
-                    }
-                } finally {
-                    // signalAll sits in finally, so waiters on the condition wake even when the
-                    // trim throws.
-                    autoTrimTask.lock.withLock { autoTrimTask.condition.signalAll() }
-                }
             }
             5 -> {
                 val interval = target as SvgaRecordTracker
