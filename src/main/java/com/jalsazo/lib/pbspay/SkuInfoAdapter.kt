@@ -4,7 +4,7 @@ import app.billing.SkuLimitType
 import app.billing.SpaySkuType
 import app.billing.SpayUnit
 import app.billing.SpayCurrencyType
-import app.thumbnail.CommonUtils
+import codec.CommonUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -35,13 +35,13 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
      * read through .value wherever that field is encoded, sized or decoded.
      */
     val mapAdapterTag3: LazyValue<ProtoAdapter<Map<String, String>>> =
-        LazyValue(StringMapAdapterMaker)
+        LazyValue(StringMapAdapterSupplier)
     val mapAdapterTag5: LazyValue<ProtoAdapter<Map<String, String>>> =
-        LazyValue(StringMapAdapterCreator)
+        LazyValue(StringMapAdapterSupplier)
     val mapAdapterTag9: LazyValue<ProtoAdapter<Map<String, String>>> =
-        LazyValue(StringMapAdapterInitializer)
+        LazyValue(StringMapAdapterSupplier)
     val mapAdapterTag50: LazyValue<ProtoAdapter<Map<String, String>>> =
-        LazyValue(StringMapAdapterResolver)
+        LazyValue(StringMapAdapterSupplier)
 
     /**
      * Fields absent from the input keep the defaults set below, so a missing field and one
@@ -209,27 +209,27 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
      * bytes.
      */
     override fun encode(writer: ProtoWriter, info: SkuInfo) {
-        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
-            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
+        if (info.sku_type != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.sku_type)
         }
         if (info.name != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 2, info.name)
         }
-        mapAdapterTag3.value.encodeWithTag(writer, 3, info.nameLang)
+        mapAdapterTag3.value.encodeWithTag(writer, 3, info.name_lang)
         if (info.desc != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 4, info.desc)
         }
-        mapAdapterTag5.value.encodeWithTag(writer, 5, info.descLang)
+        mapAdapterTag5.value.encodeWithTag(writer, 5, info.desc_lang)
         if (info.image != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 6, info.image)
         }
-        if (info.tagImage != "") {
-            ProtoAdapter.STRING.encodeWithTag(writer, 7, info.tagImage)
+        if (info.tag_image != "") {
+            ProtoAdapter.STRING.encodeWithTag(writer, 7, info.tag_image)
         }
         if (info.tag != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 8, info.tag)
         }
-        mapAdapterTag9.value.encodeWithTag(writer, 9, info.tagLang)
+        mapAdapterTag9.value.encodeWithTag(writer, 9, info.tag_lang)
         if (info.price != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 10, info.price)
         }
@@ -242,29 +242,29 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.amount != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 13, info.amount)
         }
-        if (info.currencyType != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
-            SpayCurrencyType.ADAPTER.encodeWithTag(writer, 14, info.currencyType)
+        if (info.currency_type != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
+            SpayCurrencyType.ADAPTER.encodeWithTag(writer, 14, info.currency_type)
         }
         if (info.num != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 15, info.num)
         }
-        if (info.additionalNum != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 16, info.additionalNum)
+        if (info.additional_num != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 16, info.additional_num)
         }
-        if (info.discountRate != 0) {
-            ProtoAdapter.INT32.encodeWithTag(writer, 17, info.discountRate)
+        if (info.discount_rate != 0) {
+            ProtoAdapter.INT32.encodeWithTag(writer, 17, info.discount_rate)
         }
-        if (info.goodsId != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 18, info.goodsId)
+        if (info.goods_id != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 18, info.goods_id)
         }
-        if (info.limitType != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
-            SkuLimitType.ADAPTER.encodeWithTag(writer, 19, info.limitType)
+        if (info.limit_type != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
+            SkuLimitType.ADAPTER.encodeWithTag(writer, 19, info.limit_type)
         }
-        if (info.targetPrice != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 33, info.targetPrice)
+        if (info.target_price != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 33, info.target_price)
         }
-        if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
-            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
+        if (info.target_unit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.target_unit)
         }
         mapAdapterTag50.value.encodeWithTag(writer, 50, info.ext)
         // Each item is written as a separate length-delimited tag 51 record. An empty list writes
@@ -282,28 +282,28 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
     override fun encodedSize(info: SkuInfo): Int {
         // Unknown fields are counted first because encode always writes them.
         var skuType1 = info.unknownFields.size
-        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
-            skuType1 += SpaySkuType.ADAPTER.encodedSizeWithTag(1, info.skuType)
+        if (info.sku_type != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            skuType1 += SpaySkuType.ADAPTER.encodedSizeWithTag(1, info.sku_type)
         }
         var name1 = if (info.name != "") {
             skuType1 + ProtoAdapter.STRING.encodedSizeWithTag(2, info.name)
         } else {
             skuType1
         }
-        var nameLang1 = mapAdapterTag3.value.encodedSizeWithTag(3, info.nameLang) + name1
+        var nameLang1 = mapAdapterTag3.value.encodedSizeWithTag(3, info.name_lang) + name1
         var desc1 = if (info.desc != "") {
             nameLang1 + ProtoAdapter.STRING.encodedSizeWithTag(4, info.desc)
         } else {
             nameLang1
         }
-        var descLang1 = mapAdapterTag5.value.encodedSizeWithTag(5, info.descLang) + desc1
+        var descLang1 = mapAdapterTag5.value.encodedSizeWithTag(5, info.desc_lang) + desc1
         var image1 = if (info.image != "") {
             descLang1 + ProtoAdapter.STRING.encodedSizeWithTag(6, info.image)
         } else {
             descLang1
         }
-        var tagImage1 = if (info.tagImage != "") {
-            image1 + ProtoAdapter.STRING.encodedSizeWithTag(7, info.tagImage)
+        var tagImage1 = if (info.tag_image != "") {
+            image1 + ProtoAdapter.STRING.encodedSizeWithTag(7, info.tag_image)
         } else {
             image1
         }
@@ -312,7 +312,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         } else {
             tagImage1
         }
-        var tagLang1 = mapAdapterTag9.value.encodedSizeWithTag(9, info.tagLang) + tag1
+        var tagLang1 = mapAdapterTag9.value.encodedSizeWithTag(9, info.tag_lang) + tag1
         var price1 = if (info.price != 0L) {
             tagLang1 + ProtoAdapter.INT64.encodedSizeWithTag(10, info.price)
         } else {
@@ -333,8 +333,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         } else {
             unit_str1
         }
-        var currencyType1 = if (info.currencyType != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
-            amount1 + SpayCurrencyType.ADAPTER.encodedSizeWithTag(14, info.currencyType)
+        var currencyType1 = if (info.currency_type != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
+            amount1 + SpayCurrencyType.ADAPTER.encodedSizeWithTag(14, info.currency_type)
         } else {
             amount1
         }
@@ -343,34 +343,34 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         } else {
             currencyType1
         }
-        var additionalNum1 = if (info.additionalNum != 0L) {
-            num1 + ProtoAdapter.INT64.encodedSizeWithTag(16, info.additionalNum)
+        var additionalNum1 = if (info.additional_num != 0L) {
+            num1 + ProtoAdapter.INT64.encodedSizeWithTag(16, info.additional_num)
         } else {
             num1
         }
         // INT32 is a plain varint, so a negative discountRate sign-extends and takes ten bytes.
-        var discountRate1 = if (info.discountRate != 0) {
-            additionalNum1 + ProtoAdapter.INT32.encodedSizeWithTag(17, info.discountRate)
+        var discountRate1 = if (info.discount_rate != 0) {
+            additionalNum1 + ProtoAdapter.INT32.encodedSizeWithTag(17, info.discount_rate)
         } else {
             additionalNum1
         }
-        var goodsId1 = if (info.goodsId != 0L) {
-            discountRate1 + ProtoAdapter.INT64.encodedSizeWithTag(18, info.goodsId)
+        var goodsId1 = if (info.goods_id != 0L) {
+            discountRate1 + ProtoAdapter.INT64.encodedSizeWithTag(18, info.goods_id)
         } else {
             discountRate1
         }
-        var limitType1 = if (info.limitType != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
-            goodsId1 + SkuLimitType.ADAPTER.encodedSizeWithTag(19, info.limitType)
+        var limitType1 = if (info.limit_type != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
+            goodsId1 + SkuLimitType.ADAPTER.encodedSizeWithTag(19, info.limit_type)
         } else {
             goodsId1
         }
-        var targetPrice1 = if (info.targetPrice != 0L) {
-            limitType1 + ProtoAdapter.INT64.encodedSizeWithTag(33, info.targetPrice)
+        var targetPrice1 = if (info.target_price != 0L) {
+            limitType1 + ProtoAdapter.INT64.encodedSizeWithTag(33, info.target_price)
         } else {
             limitType1
         }
-        var targetUnit1 = if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
-            targetPrice1 + SpayUnit.ADAPTER.encodedSizeWithTag(34, info.targetUnit)
+        var targetUnit1 = if (info.target_unit != SpayUnit.SPAY_UNIT_NONE) {
+            targetPrice1 + SpayUnit.ADAPTER.encodedSizeWithTag(34, info.target_unit)
         } else {
             targetPrice1
         }
@@ -390,7 +390,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         // Unknown fields are cleared because their contents are not known here and so cannot be
         // redacted.
         val unknownFields = ByteString.EMPTY
-        return info.copy(skuType = info.skuType, name = info.name, nameLang = info.nameLang, desc = info.desc, descLang = info.descLang, image = info.image, tagImage = info.tagImage, tag = info.tag, tagLang = info.tagLang, price = info.price, unit = info.unit, unit_str = info.unit_str, amount = info.amount, currencyType = info.currencyType, num = info.num, additionalNum = info.additionalNum, discountRate = info.discountRate, goodsId = info.goodsId, limitType = info.limitType, targetPrice = info.targetPrice, targetUnit = info.targetUnit, ext = info.ext, items = items, unknownFields = unknownFields)
+        return info.copy(items = items, unknownFields = unknownFields)
     }
 
     /**
@@ -402,29 +402,29 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         writer.writeBytes(info.unknownFields)
         SkuItem.ADAPTER.asRepeated().encodeWithTag(writer, 51, info.items)
         mapAdapterTag50.value.encodeWithTag(writer, 50, info.ext)
-        if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
-            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
+        if (info.target_unit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.target_unit)
         }
-        if (info.targetPrice != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 33, info.targetPrice)
+        if (info.target_price != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 33, info.target_price)
         }
-        if (info.limitType != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
-            SkuLimitType.ADAPTER.encodeWithTag(writer, 19, info.limitType)
+        if (info.limit_type != SkuLimitType.SKU_LIMIT_TYPE_NONE) {
+            SkuLimitType.ADAPTER.encodeWithTag(writer, 19, info.limit_type)
         }
-        if (info.goodsId != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 18, info.goodsId)
+        if (info.goods_id != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 18, info.goods_id)
         }
-        if (info.discountRate != 0) {
-            ProtoAdapter.INT32.encodeWithTag(writer, 17, info.discountRate)
+        if (info.discount_rate != 0) {
+            ProtoAdapter.INT32.encodeWithTag(writer, 17, info.discount_rate)
         }
-        if (info.additionalNum != 0L) {
-            ProtoAdapter.INT64.encodeWithTag(writer, 16, info.additionalNum)
+        if (info.additional_num != 0L) {
+            ProtoAdapter.INT64.encodeWithTag(writer, 16, info.additional_num)
         }
         if (info.num != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 15, info.num)
         }
-        if (info.currencyType != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
-            SpayCurrencyType.ADAPTER.encodeWithTag(writer, 14, info.currencyType)
+        if (info.currency_type != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
+            SpayCurrencyType.ADAPTER.encodeWithTag(writer, 14, info.currency_type)
         }
         if (info.amount != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 13, info.amount)
@@ -438,26 +438,26 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.price != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 10, info.price)
         }
-        mapAdapterTag9.value.encodeWithTag(writer, 9, info.tagLang)
+        mapAdapterTag9.value.encodeWithTag(writer, 9, info.tag_lang)
         if (info.tag != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 8, info.tag)
         }
-        if (info.tagImage != "") {
-            ProtoAdapter.STRING.encodeWithTag(writer, 7, info.tagImage)
+        if (info.tag_image != "") {
+            ProtoAdapter.STRING.encodeWithTag(writer, 7, info.tag_image)
         }
         if (info.image != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 6, info.image)
         }
-        mapAdapterTag5.value.encodeWithTag(writer, 5, info.descLang)
+        mapAdapterTag5.value.encodeWithTag(writer, 5, info.desc_lang)
         if (info.desc != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 4, info.desc)
         }
-        mapAdapterTag3.value.encodeWithTag(writer, 3, info.nameLang)
+        mapAdapterTag3.value.encodeWithTag(writer, 3, info.name_lang)
         if (info.name != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 2, info.name)
         }
-        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
-            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
+        if (info.sku_type != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.sku_type)
         }
     }
 }
