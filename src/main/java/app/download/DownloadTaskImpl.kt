@@ -14,7 +14,9 @@ import app.download2.DownloadInfo
 import app.download2.TaskThread
 import app.download3.HttpDataSource
 import app.files.SystemUtils
-import app.flags.AppHelpers
+import app.flags.buildExceptionReport
+import app.flags.isReportSampledOut
+import app.flags.toErrorInfo
 import app.flags.StringAppender
 import app.flags.SubstringAppender
 import app.registry.ServiceRegistry
@@ -189,8 +191,8 @@ class DownloadTaskImpl(
                         this@DownloadTaskImpl.setStatus(TextDecoder.decode("RORER"), ex)
                         val headers = taskRecord.downloadUrl?.url
                         val downloadUrl = taskRecord.taskKey
-                        if (!AppHelpers.isReportSampledOut) {
-                            val stat = AppHelpers.buildExceptionReport(TextDecoder.decode("skta"), ex) as ReportParams
+                        if (!isReportSampledOut()) {
+                            val stat = buildExceptionReport(TextDecoder.decode("skta"), ex) as ReportParams
                             stat.put(TextDecoder.decode("em_idit"), downloadUrl)
                             stat.put(TextDecoder.decode("em_srcit"), headers)
                             stat.setRetryCount(5)
@@ -400,7 +402,7 @@ class DownloadTaskImpl(
             taskRecord.state = status
             taskInfo.progress = status
             if ("ERROR" == status) {
-                val errorInfo = AppHelpers.toErrorInfo(throwable)
+                val errorInfo = toErrorInfo(throwable)
                 val code = errorInfo.code
                 taskRecord.errorCode = code
                 val message = errorInfo.message
@@ -417,7 +419,7 @@ class DownloadTaskImpl(
                 stat.put(TextDecoder.decode("me_typemi"), mimeType)
                 stat.send()
             } else if ("SUCCESS" == status && lastError != null) {
-                val errorInfo = AppHelpers.toErrorInfo(lastError)
+                val errorInfo = toErrorInfo(lastError)
                 taskRecord.errorCode = errorInfo.code
                 taskRecord.errorReason = errorInfo.message
                 failure = errorInfo

@@ -2,7 +2,7 @@ package app.rewards.dialog
 
 import app.callbacks.DispatcherProvider
 import app.dispatch.CommonUtils
-import app.flags.AppHelpers
+import app.flags.applyGraphicsLayer
 import app.interaction.ClickModifiers
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
@@ -37,7 +37,7 @@ class EditDialogColumn(
             return
         }
         val base = aA_2.bw(aA_2.g)
-        val modifier = AppHelpers.applyGraphicsLayer(base, ShapeFactory.create(16f, 16f))
+        val modifier = applyGraphicsLayer(base, ShapeFactory.create(16f, 16f))
         composer.startReplaceGroup(-349343824)
         // Source-information marker; the result is unused.
         "CC".plus("(<get-current>):CompositionLocal.kt#9igjgp")
