@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalsazo.lib.pbspay.SkuInfo;
 import com.tencent.mmkv.MMKV;
 
-import logging.Logger.LogTag;
+import PayLibrary.Logger.LogTag;
 
 import java.io.IOException;
 import java.util.ArrayList;
