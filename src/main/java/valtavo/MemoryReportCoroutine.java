@@ -12,7 +12,7 @@ import message.MapFactory;
 import app.report2.ApmTracker;
 import app.report2.ReportEvent;
 
-import app.analytics2.ReportState;
+import app.platform.PlatformUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,7 +48,7 @@ public final class MemoryReportCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        if (ReportState.initialized) {
+        if (PlatformUtils.initialized) {
             long beforeCheck = System.currentTimeMillis();
             // Throttles reporting to at most one per half of reportInterval. For example, with
             // 60000 ms, an event within 30000 ms of the last report is dropped.
