@@ -8,7 +8,6 @@ import android.util.Log
 import app.crashlog.CrashLog
 import app.crashlog.ReportFileNames
 import app.dispatch.ActionRunnable
-import app.flags.AppHelpers
 import app.reportconfig.SendContext
 import app.text.StringUtils
 import java.io.File
@@ -34,7 +33,6 @@ suspend fun runReportSendJob(settings: Bundle, appEnv: CallAnimHost, silent: Boo
 
         val reportSender = GiftBatchType(appEnv.context, sendContext, filteredSenders, settings)
         var reportsSent = 0
-        val fileFilter = AppHelpers()
         var anyUnsent = false
 
         for (crashFile: File in crashFiles) {
