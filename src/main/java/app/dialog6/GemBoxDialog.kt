@@ -46,7 +46,7 @@ class GemBoxDialog : BaseDialogFragment2() {
     private val fromSource by lazy { arguments?.getString("y_fromke".substring(6, 8) + "y_fromke".substring(0, 6)).orEmpty() }
 
     // 数据
-    private val rewardLiveData = LiveDataWrapper<GemBoxInfo?>(null)
+    @JvmField val rewardLiveData = LiveDataWrapper<GemBoxInfo?>(null)  // the bindings read it as the box status
     @JvmField val claimResult = LiveScoreData(null)  // the bindings read it as the stage
 
     var onDismissCallback: ((String) -> Unit)? = null

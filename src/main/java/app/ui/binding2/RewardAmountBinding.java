@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import app.gembox.GemBoxStatus;
+import app.live.model2.GemBoxInfo;
 import app.live.gembox.GemBoxViewModel;
 import app.result.LiveDataWrapper;
 
@@ -50,16 +50,16 @@ public final class RewardAmountBinding extends RewardInfoBinding {
       // holds the opened flag until it is resolved to a text color
       int color = 0;
       if (statusDirty != 0L) {
-         LiveDataWrapper<GemBoxStatus> boxStatusData;
+         LiveDataWrapper<GemBoxInfo> boxStatusData;
          if (post != null) {
-            boxStatusData = post.boxStatus;
+            boxStatusData = post.rewardLiveData;
          } else {
             boxStatusData = null;
          }
 
          // Watches box status under local id 0, which comes back through jc.
          updateLiveDataRegistration(0, boxStatusData);
-         GemBoxStatus boxStatus;
+         GemBoxInfo boxStatus;
          if (boxStatusData != null) {
             boxStatus = boxStatusData.getValue();
          } else {
@@ -68,8 +68,8 @@ public final class RewardAmountBinding extends RewardInfoBinding {
 
          // A null status leaves the label null and the flag 0, so the not-opened colour is used.
          if (boxStatus != null) {
-            label = boxStatus.getLabel();
-            color = boxStatus.isOpened() ? 1 : 0;
+            label = boxStatus.getRound() != null ? boxStatus.getRound().getClaimText() : null;
+            color = boxStatus.getStatus() == 2 ? 1 : 0;
          }
 
          if (statusDirty != 0L) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog6.GemBoxDialog;
-import app.gembox.GemBoxReward;
-import app.gembox.GemBoxStatus;
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import app.live.model2.GemBoxInfo;
 import app.livedata.LiveScoreData;
 import app.livedata.LiveTextData;
 import app.live.gembox.GemBoxViewModel;
@@ -126,15 +126,15 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       long statusDirty = dirty & 0x503L;
       boolean stageOne;
       int stageTwo;
-      GemBoxStatus boxStatus;
+      GemBoxInfo boxStatus;
       Drawable drawable;
       boolean opened;
       if (statusDirty != 0L) {
-         LiveDataWrapper<GemBoxStatus> boxStatusData;
+         LiveDataWrapper<GemBoxInfo> boxStatusData;
          LiveScoreData stageData;
          if (post != null) {
             stageData = post.claimResult;
-            boxStatusData = post.boxStatus;
+            boxStatusData = post.rewardLiveData;
          } else {
             boxStatusData = null;
             stageData = null;
@@ -155,7 +155,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          // 1 nor stage 2.
          int stageValue = ViewDataBinding.safeUnbox(stage);
          if (boxStatus != null) {
-            opened = boxStatus.isOpened();
+            opened = boxStatus.getStatus() == 2;
          } else {
             opened = false;
          }
@@ -242,18 +242,18 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       }
 
       // The 0x100000 bit is present only when stage is 1, so at any other stage this stays false.
-      boolean showMessage = (dirty & 0x100000L) != 0L && boxStatus != null ? boxStatus.isMessageVisible() : false;
+      boolean showMessage = (dirty & 0x100000L) != 0L && boxStatus != null ? boxStatus.isHasRound() : false;
       String rewardName;
       if ((dirty & 0x8000L) != 0L) {
-         GemBoxReward reward;
+         GameInfo reward;
          if (boxStatus != null) {
-            reward = boxStatus.getReward();
+            reward = boxStatus.getRound() != null ? boxStatus.getRound().getDefaultGameInfo() : null;
          } else {
             reward = null;
          }
 
          if (reward != null) {
-            rewardName = reward.getName();
+            rewardName = reward.getGameName();
          } else {
             rewardName = null;
          }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog6.GemBoxDialog;
-import app.gembox.GemBoxStatus;
+import app.live.model2.GemBoxInfo;
 import app.livedata.LiveScoreData;
 import app.live.gembox.GemBoxViewModel;
 import app.result.LiveDataWrapper;
@@ -46,7 +46,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
       // 0x17 covers bits 0, 1 and 2 (stage changed, box status changed, post set) and bit 4 (full
       // refresh).
       long stageDirty = dirty & 0x17L;
-      GemBoxStatus boxStatus = null;
+      GemBoxInfo boxStatus = null;
       boolean visible = false;
       int stageOne;
       if (stageDirty != 0L) {
@@ -80,9 +80,9 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
 
       boolean messageVisible;
       if ((dirty & 0x40L) != 0L) {
-         LiveDataWrapper<GemBoxStatus> boxStatusData;
+         LiveDataWrapper<GemBoxInfo> boxStatusData;
          if (post != null) {
-            boxStatusData = post.boxStatus;
+            boxStatusData = post.rewardLiveData;
          } else {
             boxStatusData = null;
          }
@@ -93,7 +93,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
          }
 
          if (boxStatus != null) {
-            messageVisible = boxStatus.isMessageVisible();
+            messageVisible = boxStatus.isHasRound();
          } else {
             messageVisible = false;
          }
