@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Suspend lambda that fetches chat status and, on status 1, launches the chat finish step.
+ * Suspend lambda that marks the chat rated (user/mark_rated) and, on status 1, launches the chat finish step.
  */
 public final class ResultCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -63,7 +63,7 @@ public final class ResultCheckCoroutine extends SuspendLambda implements Functio
             UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
             // Set before the call so that a suspended request resumes into the label 1 branch.
             label = 1;
-            suspendResult = userApi.chatStatus(FormBodyHolder.getFormBody(), this);
+            suspendResult = userApi.markRated(FormBodyHolder.getFormBody(), this);
 
             // Returning the suspended marker hands control back; invokeSuspend is called again
             // with the response.
