@@ -209,6 +209,18 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StopTranscodeTask(this, null));
     }
 
+    /**
+     * Cancels the running compress: the transcoder is stopped as at its end (at most once, through
+     * the idle flag) and a pending progress emit is dropped.
+     */
+    public final void cancelTask() {
+        Job job = progressJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StopTranscodeTask(this, null));
+    }
+
     @Override
     public final void onProgress(float f) {
         String tagStart = "deoCompressHelperVi".substring(0, 17);

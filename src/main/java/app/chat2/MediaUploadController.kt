@@ -18,15 +18,18 @@ import app.flow4.ContentResult
 import app.flow4.SharedEventSource
 import app.kv.ViewUtils
 import app.notice.TipBar
-import app.chat.media.MediaPicker
-import app.picker.listener.MediaPickCallback
 import app.profile2.MediaUploadViewModel
 import app.text.TextSlicer
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlin.jvm.internal.iN_2
+import picker.MediaResultCallback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -46,8 +49,9 @@ class MediaUploadController(
     val viewModel = ViewModelProvider.create(viewModelStore)[MediaUploadViewModel::class]
     private val dialog = lazy { iN_2.g(context, false, 62) }
     val uploadResults = MutableSharedFlow<UploadState>()
-    val events = MutableSharedFlow<ContentResult>()
-    override val eventFlow = events.asSharedFlow()
+    @JvmField val events = MutableSharedFlow<ContentResult>()
+    val eventFlow = events.asSharedFlow()
+    override fun getEvents(): SharedFlow<ContentResult> = eventFlow
     var uploader: CompressCallback? = null
     var selectedMedia: LocalMedia? = null
 
@@ -58,9 +62,8 @@ class MediaUploadController(
             if (it == 3) {
                 selectedMedia?.let { media ->
                     if (!media.mimeType.contains("image")) {
-                        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            DeleteFileContinuation(media)
-                        }
+                        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO,
+                            block = DeleteFileContinuation(media, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 emitCloseEvent()
@@ -71,17 +74,15 @@ class MediaUploadController(
             // hides it.
             getDialog().dismiss()
             it?.let { data ->
-                lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                    StartMediaUploadContinuation(data, this@MediaUploadController)
-                }
+                lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate,
+                    block = EmitContentContinuation(this@MediaUploadController, data, null) as suspend CoroutineScope.() -> Unit)
             }
         })
         viewModel.attachLiveData.observe(lifecycleOwner, Observer {
             getDialog().dismiss()
             it?.let { data ->
-                lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                    StartMediaUploadContinuation(data, this@MediaUploadController)
-                }
+                lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate,
+                    block = EmitContentContinuation(this@MediaUploadController, data, null) as suspend CoroutineScope.() -> Unit)
             }
         })
         viewModel.urlLiveData.observe(lifecycleOwner, Observer {
@@ -120,9 +121,9 @@ class MediaUploadController(
         }
         // The context is cast to Activity, so a non-Activity context fails here and in the branch
         // above.
-        val request = MediaPicker.create(context as Activity).openGallery(0)
+        val request = PictureSelector.create(context as Activity).openGallery(0)
         request.applyDefaults()
-        val cfg = request.config
+        val cfg = PictureSelectionConfig.getInstance()
         cfg.selectionMode = 1 //单选
         cfg.isCompress = true
         cfg.compressQuality = 30
@@ -130,13 +131,13 @@ class MediaUploadController(
         cfg.isGif = false
         // 2 * 1024 * 1024 * 100 = 209,715,200, computed in Int before conversion to Float.
         cfg.filterFileSize = (2 * 1024 * 1024 * 100).toFloat()
-        request.setOption(true)
+        request.isEnableCrop(true)
         cfg.enableCrop = true
         cfg.rotateEnabled = false
-        request.forResult(object : MediaPickCallback {
+        request.forResult(object : MediaResultCallback {
             override fun onStart() {}
 
-            override fun onPicked(list: MutableList<LocalMedia>?) {
+            override fun onResult(list: MutableList<LocalMedia>?) {
                 // Only the first item is used; a null or empty list is treated like a cancel.
                 val media = list?.firstOrNull()
                 if (media == null) {
@@ -148,13 +149,11 @@ class MediaUploadController(
                 selectedMedia = media
                 val isImage = media.mimeType.contains("image")
                 if (isImage) {
-                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        CompressAndUploadContinuation(media, this@MediaUploadController)
-                    }
+                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO,
+                        block = StartMediaUploadContinuation(media, null, this@MediaUploadController) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        VideoUploadContinuation(media, this@MediaUploadController)
-                    }
+                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO,
+                        block = MoveMediaContinuation(media, null, this@MediaUploadController) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -184,9 +183,8 @@ class MediaUploadController(
                 is UploadState.MediaResult -> {
                     // The upload step after compression runs on IO, while collection itself stays
                     // on the lifecycle scope.
-                    withContext(Dispatchers.IO) {
-                        UploadMediaContinuation(value.localMedia, value.filePath, controller)
-                    }
+                    withContext(Dispatchers.IO,
+                        UploadMediaContinuation(value.localMedia, value.filePath, null, controller) as suspend CoroutineScope.() -> Unit)
                 }
                 else -> Unit
             }
@@ -196,10 +194,10 @@ class MediaUploadController(
     companion object {
         fun replaceWithCompressed(controller: MediaUploadController, path: String, media: LocalMedia?) {
             val builder = StringBuilder().append(path)
-            val temp = TextSlicer.appendSlice("p4.m", 2, 4, "p4.m".substring(0, 2), builder)
+            val temp = TextSlicer.appendSlice("p4.m", 2, 4, "p4.m".substring(0, 2), builder).toString()
             // Transcodes into a temporary path derived from the source path; the original is
             // replaced only when conversion succeeds, otherwise it is kept.
-            val hasTranscoded = Mp4QuickStart.convert(path, temp)
+            val hasTranscoded = Mp4QuickStart.faststartFile(path, temp)
             if (hasTranscoded) {
                 val f = File(path)
                 f.delete()
