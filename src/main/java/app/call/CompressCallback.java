@@ -60,8 +60,8 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
     }
 
     @Override
-    public final void onFailure(ConnectionError connectionError, String errorTopic, Object obj) {
-        super.onFailure(connectionError, errorTopic, obj);
+    public final void dispatch(ConnectionError connectionError, String errorTopic, Object obj) {
+        super.dispatch(connectionError, errorTopic, obj);
         // the log tag is kept rotated; its two parts are swapped back here
         String tagStart = "deoCompressHelperVi".substring(0, 17);
         String tag = "deoCompressHelperVi".substring(17, 19) + tagStart;
@@ -117,8 +117,8 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
     }
 
     @Override
-    public final void onStop(Object obj) {
-        super.onStop(obj);
+    public final void onUpdate(Object obj) {
+        super.onUpdate(obj);
         String tagStart = "deoCompressHelperVi".substring(0, 17);
         String tag = "deoCompressHelperVi".substring(17, 19) + tagStart;
         StringHelper.logSlice("deo compress onStopVi", 19, 21, "deo compress onStopVi".substring(0, 19), tag);
@@ -126,8 +126,8 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
     }
 
     @Override
-    public final void onPrepare(Object obj) {
-        super.onPrepare(obj);
+    public final void onStart(Object obj) {
+        super.onStart(obj);
         String tagStart = "deoCompressHelperVi".substring(0, 17);
         String tag = "deoCompressHelperVi".substring(17, 19) + tagStart;
         FieldAppender.logSlice("deo compress onPrepareVi", 22, 24, "deo compress onPrepareVi".substring(0, 22), tag);
