@@ -3,7 +3,7 @@ package app.bravitra;
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
-import app.dialog4.ChatDialogFragment;
+import app.ui.live.ChatDialogFragment;
 import app.draw.AppUtils;
 import app.follow5.UserRepository;
 import app.gift7.ChatSource;
@@ -89,10 +89,8 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                                 BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
                                                 FragmentActivity activity = matchWallFragment.getActivity();
                                                 if (activity != null) {
-                                                    ChatDialogFragment.Companion companion = ChatDialogFragment.Companion;
                                                     String uid = userInfo.getUid();
-                                                    companion.getClass();
-                                                    ChatDialogFragment.Companion.show(activity, uid);
+                                                    ChatDialogFragment.ChatDialogFactory.newInstance(activity.getSupportFragmentManager(), -1, uid);
                                                 }
                                                 // The return skips the startChat fall-through that
                                                 // sits below.
@@ -124,10 +122,8 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                 BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
                                 FragmentActivity activity2 = matchWallFragment.getActivity();
                                 if (activity2 != null) {
-                                    ChatDialogFragment.Companion companion = ChatDialogFragment.Companion;
                                     String uid = userInfo.getUid();
-                                    companion.getClass();
-                                    ChatDialogFragment.Companion.show(activity2, uid);
+                                    ChatDialogFragment.ChatDialogFactory.newInstance(activity2.getSupportFragmentManager(), -1, uid);
                                 }
                             }
                         } else {

@@ -273,7 +273,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             val uid2 = item.uid
             val activity2 = fragment.activity
             if (activity2 != null) {
-                ChatDialogFragment.show(activity2, uid2)
+                ChatDialogFragment.ChatDialogFactory.newInstance(activity2.supportFragmentManager, -1, uid2)
             }
             val kQ = fragment.listViewModel
             PlatformUtils.getViewModelScope(kQ).launch(block = SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null))

@@ -12,7 +12,7 @@ import app.analytics4.EventLogger;
 import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.TabVideoItemBindingBase;
 import app.draw.AppUtils;
-import app.dialog4.ChatDialogFragment;
+import app.ui.live.ChatDialogFragment;
 import entry.EntrySource;
 import app.call.SayHiRequest;
 import app.config13.Logger2;
@@ -90,7 +90,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         // immediately without waiting for the result.
                         case 0:
                             BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
-                            ChatDialogFragment.Launcher.show(activity, uid);
+                            ChatDialogFragment.ChatDialogFactory.newInstance(activity.getSupportFragmentManager(), -1, uid);
                             break;
                         // Status 1 opens chat with the MatchWall message type, not VideoTab.
                         case 1:
@@ -108,7 +108,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                 UserInfo info = UserManager.getUserInfo2();
                                 if (info == null || !info.isRepurchase()) {
                                     BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
-                                    ChatDialogFragment.Launcher.show(activity, uid);
+                                    ChatDialogFragment.ChatDialogFactory.newInstance(activity.getSupportFragmentManager(), -1, uid);
                                 } else {
                                     ServiceLocator.startLiveScreen(activity, uid, MessageType.MatchWall, chatSource, null, 48);
                                 }
