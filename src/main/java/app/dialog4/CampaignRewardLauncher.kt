@@ -138,8 +138,8 @@ object CampaignRewardLauncher {
         val bundle =
             CampaignRewardDialogParams(cmd.getPopId(), cmd.getRank(), rewards.map { reward: CampaignReward ->
                 CampaignRewardItem(
-                    reward.img,
-                    reward.amountLabel
+                    reward.img.orEmpty(),
+                    reward.amountLabel.orEmpty()
                 )
             })
 

@@ -45,10 +45,10 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
 
     public IntroDialogShowCoroutine(Result2<ChorusIntroPopInfo> infoResult, boolean shouldShow, GuideDialogQueue queue,
             Continuation<? super IntroDialogShowCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         $infoResult = infoResult;
         $shouldShow = shouldShow;
         $queue = queue;
-        super(2, (Continuation) $completion);
     }
 
     @Override
