@@ -42,7 +42,7 @@ import app.promote.RankTabFragment;
 
 import app.dalvolia.DordaRioFragment2;
 
-import follow.UserRepository;
+import app.follow5.UserRepository;
 
 import app.net9.ApiServiceFactory;
 
@@ -261,7 +261,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 UserRepository userRepository = UserRepository.INSTANCE;
                                 String uid = item.getUid();
                                 userRepository.getClass();
-                                UserProperties properties = UserRepository.getProperties(uid);
+                                UserProperties properties = UserRepository.getUserProperties(uid);
                                 // Deleted users get a long toast instead of entering the room.
                                 if (properties != null && properties.isDeleted()) {
                                     Lazy toast = ToastUtil.INSTANCE.getMainLooper();
@@ -302,7 +302,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 // A null uid is looked up and launched as the empty string.
                                 String lookupUid = uid == null ? "" : uid;
                                 userRepository.getClass();
-                                UserProperties properties = UserRepository.getProperties(lookupUid);
+                                UserProperties properties = UserRepository.getUserProperties(lookupUid);
                                 if (properties != null && properties.isDeleted()) {
                                     Lazy toast = ToastUtil.INSTANCE.getMainLooper();
                                     ToastUtil.showLong(context.getString(R.string.r9p));
