@@ -106,8 +106,8 @@ class VipCardDialogSetup(
 
 
         // 设置事件监听器
-        AnimatorUtil.bindAction(binding.icon, DismissDialogAction(dialog))
-        AnimatorUtil.bindAction(binding.title, MonthlyCardClickAction(monthListData, activity, dialog))
+        AnimatorUtil.setSafeClickListener(binding.icon, DismissDialogAction1(dialog))
+        AnimatorUtil.setSafeClickListener(binding.title, MonthlyCardClickAction(monthListData, activity, dialog))
         // The binding is released on dismiss, so it must not be touched after the dialog closes.
         dialog.setOnDismissListener {
             binding.unbind()
@@ -119,7 +119,7 @@ class VipCardDialogSetup(
         //vip会员
         val MONTHLY_CARD_PURCHASE_TIMESTAMP = StringDecoder.decode("y_vip_create_timeke")
         // A stored value of 0 means no purchase time was recorded, and that disables the reminder.
-        val timestamp = KvStore.mmkv.getLong(0L, MONTHLY_CARD_PURCHASE_TIMESTAMP)
+        val timestamp = KvStore.mmkv.getLong(MONTHLY_CARD_PURCHASE_TIMESTAMP, 0L)
 
         val enableVipRemind = if (timestamp != 0L) {
             val appConf = ConfigHolder.userConfig
