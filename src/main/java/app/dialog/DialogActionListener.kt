@@ -11,8 +11,8 @@ import app.ui.binding.ItemBaseBinding2
 import app.ui3.ClickHandler
 import app.ui3.MiscActionClickListener
 import app.config13.DialogHelper
-import app.util.ActivityHelper
 import com.luck.picture.lib.PictureCustomCameraActivity
+import com.luck.picture.lib.permissions.PermissionChecker
 import com.jalsazo.lib.images.InflaterHelper
 
 /**
@@ -30,7 +30,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                 if (!activity.isFinishing) {
                     dialog.dismiss()
                 }
-                ActivityHelper.launchAppSettings(activity)
+                PermissionChecker.launchAppDetailsSettings(activity)
                 activity.ne = true
             }
             1 -> {
