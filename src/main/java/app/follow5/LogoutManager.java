@@ -213,7 +213,7 @@ public final class LogoutManager {
             TagReadCountStore.cachedUserActionConfig = null;
             UserActionReporter.cachedConfig = null;
             PermissionGates.INSTANCE.getCache().clear();
-            BlueDiamondGuideState.show = false;
+            BlueDiamondGuideState.INSTANCE.setExchangeUrl(false);
             AuditNotifyCache.auditRoles.clear();
         } catch (Exception e) {
             Logger2.e(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("gout error=lo") + e);
