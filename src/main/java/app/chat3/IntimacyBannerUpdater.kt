@@ -42,10 +42,9 @@ class IntimacyBannerUpdater(
 
         fragment.titleView?.apply {
             val avatar = intimacy.userDetail?.userInfo?.avatar
-            val levelIcon = intimacy.levelIcon
-            val itemIcon = intimacy.packageItemIcon ?: StringDecoder.decode("")
-            // toInt() throws if levelIcon is not numeric text; for example "3" gives the title
-            // "LV.3".
+            val levelIcon = intimacy.intimacyLevel
+            val itemIcon = intimacy.imDetailIcon ?: StringDecoder.decode("")
+            // For example level 3 gives the title "LV.3".
             val level = levelIcon.toInt()
 
             // This is the avatar passed to the constructor, shown in the middle icon; the top icon

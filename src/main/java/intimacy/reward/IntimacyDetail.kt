@@ -10,14 +10,14 @@ import strings.StringCodec
  */
 data class IntimacyDetail(
     val userDetail: UserListDetail?,
+    val currencyScore: Long,
     val nextScore: Long,
-    val bonusType: Long,
-    val bonusValue: BonusType,
+    val bonusType: BonusType,
+    val bonusValue: Long,
     val intimacyLevel: Long,
-    val levelIcon: Long,
+    val levelIcon: String?,
     val levelWhiteIcon: String?,
     val imDetailIcon: String?,
-    val packageItemIcon: String?,
     val packageItemInfo: PackageItem?,
     var hadInvite: Boolean = false
 ) {
@@ -27,14 +27,14 @@ data class IntimacyDetail(
      */
     override fun toString(): String {
         return StringCodec.decode("timacyDetail(user=In") + userDetail +
-            StringCodec.decode("currencyScore=, ") + nextScore +
-            StringCodec.decode("nextScore=, ") + bonusType +
-            StringCodec.decode("bonusType=, ") + bonusValue +
-            StringCodec.decode("bonusValue=, ") + intimacyLevel +
-            StringCodec.decode("intimacyLevel=, ") + levelIcon +
-            StringCodec.decode("levelIcon=, ") + levelWhiteIcon +
-            StringCodec.decode("levelWhiteIcon=, ") + imDetailIcon +
-            StringCodec.decode("imDetailIcon=, ") + packageItemIcon +
+            StringCodec.decode("currencyScore=, ") + currencyScore +
+            StringCodec.decode("nextScore=, ") + nextScore +
+            StringCodec.decode("bonusType=, ") + bonusType +
+            StringCodec.decode("bonusValue=, ") + bonusValue +
+            StringCodec.decode("intimacyLevel=, ") + intimacyLevel +
+            StringCodec.decode("levelIcon=, ") + levelIcon +
+            StringCodec.decode("levelWhiteIcon=, ") + levelWhiteIcon +
+            StringCodec.decode("imDetailIcon=, ") + imDetailIcon +
             StringCodec.decode("packageItem=, ") + packageItemInfo +
             StringCodec.decode("hadInvite=, ") + hadInvite + ")"
     }
