@@ -7,8 +7,8 @@ import jalsazo.camvideo.live.lib_commons.model.SayHiData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import app.api3.UserApi;
-import app.chat.SayHiSource;
+import app.api3.UserApi2;
+import channel.CallChannelValues;
 import app.config13.ToastUtil;
 import app.gift7.PayLauncher;
 import app.net9.ApiServiceFactory;
@@ -29,13 +29,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SayHiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final SayHiSource source;
+    public final CallChannelValues source;
     public final String requestId;
     public final FragmentActivity activity;
     public final EventScene scene;
     public final Function1<ApiResponse<SayHiData>, Unit> callback;
 
-    public SayHiRequest(SayHiSource source, String requestId, FragmentActivity activity, EventScene eventScene,
+    public SayHiRequest(CallChannelValues source, String requestId, FragmentActivity activity, EventScene eventScene,
             Function1<? super ApiResponse<SayHiData>, Unit> function1, Continuation<? super SayHiRequest> continuation) {
         super(2, (Continuation) continuation);
         this.source = source;
@@ -63,15 +63,15 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
             case 0:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
-                    String targetUid = source.getTargetUid();
+                    UserApi2 userApi = (UserApi2) ApiServiceFactory.create2(UserApi2.class, true, true);
+                    String from = source.getValue();
                     UserInfo userInfo = UserManager.getUserInfo2();
                     // A missing user info counts as not never-purchased. hasPurchased is then 1,
                     // because the XOR flips 0 to 1 and 1 to 0.
                     int neverPurchased = userInfo != null && userInfo.neverPurchase() ? 1 : 0;
                     int hasPurchased = neverPurchased ^ 1;
                     label = 1;
-                    Object sayHi = userApi.sendGreeting(targetUid, requestId, hasPurchased, this);
+                    Object sayHi = userApi.sendGreeting(from, requestId, hasPurchased, this);
                     if (sayHi == obj2) {
                         return obj2;
                     }
@@ -115,7 +115,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                     // null.
                     content = "";
                 }
-                SayHiSource source = this.source;
+                CallChannelValues source = this.source;
                 GreetingSender.sendGreeting(requestId, content, source);
             }
             // With status 4061 the callback is never invoked. Callers relying on the callback get

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.TabVideoItemBindingBase;
 import app.draw.AppUtils;
 import app.dialog4.ChatDialogFragment;
-import entry.EntrySource;
+import channel.CallChannelValues;
 import app.call.SayHiRequest;
 import app.config13.Logger2;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -75,7 +75,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 int greetingStatus = videoItem.getGreetingStatus();
                 MessageType videoTabType = MessageType.VideoTab;
-                EntrySource entrySource = EntrySource.FromVideoTab;
+                CallChannelValues entrySource = CallChannelValues.FromVideoTab;
                 EventScene scene = EventScene.VideoTab;
                 ChatSource chatSource = presenter.chatSource;
                 SayHiCallback callback = new SayHiCallback(videoItem, holder.imageView8, holder.svgaView1);
