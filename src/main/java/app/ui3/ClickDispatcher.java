@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 long endMillis = app.config13.DateFormats.parseSeconds(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
                 // Upper bound: six days after the start date, but no later than the current date stamp.
                 long maxMillis = (app.config13.DateFormats.parseSeconds(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
-                long nowMillis = app.config13.DateFormats.parseSeconds(clock.UiUtils.getDateStamp()) * millisPerSecond;
+                long nowMillis = app.config13.DateFormats.parseSeconds(app.ui5.UiUtils.getDateStamp()) * millisPerSecond;
                 // The smaller of today and start plus six days becomes the latest pickable end
                 // date, so the range never runs past today.
                 long limitMillis = nowMillis < maxMillis ? nowMillis : maxMillis;
