@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base3.ObservableViewModel;
 import codec.StringDecoder;
-import config.AppConfig;
+import app.device4.DeviceInfo2;
 import strings.PathText;
 
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
@@ -25,7 +25,7 @@ public final class UploadViewModel2 extends ObservableViewModel<String> {
     public static String buildUploadPath(UploadViewModel2 model, File file) {
         // The config value is cast without a null check, so a missing entry can put "null" into
         // the path.
-        String segment = (String) AppConfig.INSTANCE.getValues().get(StringDecoder.decode("man"));
+        String segment = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.decode("man"));
         // A random UUID gives every call a unique file name, so identical files never overwrite
         // each other.
         String uuid = UUID.randomUUID().toString();
