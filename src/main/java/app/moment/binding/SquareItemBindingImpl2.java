@@ -34,8 +34,8 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
     // With no status info, tag and callback stay null. The null tag is passed on as an empty
     // string.
     if (changed != 0L && statusInfo != null) {
-      tag = statusInfo.tag;
-      callback = statusInfo.callback;
+      tag = statusInfo.getTag();
+      callback = statusInfo.getCallback();
     } else {
       tag = null;
       callback = null;
