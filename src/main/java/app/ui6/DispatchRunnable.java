@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 7: {
-                PayLibrary.PrefsStore.CacheScanState cacheScanState = (PayLibrary.PrefsStore.CacheScanState) target;
+                app.support.PrefsStore.CacheStore cacheScanState = (app.support.PrefsStore.CacheStore) target;
                 // listFiles returns null when the path is not a readable directory. In that case
                 // the counters are left unchanged.
                 File[] files = cacheScanState.directory.listFiles();
@@ -88,9 +88,9 @@ public final class DispatchRunnable implements Runnable {
                         Long modifiedTime = file.lastModified();
                         // Records the last-modified time for each file, overwriting any earlier
                         // entry for that file.
-                        cacheScanState.modifiedTimes.put(file, modifiedTime);
+                        cacheScanState.fileTimestamps.put(file, modifiedTime);
                     }
-                    cacheScanState.totalSize.set(totalSize);
+                    cacheScanState.currentSize.set(totalSize);
                     cacheScanState.fileCount.set(fileCount);
                 }
                 break;
