@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.config13.ToastUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import selection.OnSelectResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.call.TextResHelper;
 import app.kv.DeviceUtils;
 import app.profile2.MediaUploadViewModel;
@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.R;
  * Accepts the first picked media, rejects it above 100 MB, shows the progress dialog, runs any
  * pending action once and starts processing.
  */
-public final class MediaSizeCheckCallback implements OnSelectResultListener {
+public final class MediaSizeCheckCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final ProfileFragment fragment;
 
@@ -65,11 +65,10 @@ public final class MediaSizeCheckCallback implements OnSelectResultListener {
             }
             // Cleared after invoking so the pending action runs at most once per selection.
             profile.pendingAction = null;
-            MediaUploadViewModel.processMedia((MediaUploadViewModel) profile.editViewModel.getValue(), (LocalMedia) result.get(0));
+            ((MediaUploadViewModel) profile.editViewModel.getValue()).startUpload((LocalMedia) result.get(0));
         }
     }
 
-    @Override
     public final void onStart() {
     }
 }
