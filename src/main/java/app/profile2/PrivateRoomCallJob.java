@@ -100,7 +100,7 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
                 params = ExceptionText.build("e:", new StringBuilder(), e, suffix, "");
             }
             PrivateRoomViewModel.reportCallEvent(viewModel, eventName, reportUid, fromPage, params);
-            PrivateRoomService service = ProfileServiceHolder.get();
+            PrivateRoomService service = ProfileServiceHolder.getService();
             // An empty current page falls back to the default page so startCall always gets a
             // page.
             String page = FromPageTracker.currentPage.length() > 0 ? FromPageTracker.currentPage : FromPageTracker.defaultPage;
