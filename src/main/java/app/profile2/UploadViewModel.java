@@ -78,9 +78,9 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                 FileSource fileSource;
                 if (stateBits == 0) {
                     ResultKt.throwOnFailure(result);
-                    // The status starts as a failure and is set to success only once the service
-                    // reply and the transfer both succeed.
-                    uploadStatus = new UploadStatus(false, null, null, null, 15, null);
+                    // The status starts with the class defaults; every path below sets its success
+                    // flag, to true only once the service reply and the transfer both succeed.
+                    uploadStatus = new UploadStatus();
                     // A null file returns at once with success false and a message, before any
                     // hashing or network call.
                     if (file == null) {
