@@ -8,8 +8,6 @@ import com.netease.nim.base.common.NimHelper;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.misc.MiscService;
 
-import config.AppConfig;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -35,7 +33,8 @@ import strings.SliceJoiner;
 import text.SuffixJoiner;
 import text.TripleJoiner;
 
-import zip.ZipUtils;
+import app.dispatch.CommonUtils;
+import app.config13.Logger2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -222,7 +221,7 @@ public final class LogZipper {
             // with a .zip suffix, e.g. prefix_42_1700000000000.zip.
             String zipPath = TripleJoiner.join(dir, separator,
                     SuffixJoiner.appendPair(".z", "ip",
-                    new StringBuilder().append(AppConfig.logPrefix).append('_').append(versionCode).append('_')
+                    new StringBuilder().append(Logger2.logPrefix).append('_').append(versionCode).append('_')
                     .append(System.currentTimeMillis())));
             String absolutePath = file.getAbsolutePath();
             File source = new File(absolutePath);
@@ -256,7 +255,7 @@ public final class LogZipper {
                     // An empty directory is skipped and the stream is left open, yet the zip File
                     // is still returned.
                     if (children == null || children.length != 0) {
-                        ZipUtils.addDirectory(zipStream, source);
+                        CommonUtils.zipDirectory(zipStream, source);
                         zipStream.close();
                     }
                 }
