@@ -3,14 +3,14 @@ package app.task3;
 import app.connection.BindingTagValidator;
 import app.events2.EventHandler;
 
-import com.sydatro.Infrastructure.media.sdk.utils.TaskScheduler;
+import com.sydatro.Infrastructure.media.sdk.utils.TaskManager;
 
 import java.util.Iterator;
 
 /**
  * Delivers an error to all listeners and then empties the player's scheduler queue.
  */
-public final class ErrorTask extends TaskScheduler.Task {
+public final class ErrorTask extends TaskManager.CallbackTask {
     public final long errorCode;
     public final BaseTranscoder player;
     public final Object value;
@@ -37,19 +37,19 @@ public final class ErrorTask extends TaskScheduler.Task {
             listener.dispatch(BindingTagValidator.fromValue(errorCode), message, value);
         }
         // drop every task still queued on the scheduler
-        TaskScheduler scheduler = player.scheduler;
+        TaskManager scheduler = player.scheduler;
         // Locks the task list so nothing is added or run from it while it is cancelled and
         // cleared.
-        synchronized (scheduler.tasks) {
-            for (int i = 0; i < scheduler.tasks.size(); i++) {
-                Runnable runnable = (Runnable) scheduler.tasks.get(i);
-                TaskScheduler.Task.cancel(runnable);
-                if (runnable instanceof TaskScheduler.PendingTask) {
-                    TaskScheduler.PendingTask pendingTask = (TaskScheduler.PendingTask) runnable;
+        synchronized (scheduler.pending) {
+            for (int i = 0; i < scheduler.pending.size(); i++) {
+                Runnable runnable = (Runnable) scheduler.pending.get(i);
+                TaskManager.Task.cancel(runnable);
+                if (runnable instanceof TaskManager.PendingTask) {
+                    TaskManager.PendingTask pendingTask = (TaskManager.PendingTask) runnable;
                     throw null;
                 }
             }
-            scheduler.tasks.clear();
+            scheduler.pending.clear();
         }
     }
 }

@@ -7,14 +7,14 @@ import app.pipeline.StateMachine;
 import app.registry.StatusCode2;
 import app.task2.CommentStats;
 
-import jalsazo.camvideo.live.capture.TaskScheduler;
+import com.sydatro.Infrastructure.media.sdk.utils.TaskManager;
 
 import java.util.Iterator;
 
 /**
  * Releases the player's graph once and then tells listeners.
  */
-public final class ReleaseTask extends TaskScheduler.Task {
+public final class ReleaseTask extends TaskManager.Task {
     public final Object token;
     public final BaseTranscoder player;
 
@@ -34,8 +34,8 @@ public final class ReleaseTask extends TaskScheduler.Task {
         }
         StatusCode2 status = owner.graph.release();
         // On failure the error is reported and onReleased is skipped.
-        if (!status.isSuccess()) {
-            long code = status.getCode();
+        if (!status.isInterlaced()) {
+            long code = status.getTimestamp();
             String head = "gine release erroren".substring(0, 18);
             String message = "gine release erroren".substring(18, 20).concat(head);
             owner.reportError(token, message, code);

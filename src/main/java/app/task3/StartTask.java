@@ -15,7 +15,7 @@ import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.Timestamp;
 
-import jalsazo.camvideo.live.capture.TaskScheduler;
+import com.sydatro.Infrastructure.media.sdk.utils.TaskManager;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Applies the play range, seeks the graph to the player position, then starts it and notifies
  * listeners.
  */
-public final class StartTask extends TaskScheduler.Task {
+public final class StartTask extends TaskManager.Task {
     public final Object token;
     public final BaseTranscoder player;
 

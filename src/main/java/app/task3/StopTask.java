@@ -8,14 +8,14 @@ import app.task2.VideoFormat;
 
 import audio.ReportingLatch;
 
-import jalsazo.camvideo.live.capture.TaskScheduler;
+import com.sydatro.Infrastructure.media.sdk.utils.TaskManager;
 
 import java.util.Iterator;
 
 /**
  * Stops the player's graph and then notifies completion and stop listeners.
  */
-public final class StopTask extends TaskScheduler.Task {
+public final class StopTask extends TaskManager.Task {
     public final BaseTranscoder player;
     public final Object token;
 
