@@ -34,7 +34,6 @@ public final class UploadTask
         super(context,uri,defaultValue);
     }
 
-    @Override
     public final synchronized HttpResult fetch(int nTry, RequestSource source) {
         return fetchAttribution(nTry,source);
     }

@@ -8,7 +8,7 @@ import network.ContextServices;
 import network.HttpResponse;
 
 import json.wrap.JsonElement2;
-import json.wrap.JsonList;
+import json.wrap.WrappedJsonArray;
 import json.wrap.JsonMap;
 import json.wrap.JsonValue;
 
@@ -155,10 +155,10 @@ public abstract class HttpRequest {
                 result = new JsonValue(jsonMap);
             } else {
                 // Not an object: try an array, otherwise keep the raw text
-                JsonList list = null;
+                WrappedJsonArray list = null;
                 try {
                     JSONArray array = new JSONArray(text);
-                    list = new JsonList(array);
+                    list = new WrappedJsonArray(array);
                 } catch (Exception e) {
                 }
 
