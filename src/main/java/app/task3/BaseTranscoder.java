@@ -303,7 +303,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // again and is silently dropped.
             scheduler.pending.add(task);
 
-            if (!managerThread.postDelayed(task, delay)) {
+            if (!managerThread.schedule(task, delay)) {
 
                 scheduler.pending.remove(task);
             }
@@ -556,7 +556,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 VideoFormat sourceResult = iM.source.prepare();
 
-                result = sourceResult.isSuccess() ? buildSession(iM) : new ConnectionResult2(sourceResult);
+                result = sourceResult.isInterlaced() ? buildSession(iM) : new ConnectionResult2(sourceResult);
 
                 if (result.success) {
 
@@ -857,7 +857,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                         VideoFormat syncResult = synchronizer.prepare();
 
-                        if (!syncResult.isSuccess()) {
+                        if (!syncResult.isInterlaced()) {
 
                             return new ConnectionResult2(syncResult);
                         }
@@ -873,7 +873,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     VideoFormat muxerResult = muxer.prepare();
 
-                    if (!muxerResult.isSuccess()) {
+                    if (!muxerResult.isInterlaced()) {
 
                         return new ConnectionResult2(muxerResult);
                     }
@@ -929,7 +929,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat decoderResult = decoder.prepare();
 
-            if (!decoderResult.isSuccess()) {
+            if (!decoderResult.isInterlaced()) {
 
                 return new ConnectionResult2(decoderResult);
             }
@@ -960,7 +960,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat rangeResult = timeRange.prepare();
 
-            if (!rangeResult.isSuccess()) {
+            if (!rangeResult.isInterlaced()) {
 
                 return new ConnectionResult2(rangeResult);
             }
@@ -984,7 +984,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat frameBufferResult = frameBuffer.prepare();
 
-            if (!frameBufferResult.isSuccess()) {
+            if (!frameBufferResult.isInterlaced()) {
 
                 return new ConnectionResult2(frameBufferResult);
             }
@@ -1014,7 +1014,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat windowResult = window.prepare();
 
-            if (!windowResult.isSuccess()) {
+            if (!windowResult.isInterlaced()) {
 
                 return new ConnectionResult2(windowResult);
             }
@@ -1032,7 +1032,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat encoderResult = encoder.prepare();
 
-            if (!encoderResult.isSuccess()) {
+            if (!encoderResult.isInterlaced()) {
 
                 return new ConnectionResult2(encoderResult);
             }
@@ -1127,7 +1127,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 VideoFormat rangeResult = timeRange.prepare();
 
-                if (!rangeResult.isSuccess()) {
+                if (!rangeResult.isInterlaced()) {
 
                     result = new ConnectionResult2(rangeResult);
 
@@ -1161,7 +1161,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                             VideoFormat cacheResult = syncCache.prepare();
 
-                            if (!cacheResult.isSuccess()) {
+                            if (!cacheResult.isInterlaced()) {
 
                                 result = new ConnectionResult2(cacheResult);
 
@@ -1183,7 +1183,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                                     VideoFormat encoderResult = encoder.prepare();
 
-                                    if (!encoderResult.isSuccess()) {
+                                    if (!encoderResult.isInterlaced()) {
 
                                         result = new ConnectionResult2(encoderResult);
 
@@ -1302,7 +1302,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat decoderResult = decoder.prepare();
 
-            if (!decoderResult.isSuccess()) {
+            if (!decoderResult.isInterlaced()) {
 
                 return new StepResult(new ConnectionResult2(decoderResult), null);
             }
@@ -1326,7 +1326,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat fallbackResult = fallback.prepare();
 
-            if (!fallbackResult.isSuccess()) {
+            if (!fallbackResult.isInterlaced()) {
 
                 return new StepResult(new ConnectionResult2(fallbackResult), null);
             }
@@ -1392,7 +1392,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     VideoFormat convertorResult = convertor.prepare();
 
-                    if (!convertorResult.isSuccess()) {
+                    if (!convertorResult.isInterlaced()) {
 
                         return new StepResult(new ConnectionResult2(convertorResult), null);
                     }
