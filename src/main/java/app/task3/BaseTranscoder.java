@@ -46,7 +46,7 @@ import app.session3.SessionState;
 import app.task2.ConnectResult;
 import app.task2.LifecycleHost;
 import app.task2.Merger;
-import layout.Node;
+import app.task2.CommentStats;
 import app.task2.OutputNode;
 import app.task2.Port;
 import app.task2.VideoFormat;
@@ -226,7 +226,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
         Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger2.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + Node.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
+        Logger2.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + CommentStats.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
 
         TaskManager.CallbackTask task = new ErrorTask(this, errorCode, msg, token);
 
@@ -331,9 +331,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
     }
 
     @Override
-    public final void onStateChanged(Node.State from, Node.State to) {
+    public final void merge(CommentStats.State from, CommentStats.State to) {
 
-        Node.State error = Node.State.STATE_ERROR;
+        CommentStats.State error = CommentStats.State.STATE_ERROR;
 
         // An error is reported only on the transition into STATE_ERROR. A repeated change from
         // error to error does not report again.
@@ -634,7 +634,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     }
                 }
 
-                String message = giftBatchType.hashCode() + " o".concat("nStateChange\uff1a") + Node.State.STATE_PREPARED;
+                String message = giftBatchType.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_PREPARED;
 
                 Logger2.debug(giftBatchType.tag, message);
 
@@ -938,7 +938,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             // When the condition holds, the decoder gets a per-frame duration in nanoseconds. For
             // example, 30 fps gives 1,000,000,000 / 30 = 33,333,333 ns.
-            if (!decoder.isState(Node.State.STATE_NONE) || !decoder.isState(Node.State.STATE_PREPARED)) {
+            if (!decoder.isState(CommentStats.State.STATE_NONE) || !decoder.isState(CommentStats.State.STATE_PREPARED)) {
 
                 long frameNanos = 1000000000 / frameRate;
 
