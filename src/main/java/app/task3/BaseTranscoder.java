@@ -925,7 +925,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
          */
         private static ConnectionResult2 buildVideoLink(VideoLinkBuilder videoLink) {
 
-            VideoDecoderNode decoder = new VideoDecoderNode(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.get());
+            VideoDecoderNode decoder = new VideoDecoderNode(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.getInstance());
 
             VideoFormat decoderResult = decoder.prepare();
 
@@ -980,7 +980,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             VideoEncodeFormat format = videoLink.format;
 
             FrameBufferNode frameBuffer = new FrameBufferNode(StringDecoder.decode("deoTranscodeFrameBufferObjectVi"),
-                    format.width, format.height, EglContextProvider.get());
+                    format.width, format.height, EglContextProvider.getInstance());
 
             VideoFormat frameBufferResult = frameBuffer.prepare();
 
@@ -1010,7 +1010,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             }
 
             WindowSurfaceNode window = new WindowSurfaceNode(StringDecoder.decode("deoTranscodeOnScreenWindowVi"),
-                    EglContextProvider.get());
+                    EglContextProvider.getInstance());
 
             VideoFormat windowResult = window.prepare();
 
