@@ -670,7 +670,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 if (prepareResult != null) {
 
-                    errorCode = prepareResult.errorCode();
+                    errorCode = prepareResult.getTimestamp();
 
                 } else {
 
