@@ -59,7 +59,7 @@ public final class ActivationInfoProvider implements JointConfig{
         RequestConfig cfg = ConfigStore.Holder.getInstance().config;
         if (cfg != null) {
             // Without a config every flag falls back to false.
-            return cfg.tag;
+            return cfg.tagged;
         }
         return false;
     }

@@ -3,7 +3,7 @@ package app.net2;
 import app.request.RequestConfig;
 import app.net3.HttpConfig;
 import app.net3.ServiceFactory;
-import app.init.AppInstance;
+import app.store.ConfigStore;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -34,9 +34,8 @@ public final class ClientProvider {
          }
 
          if (service == null) {
-            Lazy<AppInstance> lazyInstance = AppInstance.lazyInstance;
-            AppInstance instance = AppInstance.Holder.get();
-            RequestConfig config = instance.requestConfig;
+            ConfigStore instance = ConfigStore.Holder.getInstance();
+            RequestConfig config = instance.config;
             String baseUrl;
             // A missing config or a missing negativeText falls back to an empty base URL.
             if (config == null || (baseUrl = config.negativeText) == null) {
