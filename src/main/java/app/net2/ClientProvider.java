@@ -44,9 +44,9 @@ public final class ClientProvider {
 
             ServiceFactory factory = new ServiceFactory(baseUrl);
             HttpConfig client = factory.clientProvider;
-            client.enableCommonParamsInterceptor = true;
+            client.enableDefaultInterceptor = true;
             client.enableConfigInterceptor = true;
-            client.enableHeaderInterceptor = true;
+            client.enableExtraInterceptor = true;
             // Response logging is added after the three built-in interceptors are switched on.
             client.addInterceptor(new ResponseLogInterceptor());
             service = factory.createService(InfoApi.class);
