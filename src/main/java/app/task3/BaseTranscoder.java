@@ -46,7 +46,7 @@ import app.session3.SessionState;
 import app.task2.ConnectResult;
 import app.task2.LifecycleHost;
 import app.task2.Merger;
-import layout.Node;
+import app.task2.CommentStats;
 import app.task2.OutputNode;
 import app.task2.Port;
 import app.task2.VideoFormat;
@@ -226,7 +226,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
         Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger2.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + Node.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
+        Logger2.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + CommentStats.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
 
         TaskManager.CallbackTask task = new ErrorTask(this, errorCode, msg, token);
 
@@ -303,7 +303,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // again and is silently dropped.
             scheduler.pending.add(task);
 
-            if (!managerThread.postDelayed(task, delay)) {
+            if (!managerThread.schedule(task, delay)) {
 
                 scheduler.pending.remove(task);
             }
@@ -331,9 +331,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
     }
 
     @Override
-    public final void onStateChanged(Node.State from, Node.State to) {
+    public final void merge(CommentStats.State from, CommentStats.State to) {
 
-        Node.State error = Node.State.STATE_ERROR;
+        CommentStats.State error = CommentStats.State.STATE_ERROR;
 
         // An error is reported only on the transition into STATE_ERROR. A repeated change from
         // error to error does not report again.
@@ -556,7 +556,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 VideoFormat sourceResult = iM.source.prepare();
 
-                result = sourceResult.isSuccess() ? buildSession(iM) : new ConnectionResult2(sourceResult);
+                result = sourceResult.isInterlaced() ? buildSession(iM) : new ConnectionResult2(sourceResult);
 
                 if (result.success) {
 
@@ -634,7 +634,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     }
                 }
 
-                String message = giftBatchType.hashCode() + " o".concat("nStateChange\uff1a") + Node.State.STATE_PREPARED;
+                String message = giftBatchType.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_PREPARED;
 
                 Logger2.debug(giftBatchType.tag, message);
 
@@ -670,7 +670,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 if (prepareResult != null) {
 
-                    errorCode = prepareResult.errorCode();
+                    errorCode = prepareResult.getTimestamp();
 
                 } else {
 
@@ -857,7 +857,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                         VideoFormat syncResult = synchronizer.prepare();
 
-                        if (!syncResult.isSuccess()) {
+                        if (!syncResult.isInterlaced()) {
 
                             return new ConnectionResult2(syncResult);
                         }
@@ -873,7 +873,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     VideoFormat muxerResult = muxer.prepare();
 
-                    if (!muxerResult.isSuccess()) {
+                    if (!muxerResult.isInterlaced()) {
 
                         return new ConnectionResult2(muxerResult);
                     }
@@ -925,11 +925,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
          */
         private static ConnectionResult2 buildVideoLink(VideoLinkBuilder videoLink) {
 
-            VideoDecoderNode decoder = new VideoDecoderNode(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.get());
+            VideoDecoderNode decoder = new VideoDecoderNode(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.getInstance());
 
             VideoFormat decoderResult = decoder.prepare();
 
-            if (!decoderResult.isSuccess()) {
+            if (!decoderResult.isInterlaced()) {
 
                 return new ConnectionResult2(decoderResult);
             }
@@ -938,7 +938,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             // When the condition holds, the decoder gets a per-frame duration in nanoseconds. For
             // example, 30 fps gives 1,000,000,000 / 30 = 33,333,333 ns.
-            if (!decoder.isState(Node.State.STATE_NONE) || !decoder.isState(Node.State.STATE_PREPARED)) {
+            if (!decoder.isState(CommentStats.State.STATE_NONE) || !decoder.isState(CommentStats.State.STATE_PREPARED)) {
 
                 long frameNanos = 1000000000 / frameRate;
 
@@ -960,7 +960,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat rangeResult = timeRange.prepare();
 
-            if (!rangeResult.isSuccess()) {
+            if (!rangeResult.isInterlaced()) {
 
                 return new ConnectionResult2(rangeResult);
             }
@@ -980,11 +980,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             VideoEncodeFormat format = videoLink.format;
 
             FrameBufferNode frameBuffer = new FrameBufferNode(StringDecoder.decode("deoTranscodeFrameBufferObjectVi"),
-                    format.width, format.height, EglContextProvider.get());
+                    format.width, format.height, EglContextProvider.getInstance());
 
             VideoFormat frameBufferResult = frameBuffer.prepare();
 
-            if (!frameBufferResult.isSuccess()) {
+            if (!frameBufferResult.isInterlaced()) {
 
                 return new ConnectionResult2(frameBufferResult);
             }
@@ -1010,11 +1010,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             }
 
             WindowSurfaceNode window = new WindowSurfaceNode(StringDecoder.decode("deoTranscodeOnScreenWindowVi"),
-                    EglContextProvider.get());
+                    EglContextProvider.getInstance());
 
             VideoFormat windowResult = window.prepare();
 
-            if (!windowResult.isSuccess()) {
+            if (!windowResult.isInterlaced()) {
 
                 return new ConnectionResult2(windowResult);
             }
@@ -1032,7 +1032,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat encoderResult = encoder.prepare();
 
-            if (!encoderResult.isSuccess()) {
+            if (!encoderResult.isInterlaced()) {
 
                 return new ConnectionResult2(encoderResult);
             }
@@ -1127,7 +1127,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 VideoFormat rangeResult = timeRange.prepare();
 
-                if (!rangeResult.isSuccess()) {
+                if (!rangeResult.isInterlaced()) {
 
                     result = new ConnectionResult2(rangeResult);
 
@@ -1161,7 +1161,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                             VideoFormat cacheResult = syncCache.prepare();
 
-                            if (!cacheResult.isSuccess()) {
+                            if (!cacheResult.isInterlaced()) {
 
                                 result = new ConnectionResult2(cacheResult);
 
@@ -1183,7 +1183,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                                     VideoFormat encoderResult = encoder.prepare();
 
-                                    if (!encoderResult.isSuccess()) {
+                                    if (!encoderResult.isInterlaced()) {
 
                                         result = new ConnectionResult2(encoderResult);
 
@@ -1302,7 +1302,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat decoderResult = decoder.prepare();
 
-            if (!decoderResult.isSuccess()) {
+            if (!decoderResult.isInterlaced()) {
 
                 return new StepResult(new ConnectionResult2(decoderResult), null);
             }
@@ -1326,7 +1326,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             VideoFormat fallbackResult = fallback.prepare();
 
-            if (!fallbackResult.isSuccess()) {
+            if (!fallbackResult.isInterlaced()) {
 
                 return new StepResult(new ConnectionResult2(fallbackResult), null);
             }
@@ -1392,7 +1392,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     VideoFormat convertorResult = convertor.prepare();
 
-                    if (!convertorResult.isSuccess()) {
+                    if (!convertorResult.isInterlaced()) {
 
                         return new StepResult(new ConnectionResult2(convertorResult), null);
                     }
