@@ -14,9 +14,7 @@ import androidx.activity.ComponentActivity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.luck.picture.lib.camera.listener.ClickListener;
 
-import com.luck.picture.lib.camera.view.CaptureLayout;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView;
@@ -85,14 +83,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppLogger.LogTag logTag = PayWebActivity.logger;
                 payWebActivity.onBackPressed();
                 break;
-            case 4:
-                // This callback may be unset; with no listener the click does nothing.
-                ClickListener listener = rightClickListener((CaptureLayout)target);
-                if (listener != null) {
-                    listener.onClick();
-                    break;
-                }
-                break;
             default:
                 WinGameDanmakuView.DanmakuItem item = (WinGameDanmakuView.DanmakuItem)target;
                 int initialIndex = WinGameDanmakuView.initialIndex;
@@ -103,17 +93,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
                 break;
-        }
-    }
-
-    /** The library keeps the layout's right-button listener in a private field. */
-    private static ClickListener rightClickListener(CaptureLayout layout) {
-        try {
-            java.lang.reflect.Field field = CaptureLayout.class.getDeclaredField("rightClickListener");
-            field.setAccessible(true);
-            return (ClickListener) field.get(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

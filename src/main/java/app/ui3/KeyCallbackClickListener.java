@@ -10,11 +10,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.luck.picture.lib.camera.listener.ClickListener;
 
-import com.luck.picture.lib.camera.view.CaptureLayout;
 
-import java.lang.reflect.Field;
 
 /**
  * Dispatches a click by kind to the KeyEvent.Callback it holds, which must be the type that branch
@@ -41,14 +38,6 @@ public final class KeyCallbackClickListener implements View.OnClickListener {
                 int defaultIndex = ContentListFragment.DEFAULT_INDEX;
                 activityRef.onBackPressed();
                 break;
-            case 1:
-                // When no capture listener is set, the click is ignored.
-                ClickListener listener = leftClickListener((CaptureLayout)callback);
-                if (listener != null) {
-                    listener.onClick();
-                    break;
-                }
-                break;
             case 2:
                 Dialog dialog = (Dialog)callback;
                 Handler mainHandler = UiHelper.mainHandler;
@@ -57,17 +46,6 @@ public final class KeyCallbackClickListener implements View.OnClickListener {
             default:
                 ((LtrDialog)callback).cancel();
                 break;
-        }
-    }
-
-    /** The library keeps the layout's left-button listener in a private field. */
-    private static ClickListener leftClickListener(CaptureLayout layout) {
-        try {
-            Field field = CaptureLayout.class.getDeclaredField("leftClickListener");
-            field.setAccessible(true);
-            return (ClickListener) field.get(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
