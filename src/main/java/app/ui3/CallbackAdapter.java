@@ -71,8 +71,8 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
     @Override
     public final void onRefresh() {
         GameWallFragment2 gameWallFragment2 = (GameWallFragment2) this.target;
-        int defaultValue = GameWallFragment2.DEFAULT_VALUE;
-        Iterator it = ((GameCardAdapter) gameWallFragment2.gameRankAdapter.getValue()).animViews.iterator();
+        int defaultValue = GameWallFragment2.DEFAULT_INDEX;
+        Iterator it = gameWallFragment2.getGameRankAdapter().animViews.iterator();
         // Resets every animation view. The first failure is logged and stops the loop, and flows
         // are reloaded either way.
         while (it.hasNext()) {
@@ -85,7 +85,7 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
                 break;
             }
         }
-        gameWallFragment2.loadCurrencyFlows();
+        gameWallFragment2.loadAll();
     }
 
     /**

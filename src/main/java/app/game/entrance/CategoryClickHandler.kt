@@ -12,7 +12,7 @@ class CategoryClickHandler(private val fragment: GameWallFragment2) : (GameInfo2
         if (game == null) return
 
         fragment.viewModel.requestGuide(game.id)
-        GameWallFragment2.reportClick(game.id, "ca" + "tegory")
+        GameWallFragment2.sendTrackEvent(game.id, "ca" + "tegory")
         TelneRixActivity.Launcher.start(
             fragment.requireActivity(),
             game.url,

@@ -12,10 +12,10 @@ class DiamondClickHandler(private val fragment: GameWallFragment2) : (View) -> U
     override fun invoke(view: View) {
         EventLogger("di" + "omond").apply {
             putParam("ev" + "ent_action", "cl" + "ick")
-        }.event3()
+        }.report()
         WebPageActivity.Launcher.start(
             fragment.requireActivity(),
-            url = WebPageActivity.diamondUrl
+            url = WebPageActivity.GEMS_CENTER_URL
         )
         BlueDiamondGuideState.exchangeUrl = false
     }

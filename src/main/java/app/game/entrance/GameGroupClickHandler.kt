@@ -1,17 +1,17 @@
 package app.game.entrance
 
-import app.game.GameGroupInfo
+import app.game.GameLobbyGroup
 import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity
 
 /**
  * Opens the category detail screen for the tapped group's id and title.
  */
-class GameGroupClickHandler(private val fragment: GameWallFragment2) : (GameGroupInfo) -> Unit {
-    override fun invoke(group: GameGroupInfo) {
+class GameGroupClickHandler(private val fragment: GameWallFragment2) : (GameLobbyGroup) -> Unit {
+    override fun invoke(group: GameLobbyGroup) {
         GameCategoryDetailActivity.Launcher.launch(
             fragment.requireActivity(),
             group.group_id,
-            group.title
+            group.group_name
         )
     }
 }

@@ -42,11 +42,11 @@ public final class GameResultApplier extends SuspendLambda implements Function2<
         GameLobbyRsp gameLobbyRsp = this.lobby;
         // The pending popup is set before updateGameDialog so the dialog update can read the new
         // floating entrance.
-        this.fragment.pendingPopup = gameLobbyRsp.getFloatingEntrance();
-        this.fragment.updateGameDialog();
+        this.fragment.pendingPopup = gameLobbyRsp.getFloating_entrance();
+        this.fragment.updateBannerPopup();
         GameWallFragment2 gameWallFragment = this.fragment;
         // The top game row is rebound from the function entrance list in the same response.
-        GameWallFragment2.bindTopGame(gameWallFragment, gameLobbyRsp.getFunctionEntranceList());
+        gameWallFragment.updateBanner(gameLobbyRsp.getFunction_entrance_list());
         return Unit.INSTANCE;
     }
 }

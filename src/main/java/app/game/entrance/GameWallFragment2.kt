@@ -2,111 +2,102 @@ package app.game.entrance
 
 import app.analytics4.EventLogger as TrackEvent
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.PageEntry
-import app.device6.AppState
-import base.BaseLazyFragment
-import bubble.BubbleOptions
-import bubble.BubblePopup
-import bus.BusEvent
+import activation.InstallTracker
+import analytics.PageTab
+import analytics.WallType
+import app.base3.BaseFragment
+import app.base3.LtrDialog
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.ClickUtils
-import common.LogUtils
-import common.ResUtils
-import common.ToastUtils
+import app.config13.Logger2 as LogUtils
+import app.config13.ResourceUtils
+import app.config13.ToastUtil
 import app.user2.CurrencyType
 import databinding.FragmentGameWallBinding
-import dialog.GameDialogs
-import dialogs.RankSvgaDialogs
-import dismissal.BubbleListener
-import events.GameEvents
-import game.BannerInfo
-import game.BannerState
+import app.dialog2.PopupDialogs
+import app.dialog6.RankSettleDialog
+import app.event4.BlueDiamondGuideState
+import app.game.FloatingGameFunctionEntrance
+import app.game.GameBizInfo
+import app.game.GameFunctionEntrance
+import app.game.GameLobbyList
 import app.game.GuideType
-import app.live.model2.RankItem
-import game.WallItem
-import gamedata.GameRepositories
-import gamewall.GameRankAdapter
-import gamewall.GameWallAdapter
-import gamewall.LiveItemAdapter
-import handlers.IndexedItemHandler
+import app.live.LiveRoom
+import app.live.model2.RankSettleInfo
+import app.provider.RemoteServiceHolder
+import app.room.data.UserServiceHolder
+import app.earn.MomentCacheHolder
 import app.image3.ImageLoader
-import json.GsonHolder
+import app.device.JsonUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layout.ViewSizes
-import app.ui6.IndexedClickListener
-import listeners.IndexedItemListener
+import app.kv.ViewUtils
 import app.ui3.CallbackAdapter
-import app.recommend.LiveItem
-import lobby.LobbyRepositories
+import app.liveroom.audit.LiveRoomHost
 import logging.LogOutlines
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.GameWallActivity
-import notices.PopupEvent
-import notices.RefreshEvent
+import events.RefreshGameRecoEvent
+import lat.GameRankGuideViewModel
+import live.party.ParamTag
+import notify.NotifyPopupPush
 import org.greenrobot.eventbus.ThreadMode
-import placement.Placement
-import placement.PopupMode
+import app.paging.Failure
+import app.paging.Result2
+import app.paging.Success
 import app.popup.PopupType
-import rank.RankSvgaInfo
-import report.EventOutlines
-import result.ApiFailure
-import result.ApiSuccess
-import scroll.RefreshScrollHelper
-import signals.PopupSignal
-import signals.RefreshSignal
-import stats.StatPage
-import stats.StatSource
-import stats.StatTab
 import org.greenrobot.eventbus.Subscribe as OnEvent
+import popup.DefaultPopup
 import text.StringCodec
-import tracking.TrackOutlines
-import ui.dialog.BaseDialog
 import app.user3.UserManager
 import app.kv.KvStore
-import util.ViewUtils
-import views.ViewVisibility
-import viewmodel.GameWallViewModel
+import app.ui6.IndexedClickListener
+import app.dordario.GameCardAdapter
+import app.dordario.GameSectionAdapter
+import app.dordario.RankAdapter
 import java.util.concurrent.CancellationException
 import androidx.lifecycle.lifecycleScope
 
-@PageEntry
-class GameWallFragment2 : BaseLazyFragment() {
+class GameWallFragment2 : BaseFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun sendTrackEvent(primaryValue: String, secondaryValue: String) {
             val event = TrackEvent(StringCodec.decode("l_game_actional"))
-            TrackOutlines.putParams("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga", primaryValue)
-            TrackOutlines.putParams("me_lobbyga", event, StringCodec.decode("omfr"), "b_fromsu", secondaryValue)
+            TrackEvent.putParams("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga", primaryValue)
+            TrackEvent.putParams("me_lobbyga", event, StringCodec.decode("omfr"), "b_fromsu", secondaryValue)
             event.report()
         }
     }
 
     var lastUpdateTime: Long = 0L
-    var pendingPopup: BannerState? = null
-    var pendingLiveItems: List<LiveItem>? = null
-    var pendingRankItems: List<RankItem>? = null
+    var pendingPopup: FloatingGameFunctionEntrance? = null
+    var pendingLiveItems: List<LiveRoom>? = null
+    var pendingRankItems: List<GameBizInfo>? = null
     var binding: FragmentGameWallBinding? = null
-    var pendingWallItems: List<WallItem>? = null
-    var rankSvgaDialog: BaseDialog? = null
-    lateinit var viewModel: GameWallViewModel
-    var guideDialog: BaseDialog? = null
+    var pendingWallItems: List<GameLobbyList>? = null
+    var rankSvgaDialog: LtrDialog? = null
+    lateinit var viewModel: GameRankGuideViewModel
+    var guideDialog: LtrDialog? = null
     var showDailyDialog = false
 
     /**
      * The adapters are created lazily without synchronization. They must only be touched on the
      * main thread.
      */
-    val gameRankAdapter: GameRankAdapter by lazy(LazyThreadSafetyMode.NONE, AdapterFactory)
-    val wallAdapter: GameWallAdapter by lazy(LazyThreadSafetyMode.NONE, RepositoryFactory)
-    val rankAdapter: LiveItemAdapter by lazy(LazyThreadSafetyMode.NONE, InstanceFactory)
+    val gameRankAdapter: GameCardAdapter by lazy(LazyThreadSafetyMode.NONE, AdapterFactory)
+    val wallAdapter: GameSectionAdapter by lazy(LazyThreadSafetyMode.NONE, RepositoryFactory)
+    val rankAdapter: RankAdapter by lazy(LazyThreadSafetyMode.NONE, InstanceFactory)
 
     var tabName = StringCodec.decode("")
 
@@ -119,47 +110,47 @@ class GameWallFragment2 : BaseLazyFragment() {
 
     var titleText = StringCodec.decode("")
 
+    /**
+     * The floating entrance popup (popup_game_banner), shown beside the banner area. Tapping it
+     * opens the entrance's web page.
+     */
     val rankDialogHolder = lazy {
-        BubblePopup.Builder().apply {
-            width = ViewUtils.dpToPxF(-2)
-            height = ViewUtils.dpToPxF(-40)
-            layoutManager = null
-            layoutRes = R.layout.popup_game_banner
+        DefaultPopup().apply {
+            context = requireActivity()
+            layoutId = R.layout.popup_game_banner
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
             outsideTouchable = true
-            placement = Placement.LEFT_OR_BOTTOM
-            applyPlacement()
-            canRotate = true
-            thirdPartyStatEvent = PopupMode.Normal
-            applyStyle()
-            BubbleOptions.setDismissListener(this, BubbleListener(this@GameWallFragment2, 3))
-            isEnableMask = false
-        }.build().attachTo(this)
+            anchorView = binding?.bannerContainer
+            createPopup()
+            contentView.setOnClickListener(IndexedClickListener(this@GameWallFragment2, 3))
+        }
     }
 
     /**
      * Only the first banner is used. Animated banners show the animation view and its icon. Static
      * banners show the plain icon.
      */
-    fun updateBanner(list: List<BannerInfo>) {
+    fun updateBanner(list: List<GameFunctionEntrance>) {
         val info = list.firstOrNull()
         if (info != null) {
-            titleText = info.getTitle()
+            titleText = info.title
             val binding = this.binding
             if (binding != null) {
-                ViewVisibility.visible(binding.bannerContainer)
+                ViewUtils.setVisibleOrGone(binding.bannerContainer, true)
                 val bannerAnimView = binding.bannerAnimView
-                ViewUtils.setVisible(bannerAnimView, info.isAnimated())
+                ViewUtils.setVisibleOrGone(bannerAnimView, info.use_ani_icon)
                 val bannerAnimIcon = binding.bannerAnimIcon
-                ViewUtils.setVisible(bannerAnimIcon, info.isAnimated())
+                ViewUtils.setVisibleOrGone(bannerAnimIcon, info.use_ani_icon)
                 val bannerIcon = binding.bannerIcon
-                ViewUtils.setVisible(bannerIcon, !info.isAnimated())
-                if (info.isAnimated()) {
+                ViewUtils.setVisibleOrGone(bannerIcon, !info.use_ani_icon)
+                if (info.use_ani_icon) {
                     // The URL's hash string is passed along with the URL itself, so the same URL
                     // always gets the same value.
-                    bannerAnimView.play(1, info.getAnimUrl().hashCode().toString(), info.getAnimUrl(), false)
-                    ImageLoader.load(requireActivity(), bannerAnimIcon, info.getAnimIcon())
+                    bannerAnimView.play(1, info.ani_icon.hashCode().toString(), info.ani_icon, false)
+                    ImageLoader.load(requireActivity(), bannerAnimIcon, info.icon)
                 } else {
-                    ImageLoader.load(requireActivity(), bannerIcon, info.getIcon())
+                    ImageLoader.load(requireActivity(), bannerIcon, info.icon)
                 }
                 // Return early so the banner stays visible. The line below runs only when the list
                 // is empty or the view is gone.
@@ -167,18 +158,18 @@ class GameWallFragment2 : BaseLazyFragment() {
             }
         }
         // No banner data, or no view to show it in: hide the banner area.
-        binding?.bannerContainer?.let { ViewVisibility.gone(it) }
+        binding?.bannerContainer?.let { ViewUtils.setVisibleOrGone(it, false) }
     }
 
-    override fun initBinding() {
+    override fun initView() {
         // The binding stays null if there is no root view, and every view-using method checks for
         // that.
-        binding = rootView?.let { FragmentGameWallBinding.bind(it) }
+        binding = FragmentGameWallBinding.bind(rootView)
         viewModel = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[GameWallViewModel::class.java]
+        )[GameRankGuideViewModel::class.java]
     }
 
     override fun getLayoutId() = R.layout.fragment_game_wall
@@ -187,70 +178,84 @@ class GameWallFragment2 : BaseLazyFragment() {
      * Returns early without a binding. Adapter listeners are still lazily created here, before
      * initView attaches the adapters.
      */
-    override fun initListener() {
+    override fun initListeners() {
         val binding = this.binding ?: return
-        ClickUtils.setOnClick(binding.bannerEntry, BannerEntryClickListener(this))
-        ClickUtils.setOnClick(binding.rankEntry, RankEntryClickListener(this))
-        ClickUtils.setOnClick(binding.secondaryEntry, SecondaryEntryClickListener(this))
-        ClickUtils.setOnClick(binding.titleBar, TitleBarClickListener(this))
-        gameRankAdapter.onItemClick = IndexedItemListener(this, 6)
-        wallAdapter.onItemClick = IndexedItemHandler(this, 2)
-        wallAdapter.onMoreClick = WallMoreClickListener(this)
-        wallAdapter.onItemExpose = WallExposeListener(this)
-        rankAdapter.onItemClick = IndexedClickListener(this, 6)
+        ClickUtils.setThrottledClickListener(binding.bannerEntry, GameWallClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.rankEntry, RankingWidgetClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.secondaryEntry, GameLobbyClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.closeButton, ClickHandler(this))
+        // A tapped game of the rank row or of a lobby section asks for its guide and is launched.
+        gameRankAdapter.setOnItemClickListener { adapter, _, position ->
+            CategoryClickHandler(this).invoke((adapter.getItem(position) as? GameBizInfo)?.game)
+        }
+        wallAdapter.onGameClick = CategoryClickHandler(this)
+        wallAdapter.onSectionClick = GameGroupClickHandler(this)
+        // A tapped live room is opened as a viewer.
+        rankAdapter.setOnItemClickListener { adapter, _, position ->
+            val room = adapter.getItem(position) as? LiveRoom
+            if (room != null) {
+                ServiceLocator.get(LiveRoomHost::class.java).openLiveRoom(requireActivity(), room.room_id, false)
+            }
+        }
         binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this))
-        ClickUtils.setOnClick(binding.tertiaryEntry, TertiaryEntryClickListener(this))
+        ClickUtils.setThrottledClickListener(binding.tertiaryEntry, DiamondClickHandler(this))
         val bannerContainer = binding.bannerContainer
-        bannerContainer.setOnClickListener(BannerContainerClickListener(bannerContainer, this))
+        bannerContainer.setOnClickListener(ShareClickListener(bannerContainer, this))
     }
 
     /**
      * Data is loaded once here. It reloads on every refresh signal, and dialog state is collected
      * for the fragment's lifecycle.
      */
-    override fun initObserver() {
+    override fun initData() {
         loadAll()
         lifecycle.coroutineScope.launch {
-            GameEvents.dialogFlow.collect(DialogStateCollector(this@GameWallFragment2))
-        }
-        RefreshSignal.instance.observe(lifecycle.coroutineScope) { _: RefreshEvent, _: Boolean ->
-            loadAll()
-        }
-        PopupSignal.instance.observe(lifecycle.coroutineScope) { event: PopupEvent, _: Boolean ->
-            if (event.getType() == PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) {
-                // Only the recharge-start notice is handled. A missing URL becomes an empty jump
-                // target, and the state is marked to show.
-                pendingPopup = BannerState(BannerInfo(jumpUrl = event.getContent()?.getUrl() ?: ""), true)
-                updateBannerPopup()
-            }
+            BlueDiamondGuideState.eventFlow.collect(DialogStateCollector(this@GameWallFragment2))
         }
     }
 
-    override fun initView() {
+    /** The server asked for the lobby's games to be loaded again. */
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onRefreshGameReco(event: RefreshGameRecoEvent) {
+        loadAll()
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onPopupPush(event: NotifyPopupPush) {
+        if (event.popup_type == PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) {
+            // Only the recharge-start notice is handled. A missing URL becomes an empty jump
+            // target, and the state is marked to show.
+            pendingPopup = FloatingGameFunctionEntrance(GameFunctionEntrance(webUrl = event.popup_data?.deeplink ?: ""), true)
+            updateBannerPopup()
+        }
+    }
+
+    override fun initRecycler() {
         val binding = this.binding ?: return
         // Top padding is the status bar height plus 12dp, so the title bar clears the status bar.
-        val headerHeight = getStatusBarHeight() + ViewUtils.dpToPx(12)
-        ViewSizes.setPaddingTop(binding.titleBar, headerHeight)
+        val headerHeight = statusBarHeight.value + ViewUtils.dpToPxInt(12)
+        binding.titleBar.updatePadding(top = headerHeight)
 
-        RefreshScrollHelper(binding.refreshLayout, binding.scrollView)
+        // The page refreshes on a pull only while its scroll view is at the top.
+        binding.refreshLayout.setOnChildScrollUpCallback { _, _ -> binding.scrollView.canScrollVertically(-1) }
 
         // The divider and the wall list are anchored to different lists depending on the config
         // flag, which changes their vertical order. Both branches must be kept in step.
         binding.dividerView.layoutParams =
             (binding.dividerView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 if (showGameTab) {
-                    dG = binding.gameRankList.id
+                    topToBottom = binding.gameRankList.id
                 } else {
-                    dG = binding.wallList.id
+                    topToBottom = binding.wallList.id
                 }
             }
 
         binding.wallList.layoutParams =
             (binding.wallList.layoutParams as ConstraintLayout.LayoutParams).apply {
                 if (showGameTab) {
-                    dG = binding.liveList.id
+                    topToBottom = binding.liveList.id
                 } else {
-                    dG = binding.gameRankList.id
+                    topToBottom = binding.gameRankList.id
                 }
             }
 
@@ -264,27 +269,28 @@ class GameWallFragment2 : BaseLazyFragment() {
         binding.liveList.adapter = rankAdapter
         // Swiping past the end of the live list opens the full game wall screen and reports the
         // swipe first.
-        binding.liveList.triggerCallback = {
-            val value = ResUtils.getString(R.string.game_group_name)
+        binding.liveList.setTriggerCallback {
+            val value = ResourceUtils.getString3(R.string.game_group_name)
             val event = TrackEvent("ga" + "me_lobby_swipe_right")
             event.put("gr" + "oup_name", value)
             event.report()
 
             val context = requireActivity()
             context.startActivity(Intent(context, GameWallActivity::class.java))
+            Unit
         }
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun liveRoomEvent(event: BusEvent) {
+    fun liveRoomEvent(event: ParamTag) {
         if (event.code == 4191) {
-            val info = event.data as? RankSvgaInfo
+            val info = event.data as? RankSettleInfo
             if (info != null) {
                 // The key is built from the same expression as the one written on the else branch
                 // and in showRankSvga, so reading and writing always hit the same stored flag. A
                 // missing entry reads as true, so the first rank animation is shown.
                 val key = "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20)
-                if (KvStore.getBoolean(key, true) && isVisibleToUser) {
+                if (KvStore.getBoolean(key, true) == true && visible) {
                     showRankSvga(info)
                 } else {
                     // Not visible, or the flag is already false: store true so the animation can
@@ -302,23 +308,23 @@ class GameWallFragment2 : BaseLazyFragment() {
     fun loadAll() {
         loadCurrencyAndLives()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val result = GameRepositories.get().fetchLobbyInfo()
-            if (result is ApiSuccess) {
-                withContext(Dispatchers.Main, LobbyInfoCoroutine(this@GameWallFragment2, result.data))
+            val result = RemoteServiceHolder.getRemoteService().fetchBannerList()
+            if (result is Success) {
+                withContext(Dispatchers.Main, LobbyInfoCoroutine(this@GameWallFragment2, result.value))
             }
             // Cancellation is expected when the view lifecycle ends, so it raises no toast. Any
             // other failure shows one generic message.
-            if (result is ApiFailure && result.error !is CancellationException) {
-                ToastUtils.show(ResUtils.getString(R.string.request_failed))
+            if (result is Failure && result.error !is CancellationException) {
+                ToastUtil.showShort(ResourceUtils.getString3(R.string.request_failed))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val result = GameRepositories.get().fetchRankEntrance()
-            if (result is ApiSuccess) {
-                withContext(Dispatchers.Main, RankEntranceCoroutine(this@GameWallFragment2, result.data))
+            val result = RemoteServiceHolder.getRemoteService().fetchAccountInfo()
+            if (result is Success) {
+                withContext(Dispatchers.Main, RankEntranceCoroutine(this@GameWallFragment2, result.value))
             }
-            if (result is ApiFailure && result.error !is CancellationException) {
-                ToastUtils.show(ResUtils.getString(R.string.request_failed))
+            if (result is Failure && result.error !is CancellationException) {
+                ToastUtil.showShort(ResourceUtils.getString3(R.string.request_failed))
             }
         }
     }
@@ -337,10 +343,10 @@ class GameWallFragment2 : BaseLazyFragment() {
         // marked shown. Among those users, only first installs or new users observe the guide
         // event.
         if (System.currentTimeMillis() <= guideExpiry &&
-            !KvStore.getBoolean("sh" + "owed_game_rank_guide", false)
+            KvStore.getBoolean("sh" + "owed_game_rank_guide", false) != true
         ) {
-            if (AppState.isFirstInstall() || UserManager.isNewUser()) {
-                viewModel.guideEvent().observe(viewLifecycleOwner, GuideObserver(this))
+            if (InstallTracker.isNewInstall()) {
+                viewModel.loadGameRankGuide().observeData(viewLifecycleOwner, RankGuideShownHandler(this))
             }
         }
 
@@ -348,11 +354,11 @@ class GameWallFragment2 : BaseLazyFragment() {
         // onResume still finishes and the refresh below still launches.
         try {
             if (KvStore.getFlag(StringCodec.decode("ed_to_show_game_svgane"))) {
-                val value = KvStore.getString(StringCodec.decode("_contain_game_rank_uidis"), StringCodec.decode(""))
+                val value = KvStore.getStringOrDefault(StringCodec.decode("_contain_game_rank_uidis"), StringCodec.decode(""))
                 if (!value.isNullOrEmpty()) {
-                    val fromJson1 = GsonHolder.gson.fromJson(value, RankSvgaInfo::class.java)
+                    val fromJson1 = JsonUtils.gson.fromJson(value, RankSettleInfo::class.java)
                     // The animation is shown only when the stored info lists the current user id.
-                    if (fromJson1 != null && fromJson1.getUserIds()?.contains(UserManager.getUid()) == true) {
+                    if (fromJson1 != null && fromJson1.popUids?.contains(UserManager.getUid()) == true) {
                         showRankSvga(fromJson1)
                     }
                 }
@@ -361,7 +367,8 @@ class GameWallFragment2 : BaseLazyFragment() {
             e.printStackTrace()
             LogUtils.log("ms" + "m-log", "ch" + "eckIsShowRankSvga error: " + e.message)
         }
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ResumeRefreshCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = GameResultCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -370,10 +377,11 @@ class GameWallFragment2 : BaseLazyFragment() {
      */
     fun updateBannerPopup() {
         val state = pendingPopup ?: return
-        if (state.shouldShow() && !rankDialogHolder.value.isShowing()) {
-            rankDialogHolder.value.show()
-        } else if (!state.shouldShow()) {
-            rankDialogHolder.value.hide()
+        val popupWindow = rankDialogHolder.value.popupWindow
+        if (state.show && !popupWindow.isShowing) {
+            popupWindow.showAsDropDown(rankDialogHolder.value.anchorView)
+        } else if (!state.show) {
+            popupWindow.dismiss()
         }
     }
 
@@ -389,7 +397,7 @@ class GameWallFragment2 : BaseLazyFragment() {
             event.report()
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = DelayedLoadCoroutine(2))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = DelayedLoadCoroutine())
 
         // The daily dialog show event is reported each time the page becomes visible while the
         // flag is set.
@@ -402,20 +410,20 @@ class GameWallFragment2 : BaseLazyFragment() {
 
         // A dialog queued elsewhere is consumed once. Any previous guide dialog is dismissed
         // first, and the queue is cleared so the next onVisible does not show it again.
-        GameEvents.pendingDialog?.let {
+        BlueDiamondGuideState.latestEvent?.let {
             guideDialog?.dismiss()
-            guideDialog = GameDialogs.create(requireActivity(), it, GameDialogCallback(this))
+            guideDialog = PopupDialogs.createDialog(requireActivity(), it, BlueDiamondGuideHandler(this))
             guideDialog?.show()
 
-            GameEvents.pendingDialog = null
+            BlueDiamondGuideState.latestEvent = null
         }
 
-        val source = StatSource.GAME_WALL.getKey()
-        val tab = StatTab.GAME_TAB.getKey()
-        val page = StatPage.GAME_WALL.getKey()
+        val source = WallType.GAME_WALL.value
+        val tab = PageTab.GAME_TAB.value
+        val page = WallType.GAME_WALL.value
         val event = TrackEvent(StringCodec.decode("st_showli"))
-        EventOutlines.putParams("stli", event, source, "rst_tabfi", tab)
-        EventOutlines.putParams("cond_tabse", event, page, "ird_tabth", "")
+        TrackEvent.putParams("stli", event, source, "rst_tabfi", tab)
+        TrackEvent.putParams("cond_tabse", event, page, "ird_tabth", "")
         event.report()
     }
 
@@ -425,7 +433,7 @@ class GameWallFragment2 : BaseLazyFragment() {
      * same list is not applied twice.
      */
     fun applyPendingData() {
-        if (isVisibleToUser) {
+        if (visible) {
             pendingLiveItems?.let { items ->
                 rankAdapter.setNewData(items)
                 pendingLiveItems = null
@@ -444,18 +452,18 @@ class GameWallFragment2 : BaseLazyFragment() {
         }
     }
 
-    fun showRankSvga(info: RankSvgaInfo) {
+    fun showRankSvga(info: RankSettleInfo) {
         // Clear the flag before showing, so a later bus event or resume check does not show the
         // same animation again.
         KvStore.put(false, "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20))
         // Dismiss any rank dialog still open before replacing the reference, so only one is ever
         // held and shown.
         rankSvgaDialog?.dismiss()
-        rankSvgaDialog = RankSvgaDialogs.show(requireActivity(), info)
+        rankSvgaDialog = RankSettleDialog.buildRankSettleDialog(requireActivity(), info)
 
         // The follow-up fetch runs only when the current user id is in the info's user list. A
         // null list counts as absent.
-        val showSettle = info.getUserIds()?.contains(UserManager.getUid()) == true
+        val showSettle = info.popUids?.contains(UserManager.getUid()) == true
         if (showSettle) {
             lifecycle.coroutineScope.launch(block = DialogFetchCoroutine(info))
         }
@@ -467,27 +475,27 @@ class GameWallFragment2 : BaseLazyFragment() {
      */
     fun loadCurrencyAndLives() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val result = WalletModule.repository.fetchBalances(
+            val result = MomentCacheHolder.service.value.fetchTasks(
                 listOf(CurrencyType.CURRENCY_TYPE_GOLD, CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND)
             )
-            if (result is ApiSuccess) {
-                withContext(Dispatchers.Main, CurrencyUpdateCoroutine(result.data, this@GameWallFragment2))
+            if (result is Success) {
+                withContext(Dispatchers.Main, CurrencyUpdateCoroutine(result.value, this@GameWallFragment2))
             }
-            if (result is ApiFailure && result.error !is CancellationException) {
-                ToastUtils.show(ResUtils.getString(R.string.request_failed))
+            if (result is Failure && result.error !is CancellationException) {
+                ToastUtil.showShort(ResourceUtils.getString3(R.string.request_failed))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val result = LobbyRepositories.get().fetchLiveList()
-            if (result is ApiSuccess) {
+            val result = UserServiceHolder.getService().fetchHomeRooms() as Result2<*>
+            if (result is Success) {
                 // The timestamp is written on the IO thread, before switching to Main for the list
                 // update.
                 lastUpdateTime = result.timestamp
-                withContext(Dispatchers.Main, ListUpdateCoroutine(this@GameWallFragment2, result.data))
+                withContext(Dispatchers.Main, ListUpdateCoroutine(this@GameWallFragment2, result.value as app.live.GameLivePagingRsp))
             }
-            if (result is ApiFailure && result.error !is CancellationException) {
-                ToastUtils.show(ResUtils.getString(R.string.request_failed))
+            if (result is Failure && result.error !is CancellationException) {
+                ToastUtil.showShort(ResourceUtils.getString3(R.string.request_failed))
             }
         }
     }

@@ -16,8 +16,8 @@ class ListUpdateCoroutine(
         fragment.binding?.secondaryLabel?.setGoneIfHidden(info.list.isNotEmpty())
         fragment.pendingLiveItems = info.list
         // pendingLiveItems must be set before this refresh reads it.
-        fragment.refreshLists()
-        fragment.binding?.leftList?.hasMore = info.has_more
+        fragment.applyPendingData()
+        fragment.binding?.liveList?.showTrigger = info.has_more
         fragment.binding?.refreshLayout?.isRefreshing = false
     }
 }

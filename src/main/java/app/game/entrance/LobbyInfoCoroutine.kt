@@ -13,16 +13,16 @@ class LobbyInfoCoroutine(
     private val rsp: GameLobbyRsp
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding?.tertiaryLabel?.setGoneIfHidden(rsp.showBlueDiamond)
-        fragment.showDailyDialog = rsp.showBlueDiamond
-        fragment.pendingRankItems = rsp.reco?.items
+        fragment.binding?.tertiaryLabel?.setGoneIfHidden(rsp.show_blue_diamond)
+        fragment.showDailyDialog = rsp.show_blue_diamond
+        fragment.pendingRankItems = rsp.reco?.game_info
         fragment.pendingWallItems = rsp.customs
         // The pending items must be set before this refresh reads them.
-        fragment.refreshLists()
+        fragment.applyPendingData()
         fragment.binding?.refreshLayout?.isRefreshing = false
-        fragment.bindTopGame(rsp.functionEntranceList)
-        fragment.pendingPopup = rsp.floatingEntrance
+        fragment.updateBanner(rsp.function_entrance_list)
+        fragment.pendingPopup = rsp.floating_entrance
         // Runs last so the dialog check sees the new showBlueDiamond and pendingPopup values.
-        fragment.updateGameDialog()
+        fragment.updateBannerPopup()
     }
 }

@@ -24,8 +24,8 @@ class RankEntranceCoroutine(
 
         fragment.binding?.refreshLayout?.isRefreshing = false
         // The ranking widget click handler reads tabName later.
-        fragment.tabName = guide.tabName
+        fragment.tabName = guide.deeplink
         fragment.guideType = guide.type
-        fragment.binding?.rankEntranceView?.setData(guide.rankItems)
+        fragment.binding?.rankEntranceView?.setData(guide.rank_items)
     }
 }

@@ -11,7 +11,7 @@ class RankingWidgetClickHandler(private val fragment: GameWallFragment2) : (View
     override fun invoke(view: View) {
         EventLogger("ga" + "me_ranking_widget").apply {
             putParam("ev" + "ent_action", "cl" + "ick")
-        }.event3()
+        }.report()
         IntimacyNavigator.open(fragment.requireActivity(), fragment.tabName)
     }
 }
