@@ -92,7 +92,7 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
                 if (channelId != null) {
                     val gameController = controller.viewModelImpl
                     if (!TextUtils.isEmpty(channelId)) {
-                        GameChannel.channelId = channelId
+                        GameUtils.defaultText = channelId
 
                         val data = EnterChatRoomData(channelId)
                         data.setNick(UserManager.getUserInfo2()?.nickName)
@@ -100,7 +100,7 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
                         data.setExtension(null)
                         ChatRoomManager.enterRoom(data, 1)
                         ChatRoomManager.playerHolder =
-                            GameCallbackRef(gameController)
+                            ChatRoomListener2(gameController)
                     }
                 }
                 if (TextUtils.isEmpty(channelId)) {

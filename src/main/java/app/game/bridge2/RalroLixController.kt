@@ -127,7 +127,7 @@ class RalroLixController constructor(
             NimHelper.INSTANCE.getService(ChatRoomService::class.java)
         // The chat room entered through the register-notify command is left here, and the player
         // holder is dropped so chat room callbacks no longer reach this game's controller.
-        service?.exitChatRoom(GameChannel.channelId)
+        service?.exitChatRoom(GameUtils.defaultText)
         ChatRoomManager.playerHolder = null
         Logger.logInfo("So" + "cialGameBussManager", "lo" + "gout game chatRoom")
         val controller = viewModelImpl
@@ -340,7 +340,7 @@ class RalroLixController constructor(
         try {
             // The channel id is reset on each init so that a channel from a previous game is not
             // reused.
-            GameChannel.channelId = StringDecoder.decode("")
+            GameUtils.defaultText = StringDecoder.decode("")
             Logger.logInfo(
                 StringDecoder.decode("cialGameControllerSo"),
                 StringDecoder.decode("me initView,entranceType=ga") + entranceType
