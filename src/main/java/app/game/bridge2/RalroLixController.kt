@@ -12,7 +12,7 @@ import session.ChineseDebug
 import app.game.bridge.ProgressCallback
 import app.game.bridge.StatusCallback
 import app.live.config.JsBridge
-import app.live.config.MessageHandler
+import app.live.config.GemType
 import app.live.ui.LiveRoomActivity
 import app.garvefen.GarveFenClient
 import app.callbacks3.ProgressListener
@@ -22,18 +22,18 @@ import app.chatroom2.ChatRoomManager
 import app.widget.GameTaskRunnable
 import kotlinx.coroutines.CoroutineDispatcher
 import async.Launcher
-import bus.BusEvents
-import bus.BusSubscriber
+import app.bus.EventBus as BusEvents
+import app.bus.AutoRegister as BusSubscriber
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import app.kv.ViewUtils
-import core.ActivityTracker
+import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import errors.ErrorLog
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import gameevents.GameViewStateEvent
 import helpers.PairedCalls
-import live.party.LiveRoomEvent
+import live.party.ParamTag as LiveRoomEvent
 import logtext.SlicedLog
 import logtext.SlicedNotice
 import jalsazo.camvideo.live.game.RalroLixViewGroup
@@ -51,7 +51,7 @@ import shared.BuilderLog
 import shared.IndexedRunnable
 import strings.StringDecoder
 import textparts.SlicedText
-import tracking.EventParams
+import app.media.EventParams
 import java.lang.ref.WeakReference
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ class RalroLixController constructor(
     val viewModelImpl: GameController
         get() = viewModel.value
 
-    override fun afterInitViews() {
+    override fun refresh() {
         Logger.logInfo(StringDecoder.decode("cialGameControllerSo"), StringDecoder.decode("enFoldGameop"))
         ViewUtils.setVisibleOrGone(rootView, true)
         gameView?.run {
@@ -193,7 +193,7 @@ class RalroLixController constructor(
         gameSession = null
     }
 
-    override fun dispatchVisible() {
+    override fun onPaused() {
         val args = HashMap<String, Any>()
         val controller = viewModelImpl
         val head = "llResignActivewi".substring(0, 14)
@@ -207,7 +207,7 @@ class RalroLixController constructor(
         ChineseDebug.protocolVersion = entranceType
         val type = entranceType
         val event = EventLogger(StringDecoder.decode("cial_gameso"))
-        event.putParam(EventParams.putDecoded("owsh", event, StringDecoder.decode("pety"), "me_idga"), gameId)
+        event.putParam(EventParams.putAndGetKey("owsh", event, StringDecoder.decode("pety"), "me_idga"), gameId)
         event.putParam(StringDecoder.decode("me_urlga"), gameUrl)
         event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
         event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
@@ -447,7 +447,7 @@ class RalroLixController constructor(
         }
     }
 
-    override fun handleMessage(handler: MessageHandler?) {
+    override fun handleMessage(handler: GemType?) {
         val head = "cialGameControllerSo".substring(0, 18)
         val tag = "cialGameControllerSo".substring(18, 20) + head
         SlicedNotice.write("t yet implementedNo", 17, 19, "t yet implementedNo".substring(0, 17), tag)
@@ -461,7 +461,7 @@ class RalroLixController constructor(
          */
         @JvmStatic
         fun closeGame(controller: RalroLixController) {
-            if (ActivityTracker.topActivity() is LiveRoomActivity) {
+            if (ActivityStack.topActivity is LiveRoomActivity) {
                 controller.reload()
             } else {
                 val activity = controller.lifecycleOwner as? FragmentActivity
@@ -484,7 +484,7 @@ class RalroLixController constructor(
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
             PairedCalls.putPair(
                 event,
-                EventParams.putDecoded("it_failedin", event, StringDecoder.decode("pety"), "me_idga"),
+                EventParams.putAndGetKey("it_failedin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId,
                 "rorer",
                 msg
@@ -521,7 +521,7 @@ class RalroLixController constructor(
             )
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
             event.putParam(
-                EventParams.putDecoded("it_successin", event, StringDecoder.decode("pety"), "me_idga"),
+                EventParams.putAndGetKey("it_successin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId
             )
             event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
