@@ -90,12 +90,12 @@ class RalroLixController constructor(
         gameView?.run {
             ViewUtils.setVisibleOrGone(this, true)
         }
-        viewModelImpl.postEvent(StringDecoder.decode("nimizemi"), HashMap())
+        viewModelImpl.dispatchEvent(StringDecoder.decode("nimizemi"), HashMap())
     }
 
     override fun dispatchPayload(eventType: String) {
         Logger.logInfo(StringDecoder.decode("cialGameControllerSo"), StringDecoder.decode("lletUpdatewa"))
-        viewModelImpl.postEvent(StringDecoder.decode("argeCallbackch"), HashMap())
+        viewModelImpl.dispatchEvent(StringDecoder.decode("argeCallbackch"), HashMap())
     }
 
     override fun returnResult(callId: String, result: String) {
@@ -183,7 +183,7 @@ class RalroLixController constructor(
         }
         // The completion listener is cleared and the session task cancelled last, so no callback
         // can arrive on a controller that has already detached.
-        viewModelImpl.setJsEventListener(null)
+        viewModelImpl.setCompletionListener(null)
         val session = gameSession
         if (session != null) {
             val task = session.task
@@ -194,10 +194,10 @@ class RalroLixController constructor(
     }
 
     override fun onPaused() {
-        val args = HashMap<String, Any>()
+        val args = HashMap<String, Any?>()
         val controller = viewModelImpl
         val head = "llResignActivewi".substring(0, 14)
-        controller.postEvent("llResignActivewi".substring(14, 16) + head, args)
+        controller.dispatchEvent("llResignActivewi".substring(14, 16) + head, args)
     }
 
     override fun onAttached() {
@@ -313,10 +313,10 @@ class RalroLixController constructor(
     }
 
     override fun onResumed() {
-        val args = HashMap<String, Any>()
+        val args = HashMap<String, Any?>()
         val controller = viewModelImpl
         val head = "dBecomeActivedi".substring(0, 13)
-        controller.postEvent("dBecomeActivedi".substring(13, 15) + head, args)
+        controller.dispatchEvent("dBecomeActivedi".substring(13, 15) + head, args)
     }
 
     /**
@@ -499,7 +499,7 @@ class RalroLixController constructor(
             if (code == -13) {
                 try {
                     val controller = controllerRef.get() ?: return
-                    controller.viewModelImpl.setJsEventListener(null)
+                    controller.viewModelImpl.setCompletionListener(null)
                     controller.initView(controller.rootView)
                 } catch (e: Exception) {
                     val head = "cialGameControllerSo".substring(0, 18)

@@ -70,7 +70,7 @@ public final class RalroLixDataReporter extends SuspendLambda implements Functio
       Logger2.logDebug(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("tifyRalroLix base64Data: No") + base64);
       HashMap map = new HashMap<>();
       map.put(StringCodec.decode("gms"), base64);
-      gameController.getViewModel().postEvent(StringCodec.decode("tifyReceivedno"), map);
+      gameController.getViewModelImpl().dispatchEvent(StringCodec.decode("tifyReceivedno"), map);
       return Unit.INSTANCE;
    }
 }

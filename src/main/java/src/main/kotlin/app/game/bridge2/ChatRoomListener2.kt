@@ -48,7 +48,7 @@ internal class ChatRoomListener2(private val controller: GameController) : ChatR
                 val msg = StringDecoder.decode("me chatroom msg: ga") + message
                 Logger2.logDebug(tag, msg)
                 params[StringDecoder.decode("gms")] = message
-                controller.postEvent(StringDecoder.decode("tifyReceivedOthersno"), params)
+                controller.dispatchEvent(StringDecoder.decode("tifyReceivedOthersno"), params)
             }
         } else if (type == 2) {
             val targetRoom = GameUtils.defaultText
@@ -60,7 +60,7 @@ internal class ChatRoomListener2(private val controller: GameController) : ChatR
             Logger2.logDebug(tag, msg)
             val params = HashMap<String, Any?>()
             params[StringDecoder.decode("ter_roomen")] = data
-            controller.postEvent(StringDecoder.decode("tifyEnterRoomno"), params)
+            controller.dispatchEvent(StringDecoder.decode("tifyEnterRoomno"), params)
             val tag2 = StringDecoder.decode("cialGameBussManagerSo")
             val msg2 = StringDecoder.decode("terRoomData=en") + data
             Logger2.logDebug(tag2, msg2)
@@ -78,6 +78,6 @@ internal class ChatRoomListener2(private val controller: GameController) : ChatR
         params["m_online_statusni".substring(15, 17) + keyPrefix] = onlineData
         val eventPrefix = "lineStatusChangedon".substring(0, 17)
         val key = "lineStatusChangedon".substring(17, 19) + eventPrefix
-        controller.postEvent(key, params)
+        controller.dispatchEvent(key, params)
     }
 }

@@ -42,12 +42,12 @@ class GameController : GameViewHost {
         delegate?.setStatusListener(statusListener)
     }
 
-    override fun postEvent(event: String?, data: HashMap<*, *>?) {
-        delegate?.postEvent(event, data)
+    override fun dispatchEvent(event: String?, data: HashMap<String, Any?>?) {
+        delegate?.dispatchEvent(event, data)
     }
 
-    override fun setJsEventListener(listener: JsEventListener?) {
-        delegate?.setJsEventListener(listener)
+    override fun setCompletionListener(listener: JsEventListener?) {
+        delegate?.setCompletionListener(listener)
     }
 
     /**
@@ -85,8 +85,8 @@ class GameController : GameViewHost {
         delegate?.setErrorListener(listener)
     }
 
-    override fun setCallBackHandler(handler: ((CallBackEntity) -> Unit)?) {
-        delegate?.setCallBackHandler(DestroyCallback)
+    override fun setCallbackHandler(handler: ((CallBackEntity) -> Unit)?) {
+        delegate?.setCallbackHandler(DestroyCallback)
 
         // The same effect id is stopped on the RTC engine after the sound job is cancelled.
         val soundIndex = 6668889
