@@ -2,64 +2,21 @@ package app.share
 
 import app.flags.StringAppender
 
-import bitmaps.CallAnimHost
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
-import colorspace.CallScene
-import colorspace.ColorSpaceTransferParameters
-import colorspace.NamedColorSpaces
-
-import app.graphics.color.AdIdResult
-import imaging.BackgroundDialogListener
-import imaging.BaseContainerBinding
-import imaging.ChatRoomRequest
-import imaging.LiveToolboxSwitchType
-import imaging.RgbApiHelper
-import imaging.UserRepository
-
-import colorfactory.RgbFactory
-import colorfactory.TransferParamsFactory
-
-import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.ColorSpace
-import android.net.Uri
-import android.os.Build
-import android.os.Bundle
-import android.util.DisplayMetrics
-
-import androidx.lifecycle.asFlow
-import androidx.lifecycle.MutableLiveData
-
-import pointer.CallButtonHolder
-import pointer.DispatcherProvider
-
-import common.Helper
-
-import database.AppDatabase
-
-import com.facebook.share.model.ShareContent
-import com.facebook.share.model.ShareLinkContent
-import com.facebook.share.model.SharePhotoContent
-import com.facebook.share.model.ShareVideoContent
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-
-import sharing.HeartbeatResponse
 
 import app.analytics2.ReportParams
 
 import callbacks.LogCallback
 
-
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.UUID
-
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.conflate
 
 import app.config13.Logger2
 
@@ -96,8 +53,6 @@ import app.pk.PkEndCmd
 import app.welraren.WelraRenWinningCmd
 import app.welraren.WelraRenJoinedCmd
 
-import app.share2.ShareStagingUtils
-
 import app.charmap.ResourceFactory
 import app.charmap.SingleResourceFactory
 
@@ -105,7 +60,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 
 import decoding.StringDecoder
 
-import download.DownloadPaths
+import app.download5.getSaveDir
 import app.download5.StatusStore
 
 import text.StringUtils
@@ -150,133 +105,9 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.TraderCmd
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.WantGiftCmd
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.user.CallEndToLiveRoomCmd
 
-object ShareUtils : Helper {
+object ShareUtils {
     @JvmField
     public var logger: LogCallback? = null
-
-    /**
-     * Returns a bitmap with alpha wrapped in BaseContainerBinding. On API 26+ a ColorSpace is
-     * resolved and passed in; below 26 the bitmap has no color-space argument.
-     */
-    @JvmStatic
-    public fun createBitmap(width: Int, height: Int, config: Int): BaseContainerBinding {
-        val bitmapConfig: Bitmap.Config = ChatRoomRequest.toBitmapConfig(config)
-        val bitmap: Bitmap
-        // ColorSpace and the color-space-aware createBitmap overload only exist from API 26, so
-        // older devices take the else branch.
-        if (Build.VERSION.SDK_INT >= 26) {
-            val colorSpaceInt: CallScene = NamedColorSpaces.srgb
-            val bitmapConfig26: Bitmap.Config = ChatRoomRequest.toBitmapConfig(config)
-            var colorSpace: ColorSpace?
-            if (colorSpaceInt == NamedColorSpaces.srgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB)
-            } else if (colorSpaceInt == NamedColorSpaces.aces) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ACES)
-            } else if (colorSpaceInt == NamedColorSpaces.acescg) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG)
-            } else if (colorSpaceInt == NamedColorSpaces.adobeRgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-            } else if (colorSpaceInt == NamedColorSpaces.bt2020) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020)
-            } else if (colorSpaceInt == NamedColorSpaces.bt709) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT709)
-            } else if (colorSpaceInt == NamedColorSpaces.cieLab) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB)
-            } else if (colorSpaceInt == NamedColorSpaces.cieXyz) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-            } else if (colorSpaceInt == NamedColorSpaces.dciP3) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3)
-            } else if (colorSpaceInt == NamedColorSpaces.displayP3) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-            } else if (colorSpaceInt == NamedColorSpaces.extendedSrgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-            } else if (colorSpaceInt == NamedColorSpaces.linearExtendedSrgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-            } else if (colorSpaceInt == NamedColorSpaces.linearSrgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-            } else if (colorSpaceInt == NamedColorSpaces.ntsc1953) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953)
-            } else if (colorSpaceInt == NamedColorSpaces.proPhotoRgb) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-            } else if (colorSpaceInt == NamedColorSpaces.smpteC) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C)
-            } else if (Build.VERSION.SDK_INT >= 34 && colorSpaceInt == NamedColorSpaces.bt2020Hlg) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-            } else if (Build.VERSION.SDK_INT >= 34 && colorSpaceInt == NamedColorSpaces.bt2020Pq) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ)
-            } else if (colorSpaceInt is CallScene) {
-                // The white point is converted to XYZ because the Rgb constructors take it in that
-                // form.
-                val transferFunction: FloatArray = colorSpaceInt.whitePoint.toXyz()
-                var parameters: ColorSpace.Rgb.TransferParameters? = null
-                val transferParameters: ColorSpaceTransferParameters? = colorSpaceInt.transferParameters
-                // Parametric transfer parameters are preferred when present. Without them, the
-                // oetf/eotf functions and the min/max range are used instead.
-                if (transferParameters != null) {
-                    BackgroundDialogListener.prepare()
-                    parameters = TransferParamsFactory.create(
-                        transferParameters.a, transferParameters.b,
-                        transferParameters.c, transferParameters.d,
-                        transferParameters.e, transferParameters.f,
-                        transferParameters.gamma
-                    )
-                }
-                if (parameters != null) {
-                    RgbApiHelper.prepare()
-                    colorSpace = RgbFactory.create(
-                        colorSpaceInt.name, colorSpaceInt.primaries,
-                        transferFunction, parameters
-                    )
-                } else {
-                    RgbApiHelper.prepare()
-                    colorSpace = AdIdResult.createRgb(
-                        colorSpaceInt.name, colorSpaceInt.primaries, transferFunction,
-                        UserRepository(colorSpaceInt.oetf),
-                        LiveToolboxSwitchType(colorSpaceInt.eotf), colorSpaceInt.min,
-                        colorSpaceInt.max
-                    )
-                }
-            } else {
-                // Anything unrecognised falls back to sRGB, so colorSpace is never left
-                // unassigned.
-                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB)
-            }
-            bitmap = CallAnimHost.createBitmap(width, height, bitmapConfig26, true, colorSpace)
-        } else {
-            // The config-only overload has no alpha flag, so alpha is enabled afterwards to match
-            // the API 26+ path, which passes true.
-            bitmap = Bitmap.createBitmap(null as DisplayMetrics?, width, height, bitmapConfig)
-            bitmap.setHasAlpha(true)
-        }
-        return BaseContainerBinding(bitmap)
-    }
-
-    /**
-     * conflate() drops intermediate values when the collector is slower than the source, so a
-     * collector only ever sees the latest emission.
-     */
-    @JvmStatic
-    public fun toConflatedFlow(source: MutableLiveData<*>): Flow<*> {
-        return source.asFlow()
-    }
-
-    /**
-     * Rejects null or blank names up front, before any builder is created. An in-memory database
-     * needs a different builder.
-     */
-    @JvmStatic
-    public fun <T : AppDatabase> databaseBuilder(
-        context: Context,
-        klass: Class<T>,
-        name: String?
-    ): AppDatabase.Builder<T> {
-        if (name == null || StringUtils.isBlank(name)) {
-            throw IllegalArgumentException(
-                "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
-            )
-        }
-        return AppDatabase.Builder(context, klass, name)
-    }
 
     /**
      * Negative videoDuration or speedTest values are replaced with a decoded placeholder instead
@@ -360,12 +191,12 @@ object ShareUtils : Helper {
             val stringBuilder: StringBuilder = StringBuilder()
             // The resulting path is directory + hash + "." + extension, where the directory is
             // chosen by extension.
-            stringBuilder.append(DownloadPaths.dirFor(extension))
+            stringBuilder.append(extension.getSaveDir())
             stringBuilder.append(hash)
             stringBuilder.append(".")
             stringBuilder.append(extension)
             val filePath: String = stringBuilder.toString()
-            if (StatusStore.instance.readStoredInt(hash) == 2) {
+            if (StatusStore.INSTANCE.readStoredInt(hash) == 2) {
                 file = File(filePath)
             }
         }
@@ -405,152 +236,17 @@ object ShareUtils : Helper {
     }
 
     /**
-     * True only when not started and paused.
+     * True only when the pointer was up before this change and is down now (consumption ignored).
      */
     @JvmStatic
-    public fun isSuspended(holder: CallButtonHolder): Boolean {
-        return !holder.started && holder.paused
+    public fun isDownChange(holder: PointerInputChange): Boolean {
+        return holder.changedToDownIgnoreConsumed()
     }
 
+    /** True only when the pointer was down before this change and is up now (consumption ignored). */
     @JvmStatic
-    public fun isActive(holder: CallButtonHolder): Boolean {
-        return holder.started && !holder.paused
-    }
-
-    /**
-     * True only for a holder that is running (started and not paused) but whose isReady() is still
-     * false.
-     */
-    @JvmStatic
-    public fun isPending(holder: CallButtonHolder): Boolean {
-        return !holder.isReady() && holder.started && !holder.paused
-    }
-
-    /**
-     * Only link and photo content produce a bundle. Video and all other content types return null.
-     */
-    @JvmStatic
-    public fun createShareBundle(
-        appCallId: UUID,
-        shareContent: ShareContent<*, *>,
-        dataErrorsFatal: Boolean
-    ): Bundle? {
-        val bundle: Bundle?
-        bundle = if (shareContent is ShareLinkContent) {
-            createLinkBundle(shareContent, dataErrorsFatal)
-        } else if (shareContent is SharePhotoContent) {
-            val photoContent: SharePhotoContent = shareContent
-            var collectAttachments: List<String>? =
-                ShareStagingUtils.collectAttachments(photoContent, appCallId)
-            // A null attachment list becomes empty, so the photos key is always present in photo
-            // bundles.
-            if (collectAttachments == null) {
-                collectAttachments = emptyList()
-            }
-            // Photo bundles start from the same base fields as link bundles, then add the photo
-            // list.
-            val bundle2: Bundle = createLinkBundle(photoContent, dataErrorsFatal)
-            bundle2.putStringArrayList(
-                "co" + "m.facebook.platform.extra.PHOTOS",
-                ArrayList<String>(collectAttachments)
-            )
-            bundle2
-        } else if (shareContent is ShareVideoContent) {
-            null
-        } else {
-            null
-        }
-        return bundle
-    }
-
-    /**
-     * The link, place and ref values go through HeartbeatResponse.putString. The failure flag is
-     * always written. The friends list is added only when it is non-null and non-empty.
-     */
-    @JvmStatic
-    public fun createLinkBundle(
-        shareLinkContent: ShareContent<*, *>,
-        dataErrorsFatal: Boolean
-    ): Bundle {
-        val bundle: Bundle = Bundle()
-        val linkKey: String = StringDecoder.decode("m.facebook.platform.extra.LINKco")
-        val contentUri: Uri? = shareLinkContent.contentUrl
-        // A missing content URL leaves the link key out entirely rather than storing null.
-        if (contentUri != null) {
-            HeartbeatResponse.putString(linkKey, contentUri.toString(), bundle)
-        }
-        val placeKey: String = StringDecoder.decode("m.facebook.platform.extra.PLACEco")
-        HeartbeatResponse.putString(placeKey, shareLinkContent.placeId, bundle)
-        val refKey: String = StringDecoder.decode("m.facebook.platform.extra.REFco")
-        HeartbeatResponse.putString(refKey, shareLinkContent.ref, bundle)
-        val fatalKey: String = StringDecoder.decode("m.facebook.platform.extra.DATA_FAILURES_FATALco")
-        bundle.putBoolean(fatalKey, dataErrorsFatal)
-        val collection: Collection<String>? = shareLinkContent.peopleIds
-        if (collection != null && !collection.isEmpty()) {
-            val friendsKey: String = StringDecoder.decode("m.facebook.platform.extra.FRIENDSco")
-            bundle.putStringArrayList(
-                friendsKey,
-                ArrayList<String>(collection)
-            )
-        }
-        return bundle
-    }
-
-    /**
-     * Halves both floats in a vector packed by packFloats. For example, (4.0, 6.0) becomes (2.0,
-     * 3.0). The bits are decoded as floats, not as ints, before dividing.
-     */
-    @JvmStatic
-    public fun halveVector(packedVector: Long): Long {
-        return packFloats(
-            Float.fromBits((packedVector shr 32).toInt()) / 2.0f,
-            Float.fromBits((packedVector and 0xFFFFFFFFL).toInt()) / 2.0f
-        )
-    }
-
-    // velocity holds two packed ints, pointerPosition two packed floats; the margin only applies to mode 1
-    @JvmStatic
-    public fun isOutOfBounds(holder: CallButtonHolder, velocity: Long, pointerPosition: Long): Boolean {
-        val isMatchingMode = DispatcherProvider.matches(holder.mode, 1)
-        val dx: Int
-        if (isMatchingMode) {
-            dx = 1
-        } else {
-            dx = 0
-        }
-        // holder.vector is read as two packed floats, in the same layout packFloats writes.
-        val holderX = Float.fromBits((holder.vector shr 32).toInt())
-        val holderY = Float.fromBits((holder.vector and 0xFFFFFFFFL).toInt())
-        // These halves are read as ints, not float bits, because velocity carries packed integers.
-        val pointerX = (velocity shr 32).toInt()
-        val pointerY = (velocity and 0xFFFFFFFFL).toInt()
-        // dx is 0 or 1, so the margins are either the full pointerPosition values or zero.
-        val leftBound = Float.fromBits((pointerPosition shr 32).toInt()) * dx.toFloat()
-        val rightBound = Float.fromBits((pointerPosition and 0xFFFFFFFFL).toInt()) * dx.toFloat()
-        // Example in mode 1 with velocity (100, 100) and margins (10, 10): x must lie in [-10,
-        // 110] and y in [-10, 110]. In any other mode the range shrinks to [0, 100].
-        return holderX > pointerX + leftBound || holderX < -leftBound || holderY < -rightBound || holderY > pointerY + rightBound
-    }
-
-    // x goes into the high 32 bits, y into the low 32 bits
-    @JvmStatic
-    public fun packFloats(x: Float, y: Float): Long {
-        // y is masked to 32 bits because toLong() sign-extends. Without the mask, a negative y
-        // would set all of the high bits and overwrite x.
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
-
-    /**
-     * Returns 0 only when no adjustment is requested and the holder is ready. Otherwise it
-     * combines vector and bounds.
-     */
-    @JvmStatic
-    public fun getAdjustedOffset(holder: CallButtonHolder, isAdjust: Boolean): Long {
-        return if(!isAdjust && holder.isReady() ){
-             0L
-        }else{
-             AudioProfileHolder.combine(holder.vector, holder.bounds)
-        }
+    public fun isUpChange(holder: PointerInputChange): Boolean {
+        return holder.changedToUpIgnoreConsumed()
     }
 
     /**
@@ -727,6 +423,6 @@ object ShareUtils : Helper {
             else -> NotificationCmd().apply {
                 setCmdId(intValue)
             }
-        }
+        } as NotificationCmd?
     }
 }
