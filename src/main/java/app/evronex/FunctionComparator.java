@@ -19,7 +19,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(final Object o1, final Object o2) {
         // The value read here is never used, so this line has no effect on the result.
-        int flag = EvroNexView.flag;
+        int flag = EvroNexView.DEFAULT_STATE;
         return ((Number)this.compareFunction.invoke(o1, o2)).intValue();
     }
 }

@@ -23,7 +23,7 @@ class RetryUploadClick(
 
         val viewModel = activity.viewModel
         // 标记为重新上传
-        viewModel.reUpload = true
+        viewModel.isReUpload = true
 
         // 获取上传列表
         var unfinishedFile: AudioTemplateRecord? = null
