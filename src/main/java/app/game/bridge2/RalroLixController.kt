@@ -14,14 +14,16 @@ import app.game.bridge.StatusCallback
 import app.live.config.JsBridge
 import app.live.config.GemType
 import app.live.ui.LiveRoomActivity
-import app.garvefen.GarveFenClient
+import app.garvefen.OfflineResources as GarveFenClient
 import app.callbacks3.ProgressListener
-import app.garvefen.ResourceCleanupJob
+import app.garvefen.OfflineRestartTask
+import app.garvefen.OfflineStartTask
 import app.garvefen.ResourcePreloadJob
 import app.chatroom2.ChatRoomManager
 import app.widget.GameTaskRunnable
 import kotlinx.coroutines.CoroutineDispatcher
-import async.Launcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.bus.EventBus as BusEvents
 import app.bus.AutoRegister as BusSubscriber
 import com.netease.nim.base.common.NimHelper
@@ -122,7 +124,8 @@ class RalroLixController constructor(
         GarveFenHelper.checkInitialized()
         // Resource cleanup runs on the offline resource client's own scope, so it is not cancelled
         // along with this controller's lifecycle.
-        Launcher.launch(GarveFenClient.scope, null, null, ResourceCleanupJob(2, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        GarveFenClient.dispatcher!!.launch(block = OfflineRestartTask(2, null) as suspend CoroutineScope.() -> Unit)
         val service =
             NimHelper.INSTANCE.getService(ChatRoomService::class.java)
         // The chat room entered through the register-notify command is left here, and the player
@@ -165,7 +168,7 @@ class RalroLixController constructor(
                         // The registry key is the game id with a "w_" prefix. For example, game id
                         // "42" gives "w_42".
                         val cacheKey = "" + "w_" + id
-                        GarveFenClient.listenerRegistry.unregister(cacheKey, listener)
+                        GarveFenClient.requestTracker.unregister(cacheKey, listener)
                     } else {
                         GarveFenHelper.cancelResource(id, listeners[key])
                     }
@@ -256,13 +259,12 @@ class RalroLixController constructor(
                     if (!GarveFenClient.initialized) {
                         throw IllegalStateException("mu" + "st call GarveFenClient.init() first")
                     }
-                    Launcher.launch(
-                        GarveFenClient.scope, null, null,
-                        ResourcePreloadJob(
+                    @Suppress("UNCHECKED_CAST")
+                    GarveFenClient.dispatcher!!.launch(
+                        block = ResourcePreloadJob(
                             id, true,
                             delay, downloadTracker, null
-                        ),
-                        3
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     GamePreloader.preloadNative(
@@ -287,18 +289,17 @@ class RalroLixController constructor(
             val message = "st call GarveFenClient.init() firstmu".substring(42, 44) + head
             throw IllegalStateException(message)
         }
-        Launcher.launch(GarveFenClient.scope, null, null, ProgressListener(a1, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        GarveFenClient.dispatcher!!.launch(block = OfflineStartTask(a1, null) as suspend CoroutineScope.() -> Unit)
 
         // Notifications are observed on this lifecycle's scope and handled as tasks on that scope,
         // so they stop when the owner is destroyed.
         SocialGameNotifier.observe(lifecycleOwner.lifecycleScope) { notification, _ ->
             val controller = this@RalroLixController
-            Launcher.launch(
-                controller.lifecycleOwner.lifecycleScope,
+            @Suppress("UNCHECKED_CAST")
+            controller.lifecycleOwner.lifecycleScope.launch(
                 Dispatchers.IO,
-                null,
-                NotifyGameTask(notification, controller, null),
-                2
+                block = NotifyGameTask(notification, controller, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
