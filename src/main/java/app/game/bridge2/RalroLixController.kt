@@ -304,7 +304,7 @@ class RalroLixController constructor(
         }
     }
 
-    fun attach() {
+    fun showLoading() {
         val head = "cialGameControllerSo".substring(0, 18)
         val tag = "cialGameControllerSo".substring(18, 20) + head
         val text = "deLoadinghi".substring(0, 9)
