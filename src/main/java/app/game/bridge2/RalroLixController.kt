@@ -72,7 +72,7 @@ class RalroLixController constructor(
     var available = true
     var gameView: RalroLixViewGroup? = null
     internal val statusListener: GameStatusListener
-    var gameSession: ContextProvider? = null
+    var gameSession: RalroLixDialog? = null
     var startTime = System.currentTimeMillis()
     val nativeCallHandler: NativeCallHandler
 

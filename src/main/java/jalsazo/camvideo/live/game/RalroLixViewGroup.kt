@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
@@ -79,6 +81,16 @@ class RalroLixViewGroup(context: Context, attrs: AttributeSet?) : FrameLayout(co
     /** Shows the load's progress, from 0 (nothing) to 1 (all loaded). */
     fun setProgress(progress: Float) {
         progressBar.progress = (progress.coerceIn(0f, 1f) * 100).toInt()
+    }
+
+    /**
+     * Puts the game's own view in, filling the holder and lying under the loading layer; a view
+     * still held by another parent is taken from it first. A missing view adds nothing.
+     */
+    fun addGameView(view: View?) {
+        if (view == null) return
+        (view.parent as? ViewGroup)?.removeView(view)
+        addView(view, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     /** Drops a hide of the loading layer that is still waiting, for a view being taken down. */
