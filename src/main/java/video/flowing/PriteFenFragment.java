@@ -10,7 +10,7 @@ import logcombo.ComboLogger;
 import app.player.util.CallSession;
 import app.player.util.VideoUtils;
 
-import listutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -53,7 +53,7 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
-import playback.PlayerListener;
+import app.player2.PlayerListener;
 import app.player2.VideoPlayer;
 
 import app.player.PlayerManager;
@@ -366,7 +366,7 @@ public final class PriteFenFragment extends BaseFragment {
             if (!TextUtils.isEmpty(videoUrl)) {
                 List<String> pathSegments = Uri.parse(videoUrl).getPathSegments();
                 if (!pathSegments.isEmpty()) {
-                    videoUrl = (String) ListUtils.getOrNull(pathSegments, 1);
+                    videoUrl = (String) CollectionsKt.getOrNull(pathSegments, 1);
                 }
                 if (videoUrl == null) {
                     videoUrl = "";
@@ -411,7 +411,7 @@ public final class PriteFenFragment extends BaseFragment {
         String page = "deo_flowingvi".substring(11, 13).concat(pageEnd);
         // The source page is recorded on every resume so that calls started from here are
         // attributed to this page.
-        FromPageTracker.updateFrom(page, null, 2);
+        FromPageTracker.update(page, null, 2);
         if (!(playerView == null)) {
             PlayerManager boplayerManager = this.player;
             // The listener is added again on resume because pausePlayback removes it. The player
@@ -461,9 +461,9 @@ public final class PriteFenFragment extends BaseFragment {
                 // The height is width / 6 * 7 in integer math. A width of 1080 gives 180 * 7 =
                 // 1260, and the division truncates first.
                 int height = width / 6 * 7;
-                ImageRequestOptions options = new ImageRequestOptions()
-                        .transform(new AuditReason(width, height, AuditReason.Anchor.TOP), true)
-                        .overrideSize(Integer.MIN_VALUE);
+                RequestOptions options = new RequestOptions()
+                        .transform(new AuditReason(width, height, AuditReason.Anchor.TOP))
+                        .override(Integer.MIN_VALUE);
                 RequestBuilder<Drawable> lgLoad = (RequestBuilder) Glide.with(context)
                         .load(coverUrl)
                         .dontAnimate();
