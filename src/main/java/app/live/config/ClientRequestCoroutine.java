@@ -26,10 +26,10 @@ import okhttp3.OkHttpClient;
 public final class ClientRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $requestUrl;
-    public final AuditScene $scene;
+    public final GemDialogController $scene;
     public final String $callbackId;
 
-    public ClientRequestCoroutine(String $requestUrl, AuditScene $scene, String $callbackId, Continuation<? super ClientRequestCoroutine> continuation) {
+    public ClientRequestCoroutine(String $requestUrl, GemDialogController $scene, String $callbackId, Continuation<? super ClientRequestCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$requestUrl = $requestUrl;
         this.$scene = $scene;
@@ -39,7 +39,7 @@ public final class ClientRequestCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The copy keeps the URL, scene and callbackId, so a restart repeats the same request.
-        AuditScene auditScene = this.$scene;
+        GemDialogController auditScene = this.$scene;
         String str = this.$callbackId;
         return (Continuation<Unit>) (Continuation) new ClientRequestCoroutine(this.$requestUrl, auditScene, str, (Continuation) continuation);
     }

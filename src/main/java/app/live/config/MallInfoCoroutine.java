@@ -31,12 +31,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MallInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MallInfoParams $params;
-    public final AuditScene $scene;
+    public final GemDialogController $scene;
 
     /**
      * The arity passed to the superclass is 2, matching invoke(scope, continuation).
      */
-    public MallInfoCoroutine(MallInfoParams params, AuditScene scene, Continuation<? super MallInfoCoroutine> continuation) {
+    public MallInfoCoroutine(MallInfoParams params, GemDialogController scene, Continuation<? super MallInfoCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$params = params;
         this.$scene = scene;
