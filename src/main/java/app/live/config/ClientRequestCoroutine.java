@@ -14,7 +14,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import jalsazo.camvideo.live.lib_commons.web.GameProbabilisticRequest;
 import jalsazo.camvideo.live.lib_commons.web.JsHelper;
 
 import okhttp3.OkHttpClient;
@@ -63,11 +62,11 @@ public final class ClientRequestCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure($result);
         } else {
             ResultKt.throwOnFailure($result);
-            OkHttpClient client = JsHelper.httpClient;
+            OkHttpClient client = JsHelper.INSTANCE.getClient();
             this.label = 1;
             // The network call runs on Dispatchers.IO. The continuation resumes on the caller's
             // dispatcher.
-            $result = BuildersKt.withContext(Dispatchers.getIO(), new GameProbabilisticRequest(it, null), this);
+            $result = JsHelper.INSTANCE.gameProbabilisticRequest(it, this);
             if ($result == coroutineSingletons) {
                 return coroutineSingletons;
             }
