@@ -1,9 +1,8 @@
 package app.live.config;
 
-import app.lifecycle.LifecycleRunnable;
 import app.reward.RewardEventTask;
 import app.ui6.DispatchRunnable2;
-import app.widget.BannerClickListener;
+import app.widget.CameraTaskRunnable;
 
 import com.google.gson.Gson;
 
@@ -37,7 +36,7 @@ public final class WalletJsBridge extends BaseJsBridge {
 
     @Override // app.live.config.JsBridge
     public void refresh() {
-        this.webView.post(new BannerClickListener(this, 10));
+        this.webView.post(new DispatchRunnable2(this, 10));
     }
 
     @Override // app.live.config.JsBridge
@@ -58,7 +57,7 @@ public final class WalletJsBridge extends BaseJsBridge {
         // The Gson output is placed between the call prefix and the closing parenthesis, forming
         // one call expression.
         String cmd = str4 + str3 + new Gson().toJson(data) + ")";
-        this.webView.post(new LifecycleRunnable(7, this, cmd));
+        this.webView.post(new CameraTaskRunnable(7, this, cmd));
     }
 
     @Override // app.live.config.JsBridge
