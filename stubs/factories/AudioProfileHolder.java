@@ -28,6 +28,32 @@ public class AudioProfileHolder {
         }
     }
 
+    /**
+     * One face effect of the kit: its strength level and whether it is on. The kit has none until
+     * the engine makes them, so the app finds them null here.
+     */
+    public static final class FaceProvider {
+        public int level;
+        public boolean enabled;
+        public boolean released;
+
+        public void setFaceLevel(int level) {
+            this.level = level;
+        }
+
+        public void setFaceEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public void release() {
+            released = true;
+        }
+    }
+
+    /** The face beauty effect and the second face effect, or null while the engine made none. */
+    public FaceProvider faceProvider;
+    public FaceProvider secondaryProvider;
+
     /** The effect parameter last applied, or null. */
     public BindingTagValidator param;
     /** The props applied, in order. */
@@ -58,6 +84,16 @@ public class AudioProfileHolder {
             return new AnchorListFragment(null);
         }
         return new AnchorListFragment(new AnchorListFragment.TextureOutput(input.texture.textureId));
+    }
+
+    /** The kit's render side; the kit itself here. */
+    public AudioProfileHolder renderKit() {
+        return this;
+    }
+
+    /** Drops the parameter and the filters the render side holds, keeping the props. */
+    public void reset() {
+        release(false);
     }
 
     /** Drops what the kit holds; the flag says whether the props go too. */

@@ -1,8 +1,8 @@
 package facebeauty
 
 import beautykit.AiController
-import beautykit.AudioProfileHolder
-import beautykit.AuditScene
+import factories.AudioProfileHolder
+import factories.AuditScene
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
 import beautyui.FilterController
@@ -131,7 +131,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
         // Nothing is applied unless beauty is enabled and a render engine has been registered in
         // RenderEngineHolder.
         if (beautyEnabled && RenderEngineHolder.isAvailable()) {
-            AudioProfileHolder.instance.let {
+            AudioProfileHolder.PROVIDER.let {
                 val face = it.get().faceProvider
                 if (face != null) {
                     face.release()
@@ -150,22 +150,22 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
             val score = faceunity.fuFaceProcessorGetConfidenceScore(0)
             FaceUnityLogger.logInfo(TextCodec.decode("T_SDKControllerKI"), TextCodec.decode("FaceProcessorGetConfidenceScore  index:fu") + "0" + TextCodec.decode(" res:  ") + score)
             if (score >= 0.95) { // 检测到人脸
-                AudioProfileHolder.instance.let{
+                AudioProfileHolder.PROVIDER.let{
                     val provider = it.get().faceProvider
                     if (provider != null) { provider.setFaceLevel(3) }
                 } //初始3级效果
-                AudioProfileHolder.instance.let{
+                AudioProfileHolder.PROVIDER.let{
                     val provider = it.get().faceProvider
                     if (provider != null) {
                         provider.setFaceEnabled(true)
                     }
                 }
             } else {
-                AudioProfileHolder.instance.let{
+                AudioProfileHolder.PROVIDER.let{
                     val provider = it.get().faceProvider
                     if (provider != null) { provider.setFaceLevel(2) }
                 } //初始2级效果
-                AudioProfileHolder.instance.let{
+                AudioProfileHolder.PROVIDER.let{
                     val provider = it.get().faceProvider
                     if (provider != null) {
                         provider.setFaceEnabled(false)
@@ -209,7 +209,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
             TAG.let { fbTag ->
                 Logger.logInfo(fbTag, "cEngine should initrt".substring(19, 21) + "cEngine should initrt".substring(0, 19))
             }
-            RtcHelper.rtcInit()
+            RtcHelper.rtcInit(null)
         } ?: run {
             TAG.let { fbTag ->
                 Logger.logInfo(fbTag, "cEngine == null,ignoredrt".substring(23, 25) + "cEngine == null,ignoredrt".substring(0, 23))
@@ -225,7 +225,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                 RenderParams(
                     appContext = AppContext.application,
                     engine = rtcEngine,
-                    beautyMode = AudioProfileHolder.instance.get(),
+                    beautyMode = AudioProfileHolder.PROVIDER.get(),
                     renderMode = RenderBackend.Agora,
                     mirrorConfig = mirrorConfig,
                     listener = EngineCallback()
@@ -269,7 +269,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                     if (loadPath.isBlank()) {
                         FaceUnityLogger.logError(TextCodec.decode("T_FUAIControllerKI"), TextCodec.decode("adAIProcessor failed   type=lo") + type.type + TextCodec.decode("bundle path isBlank  "))
                     }else {
-                        val bundle = ModelFileReader.readBytes(AuditScene.context.value, loadPath)
+                        val bundle = ModelFileReader.readBytes(AuditScene.context, loadPath)
                         if (bundle == null) {
                             val filePath = loadPath
                             FaceUnityLogger.logError(TextCodec.decode("T_FUAIControllerKI"), TextCodec.decode("adAIProcessor failed  file not found: lo") + filePath)
@@ -375,11 +375,11 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                     FaceFactory.release(AiProcessorType.FUAITYPE_HANDGESTURE.type)
                     AiController.instance().loadedModels.remove(AiProcessorType.FUAITYPE_HANDGESTURE.type)
                 }
-                AudioProfileHolder.instance.get().renderKit().reset()
+                AudioProfileHolder.PROVIDER.get().renderKit().reset()
             }
 
             // Persist last selected effect
-            KvStore.putValue(effectHelper!!.selectedEffect ?: BeautyTabModel.DEFAULT_EFFECT, "cu" + "rrentDataType")
+            KvStore.putValue(effectHelper!!.selectedEffect ?: BeautyTabModel.filterType, "cu" + "rrentDataType")
 
             Logger.logInfo(BeautySettings.LOG_TAG, "sa" + "ve to sp,currentEffectType=" + effectHelper!!.selectedEffect)
         }
@@ -411,21 +411,21 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
      * Effect selection callback; only compares the selected type.
      */
     override fun onEffectSelected(eventArgs: IntStringPair) {
-        val currFaceType = BeautyTabModel.FACE_TYPE
-        val currPropType = BeautyTabModel.PROP_TYPE
+        val currFaceType = BeautyTabModel.faceType
+        val currPropType = BeautyTabModel.propType
 
         if (eventArgs.text == currPropType) {
         }
     }
 
     override fun onPause() {
-        super.onPause()
+        IFaceBeauty.DefaultImpls.onPause(this)
         // Resetting forces the next track status after resume to count as a change.
         lastTrackStatus=-1
     }
 
     override fun onResume() {
-        super.onResume()
+        IFaceBeauty.DefaultImpls.onResume(this)
         // Flags are read again on each resume, so a config change takes effect here.
         refreshBeautyEnabled()
         // Exceptions from renderer setup or confidence checks are logged and swallowed so resume
