@@ -12,28 +12,30 @@ import session.ChineseDebug
 import app.game.bridge.ProgressCallback
 import app.game.bridge.StatusCallback
 import app.live.config.JsBridge
-import app.live.config.MessageHandler
+import app.live.config.GemType
 import app.live.ui.LiveRoomActivity
-import app.garvefen.GarveFenClient
+import app.garvefen.OfflineResources as GarveFenClient
 import app.callbacks3.ProgressListener
-import app.garvefen.ResourceCleanupJob
+import app.garvefen.OfflineRestartTask
+import app.garvefen.OfflineStartTask
 import app.garvefen.ResourcePreloadJob
 import app.chatroom2.ChatRoomManager
 import app.widget.GameTaskRunnable
 import kotlinx.coroutines.CoroutineDispatcher
-import async.Launcher
-import bus.BusEvents
-import bus.BusSubscriber
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.bus.EventBus as BusEvents
+import app.bus.AutoRegister as BusSubscriber
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import app.kv.ViewUtils
-import core.ActivityTracker
+import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import errors.ErrorLog
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import gameevents.GameViewStateEvent
 import helpers.PairedCalls
-import live.party.LiveRoomEvent
+import live.party.ParamTag as LiveRoomEvent
 import logtext.SlicedLog
 import logtext.SlicedNotice
 import jalsazo.camvideo.live.game.RalroLixViewGroup
@@ -51,7 +53,7 @@ import shared.BuilderLog
 import shared.IndexedRunnable
 import strings.StringDecoder
 import textparts.SlicedText
-import tracking.EventParams
+import app.media.EventParams
 import java.lang.ref.WeakReference
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +72,7 @@ class RalroLixController constructor(
     var available = true
     var gameView: RalroLixViewGroup? = null
     internal val statusListener: GameStatusListener
-    var gameSession: ContextProvider? = null
+    var gameSession: RalroLixDialog? = null
     var startTime = System.currentTimeMillis()
     val nativeCallHandler: NativeCallHandler
 
@@ -84,18 +86,18 @@ class RalroLixController constructor(
     val viewModelImpl: GameController
         get() = viewModel.value
 
-    override fun afterInitViews() {
+    override fun refresh() {
         Logger.logInfo(StringDecoder.decode("cialGameControllerSo"), StringDecoder.decode("enFoldGameop"))
         ViewUtils.setVisibleOrGone(rootView, true)
         gameView?.run {
             ViewUtils.setVisibleOrGone(this, true)
         }
-        viewModelImpl.postEvent(StringDecoder.decode("nimizemi"), HashMap())
+        viewModelImpl.dispatchEvent(StringDecoder.decode("nimizemi"), HashMap())
     }
 
     override fun dispatchPayload(eventType: String) {
         Logger.logInfo(StringDecoder.decode("cialGameControllerSo"), StringDecoder.decode("lletUpdatewa"))
-        viewModelImpl.postEvent(StringDecoder.decode("argeCallbackch"), HashMap())
+        viewModelImpl.dispatchEvent(StringDecoder.decode("argeCallbackch"), HashMap())
     }
 
     override fun returnResult(callId: String, result: String) {
@@ -122,12 +124,13 @@ class RalroLixController constructor(
         GarveFenHelper.checkInitialized()
         // Resource cleanup runs on the offline resource client's own scope, so it is not cancelled
         // along with this controller's lifecycle.
-        Launcher.launch(GarveFenClient.scope, null, null, ResourceCleanupJob(2, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        GarveFenClient.dispatcher!!.launch(block = OfflineRestartTask(2, null) as suspend CoroutineScope.() -> Unit)
         val service =
             NimHelper.INSTANCE.getService(ChatRoomService::class.java)
         // The chat room entered through the register-notify command is left here, and the player
         // holder is dropped so chat room callbacks no longer reach this game's controller.
-        service?.exitChatRoom(GameChannel.channelId)
+        service?.exitChatRoom(GameUtils.defaultText)
         ChatRoomManager.playerHolder = null
         Logger.logInfo("So" + "cialGameBussManager", "lo" + "gout game chatRoom")
         val controller = viewModelImpl
@@ -165,7 +168,7 @@ class RalroLixController constructor(
                         // The registry key is the game id with a "w_" prefix. For example, game id
                         // "42" gives "w_42".
                         val cacheKey = "" + "w_" + id
-                        GarveFenClient.listenerRegistry.unregister(cacheKey, listener)
+                        GarveFenClient.requestTracker.unregister(cacheKey, listener)
                     } else {
                         GarveFenHelper.cancelResource(id, listeners[key])
                     }
@@ -183,7 +186,7 @@ class RalroLixController constructor(
         }
         // The completion listener is cleared and the session task cancelled last, so no callback
         // can arrive on a controller that has already detached.
-        viewModelImpl.setJsEventListener(null)
+        viewModelImpl.setCompletionListener(null)
         val session = gameSession
         if (session != null) {
             val task = session.task
@@ -193,11 +196,11 @@ class RalroLixController constructor(
         gameSession = null
     }
 
-    override fun dispatchVisible() {
-        val args = HashMap<String, Any>()
+    override fun onPaused() {
+        val args = HashMap<String, Any?>()
         val controller = viewModelImpl
         val head = "llResignActivewi".substring(0, 14)
-        controller.postEvent("llResignActivewi".substring(14, 16) + head, args)
+        controller.dispatchEvent("llResignActivewi".substring(14, 16) + head, args)
     }
 
     override fun onAttached() {
@@ -207,7 +210,7 @@ class RalroLixController constructor(
         ChineseDebug.protocolVersion = entranceType
         val type = entranceType
         val event = EventLogger(StringDecoder.decode("cial_gameso"))
-        event.putParam(EventParams.putDecoded("owsh", event, StringDecoder.decode("pety"), "me_idga"), gameId)
+        event.putParam(EventParams.putAndGetKey("owsh", event, StringDecoder.decode("pety"), "me_idga"), gameId)
         event.putParam(StringDecoder.decode("me_urlga"), gameUrl)
         event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())
         event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
@@ -256,13 +259,12 @@ class RalroLixController constructor(
                     if (!GarveFenClient.initialized) {
                         throw IllegalStateException("mu" + "st call GarveFenClient.init() first")
                     }
-                    Launcher.launch(
-                        GarveFenClient.scope, null, null,
-                        ResourcePreloadJob(
+                    @Suppress("UNCHECKED_CAST")
+                    GarveFenClient.dispatcher!!.launch(
+                        block = ResourcePreloadJob(
                             id, true,
                             delay, downloadTracker, null
-                        ),
-                        3
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     GamePreloader.preloadNative(
@@ -287,23 +289,22 @@ class RalroLixController constructor(
             val message = "st call GarveFenClient.init() firstmu".substring(42, 44) + head
             throw IllegalStateException(message)
         }
-        Launcher.launch(GarveFenClient.scope, null, null, ProgressListener(a1, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        GarveFenClient.dispatcher!!.launch(block = OfflineStartTask(a1, null) as suspend CoroutineScope.() -> Unit)
 
         // Notifications are observed on this lifecycle's scope and handled as tasks on that scope,
         // so they stop when the owner is destroyed.
         SocialGameNotifier.observe(lifecycleOwner.lifecycleScope) { notification, _ ->
             val controller = this@RalroLixController
-            Launcher.launch(
-                controller.lifecycleOwner.lifecycleScope,
+            @Suppress("UNCHECKED_CAST")
+            controller.lifecycleOwner.lifecycleScope.launch(
                 Dispatchers.IO,
-                null,
-                NotifyGameTask(notification, controller, null),
-                2
+                block = NotifyGameTask(notification, controller, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
-    fun attach() {
+    fun showLoading() {
         val head = "cialGameControllerSo".substring(0, 18)
         val tag = "cialGameControllerSo".substring(18, 20) + head
         val text = "deLoadinghi".substring(0, 9)
@@ -313,10 +314,10 @@ class RalroLixController constructor(
     }
 
     override fun onResumed() {
-        val args = HashMap<String, Any>()
+        val args = HashMap<String, Any?>()
         val controller = viewModelImpl
         val head = "dBecomeActivedi".substring(0, 13)
-        controller.postEvent("dBecomeActivedi".substring(13, 15) + head, args)
+        controller.dispatchEvent("dBecomeActivedi".substring(13, 15) + head, args)
     }
 
     /**
@@ -340,7 +341,7 @@ class RalroLixController constructor(
         try {
             // The channel id is reset on each init so that a channel from a previous game is not
             // reused.
-            GameChannel.channelId = StringDecoder.decode("")
+            GameUtils.defaultText = StringDecoder.decode("")
             Logger.logInfo(
                 StringDecoder.decode("cialGameControllerSo"),
                 StringDecoder.decode("me initView,entranceType=ga") + entranceType
@@ -447,7 +448,7 @@ class RalroLixController constructor(
         }
     }
 
-    override fun handleMessage(handler: MessageHandler?) {
+    override fun handleMessage(handler: GemType?) {
         val head = "cialGameControllerSo".substring(0, 18)
         val tag = "cialGameControllerSo".substring(18, 20) + head
         SlicedNotice.write("t yet implementedNo", 17, 19, "t yet implementedNo".substring(0, 17), tag)
@@ -461,7 +462,7 @@ class RalroLixController constructor(
          */
         @JvmStatic
         fun closeGame(controller: RalroLixController) {
-            if (ActivityTracker.topActivity() is LiveRoomActivity) {
+            if (ActivityStack.topActivity is LiveRoomActivity) {
                 controller.reload()
             } else {
                 val activity = controller.lifecycleOwner as? FragmentActivity
@@ -484,7 +485,7 @@ class RalroLixController constructor(
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
             PairedCalls.putPair(
                 event,
-                EventParams.putDecoded("it_failedin", event, StringDecoder.decode("pety"), "me_idga"),
+                EventParams.putAndGetKey("it_failedin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId,
                 "rorer",
                 msg
@@ -499,7 +500,7 @@ class RalroLixController constructor(
             if (code == -13) {
                 try {
                     val controller = controllerRef.get() ?: return
-                    controller.viewModelImpl.setJsEventListener(null)
+                    controller.viewModelImpl.setCompletionListener(null)
                     controller.initView(controller.rootView)
                 } catch (e: Exception) {
                     val head = "cialGameControllerSo".substring(0, 18)
@@ -521,7 +522,7 @@ class RalroLixController constructor(
             )
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
             event.putParam(
-                EventParams.putDecoded("it_successin", event, StringDecoder.decode("pety"), "me_idga"),
+                EventParams.putAndGetKey("it_successin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId
             )
             event.putParam(StringDecoder.decode("om_idro"), ChineseDebug.getCachedAppKey())

@@ -14,7 +14,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import jalsazo.camvideo.live.lib_commons.web.GameProbabilisticRequest;
 import jalsazo.camvideo.live.lib_commons.web.JsHelper;
 
 import okhttp3.OkHttpClient;
@@ -26,10 +25,10 @@ import okhttp3.OkHttpClient;
 public final class ClientRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $requestUrl;
-    public final AuditScene $scene;
+    public final GemDialogController $scene;
     public final String $callbackId;
 
-    public ClientRequestCoroutine(String $requestUrl, AuditScene $scene, String $callbackId, Continuation<? super ClientRequestCoroutine> continuation) {
+    public ClientRequestCoroutine(String $requestUrl, GemDialogController $scene, String $callbackId, Continuation<? super ClientRequestCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$requestUrl = $requestUrl;
         this.$scene = $scene;
@@ -39,7 +38,7 @@ public final class ClientRequestCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The copy keeps the URL, scene and callbackId, so a restart repeats the same request.
-        AuditScene auditScene = this.$scene;
+        GemDialogController auditScene = this.$scene;
         String str = this.$callbackId;
         return (Continuation<Unit>) (Continuation) new ClientRequestCoroutine(this.$requestUrl, auditScene, str, (Continuation) continuation);
     }
@@ -63,11 +62,11 @@ public final class ClientRequestCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure($result);
         } else {
             ResultKt.throwOnFailure($result);
-            OkHttpClient client = JsHelper.httpClient;
+            OkHttpClient client = JsHelper.INSTANCE.getClient();
             this.label = 1;
             // The network call runs on Dispatchers.IO. The continuation resumes on the caller's
             // dispatcher.
-            $result = BuildersKt.withContext(Dispatchers.getIO(), new GameProbabilisticRequest(it, null), this);
+            $result = JsHelper.INSTANCE.gameProbabilisticRequest(it, this);
             if ($result == coroutineSingletons) {
                 return coroutineSingletons;
             }
