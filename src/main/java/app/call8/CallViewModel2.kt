@@ -409,9 +409,11 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
             EventLogger.putParams("annelIdch", endEvent, endChannelId, "ll_tag_idca", callTagId)
             endEvent.send()
 
-            EventReporter.reportCameraState(
-                tag = eventTag,
-                state = StringDecoder.decode(if (callEngine?.isCameraOpen() == true) "enop" else "osecl")
+            EventReporter.sendCameraUseEvent(
+                eventTag,
+                cameraState,
+                StringDecoder.decode(if (callEngine?.isCameraOpen() == true) "enop" else "osecl"),
+                0
             )
         }
 

@@ -633,5 +633,15 @@ public final class EventReporter {
         EventLogger.submit(logger, false, 3);
     }
 
-
+    /** Sends the length of an ended call with its end reason, app version and both sides' uids. */
+    public static void reportCallEnd(String durationMillis, String endReason, String appVersion, String anchorUid, String userUid, String callTagId) {
+        final EventLogger logger = new EventLogger("call_end_info");
+        logger.putParam("duration", durationMillis);
+        logger.putParam("end_reason", endReason);
+        logger.putParam("app_version", appVersion);
+        logger.putParam("anchor_uid", anchorUid);
+        logger.putParam("user_uid", userUid);
+        logger.putParam("call_tag_id", callTagId);
+        EventLogger.submit(logger, false, 3);
+    }
 }
