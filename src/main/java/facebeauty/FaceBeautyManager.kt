@@ -92,7 +92,8 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
      * change.
      */
     private var lastTrackStatus = -1
-    private var effectHelper: BeautySettings? = null
+    @JvmField
+    var effectHelper: BeautySettings? = null
     private var bundleLoaded = false
     private val diskData: FUDiskFaceBeautyData = FUDiskFaceBeautyData()
 

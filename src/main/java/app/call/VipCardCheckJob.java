@@ -99,7 +99,7 @@ public final class VipCardCheckJob extends SuspendLambda implements Function2<Ob
                                 VipApi api = ApiServiceFactory.create2(VipApi.class, true, true);
                                 this.I$0 = attempt;
                                 label = 1;
-                                response = api.getVipCardInfo(FormBodyHolder.getFormBody(), this);
+                                response = api.getMonthlyCardCenter(FormBodyHolder.getFormBody(), this);
                                 if (response == suspended) {
                                     return suspended;
                                 }

@@ -59,18 +59,18 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
         }
 
         FaceBeautyController controller2 = this.controller;
-        // When disabled, the shared faceEffect is left untouched. When enabled without a manager,
+        // When disabled, the shared userInfo (face settings) is left untouched. When enabled without a manager,
         // it is set to null.
         if (controller2.enabled) {
             FaceBeautyManager faceBeautyManager = controller2.effectRenderer;
-            CommonUtils.faceEffect = faceBeautyManager != null ? faceBeautyManager.effectHelper : null;
+            CommonUtils.userInfo = faceBeautyManager != null ? faceBeautyManager.effectHelper : null;
         }
 
         // 打印人脸美化状态
         String tag2 = StringDecoder.decode("-FaceBeautyControllerdq");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode("it face=in"));
-        sb2.append(CommonUtils.faceEffect);
+        sb2.append(CommonUtils.userInfo);
         sb2.append(StringDecoder.decode("sEnable=,i"));
         BooleanAppender.appendWithTag(sb2, this.controller.enabled, tag2);
         return Unit.INSTANCE;
