@@ -3,16 +3,15 @@ package app.match2;
 import android.graphics.Bitmap;
 
 import com.opensource.svgaplayer.SVGADynamicEntity;
-import app.imageload.ImageLoadListener;
-import app.imagesource.LoadSource;
-import app.imagetarget.LoadTarget;
-
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Stores each loaded bitmap in the given store under a fixed key.
  */
-public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
+public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final String key;
     public final SVGADynamicEntity cache;
     
@@ -22,8 +21,8 @@ public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
     }
 
     @Override
-    public final boolean onResourceReady(Object r, Object p, LoadSource c, boolean isFirstResource) {
-        cache.dynamicImages.put(key, (Bitmap) r);
+    public final boolean onResourceReady(Bitmap r, Object p, Target<Bitmap> target, DataSource c, boolean isFirstResource) {
+        cache.dynamicImages.put(key, r);
         // Returning true reports the resource as handled, so Glide does not set it on the target
         // itself.
         return true;
@@ -33,7 +32,7 @@ public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
      * Failures are ignored, so the store simply keeps no entry for this key.
      */
     @Override
-    public final void onLoadFailed(GlideException glideException, Object p, LoadTarget target, boolean isFirstResource) {
-        // Empty implementation
+    public final boolean onLoadFailed(GlideException glideException, Object p, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -51,4 +51,7 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
         this.secondAnimationView = this.headerBinding.animation;
     }
 
+    public static IncludeBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n5k, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
