@@ -67,7 +67,7 @@ public final class FakeCallController extends CallViewModel {
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
-                // A label of 1 means the coroutine is resuming after operateFreeCard; any other
+                // A label of 1 means the coroutine is resuming after updateCallSettings; any other
                 // nonzero label is an invalid resume.
                 if (label != 0) {
                     if (label != 1) {
@@ -86,7 +86,7 @@ public final class FakeCallController extends CallViewModel {
                     // The label is set before the suspending call so that the resume goes to the
                     // completion branch and not back to the request.
                     this.label = 1;
-                    if (api.operateFreeCard(request, this) == coroutine_suspended) {
+                    if (api.updateCallSettings(request, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
