@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.GlobalScope;
 import app.module.ui.live.party.PartyActivity;
-import app.module.ui.live.beauty.FaceBeautyActivity;
+import app.feature.pages.call.beauty.BeautyPageActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -60,7 +60,7 @@ public final class DialogScheduler {
     public static final boolean canShowDialog() {
         if (ChatStateManager.Companion.getInstance().isInAnyChat()) return false;
 
-        if (ActivityStack.topActivity instanceof FaceBeautyActivity) {
+        if (ActivityStack.topActivity instanceof BeautyPageActivity) {
             return false;
         }
         if (!UserManager.isLoggedIn()) {

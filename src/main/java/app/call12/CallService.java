@@ -2,9 +2,9 @@ package app.call12;
 
 import app.call10.CallKey;
 
-import app.callreport.AudioProfileHolder;
+import app.callreport.CallStatusReporter;
 
-import app.config11.BindingTagValidator;
+import app.config11.HangupReason;
 
 import app.config11.CallScene;
 
@@ -20,8 +20,8 @@ public interface CallService {
 
     void onCallEvent(CallKey callKey);
 
-    void startCall(AudioProfileHolder.Profile uid, int type, String targetId,
-      BindingTagValidator bindingTagValidator, String source,
+    void startCall(CallStatusReporter.CallAction action, int waitSeconds, String channelId,
+      HangupReason reason, String targetUid,
       CallScene callScene);
 
     int getCallState();
@@ -36,7 +36,7 @@ public interface CallService {
                          Continuation<? super Unit> continuation);
 
     void joinChannel(String channelName, String token, int uid,
-      BindingTagValidator bindingTagValidator, String source,
+      HangupReason reason, String source,
       Integer num, CallExtraInfo callExtraInfo);
 
     /**

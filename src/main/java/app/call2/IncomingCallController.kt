@@ -12,7 +12,7 @@ import app.event4.CallMsgEvent
 import app.call10.CallKey
 import app.call11.CallMessageHelper
 import app.call12.CallService
-import callstate.CallRecord.CallResultType
+import app.callreport.CallStatusReporter.CallAction as CallResultType
 import app.callreport.ChatStateManager
 import app.callreport.ResultCache
 import app.config11.HangupReason as CallEndReason

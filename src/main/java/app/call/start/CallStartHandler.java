@@ -5,12 +5,11 @@ import kotlin.coroutines.Continuation;
 import app.call.activity.CallActivity;
 import app.call10.CallKey;
 import app.call12.CallService;
-import app.callreport.CallSession;
 import app.callreport.ChatStateManager;
-import app.callreport.StartCallCoroutine;
+import app.callreport.CallStatusReporter;
 import app.config11.CallScene;
 import app.config11.CallType;
-import app.config11.EntranceType;
+import app.config11.HangupReason;
 import app.config13.ActivityStack;
 import app.config13.Logger2;
 import app.config13.SoundCache;
@@ -28,8 +27,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.ui.pages.beauty.face.FaceBeautyActivity;
 
 import jalsazo.camvideo.live.DatingApplication;
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
@@ -49,16 +46,12 @@ public final class CallStartHandler implements CallService {
     }
 
     @Override
-    public final void startCall(CallSession.CallSessionConfig sessionConfig, int presetCameraPosition,
-                          String userId, EntranceType entranceType, String scene, CallScene callScene) {
-        // Beauty mode is requested only with full access and only when the face beauty screen is
-        // currently on top.
-        boolean isBeauty = (AppUtils.hasFullAccess() && ActivityStack.topActivity instanceof FaceBeautyActivity);
-
-        // Fire-and-forget in GlobalScope, so the start is not cancelled with any screen; the
-        // trailing 3 is the defaults mask for the two nulls.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCallCoroutine(sessionConfig, entranceType, null,
-                presetCameraPosition, userId, false, scene, CallType.VIDEO, callScene, isBeauty, null));
+    public final void startCall(CallStatusReporter.CallAction action, int waitSeconds,
+                          String channelId, HangupReason reason, String targetUid, CallScene callScene) {
+        // Reports the call that was never answered (missed or rejected); CallStatusReporter sends
+        // it on GlobalScope, so the report is not cancelled with any screen.
+        CallStatusReporter.INSTANCE.report(action, waitSeconds, channelId, reason, false, targetUid,
+                CallType.VIDEO, callScene, "");
     }
 
     @Override
@@ -97,8 +90,8 @@ public final class CallStartHandler implements CallService {
     }
 
     @Override
-    public final void joinChannel(String callId, String peerId, int status, EntranceType entranceType, String scene, Integer reasonCode, CallExtraInfo callExtraInfo) {
-        CallEventTracker.reportCallStatus(callId, peerId, status, 0, CallType.VIDEO, entranceType, false, true, scene, reasonCode, true, callExtraInfo);
+    public final void joinChannel(String callId, String peerId, int status, HangupReason reason, String scene, Integer reasonCode, CallExtraInfo callExtraInfo) {
+        CallEventTracker.reportCallStatus(callId, peerId, status, 0, CallType.VIDEO, reason, false, true, scene, reasonCode, true, callExtraInfo);
     }
 
     /**
