@@ -35,7 +35,7 @@ var ready = false
  * Null until ready is true, so callers can bail out before touching the Gaze singleton.
  */
 val session: Gaze?
-    get() = if (ready) Gaze.InstanceHolder.instance else null
+    get() = if (ready) Gaze.InstanceHolder.getInstance() else null
 
 /**
  * Listener only logs; it changes no state in the gaze components.
@@ -82,7 +82,7 @@ fun reportTraffic(serviceName: String, rxBytes: Int, txBytes: Int, callType: Cal
     val reportEvent = ReportEvent(type = 1793,
         tag = StringDecoder.decode("affic_monitortr"),
         info = trafficDetailMap,
-        gazeComponent = Gaze.InstanceHolder.instance?.findByTag(StringDecoder.decode("affic_monitortr")) ?: TrafficMonitor(
+        gazeComponent = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("affic_monitortr")) ?: TrafficMonitor(
             MonitorConfig()))
 
     // The event is posted only if the session already has a TrafficMonitor, otherwise nothing is
@@ -90,7 +90,7 @@ fun reportTraffic(serviceName: String, rxBytes: Int, txBytes: Int, callType: Cal
     val trafficMonitor = instance.findByClass(TrafficMonitor::class.java)
     if (trafficMonitor != null) {
         // Detection runs on the shared handler thread, not on the caller's thread.
-        HandlerThreads.instance.handler().post(DetectRunnable(trafficMonitor, 0, reportEvent, null))
+        HandlerThreads.getDefaultHandler().post(DetectRunnable(trafficMonitor, reportEvent, null))
     }
 }
 
@@ -105,7 +105,7 @@ fun sendGazeIssue(contentJson: String) {
     val detectEvent = ReportEvent(type = 769,
         tag = StringDecoder.decode("g_retrievelo"),
         info = signalData,
-        gazeComponent = Gaze.InstanceHolder.instance?.findByTag(StringDecoder.decode("g_retrievelo"))
+        gazeComponent = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("g_retrievelo"))
             ?: RetrievalLogUploader(UploadPlan()))
 
     Gaze.post(detectEvent, SignalReportCallback(null))

@@ -148,7 +148,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             }
             // The instance is checked again because it may have gone away while the map was built.
             if (Gaze.getInstance() != null) {
-                Gaze.post2(CanaryInitializer.ResultFactory.buildSuccess(data), null)
+                Gaze.post(CanaryInitializer.ResultFactory.buildSuccess(data), null)
             }
         } catch (e: JSONException) {
             LoggerProxy.e("9058525914", "b1b2377f387", e)

@@ -22,9 +22,9 @@ class FeedbackSubmitJob(
                 .addFeedback(category, content, contact)
             if (!result.isSuccess) {
                 ToastUtil.showShort(result.msg)
-            } else if (Gaze.hasInstance() != null) {
+            } else if (Gaze.getInstance() != null) {
                 val request = FeedbackLogUploader.RequestFactory.create((result.data as FeedbackModel).feedbackId, emptyList())
-                Gaze.post2(request) { status: DetectStatus ->
+                Gaze.post(request) { status: DetectStatus ->
                     Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("g upload fid=lo") + (result.data as FeedbackModel).feedbackId + StringDecoder.decode("uccess= s") + status.isOk)
                 }
             }

@@ -84,7 +84,7 @@ class CrashFileSender(
                         dataMap,
                         detector
                     )
-                    Gaze.post2(event) {
+                    Gaze.post(event) {
                         // Guards against a callback that arrives after timeout cancellation or
                         // that repeats.
                         if (continuation.isActive) {

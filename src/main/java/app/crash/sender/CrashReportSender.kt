@@ -172,7 +172,7 @@ class CrashReportSender : ContextProvider {
                         dataMap,
                         detector
                     )
-                    Gaze.post2(event) {
+                    Gaze.post(event) {
                         // The callback may run after the timeout has cancelled the continuation,
                         // or more than once. Resuming only while it is active avoids resuming a
                         // cancelled or already resumed continuation.

@@ -15,7 +15,8 @@ import app.actions.HeartbeatLogger
 import app.actions.LifecycleHooksLogger
 import app.actions.LifecycleLog
 import app.actions.LoggerHolder
-import app.actions.MultiProcessLifecycleInitializer
+import app.actions.LifecycleOwnerConfig
+import app.actions.LifecycleThreads
 import app.actions.ProcessDeathListener
 import app.actions.ProcessDeathLogger
 import app.actions.ProcessStartLogger
@@ -23,7 +24,6 @@ import app.actions.ServiceBindLogger
 import app.actions.ServiceLogger
 import app.actions.TaskLogger
 import app.actions.WindowLogger
-import app.dispatch.DispatchTask
 import app.gaze.core.Constants2
 import app.gaze.core.Detector
 import app.gaze.core.GazeDetector
@@ -68,8 +68,8 @@ class Gaze(val application: Application,
 
 
 	init {
-		if (!MultiProcessLifecycleInitializer.initialized) {
-			MultiProcessLifecycleInitializer.initialized = true
+		if (!LifecycleOwnerConfig.ready) {
+			LifecycleOwnerConfig.ready = true
 			StringDecoder.decode("")
 			// an ActivityThread that already holds activities means the first Activity was launched before this init
 			var activitiesLaunched = false
@@ -83,9 +83,10 @@ class Gaze(val application: Application,
 			} catch (e: Throwable) {
 			}
 			if (activitiesLaunched) {
-				LoggerProxy.instance.e(MultiProcessLifecycleInitializer.TAG, StringDecoder.decode("ldenEye Warning: GoldenEye might be inited after launching first Activity, which would disable some features like ProcessLifecycleOwner, pls consider calling MultiProcessLifecycleInitializer#init manually or initializing GoldenEye at Application#onCreateGo"))
+				LoggerProxy.instance.e(LifecycleOwnerConfig.TAG, StringDecoder.decode("ldenEye Warning: GoldenEye might be inited after launching first Activity, which would disable some features like ProcessLifecycleOwner, pls consider calling MultiProcessLifecycleInitializer#init manually or initializing GoldenEye at Application#onCreateGo"))
 			} else {
-				LoggerHolder.logger = config.logger
+				LoggerHolder.application = application
+				LifecycleThreads.config = config.lifecycleThreadConfig
 				ActivityTaskMatcher.activityManager = application.getSystemService("".plus("tivity")) as ActivityManager?
 				ActivityTaskMatcher.processName = ProcessUtils.getProcessName(application)
 				var packageName = ProcessUtils.packageName
@@ -103,7 +104,7 @@ class Gaze(val application: Application,
 				ActivityTaskMatcher.taskEvents.addListener(ActivityTaskMatcher.TaskEventHandler())
 				application.registerActivityLifecycleCallbacks(ActivityCallbacks())
 
-				val hookServices = config.hookServices
+				val hookServices = config.enableFgServiceMonitor
 				ServiceMonitor.activityManager = application.getSystemService(StringDecoder.decode("tivityac")) as ActivityManager?
 				val serviceTag = ServiceMonitor.TAG
 				if (!hookServices) {
@@ -131,7 +132,7 @@ class Gaze(val application: Application,
 					}
 				}
 
-				val hookWindows = config.hookWindows
+				val hookWindows = config.enableOverlayWindowMonitor
 				if (!hookWindows) {
 					LoggerProxy.instance.d(WindowVisibilityChecker.TAG, "")
 				} else {
@@ -157,7 +158,7 @@ class Gaze(val application: Application,
 					}
 				}
 
-				val loggerEnabled = config.loggerEnabled
+				val loggerEnabled = config.enableLifecycleLogger
 				LifecycleLog.application = application
 				if (!loggerEnabled) {
 					LoggerProxy.instance.d(LifecycleLog.tag(), "".plus("gger disabled"))
@@ -181,7 +182,7 @@ class Gaze(val application: Application,
 
 		val supervisorConfig = config.supervisorConfig
 		SupervisorHolder.config = supervisorConfig
-		if (supervisorConfig != null && supervisorConfig.enabled) {
+		if (supervisorConfig.enable) {
 			SupervisorHolder.application = application
 			if (SupervisorHolder.isSupervisorProcess()) {
 				SupervisorService.launcher.start(application)
@@ -203,7 +204,8 @@ class Gaze(val application: Application,
 
 		for (detector in entries) {
 			if ((detector as GazeDetector).enabled) {
-				detector.start(application, configuration)
+				detector.initialize(application, configuration)
+				detector.start()
 			}
 		}
 	}
@@ -261,28 +263,30 @@ class Gaze(val application: Application,
 
 	}
 
-	class InstanceHolder {
-		var instance: Gaze?
-			get() {
-				if (Gaze.instance == null) {
-					LoggerProxy.instance.e(Gaze.TAG, "")
-				}
-
-				return Gaze.instance
+	object InstanceHolder {
+		@JvmStatic
+		fun getInstance(): Gaze? {
+			if (Gaze.instance == null) {
+				LoggerProxy.instance.e(Gaze.TAG, "")
 			}
-			set(gaze) {
-				synchronized(this) {
-					if (Gaze.instance == null) {
-						synchronized(this) {
-							if (Gaze.instance == null) {
-								Gaze.instance = gaze
-							} else {
-								LoggerProxy.instance.e(Gaze.TAG, "")
-							}
+
+			return Gaze.instance
+		}
+
+		@JvmStatic
+		fun setInstance(gaze: Gaze?) {
+			synchronized(this) {
+				if (Gaze.instance == null) {
+					synchronized(this) {
+						if (Gaze.instance == null) {
+							Gaze.instance = gaze
+						} else {
+							LoggerProxy.instance.e(Gaze.TAG, "")
 						}
 					}
 				}
 			}
+		}
 	}
 
 	fun <T : Detector> findByClass(c: Class<T>): T? {
@@ -307,14 +311,25 @@ class Gaze(val application: Application,
 	companion object {
 		val TAG = "".plus("".plus(""))
 
+		@JvmField
 		@Volatile
 		var instance: Gaze? = null
-		val instanceHolder = InstanceHolder()
+		val instanceHolder = InstanceHolder
 
-		fun post(event: ReportEvent, callback: kotlin.Function1 <DetectStatus, Unit>) {
-			HandlerThreads.instance.defaultHandler.post(
-				DispatchTask(
-					7, event,
+		/** The application of the running instance, or null before one is set. */
+		val application: Application?
+			get() = instance?.application
+
+		@JvmStatic
+		fun getInstance(): Gaze? = instance
+
+		fun get(): Gaze? = InstanceHolder.getInstance()
+
+		/** Hands the event to its detector on the default gaze thread; the status goes to [callback]. */
+		fun post(event: ReportEvent, callback: ((DetectStatus) -> Unit)?) {
+			HandlerThreads.getDefaultHandler().post(
+				DetectRunnable(
+					event.context as? GazeDetector, event,
 					callback
 				)
 			)

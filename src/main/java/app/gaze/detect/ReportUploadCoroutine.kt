@@ -4,6 +4,7 @@ import app.gaze.core.GazeDetector
 import app.report2.DetectStatus
 import app.report2.ReportEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReportUploadCoroutine(
     private val event: ReportEvent,
@@ -14,7 +15,9 @@ class ReportUploadCoroutine(
         if (detector !is GazeDetector) {
             return
         }
-        val status: DetectStatus? = detector.handleDetectIssue(event)
+        val status: DetectStatus? = suspendCoroutineUninterceptedOrReturn { cont ->
+            detector.handleDetectIssue(event, cont)
+        }
         resultCallback?.invoke(status ?: DetectStatus(event))
     }
 }
