@@ -89,12 +89,7 @@ class Gaze(val application: Application,
 				LifecycleThreads.config = config.lifecycleThreadConfig
 				ActivityTaskMatcher.activityManager = application.getSystemService("".plus("tivity")) as ActivityManager?
 				ActivityTaskMatcher.processName = ProcessUtils.getProcessName(application)
-				var packageName = ProcessUtils.packageName
-				if (packageName == null) {
-					packageName = application.packageName
-					ProcessUtils.packageName = packageName
-				}
-				ActivityTaskMatcher.packageName = packageName
+				ActivityTaskMatcher.packageName = application.packageName
 				var activityInfos: Array<ActivityInfo>? = null
 				try {
 					activityInfos = application.packageManager.getPackageInfo(ActivityTaskMatcher.packageName, 1).activities
@@ -143,13 +138,13 @@ class Gaze(val application: Application,
 							LoggerProxy.instance.e(WindowVisibilityChecker.TAG, "")
 						} else {
 							val windowManagerGlobal = Class.forName(StringDecoder.decode("droid.view.WindowManagerGlobalan"))
-							val globalInstance = ReflectUtils.invokeStatic(windowManagerGlobal, StringDecoder.decode("tInstancege"))
+							val globalInstance = ReflectUtils.invokeStaticMethod(windowManagerGlobal, StringDecoder.decode("tInstancege"))
 							val lockName = StringDecoder.decode("ockmL")
-							synchronized(FieldAccessor<Any>(windowManagerGlobal, lockName).get(globalInstance)!!) {
+							synchronized(FieldAccessor<Any>(windowManagerGlobal, lockName).getValue(globalInstance)!!) {
 								val rootsName = StringDecoder.decode("ootsmR")
-								val roots = FieldAccessor<Any>(windowManagerGlobal, rootsName).get(globalInstance) as ArrayList<Any?>?
+								val roots = FieldAccessor<Any>(windowManagerGlobal, rootsName).getValue(globalInstance) as ArrayList<Any?>?
 								val observableRoots = ObservableList(roots, WindowVisibilityChecker.rootsListener)
-								ReflectUtils.setField(windowManagerGlobal, StringDecoder.decode("ootsmR"), globalInstance, observableRoots)
+								ReflectUtils.setFieldValue(windowManagerGlobal, StringDecoder.decode("ootsmR"), globalInstance, observableRoots)
 								WindowVisibilityChecker.roots = observableRoots
 							}
 							WindowVisibilityChecker.hooked = true
