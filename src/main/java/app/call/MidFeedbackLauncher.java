@@ -4,7 +4,7 @@ import app.api3.UserApi;
 import app.config13.Logger2;
 import app.errors.TagValidator;
 import app.kv.KvStore;
-import app.locale.AudioProfileHolder;
+import session.SessionFlags;
 import app.anchor.income.FeedbackActivity;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
@@ -109,7 +109,7 @@ public final class MidFeedbackLauncher {
                                 // The flag is written to the key-value store and to the in-memory
                                 // holder, so readers of either see the same value.
                                 KvStore.putValue(reviewerValue, reviewerKey);
-                                AudioProfileHolder.reviewer = reviewer;
+                                SessionFlags.isReviewer = reviewer;
                                 String cProxyToken = data.getCProxyToken();
                                 // A null token leaves any previously stored token in place rather
                                 // than clearing it.

@@ -30,15 +30,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import navigation.AudioProfileHolder;
+import app.locale.CallMessageHelper;
 
-import pub.devrel.easypermissions.EasyPermissions;
+import app.permission.PermissionHelper;
 
-import app.init.SamplingConfig;
+import kotlin.random.Random;
 
 import textcodec.StringDecoder;
 
-import textutil.StringMatcher;
+import helpers.StringMatcher;
 
 /**
  * Checks the camera gate, waits a random delay, then opens the camera request screen if permission
@@ -98,7 +98,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
             }
 
             // Waits a random 5 to 15 seconds before checking the permission
-            long delay = SamplingConfig.Default.nextLong(5000L, 15000L);
+            long delay = Random.Default.nextLong(5000L, 15000L);
             String tag = Logger2.defaultTag;
             String head = "erVideoCallComponentUs".substring(0, 20);
             String logTag = "erVideoCallComponentUs".substring(20, 22).concat(head);
@@ -117,7 +117,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         String[] permissions = {StringMatcher.resolve("nd open camera msg delay endse", StringDecoder.decode("erVideoCallComponentUs"),
                 "droid.permission.CAMERAan")};
         // Permission is checked again after the wait because it may have been granted meanwhile.
-        if (EasyPermissions.hasPermissions(activity, permissions)) {
+        if (PermissionHelper.hasPermissions(activity, permissions)) {
             return Unit.INSTANCE;
         }
 
@@ -135,7 +135,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         // A missing host activity yields an empty text rather than null for the navigation call.
         String text = string == null ? "" : string;
         CallState callState2 = host.callState;
-        AudioProfileHolder.navigateTo(11, userId, channelName, text, callState2 != null ? callState2.extraInfo : null,
+        CallMessageHelper.INSTANCE.sendCallMessage(11, userId, channelName, text, callState2 != null ? callState2.extraInfo : null,
                 callState2 != null ? Long.valueOf(callState2.startTime) : null, new IncomingMessageHandler(host));
         return Unit.INSTANCE;
     }
