@@ -9,7 +9,7 @@ import app.analytics4.EventLogger
 import app.call.SystemCallHelper
 import app.call4.CallBaseActivity
 import app.call8.CallViewModel
-import app.config11.LogoutType
+import app.config11.HangupReason as LogoutType
 import app.config13.Logger2
 
 import jalsazo.camvideo.live.R
