@@ -7,11 +7,11 @@ package app.call5;
 @Deprecated
 public interface CallUiCallback {
 
-    void onCallAnswered();
+    void showCallingState();
 
     void onDestroy();
 
-    void onPositionChanged(int x, int y);
+    void onActivityResult(int requestCode, int resultCode);
 
-    void onUserIdChanged(String str);
+    void showRingingState(String channelId);
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
 import app.call.SystemCallHelper
 import app.call4.CallBaseActivity
+import app.call5.CallUiBase
 import app.call8.CallViewModel
 import app.config11.HangupReason as LogoutType
 import app.config13.Logger2
@@ -17,6 +18,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.IncomingCallView
 
 class CallUiActivity : CallBaseActivity() {
     var viewModel: CallViewModel? = null
+    var callHelper: CallUiBase? = null
 
     override fun onPrepareData() {
         super.onPrepareData()
@@ -27,19 +29,19 @@ class CallUiActivity : CallBaseActivity() {
             Logger2.logInfo(TAG, "video ui init")
             callHelper = IncomingCallView(
                 this,
-                container, callRate, uid, channelId,
+                container, rate, uid, channelId ?: "",
                 viewModel, sceneHandler
             )
             Logger2.logInfo(TAG, "call ui show")
             viewModel?.let {
                 // The call timeout begins when the UI appears; onDestroy cancels it before super
                 // runs.
-                it.handler.post(it.timeoutTask)
+                it.mainHandler.post(it.timeoutTask)
             }
             // Incoming calls show the incoming state for the channel, while outgoing calls are
             // treated as already answered.
-            if (isIncoming) callHelper?.onUserIdChanged(channelId)
-            else callHelper?.onCallAnswered()
+            if (isIncoming) callHelper?.showRingingState(channelId)
+            else callHelper?.showCallingState()
         }
     }
 
@@ -58,7 +60,7 @@ class CallUiActivity : CallBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        callHelper?.onPositionChanged(requestCode, resultCode)
+        callHelper?.onActivityResult(requestCode, resultCode)
     }
 
     override fun onDestroy() {
@@ -85,8 +87,8 @@ class CallUiActivity : CallBaseActivity() {
                 Logger2.logInfo(TAG, "finish page bcs model")
                 finish()
             }
-            it.accountId = targetUid
-            it.channelId = channelId
+            it.accountId = targetUid ?: ""
+            it.channelId = channelId ?: ""
             // Payment is required only on incoming calls, and isEnough shows whether the balance
             // already covers the call.
             it.payRequired = isIncoming
@@ -98,11 +100,16 @@ class CallUiActivity : CallBaseActivity() {
         targetUid?.let {
             val callShow = EventLogger("server_call_show")
                 .putParam("target_uid", it)
-            EventLogger.sendDefault(callShow)
+            callShow.sendDefault()
         }
     }
 
     override fun getPageId(): Int = 8
+
+    /** A duration from the view model means the call is running: the UI shows the calling state. */
+    private fun updateCallState() {
+        callHelper?.showCallingState()
+    }
 
     companion object {
         private val TAG = "Ca" + "llServerActivity"
