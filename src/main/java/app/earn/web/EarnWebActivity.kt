@@ -1,6 +1,8 @@
 package app.earn.web
 
-import bridge.BaseWebActivity
+import app.config12.AppInfoProvider
+import bridge.js.BridgeActivity
+import com.jalsazo.lib.ralratia.ServiceLocator
 import keys.StringKeys
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.base.BaseWebView
@@ -11,12 +13,12 @@ import text.StringUtils
 import app.config13.Logger2 as Logger
 import app.config13.OverlayPermissionChecker
 
-class EarnWebActivity : BaseWebActivity() {
+class EarnWebActivity : BridgeActivity() {
     val webViewHolder by lazy(LazyThreadSafetyMode.NONE) {
         findViewById<BaseWebView>(R.id.i0k)
     }
 
-    override fun getLayoutId() = R.layout.n5e
+    override fun getLayoutResId() = R.layout.n5e
 
     fun getWebView(): BaseWebView? = webViewHolder
 
@@ -39,13 +41,23 @@ class EarnWebActivity : BaseWebActivity() {
         getWebView()?.destroy();
     }
 
-    override fun initialize() {
+    override fun initView() {
+    }
+
+    override fun bindCloseListener() {
+    }
+
+    override fun onGameDialogDismissed() {
+    }
+
+    /** Sets up the web view: its settings, the JS bridge and the withdraw page. */
+    override fun playSuperWinAnimation() {
         val webView = getWebView();
         val webViewSetting = webView?.settings
         webViewSetting?.javaScriptEnabled = true
         webViewSetting?.domStorageEnabled = true
 
-        OverlayPermissionChecker.invoke()
+        OverlayPermissionChecker.overlayFlow.invoke()
 
         intent.getStringExtra(StringKeys.restore("tal_incometo"))?.apply {
             webView?.apply {
@@ -60,17 +72,19 @@ class EarnWebActivity : BaseWebActivity() {
             val v = if (this.length > 0) this.substring(1, this.length) else this
             map[StringKeys.restore("comein")] = v
             webView?.apply {
-                loadUrl(webUrl, JsHelper.buildClientParams(map))
+                @Suppress("UNCHECKED_CAST")
+                loadUrl(webUrl, JsHelper.getClientParams(map) as MutableMap<String, String>)
             }
         }
     }
 
     companion object {
 
+        private val appInfo: AppInfoProvider by lazy { ServiceLocator.get(AppInfoProvider::class.java) }
 
-        val webUrl: String = run {
+        val webUrl: String by lazy {
             val sb = StringBuilder()
-            sb.append(BaseWebActivity.appInfo.nickname)
+            sb.append(appInfo.nickname)
             StringUtils.buildSplit("ithdraw/w", 7, 9, "ithdraw/w".substring(0,7),sb)
         }
     }
