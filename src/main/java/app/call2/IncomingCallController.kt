@@ -2,7 +2,7 @@ package app.call2
 
 import android.app.Dialog
 import android.view.View
-import access.AccessChecker
+import util.AppUtils as AccessChecker
 import agora.live.AgoraLivePusher
 import app.core4.AppContext
 import audioplayer.AudioPlayer
