@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.Logger2 as Logger
 import app.live.model.NotificationCmdMessage
@@ -57,7 +58,7 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
 
     var incomingCall: CallKey? = null
 
-    var livePusher: ILivePusher? = null
+    var ringPusher: ILivePusher? = null
 
     var ringer: AudioPlayer? = null
 
@@ -69,13 +70,13 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
 
     override fun onInitView() {
         // ChatStateManager: AV 通话状态变化
-        ChatStateManager.instance
+        ChatStateManager.getInstance()
             .updateAvChatStatus(StringDecoder.decode("nishCallfi"), "", false)
     }
 
     override fun onRelease() {
         timeoutJob?.cancel()
-        ResultCache.results.remove(activity)
+        ResultCache.cache.remove(activity)
 
         ringer?.release()
         ringer = null
@@ -94,22 +95,22 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
     }
 
     fun stopRinging() {
-        livePusher?.stopEffect(3)
+        ringPusher?.stopEffect(3)
         ringer?.stop()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
         // ChatStateManager: AV 通话状态变化
-        ChatStateManager.instance
+        ChatStateManager.getInstance()
             .updateAvChatStatus(StringDecoder.decode("nishCallfi"),
                 incomingCall?.extraInfo?.callTagId, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushRoomEvent(message: NotificationCmdMessage) {
-        if (message.cmd == 8199) {
-            incomingCall = message.data as CallKey?
+        if (message.code == 8199) {
+            incomingCall = message.payload as CallKey?
             Logger.debug(StringDecoder.decode("ivateCallControllerPr"),
                 StringDecoder.decode("iveIncomingData=mL") + incomingCall?.extraInfo?.toString())
             incomingCall?.let { incoming ->
@@ -121,12 +122,12 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                 stopRinging()
 
                 timeoutJob = activity.lifecycleScope.launch {
-                    val user = callRepository.fetchSignature(incoming.user.uid ?: "")
+                    val user = callRepository.fetchSignature(incoming.user.uid ?: "") as UserInfo?
                     isAnswered = false
                     // set when the dialog is shown
                     val startTime = Ref.LongRef()
                     dialog?.dismiss()
-                    dialog = ConnectivityHolder.createIncomingDialog(activity,
+                    dialog = ConnectivityHolder.createUserDialog(activity,
                         user,
                         extraInfo,
                         {
@@ -135,7 +136,7 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                             if (callEntity.newProcess == "") {
                                 val service = roomService.value
                                 user?.uid?.toLong()
-                                service.open()
+                                service.onOpen()
                             } else {
                                 callRepository.onCallEvent(incoming)
                             }
@@ -148,21 +149,21 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                             eventParams.put(StringDecoder.decode("rget_uidta"), incoming.user.uid)
                             eventParams.put(StringDecoder.decode("ll_tag_idca"), extraInfo.callTagId)
                             eventParams.put(StringDecoder.decode("it_timewa"),
-                                (System.currentTimeMillis() - startTime.element) / 1000L)
+                                ((System.currentTimeMillis() - startTime.element) / 1000L).toString())
                             eventParams.put(StringDecoder.decode("om_typero"), StringDecoder.decode("3"))
-                            eventParams.logEvent()
+                            eventParams.send()
 
                             val incomingCallEventParams = EventLogger(StringDecoder.decode("coming_answerin"))
                             incomingCallEventParams.put(StringDecoder.decode("at_idch"), callEntity.channelId)
                             incomingCallEventParams.put(StringDecoder.decode("ll_tag_idca"), extraInfo.callTagId)
-                            incomingCallEventParams.logEvent()
+                            incomingCallEventParams.send()
                             timeoutJob?.cancel()
                         },
                         {
                             isAnswered = false
                             if (callEntity.newProcess == "") {
                                 stopRinging()
-                                roomService.value.close()
+                                roomService.value.onClose()
                             } else {
                                 finishCall(CallEndReason.HangUp,
                                     incoming.extraInfo,
@@ -176,7 +177,7 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                             logEventParams.put(StringDecoder.decode("rget_uidta"), incoming.user.uid)
                             logEventParams.put(StringDecoder.decode("om_typero"), StringDecoder.decode("3"))
                             logEventParams.put(StringDecoder.decode("ll_tag_idca"), incoming.extraInfo.callTagId)
-                            logEventParams.logEvent()
+                            logEventParams.send()
                             timeoutJob?.cancel()
                         })
                     dialog?.setOnShowListener(DialogShowListener(incoming, startTime, this@IncomingCallController))
@@ -190,8 +191,8 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                     val fullAccess = AccessChecker.hasFullAccess()
                     var result: Int? = -1
                     if (fullAccess) {
-                        val pusher = getLivePusher()
-                        livePusher = pusher
+                        val pusher = livePusher
+                        ringPusher = pusher
                         result = if (pusher != null) {
                             (pusher as AgoraLivePusher).playEffect(3, channelName, -1, 1.0, 0.0, 50.0, false, 0)
                         } else {
@@ -199,11 +200,11 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                         }
                         Logger.info(StringDecoder.decode("ivateCallControllerPr"),
                             StringDecoder.decode("ve call result=li") + result +
-                                StringDecoder.decode("AgoraPush1=,m") + livePusher)
+                                StringDecoder.decode("AgoraPush1=,m") + ringPusher)
                     }
-                    if (!fullAccess || livePusher == null || result != 0) {
+                    if (!fullAccess || ringPusher == null || result != 0) {
                         Logger.info(StringDecoder.decode("ivateCallControllerPr"),
-                            StringDecoder.decode("ve call mAgoraPush3=li") + livePusher)
+                            StringDecoder.decode("ve call mAgoraPush3=li") + ringPusher)
                         val player = ringer
                         if (player == null) {
                             ringer = AudioPlayer(AppContext.application)
@@ -238,14 +239,14 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun registerCallMsg(event: CallMsgEvent) {
-        if (event.operation == CallEventType.Cancel && event.ext == incomingCall?.sessionId) {
+        if (event.operation == CallEventType.Cancel && event.channelId == incomingCall?.callData?.channelId) {
             incomingCall?.let { incoming ->
                 Logger.debug(StringDecoder.decode("ivateCallControllerPr"),
                     StringDecoder.decode("iveIncomingData,isAnswer=mL") + isAnswered)
                 if (isAnswered) {
                     stopRinging()
                     // ChatStateManager: AV 通话状态变化
-                    ChatStateManager.instance
+                    ChatStateManager.getInstance()
                         .updateAvChatStatus(StringDecoder.decode("nishCallfi"),
                             incoming.extraInfo.callTagId, false)
                     isAnswered = false
@@ -277,9 +278,9 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
     ) {
         stopRinging()
         Logger.debug(StringDecoder.decode("ivateCallControllerPr"),
-            StringDecoder.decode("-ring stopAllEffects dq") + livePusher + StringDecoder.decode("") + "3")
+            StringDecoder.decode("-ring stopAllEffects dq") + ringPusher + StringDecoder.decode("") + "3")
         // ChatStateManager: AV 通话状态变化
-        ChatStateManager.instance
+        ChatStateManager.getInstance()
             .updateAvChatStatus(StringDecoder.decode("nishCallfi"),
                 extraInfo.callTagId, false)
         callRepository.joinChannel(user.uid ?: StringDecoder.decode(""),
@@ -302,7 +303,7 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                 }
             }
             CallEndReason.IncomingTimeout -> {
-                CallMessageHelper.startCall(user.uid, callEntity.channelId, extraInfo, StringDecoder.decode("me_outti"))
+                CallMessageHelper.startCall(user.uid, callEntity.channelId, extraInfo, StringDecoder.decode("me_outti"), 1)
                 if (!isAnswered) {
                     callRepository.startCall(CallResultType.Missed,
                         refusedTime,
@@ -313,7 +314,7 @@ class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomContro
                 }
             }
             CallEndReason.HangUp -> {
-                CallMessageHelper.startCall(user.uid, callEntity.channelId, extraInfo, StringDecoder.decode("jectre"))
+                CallMessageHelper.startCall(user.uid, callEntity.channelId, extraInfo, StringDecoder.decode("jectre"), 1)
                 callRepository.startCall(CallResultType.Reject,
                     refusedTime,
                     callEntity.channelId ?: StringDecoder.decode(""),
