@@ -1,9 +1,9 @@
 package app.callreport
 
-import signal.SignalResult
+import app.report2.DetectStatus
 
-class GazeIssueCallback(val callback: ((SignalResult) -> Unit)?) : (SignalResult) -> Unit{
-    override fun invoke(result: SignalResult) {
+class GazeIssueCallback(val callback: ((DetectStatus) -> Unit)?) : (DetectStatus) -> Unit{
+    override fun invoke(result: DetectStatus) {
         // The wrapped callback runs first and may be null. Logging always follows, even if the
         // callback itself does nothing.
         callback?.invoke(result)

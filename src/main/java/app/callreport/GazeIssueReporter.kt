@@ -18,9 +18,9 @@ import app.report2.DetectStatus
 import app.report2.ReportEvent
 import app.runtime.HandlerThreads
 import app.runtime.LoggerProxy
-import app.config11.CallType
 import app.stats.network.ExtendedTrafficDetail
 import app.stats.network.Provider
+import app.strings.StringDecoder
 import app.traffic.MonitorConfig
 import app.traffic.TrafficMonitor
 
@@ -67,22 +67,22 @@ fun reportTraffic(serviceName: String, rxBytes: Int, txBytes: Int, callType: Cal
 
     // The mapping is exhaustive over CallHost, so a new host value fails to compile here.
     val callTypeStat = when (callType) {
-        CallHost.VIDEO_CALL -> CallType.VIDEO_CALL
-        CallHost.VOICE_CHAT -> CallType.VOICE_CHAT
-        CallHost.LIVE -> CallType.LIVE
+        CallHost.VIDEO_CALL -> 1
+        CallHost.VOICE_CHAT -> 2
+        CallHost.LIVE -> 3
     }
 
     // A single-entry map; the two zero fields and the provider are fixed for every report.
-    val trafficDetailMap = linkedMapOf(
-        StringDecoder.decode("ora_network_trafficag") to ExtendedTrafficDetail(rxBytes.toLong(), txBytes.toLong(),
-            0, 0, serviceName, callTypeStat.type, tripartiteType, 207))
+    val trafficDetailMap = linkedMapOf<String, Any>(
+        StringDecoder.decode("ora_network_trafficag") to ExtendedTrafficDetail(txBytes = txBytes.toLong(), rxBytes = rxBytes.toLong(),
+            type = callTypeStat, channelId = serviceName, bizType = 207, tripartiteType = tripartiteType))
 
     // An existing component with this tag is reused; a fresh TrafficMonitor is built only when
     // none is found.
     val reportEvent = ReportEvent(type = 1793,
         tag = StringDecoder.decode("affic_monitortr"),
-        info = trafficDetailMap,
-        gazeComponent = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("affic_monitortr")) ?: TrafficMonitor(
+        payload = trafficDetailMap,
+        context = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("affic_monitortr")) ?: TrafficMonitor(
             MonitorConfig()))
 
     // The event is posted only if the session already has a TrafficMonitor, otherwise nothing is
@@ -100,15 +100,15 @@ fun sendGazeIssue(contentJson: String) {
     Logger2.logInfo(StringDecoder.decode("ldenEyeHelperGo"),
         StringDecoder.decode("stGazeIssueBySignal contentJson=po") + contentJson)
     if (session == null) return
-    val signalData = mutableMapOf(StringDecoder.decode("ntentco") to contentJson)
+    val signalData = linkedMapOf<String, Any>(StringDecoder.decode("ntentco") to contentJson)
     // Falls back to a new RetrievalLogUploader when no component has this tag.
     val detectEvent = ReportEvent(type = 769,
         tag = StringDecoder.decode("g_retrievelo"),
-        info = signalData,
-        gazeComponent = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("g_retrievelo"))
+        payload = signalData,
+        context = Gaze.InstanceHolder.getInstance()?.findByTag(StringDecoder.decode("g_retrievelo"))
             ?: RetrievalLogUploader(UploadPlan()))
 
-    Gaze.post(detectEvent, SignalReportCallback(null))
+    Gaze.post(detectEvent, GazeIssueCallback(null))
 }
 
 /**
@@ -129,7 +129,7 @@ fun uploadFeedback(feedbackId: String = "-1",
     // The caller's callback runs before the success or failure log line.
     Gaze.post(request) {
         callback?.invoke(it)
-        if (it.isOk) Logger2.logInfo("Go" + "ldenEyeHelper", "Up" + "loadLog success")
+        if (it.isOk()) Logger2.logInfo("Go" + "ldenEyeHelper", "Up" + "loadLog success")
         else Logger2.logError("Go" + "ldenEyeHelper", "Up" + "loadLog fail")
     }
 }
