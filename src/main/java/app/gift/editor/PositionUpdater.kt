@@ -1,5 +1,6 @@
 package app.gift.editor
 
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
  class PositionUpdater(
     private val density: Density,
     private val layoutCoords: LayoutCoordinates,
-    private val scrollInfo: GiftEditorHost.ScrollInfo,
+    private val scrollInfo: ScrollableState,
     private val offsetState: MutableState<IntSize>,
     private val offsetX: MutableFloatState,
     private val offsetY: MutableFloatState
@@ -28,7 +29,7 @@ import androidx.compose.ui.unit.dp
             // Example: a 1080 px wide layout, a 400 px panel and a 36 px margin give x = 644.
             offsetX.floatValue = layoutCoords.size.width - value.width - endMargin
             offsetY.floatValue = layoutCoords.size.height - value.height - bottomMargin
-        } else if (!scrollInfo.isScrolling() && offsetState.value.width != 0) {
+        } else if (!scrollInfo.isScrollInProgress && offsetState.value.width != 0) {
             // A zero width or a zero x is left alone, and no change is made while scrolling.
             if (value.width != 0 && value.width < offsetState.value.width && offsetX.floatValue != 0.0f) {
                 // Keep the right edge in place when the panel gets narrower
