@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import imageload.ViewLoadTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 import logging.SplitLogger;
 
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Loads an image into the given view and logs each outcome; only a successful load changes the
  * view.
  */
-public final class BlurredAvatarTarget extends ViewLoadTarget {
+public final class BlurredAvatarTarget extends CustomViewTarget<ImageView, Drawable> {
     public final ImageView imageView;
 
     public BlurredAvatarTarget(AppCompatImageView appCompatImageView) {
@@ -26,7 +26,7 @@ public final class BlurredAvatarTarget extends ViewLoadTarget {
     }
 
     @Override 
-    public final void onCleared() {
+    public final void onResourceCleared(Drawable placeholder) {
         String tag = Logger.TAG;
         // The tag is built by moving the last two characters of the literal to the front.
         String suffix = "veCallEndV2FragmentLi".substring(0, 19);
@@ -47,7 +47,7 @@ public final class BlurredAvatarTarget extends ViewLoadTarget {
     } 
 
     @Override 
-    public final void onResourceReady(Object object, Transition transition) {
+    public final void onResourceReady(Drawable object, Transition<? super Drawable> transition) {
         // The loaded resource is assumed to be a Drawable; any other type throws
         // ClassCastException.
         Drawable drawable = (Drawable) object;
