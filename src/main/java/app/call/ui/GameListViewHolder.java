@@ -80,7 +80,7 @@ public final class GameListViewHolder extends BaseRoomController {
 			}
 			// If no game is selected, the cover image is left unchanged.
 			if (game != null) {
-				Context context = this.context;
+				Context context = getContext();
 				ImageView target = coverImage;
 				String themeBgUrl = game.getThemeBgUrl();
 				if (themeBgUrl == null) {
@@ -95,7 +95,7 @@ public final class GameListViewHolder extends BaseRoomController {
 		} else {
             ViewUtils.setGone(titleText);
             ViewUtils.setGone(gameList);
-			Context context = this.context;
+			Context context = getContext();
 
 			ImageView target = coverImage;
 			int placeholder = R.mipmap.lnt;

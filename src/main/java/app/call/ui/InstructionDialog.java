@@ -30,7 +30,7 @@ public final class InstructionDialog extends BaseRoomController {
     @Override // liveroom.controller.BaseRoomController
     public final void bindView(View view) {
         this.rootLayout = (ConstraintLayout) view.findViewById(R.id.hqc);
-        Context context = this.context;
+        Context context = getContext();
         if (context == null) {
             context = null;
         }
@@ -38,7 +38,7 @@ public final class InstructionDialog extends BaseRoomController {
         // 构建说明弹窗视图
         View contentView = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_j, null);
         if (this.dialog == null) {
-            Context dialogContext = this.context;
+            Context dialogContext = getContext();
             if (dialogContext == null) {
                 dialogContext = null;
             }

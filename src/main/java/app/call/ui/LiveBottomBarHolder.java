@@ -85,7 +85,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
         // Events that arrive while the owner is not resumed are dropped, so fragment transactions
         // are never attempted outside the resumed state.
-        if (owner.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+        if (getOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             return;
         }
         switch (event.getCode()) {
