@@ -17,19 +17,18 @@ import app.filter.ui.BeautyFragment;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
 import liveroom.controller.BaseRoomController;
-import dispatch.EventDispatch;
+import app.bus.EventBus;
+import app.live.model.NotificationCmdMessage;
 import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
-import events.LiveEventBus;
 import app.live.model2.TypedValueWrapper;
 import util.pair.IntObjectPair;
-import params.EventParamWriter;
-import profile.UserInfo;
+import app.beauty.prefs.BeautySettings;
 import app.live3.FeatureKeys;
 import strings.StringDecoder;
 import app.media.EventParams;
 import app.util5.CommonUtils;
-import widget.ViewHelper;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
@@ -91,7 +90,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
         switch (event.getCode()) {
             case 81921: {
                 if (leftContainer == null) return;
-                EventDispatch.send(4143, null);
+                EventBus.post(new NotificationCmdMessage(4143, null));
                 FragmentActivity activity = this.activity;
                 int leftId = leftContainer.getId();
                 String s = "_livesin".substring(0, 6);
@@ -102,8 +101,8 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 if (rightContainer == null) return;
                 // The feature keys are refreshed before the panel opens; 4143 is sent for both
                 // buttons before their fragment is shown.
-                FeatureKeys.instance.refresh();
-                EventDispatch.send(4143, null);
+                FeatureKeys.stickerToggle.disable();
+                EventBus.post(new NotificationCmdMessage(4143, null));
                 Object value = event.getValue();
                 View anchor;
                 if (value instanceof View) {
@@ -115,10 +114,10 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                     ImageView tagView = anchor.findViewById(R.id.kuj);
                     if (tagView != null) {
                         // If the anchor has the badge view, it is hidden before the panel opens.
-                        ViewHelper.setGoneIfHidden(tagView, false);
+                        ViewUtils.setGoneIfHidden(tagView, false);
                     }
                 }
-                LiveEventBus.post(new TypedValueWrapper(81925, null));
+                EventBus.post(new TypedValueWrapper(81925, null));
                 FragmentActivity activity = this.activity;
                 int containerId = rightContainer.getId();
 
@@ -128,13 +127,13 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 // The scene is logged, checked and passed to the fragment, and it comes from the
                 // roomId3 chosen in the constructor.
                 String scene = roomId3;
-                EventParamWriter.putParams(giveBtnLogger, typeKey, scene, "icker_typest", "");
+                EventLogger.putParams(typeKey, giveBtnLogger, scene, "icker_typest", "");
                 EventLogger.sendDefault(giveBtnLogger, false, 3);
 
-                UserInfo userInfo = CommonUtils.userInfo;
+                BeautySettings userInfo = CommonUtils.userInfo;
                 Logger2.i(StringDecoder.decode("-facedq"), StringDecoder.decode("rop=mP") + (userInfo != null ? userInfo.faceBeautyController : null) + StringDecoder.decode("cene=,s") + scene);
 
-                UserInfo currentUser = CommonUtils.userInfo;
+                BeautySettings currentUser = CommonUtils.userInfo;
                 // Without a face-beauty controller on the current user, a toast is shown and no
                 // fragment is opened.
                 if ((currentUser != null ? currentUser.faceBeautyController : null) == null) {
@@ -142,7 +141,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                     break;
                 }
 
-                LiveEventBus.post(new IntObjectPair(4097, Boolean.TRUE));
+                EventBus.post(new IntObjectPair(4097, Boolean.TRUE));
 
                 FragmentManager fm = activity.getSupportFragmentManager();
                 Bundle args = new Bundle();
