@@ -16,11 +16,11 @@ import app.callreport.CallPageHolder
 import app.callreport.CallSessionTracker
 import app.callreport.ChatStateManager
 import app.callreport.FromPageTracker
-import app.component.EventReporter
+import lifecycle.EventReporter
 import lifecycle.LifecycleListener
 import app.config11.CallScene
 import app.config11.CallType
-import app.config11.FinishReason
+import app.config11.HangupReason as FinishReason
 import app.config13.CallCounter
 import app.config13.Logger2 as Log2
 import app.core4.AppContext
@@ -29,14 +29,14 @@ import app.event4.CallWaitSuccessEvent
 import app.bus.AutoRegister
 import app.finish.CallState
 import app.incoming.ActiveIncomingStateHolder
-import app.info.AppInfo
+import app.config13.AppInfoProvider
 import app.log.LogHelper
 import app.media.labels.MediaTypeLabels
-import app.params.EventParams
+import app.media.EventParams
 import app.ref.ComponentMap
-import app.report.AnswerPageReporter
+import app.event6.EventReporter as AnswerPageReporter
 import app.strings.StringCodec
-import app.subscribe.EventBusSubscribe
+import org.greenrobot.eventbus.Subscribe as EventBusSubscribe
 import app.user3.UserManager
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -191,7 +191,7 @@ class CallFragment : BaseFragment() {
         com.google.android.exoplayer2.util.u.b2(4099, null)
         FaceBeautyConfig.applyBeautyConfig(StringCodec.decode("llca"), true)
         EventLogger(StringCodec.decode("ll_funnelca")).apply {
-            putParam(EventParams.putAndKey("12", this, StringCodec.decode("t0ex"), "at_idch"), this@CallFragment.channelId)
+            putParam(EventParams.putAndGetKey("12", this, StringCodec.decode("t0ex"), "at_idch"), this@CallFragment.channelId)
             putParam(StringCodec.decode("ll_tag_idca"), callExtraInfo.callTagId)
         }.sendDefault()
 
@@ -489,7 +489,7 @@ class CallFragment : BaseFragment() {
                     if (AppUtils.isAllowedInterviewee())
                         callViewModel.targetUid
                     else UserManager.getUid(),
-                    AppInfo.channelName(),
+                    AppInfoProvider.getChannelName(AppContext.application),
                     CallScene.SYS_CALL.value,
                     callViewModel.elapsedMillis().toString(),
                     callViewModel.callExtraInfo.callTagId ?: ""
