@@ -6,37 +6,27 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Handler
 import android.util.ArrayMap
-import app.actions.ActivityStackLogger
-import app.actions.AppStateLogger
-import app.actions.BackgroundLogger
+import app.actions.ActivityLogObserver
+import app.actions.AppForegroundLogObserver
 import app.actions.DyingListener
 import app.actions.GoldenEyeLifecycleConfig
-import app.actions.HeartbeatLogger
-import app.actions.LifecycleHooksLogger
-import app.actions.LifecycleLog
 import app.actions.LoggerHolder
 import app.actions.LifecycleOwnerConfig
 import app.actions.LifecycleThreads
+import app.actions.OverlayLogObserver
 import app.actions.ProcessDeathListener
-import app.actions.ProcessDeathLogger
-import app.actions.ProcessStartLogger
-import app.actions.ServiceBindLogger
-import app.actions.ServiceLogger
-import app.actions.TaskLogger
-import app.actions.WindowLogger
+import app.actions.ResumedLogObserver
+import app.actions.SceneStateLogObserver
+import app.actions.ServiceLogObserver
+import app.actions.WindowLogObserver
 import app.gaze.core.Constants2
 import app.gaze.core.Detector
 import app.gaze.core.GazeDetector
 import app.gaze.core.GazeListener
 import app.lifecycle.ActivityCallbacks
-import app.lifecycle.ActivityStackEvents
 import app.lifecycle.ActivityTaskMatcher
-import app.lifecycle.AppStateEvents
-import app.lifecycle.LifecycleHooks
 import app.lifecycle.ObservableList
-import app.lifecycle.ProcessBackgroundOwner
 import app.lifecycle.ServiceMonitor
-import app.lifecycle.TaskEvents
 import app.lifecycle.WindowVisibilityChecker
 import app.reflect.FieldAccessor
 import app.reflect.ReflectUtils
@@ -53,10 +43,6 @@ import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorClient
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorConnection
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorHolder
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorService
-import supervisor.HeartbeatEvents
-import supervisor.ProcessDeathEvents
-import supervisor.ProcessStartEvents
-import supervisor.ServiceBindEvents
 import java.util.HashSet
 
 class Gaze(val application: Application,
@@ -96,7 +82,7 @@ class Gaze(val application: Application,
 				} catch (e: Throwable) {
 				}
 				ActivityTaskMatcher.activityInfos = activityInfos
-				ActivityTaskMatcher.taskEvents.addListener(ActivityTaskMatcher.TaskEventHandler())
+				// the callbacks keep ActivityTaskMatcher's scene and started state and tell its listeners
 				application.registerActivityLifecycleCallbacks(ActivityCallbacks())
 
 				val hookServices = config.enableFgServiceMonitor
@@ -154,23 +140,19 @@ class Gaze(val application: Application,
 				}
 
 				val loggerEnabled = config.enableLifecycleLogger
-				LifecycleLog.application = application
 				if (!loggerEnabled) {
-					LoggerProxy.instance.d(LifecycleLog.tag(), "".plus("gger disabled"))
+					LoggerProxy.instance.d(LoggerHolder.loggerTag, "".plus("gger disabled"))
 				} else {
-					LifecycleHooks.instance.addListener(LifecycleHooksLogger())
-					ProcessBackgroundOwner.instance.addListener(BackgroundLogger())
-					ActivityStackEvents.instance.addListener(ActivityStackLogger())
-					AppStateEvents.instance.addListener(AppStateLogger())
-					TaskEvents.instance.addListener(TaskLogger())
-					ProcessStartEvents.instance.addListener(ProcessStartLogger())
-					ProcessDeathEvents.instance.addListener(ProcessDeathLogger())
-					ServiceBindEvents.instance.addListener(ServiceBindLogger())
-					HeartbeatEvents.instance.addListener(HeartbeatLogger())
+					// each lifecycle owner gets its logging observer
+					ActivityCallbacks.processUiOwner.addObserver(SceneStateLogObserver())
+					ActivityCallbacks.foregroundOwner.addObserver(AppForegroundLogObserver())
+					ActivityCallbacks.activityOwner.addObserver(ActivityLogObserver())
+					ActivityCallbacks.resumedOwner.addObserver(ResumedLogObserver())
 					SupervisorCallbacks.processDeathListeners.add(ProcessDeathListener)
 					SupervisorCallbacks.dyingListeners.add(DyingListener)
-					ServiceMonitor.instance.addListener(ServiceLogger())
-					WindowVisibilityChecker.instance.addListener(WindowLogger())
+					ServiceMonitor.owner.addObserver(ServiceLogObserver())
+					WindowVisibilityChecker.windowOwner.addObserver(WindowLogObserver())
+					WindowVisibilityChecker.overlayOwner.addObserver(OverlayLogObserver())
 				}
 			}
 		}
