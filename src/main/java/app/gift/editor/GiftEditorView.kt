@@ -217,7 +217,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
     fun showHint(event: String) {
         val roomInfo = viewModel.roomInfo.value
         val roomType = roomInfo?.roomType?.toString() ?: ""
-        val number = roomInfo?.roomNumber ?: ""
+        val number = roomInfo?.roomId ?: ""
         val modeType = roomInfo?.modeType?.toString() ?: ""
         val eventLogger = EventLogger(Strings.restore("ve_pay_action_setli"))
         EventTracker.addParams(
