@@ -6,37 +6,27 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Handler
 import android.util.ArrayMap
-import app.actions.ActivityStackLogger
-import app.actions.AppStateLogger
-import app.actions.BackgroundLogger
+import app.actions.ActivityLogObserver
+import app.actions.AppForegroundLogObserver
 import app.actions.DyingListener
 import app.actions.GoldenEyeLifecycleConfig
-import app.actions.HeartbeatLogger
-import app.actions.LifecycleHooksLogger
-import app.actions.LifecycleLog
 import app.actions.LoggerHolder
-import app.actions.MultiProcessLifecycleInitializer
+import app.actions.LifecycleOwnerConfig
+import app.actions.LifecycleThreads
+import app.actions.OverlayLogObserver
 import app.actions.ProcessDeathListener
-import app.actions.ProcessDeathLogger
-import app.actions.ProcessStartLogger
-import app.actions.ServiceBindLogger
-import app.actions.ServiceLogger
-import app.actions.TaskLogger
-import app.actions.WindowLogger
-import app.dispatch.DispatchTask
+import app.actions.ResumedLogObserver
+import app.actions.SceneStateLogObserver
+import app.actions.ServiceLogObserver
+import app.actions.WindowLogObserver
 import app.gaze.core.Constants2
 import app.gaze.core.Detector
 import app.gaze.core.GazeDetector
 import app.gaze.core.GazeListener
 import app.lifecycle.ActivityCallbacks
-import app.lifecycle.ActivityStackEvents
 import app.lifecycle.ActivityTaskMatcher
-import app.lifecycle.AppStateEvents
-import app.lifecycle.LifecycleHooks
 import app.lifecycle.ObservableList
-import app.lifecycle.ProcessBackgroundOwner
 import app.lifecycle.ServiceMonitor
-import app.lifecycle.TaskEvents
 import app.lifecycle.WindowVisibilityChecker
 import app.reflect.FieldAccessor
 import app.reflect.ReflectUtils
@@ -53,10 +43,6 @@ import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorClient
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorConnection
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorHolder
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorService
-import supervisor.HeartbeatEvents
-import supervisor.ProcessDeathEvents
-import supervisor.ProcessStartEvents
-import supervisor.ServiceBindEvents
 import java.util.HashSet
 
 class Gaze(val application: Application,
@@ -68,8 +54,8 @@ class Gaze(val application: Application,
 
 
 	init {
-		if (!MultiProcessLifecycleInitializer.initialized) {
-			MultiProcessLifecycleInitializer.initialized = true
+		if (!LifecycleOwnerConfig.ready) {
+			LifecycleOwnerConfig.ready = true
 			StringDecoder.decode("")
 			// an ActivityThread that already holds activities means the first Activity was launched before this init
 			var activitiesLaunched = false
@@ -83,27 +69,23 @@ class Gaze(val application: Application,
 			} catch (e: Throwable) {
 			}
 			if (activitiesLaunched) {
-				LoggerProxy.instance.e(MultiProcessLifecycleInitializer.TAG, StringDecoder.decode("ldenEye Warning: GoldenEye might be inited after launching first Activity, which would disable some features like ProcessLifecycleOwner, pls consider calling MultiProcessLifecycleInitializer#init manually or initializing GoldenEye at Application#onCreateGo"))
+				LoggerProxy.instance.e(LifecycleOwnerConfig.TAG, StringDecoder.decode("ldenEye Warning: GoldenEye might be inited after launching first Activity, which would disable some features like ProcessLifecycleOwner, pls consider calling MultiProcessLifecycleInitializer#init manually or initializing GoldenEye at Application#onCreateGo"))
 			} else {
-				LoggerHolder.logger = config.logger
+				LoggerHolder.application = application
+				LifecycleThreads.config = config.lifecycleThreadConfig
 				ActivityTaskMatcher.activityManager = application.getSystemService("".plus("tivity")) as ActivityManager?
 				ActivityTaskMatcher.processName = ProcessUtils.getProcessName(application)
-				var packageName = ProcessUtils.packageName
-				if (packageName == null) {
-					packageName = application.packageName
-					ProcessUtils.packageName = packageName
-				}
-				ActivityTaskMatcher.packageName = packageName
+				ActivityTaskMatcher.packageName = application.packageName
 				var activityInfos: Array<ActivityInfo>? = null
 				try {
 					activityInfos = application.packageManager.getPackageInfo(ActivityTaskMatcher.packageName, 1).activities
 				} catch (e: Throwable) {
 				}
 				ActivityTaskMatcher.activityInfos = activityInfos
-				ActivityTaskMatcher.taskEvents.addListener(ActivityTaskMatcher.TaskEventHandler())
+				// the callbacks keep ActivityTaskMatcher's scene and started state and tell its listeners
 				application.registerActivityLifecycleCallbacks(ActivityCallbacks())
 
-				val hookServices = config.hookServices
+				val hookServices = config.enableFgServiceMonitor
 				ServiceMonitor.activityManager = application.getSystemService(StringDecoder.decode("tivityac")) as ActivityManager?
 				val serviceTag = ServiceMonitor.TAG
 				if (!hookServices) {
@@ -131,7 +113,7 @@ class Gaze(val application: Application,
 					}
 				}
 
-				val hookWindows = config.hookWindows
+				val hookWindows = config.enableOverlayWindowMonitor
 				if (!hookWindows) {
 					LoggerProxy.instance.d(WindowVisibilityChecker.TAG, "")
 				} else {
@@ -142,13 +124,13 @@ class Gaze(val application: Application,
 							LoggerProxy.instance.e(WindowVisibilityChecker.TAG, "")
 						} else {
 							val windowManagerGlobal = Class.forName(StringDecoder.decode("droid.view.WindowManagerGlobalan"))
-							val globalInstance = ReflectUtils.invokeStatic(windowManagerGlobal, StringDecoder.decode("tInstancege"))
+							val globalInstance = ReflectUtils.invokeStaticMethod(windowManagerGlobal, StringDecoder.decode("tInstancege"))
 							val lockName = StringDecoder.decode("ockmL")
-							synchronized(FieldAccessor<Any>(windowManagerGlobal, lockName).get(globalInstance)!!) {
+							synchronized(FieldAccessor<Any>(windowManagerGlobal, lockName).getValue(globalInstance)!!) {
 								val rootsName = StringDecoder.decode("ootsmR")
-								val roots = FieldAccessor<Any>(windowManagerGlobal, rootsName).get(globalInstance) as ArrayList<Any?>?
+								val roots = FieldAccessor<Any>(windowManagerGlobal, rootsName).getValue(globalInstance) as ArrayList<Any?>?
 								val observableRoots = ObservableList(roots, WindowVisibilityChecker.rootsListener)
-								ReflectUtils.setField(windowManagerGlobal, StringDecoder.decode("ootsmR"), globalInstance, observableRoots)
+								ReflectUtils.setFieldValue(windowManagerGlobal, StringDecoder.decode("ootsmR"), globalInstance, observableRoots)
 								WindowVisibilityChecker.roots = observableRoots
 							}
 							WindowVisibilityChecker.hooked = true
@@ -157,31 +139,27 @@ class Gaze(val application: Application,
 					}
 				}
 
-				val loggerEnabled = config.loggerEnabled
-				LifecycleLog.application = application
+				val loggerEnabled = config.enableLifecycleLogger
 				if (!loggerEnabled) {
-					LoggerProxy.instance.d(LifecycleLog.tag(), "".plus("gger disabled"))
+					LoggerProxy.instance.d(LoggerHolder.loggerTag, "".plus("gger disabled"))
 				} else {
-					LifecycleHooks.instance.addListener(LifecycleHooksLogger())
-					ProcessBackgroundOwner.instance.addListener(BackgroundLogger())
-					ActivityStackEvents.instance.addListener(ActivityStackLogger())
-					AppStateEvents.instance.addListener(AppStateLogger())
-					TaskEvents.instance.addListener(TaskLogger())
-					ProcessStartEvents.instance.addListener(ProcessStartLogger())
-					ProcessDeathEvents.instance.addListener(ProcessDeathLogger())
-					ServiceBindEvents.instance.addListener(ServiceBindLogger())
-					HeartbeatEvents.instance.addListener(HeartbeatLogger())
+					// each lifecycle owner gets its logging observer
+					ActivityCallbacks.processUiOwner.addObserver(SceneStateLogObserver())
+					ActivityCallbacks.foregroundOwner.addObserver(AppForegroundLogObserver())
+					ActivityCallbacks.activityOwner.addObserver(ActivityLogObserver())
+					ActivityCallbacks.resumedOwner.addObserver(ResumedLogObserver())
 					SupervisorCallbacks.processDeathListeners.add(ProcessDeathListener)
 					SupervisorCallbacks.dyingListeners.add(DyingListener)
-					ServiceMonitor.instance.addListener(ServiceLogger())
-					WindowVisibilityChecker.instance.addListener(WindowLogger())
+					ServiceMonitor.owner.addObserver(ServiceLogObserver())
+					WindowVisibilityChecker.windowOwner.addObserver(WindowLogObserver())
+					WindowVisibilityChecker.overlayOwner.addObserver(OverlayLogObserver())
 				}
 			}
 		}
 
 		val supervisorConfig = config.supervisorConfig
 		SupervisorHolder.config = supervisorConfig
-		if (supervisorConfig != null && supervisorConfig.enabled) {
+		if (supervisorConfig.enable) {
 			SupervisorHolder.application = application
 			if (SupervisorHolder.isSupervisorProcess()) {
 				SupervisorService.launcher.start(application)
@@ -203,7 +181,8 @@ class Gaze(val application: Application,
 
 		for (detector in entries) {
 			if ((detector as GazeDetector).enabled) {
-				detector.start(application, configuration)
+				detector.initialize(application, configuration)
+				detector.start()
 			}
 		}
 	}
@@ -261,28 +240,30 @@ class Gaze(val application: Application,
 
 	}
 
-	class InstanceHolder {
-		var instance: Gaze?
-			get() {
-				if (Gaze.instance == null) {
-					LoggerProxy.instance.e(Gaze.TAG, "")
-				}
-
-				return Gaze.instance
+	object InstanceHolder {
+		@JvmStatic
+		fun getInstance(): Gaze? {
+			if (Gaze.instance == null) {
+				LoggerProxy.instance.e(Gaze.TAG, "")
 			}
-			set(gaze) {
-				synchronized(this) {
-					if (Gaze.instance == null) {
-						synchronized(this) {
-							if (Gaze.instance == null) {
-								Gaze.instance = gaze
-							} else {
-								LoggerProxy.instance.e(Gaze.TAG, "")
-							}
+
+			return Gaze.instance
+		}
+
+		@JvmStatic
+		fun setInstance(gaze: Gaze?) {
+			synchronized(this) {
+				if (Gaze.instance == null) {
+					synchronized(this) {
+						if (Gaze.instance == null) {
+							Gaze.instance = gaze
+						} else {
+							LoggerProxy.instance.e(Gaze.TAG, "")
 						}
 					}
 				}
 			}
+		}
 	}
 
 	fun <T : Detector> findByClass(c: Class<T>): T? {
@@ -307,14 +288,25 @@ class Gaze(val application: Application,
 	companion object {
 		val TAG = "".plus("".plus(""))
 
+		@JvmField
 		@Volatile
 		var instance: Gaze? = null
-		val instanceHolder = InstanceHolder()
+		val instanceHolder = InstanceHolder
 
-		fun post(event: ReportEvent, callback: kotlin.Function1 <DetectStatus, Unit>) {
-			HandlerThreads.instance.defaultHandler.post(
-				DispatchTask(
-					7, event,
+		/** The application of the running instance, or null before one is set. */
+		val application: Application?
+			get() = instance?.application
+
+		@JvmStatic
+		fun getInstance(): Gaze? = instance
+
+		fun get(): Gaze? = InstanceHolder.getInstance()
+
+		/** Hands the event to its detector on the default gaze thread; the status goes to [callback]. */
+		fun post(event: ReportEvent, callback: ((DetectStatus) -> Unit)?) {
+			HandlerThreads.getDefaultHandler().post(
+				DetectRunnable(
+					event.context as? GazeDetector, event,
 					callback
 				)
 			)
