@@ -46,7 +46,7 @@ class SignInEnterController(rootView: View, lifecycleOwner: LifecycleOwner) :
             // 3.
             iNd.av.u.Y(this, ClickDispatcher2(this@SignInEnterController, 3))
             iN = false
-        }.g() as iNd.b2).T(hostView as ViewGroup)
+        }.g() as iNd.b2).T(rootView as ViewGroup)
     }
 
     init {

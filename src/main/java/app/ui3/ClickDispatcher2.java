@@ -21,7 +21,7 @@ import com.facebook.internal.WebDialog;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 
-import contact.ContactEntranceController;
+import aftercall.signin.SignInEnterController;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
@@ -96,18 +96,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MsgViewHolderBase.g((MsgViewHolderBase)target, view);
                 break;
             case 3:
-                ContactEntranceController controller = (ContactEntranceController)target;
+                SignInEnterController controller = (SignInEnterController)target;
                 String action = "cl".concat("ick");
                 EventLogger eventLogger = new EventLogger("co".concat("ntact_entrance"));
                 eventLogger.putParam("ev".concat("ent_action"), action);
                 EventLogger.sendDefault(eventLogger, false, 3);
                 // The event is logged even when no link is available to open.
-                Item entry = controller.item;
+                Item entry = controller.getPopupHost();
                 if (entry != null) {
                     String link = entry.getDeeplink();
                     if (link != null) {
                         IntimacyNavigator navigator = IntimacyNavigator.INSTANCE;
-                        androidx.fragment.app.FragmentActivity hostActivity = controller.hostActivity;
+                        androidx.fragment.app.FragmentActivity hostActivity = controller.activity;
                         navigator.open(hostActivity != null ? hostActivity : null, link);
                     }
                 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.anim.AnimationAwaiter
 import app.anim.SlideAnimatorFactory
+import app.config13.ViewLayoutUtil
 import app.attachment.LiveGameFloatEvent
 import app.attachment.LuckyGiftFloatEvent
 import app.config13.Logger2 as Log2
@@ -28,7 +30,9 @@ import app.charmap.SingleResourceFactory as StatsService
 import app.strings.TextJoiner
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import java.util.LinkedList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.party.ParamTag
 import liveroom.controller.BaseRoomController
@@ -205,6 +209,25 @@ class FloatAnimController(
         currentJob = job
     }
 
+    /**
+     * Plays one banner on this view: binds its data, shows it, waits for its layout, slides it in
+     * from the screen edge, holds it and slides it out; the times come from [queueLimit], as for
+     * the lucky-gift banner (enter: terminal time, hold: op timestamp, exit: item expire time).
+     * Hiding the view is left to the job's completion handler.
+     */
+    private suspend fun View.playFadeAnimation(bind: () -> Unit?, onEnd: () -> Unit) {
+        val view = this
+        bind()
+        view.visibility = View.VISIBLE
+        suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(view, it) }
+        val enter = screenWidth.enterAnimator(queueLimit.getTerminalTime().toLong(), view)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(enter, it) }
+        delay(queueLimit.getOpTimestamp().toLong())
+        val exit = screenWidth.exitAnimator(queueLimit.getItemTimeExpire().toLong(), view)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(exit, it) }
+        onEnd()
+    }
+
     fun createFloatView(type: FloatType): FrameLayoutWrapper {
         val view: FrameLayoutWrapper = when (type) {
             FloatType.GiftLargeAmountType -> {
@@ -348,7 +371,7 @@ class FloatAnimController(
         // names a non-empty room that differs from the current one.
         fun onFloatClick(cs: FloatAnimController, uid: String, info: RoomEventInfo<*>?) {
             val roomInfo = info?.data as? RoomInfo
-            val targetRoom = roomInfo?.name
+            val targetRoom = roomInfo?.channelId
             // Only react when the banner points at another room
             if (!cs.viewModel.isOwner() && uid.isNotEmpty()
                 && targetRoom != null && targetRoom.isNotEmpty()
@@ -356,11 +379,11 @@ class FloatAnimController(
             ) {
                 // The owner request is made before the login event and before event 4117 is
                 // posted.
-                cs.viewModel.ownerId.request(
+                cs.viewModel.ownerId.postValue(
                     uid
                 )
 
-                VideoUtils.postLoginEvent(cs.activity, info, isList = false)
+                VideoUtils.postLoginEvent(cs.activity, info, loginCancel = false)
                 RoomEventBus.post(ParamTag(4117, null))
             }
 

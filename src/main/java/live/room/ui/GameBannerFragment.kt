@@ -180,9 +180,9 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: ToggleState) {
-        val visible = event.value
+        val visible = event.expanded
         // When animate is false, the meaning of value is inverted: true hides the banner.
-        if (event.animate) {
+        if (event.animated) {
             setBannerVisible(visible)
         } else {
             setBannerVisible(!visible)

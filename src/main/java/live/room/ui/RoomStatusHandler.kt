@@ -1,7 +1,8 @@
 package live.room.ui
 
 import app.config13.Logger2 as Log2
-import common.CollectionAppender
+import app.bus.EventBus
+import live.party.ParamTag
 import live.party.LivePkStatus
 
 class RoomStatusHandler(private val controller: NetworkStatusController) :
@@ -15,7 +16,7 @@ class RoomStatusHandler(private val controller: NetworkStatusController) :
             val TAG1 = "Ro" + "omCheckStatusController"
             Log2.logDebug(TAG1, "ha" + "ndleRoomStatus=" + it.liveModel)
             if (it.isUnavailable) {
-                CollectionAppender.append(4111, null)
+                EventBus.post(ParamTag(4111, null))
             }
         }
     }
