@@ -96,10 +96,10 @@ class GiftController(
 
     fun onGiftResult(
         giftResultInfo: GiftResultInfo,
-        activityInfo: UserInfo?,
+        activityInfo: UserInfo,
         ooid: String?,
         gift: ComboLuckyGift?,
-        isDpt: Boolean
+        isSendGiftTo: Boolean
     ) {
         // Gifts in the intimacy space play no animation here, but the send event below is still
         // posted.
@@ -141,7 +141,7 @@ class GiftController(
                         ooid,
                         gift,
                         anchorUid,
-                        isDpt
+                        isSendGiftTo
                     )
                 } catch (e: Exception) {
                     val builder = StringBuilder()

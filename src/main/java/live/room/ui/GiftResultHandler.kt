@@ -47,7 +47,7 @@ class GiftResultHandler(private val controller: GiftController) : Function1<Gift
                     controller.onGiftResult(
                         giftResultInfo,
                         toUser,
-                        if (index == 0) giftResultInfo.targetUserListJson else null,
+                        if (index == 0) giftResultInfo.getTargetUserListJson() else null,
                         checkComboLuckGift,
                         isSendGiftTo = index == 0
                     )
@@ -59,7 +59,7 @@ class GiftResultHandler(private val controller: GiftController) : Function1<Gift
                         uid = controller.targetUser?.uid.orEmpty()
                         nickName = controller.targetUser?.nickName.orEmpty()
                     },
-                    giftResultInfo.targetUserListJson,
+                    giftResultInfo.getTargetUserListJson(),
                     giftResultInfo.comboLuckyGift,
                     isSendGiftTo = true
                 )
