@@ -331,7 +331,7 @@ class ChatTabsFragment : BaseFragment() {
         }
 
         val controller = permanentEntranceController
-        if (controller?.floatController?.shouldShow() == true) {
+        if (controller?.floatController?.isShowing() == true) {
             val eventAction = TextCodec.decode("owsh")
             val eventLogger = EventLogger("contact_entrance")
             eventLogger.putParam("event_action", eventAction)
@@ -383,7 +383,7 @@ class ChatTabsFragment : BaseFragment() {
         EventBusHelper.post(TabSwitchEvent(currentTabPosition, false))
 
         val controller = permanentEntranceController
-        if (controller?.floatController?.shouldShow() == true) {
+        if (controller?.floatController?.isShowing() == true) {
             Logger.logDebug("IMPermanentEntranceController", "pauseAnim")
             (controller.signInView.value as SignInEnterView).playEnterAnimation()
         }

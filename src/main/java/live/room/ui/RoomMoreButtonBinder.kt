@@ -89,11 +89,11 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
                     )
                 }.distinctUntilChanged().collectLatest { config ->
                     val filters = mutableListOf<Flow<Boolean>>()
-                    val taskCardToggle = FeatureKeys.taskCardToggle
+                    val taskCardToggle = FeatureKeys.stickerToggle
                     val anchorTaskEntryToggle = FeatureKeys.anchorTaskToggle
                     val messageEntrySwitch = FeatureKeys.bottomMessageToggle
-                    val ownerFlag = config.ownerFlag
-                    val modeType = config.modeType
+                    val ownerFlag = config.isOwner
+                    val modeType = config.isAnchor
                     // Room types other than 0, 1 and 2 add no toggle, leaving the list empty.
                     when (config.roomType) {
                         0 -> {
@@ -110,7 +110,7 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
 
                         1 -> {
                             val bottomTaskToggle = FeatureKeys.bottomTaskToggle
-                            val visibleFlag = config.visibleFlag
+                            val visibleFlag = config.canSignAndTask
                             filters.add(messageEntrySwitch.enabledState)
                             // modeType and visibleFlag are exclusive here: the bottom task toggle
                             // is watched only when modeType is false.
@@ -126,26 +126,26 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
 
                         2 -> {
                             val bottomTaskToggle = FeatureKeys.bottomTaskToggle
-                            val visibleFlag = config.visibleFlag
+                            val visibleFlag = config.canSignAndTask
                             filters.add(messageEntrySwitch.enabledState)
                             if (modeType) {
                                 filters.add(anchorTaskEntryToggle.enabledState)
-                                // Beauty and task card toggles count only when pushRoomFlag equals
+                                // Beauty and task card toggles count only when the room mode equals
                                 // the video mode value.
-                                if (config.pushRoomFlag == RoomModeType.MODE_VIDEO.value) {
+                                if (config.modeType == RoomModeType.MODE_VIDEO.value) {
                                     filters.add(FeatureKeys.beautyToggle.enabledState)
                                     filters.add(taskCardToggle.enabledState)
                                 }
                             } else if (visibleFlag) {
                                 filters.add(bottomTaskToggle.enabledState)
                             }
-                            // The background toggle needs both backgroundFlag and signTaskFlag.
-                            if (config.backgroundFlag && config.signTaskFlag) {
+                            // The background toggle needs the room background shown and the viewer hosting.
+                            if (config.enableShowBackground && config.isPushRoom) {
                                 filters.add(FeatureKeys.backgroundToggle.enabledState)
                             }
                         }
                     }
-                    (if (filters.isEmpty()) flowOf(false) else AnyTrueFlow(*filters.toTypedArray())).collect {
+                    (if (filters.isEmpty()) flowOf(false) else AnyTrueFlow(filters.toTypedArray())).collect {
                         if (it) {
                             // Unlike the other dot view this one is used without a null check, so
                             // the layout must contain it.
