@@ -101,7 +101,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
             data.getItem()
             val startPos = data.getStartPos()!!
             data.isOnMicStart()
-            if (NumberFormatter.isValidPosition(startPos) && NumberFormatter.isValidPosition(giftButtonLocation)) {
+            if (NumberFormatter.isValidPair(startPos) && NumberFormatter.isValidPair(giftButtonLocation)) {
                 // Reuse a cached view that is idle and whose last animation has finished
                 var giftView: GiftStreamerView? = null
                 val iterator = giftViewCache.iterator()
@@ -287,7 +287,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
                 originalY = imageView.y
             }
 
-            if (NumberFormatter.isValidPosition(startPos)) {
+            if (NumberFormatter.isValidPair(startPos)) {
                 val location = intArrayOf(0, 0)
                 val parentOnScreen = imageView.parent as ViewGroup
                 parentOnScreen.getLocationOnScreen(location)

@@ -125,7 +125,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
         }
         when (position) {
             0 -> {
-                var big = data.winningSuperLuckyGiftData != null && data.winningSuperLuckyGiftData!!.isBigWon
+                var big = data.getWinningSuperLuckyGiftData() != null && data.getWinningSuperLuckyGiftData()!!.isBigWon
                 binding1.scrollNumberView.setMargins(
                     end = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
                 )
@@ -139,20 +139,20 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     val textColor = StringDecoder.decode("EC904#E")
                     val fontFamily = StringDecoder.decode("nts/font_bold.ttffo")
                     scrollNumberView.textColor = Color.parseColor(textColor)
-                    scrollNumberView.numberTextSize = 11f
-                    scrollNumberView.fontPath = fontFamily
+                    scrollNumberView.textSize = 11f
+                    scrollNumberView.textTypeface = fontFamily
                 }
 
                 // Positioning runs after the layout is made visible and before the animations
                 // start, so they play at the target spot.
                 positionLayout(layout, startPosition)
-                scrollNumberView.setTextAnimated(data.winningSuperLuckyGiftData?.wonMulShow ?: StringDecoder.decode(""), false)
+                scrollNumberView.setTextAnimated(data.getWinningSuperLuckyGiftData()?.getWonMulShow() ?: StringDecoder.decode(""), false)
 
                 playWinAnimation(binding1.effectView, big)
                 val animator = this.scaleAnimator1
                 animator?.start()
                 binding1.effectOverlay
-                    .playEffect(
+                    .play(
                         1,
                         StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv"),
                         AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
@@ -161,7 +161,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
             }
 
             1 -> {
-                var big = data.winningSuperLuckyGiftData != null && data.winningSuperLuckyGiftData!!.isBigWon
+                var big = data.getWinningSuperLuckyGiftData() != null && data.getWinningSuperLuckyGiftData()!!.isBigWon
                 binding2.scrollNumberView.setMargins(
                     end = if (big) bigScrollNumberMarginEnd else normalScrollNumberMarginEnd
                 )
@@ -175,18 +175,18 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     val textColor = StringDecoder.decode("EC904#E")
                     val fontFamily = StringDecoder.decode("nts/font_bold.ttffo")
                     scrollNumberView.textColor = Color.parseColor(textColor)
-                    scrollNumberView.numberTextSize = 11f
-                    scrollNumberView.fontPath = fontFamily
+                    scrollNumberView.textSize = 11f
+                    scrollNumberView.textTypeface = fontFamily
                 }
 
                 positionLayout(layout, startPosition)
-                scrollNumberView.setTextAnimated(data.winningSuperLuckyGiftData?.wonMulShow ?: StringDecoder.decode(""), false)
+                scrollNumberView.setTextAnimated(data.getWinningSuperLuckyGiftData()?.getWonMulShow() ?: StringDecoder.decode(""), false)
 
                 playWinAnimation(binding2.effectView, big)
                 val animator = this.scaleAnimator2
                 animator?.start()
                 binding2.effectOverlay
-                    .playEffect(
+                    .play(
                         1,
                         StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv"),
                         AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
@@ -202,7 +202,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
      * Without a valid position it snaps to the origin.
      */
     fun positionLayout(animView: ConstraintLayout, startPosition: IntArray?) {
-        if (NumberFormatter.isValidPosition(startPosition)) {
+        if (NumberFormatter.isValidPair(startPosition)) {
             val vPosition = intArrayOf(0, 0)
             (animView.getParent() as ViewGroup).getLocationOnScreen(vPosition)
             Logger2.logDebug(
