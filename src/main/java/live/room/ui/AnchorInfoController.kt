@@ -14,13 +14,13 @@ import codec.StringCodec
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import app.kv.DeviceUtils
-import device.dpToPx
-import device.setVisibleOrGone
+import app.kv.dpToPxInt
+import app.kv.setVisibleOrGone
 import app.event4.ChorLevelUpdateEvent
 import app.event4.FollowGiftEvent
 import event.FollowStatusEvent
 import app.image3.ImageLoader
-import image.PlaceholderRes
+import app.image3.ValueHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import liveroom.controller.BaseRoomController
@@ -221,7 +221,7 @@ class AnchorInfoController(
     // 关注主播
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowGiftEvent(event: FollowGiftEvent) {
-        followAnchor(viewModel.ownerId.value, event.fromUid)
+        followAnchor(viewModel.ownerId.value, event.from)
     }
 
     fun followAnchor(anchorUid: String?, from: String) {
@@ -282,12 +282,12 @@ class AnchorInfoController(
     private fun resetAvatar(avatarView: AvatarImageView) {
         // Frame image and animation are hidden and cleared, so a frame from the previous anchor
         // cannot carry over.
-        avatarView.binding.avatarImage.setImageResource(R.mipmap.lip)
+        avatarView.binding.frame.setImageResource(R.mipmap.lip)
 
-        avatarView.binding.frameImage.gone()
+        avatarView.binding.avatar.gone()
 
-        avatarView.binding.frameAnim.gone()
-        avatarView.binding.frameAnim.clear()
+        avatarView.binding.effectView.gone()
+        avatarView.binding.effectView.stopPlayback()
     }
 
     fun refreshRoomInfo() {
@@ -305,9 +305,9 @@ class AnchorInfoController(
             // Does nothing when roomParams has no anchor info, so the reset state set in bindView
             // stays.
             AnimatorUtil.show(avatarView)
-            avatarView.setAvatarWithOptions(
-                avatarUrl, avatarWitFrame?.rscUrl, avatarWitFrame?.rscType,
-                default = PlaceholderRes(R.mipmap.lip)
+            AvatarImageView.setAvatarWithOptions(
+                avatarView, avatarUrl, avatarWitFrame?.rscUrl, avatarWitFrame?.rscType,
+                placeholder = ValueHolder(R.mipmap.lip)
             )
 
             Logger2.logDebug(
@@ -327,9 +327,9 @@ class AnchorInfoController(
         if (showFollow) {
             // The banner width tracks showFollow: 160dp makes room for the follow button, 120dp is
             // used without it.
-            setWidth(dpToPx(160).toInt(), bannerLayout)
+            setWidth(dpToPxInt(160), bannerLayout)
         } else {
-            setWidth(dpToPx(120).toInt(), bannerLayout)
+            setWidth(dpToPxInt(120), bannerLayout)
         }
         val showLabelIcon = viewModel.roomInfo.value?.isRoomTypeZero == true &&
                 !viewModel.roomInfo.value?.anchorInfo?.anchorLabelIcon.isNullOrBlank()
