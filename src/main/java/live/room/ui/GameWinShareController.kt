@@ -22,7 +22,7 @@ import app.config13.ScreenUtils
 import app.config13.ToastUtil
 import app.dialog6.AmountCheckedListener
 import app.dialog6.DebouncedClickListener
-import dispatch.FieldWriters
+import app.params.ParamHelper
 import app.event4.LuckyGiftWonList
 import app.event4.PayFinishEvent
 import app.event6.EventReporter
@@ -141,25 +141,28 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                     ParamTag(
                         4180,
                         GiftEventInfo(
-                            fromName = StringCodec.decode("veli"),
-                            roomOwnerUid = "${viewModel.ownerId.value}",
-                            roomTitle = StringCodec.decode(""),
+                            container = null,
+                            scene = StringCodec.decode("veli"),
+                            ownerUid = "${viewModel.ownerId.value}",
+                            channelId = StringCodec.decode(""),
                             roomType = viewModel.roomInfo.value?.roomType ?: 1,
                             giftInfo = GiftInfo(
                                 giftId = event.cmd.giftId ?: StringCodec.decode(""),
-                                price = event.cmd.giftDisplayCoins,
+                                displayCoins = event.cmd.giftDisplayCoins,
                                 iconUrl = event.cmd.giftIcon ?: StringCodec.decode(""),
                                 giftName = event.cmd.giftName ?: StringCodec.decode(""),
                                 count = 0
                             ),
                             giftType = event.cmd.giftType ?: StringCodec.decode(""),
-                            source = SendGiftFromType.GameShare.type,
-                            giftNum = amount,
-                            from = roomParams?.from,
-                            receiveUsers = seats,
-                            countMultipleText = StringCodec.decode("ltiple_user_on_micmu"),
-                            countMultiple = micUserCount,
-                            receiveUserCount = micUserCount
+                            sendGiftFrom = SendGiftFromType.GameShare.type,
+                            singleComboAmount = amount,
+                            source = null,
+                            targetUids = seats,
+                            targetUserInfo = null,
+                            sendGiftType = StringCodec.decode("ltiple_user_on_micmu"),
+                            peopleNumber = micUserCount,
+                            giftFrom = roomParams?.from,
+                            count = amount
                         )
                     )
                 )
@@ -431,7 +434,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             keyName
         )
         logger.put(
-            FieldWriters.putNumber(price, logger, StringCodec.decode("are_gift_numsh"), "ward_numre"),
+            ParamHelper.putInt(price, logger, StringCodec.decode("are_gift_numsh"), "ward_numre"),
             chooseNums.toString()
         )
         EventLogger.sendDefault(logger, false, 3)
