@@ -440,20 +440,20 @@ class ComInfoJsImp(
                     (bannerAnimationUrl?.hashCode() ?: 0).toString(),
                     info.bannerAnimationUrl,
                     false,
-                    AnimEffectView.ImageDynamic(
+                    AnimEffectView.ImageEffectItem(
                         TextCodec.decode("tx"),
                         info.userInfo?.avatar ?: TextCodec.decode(""),
                         R.mipmap.lip,
                         true
                     ),
-                    AnimEffectView.Dynamic.create(
+                    AnimEffectView.ImageEffectItem(
                         TextCodec.decode("lv"),
-                        LevelConfigHelper.levelImage(
+                        LevelConfigHelper.getLevelUrl(
                             info.userInfo?.level ?: 0,
                             info.userInfo?.isAnchor == true
                         )
                     ),
-                    AnimEffectView.TextDynamic(
+                    AnimEffectView.TextEffectItem(
                         TextCodec.decode("ettx"),
                         info.content.toString(),
                         paint,
