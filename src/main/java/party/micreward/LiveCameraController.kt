@@ -14,9 +14,9 @@ import app.config13.ViewSupplier
 import app.live.model2.MicUpdate
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
-import delegate.ListenVar
-import livemic.CardInfoModel
-import livemic.ItemHeaderBinding
+import prefs.PreferenceProperty
+import lat.CameraToggleFailLogger
+import lat.CameraToggleSuccessLogger
 import lat.LiveMicViewModel
 import liveroom.controller.BaseRoomController
 import live.room.model.IntObjectHolderA
@@ -38,12 +38,12 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner) :
 
 
     private val cameraNewKey = "ow_camera_newsh".substring(13, 15) + "ow_camera_newsh".substring(0, 13)
-    var cameraNewFlag:Boolean by ListenVar({kv-> kv.getBoolean(cameraNewKey,true)},{kv,obj->kv.put(cameraNewKey,obj)})
+    var cameraNewFlag:Boolean by PreferenceProperty({kv-> kv.getBoolean(cameraNewKey,true)},{kv,obj->kv.putBoolean(cameraNewKey,obj)})
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    private val cameraImageView by LazyViewFinder<ImageView?>(R.id.kr5, ViewSupplier(view))
-    private val bottomCameraView by LazyViewFinder<View?>(R.id.h46, ViewSupplier(view))
+    private val cameraImageView by LazyViewFinder<ImageView>(R.id.kr5, ViewSupplier(view))
+    private val bottomCameraView by LazyViewFinder<View>(R.id.h46, ViewSupplier(view))
     private val viewModel2: LiveMicViewModel by activity.viewModels()
 
     init {
@@ -138,8 +138,8 @@ class LiveCameraController(view: View, baseCallFragment: LifecycleOwner) :
                 UserManager.getUid()
             )
             respondResource.also {res->
-                CardInfoModel(open, time).apply { res.dataEvents.post(null,this) }
-                ItemHeaderBinding(open, time).apply { res.errorEvents.post(null,this) }
+                CameraToggleSuccessLogger(open, time).apply { res.dataEvents.observe(null,this) }
+                CameraToggleFailLogger(open, time).apply { res.errorEvents.observe(null,this) }
             }
         } else {
             Logger2.logInfo("-RoomMicActionViewModel", "" + micId)
