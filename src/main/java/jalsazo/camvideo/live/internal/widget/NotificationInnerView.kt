@@ -146,23 +146,23 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
         } else if (b.name != null) {
 
             if (b.mode == SummonBellType.RECOMMEND_CHATROOM) {
-                ImageLoader.instance.loadSquareImage(
+                ImageLoader.load(
                     context,
                     live_img,
                     b.name,
-                    8F,
+                    corner = 8F
                 )
             } else {
-                ImageLoader.instance.loadAvatar(
-                    context, live_img, b.name
+                ImageLoader.load(
+                    context, live_img, b.name, placeHolder = R.mipmap.lip
                 )
             }
 
-            ImageLoader.instance.loadSquareImage(
+            ImageLoader.load(
                 context,
                 icon_mask,
                 b.name,
-                12F,
+                corner = 12F
             )
         }
 
@@ -272,27 +272,27 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
         // Content is filled only for DeeplinkActionData on unrestricted devices; otherwise the
         // card shows its inflated defaults.
         if (d is DeeplinkActionData && !DeviceUtils.isRestricted(context)) {
-            view.findViewById<TextView>(R.id.iil)?.text = d.titleColor
+            view.findViewById<TextView>(R.id.iil)?.text = d.title
 
-            view.findViewById<TextView>(R.id.i_d)?.text = d.contentColor
+            view.findViewById<TextView>(R.id.i_d)?.text = d.content
 
             view.findViewById<ImageView>(R.id.kyh)
                 ?.let {
-                    ImageLoader.instance.loadBanner(
+                    ImageLoader.load(
                         context, it,
-                        d.title
+                        d.bgEndImageUrl
                     )
                 }
             view.findViewById<ImageView>(R.id.kve)?.let {
 
                 // Value 1 loads a plain banner; value 2 loads a 66 dp square with 12 dp rounded
                 // corners and a 1 dp stroke; any other value leaves the image untouched.
-                when(d.bgGradientColors){
+                when(d.coverStyle){
                     1->{
-                        ImageLoader.instance.loadBanner(
+                        ImageLoader.load(
                             context,
                             it,
-                            d.coverStyle
+                            d.coverUrl
                         )
                     }
 
@@ -314,7 +314,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                         )
 
                         Glide.with(context)
-                            .load(d.coverStyle)
+                            .load(d.coverUrl)
                             .override(
                                 dpToPxInt(66),
                                 dpToPxInt(66)
@@ -328,8 +328,8 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
 
             // Null lists become empty. When no bitmap comes back, the previous background drawable
             // stays.
-            val highlights = d.bgGradientColorOffsets ?: emptyList()
-            val textToHighlight = d.bgEndImageUrl ?: emptyList()
+            val highlights = d.bgGradientColors ?: emptyList()
+            val textToHighlight = d.bgGradientColorOffsets ?: emptyList()
             val textColorHighlights = textToHighlight.toFloatArray()
 
             val bitmap = GradientBitmaps.createGradientBitmap(
@@ -372,20 +372,20 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
             view?.findViewById<TextView>(R.id.tvName)?.text = data.title
             view?.findViewById<TextView>(R.id.i_d)?.text = data.subTitle
             view?.findViewById<ImageView>(R.id.kve)?.let {
-                ImageLoader.instance.loadSquareImage(
+                ImageLoader.load(
                     context,
                     it,
                     data.cover,
-                    12F,
+                    corner = 12F
                 )
             }
 
             view?.findViewById<ImageView>(R.id.ivAvatar)?.let {
-                ImageLoader.instance.loadAvatar(
+                ImageLoader.load(
                     context,
                     it,
                     data.avatar,
-                    placeholder = R.mipmap.lip
+                    placeHolder = R.mipmap.lip
                 )
             }
 
@@ -437,7 +437,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
             }
 
             view.findViewById<ImageView>(R.id.h29)?.let {
-                ImageLoader.instance.loadBanner(
+                ImageLoader.load(
                     it.context,
                     it,
                     data.endImageUrl
@@ -491,14 +491,14 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
             }
 
             view.findViewById<ImageView>(R.id.kum)?.let {
-                ImageLoader.instance.loadBanner(
+                ImageLoader.load(
                     it.context, it,
                     data.midImageUrl
                 )
             }
 
             view.findViewById<ImageView>(R.id.ky8)?.let {
-                ImageLoader.instance.loadBanner(
+                ImageLoader.load(
                     it.context, it,
                     data.anchorUid
                 )
@@ -550,7 +550,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                 // Reported, and the sound loaded, on every show of an online-anchor summon bell.
                 val event = EventTracker(StringDecoder.decode("chor_come_back_notificationsan"))
                 EventLogger.putParams("ent_actionev", event, "show", "splay_locationdi", "in_app")
-                event.put(StringDecoder.decode("rget_idta"), callConfig.trackValue)
+                event.put(StringDecoder.decode("rget_idta"), callConfig.tag)
                 event.report()
 
                 SoundPoolManager.loadResource(SoundPoolManager.getInstance(AppContext.application), R.raw.mw9)
@@ -565,33 +565,33 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                     findViewById<ImageView>(R.id.ku_)
                         .let { iv: ImageView ->
 
-                            ImageLoader.instance.loadLiveCoverImage(
+                            ImageLoader.load(
                                 context,
                                 iv,
-                                imageId = R.mipmap.lrs
+                                url = R.mipmap.lrs
                             )
                         }
                     findViewById<ImageView>(R.id.ku8)
                         .let { iv: ImageView ->
-                            ImageLoader.instance.loadLiveCoverImage(
+                            ImageLoader.load(
                                 context, iv,
-                                imageId = R.mipmap.m5b
+                                url = R.mipmap.m5b
                             )
                         }
                     findViewById<ImageView>(R.id.kvt)
                         .let { iv: ImageView ->
-                            ImageLoader.instance.loadLiveCoverImage(
+                            ImageLoader.load(
                                 context, iv,
-                                imageId = R.mipmap.lmf
+                                url = R.mipmap.lmf
                             )
                         }
 
                     findViewById<ImageView>(R.id.ivAvatar)
                         .let { iv: ImageView ->
-                            ImageLoader.instance.loadAvatar(
+                            ImageLoader.load(
                                 context, iv,
                                 callConfig.name
-                            )
+                            , placeHolder = R.mipmap.lip)
                         }
 
                     val ivCountry = findViewById<ImageView>(R.id.kvd)
@@ -599,7 +599,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                     if (data.country.isEmpty()) {
                         ivCountry.gone()
                     } else {
-                        ImageLoader.instance.loadBanner(
+                        ImageLoader.load(
                             context, ivCountry,
                             data.country
                         )
