@@ -11,11 +11,10 @@ import app.live.floatanim.FloatAnimController
 import app.live.model2.FloatBannerInfo2
 import app.live.model2.RoomEventInfo
 import jalsazo.camvideo.live.lib_commons.model.RoomInfo
-import app.live.notify.postRoomEvent
+import app.bus.EventBus
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.logging.putFlag
+import metrics.BooleanParamStep
 import app.player.util.VideoUtils
-import app.report.putPairs
 import app.strings.StringDecoder
 import app.charmap.SingleResourceFactory as TrackService
 import app.user3.UserManager
@@ -42,9 +41,9 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
             val liveId = item?.liveId
             val sourceRoomId = viewModel.getRoomName()
             val liveLoger = EventLogger(StringDecoder.decode("om_gift_banner_navigationro"))
-            val roomTypeKey = putFlag(isMedia, liveLoger, StringDecoder.decode("pport_room_typesu"), "om_typero")
+            val roomTypeKey = BooleanParamStep.put(isMedia, liveLoger, StringDecoder.decode("pport_room_typesu"), "om_typero")
             liveLoger.put(roomTypeKey, item?.roomType?.toString() ?: StringDecoder.decode("-1"))
-            putPairs(liveLoger, StringDecoder.decode("ve_idli"), liveId ?: StringDecoder.decode(""), "r_live_idcu", sourceRoomId)
+            EventLogger.putPairs(StringDecoder.decode("ve_idli"), liveLoger, liveId ?: StringDecoder.decode(""), "r_live_idcu", sourceRoomId)
             liveLoger.put(StringDecoder.decode("de_typemo"), item?.modeType ?: StringDecoder.decode(""))
             liveLoger.put(StringDecoder.decode("chor_uidan"), roomId ?: StringDecoder.decode(""))
             liveLoger.report()
@@ -57,10 +56,10 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
                 // The target is set before the login event so the jump goes to the banner's room.
                 // This is skipped for owners, party leaders and anchors, for banners without an
                 // id, and when the banner points at the current room.
-                viewModel.ownerId.setTarget(roomId)
+                viewModel.ownerId.value = roomId
                 VideoUtils
-                    .postLoginEvent(activity, RoomEventInfo(StringDecoder.decode("om_gift_floatfr"), RoomInfo(roomId, liveId)), false)
-                postRoomEvent(4117, null)
+                    .postLoginEvent(activity, RoomEventInfo(StringDecoder.decode("om_gift_floatfr"), RoomInfo(liveId)), false)
+                EventBus.post(ParamTag(4117, null))
             }
         }
 
@@ -83,17 +82,17 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
                  // While isLocked() is true, banners that carry a live id are dropped, and banners
                  // without a live id still pass.
                  val list = it.filter { item ->
-                        !(isLocked &&  item.giftBanner?.getLiveId().isNullOrEmpty().not())
+                        !(isLocked &&  item.giftBanner?.liveId.isNullOrEmpty().not())
                    }
                    list.forEach {
                        Logger.logInfo(
                            StringDecoder.decode("omFloatAnimControllerRo"),
-                           StringDecoder.decode("dData ad") + it.toString() + StringDecoder.decode("loatQueue size  f") + floatController.queue.size + StringDecoder.decode("iftMaxLen  g") + floatController.giftMaxLen.get()
+                           StringDecoder.decode("dData ad") + it.toString() + StringDecoder.decode("loatQueue size  f") + floatController.queue.size + StringDecoder.decode("iftMaxLen  g") + floatController.timings.getNwayMaxLen()
                        )
                        // The check is strictly greater than, so the queue accepts one more item
-                       // once its size equals giftMaxLen; it refuses additions only after it
+                       // once its size equals the limit; it refuses additions only after it
                        // exceeds the limit.
-                       if((floatController.queue.size) > floatController.giftMaxLen.get()){
+                       if((floatController.queue.size) > floatController.timings.getNwayMaxLen()){
                            // 队列已满，不再加入并上报
                            val eventName = StringDecoder.decode("ft_banner_size_reach_limitgi")
                            // The params map is created empty and never filled, so the branch below
