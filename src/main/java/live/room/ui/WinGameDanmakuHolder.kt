@@ -3,11 +3,12 @@ package live.room.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.bullet.BulletChatDispatcher
+import app.lens.ChatLenses
 import app.config13.Logger2 as Log2
 import app.flags.StringHelper
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import liveroom.controller.BaseRoomController
+import textops.TextChecks
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -27,26 +28,25 @@ class WinGameDanmakuHolder(
         danmakuView?.let { danmaku ->
             val section = StringHelper.decode("seba")
             val key = StringHelper.decode("n_live_room_danmakufu")
-            var duration = ConfigSections.section(
-                "pl", "ease call init method first", ConfigManager.appInfo, section, key
-            ).getLong(StringHelper.decode("ration_msdu"), 5000L)
+            TextChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo)
+            var duration = ConfigManager.getConfig(section, key).getLong(StringHelper.decode("ration_msdu"), 5000L)
             // The configured duration defaults to 5000 ms. Values below 100 ms are raised to 100
             // ms; for example, a configured 30 becomes 100.
             if (duration < 100) {
                 duration = 100
             }
-            danmaku.setDuration(duration)
+            danmaku.duration = duration
         }
         // 注册弹幕回调
-        BulletChatDispatcher.register(lifecycleOwner.lifecycleScope) { megas, _ ->
+        ChatLenses.gameRewardBulletChatLens.collectEvents(lifecycleOwner.lifecycleScope) { megas, _ ->
             if (megas != null) {
                 Log2.i("Ro".plus("omDanmakuController"), "re".plus("ceive bullet ") + megas)
                 // Each bullet is turned into an item with its own click action bound to this
                 // holder.
-                val list = megas.bulletChats.map { bullet ->
+                val list = megas.bullet_chats.map { bullet ->
                     WinGameDanmakuView.DanmakuItem(
-                        gameId = bullet.gameId,
-                        action = WinGameClickHandler2(this, bullet)
+                        text = bullet.bullet_chat_text,
+                        onItemClick = WinGameClickHandler2(this, bullet)
                     )
                 }
                 val items = list.toTypedArray()
@@ -60,9 +60,9 @@ class WinGameDanmakuHolder(
                         if (pending.size <= 150) {
                             for (item in items) {
                                 pending.addLast(item)
-                                // showNext is called after each add, so the view can start playing
+                                // tryShowNextDanmaku is called after each add, so the view can start playing
                                 // while the batch is still being added.
-                                danmaku.showNext()
+                                danmaku.tryShowNextDanmaku()
                             }
                         }
                     }
