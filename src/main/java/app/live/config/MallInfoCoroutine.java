@@ -10,7 +10,7 @@ import app.paging.Success;
 import app.store.notification.GameStoreNotification;
 import app.text.TextDecoder;
 import data.mall.MallInfo;
-import data.mall.MallInfoParams;
+import ftV.MallInfoScene;
 import json.gson.GsonUtils2;
 
 import java.util.concurrent.CancellationException;
@@ -30,13 +30,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MallInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MallInfoParams $params;
-    public final AuditScene $scene;
+    public final MallInfoScene $params;
+    public final JsBridge $scene;
 
     /**
      * The arity passed to the superclass is 2, matching invoke(scope, continuation).
      */
-    public MallInfoCoroutine(MallInfoParams params, AuditScene scene, Continuation<? super MallInfoCoroutine> continuation) {
+    public MallInfoCoroutine(MallInfoScene params, JsBridge scene, Continuation<? super MallInfoCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$params = params;
         this.$scene = scene;

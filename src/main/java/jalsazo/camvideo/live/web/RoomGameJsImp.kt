@@ -17,14 +17,13 @@ import app.live.config.MallInfoCoroutine
 import app.live.config.PageParamLinkOpener
 import app.live.config.MelraRaConfig
 import live.party.ParamTag
-import host.HostConfig
+import app.hosts.HostProvider
 import app.config13.Logger2 as Logger
-import mall.MallSceneType
+import ftV.MallInfoScene
 import jalsazo.camvideo.live.lib_commons.base.BaseJsImp
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 import org.json.JSONObject
 import app.liveroom.audit.CallNavigator
-import router.PageRouter
 import runnables.AudioProfileHolder
 import app.model.ToggleState
 import app.user3.UserManager
@@ -126,7 +125,7 @@ class RoomGameJsImp(
         val string2 = StringDecoder.decode("t gameLoadedge")
         Logger.logDebug(string, string2)
         val controller = this.controller
-        val mallScene = MallSceneType.GET_MALL_INFO_SCENE_BS
+        val mallScene = MallInfoScene.GET_MALL_INFO_SCENE_BS
         if (controller.gameType == GameType.BaiShun) {
             val lifeCycle = controller.lifecycle
             val coroutineDispatcher = Dispatchers.IO
@@ -264,9 +263,9 @@ class RoomGameJsImp(
         val appender = sb.append(string2)
         Logger.logDebug(string, appender.toString())
         this.web.post {
-            val url = HostConfig.provider.get().baseUrl() + StringDecoder.decode("ree-gem-exchange/f")
+            val url = ServiceLocator.get(HostProvider::class.java).baseUrl() + StringDecoder.decode("ree-gem-exchange/f")
             if (url.isNotEmpty()) {
-                ServiceLocator.get(PageRouter::class.java).openPage(controller.activity, url)
+                ServiceLocator.get(CallNavigator::class.java).openWebPage(controller.activity, url)
             }
         }
     }
