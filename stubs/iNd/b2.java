@@ -1,12 +1,16 @@
 // Stand-in for the floating-window library's float view inside a layout (not a system window),
 // reached under the repackaged name iNd.b2; the library is served by no registry. Written from the
-// app's calls (the sign-in entrance of the chat tabs): u() gives a builder; its fields are the
-// offsets eq/gp (px, applied as translation from the side), the gravity g, the content view T,
-// jc (the view can be dragged), d1 (the side it keeps to; d1() takes its gravity), dR (a drag
-// stays inside the parent), Y (the display mode; b2() settles it) and iN (shown at once when
-// attached). g() builds the float; T(parent) attaches it and returns its handle.
+// app's calls (the sign-in entrance of the chat tabs, and its other version that names the same
+// builder fields offsetX, offsetY, layoutId, layoutView, enableEdgeAdsorb, gravity/applyGravity,
+// enableAnimation, displayMode/applyDisplayMode): u() gives a builder; its fields are the offsets
+// eq/gp (px, applied as translation from the side), the layout id g (inflated when no content view
+// T is given), the content view T, jc (the view can be dragged and then sticks to the nearer side
+// edge), d1 (the side it keeps to; d1() takes its gravity), dR (the move to the edge is animated),
+// Y (the display mode; b2() settles it) and iN (shown at once when attached). g() builds the
+// float; T(parent) attaches it and returns its handle.
 package iNd;
 
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -29,11 +33,12 @@ public class b2 {
         public iRf.d1_2 Y;
         public boolean iN = true;
         View.OnClickListener clickListener;
+        private int gravity;
 
         /** Takes the layout gravity from the side pattern. */
         public void d1() {
             if (d1 != null) {
-                g = d1.gravity;
+                gravity = d1.gravity;
             }
         }
 
@@ -56,13 +61,15 @@ public class b2 {
     }
 
     public iUW.b2 T(ViewGroup parent) {
-        final View view = config.T;
+        final View view = config.T != null
+                ? config.T
+                : LayoutInflater.from(parent.getContext()).inflate(config.g, parent, false);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.gravity = config.g;
+        params.gravity = config.gravity;
         view.setTranslationX(config.eq);
         view.setTranslationY(config.gp);
         view.setVisibility(config.iN ? View.VISIBLE : View.GONE);
@@ -76,19 +83,22 @@ public class b2 {
         return new iUW.b2(view);
     }
 
-    /** Moves the view with the finger; a touch that does not move past the slop is a click. */
+    /**
+     * Moves the view with the finger, inside the parent; a touch that does not move past the slop
+     * is a click. On release the view goes to the nearer side edge, animated when asked.
+     */
     private static final class DragListener implements View.OnTouchListener {
         private final ViewGroup parent;
-        private final boolean keepInside;
+        private final boolean animate;
         private float downX;
         private float downY;
         private float startX;
         private float startY;
         private boolean dragging;
 
-        DragListener(ViewGroup parent, boolean keepInside) {
+        DragListener(ViewGroup parent, boolean animate) {
             this.parent = parent;
-            this.keepInside = keepInside;
+            this.animate = animate;
         }
 
         @Override
@@ -109,24 +119,30 @@ public class b2 {
                         dragging = true;
                     }
                     if (dragging) {
-                        float x = startX + dx;
-                        float y = startY + dy;
-                        if (keepInside) {
-                            x = clamp(x, v.getLeft(), v.getRight(), parent.getWidth());
-                            y = clamp(y, v.getTop(), v.getBottom(), parent.getHeight());
-                        }
-                        v.setTranslationX(x);
-                        v.setTranslationY(y);
+                        v.setTranslationX(clamp(startX + dx, v.getLeft(), v.getRight(), parent.getWidth()));
+                        v.setTranslationY(clamp(startY + dy, v.getTop(), v.getBottom(), parent.getHeight()));
                     }
                     return true;
                 }
                 case MotionEvent.ACTION_UP:
                     if (!dragging) {
                         v.performClick();
+                    } else {
+                        stickToEdge(v);
                     }
                     return true;
                 default:
                     return false;
+            }
+        }
+
+        private void stickToEdge(View v) {
+            float center = v.getLeft() + v.getTranslationX() + v.getWidth() / 2f;
+            float target = center < parent.getWidth() / 2f ? -v.getLeft() : parent.getWidth() - v.getRight();
+            if (animate) {
+                v.animate().translationX(target).setDuration(200L).start();
+            } else {
+                v.setTranslationX(target);
             }
         }
 
