@@ -12,7 +12,7 @@ import app.event4.GiftResultEvent
 import app.event4.SingleState
 import app.flags.StringHelper
 import app.kv.ViewUtils
-import app.live.model.LiveModels
+import app.live.model2.MicGiftRecord
 import app.live3.RoomReporter
 import app.liveroom.audit.CallNavigator
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -230,7 +230,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
         // already advanced.
         if (giftPanel != null) {
             giftPanel!!.bindCallState(
-                LiveModels.MicGiftRecord(
+                MicGiftRecord(
                     selectedContainerRes.id,
                     targetId,
                     giftInfo ?: MicGiftUserInfo().apply {
@@ -242,7 +242,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
                     mLoadingLayoutRes.id,
                     roomParams?.from ?: StringHelper.restore(""),
                     roomParams?.roomType ?: -1,
-                    viewModel.roomMode,
+                    viewModel.getRoomMode(),
                     switchOn,
                     StringHelper.restore(if (isLocked) "ivate_roompr" else "veli"),
                     addGift,
