@@ -19,6 +19,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister
 import app.user3.UserManager
 import app.util5.CommonUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -36,9 +37,11 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class GiftButtonController(view: View, owner: LifecycleOwner) :
     BaseRoomController(view, owner) {
+    @JvmField
     var giftPanel: CallNavigator? = null
     lateinit var giftButton: ImageView
 
+    @JvmField
     var luckyGiftIcon: ImageView? = null
 
     var lastSendTime = System.currentTimeMillis()
@@ -49,9 +52,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
         giftButton = view.findViewById(R.id.h2e)
         ViewUtils.setGoneIfHidden(giftButton, true)
         luckyGiftIcon = activity.findViewById(R.id.k00)
-        CommonUtils.lifecycleScopeOf(owner).launch {
-            fetchBadgeCount()
-        }
+        CommonUtils.lifecycleScopeOf(owner).launch(block = RoomBadgeCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         giftButton.setOnClickListener(GiftButtonClickListener(giftButton, this))
 
 
@@ -85,13 +86,9 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
         app.config13.Logger2.logInfo(TAG, "up" + "dateGiftData")
 
 
-        // Private call info is fetched off the main thread; initPrivateCallInfo runs on that same
-        // IO context and is skipped when the fetch yields null.
-        CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
-            fetchPrivateCallInfo()?.let {
-                initPrivateCallInfo(it)
-            }
-        }
+        // The gift panel's user setting for this kind of room is switched on off the main thread;
+        // it is skipped when no panel is bound.
+        CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO, block = PrivateRoomCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         giftButton.post(PostRunnable(this, 13))
     }
 
@@ -141,9 +138,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
     fun paySuccessEvent(event: SingleState) {
         // Badge count is refreshed only for states where isOne is set.
         if (event.isOne) {
-            CommonUtils.lifecycleScopeOf(owner).launch {
-                fetchBadgeCount()
-            }
+            CommonUtils.lifecycleScopeOf(owner).launch(block = RoomBadgeCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
