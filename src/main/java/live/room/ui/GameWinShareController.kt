@@ -299,12 +299,15 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             16
         )
         shareDialog?.show()
-        EventReporter.reportGshi(
-            eventId = StringCodec.decode("owsh"),
-            giftBoxId = event.cmd.gameId ?: StringCodec.decode(""),
-            channelId = viewModel.roomName,
-            content = viewModel.roomType.value.toString(),
-            moduleName = viewModel.roomMode.toString()
+        // The show event goes out as the share dialog's close click does (GameReportCoroutine):
+        // bits 2, 4, 8, 16 and 256 send the action, target, receiver, result and from slots empty.
+        EventReporter.sendAllGiftsEvent(
+            StringCodec.decode("owsh"), null, null, null, null,
+            event.cmd.gameId ?: StringCodec.decode(""),
+            viewModel.roomName,
+            viewModel.roomType.value.toString(),
+            viewModel.getRoomMode().toString(),
+            286
         )
     }
 
