@@ -18,10 +18,11 @@ import app.kv.dpToPxInt
 import app.kv.setVisibleOrGone
 import app.event4.ChorLevelUpdateEvent
 import app.event4.FollowGiftEvent
-import event.FollowStatusEvent
+import app.event4.LiveFollowUpdateEvent
 import app.image3.ImageLoader
 import app.image3.ValueHolder
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
@@ -106,7 +107,7 @@ class AnchorInfoController(
             eventLogger.put(StringCodec.decode("ent_actionev"), StringCodec.decode("ickcl"))
             eventLogger.put(StringCodec.decode("chor_uidan"), roomAnchorInfo?.uid ?: StringCodec.decode(""))
             eventLogger.put(StringCodec.decode("omfr"), StringCodec.decode("0"))
-            eventLogger.put(StringCodec.decode("omTypero"), roomParams?.typeCode.toString())
+            eventLogger.put(StringCodec.decode("omTypero"), roomParams?.roomType.toString())
             eventLogger.put(StringCodec.decode("de_typemo"), viewModel.getRoomMode().toString())
             eventLogger.track()
         }
@@ -169,11 +170,11 @@ class AnchorInfoController(
         // icon and hide the SVGA background.
         if (!showLabelIcon) {
             AnimatorUtil.show(anchorLabelView)
-            svgaView.gone()
+            svgaView?.gone()
             val anchorLevel =
-                roomParams?.roomAnchorInfo?.level ?: 0
+                roomParams?.anchorInfo?.level ?: 0
             val levelLive =
-                (roomParams?.roomAnchorInfo?.isLevelLive == true)
+                (roomParams?.anchorInfo?.isAnchorLive == true)
             LevelConfigHelper.loadLevelIcon(anchorLevel, labelIcon, levelLive)
         } else {
             ImageLoader.loadWithDefaultPlaceholder(
@@ -181,7 +182,7 @@ class AnchorInfoController(
                 labelIcon,
                 roomInfo.anchorInfo?.anchorLabelIcon ?: ""
             )
-            anchorLabelView.gone()
+            anchorLabelView?.gone()
             AnimatorUtil.show(svgaView)
         }
         // 入口券标签
@@ -196,7 +197,7 @@ class AnchorInfoController(
         // The tag is still shown when the held ticket belongs to this live id, even if
         // showTicketTag is false.
         if (!showTicketTag && !sameLiveId) {
-            ticketTag.gone()
+            ticketTag?.gone()
         } else {
             //显示券标签
             AnimatorUtil.show(ticketTag)
@@ -226,9 +227,7 @@ class AnchorInfoController(
 
     fun followAnchor(anchorUid: String?, from: String) {
         if (!anchorUid.isNullOrEmpty()) {
-            viewModel.viewModelScope.launch {
-                FollowManager.follow(anchorUid, from)
-            }
+            viewModel.viewModelScope.launch(block = FollowAnchorAction(anchorUid, this, from, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -291,15 +290,15 @@ class AnchorInfoController(
     }
 
     fun refreshRoomInfo() {
-        roomAnchorInfo = roomParams?.roomAnchorInfo
+        roomAnchorInfo = roomParams?.anchorInfo
         roomAnchorInfo?.let {
             // The follow button is shown only to a viewer who does not yet follow the anchor.
-            showFollow = !isHost && !it.isFollowed
+            showFollow = !isHost && !it.isFollow
             updateBanner(showFollow)
 
             // A null nickname falls back to a fixed placeholder text.
             titleText.text = it.nickname ?: "ni" + "ck"
-            val avatarUrl = it.avatar
+            val avatarUrl = it.avatarUrl
             val avatarWitFrame = it.avatarFrame
 
             // Does nothing when roomParams has no anchor info, so the reset state set in bindView
@@ -312,7 +311,7 @@ class AnchorInfoController(
 
             Logger2.logDebug(
                 StringCodec.decode("-AnchorInfoControllerdq"),
-                StringCodec.decode("-live isShowFollow=dq") + showFollow + StringCodec.decode("wnerRole= o") + it.anchorInfo
+                StringCodec.decode("-live isShowFollow=dq") + showFollow + StringCodec.decode("wnerRole= o") + it.ownerRole
             )
         }
     }
@@ -350,10 +349,10 @@ class AnchorInfoController(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: FollowStatusEvent) {
+    fun onRoomEvent(event: LiveFollowUpdateEvent) {
         // A follow change from anywhere resizes the banner at once; the host never gets the
         // button.
-        showFollow = !event.isFollowed && !isHost
+        showFollow = !event.isFollow && !isHost
         updateBanner(showFollow)
     }
 

@@ -2,8 +2,8 @@ package live.room.ui;
 
 import app.call12.CallService;
 import app.bus.EventBusHelper;
-import app.event4.FollowUpdateEvent;
-import app.page.PageTracker;
+import app.event4.LiveFollowUpdateEvent;
+import app.callreport.FromPageTracker;
 import app.event6.EventReporter;
 import app.service.ServiceLocator;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.live.data.RoomAnchorInfo;
 
 /**
  * Main-thread follow update that hides the follow prompt, reloads and saves the anchor's user
- * info, posts a FollowUpdateEvent and reports the follow.
+ * info, posts a LiveFollowUpdateEvent and reports the follow.
  */
 public final class FollowStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnchorInfoController $this_runCatching;
@@ -121,9 +121,9 @@ public final class FollowStatusUpdater extends SuspendLambda implements Function
         }
         userInfo2.setAvatarUrl(avatarUrl);
         final EventBusHelper eventBusHelper = EventBusHelper.INSTANCE;
-        EventBusHelper.post(new FollowUpdateEvent(this.$roomId, this.$isFollow, userInfo2));
+        EventBusHelper.post(new LiveFollowUpdateEvent(this.$roomId, this.$isFollow, userInfo2));
         final String $userId = this.$userId;
-        final String currentPage = PageTracker.current();
+        final String currentPage = FromPageTracker.source;
         final String s3 = "choran".substring(0, 4);
         final String s4 = "choran".substring(4, 6);
         final String roomName = anchorInfoController.viewModel.getRoomName();
