@@ -55,7 +55,6 @@ import app.settings.AppFlags
 import text.StringDecoder
 import textparts.TextSplicer
 import app.analytics4.EventLogger as EventTracker
-import app.views.ViewState
 import usercard.UserCardHandler
 import app.kv.ViewUtils
 
@@ -101,7 +100,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
     override fun bindView(view: View) {
         rankArea = view.findViewById(R.id.hqn)
         countText = view.findViewById(R.id.ih2)
-        ViewState.setVisible(rankArea)
+        app.ui4.ViewUtils.setVisible(rankArea)
         rankRowView = view.findViewById(R.id.ix8)
         countText.setOnClickListener {
             // The button is disabled until the delayed re-enable below, 600 ms later, so a quick
@@ -289,8 +288,8 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
                     }
                     dialogTipText?.let {
                         ViewUtils.setVisibleOrGone(
-                            view = it,
-                            isVisible = !data.getShowUpdateAt().isNullOrEmpty()
+                            it,
+                            !data.getShowUpdateAt().isNullOrEmpty()
                         )
                     }
                     dialogTipText?.text = data.getShowUpdateAt() ?: StringDecoder.decode("")
@@ -304,7 +303,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         // Rank pushes are observed in every room except a multi-mic room owned by the current
         // user. Each push closes an open viewer dialog before the row is redrawn.
         if (!(isMultiMic && viewModel.isOwner())) {
-            viewModel.rankUsers.observeNullable(owner) { coinsRankInfos: List<LiveConsumeCoinsRankUserInfo>? ->
+            viewModel.rankUsers.observeAll(owner) { coinsRankInfos: List<LiveConsumeCoinsRankUserInfo>? ->
                 if (viewerDialog != null && viewerDialog!!.isShowing) viewerDialog?.dismiss()
                 Logger2.logDebug(
                     "dq" + "-RoomViewerController",
@@ -420,8 +419,8 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
     fun requestRoomInfo() {
         // Nothing is fetched until the room info and its chat room id are known; the id is kept
         // for onRelease.
-        viewModel.roomInfo.currentValue()?.let { info ->
-            info.getChatRoomId()?.let { it ->
+        viewModel.roomInfo.value?.let { info ->
+            info.chatRoomIdValue?.let { it ->
                 chatRoomId = it
                 NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(it)
                     ?.setCallback(roomInfoCallback)
@@ -431,11 +430,11 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(message: NotificationCmdMessage) {
-        when (message.type) {
+        when (message.code) {
             8216 -> {
-                val giftInfo = message.data as? GiftSendEvent ?: return
+                val giftInfo = message.payload as? GiftSendEvent ?: return
                 // Only gifts sent from a user card close the viewer dialog.
-                if (giftInfo.fromType == SendGiftFromType.UserCard.type) {
+                if (giftInfo.from == SendGiftFromType.UserCard.type) {
                     if (viewerDialog != null && viewerDialog!!.isShowing) viewerDialog?.dismiss()
                 }
             }
