@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import applymic.ApplyMicDialog
+import app.app.tabs.MicTabsFragment
 import bundles.BundleArgs
 import app.config13.ClickUtils
 import app.config13.Logger2
@@ -247,7 +247,7 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
             if (existing != null) {
                 transaction.show(existing)
             } else {
-                val fragment: Fragment = ApplyMicDialog()
+                val fragment: Fragment = MicTabsFragment()
                 val bundle = Bundle()
                 bundle.putString(StringDecoder.decode("y_live_idke"), liveId)
                 bundle.putInt(StringDecoder.decode("y_positionke"), position)
