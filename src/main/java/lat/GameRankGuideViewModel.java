@@ -40,6 +40,13 @@ public final class GameRankGuideViewModel extends ObservableViewModel<GameSpecie
         ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).clickGame(str)), ViewModelKt.getViewModelScope(this));
     }
 
+    /** Asks for the anchor's game species; the request is started at once in this view model's scope. */
+    public final ResourceHolder<GameSpecieInfo> fetchAnchorSpecie(String uid) {
+        FlowResource flowResource = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).getAnchorGameSpecie(uid));
+        flowResource.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
+        return flowResource;
+    }
+
     public final ResourceHolder<GameRankGuideInfo> loadGameRankGuide() {
         FlowResource flowResource = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(UserApi.class, true, true).getGameRankGuide(FormBodyHolder.getFormBody()));
         flowResource.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);

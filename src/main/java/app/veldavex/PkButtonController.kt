@@ -93,7 +93,7 @@ class PkButtonController(
             // Clickability is restored after 600 ms by a posted runnable, so a fast double tap
             // opens only one dialog.
             debounceView.isClickable = false
-            PkRoomEnterDialog.show(activity)
+            PkRoomEnterDialog.PkRoomEnterDialogLauncher.show(activity)
             view.postDelayed({ debounceView.isClickable = true }, 600L)
         }
         pkStartAnim.setOnClickListener { view ->
@@ -185,7 +185,7 @@ class PkButtonController(
                         if (viewModel.roomMode.value == 3) {
                             return
                         }
-                        val myLiveId = viewModel.roomIdText
+                        val myLiveId = viewModel.getRoomIdText()
                         PkInviteFragment.show(activity, sender, myLiveId)
                     }
 

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import app.base3.BaseDialogFragment2
 import app.base3.LtrDialog
@@ -40,6 +41,25 @@ class PkCountdownDialog : BaseDialogFragment2() {
 
         @JvmField
         var pkStatus: Int = 0
+
+        /**
+         * Shows the countdown for the given PK status and remaining time; both are kept in the
+         * companion fields that onBeforeInit reads. Ignored for a null, finishing or destroyed
+         * activity.
+         */
+        fun show(activity: FragmentActivity?, status: Int, remainingTime: String) {
+            activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                pkStatus = status
+                countText = remainingTime
+                val fragmentManager = it.supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                val fragmentTag = "PkCountdownDialog"
+                fragmentManager.findFragmentByTag(fragmentTag)?.let { existing ->
+                    transaction.show(existing)
+                } ?: transaction.add(PkCountdownDialog(), fragmentTag)
+                transaction.commitAllowingStateLoss()
+            }
+        }
     }
 
     fun startCountdown() {

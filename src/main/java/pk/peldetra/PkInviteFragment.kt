@@ -1,6 +1,8 @@
 package pk.peldetra
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -129,5 +131,27 @@ class PkInviteFragment : BaseDialogFragment2() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+
+        /**
+         * Shows the invite from the given anchor, with the own live id, under the argument keys
+         * that anchorInfoLazy and liveIdLazy read. Ignored for a null, finishing or destroyed
+         * activity.
+         */
+        fun show(activity: FragmentActivity?, sender: AnchorInfo, liveId: String) {
+            activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                val fragmentManager = it.supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                val fragmentTag = "PkInviteFragment"
+                fragmentManager.findFragmentByTag(fragmentTag)?.let { existing ->
+                    transaction.show(existing)
+                } ?: transaction.add(PkInviteFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("y_invite_userke".substring(13, 15) + "y_invite_userke".substring(0, 13), sender)
+                        putString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9), liveId)
+                    }
+                }, fragmentTag)
+                transaction.commitAllowingStateLoss()
+            }
+        }
     }
 }

@@ -66,7 +66,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
             )
         }
         // Throws if bindView has not run yet, since gamePresenter is only created there.
-        gamePresenter!!.setActive(true)
+        gamePresenter!!.stopGame(true)
         gamePresenter!!.loadGame(gameInfo, config, channel)
         val ratio = when (displayRatio) {
             is DisplayRatio.SafeRatio -> displayRatio.ratio

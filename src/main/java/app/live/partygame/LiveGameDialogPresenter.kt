@@ -15,6 +15,7 @@ import app.draw.AppUtils
 import app.bus.AutoRegister
 import app.event4.AppMainEvent
 import app.event4.BlueDiamondGuideState
+import app.game.entrance.RankGuideConfigBuilder
 import app.kv.KvStore
 import app.lifecycle2.ResourceHolder
 import org.greenrobot.eventbus.Subscribe
@@ -41,7 +42,7 @@ class LiveGameDialogPresenter(
     var firstEntry = true
 
     // time until which the rank guide may still be offered
-    val rankGuideTimeLazy = lazy(LazyThreadSafetyMode.NONE, RankGuideDeadline)
+    val rankGuideTimeLazy = lazy(LazyThreadSafetyMode.NONE, RankGuideConfigBuilder)
 
     override fun bindView(
         view: View
@@ -90,8 +91,8 @@ class LiveGameDialogPresenter(
             // only if either guide check allows it; failing both returns before the request.
             if (System.currentTimeMillis() <= rankGuideTimeLazy.value) {
                 if (!KvStore.getBoolean("sh" + "owed_game_rank_guide", false)) {
-                    if (!AppUtils.isGuideAllowed()) {
-                        if (!UserManager.canShowGuide()) {
+                    if (!AppUtils.isAllowedInterviewee()) {
+                        if (!UserManager.isFlagSet()) {
                             return
                         }
                     }

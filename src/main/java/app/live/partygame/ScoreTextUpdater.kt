@@ -14,7 +14,7 @@ class ScoreTextUpdater(
      */
     override fun invoke(specieInfo: GameSpecieInfo?) {
         if (specieInfo != null) {
-            holder.rankText?.text = NumberFormatter.format(specieInfo.specie)
+            holder.rankText?.text = NumberFormatter.formatTwoDecimals(specieInfo.specie)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.event4.AnchorSpecieEvent
-import bridge.BridgeJsHolder
+import bridge.js.BridgeConfig
 import app.bus.AutoRegister
 import app.draw.AppUtils
 import liveroom.controller.BaseRoomController
@@ -80,7 +80,7 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
                     19,
                     21,
                     "ame-species-ranking/g".substring(0, 19),
-                    StringBuilder().append(BridgeJsHolder.instance.baseUrl())
+                    StringBuilder().append(BridgeConfig.instance.baseUrl)
                 )
             )
             // Blocks repeated taps until the delay has passed
@@ -107,10 +107,7 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
         // interview flag is off.
         if (UserManager.isAnchor() || isAnchorRoom && !AppUtils.isAllowedInterviewee()) {
             rankGuideViewModel!!.fetchAnchorSpecie(UserManager.getUid())
-                .observe(owner) { response ->
-                    rankText?.text =
-                        "" + response?.data?.species?.let { NumberFormatter.formatNumber(it) }
-                }
+                .observeData(owner, ScoreTextUpdater(this))
         }
     }
 
@@ -119,6 +116,6 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAnchorSpecie(event: AnchorSpecieEvent) {
-        rankText?.text = NumberFormatter.formatNumber(event.specie)
+        rankText?.text = NumberFormatter.formatTwoDecimals(event.specie)
     }
 }
