@@ -16,6 +16,7 @@ import app.logs.LogFormat;
 import app.text.StringSlices;
 import app.user3.UserManager;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -36,6 +37,31 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
      */
     public final ArrayList<Integer> kickedIds = new ArrayList<>();
     public boolean changed;
+    /** The mic users of this room by seat index; emptied when the room info changes. */
+    public final HashMap<Integer, LiveMicUserInfo> roomMicMap = new HashMap<>();
+    /** The PK mic state cached for one chat room; set to the room again when its info changes. */
+    public final PkMicCache pkMicCache = new PkMicCache();
+
+    /**
+     * Keeps the PK mic users of one chat room. Moving to another room drops what was kept for the
+     * old one.
+     */
+    public static final class PkMicCache {
+        public String roomId;
+        public final HashMap<Integer, LiveMicUserInfo> users = new HashMap<>();
+
+        public final void update(String chatRoomId) {
+            if (roomId == null || !roomId.equals(chatRoomId)) {
+                users.clear();
+            }
+            roomId = chatRoomId;
+        }
+    }
+
+    /** The scene sent with mic events: the one the room reporter holds for the current room. */
+    public final String sceneType() {
+        return RoomReporter.INSTANCE.getSceneType();
+    }
 
     public static void sendMicAction(LiveMicViewModel viewModel, String str, int i, String str2) {
         ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).onMicActionReport(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
