@@ -1,7 +1,5 @@
 package app.anchor.income;
 
-import audio.AudioProfileHolder;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
@@ -12,8 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import dordario.TopBarBinding;
 
 import jalsazo.camvideo.live.lib_commons.model.SwitchAccountInfo;
 
@@ -52,7 +48,7 @@ public final class ApplyAccountInfo extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(data);
 
         int defaultValue = SwitchAccountActivity.DEFAULT_FLAG;
-        AudioProfileHolder adapter = (TopBarBinding) viewModel.adapter.getValue();
+        SwitchAccountAdapter adapter = viewModel.getAdapter();
         SwitchAccountInfo info = accountInfo;
         // A null accountInfo clears the adapter by passing null instead of a list.
         adapter.setNewData(info != null ? info.getList() : null);

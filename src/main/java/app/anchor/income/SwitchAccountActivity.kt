@@ -15,10 +15,9 @@ import app.call.TextResHelper
 import app.config13.Logger2
 import app.control.MediaController
 import app.analytics4.EventLogger as EventParams
-import app.event.EventKeys
+import app.media.EventParams as EventKeys
 import app.flags2.PayManager
 import app.lifecycle4.Lifecycle
-import live.room.ui.TopBarBinding
 import app.net9.ApiServiceFactory
 import app.notification2.LoginManager
 import app.profile2.PlaceholderViewModel
@@ -28,7 +27,8 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.TextCodec
 import app.ui3.LoginResultListener
 import app.ui3.ShareClickListener
-import app.ui3.ViewActionDispatcher
+import app.ui3.ChannelCloseHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -45,7 +45,7 @@ import unnamed.MediaExtractorFactory
  */
 class SwitchAccountActivity : BaseActivity() {
 
-    private val adapter by lazy { TopBarBinding() }
+    val adapter by lazy { SwitchAccountAdapter() }
     private val viewModel : PlaceholderViewModel by viewModels()
     private var backButton : ImageView? = null
     private var titleView : TextView? = null
@@ -54,7 +54,7 @@ class SwitchAccountActivity : BaseActivity() {
     private var accountListener : LoginResultListener? = null
     private var nimLoginHelper : LoginManager? = null
     val accountRepository by lazy {
-        DatingDataBase.getInstance().accountInfoDao
+        DatingDataBase.getInstance().getAccountInfoDao()!!
     }
 
     override fun isTransparentStatus(): Boolean {
@@ -69,7 +69,7 @@ class SwitchAccountActivity : BaseActivity() {
         }
         accountService?.addListener(accountListener)
         backButton?.setOnClickListener(ShareClickListener(this, 0))
-        adapter.onItemClickListener = ViewActionDispatcher(this, 0)
+        adapter.onItemClickListener = ChannelCloseHandler(this, 0)
     }
 
     override fun getLayoutResId(): Int = R.layout.n6l
@@ -123,9 +123,8 @@ class SwitchAccountActivity : BaseActivity() {
             // to the view model's lifetime rather than to this block.
             resource.startIn(accountViewModel.viewModelScope, CoroutineStart.DEFAULT)
             resource.dataEvents.observe(null) { item: SwitchAccountInfo ->
-                MainScope().launch {
-                    ApplyAccountInfo(item)
-                }
+                // The list goes into the adapter on the main thread (ApplyAccountInfo).
+                MainScope().launch(block = ApplyAccountInfo(this@SwitchAccountActivity, item, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -144,7 +143,7 @@ class SwitchAccountActivity : BaseActivity() {
             Logger2.logDebug("Pob118nP60fh08Lk5nb1n", "Switch account, do pay report suc")
             PayManager().apply {
                 useNpay = false
-                initPayService().report(mid, uid, true)
+                initPayService().onPaymentResult(mid, uid, true)
             }
         }
         // This runs whether or not the pay report was sent.
@@ -159,13 +158,13 @@ class SwitchAccountActivity : BaseActivity() {
         }
         // A null helper or null result leaves imCode null, which fails the 200 check and takes the
         // error branch, logging the code as "null".
-        val imCode = nimLoginHelper?.login(info, true)?.toShort()
+        val imCode = (nimLoginHelper?.login(info, true) as Int?)?.toShort()
         // Only 200 counts as a successful login. Any other code is logged and reported with its
         // value.
         if(imCode == 200.toShort()){
             Logger2.logTag
             logSwitchEvent(
-                MediaExtractorFactory.resolve("itch account, nim login sucSw", "Pob118nP60fh08Lk5nb1n", "sultre"),
+                MediaExtractorFactory.logAndReturn("itch account, nim login sucSw", "Pob118nP60fh08Lk5nb1n", "sultre"),
                 desc = TextCodec.decode("m login successni")
             )
         }else{
@@ -173,7 +172,7 @@ class SwitchAccountActivity : BaseActivity() {
             Logger2.logError("Pob118nP60fh08Lk5nb1n", TextCodec.decode("m login error code=ni") + imCode)
             EventLogger(TextCodec.decode("tion_nim_loginac")).apply {
                 putParam(
-                    EventKeys.putAndNextKey("itchsw", this, TextCodec.decode("b_actionsu"), "deco"),
+                    EventKeys.putAndGetKey("itchsw", this, TextCodec.decode("b_actionsu"), "deco"),
                     imCode.toString()
                 )
             }.sendDefault()
