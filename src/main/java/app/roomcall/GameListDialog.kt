@@ -1,9 +1,11 @@
 package app.roomcall
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseDialogFragment2
 import app.base3.setOnItemClickListener
@@ -19,6 +21,18 @@ class GameListDialog : BaseDialogFragment2() {
 
     companion object {
         const val positionBusy = 0
+
+        /**
+         * Opens the question choice for the guess game of the given room; ignored for a null,
+         * finishing or destroyed activity.
+         */
+        fun show(activity: FragmentActivity?, roomId: String) {
+            activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                val dialog = GameListDialog()
+                dialog.arguments = Bundle().apply { putString("y_live_idke", roomId) }
+                dialog.show(it.supportFragmentManager, "GameListDialog")
+            }
+        }
     }
 
     var dismissRequested = false

@@ -4,7 +4,7 @@ import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import app.config13.Logger2 as LogUtil
 import app.util3.AppUtils
-import dialog.InviteRockScissorsGameDialog
+import app.roomcall.GameListDialog as InviteRockScissorsGameDialog
 import strings.StringDecoder
 import tracking.JumpToFunctionPageForFb
 

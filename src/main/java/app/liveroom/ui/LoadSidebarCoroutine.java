@@ -86,7 +86,7 @@ public final class LoadSidebarCoroutine extends SuspendLambda implements Functio
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
             LiveSidebarUseRsp liveSidebarUseRsp = (LiveSidebarUseRsp) ((Success) result2).value;
-            LiveRoomViewModel liveRoomViewModel = this.viewModel.roomViewModel;
+            LiveRoomViewModel liveRoomViewModel = this.viewModel.getViewModel();
             // A Success with a null value still publishes null to gameDetail.
             liveRoomViewModel.gameDetail.setValue(liveSidebarUseRsp);
         }

@@ -67,7 +67,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             }
             else -> {
                 rightBtnController = GameBannerFragment(rootView, this).apply {
-                    suppressNextUpdate = true
+                    explicitShow = true
                 }
                 partyController = GemBoxController(rootView, this)
                 gameController = GameMinimizeController(rootView, this)
@@ -116,7 +116,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
     fun refreshControllers() {
         updateControllersVisible(false)
 
-        if (giftPanelController?.entranceLayout?.isViewVisible() == true) {
+        if (giftPanelController?.entrance?.isViewVisible() == true) {
             return
         }
 
@@ -174,9 +174,9 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
 
                         if (rewardInfo != null && rewardInfo.enable && rewardInfo.displayTtl > 0) {
                             if (DisplayPolicy.shouldHideEntrance()) {
-                                entranceLayout?.setGoneIfHidden(false)
+                                entrance?.setGoneIfHidden(false)
                             } else {
-                                entranceLayout?.setGoneIfHidden(!isSuperWinShow)
+                                entrance?.setGoneIfHidden(!isSuperWinShow)
                             }
                         }
                     }
@@ -191,7 +191,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
     fun onLiveRoomEvent(event: ParamTag) {
         when (event.code) {
             4_166, 4_200 -> {
-                val intentSource = viewModel.roomId
+                val intentSource = viewModel.roomInfo.value?.roomId ?: ""
 
                 lifecycle.coroutineScope.launch(
                     Dispatchers.IO,
@@ -225,8 +225,8 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
         }
     }
 
-    override fun onRoomInfoLoaded(info: LiveRoomInfo) {
-        viewModel.sidebarInfo.update(null)
+    override fun onLiveRoomInfo(info: LiveRoomInfo) {
+        viewModel.gameDetail.value = null
 
         if (info.hasSidebar) {
             val roomId = info.roomId

@@ -46,7 +46,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
      * Only ever cleared in the shown code. The first branch of the game list observer reads it and
      * then resets it.
      */
-    private var explicitShow = false
+    var explicitShow = false
 
     override fun onInitView() {
         gameRepos = ViewModelProvider(activity).get(GameBannerViewModel::class.java)
