@@ -17,7 +17,7 @@ class NextRoundClickHandler(private val fragment: GameListDialog) : Function1<Vi
             val group = viewModel.winnerQuestions?.get(currentIdx)
             if (group != null) {
                 // Groups are appended, so earlier rounds stay in the lists.
-                viewModel.winnerGroups.add(group.questionList)
+                viewModel.winnerGroups.value = viewModel.winnerGroups.value.orEmpty() + group.questionList
                 viewModel.selectedIds.addAll(group.getQuestionTexts())
             }
         } else {

@@ -3,6 +3,7 @@ package app.liveroom.follow
 import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.follow5.FollowCache
 import kotlinx.coroutines.launch
 import strings.StringDecoder
 
@@ -14,8 +15,8 @@ class LikeClickHandler(
         // The like is only sent with a non-empty account id, but the tracking event below is
         // always sent.
         if (!anchorUid.isNullOrEmpty()) {
-            viewModel.userViewModel.viewModelScope.launch {
-                viewModel.userViewModel.sendLike(anchorUid)
+            viewModel.roomViewModel.viewModelScope.launch {
+                FollowCache.launchFollowAction(anchorUid)
             }
         }
         val action = StringDecoder.decode("ickcl")
