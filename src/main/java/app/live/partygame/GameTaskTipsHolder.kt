@@ -35,7 +35,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
     var tipsText: TextView? = null
 
     // Hides the tips banner once the delayed message arrives
-    val handler = WeakHandler({ msg: Message ->
+    val tipsHandler = WeakHandler({ msg: Message ->
         if (msg.what == 100) {
             tipsLayout.setGone()
         }
@@ -61,7 +61,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
 
     override fun onRelease() {
         // Clears pending hide messages so none runs after the controller is released.
-        handler.removeCallbacksAndMessages(null)
+        tipsHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {}
@@ -76,8 +76,8 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
         )
         // Dropping the pending hide first keeps an earlier tip's message from hiding the banner
         // early.
-        handler.removeMessages(100)
-        handler.sendMessageDelayed(Message().also { it.what = 100 }, 8000)
+        tipsHandler.removeMessages(100)
+        tipsHandler.sendMessageDelayed(Message().also { it.what = 100 }, 8000)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class GameMessageHandler(
             }
             // Tied to the fragment lifecycle, so the coroutine is cancelled when the fragment is
             // destroyed.
-            5 -> host.lifecycle.coroutineScope.launch { host.onInbox(userInfo) }
+            5 -> host.lifecycle.coroutineScope.launch { MicActionHandler(userInfo, host)() }
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.liveroom.ui
 
-import app.account.isSelf
 import app.bus.EventBus
 import live.room.model.IntObjectHolderA as LiveEvent
 import app.flags.StringHelper
 import app.config13.Logger2 as Logger
-import app.mic.MicNotice
 import app.roomstate.RoomState
 import app.user3.UserManager
 import app.util.StringMatcher
@@ -17,15 +15,15 @@ internal class MicActionHandler(
 ) {
     suspend operator fun invoke() {
         val state = roomState ?: return
-        val message = MicNotice(state.micState)
+        val micUpdate = state.micState
         yield()
         val builder = StringBuilder()
         StringHelper.appendRotated("", 12, 14, "", builder)
-        Logger.d(fragment.TAG, builder.append(message.data).toString())
-        EventBus.post(LiveEvent(77835, message.data))
+        Logger.d(fragment.TAG, builder.append(micUpdate).toString())
+        EventBus.post(LiveEvent(77835, micUpdate))
         yield()
 
-        val info = message.data ?: return
+        val info = micUpdate ?: return
         val type = info.changeEvent?.changeType ?: return
 
         // 按 changeType 分发麦位动作
@@ -94,12 +92,12 @@ internal class MicActionHandler(
                 if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77825, info))
                 }
-                val users = info.micUsers
+                val users = info.micList
                 if (users != null) {
                     // 找到当前用户所在的麦位
                     for (user in users) {
-                        if (UserManager.currentUid() == user.uid) {
-                            EventBus.post(LiveEvent(77828, user.extra != ""))
+                        if (UserManager.getUid() == user.uid) {
+                            EventBus.post(LiveEvent(77828, user.micStatus != ""))
                             break
                         }
                     }

@@ -10,6 +10,8 @@ class MicActionDispatcher(
     val owner: PartyMicController,
 ) : (LiveMicUserInfo) -> Unit {
 
+    // A locked or empty seat goes to the empty-seat handling (the owner's seat menu, or taking the
+    // seat); a taken seat to the click on its user.
     override fun invoke(userInfo: LiveMicUserInfo) {
         // A user without a mic status is ignored.
         val status = userInfo.micStatus ?: return
@@ -18,13 +20,13 @@ class MicActionDispatcher(
         // colliding string never triggers a callback. Any other status does nothing.
         when (status.hashCode()) {
             3327275 -> if (StringMatcher.matches("cklo", 2, 4, "cklo".substring(0, 2), status)) {
-                ctrl.eventCallback.onPrimaryStatusClick(userInfo)
+                ctrl.eventCallback.handleEmptyMic(userInfo)
             }
             96634189 -> if (StringMatcher.matches("ptyem", 3, 5, "ptyem".substring(0, 3), status)) {
-                ctrl.eventCallback.onSecondaryStatusClick(userInfo)
+                ctrl.eventCallback.handleEmptyMic(userInfo)
             }
             110124231 -> if (StringMatcher.matches("kenta", 3, 5, "kenta".substring(0, 3), status)) {
-                ctrl.eventCallback.onTertiaryStatusClick(userInfo)
+                ctrl.eventCallback.onMicSeatClicked(userInfo)
             }
         }
     }
