@@ -49,7 +49,7 @@ internal class MicActionHandler(
                 StringHelper.appendRotated("", 25, 27, "", logBuilder)
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 EventBus.post(LiveEvent(77831, info))
-                val targetUid = info.changeEvent?.targetUid
+                val targetUid = info.changeEvent?.changeUid
                 if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77828, true))
                     EventBus.post(LiveEvent(77833, null))
@@ -88,7 +88,7 @@ internal class MicActionHandler(
                     "ceive MIC_ACTION_TAKE=re".substring(0, 22), logBuilder,
                 )
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
-                val targetUid = info.changeEvent?.targetUid
+                val targetUid = info.changeEvent?.changeUid
                 if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77825, info))
                 }
@@ -121,7 +121,7 @@ internal class MicActionHandler(
                 )
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 EventBus.post(LiveEvent(77831, info))
-                val targetUid = info.changeEvent?.targetUid
+                val targetUid = info.changeEvent?.changeUid
                 if (UserManager.isMySelf(targetUid)) {
                     EventBus.post(LiveEvent(77828, false))
                 }

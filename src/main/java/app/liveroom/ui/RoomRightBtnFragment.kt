@@ -89,7 +89,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             }
             MelraRaView(rootView, this)
             pkController = PayTaskHolder(rootView, this)
-            RoomControlPanel(rootView, this).label = ""
+            RoomControlPanel(rootView, this).roomId5 = ""
         }
     }
 
