@@ -223,8 +223,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         val giftAnimUrl = payload.getGiftAnimUrl()
                         val giftAnimType = payload.getGiftAnimType()
                         val giftSoundUrl = payload.getGiftSoundUrl()
-                        val giftInfo = GiftInfo(giftCoins, iconUrl = iconUrl,
-                            giftId = giftId, animationFileType = giftAnimType,
+                        val giftInfo = GiftInfo(giftCoins, iconUrl = iconUrl ?: "",
+                            giftId = giftId ?: "", animationFileType = giftAnimType ?: "",
                             animationFileUrl = giftAnimUrl, soundUrl = giftSoundUrl)
 
                         var giverHeadImg = payload.getUserAvatar()
@@ -255,10 +255,10 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         // An anchor facing a robot sees their own name as the receiver. Otherwise
                         // a blank target name falls back to the anchor's nickname.
                         if (robotInfo?.getRobotInfo() != null && getNickName1 != null && getNickName1.isAnchor) {
-                            giftTo = getUserInfo()?.getNickName() ?: ""
+                            giftTo = getUserInfo()?.nickName ?: ""
                         } else {
                             val anchorInfo = anchorInfo
-                            if (giftTo.isBlank())
+                            if (giftTo.isNullOrBlank())
                                 giftTo = anchorInfo?.nickname ?: ""
                         }
                         val giftToId = payload.getTargetUid()
@@ -293,8 +293,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         } else {
                             val giftAnimContainer = useenabledholder.activity.findViewById<FrameLayout>(R.id.htx)
                             val giftInfo2 = GiftInfo(payload.getGiftCoins(),
-                                iconUrl = payload.getIconUrl(),
-                                giftId = payload.getGiftId(), animationFileType = payload.getGiftAnimType(),
+                                iconUrl = payload.getIconUrl() ?: "",
+                                giftId = payload.getGiftId() ?: "", animationFileType = payload.getGiftAnimType() ?: "",
                                 animationFileUrl = payload.getGiftAnimUrl())
                             val giftDisplay = ServiceLocator.get(GiftDisplay::class.java)
                             giftDisplay.playGiftAnimation(useenabledholder.activity, giftInfo2,
@@ -345,12 +345,12 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
             val avatarFrameRes: BagResItem? = decorations?.avatarFrame
 
             // 当前用户送的
-            val avatarUrl = getUserInfo()?.getAvatarUrl() ?: StringDecoder.decode("")
-            val nickName = getUserInfo()?.getNickName() ?: StringDecoder.decode("")
-            val uid = getUserInfo()?.getUid() ?: StringDecoder.decode("")
+            val avatarUrl = getUserInfo()?.avatarUrl ?: StringDecoder.decode("")
+            val nickName = getUserInfo()?.nickName ?: StringDecoder.decode("")
+            val uid = getUserInfo()?.uid ?: StringDecoder.decode("")
             val targetNickName = event.targetUserInfo.nickName ?: StringDecoder.decode("")
             val targetUid = event.targetUserInfo.uid
-            val gender = getUserInfo()?.getGender()
+            val gender = getUserInfo()?.gender
             val comboId = event.giftResultInfo.comboId ?: StringDecoder.decode("")
             val comboCount = event.giftResultInfo.comboCount
             val singleComboAmount = event.giftResultInfo.singleComboAmount
@@ -398,7 +398,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         if (callInfo?.getRobotInfo() != null && targetUserList != null) {
             for (it in targetUserList) {
                 if (it.toUid == callInfo?.getRobotInfo()?.userInfo?.uidString) {
-                    it.setToUid(callInfo?.pickPeerInfo()?.getUserInfo()?.uidString)
+                    it.toUid = callInfo?.pickPeerInfo()?.getUserInfo()?.uidString
                 }
             }
         }

@@ -24,6 +24,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
@@ -232,6 +233,14 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
      * Returns true if any row currently bound to an animator is showing the user's own gift. This
      * makes pollNextGift favour other users' gifts over the user's own gifts.
      */
+    /** Moves the streamer within its parent: left and top margins in pixels. */
+    fun setMargins(left: Int, top: Int) {
+        val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.leftMargin = left
+        params.topMargin = top
+        layoutParams = params
+    }
+
     fun hasSelfAnimating(): Boolean {
         var hasGift = false
         animators.forEach { animator ->
