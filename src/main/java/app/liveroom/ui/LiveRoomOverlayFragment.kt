@@ -16,7 +16,7 @@ import giftapi.GiftDisplay
 import app.kv.DeviceUtils
 import app.dispatch.CommonUtils
 import app.kv.KvStore
-import app.live.floatanim.LegacyFloatAnimController
+import app.live.floatanim.FloatAnimController as LegacyFloatAnimController
 import app.live.model.NotificationCmdMessage
 import app.live.partygame.LiveGameFloatPresenter
 import app.live.model2.RankSettleInfo
@@ -24,7 +24,7 @@ import app.live.ui.BasePrivateRoomFragment
 import app.base3.LtrDialog
 import app.dialog6.RankSettleDialog
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.session.UserUtils
+import app.draw.AppUtils as UserUtils
 import app.strings.StringDecoder
 import app.textbuild.RotatedAppender
 import app.textutil.BuilderAppends
@@ -193,7 +193,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                     val key = "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20)
                     // The dialog is shown at once only when the flag allows it and the page is
                     // visible. Otherwise the flag is set to true so that onResume shows it later.
-                    if (KvStore.getBoolean(key, true) && isPageVisible) {
+                    if (KvStore.getBoolean(key, true) && visible) {
                         showRankSvga(payload)
                     } else {
                         KvStore.putValue(true, "ed_to_show_game_svgane".substring(20, 22) + "ed_to_show_game_svgane".substring(0, 20))
@@ -303,7 +303,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                     }
                     // This runs for any gift message in the right scene, including the user's own
                     // gifts and gifts shown while anchorInfo is null.
-                    if (isKeepGiftWish() && payload.getType() == "gift_wish")
+                    if (isKeepGiftWish() && payload.getGiftType() == "gift_wish")
                         EventPoster.post(NotificationCmdMessage(8205, null))
                 }
             }
@@ -354,9 +354,9 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
             val comboId = event.giftResultInfo.comboId ?: StringDecoder.decode("")
             val comboCount = event.giftResultInfo.comboCount
             val singleComboAmount = event.giftResultInfo.singleComboAmount
-            // Batch details are used only when lucky gift JSON is present. Otherwise the list
+            // Batch details are used only when the target-user list JSON is present. Otherwise the list
             // stays null.
-            val batchGiftDetails = if (event.comboLuckyGiftJson.isNullOrBlank()) null else event.giftResultInfo.batchGiftDetails
+            val batchGiftDetails = if (event.targetUserListJson.isNullOrBlank()) null else event.giftResultInfo.batchGiftDetails
             replaceToUids(batchGiftDetails)
             giftStreamerController.showGift(avatarUrl, nickName,
                 uid, gender,
@@ -378,7 +378,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         // LiveRoomInfo data.
         if (hostActivity is PrivateRoomActivity) {
             val privateRoomInfo = (hostActivity as PrivateRoomActivity).callInfo
-                .getUserInfoByUid(uid = UserUtils.isAllowedInterviewee())?.getUserInfo()
+                ?.selectInfo(ignoreRobot = UserUtils.isAllowedInterviewee())?.userInfo
             val tag = "omEffectFragRo".substring(12, 14) + "omEffectFragRo".substring(0, 12)
             val builder = StringBuilder()
             RotatedAppender.append("ivateRoomInfo=pr", 14, 16, "ivateRoomInfo=pr".substring(0, 14), builder)
@@ -398,7 +398,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         if (callInfo?.getRobotInfo() != null && targetUserList != null) {
             for (it in targetUserList) {
                 if (it.toUid == callInfo?.getRobotInfo()?.userInfo?.uidString) {
-                    it.toUid = callInfo?.pickPeerInfo()?.getUserInfo()?.uidString
+                    it.toUid = callInfo?.pickPeerInfo()?.userInfo?.uidString
                 }
             }
         }
