@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.NumberFormatter
-import app.api.LiveApiProvider
+import app.room.data.UserServiceHolder
 import app.bus.AutoRegister
 import app.config13.ClickUtils
 import app.config13.Logger2 as Logger
@@ -23,7 +23,8 @@ import app.live.model2.LiveStatusInfo
 import app.live.model2.WelraRenPoolSignal
 import app.drasatec.LiveSidebarUseRsp
 import app.model.ToggleState
-import app.net.ApiResult
+import app.paging.Failure
+import app.paging.Success
 import app.welraren.WelraRenJoinedCmd
 import app.session.SessionInfo
 import app.text.StringDecoder
@@ -136,7 +137,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     statusText.setGone()
                     countdownText.setGone()
                     waitingText.setGone()
-                    timeText?.setText(NumberFormatter.format(round.coinsJoin))
+                    timeText?.setText(NumberFormatter.formatCount(round.coinsJoin))
                     val progress = round.coinsCost * 100 / round.targetJoinNum
                     progressBar?.progress = progress.toInt()
                     Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("undBegin progress=ro")).append(progress).append(StringDecoder.decode("oinsCost= c")).append(round.coinsCost).append(StringDecoder.decode("argetCoinsCost= t")).append(round.targetJoinNum).toString())
@@ -188,20 +189,20 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         roundJob?.cancel(null as CancellationException?)
         roundJob = lifecycleOwner.lifecycleScope.launch {
             viewModel.mediaSwitch.enabledState.first(ToggleSuspendLambda())
-            val result = LiveApiProvider.get().getWelraRenStatus(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
-            if (result is ApiResult.Success) {
-                val superWin = (result.data as LiveSidebarUseRsp).superWin
+            val result = UserServiceHolder.getService().sendRoomAction(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
+            if (result is Success<*>) {
+                val superWin = (result.value as LiveSidebarUseRsp).superWin
                 if (superWin != null) {
                     superWinViewModel.isPaused = superWin.enabled
                     val round = superWin.round
                     if (round != null) {
-                        Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.records.size + StringDecoder.decode("ound= r") + round)
+                        Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.winnerLogList.size + StringDecoder.decode("ound= r") + round)
                         superWinViewModel.resultEvents.value = round
                     }
                 }
             }
-            if (result is ApiResult.Failure) {
-                val exception = result.exception
+            if (result is Failure<*>) {
+                val exception = result.error
                 if (exception is NetException) {
                     Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.code + StringDecoder.decode("essage= m") + exception.message)
                 }
@@ -232,20 +233,20 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             roundJob?.cancel(null as CancellationException?)
             roundJob = lifecycleOwner.lifecycleScope.launch {
                 viewModel.mediaSwitch.enabledState.first(GateSuspendLambda())
-                val result = LiveApiProvider.get().getWelraRenStatus(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
-                if (result is ApiResult.Success) {
-                    val superWin = (result.data as LiveSidebarUseRsp).superWin
+                val result = UserServiceHolder.getService().sendRoomAction(LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, curLiveId)
+                if (result is Success<*>) {
+                    val superWin = (result.value as LiveSidebarUseRsp).superWin
                     if (superWin != null) {
                         superWinViewModel.isPaused = superWin.enabled
                         val round = superWin.round
                         if (round != null) {
-                            Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.records.size + StringDecoder.decode("ound= r") + round)
+                            Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.winnerLogList.size + StringDecoder.decode("ound= r") + round)
                             superWinViewModel.resultEvents.value = round
                         }
                     }
                 }
-                if (result is ApiResult.Failure) {
-                    val exception = result.exception
+                if (result is Failure<*>) {
+                    val exception = result.error
                     if (exception is NetException) {
                         Logger.logError(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin code=ge") + exception.code + StringDecoder.decode("essage= m") + exception.message)
                     }
