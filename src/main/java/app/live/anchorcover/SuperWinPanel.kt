@@ -26,7 +26,7 @@ import app.model.ToggleState
 import app.paging.Failure
 import app.paging.Success
 import app.welraren.WelraRenJoinedCmd
-import app.session.SessionInfo
+import app.util3.AppUtils as SessionInfo
 import app.text.StringDecoder
 import app.analytics4.EventLogger
 import app.ui4.ViewUtils
@@ -73,7 +73,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             showEntrance(this)
 
             val eventName = StringDecoder.decode("ickcl")
-            val roleLabel = SessionInfo.getLabel()
+            val roleLabel = SessionInfo.rotateString()
             val roomLabel = viewModel.getRoomLabel()
             val res = superWinViewModel.resultEvents.value?.cdDurationLabel() ?: StringDecoder.decode("")
             val gameId = viewModel.roomInfo.value?.gameInfo?.gameId ?: ""
@@ -193,7 +193,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             if (result is Success<*>) {
                 val superWin = (result.value as LiveSidebarUseRsp).superWin
                 if (superWin != null) {
-                    superWinViewModel.isPaused = superWin.enabled
+                    superWinViewModel.isPaused = superWin.hasRound
                     val round = superWin.round
                     if (round != null) {
                         Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.winnerLogList.size + StringDecoder.decode("ound= r") + round)
@@ -237,7 +237,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 if (result is Success<*>) {
                     val superWin = (result.value as LiveSidebarUseRsp).superWin
                     if (superWin != null) {
-                        superWinViewModel.isPaused = superWin.enabled
+                        superWinViewModel.isPaused = superWin.hasRound
                         val round = superWin.round
                         if (round != null) {
                             Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringDecoder.decode("tSuperWin ge") + round.winnerLogList.size + StringDecoder.decode("ound= r") + round)
@@ -261,10 +261,10 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         fun showEntrance(superWinPanel: SuperWinPanel) {
             val round = superWinPanel.superWinViewModel.resultEvents.value
             if (round != null && round.cdDuration == 3) {
-                ClaimRewardsDialog.show(superWinPanel.activity, superWinPanel.viewModel.getRoomLabel(), false)
+                ClaimRewardsDialog.ClaimRewardsLauncher.show(superWinPanel.activity, superWinPanel.viewModel.getRoomLabel(), false)
                 return
             }
-            SuperWinDialogFragment.show(
+            SuperWinDialogFragment.Launcher.show(
                 superWinPanel.activity,
                 superWinPanel.viewModel.getRoomName(),
                 superWinPanel.viewModel.getRoomLabel(),
