@@ -160,6 +160,9 @@ class LiveRoomViewModel : ViewModel() {
 
     fun getAnchorUid(): String = roomInfo.value?.anchorInfo?.anchorUid ?: ""
 
+    /** The uid of the anchor this room is in a PK with, null outside a PK. */
+    fun targetAnchorUid(): String? = roomInfo.value?.pkInfo?.pkTargetInfo?.anchorInfo?.anchorUid
+
     fun isFollowing() = roomInfo.value?.isFollowing == true
 
     /** isFollowing, getRoomMode, getRoomName and isOwner under the names the room header reads them by. */

@@ -102,7 +102,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 // When connectivity drops, the anchor side only changes if it is not already in
                 // the leave state; the target mask is then always forced to the leave state, using
                 // its avatar or an empty string if none is known.
-                if (!isAnchorLeave()) {
+                if (!anchorLeave) {
                     showAnchorLeaveUi(
                         ResourceUtils.getString(R.string.she)
                     )
@@ -225,7 +225,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         } else {
                             hideTargetMask()
                         }
-                    } else if (anchorStatusCmd.getAnchorUid() == viewModel.anchorUid.value) {
+                    } else if (anchorStatusCmd.getAnchorUid() == viewModel.getAnchorUid()) {
                         targetLeave = anchorStatusCmd.isStatusOne()
                         if (anchorStatusCmd.isStatusOne()) {
                             anchorMaskView.applyState(
@@ -240,8 +240,8 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
 
                     // Reported as 1 or 0; the PK status falls back to 0 when its value has not
                     // been set.
-                    val isAnchorLeave: Int = if (isAnchorLeave()) 1 else 0
-                    val intValues: Int = viewModel.pkStatus.value ?: 0
+                    val isAnchorLeave: Int = if (anchorLeave) 1 else 0
+                    val intValues: Int = viewModel.roomInfo.value?.pkInfo?.status ?: 0
                     val str: String = anchorStatusCmd.getStatus().toString()
                     val anchorUid: String? = anchorStatusCmd.getAnchorUid()
                     val eventLogger = EventLogger(StringDecoder.decode("_live_leavepk"))
@@ -251,12 +251,12 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     )
                     eventLogger.putParam(StringDecoder.decode("atusst"), str)
                     val uidKey: String = StringParamHelper.put("rget_anchor_uidta", eventLogger, anchorUid, "chor_uidan")
-                    eventLogger.putParam(uidKey, RoomReporter.currentUid)
+                    eventLogger.putParam(uidKey, RoomReporter.anchorUid)
                     eventLogger.putParam(StringDecoder.decode("om_idro"), RoomReporter.currentRoomId)
-                    eventLogger.putParam(StringDecoder.decode("ve_idli"), RoomReporter.currentLiveId)
+                    eventLogger.putParam(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
                     eventLogger.putParam(
                         StringDecoder.decode("de_typemo"),
-                        RoomReporter.currentModeType.toString()
+                        RoomReporter.pageMode.toString()
                     )
                     eventLogger.send()
                 }
@@ -271,7 +271,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             8203 -> {
                 // The payload is cast to Int without a check, so a payload of another type throws.
                 val uid: Int = payload as Int
-                if (uid == viewModel.targetUid()) {
+                if (uid == viewModel.targetAnchorUid()) {
                     val text: String = ResourceUtils.getString(R.string.shg)
                     val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                     pkMaskingLayerView.applyState(
@@ -293,7 +293,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             // skipped when roomParams is null.
             8204, 8206 -> {
                 val uid: Int = payload as Int
-                if (uid == viewModel.targetUid()) {
+                if (uid == viewModel.targetAnchorUid()) {
                     hideTargetMask()
                     TagLog.log(
                         "-EVENT_LINKED_FIRST_VIDEO targetdq", 32, 34,
@@ -352,7 +352,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
      * returns an empty string, never null, when neither has one.
      */
     public fun getTargetAvatarUrl(): String {
-        var anchorAvatar: String? = roomParams?.anchorInfo?.avatar
+        var anchorAvatar: String? = roomParams?.anchorInfo?.avatarUrl
         if (anchorAvatar == null) {
             val roomInfo: LiveRoomInfo? = viewModel.roomInfo.value
             anchorAvatar = roomInfo?.anchorInfo?.avatarUrl
@@ -363,13 +363,13 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
 
     public override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo) {
         val parseExtFrom: AnchorInfo? = liveRoomInfo.anchorInfo
-        val anchorInfo2: AnchorInfo? = liveRoomInfo.pkInfo?.targetInfo?.anchorInfo
+        val anchorInfo2: AnchorInfo? = liveRoomInfo.pkInfo?.pkTargetInfo?.anchorInfo
         anchorNameText.text = parseExtFrom?.nickname ?: ""
-        ImageLoader.loadAvatar(
-            context,
+        ImageLoader.loadWithDefaultPlaceholder(
+            context!!,
             anchorAvatar,
             parseExtFrom?.avatarUrl,
-            placeholderRes = R.mipmap.lip
+            defaultPlaceHolder = R.mipmap.lip
         )
         val anchorInfoName: String? = anchorInfo2?.nickname
         // The target name is only overwritten with a non-blank nickname, so a blank value in an
@@ -382,7 +382,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         if (anchorInfo2 != null) {
             val avatarUrl: String? = anchorInfo2.avatarUrl
             if (avatarUrl != null) {
-                ImageLoader.loadAvatar(context, targetAvatar, avatarUrl, placeholderRes = R.mipmap.lip)
+                ImageLoader.loadWithDefaultPlaceholder(context!!, targetAvatar, avatarUrl, defaultPlaceHolder = R.mipmap.lip)
             }
         }
 
@@ -414,7 +414,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         // first frame has not rendered, so a reused view does not stay masked once rendering has
         // already happened.
         showAnchorMaskLiving()
-        if (!LiveStreamController.renderSuccessFlag.get()) {
+        if (!LiveStreamController.firstFrameReceived.get()) {
             Logger.info(
                 StringDecoder.decode("omPKVideoMaskingControllerRo"),
                 StringDecoder.decode(" anchor notGetRemoteFirstFramepk")
@@ -423,15 +423,15 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         }
 
         targetNameText.text = roomStateViewModel.primaryLiveData.value ?: ""
-        ImageLoader.loadAvatar(
-            context, targetAvatar, roomStateViewModel.secondaryLiveData.value,
-            placeholderRes = R.mipmap.lip
+        ImageLoader.loadWithDefaultPlaceholder(
+            context!!, targetAvatar, roomStateViewModel.secondaryLiveData.value,
+            defaultPlaceHolder = R.mipmap.lip
         )
         val roomInfo: LiveRoomInfo? = viewModel.roomInfo.value
         // The target starts in the leave state if the room info already reports it busy; otherwise
         // it shows connecting until a first-video event (8204 or 8206) for the target uid hides
         // it.
-        if (roomInfo?.pkInfo?.targetInfo?.isBusy() == true) {
+        if (roomInfo?.pkInfo?.pkTargetInfo?.isBusy == true) {
             val text: String = ResourceUtils.getString(R.string.shg)
             targetMaskView.applyState(
                 PkMaskingState.ANCHOR_LEAVE,
