@@ -271,7 +271,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             8203 -> {
                 // The payload is cast to Int without a check, so a payload of another type throws.
                 val uid: Int = payload as Int
-                if (uid == viewModel.targetAnchorUid()) {
+                if (uid.toString() == viewModel.targetAnchorUid()) {
                     val text: String = ResourceUtils.getString(R.string.shg)
                     val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                     pkMaskingLayerView.applyState(
@@ -293,7 +293,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             // skipped when roomParams is null.
             8204, 8206 -> {
                 val uid: Int = payload as Int
-                if (uid == viewModel.targetAnchorUid()) {
+                if (uid.toString() == viewModel.targetAnchorUid()) {
                     hideTargetMask()
                     TagLog.log(
                         "-EVENT_LINKED_FIRST_VIDEO targetdq", 32, 34,
