@@ -1,6 +1,6 @@
 package app.dalvolia
 
-import app.live.room.ui.party.EvbeRoActivity
+import app.room.party.main.ui.EvbeRoActivity
 import app.live.ui.LiveRoomActivity
 
 import android.graphics.Color
@@ -12,9 +12,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import account.AccountUtils
 import app.bus.AutoRegister
-import api.LiveUserApi
+import live.room.api.LiveRoomApi
 import app.base3.BaseDialogFragment
 import app.base3.LtrDialog
 import app.gift7.ChatSource
@@ -23,20 +22,20 @@ import app.ui.binding.UserProfileBinding
 import live.party.ParamTag
 import floatwin.BadgeHelper
 import app.live.ui2.FloatWindowManager
-import follow.FollowManager
+import app.follow5.FollowCache
 import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.image3.ImageLoader
-import image.PlaceholderRes
+import app.image3.ValueHolder
 import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import lat.ApiRepository
 import lat.LiveRoomViewModel
-import network.ApiFactory
+import app.net9.ApiServiceFactory
 import live.room.model.IntObjectHolderA
-import profile.InviteMicErrorHandler
+import app.live.action2.MicInviteErrorHandler
 import app.profile2.UserInfoViewModel2
-import report.CardReporter
+import app.event6.EventReporter
 import app.live.model2.LiveUserInfo2
 import app.live.model2.MicUpdate
 import app.analytics4.EventLogger
@@ -58,6 +57,7 @@ import com.opensource.svgaplayer.SVGAParser
 import kotlinx.coroutines.CoroutineStart
 
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 import jalsazo.camvideo.live.lib_commons.model.LiveStatParamModel
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 
@@ -106,7 +106,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             val nY = cs.binding ?: return
             val info = cs.cardInfo ?: return
 
-            nY.avatarView.setAvatarWithOptions(info.getAvatarUrl(), info.getPackageItems()?.avatarFrame?.rscUrl, info.getPackageItems()?.avatarFrame?.rscType, 1.0f, PlaceholderRes(R.mipmap.lip))
+            AvatarImageView.setAvatarWithOptions(nY.avatarView, info.getAvatarUrl(), info.getPackageItems()?.avatarFrame?.rscUrl, info.getPackageItems()?.avatarFrame?.rscType, 1.0f, ValueHolder(R.mipmap.lip))
             nY.nameView.text = info.getNickname()
 
             val z = info.isMale()
@@ -114,7 +114,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             View.setImageResource(R.mipmap.m7a) } else if (info.isFemale()) { View.setBackgroundResource(R.drawable.df3)
             View.setImageResource(R.mipmap.m77) } }
 
-            val s = info.location
+            val s = info.getLocation()
             ViewUtils.setGoneIfHidden(nY.giftCountView, !TextUtils.isEmpty(s))
             nY.giftCountView.text = s
             // Only the "->" status counts as liked here, while the check below also treats "<>" as
@@ -129,10 +129,10 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             if (z2) cs.playLikeAnim(false) else cs.binding?.svgaView.setGone()
 
             // A negative display level hides the level icon; zero and above show it.
-            val z3 = info.displayLevel >= 0
+            val z3 = info.getDisplayLevel() >= 0
             ViewUtils.setGoneIfHidden(nY.giftIconFour, z3)
-            LevelConfigHelper.loadLevelIcon(info.displayLevel, nY.giftIconFour, info.isAnchor())
-            val info2 = cs.roomViewModel.roomInfo.get()
+            LevelConfigHelper.loadLevelIcon(info.getDisplayLevel(), nY.giftIconFour, info.isAnchor())
+            val info2 = cs.roomViewModel.roomInfo.value
             val mic = info2?.findMicUser(info.userId, null)
             // A user on a mic gets the follow button selected whenever the sound status is
             // anything other than "on", including unknown values; a user not on a mic leaves the
@@ -173,8 +173,8 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
 
                 ViewUtils.setGoneIfHidden(it.cityView, true)
                 cs.binding?.let {
-                    val z = cs.roomViewModel.isEvbeRo
-                            || cs.roomViewModel.roomInfo.get()?.roomType == 1
+                    val z = cs.roomViewModel.isPartyMode()
+                            || cs.roomViewModel.roomInfo.value?.roomType == 1
 
                     val genderV = it.genderView
                     val followV = it.followView
@@ -184,7 +184,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                         ViewUtils.setGoneIfHidden(genderV, false)
                         ViewUtils.setGoneIfHidden(ageV, false)
                     } else {
-                        val info2 = cs.roomViewModel.roomInfo.get()
+                        val info2 = cs.roomViewModel.roomInfo.value
                         val mic = info2?.findMicUser(cs.targetUid, null)
                         // micId greater than zero means the target sits on a mic, so the on-mic
                         // buttons show and the invite button hides; micId 0 or no mic entry shows
@@ -196,7 +196,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                         } else {
                             ViewUtils.setGoneIfHidden(followV, false)
                             ViewUtils.setGoneIfHidden(genderV, false)
-                            if (cs.roomViewModel.isEvbeRo) {
+                            if (cs.roomViewModel.isPartyMode()) {
                                 ViewUtils.setGoneIfHidden(ageV, true)
                                 // The invite button is enabled only when the card reports
                                 // invite-mic as open, so it must be refreshed each time it is
@@ -216,7 +216,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
 
             // The sign button shows only for the owner of a party room; its icon and text depend
             // on whether the target is a manager.
-            val isOpen = cs.statParamModel?.isEvbeRo == true && cs.roomViewModel.isOwner()
+            val isOpen = cs.statParamModel?.isEvbeRo() == true && cs.roomViewModel.isOwner()
             nY.signView.let { ViewUtils.setGoneIfHidden(it, isOpen)
             if (info.isManager()) {
                 it.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.m7h, 0, 0)
@@ -290,11 +290,11 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         roomViewModel = ViewModelProvider(requireActivity())[LiveRoomViewModel::class.java]
         val jx = ViewModelProvider(requireActivity())[ApiRepository::class.java]
         apiRepository = jx
-        val request = AppUtils.newRequest(ApiFactory.create(LiveUserApi::class.java, true, true).getLiveUserHome(targetUid, roomViewModel.roomName))
+        val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).fetchLiveUserHome(targetUid, roomViewModel.roomName))
         LoadingDialogHelper.resetLoading(request)
-        request.launch(jx.viewModelScope, CoroutineStart.DEFAULT)
+        request.startIn(jx.viewModelScope, CoroutineStart.DEFAULT)
         // Each successful load replaces cardInfo and rebinds every view.
-        request.onSuccess.observe(null) { cardInfo = it; bindInfo(this) }
+        request.dataEvents.observe(null) { cardInfo = it; bindInfo(this) }
     }
 
     override fun setupListeners() {
@@ -324,7 +324,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                             followLogger.putParam("ta" + "rget_uid", targetUid)
                             followLogger.putParam("fr" + "om", entrance.name)
                             followLogger.send()
-                            FollowManager.toggleFollow(userId, KTag.decode("ni_profile_followmi"), roomViewModel.roomName, roomViewModel.roomType.get().toString())
+                            FollowCache.launchFollowAction(userId, KTag.decode("ni_profile_followmi"), roomViewModel.roomName, roomViewModel.roomType.value.toString())
                             // isLiked flips locally right after the toggle request, without
                             // waiting for its result.
                             isLiked = !isLiked
@@ -360,20 +360,20 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             val viewModel = followViewModel
             val roomName = roomViewModel.roomName
             val uid = targetUid
-            val request = AppUtils.newRequest(ApiFactory.create(LiveUserApi::class.java, true, true).inviteMic(roomName, uid))
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).inviteMicAction(roomName, uid))
             // Errors go to the shared invite-mic error handler; success is observed with this
             // fragment as owner.
-            request.onError.observe(null, InviteMicErrorHandler)
-            request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-            request.onSuccess.observe(this, InviteMicResultHandler(this))
+            request.errorEvents.observe(null, MicInviteErrorHandler)
+            request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+            request.dataEvents.observe(this, ReloadAfterToastAction(this))
             // The loading indicator is shown only while the fragment is still attached and not
             // being removed.
             if (!isRemoving && !isDetached) {
                 LoadingDialogHelper.showLoading(request, this, context, true, null)
             }
             LoadingDialogHelper.resetLoading(request)
-            val userTag = AccountUtils.getUserTag()
-            val roomId = roomViewModel.roomId
+            val userTag = app.util3.AppUtils.rotateString()
+            val roomId = RoomReporter.userRole
             val pageMode = RoomReporter.pageMode.toString()
             val logger = EventLogger(KTag.decode("vited_take_micin"))
             logger.putParam(KTag.decode("omfr"), "1")
@@ -427,15 +427,15 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                 param.liveId = it.liveId.orEmpty()
                 param.anchorUid = it.anchorUid.orEmpty()
             }
-        } else if (FloatWindowManager.isShowing()) {
-            val roomInfo = FloatWindowManager.floatData?.roomInfo
+        } else if (FloatWindowManager.canShowFloat()) {
+            val roomInfo = FloatWindowManager.liveParam?.roomInfo
             // When the floating window has no room info, roomType falls back to -1.
             param.roomType = roomInfo?.roomType ?: -1
             param.liveId = roomInfo?.liveId.orEmpty()
             param.anchorUid = roomInfo?.anchorInfo?.anchorUid.orEmpty()
         } else {
             val activity = ActivityStack.currentActivity
-            val room = if (activity is EvbeRoActivity) activity else ActivityStack.lastActivity() as? EvbeRoActivity
+            val room = if (activity is EvbeRoActivity) activity else ActivityStack.findActivity(EvbeRoActivity::class.java) as? EvbeRoActivity
             room?.roomParams?.let {
                 param.roomType = it.roomType
                 param.liveId = it.liveId.orEmpty()
@@ -444,7 +444,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         }
         statParamModel = param
         val userType = if (AppUtils.isAllowedInterviewee()) KTag.decode("choran") else KTag.decode("erus")
-        CardReporter.sendLoadingCardEvent(KTag.decode("owsh"), userType, RoomReporter.anchorUid ?: KTag.decode(""), RoomReporter.liveId ?: KTag.decode(""), KTag.decode("0"), KTag.decode("ccesssu"), RoomReporter.currentRoomId.toString(), RoomReporter.pageMode.toString())
+        EventReporter.sendLoadingCardEvent(KTag.decode("owsh"), userType, RoomReporter.anchorUid ?: KTag.decode(""), RoomReporter.liveId ?: KTag.decode(""), KTag.decode("0"), KTag.decode("ccesssu"), RoomReporter.currentRoomId.toString(), RoomReporter.pageMode.toString())
 
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -496,17 +496,17 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         // state reflect the change; the role update below runs at once, before the reload returns.
         if (event.code == 4168) {
             val jx = apiRepository
-            val request = AppUtils.newRequest(ApiFactory.create(LiveUserApi::class.java, true, true).getLiveUserHome(targetUid, roomViewModel.roomName))
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).fetchLiveUserHome(targetUid, roomViewModel.roomName))
             LoadingDialogHelper.resetLoading(request)
-            request.launch(jx.viewModelScope, CoroutineStart.DEFAULT)
-            request.onSuccess.observe(null) {
+            request.startIn(jx.viewModelScope, CoroutineStart.DEFAULT)
+            request.dataEvents.observe(null) {
                 cardInfo = it
                 bindInfo(this)
             }
             val role = event.data as? String
             // The role is applied only when the payload is a String; any other payload leaves the
             // stored role as it was.
-            if (role != null) roomViewModel.roomInfo.get()?.setCurrentRole(role)
+            if (role != null) roomViewModel.roomInfo.value?.currentRole = role
         }
     }
 
@@ -515,8 +515,8 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         val viewModel = roomViewModel
         // Outside a party room this handler proceeds only when the current room info exists and
         // has room type 1; otherwise the event is dropped.
-        if (!viewModel.isEvbeRo) {
-            val info = viewModel.roomInfo.get()
+        if (!viewModel.isPartyMode()) {
+            val info = viewModel.roomInfo.value
             if (info == null || info.roomType != 1) return
         }
         // Only this event code carries a MicUpdate payload; any other code, a payload of another
