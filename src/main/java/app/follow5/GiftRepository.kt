@@ -11,7 +11,7 @@ import app.download5.DownloadSource
 import app.download5.DownloadTaskManager
 import app.flags.StringAppender
 import app.kv.KvStore
-import app.logging.LogHelper
+import text.LogHelper
 import app.net9.ApiServiceFactory
 import app.strings.StringDecoder
 import com.bumptech.glide.Glide
@@ -47,12 +47,12 @@ object GiftRepository {
 
         // 先回调本地缓存的礼物
         if (!isShowPackageGuide && !loadLocal) {
-            val localCache = DatingDataBase.getInstance().giftInfoDao().getAll()
+            val localCache = DatingDataBase.getInstance().getNimMessageInfoDao()!!.insertGift()
 
             // A null DAO result is treated as an empty list, so nothing is delivered from cache.
             val request = localCache ?: mutableListOf()
 
-            val giftIds = KvStore.mmkv.gO(cacheKey, emptySet()) ?: emptySet()
+            val giftIds = KvStore.mmkv.decodeStringSet(cacheKey, emptySet()) ?: emptySet()
 
             // Both the table and this tab's id set must be non-empty; otherwise the early callback
             // is skipped, not sent empty.
@@ -88,8 +88,8 @@ object GiftRepository {
                     if (isShowPackageGuide) {
                         // The whole table is replaced, so rows from an earlier response do not
                         // survive.
-                        DatingDataBase.getInstance().giftInfoDao().deleteAll()
-                        DatingDataBase.getInstance().giftInfoDao().insertAll(intoBytes)
+                        DatingDataBase.getInstance().getNimMessageInfoDao()!!.deleteAll()
+                        DatingDataBase.getInstance().getNimMessageInfoDao()!!.insertAll(intoBytes)
 
                         // Preloading starts 5 seconds after the table is written, which holds up
                         // this coroutine and delays the callback.
@@ -100,7 +100,7 @@ object GiftRepository {
                         val giftIdSet = intoBytes.map { it.giftId }.toSet()
                         // Only ids are stored per tab; rows come from the shared table, so ids
                         // missing from it drop out of the cached result.
-                        KvStore.mmkv.f4(cacheKey, giftIdSet)
+                        KvStore.mmkv.encode(cacheKey, giftIdSet)
                     }
                 }
 
@@ -122,7 +122,7 @@ object GiftRepository {
     fun preloadGiftResources(giftList: List<GiftInfo>) {
         // Only gifts with a non-blank animation URL and isNeedPreload set are queued for animation
         // download.
-        val animationsGiftList = giftList.filter { !it.animationFileUrl.isNullOrBlank() && it.isNeedPreload }
+        val animationsGiftList = giftList.filter { !it.animationFileUrl.isNullOrBlank() && it.isNeedPreload() }
         val animationsUrl = animationsGiftList.map {
             Logger.logDebug(
                 StringDecoder.decode("ftRepositoryGi"),
@@ -145,7 +145,7 @@ object GiftRepository {
                 StringDecoder.decode("nimationFileUrl= a") + animationsUrl
         )
         if (animationsUrl.isNotEmpty()) {
-            DownloadHelper.enqueueDownloads(animationsUrl)
+            DownloadHelper.enqueueDownloads(ArrayList(animationsUrl))
         }
 
         Logger.logDebug(
@@ -153,7 +153,7 @@ object GiftRepository {
             StringDecoder.decode("eloadGiftRes size=pr") + soundUrl.size + StringDecoder.decode("oundUrls= s") + soundUrl
         )
         if (soundUrl.isNotEmpty()) {
-            DownloadHelper.enqueueDownloads(soundUrl)
+            DownloadHelper.enqueueDownloads(ArrayList(soundUrl))
         }
 
         val toast = "startDownload"
