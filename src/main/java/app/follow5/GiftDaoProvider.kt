@@ -6,5 +6,5 @@ object GiftDaoProvider : () -> Any? {
     /**
      * Returns the gift DAO typed as Any?, so callers must cast it before use.
      */
-    override fun invoke(): Any? = DatingDataBase.getInstance().giftDao()
+    override fun invoke(): Any? = DatingDataBase.getInstance().getNimMessageInfoDao()
 }
