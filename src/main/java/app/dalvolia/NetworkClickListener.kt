@@ -8,7 +8,7 @@ import app.player.util.CallSession
 import kotlinx.coroutines.CoroutineStart
 import app.kv.DeviceUtils
 import app.net9.ApiServiceFactory
-import requestext.prepare
+import app.ui4.LoadingDialogHelper
 import live.room.api.LiveRoomApi
 
 class NetworkClickListener(
@@ -21,12 +21,12 @@ class NetworkClickListener(
     override fun onClick(v: View?) {
         target.isClickable = false
         if (!DeviceUtils.isRestricted(fragment.context)) {
-            CallSession.createDialog(
+            CallSession.showConfirmDialog(
                 fragment.requireActivity(),
-                fragment.cardInfo?.isManager ?: false
+                fragment.cardInfo?.isManager() ?: false
             ) {
-                if (fragment.cardInfo?.isManager == true) {
-                    fragment.eventViewModel.callApi(
+                if (fragment.cardInfo?.isManager() == true) {
+                    fragment.apiRepository.callApi(
                         fragment.cardInfo?.userId ?: "",
                         fragment.roomViewModel.roomInfo.value?.liveId ?: "",
                         fragment.roomViewModel.roomInfo.value?.roomId ?: ""
@@ -34,20 +34,20 @@ class NetworkClickListener(
                 } else {
                     // This branch builds the request by hand with the "set" action, which grants
                     // manager status. The other branch goes through callApi.
-                    val viewModel = fragment.eventViewModel
+                    val viewModel = fragment.apiRepository
                     val userId = fragment.cardInfo?.userId ?: ""
                     val liveId = fragment.roomViewModel.roomInfo.value?.liveId ?: ""
                     val roomId = fragment.roomViewModel.roomInfo.value?.roomId ?: ""
                     // A missing user, live or room id becomes an empty string instead of stopping
                     // the request.
-                    val request = AppUtils.wrapRequest(
+                    val request = AppUtils.wrapFlow(
                         ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                            .updateManager(userId, "se" + "t", liveId, roomId)
+                            .operateRoomManager(userId, "se" + "t", liveId, roomId)
                     )
                     // prepare runs before start so the request is ready before coroutine execution
                     // begins in the view model scope.
-                    request.prepare()
-                    request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+                    LoadingDialogHelper.resetLoading(request)
+                    request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                     request.dataEvents.observe(null, ManagerStatFunction)
                 }
             }.show()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.kv.DeviceUtils
 import jalsazo.camvideo.live.R
 import app.net9.ApiServiceFactory
-import requestext.loadingIfNeed
+import app.ui4.LoadingDialogHelper
 import live.room.api.LiveRoomApi
 import app.live3.RoomReporter
 import app.config13.DialogHelper
@@ -55,13 +55,13 @@ class ReportDialogClickListener(
                         val action = StringDecoder.decode("ckki")
                         val liveId = fragment.roomViewModel.roomInfo.value?.liveId ?: StringDecoder.decode("")
                         val userId = fragment.cardInfo?.userId ?: StringDecoder.decode("")
-                        val request = AppUtils.wrapRequest(
+                        val request = AppUtils.wrapFlow(
                             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                                 .manageMember(action, liveId, userId)
                         )
                         // The request runs in the room view model scope, so it is not cancelled
                         // when this card is dismissed.
-                        request.start(roomViewModel.viewModelScope, CoroutineStart.DEFAULT)
+                        request.startIn(roomViewModel.viewModelScope, CoroutineStart.DEFAULT)
                         request.dataEvents.observe(fragment, DismissDialogTracker(startTime, fragment))
                         // On failure the elapsed milliseconds and the error message are reported,
                         // then the card closes.
@@ -75,7 +75,7 @@ class ReportDialogClickListener(
                         }
                         // A loading indicator is tied to the request when the helper decides one
                         // is needed.
-                        request.loadingIfNeed(fragment.requireContext())
+                        LoadingDialogHelper.showLoadingIfNeeded(request, fragment.requireContext())
                     }, confirmDialog)
                 )
                 // The confirm dialog is stored so a later click can dismiss it at the start of
