@@ -49,6 +49,7 @@ import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
 import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview
 import jalsazo.camvideo.live.internal.widget.recyclerview.WrapContentGridLayoutManager
 import app.livedata.LiveDataDispatcher
+import app.event6.EventReporter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import outline.BoolLogger
@@ -96,6 +97,8 @@ class DordaRioFragment2 : BaseFragment() {
     var lastVisiblePosition = 0
     var lastVisibleTime = 0L
     var pendingPartyStart = false
+    /** How often the record-audio permission was asked for a party start; read by RecordAudioPermissionCallback. */
+    var lastSpanCount = 0
     var resumeTime = 0L
     var showAnimator: ObjectAnimator? = null
     lateinit var wallViewModel: WallViewModel
@@ -169,7 +172,8 @@ class DordaRioFragment2 : BaseFragment() {
             // Each time scrolling settles, the visible picture jobs and the preview are
             // re-evaluated against the new visible range.
             if (newState == 0) {
-                PageTracker.track(StringCodec.decode("idesl"), modeType = typeModeParam)
+                // The wall-view event with the action and the mode type; 12286 is the defaults mask of the other slots.
+                EventReporter.sendWallViewEvent(StringCodec.decode("idesl"), null, null, null, null, null, null, null, null, null, null, null, typeModeParam, null, 12286)
                 updateVisibleItems()
                 renderVisibleLive()
             }
@@ -609,7 +613,8 @@ class DordaRioFragment2 : BaseFragment() {
         super.onVisible()
         isTabVisible = true
         updateVisibleItems()
-        PageTracker.track(StringCodec.decode("owsh"), follow = isLiveLikeMode.toString(), modeType = typeModeParam)
+        // 12278: the defaults mask of the slots other than the action, follow and mode type.
+        EventReporter.sendWallViewEvent(StringCodec.decode("owsh"), null, null, isLiveLikeMode.toString(), null, null, null, null, null, null, null, null, typeModeParam, null, 12278)
         // When the tab was never hidden, the last hide time is -1, so the interval is larger than
         // 60000 ms and a refresh runs. The list refreshes if more than 60 s have passed or a
         // follow change marked it stale. Otherwise the current list is kept, and a preview render

@@ -24,19 +24,19 @@ class RecordAudioPermissionCallback(private val fragment: DordaRioFragment2) : (
         // Only an empty status goes on to the permission check; anything else saves the status as
         // false.
         if (!p1.isStatusEmpty()) {
-            fragment.saveTabStatus(false)
+            fragment.startPartyMatch(false)
             return
         }
 
         val permission = StringDecoder.decode("droid.permission.RECORD_AUDIOan")
         // With the permission already granted the status is saved as true and no request is made.
         if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
-            fragment.saveTabStatus(true)
+            fragment.startPartyMatch(true)
             return
         }
 
         // count refusals; from the second one on the user is also told and it is reported
-        fragment.hasPermissionPending = true
+        fragment.pendingPartyStart = true
         // The counter is never reset here, so every refusal after the first also shows the toast
         // and sends the report.
         fragment.lastSpanCount++
