@@ -33,7 +33,7 @@ object FollowCache : LifecycleCallbacks {
     val followingListeners = ArrayList<FollowListener>()
     val friendListeners = ArrayList<FollowListener>()
     val errorListeners = ArrayList<ReportSink>()
-    val followErrorListeners = ArrayList<ReportSink>()
+    val updateListeners = ArrayList<ReportSink>()
     val followChangeListeners = ArrayList<FollowListener>()
     val logMessages = ArrayList<String>()
     /** Users just followed, kept until the follow list is reloaded; usersListener is told of changes. */
@@ -102,10 +102,10 @@ object FollowCache : LifecycleCallbacks {
                     .followUser(targetUid, aid, roomId, likeScene)
                 onResult(response.isSuccess())
                 if (!response.isSuccess()) {
-                    reportError(followErrorListeners, response.getMsg() ?: "")
+                    reportError(updateListeners, response.getMsg() ?: "")
                 }
             } catch (e: Exception) {
-                reportError(followErrorListeners, e.message ?: "")
+                reportError(updateListeners, e.message ?: "")
                 onResult(false)
             }
         }
