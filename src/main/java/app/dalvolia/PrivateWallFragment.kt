@@ -13,6 +13,7 @@ import app.bus.AutoRegister
 import app.im.sync.BaseFragment
 import app.kv.ViewUtils
 import app.logs.SplitLog
+import app.kv.DeviceUtils
 import app.photowall2.HomeFragment
 import app.profile2.PrivateRoomViewModel
 import app.strings.SplitEquals
@@ -143,7 +144,7 @@ class PrivateWallFragment : BaseFragment() {
         if (parentFragment is HomeFragment) {
             binding.contentLayout.setPadding(
                 0,
-                getTopInset() + ViewUtils.intDpToPx(40).toInt(),
+                DeviceUtils.getStatusBarHeight(context) + ViewUtils.intDpToPx(40).toInt(),
                 0,
                 0
             )

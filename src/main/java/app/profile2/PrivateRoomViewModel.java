@@ -53,4 +53,12 @@ public final class PrivateRoomViewModel extends ViewModel {
         // The job runs in the view model scope and is cancelled when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateRoomCallJob(targetUid, this, fromPage, callRole, jCurrentTimeMillis, null));
     }
+
+    /**
+     * Loads the private room themes into themeList (PreloadResourcesJob) in the view model scope;
+     * the private wall calls it the first time it is shown.
+     */
+    public final void preLoadResources() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadResourcesJob(this, null));
+    }
 }
