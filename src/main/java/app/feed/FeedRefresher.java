@@ -7,11 +7,7 @@ import app.live.vm.RoomStateFactory;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
-import paging.PlainFactoryLambda;
-import paging.SuspendingFactoryRef;
-import paging.SuspendingSourceFactory;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,11 +71,8 @@ public final class FeedRefresher extends SuspendLambda implements Function2<Obje
                 // The source factory is bound to the current room id, so a new pager is needed
                 // whenever the room changes.
                 RoomStateFactory roomStateFactory = new RoomStateFactory(str, baseLiveViewModel);
-                // the pager needs the source factory as a suspend function
-                Function1 sourceFactory = (Object) roomStateFactory instanceof SuspendingSourceFactory
-                        ? new SuspendingFactoryRef(roomStateFactory)
-                        : new PlainFactoryLambda(roomStateFactory, null);
-                cachedIn = new Pager<>(sourceFactory, null, pagingConfig).flow;
+                // The pager asks the factory for a fresh paging source on every refresh.
+                cachedIn = new Pager(pagingConfig, null, roomStateFactory).getFlow();
                 if (cachedIn != null) {
                     AdapterRefresher adapterRefresher = new AdapterRefresher(this.this$0, null);
                     // The label is set before collectLatest so a resume after suspension lands in

@@ -15,7 +15,8 @@ import app.kv.setGoneIfHidden
 import live.party.ParamTag
 import app.live.vm.BaseLiveViewModel
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.refresh.MemberRefreshCallback
+import activityresult.DelegatingListener
+import kotlinx.coroutines.CoroutineScope
 import app.liveroom.audit.CallNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,7 +31,8 @@ import unnamed.bundleString
 @AutoRegister
 class RoomMembersFragment : BaseFragment() {
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField
+    var recyclerView: RecyclerView? = null
 
     private var emptyView: TextView? = null
 
@@ -93,7 +95,8 @@ class RoomMembersFragment : BaseFragment() {
     }
 
     /** 与父 Fragment 共用同一 ViewModel */
-    private val viewModelLazy: BaseLiveViewModel? by lazy {
+    @JvmField
+    val viewModelLazy: Lazy<BaseLiveViewModel?> = lazy {
         // Resolving against the parent's ViewModelStore gives the same BaseLiveViewModel instance
         // the parent holds; with no parent fragment this is null.
         parentFragment?.let { ViewModelProvider(it.viewModelStore, it.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras)[BaseLiveViewModel::class] }
@@ -106,17 +109,18 @@ class RoomMembersFragment : BaseFragment() {
         loadJob?.cancel()
         // Tied to the view lifecycle scope, so the load stops when the view is destroyed; the
         // previous job is cancelled first so two loads never run at once.
-        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = MemberRusher(this))
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = FeedRefresher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** 房间 roomId */
-    private val roomIdLazy: String by lazy {
+    @JvmField
+    val roomIdLazy: Lazy<String> = lazy {
         // Falls back to an empty string when the fragment has no arguments.
         arguments?.let { bundleString("ve_idli", 5, 7, "ve_idli".slice(0 until 5), it) } ?: ""
     }
 
     override fun initRecycler() {
-        refreshLayout?.setOnRefreshListener(MemberRefreshCallback(this))
+        refreshLayout?.setOnRefreshListener(DelegatingListener(this))
     }
 
     override fun onResume() {
