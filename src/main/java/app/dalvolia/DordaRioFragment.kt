@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base3.LtrDialog
 import app.bus.AutoRegister as BindEventBus
-import app.bus.EventBusUtils
+import app.bus.EventBus
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.device.JsonUtils
@@ -19,7 +19,6 @@ import app.event5.ChooseEvent
 import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper
 import app.im.sync.BaseFragment
-import app.ktx.safeLifecycleScope
 import app.kv.DeviceUtils
 import app.kv.KvStore
 import app.kv.intDpToPx
@@ -27,12 +26,14 @@ import app.kv.setGoneIfHidden
 import app.live.model2.RankSettleInfo
 import app.ui2.TabCallbackAdapter
 import app.profile2.DailyAuditState
+import app.profile2.DailyAuditCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import app.profile2.LiveRoomViewModel
 import app.profile2.UiStateViewModel
 import app.analytics4.EventLogger as EventTracker
-import app.track.MainTabFeature
-import app.track.TabLocation
-import app.ui.setSelectedState
+import analytics.WallType as MainTabFeature
+import analytics.PageTab as TabLocation
 import app.user3.UserManager
 import app.draw.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -110,7 +111,7 @@ class DordaRioFragment : BaseFragment() {
             }
         }
         if (UserManager.getUserInfo2()?.isAdmin == true) {
-            safeLifecycleScope?.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycle?.coroutineScope?.launch {
                 liveViewModel.state.collectLatest {
                     // The banner stays hidden for every state other than DailyAuditData.
                     auditBanner?.isVisible = it is DailyAuditState.DailyAuditData
@@ -156,7 +157,7 @@ class DordaRioFragment : BaseFragment() {
             // Marks the first tab's label selected by hand, because the listener below is added
             // after the initial selection and never sees it.
             tabLayout.getTabAt(DEFAULT_INDEX)?.customView
-                ?.findViewById<TextView>(R.id.il8).setSelectedState(true)
+                ?.findViewById<TextView>(R.id.il8)?.isSelected = true
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -249,7 +250,7 @@ class DordaRioFragment : BaseFragment() {
                 StringHelper.decode("ve list handleClickItem option=li") + selectedType + "ouCode= c" + primaryTag + "lanCode=  " + secondaryTag,
             )
             // Posts with the same code so that only matching listeners refresh.
-            EventBusUtils.post(ImageWallRefreshEvent(R.string.sc9))
+            EventBus.post(ImageWallRefreshEvent(R.string.sc9))
         }
     }
 
@@ -309,7 +310,11 @@ class DordaRioFragment : BaseFragment() {
         super.onBecomeVisible()
         val isAdmin = UserManager.getUserInfo2()?.isAdmin == true
         // Polling restarts every time the fragment becomes visible, and only for admins.
-        if (isAdmin) liveViewModel.startPolling()
+        // The previous fetch is cancelled so only one runs at a time.
+        if (isAdmin) {
+            liveViewModel.router?.cancel()
+            liveViewModel.router = liveViewModel.viewModelScope.launch(block = DailyAuditCollector(liveViewModel, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     fun showRankSvga(rankSvgaInfo: RankSettleInfo) {
@@ -327,9 +332,7 @@ class DordaRioFragment : BaseFragment() {
             if (it.contains(myUid)) {
                 // The shown callback runs only for users listed in popUids, on a scope tied to
                 // this fragment's lifecycle.
-                lifecycle.coroutineScope.launch {
-                    onRankSettleShown(rankSvgaInfo)
-                }
+                lifecycle.coroutineScope.launch(block = FilterGroupLoader(rankSvgaInfo, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
