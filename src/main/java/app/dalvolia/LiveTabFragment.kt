@@ -41,6 +41,7 @@ import app.analytics4.EventLogger
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -253,9 +254,9 @@ class LiveTabFragment : BaseFragment() {
                             str,
                             RankSettleInfo::class.java
                         )
-                    // The dialog is shown only when the current user's uid is among the ranked
-                    // items.
-                    if (rankInfo?.getRankItems()?.contains(UserManager.instance.getUid()) == true) {
+                    // The dialog is shown only when the current user's uid is among the popup's
+                    // uids (popUids).
+                    if (rankInfo?.popUids?.contains(UserManager.instance.getUid()) == true) {
                         showRankSvga(rankInfo)
                     }
                 }
@@ -437,8 +438,8 @@ class LiveTabFragment : BaseFragment() {
         // requireActivity() throws if the fragment is detached. Callers reach here only from a
         // resumed or visible state.
         rankDialog = RankSettleDialog.buildRankSettleDialog(requireActivity(), rankInfo)
-        if (rankInfo.getRankItems()?.contains(UserManager.instance.getUid()) == true) {
-            lifecycle.coroutineScope.launch { onRankSettleShown(rankInfo) }
+        if (rankInfo.popUids?.contains(UserManager.instance.getUid()) == true) {
+            lifecycle.coroutineScope.launch(block = FilterGroupLoader(rankInfo, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
