@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ImContactsTag
 import app.call.TextResHelper
-import scope.viewLifecycleScopeOrNull
+import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger as EventTracker
 import strings.StringDecoder
-import app.config13.FragmentViewCache
+import app.config13.GiftStrategy
 import app.config13.Logger2 as LogUtils
 import viewmodel.ApplyModel
 
@@ -31,8 +31,8 @@ class IntimacyGroupFragment : BaseFragment() {
 
     private var pagerAdapter: IntimacyPagerAdapter? = null
 
-    private val viewPager by FragmentViewCache<ViewPager2>(R.id.ivb)
-    private val tabLayout by FragmentViewCache<TabLayout>(R.id.i5o)
+    private val viewPager by GiftStrategy<ViewPager2>(R.id.ivb)
+    private val tabLayout by GiftStrategy<TabLayout>(R.id.i5o)
 
     override fun getLayoutResId(): Int = R.layout.ozr
 
@@ -90,7 +90,7 @@ class IntimacyGroupFragment : BaseFragment() {
             override fun onTabReselected(view: TabLayout.Tab?) {}
         })
 
-        viewLifecycleScopeOrNull()?.launch {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             // collectLatest drops a pending update when a newer list arrives, so only the latest
             // state is applied; collection stops with the view lifecycle.
             viewModel.liveStateFlow.collectLatest(::updateIntimacyData)
