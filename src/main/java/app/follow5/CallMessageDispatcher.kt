@@ -2,7 +2,7 @@ package app.follow5
 
 import app.user3.UserManager
 import app.analytics4.EventLogger
-import app.ui.screens.room.activity.RoomActivity
+import app.live.ui.LiveRoomActivity
 import app.chat.attach.CallAttachment2
 import app.chat.attach.CallBillAttachment
 import app.chat.attach.ChatMsgAttachment
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.liveroom.audit.LiveRoomHost
 import app.media.CrashShieldReporter
 import metrics.LongParamWriter
-import params.FlagParamWriter
+import metrics.BooleanParamStep
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import unnamed.ConfigHelper
@@ -105,7 +105,7 @@ object CallMessageDispatcher {
                     eventLog.putParam(subTypeKey, CallEventTracker.getCallSubType(messageAttachment.toCallExtraInfo()))
                     eventLog.putParam(StringDecoder.decode("ll_min_priceca"), messageAttachment.toCallExtraInfo().speciePerMin?.toString())
                     val pushRoomKey = StringDecoder.decode("ll_is_in_push_roomca")
-                    eventLog.putParam(FlagParamWriter.putAndGet(ActivityStack.topActivity is RoomActivity, eventLog, pushRoomKey, "om_typero"), getRoomTypeText())
+                    eventLog.putParam(BooleanParamStep.put(ActivityStack.topActivity is LiveRoomActivity, eventLog, pushRoomKey, "om_typero"), getRoomTypeText())
                     eventLog.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
                     EventLogger.sendDefault(eventLog, false, 3)
                     return
@@ -138,7 +138,7 @@ object CallMessageDispatcher {
             eventLog2.putParam(CrashShieldReporter.putAndGet("lsefa", eventLog2, StringDecoder.decode("lterfi"), "ll_sub_typeca"), CallEventTracker.getCallSubType(callExtra))
             eventLog2.putParam(StringDecoder.decode("ll_min_priceca"), callExtra.speciePerMin?.toString())
             val pushRoomKey2 = StringDecoder.decode("ll_is_in_push_roomca")
-            eventLog2.putParam(FlagParamWriter.putAndGet(ActivityStack.topActivity is RoomActivity, eventLog2, pushRoomKey2, "om_typero"), getRoomTypeText())
+            eventLog2.putParam(BooleanParamStep.put(ActivityStack.topActivity is LiveRoomActivity, eventLog2, pushRoomKey2, "om_typero"), getRoomTypeText())
             eventLog2.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
             val serverTimeKey = StringDecoder.decode("_server_timeyx")
             // Server time is estimated as local time plus ServerClock.timeOffset; e.g. local 1000

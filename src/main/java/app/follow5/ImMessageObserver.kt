@@ -3,15 +3,15 @@ package app.follow5
 import app.analytics4.EventLogger
 import app.call11.MessageHelper
 import app.chat.attach.CallAttachment2 as CallAttachment
-import core.ForegroundTracker
 import app.config13.Logger2 as Logger
 import app.liveroom.audit.LiveRoomHost
 import app.settings.AppFlags
 import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringCodec
-import tracking.StringParamChain
-import flags.FlagParamChain
-import ui.screen.TrackedScreen
+import app.media.CrashShieldReporter
+import metrics.BooleanParamStep
+import app.config13.ActivityStack
+import app.live.ui.LiveRoomActivity
 import analytics.CallEventTracker
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -61,10 +61,10 @@ class ImMessageObserver : Observer<Any>, Serializable {
             event.putParam(StringCodec.decode("gSessionIdms"), msg.sessionId)
             event.putParam(StringCodec.decode("annelIdch"), attachment.toRoomInfo()?.channelId)
             event.putParam(StringCodec.decode("gActionms"), attachment.getAction().toString())
-            event.putParam(StringParamChain.append("uetr", event, StringCodec.decode("lterfi"), "ll_tag_idca"), attachment.toCallExtraInfo().callTagId ?: StringCodec.decode(""))
-            event.putParam(StringParamChain.append("ll_and_cancelca", event, StringCodec.decode("lter_event_typefi"), "ll_sub_typeca"), CallEventTracker.classify(attachment.toCallExtraInfo()))
+            event.putParam(CrashShieldReporter.putAndGet("uetr", event, StringCodec.decode("lterfi"), "ll_tag_idca"), attachment.toCallExtraInfo().callTagId ?: StringCodec.decode(""))
+            event.putParam(CrashShieldReporter.putAndGet("ll_and_cancelca", event, StringCodec.decode("lter_event_typefi"), "ll_sub_typeca"), CallEventTracker.getCallSubType(attachment.toCallExtraInfo()))
             event.putParam(StringCodec.decode("ll_min_priceca"), attachment.toCallExtraInfo().speciePerMin?.toString())
-            event.putParam(FlagParamChain.append(ForegroundTracker.current is TrackedScreen, event, StringCodec.decode("ll_is_in_push_roomca"), "om_typero"), CallMessageDispatcher.getStateLabel())
+            event.putParam(BooleanParamStep.put(ActivityStack.topActivity is LiveRoomActivity, event, StringCodec.decode("ll_is_in_push_roomca"), "om_typero"), CallMessageDispatcher.getRoomTypeText())
             event.putParam(StringCodec.decode("ve_idli"), (ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost).getStatParams().liveId)
             EventLogger.sendDefault(event, false, 3)
         }
