@@ -18,21 +18,22 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.ActivityStack
 import app.config13.Logger2
-import app.config13.TagLogger
+import app.config13.Logger.TagLogger
+import app.call9.CallEventAdapter
 import app.config10.AppConfigReader
 import app.im.model.IMMessageWrapper
 import app.im.model.IntWrapper
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.liveroom.audit.LiveRoomHost
 import app.media.CrashShieldReporter
-import metrics.LongParamWriter
+import app.params.ParamHelper
 import metrics.BooleanParamStep
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import unnamed.ConfigHelper
 import text.StringDecoder
-import time.ServerClock
 import java.lang.ref.SoftReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -86,7 +87,7 @@ object CallMessageDispatcher {
             val tempAction = messageAttachment.getAction()
             // Action 1 is repeated per channel: a second action 1 for a channel already in
             // channelCache is only logged as a duplicate and returns before caching, handlers and
-            // CallMessageTask.
+            // MessageUserInfoEnricher.
             if (threshold == tempAction) {
                 val channelMap = channelCache
                 val roomInfo2 = messageAttachment.toRoomInfo()
@@ -106,7 +107,7 @@ object CallMessageDispatcher {
                     eventLog.putParam(StringDecoder.decode("ll_min_priceca"), messageAttachment.toCallExtraInfo().speciePerMin?.toString())
                     val pushRoomKey = StringDecoder.decode("ll_is_in_push_roomca")
                     eventLog.putParam(BooleanParamStep.put(ActivityStack.topActivity is LiveRoomActivity, eventLog, pushRoomKey, "om_typero"), getRoomTypeText())
-                    eventLog.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
+                    eventLog.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().liveId)
                     EventLogger.sendDefault(eventLog, false, 3)
                     return
                 }
@@ -139,21 +140,23 @@ object CallMessageDispatcher {
             eventLog2.putParam(StringDecoder.decode("ll_min_priceca"), callExtra.speciePerMin?.toString())
             val pushRoomKey2 = StringDecoder.decode("ll_is_in_push_roomca")
             eventLog2.putParam(BooleanParamStep.put(ActivityStack.topActivity is LiveRoomActivity, eventLog2, pushRoomKey2, "om_typero"), getRoomTypeText())
-            eventLog2.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
+            eventLog2.putParam(StringDecoder.decode("ve_idli"), ServiceLocator.get(LiveRoomHost::class.java).getStatParams().liveId)
             val serverTimeKey = StringDecoder.decode("_server_timeyx")
-            // Server time is estimated as local time plus ServerClock.timeOffset; e.g. local 1000
+            // Server time is estimated as local time plus FixTimeUtils.timeOffset; e.g. local 1000
             // ms with offset 250 gives 1250.
-            val fixTimeKey = LongParamWriter.putAndGet(System.currentTimeMillis() + ServerClock.timeOffset, eventLog2, serverTimeKey, "_fix_timeyx")
-            val durationKey = LongParamWriter.putAndGet(ServerClock.timeOffset, eventLog2, fixTimeKey, "_get_server_time_api_durationyx")
-            eventLog2.putParam(LongParamWriter.putAndGet(ServerClock.syncDuration, eventLog2, durationKey, "_anchoris"), UserManager.isAnchor().toString())
+            val fixTimeKey = ParamHelper.putDuration(System.currentTimeMillis() + FixTimeUtils.timeOffset, eventLog2, serverTimeKey, "_fix_timeyx")
+            val durationKey = ParamHelper.putDuration(FixTimeUtils.timeOffset, eventLog2, fixTimeKey, "_get_server_time_api_durationyx")
+            eventLog2.putParam(ParamHelper.putDuration(FixTimeUtils.minDelay, eventLog2, durationKey, "_anchoris"), UserManager.isAnchor().toString())
             val maxTimeKey = StringDecoder.decode("x_timefi")
-            eventLog2.putParam(LongParamWriter.putAndGet(FixTimeUtils.fixTime, eventLog2, maxTimeKey, "ll_match_idca"), callExtra.callMatchId)
+            eventLog2.putParam(ParamHelper.putDuration(FixTimeUtils.timeOffset, eventLog2, maxTimeKey, "ll_match_idca"), callExtra.callMatchId)
             EventLogger.sendDefault(eventLog2, false, 3)
 
             // Safe cast: this branch is only reached when the attachment is CallAttachment2.
             val callAttachment = message.attachment as CallAttachment2
             val action = callAttachment.getAction()
-            val pendingCallHandlers = CallRepoHolder.pendingList
+            // The shared list holds the registered call handlers (CallEventAdapter).
+            @Suppress("UNCHECKED_CAST")
+            val pendingCallHandlers = CallRepoHolder.pendingList as ArrayList<CallEventAdapter>
             // Action 1 goes to onCallJoined with the call start time, action 3 to onCallMessage
             // with the cancel reason; other actions reach no handler.
             if (action == 1) {
@@ -168,7 +171,7 @@ object CallMessageDispatcher {
                 sb2.append(roomInfo4?.channelId)
                 sb2.append(StringDecoder.decode("time:, "))
                 sb2.append(startTime)
-                TagLogger.Writer.log(CallRepoHolder, sb2.toString())
+                TagLogger.logWithTag(CallRepoHolder.`callKey$delegate`, sb2.toString())
                 for (callHandler in pendingCallHandlers) {
                     callHandler.onCallJoined(callUser, roomInfo4,
                         callExtraInfo,
@@ -181,11 +184,11 @@ object CallMessageDispatcher {
                 val callExtraInfo2 = callAttachment.toCallExtraInfo()
                 val cancelReason = callAttachment.getReason()
                 val sb3 = StringBuilder()
-                sb3.append("Us".concat("erInComing uid:"))
+                sb3.append("Us" + "erInComing uid:")
                 sb3.append(callUser2?.uid)
-                sb3.append(", ".concat("channelId:"))
+                sb3.append(", " + "channelId:")
                 sb3.append(roomInfo5?.channelId)
-                TagLogger.Writer.log(CallRepoHolder, sb3.toString())
+                TagLogger.logWithTag(CallRepoHolder.`callKey$delegate`, sb3.toString())
                 for (callHandler in pendingCallHandlers) {
                     callHandler.onCallMessage(callUser2, roomInfo5,
                         callExtraInfo2,
@@ -195,9 +198,7 @@ object CallMessageDispatcher {
             }
             // Runs for every non-duplicate call message whatever its action, without waiting for
             // the task.
-            GlobalScope.launch {
-                CallMessageTask.run(message)
-            }
+            GlobalScope.launch(block = MessageUserInfoEnricher(message, null) as suspend CoroutineScope.() -> Unit)
             // Observers are told only for action 3 whose subtype is not 4 and whose reason is not
             // the one excluded value, and only if the message is newer than the stored call
             // history time.
@@ -233,7 +234,7 @@ object CallMessageDispatcher {
                 // Invalid transfer attachments are dropped without logging.
                 if (!isValid()) return@with
 
-                val keyShowAnchorMoneyMakingCount: Int = AppConfigReader.kvStore.getInt("ke" + "y_show_anchor_money_making_count", 0)
+                val keyShowAnchorMoneyMakingCount: Int = AppConfigReader.INSTANCE.getInt("ke" + "y_show_anchor_money_making_count", 0)
                 val showCountLimit = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo,
                     StringDecoder.decode("nfig_imco"),
                     StringDecoder.decode("chor_making_money_countan")
@@ -246,7 +247,7 @@ object CallMessageDispatcher {
                         append(StringDecoder.decode("gRewardAttachment msg Ms"))
                         append(message.uuid)
                         append(StringDecoder.decode("itemType=, "))
-                        append(this@with.getItemType())
+                        append(this@with.type)
                         append(StringDecoder.decode("howMoneyMakingCount= s"))
                         append(keyShowAnchorMoneyMakingCount)
                         append(StringDecoder.decode("otal= t"))
@@ -266,7 +267,7 @@ object CallMessageDispatcher {
     }
 
     fun getRoomTypeText(): String {
-        val roomType = ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getRoomType()
+        val roomType = ServiceLocator.get(LiveRoomHost::class.java).getStatParams().roomType
         return roomType.toString()
     }
 }
