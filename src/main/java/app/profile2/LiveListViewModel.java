@@ -11,7 +11,7 @@ import app.api3.UserApi;
 import app.base3.ObservableViewModel;
 import app.call.TextResHelper;
 import app.config13.Logger2;
-import analytics.TabType;
+import app.config13.MusicRoomController;
 import kotlin.coroutines.Continuation;
 import app.core3.HomeTabsComponent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -162,7 +162,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                      frame.flag = refreshing;
                      frame.timestamp = reqId;
                      frame.label = 1;
-                     result = api.getPhotoWallList(pageIndex, pageSize, category, state, city, purpose, gender, interests, tag, tabId, keyword, extra, filter, reqId, frame);
+                     result = api.getPhotoWallWwReal(pageIndex, pageSize, category, state, city, purpose, gender, interests, tag, tabId, keyword, extra, filter, reqId, frame);
                      if (result == suspended) {
                         return suspended;
                      }
@@ -383,9 +383,8 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                         reqId = MonotonicClock.INSTANCE.nextTimestamp();
 
                         try {
-                           boolean tabsInitialized = HomeTabsComponent.initialized;
                            // The live mix endpoint is used while the live wall tab is present
-                           if (HomeTabsComponent.tabs.indexOf(TabType.DordaRio) != -1) {
+                           if (HomeTabsComponent.TabAccess.INSTANCE.indexOf(MusicRoomController.DordaRio) != -1) {
                               RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                               frame.result = viewModel;
                               frame.cursor = category;
