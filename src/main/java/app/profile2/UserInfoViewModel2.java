@@ -189,7 +189,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
     }
 
     @Override
-    public final void detachLifecycle() {
+    public final void unregister() {
         FollowCache.updateListeners.remove(this.followListener);
     }
 
