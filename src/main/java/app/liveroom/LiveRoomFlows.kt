@@ -7,7 +7,7 @@ import app.settings.AppFlags
 import kotlinx.coroutines.flow.Flow
 
 internal object LiveRoomFlows {
-    private val config: CallNavigator
+    val config: CallNavigator
         get() = configHolder.value as CallNavigator
 
     fun fetchFlow(type: Int, coroutines: String): Flow<*> {

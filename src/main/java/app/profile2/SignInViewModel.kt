@@ -26,30 +26,30 @@ class SignInViewModel : ObservableViewModel<SignInItem>() {
      * updated from its data events.
      */
     fun loadSignInData(): ResourceHolder<SignInData> {
-        var simEnabled = LiveRoomFlows.config().isSimEnabled()
-        var roEnabled = LiveRoomFlows.config().isRoEnabled()
-        var vpEnabled = LiveRoomFlows.config().isVpEnabled()
+        var simEnabled = LiveRoomFlows.config.isInLiveRoom()
+        var roEnabled = LiveRoomFlows.config.isPremium()
+        var vpEnabled = LiveRoomFlows.config.isAudioEnabled()
         // Local flags replace the configured values when enabled
         if (AppFlags.isEggEnabled()) {
             simEnabled = AppFlags.isSimEnabled()
             roEnabled = AppFlags.isRoEnabled()
             vpEnabled = AppFlags.isVpEnabled()
         }
-        val data = AppUtils.wrapFlow(LiveRoomFlows.service().fetchSignInData(simEnabled, roEnabled, vpEnabled))
+        val data = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().getCheckInInfo(simEnabled, roEnabled, vpEnabled))
         data.dataEvents.observe(null) {
             if (it != null) {
                 // If any item can still be signed in today, checkInDay is reset to 0 instead of
                 // taking nextCheckInDay.
                 if (it.list?.any { i -> i.canSignIn() } == true) {
-                    this.checkInDay.set(0)
+                    this.checkInDay.value = 0
                 } else {
-                    this.checkInDay.set(it.nextCheckInDay)
+                    this.checkInDay.value = it.nextCheckInDay
                 }
                 this.seconds = it.sec
                 // A null or empty list leaves the previous items in place rather than clearing
                 // them.
                 if (!it.list.isNullOrEmpty())
-                    items.set(it.list)
+                    items.value = it.list
             }
         }
         // The observer is attached before the flow starts, so the first emission is not missed;
@@ -60,7 +60,7 @@ class SignInViewModel : ObservableViewModel<SignInItem>() {
 
     fun hasRewardToClaim(): Boolean {
         // True only when an item that can be signed in has a non-null reward.
-        val reward = items.get()?.firstOrNull { it.canSignIn() }?.reward
+        val reward = items.value?.firstOrNull { it.canSignIn() }?.reward
         return reward != null
     }
 }
