@@ -99,7 +99,9 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String text = MediaFactory.appendAndBuild("eight :  h", builder, height, "ime:  t", elapsed);
         Logger2.logInfo(TAG, text);
 
-        Function0<Unit> fn = onUserJoined;
+        // The first-frame callback is the one the call screen sets in onUserLeft
+        // (FrameDecodedCallback).
+        Function0<Unit> fn = onUserLeft;
         if (fn != null) {
             fn.invoke();
         }
@@ -342,7 +344,8 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         String head = "ConnectionLoston".substring(0, 14);
         String text = "ConnectionLoston".substring(14, 16).concat(head);
         Logger2.logInfo(TAG, text);
-        Function0<Unit> fn = onConnectionLostListener;
+        // The call screen sets its connection-lost callback (ConnectionLostCallback) in onUserJoined.
+        Function0<Unit> fn = onUserJoined;
         if (fn != null) {
             fn.invoke();
         }
