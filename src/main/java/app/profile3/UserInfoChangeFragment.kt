@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger
 import app.anchor.income.GoodCaseVideoActivity
-import app.base3.BaseFragment
+import app.im.sync.BaseFragment
 import app.config11.LiveFeatureConfig
 import app.config13.Logger2
 import app.config13.ScreenUtils
-import app.config13.Tab
+import app.config13.MusicRoomController
 import app.config13.ToastUtil
 import app.core3.HomeTabsComponent
 import app.event5.MainTabSelectedEvent
@@ -147,14 +147,14 @@ class UserInfoChangeFragment : BaseFragment() {
             }
             titleView.setOnClickListener {
                 titleView.isClickable = false
-                GoodCaseVideoActivity.launch(rootLayout.context)
+                GoodCaseVideoActivity.launch(root.context)
                 titleView.postDelayed({
                     titleView.isClickable = true
                 }, 600)
             }
 
-            binding?.iconView?.setOnClickListener {
-                binding?.iconView?.isClickable = false
+            binding?.imageLeft?.setOnClickListener {
+                binding?.imageLeft?.isClickable = false
                 buildUserInfoEvent()?.apply {
                     val eventActionUserKey = "er_actionus"
                     val eventViewProfileValue = "ow_avatar_rank_dialogsh"
@@ -213,8 +213,8 @@ class UserInfoChangeFragment : BaseFragment() {
                         }
                     }
                 }
-                iconView.postDelayed({
-                    binding?.iconView?.isClickable = true
+                imageLeft.postDelayed({
+                    binding?.imageLeft?.isClickable = true
                 }, 600)
             }
 
@@ -224,16 +224,16 @@ class UserInfoChangeFragment : BaseFragment() {
 
             userInfoViewModel?.avatarUrl?.observe(this@UserInfoChangeFragment) { url ->
                 binding?.run {
-                    ImageLoader.loadWithDefaultPlaceholder(iconView.context, iconView, url)
+                    ImageLoader.loadWithDefaultPlaceholder(imageLeft.context, imageLeft, url)
                 }
             }
             userInfoViewModel?.avatarPlaceholder?.observe(this@UserInfoChangeFragment) { resId ->
                 binding?.run {
                     if (resId == 0) {
-                        badgeView.visibility = View.GONE
+                        imageRight.visibility = View.GONE
                     } else {
-                        badgeView.visibility = View.VISIBLE
-                        badgeView.setImageResource(resId)
+                        imageRight.visibility = View.VISIBLE
+                        imageRight.setImageResource(resId)
                     }
                 }
             }
@@ -255,7 +255,7 @@ class UserInfoChangeFragment : BaseFragment() {
                             repo.avatarUrl = url
                         }
 
-                        loadAvatarUrl(iconView, url)
+                        loadAvatarUrl(imageLeft, url)
                         userInfoViewModel?.loadUserInfo()
                     }
                 }
@@ -292,7 +292,7 @@ class UserInfoChangeFragment : BaseFragment() {
                 if (fragment != null) {
                     ft.show(fragment)
                 } else {
-                    ft.add(container.id, ProfileFragment::class.java, null, tag3)
+                    ft.add(frameContainer.id, ProfileFragment::class.java, null, tag3)
                 }
                 ft.commitAllowingStateLoss()
             }
@@ -302,7 +302,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-        val index = HomeTabsComponent.tabRegistry.indexOf(Tab.Edit)
+        val index = HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Edit)
         if (!awaitingUserInfo && event.tabIndex == index) {
             userInfoViewModel.loadUserInfo()
         }
