@@ -7,8 +7,8 @@ import log.ErrorLog
 import jalsazo.camvideo.live.lib_commons.model.video.VideoInfo
 import jalsazo.camvideo.live.lib_commons.model.video.VideoType
 import jalsazo.camvideo.live.square.activity.MomentPublishActivity
-import publish.ItemStatus
-import publish.PublishMediaItem
+import app.moment.adapter.PositionItem
+import app.moment.adapter.MediaItem2
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.flags.StringAppender
 import app.transcode.CompressCallback
@@ -31,10 +31,10 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
             try {
                 media?.forEach { item ->
                     item?.let { localMedia ->
-                        val adapter = mediaAdapter
+                        val adapter = activity.adapter
                         // The row is shown at once with status 0, before any upload key exists for
                         // it.
-                        adapter.items.add(PublishMediaItem(localMedia, null, ItemStatus(0)))
+                        adapter.items.add(MediaItem2(localMedia, null, PositionItem(0)))
                         adapter.notifyDataSetChanged()
                         var entityMedia = localMedia
                         // The type check is case-sensitive, because the ignoreCase argument is
@@ -43,8 +43,8 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                         val uploadMap = mediaMap
                         val list = selectedItems
                         if (isVideo) {
-                            val path = activity.getMediaPath(localMedia)
-                            val dir = LocalVideoHelper.videoDirPath()
+                            val path = MomentPublishActivity.getMediaPath(activity, localMedia) ?: ""
+                            val dir = LocalVideoHelper.getVideoDirPath()
 
                             // 如果不是之前已经导出好的文件，需要导出
                             if (path.isNotBlank() && dir != null && dir.isNotBlank() && path.contains(dir, false)) {
@@ -55,8 +55,8 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                                 uploadMap[uploadKey] = entityMedia
                                 activity.updatePublishButton()
                             } else {
-                                mediaHelper.value.let { videoTranscoder ->
-                                    val videoInfo = VideoInfo(Uri.parse(activity.getMediaPath(localMedia)), localMedia.fileName, localMedia.duration, localMedia.size, VideoType.MP4)
+                                mediaHelper.let { videoTranscoder ->
+                                    val videoInfo = VideoInfo(Uri.parse(MomentPublishActivity.getMediaPath(activity, localMedia)), localMedia.fileName, localMedia.duration, localMedia.size, VideoType.MP4)
                                     videoTranscoder.compress(videoInfo, object : CompressCallback {
                                         // entityMedia is replaced by the compressed output. If
                                         // info is null, the path is the string "null" and the
@@ -64,7 +64,11 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                                         override fun onCompressed(info: VideoInfo?) {
                                             // Only the compressed item is stored and uploaded, not
                                             // the item the user picked.
-                                            entityMedia = LocalMedia(info?.compressedUri.toString(), info?.duration ?: 0L, "deo/mp4vi".substring(7, 9) + "deo/mp4vi".substring(0, 7))
+                                            entityMedia = LocalMedia().also {
+                                                it.path = info?.compressedUri.toString()
+                                                it.duration = info?.duration ?: 0L
+                                                it.mimeType = "deo/mp4vi".substring(7, 9) + "deo/mp4vi".substring(0, 7)
+                                            }
                                             activity.selectedItems.add(entityMedia)
                                             val uploadKey = MediaUploader.startUpload(entityMedia)
                                             activity.mediaMap[uploadKey] = entityMedia

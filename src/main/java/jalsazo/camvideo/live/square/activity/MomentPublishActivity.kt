@@ -336,7 +336,11 @@ class MomentPublishActivity : BaseActivity() {
                 val duration = content.duration
                 val mimeTail = "deo/mp4vi".substring(0, 7)
                 val mimeType = "deo/mp4vi".substring(7, 9) + mimeTail
-                val media = LocalMedia(path, duration, mimeType)
+                val media = LocalMedia().also {
+                    it.path = path
+                    it.duration = duration.toLong()
+                    it.mimeType = mimeType
+                }
                 // The id returned by the uploader keys mediaMap, so the upload listener can match
                 // progress for this video and updatePublishButton can tell that an upload is
                 // pending.
