@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 import app.base3.BaseActivity
-import app.misc.MediaFactory
+import app.params.ParamHelper
 import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
 import tracking.ParamChain
@@ -106,7 +106,7 @@ class MomentPublishActivity : BaseActivity() {
         ) {
             val logger = EventLogger(StringDecoder.decode("ment_publishmo"))
             val pageKey = ParamChain.put("b_actionsu", logger, page, "omfr")
-            MediaFactory.putPair(logger, pageKey, activity.fromPage, "st_typepo", source)
+            ParamHelper.putTypeAndValue(activity.fromPage, logger, pageKey, "st_typepo", source)
             logger.putParam(StringDecoder.decode("age_countim"), count.toString())
             logger.putParam(StringDecoder.decode("st_statuspo"), status)
             logger.send()
@@ -153,7 +153,7 @@ class MomentPublishActivity : BaseActivity() {
     val mediaMap = linkedMapOf<String, LocalMedia>()
 
     // Upload listener registered while the activity lives
-    val callbackHolder by lazy(LazyThreadSafetyMode.NONE) { MomentUploadListener(this) }
+    val callbackHolder by lazy(LazyThreadSafetyMode.NONE) { MomentPublishCallback(this) }
 
     // ===========================================
     // CLASS METHODS
@@ -213,7 +213,7 @@ class MomentPublishActivity : BaseActivity() {
         recordContent?.let { showRecordContent(it) }
 
         ViewUtils.setGoneIfHidden(binding.recordPreview, recordContent != null)
-        ViewUtils.setGoneIfHidden(binding.mediaList, recordContent == null)
+        ViewUtils.setGoneIfHidden(binding.recyclerView, recordContent == null)
 
         val actionValue = StringDecoder.decode("owsh")
         val pageValue = fromPage
@@ -315,8 +315,8 @@ class MomentPublishActivity : BaseActivity() {
         builder.setSpan(span, start, highlight.length + end, 33)
         binding.countView.text = builder
         // Three columns for the selected media grid.
-        binding.mediaList.layoutManager = GridLayoutManager(this, 3)
-        binding.mediaList.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.adapter = adapter
     }
 
     /**
