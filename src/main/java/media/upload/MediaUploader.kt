@@ -42,7 +42,7 @@ object MediaUploader {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     // 上传任务缓存
-    private val pending = mutableMapOf<String, UploadTask>()
+    val tasks = mutableMapOf<String, UploadTask>()
 
     // 上传监听器
     val listeners = ArrayList<UploadListener>()
@@ -69,7 +69,7 @@ object MediaUploader {
             attachCallback = ::AttachReporter,
             errorCallback = ::ErrorReporter
         ).apply {
-            // The job starts right away. The task is stored in pending only after launch, so early
+            // The job starts right away. The task is stored in tasks only after launch, so early
             // callbacks can fire before the entry exists.
             job = scope.launch {
                 progressCallback?.invoke(uploadId, 0) // 初始进度0%
@@ -136,7 +136,7 @@ object MediaUploader {
                 }
             }
         }
-        pending[uploadId] = task
+        tasks[uploadId] = task
         return uploadId
     }
 
