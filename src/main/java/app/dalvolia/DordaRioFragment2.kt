@@ -173,7 +173,7 @@ class DordaRioFragment2 : BaseFragment() {
             // re-evaluated against the new visible range.
             if (newState == 0) {
                 // The wall-view event with the action and the mode type; 12286 is the defaults mask of the other slots.
-                EventReporter.sendWallViewEvent(StringCodec.decode("idesl"), null, null, null, null, null, null, null, null, null, null, null, typeModeParam, null, 12286)
+                EventReporter.sendWallViewEvent(StringCodec.decode("idesl"), null, null, null, null, null, null, null, null, null, typeModeParam, null, 12286)
                 updateVisibleItems()
                 renderVisibleLive()
             }
@@ -614,7 +614,7 @@ class DordaRioFragment2 : BaseFragment() {
         isTabVisible = true
         updateVisibleItems()
         // 12278: the defaults mask of the slots other than the action, follow and mode type.
-        EventReporter.sendWallViewEvent(StringCodec.decode("owsh"), null, null, isLiveLikeMode.toString(), null, null, null, null, null, null, null, null, typeModeParam, null, 12278)
+        EventReporter.sendWallViewEvent(StringCodec.decode("owsh"), null, null, isLiveLikeMode.toString(), null, null, null, null, null, null, typeModeParam, null, 12278)
         // When the tab was never hidden, the last hide time is -1, so the interval is larger than
         // 60000 ms and a refresh runs. The list refreshes if more than 60 s have passed or a
         // follow change marked it stale. Otherwise the current list is kept, and a preview render
