@@ -1,5 +1,9 @@
 package app.moment3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.livedata.SafeLiveData;
@@ -17,4 +21,12 @@ public final class MomentDetailViewModel2 extends ViewModel {
      * Set only for failures that are not cancellations.
      */
     public final SafeLiveData<String> errorMessage = new SafeLiveData<>(null);
+
+    /**
+     * Loads the pre-publish info (task state and saved text) into detailInfo through
+     * MomentInfoFetcher, in the view model scope.
+     */
+    public final void fetchInfo() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentInfoFetcher(this, null));
+    }
 }

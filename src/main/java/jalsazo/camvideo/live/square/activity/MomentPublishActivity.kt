@@ -285,7 +285,7 @@ class MomentPublishActivity : BaseActivity() {
         }
 
         // Observe publish errors
-        viewModel.errorMessage.observeEvent(this) { error ->
+        viewModel.errorMessage.observeNonNull(this) { error ->
             loadingDialog.dismiss()
             ToastUtil.showShort(error.toString())
 
