@@ -236,7 +236,7 @@ class MomentPublishActivity : BaseActivity() {
     /**
      * Observe ViewModel LiveData for task state and publish results.
      */
-    override fun initObservers() {
+    override fun onPrepareData() {
         // Observe task state updates
         viewModel.detailInfo.observe(this) { task ->
             taskState = task
