@@ -21,7 +21,6 @@ import app.dialog3.PickerDialogs
 import app.dialog3.TimeSelectCallback
 import app.callbacks3.ErrorCallback
 import app.event2.ObserverCallback
-import app.format.ArrayPrinter
 import app.main.activity.MainActivity
 import app.profile2.ProfileViewModel
 import app.ui.selection.SelectionPreview
@@ -323,7 +322,7 @@ class GenderBirthdayActivity : BaseActivity() {
             val s = "yy-MM-ddyy".substring(0, 8)
             val pattern = "yy-MM-ddyy".substring(8, 10) + s
             val sdf = SimpleDateFormat(pattern, Locale.getDefault())
-            val pickerText = ArrayPrinter.format(time, sdf)
+            val pickerText = sdf.format(java.util.Date(time))
             act.birthdayView?.text = pickerText
             val haieDeadline = AppUtils.isAppActivatedFromCache28(
                 5,
@@ -388,16 +387,22 @@ class GenderBirthdayActivity : BaseActivity() {
                 // The dialog is shown before the request. The observers registered in onPostInit
                 // handle the result.
                 activity.loadingDialog.show()
-                activity.viewModel.saveUserInfo(
-                    birthday = DateFormats.parseTimestamp(
+                // 1905 is the defaults mask of the fields left out (nickname, interests, crop
+                // path, intro, message, file, language).
+                ProfileViewModel.saveUserInfo(
+                    activity.viewModel,
+                    null,
+                    DateFormats.parseSeconds(
                         activity.birthdayView?.text.toString()
                     ).toString(),
-                    gender = when (activity.gender) {
+                    when (activity.gender) {
                         0 -> "M"
                         1 -> "F"
                         else -> ""
                     },
-                    type = 1
+                    null, null, null, null, null, null,
+                    1,
+                    1905
                 )
             }
             view.postDelayed(SubmitResetRunnable(view), 600)
