@@ -40,6 +40,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.thirdlib.agora_ui.widget.CallIncomingUserInfoCardView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 支持三方sdk接听
@@ -214,7 +215,7 @@ class IncomingCallView(
 
         // The card update coroutine runs in the activity's lifecycle scope, so it is tied to the
         // activity's lifetime.
-        activity.lifecycleScope.launch(block = CallCardUpdateCoroutine(this, null))
+        activity.lifecycleScope.launch(block = CallCardUpdateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun bindClickListeners() {
