@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 import app.base3.BaseActivity
-import app.misc.MediaFactory
+import app.params.ParamHelper
 import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
 import tracking.ParamChain
@@ -106,7 +106,7 @@ class MomentPublishActivity : BaseActivity() {
         ) {
             val logger = EventLogger(StringDecoder.decode("ment_publishmo"))
             val pageKey = ParamChain.put("b_actionsu", logger, page, "omfr")
-            MediaFactory.putPair(logger, pageKey, activity.fromPage, "st_typepo", source)
+            ParamHelper.putTypeAndValue(activity.fromPage, logger, pageKey, "st_typepo", source)
             logger.putParam(StringDecoder.decode("age_countim"), count.toString())
             logger.putParam(StringDecoder.decode("st_statuspo"), status)
             logger.send()
@@ -153,7 +153,7 @@ class MomentPublishActivity : BaseActivity() {
     val mediaMap = linkedMapOf<String, LocalMedia>()
 
     // Upload listener registered while the activity lives
-    val callbackHolder by lazy(LazyThreadSafetyMode.NONE) { MomentUploadListener(this) }
+    val callbackHolder by lazy(LazyThreadSafetyMode.NONE) { MomentPublishCallback(this) }
 
     // ===========================================
     // CLASS METHODS
@@ -213,7 +213,7 @@ class MomentPublishActivity : BaseActivity() {
         recordContent?.let { showRecordContent(it) }
 
         ViewUtils.setGoneIfHidden(binding.recordPreview, recordContent != null)
-        ViewUtils.setGoneIfHidden(binding.mediaList, recordContent == null)
+        ViewUtils.setGoneIfHidden(binding.recyclerView, recordContent == null)
 
         val actionValue = StringDecoder.decode("owsh")
         val pageValue = fromPage
@@ -236,7 +236,7 @@ class MomentPublishActivity : BaseActivity() {
     /**
      * Observe ViewModel LiveData for task state and publish results.
      */
-    override fun initObservers() {
+    override fun onPrepareData() {
         // Observe task state updates
         viewModel.detailInfo.observe(this) { task ->
             taskState = task
@@ -285,7 +285,7 @@ class MomentPublishActivity : BaseActivity() {
         }
 
         // Observe publish errors
-        viewModel.errorMessage.observeEvent(this) { error ->
+        viewModel.errorMessage.observeNonNull(this) { error ->
             loadingDialog.dismiss()
             ToastUtil.showShort(error.toString())
 
@@ -315,8 +315,8 @@ class MomentPublishActivity : BaseActivity() {
         builder.setSpan(span, start, highlight.length + end, 33)
         binding.countView.text = builder
         // Three columns for the selected media grid.
-        binding.mediaList.layoutManager = GridLayoutManager(this, 3)
-        binding.mediaList.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -336,7 +336,11 @@ class MomentPublishActivity : BaseActivity() {
                 val duration = content.duration
                 val mimeTail = "deo/mp4vi".substring(0, 7)
                 val mimeType = "deo/mp4vi".substring(7, 9) + mimeTail
-                val media = LocalMedia(path, duration, mimeType)
+                val media = LocalMedia().also {
+                    it.path = path
+                    it.duration = duration.toLong()
+                    it.mimeType = mimeType
+                }
                 // The id returned by the uploader keys mediaMap, so the upload listener can match
                 // progress for this video and updatePublishButton can tell that an upload is
                 // pending.

@@ -40,6 +40,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.thirdlib.agora_ui.widget.CallIncomingUserInfoCardView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 支持三方sdk接听
@@ -138,7 +139,7 @@ class IncomingCallView(
     private var timeoutSeconds = 0
     private var retryCount = 0
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    override fun onPositionChanged(requestCode: Int, resultCode: Int) {
         val builder = StringBuilder()
         // The message is written in rotated pieces and then followed by the request and result
         // codes, separated by a single space.
@@ -173,7 +174,7 @@ class IncomingCallView(
      * Order matters: the ringer settings event is sent and the ring sound started before listeners
      * and user info are bound.
      */
-    override fun showRingingState(channelId: String) {
+    override fun onUserIdChanged(channelId: String) {
         //播放铃声
         val audioManager = DatingApplication.appContext
             .getSystemService(StringCodec.restore("dioau")) as AudioManager
@@ -214,7 +215,7 @@ class IncomingCallView(
 
         // The card update coroutine runs in the activity's lifecycle scope, so it is tied to the
         // activity's lifetime.
-        activity.lifecycleScope.launch(block = CallCardUpdateCoroutine(this, null))
+        activity.lifecycleScope.launch(block = CallCardUpdateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun bindClickListeners() {
@@ -353,7 +354,7 @@ class IncomingCallView(
      * invisible but still laid out, turns the camera off, and enables video when the idle flag is
      * set.
      */
-    override fun showCallingState() {
+    override fun onCallAnswered() {
         bindClickListeners()
         touchOverlay?.setOnTouchListener(touchListener)
         loadUserInfo(false)
