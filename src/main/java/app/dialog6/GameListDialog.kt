@@ -29,6 +29,7 @@ import app.draw.AppUtils
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding2.GameCenterBaseBinding
+import jalsazo.camvideo.live.R
 import lat.GameRankGuideViewModel
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi

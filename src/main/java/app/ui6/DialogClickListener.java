@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 WithdrawHistoryFragment fragment = (WithdrawHistoryFragment) this.listener;
                 int companionId = WithdrawHistoryFragment.companionId;
                 ArrayList<Integer> hours = new ArrayList<>();
-                Object formatter = DateTimePicker.START_INDEX;
+                Object formatter = DateTimePicker.twoDigitFormatter;
                 // The picker gets the option list [0, 1].
                 hours.add(Integer.valueOf(0));
                 hours.add(Integer.valueOf(1));

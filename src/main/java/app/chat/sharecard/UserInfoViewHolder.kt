@@ -159,7 +159,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                     val tag = "gViewHolderUserInformationMs".substring(26, 28) + tagTail
                     Logger2.log("PrivateCall return clickis", 24, 26, "PrivateCall return clickis".substring(0, 24), tag)
                 } else {
-                    AppUtils.launchTracking(ctx, userProfile.id, ChatSource.Chat)
+                    AppUtils.launchTracking(ctx, userProfile.id.orEmpty(), ChatSource.Chat)
                 }
                 container.postDelayed({ container.isClickable = true }, 600L)
             }
@@ -276,7 +276,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             if (bagBinding != null) {
                 val iconView = bagBinding.iconView
                 if (iconView != null) {
-                    iconView.setOnClickListener(AttachmentClickListener(iconView, this, iconView))
+                    iconView.setOnClickListener(ImagePreviewClickListener(iconView, this, iconView))
                 }
             }
         }
@@ -291,7 +291,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 // Only the first attachment of each content item is shown as its thumbnail; no
                 // attachment gives a null URL.
                 val item = contentItems[position].attachment?.let { ListJoiner.firstOrNull(it) }
-                ImageLoader.loadWithRound(context, iconView, item?.imgUrl, 8f)
+                ImageLoader.load(context, iconView, item?.imgUrl, corner = 8f)
                 binding.badgeView.visibility =
                     if (contentItems[position].attachmentType == "video") View.VISIBLE else View.GONE
             }
