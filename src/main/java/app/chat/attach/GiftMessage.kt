@@ -806,10 +806,6 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
         return mUserGender == "F"
     }
 
-    fun getMsgMark(): String {
-        return msgMark
-    }
-
     fun getUserAvatar(): String? {
         return mUserAvatar
     }

@@ -6,8 +6,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.account.isCurrentUser
-
 import app.call.SummonBellHandler
 import app.call.TextResHelper
 
@@ -17,7 +15,7 @@ import app.codec.StringDecoder
 
 import app.config13.Logger2
 
-import app.dimen.DimenUtils
+import app.kv.ViewUtils as DimenUtils
 
 import app.draw.AppUtils
 
@@ -74,7 +72,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         val attachment = message.attachment as? GiftMessage ?: return
         // The summon status is keyed by the other side's uid: the target uid when this side sends,
         // the sender's account otherwise.
-        val resolvedUid = if (!selfSent) attachment.targetUid else message.fromAccount
+        val resolvedUid = if (!selfSent) attachment.getTargetUid() else message.fromAccount
 
         var hasMatchingMark = false
         var hasActiveSummon = false
@@ -83,7 +81,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         // When there is no uid, all three flags stay false, so a summon-bell attachment skips the
         // summon panel.
         if (!resolvedUid.isNullOrEmpty()) {
-            val summonStatus = SummonBellHandler.summonStatuses[resolvedUid]
+            val summonStatus = SummonBellHandler.summonUsers[resolvedUid]
             hasMatchingMark = (currentMark == summonStatus?.value)
             // A missing status counts as expiry 0, which is never in the future, so
             // hasActiveSummon stays false.
@@ -100,20 +98,20 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         }
         // Plain gifts always take the gift panel and return here, so summon state never affects
         // them.
-        if (!attachment.isSummonBell) {
+        if (!attachment.isSummonBell()) {
             ViewUtils.setVisible(giftPanel)
             ViewUtils.setGone(normalPanel)
 
-            countText?.text = "+" + attachment.specieOfSelf
+            countText?.text = "+" + attachment.getSpecieOfSelf()
             titleText?.text = GiftSvgHelper.buildTipText(
-                attachment.userId,
-                attachment.giftName,
-                attachment.userGender
+                attachment.getUserId().orEmpty(),
+                attachment.getGiftName().orEmpty(),
+                attachment.getUserGender().orEmpty()
             )
             // The "+count" and badge appear only when selfSent is true and the gift came from
             // someone else. Otherwise both are hidden.
             if (selfSent) {
-                val isCurrentUser = UserManager.isMySelf(attachment.userId)
+                val isCurrentUser = UserManager.isMySelf(attachment.getUserId())
                 if (isCurrentUser) {
                     ViewUtils.setGone(countText)
                     ViewUtils.setGone(badgeImage)
@@ -121,9 +119,8 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                     ViewUtils.setVisible(countText)
                     ViewUtils.setVisible(badgeImage)
 
-                    val specieManager = AppResourceUtils
                     val iconUrl =
-                        specieManager.getAppResource(attachment.specieType)?.icon
+                        AppResourceUtils.getAppResource(attachment.getSpecieType())?.icon
                     // A missing or empty icon URL leaves the badge visible with whatever drawable
                     // it already had, because no load is started.
                     if (iconUrl != null && !StringUtils.isEmpty(iconUrl)) {
@@ -143,13 +140,13 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 ViewUtils.setGone(countText)
                 ViewUtils.setGone(badgeImage)
             }
-            numberText?.text = "x " + attachment.singleComboAmount
+            numberText?.text = "x " + attachment.getSingleComboAmount()
             // The listener only logs failures. Returning false from its callbacks lets Glide show
             // the placeholder or image as usual.
             giftImage?.let { container ->
                 val requestBuilder = ResourceImages.loadPlaceholderIntoTarget(
                     Glide.with(context)
-                        .load(attachment.iconUrl), R.mipmap.ly_
+                        .load(attachment.getIconUrl()), R.mipmap.ly_
                 ) as RequestBuilder<Drawable>
                 requestBuilder
                     .listener(GiftLoadListener(attachment))
@@ -169,25 +166,25 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             senderAvatar?.let { container ->
                 ImageLoader.load(
                     context,
-                    container, attachment.iconUrl
+                    container, attachment.getIconUrl()
                 )
             }
             if (selfSent) {
                 headerText?.text = TextResHelper.getStringById(R.string.s9z)
                 iconImage?.let { container ->
-                    ViewUtils.setHeight(DimenUtils.dpToPx(81).toInt(), container)
-                    ImageLoader.loadResource(
+                    ViewUtils.setHeight(DimenUtils.dpToPxInt(81), container)
+                    ImageLoader.load(
                         context,
-                        container, resId = R.mipmap.lj6
+                        container, R.mipmap.lj6
                     )
                 }
                 hintText?.text = TextResHelper.getStringById(R.string.s91)
                 ViewUtils.setGone(extraText)
             } else {
                 iconImage?.let { container ->
-                    ImageLoader.loadResource(
+                    ImageLoader.load(
                         context,
-                        container, resId = R.mipmap.lj5
+                        container, R.mipmap.lj5
                     )
                 }
             }
@@ -201,14 +198,14 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ViewUtils.setVisible(giftPanel)
             ViewUtils.setGone(normalPanel)
 
-            countText?.text = "+" + attachment.specieOfSelf
+            countText?.text = "+" + attachment.getSpecieOfSelf()
             titleText?.text = GiftSvgHelper.buildTipText(
-                attachment.userId,
-                attachment.giftName,
-                attachment.userGender
+                attachment.getUserId().orEmpty(),
+                attachment.getGiftName().orEmpty(),
+                attachment.getUserGender().orEmpty()
             )
             if (selfSent) {
-                val isCurrentUser = UserManager.isMySelf(attachment.userId)
+                val isCurrentUser = UserManager.isMySelf(attachment.getUserId())
                 if (isCurrentUser) {
                     ViewUtils.setGone(countText)
                     ViewUtils.setGone(badgeImage)
@@ -216,9 +213,8 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                     ViewUtils.setVisible(countText)
                     ViewUtils.setVisible(badgeImage)
 
-                    val specieManager = AppResourceUtils
                     val iconUrl =
-                        specieManager.getAppResource(attachment.specieType)?.icon
+                        AppResourceUtils.getAppResource(attachment.getSpecieType())?.icon
                     if (iconUrl != null && !StringUtils.isEmpty(iconUrl)) {
                         badgeImage?.let { container ->
                             val requestBuilder =
@@ -236,11 +232,11 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 ViewUtils.setGone(countText)
                 ViewUtils.setGone(badgeImage)
             }
-            numberText?.text = "x " + attachment.singleComboAmount
+            numberText?.text = "x " + attachment.getSingleComboAmount()
             giftImage?.let { container ->
                 val requestBuilder = ResourceImages.loadPlaceholderIntoTarget(
                     Glide.with(context)
-                        .load(attachment.iconUrl), R.mipmap.ly_
+                        .load(attachment.getIconUrl()), R.mipmap.ly_
                 ) as RequestBuilder<Drawable>
                 requestBuilder
                     .listener(GiftLoadListener(attachment))
@@ -302,7 +298,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             val errorMessage = e?.message
             Logger2.i(
                 tag,
-                StringDecoder.decode("l: ur") + giftMessage.iconUrl + StringDecoder.decode(" error:  ,") + errorMessage
+                StringDecoder.decode("l: ur") + giftMessage.getIconUrl() + StringDecoder.decode(" error:  ,") + errorMessage
             )
             return false
         }

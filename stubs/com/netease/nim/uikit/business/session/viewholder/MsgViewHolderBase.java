@@ -93,6 +93,18 @@ public class MsgViewHolderBase {
         }
     }
 
+    /**
+     * Puts the given layout into the row's view in place of what it held, for a row that draws
+     * its own content (a gift) instead of naming a content layout.
+     */
+    public void setGiftView(int layoutId) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            group.removeAllViews();
+            android.view.LayoutInflater.from(group.getContext()).inflate(layoutId, group, true);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         return view == null ? null : (T) view.findViewById(id);
