@@ -51,6 +51,10 @@ open class AppUtils : Marker {
         @JvmField
         var startTimeMillis: Long = 0
 
+        /** Whether the server offers message translation; set by TranslateSwitchTask's status fetch. */
+        @JvmField
+        var translationAvailable: Boolean = false
+
         @JvmStatic
         fun boxBoolean(z: Boolean): Boolean? {
             return z

@@ -1,6 +1,6 @@
 package app.chat.inputpanel;
 
-import app.device6.AppState;
+import app.draw.AppUtils;
 
 import app.analytics4.EventLogger;
 
@@ -24,10 +24,10 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.action.AnimatorUtil;
 
-import application.AppContext;
+import app.core4.AppContext;
 
 import app.user3.CoinBalanceRepository;
-import balance.RefreshBalanceTask;
+import app.user3.CoinRefreshJob;
 
 import builders.FlagLogger;
 import builders.SplitAppender;
@@ -55,16 +55,16 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.kv.DeviceUtils;
 import app.kv.KvStore;
-import common.ViewHelper;
+import app.kv.ViewUtils;
 
-import components.LifecycleComponent;
+import app.ui.gift.ShakeAnimator;
 
 import config.FeatureFlags;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Lazy;
-import app.net9.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
@@ -79,7 +79,7 @@ import app.dialog.MediaDialogHelper;
 
 import app.bus.EventBus;
 
-import app.attachment.ChatEvent;
+import app.model.ResultWrapper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,8 +87,8 @@ import kotlin.jvm.functions.Function2;
 
 import gifts.GiftStore;
 
-import helpers.ContextUtils;
-import helpers.ResultToasts;
+import app.player.util.VideoUtils;
+import app.player.util.CallSession;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -117,17 +117,17 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
 import message.MessageType;
 
-import model.SwitchStatus;
+import app.translate.TranslateSwitchResult;
 
-import live.room.ui.RewardDialogs;
+import live.room.ui.RechargeRewardController;
 
 import app.gift7.InputType;
 
 import app.recent2.RecordingState;
 
-import repository.Repositories;
+import app.events3.AppComponents;
 
-import results.ApiResult;
+import app.paging.Result2;
 import app.paging.Failure;
 import app.paging.Success;
 
@@ -141,9 +141,9 @@ import text.PrefixedFlagLogger;
 import text.ValueAppender;
 
 
-import trackingutil.EventParamChain;
+import app.media.CrashShieldReporter;
 
-import translation.TranslationApi;
+import app.translation.TranslationSceneRequest;
 
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
@@ -221,7 +221,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         this.videoCallButton = view.findViewById(jalsazo.camvideo.live.R.id.k63);
         this.delayedTask = new PanelRunnable(this, 5);
 
-        CallScene callScene = new CallScene(this);
+        ViewWrapperProvider callScene = new ViewWrapperProvider(this);
         Lazy lazyValue = LazyKt.lazy(callScene);
         this.inputStateHolder = lazyValue;
         Button button;
@@ -266,7 +266,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             videoCallBtn.setOnClickListener(this);
         }
 
-        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRoomRequest(flow, this, null));
+        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowStateCollector(flow, this));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public final void setInputEnabled(boolean enabled) {
         View callBtn;
         if ((callBtn = this.videoCallButton) != null) {
-            ViewHelper.setGoneIfHidden(callBtn, enabled);
+            ViewUtils.setGoneIfHidden(callBtn, enabled);
         }
     }
 
@@ -356,7 +356,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         }
         View officialBadge;
         if ((officialBadge = this.officialBadgeView) != null) {
-            ViewHelper.setGoneIfHidden(officialBadge, hasCallHost);
+            ViewUtils.setGoneIfHidden(officialBadge, hasCallHost);
         }
 
         // The rebate view is looked up once and cached. A null lookup is retried on the next call.
@@ -370,7 +370,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         if (rebate != null) {
             // The rebate view is tied to hasCallHost being false and a positive rebate-minute
             // count. Zero or negative minutes count as none.
-            ViewHelper.setGoneIfHidden(rebate, (!hasCallHost && user.getCallRebateMinute() > 0));
+            ViewUtils.setGoneIfHidden(rebate, (!hasCallHost && user.getCallRebateMinute() > 0));
         }
     }
 
@@ -415,7 +415,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             } else if (inputEmojiSwitch != null) {
                 ViewGroup.LayoutParams params = inputEmojiSwitch.getLayoutParams();
                 if (params instanceof ConstraintLayout.LayoutParams) {
-                    ((ConstraintLayout.LayoutParams) params).setMarginEnd((int) ViewHelper.intDpToPx(26));
+                    ((ConstraintLayout.LayoutParams) params).setMarginEnd((int) ViewUtils.intDpToPx(26));
                     inputEmojiSwitch.setLayoutParams(params);
                 }
             }
@@ -471,10 +471,10 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         hideUserActions(user, isInBlacklist, isViewUserInfo, hideUserActions);
 
         String tag = StringDecoder.decode("faultChatInputPanelDe");
-        FlagLogger.appendAndLog(new StringBuilder().append(StringDecoder.decode("dateTranslation have=up")), AppState.translateEnabled, tag);
+        FlagLogger.appendAndLog(new StringBuilder().append(StringDecoder.decode("dateTranslation have=up")), AppUtils.translationAvailable, tag);
 
         // Official, campaign and interactive users never show the translate icon, whatever
-        // AppState.translateEnabled says.
+        // AppUtils.translationAvailable says.
         boolean isHideTranslate = (user != null && user.isOfficialUser())
             || (user != null && user.isCampaignUser())
             || (user != null && user.isInteractiveUser());
@@ -484,7 +484,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             }
         } else {
             if (translateBtn != null) {
-                ViewHelper.setGoneIfHidden(translateBtn, AppState.translateEnabled);
+                ViewUtils.setGoneIfHidden(translateBtn, AppUtils.translationAvailable);
             }
             if (translateBtn != null) {
                 // The icon's selected state mirrors canSend. TranslateTask reads it to decide
@@ -493,7 +493,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             }
             // The exposure event is sent only when translation is enabled globally and the icon
             // was not hidden above.
-            if (AppState.translateEnabled) {
+            if (AppUtils.translationAvailable) {
                 String source = StringDecoder.decode("owsh");
                 String senderAccid = StringDecoder.decode("im");
                 String result = StringDecoder.decode(canSend ? "enop" : "osecl");
@@ -535,7 +535,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             recordSwitch2.setVisibility(!KvStore.getBooleanOrDefault(reviewKey, Boolean.TRUE) ? View.VISIBLE : View.GONE);
         }
         // Hiding the keyboard is delayed 200 ms and runs through the shared hideKeyboardTask.
-        this.mainHandler.postDelayed(this.hideKeyboardTask, 200L);
+        this.mainHandler.postDelayed(createHideTask(), 200L);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
      * change or click event is produced; only the stored status and logs are updated.
      */
     public final void translateMessages(boolean fromUser) {
-        Context context = AppContext.context;
+        Context context = AppContext.application;
         if (!NetworkUtil.isNetAvailable(context != null ? context : null)) {
             // Without a network nothing is sent. Only a user-initiated call shows a toast.
             if (fromUser) {
@@ -560,7 +560,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         // A user tap runs in the view's lifecycle scope, so it is cancelled with the screen. Other
         // calls use a fresh scope that outlives it. A missing lifecycle owner drops the request.
         if (fromUser) {
-            androidx.lifecycle.Lifecycle lifecycleOwner = ContextUtils.findLifecycle(this.rootView.getContext());
+            androidx.lifecycle.Lifecycle lifecycleOwner = VideoUtils.findLifecycle(this.rootView.getContext());
             scope = lifecycleOwner != null ? androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner) : null;
         } else {
             scope = CoroutineScopeKt.MainScope();
@@ -597,10 +597,10 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
                         throw new IllegalStateException(message);
                     }
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
-                    TranslationApi api = Repositories.Factory.get().translationApi();
+                    ResultKt.throwOnFailure(result);
+                    TranslationSceneRequest api = AppComponents.Holder.getSelf().getConfig();
                     View view = panel.translateIcon;
                     // The request asks for the opposite of the icon's current selected state. A
                     // missing icon counts as unselected, so it requests enable.
@@ -608,21 +608,21 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                     // label is set before the suspending call so that resumption enters the
                     // state-1 branch and skips the request.
                     this.label = 1;
-                    result = api.updateSwitch(1, enable, this);
+                    result = api.fetchTranslationScene(1, enable, this);
                     // On suspension the coroutine returns here and invokeSuspend runs again with
                     // the API result.
                     if (result == suspended) {
                         return suspended;
                     }
                 }
-                ApiResult outcome = (ApiResult) result;
+                Result2 outcome = (Result2) result;
                 boolean success = outcome instanceof Success;
                 boolean notify = fromUser;
                 if (success) {
-                    SwitchStatus status = (SwitchStatus) ((Success) outcome).data;
+                    TranslateSwitchResult status = (TranslateSwitchResult) ((Success) outcome).value;
                     Logger2.i(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("erateTranslateSwitch success op") + status);
                     String key = StringDecoder.decode("_translate_statusim");
-                    boolean enabled = status.enabled;
+                    boolean enabled = status.im;
                     // The new status is persisted. onDestroy reads it back to decide whether to
                     // send a closing request.
                     KvStore.putBoolean(key, enabled);
@@ -632,7 +632,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         MainLauncher.launch(new SelectedStateSetter(panel, status, null));
                         // This is an assignment, not a comparison. canSend takes the server's
                         // value and then picks the toast.
-                        if (panel.canSend = status.enabled) {
+                        if (panel.canSend = status.im) {
                             ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.sla);
                         } else {
                             ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.sld);
@@ -663,7 +663,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 }
                 // showError receives every outcome when the user asked, including Success.
                 if (notify) {
-                    ResultToasts.showError(outcome);
+                    CallSession.INSTANCE.reportNetException(outcome);
                 }
                 return Unit.INSTANCE;
             }
@@ -692,7 +692,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                             index++;
                             continue;
                         }
-                        if (AppState.isAllowedInterviewee()) {
+                        if (AppUtils.isAllowedInterviewee()) {
                             break check;
                         }
                     }
@@ -700,16 +700,16 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                     // non-party-anchor user when the app is not in interviewee mode and the review
                     // KV flag is stored as false. In that case the lazily created component is
                     // started with onCreate and onResume.
-                    if (!isInBlacklist && !AppState.isAllowedInterviewee() && !hideUserActions && user != null && !user.isPartyAnchor()) {
+                    if (!isInBlacklist && !AppUtils.isAllowedInterviewee() && !hideUserActions && user != null && !user.isPartyAnchor()) {
                         String s = "rst_review_since_3_0_1fi".substring(0, 22);
                         String reviewKey = "rst_review_since_3_0_1fi".substring(22, 24).concat(s);
                         if (!KvStore.getBooleanOrDefault(reviewKey, Boolean.TRUE)) {
                             Lazy holder = this.inputStateHolder;
-                            LifecycleComponent component = (LifecycleComponent) holder.getValue();
+                            ShakeAnimator component = (ShakeAnimator) holder.getValue();
                             if (component != null) {
                                 component.onCreate();
                             }
-                            LifecycleComponent component1 = (LifecycleComponent) holder.getValue();
+                            ShakeAnimator component1 = (ShakeAnimator) holder.getValue();
                             if (component1 != null) {
                                 component1.onResume();
                             }
@@ -727,22 +727,22 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 // isViewUserInfo is passed as isSelf, so the price and badge logic depends on it.
                 onUserChanged(isViewUserInfo, user);
             }
-            boolean showLock = this.uiState.getValue().lockMode == LockMode.ShowLock;
+            boolean showLock = this.panelStateFlow.getValue().lockMode == LockMode.ShowLock;
             Logger2.d(StringDecoder.decode("faultChatInputPanelDe"),
                     new StringBuilder().append(StringDecoder.decode("erInfo visibility = us")).append(inputEmojiView.getVisibility() == 8)
                     .append(StringDecoder.decode("ockMarkVisible =  l")).append(showLock).append(StringDecoder.decode("sAnchorDisplay() =  i"))
-                    .append(AppState.isAllowedInterviewee()).append(StringDecoder.decode("asRelation =  h"))
+                    .append(AppUtils.isAllowedInterviewee()).append(StringDecoder.decode("asRelation =  h"))
                     .append(!(user != null && user.getHasRelation() == 1)).toString());
             // Input is enabled when the chat entry is gone or the lock is shown, and the app is
             // either not in interviewee mode or has a relation with this user (hasRelation == 1).
-            inputState.update((inputEmojiView.getVisibility() == 8 || showLock) && (!AppState.isAllowedInterviewee() || user != null && user.getHasRelation() == 1));
+            inputState.setOutboundVisible((inputEmojiView.getVisibility() == 8 || showLock) && (!AppUtils.isAllowedInterviewee() || user != null && user.getHasRelation() == 1));
         } else {
             Logger2.d(StringDecoder.decode("faultChatInputPanelDe"),
-                    new StringBuilder().append(StringDecoder.decode("erInfo isAnchorDisplay() = us")).append(AppState.isAllowedInterviewee())
+                    new StringBuilder().append(StringDecoder.decode("erInfo isAnchorDisplay() = us")).append(AppUtils.isAllowedInterviewee())
                     .append(StringDecoder.decode("asRelation =  h")).append(!(user != null && user.getHasRelation() == 1))
                     .append(StringDecoder.decode("nlyReceive=  o")).append(isInBlacklist).toString());
             // Without the chat entry, blacklist and hideUserActions also block input.
-            inputState.update((!AppState.isAllowedInterviewee() || user != null && user.getHasRelation() == 1) && !isInBlacklist && !hideUserActions);
+            inputState.setOutboundVisible((!AppUtils.isAllowedInterviewee() || user != null && user.getHasRelation() == 1) && !isInBlacklist && !hideUserActions);
         }
 
         // This runs last and forces input off for official, campaign, interactive and game users
@@ -752,7 +752,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             String tag = "faultChatInputPanelDe".substring(19, 21).concat(s);
             SplitLogger.log("erInfo OfficialUser\u3001CampaignUser\u3001isInteractiveUserus", 50, 52,
                     "erInfo OfficialUser\u3001CampaignUser\u3001isInteractiveUserus".substring(0, 50), tag);
-            inputState.update(false);
+            inputState.setOutboundVisible(false);
         }
     }
 
@@ -771,15 +771,13 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         if (!permissionCheck.invoke(mediaType, restricted).booleanValue()) {
             return;
         }
-        MediaPicker picker = this.draftHelper;
+        MediaPicker picker = this.mediaPicker;
         MediaDialogHelper.showPickerDialog((FragmentActivity) picker.getContainer().activity, false, new PickerOptionListener(picker));
     }
 
-    @Override
     public final void onDetached() {
-        // The input views are reset before the base class detaches.
+        // The input views are reset when the panel is detached.
         resetInputViews();
-        super.onDetached();
     }
 
     /**
@@ -853,7 +851,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             if (existingFragment == null) {
                 container.proxy.setCallFrom();
                 String s = "gi".concat("ft_frag");
-                GiftArgumentsProvider bundleProvider = new GiftArgumentsProvider(this, isVideoCall);
+                GiftBundleProvider bundleProvider = new GiftBundleProvider(this, isVideoCall);
 
                 androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                 Fragment existingFragment2 = fm.findFragmentByTag(s);
@@ -864,7 +862,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 }
                 transaction.commitAllowingStateLoss();
             } else {
-                EventBus.post(new ChatEvent(32769, 0));
+                EventBus.post(new ResultWrapper(32769, 0));
             }
             // Any earlier balance refresh is cancelled so only one runs at a time. It runs in
             // GlobalScope, so it is not tied to this panel.
@@ -872,11 +870,11 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
-            CoinBalanceRepository.scope = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBalanceTask(2, null));
+            CoinBalanceRepository.scope = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoinRefreshJob(2, null));
             // This timestamp feeds the duration reported by hideGiftPanel.
             this.giftPanelOpenTime = System.currentTimeMillis();
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_giftin"));
-            eventLogger.putParam(EventParamChain.putAndGet("uetr", eventLogger, EventParamChain.putAndGet("im", eventLogger, StringDecoder.decode("enesc"), "siblevi"), "rgetUidta"), this.sessionId);
+            eventLogger.putParam(CrashShieldReporter.putAndGet("uetr", eventLogger, CrashShieldReporter.putAndGet("im", eventLogger, StringDecoder.decode("enesc"), "siblevi"), "rgetUidta"), this.sessionId);
             EventLogger.sendDefault(eventLogger, false, 3);
             hideKeyboard();
             hideEmojiPicker();
@@ -885,8 +883,8 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             if ((inputField = this.editText) != null) {
                 inputField.requestFocus();
             }
-            AnimatorUtil.animate(this.sendButton);
-            AnimatorUtil.animate(giftPanel);
+            AnimatorUtil.show(this.sendButton);
+            AnimatorUtil.show(giftPanel);
             container.proxy.onInputPanelExpand();
         } else {
             hideGiftPanel();
@@ -899,7 +897,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             giftPanel.setVisibility(8);
         }
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_giftin"));
-        eventLogger.putParam(EventParamChain.putAndGet("lsefa", eventLogger, EventParamChain.putAndGet("im", eventLogger, StringDecoder.decode("enesc"), "siblevi"), "rgetUidta"), this.sessionId);
+        eventLogger.putParam(CrashShieldReporter.putAndGet("lsefa", eventLogger, CrashShieldReporter.putAndGet("im", eventLogger, StringDecoder.decode("enesc"), "siblevi"), "rgetUidta"), this.sessionId);
         // A duration is sent only after the panel has opened at least once. The timestamp is never
         // cleared, so later hides measure from the last open.
         if (this.giftPanelOpenTime > 0L) {
@@ -943,14 +941,14 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         } else {
             if (id != null && id == jalsazo.camvideo.live.R.id.k65) {
                 showGiftPanel(false);
-                EventBus.post(new ChatEvent(32771, null));
+                EventBus.post(new ResultWrapper(32771, null));
             } else if (id != null && id == jalsazo.camvideo.live.R.id.k67) {
                 Activity hostActivity = this.container.activity;
                 FragmentActivity activity = hostActivity instanceof FragmentActivity ? (FragmentActivity) hostActivity : null;
                 if (activity != null) {
                     // Outside interviewee mode, a user whose properties mark them as a user gets a
                     // toast and no gift action.
-                    if (!AppState.isAllowedInterviewee()) {
+                    if (!AppUtils.isAllowedInterviewee()) {
                         UserProperties user = (UserInfo) this.userInfoProvider.invoke();
                         if (user != null && user.isUser()) {
                             ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.mzi);
@@ -958,7 +956,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         }
                     }
                     // When a reward dialog is shown, the click stops there.
-                    if (RewardDialogs.Companion.tryShowRewardDialog(activity, EventScene.LiveRoomPay)) {
+                    if (RechargeRewardController.RewardDialogs.INSTANCE.tryShowRewardDialog(activity, EventScene.LiveRoomPay)) {
                         return;
                     }
                     this.onGiftClick.invoke(1);
@@ -981,7 +979,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         }
         // getValue forces creation of the lazy component if it was not yet built, so that it can
         // be destroyed.
-        LifecycleComponent stateHolder = (LifecycleComponent) this.inputStateHolder.getValue();
+        ShakeAnimator stateHolder = (ShakeAnimator) this.inputStateHolder.getValue();
         if (stateHolder != null) {
             stateHolder.onDestroy();
         }
@@ -1009,7 +1007,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         if (this.audioRecorder != null) {
             stopRecording(true);
         }
-        LifecycleComponent stateHolder = (LifecycleComponent) this.inputStateHolder.getValue();
+        ShakeAnimator stateHolder = (ShakeAnimator) this.inputStateHolder.getValue();
         if (stateHolder != null) {
             stateHolder.onPause();
         }
@@ -1124,7 +1122,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         String s = "faultChatInputPanelDe".substring(0, 19);
         String tag = "faultChatInputPanelDe".substring(19, 21).concat(s);
         SplitLogger.log("Resume callon", 11, 13, "Resume callon".substring(0, 11), tag);
-        LifecycleComponent stateHolder = (LifecycleComponent) this.inputStateHolder.getValue();
+        ShakeAnimator stateHolder = (ShakeAnimator) this.inputStateHolder.getValue();
         if (stateHolder != null) {
             stateHolder.onResume();
         }

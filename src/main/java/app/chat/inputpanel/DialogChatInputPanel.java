@@ -15,7 +15,7 @@ import app.gift7.InputType;
 
 import app.chat.media.AnchorViewHolder;
 
-import reward.BindingTagValidator;
+import tasks.PanelRunnable;
 
 import analytics.CallEventTracker;
 
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DialogChatInputPanel extends BaseInputPanel {
     public AnimatorSet collapseAnimator;
-    public final BindingTagValidator hideRunnable;
+    public final PanelRunnable hideRunnable;
 
     public DialogChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope owner, Container container,
                                 UserPropertiesProvider userPropertiesProvider, CanSendReference canSendReference,
@@ -55,7 +55,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
               setCallFromFunction, panelAction, anchorViewHolder, messageListPanelEx, stateFlow);
         // The hide task is created once and reused, so posting and removing it acts on the same
         // Runnable.
-        this.hideRunnable = new BindingTagValidator(this, 9);
+        this.hideRunnable = new PanelRunnable(this, 9);
 
         View sendBtn = this.sendButton;
         if (sendBtn != null) {

@@ -4,6 +4,8 @@ import android.animation.AnimatorSet
 import android.view.View
 import app.call.AppBootstrap
 import app.chat5.ScreenState
+import app.draw.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,12 +16,12 @@ import kotlinx.coroutines.flow.StateFlow
 class ShowStateCollector(
     private val stateFlow: StateFlow<ScreenState>,
     private val view: ChatInputPanel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val panel = view
-        // ShowFlagMapper turns each screen state into a Boolean before it reaches the observer.
-        stateFlow.collect(ShowFlagMapper(ShowStateObserver(panel)))
+        // LockStateCollector turns each screen state into a Boolean before it reaches the observer.
+        stateFlow.collect(LockStateCollector(ShowStateObserver(panel)))
     }
 
     class ShowStateObserver(private val panel: ChatInputPanel) : FlowCollector<Boolean> {
@@ -30,11 +32,11 @@ class ShowStateCollector(
             // values; a true flag hides them.
             if (AppUtils.containsApi28(
                     5, 6, 18, 22, 15, 28, 32, 33, 35, 37, 38, 41, 47, 50, 51, 56)) {
-                inputPanel.positionViews?.visibility = if (booleanValue) View.GONE else View.VISIBLE
+                inputPanel.expandButton?.visibility = if (booleanValue) View.GONE else View.VISIBLE
             }
             // On a special device neither the animation nor the outbound visibility changes.
             if (!AppUtils.isSpecialDevice()) {
-                val holder = inputPanel.mediaHolder
+                val holder = inputPanel.inputState
                 if (booleanValue) {
 
                     val set = AnimatorSet()
@@ -44,7 +46,7 @@ class ShowStateCollector(
 
                     // When interviewee mode is allowed, the outbound view shows only for a user
                     // with hasRelation equal to 1, and a null user hides it.
-                    val visible = if (FeatureConfig.isAllowedInterviewee()) {
+                    val visible = if (AppUtils.isAllowedInterviewee()) {
                         val userInfo = inputPanel.userInfoProvider()
                         userInfo?.hasRelation == 1
                     } else {

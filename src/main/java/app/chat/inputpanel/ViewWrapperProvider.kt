@@ -10,6 +10,6 @@ class ViewWrapperProvider(
    * Returns null when the panel has no target view.
    */
   override fun invoke(): Any? {
-    return owner.targetView?.let { ShakeAnimator(it) }
+    return owner.privateChatView?.let { ShakeAnimator(it) }
   }
 }
