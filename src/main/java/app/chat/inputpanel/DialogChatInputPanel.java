@@ -100,7 +100,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
         if (!this.permissionCheck.invoke(InputType.Image, Boolean.FALSE).booleanValue()) {
             return;
         }
-        this.draftHelper.start(false);
+        this.mediaPicker.openPicker(false);
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
@@ -115,7 +115,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
             topCardContainer2.setVisibility(0);
         }
         // The keyboard is hidden 200 ms later so the views made visible above can lay out first.
-        this.mainHandler.postDelayed(this.hideKeyboardTask, 200L);
+        this.mainHandler.postDelayed(createHideTask(), 200L);
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
