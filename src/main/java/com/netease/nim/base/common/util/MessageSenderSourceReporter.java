@@ -4,7 +4,7 @@ import decoder.StringDecoder;
 
 import app.analytics4.EventLogger;
 import app.flow3.CoroutineScopes;
-import dispatch.IoDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import app.misc.MediaFactory;
 import app.misc.MessageFilter;
 
@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import coroutines.CoroutineActive;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -31,8 +31,8 @@ public final class MessageSenderSourceReporter {
     private static final String TAG = /*<HeiZrX7Kp>*/"MessageShowReporter"/*</HeiZrX7Kp>*/;
 
     public static final MessageSenderSourceReporter INSTANCE = new MessageSenderSourceReporter();
-    private static final CoroutineDispatcher dispatcher = IoDispatcherHolder.ioDispatcher.getParallel(1);
-    private static final CoroutineScope coroutineScope = CoroutineActive.createScope(CoroutineScopes.rootScope,
+    private static final CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1, null);
+    private static final CoroutineScope coroutineScope = CoroutineScopeKt.plus(CoroutineScopes.rootScope,
             dispatcher);
     /**
      * Keyed by message uuid. Entries are only added in the shown code, so the map grows with every
