@@ -3,6 +3,7 @@ package lat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.liveroom.LiveRoomFlows
 import app.prefs3.DefaultingPreferenceDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -10,7 +11,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import strings.StringDecoder
 
 /**
  * 背包“佩戴中”状态ViewModel
@@ -30,6 +33,8 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
     val bagEventFlow = bagEvents.asSharedFlow()
 
     @JvmField var loadJob : Job? = null
+    /** The running level check before a wear (DialogClickListener starts it; one at a time). */
+    @JvmField var levelJob : Job? = null
     private var collectJob : Job? = null
 
     init {
@@ -37,6 +42,28 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
         // Any earlier load is cancelled before a new one starts, so at most one backpack load runs
         // in this scope, and it ends when the ViewModel is cleared.
         loadJob = viewModelScope.launch(block = BackgroundItemsCollector(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Wears the room background [bgId] in room [chatRoomId] through the wear-item request, or takes
+     * the worn one back (an empty item id) when [isWear] is false. Success, or Timeout for any
+     * failure, goes out on bagEvents; the backpack is reloaded after a successful request.
+     */
+    fun wearOrTakeBackRoomBg(chatRoomId: String, bgId: String?, isWear: Boolean) {
+        viewModelScope.launch {
+            var succeeded = false
+            LiveRoomFlows.getLiveService()
+                .wearItem(StringDecoder.decode("om_backgroundro"), if (isWear) bgId.orEmpty() else "", chatRoomId)
+                .catch { bagEvents.emit(BackgroundState.Result2.Failure.Timeout.INSTANCE) }
+                .collect {
+                    succeeded = true
+                    bagEvents.emit(BackgroundState.Result2.Success.INSTANCE)
+                }
+            if (succeeded) {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch(block = BackgroundItemsCollector(this@BagWearViewModel, null) as suspend CoroutineScope.() -> Unit)
+            }
+        }
     }
 
     /**
