@@ -11,10 +11,10 @@ import app.dispatch.ParcelAndViewHelper
 import app.image3.ImageLoader
 import app.image3.ValueHolder
 import intimacy.reward.IntimacyDetail
-import app.reserved.Gender
+import app.reserved.BindingTagValidator as Gender
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
-import viewholder.UserViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as UserViewHolder
 
 class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdapter<IntimacyDetail, RecyclerView.ViewHolder>(
     diffCallback = object : DiffUtil.ItemCallback<IntimacyDetail>() {
@@ -51,18 +51,18 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
             val sex = when (info.gender) {
                 Gender.Male -> R.drawable.gja
                 // Every gender but Male uses the same age background.
-                Gender.Female, Gender.Unset, Gender.None -> R.drawable.gs8
+                Gender.Female, Gender.None -> R.drawable.gs8
             }
 
             userViewHolder.setText(R.id.igc, info.nickname)
             userViewHolder.setText(R.id.i61, info.age.toString())
-            userViewHolder.getView(R.id.i61).setBackgroundResource(sex)
+            userViewHolder.getView<android.view.View>(R.id.i61).setBackgroundResource(sex)
 
             val ivCountry = userViewHolder.getView(R.id.kva) as ImageView
             val ivLevel = userViewHolder.getView(R.id.kyw) as ImageView
             ImageLoader.load(ivCountry.context, ivCountry, info.country?.image)
             LevelConfigHelper.loadLevelIcon(
-                info.level,
+                info.getLevel(),
                 ivLevel,
                 info.isAnchor
             )
