@@ -9,8 +9,8 @@ import app.config13.ToastUtil
 import app.live.model2.UserInfo2 as LevelUpInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.live.model2.RoomEventInfo
-import app.liveroom.audit.LiveRoomService
-import app.nim.NimBridge
+import app.liveroom.audit.LiveRoomHost
+import app.draw.AppUtils
 import app.player.util.VideoUtils
 import app.analytics4.EventLogger as EventTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -48,7 +48,7 @@ class LevelUpClickAction(
             // Skips the room the user is already in and room types whose tab is not shown.
             if (roomId != owner.roomIdProvider.invoke() && VideoUtils.getTabShowFlag(
                     levelUpInfo.liveInfo?.roomType,
-                    owner.isDebugEnabled
+                    AppUtils.isAllowedInterviewee()
                 )
             ) {
                 // While the gift provider reports true, a toast is shown instead of leaving the
@@ -57,15 +57,11 @@ class LevelUpClickAction(
                     ToastUtil.showShortRes(R.string.sf4)
                 } else {
                     val eventId = StringDecoder.decode("ve_public_chatli")
-                    val liveRoomService = ServiceLocator.get(LiveRoomService::class.java)
+                    val liveRoomService = ServiceLocator.get(LiveRoomHost::class.java)
                     // If the room belongs to the current user, the default live room is opened
                     // instead of a join.
-                    if (NimBridge.isCurrentUser(
-                            UserManager.instance,
-                            roomUid
-                        )
-                    ) {
-                        liveRoomService.openLiveRoomDefault(owner.context, eventId)
+                    if (UserManager.isMySelf(roomUid)) {
+                        LiveRoomHost.LiveRoomHostDefaults.openLiveRoomDefault(liveRoomService, owner.context, eventId)
                     } else {
                         // Needs owner.context to be an Activity; any other context throws
                         // ClassCastException here. Room type 12 is passed as is.
@@ -73,7 +69,7 @@ class LevelUpClickAction(
                             owner.context as Activity,
                             RoomEventInfo(
                                 eventId,
-                                LiveRoomInfo(roomUid, roomId, 12)
+                                LiveRoomInfo(roomUid, roomId, roomType = 12)
                             ),
                             false
                         )
