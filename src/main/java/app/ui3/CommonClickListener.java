@@ -2,7 +2,6 @@ package app.ui3;
 
 import app.anchor.income.AccountSettingsFragment;
 import app.anchor.income.LiveListFragment;
-import app.base.BaseComponentActivity;
 import app.base3.LtrDialog;
 import app.config13.ToastUtil;
 import app.debug.UiHelper;
@@ -10,8 +9,6 @@ import app.earn.withdraw.WithdrawFragment;
 import app.locale.RegionFlag;
 import app.profile3.AtSeatFetcher;
 import app.profile3.MeFragment;
-import app.selector.SelectionListener;
-import app.selectorui.SelectionAdapter;
 import app.ui.binding.FormBinding;
 import video.flowing.PriteFenFragment;
 
@@ -27,7 +24,6 @@ import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,7 +40,8 @@ public final class CommonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dispatches by kind from 0 to 6; any other kind dismisses a Dialog target.
+     * Dispatches by kind (0, 1 and 3 to 6, the kinds callers pass); any other kind dismisses a
+     * Dialog target.
      */
     @Override
     public final void onClick(View view) {
@@ -58,18 +55,9 @@ public final class CommonClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, LiveListFragment.class));
                 return;
             case 1:
-                BaseComponentActivity withdrawActivity = (WithdrawFragment) obj;
+                WithdrawFragment withdrawActivity = (WithdrawFragment) obj;
                 int i = WithdrawFragment.DEFAULT_FLAG;
                 withdrawActivity.onBackPressed();
-                return;
-            case 2:
-                SelectionListener listener = ((SelectionAdapter) obj).listener;
-                // With no listener attached, the click does nothing; an attached listener must be
-                // a PictureSelectorActivity.
-                if (listener != null) {
-                    ((PictureSelectorActivity) listener).onTakePhoto();
-                    return;
-                }
                 return;
             case 3:
                 FormBinding form = (FormBinding) obj;
