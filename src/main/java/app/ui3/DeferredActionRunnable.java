@@ -2,9 +2,6 @@ package app.ui3;
 
 import app.anchor.income.CameraPermissionActivity;
 import app.call.ui.LiveRoomRenderer;
-import app.coroutine.BridgeMessage;
-import app.coroutine.JsBridgeImpl;
-import app.dispatch.CameraSession;
 import app.flags.ListJoiner;
 import app.gamecenter.StorageConfig;
 import app.live.anchorcover.FollowListHolder;
@@ -12,14 +9,11 @@ import app.live.model2.RoomEventInfo;
 import app.live3.RoomReporter;
 import app.dalvolia.DordaRioFragment2;
 import app.player.util.VideoUtils;
-import live.room.ui.ChatButtonPresenter;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.netease.nimlib.push.net.lbs.c_2;
 
 import app.chat3.GiftPanelFragment;
 
@@ -27,12 +21,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import jalsazo.camvideo.live.live.view.BlurFrameLayout;
 
-import providers.PendingAction;
 import kotlin.Unit;
 
 /**
- * Runs one deferred action chosen by kind; target must match the branch cast, and kind 2 and any
- * unlisted kind go to the gift panel branch.
+ * Runs one deferred action chosen by kind (the kinds callers pass: 0, 4, 7, 10, 11 and 12); target
+ * must match the branch cast, and 12 or any unlisted kind goes to the gift panel branch.
  */
 public final class DeferredActionRunnable implements Runnable {
 
@@ -56,38 +49,16 @@ public final class DeferredActionRunnable implements Runnable {
                 activity.trackClick();
                 break;
             }
-            case 1: {
-                CameraSession.AvailabilityCallback listener = (CameraSession.AvailabilityCallback)(camera.CameraAvailability.Listener)target;
-                // The device is opened only while still pending open, so a late callback after a
-                // state change does nothing.
-                if (listener.this$0.state == CameraSession.State.PENDING_OPEN) {
-                    listener.this$0.openDevice();
-                }
-                break;
-            }
-            case 3: {
-                PictureSelectorActivity.b2 listener = (PictureSelectorActivity.b2)target;
-                listener.this$0.QC(listener.g);
-                break;
-            }
             case 4: {
                 String absoluteFilePath = (String)target;
                 // The interned string serves as a process-wide lock, so writes to the same file do
                 // not overlap.
                 Object lock = "ph".concat("one_area").intern();
                 synchronized (lock) {
-                    fileio.FileStore.save(absoluteFilePath, StorageConfig.getInfoPath() + "ph".concat("one_area"));
+                    app.common.util.Analytics.writeFileText(absoluteFilePath, StorageConfig.getInfoPath() + "ph".concat("one_area"));
                     Unit unit = Unit.INSTANCE;
                     break;
                 }
-            }
-            case 5: {
-                c_2.Y((c_2)target);
-                break;
-            }
-            case 6: {
-                ((PendingAction)target).perform();
-                break;
             }
             case 7: {
                 DordaRioFragment2 fragment = (DordaRioFragment2)target;
@@ -95,20 +66,9 @@ public final class DeferredActionRunnable implements Runnable {
                 fragment.renderVisibleLive();
                 break;
             }
-            case 8: {
-                ((JsBridgeImpl)target).uploadCallback.invoke(BridgeMessage.CloseMessage.INSTANCE);
-                break;
-            }
-            case 9: {
-                ChatButtonPresenter presenter = (ChatButtonPresenter)target;
-                String logTag = app.config13.Logger2.logTag;
-                app.config13.Logger2.logInfo("Ro".concat("omChatBtnController"), "dq".concat("-fans onRoomChatClicked"));
-                presenter.onChatButtonClick();
-                break;
-            }
             case 10: {
                 FollowListHolder viewHolder = (FollowListHolder)target;
-                String logTag = FollowListHolder.logTag;
+                String logTag = FollowListHolder.TAG;
                 long elapsed = System.currentTimeMillis() - viewHolder.createdAt;
                 // Too soon after creation: retry once 400 ms have passed.
                 if (0L <= elapsed) {
@@ -126,8 +86,8 @@ public final class DeferredActionRunnable implements Runnable {
                 if (uid == null) {
                     uid = "";
                 }
-                room.LiveRoomViewModel viewModel = viewHolder.roomViewModel;
-                room.LiveRoomViewModel rm = viewModel == null ? null : viewModel;
+                lat.LiveRoomViewModel viewModel = viewHolder.viewModel;
+                lat.LiveRoomViewModel rm = viewModel == null ? null : viewModel;
                 rm.ownerId.setValue(uid);
                 String liveId = userInfo != null ? userInfo.getLiveId() : null;
                 if (liveId == null) {
@@ -142,18 +102,18 @@ public final class DeferredActionRunnable implements Runnable {
                 reporter.getClass();
                 RoomReporter.enterType = enterType;
                 BaseRoomParams baseRoomParams_1 = viewHolder.roomParams;
-                String defaultStr = baseRoomParams_1 != null ? baseRoomParams_1.getSourceTag() : null;
+                String defaultStr = baseRoomParams_1 != null ? baseRoomParams_1.getFrom() : null;
                 if (defaultStr == null) {
                     defaultStr = strings.StringDecoder.decode("");
                 }
                 RoomEventInfo eventInfo = new RoomEventInfo(defaultStr, userInfo);
                 String tag = app.config13.Logger2.logTag;
                 String msg = ListJoiner.join("-switchRoom dq", (new StringBuilder()), uid);
-                app.config13.Logger2.logDebug(FollowListHolder.logTag, msg);
-                androidx.fragment.app.FragmentActivity hostActivity = viewHolder.hostActivity;
+                app.config13.Logger2.logDebug(FollowListHolder.TAG, msg);
+                androidx.fragment.app.FragmentActivity hostActivity = viewHolder.activity;
                 VideoUtils.postLoginEvent(hostActivity != null ? hostActivity : null, eventInfo, true);
                 // Marked initialized only after the switch event is posted.
-                viewHolder.initialized2 = true;
+                viewHolder.setInitialized(true);
                 break;
             }
             case 11: {
