@@ -1,7 +1,5 @@
 package app.ui3;
 
-import app.anchor.income.LiveListFragment;
-import app.analytics4.EventLogger;
 import app.call.component.CallCoverFragment;
 import app.dialog6.TaskRewardDialog;
 import app.event6.EventReporter;
@@ -9,11 +7,10 @@ import app.finish.CallState;
 import app.dalvolia.PartyWallFragment;
 import app.drasatec.NewUserEvbeRoTaskDetail;
 import app.live.model.NotificationCmdMessage;
+import app.bus.EventBus;
+import live.party.ParamTag;
 import app.live.model2.GiftSendEvent;
-import pay.dialog.CoinPayDialog;
-import app.profile2.BlockListViewModel;
 import app.ui.binding.ViewPagerRefreshBinding2;
-import app.ui4.ViewUtils;
 import app.config11.LiveFeatureConfig;
 
 import android.graphics.Color;
@@ -25,15 +22,10 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.netease.nimlib.util.f;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.session.j;
 
-import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
-import jalsazo.camvideo.live.lib_commons.model.PayDialogLayoutBean;
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType;
 import jalsazo.camvideo.live.lib_commons.model.TransParams;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -44,7 +36,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
  * One shared listener class for several callback interfaces; the type only matters in onItemClick,
  * and target must match the cast in the method used.
  */
-public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, callbacks.ClickCallback, f.a, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, MyChronometer.OnTickListener {
+public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, MyChronometer.OnTickListener {
     public final int type;
     public final Object target;
 
@@ -160,31 +152,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         Object target = this.target;
         Product product = null;
         switch (type) {
-            // Type 7 is the coin pay dialog: selecting a product updates highlight and buy button.
-            case 7: {
-                CoinPayDialog payDialog = (CoinPayDialog) target;
-                CoinPayDialog.ProductAdapter productAdapter = payDialog.productAdapter;
-                if (productAdapter != null) {
-                    productAdapter.setSelectedIndex(position);
-                }
-                payDialog.isOpenedFromPromo = false;
-                ViewUtils.setGone(payDialog.containerView);
-                com.chad.library.adapter.base.BaseQuickAdapter adapterRef = payDialog.productAdapter;
-                if (adapterRef != null) {
-                    List data = adapterRef.data;
-                    if (data != null) {
-                        PayDialogLayoutBean bean = (PayDialogLayoutBean) message.ListJoiner.getOrNull(position, data);
-                        if (bean != null) {
-                            product = bean.getProduct();
-                        }
-                    }
-                }
-                // An out-of-range row passes null to updateBuyButton.
-                payDialog.updateBuyButton(product);
-                EventLogger.sendDefault(new EventLogger("vi".concat("ew_item_list")), false, 3);
-                return;
-            }
-            // Any other type is the new-user task dialog.
+            // The new-user task dialog (kind 8, the one kind callers pass here).
             default: {
                 TaskRewardDialog dialog = (TaskRewardDialog) target;
                 int DEFAULT_INDEX = TaskRewardDialog.DEFAULT_INDEX;
@@ -197,21 +165,18 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                 }
                 // Status 1 tasks are skipped; other tasks post their event, report and close the
                 // dialog.
-                if (taskDetail != null && taskDetail.taskStatus != 1) {
-                    switch (taskDetail.taskCode) {
+                if (taskDetail != null && taskDetail.getTaskStatus() != 1) {
+                    switch (taskDetail.getTaskCode()) {
                         case NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC: {
-                            EventBus.Events events = EventBus.Events.INSTANCE;
-                            com.google.android.exoplayer2.util.u.b2(4199, null);
+                            EventBus.post(new ParamTag(4199, null));
                             break;
                         }
                         case NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM: {
-                            EventBus.Events events = EventBus.Events.INSTANCE;
-                            com.google.android.exoplayer2.util.u.b2(4201, null);
+                            EventBus.post(new ParamTag(4201, null));
                             break;
                         }
                         case NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT: {
-                            EventBus.Events events = EventBus.Events.INSTANCE;
-                            EventBus.Events.post(new NotificationCmdMessage(8216,
+                            EventBus.post(new NotificationCmdMessage(8216,
                                     new GiftSendEvent(true, SendGiftFromType.NewUserTask.getType(), null, null, null, 60, 0)));
                             break;
                         }
@@ -220,30 +185,11 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                         default:
                             break;
                     }
-                    dialog.reportTaskEvent("".concat("go"), taskDetail.taskCodeStr);
+                    dialog.reportTaskEvent("".concat("go"), taskDetail.getTaskCodeStr());
                     dialog.dismissAllowingStateLoss();
                 }
                 return;
             }
         }
-    }
-
-    @Override
-    public final void onClick() {
-        PictureCustomCameraActivity activity = (PictureCustomCameraActivity) target;
-        int cameraFlag = PictureCustomCameraActivity.qm;
-        activity.onBackPressed();
-    }
-
-    @Override
-    public final void onLoadMoreRequested() {
-        // Load more reuses the existing list and does not reset it; a null view model throws here.
-        BlockListViewModel viewModel = ((LiveListFragment) target).viewModel;
-        (viewModel != null ? viewModel : null).refresh(false, false);
-    }
-
-    @Override
-    public final Object transform(Object obj) {
-        return j.g((String) target, (IMMessage) obj);
     }
 }
