@@ -10,4 +10,7 @@ public final class FillerCalls {
 
     public static void absorb(double a, long b, int c, float d, long e) {
     }
+
+    public static void run(double a, float b, long c, float d, double e, float f) {
+    }
 }
