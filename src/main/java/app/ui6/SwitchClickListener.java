@@ -3,11 +3,10 @@ package app.ui6;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.call.activity.CallBackActivity;
 import app.main.activity.live.call.end.CallEndActivity;
-import app.callback.CallBackLoader;
+import app.call4.CallHistoryLoader;
 import app.chat2.FlowingTopController;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.net.ConnectivityHolder;
-import app.panel.ConfirmFragment;
 import app.user3.UserManager;
 import app.analytics4.EventLogger;
 import app.locale.RegionFlag;
@@ -16,10 +15,8 @@ import app.config13.ToastUtil;
 import app.text.StringDecoder;
 import app.ui.binding.FormBinding;
 import app.debug.UiHelper;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
-import android.app.Dialog;
 import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
@@ -70,9 +67,8 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 1: {
                 CallBackActivity activity = (CallBackActivity) target;
-                int companionId = CallBackActivity.companionId;
-                // Connectivity level 2 or higher counts as live.
-                boolean isLive = ConnectivityHolder.level >= 2;
+                // A room push state of 2 or higher counts as live.
+                boolean isLive = ConnectivityHolder.state >= 2;
 
                 LiveCallEndInfo callEndInfo = new LiveCallEndInfo();
                 callEndInfo.setLive(isLive);
@@ -89,7 +85,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 callEndInfo.setAvatar(avatar);
                 callEndInfo.setFrom(FinishFrom.VideoFinish);
-                int endCompanionId = CallEndActivity.companionId;
                 // Order matters here: launch the end screen, log the event, stop the ringing
                 // sound, start the callback request, then finish this activity.
                 CallEndActivity.CallEndLauncher.launch(activity, null, null, String.valueOf(callEndInfo.getFrom()));
@@ -109,7 +104,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 UserInfo userInfo = activity.userInfo;
                 // The callback request runs on the coroutine dispatcher, so it continues after
                 // this activity finishes.
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallBackLoader(callBackCmd, userInfo, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallHistoryLoader(callBackCmd, userInfo, null));
                 activity.finish();
 
                 break;
@@ -125,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
 
-            case 3: {
+            default: {
                 FormBinding binding = (FormBinding) target;
                 Handler mainHandler = UiHelper.mainHandler;
 
@@ -152,18 +147,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
 
-            case 4: {
-                Dialog dialog = (Dialog) target;
-                dialog.dismiss();
-                break;
-            }
-
-            // Any other type confirms a ConfirmFragment.
-            default: {
-                ConfirmFragment fragment = (ConfirmFragment) target;
-                fragment.confirm();
-                break;
-            }
         }
     }
 }

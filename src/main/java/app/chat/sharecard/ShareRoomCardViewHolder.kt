@@ -97,9 +97,9 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                                 )
                         }
                     } else if (chatScreenType is ChatScreenType.LiveDialog) {
-                        // Joining from the live dialog only proceeds while logEnabled is below 2.
+                        // Joining from the live dialog only proceeds while the room push state is below 2.
                         // Otherwise a toast is shown instead.
-                        if (ConnectivityHolder.logEnabled < 2) {
+                        if (ConnectivityHolder.state < 2) {
                             val info = RoomInfo2(targetUserId, liveId)
                             VideoUtils.postLoginEvent(
                                 activity,
