@@ -42,7 +42,7 @@ public final class WalletJsBridge extends BaseJsBridge {
 
     @Override // app.live.config.JsBridge
     public void handleMessage(GemType msg) {
-        this.webView.post(new DispatchRunnable2(4, this, msg));
+        this.webView.post(new DispatchRunnable2(this, 4));
     }
 
     @Override // app.live.config.JsBridge
