@@ -6,7 +6,6 @@ import app.anchor.income.AboutActivity;
 import app.base3.LtrDialog;
 import app.call.IntimacyNavigator;
 import app.debug.RetryState;
-import app.dialog4.DialogButtonClick;
 import app.profile2.AccountInfoViewModel;
 import app.profile2.AppConfigViewModel;
 import app.profile3.MeFragment;
@@ -17,11 +16,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 
-import com.facebook.internal.WebDialog;
 import com.jalsazo.lib.images.InflaterHelper;
-import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 
-import contact.ContactEntranceController;
+import aftercall.signin.SignInEnterController;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
@@ -88,26 +85,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 1:
-                WebDialog webDialog = (WebDialog)target;
-                webDialog.cancel();
-                break;
-            case 2:
-                MsgViewHolderBase.g((MsgViewHolderBase)target, view);
-                break;
             case 3:
-                ContactEntranceController controller = (ContactEntranceController)target;
+                SignInEnterController controller = (SignInEnterController)target;
                 String action = "cl".concat("ick");
                 EventLogger eventLogger = new EventLogger("co".concat("ntact_entrance"));
                 eventLogger.putParam("ev".concat("ent_action"), action);
                 EventLogger.sendDefault(eventLogger, false, 3);
                 // The event is logged even when no link is available to open.
-                Item entry = controller.item;
+                Item entry = controller.popupHost;
                 if (entry != null) {
                     String link = entry.getDeeplink();
                     if (link != null) {
                         IntimacyNavigator navigator = IntimacyNavigator.INSTANCE;
-                        androidx.fragment.app.FragmentActivity hostActivity = controller.hostActivity;
+                        androidx.fragment.app.FragmentActivity hostActivity = controller.activity;
                         navigator.open(hostActivity != null ? hostActivity : null, link);
                     }
                 }
@@ -141,12 +131,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.DataBindingUtil.inflate(
                                 inflater, R.layout.n4d, null, false, null
                         );
-                        LtrDialog dialog = app.config13.DialogHelper.buildDialog(
+                        LtrDialog dialog = app.config13.DialogHelper.showCenterDialog(
                                 context, binding.getRoot(), false, false, false, false, false, false, 0.0F, 508
                         );
                         binding.rateDescText.setText(rateDesc);
                         // The confirm button closes this same dialog.
-                        DialogButtonClick buttonClick = new DialogButtonClick(dialog, 0);
+                        ClickDispatcher2 buttonClick = new ClickDispatcher2(dialog, 4);
                         binding.confirmButton.setOnClickListener(buttonClick);
                         dialog.show();
                     }
