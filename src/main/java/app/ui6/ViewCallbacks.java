@@ -2,29 +2,20 @@ package app.ui6;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.callbacks.BaseCallFragment;
 
 import app.earn.withdraw.FansTaskActivity;
 
-import app.job2.JobOwner;
 
-import app.platform.PlatformUtils;
 
 import app.tabs.MicTabsFragment;
 
 import app.wallet.WithdrawViewModel;
 
-import app.widget.BannerClickListener;
 
-import transform.Transformable;
 
-import transform.TransformUtil;
 
-import transform.Transformer;
 
-import job.JobHolder;
 
-import resource.Releasable;
 
 import app.gift7.ChatSource;
 
@@ -37,7 +28,6 @@ import com.jalsazo.lib.images.InflaterHelper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -51,29 +41,11 @@ import jalsazo.camvideo.live.lib_commons.model.RankItemInfo;
  * one type it expects, so an instance is only valid for the role it was built for and any other
  * call throws ClassCastException.
  */
-public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver, Transformer, Releasable, BaseQuickAdapter.RequestLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
 
     public ViewCallbacks(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public final void release() {
-        ((JobHolder) ((JobOwner) this.target)).cancelJob();
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        BaseCallFragment baseCallFragment = (BaseCallFragment) this.target;
-        // Registration happens under cameraLock so the listener is attached to the shutdown future
-        // while no other holder of the lock can be touching it.
-        synchronized (BaseCallFragment.cameraLock) {
-            BaseCallFragment.shutdownFuture.addListener(new BannerClickListener(2, baseCallFragment, completer), PlatformUtils.getSharedInstanceU());
-        }
-        // The returned string only labels the future for debugging; the future's value comes from
-        // the completer passed to the listener.
-        return "CameraX shutdown";
     }
 
     @Override
@@ -120,13 +92,6 @@ public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener
             default:
                 return;
         }
-    }
-
-    @Override
-    public final double transform(double d) {
-        Transformable transformable = (Transformable) this.target;
-        float[] fArr = TransformUtil.matrix;
-        return TransformUtil.apply(transformable, d);
     }
 
     @Override
