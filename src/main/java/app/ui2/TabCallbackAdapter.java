@@ -2,26 +2,17 @@ package app.ui2;
 
 import app.bag.tabs.BagTabsFragment;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.ResultCallback;
 
-import media.MediaUtils;
 
 import channel.EventChannel;
 
@@ -29,9 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Pair;
 
-import message.ListJoiner;
 
-import result.ResultListener;
 
 import app.core3.HomeTabsComponent;
 import app.core3.TabSetupContinuation;
@@ -42,9 +31,7 @@ import app.config13.Logger2;
 
 import app.tracking2.AdjustTracker;
 
-import app.moment.event.MomentCommentDialog;
 
-import app.dialog.MediaDialogHelper;
 
 import app.dalvolia.DordaRioFragment;
 
@@ -54,16 +41,13 @@ import app.callreport.TextStyler;
 
 import app.kv.ViewUtils;
 
-import app.tab.select.TabUtils;
 
 import app.util5.CommonUtils;
 
-import anchor.contacts.ChatTabsFragment;
 
 import com.jalsazo.lib.images.InflaterHelper;
 
 import java.util.Collection;
-import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagTabItem;
@@ -75,12 +59,11 @@ import kotlinx.coroutines.CoroutineStart;
  * callback casts to, or a ClassCastException follows.
  */
 public final class TabCallbackAdapter
-        implements BinarySearchSeeker.SeekTimestampConverter, TabLayoutMediator.TabConfigurationStrategy,
-        ResultListener, SwipeRefreshLayout.OnRefreshListener, OnAttributionChangedListener {
+        implements TabLayoutMediator.TabConfigurationStrategy, OnAttributionChangedListener {
 
     /**
      * The mode only selects the branch in onConfigureTab: 0 for the bag tabs, 4 for the home tabs,
-     * 5 for the live wall, and any other value for the chat tabs.
+     * and any other value (5) for the live wall.
      */
     public final int mode;
     public final Object target;
@@ -88,51 +71,6 @@ public final class TabCallbackAdapter
     public TabCallbackAdapter(Object target, int mode) {
         this.mode = mode;
         this.target = target;
-    }
-
-    @Override
-    public final void onRefresh() {
-        // The target must be a MomentCommentDialog when this adapter is used as a refresh
-        // listener.
-        MomentCommentDialog momentCommentDialog = (MomentCommentDialog) target;
-        int i = MomentCommentDialog.REQUEST_CODE_UNUSED;
-        momentCommentDialog.refreshComments(true);
-    }
-
-    @Override
-    public final void onResult(Object result) {
-        PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) target;
-        // The result is expected to be a list of Uri. Any other element type fails at the cast
-        // below.
-        List list = (List) result;
-
-        int i = PictureSelectorActivity.Js;
-        // A null or empty list is treated as a cancel, and control goes to the listener and zU
-        // below.
-        if (list != null && !list.isEmpty()) {
-            for (Object uri : list) {
-                LocalMedia localMedia = MediaDialogHelper.queryLocalMedia(pictureSelectorActivity, (Uri) uri);
-                // URIs that cannot be turned into LocalMedia are skipped silently, and the rest
-                // are still delivered.
-                if (localMedia != null) {
-                    PictureSelectionConfig pictureSelectionConfig = pictureSelectorActivity.g;
-                    MediaUtils.applyMediaSize(pictureSelectorActivity, localMedia, pictureSelectionConfig.isAndroidQChangeWH, pictureSelectionConfig.isAndroidQChangeVideoWH, null);
-                    pictureSelectorActivity.D7.add(localMedia);
-                }
-            }
-            // The accumulated D7 list is passed on once, after all items are added, not once per
-            // item.
-            pictureSelectorActivity.K6(pictureSelectorActivity.D7, true);
-            return;
-        }
-
-        // The cancel listener is static configuration and may be null.
-        ResultCallback resultCallback = PictureSelectionConfig.listener;
-        if (resultCallback != null) {
-            resultCallback.onCancel();
-        }
-
-        pictureSelectorActivity.zU();
     }
 
     @Override
@@ -202,7 +140,7 @@ public final class TabCallbackAdapter
                     return;
                 }
                 return;
-            case 5:
+            default:
                 DordaRioFragment dordaRioFragment = (DordaRioFragment) this.target;
                 int i3 = DordaRioFragment.DEFAULT_INDEX;
                 View inflate2 = dordaRioFragment.getLayoutInflater().inflate(R.layout.l_a, null);
@@ -215,32 +153,6 @@ public final class TabCallbackAdapter
                                 ? dordaRioFragment.subTabs.get(i).getIconUrl() : "");
                 tab.setCustomView(inflate2);
                 return;
-            default:
-                ChatTabsFragment chatTabsFragment = (ChatTabsFragment) this.target;
-                // getOrNull returns null for an out-of-range position, and the tab is then left
-                // unconfigured.
-                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.tabIds);
-                if (tabId != null) {
-                    int intValue = tabId.intValue();
-                    contains = false;
-                    // 28이 목록에 포함되는지 확인
-                    int[] categoryIds = {17, 16, 4, 31, 40, 54, 43};
-                    for (int i4 = 0; i4 < 7; i4++) {
-                        if (28 == categoryIds[i4]) {
-                            contains = true;
-                            break;
-                        }
-                    }
-                    int tabSelectedColor = TabUtils.getTabSelectedColor(contains);
-                   TabUtils.setupTab(chatTabsFragment, tab, intValue, tabSelectedColor);
-                }
         }
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long timeUs) {
-        // The target must be FlacStreamMetadata here. The seek target is a sample number, not a
-        // time.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 }
