@@ -3,15 +3,11 @@ package app.ui3;
 import app.anchor.income.ProfileEditActivity;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import androidx.activity.result.ActivityResult;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import app.dordario.SelectableTagAdapter;
 import app.dordario.GameCardAdapter;
@@ -26,25 +22,19 @@ import app.backfill.EventRequest;
 import app.backfill.BackfillJob;
 import app.attribution2.DataPointMarker;
 import json.wrap.JsonMap;
-import app.image4.ImageListener;
-import app.picture.listener.MediaResultListener;
-import app.picture.mime.MediaPaths;
 import app.options2.OptionAdapter;
 
 import java.util.Iterator;
-import java.util.List;
 
 import message.ListJoiner;
 
-import jalsazo.camvideo.live.R;
-import jalsazo.camvideo.live.internal.activity.login.ComInfoJsImp;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
  * A single adapter that serves several listener interfaces. Each method casts target to the type
  * it needs, so calling a method whose type does not match target throws ClassCastException.
  */
-public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2, MediaResultListener, ImageListener,
+public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2,
         SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final Object target;
@@ -111,69 +101,6 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
             return eventRequest.toPropertyBag().toString();
         }
         return null;
-    }
-
-    @Override
-    public final void onMediaResult(List list, boolean z) {
-        PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) this.target;
-        int selectorValue = PictureSelectorActivity.Js;
-        if (pictureSelectorActivity.isFinishing()) {
-            return;
-        }
-        pictureSelectorActivity.wM();
-        if (pictureSelectorActivity.wM == null) {
-            return;
-        }
-        pictureSelectorActivity.nz = true;
-        // An empty result with z set takes a separate path and leaves the list untouched.
-        if (z && list.size() == 0) {
-            pictureSelectorActivity.Gv();
-            return;
-        }
-        boolean sameFirst = false;
-        int loadedCount = pictureSelectorActivity.wM.itemCount();
-        int size = list.size();
-        // EG accumulates the count of items already loaded on each call, before the new list is
-        // merged.
-        int total = pictureSelectorActivity.EG + loadedCount;
-        pictureSelectorActivity.EG = total;
-        // A list shorter than the current one is never applied.
-        if (size >= loadedCount) {
-            // When the new list is longer than a non-empty current list, it replaces the list only
-            // if its first item matches the current first item. Otherwise it is appended.
-            if (loadedCount > 0 && loadedCount < size && total != size) {
-                LocalMedia media = (LocalMedia) list.get(0);
-                LocalMedia localMedia;
-                if (pictureSelectorActivity.wM.itemCount() > 0) {
-                    localMedia = pictureSelectorActivity.wM.items.get(0);
-                } else {
-                    localMedia = null;
-                }
-                // Items match on equal paths, or on two non-empty content paths whose final
-                // segments after the last "/" are equal.
-                if (localMedia != null && media != null && (localMedia.getPath().equals(media.getPath()) || (MediaPaths.isContentPath(media.getPath()) && MediaPaths.isContentPath(localMedia.getPath()) && !TextUtils.isEmpty(media.getPath()) && !TextUtils.isEmpty(localMedia.getPath()) && media.getPath().substring(media.getPath().lastIndexOf("/") + 1).equals(localMedia.getPath().substring(localMedia.getPath().lastIndexOf("/") + 1))))) {
-                    sameFirst = true;
-                }
-                if (sameFirst) {
-                    pictureSelectorActivity.wM.setItems(list);
-                } else {
-                    pictureSelectorActivity.wM.getData().addAll(list);
-                }
-            } else {
-                pictureSelectorActivity.wM.setItems(list);
-            }
-        }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        if (pictureSelectorActivity.wM.isDataEmpty()) {
-            pictureSelectorActivity.Oe(R.drawable.dax, pictureSelectorActivity.getString(R.string.rxy));
-        } else if (pictureSelectorActivity.sK.getVisibility() == 0) {
-            pictureSelectorActivity.sK.setVisibility(8);
-        }
-    }
-
-    @Override
-    public final void onActivityResult(Object obj) {
-        ComInfoJsImp.onPdfResult((ComInfoJsImp) this.target, (ActivityResult) obj);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import app.dialog.CameraController;
 import app.draw.AppUtils;
 import app.dialog6.LongClickNoOpListener;
 import app.dialog6.PlayGameRewardDialog;
@@ -16,7 +15,6 @@ import app.config13.EventParamHelper;
 import app.config13.Logger2;
 import app.ui.UiUtils;
 import app.ui.resource.ServiceLocator;
-import app.ui3.CallbackAdapter;
 import app.user3.UserManager;
 import app.files.SystemUtils;
 import app.call.ui.GameSelectPanel;
@@ -31,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import app.bus.EventBus;
 
@@ -39,15 +36,10 @@ import events.EventUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import mediapaging.LoadFolderTask;
-import mediapaging.PagingHelper;
 
-import medialistener.OnMediaLoadedListener;
 
-import worker.TaskRunner;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
@@ -61,7 +53,7 @@ import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
  * the class it expects, so a dispatcher built with the wrong target or type fails with
  * ClassCastException on first use.
  */
-public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnMediaLoadedListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener {
 
     // Selects which behaviour the shared callbacks apply to target.
     public final int type;
@@ -232,38 +224,4 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
         tab.setText(playGameRewardDialog.tabTitles.get(position));
     }
 
-    @Override
-    public void onMediaLoaded(List list, boolean z) {
-        PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) target;
-        int page_site = PictureSelectorActivity.Js;
-        // Results arriving after the activity starts finishing are dropped, so nothing touches a
-        // closing screen.
-        if (!pictureSelectorActivity.isFinishing()) {
-            pictureSelectorActivity.nz = true;
-            // A null list shows the empty state instead of loading folders.
-            if (list != null) {
-                pictureSelectorActivity.zU.g(list);
-                // Paging restarts at 1 for the fresh folder list.
-                pictureSelectorActivity.iD = 1;
-                // The first folder is used; if absent the count tag becomes 0 and the folder id
-                // -1.
-                LocalMediaFolder t = pictureSelectorActivity.zU.T(0);
-                pictureSelectorActivity.sl.setTag(R.id.iu5, Integer.valueOf(t != null ? t.getImageNum() : 0));
-                pictureSelectorActivity.sl.setTag(R.id.iu9, 0);
-                long g = t != null ? t.getBucketId() : -1L;
-                pictureSelectorActivity.zv.setEnabledLoadMore(true);
-                PagingHelper pagingHelper = PagingHelper.from(pictureSelectorActivity);
-                LoadFolderTask r15 = new LoadFolderTask(pagingHelper, g, pagingHelper.config.pageSize, pictureSelectorActivity.iD, pagingHelper.config.pageSize, new CallbackAdapter(pictureSelectorActivity));
-                TaskRunner.execute(r15);
-            } else {
-                pictureSelectorActivity.Oe(R.drawable.dat, pictureSelectorActivity.getString(R.string.rxx));
-                pictureSelectorActivity.wM();
-            }
-            // When chooseMode is 0, CameraController is also run on the task runner, whether or
-            // not folders loaded.
-            if (pictureSelectorActivity.g.chooseMode == 0) {
-                TaskRunner.execute(new CameraController(pictureSelectorActivity));
-            }
-        }
-    }
 }
