@@ -45,7 +45,7 @@ import message.MessageType
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
 import strings.StringCodec
-import util.AppUtils
+import app.util3.AppUtils
 
 @AutoRegister
 class ChatDialogFragment : BaseDialogFragment2() {
