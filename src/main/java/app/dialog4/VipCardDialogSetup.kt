@@ -14,7 +14,7 @@ import app.dordario.MonthlyAwardAdapter
 import app.network9.ApiResponse
 import app.strings.StringDecoder
 import app.ui.binding.VipRewardBaseBinding
-import app.views.ViewHelper
+import app.ui4.ViewUtils as ViewHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class VipCardDialogSetup(
         val timestamp = KvStore.mmkv.getLong(MONTHLY_CARD_PURCHASE_TIMESTAMP, 0L)
 
         val enableVipRemind = if (timestamp != 0L) {
-            val appConf = ConfigHolder.userConfig
+            val appConf = ConfigHolder.getUserConfig()
             // A missing user config or switch config counts as disabled; only the exact value 1
             // enables the reminder.
             appConf?.switchConfig?.vipRemind == 1
@@ -145,7 +145,7 @@ class VipCardDialogSetup(
             // destroyed.
             activity.lifecycle.coroutineScope.launch(
                 Dispatchers.IO,
-                block = MonthlyCardCalendarJob(remindText, remainingDays, monthListData)
+                block = MonthlyCardCalendarJob(remindText, remainingDays, monthListData, null) as suspend CoroutineScope.() -> Unit
             )
         } else {
             Logger2.logError(
