@@ -30,7 +30,7 @@ class ShowStateCollector(
             val booleanValue = value
             // Position views are toggled only when containsApi28 matches one of these listed
             // values; a true flag hides them.
-            if (AppUtils.containsApi28(
+            if (app.variant.AppUtils.containsApi28(
                     5, 6, 18, 22, 15, 28, 32, 33, 35, 37, 38, 41, 47, 50, 51, 56)) {
                 inputPanel.expandButton?.visibility = if (booleanValue) View.GONE else View.VISIBLE
             }
