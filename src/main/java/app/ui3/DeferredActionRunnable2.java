@@ -1,15 +1,37 @@
 package app.ui3;
 
+import app.anchor.income.LiveListFragment;
+import app.liveroom.audit.CallNavigator;
+import app.base3.BaseDialogFragment2;
+import app.live.anchorcover.LiveRoomController;
+import app.ui.binding2.CardItemBaseBinding;
+import app.core4.AppContext;
+import app.live.ui2.FloatViewCallback;
+import app.live.ui2.FloatWindowManager;
+import app.live.ui2.LiveParamModel;
+import app.liveroom.follow.FloatingMinimizeClickListener;
 import app.kv.ViewUtils;
 import app.liveroom.ui.PrivateRoomCallFragment;
+import pay.dialog.PayBaseDialog;
+import app.profile2.BlockListViewModel;
+import app.dialogs.SignRewardDialog;
 import app.timer.RollingBuffer;
 import app.config13.ScreenUtils;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 
+import com.jalsazo.lib.images.InflaterCompat;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import jalsazo.camvideo.live.R;
 
 /**
  * A deferred task multiplexed by kind. Each case casts target to its own type, so the kind and the
@@ -26,7 +48,20 @@ public final class DeferredActionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
+        Application application = null;
         switch (this.kind) {
+            case 0:
+                LiveListFragment liveList = (LiveListFragment) this.target;
+                int flags0 = LiveListFragment.stableFlags;
+                // The spinner is shown first, so the user sees progress before the forced refresh
+                // starts.
+                liveList.getBinding().refreshLayout.setRefreshing(true);
+                BlockListViewModel blockListViewModel = liveList.viewModel;
+                if (blockListViewModel == null) {
+                    blockListViewModel = null;
+                }
+                blockListViewModel.refresh(true, true);
+                break;
             case 3:
                 RollingBuffer buffer = (RollingBuffer) this.target;
                 LinkedHashMap buckets = buffer.buckets;
@@ -35,7 +70,36 @@ public final class DeferredActionRunnable2 implements Runnable {
                 buffer.listener.onBucketsFlushed(buckets);
                 buckets.clear();
                 break;
-            default:
+            case 4:
+                BaseDialogFragment2 rewardDialog = (SignRewardDialog) this.target;
+                int flags4 = SignRewardDialog.stableFlags;
+                rewardDialog.dismiss();
+                break;
+            case 5:
+                PayBaseDialog payDialog = (PayBaseDialog) this.target;
+                int flags5 = PayBaseDialog.stableFlags;
+                // This must run after the dialog window exists. Without a dialog or window,
+                // nothing happens.
+                Dialog dialog = payDialog.getDialog();
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        WindowManager.LayoutParams layoutParams = window.getAttributes();
+                        layoutParams.gravity = payDialog.getGravity();
+                        layoutParams.width = payDialog.getDialogWidth();
+                        layoutParams.height = payDialog.getDialogHeight();
+                        // An animation style of zero or less leaves the default window animation
+                        // in place.
+                        if (payDialog.getAnimationStyle() > 0) {
+                            window.setWindowAnimations(payDialog.getAnimationStyle());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
                 PrivateRoomCallFragment roomFragment = (PrivateRoomCallFragment) this.target;
                 int flags6 = PrivateRoomCallFragment.stableFlags;
                 // The screen location is read here. A result of (0,0) usually means the view is
@@ -54,6 +118,59 @@ public final class DeferredActionRunnable2 implements Runnable {
                     ViewUtils.setVisible(roomFragment.getBinding().extraPanel, z);
                     break;
                 }
+                break;
+            default:
+                LiveParamModel model = (LiveParamModel) this.target;
+                LiveRoomController stateCallback = FloatWindowManager.stateCallback;
+                if (stateCallback != null) {
+                    // Room start is reported before the floating window is built.
+                    stateCallback.startRoom(model, "ty".concat("pe_float"));
+                }
+                Application appContext = AppContext.application;
+                LayoutInflater inflater = InflaterCompat.from(appContext == null ? null : appContext);
+                int cardFlags = CardItemBaseBinding.NO_INCLUDE_ID;
+                // The card view is inflated with no parent. Its tag holds the binding so it can be
+                // recovered from the view later.
+                androidx.databinding.ViewDataBinding cardBinding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.lck, null, false, null);
+                View root = cardBinding.getRoot();
+                root.setTag(cardBinding);
+                iNd.u.u_2 builder = new iNd.u.u_2();
+                // A small negative offset, about 2 dp left and 80 dp up, sets the initial position
+                // of the floating card.
+                float offsetX = ViewUtils.dpToPxFloat(-2);
+                float offsetY = ViewUtils.dpToPxFloat(-80);
+                builder.eq = offsetX;
+                builder.gp = offsetY;
+                builder.nY = iRf.cc.APP;
+                Application current = AppContext.application;
+                if (current != null) {
+                    application = current;
+                }
+                if (application instanceof Application) {
+                    builder.iD = application;
+                } else {
+                    builder.iD = (Application) application.getApplicationContext();
+                }
+                builder.g = 0;
+                builder.T = root;
+                builder.nz = true;
+                ArrayList history = ((CallNavigator) FloatWindowManager.serviceLazy.getValue()).getCallHistory();
+                // Existing call history is copied into the builder.
+                builder.lA.addAll(history);
+                builder.jc = true;
+                builder.d1 = iRf.aA_2.RIGHT_OR_BOTTOM;
+                builder.d1();
+                builder.dR = true;
+                builder.Y = iRf.d1_2.Normal;
+                builder.lb = new FloatViewCallback(root, model);
+                FloatingMinimizeClickListener touchListener = new FloatingMinimizeClickListener(1);
+                builder.f4 = true;
+                builder.gf = touchListener;
+                builder.b2 = 100L;
+                builder.iN = false;
+                // The float window is tagged so it can be looked up later by that tag.
+                builder.eq("ta".concat("g_float_pip"));
+                ((iQk.av) iQa.u.T(builder.bo())).show();
                 break;
         }
     }

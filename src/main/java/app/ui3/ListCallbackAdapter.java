@@ -1,6 +1,9 @@
 package app.ui3;
 
+import app.anchor.income.ContentListFragment;
 import app.analytics4.EventLogger;
+import app.base3.LtrDialog;
+import app.dialog4.ButtonActionClick;
 import app.live.model2.UserListInfo;
 import app.liveroom.ui.FansRankFragment;
 import app.photowall2.PhotoWallFragment;
@@ -9,11 +12,16 @@ import app.ui.UiUtils;
 import android.view.View;
 
 
+import com.jalsazo.lib.images.InflaterHelper;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.ContentData;
 
 
 
@@ -55,6 +63,20 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 0:
+                ContentListFragment fragment = (ContentListFragment)target;
+                int defaultIndex = ContentListFragment.DEFAULT_INDEX;
+                Object item = adapter.getItem(position);
+                // Only the footer item opens the bottom picker dialog; taps on ordinary items are
+                // ignored here.
+                if ((item instanceof ContentData) && ((ContentData)item).isFooter()) {
+                    PhotoPickerDialogCallback pickerCallback = new PhotoPickerDialogCallback(fragment);
+                    View footerView = InflaterHelper.inflateWithAssets(fragment).inflate(R.layout.n8m, null);
+                    LtrDialog dialog = app.config13.DialogHelper.showBottomDialog(fragment, footerView, false, 28);
+                    footerView.findViewById(R.id.ijb).setOnClickListener(new ButtonActionClick(0, pickerCallback, dialog));
+                    dialog.show();
+                }
+                break;
             default:
                 FansRankFragment rankFragment = (FansRankFragment)target;
                 int defaultTab = FansRankFragment.DEFAULT_TAB;
