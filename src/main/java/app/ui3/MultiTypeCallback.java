@@ -11,7 +11,10 @@ import app.client.core.features.pages.signin.SignInFragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -30,16 +33,20 @@ import java.util.Arrays;
 import java.util.List;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 import jalsazo.camvideo.live.lib_commons.model.Country;
 import jalsazo.camvideo.live.lib_commons.model.MeItem;
 import jalsazo.camvideo.live.lib_commons.model.QualityReviewType;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 // Shared callback; the tag chosen at the creating site selects which behaviour runs.
 public final class MultiTypeCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Selects which interface behaviour runs; each callback switches on it and casts target to the
@@ -78,6 +85,52 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     tagAdapter.toggle(item);
                 }
                 activity.updateSaveButton();
+                return;
+            }
+            case 6: {
+                gamewall.GameWallFragment fragment = (gamewall.GameWallFragment) target;
+                // Items that are not LiveRoom instances are ignored without any action or event.
+                Object item = adapter.getItem(position);
+                app.live.LiveRoom liveRoom;
+                if (item instanceof app.live.LiveRoom) {
+                    liveRoom = (app.live.LiveRoom) item;
+                } else {
+                    liveRoom = null;
+                }
+                if (liveRoom != null) {
+                    long lastUpdateTime = fragment.lastUpdateTime;
+                    lat.GameRankGuideViewModel viewModel = fragment.viewModel;
+                    app.game.GameInfo2 gameInfo = liveRoom.getGame_info();
+                    String id;
+                    // A missing game info or game id is sent as an empty id rather than skipping
+                    // the guide request.
+                    if (gameInfo == null || (id = gameInfo.getId()) == null) {
+                        id = "";
+                    }
+                    // The guide request goes out before the deleted user check, so it is sent even
+                    // when the room is not opened.
+                    viewModel.requestGuide(id);
+                    UserProperties properties = app.follow5.UserRepository.getCachedUser(liveRoom.getUid());
+                    // A cached profile marked deleted only shows a toast; an uncached user (null)
+                    // is treated as not deleted and the room opens.
+                    if (properties != null && properties.isDeleted()) {
+                        app.config13.ToastUtil.showLong(fragment.getString(R.string.r9p));
+                    } else {
+                        app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
+                        FragmentActivity activity = fragment.requireActivity();
+                        UserInfo info = new UserInfo();
+                        info.setUid(liveRoom.getUid());
+                        // The trailing 496 is passed as given to the default arguments helper
+                        // together with the nulls and zero before it.
+                        app.liveroom.audit.LiveRoomHost.Defaults.startLive(host, activity, info, "fr".concat("om_live_game_wall"),
+                                liveRoom.getRoom_type(), null, 0, null, null, null, 496);
+                        // The click event carries the fragment's last update time captured before
+                        // the room was opened.
+                        app.event6.EventReporter.sendWallViewEvent("cl".concat("ick"), liveRoom.getUid(), null, null,
+                                String.valueOf(liveRoom.getRoom_type()), null, null, null, null,
+                                String.valueOf(lastUpdateTime), null, null, 14316);
+                    }
+                }
                 return;
             }
             case 8: {
@@ -428,6 +481,58 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     }
                 }
                 return;
+            }
+        }
+    }
+
+    /**
+     * Child click handler; target is always treated as MomentVideoListActivity whatever the tag.
+     */
+    @Override
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        MomentVideoListActivity activity = (MomentVideoListActivity) target;
+        // The item may be null for a bad position; selection still proceeds but deletion is
+        // skipped.
+        PublishMomentRecordContent item = (PublishMomentRecordContent) activity.getAdapter().getItem(position);
+        int id = view.getId();
+        if (id == R.id.h2v) {
+            // Video and image selections exclude each other: choosing one resets the other to -1.
+            if (activity.isVideoType) {
+                activity.videoSelectedIndex = position;
+                activity.imageSelectedIndex = -1;
+            } else {
+                activity.imageSelectedIndex = position;
+                activity.videoSelectedIndex = -1;
+            }
+            activity.getAdapter().selectedPosition = position;
+            // A full refresh is needed so the previously selected row also redraws unselected.
+            activity.getAdapter().notifyDataSetChanged();
+            String s = "se".concat("lect");
+            String s1 = "an".concat("chor");
+            app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+            app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
+            app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
+        } else if (id == R.id.h60) {
+            // The pending scroll position is stored even when the item is null and no dialog
+            // appears.
+            activity.pendingScrollPosition = position;
+            if (item != null) {
+                String s;
+                if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
+                    s = app.config13.ResourceUtils.getString(R.string.sbs);
+                } else {
+                    s = app.config13.ResourceUtils.getString(R.string.sbn);
+                }
+                SpannableStringBuilder builder = new SpannableStringBuilder(s);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F".concat("F7728"))),
+                        s.indexOf("*"), s.length(), 33);
+                dialog.ConfirmDialogs.show(activity, builder, null, app.config13.ResourceUtils.getString(R.string.r64), null, null, null,
+                        new app.moment.ui.DeleteRecordsAction(item, activity), 116);
+                String s1 = "de".concat("lete");
+                String s2 = "an".concat("chor");
+                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+                app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s1, "lero", s2);
+                app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
             }
         }
     }
