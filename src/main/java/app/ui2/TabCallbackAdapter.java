@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
@@ -20,6 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Pair;
 
+import message.ListJoiner;
 
 
 import app.core3.HomeTabsComponent;
@@ -31,6 +33,7 @@ import app.config13.Logger2;
 
 import app.tracking2.AdjustTracker;
 
+import app.moment.event.MomentCommentDialog;
 
 
 import app.dalvolia.DordaRioFragment;
@@ -41,13 +44,16 @@ import app.callreport.TextStyler;
 
 import app.kv.ViewUtils;
 
+import app.tab.select.TabUtils;
 
 import app.util5.CommonUtils;
 
+import anchor.contacts.ChatTabsFragment;
 
 import com.jalsazo.lib.images.InflaterHelper;
 
 import java.util.Collection;
+import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagTabItem;
@@ -59,11 +65,12 @@ import kotlinx.coroutines.CoroutineStart;
  * callback casts to, or a ClassCastException follows.
  */
 public final class TabCallbackAdapter
-        implements TabLayoutMediator.TabConfigurationStrategy, OnAttributionChangedListener {
+        implements TabLayoutMediator.TabConfigurationStrategy,
+        SwipeRefreshLayout.OnRefreshListener, OnAttributionChangedListener {
 
     /**
      * The mode only selects the branch in onConfigureTab: 0 for the bag tabs, 4 for the home tabs,
-     * and any other value (5) for the live wall.
+     * 5 for the live wall, and any other value for the chat tabs.
      */
     public final int mode;
     public final Object target;
@@ -71,6 +78,15 @@ public final class TabCallbackAdapter
     public TabCallbackAdapter(Object target, int mode) {
         this.mode = mode;
         this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The target must be a MomentCommentDialog when this adapter is used as a refresh
+        // listener.
+        MomentCommentDialog momentCommentDialog = (MomentCommentDialog) target;
+        int i = MomentCommentDialog.REQUEST_CODE_UNUSED;
+        momentCommentDialog.refreshComments(true);
     }
 
     @Override
@@ -140,7 +156,7 @@ public final class TabCallbackAdapter
                     return;
                 }
                 return;
-            default:
+            case 5:
                 DordaRioFragment dordaRioFragment = (DordaRioFragment) this.target;
                 int i3 = DordaRioFragment.DEFAULT_INDEX;
                 View inflate2 = dordaRioFragment.getLayoutInflater().inflate(R.layout.l_a, null);
@@ -153,6 +169,25 @@ public final class TabCallbackAdapter
                                 ? dordaRioFragment.subTabs.get(i).getIconUrl() : "");
                 tab.setCustomView(inflate2);
                 return;
+            default:
+                ChatTabsFragment chatTabsFragment = (ChatTabsFragment) this.target;
+                // getOrNull returns null for an out-of-range position, and the tab is then left
+                // unconfigured.
+                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.tabIds);
+                if (tabId != null) {
+                    int intValue = tabId.intValue();
+                    contains = false;
+                    // 28이 목록에 포함되는지 확인
+                    int[] categoryIds = {17, 16, 4, 31, 40, 54, 43};
+                    for (int i4 = 0; i4 < 7; i4++) {
+                        if (28 == categoryIds[i4]) {
+                            contains = true;
+                            break;
+                        }
+                    }
+                    int tabSelectedColor = TabUtils.getTabSelectedColor(contains);
+                   TabUtils.setupTab(chatTabsFragment, tab, intValue, tabSelectedColor);
+                }
         }
     }
 }
