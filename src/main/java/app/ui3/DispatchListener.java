@@ -4,20 +4,35 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.AnchorIncomeActivity;
 import app.analytics4.EventLogger;
 import app.call3.CallHelper;
+import app.telterix.ui.ProfileInfoDialog;
+import androidx.core.content.ContextCompat;
+import app.config13.ToastUtil;
+import app.draw.AppUtils;
 import app.callreport.FromPageTracker;
 import app.flags.StringAppender;
+import app.dalvolia.PrivateWallListFragment;
+import app.permission.PermissionHelper;
 import app.photowall2.ImageWallFragment;
 import app.photowall2.PhotoWallFragment;
 import app.strings.StringCodec;
+import message.ListJoiner;
+import lazy.LazyValue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.jalsazo.lib.images.InflaterHelper;
 
+import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -29,7 +44,7 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
  * match its target throws ClassCastException.
  */
 public final class DispatchListener implements BaseQuickAdapter.OnItemClickListener,
-    BaseQuickAdapter.OnItemChildClickListener {
+    BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy {
   public final int kind;
   public final Object target;
 
@@ -40,7 +55,8 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
 
   @Override
   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    // Kind 0 expects an AnchorIncomeActivity, and any other value (1) a SquareItemView.
+    // Kind 0 expects an AnchorIncomeActivity, kind 4 a PrivateWallListFragment, and any other
+    // value a SquareItemView.
     switch (this.kind) {
       case 0: {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
@@ -56,6 +72,48 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         }
         return;
       }
+      case 4: {
+        PrivateWallListFragment fragment = (PrivateWallListFragment) this.target;
+        int stable = PrivateWallListFragment.STABLE;
+        // In this mode a tap only shows a toast; no event is logged and no room is entered.
+        if (AppUtils.isAllowedInterviewee()) {
+          kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
+          ToastUtil.showShortRes(R.string.rtz);
+        } else {
+          PrivateRoomInfo info = fragment.getRoomAdapter().data.get(position);
+          // Stored on the fragment first because the event below reads the uid back from there.
+          fragment.targetAnchorUid = String.valueOf(info.getUid());
+          String action = "cl".concat("ick");
+          PrivateRoomThemeInfo themeInfo = info.getUseTheme();
+          String themeName;
+          if (themeInfo != null) {
+            themeName = themeInfo.getThemeName();
+          } else {
+            themeName = null;
+          }
+          // A room without a theme is logged with an empty theme name.
+          String theme = themeName == null ? "" : themeName;
+          String anchorUid = fragment.targetAnchorUid;
+          EventLogger logger = new EventLogger(StringCodec.decode("ivateRoom_listPr"));
+          EventLogger.putPairs("ent_actionev", logger, action, "gta", theme);
+          logger.put(StringCodec.decode("rget_anchor_uidta"), anchorUid);
+          EventLogger.send(logger, false, 3);
+          // Zero is PERMISSION_GRANTED, so the room opens at once only when audio recording is
+          // already allowed.
+          if (ContextCompat.checkSelfPermission(fragment.requireActivity(),
+              (new String[]{"an".concat("droid.permission.RECORD_AUDIO")})[0]) == 0) {
+            fragment.enterPrivateRoom();
+          } else {
+            // The flag marks a request in flight; 5007 is the request code the permission answer
+            // comes back with.
+            fragment.pendingPermissionRequest = true;
+            String string = fragment.getString(R.string.sd7);
+            PermissionHelper.requestPermissions(fragment.requireActivity(), string, 5007,
+                "an".concat("droid.permission.RECORD_AUDIO"));
+          }
+        }
+        return;
+      }
       default: {
         SquareItemView itemView = (SquareItemView) this.target;
         int stable = SquareItemView.STABLE;
@@ -63,6 +121,23 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         return;
       }
     }
+  }
+
+  @Override
+  public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    // Missing titles, or fewer titles than tabs, give an empty label rather than a failure.
+    ProfileInfoDialog dialog = (ProfileInfoDialog) this.target;
+    ArrayList titles = dialog.tabTitles;
+    String title;
+    if (titles != null) {
+      title = (String) ListJoiner.getOrNull(i, titles);
+    } else {
+      title = null;
+    }
+    String text = title == null ? "" : title;
+    View view = InflaterHelper.inflateWithAssets(dialog.requireContext()).inflate(R.layout.ldl, null);
+    ((TextView) view.findViewById(R.id.ii2)).setText(text);
+    tab.setCustomView(view);
   }
 
   @Override
@@ -124,4 +199,5 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
       }
     }
   }
+
 }
