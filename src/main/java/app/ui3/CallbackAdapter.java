@@ -23,6 +23,9 @@ import app.backfill.BackfillJob;
 import app.attribution2.DataPointMarker;
 import json.wrap.JsonMap;
 import app.options2.OptionAdapter;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import jalsazo.camvideo.live.internal.activity.login.ComInfoJsImp;
 
 import java.util.Iterator;
 
@@ -34,7 +37,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
  * A single adapter that serves several listener interfaces. Each method casts target to the type
  * it needs, so calling a method whose type does not match target throws ClassCastException.
  */
-public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2,
+public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2, ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final Object target;
@@ -111,5 +114,10 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
         if (num != null) {
             TabUtils.setupTab(liveTabsFragment, tab, num, TabUtils.getTabSelectedColor(false));
         }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ((ComInfoJsImp) this.target).onPdfResult((ActivityResult) obj);
     }
 }

@@ -4,6 +4,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.ContentListFragment;
 import app.profile2.ContentViewModel;
 import app.user3.UserManager;
+import app.config13.ResourceUtils;
+import app.tabpager.TabPagerFragment;
+import message.ListJoiner;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import jalsazo.camvideo.live.R;
 
 
 
@@ -18,7 +29,7 @@ import com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption;
  * the object it was built with; any other call throws ClassCastException.
  */
 public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadMoreListener,
-    CollectionUtils.Transformer {
+    CollectionUtils.Transformer, TabLayoutMediator.TabConfigurationStrategy {
 
   public final Object target;
 
@@ -40,5 +51,31 @@ public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadM
     }
     // Requests the current page index in pages of 32 items for the signed-in user.
     contentViewModel.loadPage(UserManager.getUid(), f.pageIndex, 32, true);
+  }
+
+  @Override
+  public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    Fragment fragment = (TabPagerFragment) target;
+    // An index beyond TAB_TITLES leaves the tab unchanged.
+    Integer num = (Integer) ListJoiner.getOrNull(i, TabPagerFragment.TAB_TITLES);
+    if (num != null) {
+      String title = ResourceUtils.getString(num);
+      Activity activity = fragment.getActivity();
+      View view = null;
+      if (activity != null) {
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        if (layoutInflater != null) {
+          view = layoutInflater.inflate(R.layout.lde, null);
+        }
+      }
+      // Without an attached activity no custom view is set, and the tab keeps its default look.
+      if (view != null) {
+        TextView textView = (TextView) view.findViewById(R.id.iil);
+        if (textView != null) {
+          textView.setText(title);
+        }
+        tab.setCustomView(view);
+      }
+    }
   }
 }

@@ -1048,7 +1048,7 @@ class ComInfoJsImp(
     }
 
     // PDF 选择结果：成功则上传，取消则回调网页
-    private fun onPdfResult(result: ActivityResult) {
+    fun onPdfResult(result: ActivityResult) {
         pdfSelecting = false
         if (result.resultCode == -1) {
             pdfSelecting = false
