@@ -7,7 +7,14 @@ import app.finish.CallState;
 import app.dalvolia.PartyWallFragment;
 import app.drasatec.NewUserEvbeRoTaskDetail;
 import app.live.model.NotificationCmdMessage;
+import app.anchor.income.LiveListFragment;
+import app.analytics4.EventLogger;
 import app.bus.EventBus;
+import pay.dialog.CoinPayDialog;
+import app.profile2.BlockListViewModel;
+import app.ui4.ViewUtils;
+import java.util.List;
+import jalsazo.camvideo.live.lib_commons.model.PayDialogLayoutBean;
 import live.party.ParamTag;
 import app.live.model2.GiftSendEvent;
 import app.ui.binding.ViewPagerRefreshBinding2;
@@ -36,7 +43,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
  * One shared listener class for several callback interfaces; the type only matters in onItemClick,
  * and target must match the cast in the method used.
  */
-public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, MyChronometer.OnTickListener {
+public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, MyChronometer.OnTickListener {
     public final int type;
     public final Object target;
 
@@ -152,7 +159,31 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         Object target = this.target;
         Product product = null;
         switch (type) {
-            // The new-user task dialog (kind 8, the one kind callers pass here).
+            // Type 7 is the coin pay dialog: selecting a product updates highlight and buy button.
+            case 7: {
+                CoinPayDialog payDialog = (CoinPayDialog) target;
+                CoinPayDialog.ProductAdapter productAdapter = payDialog.productAdapter;
+                if (productAdapter != null) {
+                    productAdapter.selectPosition(position);
+                }
+                payDialog.isOpenedFromPromo = false;
+                ViewUtils.setGone(payDialog.getContainerView());
+                com.chad.library.adapter.base.BaseQuickAdapter adapterRef = payDialog.productAdapter;
+                if (adapterRef != null) {
+                    List data = adapterRef.data;
+                    if (data != null) {
+                        PayDialogLayoutBean bean = (PayDialogLayoutBean) message.ListJoiner.getOrNull(position, data);
+                        if (bean != null) {
+                            product = bean.getProduct();
+                        }
+                    }
+                }
+                // An out-of-range row passes null to updateBuyButton.
+                payDialog.updateBuyButton(product);
+                EventLogger.sendDefault(new EventLogger("vi".concat("ew_item_list")), false, 3);
+                return;
+            }
+            // Any other type is the new-user task dialog.
             default: {
                 TaskRewardDialog dialog = (TaskRewardDialog) target;
                 int DEFAULT_INDEX = TaskRewardDialog.DEFAULT_INDEX;
@@ -191,5 +222,12 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        // Load more reuses the existing list and does not reset it; a null view model throws here.
+        BlockListViewModel viewModel = ((LiveListFragment) target).viewModel;
+        (viewModel != null ? viewModel : null).refresh(false, false);
     }
 }

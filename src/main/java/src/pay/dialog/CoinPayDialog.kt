@@ -98,7 +98,7 @@ class CoinPayDialog : PayBaseDialog() {
     var bottomLayout: ConstraintLayout? = null          // 底部布局
     private var tipText: TextView? = null                       // 提示文本
     var hintText: TextView? = null                      // 提示文本
-    private var containerView: View? = null                     // 容器视图
+    var containerView: View? = null                     // 容器视图
     private var tipsView: TextView? = null                      // 提示视图
     
     // 数据相关
