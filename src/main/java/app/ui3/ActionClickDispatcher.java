@@ -58,7 +58,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 EditText emailEdit;
                 if (emailLayout != null && (emailEdit = emailLayout.getEditText()) != null) emailText = emailEdit.getText();
                 String logLine = nameLine.append((Object) emailText).toString();
-                app.config13.Logger2.log(KycEmailActivity.logTag, logLine);
+                PayLibrary.Logger.log(KycEmailActivity.logTag, logLine);
                 TextInputLayout nameInputLayout = kyc.nameLayout;
                 Editable nameValue = null;
                 EditText nameInput;

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import app.coroutine.BridgeMessage;
+import app.coroutine.JsBridgeImpl;
+import live.room.ui.ChatButtonPresenter;
 import app.anchor.income.CameraPermissionActivity;
 import app.call.ui.LiveRoomRenderer;
 import app.flags.ListJoiner;
@@ -24,8 +27,8 @@ import jalsazo.camvideo.live.live.view.BlurFrameLayout;
 import kotlin.Unit;
 
 /**
- * Runs one deferred action chosen by kind (the kinds callers pass: 0, 4, 7, 10, 11 and 12); target
- * must match the branch cast, and 12 or any unlisted kind goes to the gift panel branch.
+ * Runs one deferred action chosen by kind; target must match the branch cast, and 12 or any
+ * unlisted kind goes to the gift panel branch.
  */
 public final class DeferredActionRunnable implements Runnable {
 
@@ -64,6 +67,17 @@ public final class DeferredActionRunnable implements Runnable {
                 DordaRioFragment2 fragment = (DordaRioFragment2)target;
                 int defaultIndex = DordaRioFragment2.DEFAULT_INDEX;
                 fragment.renderVisibleLive();
+                break;
+            }
+            case 8: {
+                ((JsBridgeImpl)target).getUploadCallback().invoke(BridgeMessage.CloseMessage.INSTANCE);
+                break;
+            }
+            case 9: {
+                ChatButtonPresenter presenter = (ChatButtonPresenter)target;
+                String logTag = app.config13.Logger2.TAG;
+                app.config13.Logger2.logInfo("Ro".concat("omChatBtnController"), "dq".concat("-fans onRoomChatClicked"));
+                presenter.onChatButtonClick();
                 break;
             }
             case 10: {
@@ -133,7 +147,7 @@ public final class DeferredActionRunnable implements Runnable {
 
                 // Containers are placed 20 dp below the bottom of the PK view.
                 int margin = pkViewY + pkViewHeight + (int)app.kv.ViewUtils.intDpToPx(20);
-                String logTag = app.config13.Logger2.logTag;
+                String logTag = app.config13.Logger2.TAG;
                 StringBuilder builder = new StringBuilder();
                 app.dispatch.LogBuilder.appendPairs("rginTop=ma", builder, margin, "y=, ", pkViewY);
                 String msg = unnamed.BuilderTail.appendAndBuild("eight= h", builder, pkViewHeight);
@@ -156,7 +170,7 @@ public final class DeferredActionRunnable implements Runnable {
             default: {
                 GiftPanelFragment fragment = (GiftPanelFragment)target;
                 int defaultIndex = GiftPanelFragment.DEFAULT_INDEX;
-                String logTag = app.config13.Logger2.logTag;
+                String logTag = app.config13.Logger2.TAG;
                 String tag = strings.StringDecoder.decode("ftPanelFragGi");
                 StringBuilder builder = new StringBuilder();
                 builder.append(strings.StringDecoder.decode("enBagAtStart=op"));
