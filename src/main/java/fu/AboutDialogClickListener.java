@@ -33,7 +33,7 @@ import app.debug.WebViewDebugToggleClickListener;
 import app.callreport.DeviceIdHelper;
 
 import app.ui.listener.ButtonClickDispatcher;
-import dispatch.ClickDispatcher;
+import app.ui.listener.ClickDispatcher;
 
 import items.ItemActionListener;
 
@@ -43,7 +43,7 @@ import app.ui3.CommonClickListener;
 import app.debug.DialogClickListener;
 import app.ui3.KeyCallbackClickListener;
 import app.ui3.MenuActionListener;
-import listeners.MultiActionClickListener;
+import app.ui3.MultiActionClickListener;
 
 import options.OptionClickListener;
 
