@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // Web history is used first. Only when the WebView has no history does a back
                 // press finish the host activity.
                 if (!webFragment.getBinding().webView.getWebView().canGoBack()) {
-                    Activity hostActivity = webFragment.hostActivity;
+                    Activity hostActivity = webFragment.getHostActivity();
                     if (hostActivity == null) {
                         hostActivity = null;
                     }
