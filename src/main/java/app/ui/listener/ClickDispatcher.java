@@ -1,8 +1,12 @@
 package app.ui.listener;
 
+import app.anchor.income.AccountSettingsFragment;
 import app.base3.LtrDialog;
 import app.base5.BaseActivity;
 import app.coroutine.WebViewFragment;
+import app.config13.ToastUtil;
+import app.settings.AppFlags;
+import app.kv.KvStore;
 import app.pay.kyc.KycEmailActivity;
 import app.payment.PayAttempt;
 import app.payment.PayMarker;
@@ -11,6 +15,8 @@ import app.payment.SdkManager;
 import app.strings.StringDecoder;
 import app.text.StringUtils;
 import app.track.EventTracker;
+import app.ui.binding.FormBinding;
+import app.ui.binding.InputPanelBinding;
 import app.user3.KycUiLauncher;
 import app.config13.Logger2;
 import app.user3.UserManager;
@@ -20,6 +26,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.base.paysdk.pay.model.PayOrder;
@@ -117,6 +124,41 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 1: {
+                AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
+                // Flips the field in place and persists the new value, so the stored flag and the
+                // field stay in step.
+                boolean z = !fragment.getSoundEnabled();
+                fragment.setSoundEnabled(z);
+                AppFlags.getPrefs().putBoolean("so" + "und_toggle", z);
+                // Icon refresh follows the write so it shows the saved state.
+                fragment.updateSoundIcon();
+                break;
+            }
+            case 3: {
+                FormBinding binding = (FormBinding) this.target;
+                String email = binding.edit2.getText().toString();
+                // The email field text is stored as-is, without trimming or checks.
+                KvStore.putValue(email, "la" + "n");
+                String language = "se" + "t language:" + email;
+                ToastUtil.showLong(language);
+                break;
+            }
+            case 4: {
+                View field = ((InputPanelBinding) this.target).inputField;
+                // requestFocus comes before showSoftInput, since the keyboard attaches to the
+                // focused view; any failure is logged rather than thrown.
+                try {
+                    field.requestFocus();
+                    InputMethodManager imm2 = (InputMethodManager) field.getContext()
+                            .getSystemService("in" + "put_method");
+                    imm2.showSoftInput(field, 1);
+                } catch (Exception e) {
+                    Logger2.logError("An" + "chorUpdateIntroDialog",
+                            "er" + "r msg: " + e.getMessage());
+                }
+                break;
+            }
             case 5:
                 ((LtrDialog) this.target).cancel();
                 break;
@@ -125,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 webViewFragment.dismissSelf();
                 break;
             }
-            // Any type other than 0, 5 and 6 (7 from BaseActivity) treats target as a BaseActivity.
+            // Any type outside 0 to 6 treats target as a BaseActivity.
             default: {
                 BaseActivity base = (BaseActivity) this.target;
                 base.onBackPressed();
