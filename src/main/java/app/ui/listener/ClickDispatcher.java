@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Editable emailText2 = emailLayout != null && (emailLayoutEdit = emailLayout.getEditText()) != null
                         ? emailLayoutEdit.getText()
                         : null;
-                Logger2.log(KycEmailActivity.logTag, "name is " + nameText2 + " and email is " + emailText2);
+                PayLibrary.Logger.log(KycEmailActivity.logTag, "name is " + nameText2 + " and email is " + emailText2);
                 TextInputLayout nameLayout2 = activity.nameLayout;
                 EditText nameLayoutEdit2;
                 Editable nameText3 = nameLayout2 != null && (nameLayoutEdit2 = nameLayout2.getEditText()) != null
