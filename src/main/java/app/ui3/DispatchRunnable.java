@@ -4,7 +4,14 @@ import activityresult.ChannelStatus;
 import app.anchor.income.AnchorIncomeActivity;
 import app.base3.LtrDialog;
 import app.call.TextResHelper;
+import app.call.video.VideoCallFragment;
+import app.camera.CameraProviderHandle;
+import app.splash.VideoUploadController;
 import app.config13.Logger2;
+import app.config11.AppConstants;
+import app.finish.CallState;
+import kotlin.jvm.functions.Function0;
+import app.profile2.ResultFetcher;
 import app.live.anchorcover.LiveRoomController;
 import live.room.ui.RoomConsumeRankController;
 import app.payment.handlers.UserInfoViewModel;
@@ -30,9 +37,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Runs one deferred task chosen by `kind` (the kinds callers pass: 0, 4, 5, 7, 8 and 9, the last
- * being the default). `target` must have the type its case casts to, or the run throws
- * ClassCastException.
+ * Runs one deferred task chosen by `kind`. `target` must have the type its case casts to, or the
+ * run throws ClassCastException.
  */
 public final class DispatchRunnable implements Runnable {
   public final int kind;
@@ -45,6 +51,7 @@ public final class DispatchRunnable implements Runnable {
 
   @Override
   public final void run() {
+    ResultFetcher noFuture = null;
     switch (this.kind) {
       case 0: {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
@@ -98,6 +105,9 @@ public final class DispatchRunnable implements Runnable {
         userInfoViewModel.pollCount = 0;
         return;
       }
+      case 6:
+        ((VideoUploadController) this.target).showErrorDialog();
+        return;
       case 7:
         ((LtrDialog) this.target).dismiss();
         return;
@@ -106,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
         roomConsumeRankController.startRankLoad(roomConsumeRankController.rankAdapter);
         return;
       }
-      default: {
+      case 9: {
         LiveRoomController controller = (LiveRoomController) this.target;
         // Report a timeout when the channel was never joined
         if (!ChannelStatus.channelJoined) {
@@ -114,6 +124,29 @@ public final class DispatchRunnable implements Runnable {
           String tag = Logger2.defaultTag;
           Logger2.info(StringCodec.decode("s-GlobalLiveControllerxh"),
               StringCodec.decode("me out:not JoinChannelti"));
+        }
+        return;
+      }
+      case 10: {
+        Function0 action = (Function0) this.target;
+        String key = AppConstants.TAG_NAME;
+        action.invoke();
+        return;
+      }
+      default: {
+        VideoCallFragment fragment = (VideoCallFragment) this.target;
+        try {
+          ResultFetcher future = fragment.cameraProviderFuture;
+          CameraProviderHandle provider = fragment.cameraProvider =
+              (CameraProviderHandle) (future != null ? future : noFuture).get();
+          CallState state = fragment.callState;
+          if (state != null && state.isActive) {
+            fragment.bindCamera(provider, fragment.lensFacing);
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+          String tag = Logger2.defaultTag;
+          Logger2.error(fragment.logTag, e.toString());
         }
         return;
       }
