@@ -7,6 +7,7 @@ import app.call4.CallHistoryLoader;
 import app.chat2.FlowingTopController;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.net.ConnectivityHolder;
+import app.panel.ConfirmFragment;
 import app.user3.UserManager;
 import app.analytics4.EventLogger;
 import app.locale.RegionFlag;
@@ -15,8 +16,10 @@ import app.config13.ToastUtil;
 import app.text.StringDecoder;
 import app.ui.binding.FormBinding;
 import app.debug.UiHelper;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
+import android.app.Dialog;
 import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
@@ -120,7 +123,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
 
-            default: {
+            case 3: {
                 FormBinding binding = (FormBinding) target;
                 Handler mainHandler = UiHelper.mainHandler;
 
@@ -147,6 +150,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
 
+            case 4: {
+                Dialog dialog = (Dialog) target;
+                dialog.dismiss();
+                break;
+            }
+
+            // Any other type confirms a ConfirmFragment.
+            default: {
+                ConfirmFragment fragment = (ConfirmFragment) target;
+                fragment.confirm();
+                break;
+            }
         }
     }
 }
