@@ -26,7 +26,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 
-import com.jalsazo.lib.images.InflaterCompat;
+import com.jalsazo.lib.images.InflaterHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -127,7 +127,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                     stateCallback.startRoom(model, "ty".concat("pe_float"));
                 }
                 Application appContext = AppContext.application;
-                LayoutInflater inflater = InflaterCompat.from(appContext == null ? null : appContext);
+                LayoutInflater inflater = InflaterHelper.inflateWithAssets(appContext == null ? null : appContext);
                 int cardFlags = CardItemBaseBinding.NO_INCLUDE_ID;
                 // The card view is inflated with no parent. Its tag holds the binding so it can be
                 // recovered from the view later.
