@@ -52,7 +52,7 @@ public final class DeferredActionRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 LiveListFragment liveList = (LiveListFragment) this.target;
-                int flags0 = LiveListFragment.stableFlags;
+                int flags0 = LiveListFragment.START_PAGE;
                 // The spinner is shown first, so the user sees progress before the forced refresh
                 // starts.
                 liveList.getBinding().refreshLayout.setRefreshing(true);
@@ -121,7 +121,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 break;
             default:
                 LiveParamModel model = (LiveParamModel) this.target;
-                LiveRoomController stateCallback = FloatWindowManager.stateCallback;
+                LiveRoomController stateCallback = FloatWindowManager.INSTANCE.getStateCallback();
                 if (stateCallback != null) {
                     // Room start is reported before the floating window is built.
                     stateCallback.startRoom(model, "ty".concat("pe_float"));
@@ -154,7 +154,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 builder.g = 0;
                 builder.T = root;
                 builder.nz = true;
-                ArrayList history = ((CallNavigator) FloatWindowManager.serviceLazy.getValue()).getCallHistory();
+                ArrayList history = ((CallNavigator) FloatWindowManager.INSTANCE.getServiceLazy().getValue()).getCallHistory();
                 // Existing call history is copied into the builder.
                 builder.lA.addAll(history);
                 builder.jc = true;
