@@ -70,7 +70,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
             emojiPanel.setOnClickListener(this);
         }
         // The collector is tied to owner, so it stops when that lifecycle ends.
-        BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelStateCollector(stateFlow, this, null));
+        BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelStateCollector(stateFlow, this));
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
