@@ -162,13 +162,13 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
             // Type 7 is the coin pay dialog: selecting a product updates highlight and buy button.
             case 7: {
                 CoinPayDialog payDialog = (CoinPayDialog) target;
-                CoinPayDialog.ProductAdapter productAdapter = payDialog.productAdapter;
+                CoinPayDialog.ProductAdapter productAdapter = payDialog.getProductAdapter();
                 if (productAdapter != null) {
                     productAdapter.selectPosition(position);
                 }
-                payDialog.isOpenedFromPromo = false;
+                payDialog.setOpenedFromPromo(false);
                 ViewUtils.setGone(payDialog.getContainerView());
-                com.chad.library.adapter.base.BaseQuickAdapter adapterRef = payDialog.productAdapter;
+                com.chad.library.adapter.base.BaseQuickAdapter adapterRef = payDialog.getProductAdapter();
                 if (adapterRef != null) {
                     List data = adapterRef.data;
                     if (data != null) {
