@@ -15,10 +15,10 @@ import app.bus.EventBus as AppEventBus
 import app.event4.PayResultEvent
 import app.event4.PayType
 import app.ui4.ViewUtils.setSize
-import app.lifecycle2.FlowLoader
+import app.lifecycle2.ResourceHolder
 import app.liveroom.audit.LiveRoomHost
 import app.net9.ApiServiceFactory
-import app.resource.asResource
+import app.draw.AppUtils
 import app.pay.PaymentManager
 import app.revenue.RevenueTracker
 import app.event6.EventReporter
@@ -135,7 +135,7 @@ class PayResultDialog : BaseDialogFragment() {
             )
 
             // 拦截内容区域的点击
-            binding.placeholderId.setOnClickListener { }
+            binding.rootLayout.setOnClickListener { }
             // Tapping outside the content or on the close button both report the close before
             // dismissing.
             binding.frameLayout.setOnClickListener { reportCloseResult() }
@@ -151,7 +151,7 @@ class PayResultDialog : BaseDialogFragment() {
             ServiceLocator.get(PaymentManager::class.java).bind(it)
         }
 
-        binding.placeholderId.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.placeholderId.context, R.anim.cz))
+        binding.rootLayout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.rootLayout.context, R.anim.cz))
     }
 
     /**
@@ -179,28 +179,30 @@ class PayResultDialog : BaseDialogFragment() {
     fun observePaymentStatus() {
         // Only "type_vip" queries the VIP order; every other pay type is treated as a coin order.
         if (payParam.payType() == "type_vip") {
-            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
-                .queryVipOrder(payParam.orderId())
-                .asResource()
+            val resource = AppUtils.wrapFlow(
+                ApiServiceFactory.create2(AssetService::class.java, true, true)
+                    .queryVipOrder(payParam.orderId())
+            )
 
             // Each query result routes to a callback; pending or failed queries lead back to
             // pollPayResult, forming the polling loop.
-            resource.success.observe(null, VipPayResultHandler(this))
-            resource.failure.observe(null, CreateFloatingButton(this))
+            resource.dataEvents.observe(null, VipPayResultHandler(this))
+            resource.errorEvents.observe(null, PayStatusCallback(this))
 
             // Bound to the dialog lifecycle, so an in-flight query is cancelled when the dialog is
             // destroyed.
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            ResourceHolder.startWith(resource, lifecycle.coroutineScope)
 
         } else {
-            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
-                .queryCoinOrder(payParam.orderId())
-                .asResource()
+            val resource = AppUtils.wrapFlow(
+                ApiServiceFactory.create2(AssetService::class.java, true, true)
+                    .queryCoinOrder(payParam.orderId())
+            )
 
-            resource.success.observe(null, CoinResultCallback(this))
-            resource.failure.observe(null, PayStatusCallback(this))
+            resource.dataEvents.observe(null, CoinResultCallback(this))
+            resource.errorEvents.observe(null, PayStatusCallback(this))
 
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            ResourceHolder.startWith(resource, lifecycle.coroutineScope)
         }
     }
 
@@ -382,14 +384,14 @@ class PayResultDialog : BaseDialogFragment() {
 
         } else {
             // Any close without a confirmed payment triggers a cancel request.
-            val resource = ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall().asResource()
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall())
 
-            resource.success.observe(null, CancelCallback)
-            resource.failure.observe(null, AdIdResult)
+            resource.dataEvents.observe(null, CancelCallback)
+            resource.errorEvents.observe(null, AdIdResult)
 
             // This scope belongs to a lifecycle that is being destroyed, so the cancel request may
             // be cancelled before it completes.
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            ResourceHolder.startWith(resource, lifecycle.coroutineScope)
         }
 
         EventReporter.sendPaymentEvent(

@@ -45,4 +45,13 @@ public abstract class ProgressBaseBinding3 extends androidx.databinding.ViewData
         progressBar = this.footerInclude.progressBar;
         badgeText = this.badgeInclude.textView;
     }
+
+    /** The pay result layout inflated into this binding. */
+    public static ProgressBaseBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ld4, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressBaseBinding3 bind(View view) {
+        return (ProgressBaseBinding3) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.ld4);
+    }
 }
