@@ -483,7 +483,8 @@ class ChatTabsFragment : BaseFragment() {
          * fragments, page-selected logging and refreshActionButtons all look tabs up by position
          * in this list.
          */
-        private val TabIds: ArrayList<Int> = arrayListOf(
+        @JvmField
+        val TabIds: ArrayList<Int> = arrayListOf(
             R.string.sc8,
             R.string.s8x,
         )

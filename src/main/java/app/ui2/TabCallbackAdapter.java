@@ -173,7 +173,7 @@ public final class TabCallbackAdapter
                 ChatTabsFragment chatTabsFragment = (ChatTabsFragment) this.target;
                 // getOrNull returns null for an out-of-range position, and the tab is then left
                 // unconfigured.
-                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.tabIds);
+                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.TabIds);
                 if (tabId != null) {
                     int intValue = tabId.intValue();
                     contains = false;

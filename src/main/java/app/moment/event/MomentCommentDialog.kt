@@ -46,7 +46,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
     companion object {
 
-        private const val REQUEST_CODE_UNUSED = 0x00
+        const val REQUEST_CODE_UNUSED = 0x00
     }
 
     @JvmField
@@ -277,7 +277,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
      * isRefresh true restarts from the first page. False asks for the next page of replies under
      * this comment.
      */
-    private fun refreshComments(isRefresh: Boolean) {
+    fun refreshComments(isRefresh: Boolean) {
         viewModel.loadComments(
             momentId = selectedComment2?.momentId ?: 0L,
             commentId = selectedComment2?.commentId ?: 0L,
