@@ -104,7 +104,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     var shown = false
     guideClicked = false
     val view = activity.layoutInflater.inflate(R.layout.n9u, null)
-    val dialog = DialogHelper.createBottomDialog(activity, view)
+    val dialog = DialogHelper.showBottomDialog(activity, view, false, 28)
     dialog.setCanceledOnTouchOutside(true)
     val actionView = view.findViewById<TextView>(R.id.it4)
     val countView = view.findViewById<TextView>(R.id.ipv)
@@ -205,7 +205,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
         noticeDialog.dismiss()
         // The link is relative to the configured base URL. An empty linkPath opens the base URL
         // itself.
-        val url = ApiServices.baseUrl + notice.linkPath
+        val url = ApiServices.baseUrl + notice.webUrl
         WebPageActivity.start(fragmentActivity, url, true)
     }
     val freeText = RichTextBuilder.ComposerFactory.create()
@@ -216,23 +216,23 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     noticeBinding.u8.text = freeText.output
     // Both reward lines are filled only when at least two texts exist. With fewer, those views
     // keep their layout text, and entries past index 1 are ignored.
-    if (notice.rewardTexts.size >= 2) {
+    if (notice.contentList.size >= 2) {
         val basicText = RichTextBuilder.ComposerFactory.create()
         basicText.startSegment(StringDecoder.decode("sic reward: Ba"))
         basicText.pending.applyStyle(StyleSpan(Typeface.BOLD))
-        basicText.startSegment(notice.rewardTexts[0])
+        basicText.startSegment(notice.contentList[0])
         basicText.flush()
         noticeBinding.sb.text = basicText.output
         val bonusText = RichTextBuilder.ComposerFactory.create()
         bonusText.startSegment(StringDecoder.decode("nus: Bo"))
         bonusText.pending.applyStyle(StyleSpan(Typeface.BOLD))
-        bonusText.startSegment(notice.rewardTexts[1])
+        bonusText.startSegment(notice.contentList[1])
         bonusText.flush()
         noticeBinding.w7.text = bonusText.output
     }
-    ImageLoader.loadResource(fragmentActivity, noticeBinding.uz, resId = R.mipmap.lom)
-    ImageLoader.loadResource(fragmentActivity, noticeBinding.uo, resId = R.mipmap.lop)
-    ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.imageUrl)
+    ImageLoader.load(fragmentActivity, noticeBinding.uz, R.mipmap.lom)
+    ImageLoader.load(fragmentActivity, noticeBinding.uo, R.mipmap.lop)
+    ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.iconUrl)
     noticeDialog.setOnDismissListener(NoticeDismissListener(1, noticeBinding, confirmed))
     // Once rechargeNoticeChecked is true, later calls in the same session skip the preference read
     // and never show the notice.
@@ -259,7 +259,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
 fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
     Logger2.logWarning(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
     val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
-    source.channelInfo = guideData.liveChannelInfo
+    source.channelInfo = guideData.getLiveChannelInfo()
     LivePreviewManager.start(source, StringDecoder.decode("pe_live_dialogty"), listener)
 }
 
