@@ -38,7 +38,7 @@ import app.msg.FreeCardCmd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycleutil.LifecycleUtils
+import lifecycles.attachCallbacks
 import liveroom.EnterRoomParams
 import liveroom.LiveRoomService
 import logging.RotatedLogger
@@ -511,8 +511,7 @@ fun show(
                     clickToHostView, previewStarted, callBackToLiveRef, dismissGifImageView, guideData, guideDialogBinding
                 )
             lifecycleHandle.element =
-                LifecycleUtils.observe(
-                    fragmentActivity.lifecycle,
+                fragmentActivity.lifecycle.attachCallbacks(
                     GuideLifecycleObserver(guideData, guideDialog, messageSource, clickToHostListenerFun, guideDialogBinding)
                 )
             EventBus.post(ConfigEvent(true, 1))
