@@ -52,12 +52,11 @@ import app.event4.ConfigEvent
 import app.net9.ApiServiceFactory
 import app.gift7.PayLauncher
 import app.platform.PlatformUtils
-import player.PreviewSource
+import app.live.ui2.LiveParamModel
 import app.popup.PopupData
 import app.popup.PopupType
 import popupqueue.PopupQueues
 import app.live3.ResultCallback as LivePreviewListener
-import preview.LivePreviewManager
 import app.live3.GlobalLiveManager
 import app.event6.EventReporter
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -258,9 +257,9 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
 
 fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
     Logger2.logWarning(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
-    val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
+    val source = LiveParamModel(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
     source.channelInfo = guideData.getLiveChannelInfo()
-    LivePreviewManager.start(source, StringDecoder.decode("pe_live_dialogty"), listener)
+    GlobalLiveManager.joinLiveRoom(source, StringDecoder.decode("pe_live_dialogty"), listener)
 }
 
 /**
