@@ -134,7 +134,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     }
     // Set after show(), which still works because the listener is only read when the dialog is
     // dismissed.
-    dialog.setOnDismissListener(RewardDialogDismissListener())
+    dialog.setOnDismissListener(DismissCloseLogger())
     return shown
 }
 
@@ -461,7 +461,7 @@ fun show(
     }
 
     guideDialog.setOnDismissListener(GuideDismissListener(dismissView, guideDialogBinding, showDialogFun))
-    guideDialog.setOnCancelListener(DismissCloseLogger(showDialogFun))
+    guideDialog.setOnCancelListener(CancelCallbackListener(showDialogFun))
 
     AnimatorUtil.setSafeClickListener(guideDialogBinding.NF) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
