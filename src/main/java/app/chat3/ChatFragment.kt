@@ -92,7 +92,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.gif.GifDrawableEncoder
 import listaction.ListAction
-import listfilter.ListFilter
+import filter.ListFilter
 import app.font.FontUtils
 import app.thumbnail.CommonUtils
 import jalsazo.camvideo.live.R
