@@ -14,12 +14,12 @@ import app.payment.PaymentManager;
 import app.payment.SdkManager;
 import app.strings.StringDecoder;
 import app.text.StringUtils;
-import app.track.EventTracker;
+import app.util3.EventReporter;
 import app.ui.binding.FormBinding;
 import app.ui.binding.InputPanelBinding;
-import app.user3.KycUiLauncher;
+import app.support.KycLauncherHolder;
 import app.config13.Logger2;
-import app.user3.UserManager;
+import prefs.PrefStore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,20 +79,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ? emailLayoutEdit3.getText()
                         : null;
                 String email = StringUtils.trim(String.valueOf(emailText4)).toString();
-                PayMarker marker = KycUiLauncher.INSTANCE.pendingPay;
+                PayMarker marker = KycLauncherHolder.INSTANCE.fetcher;
                 // Without a pending payment the screen simply closes after logging.
                 if (marker != null) {
                     // Store the KYC input for the pending order and continue the payment
                     PayAttempt attempt = (PayAttempt) marker;
-                    Logger2.log(PaymentManager.TAG, StringDecoder.decode("nish KYC inputfi"));
+                    PayLibrary.Logger.logInfo(PaymentManager.logKey, StringDecoder.decode("nish KYC inputfi"));
                     Activity hostActivity = (Activity) attempt.activityRef.get();
-                    PaymentManager manager = attempt.payManager;
+                    PaymentManager manager = attempt.manager;
                     // A collected activity reference means the payment cannot resume, so the
                     // manager is told of the error and startPay is skipped.
                     if (hostActivity == null) {
-                        manager.onError(StringDecoder.decode("t is nullac"));
+                        manager.showError(StringDecoder.decode("t is nullac"));
                     } else {
-                        Context applicationContext = SdkManager.getContext().getApplicationContext();
+                        Context applicationContext = SdkManager.getApplication().getApplicationContext();
                         PayOrder order = attempt.order;
                         // Tracking is skipped when the order or context is missing, but the writes
                         // below still dereference order.
@@ -100,24 +100,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String value = order.getPhoneNumber();
                             // An empty or null value is tracked as an empty string.
                             String trackedValue = TextUtils.isEmpty(value) ? "" : value;
-                            EventTracker.getInstance()
-                                    .track(applicationContext, StringDecoder.decode("c_finishky"), order.getUid(),
+                            EventReporter.getInstance()
+                                    .report(applicationContext, StringDecoder.decode("c_finishky"), order.getUid(),
                                     StringDecoder.decode("me_pay_midga"), order.getMid(), StringDecoder.decode("order_idm_"), order.getOrderId(),
                                     StringDecoder.decode("dui"), order.getUid(), StringDecoder.decode("ountam"), order.getPayAmount(), StringDecoder.decode("itun"),
                                     order.getUnit(), StringDecoder.decode("oneph"), trackedValue, StringDecoder.decode("llback_urlca"), order.getCallbackUrl(),
-                                    StringDecoder.decode("y_channelpa"), attempt.payMethod, StringDecoder.decode("annel_idch"), order.getChannelId(),
+                                    StringDecoder.decode("y_channelpa"), attempt.sessionId, StringDecoder.decode("annel_idch"), order.getChannelId(),
                                     StringDecoder.decode("der_nameor"), order.getOrderName(), StringDecoder.decode("y_sdk_anmpa"),
                                     StringDecoder.decode("y_sdkpa"), StringDecoder.decode("er_nameus"), userName, StringDecoder.decode("ailem"), email);
                         }
-                        UserManager userManager = UserManager.get(SdkManager.getContext());
+                        PrefStore userManager = PrefStore.getInstance(SdkManager.getApplication());
                         String nameKey = StringDecoder.decode("c_name_keyky");
-                        // Values are stored per order through PaymentManager.orderKey, then also
+                        // Values are stored per order through PaymentManager.buildSessionKey, then also
                         // set on the order before startPay so the resumed payment carries them.
-                        userManager.putString(PaymentManager.orderKey(order, nameKey), userName);
-                        UserManager.get(SdkManager.getContext()).putString(PaymentManager.orderKey(order, StringDecoder.decode("c_email_keyky")), email);
+                        userManager.putString(PaymentManager.buildSessionKey(order, nameKey), userName);
+                        PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(order, StringDecoder.decode("c_email_keyky")), email);
                         order.setUserName(userName);
                         order.setEmail(email);
-                        manager.startPay(attempt.request, hostActivity, order, attempt.listener);
+                        manager.startPayUi(attempt.uiConfig, hostActivity, order, attempt.requestCode);
                     }
                 }
                 // Runs on every path, including after startPay and after the error.
