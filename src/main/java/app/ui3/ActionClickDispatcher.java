@@ -4,15 +4,14 @@ import app.anchor.income.LiveListFragment;
 import app.earn.withdraw.WithdrawRecordFragment;
 import app.pay.kyc.KycEmailActivity;
 import app.dialogs.SignInDialog;
-import pay.PayApp;
-import app.payment.config.TranManager;
-import app.device6.AppLogger;
-import app.payment.config.PaySdk;
-import app.nativecache.PayDispatcher;
+import app.payment.PayAttempt;
+import app.payment.PayMarker;
+import app.payment.PaymentManager;
+import app.payment.SdkManager;
+import app.support.KycLauncherHolder;
 import app.nativecache.PayKeys;
-import payrequest.PayRequest;
-import app.payment.trace.LogReporter;
-import storage.PreferenceStore;
+import app.util3.EventReporter;
+import prefs.PrefStore;
 import strings.StringDecoder;
 import kotlin.text.StringsKt;
 
@@ -25,7 +24,8 @@ import android.widget.EditText;
 
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvero.yapsdk.yap.model.TranOdr;
+import com.base.paysdk.pay.model.PayOrder;
+import com.base.paysdk.pay.util.PayHelper;
 
 
 /**
@@ -72,44 +72,45 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                     if (emailInput != null) emailValue = emailInput.getText();
                 }
                 String email = StringsKt.trim((CharSequence) String.valueOf(emailValue)).toString();
-                PayRequest request = PaySdk.INSTANCE.currentRequest;
+                PayMarker marker = KycLauncherHolder.INSTANCE.fetcher;
                 // With no pending request the data is dropped and the screen is only closed.
-                if (request != null) {
-                    AppLogger.log(TranManager.TAG, StringDecoder.decode("nish KYC inputfi"));
+                if (marker != null) {
+                    PayAttempt request = (PayAttempt) marker;
+                    PayLibrary.Logger.logInfo(PaymentManager.logKey, StringDecoder.decode("nish KYC inputfi"));
                     Activity host = (Activity) request.activityRef.get();
                     // The host activity is held by a reference that can be cleared; when it is
                     // cleared, payment cannot start.
                     if (host == null) {
                         String message = StringDecoder.decode("t is nullac");
-                        TranManager.logError(message);
+                        request.manager.showError(message);
                     } else {
-                        Context applicationContext = PayApp.context.getApplicationContext();
-                        AppLogger.Tag dispatcherTag = PayDispatcher.TAG;
-                        TranOdr odr = request.order;
+                        Context applicationContext = SdkManager.getApplication().getApplicationContext();
+                        PayLibrary.Logger.LogTag dispatcherTag = PayHelper.logger;
+                        PayOrder odr = request.order;
                         // The report is sent only when both an order and an application context
                         // exist; an empty phone number is sent as "".
                         if (odr != null && applicationContext != null) {
                             String phoneNumber = odr.getPhoneNumber();
                             String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
-                            LogReporter.getInstance()
+                            EventReporter.getInstance()
                                     .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.MID_KEY,
-                                    odr.getMid(), PayKeys.ORDER_ID_KEY, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
-                                    StringDecoder.decode("ountam"), odr.getTranAmt(), StringDecoder.decode("itun"), odr.getUnit(),
+                                    odr.getMid(), PayKeys.ORDER_ID_KEY, odr.getOrderId(), StringDecoder.decode("dui"), odr.getUid(),
+                                    StringDecoder.decode("ountam"), odr.getPayAmount(), StringDecoder.decode("itun"), odr.getUnit(),
                                     StringDecoder.decode("oneph"), phone, StringDecoder.decode("llback_urlca"), odr.getCallbackUrl(),
-                                    StringDecoder.decode("y_channelpa"), request.payChannel, StringDecoder.decode("annel_idch"), odr.getChannelId(),
-                                    PayKeys.ORDER_NAME_KEY, odr.getOdrName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
+                                    StringDecoder.decode("y_channelpa"), request.sessionId, StringDecoder.decode("annel_idch"), odr.getChannelId(),
+                                    PayKeys.ORDER_NAME_KEY, odr.getOrderName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
                                     StringDecoder.decode("ailem"), email);
                         }
                         // Name and email are saved under keys built from the order.
-                        PreferenceStore store = PreferenceStore.get(PayApp.context);
+                        PrefStore store = PrefStore.getInstance(SdkManager.getApplication());
                         String nameKey = StringDecoder.decode("c_name_keyky");
-                        store.putString(TranManager.buildKey(odr, nameKey), userName);
-                        PreferenceStore.get(PayApp.context).putString(TranManager.buildKey(odr, StringDecoder.decode("c_email_keyky")), email);
+                        store.putString(PaymentManager.buildSessionKey(odr, nameKey), userName);
+                        PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(odr, StringDecoder.decode("c_email_keyky")), email);
                         odr.setUserName(userName);
                         odr.setEmail(email);
                         // Payment starts only after the order has been given the user's name and
                         // email.
-                        TranManager.startPay(request.payHandler, host, odr, request.resultListener);
+                        request.manager.startPayUi(request.uiConfig, host, odr, request.requestCode);
                     }
                 }
                 // Runs on every path, so the screen closes even when payment did not start.
