@@ -19,7 +19,7 @@ import androidx.activity.ComponentActivity;
 
 import app.support.KycLauncherHolder;
 import support.Logger;
-import support.PrefsStore;
+import prefs.PrefStore;
 import text.StringDecoder;
 
 import com.base.paysdk.pay.model.OptionCodeKey;
@@ -185,10 +185,10 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
                         return;
                     }
                 }
-                String savedName = PrefsStore.get(SdkManager.getApplication())
-                        .getString(PaymentManager.prefsKey(order1, StringDecoder.decode("c_name_keyky")));
-                String savedEmail = PrefsStore.get(SdkManager.getApplication())
-                        .getString(PaymentManager.prefsKey(order1, StringDecoder.decode("c_email_keyky")));
+                String savedName = PrefStore.getInstance(SdkManager.getApplication())
+                        .getString(PaymentManager.buildSessionKey(order1, StringDecoder.decode("c_name_keyky")));
+                String savedEmail = PrefStore.getInstance(SdkManager.getApplication())
+                        .getString(PaymentManager.buildSessionKey(order1, StringDecoder.decode("c_email_keyky")));
                 if (!TextUtils.isEmpty(savedName) && !TextUtils.isEmpty(savedEmail)
                         && Patterns.EMAIL_ADDRESS.matcher(savedEmail).matches()) {
                     // Saved values are copied onto the order so the pay UI receives them the same
