@@ -6,33 +6,21 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.dialog4.ClearOnDismiss
 import app.dialog4.PopupStateController
-import app.dialog4.ViewBinder
+import app.dialog4.CameraController
 import app.ui.binding.ItemBaseBinding2
 import app.ui3.ClickHandler
 import app.ui3.MiscActionClickListener
 import app.config13.DialogHelper
-import com.luck.picture.lib.PictureCustomCameraActivity
-import com.luck.picture.lib.permissions.PermissionChecker
 import com.jalsazo.lib.images.InflaterHelper
 
 /**
- * What target and payload hold depends on kind, and each branch casts them without a check.
- * Passing the wrong types throws ClassCastException.
+ * What target and payload hold depends on kind (1: a dialog and its callback; any other kind: the
+ * permission popup's state and a context), and each branch casts them without a check. Passing
+ * the wrong types throws ClassCastException.
  */
 class DialogActionListener(private val kind: Int, private val target: Any?, private val payload: Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
-                val activity = target as PictureCustomCameraActivity
-                val dialog = payload as Dialog
-                // Only dismisses while the activity is not finishing. Settings are launched either
-                // way.
-                if (!activity.isFinishing) {
-                    dialog.dismiss()
-                }
-                PermissionChecker.launchAppDetailsSettings(activity)
-                activity.ne = true
-            }
             1 -> {
                 val dialog = target as Dialog
                 // The dialog is dismissed before the callback runs, and the callback receives that
@@ -49,7 +37,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                 if (state.callback?.dialog?.isShowing == true) {
                     return
                 }
-                val binder = ViewBinder()
+                val binder = CameraController()
                 // The new binder replaces the stored one before the dialog is built, so later
                 // clicks check this binder's dialog.
                 state.callback = binder

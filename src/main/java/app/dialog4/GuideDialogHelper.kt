@@ -38,7 +38,7 @@ import app.msg.FreeCardCmd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycleutil.LifecycleUtils
+import lifecycles.attachCallbacks
 import liveroom.EnterRoomParams
 import liveroom.LiveRoomService
 import logging.RotatedLogger
@@ -52,12 +52,11 @@ import app.event4.ConfigEvent
 import app.net9.ApiServiceFactory
 import app.gift7.PayLauncher
 import app.platform.PlatformUtils
-import player.PreviewSource
+import app.live.ui2.LiveParamModel
 import app.popup.PopupData
 import app.popup.PopupType
 import popupqueue.PopupQueues
 import app.live3.ResultCallback as LivePreviewListener
-import preview.LivePreviewManager
 import app.live3.GlobalLiveManager
 import app.event6.EventReporter
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -104,7 +103,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     var shown = false
     guideClicked = false
     val view = activity.layoutInflater.inflate(R.layout.n9u, null)
-    val dialog = DialogHelper.createBottomDialog(activity, view)
+    val dialog = DialogHelper.showBottomDialog(activity, view, false, 28)
     dialog.setCanceledOnTouchOutside(true)
     val actionView = view.findViewById<TextView>(R.id.it4)
     val countView = view.findViewById<TextView>(R.id.ipv)
@@ -135,7 +134,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     }
     // Set after show(), which still works because the listener is only read when the dialog is
     // dismissed.
-    dialog.setOnDismissListener(RewardDialogDismissListener())
+    dialog.setOnDismissListener(DismissCloseLogger())
     return shown
 }
 
@@ -205,7 +204,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
         noticeDialog.dismiss()
         // The link is relative to the configured base URL. An empty linkPath opens the base URL
         // itself.
-        val url = ApiServices.baseUrl + notice.linkPath
+        val url = ApiServices.baseUrl + notice.webUrl
         WebPageActivity.start(fragmentActivity, url, true)
     }
     val freeText = RichTextBuilder.ComposerFactory.create()
@@ -216,23 +215,23 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     noticeBinding.u8.text = freeText.output
     // Both reward lines are filled only when at least two texts exist. With fewer, those views
     // keep their layout text, and entries past index 1 are ignored.
-    if (notice.rewardTexts.size >= 2) {
+    if (notice.contentList.size >= 2) {
         val basicText = RichTextBuilder.ComposerFactory.create()
         basicText.startSegment(StringDecoder.decode("sic reward: Ba"))
         basicText.pending.applyStyle(StyleSpan(Typeface.BOLD))
-        basicText.startSegment(notice.rewardTexts[0])
+        basicText.startSegment(notice.contentList[0])
         basicText.flush()
         noticeBinding.sb.text = basicText.output
         val bonusText = RichTextBuilder.ComposerFactory.create()
         bonusText.startSegment(StringDecoder.decode("nus: Bo"))
         bonusText.pending.applyStyle(StyleSpan(Typeface.BOLD))
-        bonusText.startSegment(notice.rewardTexts[1])
+        bonusText.startSegment(notice.contentList[1])
         bonusText.flush()
         noticeBinding.w7.text = bonusText.output
     }
-    ImageLoader.loadResource(fragmentActivity, noticeBinding.uz, resId = R.mipmap.lom)
-    ImageLoader.loadResource(fragmentActivity, noticeBinding.uo, resId = R.mipmap.lop)
-    ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.imageUrl)
+    ImageLoader.load(fragmentActivity, noticeBinding.uz, R.mipmap.lom)
+    ImageLoader.load(fragmentActivity, noticeBinding.uo, R.mipmap.lop)
+    ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.iconUrl)
     noticeDialog.setOnDismissListener(NoticeDismissListener(1, noticeBinding, confirmed))
     // Once rechargeNoticeChecked is true, later calls in the same session skip the preference read
     // and never show the notice.
@@ -258,9 +257,9 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
 
 fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
     Logger2.logWarning(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
-    val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
-    source.channelInfo = guideData.liveChannelInfo
-    LivePreviewManager.start(source, StringDecoder.decode("pe_live_dialogty"), listener)
+    val source = LiveParamModel(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
+    source.channelInfo = guideData.getLiveChannelInfo()
+    GlobalLiveManager.joinLiveRoom(source, StringDecoder.decode("pe_live_dialogty"), listener)
 }
 
 /**
@@ -462,7 +461,7 @@ fun show(
     }
 
     guideDialog.setOnDismissListener(GuideDismissListener(dismissView, guideDialogBinding, showDialogFun))
-    guideDialog.setOnCancelListener(DismissCloseLogger(showDialogFun))
+    guideDialog.setOnCancelListener(CancelCallbackListener(showDialogFun))
 
     AnimatorUtil.setSafeClickListener(guideDialogBinding.NF) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
@@ -511,8 +510,7 @@ fun show(
                     clickToHostView, previewStarted, callBackToLiveRef, dismissGifImageView, guideData, guideDialogBinding
                 )
             lifecycleHandle.element =
-                LifecycleUtils.observe(
-                    fragmentActivity.lifecycle,
+                fragmentActivity.lifecycle.attachCallbacks(
                     GuideLifecycleObserver(guideData, guideDialog, messageSource, clickToHostListenerFun, guideDialogBinding)
                 )
             EventBus.post(ConfigEvent(true, 1))

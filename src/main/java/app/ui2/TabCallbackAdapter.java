@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.bag.tabs.BagTabsFragment;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,17 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.ResultCallback;
 
-import media.MediaUtils;
 
 import channel.EventChannel;
 
@@ -31,7 +23,6 @@ import kotlin.Pair;
 
 import message.ListJoiner;
 
-import result.ResultListener;
 
 import app.core3.HomeTabsComponent;
 import app.core3.TabSetupContinuation;
@@ -44,7 +35,6 @@ import app.tracking2.AdjustTracker;
 
 import app.moment.event.MomentCommentDialog;
 
-import app.dialog.MediaDialogHelper;
 
 import app.dalvolia.DordaRioFragment;
 
@@ -75,8 +65,8 @@ import kotlinx.coroutines.CoroutineStart;
  * callback casts to, or a ClassCastException follows.
  */
 public final class TabCallbackAdapter
-        implements BinarySearchSeeker.SeekTimestampConverter, TabLayoutMediator.TabConfigurationStrategy,
-        ResultListener, SwipeRefreshLayout.OnRefreshListener, OnAttributionChangedListener {
+        implements TabLayoutMediator.TabConfigurationStrategy,
+        SwipeRefreshLayout.OnRefreshListener, OnAttributionChangedListener {
 
     /**
      * The mode only selects the branch in onConfigureTab: 0 for the bag tabs, 4 for the home tabs,
@@ -97,42 +87,6 @@ public final class TabCallbackAdapter
         MomentCommentDialog momentCommentDialog = (MomentCommentDialog) target;
         int i = MomentCommentDialog.REQUEST_CODE_UNUSED;
         momentCommentDialog.refreshComments(true);
-    }
-
-    @Override
-    public final void onResult(Object result) {
-        PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) target;
-        // The result is expected to be a list of Uri. Any other element type fails at the cast
-        // below.
-        List list = (List) result;
-
-        int i = PictureSelectorActivity.Js;
-        // A null or empty list is treated as a cancel, and control goes to the listener and zU
-        // below.
-        if (list != null && !list.isEmpty()) {
-            for (Object uri : list) {
-                LocalMedia localMedia = MediaDialogHelper.queryLocalMedia(pictureSelectorActivity, (Uri) uri);
-                // URIs that cannot be turned into LocalMedia are skipped silently, and the rest
-                // are still delivered.
-                if (localMedia != null) {
-                    PictureSelectionConfig pictureSelectionConfig = pictureSelectorActivity.g;
-                    MediaUtils.applyMediaSize(pictureSelectorActivity, localMedia, pictureSelectionConfig.isAndroidQChangeWH, pictureSelectionConfig.isAndroidQChangeVideoWH, null);
-                    pictureSelectorActivity.D7.add(localMedia);
-                }
-            }
-            // The accumulated D7 list is passed on once, after all items are added, not once per
-            // item.
-            pictureSelectorActivity.K6(pictureSelectorActivity.D7, true);
-            return;
-        }
-
-        // The cancel listener is static configuration and may be null.
-        ResultCallback resultCallback = PictureSelectionConfig.listener;
-        if (resultCallback != null) {
-            resultCallback.onCancel();
-        }
-
-        pictureSelectorActivity.zU();
     }
 
     @Override
@@ -219,7 +173,7 @@ public final class TabCallbackAdapter
                 ChatTabsFragment chatTabsFragment = (ChatTabsFragment) this.target;
                 // getOrNull returns null for an out-of-range position, and the tab is then left
                 // unconfigured.
-                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.tabIds);
+                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.TabIds);
                 if (tabId != null) {
                     int intValue = tabId.intValue();
                     contains = false;
@@ -235,12 +189,5 @@ public final class TabCallbackAdapter
                    TabUtils.setupTab(chatTabsFragment, tab, intValue, tabSelectedColor);
                 }
         }
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long timeUs) {
-        // The target must be FlacStreamMetadata here. The seek target is a sample number, not a
-        // time.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 }

@@ -6,7 +6,6 @@ import app.anchor.income.LiveListFragment;
 import app.live.user.UserSearchActivity;
 import app.live.binders.GameBannerAdapter;
 import app.bus.EventBus;
-import capture.ActionCallback;
 import app.config13.ClickUtils;
 import message.ListJoiner;
 import app.config11.GameType;
@@ -14,9 +13,7 @@ import app.model.GameLaunchParams;
 import lat.GameRankGuideViewModel;
 import app.ui4.LoadingDialogHelper;
 import app.mention.list.MentionListFragment;
-import paging.PagingAdapter;
 import app.dalvolia.PartyWallFragment;
-import refresh.RefreshLayout;
 import app.lifecycle2.ResourceHolder;
 import live.room.ui.GameBannerFragment;
 import live.room.ui.GameConfigCallback;
@@ -37,7 +34,7 @@ import java.util.List;
  * One class serves many callback interfaces. kind picks the branch and target is cast to the type
  * that branch expects, so a wrong kind/target pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements OnBannerListener, RefreshLayout.RefreshListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ActionCallback, PagingAdapter.LoadMoreListener {
+public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
     public final int kind; public final Object target;
     public CallbackDispatcher(Object target, int kind) { this.kind = kind; this.target = target; }
     @Override
@@ -93,7 +90,7 @@ public final class CallbackDispatcher implements OnBannerListener, RefreshLayout
             LoadingDialogHelper.showLoadingAndReset(page, f.fragmentManager != null ? f.fragmentManager : null);
         } else {
             // Other game types skip the rank page and launch directly through the event bus.
-            EventBus.INSTANCE.post(new GameLaunchParams(info, (String) null, StringDecoder.decode("nnerba"), false, 8));
+            EventBus.INSTANCE.post(new GameLaunchParams(info, (jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig) null, StringDecoder.decode("nnerba"), false, 8));
         }
     }
     @Override

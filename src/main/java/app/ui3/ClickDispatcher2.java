@@ -6,7 +6,6 @@ import app.anchor.income.AboutActivity;
 import app.base3.LtrDialog;
 import app.call.IntimacyNavigator;
 import app.debug.RetryState;
-import app.dialog4.DialogButtonClick;
 import app.profile2.AccountInfoViewModel;
 import app.profile2.AppConfigViewModel;
 import app.profile3.MeFragment;
@@ -17,9 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 
-import com.facebook.internal.WebDialog;
 import com.jalsazo.lib.images.InflaterHelper;
-import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 
 import aftercall.signin.SignInEnterController;
 
@@ -88,13 +85,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 1:
-                WebDialog webDialog = (WebDialog)target;
-                webDialog.cancel();
-                break;
-            case 2:
-                MsgViewHolderBase.g((MsgViewHolderBase)target, view);
-                break;
             case 3:
                 SignInEnterController controller = (SignInEnterController)target;
                 String action = "cl".concat("ick");
@@ -141,12 +131,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.DataBindingUtil.inflate(
                                 inflater, R.layout.n4d, null, false, null
                         );
-                        LtrDialog dialog = app.config13.DialogHelper.buildDialog(
+                        LtrDialog dialog = app.config13.DialogHelper.showCenterDialog(
                                 context, binding.getRoot(), false, false, false, false, false, false, 0.0F, 508
                         );
                         binding.rateDescText.setText(rateDesc);
                         // The confirm button closes this same dialog.
-                        DialogButtonClick buttonClick = new DialogButtonClick(dialog, 0);
+                        ClickDispatcher2 buttonClick = new ClickDispatcher2(dialog, 4);
                         binding.confirmButton.setOnClickListener(buttonClick);
                         dialog.show();
                     }

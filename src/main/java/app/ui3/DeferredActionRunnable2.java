@@ -26,10 +26,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 
-import com.google.common.io.CharSource;
-import com.jalsazo.lib.images.InflaterCompat;
+import com.jalsazo.lib.images.InflaterHelper;
 
-import java.io.BufferedReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -54,7 +52,7 @@ public final class DeferredActionRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 LiveListFragment liveList = (LiveListFragment) this.target;
-                int flags0 = LiveListFragment.stableFlags;
+                int flags0 = LiveListFragment.START_PAGE;
                 // The spinner is shown first, so the user sees progress before the forced refresh
                 // starts.
                 liveList.getBinding().refreshLayout.setRefreshing(true);
@@ -64,19 +62,12 @@ public final class DeferredActionRunnable2 implements Runnable {
                 }
                 blockListViewModel.refresh(true, true);
                 break;
-            case 2:
-                try {
-                    ((BufferedReader) this.target).close();
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-                break;
             case 3:
                 RollingBuffer buffer = (RollingBuffer) this.target;
                 LinkedHashMap buckets = buffer.buckets;
                 // The current buckets are handed to the listener and then cleared. A listener that
                 // keeps the map reference will see it empty afterwards.
-                buffer.listener.onFlush(buckets);
+                buffer.listener.onBucketsFlushed(buckets);
                 buckets.clear();
                 break;
             case 4:
@@ -130,13 +121,13 @@ public final class DeferredActionRunnable2 implements Runnable {
                 break;
             default:
                 LiveParamModel model = (LiveParamModel) this.target;
-                LiveRoomController stateCallback = FloatWindowManager.stateCallback;
+                LiveRoomController stateCallback = FloatWindowManager.INSTANCE.getStateCallback();
                 if (stateCallback != null) {
                     // Room start is reported before the floating window is built.
                     stateCallback.startRoom(model, "ty".concat("pe_float"));
                 }
                 Application appContext = AppContext.application;
-                LayoutInflater inflater = InflaterCompat.from(appContext == null ? null : appContext);
+                LayoutInflater inflater = InflaterHelper.inflateWithAssets(appContext == null ? null : appContext);
                 int cardFlags = CardItemBaseBinding.NO_INCLUDE_ID;
                 // The card view is inflated with no parent. Its tag holds the binding so it can be
                 // recovered from the view later.
@@ -163,7 +154,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 builder.g = 0;
                 builder.T = root;
                 builder.nz = true;
-                ArrayList history = ((CallNavigator) FloatWindowManager.serviceLazy.getValue()).getCallHistory();
+                ArrayList history = ((CallNavigator) FloatWindowManager.INSTANCE.getServiceLazy().getValue()).getCallHistory();
                 // Existing call history is copied into the builder.
                 builder.lA.addAll(history);
                 builder.jc = true;

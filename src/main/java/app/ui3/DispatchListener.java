@@ -4,17 +4,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.AnchorIncomeActivity;
 import app.analytics4.EventLogger;
 import app.call3.CallHelper;
-import app.callentry.CallEntryState;
 import app.telterix.ui.ProfileInfoDialog;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.config13.ToastUtil;
 import app.draw.AppUtils;
+import app.callreport.FromPageTracker;
 import app.flags.StringAppender;
 import app.dalvolia.PrivateWallListFragment;
 import app.permission.PermissionHelper;
 import app.photowall2.ImageWallFragment;
 import app.photowall2.PhotoWallFragment;
-import app.sdkutil.FeatureCheck;
 import app.strings.StringCodec;
 import message.ListJoiner;
 import lazy.LazyValue;
@@ -27,9 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.jalsazo.lib.images.LayoutInflaterHelper;
-import com.netease.nimlib.network.d;
-import com.netease.nimlib.network.j;
+import com.jalsazo.lib.images.InflaterHelper;
 
 import java.util.ArrayList;
 
@@ -46,7 +43,7 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
  * callback casts `target` to its own fixed type. An instance used for a callback that does not
  * match its target throws ClassCastException.
  */
-public final class DispatchListener implements BaseQuickAdapter.OnItemClickListener, FeatureCheck.Callback, d,
+public final class DispatchListener implements BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy {
   public final int kind;
   public final Object target;
@@ -103,7 +100,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           EventLogger.send(logger, false, 3);
           // Zero is PERMISSION_GRANTED, so the room opens at once only when audio recording is
           // already allowed.
-          if (PermissionCompat.checkSelfPermission(fragment.requireActivity(),
+          if (ContextCompat.checkSelfPermission(fragment.requireActivity(),
               (new String[]{"an".concat("droid.permission.RECORD_AUDIO")})[0]) == 0) {
             fragment.enterPrivateRoom();
           } else {
@@ -138,7 +135,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
       title = null;
     }
     String text = title == null ? "" : title;
-    View view = LayoutInflaterHelper.from(dialog.requireContext()).inflate(R.layout.ldl, null);
+    View view = InflaterHelper.inflateWithAssets(dialog.requireContext()).inflate(R.layout.ldl, null);
     ((TextView) view.findViewById(R.id.ii2)).setText(text);
     tab.setCustomView(view);
   }
@@ -157,9 +154,9 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         if (item.isLivingStatus()) {
           // The static source is cleared for users who are not live, so a value from an earlier
           // call does not carry over.
-          CallEntryState.source = "Ph".concat("otoWall");
+          FromPageTracker.source = "Ph".concat("otoWall");
         } else {
-          CallEntryState.source = "";
+          FromPageTracker.source = "";
         }
         fragment.canExperienceCall = item.getCanExperienceCall();
         String uid = item.getUid();
@@ -201,11 +198,6 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         EventLogger.send(logger, false, 3);
       }
     }
-  }
-
-  @Override
-  public final void onNetworkCheckResult(boolean z) {
-    j.g((j) this.target, z);
   }
 
 }

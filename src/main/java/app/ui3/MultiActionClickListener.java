@@ -6,11 +6,10 @@ import app.base3.LtrDialog;
 import app.ui.binding.FormBinding;
 import app.dialog3.ConfirmDialogs;
 import app.dialog3.PickerDialogs;
-import kv.Prefs;
-import picker.DateTimePickerCompanion;
+import app.kv.KvStore;
 import app.ui6.MonthLabelListener;
 import noise.filler.calls.sink.FillerCalls;
-import threads.MainThread;
+import app.core4.AppContext;
 import app.user3.UserManager;
 import app.config13.ToastUtil;
 import app.coroutine.WebViewFragment;
@@ -51,7 +50,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 int flags = WithdrawFragment.stableFlags;
                 ArrayList<Integer> arrayList = new ArrayList<>();
-                DateTimePickerCompanion pickerCompanion = DateTimePicker.Companion;
+                Object pickerCompanion = DateTimePicker.twoDigitFormatter;
                 // The picker is given the column indices 0 and 1 as a list. The order matters to
                 // showTimePicker.
                 arrayList.add(0);
@@ -60,15 +59,15 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 break;
             case 2:
                 FormBinding form = (FormBinding) this.target;
-                Handler handler = MainThread.handler;
-                String obj = form.phoneField.getText().toString();
+                Handler handler = AppContext.mainHandler;
+                String obj = form.searchInput.getText().toString();
                 UserManager.INSTANCE.getClass();
-                Prefs prefs = Prefs.INSTANCE;
+                KvStore prefs = KvStore.INSTANCE;
                 String key = "co".concat("u");
                 prefs.getClass();
                 // The typed text is stored as it is, with no trimming or validation, and the toast
                 // echoes that same value.
-                Prefs.save(obj, key);
+                KvStore.save(obj, key);
                 kotlin.Lazy toastLazy = app.config13.ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showLong("se".concat("t cou:") + obj);
                 break;
@@ -77,15 +76,15 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 WebViewFragment.Companion webCompanion = WebViewFragment.Companion;
                 // Web history is used first. Only when the WebView has no history does a back
                 // press finish the host activity.
-                if (!webFragment.getBinding().webLayout.getWebView().canGoBack()) {
-                    Activity hostActivity = webFragment.hostActivity;
+                if (!webFragment.getBinding().webView.getWebView().canGoBack()) {
+                    Activity hostActivity = webFragment.getHostActivity();
                     if (hostActivity == null) {
                         hostActivity = null;
                     }
                     hostActivity.finish();
                     break;
                 } else {
-                    webFragment.getBinding().webLayout.getWebView().goBack();
+                    webFragment.getBinding().webView.getWebView().goBack();
                     break;
                 }
             default:

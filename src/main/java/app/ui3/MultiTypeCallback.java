@@ -3,7 +3,7 @@ package app.ui3;
 import app.telnerix.ui.WebPageActivity;
 import app.bag.tabs.BagTabsFragment;
 import app.phoneverify.PhoneVerifyActivity;
-import app.client.core.features.pages.settings.BeautySettingActivity;
+import app.feature.pages.call.beauty.BeautyPageActivity;
 import app.anchor.income.FeedbackActivity;
 import app.client.core.features.pages.settings.MenuEntryActivity;
 import app.anchor.income.ProfileEditActivity;
@@ -116,7 +116,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     if (properties != null && properties.isDeleted()) {
                         app.config13.ToastUtil.showLong(fragment.getString(R.string.r9p));
                     } else {
-                        app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) services.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
+                        app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
                         FragmentActivity activity = fragment.requireActivity();
                         UserInfo info = new UserInfo();
                         info.setUid(liveRoom.getUid());
@@ -181,7 +181,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m22: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                ((extras.MeEntryService) services.ServiceLocator.get(extras.MeEntryService.class)).open(activity);
+                                ((extras.MeEntryService) com.jalsazo.lib.ralratia.ServiceLocator.get(extras.MeEntryService.class)).open(activity);
                             }
                             break;
                         }
@@ -250,7 +250,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             break;
                         }
                         case R.mipmap.m2c: {
-                            bus.AppEventBus.post(new events.StringEvent("Me".concat("Fragment")));
+                            app.bus.EventBus.post(new events.StringEvent("Me".concat("Fragment")));
                             break;
                         }
                         case R.mipmap.m2d: {
@@ -302,7 +302,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m9h: {
                             Context activity = fragment.getActivity();
                             if (activity != null) {
-                                activity.startActivity(new Intent(activity, BeautySettingActivity.class));
+                                activity.startActivity(new Intent(activity, BeautyPageActivity.class));
                                 String s = "ha".concat("s_show_beauty_setting");
                                 // As with the price entry, the shown flag is saved before the item
                                 // refresh reads it.

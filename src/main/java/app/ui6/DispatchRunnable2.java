@@ -4,14 +4,13 @@ import app.earn.withdraw.FansTaskListActivity;
 
 import android.app.Dialog;
 
-import com.airbnb.lottie.sK;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
 
 import app.call.GiftBellAction;
 import app.call.SummonBellHandler;
 
-import app.lens.ActionDispatcher;
+import app.lens.CouponLenses;
 
 import app.call.ui.FaceDetectView;
 
@@ -25,10 +24,7 @@ import app.config13.Logger2;
 
 import app.ui.UiUtils;
 
-import result.ResultListener;
 
-import java.util.concurrent.Semaphore;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -56,25 +52,6 @@ public final class DispatchRunnable2 implements Runnable {
                 int i2 = FansTaskListActivity.DEFAULT_INDEX;
                 ((Dialog) fansTaskListActivity.dialog.getValue()).dismiss();
                 return;
-            case 1:
-                sK task = (sK) obj;
-                Semaphore semaphore = task.Ci;
-                ResultListener resultListener2 = task.qm;
-                // Nothing is delivered when no listener is set, and the semaphore is left
-                // untouched.
-                if (resultListener2 != null) {
-                    try {
-                        // The semaphore serialises result delivery; release in finally runs even
-                        // when acquire was interrupted, which adds a permit that was never taken.
-                        semaphore.acquire();
-                        resultListener2.onResult(task.Y.b2());
-                    } catch (InterruptedException unused) {
-                    } finally {
-                        semaphore.release();
-                    }
-                    return;
-                }
-                return;
             case 3:
                 try {
                     AppLifecycle.release();
@@ -85,20 +62,11 @@ public final class DispatchRunnable2 implements Runnable {
             case 4:
                 MessageListPanelEx.T((MessageListPanelEx) obj);
                 return;
-            case 5:
-                com.opensource.svgaplayer.SVGAParser.ParseCompletion completion = (com.opensource.svgaplayer.SVGAParser.ParseCompletion) obj;
-                AtomicInteger atomicInteger = com.opensource.svgaplayer.SVGAParser.counter;
-                // A null completion is skipped; otherwise it is told the operation failed.
-                if (completion != null) {
-                    completion.onError();
-                    return;
-                }
-                return;
             case 6:
                 SummonBellHandler summonBellHandler = (SummonBellHandler) obj;
                 SummonBellHandler summonBellHandler2 = SummonBellHandler.INSTANCE;
                 summonBellHandler.getClass();
-                ActionDispatcher.shared.dispatch(CoroutineScopeKt.MainScope(), GiftBellAction.INSTANCE);
+                CouponLenses.INSTANCE.getAnchorRecallBellLens().collectEvents(CoroutineScopeKt.MainScope(), GiftBellAction.INSTANCE);
                 return;
             case 7:
                 FaceDetectView faceDetectView = (FaceDetectView) obj;

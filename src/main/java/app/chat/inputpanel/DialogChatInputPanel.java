@@ -15,7 +15,7 @@ import app.gift7.InputType;
 
 import app.chat.media.AnchorViewHolder;
 
-import reward.BindingTagValidator;
+import tasks.PanelRunnable;
 
 import analytics.CallEventTracker;
 
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DialogChatInputPanel extends BaseInputPanel {
     public AnimatorSet collapseAnimator;
-    public final BindingTagValidator hideRunnable;
+    public final PanelRunnable hideRunnable;
 
     public DialogChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope owner, Container container,
                                 UserPropertiesProvider userPropertiesProvider, CanSendReference canSendReference,
@@ -55,7 +55,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
               setCallFromFunction, panelAction, anchorViewHolder, messageListPanelEx, stateFlow);
         // The hide task is created once and reused, so posting and removing it acts on the same
         // Runnable.
-        this.hideRunnable = new BindingTagValidator(this, 9);
+        this.hideRunnable = new PanelRunnable(this, 9);
 
         View sendBtn = this.sendButton;
         if (sendBtn != null) {
@@ -70,7 +70,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
             emojiPanel.setOnClickListener(this);
         }
         // The collector is tied to owner, so it stops when that lifecycle ends.
-        BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelStateCollector(stateFlow, this, null));
+        BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelStateCollector(stateFlow, this));
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
@@ -100,7 +100,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
         if (!this.permissionCheck.invoke(InputType.Image, Boolean.FALSE).booleanValue()) {
             return;
         }
-        this.draftHelper.start(false);
+        this.mediaPicker.openPicker(false);
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
@@ -115,7 +115,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
             topCardContainer2.setVisibility(0);
         }
         // The keyboard is hidden 200 ms later so the views made visible above can lay out first.
-        this.mainHandler.postDelayed(this.hideKeyboardTask, 200L);
+        this.mainHandler.postDelayed(createHideTask(), 200L);
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
