@@ -10,23 +10,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.room.party.main.ui.EvbeRoActivity
+import app.live.ui.LiveRoomActivity
 import appconfig.AppSwitches
-import chatmic.ChatMessageController
-import chatmic.ChatMicController
-import clickactions.FragmentClick
+import party.micreward.MicGameWonController
+import party.micreward.MicRegionController
+import app.ui6.ClickListener
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
-import common.DisplayUtil
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ToastUtil
-import events.EventHandler
-import fragmenttasks.FragmentTask
+import org.greenrobot.eventbus.Subscribe
 import app.image3.ImageLoader
 import layouttasks.ViewTask
-import events.AnchorPunishEvent
+import events.AnchorPunishAuditEvent
 import liveevents.JoinChannelSuccessEvent
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
@@ -35,80 +33,86 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.MelraRaCountdownView
 import jalsazo.camvideo.live.widget.RoomVideoPartyMicRegionViewGroup
-import micseat.MicSeatHelper
+import app.live.mic.MicSeatController
 import org.greenrobot.eventbus.ThreadMode
-import pagemeta.RoomPage
+import app.bus.AutoRegister
 import live.room.model.IntObjectHolderA as EvbeRoEvent
 import partyevents.PartyThemeInfo
-import punishdialog.PunishDialog
-import punishui.PunishDialogs
+import app.base3.LtrDialog
+import app.dialog6.DialogFactory
 import roombase.BaseRoomFragment
 import roomctrl.BigGiftController
 import roomctrl.EasyRoomSeatController
 import roomctrl.PopupEntryController
-import roomctrl.RankEnterController
+import live.room.ui.RankEnterAnimController
 import roomctrl.RoomFollowController
-import roomctrl.RoomGameController
+import app.live.partygame.GameCenterFragment
 import roomctrl.RoomGiftController
-import roomctrl.RoomLuckyController
-import roomctrl.RoomNoticeController
+import live.room.ui.LuckyGiftTipsHolder
+import live.room.ui.EvbeRoHeaderView
 import roomctrl.RoomShareController
-import roomctrl.RoomTaskController
-import roomctrl.RoomTopicController
+import live.room.ui.NewUserTaskHolder
+import live.room.ui.TopicPanelView
 import roomctrl.SlideGuideController
-import app.live.model2.RoomEvent
+import app.live.model.NotificationCmdMessage
 import roomextras.RoomActivityController
-import roomextras.RoomBannerController
-import roomextras.SlideSwitchController
-import roominput.RoomEmojiController
-import roominput.RoomInputPanelController
-import roomstack.RoomStack
+import live.room.ui.BannerFragment
+import app.live.anchorcover.BlurSwipeController
+import live.room.ui.EmojiPanelFragment
+import app.gift.editor.GiftEditorHost
+import app.net.ConnectivityHolder
+import core.AppKit
 import roomtop.EasyRoomHeaderController
-import roomtop.HeaderController
+import app.call.ui.FansRankFragment
 import roomtop.RoomGuideController
 import roomtop.RoomTitleController
-import roomwidgets.RoomMemberController
-import roomwidgets.RoomRankController
-import session.LiveSession
-import stats.StatEvent
+import live.room.ui.LiveUtilDialogFragment
+import live.room.ui.RoomConsumeRankController
+import app.analytics4.EventLogger as StatEvent
 import textcodec.TextCodec
-import textjoin.TextAppender
+import logbuild.BuilderAppends
 import textops.TextChecks
-import textops.TextStats
-import uiutils.ActivityChecks
-import uiutils.FragmentHelper
+import app.reporthelp.StringParamHelper
+import app.kv.DeviceUtils
+import app.kv.FragmentUtils
+import app.liveroom.ui.LayoutPreDrawListener
+import app.liveroom.ui.LiveRoomOverlayFragment
+import app.liveroom.ui.PartyBottomBtnFragment
+import app.liveroom.ui.RoomChatFragment
+import app.liveroom.ui.RoomRightBtnFragment
 import app.kv.ViewUtils as ViewExt
-import videomic.AvatarClickListener
-import videomic.BeanClickListener
-import videomic.GemClickListener
-import videomic.VideoMicController
-import viewutils.ViewVisibility
+import app.party.mic.MicActionDispatcher
+import app.party.mic.MicUserInfoAction
+import app.party.mic.MicUserClickAction
+import app.party.mic.PartyMicController
+import app.ui4.ViewUtils as ViewVisibility
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-@RoomPage
+@AutoRegister
 class EvbeRoFragment : BaseRoomFragment() {
-    lateinit var toolsFragment: PartyToolsFragment
+    lateinit var toolsFragment: PartyBottomBtnFragment
 
-    lateinit var contentFragment: PartyContentFragment
+    lateinit var contentFragment: RoomChatFragment
 
-    lateinit var sideFragment: PartySideFragment
+    lateinit var sideFragment: RoomRightBtnFragment
 
-    var chatMicController: ChatMicController? = null
+    @JvmField
+    var chatMicController: MicRegionController? = null
 
-    var videoMicController: VideoMicController? = null
+    var videoMicController: PartyMicController? = null
 
-    var overlayFragment: PartyOverlayFragment? = null
+    var overlayFragment: LiveRoomOverlayFragment? = null
 
-    lateinit var headerController: HeaderController
+    lateinit var headerController: FansRankFragment
 
-    var rankEnterController: RankEnterController? = null
+    var rankEnterController: RankEnterAnimController? = null
 
     var roomBgView: ImageView? = null
 
-    var micSeatHelper: MicSeatHelper? = null
+    var micSeatHelper: MicSeatController? = null
 
-    var punishDialog: PunishDialog? = null
+    var punishDialog: LtrDialog? = null
 
     var isPartyViewHidden: Boolean = false
 
@@ -126,7 +130,12 @@ class EvbeRoFragment : BaseRoomFragment() {
 
     var bigGiftContainer: View? = null
 
+    @JvmField
     var initialValue: Boolean = true
+
+    /** Set by the mic-region pre-draw check when too little room is left below the mic seats. */
+    @JvmField
+    var isPending: Boolean = false
 
     /**
      * Milliseconds to wait before delayInit runs; read once from cloud config with a default of
@@ -156,23 +165,23 @@ class EvbeRoFragment : BaseRoomFragment() {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    fun anchorPunishV2(event: AnchorPunishEvent) {
-        if (event.scene == "live") {
-            val message = event.message
-            val extra = event.extra
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun anchorPunishV2(event: AnchorPunishAuditEvent) {
+        if (event.position == "live") {
+            val message = event.msg
+            val extra = event.desc
             // The punish dialog is shown only when the message or the extra has text; an empty
             // event is dropped without a report.
             if (!TextUtils.isEmpty(message) || !TextUtils.isEmpty(extra)) {
                 val statEvent = StatEvent(TextCodec.decode("ve_punishli"))
-                statEvent.put(TextStats.putAndKey("gms", statEvent, message, "ve_idli"), LiveSession.liveId)
-                statEvent.put(TextCodec.decode("de_typemo"), LiveSession.modeType.toString())
+                statEvent.put(StringParamHelper.put("gms", statEvent, message, "ve_idli"), roomViewModel.getLiveId())
+                statEvent.put(TextCodec.decode("de_typemo"), roomViewModel.getModeType().toString())
                 statEvent.report()
-                if (!ActivityChecks.isInvalid(hostActivity)) {
+                if (!DeviceUtils.isInvalid(hostActivity)) {
                     // Any dialog already open is dismissed before a new one is shown, so only one
                     // punish dialog is on screen at a time.
                     punishDialog?.dismiss()
-                    val dialog = PunishDialogs.create(hostContext, message, extra) { }
+                    val dialog = DialogFactory.showInfoDialog(hostContext, message, extra) { }
                     punishDialog = dialog
                     dialog.show()
                 }
@@ -181,20 +190,20 @@ class EvbeRoFragment : BaseRoomFragment() {
     }
 
     override fun initControllers() {
-        rankEnterController = RankEnterController(rootView, this)
+        rankEnterController = RankEnterAnimController(rootView, this)
         val params = roomParams
-        val fragment = PartyContentFragment()
+        val fragment = RoomChatFragment()
         val bundle = Bundle()
         val key = "om_dataro".substring(0, 7)
         bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
         fragment.arguments = bundle
         contentFragment = fragment
-        FragmentHelper.replace(childFragmentManager, R.id.zw_inter_com_h_rank_id, contentFragment)
+        FragmentUtils.addFragment(childFragmentManager, R.id.zw_inter_com_h_rank_id, contentFragment)
         // When display is pending, the mic-region pre-draw listener is added later by the 8201
         // event instead of here.
-        if (!isPendingDisplay()) {
+        if (!hasValidParams()) {
             val layout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
-            layout.viewTreeObserver.addOnPreDrawListener(MicRegionPreDrawListener(layout, this))
+            layout.viewTreeObserver.addOnPreDrawListener(LayoutPreDrawListener(layout, this))
         }
         if (roomViewModel.isEasyRoom()) {
             EasyRoomHeaderController(rootView, this, true)
@@ -208,12 +217,12 @@ class EvbeRoFragment : BaseRoomFragment() {
             val source = "stDelayedpo".substring(0, 9)
             delayInit("stDelayedpo".substring(9, 11) + source)
         } else {
-            mainHandler.postDelayed(FragmentTask(this, 8), duration)
+            mainHandler.postDelayed(DelayInitTask(this), duration)
         }
 
         val tag = "omPartyFragmentRo".substring(15, 17) + "omPartyFragmentRo".substring(0, 15)
         val builder = StringBuilder()
-        TextAppender.appendJoined("itControllers end delayInitDuration=in", 36, 38, "itControllers end delayInitDuration=in".substring(0, 36), builder)
+        BuilderAppends.appendJoined("itControllers end delayInitDuration=in", 36, 38, "itControllers end delayInitDuration=in".substring(0, 36), builder)
         LogUtil.i(tag, builder.append(duration).toString())
     }
 
@@ -238,19 +247,19 @@ class EvbeRoFragment : BaseRoomFragment() {
             val layoutParams = topBar.layoutParams as? ConstraintLayout.LayoutParams
             // The top bar sits 10 dp below the status bar, so its top margin is the status bar
             // height plus 10 dp.
-            layoutParams?.topMargin = DisplayUtil.dp2px(10.0f) + intValue
+            layoutParams?.topMargin = ViewExt.dpToPxInt(10) + intValue
             topBar.layoutParams = layoutParams
         }
 
         // A pending-display room stays hidden until the 8201 event shows it, unless it is the only
         // room on the stack.
-        if (isPendingDisplay() && RoomStack.count <= 1) {
+        if (hasValidParams() && ConnectivityHolder.state <= 1) {
             ViewExt.setVisibleOrGone(rootView, false)
         }
 
-        touchArea?.setOnClickListener(FragmentClick(this, 2))
-        if (isLiteMode()) {
-            ViewVisibility.gone(bigGiftContainer)
+        touchArea?.setOnClickListener(ClickListener(this, 2))
+        if (AppKit.isLiteMode()) {
+            ViewVisibility.setGone(bigGiftContainer)
         }
 
         bgAnimView?.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -265,7 +274,7 @@ class EvbeRoFragment : BaseRoomFragment() {
      */
     fun isUnavailable(): Boolean {
         if (isAdded && !isDetached && !isRemoving) {
-            if (!ActivityChecks.isDestroyed(hostActivity)) {
+            if (!DeviceUtils.isDestroyed(hostActivity)) {
                 return false
             }
         }
@@ -293,20 +302,20 @@ class EvbeRoFragment : BaseRoomFragment() {
         // The flag is set before any controller is built, so a repeated call made while this body
         // is running returns early instead of building a second set.
         hasDelayInit = true
-        RoomNoticeController(rootView, this).pendingText = ""
-        RoomTopicController(rootView, this)
-        RoomMemberController(rootView, this)
+        EvbeRoHeaderView(rootView, this).partyTitle = ""
+        TopicPanelView(rootView, this)
+        LiveUtilDialogFragment(rootView, this)
         // Each child-fragment transaction checks availability again before replacing, because
         // committing on a fragment that has been removed would fail.
         if (!isUnavailable()) {
             val params = roomParams
-            val fragment = PartyOverlayFragment()
+            val fragment = LiveRoomOverlayFragment()
             val bundle = Bundle()
             val key = "om_dataro".substring(0, 7)
             bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
             fragment.arguments = bundle
             overlayFragment = fragment
-            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_overlay_container_id, fragment)
+            FragmentUtils.addFragment(childFragmentManager, R.id.zw_inter_room_overlay_container_id, fragment)
         }
 
         // A ViewStub loses its parent once inflated, so this check keeps a second call from
@@ -318,38 +327,38 @@ class EvbeRoFragment : BaseRoomFragment() {
 
         if (!isUnavailable()) {
             val params = roomParams
-            val fragment = PartyToolsFragment()
+            val fragment = PartyBottomBtnFragment()
             val bundle = Bundle()
             bundle.putParcelable("ro".plus("om_data"), params)
             fragment.arguments = bundle
             toolsFragment = fragment
-            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_tools_container_id, toolsFragment)
+            FragmentUtils.addFragment(childFragmentManager, R.id.zw_inter_room_tools_container_id, toolsFragment)
         }
 
         if (!isUnavailable()) {
             val params = roomParams
-            val fragment = PartySideFragment()
+            val fragment = RoomRightBtnFragment()
             val bundle = Bundle()
             val key = "om_dataro".substring(0, 7)
             bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
             fragment.arguments = bundle
             sideFragment = fragment
-            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_h_rank_anim_tips_id, sideFragment)
+            FragmentUtils.addFragment(childFragmentManager, R.id.zw_inter_room_h_rank_anim_tips_id, sideFragment)
         }
 
         // headerController is lateinit and is assigned only when the header container exists; the
         // 8206 room event reads it and would throw if it was never assigned.
         val container = headerContainer
         if (container != null) {
-            headerController = HeaderController(container, this)
+            headerController = FansRankFragment(container, this)
         }
 
-        if (!isLiteMode()) {
+        if (!AppKit.isLiteMode()) {
             BigGiftController(rootView, this)
         }
 
-        if (isPendingDisplay()) {
-            SlideSwitchController(rootView, this)
+        if (hasValidParams()) {
+            BlurSwipeController(rootView, this)
             SlideGuideController(rootView, this)
         }
 
@@ -357,7 +366,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             RoomActivityController(rootView, this)
         }
 
-        if (AppSwitches.isSimpleMode() && roomParams?.source == "popup_go") {
+        if (AppSwitches.isSimpleMode() && roomParams?.enterFrom == "popup_go") {
             PopupEntryController(rootView, this)
         }
 
@@ -365,18 +374,18 @@ class EvbeRoFragment : BaseRoomFragment() {
             EasyRoomSeatController(rootView, this, true)
         }
 
-        RoomEmojiController(rootView, this)
-        RoomInputPanelController(rootView, this, hostActivity, RoomInputPanelController.Scene.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
+        EmojiPanelFragment(rootView, this)
+        GiftEditorHost(rootView, this, hostActivity, GiftEditorHost.Mode.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
         RoomShareController(rootView, this)
         RoomTitleController(rootView, this)
-        RoomBannerController(rootView, this)
+        BannerFragment(rootView, this)
         RoomFollowController(rootView, this)
-        RoomGameController(rootView, this)
+        GameCenterFragment(rootView, this)
         RoomGiftController(rootView, this, true)
-        ChatMessageController(rootView, this, true).extraParams = HashMap()
-        RoomRankController(rootView, this)
-        RoomLuckyController(rootView, this)
-        RoomTaskController(rootView, this)
+        MicGameWonController(rootView, this, true).tipsViews = HashMap()
+        RoomConsumeRankController(rootView, this)
+        LuckyGiftTipsHolder(rootView, this)
+        NewUserTaskHolder(rootView, this)
         RoomGuideController(rootView, this).start()
     }
 
@@ -385,16 +394,16 @@ class EvbeRoFragment : BaseRoomFragment() {
         bgAnimView?.release()
         // The punish dialog is dismissed here so it does not outlive the fragment that owns it.
         punishDialog?.dismiss()
-        (hostActivity as? EvbeRoActivity)?.floatController?.onFragmentDestroyed()
+        (hostActivity as? LiveRoomActivity)?.giftController?.clearContainer()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveJoinChannelSuccess(event: JoinChannelSuccessEvent) {
         LogUtil.i(TextCodec.decode("omPartyFragmentRo"), TextCodec.decode("LiveJoinChannelSuccess isFirst=on") + event.isFirst)
         delayInit(TextCodec.decode("inChannelSuccessJo"))
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: EvbeRoEvent) {
         val data = event.data
         val target = bgTarget
@@ -403,14 +412,14 @@ class EvbeRoFragment : BaseRoomFragment() {
             77841 -> {
                 (data as? GameInfo)?.let { gameInfo ->
                     val ctx = context
-                    if (ctx != null && !ActivityChecks.isContextInvalid(ctx)) {
+                    if (ctx != null && !DeviceUtils.isContextInvalid(ctx)) {
                         Glide.with(ctx).asDrawable().load(gameInfo.themeBgUrl).into(target)
                     }
 
                     // The game info is stored in the room info and the background animation is
                     // hidden, because a game theme shows only a static image.
-                    roomViewModel.roomInfo.current()?.gameInfo = gameInfo
-                    ViewVisibility.gone(bgAnimView)
+                    roomViewModel.roomInfo.value?.gameInfo = gameInfo
+                    ViewVisibility.setGone(bgAnimView)
                 }
 
             }
@@ -418,10 +427,10 @@ class EvbeRoFragment : BaseRoomFragment() {
             77847 -> {
                 (data as? PartyThemeInfo)?.let { theme ->
                     val ctx = context
-                    if (ctx != null && !ActivityChecks.isContextInvalid(ctx)) {
+                    if (ctx != null && !DeviceUtils.isContextInvalid(ctx)) {
                         // A theme event for another room is ignored so that a stale broadcast
                         // cannot repaint this room's background.
-                        if (theme.roomId == roomViewModel.currentRoomId()) {
+                        if (theme.roomId == roomViewModel.getLiveId()) {
                             Glide.with(ctx).asDrawable().load(theme.bgUrl).into(target)
                             bgAnimView?.let {
                                 ViewExt.setVisibleOrGone(it, !theme.animUrl.isNullOrEmpty())
@@ -436,8 +445,8 @@ class EvbeRoFragment : BaseRoomFragment() {
 
                             // The new URLs are stored in the current room info so that a later
                             // room-info refresh keeps this theme.
-                            roomViewModel.roomInfo.current()?.bgUrl = theme.bgUrl
-                            roomViewModel.roomInfo.current()?.bgAnimUrl = theme.animUrl
+                            roomViewModel.roomInfo.value?.bgUrl = theme.bgUrl
+                            roomViewModel.roomInfo.value?.bgAnimUrl = theme.animUrl
                         }
                     }
 
@@ -448,8 +457,8 @@ class EvbeRoFragment : BaseRoomFragment() {
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: RoomEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: NotificationCmdMessage) {
         when (event.code) {
             8198 -> {
                 ViewExt.setVisibleOrGone(rootView, false)
@@ -457,11 +466,11 @@ class EvbeRoFragment : BaseRoomFragment() {
             8201 -> {
                 // Showing the room also starts delayInit, because a pending room may never get the
                 // delayed task or the join event in time.
-                if (isPendingDisplay()) {
+                if (hasValidParams()) {
                     ViewExt.setVisibleOrGone(rootView, true)
                     val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
                     constraintLayout.viewTreeObserver.addOnPreDrawListener(
-                            MicRegionPreDrawListener(constraintLayout, this))
+                            LayoutPreDrawListener(constraintLayout, this))
                     val source = "inChanelSuccessJo".substring(0, 15)
                     delayInit("inChanelSuccessJo".substring(15, 17) + source)
                 }
@@ -469,12 +478,12 @@ class EvbeRoFragment : BaseRoomFragment() {
             }
             8206 -> {
                 // This cast throws if the event data is not a Boolean.
-                isPartyViewHidden = event.data as Boolean
+                isPartyViewHidden = event.payload as Boolean
                 // Visibility 4 is INVISIBLE, so the top bar keeps its space while hidden, and 0
                 // makes it visible again.
                 topBarLayout?.visibility = if (isPartyViewHidden) 4 else 0
-                headerController.visibleState?.value = !isPartyViewHidden
-                rankEnterController?.rankEnterAnimView?.let {
+                headerController.visibleFlow?.value = !isPartyViewHidden
+                rankEnterController?.enterAnimView?.let {
                     ViewExt.setVisibleOrGone(it, !isPartyViewHidden)
                 }
             }
@@ -490,15 +499,15 @@ class EvbeRoFragment : BaseRoomFragment() {
     override fun onRoomInfoChanged(update: LiveRoomInfo) {
         val tag = "omPartyFragmentRo".substring(15, 17) + "omPartyFragmentRo".substring(0, 15)
         val builder = StringBuilder()
-        TextAppender.appendJoined("RoomInfoChanged=on", 16, 18, "RoomInfoChanged=on".substring(0, 16), builder)
+        BuilderAppends.appendJoined("RoomInfoChanged=on", 16, 18, "RoomInfoChanged=on".substring(0, 16), builder)
         LogUtil.d(tag, builder.append(update).toString())
         // The mic helper and both mic controllers are created together the first time room info
         // arrives, and later calls reuse them so seat state is kept across updates.
         if (chatMicController == null || micSeatHelper == null || videoMicController == null) {
-            val helper = MicSeatHelper(rootView, this)
+            val helper = MicSeatController(rootView, this)
             micSeatHelper = helper
-            chatMicController = ChatMicController(rootView, this, true, helper)
-            videoMicController = VideoMicController(rootView, this, helper)
+            chatMicController = MicRegionController(rootView, this, true, helper)
+            videoMicController = PartyMicController(rootView, this, helper)
         }
 
         val mode = update.roomMode
@@ -563,8 +572,8 @@ class EvbeRoFragment : BaseRoomFragment() {
         // the seats; in video mode the chat seat listener and adapter are cleared so only one
         // controller drives the seats.
         if (mode2 == RoomModeType.MODE_NONE.value || mode2 == RoomModeType.MODE_CHAT.value) {
-            videoMicController?.micRegionView = null
-            chatMicController?.bind(rootView, update)
+            videoMicController?.micRegionGroup = null
+            chatMicController?.setupMicRegion(rootView, update)
         } else if (mode2 == RoomModeType.MODE_VIDEO.value) {
             if (roomViewModel.isEasyRoom()) {
                 ToastUtil.show(ResUtil.getString(R.string.liveroom_mode_changed_easyroom_control_toast_id))
@@ -572,8 +581,8 @@ class EvbeRoFragment : BaseRoomFragment() {
 
             val chatMic = chatMicController
             if (chatMic != null) {
-                chatMic.seatListener = null
-                chatMic.seatAdapter = null
+                chatMic.micRecycler = null
+                chatMic.micAdapter = null
             }
 
             val videoMic = videoMicController
@@ -581,18 +590,18 @@ class EvbeRoFragment : BaseRoomFragment() {
                 val view = rootView
                 val roomVideoPartyMicRegionViewGroup = RoomVideoPartyMicRegionViewGroup(view.context)
                 roomVideoPartyMicRegionViewGroup.id = R.id.zw_inter_room_h_friend_mic_region_id
-                videoMic.micRegionView = roomVideoPartyMicRegionViewGroup
-                roomVideoPartyMicRegionViewGroup.setOnBeanClickListener(BeanClickListener(videoMic))
-                videoMic.micRegionView?.setOnGemClickListener(GemClickListener(videoMic))
-                videoMic.micRegionView?.setOnAvatarClickListener(AvatarClickListener(videoMic))
+                videoMic.micRegionGroup = roomVideoPartyMicRegionViewGroup
+                roomVideoPartyMicRegionViewGroup.onBeanClickListener = MicUserInfoAction(videoMic)
+                videoMic.micRegionGroup?.onGemClickListener = MicUserClickAction(videoMic)
+                videoMic.micRegionGroup?.onAvatarClickListener = MicActionDispatcher(videoMic)
                 val countdownView = MelraRaCountdownView(view.context, null, 0)
                 videoMic.countdownView = countdownView
-                ViewVisibility.gone(countdownView)
+                ViewVisibility.setGone(countdownView)
                 val linearLayoutWrapper = LinearLayoutWrapper(view.context)
                 linearLayoutWrapper.orientation = 1
                 // Orientation 1 is vertical: the mic grid takes all space left over through weight
                 // 1, and the countdown view below it wraps its own height.
-                linearLayoutWrapper.addView(videoMic.micRegionView, LinearLayout.LayoutParams(-1, 0, 1.0f))
+                linearLayoutWrapper.addView(videoMic.micRegionGroup, LinearLayout.LayoutParams(-1, 0, 1.0f))
                 linearLayoutWrapper.addView(videoMic.countdownView, LinearLayout.LayoutParams(-1, -2))
                 val micRegion = view.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
                 // The mic region is cleared before the new video wrapper is added, so switching to
@@ -608,7 +617,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                 micRegion.addView(linearLayoutWrapper, regionParams)
                 // A room with no mic users is given an empty list, so the grid is filled even when
                 // the server sends none.
-                videoMic.micRegionView?.setData(update.micUsers ?: emptyList())
+                videoMic.micRegionGroup?.setData(update.micUsers ?: emptyList())
             }
 
         }

@@ -45,7 +45,8 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
-    private var visibleFlow: MutableStateFlow<Boolean>? = null
+    @JvmField
+    var visibleFlow: MutableStateFlow<Boolean>? = null
 
     private var rankContainerView: View? = null
     var fansCountView: TextView? = null

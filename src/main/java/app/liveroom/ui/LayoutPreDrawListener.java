@@ -18,9 +18,11 @@ import lat.LiveRoomViewModel;
 
 import party.micreward.MicRegionController;
 
-import roomevents.RoomEvent;
+import live.room.model.IntObjectHolderA;
 
 import app.model.ToggleState;
+
+import evbero.EvbeRoFragment;
 
 import kotlin.Unit;
 
@@ -51,13 +53,13 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             layout.getViewTreeObserver().removeOnPreDrawListener(this);
 
             EvbeRoFragment host = this.host;
-            BaseRoomParams p = host.roomParams;
+            BaseRoomParams p = host.getRoomParams();
             Unit posted = null;
             // isReady is cleared before posting, so event 77844 is posted at most once each time
             // isReady is set.
-            if (p != null && p.isFastStart() && host.isReady) {
-                host.isReady = false;
-                EventBus.post(new RoomEvent(77844, null));
+            if (p != null && p.isFastStart() && host.initialValue) {
+                host.initialValue = false;
+                EventBus.post(new IntObjectHolderA(77844, null));
             }
 
             // The free height is screenHeight - top - screenWidth - 60dp, and under 170dp counts
@@ -65,7 +67,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // under 170, so nothing is marked pending.
             if (DisplayUtils.screenHeight - loc[1] - DisplayUtils.screenWidth - ViewUtils.intDpToPx(60) < ViewUtils.intDpToPx(170)) {
                 host.isPending = true;
-                MicRegionController micPanel = host.micPanel;
+                MicRegionController micPanel = host.chatMicController;
                 // The mic list is switched only in chat mode. The adapter is set again and
                 // refreshed so the changed isAnchor takes effect on existing rows.
                 if (micPanel != null && micPanel.isChatMode()) {
@@ -74,7 +76,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     if (adapter != null) {
                         adapter.isAnchor = true;
                     }
-                    RecyclerView recyclerView = micPanel.recyclerView;
+                    RecyclerView recyclerView = micPanel.micRecycler;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(adapter);
                     }
@@ -84,7 +86,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     }
                 }
 
-                LiveRoomViewModel liveRoomVm = host.liveRoomViewModel;
+                LiveRoomViewModel liveRoomVm = host.getRoomViewModel();
                 // This is null before room info arrives. In that case the false toggle below is
                 // posted.
                 LiveRoomInfo info = liveRoomVm.roomInfo.getValue();
