@@ -41,6 +41,15 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
         ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).onMicActionReport(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
     }
 
+    /**
+     * Reports how long the anchor has kept the mic off, at each mark of the configured mic-off
+     * durations, for the given live.
+     */
+    public final void reportMicOffDuration(String liveId, int duration) {
+        ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true)
+                .reportMicOpenDuration(StringKeys.resolve("chor_mic_off_durationan"), duration, liveId)), ViewModelKt.getViewModelScope(this));
+    }
+
     public final void removeKickedId(int micId) {
         String head = "-RoomMicActionViewModeldq".substring(0, 23);
         String tag = "-RoomMicActionViewModeldq".substring(23, 25).concat(head);

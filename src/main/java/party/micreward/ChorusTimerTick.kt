@@ -1,6 +1,6 @@
 package party.micreward
 
-// Sends the follow request when the elapsed seconds match one of the configured marks
+// Reports the mic-off time when the elapsed seconds match one of the configured marks
 class ChorusTimerTick(
     val blockTimes: List<Int>,
     val maxBlockTime: Int,
@@ -9,10 +9,7 @@ class ChorusTimerTick(
     override fun invoke(secondsRemaining: Int) {
         val totalTime = maxBlockTime - secondsRemaining
         if (!blockTimes.contains(totalTime)) return
-        view.micViewModel.followUser(
-            roomId = view.viewModel.roomId,
-            positionId = totalTime
-        )
+        view.micViewModel.reportMicOffDuration(view.viewModel.getLiveId(), totalTime)
     }
 
 }
