@@ -38,7 +38,12 @@ import lat.LiveRoomViewModel
 import app.util3.AppUtils.rotateString
 import strings.StringRotation
 import app.live.action2.EmptyState
-import uihelpers.LoadingBinder
+import app.ui4.LoadingDialogHelper
+import app.draw.AppUtils
+import app.net9.ApiServiceFactory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import live.room.api.LiveRoomApi
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import app.kv.DeviceUtils
@@ -341,22 +346,25 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
         val roomName = request.uid ?: ""
         val inviter = request.inviteId ?: ""
         val channel = RoomReporter.fromSource
-        val result = applyViewModel.applyTakeMic(cubeId, roomName, inviter, channel)
+        val result = AppUtils.wrapFlow(
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).acceptMicAction(cubeId, roomName, inviter, channel)
+        )
+        result.startIn(applyViewModel.viewModelScope, CoroutineStart.DEFAULT)
         // The success and error observers are added on every submit and are tied to the activity,
         // not to this controller.
-        result.success.observe(activity) {
+        result.dataEvents.observe(activity) {
             pendingRequest = null
             ToastUtil.showShortRes(R.string.r46)
             RoomReporter.sceneType = "Invited"
             dismissDialogs()
         }
-        result.error.observe(activity) { error ->
+        result.errorEvents.observe(activity) { error ->
             if (error.code != "400") {
                 pendingRequest = null
                 dismissDialogs()
             }
         }
-        LoadingBinder.bind(result, activity)
+        LoadingDialogHelper.showLoadingIfNeeded(result, activity)
     }
 
     /**
