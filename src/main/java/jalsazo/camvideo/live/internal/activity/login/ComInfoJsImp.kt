@@ -34,10 +34,11 @@ import app.bus.EventBus
 import codec.TextCodec
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.InflaterHelper
-import common.CommonParamsProvider
-import app.callreport.CloudConfigCache
+import app.device4.DeviceInfo2
+import app.callreport.primaryWebInfo
+import app.callreport.secondaryWebInfo
 import app.callreport.DeviceIdHelper
-import app.callreport.GazeIssueReporter
+import app.callreport.uploadFeedback
 import app.dialog4.DismissAction
 import app.dialog4.DismissOnClickLambda
 import app.dialog4.DualEffectDismissListener
@@ -303,8 +304,8 @@ class ComInfoJsImp(
     @JavascriptInterface
     fun getCommonParams(eventId: Int) {
         this.eventId = eventId
-        val params = CommonParamsProvider.commonParams()
-        val payParams = ServiceLocator.get(PaymentManager::class.java).extraParams()
+        val params = DeviceInfo2.collectInfo()
+        val payParams = ServiceLocator.get(PaymentManager::class.java).payMethods
         val themeKey = TextCodec.decode("emeth")
         val themeIds = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)
         params[themeKey] = TextCodec.decode(if (themeIds.contains(28)) "rkda" else "ghtli")
@@ -721,9 +722,9 @@ class ComInfoJsImp(
      */
     @JavascriptInterface
     fun submitFeedbackId(eventId: Int, feedbackId: String?) {
-        GazeIssueReporter.report(
-            feedbackId,
-            cb = ScriptCallbackCoroutine(
+        uploadFeedback(
+            feedbackId ?: "-1",
+            callback = ScriptCallbackCoroutine(
                 eventId,
                 this
             )
@@ -764,8 +765,8 @@ class ComInfoJsImp(
     fun getCountry(eventId: Int) {
         val builder = StringBuilder()
         builder.append(TextCodec.decode("countries\":{\""))
-        BuilderParts.appendValue(builder, CloudConfigCache.primary, "language\":,\"")
-        val data = builder.append(CloudConfigCache.secondary)
+        BuilderParts.appendValue(builder, primaryWebInfo, "language\":,\"")
+        val data = builder.append(secondaryWebInfo)
             .append(TextCodec.decode("cou\":\",\""))
             .append(DeviceIdHelper.getInstance().code())
             .append(TextCodec.decode("\"}"))
