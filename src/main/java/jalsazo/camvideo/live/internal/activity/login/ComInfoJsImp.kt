@@ -92,7 +92,7 @@ import share.ShareHelper
 import strings.PartJoiner
 import tasks.UiTasks
 import app.analytics4.EventLogger as TrackEvent
-import usercard.UserCardService
+import usercard.UserCardHandler
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DialogHelper
@@ -362,7 +362,7 @@ class ComInfoJsImp(
         )
         Log.d(tag, builder.append(uid).toString())
         if (uid != null) {
-            ServiceLocator.get(UserCardService::class.java).showUserCard(activity, uid)
+            ServiceLocator.get(UserCardHandler::class.java).showUserInfoCard(activity, uid, false, false)
         }
     }
 
