@@ -20,13 +20,13 @@ import app.config13.Logger2 as Logger
 
 import codec.StringDecoder
 
-import handlers.AnchorIntentHandler
+import app.notification.AnchorRecommendIntentHandler
 import handlers.ChatRoomIntentHandler
 import handlers.CommonPushIntentHandler
 import handlers.GameIntentHandler
-import handlers.ImIntentHandler
-import handlers.LiveIntentHandler
-import handlers.MomentIntentHandler
+import app.notification.ChatStartNotificationHandler
+import app.notification.StartLiveIntentHandler
+import app.notification.MomentNoticeIntentHandler
 import handlers.RewardIntentHandler
 import handlers.RushIntentHandler
 import handlers.SignInIntentHandler
@@ -37,16 +37,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.misc.MediaFactory
 
 import jalsazo.camvideo.live.DatingApplication
 
-import navigator.HandleResult
-import navigator.IntentHandler
+import app.push.NotificationHandler
+import app.push.Outcome
 
 import app.push2.LoadParams
 
-import push.NotificationType
+import call.model.SummonBellType
 
 import app.analytics4.EventLogger as TrackParams
 
@@ -64,9 +63,9 @@ class NotificationHandleActivity : AppCompatActivity() {
         // Order matters: the first handler whose result is ok wins and the rest are never asked,
         // so a handler placed earlier shadows any later one that would also accept the same
         // intent.
-        listOf<IntentHandler>(
-            ImIntentHandler(), LiveIntentHandler(), ChatRoomIntentHandler(), CommonPushIntentHandler(),
-            AnchorIntentHandler(), MomentIntentHandler(), RewardIntentHandler(), VipCardIntentHandler(),
+        listOf<NotificationHandler>(
+            ChatStartNotificationHandler(), StartLiveIntentHandler(), ChatRoomIntentHandler(), CommonPushIntentHandler(),
+            AnchorRecommendIntentHandler(), MomentNoticeIntentHandler(), RewardIntentHandler(), VipCardIntentHandler(),
             SignInIntentHandler(), GameIntentHandler(), RushIntentHandler()
         )
     }
@@ -89,7 +88,7 @@ class NotificationHandleActivity : AppCompatActivity() {
         // first.
         val job = lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
             handleIntent(intent, false).let {
-                if (it?.label == "start_live") {
+                if (it?.type == "start_live") {
                     //开播跳转时稍等再关闭
                     delay(100)
                 }
@@ -118,7 +117,7 @@ class NotificationHandleActivity : AppCompatActivity() {
      * Returns the result of the handler that accepted the intent, or null when it was forwarded to
      * the splash screen. Throws on a null intent because of the !! below.
      */
-    private suspend fun handleIntent(intent: Intent?, newIntent: Boolean): HandleResult? {
+    private suspend fun handleIntent(intent: Intent?, newIntent: Boolean): Outcome? {
         // Reporting runs first, so every click is tracked even when it ends up at the splash
         // screen.
         reportNotificationClick(intent)
@@ -131,8 +130,8 @@ class NotificationHandleActivity : AppCompatActivity() {
             return null
         }
         handlers.iterator().forEach { m ->
-            val result = m.handleIntent(this, intent, newIntent)
-            if (result.ok) {
+            val result = m.handleIntent(this, intent, newIntent) as Outcome
+            if (result.success) {
                 Logger.logDebug(TAG, "ha" + "ndleIntent")
                 return result
             }
@@ -159,7 +158,7 @@ class NotificationHandleActivity : AppCompatActivity() {
                 val param = TrackParams(StringDecoder.decode("m_notificationni"))
                 val frontKey = ParamHelper.putNext("ickcl", param, StringDecoder.decode("enesc"), "Frontis")
                 // Marks whether any activity is currently started, as a foreground flag.
-                param.put(frontKey, (ActivityStack.startedCount != 0).toString());
+                param.put(frontKey, (ActivityStack.activityCount != 0).toString());
                 val extra = intent.getStringExtra(StringDecoder.decode("tra_notification_typeex")) ?: StringDecoder.decode("");
                 val value = intent.getStringExtra(StringDecoder.decode("tra_target_uidex"))
                 val typeKey = StringDecoder.decode("_typeim")
@@ -167,67 +166,67 @@ class NotificationHandleActivity : AppCompatActivity() {
                 // value falls back to IM.
                 val type: String = when (extra) {
                     "co" + "mmon_push" -> {
-                        NotificationType.COMMON_PUSH.value();
+                        SummonBellType.COMMON_PUSH.name;
                     }
 
                     "hq" + "_anchor_recommend" -> {
-                        NotificationType.RECOMMEND_ANCHOR.value();
+                        SummonBellType.RECOMMEND_ANCHOR.name;
                     }
 
                     "re" + "co_game" -> {
-                        NotificationType.RECOMMEND_GAME.value();
+                        SummonBellType.RECOMMEND_GAME.name;
                     }
 
                     "ch" + "at_room_mic_take" -> {
-                        NotificationType.RECOMMEND_CHATROOM.value();
+                        SummonBellType.RECOMMEND_CHATROOM.name;
                     }
 
                     "on" + "line_push_anchor" -> {
-                        NotificationType.ONLINE.value();
+                        SummonBellType.ANCHOR_ONLINE.name;
                     }
 
                     "ac" + "tivation_reward" -> {
-                        NotificationType.REWARD.value();
+                        SummonBellType.ACTIVATION_REWARD.name;
                     }
 
                     "mo" + "nthly_card_remind" -> {
-                        NotificationType.VIP_CARD.value();
+                        SummonBellType.VIP_CARD.name;
                     }
 
                     "ch" + "eck_in_notice" -> {
-                        NotificationType.SIGN_IN.value();
+                        SummonBellType.SIGN_IN.name;
                     }
 
                     "st" + "art_live_anchor" -> {
-                        NotificationType.LIVE.value();
+                        SummonBellType.ANCHOR_LIVE.name;
                     }
 
                     "re" + "co_live" -> {
-                        NotificationType.RECOMMEND_LIVE.value();
+                        SummonBellType.RECOMMEND_LIVE.name;
                     }
 
                     "su" + "per_win_countdown" -> {
-                        NotificationType.SUPER_WIN.value();
+                        SummonBellType.SUPER_WIN.name;
                     }
 
                     "ru" + "sh_hour_push" -> {
-                        NotificationType.RUSH.value();
+                        SummonBellType.ANCHOR_RUSH_HOUR_PUSH.name;
                     }
 
                     "sh" + "are_rooms" -> {
-                        NotificationType.SHARE_LIVE_ROOM.value();
+                        SummonBellType.SHARE_LIVE_ROOM.name;
                     }
 
                     "mo" + "ment_notice" -> {
-                        NotificationType.MOMENT_NOTICE.value();
+                        SummonBellType.MOMENT_NOTICE.name;
                     }
 
                     else -> {
-                        NotificationType.IM.value();
+                        SummonBellType.IM.name;
                     }
                 }
 
-                MediaFactory.putPair(param, typeKey, type, "rget_uidta", value)
+                TrackParams.putPair(typeKey, param, type, "rget_uidta", value)
                 if (intent.hasExtra(StringDecoder.decode("tra_payload_dataex"))) {
                     try {
                         // The cast throws if the payload is not LoadParams; the catch logs it and
