@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 
 import app.user3.UserManager;
 
-import app.liveroom.ui.EvbeRoFragment;
+import evbero.EvbeRoFragment;
 
 import app.config13.Logger2;
 
@@ -64,10 +64,10 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 EvbeRoFragment evbeRoFragment = (EvbeRoFragment) this.host;
-                int i = EvbeRoFragment.initialValue;
+                boolean i = evbeRoFragment.initialValue;
                 String str3 = Logger2.logTag;
                 Logger2.logDebug("Ro" + "omPartyFragment", "ro" + "otRoomContainer click");
-                androidx.fragment.app.FragmentActivity activity = evbeRoFragment.activity;
+                androidx.fragment.app.FragmentActivity activity = evbeRoFragment.getHostActivity();
                 // If activity is null it stays null and is handed to hideKeyboard as is.
                 if (activity == null) {
                     activity = null;
