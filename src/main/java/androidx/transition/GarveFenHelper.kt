@@ -43,17 +43,6 @@ companion object {
         var viewFlagsField: Field? = null
 
         /**
-         * Throws unless the offline resource client has been set up; every use of its scope and
-         * registries is preceded by this check.
-         */
-        @JvmStatic
-        fun checkInitialized() {
-            if (!OfflineResources.initialized) {
-                throw IllegalStateException("mu" + "st call GarveFenClient.init() first")
-            }
-        }
-
-        /**
          * 按产品 ID 与 URL 查询资源信息。
          */
         @JvmStatic
