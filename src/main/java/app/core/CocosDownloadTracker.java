@@ -7,7 +7,6 @@ import app.report2.ApmTracker;
 
 import app.game.bridge.ProgressCallback;
 
-import app.game.bridge2.GameLoadListener;
 
 
 import com.jalsazo.lib.offline_resource.model.ResourceInfo;
@@ -33,10 +32,10 @@ public final class CocosDownloadTracker implements ProgressListener {
     public final Function0<Unit> onDone;
     public final ProgressCallback listener;
 
-    public CocosDownloadTracker(String str, long start, ContextProvider contextProvider, GameLoadListener loadListener) {
+    public CocosDownloadTracker(String str, long start, Function0<Unit> onDone, ProgressCallback loadListener) {
         this.resourceKey = str;
         this.startTime = start;
-        this.onDone = contextProvider;
+        this.onDone = onDone;
         this.listener = loadListener;
     }
 

@@ -7,7 +7,6 @@ import app.report2.ApmTracker;
 
 import app.game.bridge.ProgressCallback;
 
-import app.game.bridge2.GameLoadListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,10 +24,10 @@ public final class WebDownloadTracker implements ProgressListener {
     public final ProgressCallback listener;
     public boolean loaded;
 
-    public WebDownloadTracker(String str, long start, ChatFragment chatFragment, GameLoadListener loadListener) {
+    public WebDownloadTracker(String str, long start, Function0<Unit> onDone, ProgressCallback loadListener) {
         this.resourceKey = str;
         this.startTime = start;
-        this.onDone = chatFragment;
+        this.onDone = onDone;
         this.listener = loadListener;
     }
 

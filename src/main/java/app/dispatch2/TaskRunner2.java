@@ -91,7 +91,7 @@ public final class TaskRunner2 implements Runnable {
                 ((View) this.payload).clearAnimation();
                 return;
             case 6:
-                ((RalroLixController) this.payload).showLoading();
+                ((RalroLixController) this.payload).hideLoading();
                 return;
             case 7: {
                 GameRoomFragment gameRoomFragment = (GameRoomFragment) this.payload;

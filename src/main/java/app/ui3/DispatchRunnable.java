@@ -18,7 +18,7 @@ import app.payment.handlers.UserInfoViewModel;
 import app.profile2.AnchorIncomeLoad;
 import app.profile2.AnchorIncomeViewModel;
 import app.strings.StringCodec;
-import app.task.DeferredAction;
+import app.game.bridge2.RalroLixController;
 import app.text.StringUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
         return;
       }
       case 4:
-        ((DeferredAction) this.target).execute();
+        ((RalroLixController) this.target).startGame();
         return;
       case 5: {
         UserInfoViewModel userInfoViewModel = (UserInfoViewModel) this.target;

@@ -40,17 +40,17 @@ public final class GameLoadListener implements ProgressCallback {
    @Override
    public final void onComplete() {
       RalroLixController gameController = this.controller;
-      if (gameController.available) {
+      if (gameController.getAvailable()) {
          DispatchRunnable runnable = new DispatchRunnable(gameController, 4);
-         gameController.handler.post(runnable);
+         gameController.mainHandler.post(runnable);
       }
 
       // This is elapsed wall-clock time since loadStartTime, in milliseconds. For example, a start
       // at 1000 and completion at 3500 gives 2500.
-      long duration = System.currentTimeMillis() - gameController.loadStartTime;
+      long duration = System.currentTimeMillis() - gameController.getStartTime();
       String tag = Logger2.defaultTag;
       Logger2.logInfo(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("Ready duration=on") + duration);
-      String gameId = gameController.gameId;
+      String gameId = gameController.getGameId();
       String eventName = StringCodec.decode("cial_gameso");
       EventLogger logger = new EventLogger(eventName);
       ParamHelper.putTypeAndValue("me_readyga", logger, StringCodec.decode("pety"), "me_idga", gameId);
@@ -77,9 +77,9 @@ public final class GameLoadListener implements ProgressCallback {
       String tag = Logger2.defaultTag;
       Logger2.logError(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("Error=on") + throwable);
       RalroLixController gameController = this.controller;
-      String gameId = gameController.gameId;
+      String gameId = gameController.getGameId();
       String error = String.valueOf(throwable);
-      boolean available = gameController.available;
+      boolean available = gameController.getAvailable();
       EventLogger logger = new EventLogger(StringCodec.decode("cial_gameso"));
       ParamHelper.putTypeAndValue("ad_failedlo", logger, StringCodec.decode("pety"), "me_idga", gameId);
       logger.putParam(ParamChain.put("rorer", logger, error, "om_idro"), ChineseDebug.getCachedAppKey());
@@ -88,9 +88,9 @@ public final class GameLoadListener implements ProgressCallback {
       logger.putParam(StringAppender.putBoolean(available, logger, StringCodec.decode("_native_gameis"), "try_typeen"), String.valueOf(ChineseDebug.protocolVersion));
       EventLogger.sendDefault(logger, false, 3);
       // An unavailable controller gets a posted task, while an available one only shows a toast.
-      if (!gameController.available) {
+      if (!gameController.getAvailable()) {
          TaskRunner2 runner = new TaskRunner2(gameController, 6);
-         gameController.handler.post(runner);
+         gameController.mainHandler.post(runner);
       } else {
          Lazy toast = ToastUtil.INSTANCE.getMainLooper();
          ToastUtil.show(StringCodec.decode("ad game res failedlo"));

@@ -33,20 +33,22 @@ import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import errors.ErrorLog
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import gameevents.GameViewStateEvent
+import app.model.ToggleState
 import helpers.PairedCalls
+import app.flags.StringHelper
+import app.misc.MediaFactory
 import live.party.ParamTag as LiveRoomEvent
 import logtext.SlicedLog
 import logtext.SlicedNotice
 import jalsazo.camvideo.live.game.RalroLixViewGroup
 import jalsazo.camvideo.live.lib_commons.base.BaseWebView
 import messages.CodeMessage
-import notifier.SocialGameNotifier
+import app.lens.RalroLixLenses
 import org.greenrobot.eventbus.ThreadMode
 import preload.GamePreloader
 import preload.PreloadCallback
 import app.core.WebDownloadTracker
-import report.GameReporter
+import app.report2.ApmTracker
 import settings.PreloadSettings
 import shared.BuilderAppend
 import shared.BuilderLog
@@ -127,7 +129,7 @@ class RalroLixController constructor(
         @Suppress("UNCHECKED_CAST")
         GarveFenClient.dispatcher!!.launch(block = OfflineRestartTask(2, null) as suspend CoroutineScope.() -> Unit)
         val service =
-            NimHelper.INSTANCE.getService(ChatRoomService::class.java)
+            NimHelper.getService(ChatRoomService::class.java)
         // The chat room entered through the register-notify command is left here, and the player
         // holder is dropped so chat room callbacks no longer reach this game's controller.
         service?.exitChatRoom(GameUtils.defaultText)
@@ -151,9 +153,9 @@ class RalroLixController constructor(
             // is still registered. Without a key, every listener for the game id is cancelled.
             if (key != null) {
                 if (listeners.containsKey(key)) {
-                    GameReporter.reportMode(
+                    ApmTracker.reportEvent(
                         StringDecoder.decode("_game_cancelfl"),
-                        mode,
+                        mode.engineType,
                         id,
                         Pair(StringDecoder.decode("atest"), StringDecoder.decode("ly_preloadon"))
                     )
@@ -175,9 +177,9 @@ class RalroLixController constructor(
                     listeners.remove(key)
                 }
             } else {
-                GameReporter.reportMode(
+                ApmTracker.reportEvent(
                     StringDecoder.decode("_game_cancelfl"),
-                    mode,
+                    mode.engineType,
                     id,
                     Pair(StringDecoder.decode("atest"), StringDecoder.decode("ly_preload_allon"))
                 )
@@ -189,9 +191,9 @@ class RalroLixController constructor(
         viewModelImpl.setCompletionListener(null)
         val session = gameSession
         if (session != null) {
-            val task = session.task
-            task?.cancel()
-            session.task = null
+            val task = session.pdfLauncher
+            task?.unregister()
+            session.pdfLauncher = null
         }
         gameSession = null
     }
@@ -216,7 +218,7 @@ class RalroLixController constructor(
         event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
         event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
         event.putParam(
-            SlicedText.putFlag(avail, event, StringDecoder.decode("_native_gameis"), "try_typeen"),
+            StringHelper.StringAppender.putBooleanParam(avail, event, StringDecoder.decode("_native_gameis"), "try_typeen"),
             type.toString()
         )
         event.send()
@@ -238,7 +240,7 @@ class RalroLixController constructor(
                 val delay = if (PreloadSettings.isImmediate()) 0L else (PreloadSettings.delay.value as Number).toLong()
                 if ((if (controller.nativeMode) GamePreloader.Mode.NATIVE else GamePreloader.Mode.WEB) == GamePreloader.Mode.WEB) {
                     val preLoadTime = System.currentTimeMillis()
-                    GameReporter.report(
+                    ApmTracker.reportEvent(
                         StringDecoder.decode("_game_preload_startupfl"),
                         StringDecoder.decode("bwe"),
                         id,
@@ -294,17 +296,17 @@ class RalroLixController constructor(
 
         // Notifications are observed on this lifecycle's scope and handled as tasks on that scope,
         // so they stop when the owner is destroyed.
-        SocialGameNotifier.observe(lifecycleOwner.lifecycleScope) { notification, _ ->
+        RalroLixLenses.ralroLixLens.collectEvents(lifecycleOwner.lifecycleScope) { notification, _ ->
             val controller = this@RalroLixController
             @Suppress("UNCHECKED_CAST")
             controller.lifecycleOwner.lifecycleScope.launch(
                 Dispatchers.IO,
-                block = NotifyGameTask(notification, controller, null) as suspend CoroutineScope.() -> Unit
+                block = RalroLixDataReporter(notification, controller, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
-    fun showLoading() {
+    fun hideLoading() {
         val head = "cialGameControllerSo".substring(0, 18)
         val tag = "cialGameControllerSo".substring(18, 20) + head
         val text = "deLoadinghi".substring(0, 9)
@@ -346,7 +348,7 @@ class RalroLixController constructor(
                 StringDecoder.decode("cialGameControllerSo"),
                 StringDecoder.decode("me initView,entranceType=ga") + entranceType
             )
-            available = viewModelImpl.isAvailable(gameUrl)
+            available = viewModelImpl.isNativeGame(gameUrl)
             startTime = System.currentTimeMillis()
             createGameView()
             if (!available) {
@@ -406,7 +408,7 @@ class RalroLixController constructor(
             val group = RalroLixViewGroup(context, null)
             gameView = group
             val avail = available
-            val config = viewModelImpl.config
+            val config = viewModelImpl.urlParams
             // the lookup key is stored rotated; the split point is computed
             val i = 8 - 2 % 8
             val head = "_colorbg".substring(0, i)
@@ -433,7 +435,7 @@ class RalroLixController constructor(
         gameView?.let {
             ViewUtils.setVisibleOrGone(it, false)
         }
-        BusEvents.post(GameViewStateEvent(false, true, 4))
+        BusEvents.post(ToggleState(false, true, 4))
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
@@ -483,7 +485,7 @@ class RalroLixController constructor(
                 CodeMessage.build("Failure code=on", StringBuilder(), code, "sg=,m", msg)
             )
             val event = EventLogger(StringDecoder.decode("cial_gameso"))
-            PairedCalls.putPair(
+            MediaFactory.putDecodedPair(
                 event,
                 EventParams.putAndGetKey("it_failedin", event, StringDecoder.decode("pety"), "me_idga"),
                 gameId,

@@ -8,7 +8,7 @@ import codec.StringCodec;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -56,7 +56,7 @@ public final class RalroLixDataReporter extends SuspendLambda implements Functio
                throw (UnsupportedEncodingException) null;
             }
             byte[] encoded = Base64.encode(bytes, 2);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             base64 = new String(encoded, charset);
          } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

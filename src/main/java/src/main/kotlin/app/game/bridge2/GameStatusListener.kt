@@ -39,10 +39,10 @@ internal class GameStatusListener(
             event.putParam(StringDecoder.decode("ve_idli"), ChineseDebug.getCachedToken())
             event.putParam(StringDecoder.decode("de_typemo"), ChineseDebug.getCachedSessionId())
             event.putParam(StringDecoder.decode("try_typeen"), ChineseDebug.protocolVersion.toString())
-            // The event is sent before showLoading, so the reported duration excludes the loading
+            // The event is sent before hideLoading, so the reported duration excludes the loading
             // step.
             EventLogger.sendDefault(event, false, 3)
-            controller.showLoading()
+            controller.hideLoading()
         }
     }
 
