@@ -110,7 +110,7 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
             StringDecoder.decode("ickActioncl") -> {
                 // The click action is posted to the UI thread, so its result code may change after
                 // the callback at the end has already been invoked.
-                val task = com.google.android.exoplayer2.source.iN_2(result, 1, controller, resultCode)
+                val task = ClickActionTask(result, 1, controller, resultCode)
                 controller.rootView.post(task)
             }
         }

@@ -35,7 +35,7 @@ internal class ChatRoomListener2(private val controller: GameController) : ChatR
                         val room = JsonUtils.gson.fromJson(attachStr, RoomPayload::class.java)
                         // A payload with null data is dispatched as an empty string.
                         val json = room.data ?: ""
-                        SignalDispatcher.dispatch(json)
+                        SignalDispatcher.subscribe(json)
                     } catch (e: Exception) {
                         val tag = "pa" + "rse pb"
                         CrashReportUploader.appendAndLogException("De", "code message error: ", StringBuilder(), e, tag)
