@@ -5,7 +5,6 @@ import factories.AudioProfileHolder
 import factories.AuditScene
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
-import beautyui.FilterController
 import app.bus.EventBus
 import app.callback3.ActionCallback
 import codec.TextCodec
@@ -330,7 +329,8 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                         // Both blocks force activeCount to 4 before updating a controller.
                         if (4 != controller.activeCount) { controller.activeCount = 4 }
                         AiController.enable(4)
-                        beauty.handler.update(FilterController.DEFAULT_CONFIG)
+                        val style = effectHelper!!.stateHolder
+                        style.stateHolder.bo(style.mainProp)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -342,7 +342,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                 // The selected entry is re-applied only when some effect other than NO_EFFECT is
                 // chosen.
                 if (effectHelper!!.selectedEffect != BeautyTabModel.NO_EFFECT) {
-                    effectHelper!!.effectController?.selectedEntry()
+                    effectHelper!!.stateHolder.loadSavedStyle()
                 }
             }
 
@@ -353,7 +353,8 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                         val controller = AiController.instance()
                         if (4 != controller.activeCount) { controller.activeCount = 4 }
                         AiController.enable(4)
-                        enhance.handler.update(FilterController.DEFAULT_CONFIG)
+                        val style = effectHelper!!.stateHolder
+                        enhance.stateHolder.bo(style.mainProp)
                         enhance.selectItem(enhance.items.get(enhance.selectedIndex), enhance.selectedIndex)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -37,5 +37,9 @@ data class BeautyTabModel(
 
         @JvmField
         val propType = ResourceUtils.getString3(R.string.m12)
+
+        /** The selected effect type when no tab has been chosen. */
+        @JvmField
+        val NO_EFFECT = ""
     }
 }
