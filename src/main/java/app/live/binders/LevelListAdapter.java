@@ -54,12 +54,12 @@ public final class LevelListAdapter extends BindingAdapter {
             view.setLayoutParams(lp);
             GiftAnchorDetailRecord item = this.items.get(position);
             ImageLoader.loadWithDefaultPlaceholder(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.lip);
-            ImageLoader.loadWithOptions(this.context, binding.giftImage, item.getGiftIconUrl());
-            binding.giftCountText.setText("x" + item.getGiftNums());
+            ImageLoader.loadWithOptions(this.context, binding.imageView, item.getGiftIconUrl());
+            binding.textView.setText("x" + item.getGiftNums());
             binding.nameText.setText(item.getNickname());
             // An age of 0 or less shows empty text.
             String str = item.getAge() > 0 ? String.valueOf(item.getAge()) : "";
-            TextView textView = binding.ageText;
+            TextView textView = binding.titleText;
             textView.setText(str);
             // The age view is shown for a positive age or when either gender check passes;
             // otherwise it is gone.
@@ -86,7 +86,7 @@ public final class LevelListAdapter extends BindingAdapter {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }
             // The level icon comes from the cash level.
-            LevelConfigHelper.loadLevelIcon(item.getCashLevel(), binding.levelView, false);
+            LevelConfigHelper.loadLevelIcon(item.getCashLevel(), binding.badgeImage, false);
         }
     }
 
