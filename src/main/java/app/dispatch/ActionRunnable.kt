@@ -9,8 +9,8 @@ import app.hashing.HashUtils
 import app.host.ToastHost
 import app.indexing.AppIndexer
 import app.kv.VisibilityUtils
-import app.live.ChannelInfo
-import app.live.config.ChannelJsBridge
+import app.live.config.BaseJsBridge
+import app.live.config.GemType
 import app.live2.WorkerRunnable
 import app.refresh.RefreshSource
 import app.strings.StringDecoder
@@ -162,15 +162,15 @@ class ActionRunnable(
                 }
             }
             7 -> {
-                val gemsBroadcaster = target as ChannelJsBridge
-                val channelGemsInfo = payload as ChannelInfo
+                val gemsBroadcaster = target as BaseJsBridge
+                val channelGemsInfo = payload as GemType
 
                 // The gem type is spliced directly into a JavaScript URL executed in the WebView.
-                val jsToWeb = StringDecoder.decode("vascript:onChangeGem({gemType:ja") + channelGemsInfo.type() + StringDecoder.decode("})")
+                val jsToWeb = StringDecoder.decode("vascript:onChangeGem({gemType:ja") + channelGemsInfo.value + StringDecoder.decode("})")
                 gemsBroadcaster.webView.loadUrl(jsToWeb)
 
                 val v: String = StringDecoder.decode("itchGemsTypesw")
-                Logger.logDebug(gemsBroadcaster.channelName, v)
+                Logger.logDebug(gemsBroadcaster.getChannelName(), v)
             }
             else -> {
                 val host = target as ToastHost

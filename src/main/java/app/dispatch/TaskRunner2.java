@@ -171,7 +171,7 @@ public final class TaskRunner2 implements Runnable {
                 bridge.webView.loadUrl(url);
                 String defaultTag = Logger2.DEFAULT_TAG;
                 String logMessage = StringJoin.join("wa", "lletUpdate\uff1astr=", new StringBuilder(), url);
-                Logger2.logDebug(bridge.logTag, logMessage);
+                Logger2.logDebug(bridge.channelName, logMessage);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.live.config;
 
+import app.dispatch.ActionRunnable;
 import app.reward.RewardEventTask;
 import app.ui6.DispatchRunnable2;
 import app.widget.CameraTaskRunnable;
@@ -41,7 +42,7 @@ public final class WalletJsBridge extends BaseJsBridge {
 
     @Override // app.live.config.JsBridge
     public void handleMessage(GemType msg) {
-        this.webView.post(new DispatchRunnable2(4, this, msg));
+        this.webView.post(new ActionRunnable(7, this, msg));
     }
 
     @Override // app.live.config.JsBridge
