@@ -37,7 +37,7 @@ import app.ui3.CommonClickListener;
 
 import kotlin.Lazy;
 
-import imagecrop.AuditReason;
+import jp.wasabeef.glide.transformations.CropTransformation;
 
 import app.callreport.FromPageTracker;
 
@@ -462,7 +462,7 @@ public final class PriteFenFragment extends BaseFragment {
                 // 1260, and the division truncates first.
                 int height = width / 6 * 7;
                 RequestOptions options = new RequestOptions()
-                        .transform(new AuditReason(width, height, AuditReason.Anchor.TOP))
+                        .transform(new CropTransformation(width, height, CropTransformation.CropType.TOP))
                         .override(Integer.MIN_VALUE);
                 RequestBuilder<Drawable> lgLoad = (RequestBuilder) Glide.with(context)
                         .load(coverUrl)
