@@ -307,7 +307,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.actionLayout.setOnClickListener(actionClickListener);
             DialogClickListener dialogClickListener = new DialogClickListener(binding, 5);
             binding.rowLayout.setOnClickListener(dialogClickListener);
-            ClickActionListener click = new ClickActionListener(binding, 4);
+            ClickActionListener click = new ClickActionListener(binding, 5);
             binding.headerLayout.setOnClickListener(click);
             LinearLayout statusLayout = binding.statusLayout;
             statusLayout.setOnClickListener(new RootToggleClickListener(statusLayout, binding));

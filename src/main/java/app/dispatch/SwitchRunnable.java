@@ -117,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                     DetectStatus status = (DetectStatus) this.second;
                     // The button is re-enabled before the outcome is known, so the user can retry
                     // after either success or failure.
-                    binding.actionButton.setEnabled(true);
+                    binding.headerLayout.setEnabled(true);
                     if (status.isSuccess()) {
                         String tag = Logger2.defaultTag;
                         Logger2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
