@@ -76,7 +76,7 @@ class InviteUserAdapter(
             userInfo.isAnchor,
             "",
             defaultIcon,
-            if (AppUtils.isEnabled() && intArrayOf(8, 0, 9).contains(28)) data.levelWhiteIcon else null
+            if (AppUtils.isAllowedInterviewee() && intArrayOf(8, 0, 9).contains(28)) data.levelWhiteIcon else null
         )
     }
 
