@@ -1,6 +1,6 @@
 package app.game.bridge2;
 
-import gamestatus.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Sound handler that has no play override of its own.
