@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.core.GameLaunchInfo;
 import app.core.Logger;
 import app.device.JsonUtils;
-import app.files.SystemUtils;
+import app.report2.ApmTracker;
 import app.media.MediaExtractorFactory;
 
 import kotlin.collections.MapsKt;
@@ -52,7 +52,7 @@ public final class GetUserInfoHandler implements BridgeCommand {
         String pageOption = "cosco".substring(3, 5).concat(pageHead);
         // The report is sent on every call, before the user data is read, so it goes out even if
         // serialising fails.
-        SystemUtils.sendReport(MapsKt.emptyMap(), eventType, pageOption, source.session.getGameId());
+        ApmTracker.reportEvent(eventType, pageOption, source.session.getGameId());
         // The user object is round-tripped through JSON to get a plain Map that the bridge can
         // return.
         String userJson = JsonUtils.toJson(source.user);

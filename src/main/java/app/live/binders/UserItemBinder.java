@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.live.model2.MiniUserInfo;
-import app.settings.RuntimeFlags;
+import app.draw.AppUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.FansInfo;
@@ -70,9 +70,9 @@ public final class UserItemBinder extends BaseQuickAdapter {
             resolved: {
                 if (relationInfo != null) {
                     intimacyIcon = relationInfo.getIcon();
-                    // The intimacy icon needs a relation, a non-null icon and the runtime flag
-                    // enabled.
-                    if (intimacyIcon != null && RuntimeFlags.isEnabled()) {
+                    // The intimacy icon needs a relation, a non-null icon and an allowed
+                    // interviewee (the check the other user rows make).
+                    if (intimacyIcon != null && AppUtils.isAllowedInterviewee()) {
                         // The icon is only kept when one of these codes equals 28.
                         int[] codes = {8, 0, 9};
                         for (int i = 0; i < 3; i++) {
