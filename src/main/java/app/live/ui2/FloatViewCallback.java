@@ -62,7 +62,7 @@ public final class FloatViewCallback implements CouponDetail {
             layoutParams.width = (int) ViewUtils.intDpToPx(70);
             layoutParams.height = (int) ViewUtils.intDpToPx(70);
             cardView.setLayoutParams(layoutParams);
-            ClickUtils.setThrottledClickListener(binding.includedIconImage, AuditReason.INSTANCE);
+            ClickUtils.setThrottledClickListener(binding.includedIconImage, MinimizeClickHandler.INSTANCE);
             LiveRoomInfo roomInfo = state.roomInfo;
             PartyProfileInfo profileInfo;
             String cover;
