@@ -21,9 +21,9 @@ public final class ClearButtonTextWatcher implements TextWatcher {
             CharSequence normalized = kotlin.text.StringsKt.trim(s);
             // Empty after normalization hides the button but keeps its layout space.
             if (normalized.toString().length() == 0) {
-                this.host.getBinding().clearButton.setVisibility(View.INVISIBLE);
+                this.host.getBinding().imgToolbarLeft.setVisibility(View.INVISIBLE);
             } else {
-                this.host.getBinding().clearButton.setVisibility(View.VISIBLE);
+                this.host.getBinding().imgToolbarLeft.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 app.live.user.UserSearchActivity searchActivity = (app.live.user.UserSearchActivity) this.target;
                 // Clearing the text also fires the text watcher, which hides the clear button.
-                searchActivity.getBinding().searchInput.setText("");
+                searchActivity.getBinding().editInput.setText("");
                 return;
             }
             case 1: {

@@ -14,7 +14,7 @@ import app.model.GameLaunchParams;
 import lat.GameRankGuideViewModel;
 import app.ui4.LoadingDialogHelper;
 import app.mention.list.MentionListFragment;
-import paging.PagingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dalvolia.PartyWallFragment;
 import refresh.RefreshLayout;
 import app.lifecycle2.ResourceHolder;
@@ -37,7 +37,7 @@ import java.util.List;
  * One class serves many callback interfaces. kind picks the branch and target is cast to the type
  * that branch expects, so a wrong kind/target pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements OnBannerListener, RefreshLayout.RefreshListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ActionCallback, PagingAdapter.LoadMoreListener {
+public final class CallbackDispatcher implements OnBannerListener, RefreshLayout.RefreshListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ActionCallback, BaseQuickAdapter.RequestLoadMoreListener {
     public final int kind; public final Object target;
     public CallbackDispatcher(Object target, int kind) { this.kind = kind; this.target = target; }
     @Override

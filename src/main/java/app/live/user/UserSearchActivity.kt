@@ -3,18 +3,16 @@ package app.live.user
 import app.dordario.UserCardAdapter
 import app.analytics4.EventLogger
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base3.BaseActivity
-import app.ui.binding.UserInfoBaseBinding
+import databinding.ActivityUserSearchBinding
 import app.callbacks5.ClearButtonTextWatcher
 import app.callbacks5.DialogActionClickListener
 import app.callbacks5.SearchEditorActionListener
-import collection.ListJoiner
 import app.ui3.CallbackDispatcher
 import app.ui3.DispatchingListener
-import dispatch.ViewClickDispatcher
+import app.ui3.ClickDispatcher
 import app.event4.ExtraEventA as ProfileEvent
 import app.config13.Logger2
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -31,20 +29,19 @@ class UserSearchActivity : BaseActivity() {
     }
 
     private val adapter: Lazy<UserCardAdapter> = lazy { UserCardAdapter() }
-    private val binding: Lazy<UserInfoBaseBinding> =
+    private val binding: Lazy<ActivityUserSearchBinding> =
         lazy(LazyThreadSafetyMode.NONE) {
-            DataBindingUtil.inflate<UserInfoBaseBinding>(
-                getLayoutInflater(), jalsazo.camvideo.live.R.layout.n6w, null, false, null
-            )
+            ActivityUserSearchBinding.inflate(getLayoutInflater())
         }
     /**
      * Assigned in setupViews. onPostInit observes it, so setupViews must run first.
      */
-    private lateinit var viewModel: UserListViewModel
+    internal lateinit var viewModel: UserListViewModel
     /**
      * Holds the last non-blank trimmed query.
      */
-    private var keyword= ""
+    @JvmField
+    internal var keyword= ""
 
     override fun getLayoutResId(): Int = ZERO
 
@@ -52,9 +49,9 @@ class UserSearchActivity : BaseActivity() {
         getBinding().editInput.addTextChangedListener(ClearButtonTextWatcher(this))
         getBinding().editInput.setOnEditorActionListener(SearchEditorActionListener(this))
         getBinding().imgToolbarLeft.setOnClickListener(DialogActionClickListener(this, 0))
-        getBinding().imgMore.setOnClickListener(ViewClickDispatcher(this, 1))
-        getAdapter().attachTo(CallbackDispatcher(this, 2), getBinding().rvList)
-        getAdapter().listener = DispatchingListener(this, 1)
+        getBinding().imgMore.setOnClickListener(ClickDispatcher(this, 1))
+        getAdapter().setOnLoadMoreListener(CallbackDispatcher(this, 2), getBinding().rvList)
+        getAdapter().setOnItemClickListener(DispatchingListener(this, 1))
     }
 
     override fun isTransparentStatus(): Boolean = true
@@ -89,12 +86,12 @@ class UserSearchActivity : BaseActivity() {
                 }
             } else {
                 getBinding().goUserpro.setVisibility(8)
-                getAdapter().setData(list)
+                getAdapter().setNewData(list)
             }
         }
     }
 
-    fun getBinding(): UserInfoBaseBinding = binding.value
+    fun getBinding(): ActivityUserSearchBinding = binding.value
 
     fun getAdapter(): UserCardAdapter = adapter.value
 
@@ -113,7 +110,7 @@ class UserSearchActivity : BaseActivity() {
             getBinding().editInput.getText().trim().toString()
         if (obj.length > 0) {
             keyword = obj
-            getAdapter().users.clear()
+            getAdapter().data.clear()
             getAdapter().notifyDataSetChanged()
             UiUtils.hideKeyboard(this)
             viewModel.loadUsers(obj, true)
@@ -126,24 +123,25 @@ class UserSearchActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ProfileEvent) {
         if (event.code == 12290 || event.code == 12291) {
-            val users = getAdapter().users
+            @Suppress("UNCHECKED_CAST")
+            val users = getAdapter().data as MutableList<UserInfo>
             // Matches go into a separate list first so that users is not changed while it is being
             // iterated.
             val removedList = ArrayList<UserInfo>()
             for (user in users) {
-                if (user.uid == event.targetId) {
+                if (user.uid == event.value) {
                     removedList.add(user)
                 }
             }
             if (!removedList.isEmpty()) {
-                users.removeAll(ListJoiner.toCollection(removedList))
+                users.removeAll(removedList)
                 getAdapter().notifyDataSetChanged()
                 // The tag is assembled from two reordered substrings
                 val head = "-blockdq".substring(0, 6)
                 val tag = "-blockdq".substring(6, 8) + head
                 val builder = StringBuilder()
                 StringAppender.appendTo("arch remove se", 12, 14, "arch remove se".substring(0, 12), builder)
-                Logger2.logDebug(tag, builder.append(event.targetId).toString())
+                Logger2.logDebug(tag, builder.append(event.value).toString())
             }
             // Runs even when no row matched. It reads the current field text, not keyword, so a
             // blank field loads nothing.
