@@ -75,7 +75,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             val eventName = StringDecoder.decode("ickcl")
             val roleLabel = SessionInfo.rotateString()
             val roomLabel = viewModel.getRoomLabel()
-            val res = superWinViewModel.resultEvents.value?.cdDurationLabel() ?: StringDecoder.decode("")
+            val res = superWinViewModel.resultEvents.value?.statusLabel() ?: StringDecoder.decode("")
             val gameId = viewModel.roomInfo.value?.gameInfo?.gameId ?: ""
             val name = if (StringUtils.isBlank(gameId)) "" else gameId
 
@@ -130,7 +130,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
         viewModel.gameDetail.observe(lifecycleOwner, CallbackObserverAdapter(SuperWinStateObserver(this)))
         // The round state decides which of the views are shown
         superWinViewModel.resultEvents.observeNonNull(lifecycleOwner) { round ->
-            when (round.cdDuration) {
+            when (round.status) {
                 1 -> {
                     progressBar.setVisible()
                     timeText.setVisible()
@@ -148,7 +148,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     waitingText.setGone()
                     statusText.setVisible()
                     countdownText.setVisible()
-                    superWinViewModel.startCountDown(round.roundIndex)
+                    superWinViewModel.startCountDown(round.cdDuration)
                 }
                 3 -> {
                     waitingText.setVisible()

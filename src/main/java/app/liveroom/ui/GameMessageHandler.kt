@@ -4,6 +4,7 @@ import androidx.lifecycle.coroutineScope
 import app.bus.EventBus
 import live.party.ParamTag
 import app.adapter.ItemTypeProvider
+import app.dispatch.ViewUpdateTask
 import app.roomstate.RoomState
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class GameMessageHandler(
                 if (userInfo?.pendingIds != null) EventBus.post(ParamTag(4111, null))
             }
             3 -> {
-                host.mainHandler.post { host.updateSeats(userInfo) }
+                host.mainHandler.post(ViewUpdateTask(1, userInfo, host))
                 RoomChatFragment.onUserCountChange(userInfo, host)
             }
             4 -> {

@@ -303,7 +303,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                     }
                     // This runs for any gift message in the right scene, including the user's own
                     // gifts and gifts shown while anchorInfo is null.
-                    if (isKeepGiftWish() && payload.getGiftType() == "gift_wish")
+                    if (viewModel.canSwitchMedia() && payload.getGiftType() == "gift_wish")
                         EventPoster.post(NotificationCmdMessage(8205, null))
                 }
             }
