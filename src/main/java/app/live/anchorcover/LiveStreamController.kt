@@ -172,12 +172,12 @@ abstract class LiveStreamController(
         val paramKey = TextDecoder.decode("de_typemo")
         val followingKey = IntParam.put(
             uid, builder,
-            IntParam.put(RoomReporter.modeType, builder, paramKey, "tion_uidac"),
+            IntParam.put(RoomReporter.pageMode, builder, paramKey, "tion_uidac"),
             "_pkis"
         )
-        val finalKey = BoolParam.put(isPking, builder, followingKey, "om_typero")
+        val finalKey = BoolParam.put(pkLive, builder, followingKey, "om_typero")
         // roomParams missing or without a source yields "-1" rather than an absent field.
-        builder.put(finalKey, (roomParams?.fromType() ?: -1).toString())
+        builder.put(finalKey, (roomParams?.from ?: -1).toString())
         builder.report()
 
         LiveLog.d(
@@ -417,7 +417,7 @@ abstract class LiveStreamController(
         val inAvChat = AppClock.isInCall()
         // Joining is skipped while any call or audio/video chat is active, so the live room never
         // competes with it for the RTC engine.
-        if (inAvChat || ChatStateManager.current().isInAnyChat()) {
+        if (inAvChat || ChatStateManager.getInstance().isInAnyChat) {
             LiveLog.d(
                 LogText.logThenDecode("Calling ignoredis", TAG, "ting-logda"),
                 TextDecoder.decode("seLiveStreamingController tryJoinRtcRoomBa")
@@ -461,7 +461,7 @@ abstract class LiveStreamController(
         val channelName = LogText.logThenDecode("itAgoraAndJoinRoomin", TAG, "yJoinRtcRoomtr")
         // joinPending is cleared right before entering so the enter call is not treated as a
         // duplicate of an earlier pending join.
-        RtcHelper.joinPending.set(false)
+        RtcHelper.joinPending = false
         RtcHelper.rtcEnterRoom(channelName, emLivePlayContainer)
         LiveLog.d(
             TextDecoder.decode("ting-logda"),
@@ -478,13 +478,13 @@ abstract class LiveStreamController(
             // 0 so the method completes without retrying.
             if (!ChatStateHolder.isOnMic(activity) && !InviteLiveWindow.isPrivateRoom) {
                 // pk 连麦视频同步渲染
-                val pkLive = isPking && hostContainer != null
+                val pkLive = this.pkLive && hostContainer != null
                 if (pkLive) {
-                    ret = RtcHelper.rtcEngine.setRemoteVideoRender(
-                        newUid, hostContainer,
+                    ret = RtcHelper.setRemoteVideoRender(
+                        newUid, hostContainer!!,
                         isRenderFirstFrame
                     )
-                    renderAnotherHostVideo(viewModel.selfUid())
+                    renderAnotherHostVideo(UserManager.getUserIdInt())
                 } else {
                     // The play container is looked up lazily if bindView ran before the layout
                     // existed; for a private room it stays null.
@@ -497,7 +497,7 @@ abstract class LiveStreamController(
                     }
 
                     emLivePlayContainer?.let {
-                        ret = RtcHelper.rtcEngine.setRemoteVideoRender(
+                        ret = RtcHelper.setRemoteVideoRender(
                             newUid, it,
                             isRenderFirstFrame
                         )
@@ -706,13 +706,13 @@ abstract class LiveStreamController(
         )
         // The anchor uid is reread from the view model on every join; a missing value becomes 0,
         // which turns off the mute check below.
-        mCurrentAnchorUid = viewModel.anchorUidState.current()?.toInt() ?: 0
+        mCurrentAnchorUid = viewModel.roomInfo.value?.anchorInfo?.anchorUid?.toInt() ?: 0
 
         if (isGameRoom2) {
             val builder = StringBuilder()
             RotatedText.appendPair("ndleUserJoined,uid=ha", builder, uid, "CurrentAnchorUid=,m")
             AppendLog.appendAndLog(builder, mCurrentAnchorUid, TAG)
-            val myUid = viewModel.selfUid()
+            val myUid = UserManager.getUserIdInt()
             val anchorUid = mCurrentAnchorUid
             // In a game room any joiner who is neither the anchor nor the local user has remote
             // audio and video muted and is reported, unless the room is private or in PK.
