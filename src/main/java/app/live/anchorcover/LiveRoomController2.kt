@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.event4.AppMainEvent
 import appevent.FirstRemoteFrameEvent
-import appevent.RtcEvent
+import util.pair.IntObjectPair as RtcEvent
 import binding.BindingRegistry
 import app.bus.AutoRegister
 import app.bus.EventBus as EventPoster

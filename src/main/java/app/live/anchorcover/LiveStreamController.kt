@@ -28,7 +28,7 @@ import rotatehelp.RotatedLog
 import rotatehelp.RotatedText
 import rotatelog.RotatedInfo
 import app.rtc.RtcHelper
-import rtcevent.RtcEvent
+import util.pair.IntObjectPair as RtcEvent
 import textcodec.TextDecoder
 import textjoin.TextRotator
 import textlog.LogText
@@ -476,7 +476,7 @@ abstract class LiveStreamController(
             var ret = -1
             // While the user is on mic or in a private room nothing is rendered; ret is forced to
             // 0 so the method completes without retrying.
-            if (!ChatStateHolder.isOnMic(activity) && !InviteLiveWindow.isPrivateRoom) {
+            if (!ChatStateHolder.isOnMic(activity) && !ChatStateManager.getInstance().isPrivateChatting.get()) {
                 // pk 连麦视频同步渲染
                 val pkLive = this.pkLive && hostContainer != null
                 if (pkLive) {
@@ -732,7 +732,7 @@ abstract class LiveStreamController(
                     "uteVideo=,m", muteRemoteVideoStream
                 )
                 val detail = detailBuilder.append(TextDecoder.decode("uteAll,m")).toString()
-                RoomReporter.reportAction(uid, eventKey, detail)
+                RoomReporter.report(uid, eventKey, detail)
             }
 
             val channelInfo = liveChannelInfo
