@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UserRankBinder
 import app.base3.BaseFragment
 import app.draw.AppUtils
-import app.ext.ViewExt
 import app.image3.ImageLoader
 import app.image3.ValueHolder
 import app.ui4.LoadingDialogHelper
 import app.kv.ViewUtils
-import app.live.model2.LiveModels
+import app.live.model2.IntimacyRankInfo
 import app.live.vm.LiveDataHolder
 import app.net9.ApiServiceFactory
 import app.call.TextResHelper as ResUtils
@@ -47,7 +46,7 @@ class GameListFragment : BaseFragment() {
 
     private var roomId: String = ""
     private var type: String = ""
-    var gameData: LiveModels.IntimacyRankInfo? = null
+    var gameData: IntimacyRankInfo? = null
 
     lateinit var contentLayout: ConstraintLayout
     lateinit var rankText: TextView
@@ -113,12 +112,12 @@ class GameListFragment : BaseFragment() {
         // Runs in the activity-scoped holder's scope, so the request is not cancelled with this
         // fragment.
         flow.startIn(liveDataHolder.viewModelScope, CoroutineStart.DEFAULT)
-        flow.dataEvents.observe(null) { info: LiveModels.IntimacyRankInfo? ->
+        flow.dataEvents.observe(null) { info: IntimacyRankInfo? ->
             if (info != null) {
                 gameData = info
                 val members = info.memberList
                 // The empty label also shows when memberList is null, not just when it is empty.
-                ViewExt.visibleIf(emptyText, members?.isEmpty() ?: true)
+                ViewUtils.setVisibleOrGone(emptyText, members?.isEmpty() ?: true)
 
                 gameData?.let { data ->
                     ImageLoader.loadWithOptions(requireActivity(), coverImage, data.icon)
@@ -127,7 +126,7 @@ class GameListFragment : BaseFragment() {
                     // its placeholder with 12.
                     countText.text = String.format(
                         ResUtils.getString(R.string.rd2),
-                        data.roomMemberCount
+                        data.roomMemberNum
                     )
                 }
 
@@ -146,16 +145,17 @@ class GameListFragment : BaseFragment() {
 
                     nicknameView.text = myInfo.nickname
 
-                    avatarView.setAvatarWithOptions(
-                        avatarUrl = myInfo.avatarUrl,
-                        avatarFrameUrl = myInfo.packageItems?.avatarFrame?.rscUrl,
-                        avatarFrameTypeName = myInfo.packageItems?.avatarFrame?.rscType,
-                        defaultAvatar = ValueHolder(R.mipmap.lip)
+                    AvatarImageView.setAvatarWithOptions(
+                        avatarView,
+                        imageUrl = myInfo.avatarUrl,
+                        avatarUrl = myInfo.packageItems?.avatarFrame?.rscUrl,
+                        frameBoxType = myInfo.packageItems?.avatarFrame?.rscType,
+                        placeholder = ValueHolder(R.mipmap.lip)
                     )
 
                     // Without intimacyInfo the amount text is cleared to null.
                     amountText.text = myInfo.intimacyInfo?.let {
-                        ViewExt.formatCountShort(it.score)
+                        ViewUtils.formatCountShort(it.score)
                     }
 
                     ImageLoader.loadWithOptions(requireActivity(), memberBadge, myInfo.memberInfo?.memberIcon)
