@@ -140,7 +140,7 @@ class FollowListHolder(
                 }
 
                 StringDecoder.decode("lectse") -> {// 切换到当前选中的主播
-                    val curModel = followList.curModel
+                    val curModel = followList.getCurModel()
                     val nextSheetId = curModel?.uid ?: StringDecoder.decode("")
                     val currentOwnerId = viewModel.ownerId.get()
 
@@ -187,14 +187,14 @@ class FollowListHolder(
             // Entering from the follow wall reuses the repository's cached users and position.
             // Other entries rebuild the list from uidList, and IDs the repository cannot resolve
             // are skipped.
-            if (roomParams?.source == "from_live_wall_follow") {
+            if (roomParams?.enterFrom == "from_live_wall_follow") {
                 // 从关注列表进入
                 StringHelper.logSubstring("t follow datage", 13, 15, "t follow datage".substring(0, 13), TAG)
-                users.addAll(followRepository.cachedUsers())
+                users.addAll(followRepository.selectedUsers as List<UserInfo>)
                 followList.setData(users)
-                followList.setCurrentPos(followRepository.cachedPosition())
+                followList.setCurrentPos(followRepository.pageIndex)
             } else {
-                roomParams?.uidList?.forEach { id ->
+                roomParams?.uids?.forEach { id ->
                     val userRepo = UserRepository
                     userRepo.getUser(id)?.let { users.add(it) }
                 }
@@ -203,7 +203,7 @@ class FollowListHolder(
                 SubstringAppender.append("d size=ui", 7, 9, "d size=ui".substring(0, 7), builder)
                 builder.append(users.size)
                 SubstringAppender.append("  ", 2, 2, "  ".substring(0, 2), builder)
-                Logger2.logDebug(TAG, builder.append(roomParams?.uidList?.size).toString())
+                Logger2.logDebug(TAG, builder.append(roomParams?.uids?.size).toString())
 
                 // If anchorUid is not in the list, the start position stays at 0.
                 var currentIndex = 0
@@ -253,7 +253,7 @@ class FollowListHolder(
             // For these events, a non-empty list writes its uids and the shared cachedRoomId into
             // the current param cache. An empty list leaves the cache as it was.
             4145, 4146, 4147, 4154, 4157 -> {
-                if (followList.itemCount > 0) {
+                if (followList.getItemCount() > 0) {
                     val currentItems = followList.data
                     val cachedIds = currentItems.map { info -> info.uid }
                     val liveId = cachedRoomId
@@ -272,8 +272,8 @@ class FollowListHolder(
                     // below still runs. At the list end, event 4136 is forwarded with the
                     // payload's second value, and the method returns without scrolling.
                     if (first.first == 4073) {
-                        val itemCount = followList.itemCount
-                        if (itemCount > 1 && followList.position + 1 < followList.itemViews.size) {
+                        val itemCount = followList.getItemCount()
+                        if (itemCount > 1 && followList.curPos + 1 < followList.data.size) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.s3d))
                         } else {
                             EventBus.post(ParamTag(4136, first.second))
@@ -286,18 +286,18 @@ class FollowListHolder(
                 val blurList = followList
                 // Moves forward when possible. At the last item it steps back instead, but never
                 // onto index 0: from position 1 it stays put.
-                val nextPos = blurList.position + 1
-                if (nextPos < blurList.itemViews.size) {
-                    blurList.position = nextPos
+                val nextPos = blurList.curPos + 1
+                if (nextPos < blurList.data.size) {
+                    blurList.curPos = nextPos
                 } else {
-                    val upPos = blurList.position - 1
+                    val upPos = blurList.curPos - 1
                     if (upPos > 0) {
-                        blurList.position = upPos
+                        blurList.curPos = upPos
                     }
                 }
                 PositionLogger.log(
                     StringBuilder().append(StringDecoder.decode(" next pos=to")),
-                    blurList.position,
+                    blurList.curPos,
                     StringDecoder.decode("s-BlurFrameLayoutxh")
                 )
                 // Replays the select action so the new position triggers a room switch, just as a
