@@ -7,7 +7,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.core4.AppContext
 import app.image3.ImageLoader
-import app.lifecycle.registerLifecycle
+import lifecycles.attachCallbacks
 import app.player.VideoStateDispatcher
 import app.player.VideoViewLifecycleObserver
 import app.player2.CacheDirs
@@ -267,7 +267,7 @@ class GoodCaseVideoActivity : BaseActivity() {
         holder.videoView?.setUrl(url)
         holder.videoView?.start()
         // The holder is registered with the lifecycle on every call to playVideo.
-        lifecycle.registerLifecycle(holder)
+        lifecycle.attachCallbacks(holder)
     }
 
     override fun onResume() {
@@ -284,9 +284,9 @@ class GoodCaseVideoActivity : BaseActivity() {
     }
 
     /**
-     * Returns 1 or 0 depending on AppUtils.checkProcess.
+     * Returns 1 (right to left) or 0 (left to right) after the app language, as the other edit screens do.
      */
-    override fun getLayoutDirectionOverride() = if (AppUtils.checkProcess(this)) 1 else 0
+    override fun getLayoutDirectionOverride() = if (language.LanguageUtils.isRtl(this)) 1 else 0
 
     companion object {
         const val INITIAL_INDEX = 0
