@@ -16,6 +16,7 @@ import app.kv.KvStore
 import live.party.ParamTag
 import app.live.model.CustomCmdMessage
 import app.live.ui2.DialogManager
+import app.live.ui2.FloatWindowManager
 import app.liveroom.audit.CallNavigator
 import app.bus.EventBus
 import app.bus.AutoRegister as BindEventBus
@@ -142,7 +143,7 @@ class FollowListHolder(
                 StringDecoder.decode("lectse") -> {// 切换到当前选中的主播
                     val curModel = followList.getCurModel()
                     val nextSheetId = curModel?.uid ?: StringDecoder.decode("")
-                    val currentOwnerId = viewModel.ownerId.get()
+                    val currentOwnerId = viewModel.ownerId.value
 
                     // Switching happens only if the selected item differs from the current owner
                     // and from the current room ID. Otherwise the spinner is stopped, because no
@@ -257,8 +258,8 @@ class FollowListHolder(
                     val currentItems = followList.data
                     val cachedIds = currentItems.map { info -> info.uid }
                     val liveId = cachedRoomId
-                    LiveParamCache.current?.apply {
-                        liveIds = cachedIds
+                    FloatWindowManager.liveParam?.apply {
+                        uids = cachedIds.toMutableList()
                         firstLiveId = liveId
                     }
                 }
