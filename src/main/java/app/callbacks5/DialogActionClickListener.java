@@ -34,26 +34,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                app.earn.withdraw.WithdrawRecordActivity recordActivity = (app.earn.withdraw.WithdrawRecordActivity) this.target;
-                recordActivity.getBinding().dateText.setTextColor(androidx.core.content.ContextCompat.getColor(recordActivity, R.color.c1w));
+                app.earn.withdraw.WithdrawRecordFragment recordActivity = (app.earn.withdraw.WithdrawRecordFragment) this.target;
+                recordActivity.getBinding().headerFirstText.setTextColor(androidx.core.content.ContextCompat.getColor(recordActivity, R.color.c1w));
                 // Picker bounds are in milliseconds, while the date helpers return seconds; for
                 // example, 1700000000 s becomes 1700000000000 ms.
-                long currentSeconds = app.config13.DateFormats.toSeconds(clock.ServerTime.currentDateText());
+                long currentSeconds = app.config13.DateFormats.parseSeconds(app.ui5.UiUtils.getDateStamp());
                 long millisPerSecond = 1000;
                 // The currently shown date text is parsed back to preselect it in the picker.
-                long selectedMillis = app.config13.DateFormats.toSeconds(recordActivity.getBinding().dateText.getText().toString()) * millisPerSecond;
-                Dialog dialog = app.dialog3.PickerDialogs.createDatePicker(recordActivity, new app.ui6.DateLabelListener(recordActivity), currentSeconds * millisPerSecond, selectedMillis, null);
+                long selectedMillis = app.config13.DateFormats.parseSeconds(recordActivity.getBinding().headerFirstText.getText().toString()) * millisPerSecond;
+                Dialog dialog = app.dialog3.PickerDialogs.createTimePicker(recordActivity, new app.ui6.DateLabelListener(recordActivity), currentSeconds * millisPerSecond, selectedMillis, null);
                 // Dismiss handling is attached before show so every close path is covered.
                 dialog.setOnDismissListener(new app.ui6.DismissHandler(recordActivity, 0));
                 dialog.show();
-                return;
-            }
-            case 2: {
-                ((app.kyc.ui.KycInputActivity) this.target).onBackPressed();
-                return;
-            }
-            case 4: {
-                ((dialogs.ActionDialog) this.target).dismiss();
                 return;
             }
             case 5: {
@@ -70,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // scene to name.
                 String sceneName = (eventScene != null ? eventScene : scene).name();
                 String entrance = payDialog.entrance;
-                app.event6.EventReporter.report(strings.StringDecoder.decode("y_windowpa"), strings.StringDecoder.decode("y_window_closepa"), sceneName, null, null, null, null, null, null,
+                app.event6.EventReporter.sendPaymentEvent(strings.StringDecoder.decode("y_windowpa"), strings.StringDecoder.decode("y_window_closepa"), sceneName, null, null, null, null, null, null,
                         strings.StringDecoder.decode("pe_cointy"), null, null, entrance, null, null, strings.StringDecoder.decode("in_pageco"), null, null, null,
                         null, null, null, null, null, 16739832);
                 // The close is reported before the dialog is closed.

@@ -201,7 +201,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		// Reads paused under the device-state lock, the same lock beginSession uses for the
 		// pending payload.
 		synchronized (deviceState) {
-			isPaused = deviceState.paused;
+			isPaused = deviceState.windowPaused;
 		}
 		if (isPaused) {
 			LogHelper.logSplit("ssion end already sent this window, abortingSe", 44, 46,
