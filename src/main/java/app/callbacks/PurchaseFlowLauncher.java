@@ -17,17 +17,18 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import analytics.EventTracker;
 import app.billing5.BillingManager;
-import core.AppHolder;
+import app.billing3.OrderGooglePlayResponse;
+import app.core4.AppContext;
 import PayLibrary.Logger;
-import pay.PayConfig;
 import app.storage3.PayAnalytics;
 import app.storage3.SecurePrefs;
 import strings.StringDecoder;
-import text.CharsetHolder;
+import app.util3.EventReporter;
 
 import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -75,7 +76,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
             // A purchase is only launched when the product query returned code 0 and at least one
             // product. Every other result falls through to the error report below.
             if (it.getResponseCode() == 0 && !list.isEmpty()) {
-                String rawAccountId = TextJoin.join(billingManager.appId, "_", billingManager.userId);
+                String rawAccountId = TextJoin.join(billingManager.getAppId(), "_", billingManager.getUserId());
                 SecurePrefs.EncryptedPreferences encryptedPreferences = SecurePrefs.instance;
                 String key;
                 // A missing preference store or a null stored value both fall back to an empty
@@ -88,7 +89,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 if (encryptedPreferences2 == null || (iv = encryptedPreferences2.getString("gp".concat("_pay_iv"), "")) == null) {
                     iv = "";
                 }
-                Charset charset = CharsetHolder.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 // The key and IV are used as raw bytes of the stored strings. Their byte lengths
                 // must fit what the cipher accepts, or init throws and the outer catch rethrows
                 // it.
@@ -117,11 +118,11 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                         .build();
                 Logger.info(tag, "launch billing flow. accountId = ".concat(obfuscatedId));
                 int analyticsCode = PayAnalytics.DEFAULT_CODE;
-                String userId = billingManager.userId;
-                String appId = billingManager.appId;
-                PayConfig payConfig = billingManager.payConfig;
-                EventTracker tracker = EventTracker.getInstance();
-                Application application = AppHolder.application();
+                String userId = billingManager.getUserId();
+                String appId = billingManager.getAppId();
+                OrderGooglePlayResponse payConfig = billingManager.getPayConfig();
+                EventReporter tracker = EventReporter.getInstance();
+                Application application = AppContext.application;
                 // The event params below are key/value pairs at even/odd indexes, 18 slots for 9
                 // pairs. Every null value is replaced with the decoded empty string so the tracker
                 // never receives null.
@@ -139,45 +140,45 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 eventParams[5] = StringDecoder.decode("y_sdkpa");
                 eventParams[6] = StringDecoder.decode("order_idm_");
                 String localOrderNo;
-                if (payConfig == null || (localOrderNo = payConfig.getLocalOrderNo()) == null) {
+                if (payConfig == null || (localOrderNo = payConfig.getMerchantOrderId()) == null) {
                     localOrderNo = StringDecoder.decode("");
                 }
                 eventParams[7] = localOrderNo;
                 eventParams[8] = StringDecoder.decode("der_idor");
                 String remoteOrderNo;
-                if (payConfig == null || (remoteOrderNo = payConfig.getRemoteOrderNo()) == null) {
+                if (payConfig == null || (remoteOrderNo = payConfig.getOrderId()) == null) {
                     remoteOrderNo = StringDecoder.decode("");
                 }
                 eventParams[9] = remoteOrderNo;
                 eventParams[10] = StringDecoder.decode("oduct_idpr");
                 String itemId;
-                if (payConfig == null || (itemId = payConfig.getItemId()) == null) {
+                if (payConfig == null || (itemId = payConfig.getProductId()) == null) {
                     itemId = StringDecoder.decode("");
                 }
                 eventParams[11] = itemId;
                 eventParams[12] = StringDecoder.decode("u_typesk");
                 String itemType;
-                if (payConfig == null || (itemType = payConfig.getItemType()) == null) {
+                if (payConfig == null || (itemType = payConfig.getSkuType()) == null) {
                     itemType = StringDecoder.decode("");
                 }
                 eventParams[13] = itemType;
                 eventParams[14] = StringDecoder.decode("ountam");
                 String price;
-                if (payConfig == null || (price = payConfig.getPrice()) == null) {
+                if (payConfig == null || (price = payConfig.getAmount()) == null) {
                     price = StringDecoder.decode("");
                 }
                 eventParams[15] = price;
                 eventParams[16] = StringDecoder.decode("itun");
                 String priceUnit;
-                if (payConfig == null || (priceUnit = payConfig.getPriceUnit()) == null) {
+                if (payConfig == null || (priceUnit = payConfig.getUnit()) == null) {
                     priceUnit = StringDecoder.decode("");
                 }
                 eventParams[17] = priceUnit;
                 // The launch event is tracked before the client state checks. It is recorded even
                 // when the flow then fails.
-                tracker.track(application, eventName, userId, eventParams);
+                tracker.report(application, eventName, userId, eventParams);
                 // A result other than OK reaches the purchases-updated listener, not this caller.
-                billingManager.billingClient.launchBillingFlow(activity, billingFlowParams);
+                billingManager.getBillingClient().launchBillingFlow(activity, billingFlowParams);
             } else {
                 Logger.error(tag, "query sku detail error before purchase. code: " + it.getResponseCode() + " msg: " + it.getDebugMessage());
                 billingManager.notifyPayResult(6, ImageUtils.concatMixed("query sku detail error before purchase. code: ", it.getResponseCode(), " msg: ", it.getDebugMessage()));
