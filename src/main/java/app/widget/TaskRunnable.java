@@ -1,13 +1,6 @@
 package app.widget;
 
-import app.contracts.ResultContract;
-
 import app.live.anchorcover.LiveRoomController;
-
-import app.results.ResultListener;
-import app.results.ResultRegistry;
-
-import app.shared.InstanceHolder;
 
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
@@ -16,21 +9,13 @@ import app.config13.ToastUtil;
 import jalsazo.camvideo.live.R;
 
 /**
- * Two tasks share this class: kind 0 delivers an immediate activity result, and kind 1 applies a
- * live-room error code.
+ * Applies a live-room error code (kind 1).
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final int code;
     public final Object owner;
     public final Object message;
-
-    public TaskRunnable(ActivityRef.ResultCallback resultCallback, int i, ResultContract.ImmediateResult result) {
-        this.kind = 0;
-        this.owner = resultCallback;
-        this.code = i;
-        this.message = result;
-    }
 
     public TaskRunnable(int i, LiveRoomController liveRoomController, String str) {
         kind = 1;
@@ -46,32 +31,6 @@ public final class TaskRunnable implements Runnable {
         Object obj = this.message;
         Object obj2 = this.owner;
         switch (i) {
-            case 0:
-                ResultRegistry resultRegistry = (ActivityRef.ResultCallback) obj2;
-                Object obj3 = ((ResultContract.ImmediateResult) obj).value;
-                String str = (String) resultRegistry.keyByIndex.get(i2);
-                // A request code with no registered key has nowhere to go, so the result is
-                // dropped.
-                if (str == null) {
-                    return;
-                }
-                ResultRegistry.Entry entry = (ResultRegistry.Entry) resultRegistry.entriesByKey.get(str);
-                // With no listener registered yet, the value is stored for later delivery and any
-                // pending removal of the key is cancelled.
-                if ((entry != null ? entry.callback : null) == null) {
-                    resultRegistry.pendingRemovals.remove(str);
-                    resultRegistry.resultsByKey.put(str, obj3);
-                    return;
-                } else {
-                    ResultListener resultListener = entry.callback;
-                    // The listener fires only if the key was still waiting for a callback, so each
-                    // result is delivered at most once.
-                    if (resultRegistry.pendingCallbacks.remove(str)) {
-                        resultListener.onResult(obj3);
-                        return;
-                    }
-                    return;
-                }
             default:
                 LiveRoomController liveRoomController = (LiveRoomController) obj2;
                 String str2 = (String) obj;
@@ -90,10 +49,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 // handleError runs only when the code differs from the previous one, so repeating
                 // the same error is handled once.
-                if (liveRoomController.state != i2) {
+                if (liveRoomController.getState() != i2) {
                     liveRoomController.handleError(i2, str2);
                 }
-                liveRoomController.state = i2;
+                liveRoomController.setState(i2);
                 return;
         }
     }
