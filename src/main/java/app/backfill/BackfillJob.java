@@ -61,11 +61,11 @@ public final class BackfillJob extends JobBase {
         ProfileManager profileManager = (ProfileManager)jobContext.host;
         // The token queue may be created lazily, so it must exist before it is read under the
         // lock.
-        profileManager.ensureTokenQueue();
+        profileManager.ensureLoaded();
         EventQueue tokenQueue;
-        // The token queue field is guarded by ProfileManager.tokenLock; only the read is locked,
+        // The token queue field is guarded by ProfileManager.lock; only the read is locked,
         // not the backfill.
-        synchronized (ProfileManager.tokenLock) {
+        synchronized (ProfileManager.lock) {
             tokenQueue = profileManager.tokenQueue;
         }
         BackfillJob.backfillPayload(tokenQueue, StringDecoder.StringDecoder.decode("kento"), viewActionDispatcher);
