@@ -27,6 +27,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * active.
      */
     public boolean resetTokenOnDestroy = true;
+    /**
+     * When false, the dialog window opens and closes without its window animations.
+     */
+    public boolean enableAnimation = true;
 
     public abstract int getLayoutId();
 
@@ -68,6 +72,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!enableAnimation && getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setWindowAnimations(0);
+        }
         initViews();
         onLayoutReady();
     }

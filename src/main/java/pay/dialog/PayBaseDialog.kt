@@ -1,6 +1,6 @@
 package pay.dialog
 
-import ConfigHelper
+import unnamed.ConfigHelper
 
 import app.telnerix.ui.PayGuideActivity
 
@@ -27,7 +27,7 @@ import app.event4.PayResultEvent as ChannelCloseHandler
 import app.event4.PayType as HeartbeatRequest
 
 import app.bus.AutoRegister as BindEventBus
-import eventbus.EventBusUtils
+import app.bus.EventBusHelper
 
 import kotlinx.coroutines.launch
 
@@ -43,14 +43,14 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import request.PayProductInfo
+import app.pay.ProductDetails
 import app.pay.PayRequestParams
 
 import state.AppState
 
 import text.StringBuilderHelper
 
-import tracker.EventTracker
+import app.callreport.FromPageTracker
 
 import app.user3.UserManager
 
@@ -125,7 +125,7 @@ abstract class PayBaseDialog : BaseDialog() {
         extraInfo = arguments?.let { BundleReader.readParcelable("y_extra_infopa", 12, 14, "y_extra_infopa".substring(0, 12), it) as PayExtraInfo? } ?: PayExtraInfo()
         price = extraInfo.price
         // 上报弹窗来源场景
-        EventTracker.trackScene(scene!!.name)
+        FromPageTracker.update(scene!!.name, null, 2)
     }
 
     override fun onDestroy() {
@@ -157,7 +157,7 @@ abstract class PayBaseDialog : BaseDialog() {
         super.onDestroyView()
         PayLauncher.payInProgress.set(false)
         if (payPending) {
-            EventBusUtils.post(ChannelCloseHandler(HeartbeatRequest.Coin, false))
+            EventBusHelper.post(ChannelCloseHandler(HeartbeatRequest.Coin, false))
         }
     }
 
@@ -187,11 +187,8 @@ abstract class PayBaseDialog : BaseDialog() {
     }
 
     fun startPayRequest() {
-        val product = PayProductInfo(requestId, getProductId())
-        val request = PayRequestParams(
-            product = product,
-            channel = getPayChannel()
-        )
+        val product = ProductDetails(requestId, getProductId(), null, 12)
+        val request = PayRequestParams(product, getPayChannel(), null, 4)
         onRequestPrepared(request)
         // No load is started once the dialog is detached from its activity.
         activity?.let {
