@@ -76,8 +76,8 @@ class FilterFragment : BaseFragment() {
         FragmentBeautyBinding.bind(rootView)
     }
 
-    private val effectManager: LivingInfoRequest? = CommonUtils.userInfo?.filterController
-    private val styleController: StyleSelectorScreen? = CommonUtils.userInfo?.dataStore
+    val effectManager: LivingInfoRequest? = CommonUtils.userInfo?.filterController
+    val styleController: StyleSelectorScreen? = CommonUtils.userInfo?.dataStore
 
     override fun getLayoutId(): Int = R.layout.ozi
 
