@@ -1,8 +1,6 @@
 package app.callbacks5
 
 import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
-import app.analytics.EventHelper
-import app.analytics.EventParamHelper
 import app.analytics4.EventLogger
 import app.callbacks.ImageUtils
 import app.config13.ConfigHolder
@@ -29,11 +27,7 @@ import app.platform.PlatformUtils
 import app.profile2.SendGreetingTask
 import app.service.ServiceLocator
 import app.text.StringDecoder
-import android.util.Pair
 import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.netease.nimlib.biz.request.msg.a
-import com.netease.nimlib.util.f
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
@@ -46,10 +40,11 @@ import jalsazo.camvideo.live.live.data.PlayGameRewardBoxInfo
 import kotlinx.coroutines.launch
 
 /**
- * One listener object serves several screens; type selects which branch of onItemChildClick and
- * transform runs, and target must be the matching screen or the casts throw ClassCastException.
+ * One listener object serves several screens; type selects which screen's click runs (8 the game
+ * reward boxes, any other the nearby list), and target must be the matching screen or the casts
+ * throw ClassCastException.
  */
-class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
+class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, RecyclerAdapter.OnItemClickListener {
     val target: Any
     val type: Int
 
@@ -61,152 +56,46 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
         this.type = type
     }
 
-    /**
-     * Pull-to-refresh always restarts paging from the first page before reloading, so target must
-     * be a PhotoWallFragment here.
-     */
-    override fun onRefresh() {
-        (target as PhotoWallFragment).pageIndex = 0
-        (target).loadData(true)
+    override fun onItemChildClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
+        // Nearby list: the adapter reports its greet button (ky5) as a child click.
+        onItemClick(adapter, view, position)
     }
 
-    override fun onItemChildClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
-        when (type) {
-            // Live wall click: locked items open the pay flow, operation slots do nothing, and
-            // other items open the live room.
-            6 -> {
-                val fragment: DordaRioFragment = target as DordaRioFragment
-                val activity = fragment.activity
-                if (activity == null) {
-                    return
-                }
-                val dordaRioItemInfo: DordaRioItemInfo? = fragment.wallAdapter().getItem(position) as DordaRioItemInfo?
-                if (dordaRioItemInfo == null) {
-                    return
-                }
-                // A locked item only opens the pay screen while partOpenState is on; if the
-                // fragment has no context the click is dropped.
-                if (dordaRioItemInfo.userInfo.unwatchable && ConfigHolder.partOpenState.value) {
-                    val context = fragment.context
-                    if (context != null) {
-                        PayLauncher.startPayDefault(context, EventScene.DordaRioLock, dordaRioItemInfo.userInfo.uid)
-                        return
-                    }
-                    return
-                } else if (dordaRioItemInfo.operationPos != null) {
-                    return
-                } else {
-                    val uid = dordaRioItemInfo.userInfo.uid
-                    val cachedUser: UserProperties? = UserRepository.getCachedUser(uid)
-                    // A cached user marked as deleted only shows a toast; when nothing is cached,
-                    // the room is opened anyway.
-                    if (cachedUser != null && cachedUser.isDeleted) {
-                        ToastUtil.showShort(activity.getString(R.string.r9p))
-                        return
-                    }
-                    // The clicked position is recorded before the room starts.
-                    fragment.wallViewModel.clickState.update(position)
-                    val liveRoomHost: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)
-                    val requireActivity = fragment.requireActivity()
-                    val userInfo: UserInfo = dordaRioItemInfo.userInfo
-                    val qm = fragment.wallViewModel.buildPageKey(fragment.pageName(), dordaRioItemInfo.userInfo.operationTag?.operTag)
-                    val roomType: Int = dordaRioItemInfo.userInfo.roomType
-                    var uids: List<String?>? = null
-                    // Uids of the wall items that are passed on to the live room
-                    if (fragment.isFullList()) {
-                        val outList = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
-                        uids = outList.map { it.userInfo.uid }
-                    } else if (ConfigHolder.partOpenState.value) {
-                        val filter = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
-                        val result: MutableList<DordaRioItemInfo> = ArrayList<DordaRioItemInfo>()
-                        for (obj in filter) {
-                            if (!obj.userInfo.unwatchable) {
-                                result.add(obj)
-                            }
-                        }
-                        uids = result.map { it.userInfo.uid }
-                    }
-                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, requireActivity, userInfo, qm, roomType, uids, 0, null, null, LiveAuditState(false, false, false, dordaRioItemInfo.userInfo.operationTag?.operId ?: 0, dordaRioItemInfo.userInfo.operationTag?.operTag, null, null, 231), 224)
-                    EventReporter.reportLiveClick(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isFullList().toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceName(), dordaRioItemInfo.userInfo.liveId, 996)
-                    val operationTag = dordaRioItemInfo.userInfo.operationTag
-                    // The second event is sent only for items with a positive operation id.
-                    if (operationTag != null && operationTag.operId > 0) {
-                        EventReporter.reportLiveEvent(StringDecoder.decode("ickcl"), StringDecoder.decode("veli"), dordaRioItemInfo.userInfo.liveId)
-                    }
-                }
-            }
-
-            // Profile album click: every list item is converted to preview data and the preview
-            // screen opens at the clicked position.
-            0 -> {
-                val fragmentActivity: UserInfoActivity = target as UserInfoActivity
-                val arrayList: MutableList<PreviewMediaData> = ArrayList<PreviewMediaData>()
-                // A failing item stops the conversion of the remaining ones
-                try {
-                    for (data in fragmentActivity.getListAdapter().data) {
-                        arrayList.add(data.toPreviewMediaData())
-                    }
-                } catch (e: Exception) {
-                    CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e, "xh" + "s-log")
-                }
-                var mediaType: String? = ""
-                // If conversion stopped early, position can be past the end of arrayList;
-                // mediaType then stays empty instead of throwing.
-                if (position < arrayList.size && arrayList.size > 0) {
-                    val previewMediaData: PreviewMediaData = arrayList.get(position)
-                    mediaType = previewMediaData.mediaType
-                }
-                // This reads the adapter data directly, so it does not depend on whether the
-                // conversion succeeded.
-                val myCard: ContentData? = fragmentActivity.getListAdapter().data.get(position)
-                if (myCard != null) {
-                    val event = EventLogger(StringDecoder.decode("er_pro_album_previewus"))
-                    EventHelper.putPair(event, StringDecoder.decode("rget_uidta"), fragmentActivity.userId, "bum_typeal", mediaType)
-                    val key = CrashShieldReporter.putAndGet("ofilepr", event, StringDecoder.decode("omfr"), "em_idit")
-                    // Only the first attachment's resource id is logged; when there are no
-                    // attachments, the decoded fallback is used.
-                    event.putParam(key, myCard.attachment?.get(0)?.resourceId ?: StringDecoder.decode(""))
-                    event.sendDefault()
-                }
-                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, false, fragmentActivity.userId, fragmentActivity.userInfo?.canExperienceCall, AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, "fr" + "om_profile", 24)
-            }
-
-            // Nearby list: the adapter reports its greet button (ky5) as a child click.
-            7 -> onItemClick(adapter, view, position)
-
-            else -> {
-                // Reward box click: exactly one box ends up selected, and the reward list shows
-                // that box's contents.
-                val fragment2: GameRewardFragment = target as GameRewardFragment
-                val item64 = adapter.data.get(position) as PlayGameRewardBoxInfo
-                fragment2.updateRewardText(item64)
-                // Every box is cleared before the clicked one is selected; a non-box element stops
-                // the loop, so later boxes may keep their old flag.
-                for (obj2 in adapter.data) {
-                    try {
-                        (obj2 as PlayGameRewardBoxInfo).selected = false
-                    } catch (e2: Exception) {
-                        CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e2, "xh" + "s-log")
-                        break
-                    }
-                }
-                item64.selected = true
-                fragment2.boxAdapter.notifyDataSetChanged()
-                fragment2.rewardListAdapter.setNewData(item64.rewardContentList)
-                val event2 = StringDecoder.decode("view_packagere")
-                val format = StringDecoder.decode(if (fragment2.gameType.value == "daily") "y_packageda" else "ek_packagewe")
-                val taskId = item64.taskId
-                val roomParams: BaseRoomParams? = fragment2.roomParams
-                // Without room params, the mode is reported as "-1" and the room id is left to the
-                // decoded fallback.
-                val sb = (if (roomParams != null) roomParams.roomMode() else -1).toString()
-                var style: String? = null
-                if (roomParams != null) {
-                    style = ImageUtils.formatRoomId(roomParams)
-                }
-                EventReporter.reportPackage(event2, format, taskId, sb, null, style ?: StringDecoder.decode(""), 16)
+    /**
+     * Reward box click (type 8): exactly one box ends up selected, and the reward list shows that
+     * box's contents.
+     */
+    fun onRewardBoxClick(adapter: RecyclerAdapter<*, *>, position: Int) {
+        // Reward box click: exactly one box ends up selected, and the reward list shows
+        // that box's contents.
+        val fragment2: GameRewardFragment = target as GameRewardFragment
+        val item64 = adapter.data.get(position) as PlayGameRewardBoxInfo
+        fragment2.updateRewardText(item64)
+        // Every box is cleared before the clicked one is selected; a non-box element stops
+        // the loop, so later boxes may keep their old flag.
+        for (obj2 in adapter.data) {
+            try {
+                (obj2 as PlayGameRewardBoxInfo).isSelected = false
+            } catch (e2: Exception) {
+                CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e2, "xh" + "s-log")
+                break
             }
         }
+        item64.isSelected = true
+        fragment2.rewardListAdapter.notifyDataSetChanged()
+        fragment2.boxAdapter.setNewData(item64.rewardContentList as List<Any>?)
+        val event2 = StringDecoder.decode("view_packagere")
+        val format = StringDecoder.decode(if (fragment2.gameType == "daily") "y_packageda" else "ek_packagewe")
+        val taskId = item64.taskId
+        val roomParams: BaseRoomParams? = fragment2.roomParams
+        // Without room params, the mode is reported as "-1" and the room id is left to the
+        // decoded fallback.
+        val sb = (if (roomParams != null) roomParams.roomType else -1).toString()
+        var style: String? = null
+        if (roomParams != null) {
+            style = ImageUtils.roomIdString(roomParams)
+        }
+        EventReporter.sendPackageEvent(event2, format, taskId, sb, null, style ?: StringDecoder.decode(""), 16)
     }
 
     /**
@@ -214,6 +103,10 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
      * ky5.
      */
     override fun onItemClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
+        if (type == 8) {
+            onRewardBoxClick(adapter, position)
+            return
+        }
         val fragment: NearByListFragment = target as NearByListFragment
         val item: UserInfo? = fragment.adapter.getItem(position) as UserInfo?
         fragment.searchKey = item?.uid ?: ""
@@ -223,7 +116,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             // the last click at 10 000 ms, a click at 11 000 is dropped and one at 11 600 is
             // accepted.
             if (currentTimeMillis - fragment.lastRequestTime < 1500) {
-                Logger.log(NearByListFragment.logTag.name, "is" + " fast click!")
+                Logger.log(NearByListFragment.cacheKey.tag, "is" + " fast click!")
                 return
             }
             // The time is stored before the null check, so a click on an empty row still starts
@@ -251,7 +144,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                         val uid = item.uid
                         ServiceLocator.openUserProfile(requireActivity, uid, fragment.pageSource, fragment.sourceType, null, 48)
                         val event = EventLogger(StringDecoder.decode("arby_list_message_clickne"))
-                        event.putParam(EventParamHelper.putAndNextKey("chor_uidan", event, uid, "stancedi"), item.distance)
+                        event.putParam(CrashShieldReporter.putAndGet(uid, event, StringDecoder.decode("chor_uidan"), "stancedi"), item.distance)
                         event.sendDefault()
                         return
                     }
@@ -278,22 +171,8 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             val kQ = fragment.listViewModel
             PlatformUtils.getViewModelScope(kQ).launch(block = SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null))
             val event3 = EventLogger(StringDecoder.decode("arby_list_say_hi_clickne"))
-            event3.putParam(EventParamHelper.putAndNextKey("chor_uidan", event3, uid2, "stancedi"), item.distance)
+            event3.putParam(CrashShieldReporter.putAndGet(uid2, event3, StringDecoder.decode("chor_uidan"), "stancedi"), item.distance)
             event3.sendDefault()
-        }
-    }
-
-    /**
-     * For type 3 the call is passed on to a.g with a Pair; for any other type it is a
-     * set-membership test, and the input must be a String.
-     */
-    override fun transform(intoString: Any?): Any? {
-        when (type) {
-            3 -> {
-                return a.g(target as a, intoString as Pair<*, *>)
-            }
-
-            else -> return (target as Set<*>).contains(intoString as String)
         }
     }
 }
