@@ -2,20 +2,19 @@ package app.callbacks5
 
 import app.analytics4.EventLogger
 import androidx.viewpager2.widget.ViewPager2
-import binding.MediaPreviewBinding
+import app.ui.binding.ViewPagerBaseBinding2
 import common.AppUtils.decode
-import feature.ui.media.preview.screen.activity.MediaPreviewActivity
-import reporting.KeyParamStep
-import tracking.ValueParamStep
-import util.ListUtils
+import app.live.user.PreviewActivity
+import app.media.CrashShieldReporter
+import tracking.ParamChain
 
 /**
  * 相册预览界面的统一页面切换回调
  * 统一处理页面切换相关的逻辑，包括当前索引更新、页面数量显示、埋点上报等
  */
 class PreviewPageCallback(
-    val activity: MediaPreviewActivity,
-    val binding: MediaPreviewBinding
+    val activity: PreviewActivity,
+    val binding: ViewPagerBaseBinding2
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
@@ -29,7 +28,7 @@ class PreviewPageCallback(
         super.onPageSelected(position)
 
         // 获取当前页面数据并上报埋点
-        ListUtils.getOrNull(activity.currentIndex, activity.mediaList)?.let { m ->
+        activity.mediaList.getOrNull(activity.currentIndex)?.let { m ->
             val escortId = activity.intent.getStringExtra(decode("y_uidke"))
 
             // Only the message and profile sources map to a label. Every other source, including
@@ -44,10 +43,10 @@ class PreviewPageCallback(
             // only when the index has no item.
             EventLogger(decode("er_pro_album_previewus")).apply {
                 putParam(
-                    ValueParamStep.put("rollsc", this, KeyParamStep.put("rget_uidta", this, escortId, "er_actionus"), "bum_typeal"),
+                    CrashShieldReporter.putAndGet("rollsc", this, ParamChain.put("rget_uidta", this, escortId, "er_actionus"), "bum_typeal"),
                     m.mediaType
                 )
-                putParam(decode("em_idit"), m.itemId)
+                putParam(decode("em_idit"), m.mediaId)
                 putParam(decode("omfr"), source)
             }.send()
         }

@@ -58,13 +58,13 @@ class PreviewActivity : BaseActivity() {
     private lateinit var adapter: PreviewPagerAdapter
 
     // 当前索引
-    private var currentIndex = DEFAULT_INDEX
+    var currentIndex = DEFAULT_INDEX
 
     private var hasFreeCard = false
-    private var mediaList = ArrayList<PreviewMediaData>()
+    var mediaList = ArrayList<PreviewMediaData>()
     private var showCurrentPage = true
     private var hasRelation = true
-    private var fromSource = ""
+    var fromSource = ""
 
     private val hideTask = ModuleInitRunnable(0)
 
@@ -128,7 +128,7 @@ class PreviewActivity : BaseActivity() {
 
         pager.registerOnPageChangeCallback(
             PreviewPageCallback(
-                context = this,
+                activity = this,
                 binding
             )
         )
