@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.telnerix.ui.PayGuideActivity
-import app.main.feature.screen.host.DialogHostActivity
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
@@ -89,7 +88,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // No dimming behind the dialog while this host activity is on top
-        if (ActivityStack.topActivity is DialogHostActivity) {
+        if (ActivityStack.topActivity is PayGuideActivity) {
             dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
