@@ -57,16 +57,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 pay.dialog.CoinPayDialog payDialog = (pay.dialog.CoinPayDialog) this.target;
-                EventScene eventScene = payDialog.eventScene;
+                EventScene eventScene = payDialog.getScene();
                 // Reports the scene name as the close event's scene; the null fallback leaves no
                 // scene to name.
                 String sceneName = (eventScene != null ? eventScene : scene).name();
-                String entrance = payDialog.entrance;
+                String entrance = payDialog.getRequestId();
                 app.event6.EventReporter.sendPaymentEvent(strings.StringDecoder.decode("y_windowpa"), strings.StringDecoder.decode("y_window_closepa"), sceneName, null, null, null, null, null, null,
                         strings.StringDecoder.decode("pe_cointy"), null, null, entrance, null, null, strings.StringDecoder.decode("in_pageco"), null, null, null,
                         null, null, null, null, null, 16739832);
-                // The close is reported before the dialog is closed.
-                payDialog.closeDialog();
+                // The close is reported before the dialog moves on, as the back key does.
+                payDialog.showNextPayStep();
                 return;
             }
             default: {

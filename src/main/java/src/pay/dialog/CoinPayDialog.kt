@@ -25,7 +25,7 @@ import app.base.pay.ui.activity.PaymentReportActivity
 import app.base.pay.ui.activity.config.BuildFlags
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
-import click.ClickHandler
+import app.callbacks5.DialogActionClickListener
 import codec.StringCodec
 
 import com.google.gson.JsonObject
@@ -36,7 +36,7 @@ import app.config13.DensityUtils
 import common.LogUtils
 import app.config13.Logger2 as Logger
 import common.ToastHelper
-import common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import config.ChatPriceConfig
 import config.PayPrefs
 import event.BlueDiamondEntry
@@ -196,7 +196,7 @@ class CoinPayDialog : PayBaseDialog() {
         super.setupListeners()
         // The numeric argument selects the action inside the shared handler; close and item click
         // use different codes.
-        closeButton?.setOnClickListener(ClickHandler(this, 6))
+        closeButton?.setOnClickListener(DialogActionClickListener(this, 6))
         productAdapter?.setOnItemClickListener(ItemClickHandler(this, 7))
         buyButton?.let { button ->
             button.setOnClickListener(PayButtonClickListener(button, this))
