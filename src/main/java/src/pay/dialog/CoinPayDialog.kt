@@ -3,7 +3,7 @@ package pay.dialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.user3.UserManager
-import analytics.AnalyticsEvent
+import app.analytics4.EventLogger
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,9 +33,7 @@ import com.google.gson.JsonObject
 import app.config13.ConfigHolder as AbTestConfig
 import app.ui4.CountdownHelper
 import app.config13.DensityUtils
-import common.LogUtils
 import app.config13.Logger2 as Logger
-import common.ToastHelper
 import app.config13.setThrottledClickListener
 import config.ChatPriceConfig
 import config.PayPrefs
@@ -43,11 +41,12 @@ import event.BlueDiamondEntry
 import event.CoinChangedEvent
 import app.event4.RechargeGuideEvent
 import app.kv.ViewUtils
+import app.config13.ToastUtil
 import feature.PersonaFeature
 import goods.ProductRefreshEvent
 import app.image3.ImageLoader
 import kotlinx.coroutines.launch
-import listener.ItemClickHandler
+import app.ui3.ActionCallback
 import mapper.PromotionMapper
 import mode.AppMode
 
@@ -70,7 +69,6 @@ import app.call.TextResHelper
 import app.gift7.PayLauncher
 import scope.ScopeHelper
 import state.PayState
-import ext.Views
 import user.UserCache
 import kotlinx.coroutines.Dispatchers
 
@@ -197,7 +195,7 @@ class CoinPayDialog : PayBaseDialog() {
         // The numeric argument selects the action inside the shared handler; close and item click
         // use different codes.
         closeButton?.setOnClickListener(DialogActionClickListener(this, 6))
-        productAdapter?.setOnItemClickListener(ItemClickHandler(this, 7))
+        productAdapter?.setOnItemClickListener(ActionCallback(this, 7))
         buyButton?.let { button ->
             button.setOnClickListener(PayButtonClickListener(button, this))
         }
@@ -237,7 +235,7 @@ class CoinPayDialog : PayBaseDialog() {
                     // toast and the dialog stays open.
                     val splitType = AbTestConfig.getMonthlyCardSplitType()
                     if (splitType == 0) {
-                        ToastHelper.show(getString(R.string.s4l))
+                        ToastUtil.show(getString(R.string.s4l))
                         return@setThrottledClickListener
                     }
                     // The args must be mutated before dismissing and launching, because the same
@@ -259,7 +257,7 @@ class CoinPayDialog : PayBaseDialog() {
                 // Marks the promo path so showNextPayStep sends the promo code and flags the next
                 // popup as a new-member popup.
                 isOpenedFromPromo = true
-                Views.show(containerView)
+                containerView?.let { ViewUtils.setVisibleOrGone(it, true) }
                 // Clearing the list selection with -1 makes the promo container the only active
                 // choice. The buy button is then refreshed for the stored selectedProduct.
                 productAdapter?.selectPosition(-1)
@@ -381,7 +379,7 @@ class CoinPayDialog : PayBaseDialog() {
             pressedStatus = eventScene,
         )
         val analyticsKey = "ew_itemvi".substring(7, 9) + "ew_itemvi".substring(0, 7)
-        AnalyticsEvent(analyticsKey).send()
+        EventLogger(analyticsKey).send()
         if (BuildFlags.enabled) {
             AbTestConfig.userConfigFlow
         }
@@ -589,13 +587,13 @@ class CoinPayDialog : PayBaseDialog() {
             })
         }
         if (rootView != null && BlueDiamondEntry.enabled) {
-            LogUtils.d(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
+            Logger.logDebug(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
             val maskGroup = rootView?.findViewById<ConstraintLayout>(R.id.k27)
             val handButton = rootView?.findViewById<TextView>(R.id.i_1)
-            Views.show(maskGroup)
+            maskGroup?.let { ViewUtils.setVisibleOrGone(it, true) }
             val actionDesc = StringCodec.decode("owsh")
             val eventName = "pa" + "y_page_blue_gems"
-            val entity = AnalyticsEvent(eventName)
+            val entity = EventLogger(eventName)
             entity.put("ev" + "ent_action", actionDesc)
             entity.send()
             maskGroup.setThrottledClickListener(BlueGemsClickHandler(this))
@@ -938,7 +936,7 @@ class CoinPayDialog : PayBaseDialog() {
             item: Any?,
         ) {
             val bean = item as PayDialogLayoutBean?
-            LogUtils.d("b2", StringCodec.decode("nvertco"))
+            Logger.logDebug("b2", StringCodec.decode("nvertco"))
             val product = bean?.product
             if (product == null || eq == null) return
             var bestOfferTag: String? = null
@@ -1024,7 +1022,7 @@ class CoinPayDialog : PayBaseDialog() {
                     tagParams.topMargin = ViewUtils.intDpToPx(2).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
-                        Views.show(view)
+                        ViewUtils.setVisibleOrGone(view, true)
                     }
                     // The initial countdown text is filled only when empty, so rebinding does not
                     // overwrite a value the ticker has already advanced.
@@ -1040,7 +1038,7 @@ class CoinPayDialog : PayBaseDialog() {
                     tagParams.topMargin = ViewUtils.intDpToPx(9).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
-                        Views.hide(view)
+                        ViewUtils.setVisibleOrGone(view, false)
                     }
                     // Recycled views can move to other products. Dropping the reference stops the
                     // ticker from writing a countdown into a normal product row.
@@ -1111,7 +1109,7 @@ class CoinPayDialog : PayBaseDialog() {
                             val jsonObject = JSONObject(product.extends!!)
                             tagStr = jsonObject.optString("gta".substring(1, 3) + "gta".substring(0, 1))
                         } catch (e: Exception) {
-                            LogUtils.e("b2", e.toString())
+                            Logger.logError("b2", e.toString())
                         }
                     }
                     // A best_offer product is never auto-selected even if it was bought last. When
