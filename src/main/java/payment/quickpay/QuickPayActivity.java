@@ -142,10 +142,10 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             // logged as an error.
             if (!PayHelper.isMainThread()) {
                 String message = "Er".concat("r -> Method must be called in UI thread.");
-                Logger.error(PayHelper.logTag, message);
+                Logger.error(PayHelper.logger, message);
             } else {
                 EventReporter.getInstance()
-                        .logEvent(this, ConfigHelper.decode("y_native_launchpa"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
+                        .report(this, ConfigHelper.decode("y_native_launchpa"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
                         ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("y_channelpa"),
                         ConfigHelper.decode("shfreeca"), ConfigHelper.decode("y_sdk_anmpa"), ConfigHelper.decode("y_sdkpa"));
             }
@@ -159,9 +159,9 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             String configJson = JsonUtils.toJson(quickConfig);
             if (application != null && payOrder != null) {
                 EventReporter.getInstance()
-                        .logEvent(application, ConfigHelper.decode("ick_startqu"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
-                        ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("ountam"), payOrder.getAmount(),
-                        ConfigHelper.decode("itun"), payOrder.getUnit(), ConfigHelper.decode("oneph"), payOrder.getPhone(), ConfigHelper.decode("llback_urlca"), payOrder.getCallbackUrl(),
+                        .report(application, ConfigHelper.decode("ick_startqu"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
+                        ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("ountam"), payOrder.getPayAmount(),
+                        ConfigHelper.decode("itun"), payOrder.getUnit(), ConfigHelper.decode("oneph"), payOrder.getPhoneNumber(), ConfigHelper.decode("llback_urlca"), payOrder.getCallbackUrl(),
                         ConfigHelper.decode("annel_idch"), payOrder.getChannelId(), ConfigHelper.decode("der_nameor"), payOrder.getOrderName(), ConfigHelper.decode("sultre"), configJson,
                         ConfigHelper.decode("y_sdk_anmpa"), ConfigHelper.decode("y_sdkpa"));
             }
@@ -316,9 +316,9 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             String recommendList = quickConfig.getRecommendUpiList().toString();
             if (application != null && payOrder != null) {
                 EventReporter.getInstance()
-                        .logEvent(application, ConfigHelper.decode("ick_start_recommend_upiqu"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"),
-                        payOrder.getMid(), ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("ountam"), payOrder.getAmount(),
-                        ConfigHelper.decode("itun"), payOrder.getUnit(), ConfigHelper.decode("oneph"), payOrder.getPhone(), ConfigHelper.decode("llback_urlca"), payOrder.getCallbackUrl(),
+                        .report(application, ConfigHelper.decode("ick_start_recommend_upiqu"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"),
+                        payOrder.getMid(), ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("ountam"), payOrder.getPayAmount(),
+                        ConfigHelper.decode("itun"), payOrder.getUnit(), ConfigHelper.decode("oneph"), payOrder.getPhoneNumber(), ConfigHelper.decode("llback_urlca"), payOrder.getCallbackUrl(),
                         ConfigHelper.decode("annel_idch"), payOrder.getChannelId(), ConfigHelper.decode("der_nameor"), payOrder.getOrderName(), ConfigHelper.decode("sultre"), recommendList,
                         ConfigHelper.decode("y_sdk_anmpa"), ConfigHelper.decode("y_sdkpa"));
             }
@@ -452,10 +452,10 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             if (payOrder != null) {
                 if (!PayHelper.isMainThread()) {
                     String message = "Er".concat("r -> Method must be called in UI thread.");
-                    Logger.error(PayHelper.logTag, message);
+                    Logger.error(PayHelper.logger, message);
                 } else {
                     EventReporter.getInstance()
-                            .logEvent(this, ConfigHelper.decode("y_native_backpa"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
+                            .report(this, ConfigHelper.decode("y_native_backpa"), payOrder.getUid(), ConfigHelper.decode("me_pay_midga"), payOrder.getMid(),
                             ConfigHelper.decode("order_idm_"), payOrder.getOrderId(), ConfigHelper.decode("dui"), payOrder.getUid(), ConfigHelper.decode("y_channelpa"),
                             ConfigHelper.decode("shfreeca"), ConfigHelper.decode("y_sdk_anmpa"), ConfigHelper.decode("y_sdkpa"));
                 }
@@ -556,7 +556,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             resultFragment = fragment;
         }
         PaymentManager.SessionEntry entry = PaymentManager.instance.getSession(orderId);
-        String txt = getString(R.string.rrs, (entry != null ? entry.uiType : PaymentOption.NULL).label);
+        String txt = getString(R.string.rrs, (entry != null ? entry.uiType : PaymentOption.NULL).getName());
         if (titleView != null) {
             titleView.setText(txt);
         }
@@ -580,10 +580,10 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
         // The caches are cleared under the PayCache class lock. Other code touching these caches
         // must hold the same lock to avoid racing this clear.
         synchronized (PayCache.class) {
-            PayCache.orderCache.clear();
-            PayCache.channelCache.clear();
-            PayCache.methodCache.clear();
-            PayCache.resultCache.clear();
+            PayCache.walletList.clear();
+            PayCache.channelList.clear();
+            PayCache.channelMap.clear();
+            PayCache.detailMap.clear();
         }
     }
 
