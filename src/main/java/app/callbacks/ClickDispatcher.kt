@@ -1,10 +1,258 @@
 package app.callbacks
 
+import account.AccountManager
+import app.analytics4.EventLogger as TrackEvent
+import analyticsparams.TrackParams
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import api.ApiClient
+import appctx.AppContext
+import app.bus.EventBus
+import calltools.CallToolbar
+import calltools.MicItemUpdater
+import calltools.OnlineActionTask
+import app.call.ui.MelraRaCheckTask
+import app.call.ui.ShareActionCoroutine
+import calltools.SoundItemUpdater
+import com.netease.nim.base.common.util.NetworkUtil
+import coroutines.LaunchContexts
+import events.ActionEvent
+import feed.FeedListFragment
+import flows.FlowLauncher
+import links.LinkProvider
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import logging.LogHelper
+import meet.MeetMatchDialog
+import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity
+import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
+import pages.LiveListDialog
+import pages.UtilPage
+import melrara.MelraRaDialogFragment
+import selection.SelectionPanel
+import com.jalsazo.lib.ralratia.ServiceLocator
+import session.UserSession
+import shortcuts.EventShortcuts
+import stats.ToolbarStats
+import storage.ActivityState
+import storage.Prefs
+import task.LiveTaskNavigator
+import text.TextCodec
+import toolbar.ToolItem
+import toolbar.ToolbarEvent
+import tracking.EventLog
+import ui.live.room.screens.floating.FloatingDialogHost
+import ui.live.room.screens.fragmenthost.LiveFragmentHost
+import util.BadgeTracker
+import app.config13.ResourceUtils as ResUtil
+import app.config13.ToastUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Shared callback object; [kind] selects which behaviour runs against [target].
-class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.RequestLoadMoreListener {
+class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemClickListener, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.RequestLoadMoreListener {
+
+    public override fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            4 -> {
+                (target as SelectionPanel).select(2, position)
+            }
+            else -> {
+                val toolbar = target as CallToolbar
+                val item = adapter.data[position] as? ToolItem
+                val name = item?.name
+                // Items are matched by their localized display name, so each branch depends on the
+                // ToolItem name equalling the resource string in the current locale. A null item
+                // or name matches no branch and the click does nothing.
+                if (name == ResUtil.getString(R.string.s28)) {
+                    ToolbarStats.soundToggle.report()
+                    toolbar.soundOpen = !toolbar.soundOpen
+                    val key = "sl".plus("_sound_open")
+                    // The new sound state is persisted before the item is redrawn, so the stored
+                    // flag and the toolbar agree.
+                    Prefs.putBoolean(key, toolbar.soundOpen)
+                    toolbar.updateItem(ResUtil.getString(R.string.s28), SoundItemUpdater(toolbar))
+                    toolbar.toolAdapter?.notifyDataSetChanged()
+                } else if (name == ResUtil.getString(R.string.sof)) {
+                    // item is non-null here because its name matched a non-null resource string.
+                    if (item!!.hasBadge() && toolbar.isPanelVisible() && UserSession.isAnchor()) {
+                        ToolbarStats.featureBadge.report()
+                    }
+                    EventBus.post(ToolbarEvent(81921, null))
+                } else if (name == ResUtil.getString(R.string.sm5)) {
+                    EventBus.post(ToolbarEvent(81922, view))
+                } else if (name == ResUtil.getString(R.string.soj)) {
+                    if (toolbar.roomViewModel.restricted) {
+                        ToastUtil.showText(ResUtil.getString(R.string.s_4))
+                    } else {
+                        EventBus.post(ToolbarEvent(81923, view))
+                    }
+                } else if (name == ResUtil.getString(R.string.spa)) {
+                    // The mic icon view, not the whole row, is posted so listeners can read or
+                    // change its selected state.
+                    val micView: View = view.findViewById<ImageView>(R.id.h6t)
+                    EventBus.post(ToolbarEvent(81924, micView))
+                    LogHelper.logWithFlag(StringBuilder().append("cl".plus("ick to change mIsMicEnable=")), toolbar.micEnable, "eA")
+                    val activity = toolbar.activity
+                    // Inside LiveFragmentHost or FloatingDialogHost the local toggle is skipped;
+                    // mic state there is left to whoever handles the posted event.
+                    if (activity !is LiveFragmentHost && activity !is FloatingDialogHost) {
+                        // The new state is the inverse of the icon's selected flag, not of the
+                        // stored micEnable.
+                        toolbar.micEnable = !micView.isSelected
+                        toolbar.updateItem(ResUtil.getString(R.string.spa), MicItemUpdater(toolbar))
+                    }
+                } else if (name == ResUtil.getString(R.string.spd)) {
+                    // postNow delivers both events at once and in this order: 4144 first, then
+                    // 4143.
+                    EventBus.postNow(ActionEvent(4144, null))
+                    EventBus.postNow(ActionEvent(4143, null))
+                } else if (name == ResUtil.getString(R.string.sg8)) {
+                    EventBus.post(ToolbarEvent(81929, null))
+                } else if (name == ResUtil.getString(R.string.soq)) {
+                    EventBus.post(ToolbarEvent(81930, null))
+                } else if (name == ResUtil.getString(R.string.s3n)) {
+                    EventBus.post(ToolbarEvent(81935, null))
+                    EventBus.post(ActionEvent(4143, null))
+                } else if (name == ResUtil.getString(R.string.r1j)) {
+                    EventBus.post(ToolbarEvent(81936, null))
+                } else if (name == ResUtil.getString(R.string.sc8)) {
+                    EventBus.post(ToolbarEvent(81937, null))
+                } else if (name == ResUtil.getString(R.string.r5v)) {
+                    EventBus.post(ToolbarEvent(81938, null))
+                } else if (name == ResUtil.getString(R.string.sps)) {
+                    if (UserSession.isAnchor()) {
+                        val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
+                        // A missing room type becomes -1 for the task URL, while the pick-me
+                        // branch falls back to 0.
+                        val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: -1
+                        navigator.open(toolbar.activity, getAnchorTaskUrl(roomType, toolbar.roomViewModel.anchorParam()))
+                        if (item!!.hasBadge()) {
+                            ToolbarStats.anchorTaskBadge.report()
+                        }
+                        EventBus.post(ActionEvent(4143, null))
+                        // The read report and the local mark use the same key, so the badge is
+                        // cleared locally without waiting for the server call.
+                        if (BadgeTracker.hasPending()) {
+                            val key = "me".plus("_anchor_task")
+                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), toolbar.scopeOwner.lifecycleScope)
+                            BadgeTracker.markSeen("me".plus("_anchor_task"))
+                        }
+                    } else {
+                        val navigator = ServiceLocator.get(LiveTaskNavigator::class.java) as LiveTaskNavigator
+                        val hostUid = toolbar.roomViewModel.hostUid()
+                        navigator.open(toolbar.activity, hostUid, toolbar.roomViewModel.roomId())
+                        if (item!!.hasBadge()) {
+                            ToolbarStats.liveTaskBadge.report()
+                        }
+                        EventShortcuts.postAction(4143, null)
+                    }
+                } else if (name == ResUtil.getString(R.string.s39)) {
+                    EventLog.log("ut".plus("il_click"))
+                    UtilPage.start(toolbar.activity, "ut".plus("il"))
+                    com.google.android.exoplayer2.util.u.b2(4143, null)
+                } else if (name == ResUtil.getString(R.string.sl_)) {
+                    val url = (ServiceLocator.get(LinkProvider::class.java) as LinkProvider).getUrl(1)
+                    val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
+                    navigator.open(toolbar.activity, url)
+                } else if (name == ResUtil.getString(R.string.s_q)) {
+                    ToolbarStats.onlineAction.report()
+                    // The network check only prevents launching the task; the stats report above
+                    // is sent either way.
+                    if (!NetworkUtil.isNetAvailable(AppContext.context)) {
+                        ToastUtil.showRes(R.string.rsf)
+                    } else {
+                        toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = OnlineActionTask(toolbar))
+                    }
+                } else if (name == ResUtil.getString(R.string.rab)) {
+                    val supportFragmentManager = toolbar.activity.supportFragmentManager
+                    val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: -1
+                    LiveListDialog.show(supportFragmentManager, roomType, "fr".plus("om_live"))
+                    val action = "cl".plus("ick")
+                    val roomTypeText = toolbar.roomViewModel.roomType.value.toString()
+                    val event = TrackEvent(TextCodec.decode("me_list_bottonga"))
+                    TrackParams.putPair("ent_actionev", event, action, "om_typero", roomTypeText)
+                    event.send()
+                } else if (name == ResUtil.getString(R.string.s4s)) {
+                    ToolbarStats.melraRa.report()
+                    // Once pick-me data is loaded the dialog is shown directly; otherwise a check
+                    // task is launched and the dialog is not shown on this click.
+                    if (toolbar.melraRaLoaded) {
+                        val activity: FragmentActivity? = toolbar.activity
+                        val roomId = toolbar.roomViewModel.roomId()
+                        val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: 0
+                        val roomMode = toolbar.roomViewModel.roomMode().toString()
+                        if (!ActivityState.isInvalid(activity) && activity != null) {
+                            val supportFragmentManager = activity.supportFragmentManager
+                            if (supportFragmentManager != null) {
+                                val transaction = supportFragmentManager.beginTransaction()
+                                // Reusing an existing fragment by tag keeps repeated clicks from
+                                // stacking duplicate dialogs.
+                                val fragment = supportFragmentManager.findFragmentByTag(TextCodec.decode("dMelraRaDialogEn"))
+                                if (fragment != null) {
+                                    transaction.show(fragment)
+                                } else {
+                                    val dialog: Fragment = MelraRaDialogFragment()
+                                    val bundle = Bundle()
+                                    bundle.putString(TextCodec.decode("y_live_idke"), roomId)
+                                    bundle.putInt(TextCodec.decode("om_typero"), roomType)
+                                    bundle.putString(TextCodec.decode("de_typemo"), roomMode)
+                                    dialog.arguments = bundle
+                                    transaction.add(dialog, TextCodec.decode("dMelraRaDialogEn"))
+                                }
+                                // commitAllowingStateLoss lets the dialog be committed even after
+                                // the activity has saved its state, at the cost of losing it if
+                                // that state is restored.
+                                transaction.commitAllowingStateLoss()
+                            }
+                        }
+                    } else {
+                        if (!NetworkUtil.isNetAvailable(AppContext.context)) {
+                            ToastUtil.showRes(R.string.rsf)
+                        } else {
+                            toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = MelraRaCheckTask(toolbar))
+                        }
+                    }
+                    // The tracking event is sent on every pick-me click, whether the dialog
+                    // opened, a check started or the network toast showed.
+                    val action = "pi".plus("ckme_click")
+                    val roomTypeText = toolbar.roomViewModel.roomType.value.toString()
+                    val roomId = toolbar.roomViewModel.roomId()
+                    val roomMode = toolbar.roomViewModel.roomMode().toString()
+                    val event = TrackEvent(TextCodec.decode("ve_toolli"))
+                    TrackParams.putPair("pety", event, action, "om_typero", roomTypeText)
+                    TrackParams.putPair("ve_idli", event, roomId, "de_typemo", roomMode)
+                    event.send()
+                } else if (name == ResUtil.getString(R.string.sj4)) {
+                    EventBus.postNow(ToolbarEvent(81941, null))
+                } else if (name == ResUtil.getString(R.string.sit)) {
+                    toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = ShareActionCoroutine(toolbar))
+                }
+            }
+        }
+    }
+
+    public override fun onItemChildClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+        val dialog = target as MeetMatchDialog
+        val size = dialog.matchData?.list?.size ?: -1
+        // The check is position <= size, so position equal to size still reaches get(position).
+        // When the list is null, size is -1 and this block is skipped for every non-negative
+        // position.
+        if (position <= size) {
+            val data = dialog.matchData?.list?.get(position)
+            dialog.showAvatars(data?.avatars)
+            dialog.tipName = data?.name ?: ""
+            dialog.showDesc(data?.desc ?: "")
+        }
+        val tipAdapter = dialog.tipAdapter
+        // The tip list keeps exactly one checked entry, the clicked one; this runs even when the
+        // match data block above was skipped.
+        tipAdapter.data.forEachIndexed { index, tip -> tip.isCheck = index == position }
+        tipAdapter.notifyDataSetChanged()
+    }
 
     public override fun onLoadMoreRequested() {
         when (kind) {
@@ -13,7 +261,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.RequestL
             3 -> {
                 (target as GameCategoryDetailActivity).loadCategoryPage()
             }
-            else -> return
+            else -> {
+                val fragment = target as FeedListFragment
+                // Feed pages are requested 32 at a time from the fragment's cursor for the current
+                // account.
+                fragment.viewModel().loadPage(AccountManager.currentUid(), fragment.cursor, 32, false)
+            }
         }
     }
 

@@ -20,11 +20,16 @@ import app.liveroom.audit.WebDialogHandler
 import app.liveroom.ui.WishGiftFragment
 import app.photowall2.PhotoWallFragment2
 import app.draw.AppUtils
+import app.profile3.FollowListFragment
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.splash.VideoUploadController
+import app.tab.select.TabUtils
 import app.text.TextDecoder
 import app.config13.ToastUtil
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.fragment.game.GameWallHostFragment
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -38,6 +43,7 @@ import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.number_picker.Numbe
  * paired at construction.
  */
 class MultiCallback(val target: Any, val kind: Int) :
+    TabLayoutMediator.TabConfigurationStrategy,
     QuickAdapter.OnItemClickListener,
     NumberPicker.OnValueCommitListener,
     QuickAdapter.RequestLoadMoreListener {
@@ -136,7 +142,19 @@ class MultiCallback(val target: Any, val kind: Int) :
         target.notifyDateChanged()
     }
 
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // Positions without a title id leave the tab unconfigured.
+        val integer = message.ListJoiner.getOrNull(position, GameWallHostFragment.tabTitleIds) as Int?
+        if (integer != null) {
+            TabUtils.setupTab((target as GameWallHostFragment), tab, integer, TabUtils.getTabSelectedColor(false))
+        }
+    }
+
     override fun onLoadMoreRequested() {
-        (target as HistoryListFragment).loadHistory()
+        when (kind) {
+            // Both false flags are passed so the next page is loaded.
+            8 -> (target as FollowListFragment).viewModel.loadFollowList(false, false)
+            else -> (target as HistoryListFragment).loadHistory()
+        }
     }
 }

@@ -21,13 +21,34 @@ import strings.StringDecoder
 import text.StringUtils
 import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
+import android.view.View
+import app.live.user.UserInfoActivity
+import bundle.BundleUtils
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import app.config13.ToastUtil
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.dialog6.CmsBannerDialog
+import app.draw.AppUtils
+import dordario.StateBinding
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.live.dialog.CmsWebViewWithBannerDialogParams
+import photowall.PhotoWallFragment
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import repository.UserRepository
+import live.room.ui.BannerDismissCallback
+import live.room.ui.BannerFragment
+import roombanner.RoomBannerAdapter
+import scheduler.ResumeListener
+import app.liveroom.audit.CallNavigator
+import unnamed.ConfigLookup
 import java.util.concurrent.Callable
 
 // One callback object for several listener types; [kind] selects the handler and [target] is the object it works on.
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : OnBannerListener<Any?>, ActivityResultCallback<ActivityResult>, Callable<Any?> {
+) : QuickAdapter.OnItemClickListener, ResumeListener, OnBannerListener<Any?>, ActivityResultCallback<ActivityResult>, Callable<Any?> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         when (kind) {
@@ -54,7 +75,121 @@ class CallbackDispatcher(
                     IntimacyNavigator.navigate(bannerSection.context, appendFallback)
                 }
             }
-            else -> return
+            else -> {
+                val bannerFragment = target as BannerFragment
+                val bannerInfo = data as CmsBannerInfo
+                ClickUtils.disableClick((bannerFragment.bannerAdapter.viewHolder as RoomBannerAdapter.Holder).itemView)
+                val clickValue = StringDecoder.decode("ickcl")
+                val fromValue = StringDecoder.decode("ve_roomli")
+                val firstExtra = StringDecoder.decode("")
+                val secondExtra = StringDecoder.decode("")
+                val bannerIdText = bannerInfo.bannerId.toString()
+                val log = EventLogger(StringDecoder.decode("ve_bannerli"))
+                EventTracker.track("pety", log, clickValue, "omfr", fromValue)
+                EventTracker.track("t_banner_config_timege", log, firstExtra, "sultre", secondExtra)
+                log.putParam(StringDecoder.decode("nner_idba"), bannerIdText)
+                EventLogger.sendDefault(log, false, 3)
+                val fieldValue = when {
+                    bannerFragment.isChatRoom() -> StringDecoder.decode("at_roomch")
+                    !bannerFragment.isPrivateRoom() -> StringDecoder.decode("ve_roomli")
+                    else -> StringDecoder.decode("ivate_roompr")
+                }
+                if (!StringUtils.isNullOrEmpty(bannerInfo.deeplink)) {
+                    val appendFallback = if (bannerInfo.deeplinkType == "") {
+                        UrlUtils.buildUrl(bannerInfo.deeplink, fieldValue)
+                    } else {
+                        bannerInfo.deeplink
+                    }
+                    val configGroup = StringDecoder.decode("seba")
+                    val configName = StringDecoder.decode("n_roomfu")
+                    if (ConfigLookup.getConfig("", "ease call init method first", ConfigManager.appInfo, configGroup, configName)
+                            .getBoolean(StringDecoder.decode("y_webview_with_bannerke"), true)
+                        && bannerInfo.isWrapContentWebDeepLink
+                    ) {
+                        bannerFragment.bannerDialog?.dismiss()
+                        val fragmentManager = bannerFragment.hostActivity.supportFragmentManager
+                        val params = CmsWebViewWithBannerDialogParams(
+                            bannerInfo.bannerId,
+                            fieldValue,
+                            bannerFragment.bannerViewModel.bannerList.value?.filter { item -> item.isWrapContentWebDeepLink }
+                                ?: emptyList()
+                        )
+                        val findFragmentByTag = fragmentManager.findFragmentByTag(StringDecoder.decode("sWebViewWithBannerDialogCm"))
+                        val existingDialog = findFragmentByTag as? CmsBannerDialog
+                        if (existingDialog !== null) {
+                            existingDialog.dismiss()
+                        }
+                        val bottomSheetDialogFragment = CmsBannerDialog().apply {
+                            arguments = BundleUtils.bundleOf(
+                                Pair(
+                                    StringDecoder.decode("sWebViewWithBannerDialogParamsCm"),
+                                    params
+                                )
+                            )
+                            show(fragmentManager, StringDecoder.decode("sWebViewWithBannerDialogCm"))
+                        }
+                        bannerFragment.bannerDialog = bottomSheetDialogFragment
+                        bottomSheetDialogFragment.onDismissListener = BannerDismissCallback(bannerFragment)
+                    } else {
+                        ServiceLocator.get(CallNavigator::class.java).openDeepLink(bannerFragment.hostContext, appendFallback)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        val job = target as AbstractJob
+        if (job.isRunning()) {
+            job.transitionTo(
+                SimpleJobResult(JobParams.ResumeDelay, null, -1L),
+                JobStatus.RunningDelay
+            )
+        }
+    }
+
+    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            0 -> {
+                val userInfoActivity = target as UserInfoActivity
+                val contentData = userInfoActivity.contentAdapter().items[position]
+                if (contentData !== null) {
+                    val attachment = contentData.attachment
+                    if (attachment != null && attachment[0] !== null) {
+                        val contentThumbAdapter = userInfoActivity.contentAdapter()
+                        contentThumbAdapter.highlightPosition = position
+                        contentThumbAdapter.notifyDataSetChanged()
+                        if (position < (userInfoActivity.bannerAdapterLazy.value as StateBinding).items.size) {
+                            userInfoActivity.binding.viewPager.setCurrentItem(position)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val photoWallFragment = target as PhotoWallFragment
+                val context = photoWallFragment.activity
+                if (context !== null) {
+                    val userInfo = photoWallFragment.adapter().getItem(position) as UserInfo?
+                    val properties = UserRepository.getCachedUser(userInfo?.uid ?: "")
+                    if (properties != null && properties.isDeleted) {
+                        ToastUtil.showLong(context.getString(R.string.r9p))
+                    } else {
+                        val uid = userInfo?.uid ?: ""
+                        val chatSource = photoWallFragment.chatSource
+                        val url = userInfo?.recoCover?.url
+                        val urlLow = userInfo?.recoCover?.urlLow
+                        userInfo?.showIntro
+                        AppUtils.launchTracking(context, uid, chatSource, url, urlLow, null, 144)
+                        val clickValue = StringDecoder.decode("ickcl")
+                        val anchorId = userInfo?.uid ?: StringDecoder.decode("")
+                        val personalTag = photoWallFragment.personalTag() ?: StringDecoder.decode("")
+                        val log = EventLogger(StringDecoder.decode("ush_discount_listcr"))
+                        EventTracker.track("ent_actionev", log, clickValue, "chor_idan", anchorId)
+                        log.putParam(StringDecoder.decode("chor_personal_tagan"), personalTag)
+                        EventLogger.sendDefault(log, false, 3)
+                    }
+                }
+            }
         }
     }
 

@@ -48,6 +48,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             }
+            case 2: {
+                ((app.kyc.ui.KycInputActivity) this.target).onBackPressed();
+                return;
+            }
+            case 4: {
+                ((dialogs.ActionDialog) this.target).dismiss();
+                return;
+            }
             case 5: {
                 Dialog dialog = ((app.dialog4.PopupStateController) this.target).dialog;
                 if (dialog != null) {

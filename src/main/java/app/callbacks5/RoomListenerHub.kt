@@ -1,6 +1,7 @@
 package app.callbacks5
 
 import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
+import app.analytics.EventHelper
 import app.analytics4.EventLogger
 import app.callbacks.ImageUtils
 import app.config13.ConfigHolder
@@ -28,6 +29,7 @@ import app.profile2.SendGreetingTask
 import app.service.ServiceLocator
 import app.text.StringDecoder
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
@@ -40,11 +42,11 @@ import jalsazo.camvideo.live.live.data.PlayGameRewardBoxInfo
 import kotlinx.coroutines.launch
 
 /**
- * One listener object serves several screens; type selects which screen's click runs (8 the game
- * reward boxes, any other the nearby list), and target must be the matching screen or the casts
- * throw ClassCastException.
+ * One listener object serves several screens; type selects which branch of onItemChildClick and
+ * onItemClick runs (8 the game reward boxes' item click), and target must be the matching screen or
+ * the casts throw ClassCastException.
  */
-class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, RecyclerAdapter.OnItemClickListener {
+class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
     val target: Any
     val type: Int
 
@@ -56,9 +58,121 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, RecyclerAdapte
         this.type = type
     }
 
+    /**
+     * Pull-to-refresh always restarts paging from the first page before reloading, so target must
+     * be a PhotoWallFragment here.
+     */
+    override fun onRefresh() {
+        (target as PhotoWallFragment).pageIndex = 0
+        (target).loadData(true)
+    }
+
     override fun onItemChildClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
-        // Nearby list: the adapter reports its greet button (ky5) as a child click.
-        onItemClick(adapter, view, position)
+        when (type) {
+            // Live wall click: locked items open the pay flow, operation slots do nothing, and
+            // other items open the live room.
+            6 -> {
+                val fragment: DordaRioFragment = target as DordaRioFragment
+                val activity = fragment.activity
+                if (activity == null) {
+                    return
+                }
+                val dordaRioItemInfo: DordaRioItemInfo? = fragment.wallAdapter().getItem(position) as DordaRioItemInfo?
+                if (dordaRioItemInfo == null) {
+                    return
+                }
+                // A locked item only opens the pay screen while partOpenState is on; if the
+                // fragment has no context the click is dropped.
+                if (dordaRioItemInfo.userInfo.unwatchable && ConfigHolder.partOpenState.value) {
+                    val context = fragment.context
+                    if (context != null) {
+                        PayLauncher.startPayDefault(context, EventScene.DordaRioLock, dordaRioItemInfo.userInfo.uid)
+                        return
+                    }
+                    return
+                } else if (dordaRioItemInfo.operationPos != null) {
+                    return
+                } else {
+                    val uid = dordaRioItemInfo.userInfo.uid
+                    val cachedUser: UserProperties? = UserRepository.getCachedUser(uid)
+                    // A cached user marked as deleted only shows a toast; when nothing is cached,
+                    // the room is opened anyway.
+                    if (cachedUser != null && cachedUser.isDeleted) {
+                        ToastUtil.showShort(activity.getString(R.string.r9p))
+                        return
+                    }
+                    // The clicked position is recorded before the room starts.
+                    fragment.wallViewModel.clickState.update(position)
+                    val liveRoomHost: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)
+                    val requireActivity = fragment.requireActivity()
+                    val userInfo: UserInfo = dordaRioItemInfo.userInfo
+                    val qm = fragment.wallViewModel.buildPageKey(fragment.pageName(), dordaRioItemInfo.userInfo.operationTag?.operTag)
+                    val roomType: Int = dordaRioItemInfo.userInfo.roomType
+                    var uids: List<String?>? = null
+                    // Uids of the wall items that are passed on to the live room
+                    if (fragment.isFullList()) {
+                        val outList = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
+                        uids = outList.map { it.userInfo.uid }
+                    } else if (ConfigHolder.partOpenState.value) {
+                        val filter = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
+                        val result: MutableList<DordaRioItemInfo> = ArrayList<DordaRioItemInfo>()
+                        for (obj in filter) {
+                            if (!obj.userInfo.unwatchable) {
+                                result.add(obj)
+                            }
+                        }
+                        uids = result.map { it.userInfo.uid }
+                    }
+                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, requireActivity, userInfo, qm, roomType, uids, 0, null, null, LiveAuditState(false, false, false, dordaRioItemInfo.userInfo.operationTag?.operId ?: 0, dordaRioItemInfo.userInfo.operationTag?.operTag, null, null, 231), 224)
+                    EventReporter.reportLiveClick(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isFullList().toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceName(), dordaRioItemInfo.userInfo.liveId, 996)
+                    val operationTag = dordaRioItemInfo.userInfo.operationTag
+                    // The second event is sent only for items with a positive operation id.
+                    if (operationTag != null && operationTag.operId > 0) {
+                        EventReporter.reportLiveEvent(StringDecoder.decode("ickcl"), StringDecoder.decode("veli"), dordaRioItemInfo.userInfo.liveId)
+                    }
+                }
+            }
+
+            // Profile album click: every list item is converted to preview data and the preview
+            // screen opens at the clicked position.
+            0 -> {
+                val fragmentActivity: UserInfoActivity = target as UserInfoActivity
+                val arrayList: MutableList<PreviewMediaData> = ArrayList<PreviewMediaData>()
+                // A failing item stops the conversion of the remaining ones
+                try {
+                    for (data in fragmentActivity.getListAdapter().data) {
+                        arrayList.add(data.toPreviewMediaData())
+                    }
+                } catch (e: Exception) {
+                    CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e, "xh" + "s-log")
+                }
+                var mediaType: String? = ""
+                // If conversion stopped early, position can be past the end of arrayList;
+                // mediaType then stays empty instead of throwing.
+                if (position < arrayList.size && arrayList.size > 0) {
+                    val previewMediaData: PreviewMediaData = arrayList.get(position)
+                    mediaType = previewMediaData.mediaType
+                }
+                // This reads the adapter data directly, so it does not depend on whether the
+                // conversion succeeded.
+                val myCard: ContentData? = fragmentActivity.getListAdapter().data.get(position)
+                if (myCard != null) {
+                    val event = EventLogger(StringDecoder.decode("er_pro_album_previewus"))
+                    EventHelper.putPair(event, StringDecoder.decode("rget_uidta"), fragmentActivity.userId, "bum_typeal", mediaType)
+                    val key = CrashShieldReporter.putAndGet("ofilepr", event, StringDecoder.decode("omfr"), "em_idit")
+                    // Only the first attachment's resource id is logged; when there are no
+                    // attachments, the decoded fallback is used.
+                    event.putParam(key, myCard.attachment?.get(0)?.resourceId ?: StringDecoder.decode(""))
+                    event.sendDefault()
+                }
+                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, false, fragmentActivity.userId, fragmentActivity.userInfo?.canExperienceCall, AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, "fr" + "om_profile", 24)
+            }
+
+            // Nearby list: the adapter reports its greet button (ky5) as a child click.
+            7 -> onItemClick(adapter, view, position)
+
+            else -> onRewardBoxClick(adapter, position)
+        }
     }
 
     /**

@@ -1,8 +1,29 @@
 package app.widget;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
 import app.task4.ActionTask;
+import app.call.ui.FaceDetectView;
+import app.callbacks.PendingRequest;
+import app.veldavex.PKGiftRankPanel;
+import app.display.DisplayUtils;
+import app.files.SystemUtils;
+import app.flags.BooleanAppender;
+import kotlin.jvm.functions.Function0;
+import app.image3.ImageLoader;
 import jobs.JobScheduler;
+import app.kv.DeviceUtils;
+import app.kv.ViewUtils;
 import dispatch.Dispatcher2;
+import app.media.CrashShieldReporter;
+import app.config13.Logger2;
+import app.tracking.ActivityLog;
+
+import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
 /**
  * Runs one of several unrelated tasks chosen by kind; target must be the type that kind casts it
@@ -21,7 +42,25 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         Object obj = this.target;
+        ImageView imageView = null;
         switch (i) {
+            case 0:
+                ChannelStatus.update((ChannelStatus) obj);
+                return;
+            case 1:
+                PendingRequest pendingRequest = (PendingRequest) obj;
+                // Cleared first, whether or not the request turns out to be ready.
+                pendingRequest.pending = null;
+                if (pendingRequest.isReady() != null) {
+                    String buildKey = pendingRequest.buildKey();
+                    pendingRequest.dispatch(pendingRequest.host, buildKey);
+                    pendingRequest.finish();
+                    return;
+                }
+                return;
+            case 3:
+                ((Function0) obj).invoke();
+                return;
             case 6:
                 JobScheduler jobScheduler = (JobScheduler) obj;
                 // Only the started check holds the lock; the updates below run without it.
@@ -38,7 +77,83 @@ public final class ActionRunnable implements Runnable {
                 ActionTask actionTask = (ActionTask) obj;
                 ((Dispatcher2) actionTask.host).addTask(actionTask);
                 return;
+            case 8:
+                MessageListPanelEx.g((MessageListPanelEx) obj);
+                return;
+            case 9:
+                PKGiftRankPanel pKGiftRankPanel = (PKGiftRankPanel) obj;
+                int[] iArr = new int[2];
+                View view = pKGiftRankPanel.anchorView;
+                if (view == null) {
+                    view = null;
+                }
+                view.getLocationInWindow(iArr);
+                int i2 = iArr[1];
+                // A window y of 0 falls back to a fixed offset of 360dp.
+                if (i2 == 0) {
+                    pKGiftRankPanel.popupOffset = (int) ViewUtils.dpToPx(360);
+                    return;
+                }
+                // Space below the anchor, for example a 2400px screen with the anchor at y=1800
+                // leaves 600px, to which the computed fragment height is added.
+                int i3 = DisplayUtils.screenHeight - i2;
+                Handler handler = DeviceUtils.mainHandler;
+                androidx.fragment.app.FragmentActivity hostFragment = pKGiftRankPanel.fragment;
+                if (hostFragment == null) {
+                    hostFragment = null;
+                }
+                pKGiftRankPanel.popupOffset = DeviceUtils.computeHeight(hostFragment) + i3;
+                return;
+            case 10:
+                FaceDetectView faceDetectView = (FaceDetectView) obj;
+                boolean z = faceDetectView.hasFace;
+                String str2 = FaceDetectView.TAG;
+                // With no face detected, tracking is checked again before the face state is
+                // applied.
+                if (!z) {
+                    faceDetectView.checkTracking();
+                    String logTag = Logger2.logTag;
+                    BooleanAppender.appendBoolean(new StringBuilder("ch").append("eckIsTracking,mHasFace="), faceDetectView.hasFace, str2);
+                }
+                faceDetectView.updateFaceState(faceDetectView.hasFace);
+                String faceLogTag = Logger2.logTag;
+                CrashShieldReporter.appendAndLog(new StringBuilder("ch").append("eckFaceRunnable mHasFace="), faceDetectView.hasFace, str2);
+                // With still no face, the anchor tips view is shown or hidden according to
+                // showAnchorTips.
+                if (!faceDetectView.hasFace) {
+                    View view2 = faceDetectView.anchorTipsView;
+                    ViewUtils.setGoneIfHidden(view2 == null ? null : view2, faceDetectView.showAnchorTips);
+                    CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, str2);
+                    if (faceDetectView.showAnchorTips) {
+                        String tipsImageUrl = faceDetectView.getTipsImageUrl();
+                        kotlin.Lazy imageLoaderInstance = ImageLoader.serviceLazy;
+                        ImageView imageView2 = faceDetectView.tipsImage;
+                        ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.TIPS_IMAGE_STYLE);
+                        // Any queued face check is removed before a new one is scheduled, so only
+                        // one is pending at a time. Each showing is counted.
+                        faceDetectView.handler.removeCallbacks(faceDetectView.faceCheckRunnable);
+                        faceDetectView.scheduleFaceCheck();
+                        faceDetectView.tipsShownCount++;
+                        return;
+                    }
+                    // With tips disabled, this branch schedules no new face check.
+                    faceDetectView.hideAnchorTips();
+                    return;
+                }
+                return;
             default:
+                Activity activity = (Activity) obj;
+                // The activity always finishes; the log line is written only when activity logging
+                // is enabled.
+                activity.finish();
+                if (ActivityLog.logEnabled) {
+                    SystemUtils utils = ActivityLog.utils;
+                    String str3 = ActivityLog.logTag;
+                    String str4 = "Finished " + activity.getClass();
+                    utils.getClass();
+                    Log.d(str3, str4);
+                    return;
+                }
                 return;
         }
     }

@@ -1,7 +1,17 @@
 package app.widget;
 
 
+import app.common.util.AuditScene;
+
+import app.dispatch.LazyValue;
+
 import jobs.JobScheduler;
+
+import app.live.config.WalletJsBridge;
+
+import app.reward.ListAppender;
+
+import app.config13.Logger2;
 
 
 import app.job2.Job;
@@ -27,6 +37,15 @@ public final class CameraTaskRunnable implements Runnable {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            case 1:
+                LazyValue lazyValue = (LazyValue) obj;
+                AuditScene auditScene = (AuditScene) this.argument;
+                LazyValue.Observers observers = lazyValue.observers;
+                // The scene is removed from both sets, so it receives neither current nor queued
+                // notifications.
+                observers.active.remove(auditScene);
+                observers.pending.remove(auditScene);
+                return;
             case 5:
                 JobScheduler jobScheduler = (JobScheduler) obj;
                 Job job = (Job) this.argument;
@@ -44,6 +63,12 @@ public final class CameraTaskRunnable implements Runnable {
                 jobScheduler.startReadyJobs();
                 return;
             default:
+                WalletJsBridge walletJsBridge = (WalletJsBridge) obj;
+                String str2 = (String) this.argument;
+                // The URL is loaded first and then logged.
+                walletJsBridge.webView.loadUrl(str2);
+                String logTag = Logger2.logTag;
+                Logger2.logDebug(walletJsBridge.walletChannelName, ListAppender.buildMessage("wa", "lletUpdate\uff1astr=", new StringBuilder(), str2));
                 return;
         }
     }

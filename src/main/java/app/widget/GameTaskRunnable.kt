@@ -6,14 +6,18 @@ import android.opengl.GLSurfaceView
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.google.common.util.concurrent.ListenableFuture
 import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
 import com.jalsazo.lib.game.engine.GLTextureView
 import com.jalsazo.lib.game.model.GameConfig
 import com.jalsazo.lib.game.model.GameViewConfig
 import com.jalsazo.lib.game.model.NetworkCallback
 import com.jalsazo.lib.game.model.UserInfo
+import com.jalsazo.lib.goldeneye.largeimagemonitor.SvgaRecordTracker
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
+import app.call.component.CallComponent
+import app.chat.inputpanel.BaseInputPanel
 import app.config13.ActivityStack
 import common.AppLogger
 import enginebridge.EngineBridge
@@ -34,17 +38,20 @@ import app.core.GameLaunchInfo
 import app.core.ResourceCallback
 import app.flags.registerNetworkCallback2
 import helpers.LogHelper
+import app.coroutine.JsBridgeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import dispatch.BuildState
 import live.anchor.room.ui.screen.AnchorRoomActivity
 import app.live.ui.LiveRoomActivity
+import app.runtime.LoggerProxy
 import jalsazo.camvideo.live.lib_commons.model.LiveStatParamModel
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import org.cocos2dx.lib.Cocos2dxAccelerometer
 import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
+import app.callbacks.PendingRequest
 import app.live3.RoomReporter
 import ralrolix.DialogStateObserver
 import ralrolix.GameEventHandler
@@ -65,13 +72,44 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Runs one of several unrelated tasks picked by code (6 the game launch, 7 the transcode cancel, 9
- * the double-tap re-enable). The target must be the type that branch casts to, or a
- * ClassCastException follows.
+ * Runs one of several unrelated tasks picked by code. The target must be the type that branch
+ * casts to, or a ClassCastException follows. Any code above 10 goes to the input panel branch.
+ * (Codes 0, 3 and 4, the activity's scheduled-task run, the process-lifecycle pause/stop dispatch and
+ * the Facebook file-cache trim that R8 merged in here, are library code that no caller of this class
+ * passes.)
  */
 class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
     override fun run() {
         when (code) {
+            1 -> {
+                (target as PendingRequest).future.cancel(true)
+            }
+            2 -> {
+                (target as ListenableFuture<*>).cancel(true)
+            }
+            5 -> {
+                val interval = target as SvgaRecordTracker
+                val smallImageCache = interval.records
+                try {
+                    while (true) {
+                        // remove() blocks until a reference is enqueued. The loop ends only
+                        // through interruption.
+                        val ref = interval.referenceQueue.remove()
+                        if (ref != null) {
+                            // a record's reference is always null here, so no entry matches
+                            val svgEntryFor = smallImageCache.entries
+                                    .filter { null == ref }
+                                    .map { it.key }
+                            for (key in svgEntryFor) {
+                                smallImageCache.remove(key)
+                            }
+                            LoggerProxy.instance.d(SvgaRecordTracker.TAG, "remove SVGARecord ref = $ref")
+                        }
+                    }
+                } catch (ignore: InterruptedException) {
+                    return
+                }
+            }
             6 -> {
                 val ralroLixController = target as RalroLixController
                 val mGameController = ralroLixController.getViewModel()
@@ -339,11 +377,22 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             7 -> {
                 (target as VideoUploadController).cancelTranscode()
             }
+            8 -> {
+                val jsBridgeImpl = target as JsBridgeImpl
+                val host = jsBridgeImpl.getHost()
+                if (host != null) {
+                    val activity = jsBridgeImpl.activity
+                    CommonUtils.lifecycleScopeOf(activity)
+                    host.showIncomingCall(activity, jsBridgeImpl.callInfo)
+                }
+            }
             9 -> {
                 val controller = target as RoomTouchController
                 controller.doubleTapEnabled = true
             }
-            else -> return
+            // The layout is only requested when contentView is non-null.
+            10 -> (target as CallComponent).contentView?.requestLayout()
+            else -> (target as BaseInputPanel).panelView?.setVisibility(View.VISIBLE)
         }
     }
 }
