@@ -3,6 +3,7 @@ package activityresult;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +13,6 @@ import app.call5.CoinPurchaseView;
 import app.config11.CallType;
 import app.event6.EventReporter;
 import app.feed.RoomMembersFragment;
-import app.flow5.PagingAdapter;
 import app.gift7.PayLauncher;
 import app.dalvolia.PrivateWallListFragment;
 import app.net.ConnectivityHolder;
@@ -57,13 +57,13 @@ public final class DelegatingListener implements TabLayoutMediator.TabConfigurat
     public void onRefresh() {
         // Does nothing when the list view is null or its adapter is not a UserListAdapter.
         RecyclerView rvLiveRoomFans = ((RoomMembersFragment) this.target).recyclerView;
-        PagingAdapter pagingAdapter = null;
+        PagingDataAdapter pagingAdapter = null;
         RecyclerView.Adapter adaptSet = rvLiveRoomFans != null ? rvLiveRoomFans.getAdapter() : null;
         if (adaptSet instanceof UserListAdapter) {
             pagingAdapter = (UserListAdapter) adaptSet;
         }
         if (pagingAdapter != null) {
-            pagingAdapter.reload();
+            pagingAdapter.refresh();
         }
     }
 

@@ -32,21 +32,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        if (kind == 0) {
-            ItemAvatarBinding itemAvatarBinding = (ItemAvatarBinding) this.target;
-            Object lock = itemAvatarBinding.lock;
-            // The closed flag is checked and set under the lock, so the stream, wake lock and
-            // handler are released at most once even if this runs twice.
-            synchronized (lock) {
-                if (!itemAvatarBinding.closed) {
-                    itemAvatarBinding.stream.close();
-                    itemAvatarBinding.wakeLock.release();
-                    itemAvatarBinding.handler.stop();
-                    itemAvatarBinding.closed = true;
-                }
-            }
-            return;
-        }
         if (kind == 2) {
             ((HandlerThread) this.target).quit();
             return;

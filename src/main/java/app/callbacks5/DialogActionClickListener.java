@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((app.kyc.ui.KycInputActivity) this.target).onBackPressed();
+                ((app.pay.kyc.KycEmailActivity) this.target).onBackPressed();
                 return;
             }
             case 4: {

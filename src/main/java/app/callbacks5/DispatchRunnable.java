@@ -10,7 +10,6 @@ import app.liveroom.ui.TelneRixFragment;
 import app.live.user.UserInfoActivity;
 import app.transcode.CompressCallback;
 import app.transcode.VideoTranscoder;
-import app.ui.binding.HomeActivityBinding;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +27,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
 
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -62,11 +60,7 @@ public final class DispatchRunnable implements Runnable {
                         // selection happens.
                         int index = userInfoActivity.tabIds.indexOf(titleRes);
                         if (index >= 0) {
-                            HomeActivityBinding binding = userInfoActivity.binding;
-                            if (binding == null) {
-                                binding = null;
-                            }
-                            TabLayout.Tab tabAt = binding.tabLayout.getTabAt(index);
+                            TabLayout.Tab tabAt = userInfoActivity.tabLayout.getTabAt(index);
                             if (tabAt != null) {
                                 tabAt.select();
                                 return;
@@ -82,11 +76,7 @@ public final class DispatchRunnable implements Runnable {
                     Integer momentTitleRes = R.string.rjv;
                     int momentIndex = userInfoActivity.tabIds.indexOf(momentTitleRes);
                     if (momentIndex >= 0) {
-                        HomeActivityBinding momentBinding = userInfoActivity.binding;
-                        if (momentBinding == null) {
-                            momentBinding = null;
-                        }
-                        TabLayout.Tab momentTab = momentBinding.tabLayout.getTabAt(momentIndex);
+                        TabLayout.Tab momentTab = userInfoActivity.tabLayout.getTabAt(momentIndex);
                         if (momentTab != null) {
                             momentTab.select();
                             return;
@@ -95,10 +85,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 }
-                return;
-            }
-            case 2: {
-                MessageListRecyclerViewLayoutScrollFixer.g((MessageListRecyclerViewLayoutScrollFixer) this.target);
                 return;
             }
             case 3: {

@@ -1,10 +1,6 @@
 package app.widget;
 
 
-import app.common.util.AuditScene;
-
-import app.dispatch.LazyValue;
-
 import jobs.JobScheduler;
 
 import app.live.config.WalletJsBridge;
@@ -37,15 +33,6 @@ public final class CameraTaskRunnable implements Runnable {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 1:
-                LazyValue lazyValue = (LazyValue) obj;
-                AuditScene auditScene = (AuditScene) this.argument;
-                LazyValue.Observers observers = lazyValue.observers;
-                // The scene is removed from both sets, so it receives neither current nor queued
-                // notifications.
-                observers.active.remove(auditScene);
-                observers.pending.remove(auditScene);
-                return;
             case 5:
                 JobScheduler jobScheduler = (JobScheduler) obj;
                 Job job = (Job) this.argument;

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import app.config13.Logger2
+import app.gift7.UserInfoTab
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
 
@@ -38,6 +39,13 @@ class UserInfoActivity : AppCompatActivity() {
     @JvmField
     val tabIds: MutableList<Int> = mutableListOf(R.string.sik, R.string.rjv)
 
+    /** The tab to select once the tabs are laid out; null keeps the default selection. */
+    @JvmField
+    var initialTab: UserInfoTab? = null
+
+    /** The information and moment tabs. */
+    lateinit var tabLayout: TabLayout
+
     private var followed = false
     private var greeted = false
 
@@ -67,6 +75,7 @@ class UserInfoActivity : AppCompatActivity() {
         greetButton.setOnClickListener { onGreetClick(this) }
         callButton.setOnClickListener { onCallClick(this) }
         val tabs = ActivityCompat.requireViewById<TabLayout>(this, R.id.user_info_tabs)
+        tabLayout = tabs
         for (titleRes in tabIds) {
             tabs.addTab(tabs.newTab().setText(titleRes))
         }
