@@ -23,7 +23,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
 import android.view.View
 import app.live.user.UserInfoActivity
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.config13.ToastUtil
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -33,22 +33,19 @@ import dordario.StateBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.live.dialog.CmsWebViewWithBannerDialogParams
-import photowall.PhotoWallFragment
+import app.photowall2.PhotoWallFragment
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
-import repository.UserRepository
-import live.room.ui.BannerDismissCallback
+import app.follow5.UserRepository
 import live.room.ui.BannerFragment
-import roombanner.RoomBannerAdapter
-import scheduler.ResumeListener
 import app.liveroom.audit.CallNavigator
-import unnamed.ConfigLookup
+import unnamed.ConfigHelper
 import java.util.concurrent.Callable
 
 // One callback object for several listener types; [kind] selects the handler and [target] is the object it works on.
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : QuickAdapter.OnItemClickListener, ResumeListener, OnBannerListener<Any?>, ActivityResultCallback<ActivityResult>, Callable<Any?> {
+) : QuickAdapter.OnItemClickListener, OnBannerListener<Any?>, ActivityResultCallback<ActivityResult>, Callable<Any?> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         when (kind) {
@@ -78,7 +75,7 @@ class CallbackDispatcher(
             else -> {
                 val bannerFragment = target as BannerFragment
                 val bannerInfo = data as CmsBannerInfo
-                ClickUtils.disableClick((bannerFragment.bannerAdapter.viewHolder as RoomBannerAdapter.Holder).itemView)
+                ClickUtils.disableClick((bannerFragment.bannerAdapter.viewHolder as app.live.binders.CmsBannerAdapter.VH).itemView)
                 val clickValue = StringDecoder.decode("ickcl")
                 val fromValue = StringDecoder.decode("ve_roomli")
                 val firstExtra = StringDecoder.decode("")
@@ -90,7 +87,7 @@ class CallbackDispatcher(
                 log.putParam(StringDecoder.decode("nner_idba"), bannerIdText)
                 EventLogger.sendDefault(log, false, 3)
                 val fieldValue = when {
-                    bannerFragment.isChatRoom() -> StringDecoder.decode("at_roomch")
+                    bannerFragment.isMultiMic -> StringDecoder.decode("at_roomch")
                     !bannerFragment.isPrivateRoom() -> StringDecoder.decode("ve_roomli")
                     else -> StringDecoder.decode("ivate_roompr")
                 }
@@ -102,17 +99,17 @@ class CallbackDispatcher(
                     }
                     val configGroup = StringDecoder.decode("seba")
                     val configName = StringDecoder.decode("n_roomfu")
-                    if (ConfigLookup.getConfig("", "ease call init method first", ConfigManager.appInfo, configGroup, configName)
+                    if (ConfigHelper.logAndCreateConfig("", "ease call init method first", ConfigManager.appInfo, configGroup, configName)
                             .getBoolean(StringDecoder.decode("y_webview_with_bannerke"), true)
                         && bannerInfo.isWrapContentWebDeepLink
                     ) {
-                        bannerFragment.bannerDialog?.dismiss()
-                        val fragmentManager = bannerFragment.hostActivity.supportFragmentManager
+                        bannerFragment.dialog?.dismiss()
+                        val fragmentManager = bannerFragment.activity.supportFragmentManager
                         val params = CmsWebViewWithBannerDialogParams(
                             bannerInfo.bannerId,
-                            fieldValue,
-                            bannerFragment.bannerViewModel.bannerList.value?.filter { item -> item.isWrapContentWebDeepLink }
-                                ?: emptyList()
+                            bannerFragment.viewModel19.bannerList.value?.filter { item -> item.isWrapContentWebDeepLink }
+                                ?: emptyList(),
+                            fieldValue
                         )
                         val findFragmentByTag = fragmentManager.findFragmentByTag(StringDecoder.decode("sWebViewWithBannerDialogCm"))
                         val existingDialog = findFragmentByTag as? CmsBannerDialog
@@ -120,7 +117,7 @@ class CallbackDispatcher(
                             existingDialog.dismiss()
                         }
                         val bottomSheetDialogFragment = CmsBannerDialog().apply {
-                            arguments = BundleUtils.bundleOf(
+                            arguments = bundleOf(
                                 Pair(
                                     StringDecoder.decode("sWebViewWithBannerDialogParamsCm"),
                                     params
@@ -128,23 +125,13 @@ class CallbackDispatcher(
                             )
                             show(fragmentManager, StringDecoder.decode("sWebViewWithBannerDialogCm"))
                         }
-                        bannerFragment.bannerDialog = bottomSheetDialogFragment
-                        bottomSheetDialogFragment.onDismissListener = BannerDismissCallback(bannerFragment)
+                        bannerFragment.dialog = bottomSheetDialogFragment
+                        bottomSheetDialogFragment.onDismissListener = BannerFragment.BannerDismissCallback(bannerFragment)
                     } else {
-                        ServiceLocator.get(CallNavigator::class.java).openDeepLink(bannerFragment.hostContext, appendFallback)
+                        ServiceLocator.get(CallNavigator::class.java).openDeepLink(bannerFragment.context, appendFallback)
                     }
                 }
             }
-        }
-    }
-
-    override fun onResume() {
-        val job = target as AbstractJob
-        if (job.isRunning()) {
-            job.transitionTo(
-                SimpleJobResult(JobParams.ResumeDelay, null, -1L),
-                JobStatus.RunningDelay
-            )
         }
     }
 
@@ -169,20 +156,20 @@ class CallbackDispatcher(
                 val photoWallFragment = target as PhotoWallFragment
                 val context = photoWallFragment.activity
                 if (context !== null) {
-                    val userInfo = photoWallFragment.adapter().getItem(position) as UserInfo?
-                    val properties = UserRepository.getCachedUser(userInfo?.uid ?: "")
+                    val userInfo = photoWallFragment.getWallAdapter().getItem(position) as UserInfo?
+                    val properties = UserRepository.getUserProperties(userInfo?.uid ?: "")
                     if (properties != null && properties.isDeleted) {
                         ToastUtil.showLong(context.getString(R.string.r9p))
                     } else {
                         val uid = userInfo?.uid ?: ""
-                        val chatSource = photoWallFragment.chatSource
+                        val chatSource = photoWallFragment.sourceType
                         val url = userInfo?.recoCover?.url
                         val urlLow = userInfo?.recoCover?.urlLow
                         userInfo?.showIntro
                         AppUtils.launchTracking(context, uid, chatSource, url, urlLow, null, 144)
                         val clickValue = StringDecoder.decode("ickcl")
                         val anchorId = userInfo?.uid ?: StringDecoder.decode("")
-                        val personalTag = photoWallFragment.personalTag() ?: StringDecoder.decode("")
+                        val personalTag = photoWallFragment.parentTagName ?: StringDecoder.decode("")
                         val log = EventLogger(StringDecoder.decode("ush_discount_listcr"))
                         EventTracker.track("ent_actionev", log, clickValue, "chor_idan", anchorId)
                         log.putParam(StringDecoder.decode("chor_personal_tagan"), personalTag)
@@ -199,7 +186,9 @@ class CallbackDispatcher(
      */
     override fun call(): Any? {
         val job = target as AbstractJob<*, *>
-        job.transitionTo(SimpleJobResult<Any?>(JobParams.ResumeDelay, null, -1L), JobStatus.RunningDelay)
+        if (job.isRunning()) {
+            job.transitionTo(SimpleJobResult<Any?>(JobParams.ResumeDelay, null, -1L), JobStatus.RunningDelay)
+        }
         return null
     }
 
