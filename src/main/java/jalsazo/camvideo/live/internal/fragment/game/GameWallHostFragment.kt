@@ -123,7 +123,7 @@ class GameWallHostFragment : BaseFragment() {
         /**
          * One entry gives a single tab; adding an id adds both a tab and a page.
          */
-        private val tabTitleIds = arrayListOf(
+        val tabTitleIds = arrayListOf(
             R.string.rac,// 游戏专区列表
         )
     }
