@@ -63,7 +63,7 @@ abstract class PayBaseDialog : BaseDialog() {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PaymentViewModel::class]
     }
     private var price: Int = 0
-    var scene: EventScene? = null
+    var scene: EventScene = EventScene.UNKNOWN
     /**
      * Built once per dialog instance, so every call to startPayRequest, including the delayed one
      * from initViews, sends the same request id.

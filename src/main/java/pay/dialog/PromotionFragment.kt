@@ -21,7 +21,7 @@ import app.live.anchorcover.PipController
 import app.dordario.ProductAdapter
 import app.params.ParamMap
 import app.pay.PayRequestParams
-import app.payment.handlers.ProductRefreshEvent
+import app.payment.handlers.Placeholder
 import app.strings.StringDecoder
 import app.ui.binding.ListFragmentBaseBinding
 import app.user3.UserManager
@@ -411,7 +411,7 @@ class PromotionFragment : PayBaseDialog() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProductFresh(event: ProductRefreshEvent) {
+    fun onProductFresh(event: Placeholder) {
         // A product refresh event re-requests the list. The result arrives through
         // onPayDataLoaded.
         startPayRequest()

@@ -36,14 +36,14 @@ import app.config13.DensityUtils
 import app.config13.Logger2 as Logger
 import app.config13.setThrottledClickListener
 import config.ChatPriceConfig
-import config.PayPrefs
+import app.settings.PaymentSettings
 import event.BlueDiamondEntry
-import event.CoinChangedEvent
+import app.event4.InUpdateEvent
 import app.event4.RechargeGuideEvent
 import app.kv.ViewUtils
 import app.config13.ToastUtil
 import feature.PersonaFeature
-import goods.ProductRefreshEvent
+import app.payment.handlers.Placeholder
 import app.image3.ImageLoader
 import kotlinx.coroutines.launch
 import app.ui3.ActionCallback
@@ -169,7 +169,7 @@ class CoinPayDialog : PayBaseDialog() {
      * @param coinEvent 金币变化事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun coinUpdateEvent(coinEvent: CoinChangedEvent) {
+    fun coinUpdateEvent(coinEvent: InUpdateEvent) {
         // The event gives the new balance. A negative value hides the coin row via setCoinInfo.
         val coinUnit = getString(R.string.rny)
         setCoinInfo(coinEvent.changedCoins, coinUnit)
@@ -240,14 +240,14 @@ class CoinPayDialog : PayBaseDialog() {
                     }
                     // The args must be mutated before dismissing and launching, because the same
                     // builder instance is passed on.
-                    argsBuilder.directPayAct = true
-                    argsBuilder.windowType = splitType
+                    extraInfo.directPayAct = true
+                    extraInfo.windowType = splitType
                     dismissAllowingStateLoss()
                     PayLauncher.startPayFlow(
                         activity,
-                        personaUid(),
-                        argsBuilder,
-                        derivativeScene,
+                        targetUid,
+                        extraInfo,
+                        scene,
                     )
                 }
             }
@@ -345,20 +345,20 @@ class CoinPayDialog : PayBaseDialog() {
 
         // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
         // or party screen behind undimmed.
-        if (derivativeScene.sceneCode == EventScene.LiveRoomPay.sceneCode || derivativeScene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
+        if (scene.sceneCode == EventScene.LiveRoomPay.sceneCode || scene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
             dialog?.window?.clearFlags(2)
         }
-        val analysisPageName = this.derivativeScene.name
+        val analysisPageName = this.scene.name
 
-        val sourceValue = paySource
+        val sourceValue = getSourceTag()
         val eventScene = PayState.status.toString()
         val param = JsonObject()
         // The link id is added only when present, so reports without one carry an empty JSON
         // object.
-        if (argsBuilder.directPayLinkId.isNotEmpty()) {
+        if (extraInfo.directPayLinkId.isNotEmpty()) {
             param.addProperty(
                 "rect_pay_link_iddi".substring(16, 18) + "rect_pay_link_iddi".substring(0, 16),
-                argsBuilder.directPayLinkId,
+                extraInfo.directPayLinkId,
             )
         }
         // Serialization errors become an "e:"-prefixed string, so the report is still sent.
@@ -393,22 +393,22 @@ class CoinPayDialog : PayBaseDialog() {
         productList?.adapter = adapter
         val userData = UserManager.prefs.getUserCoins()
         val unitDesc = getString(R.string.rny)
-        val pageEventScene = derivativeScene
+        val pageEventScene = scene
         when (pageEventScene) {
             EventScene.UnlockPicGem -> {
                 titleText?.text = getString(R.string.rrh)
-                // A negative remainingGems means unknown, and the description keeps its layout
+                // A negative price (the gems still needed) means unknown, and the description keeps its layout
                 // default.
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqn, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqn, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
             EventScene.CallVideo,
             EventScene.ChatVideo -> {
                 titleText?.text = getString(R.string.rrh)
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqs, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqs, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
@@ -416,8 +416,8 @@ class CoinPayDialog : PayBaseDialog() {
             EventScene.ChatAudio,
             EventScene.InfoVideo -> {
                 titleText?.text = getString(R.string.rrh)
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqp, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqp, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
@@ -463,13 +463,13 @@ class CoinPayDialog : PayBaseDialog() {
         // For unpaid users these scene texts replace the titles set above. Scenes not listed keep
         // the earlier text.
         if (!UserManager.isPaid()) {
-            when (this.derivativeScene) {
+            when (this.scene) {
 
                 EventScene.CallAudio,
                 EventScene.ChatAudio,
                 -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rqt, remainingGems.toString())
+                    descText?.text = getString(R.string.rqt, extraInfo.price.toString())
                 }
                 EventScene.ChatSecGems,
                 EventScene.InfoGreeting,
@@ -491,11 +491,11 @@ class CoinPayDialog : PayBaseDialog() {
                 EventScene.FakeCall,
                 -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rwz, remainingGems.toString())
+                    descText?.text = getString(R.string.rwz, extraInfo.price.toString())
                 }
                 EventScene.RecordAudio -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rqt, remainingGems.toString())
+                    descText?.text = getString(R.string.rqt, extraInfo.price.toString())
                 }
                 else -> {
                 }
@@ -503,10 +503,10 @@ class CoinPayDialog : PayBaseDialog() {
         }
         // The persona header needs a persona id, the feature flag and a cached user. If any is
         // missing, the default header stays.
-        if (personaUid().isNotEmpty() && PersonaFeature.enabled) {
-            if (!(derivativeScene == EventScene.RandomMatch || derivativeScene == EventScene.PartyPartOpen)) {
+        if (targetUid.isNotEmpty() && PersonaFeature.enabled) {
+            if (!(scene == EventScene.RandomMatch || scene == EventScene.PartyPartOpen)) {
                 if (!(28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode()))) {
-                    val user = UserCache.getUser(personaUid())
+                    val user = UserCache.getUser(targetUid)
                     if (user != null) {
                         rootView?.findViewById<View>(R.id.i64)?.also { view ->
                             ViewUtils.setVisibleOrGone(view, false)
@@ -516,19 +516,19 @@ class CoinPayDialog : PayBaseDialog() {
                             ViewUtils.setVisibleOrGone(view, true)
                         }
                         sellerText?.also { view ->
-                            view.text = if (argsBuilder.isFreeImExhaust) {
+                            view.text = if (extraInfo.isFreeImExhaust) {
                                 getString(R.string.rr0)
-                            } else if (argsBuilder.isPayFromMeetMatchFinish) {
+                            } else if (extraInfo.payFromMeetMatchFinish) {
                                 sellerHint
                             } else {
 
                                 // A random tip is picked per scene. runCatching turns an empty tip
                                 // list (nextInt on an empty range throws) into an empty string.
                                 runCatching {
-                                    if (derivativeScene == EventScene.DordaRio || derivativeScene == EventScene.LiveRoomPay) {
+                                    if (scene == EventScene.DordaRio || scene == EventScene.LiveRoomPay) {
                                         liveTips[Random.nextInt(0 until liveTips.size)]
-                                    } else if (derivativeScene == EventScene.PhotoWallVideo) {
-                                        val livingUserInfo = UserCache.getUser(personaUid())
+                                    } else if (scene == EventScene.PhotoWallVideo) {
+                                        val livingUserInfo = UserCache.getUser(targetUid)
                                         // On the photo wall, live tips are used only when the
                                         // cached user is currently live.
                                         if (livingUserInfo == null || !livingUserInfo.isLivingStatus) {
@@ -567,7 +567,7 @@ class CoinPayDialog : PayBaseDialog() {
         // The gems icon appears only on the MeGems scene with split type 1 or 2. Otherwise the
         // recharge promotion is fetched unless config explicitly disables it (a null config still
         // fetches).
-        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
+        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.scene == EventScene.MeGems) {
             gemsIcon?.also { view ->
                 ViewUtils.setVisibleOrGone(view, true)
             }
@@ -635,7 +635,7 @@ class CoinPayDialog : PayBaseDialog() {
         // can decide on a recharge guide.
         val rechargeEvent = RechargeGuideEvent().apply {
             openPayCount = openCount
-            eventScene = derivativeScene
+            eventScene = scene
         }
         EventBusHelper.post(rechargeEvent)
     }
@@ -647,7 +647,7 @@ class CoinPayDialog : PayBaseDialog() {
      * @param productFreshEvent 商品刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProductFresh(productFreshEvent: ProductRefreshEvent) {
+    fun onProductFresh(productFreshEvent: Placeholder) {
         // Any product refresh reloads the whole product request, not just the list.
         startPayRequest()
     }
@@ -717,8 +717,8 @@ class CoinPayDialog : PayBaseDialog() {
         for (product in products.coinProducts) {
             highLowPayFlag = product.isLowPayType()
         }
-        val eventSceneName = derivativeScene.name
-        val sourceValue = paySource
+        val eventSceneName = scene.name
+        val sourceValue = getSourceTag()
         val triggerStatus = isEnough.toString()
         val currentCardId = products.payMethod()
         val sceneValue = PayState.status.toString()
@@ -793,15 +793,15 @@ class CoinPayDialog : PayBaseDialog() {
         // A product offering the seven-day guide takes priority: the dialog relaunches in guide
         // mode unless the args ban it.
         val autoPayProduct = coinProducts?.firstOrNull { product -> product.sevenPayGuide() }
-        if (autoPayProduct != null && activity != null && !argsBuilder.banSevenPay) {
-            argsBuilder.windowType = 0
-            argsBuilder.showSevenPayGuide = true
+        if (autoPayProduct != null && activity != null && !extraInfo.banSevenPay) {
+            extraInfo.windowType = 0
+            extraInfo.showSevenPayGuide = true
             dismissAllowingStateLoss()
             PayLauncher.startPayFlow(
                 requireActivity(),
-                personaUid(),
-                argsBuilder,
-                this.derivativeScene,
+                targetUid,
+                extraInfo,
+                this.scene,
             )
             return
         }
@@ -834,7 +834,7 @@ class CoinPayDialog : PayBaseDialog() {
                                 isNewMemberPopUp = isOpenedFromPromo,
                                 eventId = PromotionMapper.map(promotion),
                             ),
-                            derivativeScene,
+                            scene,
                         )
                     }
                     Unit
@@ -1097,7 +1097,7 @@ class CoinPayDialog : PayBaseDialog() {
         override fun setNewData(data: List<Any?>?) {
             // Rows whose product id matches the last coin purchase become the default selection.
             // If none matches, the previous selectedIndex is kept.
-            val coinProductId = PayPrefs.prefs.getString("la" + "st_coin_pay_id", "")
+            val coinProductId = PaymentSettings.prefs.getString("la" + "st_coin_pay_id", "")
             var index = 0
             // A null list throws here; callers always pass a built list.
             for (item in data!!) {

@@ -23,9 +23,9 @@ data class PayExtraInfo(
     // Money amount of a top-up made for a gift.
     val realMoney: Int = 0,
     // With a recharge window type 1, 2 or 5, the promotion page is shown.
-    val directPayAct: Boolean = false,
+    var directPayAct: Boolean = false,
     // Opens the seven-day pay guide (PayDialog).
-    val showSevenPayGuide: Boolean = false,
+    var showSevenPayGuide: Boolean = false,
     // Product ids the monthly card offer extends to.
     val extendArray: String? = null,
     val isNewMemberPopUp: Boolean = false,
@@ -54,6 +54,15 @@ data class PayExtraInfo(
     var needPayInterruptEvent: Boolean = false
 
     var payFromMeetMatchFinish: Boolean = false
+
+    // The pay link that the order goes to directly (sent with the pay page's events); empty for none.
+    var directPayLinkId: String = ""
+
+    // Keeps the seven-day pay guide from following this pay page.
+    var banSevenPay: Boolean = false
+
+    // Opened because the free chat messages are used up (LockMode.FreeImExhaust).
+    var isFreeImExhaust: Boolean = false
 
     var callTagId: String? = null
 
