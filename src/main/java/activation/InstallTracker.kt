@@ -94,7 +94,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                 )
             val trackInstance = TelemetryBridge.instance
@@ -147,7 +147,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
-                            ActivationInfoLocator.locate().getReportState()
+                            ActivationInfoLocator.locate().getDidValue()
                         )
                     )
                 val trackDev =
@@ -199,7 +199,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                 )
             val trackInstance = TelemetryBridge.instance
@@ -259,7 +259,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
-                            ActivationInfoLocator.locate().getReportState()
+                            ActivationInfoLocator.locate().getDidValue()
                         ),
                         Pair(
                             TextCodec.decode("ore_fromst"),
@@ -324,7 +324,7 @@ class InstallTracker : AttributionListener {
                 ),
                 Pair(
                     TextCodec.decode("moryme"),
-                    ActivationInfoLocator.locate().getReportState()
+                    ActivationInfoLocator.locate().getDidValue()
                 ),
             )
         val trackInstance = TelemetryBridge.instance
@@ -394,7 +394,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                     Pair(
                         TextCodec.decode("ore_fromst"),

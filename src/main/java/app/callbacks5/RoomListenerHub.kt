@@ -1,7 +1,6 @@
 package app.callbacks5
 
 import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
-import app.analytics.EventHelper
 import app.analytics4.EventLogger
 import app.callbacks.ImageUtils
 import app.config13.ConfigHolder
@@ -137,7 +136,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
             // screen opens at the clicked position.
             0 -> {
                 val fragmentActivity: UserInfoActivity = target as UserInfoActivity
-                val arrayList: MutableList<PreviewMediaData> = ArrayList<PreviewMediaData>()
+                val arrayList: ArrayList<PreviewMediaData> = ArrayList<PreviewMediaData>()
                 // A failing item stops the conversion of the remaining ones
                 try {
                     for (data in fragmentActivity.getListAdapter().data) {
@@ -158,14 +157,14 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                 val myCard: ContentData? = fragmentActivity.getListAdapter().data.get(position)
                 if (myCard != null) {
                     val event = EventLogger(StringDecoder.decode("er_pro_album_previewus"))
-                    EventHelper.putPair(event, StringDecoder.decode("rget_uidta"), fragmentActivity.userId, "bum_typeal", mediaType)
+                    EventLogger.putPair(StringDecoder.decode("rget_uidta"), event, fragmentActivity.userId, "bum_typeal", mediaType)
                     val key = CrashShieldReporter.putAndGet("ofilepr", event, StringDecoder.decode("omfr"), "em_idit")
                     // Only the first attachment's resource id is logged; when there are no
                     // attachments, the decoded fallback is used.
                     event.putParam(key, myCard.attachment?.get(0)?.resourceId ?: StringDecoder.decode(""))
                     event.sendDefault()
                 }
-                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, false, fragmentActivity.userId, fragmentActivity.userInfo?.canExperienceCall, AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, "fr" + "om_profile", 24)
+                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, uid = fragmentActivity.userId, hasFreeCard = fragmentActivity.userInfo?.canExperienceCall, hasRelation = AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, fromSource = "fr" + "om_profile")
             }
 
             // Nearby list: the adapter reports its greet button (ky5) as a child click.
