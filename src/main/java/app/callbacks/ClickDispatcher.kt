@@ -2,24 +2,23 @@ package app.callbacks
 
 import account.AccountManager
 import app.analytics4.EventLogger as TrackEvent
-import analyticsparams.TrackParams
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.ApiClient
-import appctx.AppContext
+import app.core4.AppContext
 import app.bus.EventBus
-import calltools.CallToolbar
-import calltools.MicItemUpdater
+import app.call.ui.ChatFragment as CallToolbar
+import app.call.ui.ToolbarItemInitializer as MicItemUpdater
 import calltools.OnlineActionTask
 import app.call.ui.MelraRaCheckTask
 import app.call.ui.ShareActionCoroutine
 import calltools.SoundItemUpdater
 import com.netease.nim.base.common.util.NetworkUtil
-import coroutines.LaunchContexts
-import events.ActionEvent
+import kotlinx.coroutines.Dispatchers
+import live.party.ParamTag as ActionEvent
 import feed.FeedListFragment
 import flows.FlowLauncher
 import links.LinkProvider
@@ -31,18 +30,18 @@ import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity
 import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
 import pages.LiveListDialog
 import pages.UtilPage
-import melrara.MelraRaDialogFragment
+import app.melrara.ViewModelPopupFragment as MelraRaDialogFragment
 import selection.SelectionPanel
 import com.jalsazo.lib.ralratia.ServiceLocator
 import session.UserSession
-import shortcuts.EventShortcuts
+import dispatch.EventDispatch
 import stats.ToolbarStats
-import storage.ActivityState
+import app.kv.DeviceUtils
 import storage.Prefs
 import task.LiveTaskNavigator
 import text.TextCodec
-import toolbar.ToolItem
-import toolbar.ToolbarEvent
+import app.live.model2.ButtonItem as ToolItem
+import app.live.model2.TypedValueWrapper as ToolbarEvent
 import tracking.EventLog
 import ui.live.room.screens.floating.FloatingDialogHost
 import ui.live.room.screens.fragmenthost.LiveFragmentHost
@@ -50,6 +49,7 @@ import util.BadgeTracker
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ToastUtil
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Shared callback object; [kind] selects which behaviour runs against [target].
@@ -74,11 +74,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     // The new sound state is persisted before the item is redrawn, so the stored
                     // flag and the toolbar agree.
                     Prefs.putBoolean(key, toolbar.soundOpen)
-                    toolbar.updateItem(ResUtil.getString(R.string.s28), SoundItemUpdater(toolbar))
-                    toolbar.toolAdapter?.notifyDataSetChanged()
+                    toolbar.showConfirmDialog(ResUtil.getString(R.string.s28), SoundItemUpdater(toolbar))
+                    toolbar.adapter?.notifyDataSetChanged()
                 } else if (name == ResUtil.getString(R.string.sof)) {
                     // item is non-null here because its name matched a non-null resource string.
-                    if (item!!.hasBadge() && toolbar.isPanelVisible() && UserSession.isAnchor()) {
+                    if (item!!.isNew && toolbar.isPanelVisible() && UserSession.isAnchor()) {
                         ToolbarStats.featureBadge.report()
                     }
                     EventBus.post(ToolbarEvent(81921, null))
@@ -86,7 +86,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     EventBus.post(ToolbarEvent(81922, view))
                 } else if (name == ResUtil.getString(R.string.soj)) {
                     if (toolbar.roomViewModel.restricted) {
-                        ToastUtil.showText(ResUtil.getString(R.string.s_4))
+                        ToastUtil.show(ResUtil.getString(R.string.s_4))
                     } else {
                         EventBus.post(ToolbarEvent(81923, view))
                     }
@@ -95,15 +95,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     // change its selected state.
                     val micView: View = view.findViewById<ImageView>(R.id.h6t)
                     EventBus.post(ToolbarEvent(81924, micView))
-                    LogHelper.logWithFlag(StringBuilder().append("cl".plus("ick to change mIsMicEnable=")), toolbar.micEnable, "eA")
+                    LogHelper.logWithFlag(StringBuilder().append("cl".plus("ick to change mIsMicEnable=")), toolbar.micEnabled, "eA")
                     val activity = toolbar.activity
                     // Inside LiveFragmentHost or FloatingDialogHost the local toggle is skipped;
                     // mic state there is left to whoever handles the posted event.
                     if (activity !is LiveFragmentHost && activity !is FloatingDialogHost) {
                         // The new state is the inverse of the icon's selected flag, not of the
                         // stored micEnable.
-                        toolbar.micEnable = !micView.isSelected
-                        toolbar.updateItem(ResUtil.getString(R.string.spa), MicItemUpdater(toolbar))
+                        toolbar.micEnabled = !micView.isSelected
+                        toolbar.showConfirmDialog(ResUtil.getString(R.string.spa), MicItemUpdater(toolbar))
                     }
                 } else if (name == ResUtil.getString(R.string.spd)) {
                     // postNow delivers both events at once and in this order: 4144 first, then
@@ -128,9 +128,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                         val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
                         // A missing room type becomes -1 for the task URL, while the pick-me
                         // branch falls back to 0.
-                        val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: -1
+                        val roomType = (toolbar.viewModel.roomType.value as Int?) ?: -1
                         navigator.open(toolbar.activity, getAnchorTaskUrl(roomType, toolbar.roomViewModel.anchorParam()))
-                        if (item!!.hasBadge()) {
+                        if (item!!.isNew) {
                             ToolbarStats.anchorTaskBadge.report()
                         }
                         EventBus.post(ActionEvent(4143, null))
@@ -138,22 +138,22 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                         // cleared locally without waiting for the server call.
                         if (BadgeTracker.hasPending()) {
                             val key = "me".plus("_anchor_task")
-                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), toolbar.scopeOwner.lifecycleScope)
+                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), toolbar.owner.lifecycleScope)
                             BadgeTracker.markSeen("me".plus("_anchor_task"))
                         }
                     } else {
                         val navigator = ServiceLocator.get(LiveTaskNavigator::class.java) as LiveTaskNavigator
-                        val hostUid = toolbar.roomViewModel.hostUid()
-                        navigator.open(toolbar.activity, hostUid, toolbar.roomViewModel.roomId())
-                        if (item!!.hasBadge()) {
+                        val hostUid = toolbar.viewModel.getAnchorUid()
+                        navigator.open(toolbar.activity, hostUid, toolbar.roomId)
+                        if (item!!.isNew) {
                             ToolbarStats.liveTaskBadge.report()
                         }
-                        EventShortcuts.postAction(4143, null)
+                        EventDispatch.send(4143, null)
                     }
                 } else if (name == ResUtil.getString(R.string.s39)) {
                     EventLog.log("ut".plus("il_click"))
                     UtilPage.start(toolbar.activity, "ut".plus("il"))
-                    com.google.android.exoplayer2.util.u.b2(4143, null)
+                    EventDispatch.send(4143, null)
                 } else if (name == ResUtil.getString(R.string.sl_)) {
                     val url = (ServiceLocator.get(LinkProvider::class.java) as LinkProvider).getUrl(1)
                     val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
@@ -162,19 +162,19 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     ToolbarStats.onlineAction.report()
                     // The network check only prevents launching the task; the stats report above
                     // is sent either way.
-                    if (!NetworkUtil.isNetAvailable(AppContext.context)) {
-                        ToastUtil.showRes(R.string.rsf)
+                    if (!NetworkUtil.isNetAvailable(AppContext.application)) {
+                        ToastUtil.showShortRes(R.string.rsf)
                     } else {
-                        toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = OnlineActionTask(toolbar))
+                        toolbar.owner.lifecycleScope.launch(Dispatchers.Main, block = OnlineActionTask(toolbar))
                     }
                 } else if (name == ResUtil.getString(R.string.rab)) {
                     val supportFragmentManager = toolbar.activity.supportFragmentManager
-                    val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: -1
+                    val roomType = (toolbar.viewModel.roomType.value as Int?) ?: -1
                     LiveListDialog.show(supportFragmentManager, roomType, "fr".plus("om_live"))
                     val action = "cl".plus("ick")
-                    val roomTypeText = toolbar.roomViewModel.roomType.value.toString()
+                    val roomTypeText = toolbar.viewModel.roomType.value.toString()
                     val event = TrackEvent(TextCodec.decode("me_list_bottonga"))
-                    TrackParams.putPair("ent_actionev", event, action, "om_typero", roomTypeText)
+                    TrackEvent.putPair("ent_actionev", event, action, "om_typero", roomTypeText)
                     event.send()
                 } else if (name == ResUtil.getString(R.string.s4s)) {
                     ToolbarStats.melraRa.report()
@@ -182,10 +182,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     // task is launched and the dialog is not shown on this click.
                     if (toolbar.melraRaLoaded) {
                         val activity: FragmentActivity? = toolbar.activity
-                        val roomId = toolbar.roomViewModel.roomId()
-                        val roomType = (toolbar.roomViewModel.roomType.value as Int?) ?: 0
-                        val roomMode = toolbar.roomViewModel.roomMode().toString()
-                        if (!ActivityState.isInvalid(activity) && activity != null) {
+                        val roomId = toolbar.roomId
+                        val roomType = (toolbar.viewModel.roomType.value as Int?) ?: 0
+                        val roomMode = toolbar.viewModel.getRoomMode().toString()
+                        if (!DeviceUtils.isActivityInvalid(activity) && activity != null) {
                             val supportFragmentManager = activity.supportFragmentManager
                             if (supportFragmentManager != null) {
                                 val transaction = supportFragmentManager.beginTransaction()
@@ -210,26 +210,26 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                             }
                         }
                     } else {
-                        if (!NetworkUtil.isNetAvailable(AppContext.context)) {
-                            ToastUtil.showRes(R.string.rsf)
+                        if (!NetworkUtil.isNetAvailable(AppContext.application)) {
+                            ToastUtil.showShortRes(R.string.rsf)
                         } else {
-                            toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = MelraRaCheckTask(toolbar))
+                            toolbar.owner.lifecycleScope.launch(Dispatchers.Main, block = MelraRaCheckTask(toolbar, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                     // The tracking event is sent on every pick-me click, whether the dialog
                     // opened, a check started or the network toast showed.
                     val action = "pi".plus("ckme_click")
-                    val roomTypeText = toolbar.roomViewModel.roomType.value.toString()
-                    val roomId = toolbar.roomViewModel.roomId()
-                    val roomMode = toolbar.roomViewModel.roomMode().toString()
+                    val roomTypeText = toolbar.viewModel.roomType.value.toString()
+                    val roomId = toolbar.roomId
+                    val roomMode = toolbar.viewModel.getRoomMode().toString()
                     val event = TrackEvent(TextCodec.decode("ve_toolli"))
-                    TrackParams.putPair("pety", event, action, "om_typero", roomTypeText)
-                    TrackParams.putPair("ve_idli", event, roomId, "de_typemo", roomMode)
+                    TrackEvent.putPair("pety", event, action, "om_typero", roomTypeText)
+                    TrackEvent.putPair("ve_idli", event, roomId, "de_typemo", roomMode)
                     event.send()
                 } else if (name == ResUtil.getString(R.string.sj4)) {
                     EventBus.postNow(ToolbarEvent(81941, null))
                 } else if (name == ResUtil.getString(R.string.sit)) {
-                    toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = ShareActionCoroutine(toolbar))
+                    toolbar.owner.lifecycleScope.launch(Dispatchers.Main, block = ShareActionCoroutine(toolbar))
                 }
             }
         }

@@ -64,7 +64,7 @@ import strings.StringCodec
 import textmatch.StringChecks
 import app.timeout.DelayedInvokeSuspend
 import live.room.ui.RoomTouchController
-import app.chat2.VideoUploadController
+import app.splash.VideoUploadController
 import app.user3.UserManager
 import app.util5.CommonUtils
 import app.kv.ViewUtils
