@@ -17,6 +17,7 @@ import app.joint.AttributionListener
 import app.locale.RegionFlag
 import app.config13.Logger2 as Logger
 import app.net2.ClientProvider
+import app.net2.InfoApi
 import app.platform.PlatformUtils
 import app.request.RequestConfig
 import app.storage2.StorageEntry
@@ -109,7 +110,7 @@ class InstallTracker : AttributionListener {
 
             // Sync with coroutine
             val apiResponseResult = runCatching {
-                val apiService = ClientProvider.getClient()
+                val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
                 ConfigHolder.getInstance().requestConfig
                 apiService.fetchDeviceInfoAlt(
@@ -214,7 +215,7 @@ class InstallTracker : AttributionListener {
 
             // Sync with coroutine
             val apiResponseResult = runCatching {
-                val apiService = ClientProvider.getClient()
+                val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
                 ConfigHolder.getInstance().requestConfig
                 apiService.fetchInstallInfo(
@@ -339,7 +340,7 @@ class InstallTracker : AttributionListener {
 
         // Sync with coroutine
         val apiResponseResult = runCatching {
-            val apiService = ClientProvider.getClient()
+            val apiService = ClientProvider.getClient() as InfoApi
             val deviceParams = PlatformUtils.collectDeviceInfo()
             ConfigHolder.getInstance().requestConfig
             apiService.fetchDeviceInfo(
@@ -594,21 +595,21 @@ class InstallTracker : AttributionListener {
 
         val activation = ActivationInfoLocator.locate()
         activation.refreshState()
-        activation.cachedVersionLabelValue = activation.getVersionLabel()
-        val channel = if (!activation.cachedChannelValue.isBlank()) {
-            activation.cachedChannelValue
+        activation.cachedVersionLabel = activation.getVersionLabel()
+        val channel = if (!activation.cachedChannel.isNullOrBlank()) {
+            activation.cachedChannel
         } else {
             val channel = RegionFlag.MMAP_KEYS.getString(
                 TextCodec.decode("rvercu"), TextCodec.decode("")
             ) ?: TextCodec.decode("")
-            activation.cachedChannelValue = channel
+            activation.cachedChannel = channel
             channel
         }
-        activation.cachedChannelValue = channel
-        val versionName = AppInfo.getVersionName(activation.appContext.value as Context)
-        if (activation.cachedVersionLabelValue.isNullOrBlank()) {
+        activation.cachedChannel = channel
+        val versionName = AppInfo.getVersionName(activation.lazyContext.value)
+        if (activation.cachedVersionLabel.isNullOrBlank()) {
             activation.initializedFlag = true
-            activation.cachedVersionLabelValue = versionName
+            activation.cachedVersionLabel = versionName
             RegionFlag.MMAP_KEYS.put(
                 versionName,
                 "stver"
@@ -617,15 +618,15 @@ class InstallTracker : AttributionListener {
                 versionName,
                 "rver"
             )
-        } else if (activation.cachedChannelValue != versionName) {
-            activation.cachedVersionLabelValue = activation.cachedChannelValue
-            activation.cachedChannelValue = versionName
+        } else if (activation.cachedChannel != versionName) {
+            activation.cachedVersionLabel = activation.cachedChannel
+            activation.cachedChannel = versionName
             RegionFlag.MMAP_KEYS.put(
-                activation.cachedVersionLabelValue,
+                activation.cachedVersionLabel,
                 "stver"
             )
             RegionFlag.MMAP_KEYS.put(
-                activation.cachedChannelValue,
+                activation.cachedChannel,
                 "rver"
             )
             activation.pendingFlag = true
@@ -643,23 +644,23 @@ class InstallTracker : AttributionListener {
             )
             RegionFlag.MMAP_KEYS.put(now, TextCodec.decode("sttimein"))
         }
-        val lastOpenTime = activation.getLastOpenTime()
-        activation.cachedOpenTimeValue = lastOpenTime
-        if (activation.cachedOpenTimeValue > 0) {
+        val lastOpenTime = activation.getTimestamp()
+        activation.cachedOpenTime = lastOpenTime
+        if (activation.cachedOpenTime > 0) {
             if (activation.pendingFlag) {
-                activation.cachedOpenTimeValue = System.currentTimeMillis()
+                activation.cachedOpenTime = System.currentTimeMillis()
                 RegionFlag.MMAP_KEYS.put(
-                    activation.cachedOpenTimeValue,
+                    activation.cachedOpenTime,
                     "topen"
                 )
             }
         } else {
             val installTime = ActivationInfo.getLaunchTime()
             if (installTime > 0) {
-                activation.cachedOpenTimeValue = installTime
+                activation.cachedOpenTime = installTime
             } else {
                 val now = System.currentTimeMillis()
-                activation.cachedOpenTimeValue = now
+                activation.cachedOpenTime = now
             }
             RegionFlag.MMAP_KEYS.put(installTime, "sttime")
         }
