@@ -25,10 +25,10 @@ import app.telemetry.TelemetryBridge
 import app.telemetry.TelemetryClient
 import codec.TextCodec
 import com.jalsazo.lib.nettier.okhttp.NetException
-import config.ConfigHolder
+import app.store.ConfigStore
 import messages.MessageJoiner
 import registry.SharedRegistry
-import scheduling.PermissionTimeTracker
+import aio.BuildState as PermissionTimeTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringSplicer
 import java.text.SimpleDateFormat
@@ -112,7 +112,7 @@ class InstallTracker : AttributionListener {
             val apiResponseResult = runCatching {
                 val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
-                ConfigHolder.getInstance().requestConfig
+                ConfigStore.Holder.getInstance().config
                 apiService.fetchDeviceInfoAlt(
                     path,
                     deviceParams
@@ -217,7 +217,7 @@ class InstallTracker : AttributionListener {
             val apiResponseResult = runCatching {
                 val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
-                ConfigHolder.getInstance().requestConfig
+                ConfigStore.Holder.getInstance().config
                 apiService.fetchInstallInfo(
                     path,
                     deviceParams
@@ -342,7 +342,7 @@ class InstallTracker : AttributionListener {
         val apiResponseResult = runCatching {
             val apiService = ClientProvider.getClient() as InfoApi
             val deviceParams = PlatformUtils.collectDeviceInfo()
-            ConfigHolder.getInstance().requestConfig
+            ConfigStore.Holder.getInstance().config
             apiService.fetchDeviceInfo(
                 path,
                 deviceParams
@@ -608,7 +608,7 @@ class InstallTracker : AttributionListener {
         activation.cachedChannel = channel
         val versionName = AppInfo.getVersionName(activation.lazyContext.value)
         if (activation.cachedVersionLabel.isNullOrBlank()) {
-            activation.initializedFlag = true
+            activation.isInitialized = true
             activation.cachedVersionLabel = versionName
             RegionFlag.MMAP_KEYS.put(
                 versionName,

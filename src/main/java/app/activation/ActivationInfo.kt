@@ -286,6 +286,12 @@ class ActivationInfo : RecordInfo {
 
     var isInitialized = false
 
+    /**
+     * Set by InstallTracker when this launch runs another app version than the last one: the
+     * open time is stamped again and the install channel counts as changed.
+     */
+    var pendingFlag = false
+
     @Synchronized
     override fun getDescription(): String? {
         return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("tertain_sns_suben"), StringDecoder.decode("KNOWNUN"))
