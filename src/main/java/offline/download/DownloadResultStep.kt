@@ -1,6 +1,6 @@
 package offline.download
 
-import app.analytics.ColumnIndexes
+import report.EventReporter
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.MigrateInfo
 import com.jalsazo.lib.offline_resource.model.Project
@@ -110,7 +110,7 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
                 "_resource_download_resultfl".substring(0, 25)
         // The event records the project id, the URL actually downloaded, whether it was a diff or
         // the full package, and the platform name for the type.
-        ColumnIndexes.record(eventName) { argsBuilder ->
+        EventReporter.report(eventName) { argsBuilder ->
             argsBuilder.addEntry(
                 StringDecoder.decode("g_idta"),
                 projectId

@@ -133,17 +133,17 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         val code = PatchUtils.iap(oldPath, newFullPath, patchPath)
                         if (code == 0) {
                             EventReporter.report("fl" + "_resource_patch_result",
-                                PatchSuccessReport(projects, id, project, url, patchTypeName))
+                                ProjectSubtypeReport(projects, id, project, url, patchTypeName))
                             newFullPath
                         } else {
                             EventReporter.report("fl" + "_resource_patch_result",
-                                PatchFailReport(code, projects, id, project, url, patchTypeName))
+                                ResultCountReport(code, projects, id, project, url, patchTypeName))
                             null
                         }
                     }
                     val e = result.exceptionOrNull()
                     if (e != null) {
-                        EventReporter.report("fl" + "_resource_patch_result", PatchErrorReport(project, id, url, patchTypeName))
+                        EventReporter.report("fl" + "_resource_patch_result", ProjectFailureReport(project, id, url, patchTypeName))
                         LogFacade.DEFAULT.e("ce961ce8b", "a8527" + e.message, e)
                         null
                     } else {
@@ -221,9 +221,9 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         }
         val e = result.exceptionOrNull() ?: return true
         EventReporter.report(StringDecoder.decode("_resource_download_resultfl"),
-            DecryptFailDownloadReport(projectId, url, typeName, subType, triggerSource, e))
+            ResourceErrorReport(projectId, url, typeName, subType, triggerSource, e))
         EventReporter.report(StringDecoder.decode("_resource_unzipfl"),
-            DecryptFailUnzipReport(projectId, url, typeName, subType, triggerSource, e))
+            FailureReport(projectId, url, typeName, subType, triggerSource, e))
         flow.handleFlowError(ResourceFlow.FlowException(e.message ?: StringDecoder.decode("")))
         return false
     }
@@ -249,7 +249,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             }
             ZipExtractor.extract(resourceDir, targetDir, StringDecoder.decode(""))
             EventReporter.report(StringDecoder.decode("_resource_unzipfl"),
-                UnzipSuccessReport(projectId, url, typeName, subType, fromType))
+                SuccessReport(projectId, url, typeName, subType, fromType))
             true
         }
         val e = result.exceptionOrNull() ?: return true
@@ -257,9 +257,9 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         LogFacade.DEFAULT.e("ce961ce8b", "245ec1d0e" + e.message, e)
         flow.handleFlowError(ResourceFlow.FlowException(e.message ?: ""))
         EventReporter.report("_resource_download_resultfl".substring(25, 27) + "_resource_download_resultfl".substring(0, 25),
-            UnzipFailDownloadReport(projectId, url, typeName, subType, fromType, e))
+            ExceptionReportLambda(projectId, url, typeName, subType, fromType, e))
         EventReporter.report("_resource_unzipfl".substring(15, 17) + "_resource_unzipfl".substring(0, 15),
-            UnzipFailUnzipReport(projectId, url, typeName, subType, fromType, e))
+            FailureReport(projectId, url, typeName, subType, fromType, e))
         return false
     }
 

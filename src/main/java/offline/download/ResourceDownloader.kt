@@ -1,6 +1,6 @@
 package offline.download
 
-import app.analytics.ColumnIndexes
+import report.EventReporter
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.Project
 import app.util3.AppUtils as DigestUtils
@@ -163,7 +163,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             return
         }
 
-        ColumnIndexes.report(
+        EventReporter.report(
             "" + "",
             DownloadDoneReport(
                 prjId,
