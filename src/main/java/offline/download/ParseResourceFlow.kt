@@ -8,17 +8,17 @@ import app.zip.LogFacade
 import app.zip.ZipExtractor
 import config.ConfigStore
 import crypto.FileDecryptor
-import digest.PayServiceLocator
+import app.util3.AppUtils as DigestUtils
 import files.Analytics
 import report.EventReporter
 import state.ResourceState
 import app.download2.BaseRoomBinding as WebResourceLoader
 import strings.StringHelper
 import text.StringDecoder
-import types.ResourceTypes
+import app.util5.CommonUtils
 import app.offline.ssr.ResourceUpdateTask
 import app.offline.ssr.TaskLauncher
-import urls.UrlUtils
+import app.draw.AppUtils as UrlUtils
 import java.io.File
 
 /**
@@ -44,13 +44,13 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         } else {
             project.fullUrl ?: ""
         }
-        val typeName = ResourceTypes.typeName(project.type)
+        val typeName = CommonUtils.getPlatformName(project.type)
         val subType = project.subType.toString()
         val decryptPwd = project.decryptPwd ?: ""
 
         LogFacade.DEFAULT.i("ce961ce8b", "6d2d01b3" + projectId)
 
-        flow.listener?.notifyListener(flow.project, ResourceState.PARSING, 0.99F)
+        flow.listener?.onProgress(flow.project, ResourceState.PARSING, 0.99F)
 
         // Encryption is keyed only on a non-empty decryptPwd; the downloaded file name depends on
         // this flag.
@@ -91,7 +91,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         }
 
         // 检测MD5
-        val fileMd5 = PayServiceLocator.digestToHex(ActivityChecks.fileMd5Bytes(File(resPath)))
+        val fileMd5 = DigestUtils.digestToHex(ActivityChecks.fileMd5Bytes(File(resPath)))
         // The MD5 is taken from the decrypted or in-place file, so it must match the MD5 of the
         // same file kind, diff or full.
         if (fileMd5 == correctMd5) {
@@ -104,7 +104,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         LogFacade.DEFAULT.w("ce961ce8b", "5c9921de")
                         return@patch null
                     }
-                    val patchTypeName = ResourceTypes.typeName(project.type)
+                    val patchTypeName = CommonUtils.getPlatformName(project.type)
                     val id = project.id ?: ""
                     val result = runCatching {
                         // The old full package is found by project id in the current config;
@@ -154,7 +154,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                 if (fullPath != null) {
                     // A patched file whose MD5 differs from fullMD5 is not used; a full download
                     // is forced instead.
-                    val fullMd5 = PayServiceLocator.digestToHex(ActivityChecks.fileMd5Bytes(File(fullPath)))
+                    val fullMd5 = DigestUtils.digestToHex(ActivityChecks.fileMd5Bytes(File(fullPath)))
                     if (project.fullMD5 != fullMd5) {
                         EventReporter.report("_resource_patch_to_fullfl".substring(23, 25) + "_resource_patch_to_fullfl".substring(0, 23),
                             SuccessReportLambda(projectId, url, typeName, subType))
