@@ -7,9 +7,9 @@ import com.melvinor.patch.PatchUtils
 import app.zip.LogFacade
 import app.zip.ZipExtractor
 import config.ConfigStore
-import crypto.FileDecryptor
+import app.platform.PlatformUtils
 import app.util3.AppUtils as DigestUtils
-import files.Analytics
+import app.common.util.Analytics
 import report.EventReporter
 import state.ResourceState
 import app.download2.BaseRoomBinding as WebResourceLoader
@@ -55,10 +55,10 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         // Encryption is keyed only on a non-empty decryptPwd; the downloaded file name depends on
         // this flag.
         val encrypted = !project.decryptPwd.isNullOrEmpty()
-        var zipPath = WebResourceLoader.resolveResourcePath(project.type, Analytics.buildFileName(correctMd5, url, isPatch, encrypted))
+        var zipPath = WebResourceLoader.resolveResourcePath(project.type, Analytics.appendPathSegment(correctMd5, url, isPatch, encrypted))
 
         // A missing file ends the flow with an error before any decrypt or MD5 work.
-        if (!Analytics.isFileExisting(zipPath)) {
+        if (!Analytics.fileExists(zipPath)) {
             val builder = StringBuilder()
             StringHelper.appendSwapped("fline-resource:ParseResourceFlow, process, projectId:of", 53, 55,
                 "fline-resource:ParseResourceFlow, process, projectId:of".substring(0, 53), builder)
@@ -80,7 +80,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             // On decrypt failure the encrypted file is removed; unzipAndRetry has already reported
             // the error.
             if (!success) {
-                Analytics.deleteFile(zipPath)
+                Analytics.deleteByPath(zipPath)
                 return
             }
         } else {
@@ -204,8 +204,8 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                 DownloadResultLogger(projectId, isPatch, url, typeName, subType, msg))
             // On MD5 mismatch both the downloaded and derived files are deleted so the next
             // attempt starts clean.
-            Analytics.deleteFile(zipPath)
-            Analytics.deleteFile(resPath)
+            Analytics.deleteByPath(zipPath)
+            Analytics.deleteByPath(resPath)
             flow.handleFlowError(ResourceFlow.FlowException(msg))
         }
     }
@@ -216,7 +216,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
      */
     suspend fun unzipAndRetry(zipPath: String, newFilePath: String, decryptPwd: String, projectId: String, url: String, typeName: String, triggerSource: String, subType: String): Boolean {
         val result = runCatching {
-            FileDecryptor.decrypt(decryptPwd, zipPath, newFilePath)
+            PlatformUtils.decryptFile(decryptPwd, zipPath, newFilePath)
             true
         }
         val e = result.exceptionOrNull() ?: return true
