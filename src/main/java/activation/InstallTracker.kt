@@ -464,7 +464,7 @@ class InstallTracker : AttributionListener {
         } else {
             DefaultJointHolder.getJoint().d(
                 TextCodec.decode("ternalActivationImpl2In"),
-                com.google.android.exoplayer2.util.u.g(
+                app.misc.MediaFactory.buildMessage(
                     "edInstall: hasInstalledChannel - ne",
                     StringBuilder(),
                     hasInstalledChannel,

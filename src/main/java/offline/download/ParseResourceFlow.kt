@@ -1,6 +1,5 @@
 package offline.download
 
-import checks.ActivityChecks
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.Project
 import com.melvinor.patch.PatchUtils
@@ -91,7 +90,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         }
 
         // 检测MD5
-        val fileMd5 = DigestUtils.digestToHex(ActivityChecks.fileMd5Bytes(File(resPath)))
+        val fileMd5 = DigestUtils.digestToHex(File(resPath).readBytes())
         // The MD5 is taken from the decrypted or in-place file, so it must match the MD5 of the
         // same file kind, diff or full.
         if (fileMd5 == correctMd5) {
@@ -154,7 +153,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                 if (fullPath != null) {
                     // A patched file whose MD5 differs from fullMD5 is not used; a full download
                     // is forced instead.
-                    val fullMd5 = DigestUtils.digestToHex(ActivityChecks.fileMd5Bytes(File(fullPath)))
+                    val fullMd5 = DigestUtils.digestToHex(File(fullPath).readBytes())
                     if (project.fullMD5 != fullMd5) {
                         EventReporter.report("_resource_patch_to_fullfl".substring(23, 25) + "_resource_patch_to_fullfl".substring(0, 23),
                             SuccessReportLambda(projectId, url, typeName, subType))
@@ -198,7 +197,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             }
             flow.stepIndex()
         } else {
-            val msg = com.google.android.exoplayer2.util.u.g("fline-resource:ParseResourceFlow, file is damaged, correctMd5:of",
+            val msg = app.misc.MediaFactory.buildMessage("fline-resource:ParseResourceFlow, file is damaged, correctMd5:of",
                 StringBuilder(), correctMd5, "but it is , ", fileMd5)
             EventReporter.report(StringDecoder.decode("_resource_download_resultfl"),
                 DownloadResultLogger(projectId, isPatch, url, typeName, subType, msg))
