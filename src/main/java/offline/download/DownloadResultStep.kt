@@ -11,6 +11,7 @@ import kotlin.concurrent.withLock
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.zip.LogFacade
 import offline.resource.ResourceStore
+import app.garvefen.OfflineResources
 import strings.StringDecoder
 import tracking.Analytics
 import app.draw.AppUtils
@@ -29,10 +30,10 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
 
         recordAnalyticsEvent(projectId, downloadUrlSafe, isDiff, project)
 
-        val storage = ResourceStore.storage
+        val storage = OfflineResources.resourceManager
         // The load, edit and save of the config all happen under the storage lock, so two
         // concurrent steps cannot each load the old list and overwrite the other's change.
-        storage.lock.withLock {
+        storage.resourceLock.withLock {
             val config = storage.loadResourceConfig()
             var oldProject: Project? = null
             if (config != null) {
@@ -53,7 +54,7 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
 
                     // save new project info to config
                     projects.add(project)
-                    ResourceStore.storage.saveResourceConfig(config)
+                    storage.saveResourceConfig(config)
                     LogFacade.w("1faf04", "2dbad63c7ca")
 
                     if (oldProject != null) {

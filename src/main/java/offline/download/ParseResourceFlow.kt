@@ -5,7 +5,7 @@ import com.jalsazo.lib.offline_resource.model.Project
 import com.melvinor.patch.PatchUtils
 import app.zip.LogFacade
 import app.zip.ZipExtractor
-import config.ConfigStore
+import app.garvefen.OfflineResources
 import app.platform.PlatformUtils
 import app.util3.AppUtils as DigestUtils
 import app.common.util.Analytics
@@ -95,7 +95,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         // same file kind, diff or full.
         if (fileMd5 == correctMd5) {
             if (isPatch) {
-                val projects = ConfigStore.instance.currentConfig()?.projects
+                val projects = OfflineResources.resourceManager.loadResourceConfig()?.projects
                 // Any failure inside this block yields null, which falls back to a forced full
                 // download.
                 val fullPath: String? = run patch@{
