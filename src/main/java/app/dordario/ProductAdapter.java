@@ -118,6 +118,14 @@ public final class ProductAdapter extends BindingAdapter {
         }
     }
 
+    /** The product of the selected cell; null while the selection is outside the list. */
+    public final Product getSelectProduct() {
+        if (this.selectedPosition < 0 || this.selectedPosition >= this.products.size()) {
+            return null;
+        }
+        return this.products.get(this.selectedPosition);
+    }
+
     @Override
     public final void onViewBound(ViewDataBinding viewDataBinding) {
         SelectionClickListener selectionClickListener;

@@ -27,7 +27,6 @@ import app.ui.binding.ListFragmentBaseBinding
 import app.user3.UserManager
 import app.utils.ChatUtils
 import app.utils.StringUtils
-import app.widget.ViewVisibility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -189,7 +188,7 @@ class PromotionFragment : PayBaseDialog() {
                             binding.timeView.text = getString(R.string.s5w)
                             binding.dividerView.setBackgroundResource(R.mipmap.ljl)
                             binding.animationView.playAnimation()
-                            ViewVisibility.setGone(binding.animationView)
+                            ViewUtils.setVisibleOrGone(binding.animationView, false)
                         }
                     }
                 }
@@ -312,7 +311,7 @@ class PromotionFragment : PayBaseDialog() {
                                 productId = product.productId ?: StringDecoder.decode(""),
                                 coinProductsData = coinProductsData,
                                 scene = scene,
-                                targetId = getTargetUid(),
+                                targetId = targetUid,
                                 quantity = currentType,
                                 queryPage = StringDecoder.decode("omotion_pagepr"),
                                 callChannelId = extraInfo.callChannelId,
@@ -450,7 +449,7 @@ class PromotionFragment : PayBaseDialog() {
         if (sevenPayGuideProduct != null && activity != null && !extraInfo.banSevenPay) {
             extraInfo.windowType = 0
             extraInfo.showSevenPayGuide = true
-            PayLauncher.showPayFragment(requireActivity(), scene, getTargetUid(), extraInfo)
+            PayLauncher.showPayFragment(requireActivity(), scene, targetUid, extraInfo)
         } else if (activity is PayGuideActivity) {
             activity?.finish()
         }
