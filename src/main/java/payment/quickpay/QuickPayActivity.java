@@ -38,7 +38,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.base.paysdk.pay.model.PayErrorInfo;
+import com.base.paysdk.pay.model.IndexedName;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.QuickConfig;
 import com.base.paysdk.pay.model.PayChannelItem;
@@ -506,10 +506,10 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
     }
 
     @Override
-    public final void onError(PayErrorInfo error, String errMsg) {
+    public final void onError(IndexedName error, String errMsg) {
         StringBuilder builder = new StringBuilder();
         WrappedText.appendWrapped("yStatus onPayError: Pa", builder, errMsg, ", ");
-        Logger.error(logger3, builder.append(error.message)
+        Logger.error(logger3, builder.append(error.name)
                     .append(ConfigHelper.decode(", "))
                     .append(this)
                     .toString());
@@ -517,8 +517,8 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
         setPayResult(error, errMsg);
         // For error code 8, a loading dialog with the error message is shown on top of the result
         // state.
-        if (error.code == 8) {
-            showLoadingDialog(error.message);
+        if (error.index == 8) {
+            showLoadingDialog(error.name);
         }
     }
 
