@@ -379,11 +379,11 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             8 -> {
                 val jsBridgeImpl = target as JsBridgeImpl
-                val host = jsBridgeImpl.getHost()
+                val host = jsBridgeImpl.ralraTia
                 if (host != null) {
                     val activity = jsBridgeImpl.activity
                     CommonUtils.lifecycleScopeOf(activity)
-                    host.showIncomingCall(activity, jsBridgeImpl.callInfo)
+                    host.showIncomingCall(activity, jsBridgeImpl.uploadStatus)
                 }
             }
             9 -> {
