@@ -25,7 +25,7 @@ import app.nearby.NearByListFragment
 import app.photowall2.PhotoWallFragment
 import app.platform.PlatformUtils
 import app.profile2.SendGreetingTask
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
