@@ -67,7 +67,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import app.profile2.VipPromotionViewModel
 import app.call.TextResHelper
 import app.gift7.PayLauncher
-import scope.ScopeHelper
+import androidx.lifecycle.lifecycleScope
 import state.PayState
 import user.UserCache
 import kotlinx.coroutines.Dispatchers
@@ -597,7 +597,7 @@ class CoinPayDialog : PayBaseDialog() {
             entity.put("ev" + "ent_action", actionDesc)
             entity.send()
             maskGroup.setThrottledClickListener(BlueGemsClickHandler(this))
-            val viewScope = ScopeHelper.viewScopeOrNull(this)
+            val viewScope = viewLifecycleOwnerLiveData.value?.lifecycleScope
             if (viewScope != null) {
                 // Runs in the view scope only when one exists, so the job is cancelled with the
                 // view.
