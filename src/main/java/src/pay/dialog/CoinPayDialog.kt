@@ -47,7 +47,7 @@ import app.payment.handlers.Placeholder
 import app.image3.ImageLoader
 import kotlinx.coroutines.launch
 import app.ui3.ActionCallback
-import mapper.PromotionMapper
+import app.device.JsonUtils
 import mode.AppMode
 
 import org.greenrobot.eventbus.Subscribe
@@ -832,7 +832,7 @@ class CoinPayDialog : PayBaseDialog() {
                                 cardType = promotion.cardType ?: "",
                                 extendArray = getProductId(),
                                 isNewMemberPopUp = isOpenedFromPromo,
-                                eventId = PromotionMapper.map(promotion),
+                                promotion = JsonUtils.toJson(promotion),
                             ),
                             scene,
                         )
