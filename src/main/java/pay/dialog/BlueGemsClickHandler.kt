@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics4.EventLogger
 import app.config13.Logger2
-import app.event4.EventUtils
+import app.event4.BlueDiamondGuideState
 import app.gems.BlueGemsActivity
 import app.kv.DeviceUtils
 import app.strings.StringDecoder
@@ -23,7 +23,7 @@ class BlueGemsClickHandler(private val fragment: CoinPayDialog) : Function1<View
 
         BlueGemsActivity.start(host.requireActivity(), BlueGemsActivity.ENTRY_DEFAULT)
         // The pending flag is cleared after the activity starts.
-        EventUtils.pending = false
+        BlueDiamondGuideState.exchangeUrl = false
         val stringDecode = StringDecoder.decode("ickcl")
         val eventLogger = EventLogger("pa" + "y_page_blue_gems")
         val addStringDecode = "ev" + "ent_action"

@@ -37,7 +37,7 @@ import app.config13.Logger2 as Logger
 import app.config13.setThrottledClickListener
 import config.ChatPriceConfig
 import app.settings.PaymentSettings
-import event.BlueDiamondEntry
+import app.event4.BlueDiamondGuideState
 import app.event4.InUpdateEvent
 import app.event4.RechargeGuideEvent
 import app.kv.ViewUtils
@@ -586,7 +586,7 @@ class CoinPayDialog : PayBaseDialog() {
                 this.productAdapter?.countdownView?.text = ViewUtils.formatTimeHms(remainingTime)
             })
         }
-        if (rootView != null && BlueDiamondEntry.enabled) {
+        if (rootView != null && BlueDiamondGuideState.exchangeUrl) {
             Logger.logDebug(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
             val maskGroup = rootView?.findViewById<ConstraintLayout>(R.id.k27)
             val handButton = rootView?.findViewById<TextView>(R.id.i_1)
