@@ -17,6 +17,7 @@ import app.joint.AttributionListener
 import app.locale.RegionFlag
 import app.config13.Logger2 as Logger
 import app.net2.ClientProvider
+import app.net2.InfoApi
 import app.platform.PlatformUtils
 import app.request.RequestConfig
 import app.storage2.StorageEntry
@@ -24,10 +25,10 @@ import app.telemetry.TelemetryBridge
 import app.telemetry.TelemetryClient
 import codec.TextCodec
 import com.jalsazo.lib.nettier.okhttp.NetException
-import config.ConfigHolder
+import app.store.ConfigStore
 import messages.MessageJoiner
 import registry.SharedRegistry
-import scheduling.PermissionTimeTracker
+import aio.BuildState as PermissionTimeTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringSplicer
 import java.text.SimpleDateFormat
@@ -94,7 +95,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                 )
             val trackInstance = TelemetryBridge.instance
@@ -109,9 +110,9 @@ class InstallTracker : AttributionListener {
 
             // Sync with coroutine
             val apiResponseResult = runCatching {
-                val apiService = ClientProvider.getClient()
+                val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
-                ConfigHolder.getInstance().requestConfig
+                ConfigStore.Holder.getInstance().config
                 apiService.fetchDeviceInfoAlt(
                     path,
                     deviceParams
@@ -147,7 +148,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
-                            ActivationInfoLocator.locate().getReportState()
+                            ActivationInfoLocator.locate().getDidValue()
                         )
                     )
                 val trackDev =
@@ -199,7 +200,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                 )
             val trackInstance = TelemetryBridge.instance
@@ -214,9 +215,9 @@ class InstallTracker : AttributionListener {
 
             // Sync with coroutine
             val apiResponseResult = runCatching {
-                val apiService = ClientProvider.getClient()
+                val apiService = ClientProvider.getClient() as InfoApi
                 val deviceParams = PlatformUtils.collectDeviceInfo()
-                ConfigHolder.getInstance().requestConfig
+                ConfigStore.Holder.getInstance().config
                 apiService.fetchInstallInfo(
                     path,
                     deviceParams
@@ -259,7 +260,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
-                            ActivationInfoLocator.locate().getReportState()
+                            ActivationInfoLocator.locate().getDidValue()
                         ),
                         Pair(
                             TextCodec.decode("ore_fromst"),
@@ -324,7 +325,7 @@ class InstallTracker : AttributionListener {
                 ),
                 Pair(
                     TextCodec.decode("moryme"),
-                    ActivationInfoLocator.locate().getReportState()
+                    ActivationInfoLocator.locate().getDidValue()
                 ),
             )
         val trackInstance = TelemetryBridge.instance
@@ -339,9 +340,9 @@ class InstallTracker : AttributionListener {
 
         // Sync with coroutine
         val apiResponseResult = runCatching {
-            val apiService = ClientProvider.getClient()
+            val apiService = ClientProvider.getClient() as InfoApi
             val deviceParams = PlatformUtils.collectDeviceInfo()
-            ConfigHolder.getInstance().requestConfig
+            ConfigStore.Holder.getInstance().config
             apiService.fetchDeviceInfo(
                 path,
                 deviceParams
@@ -394,7 +395,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
-                        ActivationInfoLocator.locate().getReportState()
+                        ActivationInfoLocator.locate().getDidValue()
                     ),
                     Pair(
                         TextCodec.decode("ore_fromst"),
@@ -463,7 +464,7 @@ class InstallTracker : AttributionListener {
         } else {
             DefaultJointHolder.getJoint().d(
                 TextCodec.decode("ternalActivationImpl2In"),
-                com.google.android.exoplayer2.util.u.g(
+                app.misc.MediaFactory.buildMessage(
                     "edInstall: hasInstalledChannel - ne",
                     StringBuilder(),
                     hasInstalledChannel,
@@ -594,21 +595,21 @@ class InstallTracker : AttributionListener {
 
         val activation = ActivationInfoLocator.locate()
         activation.refreshState()
-        activation.cachedVersionLabelValue = activation.getVersionLabel()
-        val channel = if (!activation.cachedChannelValue.isBlank()) {
-            activation.cachedChannelValue
+        activation.cachedVersionLabel = activation.getVersionLabel()
+        val channel = if (!activation.cachedChannel.isNullOrBlank()) {
+            activation.cachedChannel
         } else {
             val channel = RegionFlag.MMAP_KEYS.getString(
                 TextCodec.decode("rvercu"), TextCodec.decode("")
             ) ?: TextCodec.decode("")
-            activation.cachedChannelValue = channel
+            activation.cachedChannel = channel
             channel
         }
-        activation.cachedChannelValue = channel
-        val versionName = AppInfo.getVersionName(activation.appContext.value as Context)
-        if (activation.cachedVersionLabelValue.isNullOrBlank()) {
-            activation.initializedFlag = true
-            activation.cachedVersionLabelValue = versionName
+        activation.cachedChannel = channel
+        val versionName = AppInfo.getVersionName(activation.lazyContext.value)
+        if (activation.cachedVersionLabel.isNullOrBlank()) {
+            activation.isInitialized = true
+            activation.cachedVersionLabel = versionName
             RegionFlag.MMAP_KEYS.put(
                 versionName,
                 "stver"
@@ -617,15 +618,15 @@ class InstallTracker : AttributionListener {
                 versionName,
                 "rver"
             )
-        } else if (activation.cachedChannelValue != versionName) {
-            activation.cachedVersionLabelValue = activation.cachedChannelValue
-            activation.cachedChannelValue = versionName
+        } else if (activation.cachedChannel != versionName) {
+            activation.cachedVersionLabel = activation.cachedChannel
+            activation.cachedChannel = versionName
             RegionFlag.MMAP_KEYS.put(
-                activation.cachedVersionLabelValue,
+                activation.cachedVersionLabel,
                 "stver"
             )
             RegionFlag.MMAP_KEYS.put(
-                activation.cachedChannelValue,
+                activation.cachedChannel,
                 "rver"
             )
             activation.pendingFlag = true
@@ -643,23 +644,23 @@ class InstallTracker : AttributionListener {
             )
             RegionFlag.MMAP_KEYS.put(now, TextCodec.decode("sttimein"))
         }
-        val lastOpenTime = activation.getLastOpenTime()
-        activation.cachedOpenTimeValue = lastOpenTime
-        if (activation.cachedOpenTimeValue > 0) {
+        val lastOpenTime = activation.getTimestamp()
+        activation.cachedOpenTime = lastOpenTime
+        if (activation.cachedOpenTime > 0) {
             if (activation.pendingFlag) {
-                activation.cachedOpenTimeValue = System.currentTimeMillis()
+                activation.cachedOpenTime = System.currentTimeMillis()
                 RegionFlag.MMAP_KEYS.put(
-                    activation.cachedOpenTimeValue,
+                    activation.cachedOpenTime,
                     "topen"
                 )
             }
         } else {
             val installTime = ActivationInfo.getLaunchTime()
             if (installTime > 0) {
-                activation.cachedOpenTimeValue = installTime
+                activation.cachedOpenTime = installTime
             } else {
                 val now = System.currentTimeMillis()
-                activation.cachedOpenTimeValue = now
+                activation.cachedOpenTime = now
             }
             RegionFlag.MMAP_KEYS.put(installTime, "sttime")
         }

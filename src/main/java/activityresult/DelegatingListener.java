@@ -1,9 +1,9 @@
 package activityresult;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,7 +13,6 @@ import app.call5.CoinPurchaseView;
 import app.config11.CallType;
 import app.event6.EventReporter;
 import app.feed.RoomMembersFragment;
-import app.flow5.PagingAdapter;
 import app.gift7.PayLauncher;
 import app.dalvolia.PrivateWallListFragment;
 import app.net.ConnectivityHolder;
@@ -21,17 +20,8 @@ import app.photowall2.ImageWallFragment;
 import app.thumbnail.CommonUtils;
 import app.user3.UserManager;
 
-import com.facebook.FacebookException;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.netease.nimlib.abtest.config.b;
-import com.netease.nimlib.abtest.config.d;
-import com.netease.nimlib.abtest.c_2;
-import com.netease.nimlib.util.f;
-
-import crashreport.ReportData;
-
-import com.facebook.internal.FeatureManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -40,40 +30,19 @@ import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import reportio.ReportFiles;
-
 import java.util.Collection;
-import java.util.Map;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type its caller
  * supplies, so a wrong target only throws ClassCastException when that method runs.
  */
-public final class DelegatingListener implements FeatureManager.Callback, f.a,
-        TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
+public final class DelegatingListener implements TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 
     public final Object target;
 
     public DelegatingListener(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void onCompleted(boolean enabled) {
-        // Target must be a String. The file is written only when payload and metadata are both
-        // present, and any exception while building or writing the report is swallowed.
-        String reportName = (String) this.target;
-        FacebookException.Companion companion = FacebookException.Companion;
-        if (enabled) {
-            try {
-                ReportData report = new ReportData(reportName);
-                if (report.payload != null && report.metadata != null) {
-                    ReportFiles.write(report.fileName, report.toString());
-                }
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     @Override
@@ -88,19 +57,14 @@ public final class DelegatingListener implements FeatureManager.Callback, f.a,
     public void onRefresh() {
         // Does nothing when the list view is null or its adapter is not a UserListAdapter.
         RecyclerView rvLiveRoomFans = ((RoomMembersFragment) this.target).recyclerView;
-        PagingAdapter pagingAdapter = null;
+        PagingDataAdapter pagingAdapter = null;
         RecyclerView.Adapter adaptSet = rvLiveRoomFans != null ? rvLiveRoomFans.getAdapter() : null;
         if (adaptSet instanceof UserListAdapter) {
             pagingAdapter = (UserListAdapter) adaptSet;
         }
         if (pagingAdapter != null) {
-            pagingAdapter.reload();
+            pagingAdapter.refresh();
         }
-    }
-
-    @Override
-    public Object transform(Object o) {
-        return c_2.d1((b) this.target, (d) o);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.callbacks5
 
 import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
-import app.analytics.EventHelper
-import app.analytics.EventParamHelper
 import app.analytics4.EventLogger
 import app.callbacks.ImageUtils
 import app.config13.ConfigHolder
@@ -27,13 +25,10 @@ import app.nearby.NearByListFragment
 import app.photowall2.PhotoWallFragment
 import app.platform.PlatformUtils
 import app.profile2.SendGreetingTask
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
-import android.util.Pair
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.netease.nimlib.biz.request.msg.a
-import com.netease.nimlib.util.f
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
@@ -47,9 +42,10 @@ import kotlinx.coroutines.launch
 
 /**
  * One listener object serves several screens; type selects which branch of onItemChildClick and
- * transform runs, and target must be the matching screen or the casts throw ClassCastException.
+ * onItemClick runs (8 the game reward boxes' item click), and target must be the matching screen or
+ * the casts throw ClassCastException.
  */
-class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
+class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
     val target: Any
     val type: Int
 
@@ -140,7 +136,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             // screen opens at the clicked position.
             0 -> {
                 val fragmentActivity: UserInfoActivity = target as UserInfoActivity
-                val arrayList: MutableList<PreviewMediaData> = ArrayList<PreviewMediaData>()
+                val arrayList: ArrayList<PreviewMediaData> = ArrayList<PreviewMediaData>()
                 // A failing item stops the conversion of the remaining ones
                 try {
                     for (data in fragmentActivity.getListAdapter().data) {
@@ -161,52 +157,58 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                 val myCard: ContentData? = fragmentActivity.getListAdapter().data.get(position)
                 if (myCard != null) {
                     val event = EventLogger(StringDecoder.decode("er_pro_album_previewus"))
-                    EventHelper.putPair(event, StringDecoder.decode("rget_uidta"), fragmentActivity.userId, "bum_typeal", mediaType)
+                    EventLogger.putPair(StringDecoder.decode("rget_uidta"), event, fragmentActivity.userId, "bum_typeal", mediaType)
                     val key = CrashShieldReporter.putAndGet("ofilepr", event, StringDecoder.decode("omfr"), "em_idit")
                     // Only the first attachment's resource id is logged; when there are no
                     // attachments, the decoded fallback is used.
                     event.putParam(key, myCard.attachment?.get(0)?.resourceId ?: StringDecoder.decode(""))
                     event.sendDefault()
                 }
-                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, false, fragmentActivity.userId, fragmentActivity.userInfo?.canExperienceCall, AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, "fr" + "om_profile", 24)
+                PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, uid = fragmentActivity.userId, hasFreeCard = fragmentActivity.userInfo?.canExperienceCall, hasRelation = AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, fromSource = "fr" + "om_profile")
             }
 
             // Nearby list: the adapter reports its greet button (ky5) as a child click.
             7 -> onItemClick(adapter, view, position)
 
-            else -> {
-                // Reward box click: exactly one box ends up selected, and the reward list shows
-                // that box's contents.
-                val fragment2: GameRewardFragment = target as GameRewardFragment
-                val item64 = adapter.data.get(position) as PlayGameRewardBoxInfo
-                fragment2.updateRewardText(item64)
-                // Every box is cleared before the clicked one is selected; a non-box element stops
-                // the loop, so later boxes may keep their old flag.
-                for (obj2 in adapter.data) {
-                    try {
-                        (obj2 as PlayGameRewardBoxInfo).selected = false
-                    } catch (e2: Exception) {
-                        CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e2, "xh" + "s-log")
-                        break
-                    }
-                }
-                item64.selected = true
-                fragment2.boxAdapter.notifyDataSetChanged()
-                fragment2.rewardListAdapter.setNewData(item64.rewardContentList)
-                val event2 = StringDecoder.decode("view_packagere")
-                val format = StringDecoder.decode(if (fragment2.gameType.value == "daily") "y_packageda" else "ek_packagewe")
-                val taskId = item64.taskId
-                val roomParams: BaseRoomParams? = fragment2.roomParams
-                // Without room params, the mode is reported as "-1" and the room id is left to the
-                // decoded fallback.
-                val sb = (if (roomParams != null) roomParams.roomMode() else -1).toString()
-                var style: String? = null
-                if (roomParams != null) {
-                    style = ImageUtils.formatRoomId(roomParams)
-                }
-                EventReporter.reportPackage(event2, format, taskId, sb, null, style ?: StringDecoder.decode(""), 16)
+            else -> onRewardBoxClick(adapter, position)
+        }
+    }
+
+    /**
+     * Reward box click (type 8): exactly one box ends up selected, and the reward list shows that
+     * box's contents.
+     */
+    fun onRewardBoxClick(adapter: RecyclerAdapter<*, *>, position: Int) {
+        // Reward box click: exactly one box ends up selected, and the reward list shows
+        // that box's contents.
+        val fragment2: GameRewardFragment = target as GameRewardFragment
+        val item64 = adapter.data.get(position) as PlayGameRewardBoxInfo
+        fragment2.updateRewardText(item64)
+        // Every box is cleared before the clicked one is selected; a non-box element stops
+        // the loop, so later boxes may keep their old flag.
+        for (obj2 in adapter.data) {
+            try {
+                (obj2 as PlayGameRewardBoxInfo).isSelected = false
+            } catch (e2: Exception) {
+                CrashReporter.appendAndLogException("dq", "-securityForEach error ", StringBuilder(), e2, "xh" + "s-log")
+                break
             }
         }
+        item64.isSelected = true
+        fragment2.rewardListAdapter.notifyDataSetChanged()
+        fragment2.boxAdapter.setNewData(item64.rewardContentList as List<Any>?)
+        val event2 = StringDecoder.decode("view_packagere")
+        val format = StringDecoder.decode(if (fragment2.gameType == "daily") "y_packageda" else "ek_packagewe")
+        val taskId = item64.taskId
+        val roomParams: BaseRoomParams? = fragment2.roomParams
+        // Without room params, the mode is reported as "-1" and the room id is left to the
+        // decoded fallback.
+        val sb = (if (roomParams != null) roomParams.roomType else -1).toString()
+        var style: String? = null
+        if (roomParams != null) {
+            style = ImageUtils.roomIdString(roomParams)
+        }
+        EventReporter.sendPackageEvent(event2, format, taskId, sb, null, style ?: StringDecoder.decode(""), 16)
     }
 
     /**
@@ -214,6 +216,10 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
      * ky5.
      */
     override fun onItemClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
+        if (type == 8) {
+            onRewardBoxClick(adapter, position)
+            return
+        }
         val fragment: NearByListFragment = target as NearByListFragment
         val item: UserInfo? = fragment.adapter.getItem(position) as UserInfo?
         fragment.searchKey = item?.uid ?: ""
@@ -223,7 +229,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             // the last click at 10 000 ms, a click at 11 000 is dropped and one at 11 600 is
             // accepted.
             if (currentTimeMillis - fragment.lastRequestTime < 1500) {
-                Logger.log(NearByListFragment.logTag.name, "is" + " fast click!")
+                Logger.log(NearByListFragment.cacheKey.tag, "is" + " fast click!")
                 return
             }
             // The time is stored before the null check, so a click on an empty row still starts
@@ -251,7 +257,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
                         val uid = item.uid
                         ServiceLocator.openUserProfile(requireActivity, uid, fragment.pageSource, fragment.sourceType, null, 48)
                         val event = EventLogger(StringDecoder.decode("arby_list_message_clickne"))
-                        event.putParam(EventParamHelper.putAndNextKey("chor_uidan", event, uid, "stancedi"), item.distance)
+                        event.putParam(CrashShieldReporter.putAndGet(uid, event, StringDecoder.decode("chor_uidan"), "stancedi"), item.distance)
                         event.sendDefault()
                         return
                     }
@@ -278,22 +284,8 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?
             val kQ = fragment.listViewModel
             PlatformUtils.getViewModelScope(kQ).launch(block = SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null))
             val event3 = EventLogger(StringDecoder.decode("arby_list_say_hi_clickne"))
-            event3.putParam(EventParamHelper.putAndNextKey("chor_uidan", event3, uid2, "stancedi"), item.distance)
+            event3.putParam(CrashShieldReporter.putAndGet(uid2, event3, StringDecoder.decode("chor_uidan"), "stancedi"), item.distance)
             event3.sendDefault()
-        }
-    }
-
-    /**
-     * For type 3 the call is passed on to a.g with a Pair; for any other type it is a
-     * set-membership test, and the input must be a String.
-     */
-    override fun transform(intoString: Any?): Any? {
-        when (type) {
-            3 -> {
-                return a.g(target as a, intoString as Pair<*, *>)
-            }
-
-            else -> return (target as Set<*>).contains(intoString as String)
         }
     }
 }

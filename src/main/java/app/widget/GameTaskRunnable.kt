@@ -64,7 +64,7 @@ import strings.StringCodec
 import textmatch.StringChecks
 import app.timeout.DelayedInvokeSuspend
 import live.room.ui.RoomTouchController
-import app.chat2.VideoUploadController
+import app.splash.VideoUploadController
 import app.user3.UserManager
 import app.util5.CommonUtils
 import app.kv.ViewUtils
@@ -74,15 +74,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Runs one of several unrelated tasks picked by code. The target must be the type that branch
  * casts to, or a ClassCastException follows. Any code above 10 goes to the input panel branch.
- * (Codes 3 and 4, the process-lifecycle pause/stop dispatch and the Facebook file-cache trim that
- * R8 merged in here, are library code that no caller of this class passes.)
+ * (Codes 0, 3 and 4, the activity's scheduled-task run, the process-lifecycle pause/stop dispatch and
+ * the Facebook file-cache trim that R8 merged in here, are library code that no caller of this class
+ * passes.)
  */
 class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
     override fun run() {
         when (code) {
-            0 -> {
-                ActivityRef.runScheduledTask(target as ActivityRef)
-            }
             1 -> {
                 (target as PendingRequest).future.cancel(true)
             }
@@ -381,11 +379,11 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             8 -> {
                 val jsBridgeImpl = target as JsBridgeImpl
-                val host = jsBridgeImpl.getHost()
+                val host = jsBridgeImpl.ralraTia
                 if (host != null) {
                     val activity = jsBridgeImpl.activity
                     CommonUtils.lifecycleScopeOf(activity)
-                    host.showIncomingCall(activity, jsBridgeImpl.callInfo)
+                    host.showIncomingCall(activity, jsBridgeImpl.uploadStatus)
                 }
             }
             9 -> {

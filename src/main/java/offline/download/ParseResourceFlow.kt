@@ -1,24 +1,23 @@
 package offline.download
 
-import checks.ActivityChecks
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.Project
 import com.melvinor.patch.PatchUtils
 import app.zip.LogFacade
 import app.zip.ZipExtractor
-import config.ConfigStore
-import crypto.FileDecryptor
-import digest.PayServiceLocator
-import files.Analytics
+import app.garvefen.OfflineResources
+import app.platform.PlatformUtils
+import app.util3.AppUtils as DigestUtils
+import app.common.util.Analytics
 import report.EventReporter
 import state.ResourceState
 import app.download2.BaseRoomBinding as WebResourceLoader
 import strings.StringHelper
 import text.StringDecoder
-import types.ResourceTypes
+import app.util5.CommonUtils
 import app.offline.ssr.ResourceUpdateTask
 import app.offline.ssr.TaskLauncher
-import urls.UrlUtils
+import app.draw.AppUtils as UrlUtils
 import java.io.File
 
 /**
@@ -44,21 +43,21 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         } else {
             project.fullUrl ?: ""
         }
-        val typeName = ResourceTypes.typeName(project.type)
+        val typeName = CommonUtils.getPlatformName(project.type)
         val subType = project.subType.toString()
         val decryptPwd = project.decryptPwd ?: ""
 
         LogFacade.DEFAULT.i("ce961ce8b", "6d2d01b3" + projectId)
 
-        flow.listener?.notifyListener(flow.project, ResourceState.PARSING, 0.99F)
+        flow.listener?.onProgress(flow.project, ResourceState.PARSING, 0.99F)
 
         // Encryption is keyed only on a non-empty decryptPwd; the downloaded file name depends on
         // this flag.
         val encrypted = !project.decryptPwd.isNullOrEmpty()
-        var zipPath = WebResourceLoader.resolveResourcePath(project.type, Analytics.buildFileName(correctMd5, url, isPatch, encrypted))
+        var zipPath = WebResourceLoader.resolveResourcePath(project.type, Analytics.appendPathSegment(correctMd5, url, isPatch, encrypted))
 
         // A missing file ends the flow with an error before any decrypt or MD5 work.
-        if (!Analytics.isFileExisting(zipPath)) {
+        if (!Analytics.fileExists(zipPath)) {
             val builder = StringBuilder()
             StringHelper.appendSwapped("fline-resource:ParseResourceFlow, process, projectId:of", 53, 55,
                 "fline-resource:ParseResourceFlow, process, projectId:of".substring(0, 53), builder)
@@ -80,7 +79,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             // On decrypt failure the encrypted file is removed; unzipAndRetry has already reported
             // the error.
             if (!success) {
-                Analytics.deleteFile(zipPath)
+                Analytics.deleteByPath(zipPath)
                 return
             }
         } else {
@@ -91,12 +90,12 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         }
 
         // 检测MD5
-        val fileMd5 = PayServiceLocator.digestToHex(ActivityChecks.fileMd5Bytes(File(resPath)))
+        val fileMd5 = DigestUtils.digestToHex(File(resPath).readBytes())
         // The MD5 is taken from the decrypted or in-place file, so it must match the MD5 of the
         // same file kind, diff or full.
         if (fileMd5 == correctMd5) {
             if (isPatch) {
-                val projects = ConfigStore.instance.currentConfig()?.projects
+                val projects = OfflineResources.resourceManager.loadResourceConfig()?.projects
                 // Any failure inside this block yields null, which falls back to a forced full
                 // download.
                 val fullPath: String? = run patch@{
@@ -104,7 +103,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         LogFacade.DEFAULT.w("ce961ce8b", "5c9921de")
                         return@patch null
                     }
-                    val patchTypeName = ResourceTypes.typeName(project.type)
+                    val patchTypeName = CommonUtils.getPlatformName(project.type)
                     val id = project.id ?: ""
                     val result = runCatching {
                         // The old full package is found by project id in the current config;
@@ -133,17 +132,17 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         val code = PatchUtils.iap(oldPath, newFullPath, patchPath)
                         if (code == 0) {
                             EventReporter.report("fl" + "_resource_patch_result",
-                                PatchSuccessReport(projects, id, project, url, patchTypeName))
+                                ProjectSubtypeReport(projects, id, project, url, patchTypeName))
                             newFullPath
                         } else {
                             EventReporter.report("fl" + "_resource_patch_result",
-                                PatchFailReport(code, projects, id, project, url, patchTypeName))
+                                ResultCountReport(code, projects, id, project, url, patchTypeName))
                             null
                         }
                     }
                     val e = result.exceptionOrNull()
                     if (e != null) {
-                        EventReporter.report("fl" + "_resource_patch_result", PatchErrorReport(project, id, url, patchTypeName))
+                        EventReporter.report("fl" + "_resource_patch_result", ProjectFailureReport(project, id, url, patchTypeName))
                         LogFacade.DEFAULT.e("ce961ce8b", "a8527" + e.message, e)
                         null
                     } else {
@@ -154,7 +153,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                 if (fullPath != null) {
                     // A patched file whose MD5 differs from fullMD5 is not used; a full download
                     // is forced instead.
-                    val fullMd5 = PayServiceLocator.digestToHex(ActivityChecks.fileMd5Bytes(File(fullPath)))
+                    val fullMd5 = DigestUtils.digestToHex(File(fullPath).readBytes())
                     if (project.fullMD5 != fullMd5) {
                         EventReporter.report("_resource_patch_to_fullfl".substring(23, 25) + "_resource_patch_to_fullfl".substring(0, 23),
                             SuccessReportLambda(projectId, url, typeName, subType))
@@ -198,14 +197,14 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             }
             flow.stepIndex()
         } else {
-            val msg = com.google.android.exoplayer2.util.u.g("fline-resource:ParseResourceFlow, file is damaged, correctMd5:of",
+            val msg = app.misc.MediaFactory.buildMessage("fline-resource:ParseResourceFlow, file is damaged, correctMd5:of",
                 StringBuilder(), correctMd5, "but it is , ", fileMd5)
             EventReporter.report(StringDecoder.decode("_resource_download_resultfl"),
                 DownloadResultLogger(projectId, isPatch, url, typeName, subType, msg))
             // On MD5 mismatch both the downloaded and derived files are deleted so the next
             // attempt starts clean.
-            Analytics.deleteFile(zipPath)
-            Analytics.deleteFile(resPath)
+            Analytics.deleteByPath(zipPath)
+            Analytics.deleteByPath(resPath)
             flow.handleFlowError(ResourceFlow.FlowException(msg))
         }
     }
@@ -216,14 +215,14 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
      */
     suspend fun unzipAndRetry(zipPath: String, newFilePath: String, decryptPwd: String, projectId: String, url: String, typeName: String, triggerSource: String, subType: String): Boolean {
         val result = runCatching {
-            FileDecryptor.decrypt(decryptPwd, zipPath, newFilePath)
+            PlatformUtils.decryptFile(decryptPwd, zipPath, newFilePath)
             true
         }
         val e = result.exceptionOrNull() ?: return true
         EventReporter.report(StringDecoder.decode("_resource_download_resultfl"),
-            DecryptFailDownloadReport(projectId, url, typeName, subType, triggerSource, e))
+            ResourceErrorReport(projectId, url, typeName, subType, triggerSource, e))
         EventReporter.report(StringDecoder.decode("_resource_unzipfl"),
-            DecryptFailUnzipReport(projectId, url, typeName, subType, triggerSource, e))
+            FailureReport(projectId, url, typeName, subType, triggerSource, e))
         flow.handleFlowError(ResourceFlow.FlowException(e.message ?: StringDecoder.decode("")))
         return false
     }
@@ -249,7 +248,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             }
             ZipExtractor.extract(resourceDir, targetDir, StringDecoder.decode(""))
             EventReporter.report(StringDecoder.decode("_resource_unzipfl"),
-                UnzipSuccessReport(projectId, url, typeName, subType, fromType))
+                SuccessReport(projectId, url, typeName, subType, fromType))
             true
         }
         val e = result.exceptionOrNull() ?: return true
@@ -257,9 +256,9 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         LogFacade.DEFAULT.e("ce961ce8b", "245ec1d0e" + e.message, e)
         flow.handleFlowError(ResourceFlow.FlowException(e.message ?: ""))
         EventReporter.report("_resource_download_resultfl".substring(25, 27) + "_resource_download_resultfl".substring(0, 25),
-            UnzipFailDownloadReport(projectId, url, typeName, subType, fromType, e))
+            ExceptionReportLambda(projectId, url, typeName, subType, fromType, e))
         EventReporter.report("_resource_unzipfl".substring(15, 17) + "_resource_unzipfl".substring(0, 15),
-            UnzipFailUnzipReport(projectId, url, typeName, subType, fromType, e))
+            FailureReport(projectId, url, typeName, subType, fromType, e))
         return false
     }
 

@@ -3,7 +3,7 @@ package pay.dialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.user3.UserManager
-import analytics.AnalyticsEvent
+import app.analytics4.EventLogger
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +25,7 @@ import app.base.pay.ui.activity.PaymentReportActivity
 import app.base.pay.ui.activity.config.BuildFlags
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
-import click.ClickHandler
+import app.callbacks5.DialogActionClickListener
 import codec.StringCodec
 
 import com.google.gson.JsonObject
@@ -33,22 +33,21 @@ import com.google.gson.JsonObject
 import app.config13.ConfigHolder as AbTestConfig
 import app.ui4.CountdownHelper
 import app.config13.DensityUtils
-import common.LogUtils
 import app.config13.Logger2 as Logger
-import common.ToastHelper
-import common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import config.ChatPriceConfig
-import config.PayPrefs
-import event.BlueDiamondEntry
-import event.CoinChangedEvent
+import app.settings.PaymentSettings
+import app.event4.BlueDiamondGuideState
+import app.event4.InUpdateEvent
 import app.event4.RechargeGuideEvent
 import app.kv.ViewUtils
+import app.config13.ToastUtil
 import feature.PersonaFeature
-import goods.ProductRefreshEvent
+import app.payment.handlers.Placeholder
 import app.image3.ImageLoader
 import kotlinx.coroutines.launch
-import listener.ItemClickHandler
-import mapper.PromotionMapper
+import app.ui3.ActionCallback
+import app.device.JsonUtils
 import mode.AppMode
 
 import org.greenrobot.eventbus.Subscribe
@@ -68,9 +67,8 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import app.profile2.VipPromotionViewModel
 import app.call.TextResHelper
 import app.gift7.PayLauncher
-import scope.ScopeHelper
+import androidx.lifecycle.lifecycleScope
 import state.PayState
-import ext.Views
 import user.UserCache
 import kotlinx.coroutines.Dispatchers
 
@@ -171,7 +169,7 @@ class CoinPayDialog : PayBaseDialog() {
      * @param coinEvent 金币变化事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun coinUpdateEvent(coinEvent: CoinChangedEvent) {
+    fun coinUpdateEvent(coinEvent: InUpdateEvent) {
         // The event gives the new balance. A negative value hides the coin row via setCoinInfo.
         val coinUnit = getString(R.string.rny)
         setCoinInfo(coinEvent.changedCoins, coinUnit)
@@ -196,8 +194,8 @@ class CoinPayDialog : PayBaseDialog() {
         super.setupListeners()
         // The numeric argument selects the action inside the shared handler; close and item click
         // use different codes.
-        closeButton?.setOnClickListener(ClickHandler(this, 6))
-        productAdapter?.setOnItemClickListener(ItemClickHandler(this, 7))
+        closeButton?.setOnClickListener(DialogActionClickListener(this, 6))
+        productAdapter?.setOnItemClickListener(ActionCallback(this, 7))
         buyButton?.let { button ->
             button.setOnClickListener(PayButtonClickListener(button, this))
         }
@@ -237,19 +235,19 @@ class CoinPayDialog : PayBaseDialog() {
                     // toast and the dialog stays open.
                     val splitType = AbTestConfig.getMonthlyCardSplitType()
                     if (splitType == 0) {
-                        ToastHelper.show(getString(R.string.s4l))
+                        ToastUtil.show(getString(R.string.s4l))
                         return@setThrottledClickListener
                     }
                     // The args must be mutated before dismissing and launching, because the same
                     // builder instance is passed on.
-                    argsBuilder.directPayAct = true
-                    argsBuilder.windowType = splitType
+                    extraInfo.directPayAct = true
+                    extraInfo.windowType = splitType
                     dismissAllowingStateLoss()
                     PayLauncher.startPayFlow(
                         activity,
-                        personaUid(),
-                        argsBuilder,
-                        derivativeScene,
+                        targetUid,
+                        extraInfo,
+                        scene,
                     )
                 }
             }
@@ -259,7 +257,7 @@ class CoinPayDialog : PayBaseDialog() {
                 // Marks the promo path so showNextPayStep sends the promo code and flags the next
                 // popup as a new-member popup.
                 isOpenedFromPromo = true
-                Views.show(containerView)
+                containerView?.let { ViewUtils.setVisibleOrGone(it, true) }
                 // Clearing the list selection with -1 makes the promo container the only active
                 // choice. The buy button is then refreshed for the stored selectedProduct.
                 productAdapter?.selectPosition(-1)
@@ -347,20 +345,20 @@ class CoinPayDialog : PayBaseDialog() {
 
         // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
         // or party screen behind undimmed.
-        if (derivativeScene.sceneCode == EventScene.LiveRoomPay.sceneCode || derivativeScene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
+        if (scene.sceneCode == EventScene.LiveRoomPay.sceneCode || scene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
             dialog?.window?.clearFlags(2)
         }
-        val analysisPageName = this.derivativeScene.name
+        val analysisPageName = this.scene.name
 
-        val sourceValue = paySource
+        val sourceValue = getSourceTag()
         val eventScene = PayState.status.toString()
         val param = JsonObject()
         // The link id is added only when present, so reports without one carry an empty JSON
         // object.
-        if (argsBuilder.directPayLinkId.isNotEmpty()) {
+        if (extraInfo.directPayLinkId.isNotEmpty()) {
             param.addProperty(
                 "rect_pay_link_iddi".substring(16, 18) + "rect_pay_link_iddi".substring(0, 16),
-                argsBuilder.directPayLinkId,
+                extraInfo.directPayLinkId,
             )
         }
         // Serialization errors become an "e:"-prefixed string, so the report is still sent.
@@ -381,7 +379,7 @@ class CoinPayDialog : PayBaseDialog() {
             pressedStatus = eventScene,
         )
         val analyticsKey = "ew_itemvi".substring(7, 9) + "ew_itemvi".substring(0, 7)
-        AnalyticsEvent(analyticsKey).send()
+        EventLogger(analyticsKey).send()
         if (BuildFlags.enabled) {
             AbTestConfig.userConfigFlow
         }
@@ -395,22 +393,22 @@ class CoinPayDialog : PayBaseDialog() {
         productList?.adapter = adapter
         val userData = UserManager.prefs.getUserCoins()
         val unitDesc = getString(R.string.rny)
-        val pageEventScene = derivativeScene
+        val pageEventScene = scene
         when (pageEventScene) {
             EventScene.UnlockPicGem -> {
                 titleText?.text = getString(R.string.rrh)
-                // A negative remainingGems means unknown, and the description keeps its layout
+                // A negative price (the gems still needed) means unknown, and the description keeps its layout
                 // default.
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqn, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqn, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
             EventScene.CallVideo,
             EventScene.ChatVideo -> {
                 titleText?.text = getString(R.string.rrh)
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqs, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqs, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
@@ -418,8 +416,8 @@ class CoinPayDialog : PayBaseDialog() {
             EventScene.ChatAudio,
             EventScene.InfoVideo -> {
                 titleText?.text = getString(R.string.rrh)
-                if (remainingGems >= 0) {
-                    descText?.text = getString(R.string.rqp, remainingGems.toString())
+                if (extraInfo.price >= 0) {
+                    descText?.text = getString(R.string.rqp, extraInfo.price.toString())
                 }
                 setCoinInfo(userData, unitDesc)
             }
@@ -465,13 +463,13 @@ class CoinPayDialog : PayBaseDialog() {
         // For unpaid users these scene texts replace the titles set above. Scenes not listed keep
         // the earlier text.
         if (!UserManager.isPaid()) {
-            when (this.derivativeScene) {
+            when (this.scene) {
 
                 EventScene.CallAudio,
                 EventScene.ChatAudio,
                 -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rqt, remainingGems.toString())
+                    descText?.text = getString(R.string.rqt, extraInfo.price.toString())
                 }
                 EventScene.ChatSecGems,
                 EventScene.InfoGreeting,
@@ -493,11 +491,11 @@ class CoinPayDialog : PayBaseDialog() {
                 EventScene.FakeCall,
                 -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rwz, remainingGems.toString())
+                    descText?.text = getString(R.string.rwz, extraInfo.price.toString())
                 }
                 EventScene.RecordAudio -> {
                     titleText?.text = getString(R.string.rqw)
-                    descText?.text = getString(R.string.rqt, remainingGems.toString())
+                    descText?.text = getString(R.string.rqt, extraInfo.price.toString())
                 }
                 else -> {
                 }
@@ -505,10 +503,10 @@ class CoinPayDialog : PayBaseDialog() {
         }
         // The persona header needs a persona id, the feature flag and a cached user. If any is
         // missing, the default header stays.
-        if (personaUid().isNotEmpty() && PersonaFeature.enabled) {
-            if (!(derivativeScene == EventScene.RandomMatch || derivativeScene == EventScene.PartyPartOpen)) {
+        if (targetUid.isNotEmpty() && PersonaFeature.enabled) {
+            if (!(scene == EventScene.RandomMatch || scene == EventScene.PartyPartOpen)) {
                 if (!(28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode()))) {
-                    val user = UserCache.getUser(personaUid())
+                    val user = UserCache.getUser(targetUid)
                     if (user != null) {
                         rootView?.findViewById<View>(R.id.i64)?.also { view ->
                             ViewUtils.setVisibleOrGone(view, false)
@@ -518,19 +516,19 @@ class CoinPayDialog : PayBaseDialog() {
                             ViewUtils.setVisibleOrGone(view, true)
                         }
                         sellerText?.also { view ->
-                            view.text = if (argsBuilder.isFreeImExhaust) {
+                            view.text = if (extraInfo.isFreeImExhaust) {
                                 getString(R.string.rr0)
-                            } else if (argsBuilder.isPayFromMeetMatchFinish) {
+                            } else if (extraInfo.payFromMeetMatchFinish) {
                                 sellerHint
                             } else {
 
                                 // A random tip is picked per scene. runCatching turns an empty tip
                                 // list (nextInt on an empty range throws) into an empty string.
                                 runCatching {
-                                    if (derivativeScene == EventScene.DordaRio || derivativeScene == EventScene.LiveRoomPay) {
+                                    if (scene == EventScene.DordaRio || scene == EventScene.LiveRoomPay) {
                                         liveTips[Random.nextInt(0 until liveTips.size)]
-                                    } else if (derivativeScene == EventScene.PhotoWallVideo) {
-                                        val livingUserInfo = UserCache.getUser(personaUid())
+                                    } else if (scene == EventScene.PhotoWallVideo) {
+                                        val livingUserInfo = UserCache.getUser(targetUid)
                                         // On the photo wall, live tips are used only when the
                                         // cached user is currently live.
                                         if (livingUserInfo == null || !livingUserInfo.isLivingStatus) {
@@ -569,7 +567,7 @@ class CoinPayDialog : PayBaseDialog() {
         // The gems icon appears only on the MeGems scene with split type 1 or 2. Otherwise the
         // recharge promotion is fetched unless config explicitly disables it (a null config still
         // fetches).
-        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
+        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.scene == EventScene.MeGems) {
             gemsIcon?.also { view ->
                 ViewUtils.setVisibleOrGone(view, true)
             }
@@ -588,18 +586,18 @@ class CoinPayDialog : PayBaseDialog() {
                 this.productAdapter?.countdownView?.text = ViewUtils.formatTimeHms(remainingTime)
             })
         }
-        if (rootView != null && BlueDiamondEntry.enabled) {
-            LogUtils.d(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
+        if (rootView != null && BlueDiamondGuideState.exchangeUrl) {
+            Logger.logDebug(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
             val maskGroup = rootView?.findViewById<ConstraintLayout>(R.id.k27)
             val handButton = rootView?.findViewById<TextView>(R.id.i_1)
-            Views.show(maskGroup)
+            maskGroup?.let { ViewUtils.setVisibleOrGone(it, true) }
             val actionDesc = StringCodec.decode("owsh")
             val eventName = "pa" + "y_page_blue_gems"
-            val entity = AnalyticsEvent(eventName)
+            val entity = EventLogger(eventName)
             entity.put("ev" + "ent_action", actionDesc)
             entity.send()
             maskGroup.setThrottledClickListener(BlueGemsClickHandler(this))
-            val viewScope = ScopeHelper.viewScopeOrNull(this)
+            val viewScope = viewLifecycleOwnerLiveData.value?.lifecycleScope
             if (viewScope != null) {
                 // Runs in the view scope only when one exists, so the job is cancelled with the
                 // view.
@@ -637,7 +635,7 @@ class CoinPayDialog : PayBaseDialog() {
         // can decide on a recharge guide.
         val rechargeEvent = RechargeGuideEvent().apply {
             openPayCount = openCount
-            eventScene = derivativeScene
+            eventScene = scene
         }
         EventBusHelper.post(rechargeEvent)
     }
@@ -649,7 +647,7 @@ class CoinPayDialog : PayBaseDialog() {
      * @param productFreshEvent 商品刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProductFresh(productFreshEvent: ProductRefreshEvent) {
+    fun onProductFresh(productFreshEvent: Placeholder) {
         // Any product refresh reloads the whole product request, not just the list.
         startPayRequest()
     }
@@ -719,8 +717,8 @@ class CoinPayDialog : PayBaseDialog() {
         for (product in products.coinProducts) {
             highLowPayFlag = product.isLowPayType()
         }
-        val eventSceneName = derivativeScene.name
-        val sourceValue = paySource
+        val eventSceneName = scene.name
+        val sourceValue = getSourceTag()
         val triggerStatus = isEnough.toString()
         val currentCardId = products.payMethod()
         val sceneValue = PayState.status.toString()
@@ -795,15 +793,15 @@ class CoinPayDialog : PayBaseDialog() {
         // A product offering the seven-day guide takes priority: the dialog relaunches in guide
         // mode unless the args ban it.
         val autoPayProduct = coinProducts?.firstOrNull { product -> product.sevenPayGuide() }
-        if (autoPayProduct != null && activity != null && !argsBuilder.banSevenPay) {
-            argsBuilder.windowType = 0
-            argsBuilder.showSevenPayGuide = true
+        if (autoPayProduct != null && activity != null && !extraInfo.banSevenPay) {
+            extraInfo.windowType = 0
+            extraInfo.showSevenPayGuide = true
             dismissAllowingStateLoss()
             PayLauncher.startPayFlow(
                 requireActivity(),
-                personaUid(),
-                argsBuilder,
-                this.derivativeScene,
+                targetUid,
+                extraInfo,
+                this.scene,
             )
             return
         }
@@ -834,9 +832,9 @@ class CoinPayDialog : PayBaseDialog() {
                                 cardType = promotion.cardType ?: "",
                                 extendArray = getProductId(),
                                 isNewMemberPopUp = isOpenedFromPromo,
-                                eventId = PromotionMapper.map(promotion),
+                                promotion = JsonUtils.toJson(promotion),
                             ),
-                            derivativeScene,
+                            scene,
                         )
                     }
                     Unit
@@ -938,7 +936,7 @@ class CoinPayDialog : PayBaseDialog() {
             item: Any?,
         ) {
             val bean = item as PayDialogLayoutBean?
-            LogUtils.d("b2", StringCodec.decode("nvertco"))
+            Logger.logDebug("b2", StringCodec.decode("nvertco"))
             val product = bean?.product
             if (product == null || eq == null) return
             var bestOfferTag: String? = null
@@ -1024,7 +1022,7 @@ class CoinPayDialog : PayBaseDialog() {
                     tagParams.topMargin = ViewUtils.intDpToPx(2).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
-                        Views.show(view)
+                        ViewUtils.setVisibleOrGone(view, true)
                     }
                     // The initial countdown text is filled only when empty, so rebinding does not
                     // overwrite a value the ticker has already advanced.
@@ -1040,7 +1038,7 @@ class CoinPayDialog : PayBaseDialog() {
                     tagParams.topMargin = ViewUtils.intDpToPx(9).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
-                        Views.hide(view)
+                        ViewUtils.setVisibleOrGone(view, false)
                     }
                     // Recycled views can move to other products. Dropping the reference stops the
                     // ticker from writing a countdown into a normal product row.
@@ -1099,7 +1097,7 @@ class CoinPayDialog : PayBaseDialog() {
         override fun setNewData(data: List<Any?>?) {
             // Rows whose product id matches the last coin purchase become the default selection.
             // If none matches, the previous selectedIndex is kept.
-            val coinProductId = PayPrefs.prefs.getString("la" + "st_coin_pay_id", "")
+            val coinProductId = PaymentSettings.prefs.getString("la" + "st_coin_pay_id", "")
             var index = 0
             // A null list throws here; callers always pass a built list.
             for (item in data!!) {
@@ -1111,7 +1109,7 @@ class CoinPayDialog : PayBaseDialog() {
                             val jsonObject = JSONObject(product.extends!!)
                             tagStr = jsonObject.optString("gta".substring(1, 3) + "gta".substring(0, 1))
                         } catch (e: Exception) {
-                            LogUtils.e("b2", e.toString())
+                            Logger.logError("b2", e.toString())
                         }
                     }
                     // A best_offer product is never auto-selected even if it was bought last. When
