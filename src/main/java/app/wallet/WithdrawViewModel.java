@@ -67,6 +67,8 @@ public final class WithdrawViewModel extends ObservableViewModel<Object> {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayFansFetch(page, 20, viewModel, null));
     }
 
+    public void fetchTotalIncome() { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TotalIncomeFetch(this, null)); }
+    public void loadTaskList() { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskListLoader(this, null)); }
     public void loadFinishStatus() { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekOnlineStatusFetch(this, null)); }
     public void loadTaskStatus(String yearMonth) { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStatusLoader(yearMonth, this, null)); }
 }

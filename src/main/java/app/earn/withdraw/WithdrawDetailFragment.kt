@@ -70,14 +70,14 @@ class WithdrawDetailFragment : BaseActivity() {
         // An anchorExpire of exactly 0 selects r_v; any other value, or a missing user, selects
         // r_y.
         if (userInfo?.anchorExpire == 0L) {
-            binding.label3Text.setText(R.string.r_v)
+            binding.headerFirstText.setText(R.string.r_v)
         } else {
-            binding.label3Text.setText(R.string.r_y)
+            binding.headerFirstText.setText(R.string.r_y)
         }
         if (UserManager.getUserInfo2()?.isMemberAnchor() == true) {
-            binding.label2Text.visibility = View.INVISIBLE
+            binding.headerSecondText.visibility = View.INVISIBLE
         }
-        binding.label4Text.setText(R.string.r2a)
+        binding.tipText.setText(R.string.r2a)
         binding.waterMarkView.run {
             val uid = UserManager.getUid()
             setWatermark(uid, null, null)
@@ -98,16 +98,16 @@ class WithdrawDetailFragment : BaseActivity() {
 
     override fun afterInitViews() {
         binding.root.findViewById<View>(R.id.kv6)?.setOnClickListener(ButtonClickListener(this, 1))
-        binding.withdrawButton.setOnClickListener(ClickHandler(this, 1))
-        binding.label1Text.setOnClickListener(ClickListener(this, 0))
-        binding.recordButton.setOnClickListener(MiscActionClickListener(this, 1))
-        binding.label10Text.setOnClickListener(ShareClickListener(this, 2))
-        binding.label7Text.setOnClickListener(MultiActionClickListener(this, 1))
-        binding.privacyButton.setOnClickListener(ClickActionListener(this, 3))
-        binding.detailButton.setOnClickListener(IndexedClickListener(this, 0))
-        binding.helpButton.setOnClickListener(ClickDispatcher(this, 2))
-        binding.label4Text.setOnClickListener(SwitchClickListener(this, 0))
-        val agreementText = binding.agreementText
+        binding.footerText.setOnClickListener(ClickHandler(this, 1))
+        binding.headerValueText.setOnClickListener(ClickListener(this, 0))
+        binding.ivTaskHelp.setOnClickListener(MiscActionClickListener(this, 1))
+        binding.detailText.setOnClickListener(ShareClickListener(this, 2))
+        binding.actionText.setOnClickListener(MultiActionClickListener(this, 1))
+        binding.hintText.setOnClickListener(ClickActionListener(this, 3))
+        binding.titleText.setOnClickListener(IndexedClickListener(this, 0))
+        binding.headerIcon.setOnClickListener(ClickDispatcher(this, 2))
+        binding.tipText.setOnClickListener(SwitchClickListener(this, 0))
+        val agreementText = binding.progressText
         agreementText.setOnClickListener(ClickDelayListener(agreementText, this))
     }
 
@@ -117,11 +117,11 @@ class WithdrawDetailFragment : BaseActivity() {
             // in place.
             toastMessage.observe(this@WithdrawDetailFragment) { message ->
                 if (message.isNotEmpty()) {
-                    binding.label1Text.text = message
+                    binding.headerValueText.text = message
                 }
             }
             userTaskLiveData.observe(this@WithdrawDetailFragment) { userTask ->
-                binding.label1Text.postDelayed(DispatchRunnable(this@WithdrawDetailFragment, 0), 500L)
+                binding.headerValueText.postDelayed(DispatchRunnable(this@WithdrawDetailFragment, 0), 500L)
                 // A null task shows a short toast and leaves the task views unchanged.
                 if (userTask == null) {
                     ToastUtil.showShortRes(R.string.rsf)
@@ -129,15 +129,15 @@ class WithdrawDetailFragment : BaseActivity() {
                 }
                 // Dashes in both dates become dots; a missing date prints as "null" in the range
                 // text.
-                binding.countText.text = "${userTask.beginTime?.replace("-", ".")}-${userTask.endTime?.replace("-", ".")}"
+                binding.tvTaskTime.text = "${userTask.beginTime?.replace("-", ".")}-${userTask.endTime?.replace("-", ".")}"
                 // A task with no list keeps the date range but updates no rows.
                 val list = userTask.list ?: return@observe
                 for (taskInfo in list) {
                     val targetStr: String
                     val name: Int
                     if (taskInfo.act == "lovey_week_on_16h") {
-                        val one = taskInfo.actCount.toBigDecimal()
-                        val two = taskInfo.target.toBigDecimal()
+                        val one = taskInfo.actCount!!.toBigDecimal()
+                        val two = taskInfo.target!!.toBigDecimal()
                         val num = BigDecimal("2")
                         // The weekly-hours count is halved for display with one decimal, rounded
                         // half up: actCount 33 and target 32 show as "16.5/16.0".
@@ -153,7 +153,7 @@ class WithdrawDetailFragment : BaseActivity() {
                             R.drawable.g1y
                         } else R.drawable.g10
                     } else break
-                    val left: Drawable = if (taskInfo.actCount.toInt() < taskInfo.target.toInt()) ResourceImages.getDrawable(this@WithdrawDetailFragment, R.mipmap.lqk)
+                    val left: Drawable? = if (taskInfo.actCount.toInt() < taskInfo.target.toInt()) ResourceImages.getDrawable(this@WithdrawDetailFragment, R.mipmap.lqk)
                     else ResourceImages.getDrawable(this@WithdrawDetailFragment, R.mipmap.lqf)
                     val right = ResourceImages.getDrawable(this@WithdrawDetailFragment, R.mipmap.lqe)
 
@@ -161,38 +161,38 @@ class WithdrawDetailFragment : BaseActivity() {
                     // drawables are loaded.
                     when (taskInfo.act) {
                         "lo"+"vey_fans_110" -> {
-                            binding.label8Text.text = taskInfo.desc
+                            binding.statusText.text = taskInfo.desc
                             // The fans target is kept in a field so later handlers can read it.
                             fansTarget = taskInfo.target.toInt()
-                            binding.label7Text.apply {
+                            binding.actionText.apply {
                                 text = targetStr
                                 this.setBackgroundResource(name)
                                 setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, right, null)
                             }
                         }
                         "lo"+"vey_week_on_16h" -> {
-                            binding.label9Text.text = taskInfo.desc
-                            binding.dateText.apply {
+                            binding.tvOnlineTaskDesc.text = taskInfo.desc
+                            binding.tvOnlineHourTask.apply {
                                 text = targetStr
                                 this.setBackgroundResource(name)
                                 setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, null, null)
                             }
                         }
                         "lo"+"vey_week_5d" -> {
-                            binding.timeText.text = taskInfo.desc
+                            binding.rewardText.text = taskInfo.desc
                             // The weekly-days target is kept in a field so later handlers can read
                             // it.
                             weekTarget = taskInfo.target.toInt()
-                            binding.label10Text.apply {
+                            binding.detailText.apply {
                                 text = targetStr
                                 this.setBackgroundResource(name)
                                 setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, right, null)
                             }
                         }
                         "lo"+"vey_week_connect_time_5" -> {
-                            binding.label5Text.text = taskInfo.desc
+                            binding.tvConnectTask.text = taskInfo.desc
                             taskInfo.target.toInt()
-                            binding.amountText.apply {
+                            binding.tvCompStatus.apply {
                                 text = targetStr
                                 this.setBackgroundResource(name)
                                 setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, null, null)
