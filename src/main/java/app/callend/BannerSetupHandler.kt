@@ -26,7 +26,7 @@ class BannerSetupHandler(
         // nothing changes.
         if (success && !records.isNullOrEmpty()) {
             // Made visible before the show event is tracked and the views are filled in.
-            ViewUtils.setGoneIfHidden(fragment.binding.bannerView, true)
+            ViewUtils.setGoneIfHidden(fragment.binding.actionRow, true)
 
             val showAction = StringDecoder.decode("owsh")
             val role = StringDecoder.decode("choran")
@@ -34,7 +34,7 @@ class BannerSetupHandler(
             EventLogger.putParams("ent_actionev", tracker, showAction, "lero", role)
             tracker.track()
 
-            val banner = fragment.binding.bannerView
+            val banner = fragment.binding.actionRow
             val title: TextView = banner.findViewById(R.id.i_u)
             val subtitle: TextView = banner.findViewById(R.id.ikf)
             val check: TextView = banner.findViewById(R.id.id6)

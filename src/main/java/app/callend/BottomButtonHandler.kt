@@ -18,7 +18,7 @@ class BottomButtonHandler(private val fragment: CallEndFragment) : (View)->Unit
     {
         // The action is chosen by comparing the button's current text with string resources, so
         // changing those strings changes the routing.
-        val buttonText = fragment.binding.confirmButton.text
+        val buttonText = fragment.binding.subtitleText.text
         val callEndText = ResourceUtils.getString3(R.string.r65)
         val okText = ResourceUtils.getString3(R.string.sdc)
         val chargeText = ResourceUtils.getString3(R.string.shd)
@@ -27,14 +27,14 @@ class BottomButtonHandler(private val fragment: CallEndFragment) : (View)->Unit
             // Call end: if a private call is still marked busy, open the settle screen for it and
             // clear the flag, so the settlement runs only once.
             buttonText == callEndText -> {
-                if (ChatStateManager.getInstance().privateBusy.get()) {
-                    CallEndActivity.launch(
-                        fragment.viewCount,
+                if (ChatStateManager.getInstance().isBusy.get()) {
+                    CallEndActivity.CallEndLauncher.launch(
+                        fragment.requireActivity(),
                         SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
-                        ChatStateManager.getInstance().sessionId,
+                        ChatStateManager.getInstance().defaultScene,
                         FinishFrom.PrivateFinish.toString()
                     )
-                    ChatStateManager.getInstance().privateBusy.set(false)
+                    ChatStateManager.getInstance().isBusy.set(false)
                     Logger2.logInfo(
                         "Li" + "veCallEndV2Fragment",
                         "cl" + "ick private end"
@@ -64,7 +64,7 @@ class BottomButtonHandler(private val fragment: CallEndFragment) : (View)->Unit
                     // The dialog is kept on the fragment; 0 and 8388611 go to ConfirmDialogs
                     // unchanged.
                     fragment.dialog = ConfirmDialogs.showConfirmDialog(
-                        fragment.viewCount,
+                        fragment.requireActivity(),
                         ResourceUtils.getString3(R.string.r39),
                         ResourceUtils.getString3(R.string.mvs),
                         ConfirmDialogAction(fragment),

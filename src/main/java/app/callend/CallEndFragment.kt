@@ -3,7 +3,7 @@ package app.callend
 import adapter.DetailAdapter
 import adapter.DetailItem
 import app.analytics4.EventLogger as TrackEvent
-import anchor.AnchorConnectSucEvent
+import app.live.stub.EmptyHolder
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.os.Bundle
@@ -14,9 +14,9 @@ import app.base3.BaseFragment
 import app.base3.LtrDialog
 import buildlog.BuilderLog
 import app.bus.AutoRegister
-import bus.BusPoster
-import busevent.BusSubscribe
-import call.CallManager
+import app.bus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.callreport.ChatStateManager
 import callback.CallbackPageEvent
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
@@ -26,38 +26,37 @@ import app.ui.binding2.ContentBaseBinding
 import live.party.ParamTag
 import feature.CallFeature
 import initcheck.InitCheck
-import java.util.Collections
 import kotlinx.coroutines.Job
 import logtext.SplitLog
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.FinishFrom
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
-import model.SettleInfo
-import module.live.room.ui.base.BaseLiveActivity
+import anchor.SpecieSettleInfoRsp as SettleInfo
+import app.live.ui.LiveRoomActivity
 import module.live.room.ui.privateroom.PrivateRoomSettleActivity
 import notice.SettleNoticeBus
 import org.greenrobot.eventbus.ThreadMode
-import owner.OwnerScopes
+import androidx.lifecycle.lifecycleScope
 import app.user2.CurrencyType
 import app.user2.SpecieSettleScene
-import record.RecordListService
+import app.social.MomentPublishCallback
 import notify.PrivateRoomStatus
-import route.LiveRoomRouter
+import app.liveroom.audit.LiveRoomHost
 import com.jalsazo.lib.ralratia.ServiceLocator
 import settle.SettleViewModel
 import text.TextCodec
 import textjoin.LogLine
-import trackparams.TrackParams
 import imageblur.BlurTransform
 import transform.TintTransform
-import app.debug.UiHelper
+import app.game3.ChatUtils
 import app.user3.UserManager
 import app.config13.ActivityStack
-import util.Clicks
+import app.config13.ClickUtils
 import app.config13.Logger2 as Logger
-import util.ResText
-import widget.Visibility
-import kotlinx.coroutines.runAfter
+import app.config13.ResourceUtils
+import app.ui4.ViewUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class CallEndFragment : BaseFragment() {
@@ -155,20 +154,20 @@ class CallEndFragment : BaseFragment() {
             ?: FinishFrom.VideoFinish
         hasTicket = arguments?.getBoolean(TextCodec.decode("y_ticketke"), false) ?: false
 
-        val avatarView = binding.ivAvatarBackground
+        val avatarView = binding.iconImage
         val avatarUrl = UserManager.getUserProperties()?.avatarUrl ?: TextCodec.decode("")
-        Glide.with(avatarView.context).asBitmap().load(avatarUrl)
+        Glide.with(avatarView.context).load(avatarUrl)
             .transform(
                 BlurTransform(15, 3),
                 TintTransform(Color.parseColor("#99000000")),
             )
-            .into(AvatarBackgroundTarget(avatarView))
+            .into(BlurredAvatarTarget(avatarView))
 
         // Both lookups can set isFromLiveRoom. When both activities exist, the settle activity's
         // value wins because it runs second, and only that activity sets canReturnToLive.
-        ActivityStack.findActivity(BaseLiveActivity::class.java)?.let {
-            val liveParams = (it as BaseLiveActivity).roomParams
-            isFromLiveRoom = liveParams.roomType == 2
+        ActivityStack.findActivity(LiveRoomActivity::class.java)?.let {
+            val liveParams = (it as LiveRoomActivity).roomParams
+            isFromLiveRoom = liveParams?.roomType == 2
         }
 
         ActivityStack.findActivity(PrivateRoomSettleActivity::class.java)?.let {
@@ -189,10 +188,11 @@ class CallEndFragment : BaseFragment() {
             // 30 s, the action button switches to the timeout text and the second action is
             // hidden. The observer on settleInfo cancels it first, so it only fires when no result
             // arrives.
-            countdownJob = runAfter(30000L, OwnerScopes.scopeOf(viewLifecycleOwner)) {
-                binding.tvAction.text = ResText.get(R.string.call_end_private_timeout)
-                Visibility.show(binding.tvAction)
-                Visibility.hide(binding.tvSecondAction)
+            countdownJob = viewLifecycleOwner.lifecycleScope.launch {
+                delay(30000L)
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_private_timeout)
+                ViewUtils.setVisible(binding.subtitleText)
+                ViewUtils.setGone(binding.timeText)
                 countdownJob?.cancel()
             }
         }
@@ -207,7 +207,7 @@ class CallEndFragment : BaseFragment() {
             }
             showSettleDetails(it)
 
-            binding.tvTitle.text = getText(
+            binding.titleText.text = getText(
                 when (settleScene) {
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_FREE_CALL -> R.string.settle_title_free_call
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM -> R.string.settle_title_private_room
@@ -221,46 +221,46 @@ class CallEndFragment : BaseFragment() {
             // returning to a live room, which wins over returning to another room. Only the last
             // case has no countdown.
             if (isPrivateCallEstablished) {
-                binding.tvAction.text = ResText.get(R.string.call_end_private_established)
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_private_established)
             } else if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
-                && CallManager.getInstance().pendingCall.get()) {
-                binding.tvAction.text = ResText.get(R.string.call_end_done)
+                && ChatStateManager.getInstance().isBusy.get()) {
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_done)
                 startCountdown(privateCallCountdownSeconds)
             } else if (isFromLiveRoom) {
-                binding.tvAction.text = ResText.get(R.string.call_end_back_to_live)
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_back_to_live)
                 startCountdown(countdownSeconds)
             } else if (RoomCounter.count >= 2) {
-                binding.tvAction.text = ResText.get(R.string.call_end_back_to_room)
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_back_to_room)
                 startCountdown(countdownSeconds)
             } else {
-                binding.tvAction.text = ResText.get(R.string.call_end_done)
-                Visibility.hide(binding.tvCountdown)
+                binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_done)
+                ViewUtils.setGone(binding.countText)
             }
 
             refreshButtonVisibility()
 
             // A finished live stream never shows the action button; the record list and
             // live-finish layout take its place.
-            UiHelper.setVisible(binding.tvAction, finishFrom != FinishFrom.LiveFinish)
+            ViewUtils.setVisible(binding.subtitleText, finishFrom != FinishFrom.LiveFinish)
 
             if (finishFrom == FinishFrom.LiveFinish) {
                 activity?.let { activity ->
-                    (ServiceLocator.get(RecordListService::class.java) as RecordListService).loadRecords(
+                    ServiceLocator.get(MomentPublishCallback::class.java).onPublishWithImages(
                         activity,
                         ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_LIVE_END,
                         channelId,
                         false,
-                        RecordListCallback(this, activity)
+                        BannerSetupHandler(this, activity)
                     )
                 }
-                Visibility.show(binding.layoutLiveFinish)
+                ViewUtils.setVisible(binding.actionRow)
                 // Cancels any countdown started just above, because a finished live stream has no
                 // auto-return.
                 countdownAnimator?.cancel()
-                Visibility.hide(binding.tvCountdown)
+                ViewUtils.setGone(binding.countText)
             } else {
-                Visibility.hide(binding.layoutLiveFinishExtra)
-                Visibility.hide(binding.layoutLiveFinish)
+                ViewUtils.setGone(binding.dividerView)
+                ViewUtils.setGone(binding.actionRow)
             }
         }
 
@@ -273,12 +273,12 @@ class CallEndFragment : BaseFragment() {
                         // The flag is kept so a later settleInfo update shows the established text
                         // instead of falling through to the other branches.
                         isPrivateCallEstablished = true
-                        binding.tvAction.text = ResText.get(R.string.call_end_private_established)
+                        binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_private_established)
                         startCountdown(privateCallCountdownSeconds)
                     }
                     PrivateRoomStatus.PRIVATE_ROOM_STATUS_END -> {
-                        binding.tvAction.text = ResText.get(R.string.call_end_done)
-                        Visibility.hide(binding.tvCountdown)
+                        binding.subtitleText.text = ResourceUtils.getString3(R.string.call_end_done)
+                        ViewUtils.setGone(binding.countText)
                     }
                     else -> {
 
@@ -329,7 +329,7 @@ class CallEndFragment : BaseFragment() {
         // leaves the second button unchanged in the private-call case.
         if (ActivityStack.hasActivity(PrivateRoomActivity::class.java)
             && settleScene != SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM) {
-            viewModel.fetchPrivateCallInfo(CallManager.getInstance().channelId)
+            viewModel.fetchPrivateCallInfo(ChatStateManager.getInstance().defaultScene)
         }
     }
 
@@ -342,30 +342,30 @@ class CallEndFragment : BaseFragment() {
         val detailItems = arrayListOf<DetailItem>()
         detailItems.add(
             DetailItem(
-                ResText.get(R.string.settle_duration),
-                UiHelper.formatDuration(settleInfo.duration),
+                ResourceUtils.getString3(R.string.settle_duration),
+                ChatUtils.formatDuration(settleInfo.duration),
                 0
             )
         )
         detailItems.add(
             DetailItem(
-                ResText.get(R.string.settle_call_cost),
-                "${settleInfo.callCost}",
+                ResourceUtils.getString3(R.string.settle_call_cost),
+                "${settleInfo.time_specie}",
                 R.mipmap.ic_currency_default
             )
         )
         detailItems.add(
             DetailItem(
-                ResText.get(R.string.settle_gift_cost),
-                "${settleInfo.giftCost}",
+                ResourceUtils.getString3(R.string.settle_gift_cost),
+                "${settleInfo.gift_specie}",
                 R.mipmap.ic_currency_default
             )
         )
         detailItems.add(
             DetailItem(
-                ResText.get(R.string.settle_reward),
-                settleInfo.reward?.amount?.toString() ?: "0",
-                if (settleInfo.reward?.currencyType == CurrencyType.CURRENCY_TYPE_GOLD) {
+                ResourceUtils.getString3(R.string.settle_reward),
+                settleInfo.game_info?.gameSpecie?.toString() ?: "0",
+                if (settleInfo.game_info?.currencyType == CurrencyType.CURRENCY_TYPE_GOLD) {
                     R.mipmap.ic_currency_gold
                 } else {
                     R.mipmap.ic_currency_default
@@ -375,16 +375,16 @@ class CallEndFragment : BaseFragment() {
         if (hasTicket) {
             detailItems.add(
                 DetailItem(
-                    ResText.get(R.string.settle_ticket_cost),
-                    "${settleInfo.ticketCost}",
+                    ResourceUtils.getString3(R.string.settle_ticket_cost),
+                    "${settleInfo.live_ticket_specie}",
                     R.mipmap.ic_currency_default
                 )
             )
         }
         detailItems.add(
             DetailItem(
-                ResText.get(R.string.settle_total_cost),
-                "${settleInfo.totalCost}",
+                ResourceUtils.getString3(R.string.settle_total_cost),
+                "${settleInfo.total_specie}",
                 R.mipmap.ic_currency_default,
                 R.color.settle_total_highlight
             )
@@ -393,28 +393,28 @@ class CallEndFragment : BaseFragment() {
         if (isHost) {
             detailItems.add(
                 DetailItem(
-                    ResText.get(R.string.settle_anchor_income),
-                    "${settleInfo.anchorIncome}",
+                    ResourceUtils.getString3(R.string.settle_anchor_income),
+                    "${settleInfo.total_silver_beans}",
                     R.mipmap.ic_currency_default
                 )
             )
         } else {
             detailItems.add(
                 DetailItem(
-                    ResText.get(R.string.settle_user_bonus),
-                    "${settleInfo.userBonus}",
+                    ResourceUtils.getString3(R.string.settle_user_bonus),
+                    "${settleInfo.gift_extra_specie}",
                     R.mipmap.ic_settle_bonus
                 )
             )
         }
-        binding.rvDetails.adapter = DetailAdapter(hostActivity, detailItems)
+        binding.itemList.adapter = DetailAdapter(hostActivity, detailItems)
     }
 
     override fun initRecycler() {
-        Clicks.setOnClick(binding.ivClose, CloseClickListener)
-        Clicks.setOnClick(binding.layoutLiveFinish, LiveFinishClickListener(this))
-        Clicks.setOnClick(binding.tvAction, ActionClickListener(this))
-        Clicks.setOnClick(binding.tvSecondAction, SecondActionClickListener(this))
+        ClickUtils.setThrottledClickListener(binding.arrowImage, CloseClickHandler(this))
+        ClickUtils.setThrottledClickListener(binding.actionRow, EmptyViewClickHandler)
+        ClickUtils.setThrottledClickListener(binding.subtitleText, BottomButtonHandler(this))
+        ClickUtils.setThrottledClickListener(binding.timeText, ExitClickHandler(this))
     }
 
     fun onBackToLiveClick(eventAction: String) {
@@ -423,7 +423,7 @@ class CallEndFragment : BaseFragment() {
         LogLine.appendPair("ckToLive eventAction=ba", builder, eventAction, "hannelId= c")
         BuilderLog.appendAndLog(builder, channelId, tag)
         // Going back is ignored while a call is still active.
-        if (CallManager.getInstance().isInCall()) {
+        if (ChatStateManager.getInstance().isInCall.get()) {
             Logger.log(TextCodec.decode("veCallEndV2FragmentLi"), TextCodec.decode("ck to live ignoredba"))
             return
         }
@@ -435,15 +435,15 @@ class CallEndFragment : BaseFragment() {
             } else {
                 TextCodec.decode("om_call_live_endfr")
             }
-            BusPoster.post(ParamTag(4098, mark))
+            EventBus.post(ParamTag(4098, mark))
             activity?.let {
                 it.finish()
-                (ServiceLocator.get(LiveRoomRouter::class.java) as LiveRoomRouter).backToRoom(it, mark)
+                ServiceLocator.get(LiveRoomHost::class.java).openLiveRoom(it, mark, false)
             }
 
-            val anchorUid = UserManager.currentUid()
+            val anchorUid = UserManager.getUid()
             val event = TrackEvent(TextCodec.decode("ve_back_liveli"))
-            TrackParams.putPair("ent_actionev", event, eventAction, "chor_uidan", anchorUid)
+            TrackEvent.putParams("ent_actionev", event, eventAction, "chor_uidan", anchorUid)
             event.send()
         } else {
             returnToLiveRoom()
@@ -458,33 +458,23 @@ class CallEndFragment : BaseFragment() {
     fun returnToLiveRoom() {
         val liveActivity = activity
         if (liveActivity != null) {
-            if (ActivityStack.hasActivity(BaseLiveActivity::class.java)) {
+            if (ActivityStack.hasActivity(LiveRoomActivity::class.java)) {
                 liveActivity.finish()
             } else {
-                ActivityStack.findActivity(BaseLiveActivity::class.java)
+                ActivityStack.findActivity(LiveRoomActivity::class.java)
                     ?.let {
-                        (it as BaseLiveActivity).roomParams.roomId
+                        (it as LiveRoomActivity).roomParams?.roomId
                             ?.let { roomId ->
-                                val router = ServiceLocator.get(LiveRoomRouter::class.java) as LiveRoomRouter
-                                // Builds the source by moving the last two characters of the
-                                // literal to the front.
-                                val source = "om_call_live_endfr".substring(16, 18) +
-                                    "om_call_live_endfr".substring(0, 16)
-                                router.enterRoom(
-                                    requireActivity(),
-                                    null,
-                                    source,
-                                    2,
-                                    Collections.singletonList(roomId),
-                                )
+                                val router = ServiceLocator.get(LiveRoomHost::class.java)
+                                router.openLiveRoom(requireActivity(), roomId, false)
                             }
                     }
             }
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
-    fun onAnchorConnectSucEvent(event: AnchorConnectSucEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAnchorConnectSucEvent(event: EmptyHolder) {
         // Both bus handlers close the screen only in the private-call scene. Other scenes ignore
         // these events.
         if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
@@ -497,7 +487,7 @@ class CallEndFragment : BaseFragment() {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallbackPage(event: CallbackPageEvent) {
         if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
             TrackEvent(TextCodec.decode("_callback_pageon")).send()
@@ -537,14 +527,14 @@ class CallEndFragment : BaseFragment() {
      * Any running countdown is cancelled first, so two animators never write to tvCountdown.
      */
     fun startCountdown(second: Int) {
-        Visibility.show(binding.tvCountdown)
-        binding.tvCountdown.text = "${second}s"
+        ViewUtils.setVisible(binding.countText)
+        binding.countText.text = "${second}s"
         countdownAnimator?.cancel()
         countdownAnimator = ValueAnimator.ofInt(second, 0)
         countdownAnimator?.apply {
             interpolator = LinearInterpolator()
             duration = second * 1000L
-            addUpdateListener(CountdownUpdateListener(this@CallEndFragment))
+            addUpdateListener(CountdownListener(this@CallEndFragment))
             start()
         }
     }
@@ -559,19 +549,19 @@ class CallEndFragment : BaseFragment() {
         if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
             && ActivityStack.hasActivity(PrivateRoomActivity::class.java)) {
             if (isStatusLoaded) {
-                UiHelper.setVisible(
-                    binding.tvSecondAction,
+                ViewUtils.setVisible(
+                    binding.timeText,
                     CallFeature.isCallBackEnabled() && !isFromLiveRoom &&
-                        !CallManager.getInstance().pendingCall.get() && !isPrivateCallEstablished
+                        !ChatStateManager.getInstance().isBusy.get() && !isPrivateCallEstablished
                 )
             }
             // Returns even when the status is not loaded, so the button keeps its current
             // visibility until a status arrives.
             return
         }
-        UiHelper.setVisible(
-            binding.tvSecondAction,
-            CallFeature.isCallBackEnabled() && !isFromLiveRoom && !CallManager.getInstance().pendingCall.get()
+        ViewUtils.setVisible(
+            binding.timeText,
+            CallFeature.isCallBackEnabled() && !isFromLiveRoom && !ChatStateManager.getInstance().isBusy.get()
         )
     }
 }

@@ -23,22 +23,22 @@ public final class CountdownListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Values are read from the animator each frame; the text shows the current count with an
         // "s" suffix.
-        int stableMarker = CallEndFragment.stableMarker;
+        int stableMarker = CallEndFragment.DEFAULT_VALUE;
         int n = (Integer) valueAnimator.getAnimatedValue();
         CallEndFragment callEndFragment = this.fragment;
-        callEndFragment.getBinding().countdownText.setText(n + "s");
+        callEndFragment.getBinding().countText.setText(n + "s");
         // Every frame above zero only updates the label; the end-of-countdown actions run once the
         // value reaches zero.
         if (n > 0) {
             return;
         }
-        ViewUtils.setGone(callEndFragment.getBinding().countdownText);
+        ViewUtils.setGone(callEndFragment.getBinding().countText);
         ChatStateManager instance = ChatStateManager.instance;
         // While the chat state is busy, the end screen is launched for a private room, the busy
         // flag is cleared, and this activity finishes.
         if (ChatStateManager.ChatStateHolder.getInstance().isBusy.get()) {
             int initialFlag = CallEndActivity.initialFlag;
-            androidx.fragment.app.FragmentActivity hostActivity = callEndFragment.activity;
+            androidx.fragment.app.FragmentActivity hostActivity = callEndFragment.getActivity();
             CallEndActivity.CallEndLauncher.launch(hostActivity == null ? null : hostActivity,
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
                     ChatStateManager.ChatStateHolder.getInstance().defaultScene, FinishFrom.PrivateFinish.toString());

@@ -109,7 +109,7 @@ public final class CallEndActivity extends BaseActivity {
         // A missing channel id is replaced with an empty string because the fragment factory
         // receives a non-null id.
         String id = channelId != null ? channelId : "";
-        int fragmentFlag = CallEndFragment.initialFlag;
+        int fragmentFlag = CallEndFragment.DEFAULT_VALUE;
         CallEndFragment callEndFragment = CallEndFragment.Factory.newInstance(settleScene, id, FinishFrom.VideoFinish, false);
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
