@@ -1,7 +1,7 @@
 package app.call
 
 import app.call.activity.CallActivity
-import app.call.missed.MissedCallHolder
+import app.call.missed.RalraTiaHolderG as MissedCallHolder
 import app.callreport.AppClock
 import app.call3.CallHelper
 import app.config13.ActivityStack
@@ -16,7 +16,7 @@ import app.page.room.RoomPageActivity
 import app.report.CallBandReporter
 import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
-import bridge.js.JsBridgeActivity
+import bridge.js.BridgeActivity
 import java.util.Timer
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ object SystemCallHelper {
     var lastCheckTime: Long = 0
 
     val triggerInterval by lazy {
-        val config = ConfigHolder.userConfig?.outboundCallConfig
+        val config = ConfigHolder.userConfigFlow.value?.outboundCallConfig
         (config?.triggerIntervalSecond ?: 120) * 1000L
     }
 
@@ -52,7 +52,7 @@ object SystemCallHelper {
             val diff = time1 - cmd.servTime
             if (abs(diff) >= 10) {
                 val tracker = EventTracker(StringDecoder.decode("tion_system_callac"))
-                tracker.put(StringDecoder.decode("ff_timedi"), diff)
+                tracker.put(StringDecoder.decode("ff_timedi"), diff.toString())
                 tracker.put(StringDecoder.decode(""), cmd.matchId)
                 tracker.report()
                 return@launch
@@ -139,12 +139,12 @@ object SystemCallHelper {
         val currentActivity = ActivityStack.currentActivity
         val forbidPage = currentActivity.run {
             when {
-                PayLauncher.run { currentActivity.isPayActivity() } -> true
+                PayLauncher.isPayActivity(currentActivity) -> true
                 currentActivity is BlockedPageActivity -> true
                 currentActivity is RoomPageActivity && RoomReporter.currentRoomId == "" -> true
                 FloatWindowManager.canShowFloat() ->true
                 currentActivity is VipCardActivity -> true
-                currentActivity is JsBridgeActivity -> true
+                currentActivity is BridgeActivity -> true
                 else -> false
             }
         }
