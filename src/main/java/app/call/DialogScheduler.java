@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.GlobalScope;
-import app.module.ui.live.party.PartyActivity;
+import app.live.ui.LiveRoomActivity;
 import app.feature.pages.call.beauty.BeautyPageActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,7 +66,7 @@ public final class DialogScheduler {
         if (!UserManager.isLoggedIn()) {
             return false;
         }
-        return !(ActivityStack.topActivity instanceof PartyActivity);
+        return !(ActivityStack.topActivity instanceof LiveRoomActivity);
     }
 
     public static final void startDialogTask() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activityresult.ProductClickListener
+import activityresult.DelegatingListener
 import app.call.UserRepository
 import app.call8.CoinBalanceHolder
 import app.call8.CoinsUpdateJob
@@ -20,11 +20,12 @@ import app.pay.PayRequestParams
 import app.pay.ProductDetails
 import app.profile2.PaymentViewModel
 import app.strings.StringDecoder
-import app.ui.ActivitySetup
+import kotlin.jvm.internal.iN_2
 import app.user3.UserManager
 import androidx.activity.ComponentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
@@ -38,15 +39,15 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 class CoinPurchaseView(
     userId: String,
     val root: View,
-    private val callMode: CallType,
-    @Suppress("UNUSED_PARAMETER") unused: String,
+    @JvmField val callMode: CallType,
+    @JvmField val sessionSource: String?,
     val onVisibilityChanged: (Boolean) -> Unit
 ) : View.OnClickListener {
 
     /**
      * Cast is unchecked: any other context type throws ClassCastException at construction.
      */
-    private val activity = root.context as ComponentActivity
+    @JvmField val activity = root.context as ComponentActivity
     private val coinsText: TextView? = root.findViewById(R.id.ihj)
     private val rateText: TextView? = root.findViewById(R.id.ihi)
     private val productAdapter by lazy { CoinProductAdapter() }
@@ -54,8 +55,8 @@ class CoinPurchaseView(
      * Assigned in init and renewed on every show(), so each display gets its own session in
      * payment events.
      */
-    private var sessionId: String
-    private val coinViewModel: PaymentViewModel
+    @JvmField var sessionId: String
+    @JvmField val coinViewModel: PaymentViewModel
     val payViewModel: CoinBalanceHolder
     var selectedProduct: CoinProductsData? = null
 
@@ -71,7 +72,7 @@ class CoinPurchaseView(
             layoutManager = GridLayoutManager(activity, 2)
             adapter = productAdapter
         }
-        productAdapter.onItemClickListener = ProductClickListener(this)
+        productAdapter.onItemClickListener = DelegatingListener(this)
 
         // Session id is the current time in milliseconds joined to the uid, so two panels opened
         // in the same millisecond by one user would share it.
@@ -80,12 +81,12 @@ class CoinPurchaseView(
         // same instances and their LiveData.
         coinViewModel = ViewModelProvider(activity).get(PaymentViewModel::class.java)
         payViewModel = ViewModelProvider(activity).get(CoinBalanceHolder::class.java)
-        payViewModel.setUserId(userId)
-        ActivitySetup.init(activity, false, 62)
+        payViewModel.userId = userId
+        iN_2.g(activity, false, 62)
 
         // Observing with the activity as owner means updates stop only when the activity is
         // destroyed, not when the panel is hidden.
-        payViewModel.coinsData.observe(activity) {
+        payViewModel.observable.observe(activity) {
             Logger.info(
                 StringDecoder.decode("llPayUICa"),
                 StringDecoder.decode("date coins & rate dataup")
@@ -105,7 +106,7 @@ class CoinPurchaseView(
             val selectedMode = { getScene().name }
             val currentSessionId = sessionId
             val isFirst = firstLoad.toString()
-            val payMethod = products.payMethod
+            val payMethod = products.payMethod()
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_windowpa"),
                 StringDecoder.decode("y_window_product_sucpa"),
@@ -130,9 +131,9 @@ class CoinPurchaseView(
         // Loading starts in init with the session id current at construction, before show()
         // replaces it.
         coinViewModel.loadProducts(
-            activity = activity,
-            payPlatform = "ty" + "pe_coin",
-            request = PayRequestParams(
+            activityRef = activity,
+            productType = "ty" + "pe_coin",
+            params = PayRequestParams(
                 ProductDetails(
                     sessionId,
                     "ca" + "ll_page",
@@ -168,17 +169,17 @@ class CoinPurchaseView(
         onVisibilityChanged(true)
         // The refresh runs in the view model's scope, so it outlives this panel and is cancelled
         // only when the view model is cleared.
-        payViewModel.viewModelScope.launch {
-            CoinsUpdateJob.run(payViewModel)
-        }
-        RecentValueLog.send(10)
-        UserRepository.instance.showPayCallback(getScene().name)
+        payViewModel.viewModelScope.launch(
+            block = CoinsUpdateJob(payViewModel, null) as suspend CoroutineScope.() -> Unit
+        )
+        RecentValueLog.record(10)
+        UserRepository.recordDialogOpen(getScene().name)
     }
 
     /**
      * Any call type other than AUDIO is reported as a video call.
      */
-    private fun getScene(): EventScene {
+    fun getScene(): EventScene {
         return if (callMode == CallType.AUDIO) {
             EventScene.AudioCalling
         } else {
