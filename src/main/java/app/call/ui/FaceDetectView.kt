@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import app.beauty.BeautyEngine
+import beautykit.AiController
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.config13.Logger2 as CommonLog
@@ -179,7 +179,7 @@ class FaceDetectView(
                 AppContext.decodeString("eckIsTracking,cached mHasFace=ch") + FaceBeautyManager.sFaceTracked
             )
 
-            val faceCount = BeautyEngine.getInstance().faceCount
+            val faceCount = AiController.instance().faceCount
             hasFace = faceCount > 0 || FaceBeautyManager.sFaceTracked
             CommonLog.d(
                 TAG,
