@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger
 import app.base3.BaseFragment
-import app.base3.ComposedComponent
+import app.base3.LifecycleDelegate2
 import app.rtc.FaceBeautyConfig
 import app.call.activity.CallActivity
 import app.call.component.CallPayComponent
@@ -378,7 +378,7 @@ class CallFragment : BaseFragment() {
         }
 
         // 2. Middle layer: Business Logic
-        var businessHelper: ComposedComponent = connectLayer.createSubscription(
+        var businessHelper: LifecycleDelegate2<CallState> = connectLayer.createSubscription(
             loadingLayer.createSubscription(engine)
         )
 

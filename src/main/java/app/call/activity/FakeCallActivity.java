@@ -22,10 +22,10 @@ import app.config13.OfflineDownloadManager;
 import app.call.component.CallPayComponent;
 import app.call.component.VideoCallPayFragment;
 import app.analytics4.EventLogger;
-import app.ref.CouponDetail;
+import app.call.video.VideoCallFragment2;
 import app.finish.CallState;
 import app.call4.AvCallActivity;
-import app.builder.EventListenerBuilder;
+import app.ref.ComponentMap;
 import app.bus.EventBus;
 import app.media.EventParams;
 import app.strings.StringDecoder;
@@ -109,14 +109,14 @@ public final class FakeCallActivity extends AvCallActivity {
         // Always 1 here. Nothing in this class raises it.
         callStateData.retryCount = 1;
         callStateData.speakerOn = this.isFreeCard;
-        EventListenerBuilder eventListenerBuilder = new EventListenerBuilder();
+        ComponentMap eventListenerBuilder = new ComponentMap();
         ListenerBinder listenerBinder;
         // Mode 1 builds the incoming-call binder and mode 2 the outgoing one. Both pass the same
         // interviewee permission flag.
         if(this.incoming){
-            listenerBinder = eventListenerBuilder.build(1, AppUtils.isAllowedInterviewee());
+            listenerBinder = eventListenerBuilder.loadingComponent(1, AppUtils.isAllowedInterviewee());
         }else{
-            listenerBinder = eventListenerBuilder.build(2, AppUtils.isAllowedInterviewee());
+            listenerBinder = eventListenerBuilder.loadingComponent(2, AppUtils.isAllowedInterviewee());
         }
 
 
@@ -125,7 +125,7 @@ public final class FakeCallActivity extends AvCallActivity {
         // through this chain.
         CallPayComponent presenterView = new CallPayComponent();
         this.presenterView = presenterView;
-        LifecycleDelegate2 couponDelegate = listenerBinder.createSubscription(new CouponDetail());
+        LifecycleDelegate2 couponDelegate = listenerBinder.createSubscription(new VideoCallFragment2());
         LifecycleDelegate2<CallState> callPayFragment = new VideoCallPayFragment();
         callPayFragment.createSubscription(couponDelegate);
         presenterView.createSubscription(callPayFragment);
