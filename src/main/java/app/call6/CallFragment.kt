@@ -160,7 +160,7 @@ class CallFragment : BaseFragment() {
             }
             // Does nothing when the component chain has not been built yet, because callRoom is
             // null until initListeners assigns it.
-            callRoom?.onStateChanged(callRoomState)
+            callRoom?.onPreviewResult(callRoomState)
 
             // The reports are posted to the lifecycle scope, so they run only while the fragment's
             // lifecycle is active and are dropped after it is destroyed.
@@ -410,12 +410,12 @@ class CallFragment : BaseFragment() {
         callRoom = businessHelper
         // The chain is attached before the state is bound and before the view and create callbacks
         // run.
-        businessHelper.onAttach(this)
+        businessHelper.onChildFragmentAttached(this)
 
         // ########################################
         // 4. declare listen: data flow listen
         // ########################################
-        callRoom?.onBindState(callRoomState)
+        callRoom?.onPreviewCancelled(callRoomState)
 
         // ########################################
         // 5. LifecycleListener: lifecycle listen
@@ -454,7 +454,7 @@ class CallFragment : BaseFragment() {
                 room.reportEvent(StringCodec.decode("deo_audiovi"), StringCodec.decode("itEnginein"), false)
             }
         }
-        callRoom?.onPreviewResult()
+        callRoom?.onPreviewResult(callRoomState)
 
         // A system call that is not incoming is hung up right after the whole chain has been
         // initialised.
