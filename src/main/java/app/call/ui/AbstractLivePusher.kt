@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.event4.AppMainEvent
 import util.pair.IntObjectPair
 import app.config12.AppInfoProvider
-import appstate.AppState
+import app.config13.ActivityStack
 import app.bus.EventBusHelper
 import chat.ChatRegistry
 import app.callreport.ChatStateManager
@@ -510,7 +510,7 @@ abstract class AbstractLivePusher(
         if (eq.code == 16385) {
             // Network changes that arrive while the app is inactive are ignored. networkAvailable
             // is not updated in that case.
-            if (!AppState.isActive()) return
+            if (!ActivityStack.isForeground) return
             val isAvailable = eq.value as Boolean
             val builder = StringBuilder()
             Appender.appendPart(
