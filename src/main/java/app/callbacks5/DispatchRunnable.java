@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
                 ScreenRecordController controller = (ScreenRecordController) this.target;
                 ArrayList records = LocalVideoHelper.records;
                 // Asks for screen capture permission from the controller's fragment.
-                LocalVideoHelper.requestScreenCapture(controller.fragment);
+                LocalVideoHelper.requestScreenCapture(controller.activity);
                 return;
             }
             case 7: {

@@ -163,12 +163,12 @@ public final class SwitchTask implements Runnable {
                 Handler handler = DeviceUtils.handler;
                 // The popup is shown only when the host is valid, and the show event is logged
                 // before the dialog opens.
-                if (!DeviceUtils.isInvalid(screenRecordController.itemViews == null ? null : screenRecordController.itemViews)) {
+                if (!DeviceUtils.isInvalid(screenRecordController.activity == null ? null : screenRecordController.activity)) {
                     String str2 = "sh" + "ow";
                     EventLogger eventLogger = new EventLogger("mo" + "ment_live_record_popup");
                     eventLogger.putParam("ev" + "ent_action", str2);
                     EventLogger.sendDefault(eventLogger, false, 3);
-                    DialogHelper.showDialog(screenRecordController.itemViews != null ? screenRecordController.itemViews : null, ResourceUtils.getString3(R.string.rf6), null, ResourceUtils.getString3(R.string.rf5), null, ResourceUtils.getString3(R.string.rf2), RecordPopupCloseAction.INSTANCE, new RecordAuthorizeCallback(screenRecordController), 20);
+                    DialogHelper.showDialog(screenRecordController.activity != null ? screenRecordController.activity : null, ResourceUtils.getString3(R.string.rf6), null, ResourceUtils.getString3(R.string.rf5), null, ResourceUtils.getString3(R.string.rf2), RecordPopupCloseAction.INSTANCE, new RecordAuthorizeCallback(screenRecordController), 20);
                     return;
                 }
                 return;

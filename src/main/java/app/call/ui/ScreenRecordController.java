@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import analytics.LogEvent;
+import app.analytics4.EventLogger;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,7 +26,6 @@ import channels.BindingTagValidator;
 
 import codec.StringDecoder;
 
-import compare.LogWriter;
 
 import liveroom.controller.BaseRoomController;
 
@@ -44,10 +43,10 @@ import logfmt.IntLog;
 import jalsazo.camvideo.live.lib_commons.service.MediaProjectionService;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
-import misc.DispatchAction;
+import app.dispatch.SwitchTask;
 import misc.LabeledInts;
 
-import notifcompat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +54,7 @@ import app.bus.AutoRegister;
 
 import app.callbacks5.DispatchRunnable;
 
-import storage.StoreKv;
+import app.config10.AppConfigReader;
 
 import strings.StringMatcher;
 
@@ -65,9 +64,8 @@ import unnamed.IntAppender;
 
 import app.user3.UserManager;
 
-import userconfig.UserConfig;
 
-import util.LocalVideoEngine;
+import app.config13.LocalVideoHelper;
 import app.config13.Logger2;
 
 import source.Size2;
@@ -121,8 +119,8 @@ public final class ScreenRecordController extends BaseRoomController {
             this.serviceBound = false;
         }
         // The recorder state is static and is reset here so a later room starts fresh.
-        LocalVideoEngine.records.clear();
-        LocalVideoEngine.initialized = false;
+        LocalVideoHelper.records.clear();
+        LocalVideoHelper.initialized = false;
     }
 
     @Override
@@ -184,9 +182,9 @@ public final class ScreenRecordController extends BaseRoomController {
             }
 
             String result = StringDecoder.decode("ccesssu");
-            LogEvent logEvent = new LogEvent("mo".concat("ment_live_record_popup_return"));
+            EventLogger logEvent = new EventLogger("mo".concat("ment_live_record_popup_return"));
             logEvent.putParam("re".concat("sult"), result);
-            LogEvent.sendDefault(logEvent, false, 3);
+            EventLogger.sendDefault(logEvent, false, 3);
         }
     }
 
@@ -205,8 +203,8 @@ public final class ScreenRecordController extends BaseRoomController {
                 StringBuilder sb = new StringBuilder();
                 RotatedText.appendRotated("RoomEvent EVENT_LIVE_END isRecording=on", 37, 39,
                         "RoomEvent EVENT_LIVE_END isRecording=on".substring(0, 37), sb);
-                BoolLog.appendAndLog(sb, LocalVideoEngine.initialized, logTag);
-                if (LocalVideoEngine.initialized) {
+                BoolLog.appendAndLog(sb, LocalVideoHelper.initialized, logTag);
+                if (LocalVideoHelper.initialized) {
                     MediaProjectionService recordingService = this.recordingService;
                     if (recordingService != null) {
                         recordingService.stopRecording(false);
@@ -225,7 +223,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 // allowed interviewee, and the gift must target this user.
                 if (data.getRecordDuration() > 0 && this.projectionGranted && AppUtils.isAllowedInterviewee()) {
                     String targetUid = data.getTargetUid();
-                    if (LogWriter.isIn(UserManager.instance, targetUid)) {
+                    if (UserManager.instance.isMySelf(targetUid)) {
                         this.recordDuration = data.getRecordDuration();
                         this.startRecording(false);
                     }
@@ -265,34 +263,34 @@ public final class ScreenRecordController extends BaseRoomController {
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
                 Size2 videoSize = service.videoSize;
-                int targetWidth = service.videoWidth = videoSize.width;
-                int targetHeight = service.videoHeight = videoSize.height;
+                int targetWidth = service.screenWidth = videoSize.width;
+                int targetHeight = service.screenHeight = videoSize.height;
                 // Clamps the target size to the screen before scaling.
                 if (targetWidth > screenWidth) {
-                    service.videoWidth = screenWidth;
+                    service.screenWidth = screenWidth;
                 }
 
                 if (targetHeight > screenHeight) {
-                    service.videoHeight = screenHeight;
+                    service.screenHeight = screenHeight;
                 }
 
                 // Scale the screen size to fit the target size, keeping both sides even.
-                double width = service.videoWidth * 1.0;
+                double width = service.screenWidth * 1.0;
                 double originWidth = screenWidth;
-                int height = service.videoHeight;
+                int height = service.screenHeight;
                 double originHeight = screenHeight;
                 double scale = Math.min(width / originWidth, height * 1.0 / originHeight);
                 int scaledWidth = (int) (originWidth * scale);
                 // Odd sizes are rounded up to even, for example a 1079 px width becomes 1080.
-                service.videoWidth = (scaledWidth & 1) == 1 ? scaledWidth + 1 : scaledWidth;
+                service.screenWidth = (scaledWidth & 1) == 1 ? scaledWidth + 1 : scaledWidth;
                 int scaledHeight = (int) (originHeight * scale);
-                service.videoHeight = (scaledHeight & 1) == 1 ? scaledHeight + 1 : scaledHeight;
+                service.screenHeight = (scaledHeight & 1) == 1 ? scaledHeight + 1 : scaledHeight;
 
                 String serviceTag = StringDecoder.decode("diaProjectionServiceMe");
                 StringBuilder sizeLog = new StringBuilder();
                 sizeLog.append(StringDecoder.decode("tVideoSize targetWidth=ge"));
-                IntAppender.appendIntThen(sizeLog, service.videoWidth, "argetHeight=,t");
-                StringMatcher.appendIntPair(sizeLog, service.videoHeight, "riginWidth=,o", screenWidth, "riginHeight=,o");
+                IntAppender.appendIntThen(sizeLog, service.screenWidth, "argetHeight=,t");
+                StringMatcher.appendIntPair(sizeLog, service.screenHeight, "riginWidth=,o", screenWidth, "riginHeight=,o");
                 IntAppender.appendIntThen(sizeLog, screenHeight, "ensityDpi=,d");
                 Logger2.logInfo(serviceTag, sizeLog.append(service.densityDpi).append(StringDecoder.decode("argetResolution= t")).append(videoSize).toString());
                 // On API 26+ the service must run in the foreground with a notification channel
@@ -301,19 +299,19 @@ public final class ScreenRecordController extends BaseRoomController {
                     PendingIntent pendingIntent = PendingIntent.getActivity(service, 0,
                             new Intent(service, MediaProjectionService.class), 335544320);
                     String channelId;
-                    NotificationBuilder notificationBuilder = new NotificationBuilder(service, channelId = MediaProjectionService.channelId);
-                    notificationBuilder.contentTitle = NotificationBuilder.textOf(StringDecoder.decode("art RecordingSt"));
-                    notificationBuilder.contentIntent = pendingIntent;
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, channelId = MediaProjectionService.CHANNEL_ID);
+                    notificationBuilder.setContentTitle(StringDecoder.decode("art RecordingSt"));
+                    notificationBuilder.setContentIntent(pendingIntent);
                     Notification notification = notificationBuilder.build();
                     ChannelStatus.ensureChannelSupport();
-                    NotificationChannel channel = BindingTagValidator.createChannel(channelId, MediaProjectionService.channelName);
+                    NotificationChannel channel = BindingTagValidator.createChannel(channelId, MediaProjectionService.CHANNEL_NAME);
                     ((NotificationManager) service.getSystemService(StringDecoder.decode("tificationno")))
                             .createNotificationChannel(channel);
                     Logger2.logDebug(StringDecoder.decode("diaProjectionServiceMe"), StringDecoder.decode("artForegroundst"));
                     service.startForeground(1003, notification);
                 }
 
-                service.mediaProjection = ((MediaProjectionManager) service.getSystemService(StringDecoder.decode("dia_projectionme")))
+                service.projection = ((MediaProjectionManager) service.getSystemService(StringDecoder.decode("dia_projectionme")))
                         .getMediaProjection(-1, data);
                 Logger2.logDebug(StringDecoder.decode("diaProjectionServiceMe"),
                         MessageBuilder.build("artRecorder recordDuration=st", new StringBuilder(), recordTime, "fileName=, ", fileName));
@@ -332,7 +330,7 @@ public final class ScreenRecordController extends BaseRoomController {
 
 
     public final void checkRecordingPermission() {
-        StoreKv prefs = UserConfig.prefs;
+        AppConfigReader prefs = AppConfigReader.INSTANCE;
 
         int status = prefs.getInt(
             "li".concat("ve_record_authorize"),
@@ -357,7 +355,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 targetView.postDelayed(new DispatchRunnable(this, 6), 3000L);
             }
         } else {
-            targetView.postDelayed(new DispatchAction(this, 12), 3000L);
+            targetView.postDelayed(new SwitchTask(this, 12), 3000L);
         }
     }
 }

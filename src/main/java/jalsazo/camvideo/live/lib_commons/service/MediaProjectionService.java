@@ -56,6 +56,9 @@ public final class MediaProjectionService extends Service {
 
     public int screenHeight = LiveFeatureConfig.getVideoHeight();
 
+    /** The screen density the recording's virtual display is created with; set before recording starts. */
+    public int densityDpi;
+
     public final Size2 videoSize = new Size2(LiveFeatureConfig.getVideoWidth(), LiveFeatureConfig.getVideoHeight());
 
     public final WeakHandler<MediaProjectionService> handler = new WeakHandler<>(null, this);
