@@ -1,14 +1,14 @@
 package app.callreport2
 
-import I3.CallSession
-import Qd.AppUtils
+import app.player.util.CallSession
+import app.draw.AppUtils
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import bUE.AvatarHelper
+import app.config11.AppConstants
 import app.ui.binding.ProfileItemBaseBinding
 import app.image3.ImageLoader
 import app.user3.UserManager
@@ -64,13 +64,13 @@ class CallExitDialog : BaseDialogFragment2() {
         if (isAnchor) {
             ImageLoader.loadWithDefaultPlaceholder(binding.avatarView.context, binding.avatarView, avatarUrl)
         } else {
-            var url = AvatarHelper.getDefaultAvatarUrl("")
-            if (CallSession.isTransferCall(callerId)) {
-                val agent = CallSession.transfer
-                url = agent?.agentAvatar ?: AvatarHelper.getDefaultAvatarUrl("")
-            } else if (CallSession.isUserCall(callerId)) {
-                val callUser = CallSession.callUser
-                url = callUser?.avatarUrl ?: AvatarHelper.getDefaultAvatarUrl("")
+            var url = AppConstants.defaultAvatarUrl
+            if (CallSession.isCurrentAgent(callerId)) {
+                val agent = CallSession.currentTransfer
+                url = agent?.agentAvatar ?: AppConstants.defaultAvatarUrl
+            } else if (CallSession.isCurrentUser(callerId)) {
+                val callUser = CallSession.currentUser
+                url = callUser?.avatarUrl ?: AppConstants.defaultAvatarUrl
             } else {
                 url = avatarUrl
             }
