@@ -7,36 +7,18 @@ import androidx.lifecycle.viewModelScope
 import app.intimacy.IntimacyApi
 import app.intimacy.SettingsServiceHolder
 import app.prefs3.PreferenceDelegate
-import bfU.Cs
-import bfU.Oz_2
-import bfU.S0
-import bfU.UZ_2
-import bfU.aex_2
-import bfU.ahk
-import bfU.cn_2
-import bfU.eA
-import bfU.eL_2
-import bfU.gO
-import bfU.iN_2
-import bfU.oj_2
-import bfU.qm
-import bfU.qw
-import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.shareIn
 
 @Suppress("UNCHECKED_CAST")
 class BagViewModel(application: Application, savedState: SavedStateHandle) : AndroidViewModel(application) {
@@ -52,9 +34,9 @@ class BagViewModel(application: Application, savedState: SavedStateHandle) : And
     }
 
     // Reference to the setter of the wrapped property, used as an Int callback.
-    class IntSetterReference(property: FlowValueProperty) : FunctionReferenceImpl(1, property, KMutableProperty0::class.java, "tse".substring(1, 3) + "tse".substring(0, 1), "t(Ljava/lang/Object;)Vse".substring(22, 24) + "t(Ljava/lang/Object;)Vse".substring(0, 22), 0), Function1<Int, Unit> {
+    class IntSetterReference(private val property: FlowValueProperty) : Function1<Int, Unit> {
         override fun invoke(p1: Int) {
-            (receiver as KMutableProperty0<Int>).set(p1)
+            property.set(p1)
         }
     }
 
@@ -67,8 +49,8 @@ class BagViewModel(application: Application, savedState: SavedStateHandle) : And
      */
     val selectedIndex: MutableStateFlow<Int> = MutableStateFlow(-1)
     val selectedIndexState: StateFlow<Int> = selectedIndex.asStateFlow()
-    val state: SharedFlow<Any?>
-    val sharedState: SharedFlow<Any?>
+    val state: Flow<PagingData<Any>>
+    val sharedState: Flow<PagingData<Any>>
 
     companion object {
         val properties: Array<KProperty<*>>
@@ -90,24 +72,14 @@ class BagViewModel(application: Application, savedState: SavedStateHandle) : And
         // Reported indexes flow back into selectedIndex, which the UI observes through
         // selectedIndexState.
         val setter = IntSetterReference(FlowValueProperty(this.selectedIndex))
-        val config = UZ_2(20, 0, 20, 54)
+        val config = PagingConfig(pageSize = 20, initialLoadSize = 20)
         // The paging source gets the api, the token and the index setter.
         val factory = StatusFlowFactory(intimacyApi, token, setter)
-        // A factory that is already of type ahk is wrapped directly; any other is given a null
-        // second argument.
-        val cs = Cs(if ((factory as Any) is ahk) Oz_2(factory as ahk) else S0(factory, null), null, config)
         val scope = viewModelScope
         // Paging data is cached in viewModelScope, so it is dropped when the view model is
-        // cleared.
-        val cacheStep = eA(scope, null)
-        qw.g
-        val cached = aex_2.g(oj_2(cs.bo, cacheStep, null))
-        val mapStep = gO(3, null)
-        val mapped: Flow<Any?> = flow(qm(cached, mapStep, null) as suspend FlowCollector<Any?>.() -> Unit)
-        val source: Flow<Any?> = cn_2(mapped)
-        // Lazily starts the upstream on first subscriber and replays the latest value to later
+        // cleared; the cache starts on the first subscriber and replays the latest value to later
         // ones.
-        state = source.onStart(iN_2(2, null) as suspend FlowCollector<Any?>.() -> Unit).onCompletion(eL_2(3, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).shareIn(scope, SharingStarted.Lazily, 1)
+        state = Pager(config, null) { factory.invoke() as PagingSource<Any, Any> }.flow.cachedIn(scope)
         // sharedState and state point to the same shared flow.
         this.sharedState = this.state
     }
