@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import anchor.SpecieSettleInfoRsp as SettleInfo
 import app.live.ui.LiveRoomActivity
 import module.live.room.ui.privateroom.PrivateRoomSettleActivity
-import notice.SettleNoticeBus
+import app.lens.CallSettleLenses
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.lifecycleScope
 import app.user2.CurrencyType
@@ -292,7 +292,7 @@ class CallEndFragment : BaseFragment() {
 
         // For a private call, the settle data is not fetched on start. It is loaded only when a
         // settle notice arrives, using the notice's own scene and id.
-        SettleNoticeBus.observe(lifecycle.coroutineScope) { notice, _ ->
+        CallSettleLenses.callSpecieSettleSuccessLens.collectEvents(lifecycle.coroutineScope) { notice, _ ->
             if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
                 loadSettleInfo(notice.scene, notice.id)
             }
