@@ -13,8 +13,8 @@ import app.call.activity.CallBackActivity;
 import app.telnerix.ui.WebPageActivity;
 import app.comInfo.web.InterestSelectActivity;
 import app.anchor.income.ProfileEditActivity;
-import app.main.feature.wallet.ui.WithdrawDetailActivity;
-import app.main.feature.wallet.ui.WithdrawHistoryActivity;
+import app.earn.withdraw.WithdrawDetailFragment;
+import app.earn.withdraw.WithdrawHistoryFragment;
 
 import app.ui.binding.FormBinding;
 
@@ -143,9 +143,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Context this_startActivity = (WithdrawDetailActivity) this.target;
-                String tag = WithdrawDetailActivity.TAG;
-                this_startActivity.startActivity(new Intent(this_startActivity, WithdrawHistoryActivity.class));
+                Context this_startActivity = (WithdrawDetailFragment) this.target;
+                String tag = WithdrawDetailFragment.detailUrl;
+                this_startActivity.startActivity(new Intent(this_startActivity, WithdrawHistoryFragment.class));
                 return;
             }
             case 4: {

@@ -41,7 +41,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 break;
             case 1:
                 WithdrawDetailFragment detailFragment = (WithdrawDetailFragment) this.target;
-                String logTag = WithdrawDetailFragment.logTag;
+                String logTag = WithdrawDetailFragment.detailUrl;
                 detailFragment.showTipDialog(R.string.rge, R.string.rgf);
                 break;
             case 2:

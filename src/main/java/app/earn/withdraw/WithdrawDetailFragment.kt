@@ -49,7 +49,7 @@ class WithdrawDetailFragment : BaseActivity() {
     val binding: EarnBaseBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate(layoutInflater, R.layout.n5f, null, false, null) }
     lateinit var viewModel: WithdrawViewModel
     var weekTarget = 0
-    var fansTarget = 0
+    @JvmField var fansTarget = 0
     val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
 
     override fun getLayoutResId(): Int = 0
@@ -229,8 +229,8 @@ class WithdrawDetailFragment : BaseActivity() {
          * These addresses are built once, on first use of the companion, from the app info
          * nickname and a decoded suffix.
          */
-        val detailUrl: String = appInfo.nickname + StringDecoder.decode("ift-detail/g")
-        val privacyUrl: String = appInfo.nickname + StringDecoder.decode("ithdraw/privacy/w")
-        val historyUrl: String = appInfo.nickname + StringDecoder.decode("ithdraw/history/w")
+        @JvmField val detailUrl: String = appInfo.nickname + StringDecoder.decode("ift-detail/g")
+        @JvmField val privacyUrl: String = appInfo.nickname + StringDecoder.decode("ithdraw/privacy/w")
+        @JvmField val historyUrl: String = appInfo.nickname + StringDecoder.decode("ithdraw/history/w")
     }
 }
