@@ -47,7 +47,7 @@ import settle.SettleViewModel
 import text.TextCodec
 import textjoin.LogLine
 import imageblur.BlurTransform
-import transform.TintTransform
+import imagefx.ColorOverlay
 import app.game3.ChatUtils
 import app.user3.UserManager
 import app.config13.ActivityStack
@@ -159,7 +159,7 @@ class CallEndFragment : BaseFragment() {
         Glide.with(avatarView.context).load(avatarUrl)
             .transform(
                 BlurTransform(15, 3),
-                TintTransform(Color.parseColor("#99000000")),
+                ColorOverlay(Color.parseColor("#99000000")),
             )
             .into(BlurredAvatarTarget(avatarView))
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.analytics4.EventLogger
 import app.base.LifecycleComponent
 import app.base3.WindowInsetsUtils
-import app.callreport.LiveManager
+import app.callreport.ChatStateManager
 import app.call5.CallUserViews
 import app.finish.CallState
 import app.follow5.UserRepository
@@ -68,7 +68,7 @@ abstract class ConnectLoadingComponent : LifecycleComponent<CallState>() {
         val userInfo = UserRepository.getCachedUser(lastData?.userId)
         userInfo?.let { user ->
             CallUserViews.loadAvatarIfVisible(avatarView, userInfo) {
-                LiveManager.ChatStateManager.instance.stateHolder.get()
+                ChatStateManager.getInstance().isBusy.get()
             }
         }
         callerNameView?.let {
@@ -112,7 +112,7 @@ abstract class ConnectLoadingComponent : LifecycleComponent<CallState>() {
         super<LifecycleComponent>.onCreate()
         // Inflated without a parent, so the layout params come from addView below: -1 is
         // MATCH_PARENT in both directions.
-        val root = InflaterHelper.inflateWithAssets(activity).inflate(layoutId, null)
+        val root = InflaterHelper.inflateWithAssets(activity).inflate(getLayoutId(), null)
         // If the container is missing from rootView, the inflated view is never attached and no
         // insets padding is applied.
         containerView = rootView?.findViewById(R.id.hbs)
