@@ -15,7 +15,7 @@ import app.call8.CallViewModel2
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.bus.EventBus
-import app.events.EventSubscriber
+import app.bus.AutoRegister as EventSubscriber
 import app.finish.CallState
 import app.follow5.UserRepository
 import app.strings.StringDecoder
@@ -46,7 +46,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
     var infoView: android.view.View? = null
     var viewModel: CallViewModel2? = null
     var userInfo: UserInfo? = null
-    val logTag: String
+    final override val logTag: String
 
     /**
      * 2 % 26 is 2, so i is 24: the last two characters of the literal go before the first 24 to
@@ -62,8 +62,8 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
      * Views are looked up from rootView, so every field stays null if rootView is null, and each
      * later use is null-safe.
      */
-    override fun T() {
-        super.T()
+    override fun onViewCreated() {
+        super.onViewCreated()
         avatarView = rootView?.findViewById(R.id.kuc)
         ringingView = rootView?.findViewById(R.id.k7k)
         answerButton = rootView?.findViewById(R.id.h6x)
@@ -80,12 +80,12 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
                 ToastUtil.showShortRes(R.string.r4l)
                 // The loading command goes out before the answer command, so the loading state is
                 // requested first.
-                sendCommand(
+                reportEvent(
                     StringDecoder.decode("nnect_loading_cmdco"),
                     StringDecoder.decode("owConnectLoadingsh"),
                     true
                 )
-                sendCommand(StringDecoder.decode("lal"), StringDecoder.decode("sweran"), true)
+                reportEvent(StringDecoder.decode("lal"), StringDecoder.decode("sweran"), true)
 
                 // Missing call data is logged as null params rather than skipping the event.
                 EventLogger(StringDecoder.decode("coming_answerin")).apply {
@@ -100,7 +100,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
         // Shared by the hang-up and decline buttons, so both send the same command and log the
         // same event.
         val hangUpAction = {
-            sendCommand(StringMatcher.select("ngupha", logTag, "lal"), StringDecoder.decode("ngupha"), true)
+            reportEvent(StringMatcher.combine("ngupha", logTag, "lal"), StringDecoder.decode("ngupha"), true)
 
             EventLogger(StringDecoder.decode("coming_hangupin")).apply {
                 putParam(StringDecoder.decode("at_idch"), lastData?.channelName)
@@ -167,12 +167,12 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
         }
     }
 
-    override fun eq() {
-        super.eq()
+    override fun onAttach() {
+        super.onAttach()
 
         // ViewModel is scoped to the activity, so it is shared with the other call components of
         // the same activity.
-        viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[CallViewModel2::class.java]
+        viewModel = ViewModelProvider(activity!!, activity!!.defaultViewModelProviderFactory)[CallViewModel2::class.java]
 
         activity?.lifecycle?.coroutineScope?.launch(Dispatchers.IO) {
             // Runs on IO. lastData is read here, so a null userId is passed through to the
