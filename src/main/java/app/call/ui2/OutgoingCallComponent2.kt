@@ -30,7 +30,7 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
     var callContainer: ViewGroup? = null
     var animLayout: CallAnimLayout? = null
     var viewModel: CallViewModel2? = null
-    val logTag: String
+    final override val logTag: String
 
     init {
         // 2 % 25 is 2, so i is 23: the last two characters of the literal are moved to the front.
@@ -39,16 +39,16 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
         logTag = "erOutgoingCallComponentUs".substring(i, 25) + s
     }
 
-    override fun T() {
-        super.T()
+    override fun onViewCreated() {
+        super.onViewCreated()
 
         animLayout = rootView?.findViewById(R.id.k97)
     }
 
-    override fun eq() {
-        super.eq()
+    override fun onAttach() {
+        super.onAttach()
 
-        viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[CallViewModel2::class.java]
+        viewModel = ViewModelProvider(activity!!, activity!!.defaultViewModelProviderFactory)[CallViewModel2::class.java]
 
         activity?.lifecycle?.coroutineScope?.launch { }
 
@@ -70,8 +70,8 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
     }
 
     override fun shouldIntercept(
-        fromWhen: String,
-        command: String,
+        fromWhen: String?,
+        command: String?,
         data: Any?
     ): Boolean {
         // Every command is logged, even those this component ignores.
