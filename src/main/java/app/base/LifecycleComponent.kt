@@ -3,10 +3,11 @@ package app.base
 import app.base3.LifecycleDelegate2
 
 /**
- * A call-page layer that binds its views once the root view is set, shows the call state it holds
- * (again once its views exist), and answers the chain's commands through onAction: a command it
- * takes is not passed on. Commands and state parameters it raises itself travel the chain both
- * ways, as reportEvent sends them.
+ * A call-page layer, set up as the other call components are: its views are bound in onAttach
+ * (after onCreate has inflated its content) and the call state it holds is shown in the setup step
+ * that follows (onBackPressed, as the chain names it). It answers the chain's commands through
+ * onAction: a command it takes is not passed on. Commands and state parameters it raises itself
+ * travel the chain both ways, as reportEvent sends them.
  */
 abstract class LifecycleComponent<T> : LifecycleDelegate2<T>() {
 
@@ -19,13 +20,13 @@ abstract class LifecycleComponent<T> : LifecycleDelegate2<T>() {
     /** Whether the layer takes the command (and so stops it here). */
     abstract fun onAction(action: String, cmd: String, data: Any?): Boolean
 
-    override fun onViewCreated() {
+    override fun onAttach() {
+        super.onAttach()
         bindViews()
-        refreshState()
     }
 
-    override fun onPreviewCancelled(t: T) {
-        super.onPreviewCancelled(t)
+    override fun onBackPressed() {
+        super.onBackPressed()
         refreshState()
     }
 

@@ -62,8 +62,8 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
      * Views are looked up from rootView, so every field stays null if rootView is null, and each
      * later use is null-safe.
      */
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onAttach() {
+        super.onAttach()
         avatarView = rootView?.findViewById(R.id.kuc)
         ringingView = rootView?.findViewById(R.id.k7k)
         answerButton = rootView?.findViewById(R.id.h6x)
@@ -167,8 +167,8 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
         }
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onBackPressed() {
+        super.onBackPressed()
 
         // ViewModel is scoped to the activity, so it is shared with the other call components of
         // the same activity.

@@ -39,14 +39,14 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
         logTag = "erOutgoingCallComponentUs".substring(i, 25) + s
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onAttach() {
+        super.onAttach()
 
         animLayout = rootView?.findViewById(R.id.k97)
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onBackPressed() {
+        super.onBackPressed()
 
         viewModel = ViewModelProvider(activity!!, activity!!.defaultViewModelProviderFactory)[CallViewModel2::class.java]
 

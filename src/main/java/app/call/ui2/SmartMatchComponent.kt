@@ -127,8 +127,8 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     }
 
     // 上报展示事件，创建ViewModel并加载匹配对象信息
-    override fun onBind() {
-        super.onBind()
+    override fun onBackPressed() {
+        super.onBackPressed()
         val showEvent = EventTracker(StringDecoder.decode("fore_connect_call_componentbe"))
         showEvent.put(StringDecoder.decode("at_idch"), lastData?.channelName)
         showEvent.put(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
