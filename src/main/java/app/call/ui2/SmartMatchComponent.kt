@@ -187,7 +187,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                             override fun onLoadFailed(
                                                 e: GlideException?,
                                                 model: Any?,
-                                                target: Target<Bitmap>?,
+                                                target: Target<Bitmap>,
                                                 isFirstResource: Boolean,
                                             ): Boolean = false
                                         })
