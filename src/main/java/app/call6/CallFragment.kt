@@ -426,9 +426,9 @@ class CallFragment : BaseFragment() {
         // 6. Component init
         // ########################################
         callRoom?.onCreate()
-        // onRestart and onBackPressed are invoked once during setup, right after onCreate, as part
-        // of the component initialisation sequence.
-        callRoom?.onRestart()
+        // onAttach (views bound) and onBackPressed (data shown) are invoked once during setup, right
+        // after onCreate, as part of the component initialisation sequence.
+        callRoom?.onAttach()
 
         callRoom?.onBackPressed()
 

@@ -137,7 +137,7 @@ public final class FakeCallActivity extends AvCallActivity {
 
         // The component gets the activity first and then the call data, so both are in place
         // before the view callbacks run.
-        presenterView.onCreate(this);
+        presenterView.onFragmentManagerChanged(this);
         presenterView.onPreviewCancelled(callStateData);
         // These callbacks run once, in a fixed order: view created, create, attach, back-pressed,
         // detach. presenter was just assigned, so each guard passes here.
