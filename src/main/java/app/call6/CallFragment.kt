@@ -454,7 +454,7 @@ class CallFragment : BaseFragment() {
                 room.reportEvent(StringCodec.decode("deo_audiovi"), StringCodec.decode("itEnginein"), false)
             }
         }
-        callRoom?.onPreviewResult(callRoomState)
+        callRoom?.onDetach()
 
         // A system call that is not incoming is hung up right after the whole chain has been
         // initialised.

@@ -63,8 +63,8 @@ class CallPreviewFragment : ForeConnectCallComponent() {
     private var footerView: View? = null
 
     /**
-     * Set in onInit from remote config. shouldIntercept reads it later, so a switch mid-call does
-     * not change the answer-event behaviour.
+     * Set in onDetach (the last set-up step) from remote config. shouldIntercept reads it later, so
+     * a switch mid-call does not change the answer-event behaviour.
      */
     private var cameraPreOpen = false
 
@@ -138,8 +138,8 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onDetach() {
+        super.onDetach()
 
         val group = StringDecoder.decode("seba")
         val key = StringDecoder.decode("n_callfu")
