@@ -16,10 +16,10 @@ import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
 
 abstract class ConnectLoadingComponent : LifecycleComponent<CallState>() {
-    var loadingView: View? = null
+    @JvmField var loadingView: View? = null
     var callerNameView: View? = null
     var avatarView: ImageView? = null
-    var hangUpButton: View? = null
+    @JvmField var hangUpButton: View? = null
 
     var containerView: ViewGroup? = null
 
