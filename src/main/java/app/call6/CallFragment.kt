@@ -251,7 +251,7 @@ class CallFragment : BaseFragment() {
         // The active page id and chatting flag are cleared before the components are destroyed and
         // before super.onDestroy.
         CallPageHolder.activeId = StringCodec.decode("")
-        ChatStateManager.ChatStateHolder.getInstance().isChatting.set(false)
+        ChatStateManager.ChatStateHolder.getInstance().isInCall.set(false)
         callRoom?.onDestroy()
         super.onDestroy()
     }
