@@ -248,7 +248,7 @@ class CallFragment : BaseFragment() {
 
     override fun onDestroy() {
         Log2.logInfo(StringCodec.decode("llNewFragmentCa"), StringCodec.decode("stroyde"))
-        // The active page id and chatting flag are cleared before the components are destroyed and
+        // The active page id and in-call flag are cleared before the components are destroyed and
         // before super.onDestroy.
         CallPageHolder.activeId = StringCodec.decode("")
         ChatStateManager.ChatStateHolder.getInstance().isInCall.set(false)
