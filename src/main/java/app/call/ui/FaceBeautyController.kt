@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.util5.CommonUtils
 import facebeauty.FaceBeautyBackgroundTask
 import facebeauty.FaceBeautyManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -119,7 +120,7 @@ class FaceBeautyController(
      */
     override fun onResumed() {
         if (effectRenderer == null) {
-            CommonUtils.lifecycleScopeOf(owner).launch(block = FaceBeautySyncTask(this))
+            CommonUtils.lifecycleScopeOf(owner).launch(block = FaceBeautySyncTask(this, null) as suspend CoroutineScope.() -> Unit)
         }
         effectRenderer?.onResume()
     }
