@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.rtc.FaceBeautyConfig
-import app.callreport.LiveManager
 import app.callreport.ChatStateManager as ChatStateHolder
 import app.config13.Logger2 as Log2
 import app.event6.DlxRewardDBManager
@@ -85,8 +84,8 @@ class FaceBeautyController(
         }
         // True when a call or private room is still active, or a call source is in private chat;
         // the renderer is told this on destroy.
-        val isCallToLive = this.source == "call" && LiveManager.isInCall > 0 ||
-                (this.source == "private_room" && LiveManager.isInCall > 0) ||
+        val isCallToLive = this.source == "call" && ChatStateHolder.getInstance().isInCall.get() ||
+                (this.source == "private_room" && ChatStateHolder.getInstance().isInCall.get()) ||
                 (this.source == "call" && ChatStateHolder.getInstance().isPrivateChatting.get())
         val releaseTag = StringDecoder.decode("-FaceBeautyControllerdq")
         PrefixLogWriter.write("-release,isCallToLive=dq", StringBuilder(), isCallToLive, releaseTag)
