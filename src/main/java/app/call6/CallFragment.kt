@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger
 import app.base3.BaseFragment
-import app.base3.ComposedComponent
+import app.base3.LifecycleDelegate2
 import app.rtc.FaceBeautyConfig
 import app.call.activity.CallActivity
 import app.call.component.CallPayComponent
@@ -160,7 +160,7 @@ class CallFragment : BaseFragment() {
             }
             // Does nothing when the component chain has not been built yet, because callRoom is
             // null until initListeners assigns it.
-            callRoom?.onStateChanged(callRoomState)
+            callRoom?.onPreviewResult(callRoomState)
 
             // The reports are posted to the lifecycle scope, so they run only while the fragment's
             // lifecycle is active and are dropped after it is destroyed.
@@ -248,10 +248,10 @@ class CallFragment : BaseFragment() {
 
     override fun onDestroy() {
         Log2.logInfo(StringCodec.decode("llNewFragmentCa"), StringCodec.decode("stroyde"))
-        // The active page id and chatting flag are cleared before the components are destroyed and
+        // The active page id and in-call flag are cleared before the components are destroyed and
         // before super.onDestroy.
         CallPageHolder.activeId = StringCodec.decode("")
-        ChatStateManager.ChatStateHolder.getInstance().isChatting.set(false)
+        ChatStateManager.ChatStateHolder.getInstance().isInCall.set(false)
         callRoom?.onDestroy()
         super.onDestroy()
     }
@@ -378,7 +378,7 @@ class CallFragment : BaseFragment() {
         }
 
         // 2. Middle layer: Business Logic
-        var businessHelper: ComposedComponent = connectLayer.createSubscription(
+        var businessHelper: LifecycleDelegate2<CallState> = connectLayer.createSubscription(
             loadingLayer.createSubscription(engine)
         )
 
@@ -410,12 +410,12 @@ class CallFragment : BaseFragment() {
         callRoom = businessHelper
         // The chain is attached before the state is bound and before the view and create callbacks
         // run.
-        businessHelper.onAttach(this)
+        businessHelper.onChildFragmentAttached(this)
 
         // ########################################
         // 4. declare listen: data flow listen
         // ########################################
-        callRoom?.onBindState(callRoomState)
+        callRoom?.onPreviewCancelled(callRoomState)
 
         // ########################################
         // 5. LifecycleListener: lifecycle listen
@@ -426,9 +426,9 @@ class CallFragment : BaseFragment() {
         // 6. Component init
         // ########################################
         callRoom?.onCreate()
-        // onRestart and onBackPressed are invoked once during setup, right after onCreate, as part
-        // of the component initialisation sequence.
-        callRoom?.onRestart()
+        // onAttach (views bound) and onBackPressed (data shown) are invoked once during setup, right
+        // after onCreate, as part of the component initialisation sequence.
+        callRoom?.onAttach()
 
         callRoom?.onBackPressed()
 
@@ -454,7 +454,7 @@ class CallFragment : BaseFragment() {
                 room.reportEvent(StringCodec.decode("deo_audiovi"), StringCodec.decode("itEnginein"), false)
             }
         }
-        callRoom?.onPreviewResult()
+        callRoom?.onDetach()
 
         // A system call that is not incoming is hung up right after the whole chain has been
         // initialised.

@@ -144,6 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 Context this_startActivity = (WithdrawDetailFragment) this.target;
+                String tag = WithdrawDetailFragment.detailUrl;
                 this_startActivity.startActivity(new Intent(this_startActivity, WithdrawHistoryFragment.class));
                 return;
             }
@@ -179,7 +180,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ToastUtil.showShort("Se".concat("nding log,Please wait"));
                 // The button is disabled during upload to stop repeat taps; re-enabling is left to
                 // ResultPostAction.
-                formBinding.headerLayout.setEnabled(false);
+                formBinding.subtitleView.setEnabled(false);
                 GazeIssueReporter.uploadLog("".concat("-2"), EmptyList.INSTANCE, new ResultPostAction(formBinding));
                 return;
             }
