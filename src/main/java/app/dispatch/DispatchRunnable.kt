@@ -1,39 +1,25 @@
 package app.dispatch
 
-import analytics.Tracker
+import android.util.Log
 
-import android.content.Context
-
-import callstate.CallState
-
-import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
-import com.google.common.cache.RemovalNotification
-import com.netease.nimlib.apm.event.a_2
-
-import effect.EffectEntry
-
-import guide.GuidePresenter
-
-import host.HostScreen
+import app.callreport.ChatStateManager
+import app.dialog4.GuideDialogHelper
+import app.game.GameCardInfo
+import app.job.JobHostCallback
+import app.live.anchorcover.PipUtils
+import app.live.ui2.FloatWindowManager
+import app.rtc.RtcHelper
+import app.ui.binding.LiveGuideDialogBindingBase
 
 import java.io.File
-
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 import jalsazo.camvideo.live.lib_commons.model.GuideData
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 
-import roomstate.CurrentRoom
+import jobs.JobScheduler
 
-import session.SessionManager
-
-import tasks.QueuedTask
-import tasks.TaskQueue
-
-import widget.GuideDialogState
-
-import work.WorkTask
+import kotlin.jvm.functions.Function1
 
 class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
     Runnable {
@@ -41,77 +27,65 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     override fun run() {
         when (kind) {
 
-            0 -> {
-                val job = target as ListConsumer
-
-                @Suppress("UNCHECKED_CAST")
-                job.accept(payload as List<Any?>)
-            }
-
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val rl = target as RemovalListener<Any?, Any?>
-                @Suppress("UNCHECKED_CAST")
-                val notification = payload as RemovalNotification<Any?, Any?>
-
-                RemovalListeners.g(rl, notification)
-            }
-
             2 -> {
-                val emitter = target as TaskQueue
-                val event: QueuedTask = payload as WorkTask
+                @Suppress("UNCHECKED_CAST")
+                val emitter = target as JobScheduler<jobs.JobRequest>
+                @Suppress("UNCHECKED_CAST")
+                val event = payload as JobHostCallback<jobs.JobRequest>
                 // The task replaces any queued task with the same id under the lock; when the
-                // queue is not running, run returns here without draining or scheduling.
+                // scheduler is not started, run returns here without processing or starting jobs.
                 synchronized(emitter.lock) {
-                    emitter.cancel(event.id)
-                    emitter.queued.add(event)
-                    if (!emitter.running) return
-                    event.start(emitter.executor)
+                    emitter.removeTaskById(event.id)
+                    emitter.tasks.add(event)
+                    if (!emitter.started) return
+                    event.attachHost(emitter.host)
                 }
-                emitter.drain()
-                emitter.scheduleNext()
+                emitter.processPending()
+                emitter.startReadyJobs()
             }
 
             3 -> {
-                val event = target as a_2
-                val applicationContext = payload as Context
-                a_2.T(event, applicationContext)
+                @Suppress("UNCHECKED_CAST")
+                val action = target as Function1<Any?, Any?>
+                action.invoke(payload)
             }
 
             4 -> {
                 val view = target as AnimEffectView
-                val obj = payload as EffectEntry
+                val obj = payload as GameCardInfo
+                val videoUrl = obj.cover?.videoUrl
 
-                // The effect key is the hash of the asset path, or "0" when there is no asset or
-                // path.
-                view.playEffect(
-                    2, (obj.asset()?.path()?.hashCode() ?: 0).toString(), obj.asset()?.path(), false
+                // The effect key is the hash of the video url, or "0" when there is no cover or
+                // url.
+                view.play(
+                    2, (videoUrl?.hashCode() ?: 0).toString(), videoUrl, false
                 )
             }
 
             5 -> {
                 val data = target as GuideData
-                val screen = payload as HostScreen
+                val screen = payload as LiveGuideDialogBindingBase
 
-                // The guide is shown only when no guide dialog is open, no session is active, no
-                // call is busy, the room is not a party room, and the user is still in the guide's
-                // room.
-                if (!GuideDialogState.showing) {
-                    if (!SessionManager.Registry.current().isActive() &&
-                        !CallState.isBusy() &&
+                // The guide is shown only when no float window can show, no chat is active, no
+                // picture-in-picture is on, the room is not a party room, and the user is still in
+                // the guide's room.
+                if (!FloatWindowManager.canShowFloat()) {
+                    if (!ChatStateManager.getInstance().isInAnyChat &&
+                        !PipUtils.isPipActive() &&
                         !data.isEvbeRo() &&
-                        CurrentRoom.roomId == data.roomID
+                        RtcHelper.currentRoomId == data.roomID
                     ) {
-                        GuidePresenter.show(data, screen, true)
-                        Tracker.log("di" + "alog")
+                        GuideDialogHelper.applyTemplateVisibility(data, screen, true)
+                        Log.d("Guide", "di" + "alog")
                     }
                 }
             }
 
             else -> {
                 val view = target as AnimEffectView
-                val ref = payload as Ref.ObjectRef<*>
-                view.effectPlayer.playFile(ref.element as File)
+                @Suppress("UNCHECKED_CAST")
+                val ref = payload as AtomicReference<File?>
+                view.animView.startPlay(ref.get() as File)
             }
         }
     }

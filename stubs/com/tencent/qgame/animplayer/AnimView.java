@@ -7,6 +7,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.io.File;
+
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.inter.IFetchResource;
 import com.tencent.qgame.animplayer.util.ScaleType;
@@ -21,6 +23,7 @@ public class AnimView extends FrameLayout {
     private int loop = 1;
     private int videoMode;
     private boolean mute;
+    private File file;
 
     public AnimView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -48,5 +51,10 @@ public class AnimView extends FrameLayout {
 
     public void setMute(boolean mute) {
         this.mute = mute;
+    }
+
+    /** Starts playing the file; with no renderer here the view keeps the file and draws nothing. */
+    public void startPlay(File file) {
+        this.file = file;
     }
 }
