@@ -2,7 +2,6 @@ package jobs;
 
 import app.dispatch.DispatchRunnable;
 import app.job.JobHostCallback;
-import calls.CallHost;
 import app.job3.JobContext;
 import dispatch.Dispatcher2;
 import dispatch.Listener;
@@ -127,7 +126,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
     }
 
     public void requestStart() {
-        ((Dispatcher2) host.listener).post(new CallHost(this, 3));
+        ((Dispatcher2) host.listener).post(this::start);
     }
 
     /**
@@ -165,11 +164,11 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
     public void notifyTasks() {
         synchronized (lock) {
             for (JobHostCallback<JobHostParametersType> task : tasks) {
-                task.attachHost(host);
+                task.initialize(host);
             }
 
             for (JobHostParameters jobs : jobs) {
-                jobs.attachHost(host);
+                jobs.initialize(host);
             }
 
             for (app.job2.Job<JobHostParametersType> job : pendingJobs) {
@@ -286,7 +285,7 @@ public final class JobScheduler<JobHostParametersType extends JobRequest>
                                 ArrayList<Job> runnable) {
         // Tasks are always marked runnable, and their own completion is recorded directly.
         for (JobHostCallback<JobHostParametersType> callbacks : tasks) {
-            callbacks.setRunnable(true);
+            callbacks.update(true);
             String id = callbacks.getId();
             taskStatus.put(id, true);
             jobStatus.put(id, callbacks.isCompleted());

@@ -38,7 +38,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     emitter.removeTaskById(event.id)
                     emitter.tasks.add(event)
                     if (!emitter.started) return
-                    event.attachHost(emitter.host)
+                    event.initialize(emitter.host)
                 }
                 emitter.processPending()
                 emitter.startReadyJobs()

@@ -1,14 +1,13 @@
 package app.job;
 
-import adapter.ListenerAdapter;
-import app.ad.AdClient;
-import app.chat.ChatUtils;
-import app.job.policy.JobHandle;
+import app.logging5.AdClient;
+import app.game3.ChatUtils;
+import app.task4.ActionTask;
 import app.task4.JobPolicy;
 import jobs.JobRequest;
-import app.job.state.PendingState;
-import app.job.util.ListenerWrapper;
-import dispatch.Dispatcher;
+import jobs.TaskJob;
+import callback.Callback;
+import execution.ExecutionContext;
 import dispatch.Dispatcher2;
 import dispatch.Listener;
 import text.StringDecoder;
@@ -23,10 +22,10 @@ implements JobHostCallback<JobHostParametersType> {
      * Static, so every controller instance shares one lock.
      */
     public static final Object lock = new Object();
-    public PendingState pendingState;
+    public ExecutionContext pendingState;
     public final long createdAt = System.currentTimeMillis();
     public boolean completed = false;
-    public JobHandle activeRequest = null;
+    public ActionTask activeRequest = null;
     public final String jobId;
     public final List<String> tags;
     public final AdClient logger;
@@ -37,8 +36,8 @@ implements JobHostCallback<JobHostParametersType> {
         this.logger = logger;
     }
 
-    public final PendingState requireState() {
-        PendingState pendingState = this.pendingState;
+    public final ExecutionContext requireState() {
+        ExecutionContext pendingState = this.pendingState;
         if (pendingState == null) {
             // split is 28, so the final two characters are rotated to the front of the message.
             int split = 30 - 2 % 30;
@@ -64,8 +63,8 @@ implements JobHostCallback<JobHostParametersType> {
     @Override
     public final void update(boolean bl) {
         // Throws if initialize has not run yet.
-        PendingState pendingState = this.requireState();
-        JobWaitResult jobWaitResult = this.evaluateDelay((JobHostParametersType) pendingState.request);
+        ExecutionContext pendingState = this.requireState();
+        JobWaitResult jobWaitResult = this.evaluateDelay((JobHostParametersType) pendingState.params);
         boolean bl2 = false;
         Object object = lock;
         synchronized (object) {
@@ -74,8 +73,8 @@ implements JobHostCallback<JobHostParametersType> {
             if (this.completed != jobWaitResult.stop) {
                 this.logger.log(new StringBuilder().append(StringDecoder.decode("dated to Up"))
                         .append(jobWaitResult.stop ? StringDecoder.decode("mpleteco") : StringDecoder.decode("ndingpe")).append(StringDecoder.decode("t  a"))
-                        .append(ChatUtils.formatTimestamp(((JobRequest) this.requireState().request).timestamp)).append(StringDecoder.decode("econds since SDK start and  s"))
-                        .append(ChatUtils.formatTimestamp(this.createdAt)).append(StringDecoder.decode("econds since created s")).toString());
+                        .append(ChatUtils.elapsedSecondsSince(((JobRequest) this.requireState().params).startTime)).append(StringDecoder.decode("econds since SDK start and  s"))
+                        .append(ChatUtils.elapsedSecondsSince(this.createdAt)).append(StringDecoder.decode("econds since created s")).toString());
                 this.completed = jobWaitResult.stop;
                 bl2 = true;
             }
@@ -88,9 +87,9 @@ implements JobHostCallback<JobHostParametersType> {
                 adClient.log(prefix + seconds + "econds s".substring(6, 8).concat(unitHead));
                 // Cancels the previous scheduled task, so at most one update is pending per
                 // controller.
-                JobHandle previous = this.activeRequest;
+                ActionTask previous = this.activeRequest;
                 if (previous != null) {
-                    previous.cancel();
+                    previous.reset();
                 }
                 this.activeRequest = null;
                 long l = jobWaitResult.delayMillis;
@@ -98,11 +97,14 @@ implements JobHostCallback<JobHostParametersType> {
                 // Throws NullPointerException when the state has no listener, before any task is
                 // created.
                 Objects.requireNonNull(listener);
-                ListenerAdapter listenerAdapter = new ListenerAdapter(listener);
-                ListenerWrapper listenerWrapper = new ListenerWrapper<>(listenerAdapter);
-                Dispatcher dispatcher = (Dispatcher) pendingState.dispatcher;
+                // The task's work is this controller's next update.
+                Callback<Object> listenerAdapter = new Callback<>(() -> {
+                    this.update(false);
+                    return null;
+                });
+                TaskJob<Object> listenerWrapper = new TaskJob<>(listenerAdapter);
                 JobPolicy policy = JobPolicy.Primary;
-                JobHandle handle = ((Dispatcher2) dispatcher).createTask(policy, listenerWrapper);
+                ActionTask handle = ((Dispatcher2) listener).createTask(policy, listenerWrapper);
                 handle.schedule(l);
                 this.activeRequest = handle;
             }
@@ -110,7 +112,7 @@ implements JobHostCallback<JobHostParametersType> {
         // Called outside the lock so a subclass callback cannot block other controllers on the
         // shared lock.
         if (bl2) {
-            this.onCompletionChanged((JobHostParametersType) pendingState.request, jobWaitResult.stop);
+            this.onCompletionChanged((JobHostParametersType) pendingState.params, jobWaitResult.stop);
         }
     }
 
@@ -133,7 +135,7 @@ implements JobHostCallback<JobHostParametersType> {
     }
 
     @Override
-    public final void initialize(PendingState pendingState) {
+    public final void initialize(ExecutionContext pendingState) {
         Object object = lock;
         synchronized (object) {
             // The first state wins; later calls are ignored, which makes initialization
@@ -143,12 +145,12 @@ implements JobHostCallback<JobHostParametersType> {
             }
             this.pendingState = pendingState;
         }
-        JobDecision jobDecision = this.evaluateProceed((JobHostParametersType) pendingState.request);
+        JobDecision jobDecision = this.evaluateProceed((JobHostParametersType) pendingState.params);
         // Written outside the lock, so a concurrent update can race with this initial value.
         this.completed = jobDecision.proceed;
         this.logger.log(new StringBuilder().append(StringDecoder.decode("itialized to a default of In"))
                 .append(StringDecoder.decode(jobDecision.proceed ? "mpleteco" : "ndingpe")).append(StringDecoder.decode("t  a"))
-                .append(ChatUtils.formatTimestamp(((JobRequest) this.requireState().request).timestamp)).append(StringDecoder.decode("econds since SDK start and  s")).append(ChatUtils.formatTimestamp(this.createdAt))
+                .append(ChatUtils.elapsedSecondsSince(((JobRequest) this.requireState().params).startTime)).append(StringDecoder.decode("econds since SDK start and  s")).append(ChatUtils.elapsedSecondsSince(this.createdAt))
                 .append(StringDecoder.decode("econds since created s")).toString());
     }
 }

@@ -69,9 +69,9 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                 }
-                jobScheduler.clearPending();
-                jobScheduler.updateState();
-                jobScheduler.dispatchChanges();
+                jobScheduler.notifyTasks();
+                jobScheduler.processPending();
+                jobScheduler.startReadyJobs();
                 return;
             case 7:
                 ActionTask actionTask = (ActionTask) obj;
