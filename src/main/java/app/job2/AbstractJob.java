@@ -418,7 +418,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
                 executor,
                 this.priority,
                 dispatcher,
-                callback,
+                new TaskJob<>(callback),
                 threadTask);
 
         // Starts with zero delay, so it is queued immediately rather than timed.
