@@ -61,7 +61,7 @@ suspend fun runReportSendJob(settings: Bundle, appEnv: CallAnimHost, silent: Boo
                 Log.d(CrashLog.logTag, "About to show " + (if (reportsSent > 0) "ccesssu".substring(5, 7) + "ccesssu".substring(0, 5) else "ilurefa".substring(5, 7) + "ilurefa".substring(0, 5)) + " toast")
             }
 
-            Handler(Looper.getMainLooper()).post(ActionRunnable(8, appEnv, toastText))
+            Handler(Looper.getMainLooper()).post(ActionRunnable(8, context, toastText))
         }
     } catch (e: Exception) {
         Log.e(CrashLog.logTag, "", e)

@@ -37,7 +37,7 @@ public final class ChannelJsBridge extends BaseJsBridge {
 
     @Override // app.live.config.JsBridge
     public void handleMessage(GemType msg) {
-        this.webView.post(new TaskRunner2(7, this, msg));
+        this.webView.post(new ActionRunnable(7, this, msg));
     }
 
     @Override // app.live.config.JsBridge
@@ -46,6 +46,6 @@ public final class ChannelJsBridge extends BaseJsBridge {
         // the literal is 42 characters long.
         String str = "vascript:HttpTool.NativeToJs('recharge')ja".substring(0, 42 - 2);
         String str2 = "vascript:HttpTool.NativeToJs('recharge')ja".substring(42 - 2, 42);
-        this.webView.post(new ActionRunnable(6, this, str2 + str));
+        this.webView.post(new TaskRunner2(7, this, str2 + str));
     }
 }
