@@ -176,7 +176,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 	private val mBinding by bindingHolder
 	private val rootView: View = mBinding.root
 	private var currentEnter: EnterRoomInfo? = null
-	private val pendingQueue = LinkedList<EnterRoomInfo>()
+	@JvmField
+	val pendingQueue = LinkedList<EnterRoomInfo>()
 	private val animatorSet = AnimatorSet()
 
 	var isCarAnimFinished = false
