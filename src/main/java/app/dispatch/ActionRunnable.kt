@@ -10,8 +10,8 @@ import app.live2.WorkerRunnable
 import app.strings.StringDecoder
 import app.ui.binding.VideoRecordUploadBindingBase
 import app.videoupload.VideoRecordUploadFragment
-import com.netease.nimlib.report.extension.i
-import com.netease.nimlib.report.n
+import com.netease.nimlib.report.LoginEventManager
+import com.netease.nimlib.report.extension.LbsEventExtension
 
 /**
  * Runs one of several unrelated actions chosen by kind; target and payload must be the types that
@@ -26,9 +26,9 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             4 -> {
-                val report = target as n
-                val extension = payload as i
-                n.g(report, extension)
+                val report = target as LoginEventManager
+                val extension = payload as LbsEventExtension
+                report.reportExtension(extension)
             }
             6 -> {
                 val bindingFragment = target as VideoRecordUploadBindingBase

@@ -1,25 +1,15 @@
 package app.dispatch
 
 import android.animation.ValueAnimator
-import android.hardware.camera2.TotalCaptureResult
 import android.media.SoundPool
-import android.view.View
 import android.view.animation.LinearInterpolator
 import app.call.component.ScaleAnimatorListener
 import app.call.component.UserTipAnimatorListener
 import app.call.component.VideoCallFragment
-import app.adapter.ItemTypeProvider
 import app.config13.Logger2 as Logger
 import app.config13.SoundPoolManager
-import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.exoplayer2.video.VideoSize
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
-import com.netease.nimlib.net.trace.TraceRoute
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData
 
 /**
  * Runs one of several unrelated actions chosen by kind, casting target and payload to the types
@@ -32,26 +22,6 @@ class DispatchRunnable2(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val callback = target as LazyValue.ResultCallback
-                val totalCaptureResult = payload as TotalCaptureResult
-                // Drop every listener that reports it is done with this result
-                val linkedHashSet = HashSet<LazyValue.ResultListener>()
-                callback.listeners.forEach { listener ->
-                    if (listener.onCaptureResult(totalCaptureResult)) {
-                        linkedHashSet.add(listener)
-                    }
-                }
-                if (linkedHashSet.isNotEmpty()) {
-                    callback.listeners.removeAll(linkedHashSet)
-                }
-            }
-
-            1 -> (target as VideoRendererEventListener.EventDispatcher).videoSizeChanged(
-                payload as VideoSize
-            )
-            2 -> (target as RolloutsStateSubscriber).onRolloutsStateChanged(payload as RolloutsState)
-            3 -> TraceRoute.T(target as TraceRoute, payload as String)
             4 -> {
                 val manager = target as SoundPoolManager
                 val pool = payload as SoundPool
@@ -77,28 +47,6 @@ class DispatchRunnable2(
                     }
                 }
             }
-
-            5 -> {
-                val fragment = target as PrivateRoomChatFragment
-                val typeProvider = payload as ItemTypeProvider
-                fragment.chatMessages.add(typeProvider)
-            }
-
-            6 -> {
-                // Target is not used in this kind.
-                val data = payload as MicMagicAnimData
-
-                Logger.logDebug("Su" + "perLuckyGiftMagicAnimView", "re" + "setImagePosition")
-
-                // Restore the gift image to its initial state and hide it
-                data.giftImageView?.let {
-                    it.scaleY = 1f
-                    it.scaleX = 1f
-                    it.alpha = 1f
-                    it.visibility = View.GONE
-                }
-            }
-
 
             else -> {
                 val view = target as VideoCallFragment

@@ -281,7 +281,7 @@ public class LoginEventManager {
     /**
      * 上报扩展信息
      */
-    private void reportExtension(final LbsEventExtension extension) {
+    public void reportExtension(final LbsEventExtension extension) {
         // Attaches to the login event in flight; does nothing if none is pending. Meant to run on
         // the handler thread.
         try {
