@@ -5,7 +5,6 @@ import app.earn.withdraw.WithdrawFragment;
 import app.clicks.ClickDispatcher;
 import app.game.bridge2.RalroLixController;
 import app.callreport.AppClock;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.kv.KvStore;
 import app.kv.ViewUtils;
 import app.liveroom.ui.GameRoomFragment;
@@ -13,15 +12,10 @@ import app.live.anchorcover.LiveRoomController;
 import app.config13.Logger2;
 import app.live.ui2.LiveParamModel;
 import app.rtc.RtcHelper;
-import app.json.codec.StreamUtils;
 import strings.StringDecoder;
 
 import android.app.Dialog;
 import android.view.View;
-
-import anchor.AnchorListFragment;
-
-import java.io.InputStream;
 
 /**
  * Runs one of several unrelated actions picked by taskId; payload must be of the type the chosen
@@ -62,29 +56,6 @@ public final class TaskRunner2 implements Runnable {
             case 1: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.payload;
                 ((Dialog) withdrawFragment.loadingDialog.getValue()).dismiss();
-                return;
-            }
-            // This case always throws a NullPointerException, since throwing null does that.
-            case 2:
-                throw null;
-            case 3: {
-                InputStream inputStream = (InputStream) this.payload;
-                StreamUtils.closeQuietly(inputStream);
-                return;
-            }
-            case 4: {
-                AnchorListFragment anchorListFragment = (AnchorListFragment) this.payload;
-                // Once a failure from AnchorListFragment has been reported, load() is not
-                // attempted again by this task.
-                if (!CrashShieldHandler.isObjectCrashing(AnchorListFragment.class)) {
-                    try {
-                        anchorListFragment.load();
-                        return;
-                    } catch (Throwable e) {
-                        CrashShieldHandler.handleThrowable(e, AnchorListFragment.class);
-                        return;
-                    }
-                }
                 return;
             }
             case 5:
