@@ -4,7 +4,6 @@ import app.builders.FlagAppender;
 import app.builders.FlagLogger;
 import app.listener2.ConfigListener;
 import app.network3.NetworkOptions;
-import app.request.RequestContext;
 import app.strings.StringDecoder;
 import app.submit.AuditReporter;
 import app.submit.SubmitTask;
@@ -15,6 +14,8 @@ import app.thread.BackgroundExecutor;
  */
 public final class AuditResultRegistry {
     public static boolean isInitialized;
+    /** The audit reporter the library was initialised with. */
+    public static AuditReporter auditReporter;
     /**
      * Does nothing except log when the library has not been initialised. Otherwise it points the
      * reporter's listener at a logging listener and submits task type 2 for a logged-in user or
@@ -37,7 +38,7 @@ public final class AuditResultRegistry {
                 FlagLogger.appendAndLog(builder, config.secure, tag);
             }
         };
-        AuditReporter auditReporter = RequestContext.auditReporter;
+        AuditReporter auditReporter = AuditResultRegistry.auditReporter;
         // Without a reporter, no listener is set and nothing is submitted.
         if (auditReporter != null) {
             auditReporter.listener = configListener;
