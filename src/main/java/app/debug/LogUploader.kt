@@ -59,7 +59,7 @@ class LogUploader {
         val deviceId = DeviceIdHelper.getDeviceId().toRequestBody(null)
         val builder = StringBuilder()
         TextJoin.appendTwo(builder, Build.MODEL, " <")
-        val userInfo = builder.append(UserManager.getUserIdLong()).append('>').toString().toRequestBody(null)
+        val userInfo = builder.append(UserManager.getUserIdInt()).append('>').toString().toRequestBody(null)
         val response = service.uploadLog(part, packageName, appId, deviceId, userInfo)
         if (response.isSuccessful) {
             val result = response.body()

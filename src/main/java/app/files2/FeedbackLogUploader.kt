@@ -342,7 +342,7 @@ class FeedbackLogUploader(val config: PathList) :
                 )
             )
             val result = mutableListOf<String>()
-            files.sortedWith(FileAgeComparator()).forEach { result.add(it.absolutePath) }
+            files.sortedWith(FileAgeComparator<File>()).forEach { result.add(it.absolutePath) }
             LoggerProxy.i(uploader.tag2, "4925ecab38c${result}")
             return ArrayList(result)
         }

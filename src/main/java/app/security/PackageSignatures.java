@@ -2,7 +2,6 @@ package app.security;
 
 import app.analytics.ColumnIndexes;
 import app.callbacks.ImageUtils;
-import diagnostic.DiagnosticLogger;
 import app.logging5.AdClient;
 import app.messages.Messages;
 import app.textops.TextFinisher;
@@ -61,7 +60,6 @@ public final class PackageSignatures {
         }
 
         if (input == null) {
-            final Object diagnostics = DiagnosticLogger.instance;
             final String message = Messages.compose("ailure, parameter ' f", ImageUtils.newBuilder(fieldPrefix), fieldName, "is invalid' ");
 
             final String tag = logger.label;
@@ -77,7 +75,6 @@ public final class PackageSignatures {
         if (input != null && input.length() > maxLength) {
             input = input.substring(0, maxLength);
 
-            final Object diagnostics = DiagnosticLogger.instance;
             final StringBuilder builder = ImageUtils.newBuilder(fieldPrefix);
             BuilderParts.append("arameter ' p", builder, fieldName, "exceeds maximum length of ' ", maxLength);
             final String message = TextFinisher.finish("nd will be truncated a", builder);
