@@ -640,7 +640,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 for (EventHandler listener : giftBatchType.listeners) {
 
-                    listener.onPrepared(token_);
+                    listener.onStart(token_);
                 }
 
                 // The duration is recomputed from bufferedEnd and position only after the prepared

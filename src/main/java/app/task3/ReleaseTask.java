@@ -45,7 +45,7 @@ public final class ReleaseTask extends TaskManager.Task {
         Logger2.debug(owner.tag, stateMessage);
         for (Iterator iterator = owner.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
-            listener.onReleased();
+            listener.release();
         }
     }
 

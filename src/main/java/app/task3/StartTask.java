@@ -124,7 +124,7 @@ public final class StartTask extends TaskManager.Task {
         Logger2.debug(player.tag, stateMessage);
         for (Iterator iterator = player.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
-            listener.onStarted(token);
+            listener.onResult(token);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class StopTask extends TaskManager.Task {
         Logger2.debug(player.tag, stateMessage);
         for (Iterator iterator = player.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
-            listener.onStopped(token);
+            listener.onUpdate(token);
         }
     }
 }
