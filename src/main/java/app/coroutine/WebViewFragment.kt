@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import app.account.session.JSBridgeConfig
 import app.base3.BaseFragment
 import app.binding.BrideWebBinding
 import app.bridge.country.CountryBridge
@@ -85,7 +86,7 @@ class WebViewFragment : BaseFragment() {
             val bridge = jsBridge ?: JsBridgeImpl(requireActivity(), BridgeMessageHandler(this@WebViewFragment)).also { jsBridge = it }
 
             val executor = JsCommandDispatcher(bridge)
-            registerHandler(NetRequestHandler(executor))
+            registerHandler(NetRequestHandler(JSBridgeConfig()))
             registerHandler(JsLogCommand())
             registerHandler(DeviceInfoCommand())
             registerHandler(PublicParamCommand())
@@ -142,9 +143,9 @@ class WebViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setFragment(this)
+        binding.setUserModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.setRoomModel(viewModel)
 
     }
 
