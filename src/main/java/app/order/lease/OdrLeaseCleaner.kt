@@ -18,13 +18,13 @@ class OdrLeaseCleaner : TranCallback() {
         // With a null response the lookup uses a null key, so nothing is found or removed.
         val leases = odrImpls[response?.mOdrId]
         if (leases != null) {
-            AppLogger.debug(TranSubmitter.logger, "lease listener and mapre".substring(22, 24) + "lease listener and mapre".substring(0, 22))
+            AppLogger.debug(TranSubmitter.TAG, "lease listener and mapre".substring(22, 24) + "lease listener and mapre".substring(0, 22))
             // The listener is cleared before removal, so a holder still referencing the entry gets
             // no further callbacks.
             leases.listener = null
             odrImpls.remove(leases.odrResponse?.mOdrId)
         }
         // The remaining map size is logged whether or not an entry was removed.
-        AppLogger.debug(TranSubmitter.logger, "p size: Ma".substring(8, 10) + "p size: Ma".substring(0, 8) + odrImpls.size)
+        AppLogger.debug(TranSubmitter.TAG, "p size: Ma".substring(8, 10) + "p size: Ma".substring(0, 8) + odrImpls.size)
     }
 }

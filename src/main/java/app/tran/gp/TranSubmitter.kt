@@ -30,9 +30,9 @@ class TranSubmitter {
     companion object {
 
         @JvmField
-        val TAG = AppLogger.Tag("TranServiceGP".substring(11, 13) + "TranServiceGP".substring(0, 11))
+        val TAG = AppLogger.LogTag("TranServiceGP".substring(11, 13) + "TranServiceGP".substring(0, 11))
         @JvmField
-        val pending = LinkedHashMap<String, Any>()
+        val pending = LinkedHashMap<String, TranSubmitter>()
     }
 
 
