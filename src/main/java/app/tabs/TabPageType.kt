@@ -15,5 +15,6 @@ enum class TabPageType(val value: String) {
     NEARYBY_WALL("nearby_wall"),
     MATCH_WALL("match_wall"),
     SWIPE_WALL("swipe_wall"),
-    INTIMATE_LIST("intimate_list")
+    INTIMATE_LIST("intimate_list"),
+    ANCHOR_TASK("anchor_task")
 }

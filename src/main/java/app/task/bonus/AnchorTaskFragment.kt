@@ -1,21 +1,20 @@
 package app.task.bonus
 
-import analytics.EventPage
-import analytics.EventTab
+import analytics.PageTab
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
 import app.im.sync.BaseFragment
-import app.reward.EventTracker
+import app.tabs.TabPageType
 import app.text.StringCodec
 import app.web.BuildState
 import app.web.WebPageController
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.base.BaseWebView
-import jalsazo.camvideo.live.lib_commons.model.web.TASK_BONUS_URL
+import jalsazo.camvideo.live.lib_commons.model.web.CommonWebUrlKt
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -36,7 +35,7 @@ class AnchorTaskFragment : BaseFragment() {
 
     override fun onPrepare() {
         // bonusView is null until bindData has run, and then no listener is attached.
-        bonusView?.let { it.setOnClickListener(BonusClickListener(it, this)) }
+        bonusView?.let { it.setOnClickListener(ThrottledClickListener(it, this)) }
     }
 
     override fun onInitData() {}
@@ -53,7 +52,7 @@ class AnchorTaskFragment : BaseFragment() {
         // or host activity is missing.
         progressView?.visibility = View.VISIBLE
         val wv = webView ?: return
-        val url = TASK_BONUS_URL
+        val url = CommonWebUrlKt.getTASK_BONUS_URL()
         // The controller needs an AppCompatActivity. Under any other host no page is loaded and
         // controller stays null.
         val hostActivity = activity as? AppCompatActivity ?: return
@@ -71,9 +70,9 @@ class AnchorTaskFragment : BaseFragment() {
             controller?.state?.collect(AnchorTaskStatusCollector)
         }
         view?.let {
-            // Only left padding is applied from the window insets. Right and top are left as laid
-            // out.
-            WindowInsetsUtils.applyWindowPadding(it,left = true,right = false,top = false)
+            // Only top padding is applied from the window insets. Bottom and IME padding are left
+            // as laid out.
+            WindowInsetsUtils.applyWindowPadding(it, true, false, false)
         }
     }
 
@@ -105,25 +104,13 @@ class AnchorTaskFragment : BaseFragment() {
 
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        val eventPage = EventPage.ANCHOR_TASK.value
-        val eventTab = EventTab.ANCHOR_TASK_TAB.value
+        val eventPage = TabPageType.ANCHOR_TASK.value
+        val eventTab = PageTab.ANCHOR_TASK_TAB.value
         // One logger collects both tracked entries and sends them once, in sendDefault.
         val event = EventLogger(StringCodec.decode("st_showli"))
-        EventTracker.trackEvent(
-            trackEventKey = "stli",
-            eventLogger = event,
-            pageName = eventPage,
-            pageIdKey = "rst_tabfi",
-            pageIdValue = eventTab
-        )
+        EventLogger.track("stli", event, eventPage, "rst_tabfi", eventTab)
         // This second entry passes empty page name and page id values.
-        EventTracker.trackEvent(
-            trackEventKey = "cond_tabse",
-            eventLogger = event,
-            pageName = "",
-            pageIdKey = "ird_tabth",
-            pageIdValue = ""
-        )
+        EventLogger.track("cond_tabse", event, "", "ird_tabth", "")
         event.sendDefault()
     }
 }
