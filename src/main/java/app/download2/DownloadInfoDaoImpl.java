@@ -1,6 +1,6 @@
 package app.download2;
 
-import converters.Analytics;
+import app.common.util.Analytics;
 
 import androidx.room.util.DBUtil;
 import app.download.param.DownloadRequest;
@@ -141,7 +141,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
                 String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
                 // Null check on the converter instance only. The conversion itself is static.
                 converter.getClass();
-                DownloadRequest userInfo = Analytics.userInfo(string2);
+                DownloadRequest userInfo = Analytics.parseDownloadUrl(string2);
                 String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
                 String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
                 // Numeric columns are read without a null check, so a NULL in one of them comes
@@ -232,7 +232,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
                 String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
                 String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
                 converter.getClass();
-                DownloadRequest userInfo = Analytics.userInfo(string2);
+                DownloadRequest userInfo = Analytics.parseDownloadUrl(string2);
                 String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
                 String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
                 int i2 = queryWritable.getInt(columnIndex5);

@@ -32,74 +32,74 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement dictionary, Object entity) {
         // Text fields are bound as SQL NULL when null; numbers and booleans are always bound.
         DownloadInfo info = (DownloadInfo) entity;
-        String str2 = info.getDownloadUrl();
+        String str2 = info.getTaskKey();
         if (str2 == null) {
             dictionary.bindNull(1);
         } else {
             dictionary.bindString(1, str2);
         }
         Gson gson = JsonUtils.gson;
-        // The directory is stored as its JSON form.
-        String str4 = JsonUtils.toJson(info.getFileDir());
+        // The download request is stored as its JSON form.
+        String str4 = JsonUtils.toJson(info.getDownloadUrl());
         if (str4 == null) {
             dictionary.bindNull(2);
         } else {
             dictionary.bindString(2, str4);
         }
-        String str5 = info.getFileName();
+        String str5 = info.getFileDir();
         if (str5 == null) {
             dictionary.bindNull(3);
         } else {
             dictionary.bindString(3, str5);
         }
-        String str6 = info.getThreadCount();
+        String str6 = info.getFileName();
         if (str6 == null) {
             dictionary.bindNull(4);
         } else {
             dictionary.bindString(4, str6);
         }
-        dictionary.bindLong(5, info.getPartSupport());
+        dictionary.bindLong(5, info.getThreadCount());
         // Booleans are stored as 1 or 0.
-        dictionary.bindLong(6, info.getState() ? 1L : 0L);
-        String str8 = info.getContentLength();
+        dictionary.bindLong(6, info.getPartSupport() ? 1L : 0L);
+        String str8 = info.getState();
         if (str8 == null) {
             dictionary.bindNull(7);
         } else {
             dictionary.bindString(7, str8);
         }
-        dictionary.bindLong(8, info.getContentType());
-        String str10 = info.getErrorCode();
+        dictionary.bindLong(8, info.getContentLength());
+        String str10 = info.getContentType();
         if (str10 == null) {
             dictionary.bindNull(9);
         } else {
             dictionary.bindString(9, str10);
         }
-        dictionary.bindLong(10, info.getErrorReason());
-        String str12 = info.getCreateTime();
+        dictionary.bindLong(10, info.getErrorCode());
+        String str12 = info.getErrorReason();
         if (str12 == null) {
             dictionary.bindNull(11);
         } else {
             dictionary.bindString(11, str12);
         }
-        dictionary.bindLong(12, info.getUpdateTime());
-        dictionary.bindLong(13, info.getRetryCount());
-        dictionary.bindLong(14, info.getDownloadDuration());
-        dictionary.bindLong(15, info.getRequestRangeAlign());
-        dictionary.bindLong(16, info.getRequestRangeLength() ? 1L : 0L);
-        dictionary.bindLong(17, info.getExtInfoData());
-        String str14 = info.getSource();
+        dictionary.bindLong(12, info.getCreateTime());
+        dictionary.bindLong(13, info.getUpdateTime());
+        dictionary.bindLong(14, info.getRetryCount());
+        dictionary.bindLong(15, info.getDownloadDuration());
+        dictionary.bindLong(16, info.getRequestRangeAlign() ? 1L : 0L);
+        dictionary.bindLong(17, info.getRequestRangeLength());
+        String str14 = info.getExtInfoData();
         if (str14 == null) {
             dictionary.bindNull(18);
         } else {
             dictionary.bindString(18, str14);
         }
-        String str15 = info.getReferrer();
+        String str15 = info.getSource();
         if (str15 == null) {
             dictionary.bindNull(19);
         } else {
             dictionary.bindString(19, str15);
         }
-        String str16 = info.extraInfo;
+        String str16 = info.getReferrer();
         if (str16 == null) {
             dictionary.bindNull(20);
         } else {
