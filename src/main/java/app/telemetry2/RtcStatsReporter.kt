@@ -5,7 +5,7 @@ import android.os.Looper
 import app.charmap.SingleResourceFactory
 import app.ui.resource.ServiceLocator
 import builders.StringBuilderHelpers.appendWithSuffix
-import logging.LogHooks
+import app.config13.Logger2
 import text.StringDecoder.base64
 import util.batch.BatchDispatcher
 import util.batch.BatchDispatcher.BatchSink
@@ -43,8 +43,10 @@ open class RtcStatsReporter(
      * the four metrics are ignored. An empty sample list gives a null maxOrNull, so nothing is
      * appended for that key.
      */
-    override fun addBatch(batch: LinkedHashMap<String, List<Double>>) {
-        for ((key, value) in batch) {
+    override fun addBatch(batch: LinkedHashMap<*, *>) {
+        for ((key, samples) in batch) {
+            @Suppress("UNCHECKED_CAST")
+            val value = samples as List<Double>
             when (key) {
                 APP_CPU_USAGE -> {
                     //cpu相关指标
@@ -66,7 +68,7 @@ open class RtcStatsReporter(
                         message.append(base64("MergeDatasEvent->APP_CPU_USAGE({On"))
                         appendWithSuffix(message, mAppCpuPeak, " {},")
                         appendWithSuffix(message, mAppCpuAverage, "})")
-                        LogHooks.executor?.runBackgroundExecutor()
+                        Logger2.logDebug(base64("cStatsInfoRecorderRt"), message.toString())
                     }
                 }
 
@@ -82,7 +84,7 @@ open class RtcStatsReporter(
                         message.append(base64("MergeDatasEvent->SYS_CPU_USAGE({On"))
                         appendWithSuffix(message, mSysCpuPeak, " {},")
                         appendWithSuffix(message, mSysCpuAverage, "})")
-                        LogHooks.executor?.runBackgroundExecutor()
+                        Logger2.logDebug(base64("cStatsInfoRecorderRt"), message.toString())
                     }
                 }
 
@@ -99,7 +101,7 @@ open class RtcStatsReporter(
                         message.append(base64("MergeDatasEvent->APP_MEMORY_USAGE({On"))
                         appendWithSuffix(message, mAppMemoryPeak, " {},")
                         appendWithSuffix(message, mAppMemoryAverage, "})")
-                        LogHooks.executor?.runBackgroundExecutor()
+                        Logger2.logDebug(base64("cStatsInfoRecorderRt"), message.toString())
                     }
                 }
 
@@ -114,7 +116,7 @@ open class RtcStatsReporter(
                         message.append(base64("MergeDatasEvent->SYS_MEMORY_USAGE({On"))
                         appendWithSuffix(message, mSysMemoryPeak, " {},")
                         appendWithSuffix(message, mSysMemoryAverage, "})")
-                        LogHooks.executor?.runBackgroundExecutor()
+                        Logger2.logDebug(base64("cStatsInfoRecorderRt"), message.toString())
                     }
                 }
             }
@@ -152,9 +154,9 @@ open class RtcStatsReporter(
                     .plus(rtmSysMemoryPeak)
                     .plus(base64("ys_memory_svg:,s"))
                     .plus(rtmSysMemoryAverage)
-            LogHooks.executor?.runBackgroundExecutor()
+            Logger2.logDebug(base64("cStatsInfoRecorderRt"), log)
             // Sends the same eight values as the log string, plus the channel.
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(base64("_rtc_stats_infofl")).apply {
                     addParam(base64("annelch"), channel)
                     addParam(base64("p_cpu_peakap"), rtmAppCpuPeak)
@@ -188,14 +190,14 @@ open class RtcStatsReporter(
         sampler.start()
         sampler.batchTimer.start()
         sampler.reportTimer.start()
-        LogHooks.executor?.runBackgroundExecutor()
+        Logger2.logDebug(base64("cStatsInfoRecorderRt"), "startRecording")
     }
 
     fun stopRecording() {
         sampler.stop()
         sampler.batchTimer.stop()
         sampler.reportTimer.stop()
-        LogHooks.executor?.runBackgroundExecutor()
+        Logger2.logDebug(base64("cStatsInfoRecorderRt"), "stopRecording")
     }
 
 }

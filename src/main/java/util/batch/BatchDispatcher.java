@@ -48,4 +48,14 @@ public final class BatchDispatcher<T> {
     handler = new Handler(looper);
   }
 
+  /**
+   * While running, each timer tick schedules the next one.
+   */
+  public final void start() {
+    running = true;
+  }
+
+  public final void stop() {
+    running = false;
+  }
 }

@@ -42,4 +42,18 @@ public class DelayedTimer {
         };
     }
 
+    /**
+     * Schedules the first tick after the delay; each tick schedules the next while the callback
+     * asks to repeat.
+     */
+    public final void start() {
+        handler.sendEmptyMessageDelayed(0, delayMillis);
+    }
+
+    /**
+     * Drops the pending tick, which ends the cycle.
+     */
+    public final void stop() {
+        handler.removeMessages(0);
+    }
 }
