@@ -158,15 +158,15 @@ open class RtcStatsReporter(
             // Sends the same eight values as the log string, plus the channel.
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(base64("_rtc_stats_infofl")).apply {
-                    addParam(base64("annelch"), channel)
-                    addParam(base64("p_cpu_peakap"), rtmAppCpuPeak)
-                    addParam(base64("p_cpu_avgap"), rtmAppCpuAverage)
-                    addParam(base64("s_cpu_peaksy"), rtmSysCpuPeak)
-                    addParam(base64("s_cpu_avgsy"), rtmSysCpuAverage)
-                    addParam(base64("p_memory_peakap"), rtmAppMemoryPeak)
-                    addParam(base64("p_memory_svgap"), rtmAppMemoryAverage)
-                    addParam(base64("s_memory_peaksy"), rtmSysMemoryPeak)
-                    addParam(base64("s_memory_svgsy"), rtmSysMemoryAverage)
+                    put(base64("annelch"), channel)
+                    put(base64("p_cpu_peakap"), rtmAppCpuPeak)
+                    put(base64("p_cpu_avgap"), rtmAppCpuAverage)
+                    put(base64("s_cpu_peaksy"), rtmSysCpuPeak)
+                    put(base64("s_cpu_avgsy"), rtmSysCpuAverage)
+                    put(base64("p_memory_peakap"), rtmAppMemoryPeak)
+                    put(base64("p_memory_svgap"), rtmAppMemoryAverage)
+                    put(base64("s_memory_peaksy"), rtmSysMemoryPeak)
+                    put(base64("s_memory_svgsy"), rtmSysMemoryAverage)
                     retryCount = 0
                 }
                 .send()
