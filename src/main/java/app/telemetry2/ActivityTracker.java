@@ -5,7 +5,7 @@ import jalsazo.camvideo.live.DatingApplication;
 /**
  * Holds the creation time and lifecycle state of the application.
  *
- * <p>On construction it registers an {@link ActivityLifecycleListener} that receives this tracker.
+ * <p>On construction it registers a {@link ColdStartTracker} that receives this tracker.
  */
 public final class ActivityTracker {
 
@@ -23,6 +23,6 @@ public final class ActivityTracker {
      * below.
      */
     public ActivityTracker(DatingApplication application) {
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this, application));
+        application.registerActivityLifecycleCallbacks(new ColdStartTracker(this, application));
     }
 }
