@@ -5,9 +5,12 @@ import android.graphics.drawable.Drawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
+import app.live.anchorcover.LiveRoomController;
 import app.live.config.ChannelJsBridge;
 import app.config13.Logger2;
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import jalsazo.camvideo.live.live.view.GameWonFloatAnimView;
+import app.live.ui2.LiveParamModel;
 import textutil.StringJoin;
 
 /**
@@ -34,6 +37,21 @@ public final class TaskRunner2 implements Runnable {
             case 3: {
                 SVGAVideoEntity entity = (SVGAVideoEntity) arg;
                 SVGAImageView.b2((SVGAImageView) arg2, entity);
+                return;
+            }
+            case 4: {
+                LiveRoomInfo update = (LiveRoomInfo) arg;
+                LiveRoomController controller = (LiveRoomController) arg2;
+                // A null update, room data or room info leaves the room unchanged.
+                if (update != null) {
+                    LiveParamModel roomData = controller.roomHolder;
+                    if (roomData != null) {
+                        LiveRoomInfo roomInfo = roomData.roomInfo;
+                        if (roomInfo != null) {
+                            roomInfo.copyMusicFrom(update);
+                        }
+                    }
+                }
                 return;
             }
             case 5: {
