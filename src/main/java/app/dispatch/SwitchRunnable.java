@@ -5,6 +5,8 @@ import app.config13.ToastUtil;
 import app.device5.StatusBarUtils;
 import app.live.ui.LiveRoomActivity;
 import app.config13.Logger2;
+import app.support.Logger;
+import app.network.ApiRequest;
 import kotlin.reflect.KProperty;
 import app.report2.DetectStatus;
 import app.strings.StringCodec;
@@ -15,12 +17,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import java.io.IOException;
+
 /**
  * Runs one of several deferred actions, selected by {@link #kind}, on two captured objects.
  */
 public final class SwitchRunnable implements Runnable {
     /**
-     * Selects the branch in run(); 3 picks the log upload result and any other value falls through to
+     * Selects the branch in run(); 2 reports a network failure, 3 the log upload result, and any other value falls through to
      * the default branch.
      */
     public final int kind;
@@ -40,13 +44,30 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2:
+                {
+                    ApiRequest request = (ApiRequest) first;
+                    IOException exception = (IOException) this.second;
+                    Logger.LogTag channel = ApiRequest.LOG_CHANNEL;
+                    // A throwing onFailure is logged and swallowed, so one bad callback cannot
+                    // stop the thread running this task.
+                    try {
+                        request.callback.onFailure(exception);
+                    } catch (Exception e) {
+                        Logger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork onFailure exception=") + e.getMessage());
+                        // This prints the original IOException, not the exception thrown by the
+                        // callback.
+                        exception.printStackTrace();
+                    }
+                    return;
+                }
             case 3:
                 {
                     FormBinding binding = (FormBinding) first;
                     DetectStatus status = (DetectStatus) this.second;
                     // The button is re-enabled before the outcome is known, so the user can retry
                     // after either success or failure.
-                    binding.actionButton.setEnabled(true);
+                    binding.subtitleView.setEnabled(true);
                     if (status.isSuccess()) {
                         String tag = Logger2.defaultTag;
                         Logger2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
