@@ -2,14 +2,18 @@ package app.dispatch
 
 import android.animation.ValueAnimator
 import android.media.SoundPool
+import android.view.View
 import android.view.animation.LinearInterpolator
 import app.call.component.ScaleAnimatorListener
 import app.call.component.UserTipAnimatorListener
 import app.call.component.VideoCallFragment
+import app.adapter.ItemTypeProvider
 import app.config13.Logger2 as Logger
 import app.config13.SoundPoolManager
+import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData
 
 /**
  * Runs one of several unrelated actions chosen by kind, casting target and payload to the types
@@ -47,6 +51,28 @@ class DispatchRunnable2(
                     }
                 }
             }
+
+            5 -> {
+                val fragment = target as PrivateRoomChatFragment
+                val typeProvider = payload as ItemTypeProvider
+                fragment.chatMessages.addItem(typeProvider)
+            }
+
+            6 -> {
+                // Target is not used in this kind.
+                val data = payload as MicMagicAnimData
+
+                Logger.logDebug("Su" + "perLuckyGiftMagicAnimView", "re" + "setImagePosition")
+
+                // Restore the gift image to its initial state and hide it
+                data.giftImageView?.let {
+                    it.scaleY = 1f
+                    it.scaleX = 1f
+                    it.alpha = 1f
+                    it.visibility = View.GONE
+                }
+            }
+
 
             else -> {
                 val view = target as VideoCallFragment
