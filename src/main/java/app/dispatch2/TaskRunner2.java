@@ -12,10 +12,13 @@ import app.live.anchorcover.LiveRoomController;
 import app.config13.Logger2;
 import app.live.ui2.LiveParamModel;
 import app.rtc.RtcHelper;
+import app.json.codec.StreamUtils;
 import strings.StringDecoder;
 
 import android.app.Dialog;
 import android.view.View;
+
+import java.io.InputStream;
 
 /**
  * Runs one of several unrelated actions picked by taskId; payload must be of the type the chosen
@@ -56,6 +59,14 @@ public final class TaskRunner2 implements Runnable {
             case 1: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.payload;
                 ((Dialog) withdrawFragment.loadingDialog.getValue()).dismiss();
+                return;
+            }
+            // This case always throws a NullPointerException, since throwing null does that.
+            case 2:
+                throw null;
+            case 3: {
+                InputStream inputStream = (InputStream) this.payload;
+                StreamUtils.closeQuietly(inputStream);
                 return;
             }
             case 5:
