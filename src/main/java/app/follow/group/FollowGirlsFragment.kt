@@ -248,7 +248,7 @@ internal class FollowGirlsFragment : BaseFragment() {
 
     }
 
-    private fun fetchData(firstLoad: Boolean) {
+    fun fetchData(firstLoad: Boolean) {
         val tagTail = "llowGirlsFragmentFo".substring(0, 17)
         val logTag = "llowGirlsFragmentFo".substring(17, 19) + tagTail
         val message = StringBuilder()
