@@ -1,15 +1,28 @@
 package app.event2;
 
 import app.analytics4.EventLogger;
+import app.anchor.income.AboutActivity;
+import app.base3.BaseActivity;
 import app.comInfo.web.AvatarUploadActivity;
 import app.comInfo.web.InterestSelectActivity;
+import app.config13.Logger2;
+import app.config13.ToastUtil;
 import app.earn.withdraw.FansTaskActivity;
 import app.earn.withdraw.WithdrawDetailFragment;
+import app.earn.withdraw.WithdrawStatusActivity;
+import app.event4.CallButtonHolder;
+import app.bus.EventBus;
+import app.settings.AppFlags;
+import app.text.StringDecoder;
 import app.natives.bridge.jni.AnalyticsTracker;
+import app.ui.binding.FormBinding;
 import app.ui6.ShowType;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 public final class MultiActionClickListener implements View.OnClickListener {
   /**
@@ -46,6 +59,41 @@ public final class MultiActionClickListener implements View.OnClickListener {
         AnalyticsTracker.yGMMBJJjJ(1909786047,
             4660568380769777785L,
             0.8249526F, false);
+        break;
+      case 2:
+        BaseActivity statusActivity = (WithdrawStatusActivity) this.target;
+        statusActivity.finish();
+        break;
+      // Every action other than 0 to 2 toggles the screenshot setting. target must then be a
+      // FormBinding whose button lives in an AboutActivity.
+      default:
+        FormBinding binding = (FormBinding) this.target;
+        View view = binding.buttonImage;
+        // The new value is the inverse of the current flag. It is saved, logged, applied to the
+        // window and announced.
+        boolean enabled = !AppFlags.isScreenshotEnabled();
+        view.setSelected(enabled);
+        AppFlags.getPrefs().putBoolean("sc".concat("reen_shot_enable"), enabled);
+        Logger2.logInfo(StringDecoder.decode("-basedq"),
+            StringDecoder.decode("itchScreenshotEnable=sw") + enabled);
+        Activity activity = (AboutActivity) view.getContext();
+        // 8192 即 FLAG_SECURE：允许截屏时清除，否则加上
+        if (enabled) {
+          Window window = activity.getWindow();
+          // getWindow can be null once the activity is detached. The flag change is then skipped,
+          // but the preference is still saved.
+          if (window != null) {
+            window.clearFlags(8192);
+          }
+        } else {
+          Window window = activity.getWindow();
+          if (window != null) {
+            window.addFlags(8192);
+          }
+        }
+        ToastUtil.showShort(StringDecoder.decode("reenshot Enable=Sc") + enabled);
+        // Tells other components the new screenshot state.
+        EventBus.post(new CallButtonHolder(enabled));
         break;
     }
   }
