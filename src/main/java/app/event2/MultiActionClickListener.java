@@ -10,7 +10,7 @@ import app.config13.ToastUtil;
 import app.earn.withdraw.FansTaskActivity;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.earn.withdraw.WithdrawStatusActivity;
-import app.event4.CallButtonHolder;
+import app.event4.EasterEggEvent;
 import app.bus.EventBus;
 import app.settings.AppFlags;
 import app.text.StringDecoder;
@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
         ToastUtil.showShort(StringDecoder.decode("reenshot Enable=Sc") + enabled);
         // Tells other components the new screenshot state.
-        EventBus.post(new CallButtonHolder(enabled));
+        EventBus.post(new EasterEggEvent(enabled));
         break;
     }
   }
