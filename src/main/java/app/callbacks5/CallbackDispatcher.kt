@@ -43,7 +43,7 @@ import photowall.PhotoWallFragment
 import app.platform.PlatformUtils
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import repository.UserRepository
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import live.room.ui.BannerDismissCallback
 import live.room.ui.BannerFragment
 import roombanner.RoomBannerAdapter
@@ -60,7 +60,7 @@ class CallbackDispatcher(
     val target: Any,
     val kind: Int
 ) : QuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, LoginClient.d1_2,
-    Continuation<Any?, Any?>, MediaQueryListener, ResumeListener, OnBannerListener<Any?>, ResultCallback {
+    Continuation<Any?, Any?>, MediaQueryListener, ResumeListener, OnBannerListener<Any?>, ActivityResultCallback<ActivityResult> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         when (kind) {
@@ -241,7 +241,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val bridgeImpl = target as JsBridgeImpl
         val result = o as ActivityResult
         if (result.resultCode == -1) {
@@ -268,10 +268,10 @@ class CallbackDispatcher(
             } else {
                 val uri = arrayList[0]
                 Logger.logInfo("BridgeCallback", "loadPdf url=" + uri)
-                val appInterface = bridgeImpl.getRalraTia()
+                val appInterface = bridgeImpl.ralraTia
                 if (appInterface !== null) {
                     val activity = bridgeImpl.activity
-                    appInterface.openImagePicker(activity, uri, CommonUtils.lifecycleScopeOf(activity), bridgeImpl.uploadStatus)
+                    appInterface.handleUri(activity, uri, CommonUtils.lifecycleScopeOf(activity), bridgeImpl.uploadStatus)
                 }
             }
         } else if (result.resultCode == 0 || result.data == null) {

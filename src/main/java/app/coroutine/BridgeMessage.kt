@@ -1,5 +1,8 @@
 package app.coroutine
 
+import app.bridge.model.CommandRequest
+import app.bridge.model.EventMessage
+
 sealed class BridgeMessage {
 
     object CloseMessage : BridgeMessage() {
@@ -40,4 +43,19 @@ sealed class BridgeMessage {
 
 
     }
+
+    /** The page asks for an image: the host picks one and uploads it, the url goes back through uploadStatus. */
+    object PickImage : BridgeMessage()
+
+    /** The page asks for a video: the host picks one and uploads it, the url goes back through uploadStatus. */
+    object PickVideo : BridgeMessage()
+
+    /** The page asks the host to open the url its command carries. */
+    class OpenUrl(val command: CommandRequest) : BridgeMessage()
+
+    /** The page asks the host to open the recharge screen. */
+    object OpenRecharge : BridgeMessage()
+
+    /** The page asks the host to share what its event carries. */
+    class Share(val event: EventMessage) : BridgeMessage()
 }

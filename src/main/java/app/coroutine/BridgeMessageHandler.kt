@@ -1,7 +1,9 @@
 package app.coroutine
 
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.config13.Logger2
 import app.strings.StringCodec
 
@@ -27,6 +29,33 @@ class BridgeMessageHandler(
                     fragment.activity?.finish()
                 }
                 fragment.dismissSelf()
+            }
+            BridgeMessage.PickImage -> {
+                val bridge = fragment.jsBridge ?: return
+                bridge.ralraTia.bindViewModel(bridge.activity, bridge.activity.lifecycleScope, bridge.uploadStatus)
+            }
+            BridgeMessage.PickVideo -> {
+                val bridge = fragment.jsBridge ?: return
+                bridge.ralraTia.showIncomingCall(bridge.activity, bridge.uploadStatus)
+            }
+            is BridgeMessage.OpenUrl -> {
+                val bridge = fragment.jsBridge ?: return
+                val url = message.command.params?.get(StringCodec.decode("lur")) as? String
+                // A command without a url opens nothing.
+                if (!url.isNullOrEmpty()) {
+                    bridge.ralraTia.openWebPage(bridge.activity, url)
+                }
+            }
+            BridgeMessage.OpenRecharge -> {
+                val bridge = fragment.jsBridge ?: return
+                bridge.ralraTia.showChargeDialog(bridge.activity)
+            }
+            is BridgeMessage.Share -> {
+                val context = fragment.context ?: return
+                // The event's values, one a line, go to the system share sheet.
+                val text = message.event.data?.values?.joinToString("\n") ?: ""
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                context.startActivity(Intent.createChooser(send, null))
             }
             is BridgeMessage.MapMessage -> {
                 val viewModel = fragment.viewModel

@@ -56,7 +56,7 @@ open class JsBridgeImpl(
         val path = suspendCoroutine<String> { continuation ->
             pdfCallback = ImageResumeCallback(continuation)
             AppContext.mainHandler.post {
-                uploadCallback(BridgeAction.PickImage)
+                uploadCallback(BridgeMessage.PickImage)
             }
         }
         return CommandResult(200, "", UploadImageResponse(path))
@@ -93,7 +93,7 @@ open class JsBridgeImpl(
         val path = suspendCoroutine<String> { continuation ->
             pdfCallback = VideoResumeCallback(continuation)
             AppContext.mainHandler.post {
-                uploadCallback(BridgeAction.PickVideo)
+                uploadCallback(BridgeMessage.PickVideo)
             }
         }
         return CommandResult(200, "", UploadVideoResponse(path))
@@ -178,7 +178,7 @@ open class JsBridgeImpl(
      */
     override fun setAvatar(command: CommandRequest): CommandResult<OpenUrlResponse> {
         AppContext.mainHandler.post {
-            uploadCallback(BridgeAction.OpenUrl(command))
+            uploadCallback(BridgeMessage.OpenUrl(command))
         }
         return CommandResult(200, "", OpenUrlResponse())
     }
@@ -189,7 +189,7 @@ open class JsBridgeImpl(
      */
     override fun getPendingActions(): CommandResult<OpenRechargeResponse> {
         AppContext.mainHandler.post {
-            uploadCallback(BridgeAction.OpenRecharge)
+            uploadCallback(BridgeMessage.OpenRecharge)
         }
         return CommandResult(200, "", OpenRechargeResponse())
     }
@@ -237,7 +237,7 @@ open class JsBridgeImpl(
     // シェア。
     override fun setGender(event: EventMessage): CommandResult<ShareResponse> {
         AppContext.mainHandler.post {
-            uploadCallback(BridgeAction.Share(event))
+            uploadCallback(BridgeMessage.Share(event))
         }
         return CommandResult(200, "", ShareResponse())
     }

@@ -42,7 +42,8 @@ import java.util.Collections
 
 class WebViewFragment : BaseFragment() {
 
-    private var jsBridge: JsBridgeImpl? = null
+    var jsBridge: JsBridgeImpl? = null
+        private set
 
     val binding: BrideWebBinding by lazy(LazyThreadSafetyMode.NONE) {
         BrideWebBinding.bind(rootView)
