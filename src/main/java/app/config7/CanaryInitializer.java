@@ -4,7 +4,8 @@ import app.framemetrics.FrameRateMonitor;
 import framemetrics.FrameTracer;
 import app.framemetrics.StartOnceTask;
 
-import detector.BindingTagValidator;
+import app.gaze.core.Detector;
+import app.gaze.core.GazeState;
 import app.gaze.core.GazeDetector;
 import app.gaze.core.GazeListener;
 import app.gaze.detect.Gaze;
@@ -57,7 +58,7 @@ public final class CanaryInitializer extends GazeDetector {
 
     @Override
     public final void onStateChanged(boolean debug) {
-        BindingTagValidator.GazeState state = BindingTagValidator.GazeState.GAZE_CREATE;
+        GazeState state = GazeState.GAZE_CREATE;
     }
 
     @Override
@@ -279,7 +280,7 @@ public final class CanaryInitializer extends GazeDetector {
             String head = "ace_canarytr".substring(0, 10);
             String tag = "ace_canarytr".substring(10, 12).concat(head);
             Gaze g = Gaze.Companion.getInstance();
-            BindingTagValidator validator;
+            Detector validator;
             found: {
                 if (g != null) {
                     String lookupHead = "ace_canarytr".substring(0, 10);
@@ -298,7 +299,7 @@ public final class CanaryInitializer extends GazeDetector {
             String head = "ace_canarytr".substring(0, 10);
             String tag = "ace_canarytr".substring(10, 12).concat(head);
             Gaze g = Gaze.Companion.getInstance();
-            BindingTagValidator validator;
+            Detector validator;
             found: {
                 if (g != null) {
                     String lookupHead = "ace_canarytr".substring(0, 10);
