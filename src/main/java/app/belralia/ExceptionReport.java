@@ -9,14 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ExceptionReport extends ParamReport {
-    public final ExceptionType exception;
+    public final GiftBatchType exception;
     /**
      * The error code is always 0, because the constructor never sets it from input.
      */
     public final int errorCode;
     public final String stackTrace;
 
-    public ExceptionReport(String sourcePath, String appId, String deviceId, ExceptionType exceptionType, String stackTrace) {
+    public ExceptionReport(String sourcePath, String appId, String deviceId, GiftBatchType exceptionType, String stackTrace) {
         super(sourcePath, appId, deviceId);
         this.exception = exceptionType;
         this.errorCode = 0;

@@ -10,7 +10,7 @@ import app.net6.MessagePacket
 import app.net6.PayloadFormat
 import app.belralia.ExceptionReport
 import app.belralia.ReportManager
-import app.belralia.ReportType
+import app.belralia.GiftBatchType
 import app.strings.StringCodec
 import app.ui.UiUtils
 import app.util5.CommonUtils
@@ -129,7 +129,7 @@ object PushMessageHandler : EventHandler {
                         connection.token,
                         connection.connectionId,
                         connection.url,
-                        ReportType.NOTIFY_DECRYPT_KEY,
+                        GiftBatchType.NOTIFY_DECRYPT_KEY,
                         packet.contentType + StringCodec.decode("otifyKey was null! n")
                     )
                 )
