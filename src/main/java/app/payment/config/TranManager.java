@@ -161,9 +161,10 @@ public final class TranManager {
     }
 
     /**
-     * Returns the record's amount field, or null when no record exists.
+     * The title that the order's screens show: the record's amount field, or null when no record
+     * exists.
      */
-    public final String getUiType(String name) {
+    public final String getTitle(String name) {
         TranRecord record = null;
         synchronized (this) {
             record = this.records.get(name);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import yap.request.WaltsListRequest;
 
 import app.nativecache.PayDispatcher;
-import nativecache.WalletCache;
+import app.nativecache.NBCache;
 
 import app.base5.BaseActivity;
 import app.base5.BaseListActivity;
@@ -25,7 +25,7 @@ import app.device6.AppLogger;
 
 import app.payment.config.TranManager;
 
-import order.TranTasks;
+import app.payment.order2.TranTask;
 
 import app.ui.adapter.HeaderListAdapter;
 
@@ -76,7 +76,7 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
         }
         if (walletPresenter.view != null) {
             String title = TranManager.instance.getTitle(walletPresenter.orderId);
-            ((BaseListActivity) walletPresenter.view).showTitle(title);
+            ((BaseListActivity) walletPresenter.view).titleView.setText(title);
         }
         // Starts with an empty item list, which is filled later by showWallets or by the request
         // callback.
@@ -86,7 +86,7 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
             WalletSelectPresenter listPresenter = (WalletSelectPresenter) presenter;
             if (listPresenter.activityRef != null) {
                 // 复制缓存中的钱包列表
-                ArrayList cached = WalletCache.wallets;
+                ArrayList cached = NBCache.walts;
                 ArrayList<Walts> wallets;
                 // The shared cache is copied while holding its lock, and each Walts is copied
                 // through its copy constructor. The presenter then works on its own list,
@@ -108,8 +108,8 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
                     }
                     // 缓存为空时重新请求钱包列表
                     TranManager manager = TranManager.instance;
-                    TranOdr odr = manager.getOrder(listPresenter.orderId);
-                    WaltsListRequest.create(listPresenter.activityRef, odr, manager.settings, new WalletListCallback(listPresenter)).send();
+                    TranOdr odr = manager.getOdr(listPresenter.orderId);
+                    WaltsListRequest.create(listPresenter.activityRef, odr, manager.ready, new WalletListCallback(listPresenter)).execute();
                 }
             }
         }
@@ -117,7 +117,7 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
         if (null != presenter) {
             WalletSelectPresenter reportPresenter = (WalletSelectPresenter) presenter;
             if (reportPresenter.activityRef != null) {
-                PayDispatcher.reportOpen(reportPresenter.activityRef, reportPresenter.orderId, PayDispatcher.Screen.WALLET_LIST);
+                PayDispatcher.nativePayShow(reportPresenter.activityRef, reportPresenter.orderId, PayDispatcher.PayMethod2.WALTS);
             }
         }
     }
@@ -127,7 +127,7 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
         // super.onDestroy runs first, and the presenter is released after it.
         super.onDestroy();
         if (null != presenter) {
-            presenter.destroy();
+            presenter.onAction();
         }
     }
 
@@ -149,9 +149,9 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
                 String name = wallet.getName();
                 String code = wallet.getCode();
                 String icon = wallet.getIcon();
-                PayDispatcher.PayItem.Source source = PayDispatcher.PayItem.Source.LIST;
+                PayDispatcher.PayChannelConfig.ChannelKind source = PayDispatcher.PayChannelConfig.ChannelKind.ALTERNATE;
                 TranOption option = TranOption.WALTS;
-                new TranTasks.TranTask(name, code, option, source, icon).start(walletPresenter.orderId, new WalletTaskCallback(walletPresenter), walletPresenter.activityRef);
+                new TranTask.OptionTask(name, code, option, source, icon).attach(walletPresenter.orderId, new WalletTaskCallback(walletPresenter), walletPresenter.activityRef);
             }
         }
     }
@@ -163,7 +163,7 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
         if (null != presenter) {
             WalletSelectPresenter walletPresenter = (WalletSelectPresenter) presenter;
             if (walletPresenter.activityRef != null) {
-                PayDispatcher.reportBack(walletPresenter.activityRef, walletPresenter.orderId, PayDispatcher.Screen.WALLET_LIST);
+                PayDispatcher.nativePayBack(walletPresenter.activityRef, walletPresenter.orderId, PayDispatcher.PayMethod2.WALTS);
             }
         }
     }
