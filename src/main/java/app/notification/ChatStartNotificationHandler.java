@@ -8,7 +8,7 @@ import app.draw.AppUtils;
 
 import app.chat.attach.CallAttachment;
 
-import chatentry.MessageType;
+import message.MessageType;
 
 import app.gift7.ChatSource;
 
@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import kotlin.coroutines.Continuation;
 
-import locator.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 
 import app.config13.Logger2;
 
@@ -45,7 +45,7 @@ public final class ChatStartNotificationHandler implements NotificationHandler {
                     }
                 }
             }
-            ServiceLocator.openChat(activity, sessionId, MessageType.Notification, ChatSource.Notification, null, 48);
+            ServiceLocator.startLiveScreen(activity, sessionId, MessageType.Notification, ChatSource.Notification, null, 48);
             handled = true;
         } else {
             handled = false;

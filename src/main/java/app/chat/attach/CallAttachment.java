@@ -229,6 +229,10 @@ public final class CallAttachment extends BaseAttachment {
         return this.mAccount;
     }
 
+    public final String getAgentId() {
+        return this.mAgentId;
+    }
+
     public final void setReason(String mReason) {
         this.mReason = mReason;
     }

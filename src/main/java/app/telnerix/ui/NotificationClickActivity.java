@@ -9,7 +9,7 @@ import app.analytics4.EventLogger;
 
 import app.main.activity.MainActivity;
 
-import chat.ChatLauncherClass;
+import app.ui.resource.ServiceLocator;
 
 import app.config13.Logger2;
 
@@ -62,7 +62,7 @@ public final class NotificationClickActivity extends AppCompatActivity {
                 String userId = IntentExtras.getString("rget_uidta", 8, 10, "rget_uidta".substring(0, 8), intent);
                 // Without a user id, the activity returns without calling finish and stays open.
                 if (userId == null) return;
-                ChatLauncherClass.launch(this, userId, MessageType.Notification, ChatSource.Notification, null, 48);
+                ServiceLocator.startLiveScreen(this, userId, MessageType.Notification, ChatSource.Notification, null, 48);
                 finish();
             } else if (notificationType == null || notificationType != ClientType.AnchorOffline.ordinal()) {
                 // Unknown or missing types close the activity without any action.
@@ -83,7 +83,7 @@ public final class NotificationClickActivity extends AppCompatActivity {
             String userId = IntentExtras.getString("rget_uidta", 8, 10, "rget_uidta".substring(0, 8), intent);
             // As in the other chat branch, a missing user id leaves the activity open.
             if (userId == null) return;
-            ChatLauncherClass.launch(this, userId, MessageType.Notification, ChatSource.Notification, null, 48);
+            ServiceLocator.startLiveScreen(this, userId, MessageType.Notification, ChatSource.Notification, null, 48);
             String eventHead = "chor_online_local_noti_clickan".substring(0, 28);
             String eventName = "chor_online_local_noti_clickan".substring(28, 30).concat(eventHead);
             EventLogger.sendDefault(new EventLogger(eventName), false, 3);
