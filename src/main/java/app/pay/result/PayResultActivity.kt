@@ -9,13 +9,12 @@ import app.api3.AssetService
 import app.api3.ContentService
 import app.base3.BaseActivity
 import app.bus.EventBus
-import app.config13.FloatingRoom
+import app.live.ui2.FloatWindowManager
 import app.config13.Logger2 as Log2
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.PayResultEvent
 import app.event4.PayType
 import app.event6.EventReporter
-import app.lifecycle2.FlowLoader
 import app.liveroom.audit.LiveRoomHost
 import app.misc.CloseResultClickListener
 import app.misc.CoinOrderCallback
@@ -29,13 +28,15 @@ import app.misc.VipOrderCallback
 import app.misc.VipOrderErrorCallback
 import app.net9.ApiServiceFactory
 import app.pay.PaymentManager
-import app.resource.asResource
+import app.draw.AppUtils
+import app.network9.FormBodyHolder
 import app.revenue.RevenueTracker
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding.PayResultBinding
 import app.user3.UserManager
 import com.jalsazo.lib.images.ResourceImages
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -109,8 +110,8 @@ class PayResultActivity : BaseActivity() {
         fun showPayResult(activity: PayResultActivity, success: Boolean) {
             val binding = activity.binding
             binding.priceView.visibility = View.INVISIBLE
-            binding.loadingView.visibility = View.GONE
-            val resultView = binding.resultView
+            binding.panelFrame.visibility = View.GONE
+            val resultView = binding.subtitleView
             resultView.visibility = View.VISIBLE
             if (!success) {
                 resultView.text = activity.getString(R.string.pay_result_failed)
@@ -214,29 +215,29 @@ class PayResultActivity : BaseActivity() {
                 EventScene.LiveRoomPay, EventScene.LiveRoomVideo -> "in" + "side"
                 // These scenes count as "inside" only when no floating room is shown and the host
                 // has a current room with a non-empty liveId; otherwise "outside".
-                EventScene.InfoVideo -> if (FloatingRoom.current() == null &&
-                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId)
+                EventScene.InfoVideo -> if (!FloatWindowManager.canShowFloat() &&
+                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 )
                     "in" + "side"
                 else
                     "ou" + "tside"
 
-                EventScene.ChatVideo -> if (FloatingRoom.current() == null &&
-                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId)
+                EventScene.ChatVideo -> if (!FloatWindowManager.canShowFloat() &&
+                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 )
                     "in" + "side"
                 else
                     "ou" + "tside"
 
-                EventScene.LiveRoomSendGift -> if (FloatingRoom.current() == null &&
-                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId)
+                EventScene.LiveRoomSendGift -> if (!FloatWindowManager.canShowFloat() &&
+                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 )
                     "in" + "side"
                 else
                     "ou" + "tside"
 
-                EventScene.Web -> if (FloatingRoom.current() == null &&
-                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId)
+                EventScene.Web -> if (!FloatWindowManager.canShowFloat() &&
+                    !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId)
                 )
                     "in" + "side"
                 else
@@ -261,10 +262,10 @@ class PayResultActivity : BaseActivity() {
         } else {
             // On failure or exit without payment, the content call is started so its callbacks can
             // act on this activity.
-            val resource = ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall().asResource()
-            resource.success.observe(null, ContentCallback(this))
-            resource.failure.observe(null, ContentErrorCallback(this))
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall(FormBodyHolder.getFormBody()))
+            resource.observeData(null, ContentCallback(this))
+            resource.observeError(null, ContentErrorCallback(this))
+            resource.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         }
         val orderId = payParam.orderId()
         val scene = payParam.scene().name
@@ -298,19 +299,17 @@ class PayResultActivity : BaseActivity() {
     fun loadOrderStatus() {
 
         if ("type" + "_vip" == payParam.payType()) {
-            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
-                .queryVipOrder(payParam.orderId())
-                .asResource()
-            resource.success.observe(null, VipOrderCallback(this))
-            resource.failure.observe(null, VipOrderErrorCallback(this))
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(AssetService::class.java, true, true)
+                .queryVipOrder(payParam.orderId()))
+            resource.observeData(null, VipOrderCallback(this))
+            resource.observeError(null, VipOrderErrorCallback(this))
+            resource.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         } else {
-            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
-                .queryCoinOrder(payParam.orderId())
-                .asResource()
-            resource.success.observe(null, CoinOrderCallback(this))
-            resource.failure.observe(null, CoinOrderErrorCallback(this))
-            FlowLoader.start(resource, lifecycle.coroutineScope)
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(AssetService::class.java, true, true)
+                .queryCoinOrder(payParam.orderId()))
+            resource.observeData(null, CoinOrderCallback(this))
+            resource.observeError(null, CoinOrderErrorCallback(this))
+            resource.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         }
     }
 
