@@ -19,7 +19,7 @@ import app.payment.callback.TranTypeResolver;
 
 import app.device6.AppLogger;
 
-import host.PageContext;
+import androidx.activity.ComponentActivity;
 
 import intentutil.RotatedExtras;
 
@@ -32,14 +32,14 @@ import app.apps.AppPresenter;
 
 import yap.request.NetBankingListRequest;
 
-import support.EventReporter;
+import app.nativecache.PayDispatcher;
 import app.nativecache.NBCache;
 
 import app.payment.order2.TranTask;
 
 import app.payment.config.TranManager;
 
-import trantype.TranType;
+import app.payment.api.TranHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
                 final String code = model.getCode();
                 final String icon = model.getIcon();
                 final TranOption option = TranOption.NB;
-                final EventReporter.Channel.Kind kind = EventReporter.Channel.Kind.ALTERNATE;
+                final PayDispatcher.PayChannelConfig.ChannelKind kind = PayDispatcher.PayChannelConfig.ChannelKind.ALTERNATE;
                 new TranTask.OptionTask(name, code, option, kind, icon).attach(nbPresenter.pageToken, new NBActivityBridge(nbPresenter), nbPresenter.context);
             }
         }
@@ -91,9 +91,9 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
         final AppPresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             final NBPresenter nbPresenter = (NBPresenter)currentPresenter;
-            final PageContext context = nbPresenter.context;
+            final ComponentActivity context = nbPresenter.context;
             if (context != null) {
-                EventReporter.reportBack(context, nbPresenter.pageToken, EventReporter.PayMethod.NET_BANKING);
+                PayDispatcher.nativePayBack(context, nbPresenter.pageToken, PayDispatcher.PayMethod2.NET_BANKING);
             }
         }
     }
@@ -113,7 +113,7 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
             nbPresenter.pageToken = RotatedExtras.getString("rIdod", 3, 5, "rIdod".substring(0, 3), intent);
         }
         if (nbPresenter.pageToken == null) {
-            final AppLogger.Tag logTag = nbPresenter.logTag;
+            final AppLogger.LogTag logTag = nbPresenter.logger;
             final String head = "drId can not nullmo".substring(0, 17);
             AppLogger.error(logTag, "drId can not nullmo".substring(17, 19).concat(head));
             final NBView missingIdView = nbPresenter.view;
@@ -124,10 +124,10 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
         final NBView titleView = nbPresenter.view;
         if (titleView != null) {
             final String title = TranManager.instance.getTitle(nbPresenter.pageToken);
-            ((BaseListActivity)titleView).setTitleText(title);
+            ((BaseListActivity)titleView).titleView.setText(title);
         }
         // A fresh task queue on every create.
-        nbPresenter.taskQueue = new LinkedList<>();
+        nbPresenter.displayItems = new LinkedList<>();
         final TranOdr odr = TranManager.instance.getOdr(nbPresenter.pageToken);
         // Stays null unless the title is non-empty and the cache holds popular banks for it.
         ArrayList popularCopies = null;
@@ -138,7 +138,7 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
             if (finishView != null) {
                 ((NetBankTranActivity)finishView).finish();
             }
-            AppLogger.error(nbPresenter.logTag, message);
+            AppLogger.error(nbPresenter.logger, message);
         }
         else {
             final String tranType = odr.getTranType(TranOption.NB, null);
@@ -149,29 +149,29 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
                 if (finishView != null) {
                     ((NetBankTranActivity)finishView).finish();
                 }
-                AppLogger.error(nbPresenter.logTag, message);
+                AppLogger.error(nbPresenter.logger, message);
             }
-            else if ((nbPresenter.userKeyProvider = TranTypeResolver.resolve(tranType)) == null) {
+            else if ((nbPresenter.userKeyProvider = TranTypeResolver.findTranTypeInfo(tranType)) == null) {
                 final String head = "it mTranTypeImpl is null, finish Activityin".substring(0, 41);
                 final String message = "it mTranTypeImpl is null, finish Activityin".substring(41, 43).concat(head);
                 final NBView finishView = nbPresenter.view;
                 if (finishView != null) {
                     ((NetBankTranActivity)finishView).finish();
                 }
-                AppLogger.error(nbPresenter.logTag, message);
+                AppLogger.error(nbPresenter.logger, message);
             }
         }
         final AppPresenter listPresenterRef = this.presenter;
         if (listPresenterRef != null) {
             final NBPresenter listPresenter = (NBPresenter)listPresenterRef;
             if (listPresenter.context != null) {
-                final TranType typeProvider = listPresenter.userKeyProvider;
+                final TranHandler typeProvider = listPresenter.userKeyProvider;
                 final String title = typeProvider != null ? typeProvider.getTitle() : null;
-                final TranType nameProvider = listPresenter.userKeyProvider;
+                final TranHandler nameProvider = listPresenter.userKeyProvider;
                 final String name = nameProvider != null ? nameProvider.getName() : null;
-                listPresenter.allList = NBCache.getAllBanks(title);
+                listPresenter.allList = NBCache.getAllModels(title);
                 if (!TextUtils.isEmpty(title)) {
-                    final HashMap popularBanks = NBCache.popularBanks;
+                    final HashMap popularBanks = NBCache.popularByKey;
                     // The popular-bank map is read under its own monitor while the entries are
                     // copied.
                     synchronized (popularBanks) {
@@ -200,7 +200,7 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
                     else {
                         final TranManager instance = TranManager.instance;
                         final TranOdr order = instance.getOdr(listPresenter.pageToken);
-                        NetBankingListRequest.create(listPresenter.context, order, name, instance.debugEnabled, new NBResponseCallback(listPresenter)).execute();
+                        NetBankingListRequest.create(listPresenter.context, order, name, instance.ready, new NBResponseCallback(listPresenter)).execute();
                     }
                 }
                 else {
@@ -212,9 +212,9 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
         final AppPresenter showPresenterRef = this.presenter;
         if (showPresenterRef != null) {
             final NBPresenter nbPresenter2 = (NBPresenter)showPresenterRef;
-            final PageContext context = nbPresenter2.context;
+            final ComponentActivity context = nbPresenter2.context;
             if (context != null) {
-                EventReporter.reportShow(context, nbPresenter2.pageToken, EventReporter.PayMethod.NET_BANKING);
+                PayDispatcher.nativePayShow(context, nbPresenter2.pageToken, PayDispatcher.PayMethod2.NET_BANKING);
             }
         }
     }
@@ -225,7 +225,7 @@ public class NetBankTranActivity extends BaseListActivity implements NBView, Hea
         final BasePresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             // Lets the presenter drop its view and pending work when the page goes away.
-            currentPresenter.release();
+            currentPresenter.onAction();
         }
     }
 }
