@@ -15,7 +15,7 @@ import app.game2.TranListStopListener;
 import app.nativecache.PayDispatcher;
 import app.pay.history.HostStartStopBridge;
 import app.pay.history.HostStopBridge;
-import app.pay.history.PayChannelFragment;
+import app.pay.history.PayHistoryFragment;
 import app.pay.history.PayOptionPresenter;
 import app.pay.history.ViewDismissTask;
 import app.payment.order2.TranTask;
@@ -79,8 +79,8 @@ public final class ItemClickListener implements View.OnClickListener {
 				// Clicks are dropped when there is no listener or when clicks come too quickly one
 				// after another.
 				if (adapter.clickListener != null && !ChatUtils.isDoubleClick()) {
-					// The listener must be a PayChannelFragment, or this cast throws.
-					PayOptionPresenter presenter = ((PayChannelFragment) adapter.clickListener).presenter;
+					// The listener must be a PayHistoryFragment, or this cast throws.
+					PayOptionPresenter presenter = ((PayHistoryFragment) adapter.clickListener).presenter;
 					if (presenter != null && listData != null) {
 						String message = StringDecoder.decode("ItemClick :on") + listData.type;
 						Logger.LogTag logger = PayOptionPresenter.logTag;
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
 							if (payOrder != null) {
 								String orderId = payOrder.getOrderId();
 								int type = listData.type;
-								PayHelper.PayMode.PayModeFlag payParams = PayHelper.PayMode.PayModeFlag.singleMode;
+								PayHelper.PayTypeInfo.PayModeFlag payParams = PayHelper.PayTypeInfo.PayModeFlag.singleMode;
 								// The row type decides the payment flow. Types 0 and 1, the header
 								// rows, and any unknown type do nothing.
 								switch (type) {
@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
 									case 4:
 										if (!TextUtils.isEmpty(orderId)) {
 											ComponentActivity activity = presenter.activity;
-											int flag = PayHostActivity.flag;
+											int flag = PayHostActivity.defaultCode;
 											if (!TextUtils.isEmpty(orderId) && activity != null) {
 												Intent intent = new Intent(activity, PayHostActivity.class);
 												intent.putExtra("or".concat("derId"), orderId);
@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										return;
 									case 6: {
 										ComponentActivity activity = presenter.activity;
-										int flag = OtpInputActivity.flag;
+										int flag = OtpInputActivity.INITIAL_STEP;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, OtpInputActivity.class);
 											intent.putExtra("or".concat("derId"), orderId);
@@ -240,7 +240,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										return;
 									case 6: {
 										ComponentActivity activity = tranListPresenter.hostActivity;
-										int flag = WalletSelectActivity.flag;
+										int flag = WalletSelectActivity.DEFAULT_INT;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, WalletSelectActivity.class);
 											intent.putExtra("od".concat("rId"), orderId);
@@ -265,7 +265,7 @@ public final class ItemClickListener implements View.OnClickListener {
 									}
 									case 9: {
 										ComponentActivity activity = tranListPresenter.hostActivity;
-										int flag = NetBankTranActivity.flag;
+										int flag = NetBankTranActivity.RESERVED_FLAG;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, NetBankTranActivity.class);
 											intent.putExtra("od".concat("rId"), orderId);
