@@ -59,7 +59,7 @@ public final class ViewUpdateTask implements Runnable {
                 RoomState state = (RoomState) arg;
                 RoomChatFragment fragment = (RoomChatFragment) arg2;
                 if (state != null) {
-                    VerticalMarqueeView marqueeView = fragment.marqueeView;
+                    VerticalMarqueeView marqueeView = fragment.getMarqueeView();
                     if (marqueeView != null) {
                         List<String> titles = state.memberIds;
                         List<String> subtitles = state.pendingIds;
