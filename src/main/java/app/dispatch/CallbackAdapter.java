@@ -52,7 +52,7 @@ public final class CallbackAdapter implements com.chad.library.adapter.base.Base
         if (options != null) {
           SettingOption option = (SettingOption) message.ListJoiner.getItemAt(position, options);
           if (option != null) {
-            androidx.lifecycle.MutableLiveData<SettingOption> selectedOption = viewModel.selectedOption;
+            androidx.lifecycle.MutableLiveData<SettingOption> selectedOption = viewModel.getSelectedOption();
             // Posting the option and then null makes the selection a one-shot event, so a later
             // observer does not replay an old click.
             selectedOption.setValue(option);

@@ -44,9 +44,9 @@ public final class TaskRunner2 implements Runnable {
                 LiveRoomController controller = (LiveRoomController) arg2;
                 // A null update, room data or room info leaves the room unchanged.
                 if (update != null) {
-                    LiveParamModel roomData = controller.roomHolder;
+                    LiveParamModel roomData = controller.getRoomHolder();
                     if (roomData != null) {
-                        LiveRoomInfo roomInfo = roomData.roomInfo;
+                        LiveRoomInfo roomInfo = roomData.getRoomInfo();
                         if (roomInfo != null) {
                             roomInfo.copyMusicFrom(update);
                         }
