@@ -202,7 +202,7 @@ class PayResultActivity : BaseActivity() {
             )
         )
         if (paySuccess && payParam.productId().contains(StringCodec.decode("ceon"), false)) {
-            UserManager.state.setFlag("1")
+            UserManager.setFirstPayId("1")
         }
         // paySuccess is read only here at teardown, so the success tracking below fires once per
         // page, at leave time, not when the order query returns.
