@@ -49,6 +49,7 @@ import app.flags.BooleanAppender
 import app.flags.ListJoiner
 import app.flags.StringAppender
 import user.UserRepository
+import app.user3.UserManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -160,7 +161,7 @@ object ImNotificationHelper {
             return
         }
 
-        AnchorConfigHolder.anchorConfig?.let {
+        UserManager.anchorConfig?.let {
             it.imNotifyConfig?.let { config ->
                 if (config.moreExposure == 0 && imp.imMessage != null) {
                     val msg = imp.imMessage as IMMessageImpl

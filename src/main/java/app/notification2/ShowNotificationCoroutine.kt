@@ -26,16 +26,15 @@ import app.login.verify.VerifyCodeActivity
 import app.main.activity.MainActivity
 import ui.app.feature.call.match.activity.MatchActivity
 import app.call.activity.CallActivity
-import ui.app.feature.call.video.activity.CallEndActivity
+import app.main.activity.live.call.end.CallEndActivity
 import ui.app.feature.call.video.activity.VideoCallActivity
 import app.coroutine.impl.ChatActivity
-import ui.app.feature.home.profile.WebActivity
+import app.telnerix.ui.WebPageActivity
 import app.comInfo.web.GenderBirthdayActivity
 import app.phoneverify.PaymentActivity
 import app.telnerix.ui.PayGuideActivity
 import app.pay.result.PayResultActivity
-import unnamed.AnchorConfigStore
-import user.UserRole
+import app.user3.UserManager
 import java.util.UUID
 
 class ShowNotificationCoroutine(
@@ -64,7 +63,7 @@ class ShowNotificationCoroutine(
         Logger2.logDebug(StringDecoder.decodeString("mNotificationNi"), StringDecoder.decodeString("art process st") + message + StringDecoder.decodeString(", ") + passTask)
         // Stops at the first handler that accepts the intent; if none does, nothing is shown and
         // only a log line is written.
-        val permiss = PushHandler.handlers.value.any {
+        val permiss = PushHandler.handlers.any {
             it.handleIntent(intent, message)
         }
         if (permiss) {
@@ -73,14 +72,14 @@ class ShowNotificationCoroutine(
             // app; otherwise it goes to the system tray.
             if (ActivityStack.activityCount > 0) {
                 // Decides whether the in-app notification may be shown on the current page
-                val allowShow = if (UserRole.isAnchor() && AnchorConfigStore.config?.imNotifyConfig?.moreExposure == 0) {
+                val allowShow = if (UserManager.isAnchor() && UserManager.anchorConfig?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
-                } else if (!UserRole.isAnchor() && ConfigHolder.getUserConfig()?.imNotifyConfig?.moreExposure == 0) {
+                } else if (!UserManager.isAnchor() && ConfigHolder.getUserConfig()?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
                 } else {
                     // Tip messages are dropped here unless they are summon bell messages, and no
                     // report is sent for them.
-                    if (message.nimMessage?.msgType == MsgTypeEnum.tip && message.type != SummonBellType.SUMMON_BELL) {
+                    if (message.imMessage?.msgType == MsgTypeEnum.tip && message.notificationType != SummonBellType.SUMMON_BELL) {
                         Logger2.logDebug("Ni" + "mNotification", "ti" + "p not show")
                         return
                     }
@@ -101,7 +100,7 @@ class ShowNotificationCoroutine(
                                 && topActivity !is LoginActivity && topActivity !is VerifyCodeActivity
                                 && topActivity !is GenderBirthdayActivity && topActivity !is ChatActivity
                                 && topActivity !is MatchActivity && topActivity !is CallEndActivity
-                                && topActivity !is WebActivity && !ScreenState.suppressNotification && !isCallPage
+                                && topActivity !is WebPageActivity && !ScreenState.suppressNotification && !isCallPage
                         Logger2.logDebug("Ni" + "mNotification", "is" + " allow page:" + allowPage)
                         allowPage
                     }
