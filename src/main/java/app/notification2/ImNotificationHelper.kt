@@ -166,7 +166,7 @@ object ImNotificationHelper {
                 if (config.moreExposure == 0 && imp.imMessage != null) {
                     val msg = imp.imMessage as IMMessageImpl
                     if (msg.sessionId != "" && AppUtils.isAllowedInterviewee()) {
-                        if (ActivityStack.isAppInForeground
+                        if (ActivityStack.isForeground
                             && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "")
                         ) {
                             return
@@ -240,7 +240,7 @@ object ImNotificationHelper {
                 "owsh", this, "enesc".mirror(), "Frontis"
             )
             val typeKey = StringAppender.putFlag(
-                ActivityStack.foregroundActivityCount != 0, this, sceneKey, "_typeim"
+                ActivityStack.activityCount != 0, this, sceneKey, "_typeim"
             )
             putParam(
                 typeKey,
