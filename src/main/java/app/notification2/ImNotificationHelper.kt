@@ -336,7 +336,7 @@ object ImNotificationHelper {
     suspend fun NotificationMessage.resolveContent(
         loadParams: LoadParams, intent: Intent
     ): CallConfig {
-        val callConfig = CallConfig(pushPayloadAction)
+        val callConfig = CallConfig(pushPayloadAction, 82)
         callConfig.name =
             imMessage?.sessionId ?: (customInfo?.key ?: "")
         callConfig.mode = notificationType
