@@ -540,22 +540,22 @@ object ImNotificationHelper {
                 this.setPriority(NotificationCompat.PRIORITY_HIGH)
                 this.setContentTitle(callConfig.text)
             }
-            (callConfig.anchorUid as? SuperWinActionData)?.let {
+            (callConfig.scene as? SuperWinActionData)?.let {
                 remoteViews.setTextViewText(
                     R.id.i75, it.rewardCoins.toString()
                 )
             }
             builder.build()
         } else if (callConfig.mode == SummonBellType.MOMENT_NOTICE) {
-            LivingInfoRequest.fetchMomentNotice(pendingIntent, callConfig)
+            CallNotifier(pendingIntent, callConfig).notification()
         } else if (callConfig.mode == SummonBellType.RECOMMEND_LIVE) {
-            LivingInfoRequest.fetchRecommendLive(pendingIntent, callConfig)
+            CallNotificationFactory(pendingIntent, callConfig).create()
         } else if (callConfig.mode == SummonBellType.RECOMMEND_GAME) {
-            LivingInfoRequest.fetchRecommendGame(pendingIntent, callConfig)
+            CompactNotificationBuilder(pendingIntent, callConfig).build()
         } else if (callConfig.mode == SummonBellType.COMMON_PUSH) {
-            LivingInfoRequest.fetchCommonPush(pendingIntent, callConfig)
+            BigNotificationBuilder(pendingIntent, callConfig).build()
         } else if (callConfig.mode == SummonBellType.SUMMON_BELL) {
-            LivingInfoRequest.fetchSummonBell(pendingIntent, callConfig)
+            BellNotifier(pendingIntent, callConfig).notification()
         } else {
             remoteViews = RemoteViews(
                 e.packageName,
