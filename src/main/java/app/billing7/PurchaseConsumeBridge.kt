@@ -12,22 +12,11 @@ import app.payment.trace.LogReporter
 import app.text.MessageTexts
 import app.tran.gp.TranSubmitter
 import gplay.report.GPlayOrderReporter
-import kotlinx.coroutines.Deferred
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.video.VideoSize
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.netease.nimlib.util.f
-import com.netease.nimlib.session.reliable.c_2
-import com.netease.nimlib.session.reliable.d
 import com.renvero.yapsdk.yap.model.TranError
 import com.renvero.yapsdk.yap.model.TranOdr
 import unnamed.TextAppender
@@ -39,28 +28,17 @@ import unnamed.TextAppender
 class PurchaseConsumeBridge(
     val first: Any?,
     val second: Any?,
-) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<AnalyticsListener>, ConsumeResponseListener,
-    TabLayoutMediator.TabConfigurationStrategy, Continuation<Any?, Any?>, f.a<Any?, Any?> {
-
-    /**
-     * Returns second to the caller as the future's tag; the completer is settled later by
-     * FutureCompletionCallback when the deferred finishes.
-     */
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val deferred = first as Deferred<Any?>
-        deferred.invokeOnCompletion(FutureCompletionCallback(completer, deferred))
-        return second
-    }
+) : ConsumeResponseListener, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         val host = first as TranSubmitter
         val purchase = second as Purchase
-        AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap skus size = " + purchase.products.size)
+        AppLogger.debug(TranSubmitter.TAG, "ge" + "tPurchaseMap skus size = " + purchase.products.size)
         for (sku in purchase.products) {
-            AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap sku = " + sku)
+            AppLogger.debug(TranSubmitter.TAG, "ge" + "tPurchaseMap sku = " + sku)
         }
 
-        val res = LinkedHashMap<String, Any?>()
+        val res = LinkedHashMap<String, String>()
         // StringDecoder keys are passed through as they stand; every entry in res is always put,
         // except the sku key, which is added only when the purchase lists at least one sku.
         res[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.getPackageName(PaySdk.application)
@@ -78,7 +56,7 @@ class PurchaseConsumeBridge(
 
         res[StringDecoder.decode("rchaseTokenpu")] = purchase.purchaseToken
 
-        res[StringDecoder.decode("derIdor")] = purchase.orderId
+        res[StringDecoder.decode("derIdor")] = purchase.orderId ?: StringDecoder.decode("")
 
         // originJson: 原始 JSON
         val originJson = org.json.JSONObject(purchase.originalJson)
@@ -97,13 +75,13 @@ class PurchaseConsumeBridge(
         // A response code of 0 is treated as consumed; any other code reports failure, sends the
         // transaction with false and notifies the listener.
         if (billingResult.responseCode == 0) {
-            AppLogger.debug(TranSubmitter.logger, "co" + "nsume success!")
+            AppLogger.debug(TranSubmitter.TAG, "co" + "nsume success!")
             GPlayOrderReporter.PurchaseReporter.reportPurchase("go" + "ogle_play_consume_suc", PaySdk.application, host.odrResponse, host.tid, host.channel, purchase)
             // Success path: reports the consume event, then sends the same res map with the
             // success flag true.
             host.sendTransaction(host.tid, host.odrResponse?.odrId, res, true)
         } else {
-            AppLogger.debug(TranSubmitter.logger, MessageTexts.build("nsume fail. code: co", StringBuilder(), billingResult.responseCode, "sg:  m", billingResult.debugMessage))
+            AppLogger.debug(TranSubmitter.TAG, MessageTexts.build("nsume fail. code: co", StringBuilder(), billingResult.responseCode, "sg:  m", billingResult.debugMessage))
 
             // 消费失败上报
             val tranId = host.tid
@@ -146,10 +124,6 @@ class PurchaseConsumeBridge(
         }
     }
 
-    override fun invoke(listener: AnalyticsListener) {
-        DefaultAnalyticsCollector.gp(first as AnalyticsListener.EventTime, second as VideoSize, listener)
-    }
-
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val tabs = first as List<*>
         val dialog = second as RoomTabsDialog
@@ -157,13 +131,5 @@ class PurchaseConsumeBridge(
         tab.setText((tabs[position] as ChatTabType).tabTitle())
         // The false argument is passed for every newly configured tab.
         RoomTabsDialog.applyTabFont(tab, false)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return ConfigFetchHandler.Y(first as ConfigFetchHandler, second as Map<String, String>, task)
-    }
-
-    override fun transform(item: Any?): Any? {
-        return c_2.eq(first as d, second as List<d>, item as d)
     }
 }

@@ -1,27 +1,21 @@
 package app.dispatch
 
+import android.content.Context
 import android.opengl.GLES20
 import android.util.Log
+import android.widget.Toast
 import app.config13.Logger2 as Logger
-import app.crash.CrashReporter
-import app.gpu.GpuLevel
-import app.hashing.HashUtils
-import app.host.ToastHost
-import app.indexing.AppIndexer
-import app.kv.VisibilityUtils
+import app.kv.ViewUtils
 import app.live.config.BaseJsBridge
 import app.live.config.GemType
 import app.live2.WorkerRunnable
-import app.refresh.RefreshSource
 import app.strings.StringDecoder
-import app.toast.ToastUtils
 import app.ui.binding.VideoRecordUploadBindingBase
 import app.videoupload.VideoRecordUploadFragment
-import com.facebook.AccessToken
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
-import com.netease.nimlib.report.extension.i
-import com.netease.nimlib.report.n
+import com.netease.nimlib.report.LoginEventManager
+import com.netease.nimlib.report.extension.LbsEventExtension
+import cpu.DeviceCpu
+import res.Res
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -36,60 +30,23 @@ class ActionRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val lazy = target as LazyValue
-                val completer = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-                lazy.pendingCompleters.add(completer)
-            }
-            1 -> {
-                val indexerChecker = target as String
-                val pluginCaller = payload as AppIndexer
-
-                // Skipped entirely once AppIndexer has been recorded as crashing.
-                if (CrashReporter.crashingObjects.contains(AppIndexer::class.java)) return
-
-                try {
-                    val contentUrl = HashUtils.hash(indexerChecker)
-                    val token = AccessToken.av.T()
-                    // A request is sent only when the digest is null or differs from the one last
-                    // sent, so unchanged content is not re-sent.
-                    if (contentUrl == null || contentUrl != pluginCaller.previousDigest) {
-                        val urlChecker = AppIndexer.buildRequest(indexerChecker, token, com.facebook.FacebookSdk.getApplicationId(), "ap" + "p_indexing")
-                        pluginCaller.sendRequest(urlChecker, contentUrl)
-                    }
-                } catch (e: Throwable) {
-                    // Report the failure instead of propagating it
-                    CrashReporter.handleThrowable(AppIndexer::class.java, e)
-                }
-            }
-            2 -> {
-                val firebaseMessaging = target as FirebaseMessaging
-                @Suppress("UNCHECKED_CAST")
-                val tasks = payload as TaskCompletionSource<String>
-                FirebaseMessaging.b2(firebaseMessaging, tasks)
-            }
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val sourcesToRefresh = target as List<RefreshSource>
-                sourcesToRefresh.forEach { it.refresh() }
-            }
             4 -> {
-                val report = target as n
-                val extension = payload as i
-                n.d1(report, extension)
+                val report = target as LoginEventManager
+                val extension = payload as LbsEventExtension
+                report.reportExtension(extension)
             }
             5 -> {
                 // Without a stored level, rate the GPU (1 or 2) from its renderer name
                 val levels = target as IntArray
                 val countDownLatch = payload as CountDownLatch
                 try {
-                    levels[0] = GpuLevel.cachedLevel()
+                    levels[0] = DeviceCpu.getSavedLevel()
                     // A negative cached level means none is stored, so the renderer and vendor
                     // strings are examined.
                     if (levels[0] < 0) {
                         val renderer = GLES20.glGetString(GLES20.GL_RENDERER)
                         val vendor = GLES20.glGetString(GLES20.GL_VENDOR)
-                        Log.d(GpuLevel.TAG, StringDecoder.decode("Renderer: gl") + renderer + StringDecoder.decode("lVendor: ,g") + vendor)
+                        Log.d(Res.text("-face-FUConfigdq"), StringDecoder.decode("Renderer: gl") + renderer + StringDecoder.decode("lVendor: ,g") + vendor)
                         if (StringDecoder.decode("alcommQu") == vendor) {
                             if (renderer != null && renderer.startsWith(StringDecoder.decode("renoAd"))) {
                                 val model = renderer.substring(renderer.lastIndexOf(StringDecoder.decode(" ")) + 1)
@@ -149,7 +106,7 @@ class ActionRunnable(
                 val bindingFragment = target as VideoRecordUploadBindingBase
                 val uploader = payload as VideoRecordUploadFragment
 
-                if (VisibilityUtils.isVisible(bindingFragment.bottomLayout)) {
+                if (ViewUtils.isVisible(bindingFragment.bottomLayout)) {
                     // A running worker is reset; otherwise work kind 6 is posted to the worker's
                     // handler. Nothing happens while the bottom layout is hidden.
                     if (uploader.getWorkerThread().isRunning.get()) {
@@ -170,12 +127,12 @@ class ActionRunnable(
                 gemsBroadcaster.webView.loadUrl(jsToWeb)
 
                 val v: String = StringDecoder.decode("itchGemsTypesw")
-                Logger.logDebug(gemsBroadcaster.getChannelName(), v)
+                Logger.logDebug(gemsBroadcaster.channelName, v)
             }
             else -> {
-                val host = target as ToastHost
+                val context = target as Context
                 val s = payload as String
-                ToastUtils.show(host.context, s)
+                Toast.makeText(context, s, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.animation.ValueAnimator
-import android.hardware.camera2.TotalCaptureResult
 import android.media.SoundPool
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -13,11 +12,6 @@ import app.config13.Logger2 as Logger
 import app.config13.SoundPoolManager
 import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.exoplayer2.video.VideoSize
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
-import com.netease.nimlib.net.trace.TraceRoute
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData
 
@@ -32,26 +26,6 @@ class DispatchRunnable2(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val callback = target as LazyValue.ResultCallback
-                val totalCaptureResult = payload as TotalCaptureResult
-                // Drop every listener that reports it is done with this result
-                val linkedHashSet = HashSet<LazyValue.ResultListener>()
-                callback.listeners.forEach { listener ->
-                    if (listener.onCaptureResult(totalCaptureResult)) {
-                        linkedHashSet.add(listener)
-                    }
-                }
-                if (linkedHashSet.isNotEmpty()) {
-                    callback.listeners.removeAll(linkedHashSet)
-                }
-            }
-
-            1 -> (target as VideoRendererEventListener.EventDispatcher).videoSizeChanged(
-                payload as VideoSize
-            )
-            2 -> (target as RolloutsStateSubscriber).onRolloutsStateChanged(payload as RolloutsState)
-            3 -> TraceRoute.T(target as TraceRoute, payload as String)
             4 -> {
                 val manager = target as SoundPoolManager
                 val pool = payload as SoundPool
@@ -81,7 +55,7 @@ class DispatchRunnable2(
             5 -> {
                 val fragment = target as PrivateRoomChatFragment
                 val typeProvider = payload as ItemTypeProvider
-                fragment.chatMessages.add(typeProvider)
+                fragment.chatMessages.addItem(typeProvider)
             }
 
             6 -> {

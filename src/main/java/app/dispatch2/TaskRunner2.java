@@ -5,7 +5,6 @@ import app.earn.withdraw.WithdrawFragment;
 import app.clicks.ClickDispatcher;
 import app.game.bridge2.RalroLixController;
 import app.callreport.AppClock;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.kv.KvStore;
 import app.kv.ViewUtils;
 import app.liveroom.ui.GameRoomFragment;
@@ -18,8 +17,6 @@ import strings.StringDecoder;
 
 import android.app.Dialog;
 import android.view.View;
-
-import anchor.AnchorListFragment;
 
 import java.io.InputStream;
 
@@ -70,21 +67,6 @@ public final class TaskRunner2 implements Runnable {
             case 3: {
                 InputStream inputStream = (InputStream) this.payload;
                 StreamUtils.closeQuietly(inputStream);
-                return;
-            }
-            case 4: {
-                AnchorListFragment anchorListFragment = (AnchorListFragment) this.payload;
-                // Once a failure from AnchorListFragment has been reported, load() is not
-                // attempted again by this task.
-                if (!CrashShieldHandler.isObjectCrashing(AnchorListFragment.class)) {
-                    try {
-                        anchorListFragment.load();
-                        return;
-                    } catch (Throwable e) {
-                        CrashShieldHandler.handleThrowable(e, AnchorListFragment.class);
-                        return;
-                    }
-                }
                 return;
             }
             case 5:

@@ -49,6 +49,7 @@ import app.flags.BooleanAppender
 import app.flags.ListJoiner
 import app.flags.StringAppender
 import user.UserRepository
+import app.user3.UserManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -160,12 +161,12 @@ object ImNotificationHelper {
             return
         }
 
-        AnchorConfigHolder.anchorConfig?.let {
+        UserManager.anchorConfig?.let {
             it.imNotifyConfig?.let { config ->
                 if (config.moreExposure == 0 && imp.imMessage != null) {
                     val msg = imp.imMessage as IMMessageImpl
                     if (msg.sessionId != "" && AppUtils.isAllowedInterviewee()) {
-                        if (ActivityStack.isAppInForeground
+                        if (ActivityStack.isForeground
                             && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "")
                         ) {
                             return
@@ -239,7 +240,7 @@ object ImNotificationHelper {
                 "owsh", this, "enesc".mirror(), "Frontis"
             )
             val typeKey = StringAppender.putFlag(
-                ActivityStack.foregroundActivityCount != 0, this, sceneKey, "_typeim"
+                ActivityStack.activityCount != 0, this, sceneKey, "_typeim"
             )
             putParam(
                 typeKey,
@@ -335,7 +336,7 @@ object ImNotificationHelper {
     suspend fun NotificationMessage.resolveContent(
         loadParams: LoadParams, intent: Intent
     ): CallConfig {
-        val callConfig = CallConfig(pushPayloadAction)
+        val callConfig = CallConfig(pushPayloadAction, 82)
         callConfig.name =
             imMessage?.sessionId ?: (customInfo?.key ?: "")
         callConfig.mode = notificationType
@@ -539,22 +540,22 @@ object ImNotificationHelper {
                 this.setPriority(NotificationCompat.PRIORITY_HIGH)
                 this.setContentTitle(callConfig.text)
             }
-            (callConfig.anchorUid as? SuperWinActionData)?.let {
+            (callConfig.scene as? SuperWinActionData)?.let {
                 remoteViews.setTextViewText(
                     R.id.i75, it.rewardCoins.toString()
                 )
             }
             builder.build()
         } else if (callConfig.mode == SummonBellType.MOMENT_NOTICE) {
-            LivingInfoRequest.fetchMomentNotice(pendingIntent, callConfig)
+            CallNotifier(pendingIntent, callConfig).notification()
         } else if (callConfig.mode == SummonBellType.RECOMMEND_LIVE) {
-            LivingInfoRequest.fetchRecommendLive(pendingIntent, callConfig)
+            CallNotificationFactory(pendingIntent, callConfig).create()
         } else if (callConfig.mode == SummonBellType.RECOMMEND_GAME) {
-            LivingInfoRequest.fetchRecommendGame(pendingIntent, callConfig)
+            CompactNotificationBuilder(pendingIntent, callConfig).build()
         } else if (callConfig.mode == SummonBellType.COMMON_PUSH) {
-            LivingInfoRequest.fetchCommonPush(pendingIntent, callConfig)
+            BigNotificationBuilder(pendingIntent, callConfig).build()
         } else if (callConfig.mode == SummonBellType.SUMMON_BELL) {
-            LivingInfoRequest.fetchSummonBell(pendingIntent, callConfig)
+            BellNotifier(pendingIntent, callConfig).notification()
         } else {
             remoteViews = RemoteViews(
                 e.packageName,
