@@ -9,16 +9,18 @@ internal class RewardStatusLoader(private val fragment: ChatFragment) : suspend 
         // A missing target uid falls back to an empty string rather than aborting the load.
         val uid = fragment.chatViewModel.targetUid ?: ""
 
-        // GiftStrategy is passed as the block to run on the main dispatcher, so its work runs
-        // there.
+        // ImRewardStatusCollector is passed as the block to run on the main dispatcher, so its
+        // work runs there.
+        @Suppress("UNCHECKED_CAST")
         withContext(
             Dispatchers.Main,
-            GiftStrategy(
+            ImRewardStatusCollector(
                 fragment.chatViewModel.rewardEvents,
                 { fragment.messageListPanel },
                 uid,
-                fragment.chatViewModel::observeIntimacyReward
-            )
+                { fragment.chatViewModel.observeIntimacyReward() },
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

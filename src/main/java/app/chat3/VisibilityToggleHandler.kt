@@ -6,13 +6,13 @@ internal class VisibilityToggleHandler(private val fragment: ChatFragment) : Fun
     override fun invoke(isVisible: Boolean?) {
         // A null value changes nothing; the icon and label are only toggled once a value is known.
         if (isVisible != null) {
-            fragment.headerBar?.icon?.let {
+            fragment.anchorViewHolder?.icon?.let {
                 ViewUtils.setVisibleOrGone(
                     it,
                     isVisible
                 )
             }
-            fragment.headerBar?.label?.let {
+            fragment.anchorViewHolder?.label?.let {
                 // The label is shown exactly when the icon is hidden, so the two are never visible
                 // together.
                 ViewUtils.setVisibleOrGone(
@@ -20,7 +20,7 @@ internal class VisibilityToggleHandler(private val fragment: ChatFragment) : Fun
                     !isVisible
                 )
             }
-            fragment.updateUserInfo(fragment.userInfo, isVisible)
+            fragment.updateByUserInfo(fragment.userInfo, isVisible)
         }
     }
 }

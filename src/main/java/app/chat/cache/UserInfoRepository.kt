@@ -14,7 +14,7 @@ class UserInfoRepository(
 ) {
     @JvmField
     val userInfoFlow = MutableStateFlow<UserInfo?>(null)
-    private val onlineStatusEvents = MutableSharedFlow<UserStatus2>()
+    val onlineStatusEvents = MutableSharedFlow<UserStatus2>()
 
     /**
      * Pushes changes for this user only into the state flow; the listener is filtered by uid.
