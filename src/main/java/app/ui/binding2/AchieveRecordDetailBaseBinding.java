@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AchieveRecordDetailBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
-  public final ImageView imageView;
+  public final ImageView giftImage;
   public final LinearLayout containerLayout;
   public final ImageView avatarImage;
   public final TextView nameText;
-  public final TextView titleText;
+  public final TextView ageText;
   public final AbstractAvatarBinding avatarBinding;
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView levelView;
   public final AbstractTextBinding2 textBinding;
-  public final TextView textView;
+  public final TextView giftCountText;
   public final AbstractTitleBinding titleBinding;
 
   public AchieveRecordDetailBaseBinding(Object bindingComponent, View root,
@@ -36,17 +36,17 @@ public abstract class AchieveRecordDetailBaseBinding extends ViewDataBinding {
     // Three observable local fields, one for each tracked include in the subclass.
     super(bindingComponent, root, 3);
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
+    this.giftImage = imageView;
     this.avatarBinding = avatarBinding;
-    this.badgeImage = badgeImage;
+    this.levelView = badgeImage;
     this.containerLayout = containerLayout;
     this.textBinding = textBinding;
-    this.textView = textView;
+    this.giftCountText = textView;
     this.titleBinding = titleBinding;
     // These shortcuts read from the includes in the constructor, so avatarBinding, textBinding and
     // titleBinding must not be null.
     this.avatarImage = this.avatarBinding.imageView;
     this.nameText = this.textBinding.textView;
-    this.titleText = this.titleBinding.textView;
+    this.ageText = this.titleBinding.textView;
   }
 }
