@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AchieveRecordDetailBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
-  public final ImageView giftImage;
+  public final ImageView imageView;
   public final LinearLayout containerLayout;
   public final ImageView avatarImage;
   public final TextView nameText;
-  public final TextView ageText;
+  public final TextView titleText;
   public final AbstractAvatarBinding avatarBinding;
-  public final AppCompatImageView levelView;
+  public final AppCompatImageView badgeImage;
   public final AbstractTextBinding2 textBinding;
-  public final TextView giftCountText;
+  public final TextView textView;
   public final AbstractTitleBinding titleBinding;
 
   public AchieveRecordDetailBaseBinding(Object bindingComponent, View root,
@@ -36,17 +36,17 @@ public abstract class AchieveRecordDetailBaseBinding extends ViewDataBinding {
     // Three observable local fields, one for each tracked include in the subclass.
     super(bindingComponent, root, 3);
     this.rootLayout = rootLayout;
-    this.giftImage = imageView;
+    this.imageView = imageView;
     this.avatarBinding = avatarBinding;
-    this.levelView = badgeImage;
+    this.badgeImage = badgeImage;
     this.containerLayout = containerLayout;
     this.textBinding = textBinding;
-    this.giftCountText = textView;
+    this.textView = textView;
     this.titleBinding = titleBinding;
     // These shortcuts read from the includes in the constructor, so avatarBinding, textBinding and
     // titleBinding must not be null.
     this.avatarImage = this.avatarBinding.imageView;
     this.nameText = this.textBinding.textView;
-    this.ageText = this.titleBinding.textView;
+    this.titleText = this.titleBinding.textView;
   }
 }
