@@ -27,7 +27,7 @@ internal class UserInfoCollector(private val fragment: ChatFragment) : suspend (
 
             // A null loading value counts as false.
             val isAwayMode = fragment.chatViewModel.isLoading.value ?: false
-            fragment.updateUserInfo(userInfo, isAwayMode)
+            fragment.updateByUserInfo(userInfo, isAwayMode)
             fragment.messageListPanel?.refreshMessageList()
             if (userInfo != null) {
                 fragment.updateLayoutVisibility()
