@@ -20,7 +20,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import users.UserRepository;
+import app.follow5.UserRepository;
 
 import java.util.Iterator;
 import java.util.List;
@@ -198,7 +198,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                     while (iterator.hasNext()) {
                         UserInfo userInfo = (UserInfo) iterator.next();
                         userInfo.setReqId(timestamp);
-                        UserRepository userRepository = UserRepository.instance;
+                        UserRepository userRepository = UserRepository.INSTANCE;
                         this.savedValue = iterator;
                         this.timestamp = timestamp;
                         this.listStage = 3;

@@ -22,7 +22,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import users.UserRepository;
+import app.follow5.UserRepository;
 
 import java.util.Iterator;
 import java.util.List;
@@ -224,7 +224,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                             UserInfo userInfo = (UserInfo) iterator.next();
                             // Each user is stamped with this run's reqId before it is saved.
                             userInfo.setReqId(reqId);
-                            UserRepository userRepository = UserRepository.instance;
+                            UserRepository userRepository = UserRepository.INSTANCE;
                             this.savedValue = iterator;
                             this.reqId = reqId;
                             this.stage = 3;
