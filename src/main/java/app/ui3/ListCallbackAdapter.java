@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentData;
 
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
-import users.UserRepository;
+import usercard.UserCardHandler;
 
 /**
  * One callback object serves several listener interfaces; kind selects the onItemClick branch, and
@@ -87,8 +87,8 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
                 // list's bounds.
                 String userId = ((UserListInfo)adapter.getData().get(position)).getUserId();
                 if (userId != null) {
-                    UserRepository.Defaults.openUser(
-                            (UserRepository)ServiceLocator.get(UserRepository.class), rankFragment.requireActivity(), userId, false, 12
+                    ((UserCardHandler) ServiceLocator.get(UserCardHandler.class)).showUserInfoCard(
+                            rankFragment.requireActivity(), userId, false, false
                     );
                 }
                 break;
