@@ -139,7 +139,7 @@ class PayResultDialog : BaseDialogFragment() {
             // Tapping outside the content or on the close button both report the close before
             // dismissing.
             binding.frameLayout.setOnClickListener { reportCloseResult() }
-            binding.closeButton.setOnClickListener { reportCloseResult() }
+            binding.headerInclude.root.setOnClickListener { reportCloseResult() }
 
             observePaymentStatus()
 
