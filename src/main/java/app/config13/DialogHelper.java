@@ -158,6 +158,26 @@ public final class DialogHelper {
       );
    }
 
+   /**
+    * A bottom dialog whose height is the given percent of the screen height (as the web dialogs
+    * size theirs); a percent of 0 or less keeps the content's own height.
+    */
+   public static LtrDialog createBottomDialog(
+           Context context,
+           View contentView,
+           boolean alwaysExpanded,
+           float percent
+   ) {
+      LtrDialog dialog = buildBottomDialog(context, contentView, alwaysExpanded, 0, false);
+      Window window = dialog.getWindow();
+      if (window != null && percent > 0) {
+         WindowManager.LayoutParams attrs = window.getAttributes();
+         attrs.height = (int) ((percent / 100) * ScreenUtils.screenHeight);
+         window.setAttributes(attrs);
+      }
+      return dialog;
+   }
+
    // Method 5: 创建对话框底屏 (Complex overload)
 
    /**

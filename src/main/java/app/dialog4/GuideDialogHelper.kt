@@ -188,7 +188,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     }
     val noticeView = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n91, null)
     val noticeBinding = RechargeNoticeDialogBinding.bind(noticeView)
-    val noticeDialog = DialogHelper.createBottomDialog(fragmentActivity, noticeView, false, percent = 0f)
+    val noticeDialog = DialogHelper.createBottomDialog(fragmentActivity, noticeView, false, 0f)
     noticeDialog.setCanceledOnTouchOutside(false)
     // Becomes true only through the confirm button, so NoticeDismissListener can tell a confirm
     // from a plain close.
@@ -367,7 +367,7 @@ fun show(
 
     // Party rooms on template 1 use 24 as the dialog percent; every other case uses 30.
     val dialogPercent = if (guideData.isEvbeRo() && guideData.templateID == 1) 24f else 30f
-    val guideDialog = DialogHelper.createBottomDialog(fragmentActivity, guideDialogView, percent = dialogPercent)
+    val guideDialog = DialogHelper.createBottomDialog(fragmentActivity, guideDialogView, false, dialogPercent)
     val guideDialogBinding = LiveGuideDialogBindingBase.bind(guideDialogView)
     guideDialog.setCanceledOnTouchOutside(false)
 
