@@ -1,6 +1,5 @@
 package app.dalvolia
 
-import app.room.party.main.ui.EvbeRoActivity
 import app.live.ui.LiveRoomActivity
 
 import android.graphics.Color
@@ -435,7 +434,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             param.anchorUid = roomInfo?.anchorInfo?.anchorUid.orEmpty()
         } else {
             val activity = ActivityStack.currentActivity
-            val room = if (activity is EvbeRoActivity) activity else ActivityStack.findActivity(EvbeRoActivity::class.java) as? EvbeRoActivity
+            val room = if (activity is LiveRoomActivity) activity else ActivityStack.findActivity(LiveRoomActivity::class.java) as? LiveRoomActivity
             room?.roomParams?.let {
                 param.roomType = it.roomType
                 param.liveId = it.liveId.orEmpty()
