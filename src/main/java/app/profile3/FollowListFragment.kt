@@ -11,7 +11,7 @@ import app.bus.AutoRegister
 import app.follow5.FollowCache
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA as ProfileEvent
-import app.follow.FollowAdapter
+
 import kotlin.jvm.internal.iN_2
 import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.gift7.ChatSource
 import app.callreport.FromPageTracker
 import app.profile2.FollowViewModel
-import widget.LoadMoreFooter
+import app.layoutitem.SimpleLayoutItem
 
 @AutoRegister
 class FollowListFragment : BaseFragment() {
@@ -41,7 +41,7 @@ class FollowListFragment : BaseFragment() {
     lateinit var followType: ChatSource
     var swipeRefresh: SwipeRefreshLayout? = null
     var argType: Int? = null
-    lateinit var adapter: FollowAdapter
+    lateinit var adapter: FollowListAdapter
     var recyclerView: RecyclerView? = null
     /**
      * This is evaluated once, on first use. If there is no activity then, it stays null for the
@@ -161,8 +161,8 @@ class FollowListFragment : BaseFragment() {
     override fun bindData() {
         // adapter is lateinit, so onPrepare, onInitData and the event handlers throw if they run
         // before this.
-        adapter = FollowAdapter(arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 1) ?: 1)
-        adapter.setLoadMoreView(LoadMoreFooter())
+        adapter = FollowListAdapter(arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 1) ?: 1)
+        adapter.layoutItem = SimpleLayoutItem()
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
         activity?.let {
