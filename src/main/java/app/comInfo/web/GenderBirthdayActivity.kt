@@ -19,12 +19,12 @@ import app.config13.ToastUtil
 import app.config13.ActivityViews as ViewFinder
 import app.dialog3.PickerDialogs
 import app.dialog3.TimeSelectCallback
-import app.callbacks3.ErrorCallback
-import app.event2.ObserverCallback
+import androidx.lifecycle.Observer
 import app.main.activity.MainActivity
 import app.profile2.ProfileViewModel
 import app.ui.selection.SelectionPreview
-import app.util3.AppUtils
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import app.kv.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.iN_2
@@ -78,8 +78,8 @@ class GenderBirthdayActivity : BaseActivity() {
     override fun onPostInit() {
         // The observer callbacks receive this activity. They are registered with it as lifecycle
         // owner, so they stop once it is destroyed.
-        viewModel.observable.observe(this, ObserverCallback(this, 0))
-        viewModel.errorMessage.observe(this, ErrorCallback(this, 0))
+        viewModel.observable.observe(this, ObserverCallback(this))
+        viewModel.errorMessage.observe(this, ErrorCallback(this))
     }
 
     override fun releaseResources() {
@@ -324,7 +324,8 @@ class GenderBirthdayActivity : BaseActivity() {
             val sdf = SimpleDateFormat(pattern, Locale.getDefault())
             val pickerText = sdf.format(java.util.Date(time))
             act.birthdayView?.text = pickerText
-            val haieDeadline = AppUtils.isAppActivatedFromCache28(
+            val haieDeadline = ViewUtils.containsInt(
+                28,
                 5,
                 6,
                 18,
@@ -342,9 +343,10 @@ class GenderBirthdayActivity : BaseActivity() {
                 51,
                 56
             )
-            // The birthday text colour depends on the cached activation checks. The two branches
+            // The birthday text colour depends on whether the app variant (28) is in the sets below. The two branches
             // choose between the same two colours that the gender views use.
-            val isBlocked = !haieDeadline && (!AppUtils.isAppActivatedFromCache28(
+            val isBlocked = !haieDeadline && (!ViewUtils.containsInt(
+                28,
                 17,
                 16,
                 4,
@@ -352,7 +354,8 @@ class GenderBirthdayActivity : BaseActivity() {
                 40,
                 54,
                 43
-            ) || AppUtils.isAppActivatedFromCache28(
+            ) || ViewUtils.containsInt(
+                28,
                 4,
                 40,
                 31
@@ -406,6 +409,22 @@ class GenderBirthdayActivity : BaseActivity() {
                 )
             }
             view.postDelayed(SubmitResetRunnable(view), 600)
+        }
+    }
+
+    /** The profile was saved: the loading dialog goes and the main screen opens. */
+    class ObserverCallback(private val activity: GenderBirthdayActivity) : Observer<UserInfo> {
+        override fun onChanged(value: UserInfo) {
+            activity.loadingDialog.dismiss()
+            activity.openHome()
+        }
+    }
+
+    /** Saving failed: the loading dialog goes and the message is shown; the form stays. */
+    class ErrorCallback(private val activity: GenderBirthdayActivity) : Observer<String> {
+        override fun onChanged(value: String) {
+            activity.loadingDialog.dismiss()
+            ToastUtil.showShort(value)
         }
     }
 
