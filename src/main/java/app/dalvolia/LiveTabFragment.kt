@@ -9,7 +9,6 @@ import aftercall.signin.PromoteActivityGiftViewModel
 import ui.action.AnimatorUtil
 import app.bus.AutoRegister
 import app.base3.LtrDialog
-import app.callbacks.MultiCallbackHandler
 import app.callreport.FromPageTracker
 import app.telnerix.ui.WebPageActivity
 import app.config11.TaskStatusHolder
@@ -18,7 +17,7 @@ import app.config13.Logger2
 import app.device.JsonUtils
 import app.dialog6.RankSettleDialog
 import live.party.ParamTag
-import app.event4.GiftActionResponse
+import events.RefreshSearchEntranceEvent
 import app.event4.AddMomentEvent as MomentEvent
 import app.im.sync.BaseFragment
 import app.kv.KvStore
@@ -30,7 +29,7 @@ import app.user2.ClientTabType
 import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
 import logging.LogHelper
-import app.privateroom.PrivateRoomMapper
+import app.lens.GamePlayRecordMappers
 import notify.PrivateRoomPermission
 import app.tab.select.TabUtils
 import app.text.LogText
@@ -61,11 +60,11 @@ class LiveTabFragment : BaseFragment() {
     private val viewModel3 by lazy { activity?.let { ViewModelProvider(it)[LiveRoomViewModel::class.java] } }
     private var viewModel: PromoteActivityGiftViewModel? = null
     private var viewPager: ViewPager2? = null
-    private val tabIds = arrayListOf<Int>()
+    @JvmField val tabIds = arrayListOf<Int>()
     private var searchButton: ImageView? = null
     private var exposureReported: Boolean = false
-    private var currentIndex = 0
-    private var initialTabApplied = false
+    @JvmField var currentIndex = 0
+    @JvmField var initialTabApplied = false
     private var rankType: String = ""
 
     override fun getLayoutResId(): Int {
@@ -79,8 +78,8 @@ class LiveTabFragment : BaseFragment() {
         viewPager = rootView?.findViewById(R.id.h8x)
         // The entry is hidden at start when rankUpdateInterval is true, and after that it follows
         // the observed value.
-        rankEntry?.let { ViewUtils.setGoneIfHidden(it, TaskStatusHolder.rankUpdateInterval == true) }
-        TaskStatusHolder.observe(this) { show ->
+        rankEntry?.let { ViewUtils.setGoneIfHidden(it, TaskStatusHolder.companion.currentValue() == true) }
+        TaskStatusHolder.companion.observeNonNull(this) { show ->
             rankEntry?.let { ViewUtils.setGoneIfHidden(it, show) }
         }
         // The view model is scoped to the activity so it is shared with sibling fragments. Without
@@ -92,7 +91,7 @@ class LiveTabFragment : BaseFragment() {
         ClickUtils.setThrottledClickListener(searchButton, OpenActivityOnClick((this)))
         ClickUtils.setThrottledClickListener(rankEntry) {
             activity?.let { act ->
-                WebPageActivity.start(act, WebPageActivity.RANKING_PAGE)
+                WebPageActivity.start(act, WebPageActivity.SERVER_RANKINGS_URL)
                 val logger = EventLogger(
                     StringDecoder.decode("atform_ranking_entrancepl")
                 )
@@ -116,7 +115,7 @@ class LiveTabFragment : BaseFragment() {
             if (config.showMomentTab()) tabIds.add(R.string.rjv)
             refreshTabs()
         }
-        PrivateRoomMapper.observe(lifecycle.coroutineScope) { info, attr ->
+        GamePlayRecordMappers.privateRoomMapper.collectEvents(lifecycle.coroutineScope) { info, attr ->
             Logger2.logDebug(
                 StringDecoder.decode("veGroupFragmentLi"),
                 StringDecoder.decode("ivatePermissionUpdate: info=pr") + info
@@ -133,7 +132,7 @@ class LiveTabFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        tabLayout?.let { AnimatorUtil.applyAnimation(it, cachedId) }
+        tabLayout?.let { AnimatorUtil.applyTopPadding(it, cachedId) }
         val tabs = tabLayout
         val tabIds = tabIds
         pagerAdapter =
@@ -148,13 +147,14 @@ class LiveTabFragment : BaseFragment() {
                     tab,
                     viewPager,
                     true,
-                    true,
-                    MultiCallbackHandler(this, 7)
-                )
+                    true
+                ) { tab, position ->
+                    tabIds.getOrNull(position)?.let { TabUtils.setupTab(this, tab, it, TabUtils.getTabSelectedColor(false)) }
+                }
             }
         }
         TabUtils.setupTabLayout(tabLayout, false)
-        viewPager?.registerOnPageChangeCallback(BannerClickListener(this))
+        viewPager?.registerOnPageChangeCallback(LiveTabPageListener(this))
         // tabMediator is lateinit and is set only when both the tab layout and the pager were
         // found. If either is null, attach() throws UninitializedPropertyAccessException.
         tabMediator.attach()
@@ -192,7 +192,7 @@ class LiveTabFragment : BaseFragment() {
         super.onBecomeInvisible()
     }
 
-    private fun onTabSelected(index: Int) {
+    fun onTabSelected(index: Int) {
         // Indexes outside tabIds are ignored. Tabs other than live and party trigger no promote
         // work.
         val id = tabIds.getOrNull(index) ?: return
@@ -270,7 +270,7 @@ class LiveTabFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSearchRefreshEvent(event: GiftActionResponse) {
+    fun onSearchRefreshEvent(event: RefreshSearchEntranceEvent) {
         LogHelper.log(
             "arch entrance refreshse",
             21,
@@ -359,7 +359,7 @@ class LiveTabFragment : BaseFragment() {
         }
     }
 
-    private fun reportTabShow() {
+    fun reportTabShow() {
         // A null or unknown tab id falls to the else branch, which records the same origin as the
         // live tab.
         val tabId = tabIds.getOrNull(currentIndex)

@@ -2,8 +2,8 @@ package app.dalvolia;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.ClickPage;
-import analytics.ClickPosition;
+import analytics.PageTab;
+import analytics.WallType;
 import analytics.ClickTracker;
 import message.ListJoiner;
 import jalsazo.camvideo.live.R;
@@ -25,7 +25,7 @@ public final class LiveTabPageListener extends ViewPager2.OnPageChangeCallback {
         // currentIndex is updated before onTabSelected and reportTabShow run, since both may read
         // it.
         liveTabFragment.currentIndex = i;
-        if (liveTabFragment.syncOnPageSelect) {
+        if (liveTabFragment.initialTabApplied) {
             liveTabFragment.onTabSelected(i);
         }
         liveTabFragment.reportTabShow();
@@ -35,8 +35,8 @@ public final class LiveTabPageListener extends ViewPager2.OnPageChangeCallback {
             Number number = (Integer) ListJoiner.getOrNull(i, liveTabFragment.tabIds);
             if (number != null) {
                 // Any tab whose id is not s43 is reported as the live wall.
-                String position = (number.intValue() == R.string.s43 ? ClickPosition.PARTY_WALL : ClickPosition.LIVE_WALL).getKey();
-                ClickTracker.reportClick(ClickPage.ANCHOR_LIVE_TAB.getKey(), position, position);
+                String position = (number.intValue() == R.string.s43 ? WallType.PARTY_WALL : WallType.LIVE_WALL).getValue();
+                ClickTracker.reportClick(PageTab.ANCHOR_LIVE_TAB.getValue(), position, position);
             }
         }
     }

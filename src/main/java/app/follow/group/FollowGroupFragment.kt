@@ -8,8 +8,7 @@ import app.telnerix.ui.WebPageActivity
 import app.config11.TaskStatusHolder
 import app.config13.ClickUtils
 import app.config13.Logger2
-import app.event2.DataListener2
-import app.event4.GiftActionResponse
+import events.RefreshSearchEntranceEvent
 import app.event6.EventReporter
 import app.im.sync.BaseFragment
 import app.kv.ViewUtils
@@ -30,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.user2.ClientTabType
 import strings.StringDecoder
 import app.flags.StringAppender
-import tracking.PageSource
+import app.util3.AppUtils
 
 @AutoRegister
 class FollowGroupFragment: BaseFragment() {
@@ -71,9 +70,9 @@ class FollowGroupFragment: BaseFragment() {
         binding = rootView?.let { TabPagerBinding2.bind(it) }
         // The left icon's initial state comes from the current value, and the observer below keeps
         // it updated.
-        binding?.leftIcon?.run { ViewUtils.setGoneIfHidden(this, TaskStatusHolder.taskEnabled.value == true) }
-        TaskStatusHolder.run {
-            taskEnabled.observeValue(this@FollowGroupFragment) {
+        binding?.leftIcon?.run { ViewUtils.setGoneIfHidden(this, TaskStatusHolder.companion.currentValue() == true) }
+        TaskStatusHolder.companion.run {
+            observeNonNull(this@FollowGroupFragment) {
                 binding?.leftIcon?.run { ViewUtils.setGoneIfHidden(this, it) }
             }
         }
@@ -83,13 +82,13 @@ class FollowGroupFragment: BaseFragment() {
     ClickUtils.setThrottledClickListener(binding?.rightIcon) {
             activity?.let { fromNonNull ->
                 fromNonNull.startActivity(Intent(fromNonNull, SearchActivity::class.java))
-                EventReporter.sendArchiveEvent("cl" + "ick", PageSource.current())
+                EventReporter.sendArchiveEvent("cl" + "ick", AppUtils.rotateString())
             }
     }
     ClickUtils.setThrottledClickListener(binding?.leftIcon) {
             activity?.let { activity ->
-                WebPageActivity.Launcher.start(activity, WebPageActivity.ENTRY_URL, false)
-                val page = PageSource.current()
+                WebPageActivity.Launcher.start(activity, WebPageActivity.SERVER_RANKINGS_URL, false)
+                val page = AppUtils.rotateString()
                 val event = EventTracker(StringDecoder.decode("atform_ranking_entrancepl"))
                 EventTracker.putParams("ent_actionev", event, "cl" + "ick", "lero", page)
                 event.param(StringDecoder.decode("omfr"), "pa" + "rty_list")
@@ -129,9 +128,10 @@ class FollowGroupFragment: BaseFragment() {
                             tabLayout,
                             viewPager,
                             true,
-                            true,
-                            DataListener2(this, 4)
-                        )
+                            true
+                        ) { tab, position ->
+                            tabTitleResIds.getOrNull(position)?.let { TabUtils.setupTab(this, tab, it, TabUtils.getTabSelectedColor(false)) }
+                        }
                 }
             }
 
@@ -182,10 +182,10 @@ class FollowGroupFragment: BaseFragment() {
         // Reports at most once per fragment instance and only when the icon is on screen and the
         // fragment is visible; this is called from several places (config change, refresh event,
         // becoming visible).
-        if (binding?.rightIcon?.isShown == true && !exposureReported && visible) {
+        if (binding?.rightIcon?.isShown == true && !exposureReported && on) {
             exposureReported = true
             val s = "owsh".substring(0, 2)
-            EventReporter.sendArchiveEvent("owsh".substring(2, 4) + s, PageSource.current())
+            EventReporter.sendArchiveEvent("owsh".substring(2, 4) + s, AppUtils.rotateString())
         }
     }
 
@@ -208,7 +208,7 @@ class FollowGroupFragment: BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSearchRefreshEvent(event: GiftActionResponse) {
+    fun onSearchRefreshEvent(event: RefreshSearchEntranceEvent) {
         val s = "llowGroupFragmentFo".substring(0, 17)
         val tag = "llowGroupFragmentFo".substring(17, 19) + s
         PartLogger.logParts("arch entrance refreshse", 21, 23, "arch entrance refreshse".substring(0, 21), tag)
