@@ -24,7 +24,6 @@ import codec.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import debuglog.LogBuilder
 import app.analytics4.EventLogger as EventParams
-import app.callreport.ChatStateManager
 import logging.RotatedLog
 import app.media.labels.MediaTypeLabels
 import app.preview2.PreviewGalleryController
@@ -160,9 +159,7 @@ class IncomingCallView(
         // is left as it was.
         if (hasContact && cachedUser != null) {
             avatarImage?.let {
-                CallUserViews.loadAvatar(it, cachedUser) {
-                    ChatStateManager.getInstance().stateRef.get()
-                }
+                CallUserViews.loadAvatar(it, cachedUser, cachedUser.avatarUrl.orEmpty())
             }
         }
         userInfoLayout?.let {
@@ -230,7 +227,7 @@ class IncomingCallView(
             // The tail is sliced first and the head appended after it, so the logged text is the
             // last two characters followed by the first four.
             val answerTail = "sweran".substring(0, 4)
-            Logger.logInfo("sweran".substring(4, 6) + answerTail)
+            Logger.logInfo(TAG, "sweran".substring(4, 6) + answerTail)
             ToastUtil.showShortRes(R.string.r4l)
             callController?.startPay(callType, activity)
             // Only the Interview scene switches this view into the in-call layout locally; in
@@ -245,14 +242,14 @@ class IncomingCallView(
                 callTimer?.base = SystemClock.elapsedRealtime()
                 callTimer?.let {
                     it.started = true
-                    it.updateRunning()
+                    it.refreshRunning()
                 }
                 callTimer?.setOnChronometerTickListener(ConfigDispatcher(6))
                 ringingView?.visibility = View.VISIBLE
                 touchOverlay?.visibility = View.VISIBLE
                 // When the idle flag is set, the loading view is hidden and video is switched off;
                 // otherwise both are left unchanged.
-                if (CallGlobals.idleFlag.value) {
+                if (CallGlobals.idleFlag) {
                     loadingView?.visibility = View.GONE
                     callController?.setVideoEnabled(false)
                 }
@@ -280,7 +277,7 @@ class IncomingCallView(
         // Both the call icon and the cancel button route through this one callback, so hanging up
         // behaves the same from either control.
         val hangupCallback = fun() {
-            Logger.logInfo("ha" + "ngup")
+            Logger.logInfo(TAG, "ha" + "ngup")
             if (callController != null) {
                 callController.hangUp()
 
@@ -300,7 +297,7 @@ class IncomingCallView(
         muteCheckBox?.setOnClickListener {
             muteCheckBox.isClickable = false
             val muteTail = "temu".substring(0, 2)
-            Logger.logInfo("temu".substring(2, 4) + muteTail)
+            Logger.logInfo(TAG, "temu".substring(2, 4) + muteTail)
             //静音
             callController?.setMuted(muteCheckBox.isChecked)
             muteCheckBox.postDelayed({ muteCheckBox.isClickable = true }, 600L)
@@ -320,7 +317,7 @@ class IncomingCallView(
                 floatWindow = anchorView?.let {
                     CoinPurchaseView(
                         callId, it, CallType.VIDEO,
-                        null,
+                        "",
                         fun(visibility: Boolean) {
                             hintText?.visibility = if (visibility) View.GONE else View.VISIBLE
                         }
@@ -334,7 +331,7 @@ class IncomingCallView(
                 // The call type is written into the coins holder as its rate before the holder is
                 // posted, so observers receive the updated value.
                 coinsHolder.rate = callType
-                payViewModel.coinsEvents.post(coinsHolder)
+                payViewModel.observable.postValue(coinsHolder)
             }
             startVideoButton.postDelayed({ startVideoButton.isClickable = true }, 600L)
         }
@@ -367,7 +364,7 @@ class IncomingCallView(
         ringingView?.visibility = View.VISIBLE
         touchOverlay?.visibility = View.INVISIBLE
         callController?.setCameraOn(false)
-        if (CallGlobals.idleFlag.value) {
+        if (CallGlobals.idleFlag) {
             callController?.setVideoEnabled(true)
         }
     }
@@ -378,7 +375,7 @@ class IncomingCallView(
         // destroy.
         callDurationText?.let {
             it.started = false
-            it.updateRunning()
+            it.refreshRunning()
         }
         // Static state is cleared only if a purchase view was ever created in this instance.
         if (floatWindow != null) CoinPurchaseView.clearStaticState()
@@ -386,5 +383,6 @@ class IncomingCallView(
 
     companion object {
         const val INITIAL_STATE = 0
+        private const val TAG = "IncomingCallView"
     }
 }
