@@ -60,7 +60,7 @@ import app.transcode.VideoTranscoder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 import app.moment.MomentContentType
-import app.util.DialogUtils
+import app.offline.GarveFenCleaner
 import media.upload.MediaUploader
 
 /**
@@ -212,7 +212,7 @@ class MomentPublishActivity : BaseActivity() {
         // media list is hidden; without one the reverse holds.
         recordContent?.let { showRecordContent(it) }
 
-        ViewUtils.setGoneIfHidden(binding.recordPreview, recordContent != null)
+        ViewUtils.setGoneIfHidden(binding.contentLayout, recordContent != null)
         ViewUtils.setGoneIfHidden(binding.recyclerView, recordContent == null)
 
         val actionValue = StringDecoder.decode("owsh")
@@ -401,11 +401,18 @@ class MomentPublishActivity : BaseActivity() {
      * pressed.
      */
     override fun onBackPressed() {
-        DialogUtils.showDialog(
+        // The two-button dialog: its second button carries the positive text and action; mask 116
+        // keeps the default first button and drops the styled message, checkbox and first action.
+        GarveFenCleaner.showDialog(
             this,
             ResourceUtils.getString(R.string.r4t),
-            positiveText = ResourceUtils.getString(R.string.r65),
-            onPositive = PublishActivityFinisher(this@MomentPublishActivity)
+            null,
+            ResourceUtils.getString(R.string.r65),
+            null,
+            null,
+            null,
+            PublishActivityFinisher(this@MomentPublishActivity),
+            116
         )
     }
 

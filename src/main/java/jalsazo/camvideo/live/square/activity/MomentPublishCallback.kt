@@ -28,8 +28,8 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
             }
         } else {
             activity.attach = attach
-            activity.binding.progressBar.gone()
-            activity.binding.placeholderView.gone()
+            activity.binding.progressView.gone()
+            activity.binding.shareIcon.gone()
             activity.mediaMap.remove(localPath)
         }
         // Runs in both flows so the button reflects the new attach or the finished item.
@@ -48,9 +48,9 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                 }
             }
         } else {
-            activity.binding.progressBar.progress = progress
-            activity.binding.progressBar.visible()
-            activity.binding.placeholderView.gone()
+            activity.binding.progressView.setProgress(progress.toFloat())
+            activity.binding.progressView.visible()
+            activity.binding.shareIcon.gone()
         }
     }
 
@@ -67,8 +67,8 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                 activity.mediaMap.remove(path)
             }
         } else {
-            activity.binding.progressBar.gone()
-            activity.binding.placeholderView.visible()
+            activity.binding.progressView.gone()
+            activity.binding.shareIcon.visible()
         }
     }
 }
