@@ -57,7 +57,7 @@ class ReportDialogClickListener(
                         val userId = fragment.cardInfo?.userId ?: StringDecoder.decode("")
                         val request = AppUtils.wrapFlow(
                             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                                .manageMember(action, liveId, userId)
+                                .manageLive(action, liveId, userId)
                         )
                         // The request runs in the room view model scope, so it is not cancelled
                         // when this card is dismissed.
