@@ -16,11 +16,10 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
 import app.kv.DeviceUtils;
-import app.kv.VisibilityHelper;
 import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
 import app.ui4.ViewUtils;
-import imagerequest.LoadRequest;
+import com.bumptech.glide.request.FutureTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import textutil.StringUtils;
@@ -142,10 +141,10 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         try {
             // Cancel the tag request still bound to this recycled view
             Object tag = imageView4.getTag();
-            if (!(tag instanceof LoadRequest)) {
+            if (!(tag instanceof FutureTarget)) {
                 tag = null;
             }
-            LoadRequest loadRequest = (LoadRequest) tag;
+            FutureTarget<?> loadRequest = (FutureTarget<?>) tag;
             if (loadRequest != null) {
                 loadRequest.cancel(true);
             }
@@ -156,7 +155,7 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         // Width and visibility are set and the old drawable cleared before the new request, so a
         // recycled card shows no stale tag.
         ViewUtils.setWidth(item.getTagWidth(), imageView4);
-        VisibilityHelper.setVisible(imageView4, operationTag != null);
+        ViewUtils.setVisibleOf(imageView4, operationTag != null);
         imageView4.setImageDrawable(null);
         if (operationTag != null && !DeviceUtils.isBlocked(context)) {
             // The request is kept as the view tag so the next bind of this view can cancel it.
