@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Paged list of FansMember rows. Clicks are throttled and forwarded to clickListener.
  */
-public final class UserListAdapter extends PagingDataAdapter {
+public final class UserListAdapter extends PagingDataAdapter<FansMember, RecyclerView.ViewHolder> {
 
 	public final Context context;
 
