@@ -24,7 +24,7 @@ import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import live.room.model.BooleanHolder as PrivateCallingEvent
 import app.kv.ViewUtils as Dimens
-import engine.PreviewSettings
+import app.liveroom.audit.CallNavigator
 import app.event4.AppMainEvent
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
@@ -82,6 +82,7 @@ import app.config13.ConfigHolder
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import app.profile2.WallViewModel
+import app.profile2.BlockListViewModel
 import lat.HomeRepository
 import wallsetup.WallSetup
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +106,8 @@ class DordaRioFragment2 : BaseFragment() {
     var needRefresh = false
     lateinit var mainViewModel: TabConfigHelper
     lateinit var roomViewModel: HomeRepository
+    /** The block list shared in the activity (as on the party wall): a reloaded list reloads the wall. */
+    val loadViewModel: BlockListViewModel by lazy { ViewModelProvider(requireActivity())[BlockListViewModel::class.java] }
     var pendingData: List<DordaRioItemInfo>? = null
     var hideAnimator: ObjectAnimator? = null
     var refreshLayout: SwipeRefreshLayout? = null
@@ -312,7 +315,7 @@ class DordaRioFragment2 : BaseFragment() {
             layout.setOnClickListener(ShowLiveClickListener(layout, this))
         }
         refreshLayout?.setOnRefreshListener(ViewEventDispatcher(this, 6))
-        adapter.itemListener = WallItemCallback(this, 6)
+        adapter.setOnItemClickListener(WallItemCallback(this))
         recyclerView?.addOnScrollListener(scrollListener)
     }
 
@@ -338,7 +341,7 @@ class DordaRioFragment2 : BaseFragment() {
         // is not replayed as a current state.
         listState.value = StringCodec.decode("")
         listState.observe(this, androidx.lifecycle.cn_2(this, 2))
-        loadViewModel.loadFinished.observe(this, ObserverWrapper(LoadFinishedObserver(this)))
+        loadViewModel.refreshResponse.observe(this, ObserverWrapper(LoadFinishedObserver(this)))
         // The recharge mask is only collected on the non-anchor tab. collectLatest drops the work
         // for an older value when a newer one arrives.
         if (!isAnchorTab) {
@@ -642,7 +645,7 @@ class DordaRioFragment2 : BaseFragment() {
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("Visible reloadPicon"))
             requestData(true)
         }
-        if (!PreviewSettings.isAudioAllowed() && adapter.selectedLiveId.length > 0) {
+        if (!ServiceLocator.get(CallNavigator::class.java).isAudioEnabled() && adapter.selectedLiveId.length > 0) {
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("temu"))
             RtcHelper.muteAllRemoteAudioStreams(true)
             EventBusHelper.post(ParamTag(4153, true))

@@ -5,6 +5,9 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.result.LiveDataWrapper
 import app.social.UserListApi
 import app.util.StringUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
@@ -20,6 +23,14 @@ class WallViewModel : ObservableViewModel<Boolean>() {
     val refreshInfo = LiveDataWrapper<RefreshInfo<UserInfo>>(null)
     val pageKey = LiveDataWrapper<String>(null)
     val clickedPosition = LiveDataWrapper<Int>(null)
+
+    /**
+     * Loads one page of the live wall into refreshInfo (page 1 on refresh, else the next page)
+     * through ActivityChecks; the tab name, the filter type and its two tags go with the request.
+     */
+    fun loadWall(refresh: Boolean, tabName: String, tabId: Int, keyword: String, extra: String) {
+        viewModelScope.launch(block = ActivityChecks(refresh, this, tabName, tabId, keyword, extra, null) as suspend CoroutineScope.() -> Unit)
+    }
 
 
     companion object {
