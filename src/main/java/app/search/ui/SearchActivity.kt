@@ -22,7 +22,7 @@ import app.image3.ImageLoader
 import app.dialog4.DismissDialogAction2
 import app.dialog4.MoneyInviteAction
 import app.dialog4.NewUserDismissListener
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo
@@ -172,14 +172,14 @@ class SearchActivity : BaseActivity() {
                     dialogBinding.nameView.text = userInfo.nickname ?: ""
                     // One holder is shared by the dismiss listener and the invite action, so a
                     // value that one of them stores can be read by the other.
-                    val params = AtomicReference<Any?>()
+                    val params = Ref.BooleanRef()
                     ImageLoader.loadWithTransforms(activity, dialogBinding.avatarView, userInfo.avatar ?: "", 16f)
                     commonDialog.setOnDismissListener(NewUserDismissListener(dialogBinding, params, userInfo))
 
-                    AnimatorUtil.setOnClick(dialogBinding.badgeDivider,
+                    AnimatorUtil.setSafeClickListener(dialogBinding.badgeDivider,
                         MoneyInviteAction(userInfo, params, commonDialog, activity))
 
-                    AnimatorUtil.setOnClick(dialogBinding.badgeView, DismissDialogAction2(commonDialog))
+                    AnimatorUtil.setSafeClickListener(dialogBinding.badgeView, DismissDialogAction2(commonDialog))
 
                     // The dialog is shown, and its show event reported, only while the activity is
                     // still valid, which avoids showing a window on a finishing activity.
