@@ -61,7 +61,8 @@ import roomextras.RoomActivityController
 import roomextras.RoomBannerController
 import roomextras.SlideSwitchController
 import roominput.RoomEmojiController
-import roominput.RoomInputPanelController
+import app.gift.editor.GiftEditorHost
+import app.gift.editor.GiftPanelViewModel
 import roomstack.RoomStack
 import roomtop.EasyRoomHeaderController
 import roomtop.HeaderController
@@ -366,7 +367,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         }
 
         RoomEmojiController(rootView, this)
-        RoomInputPanelController(rootView, this, hostActivity, RoomInputPanelController.Scene.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
+        GiftEditorHost(rootView, this, hostActivity, GiftPanelViewModel.GiftStrategy.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
         RoomShareController(rootView, this)
         RoomTitleController(rootView, this)
         RoomBannerController(rootView, this)

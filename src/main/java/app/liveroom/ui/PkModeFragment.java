@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.gift.editor.GiftEditorHost;
+import app.gift.editor.GiftPanelViewModel;
 import app.live.ui.BasePrivateRoomFragment;
 import app.veldavex.PKGiftRankPanel;
 import app.veldavex.PKResultPanel;
@@ -29,7 +30,7 @@ public final class PkModeFragment extends BasePrivateRoomFragment {
         new PKScoreProgressFragment(rootView, this);
         new PKResultPanel(rootView, this);
         new PkMaskingController(rootView, this).initialize();
-        GiftEditorHost.Mode mode = GiftEditorHost.Mode.LivePk;
+        GiftPanelViewModel.GiftStrategy mode = GiftPanelViewModel.GiftStrategy.LivePk;
         new GiftEditorHost(rootView, this, getHostActivity(), mode, (ComposeView) rootView.findViewById(R.id.kc9));
     }
 

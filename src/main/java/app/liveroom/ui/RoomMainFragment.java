@@ -31,6 +31,7 @@ import app.call.ui.RoomMusicPlayerController;
 import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.gift.editor.GiftEditorHost;
+import app.gift.editor.GiftPanelViewModel;
 import app.gift.editor.GiftEditorView;
 import app.live.ui.BasePrivateRoomFragment;
 import logbuild.BuilderAppends;
@@ -260,7 +261,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             new GiftEditorView(rootView, this);
             // Solo mode matches this single-host screen. The PK screen uses the PK mode with its
             // own compose view.
-            GiftEditorHost.Mode mode = GiftEditorHost.Mode.LiveSolo;
+            GiftPanelViewModel.GiftStrategy mode = GiftPanelViewModel.GiftStrategy.LiveSolo;
             new GiftEditorHost(rootView, this, getHostActivity(), mode, (ComposeView) rootView.findViewById(R.id.kc4));
         }
     }
