@@ -3,7 +3,7 @@ package app.chat2
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.bus.AutoRegister
-import app.callreport.LiveManager
+import app.live.ui2.FloatWindowManager
 import app.config13.ActivityStack
 import app.config13.Logger2 as LoggingManager
 import app.event4.CommonRtcEvent
@@ -58,7 +58,7 @@ class FloatLiveController constructor(
      */
     fun updateMuteState() {
         var mute = true
-        if (ActivityStack.currentActivity == null && !LiveManager.canShowFloat()) {
+        if (ActivityStack.currentActivity == null && !FloatWindowManager.canShowFloat()) {
             if (ActivityStack.currentActivity == null &&
                 !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
             ) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
 
-import live.LiveManager;
+import app.callreport.ChatStateManager;
 
 /**
  * Opens the full-screen preview of an adapter's media list, starting at the tapped position.
@@ -43,7 +43,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         // runnable below.
         clickedView.setClickable(false);
         // During a private call the preview is not opened; only a warning is logged.
-        if(LiveManager.Companion.getInstance().inPrivateCall.get()){
+        if(ChatStateManager.Companion.getInstance().isPrivateChatting().get()){
             String tagPart = "gViewHolderUserInformationMs".substring(0, 26);
             String logTag = "gViewHolderUserInformationMs".substring(26, 28).concat(tagPart);
             Logger2.w("gisterEvent isPrivateCall return clickre", 38, 40,
