@@ -39,6 +39,7 @@ import app.decoder.StringDecoder
 import app.eventbus.EventBusManager
 import jalsazo.camvideo.live.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     /**
@@ -163,7 +164,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                 try {
                                     val options = RequestOptions()
                                         .transform(
-                                            hRb.d1_2(DimenUtils.dp(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
+                                            CropCircleWithBorderTransformation(DimenUtils.dp(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
                                             CenterCrop(),
                                         )
                                     val avatarUrl = UserManager.getUserProperties()?.avatarUrl ?: ""
