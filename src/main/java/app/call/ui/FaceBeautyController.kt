@@ -12,11 +12,11 @@ import app.logflag.PrefixLogWriter
 import app.logtail.TextLogWriter
 import app.flags.BooleanAppender
 import app.logtext.BooleanLogWriter
-import app.storage4.SharedPrefUtils
+import app.storage4.SharedPrefStore
 import app.strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import app.util5.CommonUtils
-import facebeauty.FaceBeautyBackgroundTask
+import facebeauty.FaceBeautySyncCoroutine
 import facebeauty.FaceBeautyManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,10 +98,10 @@ class FaceBeautyController(
             val renderer = effectRenderer
             if (renderer != null) {
                 // The background task runs on IO in GlobalScope, so it outlives this controller.
-                GlobalScope.launch(Dispatchers.IO, block = FaceBeautyBackgroundTask(renderer))
+                GlobalScope.launch(Dispatchers.IO, block = FaceBeautySyncCoroutine(renderer, null) as suspend CoroutineScope.() -> Unit)
             }
             val tokenEventKey = StringDecoder.decode("ce_beautyfa")
-            val token = SharedPrefUtils.token
+            val token = SharedPrefStore.token
             // A null source is recorded as the decoded fallback string instead.
             DlxRewardDBManager.record(tokenEventKey, token, this.source ?: StringDecoder.decode(""))
             val styleEventKey = StringDecoder.decode("ke_upma")
