@@ -63,7 +63,7 @@ import roomextras.SlideSwitchController
 import roominput.RoomEmojiController
 import app.gift.editor.GiftEditorHost
 import app.gift.editor.GiftPanelViewModel
-import roomstack.RoomStack
+import counter.RoomCounter
 import roomtop.EasyRoomHeaderController
 import roomtop.HeaderController
 import roomtop.RoomGuideController
@@ -245,7 +245,7 @@ class EvbeRoFragment : BaseRoomFragment() {
 
         // A pending-display room stays hidden until the 8201 event shows it, unless it is the only
         // room on the stack.
-        if (isPendingDisplay() && RoomStack.count <= 1) {
+        if (isPendingDisplay() && RoomCounter.count <= 1) {
             ViewExt.setVisibleOrGone(rootView, false)
         }
 
