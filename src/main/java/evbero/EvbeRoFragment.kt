@@ -60,7 +60,8 @@ import live.room.ui.BannerFragment
 import app.live.anchorcover.BlurSwipeController
 import live.room.ui.EmojiPanelFragment
 import app.gift.editor.GiftEditorHost
-import app.net.ConnectivityHolder
+import app.gift.editor.GiftPanelViewModel
+import counter.RoomCounter
 import core.AppKit
 import roomtop.EasyRoomHeaderController
 import app.call.ui.FansRankFragment
@@ -253,7 +254,7 @@ class EvbeRoFragment : BaseRoomFragment() {
 
         // A pending-display room stays hidden until the 8201 event shows it, unless it is the only
         // room on the stack.
-        if (hasValidParams() && ConnectivityHolder.state <= 1) {
+        if (hasValidParams() && RoomCounter.count <= 1) {
             ViewExt.setVisibleOrGone(rootView, false)
         }
 
@@ -375,7 +376,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         }
 
         EmojiPanelFragment(rootView, this)
-        GiftEditorHost(rootView, this, hostActivity, GiftEditorHost.Mode.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
+        GiftEditorHost(rootView, this, hostActivity, GiftPanelViewModel.GiftStrategy.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
         RoomShareController(rootView, this)
         RoomTitleController(rootView, this)
         BannerFragment(rootView, this)
