@@ -26,7 +26,7 @@ import app.runtime.LoggerProxy;
 
 import app.stats.network.ExtendedTrafficDetail;
 import app.stats.network.TrafficDetail;
-import app.stats.network.TrafficEnvironment;
+import app.stats.network.Provider;
 
 import app.strings.StringDecoder;
 
@@ -332,22 +332,22 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
             if (obj2 != null) {
                 if (obj2 instanceof ExtendedTrafficDetail) {
                     ExtendedTrafficDetail extTraffic = (ExtendedTrafficDetail) obj2;
-                    if (extTraffic.environment == TrafficEnvironment.Agora) {
+                    if (extTraffic.getTripartiteType() == Provider.Agora) {
                         String tag = TrafficStats.TAG;
-                        String bizType = extTraffic.getBizType();
+                        int bizType = extTraffic.getBizType();
                         // rxBytes and count are passed as the event's byte and packet figures.
                         long txBytes = extTraffic.getRxBytes();
                         long txPackets = extTraffic.getCount();
-                        int tripartiteType = extTraffic.getTripartiteType();
+                        Provider tripartiteType = extTraffic.getTripartiteType();
                         if (TrafficStats.subscriberCount != 0) {
                             HandlerThreads.INSTANCE.getDefaultHandler().post(new AgoraTrafficEvent(txBytes, tripartiteType, bizType, txPackets));
                         }
                     } else {
                         String tag = WifiStats.TAG;
-                        String bizType = extTraffic.getBizType();
+                        int bizType = extTraffic.getBizType();
                         long txBytes = extTraffic.getRxBytes();
                         long txPackets = extTraffic.getCount();
-                        int tripartiteType2 = extTraffic.getTripartiteType();
+                        Provider tripartiteType2 = extTraffic.getTripartiteType();
                         if (WifiStats.subscriberCount != 0) {
                             HandlerThreads.INSTANCE.getDefaultHandler().post(new StatsEvent(txBytes, tripartiteType2, bizType, txPackets));
                         }
@@ -453,16 +453,16 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
             ExtendedTrafficDetail extDetail = entry.getValue();
 
             // Converts to the basic type, keeping only these eight fields. Other extended fields,
-            // such as environment and bizType, are dropped.
+            // such as channelId, bizType and tripartiteType, are dropped.
             TrafficDetail trafficDetail = new TrafficDetail(
-                extDetail.getType(),
-                extDetail.getRxBytes(),
+                extDetail.getUrl(),
                 extDetail.getService(),
-                extDetail.getChannelId(),
-                extDetail.getCount(),
-                extDetail.isNew(),
                 extDetail.getMethod(),
-                extDetail.path
+                extDetail.isNew(),
+                extDetail.getTxBytes(),
+                extDetail.getRxBytes(),
+                extDetail.getCount(),
+                extDetail.getType()
             );
 
             mergedList.add(trafficDetail);
