@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.game2.LoadingSoundStatus;
+import app.game2.PresenterSoundStatus;
 import app.game2.TranListHostListener;
-import app.game2.TranListIpuListener;
 import app.game2.TranListPresenter;
-import app.game2.TranListSimpleListener;
 import app.game2.TranListStopListener;
 import app.nativecache.PayDispatcher;
 import app.pay.history.HostStartStopBridge;
@@ -201,7 +201,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
 											String code = data.code;
 											new TranTask.IpuTask(code, origin).attach(orderId,
-													new TranListIpuListener(tranListPresenter), tranListPresenter.hostActivity);
+													new PresenterSoundStatus(tranListPresenter), tranListPresenter.hostActivity);
 										}
 										return;
 									case 4:
@@ -278,7 +278,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										AppLogger.debug(logger, StringDecoder.decode("ick other tran optioncl"));
 										if (!TextUtils.isEmpty(orderId)) {
 											new TranTask.SimpleTask().attach(orderId,
-													new TranListSimpleListener(tranListPresenter), tranListPresenter.hostActivity);
+													new LoadingSoundStatus(tranListPresenter), tranListPresenter.hostActivity);
 										}
 										return;
 									default:
