@@ -9,6 +9,11 @@ import strings.StringDecoder;
  * four fields.
  */
 public final class ScreenState {
+    /**
+     * While set, no in-app IM notice is shown over any screen.
+     */
+    public static volatile boolean suppressNotification;
+
     public final boolean isPurchase;
 
     public final boolean isFirstReview;

@@ -232,7 +232,7 @@ object ImNotificationHelper {
         reportNotification(loadParams, imp)
     }
 
-    private fun reportNotification(
+    fun reportNotification(
         loadParams: LoadParams, imp: NotificationMessage
     ) {
         EventLogger("m_notificationni".mirror()).apply {

@@ -24,10 +24,10 @@ import account.login.ui.LoginActivity
 import account.login.ui.PhoneLoginActivity
 import app.login.verify.VerifyCodeActivity
 import app.main.activity.MainActivity
-import ui.app.feature.call.match.activity.MatchActivity
+import app.velvoto.invite.VelvoToActivity
 import app.call.activity.CallActivity
 import app.main.activity.live.call.end.CallEndActivity
-import ui.app.feature.call.video.activity.VideoCallActivity
+import app.call.activity.CallUiActivity
 import app.coroutine.impl.ChatActivity
 import app.telnerix.ui.WebPageActivity
 import app.comInfo.web.GenderBirthdayActivity
@@ -47,7 +47,7 @@ class ShowNotificationCoroutine(
         val intent = Intent().putExtra(StringDecoder.decodeString("tra_payload_dataex"), (payload))
                 .setAction(StringDecoder.decodeString("tion_nim_notificationac"))
                 .putExtra(StringDecoder.decodeString("tra_pkgex"), application.packageName)
-        val passTask = ImNotificationHelper.resolveContent(message, payload, intent)
+        val passTask = with(ImNotificationHelper) { message.resolveContent(payload, intent) }
 
         // Only this scene may show over a call page further down, and it also tags the intent with
         // its own scene extra.
@@ -84,7 +84,7 @@ class ShowNotificationCoroutine(
                         return
                     }
                     val topActivity = ActivityStack.topActivity
-                    val isCallPage = topActivity is VideoCallActivity || topActivity is CallActivity
+                    val isCallPage = topActivity is CallUiActivity || topActivity is CallActivity
                             || topActivity is PrivateRoomActivity
                     // Call pages normally block the notice; only a summon bell for an online
                     // anchor may appear over them.
@@ -99,7 +99,7 @@ class ShowNotificationCoroutine(
                                 && topActivity !is PayResultActivity && topActivity !is PhoneLoginActivity
                                 && topActivity !is LoginActivity && topActivity !is VerifyCodeActivity
                                 && topActivity !is GenderBirthdayActivity && topActivity !is ChatActivity
-                                && topActivity !is MatchActivity && topActivity !is CallEndActivity
+                                && topActivity !is VelvoToActivity && topActivity !is CallEndActivity
                                 && topActivity !is WebPageActivity && !ScreenState.suppressNotification && !isCallPage
                         Logger2.logDebug("Ni" + "mNotification", "is" + " allow page:" + allowPage)
                         allowPage
