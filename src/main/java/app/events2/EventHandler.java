@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.connection.BindingTagValidator;
+import app.connection.ConnectionError;
 
 /**
  * Callback contract for an event source; implementers receive lifecycle and dispatch calls.
@@ -11,7 +11,7 @@ public interface EventHandler {
     /**
      * Sends a payload under an event id to the given destination.
      */
-    void dispatch(BindingTagValidator destination, String eventId, Object payload);
+    void dispatch(ConnectionError destination, String eventId, Object payload);
 
     void onResult(Object handler);
 

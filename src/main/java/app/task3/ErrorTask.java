@@ -1,6 +1,6 @@
 package app.task3;
 
-import app.connection.BindingTagValidator;
+import app.connection.ConnectionError;
 import app.events2.EventHandler;
 
 import com.sydatro.Infrastructure.media.sdk.utils.TaskManager;
@@ -34,7 +34,7 @@ public final class ErrorTask extends TaskManager.CallbackTask {
         Iterator iter = player.listeners.iterator();
         while(iter.hasNext()) {
             EventHandler listener = (EventHandler) iter.next();
-            listener.dispatch(BindingTagValidator.fromValue(errorCode), message, value);
+            listener.dispatch(ConnectionError.fromValue(errorCode), message, value);
         }
         // drop every task still queued on the scheduler
         TaskManager scheduler = player.scheduler;

@@ -39,6 +39,15 @@ open class TranscodeStateListener : EventHandler {
         Logger2.logInfo(tag, "Releaseon".substring(7, 9) + "Releaseon".substring(0, 7))
     }
 
+    companion object {
+        /**
+         * The state of the last listener that was created or called back: 0 created, 1 prepared,
+         * 4 started, 6 stopped, 7 released, -1 failed.
+         */
+        @JvmStatic
+        var instanceCount = 0
+    }
+
     override fun dispatch(errorCode: ConnectionError, msg: String?, info: Any?) {
         // -1 marks the error state, distinct from the 0 to 7 lifecycle values.
         instanceCount = -1
@@ -46,6 +55,6 @@ open class TranscodeStateListener : EventHandler {
         StringAppender.appendSlices("Error errorCode=on", 16, 18, "Error errorCode=on".substring(0, 16), builder)
         builder.append(errorCode)
         StringAppender.appendSlices("String =  ,", 9, 11, "String =  ,".substring(0, 9), builder)
-        Logger2.logInfo(tag, builder.append(kotlin.jvm.internal.StringCompanionObject.INSTANCE).toString())
+        Logger2.logInfo(tag, builder.append(msg).toString())
     }
 }
