@@ -21,16 +21,18 @@ import app.config13.Logger2 as Logger
 import codec.StringDecoder
 
 import app.notification.AnchorRecommendIntentHandler
-import handlers.ChatRoomIntentHandler
-import handlers.CommonPushIntentHandler
+import app.notification.ChatRoomIntentHandler
+import app.notification.CommonPushIntentHandler
 import handlers.GameIntentHandler
 import app.notification.ChatStartNotificationHandler
 import app.notification.StartLiveIntentHandler
 import app.notification.MomentNoticeIntentHandler
-import handlers.RewardIntentHandler
-import handlers.RushIntentHandler
-import handlers.SignInIntentHandler
-import handlers.VipCardIntentHandler
+import app.notification.RewardIntentHandler
+import app.notification.RushIntentHandler
+import app.notification.CheckInIntentHandler
+import app.dialogs.SignInDialog
+import androidx.fragment.app.FragmentActivity
+import app.notification.VipCardIntentHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +68,11 @@ class NotificationHandleActivity : AppCompatActivity() {
         listOf<NotificationHandler>(
             ChatStartNotificationHandler(), StartLiveIntentHandler(), ChatRoomIntentHandler(), CommonPushIntentHandler(),
             AnchorRecommendIntentHandler(), MomentNoticeIntentHandler(), RewardIntentHandler(), VipCardIntentHandler(),
-            SignInIntentHandler(), GameIntentHandler(), RushIntentHandler()
+            // A sign-in click on a warm start opens the sign-in dialog over the main screen, since
+            // this pass-through activity finishes at once.
+            CheckInIntentHandler {
+                SignInDialog.Launcher.show(ActivityStack.findActivity(MainActivity::class.java) as? FragmentActivity, StringDecoder.decode("me_entranceho"))
+            }, GameIntentHandler(), RushIntentHandler()
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {
