@@ -61,6 +61,16 @@ class GemDialogController(
     }
 
     /**
+     * Folds the game. A game shown in its own page (mode 2) closes that page, as its close calls
+     * do; in the room the panel folds on the toggle event that the caller posts.
+     */
+    fun fold() {
+        if (mode == 2) {
+            activity.finish()
+        }
+    }
+
+    /**
      * Logs before the recharge check, so the log entry appears even when recharge is not allowed.
      */
     fun openRecharge() {
