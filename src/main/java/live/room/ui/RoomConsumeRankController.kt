@@ -43,7 +43,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.RoomConsumeCoinsRankRowView
 import jalsazo.camvideo.live.live.view.UserItemView
 import app.live.model2.GiftSendEvent
-import network.ApiResult
+import app.net9.Result2 as ApiResult
 import app.net9.ApiServiceFactory
 import org.greenrobot.eventbus.ThreadMode
 import app.live.floatanim.ConsumeCoinsRankModel
@@ -64,7 +64,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
     var memberCount = 0
     var chatRoomId = ""
     val itemDecoration by lazy {
-        RankItemDecoration(context.getColor(R.color.cug))
+        RankItemDecoration(rootView.context.getColor(R.color.cug))
     }
     val roomInfoCallback = object : RequestCallback<ChatRoomInfo> {
         override fun onSuccess(info: ChatRoomInfo?) {
@@ -248,11 +248,11 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
                         "tViewer error=ge", 14, 16,
                         "tViewer error=ge".substring(0, 14), builder
                     )
-                    Logger2.logError("xh" + "s-log", builder.append(result.error).toString())
+                    Logger2.logError("xh" + "s-log", builder.append(result.exception).toString())
                 }
 
                 is ApiResult.Success -> {
-                    val data = result.value
+                    val data = result.data
                     val list = data.getList() ?: emptyList()
                     val size = list.size
                     val builder = StringBuilder()
