@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import app.main.activity.MainActivity
 import app.ui.module.live.gameroom.GameLiveRoomActivity
 import app.live.ui.LiveRoomActivity
-import app.ui.module.user.profile.GamePlayActivity
+import app.telnerix.ui.TelneRixActivity
 import app.ui.module.user.profile.camera.NoCameraActivity
 import app.anchor.income.GoodCaseVideoActivity
 import app.anchor.income.AnchorIncomeActivity
@@ -81,7 +81,7 @@ import app.gift7.PayLauncher
 import app.pay.PaymentManager
 import com.luck.picture.lib.PictureSelector
 import picker.MediaResultCallback
-import recharge.RechargeDialog
+import app.game.bridge2.GameUtils
 import review.ReviewResult
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator
@@ -334,7 +334,7 @@ class ComInfoJsImp(
                 ?: (gameLiveActivity as? LiveBaseActivity)?.gameState
             gameInfo != null && gameInfo.gameKey().length > 0
         } else {
-            ActivityStack.findActivity(GamePlayActivity::class.java) != null
+            ActivityStack.findActivity(TelneRixActivity::class.java) != null
         }
         playing[TextCodec.decode("_playing_gameis")] = playingGame
         playing[TextCodec.decode("_in_live_roomis")] = liveRoomOpen
@@ -714,7 +714,7 @@ class ComInfoJsImp(
         val head = "owRechargeDialogsh".substring(0, 16)
         eventName = "owRechargeDialogsh".substring(16, 18) + head
         val activity = activity ?: return
-        RechargeDialog.show(activity)
+        GameUtils.checkCanRecharge(activity)
     }
 
     /**
