@@ -95,7 +95,7 @@ import app.live3.RoomReporter
 import app.call.DeviceEnvChecker
 import routing.MediaUploadBlock
 import app.call.IntimacyNavigator as RouterInvoker
-import share.ShareLauncher
+import share.ShareHelper
 import sync.ChatRoomBridge
 import sync.SyncTask
 import app.telemetry2.ActivityTracker
@@ -336,7 +336,7 @@ class NavigationRouter : CallNavigator {
         val event = EventLogger(StringDecoder.decode("vitation_reward_shareIn"))
         EventParams.putSwapped("ent_actionev", event, value, "are_typesh", "")
         event.report()
-        ShareLauncher.show(activity, ShareTargetHandler(s, s1), InviteRewardShareAction(activity, s1))
+        ShareHelper.showShare(activity, ShareTargetHandler(s, s1), InviteRewardShareAction(activity, s1))
     }
 
     override fun logout(reason: String) {
