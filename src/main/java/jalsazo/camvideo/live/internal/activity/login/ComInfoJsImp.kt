@@ -795,10 +795,9 @@ class ComInfoJsImp(
         val activity = activity
         if (activity != null && list.isNotEmpty() && !activity.isDestroyed) {
             val path = list[0]
-            activity.lifecycle.coroutineScope.launch(
-                Dispatchers.IO,
-                block = FileUploadJob(path, activity, uploadPdfFileLiveData, null)
-            )
+            activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
+                FileUploadJob(path, activity, uploadPdfFileLiveData).run()
+            }
         }
     }
 
