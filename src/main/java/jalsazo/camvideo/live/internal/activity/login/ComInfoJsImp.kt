@@ -53,7 +53,7 @@ import events.BalanceRefreshEvent
 import format.BuilderParts
 import gameevent.GameEnterEvent
 import app.live.model2.GiftSendEvent
-import giftevent.GiftBatchEvent
+import app.live.model.NotificationCmdMessage
 import app.kv.DeviceUtils as ActivityGuard
 import app.device.JsonUtils
 import jsonbuild.JsonBuilder
@@ -694,7 +694,7 @@ class ComInfoJsImp(
             val targetUid = jsonData.optString(TextCodec.decode("ftIdgi"), TextCodec.decode(""))
             val closePage = jsonData.optInt(TextCodec.decode("osePagecl"), 1)
             val event = GiftSendEvent(false, SendGiftFromType.H5.type, targetUid, from)
-            EventBus.post(GiftBatchEvent(8216, event))
+            EventBus.post(NotificationCmdMessage(8216, event))
             when (closePage) {
                 1 -> {
                     (dialog)?.dismiss()
