@@ -56,7 +56,6 @@ import app.live.model2.GiftSendEvent
 import app.live.model.NotificationCmdMessage
 import app.kv.DeviceUtils as ActivityGuard
 import app.device.JsonUtils
-import jsonbuild.JsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -82,7 +81,7 @@ import app.pay.PaymentManager
 import com.luck.picture.lib.PictureSelector
 import picker.MediaResultCallback
 import app.game.bridge2.GameUtils
-import review.ReviewResult
+import anchor.PictureData
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator
 import router.PhotoUploader
@@ -735,7 +734,7 @@ class ComInfoJsImp(
         eventId: Int,
         url: String,
         itemId: String?,
-        eq: ReviewResult?
+        eq: PictureData?
     ) {
         if (returnImgEvent.contains(eventId)) {
             return
@@ -744,14 +743,14 @@ class ComInfoJsImp(
             return
         }
         // 审核结果嵌套在内容数据中一起回传给网页
-        val b2 = JsonBuilder()
-        b2.put(eq?.value() ?: 0L, TextCodec.decode("rrent_scorecu"))
-        b2.put(eq?.flag() ?: false, TextCodec.decode("_show_contentis"))
-        b2.put(eq?.message() ?: TextCodec.decode(""), TextCodec.decode("ow_contentsh"))
-        val contentData = JsonBuilder()
-        contentData.put(itemId, TextCodec.decode("em_idit"))
-        contentData.put(b2, TextCodec.decode("eck_pic_rspch"))
-        val value = contentData.build()
+        val b2 = JSONObject()
+        b2.put(TextCodec.decode("rrent_scorecu"), eq?.current_score ?: 0L)
+        b2.put(TextCodec.decode("_show_contentis"), eq?.is_show_content ?: false)
+        b2.put(TextCodec.decode("ow_contentsh"), eq?.show_content ?: TextCodec.decode(""))
+        val contentData = JSONObject()
+        contentData.put(TextCodec.decode("em_idit"), itemId)
+        contentData.put(TextCodec.decode("eck_pic_rspch"), b2)
+        val value = contentData.toString()
         web.post {
             commonReturn(eventId, value, false)
             returnImgEvent.add(eventId)
