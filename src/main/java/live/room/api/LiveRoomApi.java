@@ -52,7 +52,7 @@ import app.network9.ApiResponse;
 import app.net9.Result2;
 
 import app.api.model.PagedListResponse;
-import app.live.model2.UserInfo3;
+import app.live.model2.RoomAudienceList;
 
 import live.party.LivePkStatus;
 import live.party.PkTaskItem;
@@ -313,7 +313,7 @@ public interface LiveRoomApi {
     /** The same audience list read as the room's user rows (the consume-rank viewer list). */
     @POST("live/room_audience_list")
     @FormUrlEncoded
-    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation<? super Result2<PagedListResponse<UserInfo3>>> $completion);
+    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation<? super Result2<RoomAudienceList>> $completion);
 
     @POST("live/mic_action_report")
     @FormUrlEncoded
