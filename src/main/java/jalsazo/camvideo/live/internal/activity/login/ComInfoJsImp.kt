@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import app.main.activity.MainActivity
 import app.ui.module.live.gameroom.GameLiveRoomActivity
 import app.live.ui.LiveRoomActivity
-import app.ui.module.user.profile.GamePlayActivity
+import app.telnerix.ui.TelneRixActivity
 import app.ui.module.user.profile.camera.NoCameraActivity
 import app.anchor.income.GoodCaseVideoActivity
 import app.anchor.income.AnchorIncomeActivity
@@ -53,10 +53,9 @@ import events.BalanceRefreshEvent
 import format.BuilderParts
 import gameevent.GameEnterEvent
 import app.live.model2.GiftSendEvent
-import giftevent.GiftBatchEvent
+import app.live.model.NotificationCmdMessage
 import app.kv.DeviceUtils as ActivityGuard
 import app.device.JsonUtils
-import jsonbuild.JsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,8 +80,8 @@ import app.gift7.PayLauncher
 import app.pay.PaymentManager
 import com.luck.picture.lib.PictureSelector
 import picker.MediaResultCallback
-import recharge.RechargeDialog
-import review.ReviewResult
+import app.game.bridge2.GameUtils
+import anchor.PictureData
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator
 import router.PhotoUploader
@@ -334,7 +333,7 @@ class ComInfoJsImp(
                 ?: (gameLiveActivity as? LiveBaseActivity)?.gameState
             gameInfo != null && gameInfo.gameKey().length > 0
         } else {
-            ActivityStack.findActivity(GamePlayActivity::class.java) != null
+            ActivityStack.findActivity(TelneRixActivity::class.java) != null
         }
         playing[TextCodec.decode("_playing_gameis")] = playingGame
         playing[TextCodec.decode("_in_live_roomis")] = liveRoomOpen
@@ -694,7 +693,7 @@ class ComInfoJsImp(
             val targetUid = jsonData.optString(TextCodec.decode("ftIdgi"), TextCodec.decode(""))
             val closePage = jsonData.optInt(TextCodec.decode("osePagecl"), 1)
             val event = GiftSendEvent(false, SendGiftFromType.H5.type, targetUid, from)
-            EventBus.post(GiftBatchEvent(8216, event))
+            EventBus.post(NotificationCmdMessage(8216, event))
             when (closePage) {
                 1 -> {
                     (dialog)?.dismiss()
@@ -714,7 +713,7 @@ class ComInfoJsImp(
         val head = "owRechargeDialogsh".substring(0, 16)
         eventName = "owRechargeDialogsh".substring(16, 18) + head
         val activity = activity ?: return
-        RechargeDialog.show(activity)
+        GameUtils.checkCanRecharge(activity)
     }
 
     /**
@@ -735,7 +734,7 @@ class ComInfoJsImp(
         eventId: Int,
         url: String,
         itemId: String?,
-        eq: ReviewResult?
+        eq: PictureData?
     ) {
         if (returnImgEvent.contains(eventId)) {
             return
@@ -744,14 +743,14 @@ class ComInfoJsImp(
             return
         }
         // 审核结果嵌套在内容数据中一起回传给网页
-        val b2 = JsonBuilder()
-        b2.put(eq?.value() ?: 0L, TextCodec.decode("rrent_scorecu"))
-        b2.put(eq?.flag() ?: false, TextCodec.decode("_show_contentis"))
-        b2.put(eq?.message() ?: TextCodec.decode(""), TextCodec.decode("ow_contentsh"))
-        val contentData = JsonBuilder()
-        contentData.put(itemId, TextCodec.decode("em_idit"))
-        contentData.put(b2, TextCodec.decode("eck_pic_rspch"))
-        val value = contentData.build()
+        val b2 = JSONObject()
+        b2.put(TextCodec.decode("rrent_scorecu"), eq?.current_score ?: 0L)
+        b2.put(TextCodec.decode("_show_contentis"), eq?.is_show_content ?: false)
+        b2.put(TextCodec.decode("ow_contentsh"), eq?.show_content ?: TextCodec.decode(""))
+        val contentData = JSONObject()
+        contentData.put(TextCodec.decode("em_idit"), itemId)
+        contentData.put(TextCodec.decode("eck_pic_rspch"), b2)
+        val value = contentData.toString()
         web.post {
             commonReturn(eventId, value, false)
             returnImgEvent.add(eventId)
@@ -795,10 +794,9 @@ class ComInfoJsImp(
         val activity = activity
         if (activity != null && list.isNotEmpty() && !activity.isDestroyed) {
             val path = list[0]
-            activity.lifecycle.coroutineScope.launch(
-                Dispatchers.IO,
-                block = FileUploadJob(path, activity, uploadPdfFileLiveData, null)
-            )
+            activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
+                FileUploadJob(path, activity, uploadPdfFileLiveData).run()
+            }
         }
     }
 
