@@ -63,12 +63,12 @@ class RoomBackgroundDialog : BaseDialogFragment2() {
                 if ((view as? RoomBackgroundItemView)?.loadImageSuccess == true && bean != null) {
                     RoomBackgroundDetailDialog.DEFAULT_VALUE
                     val params = RoomBackgroundDetailDialogParams(
-                        bean.requireLevel,
                         viewModel.liveId,
                         bean.id,
                         bean.imageUrl,
                         bean.detailUrl,
                         bean.animUrl,
+                        bean.requireLevel,
                     )
                     // Reuse the detail dialog if it is already shown
                     val detailDialog = childFragmentManager.findFragmentByTag(
@@ -150,7 +150,7 @@ class RoomBackgroundDialog : BaseDialogFragment2() {
                                 imageUrl = bean.resItem?.icon ?: return@mapNotNull null,
                                 detailUrl = bean.resItem?.rscUrl ?: return@mapNotNull null,
                                 animUrl = bean.resItem?.animUrl.orEmpty(),
-                                locked = bean.isLock,
+                                locked = bean.isLock(),
                                 worn = bean.isNowWearing,
                                 requireLevel = bean.requireLevel,
                             )
