@@ -53,7 +53,7 @@ import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
 import app.callbacks.PendingRequest
 import app.live3.RoomReporter
-import ralrolix.DialogStateObserver
+import app.game.bridge2.StateObserver
 import ralrolix.GameEventHandler
 import app.game.bridge2.SilentGameSoundPlayer
 import app.game.bridge2.RalroLixController
@@ -114,7 +114,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             6 -> {
                 val ralroLixController = target as RalroLixController
-                val mGameController = ralroLixController.getViewModel()
+                val mGameController = ralroLixController.viewModelImpl
                 val context: Context = ralroLixController.context
                 val userGameCallback = ralroLixController.callback
                 val builder = GameLaunchInfo.Builder()
@@ -360,21 +360,21 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 ViewUtils.setGoneIfHidden(ralroLixController.rootView, true)
                 ralroLixController.gameView?.addGameView(gameView)
                 AppLogger.log(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("me addWebViewga"))
-                val viewModel = ralroLixController.getViewModel()
+                val viewModel = ralroLixController.viewModelImpl
                 var gameSession = ralroLixController.gameSession
                 // One session is created lazily and reused on later launches of this controller.
                 if (gameSession == null) {
                     gameSession = RalroLixDialog(
-                            ralroLixController.fragmentRef,
-                            DialogStateObserver(ralroLixController)
+                            ralroLixController.activity,
+                            StateObserver(ralroLixController)
                     )
                     ralroLixController.gameSession = gameSession
                 }
                 // The session is attached before the native call handler and state observer are
                 // set.
-                viewModel.attachSession(gameSession)
-                ralroLixController.getViewModel().setNativeCallHandler(ralroLixController.nativeCallHandler)
-                ralroLixController.getViewModel().setStateObserver(ralroLixController.stateObserver)
+                viewModel.setStatusListener(gameSession)
+                ralroLixController.viewModelImpl.setEventListener(ralroLixController.nativeCallHandler)
+                ralroLixController.viewModelImpl.setErrorListener(ralroLixController.statusListener)
             }
             7 -> {
                 (target as VideoUploadController).cancelTranscode()

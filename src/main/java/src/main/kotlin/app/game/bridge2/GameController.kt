@@ -27,6 +27,10 @@ class GameController : GameViewHost {
     var nativeMode = true
     var urlParams: HashMap<String, Any> = HashMap()
     /**
+     * The launch config handed to the game (room, live, anchor, size, game id and host entries).
+     */
+    val params: HashMap<String, String> = HashMap()
+    /**
      * The service is looked up through RalraTia on first access only, then reused.
      */
     val serviceLazy = lazy(AppServiceProvider)
