@@ -15,12 +15,12 @@ public final class FrameFlushTask implements Runnable {
 
     @Override
     public final void run() {
-        Iterator<AuditReason> iterator = this.sink.reasonsById.values().iterator();
+        Iterator<FrameStatsCollector> iterator = this.sink.reasonsById.values().iterator();
         while (iterator.hasNext()) {
-            iterator.next().close();
+            iterator.next().flush();
         }
-        for (AuditReason reason : sink.reasonsByName.values()) {
-            reason.close();
+        for (FrameStatsCollector reason : sink.reasonsByName.values()) {
+            reason.flush();
         }
     }
 }

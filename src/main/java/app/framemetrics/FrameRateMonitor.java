@@ -1,7 +1,5 @@
 package app.framemetrics;
 
-import compat.BuildState;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -12,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.config7.TraceConfig;
-import dispatch.GiftTag;
+import app.dispatch.GiftTag;
 import app.gaze.detect.Gaze;
 import app.lifecycle.ActivityTaskMatcher;
 import app.metrics.FrameMetricsListener;
@@ -131,8 +129,8 @@ public final class FrameRateMonitor extends StartOnceTask implements Application
                     return;
                 }
                 // skip frames that report an invalid metric value
-                for (int type = AudioProfileHolder.UNKNOWN_DELAY.ordinal(), N = AudioProfileHolder.TOTAL.ordinal(); type <= N; type++) {
-                    final int metricType = AudioProfileHolder.metricIds()[type];
+                for (int type = FrameMetric.UNKNOWN_DELAY.ordinal(), N = FrameMetric.TOTAL.ordinal(); type <= N; type++) {
+                    final int metricType = FrameMetric.metricIds()[type];
                     final long metricValue = frameMetrics.getMetric(metricType);
                     // Negative or very large values mark metrics not yet known; the whole frame is
                     // dropped rather than reporting partial timings.
@@ -142,7 +140,7 @@ public final class FrameRateMonitor extends StartOnceTask implements Application
                 }
                 // The metrics are snapshotted so listeners can keep them after this callback
                 // returns.
-                final FrameMetrics metrics = BuildState.snapshot(frameMetrics);
+                final FrameMetrics metrics = new FrameMetrics(frameMetrics);
 
                 if (layoutParams == null) {
                     layoutParams = window.getAttributes();

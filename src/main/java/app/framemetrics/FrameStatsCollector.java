@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import android.view.FrameMetrics;
 
 import app.dispatch.GiftTag;
-import app.framereport.FrameReporter;
-import app.json.codec.EffectTypeResolver;
 import app.metrics.MetricsSink;
 import app.player.util.VideoUtils;
 
@@ -28,7 +26,7 @@ public final class FrameStatsCollector {
      * The arrays are sized by their enums, so indexing by ordinal requires those enums to stay in
      * step with the arrays.
      */
-    public FrameStatsCollector(FrameReporter iVideoReporter) {
+    public FrameStatsCollector(MetricsSink iVideoReporter) {
         this.reporter = iVideoReporter;
         this.metricSums = new long[FrameMetric.values().length];
         this.dropCounts = new int[DropType.values().length];
@@ -59,7 +57,7 @@ public final class FrameStatsCollector {
             if (Build.VERSION.SDK_INT >= 31) {
                 long[] metricArray = metricSums;
                 int ordinalVar = FrameMetric.GPU.ordinal();
-                metricArray[ordinalVar] = metricArray[ordinalVar] + EffectTypeResolver.getGpuTime(frameMetrics);
+                metricArray[ordinalVar] = metricArray[ordinalVar] + frameMetrics.getMetric(FrameMetrics.GPU_DURATION);
             }
             totalFrameMs += t;
             int roundToInt = VideoUtils.roundToInt(t);

@@ -8,7 +8,7 @@ import app.download2.BaseRoomBinding as WebResourceLoader
 import app.offline.ssr.SuspendTask
 import app.metrics.MetricsSink
 import app.framemetrics.FrameMetric
-import app.trace.model.FrameStat
+import app.framemetrics.DropType
 import app.gaze.detect.Gaze
 import app.config7.CanaryInitializer
 import app.garvefen.GarveFenManager
@@ -92,14 +92,14 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
     override fun flush() {
     }
 
-    override fun beginSession() {
+    override fun begin() {
 
     }
 
-    override fun endSession() {}
+    override fun end() {}
 
     /**
-     * durations is indexed by FrameMetric ordinal and counts by FrameStat ordinal, so each must be
+     * durations is indexed by FrameMetric ordinal and counts by DropType ordinal, so each must be
      * at least as long as its enum. A shorter array throws, and only JSONException is caught here.
      */
     override fun reportFrames(
@@ -120,8 +120,8 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             val data = mutableMapOf<String, String>().apply {
                 this[StringDecoder.decode("enesc")] = label ?: StringDecoder.decode("")
                 this[StringDecoder.decode("sfp")] = refreshRate.toString()
-                FrameStat.values().forEach {
-                    this[FrameStat.keyOf(it.name)] = counts[it.ordinal].toString()
+                DropType.values().forEach {
+                    this[DropType.keyOf(it.name)] = counts[it.ordinal].toString()
                 }
                 this[StringDecoder.decode("chinema")] = DeviceInfo.firstStat(appContext).toString()
                 this[StringDecoder.decode("mme")] = DeviceInfo.secondStat(appContext).toString()
