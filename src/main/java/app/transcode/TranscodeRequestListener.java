@@ -6,7 +6,7 @@ import app.callbacks5.DispatchRunnable;
 
 import app.config13.Logger2;
 
-import app.connection.ConnectionInfo;
+import app.connection.ConnectionError;
 
 import app.thread.HandlerPool;
 
@@ -29,8 +29,8 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     }
 
     @Override
-    public final void onError(ConnectionInfo connectionInfo, String message, Object task) {
-        super.onError(connectionInfo, message, task);
+    public final void dispatch(ConnectionError connectionInfo, String message, Object task) {
+        super.dispatch(connectionInfo, message, task);
         VideoTranscoder videoTranscoder = this.transcoder;
         // Marked finished before release so the progress timeout is not re-armed.
         videoTranscoder.finished = true;
@@ -41,8 +41,8 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     }
 
     @Override
-    public final void onResume(Object task) {
-        super.onResume(task);
+    public final void onStart(Object task) {
+        super.onStart(task);
         VideoTranscoder videoTranscoder = this.transcoder;
         // A resumed task is live again, so the timeout may be re-armed.
         videoTranscoder.finished = false;
@@ -50,8 +50,8 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     }
 
     @Override
-    public final void onStart(Object task) {
-        super.onStart(task);
+    public final void onResult(Object task) {
+        super.onResult(task);
         String logTag = Logger2.TAG;
         StringBuilder sb = new StringBuilder();
         SwappedText.appendSwapped("ranscodeManager onStart mT", 24, 26, "ranscodeManager onStart mT".substring(0, 24), sb);
@@ -59,8 +59,8 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     }
 
     @Override
-    public final void onStop(Object task) {
-        super.onStop(task);
+    public final void onUpdate(Object task) {
+        super.onUpdate(task);
         String logTag = Logger2.TAG;
         StringBuilder sb = new StringBuilder();
         SwappedText.appendSwapped("ranscodeManager onStop mT", 23, 25, "ranscodeManager onStop mT".substring(0, 23), sb);
