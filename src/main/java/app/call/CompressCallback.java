@@ -5,7 +5,7 @@ import android.content.Context;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.config13.Logger2;
-import app.connection.ConnectionError;
+import app.connection.BindingTagValidator;
 import app.dispatch.FieldAppender;
 import app.dispatch.StringHelper;
 import app.flags.StringAppender;
@@ -60,7 +60,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
     }
 
     @Override
-    public final void dispatch(ConnectionError connectionError, String errorTopic, Object obj) {
+    public final void dispatch(BindingTagValidator connectionError, String errorTopic, Object obj) {
         super.dispatch(connectionError, errorTopic, obj);
         // the log tag is kept rotated; its two parts are swapped back here
         String tagStart = "deoCompressHelperVi".substring(0, 17);

@@ -6,7 +6,7 @@ import app.callbacks5.DispatchRunnable;
 
 import app.config13.Logger2;
 
-import app.connection.ConnectionError;
+import app.connection.BindingTagValidator;
 
 import app.thread.HandlerPool;
 
@@ -29,7 +29,7 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
     }
 
     @Override
-    public final void dispatch(ConnectionError connectionInfo, String message, Object task) {
+    public final void dispatch(BindingTagValidator connectionInfo, String message, Object task) {
         super.dispatch(connectionInfo, message, task);
         VideoTranscoder videoTranscoder = this.transcoder;
         // Marked finished before release so the progress timeout is not re-armed.

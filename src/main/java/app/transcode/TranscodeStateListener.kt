@@ -1,7 +1,7 @@
 package app.transcode
 
 import app.config13.Logger2
-import app.connection.ConnectionError
+import app.connection.BindingTagValidator
 import app.events2.EventHandler
 import app.flags.StringAppender
 
@@ -39,7 +39,7 @@ open class TranscodeStateListener : EventHandler {
         Logger2.logInfo(tag, "Releaseon".substring(7, 9) + "Releaseon".substring(0, 7))
     }
 
-    override fun dispatch(errorCode: ConnectionError, msg: String?, info: Any?) {
+    override fun dispatch(errorCode: BindingTagValidator, msg: String?, info: Any?) {
         // -1 marks the error state, distinct from the 0 to 7 lifecycle values.
         instanceCount = -1
         val builder = StringBuilder()
