@@ -66,12 +66,28 @@ class WireMessage(
     val notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = null,
     @field:WireField(tag = 21, adapter = "notify.NotifyGameNewUserChange#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 20)
     val notifyGameNewUserChange: NotifyGameNewUserChange? = null,
+    @field:WireField(tag = 22, adapter = "notify.PrivateRoomCallRing#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 21)
+    val privateRoomCallRing: PrivateRoomCallRing? = null,
+    @field:WireField(tag = 23, adapter = "notify.PrivateRoomCallEnd#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 22)
+    val privateRoomCallEnd: PrivateRoomCallEnd? = null,
+    @field:WireField(tag = 24, adapter = "notify.PrivateRoomMinuteChargingComing#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 23)
+    val minuteChargingComing: PrivateRoomMinuteChargingComing? = null,
+    @field:WireField(tag = 25, adapter = "notify.PrivateRoomCoinsNotEnough#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 24)
+    val privateRoomCoinsNotEnough: PrivateRoomCoinsNotEnough? = null,
+    @field:WireField(tag = 26, adapter = "notify.NotifyFunGameStatusFlow#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 25)
+    val funGameStatusFlow: NotifyFunGameStatusFlow? = null,
+    @field:WireField(tag = 27, adapter = "notify.PrivateRoomCallSeconds#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 26)
+    val privateRoomCallSeconds: PrivateRoomCallSeconds? = null,
+    @field:WireField(tag = 28, adapter = "notify.PrivateRoomPermissionUpdate#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 27)
+    val privateRoomPermissionUpdate: PrivateRoomPermissionUpdate? = null,
+    @field:WireField(tag = 29, adapter = "notify.AuditLiveNotify#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 28)
+    val auditLiveNotify: AuditLiveNotify? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<WireMessage, Nothing>(ADAPTER, unknownFields) {
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build")
 
-    private fun fields(): List<Any?> = listOf(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange)
+    private fun fields(): List<Any?> = listOf(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, privateRoomCallRing, privateRoomCallEnd, minuteChargingComing, privateRoomCoinsNotEnough, funGameStatusFlow, privateRoomCallSeconds, privateRoomPermissionUpdate, auditLiveNotify)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -112,6 +128,14 @@ class WireMessage(
         if (notifyCloseAllMicVideo != null) result += "notifyCloseAllMicVideo=" + notifyCloseAllMicVideo
         if (notifyMelraRaStatusChange != null) result += "notifyMelraRaStatusChange=" + notifyMelraRaStatusChange
         if (notifyGameNewUserChange != null) result += "notifyGameNewUserChange=" + notifyGameNewUserChange
+        if (privateRoomCallRing != null) result += "privateRoomCallRing=" + privateRoomCallRing
+        if (privateRoomCallEnd != null) result += "privateRoomCallEnd=" + privateRoomCallEnd
+        if (minuteChargingComing != null) result += "minuteChargingComing=" + minuteChargingComing
+        if (privateRoomCoinsNotEnough != null) result += "privateRoomCoinsNotEnough=" + privateRoomCoinsNotEnough
+        if (funGameStatusFlow != null) result += "funGameStatusFlow=" + funGameStatusFlow
+        if (privateRoomCallSeconds != null) result += "privateRoomCallSeconds=" + privateRoomCallSeconds
+        if (privateRoomPermissionUpdate != null) result += "privateRoomPermissionUpdate=" + privateRoomPermissionUpdate
+        if (auditLiveNotify != null) result += "auditLiveNotify=" + auditLiveNotify
         return result.joinToString(prefix = "Notify{", separator = ", ", postfix = "}")
     }
 
@@ -137,8 +161,16 @@ class WireMessage(
         notifyCloseAllMicVideo: NotifyCloseAllMicVideo? = this.notifyCloseAllMicVideo,
         notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = this.notifyMelraRaStatusChange,
         notifyGameNewUserChange: NotifyGameNewUserChange? = this.notifyGameNewUserChange,
+        privateRoomCallRing: PrivateRoomCallRing? = this.privateRoomCallRing,
+        privateRoomCallEnd: PrivateRoomCallEnd? = this.privateRoomCallEnd,
+        minuteChargingComing: PrivateRoomMinuteChargingComing? = this.minuteChargingComing,
+        privateRoomCoinsNotEnough: PrivateRoomCoinsNotEnough? = this.privateRoomCoinsNotEnough,
+        funGameStatusFlow: NotifyFunGameStatusFlow? = this.funGameStatusFlow,
+        privateRoomCallSeconds: PrivateRoomCallSeconds? = this.privateRoomCallSeconds,
+        privateRoomPermissionUpdate: PrivateRoomPermissionUpdate? = this.privateRoomPermissionUpdate,
+        auditLiveNotify: AuditLiveNotify? = this.auditLiveNotify,
         unknownFields: ByteString = this.unknownFields
-    ): WireMessage = WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, unknownFields)
+    ): WireMessage = WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, privateRoomCallRing, privateRoomCallEnd, minuteChargingComing, privateRoomCoinsNotEnough, funGameStatusFlow, privateRoomCallSeconds, privateRoomPermissionUpdate, auditLiveNotify, unknownFields)
 
     companion object {
         @JvmField
@@ -173,6 +205,14 @@ class WireMessage(
                 if (value.notifyCloseAllMicVideo != null) size += NotifyCloseAllMicVideo.ADAPTER.encodedSizeWithTag(19, value.notifyCloseAllMicVideo)
                 if (value.notifyMelraRaStatusChange != null) size += NotifyMelraRaStatusChange.ADAPTER.encodedSizeWithTag(20, value.notifyMelraRaStatusChange)
                 if (value.notifyGameNewUserChange != null) size += NotifyGameNewUserChange.ADAPTER.encodedSizeWithTag(21, value.notifyGameNewUserChange)
+                if (value.privateRoomCallRing != null) size += PrivateRoomCallRing.ADAPTER.encodedSizeWithTag(22, value.privateRoomCallRing)
+                if (value.privateRoomCallEnd != null) size += PrivateRoomCallEnd.ADAPTER.encodedSizeWithTag(23, value.privateRoomCallEnd)
+                if (value.minuteChargingComing != null) size += PrivateRoomMinuteChargingComing.ADAPTER.encodedSizeWithTag(24, value.minuteChargingComing)
+                if (value.privateRoomCoinsNotEnough != null) size += PrivateRoomCoinsNotEnough.ADAPTER.encodedSizeWithTag(25, value.privateRoomCoinsNotEnough)
+                if (value.funGameStatusFlow != null) size += NotifyFunGameStatusFlow.ADAPTER.encodedSizeWithTag(26, value.funGameStatusFlow)
+                if (value.privateRoomCallSeconds != null) size += PrivateRoomCallSeconds.ADAPTER.encodedSizeWithTag(27, value.privateRoomCallSeconds)
+                if (value.privateRoomPermissionUpdate != null) size += PrivateRoomPermissionUpdate.ADAPTER.encodedSizeWithTag(28, value.privateRoomPermissionUpdate)
+                if (value.auditLiveNotify != null) size += AuditLiveNotify.ADAPTER.encodedSizeWithTag(29, value.auditLiveNotify)
                 return size
             }
 
@@ -198,11 +238,27 @@ class WireMessage(
                 if (value.notifyCloseAllMicVideo != null) NotifyCloseAllMicVideo.ADAPTER.encodeWithTag(writer, 19, value.notifyCloseAllMicVideo)
                 if (value.notifyMelraRaStatusChange != null) NotifyMelraRaStatusChange.ADAPTER.encodeWithTag(writer, 20, value.notifyMelraRaStatusChange)
                 if (value.notifyGameNewUserChange != null) NotifyGameNewUserChange.ADAPTER.encodeWithTag(writer, 21, value.notifyGameNewUserChange)
+                if (value.privateRoomCallRing != null) PrivateRoomCallRing.ADAPTER.encodeWithTag(writer, 22, value.privateRoomCallRing)
+                if (value.privateRoomCallEnd != null) PrivateRoomCallEnd.ADAPTER.encodeWithTag(writer, 23, value.privateRoomCallEnd)
+                if (value.minuteChargingComing != null) PrivateRoomMinuteChargingComing.ADAPTER.encodeWithTag(writer, 24, value.minuteChargingComing)
+                if (value.privateRoomCoinsNotEnough != null) PrivateRoomCoinsNotEnough.ADAPTER.encodeWithTag(writer, 25, value.privateRoomCoinsNotEnough)
+                if (value.funGameStatusFlow != null) NotifyFunGameStatusFlow.ADAPTER.encodeWithTag(writer, 26, value.funGameStatusFlow)
+                if (value.privateRoomCallSeconds != null) PrivateRoomCallSeconds.ADAPTER.encodeWithTag(writer, 27, value.privateRoomCallSeconds)
+                if (value.privateRoomPermissionUpdate != null) PrivateRoomPermissionUpdate.ADAPTER.encodeWithTag(writer, 28, value.privateRoomPermissionUpdate)
+                if (value.auditLiveNotify != null) AuditLiveNotify.ADAPTER.encodeWithTag(writer, 29, value.auditLiveNotify)
                 writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: WireMessage) {
                 writer.writeBytes(value.unknownFields)
+                if (value.auditLiveNotify != null) AuditLiveNotify.ADAPTER.encodeWithTag(writer, 29, value.auditLiveNotify)
+                if (value.privateRoomPermissionUpdate != null) PrivateRoomPermissionUpdate.ADAPTER.encodeWithTag(writer, 28, value.privateRoomPermissionUpdate)
+                if (value.privateRoomCallSeconds != null) PrivateRoomCallSeconds.ADAPTER.encodeWithTag(writer, 27, value.privateRoomCallSeconds)
+                if (value.funGameStatusFlow != null) NotifyFunGameStatusFlow.ADAPTER.encodeWithTag(writer, 26, value.funGameStatusFlow)
+                if (value.privateRoomCoinsNotEnough != null) PrivateRoomCoinsNotEnough.ADAPTER.encodeWithTag(writer, 25, value.privateRoomCoinsNotEnough)
+                if (value.minuteChargingComing != null) PrivateRoomMinuteChargingComing.ADAPTER.encodeWithTag(writer, 24, value.minuteChargingComing)
+                if (value.privateRoomCallEnd != null) PrivateRoomCallEnd.ADAPTER.encodeWithTag(writer, 23, value.privateRoomCallEnd)
+                if (value.privateRoomCallRing != null) PrivateRoomCallRing.ADAPTER.encodeWithTag(writer, 22, value.privateRoomCallRing)
                 if (value.notifyGameNewUserChange != null) NotifyGameNewUserChange.ADAPTER.encodeWithTag(writer, 21, value.notifyGameNewUserChange)
                 if (value.notifyMelraRaStatusChange != null) NotifyMelraRaStatusChange.ADAPTER.encodeWithTag(writer, 20, value.notifyMelraRaStatusChange)
                 if (value.notifyCloseAllMicVideo != null) NotifyCloseAllMicVideo.ADAPTER.encodeWithTag(writer, 19, value.notifyCloseAllMicVideo)
@@ -248,6 +304,14 @@ class WireMessage(
                 var notifyCloseAllMicVideo: NotifyCloseAllMicVideo? = null
                 var notifyMelraRaStatusChange: NotifyMelraRaStatusChange? = null
                 var notifyGameNewUserChange: NotifyGameNewUserChange? = null
+                var privateRoomCallRing: PrivateRoomCallRing? = null
+                var privateRoomCallEnd: PrivateRoomCallEnd? = null
+                var minuteChargingComing: PrivateRoomMinuteChargingComing? = null
+                var privateRoomCoinsNotEnough: PrivateRoomCoinsNotEnough? = null
+                var funGameStatusFlow: NotifyFunGameStatusFlow? = null
+                var privateRoomCallSeconds: PrivateRoomCallSeconds? = null
+                var privateRoomPermissionUpdate: PrivateRoomPermissionUpdate? = null
+                var auditLiveNotify: AuditLiveNotify? = null
                 val token = reader.beginMessage()
                 while (true) {
                     when (val tag = reader.nextTag()) {
@@ -273,10 +337,18 @@ class WireMessage(
                         19 -> notifyCloseAllMicVideo = NotifyCloseAllMicVideo.ADAPTER.decode(reader)
                         20 -> notifyMelraRaStatusChange = NotifyMelraRaStatusChange.ADAPTER.decode(reader)
                         21 -> notifyGameNewUserChange = NotifyGameNewUserChange.ADAPTER.decode(reader)
+                        22 -> privateRoomCallRing = PrivateRoomCallRing.ADAPTER.decode(reader)
+                        23 -> privateRoomCallEnd = PrivateRoomCallEnd.ADAPTER.decode(reader)
+                        24 -> minuteChargingComing = PrivateRoomMinuteChargingComing.ADAPTER.decode(reader)
+                        25 -> privateRoomCoinsNotEnough = PrivateRoomCoinsNotEnough.ADAPTER.decode(reader)
+                        26 -> funGameStatusFlow = NotifyFunGameStatusFlow.ADAPTER.decode(reader)
+                        27 -> privateRoomCallSeconds = PrivateRoomCallSeconds.ADAPTER.decode(reader)
+                        28 -> privateRoomPermissionUpdate = PrivateRoomPermissionUpdate.ADAPTER.decode(reader)
+                        29 -> auditLiveNotify = AuditLiveNotify.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, reader.endMessageAndGetUnknownFields(token))
+                return WireMessage(notifyRoomMessage, notifyCouponObtain, notifyAnchorRecallBell, notifyGrantBlueDiamond, notifyBlueDiamondGuideGame, notifyCallSpecieSettleSuccess, notifyGameHallRefresh, notifyAfterCallAction, notifyRalroLix, notifyPopupPush, notify2Web, passthrough, musicRoomController, notifyToolboxSwitchStatusUpdate, notifyLiveTicketStatusChange, notifyAudienceGiveSuperLuckyGift, notifyGiftActionRefresh, notifyLiveSidebarUseRefresh, notifyCloseAllMicVideo, notifyMelraRaStatusChange, notifyGameNewUserChange, privateRoomCallRing, privateRoomCallEnd, minuteChargingComing, privateRoomCoinsNotEnough, funGameStatusFlow, privateRoomCallSeconds, privateRoomPermissionUpdate, auditLiveNotify, reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: WireMessage): WireMessage = value.copy(
@@ -301,6 +373,14 @@ class WireMessage(
                 notifyCloseAllMicVideo = value.notifyCloseAllMicVideo?.let(NotifyCloseAllMicVideo.ADAPTER::redact),
                 notifyMelraRaStatusChange = value.notifyMelraRaStatusChange?.let(NotifyMelraRaStatusChange.ADAPTER::redact),
                 notifyGameNewUserChange = value.notifyGameNewUserChange?.let(NotifyGameNewUserChange.ADAPTER::redact),
+                privateRoomCallRing = value.privateRoomCallRing?.let(PrivateRoomCallRing.ADAPTER::redact),
+                privateRoomCallEnd = value.privateRoomCallEnd?.let(PrivateRoomCallEnd.ADAPTER::redact),
+                minuteChargingComing = value.minuteChargingComing?.let(PrivateRoomMinuteChargingComing.ADAPTER::redact),
+                privateRoomCoinsNotEnough = value.privateRoomCoinsNotEnough?.let(PrivateRoomCoinsNotEnough.ADAPTER::redact),
+                funGameStatusFlow = value.funGameStatusFlow?.let(NotifyFunGameStatusFlow.ADAPTER::redact),
+                privateRoomCallSeconds = value.privateRoomCallSeconds?.let(PrivateRoomCallSeconds.ADAPTER::redact),
+                privateRoomPermissionUpdate = value.privateRoomPermissionUpdate?.let(PrivateRoomPermissionUpdate.ADAPTER::redact),
+                auditLiveNotify = value.auditLiveNotify?.let(AuditLiveNotify.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }
