@@ -233,7 +233,7 @@ class CoinPayDialog : PayBaseDialog() {
                 if (activity != null) {
                     // A split type of 0 means the monthly card flow is off. The user only gets a
                     // toast and the dialog stays open.
-                    val splitType = AbTestConfig.getMonthlyCardSplitType()
+                    val splitType = AbTestConfig.getRechargeActType()
                     if (splitType == 0) {
                         ToastUtil.show(getString(R.string.s4l))
                         return@setThrottledClickListener
@@ -567,11 +567,11 @@ class CoinPayDialog : PayBaseDialog() {
         // The gems icon appears only on the MeGems scene with split type 1 or 2. Otherwise the
         // recharge promotion is fetched unless config explicitly disables it (a null config still
         // fetches).
-        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.scene == EventScene.MeGems) {
+        if (ViewUtils.containsInt(AbTestConfig.getRechargeActType(), 1, 2) && this.scene == EventScene.MeGems) {
             gemsIcon?.also { view ->
                 ViewUtils.setVisibleOrGone(view, true)
             }
-            gemsIcon?.setImageResource(if (AbTestConfig.getMonthlyCardSplitType() == 1) R.mipmap.m3r else R.mipmap.m3w)
+            gemsIcon?.setImageResource(if (AbTestConfig.getRechargeActType() == 1) R.mipmap.m3r else R.mipmap.m3w)
         } else {
             val showRechargeEntry = AbTestConfig.getUserConfig()?.monthlyCardConfig?.showRechargeEntry
             if (showRechargeEntry != false) {
