@@ -5,12 +5,13 @@ import androidx.fragment.app.Fragment
 import app.analytics4.EventLogger
 import app.config13.Logger2
 import app.event4.BlueDiamondGuideState
-import app.gems.BlueGemsActivity
 import app.kv.DeviceUtils
 import app.strings.StringDecoder
+import app.telnerix.ui.WebPageActivity
 
 /**
- * Opens the blue gems screen from the pay dialog and logs the click.
+ * Opens the blue gems screen (the blue diamond web page, as the game wall's DiamondClickHandler
+ * opens it) from the pay dialog and logs the click.
  */
 class BlueGemsClickHandler(private val fragment: CoinPayDialog) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -21,7 +22,7 @@ class BlueGemsClickHandler(private val fragment: CoinPayDialog) : Function1<View
         // cannot throw.
         if (alive.not()) return
 
-        BlueGemsActivity.start(host.requireActivity(), BlueGemsActivity.ENTRY_DEFAULT)
+        WebPageActivity.Launcher.start(host.requireActivity(), url = WebPageActivity.diamondUrl)
         // The pending flag is cleared after the activity starts.
         BlueDiamondGuideState.exchangeUrl = false
         val stringDecode = StringDecoder.decode("ickcl")
