@@ -34,6 +34,7 @@ import strings.StringSplicer
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tracks install attribution and sends the did, sign-in and install requests.
@@ -87,7 +88,7 @@ class InstallTracker : AttributionListener {
                 hashMapOf(
                     Pair(
                         TextCodec.decode("thodme"),
-                        ActivationInfoLocator.locate().getReportTag()
+                        ActivationInfoLocator.locate().getSubtitle()
                     ),
                     Pair(
                         TextCodec.decode(""),
@@ -192,7 +193,7 @@ class InstallTracker : AttributionListener {
                 hashMapOf(
                     Pair(
                         TextCodec.decode("thodme"),
-                        ActivationInfoLocator.locate().getReportTag()
+                        ActivationInfoLocator.locate().getSubtitle()
                     ),
                     Pair(
                         TextCodec.decode(""),
@@ -264,7 +265,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode("ore_fromst"),
-                            Logger.describe(FontUtils.getAppContext())
+                            app.graphics.color.Logger.getInstallerPackage(FontUtils.appContext)
                         ),
                     )
                 val trackDev =
@@ -317,7 +318,7 @@ class InstallTracker : AttributionListener {
             hashMapOf(
                 Pair(
                     TextCodec.decode("thodme"),
-                    ActivationInfoLocator.locate().getReportTag()
+                    ActivationInfoLocator.locate().getSubtitle()
                 ),
                 Pair(
                     TextCodec.decode(""),
@@ -368,7 +369,7 @@ class InstallTracker : AttributionListener {
                     activation.getStoredInfo()
             )
 
-            val activationInfo = activation.getChannel()
+            val activationInfo = activation.getId()
             RegionFlag.MMAP_KEYS.put(
                 activationInfo,
                 "tivation_install_channel"
@@ -399,7 +400,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode("ore_fromst"),
-                        Logger.describe(FontUtils.getAppContext())
+                        app.graphics.color.Logger.getInstallerPackage(FontUtils.appContext)
                     ),
                 )
             val trackDev =
@@ -491,7 +492,7 @@ class InstallTracker : AttributionListener {
             if (needRequest) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastNetworkCheckTime > 5000) {
-                    PermissionTimeTracker.launch(AuditScene(this@InstallTracker))
+                    PermissionTimeTracker.launch(SessionHeartbeatLoop(this@InstallTracker, null) as suspend CoroutineScope.() -> Unit)
                     runInstallFlow()
                 }
             }
