@@ -392,7 +392,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             // The layout is only requested when contentView is non-null.
             10 -> (target as CallComponent).contentView?.requestLayout()
-            else -> (target as BaseInputPanel).panelView?.setVisibility(View.VISIBLE)
+            else -> (target as BaseInputPanel).emoticonPicker?.setVisibility(View.VISIBLE)
         }
     }
 }
