@@ -13,7 +13,7 @@ import app.zip.LogFacade
 import offline.resource.ResourceStore
 import app.garvefen.OfflineResources
 import strings.StringDecoder
-import tracking.Analytics
+import app.common.util.Analytics
 import app.draw.AppUtils
 
 class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep {
@@ -74,11 +74,11 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
                         }
                     }
 
-                    // track new project dir
+                    // delete the downloaded package the new project dir was made from
                     if (isDiff) {
                         var trackPath =
                             WebResourceLoader.resolveResourcePath(project.type, project.diffMD5 ?: "")
-                        Analytics.track(trackPath)
+                        Analytics.deleteByPath(trackPath)
                         LogFacade.i("1faf04", "db3b1a390$trackPath")
 
                     } else if (isEncrypted) {
@@ -87,7 +87,7 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
                                     "mp_t".substring(2, 4) +
                                     "mp_t".substring(0, 2)
                         val fullUrl = project.fullUrl
-                        Analytics.track(
+                        Analytics.deleteByPath(
                             trackPath + (if (fullUrl != null) AppUtils.getUrlExtension(fullUrl) else "")
                         )
                         LogFacade.i("1faf04", "51af31$trackPath")
@@ -130,17 +130,17 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
     }
 
     /**
-     * Three paths are tracked for the old project: the directory itself, the directory with a
+     * Three paths are deleted for the old project: the directory itself, the directory with a
      * fixed suffix, and the directory plus the extension of its fullUrl.
      */
     private fun trackOldProjectDir(oldProject: Project) {
         val oldDir = WebResourceLoader.resolveResourcePath(oldProject.type, oldProject.fullMD5 ?: "")
-        Analytics.track(oldDir)
-        Analytics.track(oldDir + "ip.z".substring(2, 4) + "ip.z".substring(0, 2))
+        Analytics.deleteByPath(oldDir)
+        Analytics.deleteByPath(oldDir + "ip.z".substring(2, 4) + "ip.z".substring(0, 2))
         val fullUrl = oldProject.fullUrl
         val finalPath = oldDir +
                 (if (fullUrl != null) AppUtils.getUrlExtension(fullUrl) else "")
-        Analytics.track(finalPath)
+        Analytics.deleteByPath(finalPath)
         LogFacade.i("1faf04", "8f40a9ba3$oldDir")
     }
 
