@@ -18,7 +18,8 @@ import app.liveroom.audit.LiveRoomHost
 import app.liveroom.ui.GameRewardFragment
 import app.live.user.PreviewActivity
 import app.live.user.UserInfoActivity
-import app.dalvolia.DordaRioFragment
+import app.dalvolia.DordaRioFragment2
+import app.profile2.WallViewModel
 import app.media.CrashReporter
 import app.media.CrashShieldReporter
 import app.nearby.NearByListFragment
@@ -71,12 +72,12 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
             // Live wall click: locked items open the pay flow, operation slots do nothing, and
             // other items open the live room.
             6 -> {
-                val fragment: DordaRioFragment = target as DordaRioFragment
+                val fragment: DordaRioFragment2 = target as DordaRioFragment2
                 val activity = fragment.activity
                 if (activity == null) {
                     return
                 }
-                val dordaRioItemInfo: DordaRioItemInfo? = fragment.wallAdapter().getItem(position) as DordaRioItemInfo?
+                val dordaRioItemInfo: DordaRioItemInfo? = fragment.adapter.getItem(position) as DordaRioItemInfo?
                 if (dordaRioItemInfo == null) {
                     return
                 }
@@ -101,19 +102,19 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                         return
                     }
                     // The clicked position is recorded before the room starts.
-                    fragment.wallViewModel.clickState.update(position)
+                    fragment.wallViewModel.clickedPosition.update(position)
                     val liveRoomHost: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)
                     val requireActivity = fragment.requireActivity()
                     val userInfo: UserInfo = dordaRioItemInfo.userInfo
-                    val qm = fragment.wallViewModel.buildPageKey(fragment.pageName(), dordaRioItemInfo.userInfo.operationTag?.operTag)
+                    val qm = WallViewModel.buildPageKey(fragment.liveType, dordaRioItemInfo.userInfo.operationTag?.operTag)
                     val roomType: Int = dordaRioItemInfo.userInfo.roomType
                     var uids: List<String?>? = null
                     // Uids of the wall items that are passed on to the live room
-                    if (fragment.isFullList()) {
-                        val outList = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
+                    if (fragment.isLiveLikeMode) {
+                        val outList = fragment.adapter.data as Iterable<DordaRioItemInfo>
                         uids = outList.map { it.userInfo.uid }
                     } else if (ConfigHolder.partOpenState.value) {
-                        val filter = fragment.wallAdapter().data as Iterable<DordaRioItemInfo>
+                        val filter = fragment.adapter.data as Iterable<DordaRioItemInfo>
                         val result: MutableList<DordaRioItemInfo> = ArrayList<DordaRioItemInfo>()
                         for (obj in filter) {
                             if (!obj.userInfo.unwatchable) {
@@ -123,7 +124,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                         uids = result.map { it.userInfo.uid }
                     }
                     LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, requireActivity, userInfo, qm, roomType, uids, 0, null, null, LiveAuditState(false, false, false, dordaRioItemInfo.userInfo.operationTag?.operId ?: 0, dordaRioItemInfo.userInfo.operationTag?.operTag, null, null, 231), 224)
-                    EventReporter.reportLiveClick(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isFullList().toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceName(), dordaRioItemInfo.userInfo.liveId, 996)
+                    EventReporter.reportLiveClick(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isLiveLikeMode.toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceType.name, dordaRioItemInfo.userInfo.liveId, 996)
                     val operationTag = dordaRioItemInfo.userInfo.operationTag
                     // The second event is sent only for items with a positive operation id.
                     if (operationTag != null && operationTag.operId > 0) {
