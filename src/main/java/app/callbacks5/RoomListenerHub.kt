@@ -27,6 +27,7 @@ import app.photowall2.PhotoWallFragment
 import app.platform.PlatformUtils
 import app.profile2.SendGreetingTask
 import com.jalsazo.lib.ralratia.ServiceLocator
+import app.live.feed.NavigationRouter
 import app.text.StringDecoder
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -244,7 +245,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
             if (KvStore.getBooleanOrDefault("fi" + "rst_review_since_3_0_1", true)) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    ServiceLocator.openUserProfile(activity, item.uid, fragment.pageSource, fragment.sourceType, null, 48)
+                    NavigationRouter.showUserPage(activity, item.uid, fragment.sourceType)
                     return
                 }
                 return
@@ -256,7 +257,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                     val requireActivity = fragment.activity
                     if (requireActivity != null) {
                         val uid = item.uid
-                        ServiceLocator.openUserProfile(requireActivity, uid, fragment.pageSource, fragment.sourceType, null, 48)
+                        NavigationRouter.showUserPage(requireActivity, uid, fragment.sourceType)
                         val event = EventLogger(StringDecoder.decode("arby_list_message_clickne"))
                         event.putParam(CrashShieldReporter.putAndGet(uid, event, StringDecoder.decode("chor_uidan"), "stancedi"), item.distance)
                         event.sendDefault()
