@@ -307,13 +307,13 @@ class PromotionFragment : PayBaseDialog() {
                         payViewModel.startPayment(
                             requireContext(),
                             PaymentParamModel(
-                                originSource = requestId,
+                                payTagId = requestId,
                                 productId = product.productId ?: StringDecoder.decode(""),
-                                coinProductsData = coinProductsData,
-                                scene = scene,
-                                targetId = targetUid,
-                                quantity = currentType,
-                                queryPage = StringDecoder.decode("omotion_pagepr"),
+                                productsData = coinProductsData,
+                                payScene = scene,
+                                targetUid = targetUid,
+                                payActType = currentType,
+                                wType = StringDecoder.decode("omotion_pagepr"),
                                 callChannelId = extraInfo.callChannelId,
                                 couponId = extraInfo.couponInfo?.couponId ?: StringDecoder.decode("")
                             )
