@@ -25,7 +25,7 @@ import app.payment.handlers.Placeholder
 import app.strings.StringDecoder
 import app.ui.binding.ListFragmentBaseBinding
 import app.user3.UserManager
-import app.utils.ChatUtils
+import app.game3.ChatUtils
 import app.utils.StringUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -232,7 +232,7 @@ class PromotionFragment : PayBaseDialog() {
                             val ts = countdownSeconds
                             Logger2.logDebug("da" + "ting-log", "" + ("Pa" + "yPromotionFragment getTs"))
                             (ts downTo 0).forEach {
-                                binding.statusView.text = ChatUtils.formatSeconds(it)
+                                binding.statusView.text = ChatUtils.formatSecondsHms(it)
                                 delay(1000)
                             }
                             // This flag is shared through the adapter's companion, so it outlives
