@@ -19,7 +19,7 @@ import app.kv.KvStore
 import app.kv.ViewUtils
 import app.live.anchorcover.PipController
 import app.dordario.ProductAdapter
-import app.params.ParamMap
+import json.ParamMap
 import app.pay.PayRequestParams
 import app.payment.handlers.Placeholder
 import app.strings.StringDecoder
@@ -127,7 +127,7 @@ class PromotionFragment : PayBaseDialog() {
                         if (extraInfo.directPayLinkId.isNotEmpty()) {
                             put(StringDecoder.decode("rect_pay_link_iddi"), extraInfo.directPayLinkId)
                         }
-                    }.build()
+                    }.toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
