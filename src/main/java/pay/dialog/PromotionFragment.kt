@@ -397,7 +397,7 @@ class PromotionFragment : PayBaseDialog() {
         // set to 0. The click handler then treats a later open without a coupon as having no
         // active offer.
         if (ProductAdapter.showPrices) {
-            ConfigHolder.getBean()?.activities?.rechargeAct?.actType = 0
+            ConfigHolder.getUserConfig()?.activities?.rechargeAct?.actType = 0
             ProductAdapter.showPrices = false
         }
         Logger2.logDebug(
