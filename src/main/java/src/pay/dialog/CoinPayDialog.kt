@@ -71,6 +71,7 @@ import androidx.lifecycle.lifecycleScope
 import state.PayState
 import user.UserCache
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 金币支付弹窗
@@ -601,7 +602,7 @@ class CoinPayDialog : PayBaseDialog() {
             if (viewScope != null) {
                 // Runs in the view scope only when one exists, so the job is cancelled with the
                 // view.
-                viewScope.launch(Dispatchers.IO, block = BlueGemsEntryJob(handButton))
+                viewScope.launch(Dispatchers.IO, block = BlueDiamondBalanceLoader(handButton, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
