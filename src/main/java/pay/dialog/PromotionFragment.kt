@@ -19,13 +19,13 @@ import app.kv.KvStore
 import app.kv.ViewUtils
 import app.live.anchorcover.PipController
 import app.dordario.ProductAdapter
-import app.params.ParamMap
+import json.ParamMap
 import app.pay.PayRequestParams
 import app.payment.handlers.Placeholder
 import app.strings.StringDecoder
 import app.ui.binding.ListFragmentBaseBinding
 import app.user3.UserManager
-import app.utils.ChatUtils
+import app.game3.ChatUtils
 import app.utils.StringUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class PromotionFragment : PayBaseDialog() {
                         if (extraInfo.directPayLinkId.isNotEmpty()) {
                             put(StringDecoder.decode("rect_pay_link_iddi"), extraInfo.directPayLinkId)
                         }
-                    }.build()
+                    }.toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -232,7 +232,7 @@ class PromotionFragment : PayBaseDialog() {
                             val ts = countdownSeconds
                             Logger2.logDebug("da" + "ting-log", "" + ("Pa" + "yPromotionFragment getTs"))
                             (ts downTo 0).forEach {
-                                binding.statusView.text = ChatUtils.formatSeconds(it)
+                                binding.statusView.text = ChatUtils.formatSecondsHms(it)
                                 delay(1000)
                             }
                             // This flag is shared through the adapter's companion, so it outlives
@@ -307,13 +307,13 @@ class PromotionFragment : PayBaseDialog() {
                         payViewModel.startPayment(
                             requireContext(),
                             PaymentParamModel(
-                                originSource = requestId,
+                                payTagId = requestId,
                                 productId = product.productId ?: StringDecoder.decode(""),
-                                coinProductsData = coinProductsData,
-                                scene = scene,
-                                targetId = targetUid,
-                                quantity = currentType,
-                                queryPage = StringDecoder.decode("omotion_pagepr"),
+                                productsData = coinProductsData,
+                                payScene = scene,
+                                targetUid = targetUid,
+                                payActType = currentType,
+                                wType = StringDecoder.decode("omotion_pagepr"),
                                 callChannelId = extraInfo.callChannelId,
                                 couponId = extraInfo.couponInfo?.couponId ?: StringDecoder.decode("")
                             )
@@ -397,7 +397,7 @@ class PromotionFragment : PayBaseDialog() {
         // set to 0. The click handler then treats a later open without a coupon as having no
         // active offer.
         if (ProductAdapter.showPrices) {
-            ConfigHolder.getBean()?.activities?.rechargeAct?.actType = 0
+            ConfigHolder.getUserConfig()?.activities?.rechargeAct?.actType = 0
             ProductAdapter.showPrices = false
         }
         Logger2.logDebug(
