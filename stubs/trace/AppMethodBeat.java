@@ -1,3 +1,5 @@
+// Stand-in for Tencent Matrix's trace-canary method-beat recorder (com.tencent.matrix, served by no
+// registry), reached under the repackaged name trace.AppMethodBeat; written from CanaryInitializer's calls.
 package trace;
 
 import android.os.Handler;
