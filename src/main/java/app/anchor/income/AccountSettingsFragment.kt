@@ -19,12 +19,11 @@ import app.draw.AppUtils
 import app.event4.AccountBindEvent
 import app.ext.addClickListener
 import app.follow5.DeleteAccountState
+import app.follow5.LogoutManager
 import app.googlelogin.GoogleLoginHelper
-import app.mode.AppMode
 import app.net9.TokenVerifyInterceptor
 import app.profile2.AccountDeletionViewModel
 import app.settings.AppFlags
-import app.storage.FileUtils
 import app.text.TextCodec
 import app.analytics4.EventLogger
 import app.ui.listener.ButtonClickDispatcher
@@ -44,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.R
+import locale.LocaleResolverImpl
 import jalsazo.camvideo.live.internal.activity.me.MyLanguageActivity
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 import jalsazo.camvideo.live.lib_commons.model.AccountInfo
@@ -61,7 +61,7 @@ class AccountSettingsFragment : BaseActivity() {
     var binding: SettingsBaseBinding? = null
     var resultHandler: GoogleLoginHelper? = null
     val databaseFlow:AccountDao by lazy {
-        DatingDataBase.getInstance().getAccountInfoDao()
+        DatingDataBase.getInstance().getAccountInfoDao()!!
     }
 
     /**
@@ -78,7 +78,7 @@ class AccountSettingsFragment : BaseActivity() {
 
 
     override fun setupViews() {
-        accountViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountDeletionViewModel::class]
+        accountViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountDeletionViewModel::class.java]
         // The union id is requested only for anchors. The result is shown by the observer
         // registered in onPostInit.
         if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor == true) {
@@ -132,7 +132,7 @@ class AccountSettingsFragment : BaseActivity() {
         // The Gmail view is updated on the main thread first. Saving the token and inserting the
         // local account row happen on IO because they touch storage.
         this.lifecycleScope.launch(Dispatchers.IO)  {
-            TokenVerifyInterceptor.saveToken("nd_google_accountbi".substring(17, 19) + "nd_google_accountbi".substring(0, 17),event.second)
+            TokenVerifyInterceptor.TokenManager.saveToken("nd_google_accountbi".substring(17, 19) + "nd_google_accountbi".substring(0, 17),event.second)
             databaseFlow.insertAccount(AccountInfo(UserManager.getUid(),event.second))
         }
     }
@@ -206,9 +206,9 @@ class AccountSettingsFragment : BaseActivity() {
         binding?.run {
             // The share row and the account-info row use opposite visibility from the same AppMode
             // check.
-            tvShare.setVisibility(if (AppMode.isAllowedInterviewee()) View.GONE else View.VISIBLE)
-            tvAccountInfo.setGoneIfHidden(!AppMode.isAllowedInterviewee())
-            viewTwo.setGoneIfHidden(!AppMode.isAllowedInterviewee())
+            tvShare.setVisibility(if (AppUtils.isAllowedInterviewee()) View.GONE else View.VISIBLE)
+            tvAccountInfo.setGoneIfHidden(!AppUtils.isAllowedInterviewee())
+            viewTwo.setGoneIfHidden(!AppUtils.isAllowedInterviewee())
         }
         val currentUser = UserManager.getUserInfo2()
         // With no user info, the Gmail row keeps its layout default. For guest logins the stored
@@ -219,8 +219,8 @@ class AccountSettingsFragment : BaseActivity() {
                 updateGmail(currentUser.gmail)
             }
         }
-        // The language name is looked up by the process name key. A missing key sets null text.
-        binding?.tvLanguageName?.setText(MyLanguageActivity.languageNames[AppUtils.getProcessName(this)])
+        // The language name is looked up by the current language code. A missing key sets null text.
+        binding?.tvLanguageName?.setText(MyLanguageActivity.languageNames[language.LanguageUtils.getCurrentLanguage(this)])
 
     }
 
@@ -230,7 +230,7 @@ class AccountSettingsFragment : BaseActivity() {
             binding?.unionLayout?.visibility = View.VISIBLE
             binding?.tvUnionId?.visibility = View.VISIBLE
             binding?.tvUnionId?.text =
-                resources.getString(R.string.union_id_format, union.getUnionId())
+                resources.getString(R.string.union_id_format, union.unionId)
         }
         accountViewModel.deleteResult.observe(this) { response ->
             if (response == null) {
@@ -242,7 +242,7 @@ class AccountSettingsFragment : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 databaseFlow.deleteAccount(UserManager.getUid())
             }
-            accountViewModel.logout(
+            LogoutManager.logout(
                 "de"+"lete_account", DeleteAccountState.Restorable(
                     response.getCanRestore(),
                     response.getRegretPeriod()
@@ -255,13 +255,13 @@ class AccountSettingsFragment : BaseActivity() {
         // Any failure while sizing the directories falls back to the default text after logging.
         // The field is always assigned.
         cacheSize = try {
-            var size = FileUtils.getDirSize(cacheDir)
+            var size = LocaleResolverImpl.folderSize(cacheDir)
             // External cache is counted only when storage is mounted. externalCacheDir can still
             // be null, which the let handles.
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                externalCacheDir?.let { size += FileUtils.getDirSize(it) }
+                externalCacheDir?.let { size += LocaleResolverImpl.folderSize(it) }
             }
-            FileUtils.formatSize(size)
+            LocaleResolverImpl.formatSize(size.toDouble())
         } catch (e: Exception) {
             Logger2.logError(
                 TextCodec.decode("pCacheUtilAp"),
@@ -272,7 +272,7 @@ class AccountSettingsFragment : BaseActivity() {
 
         // Views may only be touched on the main thread.
         withContext(Dispatchers.Main) {
-            binding?.tvCacheSize?.text = cacheSize
+            binding?.tvTwo?.text = cacheSize
         }
     }
 

@@ -1,0 +1,66 @@
+package app.ui3;
+
+import app.anchor.income.AccountSettingsFragment;
+import app.ui.binding.SettingsBaseBinding;
+import locale.LocaleResolverImpl;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Click listener of the settings screen; type fixes the class target is cast to.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ClickHandler(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                // Clears the cache directories off the main thread, then shows the new size.
+                AccountSettingsFragment host = (AccountSettingsFragment) this.target;
+                new Thread(() -> {
+                    clearDir(host.getCacheDir());
+                    long size = LocaleResolverImpl.folderSize(host.getCacheDir());
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+                        File external = host.getExternalCacheDir();
+                        if (external != null) {
+                            clearDir(external);
+                            size += LocaleResolverImpl.folderSize(external);
+                        }
+                    }
+                    host.setCacheSize(LocaleResolverImpl.formatSize((double) size));
+                    host.runOnUiThread(() -> {
+                        SettingsBaseBinding ui = host.binding;
+                        TextView sizeView = ui != null ? ui.tvTwo : null;
+                        if (sizeView != null) {
+                            sizeView.setText(host.getCacheSize());
+                        }
+                    });
+                }).start();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static void clearDir(File dir) {
+        File[] children = dir != null ? dir.listFiles() : null;
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            LocaleResolverImpl.deleteFile(child);
+        }
+    }
+}
