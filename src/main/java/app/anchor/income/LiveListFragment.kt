@@ -12,7 +12,7 @@ import app.notify.ui.HeaderViews
 import app.notify.ui.lazyView
 import app.profile2.BlockListViewModel
 import app.ui.binding.VipCardRefreshBinding
-import app.ui3.ProgressDialogWrapper
+import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.RequestFailInfo
@@ -25,7 +25,7 @@ class LiveListFragment : BaseActivity() {
     lateinit var adapter: BlockedUserAdapter
 
     private val loadingDialog: Dialog by lazy {
-        ProgressDialogWrapper.create(this, false)
+        iN_2.g(this, false, 62)
     }
     /**
      * NONE is enough because the binding is only read on the main thread.
