@@ -56,10 +56,10 @@ import splitlog.TagLogger;
 import strings.StringDecoder;
 import tasks.DelayedInitRunnable;
 import textutil.RotatedText;
-import uiutil.ActivityUtils;
+import app.kv.DeviceUtils;
 import app.kv.FragmentUtils;
 import app.kv.ViewUtils;
-import videoevents.FirstVideoFrameEvent;
+import app.event4.LiveFirstVideoFrameEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -169,8 +169,8 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
     // True when this fragment or its activity can no longer host child views.
     public final boolean isUnavailable() {
         if (isAdded() && !isDetached() && !isRemoving()) {
-            Handler handler = ActivityUtils.mainHandler;
-            if (!ActivityUtils.isDestroyed(getHostActivity())) {
+            Handler handler = DeviceUtils.mainHandler;
+            if (!DeviceUtils.isDestroyed(getHostActivity())) {
                 return false;
             }
         }
@@ -302,7 +302,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onLiveFirstVideoFrameEvent(FirstVideoFrameEvent event) {
+    public final void onLiveFirstVideoFrameEvent(LiveFirstVideoFrameEvent event) {
         String tag = Logger2.tag;
         String logTag = StringDecoder.decode("-RoomMainFragmentdq");
         StringBuilder builder = new StringBuilder();

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import countdown.IntimacyFragment
 import app.dispatch.StringHelper
-import app.display.DisplayPolicy
+import app.pay.PayGuard
 import app.bus.AutoRegister
 import app.dispatch.FieldAppender
 import app.model.ToggleState
@@ -173,7 +173,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
                         val rewardInfo = RechargeRewardController.rewardInfo
 
                         if (rewardInfo != null && rewardInfo.enable && rewardInfo.displayTtl > 0) {
-                            if (DisplayPolicy.shouldHideEntrance()) {
+                            if (PayGuard.isBlocked()) {
                                 entrance?.setGoneIfHidden(false)
                             } else {
                                 entrance?.setGoneIfHidden(!isSuperWinShow)
