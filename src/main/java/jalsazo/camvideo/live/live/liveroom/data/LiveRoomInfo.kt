@@ -115,6 +115,10 @@ class LiveRoomInfo(
    val isRoomTypeTwo: Boolean
       get() = roomType == 2
 
+   /** The room's game sidebar is shown when its switch config shows games (show_game 1). */
+   val hasSidebar: Boolean
+      get() = switchConfig?.showGame == 1
+
    val isMicListShown: Boolean
       get() = showMicList == 1
 
