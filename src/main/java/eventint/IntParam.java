@@ -1,12 +1,17 @@
 package eventint;
 
+import app.keyvalue.KeyValueSink;
+
 /** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
 public final class IntParam {
     private IntParam() {
     }
 
-    public static StringBuilder put(Object value, StringBuilder builder, Object value2, String text) {
-        builder.append(value).append(value2).append(text);
-        return builder;
+    /**
+     * Puts value under key into the event and hands back the next key as it is given.
+     */
+    public static String put(Object value, KeyValueSink builder, Object key, String text) {
+        builder.put(String.valueOf(key), String.valueOf(value));
+        return text;
     }
 }

@@ -3,14 +3,13 @@ package app.live.anchorcover
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import analytics.EventBuilder
+import app.analytics4.EventLogger
 import androidx.lifecycle.lifecycleScope
 import app.callreport.ChatStateManager
 import app.callreport.AppClock
 import eventbool.BoolParam
 import app.bus.EventBus
 import eventint.IntParam
-import eventparams.EventPairs
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -164,8 +163,8 @@ abstract class LiveStreamController(
             return
         }
 
-        val builder = EventBuilder(TextDecoder.decode("ora_liveag"))
-        EventPairs.putTwo("pety", builder, liveType, "agest", event)
+        val builder = EventLogger(TextDecoder.decode("ora_liveag"))
+        EventLogger.putParams("pety", builder, liveType, "agest", event)
         // With no channel info the anchor uid is passed as null.
         builder.put(TextDecoder.decode("chor_uidan"), liveChannelInfo?.getAnchorUidInt()?.toString())
         builder.put(TextDecoder.decode("ve_idli"), RoomReporter.liveId)
@@ -547,7 +546,7 @@ abstract class LiveStreamController(
 
     override fun onInitView() {
         liveChannelInfo = roomParams?.liveChannelInfo
-        isAnchorLeave = roomParams?.anchorInfo()?.isLeft() ?: false
+        isAnchorLeave = roomParams?.anchorInfo?.isLeft() ?: false
         // 添加事件回调
         RtcHelper.addCallBack(liveCallback)
         LiveLog.d(

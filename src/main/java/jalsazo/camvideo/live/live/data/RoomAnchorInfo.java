@@ -108,6 +108,11 @@ public final class RoomAnchorInfo implements Parcelable {
         return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus2.Live;
     }
 
+    /** True when the anchor's status maps to Offline (the anchor has left), read as isBusy. */
+    public final boolean isLeft() {
+        return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus2.Offline;
+    }
+
     public final boolean isFollow() {
         return this.isFollow;
     }
