@@ -134,7 +134,7 @@ class FollowListHolder(
                             loadMoreCount,
                             owner.lifecycleScope,
                             cachedRoomId,
-                            roomParams?.listType ?: StringDecoder.decode(""),
+                            roomParams?.enterFrom ?: StringDecoder.decode(""),
                             RoomListLoadCallback(this)
                         )
                     }

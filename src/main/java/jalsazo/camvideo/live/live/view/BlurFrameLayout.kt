@@ -63,6 +63,9 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     var forbidScroll = false
 
+    /** Set while a re-layout pass (BlurLayoutRunnable kind 9) is queued, so only one is posted. */
+    var layoutScheduled = false
+
     var scrollAction: ((String) -> Unit)? = null
 
     fun getCurModel(): UserInfo? {
