@@ -4,7 +4,9 @@
 // convert(); clicks on a row and on child views registered through the holder reach the listeners.
 // An empty view, when set, is shown as the only row while the list is empty. With a load-more
 // listener, binding the last row asks for the next page (once, until loadMoreComplete, loadMoreFail
-// or setNewData; loadMoreEnd stops asking). No load-more footer is drawn.
+// or setNewData; loadMoreEnd stops asking). No load-more footer is drawn. Header views added through
+// addHeaderView sit in one vertical layout shown as the first row; positions given to listeners and
+// taken by the data methods count data rows only.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -12,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
 
     protected final int mLayoutResId;
     /** The context of the list that shows the rows; set when the first row is made. */
@@ -52,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
     private RequestLoadMoreListener loadMoreListener;
     private RecyclerView loadMoreRecyclerView;
     private boolean loadMoreEnabled;
@@ -87,7 +92,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (wasEmptyView) {
             notifyDataSetChanged();
         } else {
-            notifyItemInserted(position);
+            notifyItemInserted(position + getHeaderLayoutCount());
         }
     }
 
@@ -97,7 +102,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (wasEmptyView) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(position, newData.size());
+            notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
         }
     }
 
@@ -108,7 +113,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (wasEmptyView) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(start, newData.size());
+            notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
         }
     }
 
@@ -150,6 +155,35 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The layout holding the header views; null until a header is added. */
+    public LinearLayout getHeaderLayout() {
+        return headerLayout;
+    }
+
+    /** 1 while the header layout holds a view, else 0. */
+    public int getHeaderLayoutCount() {
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** Adds the view to the header layout at index (the end when index is out of range). */
+    public int addHeaderView(View header, int index) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int childCount = headerLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        headerLayout.addView(header, index);
+        if (headerLayout.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return index;
+    }
+
     private boolean showsEmptyView() {
         return emptyLayout != null && mData.isEmpty();
     }
@@ -164,8 +198,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, mData.size() - position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+        notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -186,12 +220,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return getHeaderLayoutCount() + (showsEmptyView() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        int headerCount = getHeaderLayoutCount();
+        if (position < headerCount) {
+            return HEADER_VIEW;
+        }
+        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position - headerCount);
     }
 
     /** The row type of a data row; one type unless a multi-type adapter says otherwise. */
@@ -208,6 +246,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == HEADER_VIEW) {
+            if (headerLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) headerLayout.getParent()).removeView(headerLayout);
+            }
+            return (K) new BaseViewHolder(headerLayout);
+        }
         if (viewType == EMPTY_VIEW) {
             if (emptyLayout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
@@ -220,7 +264,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(this, v, position);
+                onItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
             }
         });
         return holder;
@@ -228,9 +272,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
+        position -= getHeaderLayoutCount();
         convert(holder, getItem(position));
         if (loadMoreEnabled && !loading && loadMoreListener != null && position == mData.size() - 1) {
             loading = true;
@@ -247,7 +292,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     void onChildClick(BaseViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
-            onItemChildClickListener.onItemChildClick(this, view, position);
+            onItemChildClickListener.onItemChildClick(this, view, position - getHeaderLayoutCount());
         }
     }
 }
