@@ -4,6 +4,11 @@ import java.io.File;
 import java.util.UUID;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base3.ObservableViewModel;
 import codec.StringDecoder;
@@ -20,6 +25,16 @@ public final class UploadViewModel2 extends ObservableViewModel<String> {
      * Set to false by both upload reporters once an attempt ends.
      */
     public final MutableLiveData<Boolean> uploadingFlag = new MutableLiveData<>();
+
+    /**
+     * Sends the feedback: the message, the attachments as JSON (ext_content) and the contact id.
+     * The result lands in loadingFlag (FeedbackSubmitJob).
+     */
+    public final void uploadFiled(String msg, String extContent, String contactId) {
+        FeedbackSubmitJob job = new FeedbackSubmitJob(msg, extContent, contactId, this);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> job.submit(continuation));
+    }
 
     // 生成上传路径，保留原文件扩展名
     public static String buildUploadPath(UploadViewModel2 model, File file) {

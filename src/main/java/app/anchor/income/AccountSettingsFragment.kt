@@ -55,10 +55,15 @@ import org.greenrobot.eventbus.ThreadMode
 class AccountSettingsFragment : BaseActivity() {
 
     lateinit var accountViewModel: AccountDeletionViewModel
+    @JvmField
     var soundEnabled = false
+    @JvmField
     var notificationEnabled = false
+    @JvmField
     var loadingDialog: Dialog? = null
+    @JvmField
     var binding: SettingsBaseBinding? = null
+    @JvmField
     var resultHandler: GoogleLoginHelper? = null
     val databaseFlow:AccountDao by lazy {
         DatingDataBase.getInstance().getAccountInfoDao()!!
