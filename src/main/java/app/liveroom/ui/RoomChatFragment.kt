@@ -182,7 +182,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         marqueeView?.setShowNewGamePlayerIcon(isNewGame)
         if (isGameRoom) {
             // In game rooms the chat list and the marquee each take half the screen width minus
-            // 16dp. The list's height becomes 0 so constraints size it.
+            // 16dp. The list's height becomes 0 (match constraint, spread) so constraints size it.
             val width = (ScreenUtil.screenWidth / 2 - ScreenUtil.dpToPx(16f)).toInt()
             chatList?.let {
                 it.setFadingEdgeLength(0)
@@ -190,7 +190,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 params.marginStart = ScreenUtil.dpToPx(8f).toInt()
                 params.width = width
                 params.height = 0
-                params.bw = 0
+                params.matchConstraintDefaultHeight = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD
                 it.layoutParams = params
             }
             marqueeView?.let {
