@@ -229,6 +229,9 @@ class LiveRoomViewModel : ViewModel() {
 
     // === 直播间状态 ===
     val gameDetail = MutableLiveData<LiveSidebarUseRsp>()
+
+    /** The room's viewer count as the chat room last reported it. */
+    val viewerCounter = kotlinx.coroutines.flow.MutableStateFlow(0)
     private val userRepo = ServiceLocator.get(ChatScreenHost::class.java)
     /**
      * A member count above zero means "in room". The upstream is collected only while observed,

@@ -869,7 +869,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             LogUtil.d(tag, "onChatRoomUserCountChange numberRoom=" + count)
             if (data != null) {
                 val userCount = data.userCount ?: 0
-                fragment.viewModel.viewerCounter.update(userCount)
+                fragment.viewModel.viewerCounter.value = userCount
             }
         }
     }
