@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.drasatec.LiveSidebarUseRsp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -231,7 +232,7 @@ class LiveRoomViewModel : ViewModel() {
     val gameDetail = MutableLiveData<LiveSidebarUseRsp>()
 
     /** The room's viewer count as the chat room last reported it. */
-    val viewerCounter = kotlinx.coroutines.flow.MutableStateFlow(0)
+    val viewerCounter = MutableStateFlow(0)
     private val userRepo = ServiceLocator.get(ChatScreenHost::class.java)
     /**
      * A member count above zero means "in room". The upstream is collected only while observed,
