@@ -18,6 +18,7 @@ import app.ui4.ViewUtils.setSize
 import app.lifecycle2.ResourceHolder
 import app.liveroom.audit.LiveRoomHost
 import app.net9.ApiServiceFactory
+import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import app.pay.PaymentManager
 import app.revenue.RevenueTracker
@@ -28,6 +29,7 @@ import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding.ProgressBaseBinding3
 import app.user3.UserManager
 import app.config13.ActivityStack
+import app.live.ui2.FloatWindowManager
 import app.config13.Logger2 as Logger
 import app.config13.ScreenUtils
 import app.ui4.ViewUtils
@@ -148,7 +150,7 @@ class PayResultDialog : BaseDialogFragment() {
         // Binding happens even when arguments are missing, so the payment manager always gets the
         // hosting activity.
         activity?.let {
-            ServiceLocator.get(PaymentManager::class.java).bind(it)
+            ServiceLocator.get(PaymentManager::class.java).setPaymentListener(it)
         }
 
         binding.rootLayout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.rootLayout.context, R.anim.cz))
@@ -309,7 +311,7 @@ class PayResultDialog : BaseDialogFragment() {
         // cancelled.
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch {
-            UserManager.refreshUserInfo("")
+            UserManager.refreshUserInfo()
         }
 
         // Any pay type other than "type_coin" is reported as VIP here, including unset ones.
@@ -323,12 +325,12 @@ class PayResultDialog : BaseDialogFragment() {
         AppEventBus.post(PayResultEvent(status, paid))
 
         if (paid && payParam.productId().startsWith(StringCodec.decode("ceon"))) {
-            UserManager.state.setFlag("1")
+            UserManager.setFirstPayId("1")
         }
 
         if (paid) {
             RevenueTracker.trackPurchase(payParam.price())
-            UserManager.state.recharged.post(true)
+            UserManager.prefs.repurchaseStore.write(true)
 
             // 埋点
             val scene = payParam.scene()
@@ -337,26 +339,26 @@ class PayResultDialog : BaseDialogFragment() {
                     "in".plus("side")
 
                 EventScene.InfoVideo -> {
-                    // Counts as inside only when no activity is on the stack and a live room is
+                    // Counts as inside only when no floating room window is up and a live room is
                     // still active.
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not())
+                    if (!FloatWindowManager.canShowFloat() && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId).not())
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.ChatVideo -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (!FloatWindowManager.canShowFloat() && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.LiveRoomSendGift -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (!FloatWindowManager.canShowFloat() && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.Web -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (!FloatWindowManager.canShowFloat() && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).statParams.liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
@@ -384,10 +386,10 @@ class PayResultDialog : BaseDialogFragment() {
 
         } else {
             // Any close without a confirmed payment triggers a cancel request.
-            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall())
+            val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall(FormBodyHolder.getFormBody()))
 
             resource.dataEvents.observe(null, CancelCallback)
-            resource.errorEvents.observe(null, AdIdResult)
+            resource.errorEvents.observe(null, PayCancelLogger)
 
             // This scope belongs to a lifecycle that is being destroyed, so the cancel request may
             // be cancelled before it completes.

@@ -208,7 +208,7 @@ class PayResultActivity : BaseActivity() {
         // page, at leave time, not when the order query returns.
         if (paySuccess) {
             RevenueTracker.trackPurchase(payParam.price())
-            UserManager.state.recharged.post(true)
+            UserManager.prefs.repurchaseStore.write(true)
 
             val scene = payParam.scene()
             val eventScene = when (scene) {
