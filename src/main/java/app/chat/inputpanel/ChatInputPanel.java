@@ -85,7 +85,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import gifts.GiftStore;
+import app.follow5.GiftRepository;
+import app.chat3.ChatLoadCoroutine;
 
 import app.player.util.VideoUtils;
 import app.player.util.CallSession;
@@ -831,10 +832,11 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     }
 
     public final void showGiftPanel(boolean isVideoCall) {
-        // If the gift store has not finished loading, the queued work is triggered first. The
+        // If the IM gift tab is not cached yet, its load (ChatLoadCoroutine) is started first. The
         // panel still opens.
-        if (!GiftStore.Companion.getInstance().ready.get()) {
-            myGiftQueue.invoke();
+        String imTab = "im".substring(2, 2).concat("im".substring(0, 2));
+        if (GiftRepository.INSTANCE.getGiftCache().get(imTab) == null) {
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLoadCoroutine(2, null));
         }
 
         View giftPanel = this.giftContainer;
