@@ -55,7 +55,8 @@ import app.platform.PlatformUtils
 import app.live.ui2.LiveParamModel
 import app.popup.PopupData
 import app.popup.PopupType
-import popupqueue.PopupQueues
+import app.joint.lus.holder
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.live3.ResultCallback as LivePreviewListener
 import app.live3.GlobalLiveManager
 import app.event6.EventReporter
@@ -242,10 +243,13 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
         // notice is not shown.
         SessionFlags.isReviewer = KvStore.getBooleanOrDefault(key, true)
         if (!SessionFlags.isReviewer) {
-            // Recording the popup as shown runs on IO so queue storage stays off the main thread.
+            // Reporting the popup as shown (the popup op request, as the mall reward popup's
+            // RewardPopupCoroutine sends it) runs on IO.
             // The dialog is shown without waiting for it.
             fragmentActivity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                PopupQueues.get().markShown(PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE)
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    holder.fetchItems(PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE, it)
+                }
             }
             noticeDialog.show()
             val showEvent = TrackEvent(StringDecoder.decode("tion_game_actac"))
