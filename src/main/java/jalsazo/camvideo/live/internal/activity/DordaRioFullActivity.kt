@@ -1,16 +1,20 @@
 package jalsazo.camvideo.live.internal.activity
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commitNow
 import app.base3.BaseActivity
 import app.config13.setThrottledClickListener
 import app.notify.ui.lazyView
 import app.dalvolia.DordaRioFragment2
 import app.ui.binding.FrameContainerBinding2
+import jalsazo.camvideo.live.R
 
 class DordaRioFullActivity : BaseActivity() {
 
-    val binding by lazy(LazyThreadSafetyMode.NONE) { FrameContainerBinding2.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<FrameContainerBinding2>(layoutInflater, R.layout.activity_dorda_rio_full, null, false)
+    }
 
     val categoryName by lazy {
         // Missing extras or keys give an empty string, never null.
@@ -34,7 +38,7 @@ class DordaRioFullActivity : BaseActivity() {
 
     override fun setupViews() {
         toolbarViews.value.titleView?.text = categoryName
-        toolbarViews.value.backView.setThrottledClickListener { finish() }
+        toolbarViews.value.backView?.setThrottledClickListener { finish() }
 
         val fragmentTag = "veWallFragmentLi".substring(14, 16) + "veWallFragmentLi".substring(0, 14)
         // commitNow applies the change synchronously, so the fragment exists before setupViews
