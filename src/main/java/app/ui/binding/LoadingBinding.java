@@ -38,6 +38,11 @@ public abstract  class LoadingBinding extends ViewDataBinding {
 
     public static final int defaultId = 0x0;
 
+    /** The gift preview dialog's layout (PreviewDialogBinding's), inflated into this binding. */
+    public static LoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.fragment_dialog_enter_car_preview, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Subclasses store the model and request a rebind.
      */
