@@ -54,8 +54,8 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
     private VideoPartyMelraRaBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Seven slots: 0 is the root, 1 is the action layout, 2 and 3 are the includes, and 4 to 6
         // are views by id.
-        // The image views at 4 and 6 are cast but not passed to the base class.
-        super(_bindingComponent, _root, (ConstraintLayout) bindings[1], (TextViewBindingBase) bindings[2], (TextView) bindings[5], (TitleBindingBase) bindings[3]);
+        // The image views at 4 and 6 are the reset and mode buttons.
+        super(_bindingComponent, _root, (ConstraintLayout) bindings[1], (TextViewBindingBase) bindings[2], (TextView) bindings[5], (TitleBindingBase) bindings[3], (ImageView) bindings[4], (ImageView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
         // Both children are linked back so their notifications reach jc.

@@ -62,12 +62,12 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
         binding.modeButton.setThrottledClickListener {
             val confirmAction = MelraRaDialogConfirmAction(this@MelraRaCountdownView)
             val dialogBinding = AbstractDialogBinding.inflate(InflaterHelper.inflateWithAssets(context))
-            val dialog = DialogHelper.createDialog(context, dialogBinding.contentLayout)
+            val dialog = DialogHelper.createDialog(context, dialogBinding.root)
             // Touching outside does not close the dialog; only the confirm or cancel button does.
             dialog.setCanceledOnTouchOutside(false)
-            val confirmButton = dialogBinding.confirmButton
+            val confirmButton = dialogBinding.confirmText
             confirmButton.setOnClickListener(CallbackDismissListener(confirmButton, confirmAction, dialog))
-            val cancelButton = dialogBinding.cancelButton
+            val cancelButton = dialogBinding.cancelText
             cancelButton.setOnClickListener(ViewDismissListener(cancelButton, dialog))
             DialogManager.showDialog(dialog, null)
         }
@@ -110,11 +110,11 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
             if (isAdminOrOwner) {
                 reportEvent()
             }
-            binding.countdownText.text = StringDecoder.decode(":0000")
+            binding.textView.text = StringDecoder.decode(":0000")
             return
         }
 
-        binding.countdownText.text = ChatUtils.formatTime(countDownSec)
+        binding.textView.text = ChatUtils.formatTime(countDownSec)
         // Lifecycle from the owner kept in the view tag, else the view tree, else the context
         val lifecycleOwner = getTag(R.id.iuj) as? LifecycleOwner
         val lifecycle = lifecycleOwner?.lifecycle
@@ -135,14 +135,14 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
                         if (isAdminOrOwner) {
                             reportEvent()
                         }
-                        binding.countdownText.text = StringDecoder.decode(":0000")
+                        binding.textView.text = StringDecoder.decode(":0000")
                         break
                     }
                     delay(1000)
                     // countDownTime is public, so outside writes during a countdown change the
                     // remaining ticks.
                     countDownTime--
-                    binding.countdownText.text = ChatUtils.formatTime(countDownTime)
+                    binding.textView.text = ChatUtils.formatTime(countDownTime)
                 }
             } catch (e: Exception) {
                 Logger.logDebug(StringDecoder.decode("ckMeCountdownViewPi"), "melrara nativeID reportData" + e.message)
