@@ -106,8 +106,8 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         boolean isCashType = true ^ userListInfo.isUserType();
         LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().giftIcon, isCashType);
         // The listener gets the rank index (1 here, 2 and 3 for the other ranks).
-        getMBinding().firstClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 1));
-        getMBinding().firstRankIcon.setImageResource(RankIconHelper.getRankIcon(1, z));
+        getMBinding().containerView.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 1));
+        getMBinding().moreImage.setImageResource(RankIconHelper.getRankIcon(1, z));
     }
 
     public final Function1<String, Unit> getOnHeaderItemClickListener() {
@@ -120,7 +120,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
     }
 
     public final void bindSecondRank(UserListInfo userListInfo, boolean z) {
-        bindAvatar(getMBinding().secondAvatar, userListInfo.getAvatarUrl(), userListInfo.getAvatarFrame());
+        bindAvatar(getMBinding().badgeAvatar, userListInfo.getAvatarUrl(), userListInfo.getAvatarFrame());
         getMBinding().secondNicknameText.setText(userListInfo.getNickname());
         TextView textView = getMBinding().secondRankBadge;
         setRankBadge(userListInfo.getAge(), textView, userListInfo.isFemale());
@@ -128,9 +128,9 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         List<LevelConfig> levels = LevelConfigHelper.primaryLevels;
         int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
         boolean isCashType = true ^ userListInfo.isUserType();
-        LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().secondLevelIcon, isCashType);
-        getMBinding().secondClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 2));
-        getMBinding().secondRankIcon.setImageResource(RankIconHelper.getRankIcon(2, z));
+        LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().nameImage, isCashType);
+        getMBinding().rootView.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 2));
+        getMBinding().coinImage.setImageResource(RankIconHelper.getRankIcon(2, z));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             getMBinding().statusLayout.setVisibility(8);
             // With one entry, the second and third avatar slots show the R.mipmap.lo_ placeholder.
             // ownerAvatar is the third-rank avatar (see the else branch).
-            getMBinding().secondAvatar.setImageResource(R.mipmap.lo_);
+            getMBinding().badgeAvatar.setImageResource(R.mipmap.lo_);
             getMBinding().singleRankLayout.setVisibility(0);
             getMBinding().infoLayout.setVisibility(8);
             getMBinding().ownerAvatar.setImageResource(R.mipmap.lo_);
@@ -169,19 +169,19 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
             boolean isCashType = true ^ userListInfo.isUserType();
             LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().levelIcon, isCashType);
-            getMBinding().thirdClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 3));
+            getMBinding().listView.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 3));
             getMBinding().nickNameIcon.setImageResource(RankIconHelper.getRankIcon(3, z));
         }
         // Each frame set covers all three slots, even those left empty above.
         if (z) {
-            getMBinding().firstFrame.setImageResource(R.mipmap.loc);
-            getMBinding().secondFrame.setImageResource(R.mipmap.loa);
-            getMBinding().thirdFrame.setImageResource(R.mipmap.log);
+            getMBinding().headerImage.setImageResource(R.mipmap.loc);
+            getMBinding().footerImage.setImageResource(R.mipmap.loa);
+            getMBinding().avatarIcon.setImageResource(R.mipmap.log);
             return;
         }
-        getMBinding().firstFrame.setImageResource(R.mipmap.lod);
-        getMBinding().secondFrame.setImageResource(R.mipmap.lob);
-        getMBinding().thirdFrame.setImageResource(R.mipmap.loh);
+        getMBinding().headerImage.setImageResource(R.mipmap.lod);
+        getMBinding().footerImage.setImageResource(R.mipmap.lob);
+        getMBinding().avatarIcon.setImageResource(R.mipmap.loh);
     }
 
     public FansRankHeaderView(FragmentActivity activity, AttributeSet attributeSet) {
