@@ -1,6 +1,7 @@
 package app.ui3;
 
 import app.anchor.income.AccountSettingsFragment;
+import app.dialog4.CameraController;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.earn.withdraw.WithdrawFragment;
 import app.ui.binding.SettingsBaseBinding;
@@ -16,7 +17,8 @@ import java.io.File;
 /**
  * One click listener for several screens; type fixes the class target is cast to.
  * 0: the settings screen clears its cache directories. 1: WithdrawDetailFragment's withdraw button
- * opens the withdraw list (WithdrawFragment).
+ * opens the withdraw list (WithdrawFragment). 4: the permission popup's cover (shown only while the
+ * popup is cancelable) closes the popup.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
@@ -57,6 +59,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 WithdrawDetailFragment detail = (WithdrawDetailFragment) this.target;
                 detail.startActivity(new Intent(detail, WithdrawFragment.class));
+                break;
+            }
+            case 4: {
+                CameraController binder = (CameraController) this.target;
+                if (binder.dialog != null) {
+                    binder.dialog.dismiss();
+                }
                 break;
             }
             default:
