@@ -86,11 +86,11 @@ var guideClicked = false
 fun applyTemplateVisibility(guideData: GuideData, guideDialogBinding: LiveGuideDialogBindingBase, showAvatar: Boolean) {
     if (!guideData.isEvbeRo()) {
         if (guideData.templateID == 0) {
-            ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, showAvatar)
-            ViewUtils.setVisibleOrInvisible(guideDialogBinding.EG, !showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatIcon, showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatFirstCard, !showAvatar)
         } else {
-            ViewUtils.setVisibleOrInvisible(guideDialogBinding.LQ, showAvatar)
-            ViewUtils.setVisibleOrInvisible(guideDialogBinding.Gv, !showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.giftIcon, showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.giftFirstCard, !showAvatar)
         }
     }
 }
@@ -395,15 +395,15 @@ fun show(
         0 -> {
             if (guideData.isEvbeRo()) {
                 eventType.element = StringDecoder.decode("rtypa")
-                ViewUtils.setVisibleOrGone(guideDialogBinding.uJ, true)
-                guideDialogBinding.PS.text = guideData.title
+                ViewUtils.setVisibleOrGone(guideDialogBinding.includedHeader, true)
+                guideDialogBinding.titleText.text = guideData.title
                 // Names longer than 16 characters are cut to their first 16 and given a suffix. A
                 // 20-character name keeps characters 0–15.
                 val ownerName = if (guideData.ownerNickname.length > 16) {
                     guideData.ownerNickname.take(16) + StringDecoder.decode("...")
                 } else guideData.ownerNickname
-                guideDialogBinding.S0.text = ResourceUtils.getFormattedString(R.string.s47, ownerName)
-                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.uz, guideData.ownerAvatar, 8f)
+                guideDialogBinding.progressText.text = ResourceUtils.getFormattedString(R.string.s47, ownerName)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.firstImage, guideData.ownerAvatar, 8f)
             } else {
                 Logger2.logDebug(
                     StringDecoder.decode("s-UserDialogxh"),
@@ -411,29 +411,29 @@ fun show(
                 )
                 if (callBackToLive) {
                     eventType.element = StringDecoder.decode("vitein")
-                    guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6x)
-                    guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_c)
+                    guideDialogBinding.seatTitleText.text = ResourceUtils.getString(R.string.s6x)
+                    guideDialogBinding.seatSubtitleText.text = ResourceUtils.getString(R.string.s_c)
                 } else {
                     eventType.element = StringDecoder.decode("yhisa")
-                    guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6u)
-                    guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_d)
+                    guideDialogBinding.seatTitleText.text = ResourceUtils.getString(R.string.s6u)
+                    guideDialogBinding.seatSubtitleText.text = ResourceUtils.getString(R.string.s_d)
                 }
-                guideDialogBinding.I3.text = guideData.ownerNickname
-                ViewUtils.setVisibleOrGone(guideDialogBinding.GF, true)
-                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.BJ, guideData.ownerAvatar, 14f)
-                val clickToHost = guideDialogBinding.EG
-                val gifImageView = guideDialogBinding.By
+                guideDialogBinding.seatDescriptionText.text = guideData.ownerNickname
+                ViewUtils.setVisibleOrGone(guideDialogBinding.seatFooterView, true)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.seatIcon, guideData.ownerAvatar, 14f)
+                val clickToHost = guideDialogBinding.seatFirstCard
+                val gifImageView = guideDialogBinding.seatSecondCard
                 // Over a room screen only the avatar is shown, and dismissView stays null. That
                 // null later skips the preview listener, the lifecycle observer and
                 // startLivePreview.
                 if (messageSource) {
-                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, true)
+                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatIcon, true)
                     ViewUtils.setVisibleOrInvisible(clickToHost, false)
                     ViewUtils.setVisibleOrGone(gifImageView, false)
                     dismissGifImageView.set(null)
                     dismissView.element = null
                 } else {
-                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, true)
+                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatIcon, true)
                     ViewUtils.setVisibleOrGone(gifImageView, true)
                     dismissView.element = clickToHost
                     dismissGifImageView.set(gifImageView)
@@ -443,52 +443,52 @@ fun show(
         1 -> {
             if (guideData.isEvbeRo()) {
                 eventType.element = StringDecoder.decode("rlsgi")
-                ViewUtils.setVisibleOrGone(guideDialogBinding.r0, true)
-                guideDialogBinding.wX.text = guideData.title
-                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.wM, guideData.ownerAvatar, 8f)
+                ViewUtils.setVisibleOrGone(guideDialogBinding.rootLayout2, true)
+                guideDialogBinding.messageText.text = guideData.title
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.secondImage, guideData.ownerAvatar, 8f)
             } else {
                 eventType.element = StringDecoder.decode("aypl")
-                dismissView.element = guideDialogBinding.Gv
-                dismissGifImageView.set(guideDialogBinding.Lr)
-                ViewUtils.setVisibleOrGone(guideDialogBinding.II, true)
-                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.LQ, guideData.ownerAvatar, 14f)
+                dismissView.element = guideDialogBinding.giftFirstCard
+                dismissGifImageView.set(guideDialogBinding.giftSecondCard)
+                ViewUtils.setVisibleOrGone(guideDialogBinding.giftFooterView, true)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.giftIcon, guideData.ownerAvatar, 14f)
             }
         }
         2 -> {
             eventType.element = StringDecoder.decode("mesga")
-            ViewUtils.setVisibleOrGone(guideDialogBinding.K6, true)
-            guideDialogBinding.Lh.text = guideData.title
-            ViewUtils.setVisibleOrGone(guideDialogBinding.zv, false)
-            ViewUtils.setVisibleOrGone(guideDialogBinding.Oe, true)
-            ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.Qd, guideData.ownerAvatar, 16f)
+            ViewUtils.setVisibleOrGone(guideDialogBinding.footerLayout, true)
+            guideDialogBinding.footerTitleText.text = guideData.title
+            ViewUtils.setVisibleOrGone(guideDialogBinding.footerFirstLine, false)
+            ViewUtils.setVisibleOrGone(guideDialogBinding.footerSecondLine, true)
+            ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.footerFirstImage, guideData.ownerAvatar, 16f)
         }
     }
 
     guideDialog.setOnDismissListener(GuideDismissListener(dismissView, guideDialogBinding, showDialogFun))
     guideDialog.setOnCancelListener(CancelCallbackListener(showDialogFun))
 
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.NF) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.firstView) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.Ci) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.secondView) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.QC) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.bottomView) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.D7) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.giftLine) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.NP) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.footerThirdLine) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.GF) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.seatFooterView) {
         handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.Oe) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.footerSecondLine) {
         onGuideCancelled(guideDialog, guideData, eventType)
     }
-    AnimatorUtil.setSafeClickListener(guideDialogBinding.zv) {
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.footerFirstLine) {
         onGuideCancelled(guideDialog, guideData, eventType)
     }
 
