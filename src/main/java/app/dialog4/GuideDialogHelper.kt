@@ -377,10 +377,10 @@ fun show(
 
     // Shared with the dialog's listeners
     val dismissView = Ref.ObjectRef<CardView>()
-    val dismissGifImageView = AtomicReference<View?>()
+    val dismissGifImageView = Ref.ObjectRef<CardView>()
     val eventType = Ref.ObjectRef<String>()
     eventType.element = StringDecoder.decode("")
-    val previewStarted = AtomicReference<Boolean?>(false)
+    val previewStarted = Ref.BooleanRef()
 
     // True when the guide opens over a live or party room screen. In that case no
     // avatar-to-preview swap or preview is set up.
@@ -388,8 +388,8 @@ fun show(
             fragmentActivity is PartyRoomActivity ||
             fragmentActivity is LiveAudienceActivity
     val callBackToLive = guideData.templateName == "call_back_live"
-    val callBackToLiveRef = AtomicReference<Boolean?>(false)
-    callBackToLiveRef.set(callBackToLive)
+    val callBackToLiveRef = Ref.BooleanRef()
+    callBackToLiveRef.element = callBackToLive
 
     when (guideData.templateID) {
         0 -> {
@@ -430,13 +430,13 @@ fun show(
                     ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatIcon, true)
                     ViewUtils.setVisibleOrInvisible(clickToHost, false)
                     ViewUtils.setVisibleOrGone(gifImageView, false)
-                    dismissGifImageView.set(null)
+                    dismissGifImageView.element = null
                     dismissView.element = null
                 } else {
                     ViewUtils.setVisibleOrInvisible(guideDialogBinding.seatIcon, true)
                     ViewUtils.setVisibleOrGone(gifImageView, true)
                     dismissView.element = clickToHost
-                    dismissGifImageView.set(gifImageView)
+                    dismissGifImageView.element = gifImageView
                 }
             }
         }
@@ -449,7 +449,7 @@ fun show(
             } else {
                 eventType.element = StringDecoder.decode("aypl")
                 dismissView.element = guideDialogBinding.giftFirstCard
-                dismissGifImageView.set(guideDialogBinding.giftSecondCard)
+                dismissGifImageView.element = guideDialogBinding.giftSecondCard
                 ViewUtils.setVisibleOrGone(guideDialogBinding.giftFooterView, true)
                 ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.giftIcon, guideData.ownerAvatar, 14f)
             }
@@ -464,7 +464,7 @@ fun show(
         }
     }
 
-    guideDialog.setOnDismissListener(GuideDismissListener(dismissView, guideDialogBinding, showDialogFun))
+    guideDialog.setOnDismissListener(CardDismissListener(dismissView, guideDialogBinding, showDialogFun))
     guideDialog.setOnCancelListener(CancelCallbackListener(showDialogFun))
 
     AnimatorUtil.setSafeClickListener(guideDialogBinding.firstView) {
