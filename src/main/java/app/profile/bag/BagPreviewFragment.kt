@@ -6,20 +6,19 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import uikit.ViewUtils
+import app.kv.ViewUtils
 import app.bag.tabs.BagTabsFragment
 import app.coupon.BagPropertyItemModel
 import app.im.sync.BaseFragment
 import binding.FragmentBagBinding
-import app.decor.GridSpacingItemDecoration
-import recycler.setOnItemClickListener
+import app.widget.SpacingItemDecoration as GridSpacingItemDecoration
+import app.base3.setOnItemClickListener
 import app.bag2.BagPropertyViewModel
 import app.event6.EventReporter
 import app.image3.ValueHolder
-import usertag.UserTagHelper
-import utils.LevelUtils
+import floatwin.BadgeHelper as UserTagHelper
+import app.config13.LevelConfigHelper
 import app.call.TextResHelper as ResUtils
-import utils.setOnClickListener
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
@@ -81,7 +80,7 @@ class BagPreviewFragment : BaseFragment() {
         binding?.itemList?.let {
             it.setOnItemClickListener(false, BagItemClickListener(this))
         }
-        binding?.subtitleText.setOnClickListener(SubtitleClickListener(this))
+        binding?.subtitleText?.setOnClickListener(SubtitleClickListener(this))
     }
 
     override fun onInitData() {
@@ -89,7 +88,7 @@ class BagPreviewFragment : BaseFragment() {
         // gone, so the grid keeps its space and does not jump when data arrives.
         viewModel.loadState.observe(this) { state ->
             binding?.titleText?.let {
-                ViewUtils.toggleVisible(it, state)
+                ViewUtils.setVisibleOrGone(it, state)
             }
             binding?.itemList?.let {
                 if (state) it.setInvisible() else it.setVisible()
@@ -136,8 +135,8 @@ class BagPreviewFragment : BaseFragment() {
                             UserTagHelper.bind(messageView.binding.tagView, messageView.binding.tagLayout, user.uid)
                             // A negative level hides the level view, and bindLevel is still called
                             // afterwards.
-                            ViewUtils.toggleVisible(messageView.binding.levelView, user.level >= 0)
-                            LevelUtils.bindLevel(user.level, messageView.binding.levelView, user.isAnchor)
+                            ViewUtils.setVisibleOrGone(messageView.binding.levelView, user.level >= 0)
+                            LevelConfigHelper.loadLevelIcon(user.level, messageView.binding.levelView, user.isAnchor)
                         }
                         if (resItem.isAnim) {
                             // Only restart the effect when a different resource is selected
@@ -237,15 +236,15 @@ class BagPreviewFragment : BaseFragment() {
                     it.binding.nicknameText.text = user.nickName ?: ""
                     it.binding.avatarView.loadAvatar(user.avatarUrl, placeholder = ValueHolder(R.mipmap.lip))
                     UserTagHelper.bind(it.binding.tagView, it.binding.tagLayout, user.uid)
-                    ViewUtils.toggleVisible(it.binding.levelView, user.level >= 0)
-                    LevelUtils.bindLevel(user.level, it.binding.levelView, user.isAnchor)
+                    ViewUtils.setVisibleOrGone(it.binding.levelView, user.level >= 0)
+                    LevelConfigHelper.loadLevelIcon(user.level, it.binding.levelView, user.isAnchor)
                     val addressNew = user.addressNew
                     // An empty or null address hides the address line instead of showing a blank
                     // label.
                     if (TextUtils.isEmpty(addressNew)) {
-                        ViewUtils.toggleVisible(it.binding.addressText, false)
+                        ViewUtils.setVisibleOrGone(it.binding.addressText, false)
                     } else {
-                        ViewUtils.toggleVisible(it.binding.addressText, true)
+                        ViewUtils.setVisibleOrGone(it.binding.addressText, true)
                         it.binding.addressText.text = addressNew
                     }
                     it.binding.ageText.text = user.age.toString()
