@@ -79,7 +79,8 @@ class BagTabsFragment : BaseActivity() {
      * Read on first access only, so it holds whatever user info the supplier returns at that
      * moment.
      */
-    private val userInfo by lazy(GlobalSessionSupplier)
+    val sessionLazy = lazy(GlobalSessionSupplier)
+    private val userInfo by sessionLazy
 
 
     override fun applyBackground() {

@@ -50,7 +50,7 @@ class BagPreviewFragment : BaseFragment() {
      * then skips its user part.
      */
     private val userInfo: UserInfo? by lazy {
-        (activity as? BagTabsFragment)?.sessionLazy?.value
+        (activity as? BagTabsFragment)?.sessionLazy?.value as? UserInfo
     }
     val bagType: String? by lazy {
         arguments?.getString("_bag_typemy".substring(9, 11) + "_bag_typemy".substring(0, 9))
@@ -273,7 +273,7 @@ class BagPreviewFragment : BaseFragment() {
                     // The container stays hidden until the first selection arrives, so an empty
                     // preview is never shown.
                     binding?.container?.setGone()
-                    carView.setOnClickPlay(BagPreviewClickPlay(this))
+                    carView.onClickPlay = BagPreviewClickPlay(this)
                 }
             }
             "en" + "try_banner" -> {
