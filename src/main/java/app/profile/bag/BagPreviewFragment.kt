@@ -110,7 +110,7 @@ class BagPreviewFragment : BaseFragment() {
                     chatBubbleView?.setChatFrameRsc(item.resItem?.chatFrameRsc)
                 }
                 "av" + "atar_frame" -> avatarView?.let {
-                    it.showFrame(item.resItem?.rscUrl, item.resItem?.rscType)
+                    it.setAvatarInfo(item.resItem?.rscUrl, item.resItem?.rscType)
                 }
                 "pr" + "ofile_frame" -> {
                     userCardView?.setData(item.resItem)
@@ -220,7 +220,7 @@ class BagPreviewFragment : BaseFragment() {
                     binding?.container?.addView(it)
                 }
                 avatarView?.let {
-                    it.loadAvatar(userInfo?.avatarUrl, placeholder = ValueHolder(R.mipmap.lip))
+                    AvatarImageView.setAvatarOnly(it, userInfo?.avatarUrl, ValueHolder(R.mipmap.lip))
                 }
             }
             "pr" + "ofile_frame" -> {
