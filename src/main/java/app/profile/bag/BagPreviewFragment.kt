@@ -140,24 +140,24 @@ class BagPreviewFragment : BaseFragment() {
                         }
                         if (resItem.isAnim) {
                             // Only restart the effect when a different resource is selected
-                            if (resItem.rscUrl != messageView.currentResItem?.rscUrl) {
-                                val animView = messageView.binding.animView
+                            if (resItem.rscUrl != messageView.bagResItem?.rscUrl) {
+                                val animView = messageView.binding.animEffect
                                 // A running effect is stopped and reset before the new one loads,
                                 // so two effects never overlap in the same view.
-                                if (animView.isRunning) {
-                                    animView.setPlaying(false)
-                                    messageView.binding.animView.reset()
+                                if (animView.isPlaying) {
+                                    animView.isPlaying = false
+                                    messageView.binding.animEffect.stopPlayback()
                                 }
-                                messageView.currentResItem = resItem
-                                messageView.binding.imageView.setInvisible()
-                                messageView.binding.animView.setVisible()
+                                messageView.bagResItem = resItem
+                                messageView.binding.iconView.setInvisible()
+                                messageView.binding.animEffect.setVisible()
                                 // MP4 resources load with type 2, and every other resource type
                                 // loads with type 1.
                                 val animType = if (resItem.rscType == GiftAnimType.MP4.value) 2 else 1
                                 val rscUrl = resItem.rscUrl
                                 // The cache key is derived from the URL's hash, so the same URL
                                 // always maps to the same key; a null URL falls back to "0".
-                                messageView.binding.animView.loadEffect(
+                                messageView.binding.animEffect.play(
                                     animType,
                                     (rscUrl?.hashCode() ?: 0).toString(),
                                     resItem.rscUrl,
@@ -171,10 +171,10 @@ class BagPreviewFragment : BaseFragment() {
                         // The current item is recorded on the static path too, so switching back
                         // to an animated item with an earlier URL still counts as a change and
                         // reloads.
-                        messageView.currentResItem = resItem
-                        messageView.binding.imageView.setVisible()
-                        messageView.binding.animView.setGone()
-                        Glide.with(messageView).load(resItem.rscUrl).into(messageView.binding.imageView)
+                        messageView.bagResItem = resItem
+                        messageView.binding.iconView.setVisible()
+                        messageView.binding.animEffect.setGone()
+                        Glide.with(messageView).load(resItem.rscUrl).into(messageView.binding.iconView)
                     }
                 }
             }
