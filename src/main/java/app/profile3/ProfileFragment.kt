@@ -15,7 +15,7 @@ import app.base3.BaseFragment
 import app.call.TextResHelper
 import app.checks.InitChecks
 import unnamed.ConfigHelper
-import app.config13.DateFormats
+import dates.ArrayPrinter
 import app.core3.HomeTabsComponent
 import app.decor.SettingDividerDecoration
 import app.dialog3.TimeSelectCallback
@@ -46,7 +46,7 @@ import app.text.TextDecoder
 import app.ui.binding.UserInfoBaseBinding3
 import app.user3.UserManager
 import app.config13.ClickUtils
-import app.utils.DateParser
+import text.StringAppender
 import app.config13.DensityUtils
 import app.utils.HomeTab
 import app.config13.ToastUtil
@@ -129,9 +129,10 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
 
     override fun onTimeSelected(timestamp: Long) {
 
-        val dateString = DateFormats.formatDateToString(
+        val pattern = "yy-MM-ddyy".substring(8, 10) + "yy-MM-ddyy".substring(0, 8)
+        val dateString = ArrayPrinter.getStringDate(
             timestamp,
-            SimpleDateFormat("yy-MM-ddyy".substring(8, 10) + "yy-MM-ddyy".substring(0, 8), Locale.getDefault())
+            SimpleDateFormat(pattern, Locale.getDefault())
         )
         // The dialog is shown only when an activity exists and the device check returns false. A
         // missing activity skips it.
@@ -142,7 +143,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         // The timestamp is first formatted with the pattern, then parsed back, so the saved
         // birthday has only the precision the pattern keeps.
         userViewModel.saveUserInfo(
-            birthday = DateParser.parseTimestamp(dateString).toString()
+            birthday = StringAppender.parseTimestamp(dateString, pattern).toString()
         )
 
     }
