@@ -17,7 +17,7 @@ import app.checks.InitChecks
 import unnamed.ConfigHelper
 import dates.ArrayPrinter
 import app.core3.HomeTabsComponent
-import app.decor.SettingDividerDecoration
+import app.decor.DividerItemDecoration as SettingDividerDecoration
 import app.dialog3.TimeSelectCallback
 import app.dialogs.CommonDialogs
 import app.draw.AppUtils
@@ -48,7 +48,7 @@ import app.user3.UserManager
 import app.config13.ClickUtils
 import text.StringAppender
 import app.config13.DensityUtils
-import app.utils.HomeTab
+import app.config13.MusicRoomController
 import app.config13.ToastUtil
 import app.widget.requestLayoutOnParent
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
@@ -219,7 +219,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-            val edit = HomeTabsComponent.TabAccess.indexOf(HomeTab.Edit)
+            val edit = HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Edit)
             // The first tab event only clears the flag, so the initial selection never triggers a
             // reload. Every later selection of the Edit tab reloads both the content list and the
             // user info.
