@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.draw.AppUtils
 import app.event4.ImageLoadRecord
 import app.event5.ImageWallRefreshEvent
-import app.event6.WallReporter
+import app.event6.EventReporter
 import analytics.WallType as ExposePage
 import app.tabs.TabPageType as ExposeSection
 import analytics.PageTab as ExposeTab
@@ -30,7 +30,7 @@ import app.dordario.PartyWallAdapter
 import app.config13.Logger2 as Logger
 import app.media2.LiveRoomInfo2
 import app.params.ParamHelper
-import app.network.ApiClient
+import app.net9.ApiServiceFactory
 import app.media.EventParams
 import app.profile2.BlockListViewModel
 import app.bus.AutoRegister
@@ -185,11 +185,11 @@ class PartyWallFragment : BaseFragment() {
 
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        WallReporter.sendWallViewEvent(
-            entered = StringHelper.resolve("owsh"),
-            follow_mode = isFollowMode.toString(),
-            feedstream_cat = tabType.name,
-            expose_method = params?.modeType ?: StringHelper.resolve("")
+        EventReporter.sendWallViewEvent(
+            StringHelper.resolve("owsh"), null, null,
+            isFollowMode.toString(), null,
+            tabType.name, null, null, null, null,
+            params?.modeType ?: StringHelper.resolve(""), null, 12246
         )
         // Applies a refresh that completed while hidden, then drops it so it is not applied twice.
         pendingItems?.let {
@@ -274,10 +274,10 @@ class PartyWallFragment : BaseFragment() {
                 val prefix = "idesl".substring(0, 3)
                 val location = "idesl".substring(3, 5) + prefix
                 val ideType = tabType
-                WallReporter.sendWallViewEvent(
-                    entered = location,
-                    feedstream_cat = ideType.name,
-                    expose_method = params?.modeType ?: ""
+                EventReporter.sendWallViewEvent(
+                    location, null, null, null, null,
+                    ideType.name, null, null, null, null,
+                    params?.modeType ?: "", null, 12254
                 )
                 updateVisibleProfiles()
             }
@@ -324,7 +324,7 @@ class PartyWallFragment : BaseFragment() {
         val requestEvent = EventLogger(StringHelper.resolve("t_party_listge"))
         requestEvent.put(StringHelper.resolve("qIdre"), reqId.toString())
         requestEvent.send()
-        val api = ApiClient.create(LiveRoomApi::class.java, true, true)
+        val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
         val pageSource = api.getVoiceRoomsByTag(
             params?.tag ?: StringHelper.resolve(""), pageNumber, params?.gameId ?: StringHelper.resolve(""),
             if (isFollowMode) 1 else 0, reqId, rtyWallFragment.wallType,
