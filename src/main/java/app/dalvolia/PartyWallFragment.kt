@@ -139,12 +139,12 @@ class PartyWallFragment : BaseFragment() {
                 if (params?.tag == "all" || params?.tag == "voice") {
                     val tag = params?.tag ?: ""
                     val method = if (tag == "all") {
-                        viewModel.loadWallBanners("ch" + "at_wall")
+                        viewModel.fetchBanners("ch" + "at_wall")
                     } else {
-                        viewModel.loadWallBanners("vo" + "ice_chat_wall")
+                        viewModel.fetchBanners("vo" + "ice_chat_wall")
                     }
-                    method.onSuccess.subscribe(null, WallListCallback(this))
-                    method.onError.subscribe(null, WallLoadTracker(this))
+                    method.dataEvents.observe(null, WallListCallback(this))
+                    method.errorEvents.observe(null, WallLoadTracker(this))
                     lastLoadTime = System.currentTimeMillis()
                 }
             }
@@ -332,7 +332,7 @@ class PartyWallFragment : BaseFragment() {
         )
         val liveData = AppUtils.wrapFlow(pageSource)
         liveData.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
-        liveData.onSuccess.subscribe(null) { data: RefreshPartyInfo? ->
+        liveData.dataEvents.observe(null) { data: RefreshPartyInfo? ->
             binding.refreshLayout.isRefreshing = false
             if (data != null) {
                 val resultData = data
@@ -405,7 +405,7 @@ class PartyWallFragment : BaseFragment() {
         }
         // On error, load-more is ended in both refresh and load-more modes. isLoadingMore is not
         // reset here.
-        liveData.onError.subscribe(null) { error: ErrorInfo ->
+        liveData.errorEvents.observe(null) { error: ErrorInfo ->
             binding.refreshLayout.isRefreshing = false
             adapter.loadMoreEnd(true)
         }
