@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.analytics4.EventLogger as EventParams
 import app.gift7.PayLauncher
 import app.profile2.PrivateRoomViewModel
-import report.EventTracker
+import calltrack.CallTracker
 import notify.CallRole
 import unnamed.BundleStringReader
 import app.config13.Logger2 as Log2
@@ -121,7 +121,7 @@ class PrivateWallListFragment : BaseFragment() {
                 } catch (e: Exception) {
                     ErrorFormatter.format("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
                 }
-                EventTracker.LogReportPrivate(StringCodec.decode("art_successst"), null, extra, info.getRoomCallId(), info.getPeerUidString(), StringCodec.decode("om_listfr"), info.getRole().name)
+                CallTracker.track(StringCodec.decode("art_successst"), extra, info.getRoomCallId(), info.getPeerUidString(), StringCodec.decode("om_listfr"), info.getRole().name)
                 RingerSoundPlayer.playRinger(info.getRoomCallId(), AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
                 ChatStateManager.ChatStateHolder.getInstance().updatePrivateState(StringCodec.decode("itiate_callin"), StringCodec.decode(""), true)
                 PrivateRoomActivity.Launcher.start(requireActivity(), info, false)
