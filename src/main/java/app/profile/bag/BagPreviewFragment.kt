@@ -6,20 +6,19 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import uikit.ViewUtils
+import app.kv.ViewUtils
 import app.bag.tabs.BagTabsFragment
 import app.coupon.BagPropertyItemModel
 import app.im.sync.BaseFragment
 import binding.FragmentBagBinding
-import app.decor.GridSpacingItemDecoration
-import recycler.setOnItemClickListener
+import app.widget.SpacingItemDecoration as GridSpacingItemDecoration
+import app.base3.setOnItemClickListener
 import app.bag2.BagPropertyViewModel
 import app.event6.EventReporter
 import app.image3.ValueHolder
-import usertag.UserTagHelper
-import utils.LevelUtils
+import floatwin.BadgeHelper as UserTagHelper
+import app.config13.LevelConfigHelper
 import app.call.TextResHelper as ResUtils
-import utils.setOnClickListener
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
@@ -51,7 +50,7 @@ class BagPreviewFragment : BaseFragment() {
      * then skips its user part.
      */
     private val userInfo: UserInfo? by lazy {
-        (activity as? BagTabsFragment)?.sessionLazy?.value
+        (activity as? BagTabsFragment)?.sessionLazy?.value as? UserInfo
     }
     val bagType: String? by lazy {
         arguments?.getString("_bag_typemy".substring(9, 11) + "_bag_typemy".substring(0, 9))
@@ -81,7 +80,7 @@ class BagPreviewFragment : BaseFragment() {
         binding?.itemList?.let {
             it.setOnItemClickListener(false, BagItemClickListener(this))
         }
-        binding?.subtitleText.setOnClickListener(SubtitleClickListener(this))
+        binding?.subtitleText?.setOnClickListener(SubtitleClickListener(this))
     }
 
     override fun onInitData() {
@@ -89,7 +88,7 @@ class BagPreviewFragment : BaseFragment() {
         // gone, so the grid keeps its space and does not jump when data arrives.
         viewModel.loadState.observe(this) { state ->
             binding?.titleText?.let {
-                ViewUtils.toggleVisible(it, state)
+                ViewUtils.setVisibleOrGone(it, state)
             }
             binding?.itemList?.let {
                 if (state) it.setInvisible() else it.setVisible()
@@ -111,7 +110,7 @@ class BagPreviewFragment : BaseFragment() {
                     chatBubbleView?.setChatFrameRsc(item.resItem?.chatFrameRsc)
                 }
                 "av" + "atar_frame" -> avatarView?.let {
-                    it.showFrame(item.resItem?.rscUrl, item.resItem?.rscType)
+                    it.setAvatarInfo(item.resItem?.rscUrl, item.resItem?.rscType)
                 }
                 "pr" + "ofile_frame" -> {
                     userCardView?.setData(item.resItem)
@@ -136,29 +135,29 @@ class BagPreviewFragment : BaseFragment() {
                             UserTagHelper.bind(messageView.binding.tagView, messageView.binding.tagLayout, user.uid)
                             // A negative level hides the level view, and bindLevel is still called
                             // afterwards.
-                            ViewUtils.toggleVisible(messageView.binding.levelView, user.level >= 0)
-                            LevelUtils.bindLevel(user.level, messageView.binding.levelView, user.isAnchor)
+                            ViewUtils.setVisibleOrGone(messageView.binding.levelView, user.level >= 0)
+                            LevelConfigHelper.loadLevelIcon(user.level, messageView.binding.levelView, user.isAnchor)
                         }
                         if (resItem.isAnim) {
                             // Only restart the effect when a different resource is selected
-                            if (resItem.rscUrl != messageView.currentResItem?.rscUrl) {
-                                val animView = messageView.binding.animView
+                            if (resItem.rscUrl != messageView.bagResItem?.rscUrl) {
+                                val animView = messageView.binding.animEffect
                                 // A running effect is stopped and reset before the new one loads,
                                 // so two effects never overlap in the same view.
-                                if (animView.isRunning) {
-                                    animView.setPlaying(false)
-                                    messageView.binding.animView.reset()
+                                if (animView.isPlaying) {
+                                    animView.isPlaying = false
+                                    messageView.binding.animEffect.stopPlayback()
                                 }
-                                messageView.currentResItem = resItem
-                                messageView.binding.imageView.setInvisible()
-                                messageView.binding.animView.setVisible()
+                                messageView.bagResItem = resItem
+                                messageView.binding.iconView.setInvisible()
+                                messageView.binding.animEffect.setVisible()
                                 // MP4 resources load with type 2, and every other resource type
                                 // loads with type 1.
                                 val animType = if (resItem.rscType == GiftAnimType.MP4.value) 2 else 1
                                 val rscUrl = resItem.rscUrl
                                 // The cache key is derived from the URL's hash, so the same URL
                                 // always maps to the same key; a null URL falls back to "0".
-                                messageView.binding.animView.loadEffect(
+                                messageView.binding.animEffect.play(
                                     animType,
                                     (rscUrl?.hashCode() ?: 0).toString(),
                                     resItem.rscUrl,
@@ -172,10 +171,10 @@ class BagPreviewFragment : BaseFragment() {
                         // The current item is recorded on the static path too, so switching back
                         // to an animated item with an earlier URL still counts as a change and
                         // reloads.
-                        messageView.currentResItem = resItem
-                        messageView.binding.imageView.setVisible()
-                        messageView.binding.animView.setGone()
-                        Glide.with(messageView).load(resItem.rscUrl).into(messageView.binding.imageView)
+                        messageView.bagResItem = resItem
+                        messageView.binding.iconView.setVisible()
+                        messageView.binding.animEffect.setGone()
+                        Glide.with(messageView).load(resItem.rscUrl).into(messageView.binding.iconView)
                     }
                 }
             }
@@ -221,7 +220,7 @@ class BagPreviewFragment : BaseFragment() {
                     binding?.container?.addView(it)
                 }
                 avatarView?.let {
-                    it.loadAvatar(userInfo?.avatarUrl, placeholder = ValueHolder(R.mipmap.lip))
+                    AvatarImageView.setAvatarOnly(it, userInfo?.avatarUrl, ValueHolder(R.mipmap.lip))
                 }
             }
             "pr" + "ofile_frame" -> {
@@ -237,15 +236,15 @@ class BagPreviewFragment : BaseFragment() {
                     it.binding.nicknameText.text = user.nickName ?: ""
                     it.binding.avatarView.loadAvatar(user.avatarUrl, placeholder = ValueHolder(R.mipmap.lip))
                     UserTagHelper.bind(it.binding.tagView, it.binding.tagLayout, user.uid)
-                    ViewUtils.toggleVisible(it.binding.levelView, user.level >= 0)
-                    LevelUtils.bindLevel(user.level, it.binding.levelView, user.isAnchor)
+                    ViewUtils.setVisibleOrGone(it.binding.levelView, user.level >= 0)
+                    LevelConfigHelper.loadLevelIcon(user.level, it.binding.levelView, user.isAnchor)
                     val addressNew = user.addressNew
                     // An empty or null address hides the address line instead of showing a blank
                     // label.
                     if (TextUtils.isEmpty(addressNew)) {
-                        ViewUtils.toggleVisible(it.binding.addressText, false)
+                        ViewUtils.setVisibleOrGone(it.binding.addressText, false)
                     } else {
-                        ViewUtils.toggleVisible(it.binding.addressText, true)
+                        ViewUtils.setVisibleOrGone(it.binding.addressText, true)
                         it.binding.addressText.text = addressNew
                     }
                     it.binding.ageText.text = user.age.toString()
@@ -274,7 +273,7 @@ class BagPreviewFragment : BaseFragment() {
                     // The container stays hidden until the first selection arrives, so an empty
                     // preview is never shown.
                     binding?.container?.setGone()
-                    carView.setOnClickPlay(BagPreviewClickPlay(this))
+                    carView.onClickPlay = BagPreviewClickPlay(this)
                 }
             }
             "en" + "try_banner" -> {
