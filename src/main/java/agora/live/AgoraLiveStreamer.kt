@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core4.AppContext
 import app.bus.EventBus
-import events.UserRepository
+import liveevents.JoinChannelSuccessEvent
 import format.LogText
 import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants
@@ -18,7 +18,7 @@ import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import app.callreport.AppClock
 import app.callreport.CallHost
-import livereport.LiveModule
+import app.callreport.reportTraffic
 import logbool.BoolLogHelper
 import logcombo.ComboLogger
 import logcombo.ResultLogger
@@ -28,14 +28,14 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveStreaming
 import app.rtc.AgoraEventListener
-import rtc.EncoderConfigs
+import app.rtc.FaceBeautyConfig
 import app.rtc.RtcHelper
 import app.telemetry2.VideoStatsCollector
 import strings.StringDecoder
 import textparts.PieceAppender
 import app.analytics4.EventLogger
-import trackkeys.IntKeyHelper
-import trackkeys.ListJoiner
+import eventparams.KeyFormatter
+import eventparams.ParamChain
 import unnamed.BoolPairText
 import unnamed.TextIntAppender
 import unnamed.TextIntText
@@ -55,7 +55,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   val clientRoleOptions = ClientRoleOptions()
   val callbacks = arrayListOf<ILiveCallback>()
   /**
-   * Stays true until the local user's first onStreamMessage has been published, so UserRepository
+   * Stays true until the local user's first onStreamMessage has been published, so JoinChannelSuccessEvent
    * receives true exactly once per instance.
    */
   var firstJoin = true
@@ -63,7 +63,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   val rtcEventHandler: AgoraEventListener =
     object : AgoraEventListener {
 
-      override fun onStartupDone2() {
+      override fun onTokenExpired() {
 
       }
 
@@ -115,7 +115,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         try {
           for (callback in callbacks) {
             callback.onRtcAudioVideoStats(
-              VideoStatsCollector.statsSource, voiceQualityScore, 0, audioNetLevel, audioLostPercentage)
+              VideoStatsCollector.REMOTE_AUDIO, voiceQualityScore, 0, audioNetLevel, audioLostPercentage)
           }
         } catch (e: Exception) {
           val head = "s-logxh".substring(0, 5)
@@ -138,7 +138,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         try {
           for (callback in callbacks) {
             callback.onRtcAudioVideoStats(
-              VideoStatsCollector.statsSource, videoQualityScore, videoFps, 0, videoLostPercentage)
+              VideoStatsCollector.REMOTE_VIDEO, videoQualityScore, videoFps, 0, videoLostPercentage)
           }
         } catch (e: Exception) {
           val head = "s-logxh".substring(0, 5)
@@ -171,7 +171,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         }
       }
 
-      override fun onRemoteUserChanged(uid: Int, reason: Int) {
+      override fun onRemoteVideoSize(uid: Int, reason: Int) {
         try {
           for (callback in callbacks) {
             callback.onSuccess(13, uid)
@@ -195,7 +195,7 @@ class AgoraLiveStreamer : ILiveStreaming {
 
       }
 
-      override fun onRemoteAudioFrame(uid: Int, elapsed: Int) {
+      override fun onRemoteJoin(uid: Int, elapsed: Int) {
         LiveLog.info(
           StringDecoder.decode("-AgoraLiveStreamingdq"),
           LogText.joinInts("mote audio frame uid:re", StringBuilder(), uid, "lapsed:,e", elapsed)
@@ -215,7 +215,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         }
       }
 
-      override fun onUserOffline(reason: Int) {
+      override fun onRemoteOffline(reason: Int) {
         val builder = StringBuilder()
         PieceAppender.appendTo("Error on", 6, 8, "Error on".substring(0, 6), builder)
         val reasonStr = builder.append(reason).toString()
@@ -328,7 +328,7 @@ class AgoraLiveStreamer : ILiveStreaming {
         // formatted id never matches. The flag is cleared after publishing, so later events
         // publish false.
         if (UserManager.getUid() == uid.toString()) {
-          EventBus.publishModelChange(UserRepository(firstJoin))
+          EventBus.publishModelChange(JoinChannelSuccessEvent(firstJoin))
           firstJoin = false
         }
       }
@@ -358,7 +358,7 @@ class AgoraLiveStreamer : ILiveStreaming {
           // With no channelInfo the traffic report uses an empty room id. Party rooms are reported
           // as VOICE_CHAT; everything else, including a null channelInfo, is reported as LIVE.
           val roomId: String = channelInfo?.roomId ?: ""
-          LiveModule.reportTraffic(
+          reportTraffic(
             roomId, it.txBytes, it.rxBytes,
             if (channelInfo?.isEvbeRo() == true) CallHost.VOICE_CHAT else CallHost.LIVE
           )
@@ -433,7 +433,7 @@ class AgoraLiveStreamer : ILiveStreaming {
       }
 
       override fun onAudioVolumeIndication(
-        speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int
+        speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo?>?, totalVolume: Int
       ) {
 
         try {
@@ -547,8 +547,8 @@ class AgoraLiveStreamer : ILiveStreaming {
       }
 
       override fun onVideoPublishStateChanged(
-        source: Constants.VideoSourceType?,
-        channel: String?,
+        source: Constants.VideoSourceType,
+        channel: String,
         oldState: Int,
         newState: Int,
         elapseSinceLastState: Int
@@ -580,11 +580,11 @@ class AgoraLiveStreamer : ILiveStreaming {
 
       }
 
-      override fun onRemoteStateChanged(uid: Int, state: Int, reason: Int) {
+      override fun onRemoteAudioState(uid: Int, state: Int, reason: Int) {
 
       }
 
-      override fun onUserState(uid: Int, state: Int) {
+      override fun onUserVideoState(uid: Int, state: Int) {
 
       }
 
@@ -717,7 +717,7 @@ class AgoraLiveStreamer : ILiveStreaming {
     // engine.
     val tracker = EventLogger(StringDecoder.decode("t_client_rolese"))
     tracker.put(StringDecoder.decode("ve_idli"), channelInfo?.liveId)
-    val roomTypeKey = IntKeyHelper.putIntThenKey(role, tracker, StringDecoder.decode("lero"), "om_typero")
+    val roomTypeKey = KeyFormatter.formatKey(role, tracker, StringDecoder.decode("lero"), "om_typero")
     tracker.put(roomTypeKey, channelInfo?.roomType?.toString())
     tracker.put(StringDecoder.decode("de_typemo"), channelInfo?.modeType?.toString() ?: StringDecoder.decode(""))
     EventLogger.sendDefault(tracker, false, 3)
@@ -1053,7 +1053,7 @@ class AgoraLiveStreamer : ILiveStreaming {
     }
   }
 
-  override fun init(info: LiveChannelInfo?): Int {
+  override fun init(info: LiveChannelInfo): Int {
     // channelInfo is stored even if engine creation fails, so a later joinChannel still sees it.
     this.channelInfo = info
     try {
@@ -1116,12 +1116,12 @@ class AgoraLiveStreamer : ILiveStreaming {
       }
       // A party video room takes precedence over link mode when choosing the encoder
       // configuration.
-      val config: VideoEncoderConfiguration = if (info.isPartyVideoRoom()) {
-        EncoderConfigs.partyVideoConfig
+      val config: VideoEncoderConfiguration? = if (info.isPartyVideoRoom()) {
+        FaceBeautyConfig.tertiaryConfig
       } else if (isLinkMode) {
-        EncoderConfigs.linkConfig
+        FaceBeautyConfig.videoConfig
       } else {
-        EncoderConfigs.defaultConfig
+        FaceBeautyConfig.secondaryConfig
       }
       engine?.setVideoEncoderConfiguration(config)
       // With no engine, joinResult is null and the method returns -1.
@@ -1146,7 +1146,7 @@ class AgoraLiveStreamer : ILiveStreaming {
     return result
   }
 
-  override fun updateLiveInfo(info: LiveChannelInfo?) {
+  override fun updateLiveInfo(info: LiveChannelInfo) {
     this.channelInfo = info
   }
 
@@ -1266,7 +1266,7 @@ class AgoraLiveStreamer : ILiveStreaming {
     if (enable) {
       // Without channelInfo, the anchor uid is 0, which muteRemoteVideoStream skips, so every
       // remote stream stays muted.
-      val anchorUidInt = channelInfo?.anchorUidInt ?: 0
+      val anchorUidInt = channelInfo?.getAnchorUidInt() ?: 0
       muteRemoteVideoStream(anchorUidInt, false)
       val head = "-AgoraLiveStreamingdq".substring(0, 19)
       val tag = "-AgoraLiveStreamingdq".substring(19, 21) + head
@@ -1307,7 +1307,7 @@ class AgoraLiveStreamer : ILiveStreaming {
      */
     fun reportCallbackLeak(len: Int, callbacks: String) {
       val tracker = EventLogger(StringDecoder.decode("ora_callback_memory_leakag"))
-      tracker.put(ListJoiner.putThenKey("llbacksca", tracker, callbacks, "zesi"), len.toString())
+      tracker.put(ParamChain.putThenKey("llbacksca", tracker, callbacks, "zesi"), len.toString())
       EventLogger.sendDefault(tracker, false, 3)
     }
   }

@@ -50,6 +50,7 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
 
     public static final String LOCAL_VIDEO = StringDecoder.StringDecoder.decode("cal_videolo");
     public static final String REMOTE_VIDEO = StringDecoder.StringDecoder.decode("mote_videore");
+    public static final String REMOTE_AUDIO = StringDecoder.StringDecoder.decode("mote_audiore");
     public final String bitrateKey = StringDecoder.StringDecoder.decode("tratebi");
     public final String frameCountKey = StringDecoder.StringDecoder.decode("ameCountfr");
     public final String delayKey = StringDecoder.StringDecoder.decode("layde");
@@ -290,6 +291,5 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
 
     static {
         StringDecoder.StringDecoder.decode("cal_audiolo");
-        StringDecoder.StringDecoder.decode("mote_audiore");
     }
 }
