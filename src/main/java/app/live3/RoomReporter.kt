@@ -93,7 +93,7 @@ object RoomReporter {
     var excludedDuration = 0L
 
     // 总Ping时长
-    private var totalPingDuration = 0L
+    var totalPingDuration = 0L
 
     @JvmField
     var userRole = ""

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import live.room.api.LiveRoomApi
-import component.RoomComponent
+import app.bus.AutoRegister as RoomComponent
 import liveroom.controller.BaseRoomController
 import decoder.StringDecoder
 import app.live.ui2.FloatWindowManager
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.live.model.CustomCmdMessage
 import app.live3.RoomReporter
 import live.party.ParamTag
-import switching.SwitchRoomEvent
+import app.live.model2.RoomEventInfo
 import switching.SwitchTarget
 import lat.LiveMicViewModel
 import lat.LiveRoomViewModel
@@ -37,7 +37,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
     var enterJob: Job? = null
     var chatPanel: LiveEndCardHolder? = null
     var lastAnchorUid: String? = null
-    var switchEvent: SwitchRoomEvent? = null
+    var switchEvent: RoomEventInfo<*>? = null
 
 
     /**
@@ -95,10 +95,10 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
         )
 
         val pip = pipActive
-        RoomReporter.normalEnter = !pip
+        RoomReporter.forceReport = !pip
         // Watch time is reported before the counters below are zeroed, so the outgoing room's
         // totals are sent first.
-        RoomReporter.reportWatchTime(isPip = pip)
+        RoomReporter.reportWatchTime(isPause = pip)
         RoomReporter.roomLiveDuration = 0L
         RoomReporter.lastStayStamp = 0L
         RoomReporter.excludedDuration = 0L
@@ -131,7 +131,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
                 // behind.
                 switchEvent = null
                 if (event.data != null) {
-                    switchEvent = event.data as? SwitchRoomEvent
+                    switchEvent = event.data as? RoomEventInfo<*>
                 }
                 val target = switchEvent?.data
                 if (target is SwitchTarget) {
@@ -142,7 +142,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
                     val extra = target.extra
                     roomParams?.coverUrl = extra?.coverUrl
                     roomParams?.streamUrl = extra?.streamUrl
-                    roomParams?.switchSource = switchEvent?.source
+                    roomParams?.switchSource = switchEvent?.from
                 } else {
                     roomParams?.streamUrl = null
                 }
@@ -219,7 +219,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
     override fun onRelease() {
         leaveRoom(viewModel.roomInfo.value?.liveId)
         RoomReporter.reportWatchTime(true)
-        RoomReporter.reset()
+        RoomReporter.resetState()
         viewModel.gameIdText.value = "atus_nonest".substring(9, 11) + "atus_nonest".substring(0, 9)
     }
 
@@ -268,10 +268,10 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
             GlobalScope.launch {
                 try {
                     val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                    val pingTimes = RoomReporter.pingReportTimes
-                    // The count is taken and zeroed before the request, so it is sent at most once
+                    val pingTimes = RoomReporter.totalPingDuration
+                    // The ping total is taken and zeroed before the request, so it is sent at most once
                     // even if the call fails.
-                    RoomReporter.pingReportTimes = 0L
+                    RoomReporter.totalPingDuration = 0L
                     val resp = api.leaveLive(
                         liveId,
                         spaceId,

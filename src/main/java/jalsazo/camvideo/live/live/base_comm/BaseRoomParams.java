@@ -115,6 +115,16 @@ public class BaseRoomParams implements Parcelable {
      */
     private List<String> uids;
 
+    /**
+     * Cover and stream url of the room switched to, and the source of that switch; set in process
+     * only, so none of them goes through the parcel.
+     */
+    private String coverUrl;
+
+    private String streamUrl;
+
+    private String switchSource;
+
 
     public BaseRoomParams() {
         this(0);
@@ -385,6 +395,30 @@ public class BaseRoomParams implements Parcelable {
 
     public final void setUids(List<String> uids) {
         this.uids = uids;
+    }
+
+    public final String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public final void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public final String getStreamUrl() {
+        return streamUrl;
+    }
+
+    public final void setStreamUrl(String streamUrl) {
+        this.streamUrl = streamUrl;
+    }
+
+    public final String getSwitchSource() {
+        return switchSource;
+    }
+
+    public final void setSwitchSource(String switchSource) {
+        this.switchSource = switchSource;
     }
 
     @Override
