@@ -47,6 +47,9 @@ object RoomReporter {
 
     var lastEventTime = 0L
 
+    // True while the room is in the foreground: the room sets it on resume and clears it on pause.
+    var stopFlag = false
+
     var liveType = "ora_liveag"
 
     @JvmField
@@ -136,7 +139,7 @@ object RoomReporter {
         return roomLiveTotal
     }
 
-    fun reportRoomEnter(resultCode: String, isSuc: String, roomIdFrom: String) {
+    fun reportRoomEnter(resultCode: String, isSuc: String, roomIdFrom: String?) {
         // Captured before the event is sent: the time since watch timing was last started.
         roomLiveDuration = System.currentTimeMillis() - watchStartTime
         reportEvent(packTag = "ve_roomli", petyValue = "ter_roomen",

@@ -123,7 +123,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
     fun onLiveRoomEvent(event: ParamTag) {
         when (event.type) {
             4098 -> {
-                chatPanel?.refresh()
+                chatPanel?.resetViews()
             }
 
             4121 -> {
@@ -172,12 +172,12 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
                 // activity.
                 kicked = true
                 // Posted to the view's queue so finish runs after the current event dispatch.
-                animatorGifts.post { activity.finish() }
+                rootView.post { activity.finish() }
             }
 
             4112 -> {
                 kicked = false
-                chatPanel?.refresh()
+                chatPanel?.resetViews()
                 LogUtil.logInfo(
                     TAG,
                     "chor enter chat rooman".substring(20, 22) + "chor enter chat rooman".substring(0, 20)
@@ -252,7 +252,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
                 TAG,
                 "sLiveEnd exitLiveRoommI".substring(21, 23) + "sLiveEnd exitLiveRoommI".substring(0, 21)
             )
-            animatorGifts.post { activity.finish() }
+            rootView.post { activity.finish() }
         }
     }
 
