@@ -125,6 +125,8 @@ public class BaseRoomParams implements Parcelable {
 
     private String switchSource;
 
+    private String switchRoomId;
+
 
     public BaseRoomParams() {
         this(0);
@@ -191,11 +193,27 @@ public class BaseRoomParams implements Parcelable {
     }
 
     /**
-     * Never null: falls back to "" when there is no channel info or it has no room id.
+     * Never null: falls back to the room id set by a room switch, then to "", when there is no
+     * channel info or it has no room id.
      */
     public final String getRoomId() {
         String roomId = liveChannelInfo != null ? liveChannelInfo.getRoomId() : null;
+        if (roomId == null) {
+            roomId = switchRoomId;
+        }
         return roomId != null ? roomId : "";
+    }
+
+    /**
+     * A room switch names the next room before its channel info arrives: the id goes into the
+     * channel info when there is one, else it is kept until there is.
+     */
+    public final void setRoomId(String roomId) {
+        if (liveChannelInfo != null) {
+            liveChannelInfo.setRoomId(roomId);
+        } else {
+            switchRoomId = roomId;
+        }
     }
 
     public final String getLiveId() {
