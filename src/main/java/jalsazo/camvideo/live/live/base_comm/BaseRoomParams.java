@@ -115,6 +115,18 @@ public class BaseRoomParams implements Parcelable {
      */
     private List<String> uids;
 
+    /**
+     * Cover and stream url of the room switched to, and the source of that switch; set in process
+     * only, so none of them goes through the parcel.
+     */
+    private String coverUrl;
+
+    private String streamUrl;
+
+    private String switchSource;
+
+    private String switchRoomId;
+
 
     public BaseRoomParams() {
         this(0);
@@ -181,11 +193,27 @@ public class BaseRoomParams implements Parcelable {
     }
 
     /**
-     * Never null: falls back to "" when there is no channel info or it has no room id.
+     * Never null: falls back to the room id set by a room switch, then to "", when there is no
+     * channel info or it has no room id.
      */
     public final String getRoomId() {
         String roomId = liveChannelInfo != null ? liveChannelInfo.getRoomId() : null;
+        if (roomId == null) {
+            roomId = switchRoomId;
+        }
         return roomId != null ? roomId : "";
+    }
+
+    /**
+     * A room switch names the next room before its channel info arrives: the id goes into the
+     * channel info when there is one, else it is kept until there is.
+     */
+    public final void setRoomId(String roomId) {
+        if (liveChannelInfo != null) {
+            liveChannelInfo.setRoomId(roomId);
+        } else {
+            switchRoomId = roomId;
+        }
     }
 
     public final String getLiveId() {
@@ -385,6 +413,30 @@ public class BaseRoomParams implements Parcelable {
 
     public final void setUids(List<String> uids) {
         this.uids = uids;
+    }
+
+    public final String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public final void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public final String getStreamUrl() {
+        return streamUrl;
+    }
+
+    public final void setStreamUrl(String streamUrl) {
+        this.streamUrl = streamUrl;
+    }
+
+    public final String getSwitchSource() {
+        return switchSource;
+    }
+
+    public final void setSwitchSource(String switchSource) {
+        this.switchSource = switchSource;
     }
 
     @Override
