@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import api.ApiClient
 import app.core4.AppContext
 import app.bus.EventBus
 import app.call.ui.ChatFragment as CallToolbar
 import app.call.ui.ToolbarItemInitializer as MicItemUpdater
-import calltools.OnlineActionTask
+import app.call.ui.TranslateSwitchTask as OnlineActionTask
 import app.call.ui.MelraRaCheckTask
 import app.call.ui.ShareActionCoroutine
 import calltools.SoundItemUpdater
@@ -20,32 +19,35 @@ import com.netease.nim.base.common.util.NetworkUtil
 import kotlinx.coroutines.Dispatchers
 import live.party.ParamTag as ActionEvent
 import feed.FeedListFragment
-import flows.FlowLauncher
-import links.LinkProvider
+import app.url.UrlService as LinkProvider
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import logging.LogHelper
 import meet.MeetMatchDialog
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity
-import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
-import pages.LiveListDialog
+import jalsazo.camvideo.live.lib_commons.model.web.CommonWebUrlKt.getAnchorTaskUrl
+import app.dialog6.GameListDialog as LiveListDialog
 import pages.UtilPage
 import app.melrara.ViewModelPopupFragment as MelraRaDialogFragment
 import selection.SelectionPanel
 import com.jalsazo.lib.ralratia.ServiceLocator
-import session.UserSession
+import app.user3.UserManager as UserSession
 import dispatch.EventDispatch
-import stats.ToolbarStats
+import app.live3.FeatureKeys as ToolbarStats
 import app.kv.DeviceUtils
-import storage.Prefs
-import task.LiveTaskNavigator
+import app.kv.KvStore as Prefs
+import giftapi.GiftDisplay as LiveTaskNavigator
+import app.liveroom.audit.WebDialogHandler as WebNavigator
 import text.TextCodec
 import app.live.model2.ButtonItem as ToolItem
 import app.live.model2.TypedValueWrapper as ToolbarEvent
-import tracking.EventLog
 import ui.live.room.screens.floating.FloatingDialogHost
 import ui.live.room.screens.fragmenthost.LiveFragmentHost
-import util.BadgeTracker
+import app.config13.RedDotStore as BadgeTracker
+import app.api3.UserApi
+import app.net9.ApiServiceFactory
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ToastUtil
 import androidx.lifecycle.lifecycleScope
@@ -79,7 +81,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                 } else if (name == ResUtil.getString(R.string.sof)) {
                     // item is non-null here because its name matched a non-null resource string.
                     if (item!!.isNew && toolbar.isPanelVisible() && UserSession.isAnchor()) {
-                        ToolbarStats.featureBadge.report()
+                        ToolbarStats.stickerToggle.disable()
                     }
                     EventBus.post(ToolbarEvent(81921, null))
                 } else if (name == ResUtil.getString(R.string.sm5)) {
@@ -125,59 +127,59 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                     EventBus.post(ToolbarEvent(81938, null))
                 } else if (name == ResUtil.getString(R.string.sps)) {
                     if (UserSession.isAnchor()) {
-                        val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
+                        val navigator = ServiceLocator.get(WebNavigator::class.java)
                         // A missing room type becomes -1 for the task URL, while the pick-me
                         // branch falls back to 0.
                         val roomType = (toolbar.viewModel.roomType.value as Int?) ?: -1
-                        navigator.open(toolbar.activity, getAnchorTaskUrl(roomType, toolbar.roomViewModel.anchorParam()))
+                        navigator.openUrl(toolbar.activity, getAnchorTaskUrl(roomType, toolbar.viewModel.getRoomLabel()))
                         if (item!!.isNew) {
-                            ToolbarStats.anchorTaskBadge.report()
+                            ToolbarStats.anchorTaskToggle.disable()
                         }
                         EventBus.post(ActionEvent(4143, null))
                         // The read report and the local mark use the same key, so the badge is
                         // cleared locally without waiting for the server call.
-                        if (BadgeTracker.hasPending()) {
+                        if (BadgeTracker.hasAnchorRedDot()) {
                             val key = "me".plus("_anchor_task")
-                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), toolbar.owner.lifecycleScope)
-                            BadgeTracker.markSeen("me".plus("_anchor_task"))
+                            ApiServiceFactory.create2(UserApi::class.java, true, true).deleteRedPoint(key).catch { }.launchIn(toolbar.owner.lifecycleScope)
+                            BadgeTracker.removeRedDot("me".plus("_anchor_task"))
                         }
                     } else {
                         val navigator = ServiceLocator.get(LiveTaskNavigator::class.java) as LiveTaskNavigator
                         val hostUid = toolbar.viewModel.getAnchorUid()
-                        navigator.open(toolbar.activity, hostUid, toolbar.roomId)
+                        navigator.showTaskDialog(toolbar.activity, hostUid, toolbar.roomId)
                         if (item!!.isNew) {
-                            ToolbarStats.liveTaskBadge.report()
+                            ToolbarStats.bottomTaskToggle.disable()
                         }
                         EventDispatch.send(4143, null)
                     }
                 } else if (name == ResUtil.getString(R.string.s39)) {
-                    EventLog.log("ut".plus("il_click"))
+                    TrackEvent.logEvent("ut".plus("il_click"))
                     UtilPage.start(toolbar.activity, "ut".plus("il"))
                     EventDispatch.send(4143, null)
                 } else if (name == ResUtil.getString(R.string.sl_)) {
                     val url = (ServiceLocator.get(LinkProvider::class.java) as LinkProvider).getUrl(1)
-                    val navigator = ServiceLocator.get(WebNavigatorHolder.type) as web.WebNavigator
-                    navigator.open(toolbar.activity, url)
+                    val navigator = ServiceLocator.get(WebNavigator::class.java)
+                    navigator.openUrl(toolbar.activity, url)
                 } else if (name == ResUtil.getString(R.string.s_q)) {
-                    ToolbarStats.onlineAction.report()
+                    ToolbarStats.translateToolToggle.disable()
                     // The network check only prevents launching the task; the stats report above
                     // is sent either way.
                     if (!NetworkUtil.isNetAvailable(AppContext.application)) {
                         ToastUtil.showShortRes(R.string.rsf)
                     } else {
-                        toolbar.owner.lifecycleScope.launch(Dispatchers.Main, block = OnlineActionTask(toolbar))
+                        toolbar.owner.lifecycleScope.launch(Dispatchers.Main, block = OnlineActionTask(toolbar, null) as suspend CoroutineScope.() -> Unit)
                     }
                 } else if (name == ResUtil.getString(R.string.rab)) {
                     val supportFragmentManager = toolbar.activity.supportFragmentManager
                     val roomType = (toolbar.viewModel.roomType.value as Int?) ?: -1
-                    LiveListDialog.show(supportFragmentManager, roomType, "fr".plus("om_live"))
+                    LiveListDialog.GameListLauncher.showDialog(supportFragmentManager, roomType, "fr".plus("om_live"))
                     val action = "cl".plus("ick")
                     val roomTypeText = toolbar.viewModel.roomType.value.toString()
                     val event = TrackEvent(TextCodec.decode("me_list_bottonga"))
                     TrackEvent.putPair("ent_actionev", event, action, "om_typero", roomTypeText)
                     event.send()
                 } else if (name == ResUtil.getString(R.string.s4s)) {
-                    ToolbarStats.melraRa.report()
+                    ToolbarStats.melraRaToggle.disable()
                     // Once pick-me data is loaded the dialog is shown directly; otherwise a check
                     // task is launched and the dialog is not shown on this click.
                     if (toolbar.melraRaLoaded) {

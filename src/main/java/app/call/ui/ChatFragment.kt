@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config13.ResourceUtils
+import app.config13.SoundPlayer
 import app.live.binders.GiftRankAdapter
 import app.live.model2.ButtonItem
 import jalsazo.camvideo.live.R
@@ -38,6 +39,9 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
     /** The live translation switch, as last confirmed by the server. */
     @JvmField
     var translateSwitch = false
+
+    /** The room sound switch, as stored under the same key the click on the sound row writes. */
+    var soundOpen = SoundPlayer.isOpenSlEnabled()
 
     var micEnabled = true
     var videoEnabled = true
