@@ -87,7 +87,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                 } else if (name == ResUtil.getString(R.string.sm5)) {
                     EventBus.post(ToolbarEvent(81922, view))
                 } else if (name == ResUtil.getString(R.string.soj)) {
-                    if (toolbar.roomViewModel.restricted) {
+                    if (toolbar.viewModel.ticket != null) {
                         ToastUtil.show(ResUtil.getString(R.string.s_4))
                     } else {
                         EventBus.post(ToolbarEvent(81923, view))

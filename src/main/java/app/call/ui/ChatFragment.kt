@@ -68,6 +68,9 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
         }
     }
 
+    /** Whether the toolbox panel is on screen now. */
+    fun isPanelVisible(): Boolean = rootView.isShown
+
     /** Host mode can be switched only by the host of a plain live room. */
     fun isHostModeAllowed(): Boolean = isHost && !isPrivateOrPk
 
