@@ -70,7 +70,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                 // ToolItem name equalling the resource string in the current locale. A null item
                 // or name matches no branch and the click does nothing.
                 if (name == ResUtil.getString(R.string.s28)) {
-                    ToolbarStats.soundToggle.report()
+                    ToolbarStats.giftEffectToggle.disable()
                     toolbar.soundOpen = !toolbar.soundOpen
                     val key = "sl".plus("_sound_open")
                     // The new sound state is persisted before the item is redrawn, so the stored
