@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config13.ResourceUtils
+import app.config13.SoundPlayer
 import app.live.binders.GiftRankAdapter
 import app.live.model2.ButtonItem
 import jalsazo.camvideo.live.R
@@ -39,6 +40,9 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
     @JvmField
     var translateSwitch = false
 
+    /** The room sound switch, as stored under the same key the click on the sound row writes. */
+    var soundOpen = SoundPlayer.isOpenSlEnabled()
+
     var micEnabled = true
     var videoEnabled = true
     var mirrorDisabled = false
@@ -63,6 +67,9 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
             hostMode = false
         }
     }
+
+    /** Whether the toolbox panel is on screen now. */
+    fun isPanelVisible(): Boolean = rootView.isShown
 
     /** Host mode can be switched only by the host of a plain live room. */
     fun isHostModeAllowed(): Boolean = isHost && !isPrivateOrPk
