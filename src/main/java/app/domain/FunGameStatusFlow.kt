@@ -2,6 +2,8 @@ package app.domain
 
 import app.callbacks.ImageDiscardingListener
 import app.strings.StringDecoder
+import notify.FunGamePlayStatus
+import notify.FunGamePlayType
 import unnamed.ConfigHelper
 import unnamed.MediaExtractorFactory
 
@@ -47,7 +49,7 @@ class FunGameStatusFlow(
      */
     override fun hashCode(): Int {
         val playTypeHash = playType.hashCode() * 31
-        val roomCallIdHash = ConfigHelper.hashString(roomCallId, playTypeHash, 31)
+        val roomCallIdHash = ConfigHelper.hashCombine(roomCallId, playTypeHash, 31)
         val statusHash = (status.hashCode() + roomCallIdHash) * 31
         // A null result contributes 0, matching equals, which treats two null results as equal.
         return ((statusHash + inviter.hashCode()) * 31 + invitee.hashCode()) * 31 + (result?.hashCode() ?: 0)

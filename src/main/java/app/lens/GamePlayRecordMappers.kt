@@ -8,6 +8,7 @@ import app.domain.PrivateRoomCall
 import notify.PrivateRoomPermission
 import app.domain.RoomPermissionUpdate
 import app.event3.EventListener2
+import notify.WireMessage
 import app.privateroom.PrivateRoomMapper
 import notify.NotifyFunGameStatusFlow
 import notify.PrivateRoomCallEnd
@@ -24,21 +25,21 @@ object GamePlayRecordMappers {
      * type.
      */
     val timedRecordMapper = EventListener2<PrivateRoomCallRing, PrivateRoomCall>(
-        take = { it.privateRoomCallRing },
-        map = { frame: PrivateRoomCallRing ->
+        { (it as WireMessage).privateRoomCallRing },
+        { frame: PrivateRoomCallRing ->
             PrivateRoomCall(
-                callInfo = frame.callInfo?.let { PrivateRoomMapper.toCallInfo(it) },
-                ts_ms = frame.ts_ms
+                callInfo = frame.call_info?.let { PrivateRoomMapper.toCallInfo(it) },
+                tsMs = frame.ts_ms
             )
         }
     )
 
     val timedRecordMapperAlt = EventListener2<PrivateRoomCallEnd, PrivateRoomCall>(
-        take = { it.privateRoomCallEnd },
-        map = { frame: PrivateRoomCallEnd ->
+        { (it as WireMessage).privateRoomCallEnd },
+        { frame: PrivateRoomCallEnd ->
             PrivateRoomCall(
-                callInfo = frame.callInfo?.let { PrivateRoomMapper.toCallInfo(it) },
-                ts_ms = frame.ts_ms
+                callInfo = frame.call_info?.let { PrivateRoomMapper.toCallInfo(it) },
+                tsMs = frame.ts_ms
             )
         }
     )
@@ -47,20 +48,20 @@ object GamePlayRecordMappers {
      * These frames reach listeners unchanged, so consumers see the wire type itself.
      */
     val minuteChargingComingMapper = EventListener2<PrivateRoomMinuteChargingComing, PrivateRoomMinuteChargingComing>(
-        take = { it.minuteChargingComing },
-        map = { it }
+        { (it as WireMessage).minuteChargingComing },
+        { it }
     )
 
     val coinsNotEnoughMapper = EventListener2<PrivateRoomCoinsNotEnough, PrivateRoomCoinsNotEnough>(
-        take = { it.privateRoomCoinsNotEnough },
-        map = { it }
+        { (it as WireMessage).privateRoomCoinsNotEnough },
+        { it }
     )
 
     val gamePlayMapper = EventListener2<NotifyFunGameStatusFlow, FunGameStatusFlow>(
-        take = { it.funGameStatusFlow },
-        map = { frame: NotifyFunGameStatusFlow ->
+        { (it as WireMessage).funGameStatusFlow },
+        { frame: NotifyFunGameStatusFlow ->
             FunGameStatusFlow(
-                playType = frame.playType.let { it ->
+                playType = frame.play_type.let { it ->
                     when (it.value) {
                         // Wire values outside 0 and 1 map to null and then fall back to the first
                         // declared enum constant.
@@ -69,7 +70,7 @@ object GamePlayRecordMappers {
                         else -> null
                     }
                 } ?: FunGamePlayType.values()[0],
-                roomCallId = frame.roomCallId,
+                roomCallId = frame.room_call_id,
                 status = frame.status.let {
                     // Unknown status numbers, such as 4, fall back to the first declared constant
                     // instead of failing.
@@ -85,10 +86,10 @@ object GamePlayRecordMappers {
                 invitee = frame.invitee,
                 result = frame.result?.let { envelope ->
                     GameResult(
-                        winerResult = envelope.winerResult,
-                        loserResult = envelope.loserResult,
-                        winer = envelope.winer,
-                        loser = envelope.loser
+                        envelope.winer_result,
+                        envelope.loser_result,
+                        envelope.winer,
+                        envelope.loser
                     )
                 }
             )
@@ -99,16 +100,16 @@ object GamePlayRecordMappers {
      * Call seconds are forwarded as the raw frame with no conversion.
      */
     val callSecondsMapper = EventListener2<PrivateRoomCallSeconds, PrivateRoomCallSeconds>(
-        take = { it.privateRoomCallSeconds },
-        map = { it }
+        { (it as WireMessage).privateRoomCallSeconds },
+        { it }
     )
 
     val privateRoomMapper = EventListener2<PrivateRoomPermissionUpdate, RoomPermissionUpdate>(
-        take = { it.privateRoomPermissionUpdate },
-        map = { frame: PrivateRoomPermissionUpdate ->
+        { (it as WireMessage).privateRoomPermissionUpdate },
+        { frame: PrivateRoomPermissionUpdate ->
             RoomPermissionUpdate(
-                uid = frame.uid,
-                permission = frame.permission.let { perm ->
+                frame.uid,
+                frame.permission.let { perm ->
                     when (perm.value) {
                         // Any permission value other than 0, 1 or 2 falls back to the first
                         // declared PrivateRoomPermission constant.
