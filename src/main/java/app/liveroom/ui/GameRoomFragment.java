@@ -102,7 +102,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         if (hasValidParams()) {
             // With valid params and at most one connectivity count, the root view starts hidden
             // until the join-channel command makes it visible.
-            if (ConnectivityHolder.count <= 1) {
+            if (ConnectivityHolder.state <= 1) {
                 ViewUtils.setGoneIfHidden(rootView, false);
             }
         }

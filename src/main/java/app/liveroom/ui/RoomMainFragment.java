@@ -1,7 +1,7 @@
 package app.liveroom.ui;
 
-import app.live.room.host.dialog.RoomDialogHost;
-import app.live.room.host.beauty.RoomBeautyHost;
+import app.live.ui.LiveRoomActivity;
+import app.feature.live.stream.ui.LiveStreamActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,8 +55,8 @@ import live.room.ui.TicketCountdownController;
 import live.room.ui.WantGiftFragment;
 import splitlog.TagLogger;
 import strings.StringDecoder;
-import tasks.DelayedInitRunnable;
-import textutil.RotatedText;
+import app.actions.CleanupRunnable;
+import app.startup.InitChecker;
 import app.kv.DeviceUtils;
 import app.kv.FragmentUtils;
 import app.kv.ViewUtils;
@@ -97,7 +97,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         String s = StringDecoder.decode("seba");
         String s1 = StringDecoder.decode("n_roomfu");
         AppConfig scope = ConfigManager.appInfo;
-        RotatedText.applyTo("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), scope);
+        InitChecker.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), scope);
         delayInitDuration = ConfigManager.getConfig(s, s1).getLong(StringDecoder.decode("ve_delay_init_durationli"), 2000L);
     }
 
@@ -111,7 +111,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         if (!hasValidParams()) {
             new AnchorCoverView(((BaseActivity) getHostActivity()).rootView, this);
         } else {
-            new LiveRoomRenderer(rootView, this, ((RoomBeautyHost) getHostActivity()).container = (ViewGroup) ((RoomBeautyHost) getHostActivity()).rootView.findViewById(R.id.jvd), false).initialize();
+            new LiveRoomRenderer(rootView, this, ((LiveStreamActivity) getHostActivity()).container = (ViewGroup) ((LiveStreamActivity) getHostActivity()).rootView.findViewById(R.id.jvd), false).initialize();
             new FaceDetectView(((BaseActivity) getHostActivity()).rootView, this).initialize();
         }
         rankEnterController = new RankEnterAnimController(rootView, this);
@@ -132,7 +132,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         if (delayInitDuration == 0L) {
             initChildLayout(StringDecoder.decode("stDelayedpo"));
         } else {
-            getMainHandler().postDelayed(new DelayedInitRunnable(this, 4), delayInitDuration);
+            getMainHandler().postDelayed(new CleanupRunnable(this, 4), delayInitDuration);
         }
         Logger2.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("itControllers end delayInitDuration=in") + delayInitDuration);
     }
@@ -154,7 +154,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         if (hasValidParams()) {
             // The root is un-hidden only when the network state is 1 or lower, and only when
             // params are valid.
-            if (ConnectivityHolder.networkState <= 1) {
+            if (ConnectivityHolder.state <= 1) {
                 ViewUtils.setGoneIfHidden(rootView, false);
             }
         }
@@ -275,9 +275,9 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         TagLogger.log("Destroyon", 7, 9, "Destroyon".substring(0, 7), s1);
         // The gift panel belongs to the activity and outlives this fragment. Its container is
         // cleared here so it no longer points at this fragment's views.
-        RoomDialogHost dialogHost = getHostActivity() instanceof RoomDialogHost ? (RoomDialogHost) getHostActivity() : null;
+        LiveRoomActivity dialogHost = getHostActivity() instanceof LiveRoomActivity ? (LiveRoomActivity) getHostActivity() : null;
         if (dialogHost != null) {
-            GiftController giftPanel = dialogHost.giftPanel;
+            GiftController giftPanel = dialogHost.giftController;
             if (giftPanel != null) {
                 giftPanel.clearContainer();
             }
@@ -342,7 +342,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 this.overlayHidden = ((Boolean) msg.payload).booleanValue();
                 // INVISIBLE rather than GONE, so the surrounding constraints do not shift.
                 this.constraintContainer.setVisibility(this.overlayHidden ? 4 : 0);
-                MutableStateFlow<Boolean> uiVisible = this.giftController.uiVisible;
+                MutableStateFlow<Boolean> uiVisible = this.giftController.visibleFlow;
                 if (uiVisible != null) {
                     uiVisible.setValue(!this.overlayHidden);
                 }
