@@ -21,7 +21,6 @@ import app.dispatch2.ActionRunnable;
 import app.dispatch2.TaskRunner2;
 import app.event4.LiveFirstVideoFrameEvent;
 import app.flags.StringHelper;
-import app.game.room.GameLiveRoomActivity;
 import app.kv.DeviceUtils;
 import app.kv.FragmentUtils;
 import app.kv.KvStore;
@@ -229,9 +228,9 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Only a game room activity is asked for its gift controller; for any other activity
+        // Only a live room activity is asked for its gift controller; for any other activity
         // nothing is cleared.
-        LiveRoomActivity roomActivity = getHostActivity() instanceof GameLiveRoomActivity ? (GameLiveRoomActivity) getHostActivity() : null;
+        LiveRoomActivity roomActivity = getHostActivity() instanceof LiveRoomActivity ? (LiveRoomActivity) getHostActivity() : null;
         live.room.ui.GiftController giftController = roomActivity != null ? roomActivity.giftController : null;
         if (giftController != null) {
             giftController.clearContainer();
@@ -272,7 +271,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
                         ViewUtils.setGoneIfHidden(enterAnimView, !muted);
                     }
                 }
-                PkRoomInfo pk = viewModel.pendingUser.getCurrent();
+                PkRoomInfo pk = viewModel.pendingUser.getValue();
                 // During a live PK the money jar visibility is left unchanged, while the bar and
                 // animation above are still updated.
                 if (pk != null && pk.isPkLive()) {
@@ -284,13 +283,13 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
                     boolean jarEnabled;
                     // Party rooms and game rooms read separate stored switches; any other room
                     // type never shows the jar.
-                    if (jarRoomParams != null && jarRoomParams.isEvbeRo()) {
-                        jarEnabled = KvStore.getBoolean("party_room_show_money_jar", false);
+                    if (jarRoomParams != null && jarRoomParams.isRoomTypeTwo()) {
+                        jarEnabled = KvStore.getBooleanOrDefault("party_room_show_money_jar", false);
                     } else {
-                        jarEnabled = jarRoomParams != null && jarRoomParams.isGameRoom()
-                                && KvStore.getBoolean("game_room_show_money_jar", false);
+                        jarEnabled = jarRoomParams != null && jarRoomParams.isRoomTypeOne()
+                                && KvStore.getBooleanOrDefault("game_room_show_money_jar", false);
                     }
-                    ConstraintLayout moneyJarLayout = moneyJarController.moneyJarLayout;
+                    ConstraintLayout moneyJarLayout = moneyJarController.rankLayout;
                     if (moneyJarLayout != null) {
                         ViewUtils.setGoneIfHidden(moneyJarLayout, show && jarEnabled);
                     }
