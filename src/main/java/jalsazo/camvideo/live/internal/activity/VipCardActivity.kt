@@ -50,8 +50,8 @@ import app.event6.EventReporter
 import app.user3.UserManager
 import app.draw.AppUtils
 import app.profile2.PaymentViewModel
-import viewutil.FlowLauncher
-import viewutil.ViewStyler
+import app.ui4.LoadingDialogHelper
+import app.ui4.ViewUtils.applyGradient
 
 /**
  * The screen shows one card at a time from the model's monthlyCardList. currentIndex, the tab
@@ -249,7 +249,7 @@ class VipCardActivity : BaseActivity() {
         )
         request.observeData(this, ModelCallbackWrapper(callback))
         request.observeWith(this, CoroutineStart.DEFAULT)
-        FlowLauncher.launch(request)
+        LoadingDialogHelper.resetLoading(request)
     }
 
     /**
@@ -344,7 +344,7 @@ class VipCardActivity : BaseActivity() {
                         cardDesc = TextResHelper.getStringById(R.string.s3m)
                         priceText.setTextColor(getColor(R.color.cm_))
                         cardBinding.root.setBackgroundResource(R.drawable.g0e)
-                        ViewStyler.applyGradient(cls2, R.color.cuv, R.color.cu9, true)
+                        cls2.applyGradient(R.color.cuv, R.color.cu9, true)
                         countText.setTextColor(TextResHelper.getColor(R.color.cu8))
                         bottomView.setBackgroundResource(R.mipmap.lt_)
                         dividerView.setBackgroundResource(R.mipmap.lt_)
@@ -359,7 +359,7 @@ class VipCardActivity : BaseActivity() {
                         cardDesc = TextResHelper.getStringById(R.string.s3m)
                         priceText.setTextColor(getColor(R.color.cot))
                         cardBinding.root.setBackgroundResource(R.drawable.g0h)
-                        ViewStyler.applyGradient(cls2, R.color.cxt, R.color.cqv, true)
+                        cls2.applyGradient(R.color.cxt, R.color.cqv, true)
                         countText.setTextColor(TextResHelper.getColor(R.color.cq1))
                         bottomView.setBackgroundResource(R.mipmap.lt7)
                         dividerView.setBackgroundResource(R.mipmap.lt7)
@@ -373,7 +373,7 @@ class VipCardActivity : BaseActivity() {
                         cardDesc = TextResHelper.getStringById(R.string.s7c)
                         priceText.setTextColor(getColor(R.color.cp6))
                         cardBinding.root.setBackgroundResource(R.drawable.g0g)
-                        ViewStyler.applyGradient(cls2, R.color.cwb, R.color.cqu, true)
+                        cls2.applyGradient(R.color.cwb, R.color.cqu, true)
                         countText.setTextColor(TextResHelper.getColor(R.color.cw4))
                         bottomView.setBackgroundResource(R.mipmap.lt8)
                         dividerView.setBackgroundResource(R.mipmap.lt8)
