@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.view.View
-import app.startup.core.boot.launch.AppInitializer
+import app.telnerix.ui.SplashActivity
 import language.LanguageUtils
 import jalsazo.camvideo.live.DatingApplication
 import app.webresources.WebViewResources
@@ -59,8 +59,8 @@ class ConfirmClickListener(
                     app.customResources = WebViewResources.fromContext(app.createConfigurationContext(appConfig))
 
                     // 重新初始化应用程序信息
-                    ActivityStack.clearAll()
-                    AppInitializer.Launcher.start(-1, DatingApplication.instance)
+                    ActivityStack.finishAll()
+                    SplashActivity.Launcher.start(-1, DatingApplication.instance)
                 }
             }
         }

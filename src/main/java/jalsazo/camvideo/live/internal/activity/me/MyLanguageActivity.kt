@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R
 import app.message.LanguageInfo
 import app.call.TextResHelper
 import app.settings.AppFlags
-import views.lazyView
+import app.notify.ui.lazyView
 
 /**
  * 语言切换页面。
@@ -61,7 +61,7 @@ class MyLanguageActivity : BaseActivity() {
     override fun setupViews() {}
 
     override fun afterInitViews() {
-        holder.backButton?.let { it.setOnClickListener(FinishOnClickListener(it, this)) }
+        holder.backView?.let { it.setOnClickListener(FinishOnClickListener(it, this)) }
         // Row taps only move the pending choice; nothing is applied until confirm is pressed.
         adapter.onItemClick = { _, _, position -> updateSelection(position) }
     }
@@ -73,15 +73,15 @@ class MyLanguageActivity : BaseActivity() {
 
         // In RTL layouts the back icon is swapped for a mirrored resource.
         if (isRtl) {
-            holder.backButton?.setImageResource(R.mipmap.lq2)
+            holder.backView?.setImageResource(R.mipmap.lq2)
         }
 
-        holder.titleText?.text = TextResHelper.getStringById(R.string.sfg)
-        holder.confirmButton?.text = getString(R.string.r1m)
-        holder.confirmButton?.setTextColor(TextResHelper.getColor(R.color.cmw))
+        holder.titleView?.text = TextResHelper.getStringById(R.string.sfg)
+        holder.actionView?.text = getString(R.string.r1m)
+        holder.actionView?.setTextColor(TextResHelper.getColor(R.color.cmw))
         // Confirm stays disabled until updateSelection runs, so pendingIndex is a real row by the
         // time it can be clicked.
-        holder.confirmButton?.isEnabled = false
+        holder.actionView?.isEnabled = false
 
         // A code missing from languageNames would show the text "null" as its label.
         val languages = listOf(
@@ -97,7 +97,7 @@ class MyLanguageActivity : BaseActivity() {
         // Stays -1 when the current language is not one of the three listed codes.
         selectedIndex = languages.indexOfFirst { it.languageCode == LanguageUtils.getCurrentLanguage(this) }
 
-        holder.confirmButton?.let { it.setOnClickListener(ConfirmClickListener(it, this)) }
+        holder.actionView?.let { it.setOnClickListener(ConfirmClickListener(it, this)) }
     }
 
     /**
@@ -113,7 +113,7 @@ class MyLanguageActivity : BaseActivity() {
             pendingIndex = position
             adapter.items[pendingIndex]!!.isSelected = true
             adapter.notifyItemChanged(position, StringCodec.decode("selection"))
-            holder.confirmButton?.isEnabled = true
+            holder.actionView?.isEnabled = true
         }
     }
 
