@@ -2,34 +2,25 @@ package app.dispatch
 
 import android.os.Bundle
 import android.os.Looper
-import android.util.Log
-import android.util.Pair
-import androidx.camera.view.PreviewView
+import android.widget.Toast
 import app.ads.ApiRequest
-import app.call2.PrivateRoomController
+import app.call2.PrivateFingerGuessingGameController as PrivateRoomController
 import app.call2.QuestionDialogDismissHandler
-import app.callbacks.PendingRequest
 import app.chat.item.UrlItem
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.device6.AppLogger
 import app.domain.FunGameStatusFlow
-import app.gift.GiftBannerInfo
+import gift.LuckyGiftBannerResource
 import app.kv.DeviceUtils
 import app.notice.ToastRequest
 import app.payment.config.TranManager
 import app.playback.TimestampSource
-import app.relay.Delivery
-import app.relay.Relay
 import app.roomcall.GameListDialog
 import app.share.ShareUtils
 import app.strings.StringDecoder
-import app.toast.ToastUtils
 import app.ui4.ViewUtils
 import audio.Timestamp
-import com.facebook.GraphRequest
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.netease.nimlib.net.trace.TraceRoute
 import com.opensource.svgaplayer.SVGAImageView
 import java.io.File
@@ -48,53 +39,11 @@ class MultiTaskRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> (target as Relay).deliver(payload as Delivery)
-            1 -> (target as PreviewView.u).g(payload as PendingRequest)
-            2 -> {
-                val viewImpl = target as androidx.camera.view.cc
-                val pendingGesture = payload as PendingRequest
-                // The pending fields are cleared only when the stored request is this same
-                // instance, so a newer request set since posting is left in place.
-                viewImpl.eq?.takeIf { it === pendingGesture }?.let {
-                    viewImpl.eq = null
-                    viewImpl.bo = null
-                }
-                // gO is released and nulled unconditionally, even when the pending request did not
-                // match.
-                viewImpl.gO?.g()
-                viewImpl.gO = null
-            }
-            3 -> {
-                val opInfo = target as androidx.fragment.app.SpecialEffectsController.Operation
-                val cancelSignal = payload as androidx.fragment.app.b2.eq
-                // The guard skips building the message string unless verbose logging is on for
-                // this tag.
-                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                    Log.v("FragmentManager", "Transition for operation $opInfo has completed")
-                }
-                opInfo.b2(cancelSignal)
-            }
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                val pending = target as ArrayList<Pair<GraphRequest.av, com.facebook.GraphResponse>>
-                val start = payload as com.facebook.GraphRequestBatch
-                // Every queued pair is handled before the dR entries are notified.
-                pending.forEach { pair ->
-                    pair.first.g(pair.second)
-                }
-                start.dR.forEach { it.g() }
-            }
-            5 -> {
-                val dispatcher = target as VideoRendererEventListener.EventDispatcher
-                val counters = payload as DecoderCounters
-                VideoRendererEventListener.EventDispatcher.g(dispatcher, counters)
-            }
-
             6 -> {
                 val animView = target as AnimEffectView
-                val animData = payload as GiftBannerInfo?
+                val animData = payload as LuckyGiftBannerResource?
 
-                if (!DeviceUtils.isIllegal(ViewUtils.getActivity(animView))) {
+                if (!DeviceUtils.isIllegal(with(ViewUtils) { animView.getActivity() })) {
                     val url = animData?.bannerUpgradeUrl
                     val file: File? = ShareUtils.getCacheFile(url)
                     val svga = animView.svgaView
@@ -117,13 +66,13 @@ class MultiTaskRunnable(
                         )
                         animView.play(
                             1, StringDecoder.decode("ga/super_lucky_win_bg.svgasv").hashCode().toString(),
-                            AnimEffectView.assetPath(StringDecoder.decode("ga/super_lucky_win_bg.svgasv")),
+                            AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/super_lucky_win_bg.svgasv")),
                             true
                         )
                     }
 
                     // The view is made visible on both the cached and the bundled path.
-                    ViewUtils.visible(animView)
+                    ViewUtils.setVisible(animView)
                 }
             }
 
@@ -219,12 +168,12 @@ class MultiTaskRunnable(
                 // thread; Looper.prepare throws if this thread already has one, and Looper.loop
                 // blocks until that looper quits.
                 Looper.prepare()
-                ToastUtils.show(toast.context, message)
+                Toast.makeText(toast.context, message, Toast.LENGTH_SHORT).show()
                 Looper.loop()
             }
 
             else -> {
-                val apiRequestManager = target as ApiRequest
+                val apiRequestManager = target as ApiRequest<*>
                 val throwable = payload as Exception
                 // Errors thrown by the listener are logged, and rethrown only when TranManager
                 // reports ready; otherwise they are swallowed.
@@ -232,7 +181,7 @@ class MultiTaskRunnable(
                     apiRequestManager.listener.onError(throwable)
                 } catch (e: Exception) {
                     AppLogger.error(ApiRequest.logger, "ne" + "twork response exception=${e.message}")
-                    if (TranManager.instance.isReady) throw e
+                    if (TranManager.instance.ready) throw e
                 }
             }
         }
