@@ -3,7 +3,6 @@ package app.billing4
 import android.app.Activity
 import android.text.TextUtils
 import app.billing3.OrderGooglePlayResponse
-import app.billing3.PresenterLoader
 import app.billing5.BillingManager
 import app.billing5.LaunchPurchaseFlowCallback
 import app.network.ApiRequest
@@ -13,7 +12,6 @@ import app.payment2.PayChannel
 import app.payment2.PayTask
 import app.runtime.SdkConfig
 import app.payment.SdkManager
-import app.stats.BillingStats
 import app.storage3.PayAnalytics
 import app.strings.StringCodec
 import com.base.paysdk.pay.model.PayOrder
@@ -22,7 +20,7 @@ import com.base.paysdk.pay.util.OrderUtils
 import com.base.paysdk.pay.util.PayHelper
 import pay.flow.PayProcess.PayResultListener
 import pay.flow.PayListener
-import PayLibrary.DeviceInfo2
+import app.device6.DeviceInfo2
 import PayLibrary.Logger
 import java.util.TreeMap
 
@@ -64,18 +62,18 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 simpleTask?.onError(StringBuffer("GP").append("layServiceImpl. err mActivity is null.").toString())
                 return@also
             }
-            val billingManager = BillingManager.instance()
+            val billingManager = BillingManager.Holder.instance
             val payListener: PayListener? = state.listener
             // The billing manager is a singleton. The config and callback set here replace those
             // of any earlier purchase.
             paymentPresenter.let { presenter ->
                 val scope = "start billing purchase. order id: " + presenter.orderId + " product id: " + presenter.productId + " sku type: " + presenter.skuType
-                Logger.d(BillingManager.logTag, scope)
+                Logger.d(BillingManager.LOG_TAG, scope)
                 billingManager.payConfig = presenter
                 billingManager.payCallback = payListener
                 val userId = billingManager.userId
                 val appId = billingManager.appId
-                PayAnalytics.getInstance().logEvent(
+                app.util3.EventReporter.getInstance().report(
                     SdkManager.application,
                     StringCodec.decode("lling_start_purchasebi"),
                     userId ?: StringCodec.decode(""),
@@ -102,13 +100,13 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 // A missing or unready client is reported through the billing manager, yet the
                 // task is still completed below. Completion does not mean billing started.
                 if (billingClient == null) {
-                    Logger.e(BillingManager.logTag, "bi".plus("lling is null before purchase."))
+                    Logger.e(BillingManager.LOG_TAG, "bi".plus("lling is null before purchase."))
                     billingManager.notifyPayResult(6, "bi".plus("lling client is null before purchase"))
                 } else {
                     val skuType = billingManager.payConfig?.skuType
                     if (skuType == null || skuType.isBlank()) {
                         val errMessage = "sk".plus("uType is null or blank.")
-                        Logger.e(BillingManager.logTag, errMessage)
+                        Logger.e(BillingManager.LOG_TAG, errMessage)
                         billingManager.notifyPayResult(6, "sk".plus("uType is null or blank."))
                     } else {
                         // A ready client launches at once. A disconnected one reconnects and then
@@ -117,8 +115,8 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                         if (billingClient.isReady) {
                             billingManager.launchPurchaseFlow(mActivity, skuType)
                         } else if (!billingManager.isConnecting) {
-                            Logger.d(BillingManager.logTag, "re".plus("connect billing client before purchase."))
-                            BillingStats.reportReconnect(billingManager.userId, billingManager.appId)
+                            Logger.d(BillingManager.LOG_TAG, "re".plus("connect billing client before purchase."))
+                            PayAnalytics.EventReporter.reportReconnect(billingManager.userId, billingManager.appId)
                             val launchPurchaseFlowCallback =
                                 LaunchPurchaseFlowCallback(billingManager, mActivity, skuType)
                             billingManager.reconnect(launchPurchaseFlowCallback)
@@ -151,7 +149,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 }
                 val payType = simpleTask?.payType
                 val remark = simpleTask?.remark
-                PayAnalytics.getInstance().logEvent(
+                app.util3.EventReporter.getInstance().report(
                     activity, StringCodec.decode("y_order_transactionpa"),
                     order.uid, StringCodec.decode("me_pay_midga"),
                     order.mid,
@@ -214,8 +212,8 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         payState?.run {
             activity = null
             listener = null
-            val billingManager = BillingManager.instance()
-            Logger.d(BillingManager.logTag, "re".plus("lease payImpListener."))
+            val billingManager = BillingManager.Holder.instance
+            Logger.d(BillingManager.LOG_TAG, "re".plus("lease payImpListener."))
             // The callback is cleared on the shared billing manager, so it must be the one this
             // channel installed.
             billingManager.payCallback = null
@@ -247,7 +245,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                     return
                 }
                 if (!orderGooglePlayResponse.isSuccess()) {
-                    val serverEx: String? = orderGooglePlayResponse.getMessage()
+                    val serverEx: String? = orderGooglePlayResponse.message
                     val isExpired: Boolean = orderGooglePlayResponse.isSessionExpired()
                     // An expired session is reported with code 8, the same code startPay uses for
                     // bad input. Other server failures use code 5.
@@ -324,7 +322,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                         payState?.presenter = orderGooglePlayResponse
                         // payBySimple reads the presenter set above, so the task must advance only
                         // after it is stored.
-                        payTask?.next()
+                        payTask?.onFinish()
                     }
                 }
 
@@ -338,7 +336,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 }
             }
         }
-        val request = ApiRequest<OrderGooglePlayResponse>()
+        val request = RequestConfig<OrderGooglePlayResponse>()
         // Debug and release share a path and differ only in the base URL.
         if (SdkConfig.options.isDebug) {
             request.baseUrl = RequestConfig.TEST_BASE_URL
@@ -347,7 +345,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
             request.baseUrl = RequestConfig.BASE_URL
             request.path = RequestConfig.GOOGLE_PLAY_ORDER
         }
-        request.uid = currentOrder.uid
+        request.clientId = currentOrder.uid
         request.callback = callback
         // A TreeMap keeps the parameters in sorted key order, so the same order always yields the
         // same parameter order.
@@ -422,8 +420,8 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 map[StringCodec.decode("y_channel_detailpa")] = payTypeInfo.label
             }
         }
-        val deviceId = DeviceInfo2.deviceId
-        Logger.i(OrderUtils.logTag, "id:ga" + deviceId)
+        val deviceId = DeviceInfo2.advertisingId
+        Logger.i(OrderUtils.logger.tag, "id:ga" + deviceId)
         // The device id is logged even when empty but sent only when present.
         if (!TextUtils.isEmpty(deviceId)) {
             map[StringCodec.decode("idga")] = deviceId
@@ -431,6 +429,6 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         request.params = map
         // The loader delivers its result to the callback above. Results arrive asynchronously,
         // after startPay returns.
-        PresenterLoader(activity, request, RequestConfig.GOOGLE_PLAY_ORDER).execute()
+        ApiRequest(activity, request, RequestConfig.GOOGLE_PLAY_ORDER).send()
     }
 }
