@@ -10,7 +10,7 @@ import app.network.RequestConfig
 import app.network.ResponseCallback
 import app.payment2.PayChannel
 import app.payment2.PayTask
-import app.runtime.SdkConfig
+import app.payment.PayRegistry
 import app.payment.SdkManager
 import app.storage3.PayAnalytics
 import app.strings.StringCodec
@@ -42,7 +42,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 // Here the order id is the decoded empty string, because the presenter that would
                 // hold it is null.
                 val orderId = StringCodec.decode("")
-                val payListener: PayListener? = state.listener
+                val payListener: PayListener? = state.listener as PayListener?
                 if (payListener != null) {
                     (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
@@ -55,7 +55,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
             if (mActivity == null) {
                 val errMessage = StringBuffer("GP").append("layServiceImpl. err mActivity is null.").toString()
                 val orderId: String? = state.presenter?.orderId
-                val payListener: PayListener? = state.listener
+                val payListener: PayListener? = state.listener as PayListener?
                 if (payListener != null) {
                     (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
@@ -63,7 +63,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 return@also
             }
             val billingManager = BillingManager.Holder.instance
-            val payListener: PayListener? = state.listener
+            val payListener: PayListener? = state.listener as PayListener?
             // The billing manager is a singleton. The config and callback set here replace those
             // of any earlier purchase.
             paymentPresenter.let { presenter ->
@@ -296,7 +296,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                         run {
                             payState = PaymentState()
                             payState?.activity = activity
-                            payState?.listener = listener
+                            payState?.listener = callback
                         }
                     }
                     if (payState == null) {
@@ -338,12 +338,12 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         }
         val request = RequestConfig<OrderGooglePlayResponse>()
         // Debug and release share a path and differ only in the base URL.
-        if (SdkConfig.options.isDebug) {
-            request.baseUrl = RequestConfig.TEST_BASE_URL
-            request.path = RequestConfig.GOOGLE_PLAY_ORDER
+        if (PayRegistry.settings.debug) {
+            request.baseUrl = ApiRequest.appIdKey
+            request.path = ApiRequest.deviceKey
         } else {
-            request.baseUrl = RequestConfig.BASE_URL
-            request.path = RequestConfig.GOOGLE_PLAY_ORDER
+            request.baseUrl = ApiRequest.appSecretKey
+            request.path = ApiRequest.deviceKey
         }
         request.clientId = currentOrder.uid
         request.callback = callback
@@ -387,8 +387,8 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         if (!TextUtils.isEmpty(currentOrder.orderName)) {
             map[StringCodec.decode("der_nameor")] = currentOrder.orderName
         }
-        if (!TextUtils.isEmpty(currentOrder.location)) {
-            map[StringCodec.decode("cationlo")] = currentOrder.location
+        if (!TextUtils.isEmpty(currentOrder.country)) {
+            map[StringCodec.decode("cationlo")] = currentOrder.country
         }
         if (!TextUtils.isEmpty(currentOrder.userName)) {
             map[StringCodec.decode("er_nameus")] = currentOrder.userName
@@ -406,16 +406,16 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         // The channel comes from the order only when the location matches and a channel is set.
         // Otherwise it comes from the task's pay type info, and with neither, no channel key is
         // sent.
-        if (StringCodec.decode("vn") == currentOrder.location && !TextUtils.isEmpty(currentOrder.payChannel)) {
+        if (StringCodec.decode("vn") == currentOrder.country && !TextUtils.isEmpty(currentOrder.payChannel)) {
             map[StringCodec.decode("y_channelpa")] = currentOrder.payChannel
         } else if (payTypeInfo != null) {
             map[StringCodec.decode("y_channelpa")] = payTypeInfo.payTypeName
             // The detail field holds the hint for one channel type and the label for the others.
             // The two no-detail types send no detail field.
-            if (PayHelper.PayChannelType.HINT_DETAIL.code == payTypeInfo.payTypeName) {
+            if (PayHelper.PayTypeName.netBankingPay.value == payTypeInfo.payTypeName) {
                 map[StringCodec.decode("y_channel_detailpa")] = payTypeInfo.hint
-            } else if (PayHelper.PayChannelType.NO_DETAIL.code != payTypeInfo.payTypeName &&
-                PayHelper.PayChannelType.NO_DETAIL_ALT.code != payTypeInfo.payTypeName
+            } else if (PayHelper.PayTypeName.cardPay.value != payTypeInfo.payTypeName &&
+                PayHelper.PayTypeName.cardSave.value != payTypeInfo.payTypeName
             ) {
                 map[StringCodec.decode("y_channel_detailpa")] = payTypeInfo.label
             }
@@ -429,6 +429,6 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
         request.params = map
         // The loader delivers its result to the callback above. Results arrive asynchronously,
         // after startPay returns.
-        ApiRequest(activity, request, RequestConfig.GOOGLE_PLAY_ORDER).send()
+        ApiRequest(activity, request, ApiRequest.deviceKey).send()
     }
 }
