@@ -16,9 +16,11 @@ import app.kv.DeviceUtils
 import app.notice.ToastRequest
 import app.payment.config.TranManager
 import app.playback.TimestampSource
+import app.render.FormatState
 import app.roomcall.GameListDialog
 import app.share.ShareUtils
 import app.strings.StringDecoder
+import app.task2.ResultSink
 import app.ui4.ViewUtils
 import audio.Timestamp
 import com.netease.nimlib.net.trace.TraceRoute
@@ -39,6 +41,7 @@ class MultiTaskRunnable(
 
     override fun run() {
         when (kind) {
+            0 -> (target as ResultSink).deliver(payload as FormatState)
             6 -> {
                 val animView = target as AnimEffectView
                 val animData = payload as LuckyGiftBannerResource?
