@@ -19,13 +19,14 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.call.activity.CallActivity
 import app.message.conversation.view.detail.ConversationActivity
-import app.module.ui.HomeActivity
+import app.main.activity.MainActivity
 import app.module.ui.chat.anchor.activity.AnchorProfileActivity
 import app.module.ui.chat.video.activity.VideoChatActivity
 import app.module.ui.chat.video.activity.VoiceChatActivity
 import app.module.ui.page.common.ContentActivity
-import app.module.ui.page.common.LaunchActivity
+import app.telnerix.ui.SplashActivity
 import app.module.ui.page.common.WebActivity
+import app.telnerix.ui.WebPageActivity
 import app.module.ui.page.common.entry.EntryActivity
 import jalsazo.camvideo.live.gallery.ui.GalleryActivity
 import app.module.ui.page.common.user.UserProfileActivity
@@ -60,14 +61,14 @@ import giftdata.GiftPanelRequest
 import app.chat3.GiftPanelFragment
 import kotlinx.coroutines.Dispatchers
 import app.util.ActivityHelper
-import helper.AppUtils
+import app.callreport.AppClock
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.live.ui.LiveRoomActivity
 import logging.ErrorLogger
 import logs.MessageLogger
 import logtext.FlagTextBuilder
-import logtext.LogHelper
+import logtext.SwappedLog
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel
@@ -90,7 +91,7 @@ import repository.CallStatusRepository
 import app.follow5.GiftRepository
 import repository.Repositories
 import repository.UserRemover
-import repository.UserRepository
+import app.follow5.UserRepository
 import app.live3.RoomReporter
 import app.call.DeviceEnvChecker
 import routing.MediaUploadBlock
@@ -239,7 +240,8 @@ class NavigationRouter : CallNavigator {
     override fun prepare() {}
 
     override fun backToHome(activity: FragmentActivity) {
-        ActivityHelper.startAndFinish(activity, HomeActivity::class.java, null)
+        ActivityHelper.startActivityWithExtras(activity, MainActivity::class.java, null)
+        activity.finish()
     }
 
     override fun createCallSession(activity: FragmentActivity, s: String, listener: SessionListener, action: IgnoreDialogAction): LtrDialog? {
@@ -249,7 +251,7 @@ class NavigationRouter : CallNavigator {
     override fun getCallHistory(): ArrayList<Any> {
         return arrayListOf<Any>(
             VideoChatActivity::class.java, VoiceChatActivity::class.java, RoomHostActivity::class.java,
-            RoomViewerActivity::class.java, CallActivity::class.java, LaunchActivity::class.java,
+            RoomViewerActivity::class.java, CallActivity::class.java, SplashActivity::class.java,
             ConversationActivity::class.java, PrivateRoomActivity::class.java
         )
     }
@@ -259,14 +261,14 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun isInCall(): Boolean {
-        return AppUtils.isInCall()
+        return AppClock.isInCall()
     }
 
     override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
         scope.launch(Dispatchers.IO, block = MediaUploadBlock(uri, activity, listener))
     }
 
-    override suspend fun queryUserInfo(s: String): UserInfo {
+    override suspend fun queryUserInfo(s: String): UserInfo? {
         return UserRepository.fetchUserInfo(s)
     }
 
@@ -283,7 +285,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun openWebPage(context: Context, s: String) {
-        WebActivity.start(context, s, false, null, null, null, 60)
+        WebPageActivity.start(context, s)
     }
 
     override fun resolveCallRoute(s: String, s1: String): BridgeWebFragment {
@@ -319,13 +321,13 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun initCallEngine() {
-        if (!ActivityStack.hasActivity(HomeActivity::class.java)) {
+        if (!ActivityStack.hasActivity(MainActivity::class.java)) {
             val default = "-splashdq"
             val head = default.substring(0, 7)
             val logTag = default.substring(7, 9) + head
             val message = " splash activityto"
-            LogHelper.logSwapped(message, 16, 18, message.substring(0, 16), logTag)
-            LaunchActivity.start(-1, DatingApplication.instance)
+            SwappedLog.logSwapped(message, 16, 18, message.substring(0, 16), logTag)
+            SplashActivity.start(-1, DatingApplication.instance)
         }
     }
 
@@ -515,8 +517,8 @@ class NavigationRouter : CallNavigator {
         return DeviceEnvChecker.isPremium()
     }
 
-    override suspend fun loadUserProfile(s: String): UserInfo {
-        return UserRepository.loadUserInfo(s)
+    override suspend fun loadUserProfile(s: String): UserInfo? {
+        return UserRepository.loadUser(s)
     }
 
     override fun isDialogShowing(activity: FragmentActivity): Boolean {
@@ -574,7 +576,7 @@ class NavigationRouter : CallNavigator {
         /** Opens a user's page, or shows a toast when the cached user is deleted. */
         @JvmStatic
         fun showUserPage(activity: FragmentActivity, userId: String, scene: ChatSource) {
-            val cachedUser = UserRepository.getCachedProperties(userId)
+            val cachedUser = UserRepository.getUserProperties(userId)
             if (cachedUser != null && cachedUser.isDeleted) {
                 ToastUtil.show(ResourceUtils.getString(R.string.user_deleted_tip))
                 return
