@@ -37,7 +37,7 @@ import app.config11.CallScene
 import app.live.anchorcover.IgnoreDialogAction
 import callui.SessionListener
 import campaign.CampaignMessage
-import com.jalsazo.lib.images.ImageLoader
+import android.view.LayoutInflater
 import app.config13.ActivityStack
 import app.config13.DialogHelper
 import app.follow5.LogoutManager
@@ -105,7 +105,6 @@ import app.media.EventParams
 import app.profile2.MediaUploadViewModel
 import app.util5.CommonUtils
 import views.ViewAnimator
-import web.WebPageHost
 import widget.PermissionHolder
 import app.chat2.UploadItemHolder
 
@@ -367,7 +366,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun requestPermissions(context: Context) {
-        val view = ImageLoader.inflater(context).inflate(R.layout.dialog_close_confirm, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_close_confirm, null)
         val dialog = DialogHelper.create(context, view, false, false, false, false, false, false, 0.0f, 508)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -398,7 +397,7 @@ class NavigationRouter : CallNavigator {
             false
         }
         val payShowing = PayLauncher.isShowing(activity)
-        val isWebHost = activity is WebPageHost
+        val isWebHost = activity is WebPageActivity
         if (inRoom || payShowing || isWebHost) {
             val builder = StringBuilder()
             FlagTextBuilder.append("turn inEvbeRo:re", builder, inRoom, "isTraderBanPage=, ", payShowing)
