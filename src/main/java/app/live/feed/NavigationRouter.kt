@@ -85,7 +85,8 @@ import app.liveroom.audit.CallNavigator
 import app.liveroom.audit.LiveAuditState
 import app.gift7.ChatSource
 import app.gift7.PayLauncher
-import picker.ImagePicker
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
 import app.base3.LtrDialog
 import repository.CallStatusRepository
 import app.follow5.GiftRepository
@@ -497,13 +498,13 @@ class NavigationRouter : CallNavigator {
             listener.postValue(UploadStatus(false, default.substring(12, 14) + head))
             return
         }
-        val selectionModel = ImagePicker.with(activity).openGallery(1)
+        val selectionModel = PictureSelector.create(activity).openGallery(1)
         selectionModel.useDefaultStyle()
-        val pictureSelectionConfig = selectionModel.config
+        val pictureSelectionConfig = PictureSelectionConfig.getInstance()
         pictureSelectionConfig.selectionMode = 1
         pictureSelectionConfig.isCompress = true
         pictureSelectionConfig.isGif = false
-        selectionModel.enableCamera(true)
+        selectionModel.isCamera(true)
         pictureSelectionConfig.enableCrop = true
         selectionModel.forResult(MediaUploadCallback(scope, listener))
     }
