@@ -56,7 +56,7 @@ import dialogs.SessionDialogFactory
 import live.party.ParamTag
 import app.bus.EventBus
 import app.follow3.FollowGuideDialog
-import gift.LiveModels
+import live.room.ui.RechargeRewardController
 import giftdata.GiftPanelRequest
 import app.chat3.GiftPanelFragment
 import kotlinx.coroutines.Dispatchers
@@ -435,7 +435,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun hasActiveDialog(activity: FragmentActivity): Boolean {
-        return LiveModels.hasActiveDialog(activity, EventScene.LiveRoomPay)
+        return RechargeRewardController.RewardDialogs.tryShowRewardDialog(activity, EventScene.LiveRoomPay)
     }
 
     override fun getSessionId(): String {
