@@ -36,7 +36,7 @@ import app.call3.CallHelper
 import app.config11.CallScene
 import app.live.anchorcover.IgnoreDialogAction
 import callui.SessionListener
-import campaign.CampaignMessage
+import notify.NotifyPopupPush
 import android.view.LayoutInflater
 import app.config13.ActivityStack
 import app.config13.DialogHelper
@@ -346,17 +346,17 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun clearCache() {
-        val current = CampaignRewardLauncher.current
+        val current = CampaignRewardLauncher.pendingCommand
         if (current != null) {
-            CampaignRewardLauncher.show(current)
+            CampaignRewardLauncher.showRewardDialog(current)
         }
-        val iterator = CampaignRewardLauncher.pending.iterator()
+        val iterator = CampaignRewardLauncher.pendingCommands.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next is CommonCampaignDialogCmd && CampaignRewardLauncher.showCampaign(next, false)) {
+            if (next is CommonCampaignDialogCmd && CampaignRewardLauncher.tryShowCommandDialog(next, false)) {
                 iterator.remove()
             }
-            if (next is CampaignMessage && CampaignRewardLauncher.showMessage(next, false)) {
+            if (next is NotifyPopupPush && CampaignRewardLauncher.tryShowStartNoticeDialog(next, false)) {
                 iterator.remove()
             }
         }
