@@ -368,7 +368,7 @@ class NavigationRouter : CallNavigator {
 
     override fun requestPermissions(context: Context) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_close_confirm, null)
-        val dialog = DialogHelper.create(context, view, false, false, false, false, false, false, 0.0f, 508)
+        val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0.0f, 508)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val closeView = view.findViewById<ImageView>(R.id.ivClose)
