@@ -397,7 +397,7 @@ class NavigationRouter : CallNavigator {
         } else {
             false
         }
-        val payShowing = PayLauncher.isShowing(activity)
+        val payShowing = PayLauncher.isPayActivity(activity)
         val isWebHost = activity is WebPageActivity
         if (inRoom || payShowing || isWebHost) {
             val builder = StringBuilder()
