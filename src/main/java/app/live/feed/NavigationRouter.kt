@@ -290,7 +290,7 @@ class NavigationRouter : CallNavigator {
 
     override fun resolveCallRoute(s: String, s1: String): BridgeWebFragment {
         val fragment = BridgeWebFragment()
-        fragment.url = CommonUtils.appendQuery(CommonUtils.appendQuery(WebActivity.baseUrl, "${""}${""}", s), "${""}llet_id", s1)
+        fragment.url = CommonUtils.appendQueryParam(CommonUtils.appendQueryParam(WebActivity.baseUrl, "${""}${""}", s), "${""}llet_id", s1)
         return fragment
     }
 
