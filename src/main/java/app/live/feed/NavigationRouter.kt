@@ -27,6 +27,7 @@ import app.module.ui.page.common.ContentActivity
 import app.telnerix.ui.SplashActivity
 import app.module.ui.page.common.WebActivity
 import app.telnerix.ui.WebPageActivity
+import bridge.js.BridgeActivity
 import app.module.ui.page.common.entry.EntryActivity
 import jalsazo.camvideo.live.gallery.ui.GalleryActivity
 import app.module.ui.page.common.user.UserProfileActivity
@@ -398,7 +399,7 @@ class NavigationRouter : CallNavigator {
             false
         }
         val payShowing = PayLauncher.isPayActivity(activity)
-        val isWebHost = activity is WebPageActivity
+        val isWebHost = activity is BridgeActivity
         if (inRoom || payShowing || isWebHost) {
             val builder = StringBuilder()
             FlagTextBuilder.append("turn inEvbeRo:re", builder, inRoom, "isTraderBanPage=, ", payShowing)
