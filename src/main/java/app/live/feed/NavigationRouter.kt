@@ -35,8 +35,8 @@ import app.module.ui.room.host.RoomHostActivity
 import app.module.ui.room.viewer.RoomViewerActivity
 import app.call3.CallHelper
 import app.config11.CallScene
-import app.live.anchorcover.IgnoreDialogAction
-import callui.SessionListener
+import app.live.anchorcover.WallLockDialogHandler
+import android.app.Dialog
 import notify.NotifyPopupPush
 import android.view.LayoutInflater
 import app.config13.ActivityStack
@@ -245,7 +245,7 @@ class NavigationRouter : CallNavigator {
         activity.finish()
     }
 
-    override fun createCallSession(activity: FragmentActivity, s: String, listener: SessionListener, action: IgnoreDialogAction): LtrDialog? {
+    override fun createCallSession(activity: FragmentActivity, s: String, listener: WallLockDialogHandler, action: (Dialog) -> Unit): LtrDialog? {
         return SessionDialogFactory.create(activity, s, listener, action)
     }
 
