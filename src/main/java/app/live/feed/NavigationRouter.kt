@@ -234,7 +234,7 @@ class NavigationRouter : CallNavigator {
         }
     }
 
-    override fun openContentPage(activity: FragmentActivity, s: String, i: Int, s1: String, s2: String, s3: String) {
+    override fun startCall(activity: FragmentActivity, s: String, i: Int, s1: String, s2: String, s3: String) {
         ContentActivity.start(activity, s, i, s1, s2, s3)
     }
 
@@ -265,7 +265,7 @@ class NavigationRouter : CallNavigator {
         return AppClock.isInCall()
     }
 
-    override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
+    override fun handleUri(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
         scope.launch(Dispatchers.IO, block = MediaUploadBlock(uri, activity, listener))
     }
 
@@ -295,7 +295,7 @@ class NavigationRouter : CallNavigator {
         return fragment
     }
 
-    override fun endCallSession() {
+    override fun endSession() {
         val activity = ActivityStack.topActivity as? FragmentActivity
         if (activity != null) {
             val default = "ft_fraggi"

@@ -28,6 +28,7 @@ import jalsazo.camvideo.live.lib_commons.model.GuideData;
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +51,7 @@ public interface CallNavigator {
 
     void showCallDialog(FragmentActivity host, String userId);
 
-    void bindViewModel(FragmentActivity host, LifecycleCoroutineScope viewModel, MutableLiveData owner);
+    void bindViewModel(FragmentActivity host, LifecycleCoroutineScope viewModel, MutableLiveData<UploadStatus> owner);
 
     BridgeWebFragment resolveCallRoute(String userId, String source);
 
@@ -70,7 +71,7 @@ public interface CallNavigator {
 
     void showHangUpConfirm(FragmentActivity host, String userId);
 
-    void showIncomingCall(FragmentActivity host, MutableLiveData callingContext);
+    void showIncomingCall(FragmentActivity host, MutableLiveData<UploadStatus> callingContext);
 
     void showInsufficientBalance(FragmentActivity host, String source);
 
@@ -135,7 +136,7 @@ public interface CallNavigator {
 
     void endSession();
 
-    void handleUri(FragmentActivity host, Uri uri, LifecycleCoroutineScope viewModel, MutableLiveData owner);
+    void handleUri(FragmentActivity host, Uri uri, LifecycleCoroutineScope viewModel, MutableLiveData<UploadStatus> owner);
 
     public static final class CallNavigatorDefaults {
         /**
