@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.call.activity.CallActivity
+import account.login.ui.LoginActivity
 import app.message.conversation.view.detail.ConversationActivity
 import app.main.activity.MainActivity
 import app.module.ui.chat.anchor.activity.AnchorProfileActivity
@@ -141,7 +142,7 @@ class NavigationRouter : CallNavigator {
         uploadHolder.start(resultListener)
     }
 
-    override fun startCall(activity: CallActivity?) {
+    override fun setCallListener(activity: LoginActivity?) {
         activity?.startActivity(Intent(activity, EntryActivity::class.java))
     }
 
