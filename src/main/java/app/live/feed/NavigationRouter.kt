@@ -18,14 +18,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.call.activity.CallActivity
+import account.login.ui.LoginActivity
 import app.message.conversation.view.detail.ConversationActivity
-import app.module.ui.HomeActivity
+import app.main.activity.MainActivity
 import app.module.ui.chat.anchor.activity.AnchorProfileActivity
 import app.module.ui.chat.video.activity.VideoChatActivity
 import app.module.ui.chat.video.activity.VoiceChatActivity
 import app.module.ui.page.common.ContentActivity
-import app.module.ui.page.common.LaunchActivity
+import app.telnerix.ui.SplashActivity
 import app.module.ui.page.common.WebActivity
+import app.telnerix.ui.WebPageActivity
+import bridge.js.BridgeActivity
 import app.module.ui.page.common.entry.EntryActivity
 import jalsazo.camvideo.live.gallery.ui.GalleryActivity
 import app.module.ui.page.common.user.UserProfileActivity
@@ -33,10 +36,10 @@ import app.module.ui.room.host.RoomHostActivity
 import app.module.ui.room.viewer.RoomViewerActivity
 import app.call3.CallHelper
 import app.config11.CallScene
-import app.live.anchorcover.IgnoreDialogAction
-import callui.SessionListener
-import campaign.CampaignMessage
-import com.jalsazo.lib.images.ImageLoader
+import app.live.anchorcover.WallLockDialogHandler
+import android.app.Dialog
+import notify.NotifyPopupPush
+import android.view.LayoutInflater
 import app.config13.ActivityStack
 import app.config13.DialogHelper
 import app.follow5.LogoutManager
@@ -55,19 +58,19 @@ import dialogs.SessionDialogFactory
 import live.party.ParamTag
 import app.bus.EventBus
 import app.follow3.FollowGuideDialog
-import gift.LiveModels
+import live.room.ui.RechargeRewardController
 import giftdata.GiftPanelRequest
 import app.chat3.GiftPanelFragment
 import kotlinx.coroutines.Dispatchers
 import app.util.ActivityHelper
-import helper.AppUtils
+import app.callreport.AppClock
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.live.ui.LiveRoomActivity
 import logging.ErrorLogger
 import logs.MessageLogger
 import logtext.FlagTextBuilder
-import logtext.LogHelper
+import logtext.SwappedLog
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel
@@ -84,13 +87,14 @@ import app.liveroom.audit.CallNavigator
 import app.liveroom.audit.LiveAuditState
 import app.gift7.ChatSource
 import app.gift7.PayLauncher
-import picker.ImagePicker
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
 import app.base3.LtrDialog
 import repository.CallStatusRepository
 import app.follow5.GiftRepository
 import repository.Repositories
 import repository.UserRemover
-import repository.UserRepository
+import app.follow5.UserRepository
 import app.live3.RoomReporter
 import app.call.DeviceEnvChecker
 import routing.MediaUploadBlock
@@ -104,7 +108,6 @@ import app.media.EventParams
 import app.profile2.MediaUploadViewModel
 import app.util5.CommonUtils
 import views.ViewAnimator
-import web.WebPageHost
 import widget.PermissionHolder
 import app.chat2.UploadItemHolder
 
@@ -139,7 +142,7 @@ class NavigationRouter : CallNavigator {
         uploadHolder.start(resultListener)
     }
 
-    override fun startCall(activity: CallActivity?) {
+    override fun setCallListener(activity: LoginActivity?) {
         activity?.startActivity(Intent(activity, EntryActivity::class.java))
     }
 
@@ -232,24 +235,25 @@ class NavigationRouter : CallNavigator {
         }
     }
 
-    override fun openContentPage(activity: FragmentActivity, s: String, i: Int, s1: String, s2: String, s3: String) {
+    override fun startCall(activity: FragmentActivity, s: String, i: Int, s1: String, s2: String, s3: String) {
         ContentActivity.start(activity, s, i, s1, s2, s3)
     }
 
     override fun prepare() {}
 
     override fun backToHome(activity: FragmentActivity) {
-        ActivityHelper.startAndFinish(activity, HomeActivity::class.java, null)
+        ActivityHelper.startActivityWithExtras(activity, MainActivity::class.java, null)
+        activity.finish()
     }
 
-    override fun createCallSession(activity: FragmentActivity, s: String, listener: SessionListener, action: IgnoreDialogAction): LtrDialog? {
+    override fun createCallSession(activity: FragmentActivity, s: String, listener: WallLockDialogHandler, action: (Dialog) -> Unit): LtrDialog? {
         return SessionDialogFactory.create(activity, s, listener, action)
     }
 
     override fun getCallHistory(): ArrayList<Any> {
         return arrayListOf<Any>(
             VideoChatActivity::class.java, VoiceChatActivity::class.java, RoomHostActivity::class.java,
-            RoomViewerActivity::class.java, CallActivity::class.java, LaunchActivity::class.java,
+            RoomViewerActivity::class.java, CallActivity::class.java, SplashActivity::class.java,
             ConversationActivity::class.java, PrivateRoomActivity::class.java
         )
     }
@@ -259,14 +263,14 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun isInCall(): Boolean {
-        return AppUtils.isInCall()
+        return AppClock.isInCall()
     }
 
-    override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
+    override fun handleUri(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
         scope.launch(Dispatchers.IO, block = MediaUploadBlock(uri, activity, listener))
     }
 
-    override suspend fun queryUserInfo(s: String): UserInfo {
+    override suspend fun queryUserInfo(s: String): UserInfo? {
         return UserRepository.fetchUserInfo(s)
     }
 
@@ -283,16 +287,16 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun openWebPage(context: Context, s: String) {
-        WebActivity.start(context, s, false, null, null, null, 60)
+        WebPageActivity.start(context, s)
     }
 
     override fun resolveCallRoute(s: String, s1: String): BridgeWebFragment {
         val fragment = BridgeWebFragment()
-        fragment.url = CommonUtils.appendQuery(CommonUtils.appendQuery(WebActivity.baseUrl, "${""}${""}", s), "${""}llet_id", s1)
+        fragment.url = CommonUtils.appendQueryParam(CommonUtils.appendQueryParam(WebActivity.baseUrl, "${""}${""}", s), "${""}llet_id", s1)
         return fragment
     }
 
-    override fun endCallSession() {
+    override fun endSession() {
         val activity = ActivityStack.topActivity as? FragmentActivity
         if (activity != null) {
             val default = "ft_fraggi"
@@ -319,13 +323,13 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun initCallEngine() {
-        if (!ActivityStack.hasActivity(HomeActivity::class.java)) {
+        if (!ActivityStack.hasActivity(MainActivity::class.java)) {
             val default = "-splashdq"
             val head = default.substring(0, 7)
             val logTag = default.substring(7, 9) + head
             val message = " splash activityto"
-            LogHelper.logSwapped(message, 16, 18, message.substring(0, 16), logTag)
-            LaunchActivity.start(-1, DatingApplication.instance)
+            SwappedLog.logSwapped(message, 16, 18, message.substring(0, 16), logTag)
+            SplashActivity.start(-1, DatingApplication.instance)
         }
     }
 
@@ -344,17 +348,17 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun clearCache() {
-        val current = CampaignRewardLauncher.current
+        val current = CampaignRewardLauncher.pendingCommand
         if (current != null) {
-            CampaignRewardLauncher.show(current)
+            CampaignRewardLauncher.showRewardDialog(current)
         }
-        val iterator = CampaignRewardLauncher.pending.iterator()
+        val iterator = CampaignRewardLauncher.pendingCommands.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next is CommonCampaignDialogCmd && CampaignRewardLauncher.showCampaign(next, false)) {
+            if (next is CommonCampaignDialogCmd && CampaignRewardLauncher.tryShowCommandDialog(next, false)) {
                 iterator.remove()
             }
-            if (next is CampaignMessage && CampaignRewardLauncher.showMessage(next, false)) {
+            if (next is NotifyPopupPush && CampaignRewardLauncher.tryShowStartNoticeDialog(next, false)) {
                 iterator.remove()
             }
         }
@@ -365,8 +369,8 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun requestPermissions(context: Context) {
-        val view = ImageLoader.inflater(context).inflate(R.layout.dialog_close_confirm, null)
-        val dialog = DialogHelper.create(context, view, false, false, false, false, false, false, 0.0f, 508)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_close_confirm, null)
+        val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0.0f, 508)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val closeView = view.findViewById<ImageView>(R.id.ivClose)
@@ -395,8 +399,8 @@ class NavigationRouter : CallNavigator {
         } else {
             false
         }
-        val payShowing = PayLauncher.isShowing(activity)
-        val isWebHost = activity is WebPageHost
+        val payShowing = PayLauncher.isPayActivity(activity)
+        val isWebHost = activity is BridgeActivity
         if (inRoom || payShowing || isWebHost) {
             val builder = StringBuilder()
             FlagTextBuilder.append("turn inEvbeRo:re", builder, inRoom, "isTraderBanPage=, ", payShowing)
@@ -433,7 +437,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun hasActiveDialog(activity: FragmentActivity): Boolean {
-        return LiveModels.hasActiveDialog(activity, EventScene.LiveRoomPay)
+        return RechargeRewardController.RewardDialogs.tryShowRewardDialog(activity, EventScene.LiveRoomPay)
     }
 
     override fun getSessionId(): String {
@@ -496,13 +500,13 @@ class NavigationRouter : CallNavigator {
             listener.postValue(UploadStatus(false, default.substring(12, 14) + head))
             return
         }
-        val selectionModel = ImagePicker.with(activity).openGallery(1)
+        val selectionModel = PictureSelector.create(activity).openGallery(1)
         selectionModel.useDefaultStyle()
-        val pictureSelectionConfig = selectionModel.config
+        val pictureSelectionConfig = PictureSelectionConfig.getInstance()
         pictureSelectionConfig.selectionMode = 1
         pictureSelectionConfig.isCompress = true
         pictureSelectionConfig.isGif = false
-        selectionModel.enableCamera(true)
+        selectionModel.isCamera(true)
         pictureSelectionConfig.enableCrop = true
         selectionModel.forResult(MediaUploadCallback(scope, listener))
     }
@@ -515,8 +519,8 @@ class NavigationRouter : CallNavigator {
         return DeviceEnvChecker.isPremium()
     }
 
-    override suspend fun loadUserProfile(s: String): UserInfo {
-        return UserRepository.loadUserInfo(s)
+    override suspend fun loadUserProfile(s: String): UserInfo? {
+        return UserRepository.loadUser(s)
     }
 
     override fun isDialogShowing(activity: FragmentActivity): Boolean {
@@ -574,7 +578,7 @@ class NavigationRouter : CallNavigator {
         /** Opens a user's page, or shows a toast when the cached user is deleted. */
         @JvmStatic
         fun showUserPage(activity: FragmentActivity, userId: String, scene: ChatSource) {
-            val cachedUser = UserRepository.getCachedProperties(userId)
+            val cachedUser = UserRepository.getUserProperties(userId)
             if (cachedUser != null && cachedUser.isDeleted) {
                 ToastUtil.show(ResourceUtils.getString(R.string.user_deleted_tip))
                 return
