@@ -88,7 +88,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 return;
             }
             case 6: {
-                gamewall.GameWallFragment fragment = (gamewall.GameWallFragment) target;
+                app.game.entrance.GameWallFragment2 fragment = (app.game.entrance.GameWallFragment2) target;
                 // Items that are not LiveRoom instances are ignored without any action or event.
                 Object item = adapter.getItem(position);
                 app.live.LiveRoom liveRoom;
@@ -110,7 +110,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The guide request goes out before the deleted user check, so it is sent even
                     // when the room is not opened.
                     viewModel.requestGuide(id);
-                    UserProperties properties = app.follow5.UserRepository.getCachedUser(liveRoom.getUid());
+                    UserProperties properties = app.follow5.UserRepository.getUserProperties(liveRoom.getUid());
                     // A cached profile marked deleted only shows a toast; an uncached user (null)
                     // is treated as not deleted and the room opens.
                     if (properties != null && properties.isDeleted()) {
@@ -122,7 +122,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         info.setUid(liveRoom.getUid());
                         // The trailing 496 is passed as given to the default arguments helper
                         // together with the nulls and zero before it.
-                        app.liveroom.audit.LiveRoomHost.Defaults.startLive(host, activity, info, "fr".concat("om_live_game_wall"),
+                        app.liveroom.audit.LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(host, activity, info, "fr".concat("om_live_game_wall"),
                                 liveRoom.getRoom_type(), null, 0, null, null, null, 496);
                         // The click event carries the fragment's last update time captured before
                         // the room was opened.
@@ -168,7 +168,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             break;
                         }
                         case R.mipmap.lz0: {
-                            app.config13.ToastUtil.showText(app.call.TextResHelper.getString(R.string.ra2));
+                            app.config13.ToastUtil.show(app.config13.ResourceUtils.getString(R.string.ra2));
                             break;
                         }
                         case R.mipmap.lz1:
@@ -198,7 +198,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 // The feedback event and log upload start before the red dot is
                                 // cleared and the page is opened.
                                 app.analytics4.EventLogger.sendDefault(new app.analytics4.EventLogger(app.draw.AppUtils.decode("edback_clickfe")), false, 3);
-                                feedback.FeedbackReporter feedbackReporter = new feedback.FeedbackReporter();
+                                app.debug.LogZipper feedbackReporter = new app.debug.LogZipper();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
                                 BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
@@ -209,7 +209,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     fragment.updateMeItem(false, R.mipmap.m26, null);
                                     app.profile2.UserInfoViewModel userViewModel = fragment.userViewModel;
                                     String key = app.draw.AppUtils.decode("_feedbackme");
-                                    flows.FlowUtils.launchIn(network.RequestFlows.asFlow(api.ApiClient.getService().clearRedDot(key)),
+                                    kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
                                 FeedbackActivity.Companion.start(activity, app.draw.AppUtils.decode("me"));
@@ -227,7 +227,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     fragment.updateMeItem(false, R.mipmap.m27, new app.profile3.MeItemResetter(fragment));
                                     app.profile2.UserInfoViewModel userViewModel = fragment.userViewModel;
                                     String key = "me".concat("_bag");
-                                    flows.FlowUtils.launchIn(network.RequestFlows.asFlow(api.ApiClient.getService().clearRedDot(key)),
+                                    kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
                                 String s = "cl".concat("ick");
@@ -250,7 +250,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             break;
                         }
                         case R.mipmap.m2c: {
-                            app.bus.EventBus.post(new events.StringEvent("Me".concat("Fragment")));
+                            app.bus.EventBus.post(new app.event4.SingleStringEvent("Me".concat("Fragment")));
                             break;
                         }
                         case R.mipmap.m2d: {
@@ -284,8 +284,8 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 // When an update is available the updater starts and the toast is
                                 // skipped; otherwise the toast is shown.
-                                if (update.UpdateChecker.canUpdate(activity)) {
-                                    updater.AppUpdater.Companion.start(activity);
+                                if (app.download4.UpdateRegistry.hasHandler(activity)) {
+                                    update.UpdateChecker.UpdateGate.checkAndShow(activity);
                                     break;
                                 }
                                 app.config13.ToastUtil.showShortRes(R.string.slu);
@@ -441,7 +441,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 // A full refresh is needed because clicking can change the selection of every
                 // entry, not just the clicked one.
                 adapter.notifyDataSetChanged();
-                app.ui.UiUtils.hideKeyboard(panel.activity);
+                app.ui.UiUtils.hideKeyboard(panel.getActivity());
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
                 Object selected = message.ListJoiner.getOrNull(position, adapter.getData());
