@@ -2,26 +2,19 @@ package app.ui3
 
 import android.view.View
 import android.widget.TextView
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.coroutineScope
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import anchor.contacts.AnchorListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.analytics4.EventLogger
 import app.anchor.income.SwitchAccountActivity
-import app.call.TextResHelper
 import app.chat2.ListPanel
-import app.color.CurveParameters
-import app.color.TransferFunction
 import app.telnerix.ui.TelneRixActivity
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.dispatch.PrecaptureController
-import app.dispatch.SwitchRunnable
+import app.dispatch.CommonUtils
 import app.files.SystemUtils
 import app.follow5.FollowCache
 import app.game.GameWallItem
@@ -30,7 +23,7 @@ import app.gift7.ChatSource
 import app.draw.AppUtils.Companion.launchTracking
 import app.photowall2.PhotoWallFragment2
 import app.profile3.FollowListFragment
-import app.user.UserManager
+import app.user3.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -43,18 +36,8 @@ import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.number_picker.Numbe
 import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
 
 class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestLoadMoreListener,
-    CallbackToFutureAdapter.Resolver<Any?>, TransferFunction, SynchronizationGuard.CriticalSection<Any?>,
     BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, NumberPicker.ValueChangeCallback,
     BaseAdapter.OnItemChildClickListener {
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        var controller: PrecaptureController = target as PrecaptureController
-
-        var task = SwitchRunnable(0, controller, completer)
-
-        controller.executor.execute(task)
-        return "triggerAePrecapture"
-    }
 
     override fun onItemClick(
         adapter: BaseAdapter<*, *>,
@@ -66,13 +49,13 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
             0 -> {
                 val activity = owner as SwitchAccountActivity
                 val accountId = (adapter.data[i] as UserAccountInfo).uid ?: ""
-                if (UserManager.uid != accountId) {
-                    activity.showDialog(TextResHelper.getStringById(R.string.s8h), click = { _ ->
+                if (UserManager.getUid() != accountId) {
+                    CommonUtils.showConfirmDialog(activity, ResourceUtils.getString(R.string.s8h)) {
                         activity.logSwitchEvent("", accountId)
                         activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
                             activity.switchAccount(accountId)
                         }
-                    })
+                    }
                 }
             }
 
@@ -216,26 +199,11 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
         }
     }
 
-    override fun execute(): Any? {
-        val initializer = target as WorkInitializer
-        return WorkInitializer.g(initializer)
-    }
-
     override fun invoke() {
         val picker = target as DateTimePicker
         picker.day = picker.dayPicker.value
         picker.updateDayRange()
         picker.notifyDateChanged()
-    }
-
-    override fun transfer(d: Double): Double {
-        val params = target as CurveParameters
-        val scaled = params.a * d
-        return if (d >= params.d) {
-            Math.pow(scaled + params.b, params.gamma)
-        } else {
-            d * params.c
-        }
     }
 
     override fun onConfigureTab(
