@@ -17,13 +17,15 @@ import app.config13.ToastUtil
 import app.dispatch.CommonUtils
 import app.files.SystemUtils
 import app.follow5.FollowCache
-import app.game.GameWallItem
+import app.game.GameBizInfo
 import app.game.entrance.GameWallFragment2
 import app.gift7.ChatSource
 import app.draw.AppUtils.Companion.launchTracking
 import app.photowall2.PhotoWallFragment2
+import app.profile3.FollowChatNavigator
 import app.profile3.FollowListFragment
 import app.user3.UserManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -61,17 +63,17 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
 
             else -> {
                 val fragment = owner as GameWallFragment2
-                val wallItem = adapter.data[i] as? GameWallItem
+                val wallItem = adapter.data[i] as? GameBizInfo
                 if (wallItem != null) {
                     val game = wallItem.game
                     if (game != null) {
-                        fragment.guideViewModel.requestGuide(game.id)
+                        fragment.viewModel.requestGuide(game.id)
 
                         val id = game.id
                         val eventKey = "commend"
-                        GameWallFragment2.reportClick(id, eventKey)
+                        GameWallFragment2.sendTrackEvent(id, eventKey)
 
-                        TelneRixActivity.start(
+                        TelneRixActivity.Launcher.start(
                             fragment.requireActivity(),
                             game.url,
                             game.type.value,
@@ -157,9 +159,8 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
                             if (id == R.id.h4c) {
                                 val activity = fragment.activity
                                 if (activity != null) {
-                                    fragment.lifecycle.coroutineScope.launch {
-                                        setupMessageSending(fragment, activity, item)
-                                    }
+                                    @Suppress("UNCHECKED_CAST")
+                                    fragment.lifecycle.coroutineScope.launch(block = FollowChatNavigator(fragment, activity, item, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                         } else {
@@ -170,7 +171,7 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
 
                                 launchTracking(context, item.uid, followType)
 
-                                val eventName = when (fragment.listType) {
+                                val eventName = when (fragment.followType) {
                                     ChatSource.Following -> "ke_avatar_click"
                                     ChatSource.Follower -> "ke_me_avatar_click"
                                     else -> null
@@ -182,15 +183,13 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
                         }
                     } else {
 
-                        val dialog = fragment.loadingDialog.value
+                        val dialog = fragment.loadingDialog
                         dialog?.show()
 
-                        fragment.followViewModel
+                        fragment.viewModel
                         val uid = item.uid
                         if (uid != null) {
-                            FollowCache.scope?.launch {
-                                FollowCache.follow(uid)
-                            }
+                            FollowCache.launchFollowAction(uid)
                         }
                     }
                 }
