@@ -9,6 +9,7 @@ import anchor.contacts.AnchorListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.analytics4.EventLogger
 import app.anchor.income.SwitchAccountActivity
+import app.call3.CallHelper
 import app.chat2.ListPanel
 import app.telnerix.ui.TelneRixActivity
 import app.config13.ClickUtils
@@ -115,7 +116,7 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
                         } else {
                             SystemUtils.defaultText = ""
                         }
-                        startNetCall(
+                        CallHelper.startNetCall(
                             activity,
                             item.uid,
                             null,

@@ -219,7 +219,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m27: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                navigation.FragmentLauncher.launch(activity, BagTabsFragment.class, null);
+                                app.util.ActivityHelper.startActivityWithExtras(activity, BagTabsFragment.class, null);
                                 // Same local then server red dot clearing as feedback, plus a
                                 // resetter passed to updateMeItem.
                                 if (fragment.hasBagRedDot) {
@@ -396,7 +396,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(app.draw.AppUtils.decode("sk_fromta"), app.draw.AppUtils.decode("rsonal_centerpe"));
-                                navigation.FragmentLauncher.launch(activity, SignInFragment.class, bundle);
+                                app.util.ActivityHelper.startActivityWithExtras(activity, SignInFragment.class, bundle);
                                 // The first time sign in flag is cleared both in memory and in
                                 // storage after the sign in page is launched.
                                 if (fragment.hasSignInFirst) {
