@@ -5,9 +5,9 @@ import app.bag.tabs.BagTabsFragment;
 import app.phoneverify.PhoneVerifyActivity;
 import app.feature.pages.call.beauty.BeautyPageActivity;
 import app.anchor.income.FeedbackActivity;
-import app.client.core.features.pages.settings.MenuEntryActivity;
+import app.anchor.income.AccountSettingsFragment;
 import app.anchor.income.ProfileEditActivity;
-import app.client.core.features.pages.signin.SignInFragment;
+import app.live.ui.module.feature.reward.RewardMyActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -263,7 +263,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m2b: {
                             Context activity = fragment.getActivity();
                             if (activity != null) {
-                                activity.startActivity(new Intent(activity, MenuEntryActivity.class));
+                                activity.startActivity(new Intent(activity, AccountSettingsFragment.class));
                             }
                             break;
                         }
@@ -396,7 +396,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(app.draw.AppUtils.decode("sk_fromta"), app.draw.AppUtils.decode("rsonal_centerpe"));
-                                app.util.ActivityHelper.startActivityWithExtras(activity, SignInFragment.class, bundle);
+                                app.util.ActivityHelper.startActivityWithExtras(activity, RewardMyActivity.class, bundle);
                                 // The first time sign in flag is cleared both in memory and in
                                 // storage after the sign in page is launched.
                                 if (fragment.hasSignInFirst) {
