@@ -197,7 +197,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 // The feedback event and log upload start before the red dot is
                                 // cleared and the page is opened.
-                                app.analytics4.EventLogger.sendDefault(new app.analytics4.EventLogger(app.draw.AppUtils.decode("edback_clickfe")), false, 3);
+                                app.analytics4.EventLogger.sendDefault(new app.analytics4.EventLogger(app.text.StringDecoder.decode("edback_clickfe")), false, 3);
                                 app.debug.LogZipper feedbackReporter = new app.debug.LogZipper();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
@@ -208,11 +208,11 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     fragment.hasFeedbackRedDot = false;
                                     fragment.updateMeItem(false, R.mipmap.m26, null);
                                     app.profile2.UserInfoViewModel userViewModel = fragment.userViewModel;
-                                    String key = app.draw.AppUtils.decode("_feedbackme");
+                                    String key = app.text.StringDecoder.decode("_feedbackme");
                                     kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
-                                FeedbackActivity.Companion.start(activity, app.draw.AppUtils.decode("me"));
+                                FeedbackActivity.Companion.start(activity, app.text.StringDecoder.decode("me"));
                             }
                             break;
                         }
@@ -315,9 +315,9 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 WebPageActivity.Launcher.start(activity, WebPageActivity.SELLER_ACCOUNT_RECORD_URL, false);
-                                String s = app.draw.AppUtils.decode("ickcl");
-                                String s1 = app.draw.AppUtils.decode("ade_accounttr");
-                                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("seller_trade_accountre"));
+                                String s = app.text.StringDecoder.decode("ickcl");
+                                String s1 = app.text.StringDecoder.decode("ade_accounttr");
+                                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("seller_trade_accountre"));
                                 app.analytics4.EventLogger.putParams("pety", eventLogger, s, "ent_actionev", s1);
                                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
                             }
@@ -395,14 +395,14 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString(app.draw.AppUtils.decode("sk_fromta"), app.draw.AppUtils.decode("rsonal_centerpe"));
+                                bundle.putString(app.text.StringDecoder.decode("sk_fromta"), app.text.StringDecoder.decode("rsonal_centerpe"));
                                 app.util.ActivityHelper.startActivityWithExtras(activity, RewardMyActivity.class, bundle);
                                 // The first time sign in flag is cleared both in memory and in
                                 // storage after the sign in page is launched.
                                 if (fragment.hasSignInFirst) {
                                     fragment.hasSignInFirst = false;
                                     fragment.updateMeItem(false, R.mipmap.mta, null);
-                                    String s = app.draw.AppUtils.decode("_sign_in_firstme");
+                                    String s = app.text.StringDecoder.decode("_sign_in_firstme");
                                     app.kv.KvStore.putBoolean(s, false);
                                 }
                             }
@@ -454,7 +454,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 if (modeType != null) {
                     // The sing guide title shows only once; the stored flag is set right after so
                     // later clicks skip it.
-                    if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_sing_guideis"))) {
+                    if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_sing_guideis"))) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbo));
                         TextView titleView = panel.titleView;
@@ -466,9 +466,9 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         // uses 120 dp.
                         params.setMarginStart(app.kv.ViewUtils.dpToPxInt(8));
                         titleView.setLayoutParams(params);
-                        String s = app.draw.AppUtils.decode("_show_live_theme_sing_guideis");
+                        String s = app.text.StringDecoder.decode("_show_live_theme_sing_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
-                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_dance_guideis"))) {
+                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_dance_guideis"))) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbj));
                         TextView titleView = panel.titleView;
@@ -476,7 +476,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                         params.setMarginStart(app.kv.ViewUtils.dpToPxInt(120));
                         titleView.setLayoutParams(params);
-                        String s = app.draw.AppUtils.decode("_show_live_theme_dance_guideis");
+                        String s = app.text.StringDecoder.decode("_show_live_theme_dance_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
                     }
                 }
@@ -509,7 +509,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             activity.getAdapter().notifyDataSetChanged();
             String s = "se".concat("lect");
             String s1 = "an".concat("chor");
-            app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+            app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("ment_edit_page_vedio_listmo"));
             app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
             app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
         } else if (id == R.id.h60) {
@@ -530,7 +530,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         new app.moment.ui.DeleteRecordsAction(item, activity), 116);
                 String s1 = "de".concat("lete");
                 String s2 = "an".concat("chor");
-                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("ment_edit_page_vedio_listmo"));
                 app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s1, "lero", s2);
                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
             }
