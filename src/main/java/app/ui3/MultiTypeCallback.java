@@ -379,7 +379,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 if (reviewCase != 2) {
                                     // requireActivity throws if the fragment is detached, unlike
                                     // the getActivity checks used elsewhere.
-                                    app.draw.AppUtils.openQualityReview(fragment.requireActivity());
+                                    WebPageActivity.Launcher.start(fragment.requireActivity(), WebPageActivity.ANCHOR_QUALITY_URL);
                                     break;
                                 }
                                 FragmentActivity activity = fragment.getActivity();
@@ -388,7 +388,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 }
                                 break;
                             }
-                            app.draw.AppUtils.openQualityReview(fragment.requireActivity());
+                            WebPageActivity.Launcher.start(fragment.requireActivity(), WebPageActivity.ANCHOR_QUALITY_URL);
                             break;
                         }
                         case R.mipmap.mta: {
