@@ -237,7 +237,7 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
 
     override fun onLoadMoreRequested() {
         val activity = target as MomentVideoListActivity
-        activity.cursor = activity.adapter.data.size
+        activity.cursor = activity.adapter.data.size.toLong()
         activity.loadingMore = true
         activity.loadMoments(false)
     }

@@ -513,9 +513,9 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
             app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
         } else if (id == R.id.h60) {
-            // The pending scroll position is stored even when the item is null and no dialog
+            // The record position is stored even when the item is null and no dialog
             // appears.
-            activity.pendingScrollPosition = position;
+            activity.publishRecordPosition = position;
             if (item != null) {
                 String s;
                 if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
