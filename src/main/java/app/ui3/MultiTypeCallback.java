@@ -98,7 +98,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     liveRoom = null;
                 }
                 if (liveRoom != null) {
-                    long lastUpdateTime = fragment.lastUpdateTime;
+                    long lastUpdateTime = fragment.getLastUpdateTime();
                     lat.GameRankGuideViewModel viewModel = fragment.viewModel;
                     app.game.GameInfo2 gameInfo = liveRoom.getGame_info();
                     String id;
@@ -497,12 +497,12 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         int id = view.getId();
         if (id == R.id.h2v) {
             // Video and image selections exclude each other: choosing one resets the other to -1.
-            if (activity.isVideoType) {
-                activity.videoSelectedIndex = position;
-                activity.imageSelectedIndex = -1;
+            if (activity.isVideoType()) {
+                activity.setVideoSelectedIndex(position);
+                activity.setImageSelectedIndex(-1);
             } else {
-                activity.imageSelectedIndex = position;
-                activity.videoSelectedIndex = -1;
+                activity.setImageSelectedIndex(position);
+                activity.setVideoSelectedIndex(-1);
             }
             activity.getAdapter().selectedPosition = position;
             // A full refresh is needed so the previously selected row also redraws unselected.
@@ -515,7 +515,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         } else if (id == R.id.h60) {
             // The record position is stored even when the item is null and no dialog
             // appears.
-            activity.publishRecordPosition = position;
+            activity.setPublishRecordPosition(position);
             if (item != null) {
                 String s;
                 if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
@@ -541,7 +541,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     public final void onCountryClick(Country country) {
         // The presenter is told about every selection, including a null country.
         PhoneVerifyActivity activity = (PhoneVerifyActivity) target;
-        app.login.thirdparty.ThirdLoginPresenter presenter = activity.presenter;
+        app.login.thirdparty.ThirdLoginPresenter presenter = activity.getPresenter();
         if (presenter != null) {
             presenter.onCountrySelected(country);
         }
@@ -550,7 +550,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             activity.getBinding().countryCodeView.setText(country.getCode());
             // The mcc is formatted through a single %s, so a null mcc shows as the text "null".
             activity.getBinding().mccView.setText(String.format("".concat("%s"), Arrays.copyOf(new Object[]{country.getMcc()}, 1)));
-            PopupWindow countryPopup = activity.countryPopup;
+            PopupWindow countryPopup = activity.getCountryPopup();
             if (countryPopup != null) {
                 countryPopup.dismiss();
             }
@@ -563,7 +563,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         app.photowall2.HomeFragment fragment = (app.photowall2.HomeFragment) target;
-        List<Integer> tabIds = fragment.tabIds;
+        List<Integer> tabIds = fragment.getTabIds();
         if (tabIds != null) {
             Integer tabId = (Integer) message.ListJoiner.getOrNull(position, tabIds);
             if (tabId != null) {
