@@ -212,7 +212,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
-                                FeedbackActivity.Companion.start(activity, app.text.StringDecoder.decode("me"));
+                                FeedbackActivity.Launcher.INSTANCE.start(activity, app.text.StringDecoder.decode("me"));
                             }
                             break;
                         }
