@@ -5,9 +5,9 @@ import app.bag.tabs.BagTabsFragment;
 import app.phoneverify.PhoneVerifyActivity;
 import app.feature.pages.call.beauty.BeautyPageActivity;
 import app.anchor.income.FeedbackActivity;
-import app.client.core.features.pages.settings.MenuEntryActivity;
+import app.anchor.income.AccountSettingsFragment;
 import app.anchor.income.ProfileEditActivity;
-import app.client.core.features.pages.signin.SignInFragment;
+import app.live.ui.module.feature.reward.RewardMyActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 return;
             }
             case 6: {
-                gamewall.GameWallFragment fragment = (gamewall.GameWallFragment) target;
+                app.game.entrance.GameWallFragment2 fragment = (app.game.entrance.GameWallFragment2) target;
                 // Items that are not LiveRoom instances are ignored without any action or event.
                 Object item = adapter.getItem(position);
                 app.live.LiveRoom liveRoom;
@@ -98,7 +98,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     liveRoom = null;
                 }
                 if (liveRoom != null) {
-                    long lastUpdateTime = fragment.lastUpdateTime;
+                    long lastUpdateTime = fragment.getLastUpdateTime();
                     lat.GameRankGuideViewModel viewModel = fragment.viewModel;
                     app.game.GameInfo2 gameInfo = liveRoom.getGame_info();
                     String id;
@@ -110,7 +110,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     // The guide request goes out before the deleted user check, so it is sent even
                     // when the room is not opened.
                     viewModel.requestGuide(id);
-                    UserProperties properties = app.follow5.UserRepository.getCachedUser(liveRoom.getUid());
+                    UserProperties properties = app.follow5.UserRepository.getUserProperties(liveRoom.getUid());
                     // A cached profile marked deleted only shows a toast; an uncached user (null)
                     // is treated as not deleted and the room opens.
                     if (properties != null && properties.isDeleted()) {
@@ -122,7 +122,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         info.setUid(liveRoom.getUid());
                         // The trailing 496 is passed as given to the default arguments helper
                         // together with the nulls and zero before it.
-                        app.liveroom.audit.LiveRoomHost.Defaults.startLive(host, activity, info, "fr".concat("om_live_game_wall"),
+                        app.liveroom.audit.LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(host, activity, info, "fr".concat("om_live_game_wall"),
                                 liveRoom.getRoom_type(), null, 0, null, null, null, 496);
                         // The click event carries the fragment's last update time captured before
                         // the room was opened.
@@ -168,7 +168,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             break;
                         }
                         case R.mipmap.lz0: {
-                            app.config13.ToastUtil.showText(app.call.TextResHelper.getString(R.string.ra2));
+                            app.config13.ToastUtil.show(app.config13.ResourceUtils.getString(R.string.ra2));
                             break;
                         }
                         case R.mipmap.lz1:
@@ -197,8 +197,8 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 // The feedback event and log upload start before the red dot is
                                 // cleared and the page is opened.
-                                app.analytics4.EventLogger.sendDefault(new app.analytics4.EventLogger(app.draw.AppUtils.decode("edback_clickfe")), false, 3);
-                                feedback.FeedbackReporter feedbackReporter = new feedback.FeedbackReporter();
+                                app.analytics4.EventLogger.sendDefault(new app.analytics4.EventLogger(app.text.StringDecoder.decode("edback_clickfe")), false, 3);
+                                app.debug.LogZipper feedbackReporter = new app.debug.LogZipper();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
                                 BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
@@ -208,18 +208,18 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     fragment.hasFeedbackRedDot = false;
                                     fragment.updateMeItem(false, R.mipmap.m26, null);
                                     app.profile2.UserInfoViewModel userViewModel = fragment.userViewModel;
-                                    String key = app.draw.AppUtils.decode("_feedbackme");
-                                    flows.FlowUtils.launchIn(network.RequestFlows.asFlow(api.ApiClient.getService().clearRedDot(key)),
+                                    String key = app.text.StringDecoder.decode("_feedbackme");
+                                    kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
-                                FeedbackActivity.Companion.start(activity, app.draw.AppUtils.decode("me"));
+                                FeedbackActivity.Launcher.INSTANCE.start(activity, app.text.StringDecoder.decode("me"));
                             }
                             break;
                         }
                         case R.mipmap.m27: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                navigation.FragmentLauncher.launch(activity, BagTabsFragment.class, null);
+                                app.util.ActivityHelper.startActivityWithExtras(activity, BagTabsFragment.class, null);
                                 // Same local then server red dot clearing as feedback, plus a
                                 // resetter passed to updateMeItem.
                                 if (fragment.hasBagRedDot) {
@@ -227,7 +227,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                     fragment.updateMeItem(false, R.mipmap.m27, new app.profile3.MeItemResetter(fragment));
                                     app.profile2.UserInfoViewModel userViewModel = fragment.userViewModel;
                                     String key = "me".concat("_bag");
-                                    flows.FlowUtils.launchIn(network.RequestFlows.asFlow(api.ApiClient.getService().clearRedDot(key)),
+                                    kotlinx.coroutines.flow.FlowKt.launchIn(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).deleteRedPoint(key),
                                             ViewModelKt.getViewModelScope(userViewModel));
                                 }
                                 String s = "cl".concat("ick");
@@ -250,7 +250,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             break;
                         }
                         case R.mipmap.m2c: {
-                            app.bus.EventBus.post(new events.StringEvent("Me".concat("Fragment")));
+                            app.bus.EventBus.post(new app.event4.SingleStringEvent("Me".concat("Fragment")));
                             break;
                         }
                         case R.mipmap.m2d: {
@@ -263,7 +263,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m2b: {
                             Context activity = fragment.getActivity();
                             if (activity != null) {
-                                activity.startActivity(new Intent(activity, MenuEntryActivity.class));
+                                activity.startActivity(new Intent(activity, AccountSettingsFragment.class));
                             }
                             break;
                         }
@@ -284,8 +284,8 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             if (activity != null) {
                                 // When an update is available the updater starts and the toast is
                                 // skipped; otherwise the toast is shown.
-                                if (update.UpdateChecker.canUpdate(activity)) {
-                                    updater.AppUpdater.Companion.start(activity);
+                                if (app.download4.UpdateRegistry.hasHandler(activity)) {
+                                    update.UpdateChecker.UpdateGate.checkAndShow(activity);
                                     break;
                                 }
                                 app.config13.ToastUtil.showShortRes(R.string.slu);
@@ -315,9 +315,9 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 WebPageActivity.Launcher.start(activity, WebPageActivity.SELLER_ACCOUNT_RECORD_URL, false);
-                                String s = app.draw.AppUtils.decode("ickcl");
-                                String s1 = app.draw.AppUtils.decode("ade_accounttr");
-                                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("seller_trade_accountre"));
+                                String s = app.text.StringDecoder.decode("ickcl");
+                                String s1 = app.text.StringDecoder.decode("ade_accounttr");
+                                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("seller_trade_accountre"));
                                 app.analytics4.EventLogger.putParams("pety", eventLogger, s, "ent_actionev", s1);
                                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
                             }
@@ -379,7 +379,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 if (reviewCase != 2) {
                                     // requireActivity throws if the fragment is detached, unlike
                                     // the getActivity checks used elsewhere.
-                                    app.draw.AppUtils.openQualityReview(fragment.requireActivity());
+                                    WebPageActivity.Launcher.start(fragment.requireActivity(), WebPageActivity.ANCHOR_QUALITY_URL);
                                     break;
                                 }
                                 FragmentActivity activity = fragment.getActivity();
@@ -388,21 +388,21 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                                 }
                                 break;
                             }
-                            app.draw.AppUtils.openQualityReview(fragment.requireActivity());
+                            WebPageActivity.Launcher.start(fragment.requireActivity(), WebPageActivity.ANCHOR_QUALITY_URL);
                             break;
                         }
                         case R.mipmap.mta: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString(app.draw.AppUtils.decode("sk_fromta"), app.draw.AppUtils.decode("rsonal_centerpe"));
-                                navigation.FragmentLauncher.launch(activity, SignInFragment.class, bundle);
+                                bundle.putString(app.text.StringDecoder.decode("sk_fromta"), app.text.StringDecoder.decode("rsonal_centerpe"));
+                                app.util.ActivityHelper.startActivityWithExtras(activity, RewardMyActivity.class, bundle);
                                 // The first time sign in flag is cleared both in memory and in
                                 // storage after the sign in page is launched.
                                 if (fragment.hasSignInFirst) {
                                     fragment.hasSignInFirst = false;
                                     fragment.updateMeItem(false, R.mipmap.mta, null);
-                                    String s = app.draw.AppUtils.decode("_sign_in_firstme");
+                                    String s = app.text.StringDecoder.decode("_sign_in_firstme");
                                     app.kv.KvStore.putBoolean(s, false);
                                 }
                             }
@@ -441,7 +441,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 // A full refresh is needed because clicking can change the selection of every
                 // entry, not just the clicked one.
                 adapter.notifyDataSetChanged();
-                app.ui.UiUtils.hideKeyboard(panel.activity);
+                app.ui.UiUtils.hideKeyboard(panel.getActivity());
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
                 Object selected = message.ListJoiner.getOrNull(position, adapter.getData());
@@ -454,7 +454,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 if (modeType != null) {
                     // The sing guide title shows only once; the stored flag is set right after so
                     // later clicks skip it.
-                    if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_sing_guideis"))) {
+                    if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_sing_guideis"))) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbo));
                         TextView titleView = panel.titleView;
@@ -466,9 +466,9 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         // uses 120 dp.
                         params.setMarginStart(app.kv.ViewUtils.dpToPxInt(8));
                         titleView.setLayoutParams(params);
-                        String s = app.draw.AppUtils.decode("_show_live_theme_sing_guideis");
+                        String s = app.text.StringDecoder.decode("_show_live_theme_sing_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
-                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.draw.AppUtils.decode("_show_live_theme_dance_guideis"))) {
+                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_dance_guideis"))) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbj));
                         TextView titleView = panel.titleView;
@@ -476,7 +476,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                         params.setMarginStart(app.kv.ViewUtils.dpToPxInt(120));
                         titleView.setLayoutParams(params);
-                        String s = app.draw.AppUtils.decode("_show_live_theme_dance_guideis");
+                        String s = app.text.StringDecoder.decode("_show_live_theme_dance_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
                     }
                 }
@@ -497,25 +497,25 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         int id = view.getId();
         if (id == R.id.h2v) {
             // Video and image selections exclude each other: choosing one resets the other to -1.
-            if (activity.isVideoType) {
-                activity.videoSelectedIndex = position;
-                activity.imageSelectedIndex = -1;
+            if (activity.isVideoType()) {
+                activity.setVideoSelectedIndex(position);
+                activity.setImageSelectedIndex(-1);
             } else {
-                activity.imageSelectedIndex = position;
-                activity.videoSelectedIndex = -1;
+                activity.setImageSelectedIndex(position);
+                activity.setVideoSelectedIndex(-1);
             }
             activity.getAdapter().selectedPosition = position;
             // A full refresh is needed so the previously selected row also redraws unselected.
             activity.getAdapter().notifyDataSetChanged();
             String s = "se".concat("lect");
             String s1 = "an".concat("chor");
-            app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+            app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("ment_edit_page_vedio_listmo"));
             app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s, "lero", s1);
             app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
         } else if (id == R.id.h60) {
-            // The pending scroll position is stored even when the item is null and no dialog
+            // The record position is stored even when the item is null and no dialog
             // appears.
-            activity.pendingScrollPosition = position;
+            activity.setPublishRecordPosition(position);
             if (item != null) {
                 String s;
                 if (item.getType() == app.moment.MomentContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
@@ -530,7 +530,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         new app.moment.ui.DeleteRecordsAction(item, activity), 116);
                 String s1 = "de".concat("lete");
                 String s2 = "an".concat("chor");
-                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("ment_edit_page_vedio_listmo"));
+                app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.text.StringDecoder.decode("ment_edit_page_vedio_listmo"));
                 app.analytics4.EventLogger.putParams("ent_actionev", eventLogger, s1, "lero", s2);
                 app.analytics4.EventLogger.sendDefault(eventLogger, false, 3);
             }
@@ -541,7 +541,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     public final void onCountryClick(Country country) {
         // The presenter is told about every selection, including a null country.
         PhoneVerifyActivity activity = (PhoneVerifyActivity) target;
-        app.login.thirdparty.ThirdLoginPresenter presenter = activity.presenter;
+        app.login.thirdparty.ThirdLoginPresenter presenter = activity.getPresenter();
         if (presenter != null) {
             presenter.onCountrySelected(country);
         }
@@ -550,7 +550,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
             activity.getBinding().countryCodeView.setText(country.getCode());
             // The mcc is formatted through a single %s, so a null mcc shows as the text "null".
             activity.getBinding().mccView.setText(String.format("".concat("%s"), Arrays.copyOf(new Object[]{country.getMcc()}, 1)));
-            PopupWindow countryPopup = activity.countryPopup;
+            PopupWindow countryPopup = activity.getCountryPopup();
             if (countryPopup != null) {
                 countryPopup.dismiss();
             }
@@ -563,7 +563,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         app.photowall2.HomeFragment fragment = (app.photowall2.HomeFragment) target;
-        List<Integer> tabIds = fragment.tabIds;
+        List<Integer> tabIds = fragment.getTabIds();
         if (tabIds != null) {
             Integer tabId = (Integer) message.ListJoiner.getOrNull(position, tabIds);
             if (tabId != null) {
