@@ -5,13 +5,13 @@ package app.party.mic
  */
 class DismissDialogOnError(
     val owner: PartyMicController,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * The error itself is ignored. The dialog is dismissed on any failure, and nothing happens if
      * no dialog is held.
      */
-    override fun invoke(err: Throwable) {
+    override fun invoke(err: Throwable?) {
         owner.resultDialog?.dismiss()
     }
 }

@@ -1,6 +1,5 @@
 package app.party.mic
 
-import account.LogWriter
 import app.moment2.MelraRaAction
 import android.view.View
 import android.view.animation.OvershootInterpolator
@@ -17,9 +16,9 @@ import databinding.DialogPickMeResultBinding
 import app.base3.LtrDialog
 import dispatch.BuildState
 import org.greenrobot.eventbus.Subscribe
-import app.events3.AppComponents
+import app.lens.MelraRaLenses
 import app.ui4.ViewUtils.setGone
-import ext.trackRequest
+import app.ui4.LoadingDialogHelper
 import app.draw.AppUtils
 import kotlinx.coroutines.Dispatchers
 import app.config13.DialogHelper
@@ -41,7 +40,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.MelraRaCountdownView
 import jalsazo.camvideo.live.widget.RoomVideoPartyMicRegionViewGroup
-import micfinder.ArrayPrinter
+import app.micseat.findSelfMicUser
 import app.live.model2.EmojiItem
 import app.live.model2.IncomeInfo2
 import app.live.model2.IncomeUpdate
@@ -130,7 +129,7 @@ class PartyMicController(
         // the tip is shown at most once a day and three times in total
         if (!result && total < 3) {
           // The dialog gets the total duration in whole minutes, for example 600 seconds gives 10.
-          DialogManager.showDialog(ChatUtils.createMelraRaTipDialog(duration / 60, context), null)
+          DialogManager.showDialog(ChatUtils.createTipDialog(duration / 60, context!!), null)
           KvStore.putValue(System.currentTimeMillis(), StringDecoder.decode("ow_pick_me_tips_ts_newsh"))
           KvStore.putValue(total + 1, StringDecoder.decode("ow_pick_me_tips_total_newsh"))
         }
@@ -185,23 +184,23 @@ class PartyMicController(
         val emoji = event.value as? EmojiItem ?: return
         val currentRoomInfo = viewModel.roomInfo.value
         val selfMic = currentRoomInfo?.let {
-          ArrayPrinter.findSelfMic(UserManager.instance, it, null)
+          UserManager.findSelfMicUser(it, null)
         }
         // The emoji request is only sent when the current user holds a taken mic.
         if (selfMic?.isTaken() == true) {
           val showAction = RegionShowAction(emoji, this)
           roomParams?.liveId?.let { liveId ->
             melraRaViewModel?.let { vm ->
-              val flow = AppUtils.asResultFlow(
+              val flow = AppUtils.wrapFlow(
                 ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                  .sendMicEmoji(liveId, emoji.emojiId)
+                  .sendBigEmoji(liveId, emoji.emojiId)
               )
               // The request runs in the view model scope, while results are observed with the
               // lifecycle owner.
-              flow.launchIn(vm.viewModelScope, CoroutineStart.DEFAULT)
-              trackRequest(flow)
-              flow.observeSuccess(lifecycleOwner, EmojiSuccessAction(showAction, emoji, this))
-              flow.observeError(lifecycleOwner, EmojiErrorAction(emoji, this))
+              flow.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
+              LoadingDialogHelper.resetLoading(flow)
+              flow.observeData(lifecycleOwner, LogRoomParamsAction(showAction, emoji, this))
+              flow.observeError(lifecycleOwner, LogMicRegionError(emoji, this))
             }
           }
         }
@@ -212,7 +211,7 @@ class PartyMicController(
   override fun observeRoomInfo() {
     super.observeRoomInfo()
 
-    AppComponents.melraRaStatusChange.observe(lifecycleOwner.lifecycleScope) { change, _ ->
+    MelraRaLenses.melraRaStatusLens.collectEvents(lifecycleOwner.lifecycleScope) { change, _ ->
       Logger.d("RoomVideoPartyMicRegionController", "melraRaStatusChange msg=$change")
       change.info?.let { info ->
         when (info.status) {
@@ -237,9 +236,9 @@ class PartyMicController(
                 // A result dialog still on screen is dismissed first, so at most one result dialog
                 // is held.
                 resultDialog?.dismiss()
-                val dismissAction = ResultDismissAction(this)
+                val dismissAction = CancelPendingJobAction(this)
                 val binding = DialogPickMeResultBinding.inflate(InflaterHelper.from(context))
-                val dialog = DialogHelper.createDialog(
+                val dialog = DialogHelper.showCenterDialog(
                   context, binding.rootLayout, false, false, false, false, false, false, 0.0f, 508
                 )
                 dialog.setCanceledOnTouchOutside(true)
@@ -247,11 +246,11 @@ class PartyMicController(
                 // otherwise show the text "null" as score.
                 app.kv.ViewUtils.setVisibleOrGone(binding.sendUserGroup, result.topSendUser != null)
                 app.kv.ViewUtils.setVisibleOrGone(binding.receiveUserGroup, result.topReceiveUser != null)
-                ImageLoader.loadAvatar(
-                  context, binding.receiveAvatar, result.topReceiveUser?.avatar, 0.0f, R.mipmap.lip, 40
+                ImageLoader.loadPlaceholder(
+                  context!!, binding.receiveAvatar, result.topReceiveUser?.avatar, 0.0f, R.mipmap.lip, 40
                 )
-                ImageLoader.loadAvatar(
-                  context, binding.sendAvatar, result.topSendUser?.avatar, 0.0f, R.mipmap.lip, 40
+                ImageLoader.loadPlaceholder(
+                  context!!, binding.sendAvatar, result.topSendUser?.avatar, 0.0f, R.mipmap.lip, 40
                 )
                 binding.receiveName.text = result.topReceiveUser?.nickname
                 binding.sendName.text = result.topSendUser?.nickname
@@ -271,7 +270,7 @@ class PartyMicController(
                 // The result dialog is followed by a ten step countdown whose job is kept in
                 // melraRaJob.
                 melraRaJob = FlowUtils.launchCountdown(
-                  10, lifecycleOwner.lifecycleScope, null, ResultCountdownAction(this), 12
+                  10, lifecycleOwner.lifecycleScope, null, DismissDialogOnError(this), 12
                 )
               }
             }
@@ -280,7 +279,7 @@ class PartyMicController(
             if (info.status === MelraRaStatus.PICK_ME_STATUS_END) {
               countdownView?.let {
                 Logger.i("MelraRaCountdownView", "endMelraRa")
-                it.stopCountdown()
+                it.cancelCountDown()
                 it.setGone()
               }
             }
@@ -297,7 +296,7 @@ class PartyMicController(
     if (!isVideoRoom()) {
       return
     }
-    val data = event.value
+    val data = event.payload
     when (event.code) {
       // RTC volume update
       77836 -> {
@@ -305,12 +304,11 @@ class PartyMicController(
         micRegionGroup?.run {
           micViewMap.values.forEach { view ->
             val volumeInfo = volumeInfoArray?.firstOrNull {
-              val currentMicUser = view.getCurrentInfo()
+              val currentMicUser = view.currentInfo
               // A volume entry with uid 0 stands for the local user, so it is matched to the view
               // whose mic user is the current user.
-              currentMicUser?.uid == it.uid.toString() || it.uid == 0 && LogWriter.isSelf(
-                UserManager.instance,
-                view.getCurrentInfo()?.uid
+              currentMicUser?.uid == it.uid.toString() || it.uid == 0 && UserManager.isMySelf(
+                view.currentInfo?.uid
               )
             }
             // A view with no matching entry gets null, which is passed on as is.
@@ -396,7 +394,7 @@ class PartyMicController(
         val isOff = second as Boolean
         micRegionGroup?.run {
           micViewMap.values.forEach { view ->
-            val currentMicUser = view.getCurrentInfo()
+            val currentMicUser = view.currentInfo
             if (currentMicUser != null && currentMicUser.uid == uid.toString()) {
               val newStatus: String
               val oldStatus: String
@@ -532,7 +530,7 @@ class PartyMicController(
               "updateMicIncome incomeInfo=$income"
             )
             micViewMap.values.find {
-              val currentUser = it.getCurrentInfo()
+              val currentUser = it.currentInfo
               currentUser?.uid == income.uid
             }?.let {
               it.setIncome(income)

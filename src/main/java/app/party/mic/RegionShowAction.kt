@@ -14,6 +14,6 @@ class RegionShowAction(
      * Does nothing until the mic region view exists. The true flag is passed on every show.
      */
     override fun invoke() {
-        owner.micRegionGroup?.showEmoji(roomState, true)
+        owner.micRegionGroup?.refreshTakenStatus(roomState, true)
     }
 }
