@@ -90,7 +90,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
                 MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
                 parts = MicPositionManager.getMicSubPosition(micId)
                 bigParts = MicPositionManager.getMicPosition(micId)
-                if (!NumberFormatter.hasContent(parts) || !NumberFormatter.hasContent(bigParts)) {
+                if (!NumberFormatter.isValidPair(parts) || !NumberFormatter.isValidPair(bigParts)) {
                     Logger2.d(
                         StringDecoder.decode("omPartyMicRewardControllerRo"),
                         StringDecoder.decode("tNamePosition micId=ge") + micId + StringDecoder.decode("ot Valid n")
@@ -111,7 +111,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             if (parts == null) {
                 MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
                 parts = MicPositionManager.getMicPosition(micId)
-                if (!NumberFormatter.hasContent(parts)) {
+                if (!NumberFormatter.isValidPair(parts)) {
                     Logger2.d(
                         StringDecoder.decode("omPartyMicRewardControllerRo"),
                         StringDecoder.decode("") + micId + StringDecoder.decode("ot Valid n")
@@ -125,9 +125,9 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
-        when(event.what){
+        when(event.code){
             4125->{
-                anchorMode = event.obj as Boolean
+                anchorMode = event.value as Boolean
                 handler.post(ChannelStatus(this, 6))
             }
             4167->{
@@ -150,9 +150,9 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(cmdMessage: NotificationCmdMessage) {
-        when(cmdMessage.cmdCode){
+        when(cmdMessage.code){
             8206->{
-                anchorMode = cmdMessage.obj as Boolean
+                anchorMode = cmdMessage.payload as Boolean
                 handler.post(ChannelStatus(this, 6))
             }
         }
@@ -160,9 +160,9 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: ParamTagV2) {
-        when(event.what){
+        when(event.code){
             86023->{
-                val tips = event.obj as? RewardTipsInfo ?: return
+                val tips = event.value as? RewardTipsInfo ?: return
                 if(tips.getLiveId() != viewModel.getRoomName()){
                     return
                 }
@@ -206,8 +206,8 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             val tempView = MicGameWonTipsView(activity, null)
             tempView.setTextSizeDp(9f)
             val lp = FrameLayout.LayoutParams(
-                ViewUtils.dpToPx(62).toInt(),
-                ViewUtils.dpToPx(16).toInt()
+                ViewUtils.intDpToPx(62).toInt(),
+                ViewUtils.intDpToPx(16).toInt()
             )
             rewardContainer.addView(tempView,lp)
             return@getOrPut tempView
@@ -217,7 +217,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             return
         }
         val q = rewardViewModel?.entries?.get(micId)
-        val next = q?.let { if(it.queue.isNotEmpty()) it.queue.poll() else null }
+        val next = q?.let { if(it.items.isNotEmpty()) it.items.poll() else null }
         next?:return
         val tag = StringDecoder.decode("omPartyMicRewardControllerRo")
         val logBuilder = StringBuilder()
@@ -228,7 +228,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         // 奖励文案滚动展示
         val contentRow = contentAnimView.contentRow
         if (next.target != null) {
-            val marqueeView = contentAnimView.marqueeView
+            val marqueeView = contentAnimView.marqueeText
             marqueeView.setDurationMillis(1200L)
             val amountText = NumberFormatter.formatCount(next.target?.getRewardAmount())
             contentAnimView.iconView.setImageResource(R.mipmap.m2m)
@@ -293,10 +293,10 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             }
             val micPos = getMicPosition(micId)
             val tips: View = anchorTipsView!!
-            var infoX = ((micPos?.get(0) ?: 0) - ViewUtils.dpToPx(80).toInt()).toFloat()
-            val marginMicStatusHeight = if (isFreeMode()) ViewUtils.dpToPxInt(-2) else ViewUtils.dpToPx(40).toInt()
+            var infoX = ((micPos?.get(0) ?: 0) - ViewUtils.intDpToPx(80).toInt()).toFloat()
+            val marginMicStatusHeight = if (isFreeMode()) ViewUtils.dpToPxInt(-2) else ViewUtils.intDpToPx(40).toInt()
             val infoY = ((micPos?.get(1) ?: 0) + marginMicStatusHeight).toFloat()
-            val widthA = if(tips.width == 0) ViewUtils.dpToPx(252).toInt() else tips.width
+            val widthA = if(tips.width == 0) ViewUtils.intDpToPx(252).toInt() else tips.width
             if (infoX < 0f) {
                 infoX = 0f
             } else {
@@ -312,7 +312,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             val micItemWidth = if (isFreeMode()) {
                 max(DisplayUtils.screenWidth - ViewUtils.dpToPxInt(12) * 2 - ViewUtils.dpToPxInt(2) * 2, 0) / 3
             } else {
-                ViewUtils.dpToPx(70).toInt()
+                ViewUtils.intDpToPx(70).toInt()
             }
             val marginAnchor = if (isFreeMode()) {
                 when (micId) {
@@ -354,7 +354,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: IntObjectHolderA) {
-        when(event.what){
+        when(event.code){
             77835->{
                 MapUtils.forEachEntry(tipsViews) { tMicId, tipsView ->
                     if(tipsView.isPlaying() && !MicPositionManager.hasMicUser(tMicId)){
@@ -371,11 +371,11 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
     }
 
     fun positionTipsView(micId: Int, tv: MicGameWonTipsView, parts: IntArray){
-        val posX = parts[0]-ViewUtils.dpToPx(31)
+        val posX = parts[0]-ViewUtils.intDpToPx(31)
         val offsetSpace = if (isFreeMode()){
-            ViewUtils.dpToPx(-26)// 自由模式
+            ViewUtils.intDpToPx(-26)// 自由模式
         } else {
-            if (anchorMode) ViewUtils.dpToPx(-10) else ViewUtils.dpToPx(12)
+            if (anchorMode) ViewUtils.intDpToPx(-10) else ViewUtils.intDpToPx(12)
         }
         val posY = parts[1]+offsetSpace
         if(tv.x != posX || tv.y != posY){
