@@ -9,25 +9,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.AppUtils
+import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe
-import call.BaseCallFragment
-import call.EffectTypeResolver
-import channel.ChannelStatus
 import claim.ClaimCallback
 import com.airbnb.lottie.g9_2
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
 import app.display.DisplayUtils
-import draw.DrawAppUtils
 import live.party.ParamTag
 import live.party.ParamTagV2
 import app.analytics.NumberFormatter
 import app.live.model2.GiftHolder
 import app.live.model2.RewardTipsInfo
 import live.room.model.IntObjectHolderA
-import logging.LogWriter
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.MicGameWonAnchorTipsView
@@ -128,11 +123,12 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         when(event.code){
             4125->{
                 anchorMode = event.value as Boolean
-                handler.post(ChannelStatus(this, 6))
+                handler.post(RepositionTipsTask(this))
             }
             4167->{
                 rewardViewModel?.entries?.clear()
-                MapUtils.forEachEntry(tipsViews) { _, tipsView ->
+                MapUtils.forEachEntry(tipsViews) { _, view ->
+                    val tipsView = view as MicGameWonTipsView
                     tipsView.contentRow.animation?.setAnimationListener(null)
                     tipsView.contentRow.animation?.cancel()
                     tipsView.contentRow.animation = null
@@ -153,7 +149,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         when(cmdMessage.code){
             8206->{
                 anchorMode = cmdMessage.payload as Boolean
-                handler.post(ChannelStatus(this, 6))
+                handler.post(RepositionTipsTask(this))
             }
         }
     }
@@ -230,7 +226,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         if (next.target != null) {
             val marqueeView = contentAnimView.marqueeText
             marqueeView.setDurationMillis(1200L)
-            val amountText = NumberFormatter.formatCount(next.target?.getRewardAmount())
+            val amountText = NumberFormatter.formatCount(next.target?.getCoins())
             contentAnimView.iconView.setImageResource(R.mipmap.m2m)
             contentRow.setBackgroundResource(R.mipmap.lm9)
             contentAnimView.setTextColorResource(R.color.cm2)
@@ -253,22 +249,22 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         }
         contentAnimView.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(contentAnimView.context, R.anim.c1)
-        animation.setAnimationListener(EffectTypeResolver(nextAnim, contentAnimView))
+        animation.setAnimationListener(TipsAnimEndListener(nextAnim, contentAnimView))
         contentRow.animation = animation
         animation.start()
 
         // 上报
         val reportTips = next.target
         if (reportTips != null) {
-            val amount = reportTips.getRewardAmount().toString()
+            val amount = reportTips.getCoins().toString()
             val uid = reportTips.getUid() ?: StringDecoder.decode("")
             val action = StringDecoder.decode("owsh")
-            val sceneId = RoomReporter.sceneId
+            val sceneId = RoomReporter.sceneType
             val scene = if (StringUtils.isEmpty(sceneId)) StringDecoder.decode("atch") else sceneId
-            val role = AppUtils.getCurrentRole()
-            val source = RoomReporter.sourceId
-            val anchorId = RoomReporter.anchorId ?: StringDecoder.decode("")
-            val mode = RoomReporter.modeId.toString()
+            val role = if (AppUtils.isAllowedInterviewee()) StringDecoder.decode("choran") else StringDecoder.decode("erus")
+            val source = RoomReporter.userRole
+            val anchorId = RoomReporter.anchorUid ?: StringDecoder.decode("")
+            val mode = RoomReporter.pageMode.toString()
             val logger = EventLogger(StringDecoder.decode("c_wonmi"))
             EventTracker.putPair("ent_actionev", logger, action, "om_themero", scene)
             EventTracker.putPair("mbernu", logger, amount, "", uid)
@@ -279,8 +275,8 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
         // 主持人侧提示
         val anchorTips = next.target
-        if (anchorTips != null && anchorTips.isAnchorReward() && DrawAppUtils.isHost()) {
-            if (LogWriter.isSelf(UserManager, anchorTips.getUid())) {
+        if (anchorTips != null && anchorTips.hasCurrentUserWon() && UserManager.isAnchor()) {
+            if (UserManager.isMySelf(anchorTips.getUid())) {
                 return
             }
             if (anchorTipsView == null) {
@@ -340,7 +336,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
                 StringHelper.logWithInt("", "dateAnchorAnimViewPosition marginStart=", StringBuilder(), marginAnchor, "cGameWonAnchorTipsView")
                 anchorView.visibility = View.VISIBLE
                 val loadAnim = AnimationUtils.loadAnimation(anchorView.context, R.anim.cv)
-                loadAnim.setAnimationListener(BaseCallFragment(finishAction, anchorView))
+                loadAnim.setAnimationListener(AnchorTipsAnimEndListener(finishAction, anchorView))
                 anchorView.animation = loadAnim
                 loadAnim.start()
             }
@@ -349,14 +345,16 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPartyGameStatusEvent(event: ToggleState) {
-        handler.post(ChannelStatus(this, 6))
+        handler.post(RepositionTipsTask(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: IntObjectHolderA) {
         when(event.code){
             77835->{
-                MapUtils.forEachEntry(tipsViews) { tMicId, tipsView ->
+                MapUtils.forEachEntry(tipsViews) { key, view ->
+                    val tMicId = key as Int
+                    val tipsView = view as MicGameWonTipsView
                     if(tipsView.isPlaying() && !MicPositionManager.hasMicUser(tMicId)){
                         rewardViewModel?.entries?.remove(tMicId)
                         tipsView.visibility = View.GONE
