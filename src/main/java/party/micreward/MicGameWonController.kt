@@ -46,7 +46,7 @@ import app.kv.ViewUtils
 import app.user3.UserManager
 import app.ui4.BoundedQueue
 import app.ui4.MapUtils
-import util.updateMargins
+import app.ui4.ViewUtils.setMargins
 import kotlin.math.max
 
 /**
@@ -231,20 +231,20 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             contentRow.setBackgroundResource(R.mipmap.lm9)
             contentAnimView.setTextColorResource(R.color.cm2)
             val marqueeText = ResourceUtils.getString(R.string.smb, amountText)
-            marqueeView.leadingIcon = null
-            marqueeView.marqueeText = marqueeText
-            marqueeView.trailingIcon = null
+            marqueeView.icon = null
+            marqueeView.text = marqueeText
+            marqueeView.trailingText = null
             val textPaint = marqueeView.textPaint
-            marqueeView.scrollOffset = 0f
+            marqueeView.spacingPx = 0f
             textPaint.getTextBounds(marqueeText, 0, marqueeText.length, marqueeView.textBounds)
-            marqueeView.scrollAnimator?.cancel()
+            marqueeView.animator?.cancel()
             val animator = ValueAnimator.ofFloat(0f, 1.4f)
-            animator.duration = marqueeView.scrollDuration
+            animator.duration = marqueeView.durationMillis
             animator.interpolator = LinearInterpolator()
-            animator.startDelay = marqueeView.scrollDelay
+            animator.startDelay = marqueeView.startDelayMillis
             animator.addUpdateListener(g9_2(marqueeView, 1))
             animator.start()
-            marqueeView.scrollAnimator = animator
+            marqueeView.animator = animator
             marqueeView.invalidate()
         }
         contentAnimView.visibility = View.VISIBLE
@@ -331,8 +331,8 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
                 val targetMsg = anchorTips.getWonHintMsg()
                 val finishAction = AnchorAnimFinishAction(micId, anchorTips)
                 val tipsBinding = anchorView.binding
-                tipsBinding.messageText.text = targetMsg ?: ""
-                tipsBinding.indicatorView.updateMargins(marginAnchor)
+                tipsBinding.labelText.text = targetMsg ?: ""
+                tipsBinding.iconImage.setMargins(marginAnchor)
                 StringHelper.logWithInt("", "dateAnchorAnimViewPosition marginStart=", StringBuilder(), marginAnchor, "cGameWonAnchorTipsView")
                 anchorView.visibility = View.VISIBLE
                 val loadAnim = AnimationUtils.loadAnimation(anchorView.context, R.anim.cv)
