@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA
 import live.room.model.IntObjectHolderB
 import live.room.model.IntObjectHolderDefault
-import app.talvovo.MelraRaRepository
+import app.events3.AppComponents
 import melrara.status.MelraRaStatus
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister
@@ -164,7 +164,7 @@ class PartyMicController(
             it.isAdminOrOwner = isAdminOrOwner
             // The admin control visibility is only changed while the countdown view is in state 0.
             if (it.state == 0) {
-              app.kv.ViewUtils.setVisibleOrGone(it.binding.adminControl, isAdminOrOwner)
+              app.kv.ViewUtils.setVisibleOrGone(it.binding.modeButton, isAdminOrOwner)
             }
           }
         }
@@ -247,10 +247,10 @@ class PartyMicController(
                 app.kv.ViewUtils.setVisibleOrGone(binding.sendUserGroup, result.topSendUser != null)
                 app.kv.ViewUtils.setVisibleOrGone(binding.receiveUserGroup, result.topReceiveUser != null)
                 ImageLoader.loadPlaceholder(
-                  context!!, binding.receiveAvatar, result.topReceiveUser?.avatar, 0.0f, R.mipmap.lip, 40
+                  context!!, binding.receiveAvatar, result.topReceiveUser?.avatarUrl, 0.0f, R.mipmap.lip, 40
                 )
                 ImageLoader.loadPlaceholder(
-                  context!!, binding.sendAvatar, result.topSendUser?.avatar, 0.0f, R.mipmap.lip, 40
+                  context!!, binding.sendAvatar, result.topSendUser?.avatarUrl, 0.0f, R.mipmap.lip, 40
                 )
                 binding.receiveName.text = result.topReceiveUser?.nickname
                 binding.sendName.text = result.topSendUser?.nickname
@@ -432,13 +432,13 @@ class PartyMicController(
       // restart pick me
       4099 -> {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-          val result = MelraRaRepository.get().service()
-            .updateMelraRa(viewModel.roomName, MelraRaAction.PICK_ME_ACTION_RESTART)
+          val result = AppComponents.self.account
+            .fetchMelraRaInfo(viewModel.roomName, MelraRaAction.PICK_ME_ACTION_RESTART)
           // The countdown update is posted to the main thread because this block runs on a
           // background dispatcher.
           if (result is Success<*>) {
             BuildState.launchOnMain(
-              MelraRaCountdownUpdater(result.data as MelraRaInfo, this@PartyMicController)
+              MelraRaCountdownUpdater(result.value as MelraRaInfo, this@PartyMicController)
             )
           }
           if (result is Failure<*>) {
@@ -451,7 +451,7 @@ class PartyMicController(
               Logger.e("RoomVideoPartyMicRegionController", builder.append(error).toString())
             }
           }
-          CallSession.consume(result)
+          CallSession.reportNetException(result)
         }
       }
       // pick me info update
@@ -524,7 +524,7 @@ class PartyMicController(
             val currentRankIncome = rankIncomeInfo?.get(income.type)
             // An income is selected only when its uid equals the uid of the best ranked entry of
             // its type; a type with no ranked entry compares against 0.
-            income.isSelected = currentRankIncome?.uid ?: 0 == income.uid
+            income.selected = currentRankIncome?.uid ?: 0 == income.uid
             Logger.d(
               "RoomVideoPartyMicRegionViewGroup",
               "updateMicIncome incomeInfo=$income"
