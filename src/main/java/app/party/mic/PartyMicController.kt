@@ -356,7 +356,7 @@ class PartyMicController(
         micViewModel?.syncMicUsers(micInfo.micList)
         micRegionGroup?.setData(micInfo.micList ?: emptyList())
         viewModel.roomInfo.value?.let {
-          it.setMicList(micInfo.micList)
+          it.micList = micInfo.micList
         }
         AppClock.record(AppClock.instance)
         // The timestamp is advanced only when it grows and room params exist, which keeps
