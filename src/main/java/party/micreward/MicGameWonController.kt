@@ -9,25 +9,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.AppUtils
+import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe
-import call.BaseCallFragment
-import call.EffectTypeResolver
-import channel.ChannelStatus
 import claim.ClaimCallback
 import com.airbnb.lottie.g9_2
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
 import app.display.DisplayUtils
-import draw.DrawAppUtils
 import live.party.ParamTag
 import live.party.ParamTagV2
 import app.analytics.NumberFormatter
 import app.live.model2.GiftHolder
 import app.live.model2.RewardTipsInfo
 import live.room.model.IntObjectHolderA
-import logging.LogWriter
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.MicGameWonAnchorTipsView
@@ -51,7 +46,7 @@ import app.kv.ViewUtils
 import app.user3.UserManager
 import app.ui4.BoundedQueue
 import app.ui4.MapUtils
-import util.updateMargins
+import app.ui4.ViewUtils.setMargins
 import kotlin.math.max
 
 /**
@@ -90,7 +85,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
                 MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
                 parts = MicPositionManager.getMicSubPosition(micId)
                 bigParts = MicPositionManager.getMicPosition(micId)
-                if (!NumberFormatter.hasContent(parts) || !NumberFormatter.hasContent(bigParts)) {
+                if (!NumberFormatter.isValidPair(parts) || !NumberFormatter.isValidPair(bigParts)) {
                     Logger2.d(
                         StringDecoder.decode("omPartyMicRewardControllerRo"),
                         StringDecoder.decode("tNamePosition micId=ge") + micId + StringDecoder.decode("ot Valid n")
@@ -111,7 +106,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             if (parts == null) {
                 MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
                 parts = MicPositionManager.getMicPosition(micId)
-                if (!NumberFormatter.hasContent(parts)) {
+                if (!NumberFormatter.isValidPair(parts)) {
                     Logger2.d(
                         StringDecoder.decode("omPartyMicRewardControllerRo"),
                         StringDecoder.decode("") + micId + StringDecoder.decode("ot Valid n")
@@ -125,14 +120,15 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
-        when(event.what){
+        when(event.code){
             4125->{
-                anchorMode = event.obj as Boolean
-                handler.post(ChannelStatus(this, 6))
+                anchorMode = event.value as Boolean
+                handler.post(RepositionTipsTask(this))
             }
             4167->{
                 rewardViewModel?.entries?.clear()
-                MapUtils.forEachEntry(tipsViews) { _, tipsView ->
+                MapUtils.forEachEntry(tipsViews) { _, view ->
+                    val tipsView = view as MicGameWonTipsView
                     tipsView.contentRow.animation?.setAnimationListener(null)
                     tipsView.contentRow.animation?.cancel()
                     tipsView.contentRow.animation = null
@@ -150,19 +146,19 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(cmdMessage: NotificationCmdMessage) {
-        when(cmdMessage.cmdCode){
+        when(cmdMessage.code){
             8206->{
-                anchorMode = cmdMessage.obj as Boolean
-                handler.post(ChannelStatus(this, 6))
+                anchorMode = cmdMessage.payload as Boolean
+                handler.post(RepositionTipsTask(this))
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: ParamTagV2) {
-        when(event.what){
+        when(event.code){
             86023->{
-                val tips = event.obj as? RewardTipsInfo ?: return
+                val tips = event.value as? RewardTipsInfo ?: return
                 if(tips.getLiveId() != viewModel.getRoomName()){
                     return
                 }
@@ -206,8 +202,8 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             val tempView = MicGameWonTipsView(activity, null)
             tempView.setTextSizeDp(9f)
             val lp = FrameLayout.LayoutParams(
-                ViewUtils.dpToPx(62).toInt(),
-                ViewUtils.dpToPx(16).toInt()
+                ViewUtils.intDpToPx(62).toInt(),
+                ViewUtils.intDpToPx(16).toInt()
             )
             rewardContainer.addView(tempView,lp)
             return@getOrPut tempView
@@ -217,7 +213,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             return
         }
         val q = rewardViewModel?.entries?.get(micId)
-        val next = q?.let { if(it.queue.isNotEmpty()) it.queue.poll() else null }
+        val next = q?.let { if(it.items.isNotEmpty()) it.items.poll() else null }
         next?:return
         val tag = StringDecoder.decode("omPartyMicRewardControllerRo")
         val logBuilder = StringBuilder()
@@ -228,47 +224,47 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
         // 奖励文案滚动展示
         val contentRow = contentAnimView.contentRow
         if (next.target != null) {
-            val marqueeView = contentAnimView.marqueeView
+            val marqueeView = contentAnimView.marqueeText
             marqueeView.setDurationMillis(1200L)
-            val amountText = NumberFormatter.formatCount(next.target?.getRewardAmount())
+            val amountText = NumberFormatter.formatCount(next.target?.getCoins())
             contentAnimView.iconView.setImageResource(R.mipmap.m2m)
             contentRow.setBackgroundResource(R.mipmap.lm9)
             contentAnimView.setTextColorResource(R.color.cm2)
             val marqueeText = ResourceUtils.getString(R.string.smb, amountText)
-            marqueeView.leadingIcon = null
-            marqueeView.marqueeText = marqueeText
-            marqueeView.trailingIcon = null
+            marqueeView.icon = null
+            marqueeView.text = marqueeText
+            marqueeView.trailingText = null
             val textPaint = marqueeView.textPaint
-            marqueeView.scrollOffset = 0f
+            marqueeView.spacingPx = 0f
             textPaint.getTextBounds(marqueeText, 0, marqueeText.length, marqueeView.textBounds)
-            marqueeView.scrollAnimator?.cancel()
+            marqueeView.animator?.cancel()
             val animator = ValueAnimator.ofFloat(0f, 1.4f)
-            animator.duration = marqueeView.scrollDuration
+            animator.duration = marqueeView.durationMillis
             animator.interpolator = LinearInterpolator()
-            animator.startDelay = marqueeView.scrollDelay
+            animator.startDelay = marqueeView.startDelayMillis
             animator.addUpdateListener(g9_2(marqueeView, 1))
             animator.start()
-            marqueeView.scrollAnimator = animator
+            marqueeView.animator = animator
             marqueeView.invalidate()
         }
         contentAnimView.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(contentAnimView.context, R.anim.c1)
-        animation.setAnimationListener(EffectTypeResolver(nextAnim, contentAnimView))
+        animation.setAnimationListener(TipsAnimEndListener(nextAnim, contentAnimView))
         contentRow.animation = animation
         animation.start()
 
         // 上报
         val reportTips = next.target
         if (reportTips != null) {
-            val amount = reportTips.getRewardAmount().toString()
+            val amount = reportTips.getCoins().toString()
             val uid = reportTips.getUid() ?: StringDecoder.decode("")
             val action = StringDecoder.decode("owsh")
-            val sceneId = RoomReporter.sceneId
+            val sceneId = RoomReporter.sceneType
             val scene = if (StringUtils.isEmpty(sceneId)) StringDecoder.decode("atch") else sceneId
-            val role = AppUtils.getCurrentRole()
-            val source = RoomReporter.sourceId
-            val anchorId = RoomReporter.anchorId ?: StringDecoder.decode("")
-            val mode = RoomReporter.modeId.toString()
+            val role = if (AppUtils.isAllowedInterviewee()) StringDecoder.decode("choran") else StringDecoder.decode("erus")
+            val source = RoomReporter.userRole
+            val anchorId = RoomReporter.anchorUid ?: StringDecoder.decode("")
+            val mode = RoomReporter.pageMode.toString()
             val logger = EventLogger(StringDecoder.decode("c_wonmi"))
             EventTracker.putPair("ent_actionev", logger, action, "om_themero", scene)
             EventTracker.putPair("mbernu", logger, amount, "", uid)
@@ -279,8 +275,8 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
         // 主持人侧提示
         val anchorTips = next.target
-        if (anchorTips != null && anchorTips.isAnchorReward() && DrawAppUtils.isHost()) {
-            if (LogWriter.isSelf(UserManager, anchorTips.getUid())) {
+        if (anchorTips != null && anchorTips.hasCurrentUserWon() && UserManager.isAnchor()) {
+            if (UserManager.isMySelf(anchorTips.getUid())) {
                 return
             }
             if (anchorTipsView == null) {
@@ -293,10 +289,10 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             }
             val micPos = getMicPosition(micId)
             val tips: View = anchorTipsView!!
-            var infoX = ((micPos?.get(0) ?: 0) - ViewUtils.dpToPx(80).toInt()).toFloat()
-            val marginMicStatusHeight = if (isFreeMode()) ViewUtils.dpToPxInt(-2) else ViewUtils.dpToPx(40).toInt()
+            var infoX = ((micPos?.get(0) ?: 0) - ViewUtils.intDpToPx(80).toInt()).toFloat()
+            val marginMicStatusHeight = if (isFreeMode()) ViewUtils.dpToPxInt(-2) else ViewUtils.intDpToPx(40).toInt()
             val infoY = ((micPos?.get(1) ?: 0) + marginMicStatusHeight).toFloat()
-            val widthA = if(tips.width == 0) ViewUtils.dpToPx(252).toInt() else tips.width
+            val widthA = if(tips.width == 0) ViewUtils.intDpToPx(252).toInt() else tips.width
             if (infoX < 0f) {
                 infoX = 0f
             } else {
@@ -312,7 +308,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             val micItemWidth = if (isFreeMode()) {
                 max(DisplayUtils.screenWidth - ViewUtils.dpToPxInt(12) * 2 - ViewUtils.dpToPxInt(2) * 2, 0) / 3
             } else {
-                ViewUtils.dpToPx(70).toInt()
+                ViewUtils.intDpToPx(70).toInt()
             }
             val marginAnchor = if (isFreeMode()) {
                 when (micId) {
@@ -335,12 +331,12 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
                 val targetMsg = anchorTips.getWonHintMsg()
                 val finishAction = AnchorAnimFinishAction(micId, anchorTips)
                 val tipsBinding = anchorView.binding
-                tipsBinding.messageText.text = targetMsg ?: ""
-                tipsBinding.indicatorView.updateMargins(marginAnchor)
+                tipsBinding.labelText.text = targetMsg ?: ""
+                tipsBinding.iconImage.setMargins(marginAnchor)
                 StringHelper.logWithInt("", "dateAnchorAnimViewPosition marginStart=", StringBuilder(), marginAnchor, "cGameWonAnchorTipsView")
                 anchorView.visibility = View.VISIBLE
                 val loadAnim = AnimationUtils.loadAnimation(anchorView.context, R.anim.cv)
-                loadAnim.setAnimationListener(BaseCallFragment(finishAction, anchorView))
+                loadAnim.setAnimationListener(AnchorTipsAnimEndListener(finishAction, anchorView))
                 anchorView.animation = loadAnim
                 loadAnim.start()
             }
@@ -349,14 +345,16 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPartyGameStatusEvent(event: ToggleState) {
-        handler.post(ChannelStatus(this, 6))
+        handler.post(RepositionTipsTask(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: IntObjectHolderA) {
-        when(event.what){
+        when(event.code){
             77835->{
-                MapUtils.forEachEntry(tipsViews) { tMicId, tipsView ->
+                MapUtils.forEachEntry(tipsViews) { key, view ->
+                    val tMicId = key as Int
+                    val tipsView = view as MicGameWonTipsView
                     if(tipsView.isPlaying() && !MicPositionManager.hasMicUser(tMicId)){
                         rewardViewModel?.entries?.remove(tMicId)
                         tipsView.visibility = View.GONE
@@ -371,11 +369,11 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
     }
 
     fun positionTipsView(micId: Int, tv: MicGameWonTipsView, parts: IntArray){
-        val posX = parts[0]-ViewUtils.dpToPx(31)
+        val posX = parts[0]-ViewUtils.intDpToPx(31)
         val offsetSpace = if (isFreeMode()){
-            ViewUtils.dpToPx(-26)// 自由模式
+            ViewUtils.intDpToPx(-26)// 自由模式
         } else {
-            if (anchorMode) ViewUtils.dpToPx(-10) else ViewUtils.dpToPx(12)
+            if (anchorMode) ViewUtils.intDpToPx(-10) else ViewUtils.intDpToPx(12)
         }
         val posY = parts[1]+offsetSpace
         if(tv.x != posX || tv.y != posY){
