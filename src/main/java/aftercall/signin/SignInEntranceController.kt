@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.activity.HomePagePlActionRsp
 import app.analytics4.EventLogger
 import app.base3.LifecycleViewPresenter
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.dispatch.FieldAppender
 import app.event4.SingleState
 import app.flags.StringAppender
-import app.ralratia.holder.RalraTiaHolder
+import app.joint.ltz.RalraTiaHolderD
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.paging.Failure
@@ -17,13 +17,9 @@ import app.paging.Success
 import app.photowall2.HomeFragment
 import app.analytics4.EventLogger as EventTracker
 import app.ui3.DispatchClickListener
-import app.util5.CommonUtils
+import dispatch.BuildState
 import app.bus.AutoRegister
 import org.greenrobot.eventbus.Subscribe
-import floatconfig.DisplayMode
-import floatconfig.FloatGravity
-import floatwindow.FloatClickHelper
-import floatwindow.FloatHelper
 import unnamed.ConfigHelper
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.SignInEnterView
@@ -59,21 +55,22 @@ class SignInEntranceController(
      * happens only on the main thread here.
      */
     val popup by lazy {
-        (FloatHelper.Builder().apply {
-            offsetX = ViewUtils.intDpToPx(1)
-            offsetY = ViewUtils.intDpToPx(-87)
-            layoutView = enterView
-            layoutId = 0
-            enableEdgeAdsorb = true
-            gravity = FloatGravity.LEFT_OR_BOTTOM
-            applyGravity()
-            enableAnimation = true
-            displayMode = DisplayMode.Normal
-            applyDisplayMode()
-            enableClick = true
+        (iNd.b2.u().apply {
+            eq = ViewUtils.intDpToPx(1)
+            gp = ViewUtils.intDpToPx(-87)
+            T = enterView
+            g = 0
+            jc = true
+            d1 = iRf.aA_2.LEFT_OR_BOTTOM
+            d1()
+            dR = true
+            Y = iRf.d1_2.Normal
+            b2()
             // Clicks reach this controller through DispatchClickListener with code 2.
-            FloatClickHelper.setOnClickListener(this, DispatchClickListener(this@SignInEntranceController, 2))
-        }.build() as FloatHelper).attach(view as ViewGroup)
+            iNd.av.u.Y(this, DispatchClickListener(this@SignInEntranceController, 2))
+            // Attached hidden: fetchEntrance shows it with popup.show().
+            iN = false
+        }.g() as iNd.b2).T(view as ViewGroup)
     }
 
     override fun onAttached() {
@@ -102,8 +99,8 @@ class SignInEntranceController(
         lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
             // The request runs on the IO dispatcher; any view work must move back to the main
             // thread.
-            val result = RalraTiaHolder.remoteApi.fetchItem()
-            if (result is Success) {
+            val result = RalraTiaHolderD.appLazy.value.fetchItem()
+            if (result is Success<*>) {
                 val rs = result.value as HomePagePlActionRsp?
                 val builder = StringBuilder()
                 StringAppender.append(
@@ -119,7 +116,7 @@ class SignInEntranceController(
                 )
 
                 // 切回主线程展示入口
-                CommonUtils.launchOnMain {
+                BuildState.launchOnMain {
                     // A null response or a blank action type leaves the current entrance and popup
                     // unchanged.
                     if (rs != null && !rs.actionType.isBlank()) {
@@ -153,29 +150,29 @@ class SignInEntranceController(
                             // Only one of the two animation views is visible at a time; the other
                             // is hidden in each branch.
                             if (rawRes != null) {
-                                enterView.binding.lottieView.setAnimation(rawRes)
+                                enterView.binding.animationView.setAnimation(rawRes)
                                 enterView.binding.effectView.gone()
-                                enterView.binding.lottieView.visible()
+                                enterView.binding.animationView.visible()
                             } else if (assetPath.isNotEmpty()) {
-                                enterView.binding.lottieView.gone()
+                                enterView.binding.animationView.gone()
                                 enterView.binding.effectView.visible()
                                 enterView.binding.effectView.play(
                                     1,
                                     assetPath.hashCode().toString(),
-                                    AnimEffectView.Source.of(assetPath),
+                                    AnimEffectView.AssetUrls.assetUrl(assetPath),
                                     true
                                 )
                             } else {
                                 // 无本地资源时加载远程动画
-                                enterView.binding.lottieView.setAnimationFromUrl(rs.animUrl)
+                                enterView.binding.animationView.setAnimationFromUrl(rs.resUrl)
                                 enterView.binding.effectView.gone()
-                                enterView.binding.lottieView.visible()
+                                enterView.binding.animationView.visible()
                             }
                             // Runs in every branch, including the SVGA one where the Lottie view
                             // is hidden.
-                            enterView.binding.lottieView.playAnimation()
+                            enterView.binding.animationView.playAnimation()
 
-                            val eventType = SignInEnterView.eventType(rs.actionType)
+                            val eventType = SignInEnterView.EntryCodeMapper.mapToCode(rs.actionType)
                             val event = EventLogger(StringDecoder.decode("rmanent_entrype"))
                             EventTracker.putParams("ent_actionev", event, "sh" + "ow", "pety", eventType)
                             event.report()
@@ -183,7 +180,7 @@ class SignInEntranceController(
                             // Replaced on every successful fetch; closing hides the popup only
                             // while it is shown and resets shown.
                             enterView.inCloseClick = {
-                                if (popup.isShown()) {
+                                if (popup.isShowing()) {
                                     shown = false
                                     popup.hide()
                                     AppLogger.logInfo("Im" + "ageMainPEController", "sh" + "owEntrance hide")
@@ -191,7 +188,7 @@ class SignInEntranceController(
                             }
                             // A repeated fetch updates the animation but does not show the popup a
                             // second time.
-                            if (!popup.isShown()) {
+                            if (!popup.isShowing()) {
                                 shown = true
                                 popup.show()
                                 AppLogger.logInfo("Im" + "ageMainPEController", "sh" + "owPE")
@@ -204,7 +201,7 @@ class SignInEntranceController(
                     }
                 }
             }
-            if (result is Failure) {
+            if (result is Failure<*>) {
                 // Cancellation happens when the lifecycle scope ends and is not logged as an
                 // error.
                 if (result.error !is CancellationException) {
