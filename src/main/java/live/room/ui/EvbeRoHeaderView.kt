@@ -67,9 +67,9 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
     fun trackNoticeAction(action: String) {
         // The source tracks whether the viewer owns the room. The role tracks the account type,
         // which is a separate property.
-        val from = if (roomParams?.isRoomOwner() == true) "ow" + "ner" else "au" + "dience"
+        val from = if (isAnchorRoom) "ow" + "ner" else "au" + "dience"
         val role = if (AccountManager.isAnchor()) "an" + "chor" else "us" + "er"
-        val ownerUid = roomParams?.getOwnerUid() ?: ""
+        val ownerUid = roomParams?.anchorUid ?: ""
         val modeType = viewModel.getModeType().toString()
         val event = TrackEvent(StringDecoder.decode("rty_noticepa"))
         TrackParams.putPair("pety", event, action, "omfr", from)
@@ -89,7 +89,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             if (title != null) this.showTitlePopup(title)
             // The popup is built first and stored in popupDialog. It is only shown if the activity
             // is still alive, so a dialog is never attached to a finishing window.
-            if (activity.isDestroyed || activity.isFinishing) return@setThrottledClickListener
+            if (activity.isDestroyed || activity.isFinishing) return@setThrottledClickListener Unit
             // If partyTitle is null, no new popup is built, and the dialog left from the last
             // title is shown again, if there is one.
             popupDialog?.show()
@@ -102,7 +102,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             if (AppUtils.isReviewMode() && !this.isHost) {
                 val fragmentActivity = activity
                 val liveId = viewModel.getLiveId()
-                val isOwner = this.isOwner
+                val isOwner = this.isAnchorRoom
                 if (!DeviceUtils.isActivityInvalid(fragmentActivity)) {
                     val manager = fragmentActivity.supportFragmentManager
                     val transaction = manager.beginTransaction()
@@ -382,7 +382,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             activity,
             this.viewModel.getLiveId(),
             0,
-            this.isOwner,
+            this.isAnchorRoom,
             this.viewModel.isSemiOpenUser(),
             this.viewModel.roomType.value ?: -1, this.viewModel.getModeType()
         )
@@ -525,7 +525,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
      */
     private fun showTitlePopup(title: String) {
         val v = context
-        val isOwner = roomParams?.isRoomOwner() == true
+        val isOwner = isAnchorRoom
         val confirmAction = NoticeConfirmAction(this)
         val cancelAction = NoticeCancelAction(this)
         val view = InflaterHelper.inflateWithAssets(v).inflate(R.layout.n85, null)
