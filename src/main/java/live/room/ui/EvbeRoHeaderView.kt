@@ -206,7 +206,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         val info = liveRoomInfo.profileInfo
         if (info != null) {
             this.bindPartyInfo(info)
-            this.partyTitle = info.getNotice()
+            this.partyTitle = info.announcement
         }
         this.refreshButtonState()
     }
@@ -253,12 +253,11 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         // If fans info is missing, a new FansInfo is stored; otherwise the existing object is
         // updated in place, so every holder of it sees the new level.
         if (info == null) {
-            viewModel.roomInfo.value?.setFansInfo(
+            viewModel.roomInfo.value?.fansInfo =
                 FansInfo(
                     event.memberLevel,
                     event.memberLevelIcon
                 )
-            )
         } else {
             info.let {
                 it.memberLevel = event.memberLevel
@@ -280,9 +279,9 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                 // keep their current values. Nothing happens if the room has no party profile yet.
                 if (event.payload is PartyProfileInfo) {
                     this.viewModel.roomInfo.value?.profileInfo?.let {
-                        it.setName((event.payload as PartyProfileInfo).getName())
-                        it.setAvatar((event.payload as PartyProfileInfo).getAvatar())
-                        it.setNotice((event.payload as PartyProfileInfo).getNotice())
+                        it.title = (event.payload as PartyProfileInfo).title
+                        it.cover = (event.payload as PartyProfileInfo).cover
+                        it.announcement = (event.payload as PartyProfileInfo).announcement
                         this.bindPartyInfo(it)
                     }
                 }
@@ -323,7 +322,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                 viewModel.roomInfo.value?.setFollowStatus(status)
                 // Status 2 keeps the fans club info
                 if (status != 2) {
-                    viewModel.roomInfo.value?.setFansInfo(null)
+                    viewModel.roomInfo.value?.fansInfo = null
                 }
                 refreshButtonState()
             }
@@ -392,11 +391,11 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         ImageLoaderUtils.load(
             this.context,
             avatarView,
-            info.getAvatar(),
+            info.cover,
             R.mipmap.lij,
             isCircle = true
         )
-        nameText.setText(info.getName())
+        nameText.setText(info.title)
         nameText.setSelected(true)
         nameText.setMarquee(true)
     }
@@ -467,7 +466,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             val status = if (isFollow) 1 else 0
             this.viewModel.roomInfo.value?.setFollowStatus(status)
             if (status != 2) {
-                this.viewModel.roomInfo.value?.setFansInfo(null)
+                this.viewModel.roomInfo.value?.fansInfo = null
             }
             EventPoster.post(ParamTag(4165, this.viewModel.isFollowed()))
             this.refreshButtonState()
