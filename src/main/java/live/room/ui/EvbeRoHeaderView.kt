@@ -427,7 +427,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             }
             RoomTabsDialog.Launcher.show(
                 manager, id, partyType,
-                (viewModel.roomInfo.value?.getRoomTypeCode() ?: -1), viewModel.getModeType()
+                (viewModel.roomInfo.value?.roomType ?: -1), viewModel.getModeType()
             )
         }
     }
