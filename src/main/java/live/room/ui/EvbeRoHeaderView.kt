@@ -67,9 +67,9 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
     fun trackNoticeAction(action: String) {
         // The source tracks whether the viewer owns the room. The role tracks the account type,
         // which is a separate property.
-        val from = if (roomParams?.isRoomOwner() == true) "ow" + "ner" else "au" + "dience"
+        val from = if (isAnchorRoom) "ow" + "ner" else "au" + "dience"
         val role = if (AccountManager.isAnchor()) "an" + "chor" else "us" + "er"
-        val ownerUid = roomParams?.getOwnerUid() ?: ""
+        val ownerUid = roomParams?.anchorUid ?: ""
         val modeType = viewModel.getModeType().toString()
         val event = TrackEvent(StringDecoder.decode("rty_noticepa"))
         TrackParams.putPair("pety", event, action, "omfr", from)
@@ -89,7 +89,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             if (title != null) this.showTitlePopup(title)
             // The popup is built first and stored in popupDialog. It is only shown if the activity
             // is still alive, so a dialog is never attached to a finishing window.
-            if (activity.isDestroyed || activity.isFinishing) return@setThrottledClickListener
+            if (activity.isDestroyed || activity.isFinishing) return@setThrottledClickListener Unit
             // If partyTitle is null, no new popup is built, and the dialog left from the last
             // title is shown again, if there is one.
             popupDialog?.show()
@@ -102,7 +102,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             if (AppUtils.isReviewMode() && !this.isHost) {
                 val fragmentActivity = activity
                 val liveId = viewModel.getLiveId()
-                val isOwner = this.isOwner
+                val isOwner = this.isAnchorRoom
                 if (!DeviceUtils.isActivityInvalid(fragmentActivity)) {
                     val manager = fragmentActivity.supportFragmentManager
                     val transaction = manager.beginTransaction()
@@ -206,7 +206,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         val info = liveRoomInfo.profileInfo
         if (info != null) {
             this.bindPartyInfo(info)
-            this.partyTitle = info.getNotice()
+            this.partyTitle = info.announcement
         }
         this.refreshButtonState()
     }
@@ -253,12 +253,11 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         // If fans info is missing, a new FansInfo is stored; otherwise the existing object is
         // updated in place, so every holder of it sees the new level.
         if (info == null) {
-            viewModel.roomInfo.value?.setFansInfo(
+            viewModel.roomInfo.value?.fansInfo =
                 FansInfo(
                     event.memberLevel,
                     event.memberLevelIcon
                 )
-            )
         } else {
             info.let {
                 it.memberLevel = event.memberLevel
@@ -280,9 +279,9 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                 // keep their current values. Nothing happens if the room has no party profile yet.
                 if (event.payload is PartyProfileInfo) {
                     this.viewModel.roomInfo.value?.profileInfo?.let {
-                        it.setName((event.payload as PartyProfileInfo).getName())
-                        it.setAvatar((event.payload as PartyProfileInfo).getAvatar())
-                        it.setNotice((event.payload as PartyProfileInfo).getNotice())
+                        it.title = (event.payload as PartyProfileInfo).title
+                        it.cover = (event.payload as PartyProfileInfo).cover
+                        it.announcement = (event.payload as PartyProfileInfo).announcement
                         this.bindPartyInfo(it)
                     }
                 }
@@ -323,7 +322,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                 viewModel.roomInfo.value?.setFollowStatus(status)
                 // Status 2 keeps the fans club info
                 if (status != 2) {
-                    viewModel.roomInfo.value?.setFansInfo(null)
+                    viewModel.roomInfo.value?.fansInfo = null
                 }
                 refreshButtonState()
             }
@@ -382,7 +381,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             activity,
             this.viewModel.getLiveId(),
             0,
-            this.isOwner,
+            this.isAnchorRoom,
             this.viewModel.isSemiOpenUser(),
             this.viewModel.roomType.value ?: -1, this.viewModel.getModeType()
         )
@@ -392,11 +391,11 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         ImageLoaderUtils.load(
             this.context,
             avatarView,
-            info.getAvatar(),
+            info.cover,
             R.mipmap.lij,
             isCircle = true
         )
-        nameText.setText(info.getName())
+        nameText.setText(info.title)
         nameText.setSelected(true)
         nameText.setMarquee(true)
     }
@@ -428,7 +427,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             }
             RoomTabsDialog.Launcher.show(
                 manager, id, partyType,
-                (viewModel.roomInfo.value?.getRoomTypeCode() ?: -1), viewModel.getModeType()
+                (viewModel.roomInfo.value?.roomType ?: -1), viewModel.getModeType()
             )
         }
     }
@@ -467,7 +466,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             val status = if (isFollow) 1 else 0
             this.viewModel.roomInfo.value?.setFollowStatus(status)
             if (status != 2) {
-                this.viewModel.roomInfo.value?.setFansInfo(null)
+                this.viewModel.roomInfo.value?.fansInfo = null
             }
             EventPoster.post(ParamTag(4165, this.viewModel.isFollowed()))
             this.refreshButtonState()
@@ -525,7 +524,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
      */
     private fun showTitlePopup(title: String) {
         val v = context
-        val isOwner = roomParams?.isRoomOwner() == true
+        val isOwner = isAnchorRoom
         val confirmAction = NoticeConfirmAction(this)
         val cancelAction = NoticeCancelAction(this)
         val view = InflaterHelper.inflateWithAssets(v).inflate(R.layout.n85, null)
