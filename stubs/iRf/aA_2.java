@@ -6,8 +6,8 @@ package iRf;
 import android.view.Gravity;
 
 public enum aA_2 {
-    LEFT_OR_BOTTOM(Gravity.START | Gravity.BOTTOM),
-    RIGHT_OR_BOTTOM(Gravity.END | Gravity.BOTTOM);
+    RIGHT_OR_BOTTOM(Gravity.END | Gravity.BOTTOM),
+    LEFT_OR_BOTTOM(Gravity.START | Gravity.BOTTOM);
 
     /** The layout gravity that puts a view on this side of its parent. */
     public final int gravity;
