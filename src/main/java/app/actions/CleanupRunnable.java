@@ -129,8 +129,8 @@ public final class CleanupRunnable implements Runnable {
                 return;
             default: {
                 ChatInputPanel panel = (ChatInputPanel) this.target;
-                panel.clearInput();
-                panel.collapsePanels();
+                panel.hideKeyboard();
+                panel.hideEmojiPicker();
                 panel.hideGiftPanel();
             }
 

@@ -8,7 +8,7 @@ import gameevent.GameEnterEvent
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import app.analytics4.EventLogger
 import app.dialog6.GameListDialog
-import app.events.EventParams
+import app.media.EventParams
 import app.follow5.UserRepository
 import app.gift7.ChatSource
 import app.live.model2.FunctionEntranceInfo
@@ -92,7 +92,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 logger.putParam(TextDecoder.decode("c_urlpi"), item?.getImageWallPicUrl())
                 val reqIdKey = TextDecoder.decode("quest_idre")
                 logger.putParam(
-                    EventParams.appendLong(item?.reqId ?: 0L, logger, reqIdKey, "_discountis"),
+                    EventParams.putAndGetKey((item?.reqId ?: 0L).toString(), logger, reqIdKey, "_discountis"),
                     TextDecoder.decode(if (item != null && item.callRebateMinute > 0) "1" else "0")
                 )
                 logger.send()

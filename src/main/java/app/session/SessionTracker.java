@@ -105,7 +105,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 	 * count, so no new window starts and no begin event is sent.
 	 */
 	public final void beginSession() {
-		boolean sessionEnabled = ((ProfileManager) sessionState).getConfig().getSessionConfig().config.enabled;
+		boolean sessionEnabled = ((ProfileManager) sessionState).getConfig().getResponse().sessionWindowSettings.enabled;
 
 		long now = System.currentTimeMillis();
 		
@@ -113,7 +113,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		
 		// Check to see if the session should be re-used
 		long sessionWindow = ChatUtils
-			.secondsToMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.windowMillis);
+			.secondsToMillis(((ProfileManager) sessionState).getConfig().getResponse().sessionWindowSettings.timeoutSeconds);
 		long windowStartTime = ((ProfileManager) sessionState).getDeviceState().getWindowStartTime();
 		// Example: with a window start of 1000 and a 30000 ms window, any begin up to 31000 reuses
 		// the window.
@@ -173,10 +173,10 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 		EventRequest payload = null;
 		ProfileManager payloadBuilder = (ProfileManager) this.sessionState;
 		if (beginOrEnd == true) {
-			payload = EventRequest.create(EventType.SessionBegin, host.startTime, payloadBuilder.getIdentity().getId(), now,
+			payload = EventRequest.create(EventType.SessionBegin, host.startTime, payloadBuilder.getIdentity().getStartCount(), now,
 					0, true, 1);
 		} else {
-			payload = EventRequest.create(EventType.SessionEnd, host.startTime, payloadBuilder.getIdentity().getId(), now,
+			payload = EventRequest.create(EventType.SessionEnd, host.startTime, payloadBuilder.getIdentity().getStartCount(), now,
 					payloadBuilder.getDeviceState().getWindowUptime(), true,
 					payloadBuilder.getDeviceState().getWindowActiveCount());
 		}
@@ -188,7 +188,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 	 * is counted even when no end event is sent.
 	 */
 	public final void endSession() {
-		boolean sessionEnabled = ((ProfileManager) sessionState).getConfig().getSessionConfig().config.enabled;
+		boolean sessionEnabled = ((ProfileManager) sessionState).getConfig().getResponse().sessionWindowSettings.enabled;
 
 		long now = System.currentTimeMillis();
 
@@ -213,7 +213,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			// after the first window, keep the session end pending while still within the session time
 			if (((ProfileManager) sessionState).getDeviceState().getWindowCount() > 1) {
 				long sessionMillis = ChatUtils
-					.secondsToMillis(((ProfileManager) sessionState).getConfig().getSessionConfig().config.sessionMillis);
+					.secondsToMillis(((ProfileManager) sessionState).getConfig().getResponse().sessionWindowSettings.intervalSeconds);
 				long windowStartTime = ((ProfileManager) sessionState).getDeviceState().getWindowStartTime();
 				// Example: with a window start of 1000 and 60000 ms of session time, an end at
 				// 50000 is held while an end at 70000 is queued.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import app.app.tabs.MicTabsFragment
+import app.tabs.MicTabsFragment
 import bundles.BundleArgs
 import app.config13.ClickUtils
 import app.config13.Logger2

@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.kv.ViewUtils
+import app.kv.setGoneIfHidden
+import app.draw.AppUtils
+import app.ui4.LoadingDialogHelper
 import app.config13.ClickUtils
 import app.net9.ApiServiceFactory
 import app.bus.AutoRegister
@@ -132,7 +135,7 @@ class LiveUtilDialogFragment(
             rvList.addItemDecoration(itemDecoration)
             rvList.adapter = listAdapter
             loadList(listAdapter, tvEmpty)
-            listAdapter.listener = DialogPromptHandler(this, listAdapter, tvEmpty)
+            listAdapter.onUserSelected = DialogPromptHandler(this, listAdapter, tvEmpty)
 
             //关闭
             ClickUtils.setThrottledClickListener(btnClose, CloseDialogAction(this))
@@ -141,20 +144,20 @@ class LiveUtilDialogFragment(
 
     fun loadList(listAdapter: UserItemBinder, emptyView: TextView) {
         viewModel20.also {
-            val liveId = viewModel.roomId
-            // Falls back to an empty user id when room info has not loaded yet.
-            val userId = viewModel.roomInfo.value?.userId ?: ""
-            val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                .getRoomManagerList(liveId, userId).asRequest()
-            JoinDialog.register(request)
+            val liveId = viewModel.roomName
+            // Falls back to an empty room id when room info has not loaded yet.
+            val roomId = viewModel.roomInfo.value?.roomId ?: ""
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                .getRoomManagerList(liveId, roomId))
+            LoadingDialogHelper.resetLoading(request)
 
-            request.observeWith(it.viewModelScope, CoroutineStart.DEFAULT)
-            request.data.observe(null) {
+            request.startIn(it.viewModelScope, CoroutineStart.DEFAULT)
+            request.dataEvents.observe(null) {
                 // A missing total shows the literal text "null". A missing or empty manager list
                 // shows the empty view.
-                countText.text = (it?.total?.toString() ?: "null")
-                listAdapter.setNewData(it?.managerList)
-                val empty = it?.managerList.isNullOrEmpty()
+                countText.text = (it?.getTotal()?.toString() ?: "null")
+                listAdapter.setNewData(it?.getManagerList())
+                val empty = it?.getManagerList().isNullOrEmpty()
                 emptyView.setGoneIfHidden(empty)
             }
         }

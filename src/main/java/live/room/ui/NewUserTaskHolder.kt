@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.config13.FlowUtils
-import app.event.ItemEvent
+import app.live.model.NotificationCmdMessage
 import app.bus.EventBus
 import app.image3.ImageLoader
 import app.lens.ChatLenses
@@ -18,8 +18,7 @@ import app.drasatec.NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_R
 import app.drasatec.NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT
 import app.drasatec.NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC
 import app.drasatec.NewUserEvbeRoTaskDetail
-import app.message.postEvent
-import app.stat.addPair
+import live.party.ParamTag
 import app.strings.StringDecoder
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
@@ -61,16 +60,16 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
             currentTask?.let {
                 when (it.taskCode) {
                     NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT -> {
-                        EventBus.post(ItemEvent(8216,
+                        EventBus.post(NotificationCmdMessage(8216,
                             GiftSendEvent(true, SendGiftFromType.NewUserTask.type)))
                     }
 
                     NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC -> {
-                        postEvent(4199, null)
+                        EventBus.post(ParamTag(4199, null))
                     }
 
                     NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM -> {
-                        postEvent(4201, null)
+                        EventBus.post(ParamTag(4201, null))
                     }
 
                     else -> {}
@@ -93,14 +92,14 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
             val roomId = viewModel.getRoomName()
             val modeType = viewModel.getRoomMode().toString()
-            val targetId = viewModel.ownerId.getUid().toString()
+            val targetId = viewModel.ownerId.value.toString()
 
             val liveLogger = EventLogger(StringDecoder.decode("per_lucky_invitesu"))
-            "pety".addPair(liveLogger, viewType, "ve_idli", roomId)
-            "de_typemo".addPair(liveLogger, modeType, "rget_uidta", targetId)
+            EventLogger.addPair("pety", liveLogger, viewType, "ve_idli", roomId)
+            EventLogger.addPair("de_typemo", liveLogger, modeType, "rget_uidta", targetId)
 
             liveLogger.report()
-            EventBus.post(ItemEvent(8216, GiftSendEvent(
+            EventBus.post(NotificationCmdMessage(8216, GiftSendEvent(
                 false,
                 SendGiftFromType.InviteSendGift.type,
                 giverId,
@@ -115,14 +114,14 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
-        ChatLenses.ciLens.collectEvents(CommonUtils.lifecycleScopeOf(owner)) { ci, _ ->
-            giverId = ci.getGiftId().toString()
-            giverName =ci.getGiftGroup()
+        ChatLenses.superLuckyGiftLens.collectEvents(CommonUtils.lifecycleScopeOf(owner)) { ci, _ ->
+            giverId = ci.gift_id.toString()
+            giverName =ci.gift_group
             bannerLayout.setVisible()
-            descText.text = Html.fromHtml(ci.getTipsMsg())
+            descText.text = Html.fromHtml(ci.tips_msg)
             // Each room message starts a new 5-step countdown without cancelling the previous one,
             // and only the latest one is kept for onRelease to cancel.
-            countdownJob = FlowUtils.launchCountdown(5, CommonUtils.lifecycleScopeOf(owner), null, ErrorEventLambda(this, ci))
+            countdownJob = FlowUtils.launchCountdown(5, CommonUtils.lifecycleScopeOf(owner), null, ErrorEventLambda(this, ci), 0)
         }
         viewModel.gameDetail.observe(owner) { response ->
             response?.newUserEvbeRoTask?.let { task ->
@@ -173,7 +172,7 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                     reportTaskClick("sh" + "ow", currentTask?.taskCodeStr ?: "")
                 }
             }
-        }
+        }, null, 0
         )
     }
 
@@ -190,14 +189,14 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     fun reportTaskClick(action: String, code: String) {
         val roomId = viewModel.roomInfo.value?.roomId ?: ""
-        val targetId = viewModel.ownerId.getUid().toString()
+        val targetId = viewModel.ownerId.value.toString()
         val roomMode = viewModel.getRoomName()
         val roomType = viewModel.getRoomMode().toString()
 
         val eventLogger = EventLogger(StringDecoder.decode("w_user_task_guidedne"))
-        "pety".addPair(eventLogger, action, "skta", code)
-        "om_idro".addPair(eventLogger, roomId, "rget_uidta", targetId)
-        "ve_idli".addPair(eventLogger, roomMode, "de_typemo", roomType)
+        EventLogger.addPair("pety", eventLogger, action, "skta", code)
+        EventLogger.addPair("om_idro", eventLogger, roomId, "rget_uidta", targetId)
+        EventLogger.addPair("ve_idli", eventLogger, roomMode, "de_typemo", roomType)
         eventLogger.report()
     }
 }

@@ -184,7 +184,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         rankRowView.setOnItemClickListener { position, item ->
             ServiceLocator.get(UserCardHandler::class.java).showUserInfoCard(
                 activity,
-                item.uid, false, false
+                item.level, false, false
             )
             StringDecoder.decode("ickcl").let {
                 (StringDecoder.decode("pto") + (position + 1)).let { it1->
