@@ -84,8 +84,8 @@ public final class BackfillJob extends JobBase {
     @Override
     public boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext)request;
-        long l = ((ProfileManager)jobContext.host).getConfig().getLastChangeTime();
-        long l2 = ((ProfileManager)jobContext.host).getConsent().getLastUpdateTime();
+        long l = ((ProfileManager)jobContext.host).getConfig().getReceivedTimeMillis();
+        long l2 = ((ProfileManager)jobContext.host).getConsent().getConsentStateTime();
         long l3 = this.lastSuccessTime;
         // Done only while the last success is at or after both change times; a newer config or
         // consent change, or no success yet (0), makes it run again.
@@ -109,9 +109,9 @@ public final class BackfillJob extends JobBase {
         StringBuilder messageBuilder = builder.append(string);
         logger.log(StringUtils.buildRotated("ueue q", 4, 6, "ueue q".substring(0, 4), messageBuilder));
         // Locks on the queue object itself so other code synchronizing on it cannot change entries
-        // during updateAll.
+        // during flushTo.
         synchronized (eventQueue) {
-            eventQueue.queue.updateAll(new CallbackAdapter(viewActionDispatcher));
+            eventQueue.queue.flushTo(new CallbackAdapter(viewActionDispatcher));
         }
     }
 

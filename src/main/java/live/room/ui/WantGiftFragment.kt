@@ -39,7 +39,7 @@ import roomstate.RoomCmdViewModel
 import app.live.binders.TaskBannerAdapter
 import textcodec.KeyCodec
 import app.analytics4.EventLogger as EventParams
-import tracking.EventBuilder
+import app.analytics4.EventLogger
 import app.kv.FragmentUtils
 import app.user3.UserManager
 import app.ui4.ViewUtils
@@ -98,7 +98,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 }
                 val secondValue = KeyCodec.decode(secondKey)
                 val uid = UserManager.getUid()
-                val event = EventBuilder(KeyCodec.decode("ve_task_intention_gift_pageli"))
+                val event = EventLogger(KeyCodec.decode("ve_task_intention_gift_pageli"))
                 EventParams.putPairs("pety", event, firstValue, "omfr", secondValue)
                 event.put(KeyCodec.decode("rget_uidta"), uid)
                 event.report()
@@ -126,7 +126,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
             }
         } catch (e: Exception) {
             val tag = ""
-            Logger2.logError("" + tag, e.message)
+            Logger2.logError("" + tag, e.message.toString())
         }
     }
 
@@ -155,7 +155,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
             }
         }catch (e:Exception){
             val tag = ""
-            Logger2.logError("" + tag, e.message)
+            Logger2.logError("" + tag, e.message.toString())
 
         }
     }
@@ -219,7 +219,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
     private fun loadGiftList() {
         val anchorId = roomParams?.getAnchorUid()?:return
-        wantGiftViewModel.loadWantGifts(anchorId)
+        wantGiftViewModel.loadData(anchorId)
     }
 
 
