@@ -2,7 +2,7 @@ package app.actions;
 
 import app.runtime.LoggerProxy;
 
-import com.jalsazo.lib.goldeneye.lifecycle.supervisor.BuildState;
+import app.lifecycle.ActivityTaskMatcher;
 
 /**
  * App 级 Foreground 观察者
@@ -20,12 +20,12 @@ public final class AppForegroundLogObserver implements AutoLogObserver {
     public void onInactive() {
         LoggerProxy.INSTANCE.d(
                 LoggerHolder.INSTANCE.getLoggerTag(),
-                "ON_APP_UI_EXIT_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
+                "ON_APP_UI_EXIT_FOREGROUND scene: " + ActivityTaskMatcher.currentScene);
     }
 
     public void onActive() {
         LoggerProxy.INSTANCE.d(
                 LoggerHolder.INSTANCE.getLoggerTag(),
-                "ON_APP_UI_ENTER_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
+                "ON_APP_UI_ENTER_FOREGROUND scene: " + ActivityTaskMatcher.currentScene);
     }
 }

@@ -68,7 +68,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         timesText=rootView.findViewById(R.id.inn)
         progressBar= rootView.findViewById(R.id.hmd)
 
-        TaskBannerAdapter(activity, ArrayList())
+        TaskBannerAdapter(activity, ArrayList<Any>())
 
         giftFragment =
             WishGiftFragment().apply {

@@ -1,6 +1,5 @@
 package com.jalsazo.lib.gift.view
 
-import app.dispatch.ChatFragment
 import app.dispatch.LogFormatter
 import app.dispatch.MultiTaskRunnable
 import app.dispatch.StringHelper
@@ -36,7 +35,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.sorting.EffectTypeResolver
+import app.gift.anim.FunctionComparator
 
 import com.google.gson.Gson
 import com.jalsazo.lib.images.InflaterHelper
@@ -65,6 +64,7 @@ import app.ui4.ViewUtils
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 import app.settings.ItemSettings
 
@@ -111,7 +111,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
      */
     val spaceId: Int = -1
     private val giftPreferences: ItemSettings by lazy(LazyThreadSafetyMode.NONE, StreamerPreferencesFactory)
-    val giftMaxSize = giftPreferences.nwayMaxLen
+    val giftMaxSize = giftPreferences.getNwayMaxLen()
     /**
      * This is read from the styleable attributes in the constructor, with 2 as the default. It
      * sets how many rows are built.
@@ -477,7 +477,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                         gift.giftInfo?.soundUrl = newGift.giftInfo?.soundUrl
                     }
                     // All position animators are dismissed, not only this row's.
-                    MapUtils.forEachEntry(comboAnimators, DismissAnimatorAction(AtomicReference<Boolean?>(false), this))
+                    MapUtils.forEachEntry(comboAnimators, DismissAnimatorAction(Ref.BooleanRef(), this))
                     if (logEnabled) {
                         Logger2.d(
                             StringCodec.decode("veRoomGiftStreamerLi"),
@@ -511,7 +511,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                 // After each insertion the other-user queue is re-sorted with the super-lucky
                 // comparator, so those gifts can move ahead of plain gifts.
                 otherGiftQueue.items.sortWith(
-                    EffectTypeResolver(1, SuperLuckyComparator)
+                    FunctionComparator(SuperLuckyComparator)
                 )
             }
             sendNow(this, NEXT_GIFT)
@@ -554,11 +554,11 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
             sb.append(
                 ResourceUtils.getFormattedString(
                     R.string.s7f,
-                    NumberFormatter.formatMul(gift.totalLuckyGiftWonMul)
+                    NumberFormatter.formatTwoDecimals(gift.getTotalLuckyGiftWonMul())
                 )
             )
                 .append("(")
-                .append("${gift.totalLuckyGiftWonCoins}").append(" ")
+                .append("${gift.getTotalLuckyGiftWonCoins()}").append(" ")
             setSpanDrawable(sb)
             luckySmallContentLayout?.text = sb
             ViewUtils.setVisible(luckyWonBgLayout)
@@ -583,12 +583,12 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
         if (gift.comboLuckyGift?.isBigReward == true) {
             luckyBigCoinTv?.text = ResourceUtils.getFormattedString(
                 R.string.s7e,
-                NumberFormatter.formatMul(gift.bigLuckyGiftWonMul)
+                NumberFormatter.formatTwoDecimals(gift.getBigLuckyGiftWonMul())
             )
 
             luckyBigContentTv?.let { view ->
                 val sb = SpannableStringBuilder()
-                sb.append("(").append("${gift.bigLuckyGiftWonCoins}").append(" ")
+                sb.append("(").append("${gift.getBigLuckyGiftWonCoins()}").append(" ")
                 setSpanDrawable(sb)
                 view.text = sb
             }
@@ -750,19 +750,19 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                                     val gifLuckyContent = itemView.findViewById<TextView>(R.id.hve)
 
                                     ViewUtils.setVisible(imgGiftBg)
-                                    imgGiftAnim.effect.reset()
+                                    imgGiftAnim.stopPlayback()
                                     ViewUtils.setGone(imgGiftAnim)
 
-                                    val winningSuperLuckyGiftData = newGift.winningSuperLuckyGiftData
+                                    val winningSuperLuckyGiftData = newGift.getWinningSuperLuckyGiftData()
                                     val isFree = winningSuperLuckyGiftData != null && winningSuperLuckyGiftData.isFree
                                     KvViewUtils.setGoneIfHidden(imgGiftFree, isFree)
                                     giftSenderNick.text = newGift.userNickname
                                     ImageLoader.loadWithOptions(imgGiftView.context, imgGiftView, newGift.giftInfo?.iconUrl)
-                                    giftSenderAvatar.setAvatarWithOptions(newGift.realAvatar, newGift.portraitFrameUrl, newGift.portraitFrameType, null, ValueHolder(R.mipmap.lip))
-                                    gifLuckyContent.text = if (newGift.isSelf) ResourceUtils.getString(R.string.r6a) else if (newGift.isMaleBySenderUser) ResourceUtils.getString(R.string.r6c) else ResourceUtils.getString(
+                                    AvatarImageView.setAvatarWithOptions(giftSenderAvatar, newGift.realAvatar, newGift.portraitFrameUrl, newGift.portraitFrameType, null, ValueHolder(R.mipmap.lip))
+                                    gifLuckyContent.text = if (newGift.isSelf) ResourceUtils.getString(R.string.r6a) else if (newGift.isMaleBySenderUser()) ResourceUtils.getString(R.string.r6c) else ResourceUtils.getString(
                                         R.string.r6d)
 
-                                    val imgGiftId = newGift.winningSuperLuckyGiftData
+                                    val imgGiftId = newGift.getWinningSuperLuckyGiftData()
                                     val id = newGift.giftInfo?.giftId
 
                                     // Banner resources are cached; they are read from the key-value store when missing
@@ -826,7 +826,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
 
 
                                     ImageLoader.loadWithOptions(comSendAvatar.context,comGiftView,newGift.giftInfo?.iconUrl)
-                                    comSendAvatar.setAvatarWithOptions(newGift.realAvatar,newGift.portraitFrameUrl,newGift.portraitFrameType,null,ValueHolder(R.mipmap.lip))
+                                    AvatarImageView.setAvatarWithOptions(comSendAvatar,newGift.realAvatar,newGift.portraitFrameUrl,newGift.portraitFrameType,null,ValueHolder(R.mipmap.lip))
 
                                     if (newGift.isSendAllMic) {
                                         commonTips.text = ResourceUtils.getFormattedString(
@@ -936,7 +936,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                         startDelay = 400L
                         play(createComboAnimator(comboCountView))
                         start()
-                        addListener(GiftEndListener(gift, AtomicReference<Int?>(curNum), this@LiveRoomGiftStreamerLayout, currentNext))
+                        addListener(GiftEndListener(gift, Ref.IntRef().apply { element = curNum }, this@LiveRoomGiftStreamerLayout, currentNext))
                     }
                 }else{
                     val singleNum = gift.singleComboGiftTotal
@@ -969,7 +969,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                                 // compares against it to find the last step.
                                 position = giftTotalNum
                                 item = currentNext
-                                streamer = gift
+                                this.gift = gift
                             }
                             val numberMessage = Message()
                             numberMessage.what = MSG_NUMBER_COMBO_ANIM + currentNext
@@ -989,7 +989,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                     }
                 }
                 // This runs one second after every combo step, whichever path was taken.
-                handler.postDelayed(ChatFragment(itemView, 1, this, gift), 1000)
+                handler.postDelayed({ bindLuckyReward(itemView, gift, true) }, 1000)
                 if (logEnabled) {
                     Logger2.d(
                         StringCodec.decode("veRoomGiftStreamerLi"),
@@ -1023,7 +1023,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
             MSG_NUMBER_COMBO_ANIM + 1, 
             MSG_NUMBER_COMBO_ANIM + 2 -> {
                 val animData = msg.obj as StreamerNumberAnimData
-                val isCurrentCombing = hasCombingComboId(animData.streamer.comboId)
+                val isCurrentCombing = hasCombingComboId(animData.gift!!.comboId)
                 // A number step is dropped if its combo was replaced in the meantime. Without
                 // this, a stale count would be written onto a reused row.
                 if (!isCurrentCombing)
@@ -1032,13 +1032,13 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                     return@WeakHandler
                 }
                 Logger2.d("Li" + "veRoomGiftStreamer", "MS"+("G_NUMBER_COMBO_ANIM animData=") + animData)
-                animData.comboCountView.setTextAnimated(animData.totalNumber.toString(), true)
+                animData.comboCountView!!.setTextAnimated(animData.totalNumber.toString(), true)
                 // The last step, where the count equals the target total, plays the pulse.
                 // GiftPlayEndListener then takes over.
                 if (animData.totalNumber == animData.position) {
                     AnimatorSet().run{
                         startDelay = 400L
-                        play(createComboAnimator(animData.comboCountView))
+                        play(createComboAnimator(animData.comboCountView!!))
                         addListener(GiftPlayEndListener(this@LiveRoomGiftStreamerLayout, animData))
                         start()
                     }
@@ -1101,10 +1101,10 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
             itemView.id = View.generateViewId()
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                KvViewUtils.dp(82).toInt()
+                KvViewUtils.dpToPxFloat(82).toInt()
             )
             if (index == 1) {
-                layoutParams.bottomMargin = -KvViewUtils.dp(20).toInt()
+                layoutParams.bottomMargin = -KvViewUtils.dpToPxFloat(20).toInt()
             }
             val tag = StringCodec.decode("veRoomGiftStreamerLi")
             ComboLogger.log(
@@ -1194,7 +1194,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                 || !gift.isSelf
                 || liveRoomGiftStreamerLayout.pendingReplace
                 || gift.isShareLuckyGift()) return
-            EventBus.post(gift.comboLuckyGift)
+            gift.comboLuckyGift?.let { EventBus.post(it) }
         }
 
         // Only shared lucky gifts that have a non-empty won list post it.
