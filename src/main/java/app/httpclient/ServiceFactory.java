@@ -1,8 +1,6 @@
 package app.httpclient;
 
-import flow.FlowCallAdapterFactory;
-
-import rest.ServiceBuilder;
+import app.flow.FlowCallAdapterFactory;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +25,7 @@ public final class ServiceFactory {
         synchronized (syncMap) {
             Object obj = syncMap.get(ApiClient.class);
             if (obj == null) {
-                ServiceBuilder serviceBuilder = new ServiceBuilder(str);
+                app.net3.ServiceFactory serviceBuilder = new app.net3.ServiceFactory(str);
                 // Every service built here shares the single HTTP client from the holder.
                 serviceBuilder.client = HttpClientHolder.httpClient.getValue();
 
