@@ -1,13 +1,13 @@
 package session;
 
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import building.BuilderFactory;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
-import media.SourceConfig;
+import media.pipeline.SourceNode;
 import routing.AudioGate;
 import strings.StringUtils;
 
@@ -27,20 +27,20 @@ public final class AccompanyPipeline extends AudioPipeline {
         String flowName = "lyAccompanyOn".substring(11, 13).concat(namePart);
        // Each node name joins a fragment with a fresh builder from the flow name, so the name
        // carries the flow as a prefix.
-       AudioStreamHub  _codecStreamHub= new AudioStreamHub(
-                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+       AudioSyncNode  _codecStreamHub= new AudioSyncNode(
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                 FilterNode.Direction.UP_STREAM
         );
-        StreamHub  _echoStreamHub= new StreamHub(
-                FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        TransformNode  _echoStreamHub= new TransformNode(
+                FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
         CapoNode                _echoPlayer= new CapoNode(
-                FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
+                FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
         // A separate builder is created because splice receives it as the target.
-        StringBuilder sourceName = BuilderFactory.create(flowName);
+        StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
                 StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
-                SourceConfig.SourceType.ONLY_AUDIO );
+                SourceNode.TrackType.ONLY_AUDIO );
         AudioGate _switcher=new AudioGate();
     }
 }

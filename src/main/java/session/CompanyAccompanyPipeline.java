@@ -1,13 +1,13 @@
 package session;
 
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import building.BuilderFactory;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
-import media.SourceConfig;
+import media.pipeline.SourceNode;
 import routing.AudioGate;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
 import strings.StringUtils;
@@ -24,20 +24,20 @@ public final class CompanyAccompanyPipeline extends AudioPipeline {
         String namePart = "companyAc".substring(0, 7);
         // Characters 7 to 9 are moved in front of characters 0 to 7.
         String flowName = "companyAc".substring(7, 9).concat(namePart);
-        AudioStreamHub  _codecStreamHub= new AudioStreamHub(
-                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+        AudioSyncNode  _codecStreamHub= new AudioSyncNode(
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                 FilterNode.Direction.UP_STREAM
         );
-        StreamHub  _echoStreamHub= new StreamHub(
-                FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        TransformNode  _echoStreamHub= new TransformNode(
+                FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
         CapoNode _echoPlayer= new CapoNode(
-                FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
+                FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
         // This builder is used only as splice's target for the source name.
-        StringBuilder sourceName = BuilderFactory.create(flowName);
+        StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
                 StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
-                SourceConfig.SourceType.ONLY_AUDIO );
+                SourceNode.TrackType.ONLY_AUDIO );
         // Mixer and gate are constructed without a name, so they do not carry the flow prefix.
         AudioMixer _mixer=new AudioMixer();
         AudioGate aiAudioGate=new AudioGate();

@@ -1,13 +1,13 @@
 package session;
 
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import building.BuilderFactory;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
-import media.SourceConfig;
+import media.pipeline.SourceNode;
 import strings.StringUtils;
 
 /**
@@ -22,17 +22,17 @@ public final class CooperationAudioPipeline extends AudioPipeline {
         String namePart = "dioCooperationAu".substring(0, 14);
         // The last two characters of the 16-character literal are moved before the first 14.
         String flowName = "dioCooperationAu".substring(14, 16).concat(namePart);
-        AudioStreamHub  recoderHub=new AudioStreamHub(
-                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+        AudioSyncNode  recoderHub=new AudioSyncNode(
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                 FilterNode.Direction.UP_STREAM);
-        StreamHub playerHub=new StreamHub(
-        FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
-        CapoNode player=new CapoNode(FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
-        StringBuilder sourceName = BuilderFactory.create(flowName);
+        TransformNode playerHub=new TransformNode(
+        FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
+        CapoNode player=new CapoNode(FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
+        StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         // false and ONLY_AUDIO configure the source for audio only.
         ExtractorSource _encodedSource = new ExtractorSource(
                 StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
-                SourceConfig.SourceType.ONLY_AUDIO );
+                SourceNode.TrackType.ONLY_AUDIO );
     }
 }

@@ -1,10 +1,10 @@
 package session;
 
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import building.BuilderFactory;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import fragments.FragmentJoiner;
 import routing.AudioGate;
 
@@ -24,13 +24,13 @@ public final class CooperationVideoPipeline extends AudioPipeline {
         String namePart = "deoCooperationVi".substring(0, 14);
         // Characters 14 to 16 are placed before characters 0 to 14 to form the flow name.
         String flowName = "deoCooperationVi".substring(14, 16).concat(namePart);
-        AudioStreamHub  recoderHub=
-                new AudioStreamHub(
-                    FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+        AudioSyncNode  recoderHub=
+                new AudioSyncNode(
+                    FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                      FilterNode.Direction.UP_STREAM );
-        StreamHub playerHub=new StreamHub(
-            FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        TransformNode playerHub=new TransformNode(
+            FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
            CapoNode player=new CapoNode(
-               FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
+               FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
     }
 }

@@ -1,18 +1,18 @@
 package session;
 
 import app.audio.AmplitudeProcessor;
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import app.audio.PcmConverterNode;
 import building.BuilderFactory;
 import decoding.StringDecoder;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import audio.engine.StubProcessor;
-import format.AudioFormat.SampleFormat;
+import audio.AudioFormat2.SampleFormat;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
-import media.SourceConfig;
+import media.pipeline.SourceNode;
 import strings.StringUtils;
 
 /**
@@ -27,18 +27,18 @@ public final class LivePlayPipeline extends PipelineBase{
         // The decoded flow name prefixes every hub, player and source below.
         String flowName = StringDecoder.decode("lyAccompanyLivePlay AccompanyOn");
         // Same hub, renderer, player and source layout as the accompany pipeline.
-        AudioStreamHub  _codecStreamHub= new AudioStreamHub (
-                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+        AudioSyncNode  _codecStreamHub= new AudioSyncNode (
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                 FilterNode.Direction. UP_STREAM );
-        StreamHub  _echoStreamHub= new StreamHub (
-                FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        TransformNode  _echoStreamHub= new TransformNode (
+                FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
         CapoNode _echoPlayer= new CapoNode(
-                FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
-        StringBuilder sourceName = BuilderFactory.create(flowName);
+                FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
+        StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
                 StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
-                SourceConfig.SourceType.ONLY_AUDIO );
+                SourceNode.TrackType.ONLY_AUDIO );
        // The processor names are decoded individually rather than built from the flow name.
        StubProcessor _echoProcessor= new StubProcessor(StringDecoder.decode("lyAccompanyLivePlayMusicPCMTransmissionRendererOn"));
         AmplitudeProcessor  musicAmplitudeModifier=new AmplitudeProcessor (StringDecoder.decode("lyAccompanyLivePlayLiveStreamAccompanyAmplitudeModifierOn"));

@@ -1,19 +1,19 @@
 package session;
 
 import app.audio.AmplitudeProcessor;
-import audio.AudioStreamHub;
+import app.audio.AudioSyncNode;
 import app.audio.CapoNode;
 import app.audio.FilterNode;
 import app.audio.MixerPipeline;
 import app.audio.PcmConverterNode;
 import building.BuilderFactory;
 import decoding.StringDecoder;
-import engine.StreamHub;
+import audio.engine.TransformNode;
 import audio.engine.StubProcessor;
-import format.AudioFormat.SampleFormat;
+import audio.AudioFormat2.SampleFormat;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
-import media.SourceConfig;
+import media.pipeline.SourceNode;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
 import strings.StringUtils;
 
@@ -29,17 +29,17 @@ public final class MusicFilePlayPipeline extends PipelineBase {
         StringDecoder.decode("thFileLivePlayBo");
         // The decoded flow name prefixes the hub, renderer, player and source names.
         String flowName = StringDecoder.decode("companyAc");
-        AudioStreamHub  _codecStreamHub=new AudioStreamHub (
-                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+        AudioSyncNode  _codecStreamHub=new AudioSyncNode (
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.newBuilderWith(flowName)),
                              FilterNode.Direction. UP_STREAM );
-        StreamHub  _echoStreamHub= new StreamHub (
-                FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        TransformNode  _echoStreamHub= new TransformNode (
+                FragmentJoiner.join("ndererRe", BuilderFactory.newBuilderWith(flowName)));
         CapoNode _echoPlayer= new CapoNode(
-                FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
-        StringBuilder sourceName = BuilderFactory.create(flowName);
+                FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
+        StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
                 StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
-                false, SourceConfig.SourceType.ONLY_AUDIO );
+                false, SourceNode.TrackType.ONLY_AUDIO );
            // The mixer and mix stage combine the two branches built below.
            AudioMixer _mixer=new AudioMixer();
         MixerPipeline _audioMixStage=new  MixerPipeline(StringDecoder.decode("thFileLivePlayAudioMixProcessorBo"));

@@ -8,7 +8,7 @@ import app.audio.NoiseSuppressNode;
 import app.audio.PcmConverterNode;
 import app.audio.ReverbFilter;
 import decoding.StringDecoder;
-import format.AudioFormat.SampleFormat;
+import audio.AudioFormat2.SampleFormat;
 import routing.AudioDevice;
 
 /**

@@ -3,7 +3,7 @@ package session;
 import app.audio.FilterNode;
 import app.audio.FrameOutputProcessor;
 import app.audio.SurfaceSource;
-import app.audio.VideoEffectProcessor;
+import app.audio.HeartbeatResponse;
 import decoding.StringDecoder;
 import egl.EglContextProvider;
 
@@ -15,7 +15,7 @@ public final class VideoEffectPipeline  extends PipelineBase{
      * A video-only pipeline: effect processor, on-screen surface and frame output.
      */
     public VideoEffectPipeline(){
-     VideoEffectProcessor  videoProcessor = new VideoEffectProcessor(StringDecoder.decode("veVideo_VideoEffectLi"));
+     HeartbeatResponse  videoProcessor = new HeartbeatResponse(StringDecoder.decode("veVideo_VideoEffectLi"));
      // The surface source shares the EGL context from the singleton provider.
      SurfaceSource videoPlayer=new
     SurfaceSource(StringDecoder.decode("veVideo_OnScreenWindowLi"), EglContextProvider.getInstance());
