@@ -9,7 +9,7 @@ import app.callbacks5.ModuleInitRunnable
 import app.lifecycle.ActivityTaskMatcher
 import app.runtime.LoggerProxy
 import app.text.StringMatcher
-import com.jalsazo.lib.goldeneye.lifecycle.supervisor.Supervisor
+import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorHolder
 
 /** 收到匹配的广播时向生命周期线程投递任务；[unregister]负责解除注册 */
 object SupervisorReceiver : BroadcastReceiver(){
@@ -32,11 +32,11 @@ object SupervisorReceiver : BroadcastReceiver(){
         sharedJob?.let {
             ActivityTaskMatcher.secondaryGate.remove(it)
             sharedJob = null
-            Supervisor.getTag()
+            SupervisorHolder.logTag()
             try {
                 application?.unregisterReceiver(this)
             } catch (e: Throwable) { }
-            LoggerProxy.i(Supervisor.getTag(), "")
+            LoggerProxy.i(SupervisorHolder.logTag(), "")
         }
     }
 }

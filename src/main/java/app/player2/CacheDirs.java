@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import cache.CacheConfig;
 
-import collect.StringMatcher;
+import collect.ListAccess;
 
 import java.io.File;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class CacheDirs {
          if (!TextUtils.isEmpty(url) && url != null) {
             List segments = Uri.parse(url).getPathSegments();
             // A URL with no path segments falls back to the whole URL string.
-            String segment = !segments.isEmpty() ? (String)StringMatcher.getElement(segments, 1) : url;
+            String segment = !segments.isEmpty() ? (String)ListAccess.getFromEnd(segments, 1) : url;
             return segment != null ? segment : "";
          } else {
             return "";

@@ -10,7 +10,7 @@ import app.connection.ConnectionError;
 
 import app.thread.HandlerPool;
 
-import calls.CallHost;
+import app.live2.MatchWallAdapter;
 
 import encoding.StringDecoder;
 
@@ -66,6 +66,6 @@ public final class TranscodeRequestListener extends TranscodeStateListener {
         SwappedText.appendSwapped("ranscodeManager onStop mT", 23, 25, "ranscodeManager onStop mT".substring(0, 23), sb);
         Logger2.i("eq", sb.append(task).toString());
         VideoTranscoder videoTranscoder = this.transcoder;
-        HandlerPool.INSTANCE.postToThread(new CallHost(videoTranscoder, 9), 2);
+        HandlerPool.INSTANCE.postToThread(new MatchWallAdapter(videoTranscoder, 7), 2);
     }
 }

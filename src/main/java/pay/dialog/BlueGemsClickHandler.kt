@@ -22,7 +22,7 @@ class BlueGemsClickHandler(private val fragment: CoinPayDialog) : Function1<View
         // cannot throw.
         if (alive.not()) return
 
-        WebPageActivity.Launcher.start(host.requireActivity(), url = WebPageActivity.diamondUrl)
+        WebPageActivity.Launcher.start(host.requireActivity(), url = WebPageActivity.GEMS_CENTER_URL)
         // The pending flag is cleared after the activity starts.
         BlueDiamondGuideState.exchangeUrl = false
         val stringDecode = StringDecoder.decode("ickcl")

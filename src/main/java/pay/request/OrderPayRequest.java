@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 
 import com.base.paysdk.pay.model.PayOrder;
 
-import PayLibrary.DeviceInfo2;
+import app.device6.DeviceInfo2;
 
 import java.util.TreeMap;
 
@@ -106,7 +106,7 @@ public final class OrderPayRequest extends ApiRequest {
 
             // The advertising id is read from a static field and sent only once it has been
             // filled.
-            String googleAdId = DeviceInfo2.gaId;
+            String googleAdId = DeviceInfo2.advertisingId;
             if (!TextUtils.isEmpty(googleAdId)) {
                 params.put(StringDecoder.decode("idga"), googleAdId);
             }

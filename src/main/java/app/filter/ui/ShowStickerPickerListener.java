@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.EventParams;
 
 import app.analytics4.EventLogger;
 
@@ -55,7 +54,7 @@ public final class ShowStickerPickerListener implements View.OnClickListener {
         }
         String eventName = TextDecoder.decode("ickers_pop_upst");
         EventLogger eventLogger = new EventLogger(eventName);
-        EventParams.putTwo("pety", eventLogger, str, "omfr", str2);
+        EventLogger.putParams("pety", eventLogger, str, "omfr", str2);
         eventLogger.addParam(TextDecoder.decode("icker_typest"), title);
         EventLogger.sendDefault$default(eventLogger, false, 3);
         FragmentActivity activity = stickerFragment.getActivity();
