@@ -37,7 +37,7 @@ class DownloadResultStep(private val flow: ResourceFlow) : ResourceFlow.FlowStep
             val config = storage.loadResourceConfig()
             var oldProject: Project? = null
             if (config != null) {
-                val projects = config.projects
+                val projects = config.projects as MutableList<Project>?
                 if (projects != null) {
                     // drop the stored entry with the same id, remembering it
                     val iterator = projects.iterator()

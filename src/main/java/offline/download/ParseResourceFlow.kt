@@ -47,7 +47,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         val subType = project.subType.toString()
         val decryptPwd = project.decryptPwd ?: ""
 
-        LogFacade.DEFAULT.i("ce961ce8b", "6d2d01b3" + projectId)
+        LogFacade.i("ce961ce8b", "6d2d01b3" + projectId)
 
         flow.listener?.onProgress(flow.project, ResourceState.PARSING, 0.99F)
 
@@ -100,7 +100,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                 // download.
                 val fullPath: String? = run patch@{
                     if (projects.isNullOrEmpty()) {
-                        LogFacade.DEFAULT.w("ce961ce8b", "5c9921de")
+                        LogFacade.w("ce961ce8b", "5c9921de")
                         return@patch null
                     }
                     val patchTypeName = CommonUtils.getPlatformName(project.type)
@@ -121,7 +121,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                             false
                         }
                         if (!oldExists) {
-                            LogFacade.DEFAULT.w("ce961ce8b", "544d115bae9" + oldPath + "51e5013a7")
+                            LogFacade.w("ce961ce8b", "544d115bae9" + oldPath + "51e5013a7")
                             return@patch null
                         }
                         val newFullPath = WebResourceLoader.resolveResourcePath(project.type,
@@ -129,7 +129,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         val patchPath = WebResourceLoader.resolveResourcePath(project.type, project.diffMD5 ?: "")
                         // The patch is applied to the old full file to produce the new full file;
                         // only a return code of 0 counts as success.
-                        val code = PatchUtils.iap(oldPath, newFullPath, patchPath)
+                        val code = PatchUtils.INSTANCE.iap(oldPath, newFullPath, patchPath)
                         if (code == 0) {
                             EventReporter.report("fl" + "_resource_patch_result",
                                 ProjectSubtypeReport(projects, id, project, url, patchTypeName))
@@ -143,7 +143,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                     val e = result.exceptionOrNull()
                     if (e != null) {
                         EventReporter.report("fl" + "_resource_patch_result", ProjectFailureReport(project, id, url, patchTypeName))
-                        LogFacade.DEFAULT.e("ce961ce8b", "a8527" + e.message, e)
+                        LogFacade.e("ce961ce8b", "a8527" + e.message, e)
                         null
                     } else {
                         result.getOrNull()
@@ -171,11 +171,11 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
                         if (unzipResource(true, fullPath, projectId, url, typeName, subType)) {
                             // The step advances only if unzipping succeeded; on failure
                             // unzipResource has already raised the flow error.
-                            flow.stepIndex()
+                            flow.runSteps()
                         }
                         return
                     }
-                    flow.stepIndex()
+                    flow.runSteps()
                     return
                 }
                 EventReporter.report("_resource_patch_to_fullfl".substring(23, 25) + "_resource_patch_to_fullfl".substring(0, 23),
@@ -191,11 +191,11 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             if (!keepZipped && !notZip) {
                 // 执行解压
                 if (unzipResource(false, resPath, projectId, url, typeName, subType)) {
-                    flow.stepIndex()
+                    flow.runSteps()
                 }
                 return
             }
-            flow.stepIndex()
+            flow.runSteps()
         } else {
             val msg = app.misc.MediaFactory.buildMessage("fline-resource:ParseResourceFlow, file is damaged, correctMd5:of",
                 StringBuilder(), correctMd5, "but it is , ", fileMd5)
@@ -253,7 +253,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
         }
         val e = result.exceptionOrNull() ?: return true
         // The flow error is raised before the failure reports are sent.
-        LogFacade.DEFAULT.e("ce961ce8b", "245ec1d0e" + e.message, e)
+        LogFacade.e("ce961ce8b", "245ec1d0e" + e.message, e)
         flow.handleFlowError(ResourceFlow.FlowException(e.message ?: ""))
         EventReporter.report("_resource_download_resultfl".substring(25, 27) + "_resource_download_resultfl".substring(0, 25),
             ExceptionReportLambda(projectId, url, typeName, subType, fromType, e))

@@ -42,10 +42,10 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
         val assetPath = "$prjId${UrlUtils.getUrlExtension(remoteUrl)}"
 
         val decryptPwd = flow.project.decryptPwd
-        if (decryptPwd.isNullOrEmpty() == false) {
+        if (!decryptPwd.isNullOrEmpty()) {
             // Encrypted copy of the asset; it is decrypted into the cache file below
             val decryptFile =
-                "${remoteFileMd5}${""}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
+                "${remoteFileMd5}${""}${UrlUtils.getUrlExtension(dr.sourceUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -58,7 +58,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             }
 
             val cacheFile =
-                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
+                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.sourceUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -71,7 +71,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             }
 
             val copyResult = runCatching {
-                OfflineResources.application.assets.open(assetPath).use { stream ->
+                OfflineResources.getAppContext().assets.open(assetPath).use { stream ->
                     val bos = ByteArrayOutputStream(DEFAULT_BUFFER_SIZE.coerceAtLeast(stream.available()))
                     SystemUtils.copyStream(stream, bos)
 
@@ -91,7 +91,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             }
 
             val decryptResult =
-                runCatching { PlatformUtils.decryptFile(flow.project.decryptPwd, decryptDst.absolutePath, cacheDst.absolutePath)  }
+                runCatching { PlatformUtils.decryptFile(decryptPwd, decryptDst.absolutePath, cacheDst.absolutePath)  }
             val decryptE = decryptResult.exceptionOrNull()
             if (null != decryptE) {
                 LogFacade.w(
@@ -109,7 +109,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             checkAndFinish(flow,flow.project,remoteFileMd5,cacheDst, prjId)
         } else {
             val cacheFile =
-                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.resolvedUrl())}".run {
+                "${remoteFileMd5}${UrlUtils.getUrlExtension(dr.sourceUrl())}".run {
                     WebResourceLoader.resolveResourcePath(
                         flow.project.type,
                         this
@@ -122,7 +122,7 @@ class ResourceDownloader(private val flow: ResourceFlow, private val forceClear:
             }
 
             val copyResult = runCatching {
-                OfflineResources.application.assets.open(assetPath).use { stream ->
+                OfflineResources.getAppContext().assets.open(assetPath).use { stream ->
                     val bos = ByteArrayOutputStream(DEFAULT_BUFFER_SIZE.coerceAtLeast(stream.available()))
                     SystemUtils.copyStream(stream, bos)
 
