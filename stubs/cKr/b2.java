@@ -27,6 +27,13 @@ public class b2 {
     public cMP.u faceStyle;
     private final Events events = new Events();
 
+    private final cPW.av props = new cPW.av();
+
+    /** The kit's prop container (the stickers and other props drawn over the picture). */
+    public cPW.av d1() {
+        return props;
+    }
+
     /** Sets the face-beauty model the engine draws with. */
     public void bo(cQR.av faceBeauty) {
         this.faceBeauty = faceBeauty;

@@ -16,13 +16,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.j;
 
 import app.beauty.prefs.ItemSelectorScreen;
-import app.colorspace.AuditScene;
-import app.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 /** Shared callback object; {@link #kind} selects the bundle type and message transform. */
 public final class GammaConverter implements MediaFactories,
         DoubleFunction, Bundleable.Creator, Id3Decoder.FramePredicate, CacheKeyFactory, f.a,
-        ItemSelectorScreen.Listener {
+        ItemSelectorScreen.ItemListener {
 
     public final int kind;
 
@@ -68,7 +68,7 @@ public final class GammaConverter implements MediaFactories,
     @Override
     public final double invoke(double x) {
         // Read but not used in this computation.
-        float[] primaries = AuditScene.primaries;
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics_release();
         double value;
         // The curve is applied to the magnitude, and copySign restores the sign afterwards, so the
         // mapping is odd-symmetric.
