@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.face_unity.data.disksource.style.FUDiskStyleData;
 import app.beauty.model.BeautyOption;
 
 import app.beauty.BeautyPresets;
-import presets.FilterPresets;
+import app.beauty.BeautyPresets2;
 
 import providers.BeautyParams;
 
@@ -80,7 +80,7 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
         if (DeviceLevelDetector.isLoggingEnabled) {
             FUDiskFaceBeautyData fUDiskFaceBeautyData = this.owner.diskData;
             BeautyParams beautyParams = LivingInfoRequest.beautyParams;
-            ArrayList<BeautyOption> presets = FilterPresets.getPresets();
+            ArrayList<BeautyOption> presets = BeautyPresets2.getPresets();
             // With no live params, diskData keeps whatever it held before, and that stale state is
             // still serialized and saved below.
             if (beautyParams != null) {

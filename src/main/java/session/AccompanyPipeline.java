@@ -9,7 +9,7 @@ import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.pipeline.SourceNode;
 import routing.AudioGate;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Creates the nodes of the accompany pipeline
@@ -38,7 +38,7 @@ public final class AccompanyPipeline extends AudioPipeline {
         // A separate builder is created because splice receives it as the target.
         StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
-                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                StringUtils.buildWithSlice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
                 SourceNode.TrackType.ONLY_AUDIO );
         AudioGate _switcher=new AudioGate();

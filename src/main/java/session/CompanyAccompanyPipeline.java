@@ -10,7 +10,7 @@ import media.pipeline.ExtractorSource;
 import media.pipeline.SourceNode;
 import routing.AudioGate;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Creates the nodes of the company accompany pipeline
@@ -35,7 +35,7 @@ public final class CompanyAccompanyPipeline extends AudioPipeline {
         // This builder is used only as splice's target for the source name.
         StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
-                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                StringUtils.buildWithSlice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
                 SourceNode.TrackType.ONLY_AUDIO );
         // Mixer and gate are constructed without a name, so they do not carry the flow prefix.

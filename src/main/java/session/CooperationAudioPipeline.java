@@ -8,7 +8,7 @@ import audio.engine.TransformNode;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.pipeline.SourceNode;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Creates the nodes of the cooperation audio pipeline
@@ -31,7 +31,7 @@ public final class CooperationAudioPipeline extends AudioPipeline {
         StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         // false and ONLY_AUDIO configure the source for audio only.
         ExtractorSource _encodedSource = new ExtractorSource(
-                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                StringUtils.buildWithSlice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
                 SourceNode.TrackType.ONLY_AUDIO );
     }

@@ -13,7 +13,7 @@ import audio.AudioFormat2.SampleFormat;
 import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.pipeline.SourceNode;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Creates the nodes of the live play pipeline
@@ -36,7 +36,7 @@ public final class LivePlayPipeline extends PipelineBase{
                 FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
         StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
-                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                StringUtils.buildWithSlice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false,
                 SourceNode.TrackType.ONLY_AUDIO );
        // The processor names are decoded individually rather than built from the flow name.

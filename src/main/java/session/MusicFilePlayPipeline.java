@@ -15,7 +15,7 @@ import fragments.FragmentJoiner;
 import media.pipeline.ExtractorSource;
 import media.pipeline.SourceNode;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioMixer;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Creates the nodes of the music file play pipeline
@@ -38,7 +38,7 @@ public final class MusicFilePlayPipeline extends PipelineBase {
                 FragmentJoiner.join("poCa", BuilderFactory.newBuilderWith(flowName)));
         StringBuilder sourceName = BuilderFactory.newBuilderWith(flowName);
         ExtractorSource _encodedSource = new ExtractorSource(
-                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                StringUtils.buildWithSlice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
                 false, SourceNode.TrackType.ONLY_AUDIO );
            // The mixer and mix stage combine the two branches built below.
            AudioMixer _mixer=new AudioMixer();

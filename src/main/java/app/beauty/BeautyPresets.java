@@ -249,7 +249,7 @@ public final class BeautyPresets {
             settings.setEyeSpacing(0.45D);
             settings.setEyeEnlarging(0.35D);
             makeup = new MakeupConfig(new cNo.u(
-                    BooleanAppender.resolveBundle("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
+                    BooleanAppender.combine("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("nior_sisterse").equals(styleName)) {
@@ -271,7 +271,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("ejie.bundlexu", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("ejie.bundlexu", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("fzzy").equals(styleName)) {
@@ -293,7 +293,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("iya.bundlezh", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("iya.bundlezh", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.85D);
         } else if (StringDecoder.decodeText("le_complexionpa").equals(styleName)) {
@@ -311,7 +311,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("nyan.bundleda", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("nyan.bundleda", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("xturete").equals(styleName)) {
@@ -333,7 +333,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("igan.bundlezh", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("igan.bundlezh", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.9D);
         } else if (StringDecoder.decodeText("rean_schoolgirlsko").equals(styleName)) {
@@ -353,7 +353,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(new cNo.u(
-                    BooleanAppender.resolveBundle("nguoxuemei.bundleha", StringBuilders.newBuilderWith(resourceDir))));
+                    BooleanAppender.combine("nguoxuemei.bundleha", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("zal").equals(styleName)) {
@@ -374,7 +374,7 @@ public final class BeautyPresets {
             }
 
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("ling.bundleai", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("ling.bundleai", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("imitivepr").equals(styleName)) {
@@ -392,7 +392,7 @@ public final class BeautyPresets {
             settings.setCheekbone(0.3D);
             settings.setNoseIntensity(0.2D);
             settings.setForehead(0.4D);
-            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("ansheng.bundleyu", StringBuilders.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.combine("ansheng.bundleyu", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("assiccl").equals(styleName)) {
@@ -406,7 +406,7 @@ public final class BeautyPresets {
             settings.setEyeEnlarging(0.3D);
             settings.setCheekbone(0.2D);
             settings.setNoseIntensity(0.4D);
-            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("ngdian.bundleji", StringBuilders.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.combine("ngdian.bundleji", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             // This style uses the lowest makeup intensity of the set, at 0.4 against 0.8 for most
             // styles.
@@ -424,7 +424,7 @@ public final class BeautyPresets {
             settings.setCheekbone(0.25D);
             settings.setNoseIntensity(0.35D);
             settings.setForehead(0.35D);
-            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("shen.bundlenv", StringBuilders.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.combine("shen.bundlenv", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.5D);
         } else if (StringDecoder.decodeText("le_deityma").equals(styleName)) {
@@ -443,7 +443,7 @@ public final class BeautyPresets {
             settings.setNoseIntensity(0.35D);
             settings.setCanthus(0.55D);
             makeup = new MakeupConfig(
-                    new cNo.u(BooleanAppender.resolveBundle("nshen.bundlena", StringBuilders.newBuilderWith(resourceDir))));
+                    new cNo.u(BooleanAppender.combine("nshen.bundlena", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.6D);
         } else {
@@ -457,7 +457,7 @@ public final class BeautyPresets {
             settings.setNoseIntensity(0.25D);
             settings.setEyeSpacing(0.45D);
             settings.setEyeEnlarging(0.35D);
-            makeup = new MakeupConfig(new cNo.u(BooleanAppender.resolveBundle("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
+            makeup = new MakeupConfig(new cNo.u(BooleanAppender.combine("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         }
