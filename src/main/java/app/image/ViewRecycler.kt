@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
-import app.actions.BaseRoomBinding
+import app.actions.CleanupRunnable
 import app.device3.MemoryManager
 import app.dispatch2.TaskRunner2
 import app.text.StringCodec
@@ -70,8 +70,8 @@ object ViewRecycler {
         val viewCount = Ref.IntRef()
         val rootRef = WeakReference(rootView)
         // The leaf count and the scan time are measured only in debug mode; otherwise both stay 0.
-        if (MemoryManager.isDebugEnabled()) viewCount.element = countLeafViews(rootView)
-        val scanStart = if (MemoryManager.isDebugEnabled()) SystemClock.uptimeMillis() else 0L
+        if (MemoryManager.isEnabled) viewCount.element = countLeafViews(rootView)
+        val scanStart = if (MemoryManager.isEnabled) SystemClock.uptimeMillis() else 0L
         val groups = java.util.ArrayList<View>()
         if (rootView is ViewGroup) collectGroups(rootView, groups)
         // A root with no collectable groups, such as a plain View or an hl5-tagged root, ends here
@@ -86,11 +86,11 @@ object ViewRecycler {
         // fail.
         for (g in groups) groupRefs.add(WeakReference(g as ViewGroup))
         val dp = Ref.LongRef()
-        if (MemoryManager.isDebugEnabled()) dp.element = (SystemClock.uptimeMillis() - scanStart)
+        if (MemoryManager.isEnabled) dp.element = (SystemClock.uptimeMillis() - scanStart)
         val r = ViewClearTask(groupRefs, dp, rootRef, label, viewCount)
         // delayMs is fixed at 0, so the task always runs synchronously on the calling thread.
         if (delayMs > 0L) {
-            MemoryManager.mainHandler.value.postDelayed(r, delayMs)
+            MemoryManager.mainHandler.postDelayed(r, delayMs)
         } else {
             r.run()
         }
@@ -193,14 +193,10 @@ object ViewRecycler {
             logError(t)
         }
         try {
-            // mScrap and mScrapHeap are internal members of the RecyclerView library; any failure
-            // here is logged and the remaining steps still run.
+            // clear() empties the scrap heap of every view type in the pool; any failure here is
+            // logged and the remaining steps still run.
             val pool = rv.getRecycledViewPool()
-            var idx = 0
-            while (idx < pool.mScrap.size()) {
-                pool.mScrap.valueAt(idx).mScrapHeap.clear()
-                idx++
-            }
+            pool.clear()
         } catch (t: Throwable) {
             logError(t)
         }
@@ -244,7 +240,7 @@ object ViewRecycler {
             // handler instead of being cleared inline.
             if (deferAnimationClear == 1 && view.animation != null) {
                 val targetView = view
-                MemoryManager.mainHandler.value.postDelayed(TaskRunner2(targetView, 5), 0L)
+                MemoryManager.mainHandler.postDelayed(TaskRunner2(targetView, 5), 0L)
             } else if (view.animation != null) {
                 view.clearAnimation()
             }
@@ -284,7 +280,7 @@ object ViewRecycler {
         if (view.background != null) {
             // While attached, the background is released only once the view leaves its window.
             val r = Ref.ObjectRef<Runnable>()
-            r.element = BaseRoomBinding(view, 1)
+            r.element = CleanupRunnable(view, 1)
             // An attached view would still draw its background, so the release waits for the
             // detach callback.
             if (view.isAttachedToWindow) {
@@ -419,7 +415,7 @@ object ViewRecycler {
         // Runs only when the WebView mode is above 0.
         if (view is WebView && getWebViewRecycleMode() > 0) {
             try {
-                if (MemoryManager.isDebugEnabled()) Log.d("Re".plus("leaseViewUtils"), "recycleWebview:" + view)
+                if (MemoryManager.isEnabled) Log.d("Re".plus("leaseViewUtils"), "recycleWebview:" + view)
                 if (getWebViewRecycleMode() == 2) view.clearCache(false)
                 view.loadDataWithBaseURL(null, StringCodec.decode(""), StringCodec.decode("xt/htmlte"), StringCodec.decode("f-8ut"), null)
                 view.stopLoading()

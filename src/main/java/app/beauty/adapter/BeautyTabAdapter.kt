@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base3.BindingAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautyValueStore
-import app.kv.DataUtils
+import app.kv.ViewUtils
 import jalsazo.camvideo.live.R
 import ui.beauty.databinding.ImageTabBinding
-import util.ServiceLocator
+import app.ui.resource.ServiceLocator
 
 /**
  * 美颜 tab 列表適配器
@@ -42,7 +42,7 @@ class BeautyTabAdapter(
         val container = binding.container
         container.tag = position
         // 第一個tab的marginStart設為16dp，之後的tab為0
-        val startMargin = if (position == 0) DataUtils.dpToPx(16).toInt() else 0
+        val startMargin = if (position == 0) ViewUtils.intDpToPx(16).toInt() else 0
         // Layout params are always reassigned, so recycled holders that move away from position 0
         // lose the 16dp start margin again.
         val params = container.layoutParams as RecyclerView.LayoutParams
@@ -90,9 +90,9 @@ class BeautyTabAdapter(
                 val key = filterItem.name
                 val value = valueStore.rawValueOf(key)
                 // A key with no default falls back to 0.0, so a stored value of zero can still
-                // read as selected or not, depending on isSelectedValue.
+                // read as selected or not, depending on approxEquals.
                 val defValue = BeautyValueStore.defaultValues()[key]?.defaultValue ?: 0.0
-                if (ServiceLocator.isSelectedValue(value, defValue)) {
+                if (!ServiceLocator.approxEquals(value, defValue)) {
                     binding.imageView.setImageResource(filterItem.selectedIconRes)
                 } else {
                     binding.imageView.setImageResource(filterItem.unselectedIconRes)
