@@ -6,10 +6,10 @@ package cLa;
 import java.util.ArrayList;
 
 public class aA_2 implements u {
-    public final ArrayList<cc.u> posted = new ArrayList<>();
+    public final ArrayList<cLa.cc.u> posted = new ArrayList<>();
 
     @Override
-    public void g(cc.u event) {
+    public void g(cLa.cc.u event) {
         posted.add(event);
     }
 }

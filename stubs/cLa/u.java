@@ -4,5 +4,5 @@
 package cLa;
 
 public interface u {
-    void g(cc.u event);
+    void g(cLa.cc.u event);
 }
