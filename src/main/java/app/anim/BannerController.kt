@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 
@@ -29,8 +30,8 @@ class BannerController (
         onBufferOverflow = when (bufferPolicy) {
             // An unlimited buffer suspends emitters when full; a fixed buffer drops the oldest
             // waiting banner instead.
-            BufferPolicy.UnlimitedBuffer -> BufferOverflow.SUSPEND
-            is BufferPolicy.FixedBuffer -> BufferOverflow.DROP_OLDEST
+            is BufferPolicy.UnlimitedBuffer -> BufferOverflow.SUSPEND
+            else -> BufferOverflow.DROP_OLDEST
         }
     )
 
@@ -40,7 +41,7 @@ class BannerController (
     init {
         scope.launch(Dispatchers.Main) {
             when (bufferPolicy) {
-                BufferPolicy.UnlimitedBuffer -> {
+                is BufferPolicy.UnlimitedBuffer -> {
                     // collectLatest cancels the running banner as soon as a new one arrives; the
                     // fixed policy shows each banner in turn.
                     eventFlow.collectLatest { config ->
@@ -78,24 +79,24 @@ class BannerController (
         // only once, while still active.
         val bannerJob = scope.async(Dispatchers.Main.immediate) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                config.invokeBonusEvent(holder) {
+                config.bindView(holder) {
                     if (continuation.isActive) continuation.resume(Unit)
                 }
             }
         }
         currentView = view
 
-        ViewLayoutUtil.awaitLayout(view)
+        suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(view, it) }
         view.visibility = View.VISIBLE
         // 阶段1: 入场动画
         itemFactory.enterAnimator(
             config.enterDuration.inWholeMilliseconds,
             view
-        ).awaitAnimator()
+        ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
 
         // 阶段2: 等待停留或外部结束信号
         val stayJob = scope.async(Dispatchers.Main.immediate) {
-            delay(config.exitDelay)
+            delay(config.duration)
         }
         select<Unit> {
             stayJob.onAwait { }
@@ -106,7 +107,7 @@ class BannerController (
         itemFactory.exitAnimator(
             config.exitDuration.inWholeMilliseconds,
             view
-        ).awaitAnimator()
+        ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
         // Hidden after the exit animation, then detached; the cached holder keeps the view for
         // reuse.
         view.visibility = View.GONE
