@@ -46,7 +46,7 @@ class PayDialog : PayBaseDialog() {
     private var binding: CardHeaderBinding? = null
     private var firstLaunch = true
 
-    override val layoutId = R.layout.n_y
+    override fun getLayoutId() = R.layout.n_y
 
     companion object {
         private val TAG = "s-xh".substring(2, 4) + "s-xh".substring(0, 2) + PayDialog::class.simpleName
@@ -55,8 +55,8 @@ class PayDialog : PayBaseDialog() {
     override fun onLayoutReady() {
     }
 
-    override val productId: String
-        get() {
+    override fun getProductId(): String
+        {
             // Remainder binds tighter than subtraction, so splitAt is 16 - 2 = 14; the two
             // substrings then rotate the 16-character literal around index 14.
             val splitAt = 16 - 2 % 16
@@ -121,14 +121,15 @@ class PayDialog : PayBaseDialog() {
         // binding is assigned in onViewCreated before super.onViewCreated, so it is expected to be
         // non-null here when initViews runs from that path.
         binding?.titleView?.apply {
-            ViewUtils.applyGradient(this, R.color.cx9, R.color.cpo, true)
+            with(ViewUtils) { applyGradient(R.color.cx9, R.color.cpo, true) }
         }
         // The countdown runs on the lifecycle coroutine scope for 120 seconds and stops with the
         // lifecycle; a tick at zero or below closes the dialog.
         FlowUtils.launchCountdown(
-            totalSeconds = 120,
-            scope = lifecycle.coroutineScope,
-            onTick = {
+            120,
+            lifecycle.coroutineScope,
+            { tick: Any? ->
+                val it = tick as Int
                 if (it > 0) {
                     binding?.valueView?.run {
                         // In the final 60 seconds the value text is restyled once; the textSize
@@ -148,7 +149,10 @@ class PayDialog : PayBaseDialog() {
                 } else {
                     closeDialog()
                 }
-            }
+            },
+            // No finish callback: flag 16 leaves it out.
+            null,
+            16
         )
 
         binding?.iconView?.let { it.setOnClickListener(CloseButtonClick(it, this)) }
@@ -243,10 +247,10 @@ class PayDialog : PayBaseDialog() {
                     PaymentParamModel(
                         dialogRef.requestId,
                         dialogRef.selectedProduct?.productId ?: StringDecoder.decode(""),
-                        dialogRef.coinProductsData,
-                        eventScene = dialogRef.scene,
-                        appSceneId = StringDecoder.decode("ven_guide_pagese"),
-                        note = dialogRef.extraInfo.couponInfo?.getCouponId() ?: StringDecoder.decode("")))
+                        dialogRef.coinProductsData ?: CoinProductsData(),
+                        payScene = dialogRef.scene,
+                        wType = StringDecoder.decode("ven_guide_pagese"),
+                        couponId = dialogRef.extraInfo.couponInfo?.getCouponId() ?: StringDecoder.decode("")))
                 // The dialog closes right after the pay request starts, so the pay flow goes on
                 // without this dialog.
                 dialogRef.closeDialog()
@@ -327,13 +331,13 @@ class PayDialog : PayBaseDialog() {
                         binding.subtitleView.run {
                             ViewUtils.setVisible(this)
                             // 划线原价
-                            val spanBuilder = RichTextBuilder.builder()
-                            spanBuilder.append(it.discountFormatPrice(it.cfRate))
-                            spanBuilder.strikethrough()
-                            // build() runs before text is read, so the span is applied to the text
+                            val spanBuilder = RichTextBuilder.ComposerFactory.create()
+                            spanBuilder.startSegment(it.discountFormatPrice(it.cfRate))
+                            spanBuilder.applyStrikethrough()
+                            // flush() runs before output is read, so the span is applied to the text
                             // set on the view.
-                            spanBuilder.build()
-                            text = spanBuilder.text
+                            spanBuilder.flush()
+                            text = spanBuilder.output
                         }
                     } else {
                         binding.subtitleView.run { ViewUtils.setGone(this) }
