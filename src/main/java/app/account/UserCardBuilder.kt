@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import app.kv.ViewUtils
 import app.outfit.OutfitAdapter
 import app.ui.decoration.ListSpacingDecoration
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
 
@@ -28,7 +30,7 @@ internal class UserCardBuilder(
         // the view.
         val view = inflate.inflate(R.layout.l8b, null)
         view.findViewById<ImageView>(R.id.ivAvatar)?.apply {
-            ImageLoader.loadAvatarStyle(this@UserCardBuilder.context, this, model.avatarUrl, placeholderRes = R.mipmap.lip)
+            ImageLoader.loadWithDefaultPlaceholder(this@UserCardBuilder.context, this, model.avatarUrl, defaultPlaceHolder = R.mipmap.lip)
         }
         val url = LevelConfigHelper.getLevelUrl(
             model.level,
@@ -36,12 +38,12 @@ internal class UserCardBuilder(
         )
         // The level image loads asynchronously; NameDrawableTarget gets the view and model to
         // apply it when ready.
-        Glide.with(GifDrawableEncoder.appContext).asDrawable().load(url).into(NameDrawableTarget(view, model))
+        Glide.with(GifDrawableEncoder.appContext!!).asDrawable().load(url).into(NameDrawableTarget(view, model) as CustomTarget<Drawable>)
         view.findViewById<TextView>(R.id.i75)?.apply {
-            text = NumberFormatter.format(model.diamondCount)
+            text = NumberFormatter.formatCount(model.diamondCount)
         }
         view.findViewById<TextView>(R.id.i42)?.apply {
-            text = NumberFormatter.format(model.beanCount)
+            text = NumberFormatter.formatCount(model.beanCount)
         }
         // Both views are looked up as nullable; visibility uses safe calls.
         val tvOft: View? = view.findViewById<TextView>(R.id.id4)

@@ -36,7 +36,7 @@ import app.bridge3.JsCommandDispatcher
 import app.prefs3.FragmentArgumentDefault
 import app.kv.ViewUtils
 import app.ui.listener.ClickDispatcher
-import app.ui6.EventChannel
+import app.ui3.MultiActionClickListener
 import jalsazo.camvideo.live.R
 import java.util.Collections
 
@@ -61,7 +61,7 @@ class WebViewFragment : BaseFragment() {
 
     var bgColor: String by FragmentArgumentDefault(String::class.java) { "" }
 
-    private val eventHelper = EventChannel(this, 3)
+    private val eventHelper = MultiActionClickListener(this, 3)
 
     private val navigator = ClickDispatcher(this, 6)
 

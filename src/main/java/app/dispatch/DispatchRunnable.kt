@@ -4,7 +4,7 @@ import android.util.Log
 
 import app.callreport.ChatStateManager
 import app.dialog4.GuideDialogHelper
-import app.game.GameCardInfo
+import app.game.GameBizInfo
 import app.job.JobHostCallback
 import app.live.anchorcover.PipUtils
 import app.live.ui2.FloatWindowManager
@@ -52,8 +52,8 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             4 -> {
                 val view = target as AnimEffectView
-                val obj = payload as GameCardInfo
-                val videoUrl = obj.cover?.videoUrl
+                val obj = payload as GameBizInfo
+                val videoUrl = obj.icon?.lobby_reco_ani_img
 
                 // The effect key is the hash of the video url, or "0" when there is no cover or
                 // url.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.analytics4.EventLogger;
 import app.dispatch.DispatchRunnable;
-import app.game.GameCardInfo;
-import app.game.GameCover;
+import app.game.GameBizInfo;
+import app.game.GameIcon;
 import app.game.GameInfo2;
 import app.game.TagInfo;
 import app.image3.ImageLoader;
@@ -43,7 +43,7 @@ public final class GameCardAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        final GameCardInfo cardDetail = (GameCardInfo) item;
+        final GameBizInfo cardDetail = (GameBizInfo) item;
         if (cardDetail == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         AnimEffectView animView = (AnimEffectView) holder.getView(R.id.j0c);
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.hjg);
 
-        TagInfo tagInfo = cardDetail.getTagInfo();
+        TagInfo tagInfo = cardDetail.getTag();
         boolean hasTagIcon = false;
         if (tagInfo != null) {
             String icon = tagInfo.getIcon();
@@ -69,14 +69,14 @@ public final class GameCardAdapter extends BaseQuickAdapter {
 
         Lazy lazy = ImageLoader.serviceLazy;
         Context context = imgCategory.getContext();
-        TagInfo tagInfo2 = cardDetail.getTagInfo();
+        TagInfo tagInfo2 = cardDetail.getTag();
 
         String categoryUrl = tagInfo2 != null ? tagInfo2.getIcon() : null;
         ImageLoader.loadWithOptions(context, imgCategory, categoryUrl);
 
         Context context2 = imgIcon.getContext();
-        GameCover cover = cardDetail.getCover();
-        String iconUrl = cover != null ? cover.getImageUrl() : null;
+        GameIcon cover = cardDetail.getIcon();
+        String iconUrl = cover != null ? cover.getLobby_reco_img() : null;
         ImageLoader.loadWithOptions(context2, imgIcon, iconUrl);
 
         View itemView = holder.itemView;
@@ -94,8 +94,8 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         recyclerParams.setMarginStart(margin);
         itemView.setLayoutParams(recyclerParams);
 
-        GameCover cover2 = cardDetail.getCover();
-        String videoUrl = cover2 != null ? cover2.getVideoUrl() : null;
+        GameIcon cover2 = cardDetail.getIcon();
+        String videoUrl = cover2 != null ? cover2.getLobby_reco_ani_img() : null;
         boolean hasCover = false;
         if (videoUrl != null && videoUrl.length() > 0) {
             hasCover = true;
@@ -105,12 +105,12 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         ViewUtils.setGoneIfHidden(animView, hasCover);
 
         Context context3 = imgBg.getContext();
-        GameCover cover3 = cardDetail.getCover();
-        String bgUrl = cover3 != null ? cover3.getThumbUrl() : null;
+        GameIcon cover3 = cardDetail.getIcon();
+        String bgUrl = cover3 != null ? cover3.getThumb_img() : null;
         ImageLoader.loadWithTransforms(context3, imgBg, bgUrl, 12.0f, R.drawable.gn_);
 
-        GameCover cover4 = cardDetail.getCover();
-        String videoUrl2 = cover4 != null ? cover4.getVideoUrl() : null;
+        GameIcon cover4 = cardDetail.getIcon();
+        String videoUrl2 = cover4 != null ? cover4.getLobby_reco_ani_img() : null;
 
         boolean hasVideo = videoUrl2 != null && videoUrl2.length() > 0;
 
@@ -125,7 +125,7 @@ public final class GameCardAdapter extends BaseQuickAdapter {
             this.animViews.add(animView);
         }
 
-        GameInfo2 gameInfo = cardDetail.getGameInfo();
+        GameInfo2 gameInfo = cardDetail.getGame();
         String category = gameInfo != null ? gameInfo.getCategory() : null;
 
         boolean hasCategory = category != null && category.length() > 0;
@@ -133,20 +133,20 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         // The category text view shows only when the category is non-empty.
         holder.setVisible(R.id.ic8, hasCategory);
 
-        GameInfo2 gameInfo2 = cardDetail.getGameInfo();
+        GameInfo2 gameInfo2 = cardDetail.getGame();
         holder.setText(R.id.ic8, gameInfo2 != null ? gameInfo2.getCategory() : null);
 
-        GameInfo2 gameInfo3 = cardDetail.getGameInfo();
+        GameInfo2 gameInfo3 = cardDetail.getGame();
         holder.setText(R.id.ic4, gameInfo3 != null ? gameInfo3.getName() : null);
 
-        GameInfo2 gameInfo4 = cardDetail.getGameInfo();
+        GameInfo2 gameInfo4 = cardDetail.getGame();
         holder.setText(R.id.ic2, gameInfo4 != null ? gameInfo4.getDesc() : null);
 
         EventLogger logger = new EventLogger(StringDecoder.decode("l_game_actional"));
 
         String actionKey = CrashShieldReporter.putAndGet("owsh", logger, StringDecoder.decode("ent_actionev"), "me_idga");
 
-        GameInfo2 gameInfo5 = cardDetail.getGameInfo();
+        GameInfo2 gameInfo5 = cardDetail.getGame();
         String gameId = gameInfo5 != null ? gameInfo5.getId() : null;
         // A missing game id is replaced so the event parameter is never null.
         if (gameId == null) {

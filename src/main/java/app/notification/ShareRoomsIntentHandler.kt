@@ -26,10 +26,10 @@ class ShareRoomsIntentHandler : NotificationHandler {
             // Null owner uid or live id values are passed through unchanged; the intent still
             // reports as intercepted.
             NotificationHelper.showNotification(
-                context = context,
-                uid = intent.getStringExtra(StringDecoder.decode("tra_live_owner_uidex")),
-                livePrivilegeId = liveId,
-                false
+                context,
+                intent.getStringExtra(StringDecoder.decode("tra_live_owner_uidex")),
+                liveId,
+                false, null, null, 48
             )
             true
         } else {

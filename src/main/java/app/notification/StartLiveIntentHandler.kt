@@ -23,13 +23,13 @@ class StartLiveIntentHandler : NotificationHandler {
         // nor removed, and null uid or live id values are passed on as they are.
         val isIntercept = if (intent.getStringExtra(StringDecoder.decode("tra_notification_typeex")) == "start_live_anchor") {
             val livePrivilegeId = intent.getStringExtra(StringDecoder.decode("tra_live_idex"))
-            // The last positional argument is false, and the share-room handler passes the same
-            // value.
+            // enabled is false, as the share-room handler passes; mask 48 (bits 16 and 32) leaves the
+            // room id and buff id at their defaults.
             NotificationHelper.showNotification(
-                context = context,
-                uid = intent.getStringExtra(StringDecoder.decode("tra_target_uidex")),
-                livePrivilegeId = livePrivilegeId,
-                false
+                context,
+                intent.getStringExtra(StringDecoder.decode("tra_target_uidex")),
+                livePrivilegeId,
+                false, null, null, 48
             )
             true
         } else {
