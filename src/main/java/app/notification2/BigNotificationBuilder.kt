@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import call.model.CallConfig
 import call.model.SummonBellType
 import com.bumptech.glide.Glide
@@ -16,9 +17,9 @@ import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import app.chat.payload.DeeplinkActionData
 import app.dialog4.PermissionUtils
-import request.ImageRequestOptions
-import transform.CropTransformation
-import ui.intDpToPx
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import app.kv.ViewUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +34,7 @@ class BigNotificationBuilder(
         val isAndroid12OrHigher = PermissionUtils.isAndroid12OrLater()
         // Avatar edge is 36dp on Android 12 and later and 66dp below, matching the two card
         // layouts chosen next.
-        val avatarSize = intDpToPx(if (isAndroid12OrHigher) 36 else 66).toInt()
+        val avatarSize = ViewUtils.dpToPxFloat(if (isAndroid12OrHigher) 36 else 66).toInt()
         val application = DatingApplication.instance
         var avatar: Bitmap? = null
         var bgImage: Bitmap? = null
@@ -58,21 +59,20 @@ class BigNotificationBuilder(
             }
         }.let { application.getString(it) }
 
-        val builder = aR2.lb_2(application, channelId)
-        builder.b2(Notification.FLAG_AUTO_CANCEL, true)
-        builder.eq = pendingIntent
-        builder.sl = smallLayout
-        val notification = builder.uJ
-        notification.icon = R.mipmap.m5a
-        builder.ne = smallLayout
-        notification.contentView = smallLayout
-        builder.qm = smallLayout
-        builder.dG = 1
-        builder.Y = aR2.lb_2.T(request.title)
+        val builder = NotificationCompat.Builder(application, channelId)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setCustomContentView(smallLayout)
+        builder.setSmallIcon(R.mipmap.m5a)
+        builder.setCustomBigContentView(smallLayout)
+        builder.setContent(smallLayout)
+        builder.setCustomHeadsUpContentView(smallLayout)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setContentTitle(request.text)
 
         // Any other scene type yields a notification with only the title and an empty card; no
         // image is fetched.
-        val deeplink = request.scene as? DeeplinkActionData ?: return builder.g()
+        val deeplink = request.scene as? DeeplinkActionData ?: return builder.build()
 
         smallLayout.setTextViewText(
             R.id.iil,
@@ -89,16 +89,16 @@ class BigNotificationBuilder(
             // Shape 1 loads the plain avatar, shape 2 a cropped, rounded one with a 1dp border;
             // any other shape leaves the avatar unset.
             avatar = runCatching {
-                when (deeplink.avatarShape) {
+                when (deeplink.coverStyle) {
                     1 -> {
                         // Each load waits at most 3000 ms; a timeout or load error is caught by
                         // runCatching and becomes null.
                         Glide.with(application)
                             .asBitmap()
                             .priority(Priority.NORMAL)
-                            .b2()
+                            .centerCrop()
                             .override(avatarSize, avatarSize)
-                            .load(deeplink.avatarUrl)
+                            .load(deeplink.coverUrl)
                             .submit(avatarSize, avatarSize)
                             .get(3000L, TimeUnit.MILLISECONDS)
                     }
@@ -106,16 +106,16 @@ class BigNotificationBuilder(
                     2 -> {
                         val borderColor = application.getColor(R.color.crr)
                         val transform =
-                            RoundedCornersTransformation(intDpToPx(12), intDpToPx(1), borderColor)
-                        val requestOptions = ImageRequestOptions()
-                            .transform(CropTransformation(), transform)
+                            RoundedCornersTransformation(ViewUtils.dpToPxFloat(12), ViewUtils.dpToPxFloat(1), borderColor)
+                        val requestOptions = RequestOptions()
+                            .transform(CenterCrop(), transform)
 
                         Glide.with(application)
                             .asBitmap()
                             .priority(Priority.NORMAL)
                             .apply(requestOptions)
                             .override(avatarSize, avatarSize)
-                            .load(deeplink.avatarUrl)
+                            .load(deeplink.coverUrl)
                             .submit(avatarSize, avatarSize)
                             .get(3000L, TimeUnit.MILLISECONDS)
                     }
@@ -132,8 +132,8 @@ class BigNotificationBuilder(
                 Glide.with(application)
                     .asBitmap()
                     .priority(Priority.NORMAL)
-                    .b2()
-                    .load(deeplink.backgroundUrl)
+                    .centerCrop()
+                    .load(deeplink.bgEndImageUrl)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get(3000L, TimeUnit.MILLISECONDS)
             }.getOrNull()
@@ -142,7 +142,7 @@ class BigNotificationBuilder(
             // gradient view is left unset.
             gradient = runCatching {
                 val colors = deeplink.bgGradientColors ?: emptyList()
-                val positions = deeplink.bgGradientPositions?.toFloatArray() ?: FloatArray(0)
+                val positions = deeplink.bgGradientColorOffsets?.toFloatArray() ?: FloatArray(0)
                 GradientBitmaps.createGradientBitmap(colors, positions)
             }.getOrNull()
         }
@@ -161,6 +161,6 @@ class BigNotificationBuilder(
             smallLayout.setImageViewBitmap(R.id.kxy, it)
         }
 
-        return builder.g()
+        return builder.build()
     }
 }

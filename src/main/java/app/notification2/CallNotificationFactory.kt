@@ -143,11 +143,11 @@ class CallNotificationFactory(
          */
         private suspend fun loadLeftImage(): Bitmap? {
             return runCatching {
-                val size = (if (isAndroid12) ViewUtils.dpToPx(36) else ViewUtils.dpToPx(66)).toInt()
+                val size = (if (isAndroid12) ViewUtils.dpToPx(36f) else ViewUtils.dpToPx(66f)).toInt()
                 val color = context.getColor(R.color.crr)
                 val transform = RoundedCornersTransformation(
-                    ViewUtils.dpToPx(12),
-                    ViewUtils.dpToPx(1),
+                    ViewUtils.dpToPx(12f),
+                    ViewUtils.dpToPx(1f),
                     color
                 )
                 val options = RequestOptions().transform(CenterCrop(), transform)
@@ -171,13 +171,13 @@ class CallNotificationFactory(
          */
         private suspend fun loadAvatar(): Bitmap? {
             return runCatching {
-                val size = if (isAndroid12) Pair(ViewUtils.dpToPx(42).toInt(), ViewUtils.dpToPx(31).toInt())
-                else Pair(ViewUtils.dpToPx(55).toInt(), ViewUtils.dpToPx(43).toInt())
+                val size = if (isAndroid12) Pair(ViewUtils.dpToPx(42f).toInt(), ViewUtils.dpToPx(31f).toInt())
+                else Pair(ViewUtils.dpToPx(55f).toInt(), ViewUtils.dpToPx(43f).toInt())
 
                 Glide.with(context)
                     .asBitmap()
                     .priority(Priority.NORMAL)
-                    .b2()
+                    .centerCrop()
                     .override(size.first, size.second)
                     .load(scene.anchorUid)
                     .submit(size.first, size.second)
@@ -190,13 +190,13 @@ class CallNotificationFactory(
          */
         private suspend fun loadRightImage(): Bitmap? {
             return runCatching {
-                val size = if (isAndroid12) Pair(ViewUtils.dpToPx(40).toInt(), ViewUtils.dpToPx(50).toInt())
-                else Pair(ViewUtils.dpToPx(50).toInt(), ViewUtils.dpToPx(58).toInt())
+                val size = if (isAndroid12) Pair(ViewUtils.dpToPx(40f).toInt(), ViewUtils.dpToPx(50f).toInt())
+                else Pair(ViewUtils.dpToPx(50f).toInt(), ViewUtils.dpToPx(58f).toInt())
 
                 Glide.with(context)
                     .asBitmap()
                     .priority(Priority.NORMAL)
-                    .b2()
+                    .centerCrop()
                     .override(size.first, size.second)
                     .load(scene.midImageUrl)
                     .submit(size.first, size.second)

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import call.model.CallConfig
 import call.model.SummonBellType
 import com.bumptech.glide.Glide
@@ -15,9 +16,9 @@ import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import app.chat.payload.RecommendGameAction
 import app.dialog4.PermissionUtils
-import request.ImageRequestOptions
-import transform.CropTransformation
-import ui.intDpToPx
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import app.kv.ViewUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,21 +56,20 @@ class CompactNotificationBuilder(
             }
         }.let { application.getString(it) }
 
-        val builder = aR2.lb_2(application, channelId)
-        builder.b2(Notification.FLAG_AUTO_CANCEL, true)
-        builder.eq = pendingIntent
-        builder.sl = smallLayout
-        val notification = builder.uJ
-        notification.icon = R.mipmap.m5a
-        builder.ne = smallLayout
-        notification.contentView = smallLayout
-        builder.qm = smallLayout
-        builder.dG = 1
-        builder.Y = aR2.lb_2.T(request.title)
+        val builder = NotificationCompat.Builder(application, channelId)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setCustomContentView(smallLayout)
+        builder.setSmallIcon(R.mipmap.m5a)
+        builder.setCustomBigContentView(smallLayout)
+        builder.setContent(smallLayout)
+        builder.setCustomHeadsUpContentView(smallLayout)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setContentTitle(request.text)
 
         // A scene that is not a RecommendGameAction returns a notification with only the title and
         // an empty card.
-        val action = request.scene as? RecommendGameAction ?: return builder.g()
+        val action = request.scene as? RecommendGameAction ?: return builder.build()
 
         smallLayout.setTextViewText(
             R.id.iil,
@@ -88,15 +88,15 @@ class CompactNotificationBuilder(
             avatar = runCatching {
                 val borderColor = application.getColor(R.color.crr)
                 val transform =
-                    RoundedCornersTransformation(intDpToPx(12), intDpToPx(1), borderColor)
-                val requestOptions = ImageRequestOptions()
-                    .transform(CropTransformation(), transform)
+                    RoundedCornersTransformation(ViewUtils.dpToPxFloat(12), ViewUtils.dpToPxFloat(1), borderColor)
+                val requestOptions = RequestOptions()
+                    .transform(CenterCrop(), transform)
 
                 // 38dp on Android 12 and later versus 66dp below, to fit the smaller card layout.
                 val size = if (isAndroid12OrHigher) {
-                    intDpToPx(38)
+                    ViewUtils.dpToPxFloat(38)
                 } else {
-                    intDpToPx(66)
+                    ViewUtils.dpToPxFloat(66)
                 }.toInt()
                 Glide.with(application)
                     .asBitmap()
@@ -110,15 +110,15 @@ class CompactNotificationBuilder(
 
             // Width first, height second: 80x48dp on Android 12 and later, 121x86dp below.
             val imageSize = if (isAndroid12OrHigher) {
-                Pair(intDpToPx(80).toInt(), intDpToPx(48).toInt())
+                Pair(ViewUtils.dpToPxFloat(80).toInt(), ViewUtils.dpToPxFloat(48).toInt())
             } else {
-                Pair(intDpToPx(121).toInt(), intDpToPx(86).toInt())
+                Pair(ViewUtils.dpToPxFloat(121).toInt(), ViewUtils.dpToPxFloat(86).toInt())
             }
             bgImage = runCatching {
                 Glide.with(application)
                     .asBitmap()
                     .priority(Priority.NORMAL)
-                    .b2()
+                    .centerCrop()
                     .override(imageSize.first, imageSize.second)
                     .load(action.endImageUrl)
                     .submit(imageSize.first, imageSize.second)
@@ -135,6 +135,6 @@ class CompactNotificationBuilder(
             smallLayout.setImageViewBitmap(R.id.h29, it)
         }
 
-        return builder.g()
+        return builder.build()
     }
 }

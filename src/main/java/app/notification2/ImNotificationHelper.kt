@@ -24,8 +24,9 @@ import app.config13.MusicRoomController
 import app.chat.attach.GiftMessage
 import app.chat.attach.MomentMessage
 import app.chat.attach.LinkAttachment
-import channels.ChannelRegistry
-import compat.NotificationChannelFactory
+import channels.AudioProfileHolder
+import checks.DispatcherProvider
+import status.ChannelStatus
 import app.draw.AppUtils
 import app.gift.GiftSvgHelper
 import app.core3.HomeTabsComponent
@@ -33,11 +34,11 @@ import app.kv.KvStore
 import app.kv.ViewUtils
 import logutil.LogFormatter
 import channel.CallChannelKeys
-import params.SceneParamHelper
+import app.params.ParamHelper
 import app.chat.payload.LiveActionData
 import app.chat.payload.MomentNoticeActionData
 import app.chat.payload.SuperWinActionData
-import policy.ChannelPolicy
+import checks.ActivityChecks
 import app.push2.LoadParams
 import app.push2.PushConfig
 import call.model.CallConfig
@@ -48,7 +49,9 @@ import strings.mirror
 import app.flags.BooleanAppender
 import app.flags.ListJoiner
 import app.flags.StringAppender
-import user.UserRepository
+import app.follow5.UserRepository
+import app.dialog4.PermissionUtils
+import textparts.TextParts
 import app.user3.UserManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -96,12 +99,12 @@ object ImNotificationHelper {
         // Only create the channel once
         if (notificationManager.getNotificationChannel(id) == null) {
             val name = context.getString(nameId)
-            NotificationChannelFactory.init()
-            val channel = NotificationChannelFactory.create(id, name).also {
+            ChannelStatus.ensureChannelSupport()
+            val channel = AudioProfileHolder.createChannel(id, name).also {
                 it.description = name
             }
-            ChannelRegistry.register(channel)
-            ChannelPolicy.apply(channel)
+            DispatcherProvider.configureBase(channel)
+            ActivityChecks.enableLights(channel)
 
             // Custom sound from a raw resource
             if (soundRaw > 0) {
@@ -150,7 +153,7 @@ object ImNotificationHelper {
         if (PushConfig.listeners.contains(pushTitle)) {
             Logger.e("".mirror(), "owNotification returnsh".mirror())
             EventLogger("".mirror()).apply {
-                ListJoiner.putJoined(
+                ParamHelper.putTypeAndValue(
                     "", this, "pety".mirror(), "chor_idan", loadParams.anchorId
                 )
                 putParam(
@@ -236,10 +239,10 @@ object ImNotificationHelper {
         loadParams: LoadParams, imp: NotificationMessage
     ) {
         EventLogger("m_notificationni".mirror()).apply {
-            val sceneKey = SceneParamHelper.putScene(
+            val sceneKey = ParamHelper.chainParam(
                 "owsh", this, "enesc".mirror(), "Frontis"
             )
-            val typeKey = StringAppender.putFlag(
+            val typeKey = TextParts.putFlag(
                 ActivityStack.activityCount != 0, this, sceneKey, "_typeim"
             )
             putParam(
@@ -373,7 +376,7 @@ object ImNotificationHelper {
                         callConfig.url = null
                     }
                 }
-                cashLevelInt
+                getCashLevelInt()
             }
         }
 
@@ -385,7 +388,7 @@ object ImNotificationHelper {
             SummonBellType.MOMENT_NOTICE -> {
                 (pushPayloadAction as? MomentNoticeActionData)?.let {
                     callConfig.text = it.title ?: ""
-                    callConfig.content = it.subTitle
+                    callConfig.tag = it.subTitle
                     callConfig.url = it.cover
                 }
             }
@@ -394,19 +397,19 @@ object ImNotificationHelper {
                 (pushPayloadAction as? LiveActionData)?.let {
                     callConfig.url = it.title
                     callConfig.text = it.subTitle ?: ""
-                    callConfig.content = it.anchorUid ?: ""
+                    callConfig.tag = it.anchorUid ?: ""
                 }
             }
 
             SummonBellType.SUPER_WIN -> {
                 callConfig.text = TextResHelper.getStringById(R.string.rtm)
-                callConfig.content = TextResHelper.getStringById(R.string.rtp)
+                callConfig.tag = TextResHelper.getStringById(R.string.rtp)
 
             }
 
             SummonBellType.SHARE_LIVE_ROOM -> {
                 callConfig.text = TextResHelper.getStringById(R.string.rtj)
-                callConfig.content = TextResHelper.getStringById(R.string.rti)
+                callConfig.tag = TextResHelper.getStringById(R.string.rti)
             }
 
             else -> {
@@ -415,7 +418,7 @@ object ImNotificationHelper {
                         val imp = imMessage as NIMMessage
                         callConfig.text =
                             if (callConfig.text.length == 0) imp.fromNick else callConfig.text
-                        callConfig.content = when (imp.msgType) {
+                        callConfig.tag = when (imp.msgType) {
                             MsgTypeEnum.image -> {
                                 "" + "icture]"
                             }
@@ -428,14 +431,14 @@ object ImNotificationHelper {
                                 when (imp.attachment) {
                                     is GiftMessage -> {
                                         (imp.attachment as GiftMessage).let { message ->
-                                            if (message.scene == "") {
+                                            if (message.getScene() == "") {
                                                 intent.putExtra(
                                                     "tra_sceneex".mirror(),
                                                     "ene_summon_bell_giftsc".mirror()
                                                 )
                                                 intent.putExtra(
                                                     "tra_icon_urlex".mirror(),
-                                                    message.iconUrl
+                                                    message.getIconUrl()
                                                 )
                                                 callConfig.enabled = true
                                                 callConfig.mode = SummonBellType.SUMMON_BELL
@@ -444,9 +447,9 @@ object ImNotificationHelper {
                                                 TextResHelper.getStringById(R.string.s5b)
                                             } else {
                                                 "" + GiftSvgHelper.buildTipText(
-                                                    message.userId,
-                                                    message.giftName,
-                                                    message.userGender,
+                                                    message.getUserId(),
+                                                    message.getGiftName(),
+                                                    message.getUserGender(),
                                                 )
                                             }
                                         }
@@ -489,7 +492,7 @@ object ImNotificationHelper {
                         if (notificationType == SummonBellType.ACTIVATION_REWARD) {
                             customInfo?.let {
                                 callConfig.text = it.hint
-                                callConfig.content = it.value
+                                callConfig.tag = it.value
                             }
                         }
                     }
@@ -497,7 +500,7 @@ object ImNotificationHelper {
             }
         }
 
-        intent.putExtra("" + "tra_push_content", callConfig.content)
+        intent.putExtra("" + "tra_push_content", callConfig.tag)
         return callConfig
     }
 
@@ -515,7 +518,7 @@ object ImNotificationHelper {
         return if (callConfig.mode == SummonBellType.SUPER_WIN) {
             remoteViews = RemoteViews(
                 e.packageName,
-                if (AppUtils.isAndroid12OrLater()) R.layout.lln
+                if (PermissionUtils.isAndroid12OrLater()) R.layout.lln
                 else R.layout.llm
             )
             val builder = NotificationCompat.Builder(
@@ -559,7 +562,7 @@ object ImNotificationHelper {
         } else {
             remoteViews = RemoteViews(
                 e.packageName,
-                if (AppUtils.isAndroid12OrLater()) R.layout.lhq
+                if (PermissionUtils.isAndroid12OrLater()) R.layout.lhq
                 else R.layout.lht
             )
             val builder = NotificationCompat.Builder(
@@ -680,7 +683,7 @@ object ImNotificationHelper {
                 R.id.ini, callConfig.text
             )
 
-            callConfig.content?.let {
+            callConfig.tag?.let {
                 remoteViews.setTextViewText(
                     R.id.im7, it
                 )
@@ -706,7 +709,7 @@ object ImNotificationHelper {
                     }
                     withContext(
                         Dispatchers.IO,
-                        BaseCallFragment(
+                        LoadAvatarCoroutine(
                             remoteViews, callConfig.url!!, rounded
                         )
                     )

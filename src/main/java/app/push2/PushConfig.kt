@@ -17,6 +17,10 @@ object PushConfig {
     @JvmStatic
     var requestCode: Int = 0xb7f
 
+    /** Id of the next IM notification; each posted notification takes one and moves it on. */
+    @JvmStatic
+    var notificationId: Int = 0
+
     val notificationManager: Lazy<NotificationManager?> =
         lazy {
             // The lazy body runs once, on first access to value; it throws if the application
