@@ -344,7 +344,7 @@ object ImNotificationHelper {
             imMessage?.sessionId ?: (customInfo?.key ?: "")
         callConfig.mode = notificationType
         UserRepository.instance.getUserOrFetch(
-            id = callConfig.name ?: "", ""
+            uid = callConfig.name ?: "", ""
         )?.let {
             it.run {
                 if (callConfig.text.length == 0) {
@@ -447,9 +447,9 @@ object ImNotificationHelper {
                                                 TextResHelper.getStringById(R.string.s5b)
                                             } else {
                                                 "" + GiftSvgHelper.buildTipText(
-                                                    message.getUserId(),
-                                                    message.getGiftName(),
-                                                    message.getUserGender(),
+                                                    message.getUserId().orEmpty(),
+                                                    message.getGiftName().orEmpty(),
+                                                    message.getUserGender().orEmpty(),
                                                 )
                                             }
                                         }
