@@ -1,41 +1,33 @@
 package app.dispatch;
 
 import app.callbacks.CallbackHub;
-import app.camera.CaptureSpec;
-import app.camera.MutableOptions;
-import app.camera.Options;
-import app.camera2.CaptureOptions;
-import app.display.Dimens;
-import app.display.StatusBars;
+import app.kv.ViewUtils;
+import app.device5.StatusBarUtils;
 import app.live.ui.LiveRoomActivity;
 import app.config13.Logger2;
-import app.logging.Toasts;
+import app.config13.ToastUtil;
 import app.support.Logger;
 import app.network.ApiRequest;
 import kotlin.reflect.KProperty;
 import app.report2.DetectStatus;
 import app.strings.StringCodec;
-import app.toast.ToastQueue;
 import app.ui.binding.FormBinding;
 
-import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.CameraControl;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.IOException;
-import java.util.Collections;
 
 /**
  * Runs one of several deferred actions, selected by {@link #kind}, on two captured objects.
  */
 public final class SwitchRunnable implements Runnable {
     /**
-     * Selects the branch in run(); 0 to 3 pick fixed actions and any other value falls through to
-     * the default branch.
+     * Selects the branch in run(); 1 to 3 pick fixed actions and any other value falls through to
+     * the default branch (kind 0 was CameraX's own auto-exposure precapture task, which no caller
+     * passes).
      */
     public final int kind;
     /**
@@ -54,39 +46,6 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                {
-                    LazyValue lazyValue = (LazyValue) first;
-                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
-                    CaptureController controller = lazyValue.controller;
-                    // An inactive controller submits nothing; the completer, if present, fails
-                    // with OperationCanceledException so callers waiting on the future are
-                    // released.
-                    if (!controller.active) {
-                        if (completer != null) {
-                            completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
-                        }
-                    } else {
-                        // Submit a single request that starts the auto-exposure precapture sequence.
-                        CaptureSpec.Builder builder = new CaptureSpec.Builder();
-                        // Template type 1 with the repeating surface attached makes the precapture
-                        // request target the same output as the running preview.
-                        builder.templateType = 1;
-                        builder.repeatingSurface = true;
-                        MutableOptions options = MutableOptions.create();
-                        CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
-                        Integer integer = 1;
-                        // Trigger value 1 is passed as a boxed Integer because the option map is
-                        // keyed by the Camera2 request key.
-                        options.put(CaptureOptions.optionKey(key), integer);
-                        builder.addOptions(new CaptureOptions(Options.copyOf(options)));
-                        // The completer is handed to the callback, so the future completes only
-                        // when the submitted request reports back.
-                        builder.addCallback(new PrecaptureCallback(completer));
-                        controller.requestSink.submit(Collections.singletonList(builder.build()));
-                    }
-                    return;
-                }
             case 1:
                 {
                     CallbackHub.Registration registration = (CallbackHub.Registration) first;
@@ -121,12 +80,12 @@ public final class SwitchRunnable implements Runnable {
                     if (status.isSuccess()) {
                         String tag = Logger2.defaultTag;
                         Logger2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
-                        ToastQueue queue = Toasts.queue;
-                        Toasts.show(StringCodec.decode("nd log successSe"));
+                        kotlin.Lazy queue = ToastUtil.INSTANCE.getMainLooper();
+                        ToastUtil.showShort(StringCodec.decode("nd log successSe"));
                     } else {
-                        ToastQueue queue = Toasts.queue;
+                        kotlin.Lazy queue = ToastUtil.INSTANCE.getMainLooper();
                         // On failure the status message is appended to the toast text.
-                        Toasts.show(StringCodec.decode("nd log failed Se") + status.message);
+                        ToastUtil.showShort(StringCodec.decode("nd log failed Se") + status.message);
                         String tag = Logger2.defaultTag;
                         Logger2.error(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog failUp"));
                     }
@@ -140,15 +99,15 @@ public final class SwitchRunnable implements Runnable {
                     // The cast requires the view to sit inside a ConstraintLayout; any other
                     // parent throws ClassCastException.
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    int height = StatusBars.heightOf(activity);
+                    int height = StatusBarUtils.getStatusBarHeight(activity);
                     // A reported status bar height of 0 is replaced by 32dp so the view still
                     // clears the top of the screen.
                     if (height == 0) {
-                        height = (int) Dimens.dp(32);
+                        height = (int) ViewUtils.dpToPx(32);
                     }
                     // The top margin is 8dp plus the bar height, for example 8dp + 24dp gives
                     // 32dp.
-                    layoutParams.topMargin = (int) Dimens.dp(8) + height;
+                    layoutParams.topMargin = (int) ViewUtils.dpToPx(8) + height;
                     String tag = Logger2.defaultTag;
                     String s = "dq".concat("-live");
                     FcmTokenListener.appendAndLog("st", "atusBarHeight=", new StringBuilder(), height, s);

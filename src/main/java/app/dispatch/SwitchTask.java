@@ -26,9 +26,8 @@ import app.liveroom.ui.RoomChatEntryFragment;
 import logging.LogHelper;
 import popup.DialogHelper;
 import text.StringDecoder;
-import ui.ViewUtils;
+import app.ui4.ViewUtils;
 import app.kv.DeviceUtils;
-import util.DimenUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.profileinstaller.ProfileInstaller;
@@ -122,7 +121,7 @@ public final class SwitchTask implements Runnable {
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 int i2 = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
                 // New top margin is the bottom edge of the reference view plus 20dp of spacing.
-                int dp2px = y + height + ((int) DimenUtils.intDpToPx(20));
+                int dp2px = y + height + ((int) app.kv.ViewUtils.dpToPxFloat(20));
                 String str = Logger2.logTag;
                 String tag = StringDecoder.decode("omPKScoreProgressControllerRo");
                 StringBuilder sb = new StringBuilder();
@@ -138,7 +137,7 @@ public final class SwitchTask implements Runnable {
                     FragmentActivity activity2 = pKScoreProgressFragment.itemViews;
                     if (!PipUtils.isInPipMode(activity2 == null ? null : activity2)) {
                         PKPlayMaskingLayerView view3 = pKScoreProgressFragment.maskLayer;
-                        ViewUtils.setMarginsWithDefaults(view3 == null ? null : view3, null, dp2px, null, 13);
+                        ViewUtils.setMargins(view3 == null ? null : view3, null, dp2px, null, null);
                     }
                 }
                 return;
