@@ -197,7 +197,7 @@ public final class CanaryInitializer extends GazeDetector {
             // The state is saved before launching so the IO job can resume this frame at label 2.
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
             cancellable.initCancellability();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContentReportBlock(cancellable, null, owner, content));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContentReportBlock(cancellable, owner, content));
             result = cancellable.getResult();
             if (result == suspended) {
                 return suspended;

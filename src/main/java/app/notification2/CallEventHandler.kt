@@ -14,10 +14,10 @@ import app.page.PageTracer
 import app.player.util.CallSession
 import app.report.appendAndReport
 import app.report.appendLabelAndReport
-import app.report.logWithKey
+import textlog.LogText
 import app.analytics4.EventLogger as EventTracker
 import app.strings.StringCodec
-import app.tracking.CallEventParams
+import app.params.ParamHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,8 @@ class CallEventHandler : CallEventAdapter() {
             StringCodec.decode("eciePerMin=sp") + callExtraInfo.speciePerMin
         )
 
-        NimBootstrap.instance.trackFunnelFrom(
+        NimBootstrap.trackFunnelFrom(
+            NimBootstrap.INSTANCE,
             StringCodec.decode("-1"),
             info?.channelId,
             callExtraInfo.callTagId ?: StringCodec.decode(""),
@@ -68,7 +69,7 @@ class CallEventHandler : CallEventAdapter() {
         val checkResult = SystemCallHelper.timer.let {
             if (callExtraInfo.callScene == CallScene.SYS_CALL){
                 val checkLegal = SystemCallHelper.getCallStatus()
-                if (!checkLegal.first) {
+                if (!checkLegal.second) {
                     // Dismissal runs on the IO dispatcher while this handler returns immediately,
                     // so the rejection event may be sent before the view is dismissed.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -86,30 +87,25 @@ class CallEventHandler : CallEventAdapter() {
         // already in a call, then missing ids.
         if (!checkResult) {
             val putEventParams =
-                CallEventParams.buildEvent(
+                ParamHelper.putCallTag(
                     callExtraInfo,
                     event,
-                    EventTracker.putEventParams(
-                        "stem_call_not_allowsy",
-                        event,
-                        StringCodec.decode("rorer"),
-                        "ll_tag_idca"
-                    ),
+                    ParamHelper.chainParam("stem_call_not_allowsy", event, StringCodec.decode("rorer"), "ll_tag_idca"),
                     "ll_match_idca"
                 )
             event.putParam(putEventParams, callExtraInfo.callMatchId)
-            EventLogger.sendDefault(event, it = false)
+            EventLogger.sendDefault(event, false, 3)
             return
         }
 
         // An incoming call is dropped while a TelneRixActivity is the top activity; the reason
         // key reports it as a game page.
-        ActivityStack.topActivity(ActivityStack.stack)?.let {
+        ActivityStack.topActivity?.let {
             if (it is TelneRixActivity) {
-                val putEventParams = EventTracker.putEventParams(
+                val putEventParams = ParamHelper.chainParam(
                     "bwe",
                     event,
-                    logWithKey(
+                    LogText.logThenDecode(
                         "t is WebGameActivity, call page is returnac",
                         StringCodec.decode("mEntranceNi"),
                         "rorer"
@@ -117,7 +113,7 @@ class CallEventHandler : CallEventAdapter() {
                     "ll_tag_idca"
                 )
                 event.putParam(putEventParams, callExtraInfo.callTagId)
-                EventLogger.sendDefault(event, it = false)
+                EventLogger.sendDefault(event, false, 3)
                 return
             }
         }
@@ -127,23 +123,18 @@ class CallEventHandler : CallEventAdapter() {
             PageTracer.instance.unReadMsgUid(StringCodec.decode("")) != callUser?.uid
         ) {
             val putEventParams =
-                EventTracker.putEventParams(
-                    "ivate_call_otherpr",
-                    event,
-                    StringCodec.decode("rorer"),
-                    "ll_tag_idca"
-                )
+                ParamHelper.chainParam("ivate_call_otherpr", event, StringCodec.decode("rorer"), "ll_tag_idca")
             event.putParam(putEventParams, callExtraInfo.callTagId)
-            EventLogger.sendDefault(event, it = false)
+            EventLogger.sendDefault(event, false, 3)
             return
         }
 
         // 通话情况
         if (PageTracer.instance.inCall.get()) {
             val putEventParams =
-                EventTracker.putEventParams("ivate_callpr", event, StringCodec.decode("rorer"), "ll_tag_idca")
+                ParamHelper.chainParam("ivate_callpr", event, StringCodec.decode("rorer"), "ll_tag_idca")
             event.putParam(putEventParams, callExtraInfo.callTagId)
-            EventLogger.sendDefault(event, it = false)
+            EventLogger.sendDefault(event, false, 3)
             return
         }
 
@@ -164,7 +155,7 @@ class CallEventHandler : CallEventAdapter() {
             )
             return
         }
-        CallSession.callUser = callUser
+        CallSession.currentUser = callUser
         // The job is stored by channel id so a later cancel message for the same channel can stop
         // the incoming-call flow before it completes.
         val job = GlobalScope.launch(Dispatchers.Main) {
@@ -199,7 +190,7 @@ class CallEventHandler : CallEventAdapter() {
             event.putParam(StringCodec.decode("at_idch"), info.channelId);
             event.putParam(StringCodec.decode("rget_uidta"), cancelUser.uid);
             event.putParam(StringCodec.decode("ll_tag_idca"), callExtraInfo.callTagId);
-            EventLogger.sendDefault(event, it = false)
+            EventLogger.sendDefault(event, false, 3)
         }
         EventBus.instance.post(
             CallMsgEvent(
