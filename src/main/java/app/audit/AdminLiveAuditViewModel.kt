@@ -31,7 +31,7 @@ import kotlinx.coroutines.plus
 import app.model3.File2
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.audit.AdminLiveAuditInfo
-import result.handleResult
+import app.player.util.CallSession
 import text.TextTool
 import java.util.concurrent.CancellationException
 
@@ -55,7 +55,7 @@ class AdminLiveAuditViewModel(
         contents.map {
             val preview = it.toPreviewMediaData()
             MediaSelection.SelectedMedia(
-                preview.itemId.orEmpty(),
+                preview.mediaId.orEmpty(),
                 preview.coverUrl.orEmpty(),
             )
         }.let {
@@ -94,7 +94,7 @@ class AdminLiveAuditViewModel(
                 is Success -> {
                     val groups = dataRes.value.list.map { reasonGroup ->
                         val mainItem = reasonGroup.reason
-                        val subItems = reasonGroup.subReason
+                        val subItems = reasonGroup.sub_reason
                         SuperAdminAuditItemInfo(
                             text = mainItem?.reason.orEmpty(),
                             reason = mainItem?.showReason.orEmpty(),
@@ -213,8 +213,8 @@ class AdminLiveAuditViewModel(
                 com.google.android.exoplayer2.util.u.b2(4197, null)
                 mutableEvents.emit(AuditEntry.AuditFlag(true))
             }
-            // Every result, success or failure, also goes through handleResult.
-            dataRes.handleResult()
+            // Every result, success or failure, also goes through the net-exception report.
+            CallSession.reportNetException(dataRes)
         },
         lazy(DefaultCacheLambda),
     )
