@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.bus.AutoRegister
-import app.bus.EventPoster
+import app.bus.EventBus as EventPoster
 import app.callbacks.MultiCallback
 import app.splash.VideoUploadController as BaseVideoUploadController
 import app.config13.DensityUtils
