@@ -5,4 +5,12 @@ public class TraceRoute {
 
     public static void b2(com.netease.nimlib.net.trace.TraceRoute traceRoute, String[] strings) {
     }
+
+    /** One route-trace task (the SDK's R8 name). */
+    public static class b {
+    }
+
+    /** Runs one trace task: plain, no network diagnosis runs here. */
+    public static void d1(com.netease.nimlib.net.trace.TraceRoute traceRoute, b task) {
+    }
 }
