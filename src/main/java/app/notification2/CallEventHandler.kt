@@ -159,7 +159,7 @@ class CallEventHandler : CallEventAdapter() {
         // The job is stored by channel id so a later cancel message for the same channel can stop
         // the incoming-call flow before it completes.
         val job = GlobalScope.launch(Dispatchers.Main) {
-            startIncomingCall(callMsgId, callExtraInfo, callChannelId, callUser, targetUid)
+            IncomingCallCoroutine.run(callMsgId, callExtraInfo, callChannelId, callUser!!, targetUid)
         }
         // callUser 不为空，支持cancle call
         NimBootstrap.sessionsByAccount[callChannelId] = job
