@@ -127,12 +127,12 @@ public final class ClickActionListener implements View.OnClickListener {
                                 ProfileViewModel profileViewModel = interestSelectActivity.viewModel;
                                 // 32751 is the default-argument mask so that only the interest
                                 // argument is passed explicitly.
-                                ProfileViewModel.saveUserInfo$default(profileViewModel == null ? null : profileViewModel, null, null, null,
+                                ProfileViewModel.saveUserInfo(profileViewModel == null ? null : profileViewModel, null, null, null,
                                         interest, null, null, null, null, null, null, 32751);
                             }
                         } else {
                             ProfileViewModel profileViewModel2 = interestSelectActivity.viewModel;
-                            ProfileViewModel.saveUserInfo$default(profileViewModel2 == null ? null : profileViewModel2, null, null, null,
+                            ProfileViewModel.saveUserInfo(profileViewModel2 == null ? null : profileViewModel2, null, null, null,
                                     interest, null, null, null, null, null, null, 32751);
                             EventLogger logger = new EventLogger("in".concat("ters_next"));
                             logger.putParam("in".concat("terest"), String.valueOf(selectedInterests.size()));
@@ -180,8 +180,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ToastUtil.showShort("Se".concat("nding log,Please wait"));
                 // The button is disabled during upload to stop repeat taps; re-enabling is left to
                 // ResultPostAction.
-                formBinding.subtitleView.setEnabled(false);
-                GazeIssueReporter.uploadLog("".concat("-2"), EmptyList.INSTANCE, new ResultPostAction(formBinding));
+                formBinding.headerLayout.setEnabled(false);
+                GazeIssueReporter.uploadFeedback("".concat("-2"), EmptyList.INSTANCE, new ResultPostAction(formBinding));
                 return;
             }
         }

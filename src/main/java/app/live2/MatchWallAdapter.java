@@ -125,8 +125,8 @@ public final class MatchWallAdapter implements Runnable {
                 // The splash screen is started only from the foreground. In the background the
                 // stack is still cleared and mHasStartLoginPage is still set.
                 if (!inBackground) {
-                    SplashActivity.Launcher launcher = SplashActivity.Companion;
-                    boolean firstResume = SplashActivity.firstResume;
+                    SplashActivity.Launcher launcher = SplashActivity.Launcher.INSTANCE;
+                    boolean firstResume = SplashActivity.Companion.getFirstResume();
                     DatingApplication application = DatingApplication.instance;
                     if (application == null) {
                         application = null;

@@ -74,7 +74,7 @@ public final class RoomJoinNotifier extends SuspendLambda implements Function2<O
             }
             // The final 496 is the default-argument mask telling the generated helper which
             // trailing arguments to replace with their defaults.
-            LiveRoomHost.DefaultImpls.startLive$default(service, splashActivity, userInfo, source, roomType.getValue(),
+            LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(service, splashActivity, userInfo, source, roomType.getValue(),
                     null, 0, null, null, null, 496);
         } else {
             IntimacyNavigator intimacyNavigator = IntimacyNavigator.INSTANCE;

@@ -44,7 +44,7 @@ public final class AnimatedItemBinder extends BaseQuickAdapter {
                         int hashCode = aniIcon != null ? aniIcon.hashCode() : 0;
                         // The effect key is the hash of the animation source, and 0 when that
                         // source is null.
-                        av.playEffect(1, String.valueOf(hashCode), item.getAniIcon(), false, new AnimEffectView.EffectOption[0]);
+                        av.play(1, String.valueOf(hashCode), item.getAniIcon(), false, new AnimEffectView.EffectItem[0]);
                         ImageLoader.loadWithOptions(context, civ, item.getCornerIcon());
                     }
         }

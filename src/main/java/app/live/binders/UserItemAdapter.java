@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.base3.BindingAdapter;
-import app.config.RoomConfig;
+import app.draw.AppUtils;
 import app.config13.ClickUtils;
 import app.kv.ViewUtils;
 import app.live.model2.UserInfo3;
-import app.resource.GameResource;
+import app.newplayer.NewPlayerIcons;
 import app.ui.binding2.BaseUserViewBinding;
 
 import java.util.ArrayList;
@@ -68,14 +68,14 @@ public final class UserItemAdapter extends BindingAdapter {
             String memberIcon = memberInfo != null ? memberInfo.getMemberIcon() : null;
             String displayName = item.getDisplayName();
             Drawable fallbackIcon = (Drawable) this.fallbackIcon$delegate.getValue();
-            IntimacyRelationInfo intimacyInfo = item.getIntimacyInfo();
+            IntimacyRelationInfo intimacyInfo = item.getIntimacyRelationInfo();
             String intimacyIcon;
             // Leaving this block early keeps the intimacy icon; falling through to the end clears
             // it.
             checked: {
                 if (intimacyInfo != null) {
                     intimacyIcon = intimacyInfo.getIcon();
-                    if (intimacyIcon != null && RoomConfig.isIntimacyIconEnabled()) {
+                    if (intimacyIcon != null && AppUtils.isAllowedInterviewee()) {
                         // No listed code matches, so the intimacy icon always ends up cleared
                         int[] codes = {8, 0, 9};
                         // 28 is not in the list, so the break never runs and the icon is always
@@ -89,11 +89,11 @@ public final class UserItemAdapter extends BindingAdapter {
                 }
                 intimacyIcon = null;
             }
-            GameResource gameResource = AppResourceUtils.getGameResource();
+            NewPlayerIcons gameResource = AppResourceUtils.getGameResource();
             String newPlayerIcon;
             // The new player icon is shown only when the game resource, its long icon, and the new
             // player flag are all present.
-            if (gameResource == null || (newPlayerIcon = gameResource.newPlayerLongIcon) == null || !item.isNewPlayer()) {
+            if (gameResource == null || (newPlayerIcon = gameResource.getNewPlayerLongIcon()) == null || !item.isNewGameUser()) {
                 newPlayerIcon = null;
             }
             // Nullable values are passed through as null; the view decides what to hide.

@@ -30,7 +30,7 @@ public final class MediaUploadCallback implements MediaPickListener {
     public final void onCancel() {
         // The message is stored rotated: the last two characters go in front
         String str = "load cancelup".substring(0, 11);
-        this.uploadStatus.postValue(new UploadStatus(false, "load cancelup".substring(11, 13).concat(str), null, null, 12, null));
+        this.uploadStatus.postValue(new UploadStatus(false, "load cancelup".substring(11, 13).concat(str), null, null));
     }
 
     @Override // app.picker.MediaPickListener
@@ -43,7 +43,7 @@ public final class MediaUploadCallback implements MediaPickListener {
         }
         // An empty result list counts as a failure rather than a cancel.
         String str = "load failedup".substring(0, 11);
-        this.uploadStatus.postValue(new UploadStatus(false, "load failedup".substring(11, 13).concat(str), null, null, 12, null));
+        this.uploadStatus.postValue(new UploadStatus(false, "load failedup".substring(11, 13).concat(str), null, null));
     }
 
     @Override // app.picker.MediaPickListener

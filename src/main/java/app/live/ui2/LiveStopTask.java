@@ -62,7 +62,7 @@ public final class LiveStopTask implements Runnable {
         String str = this.reason;
         if (!inMode) {
             // A null reason is passed as an empty string.
-            LiveRoomFragment.Companion.exitRoom(str == null ? "" : str);
+            LiveRoomFragment.RoomExitHelper.INSTANCE.exitRoom(str == null ? "" : str);
         }
         FloatWindowManager.updateFloatState(str, false);
     }

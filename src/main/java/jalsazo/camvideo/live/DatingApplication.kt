@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live
 
 import android.content.Context
+import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import app.activation.ActivationInfo
@@ -38,6 +39,11 @@ import org.koin.core.context.startKoin
  */
 class DatingApplication : BaseApplication() {
     val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The resources in the language the user chose (set when it changes); returned once set. */
+    var customResources: Resources? = null
+
+    override fun getResources(): Resources = customResources ?: super.getResources()
 
     override fun onCreate() {
         // Published first: the component, the registry's implementations and the set-up below read

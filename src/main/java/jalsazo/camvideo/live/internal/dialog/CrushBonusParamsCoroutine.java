@@ -73,9 +73,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
 
             crushBonusDialog.getClass();
 
-            KProperty<Object> kProperty = CrushBonusDialog.propertyRefs[0];
-
-            CrushBonusDialog.Params params = (CrushBonusDialog.Params) crushBonusDialog.paramsDelegate.getValue(crushBonusDialog, kProperty);
+            CrushBonusDialog.Params params = crushBonusDialog.getParams();
             // Without params there is nothing to claim, so the coroutine ends before reporting or
             // any request.
             if (params == null) {
@@ -88,7 +86,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
 
             EventReporter.sendDiscountPopupEvent(writeTime);
 
-            ServiceApi serviceApi = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
+            ServiceApi serviceApi = (ServiceApi) RalraTiaHolderB.INSTANCE.getAppLazy().getValue();
             List<String> interestingTags = params.getInterestingTags();
 
             // First scene whose value matches the dialog params

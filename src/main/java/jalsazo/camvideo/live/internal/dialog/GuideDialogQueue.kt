@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog
 
-import androidx.transition.checkBackgroundStartStatus
+import androidx.transition.GarveFenHelper.Companion.checkBackgroundStartStatus
 import app.thumbnail.CommonUtils
 import app.user3.UserManager as AccountManager
 import app.dialog.DialogActionListener as OverlayDisableClickListener

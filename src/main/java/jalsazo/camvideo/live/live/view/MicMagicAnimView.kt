@@ -334,7 +334,7 @@ class MicMagicAnimView @JvmOverloads constructor(
                 } else {
                     // The count is stored before showGift runs, because showGift reads comboCounts
                     // to compute isLastAnim for every receiver.
-                    comboCounts[gift.comboId] = gift.magicAnimCount
+                    comboCounts[gift.comboId] = gift.getMagicAnimCount()
                     if (!it.targetUserList.isNullOrEmpty()) {
                         ServiceLocator.get(GiftPanelListener::class.java).onGiftPanelShown(this)
                     }

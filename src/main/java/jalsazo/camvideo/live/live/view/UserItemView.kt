@@ -52,6 +52,11 @@ class UserItemView @JvmOverloads constructor(
     private val hostBadgeView = ImageView(context)
     private val memberBadgeView = ImageView(context)
     private val relationView = ImageView(context)
+    private val newPlayerView = ImageView(context)
+    private val locationView = TextView(context)
+
+    /** The text at the row's end (a count such as the coins spent); hidden until a caller shows it. */
+    val extraText = TextView(context)
 
     /** The uid of the user shown, or null before the first bind. */
     var uid: String? = null
@@ -79,8 +84,13 @@ class UserItemView @JvmOverloads constructor(
         badges.addView(hostBadgeView, LayoutParams(badge, badge))
         badges.addView(memberBadgeView, LayoutParams(badge, badge))
         badges.addView(relationView, LayoutParams(badge, badge))
+        badges.addView(newPlayerView, LayoutParams(LayoutParams.WRAP_CONTENT, badge))
         texts.addView(badges)
+        locationView.visibility = GONE
+        texts.addView(locationView)
         addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        extraText.visibility = GONE
+        addView(extraText)
     }
 
     /**
@@ -118,6 +128,33 @@ class UserItemView @JvmOverloads constructor(
         hostBadgeView.visibility = if (isHoster && privateHostDrawable != null) VISIBLE else GONE
         loadInto(memberBadgeView, membershipId ?: levelAnimUrl)
         loadInto(relationView, relationImg)
+    }
+
+    /**
+     * Shows a user as [bindUser] does, with the user's place ([location], hidden when empty) under
+     * the badges and the new player badge ([newPlayerIcon]) after them.
+     */
+    fun setData(
+        imgUrl: String?,
+        frameUrl: String?,
+        videoEffectUrl: String?,
+        role: Role,
+        nickname: String?,
+        gender: Gender,
+        uid: String?,
+        level: Int,
+        isHoster: Boolean,
+        membershipId: String?,
+        privateHostDrawable: Drawable?,
+        location: String?,
+        relationImg: String?,
+        newPlayerIcon: String?
+    ) {
+        bindUser(imgUrl, frameUrl, videoEffectUrl, role, nickname, gender, uid, level, isHoster,
+            membershipId, privateHostDrawable, null, relationImg)
+        locationView.text = location ?: ""
+        locationView.visibility = if (location.isNullOrEmpty()) GONE else VISIBLE
+        loadInto(newPlayerView, newPlayerIcon)
     }
 
     /** Shows or hides the online mark on the avatar. */
