@@ -97,6 +97,11 @@ class ChatVideoModeHolder(view: View, lifecycleOwner: LifecycleOwner, val hostMo
         return currentMode == RoomModeType.MODE_VIDEO.value
     }
 
+    // Check if it is chat mode
+    fun isChatMode(): Boolean {
+        return currentMode == RoomModeType.MODE_CHAT.value
+    }
+
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
     }
 }

@@ -12,12 +12,12 @@ import strings.StringDecoder
 class MagicComboUpdater(val view: MicMagicAnimView, val gift: StreamerGift) : () -> Unit {
     override fun invoke() {
         val view = this.view
-        val stored: Int? = view.viewCount[gift.comboId]
+        val stored: Int? = view.comboCounts[gift.comboId]
         // A missing count is treated as 1, so an unknown comboId leaves the map alone and does not
         // play.
         val count: Int = stored ?: 1
         val remaining = count - 1
-        if (AppFlags.isLogEnabled()) {
+        if (AppFlags.isDebugEnabled()) {
             Logger2.logDebug(
                 StringDecoder.decode("cMagicAnimMi"),
                 StringDecoder.decode("averseMic comboId=tr") + gift.comboId + StringDecoder.decode("um= n") + count
@@ -25,8 +25,8 @@ class MagicComboUpdater(val view: MicMagicAnimView, val gift: StreamerGift) : ()
         }
         // With a stored count of 3, it stores 2 and plays; the play at count 1 ends the run.
         if (remaining > 0) {
-            view.viewCount[gift.comboId] = remaining
-            view.play(gift)
+            view.comboCounts[gift.comboId] = remaining
+            view.showGift(gift)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.live.stub
 
 import android.content.pm.PackageManager
 import android.view.View
+import app.live.binders.TabAdapter
 import app.config13.Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -9,7 +10,7 @@ import app.live3.RoomReporter
 import app.ui.UiUtils
 import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
-import permissions.DialogUtil
+import app.permission.PermissionHelper
 import strings.StringDecoder
 
 /**
@@ -18,7 +19,7 @@ import strings.StringDecoder
 class AudioPermissionClick(private val fragment: LiveRoomFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        fragment._pendingPermission = true
+        fragment.pendingPermission = true
 
         val audioPermissions = arrayOf(StringDecoder.decode("droid.permission.RECORD_AUDIOan"))
         if (audioPermissions.all {
@@ -28,13 +29,13 @@ class AudioPermissionClick(private val fragment: LiveRoomFragment) : Function1<V
                 ) == PackageManager.PERMISSION_GRANTED
             }) {
             fragment.selectedPosition = 0
-            fragment.startLive(fragment.gameTypeAdapter?.selectedItemId ?: 0)
+            fragment.startLive(fragment.gameTypeAdapter?.let { TabAdapter.selectedItemId(it) } ?: 0)
         } else {
             fragment.selectedPosition++
             Logger.d(LiveRoomFragment.logTag, StringDecoder.decode(" RECORD_AUDIO permissionno"))
             val message = fragment.getString(R.string.sd7)
 
-            DialogUtil.requestPermissions(
+            PermissionHelper.requestPermissions(
                 fragment.requireActivity(),
                 message,
                 5003, *audioPermissions

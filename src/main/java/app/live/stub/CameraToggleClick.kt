@@ -1,6 +1,7 @@
 package app.live.stub
 
 import android.view.View
+import app.live.binders.TabAdapter
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.kv.KvStore
@@ -17,7 +18,7 @@ class CameraToggleClick(private val fragment: LiveRoomFragment) : Function1<View
 
         if (modePanel?.isVideoMode() == true &&
             gameTypeAdapter != null &&
-            gameTypeAdapter.selectedItemId == 2) {
+            TabAdapter.selectedItemId(gameTypeAdapter) == 2) {
             ToastUtil.showShort(ResourceUtils.getString3(R.string.s4g))
             return
         }
@@ -28,12 +29,12 @@ class CameraToggleClick(private val fragment: LiveRoomFragment) : Function1<View
         }
 
         // 切换摄像机能力状态
-        val currentEnabled = KvStore.getBoolean2("y_call_ability", true)
+        val currentEnabled = KvStore.getBoolean("y_call_ability", true)
         val newEnabled = !currentEnabled
         KvStore.putBoolean3("y_call_ability", newEnabled)
 
         // 更新UI
-        fragment.binding.uz.setImageResource(
+        fragment.binding.iconView.setImageResource(
             if (newEnabled) {
                 R.mipmap.m4a
             } else {

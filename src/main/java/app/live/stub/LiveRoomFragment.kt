@@ -153,13 +153,13 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val config = RoomHolder.roomSession
         // Every live mode in the room-type-0 group is deselected when the view is ready.
         // applyGameList then runs on that same session config, so no mode starts out preselected.
-        val defaultGroup = config?.tabList?.firstOrNull { it.getRoomType() == 0 }
+        val defaultGroup = config?.tabList?.firstOrNull { it.roomType == 0 }
         if (defaultGroup != null) {
             // stops at the first failing item and logs it
             val iterator = defaultGroup.liveModeTypeList.iterator()
             while (iterator.hasNext()) {
                 try {
-                    iterator.next().setSelected(false)
+                    iterator.next().selected = false
                 } catch (e: Exception) {
                     SafeIterationLogger.logError("dq", "-securityForEach error ", StringBuilder(), e, "xh".plus("s-log"))
                     break
@@ -178,9 +178,9 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     override fun initView() {
-        liveRoomVm = ViewModelProvider(hostActivity).get(LiveRoomViewModel::class.java)
-        roomViewModel = ViewModelProvider(hostActivity).get(TopicListViewModel::class.java)
-        ConnectivityHolder.status = 1
+        liveRoomVm = ViewModelProvider(hostActivity!!).get(LiveRoomViewModel::class.java)
+        roomViewModel = ViewModelProvider(hostActivity!!).get(TopicListViewModel::class.java)
+        ConnectivityHolder.state = 1
         val action = "owsh".substring(2, 4).plus("owsh".substring(0, 2))
         val eventName = "ve_prepareli".substring(10, 12).plus("ve_prepareli".substring(0, 10))
         EventLogger(eventName).apply {
@@ -222,7 +222,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
 
     override fun initData() {
         val tipPrefix = ResourceUtils.getString3(R.string.sao)
-        liveRoomVm.liveResult.observe(hostActivity, FunctionObserver { result: LiveResult ->
+        liveRoomVm.liveResult.observe(hostActivity!!, FunctionObserver { result: LiveResult ->
             setLoadingVisible(false)
             if (!TextUtils.isEmpty(result.message)) {
                 ToastUtil.showShort(result.message)
@@ -240,7 +240,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 }
             }
         })
-        liveRoomVm.errorCode.observe(hostActivity, FunctionObserver { code: Int? ->
+        liveRoomVm.errorCode.observe(hostActivity!!, FunctionObserver { code: Int? ->
             setLoadingVisible(false)
             when (code) {
                 10 -> {
@@ -256,7 +256,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 }
             }
         })
-        liveRoomVm.liveRoomInfo.observe(hostActivity, FunctionObserver { room: LiveRoomEntity? ->
+        liveRoomVm.liveRoomInfo.observe(hostActivity!!, FunctionObserver { room: LiveRoomEntity? ->
             room?.apply {
                 // PK mode is derived from whether a ticket model is present, not from a separate
                 // flag.
@@ -315,10 +315,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             while (iterator.hasNext()) {
                 try {
                     val group = iterator.next()
-                    if (group.getRoomType() == 2 && group.getStatus() == 1) {
+                    if (group.roomType == 2 && group.status == 1) {
                         logUserAction(StringDecoder.StringDecoder.decode("tleti"), StringDecoder.StringDecoder.decode("owsh"))
                         logUserAction(StringDecoder.StringDecoder.decode("verco"), StringDecoder.StringDecoder.decode("owsh"))
-                        if (group.getThemeList().isNullOrEmpty()) {
+                        if (group.themeList.isNullOrEmpty()) {
                             logUserAction(StringDecoder.StringDecoder.decode("emeth"), StringDecoder.StringDecoder.decode("owsh"))
                         }
                     }
@@ -367,7 +367,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         // If no tab matches the chosen room type, the first tab is used, so an empty tabList
         // throws here.
-        val group = topics.tabList.firstOrNull { it.getRoomType() == tabType } ?: topics.tabList[0]
+        val group = topics.tabList.firstOrNull { it.roomType == tabType } ?: topics.tabList[0]
         applyGroupData(group)
         updateModeVisibility(group)
         gameTypeAdapter?.let { adapter ->
@@ -382,12 +382,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 // selectedIndex is set to resources.size before the add, so it equals the index of
                 // the matching tab. If no tab matches, selectedIndex keeps its earlier value,
                 // which is why the bounds check below exists.
-                if (tabType == lq.getRoomType()) adapter.selectedIndex =
+                if (tabType == lq.roomType) adapter.selectedIndex =
                     resources.size
                 // Room types missing from resourceMap fall back to a default icon and label
                 // instead of being skipped, so resources always stays aligned with tabList by
                 // index.
-                val pair = adapter.resourceMap[lq.getRoomType()] ?: Pair(R.mipmap.m4e, R.string.sgy)
+                val pair = adapter.resourceMap[lq.roomType] ?: Pair(R.mipmap.m4e, R.string.sgy)
                 resources.add(pair)
             }
             // This guard stops a stale selectedIndex from reading past the end of a shorter tab
@@ -566,7 +566,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // it leaves both untouched.
         if (showUI) {
             anchorInfoPanel?.loading = false
-            ConnectivityHolder.status = 1
+            ConnectivityHolder.state = 1
         }
     }
 
@@ -673,13 +673,13 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                             if (mode.getModeType() == RoomModeType.MODE_CHAT.value) {
                                 chatIcon.visible()
                                 if (mode.isSelected()) {
-                                    setChatMode(true)
+                                    switchMode(true)
                                     EventBus.post(IntObjectHolderDefault())
                                 }
                             } else if (mode.getModeType() == RoomModeType.MODE_VIDEO.value) {
                                 videoIcon.visible()
                                 if (mode.isSelected()) {
-                                    setChatMode(false)
+                                    switchMode(false)
                                     EventBus.post(IntObjectHolderDefault())
                                 }
                             }
@@ -727,7 +727,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val roomCover = anchorInfoPanel?.coverUrls?.get(mediaType) ?: ""
         val announcement = anchorInfoPanel?.announcementView?.text?.toString() ?: ""
         val takeModeType = sectionPanel?.getSelectedIndex() ?: 0
-        val pkModeType = modePanel?.modeType ?: RoomModeType.MODE_NONE.value
+        val pkModeType = modePanel?.currentMode ?: RoomModeType.MODE_NONE.value
         // The panel's mode type only applies to media type 2. All other types report MODE_NONE.
         val modeType = if (mediaType == 2) pkModeType else {
             RoomModeType.MODE_NONE.value
@@ -754,12 +754,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // Media type 0 reports the selected team mode. Every other type reports modeType.
         RoomReporter.pageMode = if (mediaType == 0) selectedModeType else modeType
         RoomReporter.pageSource = gameId
-        // isMakingRoom stops a second launch while one is pending. The loading overlay and the
+        // The starting flag stops a second launch while one is pending. The loading overlay and the
         // analytics below still run on a repeated tap.
-        if (liveRoomVm.isMakingRoom) {
+        if (liveRoomVm.starting) {
             ToastUtil.showShort(ResourceUtils.getString3(R.string.skw))
         } else {
-            liveRoomVm.isMakingRoom = true
+            liveRoomVm.starting = true
             liveRoomVm.viewModelScope.launch(
                 block = StartLiveWithConfigTask(
                     roomTitle, ownId, mediaType, gameId, roomCover, announcement, themeId,
@@ -774,7 +774,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 logUserAction(StringDecoder.StringDecoder.decode("tleti"), StringDecoder.StringDecoder.decode("difymo"))
             }
             val list = selectedTab?.themeList
-            val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.getSelected() }
+            val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.selected }
             val id = secondGamePanel?.getSelectedGame()?.gameId
             if (id != selectedTheme?.gameId) {
                 logUserAction(

@@ -2,6 +2,7 @@ package app.live.stub
 
 import android.content.pm.PackageManager
 import android.view.View
+import app.live.binders.TabAdapter
 import app.config13.Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -10,7 +11,7 @@ import app.live3.RoomReporter
 import app.ui.UiUtils
 import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
-import permissions.DialogUtil
+import app.permission.PermissionHelper
 import strings.StringDecoder
 
 /**
@@ -21,7 +22,7 @@ class LiveStartClick(private val fragment: LiveRoomFragment) : Function1<View, U
     override fun invoke(view: View) {
         Logger.d(
             LiveRoomFragment.logTag,
-            StringDecoder.decode("ll enable:ca") + KvStore.getBoolean2(StringDecoder.decode("y_call_abilityke"), true)
+            StringDecoder.decode("ll enable:ca") + KvStore.getBoolean(StringDecoder.decode("y_call_abilityke"), true)
         )
         val activity = fragment.requireActivity()
         val cameraPermissions = arrayOf(
@@ -35,14 +36,14 @@ class LiveStartClick(private val fragment: LiveRoomFragment) : Function1<View, U
                     ) == PackageManager.PERMISSION_GRANTED
                 }) {
             fragment.selectedPosition = 0
-            fragment.startLive(fragment.gameTypeAdapter?.selectedItemId ?: 0)
+            fragment.startLive(fragment.gameTypeAdapter?.let { TabAdapter.selectedItemId(it) } ?: 0)
         }
         else {
             fragment.selectedPosition++
             Logger.d(LiveRoomFragment.logTag, StringDecoder.decode(" CAMERA or RECORD_AUDIO permissionno"))
             val message = fragment.getString(R.string.sds)
 
-            DialogUtil.requestPermissions(
+            PermissionHelper.requestPermissions(
                 fragment.requireActivity(),
                 message,
                 5001, *cameraPermissions

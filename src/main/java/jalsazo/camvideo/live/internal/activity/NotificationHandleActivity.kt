@@ -162,7 +162,7 @@ class NotificationHandleActivity : AppCompatActivity() {
                     }
                 }
                 val param = TrackParams(StringDecoder.decode("m_notificationni"))
-                val frontKey = ParamHelper.putNext("ickcl", param, StringDecoder.decode("enesc"), "Frontis")
+                val frontKey = ParamHelper.chainParam("ickcl", param, StringDecoder.decode("enesc"), "Frontis")
                 // Marks whether any activity is currently started, as a foreground flag.
                 param.put(frontKey, (ActivityStack.activityCount != 0).toString());
                 val extra = intent.getStringExtra(StringDecoder.decode("tra_notification_typeex")) ?: StringDecoder.decode("");

@@ -61,7 +61,7 @@ import app.dialog4.DismissCleanupListener as OverlayDismissListener
 import app.dialog4.PopupStateController as OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
-import app.dialog4.show as showGuideLiveDialog
+import app.dialog4.GuideDialogHelper.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import app.dialog4.PermissionUtils

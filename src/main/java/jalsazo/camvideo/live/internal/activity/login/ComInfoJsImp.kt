@@ -89,7 +89,6 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import share.ShareHelper
 import strings.PartJoiner
-import tasks.UiTasks
 import app.analytics4.EventLogger as TrackEvent
 import usercard.UserCardHandler
 import app.config13.ActivityStack
@@ -368,7 +367,7 @@ class ComInfoJsImp(
     @JavascriptInterface
     fun startDeeplink(link: String?) {
         if (!TextUtils.isEmpty(link)) {
-            val y = ActivityStack.topActivity()
+            val y = ActivityStack.topActivity
             if (y != null) {
                 IntimacyNavigator.open(y, link)
             }
@@ -381,7 +380,7 @@ class ComInfoJsImp(
      */
     @JavascriptInterface
     fun openWebGame(data: String?) {
-        val gameInfo = JsonUtils.fromJson(GameInfo::class.java, data)
+        val gameInfo = JsonUtils.fromJson(GameInfo::class.java, data) as GameInfo?
         gameInfo?.let {
             EventBus.post(GameEnterEvent(it))
         }
@@ -417,13 +416,13 @@ class ComInfoJsImp(
                 val info = JsonUtils.gson.fromJson(data, GameRankEnterCarInfo::class.java)
                 val inflater = InflaterHelper.from(activity)
                 val view = inflater.inflate(R.layout.n9z, null)
-                val entranceDialog = DialogHelper.create(activity, view)
+                val entranceDialog = DialogHelper.showCenterDialog(activity, view)
                 entranceDialog.setCanceledOnTouchOutside(false)
                 val entranceView = view.findViewById<AnimEffectView>(R.id.j04)
                 val bannerView = view.findViewById<AnimEffectView>(R.id.j09)
-                entranceView.setListener(EffectCompletionHandler(entranceView, entranceDialog))
-                bannerView.setListener(EffectDismissOnDone(bannerView, entranceDialog))
-                ClickUtils.setOnClick(entranceView, DismissAction(entranceDialog))
+                entranceView.listener = EffectCompletionHandler(entranceView, entranceDialog)
+                bannerView.listener = EffectDismissOnDone(bannerView, entranceDialog)
+                ClickUtils.setThrottledClickListener(entranceView, DismissAction(entranceDialog))
                 val entranceAnimationUrl = info.entranceAnimationUrl
                 entranceView.play(
                     2,
@@ -470,7 +469,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun closeDialog() {
-        if (!ActivityGuard.isFinishing(activity) && ActivityStack.topActivity() != null) {
+        if (!ActivityGuard.isFinishing(activity) && ActivityStack.topActivity != null) {
             dialog?.dismiss()
         }
     }
@@ -511,7 +510,7 @@ class ComInfoJsImp(
         val activity = activity
         if (!ActivityGuard.isUnavailable(activity)) {
             val view = InflaterHelper.from(activity).inflate(R.layout.n_r, null)
-            val animDialog = DialogHelper.create(activity, view)
+            val animDialog = DialogHelper.showCenterDialog(activity, view)
             val closeView = view.findViewById<ImageView>(R.id.ku0)
             val effectView = view.findViewById<AnimEffectView>(R.id.h1i)
             val progressBar = view.findViewById<ProgressBar>(R.id.hd0)
@@ -520,10 +519,10 @@ class ComInfoJsImp(
             } else {
                 effectView.setLoop(9)
             }
-            ClickUtils.setOnClick(closeView, DismissOnClickLambda(animDialog))
-            effectView.setListener(EffectProgressListener(progressBar, effectView, animDialog))
+            ClickUtils.setThrottledClickListener(closeView, DismissOnClickLambda(animDialog))
+            effectView.listener = EffectProgressListener(progressBar, effectView, animDialog)
             animDialog.setOnDismissListener(EffectViewDismissListener(effectView))
-            ViewUtils.setSize(effectView, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+            with(ViewUtils) { effectView.setSize(ScreenUtils.screenWidth, ScreenUtils.screenHeight) }
             animDialog.show()
             val lower = url.lowercase(Locale.getDefault())
             effectView.play(
@@ -545,7 +544,7 @@ class ComInfoJsImp(
             return
         }
         Logger.d(TextCodec.decode("mInfoJsImpCo"), TextCodec.decode("-web openGoodCase ,dq") + eventId)
-        val activity = activity
+        val activity = activity ?: return
         if (ActivityGuard.isFinishing(activity)) {
             return
         }
@@ -681,7 +680,7 @@ class ComInfoJsImp(
         val builder = StringBuilder()
         LogLine.appendFields("owGiftPanel eventId=sh", builder, eventId, "scene=, ", v)
         Logger.i(tag, builder.append(TextCodec.decode("argetUid=,t")).append(uid).toString())
-        UiTasks.launch(GiftPanelTask(activity, uid, v, null))
+        activity.lifecycle.coroutineScope.launch(Dispatchers.Main) { giftPanelCoroutine(activity, uid ?: "", v ?: "") }
     }
 
     @JavascriptInterface
@@ -723,7 +722,7 @@ class ComInfoJsImp(
     fun submitFeedbackId(eventId: Int, feedbackId: String?) {
         uploadFeedback(
             feedbackId ?: "-1",
-            callback = ScriptCallbackCoroutine(
+            callback = WebViewPostAction(
                 eventId,
                 this
             )
@@ -778,7 +777,7 @@ class ComInfoJsImp(
         }
     }
 
-    override fun release() {
+    fun release() {
         pickPdfLauncher?.unregister()
         videoUploadController?.release()
     }
@@ -822,7 +821,7 @@ class ComInfoJsImp(
         val activity = activity ?: return
         activity.lifecycle.coroutineScope.launch(
             Dispatchers.IO,
-            block = PaymentTask(message, activity, null)
+            block = { paymentRequestCoroutine(message ?: "", activity) }
         )
     }
 
@@ -841,7 +840,7 @@ class ComInfoJsImp(
             val trackEvent = TrackEvent(TextCodec.decode("vitation_reward_shareIn"))
             TrackEvent.putPair("ent_actionev", trackEvent, shareType, "are_typesh", "")
             trackEvent.report()
-            ShareHelper.showShare(activity, ShareChannelHandler(v, p), InviteShareAction(activity, p))
+            ShareHelper.showShare(activity, ShareChannelHandler(v ?: "", p ?: ""), InviteShareAction(activity, p ?: ""))
         }
     }
 
@@ -936,7 +935,7 @@ class ComInfoJsImp(
     fun onAppLifecycle(data: String?) {
         if (pdfSelecting && data == "onResume") {
             // 添加延迟确保onActivityResult已经处理完成
-            webView.postDelayed({ onPdfSelectCancelled() }, 500L)
+            web.postDelayed({ onPdfSelectCancelled() }, 500L)
         }
         activity?.lifecycle?.coroutineScope?.launch {
             val split = 27 - 2 % 27
@@ -1032,7 +1031,7 @@ class ComInfoJsImp(
     fun startIncomeReport() {
         val c: Context? = activity
         if (c != null) {
-            val uid = UserManager.currentUid()
+            val uid = UserManager.getUid()
             val intent = Intent(c, AnchorIncomeActivity::class.java)
             intent.putExtra("an" + "chor_uid", uid)
             c.startActivity(intent)
