@@ -31,7 +31,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
         val adapter = dialog.payMethodAdapter
         run checkout@{
             if (adapter != null) {
-                val items = adapter.items
+                val items = adapter.payMethods
                 val size = items.size
                 val selected = adapter.selectedIndex
                 // A stale selectedIndex that is past the end of the list gives null instead of an
@@ -74,7 +74,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
             Logger2.logInfo(StringDecoder.decode("lf_paymentha"), StringDecoder.decode("eateOrdercr"))
             val methodAdapter = fragment.payMethodAdapter
             if (methodAdapter != null) {
-                val items = methodAdapter.items
+                val items = methodAdapter.payMethods
                 val size = items.size
                 val selected = methodAdapter.selectedIndex
                 val method = if (size > selected) items[selected] else null
@@ -129,7 +129,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                             val viewModel2 = fragment.viewModel
                             obj.addProperty(
                                 key,
-                                (currentTimeMillis - viewModel2!!.lastOrder.value!!).toString()
+                                (currentTimeMillis - viewModel2!!.lastOrder.second).toString()
                             )
                             errorInfo = try {
                                 obj.toString()
