@@ -17,7 +17,7 @@ import clicks.appClickable
 import dimens.textSize
 import jalsazo.camvideo.live.R
 import strings.decode
-import theme.ProvideAppTheme
+import app.compose2.ProvideAppTheme
 import app.cache5.TypographyHolder
 
 /**

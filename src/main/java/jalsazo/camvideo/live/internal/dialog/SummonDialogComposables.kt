@@ -36,6 +36,8 @@ import com.opensource.svgaplayer.SVGAParser
 import jalsazo.camvideo.live.R
 import text.StringDecoder
 import ui.scaledSp
+import app.cache5.TypographyHolder.LocalTypography
+import app.compose2.ProvideAppTheme
 
 /**
  * The card is centered on screen. A null params is allowed, and only the icon URL reads from it.
@@ -106,7 +108,7 @@ fun SummonDialogScreen(
                             StringDecoder.decode(" gifted to summon you!He"),
                             fontSize = scaledSp(16f),
                             fontWeight = FontWeight.Bold,
-                            style = LocalTypography.current.medium.copy(
+                            style = LocalTypography.current.semiBold.copy(
                                 brush = Brush.verticalGradient(
                                     colorStops = *arrayOf(
                                         0.0f to Color(0xFFFE69C7),
