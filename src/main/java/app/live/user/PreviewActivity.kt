@@ -90,7 +90,7 @@ class PreviewActivity : BaseActivity() {
             0,
             5
         ), intent)
-        if (uid != null && !LogWriter.isCurrentUser(UserManager, uid)) {
+        if (uid != null && !UserManager.isMySelf(uid)) {
             // 非自己，加载用户信息
             viewModel.loadUserInfo(uid)
             binding.vDivider.setOnClickListener(CameraController(binding.vDivider,this, uid))
@@ -183,18 +183,18 @@ class PreviewActivity : BaseActivity() {
         viewModel.userInfo.observe(this) { info ->
 
             val userInfo  = info
-            val onlineStatus = userInfo.getUserOnlineStatus()
+            val onlineStatus = userInfo.userOnlineStatus
             // 判断是否显示入口
             val showEntrance = !(!hasRelation && (AppUtils.isAllowedInterviewee() || userInfo.isUser || userInfo.isPartyAnchor))
 
             val anchorConfig =
                 UserManager.anchorConfig
             // 获取外呼配置
-            val callConfig = anchorConfig?.getOutboundCallConfig()
+            val callConfig = anchorConfig?.outboundCallConfig
             // Outbound is on only when interviewees are allowed and both configs exist with
             // outbound enabled. In that case the entrance is hidden.
             val enableOutbound =
-                !(!AppUtils.isAllowedInterviewee() || anchorConfig == null || callConfig == null || (!callConfig.getEnableOutboundCall()))
+                !(!AppUtils.isAllowedInterviewee() || anchorConfig == null || callConfig == null || (!callConfig.enableOutboundCall))
 
             var isIntervieweeOutbound = showEntrance
 
@@ -269,7 +269,7 @@ class PreviewActivity : BaseActivity() {
             getString(R.string.sa4),
             null,
             { finish() },
-            R.color.fmr.let { getColor(it) })
+            R.color.fmr.let { getColor(it) }, null, null, 992)
     }
 
     override fun isTranslucentNavigation(): Boolean {

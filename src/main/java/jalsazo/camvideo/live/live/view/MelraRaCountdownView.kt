@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.binding2.AbstractDialogBinding
 import app.ui.binding2.ItemBaseBinding
-import chat.ChatUtils
+import app.game3.ChatUtils
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.config13.DialogHelper
@@ -56,13 +56,13 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
         // LifecycleOwner.
         binding.lifecycleOwner = context as LifecycleOwner
         binding.resetButton.setThrottledClickListener {
-            val dialogView = ChatUtils.createResetDialog(totalDurationSec, context)
+            val dialogView = ChatUtils.createTipDialog(totalDurationSec, context)
             DialogManager.showDialog(dialogView, null)
         }
         binding.modeButton.setThrottledClickListener {
             val confirmAction = MelraRaDialogConfirmAction(this@MelraRaCountdownView)
             val dialogBinding = AbstractDialogBinding.inflate(InflaterHelper.inflateWithAssets(context))
-            val dialog = DialogHelper.createDialog(context, dialogBinding.root)
+            val dialog = DialogHelper.showCenterDialog(context, dialogBinding.root)
             // Touching outside does not close the dialog; only the confirm or cancel button does.
             dialog.setCanceledOnTouchOutside(false)
             val confirmButton = dialogBinding.confirmText
@@ -114,7 +114,7 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
             return
         }
 
-        binding.textView.text = ChatUtils.formatTime(countDownSec)
+        binding.textView.text = ChatUtils.formatDuration(countDownSec)
         // Lifecycle from the owner kept in the view tag, else the view tree, else the context
         val lifecycleOwner = getTag(R.id.iuj) as? LifecycleOwner
         val lifecycle = lifecycleOwner?.lifecycle
@@ -142,7 +142,7 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
                     // countDownTime is public, so outside writes during a countdown change the
                     // remaining ticks.
                     countDownTime--
-                    binding.textView.text = ChatUtils.formatTime(countDownTime)
+                    binding.textView.text = ChatUtils.formatDuration(countDownTime)
                 }
             } catch (e: Exception) {
                 Logger.logDebug(StringDecoder.decode("ckMeCountdownViewPi"), "melrara nativeID reportData" + e.message)

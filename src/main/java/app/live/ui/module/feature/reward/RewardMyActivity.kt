@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import args.BundleUtils
+import bundles.BundleArgs
 import app.base3.BaseActivity
 import app.ui.binding.CardBinding
 import click.ClickDispatcher
@@ -61,8 +61,8 @@ class RewardMyActivity : BaseActivity() {
     override fun onPrepareData() {
         getBinding().titleView.setText(jalsazo.camvideo.live.R.string.sps)
         ImageLoader.loadFile(
-            this, getBinding().imgInput, null,
-            null, null, jalsazo.camvideo.live.R.mipmap.mts, 28
+            this, getBinding().imgInput,
+            defaultPlaceHolder = jalsazo.camvideo.live.R.mipmap.mts
         )
         // The image and caption use the same condition, so they are shown or hidden together.
         ViewUtils.setGoneIfHidden(
@@ -81,7 +81,7 @@ class RewardMyActivity : BaseActivity() {
         val rotated = "_rewardmy".substring(7, 9) + head
         val fragment: Fragment = DailyTaskFragment()
         val bundle = Bundle()
-        BundleUtils.putStrings("omfr", bundle, value, "enesc", rotated)
+        BundleArgs.putStrings("omfr", bundle, value, "enesc", rotated)
         // The key is stored with a null value.
         bundle.putString(CommonUtils.decodeText("ve_idli"), null)
         fragment.arguments = bundle

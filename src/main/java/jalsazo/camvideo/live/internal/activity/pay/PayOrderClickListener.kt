@@ -10,7 +10,7 @@ import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.event6.EventReporter
-import app.flags.ActivityChecks
+import metrics.BooleanParamStep
 import app.flags.ListJoiner
 import app.gift7.PayScanHelper
 import app.live.anchorcover.PipController
@@ -40,7 +40,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                 // trader methods skip order creation
                 if (method != null && method.type == "trader") {
                     val fragment = dialog
-                    fragment.setPaymentLoading(false)
+                    fragment.showPayMethods(false)
                     val actionTail = "ickcl".substring(0, 3)
                     val action = "ickcl".substring(3, 5) + actionTail
                     val labelTail = "sellerre".substring(0, 6)
@@ -57,7 +57,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                 StringDecoder.decode("b_actionsu"),
                 "s_skuha"
             )
-            val resolveKey = ActivityChecks.resolveKey(
+            val resolveKey = BooleanParamStep.put(
                 GooglePayManager.isGooglePayEnabled,
                 event,
                 putAndGet,
@@ -68,7 +68,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
             // These non-null assertions throw if the fragment has no payment param or view model
             // yet.
             val productsData = paymentParam!!.productsData
-            event.putParam(resolveKey, viewModel!!.repository.serializeProducts(productsData).toString())
+            event.putParam(resolveKey, viewModel!!.getRepository().isProductAvailable(productsData).toString())
             EventLogger.sendDefault(event, false, 3)
             val logTag = Logger2.logTag
             Logger2.logInfo(StringDecoder.decode("lf_paymentha"), StringDecoder.decode("eateOrdercr"))
