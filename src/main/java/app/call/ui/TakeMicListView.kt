@@ -23,7 +23,7 @@ class TakeMicListView(
 ) : BaseRoomController(view, lifecycleOwner) {
     private lateinit var micListLiveData: SafeLiveData<List<TakeMic>>
 
-    private lateinit var takeMicWayLayout: LinearLayout
+    lateinit var takeMicWayLayout: LinearLayout
     private lateinit var micRecyclerView: RecyclerView
     private lateinit var micAdapter: TakeMicBinding
 

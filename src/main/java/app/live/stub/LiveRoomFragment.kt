@@ -235,7 +235,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 anchorInfoPanel?.apply {
                     val config = coverAdapter
                     if (config != null && config.roomType == 2) {
-                        announcementView.text = config.announcement
+                        announcementView?.text = config.announcement
                     }
                 }
             }
@@ -265,30 +265,30 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 RoomReporter.pageMode = modeType
                 val props = UserManager.getUserInfo2()
                 val param1 = LiveRoomInfo(
-                    liveId,
-                    roomId,
-                    token,
-                    chatRoomId,
-                    liveModel,
-                    pkInfo,
-                    switchConfig,
-                    captureConf,
-                    profileInfo,
-                    props?.getUserType() ?: 0,
-                    roomBackground,
-                    roomBackgroundAnim,
-                    consumeRankUsers,
-                    modeType,
-                    ticketModel,
-                    giftActionEnabled,
-                    melraRaInfo
+                    liveId = liveId,
+                    roomId = roomId,
+                    token = token,
+                    chatRoomId = chatRoomId,
+                    liveModel = liveModel,
+                    pkInfo = pkInfo,
+                    switchConfig = switchConfig,
+                    captureConf = captureConf,
+                    profileInfo = profileInfo,
+                    ownerRole = props?.userType ?: 0,
+                    roomBackground = roomBackground,
+                    roomBackgroundAnim = roomBackgroundAnim,
+                    consumeRankUsers = consumeRankUsers,
+                    modeType = modeType,
+                    ticketInfo = ticketModel,
+                    giftActionEnabled = giftActionEnabled,
+                    melraRaInfo = melraRaInfo
                 ).apply {
                     anchorInfo = AnchorInfo(
                         UserManager.getUid(),
                         room.profileInfo?.title,
                         room.profileInfo?.cover,
-                        level = props?.getLevelV2() ?: 0,
-                        anchorLabel = room.liveOwnerInfo?.anchorType,
+                        anchorLevel = props?.levelV2 ?: 0,
+                        anchorType = room.liveOwnerInfo?.anchorType,
                         anchorLabelIcon = room.liveOwnerInfo?.anchorLabelIcon,
                         avatarFrame = room.liveOwnerInfo?.avatarFrame
                     )
@@ -637,7 +637,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         anchorInfoPanel?.apply {
             coverAdapter = config
-            titleView.text = config.title
+            titleView?.text = config.title
             setAnnouncementText(config.announcement ?: "")
             ImageLoader.loadWithTransforms(
                 context,
@@ -648,11 +648,11 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             val type = config.roomType
             // Room types 0 and 2 allow the title to be edited.
             if (type == 0 || type == 2) {
-                coverPlaceholder.setBackgroundResource(R.drawable.gwz)
-                editTitleView.visible()
+                coverPlaceholder?.setBackgroundResource(R.drawable.gwz)
+                editTitleView?.visible()
             } else {
-                coverPlaceholder.setBackgroundResource(R.drawable.gw1)
-                editTitleView.gone()
+                coverPlaceholder?.setBackgroundResource(R.drawable.gw1)
+                editTitleView?.gone()
             }
         }
         modePanel?.apply {
