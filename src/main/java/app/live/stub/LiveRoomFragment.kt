@@ -41,6 +41,7 @@ import app.live.binders.TabAdapter
 import app.live.model.CommonResponse as LiveResult
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
+import app.live.model2.LiveModeType
 import app.live.model2.LiveRoomConfig
 import app.live.model2.TabConfig2
 import app.live.ui.BasePrivateRoomFragment
@@ -131,7 +132,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         anchorInfoPanel = LivePreviewTitleController(rootView, this)
         secondGamePanel = GameListViewHolder(rootView, this)
         teamListPanel = ItemListPanel(rootView, this)
-        teamListPanel?.items = ArrayList()
+        teamListPanel?.items = ArrayList<LiveModeType>()
         sectionPanel = TakeMicListView(rootView, this)
         rankPanel = TicketPanel(rootView, this)
         context?.let { context ->
@@ -217,15 +218,15 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     override fun createCustomView(): View {
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun initData() {
         val tipPrefix = ResourceUtils.getString3(R.string.sao)
-        liveRoomVm.liveResult.observe(hostActivity!!, FunctionObserver { result: LiveResult ->
+        liveRoomVm.liveResult.observe(hostActivity!!, FunctionObserver { observed: LiveResult? -> val result = observed!!
             setLoadingVisible(false)
             if (!TextUtils.isEmpty(result.message)) {
-                ToastUtil.showShort(result.message)
+                ToastUtil.showShort(result.message!!)
             } else {
                 ToastUtil.showShort("$tipPrefix:$result")
             }
@@ -602,11 +603,11 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                         // The resize target is the cover's current size, which is 0 x 0 if the
                         // view has not been laid out yet.
                         ImageLoader.loadResized(
-                            context,
+                            context!!,
                             coverImage,
                             game.themeBgUrl ?: "",
-                            size = Size(coverImage.width, coverImage.height),
-                            placeHolder = R.mipmap.lnt
+                            targetSize = Size(coverImage.width, coverImage.height),
+                            defaultPlaceHolder = R.mipmap.lnt
                         )
                         gameList.smoothScrollToPosition(index)
                     }
@@ -621,7 +622,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 if (config.roomType != 0) titleView.gone()
             }
         }
-        tagListPanel.setMessageText(config.rules)
+        tagListPanel.setDialogText(config.rules)
         // Users who are not allowed interviewees always get the banner, even though
         // updateModeVisibility may have hidden it for non-type-2 rooms.
         if (!AppUtils.isAllowedInterviewee())
@@ -640,10 +641,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             titleView?.text = config.title
             setAnnouncementText(config.announcement ?: "")
             ImageLoader.loadWithTransforms(
-                context,
-                coverImage,
+                context!!,
+                coverImage!!,
                 config.cover,
-                cornerRadius = 8f, placeHolder = R.mipmap.lij
+                radius = 8f, placeHolder = R.mipmap.lij
             )
             val type = config.roomType
             // Room types 0 and 2 allow the title to be edited.
