@@ -12,7 +12,7 @@ import idolrank.IdolRankTipClick
 import jalsazo.camvideo.live.R
 import app.ui6.ViewCallbacks
 import app.ui4.resetLoading
-import task.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 import app.user3.UserManager
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
@@ -52,9 +52,9 @@ class UserTopIdolRankActivity : BaseActivity() {
     }
 
     override fun afterInitViews() {
-        ClickUtils.onClick(binding.avatarView, FinishIdolRankClick(this))
-        ClickUtils.onClick(binding.iconView, IdolRankTipClick(this))
-        ClickUtils.onClick(binding.countText, IdolRankTabClick(this))
+        ClickUtils.setThrottledClickListener(binding.avatarView, FinishIdolRankClick(this))
+        ClickUtils.setThrottledClickListener(binding.iconView, IdolRankTipClick(this))
+        ClickUtils.setThrottledClickListener(binding.countText, IdolRankTabClick(this))
     }
 
     override fun onPrepareData() {
@@ -80,7 +80,7 @@ class UserTopIdolRankActivity : BaseActivity() {
         val call = rankRepository.loadRankPage(pageId, pageSize, content, targetUid)
         // The handler receives the same pageSize that was requested, so it can interpret the page
         // it gets back.
-        call.callbacks.observe(null, IdolRankDataHandler(this, pageSize))
+        call.dataEvents.observe(null, IdolRankDataHandler(this, pageSize))
         call.resetLoading()
     }
 
