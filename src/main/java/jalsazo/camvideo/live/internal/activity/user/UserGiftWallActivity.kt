@@ -88,7 +88,7 @@ class UserGiftWallActivity : BaseActivity() {
         request.dataEvents.observe(null, UserGiftFlowCollector(viewModel))
         // The request runs in the ViewModel's scope, so it is tied to the ViewModel's lifetime
         // rather than to a view.
-        request.startOrRestart(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         LoadingDialogHelper.resetLoading(request)
     }
 
