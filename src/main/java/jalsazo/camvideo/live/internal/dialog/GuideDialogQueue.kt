@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog
 
-import androidx.transition.checkBackgroundStartStatus
+import androidx.transition.GarveFenHelper.Companion.checkBackgroundStartStatus
 import app.thumbnail.CommonUtils
 import app.user3.UserManager as AccountManager
 import app.dialog.DialogActionListener as OverlayDisableClickListener
@@ -61,7 +61,7 @@ import app.dialog4.DismissCleanupListener as OverlayDismissListener
 import app.dialog4.PopupStateController as OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
-import app.dialog4.show as showGuideLiveDialog
+import app.dialog4.GuideDialogHelper.show as showGuideLiveDialog
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import app.dialog4.PermissionUtils
