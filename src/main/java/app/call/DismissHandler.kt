@@ -3,10 +3,10 @@ package app.call
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.widget.TextView
-import app.base5.BaseActivity
+import android.app.Activity
 
 /**
- * kind 0 takes a TextView whose tag marks a tap; any other kind takes a BaseActivity. A wrong
+ * kind 0 takes a TextView whose tag marks a tap; any other kind takes an activity (a base5 BaseActivity for its loading dialog, AvCallActivity for its permission dialog). A wrong
  * target type fails the cast.
  */
 class DismissHandler(private val target: KeyEvent.Callback, private val kind: Int) : DialogInterface.OnDismissListener {
@@ -19,7 +19,7 @@ class DismissHandler(private val target: KeyEvent.Callback, private val kind: In
                 }
             }
             else -> {
-                (target as BaseActivity).onBackPressed()
+                (target as Activity).onBackPressed()
             }
         }
     }

@@ -93,7 +93,7 @@ public final class LiveGuideTask extends SuspendLambda implements Function2<Obje
                 "ecuteJob isInMainActivity ex".substring(0, 26), builder);
         FlagLogger.logFlag(builder, inMainActivity, tag);
         if (inMainActivity) {
-            ExperienceCallCoroutine.fetchGuideData(event, scope);
+            GuideTaskManager.fetchGuideData(event, scope);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.callreport.ChatStateManager
 import callstate.CallListeners
-import app.chat2.DismissHandler
+import app.call.DismissHandler
 import app.config11.CallScene
 import app.config11.CallType
 import app.dialog4.PermissionUtils

@@ -268,7 +268,7 @@ class CallEndFragment : BaseFragment() {
         // as loaded, so the second action button can be shown.
         viewModel.privateCallInfo.observe(viewLifecycleOwner) {
             it?.let { info ->
-                when (info.statusInfo?.status) {
+                when (info.getStatusInfo()?.status) {
                     PrivateRoomStatus.PRIVATE_ROOM_STATUS_ESTABLISHED -> {
                         // The flag is kept so a later settleInfo update shows the established text
                         // instead of falling through to the other branches.

@@ -16,6 +16,7 @@ import app.config13.Logger2
 import app.config13.ToastUtil
 import app.bus.EventBus
 import app.bus.AutoRegister as EventSubscriber
+import app.callreport.ChatStateManager
 import app.finish.CallState
 import app.follow5.UserRepository
 import app.strings.StringDecoder
@@ -190,7 +191,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
     open suspend fun refreshCallViews(userInfo: UserInfo?) {
         // Reads the field, not the parameter. The field was set before this call, so both hold the
         // same value here.
-        this.userInfo?.let { CallUserViews.loadAvatarIfVisible(avatarView, it, {}) }
+        this.userInfo?.let { CallUserViews.loadAvatarIfVisible(avatarView, it) { ChatStateManager.getInstance().isBusy.get() } }
         infoView?.let { CallUserViews.bindUserInfo(it, this.userInfo, lastData?.userId) }
     }
 

@@ -24,7 +24,7 @@ import strings.StringDecoder
 
 import text.StringMatcher
 
-import tracking.EventParams
+import app.media.EventParams
 
 import app.call5.CallUserViews
 
@@ -76,7 +76,7 @@ class IncomingCallInfoFragment : ForeConnectCallComponent() {
         )
 
         logger.putParam(
-            EventParams.putFlag("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
             StringDecoder.decode("lsefa")
         )
 

@@ -2,7 +2,7 @@ package app.gift.anim;
 
 import android.view.View;
 
-import app.activity.ActivityUtils;
+import app.kv.DeviceUtils;
 import app.config13.Logger2;
 import app.bus.EventBus;
 import app.event4.LuckyGiftAnim;
@@ -41,7 +41,7 @@ public final class GiftAnimTask implements Runnable {
                 int START_INDEX = LiveRoomGiftStreamerLayout.START_INDEX;
 
                 // The event is skipped when the view's activity is no longer valid.
-                if (!ActivityUtils.isInvalid(ViewUtils.getActivity(v))) {
+                if (!DeviceUtils.isInvalid(ViewUtils.getActivity(v))) {
                     // Screen coordinates of the view, filled in as x then y.
                     int[] location = new int[]{0, 0};
                     v.getLocationOnScreen(location);

@@ -11,7 +11,7 @@ import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout;
 
 import jalsazo.camvideo.live.R;
 
-import app.message.ListJoiner;
+import message.ListJoiner;
 
 public final class GiftRemoveListener implements Animator.AnimatorListener {
     public final boolean relayout;
