@@ -3,7 +3,7 @@ package app.call.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import roomconfig.AnnouncementConfig;
+import app.live.model2.LiveRoomConfig;
 
 import app.dialog2.MessageType;
 
@@ -25,9 +25,9 @@ public final class AnnouncementClickListener implements View.OnClickListener {
         clicker.setClickable(false);
 
         LivePreviewTitleController pane = this.controller;
-        AnnouncementConfig config = pane.announcementConfig;
+        LiveRoomConfig config = pane.coverAdapter;
         // Same gate as the title: the config must be in state 2 and the keyboard hidden.
-        if (config != null && config.getState() == 2 && !pane.keyboardVisible) {
+        if (config != null && config.getStatus() == 2 && !pane.keyboardVisible) {
             MessageType announcement = MessageType.Announcement;
             TextView textView = pane.announcementView;
             pane.showEditDialog(announcement, textView.getText().toString());

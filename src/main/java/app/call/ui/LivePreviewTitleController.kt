@@ -46,8 +46,8 @@ class LivePreviewTitleController(
     lifecycleOwner: LifecycleOwner,
 ) : BaseRoomController(view, lifecycleOwner) {
 
-    var titleView: TextView? = null
-    var announcementView: TextView? = null
+    @JvmField var titleView: TextView? = null
+    @JvmField var announcementView: TextView? = null
     var wordCountView: TextView? = null
     var coverImage: ShapeableImageView? = null
     var editTitleView: TextView? = null
@@ -57,8 +57,8 @@ class LivePreviewTitleController(
      * Lazily built on first access; onUploadImage reads it and dismisses it after every upload
      * result.
      */
-    val dialogLazy = lazy { kotlin.jvm.internal.iN_2.g(activity, false, 62) }
-    var keyboardVisible = false
+    @JvmField val dialogLazy = lazy { kotlin.jvm.internal.iN_2.g(activity, false, 62) }
+    @JvmField var keyboardVisible = false
     var imageUploader: KeyboardVisibilityObserver? = null
     var viewModel3: MediaUploadViewModel? = null
 
@@ -66,7 +66,7 @@ class LivePreviewTitleController(
      * Cover URL per room type (0 common, 2 chat), filled only for types that match a tab.
      */
     val coverUrls = hashMapOf<Int, String>()
-    var coverAdapter: LiveRoomConfig? = null
+    @JvmField var coverAdapter: LiveRoomConfig? = null
 
     /**
      * Must run before any click or upload, since the handlers use these views and viewModel3.

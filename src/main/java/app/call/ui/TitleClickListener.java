@@ -3,7 +3,7 @@ package app.call.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import roomconfig.AnnouncementConfig;
+import app.live.model2.LiveRoomConfig;
 
 import app.dialog2.MessageType;
 
@@ -26,10 +26,10 @@ public final class TitleClickListener implements View.OnClickListener {
         // one dialog.
         view.setClickable(false);
         LivePreviewTitleController liveTitleController = this.controller;
-        AnnouncementConfig config = liveTitleController.announcementConfig;
+        LiveRoomConfig config = liveTitleController.coverAdapter;
         // Editing needs a config in state 2 and a hidden keyboard; otherwise the click only starts
         // the cooldown.
-        if (config != null && config.getState() == 2 && !liveTitleController.keyboardVisible) {
+        if (config != null && config.getStatus() == 2 && !liveTitleController.keyboardVisible) {
             // 5 - 2 % 5 is 3, so each five-letter string is split at index 3 and its two halves
             // swapped.
             int split = 5 - 2 % 5;
