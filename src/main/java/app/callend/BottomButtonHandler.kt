@@ -70,7 +70,8 @@ class BottomButtonHandler(private val fragment: CallEndFragment) : (View)->Unit
                         ConfirmDialogAction(fragment),
                         0,
                         8388611,
-                        CancelDialogLogger
+                        CancelDialogLogger,
+                        608
                     )
                 }
             }

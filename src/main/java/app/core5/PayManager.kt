@@ -78,6 +78,7 @@ import prefs.PrefStore
 import app.game3.ChatUtils
 
 import decoder.StringDecoder
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
 
 import text.BuilderAppend
 
@@ -256,30 +257,30 @@ class PayManager : PayOrderCallback {
 
         // 读取支付方式选择弹窗配置
         val payTypeConfig = PayTypeSelectConfig(
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getString(StringDecoder.decode("annel_listch"), StringDecoder.decode("")),
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getBoolean(StringDecoder.decode("alog_enabledi"), false),
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getString(StringDecoder.decode(""), StringDecoder.decode("")),
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getString(
                 StringDecoder.decode("rst_type_namefi"),
                 AppContext.application.getString(R.string.r1y)
             ),
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getString(StringDecoder.decode("cond_pic_urlse"), StringDecoder.decode("")),
-            StringDecoder.getPrefs(
+            ConfigManager.getConfig(
                 StringDecoder.decode("seba"),
                 StringDecoder.decode("y_type_select_dialogpa")
             ).getString(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.access.hasFullAccess
+import util.AppUtils.Companion.hasFullAccess
 import live.room.api.LiveRoomApi
 import app.base3.LtrDialog
 import app.callend.CallEndFragment
@@ -20,25 +20,25 @@ import app.live.ui2.DialogManager
 import app.bus.AutoRegister
 import app.bus.EventBus
 import app.flagtext.FlagText
-import app.helpers.isAllowedInterviewee
+import app.draw.AppUtils.Companion.isAllowedInterviewee
 import app.helpers.wrapState
 import app.live.action.LiveRoomViewModel
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
-import app.live.event.CallStateEvent
+import callevents.CallStateEvent
 import app.live.event.PkEvent
 import app.live.model.NotificationCmdMessage
 import app.net9.ApiServiceFactory
 import app.network9.FormBodyHolder
-import app.numbers.EventInts
-import app.pages.ActivityUtils
+import app.reporthelp.IntParamHelper as EventInts
+import app.kv.DeviceUtils as ActivityUtils
 import app.kv.FragmentUtils
 import eventparams.EventPairs
-import app.report.ReportEvent
+import app.analytics4.EventLogger as ReportEvent
 import app.live3.RoomReporter
-import app.request.RequestLoading
+import app.ui4.LoadingDialogHelper
 import live.party.ParamTag
-import app.slices.EventSlices
+import app.media.EventParams as EventSlices
 import app.slices.LogSlices
 import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
@@ -234,9 +234,9 @@ class AnchorLiveEndFragment(
             event.put(
                 EventInts.put(
                     viewerCount, event,
-                    EventSlices.put(
+                    EventSlices.putAndGetKey(
                         "er_countus", event,
-                        EventSlices.put("at_roomch", event, StringDecoder.decode("pety"), "agest"),
+                        EventSlices.putAndGetKey("at_roomch", event, StringDecoder.decode("pety"), "agest"),
                         "er_countus"
                     ),
                     "chor_uidan"
@@ -460,7 +460,7 @@ class AnchorLiveEndFragment(
                             .wrapState()
                         pkQueueClose.state.observe(null, EndConnectCallback(this))
                         pkQueueClose.launch(owner.lifecycleScope, CoroutineStart.DEFAULT)
-                        RequestLoading.bindLoading(pkQueueClose, context)
+                        LoadingDialogHelper.showLoadingIfNeeded(pkQueueClose, context)
 
                         // 埋点-PK连麦-退出-主动关闭
                         val from = "cl" + "ose"

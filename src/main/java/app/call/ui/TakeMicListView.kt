@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import audience.view.TakeMicBinding
-import app.common.CommonLog
+import app.config13.Logger2 as CommonLog
 import app.config.AppContext
 import app.livedata.SafeLiveData
-import app.recycler.setOnItemClickListener
+import app.base3.setOnItemClickListener
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.TakeMic
@@ -31,7 +31,7 @@ class TakeMicListView(
      * Falls back to index 0 when there is no list or no item is selected.
      */
     fun getSelectedIndex(): Int {
-        return micListLiveData.value?.firstOrNull { it.isSelect }?.index ?: 0
+        return micListLiveData.value?.firstOrNull { it.isSelect }?.takeMicWay ?: 0
     }
 
     override fun bindView(view: View) {
@@ -98,7 +98,7 @@ class TakeMicListView(
         super.observeRoomInfo()
         // The adapter is fed only through this observer, so updateTakeMicList must run after
         // observeRoomInfo has subscribed for the rows to show.
-        micListLiveData.observeNotNull(owner) {
+        micListLiveData.observeNonNull(owner) {
             it.forEachIndexed { index, take ->
                 CommonLog.i(
                     AppContext.decodeString("vePreviewTakeMicWayListControllerLi"),

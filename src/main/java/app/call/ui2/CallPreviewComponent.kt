@@ -18,12 +18,13 @@ import app.finish.CallState
 import app.call8.CallViewModel2
 import app.call5.CallUserViews
 import app.callreport2.CallExitDialog
-import app.config11.EntranceRepository
+import app.config11.CallScene as EntranceRepository
 import app.follow5.UserRepository
 import app.thumbnail.StringDecoder
+import unnamed.MediaExtractorFactory
 import ui.spans.SafeBitmapSpan
 import app.bus.EventBus
-import app.codeinput.ActivityChecks
+import app.callreport.ChatStateManager as ActivityChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper
 import androidx.lifecycle.ViewModelProvider
@@ -102,7 +103,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         anchorLayout.setGone()
         statusText?.text = ResourceUtils.getString3(R.string.s8i)
 
-        animationView.setThrottledClickListener {
+        animationView?.setThrottledClickListener {
             Logger2.logInfo(CommonUtils.decodeText("chorSystemCallPreComponentAn"),
                 CommonUtils.decodeText("swer isCallEstablished=an") + callViewModel?.isCallEstablished)
 
@@ -120,20 +121,20 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
             animationView.setVisible()
 
 
-            EventReporter.sendPayActionFinishEvent(
+            EventReporter.sendAnswerPageEvent(
                     CommonUtils.decodeText("swer_allowan"),
                     UserManager.getUid(),
                 callState?.userId ?: CommonUtils.decodeText(""),
                     rotateString(),
-                EntranceRepository.SYS_CALL.typeName(),
+                EntranceRepository.SYS_CALL.value,
                     callViewModel?.createdAtMillis.toString(), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText("")
                 )
 
-            setMuted(CommonUtils.decodeText("lal"), CommonUtils.decodeText("sweran"), true)
+            reportEvent(CommonUtils.decodeText("lal"), CommonUtils.decodeText("sweran"), true)
 
         }
 
-        callButton.setThrottledClickListener {
+        callButton?.setThrottledClickListener {
             val diff = callViewModel?.createdAtMillis ?: 0L
 
             Logger2.logInfo(CommonUtils.decodeText("chorSystemCallPreComponentAn"),
@@ -144,20 +145,20 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
             // no view model, diff is 0, so hang-up is refused for any positive wait.
             if (diff < chorusWaitSeconds * 1000L) {
                 ToastUtil.showShort(ResourceUtils.formatString(R.string.s8m, chorusWaitSeconds))
-                EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("ng_up_unallowableha"),
+                EventReporter.sendAnswerPageEvent(CommonUtils.decodeText("ng_up_unallowableha"),
                         UserManager.getUid(),                    callState?.userId ?: CommonUtils.decodeText(""),
-                    rotateString(), EntranceRepository.SYS_CALL.typeName(),
+                    rotateString(), EntranceRepository.SYS_CALL.value,
                         diff.toString(), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText(""))
             } else {
                 CallExitDialog.Launcher.show(
                     activity,
-                    userInfo?.getAvatarUrl() ?: CommonUtils.decodeText(""),
-                    userInfo?.getUid() ?: CommonUtils.decodeText("")
+                    userInfo?.avatarUrl ?: CommonUtils.decodeText(""),
+                    userInfo?.uid ?: CommonUtils.decodeText("")
                 )?.let { dialog ->
                     pendingDialogRef = WeakReference(dialog)
                     // The lambda reads callState when the dialog invokes it, not when the dialog
                     // is shown.
-                    dialog.exitCallback = { callState }
+                    dialog.onConfirm = { callState }
                 }
             }
         }
@@ -198,9 +199,9 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
 
         // When waitEnabled is true, the own uid goes first and the partner id second; otherwise
         // the two are swapped.
-        EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("owsh"),
+        EventReporter.sendAnswerPageEvent(CommonUtils.decodeText("owsh"),
             if (waitEnabled.value) UserManager.getUid() else callState?.userId ?: CommonUtils.decodeText(""), if (waitEnabled.value) callState?.userId ?: CommonUtils.decodeText("") else UserManager.getUid(),
-            rotateString(), EntranceRepository.SYS_CALL.typeName(),
+            rotateString(), EntranceRepository.SYS_CALL.value,
             CommonUtils.decodeText("0"), callState?.extraInfo?.callTagId ?: CommonUtils.decodeText(""))
     }
 
@@ -231,7 +232,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                 val startTime = callViewModel?.callStartMillis ?: 0L
                 if (startTime > 0L) {
 
-                    EventReporter.sendBeautySaveEvent(
+                    EventReporter.sendAnswerPageTagEvent(
                         (System.currentTimeMillis() - startTime).toString(),
                         CommonUtils.decodeText("ccess_callsu"), rotateString(),
                         UserManager.getUid(),
@@ -268,7 +269,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
             // callState is read again here, so a value changed since the check above is the one
             // used.
             userInfo = UserRepository.fetchUserFromNetwork(
-                callState?.userId, EntranceRepository.SYS_CALL.typeName()
+                callState?.userId, EntranceRepository.SYS_CALL.value
             )
             // The binder touches views, so it must run on Main. fetchUserInfo then runs back on IO
             // after the binding.
@@ -308,16 +309,16 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
 
             component.backgroundImage?.let { image ->
                 CallUserViews.loadAvatarIfVisible(image, user) { _ ->
-                    ActivityChecks.getInstance().current.get()
+                    ActivityChecks.getInstance().isBusy.get()
                 }
             }
 
             Logger2.logInfo("AnchorSystemCallPreComponent",
-                "intimacyRelationInfo=" + user.getIntimacyRelationInfo())
+                "intimacyRelationInfo=" + user.intimacyRelationInfo)
 
-            val speciePerMin = component.callState?.extraInfo?.getSpeciePerMin() ?: 0
+            val speciePerMin = component.callState?.extraInfo?.speciePerMin ?: 0
             val label = ResourceUtils.getString3(R.string.s67)
-            val text = StringDecoder.joinWithChar(label, ' ', ResourceUtils.formatString(R.string.s4r, speciePerMin))
+            val text = MediaExtractorFactory.joinWithChar(label, ' ', ResourceUtils.formatString(R.string.s4r, speciePerMin))
             val spannable = SpannableStringBuilder(text)
             val drawable = ResourceUtils.getDrawable(R.mipmap.mic)
             // If the drawable is missing, the text is still set, just without the icon.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 
-import chat.CallStats
+import app.call.FixTimeUtils
 
 import checks.ConfigChecks
 
@@ -41,7 +41,7 @@ import strings.StringDecoder
 
 import text.StringMatcher
 
-import tracking.EventParams
+import app.media.EventParams
 
 import app.user3.UserManager
 
@@ -199,16 +199,16 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         )
 
         // Each helper call records a flag and yields the next parameter key
-        val timeKey = EventParams.putFlag(
+        val timeKey = EventParams.putAndGetKey(
             "uetr",
             logger,
-            EventParams.putFlag("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
             "x_timefi"
         )
 
         logger.putParam(
             timeKey,
-            CallStats.currentValue.toString()
+            FixTimeUtils.timeOffset.toString()
         )
 
         logger.sendDefault()

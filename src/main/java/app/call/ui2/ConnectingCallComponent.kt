@@ -149,14 +149,14 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 callViewModel?.elapsedMillis().toString(),
                 lastData?.extraInfo?.callTagId ?: StringCodec.decode("")
             )
-            report(StringCodec.decode("lal"), StringCodec.decode("sweran"), true)
+            reportEvent(StringCodec.decode("lal"), StringCodec.decode("sweran"), true)
         }
 
         ClickUtils.setThrottledClickListener(actionImage) { _ ->
             Log.d(StringCodec.decode("erSystemCallPreComponentUs"), StringCodec.decode("ngupha"))
             val avatarUrl = userInfo?.avatarUrl ?: StringCodec.decode("")
             val uid = userInfo?.uid ?: StringCodec.decode("")
-            val dialog = CallExitDialog.show(activity, avatarUrl, uid)
+            val dialog = CallExitDialog.Launcher.show(activity, avatarUrl, uid)
             if (dialog != null) {
                 dialogRef = WeakReference(dialog)
                 dialog.onConfirm = ExitConfirmCallback(this@ConnectingCallComponent)

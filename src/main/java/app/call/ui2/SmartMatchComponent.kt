@@ -14,29 +14,29 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.jalsazo.lib.images.inflateWithAssets
+import com.jalsazo.lib.images.InflaterHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.base3.LifecycleDelegate2
 import app.call8.CallViewModel2
 import app.finish.CallState
-import app.common.DimenUtils
-import app.common.LogUtils
+import app.kv.ViewUtils as DimenUtils
+import app.dispatch.StringHelper
 import app.config13.ResourceUtils
 import app.config13.ScreenUtils
 import app.config13.Logger
 import app.ui4.ViewUtils
 import app.event6.EventReporter
 import app.analytics4.EventLogger as EventTracker
-import app.stats.StatsHelper
-import app.state.SessionState
-import app.track.TrackHelper
+import app.callreport.ChatStateManager
+import app.media.EventParams
 import app.user3.UserManager
 import app.follow5.UserRepository
 import app.call5.CallUserViews
 import app.decoder.StringDecoder
-import app.eventbus.EventBusManager
+import app.bus.EventBus
 import jalsazo.camvideo.live.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
@@ -118,12 +118,12 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
         activity?.let {
             // The delayed-show task is bound to the activity lifecycle, so it is cancelled when
             // the activity is destroyed.
-            it.lifecycle.coroutineScope.launch(block = DelayedShowCoroutine(this@SmartMatchComponent))
+            it.lifecycle.coroutineScope.launch(block = DelayedShowCoroutine(this@SmartMatchComponent, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // 设置内容布局的底部边距
         contentLayout?.let { layout ->
-            ViewUtils.setMargins(layout, 0, 0, 0, ScreenUtils.navigationBarHeight)
+            with(ViewUtils) { layout.setMargins(0, 0, 0, ScreenUtils.navigationBarHeight) }
         }
     }
 
@@ -134,7 +134,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
         showEvent.put(StringDecoder.decode("at_idch"), lastData?.channelName)
         showEvent.put(StringDecoder.decode("ll_tag_idca"), lastData?.extraInfo?.callTagId)
         showEvent.put(
-            TrackHelper.putFlagPair("lsefa", showEvent, StringDecoder.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("lsefa", showEvent, StringDecoder.decode("_incomingis"), "_anchoris"),
             StringDecoder.decode("lsefa"),
         )
         showEvent.report()
@@ -147,7 +147,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
             it.lifecycle.coroutineScope.launch {
                 // The remote uid comes from the shared CallViewModel2. The user info may be null,
                 // in which case the nickname becomes empty.
-                val userInfo = UserRepository.fetchUserInfo(model.remoteUid, "")
+                val userInfo = UserRepository.fetchUserInfo(model.targetUid, "")
                 nicknameView?.text = userInfo?.nickName ?: ""
                 addressView?.text = userInfo?.addressNew
                 successSvga?.let { svgaView ->
@@ -164,7 +164,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                 try {
                                     val options = RequestOptions()
                                         .transform(
-                                            CropCircleWithBorderTransformation(DimenUtils.dp(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
+                                            CropCircleWithBorderTransformation(DimenUtils.dpToPx(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
                                             CenterCrop(),
                                         )
                                     val avatarUrl = UserManager.getUserProperties()?.avatarUrl ?: ""
@@ -198,12 +198,12 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                     svgaView.setImageDrawable(com.opensource.svgaplayer.SVGADrawable(entity, dynamicEntity))
                                     svgaView.eq()
                                 } catch (e: Exception) {
-                                    Logger.logDebug(tag, e.message)
+                                    Logger.logDebug(tag, e.message.toString())
                                 }
                             }
 
                             override fun onError() {
-                                LogUtils.logSubstring("rer", 1, 3, "rer".substring(0, 1), tag)
+                                StringHelper.logRotated("rer", 1, 3, "rer".substring(0, 1), tag)
                             }
                         },
                     )
@@ -217,8 +217,8 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                 // Nothing is loaded if the lookup returns null.
                 val info = UserRepository.fetchUserInfo(lastData?.userId, "")
                 if (info != null) {
-                    CallUserViews.loadAvatar(avatarView, info) {
-                        SessionState.getInstance().current.get()
+                    CallUserViews.loadAvatarIfVisible(avatarView, info) {
+                        ChatStateManager.getInstance().isBusy.get()
                     }
                 }
             }
@@ -242,7 +242,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                 val videoTail = "deovi".substring(0, videoSplit)
                 val previewSplit = 22 - 2 % 22
                 val previewTail = "itchVideoPreviewViewsw".substring(0, previewSplit)
-                dispatchCommand(
+                reportEvent(
                     "deovi".substring(videoSplit, 5) + videoTail,
                     "itchVideoPreviewViewsw".substring(previewSplit, 22) + previewTail,
                     true,
@@ -259,12 +259,12 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
         super.onCreate()
         // Registration here pairs with unregister in onDestroy. Skipping either one leaks this
         // component in the event bus.
-        EventBusManager.register(this)
+        EventBus.register(this)
         Logger.logDebug(
             tag,
             "erSmartMatchComponent onCreateUs".substring(30, 32) + "erSmartMatchComponent onCreateUs".substring(0, 30),
         )
-        val inflater = inflateWithAssets(activity!!)
+        val inflater = InflaterHelper.inflateWithAssets(activity!!)
         val contentView =
             inflater.inflate(R.layout.ldm, null)
         // 将 contentView 添加到指定的容器中
@@ -278,7 +278,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     override fun onDestroy() {
         // Unregistering happens first, so no events reach the component while it is being torn
         // down.
-        EventBusManager.unregister(this)
+        EventBus.unregister(this)
         super.onDestroy()
         // A null view model turns the duration into the string "null". Missing tag, user or
         // channel values are sent as empty strings.
@@ -293,14 +293,14 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
         // 发送通话结束事件
         val endEvent = EventTracker(StringDecoder.decode("tch_call_endma"))
         // The user id and the call mode are added as one pair of fields.
-        StatsHelper.putPair(
+        EventTracker.putParams(
             "rget_uidta",
             endEvent,
             lastData?.userId ?: "",
             "ll_timeca",
             viewModel?.callMode.toString(),
         )
-        StatsHelper.putPair(
+        EventTracker.putParams(
             "gta",
             endEvent,
             lastData?.extraInfo?.meetMatchTag ?: "",

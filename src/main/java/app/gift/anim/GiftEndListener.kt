@@ -16,7 +16,7 @@ class GiftEndListener(
 
     override fun onAnimationEnd(animation: Animator) {
         gift.currentCombo = comboRef.element
-        layout.updateComboItem(gift, position, 400L)
+        layout.initIndex(gift, position, 400L)
         LiveRoomGiftStreamerLayout.handleComboEnd(layout, gift)
         LiveRoomGiftStreamerLayout.releaseGift(gift)
     }

@@ -31,7 +31,7 @@ import app.config11.GameType
 import app.dialog2.PopupDialogs
 import liveaction.LiveActionViewModel
 import live.party.ParamTag
-import loading.RequestLoading
+import app.ui4.LoadingDialogHelper
 import logging.LogPrinter
 import logging.LogWriter
 import logtext.LogText
@@ -309,7 +309,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                     }
                 }
                 if (showLoading) {
-                    RequestLoading.attach(result, activity)
+                    LoadingDialogHelper.showLoadingIfNeeded(result, activity)
                 }
             }
             else -> {
