@@ -44,6 +44,9 @@ import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
 import app.strings.TextSlices
 import org.greenrobot.eventbus.Subscribe
+import pk.peldetra.CallbackClickListener
+import pk.peldetra.CancelDismissClickListener
+import pk.peldetra.InvokeCallbackClickListener
 import app.user2.SpecieSettleScene
 import app.user3.UserManager
 import app.config13.DialogHelper

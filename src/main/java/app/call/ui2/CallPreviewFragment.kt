@@ -46,6 +46,8 @@ import app.media.EventParams
 import app.user3.UserManager
 
 import util.LogHelper
+import unnamed.MediaExtractorFactory
+import app.rtc.RtcHelper
 
 /**
  * Pre-connect call screen that shows both avatars and picks the old or new button layout from the
@@ -107,13 +109,13 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                     // null URL.
                     if (selfAvatarView != null && peerAvatarView != null) {
                         ImageLoader.loadWithOptions(
-                            activity,
+                            owner,
                             selfAvatarView!!,
                             UserManager.getUserInfo2()?.avatarUrl
                         )
 
                         ImageLoader.loadWithOptions(
-                            activity,
+                            owner,
                             peerAvatarView!!,
                             userInfo?.avatarUrl
                         )
@@ -218,7 +220,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         activity?.let {
             it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
                 if ((it.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn) {
-                    rtcEngine?.enableLocalAudio(true)
+                    RtcHelper.rtcEngine?.enableLocalAudio(true)
                 }
             }
         }
@@ -254,7 +256,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
                 if (cameraPreOpen) {
                     reportEvent(
-                        LogHelper.logAndGet(
+                        MediaExtractorFactory.logAndReturn(
                             "-call switch local viewdq",
                             StringDecoder.decode("chorIncomingCallComponentAn"),
                             "deovi"
