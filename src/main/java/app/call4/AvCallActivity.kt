@@ -42,20 +42,20 @@ import app.config13.ScreenshotSettings
 
 @AutoRegister
 abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallbacks {
-    var targetUid: String? = null
-    var channelId: String? = null
+    @JvmField var targetUid: String? = null
+    @JvmField var channelId: String? = null
     var agoraToken: String? = null
     var dialogWaitSeconds: Int? = null
-    var incoming = false // 接听是true  发起通话是false
+    @JvmField var incoming = false // 接听是true  发起通话是false
     var signal = 0
     var isEnough = false
-    var rate = 0
+    @JvmField var rate = 0
     lateinit var sceneHandler: MediaTypeLabels
 
-    var callFrom: String? = null
+    @JvmField var callFrom: String? = null
     var callType: CallType = CallType.VIDEO
     var callCode = -1
-    var callExtraInfo: CallExtraInfo = CallExtraInfo(callType)
+    @JvmField var callExtraInfo: CallExtraInfo = CallExtraInfo(callType)
 
     var lineStatus = false
     var requestCallTime: Long = -1L
