@@ -76,10 +76,10 @@ class CallFragment : BaseFragment() {
         callActivity?.targetUid
     }
     private val dialogWaitSecond: Int? by lazy {
-        callActivity?.dialogWaitSecond
+        callActivity?.dialogWaitSeconds
     }
     val isIncoming: Boolean by lazy {
-        callActivity?.isComing ?: false
+        callActivity?.incoming ?: false
     }
     private val readyFlag: Boolean by lazy {
         callActivity?.callAccepted ?: false
@@ -91,16 +91,16 @@ class CallFragment : BaseFragment() {
         callActivity?.requestCallTime ?: -1L
     }
     private val sceneCode: String? by lazy {
-        callActivity?.sceneCode
+        callActivity?.callFrom
     }
     private val bizType: Int by lazy {
         callActivity?.rate ?: 0
     }
     private val statsInfo: MediaTypeLabels? by lazy {
-        callActivity?.statsInfo
+        callActivity?.sceneHandler
     }
     private val signalType: Int by lazy {
-        callActivity?.loadingMode ?: 0
+        callActivity?.signal ?: 0
     }
     private val videoMode: Boolean by lazy {
         callActivity?.videoMode ?: false
