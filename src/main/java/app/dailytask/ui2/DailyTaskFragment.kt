@@ -13,7 +13,7 @@ import app.call.IntimacyNavigator
 import app.config13.RedDotStore
 import app.dailytask.ui.DailyTaskAdapter
 import app.dialog6.TaskRewardDialog
-import app.event4.RedDotEvent
+import events.RemoveRedDotEvent
 import app.events.TaskJumpEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
@@ -80,7 +80,7 @@ class DailyTaskFragment : BaseFragment() {
         viewModel.signedIn.observe(this){
             ViewUtils.setGoneIfHidden(binding.rootLayout, it)
         }
-        // Passes false, so opening the screen clears the red dot without posting RedDotEvent.
+        // Passes false, so opening the screen clears the red dot without posting RemoveRedDotEvent.
         refreshTasks(false)
     }
 
@@ -245,15 +245,15 @@ class DailyTaskFragment : BaseFragment() {
     }
 
     /**
-     * Does nothing when red dots are disabled. isRefresh = true also tells other screens that the
-     * "me_task" dot changed.
+     * Does nothing when there is no task red dot. isRefresh = true also tells other screens that the
+     * "me_task" dot was removed.
      */
     fun refreshTasks(isRefresh:Boolean){
-        if (RedDotStore.isEnabled()){
+        if (RedDotStore.hasTaskRedDot()){
             viewModel.fetchTaskRedUI()
-            RedDotStore.markRead("me" + "_task")
+            RedDotStore.removeRedDot("me" + "_task")
             if (isRefresh){
-                EventBus.post(RedDotEvent("me" + "_task"))
+                EventBus.post(RemoveRedDotEvent("me" + "_task"))
             }
 
         }
