@@ -260,7 +260,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
 
                 ChatStateManager.getInstance().isBusy.get()
                 val formattedRate = ResourceUtils.getFormattedString(
-                    R.string.s4r, user.validRate
+                    R.string.s4r, user.getValidRate()
                 )
                 validRateText?.text = formattedRate
 
