@@ -79,12 +79,12 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         // New titles and subtitles are appended, so earlier marquee entries stay
                         // in place.
-                        marqueeView.titles.addAll((Collection) titles);
-                        marqueeView.subtitles.addAll((Collection) subtitles);
+                        marqueeView.pendingItems.addAll((Collection) titles);
+                        marqueeView.pendingIcons.addAll((Collection) subtitles);
                         if (info != null) {
-                            marqueeView.userInfos.add(info);
+                            marqueeView.pendingBadges.add(info);
                         }
-                        AtomicBoolean running = marqueeView.running;
+                        AtomicBoolean running = marqueeView.isRunning;
                         // The running flag makes sure the animator is started only once, and later
                         // updates only add entries.
                         if (!running.get()) {

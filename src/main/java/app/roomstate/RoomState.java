@@ -73,6 +73,12 @@ public final class RoomState {
     public String roomId;
     public String statusNote;
     public String sessionToken;
+    /** The room's online count, carried by member updates (kind 4 and 5). */
+    public Integer userCount;
+    /** Room name, gift and refresh flag of a want-gift refresh request. */
+    public String roomName;
+    public String giftId;
+    public boolean isRefresh;
     public final int roomType;
 
     /**

@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
  * 房间配置视图模型
  */
 class LiveRoomViewModel(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     val roomInfo : MutableLiveData<LiveRoomInfo?>,
 ) {
     // 数据仓库

@@ -39,7 +39,7 @@ public final class RoomRefresher extends SuspendLambda implements Function2<Obje
                 // Set first so that if the update suspends, resumption finishes in case 1 without
                 // calling it again.
                 this.label = 1;
-                result = LiveRoomViewModel.updateDeviceRoomConfig(this, this.viewModel);
+                result = this.viewModel.updateDeviceRoomConfig(this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -22,6 +22,6 @@ public final class RoomRefresherContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the frame as resuming so updateDeviceRoomConfig continues from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return LiveRoomViewModel.updateDeviceRoomConfig(this, this.viewModel);
+        return this.viewModel.updateDeviceRoomConfig(this);
     }
 }

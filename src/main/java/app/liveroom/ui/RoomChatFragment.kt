@@ -30,12 +30,12 @@ import core.AppKit
 import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
 import app.chatroom2.ChatRoomManager
-import exposure.ExposureReportTask
+import app.liveroom.openstate.RoomRefresher
 import app.model.ToggleState as GameStatusEvent
 import live.room.ui.GameClickFragment as GameClickController
 import live.room.ui.ClickResetCallback as GameInfoErrorCallback
 import live.room.ui.GameClickCallback as GameInfoSuccessCallback
-import giftwall.GiftWallData
+import app.live.NotifyAudienceGiveSuperLuckyGift as GiftWallData
 import app.ui.UiUtils as KeyboardUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -521,7 +521,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 body.count = 4
                 val reqEventData = RoomState(7).apply {
                     roomId = pendingEnterRequest?.roomId
-                    roomName = pendingEnterRequest?.roomName
+                    roomName = viewModel.roomName
                     giftId = event.giftId?.toString()
                     isRefresh = true
                 }
@@ -538,7 +538,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4099 -> {
                 if (UiUtil.isDestroyed(activity)) return
                 val peerId = viewModel.getRoomName()
-                val url = AppUtils.wrapFlow(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
+                val url = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).shareMsg(peerId, "to_call"))
                 url.startIn(lifecycleScope, CoroutineStart.DEFAULT)
 
             }
@@ -559,9 +559,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
                         if (viewModel.isOwner()) {
-                            val infoExp = viewModel.exposureTracker
-                            if (infoExp.enabled.value) {
-                                infoExp.scope.launch(block = ExposureReportTask(infoExp))
+                            val infoExp = viewModel.mediaSwitch
+                            if (infoExp.enabledState.value) {
+                                infoExp.scope.launch(block = RoomRefresher(null, infoExp) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -582,7 +582,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4198 -> {
                 val content = rEvent.data as? GiftWallData ?: return
                 val wallEvent = WallPayload().apply {
-                    setAll(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
+                    setAll(UserSession.getUid(), content.tips_msg, content.gift_id.toString(), content.gift_group)
                 }
                 chatManager?.let {
                     pendingEnterRequest?.apply {
@@ -652,7 +652,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             4168 -> {
                 (rEvent.data as? String)?.let {
-                    viewModel.roomInfo.value?.setRoomNotice(it)
+                    viewModel.roomInfo.value?.officialAnnouncement = it
                 }
             }
         }
@@ -851,7 +851,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             // Starts one screen width to the left and slides in over 300 ms.
             view.translationX = offset
             view.animate().translationX(0f).setDuration(300L).start()
-            EventReporter.report("entrance_show")
+            EventReporter.sendIntimacyInvitationEvent("entrance_show", null, null, null, 14)
             delay(5000L)
             // After 5 s the tip slides out only if it is still in place. If the user moved or
             // closed it, it stays where it is.

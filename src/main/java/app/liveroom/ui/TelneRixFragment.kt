@@ -415,6 +415,6 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             webView?.loadUrl("")
         }
         // The social game is told the page is going inactive.
-        gameController?.dispatchVisible()
+        gameController?.onPaused()
     }
 }

@@ -21,6 +21,6 @@ class MicUserClickAction(
             owner.viewModel.roomName,
             userInfo
         )
-        RoomReporter.reportMicHistoryEvent("cl" + "ick")
+        RoomReporter.reportGems("cl" + "ick")
     }
 }

@@ -21,6 +21,6 @@ class MicUserInfoAction(
             owner.viewModel.roomName,
             user
         )
-        RoomReporter.reportRankingEvent("cl" + "ick")
+        RoomReporter.reportBeans("cl" + "ick")
     }
 }

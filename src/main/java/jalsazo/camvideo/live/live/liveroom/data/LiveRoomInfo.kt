@@ -41,7 +41,7 @@ class LiveRoomInfo(
    @field:SerializedName("room_id") val roomId: String? = "",
    @field:SerializedName("token") val token: String? = null,
    @field:SerializedName("chat_room_id") private val chatRoomId: String? = "",
-   @field:SerializedName("official_announcement") private val officialAnnouncement: String? = "",
+   @field:SerializedName("official_announcement") var officialAnnouncement: String? = "",
    @field:SerializedName("live_model") private val liveModel: Int = 1,
    @field:SerializedName("room_type") var roomType: Int = -1,
    @field:SerializedName("game_info") var gameInfo: GameInfo? = null,
