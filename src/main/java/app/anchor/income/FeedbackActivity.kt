@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun afterInitViews() {
         binding.iconView.setOnClickListener(ActivityCloseClickListener(binding.iconView,this))
-        adapter.listener = DispatchingListener(this, 0)
+        adapter.setOnItemClickListener(DispatchingListener(this, 0))
         viewModel.contentData.observe(this, LoginResultHandler(this))
         viewModel.loadingFlag.observe(this, StatusResultHandler(this))
         viewModel.uploadingFlag.observe(this, DismissDialogResultHandler(this))
@@ -84,7 +84,7 @@ class FeedbackActivity : BaseActivity() {
             }
             // Only items with an attachment count, so the footer item added in onPrepareData adds
             // no key.
-            val indices = adapter.listData.filter { it.attachment != null }
+            val indices = (adapter.data as List<ContentData>).filter { it.attachment != null }
             // Only the first attachment of each item is sent, URL-encoded as UTF-8.
             val urls = indices.map { it.attachment?.get(0) }.map {  URLEncoder.encode(it?.url, "UTF-8") }
             val map = HashMap<String?, String?>()

@@ -25,7 +25,7 @@ import live.room.model.IntObjectHolderDefault
 import app.live.model2.TypedValueWrapper
 import app.net9.ApiServiceFactory
 import app.analytics4.EventLogger as EventTracker
-import app.config13.KeyboardUtils
+import app.ui.UiUtils as KeyboardUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
@@ -71,10 +71,10 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
     override fun getLayoutId(): Int = R.layout.l2z
 
     /**
-     * Every holder gets the same rootView and this component, so they must be built before
-     * initView and initListeners use the views.
+     * Every holder gets the same rootView and this component; they are built once the views are
+     * bound.
      */
-    override fun initComponents() {
+    override fun onViewReady() {
         modePanel = ChatVideoModeHolder(rootView, this, true)
         avatarEdit = AvatarEditCard(rootView, this)
         gamePanel = GameListViewHolder(rootView, this)
@@ -83,7 +83,7 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
     }
 
     override fun initView() {
-        val activity = hostActivity
+        val activity = requireActivity()
         // Scoped to the host activity, so the view model is shared with other parts of the
         // activity rather than tied to this fragment.
         partyViewModel =
@@ -108,10 +108,10 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
         // Click listeners are attached in initRecycler because editButton and coverImage are
         // assigned in initView.
         editButton?.let {
-            it.setOnClickListener(EditButtonClickListener(it, this))
+            it.setOnClickListener(SubmitClickListener(it, this))
         }
         coverImage?.let {
-            it.setOnClickListener(CoverClickListener(it, this))
+            it.setOnClickListener(ActionClickListener(it, this))
         }
     }
 
@@ -119,9 +119,9 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
      * Hides the edit panel and brings back the h4b view, undoing what event 81929 shows and hides.
      */
     fun showContentView() {
-        KeyboardUtils.hideKeyboard(hostActivity)
-        ViewUtils.hide(rootLayout)
-        hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.VISIBLE
+        KeyboardUtils.hideKeyboard(requireActivity())
+        ViewUtils.setVisibleOrGone(rootLayout, false)
+        requireActivity().findViewById<View>(R.id.h4b)?.visibility = View.VISIBLE
     }
 
     fun updateGamePanel() {
@@ -144,17 +144,17 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
                 // Marked clickable so touches on the panel are consumed instead of passing to
                 // views beneath it.
                 rootLayout.isClickable = true
-                hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.GONE
+                requireActivity().findViewById<View>(R.id.h4b)?.visibility = View.GONE
                 val viewModel = partyViewModel
                 val request = AppUtils.wrapFlow(
                     ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                        .fetchPartyProfile(liveId ?: "", roomType)
+                        .getMyProfile(liveId ?: "", roomType)
                 )
                 LoadingDialogHelper.resetLoading(request)
                 request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-                // The result goes to ActionClickListener with a null owner, so it is delivered
+                // The result goes to PartyProfileBinder2 with a null owner, so it is delivered
                 // even if the view is destroyed.
-                request.dataEvents.observe(null, ActionClickListener(this))
+                request.dataEvents.observe(null, PartyProfileBinder2(this))
             }
         }
     }
@@ -187,9 +187,9 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
                 }
 
                 else -> {
-                    ViewUtils.hide(it.videoIcon)
-                    ViewUtils.hide(it.chatIcon)
-                    ViewUtils.hide(it.modeLabel)
+                    ViewUtils.setVisibleOrGone(it.videoIcon, false)
+                    ViewUtils.setVisibleOrGone(it.chatIcon, false)
+                    ViewUtils.setVisibleOrGone(it.modeLabel, false)
                 }
 
             }
