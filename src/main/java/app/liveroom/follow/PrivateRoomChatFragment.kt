@@ -100,9 +100,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
             Logger.e(logTag3, "ivateRoomInfo is null")
         } else {
             roomInfo = LiveRoomInfo(
-                callInfo.getRoomId(),
-                callInfo.getRoomName(),
-                callInfo.getRoomCover(),
+                callInfo.getRoomCallId(),
+                callInfo.getChannel(),
+                callInfo.getToken(),
                 callInfo.getChatRoomId().toString()
             )
         }
@@ -113,7 +113,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setValue(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.value, roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.value, roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.uid.toString())
         callInfo?.also {
             MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(uid = it.getCallerUid().toString()))
@@ -293,7 +293,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                     val msg = ChatMessage(msgType = MsgType.MSG_TYPE_USER_TEXT, text = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
-                        val uid = callInfo?.getRoomId() ?: ""
+                        val uid = callInfo?.getRoomCallId() ?: ""
                         val roomId = callInfo?.getChatRoomId() ?: 0L
                         it.sendRoomMessage(enType, uid, roomId, msg)
                     }

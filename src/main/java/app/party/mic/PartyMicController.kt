@@ -162,8 +162,8 @@ class PartyMicController(
             // Only the level "manager" counts as admin; any other string clears the admin flag.
             val isAdminOrOwner = level == "manager"
             it.isAdminOrOwner = isAdminOrOwner
-            // The admin control visibility is only changed while the countdown view is in state 0.
-            if (it.state == 0) {
+            // The admin control visibility is only changed once the countdown has run out (time 0).
+            if (it.countDownTime == 0) {
               app.kv.ViewUtils.setVisibleOrGone(it.binding.modeButton, isAdminOrOwner)
             }
           }
