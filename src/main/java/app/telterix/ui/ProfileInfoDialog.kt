@@ -79,7 +79,7 @@ class ProfileInfoDialog : BaseDialogFragment2() {
     val isOwnerLazy by lazy {
         arguments?.getBoolean("y_is_ownerke".substring(10, 12) + "y_is_ownerke".substring(0, 10), false) ?: false
     }
-    private val roomTypeLazy by lazy {
+    val roomTypeLazy by lazy {
         arguments?.getInt("y_room_typeke".substring(11, 13) + "y_room_typeke".substring(0, 11), -1) ?: -1
     }
     val modeTypeLazy by lazy {
