@@ -10,9 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lat.ApiRepository
+import app.net9.ApiServiceFactory
+import live.room.api.LiveRoomApi
+import kotlinx.coroutines.CoroutineStart
 import app.dispatch.SplitLogger
-import app.draw.toResultFlow
+import app.draw.AppUtils
 import app.flags.SplitAppender
 import app.flags.SplitText
 import app.chat.ui2.PrivateRoomChatAdapter as ChatMessageAdapter
@@ -279,7 +281,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
             }
             4099 -> {
                 if (!ActivityChecker.isActivityInvalid(activity)) {
-                    ApiRepository.api().reportCall(viewModel.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
+                    AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).shareMsg(viewModel.getRoomName(), "_call")).startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
                 }
             }
             4098 -> {
@@ -367,7 +369,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         }
         chatManager?.also {
             val params = roomParams
-            it.toggle(message, params != null && !params.isSilent())
+            it.toggle(message, params != null && !params.isRoomTypeTwo())
         }
     }
 }
