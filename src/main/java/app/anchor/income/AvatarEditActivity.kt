@@ -61,7 +61,7 @@ class AvatarEditActivity : BaseActivity() {
     val binding: UserInfoChangeBindingBase
         get() = bindingLazy
 
-    private val titleBarLazy by lazyView<HeaderViews>({ binding.divider })
+    private val titleBarLazy by lazyView({ binding.divider })
     lateinit var profileViewModel: ProfileViewModel
     lateinit var avatarViewModel: UserProfileViewModel
     lateinit var userInfo: UserInfo
@@ -110,17 +110,17 @@ class AvatarEditActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onPrepareData() {
         window.setBackgroundDrawableResource(R.color.fmr)
-        titleBarLazy.titleText?.text = TextResHelper.getStringById(R.string.sfq)
-        titleBarLazy.rightView?.visibility = View.GONE
+        titleBarLazy.titleView?.text = TextResHelper.getStringById(R.string.sfq)
+        titleBarLazy.actionView?.visibility = View.GONE
         // In RTL layouts the back button gets a different image, so its arrow matches the reading
         // direction.
         if (isRtl) {
-            titleBarLazy.backButton?.setImageResource(R.mipmap.lq2)
+            titleBarLazy.backView?.setImageResource(R.mipmap.lq2)
         }
         val fragmentManager: FragmentManager = this.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
@@ -137,7 +137,7 @@ class AvatarEditActivity : BaseActivity() {
             fragmentTransaction.replace(binding.frameContainer.id, ProfileFragment::class.java, null, tag)
         }
         fragmentTransaction.commitAllowingStateLoss()
-        ClickUtils.setOnClick(binding.subtitleView) {
+        ClickUtils.setThrottledClickListener(binding.subtitleView) {
             GoodCaseVideoActivity.GoodCaseVideoLauncher.launch(
                 this@AvatarEditActivity
             )
@@ -148,7 +148,7 @@ class AvatarEditActivity : BaseActivity() {
     }
 
     override fun onPostInit() {
-        titleBarLazy.backButton?.setOnClickListener(MiscActionClickListener(this@AvatarEditActivity, 0))
+        titleBarLazy.backView?.setOnClickListener(MiscActionClickListener(this@AvatarEditActivity, 0))
         val imageLeft = binding.imageLeft
         imageLeft.setOnClickListener(ImageClickListener2(imageLeft, this@AvatarEditActivity))
         val captionView = binding.captionView

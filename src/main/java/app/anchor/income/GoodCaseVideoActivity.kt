@@ -288,7 +288,7 @@ class GoodCaseVideoActivity : BaseActivity() {
      */
     override fun getLayoutDirectionOverride() = if (language.LanguageUtils.isRtl(this)) 1 else 0
 
-    companion object {
+    companion object GoodCaseVideoLauncher {
         const val INITIAL_INDEX = 0
         fun launch(context: Context) {
             start(context, "CTUREPI".substring(5, 7).plus("CTUREPI".substring(0, 5)))

@@ -40,6 +40,10 @@ public abstract class UserInfoChangeBindingBase extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView captionView;
 
+    public static UserInfoChangeBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (UserInfoChangeBindingBase) ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l5q, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static UserInfoChangeBindingBase bind(View view) {
         return (UserInfoChangeBindingBase) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l5q);
     }
