@@ -14,6 +14,7 @@ import app.profile2.BlockListViewModel
 import app.ui.binding.VipCardRefreshBinding
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.BlockInfo
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.RequestFailInfo
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper
@@ -77,7 +78,7 @@ class LiveListFragment : BaseActivity() {
     }
 
     override fun onPostInit() {
-        viewModel.getObservable().observe(this) { info: RefreshInfo ->
+        viewModel.observable.observe(this) { info: RefreshInfo<BlockInfo> ->
             binding.refreshLayout.isRefreshing = false
             // setNewData replaces the whole list each time, so the view model's list is expected
             // to hold every page loaded so far.
@@ -90,7 +91,7 @@ class LiveListFragment : BaseActivity() {
                 adapter.loadMoreEnd(false)
             }
         }
-        viewModel.getRefreshResponse().observe(this) { wrapper: ResponseWrapper ->
+        viewModel.refreshResponse.observe(this) { wrapper: ResponseWrapper<List<BlockInfo>> ->
             loadingDialog.dismiss()
             if (wrapper.isSuccess) {
                 // A successful refresh response swaps in wrapper.data as a list; a failure only
@@ -98,7 +99,7 @@ class LiveListFragment : BaseActivity() {
                 adapter.setNewData(wrapper.data as List<*>)
             }
         }
-        viewModel.getRequestFailure().observe(this) { info: RequestFailInfo ->
+        viewModel.requestFailure.observe(this) { info: RequestFailInfo ->
             ToastUtil.showShort(info.errMsg)
             // A failed refresh only stops the spinner and leaves the current rows; a failed page
             // load lets the adapter show its retry state.
