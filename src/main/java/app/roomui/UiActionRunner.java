@@ -6,7 +6,7 @@ import flowadapt.FlowAdapters;
 
 import app.search.ui.SearchActivity;
 import app.search.ui.SearchActivity.ClearSearchClick;
-import app.match.UserListObserver;
+import app.search.ui.SearchActivity.UserListObserver;
 import app.search.ui.SearchActivity.CloseClick;
 import app.callbacks5.SearchEditorActionListener;
 import app.search.ui.SearchActivity.ItemClickHandler;
