@@ -96,7 +96,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         if (!isFragmentInvalid(viewLifeOwner)) {
             LogPrinter.print("mmonGameFragment COVER_TAG initCo", 31, 33,
                 "mmonGameFragment COVER_TAG initCo".substring(0, 31), "eA")
-            coverController = TelneRixFragment.newFrom(roomParams)
+            coverController = TelneRixFragment.newInstance(roomParams)
             FragmentUtils.addFragmentWithTag(activity.supportFragmentManager, R.id.kne, coverController!!,
                 "mmonGameFragment_cover_tagCo".substring(26, 28) + "mmonGameFragment_cover_tagCo".substring(0, 26))
         }
@@ -107,7 +107,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         if (!isFragmentInvalid(viewLifeOwner) && embedContainer.isAttachedToWindow) {
             LogPrinter.print("mmonGameFragment EMBED_TAG initCo", 31, 33,
                 "mmonGameFragment EMBED_TAG initCo".substring(0, 31), "eA")
-            embedController = TelneRixFragment.newFrom(roomParams)
+            embedController = TelneRixFragment.newInstance(roomParams)
             FragmentUtils.addFragmentWithTag((owner as Fragment).childFragmentManager, R.id.i0f, embedController!!,
                 "mmonGameFragment_embed_tagCo".substring(26, 28) + "mmonGameFragment_embed_tagCo".substring(0, 26))
             return
@@ -141,7 +141,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         // controller that ran the game.
         setGameState(false, "", displayMode) // 重置显示状态
         EventBusUtil.post(ToggleState(false, false, false))
-        activeController()?.resetGame()
+        activeController()?.clearGameState()
     }
 
     override fun observeRoomInfo() {
@@ -208,7 +208,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     fun onLiveStartGameEvent(params: GameLaunchParams) {
         // A launch for the game that is already current only expands it again (expanded, animated,
         // autoStart), without reloading.
-        if (viewModel.currentGameId.value == params.gameInfo.gameId) {
+        if (viewModel.gameId.value == params.gameInfo.gameId) {
             // 与当前游戏相同，返回游戏
             EventBusUtil.post(ToggleState(true, true, params.autoStart))
             return
@@ -327,11 +327,11 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         // so the other controller is reset before loading. Reversing this pairing would leave two
         // games running at once.
         if (ratio is DisplayRatio.SafeRatio) {
-            embedController?.resetGame()
+            embedController?.clearGameState()
             coverController?.stopGame(true)
             coverController?.loadGame(info, config, link)
         } else if (ratio == DisplayRatio.FullRatio) {
-            coverController?.resetGame()
+            coverController?.clearGameState()
             embedController?.stopGame(true)
             embedController?.loadGame(info, config, link)
         }
@@ -380,7 +380,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      */
     fun setGameState(show: Boolean, gameId: String, ratio: DisplayRatio) {
         viewModel.switchConfig.value = show
-        viewModel.roomInfo.value = gameId
+        viewModel.gameId.value = gameId
 
         embedContainer.visibility =
             if (ratio == DisplayRatio.FullRatio && show) View.VISIBLE else View.GONE
@@ -424,7 +424,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         RoomEventSender.send(4143, null)
 
         // 同一游戏则返回游戏，否则打开游戏
-        if (viewModel.currentGameId.value == info.gameId) {
+        if (viewModel.gameId.value == info.gameId) {
             EventBusUtil.post(ToggleState(true, true, false))
         } else {
             openGame(info, true)
