@@ -101,7 +101,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // that fit a long, or Long.parseLong throws NumberFormatException before any request is
         // made.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PriceSettingContinuation(mApiCallService.streamPriceSetting(
+                new PriceSettingContinuation(mApiCallService.streamRoomPriceSetting(
                         uid.length() > 0
                                 ? new GetPriceSettingReq(Long.parseLong(uid), ByteString.EMPTY)
                                 : new GetPriceSettingReq(0L, ByteString.EMPTY),
@@ -127,7 +127,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // Same empty-to-0 rule as fetchPriceSetting. For example, "" becomes callee 0 and "42"
         // becomes callee 42.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstPrivateRoomCallInfoCont(mApiCallService.streamInitiateCall(
+                new FirstPrivateRoomCallInfoCont(mApiCallService.streamRoomInitiateCall(
                         calleeUid.length() > 0
                                 ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, 8)
                                 : new InitiateCallRequest(0L, callFrom, topic, 8),
@@ -143,12 +143,13 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         CallHeartbeatRequest request = new CallHeartbeatRequest(
                 callId,
                 new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
+                null,
                 noSpeakSec,
-                20);
+                ByteString.EMPTY);
         // This is the only call here that passes RequestContext.PERSISTENT_PRECEDE; every other
         // method passes null for that argument.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstEgValueCont(mApiCallService.streamCallHeartbeat(
+                new FirstEgValueCont(mApiCallService.streamRoomCallHeartbeat(
                         request, mRpcReason, RequestContext.PERSISTENT_PRECEDE, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -167,9 +168,9 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
                 endReason,
                 crashReason,
-                32);
+                ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PrivateRoomCallLoader(mApiCallService.streamReportRoom(
+                new PrivateRoomCallLoader(mApiCallService.streamRoomReport(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -233,7 +234,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         }
         UpdateRoomInfoRequest request = new UpdateRoomInfoRequest(name, callStatus, protoTheme, "", notify.PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE, okio.ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PrivateRoomInfoLoader(mApiCallService.streamUpdateRoomInfo(
+                new PrivateRoomInfoLoader(mApiCallService.streamRoomUpdateInfo(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -242,7 +243,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             final String playId,
             final Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FlowUnitAwaiter(mApiCallService.streamAcceptFunGame(
+                new FlowUnitAwaiter(mApiCallService.streamRoomAcceptFunGame(
                         new AcceptFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -252,7 +253,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             String playId,
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstG4ValueCont(mApiCallService.streamInitiateFunGame(
+                new FirstG4ValueCont(mApiCallService.streamRoomInitiateFunGame(
                         new InitiateFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -263,7 +264,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             HandleFunGameParam param,
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstAfValueCont(mApiCallService.streamHandleFunGameResult(
+                new FirstAfValueCont(mApiCallService.streamRoomFunGameResult(
                         new HandleFunGameResultReq(type, inviteId, param, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -291,7 +292,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
                 4);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstZvValueCont(mApiCallService.streamRoomTheme(
+                new FirstZvValueCont(mApiCallService.streamRoomRecommendTitles(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -315,7 +316,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         ListWinnerQuestionGroupRequest request = new ListWinnerQuestionGroupRequest(
                 4, settingKey, keys);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstFxListCont(mApiCallService.streamWinnerQuestionGroups(
+                new FirstFxListCont(mApiCallService.streamRoomWinnerQuestionGroups(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -324,7 +325,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<GetAuxiliaryTopicsRsp>> cont) {
         AdIdResult request = new AdIdResult(AppUtils.toPage(page), 2);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new TypedResultContinuation(mApiCallService.streamAuxiliaryTopics(
+                new TypedResultContinuation(mApiCallService.streamRoomAuxiliaryTopics(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
