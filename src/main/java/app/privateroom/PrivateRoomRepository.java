@@ -27,7 +27,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 import kotlinx.coroutines.Dispatchers;
 
 import notify.AcceptFunGameReq;
-import app.graphics.color.AdIdResult;
+import notify.GetAuxiliaryTopicsReq;
 import notify.ApiCallService;
 import notify.CallFrom;
 import notify.CallHeartbeatRequest;
@@ -314,7 +314,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<? extends List<WinnerQuestionGroup>>> cont) {
         // The keys list is passed through unchanged; no null or empty check is made here.
         ListWinnerQuestionGroupRequest request = new ListWinnerQuestionGroupRequest(
-                4, settingKey, keys);
+                settingKey, keys, ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstFxListCont(mApiCallService.streamRoomWinnerQuestionGroups(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -323,7 +323,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     @Override
     public final Object fetchConfig(Page2 page,
             Continuation<? super Result2<GetAuxiliaryTopicsRsp>> cont) {
-        AdIdResult request = new AdIdResult(AppUtils.toPage(page), 2);
+        GetAuxiliaryTopicsReq request = new GetAuxiliaryTopicsReq(AppUtils.toPage(page), ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new TypedResultContinuation(mApiCallService.streamRoomAuxiliaryTopics(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
