@@ -197,7 +197,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         CallAbilityStatus rawStatus = room.getCallAbilityStatus();
         if (rawStatus != null) {
             PrivateRoomCallAbilityStatus mapped = null;
-            int status = rawStatus.getStatus();
+            int status = rawStatus.ordinal();
             if (status != 0) {
                 if (status == 1) {
                     mapped = PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_ON;
