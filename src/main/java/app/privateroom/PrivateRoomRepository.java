@@ -12,7 +12,6 @@ import app.net6.RequestOptions;
 import app.paging.Page2;
 import app.paging.Result2;
 import app.servicerating.ServiceRatingRepository;
-import app.servicerating.ServiceRatingService;
 import app.servicerating.ServiceType;
 import app.servicerating.SubmitServiceRatingReq;
 import app.user2.SpecieSettleScene;
@@ -76,7 +75,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
 
     public final ApiCallService         mApiCallService;
     public final ChannelService         mChannelService;
-    public final ServiceRatingService   mServiceRatingService;
+    public final ServiceRatingRepository mServiceRatingService;
     /**
      * Read once at construction, so every request from this instance reports the user-action
      * reason.
