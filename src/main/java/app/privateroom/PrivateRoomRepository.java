@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
 import notify.AcceptFunGameReq;
 import notify.GetAuxiliaryTopicsReq;
 import notify.ApiCallService;
-import notify.CallFrom;
+import notify.PrivateRoomCallScene;
 import notify.CallHeartbeatRequest;
 import notify.CallHeartbeatResponse;
 import notify.EntryRsp;
@@ -41,7 +41,7 @@ import notify.HandleFunGameParam;
 import notify.HandleFunGameResultReq;
 import notify.InitiateCallRequest;
 import notify.InitiateFunGameReq;
-import notify.LivingInfoRequest;
+import notify.EntryReq;
 import notify.ListWinnerQuestionGroupRequest;
 import notify.LocalTimeInfo;
 import notify.PrivateRoomAction;
@@ -49,8 +49,8 @@ import notify.PrivateRoomCallAbilityStatus;
 import notify.PrivateRoomEndReason;
 import notify.PrivateRoomListRequest;
 import notify.PrivateRoomTheme;
-import notify.ReportIssueParam;
-import notify.ReportIssueRequest;
+import notify.PrivateRoomReportAction;
+import notify.AgoraReportReq;
 import notify.ReportRoomRequest;
 import notify.RoomThemeRequest;
 import notify.UpdateRoomInfoRequest;
@@ -113,14 +113,14 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // Unlike fetchPriceSetting, there is no empty-string guard here. An empty or non-numeric
         // uid throws NumberFormatException from Long.parseLong.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstSlValueCont(mApiCallService.streamLivingInfo(
-                        new LivingInfoRequest(Long.parseLong(uid), 2),
+                new FirstSlValueCont(mApiCallService.streamRoomEntry(
+                        new EntryReq(Long.parseLong(uid), ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
     @Override
     public final Object initiateCall(String calleeUid,
-            CallFrom callFrom,
+            PrivateRoomCallScene callFrom,
             String topic,
             Continuation<? super Result2<PrivateRoomCallInfo>> cont) {
         // Same empty-to-0 rule as fetchPriceSetting. For example, "" becomes callee 0 and "42"
@@ -128,8 +128,8 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstPrivateRoomCallInfoCont(mApiCallService.streamRoomInitiateCall(
                         calleeUid.length() > 0
-                                ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, 8)
-                                : new InitiateCallRequest(0L, callFrom, topic, 8),
+                                ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, ByteString.EMPTY)
+                                : new InitiateCallRequest(0L, callFrom, topic, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -329,11 +329,11 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     }
 
     @Override
-    public final Object reportIssue(ReportIssueParam param,
+    public final Object reportIssue(PrivateRoomReportAction param,
             Continuation<? super Result2<?>> cont) {
-        ReportIssueRequest request = new ReportIssueRequest(param, 2);
+        AgoraReportReq request = new AgoraReportReq(param, ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new CallResultContinuation(mApiCallService.streamReportIssue(
+                new CallResultContinuation(mApiCallService.streamRoomAgoraReport(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
