@@ -4,7 +4,6 @@ import app.config13.Logger2
 import app.event6.EventReporter
 import app.text.decodeString
 import app.user3.UserManager
-import kotlin.jvm.functions.Function1
 import jalsazo.camvideo.live.lib_commons.model.vip.VipOrderResultData
 
 class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<VipOrderResultData?, Unit> {

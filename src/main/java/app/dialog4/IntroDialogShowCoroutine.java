@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
-import dialogs.CommonDialog;
+import app.base3.LtrDialog;
 import app.font.FontUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import storage.ActivityUtils;
 import kotlin.text.StringsKt;
-import utils.DialogUtils;
+import app.config13.DialogHelper;
 
 /**
  * Shows the introduction dialog on the main thread and suspends until it is dismissed; the result
@@ -103,7 +103,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                             int layout = IntroduceDialogBinding.LAYOUT;
                             IntroduceDialogBinding binding = (IntroduceDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                                     R.layout.n8p, null, false, null);
-                            CommonDialog dialog = DialogUtils.createDialog(activity, binding.rootView, false, false, false,
+                            LtrDialog dialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false,
                                     false, false, false, 0.0F, 508);
                             // Touches outside and the back key do not dismiss it, so only the
                             // dialog's own controls close it.

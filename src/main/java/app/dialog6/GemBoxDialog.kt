@@ -13,7 +13,7 @@ import app.config13.ResourceUtils
 import app.config13.setThrottledClickListener
 import app.live.gembox.GemBoxViewModel
 import app.live.model2.GemBoxInfo
-import app.net.RequestManager
+import app.ui4.LoadingDialogHelper
 import app.analytics4.EventLogger as ReportParams
 import app.live3.RoomReporter
 import app.stat.GemBoxReporter
@@ -204,8 +204,8 @@ class GemBoxDialog : BaseDialogFragment2() {
             logRewardEvent("ilfa".substring(2, 4) + "ilfa".substring(0, 2), rewardLiveData.value)
         }
 
-        // The container is handed to RequestManager.
-        RequestManager.track(container)
+        // A failed claim also shows the error toast.
+        LoadingDialogHelper.resetLoading(container)
     }
 
     private fun logRewardEvent(result: String, info: GemBoxInfo?) {

@@ -19,7 +19,9 @@ import app.config13.ScreenUtils
 import app.config13.setThrottledClickListener
 import app.event6.reportEvent
 import app.intimacy.IntimacyApi
+import app.intimacy.SettingsServiceHolder
 import intimacy.reward.IntimacyDetail
+import intimacy.reward.IntimacyPageRsp
 import intimacy.reward.InvitationType
 import app.live.binders.InviteUserAdapter
 import app.paging.Failure
@@ -28,6 +30,7 @@ import app.paging.Success
 import app.ui.binding2.AbstractRefreshListBinding
 import app.ui4.ViewUtils.setSize
 import app.util5.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -82,7 +85,8 @@ class RoomInviteDialog : BaseDialogFragment() {
         // Each invite runs on IO in lifecycleScope, so it is cancelled when the dialog's lifecycle
         // is destroyed.
         adapter = InviteUserAdapter(context, fromSource) {
-            lifecycleScope.launch(Dispatchers.IO) { doInvite(it) }
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(Dispatchers.IO, block = RoomInviteCoroutine(it, null) as suspend CoroutineScope.() -> Unit)
         }
         with(bindingHolder) {
             // The empty view is sized to the whole screen, which matches the MATCH_PARENT window
@@ -98,7 +102,7 @@ class RoomInviteDialog : BaseDialogFragment() {
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
             // Every refresh calls the factory again, so each new InvitePager starts with cursor 0.
             Pager(PagingConfig(pageSize = 20, initialLoadSize = 20), pagingSourceFactory = {
-                InvitePager(IntimacyApi(), fromSource)
+                InvitePager(SettingsServiceHolder.getService(), fromSource)
             }).flow.collectLatest(RoomInviteCollector(this@RoomInviteDialog)::collect)
         }
     }
@@ -149,25 +153,27 @@ class RoomInviteDialog : BaseDialogFragment() {
             )
             val result = fetcher.fetchIntimacyPage(pageRequest, "", InvitationType.INVITATION)
             return when (result) {
-                is Failure -> LoadResult.Error(result.exception)
-                is Success -> {
+                is Failure<*> -> LoadResult.Error(result.error)
+                is Success<*> -> {
+                    val value = result.value as IntimacyPageRsp
                     // The list-shown event fires once per load of page 1, carrying the item count.
                     // An empty or null list sends "0".
                     if (page == 1) {
                         ("st_showli".substring(7, 9) + "st_showli".substring(0, 7)).reportEvent(
-                                showType = (result.value.data?.size ?: 0).toString(),
+                                showType = (value.data?.size ?: 0).toString(),
                                 y_from = source
                         )
                     }
                     // The next request continues from the offset the server returns. If no page
                     // info comes back, it resets to 0.
-                    cursor = result.value.page?.offset ?: 0
+                    cursor = value.page?.offset ?: 0
                     LoadResult.Page(
-                            data = result.value.data ?: listOf(),
+                            data = value.data ?: listOf(),
                             prevKey = null,
-                            nextKey = result.value.page?.let { if (it.hasMore) page + 1 else null }
+                            nextKey = value.page?.let { if (it.has_more) page + 1 else null }
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

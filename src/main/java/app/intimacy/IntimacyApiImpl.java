@@ -20,11 +20,11 @@ import app.relation.UserFollowRelationRsp;
 import com.jalsazo.lib.scommon.RPCReason;
 import intimacy.reward.IntimacyImRewardStatusRsp;
 import intimacy.reward.IntimacyDetail;
+import intimacy.reward.IntimacyPageRsp;
 import intimacy.reward.InvitationType;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
 import okio.ByteString;
 
@@ -51,7 +51,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
     * element.
     */
    @Override
-   public final Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, ContinuationImpl cont) {
+   public final Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, Continuation<? super Result2<IntimacyPageRsp>> cont) {
       // An unhandled InvitationType in toProtoScene throws here, before any coroutine starts, so
       // that failure reaches the caller as an exception rather than as a Failure result.
       Flow<ResponseEnvelope<ListIntimacyRsp>> flow=client.streamImEvents(new ListIntimacyReq(AppUtils.toPage(page),IntimacyMappers.toProtoScene(scene),sessionId,ByteString.EMPTY),RPCReason.RPC_REASON_USER_ACTION.getValue(),

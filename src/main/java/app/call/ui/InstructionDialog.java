@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalsazo.lib.images.InflaterHelper;
-import dialogs.CommonDialog;
+import app.base3.LtrDialog;
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import app.config13.DialogHelper;
 
 public final class InstructionDialog extends BaseRoomController {
-    public CommonDialog dialog;
+    public LtrDialog dialog;
     public ConstraintLayout rootLayout;
 
     public InstructionDialog(View view, androidx.lifecycle.LifecycleOwner owner) {

@@ -12,9 +12,9 @@ class GiftBundleProvider(
   @JvmField val includeSpecialBag: Boolean
 ) : Function0<Any?> {
   override fun invoke(): Any? {
-    // The scene is "summon_bell" only for a SummonDialog session whose account is not the special
-    // one. Every other case is "im".
-    val scene = if (!SummonBellHandler.isSpecialAccount(owner.sessionId) && owner.panelState == MessageType.SummonDialog) {
+    // The scene is "summon_bell" only for a SummonDialog session whose account holds no live bell
+    // entry yet (the bell gift adds one). Every other case is "im".
+    val scene = if (!SummonBellHandler.isSummonValid(owner.sessionId) && owner.panelState == MessageType.SummonDialog) {
       "summon_bell"
     } else {
       "im"
