@@ -7,7 +7,6 @@ import android.text.TextPaint
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.account.UserManagerHelper
 import analytics.CallEventTracker
 import app.analytics4.EventLogger
 import app.attachment.ChatScreenEvent
@@ -18,7 +17,6 @@ import app.config13.Logger2
 import app.config13.ToastUtil
 import app.dialog4.ReportHelper
 import app.event4.HeartBeatEvent
-import app.event4.ProfileEvent
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.follow5.UserRepository
@@ -26,6 +24,8 @@ import app.im.sync.BaseFragment
 import app.event4.ExtraEventA
 import app.msg.IntimacyUpdateCmd
 import app.dialog2.StubClickListener
+import app.kv.DeviceUtils
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.user3.UserManager
 import app.util5.StringDecoder
 import jalsazo.camvideo.live.R
@@ -49,10 +49,10 @@ class ChatFragment2 : BaseFragment() {
 
     private suspend fun collectMessages() {
         val viewModel = getViewModel()
-        val uid = viewModel.getTargetUid() ?: ""
-        val eventBus = viewModel.sessionCache.getSession(uid)
+        val uid = viewModel.targetUid ?: ""
+        val eventBus = ChatSessionCache.getSession(uid)
 
-        eventBus.onlineStatusEvents.collect(OnlineStatusCollector(this@ChatFragment2))
+        eventBus.onlineStatusEvents.collect(OnlineStatusCollector<Any>(this@ChatFragment2))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -61,11 +61,11 @@ class ChatFragment2 : BaseFragment() {
         // while resumed, so hidden screens do not poll.
         if (!isResumed) return
 
-        val uid = getViewModel().getTargetUid()
+        val uid = getViewModel().targetUid
         // Looking at your own profile needs no status refresh.
-        if (!UserManagerHelper.isSelf(UserManager, uid)) {
+        if (!UserManager.isMySelf(uid)) {
             getViewModel().refreshAdUserInfo(true)
-            getViewModel().refreshUserStatus()
+            getViewModel().refreshAdUserStatus()
         }
     }
 
@@ -79,9 +79,9 @@ class ChatFragment2 : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 getViewModel()
-                    .userInfoFlow
+                    .getUserInfoFlow()
                     .filterNotNull()
-                    .collectLatest(AdIdResult(this@ChatFragment2))
+                    .collectLatest(UserInfoUpdateCoroutine(this@ChatFragment2, null) as suspend (UserInfo) -> Unit)
             }
 
             launch { collectMessages() }
@@ -94,13 +94,13 @@ class ChatFragment2 : BaseFragment() {
                 // The avatar is read once when collection starts. Later changes to the current
                 // user's avatar are not picked up here.
                 val myAvatar = UserManager.getUserInfo2()?.avatarUrl
-                getViewModel().chatInfoFlow.collectLatest(START_INDEX(this@ChatFragment2, myAvatar))
+                getViewModel().imStatusFlow.collectLatest(IntimacyBannerUpdater(this@ChatFragment2, myAvatar))
             }
         }
     }
 
     override fun initViews() {
-        getViewModel().chatLazy.value.dismiss()
+        getViewModel().chat.dismiss()
     }
 
     override fun bindData() {
@@ -112,15 +112,15 @@ class ChatFragment2 : BaseFragment() {
         }
         rootView?.setOnClickListener(StubClickListener(2))
         titleView?.apply {
-            setDefaultTitlePaddingTop(when (getViewModel().getChatScreenType()) {
+            setDefaultTitlePaddingTop(when (getViewModel().chatScreenType) {
                 // The full-screen chat draws under the status bar and needs the title pushed down.
                 // The live-room dialog does not, so it gets no padding.
-                ChatScreenType.Default -> getStatusBarHeight()
-                is ChatScreenType.LiveDialog -> 0
+                is ChatScreenType.Default -> DeviceUtils.getStatusBarHeight(context)
+                else -> 0
             })
             setTipsListener(IntimacyClickHandler())
             onProfileClick = {
-                val uid = getViewModel().getTargetUid()
+                val uid = getViewModel().targetUid
                 if (uid != null) {
                     val properties = UserRepository.getUserProperties(uid)
                     // 已注销的用户只提示，不进入资料页
@@ -131,24 +131,24 @@ class ChatFragment2 : BaseFragment() {
                         // screen.
                         panelFragment?.setCallFrom()
                         EventBusHelper.post(
-                            ChatScreenEvent.ProfileScreenEvent(uid, getViewModel().getChatScreenType())
+                            ChatScreenEvent.ShowUserInfoDetailChat(uid, getViewModel().chatScreenType)
                         )
                     }
                 }
             }
             onBackClick = {
-                EventBusHelper.post(ChatScreenEvent.BackScreenEvent(getViewModel().getChatScreenType()))
+                EventBusHelper.post(ChatScreenEvent.BackPressEvent(getViewModel().chatScreenType))
             }
             onReportClick = {
                 val currentActivity = activity
-                val uid = getViewModel().getTargetUid()
+                val uid = getViewModel().targetUid
                 if (currentActivity != null && uid != null) {
-                    val from = CallEventTracker.getSource(StringDecoder.decode("er_chatting_entranceus"))
+                    val from = CallEventTracker.getPendingCall(StringDecoder.decode("er_chatting_entranceus"))
                         ?: StringDecoder.decode("")
                     val logger = EventLogger(StringDecoder.decode("box_report_clickin"))
                     logger.put(StringDecoder.decode("omfr"), from)
                     logger.send()
-                    ReportHelper.showReportDialog(currentActivity, uid, ReportCallback(this@ChatFragment2, from))
+                    ReportHelper.launchReport(currentActivity, uid, CameraController(this@ChatFragment2, from))
                 }
             }
         }
@@ -173,14 +173,14 @@ class ChatFragment2 : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveRoom(it: ExtraEventA) {
         when(it.code) {
-            4109 -> getViewModel().refreshUserStatus()
-            4142 -> getViewModel().refreshUserStatus()
+            4109 -> getViewModel().refreshAdUserStatus()
+            4142 -> getViewModel().refreshAdUserStatus()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel().getTargetUid()?.also {
+        getViewModel().targetUid?.also {
             val eventBus = ChatSessionCache.getSession(it)
             // Detaches the session's user-info listener when the view goes away, so the repository
             // does not keep calling back into a destroyed view.
@@ -193,7 +193,7 @@ class ChatFragment2 : BaseFragment() {
         Logger2.debug(StringDecoder.decode("atScreenFragmentCh"), StringDecoder.decode("IntimacyUpdateon"))
         // Intimacy updates are broadcast for every conversation. Only the one for the user shown
         // here refreshes the data and plays the effect.
-        if (cmd.targetUid != getViewModel().getTargetUid()) return
+        if (cmd.targetUid != getViewModel().targetUid) return
 
         getViewModel().refreshIntimacy()
         getViewModel().loadTopCopywriter()
@@ -204,12 +204,12 @@ class ChatFragment2 : BaseFragment() {
             // Converts 10 dp to pixels for the current display density. requireActivity throws if
             // the fragment is detached, but events are delivered on the main thread while it is
             // still bound.
-            textSize = DensityUtils.dpToPx(requireActivity(), 10f)
+            textSize = DensityUtils.dpToPx(requireActivity(), 10f).toFloat()
         }
 
         intimacyEffectView?.let { effectView ->
             val path = StringDecoder.decode("im/anim_intimacy_score_im.svgaan")
-            val url = AnimEffectView.getAssetUrl(StringDecoder.decode("im/anim_intimacy_score_im.svgaan"))
+            val url = AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("im/anim_intimacy_score_im.svgaan"))
             val effect = AnimEffectView.TextEffectItem(
                 StringDecoder.decode("uzhish"),
                 "+${cmd.addScore}",
@@ -222,21 +222,21 @@ class ChatFragment2 : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileEvent(it: ProfileEvent) {
+    fun onProfileEvent(it: ExtraEventA) {
         when (it.code) {
             12290,
             12291 -> {
                 // Reported or locked events about other users are ignored, so this screen only
                 // leaves for its own target.
-                if (getViewModel().getTargetUid() != it.targetUid) return
+                if (getViewModel().targetUid != it.payload as? String) return
 
                 EventBusHelper.post(
                     when (it.code) {
                         12290 -> {
-                            ChatScreenEvent.ReportedUserScreenEvent(getViewModel().getChatScreenType())
+                            ChatScreenEvent.ReportedUser(getViewModel().chatScreenType)
                         }
 
-                        else -> ChatScreenEvent.LockedUserScreenEvent(getViewModel().getChatScreenType())
+                        else -> ChatScreenEvent.BlockedUser(getViewModel().chatScreenType)
                     }
                 )
             }
@@ -246,7 +246,7 @@ class ChatFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The session refresh starts on every resume, including each return from the background.
-        getViewModel().startSessionRefresh()
+        getViewModel().targetUid?.let { getViewModel().loadSession(it) }
     }
 
     fun getViewModel(): ChatScreenViewModel = viewModelLazy.value

@@ -14,9 +14,9 @@ import app.config11.UserStatus2;
  * without error.
  */
 public final class OnlineStatusCollector<T> implements FlowCollector {
-    public final ChatFragment $this_addObservers$inlined;
+    public final ChatFragment2 $this_addObservers$inlined;
 
-    public OnlineStatusCollector(ChatFragment chatFragment) {
+    public OnlineStatusCollector(ChatFragment2 chatFragment) {
         this.$this_addObservers$inlined = chatFragment;
     }
 

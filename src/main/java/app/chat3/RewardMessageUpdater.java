@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 import app.chat.attach.TaskConfig;
 import app.chat.attach.TransferAttachment;
@@ -90,7 +90,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             // A null status, a disabled status or a countdown of 0 or less all count as "no
             // reward". When the panel is null the list stays null and the null list goes to
             // deleteItems.
-            if (status == null || !status.enabled || (countdown = status.countdown) <= 0L) {
+            if (status == null || !status.getAvailable() || (countdown = status.getLeftTime()) <= 0L) {
                 // No running reward: remove every active reward message from the list
                 if (panel != null) {
                     List<IMMessage> msgList = panel.getMsgList();
@@ -162,9 +162,9 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             } else {
                 message = null;
             }
-            String text = status.text;
-            String detail = status.detail;
-            long amount = status.amount;
+            String text = status.getIcon();
+            String detail = status.getDescription();
+            long amount = status.getReward();
             if (message != null) {
                 MsgAttachment msgAttachment = message.getAttachment();
                 if (msgAttachment instanceof TransferAttachment) {
@@ -182,13 +182,10 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     amountConfig = null;
                 }
                 if (amountConfig != null) {
-                    KProperty<?> property = TaskConfig.$$delegatedProperties[1];
                     // The amount is narrowed from long to int, so values beyond the int range
                     // wrap.
                     Integer value = (int) amount;
-                    CachedSetting setting = amountConfig.amountSetting;
-                    setting.value = value;
-                    setting.store.put(setting.getKey(), value);
+                    amountConfig.setReward(value);
                 }
                 TaskConfig detailConfig;
                 if (rewardAttachment != null) {
@@ -202,10 +199,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     if (detail == null) {
                         detail = "";
                     }
-                    KProperty<?> property = TaskConfig.$$delegatedProperties[0];
-                    CachedSetting setting = detailConfig.detailSetting;
-                    setting.value = detail;
-                    setting.store.put(setting.getKey(), detail);
+                    detailConfig.setDesc(detail);
                 }
                 if (rewardAttachment != null) {
                     config = rewardAttachment.getTaskConfig();
@@ -214,10 +208,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     if (text == null) {
                         text = "";
                     }
-                    KProperty<?> property = TaskConfig.$$delegatedProperties[2];
-                    CachedSetting setting = config.textSetting;
-                    setting.value = text;
-                    setting.store.put(setting.getKey(), text);
+                    config.setIcon(text);
                 }
                 if (panel != null) {
                     // The existing message is refreshed in place rather than sent again, so the
@@ -247,7 +238,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     panel.onMsgSend(message);
                 }
             }
-            long delay = I3.d1_2.is(1, DurationUnit.SECONDS);
+            long delay = TimeUnit.SECONDS.toMillis(1);
             // Panel, attachment and message are saved in fields so they survive the suspension and
             // are restored when label is 1.
             this.L$0 = panel;
@@ -295,7 +286,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             } else if (panel != null) {
                 panel.onMsgUpdate(message);
             }
-            delay = I3.d1_2.is(1, DurationUnit.SECONDS);
+            delay = TimeUnit.SECONDS.toMillis(1);
             this.L$0 = panel;
             this.rewardAttachment = rewardAttachment;
             this.message = message;

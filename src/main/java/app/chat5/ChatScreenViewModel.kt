@@ -166,6 +166,12 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         viewModelScope.launch(block = SessionRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Reloads the intimacy detail with the target (ChatStateLoader writes it to imStatus). */
+    fun refreshIntimacy() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ChatStateLoader(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /** Asks whether the user may make an experience call to the target; the answer feeds callOverlayState. */
     fun loadCallOverlay() {
         val uid = targetUid ?: return

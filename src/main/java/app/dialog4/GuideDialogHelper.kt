@@ -30,7 +30,7 @@ import app.ui.binding.LiveGuideDialogBindingBase
 import databinding.RechargeNoticeDialogBinding
 import app.base3.LtrDialog
 import app.bus.EventBus
-import app.call.GuideTaskManager
+import app.app.call.GuideTaskManager
 import app.image3.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
@@ -39,8 +39,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycles.attachCallbacks
-import liveroom.EnterRoomParams
-import liveroom.LiveRoomService
+import app.liveroom.audit.LiveAuditState
+import app.liveroom.audit.LiveRoomHost
 import logging.RotatedLogger
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
@@ -148,7 +148,7 @@ fun handleGuideAction(
     // Dismissed before entering the room so the guide doesn't stay over the room screen. The
     // dismiss listener runs its cleanup first.
     guideDialog.dismiss()
-    val roomService = ServiceLocator.get(LiveRoomService::class.java)
+    val roomService = ServiceLocator.get(LiveRoomHost::class.java)
     val ownerUids = arrayListOf(guideData.ownerUid)
     val suffix: String
     val prefix: String
@@ -161,9 +161,10 @@ fun handleGuideAction(
         suffix = "om_guide"
         prefix = "fr"
     }
-    roomService.enterRoom(
-        fragmentActivity, null, prefix + suffix, guideData.roomType, ownerUids,
-        params = EnterRoomParams(reportExt = guideData.reportExt)
+    // Mask 224 leaves the poster id, poster url and game at their defaults.
+    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
+        roomService, fragmentActivity, null, prefix + suffix, guideData.roomType, ownerUids,
+        0, null, null, LiveAuditState().apply { reportExt = guideData.reportExt }, 224
     )
     EventReporter.sendAllowFollowEvent(
         StringDecoder.decode("ickcl"), StringDecoder.decode("in_nowjo"),
@@ -247,9 +248,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
             // RewardPopupCoroutine sends it) runs on IO.
             // The dialog is shown without waiting for it.
             fragmentActivity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                suspendCoroutineUninterceptedOrReturn<Any?> {
-                    holder.fetchItems(PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE, it)
-                }
+                holder.fetchItems(PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE)
             }
             noticeDialog.show()
             val showEvent = TrackEvent(StringDecoder.decode("tion_game_actac"))
@@ -530,7 +529,7 @@ fun show(
 
         guideDialog.show()
         // Cleared only after show(), so a guide that never reached the screen stays pending.
-        PlatformUtils.pendingGuide = null
+        PlatformUtils.guideData = null
         EventReporter.sendAllowFollowEvent(
             StringDecoder.decode("owsh"), "", guideData.roomType.toString(),
             guideData.roomGameId ?: StringDecoder.decode(""),
@@ -571,7 +570,7 @@ fun onGuideCancelled(guideDialog: LtrDialog, guideData: GuideData, eventType: Re
  * retries later when there is no usable FragmentActivity.
  */
 fun show(guideData: GuideData) {
-    if (PayLauncher.isBlocked(ActivityStack.topActivity)) {
+    if (PayLauncher.isPayActivity(ActivityStack.topActivity)) {
         val tagHead = "s-UserDialogxh".substring(0, 12)
         val tag = "s-UserDialogxh".substring(12, 14) + tagHead
         RotatedLogger.logRotated(

@@ -29,4 +29,10 @@ class CachedSetting<T>(
             ) as T else prefs.getObject(key, clazz)
         }.getOrNull() ?: def()).also { backed = it }
     }
+
+    /** Caches the new value and writes it into the map under the same key. */
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+        backed = value
+        prefs.putValue(value, key)
+    }
 }

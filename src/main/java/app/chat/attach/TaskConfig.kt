@@ -9,13 +9,13 @@ import strings.StringDecoder
  * default.
  */
 class TaskConfig(val map: ParamMap) {
-    val desc: String by CachedSetting(map, StringDecoder.decode("scde"), String::class.java) { "" }
+    var desc: String by CachedSetting(map, StringDecoder.decode("scde"), String::class.java) { "" }
     /**
      * The boxed Integer class is passed because Int::class.java would name the primitive type; -1
      * is the default reward.
      */
-    val reward: Int by CachedSetting(map, StringDecoder.decode("wardre"), Int::class.javaObjectType) { -1 }
-    val icon: String? by CachedSetting(map, StringDecoder.decode("onic"), String::class.java) { null }
+    var reward: Int by CachedSetting(map, StringDecoder.decode("wardre"), Int::class.javaObjectType) { -1 }
+    var icon: String? by CachedSetting(map, StringDecoder.decode("onic"), String::class.java) { null }
     val status: Int by CachedSetting(map, StringDecoder.decode("atusst"), Int::class.javaObjectType) { -1 }
 
 }

@@ -207,6 +207,16 @@ abstract class BaseInputPanel(
         }
     }
 
+    /**
+     * Closes the emoji picker and whatever the hide task closes. Returns whether the picker was
+     * open, so that a back press which only closed it counts as handled.
+     */
+    fun collapse(immediate: Boolean): Boolean {
+        val wasOpen = emoticonPicker?.getVisibility() == View.VISIBLE
+        runHideTask(immediate)
+        return wasOpen
+    }
+
     open fun showEmojiPanel() {
         val eventLogger = EventLogger("inbox_emoji")
         EventLogger.sendDefault(eventLogger, false, 3)

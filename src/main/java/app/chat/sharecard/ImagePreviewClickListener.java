@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import decode.StringDecoder;
 
-import collection.ListJoiner;
+import message.ListJoiner;
 
 import java.util.ArrayList;
 

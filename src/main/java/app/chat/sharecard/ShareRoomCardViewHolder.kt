@@ -86,15 +86,21 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                                 UserManager.getUserInfo2()?.isUser == true
                             )
                         } else {
-                            ServiceLocator.get(LiveRoomHost::class.java)
-                                .startLive(
-                                    activity,
-                                    null,
-                                    from = "sh" + "are_rooms",
-                                    roomType = data.roomType,
-                                    otherUserId = listOf(targetUserId),
-                                    liveId = liveId
-                                )
+                            // Mask 416 leaves the poster id, game and audit state at their
+                            // defaults; the live id goes in the poster-url slot.
+                            LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
+                                ServiceLocator.get(LiveRoomHost::class.java),
+                                activity,
+                                null,
+                                "sh" + "are_rooms",
+                                data.roomType,
+                                listOf(targetUserId),
+                                0,
+                                liveId,
+                                null,
+                                null,
+                                416
+                            )
                         }
                     } else if (chatScreenType is ChatScreenType.LiveDialog) {
                         // Joining from the live dialog only proceeds while the room push state is below 2.

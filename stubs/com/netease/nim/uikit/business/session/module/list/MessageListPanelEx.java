@@ -136,6 +136,11 @@ public class MessageListPanelEx {
         notifyMsgLoad();
     }
 
+    /** A back press on the chat screen: the list has nothing of its own to close, so it does not consume it. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public void onPause() {
     }
 
