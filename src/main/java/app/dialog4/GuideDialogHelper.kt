@@ -30,7 +30,7 @@ import app.ui.binding.LiveGuideDialogBindingBase
 import databinding.RechargeNoticeDialogBinding
 import app.base3.LtrDialog
 import app.bus.EventBus
-import app.app.call.GuideTaskManager
+import app.call.GuideTaskManager
 import app.image3.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
