@@ -23,7 +23,7 @@ object MessageHelper {
      * Keyed by session id; a later recordTimestamp for the same session overwrites the earlier
      * value.
      */
-    private val timestamps: MutableMap<String, Long> by lazy {
+    val timestamps: MutableMap<String, Long> by lazy {
         HashMap()
     }
 

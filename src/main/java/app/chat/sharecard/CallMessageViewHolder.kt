@@ -112,13 +112,13 @@ class CallMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
                     // A message with no recorded timestamp reads as 0, so the first bind always
                     // passes the 60 second check below.
                     val startTime: Long = MessageHelper.timestamps
-                            .value.get(message.getUuid()) ?: 0L
+                            .get(message.getUuid()) ?: 0L
 
                     // 距上次请求超过 60 秒时重新请求
                     if (now - startTime > 60000) {
                         val msgId: String = message.getUuid()
                         val roomInfo: RoomInfo? = attachment.getRoomInfo()
-                        val callId: String? = roomInfo?.getChannelId()
+                        val callId: String? = roomInfo?.channelId
 
                         // The timestamp is recorded only when a request is actually launched;
                         // without a channel id every later bind retries the check.

@@ -19,6 +19,30 @@ public class TimeUtil {
         return String.format(Locale.US, "%02d:%02d", minutes, secs);
     }
 
+    // A duration of the given seconds as "mm:ss", or "HH:mm:ss" from one hour on (at most
+    // 99:59:59); 0 or less gives "00:00".
+    public static String secToTime(int time) {
+        if (time <= 0) {
+            return "00:00";
+        }
+        int minute = time / 60;
+        if (minute < 60) {
+            return String.format(Locale.US, "%02d:%02d", minute, time % 60);
+        }
+        int hour = minute / 60;
+        if (hour > 99) {
+            return "99:59:59";
+        }
+        minute = minute % 60;
+        int second = time - hour * 3600 - minute * 60;
+        return String.format(Locale.US, "%02d:%02d:%02d", hour, minute, second);
+    }
+
+    // The current time in milliseconds since the epoch.
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
     // The time (milliseconds since the epoch) formatted with the given SimpleDateFormat pattern.
     public static String getDateTimeString(Object time, Object object) {
         long millis = time instanceof Number ? ((Number) time).longValue() : 0L;

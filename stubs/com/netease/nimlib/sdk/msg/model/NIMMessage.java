@@ -26,6 +26,8 @@ public interface NIMMessage extends Serializable {
 
     String getFromAccount();
 
+    void setFromAccount(String account);
+
     String getFromNick();
 
     int getFromClientType();

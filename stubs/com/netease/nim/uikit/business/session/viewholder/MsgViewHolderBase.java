@@ -10,6 +10,7 @@ import android.view.View.OnLongClickListener;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -26,6 +27,8 @@ public class MsgViewHolderBase {
     public OnLongClickListener longClickListener;
     public IMMessage message;
     public View progressBar;
+    /** The tip line under a message row; null when the row's layout has none. */
+    public TextView tvMessageItemTip;
 
     public MsgViewHolderBase() {
     }
@@ -43,6 +46,7 @@ public class MsgViewHolderBase {
         this.context = view.getContext();
         this.message = message;
         inflateContentView();
+        setHeadImageView();
         bindContentView();
         view.setOnClickListener(v -> g(this, v));
     }
@@ -113,6 +117,14 @@ public class MsgViewHolderBase {
     /** The row's click handler: forwards the tap to the holder's onItemClick. */
     public static void g(com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase msgViewHolderBase, View view) {
         msgViewHolderBase.onItemClick();
+    }
+
+    /**
+     * The step of each bind that shows the sender's avatar, run before the content is bound. The
+     * stand-in's rows draw no avatar views, so the base does nothing; a subclass may settle the
+     * message's sender here first.
+     */
+    protected void setHeadImageView() {
     }
 
     public boolean isReceivedMessage() {
