@@ -23,8 +23,9 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.Vi
     public final BaseViewOnlyBinding footer;
     public final TextView title;
     public final View divider;
+    public final TextView close;
 
-    public AbstractRefreshListBinding(final Object $localFieldObject, final View $root, final ConstraintLayout root, final RecyclerView list, final LinearLayout emptyView, final SwipeRefreshLayout refresh, final BaseTextHolderBinding stateView, final TitleBaseBinding headerView, final BaseViewOnlyBinding footer) {
+    public AbstractRefreshListBinding(final Object $localFieldObject, final View $root, final ConstraintLayout root, final RecyclerView list, final LinearLayout emptyView, final SwipeRefreshLayout refresh, final BaseTextHolderBinding stateView, final TitleBaseBinding headerView, final BaseViewOnlyBinding footer, final TextView close) {
         super($localFieldObject, $root, 3);
         this.root = root;
         this.list = list;
@@ -33,6 +34,7 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.Vi
         this.stateView = stateView;
         this.headerView = headerView;
         this.footer = footer;
+        this.close = close;
         // All three includes are dereferenced here, so none may be null at construction.
         this.title = stateView.textView;
         TextView headerText = headerView.titleText;

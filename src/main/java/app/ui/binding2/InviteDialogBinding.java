@@ -44,8 +44,8 @@ public final class InviteDialogBinding extends AbstractRefreshListBinding {
     }
 
     private InviteDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[6], (BaseTextHolderBinding) bindings[3], (TitleBaseBinding) bindings[4], (BaseViewOnlyBinding) bindings[2]);
-        // The TextView at slot 5 is looked up but not kept.
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[6], (BaseTextHolderBinding) bindings[3], (TitleBaseBinding) bindings[4], (BaseViewOnlyBinding) bindings[2], (TextView) bindings[5]);
+        // The TextView at slot 5 is the dialog's close button.
         TextView textView = (TextView) bindings[5];
         this.root.setTag(null);
         this.root.setTag(null);
