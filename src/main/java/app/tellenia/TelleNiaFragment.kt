@@ -1,9 +1,9 @@
 package app.tellenia
 
 import app.follow2.BindingItem
-import analytics.AnalyticsPage
-import analytics.AnalyticsTab
-import analytics.AnchorListFragment
+import analytics.PageSource as AnalyticsPage
+import analytics.PageTab as AnalyticsTab
+import analytics.WallType as AnchorListFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +15,7 @@ import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.draw.AppUtils.Companion.launchTracking
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel
 import app.config13.Logger2 as Log2
@@ -31,10 +31,11 @@ import reward.RewardInfo
 import app.gift7.ChatSource
 import strings.StringHelper
 import text.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.follow5.UserRepository
 import app.kv.DeviceUtils
-import utils.dp
+import dimen.dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -60,9 +61,8 @@ class TelleNiaFragment : BaseFragment() {
      */
     private var viewModel: FeedViewModel? = null
 
-    override fun getPageType(): Int {
-        return 0
-    }
+    override val pageType: Int
+        get() = 0
 
     override fun getLayoutResId(): Int {
         return R.layout.l5n
@@ -71,7 +71,7 @@ class TelleNiaFragment : BaseFragment() {
     override fun bindData() {
         binding = (DataBindingUtil.bind<ViewDataBinding>(rootView, null) as RecyclerRefreshBindingBase).apply {
             // Set RecyclerView
-            val navHeight = getCachedId() + 40.dp.toInt()
+            val navHeight = cachedId + 40.dp.toInt()
             rootLayout.setPadding(0, navHeight, 0, 0)
 
             val gridColumn = 2
@@ -132,10 +132,10 @@ class TelleNiaFragment : BaseFragment() {
         viewModel?.apply {
             refreshData(true)
 
-            refreshLiveData.iN(this@TelleNiaFragment) { info ->
+            refreshLiveData.observeNonNull(this@TelleNiaFragment) { info ->
                 // Stop refresh animation
                 binding.swipeRefresh.isRefreshing = false
-                if (visible) {
+                if (on) {
                     waitLoadList = null
                     adapter.submitList(info.list)
                     if (!info.isSuccess) {
@@ -163,9 +163,9 @@ class TelleNiaFragment : BaseFragment() {
             waitLoadList = null
             Log2.logInfo("" + "beFragment", "" + "eshItem waitLoadList")
         }
-        val page = AnalyticsPage.VIBE_LIST.value()
-        val tab = AnalyticsTab.PHOTO_TAB.value()
-        val wall = AnchorListFragment.VIBE_WALL.value()
+        val page = AnalyticsPage.VIBE_LIST.code()
+        val tab = AnalyticsTab.PHOTO_TAB.value
+        val wall = AnchorListFragment.VIBE_WALL.value
         val trackEvent = EventTracker(StringDecoder.decode("st_showli"))
         EventParams.putPair("stli", trackEvent, page, "rst_tabfi", tab)
         EventParams.putPair("cond_tabse", trackEvent, wall, "ird_tabth", "")
@@ -185,10 +185,11 @@ class TelleNiaFragment : BaseFragment() {
         viewModel?.apply {
             // Reset pagination when refreshing
             if (refresh) {
-                pageState.cursor = 0L
+                pageState.offset = 0L
                 hasMore = true
             }
-            viewModelScope.launch(block = FeedPageLoader(this, refresh, null))
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(block = FeedPageLoader(this, refresh, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
