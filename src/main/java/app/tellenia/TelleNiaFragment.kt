@@ -69,7 +69,7 @@ class TelleNiaFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = (DataBindingUtil.bind<ViewDataBinding>(rootView, null) as RecyclerRefreshBindingBase).apply {
+        binding = (DataBindingUtil.bind<ViewDataBinding>(rootView!!, null) as RecyclerRefreshBindingBase).apply {
             // Set RecyclerView
             val navHeight = cachedId + 40.dp.toInt()
             rootLayout.setPadding(0, navHeight, 0, 0)
