@@ -1,5 +1,12 @@
 package app.callreport
 
+import android.content.Intent
+import android.os.SystemClock
+import app.config13.Logger2
+import jalsazo.camvideo.live.DatingApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * App-wide call and touch state read by the RTC streamers, the message helpers and the base
  * activity.
@@ -29,5 +36,34 @@ object AppClock {
     @JvmStatic
     fun reset() {
         moveTaskFrontMoved = false
+    }
+
+    /** When the room state was last refreshed (elapsed realtime, ms); 0 before the first refresh. */
+    @JvmField
+    var refreshedAt: Long = 0L
+
+    /** Stamps a refresh of the room state: a mic list applied, or the live screen shown again. */
+    @JvmStatic
+    fun refresh() {
+        refreshedAt = SystemClock.elapsedRealtime()
+    }
+
+    /**
+     * Before a relaunch of the call: clears the move-task-front marks on the main thread, so the new
+     * start is not taken for an earlier move to the front.
+     */
+    suspend fun prepare() = withContext(Dispatchers.Main) {
+        reset()
+        frontReady = false
+    }
+
+    /** The call screen was not shown in time: the app's launch activity is started again in a new task. */
+    @JvmStatic
+    fun relaunch(reason: String) {
+        val context = DatingApplication.instance.applicationContext
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        Logger2.logInfo("-call", "relaunch " + reason)
+        context.startActivity(intent)
     }
 }

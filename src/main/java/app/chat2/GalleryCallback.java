@@ -4,7 +4,7 @@ import app.analytics4.EventLogger;
 
 import app.call.TextResHelper;
 
-import app.callbacks.MediaPickCallback;
+import picker.MediaResultCallback;
 
 import app.config13.Logger2;
 import app.config13.ToastUtil;
@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
  * Handles the result of the video picker: checks duration against the controller's bounds, then
  * opens the preview or reports failure.
  */
-public final class GalleryCallback implements MediaPickCallback {
+public final class GalleryCallback implements MediaResultCallback {
     public final VideoUploadController controller;
 
     public GalleryCallback(VideoUploadController controller) {

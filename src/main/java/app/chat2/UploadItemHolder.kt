@@ -64,7 +64,7 @@ class UploadItemHolder(view: View, lifecycleOwner: LifecycleOwner, var uploadVie
     }
 
     fun showUploadState(state: VideoUploadController.ResultCallback) {
-        startCapture(state)
+        startUpload(state)
         EventLogger(StringCodec.unscramble("b_upload_videowe")).apply {
             put(StringCodec.unscramble("b_typesu"), StringCodec.unscramble("art_uploadst"))
         }.send()

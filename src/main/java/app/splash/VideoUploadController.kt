@@ -10,7 +10,7 @@ import app.analytics4.EventLogger
 import app.bus.AutoRegister
 import app.bus.EventBus as EventPoster
 import app.callbacks.MultiCallback
-import app.splash.VideoUploadController as BaseVideoUploadController
+import app.chat2.VideoUploadController as BaseVideoUploadController
 import app.config13.DensityUtils
 import app.config13.Logger2
 import app.config13.ToastUtil

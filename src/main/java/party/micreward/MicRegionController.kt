@@ -238,7 +238,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                         if (roomInfo != null) {
                             roomInfo.micList = micUpdate.micList
                         }
-                        AppClock.refresh(AppClock.getInstance())
+                        AppClock.refresh()
 
                         if (micUpdate.micUpdateAt > this.lastUpdateTime && roomParams?.roomType != null) {
                             this.lastUpdateTime = micUpdate.micUpdateAt

@@ -139,7 +139,7 @@ class NavigationRouter : CallNavigator {
         uploadHolder.selectMode = 3
         uploadHolder.timeLimit = 60
         uploadHolder.source = "${""}${""}"
-        uploadHolder.start(resultListener)
+        uploadHolder.showUploadState(resultListener)
     }
 
     override fun setCallListener(activity: LoginActivity?) {

@@ -358,7 +358,7 @@ class PartyMicController(
         viewModel.roomInfo.value?.let {
           it.micList = micInfo.micList
         }
-        AppClock.record(AppClock.instance)
+        AppClock.refresh()
         // The timestamp is advanced only when it grows and room params exist, which keeps
         // micUpdateTime monotonic.
         if (micInfo.micUpdateAt > micUpdateTime && roomParams != null) {

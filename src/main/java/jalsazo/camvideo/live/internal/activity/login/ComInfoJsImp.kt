@@ -100,7 +100,7 @@ import app.config13.Logger2 as Logger
 import utils.PageTarget
 import app.config13.ScreenUtils
 import app.config13.ToastUtil
-import app.splash.VideoUploadController
+import app.chat2.UploadItemHolder
 import app.profile2.AvatarUploader
 import app.profile2.ContentScoreJob
 import app.profile2.MediaUploadViewModel
@@ -117,7 +117,7 @@ class ComInfoJsImp(
 ) : BaseJsImp(activity, view, dialog) {
 
     var eventId = 0
-    private var videoUploadController: VideoUploadController? = null
+    private var videoUploadController: UploadItemHolder? = null
     private var pdfSelecting = false
     private var pickPdfLauncher: ActivityResultLauncher<Intent>? = null
     var eventName: String = ""
@@ -638,7 +638,7 @@ class ComInfoJsImp(
             val builder = StringBuilder()
             PartJoiner.append("-web uploadVideo ,dq", 18, 20, "-web uploadVideo ,dq".substring(0, 18), builder)
             NumberLog.logNumber(builder, eventId, tag)
-            videoUploadController?.startUpload(VideoUploadCallback(eventId, this))
+            videoUploadController?.showUploadState(UploadFinishListener(eventId, this))
         }
     }
 
@@ -647,7 +647,7 @@ class ComInfoJsImp(
             return
         }
         if (activity != null) {
-            videoUploadController = VideoUploadController(view, activity, uploadModel)
+            videoUploadController = UploadItemHolder(view, activity, uploadModel)
         }
     }
 

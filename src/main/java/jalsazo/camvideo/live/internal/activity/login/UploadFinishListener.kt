@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.activity.login
 
 import decoder.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach
-import app.splash.VideoUploadController
+import app.chat2.VideoUploadController
 import app.config13.Logger2 as Logger
 
 class UploadFinishListener(private val requestCode: Int, private val imp: ComInfoJsImp) :
