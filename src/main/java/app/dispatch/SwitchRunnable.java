@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import app.callbacks.CallbackHub;
 import app.kv.ViewUtils;
 import app.device5.StatusBarUtils;
 import app.live.ui.LiveRoomActivity;
@@ -25,9 +24,9 @@ import java.io.IOException;
  */
 public final class SwitchRunnable implements Runnable {
     /**
-     * Selects the branch in run(); 1 to 3 pick fixed actions and any other value falls through to
-     * the default branch (kind 0 was CameraX's own auto-exposure precapture task, which no caller
-     * passes).
+     * Selects the branch in run(); 2 and 3 pick fixed actions and any other value falls through to
+     * the default branch (kind 0 was CameraX's own auto-exposure precapture task and kind 1 its
+     * capture-callback delivery to an executor, which no caller passes).
      */
     public final int kind;
     /**
@@ -46,13 +45,6 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 1:
-                {
-                    CallbackHub.Registration registration = (CallbackHub.Registration) first;
-                    CallbackHub.Payload payload = (CallbackHub.Payload) this.second;
-                    registration.callback.deliver(payload);
-                    return;
-                }
             case 2:
                 {
                     ApiRequest request = (ApiRequest) first;

@@ -22,7 +22,7 @@ import app.config13.Logger2;
 import app.config13.RecordStopTask;
 import app.config13.ResourceUtils;
 import app.live.ui2.DialogManager;
-import app.liveroom.ui.RoomChatEntryFragment;
+import app.liveroom.ui.RoomChatSoloFragment;
 import logging.LogHelper;
 import popup.DialogHelper;
 import text.StringDecoder;
@@ -60,22 +60,6 @@ public final class SwitchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                DeviceStateCallback deviceStateCallback = (DeviceStateCallback) this.target;
-                deviceStateCallback.getClass();
-                // Both sets are copied under the lock so callbacks run outside it; a LinkedHashSet
-                // keeps first-seen order and drops items present in both collections.
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                synchronized (deviceStateCallback.outer.lock) {
-                    linkedHashSet.addAll(new LinkedHashSet(deviceStateCallback.outer.items));
-                    linkedHashSet.addAll(new LinkedHashSet(deviceStateCallback.outer.pendingItems));
-                }
-                Iterator it = linkedHashSet.iterator();
-                while (it.hasNext()) {
-                    ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) it.next();
-                    itemHeaderBinding.getCallback().notifyItem(itemHeaderBinding);
-                }
-                return;
             case 1:
                 ProfileInstaller.writeProfile((Context) this.target);
                 return;
@@ -142,15 +126,14 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 10:
-                RoomChatEntryFragment roomChatEntryFragment = (RoomChatEntryFragment) this.target;
-                int i3 = RoomChatEntryFragment.DEFAULT_COUNT;
+                RoomChatSoloFragment roomChatEntryFragment = (RoomChatSoloFragment) this.target;
                 String defaultTag = Logger2.logTag;
-                String logTag = roomChatEntryFragment.getLogTag();
-                LogHelper.appendAndLog(new StringBuilder().append("mC" + "heckEnterRunnable,isEnterChatRoom="), roomChatEntryFragment.entered, logTag);
+                String logTag = roomChatEntryFragment.getTAG();
+                LogHelper.appendAndLog(new StringBuilder().append("mC" + "heckEnterRunnable,isEnterChatRoom="), roomChatEntryFragment.isInChatRoom(), logTag);
                 // Retry entry only when the room has not been entered yet; otherwise the task just
                 // logs.
-                if (!roomChatEntryFragment.entered) {
-                    roomChatEntryFragment.enterRoomWithRetry();
+                if (!roomChatEntryFragment.isInChatRoom()) {
+                    roomChatEntryFragment.startEnterChatRoom();
                 }
                 return;
             case 11:

@@ -2,7 +2,7 @@ package app.event2;
 
 import app.bus.LiveEvents;
 import app.config13.ActivityStack;
-import app.signal.Signal;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
@@ -10,10 +10,10 @@ public final class LogoutOnCancelListener implements DialogInterface.OnCancelLis
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    // Posts a user-info change with an empty signal, then resets the activity stack, whenever the
+    // Posts a user-info change with an empty signal, then finishes every activity, whenever the
     // dialog is cancelled.
-    LiveEvents.post("us".concat("er_info"), Signal.INSTANCE);
-    ActivityStack.reset();
+    LiveEvents.post("us".concat("er_info"), Unit.INSTANCE);
+    ActivityStack.finishAll();
   }
 
 
