@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.SystemCallCmd
 
@@ -133,6 +134,20 @@ object SystemCallHelper {
         }
     }
 
+
+    /**
+     * A system call that getCallStatus refused: the refusal is reported with its reason, as a
+     * cancelled start is in checkSystemCall, and the server is told the call was missed.
+     */
+    suspend fun dismissSystemCallView(extraInfo: CallExtraInfo, status: Pair<String, Boolean>) {
+        val reason = status.first
+        val tracker = EventTracker(StringDecoder.decode("tion_system_callac"))
+        tracker.put(StringDecoder.decode("b_actionsu"), StringDecoder.decode("ncelca"))
+        tracker.put(StringDecoder.decode("ll_match_idca"), extraInfo.callMatchId)
+        tracker.put(StringDecoder.decode("asonre"), reason)
+        tracker.report()
+        MissedCallHolder.appLazy.value.fetchCallDetail(extraInfo.callMatchId ?: "", reason)
+    }
 
     fun getCallStatus() : Pair<String, Boolean> {
         val isFrontMarker = AppClock.moveTaskFrontMoved

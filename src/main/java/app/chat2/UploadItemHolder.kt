@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
 import app.bus.AutoRegister
-import app.events2.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import app.event4.ExtraEventA
-import app.chat2.DismissHandler
+import app.ui6.DismissListener
 import app.profile2.MediaUploadViewModel
 import app.profile2.UploadItemViewModel
 import app.strings.StringCodec
@@ -41,7 +41,7 @@ class UploadItemHolder(view: View, lifecycleOwner: LifecycleOwner, var uploadVie
         // dialog.
         pendingDialog = loadingDialog
         observeViewModel()
-        pendingDialog?.setOnDismissListener(DismissHandler(this, 1))
+        pendingDialog?.setOnDismissListener(DismissListener(this, 1))
         registerTranscoder()
     }
 
@@ -77,7 +77,7 @@ class UploadItemHolder(view: View, lifecycleOwner: LifecycleOwner, var uploadVie
         }.send()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ExtraEventA) {
         when (event.code) {
             // Only code 12289 starts an upload; other codes are ignored.

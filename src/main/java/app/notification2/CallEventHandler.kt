@@ -10,7 +10,7 @@ import app.config11.CallScene
 import app.config13.ActivityStack
 import app.config13.Logger2
 import app.event4.CallMsgEvent
-import app.page.PageTracer
+import app.callreport.ChatStateManager
 import app.player.util.CallSession
 import app.report.appendAndReport
 import app.report.appendLabelAndReport
@@ -73,7 +73,7 @@ class CallEventHandler : CallEventAdapter() {
                     // Dismissal runs on the IO dispatcher while this handler returns immediately,
                     // so the rejection event may be sent before the view is dismissed.
                     CoroutineScope(Dispatchers.IO).launch {
-                        CompositeActionLaunch.dismissSystemCallView(callExtraInfo, checkLegal)
+                        SystemCallHelper.dismissSystemCallView(callExtraInfo, checkLegal)
                     }
                     return@let false
                 }
@@ -119,8 +119,8 @@ class CallEventHandler : CallEventAdapter() {
         }
 
         // 1v1聊天场景
-        if (PageTracer.instance.privateChatting.get() &&
-            PageTracer.instance.unReadMsgUid(StringCodec.decode("")) != callUser?.uid
+        if (ChatStateManager.getInstance().isPrivateChatting.get() &&
+            (ChatStateManager.getInstance().callPeerUid ?: StringCodec.decode("")) != callUser?.uid
         ) {
             val putEventParams =
                 ParamHelper.chainParam("ivate_call_otherpr", event, StringCodec.decode("rorer"), "ll_tag_idca")
@@ -130,7 +130,7 @@ class CallEventHandler : CallEventAdapter() {
         }
 
         // 通话情况
-        if (PageTracer.instance.inCall.get()) {
+        if (ChatStateManager.getInstance().isInCall.get()) {
             val putEventParams =
                 ParamHelper.chainParam("ivate_callpr", event, StringCodec.decode("rorer"), "ll_tag_idca")
             event.putParam(putEventParams, callExtraInfo.callTagId)

@@ -21,7 +21,8 @@ import app.event4.ExtraEventA
 import app.kv.ViewUtils
 import app.dordario.ContentAdapter
 import app.ui3.ButtonClickListener
-import app.files.SystemUtils
+import app.profile2.ContentViewModel
+import app.ui4.requestLayoutOnParent
 import app.text.StringDecoder
 import kotlin.jvm.internal.FunctionAdapter
 import jalsazo.camvideo.live.R
@@ -41,12 +42,13 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
     }
 
     lateinit var adapter: ContentAdapter
+    lateinit var contentViewModel: ContentViewModel
     var maxCount = 0
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Keeps at most 8 distinct videos, in list order; other attachment types are dropped.
-        viewModel.uploadLiveData.observe(lifecycleOwner, LiveDataObserver({ list ->
+        contentViewModel.listLiveData.observe(lifecycleOwner, LiveDataObserver({ list ->
             val contentDataList = list as List<ContentData>?
             if (!contentDataList.isNullOrEmpty()) {
                 val videos = ArrayList<ContentData>()
@@ -60,7 +62,7 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
                 }
                 // The list is rebuilt from scratch with a footer item first, so later positions
                 // count from after it.
-                adapter.items.clear()
+                adapter.data.clear()
                 val footerData = ContentData()
                 footerData.setFooter(true)
                 adapter.addData(footerData)
@@ -70,25 +72,25 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
                     val size = videos.size
                     // With the footer already present, 1 + size > 8 only when there are 8 videos;
                     // the footer at position 0 is then dropped so the grid holds exactly 8.
-                    if (adapter.items.size + size > 8) {
+                    if (adapter.data.size + size > 8) {
                         if (adapter.hasFooter()) {
                             adapter.remove(0)
-                            adapter.addItems(0, videos)
+                            adapter.addData(0, videos)
                         } else {
-                            adapter.addItems(0, videos)
+                            adapter.addData(0, videos)
                         }
                     } else {
                         // Fewer than 8 videos: videos go in at position 1, after the footer.
                         adapter.addFooter()
-                        adapter.addItems(1, videos)
+                        adapter.addData(1, videos)
                     }
                 }
                 Logger2.logInfo("dq" + "-VideoUploadController", "vi" + "deo size=" + videos.size)
             }
         }))
-        viewModel.observable.observe(lifecycleOwner, LiveDataObserver(ErrorToastHandler))
+        contentViewModel.observable.observe(lifecycleOwner, LiveDataObserver(ErrorToastHandler))
         // A server delete is logged and then removed from the local list as well.
-        viewModel.deletedIds.observe(lifecycleOwner, LiveDataObserver({ list ->
+        contentViewModel.removeIdsLiveData.observe(lifecycleOwner, LiveDataObserver({ list ->
             val deletedIds = (list as List<String>)
             val mod = EventLogger(StringDecoder.decode("load_videoup"))
             mod.putParam(StringDecoder.decode("pety"), StringDecoder.decode("lete_successde"))
@@ -103,7 +105,7 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
      */
     fun removeItems(list: List<String>) {
         for (id in list) {
-            val iterator = adapter.items.iterator()
+            val iterator = adapter.data.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().itemId == id) {
                     iterator.remove()
@@ -111,7 +113,7 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
             }
         }
         // Below 8 items there is room again, so the add tile comes back.
-        if (adapter.items.size < 8) {
+        if (adapter.data.size < 8) {
             adapter.addFooter()
         }
         adapter.notifyDataSetChanged()
@@ -124,14 +126,14 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
         adapter = ContentAdapter()
         // Four columns with 8 dp spacing; 8 items fill two rows.
         recyclerView.layoutManager = GridLayoutManager(context, 4)
-        recyclerView.addItemDecoration(GridSpacingDecoration(4, DensityUtils.dp2px(context, 8.0f), false))
+        recyclerView.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(context, 8.0f)))
         recyclerView.adapter = adapter
         val footerData = ContentData()
         footerData.setFooter(true)
         // Starts with only the footer item so the add tile shows before any content loads.
         adapter.addData(footerData)
-        adapter.listener = MultiCallback(this, 5)
-        SystemUtils.requestLayoutOnParent(buttonView)
+        adapter.setOnItemClickListener(MultiCallback(this, 5))
+        buttonView.requestLayoutOnParent()
         buttonView.setOnClickListener(ButtonClickListener(this, 4))
     }
 
@@ -142,9 +144,10 @@ class VideoUploadController(root: View, owner: LifecycleOwner) : BaseVideoUpload
 
         // When full, new content replaces the last item, and only if a footer exists; otherwise it
         // is dropped.
-        if (adapter.items.size >= 8) {
+        if (adapter.data.size >= 8) {
             if (adapter.hasFooter()) {
-                adapter.replaceLast(data)
+                adapter.data[adapter.data.size - 1] = data
+                adapter.notifyItemChanged(adapter.data.size - 1)
             }
         } else {
             // Inserts at position 1, after the footer item at position 0.
