@@ -280,7 +280,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             } else if (thumbImage != null) {
                thumbImage.setSelected(AppFlags.isSimEnabled());
             }
-            ImageView statusIcon = binding.statusIcon;
+            ImageView statusIcon = binding.statusImage;
             if (statusIcon != null) {
                statusIcon.setSelected(AppFlags.isRoEnabled());
             }

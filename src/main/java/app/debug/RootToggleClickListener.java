@@ -27,7 +27,7 @@ public final class RootToggleClickListener implements View.OnClickListener {
         // The new value is the inverse of the stored flag, so the icon always follows the stored
         // preference.
         boolean enabled = !AppFlags.isRoEnabled();
-        this.binding.statusIcon.setSelected(enabled);
+        this.binding.statusImage.setSelected(enabled);
         AppFlags.getPrefs().putBoolean("ro".concat("ot_enable"), enabled);
         this.view.postDelayed(new RootToggleReenableRunnable(this.view), 600L);
     }
