@@ -17,7 +17,7 @@ import app.config13.DialogHelper
 import app.config13.ToastUtil
 import app.widget.SpacingItemDecoration as GridSpacingItemDecoration
 import app.dialog4.DialogCloseClick
-import app.event.BaseRoomBinding
+import app.event4.BaseRoomBinding
 import app.event4.DelContentEvent
 import app.event.PrivacyChangeEvent
 import app.dordario.DordarioJump
