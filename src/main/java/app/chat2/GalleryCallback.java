@@ -97,7 +97,7 @@ public final class GalleryCallback implements MediaResultCallback {
             TextAppender.appendWithLong("deo duration=vi", builder, duration, "ize=,s");
             Logger2.logInfo(sizeTag, builder.append(sizeMb).append('M').toString());
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new PreviewMediaData(StringDecoder.StringDecoder.decode(""), StringDecoder.StringDecoder.decode("deovi"), mediaPath, StringDecoder.StringDecoder.decode(""), null, 0, 0, 112, null));
+            arrayList.add(new PreviewMediaData(StringDecoder.StringDecoder.decode(""), StringDecoder.StringDecoder.decode("deovi"), mediaPath, StringDecoder.StringDecoder.decode(""), null, 0, 0));
             // The preview is launched with a single-item list; the selected media is stored on the
             // controller before this so the preview result can refer to it.
             PreviewActivity.Launcher.start(videoUploadController.activity, 0, arrayList, true);
@@ -113,7 +113,7 @@ public final class GalleryCallback implements MediaResultCallback {
         // or the error message.
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("load_videoup"));
         EventLogger.putParams("pture_videoca", eventLogger, StringDecoder.StringDecoder.decode("pety"), "gms", str);
-        EventLogger.sendDefault$default(eventLogger, false, 3);
+        EventLogger.sendDefault(eventLogger, false, 3);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class GalleryCallback implements MediaResultCallback {
         this.controller.selectedMedia = null;
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("load_videoup"));
         eventLogger.putParam(StringDecoder.StringDecoder.decode("pety"), StringDecoder.StringDecoder.decode("pture_cancelca"));
-        EventLogger.sendDefault$default(eventLogger, false, 3);
+        EventLogger.sendDefault(eventLogger, false, 3);
         this.controller.notifyResult(false);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.chat2.UploadItemHolder;
 import app.chat2.VideoUploadController;
 
-import app.config.AppLogger;
+import app.config13.Logger2;
 
 import app.text.StringCodec;
 
@@ -26,11 +26,11 @@ public final class UploadResultListener implements VideoUploadController.ResultC
 
     @Override // app.chat2.VideoUploadController.ResultCallback
     public final void onResult(boolean z, ContentAttach contentAttach) {
-        String str = AppLogger.logTag;
-        AppLogger.logInfo(StringCodec.decode("pServiceImplAp"), StringCodec.decode("FinishUpload=on") + z);
+        String str = Logger2.logTag;
+        Logger2.logInfo(StringCodec.decode("pServiceImplAp"), StringCodec.decode("FinishUpload=on") + z);
         // The flag from the controller becomes the success field, so a failed upload still posts a
         // status, with a null or partial attachment.
-        this.statusLiveData.postValue(new UploadStatus(z, StringCodec.decode("load video doneup"), contentAttach, null, 8, null));
+        this.statusLiveData.postValue(new UploadStatus(z, StringCodec.decode("load video doneup"), contentAttach, null));
         // Called after posting so observers see the status before the holder is released.
         this.uploader.finish();
     }
