@@ -8,7 +8,7 @@ import app.media.CrashReportUploader
 class ClearSelectionTask(val controller: VideoUploadController) : Function0<Unit> {
     override fun invoke() {
         val adapter = controller.adapter
-        val iterator = adapter.items.iterator()
+        val iterator = adapter.data.iterator()
         while (iterator.hasNext()) {
             try {
                 val data = iterator.next()
