@@ -18,7 +18,7 @@ class ClearSelectionTask(val controller: VideoUploadController) : Function0<Unit
                 continue
             } catch (e: Exception) {
                 val tag = "xh" + "s-log"
-                CrashReportUploader.report("dq", "-securityForEach error ", StringBuilder(), e, tag)
+                CrashReportUploader.logError("dq", "-securityForEach error ", StringBuilder(), e, tag)
             }
             // Stops clearing at the first item that fails.
             break
