@@ -2,6 +2,7 @@ package app.call4
 
 import android.view.View
 import android.view.WindowManager
+import app.config13.CallCounter
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
@@ -107,6 +108,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
     }
 
     open fun parseIntent() {
+        CallCounter.count++
         dialogWaitSeconds = intent.getIntExtra(StringDecoder.decode("Y_DIALOG_WAIT_SECONDKE"), 0)
         targetUid = intent.getStringExtra(StringDecoder.decode("Y_TARGET_UIDKE"))
         channelId = intent.getStringExtra(StringDecoder.decode("Y_CHANNEL_IDKE")) ?: StringDecoder.decode("")

@@ -82,7 +82,7 @@ class CallFragment : BaseFragment() {
         callActivity?.incoming ?: false
     }
     private val readyFlag: Boolean by lazy {
-        callActivity?.callAccepted ?: false
+        callActivity?.isEnough ?: false
     }
     private val agoraToken: String? by lazy {
         callActivity?.agoraToken
@@ -103,7 +103,7 @@ class CallFragment : BaseFragment() {
         callActivity?.signal ?: 0
     }
     private val videoMode: Boolean by lazy {
-        callActivity?.videoMode ?: false
+        callActivity?.lineStatus ?: false
     }
 
     /**
@@ -131,7 +131,7 @@ class CallFragment : BaseFragment() {
             val newExtraInfo = CallExtraInfo(
                 callType = callExtraInfo.callType,
                 callScene = callExtraInfo.callScene,
-                oppositeToken = callData.oppositeToken,
+                oppToken = callData.oppositeToken,
                 priority = callData.priority,
                 transfer = callData.transfer,
                 callTagId = callExtraInfo.callTagId,
@@ -139,7 +139,7 @@ class CallFragment : BaseFragment() {
                 speciePerMin = callData.speciePerMin,
                 callRebateMinute = callData.callRebateMinute,
             )
-            // Same mapping as in initListeners, except token, start time and speakerOn come from
+            // Same mapping as in initListeners, except token, start time and the signal (retryCount) come from
             // callData instead of the activity values.
             val callRoomState = CallState().apply {
                 channelName = callData.channelId
@@ -152,10 +152,10 @@ class CallFragment : BaseFragment() {
                 remark = sceneCode
                 // An empty current page falls back to the default page, so fromPage is never an
                 // empty string from this path.
-                fromPage = if (FromPageTracker.currentPage.length > 0) FromPageTracker.currentPage else FromPageTracker.defaultPage
+                avatarUrl = if (FromPageTracker.subSource.length > 0) FromPageTracker.subSource else FromPageTracker.source
                 networkLevel = bizType
                 callType = statsInfo
-                speakerOn = callData.signal
+                retryCount = callData.signal
                 connected = videoMode
             }
             // Does nothing when the component chain has not been built yet, because callRoom is
@@ -211,12 +211,12 @@ class CallFragment : BaseFragment() {
         }
 
         // A null wait time is passed through unchanged when the activity gives none.
-        callViewModel.setDialogWaitSecond(dialogWaitSecond)
+        callViewModel.dialogWaitSecond = dialogWaitSecond
 
         // For system calls the page source is overwritten before initListeners builds the state,
         // so fromPage reflects it.
         if (callViewModel.isSysCall()) {
-            FromPageTracker.updateMyCallPageFrom(page = StringCodec.decode("stemsy"))
+            FromPageTracker.update(StringCodec.decode("stemsy"), null, 2)
         }
     }
 
@@ -241,7 +241,7 @@ class CallFragment : BaseFragment() {
         )
         // Like onPause, this needs callEngine assigned. callRoom, being nullable, is skipped
         // safely.
-        callEngine.onHostResume()
+        callEngine.onResume()
 
         callRoom?.onResume()
     }
@@ -315,10 +315,10 @@ class CallFragment : BaseFragment() {
             videoEnabled = readyFlag
             startTime = callTime
             remark = sceneCode
-            fromPage = if (FromPageTracker.currentPage.length > 0) FromPageTracker.currentPage else FromPageTracker.defaultPage
+            avatarUrl = if (FromPageTracker.subSource.length > 0) FromPageTracker.subSource else FromPageTracker.source
             networkLevel = bizType
             callType = statsInfo
-            speakerOn = signalType
+            retryCount = signalType
             connected = videoMode
         }
         val stateExtraInfo = callRoomState.extraInfo
@@ -329,7 +329,7 @@ class CallFragment : BaseFragment() {
         val stateMuted = callRoomState.muted
         val stateRemark = callRoomState.remark
         val currentCallState = callState
-        // isSpeakerOn takes videoMode directly. The state's own speakerOn field holds signalType
+        // isSpeakerOn takes videoMode directly. The state's retryCount field holds signalType
         // and is not used here.
         val speakerOn = videoMode
         callViewModel.apply {
@@ -401,7 +401,7 @@ class CallFragment : BaseFragment() {
         // Payment layer (optional)
         callHelper = CallPayComponent()
         if (!AppUtils.isAllowedInterviewee()) {
-            callHelper.setCallScene(callExtraInfo.callScene)
+            callHelper.callScene = callExtraInfo.callScene
             callHelper.createSubscription(businessHelper)
             businessHelper = callHelper
         }
@@ -475,7 +475,7 @@ class CallFragment : BaseFragment() {
         if (cmd.isCancel) {
             // The cancel is acted on only when its match id equals the current call's, so cancels
             // for other matches are ignored.
-            if (cmd.getMatchId() == callViewModel.callExtraInfo.matchId) {
+            if (cmd.matchId == callViewModel.callExtraInfo.matchId) {
                 callViewModel.finishCall(FinishReason.OppositeHangup, null)
 
                 val eventName = "to_cancelau".substring(9, 11) + "to_cancelau".substring(0, 9)

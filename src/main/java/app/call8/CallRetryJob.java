@@ -145,8 +145,8 @@ public final class CallRetryJob extends SuspendLambda implements Function2<Objec
             EventPoster.post(new CallWaitSuccessEvent(imData));
             return Unit.INSTANCE;
         }
-        // The scene is read from callInfo again, so the retry does not reuse $scene.
-        CallScene scene = viewModel.callInfo.getCallScene();
+        // The scene is read from callExtraInfo again, so the retry does not reuse $scene.
+        CallScene scene = viewModel.getCallExtraInfo().getCallScene();
         // The relaunch always passes isVideo as false. A finished view model skips the retry once
         // and has its flag reset.
         if (!viewModel.isFinished) {

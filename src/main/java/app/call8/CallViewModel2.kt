@@ -102,7 +102,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
      */
     fun elapsedMillis() = System.currentTimeMillis() - createdAtMillis
 
-    val createdAtMillis = System.currentTimeMillis()
+    var createdAtMillis = System.currentTimeMillis()
     /**
      * The timeout helper receives this view model and the value 5.
      */
@@ -291,6 +291,19 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
                 callEngine?.fetchToken()
             }
         }
+    }
+
+    /** Seconds the call page's dialogs wait, as the call screen was given them; null when it gave none. */
+    var dialogWaitSecond: Int? = null
+
+    /**
+     * Places the call to [targetId] again and keeps retrying while the server answers with a retry
+     * delay (codes 4130 and 4132); the call page starts this when it opens without a channel.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun restartTimerCall(callTagId: String?, type: CallType, targetId: String?, isVideo: Boolean, userId: String?, scene: CallScene) {
+        val job = CallRetryJob(callTagId, type, targetId, isVideo, userId, scene, this, null)
+        viewModelScope.launch(block = job as suspend CoroutineScope.() -> Unit)
     }
 
     fun isSysCall(): Boolean {

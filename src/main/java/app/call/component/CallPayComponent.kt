@@ -1,6 +1,7 @@
 package app.call.component
 
 import app.call5.CoinPurchaseView
+import app.config11.CallScene
 import app.config11.CallType
 import app.config13.Logger2
 import app.finish.CallState
@@ -12,6 +13,9 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 class CallPayComponent : PayComponent() {
 
     val payTag: String
+
+    /** The scene of the call this pay view belongs to; the call page sets it when it builds the chain. */
+    var callScene: CallScene = CallScene.Normal
 
     init {
         // The modulo binds tighter than the subtraction, so this is 21 - 2, which gives 19.

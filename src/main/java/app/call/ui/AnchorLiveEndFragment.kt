@@ -26,14 +26,13 @@ import app.live.action.LiveRoomViewModel
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
 import callevents.CallStateEvent
-import app.live.event.PkEvent
+import events.AnchorPunishEvent
 import app.live.model.NotificationCmdMessage
 import app.net9.ApiServiceFactory
 import app.network9.FormBodyHolder
 import app.reporthelp.IntParamHelper as EventInts
 import app.kv.DeviceUtils as ActivityUtils
 import app.kv.FragmentUtils
-import eventparams.EventPairs
 import app.analytics4.EventLogger as ReportEvent
 import app.live3.RoomReporter
 import app.ui4.LoadingDialogHelper
@@ -98,10 +97,10 @@ class AnchorLiveEndFragment(
             val eventName = StringDecoder.decode("ickcl")
             // Falls back to the current user's uid when the view model holds no anchor uid, so the
             // report always carries an anchor value.
-            val anchorUid = controller.viewModel.anchorUid.value ?: UserManager.getUid()
+            val anchorUid = controller.viewModel.getAnchorUid().takeIf { it.isNotEmpty() } ?: UserManager.getUid()
             val uid = UserManager.getUid()
             val event = ReportEvent(StringDecoder.decode("ve_close_room_confirmli"))
-            EventPairs.put("ent_actionev", event, eventName, "chor_uidan", anchorUid)
+            ReportEvent.putParams("ent_actionev", event, eventName, "chor_uidan", anchorUid)
             event.put(StringDecoder.decode("er_uidus"), uid)
             ReportEvent.send(event, false, 3)
         }
@@ -204,7 +203,7 @@ class AnchorLiveEndFragment(
 
             val finishFrom = FinishFrom.LiveFinish
             bean.setFrom(finishFrom)
-            bean.setEvbeRo(isPartyMode)
+            bean.setEvbeRo(viewModel.isPartyMode())
             bean.setLiveId(liveRoomViewModel.liveRoomInfo.value?.liveId ?: StringDecoder.decode(""))
 
             // The end fragment is added only to a live activity; the report below is still sent
@@ -249,8 +248,8 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("omIdro"), RoomReporter.roomId)
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             val modeTypeKey = StringDecoder.decode("de_typemo")
-            event.put(EventInts.put(RoomReporter.modeType, event, modeTypeKey, "ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), RoomReporter.roomType)
+            event.put(EventInts.put(RoomReporter.pageMode, event, modeTypeKey, "ve_typeli"), RoomReporter.liveType)
+            event.put(StringDecoder.decode("om_typero"), roomType)
             ReportEvent.send(event, false, 3)
         }
     }
@@ -290,8 +289,8 @@ class AnchorLiveEndFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(message: NotificationCmdMessage) {
         // <editor-fold defaultstate="collapsed" desc="<局部方法 onRoomEvent()>">
-        val cmdObj = message.content
-        when (message.type) {
+        val cmdObj = message.payload
+        when (message.code) {
             8197 -> {
                 // Marks the room as live before ending it. The content is cast unchecked, so a
                 // non-String payload throws ClassCastException.
@@ -303,8 +302,8 @@ class AnchorLiveEndFragment(
                 // Non-punish payloads are ignored silently.
                 val mCmd = (cmdObj as? AnchorPunishCmd) ?: return
                 // 派对模式下转发处罚事件，不在此处弹窗
-                if (isPartyMode) {
-                    EventBus.postSticky(PkEvent((cmdObj as AnchorPunishCmd).msg, cmdObj.desc))
+                if (viewModel.isPartyMode()) {
+                    EventBus.postSticky(AnchorPunishEvent((cmdObj as AnchorPunishCmd).msg, cmdObj.desc))
                     return
                 }
                 val reason = "owNotifyDialogsh".substring(14, 16) + "owNotifyDialogsh".substring(0, 14)
@@ -379,8 +378,8 @@ class AnchorLiveEndFragment(
         // <editor-fold defaultstate="collapsed" desc="<局部方法 endLiveWithReason()>">
         // 当前是否允许结束直播
         val isLiveStarted = if (!hasFullAccess()) {
-            if (isPartyMode && !isAllowedInterviewee() && ConnectivityHolder.networkLevel >= 2) {
-                viewModel.isPkStarted()
+            if (viewModel.isPartyMode() && !isAllowedInterviewee() && ConnectivityHolder.networkLevel >= 2) {
+                viewModel.isPkModeLive()
             } else {
                 false
             }
@@ -402,8 +401,8 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("om_idro"), RoomReporter.roomId)
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             event.put(StringDecoder.decode("ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), RoomReporter.roomType)
-            event.put(StringDecoder.decode("de_typemo"), RoomReporter.modeType.toString())
+            event.put(StringDecoder.decode("om_typero"), roomType)
+            event.put(StringDecoder.decode("de_typemo"), RoomReporter.pageMode.toString())
             ReportEvent.send(event, false, 3)
         }
         // The log line is written whether or not the live was actually ended.
@@ -418,7 +417,7 @@ class AnchorLiveEndFragment(
 
     override fun onModeChanged(newMode: PkRoomInfo) {
         // 收到切换回普通直播卡片
-        if (!newMode.isPkLive) {
+        if (!newMode.isPkLive()) {
             // Only a showing PK dialog is dismissed, and only when the new mode is not PK.
             if (pkDialog != null && pkDialog!!.isShowing) {
                 pkDialog?.dismiss()

@@ -143,8 +143,8 @@ class DailyTaskFragment : BaseFragment() {
                         fragment.loadingDialog?.show()
                         val resource = fragment.viewModel.deepLinkFlow(taskId ?: "",fragment.ownerId)
                         resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
-                        resource.dataEvents.subscribe(fragment, DeepLinkCallback(fragment))
-                        resource.errorEvents.subscribe(fragment, PopupDismissCallback(fragment))
+                        resource.dataEvents.observe(fragment, DeepLinkCallback(fragment))
+                        resource.errorEvents.observe(fragment, PopupDismissCallback(fragment))
                         LoadingDialogHelper.resetLoading(resource)
                     } else {
                         // 处理非直播间任务
@@ -201,8 +201,8 @@ class DailyTaskFragment : BaseFragment() {
                     val resource = fragment.viewModel
                         .completeTaskFlow(task.taskId ?: "")
                     resource.startIn(fragment.viewModel.viewModelScope,CoroutineStart.DEFAULT)
-                    resource.dataEvents.subscribe(fragment, TaskCompleteCallback(position, fragment, task, liveRoom))
-                    resource.errorEvents.subscribe(fragment, ShowDialogDismissCallback(fragment))
+                    resource.dataEvents.observe(fragment, TaskCompleteCallback(position, fragment, task, liveRoom))
+                    resource.errorEvents.observe(fragment, ShowDialogDismissCallback(fragment))
                     LoadingDialogHelper.resetLoading(resource)
                     fragment.reportEvent(StringBuilder("g").append("e").append("t").toString(),task.taskId)
                 }

@@ -17,8 +17,8 @@ class GiftEndListener(
     override fun onAnimationEnd(animation: Animator) {
         gift.currentCombo = comboRef.element
         layout.initIndex(gift, position, 400L)
-        LiveRoomGiftStreamerLayout.handleComboEnd(layout, gift)
-        LiveRoomGiftStreamerLayout.releaseGift(gift)
+        LiveRoomGiftStreamerLayout.postComboLuckyGift(layout, gift)
+        LiveRoomGiftStreamerLayout.postLuckyWonList(gift)
     }
 
     override fun onAnimationCancel(animation: Animator) = Unit

@@ -26,9 +26,10 @@ public final class GiftPlayEndListener implements Animator.AnimatorListener {
         StreamerNumberAnimData item = this.item;
         StreamerGift gift = item.gift;
         LiveRoomGiftStreamerLayout layout = this.layout;
-        // The finished gift is removed first, then played again in its slot after 400 ms.
-        LiveRoomGiftStreamerLayout.removeGift(layout, gift);
-        layout.playGift(item.gift, item.item, 400L);
+        // The combo's lucky data is posted first, then the row schedules its next combo step or
+        // its removal after 400 ms.
+        LiveRoomGiftStreamerLayout.postComboLuckyGift(layout, gift);
+        layout.initIndex(item.gift, item.item, 400L);
     }
 
     @Override
