@@ -21,7 +21,7 @@ import app.bus.AutoRegister
 import app.bus.EventBus
 import app.flagtext.FlagText
 import app.draw.AppUtils.Companion.isAllowedInterviewee
-import app.helpers.wrapState
+import app.draw.AppUtils.Companion.wrapFlow
 import app.live.action.LiveRoomViewModel
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
@@ -214,7 +214,7 @@ class AnchorLiveEndFragment(
 
                 // Live types 0, 1 and 2 map to settle scenes; any other value, including null,
                 // maps to SPECIE_SETTLE_SCENE_NONE.
-                val specieSettleScene = when (viewModel.liveType.value) {
+                val specieSettleScene = when (viewModel.roomType.value) {
                     0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
                     1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
                     2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
@@ -249,7 +249,7 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             val modeTypeKey = StringDecoder.decode("de_typemo")
             event.put(EventInts.put(RoomReporter.pageMode, event, modeTypeKey, "ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), roomType)
+            event.put(StringDecoder.decode("om_typero"), roomType.toString())
             ReportEvent.send(event, false, 3)
         }
     }
@@ -401,7 +401,7 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("om_idro"), RoomReporter.roomId)
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             event.put(StringDecoder.decode("ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), roomType)
+            event.put(StringDecoder.decode("om_typero"), roomType.toString())
             event.put(StringDecoder.decode("de_typemo"), RoomReporter.pageMode.toString())
             ReportEvent.send(event, false, 3)
         }
@@ -457,11 +457,10 @@ class AnchorLiveEndFragment(
                     pkDialog?.dismiss()
                     // PK主动结束连麦
                     val closePkListener: () -> Unit = {
-                        val pkQueueClose = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                            .endConnect(FormBodyHolder.getFormBody())
-                            .wrapState()
-                        pkQueueClose.state.observe(null, EndConnectCallback(this))
-                        pkQueueClose.launch(owner.lifecycleScope, CoroutineStart.DEFAULT)
+                        val pkQueueClose = wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                            .endConnect(FormBodyHolder.getFormBody()))
+                        pkQueueClose.dataEvents.observe(null, EndConnectCallback(this))
+                        pkQueueClose.startIn(owner.lifecycleScope, CoroutineStart.DEFAULT)
                         LoadingDialogHelper.showLoadingIfNeeded(pkQueueClose, context)
 
                         // 埋点-PK连麦-退出-主动关闭
@@ -470,7 +469,7 @@ class AnchorLiveEndFragment(
                         event.put("fr" + "om", from)
                         ReportEvent.send(event, false, 3)
                     }
-                    val okListener = GiftCountHolder(this)
+                    val okListener = CameraController(this)
                     val customView = InflaterHelper.inflateWithAssets(context)
                         .inflate(R.layout.n79, null)
                     val dialog = DialogHelper.showCenterDialog(
@@ -503,7 +502,7 @@ class AnchorLiveEndFragment(
                         reportAnchorEnd(this)
                     }
                     confirmDialog =
-                        DialogFactory.showActionDialog(context, leaveAction, DismissLeaveAction(this))
+                        DialogFactory.showActionDialog(context, leaveAction, CloseRoomAction(this))
                     // Display goes through DialogManager rather than a direct show call.
                     confirmDialog?.let { DialogManager.showDialog(it, null) }
                 }

@@ -100,7 +100,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                     userInfo?.let { info ->
                         if (primaryTextView != null && secondaryTextView != null) {
                             callState?.extraInfo?.let {
-                                ConnectivityHolder.bindExtraInfo(it, primaryTextView, secondaryTextView)
+                                ConnectivityHolder.showSpeciePrice(it, primaryTextView, secondaryTextView)
                             }
                         }
                     }
@@ -167,7 +167,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         // The preview is skipped for restricted users and for calls coming from a live room.
         if (cameraPreOpen) {
             if (!UserManager.isRestricted()) {
-                if (callState?.scene != EventScene.LiveRoomIncomingCall.sceneCode) {
+                if (callState?.remark != EventScene.LiveRoomIncomingCall.sceneCode) {
                     reportEvent(
                         StringDecoder.decode("deovi"),
                         StringDecoder.decode("itchVideoPreviewViewsw"),

@@ -26,7 +26,8 @@ import app.config13.ToastUtil
 import app.config11.CallScene
 import app.event6.EventReporter
 import app.follow5.UserRepository
-import app.insets.WindowInsetsDispatcher
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.logging.RotatedLog
 import app.player.util.VideoUtils
 import app.preview2.PreviewGalleryController
@@ -159,7 +160,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
             val dialog = CallExitDialog.Launcher.show(activity, avatarUrl, uid)
             if (dialog != null) {
                 dialogRef = WeakReference(dialog)
-                dialog.onConfirm = ExitConfirmCallback(this@ConnectingCallComponent)
+                dialog.onConfirm = StatsReportAction(this@ConnectingCallComponent)
             }
         }
 
@@ -170,8 +171,8 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
         // the margin is applied on first attach instead.
         if (imageView != null) {
             if (imageView.isAttachedToWindow) {
-                WindowInsetsDispatcher.Lookup.get(imageView)?.let { info ->
-                    val targetMargin = info.insets.getTypeInfo(2).debouncedMargin
+                ViewCompat.getRootWindowInsets(imageView)?.let { info ->
+                    val targetMargin = info.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                     (imageView.layoutParams as ViewGroup.MarginLayoutParams).let { lp ->
                         lp.bottomMargin = targetMargin
                         imageView.layoutParams = lp
@@ -183,8 +184,8 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                         // The listener removes itself first, so a later re-attach does not reset
                         // the margin again.
                         imageView.removeOnAttachStateChangeListener(this)
-                        WindowInsetsDispatcher.Lookup.get(v)?.let { info ->
-                            val targetMargin = info.insets.getTypeInfo(2).debouncedMargin
+                        ViewCompat.getRootWindowInsets(v)?.let { info ->
+                            val targetMargin = info.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                             (v.layoutParams as ViewGroup.MarginLayoutParams).let { lp ->
                                 lp.bottomMargin = targetMargin
                                 v.layoutParams = lp
@@ -364,7 +365,7 @@ class ConnectingCallComponent : LifecycleDelegate2<CallState>() {
                 val builder = StringBuilder()
                 RotatedAppender.append("rgetUid=ta", 8, 10, "rgetUid=ta".substring(0, 8), builder)
                 Log.d(tag, builder.append(uid).toString())
-                val r = rootView
+                val r = rootView!!
                 val result = PreviewGalleryController(
                     userId = uid,
                     view = r,

@@ -2,10 +2,14 @@ package app.live.action;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.live.model.CommonResponse;
 import app.live.model.LiveRoomEntity;
 import app.live.model.LiveStatistics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the observable live-room state the start tasks publish to; values are set with setValue,
@@ -23,5 +27,13 @@ public final class LiveRoomViewModel extends ViewModel {
      * Cleared by StartLiveWithConfigTask on every outcome: success, failure or exception.
      */
     public boolean starting;
+
+    /**
+     * Ends the live on the server with the given reason; StopLiveJob posts the statistics to
+     * liveStats, or error code 30 or 40 to errorCode.
+     */
+    public final void stopLive(String liveId, String reason) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLiveJob(liveId, reason, this, null));
+    }
 
 }

@@ -48,9 +48,9 @@ public final class StopLiveJob extends SuspendLambda implements Function2<Object
     public final String $roomId;
     public String L$0;
     public int label;
-    public final LiveSessionViewModel this$0;
+    public final LiveRoomViewModel this$0;
 
-    public StopLiveJob(String str, String str2, LiveSessionViewModel liveSessionViewModel, Continuation<? super StopLiveJob> continuation2) {
+    public StopLiveJob(String str, String str2, LiveRoomViewModel liveSessionViewModel, Continuation<? super StopLiveJob> continuation2) {
         super(2, (Continuation) continuation2);
         this.$roomId = str;
         this.$liveType = str2;
