@@ -12,7 +12,7 @@ import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import selection.SelectionCallback;
+import app.ui.callbacks.CallbackDispatcher;
 import text.BuilderHelper;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class GameSelectPanel extends BaseRoomController {
 
         // 设置列表回调
         GameInfoBinder gameInfoBinder2 = this.adapter;
-        (gameInfoBinder2 != null ? gameInfoBinder2 : null).clickCallback = new SelectionCallback(this, 5);
+        (gameInfoBinder2 != null ? gameInfoBinder2 : null).setOnItemChildClickListener(new CallbackDispatcher(this, 5));
     }
 
     @Override // liveroom.controller.BaseRoomController

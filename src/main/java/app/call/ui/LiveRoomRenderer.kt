@@ -157,8 +157,8 @@ class LiveRoomRenderer(
         engine?.muteRemoteAudioStream(uid,false)
         RoomReporter.reportLink(uid,"op_media_relayst".substring(14, 16) + "op_media_relayst".substring(0, 14),id.toString())
     }
-    override fun onInit() {
-        super.onInit()
+    override fun onInitView() {
+        super.onInitView()
         PkMaskingController.longHideDelay = true
         val builder = StringBuilder()
         StringAppender.appendRotated("itData in", 7, 9, "itData in".substring(0, 7), builder)
@@ -173,15 +173,15 @@ class LiveRoomRenderer(
         return result
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun observeRoomInfo() {
+        super.observeRoomInfo()
 
         viewModel4.liveRoomInfo.observe(lifecycleOwner) { room ->
             LogHelper.appendAndLog(StringBuilder().append("start live api isAnchorPk="), isAnchorPk, LOG_TAG)
             // Null rooms and rooms that are neither normal nor party are ignored, so the channel
             // is joined only for those two kinds.
             if (room == null || !(room.isNormalRoom || room.isEvbeRo)) return@observe
-            roomInfo = room
+            roomConfig = room
             joinChannel(room)
         }
     }
@@ -189,11 +189,11 @@ class LiveRoomRenderer(
     override fun onRoomInfoUpdated(room: LiveRoomInfo) {
     }
     override fun onPreviewChanged(isPreview: Boolean,previewOn: Boolean) {
-        if (isDestroyed()) {
+        if (finished) {
             return
         }
         val localVideoRenderResult = engine?.setupLocalVideoRender(if(isAnchorPk) pkRenderContainer else renderContainer,
-            needToCreate = previewOn
+            forceRebuild = previewOn
         )
         // Preview counts as started when the engine is missing or the local render setup returns
         // non-zero; only a result of exactly 0 leaves previewStarted false, and onPreviewStarted
@@ -233,8 +233,8 @@ class LiveRoomRenderer(
         onPreviewChanged(false, true)
     }
 
-    override fun onHostResume() {
-        super.onHostResume()
+    override fun onResumed() {
+        super.onResumed()
     }
     override fun onPreviewStarted() {
         // A preview retry runs once after an error, only when the earlier setup left
@@ -267,10 +267,10 @@ class LiveRoomRenderer(
         }
         super.leaveRoom()
     }
-    override fun onPkStateChanged(
+    override fun onModeChanged(
         roomInfo: PkRoomInfo,
     ) {
-        val isAnchorPk: Boolean = roomInfo.isAnchorPk()
+        val isAnchorPk: Boolean = roomInfo.isPkLive()
         val builder = StringBuilder()
         StringAppender.appendRotated("SwitchRoomMode,isAnchorPk=on", 26, 28, "SwitchRoomMode,isAnchorPk=on".substring(0, 26), builder)
         Logger2.logInfo(LOG_TAG, builder.append(isAnchorPk).toString())
@@ -311,20 +311,20 @@ class LiveRoomRenderer(
             StringAppender.appendRotated("dia relay failed:code=me", 22, 24, "dia relay failed:code=me".substring(0, 22), builder)
             Logger2.logError(LOG_TAG, builder.append(code).toString())
             // Relay failure codes 10 and 11 are the token-expired cases; only these trigger a
-            // fresh live-status request, whose result goes to PkTokenCallback. Other failure codes
+            // fresh live-status request, whose result goes to PkStateCallback. Other failure codes
             // are only logged.
             if (code == 10 || code == 11) {
                 CrashReportUploader.logRotated("dia relay-->token expiredme", 25, 27, "dia relay-->token expiredme".substring(0, 25), LOG_TAG)
                 try {
                     // With no channel info the request still goes out with an empty live id.
-                    val liveRoomId = baseRoomParams?.channelInfo()?.liveId ?: ""
+                    val liveRoomId = roomParams?.getLiveChannelInfo()?.liveId ?: ""
                     val resource = AppUtils.wrapFlow(
                         ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getLiveStatus(
                             liveRoomId
                         )
                     )
-                    resource.handler.setCallbacks(null, PkTokenCallback(this))
-                    ResourceHolder.launch(resource, CommonUtils.lifecycleScopeOf(lifecycleOwner))
+                    resource.dataEvents.observe(null, PkStateCallback(this))
+                    ResourceHolder.startWith(resource, CommonUtils.lifecycleScopeOf(lifecycleOwner))
                 } catch (e: Exception) {
                     RoomReporter.reportLink(0,"requestPkTokenError","e=" + e)
                 }
@@ -373,15 +373,15 @@ class LiveRoomRenderer(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(av1: ParamTag) {
         // Room events are ignored until room info is set by the observer.
-        if (roomInfo == null) return
+        if (roomConfig == null) return
         onLiveEnded(av1)
-        when(av1.eventId){
+        when(av1.code){
             4129 -> {
                 // The render container is not swapped during anchor PK or after destroy, because
                 // the PK layout owns the local render then.
-                if(isAnchorPk||isDestroyed())return
-                renderContainer = hostView.findViewById<ViewGroup>(R.id.jvd)
-                val gameRoom = isGameRoom()
+                if(isAnchorPk||finished)return
+                renderContainer = rootView.findViewById<ViewGroup>(R.id.jvd)
+                val gameRoom = viewModel.isGameRoom()
                 if (gameRoom) {
                     // In game rooms the container inside the content view replaces the default one
                     // when it is present.
@@ -407,8 +407,8 @@ class LiveRoomRenderer(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(av1: IntObjectHolderA) {
         // Party events are handled only while party mode is active.
-        if(!isPartyActive()) return
-        when(av1.what){
+        if(!viewModel.isPartyMode()) return
+        when(av1.code){
             77837 ->{
                 muteRemoteStreams(av1)
             }
