@@ -194,7 +194,7 @@ abstract class AbstractLivePusher(
             // 去重：状态不变就不重复发
             if (isMixedStream && lastHasFace != hasFace) {
                 EventBusHelper.post(IntObjectPair(20481, hasFace))
-                FaceBeautyManager.hasFace = hasFace
+                FaceBeautyManager.sFaceTracked = hasFace
                 lastHasFace = hasFace
                 val tag = logTag
                 val builder = StringBuilder()

@@ -25,7 +25,7 @@ class PkStateCallback(@JvmField val state: LiveRoomRenderer) : (LivePkStatus?) -
                 if (state.pkLive) {
                     // The target uid is published before the surfaces and relay are set up for it.
                     state.viewModel.pkTargetUid.setValue(targetUid.toString())
-                    state.setupVideoSurfaces(targetUid)
+                    state.inflateRenderViews(targetUid)
 
                     // Missing tokens or room id fall back to the props value for the empty key
                     // instead of failing.
