@@ -8,6 +8,7 @@ import app.event4.AppMainEvent
 import util.pair.IntObjectPair
 import app.config12.AppInfoProvider
 import app.config13.ActivityStack
+import app.debug.LogZipper
 import app.bus.EventBusHelper
 import chat.ChatRegistry
 import app.callreport.ChatStateManager
@@ -738,8 +739,8 @@ abstract class AbstractLivePusher(
                 roomConfig?.channelName(),
                 channelToken,
                 token,
-                isGameRoom = isMixedStream,
-                isMixMode = config.isVoiceRoom() || config.isMusicRoom()
+                enableFaceDetect = isMixedStream,
+                isSupportTakeMic = config.isVoiceRoom() || config.isMusicRoom()
             )
             engine?.updateConfig(commonConfig)
 
@@ -773,8 +774,8 @@ abstract class AbstractLivePusher(
                         (current.roomType == 2 && current.modeType == RoomModeType.MODE_VIDEO.value)
                 // The camera is switched once per process, for video rooms only: types 0 and 1, or
                 // type 2 in video mode.
-                if (!RtcHelper.cameraSwitched && isVideoRole) {
-                    RtcHelper.cameraSwitched = true
+                if (!RtcHelper.autoRetry && isVideoRole) {
+                    RtcHelper.autoRetry = true
                     engine?.switchCamera()
                 }
                 Logger.i(tag, StringCodec.restore("inChannel token=jo"))
@@ -899,7 +900,7 @@ abstract class AbstractLivePusher(
             roomConfig?.let { it.isVoiceRoom() || it.isMusicRoom() } ?: false
         )
         val livePushConfig = LivePushConfig(config, videoConfig)
-        config.setLogFilePath(File(Logger.logDir, "ag" + "orasdk.log").absolutePath)
+        config.logFilePath = File(LogZipper.logDir, "ag" + "orasdk.log").absolutePath
 
         val result = engine?.init(context, livePushConfig)
         // A failed or missing init result resets the pusher through restartLive. Music-room audio
