@@ -33,8 +33,8 @@ import app.live.model2.LiveModels.GiftAction
 import app.live.panel.PanelLayout
 import app.ui.draw.ImageBackgroundDraw
 import app.ui.image.NetworkImage
-import app.ui.modifier.clickableArea
-import app.ui.text.textSizeSp
+import app.ui.appClickable
+import app.ui.scaledSp
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppTypography
 import jalsazo.camvideo.live.R
@@ -104,7 +104,7 @@ fun ActionListPanel(
             }
             val panelModifier = backgroundModifier
                 .padding(5.dp)
-                .clickableArea(enabled = state.panelClickable(), onClick = onPanelClick)
+                .appClickable(enabled = state.panelClickable(), onClick = onPanelClick)
 
             Column(
                 modifier = panelModifier,
@@ -115,7 +115,7 @@ fun ActionListPanel(
                 Text(
                     text = stringResource(R.string.ray),
                     color = Color.White,
-                    fontSize = textSizeSp(11),
+                    fontSize = scaledSp(11f),
                     overflow = TextOverflow.Clip,
                     maxLines = 1
                 )
@@ -147,7 +147,7 @@ fun ActionListPanel(
                                 // The click lambda is remembered per item and callback, so
                                 // recomposition reuses the same instance until either changes.
                                 val onClick = remember(onItemClick, item) { { onItemClick(item) } }
-                                itemModifier = itemModifier.clickableArea(onClick = onClick)
+                                itemModifier = itemModifier.appClickable(onClick = onClick)
                             }
                             ActionItemRow(itemModifier, item.image, item.title, itemColor)
                             // A 3dp gap goes between items only, never after the last one.
@@ -184,7 +184,7 @@ fun ActionListPanel(
                     modifier = Modifier
                         .drawBehind(draw)
                         .padding(start = horizontal, top = horizontal, end = horizontal, bottom = bottom)
-                        .clickableArea(onClick = onClick)
+                        .appClickable(onClick = onClick)
                 ) {
                     Text(
                         text = stringResource(R.string.ra1),

@@ -114,7 +114,7 @@ fun PromptCard(
                         Text(
                             text = action.name,
                             color = colorResource(R.color.cru),
-                            fontSize = 10.scaledSp,
+                            fontSize = scaledSp(10f),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -157,7 +157,7 @@ fun PromptCard(
                 text = label.ifEmpty { "tionAc" },
                 modifier = Modifier.sizeIn(maxWidth = 68.dp),
                 color = colorResource(if (action.action.isNotEmpty()) R.color.fmr else R.color.crr),
-                fontSize = 12.scaledSp,
+                fontSize = scaledSp(12f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

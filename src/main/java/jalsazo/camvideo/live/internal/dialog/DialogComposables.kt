@@ -1,7 +1,14 @@
 package jalsazo.camvideo.live.internal.dialog
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -9,12 +16,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import clicks.appClickable
-import dimens.textSize
+import app.ui.appClickable
+import app.ui.scaledSp
 import jalsazo.camvideo.live.R
 import strings.decode
 import app.compose2.ProvideAppTheme
@@ -57,7 +71,7 @@ fun CountBadge(modifier: Modifier = Modifier, count: Int) {
             text = stringResource(R.string.r92, count.toString()),
             modifier = Modifier.align(Alignment.CenterEnd).padding(end = 10.dp),
             color = Color.White,
-            fontSize = textSize(11),
+            fontSize = scaledSp(11f),
         )
     }
 }
@@ -76,8 +90,79 @@ fun ConfirmButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.r40),
             color = Color.White,
-            fontSize = textSize(16),
-            style = TypographyHolder.current.buttonStyle,
+            fontSize = scaledSp(16f),
+            style = TypographyHolder.LocalTypography.current.semiBold,
         )
+    }
+}
+
+/**
+ * The Compose form of CrushBonusDialogContentView: the close icon (secondary click), the title
+ * with its coloured middle part, the struck-through original price, the rebate price in its
+ * gradient, the minutes badge and the confirm button (primary click).
+ */
+@Composable
+fun CrushBonusBody(
+    modifier: Modifier = Modifier,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    params: CrushBonusDialog.Params,
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    Box(modifier = modifier.padding(36.dp).background(Color.White, RoundedCornerShape(16.dp))) {
+        Image(
+            painter = painterResource(R.mipmap.m3f),
+            contentDescription = decode(""),
+            modifier = Modifier.align(Alignment.TopEnd).size(40.dp).padding(8.dp).appClickable(onClick = onSecondaryClick),
+        )
+        Column(
+            modifier = Modifier.align(Alignment.Center).padding(top = 32.dp, bottom = 20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The colour literal is kept rotated as the classic view keeps it: the last two
+            // characters go back to the front.
+            val encodedColor = "FFFD349#F"
+            val split = 9 - 2 % 9
+            val highlight = Color(android.graphics.Color.parseColor(encodedColor.substring(split, 9) + encodedColor.substring(0, split)))
+            Text(
+                text = buildAnnotatedString {
+                    append(context.getString(R.string.r4y))
+                    withStyle(SpanStyle(color = highlight)) {
+                        append(" " + context.getString(R.string.r4z) + " ")
+                    }
+                    append(context.getString(R.string.r41))
+                },
+                modifier = Modifier.padding(horizontal = 20.dp),
+                textAlign = TextAlign.Center,
+                fontSize = scaledSp(16f),
+                style = TypographyHolder.LocalTypography.current.bold,
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = "${params.oriPrice}" + "in/m".decode(),
+                    color = Color.Gray,
+                    fontSize = scaledSp(14f),
+                    textDecoration = TextDecoration.LineThrough,
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = "${params.rebatePrice}" + "in/m".decode(),
+                    fontSize = scaledSp(20f),
+                    style = TextStyle(
+                        brush = Brush.horizontalGradient(
+                            listOf(
+                                Color(android.graphics.Color.parseColor("FFF64DA#F".decode())),
+                                Color(android.graphics.Color.parseColor("F872BFF#F".decode())),
+                            )
+                        )
+                    ),
+                )
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            CountBadge(count = params.rebateMinute)
+            Spacer(modifier = Modifier.height(16.dp))
+            ConfirmButton(onClick = onPrimaryClick)
+        }
     }
 }

@@ -35,7 +35,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import jalsazo.camvideo.live.R
 import text.StringDecoder
-import ui.scaledSp
+import app.ui.scaledSp
+import app.ui.IconImage
 import app.cache5.TypographyHolder.LocalTypography
 import app.compose2.ProvideAppTheme
 
