@@ -15,9 +15,9 @@ import app.ui.gift.FinishFansRankClick
 import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
 import app.draw.AppUtils
-import config.LevelSettings
-import handlers.RankItemClickHandler
-import images.ImageLoaderProvider
+import app.settings.AppFlags
+import app.dispatch.CallbackAdapter
+import app.files.SystemUtils
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RankDataInfo
@@ -60,12 +60,12 @@ class UserTopFansRankActivity : BaseActivity() {
     // -------------------------------------------------------------------------
 
     val placeholderDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        ImageLoaderProvider.loadDrawable(this@UserTopFansRankActivity, R.mipmap.lip)
+        SystemUtils.loadDrawable(this@UserTopFansRankActivity, R.mipmap.lip)
     }
 
     // Adapter for the entries below the top three.
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        RankAdapter2(placeholderDrawable = placeholderDrawable)
+        RankAdapter2(placeholderDrawable)
     }
 
     // -------------------------------------------------------------------------
@@ -122,7 +122,7 @@ class UserTopFansRankActivity : BaseActivity() {
 
         // Item clicks are handled separately from the podium avatars, which set their own
         // listeners in bindRankItem.
-        adapter.onItemClick = RankItemClickHandler(this, 6)
+        adapter.onItemClickListener = CallbackAdapter(this, 6)
 
     }
 
@@ -145,9 +145,9 @@ class UserTopFansRankActivity : BaseActivity() {
         val request = viewModel.loadRankPage(offset, mode, "p_fansto".substring(6, 8) + "p_fansto".substring(0, 6), ownerUid)
         request.dataEvents.observe(null) { raw ->
 
-            val data = raw as UserGiftRankInfo? ?: return@observe
+            val data = raw as UserGiftRankInfo? ?: return@observe Unit
             // An empty dataList throws here; only a null first entry ends the callback quietly.
-            val rankData: RankDataInfo = data.dataList[0] ?: return@observe
+            val rankData: RankDataInfo = data.dataList[0] ?: return@observe Unit
             // rankMode changes only once a usable response arrives, so a request that yields
             // nothing keeps the previous mode.
             rankMode = mode
@@ -160,7 +160,7 @@ class UserTopFansRankActivity : BaseActivity() {
             // Old rows and data are cleared before rebinding so that switching modes never mixes
             // entries from two responses.
             binding.postList.removeAllViews()
-            adapter.items.clear()
+            adapter.data.clear()
             adapter.setNewData(null)
 
             val topThree = rankData.itemList
@@ -220,8 +220,10 @@ class UserTopFansRankActivity : BaseActivity() {
             // The job is kept so onDestroy can cancel it; it runs in the lifecycle scope.
             countdownJob = FlowUtils.launchCountdown(
                countdownSec,
-                lifecycleScope = lifecycle.coroutineScope,
-                callback = FansRankCountBinder(this),
+                lifecycle.coroutineScope,
+                FansRankCountBinder(this),
+                null,
+                16,
             )
 
             showRank = extendJson["sh" + "ow_rank"].asBoolean
@@ -258,21 +260,22 @@ class UserTopFansRankActivity : BaseActivity() {
         // and show the placeholders.
         if (item != null) {
             nameView.text = item.rankExtend?.nickName
-            avatarView.setAvatarWithOptions(
-                avatarUrl = item.rankExtend?.avatarUrl,
-                frameUrl = item.rankExtend?.biz?.avatarFrame?.rscUrl,
-                frameType = item.rankExtend?.biz?.avatarFrame?.rscType,
-                fallbackDrawable = ValueHolder(placeholderDrawable)
+            AvatarImageView.setAvatarWithOptions(
+                avatarView,
+                imageUrl = item.rankExtend?.avatarUrl,
+                avatarUrl = item.rankExtend?.biz?.avatarFrame?.rscUrl,
+                frameBoxType = item.rankExtend?.biz?.avatarFrame?.rscType,
+                placeholder = ValueHolder(placeholderDrawable)
             )
             // Glide is given the coupon icon URL even when it is null or empty; its visibility is
             // set further down.
             Glide.with(this@UserTopFansRankActivity).load(item.rankExtend?.biz?.couIcon).into(couponView)
             LevelConfigHelper.loadLevelIcon(
-                item.rankExtend?.biz?.level ?: 0,
+                item.rankExtend?.biz?.getLevel() ?: 0,
                 levelIconView,
                 item.rankExtend?.biz?.isAnchor() == true
             )
-            ViewUtils.setGoneIfHidden(levelIconView, (item.rankExtend?.biz?.level ?: 0) >= LevelSettings.getIconMinLevel())
+            ViewUtils.setGoneIfHidden(levelIconView, (item.rankExtend?.biz?.getLevel() ?: 0) >= AppFlags.getLevelThreshold())
             scoreView.text = item.score.toString()
             // The click captures this item; a null member is sent as an empty string.
             ClickUtils.setThrottledClickListener(avatarView){ view ->
