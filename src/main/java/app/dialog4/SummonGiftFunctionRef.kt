@@ -5,7 +5,7 @@ import app.config13.ActivityStack
 import app.config13.Logger2
 import app.bus.EventBus
 import app.analytics4.EventLogger as EventTracker
-import app.gift7.ChatSource
+import message.MessageType
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.internal.dialog.SummonDialog
 import app.coroutine.impl.ChatActivity
@@ -42,7 +42,7 @@ class SummonGiftFunctionRef(
             ChatActivity.Launcher.start(
                 ctx,
                 uid,
-                ChatSource.SummonDialog
+                MessageType.SummonDialog
             )
         }
         dialog.dismissAllowingStateLoss()

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.dialog
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import events.putEventParams
+import app.analytics4.EventLogger.Companion.putEventParams
 import app.dialog4.SummonGiftFunctionRef
 import strings.decode
 import app.analytics4.EventLogger
@@ -21,7 +21,7 @@ class DialogContentLambda(
         val params = dialog.params
         // The bell layout needs non-null params with showBell set; any other case falls through to
         // the default layout.
-        if (params != null && params.showBell) {
+        if (params != null && params.isBack) {
             // Both branches send the same show action and target id but log under different event
             // names.
             val action = "sh".plus("ow")
@@ -34,7 +34,7 @@ class DialogContentLambda(
             val onClose = remember(dialog) { SummonActionHandler(dialog) }
             // The context is a key here because the SVGA handler captures it.
             val onSvga = remember(dialog, context) { SummonSvgaAction(dialog, context) }
-            SummonBellDialog(bellParams, onClose = onClose, onSvga = onSvga)
+            SummonBellDialog(onDismiss = onClose, onSummon = onSvga)
         } else {
             val action = "sh".plus("ow")
             val targetId = dialog.params?.uid.orEmpty()
@@ -44,7 +44,7 @@ class DialogContentLambda(
             // Remembering the handlers keeps the same instances across recompositions.
             val onClose = remember(dialog) { DismissAction(dialog) }
             val onGift = remember(dialog) { SummonGiftFunctionRef(dialog) }
-            SummonDefaultContent(onClose = onClose, onGift = onGift)
+            SummonDialogScreen(dialog.params, onDismiss = onClose, onSendMessage = { onGift() })
         }
     }
 }
