@@ -40,4 +40,8 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
         ShapeableImageView shapeableImageView = this.shapeBinding.shapeImage;
         this.avatarView = shapeableImageView;
     }
+
+    public static AvatarRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.view_game_rank_entrance, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
