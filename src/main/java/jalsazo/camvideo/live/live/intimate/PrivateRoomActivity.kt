@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 
-import anchor.AnchorCustomsViewHolder
+import live.room.ui.PrivateCallFragment
 
 import holder.MsgContainerViewHolder
 import holder.PkViewHolder
@@ -209,7 +209,7 @@ class PrivateRoomActivity : BaseActivity() {
         }
         callViewModel = callModel
 
-        AnchorCustomsViewHolder(roomParams!!, rootView, this).bind()
+        PrivateCallFragment(roomParams!!, rootView, this).attach()
         PkViewHolder(rootView, this).bind()
         MsgContainerViewHolder(rootView, this)
         // A direct entry skips the preview fragment and adds the main fragment at once.

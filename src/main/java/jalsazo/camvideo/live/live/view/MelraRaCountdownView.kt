@@ -60,7 +60,7 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
             DialogManager.showDialog(dialogView, null)
         }
         binding.modeButton.setThrottledClickListener {
-            val confirmAction = MelraRaDialogConfirmAction(this@MelraRaCountdownView)
+            val confirmAction = MelraRaResetReporter(this@MelraRaCountdownView)
             val dialogBinding = AbstractDialogBinding.inflate(InflaterHelper.inflateWithAssets(context))
             val dialog = DialogHelper.showCenterDialog(context, dialogBinding.root)
             // Touching outside does not close the dialog; only the confirm or cancel button does.
