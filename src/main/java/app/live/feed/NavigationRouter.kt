@@ -239,9 +239,9 @@ class NavigationRouter : CallNavigator {
         ContentActivity.start(activity, s, i, s1, s2, s3)
     }
 
-    override fun prepare() {}
+    override fun hangUp() {}
 
-    override fun backToHome(activity: FragmentActivity) {
+    override fun showChargeDialog(activity: FragmentActivity) {
         ActivityHelper.startActivityWithExtras(activity, MainActivity::class.java, null)
         activity.finish()
     }
@@ -333,7 +333,7 @@ class NavigationRouter : CallNavigator {
         }
     }
 
-    override fun showGuide2(activity: FragmentActivity, s: String, s1: String) {
+    override fun showGiftResult(activity: FragmentActivity, s: String, s1: String) {
         val default = "owsh"
         val head = default.substring(0, 2)
         val value = default.substring(2, 4) + head
@@ -489,7 +489,7 @@ class NavigationRouter : CallNavigator {
         return false
     }
 
-    override fun showHangUpDialog(activity: FragmentActivity, s: String) {
+    override fun showCallDialog(activity: FragmentActivity, s: String) {
         activity.lifecycle.coroutineScope.launch(block = ReportDecisionCoroutine(activity, s, null) as suspend CoroutineScope.() -> Unit)
     }
 

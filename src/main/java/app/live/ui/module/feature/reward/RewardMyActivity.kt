@@ -50,7 +50,7 @@ class RewardMyActivity : BaseActivity() {
     override fun getLayoutResId(): Int = ZERO
 
     override fun afterInitViews() {
-        getBinding().txtSticker.setOnClickListener(ClickDispatcher(this, 1))
+        getBinding().iconView.setOnClickListener(ClickDispatcher(this, 1))
         getBinding().captionView.setOnClickListener(CaptionClickListener(getBinding().captionView, this))
     }
 
@@ -61,12 +61,12 @@ class RewardMyActivity : BaseActivity() {
     override fun onPrepareData() {
         getBinding().titleView.setText(jalsazo.camvideo.live.R.string.sps)
         ImageLoader.loadFile(
-            this, getBinding().imgInput,
+            this, getBinding().badgeView,
             defaultPlaceHolder = jalsazo.camvideo.live.R.mipmap.mts
         )
         // The image and caption use the same condition, so they are shown or hidden together.
         ViewUtils.setGoneIfHidden(
-            getBinding().imgInput,
+            getBinding().badgeView,
             TaskStatusHolder.rankUpdateInterval != ZERO
         )
         ViewUtils.setGoneIfHidden(

@@ -225,10 +225,10 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                             val orderTracking = fragment.trackingInfo
                             val orderDescription = orderTracking.description
                             val orderName = orderTracking.name
-                            PaymentViewModel.createSimpleOrder(
+                            model.createSimpleOrder(
                                 model,
                                 selectedProduct!!,
-                                targetUid,
+                                targetUid.orEmpty(),
                                 methodValue,
                                 reason,
                                 methodType,
@@ -255,7 +255,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                             PaymentViewModel.createOrder(
                                 model,
                                 selectedProduct!!,
-                                targetUid,
+                                targetUid.orEmpty(),
                                 methodValue,
                                 liveGiftBagType,
                                 reason,
@@ -264,7 +264,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                                 orderName,
                                 payActType,
                                 payScene,
-                                param.callChannelId,
+                                param.callChannelId.orEmpty(),
                                 account
                             )
                         }
