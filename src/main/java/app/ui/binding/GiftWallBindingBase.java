@@ -44,4 +44,8 @@ public abstract class GiftWallBindingBase extends ViewDataBinding {
     public final SVGAImageView svgaImage;
     public final ImageView avatarImage;
     public static final int sReserved = 0;
+
+    public static GiftWallBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_user_gift_wall, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -583,6 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_missed, 453);
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
+        layoutIds.put(R.layout.activity_user_gift_wall, 456);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5898,7 +5899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 455 are handled inline rather than in a helper (group 9 holds 451 to 455).
+        // Indices 401 to 456 are handled inline rather than in a helper (group 9 holds 451 to 456).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
         case 9: {
@@ -6256,6 +6257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_game_rank_entrance is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.GameRankEntranceBinding2(view, component);
+              break;
+            case 456:
+              if(!"layout/activity_user_gift_wall_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_user_gift_wall is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserGiftWallBinding(view, component);
               break;
             default:
               binding = null;
@@ -7202,6 +7209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_missed_0", R.layout.dialog_sys_call_missed);
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
+      layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
     }
   }
 

@@ -13,6 +13,7 @@ import app.clicks.ClickDispatcher
 import com.opensource.svgaplayer.SVGAParser
 import app.draw.AppUtils
 import decoration.SpacingDecoration
+import app.kv.DeviceUtils
 import extras.IntentUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
@@ -63,7 +64,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = 0
 
-    override fun createContentView(): View = binding.contentLayout
+    override fun createContentView(): View = binding.root
 
     // -------------------------------------------------------------------------
     // ViewModel
@@ -83,7 +84,7 @@ class UserGiftWallActivity : BaseActivity() {
         // A missing user id is sent to the flow as an empty string rather than skipping the
         // request.
         val request = AppUtils.wrapFlow(
-            LiveRoomFlows.getLiveService().getFlow(wallUserId ?: "")
+            LiveRoomFlows.getLiveService().getGiftWall(wallUserId ?: "")
         )
         request.dataEvents.observe(null, UserGiftFlowCollector(viewModel))
         // The request runs in the ViewModel's scope, so it is tied to the ViewModel's lifetime
@@ -98,7 +99,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun onPrepareData() {
         // The status bar height is passed so the root layout is offset below it.
-        AnimatorUtil.animate(binding.rootLayout, getStatusBarHeight())
+        AnimatorUtil.applyTopPadding(binding.rootLayout, DeviceUtils.getStatusBarHeight(this))
 
         // Choose the SVGA background and title based on the wall mode.
         val animFile = when (wallMode) {
