@@ -58,6 +58,13 @@ class LivePreviewTitleController(
      * result.
      */
     val dialogLazy = lazy { kotlin.jvm.internal.iN_2.g(activity, false, 62) }
+
+    /** The loading dialog of the preview page: shown while true, dismissed when set to false. */
+    var loading: Boolean = false
+        set(value) {
+            field = value
+            if (value) dialogLazy.value.show() else dialogLazy.value.dismiss()
+        }
     var keyboardVisible = false
     var imageUploader: KeyboardVisibilityObserver? = null
     var viewModel3: MediaUploadViewModel? = null
