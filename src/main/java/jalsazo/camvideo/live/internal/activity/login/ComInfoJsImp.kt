@@ -990,7 +990,7 @@ class ComInfoJsImp(
 
     @JavascriptInterface
     fun deleteAlbum(uid: String?) {
-        updateUserModel?.deleteAlbum(uid)
+        updateUserModel?.updateField(uid)
     }
 
     @JavascriptInterface
