@@ -368,11 +368,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             ConnectionResult2 result = null;
 
-            // This path assumes the task is a BindingTagValidator and the owner is a
-            // GiftBatchType. Any other subclass fails with a ClassCastException here.
+            // This path assumes the task is a TranscodeEngine.PrepareTask and the owner is a
+            // TranscodeEngine. Any other subclass fails with a ClassCastException here.
             if (!owner.prepared) {
 
-                GiftBatchType.BindingTagValidator task = (GiftBatchType.BindingTagValidator) this;
+                TranscodeEngine.PrepareTask task = (TranscodeEngine.PrepareTask) this;
 
                 TranscodeConfig config = task.config;
 
@@ -560,7 +560,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 if (result.success) {
 
-                    GiftBatchType transcoder = task.transcoder;
+                    TranscodeEngine transcoder = task.transcoder;
 
                     transcoder.session = iM;
 
@@ -570,7 +570,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     TimeRangeNode videoRange = iM.listener.timeRange;
 
-                    GiftBatchType.TimeRanges ranges = transcoder.timeRanges;
+                    TranscodeEngine.TimeRanges ranges = transcoder.timeRanges;
 
                     ranges.audio = audioRange;
 
@@ -594,7 +594,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 Object token_ = token;
 
-                GiftBatchType giftBatchType = (GiftBatchType) a;
+                TranscodeEngine giftBatchType = (TranscodeEngine) a;
 
                 CouponDetail source = giftBatchType.session.source;
 
@@ -1446,7 +1446,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         @Override
         public final void start() {
 
-            GiftBatchType giftBatchType = (GiftBatchType) owner;
+            TranscodeEngine giftBatchType = (TranscodeEngine) owner;
 
             String tag = giftBatchType.tag;
 
@@ -1464,7 +1464,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     // Transcode-end listeners are called under the transcodeListeners lock. After
                     // that, any copied content file is deleted, and the result of the delete is
                     // ignored.
-                    giftBatchType.transcodeListeners.get(i).onTranscodeEnd();
+                    giftBatchType.transcodeListeners.get(i).onComplete();
                 }
             }
 
@@ -1489,7 +1489,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // The duration is recomputed from bufferedEnd and position on every progress report.
             a_.bufferedEnd.subtractInto(a_.position, a_.duration);
 
-            GiftBatchType giftBatchType = (GiftBatchType) a_;
+            TranscodeEngine giftBatchType = (TranscodeEngine) a_;
 
             // Progress is elapsed time divided by duration, capped at 1.0. For example, 2,500,000
             // us out of 10,000,000 us gives 0.25. Overshooting timestamps therefore never report
