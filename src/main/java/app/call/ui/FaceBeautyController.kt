@@ -105,7 +105,7 @@ class FaceBeautyController(
             // A null source is recorded as the decoded fallback string instead.
             DlxRewardDBManager.record(tokenEventKey, token, this.source ?: StringDecoder.decode(""))
             val styleEventKey = StringDecoder.decode("ke_upma")
-            val style = FUDiskFaceStyleUtils.T
+            val style = FUDiskFaceStyleUtils.styleJson
             DlxRewardDBManager.record(styleEventKey, style, this.source ?: StringDecoder.decode(""))
         }
     }
