@@ -94,7 +94,8 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
     @JvmField
     var effectHelper: BeautySettings? = null
     private var bundleLoaded = false
-    private val diskData: FUDiskFaceBeautyData = FUDiskFaceBeautyData()
+    @JvmField
+    val diskData: FUDiskFaceBeautyData = FUDiskFaceBeautyData()
 
     /**
      * effectHelper is created only when beauty was enabled at construction; a later enable through
