@@ -17,6 +17,7 @@ import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.live.model.CustomCmdMessage
+import app.call.ui.RoomViewController
 import kotlin.Pair
 import com.jalsazo.lib.ralratia.ServiceLocator
 import org.greenrobot.eventbus.Subscribe as OnEvent
@@ -37,9 +38,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.binding.OverlayBinding
 import overlay.OverlayController
-import paramchain.ParamChain
-import paramkeys.KeyChain
-import paramlong.LongParam
+import eventbool.BoolParam
+import eventint.IntParam
 import live.party.ParamTag
 import app.pk.AnchorStatusCmd
 import app.live3.RoomReporter
@@ -72,18 +72,13 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	var renderController: DualHostVideoController? = null
 	var resumePending = false
 	var firstRemoteFrame = true
-	val owner: LifecycleOwner?
 	var isLiveEnded = false
 	val roomInfoReady = AtomicBoolean(false)
-	var roomType = -1
-	override fun getRoomType2(): String {
+	var enteredRoomType = -1
+	override fun getLiveType(): String {
 		val i = 9 - 2 % 9
 		val s = "ve_roomli".substring(0, i)
 		return "ve_roomli".substring(i, 9) + s
-	}
-
-	init {
-		owner = lifecycleOwner
 	}
 
 	fun updateRemoteRender(targetAnchorId: Int, usePkRender: Boolean) {
@@ -108,7 +103,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		// currentAnchorUid set to 0.
 		liveChannelInfo = null
 		val nlci = `object`.liveChannelInfo
-		currentAnchorUid = nlci?.anchorUidInt ?: 0
+		mCurrentAnchorUid = nlci?.getAnchorUidInt() ?: 0
 		if (nlci != null) {
 			val lci = LiveChannelInfo()
 			lci.liveId = nlci.liveId
@@ -117,11 +112,11 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			lci.roomType = nlci.roomType
 			lci.realAnchorUid = nlci.realAnchorUid
 			lci.uid = UserManager.getUserIdInt()
-			lci.anchorUid = `object`.uidInt
+			lci.anchorUid = `object`.getUidInt()
 			liveChannelInfo = lci
 			// The source channel info is changed in place as well as copied, so roomParams ends up
 			// holding the same object with the new anchor uid.
-			nlci.anchorUid = `object`.uidInt
+			nlci.anchorUid = `object`.getUidInt()
 			val liveParam = roomParams
 			if (liveParam != null) {
 				liveParam.roomType = nlci.roomType
@@ -146,12 +141,12 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			val params = roomParams
 			Log2.logInfo(
 				TAG,
-				builder.append(params?.anchorUid).append(StringCodec.decode("ewUid=,n")).append(currentAnchorUid)
+				builder.append(params?.anchorUid).append(StringCodec.decode("ewUid=,n")).append(mCurrentAnchorUid)
 					.toString()
 			)
 			if (nlci.isEvbeRo()) {
 				// Party rooms clear the play container here.
-				mLivePlayContainer = null
+				emLivePlayContainer = null
 				Log2.logDebug("dating-log", "BaseLiveStreamingController setMLivePlayContainer")
 			}
 			Log2.logInfo(TAG, StringCodec.decode("ve fastEnterAgoraRoomli"))
@@ -161,10 +156,10 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	fun checkAndJoinRoom() {
 		// Each entry condition requires the first render to have succeeded, except the
 		// private-room check, which requires RTC to be joined.
-		val isVideoEnter = (isGameRoom2 && renderSuccessFlag.get())
-		val isAudioEnter = (isMultiMic && renderSuccessFlag.get())
+		val isVideoEnter = (isGameRoom2 && LiveStreamController.firstFrameReceived.get())
+		val isAudioEnter = (isMultiMic && LiveStreamController.firstFrameReceived.get())
 
-		val isPrivateRoom = this.isPrivateRoom() && RtcHelper.isRtcJoined
+		val isPrivateRoom = this.isPrivateRoom() && RtcHelper.inChannel
 		val ready = roomInfoReady.get()
 		Log2.logDebug(TAG, FlagPairText.join("terRoom=en", StringBuilder(), ready, "sVideoEnter=,i", isVideoEnter))
 		Log2.logDebug(TAG, FlagPairText.join("terRoom=en", StringBuilder(), ready, "sGameRoomEnter=,i", isAudioEnter))
@@ -172,14 +167,12 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 
 		if (ready && (isVideoEnter || isAudioEnter || isPrivateRoom)) {
 			viewModel.viewModelScope.launch(Dispatchers.Main) {
-				ChatStateManager.instance.setState(
-					ChatStateManager.ChatStateHolder.getInstance().withPrivateChatActive(false)
-				)
+				ChatStateManager.ChatStateHolder.getInstance().updatePrivateState(getLiveType(), null, false)
 			}
 		}
 	}
 
-	override fun updatePlayerCount() {
+	override fun onRenderComplete() {
 		reportPlayerStats()
 	}
 
@@ -198,7 +191,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			}
 			RoomReporter.pauseStartTime =
 				System.currentTimeMillis() - RoomReporter.pullStartTime
-			val logTag = RoomReporter.logTag
+			val logTag = RoomReporter.TAG
 			val builder = StringBuilder()
 			builder.append(StringCodec.decode("portPlayerTime enter=re"))
 			LongText.append(builder, RoomReporter.roomLiveDuration, "ender=,r")
@@ -223,11 +216,11 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			val firebaseEvent = EventLogger(StringCodec.decode("ve_roomli"))
 
 			// Each helper puts one parameter and hands back the key for the next one
-			val s2 = KeyChain.putNext("ayer_timepl", firebaseEvent, StringCodec.decode("pety"), "ll_durationpu")
-			val s3 = LongParam.putNext(RoomReporter.pauseStartTime, firebaseEvent, s2, "nder_durationre")
-			val s4 = LongParam.putNext(RoomReporter.lastStayStamp, firebaseEvent, s3, "ter_durationen")
+			val s2 = IntParam.put("ayer_timepl", firebaseEvent, StringCodec.decode("pety"), "ll_durationpu")
+			val s3 = IntParam.put(RoomReporter.pauseStartTime, firebaseEvent, s2, "nder_durationre")
+			val s4 = IntParam.put(RoomReporter.lastStayStamp, firebaseEvent, s3, "ter_durationen")
 			firebaseEvent.putParam(
-				LongParam.putNext(RoomReporter.roomLiveDuration, firebaseEvent, s4, "chor_uidan"),
+				IntParam.put(RoomReporter.roomLiveDuration, firebaseEvent, s4, "chor_uidan"),
 				RoomReporter.anchorUid
 			)
 			firebaseEvent.putParam(StringCodec.decode("om_idro"), RoomReporter.roomId)
@@ -236,7 +229,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			firebaseEvent.putParam(StringCodec.decode("om_typero"), RoomReporter.currentRoomId)
 			val s5 = StringCodec.decode("de_typemo")
 			firebaseEvent.putParam(
-				ParamChain.putNext(RoomReporter.pageMode, firebaseEvent, s5, "chor_tagan"),
+				IntParam.put(RoomReporter.pageMode, firebaseEvent, s5, "chor_tagan"),
 				RoomReporter.tagInfo
 			)
 			val s6 = StringCodec.decode("tex")
@@ -257,17 +250,17 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			liveChannelInfo = liveParams.liveChannelInfo
 			liveChannelInfo?.anchorUid = liveParams.anchorUidAsInt
 			val anchorInfo = liveParams.anchorInfo
-			// The leave flag is taken from isAnchorOnline; a missing anchor info gives false.
-			isAnchorLeave = anchorInfo?.isAnchorOnline ?: false
-			roomType = liveParams.roomType
-			currentAnchorUid = liveParams.liveChannelInfo?.anchorUidInt ?: 0
+			// The leave flag is taken from isLeft, as the base controller reads it; a missing anchor info gives false.
+			isAnchorLeave = anchorInfo?.isLeft() ?: false
+			enteredRoomType = liveParams.roomType
+			mCurrentAnchorUid = liveParams.liveChannelInfo?.getAnchorUidInt() ?: 0
 		}
 
 		RoomReporter.startPullStream()
 	}
 
-	override fun onViewCreated(view: View) {
-		super.onViewCreated(view)
+	override fun bindView(view: View) {
+		super.bindView(view)
 		// Any earlier render view is removed before the new controllers attach their own.
 		RtcHelper.removeRenderView()
 		val owner = this.owner
@@ -279,11 +272,11 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		// The overlay binding is registered under the owner's scope before setup runs.
 		BindingRegistry.register(owner.lifecycleScope, OverlayBinding(overlayController))
 		overlayController.initialize()
-		PipController(contentView, owner).initialize()
+		PipController(rootView, owner).initialize()
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onRelease() {
+		super.onRelease()
 		resetRoom(true)
 		renderController = null
 		val s = "Destroy clear live dataon".substring(0, 23)
@@ -303,22 +296,22 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		RoomReporter.liveType = StringCodec.decode("ora_liveag")
 		isAnchorLeave = info.anchorInfo?.isBusyStatus() ?: false
 		renderController?.releaseRenderViews(false)
-		currentAnchorUid = info.anchorInfo?.anchorUid?.toInt() ?: 0
+		mCurrentAnchorUid = info.anchorInfo?.anchorUid?.toInt() ?: 0
 		Log2.logInfo(
 			TAG,
 			StringCodec.decode("er onRoomInfoChanged=us") + info.roomId +
-				StringCodec.decode("CurrentAnchorUid=,m") + currentAnchorUid
+				StringCodec.decode("CurrentAnchorUid=,m") + mCurrentAnchorUid
 		)
 		initLiveContainerByRoomType()
 		// Must be set before checkAndJoinRoom runs below, because that method does nothing until
 		// roomInfoReady is true.
 		roomInfoReady.set(true)
 		// A change of room type clears the entering flag so that enterRtcRoom starts a fresh join
-		// instead of taking the in-progress path; roomType starts at -1, so the first update
+		// instead of taking the in-progress path; enteredRoomType starts at -1, so the first update
 		// counts as a change whenever the new type is not -1.
-		if (roomType != info.roomType) {
+		if (enteredRoomType != info.roomType) {
 			RtcHelper.enteringRoom.set(false)
-			roomType = info.roomType
+			enteredRoomType = info.roomType
 			Log2.logInfo(TAG, StringCodec.decode("om type changed ro") + info.roomType)
 		}
 		enterRtcRoom(StringCodec.decode("ter_apien"))
@@ -347,13 +340,13 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	}
 
 	fun renderSingleAnchor() {
-		Log2.logInfo(TAG, StringCodec.decode("nderSingleAnchor=re") + livePlayContainer)
-		livePlayContainer?.let { container ->
+		Log2.logInfo(TAG, StringCodec.decode("nderSingleAnchor=re") + emLivePlayContainer)
+		emLivePlayContainer?.let { container ->
 			if (PipUtils.isInPipMode(activity)) {
 				Log2.logInfo(TAG, StringCodec.decode("nderSingleAnchor pip modere"))
 				com.google.android.exoplayer2.util.u.b2(4148, null)
 			} else {
-				val targetAnchorUid = currentAnchorUid
+				val targetAnchorUid = mCurrentAnchorUid
 				val result = RtcHelper.engineWrapper
 					.setRemoteVideoRender(targetAnchorUid, container, false)
 				Log2.logInfo(TAG, StringCodec.decode("moteVideoRender re") + result)
@@ -362,9 +355,8 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	}
 
 	fun enterRtcRoom(fromType: String) {
-		RtcHelper.channelInfo = liveChannelInfo
-		RtcHelper.shouldMute = this.shouldMute
-		val container = livePlayContainer
+		RtcHelper.rtcConfig(liveChannelInfo, this.shouldMute)
+		val container = emLivePlayContainer
 		// Cleared before rtcEnterRoom so that a set flag afterwards means this call started a join
 		// still under way, not a leftover from an earlier call.
 		RtcHelper.enteringRoom.set(false)
@@ -398,19 +390,19 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 	fun resetRoom(byPip: Boolean) {
 		// The RTC engine is kept only when all three hold: the reset comes from PiP, the float
 		// window is active, and the room is private. Every other case resets it.
-		if (!(byPip && FloatWindowManager.isPipModeActive && isPrivateRoom())) {
+		if (!(byPip && FloatWindowManager.pipActive && isPrivateRoom())) {
 			RtcHelper.rtcReset()
 		}
 		roomInfoReady.set(false)
 		liveChannelInfo = null
 		isLiveEnded = false
-		renderSuccessFlag.set(false)
+		LiveStreamController.firstFrameReceived.set(false)
 		hasReportSuccess = false
 		hasReceivedVideo = false
 		// Views in the play container are kept on a PiP reset so the floating window still has
 		// something to show.
 		if (!byPip) {
-			livePlayContainer?.removeAllViews()
+			emLivePlayContainer?.removeAllViews()
 		}
 		renderController?.releaseRenderViews(false)
 	}
@@ -453,7 +445,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 				updateMsg?.apply {
 					// anchorUidInt may be null, which becomes the text "null" and never matches,
 					// so the command is ignored when no channel info is set.
-					val isSameAnchor = getAnchorUid() == (liveChannelInfo?.anchorUidInt).toString()
+					val isSameAnchor = getAnchorUid() == (liveChannelInfo?.getAnchorUidInt()).toString()
 					FlagLog.log("SameAnchor=is", StringBuilder(), isSameAnchor, TAG)
 					if (!isSameAnchor) {
 						// Returns from onLiveRoomEvent itself, not only from the apply block.
@@ -497,7 +489,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 				resetRoom(false)
 
 				val obj = event.payload
-				if (obj is RoomEventInfo) {
+				if (obj is RoomEventInfo<*>) {
 					if (obj.data is UserInfo) {
 						updateRemoteRender(obj.data as UserInfo)
 					}
@@ -506,7 +498,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			}
 
 			4153 -> {
-				RtcHelper.muteAllRemoteAudioStreams(event.payload as Boolean?)
+				RtcHelper.muteAllRemoteAudioStreams(event.payload as Boolean)
 			}
 
 			4130 -> {
@@ -555,7 +547,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		if (isPrivateRoom()) {
 			val pipEnabled = PipUtils.isPipEnabled(
 				activity,
-				currentHostRoomType
+				roomType
 			)
 			result = !pipEnabled || !PipController.floatEnabled
 		} else {
@@ -626,10 +618,10 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 				"SwitchRoomMode mIsAnchorLeave=on".substring(0, 30), builder
 			)
 			Log2.logInfo(TAG, builder.append(isAnchorLeave).toString())
-			val ownerId = viewModel.ownerId.get()
+			val ownerId = viewModel.ownerId.value
 			muteUser(ownerId?.toInt() ?: 0)
 		}
-		updateRemoteRender(pkRoomInfo.targetAnchorId, enterPk)
+		updateRemoteRender(pkRoomInfo.getTargetAnchorId(), enterPk)
 	}
 
 	fun muteUser(uid: Int) {
@@ -652,10 +644,10 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			TAG,
 			builder.append(liveType).append(StringCodec.decode("sAnchorPk=,i")).append(pkLive).toString()
 		)
-		val anchorLiveUid = liveChannelInfo?.anchorUidInt
+		val anchorLiveUid = liveChannelInfo?.getAnchorUidInt()
 		Log2.logInfo(TAG, StringCodec.decode("UserJoined anchorUid=on") + anchorLiveUid)
 		if ((liveType == LiveMode.PK_LIVE || pkLive) &&
-			uid == viewModel.roomNumber
+			uid == viewModel.targetAnchorUid()?.toIntOrNull()
 		) {
 			renderController?.attachRenderViews(uid)
 			setHostContainer(
@@ -685,12 +677,12 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		)
 	}
 
-	override fun onUserOffline(uid: Int) {
+	override fun onRemoteStateChanged(uid: Int) {
 		val controller = renderController
 		// null means there is no render controller, which is kept apart from a hidden second host
 		// view in the log.
 		val secondHostShown: Boolean? = if (controller != null) {
-			val hostView = controller.secondHostView
+			val hostView = controller.rootContainer
 			hostView != null && hostView.isShown
 		} else {
 			null
@@ -708,20 +700,20 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		if (secondHostShown == true) {
 			// When the PK partner drops while the second host view is shown and PK is over, the
 			// view goes back to the single anchor.
-			if (uid == viewModel.roomNumber && !pkLive) {
+			if (uid == viewModel.targetAnchorUid()?.toIntOrNull() && !pkLive) {
 				muteUser(uid)
 			}
 		}
 		if (isGameRoom2 || isMultiMic) {
-			val ownerId = viewModel.ownerId.get()
+			val ownerId = viewModel.ownerId.value
 			if (uid == (ownerId?.toInt() ?: 0) && !isAnchorLeave) {
 				showAnchorLeave(true)
 			}
 		}
 	}
 
-	override fun onRemoteVideoStarted(uid: Int) {
-		super.onRemoteVideoStarted(uid)
+	override fun onFirstRemoteVideoDecoded(uid: Int) {
+		super.onFirstRemoteVideoDecoded(uid)
 		renderController?.attachRenderViews(uid)
 	}
 
@@ -765,29 +757,27 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		)
 		if (isPrivateRoom()) {
 			viewModel.viewModelScope.launch(Dispatchers.Main) {
-				ChatStateManager.instance.setState(
-					ChatStateManager.ChatStateHolder.getInstance().withPrivateChatActive(false)
-				)
+				ChatStateManager.ChatStateHolder.getInstance().updatePrivateState(getLiveType(), null, false)
 			}
 		}
 	}
 
-	override fun onError(errorCode: Int, errorMsg: String?) {
+	override fun onLiveEvent(errorCode: Int, errorMsg: String) {
 		// Error 5007 returns at once without a log or a failure event.
 		if (errorCode == 5007) {
 			return
 		}
-		Log2.logError(TAG, ParamChain.joinWithInt("port errorCode=re", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg))
+		Log2.logError(TAG, FlagPairText.join("port errorCode=re", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg))
 		val failedEvent = EventLogger(StringCodec.decode("ora_live_failedag"))
-		failedEvent.putParam(StringCodec.decode("pety"), getRoomType2())
+		failedEvent.putParam(StringCodec.decode("pety"), getLiveType())
 		failedEvent.putParam(StringCodec.decode("ror_codeer"), errorCode.toString())
 		failedEvent.putParam(StringCodec.decode("ror_msger"), errorMsg)
 		val anchorKey = StringCodec.decode("chor_uidan")
 		failedEvent.putParam(anchorKey, RoomReporter.anchorUid)
 		failedEvent.putParam(StringCodec.decode("ve_idli"), RoomReporter.liveId)
 		val modeKey = StringCodec.decode("de_typemo")
-		val pkKey = ParamChain.putNext(RoomReporter.pageMode, failedEvent, modeKey, "_pkis")
-		val roomTypeKey = TextParts.putFlag(pkLive, failedEvent, pkKey, "om_typero")
+		val pkKey = IntParam.put(RoomReporter.pageMode, failedEvent, modeKey, "_pkis")
+		val roomTypeKey = BoolParam.put(pkLive, failedEvent, pkKey, "om_typero")
 		// A missing roomParams is reported as room type "-1".
 		failedEvent.putParam(roomTypeKey, (roomParams?.roomType ?: -1).toString())
 		failedEvent.report()
@@ -797,7 +787,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		super.onResumed()
 		// On the first resume, or after the live ended, only the pending flag is cleared; no audio
 		// or render changes happen.
-		if (isLiveEnded || firstResume) {
+		if (isLiveEnded || isFirstResume) {
 
 			resumePending = false
 			return
@@ -822,7 +812,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		val currentRoomId = liveChannelInfo?.roomId
 		// An empty or null room id never counts as joined, even when the RTC room id is empty too.
 		val hasJoined = (
-			RtcHelper.channelRoomId == currentRoomId &&
+			RtcHelper.currentRoomId == currentRoomId &&
 				!TextUtils.isEmpty(currentRoomId)
 			)
 
@@ -835,7 +825,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 
 		val channelInfo = liveChannelInfo
 		if (channelInfo != null) {
-			val anchorUid = channelInfo.anchorUidInt
+			val anchorUid = channelInfo.getAnchorUidInt()
 			if (hasJoined) {
 				if (isAnchorLeave && UserManager.isFlagSet()) {
 					Log2.logInfo(TAG, StringCodec.decode("ndleReEnterRoomha"))
@@ -871,11 +861,11 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 			Log2.logInfo(TAG, StringCodec.decode("ENT_NETWORK_CHANGED EV") + booleanValue)
 			// Rejoin only when the network has come back, RTC is not joined, and either a rejoin
 			// is needed or the anchor is still present.
-			if (booleanValue && !RtcHelper.isRtcJoined && (needRejoin || !isAnchorLeave)) {
-				prepareRejoin()
+			if (booleanValue && !RtcHelper.inChannel && (isJoinPending || !isAnchorLeave)) {
+				RtcHelper.enteringRoom.set(false)
 				Log2.logInfo(TAG, StringCodec.decode("t_error try joinRoom isPk=ne") + pkLive)
 				val reason = StringCodec.decode("t_errorne")
-				rejoinRoom(viewModel.roomNumber, reason)
+				enterRtcRoom(reason)
 			}
 		}
 	}

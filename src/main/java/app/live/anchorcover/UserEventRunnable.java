@@ -69,14 +69,14 @@ public final class UserEventRunnable implements Runnable {
                 // The render success flag is cleared only for the current anchor. For that uid the
                 // delayed check below then measures rendering again.
                 if (i2 == liveStreamController.getCurrentAnchorUid()) {
-                    LiveStreamController.renderSuccessFlag.set(false);
+                    LiveStreamController.firstFrameReceived.set(false);
                 }
                 // The render frame check for this uid runs 600 ms later on the controller handler.
                 liveStreamController.handler.postDelayed(new ViewHeightLogger(liveStreamController, i2, 0), 600L);
                 liveStreamController.onFirstRemoteVideoDecoded(i2);
                 break;
             case 15:
-                LiveStreamController.handleRenderStreamFrame(liveStreamController, i2);
+                LiveStreamController.onFirstRenderSuccess(liveStreamController, i2);
                 EventBus.postEvent(new CustomCmdMessage(8206, Integer.valueOf(i2)));
                 break;
             default:

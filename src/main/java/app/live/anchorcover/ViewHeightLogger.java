@@ -28,7 +28,7 @@ public final class ViewHeightLogger implements Runnable {
         switch (mode) {
             case 0:
                 // The cast relies on the caller passing a LiveStreamController whenever mode is 0.
-                LiveStreamController.handleRenderStreamFrame((LiveStreamController) baseRoomController, uid2);
+                LiveStreamController.onFirstRenderSuccess((LiveStreamController) baseRoomController, uid2);
                 return;
             default: {
                 DualHostVideoController hostLayoutController = (DualHostVideoController) baseRoomController;
