@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseActivity
 import app.telnerix.ui.WebPageActivity
+import text.CollectionAppender
 import app.config13.ToastUtil
 import app.device.JsonUtils
 import app.draw.AppUtils
@@ -117,7 +118,7 @@ class FeedbackActivity : BaseActivity() {
                 return
             }
             // Otherwise the feedback page is opened in the web page screen
-            val webUrl = WebPageActivity.baseUrl + feedbackPath
+            val webUrl = CollectionAppender.build(StringBuilder(), feedbackPath)
             // The membership test always holds for 28, so the tag is always "dark".
             val tag = if (28 in intArrayOf(5, 6, 18, 22, 15, 28, 32, 33, 35, 37, 38, 41, 47, 50, 51, 56)) "da" + "rk" else "li" + "ght"
             val loginCode = StringDecoder.decode("4")
