@@ -21,9 +21,10 @@ import app.config13.ToastUtil
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
-import fragmentext.ActivityUtils
+import app.kv.DeviceUtils as ActivityUtils
 import app.kv.FragmentUtils
-import app.gameroom.viewmodel.GameViewModel
+import lat.GameRankGuideViewModel as GameViewModel
+import app.lifecycle2.ResourceHolder
 import app.model.GameLaunchParams
 import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment
@@ -31,15 +32,14 @@ import app.config11.GameType
 import app.dialog2.PopupDialogs
 import liveaction.LiveActionViewModel
 import live.party.ParamTag
-import loading.RequestLoading
+import app.ui4.LoadingDialogHelper as RequestLoading
 import logging.LogPrinter
 import logging.LogWriter
 import logtext.LogText
 import live.room.model.IntObjectHolderA
-import report.ReportEvent
-import reportparams.ReportParams
+import app.analytics4.EventLogger as ReportEvent
+import eventint.IntParam as ReportParams
 import liveroom.controller.BaseRoomController
-import roomevent.RoomEventSender
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import unnamed.ConfigHelper
 import app.layout.ViewGroupUtils
@@ -241,7 +241,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 // Asking for the game already on screen only sends 4143 and does not reload.
                 if (gameId == activeController()?.gameInfo?.gameId) {
                     // 游戏和当前显示相同
-                    RoomEventSender.send(4143, null)
+                    EventBusUtil.post(ParamTag(4143, null))
                 } else {
                     // The "chat" id closes the game panel instead of opening a game, and only in a
                     // push room. The sticky post makes sure late subscribers still receive 4143.
@@ -300,16 +300,16 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 // BaiShun games must fetch their LiveGameConfig before loading. The game is shown
                 // only when the observed config is non-null, so a failed fetch shows nothing. The
                 // game state and the ToggleState post still happen right away.
-                val result = gameViewModel.getPairGameRankPage(info.gameId ?: "", viewModel.getRoomName())
+                val result = GameViewModel.fetchRankPage(gameViewModel, info.gameId ?: "", viewModel.getRoomName(), "", 4) as ResourceHolder<LiveGameConfig?>
                 // The observer is bound to owner, so it is dropped when the owner's lifecycle is
                 // destroyed.
-                result.data.observe(owner) { config: LiveGameConfig? ->
+                result.source.observe(owner) { config: LiveGameConfig? ->
                     if (config != null) {
                         showGameWithConfig(displayRatio, info, config)
                     }
                 }
                 if (showLoading) {
-                    RequestLoading.attach(result, activity)
+                    RequestLoading.showLoadingIfNeeded(result, activity)
                 }
             }
             else -> {
@@ -322,7 +322,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
 
     // cover和embed任务分发
     fun dispatchToController(ratio: DisplayRatio, info: GameInfo, config: LiveGameConfig?,
-                             link: String?) {
+                             link: String) {
         // Safe-ratio games run in the cover container and full-ratio games in the embed container,
         // so the other controller is reset before loading. Reversing this pairing would leave two
         // games running at once.
@@ -409,9 +409,9 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     fun enterGameCenterFromRoom(info: GameInfo, preLoadGame: Boolean = true) {
         // 上报
         val event = ReportEvent(StringCodec.decode("l_game_actional"))
-        event.put(ReportParams.next("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.gameId)
-        val roomKey = ReportParams.next("ve_roomli", event, StringCodec.decode("omfr"), "b_fromsu")
-        event.put(roomKey, viewModel.roomId.value.toString())
+        event.put(ReportParams.put("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.gameId)
+        val roomKey = ReportParams.put("ve_roomli", event, StringCodec.decode("omfr"), "b_fromsu")
+        event.put(roomKey, roomId.toString())
         event.send()
 
         // 预加载
@@ -421,7 +421,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             gameViewModel.requestGuide(info.gameId ?: StringCodec.decode(""))
         }
 
-        RoomEventSender.send(4143, null)
+        EventBusUtil.post(ParamTag(4143, null))
 
         // 同一游戏则返回游戏，否则打开游戏
         if (viewModel.gameId.value == info.gameId) {
@@ -436,7 +436,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      */
     fun showGameWithConfig(ratio: DisplayRatio, info: GameInfo,
                            config: LiveGameConfig? = null,
-                           link: String? = "me_clickga".substring(8, 10) + "me_clickga".substring(0, 8)) {
+                           link: String = "me_clickga".substring(8, 10) + "me_clickga".substring(0, 8)) {
         dispatchToController(ratio, info, config, link)
     }
 
