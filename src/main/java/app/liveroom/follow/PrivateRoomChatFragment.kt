@@ -41,7 +41,7 @@ import app.bus.EventBus as EventBusHelper
 import app.event4.FollowUpdateEvent as FollowEvent
 import app.event4.LiveFollowUpdateEvent as LiveFollowEvent
 import notify.FunGamePlayType
-import guess.GuessQuestionEvent
+import app.model.EmptyHolder as GuessQuestionEvent
 import jalsazo.camvideo.live.lib_commons.model.ImConfig
 import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.flow.launchIn
@@ -175,7 +175,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         messageViewModel?.chatMessages?.observe(this) {
             if (chatUser == null) {
                 chatUser = currentUser?.let {
-                    val edInfo = NimChatUserInfo().fromUserInfo(currentUser, accId = ImConfig.accountId(), isAnchor = false)
+                    val edInfo = NimChatUserInfo().fromUserInfo(it, isNewGameUser = false)
                     ChatUser(edInfo, 0)
                 }
             }
