@@ -64,7 +64,7 @@ class LiveListFragment : BaseActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             HomepageActivity.openPage(
                 this@LiveListFragment,
-                this@LiveListFragment.adapter.getItem(position).user_id
+                this@LiveListFragment.adapter.getItem(position).uid
             )
         }
         adapter.setOnLoadMoreListener(
