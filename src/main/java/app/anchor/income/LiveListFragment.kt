@@ -64,7 +64,7 @@ class LiveListFragment : BaseActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             HomepageActivity.openPage(
                 this@LiveListFragment,
-                this@LiveListFragment.adapter.getItem(position).uid
+                (this@LiveListFragment.adapter.getItem(position) as BlockInfo).uid
             )
         }
         adapter.setOnLoadMoreListener(

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.event4.AppMainEvent
-import appevent.GameInfoState
+import app.event4.BlueDiamondGuideState as GameInfoState
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.config13.Logger2 as LogUtil
@@ -148,15 +148,13 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         super.observeRoomInfo()
         // 监听新的引导
         owner.lifecycleScope.launch {
-            GameInfoState.guideFlow.collect { guide ->
+            GameInfoState.eventFlow.collect { guide ->
                 loadingDialog?.dismiss()
-                val dialog = PopupDialogs.createDialog(activity, guide) {
-                    requestOpenGame(guide.gameInfo)
-                }
+                val dialog = PopupDialogs.createDialog(activity, guide, GameInfoLambda(guide, this@GameCenterFragment))
                 loadingDialog = dialog
                 DialogManager.showDialog(dialog, null)
                 // The guide is cleared once shown so that it is not presented a second time.
-                GameInfoState.latestGuide = null
+                GameInfoState.latestEvent = null
             }
         }
     }
@@ -342,10 +340,10 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      */
     fun requestOpenGame(info: GameInfo?) {
         // A null info, or a call after the one-shot flag is spent, resets the game instead of
-        // opening one. When a game is already shown (switchConfig true), the game is also reset
+        // opening one. When a game is already shown (isGame true), the game is also reset
         // rather than reopened.
         if (canOpenGame && info != null) {
-            if (viewModel.switchConfig.value != true) {
+            if (!viewModel.isGame) {
                 val builder = StringBuilder()
                 LogText.append("toOpenGame gameId=au", 18, 20, "toOpenGame gameId=au".substring(0, 18), builder)
                 LogUtil.log("eA", builder.append(info.gameId).toString())
@@ -379,7 +377,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      * 设置游戏状态
      */
     fun setGameState(show: Boolean, gameId: String, ratio: DisplayRatio) {
-        viewModel.switchConfig.value = show
+        viewModel.isGame = show
         viewModel.gameId.value = gameId
 
         embedContainer.visibility =

@@ -15,7 +15,7 @@ class GameInfoLambda(
      * The incoming value is unused; the game to launch comes from the guide notification.
      */
     override fun invoke(ignored: GameInfo2) {
-        val guideGame = source.gameInfo
+        val guideGame = source.game_info
         // Without a guide game nothing is launched.
         if (guideGame != null) {
             // Builds a room game from the guide's id, name, url, type, display mode and ratio,
@@ -25,10 +25,10 @@ class GameInfoLambda(
                 null, guideGame.name,
                 guideGame.url, false, null, null,
                 guideGame.type.value,
-                guideGame.displayMode,
-                guideGame.displayRatio
+                guideGame.display_mode,
+                guideGame.display_ratio
             )
-            host.launchGameFromRoom(gameInfo1)
+            host.requestOpenGame(gameInfo1)
         }
     }
 }
