@@ -69,11 +69,11 @@ class LiveListFragment : BaseActivity() {
         }
         adapter.setOnLoadMoreListener(
             {
-                this@LiveListFragment.viewModel.loadMore()
+                this@LiveListFragment.viewModel.refresh(false, false)
             }, binding.recyclerView
         )
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
-            this@LiveListFragment.viewModel.refresh()
+            this@LiveListFragment.viewModel.refresh(true, true)
         })
     }
 
