@@ -17,7 +17,6 @@ import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.live.model.CustomCmdMessage
-import app.call.ui.RoomViewController
 import kotlin.Pair
 import com.jalsazo.lib.ralratia.ServiceLocator
 import org.greenrobot.eventbus.Subscribe as OnEvent
@@ -267,7 +266,7 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		val controller = DualHostVideoController(view, owner, false)
 		renderController = controller
 		controller.initialize()
-		RoomViewController(view, owner).initialize()
+		PartyMicPresenter(view, owner).initialize()
 		val overlayController = OverlayController(view, owner, false)
 		// The overlay binding is registered under the owner's scope before setup runs.
 		BindingRegistry.register(owner.lifecycleScope, OverlayBinding(overlayController))

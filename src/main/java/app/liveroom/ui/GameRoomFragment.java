@@ -16,7 +16,7 @@ import app.call.ui.FansRankFragment;
 import app.call.ui.LiveBottomBarHolder;
 import app.call.ui.LiveRoomRenderer;
 import app.call.ui.MicToggleController;
-import app.call.ui.RoomViewController;
+import app.live.anchorcover.PartyMicPresenter;
 import app.dispatch2.ActionRunnable;
 import app.dispatch2.TaskRunner2;
 import app.event4.LiveFirstVideoFrameEvent;
@@ -217,7 +217,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         }
         new live.room.ui.EmojiPanelFragment(rootView, this);
         new LiveRoomControlPanel(rootView, this);
-        new RoomViewController(rootView, this);
+        new PartyMicPresenter(rootView, this);
         new live.room.ui.RoomActionHolder(rootView, this, true);
         new live.room.ui.GameWinShareController(rootView, this);
         new IntimacyLevelUpCard(rootView, this);
