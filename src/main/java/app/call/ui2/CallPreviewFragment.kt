@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 
-import chat.CallStats
+import app.call.FixTimeUtils
 
 import checks.ConfigChecks
 
@@ -41,11 +41,13 @@ import strings.StringDecoder
 
 import text.StringMatcher
 
-import tracking.EventParams
+import app.media.EventParams
 
 import app.user3.UserManager
 
 import util.LogHelper
+import unnamed.MediaExtractorFactory
+import app.rtc.RtcHelper
 
 /**
  * Pre-connect call screen that shows both avatars and picks the old or new button layout from the
@@ -98,7 +100,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                     userInfo?.let { info ->
                         if (primaryTextView != null && secondaryTextView != null) {
                             callState?.extraInfo?.let {
-                                ConnectivityHolder.bindExtraInfo(it, primaryTextView, secondaryTextView)
+                                ConnectivityHolder.showSpeciePrice(it, primaryTextView, secondaryTextView)
                             }
                         }
                     }
@@ -107,13 +109,13 @@ class CallPreviewFragment : ForeConnectCallComponent() {
                     // null URL.
                     if (selfAvatarView != null && peerAvatarView != null) {
                         ImageLoader.loadWithOptions(
-                            activity,
+                            owner,
                             selfAvatarView!!,
                             UserManager.getUserInfo2()?.avatarUrl
                         )
 
                         ImageLoader.loadWithOptions(
-                            activity,
+                            owner,
                             peerAvatarView!!,
                             userInfo?.avatarUrl
                         )
@@ -165,7 +167,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         // The preview is skipped for restricted users and for calls coming from a live room.
         if (cameraPreOpen) {
             if (!UserManager.isRestricted()) {
-                if (callState?.scene != EventScene.LiveRoomIncomingCall.sceneCode) {
+                if (callState?.remark != EventScene.LiveRoomIncomingCall.sceneCode) {
                     reportEvent(
                         StringDecoder.decode("deovi"),
                         StringDecoder.decode("itchVideoPreviewViewsw"),
@@ -199,16 +201,16 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         )
 
         // Each helper call records a flag and yields the next parameter key
-        val timeKey = EventParams.putFlag(
+        val timeKey = EventParams.putAndGetKey(
             "uetr",
             logger,
-            EventParams.putFlag("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
+            EventParams.putAndGetKey("uetr", logger, StringDecoder.decode("_incomingis"), "_anchoris"),
             "x_timefi"
         )
 
         logger.putParam(
             timeKey,
-            CallStats.currentValue.toString()
+            FixTimeUtils.timeOffset.toString()
         )
 
         logger.sendDefault()
@@ -218,7 +220,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         activity?.let {
             it.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
                 if ((it.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn) {
-                    rtcEngine?.enableLocalAudio(true)
+                    RtcHelper.rtcEngine?.enableLocalAudio(true)
                 }
             }
         }
@@ -254,7 +256,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
                 if (cameraPreOpen) {
                     reportEvent(
-                        LogHelper.logAndGet(
+                        MediaExtractorFactory.logAndReturn(
                             "-call switch local viewdq",
                             StringDecoder.decode("chorIncomingCallComponentAn"),
                             "deovi"

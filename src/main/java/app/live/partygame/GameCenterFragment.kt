@@ -32,7 +32,7 @@ import app.config11.GameType
 import app.dialog2.PopupDialogs
 import liveaction.LiveActionViewModel
 import live.party.ParamTag
-import app.ui4.LoadingDialogHelper as RequestLoading
+import app.ui4.LoadingDialogHelper
 import logging.LogPrinter
 import logging.LogWriter
 import logtext.LogText
@@ -307,7 +307,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                     }
                 }
                 if (showLoading) {
-                    RequestLoading.showLoadingIfNeeded(result, activity)
+                    LoadingDialogHelper.showLoadingIfNeeded(result, activity)
                 }
             }
             else -> {
