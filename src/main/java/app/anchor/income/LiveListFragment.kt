@@ -64,16 +64,16 @@ class LiveListFragment : BaseActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             HomepageActivity.openPage(
                 this@LiveListFragment,
-                this@LiveListFragment.adapter.getItem(position).user_id
+                (this@LiveListFragment.adapter.getItem(position) as BlockInfo).uid
             )
         }
         adapter.setOnLoadMoreListener(
             {
-                this@LiveListFragment.viewModel.loadMore()
+                this@LiveListFragment.viewModel.refresh(false, false)
             }, binding.recyclerView
         )
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
-            this@LiveListFragment.viewModel.refresh()
+            this@LiveListFragment.viewModel.refresh(true, true)
         })
     }
 
