@@ -119,7 +119,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
         clickedView.isClickable = false
         guideClicked = true
         val head = "pta".substring(0, 1)
-        EventReporter.reportEvent("pta".substring(1, 3) + head)
+        EventReporter.sendPopUpEvent("pta".substring(1, 3) + head)
         activity.startActivity(Intent(activity, PromotionActivity::class.java))
         dialog.dismiss()
         // Re-enable the button shortly after to block double taps
@@ -129,7 +129,7 @@ fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     // report event are skipped. The method then returns false.
     if (!DeviceUtils.isFinishing(activity)) {
         val head = "owsh".substring(0, 2)
-        EventReporter.reportEvent("owsh".substring(2, 4) + head)
+        EventReporter.sendPopUpEvent("owsh".substring(2, 4) + head)
         dialog.show()
         shown = true
     }
@@ -166,7 +166,7 @@ fun handleGuideAction(
         roomService, fragmentActivity, null, prefix + suffix, guideData.roomType, ownerUids,
         0, null, null, LiveAuditState().apply { reportExt = guideData.reportExt }, 224
     )
-    EventReporter.sendAllowFollowEvent(
+    EventReporter.sendRecommendedPopupEvent(
         StringDecoder.decode("ickcl"), StringDecoder.decode("in_nowjo"),
         guideData.roomType.toString(),
         guideData.roomGameId ?: StringDecoder.decode(""),
@@ -234,7 +234,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     ImageLoader.load(fragmentActivity, noticeBinding.uz, R.mipmap.lom)
     ImageLoader.load(fragmentActivity, noticeBinding.uo, R.mipmap.lop)
     ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.iconUrl)
-    noticeDialog.setOnDismissListener(NoticeDismissListener(1, noticeBinding, confirmed))
+    noticeDialog.setOnDismissListener(NoticeDismissListener(noticeBinding, confirmed))
     // Once rechargeNoticeChecked is true, later calls in the same session skip the preference read
     // and never show the notice.
     if (!DeviceUtils.isUnavailable(fragmentActivity) && !SessionFlags.isReviewer) {
@@ -530,7 +530,7 @@ fun show(
         guideDialog.show()
         // Cleared only after show(), so a guide that never reached the screen stays pending.
         PlatformUtils.guideData = null
-        EventReporter.sendAllowFollowEvent(
+        EventReporter.sendRecommendedPopupEvent(
             StringDecoder.decode("owsh"), "", guideData.roomType.toString(),
             guideData.roomGameId ?: StringDecoder.decode(""),
             guideData.ownerUid,
@@ -555,7 +555,7 @@ fun onGuideCancelled(guideDialog: LtrDialog, guideData: GuideData, eventType: Re
     GlobalLiveManager.leaveLiveChannel(StringDecoder.decode("alogdi"))
     guideDialog.dismiss()
     GuideTaskManager.setRunning(false)
-    EventReporter.sendAllowFollowEvent(
+    EventReporter.sendRecommendedPopupEvent(
         StringDecoder.decode("ickcl"), StringDecoder.decode("osecl"),
         guideData.roomType.toString(),
         guideData.roomGameId ?: StringDecoder.decode(""),
@@ -587,7 +587,7 @@ fun show(guideData: GuideData) {
             "owGuideLiveDialog startsh", 23, 25,
             "owGuideLiveDialog startsh".substring(0, 23), tag
         )
-        show(fragmentActivity, guideData, DefaultGuideCallback)
+        show(fragmentActivity, guideData, NoOpAction)
     } else {
         val tagHead = "s-UserDialogxh".substring(0, 12)
         val tag = "s-UserDialogxh".substring(12, 14) + tagHead

@@ -55,6 +55,11 @@ object GuideTaskManager {
     @JvmField
     var taskModel: GuideTaskModel? = null
 
+    // True while a task's guide dialog is being shown; the guide dialog clears it when it closes or
+    // cannot be shown.
+    @JvmField
+    var running = false
+
     // Load state: 0 before the first load, 1 when another load is allowed, 2 when loading is finished
     @JvmField
     val loadAttempts = AtomicInteger(0)
@@ -288,6 +293,11 @@ object GuideTaskManager {
     }
 
     @JvmStatic
+    fun setRunning(running: Boolean) {
+        this.running = running
+    }
+
+    @JvmStatic
     fun stopJob() {
         val tagEnd = "s-LiveGuideTaskUtilxh".substring(0, 19)
         val tag = "s-LiveGuideTaskUtilxh".substring(19, 21).plus(tagEnd)
@@ -338,6 +348,7 @@ object GuideTaskManager {
                             StringDecoder.decode("s-LiveGuideTaskUtilxh"),
                             StringDecoder.decode("ow guide dialogsh")
                         )
+                        running = true
                         GuideDialogHelper.show(activity as FragmentActivity, data, NoOpAction)
                         // Party-room shows raise the chat show count and others the live show
                         // count; both are sent with later guide requests.
