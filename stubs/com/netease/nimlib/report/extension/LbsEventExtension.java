@@ -41,6 +41,16 @@ public class LbsEventExtension {
         return timed;
     }
 
+    /** The link address this extension records. */
+    public Object getAddress() {
+        return address;
+    }
+
+    /** The link protocol this extension records. */
+    public String getProtocol() {
+        return protocol;
+    }
+
     public void setAbTestValue(String abTestValue) {
         this.abTestValue = abTestValue;
     }

@@ -1,9 +1,7 @@
 package com.netease.nimlib.report;
 
-import app.callbacks.DispatchRunnable2;
 
 import app.dispatch.ActionRunnable;
-import app.bridge2.CacheHandle;
 
 import android.os.Handler;
 
@@ -27,7 +25,6 @@ import com.netease.nimlib.push.socket.ProbeScheduler;
 import com.netease.nimlib.report.types.ConnectReasonInfo;
 import com.netease.nimlib.report.time.ReportTimeUtils;
 import com.netease.nimlib.report.extension.LbsEventExtension;
-import com.netease.nimlib.report.extension.ServerExtension;
 import com.netease.nimlib.report.model.ReceiveEventModel;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.thread.ThreadHandlers;
@@ -224,7 +221,7 @@ public class LoginEventManager {
                     // Consumes the extension saved by an earlier failed default-link login.
                     // Clearing it afterwards means its address and protocol are attached to one
                     // event only.
-                    ServerExtension serverExtension = LoginEventManager.getInstance().getExtension();
+                    LbsEventExtension serverExtension = LoginEventManager.getInstance().getExtension();
                     if (serverExtension != null) {
                         extension1.setLinkInfo(
                                 serverExtension.getAddress(),
@@ -308,7 +305,7 @@ public class LoginEventManager {
         if (extension == null) {
             return;
         }
-        handler.post(new DispatchRunnable2(3, this, extension));
+        handler.post(() -> reportExtensionSafe(extension));
     }
 
     /**
@@ -340,7 +337,7 @@ public class LoginEventManager {
      * No null check: a null desc is passed through to the model.
      */
     public void postDescription(String desc) {
-        handler.post(new CacheHandle(5, this, desc));
+        handler.post(() -> setDescription(desc));
     }
 
     /**
