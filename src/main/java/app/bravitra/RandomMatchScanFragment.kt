@@ -214,7 +214,7 @@ class RandomMatchScanFragment : BaseFragment() {
      */
     fun startMatching() {
         // Posts true here and false in closeMatching, bracketing a matching session.
-        EventBus.post(CouponDetail(true))
+        EventBus.post(FlagHolder(true))
         isScanning = true
         // Re-read because the arguments may have changed since initViews.
         eventScene = arguments?.let { bundle ->
@@ -267,7 +267,7 @@ class RandomMatchScanFragment : BaseFragment() {
         @JvmStatic
         fun closeMatching(fragment: RandomMatchScanFragment) {
             // The panel is moved back to its 20 dp start offset so the next start slides in again.
-            EventBus.post(CouponDetail(false))
+            EventBus.post(FlagHolder(false))
             fragment.panelLayout?.translationY = ViewUtils.dpToPx(20f)
 
             // Only these three parent types are handled; any other parent gets no overlay change.

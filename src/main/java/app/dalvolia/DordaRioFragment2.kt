@@ -59,7 +59,7 @@ import analytics.PageTab as MainTabType
 import analytics.WallType as WallPageType
 import app.params.ParamHelper
 import app.media.EventParams
-import partyrouter.PartyRouter
+import app.liveroom.audit.LiveRoomHost
 import app.media2.LiveRoomInfo2
 import app.live3.ResultCallback
 import app.live3.GlobalLiveManager
@@ -813,9 +813,9 @@ class DordaRioFragment2 : BaseFragment() {
     fun startPartyMatch(z: Boolean) {
         val context = context
         if (context != null) {
-            val router = ServiceLocator.get(PartyRouter::class.java)
+            val router = ServiceLocator.get(LiveRoomHost::class.java)
             val s = "om_live_wallfr".substring(0, 12)
-            router.start(context, "om_live_wallfr".substring(12, 14) + s, z)
+            router.openLiveRoom(context, "om_live_wallfr".substring(12, 14) + s, z)
         }
     }
 

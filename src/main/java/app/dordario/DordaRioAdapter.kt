@@ -252,7 +252,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                     ivGameRoom.setGone()
                     moBg.setGone()
                 }
-                if (AppUtils.isRestrictedMode()) {
+                if (AppUtils.isAllowedInterviewee()) {
                     tvCost.text = NumberFormatter.formatCount(user.displaySpecie)
                     tvCost.setCompoundDrawablesWithIntrinsicBounds(
                         ResourceUtils.getDrawable(R.mipmap.lzb),
@@ -512,7 +512,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
 
     // True unless the user config explicitly enables the live preview (livePreview == 1)
     fun isPreviewDisabled(): Boolean {
-        if (ChatStateManager.getInstance().isBusy.get() || forcePreviewOff || PipUtils.isPipActive() || AppUtils.isRestrictedMode()) {
+        if (ChatStateManager.getInstance().isBusy.get() || forcePreviewOff || PipUtils.isPipActive() || AppUtils.isAllowedInterviewee()) {
             return true
         }
         val userConfigData = ConfigHolder.getUserConfig() ?: return true

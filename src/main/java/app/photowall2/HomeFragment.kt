@@ -465,7 +465,7 @@ class HomeFragment : BaseFragment() {
         // The animation is resumed only if the entrance was shown and its popup is still on
         // screen.
         signInController?.let { controller ->
-            if (controller.shown && controller.popup.isShown()) {
+            if (controller.shown && controller.popup.isShowing()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "re" + "sumeAnim"
@@ -478,7 +478,7 @@ class HomeFragment : BaseFragment() {
     override fun onBecomeInvisible() {
         super.onBecomeInvisible()
         signInController?.let { controller ->
-            if (controller.shown && controller.popup.isShown()) {
+            if (controller.shown && controller.popup.isShowing()) {
                 Logger2.logDebug(
                     "Im" + "ageMainPEController",
                     "pa" + "useAnim"

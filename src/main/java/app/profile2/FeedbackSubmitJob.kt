@@ -25,7 +25,7 @@ class FeedbackSubmitJob(
             } else if (Gaze.getInstance() != null) {
                 val request = FeedbackLogUploader.RequestFactory.create((result.data as FeedbackModel).feedbackId, emptyList())
                 Gaze.post(request) { status: DetectStatus ->
-                    Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("g upload fid=lo") + (result.data as FeedbackModel).feedbackId + StringDecoder.decode("uccess= s") + status.isOk)
+                    Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("g upload fid=lo") + (result.data as FeedbackModel).feedbackId + StringDecoder.decode("uccess= s") + status.isOk())
                 }
             }
             feedbackState.loadingFlag.postValue(result.isSuccess)

@@ -160,7 +160,7 @@ class FollowGroupFragment: BaseFragment() {
                     R.string.s8y -> {
                            if (!adapter.containsItem(stringResId.toLong()))
                                adapter.addFragment(index,
-                                   {RtyWallFragment.newInstance("fo" + "llow_page",
+                                   {RtyWallFragment.FragmentFactory.newInstance("fo" + "llow_page",
                              true)}
                             ,
                             stringResId.toLong())

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo
 import app.event6.EventReporter
-import session.SessionInfo
+import app.util3.AppUtils as RoleUtils
 import app.gift7.ChatSource
 import app.analytics4.EventLogger as EventTracker
 import app.ui.UiUtils
@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
                 binding.listView.setGone()
             }
             // Report the failed search
-            val tag = SessionInfo.currentTag()
+            val tag = RoleUtils.rotateString()
             val event = EventLogger(EventNames.nameOf("archse"))
             EventTracker.putPair("ent_actionev", event, "search", "sultre", "fail")
             EventTracker.putPair("arch_numberse", event, query, "lero", tag)

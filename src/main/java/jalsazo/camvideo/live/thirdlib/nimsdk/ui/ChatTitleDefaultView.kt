@@ -49,10 +49,10 @@ class ChatTitleDefaultView @JvmOverloads constructor(
 
     init {
         setBackgroundColor(context.getColor(R.color.c1z))
-        ImageLoader.loadAvatarFromAssets(
+        ImageLoader.loadResized(
             context,
             binding.avatarImage,
-            defResId = R.mipmap.lij
+            defaultPlaceHolder = R.mipmap.lij
         )
     }
 
