@@ -59,7 +59,7 @@ public final class VideoCoverClickListener implements View.OnClickListener {
                     // A null uid becomes an empty string so the single-element list never holds
                     // null.
                     uids[0] = uid == null ? "" : uid;
-                    LiveRoomHost.Defaults.startLiveDefault(liveRoomHost, activity, null, source, -1, SystemUtils.newArrayList(uids), 0, null, null, null, 480);
+                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, activity, null, source, -1, SystemUtils.newArrayList(uids), 0, null, null, null, 480);
                 } else {
                     VideoWallAdapter.playVideo(presenter, entity);
                 }

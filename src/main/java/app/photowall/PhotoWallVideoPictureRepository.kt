@@ -1,10 +1,11 @@
 package app.photowall
 
 import app.filter.AppLog
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.log.logError
-import app.log.logInfo
-import app.log.logWarn
+import app.filter.AppLog.logError
+import app.filter.AppLog.logInfo
+import app.filter.AppLog.logWarn
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
@@ -20,21 +21,21 @@ import net.renvanix.RequestEngine
 
 class PhotoWallVideoPictureRepository(val appKey: String, val sessionId: String, val deviceId: String, val region: RequestContext) :
     SyncStreamService {
-    override fun fetchSync(message: AnchorListFragment, interval: Int, region: RequestContext?, sessionId: Long?, options: RequestOptions?, serviceName: String): Flow<ResponseEnvelope<AuditReason>> = flow {
+    override fun fetchSync(message: PhotoWallVideoPictureReq, interval: Int, region: RequestContext?, sessionId: Long?, options: RequestOptions?, serviceName: String): Flow<ResponseEnvelope<PhotoWallVideoPictureRsp>> = flow {
         // Suspends until the request callback resumes it once, so this flow emits a single value
         // and then completes.
-        val resp = suspendCancellableCoroutine<ResponseEnvelope<AuditReason>> { continuation ->
-            if (AppLog.initialized) {
+        val resp = suspendCancellableCoroutine<ResponseEnvelope<PhotoWallVideoPictureRsp>> { continuation ->
+            if (FontUtils.initialized) {
                 logInfo(
                     ConstructorParser.decode("otoWallPh"),
                     ConstructorParser.decode("otoWallVideoPicture requested: Ph") + message
                 )
-                // Adapter registration runs only while AppLog.initialized is true.
+                // Adapter registration runs only while FontUtils.initialized is true.
                 ProtoAdapterRegistry.register(
                     appKey,
                     ConstructorParser.decode("otoWall.PhotoWallVideoPicturePh"),
-                    AnchorListFragment.ADAPTER,
-                    AuditReason.ADAPTER
+                    PhotoWallVideoPictureReq.ADAPTER,
+                    PhotoWallVideoPictureRsp.ADAPTER
                 )
             }
             val req = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
@@ -52,21 +53,21 @@ class PhotoWallVideoPictureRepository(val appKey: String, val sessionId: String,
                 if (it.isSuccess()) {
                     // A null body leaves decodeResult null.
                     val decodeResult = it.body?.let {
-                        AuditReason.ADAPTER.decode(
+                        PhotoWallVideoPictureRsp.ADAPTER.decode(
                             it
                         )
                     }
-                    // A missing body falls back to an empty AuditReason, so a success never
+                    // A missing body falls back to an empty PhotoWallVideoPictureRsp, so a success never
                     // carries a null payload.
                     continuation.resume(
                         ResponseEnvelope(
-                            decodeResult ?: AuditReason(),
+                            decodeResult ?: PhotoWallVideoPictureRsp(),
                             it.headers,
                             it.serverTime,
                             it.seqId
                         )
                     )
-                    if (AppLog.initialized) {
+                    if (FontUtils.initialized) {
                         logInfo(
                             "Ph".plus("otoWall"),
                             "Ph".plus("otoWallVideoPicture response: ") + decodeResult

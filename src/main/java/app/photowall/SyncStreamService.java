@@ -9,11 +9,11 @@ import com.squareup.wire.Service;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Wire streaming service for the sync call; each emitted envelope wraps one AuditReason.
+ * Wire streaming service for the sync call; each emitted envelope wraps one PhotoWallVideoPictureRsp.
  */
 public interface SyncStreamService extends Service {
-    Flow<ResponseEnvelope<AuditReason>> fetchSync(
-            AnchorListFragment request,
+    Flow<ResponseEnvelope<PhotoWallVideoPictureRsp>> fetchSync(
+            PhotoWallVideoPictureReq request,
             int path,
             RequestContext context,
             Long requestId,

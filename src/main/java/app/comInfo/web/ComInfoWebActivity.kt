@@ -82,7 +82,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
             null
         )?.apply {
             setOnCancelListener(LogoutOnCancelListener())
-            setOnDismissListener(DismissResetListener(this@ComInfoWebActivity))
+            setOnDismissListener(DismissResetListener(this@ComInfoWebActivity, 0))
         }
     }
 
@@ -111,15 +111,15 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
 
         val url = WebPageActivity.defaultUrl
 
-        val url2 = WebPageActivity.pageUrl
+        val url2 = WebPageActivity.HOST_REGISTER_URL
 
         if (local != null) {
 
             webView?.addJavascriptInterface(jsBridge, "DatingJs")
 
-            webView?.loadUrl(url2, JsHelper.buildClientParams(null))
+            webView?.loadUrl(url2, JsHelper.getClientParams(null) as MutableMap<String, String>)
 
-            jsBridge?.uploadModel?.observable?.observe(this, Observer {
+            jsBridge?.getUploadModel()?.observable?.observe(this, Observer {
                 ToastUtil.showShort(it)
             })
         }

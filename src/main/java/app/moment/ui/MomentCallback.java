@@ -60,7 +60,7 @@ public final class MomentCallback implements MomentActions {
         if (requestCallStatus == null) {
             requestCallStatus = "";
         }
-        CallNavigator.DefaultImpls.queryCallStatus(
+        CallNavigator.CallNavigatorDefaults.queryCallStatusDefault(
                 (CallNavigator) ServiceLocator.get(CallNavigator.class), requestCallStatus);
     }
 }

@@ -29,11 +29,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import colors.LocalAppColors
-import fonts.AppFontFamily
+import app.theme.LocalColorScheme
+import app.cache5.TypographyHolder.LocalTypography
 import jalsazo.camvideo.live.R
 import strings.StringCodec
-import theme.AppTheme
+import app.compose2.ProvideAppTheme
 
 @Composable
 fun SelectionList(
@@ -57,10 +57,10 @@ fun SelectionList(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            color = LocalAppColors.current.primary,
+            color = Color(LocalColorScheme.current.primary.toULong()),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamily,
+            fontFamily = LocalTypography.current.normal.fontFamily,
             textAlign = TextAlign.Center,
         )
         LazyVerticalGrid(
@@ -111,7 +111,7 @@ fun SelectionList(
 fun SelectionPreview(
     onClick: () -> Unit = {}
 ) {
-    AppTheme {
+    ProvideAppTheme {
         SelectionList(
             listOf(
                 StringCodec.decode("odFo"), StringCodec.decode("viesMo"), StringCodec.decode("sicMu"),
@@ -133,7 +133,7 @@ fun ToggleButton(
     // Reading enabled.value through derivedStateOf recomposes only when any() flips between false
     // and true, not on every flag change.
     val background = if (!enabled.value) {
-        Modifier.background(LocalAppColors.current.primary.copy(alpha = 0.2f))
+        Modifier.background(Color(LocalColorScheme.current.primary.toULong()).copy(alpha = 0.2f))
     } else {
         Modifier.background(
             Brush.linearGradient(listOf(Color(0xFFFF3AA0), Color(0xFFCE06ED)))
@@ -157,10 +157,10 @@ fun ToggleButton(
     ) {
         Text(
             text = stringResource(R.string.s5r),
-            color = if (enabled.value) Color.White else LocalAppColors.current.primary,
+            color = if (enabled.value) Color.White else Color(LocalColorScheme.current.primary.toULong()),
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamily,
+            fontFamily = LocalTypography.current.normal.fontFamily,
             textAlign = TextAlign.Center,
         )
     }
