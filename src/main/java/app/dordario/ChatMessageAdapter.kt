@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem
 import app.call.TextResHelper
 import strings.StringPieces
 import app.user3.UserManager
-import utils.ContextHolder
+import app.config13.ActivityStack
 import utils.ImageSpanUtils
 import app.config13.Logger2 as LogUtils
 import app.kv.ViewUtils as ViewExt
@@ -57,7 +57,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
     val userInfo: UserInfo? = UserManager.getUserInfo2()
 
     @JvmField
-    val myChatFrame: BagResItem? = DecorationStore.getPersonalDecorations()?.getChatFrame()
+    val myChatFrame: BagResItem? = DecorationStore.getPersonalDecorations()?.chatFrame
 
     @JvmField
     val isPremium: Boolean = AppUtils.isAllowedInterviewee()
@@ -116,7 +116,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                     // 有本地翻译优先展示
                     remoteExtension?.let {
                         val locale = LocaleUtils.getContextLanguage(
-                            ContextHolder.topContext ?: DatingApplication.instance
+                            ActivityStack.getTopContext(true) ?: DatingApplication.instance
                         )
                         val translate = remoteExtension[locale]
                         LogUtils.d(
@@ -141,12 +141,12 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                 }
 
                 val frame =
-                    if ((data.uid ?: "") == userInfo?.getUid()) myChatFrame else otherChatFrame
+                    if ((data.uid ?: "") == userInfo?.uid) myChatFrame else otherChatFrame
 
-                if (frame?.getChatFrameRsc() != null && frame.canWear()) {
+                if (frame?.chatFrameRsc != null && frame.canWear()) {
 
                     layoutLocalMsg.setMinimumHeight(ViewExt.intDpToPx(44).toInt())
-                    val resource = frame.getChatFrameRsc()
+                    val resource = frame.chatFrameRsc
 
                     Glide.with(layoutLocalMsg.getContext()).asBitmap()
                         .load(resource.bgUrl).into(
@@ -196,15 +196,15 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                 tvAmount.text = "" + data.getSingleComboAmount()
                 StringHelper.decode("")
 
-                val text = if (data.userId == myUid) {
+                val text = if (data.getUserId() == myUid) {
                     tvContent?.setTextColor(Color.parseColor(StringHelper.decode("")))
-                    TextResHelper.getFormattedString(R.string.rb_, data.giftName)
+                    TextResHelper.getFormattedString(R.string.rb_, data.getGiftName())
                 } else {
                     if (isPremium) {
                         tvContent?.setTextColor(Color.parseColor(StringHelper.decode("")))
                         TextResHelper.getFormattedString(
                             if (data.isFemale()) R.string.rb9
-                            else R.string.rb4, data.giftName
+                            else R.string.rb4, data.getGiftName()
                         )
                     } else {
                         tvContent?.setTextColor(Color.parseColor(StringHelper.decode("")))
@@ -216,7 +216,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                 }
                 val builder = SpannableStringBuilder(text)
 
-                val shouldShowSpeciesInfo = data.userId != myUid && isPremium
+                val shouldShowSpeciesInfo = data.getUserId() != myUid && isPremium
 
                 if (shouldShowSpeciesInfo) {
                     builder.append(StringHelper.decode(", "))
@@ -254,7 +254,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                 }
 
                 tvContent?.text = builder
-                ImageLoader.loadImage(context, ivGift, data.iconUrl, defaultImageResId = R.mipmap.ly_)
+                app.image3.ImageLoader.loadImage(ivGift, data.getIconUrl() ?: "", R.mipmap.ly_)
             }
 
             3 -> {

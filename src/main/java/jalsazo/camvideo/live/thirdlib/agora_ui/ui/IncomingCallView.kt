@@ -138,7 +138,7 @@ class IncomingCallView(
     private var timeoutSeconds = 0
     private var retryCount = 0
 
-    override fun onPositionChanged(requestCode: Int, resultCode: Int) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int) {
         val builder = StringBuilder()
         // The message is written in rotated pieces and then followed by the request and result
         // codes, separated by a single space.
@@ -171,7 +171,7 @@ class IncomingCallView(
      * Order matters: the ringer settings event is sent and the ring sound started before listeners
      * and user info are bound.
      */
-    override fun onUserIdChanged(channelId: String) {
+    override fun showRingingState(channelId: String) {
         //播放铃声
         val audioManager = DatingApplication.appContext
             .getSystemService(StringCodec.restore("dioau")) as AudioManager
@@ -351,7 +351,7 @@ class IncomingCallView(
      * invisible but still laid out, turns the camera off, and enables video when the idle flag is
      * set.
      */
-    override fun onCallAnswered() {
+    override fun showCallingState() {
         bindClickListeners()
         touchOverlay?.setOnTouchListener(touchListener)
         loadUserInfo(false)

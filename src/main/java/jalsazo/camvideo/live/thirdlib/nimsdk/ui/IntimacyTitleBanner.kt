@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import htmltag.TagHandlerWrapper
-import html.TagHandlerWrapper.TagHandler
+import htmltag.TagHandlerWrapper.TagHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -38,11 +38,13 @@ import jalsazo.camvideo.live.design.component.text.DtTextView
 import app.call.IntimacyNavigator
 import org.xml.sax.Attributes
 import app.files.SystemUtils
-import text.HtmlFormatter
+import htmltext.HtmlApi24
 import textutil.SubstringAppender
-import time.DurationUtil
+import kotlin.time.Duration
 import app.ui4.TimeUnit2
-import timing.DurationConverter
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.config13.ViewLayoutUtil
@@ -76,14 +78,14 @@ internal class IntimacyTitleBanner(
             pendingJob = scopeProvider()?.launch {
                 // Both views must be laid out first, because the slide animations use their
                 // measured height.
-                ViewLayoutUtil.awaitLayout(primaryView)
-                ViewLayoutUtil.awaitLayout(secondaryView)
+                suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(primaryView, it) }
+                suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(secondaryView, it) }
 
                 val index = Ref.IntRef()
 
                 if (items.size == 1) {
                     // 只有一条数据，直接展示
-                    showTitle(items, index, primaryView, DurationUtil.initialDelay)
+                    showTitle(items, index, primaryView, Duration.INFINITE)
                 } else {
                     // 有多条
                     launch {
@@ -98,7 +100,7 @@ internal class IntimacyTitleBanner(
         items: List<ChatTitleIntimacyView.BannerItem>,
         index: Ref.IntRef,
         targetTextView: DtTextView,
-        autoHideDelay: Long
+        autoHideDelay: Duration
     ) {
         // Precondition: index.element is within items; the modulo below keeps it in range.
         val item = items[index.element]
@@ -121,7 +123,7 @@ internal class IntimacyTitleBanner(
         SubstringAppender.append("nject/><i", 7, 9, "nject/><i".substring(0, 7), builder)
         val titleHtml = builder.append(link).toString()
         targetTextView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            HtmlFormatter.fromHtml(
+            HtmlApi24.fromHtml(
                 titleHtml,
                 imageGetter,
                 TagHandlerWrapper(tagHandler)
@@ -139,16 +141,17 @@ internal class IntimacyTitleBanner(
         listener?.onClicked(item)
 
         // 上移动画
-        AnimationAwaiter.awaitTranslation(
-            view = targetTextView,
-            animation = createSlideAnimation(
+        suspendCoroutineUninterceptedOrReturn<Unit> {
+            AnimationAwaiter.awaitTranslation(
+            targetTextView,
+            createSlideAnimation(
                 this,
                 targetTextView.height.toFloat(),
                 0f
-            )
-        )
+            ), it)
+        }
 
-        // Shown for this long; a single item uses DurationUtil.initialDelay, several use 3 seconds
+        // Shown for this long; a single item uses Duration.INFINITE (it stays until cancelled), several use 3 seconds
         // each.
         delay(autoHideDelay)
 
@@ -175,7 +178,7 @@ internal class IntimacyTitleBanner(
                 items,
                 index,
                 primaryView,
-                DurationConverter.getTimeCount(3, TimeUnit2.SECONDS)
+                3.toDuration(DurationUnit.SECONDS)
             )
 
             // The view just shown becomes secondary and is hidden at the start of the next round.
@@ -189,14 +192,15 @@ internal class IntimacyTitleBanner(
         // Only a visible view is animated out; on the first round nothing has been shown yet.
         if (secondaryView.visibility == View.VISIBLE) {
             // 上移隐藏
-            AnimationAwaiter.awaitTranslation(
-                view = secondaryView,
-                animation = createSlideAnimation(
+            suspendCoroutineUninterceptedOrReturn<Unit> {
+                AnimationAwaiter.awaitTranslation(
+                secondaryView,
+                createSlideAnimation(
                     this,
                     0f,
                     -secondaryView.height.toFloat()
-                )
-            )
+                ), it)
+            }
 
             // fillAfter keeps the view at its end offset, so it is also made invisible.
             secondaryView.visibility = View.INVISIBLE
@@ -283,7 +287,7 @@ internal class IntimacyTitleBanner(
                         ).let {
                             val titleHtml = ConcatHelper.concat("<i", "nject/>", StringBuilder(), titleText)
                             textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                HtmlFormatter.fromHtml(titleHtml, it, TagHandlerWrapper(tagHandler))
+                                HtmlApi24.fromHtml(titleHtml, it, TagHandlerWrapper(tagHandler))
                             } else {
                                 @Suppress("DEPRECATION")
                                 Html.fromHtml(titleHtml, it, TagHandlerWrapper(tagHandler))
@@ -306,7 +310,7 @@ internal class IntimacyTitleBanner(
 
         override fun handleTag(
             opening: Boolean,
-            tag: String,
+            tag: String?,
             output: Editable?,
             attributes: Attributes?
         ): Boolean {
