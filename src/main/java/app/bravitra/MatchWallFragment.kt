@@ -64,7 +64,8 @@ class MatchWallFragment: BaseFragment() {
     val cardAdapter: MatchWallAdapter by cardAdapterLazy
     private var resumeTimeMillis = 0L
 
-    private val tabType = ChatSource.MatchWall
+    @JvmField
+    val tabType = ChatSource.MatchWall
 
     override fun initViews() {
         rootView?.findViewById<ImageView>(R.id.h_g)

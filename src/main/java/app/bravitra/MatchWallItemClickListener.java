@@ -10,7 +10,7 @@ import app.gift7.ChatSource;
 import message.MessageType;
 import app.settings.AppFlags;
 import app.media.CrashShieldReporter;
-import app.service.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 import app.text.StringDecoder;
 import app.user3.UserManager;
 import app.ui4.ViewUtils;
@@ -102,7 +102,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                         if (uid != null && uid.length() != 0) {
                                             Context context = matchWallFragment.getContext();
                                             if (context != null) {
-                                                ServiceLocator.startChat(context, uid, MessageType.MatchWall, matchWallFragment.tabType, null, 48);
+                                                ServiceLocator.startLiveScreen(context, uid, MessageType.MatchWall, matchWallFragment.tabType, null, 48);
                                             }
                                         }
                                     } else {
@@ -114,7 +114,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                     if (uid2 != null && uid2.length() != 0) {
                                         Context context = matchWallFragment.getContext();
                                         if (context != null) {
-                                            ServiceLocator.startChat(context, uid2, MessageType.MatchWall, matchWallFragment.tabType, null, 48);
+                                            ServiceLocator.startLiveScreen(context, uid2, MessageType.MatchWall, matchWallFragment.tabType, null, 48);
                                         }
                                     }
                                 }
@@ -129,7 +129,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                         } else {
                             FragmentActivity activity3 = matchWallFragment.getActivity();
                             if (activity3 != null) {
-                                ServiceLocator.startChat(activity3, userInfo.getUid(), MessageType.MatchWall, matchWallFragment.tabType, null, 48);
+                                ServiceLocator.startLiveScreen(activity3, userInfo.getUid(), MessageType.MatchWall, matchWallFragment.tabType, null, 48);
                             }
                         }
                     }

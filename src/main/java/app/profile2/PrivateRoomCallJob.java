@@ -103,7 +103,7 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             PrivateRoomService service = ProfileServiceHolder.getService();
             // An empty current page falls back to the default page so startCall always gets a
             // page.
-            String page = FromPageTracker.currentPage.length() > 0 ? FromPageTracker.currentPage : FromPageTracker.defaultPage;
+            String page = FromPageTracker.subSource.length() > 0 ? FromPageTracker.subSource : FromPageTracker.source;
             // callId and label must be saved before startCall, which may suspend and later resume
             // this object.
             this.callId = callId;

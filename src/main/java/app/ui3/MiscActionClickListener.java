@@ -7,7 +7,7 @@ import app.analytics4.EventLogger;
 import app.chat.controller.SpaceEnterBubbleController;
 import app.base3.BaseActivity;
 import app.device5.RomPropertyUtils;
-import session.AppState;
+import app.util3.AppUtils;
 import textcodec.StringDecoder;
 import urls.UrlUtils;
 import app.config13.Logger2;
@@ -80,7 +80,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                         UrlUtils.appendQueryParam(UrlUtils.appendQueryParam(entryUrl, uidKey, uid == null ? StringDecoder.decode("") : uid), StringDecoder.decode("omfr"),
                         StringDecoder.decode("_pageim")), false);
                 String clickValue = StringDecoder.decode("ickcl");
-                String label = AppState.currentLabel();
+                String label = AppUtils.rotateString();
                 String page = StringDecoder.decode("_pageim");
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("ivate_space_entrancepr"));
                 // Analytics are sent after the page launch, so a tracking failure cannot block
