@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.ResourceImages
 import com.luck.picture.lib.PictureSelector
-import dTj.PictureResultCallback
+import picker.MediaResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -51,13 +51,13 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun afterInitViews() {
-        titleBar?.leftIcon?.setOnClickListener(this)
-        titleBar?.rightText?.setOnClickListener(this)
+        titleBar?.backView?.setOnClickListener(this)
+        titleBar?.actionView?.setOnClickListener(this)
         binding.ivIcon.setOnClickListener(this)
         binding.tvTertiary.setOnClickListener(AvatarConfirmClickListener(binding.tvTertiary, this))
     }
 
-    private val titleBar by lazyView<HeaderViews> { binding.vLine }
+    private val titleBar by lazyView { binding.vLine }
 
     override fun isTransparentStatus() = true
 
@@ -76,7 +76,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     private val avatarRequestOptions by lazy {
         val radius = DensityUtils.dp(this, 9f)
         RequestOptions()
-            .wM(CenterCrop(), RoundedCorners(radius))
+            .transform(CenterCrop(), RoundedCorners(radius))
     }
 
 
@@ -84,10 +84,10 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     override fun onPrepareData() {
         // UI based on gender
         if (!isNotMale) {
-            titleBar?.rightText?.setText(R.string.s27)
-            titleBar?.leftIcon?.visibility = View.GONE
+            titleBar?.actionView?.setText(R.string.s27)
+            titleBar?.backView?.visibility = View.GONE
         } else {
-            titleBar?.rightText?.visibility = View.GONE
+            titleBar?.actionView?.visibility = View.GONE
         }
 
         // Populate user preview
@@ -138,7 +138,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
             selectedMedia = medias[0]
             updateSubmitButton()
             Glide.with(this)
-                .load(avatarViewModel.getMediaPath(medias[0]))
+                .load(MediaUploadViewModel.getMediaPath(medias[0]))
                 .apply(avatarRequestOptions)
                 .into(binding.ivIcon)
         }
@@ -165,27 +165,23 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
 
     private fun openAvatarPicker() {
         EventLogger("${"fo_avatar_clickin".substring(15, 17)}${"fo_avatar_clickin".substring(0, 15)}").send()
-        val cameraModel = pictureSelector.T(1)
-        cameraModel.b2()
-        val cameraConfig = cameraModel.g
-        cameraConfig.isCompress = true
-        cameraConfig.isUseCustomCamera = true
-        cameraConfig.compressQuality = 30
+        val cameraModel = pictureSelector.openCamera(1)
+        cameraModel.isCompress(true)
+        cameraModel.isUseCustomCamera(true)
+        cameraModel.compressQuality(30)
         // custom camera button mode
-        cameraConfig.buttonFeatures = 257
-        cameraModel.g(object : PictureResultCallback {
+        cameraModel.setButtonFeatures(257)
+        cameraModel.forResult(object : MediaResultCallback {
             override fun onStart() {
                 val galleryModel = PictureSelector.create(this@AvatarUploadActivity).openGallery(1)
-                galleryModel.b2()
-                val galleryConfig = galleryModel.g
-                galleryConfig.selectionMode = 1
-                galleryConfig.isCompress = true
-                galleryConfig.compressQuality = 30
-                galleryConfig.isGif = false
-                galleryModel.Y(83, 110)
-                galleryModel.d1(true)
-                galleryConfig.enableCrop = true
-                galleryModel.g(GalleryUploadCallback(this@AvatarUploadActivity))
+                galleryModel.selectionMode(1)
+                galleryModel.isCompress(true)
+                galleryModel.compressQuality(30)
+                galleryModel.isGif(false)
+                galleryModel.withAspectRatio(83, 110)
+                galleryModel.showCropFrame(true)
+                galleryModel.isEnableCrop(true)
+                galleryModel.forResult(GalleryUploadCallback(this@AvatarUploadActivity))
             }
             override fun onResult(list: MutableList<LocalMedia>?) {
                 showSelectedAvatar(list!!)
@@ -235,7 +231,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     /** ====================== Compatibility ====================== */
-    override fun createContentView(): View = binding.f4
+    override fun createContentView(): View = binding.root
 
     override fun setupViews() {
         loadingDialog = LtrDialog.create(this)
