@@ -188,7 +188,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                         String partyUid = partyUser != null ? partyUser.getUid() : null;
                         partyUids.add(partyUid != null ? partyUid : "");
                     }
-                    LiveRoomHost.Defaults.startLiveDefault(liveRoomHost, hostActivity, userInfo2, from, roomType, partyUids, 0, null, null, null, 480);
+                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, hostActivity, userInfo2, from, roomType, partyUids, 0, null, null, null, 480);
                     String modeType = null;
                     TransParams params = fragment.params;
                     if (params != null) {

@@ -454,7 +454,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 if (modeType != null) {
                     // The sing guide title shows only once; the stored flag is set right after so
                     // later clicks skip it.
-                    if (modeType.isModeType2() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_sing_guideis"))) {
+                    if (modeType.isModeType2() && !app.kv.KvStore.getBooleanOrDefault(app.text.StringDecoder.decode("_show_live_theme_sing_guideis"), false)) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbo));
                         TextView titleView = panel.titleView;
@@ -468,7 +468,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         titleView.setLayoutParams(params);
                         String s = app.text.StringDecoder.decode("_show_live_theme_sing_guideis");
                         app.kv.KvStore.putValue(Boolean.TRUE, s);
-                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBoolean(app.kv.KvStore.INSTANCE, app.text.StringDecoder.decode("_show_live_theme_dance_guideis"))) {
+                    } else if (modeType.isModeType3() && !app.kv.KvStore.getBooleanOrDefault(app.text.StringDecoder.decode("_show_live_theme_dance_guideis"), false)) {
                         app.ui4.ViewUtils.setVisibleOf(panel.titleView);
                         panel.titleView.setText(app.config13.ResourceUtils.getString(R.string.sbj));
                         TextView titleView = panel.titleView;
