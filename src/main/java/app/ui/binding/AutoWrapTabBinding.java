@@ -18,17 +18,17 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBi
    */
   public static final int DEFAULT_STATE;
 
-  public final TabSectionBinding tabSection;
+  public final AbstractTabBinding tabSection;
 
-  public final TextSectionBinding textSection;
+  public final BaseTextViewBinding textSection;
 
-  public final SecondTabSectionBinding secondTabSection;
+  public final AbstractTabViewBinding secondTabSection;
 
-  public final IconSectionBinding iconSection;
+  public final AbstractThumbItemBinding iconSection;
 
   public final ConstraintLayout rootLayout;
 
-  public final LabelSectionBinding labelSection;
+  public final BaseLinearTwoTextBinding labelSection;
 
   public final View dividerView;
 
@@ -44,10 +44,10 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBi
     DEFAULT_STATE = 0;
   }
 
-  public AutoWrapTabBinding(Object _bindingComponent, View _root, TabSectionBinding tabSection,
-      TextSectionBinding textSection, SecondTabSectionBinding secondTabSection,
-      IconSectionBinding iconSection, ConstraintLayout rootLayout,
-      LabelSectionBinding labelSection, View dividerView) {
+  public AutoWrapTabBinding(Object _bindingComponent, View _root, AbstractTabBinding tabSection,
+      BaseTextViewBinding textSection, AbstractTabViewBinding secondTabSection,
+      AbstractThumbItemBinding iconSection, ConstraintLayout rootLayout,
+      BaseLinearTwoTextBinding labelSection, View dividerView) {
     // Uses 5 local fields, one per included section binding.
     super(_bindingComponent, _root, 5);
     this.tabSection = tabSection;
@@ -60,11 +60,11 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBi
     // Copies views out of the included bindings, so every section must be non-null when this runs.
     tabView = tabSection.tabView;
     // This local is read but not kept.
-    TextView textview = textSection.sectionTextView;
+    TextView textview = textSection.text;
     secondtabview = secondTabSection.tabView;
-    iconView = iconSection.iconView;
+    iconView = iconSection.imageView;
     LinearLayout labelContainer = labelSection.container;
-    tvLabel = labelSection.labelView;
+    tvLabel = labelSection.text;
   }
 
   /** Inflates R.layout.n5w, the interest-selection screen this binding is generated for. */
