@@ -146,7 +146,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                 if (frame?.chatFrameRsc != null && frame.canWear()) {
 
                     layoutLocalMsg.setMinimumHeight(ViewExt.intDpToPx(44).toInt())
-                    val resource = frame.chatFrameRsc
+                    val resource = frame.chatFrameRsc!!
 
                     Glide.with(layoutLocalMsg.getContext()).asBitmap()
                         .load(resource.bgUrl).into(
