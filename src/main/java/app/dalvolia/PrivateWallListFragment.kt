@@ -189,7 +189,7 @@ class PrivateWallListFragment : BaseFragment() {
         // string in the event.
         val source = PrivateWallFragment.tabForKey(tabKey ?: "")?.value ?: ""
         val tab = TrackTab.INTIMATE_LIST.value
-        val themeName = themeInfo?.getThemeName() ?: ""
+        val themeName = themeInfo?.themeName ?: ""
         val event = EventLogger(StringCodec.decode("st_showli"))
         EventParams.putPair("stli", event, page, "rst_tabfi", source)
         EventParams.putPair("cond_tabse", event, tab, "ird_tabth", themeName)
@@ -247,6 +247,6 @@ class PrivateWallListFragment : BaseFragment() {
             nextCursor = 0
             loadingMore = false
         }
-        viewModel.attentionListPrivateRoon(nextCursor, themeInfo?.getThemeType())
+        viewModel.attentionListPrivateRoon(nextCursor, themeInfo?.themeType)
     }
 }

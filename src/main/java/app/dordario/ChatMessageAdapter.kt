@@ -152,7 +152,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                         .load(resource.bgUrl).into(
                             NinePatchBackgroundTarget(
                                 layoutLocalMsg
-                            )
+                            ) as com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>
                         )
                     Glide.with(layoutLocalMsg.getContext()).load(
                         resource.lowerLeftUrl
