@@ -69,7 +69,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     private var selectedMedia: LocalMedia? = null
 
     /** ====================== LtrDialog ====================== */
-    private var loadingDialog: LtrDialog? = null
+    private var loadingDialog: android.app.Dialog? = null
     private var lastBackPressTime: Long = 0L
 
     private val pictureSelector by lazy { PictureSelector.create(this) }
@@ -234,7 +234,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     override fun createContentView(): View = binding.root
 
     override fun setupViews() {
-        loadingDialog = LtrDialog.create(this)
+        loadingDialog = kotlin.jvm.internal.iN_2.g(this)
         avatarViewModel = ViewModelProvider(this)[MediaUploadViewModel::class.java]
         userViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
     }
