@@ -66,7 +66,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
     val myUid: String = UserManager.getUid()
 
     @JvmField
-    val imageCache = LinkedHashMap<String, ImageSpan>()
+    val imageCache = LinkedHashMap<String, android.graphics.drawable.Drawable>()
 
     init {
         addItemType(
@@ -224,7 +224,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                     val specie = AppResourceUtils.getAppResource(data.getSpecieType())
                     val imageUrl = specie?.icon
                     if (!imageUrl.isNullOrBlank()) {
-                        ImageSpanUtils.insertImageSpan(
+                        app.config13.ImageLoader.loadImageWithFallback(
                             context,
                             imageUrl,
                             imageCache,
@@ -233,7 +233,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                             builder.length,
                             builder
                         ) { spannable ->
-                            tvContent!!.text = spannable
+                            tvContent!!.text = spannable as CharSequence
                         }
                     }
 
