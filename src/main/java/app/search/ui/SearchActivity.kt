@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity() {
     class UserListObserver(private val activity: SearchActivity) :
         Function1<List<NewUserInfo>, Unit> {
         override fun invoke(newUserInfoList: List<NewUserInfo>) {
-            activity.adapter.setList(newUserInfoList)
+            activity.adapter.submitList(newUserInfoList)
 
             // Only the first PGC anchor in the list can raise the invitation dialog, and only when
             // its status is non-zero and the user is not an allowed interviewee.
