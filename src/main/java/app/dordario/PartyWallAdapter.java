@@ -166,7 +166,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
 
             // The returned load is kept as the view tag so the next bind of this view can cancel
             // it.
-            statusIcon.setTag(Glide.with(context).load(operationTag.getTagUrl()).listener(new AvatarBinding(statusIcon, info)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
+            statusIcon.setTag(Glide.with(context).load(operationTag.getTagUrl()).listener(new PartyWallImageListener(statusIcon, info)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
 
         ImageView coverView = (ImageView) holder.getView(R.id.h3s);

@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
         GameInfo info = (GameInfo) data;
         BannerAdapter adapter = f.bannerAdapter;
         // Disable the banner item view at once, so repeated taps do not start a game twice.
-        ClickUtils.disableClick(((GameBannerAdapter.GameBannerImageHolder) adapter.getViewHolder()).itemView);
+        ClickUtils.disableClick(((GameBannerAdapter.VH) adapter.getViewHolder()).itemView);
         String str = StringDecoder.decode("ickcl");
         String roomType = String.valueOf(f.roomViewModel.roomType.getValue());
         String gameId = info.getGameId();
