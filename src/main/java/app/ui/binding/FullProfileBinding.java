@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * passes them all in, in the order of the constructor's parameters.
  */
 public abstract class FullProfileBinding extends ViewDataBinding {
-  public final AvatarBackgroundContentBinding avatarContentBinding;
+  public final ItemHeaderBinding avatarHeader;
 
   public final ConstraintLayout rootLayout;
 
@@ -22,45 +22,45 @@ public abstract class FullProfileBinding extends ViewDataBinding {
 
   public final AvatarImageView secondAvatarImage;
 
-  public final BadgeImageBinding menuBinding;
+  public final TracImageBinding contentBinding;
 
-  public final BadgeImageOnlyBinding tabBinding;
+  public final LevelImageBinding footerBinding;
 
-  public final AbstractImageBinding2 iconBinding;
+  public final AbstractImageBinding imageBinding;
 
-  public final CardBackgroundBottomIconBinding imageBinding;
+  public final CrownImageBinding infoBinding;
 
-  public final RankTextBinding sheetBinding;
+  public final ProfileImageBinding actionBinding;
 
   public final ImageView playImage;
 
   public final ImageView backgroundImage;
 
-  public final NameTextBinding2 statusBinding;
+  public final UserTopFansUtilButtonsIncludeBinding tabBinding;
 
   public final ImageView shareImage;
 
-  public final ListTextBinding emptyBinding;
+  public final CoverImageBinding listBinding;
 
   public final ImageView badgeImage;
 
   public final ImageView closeImage;
 
-  public final CountTextBinding buttonBinding;
+  public final BadgeImageBinding menuBinding;
 
   public final TextView nameText;
 
   public final TextView timeText;
 
-  public final AbstractTextBinding3 countBinding;
+  public final UserTopFansMoreUtilSheetIncludeBinding countBinding;
 
-  public final CoverImageBinding infoBinding;
+  public final NameTextBinding2 statusBinding;
 
   public final TitleTextBinding3 progressBinding;
 
-  public final CrownImageBinding actionBinding;
+  public final RankTextBinding sheetBinding;
 
-  public final LevelImageBinding footerBinding;
+  public final ListTextBinding emptyBinding;
 
   public final TextView priceText;
 
@@ -68,54 +68,52 @@ public abstract class FullProfileBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final BlurImageBinding headerBinding;
+  public final CountTextBinding buttonBinding;
 
   public final TextView dateText;
 
   public FullProfileBinding(Object _bindingComponent, View _root,
-      AvatarBackgroundContentBinding avatarContentBinding, ConstraintLayout rootLayout,
-      AvatarImageView avatarImage, AvatarImageView secondAvatarImage,
-      BadgeImageBinding menuBinding, BadgeImageOnlyBinding tabBinding,
-      AbstractImageBinding2 iconBinding, CardBackgroundBottomIconBinding imageBinding,
-      RankTextBinding sheetBinding, ImageView playImage, ImageView backgroundImage,
-      NameTextBinding2 statusBinding, ImageView shareImage, ListTextBinding emptyBinding,
-      ImageView badgeImage, ImageView closeImage, CountTextBinding buttonBinding,
-      TextView nameText, TextView timeText, AbstractTextBinding3 countBinding,
-      CoverImageBinding infoBinding, TitleTextBinding3 progressBinding,
-      CrownImageBinding actionBinding, LevelImageBinding footerBinding, TextView priceText,
-      TextView countText, TextView subtitleText, BlurImageBinding headerBinding,
-      TextView dateText) {
+      ItemHeaderBinding avatarHeader, ConstraintLayout rootLayout, AvatarImageView avatarImage,
+      AvatarImageView secondAvatarImage, TracImageBinding contentBinding, LevelImageBinding
+      footerBinding, AbstractImageBinding imageBinding, CrownImageBinding infoBinding,
+      ProfileImageBinding actionBinding, ImageView playImage, ImageView backgroundImage,
+      UserTopFansUtilButtonsIncludeBinding tabBinding, ImageView shareImage, CoverImageBinding
+      listBinding, ImageView badgeImage, ImageView closeImage, BadgeImageBinding menuBinding,
+      TextView nameText, TextView timeText, UserTopFansMoreUtilSheetIncludeBinding countBinding,
+      NameTextBinding2 statusBinding, TitleTextBinding3 progressBinding, RankTextBinding
+      sheetBinding, ListTextBinding emptyBinding, TextView priceText, TextView countText, TextView
+      subtitleText, CountTextBinding buttonBinding, TextView dateText) {
     // The 15 passed up is the count of observed local fields, which matches the number of included
     // bindings held here; subclasses index their field ids against it.
     super(_bindingComponent, _root, 15);
-    this.avatarContentBinding = avatarContentBinding;
+    this.avatarHeader = avatarHeader;
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
     this.secondAvatarImage = secondAvatarImage;
-    this.menuBinding = menuBinding;
-    this.tabBinding = tabBinding;
-    this.iconBinding = iconBinding;
+    this.contentBinding = contentBinding;
+    this.footerBinding = footerBinding;
     this.imageBinding = imageBinding;
-    this.sheetBinding = sheetBinding;
+    this.infoBinding = infoBinding;
+    this.actionBinding = actionBinding;
     this.playImage = playImage;
     this.backgroundImage = backgroundImage;
-    this.statusBinding = statusBinding;
+    this.tabBinding = tabBinding;
     this.shareImage = shareImage;
-    this.emptyBinding = emptyBinding;
+    this.listBinding = listBinding;
     this.badgeImage = badgeImage;
     this.closeImage = closeImage;
-    this.buttonBinding = buttonBinding;
+    this.menuBinding = menuBinding;
     this.nameText = nameText;
     this.timeText = timeText;
     this.countBinding = countBinding;
-    this.infoBinding = infoBinding;
+    this.statusBinding = statusBinding;
     this.progressBinding = progressBinding;
-    this.actionBinding = actionBinding;
-    this.footerBinding = footerBinding;
+    this.sheetBinding = sheetBinding;
+    this.emptyBinding = emptyBinding;
     this.priceText = priceText;
     this.countText = countText;
     this.subtitleText = subtitleText;
-    this.headerBinding = headerBinding;
+    this.buttonBinding = buttonBinding;
     this.dateText = dateText;
   }
 }

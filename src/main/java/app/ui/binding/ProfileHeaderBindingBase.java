@@ -34,33 +34,33 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
         avatarView = headerInclude.avatarImage;
         avatarSmall = headerInclude.secondAvatarImage;
         avatarLarge = headerInclude.contentBinding.avatar;
-        ImageView primaryIcon = headerInclude.primaryIconBinding.icon;
-        ImageView secondaryIcon = headerInclude.secondaryIconBinding.icon;
-        ImageView tertiaryIcon = headerInclude.tertiaryIconBinding.icon;
+        ImageView primaryIcon = headerInclude.imageBinding.imageView;
+        ImageView secondaryIcon = headerInclude.infoBinding.imageView;
+        ImageView tertiaryIcon = headerInclude.footerBinding.imageView;
         // Reads tagInclude after it is assigned above; moving this line before that assignment
         // would read null.
         tagView = tagInclude.textView;
-        iconFollow = headerInclude.actionBinding.followIcon;
+        iconFollow = headerInclude.actionBinding.imageView;
         statusView = statsInclude.textView;
         iconMessage = headerInclude.backgroundImage;
         iconShare = headerInclude.closeImage;
         iconMore = headerInclude.tabBinding.moreIcon;
         iconBadge = headerInclude.shareImage;
-        iconVerified = headerInclude.listBinding.verifiedIcon;
+        iconVerified = headerInclude.listBinding.imageView;
         iconGender = headerInclude.badgeImage;
         iconLevel = headerInclude.playImage;
-        iconVip = headerInclude.menuBinding.vipIcon;
+        iconVip = headerInclude.menuBinding.imageView;
         countFollowing = headerInclude.nameText;
         countFollowers = headerInclude.subtitleText;
         countLikes = headerInclude.countBinding.likesCount;
-        countPosts = headerInclude.statusBinding.postsCount;
-        labelFollowing = headerInclude.progressBinding.followingLabel;
-        labelFollowers = headerInclude.sheetBinding.followersLabel;
-        labelLikes = headerInclude.emptyBinding.likesLabel;
+        countPosts = headerInclude.statusBinding.textView;
+        labelFollowing = headerInclude.progressBinding.textView;
+        labelFollowers = headerInclude.sheetBinding.textView;
+        labelLikes = headerInclude.emptyBinding.textView;
         textFollowing = headerInclude.timeText;
         textFollowers = headerInclude.dateText;
         textLikes = headerInclude.priceText;
-        textPosts = headerInclude.buttonBinding.postsText;
+        textPosts = headerInclude.buttonBinding.textView;
         textLocation = headerInclude.countText;
     }
     public final FullProfileBinding headerInclude;

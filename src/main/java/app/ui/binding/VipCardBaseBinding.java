@@ -67,26 +67,25 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
       // non-null by this point.
       ProfileDialogBinding content = this.cardBinding.contentBinding;
       ImageView contentAvatar = content.avatarView;
-      // The listView and gridView fields take each include's textView field, whatever that field's
-      // actual type is.
+      // The list and grid are the recycler views of the banner and list includes.
       this.listView = content.bannerInclude.recyclerView;
       this.gridView = content.listInclude.listView;
-      this.priceText = content.progressInclude;
+      this.priceText = content.tabInclude.titleView;
       this.dateText = content.timeView;
-      this.countText = content.countView.textView;
+      this.countText = content.nameView;
       this.tipText = content.levelView;
-      this.descText = content.overlayView.textView;
+      this.descText = content.avatarInclude.subtitleView;
       this.hintText = content.descriptionView;
       // emailText is read for the null dereference only and is not stored.
-      TextView emailText = content.emailView.textView;
-      this.statusText = content.statsInclude.textView;
+      TextView emailText = content.emailView;
+      this.statusText = content.menuInclude.headerView;
       this.tagText = content.buttonInclude.priceView;
       this.ruleText = content.footerInclude.footerView;
-      this.moreText = content.moreView;
-      this.cardStack = content.tabInclude.textView;
-      this.iconView = content.menuInclude.textView;
+      this.moreText = content.detailInclude.footer;
+      this.cardStack = content.progressInclude.stackLayout;
+      this.iconView = content.sheetInclude.imageView;
       this.dividerView = content.dividerView;
-      this.bottomView = content.actionsInclude;
+      this.bottomView = content.actionsInclude.getRoot();
       this.tabLayout = this.actionBinding.tabLayout;
       // titleText comes from footerInclude.labelView.
       this.titleText = this.footerInclude.labelView;

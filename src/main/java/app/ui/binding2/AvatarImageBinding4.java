@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.models.ProfileModel;
-import app.state.ViewStateModel;
+import app.live.dialogs.SuperWinDialogFragment;
+import lat.RoomTimerViewModel;
 
 /**
  * Base for a layout with one avatar image and setters for avatar state and profile.
@@ -19,7 +19,7 @@ public abstract class AvatarImageBinding4 extends ViewDataBinding {
       this.avatarImage = avatarImage;
     }
 
-    public abstract void setAvatarInfo(ViewStateModel avatarInfo);
+    public abstract void setAvatarInfo(SuperWinDialogFragment avatarInfo);
 
-    public abstract void setUserInfo(ProfileModel userInfo);
+    public abstract void setUserInfo(RoomTimerViewModel userInfo);
 }

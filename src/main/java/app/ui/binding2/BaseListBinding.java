@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.ActionDetail;
-import app.tabs.ActionItem;
+import app.live.action2.StringState;
+import app.tabs.ContributionRankingFragment;
 
 /**
  * Base for bindings around one RecyclerView. It reserves no observable field slots.
@@ -27,6 +27,6 @@ public abstract class BaseListBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setItem(@Nullable ActionItem item);
-    public abstract void setDetail(@Nullable ActionDetail detail);
+    public abstract void setItem(@Nullable ContributionRankingFragment item);
+    public abstract void setDetail(@Nullable StringState detail);
 }

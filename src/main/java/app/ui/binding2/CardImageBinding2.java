@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.telterix.ui.UserModel;
-import app.live.vm.LiveGiftModel;
+import app.telterix.ui.JoinDialogFragment;
+import app.live.vm.LivePageViewModel;
 
 /**
  * Base for a card with an image. It declares no observed fields, and the user and gift setters are
@@ -24,6 +24,6 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
         this.card = card;
         this.image = image;
     }
-    public abstract void setUser(UserModel item);
-    public abstract void setGift(LiveGiftModel data);
+    public abstract void setUser(JoinDialogFragment item);
+    public abstract void setGift(LivePageViewModel data);
 }

@@ -25,23 +25,23 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
                 new int[]{R.layout.n1p});
     }
 
-    public IncludeDialogBindingImpl ( Object bindingComponent , View root , LinearLayout mboundView1 , MediaActionBaseBinding mediaInfo ) {
+    public IncludeDialogBindingImpl ( Object bindingComponent , View root , LinearLayout mboundView1 , MediaActionbBinding mediaInfo ) {
         super(bindingComponent, root, mboundView1, mediaInfo);
     }
 
     public IncludeDialogBindingImpl(View view, DataBindingComponent component) {
         // Two slots are mapped with an include table but no id map. Index 1 is the included
-        // MediaActionBaseBinding that becomes impl.container.
+        // MediaActionbBinding that becomes impl.child.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.sIncludes, null));
     }
 
     private IncludeDialogBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, ((LinearLayout) bindings[0]), ((MediaActionBaseBinding) bindings[1]));
+        this(component, view, ((LinearLayout) bindings[0]), ((MediaActionbBinding) bindings[1]));
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         androidx.databinding.ViewDataBinding childBinding;
         // The container include is linked to this binding only if it was inflated.
-        childBinding = this.container;
+        childBinding = this.child;
         if(childBinding != null) {
           setContainedBinding(childBinding);
         }
@@ -134,7 +134,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MediaActionBaseBinding childObject = (MediaActionBaseBinding) object;
+                MediaActionbBinding childObject = (MediaActionbBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -159,7 +159,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
         LivePageViewModel userInfo = playerInfo;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            child.setItemInfo(itemInfo);
+            child.setItem(itemInfo);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             child.setUserInfo(userInfo);

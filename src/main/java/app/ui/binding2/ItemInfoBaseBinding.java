@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.gift.LiveGiftModel;
-import app.user.UserModel;
+import app.live.vm.LivePageViewModel;
+import app.telterix.ui.JoinDialogFragment;
 
 /**
  * Base for a layout wrapping a child binding in a container, with item and user info fields.
@@ -14,8 +14,8 @@ import app.user.UserModel;
 public abstract class ItemInfoBaseBinding extends ViewDataBinding {
     public final MediaActionbBinding child;
     public final LinearLayout container;
-    public UserModel item;
-    public LiveGiftModel userInfo;
+    public JoinDialogFragment rewardInfo;
+    public LivePageViewModel playerInfo;
 
     public ItemInfoBaseBinding(Object bindingComponent, View root, LinearLayout container, MediaActionbBinding child) {
       // Declares one observed local field.
@@ -24,7 +24,7 @@ public abstract class ItemInfoBaseBinding extends ViewDataBinding {
       this.child = child;
     }
 
-    public abstract void setItem(UserModel item);
+    public abstract void setItemInfo(JoinDialogFragment item);
 
-    public abstract void setUserInfo(LiveGiftModel userInfo);
+    public abstract void setUserInfo(LivePageViewModel userInfo);
 }

@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.gift.LiveGiftModel;
-import app.user.UserModel;
+import app.live.vm.LivePageViewModel;
+import app.telterix.ui.JoinDialogFragment;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -71,20 +71,20 @@ public final class SimpleItemBinding extends MediaActionbBinding {
    public final boolean setVariable(int variableId, Object variable) {
       if (4 == variableId) {
          // Both ids are accepted with a cast, but neither value is kept.
-         UserModel item = (UserModel) variable;
+         JoinDialogFragment item = (JoinDialogFragment) variable;
       } else {
          if (34 != variableId) {
             return false;
          }
-         LiveGiftModel userInfo = (LiveGiftModel) variable;
+         LivePageViewModel userInfo = (LivePageViewModel) variable;
       }
 
       return true;
    }
 
    @Override
-   public final void setItem(UserModel item) {}
+   public final void setItem(JoinDialogFragment item) {}
 
    @Override
-   public final void setUserInfo(LiveGiftModel userInfo) {}
+   public final void setUserInfo(LivePageViewModel userInfo) {}
 }
