@@ -526,7 +526,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                 SpannableStringBuilder builder = new SpannableStringBuilder(s);
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F".concat("F7728"))),
                         s.indexOf("*"), s.length(), 33);
-                dialog.ConfirmDialogs.show(activity, builder, null, app.config13.ResourceUtils.getString(R.string.r64), null, null, null,
+                app.offline.GarveFenCleaner.showDialog(activity, builder, null, app.config13.ResourceUtils.getString(R.string.r64), null, null, null,
                         new app.moment.ui.DeleteRecordsAction(item, activity), 116);
                 String s1 = "de".concat("lete");
                 String s2 = "an".concat("chor");

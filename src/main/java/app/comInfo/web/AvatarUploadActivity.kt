@@ -54,7 +54,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         titleBar?.backView?.setOnClickListener(this)
         titleBar?.actionView?.setOnClickListener(this)
         binding.ivIcon.setOnClickListener(this)
-        binding.tvTertiary.setOnClickListener(AvatarConfirmClickListener(binding.tvTertiary, this))
+        binding.tvAction.setOnClickListener(AvatarConfirmClickListener(binding.tvAction, this))
     }
 
     private val titleBar by lazyView { binding.vLine }
@@ -92,8 +92,8 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
 
         // Populate user preview
         UserManager.instance.getUserInfo2()?.let { user ->
-            TextResHelper.styleGenderLabel(binding.tvSecondary, user)
-            binding.tvSecondary.text = user.age.toString()
+            TextResHelper.styleGenderLabel(binding.tvExtra, user)
+            binding.tvExtra.text = user.age.toString()
             binding.tvPrimary.text = user.nickName
         }
 
@@ -110,7 +110,8 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
                 val genderEmpty = UserManager.instance.getUserInfo2()?.gender == ""
                 if (!genderEmpty) {
                     userViewModel.viewModelScope.launch(block = RefreshCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
-                    userViewModel.saveUserInfo(1)
+                    // 2039 is the defaults mask of every field but the portrait type.
+                    ProfileViewModel.saveUserInfo(userViewModel, null, null, null, null, null, null, null, null, null, 1, 2039)
                 } else {
                     goToHomeActivity()
                 }
@@ -147,8 +148,8 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     private fun updateSubmitButton(): Boolean {
         val hasMedia = selectedMedia != null
         if (hasMedia) {
-            binding.tvTertiary.setText(R.string.r6t)
-            binding.tvTertiary.background = ResourceImages.getDrawable(this, R.drawable.dei)
+            binding.tvAction.setText(R.string.r6t)
+            binding.tvAction.background = ResourceImages.getDrawable(this, R.drawable.dei)
         }
         return hasMedia
     }

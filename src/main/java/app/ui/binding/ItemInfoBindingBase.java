@@ -41,4 +41,8 @@ public abstract class ItemInfoBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
 
     public final TextBaseBindingC footerInclude;
+
+    public static ItemInfoBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_follow_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
