@@ -268,7 +268,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                     tvTip?.setText(R.string.mz_)
                     tvAction?.visibility = View.VISIBLE
                 }
-                itemView.setOnClickListener(ItemViewClickListener(itemView, itemView, this))
+                itemView.setOnClickListener(CameraPermissionClickListener(itemView, itemView, this))
             }
 
         }

@@ -12,11 +12,11 @@ import kotlin.Lazy;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
-import record.ActionRecorder;
-import screen.BaseActivity;
+import app.settings.AppFlags;
+import app.prefs2.LazyPreferences;
 import strings.StringDecoder;
 import app.ui4.ViewUtils;
-import videocall.CallLauncher;
+import app.call3.CallHelper;
 
 /**
  * Match-wall card handler; starts a video call to the card's user and records the click.
@@ -41,19 +41,17 @@ public final class MatchWallClickListener implements View.OnClickListener {
         // The card's tag must hold a UserInfo; a null tag makes the uid reads below throw.
         UserProperties user = (UserInfo) holder.cardView.getTag();
         Context context = this.adapter.context;
-        // The cast to BaseActivity assumes the FragmentActivity context is also one; otherwise it
-        // throws.
         if (context instanceof FragmentActivity) {
             EventLogger logger = new EventLogger(StringDecoder.decode("tch_wallma"));
             logger.putParam(StringDecoder.decode("rget_uidta"), user.getUid());
             logger.putParam(StringDecoder.decode("pety"), StringDecoder.decode("4"));
             EventLogger.sendDefault(logger, false, 3);
             EventScene scene = EventScene.MatchWallVideo;
-            CallLauncher.startCall((BaseActivity) context, user.getUid(), scene, null, null, null, 2024);
+            CallHelper.startNetCall((FragmentActivity) context, user.getUid(), null, scene, null, null);
         }
-        Lazy recorderHolder = ActionRecorder.lazyInstance;
+        LazyPreferences recorderHolder = AppFlags.getPrefs();
         // Recorded and the hint hidden even when no call is started.
-        ActionRecorder.getInstance().logWithNow("cl".concat("ick_match_call"), true);
+        recorderHolder.putBoolean("cl".concat("ick_match_call"), true);
         ViewUtils.setGone(holder.hintView);
         view.postDelayed(new MatchWallClickResetTask(view), 600L);
     }

@@ -10,12 +10,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.analytics4.EventLogger;
 import app.call3.CallHelper;
 import app.files.SystemUtils;
-import app.flags.EventParamHelper;
-import app.join.ListJoiner;
+import tracking.ParamChain;
 import app.player.util.VideoUtils;
 import app.ui.binding.TabVideoItemBindingBase;
 import decode.StringDecoder;
-import host.HostActivity;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 
@@ -57,8 +55,8 @@ public final class RecoVideoClickListener implements View.OnClickListener {
                 itemId = StringDecoder.decode("");
             }
             EventLogger flowLogger = new EventLogger(StringDecoder.decode("deo_flowvi"));
-            EventParamHelper.putTypeAndParam("deo_call_clickvi", flowLogger, StringDecoder.decode("b_typesu"), "chor_uidan", uid);
-            flowLogger.putParam(ListJoiner.putAndNextKey("em_idit", flowLogger, itemId, "ssionIdse"), VideoUtils.sessionId);
+            EventLogger.putParams(StringDecoder.decode("b_typesu"), flowLogger, "deo_call_clickvi", "chor_uidan", uid);
+            flowLogger.putParam(ParamChain.putAndGetKey("em_idit", flowLogger, itemId, "ssionIdse"), VideoUtils.sessionId);
             EventLogger.sendDefault(flowLogger, false, 3);
             Context context = videoWallAdapter.context;
             if (context instanceof androidx.fragment.app.FragmentActivity) {
@@ -68,8 +66,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
                 } else {
                     SystemUtils.defaultText = StringDecoder.decode("");
                 }
-                // The cast to HostActivity is guarded only by the instanceof check above.
-                HostActivity hostActivity = (HostActivity) context;
+                androidx.fragment.app.FragmentActivity hostActivity = (androidx.fragment.app.FragmentActivity) context;
                 String uid2 = entity.getUid();
                 CallHelper.startNetCall(hostActivity, uid2 == null ? StringDecoder.decode("") : uid2, null, eventScene, null, null, 0L, null,
                         entity.getCanExperienceCall(), null, null, 0, null);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.user3.UserManager;
-import api.GreetingApi;
+import app.api3.RecoApi;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -108,7 +108,7 @@ public final class GreetingRepository {
                                     break;
                                 }
                                 if (useSecond == 0) {
-                                    GreetingApi api = ApiServiceFactory.create2(GreetingApi.class, true, true);
+                                    RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                                     // Label 1 marks the Cou call and label 2 marks the Fit call;
                                     // both go on to the same response handling.
                                     continuation.label = 1;
@@ -118,7 +118,7 @@ public final class GreetingRepository {
                                     }
                                     break l5;
                                 }
-                                GreetingApi api = ApiServiceFactory.create2(GreetingApi.class, true, true);
+                                RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                                 continuation.label = 2;
                                 result = api.getGreetingFit(gender, continuation);
                                 if (result == suspended) {

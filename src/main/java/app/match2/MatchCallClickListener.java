@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.analytics4.EventLogger;
-import app.event5.ContextProvider;
+import app.event5.ScrollNextEvent;
 import app.bus.EventBus;
 import app.velvoto.invite.VelvoToActivity;
 import app.text.StringDecoder;
@@ -31,7 +31,7 @@ public final class MatchCallClickListener implements View.OnClickListener {
         // twice.
         view.setClickable(false);
         host.finish();
-        EventBus.post(new ContextProvider());
+        EventBus.post(new ScrollNextEvent());
         String action = "jectre".substring(4, 6) + "jectre".substring(0, 4);
         UserInfo info = UserManager.getUserInfo2();
         String role;

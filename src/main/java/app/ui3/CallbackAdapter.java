@@ -17,7 +17,7 @@ import app.dalvolia.LiveTabsFragment;
 import app.tab.select.TabUtils;
 import app.config13.Logger2;
 import app.logging.ErrorLogger;
-import app.backfill.BackfillLog;
+import app.job3.JobContext;
 import app.backfill.EventRequest;
 import app.backfill.BackfillJob;
 import app.attribution2.DataPointMarker;
@@ -89,15 +89,15 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
         ViewActionDispatcher host = (ViewActionDispatcher) this.target;
         JsonMap propertyBag = JsonMap.parse(jsonPayload, true);
         EventRequest eventRequest = EventRequest.fromStore(propertyBag);
-        BackfillJob backfillJob = (BackfillJob) host.target;
-        String tag = BackfillLog.TAG;
+        JobContext backfillJob = (JobContext) host.target;
+        String tag = BackfillJob.jobName;
         Context context = backfillJob.postData.context;
         DataPointMarker sink = backfillJob.sink;
         // State must be applied before isReady, since readiness is judged using the same sink.
         eventRequest.applyState(context, sink);
         Context context2 = backfillJob.postData.context;
         if (!eventRequest.isReady(sink)) {
-            BackfillLog.logger.log("Re".concat("moving payload that is no longer allowed"));
+            BackfillJob.logger.log("Re".concat("moving payload that is no longer allowed"));
             eventRequest = null;
         }
         if (eventRequest != null) {
