@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.args.ArgumentHelper
 import org.greenrobot.eventbus.Subscribe as BusHandler
-import app.callbacks.ItemChildClickHandler
+import app.ui3.DispatchingListener
 import app.ui3.ActionCallback
 import app.ui3.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +45,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PartyWallItemInfo
 import jalsazo.camvideo.live.lib_commons.model.RefreshPartyInfo
 import jalsazo.camvideo.live.lib_commons.model.TransParams
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
 
@@ -127,7 +128,7 @@ class PartyWallFragment : BaseFragment() {
             CallbackDispatcher(this, 7),
             binding.pagerList
         )
-        adapter.onItemChildClickListener = ItemChildClickHandler(this, 5)
+        adapter.onItemClickListener = DispatchingListener(this, 5)
         binding.pagerList.addOnScrollListener(scrollListener)
     }
 
@@ -320,19 +321,19 @@ class PartyWallFragment : BaseFragment() {
         }
         // reqId is logged and stamped onto every returned item, so later item reports can be
         // matched to this request.
-        val reqId = MonotonicClock.nextTimestamp()
+        val reqId = MonotonicClock.INSTANCE.nextTimestamp()
         val requestEvent = EventLogger(StringHelper.resolve("t_party_listge"))
         requestEvent.put(StringHelper.resolve("qIdre"), reqId.toString())
         requestEvent.send()
         val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-        val pageSource = api.getVoiceRoomsByTag(
+        val pageSource = api.listVoiceRoomsWithTag(
             params?.tag ?: StringHelper.resolve(""), pageNumber, params?.gameId ?: StringHelper.resolve(""),
             if (isFollowMode) 1 else 0, reqId, rtyWallFragment.wallType,
             rtyWallFragment.lanCode, rtyWallFragment.extraCode
         )
         val liveData = AppUtils.wrapFlow(pageSource)
         liveData.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
-        liveData.dataEvents.observe(null) { data: RefreshPartyInfo? ->
+        liveData.dataEvents.observe(null) { data: RefreshPartyInfo<UserInfo>? ->
             binding.refreshLayout.isRefreshing = false
             if (data != null) {
                 val resultData = data
@@ -375,7 +376,7 @@ class PartyWallFragment : BaseFragment() {
                     }
                     // While hidden, the list is kept in pendingItems instead of being pushed into
                     // the adapter. The load-more state is still completed.
-                    if (visible) {
+                    if (on) {
                         pendingItems = null
                         adapter.setNewData(items)
                         Logger.logInfo("Pa" + "rtyWallListFragment", "fr" + "esh partyList")
@@ -430,7 +431,7 @@ class PartyWallFragment : BaseFragment() {
             if (adapter.data.size <= pos) {
                 break
             }
-            val profile = adapter.data[pos].userInfo
+            val profile = (adapter.data[pos] as PartyWallItemInfo).userInfo
             if (profile != null) {
                 val profileUid = profile.uid
                 val coverUrl = profile.profileInfo?.cover ?: ""
@@ -480,7 +481,7 @@ class PartyWallFragment : BaseFragment() {
     @BusHandler(threadMode = ThreadMode.MAIN)
     fun onUserPicLoadSuc(record: ImageLoadRecord) {
         // Only "party" records are handled, and only while the list is visible.
-        if (record.loadingDuration != "party" || visible == false) {
+        if (record.loadingDuration != "party" || on == false) {
             return
         }
 

@@ -124,8 +124,8 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 LanguageAdapter languageAdapter = languageActivity.getAdapter();
                 // Guards against a stale position; with 3 entries only positions 0 to 2 update the
                 // selected code.
-                if (position <= languageAdapter.data.size() - 1) {
-                    languageAdapter.selectedCode = languageAdapter.data.get(position).code;
+                if (position <= languageAdapter.getItems().size() - 1) {
+                    languageAdapter.setCurrentLanguage(languageAdapter.getItems().get(position).getLanguageCode());
                     languageAdapter.notifyDataSetChanged();
                 }
                 TextView confirmView = languageActivity.getBinding().confirmView;
