@@ -28,17 +28,27 @@ public abstract class BagEnterMessageBaseBinding extends ViewDataBinding {
 
   public final ImageView rightIcon;
 
+  public final ImageView tagView;
+
+  public final TextView tagLayout;
+
+  public final ImageView levelView;
+
   static {
     NONE = 0;
   }
 
   public BagEnterMessageBaseBinding(Object _bindingComponent, View _root,
-      AnimEffectView animEffect, ImageView iconView, HeaderBodyRowBinding enterMessageBinding) {
+      AnimEffectView animEffect, ImageView iconView, HeaderBodyRowBinding enterMessageBinding,
+      ImageView tagView, TextView tagLayout, ImageView levelView) {
     // The 1 agrees with the single included binding handled in the subclass's change switch.
     super(_bindingComponent, _root, 1);
     this.animEffect = animEffect;
     this.iconView = iconView;
     this.enterMessageBinding = enterMessageBinding;
+    this.tagView = tagView;
+    this.tagLayout = tagLayout;
+    this.levelView = levelView;
     // enterMessageBinding must be non-null here, because four fields are read through it.
     this.messageText = enterMessageBinding.headerRow.labelView;
     this.badgeView = enterMessageBinding.avatarView;

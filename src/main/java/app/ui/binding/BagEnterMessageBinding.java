@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -25,8 +26,8 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
     // 51 - 2 % 51 is 49, so the last two characters of the literal come first, followed by the
     // rest.
     incl0[0] = "tract_include_layout_bag_enter_message_1418035298ex".substring(51 - 2 % 51, 51).concat("tract_include_layout_bag_enter_message_1418035298ex".substring(0, 51 - 2 % 51));
-    // The 4 covers slots 0 to 3 and must match the count given to dR.
-    INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    // The 7 covers slots 0 to 6 and must match the count given to mapBindings.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     INCLUDES.setIncludes(0, incl0, new int[]{1}, new int[]{R.layout.op1});
   }
 
@@ -34,17 +35,21 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.kqe, 2);
     VIEW_IDS.put(R.id.ke2, 3);
+    VIEW_IDS.put(R.id.bag_enter_tag_view, 4);
+    VIEW_IDS.put(R.id.bag_enter_tag_label, 5);
+    VIEW_IDS.put(R.id.bag_enter_level, 6);
   }
 
   public long dirtyFlags = -1L;
 
   public BagEnterMessageBinding(View root, DataBindingComponent bindings) {
-    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 7, INCLUDES, VIEW_IDS));
   }
 
   private BagEnterMessageBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // Slot 3 is the effect view and slot 2 the icon, following the order of the VIEW_IDS entries.
-    super(bindings, root, (AnimEffectView) binds[3], (ImageView) binds[2], (HeaderBodyRowBinding) binds[1]);
+    super(bindings, root, (AnimEffectView) binds[3], (ImageView) binds[2], (HeaderBodyRowBinding) binds[1],
+        (ImageView) binds[4], (TextView) binds[5], (ImageView) binds[6]);
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);
     // The include points back to this parent so its changes reach jc.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 
 /**
  * Profile card with four includes at slots 2 to 5, spread over two include groups, and three plain
@@ -25,8 +26,8 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
     // substring as in the sibling bindings.
     incl0[0] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_859111546ex");
     incl0[1] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_635401753ex");
-    // The 9 covers slots 0 to 8 and must match the count given to dR.
-    INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+    // The 16 covers slots 0 to 15 and must match the count given to mapBindings.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(16);
     // Group 0 puts om_ at slot 2 and om9 at slot 5.
     INCLUDES.setIncludes(0, incl0, new int[]{2, 5}, new int[]{R.layout.om_, R.layout.om9});
     String[] incl1 = new String[2];
@@ -43,19 +44,28 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
     VIEW_IDS.put(R.id.k60, 6);
     VIEW_IDS.put(R.id.krq, 7);
     VIEW_IDS.put(R.id.igc, 8);
+    VIEW_IDS.put(R.id.bag_card_nickname, 9);
+    VIEW_IDS.put(R.id.bag_card_avatar, 10);
+    VIEW_IDS.put(R.id.bag_card_tag_view, 11);
+    VIEW_IDS.put(R.id.bag_card_tag_label, 12);
+    VIEW_IDS.put(R.id.bag_card_level, 13);
+    VIEW_IDS.put(R.id.bag_card_address, 14);
+    VIEW_IDS.put(R.id.bag_card_age, 15);
   }
 
   public long dirtyFlags = -1L;
 
   public BagProfileCardBinding(View root, DataBindingComponent bindings) {
-    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_IDS));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 16, INCLUDES, VIEW_IDS));
   }
 
   private BagProfileCardBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // Read only as a local and kept in no field.
     // The slot order here must match the constructor order of BagUserCardBinding: slot 4 is the
     // avatar info include and slot 3 is the status include.
-    super(bindings, root, (ConstraintLayout) binds[1], (ViewBaseRowBinding) binds[2], (ImageView) binds[6], (IconDetailRowBinding) binds[4], (IconRowBinding) binds[3], (AvatarBinding7) binds[5], (TextView) binds[8]);
+    super(bindings, root, (ConstraintLayout) binds[1], (ViewBaseRowBinding) binds[2], (ImageView) binds[6], (IconDetailRowBinding) binds[4], (IconRowBinding) binds[3], (AvatarBinding7) binds[5], (TextView) binds[8],
+        (TextView) binds[9], (AvatarImageView) binds[10], (ImageView) binds[11], (TextView) binds[12],
+        (ImageView) binds[13], (TextView) binds[14], (TextView) binds[15]);
     this.rootLayout.setTag(null);
     if(this.headerBinding!=null) {
         setContainedBinding(this.headerBinding);

@@ -44,6 +44,20 @@ public abstract class BagUserCardBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
+  public final TextView nicknameText;
+
+  public final AvatarImageView avatarView;
+
+  public final ImageView tagView;
+
+  public final TextView tagLayout;
+
+  public final ImageView levelView;
+
+  public final TextView addressText;
+
+  public final TextView ageText;
+
   static {
     NONE = 0;
   }
@@ -51,7 +65,9 @@ public abstract class BagUserCardBinding extends ViewDataBinding {
   public BagUserCardBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ViewBaseRowBinding headerBinding, ImageView avatarImage,
       IconDetailRowBinding avatarInfoBinding, IconRowBinding statusBinding,
-      AvatarBinding7 footerBinding, TextView nameText) {
+      AvatarBinding7 footerBinding, TextView nameText, TextView nicknameText,
+      AvatarImageView avatarView, ImageView tagView, TextView tagLayout, ImageView levelView,
+      TextView addressText, TextView ageText) {
     // The 4 is passed to the superclass as is; BagProfileCardBinding reports four included
     // bindings through its change switch, cases 0 to 3.
     super(_bindingComponent, _root, 4);
@@ -62,6 +78,13 @@ public abstract class BagUserCardBinding extends ViewDataBinding {
     this.statusBinding = statusBinding;
     this.footerBinding = footerBinding;
     this.nameText = nameText;
+    this.nicknameText = nicknameText;
+    this.avatarView = avatarView;
+    this.tagView = tagView;
+    this.tagLayout = tagLayout;
+    this.levelView = levelView;
+    this.addressText = addressText;
+    this.ageText = ageText;
     // The fields below are read from the included bindings, so every included binding passed in
     // must be non-null here or construction throws.
     this.headerRoot = headerBinding.boundView;
