@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.R;
 
 /**
  * Binding with five includes mapped from view slot 0 into binding slots 1 to 5. Id-only views take
- * slots 6 to 9.
+ * slots 6 to 11.
  */
 public final class SearchGuideDialogBinding extends SvgaCardBinding {
     /**
-     * Ten slots. The largest index used is 9.
+     * Twelve slots. The largest index used is 11.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -40,6 +40,8 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
         sViewsWithIds.put(R.id.irt, 7);
         sViewsWithIds.put(R.id.h51, 8);
         sViewsWithIds.put(R.id.ig2, 9);
+        sViewsWithIds.put(R.id.search_guide_invite, 10);
+        sViewsWithIds.put(R.id.search_guide_close, 11);
     }
 
     @Override
@@ -186,9 +188,9 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
     public SearchGuideDialogBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
             ViewPanelBinding viewPanel, TextFooterBinding textFooter, ImageView imageView,
             ImageFooterBinding imageFooter, TextView textView, GuidePanelBinding guidePanel, View firstView,
-            GuideTextBinding guideText, View secondView) {
+            GuideTextBinding guideText, View secondView, View badgeDivider, View badgeView) {
         // Passes every view straight to the parent, which holds the fields.
         super(bindingComponent, root, contentLayout, viewPanel, textFooter, imageView, imageFooter, textView,
-                guidePanel, firstView, guideText, secondView);
+                guidePanel, firstView, guideText, secondView, badgeDivider, badgeView);
     }
 }

@@ -25,8 +25,10 @@ public abstract class SvgaCardBinding extends androidx.databinding.ViewDataBindi
 	public final android.widget.ImageView avatarView;
 	public final android.widget.ImageView bodyImage;
 	public final android.view.View footerPanel;
+	public final android.view.View badgeDivider;
+	public final android.view.View badgeView;
 
-	public SvgaCardBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, PlainBinding headerBinding, ImageFooterBinding bodyBinding, android.widget.ImageView avatarView, SvgaHolderBinding animationBinding, android.widget.TextView nameView, TextPanelBinding2 statusBinding, android.view.View divider, ViewPanelBinding2 footerBinding, android.view.View footerDivider) {
+	public SvgaCardBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, PlainBinding headerBinding, ImageFooterBinding bodyBinding, android.widget.ImageView avatarView, SvgaHolderBinding animationBinding, android.widget.TextView nameView, TextPanelBinding2 statusBinding, android.view.View divider, ViewPanelBinding2 footerBinding, android.view.View footerDivider, android.view.View badgeDivider, android.view.View badgeView) {
 		super(bindingComponent, root, 5);
 		this.headerBinding = headerBinding;
 		this.bodyBinding = bodyBinding;
@@ -38,6 +40,8 @@ public abstract class SvgaCardBinding extends androidx.databinding.ViewDataBindi
 		this.footerBinding = footerBinding;
 		this.footerDivider = footerDivider;
 		this.rootLayout = rootLayout;
+		this.badgeDivider = badgeDivider;
+		this.badgeView = badgeView;
 		// These fields are taken from the children, so null children are not allowed here.
 		this.bodyImage = bodyBinding.imageView;
 		SVGAImageView animationView = animationBinding.svgaView;
