@@ -481,15 +481,15 @@ class PartyWallFragment : BaseFragment() {
     @BusHandler(threadMode = ThreadMode.MAIN)
     fun onUserPicLoadSuc(record: ImageLoadRecord) {
         // Only "party" records are handled, and only while the list is visible.
-        if (record.loadingDuration != "party" || on == false) {
+        if (record.type != "party" || on == false) {
             return
         }
 
         val tempList = ArrayList<LiveRoomInfo2>()
         visibleProfiles.forEach {
-            // A profile matches when its uid equals record.picUrl and its gameId equals
-            // record.type.
-            if (it.uid == record.picUrl && it.gameId == record.type) {
+            // A profile matches when its uid equals record.uid and its gameId equals
+            // record.picUrl, as on DordaRioFragment2.
+            if (it.uid == record.uid && it.gameId == record.picUrl) {
                 tempList.add(it)
             }
         }

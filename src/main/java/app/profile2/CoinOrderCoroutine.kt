@@ -2,11 +2,13 @@ package app.profile2
 
 import androidx.lifecycle.MutableLiveData
 import app.api3.AssetService
-import app.api3.AssetServiceHelper
+import app.api3.AssetService.AssetServiceHelper
 import app.bus.EventBus
+import app.network9.ApiResponse
 import app.call.DeviceEnvChecker
 import app.call.TextResHelper
 import app.callreport.FromPageTracker
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.config12.SessionProvider
 import app.config13.Logger2
 import app.event4.OrderSuccessEvent
@@ -36,7 +38,7 @@ internal suspend fun coinOrderCoroutine(
     productId: String?,
     productType: Int,
     productLevel: Int,
-    payValue: String?,
+    payValue: String,
     coinCount: Int,
     bonusCount: Int,
     activityId: String?,
@@ -52,7 +54,7 @@ internal suspend fun coinOrderCoroutine(
     try {
         // determine "fromPage" string
         val from = if (scene != EventScene.H5 && scene != EventScene.MondayAct) {
-            if (FromPageTracker.sourceName.isNotEmpty()) FromPageTracker.sourceName else FromPageTracker.fromPage
+            if (FromPageTracker.subSource.isNotEmpty()) FromPageTracker.subSource else FromPageTracker.source
         } else {
             "" + "tivity"
         }
@@ -80,8 +82,8 @@ internal suspend fun coinOrderCoroutine(
         val phoneNumber = viewModel.phoneNumberProvider.value
         val userPrefValue = run {
             val um = UserManager.instance
-            val prefs = um.getPrefs()
-            prefs.getStoredValue()
+            val prefs = um.prefs.prefs
+            prefs.getString("token", "")
         }
         val targetUidOrEmpty = targetUid ?: decode("")
 
@@ -89,7 +91,7 @@ internal suspend fun coinOrderCoroutine(
         val rooted = DeviceEnvChecker.isRooted()
         val bindStatus = DeviceEnvChecker.hasNetworkInterface()
 
-        val rsp = AssetServiceHelper.createCoinOrderDefault(
+        val rsp = suspendCoroutineUninterceptedOrReturn<ApiResponse<ServiceOrderInfo>> { continuation -> AssetServiceHelper.createCoinOrderDefault(
             assetService,
             pageName,
             sdkType,
@@ -111,8 +113,9 @@ internal suspend fun coinOrderCoroutine(
             bonusCount,
             sourceKey,
             activityId,
-            scene.name
-        )
+            scene.name,
+            continuation
+        ) }
 
         if (rsp.isSuccess()) {
             val logCached2 = Logger2.logTag

@@ -121,22 +121,22 @@ class PaymentViewModel : ObservableViewModel<Any>() {
         val existingJob = currentViewModel.orderJob
         // Cancelling keeps an earlier, slower order from delivering results after this one.
         if (existingJob != null) existingJob.cancel(null)
-        currentViewModel.orderJob = currentViewModel.viewModelScope.launch(
-            block = VipOrderCoroutine(
-                resultTitle = resultTitle,
-                targetUid = targetUid,
-                productId = productId,
-                viewModel = currentViewModel,
-                extInfo = "",
-                eventData = extraInfo,
-                payTypeCode = payTypeCode,
-                channelCode = sourceTag,
-                scene = scene,
-                product = product,
-                payMethodId = payValue,
-                orderSource = orderNote,
-            ),
-        )
+        currentViewModel.orderJob = currentViewModel.viewModelScope.launch {
+            vipOrderCoroutine(
+                resultTitle,
+                targetUid,
+                productId,
+                currentViewModel,
+                "",
+                extraInfo,
+                payTypeCode,
+                sourceTag,
+                scene,
+                product,
+                payValue,
+                orderNote,
+            )
+        }
     }
 
     // Throttles repeated order creation for the same product and pay method.
@@ -282,27 +282,27 @@ class PaymentViewModel : ObservableViewModel<Any>() {
             val existingJob = currentViewModel.orderJob
             // Same single-job rule as createSimpleOrder: a pending coin order is cancelled first.
             if (existingJob != null) existingJob.cancel(null)
-            currentViewModel.orderJob = currentViewModel.viewModelScope.launch(
-                block = CoinOrderCoroutine(
-                    scene = scene,
-                    resultTitle = resultTitle,
-                    sourceTag = sourceTag,
-                    targetUid = targetUid,
-                    productId = productId,
-                    viewModel = currentViewModel,
-                    extInfo = "",
-                    eventData = extraInfo,
-                    freeCoins = freeCoins,
-                    extraCoins = 0,
-                    payType = payTypeCode,
-                    channelCode = payMethodId,
-                    payMethodId = payValue,
-                    orderSource = eventData,
-                    product = product,
-                    orderNote = channelCode,
-                    payMethod = orderNote,
-                ),
-            )
+            currentViewModel.orderJob = currentViewModel.viewModelScope.launch {
+                coinOrderCoroutine(
+                    scene,
+                    resultTitle,
+                    sourceTag,
+                    targetUid,
+                    productId,
+                    currentViewModel,
+                    "",
+                    extraInfo,
+                    freeCoins,
+                    0,
+                    payTypeCode,
+                    payMethodId,
+                    payValue,
+                    eventData,
+                    product,
+                    channelCode,
+                    orderNote,
+                )
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.profile2
 
 import androidx.lifecycle.MutableLiveData
 import app.api3.VipApi
-import app.api3.VipApiDefaults
+import app.api3.VipApi.DefaultVipApis
 import app.bus.EventBus
 import app.call.DeviceEnvChecker
 import app.call.TextResHelper
@@ -15,6 +15,7 @@ import app.flags.StringHelper.decode
 import app.flags2.PayManager
 import app.live.anchorcover.PipController
 import app.net9.ApiServiceFactory
+import app.network9.ApiResponse
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
@@ -23,6 +24,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // === VipOrderCoroutine ===
 internal suspend fun vipOrderCoroutine(
@@ -32,7 +34,7 @@ internal suspend fun vipOrderCoroutine(
     viewModel: PaymentViewModel,
     skuId: String?,
     productId: String?,
-    payValue: String?,
+    payValue: String,
     activityId: String?,
     scene: EventScene,
     product: Product,
@@ -46,10 +48,10 @@ internal suspend fun vipOrderCoroutine(
 
     try {
         // determine fromPage string
-        val fromPageStr = if (FromPageTracker.sourceName.isNotEmpty()) {
-            FromPageTracker.sourceName
+        val fromPageStr = if (FromPageTracker.subSource.isNotEmpty()) {
+            FromPageTracker.subSource
         } else {
-            FromPageTracker.fromPage
+            FromPageTracker.source
         }
 
         // log order target
@@ -75,8 +77,8 @@ internal suspend fun vipOrderCoroutine(
         val phoneNumber = viewModel.phoneNumberProvider.value
         val userPrefValue = run {
             val uManager = UserManager.instance
-            val prefs = uManager.getPrefs()
-            prefs.getStoredValue()
+            val prefs = uManager.prefs.prefs
+            prefs.getString("token", "")
         }
         val targetUidOrEmpty = targetUid ?: decode("")
         // flags from DeviceEnvChecker
@@ -87,7 +89,7 @@ internal suspend fun vipOrderCoroutine(
         val sceneType = scene.name
 
         // call the vip order generation helper
-        val rsp = VipApiDefaults.createVipOrderDefault(
+        val rsp = suspendCoroutineUninterceptedOrReturn<ApiResponse<ServiceOrderInfo>> { continuation -> DefaultVipApis.createVipOrder(
             vipApi,
             pageName,
             sdkType,
@@ -104,8 +106,9 @@ internal suspend fun vipOrderCoroutine(
             productId,
             payValue,
             activityId,
-            sceneType
-        )
+            sceneType,
+            continuation
+        ) }
 
         // handle success
         if (rsp.isSuccess()) {

@@ -135,8 +135,8 @@ class BagPreviewFragment : BaseFragment() {
                             UserTagHelper.bind(messageView.binding.tagView, messageView.binding.tagLayout, user.uid)
                             // A negative level hides the level view, and bindLevel is still called
                             // afterwards.
-                            ViewUtils.setVisibleOrGone(messageView.binding.levelView, user.level >= 0)
-                            LevelConfigHelper.loadLevelIcon(user.level, messageView.binding.levelView, user.isAnchor)
+                            ViewUtils.setVisibleOrGone(messageView.binding.levelView, user.getLevel() >= 0)
+                            LevelConfigHelper.loadLevelIcon(user.getLevel(), messageView.binding.levelView, user.isAnchor)
                         }
                         if (resItem.isAnim) {
                             // Only restart the effect when a different resource is selected
@@ -234,10 +234,10 @@ class BagPreviewFragment : BaseFragment() {
                     // Without a session user the card keeps its default content.
                     val user = userInfo ?: return@let
                     it.binding.nicknameText.text = user.nickName ?: ""
-                    it.binding.avatarView.loadAvatar(user.avatarUrl, placeholder = ValueHolder(R.mipmap.lip))
+                    AvatarImageView.setAvatarOnly(it.binding.avatarView, user.avatarUrl, ValueHolder(R.mipmap.lip))
                     UserTagHelper.bind(it.binding.tagView, it.binding.tagLayout, user.uid)
-                    ViewUtils.setVisibleOrGone(it.binding.levelView, user.level >= 0)
-                    LevelConfigHelper.loadLevelIcon(user.level, it.binding.levelView, user.isAnchor)
+                    ViewUtils.setVisibleOrGone(it.binding.levelView, user.getLevel() >= 0)
+                    LevelConfigHelper.loadLevelIcon(user.getLevel(), it.binding.levelView, user.isAnchor)
                     val addressNew = user.addressNew
                     // An empty or null address hides the address line instead of showing a blank
                     // label.
