@@ -64,9 +64,9 @@ public final class LiveStreamStartJob extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            // streamId is written into the shared timeRange before the request, so the request
-            // reads the new value.
-            vm.timeRange.streamId = this.streamId;
+            // The cursor is written into the shared page's limit (the field the list answer gives
+            // back as the next cursor) before the request, so the request reads the new value.
+            vm.timeRange.setLimit(this.streamId);
             PrivateRoomService home = ProfileServiceHolder.getService();
             ThemeType themeType = this.streamParams;
             PrivateRoomTheme theme = themeType != null ? PrivateRoomMapper.toProtoTheme(themeType) : null;
@@ -77,19 +77,19 @@ public final class LiveStreamStartJob extends SuspendLambda implements Function2
             }
         }
         Result2 result2 = (Result2) obj;
-        // On success the list is posted before loading becomes true, so observers see data when
-        // loading ends.
+        // On success the list is posted before requestSuccess becomes true, so observers see data when
+        // requestSuccess is set.
         if (result2 instanceof Success) {
             PrivateRoomListRsp roomList = (PrivateRoomListRsp) ((Success) result2).value;
-            vm.themeResult.postValue(roomList);
+            vm.roomList.postValue(roomList);
             Boolean loaded = Boolean.TRUE;
-            vm.loading.postValue(loaded);
+            vm.requestSuccess.postValue(loaded);
         }
-        // A cancelled request leaves loading unchanged and shows no toast; other failures set it
+        // A cancelled request leaves requestSuccess unchanged and shows no toast; other failures set it
         // false.
         if ((result2 instanceof Failure) && !(((Failure) result2).error instanceof CancellationException)) {
             ToastUtil.showShort(ResourceUtils.getString3(jalsazo.camvideo.live.R.string.rsf));
-            vm.loading.postValue(Boolean.FALSE);
+            vm.requestSuccess.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

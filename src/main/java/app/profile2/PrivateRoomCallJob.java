@@ -131,11 +131,11 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             Throwable error = ((Failure) callResult).error;
             if (error instanceof NetException) {
                 NetException e = (NetException) error;
-                MutableLiveData<Long> waitMillis = viewModel.waitMillis;
-                // On a NetException the error code is published as waitMillis, and a toast is
+                MutableLiveData<Long> errorCode = viewModel.errorCode;
+                // On a NetException the error code is published as errorCode, and a toast is
                 // shown.
                 long l = e.getCode();
-                waitMillis.setValue(new Long(l));
+                errorCode.setValue(new Long(l));
                 ToastUtil.show(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
             }
         }

@@ -11,6 +11,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 import app.livedata.SafeLiveData;
 import app.livedata.LiveFlagData;
 import app.domain.PrivateRoomListRsp;
+import app.domain.ThemeType;
 import notify.EntryRsp;
 import notify.CallRole;
 import app.paging.Page2;
@@ -23,13 +24,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PrivateRoomViewModel extends ViewModel {
     public final SafeLiveData<PrivateRoomCallInfo> callInfo = new SafeLiveData<>(null);
-    public final SafeLiveData<Long> waitMillis = new SafeLiveData<>(null);
+    public final SafeLiveData<Long> errorCode = new SafeLiveData<>(null);
     public final SafeLiveData<PrivateRoomPriceSetting> priceSetting = new SafeLiveData<>(null);
-    public final SafeLiveData<PrivateRoomListRsp> themeResult = new SafeLiveData<>(null);
+    public final SafeLiveData<PrivateRoomListRsp> roomList = new SafeLiveData<>(null);
     public final SafeLiveData<EntryRsp> callState = new SafeLiveData<>(null);
-    public final LiveFlagData loading = new LiveFlagData(null);
+    public final LiveFlagData requestSuccess = new LiveFlagData(null);
     public final SafeLiveData<List<PrivateRoomThemeInfo>> themeList = new SafeLiveData<>(null);
-    public final Page2 getTimeRange = new Page2();
+    public final Page2 timeRange = new Page2();
 
     /**
      * The view model argument is not used; every report is sent with the caller role and the flag
@@ -60,5 +61,21 @@ public final class PrivateRoomViewModel extends ViewModel {
      */
     public final void preLoadResources() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadResourcesJob(this, null));
+    }
+
+    /**
+     * Fetches the caller's price setting for targetUid (PriceSettingJob); the priceSetting
+     * observer then shows the price dialog.
+     */
+    public final void getPrivateRoomPrice(String targetUid) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceSettingJob(targetUid, this, null));
+    }
+
+    /**
+     * Loads one page of the private room list from cursor, filtered by themeType when it is not
+     * null (LiveStreamStartJob posts roomList and requestSuccess).
+     */
+    public final void attentionListPrivateRoon(long cursor, ThemeType themeType) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveStreamStartJob(this, cursor, themeType, null));
     }
 }
