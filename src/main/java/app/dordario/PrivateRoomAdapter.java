@@ -3,6 +3,9 @@ package app.dordario;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics4.EventLogger;
@@ -65,5 +68,16 @@ public final class PrivateRoomAdapter extends BaseQuickAdapter {
         }
 
         holder.setText(R.id.iil, privateRoom.getTitle());
+    }
+
+    /**
+     * The uids of all listed private rooms, in list order; the wall polls their state with it.
+     */
+    public final List<Long> getAllIdList() {
+        List<Long> ids = new ArrayList<>();
+        for (Object item : getData()) {
+            ids.add(((PrivateRoomInfo) item).getUid());
+        }
+        return ids;
     }
 }

@@ -50,7 +50,7 @@ import text.StringAppender
 import app.config13.DensityUtils
 import app.config13.MusicRoomController
 import app.config13.ToastUtil
-import app.widget.requestLayoutOnParent
+import app.ui4.requestLayoutOnParent
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -142,8 +142,10 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
 
         // The timestamp is first formatted with the pattern, then parsed back, so the saved
         // birthday has only the precision the pattern keeps.
-        userViewModel.saveUserInfo(
-            birthday = StringAppender.parseTimestamp(dateString, pattern).toString()
+        // Mask 4085 leaves every field but the birthday out of the form.
+        ProfileViewModel.saveUserInfo(
+            userViewModel, null, StringAppender.parseTimestamp(dateString, pattern).toString(),
+            null, null, null, null, null, null, null, null, 4085
         )
 
     }
