@@ -10,10 +10,10 @@ import app.follow5.LogoutManager
 import app.googlelogin.ThirdLoginManager
 import app.login.LoginEventDispatcher
 import app.net9.ApiServiceFactory
-import app.net9.TokenManager
+import app.net9.TokenVerifyInterceptor.TokenManager
 import app.ui4.LoadingDialogHelper
-import app.user.UserManager
-import app.user.UserStore
+import app.user3.UserManager
+import app.user.UserManager as UserStore
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData
@@ -33,7 +33,7 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
     request.onSuccess { data: FastLoginUserData? ->
         if (data?.valid() == true) {
             LogoutManager.logout(StringDecoder.gO("itch accountsw"), null)
-            data.userInfo?.let { UserManager.saveUser(it) }
+            data.userInfo?.let { UserManager.saveUserData(it) }
             ThirdLoginManager.Holder.instance.signOut()
             Logger2.logInfo(
                 StringDecoder.gO("countNetImplAc"),
@@ -44,13 +44,13 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
                     UserManager.setNeedCompleteProfile(true)
                 } else {
                     if (!user.isBaseInfoFinish) {
-                        if (!UserManager.isAnchorRole) {
+                        if (!UserManager.isAnchorRole()) {
                             UserManager.setNeedCompleteProfile(false)
                         }
                     }
                 }
-                val userStore = UserStore.instance
-                userStore.user = user
+                val userStore = UserStore.SingletonHolder.INSTANCE
+                userStore.setUser(user)
                 val isNew = data.isNew
                 Logger2.logInfo(
                     StringDecoder.gO("countNetImplAc"),
