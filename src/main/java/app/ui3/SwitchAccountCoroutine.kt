@@ -6,6 +6,7 @@ import app.api3.UserApi2
 import app.call.TextResHelper
 import app.config13.Logger2
 import app.config13.ToastUtil
+import app.draw.AppUtils
 import app.follow5.LogoutManager
 import app.googlelogin.ThirdLoginManager
 import app.login.LoginEventDispatcher
@@ -20,17 +21,17 @@ import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData
 
 // Checks the stored token of the chosen account and switches to that account
 suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
-    val account = accountRepository.value.getAccount(accountId)
+    val account = accountRepository.getAccount(accountId)
     val accessToken = account.accessToken
-    val viewModel = accountViewModel.value
-    val request = ApiServiceFactory.create2(
+    val viewModel = this.viewModel
+    val request = AppUtils.wrapFlow(ApiServiceFactory.create2(
         UserApi2::class.java,
         true,
         true
-    ).checkToken(accessToken, accountId).wrapFlow()
-    LoadingDialogHelper.showLoading(request)
+    ).checkToken(accessToken, accountId))
+    LoadingDialogHelper.showLoading(request, this)
     request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-    request.onSuccess { data: FastLoginUserData? ->
+    request.dataEvents.observe(null) { data: FastLoginUserData? ->
         if (data?.valid() == true) {
             LogoutManager.logout(StringDecoder.gO("itch accountsw"), null)
             data.userInfo?.let { UserManager.saveUserData(it) }
@@ -75,7 +76,7 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
             logSwitchEvent(StringDecoder.gO("sultre"), accountId, StringDecoder.gO("count is invalidac"))
         }
     }
-    request.onError {
+    request.errorEvents.observe(null) {
         if (it.code == "") {
             logSwitchEvent("sult", accountId, "")
             showDialog(

@@ -46,7 +46,7 @@ import unnamed.MediaExtractorFactory
 class SwitchAccountActivity : BaseActivity() {
 
     val adapter by lazy { SwitchAccountAdapter() }
-    private val viewModel : PlaceholderViewModel by viewModels()
+    val viewModel : PlaceholderViewModel by viewModels()
     private var backButton : ImageView? = null
     private var titleView : TextView? = null
     private lateinit var accountList : RecyclerView
