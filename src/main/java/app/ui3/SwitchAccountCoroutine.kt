@@ -44,7 +44,7 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
                 if (!data.isNeedEditGender) {
                     UserManager.setNeedCompleteProfile(true)
                 } else {
-                    if (!user.isBaseInfoFinish) {
+                    if (!user.isBaseInfoFinish()) {
                         if (!UserManager.isAnchorRole()) {
                             UserManager.setNeedCompleteProfile(false)
                         }
