@@ -103,7 +103,7 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             PrivateRoomService service = ProfileServiceHolder.getService();
             // An empty current page falls back to the default page so startCall always gets a
             // page.
-            String page = FromPageTracker.currentPage.length() > 0 ? FromPageTracker.currentPage : FromPageTracker.defaultPage;
+            String page = FromPageTracker.subSource.length() > 0 ? FromPageTracker.subSource : FromPageTracker.source;
             // callId and label must be saved before startCall, which may suspend and later resume
             // this object.
             this.callId = callId;
@@ -131,11 +131,11 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             Throwable error = ((Failure) callResult).error;
             if (error instanceof NetException) {
                 NetException e = (NetException) error;
-                MutableLiveData<Long> waitMillis = viewModel.waitMillis;
-                // On a NetException the error code is published as waitMillis, and a toast is
+                MutableLiveData<Long> errorCode = viewModel.errorCode;
+                // On a NetException the error code is published as errorCode, and a toast is
                 // shown.
                 long l = e.getCode();
-                waitMillis.setValue(new Long(l));
+                errorCode.setValue(new Long(l));
                 ToastUtil.show(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
             }
         }
