@@ -8,7 +8,7 @@ import app.media.CrashReportUploader
 class ClearSelectionTask(val controller: VideoUploadController) : Function0<Unit> {
     override fun invoke() {
         val adapter = controller.adapter
-        val iterator = adapter.items.iterator()
+        val iterator = adapter.data.iterator()
         while (iterator.hasNext()) {
             try {
                 val data = iterator.next()
@@ -18,7 +18,7 @@ class ClearSelectionTask(val controller: VideoUploadController) : Function0<Unit
                 continue
             } catch (e: Exception) {
                 val tag = "xh" + "s-log"
-                CrashReportUploader.report("dq", "-securityForEach error ", StringBuilder(), e, tag)
+                CrashReportUploader.logError("dq", "-securityForEach error ", StringBuilder(), e, tag)
             }
             // Stops clearing at the first item that fails.
             break

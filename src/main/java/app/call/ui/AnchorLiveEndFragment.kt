@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.access.hasFullAccess
+import util.AppUtils.Companion.hasFullAccess
 import live.room.api.LiveRoomApi
 import app.base3.LtrDialog
 import app.callend.CallEndFragment
@@ -20,30 +20,32 @@ import app.live.ui2.DialogManager
 import app.bus.AutoRegister
 import app.bus.EventBus
 import app.flagtext.FlagText
-import app.helpers.isAllowedInterviewee
-import app.helpers.wrapState
+import app.draw.AppUtils.Companion.isAllowedInterviewee
+import app.draw.AppUtils.Companion.wrapFlow
 import app.live.action.LiveRoomViewModel
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
-import app.live.event.CallStateEvent
-import app.live.event.PkEvent
+import callevents.CallStateEvent
+import events.AnchorPunishEvent
 import app.live.model.NotificationCmdMessage
 import app.net9.ApiServiceFactory
 import app.network9.FormBodyHolder
-import app.numbers.EventInts
-import app.pages.ActivityUtils
+import app.reporthelp.IntParamHelper as EventInts
+import app.kv.DeviceUtils as ActivityUtils
 import app.kv.FragmentUtils
-import eventparams.EventPairs
-import app.report.ReportEvent
+import app.analytics4.EventLogger as ReportEvent
 import app.live3.RoomReporter
-import app.request.RequestLoading
+import app.ui4.LoadingDialogHelper
 import live.party.ParamTag
-import app.slices.EventSlices
+import app.media.EventParams as EventSlices
 import app.slices.LogSlices
 import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
 import app.strings.TextSlices
 import org.greenrobot.eventbus.Subscribe
+import pk.peldetra.CallbackClickListener
+import pk.peldetra.CancelDismissClickListener
+import pk.peldetra.InvokeCallbackClickListener
 import app.user2.SpecieSettleScene
 import app.user3.UserManager
 import app.config13.DialogHelper
@@ -95,10 +97,10 @@ class AnchorLiveEndFragment(
             val eventName = StringDecoder.decode("ickcl")
             // Falls back to the current user's uid when the view model holds no anchor uid, so the
             // report always carries an anchor value.
-            val anchorUid = controller.viewModel.anchorUid.value ?: UserManager.getUid()
+            val anchorUid = controller.viewModel.getAnchorUid().takeIf { it.isNotEmpty() } ?: UserManager.getUid()
             val uid = UserManager.getUid()
             val event = ReportEvent(StringDecoder.decode("ve_close_room_confirmli"))
-            EventPairs.put("ent_actionev", event, eventName, "chor_uidan", anchorUid)
+            ReportEvent.putParams("ent_actionev", event, eventName, "chor_uidan", anchorUid)
             event.put(StringDecoder.decode("er_uidus"), uid)
             ReportEvent.send(event, false, 3)
         }
@@ -201,7 +203,7 @@ class AnchorLiveEndFragment(
 
             val finishFrom = FinishFrom.LiveFinish
             bean.setFrom(finishFrom)
-            bean.setEvbeRo(isPartyMode)
+            bean.setEvbeRo(viewModel.isPartyMode())
             bean.setLiveId(liveRoomViewModel.liveRoomInfo.value?.liveId ?: StringDecoder.decode(""))
 
             // The end fragment is added only to a live activity; the report below is still sent
@@ -212,7 +214,7 @@ class AnchorLiveEndFragment(
 
                 // Live types 0, 1 and 2 map to settle scenes; any other value, including null,
                 // maps to SPECIE_SETTLE_SCENE_NONE.
-                val specieSettleScene = when (viewModel.liveType.value) {
+                val specieSettleScene = when (viewModel.roomType.value) {
                     0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
                     1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
                     2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
@@ -234,9 +236,9 @@ class AnchorLiveEndFragment(
             event.put(
                 EventInts.put(
                     viewerCount, event,
-                    EventSlices.put(
+                    EventSlices.putAndGetKey(
                         "er_countus", event,
-                        EventSlices.put("at_roomch", event, StringDecoder.decode("pety"), "agest"),
+                        EventSlices.putAndGetKey("at_roomch", event, StringDecoder.decode("pety"), "agest"),
                         "er_countus"
                     ),
                     "chor_uidan"
@@ -246,8 +248,8 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("omIdro"), RoomReporter.roomId)
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             val modeTypeKey = StringDecoder.decode("de_typemo")
-            event.put(EventInts.put(RoomReporter.modeType, event, modeTypeKey, "ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), RoomReporter.roomType)
+            event.put(EventInts.put(RoomReporter.pageMode, event, modeTypeKey, "ve_typeli"), RoomReporter.liveType)
+            event.put(StringDecoder.decode("om_typero"), roomType.toString())
             ReportEvent.send(event, false, 3)
         }
     }
@@ -287,8 +289,8 @@ class AnchorLiveEndFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(message: NotificationCmdMessage) {
         // <editor-fold defaultstate="collapsed" desc="<局部方法 onRoomEvent()>">
-        val cmdObj = message.content
-        when (message.type) {
+        val cmdObj = message.payload
+        when (message.code) {
             8197 -> {
                 // Marks the room as live before ending it. The content is cast unchecked, so a
                 // non-String payload throws ClassCastException.
@@ -300,8 +302,8 @@ class AnchorLiveEndFragment(
                 // Non-punish payloads are ignored silently.
                 val mCmd = (cmdObj as? AnchorPunishCmd) ?: return
                 // 派对模式下转发处罚事件，不在此处弹窗
-                if (isPartyMode) {
-                    EventBus.postSticky(PkEvent((cmdObj as AnchorPunishCmd).msg, cmdObj.desc))
+                if (viewModel.isPartyMode()) {
+                    EventBus.postSticky(AnchorPunishEvent((cmdObj as AnchorPunishCmd).msg, cmdObj.desc))
                     return
                 }
                 val reason = "owNotifyDialogsh".substring(14, 16) + "owNotifyDialogsh".substring(0, 14)
@@ -376,8 +378,8 @@ class AnchorLiveEndFragment(
         // <editor-fold defaultstate="collapsed" desc="<局部方法 endLiveWithReason()>">
         // 当前是否允许结束直播
         val isLiveStarted = if (!hasFullAccess()) {
-            if (isPartyMode && !isAllowedInterviewee() && ConnectivityHolder.networkLevel >= 2) {
-                viewModel.isPkStarted()
+            if (viewModel.isPartyMode() && !isAllowedInterviewee() && ConnectivityHolder.networkLevel >= 2) {
+                viewModel.isPkModeLive()
             } else {
                 false
             }
@@ -399,8 +401,8 @@ class AnchorLiveEndFragment(
             event.put(StringDecoder.decode("om_idro"), RoomReporter.roomId)
             event.put(StringDecoder.decode("ve_idli"), RoomReporter.liveId)
             event.put(StringDecoder.decode("ve_typeli"), RoomReporter.liveType)
-            event.put(StringDecoder.decode("om_typero"), RoomReporter.roomType)
-            event.put(StringDecoder.decode("de_typemo"), RoomReporter.modeType.toString())
+            event.put(StringDecoder.decode("om_typero"), roomType.toString())
+            event.put(StringDecoder.decode("de_typemo"), RoomReporter.pageMode.toString())
             ReportEvent.send(event, false, 3)
         }
         // The log line is written whether or not the live was actually ended.
@@ -415,7 +417,7 @@ class AnchorLiveEndFragment(
 
     override fun onModeChanged(newMode: PkRoomInfo) {
         // 收到切换回普通直播卡片
-        if (!newMode.isPkLive) {
+        if (!newMode.isPkLive()) {
             // Only a showing PK dialog is dismissed, and only when the new mode is not PK.
             if (pkDialog != null && pkDialog!!.isShowing) {
                 pkDialog?.dismiss()
@@ -455,12 +457,11 @@ class AnchorLiveEndFragment(
                     pkDialog?.dismiss()
                     // PK主动结束连麦
                     val closePkListener: () -> Unit = {
-                        val pkQueueClose = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                            .endConnect(FormBodyHolder.getFormBody())
-                            .wrapState()
-                        pkQueueClose.state.observe(null, EndConnectCallback(this))
-                        pkQueueClose.launch(owner.lifecycleScope, CoroutineStart.DEFAULT)
-                        RequestLoading.bindLoading(pkQueueClose, context)
+                        val pkQueueClose = wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                            .endConnect(FormBodyHolder.getFormBody()))
+                        pkQueueClose.dataEvents.observe(null, EndConnectCallback(this))
+                        pkQueueClose.startIn(owner.lifecycleScope, CoroutineStart.DEFAULT)
+                        LoadingDialogHelper.showLoadingIfNeeded(pkQueueClose, context)
 
                         // 埋点-PK连麦-退出-主动关闭
                         val from = "cl" + "ose"
@@ -468,7 +469,7 @@ class AnchorLiveEndFragment(
                         event.put("fr" + "om", from)
                         ReportEvent.send(event, false, 3)
                     }
-                    val okListener = GiftCountHolder(this)
+                    val okListener = CameraController(this)
                     val customView = InflaterHelper.inflateWithAssets(context)
                         .inflate(R.layout.n79, null)
                     val dialog = DialogHelper.showCenterDialog(
@@ -501,7 +502,7 @@ class AnchorLiveEndFragment(
                         reportAnchorEnd(this)
                     }
                     confirmDialog =
-                        DialogFactory.showActionDialog(context, leaveAction, DismissLeaveAction(this))
+                        DialogFactory.showActionDialog(context, leaveAction, CloseRoomAction(this))
                     // Display goes through DialogManager rather than a direct show call.
                     confirmDialog?.let { DialogManager.showDialog(it, null) }
                 }

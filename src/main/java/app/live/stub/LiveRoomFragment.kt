@@ -41,6 +41,7 @@ import app.live.binders.TabAdapter
 import app.live.model.CommonResponse as LiveResult
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
+import app.live.model2.LiveModeType
 import app.live.model2.LiveRoomConfig
 import app.live.model2.TabConfig2
 import app.live.ui.BasePrivateRoomFragment
@@ -131,7 +132,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         anchorInfoPanel = LivePreviewTitleController(rootView, this)
         secondGamePanel = GameListViewHolder(rootView, this)
         teamListPanel = ItemListPanel(rootView, this)
-        teamListPanel?.items = ArrayList()
+        teamListPanel?.items = ArrayList<LiveModeType>()
         sectionPanel = TakeMicListView(rootView, this)
         rankPanel = TicketPanel(rootView, this)
         context?.let { context ->
@@ -153,13 +154,13 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val config = RoomHolder.roomSession
         // Every live mode in the room-type-0 group is deselected when the view is ready.
         // applyGameList then runs on that same session config, so no mode starts out preselected.
-        val defaultGroup = config?.tabList?.firstOrNull { it.getRoomType() == 0 }
+        val defaultGroup = config?.tabList?.firstOrNull { it.roomType == 0 }
         if (defaultGroup != null) {
             // stops at the first failing item and logs it
             val iterator = defaultGroup.liveModeTypeList.iterator()
             while (iterator.hasNext()) {
                 try {
-                    iterator.next().setSelected(false)
+                    iterator.next().selected = false
                 } catch (e: Exception) {
                     SafeIterationLogger.logError("dq", "-securityForEach error ", StringBuilder(), e, "xh".plus("s-log"))
                     break
@@ -178,9 +179,9 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     override fun initView() {
-        liveRoomVm = ViewModelProvider(hostActivity).get(LiveRoomViewModel::class.java)
-        roomViewModel = ViewModelProvider(hostActivity).get(TopicListViewModel::class.java)
-        ConnectivityHolder.status = 1
+        liveRoomVm = ViewModelProvider(hostActivity!!).get(LiveRoomViewModel::class.java)
+        roomViewModel = ViewModelProvider(hostActivity!!).get(TopicListViewModel::class.java)
+        ConnectivityHolder.state = 1
         val action = "owsh".substring(2, 4).plus("owsh".substring(0, 2))
         val eventName = "ve_prepareli".substring(10, 12).plus("ve_prepareli".substring(0, 10))
         EventLogger(eventName).apply {
@@ -217,15 +218,15 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     override fun createCustomView(): View {
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun initData() {
         val tipPrefix = ResourceUtils.getString3(R.string.sao)
-        liveRoomVm.liveResult.observe(hostActivity, FunctionObserver { result: LiveResult ->
+        liveRoomVm.liveResult.observe(hostActivity!!, FunctionObserver { observed: LiveResult? -> val result = observed!!
             setLoadingVisible(false)
             if (!TextUtils.isEmpty(result.message)) {
-                ToastUtil.showShort(result.message)
+                ToastUtil.showShort(result.message!!)
             } else {
                 ToastUtil.showShort("$tipPrefix:$result")
             }
@@ -235,12 +236,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 anchorInfoPanel?.apply {
                     val config = coverAdapter
                     if (config != null && config.roomType == 2) {
-                        announcementView.text = config.announcement
+                        announcementView?.text = config.announcement
                     }
                 }
             }
         })
-        liveRoomVm.errorCode.observe(hostActivity, FunctionObserver { code: Int? ->
+        liveRoomVm.errorCode.observe(hostActivity!!, FunctionObserver { code: Int? ->
             setLoadingVisible(false)
             when (code) {
                 10 -> {
@@ -256,7 +257,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 }
             }
         })
-        liveRoomVm.liveRoomInfo.observe(hostActivity, FunctionObserver { room: LiveRoomEntity? ->
+        liveRoomVm.liveRoomInfo.observe(hostActivity!!, FunctionObserver { room: LiveRoomEntity? ->
             room?.apply {
                 // PK mode is derived from whether a ticket model is present, not from a separate
                 // flag.
@@ -265,30 +266,30 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 RoomReporter.pageMode = modeType
                 val props = UserManager.getUserInfo2()
                 val param1 = LiveRoomInfo(
-                    liveId,
-                    roomId,
-                    token,
-                    chatRoomId,
-                    liveModel,
-                    pkInfo,
-                    switchConfig,
-                    captureConf,
-                    profileInfo,
-                    props?.getUserType() ?: 0,
-                    roomBackground,
-                    roomBackgroundAnim,
-                    consumeRankUsers,
-                    modeType,
-                    ticketModel,
-                    giftActionEnabled,
-                    melraRaInfo
+                    liveId = liveId,
+                    roomId = roomId,
+                    token = token,
+                    chatRoomId = chatRoomId,
+                    liveModel = liveModel,
+                    pkInfo = pkInfo,
+                    switchConfig = switchConfig,
+                    captureConf = captureConf,
+                    profileInfo = profileInfo,
+                    ownerRole = props?.userType ?: 0,
+                    roomBackground = roomBackground,
+                    roomBackgroundAnim = roomBackgroundAnim,
+                    consumeRankUsers = consumeRankUsers,
+                    modeType = modeType,
+                    ticketInfo = ticketModel,
+                    giftActionEnabled = giftActionEnabled,
+                    melraRaInfo = melraRaInfo
                 ).apply {
                     anchorInfo = AnchorInfo(
                         UserManager.getUid(),
                         room.profileInfo?.title,
                         room.profileInfo?.cover,
-                        level = props?.getLevelV2() ?: 0,
-                        anchorLabel = room.liveOwnerInfo?.anchorType,
+                        anchorLevel = props?.levelV2 ?: 0,
+                        anchorType = room.liveOwnerInfo?.anchorType,
                         anchorLabelIcon = room.liveOwnerInfo?.anchorLabelIcon,
                         avatarFrame = room.liveOwnerInfo?.avatarFrame
                     )
@@ -315,10 +316,10 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             while (iterator.hasNext()) {
                 try {
                     val group = iterator.next()
-                    if (group.getRoomType() == 2 && group.getStatus() == 1) {
+                    if (group.roomType == 2 && group.status == 1) {
                         logUserAction(StringDecoder.StringDecoder.decode("tleti"), StringDecoder.StringDecoder.decode("owsh"))
                         logUserAction(StringDecoder.StringDecoder.decode("verco"), StringDecoder.StringDecoder.decode("owsh"))
-                        if (group.getThemeList().isNullOrEmpty()) {
+                        if (group.themeList.isNullOrEmpty()) {
                             logUserAction(StringDecoder.StringDecoder.decode("emeth"), StringDecoder.StringDecoder.decode("owsh"))
                         }
                     }
@@ -367,7 +368,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         // If no tab matches the chosen room type, the first tab is used, so an empty tabList
         // throws here.
-        val group = topics.tabList.firstOrNull { it.getRoomType() == tabType } ?: topics.tabList[0]
+        val group = topics.tabList.firstOrNull { it.roomType == tabType } ?: topics.tabList[0]
         applyGroupData(group)
         updateModeVisibility(group)
         gameTypeAdapter?.let { adapter ->
@@ -382,12 +383,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 // selectedIndex is set to resources.size before the add, so it equals the index of
                 // the matching tab. If no tab matches, selectedIndex keeps its earlier value,
                 // which is why the bounds check below exists.
-                if (tabType == lq.getRoomType()) adapter.selectedIndex =
+                if (tabType == lq.roomType) adapter.selectedIndex =
                     resources.size
                 // Room types missing from resourceMap fall back to a default icon and label
                 // instead of being skipped, so resources always stays aligned with tabList by
                 // index.
-                val pair = adapter.resourceMap[lq.getRoomType()] ?: Pair(R.mipmap.m4e, R.string.sgy)
+                val pair = adapter.resourceMap[lq.roomType] ?: Pair(R.mipmap.m4e, R.string.sgy)
                 resources.add(pair)
             }
             // This guard stops a stale selectedIndex from reading past the end of a shorter tab
@@ -566,7 +567,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // it leaves both untouched.
         if (showUI) {
             anchorInfoPanel?.loading = false
-            ConnectivityHolder.status = 1
+            ConnectivityHolder.state = 1
         }
     }
 
@@ -602,11 +603,11 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                         // The resize target is the cover's current size, which is 0 x 0 if the
                         // view has not been laid out yet.
                         ImageLoader.loadResized(
-                            context,
+                            context!!,
                             coverImage,
                             game.themeBgUrl ?: "",
-                            size = Size(coverImage.width, coverImage.height),
-                            placeHolder = R.mipmap.lnt
+                            targetSize = Size(coverImage.width, coverImage.height),
+                            defaultPlaceHolder = R.mipmap.lnt
                         )
                         gameList.smoothScrollToPosition(index)
                     }
@@ -621,7 +622,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 if (config.roomType != 0) titleView.gone()
             }
         }
-        tagListPanel.setMessageText(config.rules)
+        tagListPanel.setDialogText(config.rules)
         // Users who are not allowed interviewees always get the banner, even though
         // updateModeVisibility may have hidden it for non-type-2 rooms.
         if (!AppUtils.isAllowedInterviewee())
@@ -637,22 +638,22 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         }
         anchorInfoPanel?.apply {
             coverAdapter = config
-            titleView.text = config.title
+            titleView?.text = config.title
             setAnnouncementText(config.announcement ?: "")
             ImageLoader.loadWithTransforms(
-                context,
-                coverImage,
+                context!!,
+                coverImage!!,
                 config.cover,
-                cornerRadius = 8f, placeHolder = R.mipmap.lij
+                radius = 8f, placeHolder = R.mipmap.lij
             )
             val type = config.roomType
             // Room types 0 and 2 allow the title to be edited.
             if (type == 0 || type == 2) {
-                coverPlaceholder.setBackgroundResource(R.drawable.gwz)
-                editTitleView.visible()
+                coverPlaceholder?.setBackgroundResource(R.drawable.gwz)
+                editTitleView?.visible()
             } else {
-                coverPlaceholder.setBackgroundResource(R.drawable.gw1)
-                editTitleView.gone()
+                coverPlaceholder?.setBackgroundResource(R.drawable.gw1)
+                editTitleView?.gone()
             }
         }
         modePanel?.apply {
@@ -673,13 +674,13 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                             if (mode.getModeType() == RoomModeType.MODE_CHAT.value) {
                                 chatIcon.visible()
                                 if (mode.isSelected()) {
-                                    setChatMode(true)
+                                    switchMode(true)
                                     EventBus.post(IntObjectHolderDefault())
                                 }
                             } else if (mode.getModeType() == RoomModeType.MODE_VIDEO.value) {
                                 videoIcon.visible()
                                 if (mode.isSelected()) {
-                                    setChatMode(false)
+                                    switchMode(false)
                                     EventBus.post(IntObjectHolderDefault())
                                 }
                             }
@@ -727,7 +728,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         val roomCover = anchorInfoPanel?.coverUrls?.get(mediaType) ?: ""
         val announcement = anchorInfoPanel?.announcementView?.text?.toString() ?: ""
         val takeModeType = sectionPanel?.getSelectedIndex() ?: 0
-        val pkModeType = modePanel?.modeType ?: RoomModeType.MODE_NONE.value
+        val pkModeType = modePanel?.currentMode ?: RoomModeType.MODE_NONE.value
         // The panel's mode type only applies to media type 2. All other types report MODE_NONE.
         val modeType = if (mediaType == 2) pkModeType else {
             RoomModeType.MODE_NONE.value
@@ -754,12 +755,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         // Media type 0 reports the selected team mode. Every other type reports modeType.
         RoomReporter.pageMode = if (mediaType == 0) selectedModeType else modeType
         RoomReporter.pageSource = gameId
-        // isMakingRoom stops a second launch while one is pending. The loading overlay and the
+        // The starting flag stops a second launch while one is pending. The loading overlay and the
         // analytics below still run on a repeated tap.
-        if (liveRoomVm.isMakingRoom) {
+        if (liveRoomVm.starting) {
             ToastUtil.showShort(ResourceUtils.getString3(R.string.skw))
         } else {
-            liveRoomVm.isMakingRoom = true
+            liveRoomVm.starting = true
             liveRoomVm.viewModelScope.launch(
                 block = StartLiveWithConfigTask(
                     roomTitle, ownId, mediaType, gameId, roomCover, announcement, themeId,
@@ -774,7 +775,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 logUserAction(StringDecoder.StringDecoder.decode("tleti"), StringDecoder.StringDecoder.decode("difymo"))
             }
             val list = selectedTab?.themeList
-            val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.getSelected() }
+            val selectedTheme = if (selectedTab == null || list == null) null else list.firstOrNull { it.selected }
             val id = secondGamePanel?.getSelectedGame()?.gameId
             if (id != selectedTheme?.gameId) {
                 logUserAction(
