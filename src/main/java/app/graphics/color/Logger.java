@@ -6,11 +6,12 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.ui.callbacks.ColorModel;
-import colorspace.ColorModelType;
-import colorspace.ColorSpacePresets;
-import colorspace.RgbColorModel;
-import app.ui3.ListCallbackAdapter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import kotlin.jvm.functions.Function1;
 import pay.marker.Marker;
 import app.flags.StringAppender;
 import app.cache5.TypographyHolder;
@@ -24,7 +25,7 @@ public final class Logger implements Marker {
      * becomes 0xFF0000FF00000000.
      */
     public static final long packIntHigh(int i) {
-        int marker = LivingInfoRequest.companionMarker;
+        Color.Companion marker = Color.Companion;
         return ((long) i) << 32;
     }
 
@@ -51,7 +52,7 @@ public final class Logger implements Marker {
         if (alpha != 0.0f) {
             blue = ((backgroundBlue * backgroundAlpha * inverseAlpha) + (foregroundBlue * foregroundAlpha)) / alpha;
         }
-        ColorModel colorModel = LivingInfoRequest.colorSpace(background);
+        ColorSpace colorModel = LivingInfoRequest.colorSpace(background);
         // An sRGB result is packed as 8-bit ARGB in the upper 32 bits. Any other space stores red,
         // green and blue as half floats in bits 48, 32 and 16, a 10-bit alpha in bits 6 to 15, and
         // the space id in the low 6 bits.
@@ -64,14 +65,14 @@ public final class Logger implements Marker {
         short greenHalf = toHalfBits(green);
         short blueHalf = toHalfBits(blue);
         return (greenHalf & 0xffffL) << 32 | (redHalf & 0xffffL) << 48 | (blueHalf & 0xffffL) << 16
-                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorModel.id & 0x3fL;
+                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorModel.getId$ui_graphics_release() & 0x3fL;
     }
 
     /**
      * The high 32 bits of the input are shifted out and lost.
      */
     public static final long shiftHighBits(long value) {
-        int marker = LivingInfoRequest.companionMarker;
+        Color.Companion marker = Color.Companion;
         return value << 32;
     }
 
@@ -116,7 +117,7 @@ public final class Logger implements Marker {
         return sb.append(tag).toString();
     }
 
-    public static final long packColor(float red, float green, float blue, float alpha, ColorModel colorModel) {
+    public static final long packColor(float red, float green, float blue, float alpha, ColorSpace colorModel) {
         boolean isSrgb = colorModel.isSrgb();
         float clamped = 0.0f;
         float upperBound = 1.0f;
@@ -151,17 +152,17 @@ public final class Logger implements Marker {
                 clamped = upperBound;
             }
             long packed = ((long) (i3 | ((int) ((clamped * 255.0f) + 0.5f)))) << 32;
-            int marker = LivingInfoRequest.companionMarker;
+            Color.Companion marker = Color.Companion;
             return packed;
         }
-        int typeMarker = ColorModelType.initMarker;
+        androidx.compose.ui.graphics.colorspace.ColorModel.Companion typeMarker = androidx.compose.ui.graphics.colorspace.ColorModel.Companion;
         // Packing in any other space requires three components and an id other than -1.
-        if (((int) (colorModel.type >> 32) == 3 ? 1 : 0) == 0) {
-            HeartbeatRequest.reportError("Color only works with ColorSpaces with 3 components");
+        if ((colorModel.getComponentCount() == 3 ? 1 : 0) == 0) {
+            InlineClassHelperKt.throwIllegalArgumentException("Color only works with ColorSpaces with 3 components");
         }
-        int id = colorModel.id;
+        int id = colorModel.getId$ui_graphics_release();
         if ((id != -1 ? 1 : 0) == 0) {
-            HeartbeatRequest.reportError("Unknown color space, please use a color space in ColorSpaces");
+            InlineClassHelperKt.throwIllegalArgumentException("Unknown color space, please use a color space in ColorSpaces");
         }
         // Each channel is clamped to the model's own component range before it is converted to
         // half-float bits.
@@ -198,7 +199,7 @@ public final class Logger implements Marker {
         // Alpha is clamped to [0, 1] and scaled to 10 bits, so 1.0 becomes 1023 and 0.5 becomes
         // 512.
         int alphaBits = (int) ((!(clamped > 1.0f) ? clamped : upperBound) * 1023.0f + 0.5f);
-        int marker = LivingInfoRequest.companionMarker;
+        Color.Companion marker = Color.Companion;
         // The id is masked to 6 bits, so only ids 0 to 63 fit.
         return (greenHalf & 0xffffL) << 32 | (redHalf & 0xffffL) << 48 | (blueHalf & 0xffffL) << 16 | (alphaBits & 0x3ffL) << 6 | id & 0x3fL;
     }
@@ -251,16 +252,16 @@ public final class Logger implements Marker {
      * weighted 0.2126, 0.7152 and 0.0722; white gives 1.0.
      */
     public static final float luminance(long color) {
-        ColorModel colorModel = LivingInfoRequest.colorSpace(color);
-        if (!ColorModelType.equalsType(colorModel.type, ColorModelType.RGB)) {
-            HeartbeatRequest.reportError("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorModelType.typeToString(colorModel.type));
+        ColorSpace colorModel = LivingInfoRequest.colorSpace(color);
+        if (!LivingInfoRequest.isRgb(colorModel)) {
+            InlineClassHelperKt.throwIllegalArgumentException("The specified color must be encoded in an RGB color space. The supplied color space is " + LivingInfoRequest.modelName(colorModel));
         }
-        RgbColorModel rgbColorModel = (RgbColorModel) colorModel;
+        Rgb rgbColorModel = (Rgb) colorModel;
         double red = LivingInfoRequest.red(color);
-        ListCallbackAdapter listCallbackAdapter = rgbColorModel.eotf;
-        double eotf = listCallbackAdapter.apply(red);
-        double eotf2 = listCallbackAdapter.apply(LivingInfoRequest.green(color));
-        float eotf3 = (float) (listCallbackAdapter.apply(LivingInfoRequest.blue(color)) * 0.0722d + (eotf2 * 0.7152d + eotf * 0.2126d));
+        Function1<Double, Double> listCallbackAdapter = rgbColorModel.getEotf();
+        double eotf = listCallbackAdapter.invoke((double) red);
+        double eotf2 = listCallbackAdapter.invoke((double) LivingInfoRequest.green(color));
+        float eotf3 = (float) (listCallbackAdapter.invoke((double) LivingInfoRequest.blue(color)) * 0.0722d + (eotf2 * 0.7152d + eotf * 0.2126d));
         if (eotf3 < 0.0f) {
             eotf3 = 0.0f;
         }
@@ -309,7 +310,7 @@ public final class Logger implements Marker {
      * After conversion to sRGB, the upper 32 bits of the packed color hold the ARGB int.
      */
     public static final int toArgb(long color) {
-        float[] primaries = ColorSpacePresets.primaries;
-        return (int) (LivingInfoRequest.convert(color, ColorSpacePresets.srgb) >>> 32);
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics_release();
+        return (int) (LivingInfoRequest.convert(color, ColorSpaces.INSTANCE.getSrgb()) >>> 32);
     }
 }
