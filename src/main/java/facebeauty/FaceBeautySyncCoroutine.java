@@ -27,8 +27,6 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import livinginfo.LivingInfoRequest;
-
 import app.config13.Logger2;
 
 import jalsazo.camvideo.live.face_unity.data.disksource.facebeauty.FUDiskFaceBeautyData;
@@ -48,7 +46,7 @@ import app.thumbnail.CommonUtils;
 
 /**
  * Coroutine body that writes the live beauty parameters and every style preset to storage as JSON.
- * It does nothing unless DeviceLevelDetector.isLoggingEnabled is set.
+ * It does nothing unless DeviceLevelDetector.isDebugBuild is set.
  */
 public final class FaceBeautySyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceBeautyManager owner;
@@ -77,48 +75,48 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
         // Rethrows if resumed with a failure. The body has no suspension point, so it runs
         // straight through and always returns Unit.
         ResultKt.throwOnFailure(result);
-        if (DeviceLevelDetector.isLoggingEnabled) {
+        if (DeviceLevelDetector.INSTANCE.isDebugBuild()) {
             FUDiskFaceBeautyData fUDiskFaceBeautyData = this.owner.diskData;
-            BeautyParams beautyParams = LivingInfoRequest.beautyParams;
+            BeautyParams beautyParams = BeautyPresets.defaultSettings;
             ArrayList<BeautyOption> presets = BeautyPresets2.getPresets();
             // With no live params, diskData keeps whatever it held before, and that stale state is
             // still serialized and saved below.
             if (beautyParams != null) {
                 fUDiskFaceBeautyData.blurType = beautyParams.blurType;
-                fUDiskFaceBeautyData.blurIntensity = beautyParams.blurIntensity;
-                fUDiskFaceBeautyData.colorIntensity = beautyParams.colorIntensity;
-                fUDiskFaceBeautyData.redIntensity = beautyParams.redIntensity;
-                fUDiskFaceBeautyData.sharpenIntensity = beautyParams.sharpenIntensity;
-                fUDiskFaceBeautyData.eyeBrightIntensity = beautyParams.eyeBrightIntensity;
-                fUDiskFaceBeautyData.toothIntensity = beautyParams.toothIntensity;
-                fUDiskFaceBeautyData.removePouchIntensity = beautyParams.removePouchIntensity;
-                fUDiskFaceBeautyData.removeLawPatternIntensity = beautyParams.removeLawPatternIntensity;
-                fUDiskFaceBeautyData.cheekThinningIntensity = beautyParams.cheekThinningIntensity;
-                fUDiskFaceBeautyData.cheekVIntensity = beautyParams.cheekVIntensity;
-                fUDiskFaceBeautyData.cheekNarrowIntensity = beautyParams.cheekNarrowIntensity;
-                fUDiskFaceBeautyData.cheekShortIntensity = beautyParams.cheekShortIntensity;
-                fUDiskFaceBeautyData.cheekSmallIntensity = beautyParams.cheekSmallIntensity;
-                fUDiskFaceBeautyData.cheekBonesIntensity = beautyParams.cheekBonesIntensity;
-                fUDiskFaceBeautyData.lowerJawIntensity = beautyParams.lowerJawIntensity;
-                fUDiskFaceBeautyData.eyeEnlargingIntensity = beautyParams.eyeEnlargingIntensity;
-                fUDiskFaceBeautyData.eyeCircleIntensity = beautyParams.eyeCircleIntensity;
+                fUDiskFaceBeautyData.blurIntensity = beautyParams.blurLevel;
+                fUDiskFaceBeautyData.colorIntensity = beautyParams.colorLevel;
+                fUDiskFaceBeautyData.redIntensity = beautyParams.redLevel;
+                fUDiskFaceBeautyData.sharpenIntensity = beautyParams.sharpen;
+                fUDiskFaceBeautyData.eyeBrightIntensity = beautyParams.eyeBright;
+                fUDiskFaceBeautyData.toothIntensity = beautyParams.toothWhiten;
+                fUDiskFaceBeautyData.removePouchIntensity = beautyParams.pouchStrength;
+                fUDiskFaceBeautyData.removeLawPatternIntensity = beautyParams.nasolabialStrength;
+                fUDiskFaceBeautyData.cheekThinningIntensity = beautyParams.cheekThinning;
+                fUDiskFaceBeautyData.cheekVIntensity = beautyParams.cheekV;
+                fUDiskFaceBeautyData.cheekNarrowIntensity = beautyParams.cheekNarrow;
+                fUDiskFaceBeautyData.cheekShortIntensity = beautyParams.cheekShort;
+                fUDiskFaceBeautyData.cheekSmallIntensity = beautyParams.cheekSmall;
+                fUDiskFaceBeautyData.cheekBonesIntensity = beautyParams.cheekbone;
+                fUDiskFaceBeautyData.lowerJawIntensity = beautyParams.lowerJaw;
+                fUDiskFaceBeautyData.eyeEnlargingIntensity = beautyParams.eyeEnlarging;
+                fUDiskFaceBeautyData.eyeCircleIntensity = beautyParams.eyeCircle;
                 fUDiskFaceBeautyData.chinIntensity = beautyParams.chinIntensity;
-                fUDiskFaceBeautyData.forHeadIntensity = beautyParams.forHeadIntensity;
+                fUDiskFaceBeautyData.forHeadIntensity = beautyParams.foreheadIntensity;
                 fUDiskFaceBeautyData.noseIntensity = beautyParams.noseIntensity;
                 fUDiskFaceBeautyData.mouthIntensity = beautyParams.mouthIntensity;
-                fUDiskFaceBeautyData.canthusIntensity = beautyParams.canthusIntensity;
-                fUDiskFaceBeautyData.eyeSpaceIntensity = beautyParams.eyeSpaceIntensity;
-                fUDiskFaceBeautyData.eyeRotateIntensity = beautyParams.eyeRotateIntensity;
-                fUDiskFaceBeautyData.longNoseIntensity = beautyParams.longNoseIntensity;
-                fUDiskFaceBeautyData.philtrumIntensity = beautyParams.philtrumIntensity;
-                fUDiskFaceBeautyData.smileIntensity = beautyParams.smileIntensity;
-                fUDiskFaceBeautyData.browHeightIntensity = beautyParams.browHeightIntensity;
-                fUDiskFaceBeautyData.browSpaceIntensity = beautyParams.browSpaceIntensity;
-                fUDiskFaceBeautyData.eyeLidIntensity = beautyParams.eyeLidIntensity;
-                fUDiskFaceBeautyData.eyeHeightIntensity = beautyParams.eyeHeightIntensity;
-                fUDiskFaceBeautyData.browThickIntensity = beautyParams.browThickIntensity;
-                fUDiskFaceBeautyData.lipThickIntensity = beautyParams.lipThickIntensity;
-                fUDiskFaceBeautyData.faceThreeIntensity = beautyParams.faceThreeIntensity;
+                fUDiskFaceBeautyData.canthusIntensity = beautyParams.canthus;
+                fUDiskFaceBeautyData.eyeSpaceIntensity = beautyParams.eyeSpace;
+                fUDiskFaceBeautyData.eyeRotateIntensity = beautyParams.eyeRotate;
+                fUDiskFaceBeautyData.longNoseIntensity = beautyParams.longNose;
+                fUDiskFaceBeautyData.philtrumIntensity = beautyParams.philtrum;
+                fUDiskFaceBeautyData.smileIntensity = beautyParams.smile;
+                fUDiskFaceBeautyData.browHeightIntensity = beautyParams.browHeight;
+                fUDiskFaceBeautyData.browSpaceIntensity = beautyParams.browSpace;
+                fUDiskFaceBeautyData.eyeLidIntensity = beautyParams.eyeLid;
+                fUDiskFaceBeautyData.eyeHeightIntensity = beautyParams.eyeHeight;
+                fUDiskFaceBeautyData.browThickIntensity = beautyParams.browThickness;
+                fUDiskFaceBeautyData.lipThickIntensity = beautyParams.lipThickness;
+                fUDiskFaceBeautyData.faceThreeIntensity = beautyParams.threeD;
                 // put overwrites matching keys but never clears the map. Keys from earlier runs
                 // that are missing from the presets remain, and with duplicate preset keys the
                 // last one wins.
@@ -128,7 +126,7 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
                     fUDiskFaceBeautyData.filterMap.put(beautyOption.key, beautyOption.value);
                 }
                 fUDiskFaceBeautyData.filterName = beautyParams.filterName;
-                fUDiskFaceBeautyData.filterIntensity = beautyParams.filterIntensity;
+                fUDiskFaceBeautyData.filterIntensity = beautyParams.filterLevel;
             }
             String json;
             try {
@@ -166,41 +164,41 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
                 if (beautyParams2 != null) {
                     fUDiskStyleData.faceBeautySkinEnable = z;
                     fUDiskStyleData.blurType = beautyParams2.blurType;
-                    fUDiskStyleData.blurIntensity = beautyParams2.blurIntensity;
-                    fUDiskStyleData.colorIntensity = beautyParams2.colorIntensity;
-                    fUDiskStyleData.redIntensity = beautyParams2.redIntensity;
-                    fUDiskStyleData.sharpenIntensity = beautyParams2.sharpenIntensity;
-                    fUDiskStyleData.eyeBrightIntensity = beautyParams2.eyeBrightIntensity;
-                    fUDiskStyleData.toothIntensity = beautyParams2.toothIntensity;
-                    fUDiskStyleData.removePouchIntensity = beautyParams2.removePouchIntensity;
-                    fUDiskStyleData.removeLawPatternIntensity = beautyParams2.removeLawPatternIntensity;
+                    fUDiskStyleData.blurIntensity = beautyParams2.blurLevel;
+                    fUDiskStyleData.colorIntensity = beautyParams2.colorLevel;
+                    fUDiskStyleData.redIntensity = beautyParams2.redLevel;
+                    fUDiskStyleData.sharpenIntensity = beautyParams2.sharpen;
+                    fUDiskStyleData.eyeBrightIntensity = beautyParams2.eyeBright;
+                    fUDiskStyleData.toothIntensity = beautyParams2.toothWhiten;
+                    fUDiskStyleData.removePouchIntensity = beautyParams2.pouchStrength;
+                    fUDiskStyleData.removeLawPatternIntensity = beautyParams2.nasolabialStrength;
                     fUDiskStyleData.faceBeautyShapeEnable = z2;
-                    fUDiskStyleData.cheekThinningIntensity = beautyParams2.cheekThinningIntensity;
-                    fUDiskStyleData.cheekVIntensity = beautyParams2.cheekVIntensity;
-                    fUDiskStyleData.cheekNarrowIntensity = beautyParams2.cheekNarrowIntensity;
-                    fUDiskStyleData.cheekShortIntensity = beautyParams2.cheekShortIntensity;
-                    fUDiskStyleData.cheekSmallIntensity = beautyParams2.cheekSmallIntensity;
-                    fUDiskStyleData.cheekBonesIntensity = beautyParams2.cheekBonesIntensity;
-                    fUDiskStyleData.lowerJawIntensity = beautyParams2.lowerJawIntensity;
-                    fUDiskStyleData.eyeEnlargingIntensity = beautyParams2.eyeEnlargingIntensity;
-                    fUDiskStyleData.eyeCircleIntensity = beautyParams2.eyeCircleIntensity;
+                    fUDiskStyleData.cheekThinningIntensity = beautyParams2.cheekThinning;
+                    fUDiskStyleData.cheekVIntensity = beautyParams2.cheekV;
+                    fUDiskStyleData.cheekNarrowIntensity = beautyParams2.cheekNarrow;
+                    fUDiskStyleData.cheekShortIntensity = beautyParams2.cheekShort;
+                    fUDiskStyleData.cheekSmallIntensity = beautyParams2.cheekSmall;
+                    fUDiskStyleData.cheekBonesIntensity = beautyParams2.cheekbone;
+                    fUDiskStyleData.lowerJawIntensity = beautyParams2.lowerJaw;
+                    fUDiskStyleData.eyeEnlargingIntensity = beautyParams2.eyeEnlarging;
+                    fUDiskStyleData.eyeCircleIntensity = beautyParams2.eyeCircle;
                     fUDiskStyleData.chinIntensity = beautyParams2.chinIntensity;
-                    fUDiskStyleData.forHeadIntensity = beautyParams2.forHeadIntensity;
+                    fUDiskStyleData.forHeadIntensity = beautyParams2.foreheadIntensity;
                     fUDiskStyleData.noseIntensity = beautyParams2.noseIntensity;
                     fUDiskStyleData.mouthIntensity = beautyParams2.mouthIntensity;
-                    fUDiskStyleData.canthusIntensity = beautyParams2.canthusIntensity;
-                    fUDiskStyleData.eyeSpaceIntensity = beautyParams2.eyeSpaceIntensity;
-                    fUDiskStyleData.eyeRotateIntensity = beautyParams2.eyeRotateIntensity;
-                    fUDiskStyleData.longNoseIntensity = beautyParams2.longNoseIntensity;
-                    fUDiskStyleData.philtrumIntensity = beautyParams2.philtrumIntensity;
-                    fUDiskStyleData.smileIntensity = beautyParams2.smileIntensity;
-                    fUDiskStyleData.browHeightIntensity = beautyParams2.browHeightIntensity;
-                    fUDiskStyleData.browSpaceIntensity = beautyParams2.browSpaceIntensity;
-                    fUDiskStyleData.eyeLidIntensity = beautyParams2.eyeLidIntensity;
-                    fUDiskStyleData.eyeHeightIntensity = beautyParams2.eyeHeightIntensity;
-                    fUDiskStyleData.browThickIntensity = beautyParams2.browThickIntensity;
-                    fUDiskStyleData.lipThickIntensity = beautyParams2.lipThickIntensity;
-                    fUDiskStyleData.faceThreeIntensity = beautyParams2.faceThreeIntensity;
+                    fUDiskStyleData.canthusIntensity = beautyParams2.canthus;
+                    fUDiskStyleData.eyeSpaceIntensity = beautyParams2.eyeSpace;
+                    fUDiskStyleData.eyeRotateIntensity = beautyParams2.eyeRotate;
+                    fUDiskStyleData.longNoseIntensity = beautyParams2.longNose;
+                    fUDiskStyleData.philtrumIntensity = beautyParams2.philtrum;
+                    fUDiskStyleData.smileIntensity = beautyParams2.smile;
+                    fUDiskStyleData.browHeightIntensity = beautyParams2.browHeight;
+                    fUDiskStyleData.browSpaceIntensity = beautyParams2.browSpace;
+                    fUDiskStyleData.eyeLidIntensity = beautyParams2.eyeLid;
+                    fUDiskStyleData.eyeHeightIntensity = beautyParams2.eyeHeight;
+                    fUDiskStyleData.browThickIntensity = beautyParams2.browThickness;
+                    fUDiskStyleData.lipThickIntensity = beautyParams2.lipThickness;
+                    fUDiskStyleData.faceThreeIntensity = beautyParams2.threeD;
                     fUDiskStyleData.filterIntensity = makeupConfig.filterIntensity;
                     fUDiskStyleData.makeupPath = makeupConfig.bundle.path;
                     fUDiskStyleData.makeupIntensity = makeupConfig.makeupIntensity;
