@@ -6,20 +6,19 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import kotlin.time.DurationUnit;
-
-import kotlin.time.DurationKt;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Specification for a banner animation including duration and view factories
  */
 public abstract class AnimationConfig {
     /**
-     * Enter and exit last one second each, and the banner stays for three seconds by default.
+     * Enter and exit last one second each, and the banner stays for three seconds by default; all
+     * in milliseconds, as getDuration's readers (BannerController, DelayedSuspend) take them.
      */
-    public final long enterDuration = DurationKt.toDuration(1, DurationUnit.SECONDS);
-    public final long exitDuration = DurationKt.toDuration(1, DurationUnit.SECONDS);
-    public final long duration = DurationKt.toDuration(3, DurationUnit.SECONDS);
+    public final long enterDuration = TimeUnit.SECONDS.toMillis(1);
+    public final long exitDuration = TimeUnit.SECONDS.toMillis(1);
+    public final long duration = TimeUnit.SECONDS.toMillis(3);
 
     
     /**

@@ -90,7 +90,7 @@ class BannerController (
         view.visibility = View.VISIBLE
         // 阶段1: 入场动画
         itemFactory.enterAnimator(
-            config.enterDuration.inWholeMilliseconds,
+            config.enterDuration,
             view
         ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
 
@@ -105,7 +105,7 @@ class BannerController (
 
         // 阶段3: 出场动画
         itemFactory.exitAnimator(
-            config.exitDuration.inWholeMilliseconds,
+            config.exitDuration,
             view
         ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
         // Hidden after the exit animation, then detached; the cached holder keeps the view for
