@@ -11,7 +11,7 @@ import com.netease.nimlib.biz.inbound.handler.l;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
 
-import crashshield.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import events.EventTracker;
 
@@ -33,12 +33,12 @@ public final class ConfigDispatcher implements FeatureManager.Callback, Bundleab
     @Override
     public void onCompleted(boolean initialized) {
         // Mode 0 registers a session listener and other modes set up trigger registration. Each is
-        // skipped for a class already in reportedClasses, and a throw goes to
-        // CrashReporter.report.
+        // skipped for a class the crash shield marks as crashing, and a throw goes to
+        // CrashShieldHandler.handleThrowable.
         if (this.mode == 0) {
             if (initialized) {
                 int state = SessionWatcher.state;
-                if (!CrashReporter.reportedClasses.contains(SessionWatcher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SessionWatcher.class)) {
                     try {
                         SessionWatchListener listener = new SessionWatchListener();
                         // Added before refresh runs, so the listener stays registered even if
@@ -46,14 +46,14 @@ public final class ConfigDispatcher implements FeatureManager.Callback, Bundleab
                         SessionRegistry.listeners.add(listener);
                         SessionRegistry.refresh();
                     } catch (Throwable t) {
-                        CrashReporter.report(SessionWatcher.class, t);
+                        CrashShieldHandler.handleThrowable(t, SessionWatcher.class);
                     }
                 }
             }
         } else {
             if (initialized) {
                 TriggerRegistrar registrar = TriggerRegistrar.INSTANCE;
-                if (!CrashReporter.reportedClasses.contains(TriggerRegistrar.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(TriggerRegistrar.class)) {
                     try {
                         // Set first, so a later failure leaves enabled true with the tracker or
                         // URL unset.
@@ -61,7 +61,7 @@ public final class ConfigDispatcher implements FeatureManager.Callback, Bundleab
                         TriggerRegistrar.eventTracker = new EventTracker(com.facebook.FacebookSdk.getApplicationContext());
                         TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.FacebookSdk.getFacebookDomain() + "/p" + "rivacy_sandbox/mobile/register/trigger";
                     } catch (Throwable t) {
-                        CrashReporter.report(TriggerRegistrar.class, t);
+                        CrashShieldHandler.handleThrowable(t, TriggerRegistrar.class);
                     }
                 }
             }
