@@ -94,7 +94,7 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
             Logger2.logInfo("Fa".concat("ceBeautyFragment"), "dq".concat("-face restoreMakeUp"));
             StyleSelectorScreen styleSelectorScreen = beautyFragment.styleSelectorScreen;
             if (styleSelectorScreen != null) {
-                styleSelectorScreen.reset();
+                styleSelectorScreen.applyStyles();
             }
             // Marks every tab as having no selection before tab 0 is reselected, so it redraws
             // with nothing highlighted.
