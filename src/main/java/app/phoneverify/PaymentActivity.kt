@@ -632,7 +632,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         )
         finish()
     }
-    private var startTime: Long = 0
+    var startTime: Long = 0
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Logger2.d(

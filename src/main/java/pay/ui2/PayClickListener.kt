@@ -9,12 +9,13 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.event6.EventReporter
-import app.flags.ListJoiner
+import metrics.BooleanParamStep
 import app.flags.StringAppender
 import app.gift7.PayScanHelper
 import app.live.anchorcover.PipController
-import app.media.ValueFormatter
+import app.media.EventParams
 import app.phoneverify.PaymentActivity
+import app.profile2.PaymentViewModel
 import app.strings.StringDecoder
 import com.google.gson.JsonObject
 import jalsazo.camvideo.live.R
@@ -33,18 +34,18 @@ class PayClickListener(
         view.isClickable = false
         with(payActivity) {
             EventLogger(StringDecoder.decode("tion_pay_skuac")).run {
-                val actionKey = ValueFormatter.putAndGet(
+                val actionKey = EventParams.putAndGetKey(
                     "eate_ordercr", this, StringDecoder.decode("b_actionsu"), "s_skuha"
                 )
-                val priceKey = ListJoiner.putAndGet(
+                val priceKey = BooleanParamStep.put(
                     GooglePayManager.isGooglePayEnabled, this, actionKey, "s_gpha"
                 )
                 // Throws if paymentParams is null, before any order step runs.
-                put(priceKey, viewModel.repository.priceOf(paymentParams!!.productsData).toString())
+                put(priceKey, viewModel.getRepository().isProductAvailable(paymentParams!!.productsData).toString())
                 EventLogger.sendDefault(
-                    event = this@run,
-                    consume = false,
-                    eventMark = 3,
+                    eventLogger = this@run,
+                    toTracker = false,
+                    mask = 3,
                 )
             }
 
@@ -90,7 +91,7 @@ class PayClickListener(
                         try {
                             toString()
                         } catch (e: Exception) {
-                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
                         }
                     }
                 } else if (createOrderAllow.not()) {
@@ -98,12 +99,12 @@ class PayClickListener(
                         addProperty(StringDecoder.decode("rorer"), StringDecoder.decode("t_allowno"))
                         addProperty(
                             StringDecoder.decode("ts"),
-                            (System.currentTimeMillis() - viewModel.lastOrder.key.toLong()).toString()
+                            (System.currentTimeMillis() - viewModel.lastOrder.second).toString()
                         )
                         try {
                             this.toString()
                         } catch (e: Exception) {
-                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
                         }
                     }
                 } else {
@@ -113,11 +114,11 @@ class PayClickListener(
                 // matches the error reported.
                 if (requiredPayMethodAccountPhone) {
                     ToastUtil.showShort(
-                        message = this.getString(R.string.s4f)
+                        text = this.getString(R.string.s4f)
                     )
                 } else if (createOrderAllow.not()) {
                     ToastUtil.showShort(
-                        message = ResourceUtils.getFormattedString(
+                        text = ResourceUtils.getFormattedString(
                             R.string.s5v,
                             ConfigHolder.getUserConfig()?.clientPayConfig?.createOrderInterval ?: 0
                         )
@@ -151,9 +152,9 @@ class PayClickListener(
                         loadingDialog!!.show()
                         if (PayScanHelper.isPaymentReady) {
                             EventLogger.sendDefault(
-                                event = EventLogger("or" + "der_create"),
-                                consume = false,
-                                eventMark = 3,
+                                eventLogger = EventLogger("or" + "der_create"),
+                                toTracker = false,
+                                mask = 3,
                             )
                         }
 
@@ -164,35 +165,41 @@ class PayClickListener(
                                 tag = "dq" + "-PaymentActivity",
                                 msg = "ge" + "nerate vip order ${this.id}",
                             )
+                            // Positional, in the order PaymentViewModel.createSimpleOrder takes
+                            // them (as PayOrderClickListener passes them).
                             viewModel.createSimpleOrder(
-                                product = this,
-                                targetUid = paymentParams!!.targetUid,
-                                payMethod = selected.value,
-                                payAct = paymentParams!!.productsData.reason,
-                                payActionType = selected.type,
-                                trackingType = trackingInfo.description,
-                                trackingName = trackingInfo.name,
-                                scene = paymentParams!!.payScene,
-                                accountPhone = payAccount
+                                viewModel,
+                                this,
+                                paymentParams!!.targetUid,
+                                selected.value,
+                                paymentParams!!.productsData.reason,
+                                selected.type,
+                                trackingInfo.description,
+                                trackingInfo.name,
+                                paymentParams!!.payScene,
+                                payAccount
                             )
                         } else {
                             Logger2.logInfo(
                                 tag = "dq" + "-PaymentActivity",
                                 msg = "ge" + "nerate coin order ${this.id}",
                             )
-                            viewModel.createOrder(
-                                product = this,
-                                targetUid = paymentParams!!.targetUid,
-                                payMethod = selected.value,
-                                giftBagType = paymentParams!!.liveGiftBagType,
-                                payAct = paymentParams!!.productsData.reason,
-                                payActionType = selected.type,
-                                trackingRef = trackingInfo.description,
-                                trackingName = trackingInfo.name,
-                                actType = paymentParams!!.payActType,
-                                scene = paymentParams!!.payScene,
-                                program = paymentParams!!.callChannelId,
-                                accountPhone = payAccount
+                            // Positional, in the order PaymentViewModel.createOrder takes them
+                            // (as PayOrderClickListener passes them).
+                            PaymentViewModel.createOrder(
+                                viewModel,
+                                this,
+                                paymentParams!!.targetUid,
+                                selected.value,
+                                paymentParams!!.liveGiftBagType,
+                                paymentParams!!.productsData.reason,
+                                selected.type,
+                                trackingInfo.description,
+                                trackingInfo.name,
+                                paymentParams!!.payActType,
+                                paymentParams!!.payScene,
+                                paymentParams!!.callChannelId,
+                                payAccount
                             )
                         }
                         // This event is sent right after the create call returns and does not wait
