@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.event4.AppMainEvent
-import appevent.GameInfoState
+import app.event4.BlueDiamondGuideState as GameInfoState
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.config13.Logger2 as LogUtil
@@ -21,9 +21,10 @@ import app.config13.ToastUtil
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
-import fragmentext.ActivityUtils
+import app.kv.DeviceUtils as ActivityUtils
 import app.kv.FragmentUtils
-import app.gameroom.viewmodel.GameViewModel
+import lat.GameRankGuideViewModel as GameViewModel
+import app.lifecycle2.ResourceHolder
 import app.model.GameLaunchParams
 import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment
@@ -36,10 +37,9 @@ import logging.LogPrinter
 import logging.LogWriter
 import logtext.LogText
 import live.room.model.IntObjectHolderA
-import report.ReportEvent
-import reportparams.ReportParams
+import app.analytics4.EventLogger as ReportEvent
+import eventint.IntParam as ReportParams
 import liveroom.controller.BaseRoomController
-import roomevent.RoomEventSender
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import unnamed.ConfigHelper
 import app.layout.ViewGroupUtils
@@ -148,15 +148,13 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
         super.observeRoomInfo()
         // 监听新的引导
         owner.lifecycleScope.launch {
-            GameInfoState.guideFlow.collect { guide ->
+            GameInfoState.eventFlow.collect { guide ->
                 loadingDialog?.dismiss()
-                val dialog = PopupDialogs.createDialog(activity, guide) {
-                    requestOpenGame(guide.gameInfo)
-                }
+                val dialog = PopupDialogs.createDialog(activity, guide, GameInfoLambda(guide, this@GameCenterFragment))
                 loadingDialog = dialog
                 DialogManager.showDialog(dialog, null)
                 // The guide is cleared once shown so that it is not presented a second time.
-                GameInfoState.latestGuide = null
+                GameInfoState.latestEvent = null
             }
         }
     }
@@ -241,7 +239,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 // Asking for the game already on screen only sends 4143 and does not reload.
                 if (gameId == activeController()?.gameInfo?.gameId) {
                     // 游戏和当前显示相同
-                    RoomEventSender.send(4143, null)
+                    EventBusUtil.post(ParamTag(4143, null))
                 } else {
                     // The "chat" id closes the game panel instead of opening a game, and only in a
                     // push room. The sticky post makes sure late subscribers still receive 4143.
@@ -300,10 +298,10 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 // BaiShun games must fetch their LiveGameConfig before loading. The game is shown
                 // only when the observed config is non-null, so a failed fetch shows nothing. The
                 // game state and the ToggleState post still happen right away.
-                val result = gameViewModel.getPairGameRankPage(info.gameId ?: "", viewModel.getRoomName())
+                val result = GameViewModel.fetchRankPage(gameViewModel, info.gameId ?: "", viewModel.getRoomName(), "", 4) as ResourceHolder<LiveGameConfig?>
                 // The observer is bound to owner, so it is dropped when the owner's lifecycle is
                 // destroyed.
-                result.data.observe(owner) { config: LiveGameConfig? ->
+                result.source.observe(owner) { config: LiveGameConfig? ->
                     if (config != null) {
                         showGameWithConfig(displayRatio, info, config)
                     }
@@ -322,7 +320,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
 
     // cover和embed任务分发
     fun dispatchToController(ratio: DisplayRatio, info: GameInfo, config: LiveGameConfig?,
-                             link: String?) {
+                             link: String) {
         // Safe-ratio games run in the cover container and full-ratio games in the embed container,
         // so the other controller is reset before loading. Reversing this pairing would leave two
         // games running at once.
@@ -342,10 +340,10 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      */
     fun requestOpenGame(info: GameInfo?) {
         // A null info, or a call after the one-shot flag is spent, resets the game instead of
-        // opening one. When a game is already shown (switchConfig true), the game is also reset
+        // opening one. When a game is already shown (isGame true), the game is also reset
         // rather than reopened.
         if (canOpenGame && info != null) {
-            if (viewModel.switchConfig.value != true) {
+            if (!viewModel.isGame) {
                 val builder = StringBuilder()
                 LogText.append("toOpenGame gameId=au", 18, 20, "toOpenGame gameId=au".substring(0, 18), builder)
                 LogUtil.log("eA", builder.append(info.gameId).toString())
@@ -379,7 +377,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      * 设置游戏状态
      */
     fun setGameState(show: Boolean, gameId: String, ratio: DisplayRatio) {
-        viewModel.switchConfig.value = show
+        viewModel.isGame = show
         viewModel.gameId.value = gameId
 
         embedContainer.visibility =
@@ -409,9 +407,9 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     fun enterGameCenterFromRoom(info: GameInfo, preLoadGame: Boolean = true) {
         // 上报
         val event = ReportEvent(StringCodec.decode("l_game_actional"))
-        event.put(ReportParams.next("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.gameId)
-        val roomKey = ReportParams.next("ve_roomli", event, StringCodec.decode("omfr"), "b_fromsu")
-        event.put(roomKey, viewModel.roomId.value.toString())
+        event.put(ReportParams.put("ickcl", event, StringCodec.decode("ent_actionev"), "me_idga"), info.gameId)
+        val roomKey = ReportParams.put("ve_roomli", event, StringCodec.decode("omfr"), "b_fromsu")
+        event.put(roomKey, roomId.toString())
         event.send()
 
         // 预加载
@@ -421,7 +419,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
             gameViewModel.requestGuide(info.gameId ?: StringCodec.decode(""))
         }
 
-        RoomEventSender.send(4143, null)
+        EventBusUtil.post(ParamTag(4143, null))
 
         // 同一游戏则返回游戏，否则打开游戏
         if (viewModel.gameId.value == info.gameId) {
@@ -436,7 +434,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
      */
     fun showGameWithConfig(ratio: DisplayRatio, info: GameInfo,
                            config: LiveGameConfig? = null,
-                           link: String? = "me_clickga".substring(8, 10) + "me_clickga".substring(0, 8)) {
+                           link: String = "me_clickga".substring(8, 10) + "me_clickga".substring(0, 8)) {
         dispatchToController(ratio, info, config, link)
     }
 
