@@ -25,7 +25,7 @@ import app.bus.EventBus;
 
 import app.resolver.TypeResolver;
 
-import app.services.OnProfileClickListener;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.text.IneffectiveResourceWorkaround;
 
@@ -93,7 +93,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             } else {
                 ResultKt.throwOnFailure(obj);
                 if (this.follow) {
-                    CallService callService = (CallService) OnProfileClickListener.getService(CallService.class);
+                    CallService callService = (CallService) ServiceLocator.get(CallService.class);
                     this.label = 1;
                     obj = callService.getUserInfo(anchorUid, this);
                     if (obj != coroutineSingletons) {
@@ -113,8 +113,8 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             // A null user info skips the local update, but the success event, toast and dismiss
             // still happen; the event then carries a null status.
             if (userInfo != null) {
-                userInfo.setFollowStatus(OnProfileClickListener.nextFollowStatus(userInfo.getFollowStatus()));
-                CallService updateService = (CallService) OnProfileClickListener.getService(CallService.class);
+                userInfo.setFollowStatus(app.ui.resource.ServiceLocator.normalizeArrow(userInfo.getFollowStatus()));
+                CallService updateService = (CallService) ServiceLocator.get(CallService.class);
                 // The field keeps the user info across the updateUserInfo suspension so that label
                 // 2 can post it.
                 this.userInfo = userInfo;

@@ -23,7 +23,6 @@ import app.event6.EventReporter;
 import app.call.TextResHelper;
 import app.network9.ApiResponse;
 import stat.StatContext;
-import status.FollowStatusUtils;
 import text.StringDecoder;
 
 import java.util.ArrayList;
@@ -207,7 +206,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             }
                             // The status is normalised before it is stored, logged and sent in the
                             // event, so all three see the same value.
-                            String status = FollowStatusUtils.resolveFollowStatus(info.getFollowStatus());
+                            String status = app.ui.resource.ServiceLocator.normalizeArrow(info.getFollowStatus());
                             info.setFollowStatus(status);
                             String tag = "llowInfoRepositoryFo".substring(0, 18);
                             String rotatedTag = "llowInfoRepositoryFo".substring(18, 20).concat(tag);

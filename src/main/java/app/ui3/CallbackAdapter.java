@@ -19,7 +19,7 @@ import app.config13.Logger2;
 import app.logging.ErrorLogger;
 import app.backfill.BackfillLog;
 import app.backfill.EventRequest;
-import app.backfill.BackfillJob;
+import app.job3.JobContext;
 import app.attribution2.DataPointMarker;
 import json.wrap.JsonMap;
 import app.options2.OptionAdapter;
@@ -89,7 +89,7 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
         ViewActionDispatcher host = (ViewActionDispatcher) this.target;
         JsonMap propertyBag = JsonMap.parse(jsonPayload, true);
         EventRequest eventRequest = EventRequest.fromStore(propertyBag);
-        BackfillJob backfillJob = (BackfillJob) host.target;
+        JobContext backfillJob = (JobContext) host.target;
         String tag = BackfillLog.TAG;
         Context context = backfillJob.postData.context;
         DataPointMarker sink = backfillJob.sink;

@@ -1,12 +1,12 @@
 package game.bridge
 
-import analytics.Analytics
+import app.common.util.Analytics
 import android.content.Context
 import android.media.AudioManager
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import audio.FocusResetAction
+import app.audio4.AudioFocusRunner
 import app.bridge.JsBridge
 import app.game.bridge.NativeCallHandler as NativeCallListener
 import app.game.bridge.SoundEventListener
@@ -36,12 +36,12 @@ import kotlinx.coroutines.CoroutineScope
 import app.report2.ApmTracker
 import app.game.bridge.JsEventListener
 import app.game.bridge2.RalroLixDialog
-import net.NetworkUtils
+import app.flags.unregisterNetworkCallback
 import org.cocos2dx.lib.Cocos2dxAccelerometer
 import org.cocos2dx.lib.Cocos2dxAudioFocusManager
 import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
-import tasks.Tasks
+import dispatch.BuildState
 import text.StringCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -100,7 +100,8 @@ internal class GameBridge : GameViewHost {
             if (!data.containsKey("ga" + "meId")) {
                 data.put("ga" + "meId", gameId)
             }
-            messageChannel?.sendNativeCommand(event, data, null)
+            @Suppress("UNCHECKED_CAST")
+            messageChannel?.sendNativeCommand(event, data as HashMap<String, Any>, null)
         }
     }
 
@@ -129,7 +130,7 @@ internal class GameBridge : GameViewHost {
         // reports 350.
         val startTime = System.currentTimeMillis()
         // Reports the destroy result before handing it to the caller
-        val wrappedCallback = { entity: CallBackEntity ->
+        val wrappedCallback: (CallBackEntity) -> Unit = { entity: CallBackEntity ->
             ApmTracker.reportEvent(
                 StringCodec.decode("_game_destroyfl"), StringCodec.decode("cosco"), gameId,
                 StringCodec.decode("sultre") to entity.code.toString(),
@@ -154,7 +155,7 @@ internal class GameBridge : GameViewHost {
         // No destroy running, so the engine is treated as never started and reported with -2.
         if (!destroyInProgress) {
             cleanupEngine(-2, null, wrappedCallback)
-            Tasks.launch {
+            BuildState.launchOnMain {
                 destroyCompletion?.invoke()
                 destroyCompletion = null
             }
@@ -163,7 +164,7 @@ internal class GameBridge : GameViewHost {
             // runs at once with reason 2.
             if (callback == null || Cocos2dxLib.getEngineState() == Cocos2dxLib.u.IDLE) {
                 cleanupEngine(2, null, wrappedCallback)
-                Tasks.launch {
+                BuildState.launchOnMain {
                     destroyCompletion?.invoke()
                     destroyCompletion = null
                 }
@@ -171,13 +172,13 @@ internal class GameBridge : GameViewHost {
                 // Asks the script side to destroy itself, with a 1000 ms limit; a -1 reply is
                 // treated as timeout.
                 val functionName = "de" + "stroyGame"
-                val callbackWrapper = { entity: CallBackEntity ->
+                val callbackWrapper: (CallBackEntity) -> Unit = { entity: CallBackEntity ->
                     if (entity.code == -1) {
                         cleanupEngine(-1, null, wrappedCallback)
                         // Completion fires here only when the flag is already clear; otherwise it
                         // stays pending in destroyCompletion.
                         if (!destroyInProgress) {
-                            Tasks.launch {
+                            BuildState.launchOnMain {
                                 destroyCompletion?.invoke()
                                 destroyCompletion = null
                             }
@@ -238,17 +239,17 @@ internal class GameBridge : GameViewHost {
                 } else {
                     Log.e(StringCodec.decode("dioFocusManagerAu"), StringCodec.decode("andonAudioFocus failed!ab"))
                 }
-                Cocos2dxAudioFocusManager.g.T(FocusResetAction())
+                (focusHolder as Cocos2dxGLSurfaceView).queueEvent(AudioFocusRunner())
                 // Cleared so a later cleanup skips the abandon step.
                 Cocos2dxAudioFocusManager.g = null
             }
         }
         // View and reference teardown is posted as a task; a failure is logged and stops the
         // remaining nulling steps.
-        Tasks.launch {
+        BuildState.launchOnMain {
             try {
                 networkCallback?.let {
-                    NetworkUtils.unregisterNetworkCallback(context, it)
+                    unregisterNetworkCallback(context, it)
                 }
                 networkCallback = null
                 context = null
@@ -262,7 +263,7 @@ internal class GameBridge : GameViewHost {
                 orientationHelper = null
                 glSurfaceView = null
             } catch (e: Exception) {
-                Logger.e("8ebeee0e6f6", "3d072f4e5f9${e.message}", e)
+                Logger.logErrorWithThrowable("8ebeee0e6f6", "3d072f4e5f9${e.message}", e)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.event6.EventReporter;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import text.StringDecoder;
 import lat.LiveRoomViewModel;
 import views.ViewHelper;
@@ -88,7 +88,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
             // posted and reported.
             if (userInfo != null) {
                 // The follow status is remapped before fetchUserInfo receives the object.
-                userInfo.setFollowStatus(ServiceLocator.mapFollowStatus(userInfo.getFollowStatus()));
+                userInfo.setFollowStatus(app.ui.resource.ServiceLocator.normalizeArrow(userInfo.getFollowStatus()));
                 CallService callService2 = (CallService) ServiceLocator.get(CallService.class);
                 this.L$0 = userInfo;
                 this.label = 2;

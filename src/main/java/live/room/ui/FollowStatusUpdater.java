@@ -5,7 +5,7 @@ import app.bus.EventBusHelper;
 import app.event4.LiveFollowUpdateEvent;
 import app.callreport.FromPageTracker;
 import app.event6.EventReporter;
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -89,7 +89,7 @@ public final class FollowStatusUpdater extends SuspendLambda implements Function
             if (userInfo != null) {
                 // The new follow status comes from the old one through computeFollowStatus, not
                 // from $isFollow.
-                userInfo.setFollowStatus(ServiceLocator.computeFollowStatus(userInfo.getFollowStatus()));
+                userInfo.setFollowStatus(app.ui.resource.ServiceLocator.normalizeArrow(userInfo.getFollowStatus()));
                 final Class<CallService> clazz2 = CallService.class;
                 this.label = 2;
                 if (((CallService) ServiceLocator.get((Class) clazz2)).fetchUserInfo(userInfo, (Continuation<? super Unit>) this) == coroutine_SUSPENDED) {

@@ -79,7 +79,6 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
         if (isSuccess) {
             final GameSuperLuckyRankGuideRsp gameSuperLuckyRankGuideRsp = (GameSuperLuckyRankGuideRsp) ((Success) result2).value;
             if (gameSuperLuckyRankGuideRsp.is_show()) {
-                final int initialIndex = LinkDialogFragment.INITIAL_INDEX;
                 final FragmentActivity activity = presenter.activity;
                 final String deeplink = gameSuperLuckyRankGuideRsp.getDeeplink();
                 // No fragment transaction is attempted on a finishing or absent activity, but the

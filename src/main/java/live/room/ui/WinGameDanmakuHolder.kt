@@ -46,7 +46,7 @@ class WinGameDanmakuHolder(
                 val list = megas.bullet_chats.map { bullet ->
                     WinGameDanmakuView.DanmakuItem(
                         text = bullet.bullet_chat_text,
-                        onItemClick = WinGameClickHandler2(this, bullet)
+                        onItemClick = WinHistoryClickHandler(this, bullet)
                     )
                 }
                 val items = list.toTypedArray()

@@ -15,7 +15,7 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.strings.StringDecoder;
 import com.jalsazo.lib.wire.publish.NetException;
-import gift.SendGarteRenRsp;
+import app.garteren.GuideSendGarteRenRsp;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import supervisor.DelayedRunnable;
@@ -126,7 +126,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
             }
             final Result2 result2 = (Result2) queryResult;
             if (result2 instanceof Success) {
-                final SendGarteRenRsp sendGarteRenRsp = (SendGarteRenRsp) ((Success) result2).value;
+                final GuideSendGarteRenRsp sendGarteRenRsp = (GuideSendGarteRenRsp) ((Success) result2).value;
                 final String logTag = Logger2.logTag;
                 final String s = "ndZenleVexControllerSe".substring(0, 21);
                 final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s);
@@ -135,7 +135,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                 Logger2.logDebug(tag, sb.append(sendGarteRenRsp).toString());
                 // Delay is waitSeconds converted to ms, e.g. 5 seconds gives 5000 ms; a null
                 // response posts with no delay.
-                presenter.mainHandler.postDelayed(new DelayedRunnable(presenter, 1, roomInfo, sendGarteRenRsp), ((sendGarteRenRsp != null) ? ((long) sendGarteRenRsp.getWaitSeconds()) : 0L) * 1000L);
+                presenter.mainHandler.postDelayed(new DelayedRunnable(presenter, 1, roomInfo, sendGarteRenRsp), ((sendGarteRenRsp != null) ? ((long) sendGarteRenRsp.getWait_seconds()) : 0L) * 1000L);
             }
             if (result2 instanceof Failure) {
                 final Throwable throwable = ((Failure) result2).error;
