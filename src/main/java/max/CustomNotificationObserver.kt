@@ -65,7 +65,7 @@ import follow.ChannelStatus
 import follow.UserRepository
 import game.GameCoinUpdateEvent
 import app.dialog4.NoOpAction
-import app.dialog4.show as showCallGuide
+import app.dialog4.GuideDialogHelper.show as showCallGuide
 import app.platform.PlatformUtils as PendingGuide
 import app.device.JsonUtils as JsonUtil
 import kotlinx.coroutines.Dispatchers
@@ -899,15 +899,15 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.RefreshRank.type) {
             if (cmd is RankRefreshCmd) {
-                val rankData = cmd.rankData
+                val rankData = cmd.displayDailyCoins
                 // The temperature stays 0 when the command carries no rank data. Otherwise it
                 // takes the anchor or the user value depending on the current role.
                 var temperature = 0
                 if (rankData != null) {
                     temperature = if (intArrayOf(8, 9).contains(28)) {
-                        if (UserManager.isAnchor()) rankData.anchorValueNew else rankData.userValueNew
+                        if (UserManager.isAnchor()) rankData.saAnchor else rankData.saUser
                     } else {
-                        if (UserManager.isAnchor()) rankData.anchorValue else rankData.userValue
+                        if (UserManager.isAnchor()) rankData.liveAnchor else rankData.liveUser
                     }
                 }
                 EventBus.post(FanRankRecord(cmd.msgType, temperature, cmd.rankUids, cmd.weeklyUids))

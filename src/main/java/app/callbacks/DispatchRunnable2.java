@@ -12,7 +12,8 @@ import app.consumers.PacketConsumer;
 import app.pipeline.Packet;
 import app.pipeline.PacketSource;
 import app.text.StringDecoder;
-import jalsazo.camvideo.live.web.RoomGameJsImp;
+import app.liveroom.audit.CallNavigator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 /**
  * One runnable shared by several callbacks; kind picks the branch, and target and argument must
@@ -78,7 +79,7 @@ public final class DispatchRunnable2 implements Runnable {
             // Any kind other than 0 to 3 lands here, so an unexpected kind still casts target and
             // argument to this branch's types.
             default:
-                RoomGameJsImp.openUrlOnMain((androidx.appcompat.app.AppCompatActivity) target, (String) argument);
+                ServiceLocator.get(CallNavigator.class).openChatPage((androidx.appcompat.app.AppCompatActivity) target, (String) argument);
                 return;
         }
     }

@@ -125,11 +125,11 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                         uids = result.map { it.userInfo.uid }
                     }
                     LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(liveRoomHost, requireActivity, userInfo, qm, roomType, uids, 0, null, null, LiveAuditState(false, false, false, dordaRioItemInfo.userInfo.operationTag?.operId ?: 0, dordaRioItemInfo.userInfo.operationTag?.operTag, null, null), 224)
-                    EventReporter.reportLiveClick(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isLiveLikeMode.toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceType.name, dordaRioItemInfo.userInfo.liveId, 996)
+                    EventReporter.sendWallViewEvent(StringDecoder.decode("ickcl"), dordaRioItemInfo.userInfo.uid, null, fragment.isLiveLikeMode.toString(), dordaRioItemInfo.userInfo.roomType.toString(), null, null, null, dordaRioItemInfo.userInfo.operationTag?.operTag ?: "", dordaRioItemInfo.userInfo.reqId.toString(), fragment.sourceType.name, dordaRioItemInfo.userInfo.liveId, 996)
                     val operationTag = dordaRioItemInfo.userInfo.operationTag
                     // The second event is sent only for items with a positive operation id.
                     if (operationTag != null && operationTag.operId > 0) {
-                        EventReporter.reportLiveEvent(StringDecoder.decode("ickcl"), StringDecoder.decode("veli"), dordaRioItemInfo.userInfo.liveId)
+                        EventReporter.sendRecommendationEvent(StringDecoder.decode("ickcl"), StringDecoder.decode("veli"), dordaRioItemInfo.userInfo.liveId)
                     }
                 }
             }

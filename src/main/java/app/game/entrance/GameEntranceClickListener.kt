@@ -3,7 +3,7 @@ package app.game.entrance
 import android.view.View
 import app.analytics4.EventLogger
 import app.codec.StringDecoder
-import app.feature.game.entry.screen.GameCenterActivity
+import app.telnerix.ui.WebPageActivity
 import app.analytics4.EventLogger as EventParams
 import app.util3.AppUtils
 import jalsazo.camvideo.live.internal.fragment.game.GameWallHostFragment
@@ -15,7 +15,7 @@ class GameEntranceClickListener(
         // If the fragment is detached, there is no activity, so the click is dropped entirely:
         // nothing is launched and no event is logged.
         val activity = fragment.activity ?: return
-        GameCenterActivity.Launcher.start(activity, GameCenterActivity.DEFAULT_PAGE, false)
+        WebPageActivity.Launcher.start(activity, WebPageActivity.SERVER_RANKINGS_URL, false)
         val click = "cl" + "ick"
         val extra = AppUtils.rotateString()
         val page = "ga" + "me_list"
