@@ -116,7 +116,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
     }
 
     var currentCombo: ComboInfo? = null
-    val pendingGifts = mutableMapOf<Any, Any>()
+    val comboLuckyGifts = mutableMapOf<String, jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift>()
     var sendJob: Job? = null
     val giftResult = SafeLiveData<GiftResultInfo?>(null)
     var sendParams: GiftParams? = null

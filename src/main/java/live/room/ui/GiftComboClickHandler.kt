@@ -8,9 +8,9 @@ import app.config13.VibratorHolder
 import app.core4.AppContext
 import app.event4.GiftSendEvent
 import lat.GiftSendViewModel
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
-import vibration.VibrationEffects
+import android.os.VibrationEffect
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
  * 处理礼物连送的入口点
  */
 class GiftComboClickHandler(
-    val binding: GiftBinding,
+    val binding: GiftComboPresenter,
     val params: GiftSendViewModel.GiftParams,
     val sendEvent: GiftSendEvent,
 ) : (Boolean) -> Unit {
@@ -30,23 +30,23 @@ class GiftComboClickHandler(
         if (binding.effectView?.g == false) {
             binding.effectView?.eq()
         } else {
-            binding.animMode = GiftBinding.AnimMode.Repeat
+            binding.effect.state = GiftBinding.AnimationState.Repeat
         }
 
         // 点击振动反馈，Android 13 及以上需要振动权限
         val sdk = Build.VERSION.SDK_INT
         // Below API 33 no permission check is made; 0 is the granted result.
-        if (sdk < 33 || PermissionCompat.checkSelfPermission(AppContext.application, "an" + "droid.permission.VIBRATE") == 0) {
-            val vibrator = VibratorHolder.vibrator
+        if (sdk < 33 || ContextCompat.checkSelfPermission(AppContext.application, "an" + "droid.permission.VIBRATE") == 0) {
+            val vibrator = VibratorHolder.vibrator.value
             if (vibrator != null && vibrator.hasVibrator()) {
                 try {
                     // API 26 and up use an effect with amplitude 255, the top of the 1..255 range;
                     // older devices get a 71 ms vibration.
                     if (sdk >= 26) {
-                        val effect = VibrationEffects.clickEffect(255.coerceIn(1, 255))
-                        VibratorHolder.vibrator?.vibrate(effect)
+                        val effect = VibrationEffect.createOneShot(71L, 255.coerceIn(1, 255))
+                        VibratorHolder.vibrator.value?.vibrate(effect)
                     } else {
-                        VibratorHolder.vibrator?.vibrate(71L)
+                        VibratorHolder.vibrator.value?.vibrate(71L)
                     }
                 } catch (e: Exception) {
                     Logger2.logE("Vi" + "brationHelper", "vi" + "brateClick " + e.message)
@@ -61,8 +61,8 @@ class GiftComboClickHandler(
         if (comboView != null) {
             val flyLayout = binding.flyLayout
             if (flyLayout != null) {
-                binding.owner.lifecycleScope.launch(
-                    block = GiftSendCoroutine(params, binding, sendEvent, flyLayout, comboView, isLongPress)
+                binding.lifecycleOwner.lifecycleScope.launch(
+                    block = { giftSendCoroutine(params, binding, sendEvent, flyLayout, comboView, isLongPress) }
                 )
             }
         }

@@ -72,7 +72,7 @@ class GiftController(
             fa.defaultViewModelProviderFactory
         )[LiveRoomViewModel::class.java]
 
-        GiftBinding(
+        GiftComboPresenter(
             view,
             lifecycleOwner,
             giftViewModel,

@@ -11,33 +11,33 @@ import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 import jalsazo.camvideo.live.widget.ComboView
 import jalsazo.camvideo.live.widget.GiftFlyLayout
 import app.event6.EventReporter
-import stats.Analytics
+import format.PositionFormatter
 import text.StringUtils
 import lat.GiftSendViewModel.GiftParams
 
 suspend fun giftSendCoroutine(
         sendRequest : GiftParams,
-        sendPresenter: GiftBinding,
+        sendPresenter: GiftComboPresenter,
         giftContext: GiftSendEvent,
         flyLayout: GiftFlyLayout,
         comboView: ComboView,
         isLongPress: Boolean
 ) {
   val giftInfo = sendRequest.giftInfo
-  val quantity = sendRequest.liveId
-  val receiverCount = sendRequest.source
+  val quantity = sendRequest.singleComboAmount
+  val receiverCount = sendRequest.peopleNumber
   val mulSelectedUids = sendRequest.targetUids
-  val noSelectPosition = "" == sendRequest.selectGiftPosition
+  val noSelectPosition = "bag" == sendRequest.giftFrom
   val senderNickname = sendPresenter.senderNickname
   val micUserInfo: () -> MicGiftUserInfo? = sendPresenter.micUserInfo
   val check = if (noSelectPosition) {
-    val receiverNickname = giftContext.targetUserName
+    val receiverNickname = giftContext.targetUserInfo.nickName
     val totalCount = quantity * receiverCount
     if (totalCount > giftInfo.count) {
       val roomParams = sendPresenter.roomParams
       val roomType = roomParams?.getRoomType() ?: -1
       val giftId = giftInfo.giftId
-      val roomTypeText = if (roomType < 0) "" else Analytics.formatRoomType(roomType)
+      val roomTypeText = if (roomType < 0) "" else PositionFormatter.format(roomType)
       val receiverUid = if (mulSelectedUids == null || StringUtils.isBlank(mulSelectedUids)) {
         micUserInfo.invoke()?.uid ?: ""
       } else {
@@ -81,8 +81,8 @@ suspend fun giftSendCoroutine(
     val micUid = sendPresenter.micUserInfo.invoke()?.uid ?: ""
     val context = sendPresenter.context
     val roomMode = sendPresenter.liveRoomViewModel.getRoomMode()
-    val targetUserName = giftContext.targetUserName
-    giftDisplay.sendGift(
+    val targetUserName = giftContext.targetUserInfo.nickName
+    giftDisplay.payGift(
             comboId,
             giftInfo,
             quantity,
