@@ -77,10 +77,10 @@ public final class LuckyGiftTipsHolder extends BaseRoomController {
                 dialog.setGift(gift);
             }
             Logger2.logDebug(StringDecoder.decode("ckyGiftTipsDialogLu"), StringDecoder.decode("ComboLuckyGiftEvent isShowing=on")
-                + (dialog != null ? Boolean.valueOf(dialog.isShowing) : null) + StringDecoder.decode("sAdded= i") + (dialog != null ? Boolean.valueOf(dialog.isAdded()) : null));
+                + (dialog != null ? Boolean.valueOf(dialog.isShowing()) : null) + StringDecoder.decode("sAdded= i") + (dialog != null ? Boolean.valueOf(dialog.isAdded()) : null));
             // Shows only when neither flag reports it on screen; otherwise the existing dialog is
             // refreshed with the new gift.
-            if (dialog != null && !dialog.isShowing && !dialog.isAdded()) {
+            if (dialog != null && !dialog.isShowing() && !dialog.isAdded()) {
                 dialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("ckyGiftTipsDialogLu"));
                 Logger2.logDebug(StringDecoder.decode("ckyGiftTipsDialogLu"), StringDecoder.decode("ow luckyGiftTipsDialogsh"));
             } else if (dialog != null) {
