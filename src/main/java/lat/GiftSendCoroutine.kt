@@ -10,14 +10,14 @@ import app.config13.SoundPlayer
 import app.bus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import logutil.LogBuilders
-import luckygift.LuckyGiftMessage
+import app.chat.attach.GiftAttachment as LuckyGiftMessage
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift
-import message.MessageEvent
-import net.ApiResult
+import live.party.ParamTag as MessageEvent
+import app.net9.Result2 as ApiResult
 import net.ApiResults
 import textutil.StringBuilders
-import wallet.CoinsChangedEvent
+import app.event4.InUpdateEvent
 
 /**
  * Runs one gift send per invocation. It is a suspend function value, so the caller decides the
@@ -93,12 +93,12 @@ class GiftSendCoroutine(
 
         // Success and Failure are checked separately. Any other result kind skips both branches,
         // so nothing is published or reported.
-        if (result is ApiResult.Success) {
+        if (result is ApiResult.Success<*>) {
             // The cast throws if the response data is not a GiftResultInfo.
             val resultInfo = result.data as GiftResultInfo
             val displayCoins = resultInfo.displayCoins
             UserManager.setDisplayCoins(displayCoins)
-            EventBus.post(CoinsChangedEvent(displayCoins))
+            EventBus.post(InUpdateEvent(displayCoins))
             if (giftFrom == "bag") {
                 // Each target receives the combo amount, so the bag shrinks by amount * targets.
                 val max = Math.max(giftInfo.count - singleComboAmount * peopleNumber, 0)
@@ -109,7 +109,7 @@ class GiftSendCoroutine(
                 resultInfo.giftBagCount = max
             }
             resultInfo.giftInfo = giftInfo
-            resultInfo.type = type
+            resultInfo.type = type ?: ""
             resultInfo.sendResult = StringDecoder.decode("ccesssu")
             resultInfo.sendGiftFrom = sendGiftFrom
             resultInfo.comboId = comboId
@@ -118,8 +118,8 @@ class GiftSendCoroutine(
             resultInfo.sendGiftType = sendGiftType ?: StringDecoder.decode("nglesi")
             // The specie fields are copied from the response's own owner fields, not from the
             // params.
-            resultInfo.specie = resultInfo.ownerSpecie
-            resultInfo.specieType = resultInfo.ownerSpecieType
+            resultInfo.specie = resultInfo.getOwnerSpecie()
+            resultInfo.specieType = resultInfo.getOwnerSpecieType()
             resultInfo.targetUser = targetUser
             resultInfo.giftFrom = giftFrom
             resultInfo.liveId = liveId
@@ -187,7 +187,7 @@ class GiftSendCoroutine(
                 // positive.
                 if (resultInfo.totalDisplayLuckyGiftWonCoins > 0 && resultInfo.totalLuckyGiftWonMulShow > 0) {
                     val luckyGiftMessage = LuckyGiftMessage()
-                    luckyGiftMessage.setData(
+                    luckyGiftMessage.setGiftData(
                         UserManager.getUid(),
                         UserManager.getUserProperties()?.nickName ?: "",
                         resultInfo.totalLuckyGiftWonMul,
@@ -229,7 +229,7 @@ class GiftSendCoroutine(
                 // check.
                 if (totalWonCoins > 0 && !(totalWonMulDisplay <= 0.0f)) {
                     val luckyGiftMessage = LuckyGiftMessage()
-                    luckyGiftMessage.setData(
+                    luckyGiftMessage.setGiftData(
                         UserManager.getUid(),
                         UserManager.getUserProperties()?.nickName ?: StringDecoder.decode(""),
                         totalWonMulDisplay.toInt(),
@@ -258,14 +258,14 @@ class GiftSendCoroutine(
             if (params.isGiftScene) {
                 val soundUrl = params.giftInfo.soundUrl
                 if (!soundUrl.isNullOrBlank()) {
-                    SoundPlayer.play(soundUrl)
+                    SoundPlayer.playGiftSound(soundUrl)
                 }
             }
         }
 
         // Only NetException failures publish a result and report. Other errors end silently.
         if (result is ApiResult.Failure) {
-            val error = result.error
+            val error = result.exception
             if (error is NetException) {
                 Logger.error(
                     StringDecoder.decode("ftViewModelGi"),
@@ -276,7 +276,7 @@ class GiftSendCoroutine(
                 viewModel.giftResult.setValue(
                     GiftResultInfo(
                         giftInfo = giftInfo,
-                        type = type,
+                        type = type ?: "",
                         sendResult = sendResult,
                         sendGiftFrom = sendGiftFrom,
                         giftFrom = giftFrom,
