@@ -248,7 +248,7 @@ class GiftSendCoroutine(
             // The result is published before the report and the sound, so observers see it even if
             // either of those throws.
             viewModel.giftResult.setValue(resultInfo)
-            GiftSendViewModel.reportSendGift(
+            GiftSendViewModel.reportGiftSend(
                 giftInfo.giftId, scene, targetUids, StringDecoder.decode("1"), giftInfo.displayCoins.toString(),
                 StringDecoder.decode("1"), null, giftType, GiftSendViewModel.prefix, sendGiftFrom, type,
                 singleComboAmount, peopleNumber, roomType ?: StringDecoder.decode("2"), typeVersion, sourceType,
@@ -284,7 +284,7 @@ class GiftSendCoroutine(
                         errorCode = errorCode
                     )
                 )
-                GiftSendViewModel.reportSendGift(
+                GiftSendViewModel.reportGiftSend(
                     giftInfo.giftId, scene, targetUids,
                     if (error.code == "4033") StringDecoder.decode("2") else StringDecoder.decode("1"),
                     giftInfo.displayCoins.toString(), error.code, error.message, giftType, GiftSendViewModel.prefix,

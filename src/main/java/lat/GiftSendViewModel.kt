@@ -34,21 +34,21 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
             targetUids: String,
             roomId: String,
             playId: String,
-            channelId: String,
+            channelId: String?,
             recallMessageText: String?,
             source: String,
             compartId: String,
             sendFrom: String,
-            tabPos: String,
+            tabPos: String?,
             giftCount: Int,
             comboCount: Int,
             typeDesc: String,
             position: Int,
-            modeType: Int,
+            libraryversion: String?,
             sessionId: String,
             extraInfo: String,
-            giftSource: String,
-            libraryversion: String?
+            giftSource: String?,
+            modeType: Int
         ) {
             // A non-negative position replaces giftList with the formatted position; a negative
             // one reports giftList unchanged.
