@@ -2,6 +2,7 @@ package app.call4
 
 import android.view.View
 import android.view.WindowManager
+import app.config13.CallCounter
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
@@ -9,7 +10,7 @@ import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.callreport.ChatStateManager
 import callstate.CallListeners
-import app.chat2.DismissHandler
+import app.call.DismissHandler
 import app.config11.CallScene
 import app.config11.CallType
 import app.dialog4.PermissionUtils
@@ -42,20 +43,20 @@ import app.config13.ScreenshotSettings
 
 @AutoRegister
 abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallbacks {
-    var targetUid: String? = null
-    var channelId: String? = null
+    @JvmField var targetUid: String? = null
+    @JvmField var channelId: String? = null
     var agoraToken: String? = null
     var dialogWaitSeconds: Int? = null
-    var incoming = false // 接听是true  发起通话是false
+    @JvmField var incoming = false // 接听是true  发起通话是false
     var signal = 0
     var isEnough = false
-    var rate = 0
+    @JvmField var rate = 0
     lateinit var sceneHandler: MediaTypeLabels
 
-    var callFrom: String? = null
+    @JvmField var callFrom: String? = null
     var callType: CallType = CallType.VIDEO
     var callCode = -1
-    var callExtraInfo: CallExtraInfo = CallExtraInfo(callType)
+    @JvmField var callExtraInfo: CallExtraInfo = CallExtraInfo(callType)
 
     var lineStatus = false
     var requestCallTime: Long = -1L
@@ -107,6 +108,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
     }
 
     open fun parseIntent() {
+        CallCounter.count++
         dialogWaitSeconds = intent.getIntExtra(StringDecoder.decode("Y_DIALOG_WAIT_SECONDKE"), 0)
         targetUid = intent.getStringExtra(StringDecoder.decode("Y_TARGET_UIDKE"))
         channelId = intent.getStringExtra(StringDecoder.decode("Y_CHANNEL_IDKE")) ?: StringDecoder.decode("")

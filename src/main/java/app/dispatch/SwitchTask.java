@@ -22,13 +22,12 @@ import app.config13.Logger2;
 import app.config13.RecordStopTask;
 import app.config13.ResourceUtils;
 import app.live.ui2.DialogManager;
-import app.liveroom.ui.RoomChatEntryFragment;
+import app.liveroom.ui.RoomChatSoloFragment;
 import logging.LogHelper;
 import popup.DialogHelper;
 import text.StringDecoder;
-import ui.ViewUtils;
+import app.ui4.ViewUtils;
 import app.kv.DeviceUtils;
-import util.DimenUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.profileinstaller.ProfileInstaller;
@@ -61,22 +60,6 @@ public final class SwitchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                DeviceStateCallback deviceStateCallback = (DeviceStateCallback) this.target;
-                deviceStateCallback.getClass();
-                // Both sets are copied under the lock so callbacks run outside it; a LinkedHashSet
-                // keeps first-seen order and drops items present in both collections.
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                synchronized (deviceStateCallback.outer.lock) {
-                    linkedHashSet.addAll(new LinkedHashSet(deviceStateCallback.outer.items));
-                    linkedHashSet.addAll(new LinkedHashSet(deviceStateCallback.outer.pendingItems));
-                }
-                Iterator it = linkedHashSet.iterator();
-                while (it.hasNext()) {
-                    ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) it.next();
-                    itemHeaderBinding.getCallback().notifyItem(itemHeaderBinding);
-                }
-                return;
             case 1:
                 ProfileInstaller.writeProfile((Context) this.target);
                 return;
@@ -122,7 +105,7 @@ public final class SwitchTask implements Runnable {
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 int i2 = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
                 // New top margin is the bottom edge of the reference view plus 20dp of spacing.
-                int dp2px = y + height + ((int) DimenUtils.intDpToPx(20));
+                int dp2px = y + height + ((int) app.kv.ViewUtils.dpToPxFloat(20));
                 String str = Logger2.logTag;
                 String tag = StringDecoder.decode("omPKScoreProgressControllerRo");
                 StringBuilder sb = new StringBuilder();
@@ -138,20 +121,19 @@ public final class SwitchTask implements Runnable {
                     FragmentActivity activity2 = pKScoreProgressFragment.itemViews;
                     if (!PipUtils.isInPipMode(activity2 == null ? null : activity2)) {
                         PKPlayMaskingLayerView view3 = pKScoreProgressFragment.maskLayer;
-                        ViewUtils.setMarginsWithDefaults(view3 == null ? null : view3, null, dp2px, null, 13);
+                        ViewUtils.setMargins(view3 == null ? null : view3, null, dp2px, null, null);
                     }
                 }
                 return;
             case 10:
-                RoomChatEntryFragment roomChatEntryFragment = (RoomChatEntryFragment) this.target;
-                int i3 = RoomChatEntryFragment.DEFAULT_COUNT;
+                RoomChatSoloFragment roomChatEntryFragment = (RoomChatSoloFragment) this.target;
                 String defaultTag = Logger2.logTag;
-                String logTag = roomChatEntryFragment.getLogTag();
-                LogHelper.appendAndLog(new StringBuilder().append("mC" + "heckEnterRunnable,isEnterChatRoom="), roomChatEntryFragment.entered, logTag);
+                String logTag = roomChatEntryFragment.getTAG();
+                LogHelper.appendAndLog(new StringBuilder().append("mC" + "heckEnterRunnable,isEnterChatRoom="), roomChatEntryFragment.isInChatRoom(), logTag);
                 // Retry entry only when the room has not been entered yet; otherwise the task just
                 // logs.
-                if (!roomChatEntryFragment.entered) {
-                    roomChatEntryFragment.enterRoomWithRetry();
+                if (!roomChatEntryFragment.isInChatRoom()) {
+                    roomChatEntryFragment.startEnterChatRoom();
                 }
                 return;
             case 11:

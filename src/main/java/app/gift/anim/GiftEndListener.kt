@@ -16,9 +16,9 @@ class GiftEndListener(
 
     override fun onAnimationEnd(animation: Animator) {
         gift.currentCombo = comboRef.element
-        layout.updateComboItem(gift, position, 400L)
-        LiveRoomGiftStreamerLayout.handleComboEnd(layout, gift)
-        LiveRoomGiftStreamerLayout.releaseGift(gift)
+        layout.initIndex(gift, position, 400L)
+        LiveRoomGiftStreamerLayout.postComboLuckyGift(layout, gift)
+        LiveRoomGiftStreamerLayout.postLuckyWonList(gift)
     }
 
     override fun onAnimationCancel(animation: Animator) = Unit

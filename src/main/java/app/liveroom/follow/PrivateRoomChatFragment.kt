@@ -10,9 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lat.ApiRepository
+import app.net9.ApiServiceFactory
+import live.room.api.LiveRoomApi
+import kotlinx.coroutines.CoroutineStart
 import app.dispatch.SplitLogger
-import app.draw.toResultFlow
+import app.draw.AppUtils
 import app.flags.SplitAppender
 import app.flags.SplitText
 import app.chat.ui2.PrivateRoomChatAdapter as ChatMessageAdapter
@@ -100,9 +102,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
             Logger.e(logTag3, "ivateRoomInfo is null")
         } else {
             roomInfo = LiveRoomInfo(
-                callInfo.getRoomId(),
-                callInfo.getRoomName(),
-                callInfo.getRoomCover(),
+                callInfo.getRoomCallId(),
+                callInfo.getChannel(),
+                callInfo.getToken(),
                 callInfo.getChatRoomId().toString()
             )
         }
@@ -113,7 +115,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setValue(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.value, roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.value, roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.uid.toString())
         callInfo?.also {
             MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(uid = it.getCallerUid().toString()))
@@ -279,7 +281,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
             }
             4099 -> {
                 if (!ActivityChecker.isActivityInvalid(activity)) {
-                    ApiRepository.api().reportCall(viewModel.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
+                    AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).shareMsg(viewModel.getRoomName(), "_call")).startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
                 }
             }
             4098 -> {
@@ -293,7 +295,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                     val msg = ChatMessage(msgType = MsgType.MSG_TYPE_USER_TEXT, text = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
-                        val uid = callInfo?.getRoomId() ?: ""
+                        val uid = callInfo?.getRoomCallId() ?: ""
                         val roomId = callInfo?.getChatRoomId() ?: 0L
                         it.sendRoomMessage(enType, uid, roomId, msg)
                     }
@@ -367,7 +369,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         }
         chatManager?.also {
             val params = roomParams
-            it.toggle(message, params != null && !params.isSilent())
+            it.toggle(message, params != null && !params.isRoomTypeTwo())
         }
     }
 }
