@@ -305,7 +305,7 @@ class NavigationRouter : CallNavigator {
         }
     }
 
-    override fun showHangUpConfirm(activity: FragmentActivity, hostUrl: String) {
+    override fun showCallDialog(activity: FragmentActivity, hostUrl: String) {
         RouterInvoker.open(activity, hostUrl)
     }
 
@@ -489,7 +489,7 @@ class NavigationRouter : CallNavigator {
         return false
     }
 
-    override fun showCallDialog(activity: FragmentActivity, s: String) {
+    override fun showHangUpConfirm(activity: FragmentActivity, s: String) {
         activity.lifecycle.coroutineScope.launch(block = ReportDecisionCoroutine(activity, s, null) as suspend CoroutineScope.() -> Unit)
     }
 
