@@ -23,7 +23,7 @@ import app.coroutine.WebViewFragment
  * Bottom sheet hosting a web view that receives game reward bullets through the JS bridge.
  */
 open class BridgeWebFragment : BaseDialogFragment2() {
-    private val url: String by FragmentArgumentDefault(String::class.java) {
+    var url: String by FragmentArgumentDefault(String::class.java) {
         ""
     }
 

@@ -19,21 +19,23 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.call.activity.CallActivity
 import account.login.ui.LoginActivity
-import app.message.conversation.view.detail.ConversationActivity
+import app.coroutine.impl.ChatActivity
 import app.main.activity.MainActivity
 import app.module.ui.chat.anchor.activity.AnchorProfileActivity
-import app.module.ui.chat.video.activity.VideoChatActivity
-import app.module.ui.chat.video.activity.VoiceChatActivity
-import app.module.ui.page.common.ContentActivity
+import app.call.activity.CallUiActivity
+import app.call.activity.FakeCallActivity
+import app.telnerix.ui.TelneRixActivity
 import app.telnerix.ui.SplashActivity
-import app.module.ui.page.common.WebActivity
+import app.hosts.HostProvider
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.telnerix.ui.WebPageActivity
 import bridge.js.BridgeActivity
-import app.module.ui.page.common.entry.EntryActivity
-import jalsazo.camvideo.live.gallery.ui.GalleryActivity
+import app.live.main.ui.activity.debug.DebugToolsActivity
+import app.live.user.PreviewActivity
+import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
 import app.module.ui.page.common.user.UserProfileActivity
-import app.module.ui.room.host.RoomHostActivity
-import app.module.ui.room.viewer.RoomViewerActivity
+import app.feature.live.stream.ui.LiveStreamActivity
+import app.live.room.audience.ui.LiveAudienceActivity
 import app.call3.CallHelper
 import app.config11.CallScene
 import app.live.anchorcover.WallLockDialogHandler
@@ -54,7 +56,7 @@ import app.dialog4.GuideDialogHelper
 import app.dialog4.LogAndDismissClick
 import app.dialog4.RejectDismissClick
 import app.dialog4.ReportDecisionCoroutine
-import dialogs.SessionDialogFactory
+import app.dialog4.BindingDialogFactory
 import live.party.ParamTag
 import app.bus.EventBus
 import app.follow3.FollowGuideDialog
@@ -76,6 +78,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData
 import jalsazo.camvideo.live.lib_commons.model.GuideData
+import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
@@ -89,22 +92,21 @@ import app.gift7.ChatSource
 import app.gift7.PayLauncher
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.style.PictureSelectorUIStyle
 import app.base3.LtrDialog
 import repository.CallStatusRepository
 import app.follow5.GiftRepository
-import repository.Repositories
-import repository.UserRemover
+import app.follow5.PermissionGates
 import app.follow5.UserRepository
 import app.live3.RoomReporter
 import app.call.DeviceEnvChecker
-import routing.MediaUploadBlock
+import app.call.FileUploadJob
 import app.call.IntimacyNavigator as RouterInvoker
 import share.ShareHelper
 import sync.ChatRoomBridge
 import sync.SyncTask
 import app.telemetry2.ActivityTracker
 import text.TextAssembler
-import app.media.EventParams
 import app.profile2.MediaUploadViewModel
 import app.util5.CommonUtils
 import views.ViewAnimator
@@ -117,7 +119,7 @@ import app.chat2.UploadItemHolder
 class NavigationRouter : CallNavigator {
 
     override suspend fun checkCallPermission(): Boolean {
-        return Repositories.permissionGates.isTestGroup()
+        return PermissionGates.autoTicketLazy.value.isTestGroup()
     }
 
     override fun showIncomingCall(activity: FragmentActivity, listener: MutableLiveData<UploadStatus>) {
@@ -143,7 +145,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun setCallListener(activity: LoginActivity?) {
-        activity?.startActivity(Intent(activity, EntryActivity::class.java))
+        activity?.startActivity(Intent(activity, DebugToolsActivity::class.java))
     }
 
     override fun bindCallState(request: GiftPanelRequest) {
@@ -236,7 +238,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun startCall(activity: FragmentActivity, s: String, i: Int, s1: String, s2: String, s3: String) {
-        ContentActivity.start(activity, s, i, s1, s2, s3)
+        TelneRixActivity.Launcher.start(activity, s, i, s1, s2, s3)
     }
 
     override fun hangUp() {}
@@ -247,14 +249,14 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun createCallSession(activity: FragmentActivity, s: String, listener: WallLockDialogHandler, action: (Dialog) -> Unit): LtrDialog? {
-        return SessionDialogFactory.create(activity, s, listener, action)
+        return BindingDialogFactory.createBindingDialog(activity, s, listener, action)
     }
 
     override fun getCallHistory(): ArrayList<Any> {
         return arrayListOf<Any>(
-            VideoChatActivity::class.java, VoiceChatActivity::class.java, RoomHostActivity::class.java,
-            RoomViewerActivity::class.java, CallActivity::class.java, SplashActivity::class.java,
-            ConversationActivity::class.java, PrivateRoomActivity::class.java
+            CallUiActivity::class.java, FakeCallActivity::class.java, LiveStreamActivity::class.java,
+            LiveAudienceActivity::class.java, CallActivity::class.java, SplashActivity::class.java,
+            ChatActivity::class.java, PrivateRoomActivity::class.java
         )
     }
 
@@ -267,7 +269,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun handleUri(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
-        scope.launch(Dispatchers.IO, block = MediaUploadBlock(uri, activity, listener))
+        scope.launch(Dispatchers.IO) { FileUploadJob(uri, activity, listener).run() }
     }
 
     override suspend fun queryUserInfo(s: String): UserInfo? {
@@ -292,7 +294,7 @@ class NavigationRouter : CallNavigator {
 
     override fun resolveCallRoute(s: String, s1: String): BridgeWebFragment {
         val fragment = BridgeWebFragment()
-        fragment.url = CommonUtils.appendQueryParam(CommonUtils.appendQueryParam(WebActivity.baseUrl, "${""}${""}", s), "${""}llet_id", s1)
+        fragment.url = CommonUtils.appendQueryParam(CommonUtils.appendQueryParam(ServiceLocator.get(HostProvider::class.java).baseUrl(), "${""}${""}", s), "${""}llet_id", s1)
         return fragment
     }
 
@@ -301,7 +303,7 @@ class NavigationRouter : CallNavigator {
         if (activity != null) {
             val default = "ft_fraggi"
             val head = default.substring(0, 7)
-            GiftRepository.hidePanel(activity, default.substring(7, 9) + head)
+            GiftRepository.notifyGiftFragment(activity, default.substring(7, 9) + head)
         }
     }
 
@@ -310,12 +312,13 @@ class NavigationRouter : CallNavigator {
     }
 
     override suspend fun updateUserSetting(s: String, z: Boolean, listener: MutableLiveData<*>) {
-        GiftRepository.requests.put(s, null)
-        GiftRepository.refresh(key = s, force = z, observer = listener)
+        GiftRepository.giftCache.remove(s)
+        @Suppress("UNCHECKED_CAST")
+        GiftRepository.loadGifts(storeTabId = s, loadLocal = z, callback = listener as MutableLiveData<List<GiftInfo>>?)
     }
 
     override fun isAudioEnabled(): Boolean {
-        return DeviceEnvChecker.isAudioEnabled()
+        return DeviceEnvChecker.hasNetworkInterface()
     }
 
     override fun setVideoEnabled(z: Boolean) {
@@ -329,7 +332,7 @@ class NavigationRouter : CallNavigator {
             val logTag = default.substring(7, 9) + head
             val message = " splash activityto"
             SwappedLog.logSwapped(message, 16, 18, message.substring(0, 16), logTag)
-            SplashActivity.start(-1, DatingApplication.instance)
+            SplashActivity.Launcher.start(-1, DatingApplication.instance)
         }
     }
 
@@ -338,7 +341,7 @@ class NavigationRouter : CallNavigator {
         val head = default.substring(0, 2)
         val value = default.substring(2, 4) + head
         val event = EventLogger(StringDecoder.decode("vitation_reward_shareIn"))
-        EventParams.putSwapped("ent_actionev", event, value, "are_typesh", "")
+        EventLogger.putParams("ent_actionev", event, value, "are_typesh", "")
         event.report()
         ShareHelper.showShare(activity, ShareTargetHandler(s, s1), InviteRewardShareAction(activity, s1))
     }
@@ -394,7 +397,7 @@ class NavigationRouter : CallNavigator {
         if (DeviceUtils.isFinishing(activity)) {
             return
         }
-        val inRoom = if (ActivityStack.topActivity is RoomHostActivity) {
+        val inRoom = if (ActivityStack.topActivity is LiveStreamActivity) {
             RoomReporter.currentRoomId == ""
         } else {
             false
@@ -433,7 +436,8 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun openCallPage(context: Context, integer: Int?, list: ArrayList<Any>, z: Boolean, messageId: String, b: Boolean?, z2: Boolean, matchId: String) {
-        GalleryActivity.start(context, integer, list, z, messageId, b, z2, matchId, 16)
+        @Suppress("UNCHECKED_CAST")
+        PreviewActivity.start(context, integer, list as ArrayList<PreviewMediaData>, z, uid = messageId, hasFreeCard = b, hasRelation = z2, fromSource = matchId)
     }
 
     override fun hasActiveDialog(activity: FragmentActivity): Boolean {
@@ -501,7 +505,7 @@ class NavigationRouter : CallNavigator {
             return
         }
         val selectionModel = PictureSelector.create(activity).openGallery(1)
-        selectionModel.useDefaultStyle()
+        selectionModel.setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
         val pictureSelectionConfig = PictureSelectionConfig.getInstance()
         pictureSelectionConfig.selectionMode = 1
         pictureSelectionConfig.isCompress = true
@@ -516,7 +520,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun isPremium(): Boolean {
-        return DeviceEnvChecker.isPremium()
+        return DeviceEnvChecker.isRooted()
     }
 
     override suspend fun loadUserProfile(s: String): UserInfo? {
@@ -547,11 +551,11 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun isInLiveRoom(): Boolean {
-        return DeviceEnvChecker.isInLiveRoom()
+        return DeviceEnvChecker.hasSimCard()
     }
 
     override fun removeUser(s: String) {
-        UserRemover.remove(s, null)
+        LogoutManager.logout(s, null)
     }
 
     override fun openChatPage(context: Context, s: String) {
