@@ -80,7 +80,7 @@ class NotificationHandleActivity : AppCompatActivity() {
         // A launch from the recents list replays the old notification intent; when the app state
         // needs a restart it goes to the splash screen instead of re-running that stale jump.
         if (intent != null && (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
-            if (ActivityStack.needRestart) {
+            if (!ActivityStack.hasActivity(MainActivity::class.java)) {
                 SplashActivity.Launcher.start(-1, this)
                 finish()
                 return

@@ -10,7 +10,7 @@ import app.prefs3.FragmentArgument
 import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import com.jalsazo.lib.images.wrapper.ViewWrapper
-import app.ui.binding2.CardBaseBinding
+import app.ui.binding.CardBaseBinding
 import kotlinx.parcelize.Parcelize
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.TransferBeansToGemsItemView
@@ -68,7 +68,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
 
         CardBaseBinding.bind(rootView)?.apply {
             // Cleared first so a repeated setup does not append duplicate rows.
-            footerContainer.removeAllViews()
+            rowLayout.removeAllViews()
 
             // At most three rows are shown
             params.items.take(3).forEachIndexed { index, item ->
@@ -79,7 +79,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                             gemsText.text = beans.toString()
                         }
                     }
-                footerContainer.addView(
+                rowLayout.addView(
                     itemView,
                     LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -89,7 +89,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                 // A thin divider, 0.6dp high, is added after a row unless it is the last index of
                 // the full item list.
                 if (index != params.items.lastIndex) {
-                    footerContainer.addView(
+                    rowLayout.addView(
                         ViewWrapper(ctx).apply {
                             setBackgroundColor(ctx.getColor(R.color.ctj))
                         },
@@ -101,7 +101,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                 }
             }
 
-            textView.setThrottledClickListener {
+            titleView.setThrottledClickListener {
                 // Set before dismiss() so the dismiss action below sees it and skips the close
                 // event; otherwise a confirmed dialog would also log a close.
                 confirmed = true

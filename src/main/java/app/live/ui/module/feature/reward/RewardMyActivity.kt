@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import bundles.BundleArgs
 import app.base3.BaseActivity
 import app.ui.binding.CardBinding
-import click.ClickDispatcher
+import app.ui2.ClickDispatcher
 import common.CommonUtils
 import app.config11.TaskStatusHolder
 import app.dailytask.ui2.DailyTaskFragment

@@ -250,7 +250,7 @@ class PayOrderClickListener(private val view: TextView, private val dialog: PayD
                             val orderDescription = orderTracking.description
                             val orderName = orderTracking.name
                             val payScene = param.payScene
-                            val liveGiftBagType = param.liveGiftBagType
+                            val liveGiftBagType = param.payChannel
                             val payActType = param.payActType
                             PaymentViewModel.createOrder(
                                 model,
