@@ -94,7 +94,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.style.PictureSelectorUIStyle
 import app.base3.LtrDialog
-import repository.CallStatusRepository
+import app.follow5.FollowCache
 import app.follow5.GiftRepository
 import app.follow5.PermissionGates
 import app.follow5.UserRepository
@@ -432,7 +432,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun queryCallStatus(s: String, s1: String, n_: (Boolean) -> Unit) {
-        CallStatusRepository.query(s, s1, callback = n_)
+        FollowCache.launchFollowAction(s, s1, onResult = n_)
     }
 
     override fun openCallPage(context: Context, integer: Int?, list: ArrayList<Any>, z: Boolean, messageId: String, b: Boolean?, z2: Boolean, matchId: String) {

@@ -266,7 +266,7 @@ class ComInfoJsImp(
                     if (model != null) {
                         val media = list[0]
                         val head = "_machineno".substring(0, 8)
-                        model.uploadImage(media, "_machineno".substring(8, 10) + head)
+                        model.compressAndUpload(media, "_machineno".substring(8, 10) + head)
                     }
                     this.eventId = eventId
                 }
