@@ -766,7 +766,7 @@ class ComInfoJsImp(
         BuilderParts.appendValue(builder, primaryWebInfo, "language\":,\"")
         val data = builder.append(secondaryWebInfo)
             .append(TextCodec.decode("cou\":\",\""))
-            .append(DeviceIdHelper.getInstance().code())
+            .append(DeviceIdHelper.getDeviceProvider().category)
             .append(TextCodec.decode("\"}"))
             .toString()
         val jsonParams = JsHelper.logResponse(eventId, TextCodec.decode("tCountryge"), data)
