@@ -266,7 +266,7 @@ class ComInfoJsImp(
                     if (model != null) {
                         val media = list[0]
                         val head = "_machineno".substring(0, 8)
-                        model.uploadImage(media, "_machineno".substring(8, 10) + head)
+                        model.compressAndUpload(media, "_machineno".substring(8, 10) + head)
                     }
                     this.eventId = eventId
                 }
@@ -766,7 +766,7 @@ class ComInfoJsImp(
         BuilderParts.appendValue(builder, primaryWebInfo, "language\":,\"")
         val data = builder.append(secondaryWebInfo)
             .append(TextCodec.decode("cou\":\",\""))
-            .append(DeviceIdHelper.getInstance().code())
+            .append(DeviceIdHelper.getDeviceProvider().category)
             .append(TextCodec.decode("\"}"))
             .toString()
         val jsonParams = JsHelper.logResponse(eventId, TextCodec.decode("tCountryge"), data)
