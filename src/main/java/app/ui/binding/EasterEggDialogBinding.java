@@ -38,9 +38,9 @@ public final class EasterEggDialogBinding extends FormBinding {
     public long dirtyFlags = -1L;
 
     public EasterEggDialogBinding(View root, DataBindingComponent component) {
-        // 49 is the number of slots in the bindings array. Every index used in the constructor and
-        // in the static tables must stay below 49.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 49, includes, viewIndices));
+        // 52 is the number of slots in the bindings array. Every index used in the constructor and
+        // in the static tables must stay below 52.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 52, includes, viewIndices));
     }
 
     /**
@@ -91,7 +91,10 @@ public final class EasterEggDialogBinding extends FormBinding {
             (TextView) bindings[46],
             (TextView) bindings[44],
             (TextBaseBinding5) bindings[36],
-            (BadgeBaseBinding2) bindings[37]
+            (BadgeBaseBinding2) bindings[37],
+            (ImageView) bindings[49],
+            (ImageView) bindings[50],
+            (ImageView) bindings[51]
         );
         // Each included child binding gets this object as its container through nz, so a change in
         // a child can reach this parent. Each one is null-checked because a slot can be empty when
@@ -893,5 +896,8 @@ public final class EasterEggDialogBinding extends FormBinding {
         viewIndices.put(R.id.ilb, 46);
         viewIndices.put(R.id.keb, 47);
         viewIndices.put(R.id.kef, 48);
+        viewIndices.put(R.id.arrow_icon, 49);
+        viewIndices.put(R.id.thumb_image, 50);
+        viewIndices.put(R.id.badge_icon, 51);
     }
 }

@@ -78,6 +78,9 @@ public abstract class FormBinding extends AbstractBindingBase {
     public final TextView noteText;
     public final TextView badgeSectionText;
     public final TextView badgeText;
+    public final ImageView arrowIcon;
+    public final ImageView thumbImage;
+    public final ImageView badgeIcon;
 
     static {
         DEFAULT_VALUE = 0;
@@ -128,7 +131,10 @@ public abstract class FormBinding extends AbstractBindingBase {
                        TextView captionView,
                        TextView hintView,
                        TextBaseBinding5 badgeSection,
-                       BadgeBaseBinding2 statusBadge) {
+                       BadgeBaseBinding2 statusBadge,
+                       ImageView arrowIcon,
+                       ImageView thumbImage,
+                       ImageView badgeIcon) {
         // 27 observed local fields are reserved for this binding's included layouts.
         super(view, 27, bindingComponent);
         this.nameField = nameInput;
@@ -174,6 +180,10 @@ public abstract class FormBinding extends AbstractBindingBase {
         this.hintView = hintView;
         this.badgeSection = badgeSection;
         this.statusBadge = statusBadge;
+        // The toggle icons of the debug, SIM and WebView-debug rows.
+        this.arrowIcon = arrowIcon;
+        this.thumbImage = thumbImage;
+        this.badgeIcon = badgeIcon;
         // These shortcuts are read from the included bindings at construction, so every included
         // binding and its nested binding passed in must already be non-null.
         headerInput = headerBar.inputField;
