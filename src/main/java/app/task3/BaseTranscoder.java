@@ -8,13 +8,13 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.sl;
 
-import app.audio.AudioDecoderNode;
-import app.audio.AudioEncoderNode;
-import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioSampleConvertor;
-import app.audio.FallbackAudioDecoderNode;
+import app.audio.AacDecoderNode;
+import app.audio.AacEncoderNode;
+import app.audio.PcmConverterNode;
+import app.audio.AudioDecoder;
 import app.audio.FrameBufferNode;
 import app.audio.SyncCacheNode;
-import app.audio.TimeRangeNode;
+import app.audio.AudioSyncNode;
 import app.audio.TimestampSynchronizer;
 import app.audio.VideoDecoderNode;
 import app.audio.VideoEncoderNode;
@@ -54,7 +54,7 @@ import app.task2.VideoFormat;
 import audio.Pins;
 import audio.Timestamp;
 
-import audioformat.SampleFormats;
+import audio.AudioFormat2.SampleFormat;
 
 import cache.CachePolicy;
 
@@ -566,9 +566,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     AudioLinkBuilder audioLink = iM.sink;
 
-                    TimeRangeNode audioRange = audioLink == null ? null : audioLink.timeRange;
+                    AudioSyncNode audioRange = audioLink == null ? null : audioLink.timeRange;
 
-                    TimeRangeNode videoRange = iM.listener.timeRange;
+                    AudioSyncNode videoRange = iM.listener.timeRange;
 
                     GiftBatchType.TimeRanges ranges = transcoder.timeRanges;
 
@@ -664,7 +664,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 BaseTranscoder<?> a_ = owner;
 
-                VideoFormat prepareResult = result.prepareResult;
+                VideoFormat prepareResult = result.prepareError;
 
                 long errorCode;
 
@@ -675,8 +675,8 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 } else {
 
                     // packs the failure location and reason into one code, 16 bits per part
-                    long packed = (((result.hasPredecessor ? 4096L : 0L) | result.module & 0xfff) << 16
-                            | result.sourceCode & 0xffff) << 16 | result.targetCode & 0xffff;
+                    long packed = (((result.sdkError ? 4096L : 0L) | result.moduleId & 0xfff) << 16
+                            | result.sourceNodeId & 0xffff) << 16 | result.targetNodeId & 0xffff;
 
                     ConnectResult connectResult = result.connectResult;
 
@@ -686,7 +686,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     // connect result). For example, module 3 with no predecessor, source 1, target
                     // 2 and connect code 5 gives 0x0003000100020005. Each part is masked first, so
                     // an oversized value cannot spill into its neighbour.
-                    errorCode = packed << 16 | (connectResult == null ? result.fixedErrorValue : connectResult.code()) & 0xffff;
+                    errorCode = packed << 16 | (connectResult == null ? result.fixedErrorValue : connectResult.ordinal()) & 0xffff;
                 }
 
                 a_.reportError(token, "en".concat("gine prepare error"), errorCode);
@@ -828,7 +828,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     ((AnchorListFragment) iM.engine).addNode(iM.source);
 
-                    Vector<Port.Output> outputs = Pins.outputPins(iM.source, Pins.Filter.PIN_NOT_CONNECTED);
+                    Vector<Port.Params> outputs = Pins.outputPins(iM.source, Pins.Filter.PIN_NOT_CONNECTED);
 
                     boolean hasAudio = false;
 
@@ -838,9 +838,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                         for (int i = 0; i < outputs.size(); i++) {
 
-                            Vector<Format2> trackFormats = outputs.get(i).formats();
+                            Vector<Format2> trackFormats = outputs.get(i).getSupportedFormats();
 
-                            if (!trackFormats.isEmpty() && trackFormats.get(0).type == Format2.MediaType.AUDIO) {
+                            if (!trackFormats.isEmpty() && trackFormats.get(0).majorType == Format2.MediaType2.AUDIO) {
 
                                 hasAudio = true;
 
@@ -956,7 +956,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new ConnectionResult2(VideoLinkBuilder.class, videoLink.source, decoder, connected);
             }
 
-            TimeRangeNode timeRange = videoLink.timeRange;
+            AudioSyncNode timeRange = videoLink.timeRange;
 
             VideoFormat rangeResult = timeRange.prepare();
 
@@ -975,7 +975,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             }
 
             // The range is set only after the time range node has been connected to the decoder.
-            timeRange.setRange(videoLink.start, videoLink.end);
+            timeRange.setSyncPoints(videoLink.start, videoLink.end);
 
             VideoEncodeFormat format = videoLink.format;
 
@@ -1048,14 +1048,14 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             Pins.Filter filter = Pins.Filter.PIN_NOT_CONNECTED;
 
-            Vector<Port.Output> encoderOutputs = Pins.outputPins(encoder, filter);
+            Vector<Port.Params> encoderOutputs = Pins.outputPins(encoder, filter);
 
             if (encoderOutputs.isEmpty()) {
 
                 return new ConnectionResult2(VideoLinkBuilder.class, encoder, (short) -2);
             }
 
-            Port.Output output = encoderOutputs.get(0);
+            Port.Params output = encoderOutputs.get(0);
 
             TimestampSynchronizer synchronizer = videoLink.synchronizer;
 
@@ -1071,16 +1071,16 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     return new ConnectionResult2(VideoLinkBuilder.class, videoLink.synchronizer, (short) -1);
                 }
 
-                connected = engine.connectPins(output, (Port.Input) syncInputs.get(0));
+                connected = engine.connectPins(output, (Port.Pin) syncInputs.get(0));
 
                 if (!ConnectResult.isSuccess(connected)) {
 
-                    return new ConnectionResult2(VideoLinkBuilder.class, output, (Port.Input) syncInputs.get(0), connected);
+                    return new ConnectionResult2(VideoLinkBuilder.class, output, (Port.Pin) syncInputs.get(0), connected);
                 }
 
                 TimestampSynchronizer sync = videoLink.synchronizer;
 
-                Port.Input syncInput = (Port.Input) syncInputs.get(0);
+                Port.Pin syncInput = (Port.Pin) syncInputs.get(0);
 
                 // continue from the synchronizer output paired with the used input
                 if (!sync.inputPins.contains(syncInput)) {
@@ -1100,14 +1100,14 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new ConnectionResult2(VideoLinkBuilder.class, videoLink.muxer, (short) -1);
             }
 
-            connected = engine.connectPins(output, (Port.Input) muxerInputs.get(0));
+            connected = engine.connectPins(output, (Port.Pin) muxerInputs.get(0));
 
             if (!ConnectResult.isSuccess(connected)) {
 
-                return new ConnectionResult2(VideoLinkBuilder.class, output, (Port.Input) muxerInputs.get(0), connected);
+                return new ConnectionResult2(VideoLinkBuilder.class, output, (Port.Pin) muxerInputs.get(0), connected);
             }
 
-            return ConnectionResult2.SUCCESS;
+            return ConnectionResult2.INSTANCE;
         }
 
         /**
@@ -1123,7 +1123,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // the result, and the nodes already added stay in the graph.
             if (result.success) {
 
-                TimeRangeNode timeRange = audioLink.timeRange;
+                AudioSyncNode timeRange = audioLink.timeRange;
 
                 VideoFormat rangeResult = timeRange.prepare();
 
@@ -1145,7 +1145,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     } else {
 
-                        timeRange.setRange(audioLink.start, audioLink.end);
+                        timeRange.setSyncPoints(audioLink.start, audioLink.end);
 
                         StepResult convertorStep = connectSampleConvertor(audioLink, timeRange);
 
@@ -1179,7 +1179,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                                 } else {
 
-                                    AudioEncoderNode encoder = new AudioEncoderNode("Au".concat("dioMuxLinkBuilderEncoder"));
+                                    AacEncoderNode encoder = new AacEncoderNode("Au".concat("dioMuxLinkBuilderEncoder"));
 
                                     VideoFormat encoderResult = encoder.prepare();
 
@@ -1203,7 +1203,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                                             // second phase below can read it.
                                             audioLink.encoder = encoder;
 
-                                            result = ConnectionResult2.SUCCESS;
+                                            result = ConnectionResult2.INSTANCE;
                                         }
                                     }
                                 }
@@ -1215,11 +1215,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             if (result.success) {
 
-                AudioEncoderNode encoder = audioLink.encoder;
+                AacEncoderNode encoder = audioLink.encoder;
 
                 Pins.Filter filter = Pins.Filter.PIN_NOT_CONNECTED;
 
-                Vector<Port.Output> encoderOutputs = Pins.outputPins(encoder, filter);
+                Vector<Port.Params> encoderOutputs = Pins.outputPins(encoder, filter);
 
                 if (encoderOutputs.isEmpty()) {
 
@@ -1227,7 +1227,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 } else {
 
-                    Port.Output output = encoderOutputs.get(0);
+                    Port.Params output = encoderOutputs.get(0);
 
                     Vector syncInputs = Pins.inputPins(audioLink.synchronizer, filter);
 
@@ -1237,19 +1237,19 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     } else {
 
-                        ConnectResult connected = ((AnchorListFragment) audioLink.engine).connectPins(output, (Port.Input) syncInputs.get(0));
+                        ConnectResult connected = ((AnchorListFragment) audioLink.engine).connectPins(output, (Port.Pin) syncInputs.get(0));
 
                         if (!ConnectResult.isSuccess(connected)) {
 
-                            result = new ConnectionResult2(AudioLinkBuilder.class, output, (Port.Input) syncInputs.get(0), connected);
+                            result = new ConnectionResult2(AudioLinkBuilder.class, output, (Port.Pin) syncInputs.get(0), connected);
 
                         } else {
 
                             TimestampSynchronizer sync = audioLink.synchronizer;
 
-                            Port.Input syncInput = (Port.Input) syncInputs.get(0);
+                            Port.Pin syncInput = (Port.Pin) syncInputs.get(0);
 
-                            Port.Output syncOutput;
+                            Port.Params syncOutput;
 
                             // As in the video link, the muxer is fed from the synchronizer output
                             // paired with the input just used.
@@ -1266,15 +1266,15 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                             if (!muxerInputs.isEmpty()) {
 
-                                connected = ((AnchorListFragment) audioLink.engine).connectPins(syncOutput, (Port.Input) muxerInputs.get(0));
+                                connected = ((AnchorListFragment) audioLink.engine).connectPins(syncOutput, (Port.Pin) muxerInputs.get(0));
 
                                 if (!ConnectResult.isSuccess(connected)) {
 
-                                    result = new ConnectionResult2(AudioLinkBuilder.class, syncOutput, (Port.Input) muxerInputs.get(0), connected);
+                                    result = new ConnectionResult2(AudioLinkBuilder.class, syncOutput, (Port.Pin) muxerInputs.get(0), connected);
 
                                 } else {
 
-                                    result = ConnectionResult2.SUCCESS;
+                                    result = ConnectionResult2.INSTANCE;
                                 }
 
                             } else {
@@ -1298,7 +1298,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             String name = "Au".concat("dioMuxLinkBuilderDecoder");
 
-            AudioDecoderNode decoder = new AudioDecoderNode(name);
+            AacDecoderNode decoder = new AacDecoderNode(name);
 
             VideoFormat decoderResult = decoder.prepare();
 
@@ -1315,14 +1315,14 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // fallback is created, so at most one decoder stays in the graph.
             if (ConnectResult.isSuccess(engine.connect(source, decoder))) {
 
-                return new StepResult(ConnectionResult2.SUCCESS, decoder);
+                return new StepResult(ConnectionResult2.INSTANCE, decoder);
             }
 
             engine.removeNode(decoder);
 
             decoder.release();
 
-            FallbackAudioDecoderNode fallback = new FallbackAudioDecoderNode(name);
+            AudioDecoder fallback = new AudioDecoder(name);
 
             VideoFormat fallbackResult = fallback.prepare();
 
@@ -1335,7 +1335,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             if (ConnectResult.isSuccess(engine.connect(source, fallback))) {
 
-                return new StepResult(ConnectionResult2.SUCCESS, fallback);
+                return new StepResult(ConnectionResult2.INSTANCE, fallback);
             }
 
             engine.removeNode(fallback);
@@ -1350,13 +1350,13 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         /**
          * Adds a 16 bit PCM convertor after the time range unless its output already offers that encoding.
          */
-        private static StepResult connectSampleConvertor(AudioLinkBuilder audioLink, TimeRangeNode timeRange) {
+        private static StepResult connectSampleConvertor(AudioLinkBuilder audioLink, AudioSyncNode timeRange) {
 
-            SampleFormats.Encoding encoding = SampleFormats.Encoding.PCM_16_BIT;
+            SampleFormat encoding = SampleFormat.PCM_16_BIT;
 
             String name = "Au".concat("dioMuxLinkBuilder");
 
-            Vector<Port.Output> outputs = Pins.outputPins(timeRange, Pins.Filter.PIN_NOT_CONNECTED);
+            Vector<Port.Params> outputs = Pins.outputPins(timeRange, Pins.Filter.PIN_NOT_CONNECTED);
 
             // Exactly one free output is required on the time range node; zero or several is an
             // error of -2.
@@ -1365,9 +1365,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new StepResult(new ConnectionResult2(ConvertorStep.class, timeRange, (short) -2), null);
             }
 
-            Port.Output output = outputs.get(0);
+            Port.Params output = outputs.get(0);
 
-            Vector<Format2> formats = output.formats();
+            Vector<Format2> formats = output.getSupportedFormats();
 
             // When there are no formats at all, or one of them is already 16-bit PCM, no convertor
             // is added. The time range node itself is returned as the next node.
@@ -1377,7 +1377,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 for (int i = 0; i < formats.size(); i++) {
 
-                    if (formats.get(i).audio.encoding == encoding) {
+                    if (formats.get(i).audioFormat.sampleFormat == encoding) {
 
                         matched = true;
 
@@ -1387,7 +1387,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 if (!matched) {
 
-                    AudioSampleConvertor convertor = new AudioSampleConvertor(TextJoin.append("Au",
+                    PcmConverterNode convertor = new PcmConverterNode(TextJoin.append("Au",
                             "dioSampleConvertor", ImageUtils.newBuilderWith(name)), encoding);
 
                     VideoFormat convertorResult = convertor.prepare();
@@ -1403,7 +1403,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     Vector inputs = Pins.inputPins(convertor, Pins.Filter.PIN_NOT_CONNECTED);
 
-                    ConnectResult connected = engine.connectPins(output, (Port.Input) inputs.get(0));
+                    ConnectResult connected = engine.connectPins(output, (Port.Pin) inputs.get(0));
 
                     ConnectionResult2 linkResult;
 
@@ -1413,11 +1413,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                         // released.
                         engine.removeNode(convertor);
 
-                        linkResult = new ConnectionResult2(ConvertorStep.class, output, (Port.Input) inputs.get(0), connected);
+                        linkResult = new ConnectionResult2(ConvertorStep.class, output, (Port.Pin) inputs.get(0), connected);
 
                     } else {
 
-                        linkResult = ConnectionResult2.SUCCESS;
+                        linkResult = ConnectionResult2.INSTANCE;
                     }
 
                     // The returned node is the convertor on success and null on failure, so
@@ -1426,7 +1426,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 }
             }
 
-            return new StepResult(ConnectionResult2.SUCCESS, output.node);
+            return new StepResult(ConnectionResult2.INSTANCE, output.node);
         }
     }
 

@@ -47,11 +47,11 @@ public final class StartTask extends TaskManager.Task {
         // Either node may be absent. The range is applied before the seek so channels seek within
         // it.
         if (firstNode != null) {
-            ((AudioSyncNode) firstNode).applyRange(position, endPosition);
+            ((AudioSyncNode) firstNode).setSyncPoints(position, endPosition);
         }
         CompositeAction secondNode = nodes.second;
         if (secondNode != null) {
-            ((AudioSyncNode) secondNode).applyRange(position, endPosition);
+            ((AudioSyncNode) secondNode).setSyncPoints(position, endPosition);
         }
         AnchorListFragment graph = player.graph;
         Timestamp seekPosition = player.position;
