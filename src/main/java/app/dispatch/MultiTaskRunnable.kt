@@ -157,10 +157,10 @@ class MultiTaskRunnable(
                     val user = controller.userProperties
                     val userText = when {
                         // Anchors and other users get different strings.
-                        user != null && user.isAnchor() -> ResourceUtils.getString(R.string.r0b)
+                        user != null && user.isAnchor -> ResourceUtils.getString(R.string.r0b)
                         else -> ResourceUtils.getString(R.string.r0g)
                     }
-                    it.rooms.add(UrlItem(userText))
+                    it.rooms.value = UrlItem(userText)
                 }
             }
 

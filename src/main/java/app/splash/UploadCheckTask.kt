@@ -46,7 +46,7 @@ class UploadCheckTask(
             if (secondStart > 0 && (endB.get() ?: 0) - secondStart < 1) {
                 ToastUtil.showShort(TextResHelper.getStringById(R.string.sa8))
             } else {
-                controller.viewModel.upload(list)
+                controller.contentViewModel.submitList(list)
             }
         }
     }
