@@ -74,7 +74,7 @@ import linkstep.StepResult;
 
 import app.config13.Logger2;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 import media.pipeline.EncoderSource;
 
 import mux.MuxerNode;
@@ -549,7 +549,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 // The source's file path is assigned and then tested in one expression; an empty
                 // path is rejected before the source is prepared.
-                if (TextUtils.isEmpty((iM.source = new EncoderSource("Tr".concat("anscodeSource"), true, CouponDetail.AudioProfileHolder.BOTH)).filePath = iM.filePath)) {
+                if (TextUtils.isEmpty((iM.source = new EncoderSource("Tr".concat("anscodeSource"), true, SourceNode.TrackType.BOTH)).filePath = iM.filePath)) {
 
                     throw new NullPointerException("fi".concat("lePath is null"));
                 }
@@ -596,7 +596,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 GiftBatchType giftBatchType = (GiftBatchType) a;
 
-                CouponDetail source = giftBatchType.session.source;
+                SourceNode source = giftBatchType.session.source;
 
                 if (source != null) {
 
@@ -698,7 +698,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
          */
         private static ConnectionResult2 buildSession(SessionState iM) {
 
-            CouponDetail source = iM.source;
+            SourceNode source = iM.source;
 
             ArrayList<MediaFormat> formats = new ArrayList<>(source.formats);
 
@@ -1294,7 +1294,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
          */
         private static StepResult connectAudioDecoder(AudioLinkBuilder audioLink) {
 
-            CouponDetail source = audioLink.source;
+            SourceNode source = audioLink.source;
 
             String name = "Au".concat("dioMuxLinkBuilderDecoder");
 

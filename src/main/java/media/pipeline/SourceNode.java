@@ -28,7 +28,9 @@ public abstract class SourceNode extends AbstractAllocatorNode {
     /** The tracks a source hands on down the chain. */
     public enum TrackType {
         ONLY_AUDIO,
-        ONLY_VIDEO
+        ONLY_VIDEO,
+        /** Audio and video tracks both (the transcoder's source). */
+        BOTH
     }
 
     /** True for a source in record (stream) mode, false for one that plays a file back. */
@@ -44,6 +46,9 @@ public abstract class SourceNode extends AbstractAllocatorNode {
 
     /** One output pin per track of the wanted kind, in track order; built at prepare. */
     public final Vector<TrackOutputPin> outputPins = new Vector<>();
+
+    /** The extractor's formats of the tracks handed on, in pin order (set by prepare). */
+    public final ArrayList<MediaFormat> formats = new ArrayList<>();
 
     /** Reads samples and sends them down the connected pins while the source runs. */
     public Thread readThread;
@@ -93,12 +98,15 @@ public abstract class SourceNode extends AbstractAllocatorNode {
         }
         extractor = opened;
         outputPins.clear();
+        formats.clear();
         String wanted = trackType == TrackType.ONLY_VIDEO ? "video/" : "audio/";
         for (int track = 0; track < opened.getTrackCount(); track++) {
             MediaFormat mediaFormat = opened.getTrackMediaFormat(track);
             String mime = mediaFormat.getString(MediaFormat.KEY_MIME);
-            if (mime != null && mime.startsWith(wanted)) {
+            if (mime != null && (mime.startsWith(wanted)
+                    || trackType == TrackType.BOTH && mime.startsWith("video/"))) {
                 outputPins.add(new TrackOutputPin(this, track, formatOf(mediaFormat, mime)));
+                formats.add(mediaFormat);
             }
         }
         if (outputPins.isEmpty()) {
@@ -141,6 +149,7 @@ public abstract class SourceNode extends AbstractAllocatorNode {
             extractor = null;
         }
         outputPins.clear();
+        formats.clear();
         return StatusCode2.SUCCESS;
     }
 
