@@ -12,7 +12,6 @@ import app.net6.RequestOptions;
 import app.paging.Page2;
 import app.paging.Result2;
 import app.servicerating.ServiceRatingRepository;
-import app.servicerating.ServiceRatingService;
 import app.servicerating.ServiceType;
 import app.servicerating.SubmitServiceRatingReq;
 import app.user2.SpecieSettleScene;
@@ -27,9 +26,9 @@ import com.jalsazo.lib.scommon.RPCReason;
 import kotlinx.coroutines.Dispatchers;
 
 import notify.AcceptFunGameReq;
-import app.graphics.color.AdIdResult;
+import notify.GetAuxiliaryTopicsReq;
 import notify.ApiCallService;
-import notify.CallFrom;
+import notify.PrivateRoomCallScene;
 import notify.CallHeartbeatRequest;
 import notify.CallHeartbeatResponse;
 import notify.EntryRsp;
@@ -42,7 +41,7 @@ import notify.HandleFunGameParam;
 import notify.HandleFunGameResultReq;
 import notify.InitiateCallRequest;
 import notify.InitiateFunGameReq;
-import notify.LivingInfoRequest;
+import notify.EntryReq;
 import notify.ListWinnerQuestionGroupRequest;
 import notify.LocalTimeInfo;
 import notify.PrivateRoomAction;
@@ -50,8 +49,8 @@ import notify.PrivateRoomCallAbilityStatus;
 import notify.PrivateRoomEndReason;
 import notify.PrivateRoomListRequest;
 import notify.PrivateRoomTheme;
-import notify.ReportIssueParam;
-import notify.ReportIssueRequest;
+import notify.PrivateRoomReportAction;
+import notify.AgoraReportReq;
 import notify.ReportRoomRequest;
 import notify.RoomThemeRequest;
 import notify.UpdateRoomInfoRequest;
@@ -76,7 +75,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
 
     public final ApiCallService         mApiCallService;
     public final ChannelService         mChannelService;
-    public final ServiceRatingService   mServiceRatingService;
+    public final ServiceRatingRepository mServiceRatingService;
     /**
      * Read once at construction, so every request from this instance reports the user-action
      * reason.
@@ -101,7 +100,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // that fit a long, or Long.parseLong throws NumberFormatException before any request is
         // made.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PriceSettingContinuation(mApiCallService.streamPriceSetting(
+                new PriceSettingContinuation(mApiCallService.streamRoomPriceSetting(
                         uid.length() > 0
                                 ? new GetPriceSettingReq(Long.parseLong(uid), ByteString.EMPTY)
                                 : new GetPriceSettingReq(0L, ByteString.EMPTY),
@@ -114,23 +113,23 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // Unlike fetchPriceSetting, there is no empty-string guard here. An empty or non-numeric
         // uid throws NumberFormatException from Long.parseLong.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstSlValueCont(mApiCallService.streamLivingInfo(
-                        new LivingInfoRequest(Long.parseLong(uid), 2),
+                new FirstSlValueCont(mApiCallService.streamRoomEntry(
+                        new EntryReq(Long.parseLong(uid), ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
     @Override
     public final Object initiateCall(String calleeUid,
-            CallFrom callFrom,
+            PrivateRoomCallScene callFrom,
             String topic,
             Continuation<? super Result2<PrivateRoomCallInfo>> cont) {
         // Same empty-to-0 rule as fetchPriceSetting. For example, "" becomes callee 0 and "42"
         // becomes callee 42.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstPrivateRoomCallInfoCont(mApiCallService.streamInitiateCall(
+                new FirstPrivateRoomCallInfoCont(mApiCallService.streamRoomInitiateCall(
                         calleeUid.length() > 0
-                                ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, 8)
-                                : new InitiateCallRequest(0L, callFrom, topic, 8),
+                                ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, ByteString.EMPTY)
+                                : new InitiateCallRequest(0L, callFrom, topic, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -143,12 +142,13 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         CallHeartbeatRequest request = new CallHeartbeatRequest(
                 callId,
                 new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
+                null,
                 noSpeakSec,
-                20);
+                ByteString.EMPTY);
         // This is the only call here that passes RequestContext.PERSISTENT_PRECEDE; every other
         // method passes null for that argument.
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstEgValueCont(mApiCallService.streamCallHeartbeat(
+                new FirstEgValueCont(mApiCallService.streamRoomCallHeartbeat(
                         request, mRpcReason, RequestContext.PERSISTENT_PRECEDE, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -167,9 +167,9 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 new LocalTimeInfo(timestamp, reportSeqId, ByteString.EMPTY),
                 endReason,
                 crashReason,
-                32);
+                ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PrivateRoomCallLoader(mApiCallService.streamReportRoom(
+                new PrivateRoomCallLoader(mApiCallService.streamRoomReport(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -196,7 +196,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         CallAbilityStatus rawStatus = room.getCallAbilityStatus();
         if (rawStatus != null) {
             PrivateRoomCallAbilityStatus mapped = null;
-            int status = rawStatus.getStatus();
+            int status = rawStatus.ordinal();
             if (status != 0) {
                 if (status == 1) {
                     mapped = PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_ON;
@@ -233,7 +233,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         }
         UpdateRoomInfoRequest request = new UpdateRoomInfoRequest(name, callStatus, protoTheme, "", notify.PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE, okio.ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new PrivateRoomInfoLoader(mApiCallService.streamUpdateRoomInfo(
+                new PrivateRoomInfoLoader(mApiCallService.streamRoomUpdateInfo(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -242,7 +242,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             final String playId,
             final Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FlowUnitAwaiter(mApiCallService.streamAcceptFunGame(
+                new FlowUnitAwaiter(mApiCallService.streamRoomAcceptFunGame(
                         new AcceptFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -252,7 +252,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             String playId,
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstG4ValueCont(mApiCallService.streamInitiateFunGame(
+                new FirstG4ValueCont(mApiCallService.streamRoomInitiateFunGame(
                         new InitiateFunGameReq(funGameType, playId, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -263,7 +263,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             HandleFunGameParam param,
             Continuation<? super Result2<?>> cont) {
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstAfValueCont(mApiCallService.streamHandleFunGameResult(
+                new FirstAfValueCont(mApiCallService.streamRoomFunGameResult(
                         new HandleFunGameResultReq(type, inviteId, param, ByteString.EMPTY),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -291,7 +291,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
                 4);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstZvValueCont(mApiCallService.streamRoomTheme(
+                new FirstZvValueCont(mApiCallService.streamRoomRecommendTitles(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
@@ -313,27 +313,27 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<? extends List<WinnerQuestionGroup>>> cont) {
         // The keys list is passed through unchanged; no null or empty check is made here.
         ListWinnerQuestionGroupRequest request = new ListWinnerQuestionGroupRequest(
-                4, settingKey, keys);
+                settingKey, keys, ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new FirstFxListCont(mApiCallService.streamWinnerQuestionGroups(
+                new FirstFxListCont(mApiCallService.streamRoomWinnerQuestionGroups(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
     @Override
     public final Object fetchConfig(Page2 page,
             Continuation<? super Result2<GetAuxiliaryTopicsRsp>> cont) {
-        AdIdResult request = new AdIdResult(AppUtils.toPage(page), 2);
+        GetAuxiliaryTopicsReq request = new GetAuxiliaryTopicsReq(AppUtils.toPage(page), ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new TypedResultContinuation(mApiCallService.streamAuxiliaryTopics(
+                new TypedResultContinuation(mApiCallService.streamRoomAuxiliaryTopics(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
     @Override
-    public final Object reportIssue(ReportIssueParam param,
+    public final Object reportIssue(PrivateRoomReportAction param,
             Continuation<? super Result2<?>> cont) {
-        ReportIssueRequest request = new ReportIssueRequest(param, 2);
+        AgoraReportReq request = new AgoraReportReq(param, ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
-                new CallResultContinuation(mApiCallService.streamReportIssue(
+                new CallResultContinuation(mApiCallService.streamRoomAgoraReport(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
