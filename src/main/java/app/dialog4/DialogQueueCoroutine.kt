@@ -7,8 +7,8 @@ import com.jalsazo.lib.images.InflaterHelper
 import app.config13.DialogHelper
 import app.config13.Logger2 as Log2
 import app.draw.AppUtils
-import device.AppState
-import devicecache.AppStateCache
+import app.call.DeviceEnvChecker
+import app.settings.AppFlags
 import intro.IntroTrigger
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,9 +24,10 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.ui.binding.SimpleItemBindingBase
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.user2.CurrencyType
-import network.execute
+import app.lifecycle2.ResourceHolder
+import app.net9.ApiServiceFactory
+import app.api3.UserApi
 import app.charmap.RecordInfo
-import signin.SignInApi
 import app.analytics4.EventLogger as BaseEvent
 import app.user3.UserManager
 import app.kv.DeviceUtils
@@ -155,7 +156,7 @@ val verCheck = canShowCheck.invoke()
     shown = specieRateShown || shown
 
     //主播认领物种任务弹窗
-    shown = queueSpecieCheck() || shown
+    shown = checkTransferBeansToGemsGuide() || shown
 
     // 私信群弹窗
     val privateRoomShown = suspendCoroutine<Boolean> { continuation ->
@@ -213,31 +214,31 @@ val verCheck = canShowCheck.invoke()
     // 签到弹窗
     val signInShown = suspendCoroutine<Boolean> { continuation ->
         if (activity != null && !UserManager.isAnchor()) {
-            val notificationEnabled: Boolean
-            val overlayEnabled: Boolean
-            val autoStartEnabled: Boolean
-            // Cached permission states are used once loaded. Otherwise they are read directly from
-            // AppState.
-            if (AppStateCache.isLoaded()) {
-                notificationEnabled = AppStateCache.notificationEnabled()
-                overlayEnabled = AppStateCache.overlayEnabled()
-                autoStartEnabled = AppStateCache.autoStartEnabled()
+            val hasSimCard: Boolean
+            val isRoot: Boolean
+            val isVpn: Boolean
+            // The debug flags replace the device checks while the egg switch is on. Otherwise
+            // they are read directly from the device.
+            if (AppFlags.isEggEnabled()) {
+                hasSimCard = AppFlags.isSimEnabled()
+                isRoot = AppFlags.isRoEnabled()
+                isVpn = AppFlags.isVpEnabled()
             } else {
-                notificationEnabled = AppState.notificationEnabled()
-                overlayEnabled = AppState.overlayEnabled()
-                autoStartEnabled = AppState.autoStartEnabled()
+                hasSimCard = DeviceEnvChecker.hasSimCard()
+                isRoot = DeviceEnvChecker.isRooted()
+                isVpn = DeviceEnvChecker.isUsingProxy()
             }
-            val request = AppUtils.toRequest(
-                SignInApi.service().querySignIn("ho" + "me", notificationEnabled, overlayEnabled, autoStartEnabled)
+            val request = AppUtils.wrapFlow(
+                ApiServiceFactory.create2(UserApi::class.java, true, true).getCheckInStatus("ho" + "me", hasSimCard, isRoot, isVpn)
             )
             // Exactly one of the success or failure callbacks is expected to resume the
             // continuation. Success passes it to showSignInDialog, which decides the result.
-            request.onSuccess.observe(null) { showSignInDialog(it, isOpenApp, continuation) }
-            request.onFailure.observe(null) { continuation.resume(false) }
+            request.dataEvents.observe(null) { showSignInDialog(it, isOpenApp, continuation) }
+            request.errorEvents.observe(null) { continuation.resume(false) }
             val owner = activity
             // When activity is null by this point, MainScope is used, so the request is not tied
             // to any lifecycle.
-            request.execute(if (owner != null) owner.lifecycle.coroutineScope else MainScope())
+            ResourceHolder.startWith(request, if (owner != null) owner.lifecycle.coroutineScope else MainScope())
         } else {
             continuation.resume(false)
         }
@@ -268,8 +269,8 @@ val verCheck = canShowCheck.invoke()
                     val fragmentManager = albumActivity.supportFragmentManager
                     val fragment = fragmentManager.findFragmentByTag("Up" + "loadAlbumTipsDialog")
                     // If a dialog with this tag is already attached, no second one is added.
-                    if ((fragment as? UploadAlbumTipsDialog) == null) {
-                        UploadAlbumTipsDialog().show(fragmentManager, "Up" + "loadAlbumTipsDialog")
+                    if ((fragment as? MediaUploadFragment) == null) {
+                        MediaUploadFragment().show(fragmentManager, "Up" + "loadAlbumTipsDialog")
                     }
                     // The date is saved, and albumTipShown is set, even when an existing tip
                     // dialog was found instead of a new one being shown.

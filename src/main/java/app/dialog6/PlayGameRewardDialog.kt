@@ -35,10 +35,12 @@ class PlayGameRewardDialog : BaseDialogFragment2() {
     lateinit var mode: String
     private var mTabLayoutMediator: TabLayoutMediator? = null
     private var binding: AbstractTabPagerBinding? = null
-    private var viewModel: FallbackViewModel? = null
+    var viewModel: FallbackViewModel? = null
 
-    private val tabTitles: List<String>
-    private var progressDialog: LtrDialog? = null
+    @JvmField
+    val tabTitles: List<String>
+    @JvmField
+    var progressDialog: LtrDialog? = null
     var ruleDialog: LtrDialog? = null
 
     companion object {

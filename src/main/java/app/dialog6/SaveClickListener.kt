@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.TextView
 import jalsazo.camvideo.live.R
 import live.room.api.LiveRoomApi
-import app.config13.ResourceStrings
+import app.config13.ResourceUtils
 import app.ui4.LoadingDialogHelper
-import app.lifecycle2.FlowResource
-import jobs.ActivityChecks
+import kotlinx.coroutines.CoroutineStart
+import app.draw.AppUtils
 import app.net9.ApiServiceFactory
 
 class SaveClickListener(
     rootView: TextView,
     val nameView: TextView,
-    val themeView: RoomGameFragment,
+    val themeView: PlayGameRewardDialog,
     val descView: TextView,
     val countView: TextView,
     val presenter: TextView
@@ -25,17 +25,17 @@ class SaveClickListener(
         val rootView = this.rootView
         // Disables the root for 600 ms so repeated taps cannot start the request twice.
         rootView.isClickable = false
-        // When the name matches that string, the dialog state is reset instead of loading the
-        // rank.
-        if (nameView.text == ResourceStrings.getString(R.string.r6t)) {
-            RoomGameFragment.resetDialog(themeView.dialogState)
+        // When the button already reads that string, the reward dialog is closed instead of
+        // claiming the bonus again.
+        if (nameView.text == ResourceUtils.getString(R.string.r6t)) {
+            PlayGameRewardDialog.dismissDialog(themeView.progressDialog)
         } else {
             themeView.viewModel?.let { vm ->
-                val liveId = themeView.getRoomParams()?.getLiveId() ?: ""
-                val resource = FlowResource.observeWith(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getWeeklyFansRank(liveId))
-                resource.startIn(vm.viewModelScope, ActivityChecks.DEFAULT)
-                resource.dataEvents.observe(themeView.getActivity(), FansRankObserver(themeView, nameView, descView, countView, presenter))
-                resource.errorEvents.observe(themeView.getActivity(), LoadErrorObserver(themeView))
+                val liveId = themeView.getRoomParams()?.liveId ?: ""
+                val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).receiveGameBonus(liveId))
+                resource.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
+                resource.dataEvents.observe(themeView.activity, FansRankObserver(themeView, nameView, descView, countView, presenter))
+                resource.errorEvents.observe(themeView.activity, LoadErrorObserver(themeView))
                 // Data and error observers are attached before the loading dialog so neither
                 // outcome is missed.
                 LoadingDialogHelper.showLoadingIfNeeded(resource, themeView.requireContext())

@@ -5,14 +5,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.kv.ViewUtils
-import app.logging.LogText
-import app.options.AnchorListFragment
-import app.options.AuditReason
-import app.popup.AudioProfileHolder
-import app.popup.PopupClicks
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import kotlin.Lazy
+import util.LogUtil
 
 class SpaceEnterBubbleController(
     view: View,
@@ -24,26 +20,27 @@ class SpaceEnterBubbleController(
      * nothing; the popup is attached under rootView, which must be a ViewGroup or the cast throws.
      */
     val lazyBubble = lazy {
-        val style = AudioProfileHolder.Builder().apply {
-            // A negative dp value here is passed straight through, so width and top margin rely on
-            // the builder's handling of negative sizes rather than a fixed pixel amount.
-            width = ViewUtils.dpToPx(-2)
-            marginTop = ViewUtils.dpToPx(-40)
-            title = null
-            layoutId = R.layout.lcp
+        val style = iNd.b2.u().apply {
+            // A negative dp value here is passed straight through, so the horizontal and top
+            // offsets rely on the float's handling of negative offsets rather than a fixed pixel
+            // amount.
+            eq = ViewUtils.intDpToPx(-2)
+            gp = ViewUtils.intDpToPx(-40)
+            T = null
+            g = R.layout.lcp
 
-            cancelable = true
-            position = AuditReason.RIGHT_OR_TOP
-            applyPosition()
+            jc = true
+            d1 = iRf.aA_2.RIGHT_OR_TOP
+            d1()
 
-            dismissable = true
-            style = AnchorListFragment.Normal
-            applyStyle()
-            PopupClicks.Binding.bindClick(this) {
+            dR = true
+            Y = iRf.d1_2.Normal
+            b2()
+            iNd.av.u.Y(this) {
             }
-            isSticky = false
-        }.build()
-        style.createView(rootView as ViewGroup)
+            iN = false
+        }.g() as iNd.b2
+        style.T(rootView as ViewGroup)
     }
 
 
@@ -57,6 +54,6 @@ class SpaceEnterBubbleController(
     }
 
     override fun onDetach() {
-        LogText.print("Destroyon", 7, 9, "Destroy", "In" + "timateSpaceEnterController")
+        LogUtil.logReordered("Destroyon", 7, 9, "Destroy", "In" + "timateSpaceEnterController")
     }
 }

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.view.View
 import app.call.AppBootstrap
 import app.chat5.ScreenState
-import app.draw.AppUtils
+import app.dialog4.PermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +50,7 @@ class PanelStateObserver(
       }
     }
 
-    if (!AppUtils.isSpecialDevice()) {
+    if (!PermissionUtils.isSpecialModeActive()) {
       if (value) {
         val animatorSet = AnimatorSet()
         val animatedView = panel.animatedView

@@ -5,6 +5,7 @@ import android.view.View
 import app.call.AppBootstrap
 import app.chat5.ScreenState
 import app.draw.AppUtils
+import app.dialog4.PermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +35,9 @@ class ShowStateCollector(
                     5, 6, 18, 22, 15, 28, 32, 33, 35, 37, 38, 41, 47, 50, 51, 56)) {
                 inputPanel.expandButton?.visibility = if (booleanValue) View.GONE else View.VISIBLE
             }
-            // On a special device neither the animation nor the outbound visibility changes.
-            if (!AppUtils.isSpecialDevice()) {
+            // In the special (anchor or interviewee) mode neither the animation nor the outbound
+            // visibility changes.
+            if (!PermissionUtils.isSpecialModeActive()) {
                 val holder = inputPanel.inputState
                 if (booleanValue) {
 

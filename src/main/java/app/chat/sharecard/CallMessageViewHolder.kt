@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.chat.attach.CallAttachment
 import app.call11.MessageHelper
+import app.call11.RequestLogCoroutine
 import app.config11.CallType
 import app.config11.LiveFeatureConfig
 import app.config13.Logger2
@@ -15,6 +16,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nim.uikit.business.uinfo.ImUserExtInfo
 import com.netease.nim.uikit.common.util.TimeUtil
 import com.netease.nim.uikit.impl.NimUIKitImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -124,9 +126,7 @@ class CallMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
                         // without a channel id every later bind retries the check.
                         if (callId != null) {
                             MessageHelper.recordTimestamp(msgId)
-                            GlobalScope.launch {
-                                MessageHelper.requestCallLog(callId, msgId)
-                            }
+                            GlobalScope.launch(block = RequestLogCoroutine(callId, msgId, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                     // Status text is shown immediately; the launched request does not update this

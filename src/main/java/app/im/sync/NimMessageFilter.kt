@@ -2,12 +2,12 @@ package app.im.sync
 
 import app.analytics4.EventLogger as TrackEvent
 import android.text.TextUtils
-import appscope.AppCoroutines
-import app.chat.attach.CallAttachment
+import app.chat.attach.CallAttachment2
+import app.chat.attach.GiftMessage
+import app.chat.message.NotificationMessage
 import attachment.HiddenAttachment
 import attachment.IgnoredAttachment
 import attachment.SilentAttachment
-import attachment.TrackedAttachment
 import app.bus.EventBusHelper
 import chat.ChatState
 import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver
@@ -22,13 +22,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import jalsazo.camvideo.live.lib_commons.model.CustomSeatMsgEvent
 import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo
-import notice.MessageNotice
 import app.notification2.ImNotificationHelper
 import org.json.JSONObject
 import queue.IgnoredMessages
 import service.MessageDispatcher
-import session.UserSession
-import strings.StringUtils
+import app.user3.UserManager
 import text.StringCodec
 import com.google.android.renderscript.Toolkit
 
@@ -55,7 +53,7 @@ class NimMessageFilter : IMMessageFilter {
             report.put(StringCodec.decode("m_msg_idni"), message.uuid)
             // Only custom messages with a TrackedAttachment and a non-empty uuid go through
             // duplicate tracking and persistence.
-            if (!uuid.isNullOrEmpty() && msgType == MsgTypeEnum.custom && message.attachment is TrackedAttachment) {
+            if (!uuid.isNullOrEmpty() && msgType == MsgTypeEnum.custom && message.attachment is CallAttachment2) {
                 val cacheLoaded = NimMessageCache.cacheLoaded
                 val loaded = cacheLoaded.get()
                 Logger.i(
@@ -87,7 +85,7 @@ class NimMessageFilter : IMMessageFilter {
                 }
                 val fromAccount = message.fromAccount
                 // A tracked message that claims the current account as sender is rejected.
-                if (StringUtils.isEqual(UserSession.accountId, fromAccount)) {
+                if (TextUtils.equals(UserManager.getUid(), fromAccount)) {
                     Logger.w(StringCodec.decode("itProxyIn"), StringCodec.decode("d error ui") + message.uuid)
                     report.put(StringCodec.decode("uidm_"), message.uuid)
                     report.put(StringCodec.decode("rorer"), StringCodec.decode("d_errorui"))
@@ -97,7 +95,7 @@ class NimMessageFilter : IMMessageFilter {
                 // The uuid is recorded only after both rejections, so rejected messages are not
                 // remembered.
                 NimMessageCache.cachedUuids.add(uuid)
-                val info = NimMessageInfo(uuid, (message.attachment as TrackedAttachment).payload)
+                val info = NimMessageInfo(uuid, (message.attachment as CallAttachment2).getAction())
                 NimMessageCache.messageFlow.value.tryEmit(info)
             }
             report.send()
@@ -117,15 +115,15 @@ class NimMessageFilter : IMMessageFilter {
                 unhandledReport.send()
             }
             if (Toolkit.isRemoteExtensionEnabled() && message.remoteExtension != null) {
-                AppCoroutines.appScope.launch(NimMessageCache.dispatcher) {
+                GlobalScope.launch(NimMessageCache.dispatcher) {
                     Logger.d(StringCodec.decode("itProxyIn"), message.remoteExtension.toString())
                 }
             }
             val attachment = message.attachment
             // Tracked, ignored and calling-state call attachments are stored on the main thread
             // for later use. The SDK is then told to ignore them.
-            if (msgType == custom && (attachment is TrackedAttachment || attachment is IgnoredAttachment ||
-                    attachment is CallAttachment && attachment.state == "calling")
+            if (msgType == custom && (attachment is CallAttachment2 || attachment is IgnoredAttachment ||
+                    attachment is GiftMessage && attachment.getScene() == GiftMessage.SCENE_CALL)
             ) {
                 val ignoreReport = TrackEvent(StringCodec.decode("ora_receive_should_Ignoreag"))
                 ignoreReport.put(StringCodec.decode("m_msg_idni"), message.uuid)
@@ -139,7 +137,7 @@ class NimMessageFilter : IMMessageFilter {
                 }
                 return true
             }
-            if (ConfigHolder.isSeatAccount(message.fromAccount)) {
+            if (ConfigHolder.isCustomerSeat(message.fromAccount)) {
                 EventBusHelper.post(CustomSeatMsgEvent())
             }
             // Dispatch happens before any notification decision, so every message not ignored
@@ -154,31 +152,31 @@ class NimMessageFilter : IMMessageFilter {
                         noticeTag,
                         "rst init notificationfi".substring(21, 23) + "rst init notificationfi".substring(0, 21)
                     )
-                    EventBusHelper.post(MessageNotice(message))
+                    EventBusHelper.post(NotificationMessage(message))
                 } else {
-                    val notice = MessageNotice(message)
+                    val notice = NotificationMessage(message)
                     // A pending skip suppresses exactly one notification and then is cleared.
                     if (!TextUtils.isEmpty(ChatState.pendingSkip)) {
                         Logger.w(StringCodec.decode("-nimdq"), StringCodec.decode("m, return show notificationfc"))
                         ChatState.pendingSkip = StringCodec.decode("")
                     } else {
-                        val nimMessage = notice.message
+                        val nimMessage = notice.imMessage
                         if (nimMessage != null) {
                             val remoteExtension = nimMessage.remoteExtension
                             val sender = nimMessage.fromAccount
                             // A notification appears only for another account's message whose
                             // remote extension has stylish equal to "1" and whose sender is not a
                             // seat account.
-                            if (StringUtils.isEqual(UserSession.accountId, sender) || remoteExtension == null ||
+                            if (TextUtils.equals(UserManager.getUid(), sender) || remoteExtension == null ||
                                 remoteExtension["st" + "ylish"] != "1" ||
-                                ConfigHolder.isSeatAccount(nimMessage.fromAccount)
+                                ConfigHolder.isCustomerSeat(nimMessage.fromAccount)
                             ) {
                                 Logger.w("dq" + "-nim", "re" + "turn show notification")
                             } else {
-                                ImNotificationHelper.show(notice)
+                                ImNotificationHelper.handlePush(notice)
                             }
                         } else {
-                            ImNotificationHelper.show(notice)
+                            ImNotificationHelper.handlePush(notice)
                         }
                     }
                 }
