@@ -5,8 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.analytics4.EventLogger
-import app.attachment.DateMsgPanelEvent
+import app.attachment.UpdateMsgPanelEvent
 import app.call11.MessageHelper
+import app.call11.SpecieRefreshCoroutine
 import app.chat.attach.ExpiringRefAttachment
 import app.dialog4.ViewModelHolder
 import app.bus.EventBus as AppEventBus
@@ -16,6 +17,7 @@ import com.netease.nim.base.common.util.ScreenUtil
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -107,7 +109,7 @@ class FileStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 this.message.setAttachStatus(AttachStatusEnum.transferred)
                 MessageHelper.getMsgService()?.updateIMMessageStatus(this.message)
 
-                AppEventBus.post(DateMsgPanelEvent(it, this.message))
+                AppEventBus.post(UpdateMsgPanelEvent(it, this.message))
 
                 // A safe cast is not used here, so a non-null attachment of another type would
                 // throw ClassCastException inside the confirm callback.
@@ -120,9 +122,7 @@ class FileStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         val fromUserId = this.message.fromAccount
                         // The refresh runs in GlobalScope, outside the holder's lifecycle. It
                         // keeps running after the view is recycled or the screen closes.
-                        GlobalScope.launch {
-                            MessageHelper.refreshSpecie(fromUserId, refId)
-                        }
+                        GlobalScope.launch(block = SpecieRefreshCoroutine(fromUserId, refId, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
