@@ -333,7 +333,7 @@ class AnchorLiveEndFragment(
                     }
                     // 弱网处罚且满足条件时不展示弹窗
                     if (mCmd.violationType != "live_bad_network" || !isAllowedInterviewee()
-                        || ConnectivityHolder.networkLevel != 1
+                        || ConnectivityHolder.state != 1
                     ) {
                         punishDialog?.show()
                     }
@@ -378,7 +378,7 @@ class AnchorLiveEndFragment(
         // <editor-fold defaultstate="collapsed" desc="<局部方法 endLiveWithReason()>">
         // 当前是否允许结束直播
         val isLiveStarted = if (!hasFullAccess()) {
-            if (viewModel.isPartyMode() && !isAllowedInterviewee() && ConnectivityHolder.networkLevel >= 2) {
+            if (viewModel.isPartyMode() && !isAllowedInterviewee() && ConnectivityHolder.state >= 2) {
                 viewModel.isPkModeLive()
             } else {
                 false
@@ -519,7 +519,7 @@ class AnchorLiveEndFragment(
         pkDialog?.dismiss()
 
         // 清除弱网状态
-        ConnectivityHolder.networkLevel = 0
+        ConnectivityHolder.state = 0
         // </editor-fold>
     }
 }
