@@ -34,4 +34,8 @@ public abstract class SvgaPagerBaseBinding extends ViewDataBinding {
       // titleText comes from the footer include's subtitle view.
       this.titleText = this.footerBinding.subtitle;
    }
+
+   public static SvgaPagerBaseBinding inflate(android.view.LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_video_flowing_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

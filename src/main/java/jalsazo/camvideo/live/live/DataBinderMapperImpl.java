@@ -582,6 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_game_store_reward, 452);
         layoutIds.put(R.layout.dialog_sys_call_missed, 453);
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
+        layoutIds.put(R.layout.activity_video_flowing_main, 457);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5897,7 +5898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 454 are handled inline rather than in a helper (group 9 holds 451 to 454).
+        // Indices 401 to 457 are handled inline rather than in a helper (group 9 holds 451 to 457).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
         case 9: {
@@ -6249,6 +6250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_sys_call_exit is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SysCallExitDialogBinding(view, component);
+              break;
+            case 457:
+              if(!"layout/activity_video_flowing_main_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_video_flowing_main is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaPagerLayoutBinding(view, component);
               break;
             default:
               binding = null;
@@ -7194,6 +7201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_game_store_reward_0", R.layout.dialog_game_store_reward);
       layoutIdByName.put("layout/dialog_sys_call_missed_0", R.layout.dialog_sys_call_missed);
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
+      layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
     }
   }
 
