@@ -134,7 +134,7 @@ class FaceDetectView(
             return
         }
         val url = getAvatarUrl()
-        ImageLoader.loadImage(avatarView, url, DEFAULT_AVATAR_RES)
+        ImageLoader.loadImage(avatarView, url ?: "", DEFAULT_AVATAR_RES)
     }
 
     override fun bindView(view: View) {
@@ -187,8 +187,8 @@ class FaceDetectView(
                         AppContext.decodeString("HasFace=,m") + hasFace,
             )
         } else {
-            val faceDetect = ControllerRegistry.findController(HeaderBinding::class.java) as HeaderBinding?
-            hasFace = faceDetect?.faceDetector?.faceDetected == true
+            val faceDetect = ControllerRegistry.findController(AbstractLivePusher::class.java) as AbstractLivePusher?
+            hasFace = faceDetect?.engine?.hasFace() == true
             CommonLog.d(
                 TAG,
                 "eckIsTracking Agora,mHasFace=ch".substring(29, 31) +
@@ -203,7 +203,7 @@ class FaceDetectView(
         viewModel.roomInfo.observe(owner) { info: LiveRoomInfo ->
             val anchorInfo = info.anchorInfo
             val avatarUrl = anchorInfo?.avatarUrl
-            ImageLoader.loadImage(avatarView, avatarUrl, DEFAULT_AVATAR_RES)
+            ImageLoader.loadImage(avatarView, avatarUrl ?: "", DEFAULT_AVATAR_RES)
         }
     }
 
@@ -432,7 +432,7 @@ class FaceDetectView(
         builder.putParam(AppContext.decodeString("unt_call_backco"), faceEventCount.toString())
         builder.putParam(AppContext.decodeString("ack_statustr"), LiveSession.duration.toString())
         builder.putParam(AppContext.decodeString("rationdu"), faceElapsedSeconds.toString())
-        builder.putParam(AppContext.decodeString("ve_statusli"), ConnectivityHolder.connected.toString())
+        builder.putParam(AppContext.decodeString("ve_statusli"), ConnectivityHolder.state.toString())
         builder.putParam(AppContext.decodeString("fault_has_facede"), defaultHasFace.toString()) //远程默认值
         builder.putParam(AppContext.decodeString("ve_idli"), RoomReporter.liveId.toString())
         builder.putParam(AppContext.decodeString("de_typemo"), RoomReporter.pageMode.toString())
