@@ -13,11 +13,12 @@ import app.analytics4.EventLogger
 import app.bus.AutoRegister as BindEventBus
 import app.core4.AppContext
 import app.floatwindow.FloatWindowRegistry
-import app.floatwindow.config.FloatConfig
-import app.floatwindow.enums.DisplayMode
-import app.floatwindow.enums.ShowPattern
-import app.floatwindow.enums.SidePattern
-import app.floatwindow.popup.FloatPopup
+import iNd.u.u_2 as FloatConfigBuilder
+import iQa.u as FloatManager
+import iQk.av as FloatPopup
+import iRf.aA_2 as SidePattern
+import iRf.cc as ShowPattern
+import iRf.d1_2 as DisplayMode
 import app.kv.ViewUtils
 import app.live.action.LiveRoomViewModel
 import app.analytics4.EventLogger as EventTracker
@@ -31,7 +32,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.LiveHighlightsCmd
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) :
+class LiveHighlightsCard(view: View, liveData: LifecycleOwner, stage: Boolean) :
     BaseRoomController(view, liveData, stage) {
     lateinit var viewModel7: LiveRoomViewModel
     var highlightsDismissed: Boolean = false
@@ -58,7 +59,7 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
         super.observeRoomInfo()
         // Once statistics arrive the live session is treated as over. Later highlight commands are
         // ignored and any open popup is closed.
-        viewModel7.liveStatistics.observe(lifecycleOwner) {
+        viewModel7.liveStats.observe(lifecycleOwner) {
             highlightsDismissed = true
             if (FloatWindowRegistry.windows.get("ta" + "g_live_high") != null) {
                 val floatWindow = FloatWindowRegistry.find("ta" + "g_live_high")
@@ -86,46 +87,46 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
             // Only one popup exists per tag. A second command for the same room only updates the
             // existing view.
             if (existing == null) {
-                val builder = FloatConfig.Builder()
-                // A negative dp value is passed through the conversion for the width.
-                builder.width = ViewUtils.intDpToPx(-2)
-                builder.height = ViewUtils.intDpToPx(131)
-                builder.showPattern = ShowPattern.APP
+                val builder = FloatConfigBuilder()
+                // The offsets from the side (x, y) are dp values passed through the conversion; x is negative.
+                builder.eq = ViewUtils.intDpToPx(-2)
+                builder.gp = ViewUtils.intDpToPx(131)
+                builder.nY = ShowPattern.APP
                 val application = AppContext.application
                 // The builder needs an Application. When AppContext is not one, its
                 // applicationContext is cast, which throws if that is not an Application either.
                 if (application is Application) {
-                    builder.application = application
+                    builder.iD = application
                 } else {
-                    builder.application = application.applicationContext as Application
+                    builder.iD = application.applicationContext as Application
                 }
-                builder.hostActivity = null
-                builder.layoutId = R.layout.lc_
-                builder.draggable = false
+                builder.T = null
+                builder.g = R.layout.lc_
+                builder.nz = false
                 // The popup is hidden while FloatFilterActivity is in front.
-                builder.filterClasses.addAll(Arrays.asList(FloatFilterActivity::class.java))
-                builder.filterEnabled = true
-                builder.sidePattern =
+                builder.lA.addAll(Arrays.asList(FloatFilterActivity::class.java))
+                builder.jc = true
+                builder.d1 =
                     SidePattern.RIGHT_OR_TOP
-                // alignSide is called after sidePattern is set, and applyDisplayMode after
-                // displayMode is set, so each reads the value just assigned.
-                builder.alignSide()
-                builder.autoAttach = true
-                builder.displayMode = DisplayMode.Normal
-                builder.applyDisplayMode()
+                // d1() is called after the side is set, and bo() after the display mode is set, so
+                // each reads the value just assigned.
+                builder.d1()
+                builder.dR = true
+                builder.Y = DisplayMode.Normal
+                builder.bo()
                 // The tag must match the registry key used by the lookups, so that existing
                 // windows are found and cancelled.
-                builder.setTag(props.get("g_live_highta"))
+                builder.eq(props.get("g_live_highta"))
                 val clickHandler = ClickHandler(
                     this,
                     6
                 )
-                builder.hasCallback = true
-                builder.callback = clickHandler
-                builder.delayMillis = 100L
+                builder.f4 = true
+                builder.gf = clickHandler
+                builder.b2 = 100L
                 // The popup cannot be dismissed by the user. It is removed only through cancel in
                 // onRelease or the statistics observer.
-                builder.cancelable = false
+                builder.iN = false
                 val source = props.get("owsh")
                 val role = props.get("choran")
                 val logger = EventLogger(props.get("ment_live_highlightmo"))
@@ -136,8 +137,8 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
                     "lero",
                     role
                 )
-                logger.upload()
-                (FloatWindowRegistry.create(builder.build()) as FloatPopup).show()
+                logger.send()
+                (FloatManager.T(builder.bo()) as FloatPopup).show()
                 // Returning here skips the update path that follows, which only applies to an
                 // already shown popup.
                 return
