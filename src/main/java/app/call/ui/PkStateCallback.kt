@@ -23,8 +23,9 @@ class PkStateCallback(@JvmField val state: LiveRoomRenderer) : (LivePkStatus?) -
                     ), props.get("AnchorPk=is") + state.pkLive
                 )
                 if (state.pkLive) {
-                    // The target uid is published before the surfaces and relay are set up for it.
-                    state.viewModel.pkTargetUid.setValue(targetUid.toString())
+                    // The target uid is published (in the room id text, where the PK views keep it) before the
+                    // surfaces and relay are set up for it.
+                    state.viewModel.roomIdText.setValue(targetUid.toString())
                     state.inflateRenderViews(targetUid)
 
                     // Missing tokens or room id fall back to the props value for the empty key
@@ -32,12 +33,16 @@ class PkStateCallback(@JvmField val state: LiveRoomRenderer) : (LivePkStatus?) -
                     val roleChannelToken: String = pkInfo.selfInfo?.pkToken ?: props.get("")
                     val roomId: String = pkInfo.pkTargetInfo?.roomId ?: props.get("")
                     val channelToken: String = pkInfo.pkTargetInfo?.pkToken ?: props.get("")
-                    state.startChannelRelay(
-                        roleChannelToken,
-                        roomId,
-                        channelToken,
-                        state.pkRenderContainer
-                    )
+                    // As in onEngineReady, the relay needs pkRenderContainer as its target; when
+                    // that container is missing, no relay starts.
+                    state.pkRenderContainer?.let {
+                        state.startChannelRelay(
+                            roleChannelToken,
+                            roomId,
+                            channelToken,
+                            it
+                        )
+                    }
                 } else {
                     // A status with pkInfo but no active PK returns to the single-host layout.
                     state.restoreSingleLive()
