@@ -585,6 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
+        layoutIds.put(R.layout.activity_video_flowing_main, 458);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5900,7 +5901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 457 are handled inline rather than in a helper (group 9 holds 451 to 457).
+        // Indices 401 to 458 are handled inline rather than in a helper (group 9 holds 451 to 458).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
         case 9: {
@@ -6270,6 +6271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_follow_guide is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.FollowGuideDialogBinding(view, component);
+              break;
+            case 458:
+              if(!"layout/activity_video_flowing_main_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_video_flowing_main is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaPagerLayoutBinding(view, component);
               break;
             default:
               binding = null;
@@ -7218,6 +7225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
       layoutIdByName.put("layout/dialog_follow_guide_0", R.layout.dialog_follow_guide);
+      layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
     }
   }
 
