@@ -23,6 +23,7 @@ import app.ui3.ListCallbackAdapter
 import live.room.api.LiveRoomApi
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.view.FansRankHeaderView
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,21 +62,21 @@ class FansRankFragment : BasePrivateRoomFragment() {
 
     override fun initRecycler() {
         // 设置列表布局
-        binding2.rankList.layoutManager = LinearLayoutManager(requireActivity())
+        binding2.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         
         // 初始化适配器
         adapter = UserLevelAdapter(requireContext())
-        binding2.rankList.adapter = adapter
+        binding2.recyclerView.adapter = adapter
     }
 
     override fun initListeners() {
         // 绑定空状态点击事件
         val emptyButton = binding2.emptyButton
-        // SingleClickDelegate wraps the click so the fragment handles empty-button taps.
-        emptyButton.setOnClickListener(SingleClickDelegate(emptyButton, this))
+        // ListUploadClickListener takes the empty-button taps and locks the button for a moment.
+        emptyButton.setOnClickListener(ListUploadClickListener(emptyButton, this))
 
         // 初始化监听
-        adapter.listCallback = ListCallbackAdapter(this@FansRankFragment, 5)
+        adapter.setOnItemClickListener(ListCallbackAdapter(this@FansRankFragment, 5))
     }
 
     override fun initData() {
@@ -83,18 +84,18 @@ class FansRankFragment : BasePrivateRoomFragment() {
             DEFAULT_TAB -> {
                 // Only the LiveData matching this tab is observed; a tabType other than 0 or 1
                 // never shows data.
-                viewModel2.primary.observe(viewLifecycleOwner) { data ->
+                viewModel2.rankInfo1.observe(viewLifecycleOwner) { data: RankInfo2? ->
                     updateRankUI(data)
                 }
-                viewModel2.primary.observeError { errorInfo ->
+                viewModel2.rankInfo1.observeError { _ ->
                     updateRankUI(null)
                 }
             }
             1 -> {
-                viewModel2.secondary.observe(viewLifecycleOwner) { data ->
+                viewModel2.rankInfo2.observe(viewLifecycleOwner) { data: RankInfo2? ->
                     updateRankUI(data)
                 }
-                viewModel2.secondary.observeError { errorInfo ->
+                viewModel2.rankInfo2.observeError { _ ->
                     updateRankUI(null)
                 }
             }
@@ -113,11 +114,11 @@ class FansRankFragment : BasePrivateRoomFragment() {
             ViewUtils.setGoneIfHidden(binding2.countText, false)
             ViewUtils.setGoneIfHidden(binding2.listLayout, false)
             
-            if (binding2.rankList.childCount > 0) {
-                binding2.rankList.removeAllViews()
+            if (binding2.recyclerView.childCount > 0) {
+                binding2.recyclerView.removeAllViews()
                 // The backing list is cleared before setNewData(null) so no stale rows remain for
                 // the adapter to rebind.
-                adapter.dataList.clear()
+                adapter.data.clear()
                 adapter.setNewData(null)
             }
             adapter.removeAllHeaderView()
@@ -132,17 +133,17 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 when (tab) {
                     DEFAULT_TAB -> {
                         val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                        val flow = api.getDailyFansRank(roomId, liveId)
-                        // Results land in viewModel2.primary, which initData observes for tab 0;
+                        val flow = api.getContributionRankingDaily(roomId, liveId)
+                        // Results land in viewModel2.rankInfo1, which initData observes for tab 0;
                         // launching in the view model's scope keeps the request alive across view
                         // recreation.
-                        ResourceHolder.launchIn(FlowResource(flow, viewModel2.primary), viewModel2.viewModelScope)
+                        ResourceHolder.startWith(FlowResource(flow, viewModel2.rankInfo1), viewModel2.viewModelScope)
                     }
                     1 -> {
                         val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                        val flow = api.getWeeklyFansRank(roomId, liveId)
+                        val flow = api.getContributionRankingWeekly(roomId, liveId)
                         // Weekly results go to secondary, observed only when tabType is 1.
-                        ResourceHolder.launchIn(FlowResource(flow, viewModel2.secondary), viewModel2.viewModelScope)
+                        ResourceHolder.startWith(FlowResource(flow, viewModel2.rankInfo2), viewModel2.viewModelScope)
                     }
                 }
             }
@@ -161,9 +162,9 @@ class FansRankFragment : BasePrivateRoomFragment() {
             
             if (!userList.isNullOrEmpty()) {
                 // 清除现有数据
-                if (binding2.rankList.childCount > 0) {
-                    binding2.rankList.removeAllViews()
-                    adapter.dataList.clear()
+                if (binding2.recyclerView.childCount > 0) {
+                    binding2.recyclerView.removeAllViews()
+                    adapter.data.clear()
                     adapter.setNewData(null)
                 }
                 adapter.removeAllHeaderView()
@@ -174,7 +175,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
                     adapter.addHeaderView(this, -1)
                     // The header receives the full list, so it shows the first entries; the
                     // adapter below gets the rest.
-                    setData(userList, tabType == 0)
+                    bindRankList(userList, tabType == 0)
                 }
 
                 // 填充列表数据
@@ -216,14 +217,14 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 }
 
                 binding2.ageText.text = userInfo.age.toString()
-                binding2.nicknameText.text = userInfo.nickname
+                binding2.nameText.text = userInfo.nickname
 
                 // 设置等级图标
                 val levelRank = if (userInfo.isUser) userInfo.cashLevel else userInfo.specieLevel
                 LevelConfigHelper.loadLevelIcon(levelRank, binding2.levelIcon, !userInfo.isUser)
 
                 binding2.avatarView.apply {
-                    setAvatarWithOptions(userInfo.avatarUrl, userInfo.avatarFrame?.rscUrl, 
+                    AvatarImageView.setAvatarWithOptions(this, userInfo.avatarUrl, userInfo.avatarFrame?.rscUrl, 
                         userInfo.avatarFrame?.rscType, placeholder = ValueHolder(R.mipmap.icon_def_head))
                 }
 

@@ -34,7 +34,7 @@ public final class ListUploadClickListener implements View.OnClickListener {
         String pageName = "ickcl";
         String actionId = StringDecoder.decode(pageName);
 
-        LiveRoomViewModel viewModel = liveRoomHost.roomViewModel;
+        LiveRoomViewModel viewModel = liveRoomHost.viewModel;
         LiveRoomViewModel vm = viewModel == null ? null : viewModel;
         // Throws if roomViewModel is null. Room type is -1 when there is no room info.
         LiveRoomInfo roomInfo = vm.roomInfo.getValue();

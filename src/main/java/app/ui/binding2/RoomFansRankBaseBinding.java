@@ -51,11 +51,27 @@ public abstract class RoomFansRankBaseBinding extends ViewDataBinding {
 
     public final TextView footerBindingText;
 
+    public final TextView emptyButton;
+
+    public final View rankHintView;
+
+    public final TextView rankNumText;
+
+    public final View notRankedView;
+
+    public final ImageView rankIcon;
+
+    public final TextView ageText;
+
+    public final ImageView levelIcon;
+
+    public final TextView coinsText;
+
     static {
         NONE = 0;
     }
 
-    public RoomFansRankBaseBinding(Object _bindingComponent, View _root, ProfileCardBindingBase mBindingHeader, LinearLayout bindingLayout, RecyclerBindingBase bindingItem, TextView countText, TextBindingBaseD footerBinding) {
+    public RoomFansRankBaseBinding(Object _bindingComponent, View _root, ProfileCardBindingBase mBindingHeader, LinearLayout bindingLayout, RecyclerBindingBase bindingItem, TextView countText, TextBindingBaseD footerBinding, TextView emptyButton, View rankHintView, TextView rankNumText, View notRankedView, ImageView rankIcon, TextView ageText, ImageView levelIcon, TextView coinsText) {
         // The 3 is the number of observed local fields. The subclass's jc uses cases 0 to 2.
         super(_bindingComponent, _root, 3);
         this.headerBinding = mBindingHeader;
@@ -80,6 +96,15 @@ public abstract class RoomFansRankBaseBinding extends ViewDataBinding {
 
         TextView textView = footerBinding.textView;
         this.footerBindingText = textView;
+
+        this.emptyButton = emptyButton;
+        this.rankHintView = rankHintView;
+        this.rankNumText = rankNumText;
+        this.notRankedView = notRankedView;
+        this.rankIcon = rankIcon;
+        this.ageText = ageText;
+        this.levelIcon = levelIcon;
+        this.coinsText = coinsText;
     }
 
     public static RoomFansRankBaseBinding bind(android.view.View view) {

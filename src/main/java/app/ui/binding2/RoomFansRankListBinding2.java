@@ -43,16 +43,24 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
         VIEWS_BY_ID = new SparseIntArray();
 
         VIEWS_BY_ID.put(R.id.i37, 5);
+        VIEWS_BY_ID.put(R.id.fans_rank_empty_button, 6);
+        VIEWS_BY_ID.put(R.id.fans_rank_hint, 7);
+        VIEWS_BY_ID.put(R.id.fans_rank_num_text, 8);
+        VIEWS_BY_ID.put(R.id.fans_rank_not_ranked, 9);
+        VIEWS_BY_ID.put(R.id.fans_rank_icon, 10);
+        VIEWS_BY_ID.put(R.id.fans_rank_age_text, 11);
+        VIEWS_BY_ID.put(R.id.fans_rank_level_icon, 12);
+        VIEWS_BY_ID.put(R.id.fans_rank_coins_text, 13);
     }
 
     // region Constructor
     public RoomFansRankListBinding2(View _root, DataBindingComponent _bindingComponent) {
-        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 6, INCLUDES, VIEWS_BY_ID));
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 14, INCLUDES, VIEWS_BY_ID));
     }
 
     private RoomFansRankListBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // The casts below must follow the index layout set in the static block.
-        super(_bindingComponent, _root, (ProfileCardBindingBase) bindings[3], (LinearLayout) bindings[1], (RecyclerBindingBase) bindings[2], (TextView) bindings[5], (TextBindingBaseD) bindings[4]);
+        super(_bindingComponent, _root, (ProfileCardBindingBase) bindings[3], (LinearLayout) bindings[1], (RecyclerBindingBase) bindings[2], (TextView) bindings[5], (TextBindingBaseD) bindings[4], (TextView) bindings[6], (View) bindings[7], (TextView) bindings[8], (View) bindings[9], (android.widget.ImageView) bindings[10], (TextView) bindings[11], (android.widget.ImageView) bindings[12], (TextView) bindings[13]);
         LinearLayout listLayout = (LinearLayout) bindings[1];
         ConstraintLayout coreLayout = (ConstraintLayout) bindings[0];
         ViewDataBinding headerBinding = this.headerBinding;
