@@ -1,12 +1,13 @@
 package app.anchor.income
 
+import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ContentGridAdapter
+import app.dordario.ContentAdapter as ContentGridAdapter
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
@@ -20,7 +21,6 @@ import app.dialog4.DialogCloseClick
 import app.event4.BaseRoomBinding
 import app.event4.DelContentEvent
 import app.event.PrivacyChangeEvent
-import app.dordario.DordarioJump
 import app.profile2.ContentViewModel
 import app.profile2.MediaUploadViewModel
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ class ContentListFragment : BaseActivity() {
 
     var pageIndex: Int = 1
     val adapterLazy = lazy { ContentGridAdapter() }
-    var loadingDialog: LtrDialog? = null
+    var loadingDialog: Dialog? = null
 
     var closeButton: ImageView? = null
 
@@ -53,16 +53,13 @@ class ContentListFragment : BaseActivity() {
 
     override fun afterInitViews() {
         closeButton?.setOnClickListener(KeyCallbackClickListener(this, 0))
-        actionText?.setOnClickListener(ButtonActionListener(this) {
-            DordarioJump.startSelectedMoment(this)
-        })
+        // Kind 1 asks to delete the selected contents.
+        actionText?.setOnClickListener(ButtonActionListener(this, 1))
         adapter.apply {
-            attachCallback(MultiCallbackAdapter(this@ContentListFragment), recyclerView)
-            listCallback = ListCallbackAdapter {
-                // The index is bumped before the query, so the first load-more asks for page 2
-                // when starting from 1.
-                pageViewModel.videoQuery(++pageIndex)
-            }
+            // Load-more asks the view model for the page at pageIndex.
+            setOnLoadMoreListener(MultiCallbackAdapter(this@ContentListFragment), recyclerView)
+            // Kind 0: a tap on the footer entry opens the photo picker.
+            setOnItemClickListener(ListCallbackAdapter(this@ContentListFragment, 0))
         }
     }
 
@@ -89,8 +86,8 @@ class ContentListFragment : BaseActivity() {
             // Index 0 holds the footer entry added in onPrepareData, so each page is inserted at
             // index 1, ahead of items already shown. The size check skips the insert until that
             // entry exists.
-            if (adapter.giftPreferencesLazy.size > DEFAULT_INDEX && it != null) {
-                adapter.addAll(DEFAULT_INDEX + 1, it)
+            if (adapter.data.size > DEFAULT_INDEX && it != null) {
+                adapter.addData(DEFAULT_INDEX + 1, it)
             }
             ++pageIndex
         }
@@ -117,11 +114,11 @@ class ContentListFragment : BaseActivity() {
             val view = InflaterHelper.inflateWithAssets(this).inflate(R.layout.n8n, null)
             val dialog = DialogHelper.showCenterDialog(this, view)
             // The dialog's close view dismisses only this dialog.
-            view.findViewById<View>(R.id.igy).setOnClickListener(DialogCloseClick(dialog))
+            view.findViewById<View>(R.id.igy).setOnClickListener(DialogCloseClick(dialog, 0))
             dialog.show()
             // A newly uploaded item goes right after the footer entry, so it shows up first among
             // the content.
-            if (adapter.giftPreferencesLazy.size > DEFAULT_INDEX) {
+            if (adapter.data.size > DEFAULT_INDEX) {
                 adapter.addData(DEFAULT_INDEX + 1, it)
             }
             // Other listeners are told that the content list changed after an upload.
@@ -141,7 +138,7 @@ class ContentListFragment : BaseActivity() {
     fun removeItemsById(removeIds: List<String>) {
         EventLogger("pro_delet").sendDefault()
         removeIds.forEach {
-            val iterator = adapter.giftPreferencesLazy.iterator()
+            val iterator = adapter.data.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().itemId == it) {
                     iterator.remove()
