@@ -209,7 +209,7 @@ class GoodCaseVideoActivity : BaseActivity() {
         if (videoUrl.isEmpty()) {
             throw RuntimeException("vi" + "deoUrl can't be empty!")
         }
-        val cache = CacheDirs
+        val cache = CacheDirs.INSTANCE
         val targetContext: Application = AppContext.application
         val url =
             synchronized(cache) {
@@ -232,7 +232,7 @@ class GoodCaseVideoActivity : BaseActivity() {
                     Executors.newSingleThreadExecutor()
                     // The cache is capped at 1 * 1024 * 1024 * 1024 bytes, which is 1,073,741,824
                     // bytes (1 GiB).
-                    val config = ProxyCacheInfo(cacheRoot, CacheDirs.NameResolver(), SizeLimiter(1 * 1024 * 1024 * 1024L), dbHelper, StringDecoder())
+                    val config = ProxyCacheInfo(cacheRoot, CacheDirs.LastSegmentResolver(), SizeLimiter(1 * 1024 * 1024 * 1024L), dbHelper, StringDecoder())
                     CacheDirs.cacheConfig = CacheConfig(config)
                 }
                 CacheDirs.cacheConfig
