@@ -5,7 +5,7 @@ package app.beauty.model;
  * for it, and the key it is stored and sent under ("origin" is the entry that applies nothing).
  */
 public final class BeautyOption {
-    public final double value;
+    public double value;
     public final int iconRes;
     public final int labelRes;
     public final String key;

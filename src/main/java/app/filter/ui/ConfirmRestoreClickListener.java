@@ -35,11 +35,11 @@ import java.util.Iterator;
  * dismisses the dialog.
  */
 public final class ConfirmRestoreClickListener implements View.OnClickListener {
-    public final BeautyFragment fragment;
+    public final FilterFragment fragment;
     public final View target;
     public final LtrDialog dialog;
 
-    public ConfirmRestoreClickListener(View view, BeautyFragment beautyFragment, LtrDialog ltrDialog) {
+    public ConfirmRestoreClickListener(View view, FilterFragment beautyFragment, LtrDialog ltrDialog) {
         this.target = view;
         this.fragment = beautyFragment;
         this.dialog = ltrDialog;
@@ -52,12 +52,12 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
         // The button stays disabled until the reset posted at the end runs, even when tabAdapter
         // is null.
         target.setClickable(false);
-        BeautyFragment beautyFragment = this.fragment;
-        TabAdapter tabAdapter = beautyFragment.tabAdapter;
+        FilterFragment beautyFragment = this.fragment;
+        TabAdapter tabAdapter = beautyFragment.getToolAdapter();
         if (tabAdapter != null) {
             String logTag = Logger2.logTag;
             Logger2.logInfo("Fa".concat("ceBeautyFragment"), "dq".concat("-face restoreBeauty"));
-            BeautyValueStore beautyValueStore = beautyFragment.beautyValueStore;
+            BeautyValueStore beautyValueStore = beautyFragment.getEffectManager();
             if (beautyValueStore != null) {
                 BindingTagValidator bindingTagValidator = BeautyValueStore.currentValidator;
                 BindingTagValidator bindingTagValidator2 = BeautyValueStore.defaultValidator;
@@ -92,7 +92,7 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
             }
             String logTag2 = Logger2.logTag;
             Logger2.logInfo("Fa".concat("ceBeautyFragment"), "dq".concat("-face restoreMakeUp"));
-            StyleSelectorScreen styleSelectorScreen = beautyFragment.styleSelectorScreen;
+            StyleSelectorScreen styleSelectorScreen = beautyFragment.getStyleController();
             if (styleSelectorScreen != null) {
                 styleSelectorScreen.applyStyles();
             }
@@ -103,7 +103,7 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
                 iterator.next().selectedIndex = -1;
             }
             beautyFragment.selectTab(0);
-            RecyclerView.Adapter itemAdapter = beautyFragment.itemAdapter;
+            RecyclerView.Adapter itemAdapter = beautyFragment.getTabAdapter();
             if (itemAdapter != null) {
                 itemAdapter.notifyDataSetChanged();
             }

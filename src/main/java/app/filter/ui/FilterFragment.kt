@@ -6,13 +6,14 @@ import app.analytics4.EventLogger
 import app.base3.BaseFragment
 import app.beauty.adapter.BeautyTabAdapter
 import app.beauty.adapter.TabAdapter
-import app.app.beauty.data.FaceBeautyItems
+import app.beauty.BeautyPresets
+import app.beauty.BeautyPresets2
 import app.beauty.model.BeautyTabModel
-import app.app.beauty.prefs.LivingInfoRequest
+import app.beauty.prefs.BeautyValueStore
 import app.beauty.prefs.StyleSelectorScreen
 import app.bus.EventBus
 import app.callbacks.CallbackHub
-import app.config13.Log2
+import app.config13.ResourceUtils
 import app.config13.Logger2
 import app.ui.resource.ServiceLocator
 import app.strings.StringDecoder
@@ -35,11 +36,11 @@ class FilterFragment : BaseFragment() {
             val controller = fragment.effectManager ?: return
             val selIdx = model.selectedIndex
             if (selIdx < 0) return
-            val item = model.filterList!![selIdx]
-            val filterInfo = LivingInfoRequest.filterInfoMap()[item.code]
+            val item = model.filterList[selIdx]
+            val filterInfo = BeautyValueStore.defaultValues()[item.name]
             val updateValue = progress * (filterInfo?.maxValue ?: 1.0)
-            if (!ServiceLocator.approxEquals(updateValue, controller.getIntensity(item.code))) {
-                controller.setIntensity(updateValue, item.code)
+            if (!ServiceLocator.approxEquals(updateValue, controller.rawValueOf(item.name))) {
+                controller.setValue(updateValue, item.name)
                 fragment.tabAdapter?.notifyItemChanged(selIdx)
             }
         }
@@ -47,12 +48,12 @@ class FilterFragment : BaseFragment() {
         fun storeItemValue(fragment: FilterFragment, model: BeautyTabModel, value: Double) {
             val selIdx = model.selectedIndex
             if (selIdx < 0) return
-            val item = model.makeUpList!![selIdx]
+            val item = model.makeUpList[selIdx]
             if (!ServiceLocator.approxEquals(item.value, value)) {
                 item.value = value
                 fragment.effectManager ?: return
                 val updateValue = value
-                LivingInfoRequest.beautyState.updateValue(updateValue)
+                BeautyPresets.getDefaultSettings().setFilterLevel(updateValue)
             }
         }
 
@@ -62,10 +63,10 @@ class FilterFragment : BaseFragment() {
         }
     }
 
-    private var tabAdapter: BeautyTabAdapter? = null
+    var tabAdapter: BeautyTabAdapter? = null
     private var sectionList: ArrayList<BeautyTabModel>? = null
-    private val progressValue = ObservableInt()
-    private var toolAdapter: TabAdapter? = null
+    @JvmField val progressValue = ObservableInt()
+    var toolAdapter: TabAdapter? = null
 
     private var primaryValue: Double = 0.0
     private var secondaryValue: Double = 0.0
@@ -76,8 +77,8 @@ class FilterFragment : BaseFragment() {
         FragmentBeautyBinding.bind(rootView)
     }
 
-    val effectManager: LivingInfoRequest? = CommonUtils.userInfo?.filterController
-    val styleController: StyleSelectorScreen? = CommonUtils.userInfo?.dataStore
+    val effectManager: BeautyValueStore? = CommonUtils.userInfo?.filterController
+    val styleController: StyleSelectorScreen? = CommonUtils.userInfo?.stateHolder
 
     override fun getLayoutId(): Int = R.layout.ozi
 
@@ -96,16 +97,16 @@ class FilterFragment : BaseFragment() {
             this.sectionList!!.add(
                 BeautyTabModel(
                     BeautyTabModel.faceType,
-                    faceBeautyList = StyleSelectorScreen.styleItems()
+                    faceBeautyList = StyleSelectorScreen.buildStyleItems()
                 )
             )
         }
 
         val skinBeautyList = this.sectionList!!
-        val displayList1 = FaceBeautyItems.defaultItems()
+        val displayList1 = BeautyPresets2.getPresets()
         for (idx in displayList1.indices) {
-            if (displayList1[idx].code == LivingInfoRequest.beautyState.code) {
-                displayList1[idx].value = LivingInfoRequest.beautyState.value
+            if (displayList1[idx].key == BeautyPresets.getDefaultSettings().filterName) {
+                displayList1[idx].value = BeautyPresets.getDefaultSettings().filterLevel
             }
         }
         skinBeautyList.add(
@@ -115,7 +116,7 @@ class FilterFragment : BaseFragment() {
             )
         )
 
-        val displayList2 = LivingInfoRequest.filterItems()
+        val displayList2 = BeautyValueStore.primaryItems()
         skinBeautyList.add(
             BeautyTabModel(
                 BeautyTabModel.filterType,
@@ -123,7 +124,7 @@ class FilterFragment : BaseFragment() {
             )
         )
 
-        val displayList3 = LivingInfoRequest.effectItems()
+        val displayList3 = BeautyValueStore.secondaryItems()
         skinBeautyList.add(
             BeautyTabModel(
                 BeautyTabModel.lutType,
@@ -138,9 +139,9 @@ class FilterFragment : BaseFragment() {
             this.sectionList!!,
             object : Function1<BeautyTabModel, Unit> {
                 override fun invoke(model: BeautyTabModel) {
-                    tabAdapter?.selectedModel = model
+                    tabAdapter?.model = model
                     this@FilterFragment.applySelection(model)
-                    when (toolAdapter?.selectedIndex ?: return) {
+                    when (toolAdapter?.selectedPosition ?: return) {
                         0, 1 -> {
                             binding.listRecyclerView.smoothScrollToPosition(0)
                         }
@@ -164,7 +165,7 @@ class FilterFragment : BaseFragment() {
                         var best = current
                         if (current.typeName == BeautyTabModel.faceType) {
                             val styleIdx = current.selectedIndex
-                            if (current.faceBeautyList!![styleIdx].titleRes == R.string.myp) {
+                            if (current.faceBeautyList[styleIdx].labelRes == R.string.myp) {
                                 try {
                                     for (section in this@FilterFragment.sectionList!!) {
                                         if (section.typeName != BeautyTabModel.makeUpType) continue
@@ -172,7 +173,7 @@ class FilterFragment : BaseFragment() {
                                         val items = section.makeUpList
                                         if (items != null) {
                                             for ((index, item) in items.withIndex()) {
-                                                if (item.id == R.string.rdk) {
+                                                if (item.labelRes == R.string.rdk) {
                                                     section.selectedIndex = index
                                                     break
                                                 }
@@ -189,7 +190,7 @@ class FilterFragment : BaseFragment() {
                         best
                     }
                     // Style and beauty selections exclude each other: clear the other tab
-                    toolAdapter?.items?.let { items ->
+                    toolAdapter?.tabs?.let { items ->
                         val newItem = items.firstOrNull { item ->
                             if (model.typeName == BeautyTabModel.faceType)
                                 item.typeName == BeautyTabModel.makeUpType else
@@ -198,10 +199,12 @@ class FilterFragment : BaseFragment() {
                         if (newItem != null && newItem.selectedIndex >= 0) {
                             newItem.selectedIndex = -1
                             if (newItem.typeName == BeautyTabModel.faceType) {
-                                styleController?.resetStyle()
+                                styleController?.applyStyles()
                             }
                             if (newItem.typeName == BeautyTabModel.makeUpType && this@FilterFragment.effectManager != null) {
-                                LivingInfoRequest.resetBeauty()
+                                val origin = BeautyPresets2.getPresets()[0]
+                                BeautyPresets.getDefaultSettings().setFilterName(origin.key)
+                                BeautyPresets.getDefaultSettings().setFilterLevel(origin.value)
                             }
                         }
                     }
@@ -225,12 +228,12 @@ class FilterFragment : BaseFragment() {
                 candidate.typeName == BeautyTabModel.makeUpType
             }
             if (skinSection != null) {
-                var targetTabCode = LivingInfoRequest.beautyState.code
-                if ("".plus("igin") == LivingInfoRequest.beautyState.code) {
+                var targetTabCode = BeautyPresets.getDefaultSettings().filterName
+                if ("".plus("igin") == BeautyPresets.getDefaultSettings().filterName) {
                     targetTabCode = "".plus("nnen1")
                 }
-                for ((index, item) in skinSection.makeUpList!!.withIndex()) {
-                    if (item.code == targetTabCode) {
+                for ((index, item) in skinSection.makeUpList.withIndex()) {
+                    if (item.key == targetTabCode) {
                         skinSection.selectedIndex = index
                         break
                     }
@@ -252,14 +255,14 @@ class FilterFragment : BaseFragment() {
     override fun initRecycler() {
         tabAdapter ?: return
         binding.let {
-            it.seekBar.setOnSeekBarChangeListener(PrimarySeekBarChangeListener(it, tabAdapter!!, this))
-            it.seekBarView.setOnSeekBarChangeListener(SecondarySeekBarChangeListener(it, tabAdapter!!, this))
+            it.seekBar.setOnSeekBarChangeListener(BeautySliderListener(it, tabAdapter!!, this))
+            it.seekBarView.setOnSeekBarChangeListener(SeekBarProgressListener(it, tabAdapter!!, this))
             it.touchImageView.setOnTouchStateListener(CallbackHub(5, tabAdapter!!, this))
             it.resetText.setOnClickListener(ShowDialogClickListener(it.resetText, this))
-            it.faceView.setOnClickListener(FaceViewClickListener(it.faceView))
-            it.buttonView.setOnClickListener(ButtonViewClickListener(it.buttonView))
+            it.faceView.setOnClickListener(ThrottledClickListener(it.faceView))
+            it.buttonView.setOnClickListener(DebouncedClickListener(it.buttonView))
             it.rootLayout.setOnClickListener(
-                RootLayoutClickListener(
+                BeautyCloseListener(
                     it.rootLayout,
                     this
                 )
@@ -268,7 +271,7 @@ class FilterFragment : BaseFragment() {
     }
 
     fun reportChange(tabId: Int, typeName: String) {
-        val tab = Log2.resolveName(tabId);
+        val tab = ResourceUtils.getString3(tabId);
         val primaryStr = primaryValue.toString();
         val secondaryStr = secondaryValue.toString();
         val id = sourceId;
@@ -281,11 +284,19 @@ class FilterFragment : BaseFragment() {
         event.send();
     }
 
+    /** Selects the tab at index as a tap on it does. */
+    fun selectTab(index: Int) {
+        val adapter = toolAdapter ?: return
+        adapter.selectedPosition = index
+        adapter.onTabSelected.invoke(adapter.tabs[index])
+        adapter.notifyDataSetChanged()
+    }
+
     private fun updateValueLabels(tabIndex: Int) {
         progressValue.set(tabIndex)
         binding.valueText.text = binding.seekBar.progress.toString()
         val secondaryValue = binding.seekBarView.progress.toString()
-        binding.seekBarText.text = secondaryValue
+        binding.subtitleText.text = secondaryValue
     }
 
     private fun applySelection(model: BeautyTabModel) {
@@ -299,8 +310,8 @@ class FilterFragment : BaseFragment() {
         when (typeName) {
             BeautyTabModel.faceType -> {
                 val selIdx = model.selectedIndex
-                val estheticItem = model.faceBeautyList!![selIdx]
-                reportChange(estheticItem.id, typeName)
+                val estheticItem = model.faceBeautyList[selIdx]
+                reportChange(estheticItem.labelRes, typeName)
                 val styleController = styleController
                 if (styleController != null) {
                     styleController.selectedIndex = selIdx
@@ -308,7 +319,7 @@ class FilterFragment : BaseFragment() {
                         "".plus("-face"),
                         "tCurrentStyleIndex=" + selIdx
                     )
-                    styleController.selectStyle(estheticItem.code, true);
+                    styleController.selectStyle(estheticItem.styleKey, true);
                     secondaryValue = styleController.selectedValue?.filterValue ?: 0.0
                     setSeekBarProgress(binding.seekBar, secondaryValue, 1.0)
                     primaryValue = styleController.selectedValue?.styleValue ?: 0.0
@@ -319,26 +330,26 @@ class FilterFragment : BaseFragment() {
 
             BeautyTabModel.makeUpType -> {
                 val selIdx = model.selectedIndex
-                val beautyFeatureItem = model.makeUpList!![selIdx]
+                val beautyFeatureItem = model.makeUpList[selIdx]
                 primaryValue = beautyFeatureItem.value
                 effectManager?.let {
-                    val cpv = LivingInfoRequest.beautyState
-                    cpv.updateCode(beautyFeatureItem.code)
-                    cpv.updateValue(beautyFeatureItem.value)
-                    it.selectedNameRes.set(beautyFeatureItem.id);
+                    val cpv = BeautyPresets.getDefaultSettings()
+                    cpv.setFilterName(beautyFeatureItem.key)
+                    cpv.setFilterLevel(beautyFeatureItem.value)
+                    it.selectedNameRes.set(beautyFeatureItem.labelRes);
                 }
                 setSeekBarProgress(binding.seekBar, beautyFeatureItem.value, 1.0)
                 updateValueLabels(if (selIdx > 0) 1 else 0)
-                reportChange(model.makeUpList!![model.selectedIndex].id, typeName)
+                reportChange(model.makeUpList[model.selectedIndex].labelRes, typeName)
             }
 
             BeautyTabModel.filterType, BeautyTabModel.lutType -> {
                 val effectManager = effectManager
                 if (effectManager != null) {
                     val selIdx = model.selectedIndex
-                    val item = model.filterList!![selIdx]
-                    val filterInfo = LivingInfoRequest.filterInfoMap()[item.code]
-                    primaryValue = effectManager.getIntensity(item.code)
+                    val item = model.filterList[selIdx]
+                    val filterInfo = BeautyValueStore.defaultValues()[item.name]
+                    primaryValue = effectManager.rawValueOf(item.name)
                     setSeekBarProgress(
                         binding.seekBar,
                         primaryValue,

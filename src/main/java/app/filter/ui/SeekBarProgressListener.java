@@ -27,9 +27,9 @@ import ui.beauty.databinding.FragmentBeautyBinding;
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final FragmentBeautyBinding b;
     public final BeautyTabAdapter adapter;
-    public final BeautyFragment fragment;
+    public final FilterFragment fragment;
 
-    public SeekBarProgressListener(FragmentBeautyBinding fragmentBeautyBinding, BeautyTabAdapter beautyTabAdapter, BeautyFragment beautyFragment) {
+    public SeekBarProgressListener(FragmentBeautyBinding fragmentBeautyBinding, BeautyTabAdapter beautyTabAdapter, FilterFragment beautyFragment) {
         this.adapter = beautyTabAdapter;
         this.fragment = beautyFragment;
         this.b = fragmentBeautyBinding;

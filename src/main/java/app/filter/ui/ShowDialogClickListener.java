@@ -16,10 +16,10 @@ import jalsazo.camvideo.live.R;
  * own handlers.
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
-    public final BeautyFragment fragment;
+    public final FilterFragment fragment;
     public final View target;
 
-    public ShowDialogClickListener(TextView textView, BeautyFragment beautyFragment) {
+    public ShowDialogClickListener(TextView textView, FilterFragment beautyFragment) {
         this.target = textView;
         this.fragment = beautyFragment;
     }
@@ -28,8 +28,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View target = this.target;
         target.setClickable(false);
-        int pageIndex = BeautyFragment.pageIndex;
-        BeautyFragment beautyFragment = this.fragment;
+        int pageIndex = FilterFragment.comboRemoveDelay;
+        FilterFragment beautyFragment = this.fragment;
         FragmentActivity activity = beautyFragment.getActivity();
         // A detached fragment has no activity, so no dialog is shown, but the re-enable is still
         // posted.
