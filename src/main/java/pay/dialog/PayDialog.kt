@@ -2,7 +2,7 @@ package pay.dialog
 
 import app.bus.AutoRegister
 import app.telnerix.ui.PayGuideActivity
-import app.feature.ui.voice.chat.VoiceChat
+import app.call.activity.CallActivity
 import app.config13.ActivityStack
 import app.config13.FlowUtils
 import app.config13.Logger2
@@ -78,9 +78,9 @@ class PayDialog : PayBaseDialog() {
     ): View? {
         // 设置背景透明
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Inside VoiceChat the dim behind the window is cleared, so the screen underneath stays
+        // Inside the call screen the dim behind the window is cleared, so the screen underneath stays
         // undimmed.
-        if (ActivityStack.currentActivity is VoiceChat) {
+        if (ActivityStack.currentActivity is CallActivity) {
             dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
