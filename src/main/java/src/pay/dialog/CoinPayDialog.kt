@@ -975,11 +975,11 @@ class CoinPayDialog : PayBaseDialog() {
                 countDownView.visibility = View.VISIBLE
                 giftIconView.visibility = View.VISIBLE
                 countDownView.text = "+${product.freeCallCardNum}"
-                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(gO_2, 2f))
+                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(context, 2f))
             } else {
                 countDownView.visibility = View.GONE
                 giftIconView.visibility = View.GONE
-                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(gO_2, 11f))
+                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(context, 11f))
             }
             // The best_offer tag wins over the free card badge. It hides the badge even when the
             // count is positive but keeps the tighter 2dp label margin.
@@ -987,7 +987,7 @@ class CoinPayDialog : PayBaseDialog() {
                 promotionTagView.visibility = View.VISIBLE
                 countDownView.visibility = View.GONE
                 giftIconView.visibility = View.GONE
-                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(gO_2, 2f))
+                gemsCountView.setLabelTopMargin(DensityUtils.dp2px(context, 2f))
             } else {
                 promotionTagView.visibility = View.GONE
             }
