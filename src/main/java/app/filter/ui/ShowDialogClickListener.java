@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base3.LtrDialog;
 
+import app.beauty.adapter.TabAdapter;
+
 import app.config13.DialogHelper;
 
 import jalsazo.camvideo.live.R;
@@ -28,7 +30,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View target = this.target;
         target.setClickable(false);
-        int pageIndex = FilterFragment.comboRemoveDelay;
+        TabAdapter tabs = this.fragment.getToolAdapter();
+        int pageIndex = tabs != null ? tabs.selectedPosition : 0;
         FilterFragment beautyFragment = this.fragment;
         FragmentActivity activity = beautyFragment.getActivity();
         // A detached fragment has no activity, so no dialog is shown, but the re-enable is still
