@@ -68,8 +68,8 @@ class FilterFragment : BaseFragment() {
     @JvmField val progressValue = ObservableInt()
     var toolAdapter: TabAdapter? = null
 
-    private var primaryValue: Double = 0.0
-    private var secondaryValue: Double = 0.0
+    @JvmField var primaryValue: Double = 0.0
+    @JvmField var secondaryValue: Double = 0.0
 
     var sourceId: String = ""
 

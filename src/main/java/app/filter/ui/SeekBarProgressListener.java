@@ -12,9 +12,9 @@ import app.config13.Logger2;
 
 import logging.ComboLogger;
 
-import numeric.DoubleUtils;
+import app.ui.resource.ServiceLocator;
 
-import render.EffectRenderer;
+import cMP.u;
 
 import strings.StringAssembler;
 
@@ -46,32 +46,32 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         StringBuilder builder = new StringBuilder();
         StringAssembler.appendParts("StopTrackingTouch progress=on", 27, 29, "StopTrackingTouch progress=on".substring(0, 27), builder);
         ComboLogger.appendAndLog(builder, progress, tag);
-        BeautyTabModel model = this.adapter.model;
+        BeautyTabModel model = this.adapter.getModel();
         String typeName = model.typeName;
         int selectedIndex = model.selectedIndex;
         // selectedIndex of -1 means no item is selected, so nothing is applied or saved.
         if (selectedIndex >= 0) {
             double progress2 = progress * 1.0 / 100;
-            // seekBarLevel is read from levelSeekBar, while itemLevel comes from the bar that
+            // secondaryValue is read from seekBar, while primaryValue comes from the bar that
             // raised the event; the two differ only if this listener is on another bar.
-            double progress3 = this.b.levelSeekBar.getProgress() * 1.0 / 100;
-            this.fragment.seekBarLevel = progress3;
-            this.fragment.itemLevel = progress2;
-            this.b.levelValueText.setText(String.valueOf(progress));
-            StyleSelectorScreen styleSelectorScreen = this.fragment.styleSelectorScreen;
+            double progress3 = this.b.seekBar.getProgress() * 1.0 / 100;
+            this.fragment.secondaryValue = progress3;
+            this.fragment.primaryValue = progress2;
+            this.b.subtitleText.setText(String.valueOf(progress));
+            StyleSelectorScreen styleSelectorScreen = this.fragment.getStyleController();
             if (styleSelectorScreen != null) {
-                EffectRenderer renderer = styleSelectorScreen.renderer;
+                u renderer = styleSelectorScreen.selectedValue;
                 // A missing renderer counts as level 0.0, so a level of 0 is not re-applied; the
                 // level is applied only when it differs from the current one.
-                if (!DoubleUtils.areEqual(progress2, renderer != null ? renderer.level : 0.0)) {
-                    EffectRenderer renderer2 = styleSelectorScreen.renderer;
+                if (!ServiceLocator.approxEquals(progress2, renderer != null ? renderer.styleValue : 0.0)) {
+                    u renderer2 = styleSelectorScreen.selectedValue;
                     if (renderer2 != null) {
-                        renderer2.applyLevel(progress2);
+                        renderer2.styleValue = progress2;
                     }
                 }
             }
             // Saves only on release, so dragging does not write on every step.
-            this.fragment.persistLevel(this.adapter.model.items.get(selectedIndex).name, typeName);
+            this.fragment.reportChange(this.adapter.getModel().getFaceBeautyList().get(selectedIndex).labelRes, typeName);
         }
     }
 
@@ -83,21 +83,21 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Called on every step, including programmatic changes; it updates the preview but never
         // persists.
-        BeautyTabModel model = this.adapter.model;
+        BeautyTabModel model = this.adapter.getModel();
         String typeName = model.typeName;
         if (model.selectedIndex >= 0) {
             double progress = i * 1.0 / 100;
-            double progress2 = this.b.levelSeekBar.getProgress() * 1.0 / 100;
-            this.fragment.seekBarLevel = progress2;
-            this.fragment.itemLevel = progress;
-            this.b.levelValueText.setText(String.valueOf(i));
-            StyleSelectorScreen styleSelectorScreen = this.fragment.styleSelectorScreen;
+            double progress2 = this.b.seekBar.getProgress() * 1.0 / 100;
+            this.fragment.secondaryValue = progress2;
+            this.fragment.primaryValue = progress;
+            this.b.subtitleText.setText(String.valueOf(i));
+            StyleSelectorScreen styleSelectorScreen = this.fragment.getStyleController();
             if (styleSelectorScreen != null) {
-                EffectRenderer renderer = styleSelectorScreen.renderer;
-                if (!DoubleUtils.areEqual(progress, renderer != null ? renderer.level : 0.0)) {
-                    EffectRenderer renderer2 = styleSelectorScreen.renderer;
+                u renderer = styleSelectorScreen.selectedValue;
+                if (!ServiceLocator.approxEquals(progress, renderer != null ? renderer.styleValue : 0.0)) {
+                    u renderer2 = styleSelectorScreen.selectedValue;
                     if (renderer2 != null) {
-                        renderer2.applyLevel(progress);
+                        renderer2.styleValue = progress;
                     }
                 }
             }
