@@ -69,6 +69,8 @@ object RtcHelper : IRtc, ILiveStreaming {
     @JvmField var rtcEngine: RtcEngine? = null
     @JvmField var retryCount = 0
     @JvmField var autoRetry = true
+    /** Highest total volume the live pusher has seen; it only goes up. */
+    @JvmField var maxVolume = 0
     @JvmField var lastState = 0
     /**
      * Score and level are restored from storage on load and overwritten when a new engine is

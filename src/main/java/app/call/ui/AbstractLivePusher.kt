@@ -843,7 +843,7 @@ abstract class AbstractLivePusher(
             leaveChannel()
             setupEngine()
             val userId = UserManager.getUid()
-            viewModel4.startLive(roomParams?.liveId(), userId)
+            viewModel4.startLive(roomParams?.liveId, userId)
         }
     }
 
@@ -856,9 +856,9 @@ abstract class AbstractLivePusher(
         if (engine == null) {
             engine = AgoraLivePusher()
             engine?.addCallBack(liveCallback)
-            val musicController = ControllerRegistry.findController(RoomMusicPlayerController::class.java)
+            val musicController = ControllerRegistry.findController(RoomMusicPlayerController::class.java) as RoomMusicPlayerController?
             if (musicController != null) {
-                musicController.pusher = engine
+                musicController.mixingPusher = engine
             }
             Logger.i(tag, "in" + "itAgoraByConfig")
         }
@@ -902,7 +902,7 @@ abstract class AbstractLivePusher(
         val livePushConfig = LivePushConfig(config, videoConfig)
         config.logFilePath = File(LogZipper.logDir, "ag" + "orasdk.log").absolutePath
 
-        val result = engine?.init(context, livePushConfig)
+        val result = engine?.init(context!!, livePushConfig)
         // A failed or missing init result resets the pusher through restartLive. Music-room audio
         // and the logger are then skipped.
         if (result == null || result != 0) {
