@@ -1,6 +1,7 @@
 package app.profile2
 
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import app.analytics4.EventLogger
@@ -31,6 +32,8 @@ import jalsazo.camvideo.live.lib_commons.model.ContentData
 import app.net9.ApiServiceFactory
 import okhttp3.Request
 import app.call.TextResHelper
+import app.call.FileUploadJob
+import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus
 import app.network9.ApiResponse
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
@@ -45,6 +48,22 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     val mediaTypeLiveData = MutableLiveData<Int>()
 
     var selectedPath: String? = null
+
+    /** The outcome of each file sent by [upload]. */
+    val uploadStatusLiveData = MutableLiveData<UploadStatus>()
+
+    /**
+     * Uploads the given files (content uris, or local paths) one after another through
+     * FileUploadJob; each outcome comes through [uploadStatusLiveData].
+     */
+    fun upload(items: List<String>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (item in items) {
+                val uri = if (item.startsWith("/")) Uri.fromFile(File(item)) else Uri.parse(item)
+                FileUploadJob(uri, AppContext.application, uploadStatusLiveData).run()
+            }
+        }
+    }
 
     fun startUpload(media: LocalMedia?) {
         viewModelScope.launch(Dispatchers.IO) {

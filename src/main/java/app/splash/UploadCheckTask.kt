@@ -2,7 +2,7 @@ package app.splash
 
 import app.call.TextResHelper
 import app.config13.ToastUtil
-import app.env.AppEnvironment
+import app.debug.DebugUtils
 import app.util5.CommonUtils
 import java.util.concurrent.atomic.AtomicReference
 import jalsazo.camvideo.live.R
@@ -18,7 +18,7 @@ class UploadCheckTask(
     val endB: AtomicReference<Int?>
 ) : Function0<Unit> {
     override fun invoke() {
-        val testEnvironment = AppEnvironment.isTestEnvironment()
+        val testEnvironment = DebugUtils.isDebug()
         val list = selectedIds
         // The remaining-slot check runs only in the test environment; elsewhere the range checks
         // below run at once.
@@ -46,7 +46,7 @@ class UploadCheckTask(
             if (secondStart > 0 && (endB.get() ?: 0) - secondStart < 1) {
                 ToastUtil.showShort(TextResHelper.getStringById(R.string.sa8))
             } else {
-                controller.contentViewModel.submitList(list)
+                controller.viewModel.upload(list)
             }
         }
     }
