@@ -39,17 +39,17 @@ public final class StartTask extends TaskManager.Task {
         if (player.graph.isState(CommentStats.State.STATE_RUNNING)) {
             return;
         }
-        Transcoder transcoder = (Transcoder) player;
-        Transcoder.NodePair nodes = transcoder.nodes;
-        CompositeAction firstNode = nodes.first;
+        TranscodeEngine transcoder = (TranscodeEngine) player;
+        TranscodeEngine.TimeRanges nodes = transcoder.timeRanges;
+        AudioSyncNode firstNode = nodes.audio;
         Timestamp position = transcoder.position;
-        Timestamp endPosition = transcoder.endPosition;
+        Timestamp endPosition = transcoder.bufferedEnd;
         // Either node may be absent. The range is applied before the seek so channels seek within
         // it.
         if (firstNode != null) {
             ((AudioSyncNode) firstNode).setSyncPoints(position, endPosition);
         }
-        CompositeAction secondNode = nodes.second;
+        AudioSyncNode secondNode = nodes.video;
         if (secondNode != null) {
             ((AudioSyncNode) secondNode).setSyncPoints(position, endPosition);
         }

@@ -51,12 +51,12 @@ public final class StopTask extends TaskManager.Task {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Transcoder transcoder = (Transcoder) player;
-        Logger2.debug(transcoder.tag, "on".concat("Complete(): listeners = ") + transcoder.completionListeners.size());
+        TranscodeEngine transcoder = (TranscodeEngine) player;
+        Logger2.debug(transcoder.tag, "on".concat("Complete(): listeners = ") + transcoder.transcodeListeners.size());
         // Holds listenerLock so the listener list cannot change while it is being walked.
         synchronized (transcoder.listenerLock) {
-            for (; i < transcoder.completionListeners.size(); i++) {
-                transcoder.completionListeners.get(i).onError(transcoder.output);
+            for (; i < transcoder.transcodeListeners.size(); i++) {
+                transcoder.transcodeListeners.get(i).onError(transcoder.outputPath);
             }
         }
         String stateMessage = player.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_STOP;

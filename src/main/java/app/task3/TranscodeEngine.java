@@ -1,6 +1,6 @@
 package app.task3;
 
-import app.audio.TimeRangeNode;
+import app.audio.AudioSyncNode;
 import app.listener3.PlaybackListener;
 import app.session3.SessionState;
 import app.transcode.TranscodeConfig;
@@ -68,8 +68,8 @@ public final class TranscodeEngine extends BaseTranscoder<Object> {
      * has no audio track.
      */
     public static final class TimeRanges {
-        public TimeRangeNode audio;
-        public TimeRangeNode video;
+        public AudioSyncNode audio;
+        public AudioSyncNode video;
     }
 
     /**
