@@ -17,7 +17,7 @@ import app.user3.UserManager
 import app.user.UserManager as UserStore
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData
+import jalsazo.camvideo.live.lib_commons.model.UserData
 
 // Checks the stored token of the chosen account and switches to that account
 suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
@@ -31,11 +31,11 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
     ).checkToken(accessToken, accountId))
     LoadingDialogHelper.showLoading(request, this)
     request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-    request.dataEvents.observe(null) { data: FastLoginUserData? ->
-        if (data?.valid() == true) {
+    request.dataEvents.observe(null) { data: UserData? ->
+        if (data?.userInfo != null) {
             LogoutManager.logout(StringDecoder.gO("itch accountsw"), null)
             data.userInfo?.let { UserManager.saveUserData(it) }
-            ThirdLoginManager.Holder.instance.signOut()
+            ThirdLoginManager.Holder.instance.ensureState()
             Logger2.logInfo(
                 StringDecoder.gO("countNetImplAc"),
                 StringDecoder.gO("itchAccount -> sw") + data.userInfo?.uid
@@ -52,12 +52,12 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
                 }
                 val userStore = UserStore.SingletonHolder.INSTANCE
                 userStore.setUser(user)
-                val isNew = data.isNew
+                val isNew = data.getIsNew()
                 Logger2.logInfo(
                     StringDecoder.gO("countNetImplAc"),
                     StringDecoder.gO("SwitchAccountSuc -> on")
                 )
-                LoginEventDispatcher.dispatchLoginSuccess(
+                ThirdLoginManager.Holder.instance.session.dispatchLoginSuccess(
                     5,
                     true,
                     isNew,
@@ -67,7 +67,7 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
             }
             TokenManager.saveToken(
                 StringDecoder.gO("itch_account_tokensw"),
-                data.accessToken ?: StringDecoder.gO("")
+                data.userInfo?.token ?: StringDecoder.gO("")
             )
 
             logSwitchEvent(StringDecoder.gO("sultre"), accountId, StringDecoder.gO("eck token successch"))
