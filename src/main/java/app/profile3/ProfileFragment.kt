@@ -164,12 +164,12 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
                 // The helper is wired and started only if a dialog exists, which needs a context
                 // at first access.
                 dialog?.let {
-                    popupHelper.dialog = it
+                    popupHelper.pendingDialog = it
                     popupHelper.contentViewModel = axdViewModel
-                    popupHelper.mediaViewModel = editViewModel
-                    popupHelper.setupViews()
-                    popupHelper.dialog?.setOnDismissListener(PopupDismissListener(popupHelper, 1))
-                    popupHelper.start()
+                    popupHelper.viewModel = editViewModel
+                    popupHelper.observeViewModel()
+                    popupHelper.pendingDialog?.setOnDismissListener(PopupDismissListener(popupHelper, 1))
+                    popupHelper.registerTranscoder()
                 }
             }
         }
@@ -226,9 +226,9 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             // reload. Every later selection of the Edit tab reloads both the content list and the
             // user info.
             if (!isFirstTabSelect && event.tabIndex == edit) {
-                // -1 is passed as the tab index to loadContents together with a count of 32.
+                // -1 is passed as the tab index to loadPage together with a count of 32.
                 selectedTabIndex = -1
-                axdViewModel.loadContents(UserManager.getUid(), selectedTabIndex, 32, false)
+                axdViewModel.loadPage(UserManager.getUid(), selectedTabIndex, 32, false)
 
                 settingsViewModel.loadUserInfo()
 
@@ -283,7 +283,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         // An error also closes the dialog opened for a save.
         userViewModel.errorMessage.observe(this) {
             dialog?.dismiss()
-            ToastUtil.showShort(it as String?)
+            ToastUtil.showShort(it as String)
         }
 
         settingsViewModel.observable.observe(this) { result ->
