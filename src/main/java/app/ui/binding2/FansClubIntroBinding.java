@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import club.ClubDetail;
-import club.ClubProfile;
-import telterix.UserModel;
+import app.live.model2.RoomProfileInfo2;
+import app.live.model2.RoomProfileInfo;
+import app.telterix.ui.JoinDialogFragment;
 import app.result.LiveValue;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewmodel.LiveGiftModel;
+import app.live.vm.LivePageViewModel;
 
 /**
  * Feeds a gift model and a member model into four included bindings and shows a title read from
@@ -87,8 +87,8 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    UserModel giftData = this.giftData;
-    LiveGiftModel memberData = this.memberData;
+    JoinDialogFragment giftData = this.giftData;
+    LivePageViewModel memberData = this.memberData;
     // Bit 0x20 is giftData and 0x80 is a full invalidate.
     long giftDataDirty = 0xa0L & dirtyFlags;
     // Bit 0x4 is a change inside pages, 0x40 a new memberData, 0x80 a full invalidate.
@@ -97,7 +97,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
     // Every step to the title allows null; if memberData, pages, the detail or the profile is
     // missing, the title is set to null.
     if (titleDirty != 0L) {
-      LiveValue<ClubDetail> pages;
+      LiveValue<RoomProfileInfo2> pages;
       if (memberData != null) {
         pages = memberData.pages;
       } else {
@@ -105,13 +105,13 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
       }
       // Registers pages as observed field 2 so a new value sets bit 0x4 and re-reads the title.
       updateLiveDataRegistration(2, pages);
-      ClubDetail detail;
+      RoomProfileInfo2 detail;
       if (pages != null) {
         detail = pages.getValue();
       } else {
         detail = null;
       }
-      ClubProfile profile;
+      RoomProfileInfo profile;
       if (detail != null) {
         profile = detail.getProfile();
       } else {
@@ -185,10 +185,10 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
     boolean variableSet = true;
       // Only ids 4 and 34 are accepted; any other id returns false.
       if (4 == variableId) {
-        setGiftData((UserModel) variableValue);
+        setGiftData((JoinDialogFragment) variableValue);
       }
       else if (34 == variableId) {
-        setMemberData((LiveGiftModel) variableValue);
+        setMemberData((LivePageViewModel) variableValue);
       }
       else {
         variableSet = false;
@@ -277,7 +277,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
   }
 
   @Override
-  public final void setGiftData(UserModel giftData) {
+  public final void setGiftData(JoinDialogFragment giftData) {
     this.giftData = giftData;
     synchronized(this) {
         // Bit 0x20 forwards giftData to all four children.
@@ -287,7 +287,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
     requestRebind();
   }
   @Override
-  public final void setMemberData(LiveGiftModel memberData) {
+  public final void setMemberData(LivePageViewModel memberData) {
     this.memberData = memberData;
     synchronized(this) {
         // Bit 0x40 forwards memberData and re-reads the title.

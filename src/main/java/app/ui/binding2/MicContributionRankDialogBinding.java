@@ -73,8 +73,8 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.detail.ActionDetail headerModel = mHeaderModel;
-        app.ui.view2.ActionItem listModel = mListModel;
+        app.live.action2.StringState headerModel = this.headerModel;
+        app.tabs.ContributionRankingFragment listModel = this.listModel;
         // 48 is 0x10 (header model) plus 0x20 (invalidate all); the header detail is only rebound
         // when one of these is set.
         long dirtyFlagsOrHeaderModelAndListModel = dirtyFlags & 48;
@@ -133,10 +133,10 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         // Variable id 4 maps to the list model and 34 to the header model; any other id returns
         // false so the caller knows it was not taken.
         if (4 == variableId) {
-            setListModel((app.ui.view2.ActionItem) variable);
+            setListModel((app.tabs.ContributionRankingFragment) variable);
         }
         else if (34 == variableId) {
-            setHeaderModel((app.ui.detail.ActionDetail) variable);
+            setHeaderModel((app.live.action2.StringState) variable);
         }
         else {
             variableSet = false;
@@ -195,8 +195,8 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
     }
 
     @Override
-    public final void setListModel(app.ui.view2.ActionItem ListModel) {
-        this.mListModel = ListModel;
+    public final void setListModel(app.tabs.ContributionRankingFragment ListModel) {
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -204,8 +204,8 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         requestRebind();
     }
     @Override
-    public final void setHeaderModel(app.ui.detail.ActionDetail HeaderModel) {
-        this.mHeaderModel = HeaderModel;
+    public final void setHeaderModel(app.live.action2.StringState HeaderModel) {
+        this.headerModel = HeaderModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
