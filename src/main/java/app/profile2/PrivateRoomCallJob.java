@@ -122,7 +122,7 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
                 callInfo.setStartTs(this.$startTs);
             }
             if (callInfo != null) {
-                callInfo.setCallId(callId);
+                callInfo.setLinkId(callId);
             }
             viewModel.callInfo.setValue(callInfo);
         }
