@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleKt;
 import java.util.LinkedHashSet;
 
 import app.base3.LtrDialog;
-import app.call.TextResHelper;
+import app.config13.ResourceUtils;
 import app.clicks.ClickDispatcher;
 import app.config13.DialogHelper;
 import app.config13.ToastUtil;
@@ -289,9 +289,9 @@ public final class ReportHelper {
 
     public static final void showResultToast(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtil.longShow(TextResHelper.getStringById(jalsazo.camvideo.live.R.string.r1d));
+            ToastUtil.longShow(ResourceUtils.getString(jalsazo.camvideo.live.R.string.r1d));
         } else {
-            ToastUtil.longShow(TextResHelper.getStringById(jalsazo.camvideo.live.R.string.rsf));
+            ToastUtil.longShow(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
         }
 
     }
