@@ -7,7 +7,7 @@ import app.call.AppBootstrap
 import app.call3.AdPolicy
 import app.config13.ActivityStack
 import app.config13.Logger2
-import app.handler.ReportConfig
+import callstate.LiveCallState
 import app.kv.DeviceUtils
 import app.live.anchorcover.PipController
 import app.live.ui.LiveRoomActivity
@@ -33,7 +33,7 @@ class LevelUpdateHandler(
                 if (AdPolicy.shouldShowAd() &&
                     ActivityStack.activityCount != 0 &&
                     UserManager.getUserInfo2() != null &&
-                    !ReportConfig.isActive()
+                    !LiveCallState.isActive()
                 ) {
                     val updateChecker: UpdateChecker = AppBootstrap.updateChecker
                     val topActivity: Activity?
