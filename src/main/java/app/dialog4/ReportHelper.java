@@ -289,9 +289,9 @@ public final class ReportHelper {
 
     public static final void showResultToast(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtil.longShow(ResourceUtils.getString(jalsazo.camvideo.live.R.string.r1d));
+            ToastUtil.showLong(ResourceUtils.getString(jalsazo.camvideo.live.R.string.r1d));
         } else {
-            ToastUtil.longShow(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
+            ToastUtil.showLong(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
         }
 
     }
