@@ -1,7 +1,9 @@
 package lat
 
 import app.user3.UserManager
-import api.ApiClient
+import app.api3.UserApi
+import app.net9.ApiServiceFactory
+import app.net9.ResultUtils
 import buildutil.BuilderAppends
 import cipher.StringDecoder
 import com.jalsazo.lib.frame.network.model.NetException
@@ -15,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift
 import live.party.ParamTag as MessageEvent
 import app.net9.Result2 as ApiResult
-import net.ApiResults
+import result.CallResult
 import textutil.StringBuilders
 import app.event4.InUpdateEvent
 
@@ -85,11 +87,19 @@ class GiftSendCoroutine(
         val typeVersion = params.typeVersion
         val sourceType = params.sourceType
 
-        val result = ApiClient.giftApi().sendGift(
-            targetUids, giftId, singleComboAmount, scene, giftType, requestId, type, liveId,
-            ownerUidParam, gameIdParam, comboId, giftFrom, params.ownerInfo.serialize(), summonBell
-        )
-        ApiResults.report(result)
+        // gift/batch_give answers a CallResult envelope; it is read as Success (status 1) or
+        // Failure (NetException of the status and message, or the error the call threw).
+        val result: ApiResult<GiftResultInfo> = try {
+            val response: CallResult<GiftResultInfo> = ApiServiceFactory.create2(UserApi::class.java, true, true).batchGiveGift(
+                targetUids, giftId, singleComboAmount, scene, giftType, requestId, type, liveId,
+                ownerUidParam, gameIdParam, comboId, giftFrom, params.comboSendType.name, summonBell
+            )
+            if (response.isSuccess) ApiResult.Success(response.data)
+            else ApiResult.Failure(NetException(response.status.toString(), response.msg))
+        } catch (e: Exception) {
+            ApiResult.Failure(e)
+        }
+        ResultUtils.reportError(result)
 
         // Success and Failure are checked separately. Any other result kind skips both branches,
         // so nothing is published or reported.
