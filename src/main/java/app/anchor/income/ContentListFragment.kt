@@ -53,13 +53,19 @@ class ContentListFragment : BaseActivity() {
 
     override fun afterInitViews() {
         closeButton?.setOnClickListener(KeyCallbackClickListener(this, 0))
-        // Kind 1 asks to delete the selected contents.
-        actionText?.setOnClickListener(ButtonActionListener(this, 1))
+        actionText?.setOnClickListener { view ->
+            // The selected contents are acted on by ButtonActionListener kind 1 (delete after a confirm).
+            ButtonActionListener(this, 1).onClick(view)
+        }
         adapter.apply {
-            // Load-more asks the view model for the page at pageIndex.
             setOnLoadMoreListener(MultiCallbackAdapter(this@ContentListFragment), recyclerView)
             // Kind 0: a tap on the footer entry opens the photo picker.
             setOnItemClickListener(ListCallbackAdapter(this@ContentListFragment, 0))
+            setOnLoadMoreListener({
+                // The index is bumped before the query, so the first load-more asks for page 2
+                // when starting from 1.
+                pageViewModel.videoQuery(++pageIndex)
+            }, recyclerView)
         }
     }
 
