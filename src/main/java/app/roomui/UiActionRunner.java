@@ -46,7 +46,7 @@ import app.live.anchorcover.DualHostVideoController;
 
 import dispatch.Schedulers;
 
-import utils.ActivityTracker;
+import app.config13.ActivityStack;
 import app.config13.ClickUtils;
 import app.config13.ConfigHolder;
 import app.config13.Logger2;
@@ -59,7 +59,7 @@ import app.call8.FakeCallController;
 
 import adapters.SearchResultAdapter;
 import searchvm.SearchViewModel;
-import layout.ViewMargins;
+import app.ui4.ViewUtils;
 import app.call.video.VideoCallFragment;
 import app.event3.EventFlow;
 import eventflow.EventFlows;
@@ -126,12 +126,12 @@ public final class UiActionRunner implements Runnable {
                 {
                     PayDialogFragment payDialogFragment = (PayDialogFragment) obj;
                     int i2 = PayDialogFragment.DEFAULT_INDEX;
-                    ActivityTracker tracker = ActivityTracker.INSTANCE;
+                    ActivityStack tracker = ActivityStack.INSTANCE;
                     HalfPaymentActivityCheck check = HalfPaymentActivityCheck.INSTANCE;
                     tracker.getClass();
                     // Payment is launched only when an activity matching the half-payment check is
                     // found; otherwise this does nothing.
-                    Activity activity = ActivityTracker.findActivity(check);
+                    Activity activity = ActivityStack.findActivity(check);
                     if (activity != null) {
                         String defaultTag = Logger2.DEFAULT_TAG;
                         Logger2.d("xh".concat("s-log"), "sh".concat("ow pay coin it=") + activity);
@@ -155,7 +155,7 @@ public final class UiActionRunner implements Runnable {
                         TextRecyclerBinding panelBinding = panel.panelBinding;
                         // The attacher gets the panel's recycler view, or null when no panel
                         // binding exists.
-                        attacher.attach(panelBinding != null ? panelBinding.recyclerView : view);
+                        attacher.attach(panelBinding != null ? panelBinding.listView : view);
                     }
                     return;
                 }
@@ -190,13 +190,12 @@ public final class UiActionRunner implements Runnable {
                     if (marginTop > 0) {
                         ViewGroup currentHostContainer = controller.currentHostContainer;
                         if (currentHostContainer != null) {
-                            // Only the top margin is passed; the 13 goes through unchanged to
-                            // setMargins.
-                            ViewMargins.setMargins(currentHostContainer, null, marginTop, null, 13);
+                            // Only the top margin is passed; the other margins stay as they are.
+                            ViewUtils.setMargins(currentHostContainer, null, marginTop, null, null);
                         }
                         ViewGroup otherHostContainer = controller.otherHostContainer;
                         if (otherHostContainer != null) {
-                            ViewMargins.setMargins(otherHostContainer, null, marginTop, null, 13);
+                            ViewUtils.setMargins(otherHostContainer, null, marginTop, null, null);
                         }
                     }
                     return;
@@ -235,14 +234,14 @@ public final class UiActionRunner implements Runnable {
             case 8:
                 {
                     BaseInputPanel panel = (BaseInputPanel) obj;
-                    EditText editText = panel.editText;
+                    EditText editText = panel.getEditText();
                     if (editText != null) {
                         editText.requestFocus();
-                        // The caret is moved to the end only the first time focus is taken; later
-                        // calls keep the user's caret position.
-                        if (!panel.inputFocused) {
+                        // The caret is moved to the end only when the panel's input is not marked
+                        // focused yet; later calls keep the user's caret position.
+                        if (!panel.isInputFocused()) {
                             editText.setSelection(editText.getText().length());
-                            panel.inputFocused = true;
+                            panel.setInputFocused(true);
                         }
                         Container container = panel.container;
                         ((InputMethodManager) container.activity.getSystemService("in".concat("put_method")))
