@@ -8,6 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.base3.BaseActivity
 import app.config13.ToastUtil
 import app.dordario.BlockedUserAdapter
+import app.draw.AppUtils
+import app.gift7.ChatSource
 import app.notify.ui.HeaderViews
 import app.notify.ui.lazyView
 import app.profile2.BlockListViewModel
@@ -35,7 +37,7 @@ class LiveListFragment : BaseActivity() {
         VipCardRefreshBinding.inflate(layoutInflater)
     }
     private val headerHolder: HeaderViews by lazyView {
-        binding.header
+        binding.emptyView
     }
 
     /**
@@ -62,9 +64,10 @@ class LiveListFragment : BaseActivity() {
     override fun afterInitViews() {
         headerHolder.backView?.setOnClickListener { onBackPressed() }
         adapter.setOnItemClickListener { _, _, position ->
-            HomepageActivity.openPage(
+            AppUtils.launchTracking(
                 this@LiveListFragment,
-                (this@LiveListFragment.adapter.getItem(position) as BlockInfo).uid
+                (this@LiveListFragment.adapter.getItem(position) as BlockInfo).uid,
+                ChatSource.Default
             )
         }
         adapter.setOnLoadMoreListener(
