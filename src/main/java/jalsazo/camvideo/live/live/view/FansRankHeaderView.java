@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import lazy.Lazy;
 import lazy.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
-import lazy.Unit;
+import kotlin.Unit;
 
 import app.dialog4.DismissOrInvokeClickListener;
 
