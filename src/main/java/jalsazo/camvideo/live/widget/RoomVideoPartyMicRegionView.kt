@@ -1,6 +1,5 @@
 package jalsazo.camvideo.live.widget
 
-import account.isLocalUid
 import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -11,9 +10,9 @@ import app.bus.EventBus as EventDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
-import databinding.LieBinding
+import app.ui.binding2.AbstractLuckyEffectBinding as LieBinding
 import decoder.StringDecoder
-import events.BusEvent
+import live.room.model.IntObjectHolderDefault as BusEvent
 import app.image3.ImageLoader
 import app.image3.ValueHolder
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -129,17 +128,17 @@ class RoomVideoPartyMicRegionView(
                 event = BusEvent(
                     94208,
                     VideoCanvasConfig(
-                        id = previewKey,
-                        uid = info.uidNumber,
-                        view = binding.frameBottom,
-                        enable = true,
+                        previewKey,
+                        info.getUidNumber(),
+                        binding.frameBottom,
+                        true,
                     )
                 )
             )
             // The watch stat is reported only when the seat belongs to the local user.
             if (info.uid == UserManager.getUid()) {
                 RoomReporter.reportWatchStat(
-                    targetUid = 0L,
+                    time = 0L,
                     action = StringDecoder.decode("mera_openca"),
                     result = StringDecoder.decode("ccesssu")
                 )
@@ -159,7 +158,7 @@ class RoomVideoPartyMicRegionView(
                 )
                 // Without a uid there is no stream to cancel, so only the view is hidden.
                 if (!info.uid.isNullOrEmpty()) {
-                    VideoRequestHelper.sendVideoRequest(info.uidNumber)
+                    VideoRequestHelper.sendVideoRequest(info.getUidNumber())
                 }
             }
         }
@@ -176,7 +175,7 @@ class RoomVideoPartyMicRegionView(
         }
         displayLevel = level
          // The flag passed is true only for the three anchor user types in the list.
-         binding.avatarView.showCashLevel(level.displayLevel, AppFlags.levelThreshold, level.levelType
+         binding.avatarView.showCashLevel(level.displayLevel, AppFlags.getLevelThreshold(), level.levelType
                 in listOf("t_anchor", "c_anchor", "l_anchor"))
     }
 
@@ -330,9 +329,9 @@ class RoomVideoPartyMicRegionView(
 
         if (av.ownerLeft) {
             AvatarImageView.setAvatarOnly(
-                avatarImageView = avatarView,
+                view = avatarView,
                 avatarUrl = av.avatarUrl,
-                fallback = ValueHolder(R.mipmap.lip)
+                placeholder = ValueHolder(R.mipmap.lip)
             )
         } else {
             // On success, the frame is applied only after the image, and only if the URL still
@@ -536,10 +535,10 @@ class RoomVideoPartyMicRegionView(
                 event = BusEvent(
                     94208,
                     VideoCanvasConfig(
-                        id = tag,
-                        uid = userId,
-                        view = null,
-                        enable = false
+                        tag,
+                        userId,
+                        null,
+                        false
                     )
                 )
             )
