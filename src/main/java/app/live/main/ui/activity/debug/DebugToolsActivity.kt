@@ -16,9 +16,9 @@ import app.ui.binding.MainLayoutBinding
 import event.ErrorObserver
 import event.ResultObserver
 import app.lists.ViewEventDispatcher
-import header.lazyView
+import app.notify.ui.lazyView
 import app.dispatch.StringHelper
-import keyboard.hideKeyboard
+import app.ui.UiUtils.Companion.hideKeyboard
 import jalsazo.camvideo.live.R
 import app.config13.Logger2
 
@@ -33,7 +33,7 @@ class DebugToolsActivity : BaseActivity() {
         // throws.
         this.viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountInfoViewModel::class.java]
         viewModel.eventChannel.observe(this, ResultObserver.INSTANCE)
-        viewModel.eventChannel.errors.observe(this, ErrorObserver.INSTANCE)
+        viewModel.eventChannel.error.observe(this, ErrorObserver.INSTANCE)
     }
 
     override fun onPrepareData() {
