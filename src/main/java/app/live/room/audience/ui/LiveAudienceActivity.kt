@@ -307,7 +307,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
         Logger2.logDebug(TAG, message)
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val oldAnchorUid = roomParams.anchorUid
         val oldRoomType = roomParams.roomType
@@ -348,11 +348,11 @@ class LiveAudienceActivity : LiveRoomActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivateCallingEvent(event: BooleanHolder) {
         // A true flag is ignored. Only the false case may replay a pending kick.
-        if (event.flag) {
+        if (event.value) {
         } else {
             // While the user is still in any chat, the pending kick stays queued and is applied by
             // a later event or by onResume.
-            if (ChatStateManager.instance.isInAnyChat) {
+            if (ChatStateManager.getInstance().isInAnyChat) {
                 return
             }
             // This is the same deferred-kick handling as in onResume. pendingMessage is cleared
@@ -410,7 +410,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
                     // The kicked flag is set even when leaving is deferred, so the view model
                     // knows about the kick before the page closes.
                     roomViewModel.kicked = true
-                    if (ChatStateManager.instance.isInAnyChat) {
+                    if (ChatStateManager.getInstance().isInAnyChat) {
                         pendingMessage = Pair<Boolean, String?>(true, msg)
                         return
                     }
@@ -437,7 +437,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
                         return
                     }
                     roomViewModel.kicked = true
-                    if (ChatStateManager.instance.isInAnyChat) {
+                    if (ChatStateManager.getInstance().isInAnyChat) {
                         pendingMessage = Pair<Boolean, String?>(true, msg)
                         return
                     }
@@ -467,7 +467,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
                         return
                     }
                     roomViewModel.kicked = true
-                    if (ChatStateManager.instance.isInAnyChat) {
+                    if (ChatStateManager.getInstance().isInAnyChat) {
                         pendingMessage = Pair<Boolean, String?>(true, msg)
                         return
                     }
