@@ -2,19 +2,19 @@ package app.ui3
 
 import android.app.Dialog
 import app.anchor.income.FeedbackActivity
+import jalsazo.camvideo.live.lib_commons.model.ContentData
 
 /**
- * Takes the feedback submit result (the view model's loadingFlag): the loading dialog closes either
- * way, and a submit that went through closes the feedback screen. A failed submit has already shown
- * the server's message, so the screen stays open for another try.
+ * Takes an uploaded picture (the view model's contentData, posted once the file is stored): the
+ * loading dialog shown when the picture was picked closes, and the picture goes into the list
+ * ahead of the add-picture footer, which stays the last cell.
  */
 class StatusResultHandler(
     private val activity: FeedbackActivity
-) : (Boolean) -> Unit {
-    override fun invoke(success: Boolean) {
+) : (ContentData) -> Unit {
+    override fun invoke(data: ContentData) {
         (activity.contextLazy as Dialog).dismiss()
-        if (success) {
-            activity.finish()
-        }
+        val adapter = activity.adapter
+        adapter.addData(maxOf(adapter.data.size - 1, 0), data)
     }
 }

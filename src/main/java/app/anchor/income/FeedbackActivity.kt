@@ -12,7 +12,7 @@ import app.device.JsonUtils
 import app.draw.AppUtils
 import app.layoutitem.SimpleLayoutItem
 import app.dordario.ContentImageAdapter
-import app.notification2.LocaleHelper
+import app.locale.CallMessageHelper
 import app.profile2.UploadViewModel2
 import app.ui.binding.FormBindingBase
 import app.ui3.ActivityCloseClickListener
@@ -49,8 +49,8 @@ class FeedbackActivity : BaseActivity() {
     override fun afterInitViews() {
         binding.iconView.setOnClickListener(ActivityCloseClickListener(binding.iconView,this))
         adapter.setOnItemClickListener(DispatchingListener(this, 0))
-        viewModel.contentData.observe(this, LoginResultHandler(this))
-        viewModel.loadingFlag.observe(this, StatusResultHandler(this))
+        viewModel.contentData.observe(this, StatusResultHandler(this))
+        viewModel.loadingFlag.observe(this, LoginResultHandler(this))
         viewModel.uploadingFlag.observe(this, DismissDialogResultHandler(this))
         binding.emailField.addTextChangedListener(TextCounterWatcher(binding))
     }
@@ -108,9 +108,9 @@ class FeedbackActivity : BaseActivity() {
             val userManager = UserManager
             // Picks the screen: when this is false the native form opens, otherwise a web page
             // does. A set UserManager flag sends the user to the web page unless
-            // AppUtils.isAllowedInterviewee() holds. Otherwise both LocaleHelper checks must be
+            // AppUtils.isAllowedInterviewee() holds. Otherwise both CallMessageHelper checks must be
             // false, and a logged-in user must also fail isAllowedInterviewee().
-            val yesIt = (userManager.isFlagSet() && !AppUtils.isAllowedInterviewee()) || (if (userManager.isLoggedIn()) !LocaleHelper.checkFlagA() && !LocaleHelper.checkFlagB() && !AppUtils.isAllowedInterviewee() else !LocaleHelper.checkFlagA() && !LocaleHelper.checkFlagB())
+            val yesIt = (userManager.isFlagSet() && !AppUtils.isAllowedInterviewee()) || (if (userManager.isLoggedIn()) !CallMessageHelper.checkReviewVersion() && !CallMessageHelper.checkIspRisk() && !AppUtils.isAllowedInterviewee() else !CallMessageHelper.checkReviewVersion() && !CallMessageHelper.checkIspRisk())
             if (!yesIt) {
                 val intent = Intent(context, FeedbackActivity::class.java)
                 intent.putExtra("sc" + "ene", scene)

@@ -135,6 +135,17 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
         imageUploader = null
     }
 
+    /**
+     * Shows the party's profile as loaded: the cover (kept as the url a submit sends), the title
+     * and the announcement with its length.
+     */
+    fun updatePartyInfo(cover: String, title: String?, announcement: String, coverUrl: String?) {
+        avatarUrl = cover
+        uploadButton?.text = title
+        updateNameCount(announcement)
+        avatarView?.let { ImageLoader.loadWithTransforms(it.context, it, coverUrl ?: "", 8.0f, R.mipmap.lij) }
+    }
+
     fun updateNameCount(text: String?) {
         // nameText and text must be non-null, or this throws.
         nameText!!.text = text

@@ -18,6 +18,7 @@ import app.ui4.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
@@ -103,6 +104,19 @@ public final class GameListViewHolder extends BaseRoomController {
 			ImageLoader.loadResized(context, target, "", placeholder, size);
         }
     }
+
+	/**
+	 * Takes the party's themes in place of the ones shown before; the selected one gives the
+	 * cover its background.
+	 */
+	public final void setPartyThemes(List<GameInfo> themes) {
+		games.clear();
+		if (themes != null) {
+			games.addAll(themes);
+		}
+		adapter.setNewData(games);
+		updateThemeBackground(false);
+	}
 
 	/**
 	 * Returns the first game marked selected, or null if the list is empty or has no selected

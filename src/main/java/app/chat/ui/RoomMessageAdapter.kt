@@ -100,6 +100,7 @@ class RoomMessageAdapter(
 ) : MultiTypeAdapter<MultiTypeItem, ItemViewHolder>(0, null) {
 
     var onGameClick: ((String?) -> Unit)? = null
+    var onBannerClick: ((String?) -> Unit)? = null
     var onGameIconClick: ((String?, Boolean) -> Unit)? = null
     var onTextPairAction: ((String?, String?) -> Unit)? = null
     var onTextTripleAction: ((String?, String?, String?) -> Unit)? = null

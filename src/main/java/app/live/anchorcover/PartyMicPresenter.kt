@@ -86,7 +86,7 @@ class PartyMicPresenter : BaseRoomController {
         RtcHelper.enableLocalVideo(false)
         // 0 means success; any other result triggers re-entry and a leave action sent to the
         // server.
-        val result = RtcHelper.wrapper.leaveMic()
+        val result = RtcHelper.engineWrapper.leaveMic()
         Logger2.logInfo(logTag, LogText.build("oraLeaveMic leaveMicResult=ag", StringBuilder(), result))
         RoomReporter.reportOperation(StringDecoder.decode("ave_micle"), result)
         val sceneInfo = viewModel.roomInfo.value?.profileInfo
@@ -205,7 +205,7 @@ class PartyMicPresenter : BaseRoomController {
             // ENT_NO_MIC_SEAT_SPEAKER
             77837 -> {
                 if (payload is Int) {
-                    val wrapper = RtcHelper.wrapper
+                    val wrapper = RtcHelper.engineWrapper
                     // The payload is a uid; both audio and video of that speaker are muted.
                     val r1 = wrapper.muteRemoteAudioStream(payload, true)
                     val r2 = wrapper.muteRemoteVideoStream(payload, true)
@@ -249,7 +249,7 @@ class PartyMicPresenter : BaseRoomController {
             Logger2.logError(logTag, builder.append(mute).toString())
             return
         }
-        val result = RtcHelper.wrapper.muteAllRemoteAudioStreams(mute)
+        val result = RtcHelper.engineWrapper.muteAllRemoteAudioStreams(mute)
         Logger2.logInfo(
             logTag,
             StringDecoder.decode("oraMuteAllRemoteAudio result=ag") + result +
@@ -305,7 +305,7 @@ class PartyMicPresenter : BaseRoomController {
     /** 上麦; 失败时上报, -7/-1 时重新进房. */
     fun takeMic(videoOpen: Boolean) {
         RtcHelper.enableLocalVideo(videoOpen)
-        val result = RtcHelper.wrapper.takeMic()
+        val result = RtcHelper.engineWrapper.takeMic()
         Logger2.logInfo(logTag, LogText.build("oraTakenMic result=ag", StringBuilder(), result))
         RoomReporter.reportOperation(StringDecoder.decode("ke_micta"), result)
         // Only -7 and -1 trigger room re-entry; every nonzero result still sends a take action to
@@ -333,7 +333,7 @@ class PartyMicPresenter : BaseRoomController {
 
     /** 开关本地麦克风; 失败时重新进房并上报. */
     fun adjustMicVolume(mute: Boolean) {
-        val result = RtcHelper.wrapper.muteLocalAudioStream(mute)
+        val result = RtcHelper.engineWrapper.muteLocalAudioStream(mute)
         Logger2.logInfo(logTag, LogText.build("oraAdjustMicVolume result=ag", StringBuilder(), result))
         RoomReporter.reportOperation(StringDecoder.decode("just_mic_volumead"), result)
         // The same tag is posted on success and sent as the mic action on failure.

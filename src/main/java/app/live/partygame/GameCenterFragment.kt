@@ -30,7 +30,7 @@ import app.model.ToggleState
 import app.liveroom.ui.TelneRixFragment
 import app.config11.GameType
 import app.dialog2.PopupDialogs
-import liveaction.LiveActionViewModel
+import lat.LiveRoomViewModel
 import live.party.ParamTag
 import app.ui4.LoadingDialogHelper
 import logging.LogPrinter
@@ -84,7 +84,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     override fun bindView(view: View) {
         gameViewModel = ViewModelProvider(activity)[GameViewModel::class.java]
         //通过Activity管理ViewModel，使ViewModel生命周期等于Activity（与窗口fragment相对独立）
-        ViewModelProvider(activity)[LiveActionViewModel::class.java]
+        ViewModelProvider(activity)[LiveRoomViewModel::class.java]
         gameRootLayout = activity.findViewById(R.id.knh)
         coverContainer = activity.findViewById(R.id.kne)
         embedContainer = view.findViewById(R.id.i0f)

@@ -15,10 +15,10 @@ class PartyEditCheck(
 
         // A null partyProfile counts as changed, so title and cover each log a "modify" event
         // whenever the fetched profile is missing.
-        if (updatedInfo?.title != originalInfo.uploadButton.text.toString()) {
+        if (updatedInfo?.title != originalInfo.uploadButton!!.text.toString()) {
             component.trackEditEvent("title", "modify")
         }
-        if (updatedInfo?.cover != originalInfo.coverImage) {
+        if (updatedInfo?.cover != originalInfo.avatarUrl) {
             component.trackEditEvent("cover", "modify")
         }
 

@@ -12,17 +12,17 @@ class PartyProfileBinder2(val owner: PartyInfoComponent) : Function1<PartyProfil
         if (info != null) {
             owner.partyProfile = info
             // A profile with no rules clears the message text instead of keeping stale text.
-            owner.playerControls!!.setMessageText(info.rules ?: "")
+            owner.playerControls!!.setDialogText(info.rules ?: "")
             val gamePanel = owner.gamePanel
             gamePanel!!.setPartyThemes(info.themeList)
             owner.bottomPanel?.updateTakeMicList(info.takeMicWayList)
-            val headerPanel = owner.headerPanel
+            val headerPanel = owner.avatarEdit
             headerPanel!!.updatePartyInfo(info.cover ?: "", info.title, info.announcement ?: "", info.cover)
-            PartyInfoComponent.trackEditEvent(owner, StringDecoder.decode("tleti"), StringDecoder.decode("owsh"))
-            PartyInfoComponent.trackEditEvent(owner, StringDecoder.decode("verco"), StringDecoder.decode("owsh"))
+            owner.trackEditEvent(StringDecoder.decode("tleti"), StringDecoder.decode("owsh"))
+            owner.trackEditEvent(StringDecoder.decode("verco"), StringDecoder.decode("owsh"))
             // The theme edit event is only tracked when at least one theme exists.
             if (!info.themeList.isNullOrEmpty()) {
-                PartyInfoComponent.trackEditEvent(owner, StringDecoder.decode("emeth"), StringDecoder.decode("owsh"))
+                owner.trackEditEvent(StringDecoder.decode("emeth"), StringDecoder.decode("owsh"))
             }
         }
     }

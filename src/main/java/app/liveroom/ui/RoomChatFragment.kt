@@ -632,9 +632,10 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 if (rEvent.data is Boolean) {
                     if (!(rEvent.data as Boolean)) {
                         // With more than five messages, when the boolean is false, the list
-                        // scrolls to the end after 50 ms, and only if chat scrolling is enabled.
+                        // scrolls to the end after 50 ms, and only in a game room, whose list
+                        // is sized by its constraints.
                         if (adapter.itemCount > 5) {
-                            if (roomParams?.isChatScrollEnabled() == true) {
+                            if (roomParams?.isRoomTypeTwo() == true) {
                                 lifecycleScope.launch {
                                     delay(50)
                                     chatList?.smoothScrollToPosition(adapter.itemCount)

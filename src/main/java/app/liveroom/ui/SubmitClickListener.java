@@ -46,23 +46,23 @@ public final class SubmitClickListener implements View.OnClickListener {
         // empty-input toasts. Taps within 600ms are ignored.
         currentView.setClickable(false);
         PartyInfoComponent owner = this.owner;
-        AvatarEditCard headerPanel = owner.headerPanel;
+        AvatarEditCard headerPanel = owner.avatarEdit;
         TextView uploadButton = headerPanel.uploadButton;
         // The check runs on the trimmed text, so whitespace-only input counts as empty.
         if (StringUtils.trim(uploadButton.getText().toString()).toString().length() == 0) {
             ToastUtil.showShort(ResourceUtils.getString3(R.string.skh));
         } else {
-            AvatarEditCard nameCard = owner.headerPanel;
+            AvatarEditCard nameCard = owner.avatarEdit;
             TextView nameText = nameCard.nameText;
             if (StringUtils.trim(nameText.getText().toString()).toString().length() == 0) {
                 ToastUtil.showShort(owner.getString(R.string.sfx));
             } else {
                 MediaUploadViewModel partyVm = owner.partyViewModel;
-                AvatarEditCard card = owner.headerPanel;
+                AvatarEditCard card = owner.avatarEdit;
                 String avatarUrl = card.avatarUrl;
                 // The untrimmed text is sent; trimming only gates the check.
                 String uploadText = card.uploadButton.getText().toString();
-                AvatarEditCard card2 = owner.headerPanel;
+                AvatarEditCard card2 = owner.avatarEdit;
                 String name = card2.nameText.getText().toString();
 
                 GameListViewHolder gamePanel = owner.gamePanel;
@@ -75,7 +75,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 // When no game is selected, an empty id is sent instead of null.
                 String id = gameId == null ? "" : gameId;
-                String roomId = owner.roomViewModel.getRoomName();
+                String roomId = owner.viewModel.getRoomName();
                 TakeMicListView bottomPanel = owner.bottomPanel;
                 // Without a bottom panel, index 0 is sent as the duration.
                 int duration = bottomPanel != null ? bottomPanel.getSelectedIndex() : 0;
@@ -89,11 +89,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                 LoadingDialogHelper.resetLoading(flow);
                 // The request runs in the party view model's scope.
                 flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(partyVm), CoroutineStart.DEFAULT);
-                SubmitSuccessCollector successCollector = new SubmitSuccessCollector(owner);
+                PartyEditCheck successCollector = new PartyEditCheck(owner);
                 // Success and error results go to separate collectors bound to owner.
-                flow.successFlow.collect(null, successCollector);
-                SubmitErrorCollector errorCollector = new SubmitErrorCollector(owner);
-                flow.errorFlow.collect(null, errorCollector);
+                flow.dataEvents.observe(null, successCollector);
+                PartyProfileBinder errorCollector = new PartyProfileBinder(owner);
+                flow.errorEvents.observe(null, errorCollector);
             }
         }
         // This is scheduled without waiting for the response, so the button can be clickable again

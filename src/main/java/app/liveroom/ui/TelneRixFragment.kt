@@ -417,4 +417,13 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         // The social game is told the page is going inactive.
         gameController?.onPaused()
     }
+
+    /**
+     * The counterpart of stopGame: the paused page runs again and the social game is told it is
+     * active.
+     */
+    fun resumeGame() {
+        webView?.onResume()
+        gameController?.onResumed()
+    }
 }

@@ -57,4 +57,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
 
     }
 
+    public static FormBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_feedback, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class VipCardRefreshBinding extends androidx.databinding.ViewDat
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
   }
+
+  public static VipCardRefreshBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.list_screen, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

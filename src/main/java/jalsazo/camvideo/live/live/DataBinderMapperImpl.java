@@ -586,6 +586,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
+        layoutIds.put(R.layout.activity_feedback, 459);
+        layoutIds.put(R.layout.list_screen, 460);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5901,7 +5903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 458 are handled inline rather than in a helper (group 9 holds 451 to 458).
+        // Indices 401 to 460 are handled inline rather than in a helper (group 9 holds 451 to 460).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
         case 9: {
@@ -6277,6 +6279,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_video_flowing_main is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SvgaPagerLayoutBinding(view, component);
+              break;
+            case 459:
+              if(!"layout/activity_feedback_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FeedbackActivityBinding(view, component);
+              break;
+            case 460:
+              if(!"layout/list_screen_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ListScreenBindingImpl(view, component);
               break;
             default:
               binding = null;
@@ -7226,6 +7240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
       layoutIdByName.put("layout/dialog_follow_guide_0", R.layout.dialog_follow_guide);
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
+      layoutIdByName.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      layoutIdByName.put("layout/list_screen_0", R.layout.list_screen);
     }
   }
 
