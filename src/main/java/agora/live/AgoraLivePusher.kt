@@ -462,7 +462,7 @@ class AgoraLivePusher : ILivePusher {
         return joinChannel(true)
     }
 
-    override fun resetSingleLive(container: ViewGroup): Int {
+    override fun resetSingleLive(container: ViewGroup?): Int {
         applyVideoConfig()
         setupLocalVideoRender(container)
         return 0
@@ -719,7 +719,7 @@ class AgoraLivePusher : ILivePusher {
         return result
     }
 
-    override fun setupLocalVideoRender(container: ViewGroup, simple: Boolean, forceRebuild: Boolean): Int {
+    override fun setupLocalVideoRender(container: ViewGroup?, simple: Boolean, forceRebuild: Boolean): Int {
         // Reusing the current container is a no-op unless forceRebuild is set.
         if (container == localContainer && !forceRebuild) {
             StringHelper.logParts(

@@ -2,7 +2,7 @@ package app.call8;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.bus.EventPoster;
+import app.bus.EventBus;
 import app.call3.CallHelper;
 import app.config11.CallScene;
 import app.config11.CallType;
@@ -141,8 +141,8 @@ public final class CallRetryJob extends SuspendLambda implements Function2<Objec
                     break retry;
                 }
             }
-            EventPoster defaultEB = EventPoster.instance;
-            EventPoster.post(new CallWaitSuccessEvent(imData));
+            EventBus defaultEB = EventBus.INSTANCE;
+            EventBus.post(new CallWaitSuccessEvent(imData));
             return Unit.INSTANCE;
         }
         // The scene is read from callExtraInfo again, so the retry does not reuse $scene.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.rtc.FaceBeautyConfig
 import app.callreport.ChatStateManager as ChatStateHolder
 import app.config13.Logger2 as Log2
-import app.event6.DlxRewardDBManager
+import app.event6.EventReporter
 import app.bus.AutoRegister
 import app.logflag.PrefixLogWriter
 import app.logtail.TextLogWriter
@@ -103,10 +103,10 @@ class FaceBeautyController(
             val tokenEventKey = StringDecoder.decode("ce_beautyfa")
             val token = SharedPrefStore.token
             // A null source is recorded as the decoded fallback string instead.
-            DlxRewardDBManager.record(tokenEventKey, token, this.source ?: StringDecoder.decode(""))
+            EventReporter.sendBeautySaveEvent(tokenEventKey, token, this.source ?: StringDecoder.decode(""))
             val styleEventKey = StringDecoder.decode("ke_upma")
             val style = FUDiskFaceStyleUtils.styleJson
-            DlxRewardDBManager.record(styleEventKey, style, this.source ?: StringDecoder.decode(""))
+            EventReporter.sendBeautySaveEvent(styleEventKey, style, this.source ?: StringDecoder.decode(""))
         }
     }
 

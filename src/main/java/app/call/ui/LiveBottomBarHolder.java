@@ -131,12 +131,12 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 EventLogger.sendDefault(giveBtnLogger, false, 3);
 
                 BeautySettings userInfo = CommonUtils.userInfo;
-                Logger2.i(StringDecoder.decode("-facedq"), StringDecoder.decode("rop=mP") + (userInfo != null ? userInfo.faceBeautyController : null) + StringDecoder.decode("cene=,s") + scene);
+                Logger2.i(StringDecoder.decode("-facedq"), StringDecoder.decode("rop=mP") + (userInfo != null ? userInfo.getFaceBeautyController() : null) + StringDecoder.decode("cene=,s") + scene);
 
                 BeautySettings currentUser = CommonUtils.userInfo;
                 // Without a face-beauty controller on the current user, a toast is shown and no
                 // fragment is opened.
-                if ((currentUser != null ? currentUser.faceBeautyController : null) == null) {
+                if ((currentUser != null ? currentUser.getFaceBeautyController() : null) == null) {
                     ToastUtil.showShort(activity.getString(R.string.skn));
                     break;
                 }

@@ -48,10 +48,10 @@ public final class PkEligibilityCheck extends SuspendLambda implements Function4
         LiveRoomInfo liveRoomInfo = this.p$0;
         boolean z = this.Z$0;
         LiveMode liveMode = this.p$1;
-        GiftPanelViewModel.GiftStrategy value = this.this$0.currentStrategy;
+        GiftPanelViewModel.GiftStrategy value = this.this$0.getCurrentStrategy();
         // Fails when there is no room or gifting is off; otherwise passes if room type is zero, or
         // if it is a video room and the flag is true.
-        if (liveRoomInfo == null || !liveRoomInfo.isGiftActionEnabled() || (!liveRoomInfo.isRoomTypeZero() && (!liveRoomInfo.isVideoRoom() || !z))) {
+        if (liveRoomInfo == null || !liveRoomInfo.getGiftActionEnabled() || (!liveRoomInfo.isRoomTypeZero() && (!liveRoomInfo.isVideoRoom() || !z))) {
             return false;
         }
         // An unknown live mode does not block the current strategy

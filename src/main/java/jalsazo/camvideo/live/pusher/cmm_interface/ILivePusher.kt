@@ -36,7 +36,7 @@ interface ILivePusher:IBaseRtc {
     /**
      * Takes the view group that the single live session is rebuilt into and returns a status code.
      */
-    fun resetSingleLive(viewGroup: ViewGroup): Int
+    fun resetSingleLive(viewGroup: ViewGroup?): Int
 
     /**
      * 推流模式，直播具备连麦能力。
@@ -82,7 +82,7 @@ interface ILivePusher:IBaseRtc {
      * enable defaults to false and needToCreate defaults to true, so a plain call creates a render
      * view without enabling it.
      */
-    fun setupLocalVideoRender(viewContainer: ViewGroup, enable:Boolean = false, needToCreate:Boolean = true): Int
+    fun setupLocalVideoRender(viewContainer: ViewGroup?, enable:Boolean = false, needToCreate:Boolean = true): Int
 
     //开始跨频道媒体桥接
     fun startChannelMediaRelay(src:String, dst:String, token:String, viewGroup: ViewGroup):Int
