@@ -240,7 +240,7 @@ class PayManager : PayOrderCallback {
         TranManager.instance.ready = false
         Logger2.logInfo(StringDecoder.decode("ayModuleNP"), StringDecoder.decode("art payst"))
 
-        val currentActivity = ActivityStack.getActivity(ActivityStack.instance) ?: run {
+        val currentActivity = ActivityStack.currentActivity ?: run {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payn_"),
                 StringDecoder.decode("pay_errorn_"),
@@ -385,7 +385,7 @@ class PayManager : PayOrderCallback {
         val logger = TranManager.logger
         AppLogger.info(logger, "" + "anBtnClickReport")
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            AppLogger.error(PayTask.logTag, "" + "r -> Method must be called in UI thread.")
+            AppLogger.error(PayDispatcher.LOG_TAG, "" + "r -> Method must be called in UI thread.")
         } else {
             if (!TextUtils.isEmpty(reportMid) && !TextUtils.isEmpty(reportUid) && activity != null) {
                 LogReporter.getInstance().report(
