@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import callbacks.DispatcherProvider
+import app.event2.DataListener
 
 import app.payment.ui.TransactionActivity
 
@@ -47,10 +47,12 @@ import paysdk.PayCallback
 import app.payment.config.PaySdk
 import app.payment.config.TranManager
 
-import order.OrderConfigCallback
+import app.payment3.PayCallback as OrderConfigCallback
 import app.payment2.PayTask
 
 import yap.request.ConfigRequest
+import app.payment.callback.TranTypeResolver
+import app.payment.api.TranHandler
 import app.payment.callback.ConfigResponseHandler
 
 import app.payment.trace.LogReporter
@@ -65,13 +67,12 @@ import app.core4.AppContext
 
 import app.config12.SessionProvider
 
-import app.remote.RemoteConfig2
+import app.dialog.LoadingDialog
 
 import androidx.activity.ComponentActivity
 
 import com.jalsazo.lib.ralratia.ServiceLocator
 
-import app.base3.LtrDialog
 
 import prefs.PrefStore
 
@@ -397,7 +398,7 @@ class PayManager : PayOrderCallback {
                 AppLogger.error(PayDispatcher.LOG_TAG, "" + "me btn click report mid uid or activity is empty.")
             }
         }
-        AppState.instance.payListener = DispatcherProvider(this, 8)
+        AppState.INSTANCE.callback = DataListener(this, 8)
 
         val orderBuilder: TranOdr = TranOdr().apply {
             mOdrId = info.mOderId ?: ""
@@ -514,7 +515,7 @@ class PayManager : PayOrderCallback {
                     val hasTargetApp = run {
                         val pkgs: MutableList<PackageInfo> = PaySdk.application.getPackageManager().getInstalledPackages(0)
                         for (pkgInfo in pkgs) {
-                            if (PayKeys.TARGET_PACKAGE.equals(pkgInfo.packageName)) {
+                            if (PayKeys.KEY_K.equals(pkgInfo.packageName)) {
                                 return@run "1"
                             }
                         }
@@ -549,11 +550,11 @@ class PayManager : PayOrderCallback {
                 run check@{
                     if (PaySdk.application != null) {
                         for (adapter in PaySdk.getAdapters()) {
-                            for (entry in adapter.handlers.entries) {
+                            for (entry in (adapter.extras as Map<*, TranHandler>).entries) {
                                 if (!entry.value.isAvailable()) {
                                     configErr = BuilderAppend.appendPairToString(
                                         ", ", "please contact us",
-                                        StringBuilder().append("" + "t support ").append(adapter.label())
+                                        StringBuilder().append("" + "t support ").append(adapter.label)
                                     )
                                     return@check
                                 }
@@ -578,7 +579,7 @@ class PayManager : PayOrderCallback {
                 }
 
                 val reference = WeakReference(activity)
-                val configRequest = ConfigRequest(
+                val configRequest = TranTypeResolver(
                     orderBuilder,
                     OrderConfigCallback(tManager, reference, activity, orderBuilder)
                 )
@@ -614,19 +615,19 @@ class PayManager : PayOrderCallback {
                     if (!TextUtils.isEmpty(selectTranType)) {
                         orderBuilder.putExtInfo("" + "r_tran_type", selectTranType)
                     }
-                    val handler = ConfigRequest.findHandler(selectTranType)
-                    if (handler == null || !handler.isEnabled() || TextUtils.isEmpty(selectTranType)
-                        || ConfigRequest.findHandler(selectTranType) == null
+                    val handler = TranTypeResolver.findTranTypeInfo(selectTranType)
+                    if (handler == null || !handler.isAvailable() || TextUtils.isEmpty(selectTranType)
+                        || TranTypeResolver.findTranTypeInfo(selectTranType) == null
                     ) {
                         // 未指定可用支付方式时先请求支付配置
-                        val loading = LtrDialog(activity)
+                        val loading = LoadingDialog(activity)
                         if (loading.canShow()) {
                             val dialog = loading.dialog
                             if (dialog != null && !dialog.isShowing) {
                                 dialog.show()
                             }
                         }
-                        RemoteConfig2.Factory.create(
+                        ConfigRequest.ConfigRequestBuilder.build(
                             activity, orderBuilder, ready,
                             ConfigResponseHandler(configRequest, loading, activity)
                         ).execute()
@@ -655,8 +656,8 @@ class PayManager : PayOrderCallback {
                                 )
                             }
                             orderBuilder.setTranType(selectTranType)
-                            if (ConfigRequest.findHandler(selectTranType) != null) {
-                                TransactionActivity.startForResult(targetActivity, orderBuilder, 153)
+                            if (TranTypeResolver.findTranTypeInfo(selectTranType) != null) {
+                                TransactionActivity.start(targetActivity, orderBuilder, 153)
                             } else {
                                 TranManager.showErrorToast("" + "ranType is null")
                             }
