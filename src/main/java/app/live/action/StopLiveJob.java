@@ -29,7 +29,7 @@ import app.user3.UserManager;
 
 import app.core4.AppContext;
 
-import kv.ConfigKeys;
+import app.kv.KvStore;
 
 import app.net.ConnectivityHolder;
 
@@ -138,7 +138,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2<Object
             // failure, but not when an exception is thrown.
             String key = StringCodec.decode("y_start_liveke");
             Boolean value = Boolean.FALSE;
-            ConfigKeys.put(value, key);
+            KvStore.put(value, key);
             ConnectivityHolder.state = 0;
         } catch (Exception e) {
             String logTag2 = Logger2.logTag;

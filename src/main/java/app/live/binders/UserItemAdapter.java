@@ -99,7 +99,7 @@ public final class UserItemAdapter extends BindingAdapter {
             // Nullable values are passed through as null; the view decides what to hide.
             userItemView.setData(avatarUrl, rscUrl, rscType, role, nickname, gender, uid, level, isAnchor, memberIcon, fallbackIcon, displayName, intimacyIcon, newPlayerIcon);
             int consumeCoins = item.getConsumeCoins();
-            TextView extraText = binding.userItemView.extraText;
+            TextView extraText = binding.userItemView.getExtraText();
             // The coin count is always visible here, forced on in case a recycled view had it
             // hidden.
             ViewUtils.setVisibleOrGone(extraText, true);

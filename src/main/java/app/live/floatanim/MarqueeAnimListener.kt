@@ -3,7 +3,6 @@ package app.live.floatanim
 import app.user3.UserManager
 import android.animation.Animator
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView
-import users.UserChecks
 
 class MarqueeAnimListener(
     val marqueeView: VerticalMarqueeView,
@@ -50,8 +49,8 @@ class MarqueeAnimListener(
                     // Skips ahead only when the next badge has level at least 2 and the current
                     // second user is not the signed-in user.
                     if (marqueeView.pendingBadges.size > 0 &&
-                        !UserChecks.isSameUser(UserManager.getUid(), marqueeView.secondUserInfo?.uid) &&
-                        marqueeView.pendingBadges[0].level >= 2
+                        !UserManager.isMySelf(marqueeView.secondUserInfo?.uid) &&
+                        (marqueeView.pendingBadges[0]?.level ?: 0) >= 2
                     ) {
                         marqueeView.secondText = marqueeView.pendingItems
                             .removeAt(index = 0)

@@ -65,4 +65,8 @@ public abstract class AbstractLuckyEffectBinding extends ViewDataBinding {
         this.textTitle = textTitle;
         this.rootDivider = rootDivider;
     }
+
+    public static AbstractLuckyEffectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.lie, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

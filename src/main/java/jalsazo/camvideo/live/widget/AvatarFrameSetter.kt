@@ -8,6 +8,6 @@ class AvatarFrameSetter(private val view: RoomVideoPartyMicRegionView) : Functio
      * Used as a Drawable callback. It replaces whatever frame image was set before.
      */
     override fun invoke(drawable: Drawable) {
-        view.binding.avatarView.avatarFrameImage.setImageDrawable(drawable)
+        view.binding.avatarView.binding.frame.setImageDrawable(drawable)
     }
 }

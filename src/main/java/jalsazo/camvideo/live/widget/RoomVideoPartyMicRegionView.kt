@@ -47,7 +47,7 @@ class RoomVideoPartyMicRegionView(
 
     init {
         binding.textCount.setOnClickListener(MicClickListener(binding.textCount, this))
-        binding.clickArea.setThrottledClickListener {
+        binding.frameTop.setThrottledClickListener {
             currentInfo?.let { view ->
                 onAvatarClickListener?.invoke(view)
             }
@@ -337,7 +337,7 @@ class RoomVideoPartyMicRegionView(
             // On success, the frame is applied only after the image, and only if the URL still
             // matches.
             ImageLoader.loadWithCallbacks(
-                avatarView.context, avatarView.avatarImage, av.avatarUrl,
+                avatarView.context, avatarView.binding.avatar, av.avatarUrl,
                 onError = {
                     val segmentAv = avatarView.getTag(R.id.he4) as AvatarState?
                     Logger2.logInfo(
@@ -362,7 +362,7 @@ class RoomVideoPartyMicRegionView(
                 onSuccess = {
                     val segmentAv = avatarView.getTag(R.id.he4) as AvatarState
                     if (av.avatarUrl == segmentAv.avatarUrl) {
-                        avatarView.avatarImage.setImageDrawable(it as Drawable)
+                        avatarView.binding.avatar.setImageDrawable(it as Drawable)
                         updateAvatarFrame(segmentAv)
                     }
                 })
@@ -569,7 +569,7 @@ class RoomVideoPartyMicRegionView(
                             avatarView.hideAvatarBox()
                             ImageLoader.loadWithCallbacks(
                                 avatarView.context,
-                                avatarView.avatarFrameImage,
+                                avatarView.binding.frame,
                                 tempFrame.rscUrl,
                                 onError = AvatarRefreshAction(this),
                                 onSuccess = AvatarFrameSetter(this),
