@@ -47,6 +47,9 @@ class LiveRoomViewModel : ViewModel() {
     @JvmField
     var canSwitchMedia: Boolean = false
 
+    /** Set when the user is kicked out of the room, also while leaving is put off until a chat ends. */
+    var kicked: Boolean = false
+
     val isLoading = MutableLiveData<Boolean>()
 
     var hasGame = false

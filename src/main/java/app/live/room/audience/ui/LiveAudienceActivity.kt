@@ -40,15 +40,15 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.repository.ILiveServiceImpl
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.KickOutRoomCmd
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.KickOutThemeEvbeRoCmd
-import metrics.DurationJoiner
+import metrics.BooleanParamStep
 import app.live.model2.ConsumeCoinsRankSignal
 import app.live.model2.RoomEventInfo
 import app.live.model2.RoomInfo2
 import org.greenrobot.eventbus.ThreadMode
-import params.ParamJoiner
+import app.params.ParamHelper
 import app.player.util.VideoUtils
 import app.dialog6.DialogFactory
-import signal.ItemActionsBinding
+import app.events.TaskJumpEvent
 import app.event4.SingleState
 import org.greenrobot.eventbus.Subscribe
 import text.TextRestorer
@@ -91,18 +91,18 @@ class LiveAudienceActivity : LiveRoomActivity() {
         Logger2.logInfo(TextRestorer.restore("-timedq"), TextRestorer.restore("terRoom=en") + durationToEnterPage)
         val eventLogger = EventLogger(TextRestorer.restore("tion_pipac"))
         eventLogger.putParam(
-            ParamJoiner.putSliced("ve_roomli", eventLogger, TextRestorer.restore("b_actionsu"), "rmissionpe"),
+            ParamHelper.chainParam("ve_roomli", eventLogger, TextRestorer.restore("b_actionsu"), "rmissionpe"),
             PipUtils.isPipPermissionGranted(this).toString()
         )
         val enableKey = TextRestorer.restore("ableen")
         val roomSession = RoomHolder.roomSession
-        val fromKey = DurationJoiner.putLong(
+        val fromKey = ParamHelper.putDuration(
             durationToEnterPage,
             eventLogger,
-            SliceJoiner.putBoolean(roomSession?.smallWindowSwitch ?: false, eventLogger, enableKey, "ter_durationen"),
+            BooleanParamStep.put(roomSession?.pipEnable ?: false, eventLogger, enableKey, "ter_durationen"),
             "omfr"
         )
-        eventLogger.putParam(fromKey, roomParams.from.toString())
+        eventLogger.putParam(fromKey, roomParams!!.from.toString())
 
         EventLogger.sendDefault(eventLogger, false, 3)
     }
@@ -136,8 +136,8 @@ class LiveAudienceActivity : LiveRoomActivity() {
         val message = "leasere".substring(5, 7) + head
         Logger2.logDebug(TAG, message)
         overridePendingTransition(0, 0)
-        DialogManager.dialogQueue.clear()
-        DialogManager.dialogRecords.clear()
+        DialogManager.dialogs.clear()
+        DialogManager.fragmentManagers.clear()
     }
 
     override fun updateRoomLayout(isShouldPip: Boolean, canPip: Boolean) {
@@ -150,13 +150,13 @@ class LiveAudienceActivity : LiveRoomActivity() {
         // The room is handed to picture-in-picture only when the caller asks for it, the platform
         // check for this room type passes and the caller says it can. When the caller asks but a
         // check fails, the user gets the two-button dialog below.
-        if (isShouldPip && PipUtils.isPipEnabled(this, roomParams.roomType) && canPip) {
+        if (isShouldPip && PipUtils.isPipEnabled(this, roomParams!!.roomType) && canPip) {
             val builder = StringBuilder()
             SliceJoiner.appendJoined("oseRoom pipEnable cl", 18, 20, "oseRoom pipEnable cl".substring(0, 18), builder)
-            Logger2.logDebug(TAG, builder.append(roomParams.roomType).toString())
+            Logger2.logDebug(TAG, builder.append(roomParams!!.roomType).toString())
             // Room type 2 does not post event 4146. It turns on the float window and leaves the
             // room directly, in the same way as onRoomUserTaskEvent.
-            if (roomParams.roomType == 2) {
+            if (roomParams!!.roomType == 2) {
                 PipController.FloatWindowEnabler.enableFloatWindow()
                 confirmLeaveRoom()
             } else {
@@ -190,7 +190,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
         finished = true
         // Render views are released before finish(), while the controller can still be found in
         // the registry.
-        ControllerRegistry.findController(LiveRoomController2::class.java)?.let { vc ->
+        (ControllerRegistry.findController(LiveRoomController2::class.java) as LiveRoomController2?)?.let { vc ->
             vc.renderController?.releaseRenderViews(true)
         }
         finish()
@@ -201,7 +201,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
     }
 
     override fun onBeforeLayout() {
-        val roomType = roomParams.roomType
+        val roomType = roomParams!!.roomType
         // The live controller is created once per activity instance, so a second layout pass
         // reuses it. The other controllers below are created on every call.
         if (liveController == null) {
@@ -211,18 +211,18 @@ class LiveAudienceActivity : LiveRoomActivity() {
         }
         LiveRoomFragment(rootView, this, false).apply {
             pipActive = true
-            anchorUid = ""
+            lastAnchorUid = ""
             initialize()
         }
         giftController = GiftController(rootView, this)
         BlurSwipeController(rootView, this)
         // The face-beauty controller is created only when the feature config is on and the user
         // passes the interviewee check. The mode passed to it is the video or non-video source
-        // picked from roomParams.
-        if (FaceBeautyConfig.isEnabled && AppUtils.isAllowedInterviewee()) {
+        // picked from roomParams!!.
+        if (FaceBeautyConfig.remoteEnabled && AppUtils.isAllowedInterviewee()) {
             val head: String
             val tail: String
-            if (roomParams.isVideoMode) {
+            if (roomParams!!.isVideoMode) {
                 head = "deo_partyvi".substring(0, 9)
                 tail = "deo_partyvi".substring(9, 11)
             } else {
@@ -250,8 +250,8 @@ class LiveAudienceActivity : LiveRoomActivity() {
     }
 
     override fun setupViews() {
-        RoomReporter.fromSource = roomParams.from ?: ""
-        RoomReporter.tagInfo = roomParams.anchorTag ?: ""
+        RoomReporter.fromSource = roomParams!!.from ?: ""
+        RoomReporter.tagInfo = roomParams!!.anchorTag ?: ""
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -296,7 +296,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
         // Rank updates for other live rooms are dropped. Only a signal whose liveId matches the
         // current room name is published.
         if (signal.liveId == roomViewModel.roomName) {
-            roomViewModel.rankUsers.publish(signal.consumeRankUsers)
+            roomViewModel.rankUsers.setValue(signal.consumeRankUsers)
         }
     }
 
@@ -309,17 +309,17 @@ class LiveAudienceActivity : LiveRoomActivity() {
 
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val oldAnchorUid = roomParams.anchorUid
-        val oldRoomType = roomParams.roomType
-        val oldLiveId = roomParams.liveId
+        val oldAnchorUid = roomParams!!.anchorUid
+        val oldRoomType = roomParams!!.roomType
+        val oldLiveId = roomParams!!.liveId
 
         // The old anchor, room type and live id are captured before parseRoomParams overwrites
         // roomParams, so they can be compared with the new values.
         parseRoomParams(intent)
 
-        val newAnchorUid = roomParams.anchorUid
-        val newRoomType = roomParams.roomType
-        val newLiveId = roomParams.liveId
+        val newAnchorUid = roomParams!!.anchorUid
+        val newRoomType = roomParams!!.roomType
+        val newLiveId = roomParams!!.liveId
 
         RoomReporter.enterType = TextRestorer.restore("ick_entercl")
         Logger2.logInfo(TAG, com.google.android.exoplayer2.util.u.g("dAnchorUid=ol", StringBuilder(), oldAnchorUid, "ewAnchorUid=,n", newAnchorUid))
@@ -332,15 +332,15 @@ class LiveAudienceActivity : LiveRoomActivity() {
 
         // login when anchorUid or liveId changed
         if ((oldAnchorUid != newAnchorUid && !TextUtils.isEmpty(newAnchorUid)) || oldLiveId != newLiveId) {
-            ControllerRegistry.findController(LiveRoomController2::class.java)?.let {
+            (ControllerRegistry.findController(LiveRoomController2::class.java) as LiveRoomController2?)?.let {
                 // The stale channel info is cleared before the login event, so the controller does
                 // not keep using the previous room's channel.
-                it.setLiveChannelInfo(null)
+                it.liveChannelInfo = null
             }
-            // When roomParams.from is null the source falls back to the fixed "onNewIntent"
+            // When roomParams!!.from is null the source falls back to the fixed "onNewIntent"
             // string.
-            val source = roomParams.from ?: "on" + "NewIntent"
-            val info = RoomInfo2(newAnchorUid, newLiveId, 12)
+            val source = roomParams!!.from ?: "on" + "NewIntent"
+            val info = RoomInfo2(newAnchorUid, newLiveId)
             VideoUtils.postLoginEvent(this, RoomEventInfo(source, info), false)
         }
     }
@@ -359,7 +359,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
             // after use, so the kick is applied at most once.
             val msg = pendingMessage
             if (msg != null) {
-                ToastUtil.showShort(msg.second)
+                ToastUtil.showShort(msg.second.orEmpty())
                 updateRoomLayout(false)
                 pendingMessage = null
             }
@@ -370,7 +370,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
         super.onResume()
         val msg = pendingMessage
         if (msg != null) {
-            ToastUtil.showShort(msg.second)
+            ToastUtil.showShort(msg.second.orEmpty())
             // A kick that arrived during a chat is applied here, when the page comes back to the
             // foreground.
             updateRoomLayout(false)
@@ -483,13 +483,13 @@ class LiveAudienceActivity : LiveRoomActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomUserTaskEvent(event: ItemActionsBinding) {
+    fun onRoomUserTaskEvent(event: TaskJumpEvent) {
         val head = "omUserTaskEventRo".substring(0, 15)
         val message = "omUserTaskEventRo".substring(15, 17) + head
         Logger2.logDebug(TAG, message)
         // Room type 2 leaves through the float window directly. Other room types post 4146 and let
         // that handler decide.
-        if (roomParams.roomType == 2) {
+        if (roomParams!!.roomType == 2) {
             PipController.FloatWindowEnabler.enableFloatWindow()
             confirmLeaveRoom()
         } else {
