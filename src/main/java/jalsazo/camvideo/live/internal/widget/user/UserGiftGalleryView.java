@@ -120,7 +120,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
             this.binding.container.setBackgroundResource(this.isReceivedMode ? R.mipmap.mi2 : R.mipmap.mi5);
             this.binding.titleView.setText(ResourceUtils.getString3(this.isReceivedMode ? R.string.sic : R.string.sid));
             getAdapter().setItems(data.getGiftWall());
-            if (!AppUtils.matchesAny(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)
+            if (!app.variant.AppUtils.containsApi28(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)
                     && !this.gradientApplied) {
                 this.gradientApplied = true;
                 LinearGradient gradient = new LinearGradient(0.0f, 0.0f, this.binding.titleView.getPaint().measureText(this.binding.titleView.getText().toString()), 0.0f, new int[]{ResourceUtils.getAttrValue(R.color.cq8), ResourceUtils.getAttrValue(R.color.cq_)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
