@@ -104,6 +104,31 @@ class PaymentViewModel : ObservableViewModel<Any>() {
         }
     }
 
+    /**
+     * Loads the VIP card products the way loadProducts loads coin products (the cached copy, then
+     * the network copy), but publishes them to vipProductsResult through dispatchVipProduct.
+     */
+    fun loadVipProducts(activityRef: ComponentActivity, productType: String, params: PayRequestParams) {
+        // Anchors never load products; nothing is published for them.
+        if (UserManager.isAnchor()) return
+        viewModelScope.launch {
+            try {
+                val cachedData: CoinProductsData? = getRepository().fetchCoinProducts(productType, params)
+                if (cachedData != null) {
+                    dispatchVipProduct(this@PaymentViewModel, activityRef, cachedData, true, params.productInfo)
+                }
+                val networkResponse: ApiResponse<CoinProductsData> = getRepository().fetchCoinProductsAsync(productType, params)
+                if (networkResponse.isSuccess) {
+                    dispatchVipProduct(this@PaymentViewModel, activityRef, networkResponse.data as CoinProductsData, false, params.productInfo)
+                } else {
+                    errorMessage.postValue(networkResponse.msg ?: TextResHelper.getStringById(R.string.rsf))
+                }
+            } catch (e: Exception) {
+                errorMessage.postValue(TextResHelper.getStringById(R.string.rsf))
+            }
+        }
+    }
+
     internal fun createSimpleOrder(
         viewModel: PaymentViewModel,
         product: Product,

@@ -1,6 +1,7 @@
 package pay.dialog
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.BaseViewHolder
 import app.user3.UserManager
 import app.analytics4.EventLogger
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import pay.ui.host.PayHostActivity
 import app.base.pay.ui.activity.PaymentReportActivity
-import app.base.pay.ui.activity.config.BuildFlags
+import app.debug.DebugUtils
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.callbacks5.DialogActionClickListener
@@ -31,11 +32,10 @@ import codec.StringCodec
 import com.google.gson.JsonObject
 
 import app.config13.ConfigHolder as AbTestConfig
-import app.ui4.CountdownHelper
+import app.config13.FlowUtils
 import app.config13.DensityUtils
 import app.config13.Logger2 as Logger
 import app.config13.setThrottledClickListener
-import config.ChatPriceConfig
 import app.settings.PaymentSettings
 import app.event4.BlueDiamondGuideState
 import app.event4.InUpdateEvent
@@ -48,7 +48,7 @@ import app.image3.ImageLoader
 import kotlinx.coroutines.launch
 import app.ui3.ActionCallback
 import app.device.JsonUtils
-import mode.AppMode
+import app.locale.CallMessageHelper
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,8 +68,8 @@ import app.profile2.VipPromotionViewModel
 import app.call.TextResHelper
 import app.gift7.PayLauncher
 import androidx.lifecycle.lifecycleScope
-import state.PayState
-import user.UserCache
+import app.live.anchorcover.PipController
+import app.user3.UserCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
@@ -272,7 +272,7 @@ class CoinPayDialog : PayBaseDialog() {
      */
     override fun onLayoutReady() {
         // Tied to the dialog lifecycle, so results arriving after destroy are not delivered.
-        payViewModel().coinProductsLiveData.observe(
+        payViewModel.vipProductsResult.observe(
             this,
             ObserverWrapper(
                 CoinProductsHandler(this),
@@ -285,7 +285,7 @@ class CoinPayDialog : PayBaseDialog() {
      * @return 布局资源ID
      */
     override fun getLayoutId(): Int {
-        if (BuildFlags.enabled) {
+        if (DebugUtils.isDebug()) {
             AbTestConfig.userConfigFlow
         }
         return R.layout.l2d
@@ -352,7 +352,7 @@ class CoinPayDialog : PayBaseDialog() {
         val analysisPageName = this.scene.name
 
         val sourceValue = getSourceTag()
-        val eventScene = PayState.status.toString()
+        val eventScene = PipController.inPipMode.toString()
         val param = JsonObject()
         // The link id is added only when present, so reports without one carry an empty JSON
         // object.
@@ -381,15 +381,15 @@ class CoinPayDialog : PayBaseDialog() {
         )
         val analyticsKey = "ew_itemvi".substring(7, 9) + "ew_itemvi".substring(0, 7)
         EventLogger(analyticsKey).send()
-        if (BuildFlags.enabled) {
+        if (DebugUtils.isDebug()) {
             AbTestConfig.userConfigFlow
         }
         // Layout id 0 means the row layouts come from the view-type mapping set just below: type 0
         // and type 1 each get their own layout.
         val adapter = ProductAdapter(0, null)
         adapter.selectedIndex = 0
-        adapter.gO(0, R.layout.l7l)
-        adapter.gO(1, R.layout.l7f)
+        adapter.addItemType(0, R.layout.l7l)
+        adapter.addItemType(1, R.layout.l7f)
         productAdapter = adapter
         productList?.adapter = adapter
         val userData = UserManager.prefs.getUserCoins()
@@ -476,7 +476,7 @@ class CoinPayDialog : PayBaseDialog() {
                 EventScene.InfoGreeting,
                 -> {
                     titleText?.text = getString(R.string.rw_)
-                    val fastChatSecWorth = ChatPriceConfig.getFastChatSecWorth()
+                    val fastChatSecWorth = AbTestConfig.getUserConfig()?.uniCurrency?.imPrice ?: 0
                     descText?.text = String.format(
                         TextResHelper.getStringById(R.string.rw9),
                         fastChatSecWorth,
@@ -506,8 +506,8 @@ class CoinPayDialog : PayBaseDialog() {
         // missing, the default header stays.
         if (targetUid.isNotEmpty() && PersonaFeature.enabled) {
             if (!(scene == EventScene.RandomMatch || scene == EventScene.PartyPartOpen)) {
-                if (!(28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode()))) {
-                    val user = UserCache.getUser(targetUid)
+                if (!(28 in intArrayOf(54, 50, 57) && (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkViewer()))) {
+                    val user = UserCache.getCachedUser(targetUid)
                     if (user != null) {
                         rootView?.findViewById<View>(R.id.i64)?.also { view ->
                             ViewUtils.setVisibleOrGone(view, false)
@@ -529,7 +529,7 @@ class CoinPayDialog : PayBaseDialog() {
                                     if (scene == EventScene.DordaRio || scene == EventScene.LiveRoomPay) {
                                         liveTips[Random.nextInt(0 until liveTips.size)]
                                     } else if (scene == EventScene.PhotoWallVideo) {
-                                        val livingUserInfo = UserCache.getUser(targetUid)
+                                        val livingUserInfo = UserCache.getCachedUser(targetUid)
                                         // On the photo wall, live tips are used only when the
                                         // cached user is currently live.
                                         if (livingUserInfo == null || !livingUserInfo.isLivingStatus) {
@@ -544,7 +544,7 @@ class CoinPayDialog : PayBaseDialog() {
                             }
                         }
                         avatarView?.also { view ->
-                            ImageLoader.loadImage(
+                            ImageLoader.load(
                                 requireContext(),
                                 view,
                                 user.avatarUrl,
@@ -554,12 +554,12 @@ class CoinPayDialog : PayBaseDialog() {
                 }
             }
         }
-        if (28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode())) {
+        if (28 in intArrayOf(54, 50, 57) && (CallMessageHelper.checkReviewVersion() || CallMessageHelper.checkViewer())) {
             titleText?.text = getString(R.string.s9d)
             descText?.text = getString(R.string.s9a)
             sellerText?.text = getString(R.string.s9a)
         }
-        if (BuildFlags.enabled) {
+        if (DebugUtils.isDebug()) {
             AbTestConfig.userConfigFlow
         }
         // Animations are turned off so selection changes redraw without flicker on
@@ -576,16 +576,16 @@ class CoinPayDialog : PayBaseDialog() {
         } else {
             val showRechargeEntry = AbTestConfig.getUserConfig()?.monthlyCardConfig?.showRechargeEntry
             if (showRechargeEntry != false) {
-                viewModelLazy.fetchPromotion("", "re" + "charge").observe(viewLifecycleOwner, RechargeEntryObserver(this))
+                viewModelLazy.fetchPromotion("", "re" + "charge").observeData(viewLifecycleOwner, RechargeEntryObserver(this))
             }
         }
         val activityEndTime = AbTestConfig.getLpfrRemainingSec()
         // The countdown runs in the lifecycle scope and writes to whichever low-pay row the
         // adapter currently tracks. A value of 0 or less disables it.
         if (activityEndTime > 0) {
-            CountdownHelper.start(activityEndTime, lifecycle.coroutineScope, { remainingTime: Int ->
+            FlowUtils.launchCountdown(activityEndTime, lifecycle.coroutineScope, { remainingTime: Int ->
                 this.productAdapter?.countdownView?.text = ViewUtils.formatTimeHms(remainingTime)
-            })
+            }, null, 16)
         }
         if (rootView != null && BlueDiamondGuideState.exchangeUrl) {
             Logger.logDebug(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
@@ -597,7 +597,7 @@ class CoinPayDialog : PayBaseDialog() {
             val entity = EventLogger(eventName)
             entity.put("ev" + "ent_action", actionDesc)
             entity.send()
-            maskGroup.setThrottledClickListener(BlueGemsClickHandler(this))
+            maskGroup?.setThrottledClickListener(BlueGemsClickHandler(this))
             val viewScope = viewLifecycleOwnerLiveData.value?.lifecycleScope
             if (viewScope != null) {
                 // Runs in the view scope only when one exists, so the job is cancelled with the
@@ -722,7 +722,7 @@ class CoinPayDialog : PayBaseDialog() {
         val sourceValue = getSourceTag()
         val triggerStatus = isEnough.toString()
         val currentCardId = products.payMethod()
-        val sceneValue = PayState.status.toString()
+        val sceneValue = PipController.inPipMode.toString()
         val paramsObj = JsonObject()
         paramsObj.addProperty("s_low_typeha".substring(10, 12) + "s_low_typeha".substring(0, 10), highLowPayFlag.toString())
         val formattedParams = try {
@@ -816,7 +816,7 @@ class CoinPayDialog : PayBaseDialog() {
             if (isOpenedFromPromo) promoCode else "",
             "puppo".substring(3, 5) + "puppo".substring(0, 3),
         ).also { liveData ->
-            liveData.data.observe(viewLifecycleOwner) { promotion ->
+            liveData.dataEvents.observe(viewLifecycleOwner) { promotion ->
                 val result = promotion?.let {
                     dismissAllowingStateLoss()
                     val cardType = promotion.cardType
@@ -843,7 +843,7 @@ class CoinPayDialog : PayBaseDialog() {
                 // A null promotion closes the dialog the same way as the disabled path.
                 result ?: dismissOrFinish()
             }
-            liveData.error.observe(null) {
+            liveData.errorEvents.observe(null) {
                 dismissOrFinish()
             }
         }
@@ -891,7 +891,7 @@ class CoinPayDialog : PayBaseDialog() {
      * - 管理商品选择状态
      * - 显示标签和赠送的免费通话卡数量
      */
-    class ProductAdapter(layoutResId: Int, data: List<Any?>?) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
+    class ProductAdapter(layoutResId: Int, data: List<MultiItemEntity?>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(layoutResId, data) {
 
         /**
          * Index into the adapter's data of the highlighted row; -1 means no row is highlighted.
@@ -923,8 +923,8 @@ class CoinPayDialog : PayBaseDialog() {
             val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
             // Only the top margin is kept; left, right and bottom are reset to zero.
             layoutParams.setMargins(0, marginTopPx, 0, 0)
-            layoutParams.Y = 0
-            layoutParams.gp = 0
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             this.layoutParams = layoutParams
         }
 
@@ -934,7 +934,7 @@ class CoinPayDialog : PayBaseDialog() {
          */
         override fun convert(
             eq: BaseViewHolder?,
-            item: Any?,
+            item: MultiItemEntity?,
         ) {
             val bean = item as PayDialogLayoutBean?
             Logger.logDebug("b2", StringCodec.decode("nvertco"))
@@ -1095,7 +1095,7 @@ class CoinPayDialog : PayBaseDialog() {
          * 
          * @param data 商品数据列表
          */
-        override fun setNewData(data: List<Any?>?) {
+        override fun setNewData(data: List<MultiItemEntity?>?) {
             // Rows whose product id matches the last coin purchase become the default selection.
             // If none matches, the previous selectedIndex is kept.
             val coinProductId = PaymentSettings.prefs.getString("la" + "st_coin_pay_id", "")
@@ -1123,7 +1123,7 @@ class CoinPayDialog : PayBaseDialog() {
             }
             // The items are copied into a fresh list so the adapter does not hold the caller's
             // list.
-            val goodsList = ArrayList<Any?>()
+            val goodsList = ArrayList<MultiItemEntity?>()
             goodsList.addAll(data)
             super.setNewData(goodsList)
         }

@@ -16,7 +16,8 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         super(layoutResId, data);
     }
 
-    protected void addItemType(int type, int layoutResId) {
+    /** Public, as the app's code registers row types from outside the adapter. */
+    public void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
 

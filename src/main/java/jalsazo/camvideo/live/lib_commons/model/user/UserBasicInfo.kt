@@ -88,6 +88,10 @@ data class UserBasicInfo(
             return UserProperties.getUserStatus(userStatus)
         }
 
+    /** True while the user is live, as UserInfo.isLivingStatus tells it. */
+    val isLivingStatus: Boolean
+        get() = userOnlineState == UserStatus2.Live
+
     /**
      * Any one of three decoded type names marks an anchor; the match is case-sensitive and a null
      * utype gives false.
