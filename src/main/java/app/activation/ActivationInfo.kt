@@ -406,6 +406,15 @@ class ActivationInfo : RecordInfo {
 
     var cachedChannel: String? = ""
 
+    /**
+     * Drops the cached version label and current version, so that the next reads take them from
+     * storage again.
+     */
+    fun refreshState() {
+        cachedVersionLabel = null
+        cachedChannel = null
+    }
+
     val lazyContext: Lazy<Context> = lazy(BridgeFactory)
 
     object ActivationInfoLocator {

@@ -170,7 +170,7 @@ class PayClickListener(
                             viewModel.createSimpleOrder(
                                 viewModel,
                                 this,
-                                paymentParams!!.targetUid,
+                                paymentParams!!.targetUid.orEmpty(),
                                 selected.value,
                                 paymentParams!!.productsData.reason,
                                 selected.type,
@@ -189,16 +189,16 @@ class PayClickListener(
                             PaymentViewModel.createOrder(
                                 viewModel,
                                 this,
-                                paymentParams!!.targetUid,
+                                paymentParams!!.targetUid.orEmpty(),
                                 selected.value,
-                                paymentParams!!.liveGiftBagType,
+                                paymentParams!!.payChannel,
                                 paymentParams!!.productsData.reason,
                                 selected.type,
                                 trackingInfo.description,
                                 trackingInfo.name,
                                 paymentParams!!.payActType,
                                 paymentParams!!.payScene,
-                                paymentParams!!.callChannelId,
+                                paymentParams!!.callChannelId.orEmpty(),
                                 payAccount
                             )
                         }
