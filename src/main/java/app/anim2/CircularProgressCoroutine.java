@@ -1,10 +1,10 @@
 package app.anim2;
 
-import utils.ChatUtils;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function2;
 
-import fragment.ChatFragment;
+import kotlinx.coroutines.DelayKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.grid.GridSpanCalculator;
+import kotlin.ranges.RangesKt;
 
 import jalsazo.camvideo.live.widget.CircularProgressView;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -91,12 +91,13 @@ public final class CircularProgressCoroutine extends SuspendLambda implements Fu
                     float maxProgress = progressView.maxProgress;
                     // For example, 500 ms into 2000 ms with max 100 gives progress 25, clamped to
                     // at most max.
-                    progressView.setCurrentProgress(GridSpanCalculator.clamp((float) (now - startTime) * maxProgress / (float) duration, maxProgress));
-                    // State is saved before suspending so case 1 can restore it.
+                    progressView.setCurrentProgress(RangesKt.coerceAtMost((float) (now - startTime) * maxProgress / (float) duration, maxProgress));
+                    // State is saved before suspending so case 1 can restore it. The wait is one
+                    // 60 Hz frame (16 ms) between updates.
                     this.spilledScope = scope;
                     this.startTime = startTime;
                     this.label = 1;
-                    if (ChatFragment.delay((Continuation) this) == suspended) {
+                    if (DelayKt.delay(16L, (Continuation) this) == suspended) {
                         return suspended;
                     }
                     continue;
@@ -105,7 +106,7 @@ public final class CircularProgressCoroutine extends SuspendLambda implements Fu
 
             // Throws if the scope was cancelled, so full progress is set only when the full time
             // has passed.
-            ChatUtils.ensureActive(scope.getCoroutineContext());
+            JobKt.ensureActive(scope.getCoroutineContext());
             progressView.setCurrentProgress(progressView.maxProgress);
 
             return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.widget.SeekBar
 import app.beauty.adapter.BeautyTabAdapter
 import app.beauty.model.BeautyTabModel
 import logging.ComboLogger
-import numbers.ServiceLocator
+import app.ui.resource.ServiceLocator
 import text.TextParts
 import ui.beauty.databinding.FragmentBeautyBinding
 
@@ -19,7 +19,7 @@ class BeautySliderListener(
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val type = adapter.model.typeName
-        val position = adapter.model.taskKey
+        val position = adapter.model.selectedIndex
         var scene = 0
 
         // A negative taskKey means no item is selected, and then the label and the effect are both
@@ -28,32 +28,32 @@ class BeautySliderListener(
             binding.valueText.text = progress.toString()
             // Progress is turned into a fraction by dividing by 100, so 35 becomes 0.35.
             val value = progress * 1.0 / 100
-            if (type == BeautyTabModel.faceBeautyType) {
-                sourceKey.beautyEffect?.let {
+            if (type == BeautyTabModel.faceType) {
+                sourceKey.styleController?.let {
                     // The parameter is only written when it differs beyond the tolerance of
                     // approxEquals, which avoids redundant updates on repeated callbacks. A null
-                    // param is compared as 0.0.
-                    if (!ServiceLocator.approxEquals(value, it.param?.value ?: 0.0)) {
-                        it.param?.setValue(value)
+                    // style value is compared as 0.0.
+                    if (!ServiceLocator.approxEquals(value, it.selectedValue?.filterValue ?: 0.0)) {
+                        it.selectedValue?.filterValue = value
                     }
                 }
-                scene = adapter.model.faceBeautyList[position].id
-                sourceKey.showTab = value
+                scene = adapter.model.faceBeautyList[position].labelRes
+                sourceKey.secondaryValue = value
                 // This reads the bar's own progress rather than the callback argument. It normally
                 // holds the same value.
-                sourceKey.loadDefaultTab =
+                sourceKey.primaryValue =
                     binding.seekBarView.progress * 1.0 / 100
             } else if (type == BeautyTabModel.makeUpType) {
                 FilterFragment.storeItemValue(sourceKey, adapter.model, value)
-                scene = adapter.model.makeUpList[position].id
-                // Only face-beauty keeps a nonzero showTab; the other tabs reset it to 0.0.
-                sourceKey.showTab = 0.0
-                sourceKey.loadDefaultTab = value
-            } else if (type == BeautyTabModel.sfxType || type == BeautyTabModel.facewrapType) {
+                scene = adapter.model.makeUpList[position].labelRes
+                // Only face-beauty keeps a nonzero secondaryValue; the other tabs reset it to 0.0.
+                sourceKey.secondaryValue = 0.0
+                sourceKey.primaryValue = value
+            } else if (type == BeautyTabModel.filterType || type == BeautyTabModel.lutType) {
                 FilterFragment.applyProgressToItem(sourceKey, adapter.model, value)
-                scene = adapter.model.filterList[position].id
-                sourceKey.showTab = 0.0
-                sourceKey.loadDefaultTab = value
+                scene = adapter.model.filterList[position].labelRes
+                sourceKey.secondaryValue = 0.0
+                sourceKey.primaryValue = value
             }
         }
     }
@@ -77,7 +77,7 @@ class BeautySliderListener(
         ComboLogger.logWithInt(builder, progress, tag)
 
         val type = adapter.model.typeName
-        val position = adapter.model.taskKey
+        val position = adapter.model.selectedIndex
         var scene = 0
 
         if (position >= 0) {
@@ -85,29 +85,29 @@ class BeautySliderListener(
 
             val value = progress * 1.0 / 100
 
-            if (type == BeautyTabModel.faceBeautyType) {
-                sourceKey.beautyEffect?.let {
+            if (type == BeautyTabModel.faceType) {
+                sourceKey.styleController?.let {
 
-                    if (!ServiceLocator.approxEquals(value, it.param?.value ?: 0.0)) {
+                    if (!ServiceLocator.approxEquals(value, it.selectedValue?.filterValue ?: 0.0)) {
 
-                        it.param?.setValue(value)
+                        it.selectedValue?.filterValue = value
                     }
 
                 }
-                scene = adapter.model.faceBeautyList[position].id
-                sourceKey.showTab = value
-                sourceKey.loadDefaultTab =
+                scene = adapter.model.faceBeautyList[position].labelRes
+                sourceKey.secondaryValue = value
+                sourceKey.primaryValue =
                     binding.seekBarView.progress * 1.0 / 100
             } else if (type == BeautyTabModel.makeUpType) {
                 FilterFragment.storeItemValue(sourceKey, adapter.model, value)
-                scene = adapter.model.makeUpList[position].id
-                sourceKey.showTab = 0.0
-                sourceKey.loadDefaultTab = value
-            } else if (type == BeautyTabModel.sfxType || type == BeautyTabModel.facewrapType) {
+                scene = adapter.model.makeUpList[position].labelRes
+                sourceKey.secondaryValue = 0.0
+                sourceKey.primaryValue = value
+            } else if (type == BeautyTabModel.filterType || type == BeautyTabModel.lutType) {
                 FilterFragment.applyProgressToItem(sourceKey, adapter.model, value)
-                scene = adapter.model.filterList[position].id
-                sourceKey.showTab = 0.0
-                sourceKey.loadDefaultTab = value
+                scene = adapter.model.filterList[position].labelRes
+                sourceKey.secondaryValue = 0.0
+                sourceKey.primaryValue = value
             }
             // When type matches no known tab, scene stays 0 and is still reported.
             sourceKey.reportChange(scene, type)

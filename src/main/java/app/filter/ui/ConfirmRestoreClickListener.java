@@ -24,7 +24,7 @@ import prefs.ValidatorPrefs;
 
 import providers.BindingTagValidator;
 
-import settings.RenderSettings;
+import factories.AudioProfileHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,11 +61,11 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
             if (beautyValueStore != null) {
                 BindingTagValidator bindingTagValidator = BeautyValueStore.currentValidator;
                 BindingTagValidator bindingTagValidator2 = BeautyValueStore.defaultValidator;
-                // The validator is pushed to RenderSettings only when it changes, so an unchanged
+                // The validator is pushed to the render kit only when it changes, so an unchanged
                 // default causes no reapply.
                 if (bindingTagValidator != bindingTagValidator2) {
                     BeautyValueStore.currentValidator = bindingTagValidator2;
-                    RenderSettings.Companion.getInstance().setValidator(BeautyValueStore.currentValidator);
+                    AudioProfileHolder.PROVIDER.get().applyParam(BeautyValueStore.currentValidator);
                 }
                 ArrayList<FilterItem> primaryItems = BeautyValueStore.primaryItems();
                 ArrayList<FilterItem> secondaryItems = BeautyValueStore.secondaryItems();
