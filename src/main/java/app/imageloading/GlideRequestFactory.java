@@ -1,8 +1,8 @@
 package app.imageloading;
 
-import app.common.util.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device3.DeviceTier;
-import app.device3.MemoryManager;
+import memory.MemoryMonitor;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,20 +21,11 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.netease.nimlib.session.model2.a;
 import com.netease.nimlib.util.f;
 
-import decoder.DecodeOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import features.RequestKey;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import options.OptionKey;
-
-import request.GlideRequestBuilder;
-import request.ImageRequestOptions;
-
-import safety.CrashReporter;
-
-import settings.AppSettings;
-import settings.AppSettingsManager;
-import settings.ConfigListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import text.StringUtils;
 
@@ -44,7 +35,7 @@ import java.util.Set;
 /**
  * Shared implementation of several factory and callback interfaces.
  */
-public final class GlideRequestFactory implements ConfigListener.Listener, Glide.RequestOptionsFactory, ExtractorsFactory, SuccessContinuation, f.a {
+public final class GlideRequestFactory implements Glide.RequestOptionsFactory, ExtractorsFactory, SuccessContinuation, f.a {
     public static void logWarning(String prefix, int deviceLevel, String tag) {
         Log.w(tag, new StringBuilder(prefix).append(deviceLevel).toString());
     }
@@ -58,49 +49,15 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
     }
 
     @Override
-    public void onCompleted(boolean dontIgnoreFirstChange)
-    {
-        // Nothing happens unless the flag is true.
-        if (dontIgnoreFirstChange) {
-            RequestKey instance = RequestKey.INSTANCE;
-            Set<Object> crashingObjects = CrashReporter.crashingObjects;
-            // Work is skipped while RequestKey's class or instance is listed in crashingObjects.
-            // Any throwable goes to CrashReporter, keyed by that class or instance.
-            if (!crashingObjects.contains(RequestKey.class)) {
-                try {
-                    RequestKey requestKey = RequestKey.INSTANCE;
-                    if (!crashingObjects.contains(requestKey)) {
-                        try {
-                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.getApplicationId(), false);
-                            // A null settings result keeps the previous configValue.
-                            if (appSettings != null) {
-                                RequestKey.configValue = appSettings.configValue;
-                            }
-                        } catch (Throwable e) {
-                            CrashReporter.handleThrowable(requestKey, e);
-                        }
-                    }
-                    // enabled is only set to true here, never back to false.
-                    if (RequestKey.configValue != null) {
-                        RequestKey.enabled = true;
-                    }
-                } catch (Throwable e) {
-                    CrashReporter.handleThrowable(RequestKey.class, e);
-                }
-            }
-        }
-    }
-
-    @Override
-    public ImageRequestOptions build() {
+    public RequestOptions build() {
         // The defaults RGB_565 and multiplier 1.0 stay in place if reading the tier or config
         // throws first.
         DecodeFormat optionsRgbValue = DecodeFormat.PREFER_RGB_565;
         float optionsSizeM = 1.0f;
         try {
-                Context context = MemoryManager.appContext;
+                Context context = MemoryMonitor.appContext;
             int deviceLevel = DeviceTier.getDeviceTier(context != null? context : null);
-            String str = MemoryManager.config != null? MemoryManager.config.tierList :null;
+            String str = MemoryMonitor.config != null? MemoryMonitor.config.getCode() :null;
             // ARGB_8888 is used only when tierList is non-empty and contains the tier number as
             // text.
             if (   (str != null?str:"").length()  > 0
@@ -111,20 +68,20 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
             // null. Other tiers keep 1.0.
             switch (deviceLevel) {
                 case 0:
-                    optionsSizeM = MemoryManager.config != null ? MemoryManager.config.alpha : 0.7f;
+                    optionsSizeM = MemoryMonitor.config != null ? MemoryMonitor.config.getAlpha() : 0.7f;
                     break;
                 case 1:
-                    optionsSizeM = MemoryManager.config != null ? MemoryManager.config.rotation : 0.75f;
+                    optionsSizeM = MemoryMonitor.config != null ? MemoryMonitor.config.getRotation() : 0.75f;
                     break;
                 case 2:
-                    optionsSizeM = MemoryManager.config != null ? MemoryManager.config.scaleX : 0.8f;
+                    optionsSizeM = MemoryMonitor.config != null ? MemoryMonitor.config.getScaleX() : 0.8f;
                     break;
                 case 3:
-                    optionsSizeM = MemoryManager.config != null ? MemoryManager.config.scaleY : 1.0f;
+                    optionsSizeM = MemoryMonitor.config != null ? MemoryMonitor.config.getScaleY() : 1.0f;
                     break;
             }
             // Logged only when config is present and enabled.
-            if ( MemoryManager.config != null && MemoryManager.config.enabled) {
+            if ( MemoryMonitor.config != null && MemoryMonitor.config.getEnabled()) {
                 android.util.Log.d("Me".concat("moryOptManager"), "format:" + optionsRgbValue
                         + " sizeM:" +optionsSizeM
                         + " deviceLevel:" + deviceLevel);
@@ -134,13 +91,13 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
             // were set before it was thrown.
             android.util.Log.e("Me".concat("moryOptManager"), "getGlideRequestOptionsFactory, e:" + e.getMessage(), e);
         }
-        GlideRequestBuilder imgOptions = new ImageRequestOptions();
-        Analytics.checkNotNull(optionsRgbValue);
-        // The same format is set under both DecodeOptions.DECODE_FORMAT and
-        // OptionKey.DECODE_FORMAT.
-        GlideRequestBuilder temp = imgOptions.set(DecodeOptions.DECODE_FORMAT, optionsRgbValue);
-        GlideRequestBuilder imgOptions2 = temp.set(OptionKey.DECODE_FORMAT, optionsRgbValue);
-        return ((ImageRequestOptions) imgOptions2).sizeMultiplier(optionsSizeM);
+        RequestOptions imgOptions = new RequestOptions();
+        Intrinsics.checkNotNull(optionsRgbValue);
+        // The same format is set under both Downsampler.DECODE_FORMAT and
+        // GifOptions.DECODE_FORMAT.
+        RequestOptions temp = imgOptions.set(Downsampler.DECODE_FORMAT, optionsRgbValue);
+        RequestOptions imgOptions2 = temp.set(GifOptions.DECODE_FORMAT, optionsRgbValue);
+        return ((RequestOptions) imgOptions2).sizeMultiplier(optionsSizeM);
     }
 
     @Override
