@@ -227,31 +227,31 @@ public final class PriteFenFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        View rootView = this.rootView;
+        View rootView = getRootView();
         // Each lookup rereads rootView and leaves a field null when there is no root. Later code
         // null-checks these views before use.
         playerContainer = (rootView != null) ? (StyledPlayerView) rootView.findViewById(R.id.hy4) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         coverImage = (rootView != null) ? (ImageView) rootView.findViewById(R.id.kve) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         loadingLayout = (rootView != null) ? (RelativeLayout) rootView.findViewById(R.id.irh) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         svgaView = (rootView != null) ? (SVGAImageView) rootView.findViewById(R.id.kyz) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         ConstraintLayout topLayout = (rootView != null) ? (ConstraintLayout) rootView.findViewById(R.id.iyb) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         ImageView headerImage = (rootView != null) ? (ImageView) rootView.findViewById(R.id.kx0) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         ImageView iconImage = (rootView != null) ? (ImageView) rootView.findViewById(R.id.k1k) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         callLayout = (rootView != null) ? (ConstraintLayout) rootView.findViewById(R.id.iy9) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         overlayView = (rootView != null) ? rootView.findViewById(R.id.iw3) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         SVGAImageView callAnimView = (rootView != null) ? (SVGAImageView) rootView.findViewById(R.id.h1o) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         TextView infoText = (rootView != null) ? (TextView) rootView.findViewById(R.id.i40) : null;
-        rootView = this.rootView;
+        rootView = getRootView();
         priceText = (rootView != null) ? (TextView) rootView.findViewById(R.id.i4x) : null;
         Bundle arguments = getArguments();
         videoEntity = (arguments != null)
@@ -329,7 +329,7 @@ public final class PriteFenFragment extends BaseFragment {
 
     @Override
     public final void onViewLoaded() {
-        View rootView = this.rootView;
+        View rootView = getRootView();
         if (rootView != null) {
             FlowingTopController flowingCont = new FlowingTopController(rootView, this,
                     true);
@@ -391,7 +391,7 @@ public final class PriteFenFragment extends BaseFragment {
         // dereferences null.
         playerManager.release();
         // Pending callbacks are dropped so none run against a released player.
-        mainHandler.removeCallbacksAndMessages(null);
+        getMainHandler().removeCallbacksAndMessages(null);
         StyledPlayerView styledPlayerView = playerView;
         if (styledPlayerView != null) {
             styledPlayerView.setPlayer(null);

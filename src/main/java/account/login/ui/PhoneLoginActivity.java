@@ -338,7 +338,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
                         CountryAdapter adapter = new CountryAdapter(this, countries);
                         adapter.listener = countryListener;
                         recyclerView.setAdapter(adapter);
-                        countryPopup = ChatUtils.showPopup(countryCodeText, content, ScreenUtils.dpToPx(249.0F), ScreenUtils.dpToPx(350.0F), offset);
+                        countryPopup = ChatUtils.showPopupWindow(countryCodeText, content, ScreenUtils.dpToPx(249.0F), ScreenUtils.dpToPx(350.0F), offset);
                     } else {
                         popup.showAtLocation(countryCodeView, 8388611, 0, offset);
                     }
@@ -354,7 +354,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
                 presenter.onPhoneInput(trimmed);
             }
         } else if (v.getId() == R.id.i6b) {
-            ChatUtils.trackClose(phone);
+            ChatUtils.logPageBack(phone);
             finish();
         } else if (v.getId() == R.id.hah) {
             phoneInput.setText("");
