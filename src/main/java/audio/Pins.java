@@ -13,7 +13,9 @@ public final class Pins {
 
     public enum Filter {
         /** Only pins that are not connected yet. */
-        PIN_NOT_CONNECTED
+        PIN_NOT_CONNECTED,
+        /** Only pins that are connected. */
+        PIN_CONNECTED
     }
 
     private Pins() {
@@ -44,6 +46,9 @@ public final class Pins {
     }
 
     private static boolean accepts(Port port, Filter filter) {
+        if (filter == Filter.PIN_CONNECTED) {
+            return port.isConnected();
+        }
         return filter != Filter.PIN_NOT_CONNECTED || !port.isConnected();
     }
 }

@@ -9,6 +9,7 @@ import app.runtime.UploadService
 import app.text.StringDecoder
 import com.jalsazo.lib.goldeneye.model.FeedbackEntry
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -57,9 +58,11 @@ class FeedbackReportTask(
         }
 
         try {
-            val api = ServiceFactory.getService<FeedbackApi>(UploadService.baseUrl)
+            val api = ServiceFactory.getService(UploadService.getBaseUrl()) as FeedbackApi
             // On success the service's result replaces the empty one.
-            result = api.submitWithDefaults(UploadService.uploadUrl, eventId, StringDecoder.decode("il_method_reportev"))
+            result = suspendCoroutineUninterceptedOrReturn<ResultHolder<FeedbackEntry>> { cont ->
+                FeedbackApi.FeedbackApiDefaults.submitWithDefaults(api, UploadService.getUploadUrl(), eventId, StringDecoder.decode("il_method_reportev"), null, cont, 24)
+            }
 
         } catch (e: Throwable) {
             // Any throwable, cancellation included, is kept as status -2 rather than escaping, so
@@ -72,7 +75,7 @@ class FeedbackReportTask(
             val params = LinkedHashMap<String, String>()
             params.putAll(
                 mapOf(
-                    StringDecoder.decode("sultre") to if (result.isSucceed) StringDecoder.decode("1") else StringDecoder.decode("0"),
+                    StringDecoder.decode("sultre") to if (result.isSuccess) StringDecoder.decode("1") else StringDecoder.decode("0"),
                     StringDecoder.decode("ge_frompa") to StringDecoder.decode("5"),
                     StringDecoder.decode("ror_codeer") to "${result.status}",
                     StringDecoder.decode("ror_messageer") to "${result.msg}"

@@ -1,7 +1,7 @@
 package app.notification2
 
 import app.call.activity.CallActivity
-import app.ui.live.home.main.MainActivity
+import app.main.activity.MainActivity
 import app.callend.CallEndFragment
 import app.call10.CallKey
 import app.live.model.NotificationCmdMessage
@@ -16,6 +16,8 @@ import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.abs
 
@@ -48,11 +50,11 @@ object IncomingCallCoroutine {
             // The session id is stored before launch, so the call screen can read it at startup.
             app.callreport.ChatStateManager.getInstance().sessionId = sessionId
             val entryFromPage: String = if (extra.callScene === app.config11.CallScene.CallBack) {
-                extra.callScene.sceneName
+                extra.callScene.value
             } else {
                 app.core3.StringDecoder.decode("llingca")
             }
-            app.callreport.FromPageTracker.updateFrom(null, entryFromPage, 1)
+            app.callreport.FromPageTracker.update(null, entryFromPage, 1)
             CallActivity.open(
                 context = DatingApplication.instance,
                 isIncoming = true,
@@ -69,7 +71,9 @@ object IncomingCallCoroutine {
             // replaces it.
             NimBootstrap.activeSession?.cancel()
             NimBootstrap.activeSession = GlobalScope.launch {
-                NimBootstrap.watchIncomingCall(tagId, rid, callScene)
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    NimBootstrap.checkLaunchCallActivityAsync(NimBootstrap.INSTANCE, tagId, rid, callScene, cont)
+                }
             }
         } else {
             // The numeric code marks this as an incoming-call command for whichever screen listens
@@ -84,7 +88,7 @@ object IncomingCallCoroutine {
                     extra = extra,
                 ),
             )
-            app.bus.AppEventBus.post(info)
+            app.bus.EventBus.post(info)
         }
     }
 
@@ -145,14 +149,14 @@ object IncomingCallCoroutine {
                     false,
                     extra.priority,
                     2,
-                    extraData = null,
+                    freeGift = null,
                 )
             } else {
                 val logger = app.analytics4.EventLogger(app.core3.StringDecoder.decode("tion_callac"))
-                app.interaction.ChatInputHandlerFactory.putParams(
-                    "ken_nullto",
-                    logger,
+                app.analytics4.EventLogger.putParams(
                     app.core3.StringDecoder.decode("b_actionsu"),
+                    logger,
+                    "ken_nullto",
                     "kento",
                     token,
                 )
@@ -191,11 +195,10 @@ object IncomingCallCoroutine {
                 }
             }
 
-        // Suspends until checkIncomingCall resumes the continuation with whether the call may go
-        // ahead. If it never resumes, this call never returns.
+        // Suspends until the call wait loop answers whether the call may go ahead.
         val block: Boolean = suspendCoroutine { continuation ->
             GlobalScope.launch {
-                NimBootstrap.checkIncomingCall(observerData, rid, extra, continuation, serverTime)
+                continuation.resume(callWaitLoop(observerData, rid ?: "", extra, serverTime))
             }
         }
 
@@ -207,7 +210,7 @@ object IncomingCallCoroutine {
 
         // When the busy flag is set, the call is answered as busy and reported as rejected instead
         // of being shown.
-        val imStyleFlag = app.callreport.ChatStateManager.getInstance().busy.get()
+        val imStyleFlag = app.callreport.ChatStateManager.getInstance().isBusy.get()
         if (!imStyleFlag) {
             val chan = app.callreport.ChatStateManager.getInstance()
             val typeName = app.core3.StringDecoder.decode("llUserActivity_startCall1Ca")
@@ -262,7 +265,7 @@ object IncomingCallCoroutine {
                 )
                 logger.putParam(app.core3.StringDecoder.decode("ll_tag_idca"), extra.callTagId)
                 app.analytics4.EventLogger.send(logger, false, 3)
-                NimBootstrap.reportCallDropped(
+                NimBootstrap.trackFunnel(
                     app.core3.StringDecoder.decode("14"),
                     rid,
                     extra.callTagId ?: app.core3.StringDecoder.decode(""),
@@ -351,7 +354,7 @@ object IncomingCallCoroutine {
                 320,
             )
             val str78 = app.core3.StringDecoder.decode("7")
-            NimBootstrap.reportCallDropped(
+            NimBootstrap.trackFunnel(
                 str78,
                 rid,
                 extra.callTagId ?: app.core3.StringDecoder.decode(""),

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import app.notification2.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.config13.Logger2
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
-import transform.NoCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.kv.ViewUtils
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +37,7 @@ class LoadAvatarCoroutine(
                 .override(ViewUtils.dpToPx(80f).toInt(), ViewUtils.dpToPx(80f).toInt())
             val requestOptions = RequestOptions()
             val cornerShape: Transformation<Bitmap> = when (avatarType) {
-                ImNotificationHelper.CornerStyle.NoCorners -> NoCornersTransformation()
+                ImNotificationHelper.CornerStyle.NoCorners -> CircleCrop()
                 is ImNotificationHelper.CornerStyle.RoundedCorners -> RoundedCorners(avatarType.radius)
             }
             val smallAvatar = params.apply(

@@ -67,6 +67,14 @@ public class MessageQueue2 extends HandlerThread {
         return postDelayed(task, delay.toMillis());
     }
 
+    /** Takes a task off the queue if it has not run yet. */
+    public final void cancel(Runnable task) {
+        Handler target = handler();
+        if (target != null) {
+            target.removeCallbacks(task);
+        }
+    }
+
     /** Stops the loop once the task running now has finished; tasks still waiting are dropped. */
     @Override
     public boolean quit() {

@@ -34,7 +34,7 @@ import app.events2.EventHandler;
 import app.flags.BooleanAppender;
 import app.flags.StringAppender;
 
-import app.json.dump.AnchorListFragment;
+import app.json.dump.Engine;
 import app.json.dump.StuckDetector;
 
 import app.pipeline.Format2;
@@ -117,7 +117,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
     public final String tag;
 
-    public final AnchorListFragment graph;
+    public final Engine graph;
 
     /**
      * @param tag       tag
@@ -125,7 +125,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
      */
     public BaseTranscoder(String tag, String directory) {
 
-        Timestamp interval = AnchorListFragment.DEFAULT_INTERVAL;
+        Timestamp interval = Engine.DEFAULT_INTERVAL;
 
         this.tag = tag;
 
@@ -154,7 +154,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             dumpParent.mkdir();
         }
 
-        this.graph = new AnchorListFragment(
+        this.graph = new Engine(
                 tag,
                 TaskManager.managerThread,
                 TextJoin.append("/d", "ump", ImageUtils.newBuilderWith(directory)),
@@ -162,9 +162,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 new OwnerRef(this)
         );
 
-        synchronized (graph.stateListeners) {
+        synchronized (graph.listeners) {
 
-            graph.stateListeners.add(this);
+            graph.listeners.add(this);
         }
 
         // The owner and the progress callback are installed after the constructor has registered
@@ -339,7 +339,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         // error to error does not report again.
         if (error != from && to == error) {
 
-            long errorCode = graph.lastResult.errorCode();
+            long errorCode = graph.error.getTimestamp();
 
             String head = "gine state errorEn".substring(0, 16);
 
@@ -530,7 +530,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 task.transcoder.outputPath = MediaFiles.createFile(task.config.getName(), MediaFiles.FileType.FILE_MP4).getAbsolutePath();
 
-                AnchorListFragment engine = task.transcoder.graph;
+                Engine engine = task.transcoder.graph;
                 String sessionName = task.transcoder.outputPath;
                 float gain = task.config.getMaxSize() / 100.0F;
                 Size2 processor = task.config.getSize();
@@ -826,7 +826,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     iM.videoFormat = new VideoEncodeFormat(builder);
 
-                    ((AnchorListFragment) iM.engine).addNode(iM.source);
+                    ((Engine) iM.engine).addNode(iM.source);
 
                     Vector<Port.Params> outputs = Pins.outputPins(iM.source, Pins.Filter.PIN_NOT_CONNECTED);
 
@@ -862,7 +862,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                             return new ConnectionResult2(syncResult);
                         }
 
-                        ((AnchorListFragment) iM.engine).addNode(synchronizer);
+                        ((Engine) iM.engine).addNode(synchronizer);
 
                     } else {
 
@@ -878,7 +878,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                         return new ConnectionResult2(muxerResult);
                     }
 
-                    ((AnchorListFragment) iM.engine).addNode(muxer);
+                    ((Engine) iM.engine).addNode(muxer);
 
                     VideoLinkBuilder videoLink = new VideoLinkBuilder();
                     videoLink.engine = iM.engine;
@@ -945,7 +945,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 decoder.frameDuration = new Timestamp(frameNanos);
             }
 
-            AnchorListFragment engine = (AnchorListFragment) videoLink.engine;
+            Engine engine = (Engine) videoLink.engine;
 
             engine.addNode(decoder);
 
@@ -1133,11 +1133,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 } else {
 
-                    ((AnchorListFragment) audioLink.engine).addNode(timeRange);
+                    ((Engine) audioLink.engine).addNode(timeRange);
 
                     OutputNode decoder = (OutputNode) decoderStep.node;
 
-                    ConnectResult connected = ((AnchorListFragment) audioLink.engine).connect(decoder, timeRange);
+                    ConnectResult connected = ((Engine) audioLink.engine).connect(decoder, timeRange);
 
                     if (!ConnectResult.isSuccess(connected)) {
 
@@ -1167,11 +1167,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                             } else {
 
-                                ((AnchorListFragment) audioLink.engine).addNode(syncCache);
+                                ((Engine) audioLink.engine).addNode(syncCache);
 
                                 OutputNode convertor = (OutputNode) convertorStep.node;
 
-                                connected = ((AnchorListFragment) audioLink.engine).connect(convertor, syncCache);
+                                connected = ((Engine) audioLink.engine).connect(convertor, syncCache);
 
                                 if (!ConnectResult.isSuccess(connected)) {
 
@@ -1189,9 +1189,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                                     } else {
 
-                                        ((AnchorListFragment) audioLink.engine).addNode(encoder);
+                                        ((Engine) audioLink.engine).addNode(encoder);
 
-                                        connected = ((AnchorListFragment) audioLink.engine).connect(syncCache, encoder);
+                                        connected = ((Engine) audioLink.engine).connect(syncCache, encoder);
 
                                         if (!ConnectResult.isSuccess(connected)) {
 
@@ -1237,7 +1237,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     } else {
 
-                        ConnectResult connected = ((AnchorListFragment) audioLink.engine).connectPins(output, (Port.Pin) syncInputs.get(0));
+                        ConnectResult connected = ((Engine) audioLink.engine).connectPins(output, (Port.Pin) syncInputs.get(0));
 
                         if (!ConnectResult.isSuccess(connected)) {
 
@@ -1266,7 +1266,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                             if (!muxerInputs.isEmpty()) {
 
-                                connected = ((AnchorListFragment) audioLink.engine).connectPins(syncOutput, (Port.Pin) muxerInputs.get(0));
+                                connected = ((Engine) audioLink.engine).connectPins(syncOutput, (Port.Pin) muxerInputs.get(0));
 
                                 if (!ConnectResult.isSuccess(connected)) {
 
@@ -1307,7 +1307,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new StepResult(new ConnectionResult2(decoderResult), null);
             }
 
-            AnchorListFragment engine = (AnchorListFragment) audioLink.engine;
+            Engine engine = (Engine) audioLink.engine;
 
             engine.addNode(decoder);
 
@@ -1397,7 +1397,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                         return new StepResult(new ConnectionResult2(convertorResult), null);
                     }
 
-                    AnchorListFragment engine = (AnchorListFragment) audioLink.engine;
+                    Engine engine = (Engine) audioLink.engine;
 
                     engine.addNode(convertor);
 

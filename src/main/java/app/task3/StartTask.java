@@ -4,9 +4,8 @@ import app.config13.Logger2;
 
 import app.action.CompositeAction;
 import app.audio.AudioSyncNode;
-import app.callback2.Sentinel;
 import app.events2.EventHandler;
-import app.json.dump.AnchorListFragment;
+import app.json.dump.Engine;
 import app.json.dump.StuckDetector;
 import app.task2.Channel2;
 import app.task2.CommentStats;
@@ -53,23 +52,23 @@ public final class StartTask extends TaskManager.Task {
         if (secondNode != null) {
             ((AudioSyncNode) secondNode).setSyncPoints(position, endPosition);
         }
-        AnchorListFragment graph = player.graph;
+        Engine graph = player.graph;
         Timestamp seekPosition = player.position;
         Logger2.debug(graph.tag, "se".concat("ek: ") + seekPosition.toMillis() + "".concat(", ") + graph.hashCode());
         // Seeking is refused in these states.
         if (Arrays.asList(new CommentStats.State[]{CommentStats.State.STATE_NONE, CommentStats.State.STATE_STOP,
                         CommentStats.State.STATE_RELEASE, CommentStats.State.STATE_ERROR})
                 .contains(graph.state)) {
-            graph.onInvalidState();
+            graph.throwInvalidState();
             throw null;
         }
         // Old entries are cleared so the sentinel runs only this seek's channel preparations.
-        graph.seekSentinel.entries.clear();
+        graph.seekSentinel.subActions.clear();
         for (int i = 0; i < graph.channels.size(); i++) {
             Channel2 channel = (Channel2) graph.channels.get(i);
-            Sentinel sentinel = graph.seekSentinel;
-            Sentinel.Entry entry = channel.prepareSeek(seekPosition);
-            sentinel.entries.add(entry);
+            CompositeAction sentinel = graph.seekSentinel;
+            CompositeAction.SubAction entry = channel.attachAction(seekPosition);
+            sentinel.subActions.add(entry);
         }
         graph.seekSentinel.run();
         if (graph.stuckCheckEnabled) {
@@ -77,7 +76,7 @@ public final class StartTask extends TaskManager.Task {
             Object lock = detector.lock;
             synchronized (lock) {
                 // Resets the stuck checkpoint to -1 so time spent seeking is not read as a stall.
-                detector.checkpoint.timestamp = -1L;
+                detector.lastPos.nanos = -1L;
             }
         }
         Boolean seekResult = graph.seekSentinel.result;
@@ -88,24 +87,24 @@ public final class StartTask extends TaskManager.Task {
             player.reportError(token, message, -1L);
             return;
         }
-        AnchorListFragment.Dispatcher dispatcher = graph.dispatcher;
+        Engine.Dispatcher dispatcher = graph.dispatcher;
         // Any pending finished action is cancelled so it cannot fire after the new seek.
         if (dispatcher.finishedAction != null) {
-            AnchorListFragment owner = dispatcher.owner;
+            Engine owner = dispatcher.owner;
             Logger2.debug(owner.tag, "ca".concat("ncelFinishedAction success"));
             owner.taskQueue.cancel(dispatcher.finishedAction);
             dispatcher.finishedAction = null;
         }
-        AnchorListFragment.Dispatcher seekDispatcher = graph.dispatcher;
-        AnchorListFragment.Dispatcher.SeekRequest request =
-                (AnchorListFragment.Dispatcher.SeekRequest) seekDispatcher.pool.obtain();
+        Engine.Dispatcher seekDispatcher = graph.dispatcher;
+        Engine.Dispatcher.SeekRequest request =
+                (Engine.Dispatcher.SeekRequest) seekDispatcher.pool.acquire();
         Timestamp requestPosition = request.position;
         // The pooled request is reused, so its position is reset to 0 before it is posted.
-        requestPosition.value = 0L;
+        requestPosition.nanos = 0L;
         seekDispatcher.owner.taskQueue.post(request);
         graph.dispatcher.seek(seekPosition);
         for (int i = 0; i < graph.channels.size(); i++) {
-            ((Channel2) graph.channels.get(i)).afterSeek();
+            ((Channel2) graph.channels.get(i)).close();
         }
         getName();
         String prefix = "tart_S".substring(0, 4);

@@ -6,7 +6,7 @@ import app.task2.Frame;
 import app.task2.LifecycleHost;
 import app.task2.Port;
 import app.task2.Stream2;
-import audio.PinQuery;
+import audio.Pins;
 
 import app.config13.Logger2;
 
@@ -67,9 +67,9 @@ import strings.StringSplicer;
     				if (param.isConnected()) {
     					int hashCode;
     					if (param.getDirection() == Port.PinDirection.PIN_DIRECTION_OUTPUT) {
-    						hashCode = ((Port.Params)param).getLink().hashCode();
+    						hashCode = ((Port.Params)param).getPeer().hashCode();
     					} else if (param.getDirection() == Port.PinDirection.PIN_DIRECTION_INPUT) {
-    						hashCode = ((Port.InputPort)param).getLink().hashCode();
+    						hashCode = ((Port.Pin)param).getConnection().hashCode();
     					} else {
     						hashCode = 0;
     					}
@@ -87,7 +87,7 @@ import strings.StringSplicer;
     			if (object instanceof Port) {
     				// Matches the port's own hashCode against the link hashCodes collected in the
     				// constructor.
-    				return this.connectedPins.contains(object.hashCode()) || ((Port)object).isSupported();
+    				return this.connectedPins.contains(object.hashCode()) || ((Port)object).isPassive();
     			}
     			return false;
     		}
@@ -276,11 +276,11 @@ import strings.StringSplicer;
     			try {
     				JSONArray forwardLinks = new JSONArray();
 
-    				List<Port.Params> ll2 = PinQuery.find(stream, PinQuery.Mode.PIN_CONNECTED);
+    				List<Port.Params> ll2 = Pins.outputPins(stream, Pins.Filter.PIN_CONNECTED);
                         for (final Port.Params node : ll2) {
     					// Records the downstream node's hashCode, the same value written as each
     					// node's hash code, so the links can be joined to the nodes.
-    					int link = ((Port.Params)node).getLink().node.hashCode();
+    					int link = ((Port.Params)node).getPeer().node.hashCode();
     					forwardLinks.put(link);
     				}
 

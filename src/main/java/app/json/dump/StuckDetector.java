@@ -91,14 +91,14 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
             // context must be an OwnerRef. Otherwise the cast throws and both the report and the
             // dump are lost.
             BaseTranscoder.OwnerRef reporter = (BaseTranscoder.OwnerRef) owner.context;
-            payload.put(typeKey, String.valueOf(reporter.owner.threshold));
+            payload.put(typeKey, String.valueOf(reporter.owner.tag));
             String uuidKey = StringDecoder.StringDecoder.decode("iduu");
             String sessionIdStr = owner.sessionId;
             payload.put(uuidKey, String.valueOf(sessionIdStr));
             String positionKey = StringDecoder.StringDecoder.decode("sitionpo");
             Timestamp posValue = owner.currentPos;
             payload.put(positionKey, String.valueOf(posValue.toMillis()));
-            payload.put(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(reporter.owner.lastPos.toMillis()));
+            payload.put(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(reporter.owner.duration.toMillis()));
 
             String entry = "St".concat("atisticsManager");
             String key = "li".concat("stener == null, lost: ");
@@ -109,14 +109,14 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
             Logger2.debug(entry, key + statMsg);
 
             Logger2.info(StringDecoder.StringDecoder.decode("tectorDe"),
-                    reporter.owner.threshold + StringDecoder.StringDecoder.decode("tuck: uuid =  s") + sessionIdStr
+                    reporter.owner.tag + StringDecoder.StringDecoder.decode("tuck: uuid =  s") + sessionIdStr
                     + StringDecoder.StringDecoder.decode("detectPeriod = , ") + owner.threshold.toMillis()
                     + StringDecoder.StringDecoder.decode("position = , ") + posValue.toMillis()
-                    + StringDecoder.StringDecoder.decode("duration = , ") + reporter.owner.lastPos.toMillis());
+                    + StringDecoder.StringDecoder.decode("duration = , ") + reporter.owner.duration.toMillis());
 
             StuckDetector detector = this.owner;
             // host must be an Engine for this cast to succeed.
-            LifecycleHost.Placeholder engineProcess = ((Engine) detector.host).detached;
+            LifecycleHost.Placeholder engineProcess = ((Engine) detector.host).owner;
             if (engineProcess != null) {
                 // waits until the transcoder's lock is free
                 Object transcoderLock = ((BaseTranscoder) engineProcess).lock;
@@ -200,7 +200,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
 
         Map<String, String> payload = new ArrayMap<>();
         String typeKey = StringDecoder.StringDecoder.decode("pety");
-        String typeValue = String.valueOf(((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.threshold);
+        String typeValue = String.valueOf(((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.tag);
         payload.put(typeKey, typeValue);
 
         String uuidKey = StringDecoder.StringDecoder.decode("iduu");
@@ -216,7 +216,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         String positionKey = StringDecoder.StringDecoder.decode("rationdu");
 
         String valueString = String.valueOf(
-                ((BaseTranscoder.OwnerRef) throwableObj.context).owner.lastPos.toMillis()
+                ((BaseTranscoder.OwnerRef) throwableObj.context).owner.duration.toMillis()
         );
         payload.put(positionKey, valueString);
 
@@ -247,7 +247,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         String detectorTag = StringDecoder.StringDecoder.decode("tectorDe");
 
         StringBuilder detectStringBuilder = new StringBuilder();
-        detectStringBuilder.append((Object) ((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.threshold);
+        detectStringBuilder.append((Object) ((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.tag);
         detectStringBuilder.append(StringDecoder.StringDecoder.decode("isreport: uuid =  m"));
         detectStringBuilder.append(throwableObj.sessionId);
         detectStringBuilder.append(StringDecoder.StringDecoder.decode("detectPeriod = , "));
@@ -255,7 +255,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         detectStringBuilder.append(StringDecoder.StringDecoder.decode("position = , "));
         detectStringBuilder.append(throwableObj.currentPos.toMillis());
         detectStringBuilder.append(StringDecoder.StringDecoder.decode("duration = , "));
-        detectStringBuilder.append(((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.lastPos.toMillis());
+        detectStringBuilder.append(((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.duration.toMillis());
 
        Logger2.info(detectorTag, detectStringBuilder.toString());
     }
@@ -279,13 +279,13 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
     }
 
     @Override
-    public final void onStopped() {
+    public final void start() {
         // Cancels any pending check first, so a stopped engine is not flagged as stuck.
         this.restartWatchdog();
         boolean needReport = false;
 
         synchronized (this.lock) {
-            // Test-and-clear under the lock ensures only one of seek and onStopped sends the
+            // Test-and-clear under the lock ensures only one of seek and start (the end of the run) sends the
             // follow-up report.
             if (this.pendingStuck) {
                 this.pendingStuck = false;
