@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import gameevent.GameEnterEvent
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import app.analytics4.EventLogger
+import app.dialog4.MediaUploadFragment
 import app.dialog6.GameListDialog
 import app.media.EventParams
 import app.follow5.UserRepository
@@ -51,6 +52,20 @@ class MultiCallback(val target: Any, val kind: Int) :
     override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             5 -> {
+                // The album upload tip uses the same grid: the footer cell adds a picture, any
+                // other cell opens a single-item preview of that content.
+                if (target is MediaUploadFragment) {
+                    val item = adapter.getItem(position)
+                    if (item is ContentData) {
+                        if (item.isFooter) {
+                            target.openPicker()
+                        } else {
+                            val context: Context = target.activity ?: return
+                            PreviewActivity.start(context, 0, arrayListOf(item.toPreviewMediaData()))
+                        }
+                    }
+                    return
+                }
                 val controller = target as VideoUploadController
                 val item = adapter.getItem(position)
                 if (item is ContentData) {

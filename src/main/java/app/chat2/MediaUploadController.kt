@@ -122,7 +122,6 @@ class MediaUploadController(
         // The context is cast to Activity, so a non-Activity context fails here and in the branch
         // above.
         val request = PictureSelector.create(context as Activity).openGallery(0)
-        request.applyDefaults()
         val cfg = PictureSelectionConfig.getInstance()
         cfg.selectionMode = 1 //单选
         cfg.isCompress = true

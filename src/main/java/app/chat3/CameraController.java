@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.core4.StateListener;
 import app.chat.inputpanel.PanelAction;
-import app.chat.inputpanel.PanelClick;
+import app.chat.inputpanel.BuildState;
 import app.analytics4.EventLogger;
 
 /**
@@ -16,8 +16,8 @@ public final class CameraController implements StateListener {
         int defaultValue = ChatFragment2.DEFAULT_VALUE;
 
         // Enter maps to the report click and its event; onExit maps to the block click.
-        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().chatLazy.getValue();
-        panelAction.onAction(PanelClick.CLICK_REPORT);
+        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
+        panelAction.onAction(BuildState.CLICK_REPORT);
 
         String prefix = "box_report_reportedin".substring(0, 19);
         String eventName = "box_report_reportedin".substring(19, 21).concat(prefix);
@@ -33,8 +33,8 @@ public final class CameraController implements StateListener {
     public final void onExit() {
         int defaultValue = ChatFragment2.DEFAULT_VALUE;
 
-        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().chatLazy.getValue();
-        panelAction.onAction(PanelClick.CLICK_BLOCK);
+        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
+        panelAction.onAction(BuildState.CLICK_BLOCK);
 
         String prefix = "box_report_blockedin".substring(0, 18);
         String eventName = "box_report_blockedin".substring(18, 20).concat(prefix);

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class ChatFragment2 : BaseFragment() {
 
     var titleView: ChatTitleView? = null
-    private var headerView: View? = null
+    var headerView: View? = null
     private var intimacyEffectView: AnimEffectView? = null
     private var panelFragment: ChatFragment? = null
     val viewModelLazy: Lazy<ChatScreenViewModel> = viewModels()

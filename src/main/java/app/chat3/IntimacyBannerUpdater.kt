@@ -32,12 +32,12 @@ class IntimacyBannerUpdater(
         )
         if (intimacy == null) {
             // 8 and 0 are View.GONE and View.VISIBLE.
-            fragment.emptyView?.setVisibility(8)
+            fragment.headerView?.setVisibility(8)
             fragment.titleView?.setTitleType(ChatTitleView.TitleType.Default)
             return
         }
 
-        fragment.emptyView?.setVisibility(0)
+        fragment.headerView?.setVisibility(0)
         fragment.titleView?.setTitleType(ChatTitleView.TitleType.Intimacy)
 
         fragment.titleView?.apply {
@@ -83,23 +83,23 @@ class IntimacyBannerUpdater(
         fragment.titleView?.apply {
             // In the default screen the top space is the inset minus 8 dp; for example a 24 dp
             // inset gives 16 dp. A live dialog always uses 6 dp.
-            val topSpaceHeight = when (fragment.viewModel.screenType) {
-                ChatScreenType.Default ->
-                    (fragment.topInset() - ViewUtils.dpToPxInt(8))
+            val topSpaceHeight = when (fragment.getViewModel().chatScreenType) {
+                is ChatScreenType.Default ->
+                    (DeviceUtils.getStatusBarHeight(context) - ViewUtils.dpToPxInt(8))
 
-                is ChatScreenType.LiveDialog ->
+                else ->
                     ViewUtils.dpToPxInt(6)
             }
             intimacyView?.setTopSpaceHeight(topSpaceHeight)
         }
 
         fragment.titleView?.apply {
-            val banners = fragment.viewModel.banners.value
+            val banners = fragment.getViewModel().items.value
             // Each banner becomes a title item carrying its copy, its deeplink and its badge type.
             val mapped = banners.map { copywriter ->
                 val content = copywriter.copywriter
                 val link = copywriter.deeplink
-                val badge = copywriter.type
+                val badge = copywriter.point
                 ChatTitleIntimacyView.BannerItem(content, link, badge)
             }
             setBanner(mapped)

@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleDefaultView;
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleView;
 
 import app.phoneverify.PaymentActivity;
-import app.ui.binding.LayoutChatHeaderBinding;
+import app.ui.binding.GiftPanelBaseBinding;
 import app.dialog4.ReportHelper;
 import app.config13.ConfigHolder;
 import app.config13.LevelConfigHelper;
@@ -84,7 +84,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             EventBus bus = EventBus.INSTANCE;
             int event = ChatFragment2.DEFAULT_VALUE;
             ChatScreenType chatScreenType = viewModel.getViewModel().getChatScreenType();
-            EventBus.post(new ChatScreenEvent.LockedUserScreenEvent(chatScreenType));
+            EventBus.post(new ChatScreenEvent.BlockedUser(chatScreenType));
             return Unit.INSTANCE;
         }
 
@@ -97,7 +97,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             MutableStateFlow<UserConfigData> userConfigFlow = ConfigHolder.userConfigFlow;
             boolean isCustomerSeat = ConfigHolder.isCustomerSeat(userInfo.getUid());
 
-            LayoutChatHeaderBinding binding = defaultView.binding;
+            GiftPanelBaseBinding binding = defaultView.binding;
 
             // Customer seat, official, campaign, interactive and game users get the reduced header
             // in the else branch; every other user gets the full header.

@@ -70,7 +70,7 @@ public final class ChatStateLoader extends SuspendLambda implements Function2<Ob
                 // reads it back from there.
                 this.flow = imStatus;
                 state = 1;
-                obj = intimacyApi.fetchIntimacy(longValue, iM, this);
+                obj = intimacyApi.fetchIntimacyDetail(longValue, iM, this);
                 if (obj == obj2) return obj2;
                 break;
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import app.analytics4.EventLogger
 import app.dialog4.ClearOnDismiss
+import app.dialog4.PermissionUtils
 import app.dialog4.PopupStateController
 import app.dialog4.CameraController
 import app.ui.binding.ItemBaseBinding2
@@ -53,7 +54,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                     // When this check holds, the popup cannot be closed by touching outside or by
                     // back, and the cover view is hidden. Otherwise the cover view is shown and
                     // handles clicks.
-                    if (kotlin.jvm.internal.iN_2.b2()) {
+                    if (PermissionUtils.isSpecialModeActive()) {
                         binder.dialog?.setCanceledOnTouchOutside(false)
                         binder.dialog?.setCancelable(false)
                         coverView.visibility = View.GONE

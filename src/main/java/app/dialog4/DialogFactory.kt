@@ -10,7 +10,7 @@ import app.comInfo.web.ComInfoWebActivity
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.draw.AppUtils
-import app.dordario.ConfirmClick
+import app.dialog4.ConfirmClick
 import app.ui4.ViewUtils
 import com.jalsazo.lib.images.InflaterHelper
 import kotlin.jvm.internal.Ref
@@ -112,7 +112,7 @@ object DialogFactory {
         val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0f, 508)
         // Throttled so a quick double tap cannot run the action twice before the dismiss lands.
         ClickUtils.setThrottledClickListener(view.findViewById<View>(R.id.im2), DismissCallbackAction(action, dialog))
-        view.findViewById<View>(R.id.h4a).setOnClickListener(AuditReason(dialog, 1))
+        view.findViewById<View>(R.id.h4a).setOnClickListener(DialogCloseClick(dialog, 1))
         return dialog
     }
 }

@@ -282,9 +282,8 @@ fun showLiveTip(fragmentActivity: FragmentActivity, code: String, flag: Boolean)
     // The request runs on IO in the activity's lifecycle scope, so it is cancelled when that
     // lifecycle is destroyed.
     fragmentActivity.lifecycle.coroutineScope.launch(
-        Dispatchers.IO,
-        block = DialogRequestTask(code, flag, fragmentActivity)
-    )
+        Dispatchers.IO
+    ) { checkDailyTask(code, flag, fragmentActivity) }
 }
 
 /**

@@ -11,17 +11,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base3.BaseDialogFragment2
 import app.call.TextResHelper
-import app.callbacks.MultiCallbackHandler
+import app.callbacks.MultiCallback
 import app.config13.ClickUtils
 import app.config13.ToastUtil
 import com.luck.picture.lib.PictureSelector
 import app.kv.DeviceUtils
 import app.dordario.ContentFeedAdapter
-import app.logging.LogHelper
-import app.platform.PlatformUtils
+import app.dispatch.FcmTokenListener
+import app.draw.AppUtils
 import app.profile2.MediaUploadViewModel
+import app.profile2.ContentScoreJob
 import app.profile2.ProfileViewModel
 import app.ui.binding.AvatarListBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
@@ -36,14 +38,14 @@ class MediaUploadFragment : BaseDialogFragment2() {
         fun deleteItem(fragment: MediaUploadFragment, itemId: String) {
             // Drops the item from the album view model first, so the model changes even when the
             // item is no longer in the list.
-            fragment.albumViewModel.deleteContent(itemId)
+            fragment.albumViewModel.updateField(itemId)
             val adapter = fragment.adapter
-            val index = adapter.items.indexOfFirst { it.itemId == itemId }
-            LogHelper.appendIndexAndLog(" i", "ndex ", StringBuilder().append("de" + "lete item ").append(itemId), index, "b2")
+            val index = adapter.data.indexOfFirst { it.itemId == itemId }
+            FcmTokenListener.appendAndLog(" i", "ndex ", StringBuilder().append("de" + "lete item ").append(itemId), index, "b2")
             // indexOfFirst yields -1 when the id is absent; then the list is left as it is and no
             // removal is announced.
-            if (index >= 0 && index < adapter.items.size) {
-                adapter.items.removeAt(index)
+            if (index >= 0 && index < adapter.data.size) {
+                adapter.data.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
             // Puts the footer back at position 0 when it is missing, so the upload slot comes back
@@ -54,7 +56,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
             // The footer does not count as an upload, so it is taken out of the count before the
             // submit button is checked.
             fragment.updateSubmitButton(
-                if (fragment.adapter.isFooterItem()) fragment.adapter.items.size - 1 else fragment.adapter.items.size
+                if (fragment.adapter.isFooterItem()) fragment.adapter.data.size - 1 else fragment.adapter.data.size
             )
         }
     }
@@ -83,7 +85,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
     }
 
     override fun onViewReady() {
-        adapter.callbackHandler = MultiCallbackHandler(this, 5)
+        adapter.setOnItemClickListener(MultiCallback(this, 5))
         ClickUtils.setThrottledClickListener(
             binding?.title,
             CapturePictureAction(this)
@@ -107,9 +109,10 @@ class MediaUploadFragment : BaseDialogFragment2() {
             loadingDialog.value?.dismiss()
             // Six items is the limit. At the limit, a new card only goes in while the footer slot
             // is still present, so a full grid without a footer ignores the upload.
-            if (adapter.items.size >= 6) {
+            if (adapter.data.size >= 6) {
                 if (adapter.isFooterItem()) {
-                    adapter.insertBeforeFooter(card)
+                    adapter.data[DEFAULT_POS] = card
+                    adapter.notifyItemChanged(DEFAULT_POS)
                 }
             } else {
                 // Below the limit the footer stays at position 0 and each new card goes in right
@@ -119,7 +122,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
                 }
                 adapter.addData(1, card)
             }
-            updateSubmitButton(if (adapter.isFooterItem()) adapter.items.size - 1 else adapter.items.size)
+            updateSubmitButton(if (adapter.isFooterItem()) adapter.data.size - 1 else adapter.data.size)
 
             // Scoring needs both the first attachment's large image URL and the item id; if either
             // is missing, scoring is skipped.
@@ -127,13 +130,13 @@ class MediaUploadFragment : BaseDialogFragment2() {
             val itemId = card.itemId
             if (imgBigUrl != null && itemId != null) {
                 val profileViewModel = albumViewModel
-                profileViewModel.viewModelScope.launch {
-                    profileViewModel.scoreAfterUpload(imgBigUrl, "", itemId)
-                }
+                profileViewModel.viewModelScope.launch(
+                    block = ContentScoreJob(imgBigUrl, "", profileViewModel, itemId, null) as suspend CoroutineScope.() -> Unit
+                )
             }
 
         }
-        viewModel.selectedPath.observe(this) { error ->
+        viewModel.pathLiveData.observe(this) { error: String? ->
             loadingDialog.value?.dismiss()
             // A null or empty value only closes the loading dialog; any other text is shown as a
             // toast.
@@ -145,11 +148,11 @@ class MediaUploadFragment : BaseDialogFragment2() {
             val scoreData = data ?: return@observe
             val result = scoreData.result ?: return@observe
             // The score dialog opens only when the result asks for content to be shown.
-            if (!result.isShowContent) return@observe
+            if (!result.is_show_content) return@observe
             val dialog = DialogFactory.createGiftDialog(
                 activity,
-                result.currentScore,
-                result.showContent,
+                result.current_score,
+                result.show_content,
                 InitPageAction(this, scoreData)
             )
             dialog.show()
@@ -209,23 +212,19 @@ class MediaUploadFragment : BaseDialogFragment2() {
         if (ac != null && DeviceUtils.isActivityInvalid(ac)) return
 
         val config = PictureSelector.create(this@MediaUploadFragment).openGallery(1)
-        config.prepare()
-
-        config.config.run {
-            selectionMode = 1
-            freeStyleCropEnabled = !PlatformUtils.isAllowedInterviewee()
-            isGif = false
-            isCompress = true
-            compressQuality = 30
-            config.setAspectRatio(3, 4)
-            rotateEnabled = false
-            config.setCropEnabled(true)
-            enableCrop = true
-            // When interviewee mode is allowed, free-style crop and the camera option are both
-            // turned off.
-            if (PlatformUtils.isAllowedInterviewee()) {
-                isCamera = false
-            }
+        config.selectionMode(1)
+        config.freeStyleCropEnabled(!AppUtils.isAllowedInterviewee())
+        config.isGif(false)
+        config.isCompress(true)
+        config.compressQuality(30)
+        config.withAspectRatio(3, 4)
+        config.rotateEnabled(false)
+        config.isEnableCrop(true)
+        config.enableCrop(true)
+        // When interviewee mode is allowed, free-style crop and the camera option are both
+        // turned off.
+        if (AppUtils.isAllowedInterviewee()) {
+            config.isCamera(false)
         }
 
         config.forResult(MediaPickCallback(this@MediaUploadFragment))

@@ -54,7 +54,7 @@ class PopupStateController {
                     // Passing true hides the close icon and blocks back and outside-tap cancel. So
                     // when either check holds, the dialog can only be left through its own
                     // buttons.
-                    if (kotlin.jvm.internal.iN_2.b2() || hasOverlayPermission) {
+                    if (PermissionUtils.isSpecialModeActive() || hasOverlayPermission) {
                         applyCancelable(true, b.btnClose)
                     } else {
                         applyCancelable(false, b.btnClose)

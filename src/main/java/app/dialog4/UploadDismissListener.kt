@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.config13.Logger2
 import kotlin.jvm.internal.Ref
 
-internal class UploadDismissListener(
+class UploadDismissListener(
     private val dismissFlag: Ref.BooleanRef,
     private val callback: DialogResultListener
 ) : DialogInterface.OnDismissListener {

@@ -26,7 +26,7 @@ import app.kv.ViewUtils;
  * Grid of content items where an item flagged as footer shows only its fixed background and the
  * add button.
  */
-public final class ContentFeedAdapter extends BaseQuickAdapter {
+public final class ContentFeedAdapter extends BaseQuickAdapter<ContentData, BaseViewHolder> {
     public final Function1<ContentData, Unit> onItemClick;
 
     public ContentFeedAdapter(ContentItemDeleteRef onItemClick) {
@@ -35,8 +35,8 @@ public final class ContentFeedAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        ContentData contentData = (ContentData) item;
+    public final void convert(BaseViewHolder holder, ContentData item) {
+        ContentData contentData = item;
         if (!(contentData == null || holder == null)) {
             ImageView imageView = (ImageView) holder.getView(R.id.kz7);
             ImageView imageView2 = (ImageView) holder.getView(R.id.kx2);
@@ -89,7 +89,7 @@ public final class ContentFeedAdapter extends BaseQuickAdapter {
      * True when the first item is the footer, meaning the list holds no real content before it.
      */
     public final boolean isFooterItem() {
-        ContentData item = (ContentData) getItem(0);
+        ContentData item = getItem(0);
         return item != null && item.isFooter();
     }
 }

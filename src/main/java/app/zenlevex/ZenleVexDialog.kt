@@ -89,7 +89,7 @@ class ZenleVexDialog : BaseDialogFragment2() {
      */
     override fun getDataBinding(): ViewDataBinding? {
         binding = AbstractGuideBinding.inflate(layoutInflater, null, false)
-        binding.guide = this
+        binding.setGuide(this)
         return binding
     }
 
@@ -133,10 +133,10 @@ class ZenleVexDialog : BaseDialogFragment2() {
                 val gameId = StringDecoder.decode("")
                 val gameType = giftType
                 val giftInfo = GiftInfo(
-                    giftTypeIdentity = it.giftId.toString(),
+                    giftId = it.giftId.toString(),
                     giftName = it.giftName ?: StringDecoder.decode(""),
-                    giftIcon = it.giftIcon ?: StringDecoder.decode(""),
-                    giftDisplayCoins = it.giftDisplayCoins.toInt()
+                    iconUrl = it.giftIcon ?: StringDecoder.decode(""),
+                    displayCoins = it.giftDisplayCoins.toInt()
                 )
                 val shareGiftType = it.giftType ?: StringDecoder.decode("")
                 val sendGiftFromType = SendGiftFromType.GameShare.type
@@ -146,20 +146,22 @@ class ZenleVexDialog : BaseDialogFragment2() {
                 val guideType = StringDecoder.decode("ft_guidegi")
                 val guidanceTo = 1
                 val giftEventInfo = GiftEventInfo(
-                    sceneType = sceneType,
-                    gameRoomId = gameRoomId,
-                    gameId = gameId,
-                    gameType = gameType,
+                    container = null,
+                    scene = sceneType,
+                    ownerUid = gameRoomId,
+                    channelId = gameId,
+                    roomType = gameType,
                     giftInfo = giftInfo,
-                    shareGiftType = shareGiftType,
-                    sendGiftFromType = sendGiftFromType,
-                    guidanceTo = guidanceTo,
-                    privateLetter = privateLetter,
-                    extraInfo = null,
-                    userInfo = userInfo,
-                    source = source,
-                    sourceType = sourceType,
-                    guideType = guideType
+                    giftType = shareGiftType,
+                    sendGiftFrom = sendGiftFromType,
+                    singleComboAmount = guidanceTo,
+                    source = privateLetter,
+                    targetUids = null,
+                    targetUserInfo = userInfo,
+                    sendGiftType = source,
+                    peopleNumber = sourceType,
+                    giftFrom = guideType,
+                    count = guidanceTo
                 )
                 // Code 4180 is only posted; whatever handles it does the actual sending.
                 EventDispatcher.post(ParamTag(4180, giftEventInfo))
