@@ -3,7 +3,6 @@ package app.chat4
 import android.app.Activity
 import app.blockdialog.LevelUpDialogs
 import app.call.ActivityTypePredicate
-import app.call.AppBootstrap
 import app.call3.AdPolicy
 import app.config13.ActivityStack
 import app.config13.Logger2
@@ -16,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import update.UpdateChecker
 
 class LevelUpdateHandler(
     private val source: LevelUpdateHandler2
@@ -35,7 +33,6 @@ class LevelUpdateHandler(
                     UserManager.getUserInfo2() != null &&
                     !LiveCallState.isActive()
                 ) {
-                    val updateChecker: UpdateChecker = AppBootstrap.updateChecker
                     val topActivity: Activity?
                     if (PipController.inPipMode) {
                         // With the picture-in-picture feature on, the top activity is chosen by
