@@ -8,7 +8,7 @@ import app.dialog4.ClearOnDismiss
 import app.dialog4.PermissionUtils
 import app.dialog4.PopupStateController
 import app.dialog4.CameraController
-import app.ui.binding.ItemBaseBinding2
+import databinding.DialogPermissionGuideBinding
 import app.ui3.ClickHandler
 import app.ui3.MiscActionClickListener
 import app.config13.DialogHelper
@@ -46,7 +46,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                 if (dialog?.isShowing == true) {
                     return
                 }
-                val binding = ItemBaseBinding2.inflate(InflaterHelper.inflateWithAssets(context))
+                val binding = DialogPermissionGuideBinding.inflate(InflaterHelper.inflateWithAssets(context))
                 binder.viewHolder = binding
                 if (binding != null) {
                     binder.dialog = DialogHelper.showCenterDialog(context, binding.root, false, false, false, false, false, false, 0f, 508)

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.common.StringDecoder;
-import app.config13.Js;
+import app.config13.SwitchToolboxEntryResponse;
 import app.config13.OverlayPermissionChecker;
 import app.config13.ResourceUtils;
 import app.device5.RomPropertyUtils;
-import app.ui.binding.ItemBaseBinding2;
 import ui.spans.RichTextBuilder;
 import ui.spans.SafeBitmapSpan;
 
+import app.thumbnail.CommonUtils;
 import com.jalsazo.lib.images.ResourceImages;
+import databinding.DialogPermissionGuideBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -31,7 +31,7 @@ public final class CameraController {
      * dialog is dismissed.
      */
     public LtrDialog dialog;
-    public ItemBaseBinding2 viewHolder;
+    public DialogPermissionGuideBinding viewHolder;
 
     public CameraController() {
         String title = ResourceUtils.getString3(R.string.mvz);
@@ -48,7 +48,7 @@ public final class CameraController {
      * Does nothing when no binding is attached.
      */
     public final void refreshViews() {
-        ItemBaseBinding2 viewHolder = this.viewHolder;
+        DialogPermissionGuideBinding viewHolder = this.viewHolder;
         if (viewHolder != null) {
             View view = viewHolder.root;
             Context context = view.getContext();
@@ -89,7 +89,7 @@ public final class CameraController {
             // is VISIBLE and 8 is GONE.
             if (lockEnable && RomPropertyUtils.isManufacturerMatch()) {
                 // The action stays enabled only while the permission state is Allowed.
-                actionButton.setEnabled(StringDecoder.getPermissionState() == Js.Allowed);
+                actionButton.setEnabled(CommonUtils.getOverlayPermissionState() == SwitchToolboxEntryResponse.Allowed);
                 String lockTitle = stringProvider.getLockTitle();
                 stateTag.setText(lockTitle);
                 permissionTag.setText(stringProvider.getLockContent());
@@ -110,7 +110,7 @@ public final class CameraController {
             // The background row follows the same rule as the lock row, with its own permission
             // state.
             if (backgroundEnable && RomPropertyUtils.isManufacturerMatch()) {
-                backgroundButton.setEnabled(androidx.transition.GarveFenHelper.checkBackgroundStartStatus() == Js.Allowed);
+                backgroundButton.setEnabled(androidx.transition.GarveFenHelper.checkBackgroundStartStatus() == SwitchToolboxEntryResponse.Allowed);
                 String backgroundTitle = stringProvider.getBackgroundTitle();
                 permissionContent.setText(backgroundTitle);
                 backgroundTag.setText(stringProvider.getBackgroundContent());
