@@ -5,9 +5,10 @@ import android.content.Context
 import android.view.View
 import app.analytics4.EventLogger
 import app.dialog4.ClearOnDismiss
+import app.dialog4.PermissionUtils
 import app.dialog4.PopupStateController
 import app.dialog4.CameraController
-import app.ui.binding.ItemBaseBinding2
+import databinding.DialogPermissionGuideBinding
 import app.ui3.ClickHandler
 import app.ui3.MiscActionClickListener
 import app.config13.DialogHelper
@@ -45,7 +46,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                 if (dialog?.isShowing == true) {
                     return
                 }
-                val binding = ItemBaseBinding2.inflate(InflaterHelper.inflateWithAssets(context))
+                val binding = DialogPermissionGuideBinding.inflate(InflaterHelper.inflateWithAssets(context))
                 binder.viewHolder = binding
                 if (binding != null) {
                     binder.dialog = DialogHelper.showCenterDialog(context, binding.root, false, false, false, false, false, false, 0f, 508)
@@ -53,7 +54,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                     // When this check holds, the popup cannot be closed by touching outside or by
                     // back, and the cover view is hidden. Otherwise the cover view is shown and
                     // handles clicks.
-                    if (kotlin.jvm.internal.iN_2.b2()) {
+                    if (PermissionUtils.isSpecialModeActive()) {
                         binder.dialog?.setCanceledOnTouchOutside(false)
                         binder.dialog?.setCancelable(false)
                         coverView.visibility = View.GONE
