@@ -1,17 +1,16 @@
 package app.ui3;
 
-import activityresult.ChannelStatus;
+import app.rtc.RtcHelper;
 import app.anchor.income.AnchorIncomeActivity;
 import app.base3.LtrDialog;
 import app.call.TextResHelper;
 import app.call.video.VideoCallFragment;
-import app.camera.CameraProviderHandle;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.splash.VideoUploadController;
 import app.config13.Logger2;
-import app.config11.AppConstants;
 import app.finish.CallState;
 import kotlin.jvm.functions.Function0;
-import app.profile2.ResultFetcher;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.live.anchorcover.LiveRoomController;
 import live.room.ui.RoomConsumeRankController;
 import app.payment.handlers.UserInfoViewModel;
@@ -51,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ResultFetcher noFuture = null;
+    ListenableFuture<ProcessCameraProvider> noFuture = null;
     switch (this.kind) {
       case 0: {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
@@ -119,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
       case 9: {
         LiveRoomController controller = (LiveRoomController) this.target;
         // Report a timeout when the channel was never joined
-        if (!ChannelStatus.channelJoined) {
+        if (!RtcHelper.inChannel) {
           controller.reportError(1000, StringCodec.decode("me outti"));
           String tag = Logger2.defaultTag;
           Logger2.info(StringCodec.decode("s-GlobalLiveControllerxh"),
@@ -129,24 +128,23 @@ public final class DispatchRunnable implements Runnable {
       }
       case 10: {
         Function0 action = (Function0) this.target;
-        String key = AppConstants.TAG_NAME;
         action.invoke();
         return;
       }
       default: {
         VideoCallFragment fragment = (VideoCallFragment) this.target;
         try {
-          ResultFetcher future = fragment.cameraProviderFuture;
-          CameraProviderHandle provider = fragment.cameraProvider =
-              (CameraProviderHandle) (future != null ? future : noFuture).get();
-          CallState state = fragment.callState;
-          if (state != null && state.isActive) {
-            fragment.bindCamera(provider, fragment.lensFacing);
+          ListenableFuture<ProcessCameraProvider> future = fragment.getCameraProviderFuture();
+          ProcessCameraProvider provider = (future != null ? future : noFuture).get();
+          fragment.setRtcEngine(provider);
+          CallState state = fragment.getLastData();
+          if (state != null && state.videoEnabled) {
+            fragment.bindCameraPreview(provider, fragment.getPreviewView());
           }
         } catch (Exception e) {
           e.printStackTrace();
           String tag = Logger2.defaultTag;
-          Logger2.error(fragment.logTag, e.toString());
+          Logger2.error(fragment.getLogTag(), e.toString());
         }
         return;
       }

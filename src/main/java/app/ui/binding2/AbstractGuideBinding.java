@@ -36,7 +36,7 @@ public abstract class AbstractGuideBinding extends androidx.databinding.ViewData
 
         this.mTitle = this.mIncludeIcon.guide.text;
 
-        ImageView imageView = mIncludeIcon.user.image;
+        ImageView imageView = mIncludeIcon.user.iconView;
 
         this.mMessage = this.mIncludeIcon.price;
     }

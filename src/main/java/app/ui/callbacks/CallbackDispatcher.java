@@ -23,6 +23,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +34,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 
 import app.bus.EventBus;
 
-import events.EventUtils;
+import live.room.model.IntObjectHolderA;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -53,12 +55,12 @@ import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
  * the class it expects, so a dispatcher built with the wrong target or type fails with
  * ClassCastException on first use.
  */
-public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener {
+public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener {
 
     // Selects which behaviour the shared callbacks apply to target.
     public final int type;
     /**
-     * Its runtime class must match the callback that will fire: EasingFunction, GamePageDialog,
+     * Its runtime class must match the callback that will fire: TransferParameters, GamePageDialog,
      * MomentVideoListActivity, GameWallFragment2, GameSelectPanel, PlayGameRewardDialog or
      * PictureSelectorActivity.
      */
@@ -70,14 +72,14 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
     }
 
     @Override
-    public double mapValue(double d) {
+    public double invoke(double d) {
         // Piecewise curve: inputs at or above threshold use the power branch, those below use the
         // line. E.g. scale 1, offset 0, exponent 2, outputOffset 0, threshold 0.5 maps 0.8 to
         // 0.64.
-        EasingFunction easingFunction = (EasingFunction) target;
-        return d >= easingFunction.threshold
-                ? Math.pow((easingFunction.scale * d) + easingFunction.offset, easingFunction.exponent) + easingFunction.outputOffset
-                : easingFunction.linearSlope * d + easingFunction.linearOffset;
+        TransferParameters easingFunction = (TransferParameters) target;
+        return d >= easingFunction.getD()
+                ? Math.pow((easingFunction.getA() * d) + easingFunction.getB(), easingFunction.getGamma()) + easingFunction.getE()
+                : easingFunction.getC() * d + easingFunction.getF();
     }
 
     @Override
@@ -93,7 +95,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                 String gameId = gameInfo.getGameId();
                 // A game with no id still requests a guide, using an empty id.
                 gamePageDialog.viewModel.requestGuide(gameId == null ? "" : gameId);
-                EventBus.post(new EventUtils(77842, gameInfo));
+                EventBus.post(new IntObjectHolderA(77842, gameInfo));
                 String eventKey = CommonUtils.decodeText("ick_gamecl");
                 String gameName = gameInfo.getGameName();
                 gamePageDialog.logEvent(eventKey, gameName == null ? CommonUtils.decodeText("") : gameName);
