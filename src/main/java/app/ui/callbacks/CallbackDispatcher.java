@@ -127,7 +127,7 @@ public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapte
                     CallNavigator callNavigator = (CallNavigator) ServiceLocator.requireService(CallNavigator.class);
                     Integer num = 0;
                     Boolean isFrontCamera = false;
-                    CallNavigator.Defaults.openCallPageDefault(callNavigator, activity, num, arrayList, UserManager.getUid(), isFrontCamera, true, null, 280);
+                    CallNavigator.CallNavigatorDefaults.openCallPageDefault(callNavigator, activity, num, arrayList, UserManager.getUid(), isFrontCamera, true, null, 280);
                 }
             }
         }
@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapte
                     String tag = "Li".concat("vePreviewGameListController");
                     Logger2.appendAndLog("fo", "r each error ", new StringBuilder(), e, tag);
                 }
-                Context context = gameSelectPanel.ownerContext;
+                Context context = gameSelectPanel.getContext();
                 if (context == null) {
                     context = null;
                 }

@@ -128,8 +128,8 @@ public final class AboutActivity extends BaseActivity {
         // would divide by zero here.
         int width = drawable.getIntrinsicWidth() * size / drawable.getIntrinsicHeight();
         drawable.setBounds(0, 0, width, size);
-        int builderFlag = RichTextBuilder.initialFlag;
-        RichTextBuilder.ObjectComposer composer = RichTextBuilder.ComposerFactory.create();
+        int builderFlag = RichTextBuilder.NONE;
+        RichTextBuilder.RichTextComposer composer = RichTextBuilder.ComposerFactory.create();
         // The image span is applied to the pending segment, so it replaces the segment text that
         // follows.
         composer.pending.applyStyle(new SafeBitmapSpan(drawable));
