@@ -23,7 +23,7 @@ import app.call12.CallService;
 
 import app.bus.EventBus;
 
-import app.resolver.TypeResolver;
+import app.util3.AppUtils;
 
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
@@ -95,7 +95,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                 if (this.follow) {
                     CallService callService = (CallService) ServiceLocator.get(CallService.class);
                     this.label = 1;
-                    obj = callService.getUserInfo(anchorUid, this);
+                    obj = callService.fetchSignature(anchorUid, this);
                     if (obj != coroutineSingletons) {
                         userInfo = (UserInfo) obj;
                     } else {
@@ -119,7 +119,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                 // 2 can post it.
                 this.userInfo = userInfo;
                 this.label = 2;
-                if (updateService.updateUserInfo(userInfo, this) == coroutineSingletons) {
+                if (updateService.fetchUserInfo(userInfo, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -129,7 +129,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
         EventBus.post(followStatusUpdateEvent);
         Lazy successToastLazy = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShortRes(R.string.s6i);
-        EventReporter.sendAllowFollowEvent(IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca"), TypeResolver.resolve(), IneffectiveResourceWorkaround.decode("choran"), IneffectiveResourceWorkaround.decode(""), IneffectiveResourceWorkaround.decode(""), anchorUid);
+        EventReporter.sendAllowFollowEvent(IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca"), AppUtils.rotateString(), IneffectiveResourceWorkaround.decode("choran"), IneffectiveResourceWorkaround.decode(""), IneffectiveResourceWorkaround.decode(""), anchorUid);
         followGuideDialog.dismiss();
         // The flag is cleared after dismiss on every success path, so a dialog that is shown again
         // does not stay blocked.

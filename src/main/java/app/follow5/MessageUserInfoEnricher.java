@@ -12,7 +12,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import channel.CallChannelKeys;
-import profile.UserRepository;
+import app.liveroom.audit.CallNavigator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,10 +55,10 @@ public final class MessageUserInfoEnricher extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            UserRepository userRepository = (UserRepository) ServiceLocator.get(UserRepository.class);
+            CallNavigator userRepository = (CallNavigator) ServiceLocator.get(CallNavigator.class);
             String sessionId = this.$message.getSessionId();
             this.label = 1;
-            obj = userRepository.getUserInfo(sessionId, this);
+            obj = userRepository.queryUserInfo(sessionId, this);
             if (obj == suspended) {
                 return suspended;
             }
