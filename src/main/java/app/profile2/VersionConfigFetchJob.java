@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.api3.UserApi;
 import app.kv.KvStore;
-import app.locale.LocaleSettings;
+import app.locale.LocaleConfig;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import kotlin.ResultKt;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that requests the version config for configKey and posts the data, or null on any
- * failure.
+ * Coroutine body that sends the account delete request for the uid in configKey, its delete type
+ * picked by the stored reviewer-version flag, and posts the response data, or null on any failure.
  */
 public final class VersionConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -66,13 +66,13 @@ public final class VersionConfigFetchJob extends SuspendLambda implements Functi
                         String rest;
                         String prefix;
                         // The stored flag is only re-read while it is still false.
-                        if (!LocaleSettings.checked) {
+                        if (!LocaleConfig.versionChecked) {
                             String keyEnd = "view_versionre".substring(0, 12);
                             String key = "view_versionre".substring(12, 14).concat(keyEnd);
                             Boolean defaultValue = Boolean.TRUE;
                             // Assignment inside the condition both caches the stored flag and
                             // picks the mode; the default is true when no value is stored.
-                            if (!(LocaleSettings.checked = KvStore.getBooleanOrDefault(key, defaultValue))) {
+                            if (!(LocaleConfig.versionChecked = KvStore.getBooleanOrDefault(key, defaultValue))) {
                                 rest = "mporarilyte".substring(0, 9);
                                 prefix = "mporarilyte".substring(9, 11);
                             } else {
@@ -85,7 +85,7 @@ public final class VersionConfigFetchJob extends SuspendLambda implements Functi
                         }
                         String mode = prefix.concat(rest);
                         this.label = 1;
-                        obj = userApi.getVersionConfig(str, mode, this);
+                        obj = userApi.deleteUser(str, mode, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
