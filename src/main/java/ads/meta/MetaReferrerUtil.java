@@ -97,7 +97,7 @@ public final class MetaReferrerUtil {
                             final ReferrerCacheEntry referrerCacheEntry = queryReferrerProvider(context, authority, appId);
                             // An entry that is not valid falls through to the next source instead
                             // of being returned.
-                            if (referrerCacheEntry.isValid()) {
+                            if (referrerCacheEntry.isUsable()) {
                                 return referrerCacheEntry;
                             }
                         } catch (final Throwable tr) {
