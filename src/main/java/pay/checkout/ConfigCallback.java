@@ -18,7 +18,7 @@ import app.util3.EventReporter;
 import androidx.activity.ComponentActivity;
 
 import app.support.KycLauncherHolder;
-import support.Logger;
+import PayLibrary.Logger;
 import prefs.PrefStore;
 import text.StringDecoder;
 
@@ -98,7 +98,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
                 || TextUtils.isEmpty(response.getDefaultPMidGroup())
                 || !PayChannelHelper.hasHandler(response.getDefaultSdkPayType())) { // adapter not found
             // config invalid
-            PayHelper.setPayConfigFailed(activity, helper.order, "pa" + "y config is invalid.");
+            PayHelper.reportPayConfigFailed(activity, helper.order, "pa" + "y config is invalid.");
             helper.reportError("pa" + "y config is invalid.");
             return;
         }
@@ -163,7 +163,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
             }
 
             if (response.getDefaultSdkPayType() == null || response.getDefaultPMidGroup() == null) {
-                PayHelper.setPayConfigFailed(host.activity, host.order, "Lo" + "gic error, pay config is not correct!");
+                PayHelper.reportPayConfigFailed(host.activity, host.order, "Lo" + "gic error, pay config is not correct!");
                 manager.showError("Ne" + "tWork Error");
                 return;
             }
@@ -265,7 +265,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
         TextSlicer.appendSlices("t config from server fail. ge", 27, 29, "t config from server fail. ge".substring(0, 27), builder);
         // The stored failure reason is a fixed prefix followed by the message, while the user is
         // shown only the message.
-        PayHelper.setPayConfigFailed(activity, order1, builder.append(msg).toString());
+        PayHelper.reportPayConfigFailed(activity, order1, builder.append(msg).toString());
 
         helper.reportError(msg);
     }
