@@ -1,10 +1,10 @@
 package app.live.feed;
 
-import app.config.AppLogger;
+import app.config13.Logger2;
 
 import app.api3.RecoApi;
 import app.draw.AppUtils;
-import app.follow.UserRepository;
+import app.follow5.UserRepository;
 import app.format.SliceAppender;
 import app.network9.ApiResponse;
 import app.log.ComboLogger;
@@ -133,7 +133,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                             } else {
                                 liveRoomViewModel.retryCount++;
                             }
-                            String str = AppLogger.logTag;
+                            String str = Logger2.logTag;
                             String str2 = liveRoomViewModel.logTag;
                             ComboLogger.appendAndLog(new StringBuilder().append(StringCodec.decode("geSize=pa")), liveRoomViewModel.retryCount, str2);
                             UserManager.instance.getClass();
@@ -248,7 +248,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
             }
             // Only Exceptions reach here; other Throwables pass through uncaught, unlike in
             // FetchUsersCoroutine.
-            String str = AppLogger.logTag;
+            String str = Logger2.logTag;
             LiveRoomViewModel viewModel3 = this.viewModel;
             String tag = viewModel3.logTag;
             StringBuilder builder = new StringBuilder();

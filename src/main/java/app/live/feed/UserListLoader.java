@@ -2,7 +2,7 @@ package app.live.feed;
 
 import app.api3.RecoApi;
 import kotlin.coroutines.Continuation;
-import follow.UserRepository;
+import app.follow5.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
