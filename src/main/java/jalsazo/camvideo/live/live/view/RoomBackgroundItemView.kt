@@ -12,7 +12,7 @@ import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.live.model2.RoomDecorationItem
 import app.kv.ViewUtils
 import app.kv.setVisibleOrGone
-import imagedata.LoadedImage
+import com.bumptech.glide.load.DataSource
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
 
@@ -65,8 +65,8 @@ class RoomBackgroundItemView(context: Context, attrs: AttributeSet) : Constraint
                 // onError sets the flag to false.
                 ImageLoader.loadWithOptions(context, coverImage, item.detailUrl,
                     R.mipmap.ms3,
-                    callback = object : ImageLoader.LoadCallback {
-                        override fun onResource(resource: LoadedImage?) {
+                    listener = object : ImageLoader.LoadCallback {
+                        override fun onResource(dataSource: DataSource?) {
                             loadImageSuccess = true
                         }
 
