@@ -29,7 +29,6 @@ import app.micseat.findSelfMicUser
 import app.live3.RoomReporter
 import app.rtc.RtcHelper
 import app.user3.UserManager
-import app.userutil.isCurrentUser
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
@@ -169,7 +168,7 @@ class PartyMicPresenter : BaseRoomController {
             77835 -> {
                 // Refreshes are skipped while AppClock is running or in a private chat, so the RTC
                 // state keeps its last values.
-                if (!AppClock.isInCall() && !ChatStateHolder.getInstance().isPrivateChatting) {
+                if (!AppClock.isInCall() && !ChatStateHolder.getInstance().isPrivateChatting.get()) {
                     if (payload is MicUpdate) {
                         micViewModel.forEachKickedUser(payload.micList) { userId ->
                             if (!remoteAudioMuted) {

@@ -14,7 +14,7 @@ import app.live.model2.MicUpdate
 class MicListRefreshHandler(private val controller: MicSeatController, private val onMicListUpdated: (List<LiveMicUserInfo>?) -> Unit) : (LiveRoomInfo?) -> Unit {
     override fun invoke(info: LiveRoomInfo?) {
         info?.micList?.let { micList ->
-            controller.liveRoomViewModel.roomInfo.value?.setMicList(micList)
+            controller.viewModel.roomInfo.value?.micList = micList
             // micUpdateAt is carried along so receivers can order updates.
             val message = MicUpdate(info.micUpdateAt, micList)
             Logger.log("Ro" + "omMicRegionLogicController", "re" + "freshMicSeat liveMicNimMsg=" + message)

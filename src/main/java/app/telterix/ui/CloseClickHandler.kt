@@ -3,13 +3,13 @@ package app.telterix.ui
 import android.view.View
 
 /**
- * Click callback bound to a ProfileSheetDialog. Every click calls SubmitCode with that dialog.
+ * Click callback bound to a ProfileSheetDialog. Every click calls showJoinDialog with that dialog.
  */
 class CloseClickHandler(
     @JvmField val dialog: ProfileSheetDialog
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        ProfileSheetDialog.SubmitCode(this.dialog)
+        ProfileSheetDialog.showJoinDialog(this.dialog)
     }
 }

@@ -3,13 +3,13 @@ package app.telterix.ui
 import android.view.View
 
 /**
- * Click callback that behaves exactly like CloseClickHandler and calls SubmitCode too.
+ * Click callback that behaves exactly like CloseClickHandler and calls showJoinDialog too.
  */
 class ConfirmClickHandler(
     @JvmField val dialog: ProfileSheetDialog
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        ProfileSheetDialog.SubmitCode(this.dialog)
+        ProfileSheetDialog.showJoinDialog(this.dialog)
     }
 }
