@@ -74,13 +74,13 @@ class RoomCallDialog : BaseDialogFragment2() {
         val valueText = currentBinding.valueText
         val interceptTouchEvent = object : Function1<View?, Unit> {
             override fun invoke(view: View?) {
-                val dialog = getCustomDialog()
+                val dialog = defaultDialog
                 if (dialog != null) {
                     dialog.show()
                 }
                 val gameViewModel = viewModel
                 val callRoomId = roomId
-                gameViewModel.initiateFunGame(callRoomId)
+                gameViewModel.sendStartGame(callRoomId)
                 val timestamp = app.util3.AppUtils.rotateString()
                 val reportRoomId = roomId
                 val builder = EventLogger(StringDecoder.decode("S_startRP"))
@@ -101,8 +101,8 @@ class RoomCallDialog : BaseDialogFragment2() {
     override fun onDataLoaded() {
         // The dialog is always dismissed when a result arrives; the fragment only closes when the
         // start succeeded.
-        viewModel.startResult.observe(this) {
-            val dialog = getCustomDialog()
+        viewModel.initiateResult.observe(this) {
+            val dialog = defaultDialog
             if (dialog != null) {
                 dialog.dismiss()
             }
