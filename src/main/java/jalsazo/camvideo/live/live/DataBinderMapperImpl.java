@@ -586,8 +586,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
-        layoutIds.put(R.layout.activity_feedback, 459);
-        layoutIds.put(R.layout.list_screen, 460);
+        layoutIds.put(R.layout.activity_feedback, 490);
+        layoutIds.put(R.layout.list_screen, 491);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -5903,7 +5903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
-        // Indices 401 to 460 are handled inline rather than in a helper (group 9 holds 451 to 460).
+        // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
         case 9: {
@@ -6280,13 +6280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.SvgaPagerLayoutBinding(view, component);
               break;
-            case 459:
+            case 490:
               if(!"layout/activity_feedback_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.FeedbackActivityBinding(view, component);
               break;
-            case 460:
+            case 491:
               if(!"layout/list_screen_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
               }
