@@ -1,11 +1,11 @@
 package app.session3;
 
-import app.coupon.CouponDetail;
 import source.Size2;
 import app.task2.Flag;
 import audio.Timestamp;
 import audio.config.AudioConfig;
-import audio.config.AudioParams;
+import audio.link.AudioLinkBuilder;
+import audio.link.VideoLinkBuilder;
 import media.pipeline.EncoderSource;
 
 /**
@@ -15,8 +15,8 @@ import media.pipeline.EncoderSource;
 public final class SessionState {
     public Flag engine;
     public EncoderSource source;
-    public CouponDetail sink;
-    public AudioParams audioParams;
+    public AudioLinkBuilder sink;
+    public VideoLinkBuilder listener;
     public Size2 processor;
     public String sessionName;
     public int mode;

@@ -12,13 +12,13 @@ import app.audio.AacDecoderNode;
 import app.audio.AacEncoderNode;
 import app.audio.PcmConverterNode;
 import app.audio.AudioDecoder;
-import app.audio.FrameBufferNode;
+import app.audio.VideoProcessor;
 import app.audio.SyncCacheNode;
 import app.audio.AudioSyncNode;
 import app.audio.TimestampSynchronizer;
-import app.audio.VideoDecoderNode;
-import app.audio.VideoEncoderNode;
-import app.audio.WindowSurfaceNode;
+import app.audio.TimestampFilterPipeline;
+import app.audio.SurfaceEncodeProcessor;
+import app.audio.SurfaceSource;
 
 import app.callback2.StageControl;
 
@@ -47,7 +47,7 @@ import app.task2.ConnectResult;
 import app.task2.LifecycleHost;
 import app.task2.Merger;
 import app.task2.CommentStats;
-import app.task2.OutputNode;
+import app.task2.Stream2;
 import app.task2.Port;
 import app.task2.VideoFormat;
 
@@ -65,8 +65,8 @@ import durations.DurationListener;
 
 import egl.EglContextProvider;
 
-import link.AudioLinkBuilder;
-import link.VideoLinkBuilder;
+import audio.link.AudioLinkBuilder;
+import audio.link.VideoLinkBuilder;
 
 import linkstep.ConvertorStep;
 import linkstep.DecoderStep;
@@ -81,12 +81,10 @@ import mux.MuxerNode;
 
 import strings.StringDecoder;
 
-import surface.InputPort;
-
 import source.Size2;
 import app.transcode.TranscodeConfig;
 
-import video.VideoEncodeFormat;
+import audio.config.AudioConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -704,9 +702,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             if (!formats.isEmpty()) {
 
-                VideoEncodeFormat.Builder builder = new VideoEncodeFormat.Builder();
+                AudioConfig.Builder builder = new AudioConfig.Builder();
 
-                builder.profile = -1;
+                builder.encoderFlags = -1;
 
                 MediaFormat format = null;
 
@@ -814,17 +812,17 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     int outputFrameRate = limitedFrameRate > 0 ? limitedFrameRate : frameRate;
 
-                    builder.width = width;
-                    builder.height = outputHeight;
-                    builder.frameRate = outputFrameRate;
-                    builder.bitRate = outputBitRate;
+                    builder.channelCount = width;
+                    builder.sampleRate = outputHeight;
+                    builder.bufferSize = outputFrameRate;
+                    builder.bitDepth = outputBitRate;
                     // One key-frame interval is always used. Profile is set to 2 only here; it
                     // stays at -1 when no usable video track is found.
-                    builder.keyFrameInterval = 1;
-                    builder.rotation = rotation;
-                    builder.profile = 2;
+                    builder.bitrate = 1;
+                    builder.timeoutMs = rotation;
+                    builder.encoderFlags = 2;
 
-                    iM.videoFormat = new VideoEncodeFormat(builder);
+                    iM.config = new AudioConfig(builder);
 
                     ((Engine) iM.engine).addNode(iM.source);
 
@@ -869,7 +867,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                         synchronizer = null;
                     }
 
-                    MuxerNode muxer = new MuxerNode(StringDecoder.decode("anscodeMuxerTr"), iM.sessionName, iM.sourceUrl, iM.videoFormat.rotation);
+                    MuxerNode muxer = new MuxerNode(StringDecoder.decode("anscodeMuxerTr"), iM.sessionName, iM.sourceUrl, iM.config.timeoutMs);
 
                     VideoFormat muxerResult = muxer.prepare();
 
@@ -885,7 +883,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                     videoLink.source = iM.source;
                     videoLink.synchronizer = synchronizer;
                     videoLink.muxer = muxer;
-                    videoLink.format = iM.videoFormat;
+                    videoLink.format = iM.config;
                     videoLink.start.nanos = iM.zeroTimeout.nanos;
                     videoLink.end.nanos = iM.maxTimeout.nanos;
 
@@ -925,7 +923,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
          */
         private static ConnectionResult2 buildVideoLink(VideoLinkBuilder videoLink) {
 
-            VideoDecoderNode decoder = new VideoDecoderNode(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.getInstance());
+            TimestampFilterPipeline decoder = new TimestampFilterPipeline(StringDecoder.decode("deoTranscodeDecoderVi"), EglContextProvider.getInstance());
 
             VideoFormat decoderResult = decoder.prepare();
 
@@ -934,7 +932,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new ConnectionResult2(decoderResult);
             }
 
-            int frameRate = videoLink.format.frameRate;
+            int frameRate = videoLink.format.bufferSize;
 
             // When the condition holds, the decoder gets a per-frame duration in nanoseconds. For
             // example, 30 fps gives 1,000,000,000 / 30 = 33,333,333 ns.
@@ -942,7 +940,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 long frameNanos = 1000000000 / frameRate;
 
-                decoder.frameDuration = new Timestamp(frameNanos);
+                decoder.startTime = new Timestamp(frameNanos);
             }
 
             Engine engine = (Engine) videoLink.engine;
@@ -977,10 +975,10 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             // The range is set only after the time range node has been connected to the decoder.
             timeRange.setSyncPoints(videoLink.start, videoLink.end);
 
-            VideoEncodeFormat format = videoLink.format;
+            AudioConfig format = videoLink.format;
 
-            FrameBufferNode frameBuffer = new FrameBufferNode(StringDecoder.decode("deoTranscodeFrameBufferObjectVi"),
-                    format.width, format.height, EglContextProvider.getInstance());
+            VideoProcessor frameBuffer = new VideoProcessor(StringDecoder.decode("deoTranscodeFrameBufferObjectVi"),
+                    format.channelCount, format.sampleRate, EglContextProvider.getInstance());
 
             VideoFormat frameBufferResult = frameBuffer.prepare();
 
@@ -1000,16 +998,16 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             ScaleType scaleType = ScaleType.KEEP_ASPECT;
 
-            InputPort input = frameBuffer.input;
+            VideoProcessor.VideoInputPort input = frameBuffer.inputPort;
 
             // The scale type is applied only once the frame buffer input is connected, because the
             // input frame size comes from that connection.
             if (input.isConnected()) {
 
-                frameBuffer.setScaleType(scaleType, input.format.frameSize);
+                frameBuffer.updateMatrices(scaleType, input.peerInfo.frameInfo);
             }
 
-            WindowSurfaceNode window = new WindowSurfaceNode(StringDecoder.decode("deoTranscodeOnScreenWindowVi"),
+            SurfaceSource window = new SurfaceSource(StringDecoder.decode("deoTranscodeOnScreenWindowVi"),
                     EglContextProvider.getInstance());
 
             VideoFormat windowResult = window.prepare();
@@ -1028,7 +1026,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
                 return new ConnectionResult2(VideoLinkBuilder.class, frameBuffer, window, connected);
             }
 
-            VideoEncoderNode encoder = new VideoEncoderNode(StringDecoder.decode("deoTranscodeEncoderVi"), videoLink.format);
+            SurfaceEncodeProcessor encoder = new SurfaceEncodeProcessor(StringDecoder.decode("deoTranscodeEncoderVi"), videoLink.format);
 
             VideoFormat encoderResult = encoder.prepare();
 
@@ -1135,7 +1133,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     ((Engine) audioLink.engine).addNode(timeRange);
 
-                    OutputNode decoder = (OutputNode) decoderStep.node;
+                    Stream2 decoder = decoderStep.node;
 
                     ConnectResult connected = ((Engine) audioLink.engine).connect(decoder, timeRange);
 
@@ -1169,7 +1167,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                                 ((Engine) audioLink.engine).addNode(syncCache);
 
-                                OutputNode convertor = (OutputNode) convertorStep.node;
+                                Stream2 convertor = convertorStep.node;
 
                                 connected = ((Engine) audioLink.engine).connect(convertor, syncCache);
 
