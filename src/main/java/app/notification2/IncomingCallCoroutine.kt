@@ -47,8 +47,8 @@ object IncomingCallCoroutine {
                 app.core3.StringDecoder.decode("oraMsgAg"),
                 app.core3.StringDecoder.decode("art launch activityst"),
             )
-            // The session id is stored before launch, so the call screen can read it at startup.
-            app.callreport.ChatStateManager.getInstance().sessionId = sessionId
+            // The peer uid is stored before launch; a later call from another user is told apart by it.
+            app.callreport.ChatStateManager.getInstance().callPeerUid = sessionId
             val entryFromPage: String = if (extra.callScene === app.config11.CallScene.CallBack) {
                 extra.callScene.value
             } else {
@@ -258,7 +258,7 @@ object IncomingCallCoroutine {
                 )
                 // The lifecycle state is reported as text. It reads "null" when no lifecycle is
                 // found.
-                val lifecycle = app.lifecycle.LifecycleHelper.getLifecycle(callActivity)
+                val lifecycle = app.player.util.VideoUtils.findLifecycle(callActivity)
                 logger.putParam(
                     app.core3.StringDecoder.decode("t_stateac"),
                     (lifecycle?.currentState).toString(),
@@ -291,7 +291,7 @@ object IncomingCallCoroutine {
                 // If the app can show a float window, it is first brought to the front, and the
                 // call screen opens in the callback.
                 app.call.FloatWindowUtil.bringAppToFront(
-                    rid,
+                    rid ?: app.core3.StringDecoder.decode(""),
                     extra.callTagId ?: app.core3.StringDecoder.decode(""),
                 ) {
                     startIncomingCall(
@@ -316,7 +316,7 @@ object IncomingCallCoroutine {
         } else {
             // Busy path: sends a busy reply to the caller, reports the call end with the Busy
             // reason, sends a reject event, and reports a drop.
-            app.call11.CallMessageHelper.sendCallMessage(
+            app.call11.CallMessageHelper.startCall(
                 sessionId,
                 rid,
                 extra,
@@ -324,10 +324,9 @@ object IncomingCallCoroutine {
                 1,
                 0,
                 null,
-                464,
             )
-            val busyReason = app.config11.CallEndReason.Busy
-            analytics.CallEventTracker.reportCallEnd(
+            val busyReason = app.config11.HangupReason.Busy
+            analytics.CallEventTracker.reportCallStatus(
                 sessionId ?: app.core3.StringDecoder.decode(""),
                 rid ?: app.core3.StringDecoder.decode(""),
                 0,
@@ -341,17 +340,16 @@ object IncomingCallCoroutine {
                 true,
                 extra,
             )
-            app.callreport.CallEventSender.send(
-                app.callreport.CallEventSender.Action.Reject,
+            app.callreport.CallStatusReporter.report(
+                app.callreport.CallStatusReporter.CallAction.Reject,
                 0,
                 rid ?: app.core3.StringDecoder.decode(""),
                 busyReason,
                 false,
-                sessionId,
-                null,
+                sessionId ?: app.core3.StringDecoder.decode(""),
+                extra.callType,
                 extra.callScene,
                 extra.matchId,
-                320,
             )
             val str78 = app.core3.StringDecoder.decode("7")
             NimBootstrap.trackFunnel(

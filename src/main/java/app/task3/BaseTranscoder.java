@@ -13,7 +13,7 @@ import app.audio.AacEncoderNode;
 import app.audio.PcmConverterNode;
 import app.audio.AudioDecoder;
 import app.audio.VideoProcessor;
-import app.audio.SyncCacheNode;
+import app.audio.PcmSinkNode;
 import app.audio.AudioSyncNode;
 import app.audio.TimestampSynchronizer;
 import app.audio.TimestampFilterPipeline;
@@ -1155,7 +1155,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                         } else {
 
-                            SyncCacheNode syncCache = new SyncCacheNode("Au".concat("dioMuxLinkBuilderSyncCache"), CachePolicy.DEFAULT);
+                            PcmSinkNode syncCache = new PcmSinkNode("Au".concat("dioMuxLinkBuilderSyncCache"), CachePolicy.DEFAULT);
 
                             VideoFormat cacheResult = syncCache.prepare();
 
