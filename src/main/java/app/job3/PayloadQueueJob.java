@@ -12,8 +12,8 @@ import jobs.JobRequest;
 import java.util.List;
 
 /**
- * Base for jobs that do no work of their own: every hook is final and empty, execute always
- * completes, and canRun always allows running.
+ * Base for jobs that do no work of their own: every hook is final and empty, createOutcome
+ * always completes, and shouldComplete always answers true.
  */
 abstract public class PayloadQueueJob extends JobBase {
     public PayloadQueueJob(String name, List<String> adSettingsRequest, AdClient adClient) {
@@ -27,21 +27,21 @@ abstract public class PayloadQueueJob extends JobBase {
     }
 
     @Override
-    public final void onStart(final JobRequest referrerRetriever) {
+    public final void prepare(final JobRequest referrerRetriever) {
     }
 
     @Override
-    public final JobOutcome execute(final JobRequest sdkStartupListener, final JobParams jobResultStatus) {
+    public final JobOutcome createOutcome(final JobRequest sdkStartupListener, final JobParams jobResultStatus) {
         return SimpleJobResult.completeResult();
     }
 
     @Override
-    public final boolean canRun(final JobRequest endpoint) {
+    public final boolean shouldComplete(final JobRequest endpoint) {
         return true;
     }
 
     @Override
-    public final PlatformUtils prepareWait(final JobRequest sessionMarker) {
+    public final PlatformUtils createTask(final JobRequest sessionMarker) {
         return PlatformUtils.create();
     }
 }
