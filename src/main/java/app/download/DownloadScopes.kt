@@ -4,7 +4,6 @@ import app.config3.DownloadConfig
 import app.draw.AppUtils
 import app.flags.buildExceptionReport
 import app.flags.isReportSampledOut
-import jalsazo.camvideo.live.diagnostics3.ReportBuilder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
@@ -60,9 +59,9 @@ object DownloadScopes {
             // Reporting happens before the rethrow check, so a failure is still reported even when
             // it is then rethrown.
             if (!isReportSampledOut()) {
-                val report = buildExceptionReport("coroutine", exception) as ReportBuilder
-                report.params("item_type", scopeName)
-                report.retryCount()
+                val report = buildExceptionReport("coroutine", exception)
+                report.put("item_type", scopeName)
+                report.send()
             }
             // When the flag is set the failure is rethrown instead of only being reported.
             if (DownloadConfig.initialized) throw exception
