@@ -2,11 +2,11 @@ package app.apps;
 
 import app.base5.BaseActivity;
 import app.sdk.payment.ui.picker.dao.AppPickerActivity;
-import app.status.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
- * Routes close and loading requests to the presenter's view, which must be an AppPickerActivity
- * for closeScreen and a BaseActivity for showLoading, or the casts throw.
+ * Routes the IPU pay step's finish (close) and request end (loading) to the presenter's view, which must be an AppPickerActivity
+ * for onFinish and a BaseActivity for onRequestFinish, or the casts throw.
  */
 public final class AppViewBridge extends SoundStatusBase {
    public final AppListPresenter presenter;
@@ -15,11 +15,11 @@ public final class AppViewBridge extends SoundStatusBase {
       this.presenter = presenter;
    }
    @Override
-   public final void closeScreen() {
+   public final void onFinish() {
       ( ( AppPickerActivity ) this.presenter.view ).finish();
    }
    @Override
-   public final void showLoading() {
+   public final void onRequestFinish() {
       ( ( BaseActivity ) this.presenter.view ).showLoading();
    }
 }

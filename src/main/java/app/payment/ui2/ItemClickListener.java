@@ -31,7 +31,7 @@ import pay.card.form.verify.CardVerifyActivity;
 import app.pay.otp.OtpInputActivity;
 import pay.ui.host.PayHostActivity;
 import app.pay.pin.PinVerifyActivity;
-import pay.yap.core.screen.page.dao.CardListActivity;
+import app.sdk.payment.ui.picker.dao.AppPickerActivity;
 import app.trans.netbank.NetBankTranActivity;
 import app.pay.sdk.ui.screen.card.select.CardSelectActivity;
 import app.pay.sdk.core.ui.wallet.WalletSelectActivity;
@@ -115,8 +115,8 @@ public final class ItemClickListener implements View.OnClickListener {
 											if (!TextUtils.isEmpty(orderId) && activity != null) {
 												Intent intent = new Intent(activity, PayHostActivity.class);
 												intent.putExtra("or".concat("derId"), orderId);
-												// The request code 10004 is also used for the card
-												// list flow in the other branch.
+												// The request code 10004 is also used for the payment
+												// app picker in the other branch.
 												activity.startActivityForResult(intent, 10004);
 											}
 										}
@@ -205,14 +205,14 @@ public final class ItemClickListener implements View.OnClickListener {
 										}
 										return;
 									case 4:
-										// Below API 30, type 4 opens the card list screen; on API
+										// Below API 30, type 4 opens the payment app picker; on API
 										// 30 and above, it runs an IPU task with the row's code.
 										if (Build.VERSION.SDK_INT < 30) {
 											if (!TextUtils.isEmpty(orderId)) {
 												ComponentActivity activity = tranListPresenter.hostActivity;
-												int flag = CardListActivity.flag;
+												int flag = AppPickerActivity.flag;
 												if (!TextUtils.isEmpty(orderId) && activity != null) {
-													Intent intent = new Intent(activity, CardListActivity.class);
+													Intent intent = new Intent(activity, AppPickerActivity.class);
 													intent.putExtra("od".concat("rId"), orderId);
 													activity.startActivityForResult(intent, 10004);
 												}
