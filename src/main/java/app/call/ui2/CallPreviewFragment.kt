@@ -44,6 +44,7 @@ import text.StringMatcher
 import app.media.EventParams
 
 import app.user3.UserManager
+import app.locale.CallMessageHelper
 
 import util.LogHelper
 import unnamed.MediaExtractorFactory
@@ -166,7 +167,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
 
         // The preview is skipped for restricted users and for calls coming from a live room.
         if (cameraPreOpen) {
-            if (!UserManager.isRestricted()) {
+            if (!CallMessageHelper.checkIspRisk()) {
                 if (callState?.remark != EventScene.LiveRoomIncomingCall.sceneCode) {
                     reportEvent(
                         StringDecoder.decode("deovi"),
