@@ -90,6 +90,12 @@ class LiveRoomViewModel : ViewModel() {
 
     fun getRoomIdText() = roomIdText.value ?: ""
 
+    /**
+     * The PK target anchor's uid, which the PK views keep in roomIdText (the renderer resets it to
+     * "0" when the PK ends); 0 when it is empty or not a number.
+     */
+    fun targetUid(): Int = getRoomIdText().toIntOrNull() ?: 0
+
     fun isNormalLive() = roomInfo.value?.liveModelType == LiveMode.SOLO_LIVE
 
     /**

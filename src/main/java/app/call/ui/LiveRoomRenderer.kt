@@ -63,22 +63,22 @@ class LiveRoomRenderer(
     }
 
     override fun onEngineReady() {
-        val targetUid = pkViewModel.targetUid()
+        val targetUid = viewModel.targetUid()
         Logger2.logInfo(LOG_TAG, LogText.appendInt("sumeMediaRelay,targetUid=re", StringBuilder(), targetUid))
         // In anchor PK the render views are inflated first, because the relay needs
         // pkRenderContainer as its target; when that container is missing, no relay starts.
         if (isAnchorPk) {
             RoomReporter.reportLink(targetUid,StringDecoder.decode("sume_channel_media_relayre"),StringDecoder.decode("AnchorPk=is") + isAnchorPk)
             inflateRenderViews(targetUid)
-            val roomAnchorPk = pkViewModel.pkRoomData.current()
+            val roomAnchorPk = viewModel.roomInfo.value?.pkInfo
             Logger2.logInfo(LOG_TAG, StringDecoder.decode("itchAnchorLinksw"))
             pkRenderContainer?.let {
-                val targetAnchor = roomAnchorPk?.targetAnchor()
+                val targetAnchor = roomAnchorPk?.pkTargetInfo
                 // Missing tokens or room id are passed as the decoded empty string rather than
                 // skipping the relay.
-                startChannelRelay(roomAnchorPk?.selfAnchor()?.token?: StringDecoder.decode(""),
+                startChannelRelay(roomAnchorPk?.selfInfo?.pkToken?: StringDecoder.decode(""),
                     targetAnchor?.roomId?: StringDecoder.decode(""),
-                    targetAnchor?.token?: StringDecoder.decode(""),
+                    targetAnchor?.pkToken?: StringDecoder.decode(""),
                     it)
             }
         }else{
@@ -150,7 +150,7 @@ class LiveRoomRenderer(
             // renderContainer, so no stale PK surfaces stay attached.
             engine?.resetSingleLive(renderContainer)
             }
-        val uid = pkViewModel.targetUid()
+        val uid = viewModel.targetUid()
         // Remote audio and video for the PK target are always unmuted again, even when
         // singleLiveContainer is null.
         engine?.muteRemoteVideoStream(uid,false)
@@ -228,7 +228,7 @@ class LiveRoomRenderer(
         // clears it and the check here needs the old value.
         if(isAnchorPk) restoreSingleLive()
         isAnchorPk = false
-        pkViewModel.roomIdText.update("0")
+        viewModel.roomIdText.setValue("0")
         // After leaving PK the preview is set up again and forced on.
         onPreviewChanged(false, true)
     }
@@ -279,7 +279,7 @@ class LiveRoomRenderer(
     override fun onUserJoined(uid: Int) {
         super.onUserJoined(uid)
         // Only the current PK target's join rebinds the remote render.
-        if(isAnchorPk&&uid==pkViewModel.targetUid())inflateRenderViews(uid)
+        if(isAnchorPk&&uid==viewModel.targetUid())inflateRenderViews(uid)
     }
 
     override fun onUserOffline(uid: Int) {
@@ -291,7 +291,7 @@ class LiveRoomRenderer(
         Logger2.logInfo(LOG_TAG, builder.append(uid).toString())
         // When the PK target goes offline outside anchor PK the single layout is restored; in both
         // cases its audio is unmuted.
-        if(uid == pkViewModel.targetUid()){
+        if(uid == viewModel.targetUid()){
             if(!isAnchorPk)restoreSingleLive()
             engine?.muteRemoteAudioStream(uid,false)
         }
@@ -331,7 +331,7 @@ class LiveRoomRenderer(
             }
         }
         val stateName = StringDecoder.decode("ChannelMediaRelayStateChangedon")
-        val uid = pkViewModel.targetUid()
+        val uid = viewModel.targetUid()
         val detail = PairFormatter.format("ate=st", StringBuilder(), networkType, "ode=\uff0cc", code)
         RoomReporter.reportLink(uid, stateName, detail)
     }
@@ -352,7 +352,7 @@ class LiveRoomRenderer(
         StringAppender.appendRotated("artChannelMediaRelay relay=st", 27, 29, "artChannelMediaRelay relay=st".substring(0, 27), builder)
         Logger2.logInfo(LOG_TAG, builder.append(relay).toString())
 
-        RoomReporter.reportLink(pkViewModel.targetUid(),"artChannelMediaRelayst".substring(20, 22) + "artChannelMediaRelayst".substring(0, 20),
+        RoomReporter.reportLink(viewModel.targetUid(),"artChannelMediaRelayst".substring(20, 22) + "artChannelMediaRelayst".substring(0, 20),
             relay.toString())
     }
 
