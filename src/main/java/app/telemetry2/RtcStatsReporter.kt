@@ -7,6 +7,7 @@ import app.ui.resource.ServiceLocator
 import builders.StringBuilderHelpers.appendWithSuffix
 import app.config13.Logger2
 import text.StringDecoder.base64
+import util.batch.BatchAppender
 import util.batch.BatchDispatcher
 import util.batch.BatchDispatcher.BatchSink
 
@@ -28,6 +29,21 @@ open class RtcStatsReporter(
     val SYS_MEMORY_USAGE = base64("s_memory_usagesy")
 
     val sampler = BatchDispatcher(intervalDuration, sampingcount, this, looper)
+
+    /**
+     * Queues one sample of the four usage values on the sampler's thread; the next batch tick hands
+     * them to addBatch. Samples are dropped while the sampler is not running.
+     */
+    fun pushData(appCpu: Double, sysCpu: Double, appMemory: Double, sysMemory: Double) {
+        if (!sampler.running) return
+        val entries = linkedMapOf<String, Double>(
+            APP_CPU_USAGE to appCpu,
+            SYS_CPU_USAGE to sysCpu,
+            APP_MEMORY_USAGE to appMemory,
+            SYS_MEMORY_USAGE to sysMemory
+        )
+        sampler.handler.post(BatchAppender(sampler, entries))
+    }
 
     var mAppCpuPeak = base64("")
     var mAppCpuAverage = base64("")

@@ -26,6 +26,7 @@ import message.ListJoiner;
 
 import unnamed.ConfigHelper;
 
+import util.batch.BatchAppender;
 import util.batch.BatchDispatcher;
 import util.batch.DelayedTimer;
 
@@ -60,6 +61,25 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
 
     public VideoStatsCollector(long batchIntervalMs, long reportIntervalMs, Looper looper) {
         batcher = new BatchDispatcher<>(batchIntervalMs, reportIntervalMs, this, looper);
+    }
+
+    /**
+     * Queues one stats sample of the given video type on the batcher's thread; the next batch tick
+     * hands all samples of each type to addBatch. Samples are dropped while monitoring is off.
+     */
+    public final void pushData(String videoType, double bitrate, double frameCount, double delay, double frozenRate) {
+        BatchDispatcher<Map<String, Double>> dispatcher = batcher;
+        if (!dispatcher.running) {
+            return;
+        }
+        LinkedHashMap<String, Double> sample = new LinkedHashMap<>();
+        sample.put(bitrateKey, bitrate);
+        sample.put(frameCountKey, frameCount);
+        sample.put(delayKey, delay);
+        sample.put(frozenRateKey, frozenRate);
+        LinkedHashMap<String, Object> entries = new LinkedHashMap<>();
+        entries.put(videoType, sample);
+        dispatcher.handler.post(new BatchAppender(dispatcher, entries));
     }
 
     /**

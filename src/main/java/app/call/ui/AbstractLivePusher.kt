@@ -381,7 +381,7 @@ abstract class AbstractLivePusher(
     val reconnectRunnable = Runnable {
         if (!networkAvailable) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.rsf))
-            viewModel4.pushState.send(20)
+            viewModel4.errorCode.setValue(20)
             RoomReporter.reportEvent("pu" + "sh_room", "ne" + "t_error")
         }
     }
@@ -579,9 +579,9 @@ abstract class AbstractLivePusher(
         )
         ResumeLog.logFlag(builder, needsRejoin, tag)
         if (ConnectivityHolder.state > 0) {
-            // The room is reentered only when no call is active, canPush allows it, and the
+            // The room is reentered only while the live is not being ended, canPush allows it, and the
             // connectivity state is at least 2. Otherwise resume only clears hasLeftChannel.
-            if (viewModel4.callActive.current() != true && canPush() && ConnectivityHolder.state >= 2) {
+            if (viewModel4.isLive.value != true && canPush() && ConnectivityHolder.state >= 2) {
                 if (hasLeftChannel) {
                     // After a pause that left the channel, with no call and a container present,
                     // the full error-recovery path runs and reenterRoom is skipped.
@@ -736,7 +736,7 @@ abstract class AbstractLivePusher(
             val userId: Int = UserManager.getUserIdInt()
             val commonConfig = LiveCommonConfig(
                 userId,
-                roomConfig?.channelName(),
+                roomConfig?.roomId ?: "",
                 channelToken,
                 token,
                 enableFaceDetect = isMixedStream,

@@ -36,4 +36,20 @@ public final class LiveRoomViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLiveJob(liveId, reason, this, null));
     }
 
+    /**
+     * Resumes the host's live on the server (live/resume for the live id and user); StartLiveTask
+     * posts the room entity to liveRoomInfo, or error code 20 to errorCode.
+     */
+    public final void startLive(String liveId, String uid) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLiveTask(liveId, uid, this, null));
+    }
+
+    /**
+     * Tells the server the host left the room for now (live/pause for the room and user), as when
+     * the app goes to the background; UseLiveJob only logs the result.
+     */
+    public final void leaveRoom(String uid, String roomId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UseLiveJob(roomId, uid, null));
+    }
+
 }
