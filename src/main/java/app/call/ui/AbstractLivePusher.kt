@@ -444,8 +444,8 @@ abstract class AbstractLivePusher(
         viewModel4 = viewModelProvider[LiveRoomViewModel::class.java]
 
         val params = roomParams
-        // Uses the room's stats tag when room params exist; otherwise a fixed tag is used.
-        liveStatsRecorder = PerfReporter.createRequestHandler(if (params != null) params.statsTag() else "rt" + "c_stats")
+        // The stats are named by the room's RTC channel (its room id) when room params exist; otherwise a fixed tag is used.
+        liveStatsRecorder = PerfReporter.createRequestHandler(if (params != null) params.roomId else "rt" + "c_stats")
             .also { it.startRecording() }
 
         pusherStatsRecorder = PerfReporter.createDefaultHandler().also { it.startMonitoring() }
