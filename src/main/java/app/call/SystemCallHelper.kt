@@ -12,7 +12,7 @@ import app.gift7.PayLauncher
 import app.live3.RoomReporter
 import app.live.ui2.FloatWindowManager
 import app.page.blocked.BlockedPageActivity
-import app.page.room.RoomPageActivity
+import app.feature.live.stream.ui.LiveStreamActivity
 import app.report.CallBandReporter
 import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
@@ -156,7 +156,7 @@ object SystemCallHelper {
             when {
                 PayLauncher.isPayActivity(currentActivity) -> true
                 currentActivity is BlockedPageActivity -> true
-                currentActivity is RoomPageActivity && RoomReporter.currentRoomId == "" -> true
+                currentActivity is LiveStreamActivity && RoomReporter.currentRoomId == "" -> true
                 FloatWindowManager.canShowFloat() ->true
                 currentActivity is VipCardActivity -> true
                 currentActivity is BridgeActivity -> true
