@@ -96,7 +96,7 @@ public final class CommonUtils implements FutureCallback<Object> {
 		String message = text + settings + StringDecoder.decode("cene=,s") + scene;
 		Logger2.logDebug(DATASET, message);
 		// Without a filter controller only a toast is shown and no fragment is added.
-		if ((userInfo != null ? userInfo.filterController : null) == null) {
+		if ((userInfo != null ? userInfo.getFilterController() : null) == null) {
 			kotlin.Lazy looper = app.config13.ToastUtil.INSTANCE.getMainLooper();
 			ToastUtil.showShort(activity.getString(R.string.sk6));
 			return;
