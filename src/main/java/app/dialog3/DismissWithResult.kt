@@ -4,7 +4,7 @@ import android.view.View
 import app.base3.LtrDialog
 import kotlin.jvm.internal.Ref
 
-internal class DismissWithResult(
+class DismissWithResult(
     private val onResult: ((Boolean) -> Unit)?,
     private val result: Ref.BooleanRef,
     private val dialog: LtrDialog,

@@ -4,7 +4,7 @@ import android.view.View
 import app.base3.LtrDialog
 import kotlin.jvm.internal.Ref
 
-internal class DismissWithResultAlt(
+class DismissWithResultAlt(
     private val onResult: ((Boolean) -> Unit)?,
     private val result: Ref.BooleanRef,
     private val dialog: LtrDialog,

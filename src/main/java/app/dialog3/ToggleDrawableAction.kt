@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
 
-internal class ToggleDrawableAction(
+class ToggleDrawableAction(
     private val flag: Ref.BooleanRef,
     private val textView: TextView,
-    private val checkedDrawable: Drawable,
-    private val uncheckedDrawable: Drawable,
+    private val checkedDrawable: Drawable?,
+    private val uncheckedDrawable: Drawable?,
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Flips the shared flag first, so the drawable shown and any later read of the Ref agree.
