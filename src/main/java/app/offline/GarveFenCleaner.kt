@@ -386,7 +386,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 toggledDrawable?.setBounds(0, 0, toggledDrawable.intrinsicWidth, toggledDrawable.intrinsicHeight)
                 checkboxView.text = checkbox
                 ViewUtils.decorate(checkboxView)
-                ClickUtils.onClick(
+                ClickUtils.setThrottledClickListener(
                     checkboxView,
                     ToggleDrawableAction(checkState, checkboxView, drawable, toggledDrawable)
                 )
@@ -397,8 +397,8 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             // the default string resource.
             primaryView.text = if (primary!!.length == 0) ResourceUtils.getString(R.string.r5y) else primary
             secondaryView.text = if (secondary!!.length == 0) ResourceUtils.getString(R.string.r38) else secondary
-            ClickUtils.onClick(primaryView, DismissWithResult(primaryCallback, checkState, dialog))
-            ClickUtils.onClick(secondaryView, DismissWithResultAlt(secondaryCallback, checkState, dialog))
+            ClickUtils.setThrottledClickListener(primaryView, DismissWithResult(primaryCallback, checkState, dialog))
+            ClickUtils.setThrottledClickListener(secondaryView, DismissWithResultAlt(secondaryCallback, checkState, dialog))
             dialog.show()
         }
 
