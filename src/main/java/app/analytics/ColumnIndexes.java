@@ -5,6 +5,8 @@ import android.app.Activity;
 import app.task.Task2;
 
 import java.lang.ref.Reference;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -20,8 +22,15 @@ public final class ColumnIndexes {
     public static Task2 task;
     /** The activity in the foreground, held weakly; null between a pause and the next resume. */
     public static Reference<Activity> currentActivityRef;
+    /** The tab index each tab screen remembers, keyed by the screen; cleared on logout. */
+    public static final Map<String, Integer> tabIndexes = new HashMap<>();
 
     private ColumnIndexes() {
+    }
+
+    /** Forgets every remembered tab index, so that the next account starts on each screen's default tab. */
+    public static void clearTabIndexes() {
+        tabIndexes.clear();
     }
 
     /** True for null and for text that is empty or only whitespace (Kotlin's isNullOrBlank). */

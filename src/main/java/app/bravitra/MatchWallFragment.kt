@@ -24,7 +24,7 @@ import app.follow5.FollowCache
 import app.gift7.ChatSource
 import app.im.sync.BaseFragment
 import app.dordario.MatchWallAdapter
-import app.locale.AudioProfileHolder
+import app.draw.AppUtils
 import app.photowall2.HomeFragment
 import app.profile2.BlockListViewModel
 import app.profile2.MatchListViewModel
@@ -204,12 +204,11 @@ class MatchWallFragment: BaseFragment() {
                                 return
                             }
 
-                            // None of these markers equals 28, so the locale check is never reached.
+                            // None of these markers equals 28, so the interviewee check is never reached.
                             val markers = intArrayOf(54, 50, 57)
                             for (marker in markers) {
                                 if (marker == 28) {
-                                    if (AudioProfileHolder.isLocaleSet() ||
-                                        AudioProfileHolder.isRegionSet()
+                                    if (AppUtils.isAllowedInterviewee()
                                     ) {
                                         return
                                     }

@@ -13,7 +13,7 @@ import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import session.GreetingSession;
-import app.settings.AppFlags;
+import app.draw.AppUtils;
 
 import jalsazo.camvideo.live.lib_commons.model.GreetingData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -99,7 +99,7 @@ public final class GreetingRepository {
                                             i++;
                                             continue;
                                         }
-                                        if (AppFlags.isEnabled()) {
+                                        if (AppUtils.isAllowedInterviewee()) {
                                             useSecond = 1;
                                             break;
                                         }

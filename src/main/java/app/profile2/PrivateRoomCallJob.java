@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import notify.CallRole;
+import notify.PrivateRoomCallScene;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import app.privateroom.PrivateRoomService;
@@ -101,14 +102,16 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             }
             PrivateRoomViewModel.reportCallEvent(viewModel, eventName, reportUid, fromPage, params);
             PrivateRoomService service = ProfileServiceHolder.getService();
-            // An empty current page falls back to the default page so startCall always gets a
+            // An empty current page falls back to the default page so initiateCall always gets a
             // page.
             String page = FromPageTracker.subSource.length() > 0 ? FromPageTracker.subSource : FromPageTracker.source;
-            // callId and label must be saved before startCall, which may suspend and later resume
+            // callId and label must be saved before initiateCall, which may suspend and later resume
             // this object.
             this.callId = callId;
             this.label = 1;
-            result = service.startCall(targetUid, this.$callRole, page, this);
+            // The request names the scene the call starts from: calls are launched from the
+            // private room list (launchCallFromList), the caller's role is only reported.
+            result = service.initiateCall(targetUid, PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST, page, this);
             if (result == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api3.UserApi
 import app.base3.ObservableViewModel
 import codec.StringDecoder
-import config.AppConfig
+import app.core4.AppContext
+import app.device.NetworkTypeDetector
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -27,7 +28,8 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
     val userInfo = MutableLiveData<UserInfo>()
     var settingValues = LinkedHashMap<String, String>()
     val avatarPlaceholder = MutableLiveData<Int>()
-    val editable = AppConfig.isOnline()
+    /** The language is editable only while the device is online (the change goes to the server). */
+    val editable = NetworkTypeDetector.isNetworkConnected(AppContext.application)
     val languageLabel = MutableLiveData<String>()
     val cachedValues = HashMap<String, String>()
 

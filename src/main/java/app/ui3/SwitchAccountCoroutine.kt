@@ -11,6 +11,7 @@ import app.follow5.LogoutManager
 import app.googlelogin.ThirdLoginManager
 import app.login.LoginEventDispatcher
 import app.net9.ApiServiceFactory
+import app.offline.GarveFenCleaner
 import app.net9.TokenVerifyInterceptor.TokenManager
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
@@ -79,9 +80,18 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
     request.errorEvents.observe(null) {
         if (it.code == "") {
             logSwitchEvent("sult", accountId, "")
-            showDialog(
+            // The two-button dialog with default button texts; the second (confirm) button logs out.
+            // Mask 124 keeps the message and the second action, the rest take their defaults.
+            GarveFenCleaner.showDialog(
+                this,
                 TextResHelper.getStringById(R.string.mxl),
-                click = AccountLogLambda
+                null,
+                null,
+                null,
+                null,
+                null,
+                AccountLogLambda,
+                124
             )
         }
     }

@@ -109,7 +109,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
 
         OverlayPermissionChecker.overlayFlow.invoke()
 
-        val url = WebPageActivity.defaultUrl
+        val url = WebPageActivity.DEFAULT_URL
 
         val url2 = WebPageActivity.HOST_REGISTER_URL
 

@@ -408,6 +408,10 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
         @JvmField
         val HOST_REGISTER_URL: String = CollectionAppender.build(StringBuilder(), "ost-register/h")
 
+        /** The page that the become-anchor guide and the info web page open by default (work mode). */
+        @JvmField
+        val DEFAULT_URL: String = CollectionAppender.build(StringBuilder(), "ork-mode/w")
+
         // Evaluated only for their side effects
         init {
             WebEnvironment.environment().id()

@@ -14,7 +14,7 @@ import app.base3.BaseActivity;
 
 import app.ui.binding.MultiSectionBindingBase;
 
-import checks.RuntimeCheck;
+import app.draw.AppUtils;
 
 import com.jalsazo.lib.images.ResourceImages;
 
@@ -112,7 +112,7 @@ public final class AboutActivity extends BaseActivity {
             }
         }
 
-        if (found && RuntimeCheck.isActive()) {
+        if (found && AppUtils.isAllowedInterviewee()) {
             return;
         }
 

@@ -9,10 +9,14 @@ import app.reward.ListAppender;
 
 import kotlin.Lazy;
 
-import coupon.CouponDetail;
+import app.hosts.HostProvider;
+
+import com.jalsazo.lib.ralratia.ServiceLocator;
+
+import kotlin.LazyKt;
 
 /**
- * Builds web page URLs from a decoded base URL and fixed path pieces.
+ * Builds web page URLs from the web host's base URL and fixed path pieces.
  */
 public final class CommonWebUrlKt {
     public static final String HOST_LIVE_PK_RECORD = "live-pk-record";
@@ -61,11 +65,12 @@ public final class CommonWebUrlKt {
         // Both URLs are built once when the class loads; if the base value cannot be read, class
         // initialization fails and every member becomes unusable.
         StringBuilder builder = new StringBuilder();
-        Lazy lazyValue = CouponDetail.itemViews;
-        StringBuilder builder1 = builder.append(CouponDetail.emptyResult.get().value());
+        // The base is the web host that the registry's HostProvider names.
+        Lazy<String> lazyValue = LazyKt.lazy(() -> ServiceLocator.get(HostProvider.class).baseUrl());
+        StringBuilder builder1 = builder.append(lazyValue.getValue());
         // The path piece is stored split and is put back together after the base URL.
         HOST_LIVE_PK_RECORD_URL = StringUtils.buildRotated("ive-pk-record/l", 13, 15, "ive-pk-record/l".substring(0, 13), builder1);
-        StringBuilder builder2 = new StringBuilder().append(CouponDetail.emptyResult.get().value());
+        StringBuilder builder2 = new StringBuilder().append(lazyValue.getValue());
         TASK_BONUS_URL = StringUtils.buildRotated("ost-task/h", 8, 10, "ost-task/h".substring(0, 8), builder2);
     }
 }
