@@ -32,7 +32,7 @@ import androidx.activity.ComponentDialog
 import androidx.core.os.bundleOf as createBundle
 import app.config13.setThrottledClickListener
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import app.live.GetRoomInfoReply
+import androidx.core.view.ViewCompat
 import compat.WindowStyle
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
                 WindowStyle.update(fg, true)
             }
             val appender = CollectionAppender()
-            GetRoomInfoReply.Compat.attach(v, appender)
+            ViewCompat.setOnApplyWindowInsetsListener(v, appender)
         }
         context?.let {
             view?.apply {
