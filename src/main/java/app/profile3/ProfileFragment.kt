@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.FooterClickListener
-import app.actions.SettingItemClickListener
+import app.dispatch.CallbackAdapter
 import app.analytics4.EventLogger
 import app.anchor.income.GoodCaseVideoActivity
 import app.attachment.AuditPassEvent
@@ -379,10 +379,10 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
 
         // The span count of 4 must match the 4 given to SpacingItemDecoration, or the spacing will
         // not line up with the columns.
-        binding.tabRecycler.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         val spacing = DensityUtils.dp(context, 8f)
-        binding.tabRecycler.addItemDecoration(SpacingItemDecoration(4, spacing, false))
-        binding.tabRecycler.adapter = contentAdapter
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(4, spacing, false))
+        binding.recyclerView.adapter = contentAdapter
 
         // The footer row is added as a data item with isFooter set, so it counts in items.size
         // when removeContents checks the threshold.
@@ -404,14 +404,14 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         ViewUtils.setGoneIfHidden(binding.followView, AppUtils.isAllowedInterviewee())
 
         ClickUtils.setThrottledClickListener(binding.followView) {
-            GoodCaseVideoActivity.start(binding.rootLayout.context, "PI" + "CTURE")
+            GoodCaseVideoActivity.start(binding.root.context, "PI" + "CTURE")
         }
     }
 
     override fun initListeners() {
         val viewBinding = binding
 
-        settingsAdapter.onItemClick = SettingItemClickListener(this, 7)
+        settingsAdapter.onItemClickListener = CallbackAdapter(this, 7)
 
 
         viewBinding.nameView.setOnClickListener(EditNameClickListener(viewBinding.nameView, viewBinding))
@@ -421,7 +421,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             setOnClickListener(AvatarClickListener(this@ProfileFragment, 5))
         }
 
-        contentAdapter.setOnItemClickListener(ContentItemClickListener(this, 6), viewBinding.tabRecycler)
+        contentAdapter.setOnItemClickListener(ContentItemClickListener(this, 6), viewBinding.recyclerView)
         contentAdapter.footerListener = FooterClickListener(this, viewBinding)
 
     }
