@@ -14,7 +14,7 @@ import app.config13.ResourceUtils;
 
 import app.image3.ImageLoader;
 
-import profile.AudioProfileHolder;
+import app.draw.AppUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -54,7 +54,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
                 if (index < length) {
                     int code = codes[index];
                     if (28 == code) {
-                        if (AudioProfileHolder.isRestricted() || AudioProfileHolder.isLimited()) {
+                        if (AppUtils.isAllowedInterviewee()) {
                             break;
                         }
                     }
