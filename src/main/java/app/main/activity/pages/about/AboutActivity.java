@@ -59,7 +59,7 @@ public final class AboutActivity extends BaseActivity {
     @Override
     public void initConfig(View view) {
         super.initConfig(view);
-        int flag = MultiSectionBindingBase.initialFlag;
+        int flag = MultiSectionBindingBase.sDefaultIndex;
         // The binding is created from the already inflated view. Every later hook returns early
         // while it is still null.
         binding = (MultiSectionBindingBase) DataBindingUtil.bind(view, null);
@@ -72,7 +72,7 @@ public final class AboutActivity extends BaseActivity {
         MultiSectionBindingBase current = this.binding;
         if (current != null) {
             // Releases the binding's resources when the activity does.
-            current.kQ();
+            current.unbind();
         }
     }
 
@@ -159,7 +159,7 @@ public final class AboutActivity extends BaseActivity {
             // time and shows a hint. A second press within that window exits the app.
             if (SystemClock.elapsedRealtime() - lastBackPressTime > 2000L) {
                 lastBackPressTime = SystemClock.elapsedRealtime();
-                Lazy handler = ToastUtil.handler;
+                Lazy handler = ToastUtil.INSTANCE.getMainHandler();
                 ToastUtil.showShortRes(R.string.r9z);
             } else {
                 ActivityStack.instance.getClass();
