@@ -8,6 +8,8 @@ public final class BuildFlags {
     public static final Boolean FALSE_VALUE;
     public static final Boolean DEFAULT_TRUE;
     public static final Boolean ALIAS_TRUE;
+    /** Which action the normal update dialog's button runs: true the download path, false the upgrade path. */
+    public static boolean usePrimaryUpdate;
 
     static {
         TRUE_VALUE = Boolean.TRUE;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.base3.LtrDialog;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.popup.PermissionDialog;
-import app.user.UserRepository;
+import usercard.UserCardHandler;
 import kotlin.jvm.functions.Function0;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.FansTaskInfo;
 import ui.withdraw.FansTaskAdapter;
@@ -48,9 +48,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FansTaskInfo fansTaskInfo = (FansTaskInfo) obj2;
                 FansTaskAdapter fansTaskAdapter = (FansTaskAdapter) obj;
                 String uid = fansTaskInfo.getUid();
-                // No task request is made without a uid.
+                // No task page is opened without a uid.
                 if (uid != null) {
-                    ((UserRepository) ServiceLocator.get(UserRepository.class)).requestFansTask(fansTaskAdapter.fansTaskId, uid);
+                    ((UserCardHandler) ServiceLocator.get(UserCardHandler.class)).openTask(fansTaskAdapter.context, uid);
                 }
             }
             default -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
 import app.core3.BuildFlags;
-import app.update.UpdateHolder;
+import app.pay.callback.PayView;
 import update.UpdateChecker;
 
 /**
@@ -29,14 +29,14 @@ public final class UpdateClickListener implements View.OnClickListener {
         // If no checker is held, nothing starts, but the click is still logged and the dialog
         // still closes.
         if (usePrimary) {
-            UpdateChecker checker = UpdateHolder.checker;
+            PayView.PayViewAvailabilityChecker checker = UpdateChecker.listener;
             if (checker != null) {
-                checker.primaryUpdate(context);
+                checker.isAppInstalled(context);
             }
         } else {
-            UpdateChecker checker = UpdateHolder.checker;
+            PayView.PayViewAvailabilityChecker checker = UpdateChecker.listener;
             if (checker != null) {
-                checker.secondaryUpdate(context);
+                checker.isSupportedOnDevice(context);
             }
         }
         EventLogger.sendDefault(new EventLogger("up".concat("date_normal_click")), false, 3);

@@ -6,7 +6,7 @@ import com.netease.nimlib.report.extension.LbsEventExtension;
 import com.netease.nimlib.session.TimeConsumingStatistics;
 import java.util.List;
 
-public class ReceiveEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
+public class ReceiveEventModel extends EventModel {
     private String action;
     private Object bizStatus;
     private Object pushStatus;

@@ -24,7 +24,7 @@ import com.netease.nimlib.ipc.parcel.ChunkedPacket;
 import com.netease.nimlib.ipc.parcel.ForegroundEvent;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.helper.PushHelper;
+import com.netease.nimlib.push.socket.ProbeScheduler;
 import com.netease.nimlib.push.net.LinkClient;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 import com.netease.nimlib.push.response.LoginResponse;
@@ -50,7 +50,7 @@ public class PushManager {
     private final LoginConnectionManager sessionCache = new LoginConnectionManager();
     private LinkClient netClient;
     private Context context;
-    private PushHelper pushHelper;
+    private ProbeScheduler pushHelper;
     private TaskExecutor storage;
     private BizCallback listener;
     private ForegroundEvent connectionCallback;
@@ -177,7 +177,7 @@ public class PushManager {
         return abTestConfig;
     }
 
-    public PushHelper getPushHelper() {
+    public ProbeScheduler getPushHelper() {
         return pushHelper;
     }
 
@@ -223,7 +223,7 @@ public class PushManager {
         this.context = context;
         storage.start();
         sessionCache.init(context, netClient);
-        pushHelper = new PushHelper();
+        pushHelper = new ProbeScheduler();
         // Reached only from STARTING; if start() throws partway, the state stays STARTING and
         // later start() and shutdown() calls are no-ops.
         state.compareAndSet(STATE_STARTING, STATE_STARTED);
@@ -243,7 +243,7 @@ public class PushManager {
         netClient.shutdown();
         sessionCache.release();
         if (pushHelper != null) {
-            pushHelper.release();
+            pushHelper.shutdown();
             pushHelper = null;
         }
         // 清空请求管理

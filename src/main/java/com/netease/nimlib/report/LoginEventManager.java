@@ -265,9 +265,9 @@ public class LoginEventManager {
                 }
                 // QUIC is checked first, so when both flags are on, only DefaultLinkCache is used.
                 if (AbTestConfig.isQuicLinkEnabled()){
-                    DefaultLinkCache.cacheKey();
+                    DefaultLinkCache.getInstance();
                 } else if (AbTestConfig.isWebSocketLinkEnabled()) {
-                    OutseaLinkCache.cacheKey();
+                    OutseaLinkCache.getInstance();
                 }
             } catch (Throwable e) {
                 Logger.logWarning(CommonUtils.decodeText("shLoginEventManagerPu"), EventLogger.concatMessage("ginEnd Exception,code=lo", new StringBuilder(), code, "escription=,d", desc), e);
