@@ -1,6 +1,7 @@
 package app.chat3
 
 import app.user3.UserManager as AccountManager
+import app.chat.controller.SpaceEnterBubbleController
 import app.user3.UserManager
 import android.media.AudioManager
 import android.view.Gravity
@@ -467,6 +468,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var giftView: SvgGiftView? = null
     var giftPanelContainer: ConstraintLayout? = null
     var inputHintText: TextView? = null
+    /** The intimacy-space entrance bubble over the chat; UserInfoCollector shows or hides it. */
+    var intimacySpaceController: SpaceEnterBubbleController? = null
 
     var userInfo: UserInfo? = null
     var sessionId: String? = null
@@ -590,6 +593,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         giftView = rootView?.findViewById<SvgGiftView>(R.id.h1n)
         giftPanelContainer = rootView?.findViewById<ConstraintLayout>(R.id.kt4)
         inputHintText = rootView?.findViewById<TextView>(R.id.ks9)
+        intimacySpaceController = rootView?.let { SpaceEnterBubbleController(it, this) }
         val arguments = arguments
         if (arguments != null) {
             val sourceIndex = arguments.getInt(ChatHolderFactory.decode("omfr"))

@@ -53,7 +53,7 @@ internal class UserInfoCollector(private val fragment: ChatFragment) : suspend (
                         if (!controller.entranceView.isShowing()) {
                             controller.entranceView.show()
                             val action = StringDecoder.decode("owsh")
-                            val identity = AppUtils.getIdentity()
+                            val identity = AppUtils.rotateString()
                             val page = StringDecoder.decode("_pageim")
                             val event = EventTracker(StringDecoder.decode("ivate_space_entrancepr"))
                             EventLogger.putParams("ent_actionev", event, action, "lero", identity)

@@ -71,7 +71,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 androidx.fragment.app.FragmentActivity launchActivity = hostActivity != null ? hostActivity : null;
                 String entryUrl = WebPageActivity.entryUrl;
                 String uidKey = StringDecoder.decode("rgetUidta");
-                UserProperties userProperties = controller.userProperties;
+                UserProperties userProperties = controller.getUser();
                 if (userProperties != null) {
                     uid = userProperties.getUid();
                 }

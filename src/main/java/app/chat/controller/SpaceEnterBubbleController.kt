@@ -44,7 +44,11 @@ class SpaceEnterBubbleController(
     }
 
 
-    lateinit var userInfo: UserInfo
+    /** The chat partner whose intimacy space the entrance opens; null while it is hidden. */
+    var user: UserInfo? = null
+
+    /** The entrance bubble; built and attached on first use. */
+    val entranceView get() = lazyBubble.value
 
     override fun initView(view: View) {
 
