@@ -112,9 +112,9 @@ class MediaUploadController(
     fun getDialog(): Dialog = dialog.value
 
     override fun close() {
-        // When the context is unavailable, the picker is never opened, but the close event is
-        // still sent so listeners are not left waiting.
-        if (!ViewUtils.isAvailable(context)) {
+        // Without storage permission the picker is never opened, but the close event is still
+        // sent so listeners are not left waiting.
+        if (!ViewUtils.hasStoragePermission(context)) {
             TipBar.show(context as Activity, ViewUtils.unavailableMessage(), 2000)
             emitCloseEvent()
             return

@@ -12,7 +12,6 @@ import java.util.Arrays;
 
 import bindings.IntroduceDialogBinding;
 import clicks.DebounceClickListener;
-import com.jalsazo.lib.images.LayoutInflaters;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -25,11 +24,11 @@ import app.reserved.ChorusIntroPopInfo;
 import listeners.BindingClickListener;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
-import outlined.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.paging.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import storage.ActivityUtils;
+import app.kv.DeviceUtils;
 import kotlin.text.StringsKt;
 import app.config13.DialogHelper;
 
@@ -94,12 +93,12 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                         // enters the label 1 branch and returns true.
                         this.label = 1;
                         Object dialogResult;
-                        if (ActivityUtils.isDestroyed(activity)) {
+                        if (DeviceUtils.isFinishOrDestroyed(activity)) {
                             // A destroyed activity skips the dialog but still returns true,
                             // because shown is not changed on this path.
                             dialogResult = Boolean.FALSE;
                         } else {
-                            LayoutInflater inflater = LayoutInflaters.from(activity);
+                            LayoutInflater inflater = LayoutInflater.from(activity);
                             int layout = IntroduceDialogBinding.LAYOUT;
                             IntroduceDialogBinding binding = (IntroduceDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                                     R.layout.n8p, null, false, null);
@@ -145,8 +144,8 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                             // enabled.
                             tvSubmit.setEnabled(false);
                             // Suspends until the dialog is dismissed
-                            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(1,
-                                    IntrinsicsKt.intercepted(this));
+                            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(
+                                    IntrinsicsKt.intercepted(this), 1);
                             continuation.initCancellability();
                             // The dismiss listener resumes the continuation, so this coroutine
                             // continues after any kind of dismissal.

@@ -253,6 +253,11 @@ public final class ViewUtils {
     return granted;
   }
 
+  /** The tip shown when media can't be picked for lack of storage permission (the app's permission prompt text). */
+  public static final String unavailableMessage() {
+    return app.config13.ResourceUtils.getString(jalsazo.camvideo.live.R.string.rx4);
+  }
+
   public static final void setVisibleOrGone(View view, boolean visible) {
     // 8 is View.GONE, so the view gives up its layout space.
     int visibility = visible ? 0 : 8;
