@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.kv.ViewUtils
+import app.ui3.MiscActionClickListener
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import kotlin.Lazy
@@ -36,8 +37,8 @@ class SpaceEnterBubbleController(
             dR = true
             Y = iRf.d1_2.Normal
             b2()
-            iNd.av.u.Y(this) {
-            }
+            // A tap opens the intimacy space page (MiscActionClickListener's controller branch).
+            iNd.av.u.Y(this, MiscActionClickListener(this@SpaceEnterBubbleController, 3))
             iN = false
         }.g() as iNd.b2
         style.T(rootView as ViewGroup)
