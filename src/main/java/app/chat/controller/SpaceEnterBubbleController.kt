@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.kv.ViewUtils
+import app.ui3.MiscActionClickListener
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import kotlin.Lazy
@@ -36,15 +37,19 @@ class SpaceEnterBubbleController(
             dR = true
             Y = iRf.d1_2.Normal
             b2()
-            iNd.av.u.Y(this) {
-            }
+            // A tap opens the intimacy space page (MiscActionClickListener's controller branch).
+            iNd.av.u.Y(this, MiscActionClickListener(this@SpaceEnterBubbleController, 3))
             iN = false
         }.g() as iNd.b2
         style.T(rootView as ViewGroup)
     }
 
 
-    lateinit var userInfo: UserInfo
+    /** The chat partner whose intimacy space the entrance opens; null while it is hidden. */
+    var user: UserInfo? = null
+
+    /** The entrance bubble; built and attached on first use. */
+    val entranceView get() = lazyBubble.value
 
     override fun initView(view: View) {
 
