@@ -20,6 +20,9 @@ public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBin
 	public final android.widget.ImageView avatarView;
 	public final android.widget.TextView priceView;
 	public final android.widget.TextView captionView;
+	/** The countdown text and the close icon of the layout, looked up by their ids. */
+	public final android.widget.TextView valueView;
+	public final android.widget.ImageView iconView;
 
 	public CardHeaderBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, AvatarImageBinding2 leftBinding, BannerImageBinding centerBinding, PriceTextBinding rightBinding, android.widget.TextView titleView, android.widget.TextView subtitleView, CaptionTextBinding footerBinding, android.widget.TextView footerText) {
 		super(bindingComponent, root, 4);
@@ -36,6 +39,8 @@ public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBin
 		android.widget.ImageView bannerView = centerBinding.bannerView;
 		this.priceView = rightBinding.priceView;
 		this.captionView = footerBinding.captionView;
+		this.valueView = root.findViewById(jalsazo.camvideo.live.R.id.valueView);
+		this.iconView = root.findViewById(jalsazo.camvideo.live.R.id.iconView);
 	}
 
     /** Binds an inflated view of this binding's layout; the layout is read from the view's tag. */
