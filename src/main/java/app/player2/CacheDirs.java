@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import cache.CacheConfig;
+import app.videocache.CacheConfig;
 
 import collect.ListAccess;
 

@@ -22,7 +22,7 @@ import app.ui3.RoundedOutlineProvider
 import app.util3.AppUtils
 import app.videocache.CacheConfig
 import app.videocache.ProxyCacheInfo
-import app.videocache.db.CacheDbHelper
+import app.sourceinfo.SourceInfoDatabase
 import app.videocache.file.ProxyCache
 import app.videocache.file.SizeLimiter
 import androidx.lifecycle.coroutineScope
@@ -216,7 +216,7 @@ class GoodCaseVideoActivity : BaseActivity() {
                 // 惰性初始化单例 CacheConfig
                 if (CacheDirs.cacheConfig == null) {
                     val cacheRoot = CacheDirs.getCacheDir(targetContext)
-                    val dbHelper = CacheDbHelper(targetContext, "An" + "droidVideoCache.db", null, 1)
+                    val dbHelper = SourceInfoDatabase(targetContext, "An" + "droidVideoCache.db", null, 1)
                     // 默认缓存目录（计算后未使用）
                     var defaultDir: File? = null
                     if (StringDecoder.decode("untedmo") == Environment.getExternalStorageState()) {
