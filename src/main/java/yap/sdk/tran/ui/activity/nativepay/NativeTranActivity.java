@@ -26,22 +26,22 @@ import com.renvero.yapsdk.yap.network.response.ConfigResponse;
 import app.payment.callback.TranTypeResolver;
 
 import app.device6.AppLogger;
-import core.Modules;
+import app.device6.AppState;
 
 import dialog.PayCancelDialog;
 
-import fragment.LoadingFragment;
+import app.game2.TranListFragment;
 import fragment.ResultFragment;
 import fragment.StatusListener;
 
 import java.util.Iterator;
 
-import module.ModuleHolder;
+import app.event2.DataListener;
 
 import app.core5.BackPressedAction;
-import paymodule.PayModule;
+import app.core5.PayManager;
 
-import report.EventTracker;
+import app.payment.trace.LogReporter;
 
 import prefs.PrefStore;
 
@@ -49,14 +49,14 @@ import strbuild.RotatedAppender;
 
 import strmatch.RotatedMatcher;
 
-import app.event.EventKeys;
-import support.EventReporter;
+import app.nativecache.PayKeys;
+import app.nativecache.PayDispatcher;
 import app.nativecache.JsonUtils;
 import app.nativecache.NBCache;
 
 import app.payment.order2.TranTask;
 
-import trace.MethodTrace;
+import app.config13.Logger2;
 
 import app.payment.config.PayCallback;
 import app.payment.config.PaySdk;
@@ -70,10 +70,10 @@ import app.payment.config.TranManager;
 public class NativeTranActivity extends BaseActivity implements PayCallback {
     public static final int RESERVED_FLAG;
     public String orderId;
-    public LoadingFragment loadingFragment;
+    public TranListFragment loadingFragment;
     public ResultFragment resultFragment;
     public TranOdr tranOdr;
-    public final AppLogger.Tag logTag;
+    public final AppLogger.LogTag logTag;
 
     static {
         RESERVED_FLAG = 0;
@@ -85,7 +85,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         final int split = 14 - 2 % 14;
         final String head = "tiveActivityNa".substring(0, split);
         final String tagName = "tiveActivityNa".substring(split, 14).concat(head);
-        logTag = new AppLogger.Tag(tagName);
+        logTag = new AppLogger.LogTag(tagName);
     }
 
     /**
@@ -124,7 +124,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         final Object[] args = new Object[1];
         final TranManager manager = TranManager.instance;
         final String currentOrderId = this.orderId;
-        TranManager.Record record;
+        TranManager.TranRecord record;
         // TranManager records are shared, so they are read under the manager's lock. With no
         // record, the title falls back to TranOption.NULL's name.
         synchronized (manager) {
@@ -154,23 +154,23 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
             if (odr != null) {
                 // Tracking must run on the UI thread. Off it, the event is dropped and only an
                 // error is logged.
-                if (EventReporter.notOnUiThread()) {
+                if (PayDispatcher.isNotMainThread()) {
                     final String message = "Er".concat("r -> Method must be called in UI thread.");
-                    AppLogger.error(EventReporter.tag, message);
+                    AppLogger.error(PayDispatcher.LOG_TAG, message);
                 } else {
-                    final EventTracker tracker = EventTracker.getInstance();
+                    final LogReporter tracker = LogReporter.getInstance();
                     final String uid = odr.getUid();
-                    final Object[] params = {EventKeys.KEY_MID, odr.getMid(), EventKeys.KEY_ORDER_ID, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
-                            StringDecoder.decode("y_channelpa"), TranOdr.TRAN_TYPE.FC, EventKeys.KEY_SOURCE, EventKeys.SOURCE_NATIVE};
-                    tracker.track(this, StringDecoder.decode("y_native_backpa"), uid, params);
+                    final Object[] params = {PayKeys.MID_KEY, odr.getMid(), PayKeys.ORDER_ID_KEY, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
+                            StringDecoder.decode("y_channelpa"), TranOdr.TRAN_TYPE.FC, PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
+                    tracker.report(this, StringDecoder.decode("y_native_backpa"), uid, params);
                 }
             } else {
-                final AppLogger.Tag reporterTag = EventReporter.tag;
+                final AppLogger.LogTag reporterTag = PayDispatcher.LOG_TAG;
             }
         }
         final boolean logEnabled = AppLogger.enabled;
         // The stack trace is logged only in debug mode, to show who closed the page.
-        if (TranManager.instance.debugEnabled) {
+        if (TranManager.instance.ready) {
             final String head = "nish activity:fi".substring(0, 14);
             final String message = "nish activity:fi".substring(14, 16).concat(head) + Log.getStackTraceString(new Throwable());
             AppLogger.info(logTag, message);
@@ -193,7 +193,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
     @Override
     public final void onFailure(final TranError tranError, final String orderId) {
         final String message = StringDecoder.decode("anStatus onTranError: Tr") + orderId + StringDecoder.decode(", ") + tranError.getMsg() + StringDecoder.decode(", ") + this;
-        final AppLogger.Tag tag = this.logTag;
+        final AppLogger.LogTag tag = this.logTag;
         AppLogger.error(tag, message);
         showResultStatus(ResultFragment.ResultStatus.FAILED);
         this.setErrorResult(tranError, orderId);
@@ -202,7 +202,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         if (tranError.getCode() == 8) {
             this.showLoadingDialog(tranError.getMsg());
         }
-        if (TranManager.instance.debugEnabled) {
+        if (TranManager.instance.ready) {
             AppLogger.error(tag, Log.getStackTraceString(new Throwable()));
         }
     }
@@ -244,14 +244,14 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
     public final void onBackPressed() {
         // While the loading fragment is visible and a module holder exists, back opens the cancel
         // dialog instead of leaving.
-        final ModuleHolder holder = Modules.Registry.holder;
+        final DataListener holder = AppState.INSTANCE.callback;
         if (holder != null) {
             final Fragment fragment = this.loadingFragment;
             if (fragment != null && fragment.isVisible()) {
-                final PayModule payModule = (PayModule) holder.payModule;
-                final String label = MethodTrace.label;
-                MethodTrace.record("NP".concat("ayModule"), "cr".concat("eatePayCancelDialog"));
-                PayCancelDialog.show(this, payModule.settings, new BackPressedAction(this));
+                final PayManager payModule = (PayManager) holder.owner;
+                final String label = Logger2.logTag;
+                Logger2.logInfo("NP".concat("ayModule"), "cr".concat("eatePayCancelDialog"));
+                PayCancelDialog.show(this, payModule.getOrderInfo(), new BackPressedAction(this));
                 return;
             }
         }
@@ -261,9 +261,9 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.created = true;
+        this.hasResult = true;
         final Intent intent = this.getIntent();
-        final AppLogger.Tag tag = this.logTag;
+        final AppLogger.LogTag tag = this.logTag;
         if (intent != null) {
             this.tranOdr = intent.getParcelableExtra(StringDecoder.decode("anOdrTr"));
             // An absent order or an empty order id finishes the page. finish() does not return, so
@@ -288,18 +288,18 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         }
         final TranOdr launchOdr = this.tranOdr;
         if (launchOdr != null) {
-            if (EventReporter.notOnUiThread()) {
+            if (PayDispatcher.isNotMainThread()) {
                 final String message = "Er".concat("r -> Method must be called in UI thread.");
-                AppLogger.error(EventReporter.tag, message);
+                AppLogger.error(PayDispatcher.LOG_TAG, message);
             } else {
-                final EventTracker tracker = EventTracker.getInstance();
+                final LogReporter tracker = LogReporter.getInstance();
                 final String uid = launchOdr.getUid();
-                final Object[] params = {EventKeys.KEY_MID, launchOdr.getMid(), EventKeys.KEY_ORDER_ID, launchOdr.getmOdrId(), StringDecoder.decode("dui"), launchOdr.getUid(),
-                        StringDecoder.decode("y_channelpa"), TranOdr.TRAN_TYPE.FC, EventKeys.KEY_SOURCE, EventKeys.SOURCE_NATIVE};
-                tracker.track(this, StringDecoder.decode("y_native_launchpa"), uid, params);
+                final Object[] params = {PayKeys.MID_KEY, launchOdr.getMid(), PayKeys.ORDER_ID_KEY, launchOdr.getmOdrId(), StringDecoder.decode("dui"), launchOdr.getUid(),
+                        StringDecoder.decode("y_channelpa"), TranOdr.TRAN_TYPE.FC, PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE};
+                tracker.report(this, StringDecoder.decode("y_native_launchpa"), uid, params);
             }
         } else {
-            final AppLogger.Tag reporterTag = EventReporter.tag;
+            final AppLogger.LogTag reporterTag = PayDispatcher.LOG_TAG;
         }
         // The config-driven shortcut applies only on API 30 and above. Older versions always show
         // the loading page.
@@ -339,7 +339,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
                 // Without an order id there is nothing to attach the task to, so the page closes.
                 if (!TextUtils.isEmpty(this.orderId)) {
                     this.showLoading();
-                    final EventReporter.Channel.Kind kind = EventReporter.Channel.Kind.ORIGIN;
+                    final PayDispatcher.PayChannelConfig.ChannelKind kind = PayDispatcher.PayChannelConfig.ChannelKind.ORIGIN;
                     new TranTask.IpuTask(StringDecoder.decode("lal"), kind).attach(this.orderId, new StatusListener(), this);
                 }
                 else {
@@ -356,7 +356,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
                 if (odr != null) {
                     // The loading fragment is built once and keeps the first order's id.
                     if (this.loadingFragment == null) {
-                        final LoadingFragment fragment = new LoadingFragment();
+                        final TranListFragment fragment = new TranListFragment();
                         fragment.orderId = odr.getmOdrId();
                         this.loadingFragment = fragment;
                     }
@@ -372,7 +372,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
             final TranOdr odr = this.tranOdr;
             if (odr != null) {
                 if (this.loadingFragment == null) {
-                    final LoadingFragment fragment = new LoadingFragment();
+                    final TranListFragment fragment = new TranListFragment();
                     fragment.orderId = odr.getmOdrId();
                     this.loadingFragment = fragment;
                 }
@@ -400,10 +400,10 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         // The bank caches are cleared on every destroy, so the next net-banking page loads fresh
         // lists.
         synchronized (NBCache.class) {
-            NBCache.allBanks.clear();
-            NBCache.bankIndex.clear();
-            NBCache.popularBanks.clear();
-            NBCache.bankCodes.clear();
+            NBCache.allByKey.clear();
+            NBCache.walts.clear();
+            NBCache.popularByKey.clear();
+            NBCache.cards.clear();
         }
     }
 
