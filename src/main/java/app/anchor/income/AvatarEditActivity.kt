@@ -26,16 +26,13 @@ import app.profile2.ViewModelFactory
 import app.profile3.ProfileFragment
 import app.ui.binding.UserInfoChangeBindingBase
 import app.ui.listeners.TextInputActivity
-import app.ui3.ExperienceCallCoroutine
-import app.ui3.GetRecommendTitleListRequest
-import app.live.GetRoomInfoReply
+import app.ui3.AvatarResultHandler
 import app.ui3.ImageClickListener2
 import app.ui3.MediaSelectionCallback
 import app.ui3.MiscActionClickListener
 import app.ui3.ProfileActionClickListener
 import app.ui3.ResultObserver
 import app.ui3.SecondaryProfileActionClickListener
-import app.ui3.UserRepository
 import app.user3.UserManager
 import ext.setGoneIfHidden
 import kotlin.jvm.internal.iN_2
@@ -188,14 +185,14 @@ class AvatarEditActivity : BaseActivity() {
         // Observers are bound to this activity's lifecycle, so callbacks stop when the screen is
         // destroyed and no handler outlives it.
         profileViewModel.errorMessage.observe(this@AvatarEditActivity, ResultObserver(this@AvatarEditActivity, 0))
-        val optionsResultHandler = ExperienceCallCoroutine(this@AvatarEditActivity)
-        avatarViewModel.optionsResult.observe(this@AvatarEditActivity) { optionsResultHandler(it) }
-        val updateResultHandler = GetRecommendTitleListRequest(this@AvatarEditActivity)
-        avatarViewModel.updateResult.observe(this@AvatarEditActivity) { updateResultHandler(it) }
-        val uploadResultHandler = UserRepository(this@AvatarEditActivity)
-        profileViewModel.uploadResult.observe(this@AvatarEditActivity) { uploadResultHandler(it) }
-        val saveResultHandler = GetRoomInfoReply(this@AvatarEditActivity)
-        profileViewModel.saveResult.observe(this@AvatarEditActivity) { saveResultHandler(it) }
+        val optionsResultHandler = AvatarResultHandler(this@AvatarEditActivity, 0)
+        avatarViewModel.observable.observe(this@AvatarEditActivity) { optionsResultHandler(it) }
+        val updateResultHandler = AvatarResultHandler(this@AvatarEditActivity, 1)
+        avatarViewModel.avatarUrl.observe(this@AvatarEditActivity) { updateResultHandler(it) }
+        val uploadResultHandler = AvatarResultHandler(this@AvatarEditActivity, 2)
+        profileViewModel.avatarUrl.observe(this@AvatarEditActivity) { uploadResultHandler(it) }
+        val saveResultHandler = AvatarResultHandler(this@AvatarEditActivity, 3)
+        profileViewModel.observable.observe(this@AvatarEditActivity) { saveResultHandler(it) }
         // Only a true result is acted on; a false value leaves the stored verification state
         // untouched.
         pageViewModel.verifyResult.observe(this@AvatarEditActivity) { value ->

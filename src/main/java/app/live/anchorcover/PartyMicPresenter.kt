@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.callreport.AppClock
 import app.callreport.ChatStateManager.ChatStateHolder
-import app.callreport.ChatStateManager
+import app.live.ui2.FloatWindowManager
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -44,7 +44,7 @@ class PartyMicPresenter : BaseRoomController {
     private var remoteAudioMuted = false
     /**
      * Set only for roomType 2, so the first onRoomInfoUpdated keeps the muted state restored from
-     * ChatStateManager instead of clearing it.
+     * the float window's room instead of clearing it.
      */
     private var skipNextRoomUpdate = false
     /** onResumed 时投递, onDestroy 时移除. */
@@ -58,8 +58,8 @@ class PartyMicPresenter : BaseRoomController {
         val params = roomParams
         if (params != null && params.roomType == 2) {
             skipNextRoomUpdate = true
-            // No current chat state means remote audio starts unmuted.
-            remoteAudioMuted = ChatStateManager.current?.muted ?: false
+            // No room kept by the float window means remote audio starts unmuted.
+            remoteAudioMuted = FloatWindowManager.liveParam?.muted ?: false
         }
         micViewModel = ViewModelProvider(activity)[LiveMicViewModel::class.java]
         val head = "itViewin".substring(0, 6)
@@ -122,7 +122,7 @@ class PartyMicPresenter : BaseRoomController {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: EvbeRoEvent) {
         // Events arriving while inactive are dropped, not queued.
-        if (!isActive()) return
+        if (!resumed) return
         val payload = event.payload
         when (event.position) {
             77825 -> {

@@ -588,6 +588,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
         layoutIds.put(R.layout.activity_feedback, 490);
         layoutIds.put(R.layout.list_screen, 491);
+        layoutIds.put(R.layout.na9, 492);
+        layoutIds.put(R.layout.nac, 493);
+        layoutIds.put(R.layout.na7, 494);
+        layoutIds.put(R.layout.na8, 495);
+        layoutIds.put(R.layout.na_, 496);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6292,6 +6297,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.ListScreenBindingImpl(view, component);
               break;
+            case 492:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1356915864ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1356915864ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 493:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2104627002ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2104627002ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageCircleBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 494:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2008975247ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2008975247ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextSimpleBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 495:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2044786946ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2044786946ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EditTextFormBindingImpl(component, view, (android.widget.EditText) view);
+              break;
+            case 496:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1722066883ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1722066883ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EditTextSearchBindingImpl(component, view, (android.widget.EditText) view);
+              break;
             default:
               binding = null;
               break;
@@ -7242,6 +7282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
       layoutIdByName.put("layout/activity_feedback_0", R.layout.activity_feedback);
       layoutIdByName.put("layout/list_screen_0", R.layout.list_screen);
+      layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1356915864ex") + "_0", R.layout.na9);
+      layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2104627002ex") + "_0", R.layout.nac);
+      layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2008975247ex") + "_0", R.layout.na7);
+      layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2044786946ex") + "_0", R.layout.na8);
+      layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1722066883ex") + "_0", R.layout.na_);
     }
   }
 
