@@ -8,9 +8,8 @@ import app.search.ui.SearchActivity;
 import app.search.ui.SearchActivity.ClearSearchClick;
 import app.search.ui.SearchActivity.UserListObserver;
 import app.search.ui.SearchActivity.CloseClick;
-import app.callbacks5.SearchEditorActionListener;
+import app.search.ui.SearchActivity.SearchEditorActionListener;
 import app.search.ui.SearchActivity.ItemClickHandler;
-import app.search.ui.SearchActivity.LiveDataObserver;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,12 +28,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.payment.handlers.HalfPaymentActivityCheck;
 
-import databinding.SearchActivityBinding;
+import app.ui.binding.SearchBarBaseBinding;
 import app.ui.binding.TextRecyclerBinding;
 
 import app.display.DisplayUtils;
 
-import app.base3.RecyclerClicks;
+import app.base3.RecyclerClicksKt;
 
 import emoji.EmojiPanel;
 
@@ -57,8 +56,7 @@ import app.chat.inputpanel.BaseInputPanel;
 import fakecall.CallEventHandler;
 import app.call8.FakeCallController;
 
-import adapters.SearchResultAdapter;
-import searchvm.SearchViewModel;
+import app.ui.users.NewUserItemModel;
 import app.ui4.ViewUtils;
 import app.call.video.VideoCallFragment;
 import app.event3.EventFlow;
@@ -95,29 +93,29 @@ public final class UiActionRunner implements Runnable {
         int i = 0;
         RecyclerView view = null;
         PaymentParamModel model = null;
-        SearchActivityBinding noBinding = null;
+        SearchBarBaseBinding noBinding = null;
         Object obj = this.target;
         switch (kind) {
             case 0:
                 {
                     SearchActivity searchActivity = (SearchActivity) obj;
-                    SearchActivityBinding binding = searchActivity.binding;
-                    // The search input sits 17 dp below the top inset.
-                    ViewExtensions.setTopMargin((binding == null ? null : binding).searchInput, searchActivity.getTopInset() + (int) DisplayUtils.dpToPx(17));
-                    SearchActivityBinding binding1 = searchActivity.binding;
-                    (binding1 == null ? null : binding1).userList.setAdapter((SearchResultAdapter) searchActivity.adapterLazy.getValue());
+                    SearchBarBaseBinding binding = searchActivity.binding;
+                    // The search input sits 17 dp below the status bar.
+                    ViewUtils.setMargins((binding == null ? null : binding).inputField, null, searchActivity.getStatusBarHeight() + (int) DisplayUtils.dpToPx(17), null, null);
+                    SearchBarBaseBinding binding1 = searchActivity.binding;
+                    (binding1 == null ? null : binding1).listView.setAdapter((NewUserItemModel) searchActivity.getAdapter());
                     // The results observer is bound to the activity as lifecycle owner.
-                    LiveData results = ((SearchViewModel) searchActivity.viewModelLazy.getValue()).results;
+                    LiveData<java.util.List<jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo>> results = searchActivity.getViewModel().getUserList();
                     UserListObserver userListObserver = new UserListObserver(searchActivity);
-                    results.observe(searchActivity, new LiveDataObserver(userListObserver));
-                    SearchActivityBinding binding2 = searchActivity.binding;
-                    ClickUtils.setOnSingleClick((binding2 == null ? null : binding2).closeButton, new CloseClick(searchActivity));
-                    SearchActivityBinding binding3 = searchActivity.binding;
-                    RecyclerClicks.setOnItemClick((binding3 == null ? null : binding3).userList, true, new ItemClickHandler(searchActivity));
-                    SearchActivityBinding binding4 = searchActivity.binding;
-                    ClickUtils.setOnSingleClick((binding4 == null ? null : binding4).clearButton, new ClearSearchClick(searchActivity));
-                    SearchActivityBinding binding5 = searchActivity.binding;
-                    (binding5 != null ? binding5 : noBinding).searchInput.setOnEditorActionListener(new SearchEditorActionListener(searchActivity));
+                    results.observe(searchActivity, userListObserver::invoke);
+                    SearchBarBaseBinding binding2 = searchActivity.binding;
+                    ClickUtils.setThrottledClickListener((binding2 == null ? null : binding2).labelView, new CloseClick(searchActivity));
+                    SearchBarBaseBinding binding3 = searchActivity.binding;
+                    RecyclerClicksKt.setOnItemClickListener((binding3 == null ? null : binding3).listView, true, new ItemClickHandler(searchActivity));
+                    SearchBarBaseBinding binding4 = searchActivity.binding;
+                    ClickUtils.setThrottledClickListener((binding4 == null ? null : binding4).iconView, new ClearSearchClick(searchActivity));
+                    SearchBarBaseBinding binding5 = searchActivity.binding;
+                    (binding5 != null ? binding5 : noBinding).inputField.setOnEditorActionListener(new SearchEditorActionListener(searchActivity));
                     return;
                 }
             case 1:

@@ -45,14 +45,14 @@ class SearchActivity : BaseActivity() {
      * Created on first use, so it must not be touched before the activity has its view model
      * store.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[BindingTagValidator::class]
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         NewUserItemModel(null)
     }
 
