@@ -26,13 +26,17 @@ public final class ClassIdTable {
 
     /**
      * The innermost register call runs first, so registration goes in ascending id order from 1 up
-     * to 44. Only the outermost result is put here directly, with id 45. Ids 3 and 35 are not used
+     * to 48. Only the outermost result is put here directly, with id 49. Ids 3 and 35 are not used
      * in this chain. To add a class, wrap it at the right nesting depth; a misplaced parenthesis
      * pairs ids with the wrong classes.
      */
     public ClassIdTable() {
         // Nested registration of the module classes with their ids
-        idsByName.put(ListHasher.register((short) 44, idsByName,
+        idsByName.put(ListHasher.register((short) 48, idsByName,
+                ListHasher.register((short) 47, idsByName,
+                ListHasher.register((short) 46, idsByName,
+                ListHasher.register((short) 45, idsByName,
+                ListHasher.register((short) 44, idsByName,
                 ListHasher.register((short) 43, idsByName,
                 ListHasher.register((short) 42, idsByName,
                 ListHasher.register((short) 41, idsByName,
@@ -78,6 +82,7 @@ public final class ClassIdTable {
                 app.dorlatix.CompanyChain.class), app.dorlatix.CompanyMarkerB.class), app.dorlatix.CompanyMarkerC.class), app.dorlatix.CompanySourceChain.class), app.graphs.BaseGraph.class), app.graphs.CompanyGraph.class), app.graphs.ConfigGraph.class),
                 placeholder.EmptyTag.class), placeholder.EmptyMarker.class), placeholder.EmptyFlag.class), app.playback.CordPlayChain.class), session.MusicFilePlayPipeline.class), session.RecordPipeline.class),
                 session.LivePlayPipeline.class), nodes.AnchorListFragment.class), ChatRoomRequest.class), app.dorlatix.CompanyMarkerA.class), binding.BindingTagValidator.class), binding.CouponDetail.class),
-                app.session3.SessionState.class), nodes.AuditReason.class), audio.link.MultiTrackLinkBuilder.class), audio.link.ReferenceLinkBuilder.class), audio.link.MidiLinkBuilder.class), session.VideoEffectPipeline.class), (short) 45);
+                app.session3.SessionState.class), nodes.AuditReason.class), audio.link.MultiTrackLinkBuilder.class), audio.link.ReferenceLinkBuilder.class), audio.link.MidiLinkBuilder.class), session.VideoEffectPipeline.class),
+                audio.link.AudioLinkBuilder.class), audio.link.VideoLinkBuilder.class), linkstep.DecoderStep.class), linkstep.ConvertorStep.class), (short) 49);
     }
 }

@@ -107,9 +107,10 @@ public final class ClassIdRegistry implements Marker {
         name = ListHasher.register((short) 82, idsByName, name, audio.engine.MidiThemeRenderer.class);
         name = ListHasher.register((short) 83, idsByName, name, app.audio.FrameOutputProcessor.class);
         name = ListHasher.register((short) 84, idsByName, name, app.audio.StubStage.class);
+        name = ListHasher.register((short) 85, idsByName, name, app.audio.TimestampSynchronizer.class);
         // Closes the chain: the name left over from the last register call is stored directly with
-        // id 85.
-        idsByName.put(name, (short) 85);
+        // id 86.
+        idsByName.put(name, (short) 86);
     }
 
     /** @return the stable short id for {@code className}, or 0 if unregistered. */
