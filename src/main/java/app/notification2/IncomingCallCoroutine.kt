@@ -178,14 +178,8 @@ object IncomingCallCoroutine {
                             rid,
                             Tag(extra.callTagId ?: app.core3.StringDecoder.decode("")),
                             extra.callScene,
-                            null,
-                            null,
-                            extra.randomMatch,
-                            null,
-                            null,
-                            true,
-                            null,
-                            5824,
+                            randomMatch = extra.randomMatch,
+                            experienceCall = true,
                         )
                         // Waits one second even after a successful request, so each pass,
                         // including the last, takes at least one second.
