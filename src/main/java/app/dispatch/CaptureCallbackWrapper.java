@@ -2,12 +2,12 @@ package app.dispatch;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-import capture.CaptureCallbackBase;
+import androidx.camera.core.impl.CameraCaptureCallback;
 
 /**
  * Adapts a platform capture callback to the base type; the callback must not be null.
  */
-public final class CaptureCallbackWrapper extends CaptureCallbackBase {
+public final class CaptureCallbackWrapper extends CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     public CaptureCallbackWrapper(CameraCaptureSession.CaptureCallback captureCallback) {
