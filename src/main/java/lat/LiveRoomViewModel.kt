@@ -62,6 +62,18 @@ class LiveRoomViewModel : ViewModel() {
     var isGame = false
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
+    /** The room screen's orientation, as the activity last saw it on a configuration change. */
+    val screenState = ScreenState()
+
+    /** Whether the room screen is in landscape; observers follow [landscape]. */
+    class ScreenState {
+        val landscape = MutableLiveData<Boolean>(false)
+
+        fun setLandscape(isLandscape: Boolean) {
+            landscape.value = isLandscape
+        }
+    }
+
     fun isPkModeLive() = roomInfo.value?.isPkLive == true
 
     /** Whether the room lets gifts be sent, as its info reports; false until the info arrives. */

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.internal.widget.TransferBeansToGemsItemView
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.analytics4.EventLogger as EventTracker
-import transfer.TransferService
+import routing.Router
 import app.kv.KvStore
 import app.config13.DensityUtils
 
@@ -120,7 +120,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                 }
                 // Opens the transfer flow with the dialog's context before dismissing, so the
                 // context is still attached when the call is made.
-                ServiceLocator.get(TransferService::class.java).openTransfer(
+                ServiceLocator.get(Router::class.java).openWebPage(
                     1,
                     ctx,
                 )
