@@ -2,7 +2,7 @@ package app.lists;
 
 import app.draw.AppUtils;
 
-import app.live.ui.module.screen.debug.DebugMenuActivity;
+import app.live.main.ui.activity.debug.DebugToolsActivity;
 import app.live.user.UserInfoActivity;
 
 import levels.LevelConfigs;
@@ -66,7 +66,7 @@ import app.analytics4.EventLogger;
 import app.gift7.ChatSource;
 import coverage.CoverageTool;
 import debugapi.DebugApi;
-import debugapi.DebugItem;
+import coverage.CoverageItem;
 import app.event6.EventReporter;
 import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
@@ -110,8 +110,8 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
             switch (kind) {
                 case 0:
                     {
-                        DebugMenuActivity activity = (DebugMenuActivity) obj;
-                        DebugItem bItemBean = activity.coverageItems.get(i);
+                        DebugToolsActivity activity = (DebugToolsActivity) obj;
+                        CoverageItem bItemBean = activity.coverageItems.get(i);
                         String tag = Logger2.defaultTag;
                         Logger2.logDebug(StringCodec.decode("-DatingUpActivitydq"),
                                 StringCodec.decode("bItemBean=la") + bItemBean + StringCodec.decode("osition=,p") + i);

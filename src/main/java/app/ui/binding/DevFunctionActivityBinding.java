@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,22 @@ public final class DevFunctionActivityBinding extends MainLayoutBinding {
     }
 
     public long dirtyFlags;
+
+    public DevFunctionActivityBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 4, includedLayouts, sViewsWithIds));
+    }
+
+    /**
+     * Slot 0 is the root, 1 the title bar (the header views), 2 the include and 3 the list.
+     */
+    private DevFunctionActivityBinding(View root, DataBindingComponent component, Object[] bindings) {
+        this(component, root, (BindingBaseWithFlags) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (View) bindings[1]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.includedBinding);
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * No tags or flags are set here; the views are expected to be mapped already.

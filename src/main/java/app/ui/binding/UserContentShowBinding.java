@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
@@ -19,8 +20,8 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
     public static final SparseIntArray sViewIds;
 
     static {
-        // 11 slots: 0 is the root, 1 to 5 are includes, 6 to 10 are plain views.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        // 17 slots: 0 is the root, 1 to 5 are includes, 6 to 16 are plain views.
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
 
         // The tags are resolved through StringLookup before they are registered.
         String idHeader = StringLookup.resolve("tract_include_activity_user_content_show_1082634364ex");
@@ -38,19 +39,25 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
         sViewIds.put(R.id.i4x, 8);
         sViewIds.put(R.id.kwy, 9);
         sViewIds.put(R.id.i79, 10);
+        sViewIds.put(R.id.v_divider, 11);
+        sViewIds.put(R.id.pager_feed, 12);
+        sViewIds.put(R.id.tv_count, 13);
+        sViewIds.put(R.id.entrance_group, 14);
+        sViewIds.put(R.id.entrance_view, 15);
+        sViewIds.put(R.id.iv_banner, 16);
     }
 
     public long mDirtyFlags = -1;
 
     public UserContentShowBinding(View root, DataBindingComponent component) {
-        this(root, component, ViewDataBinding.mapBindings(component, root, 11, sIncludes, sViewIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 17, sIncludes, sViewIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
     private UserContentShowBinding(View root, DataBindingComponent component, Object[] objs) {
         // Arguments follow the base constructor's order, not slot order. For example, slot 9
         // becomes ivAvatar and slot 1 becomes includeBadge.
-        super(component, root, (ImageView) objs[9], (ImageView) objs[6], (ImageBaseBinding) objs[4], (SvgaViewBaseBinding) objs[5], (TextView) objs[7], (TextView) objs[8], (TextView) objs[10], (TextBaseBinding3) objs[2], (ViewBaseBinding) objs[3], (PagerBaseBinding) objs[1]);
+        super(component, root, (ImageView) objs[9], (ImageView) objs[6], (ImageBaseBinding) objs[4], (SvgaViewBaseBinding) objs[5], (TextView) objs[7], (TextView) objs[8], (TextView) objs[10], (TextBaseBinding3) objs[2], (ViewBaseBinding) objs[3], (PagerBaseBinding) objs[1], (View) objs[11], (ViewPager2) objs[12], (TextView) objs[13], (View) objs[14], (View) objs[15], (ImageView) objs[16]);
 
         if (this.includeHeader != null) {
             setContainedBinding(this.includeHeader);

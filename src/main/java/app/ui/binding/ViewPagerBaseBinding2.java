@@ -30,6 +30,12 @@ public abstract class ViewPagerBaseBinding2 extends ViewDataBinding {
     public final TextView tvActions;
     public final View vFooter;
     public final ViewPager2 vpBadge;
+    public final View vDivider;
+    public final ViewPager2 pagerFeed;
+    public final TextView tvCount;
+    public final View entranceGroup;
+    public final View entranceView;
+    public final ImageView ivBanner;
 
     static {
         sDefaultValue = 0;
@@ -40,7 +46,8 @@ public abstract class ViewPagerBaseBinding2 extends ViewDataBinding {
      * Every include must be non-null, since its inner view is read right away.
      */
     public ViewPagerBaseBinding2(Object bindingComponent, View root, ImageView ivAvatar, ImageView ivCover, ImageBaseBinding includeHeader, SvgaViewBaseBinding includeStats, TextView tvTitle, TextView tvSubtitle,
-                                 TextView tvDesc, TextBaseBinding3 includeActions, ViewBaseBinding includeFooter, PagerBaseBinding includeBadge) {
+                                 TextView tvDesc, TextBaseBinding3 includeActions, ViewBaseBinding includeFooter, PagerBaseBinding includeBadge,
+                                 View vDivider, ViewPager2 pagerFeed, TextView tvCount, View entranceGroup, View entranceView, ImageView ivBanner) {
         super(bindingComponent, root, 5);
         this.ivAvatar = ivAvatar;
         this.ivCover = ivCover;
@@ -52,6 +59,12 @@ public abstract class ViewPagerBaseBinding2 extends ViewDataBinding {
         this.includeActions = includeActions;
         this.includeFooter = includeFooter;
         this.includeBadge = includeBadge;
+        this.vDivider = vDivider;
+        this.pagerFeed = pagerFeed;
+        this.tvCount = tvCount;
+        this.entranceGroup = entranceGroup;
+        this.entranceView = entranceView;
+        this.ivBanner = ivBanner;
         // These shortcut views are copied once, so replacing an include later does not update
         // them.
         ivHeader = includeHeader.imageView;
@@ -59,5 +72,9 @@ public abstract class ViewPagerBaseBinding2 extends ViewDataBinding {
         tvActions = includeActions.textView;
         vFooter = includeFooter.view;
         vpBadge = includeBadge.pager;
+    }
+
+    public static ViewPagerBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_user_content_show, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -47,8 +47,18 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
    public final ViewBaseBinding2 footerBinding;
    public final TextView titleText;
    public final TabLayout tabLayout;
+   public final TextView tvSettings;
+   public final ImageView ivCard;
+   public final TextView tvGold;
+   public final TextView tvCoin;
+   public final TextView tvGoldCount;
+   public final TextView cls2;
+   public final View progressView;
+   public final TextView tvDay;
+   public final TextView tvHour;
+   public final TextView tvMin;
 
-   public VipCardBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, FooterBaseBinding headerBinding, ViewBaseBinding2 footerBinding, ImageView avatarView, ImageView badgeView, ImageView coverView, VipCardScrollBinding cardBinding, VipCardTabsBinding actionBinding, TextView nameText, TextView levelText, VipCardLabelBinding footerInclude, View shadowView) {
+   public VipCardBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, FooterBaseBinding headerBinding, ViewBaseBinding2 footerBinding, ImageView avatarView, ImageView badgeView, ImageView coverView, VipCardScrollBinding cardBinding, VipCardTabsBinding actionBinding, TextView nameText, TextView levelText, VipCardLabelBinding footerInclude, View shadowView, TextView tvSettings, ImageView ivCard, TextView tvGold, TextView tvCoin, TextView tvGoldCount, TextView cls2, View progressView, TextView tvDay, TextView tvHour, TextView tvMin) {
       // The 5 passed here is the local field count. It must cover jc cases 0 to 4 in the subclass.
       super(bindingComponent, root, 5);
       this.rootLayout = rootLayout;
@@ -63,6 +73,16 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
       this.levelText = levelText;
       this.footerInclude = footerInclude;
       this.shadowView = shadowView;
+      this.tvSettings = tvSettings;
+      this.ivCard = ivCard;
+      this.tvGold = tvGold;
+      this.tvCoin = tvCoin;
+      this.tvGoldCount = tvGoldCount;
+      this.cls2 = cls2;
+      this.progressView = progressView;
+      this.tvDay = tvDay;
+      this.tvHour = tvHour;
+      this.tvMin = tvMin;
       // Most text and list fields are reached through cardBinding.contentBinding, so both must be
       // non-null by this point.
       ProfileDialogBinding content = this.cardBinding.contentBinding;

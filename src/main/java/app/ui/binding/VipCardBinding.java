@@ -58,7 +58,7 @@ public final class VipCardBinding extends VipCardBaseBinding {
             R.layout.nfk
          }
       );
-      // Slots 7 to 12 are views with ids, giving a total of 13 as passed to mapBindings.
+      // Slots 7 to 22 are views with ids, giving a total of 23 as passed to mapBindings.
       VIEWS_WITH_IDS = new SparseIntArray();
       VIEWS_WITH_IDS.put(R.id.kuc, 7);
       VIEWS_WITH_IDS.put(R.id.kx0, 8);
@@ -66,16 +66,26 @@ public final class VipCardBinding extends VipCardBaseBinding {
       VIEWS_WITH_IDS.put(R.id.iwh, 10);
       VIEWS_WITH_IDS.put(R.id.i74, 11);
       VIEWS_WITH_IDS.put(R.id.ih0, 12);
+      VIEWS_WITH_IDS.put(R.id.tv_settings, 13);
+      VIEWS_WITH_IDS.put(R.id.iv_card, 14);
+      VIEWS_WITH_IDS.put(R.id.tv_gold, 15);
+      VIEWS_WITH_IDS.put(R.id.tv_coin, 16);
+      VIEWS_WITH_IDS.put(R.id.tv_gold_count, 17);
+      VIEWS_WITH_IDS.put(R.id.cls2, 18);
+      VIEWS_WITH_IDS.put(R.id.progress_view, 19);
+      VIEWS_WITH_IDS.put(R.id.tv_day, 20);
+      VIEWS_WITH_IDS.put(R.id.tv_hour, 21);
+      VIEWS_WITH_IDS.put(R.id.tv_min, 22);
    }
 
    public VipCardBinding(View root, DataBindingComponent bindingComponent) {
-      this(root, bindingComponent, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private VipCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot 8 goes to avatarView and slot 7 to badgeView, following the parameter order rather
       // than the id order.
-      super(bindingComponent, root, (ConstraintLayout)bindings[1], (FooterBaseBinding)bindings[2], (ViewBaseBinding2)bindings[5], (ImageView)bindings[8], (ImageView)bindings[7], (ImageView)bindings[9], (VipCardScrollBinding)bindings[4], (VipCardTabsBinding)bindings[3], (TextView)bindings[11], (TextView)bindings[12], (VipCardLabelBinding)bindings[6], (View)bindings[10]);
+      super(bindingComponent, root, (ConstraintLayout)bindings[1], (FooterBaseBinding)bindings[2], (ViewBaseBinding2)bindings[5], (ImageView)bindings[8], (ImageView)bindings[7], (ImageView)bindings[9], (VipCardScrollBinding)bindings[4], (VipCardTabsBinding)bindings[3], (TextView)bindings[11], (TextView)bindings[12], (VipCardLabelBinding)bindings[6], (View)bindings[10], (TextView)bindings[13], (ImageView)bindings[14], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[18], (View)bindings[19], (TextView)bindings[20], (TextView)bindings[21], (TextView)bindings[22]);
       // All bits are set until invalidateAll narrows them to 32.
       this.mDirtyFlags = -1L;
       // Clearing the layout tags stops the binder from treating them as bound tags again.

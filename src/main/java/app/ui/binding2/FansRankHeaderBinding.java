@@ -25,18 +25,18 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
     /**
      * 30 view slots, matching the objects indexes 0 to 29 cast in the constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(41);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     public FansRankHeaderBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.mapBindings(component, view, 30,
+        this(view, component, ViewDataBinding.mapBindings(component, view, 41,
                 sIncludes, sViewsWithIds));
     }
 
     private FansRankHeaderBinding(View view, DataBindingComponent component, Object[] objects) {
         // Each objects index must match the slot registered in the static block: included layouts
-        // at 4 to 17, plain id views at 18 to 29, and the root at 0.
+        // at 4 to 17, plain id views at 18 to 40, and the root at 0.
         super(component, view,
                 (IconBinding2) objects[4],
                 (ThumbBindingBase) objects[9],
@@ -67,7 +67,18 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
                 (DialogTextBindingBase) objects[16],
                 (ContainerBindingBase) objects[8],
                 (RootViewBinding) objects[14],
-                (AbstractViewBinding2) objects[17]);
+                (AbstractViewBinding2) objects[17],
+                (TextView) objects[30],
+                (TextView) objects[31],
+                (TextView) objects[32],
+                (TextView) objects[33],
+                (TextView) objects[34],
+                (TextView) objects[35],
+                (View) objects[36],
+                (View) objects[37],
+                (TextView) objects[38],
+                (TextView) objects[39],
+                (TextView) objects[40]);
         mDirtyFlags = -1L;
         // Linking each included binding back to this one lets its changes reach this binding; the
         // null checks cover slots that mapBindings left empty.
@@ -179,6 +190,17 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         sViewsWithIds.put(R.id.kyv, 27);
         sViewsWithIds.put(R.id.i35, 28);
         sViewsWithIds.put(R.id.i91, 29);
+        sViewsWithIds.put(R.id.first_nickname_text, 30);
+        sViewsWithIds.put(R.id.first_rank_badge, 31);
+        sViewsWithIds.put(R.id.first_coins_text, 32);
+        sViewsWithIds.put(R.id.second_nickname_text, 33);
+        sViewsWithIds.put(R.id.second_rank_badge, 34);
+        sViewsWithIds.put(R.id.second_coins_text, 35);
+        sViewsWithIds.put(R.id.single_rank_layout, 36);
+        sViewsWithIds.put(R.id.crown_layout, 37);
+        sViewsWithIds.put(R.id.third_nickname_text, 38);
+        sViewsWithIds.put(R.id.third_rank_badge, 39);
+        sViewsWithIds.put(R.id.third_coins_text, 40);
     }
 
 

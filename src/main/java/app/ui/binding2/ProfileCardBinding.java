@@ -58,9 +58,20 @@ public abstract class  ProfileCardBinding extends ViewDataBinding {
     public final View containerView;
     public final View rootView;
     public final View listView;
+    public final TextView firstNicknameText;
+    public final TextView firstRankBadge;
+    public final TextView firstCoinsText;
+    public final TextView secondNicknameText;
+    public final TextView secondRankBadge;
+    public final TextView secondCoinsText;
+    public final View singleRankLayout;
+    public final View crownLayout;
+    public final TextView thirdNicknameText;
+    public final TextView thirdRankBadge;
+    public final TextView thirdCoinsText;
     public static final int FLAG_NONE = 0;
 
-    public ProfileCardBinding(Object component, View root, IconBinding2 headerBinding, ThumbBindingBase footerBinding, IconBindingBase avatarBinding, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout statusLayout, androidx.constraintlayout.widget.ConstraintLayout infoLayout, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView avatarImage, AvatarBindingBase badgeBinding, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView ownerAvatar, android.widget.ImageView giftIcon, BadgeBindingBase nameBinding, android.widget.ImageView levelIcon, ImageBindingBase moreBinding, PhotoBindingBase coinBinding, android.widget.ImageView nickNameIcon, androidx.constraintlayout.widget.ConstraintLayout cardLayout, ContentTextBinding seatBinding, LabelTextBinding rankBinding, android.widget.TextView userNameText, android.widget.TextView fansText, android.widget.TextView idText, android.widget.TextView titleText, android.widget.TextView followText, android.widget.TextView descText, TimeTextBinding timeBinding, android.widget.TextView tagText, DialogTextBindingBase dialogBinding, ContainerBindingBase containerBinding, RootViewBinding rootBinding, AbstractViewBinding2 listBinding) {
+    public ProfileCardBinding(Object component, View root, IconBinding2 headerBinding, ThumbBindingBase footerBinding, IconBindingBase avatarBinding, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout statusLayout, androidx.constraintlayout.widget.ConstraintLayout infoLayout, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView avatarImage, AvatarBindingBase badgeBinding, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView ownerAvatar, android.widget.ImageView giftIcon, BadgeBindingBase nameBinding, android.widget.ImageView levelIcon, ImageBindingBase moreBinding, PhotoBindingBase coinBinding, android.widget.ImageView nickNameIcon, androidx.constraintlayout.widget.ConstraintLayout cardLayout, ContentTextBinding seatBinding, LabelTextBinding rankBinding, android.widget.TextView userNameText, android.widget.TextView fansText, android.widget.TextView idText, android.widget.TextView titleText, android.widget.TextView followText, android.widget.TextView descText, TimeTextBinding timeBinding, android.widget.TextView tagText, DialogTextBindingBase dialogBinding, ContainerBindingBase containerBinding, RootViewBinding rootBinding, AbstractViewBinding2 listBinding, TextView firstNicknameText, TextView firstRankBadge, TextView firstCoinsText, TextView secondNicknameText, TextView secondRankBadge, TextView secondCoinsText, View singleRankLayout, View crownLayout, TextView thirdNicknameText, TextView thirdRankBadge, TextView thirdCoinsText) {
         // 14 is the number of local observable fields tracked for this layout.
         super(component, root, 14);
         this.headerBinding = headerBinding;
@@ -93,6 +104,17 @@ public abstract class  ProfileCardBinding extends ViewDataBinding {
         this.containerBinding = containerBinding;
         this.rootBinding = rootBinding;
         this.listBinding = listBinding;
+        this.firstNicknameText = firstNicknameText;
+        this.firstRankBadge = firstRankBadge;
+        this.firstCoinsText = firstCoinsText;
+        this.secondNicknameText = secondNicknameText;
+        this.secondRankBadge = secondRankBadge;
+        this.secondCoinsText = secondCoinsText;
+        this.singleRankLayout = singleRankLayout;
+        this.crownLayout = crownLayout;
+        this.thirdNicknameText = thirdNicknameText;
+        this.thirdRankBadge = thirdRankBadge;
+        this.thirdCoinsText = thirdCoinsText;
         // The fields from here on are shortcuts to views inside the includes, read from each
         // include binding's own view field.
         headerImage = this.headerBinding.iconImage;

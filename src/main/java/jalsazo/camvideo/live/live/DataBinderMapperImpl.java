@@ -588,6 +588,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
         layoutIds.put(R.layout.activity_feedback, 459);
         layoutIds.put(R.layout.list_screen, 460);
+        layoutIds.put(R.layout.activity_user_content_show, 461);
+        layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6292,6 +6294,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.ListScreenBindingImpl(view, component);
               break;
+            case 461:
+              if(!"layout/activity_user_content_show_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserContentShowBinding(view, component);
+              break;
+            case 462:
+              if(!"layout/activity_dev_function_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_dev_function is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.DevFunctionActivityBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7242,6 +7256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
       layoutIdByName.put("layout/activity_feedback_0", R.layout.activity_feedback);
       layoutIdByName.put("layout/list_screen_0", R.layout.list_screen);
+      layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
+      layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
     }
   }
 

@@ -99,7 +99,8 @@ class DebugToolsActivity : BaseActivity() {
     /**
      * setupItems only appends, so calling it twice would duplicate every row.
      */
-    private val coverageItems = ArrayList<CoverageItem>()
+    @JvmField
+    val coverageItems = ArrayList<CoverageItem>()
 
     override fun createContentView(): View {
         return binding.root
