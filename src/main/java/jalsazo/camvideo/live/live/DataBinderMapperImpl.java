@@ -593,6 +593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.na7, 494);
         layoutIds.put(R.layout.na8, 495);
         layoutIds.put(R.layout.na_, 496);
+        layoutIds.put(R.layout.activity_user_content_show, 461);
+        layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6332,6 +6334,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.EditTextSearchBindingImpl(component, view, (android.widget.EditText) view);
               break;
+            case 461:
+              if(!"layout/activity_user_content_show_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserContentShowBinding(view, component);
+              break;
+            case 462:
+              if(!"layout/activity_dev_function_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_dev_function is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.DevFunctionActivityBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7287,6 +7301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2008975247ex") + "_0", R.layout.na7);
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2044786946ex") + "_0", R.layout.na8);
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1722066883ex") + "_0", R.layout.na_);
+      layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
+      layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
     }
   }
 
