@@ -20,6 +20,12 @@ import app.config13.Logger2
 import java.util.Locale
 
 class ContentAdapter : QuickAdapter<ContentData, ItemViewHolder>(R.layout.l82, null) {
+    /**
+     * Takes a click on the add tile (the footer item) where the screen gives one; the grid's item
+     * click listener passes such a click on to it.
+     */
+    var footerListener: View.OnClickListener? = null
+
     companion object {
         @JvmField
         val logTag: String

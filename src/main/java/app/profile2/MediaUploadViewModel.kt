@@ -47,6 +47,9 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     val attachLiveData = MutableLiveData<ContentData>()
     val mediaTypeLiveData = MutableLiveData<Int>()
 
+    /** Whether the last upload created its content: true with the content, false with [postResult]. */
+    val creationResult = MutableLiveData<Boolean>()
+
     var selectedPath: String? = null
 
     /** The outcome of each file sent by [upload]. */
@@ -246,6 +249,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         selectedPath = itemId
         urlLiveData.setValue(attach?.imgBigUrl)
         contentLiveData.setValue(data)
+        creationResult.setValue(true)
     }
 
     /**
@@ -297,6 +301,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         // null and "p", gives 1.
         val mediaType = if (type == "v") 2 else if (type == "a") 3 else 1
         mediaTypeLiveData.setValue(mediaType)
+        creationResult.setValue(false)
     }
 
     object MediaPathResolver {

@@ -19,7 +19,7 @@ import dates.ArrayPrinter
 import app.core3.HomeTabsComponent
 import app.decor.DividerItemDecoration as SettingDividerDecoration
 import app.dialog3.TimeSelectCallback
-import app.dialogs.CommonDialogs
+import app.dialog4.DialogFactory as CommonDialogs
 import app.draw.AppUtils
 import app.event4.ContentDeletedEvent
 import app.event4.DelContentEvent
@@ -34,9 +34,9 @@ import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.layoutitem.SimpleLayoutItem
 import app.listeners.ContentItemClickListener
-import app.dordario.ContentViewModelAdapter
+import app.dordario.ContentAdapter as ContentViewModelAdapter
 import app.dordario.SettingOptionAdapter
-import app.popup.PopupDismissListener
+import app.ui6.DismissListener as PopupDismissListener
 import app.profile2.ContentViewModel
 import app.profile2.MediaUploadViewModel
 import app.profile2.ProfileViewModel
@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
     val axdViewModel by lazy {
         ViewModelProvider(this)[ContentViewModel::class.java]
     }
-    private val editViewModel by lazy {
+    val editViewModel by lazy {
         ViewModelProvider(this)[MediaUploadViewModel::class.java]
     }
     var pendingAction: (() -> Unit)? = null
@@ -309,12 +309,12 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
 
 
         settingsViewModel.avatarUrl.observe(this, AvatarUrlObserver(context, this))
-        axdViewModel.loading.observe(this, Observer(LoadingStateHandler(this)))
-        axdViewModel.avatarUrl.observe(this, Observer(AvatarUrlHandler(this)))
+        userViewModel.loading.observe(this, Observer(LoadingStateHandler(this)))
+        userViewModel.avatarUrl.observe(this, Observer(AvatarUrlHandler(this)))
         editViewModel.contentLiveData.observe(this, Observer(ContentHandler(this)))
         userViewModel.statusLiveData.observe(this, Observer(StatusHandler(this)))
         editViewModel.urlLiveData.observe(this, Observer(UrlHandler(this)))
-        axdViewModel.creationResult.observe(this, Observer(CreationResultHandler(this)))
+        editViewModel.creationResult.observe(this, Observer(CreationResultHandler(this)))
     }
 
     fun removeContents(delContentIds: List<String>) {
@@ -325,7 +325,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         // not just the first. An empty id list removes nothing, but the event is still logged and
         // the list still redrawn.
         delContentIds.forEach {
-            val iterator = contentAdapter.items.iterator()
+            val iterator = contentAdapter.data.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().itemId == it) {
                     iterator.remove()
@@ -334,8 +334,8 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         }
         // After removals, fewer than 8 remaining items bring the footer back. With 10 items and 3
         // deleted, 7 remain, so the footer is shown.
-        if (contentAdapter.items.size<8){
-            contentAdapter.showFooter()
+        if (contentAdapter.data.size<8){
+            contentAdapter.addFooter()
         }
         contentAdapter.notifyDataSetChanged()
     }
@@ -384,9 +384,9 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(4, spacing, false))
         binding.recyclerView.adapter = contentAdapter
 
-        // The footer row is added as a data item with isFooter set, so it counts in items.size
+        // The footer row is added as a data item with isFooter set, so it counts in data.size
         // when removeContents checks the threshold.
-        contentAdapter.footerItem = SimpleLayoutItem()
+        contentAdapter.layoutItem = SimpleLayoutItem()
 
         ContentData().apply {
             isFooter = true
@@ -421,7 +421,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             setOnClickListener(AvatarClickListener(this@ProfileFragment, 5))
         }
 
-        contentAdapter.setOnItemClickListener(ContentItemClickListener(this, 6), viewBinding.recyclerView)
+        contentAdapter.setOnItemClickListener(ContentItemClickListener(this, 6))
         contentAdapter.footerListener = FooterClickListener(this, viewBinding)
 
     }
@@ -435,7 +435,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
         }
         // Without a context nothing is shown.
         val context = context ?: return
-        CommonDialogs.create("om_commonfr".substring(9, 11) + "om_commonfr".substring(0, 9), context, false, CommonDialogCallback(this)).show()
+        CommonDialogs.createGuideDialog("om_commonfr".substring(9, 11) + "om_commonfr".substring(0, 9), context, false, PhotoPickerDialogListener(this)).show()
     }
 
 
