@@ -59,13 +59,13 @@ public final class MediaSizeCheckCallback implements OnResultCallbackListener<Lo
                 }
             }
 
-            Function0<Unit> pending = profile.pendingAction;
+            Function0<Unit> pending = profile.getPendingAction();
             if (pending != null) {
                 pending.invoke();
             }
             // Cleared after invoking so the pending action runs at most once per selection.
-            profile.pendingAction = null;
-            ((MediaUploadViewModel) profile.editViewModel.getValue()).startUpload((LocalMedia) result.get(0));
+            profile.setPendingAction(null);
+            profile.getEditViewModel().startUpload((LocalMedia) result.get(0));
         }
     }
 
