@@ -14,10 +14,10 @@ import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
 import com.jalsazo.lib.game.model.NetworkCallback
 import com.jalsazo.lib.game.model.bridge.CallBackEntity
 import app.bridge2.AsyncBridgeCommand
-import commands.ChannelStatus
+import app.bridge2.OpenCheckoutCommand
 import app.bridge2.CloseWebCommand
 import app.bridge2.DeleteAccountCommand
-import commands.DisplaySizeCommand
+import app.bridge2.OpenRechargeCommand
 import app.bridge2.FeedbackSubmitCommand
 import app.bridge2.GetTokenCommand
 import app.bridge2.HttpRequestCommand
@@ -27,7 +27,7 @@ import app.bridge2.NativeCallHandler
 import app.bridge2.PlayAudioHandler
 import app.bridge2.PlayerStatusChangeHandler
 import app.bridge2.ProxyRequestHandler
-import commands.SoundEventCommand
+import app.bridge2.GameStatusChangeCommand
 import app.bridge2.SuspendBridgeCommand
 import app.core.GameLoadable
 import app.core.GameViewHost
@@ -82,12 +82,12 @@ internal class GameBridge : GameViewHost {
         messageChannel?.registerCommand(DeleteAccountCommand(callback))
         messageChannel?.registerCommand(SuspendBridgeCommand(callback))
         messageChannel?.registerCommand(CloseWebCommand(callback))
-        messageChannel?.registerCommand(ChannelStatus(callback))
+        messageChannel?.registerCommand(OpenCheckoutCommand(callback))
         messageChannel?.registerCommand(FeedbackSubmitCommand(callback))
         messageChannel?.registerCommand(LoadPdfCommand(callback))
         messageChannel?.registerCommand(GetTokenCommand(callback))
         messageChannel?.registerCommand(AsyncBridgeCommand(callback))
-        messageChannel?.registerCommand(DisplaySizeCommand(callback))
+        messageChannel?.registerCommand(OpenRechargeCommand(callback))
     }
 
     override fun dispatchEvent(event: String, data: HashMap<String, Any?>) {
@@ -115,7 +115,7 @@ internal class GameBridge : GameViewHost {
 
     override fun setErrorListener(callback: SoundEventListener) {
         messageChannel?.let {
-            it.registerCommand(SoundEventCommand(callback))
+            it.registerCommand(GameStatusChangeCommand(callback))
             it.registerCommand(PlayAudioHandler(gameId, callback))
         }
     }

@@ -8,22 +8,22 @@ import android.view.ViewGroup
 import app.account.session.UserSessionRepository
 import app.bridge.CallbackDispatcher
 import app.bridge.dispatch.BridgeDispatchHandler
-import app.bridge.ipc.PageLoadFinishHandler
-import app.bridge.ipc.WebToMainBridge
+import app.bridge.coroutine.WebProcessConnection
+import app.bridge.ipc.UrlLoadingHandler
 import app.bridge2.AsyncBridgeCommand
 import app.bridge2.CacheHandle
 import app.bridge2.CloseWebCommand
 import app.bridge2.DeleteAccountCommand
 import app.bridge2.FeedbackSubmitCommand
 import app.bridge2.GetTokenCommand
-import app.bridge2.GiftStrategyPlaceholder
-import app.bridge2.GiftTag
+import app.bridge2.GameStatusChangeCommand
+import app.bridge2.GetUserInfoCommand
 import app.bridge2.HttpRequestCommand
 import app.bridge2.IntResultCallback
 import app.bridge2.JsLogHandler
 import app.bridge2.LoadImageCommand
 import app.bridge2.LoadPdfCommand
-import app.bridge2.LongArgCommand
+import app.bridge2.OpenRechargeCommand
 import app.bridge2.PlayAudioHandler
 import app.bridge2.PlayerStatusChangeHandler
 import app.bridge2.ProxyRequestHandler
@@ -67,10 +67,10 @@ class H5GameView @JvmOverloads constructor(
         )
         setMessageDispatcher(BridgeDispatchHandler(bridgeHandlers))
         bridgeHandlers.register(JsLogHandler())
-        bridgeHandlers.register(SuspendBridgeCommand())
-        bridgeHandlers.register(LongArgCommand())
-        setOnLoadingUrl(WebToMainBridge(this@H5GameView))
-        setOnPageLoadFinish(PageLoadFinishHandler(this@H5GameView))
+        bridgeHandlers.register(ReportEventHandler())
+        bridgeHandlers.register(RequestWorker())
+        setOnLoadingUrl(UrlLoadingHandler(this@H5GameView))
+        setOnPageLoadFinish(GameFinishedRef(this@H5GameView))
     }
 
     init {
@@ -103,19 +103,19 @@ class H5GameView @JvmOverloads constructor(
         if (!initialized) return
         initialized = false
         onErrorListener = null
-        val value = GameFinishedRef.value
+        val value = WebProcessConnection.lazyInstance.value
         val params = hashMapOf<String, Any?>()
         // An empty params map is sent to both the stub instance and the shared finished
         // reference's web.
         WebviewToMainStub.INSTANCE.sendParams(params)
-        value.web?.sendParams(params)
+        value.webBinder?.sendParams(params)
         // This clears every handler, including the three registered at construction. A reused view
         // needs its setters called again.
         bridgeHandlers.handlers.clear()
         // The shared reference's context and ready callback are dropped so they do not outlive
         // this view.
-        GameFinishedRef.value.context = null
-        GameFinishedRef.value.readyCallback = null
+        WebProcessConnection.lazyInstance.value.context = null
+        WebProcessConnection.lazyInstance.value.readyCallback = null
     }
 
     fun sendCommand(param: JsParam, cb: ((entity: CallBackEntity) -> Unit)?) {
@@ -148,7 +148,7 @@ class H5GameView @JvmOverloads constructor(
                 DeleteAccountCommand(jsBridgeProvider)
             )
             register(
-                GiftStrategyPlaceholder(jsBridgeProvider)
+                SuspendBridgeCommand(jsBridgeProvider)
             )
             register(
                 CloseWebCommand(jsBridgeProvider)
@@ -163,13 +163,13 @@ class H5GameView @JvmOverloads constructor(
                 GetTokenCommand(jsBridgeProvider)
             )
             register(
-                GiftTag(jsBridgeProvider)
+                GetUserInfoCommand(jsBridgeProvider)
             )
             register(
                 AsyncBridgeCommand(jsBridgeProvider)
             )
             register(
-                RequestWorker(jsBridgeProvider)
+                OpenRechargeCommand(jsBridgeProvider)
             )
         }
     }
@@ -182,11 +182,11 @@ class H5GameView @JvmOverloads constructor(
         }
     }
 
-    fun setGameAudioPlayEventListener(gameAudioPlayEventListener: SoundEventListener?) {
+    fun setGameAudioPlayEventListener(gameAudioPlayEventListener: SoundEventListener) {
         bridgeHandlers.apply {
             // userId is read now, so assign it before calling this.
             register(
-                PlayAudioHandler(userId, gameAudioPlayEventListener)
+                PlayAudioHandler(userId.orEmpty(), gameAudioPlayEventListener)
             )
         }
     }
@@ -199,10 +199,10 @@ class H5GameView @JvmOverloads constructor(
         }
     }
 
-    fun setGameStatusChangeListener(gameStatusEventListener: SoundEventListener?) {
+    fun setGameStatusChangeListener(gameStatusEventListener: SoundEventListener) {
         bridgeHandlers.apply {
             register(
-                ReportEventHandler(gameStatusEventListener)
+                GameStatusChangeCommand(gameStatusEventListener)
             )
         }
     }
