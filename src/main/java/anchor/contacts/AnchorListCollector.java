@@ -23,12 +23,12 @@ import kotlin.Unit;
 public final class AnchorListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Lifecycle lifecycle;
-    public final AnchorListFragment fragment;
+    public final ChatListFragment2 fragment;
 
-    public AnchorListCollector(Lifecycle lifecycle, AnchorListFragment anchorListFragment, Continuation<? super AnchorListCollector> continuation2) {
+    public AnchorListCollector(Lifecycle lifecycle, ChatListFragment2 chatListFragment2, Continuation<? super AnchorListCollector> continuation2) {
         super(2, (Continuation) continuation2);
         this.lifecycle = lifecycle;
-        this.fragment = anchorListFragment;
+        this.fragment = chatListFragment2;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class AnchorListCollector extends SuspendLambda implements Function
         if (i == 0) {
             ResultKt.throwOnFailure(result);
             Lifecycle.State state = Lifecycle.State.RESUMED;
-            AnchorListFragment anchorListFragment = this.fragment;
-            AnchorListFlowCollector anchorListFlowCollector = new AnchorListFlowCollector(anchorListFragment, null);
+            ChatListFragment2 chatListFragment2 = this.fragment;
+            AnchorListFlowCollector anchorListFlowCollector = new AnchorListFlowCollector(chatListFragment2, null);
             this.label = 1;
             // repeatOnLifecycle suspends until the lifecycle is destroyed, restarting the inner
             // collector each time it reaches RESUMED and cancelling it when it drops below.

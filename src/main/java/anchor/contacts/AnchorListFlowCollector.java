@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class AnchorListFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final AnchorListFragment fragment;
+    public final ChatListFragment2 fragment;
 
-    public AnchorListFlowCollector(AnchorListFragment anchorListFragment, Continuation<? super AnchorListFlowCollector> continuation2) {
+    public AnchorListFlowCollector(ChatListFragment2 chatListFragment2, Continuation<? super AnchorListFlowCollector> continuation2) {
         super(2, (Continuation) continuation2);
-        this.fragment = anchorListFragment;
+        this.fragment = chatListFragment2;
     }
 
     @Override
@@ -45,12 +45,11 @@ public final class AnchorListFlowCollector extends SuspendLambda implements Func
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            int zeroIndex = AnchorListFragment.ZERO_INDEX;
-            AnchorListFragment anchorListFragment = this.fragment;
+            ChatListFragment2 chatListFragment2 = this.fragment;
             // getTabViewModel is read on each restart, so a new collection starts from the flow's
             // current value.
-            StateFlow stateFlow = anchorListFragment.getTabViewModel().listFlow;
-            AnchorListRenderer anchorListRenderer = new AnchorListRenderer(anchorListFragment, null);
+            StateFlow stateFlow = chatListFragment2.getTabViewModel().contactsFlow;
+            AnchorListRenderer anchorListRenderer = new AnchorListRenderer(chatListFragment2, null);
             this.label = 1;
             // collectLatest cancels a render still in progress when a newer list arrives, so only
             // the latest list reaches the views.

@@ -32,11 +32,11 @@ import app.draw.AppUtils;
  */
 public final class AnchorListRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
-    public final AnchorListFragment fragment;
+    public final ChatListFragment2 fragment;
 
-    public AnchorListRenderer(AnchorListFragment anchorListFragment, Continuation<? super AnchorListRenderer> continuation2) {
+    public AnchorListRenderer(ChatListFragment2 chatListFragment2, Continuation<? super AnchorListRenderer> continuation2) {
         super(2, (Continuation) continuation2);
-        this.fragment = anchorListFragment;
+        this.fragment = chatListFragment2;
     }
 
     @Override
@@ -63,50 +63,49 @@ public final class AnchorListRenderer extends SuspendLambda implements Function2
         String logTag = Logger2.logTag;
         String tag = StringCodec.decode("atListAnchorItemFragmentCh");
         String prefix = StringCodec.decode("pe ty");
-        int zeroIndex = AnchorListFragment.ZERO_INDEX;
-        AnchorListFragment anchorListFragment = this.fragment;
-        Logger2.logDebug(tag, prefix + anchorListFragment.getLogLabel() + StringCodec.decode("ollect new contact list  c") + list.size());
+        ChatListFragment2 chatListFragment2 = this.fragment;
+        Logger2.logDebug(tag, prefix + chatListFragment2.getListType() + StringCodec.decode("ollect new contact list  c") + list.size());
         RecyclerView.Adapter adapter = null;
         // Show the empty view when there are no items, otherwise the list
         if (list.isEmpty()) {
-            if (anchorListFragment.contentView == null) {
-                ViewStub viewStub = anchorListFragment.emptyStub;
+            if (chatListFragment2.emptyView == null) {
+                ViewStub viewStub = chatListFragment2.emptyStub;
                 if (viewStub != null) {
                     inflated = viewStub.inflate();
                 } else {
                     inflated = null;
                 }
-                anchorListFragment.contentView = inflated;
+                chatListFragment2.emptyView = inflated;
                 // actionButton is null whenever inflation produced no view.
-                anchorListFragment.actionButton = inflated != null ? (Button) inflated.findViewById(jalsazo.camvideo.live.R.id.k5l) : null;
+                chatListFragment2.emptyButton = inflated != null ? (Button) inflated.findViewById(jalsazo.camvideo.live.R.id.k5l) : null;
                 // For allowed interviewees the action button is hidden as soon as it is created.
-                if (AppUtils.isAllowedInterviewee() && (actionButton = anchorListFragment.actionButton) != null) {
+                if (AppUtils.isAllowedInterviewee() && (actionButton = chatListFragment2.emptyButton) != null) {
                     actionButton.setVisibility(8);
                 }
             }
-            // Assumes contentView is set here; if emptyStub was null this dereferences null.
-            anchorListFragment.contentView.setVisibility(0);
-            View messageList = anchorListFragment.messageList;
+            // Assumes emptyView is set here; if emptyStub was null this dereferences null.
+            chatListFragment2.emptyView.setVisibility(0);
+            View messageList = chatListFragment2.messageList;
             if (messageList != null) {
                 messageList.setVisibility(8);
             }
         } else {
             // With items, the empty view is hidden only if it was ever inflated.
-            View contentView = anchorListFragment.contentView;
+            View contentView = chatListFragment2.emptyView;
             if (contentView != null) {
                 contentView.setVisibility(8);
             }
-            View messageList = anchorListFragment.messageList;
+            View messageList = chatListFragment2.messageList;
             if (messageList != null) {
                 messageList.setVisibility(0);
             }
         }
         // The fragment's list is replaced in place so the adapter keeps its reference to the same
         // ArrayList.
-        ArrayList fragmentItems = anchorListFragment.items;
+        ArrayList fragmentItems = chatListFragment2.items;
         fragmentItems.clear();
         fragmentItems.addAll(list);
-        RecyclerView.Adapter chatAdapter = anchorListFragment.chatAdapter;
+        RecyclerView.Adapter chatAdapter = chatListFragment2.chatAdapter;
         if (chatAdapter != null) {
             adapter = chatAdapter;
         }

@@ -24,7 +24,7 @@ import app.flow3.CoroutineScopes
 import app.im.sync.BaseFragment
 import app.dordario.ContactListAdapter
 import app.dordario.ListEvent
-import app.message.ContactItem
+import app.message.ContactItemInfo
 import app.profile2.ChatViewModel
 import app.recent.RecentContactManager
 import app.recent.queryMessages
@@ -53,7 +53,7 @@ class ChatListFragment2 : BaseFragment() {
         extrasProducer = { (parentFragment ?: requireActivity()).defaultViewModelCreationExtras },
         factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }
     )
-    private val tabViewModel: RecentContactManager get() = viewModel.run {
+    val tabViewModel: RecentContactManager get() = viewModel.run {
         when(listType) {
             "0" -> allContacts.value
             "1" -> followContacts.value
@@ -65,21 +65,27 @@ class ChatListFragment2 : BaseFragment() {
     }
 
     // The argument key is assembled at runtime from two parts
-    private val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
+    val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
 
     override fun getPageType(): Int = 1
 
     override fun getLayoutResId(): Int = R.layout.o1r
     override fun isContainerPage(): Boolean = true
 
-    private var messageList: RecyclerView? = null
-    private var emptyStub: ViewStub? = null
-    private var emptyView: View? = null
-    private var emptyButton: Button? = null
+    @JvmField
+    var messageList: RecyclerView? = null
+    @JvmField
+    var emptyStub: ViewStub? = null
+    @JvmField
+    var emptyView: View? = null
+    @JvmField
+    var emptyButton: Button? = null
 
-    private var chatAdapter: ContactListAdapter? = null
+    @JvmField
+    var chatAdapter: ContactListAdapter? = null
 
-    private val items = ArrayList<ContactItem>()
+    @JvmField
+    val items = ArrayList<ContactItemInfo>()
 
     override fun initViews() {
         messageList = rootView?.findViewById(R.id.hnz)

@@ -49,7 +49,7 @@ public final class ContactListFlowCollector extends SuspendLambda implements Fun
             ChatListFragment chatListFragment = this.contactFragment;
             // The view model is read on each restart, and a StateFlow replays its current list
             // first.
-            StateFlow stateFlow = chatListFragment.getChatViewModel().getContacts().listFlow;
+            StateFlow stateFlow = chatListFragment.getChatViewModel().getContacts().contactsFlow;
             ContactListRenderer contactListRenderer = new ContactListRenderer(chatListFragment, null);
             this.label = 1;
             // collectLatest drops an unfinished render when a newer list arrives, so views show

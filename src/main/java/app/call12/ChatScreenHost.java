@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import anchor.contacts.AnchorListFragment;
 import anchor.contacts.ChatListContainerFragment;
+import anchor.contacts.ChatListFragment2;
 import anchor.contacts.ChatListFragment;
 
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public interface ChatScreenHost {
 
     int getTabCount();
 
-    AnchorListFragment getScreenConfig(ChatScreenType chatScreenType);
+    ChatListFragment2 getScreenConfig(ChatScreenType chatScreenType);
 
     ChatListFragment getScreenState(ChatScreenType chatScreenType);
 

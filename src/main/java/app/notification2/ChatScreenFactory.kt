@@ -3,9 +3,9 @@ package app.notification2
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import anchor.contacts.AnchorListFragment
 import anchor.contacts.ChatListContainerFragment
 import anchor.contacts.ChatListFragment
+import anchor.contacts.ChatListFragment2
 import app.call12.ChatScreenHost
 import app.chat3.ChatFragment2
 import app.recent2.RecentContactRepository
@@ -39,8 +39,8 @@ internal class ChatScreenFactory : ChatScreenHost {
   /**
    * 获取屏幕配置
    */
-  override fun getScreenConfig(type: ChatScreenType): AnchorListFragment {
-    return AnchorListFragment().apply {
+  override fun getScreenConfig(type: ChatScreenType): ChatListFragment2 {
+    return ChatListFragment2().apply {
       val processType = "at_screen_typech"
       // The same key is built the same way in getScreenConfig, getScreenState and
       // createScreenFragment. All three must stay in sync.

@@ -19,6 +19,9 @@ object RecentContactRepository {
 
     val totalUnreadCountFlow: StateFlow<Int> = totalUnreadCount
 
+    /** The kept conversations, newest first, as the chat lists read them. */
+    val recentContactsFlow: StateFlow<List<RecentContact>> = recentContacts
+
     /** Where the SDK's recent-contact observer hands each changed batch. */
     @JvmField
     val refreshChannel = RefreshChannel()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import anchor.contacts.AnchorListFragment
+import anchor.contacts.ChatListContainerFragment
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.analytics4.EventLogger
 import app.anchor.income.SwitchAccountActivity
@@ -210,8 +210,8 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
         tab: TabLayout.Tab,
         position: Int
     ) {
-        val fragment = target as AnchorListFragment
-        val integer = AnchorListFragment.tabTitleIds.getOrNull(position)
+        val fragment = target as ChatListContainerFragment
+        val integer = ChatListContainerFragment.tabTitleIds.getOrNull(position)
 
         if (integer != null) {
             val text = ResourceUtils.getString(integer)
