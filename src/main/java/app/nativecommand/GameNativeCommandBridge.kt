@@ -7,6 +7,7 @@ import app.bridge.coroutine.WebProcessConnection
 import app.core.Logger
 import com.jalsazo.lib.game.engine.web.process.MainProcessService
 import com.jalsazo.lib.js_bridge.model.JsResponseBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -33,7 +34,7 @@ class GameNativeCommandBridge(private val commandsManager: CallbackDispatcher) :
         if (params == null) {
             bridgeRes.status = 20001
             bridgeRes.message = ""
-            bridgeRes.data = mapOf()
+            bridgeRes.data = mapOf<String, Any>()
             return bridgeRes
         }
 
@@ -47,22 +48,22 @@ class GameNativeCommandBridge(private val commandsManager: CallbackDispatcher) :
         val isIpcCall = !commandsManager.handlers.containsKey(command)
 
         val result: Map<String, Any?>? = if (isIpcCall) {
-            val connection = WebProcessConnection.get()
+            val connection = WebProcessConnection.lazyInstance.value
             // Suspends until the launched coroutine resumes the continuation, so the forwarded
             // call still returns its result inline.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Map<*, *>?> { continuation ->
                 try {
                     MainProcessService.scope.launch(
-                        block = NativeCallCoroutine(connection, command, data, continuation, null)
+                        block = NativeCallCoroutine(connection, command, data, continuation, null) as suspend CoroutineScope.() -> Unit
                     )
                 } catch (e: RemoteException) {
                     // A RemoteException while launching resumes with null, which is then reported
                     // as status 10000.
                     continuation.resume(null)
                 }
-            }
+            } as Map<String, Any?>?
         } else {
-            commandsManager.dispatch(command, data)
+            commandsManager.dispatch(command, data) as Map<String, Any?>?
         }
 
         // Only a non-null result counts as success (status 200). An empty map still counts.
@@ -73,7 +74,7 @@ class GameNativeCommandBridge(private val commandsManager: CallbackDispatcher) :
         } else {
             bridgeRes.status = 10000
             bridgeRes.message = ""
-            bridgeRes.data = mapOf()
+            bridgeRes.data = mapOf<String, Any>()
         }
         return bridgeRes
     }
