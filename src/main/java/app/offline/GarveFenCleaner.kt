@@ -26,7 +26,7 @@ import app.callback.ResultCallback
 import app.dialog3.DismissWithResult
 import app.dialog3.DismissWithResultAlt
 import app.dialog3.ToggleDrawableAction
-import app.hashing.FileHasher
+import fileutil.FileHasher
 import app.strings.StringDecoder
 import asn1.encoding.BitStringElement
 import asn1.encoding.DerReader
