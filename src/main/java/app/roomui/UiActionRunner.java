@@ -2,7 +2,6 @@ package app.roomui;
 
 import strbuild.BuilderPairs;
 
-import flowadapt.FlowAdapters;
 
 import app.search.ui.SearchActivity;
 import app.search.ui.SearchActivity.ClearSearchClick;
@@ -43,7 +42,6 @@ import live.room.ui.RoomTouchController;
 
 import app.live.anchorcover.DualHostVideoController;
 
-import dispatch.Schedulers;
 
 import app.config13.ActivityStack;
 import app.config13.ClickUtils;
@@ -59,8 +57,7 @@ import app.call8.FakeCallController;
 import app.ui.users.NewUserItemModel;
 import app.ui4.ViewUtils;
 import app.call.video.VideoCallFragment;
-import app.event3.EventFlow;
-import eventflow.EventFlows;
+import kotlinx.coroutines.JobKt;
 import app.bus.EventBus;
 import callevents.CallStateEvent;
 
@@ -206,27 +203,24 @@ public final class UiActionRunner implements Runnable {
             case 7:
                 {
                     VideoCallFragment videoCallFragment = (VideoCallFragment) obj;
-                    // videoStarted is set before refreshState so the refreshed state sees the
-                    // video as started.
-                    videoCallFragment.videoStarted = true;
-                    videoCallFragment.refreshState();
-                    BaseVideoView baseVideoView = videoCallFragment.videoView;
+                    // The playback view is made over the call's video url before it is started.
+                    videoCallFragment.startVideoPlayback();
+                    BaseVideoView baseVideoView = videoCallFragment.getVideoView();
                     if (baseVideoView != null) {
                         baseVideoView.start();
                     }
-                    videoCallFragment.bindPreview(videoCallFragment.rtcEngine, videoCallFragment.backgroundPreviewView);
-                    FakeCallController callViewModel = videoCallFragment.callViewModel;
+                    videoCallFragment.bindCameraPreview(videoCallFragment.getRtcEngine(), videoCallFragment.getBackgroundPreviewView());
+                    FakeCallController callViewModel = videoCallFragment.getCallViewModel();
                     if (callViewModel != null) {
-                        // Call state events are handled on the main scheduler and collected in the
-                        // call view model's scope, so collection stops when that scope ends.
-                        EventFlow eventFlow = FlowAdapters.toEventFlow(EventBus.observe(CallStateEvent.class, true, true).on(Schedulers.main()));
-                        CallEventHandler handler = CallEventHandler.INSTANCE;
-                        eventFlow.callbacks.put(null, handler);
-                        EventFlows.launchIn(eventFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(callViewModel));
+                        // Call state events are handled on the main thread while the call view
+                        // model's scope lives: the handler leaves the bus when that scope ends.
+                        CallEventHandler handler = new CallEventHandler(callViewModel);
+                        EventBus.register(handler);
+                        JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(callViewModel).getCoroutineContext()).invokeOnCompletion(handler);
                     }
                     String defaultTag = Logger2.DEFAULT_TAG;
                     String s = "pl".concat("ayVideoView start");
-                    Logger2.d(videoCallFragment.logTag, s);
+                    Logger2.d(videoCallFragment.getLogTag(), s);
                     return;
                 }
             case 8:

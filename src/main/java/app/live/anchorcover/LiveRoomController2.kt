@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.event4.AppMainEvent
 import appevent.FirstRemoteFrameEvent
 import util.pair.IntObjectPair as RtcEvent
-import binding.BindingRegistry
 import app.bus.AutoRegister
 import app.bus.EventBus as EventPoster
 import app.liveroom.audit.CallNavigator
@@ -35,7 +34,6 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import jalsazo.camvideo.live.live.data.RoomAnchorInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import app.ui.binding.OverlayBinding
 import overlay.OverlayController
 import eventbool.BoolParam
 import eventint.IntParam
@@ -268,8 +266,8 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
 		controller.initialize()
 		PartyMicPresenter(view, owner).initialize()
 		val overlayController = OverlayController(view, owner, false)
-		// The overlay binding is registered under the owner's scope before setup runs.
-		BindingRegistry.register(owner.lifecycleScope, OverlayBinding(overlayController))
+		// The overlay's state is collected in the owner's scope, launched before setup runs.
+		owner.lifecycleScope.launch { overlayController.collectOverlayState() }
 		overlayController.initialize()
 		PipController(rootView, owner).initialize()
 	}

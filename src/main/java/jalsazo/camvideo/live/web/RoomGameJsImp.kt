@@ -44,7 +44,19 @@ class RoomGameJsImp(
         const val ENTRANCE_MAIN = 2
         const val ENTRANCE_PARTY = 3
         const val SKIP_BS_GAME = true
+
+        /** Runs the page's queued game calls: each is posted on the web view as callJs posts it. */
+        @JvmStatic
+        fun runQueued(jsImp: RoomGameJsImp) {
+            while (true) {
+                val str = jsImp.queuedCalls.poll() ?: break
+                jsImp.callJs(str)
+            }
+        }
     }
+
+    /** Game calls waiting for [runQueued]. */
+    val queuedCalls = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
     private fun callJs(str: String) {
         this.web.post {
