@@ -6,11 +6,11 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import app.config11.LiveFeatureConfig
-import app.draw.UserRoleUtils
+import app.draw.AppUtils
 import app.font.FontUtils
 import app.kv.setGoneIfHidden
 import app.ui.listeners.TextInputActivity
-import app.util3.AppUtils
+import app.profile2.ProfileViewModel
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
@@ -24,10 +24,10 @@ class IntroEditActivity : TextInputActivity() {
         user.intro?.let {
             // The shared option and its cache entry are updated only when the saved intro differs
             // from the current value.
-            val option = settingsViewModel.findOption(8)
+            val option = viewModel.findOption(8)
             if (it != option?.value) {
-                settingsViewModel.updateOptionValue(option, it)
-                settingsViewModel.cachedValues["troin".substring(3, 5) +
+                viewModel.updateOptionValue(option, it)
+                viewModel.cachedValues["troin".substring(3, 5) +
                         "troin".substring(0, 3)] = it
             }
         }
@@ -41,7 +41,7 @@ class IntroEditActivity : TextInputActivity() {
         }
         // The notice is shown only when both the role check and the forced-introduction flag hold.
         // The same pair sets the minimum length below.
-        if (UserRoleUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
+        if (AppUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
             val anchor = getString(R.string.seo)
             val fullText = String.format(getString(R.string.m1c), anchor)
             val index = fullText.indexOf(anchor)
@@ -60,12 +60,12 @@ class IntroEditActivity : TextInputActivity() {
                     index + 1 + anchor.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                binding.priceView.text = sb
+                getBinding().hintText.text = sb
             } else {
-                binding.priceView.text = fullText
+                getBinding().hintText.text = fullText
             }
-            binding.priceView.setGoneIfHidden(true)
-            binding.dividerView.setGoneIfHidden(true)
+            getBinding().hintText.setGoneIfHidden(true)
+            getBinding().rightBinding.root.setGoneIfHidden(true)
         }
     }
 
@@ -75,7 +75,7 @@ class IntroEditActivity : TextInputActivity() {
 
     override fun getMinLength(): Int {
         // Minimum intro length is 20 characters under the forced-introduction rule, otherwise 1.
-        return if (UserRoleUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
+        return if (AppUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
             20
         } else {
             1
@@ -84,19 +84,19 @@ class IntroEditActivity : TextInputActivity() {
 
     override fun submitNickname(nickname: String) {
         // The inherited nickname hook carries the intro text here.
-        userViewModel.saveUserInfo(intro = nickname)
+        ProfileViewModel.saveUserInfo(profileViewModel, null, null, null, null, null, nickname, null, null, null, null, 3895)
     }
 
     override fun bindSubmitButton() {
         // A non-empty FontUtils.cachedName replaces the default hint.
         if (FontUtils.cachedName.isNotEmpty()) {
-            binding.nameView.setHint(FontUtils.cachedName)
+            getBinding().inputField.setHint(FontUtils.cachedName)
         } else {
-            binding.nameView.setHint(R.string.m18)
+            getBinding().inputField.setHint(R.string.m18)
         }
         // The input and the inherited nickname field are pre-filled from option 8 when it exists.
-        settingsViewModel.findOption(8)?.let {
-            binding.nameView.setText(it.value)
+        viewModel.findOption(8)?.let {
+            getBinding().inputField.setText(it.value)
             nickname = it.value
         }
     }

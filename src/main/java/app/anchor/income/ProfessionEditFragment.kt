@@ -2,6 +2,7 @@ package app.anchor.income
 
 import android.view.View
 import android.widget.EditText
+import app.profile2.ProfileViewModel
 import app.ui.listeners.TextInputActivity
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -29,14 +30,14 @@ class ProfessionEditFragment : TextInputActivity() {
      * Despite the inherited name, this saves the content as the profession field.
      */
     override fun submitNickname(content: String) {
-        profileViewModel.saveUserInfo(profession = content)
+        ProfileViewModel.saveUserInfo(profileViewModel, null, null, null, null, null, null, content, null, null, null, 3703)
     }
 
     override fun onUserUpdated(user: UserInfo) {
         val newNickname = user.profession
 
         // The saved profession, not a nickname, is pushed back into the shared view model.
-        viewModel.syncNickname(newNickname)
+        viewModel.updateOptionValue(viewModel.findOption(6), newNickname)
     }
 
     override fun bindSubmitButton() {

@@ -37,8 +37,9 @@ public final class ClearPendingStateCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LiveRoomController2 controller2 = host;
-        LiveRoomViewModel liveRoomViewModel = controller2.viewModel;
-        (liveRoomViewModel == null ? null : liveRoomViewModel).pendingState.gO(Boolean.FALSE);
+        LiveRoomViewModel liveRoomViewModel = controller2.getViewModel();
+        // The loading cover (isGameReady, which the room's cover controllers show loading on) is cleared.
+        (liveRoomViewModel == null ? null : liveRoomViewModel).isGameReady().setValue(Boolean.FALSE);
         String tag = LiveRoomController2.TAG;
         EventBus.post(new ParamTag(4122, null));
         controller2.showAnchorLeave(false);

@@ -14,7 +14,7 @@ import app.event6.EventReporter;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import text.StringDecoder;
 import lat.LiveRoomViewModel;
-import views.ViewHelper;
+import app.ui4.ViewUtils;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import kotlin.ResultKt;
@@ -61,7 +61,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
                     LiveRoomHeaderBinding liveRoomHeaderBinding = fragment.binding;
                     // The binding or image may already be gone. In that case the hide is skipped.
                     if (liveRoomHeaderBinding != null && liveRoomHeaderBinding.titleImage != null) {
-                        ViewHelper.setGone(liveRoomHeaderBinding.titleImage);
+                        ViewUtils.setGone(liveRoomHeaderBinding.titleImage);
                     }
                     CallService callService = (CallService) ServiceLocator.get(CallService.class);
                     this.label = 1;
