@@ -10,9 +10,7 @@ import app.config12.AppInfoProvider
 import app.config13.ActivityStack
 import app.debug.LogZipper
 import app.bus.EventBusHelper
-import chat.ChatRegistry
 import app.callreport.ChatStateManager
-import chat.SoundGameSwitch
 import codec.StringCodec
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
@@ -170,10 +168,10 @@ abstract class AbstractLivePusher(
             if (totalVolume > RtcHelper.maxVolume) {
                 RtcHelper.maxVolume = totalVolume
             }
-            // Speaker data is forwarded only when the volume is above 15, the sound game is not
-            // closed, and no private chat is active.
+            // Speaker data is forwarded only when the volume is above 15, no one-to-one call is in
+            // progress, and no private chat is active.
             if (totalVolume > 15) {
-                if (!SoundGameSwitch.isClosed()) {
+                if (!AppClock.isInCall()) {
                     if (!ChatStateManager.getInstance().isPrivateChatActive()) {
                         EventBusHelper.post(IntObjectHolderA(77836, speakers))
                     }
@@ -398,11 +396,11 @@ abstract class AbstractLivePusher(
 
     /**
      * Mutes both audio and video of the uid carried in the holder. This happens only in the
-     * foreground with the sound game open. A value that is not an Int is ignored.
+     * foreground with no one-to-one call in progress. A value that is not an Int is ignored.
      */
     fun muteRemoteStreams(b: IndexedValue) {
         if (resumed) {
-            if (!SoundGameSwitch.isClosed()) {
+            if (!AppClock.isInCall()) {
                 val value = b.payload
                 if (value is Int) {
                     val uid: Int = value
@@ -422,6 +420,12 @@ abstract class AbstractLivePusher(
 
     open fun onPreviewChanged(r: Boolean, create: Boolean) {
     }
+
+    /** The room anchor's uid as a number, 0 while the room info has none (as the viewer side reads it). */
+    fun anchorUid(): Int = viewModel.getAnchorUid().toIntOrNull() ?: 0
+
+    /** Whether this controller may push again: it is not released and still holds a room config. */
+    open fun canPush(): Boolean = !finished && roomConfig != null
 
     open fun onPreviewStarted() {}
 
@@ -462,7 +466,7 @@ abstract class AbstractLivePusher(
         pusherStatsRecorder?.stopMonitoring()
         RtcHelper.removeCallBack(liveCallback)
         engine?.removeCallBack(liveCallback)
-        ChatRegistry.activities.remove(activity)
+        ActivityStack.activities.remove(activity)
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -526,7 +530,7 @@ abstract class AbstractLivePusher(
             if (!isAvailable) {
                 val part = "t_errorne".substring(0, 7)
                 val action = "t_errorne".substring(7, 9) + part
-                RoomReporter.reportLink(mLiveEvent.anchorUid(), action, "")
+                RoomReporter.reportLink(anchorUid(), action, "")
                 // 网络异常 60s 后显示重连提示
                 handler.postDelayed(reconnectRunnable, 60000L)
             } else {
@@ -567,7 +571,9 @@ abstract class AbstractLivePusher(
         // Locks and immediately releases the engine monitor. This waits for any holder of that
         // lock to finish before the resume goes on.
         engine?.let { synchronized(it) {} }
-        val newPreviewFlag = !paused
+        // The first resume finds capture just started; later resumes (after a pause) restart the
+        // preview and rebuild its render.
+        val newPreviewFlag = !isFirstResume
         if (videoContainer != null) {
             onPreviewChanged(newPreviewFlag, newPreviewFlag)
         }
@@ -624,10 +630,10 @@ abstract class AbstractLivePusher(
         if (uid == 0) return
 
         if (isGameRoom2) {
-            val targetUid = mLiveEvent.anchorUid()
-            // In a game room, every joined user is muted unless it is the linked uid or the
+            val targetUid = anchorUid()
+            // In a game room, every joined user is muted unless it is the linked (PK target) uid or the
             // anchor. Those two are unmuted.
-            val shouldMute = uid.toString() != mLiveEvent.linkedUid.latest() && uid != targetUid
+            val shouldMute = uid.toString() != viewModel.roomIdText.value && uid != targetUid
             val retAudio = engine?.muteRemoteAudioStream(uid, shouldMute)
             val retVideo = engine?.muteRemoteVideoStream(uid, shouldMute)
             Logger.e(tag, StringCodec.restore("teAudio=mu") + retAudio + StringCodec.restore("uteVideo=,m") + retVideo)

@@ -1,6 +1,6 @@
 package app.call.ui
 
-import app.page.FloatFilterActivity
+import app.feature.pages.call.beauty.BeautyPageActivity
 
 import android.app.Application
 import android.view.View
@@ -103,8 +103,8 @@ class LiveHighlightsCard(view: View, liveData: LifecycleOwner, stage: Boolean) :
                 builder.T = null
                 builder.g = R.layout.lc_
                 builder.nz = false
-                // The popup is hidden while FloatFilterActivity is in front.
-                builder.lA.addAll(Arrays.asList(FloatFilterActivity::class.java))
+                // The popup is hidden while the beauty page is in front.
+                builder.lA.addAll(Arrays.asList(BeautyPageActivity::class.java))
                 builder.jc = true
                 builder.d1 =
                     SidePattern.RIGHT_OR_TOP

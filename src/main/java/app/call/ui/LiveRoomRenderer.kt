@@ -23,7 +23,6 @@ import app.live.model.NotificationCmdMessage
 import app.config13.Logger2
 import app.media.CrashReportUploader
 import app.net9.ApiServiceFactory
-import app.pk.LiveRoomViewModel
 import app.live3.RoomReporter
 import app.rtc.FaceBeautyConfig
 import app.rtc.RemoteFlags
@@ -304,9 +303,9 @@ class LiveRoomRenderer(
         } else if (networkType == 0 && code == 0) {
             FieldAppender.logRotated("dia relay stoppedme", 17, 19, "dia relay stoppedme".substring(0, 17), LOG_TAG)
         }
-        // The failure branch also needs the LiveRoomViewModel switch on; with it off, a failed
-        // relay is only reported below.
-        if (networkType == 3 && LiveRoomViewModel.enabled) {
+        // The failure branch also needs the room to be in PK live; outside it, a failed relay is
+        // only reported below.
+        if (networkType == 3 && viewModel.isPkModeLive()) {
             val builder = StringBuilder()
             StringAppender.appendRotated("dia relay failed:code=me", 22, 24, "dia relay failed:code=me".substring(0, 22), builder)
             Logger2.logError(LOG_TAG, builder.append(code).toString())

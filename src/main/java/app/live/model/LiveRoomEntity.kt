@@ -129,6 +129,12 @@ class LiveRoomEntity : Serializable {
     val isVideoRoom: Boolean
         get() = roomType == 2
 
+    /** A room in the chat (voice) mode, whatever its room type. */
+    fun isVoiceRoom(): Boolean = modeType == RoomModeType.MODE_CHAT.value
+
+    /** A party room with no video or chat mode set: the audio-only room that plays music. */
+    fun isMusicRoom(): Boolean = isEvbeRo && modeType == RoomModeType.MODE_NONE.value
+
     /**
      * Equality covers every serialized field, including token and the list fields; two entities
      * that differ only in mic order or ticket are unequal.
