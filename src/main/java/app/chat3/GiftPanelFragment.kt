@@ -855,6 +855,19 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     /**
+     * Sends [gift] through the panel's send path (bag stock or payment, receivers, gift
+     * controller); a non-empty [source] becomes the panel's source for the send.
+     */
+    fun sendGift(gift: GiftInfo, source: String) {
+        if (source.isNotEmpty()) this.source = source
+        val combo = giftController?.giftViewModel?.currentCombo
+        val units = micSelectPanel?.main?.getSelectedUsers()?.size ?: 1
+        lifecycle.coroutineScope.launch {
+            SendGiftSuspend(gift, this@GiftPanelFragment, units, combo?.comboId, combo?.comboCount)()
+        }
+    }
+
+    /**
      * A negative or missing action index means normal mode. 0 and above switch the panel to action
      * mode: normal gifts only, no amount picker, coins hidden.
      */

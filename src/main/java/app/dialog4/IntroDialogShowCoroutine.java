@@ -124,7 +124,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                             } else {
                                 tvContent.setText(content);
                             }
-                            BindingClickListener closeListener = new BindingClickListener(binding, 4);
+                            BindingClickListener closeListener = new BindingClickListener(dialog, 4);
                             binding.ivClose.setOnClickListener(closeListener);
                             int length = hint.length();
                             TextView etIntroduce = binding.etIntroduce;

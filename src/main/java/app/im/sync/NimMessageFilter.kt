@@ -28,7 +28,7 @@ import queue.IgnoredMessages
 import service.MessageDispatcher
 import app.user3.UserManager
 import text.StringCodec
-import com.google.android.renderscript.Toolkit
+import toolkit.Toolkit
 
 class NimMessageFilter : IMMessageFilter {
 

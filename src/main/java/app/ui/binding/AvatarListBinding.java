@@ -51,4 +51,8 @@ public abstract class AvatarListBinding extends ViewDataBinding {
 	}
 
 	public static final int sViewIndex = 0;
+
+	public static AvatarListBinding inflate(android.view.LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_update_anchor_album, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -63,4 +63,8 @@ public abstract class VipRewardBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int sViewIndex = 0;
+
+	public static VipRewardBaseBinding inflate(android.view.LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_vip_card_reward, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -586,6 +586,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
+        layoutIds.put(R.layout.n0e, 470);
+        layoutIds.put(R.layout.n0f, 471);
+        layoutIds.put(R.layout.n0h, 472);
+        layoutIds.put(R.layout.dialog_update_anchor_album, 473);
+        layoutIds.put(R.layout.ny7, 474);
+        layoutIds.put(R.layout.nyc, 475);
+        layoutIds.put(R.layout.ny8, 476);
+        layoutIds.put(R.layout.nyd, 477);
+        layoutIds.put(R.layout.dialog_vip_card_reward, 478);
+        layoutIds.put(R.layout.n8p, 479);
         layoutIds.put(R.layout.activity_feedback, 490);
         layoutIds.put(R.layout.list_screen, 491);
         layoutIds.put(R.layout.lie, 425);
@@ -6280,6 +6290,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.SvgaPagerLayoutBinding(view, component);
               break;
+            case 470:
+              if(!"layout/tract_include_dialog_update_anchor_album_1377523464ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n0e is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHolderBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 471:
+              if(!"layout/tract_include_dialog_update_anchor_album_262804815ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n0f is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerBinding2(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 472:
+              if(!"layout/tract_include_dialog_update_anchor_album_1266999807ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n0h is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextViewBinding4(component, view, (android.widget.TextView) view);
+              break;
+            case 473:
+              if(!"layout/dialog_update_anchor_album_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_update_anchor_album is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UpdateAnchorAlbumBinding(view, component);
+              break;
+            case 474:
+              if(!"layout/tract_include_dialog_vip_card_reward_1567175075ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ny7 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SimpleViewBinding(view, component);
+              break;
+            case 475:
+              if(!"layout/tract_include_dialog_vip_card_reward_286601529ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nyc is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewItemBinding6(component, view, view);
+              break;
+            case 476:
+              if(!"layout/tract_include_dialog_vip_card_reward_2095979364ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ny8 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding11(component, view, (android.widget.ImageView) view);
+              break;
+            case 477:
+              if(!"layout/tract_include_dialog_vip_card_reward_626731006ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nyd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding12(component, view, (android.widget.ImageView) view);
+              break;
+            case 478:
+              if(!"layout/dialog_vip_card_reward_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_vip_card_reward is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardRewardDialogBinding(view, component);
+              break;
+            case 479:
+              if(!"layout/n8p_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n8p is invalid. Received: " + tag);
+              }
+              binding = new bindings.IntroduceDialogBinding(view, component);
+              break;
             case 490:
               if(!"layout/activity_feedback_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
@@ -7240,6 +7310,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
       layoutIdByName.put("layout/dialog_follow_guide_0", R.layout.dialog_follow_guide);
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
+      layoutIdByName.put("layout/tract_include_dialog_update_anchor_album_1377523464ex_0", R.layout.n0e);
+      layoutIdByName.put("layout/tract_include_dialog_update_anchor_album_262804815ex_0", R.layout.n0f);
+      layoutIdByName.put("layout/tract_include_dialog_update_anchor_album_1266999807ex_0", R.layout.n0h);
+      layoutIdByName.put("layout/dialog_update_anchor_album_0", R.layout.dialog_update_anchor_album);
+      layoutIdByName.put("layout/tract_include_dialog_vip_card_reward_1567175075ex_0", R.layout.ny7);
+      layoutIdByName.put("layout/tract_include_dialog_vip_card_reward_286601529ex_0", R.layout.nyc);
+      layoutIdByName.put("layout/tract_include_dialog_vip_card_reward_2095979364ex_0", R.layout.ny8);
+      layoutIdByName.put("layout/tract_include_dialog_vip_card_reward_626731006ex_0", R.layout.nyd);
+      layoutIdByName.put("layout/dialog_vip_card_reward_0", R.layout.dialog_vip_card_reward);
+      layoutIdByName.put("layout/n8p_0", R.layout.n8p);
       layoutIdByName.put("layout/activity_feedback_0", R.layout.activity_feedback);
       layoutIdByName.put("layout/list_screen_0", R.layout.list_screen);
     }
