@@ -26,7 +26,7 @@ import kotlin.Lazy;
 
 import message.ListJoiner;
 
-import LiveManager.DeviceIdHelper;
+import app.callreport.DeviceIdHelper;
 
 import app.call.IntimacyNavigator;
 
@@ -138,7 +138,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                         // getClass() call below throws a NullPointerException.
                                         accountInfoViewModel = null;
                                     }
-                                    String deviceId = DeviceIdHelper.getInstance().getDeviceId();
+                                    String deviceId = DeviceIdHelper.getDeviceId();
                                     accountInfoViewModel.getClass();
                                     FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(DebugApi.class, true, true).addWhiteList(deviceId));
                                     WhiteListSuccessHandler successHandler = WhiteListSuccessHandler.INSTANCE;
@@ -269,7 +269,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 } else {
                                     WallViewModel wallViewModel = fragment.wallViewModel;
                                     (wallViewModel != null ? wallViewModel : noViewModel).clickedPosition.update(i);
-                                    LiveRoomHost.DefaultImpls.enterRoom((LiveRoomHost) ServiceLocator.get(LiveRoomHost.class), fragment.requireActivity(),
+                                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault((LiveRoomHost) ServiceLocator.get(LiveRoomHost.class), fragment.requireActivity(),
                                             item, StringCodec.decode("om_live_game_wallfr"), item.getRoomType(), null, 0, null,
                                             null, null, 496);
                                     EventReporter.sendWallViewEvent(StringCodec.decode("ickcl"), item.getUid(), null, null,
