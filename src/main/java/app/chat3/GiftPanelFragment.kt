@@ -855,16 +855,13 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     /**
-     * Sends [gift] through the panel's send path (bag stock or payment, receivers, gift
-     * controller); a non-empty [source] becomes the panel's source for the send.
+     * The panel's side of a send that its caller has already launched through [SendGiftSuspend]:
+     * a non-empty [source] becomes the panel's source and the bottom bar shows [gift]. It sends
+     * nothing itself, so a tap is charged once.
      */
     fun sendGift(gift: GiftInfo, source: String) {
         if (source.isNotEmpty()) this.source = source
-        val combo = giftController?.giftViewModel?.currentCombo
-        val units = micSelectPanel?.main?.getSelectedUsers()?.size ?: 1
-        lifecycle.coroutineScope.launch {
-            SendGiftSuspend(gift, this@GiftPanelFragment, units, combo?.comboId, combo?.comboCount)()
-        }
+        updateBottomBar(gift)
     }
 
     /**
