@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base3.LtrDialog
 import app.telnerix.ui.WebPageActivity
-import app.ui.binding.EggCountdownDialogBinding
+import app.ui.binding.VoiceGroupDialogBinding
 import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.R
 
@@ -22,7 +22,7 @@ class DialogClickListener(
         when (actionType) {
             1 -> {
                 // 倒计时点击逻辑
-                val binding = param1 as EggCountdownDialogBinding
+                val binding = param1 as VoiceGroupDialogBinding
                 val stateRef = param2 as Ref.ObjectRef<GroupVoiceDialog.PlayerState>
                 // Stops playback only if it is running, then resets the UI to its state before
                 // playback.
@@ -45,7 +45,7 @@ class DialogClickListener(
                 WebPageActivity.start(
                     activity,
                     WebPageActivity.DEFAULT_URL,
-                    title = "Be" + "comeAnchorGuide"
+                    sceneName = "Be" + "comeAnchorGuide"
                 )
                 dialog.dismiss()
             }

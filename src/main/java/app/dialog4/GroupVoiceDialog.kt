@@ -3,14 +3,28 @@ package app.dialog4
 import android.app.Dialog
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.api3.RecoApi
+import app.base3.LtrDialog
 import app.chat4.MessageSender
+import app.clicks.ClickDispatcher
+import app.dordario.ActionClickListener3
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
+import app.ui.binding.VoiceGroupDialogBinding
+import com.netease.nimlib.sdk.media.record.AudioRecorder
+import com.netease.nimlib.sdk.media.record.IAudioRecordCallback
+import com.netease.nimlib.sdk.media.record.RecordType
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SpeechGroup
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,6 +69,73 @@ object GroupVoiceDialog {
     /** The text sent instead of the note, set by [send]. */
     private var text: String? = null
 
+    /** Gets each message sent to the group; set by [show]. */
+    private var onSent: ((IMMessage) -> Unit)? = null
+
+    /** The longest note in seconds: the record ring fills in 10 s (CustomCircleProgressBar). */
+    private const val MAX_RECORD_SECONDS = 10
+
+    /**
+     * Shows the group voice dialog over [activity]: [hintRes] is its first hint, [text] (when
+     * given) is sent instead of a recorded note, and [onSent] gets each message sent to the group.
+     * The icon records, plays and stops the note; a tap on the ring while recording ends it; once
+     * a note is recorded, iil records again and tvConfirm sends.
+     */
+    @JvmStatic
+    fun show(activity: FragmentActivity, hintRes: Int, text: String?, onSent: (IMMessage) -> Unit) {
+        this.onSent = onSent
+        viewCount = text != null
+        recordFile = null
+        val binding = DataBindingUtil.inflate<VoiceGroupDialogBinding>(
+            LayoutInflater.from(activity), R.layout.dialog_group_voice, null, false
+        )
+        val dialog = LtrDialog(activity, R.style.sun)
+        dialog.setContentView(binding.root)
+        val state = Ref.ObjectRef<Any?>()
+        state.element = PlayerState.Before
+        lateinit var recorder: AudioRecorder
+        recorder = AudioRecorder(activity, RecordType.AAC, MAX_RECORD_SECONDS, object : IAudioRecordCallback {
+            override fun onRecordReady() {
+            }
+
+            override fun onRecordStart(audioFile: File, recordType: RecordType) {
+            }
+
+            override fun onRecordSuccess(audioFile: File, audioLength: Long, recordType: RecordType) {
+                recordFile = audioFile
+            }
+
+            override fun onRecordFail() {
+                recordFile = null
+            }
+
+            override fun onRecordCancel() {
+                recordFile = null
+            }
+
+            override fun onRecordReachedMaxTime(maxTime: Int) {
+                recorder.handleEndRecord(true, maxTime)
+            }
+        })
+        player = MediaPlayer().apply {
+            setOnCompletionListener(PlaybackCompletionListener(state, binding))
+        }
+        binding.hintText.setText(hintRes)
+        binding.countText.setText(R.string.r21)
+        binding.iconImage.setImageResource(R.mipmap.ltr)
+        binding.progressBar.visibility = View.GONE
+        binding.groupView.visibility = View.GONE
+        binding.progressBar.setMaxTimeListener(RecordProgressListener(recorder, state, binding))
+        binding.iconImage.setOnClickListener(VoiceRecordClickListener(state, binding, recorder, 0))
+        binding.progressBar.setOnClickListener(ActionClickListener3(binding, 1, recorder, state))
+        binding.tvBottomDesc.setOnClickListener(DialogClickListener(1, binding, state))
+        binding.dialogTitle.setOnClickListener(VoiceSendClickListener(dialog, text, activity))
+        binding.dialogCloseImage.setOnClickListener(ClickDispatcher(dialog, 6))
+        dialog.setOnDismissListener(RecorderDismissListener(recorder, 0))
+        this.dialog = dialog
+        dialog.show()
+    }
+
     /** Sends [text] to every user of the speech group, without the loading spinner. */
     fun send(text: String) {
         this.text = text
@@ -94,6 +175,7 @@ object GroupVoiceDialog {
             MessageBuilder.createAudioMessage(uid, SessionTypeEnum.P2P, file, durationOf(file))
         }
         MessageSender.sendMessage(message, false, false, null)
+        onSent?.invoke(message)
     }
 
     /** The speech group from the server, or null when the response is not a success. */

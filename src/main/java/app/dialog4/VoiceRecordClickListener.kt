@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.TextView
 import app.analytics4.EventLogger
 import app.call.TextResHelper
-import app.ui.binding.EggCountdownDialogBinding
+import app.ui.binding.VoiceGroupDialogBinding
 import com.netease.nimlib.sdk.media.record.AudioRecorder
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.R
 
 /**
  * Record/play button click and option click listener
  */
 class VoiceRecordClickListener(
-    private val state: AtomicReference<Any?>,
+    private val state: Ref.ObjectRef<Any?>,
     private val holder: Any,
     private val recorder: Any,
     private val action: Int
@@ -25,17 +25,17 @@ class VoiceRecordClickListener(
             // other action expects both to be TextViews, and a wrong type throws on the cast.
             0 -> {
                 // Record/play button click
-                val mHolder = holder as EggCountdownDialogBinding
+                val mHolder = holder as VoiceGroupDialogBinding
                 val mRecorder = recorder as AudioRecorder
                 // Clicks move Before to Recording and toggle Play and Playing. Any other state,
                 // including Recording, ignores the click.
-                when (state.get() as GroupVoiceDialog.PlayerState) {
+                when (state.element as GroupVoiceDialog.PlayerState) {
                     GroupVoiceDialog.PlayerState.Before -> {
                         // Start recording
                         mHolder.progressBar.visibility = View.VISIBLE
                         mHolder.iconImage.visibility = View.INVISIBLE
                         mHolder.progressBar.startAnimation()
-                        state.set(GroupVoiceDialog.PlayerState.Recording)
+                        state.element = GroupVoiceDialog.PlayerState.Recording
                         mHolder.countText.setText(R.string.r2y)
                         mRecorder.startRecord()
                         // The record click is logged only when viewCount is false.
@@ -54,7 +54,7 @@ class VoiceRecordClickListener(
                             GroupVoiceDialog.player?.prepare()
                             GroupVoiceDialog.player?.start()
                         }
-                        state.set(GroupVoiceDialog.PlayerState.Playing)
+                        state.element = GroupVoiceDialog.PlayerState.Playing
                         mHolder.iconImage.setImageResource(R.mipmap.ltq)
                     }
                     GroupVoiceDialog.PlayerState.Playing -> {
@@ -63,7 +63,7 @@ class VoiceRecordClickListener(
                         if (player != null && player.isPlaying) {
                             player.stop()
                         }
-                        state.set(GroupVoiceDialog.PlayerState.Play)
+                        state.element = GroupVoiceDialog.PlayerState.Play
                         mHolder.iconImage.setImageResource(R.mipmap.ltt)
                     }
                     else -> {
@@ -75,7 +75,7 @@ class VoiceRecordClickListener(
                 val textView = holder as TextView
                 val voiceTextView = recorder as TextView
                 // The selection is stored as "M" before both labels are recoloured.
-                state.set("M")
+                state.element = "M"
                 TabColorHelper.updateTabColors(textView, voiceTextView, TextResHelper.getStringById(R.string.roc))
             }
         }

@@ -7,7 +7,7 @@ import app.dialog4.GroupVoiceDialog.PlayerState
 import app.dialog4.TabColorHelper
 import app.call.TextResHelper
 import app.config13.ToastUtil
-import app.ui.binding.EggCountdownDialogBinding
+import app.ui.binding.VoiceGroupDialogBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -22,14 +22,14 @@ class ActionClickListener3(
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> (ref as ContentData).apply {
-                (eventState as BindingTagValidator)
+                (eventState as ContentAdapter)
                 val h = state as BaseViewHolder
                 isSelect = !isSelect
                 eventState.notifyItemChanged(h.adapterPosition)
             }
 
             1 -> {
-                (ref as EggCountdownDialogBinding).apply {
+                (ref as VoiceGroupDialogBinding).apply {
                     (eventState as AudioRecorder)
                     (state as ObjectRef<PlayerState>)
                     synchronized(progressBar) {

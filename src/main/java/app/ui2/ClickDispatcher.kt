@@ -12,7 +12,7 @@ import app.chat2.FlowingTopController
 import app.chat2.ReportActions
 import app.chat3.ChatFragment
 import app.dialog4.IMMessageNoOp
-import app.dialog4.PlayerState
+import app.dialog4.GroupVoiceDialog
 import app.dialog4.ReportHelper
 import app.dialog6.PrivateRoomNameDialog
 import app.earn.withdraw.FansTaskListActivity
@@ -74,7 +74,7 @@ class ClickDispatcher(private val target: Any, private val actionId: Int) : View
                 ) {
                     EventLogger(StringDecoder.decode("oup_bt_clickgr")).send()
 
-                    PlayerState.instance.showMessage(
+                    GroupVoiceDialog.show(
                         activity,
                         R.string.rbr,
                         null,

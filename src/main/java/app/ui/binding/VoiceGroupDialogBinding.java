@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.internal.widget.CustomCircleProgressBar;
 import strings.StringStore;
 
 /**
@@ -24,6 +25,17 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
      * constructor's gO() then narrows it to 16.
      */
     public long dirtyFlags = -1L;
+
+    /** The record ring of the nss include; tapping it while recording stops the recording. */
+    public final CustomCircleProgressBar progressBar;
+    /** The record/play button (kz9); its image follows the recording state. */
+    public final ImageView iconImage;
+    /** The record button's label (nst include's text). */
+    public final TextView countText;
+    /** The dialog's hint (nsq include's text). */
+    public final TextView hintText;
+    /** The views shown once a note is recorded (ks1: re-record and send). */
+    public final Group groupView;
 
     static {
         // Ten slots: the inflated view tree yields indexes 0 through 9, and the constructor reads
@@ -55,6 +67,11 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
         // The casts depend on the INCLUDES and VIEW_INDEXES tables above; changing an index there
         // means changing the matching slot here.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Group) bindings[8], (ImageBaseBinding5) bindings[5], (ImageView) bindings[7], (ProgressBaseBinding) bindings[2], (SummaryBindingBase) bindings[3], (TextBaseBinding6) bindings[4], (TextView) bindings[9], (TextView) bindings[6]);
+        this.progressBar = this.layoutEggGroupSummary.progressBar;
+        this.iconImage = this.eggImage;
+        this.countText = this.layoutEggGroupTitle.textView;
+        this.hintText = this.layoutEggGroupDesc.textView;
+        this.groupView = this.contentGroup;
         // The tags were used only to find the views while inflating, so they are cleared here.
         this.eggDialogLayout.setTag(null);
         if (this.layoutEggGroupName != null) {

@@ -593,6 +593,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.na7, 494);
         layoutIds.put(R.layout.na8, 495);
         layoutIds.put(R.layout.na_, 496);
+        layoutIds.put(R.layout.dialog_group_voice, 480);
+        layoutIds.put(R.layout.nsr, 481);
+        layoutIds.put(R.layout.nss, 482);
+        layoutIds.put(R.layout.nst, 483);
+        layoutIds.put(R.layout.nsq, 484);
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.lie, 425);
@@ -6334,6 +6339,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.EditTextSearchBindingImpl(component, view, (android.widget.EditText) view);
               break;
+            case 480:
+              if(!"layout/dialog_group_voice_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_group_voice is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VoiceGroupDialogBinding(view, component);
+              break;
+            case 481:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_891266620ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + strings.StringStore.get("tract_include_dialog_group_voice_891266620ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageSwitchBinding(component, view, (android.widget.ImageView) view);
+              break;
+            case 482:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1550312694ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + strings.StringStore.get("tract_include_dialog_group_voice_1550312694ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProgressItemBinding(component, view, (jalsazo.camvideo.live.internal.widget.CustomCircleProgressBar) view);
+              break;
+            case 483:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1896620506ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + strings.StringStore.get("tract_include_dialog_group_voice_1896620506ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBinding5(component, view, (android.widget.TextView) view);
+              break;
+            case 484:
+              // The include's name is the binding's include string as given.
+              if(!("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_2115320209ex") + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + strings.StringStore.get("tract_include_dialog_group_voice_2115320209ex") + " is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemBinding9(component, view, (android.widget.TextView) view);
+              break;
             case 461:
               if(!"layout/activity_user_content_show_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
@@ -7301,6 +7340,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2008975247ex") + "_0", R.layout.na7);
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_2044786946ex") + "_0", R.layout.na8);
       layoutIdByName.put("layout/" + app.ui.binding.ResourceLookup.StringLookup.lookup("tract_include_activity_feedback_1722066883ex") + "_0", R.layout.na_);
+      layoutIdByName.put("layout/dialog_group_voice_0", R.layout.dialog_group_voice);
+      layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_891266620ex") + "_0", R.layout.nsr);
+      layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1550312694ex") + "_0", R.layout.nss);
+      layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1896620506ex") + "_0", R.layout.nst);
+      layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_2115320209ex") + "_0", R.layout.nsq);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
     }

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.widget;
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
-import app.ui.binding.EggCountdownDialogBinding;
+import app.ui.binding.VoiceGroupDialogBinding;
 
 import app.dialog4.RecordProgressListener;
 import app.dialog4.GroupVoiceDialog;
@@ -40,7 +40,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 // dialog swaps to the play icon.
                 recordProgressListener.recorder.completeRecord(false);
                 recordProgressListener.state.element = GroupVoiceDialog.PlayerState.Play;
-                EggCountdownDialogBinding eggCountdownDialogBinding = recordProgressListener.holder;
+                VoiceGroupDialogBinding eggCountdownDialogBinding = recordProgressListener.holder;
                 eggCountdownDialogBinding.hintText.setText(R.string.rbq);
                 ImageView imageView = eggCountdownDialogBinding.iconImage;
                 // Visibility 0 is VISIBLE and 8 is GONE.
