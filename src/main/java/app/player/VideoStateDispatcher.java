@@ -20,6 +20,7 @@ public final class VideoStateDispatcher implements BaseVideoView.OnStateChangeLi
     public Function0<Unit> pausedCallback;
     public Function0<Unit> playbackCompletedCallback;
     public Function0<Unit> playingCallback;
+    public Function0<Unit> playProgressCallback;
     /**
      * Moves the last two characters to the front, so the tag is assembled at runtime rather than
      * held as one literal.
@@ -32,8 +33,8 @@ public final class VideoStateDispatcher implements BaseVideoView.OnStateChangeLi
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // States 1 and 2 are only logged and have no callback; codes outside -1..7 are ignored
-        // without logging.
+        // State 1 is only logged and has no callback; codes outside -1..7 are ignored without
+        // logging.
         switch (playState) {
             case -1:
                 // Each case logs a label rebuilt from a rotated literal, cut at the first length
@@ -60,6 +61,11 @@ public final class VideoStateDispatcher implements BaseVideoView.OnStateChangeLi
                 break;
             case 2:
                 LogJoiner.logRotated("ATE_PREPAREDST", 12, 14, "ATE_PREPAREDST".substring(0, 12), tag);
+                Function0<Unit> playProgressCallback = this.playProgressCallback;
+                if (playProgressCallback != null) {
+                    playProgressCallback.invoke();
+                    break;
+                }
                 break;
             case 3:
                 LogJoiner.logRotated("ATE_PLAYINGST", 11, 13, "ATE_PLAYINGST".substring(0, 11), tag);
