@@ -7,6 +7,10 @@ import app.options2.OptionAdapter
  * One callback object for several owners; [index] selects what a call does and [owner] is the
  * object it works on, so owner must match the listener actually registered.
  * 0: InterestSelectActivity, a tap on an option of the full interest list.
+ * 8: PayManager, held in AppState.callback from launchPayment until the payment ends
+ * (PaymentClient.release, BackPressedAction); NativeTranActivity reads [owner] as that PayManager to
+ * open its cancel dialog on back. No item click is sent to this holder, so onItemClick has no
+ * branch for it.
  */
 class DataListener(@JvmField val owner: Any?, @JvmField val index: Int) : OptionAdapter.OnItemClickListener2 {
 
