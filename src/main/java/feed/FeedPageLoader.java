@@ -14,9 +14,9 @@ import app.paging.Failure;
 import app.paging.Page2;
 import app.paging.Result2;
 import app.paging.Success;
-import app.photowall.AudioProfileHolder;
-import app.photowall.AuditReason;
-import app.photowall.PageRequest;
+import app.photowall.PhotoWallVideoPictureItem;
+import app.photowall.PhotoWallVideoPictureRsp;
+import app.photowall.PhotoWallVideoPictureReq;
 import app.request3.RequestFirstSuspend;
 import app.request3.RequestHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,6 +33,8 @@ import com.jalsazo.lib.wire.publish.NetException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import okio.ByteString;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -72,13 +74,13 @@ public final class FeedPageLoader extends SuspendLambda implements Function2<Obj
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                RequestHolder requestHolder = AppComponents.Provider.get().getSettings();
+                RequestHolder requestHolder = AppComponents.Holder.getSelf().getSettings();
                 Page2 pageState = this.viewModel.pageState;
                 // Label is set before the suspending call so a resume lands in case 1 with the
                 // fetched result.
                 this.label = 1;
-                PageRequest request = new PageRequest(AppUtils.toAuditRequest(pageState), 2);
-                Flow<ResponseEnvelope<AuditReason>> flow = requestHolder.api.fetchPage(request, requestHolder.options, null, null, RequestOptions.MIDDLE, "");
+                PhotoWallVideoPictureReq request = new PhotoWallVideoPictureReq(AppUtils.toPage(pageState), ByteString.EMPTY);
+                Flow<ResponseEnvelope<PhotoWallVideoPictureRsp>> flow = requestHolder.request.fetchSync(request, requestHolder.reason, null, null, RequestOptions.MIDDLE, "");
                 Object audit_response_result2 = BuildersKt.withContext(Dispatchers.getIO(), new RequestFirstSuspend(flow, null), this);
                 // Returning the suspended marker hands control back; the result arrives later
                 // through case 1.
@@ -98,13 +100,13 @@ public final class FeedPageLoader extends SuspendLambda implements Function2<Obj
         Result2 resultFetch = (Result2) obj;
         boolean isRefresh = this.deleted;
         if (resultFetch instanceof Success) {
-            AuditReason audit_reason = (AuditReason) ((Success) resultFetch).value;
+            PhotoWallVideoPictureRsp audit_reason = (PhotoWallVideoPictureRsp) ((Success) resultFetch).value;
             Logger2.debug(StringDecoder.decode("beViewModelVi"),
-                    StringDecoder.decode("otoWallVideoPicture page=ph") + audit_reason.getPage() + StringDecoder.decode("ist size= l") + audit_reason.getItems().size());
-            Iterable<AudioProfileHolder> user_profile_list = (Iterable) audit_reason.getItems();
-            ArrayList audio_profile_copy = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(user_profile_list));
-            for (AudioProfileHolder photo_profile_holder : user_profile_list) {
-                audio_profile_copy.add(new RewardInfo(photo_profile_holder.getId(), photo_profile_holder.getUrl(), photo_profile_holder.isChecked()));
+                    StringDecoder.decode("otoWallVideoPicture page=ph") + audit_reason.getPage() + StringDecoder.decode("ist size= l") + audit_reason.getList().size());
+            Iterable<PhotoWallVideoPictureItem> user_profile_list = (Iterable) audit_reason.getList();
+            ArrayList audio_profile_copy = new ArrayList<>(CollectionUtils.sizeOrDefault(user_profile_list));
+            for (PhotoWallVideoPictureItem photo_profile_holder : user_profile_list) {
+                audio_profile_copy.add(new RewardInfo(photo_profile_holder.getUid(), photo_profile_holder.getAvatar_url(), photo_profile_holder.is_following()));
             }
             // Mapped items are copied once more so the list given to LiveData is separate from the
             // loop buffer.
