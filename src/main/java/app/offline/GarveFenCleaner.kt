@@ -22,11 +22,10 @@ import app.config13.ResourceUtils
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.base3.LtrDialog
-import app.callback.ResultCallback
 import app.dialog3.DismissWithResult
 import app.dialog3.DismissWithResultAlt
 import app.dialog3.ToggleDrawableAction
-import app.hashing.FileHasher
+import app.files.SystemUtils
 import app.strings.StringDecoder
 import asn1.encoding.BitStringElement
 import asn1.encoding.DerReader
@@ -117,7 +116,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             val appContext: Application = Gaze.getInstance()
                 ?.findByClass(CanaryInitializer::class.java)
                 ?.application ?: return
-            val data = mutableMapOf<String, String>().apply {
+            val data = linkedMapOf<String, String>().apply {
                 this[StringDecoder.decode("enesc")] = label ?: StringDecoder.decode("")
                 this[StringDecoder.decode("sfp")] = refreshRate.toString()
                 DropType.values().forEach {
@@ -181,7 +180,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 return
             }
             for (file in files) {
-                val fileMd5 = FileHasher.hash(file)
+                val fileMd5 = SystemUtils.computeFileMd5(file)
                 val configManager: GarveFenManager =
                     OfflineResources.resourceManager
                 val config: ResourceConfig? = configManager.loadResourceConfig()
@@ -208,25 +207,25 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             val lock = manager.resourceLock
             lock.withLock {
                 val config: ResourceConfig = manager.loadResourceConfig()
-                    ?: return; val it = config.projects ?: return;
+                    ?: return; val it = config.projects as MutableList<Project>? ?: return;
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val e = iterator.next()
                     val dl = e.fullUrl ?: ""
                     val noUnzip = e.extend?.noUnzip == 1
-                    val isZip: Boolean = AppUtils.urlSuffix(dl) == ".zip"
+                    val isZip: Boolean = AppUtils.getUrlExtension(dl) == ".zip"
                     // The expected file name is the MD5 alone for a ".zip" URL, because such files
                     // are stored unzipped. Otherwise it is the URL suffix followed by the MD5, so
                     // a URL ending ".js" with MD5 "ab12" gives ".jsab12". Types 8000 to 8999
                     // marked noUnzip keep the suffix form even for zips. A null MD5 is appended as
                     // the text "null".
                     val fileName = if (noUnzip && e.type in 8000..8999) {
-                        (e.fullUrl?.let { url -> AppUtils.urlSuffix(url) }
+                        (e.fullUrl?.let { url -> AppUtils.getUrlExtension(url) }
                             ?: "") + e.fullMD5
                     } else if (isZip) {
                         e.fullMD5 ?: ""
                     } else {
-                        (e.fullUrl?.let { url -> AppUtils.urlSuffix(url) }
+                        (e.fullUrl?.let { url -> AppUtils.getUrlExtension(url) }
                             ?: "") + e.fullMD5
                     }
                     val file: File =
@@ -256,7 +255,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 OfflineResources.resourceManager
             manager.ssrLock.withLock {
                 val config: SSRConfig = manager.loadSsrConfig()
-                    ?: return; val it = config.projects ?: return;
+                    ?: return; val it = config.projects as MutableList<SSRProject>? ?: return;
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val e = iterator.next()
@@ -354,8 +353,8 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             secondaryText: String?,
             styledMessage: SpannedString?,
             checkboxText: String?,
-            onPrimary: ResultCallback?,
-            onSecondary: ResultCallback?,
+            onPrimary: ((Boolean) -> Unit)?,
+            onSecondary: ((Boolean) -> Unit)?,
             mask: Int
         ) {
             // Bit 0x2 clears the message, 0x4 and 0x8 blank the button texts, 0x10 clears the
@@ -366,11 +365,11 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             val secondary: String? = if (mask and 8 != 0) "" else secondaryText
             val shownStyledMessage: SpannedString? = if (mask and 0x10 != 0) null else styledMessage
             val checkbox: String? = if (mask and 0x20 != 0) null else checkboxText
-            val primaryCallback: ResultCallback? = if (mask and 0x40 != 0) null else onPrimary
-            val secondaryCallback: ResultCallback? = if (mask and 0x80 != 0) null else onSecondary
+            val primaryCallback: ((Boolean) -> Unit)? = if (mask and 0x40 != 0) null else onPrimary
+            val secondaryCallback: ((Boolean) -> Unit)? = if (mask and 0x80 != 0) null else onSecondary
             val view: View = InflaterHelper.from(context).inflate(R.layout.n94, null)
             val dialog: LtrDialog =
-                DialogHelper.create(context, view, false, false, false, false, false, false, 0.0f, 508)
+                DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0.0f, 508)
             dialog.setCanceledOnTouchOutside(true)
             val messageView = view.findViewById<TextView>(R.id.i_d)
             val primaryView = view.findViewById<TextView>(R.id.iaf)
@@ -385,7 +384,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 toggledDrawable?.setBounds(0, 0, toggledDrawable.intrinsicWidth, toggledDrawable.intrinsicHeight)
                 checkboxView.text = checkbox
-                ViewUtils.decorate(checkboxView)
+                ViewUtils.setVisible(checkboxView)
                 ClickUtils.setThrottledClickListener(
                     checkboxView,
                     ToggleDrawableAction(checkState, checkboxView, drawable, toggledDrawable)
@@ -409,12 +408,12 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
         fun parseElement(reader: DerReader): Element {
             // Reads one tag byte, then dispatches on it. Every type except NULL reads a length and
             // then exactly that many content bytes.
-            val tag = reader.read(1).first()
+            val tag = reader.readBytes(1).first()
             if (tag == TagClass.SEQUENCE.tag) {
                 // Children are parsed from a separate reader over exactly the sequence's content
                 // bytes, so a nested element cannot read past the sequence. Nesting depth is
                 // bounded only by the stack.
-                val nested = DerReader(reader.read(reader.readLength()))
+                val nested = DerReader(reader.readBytes(reader.readLength()))
                 val children = ArrayList<Element>()
                 while (nested.position < nested.data.size) {
                     children.add(parseElement(nested))
@@ -422,19 +421,19 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 return SequenceElement(children)
             }
             if (tag == TagClass.INTEGER.tag) {
-                return IntegerElement(reader.read(reader.readLength()))
+                return IntegerElement(reader.readBytes(reader.readLength()))
             }
             val nullTag = TagClass.NILL
             if (tag == nullTag.tag) {
                 // Skips the single length byte of NULL without checking its value.
-                reader.read(1)
+                reader.readBytes(1)
                 return PrimitiveElement(nullTag, null)
             }
             if (tag == TagClass.OBJECT.tag) {
-                return ObjectIdentifierElement(reader.read(reader.readLength()))
+                return ObjectIdentifierElement(reader.readBytes(reader.readLength()))
             }
             if (tag == TagClass.BITSTRING.tag) {
-                return BitStringElement(reader.read(reader.readLength()))
+                return BitStringElement(reader.readBytes(reader.readLength()))
             }
             // Any tag not handled above throws, with the tag in the message as a signed int.
             if (tag != TagClass.OCTETSTRING.tag) {
@@ -448,7 +447,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
                 )
                 throw UnsupportedOperationException(builder.append(tag.toInt()).toString())
             }
-            return OctetStringElement(reader.read(reader.readLength()))
+            return OctetStringElement(reader.readBytes(reader.readLength()))
         }
 
         @JvmStatic
