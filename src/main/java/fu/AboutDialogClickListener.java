@@ -26,7 +26,6 @@ import app.debug.OpenLinkClickListener;
 import app.debug.RootToggleClickListener;
 import app.debug.SimToggleClickListener;
 import app.debug.UiHelper;
-import debug.VerifyToggleClickListener;
 import app.debug.VpnToggleClickListener;
 import app.debug.WebViewDebugToggleClickListener;
 
@@ -119,7 +118,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             int defaultValue = AboutActivity.DEFAULT_VALUE;
             Handler mainHandler = UiHelper.mainHandler;
             View dialogView = InflaterHelper.inflateWithAssets(aboutActivity).inflate(R.layout.n9l, null);
-            int noId = FormBinding.NO_ID;
+            int noId = FormBinding.DEFAULT_VALUE;
             FormBinding binding = (FormBinding) DataBindingUtil.bind(dialogView, null);
 
             // Gravity 17 is Gravity.CENTER, and the -1 width and height are MATCH_PARENT, so the
@@ -137,7 +136,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             // from being missed if the dialog closes early.
             dialog.setOnDismissListener(new DismissDispatcher(binding, 0));
             LayoutItemAdapter itemAdapter = new LayoutItemAdapter(null);
-            RecyclerView recyclerList = binding.recyclerList;
+            RecyclerView recyclerList = binding.moreList;
             recyclerList.setAdapter(itemAdapter);
             // The fixed size of 4 must match the number of slots filled below; an unfilled slot
             // would reach the adapter as null.
@@ -177,18 +176,18 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.logoView.setSelected(archEnabled);
             TextView nameInput = binding.nameInput;
             if (nameInput != null) {
-               nameInput.setText(DeviceIdHelper.getDeviceProvider().getPrimaryId());
+               nameInput.setText(DeviceIdHelper.getDeviceProvider().getId());
             }
             TextView emailField = binding.emailField;
             if (emailField != null) {
-               emailField.setText(DeviceIdHelper.getDeviceProvider().getSecondaryId());
+               emailField.setText(DeviceIdHelper.getDeviceProvider().getDescription());
             }
             TextView phoneInput = binding.phoneInput;
             if (phoneInput != null) {
                String keyOpenTime = "ke" + "y_open_time";
                phoneInput.setText(String.valueOf(KvStore.getLong(keyOpenTime)));
             }
-            String extraId = DeviceIdHelper.getDeviceProvider().getExtraId();
+            String extraId = DeviceIdHelper.getDeviceProvider().getSubtitle();
             binding.nameField.setText(extraId);
             // On the first open the key is absent, so the field's current text is stored under it;
             // on later opens the stored value comes from UserManager and is written back into the
@@ -213,7 +212,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
                emailInput.setText(UserManager.getNlaValue());
             }
             StringBuilder builder = new StringBuilder().append("sh" + "a1\uFF1A");
-            View rootView = binding.rootView;
+            View rootView = binding.getRoot();
             Context context = rootView.getContext();
             // colon separated SHA-1 fingerprint of the signing certificate
             String fingerprint;
@@ -302,10 +301,10 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.titleView.setOnClickListener(menuActionListener);
             com.youth.banner.adapter.u bannerClickListener = new com.youth.banner.adapter.u(1, viewContext, binding);
             binding.footerLayout.setOnClickListener(bannerClickListener);
-            coverImage.setOnClickListener(new VerifyToggleClickListener(0, viewContext, binding));
+            coverImage.setOnClickListener(new DialogClickListener(0, viewContext, binding));
             ActionClickListener actionClickListener = new ActionClickListener(1, viewContext, binding);
             binding.actionLayout.setOnClickListener(actionClickListener);
-            DialogClickListener dialogClickListener = new DialogClickListener(binding, 5);
+            app.event2.MultiActionClickListener dialogClickListener = new app.event2.MultiActionClickListener(binding, 5);
             binding.rowLayout.setOnClickListener(dialogClickListener);
             ClickActionListener click = new ClickActionListener(binding, 5);
             binding.headerLayout.setOnClickListener(click);
