@@ -2,6 +2,8 @@ package app.call3
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
+import app.call.SystemCallHelper
+import app.callapi.CallApi
 import app.config11.CallScene
 import app.config11.CallType
 import app.config13.ToastUtil
@@ -9,6 +11,8 @@ import app.follow5.UserRepository
 import call.model.Tag
 import com.netease.nim.base.common.util.NetworkUtil
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.CallData
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 
@@ -130,5 +134,63 @@ object CallHelper {
             .putParam("reason", reason)
             .putParam("call_tag", tag.value)
             .send()
+    }
+
+    /**
+     * The call data of one call attempt from the server (CallApi.requestCallData): null when the
+     * request failed or was refused. [targetUid] is the other side: the caller when [isCalled].
+     */
+    @JvmStatic
+    suspend fun createCall(
+        type: CallType,
+        targetUid: String?,
+        isCalled: Boolean,
+        channelId: String?,
+        tag: Tag,
+        scene: CallScene,
+        videoUrl: String? = null,
+        from: String? = null,
+        randomMatch: Boolean = false,
+        callFrom: String? = null,
+        directFrom: String? = null,
+        experienceCall: Boolean = false,
+        privateRoomCallId: String? = null,
+    ): CallData? {
+        return CallApi.requestCallData(
+            type, targetUid, isCalled, channelId, tag, scene, videoUrl, from, randomMatch,
+            callFrom, directFrom, experienceCall, privateRoomCallId
+        )
+    }
+
+    /**
+     * Puts through a system call (the server's pushed match [matchId]) to [peerUid]: refused with
+     * SystemCallHelper.getCallStatus's reason when the app may not take one now, else the call's
+     * data is asked for in the system-call scene. [callback] gets whether the call may go on, the
+     * refusal's reason, the call's extra info and its data.
+     */
+    suspend fun startSystemCall(
+        peerUid: String,
+        matchId: String,
+        callback: suspend (allow: Boolean, reason: String, extraInfo: CallExtraInfo?, callData: CallData?) -> Unit,
+    ) {
+        val callType = CallType.VIDEO
+        val callScene = CallScene.SYS_CALL
+        val tag = Tag(makeCallTag(System.currentTimeMillis(), peerUid))
+        val extraInfo = CallExtraInfo(callType, callScene, callTagId = tag.value, callMatchId = matchId)
+        val status = SystemCallHelper.getCallStatus()
+        if (!status.second) {
+            callback(false, status.first, extraInfo, null)
+            return
+        }
+        SystemCallHelper.lastCheckTime = System.currentTimeMillis()
+        val callData = createCall(
+            callType, peerUid, false, null, tag, callScene,
+            from = EventScene.SYSTEM_CALL.sceneCode
+        )
+        if (callData == null || callData.isBlocked) {
+            callback(false, if (callData == null) "no_call_data" else "blocked", extraInfo, callData)
+            return
+        }
+        callback(true, "", extraInfo, callData)
     }
 }

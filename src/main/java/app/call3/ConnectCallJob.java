@@ -148,7 +148,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2<Obj
                 this.label = 1;
                 created = CallHelper.createCall(this.$clientType, this.$channelId, false, this.$uid, this.$config,
                         this.$incomingType, this.$sessionId, this.$waitingResId, this.$selectParentMode,
-                        this.$agoraToken, this.$channelSignature, false, this.$nonce, this, 2048);
+                        this.$agoraToken, this.$channelSignature, false, this.$nonce, this);
                 if (created == suspended) {
                     return suspended;
                 }

@@ -85,8 +85,8 @@ public final class CallRetryJob extends SuspendLambda implements Function2<Objec
                     // A null tag is sent as an empty Tag rather than as null.
                     Tag goldModel = new Tag(tagText == null ? "" : tagText);
                     this.label = 1;
-                    // The constant 8128 is passed through to startUserCall unchanged.
-                    $result = CallHelper.startUserCall(this.$type, this.$targetId, this.$isVideo, this.$userId, goldModel, this.$scene, null, null, false, null, null, false, null, this, 8128);
+                    // The call data is asked for with the request's optional values left out.
+                    $result = CallHelper.createCall(this.$type, this.$targetId, this.$isVideo, this.$userId, goldModel, this.$scene, null, null, false, null, null, false, null, this);
                     if ($result == coroutineSuspended) {
                         return coroutineSuspended;
                     }
