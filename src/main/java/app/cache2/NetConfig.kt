@@ -5,6 +5,7 @@ import app.belralia.SourceFilterConfig
 import app.net6.AccountInfo2
 import app.net6.HostResolver
 import app.net6.SuspendFunction
+import jalsazo.camvideo.live.ServerSetting
 import textcodec.StringCodec
 
 /**
@@ -34,6 +35,12 @@ class NetConfig(
     @JvmField val localAlraRoConfig = null as String?
 
     val netCheckConfig: RequestContext = RequestContext(0)
+
+    /**
+     * The address that the fallback config source (CloudflareClient) fetches the domain config from
+     * when the other sources fail: the servers' host of the one server setting (ServerSetting).
+     */
+    fun getFallBackUrl(): String? = "http://${ServerSetting.host}/"
 
     /**
      * Same list reference as extraInterceptors, so it always compares and hashes the same as that
