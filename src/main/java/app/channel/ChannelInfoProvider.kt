@@ -1,14 +1,14 @@
 package app.channel
 
 import android.text.TextUtils
-import app.adapters.ImageResourceAdapter
+import app.codec.ImageResourceAdapter
 import app.attribution3.AttributionBase
 import app.attribution3.JsonAttribution
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.files.SystemUtils
 import app.joint2.ConfigProvider2
-import app.prefs.MyMgr
+import app.adid2.ChannelAttributionSetting
 import app.storage2.StorageEntry
 import app.strings.StringDecoder
 import app.util3.AppUtils
@@ -77,7 +77,7 @@ class ChannelInfoProvider : AttributionBase(), ConfigProvider2 {
      * is skipped.
      */
     init {
-        val cached = MyMgr.instance.getString(
+        val cached = ChannelAttributionSetting.instance.getString(
             "y_v2_intact_infoke".substring(16, 18) + "y_v2_intact_infoke".substring(0, 16),
             ""
         )
@@ -101,7 +101,7 @@ class ChannelInfoProvider : AttributionBase(), ConfigProvider2 {
         // init block restored.
         if (extra != null && extra.isNotEmpty()) {
             apkInfo = extra
-            MyMgr.instance.put(apkInfo, StringDecoder.decodeS("y_v2_intact_infoke"))
+            ChannelAttributionSetting.instance.put(apkInfo, StringDecoder.decodeS("y_v2_intact_infoke"))
             logger.d(StringDecoder.decodeS("lleImplWa"), StringDecoder.decodeS("ve V2 extraInfo = Sa") + extra)
             updateAttribution(extra)
             listener?.onAttributionReady(attribution)

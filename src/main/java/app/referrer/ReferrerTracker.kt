@@ -5,7 +5,7 @@ import app.attribution3.UrlParamAttribution
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.joint2.ProviderAccess
-import app.prefs.MyMgr
+import app.adid2.ChannelAttributionSetting
 import app.services.ServiceLocator
 import app.storage2.StorageEntry
 import app.strings.StringDecoder
@@ -75,7 +75,7 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
      * completes. Nothing is restored when the saved value is blank.
      */
     init {
-        val prefs = MyMgr.instance
+        val prefs = ChannelAttributionSetting.instance
         val saved = prefs.getString(StringDecoder.decodeS("_referrerhu"), StringDecoder.decodeS(""))
         if (!saved.isNullOrBlank()) {
             updateAttribution(saved)
@@ -178,7 +178,7 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
                     val installSeconds = details.installBeginTimestampSeconds
                     details.installReferrer
 
-                    MyMgr.instance.apply {
+                    ChannelAttributionSetting.instance.apply {
                         put(responseCode, StringDecoder.decodeS("_response_codehu"))
                         put(details.installReferrer, StringDecoder.decodeS("_referrerhu"))
                         // The client gives timestamps in seconds and they are stored in

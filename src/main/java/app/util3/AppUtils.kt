@@ -3,6 +3,7 @@ package app.util3
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.codec.ImageResourceAdapter
 import app.context.HexEncoder
 import java.security.MessageDigest
 import app.settings.UserSettings
@@ -29,6 +30,38 @@ object AppUtils {
     @JvmStatic
     suspend fun <R> executeWithCancellation(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, signal, callable)
+
+    /**
+     * The JSON object text as a map of its names to their values' text (org.json, as the stored
+     * user is read below). A value that starts with the codec's prefix is decoded by it with the
+     * prefix stripped; one that fails to decode stays as given. Blank text or text that is no JSON
+     * object gives an empty map.
+     */
+    @JvmStatic
+    fun parseJsonMap(json: String?, codec: ImageResourceAdapter): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        if (json.isNullOrBlank()) return map
+        val obj = try {
+            JSONObject(json)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            return map
+        }
+        val keys = obj.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            var value = obj.optString(key, "")
+            if (value.startsWith(codec.prefix)) {
+                try {
+                    value = codec.decode(value.removePrefix(codec.prefix))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            map[key] = value
+        }
+        return map
+    }
 
     /**
      * The signed-in user's stat role, the "lero" value of the events: "user" for a plain user
