@@ -2,8 +2,8 @@ package app.dispatch;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-import capture.CaptureCallbackBase;
-import capture.CombinedCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureCallbacks;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ public final class CallbackCollector {
      * Wrapped callbacks are unwrapped so the platform callback is added directly; any other base
      * type gets an adapter.
      */
-    public static void collectCallback(CaptureCallbackBase callback, ArrayList<CameraCaptureSession.CaptureCallback> destination) {
+    public static void collectCallback(CameraCaptureCallback callback, ArrayList<CameraCaptureSession.CaptureCallback> destination) {
         // Combined callbacks are not accepted and throw a NullPointerException here.
-        if (callback instanceof CombinedCaptureCallback) {
+        if (callback instanceof CameraCaptureCallbacks.ComboCameraCaptureCallback) {
             throw null;
         }
         if (callback instanceof CaptureCallbackWrapper) {
