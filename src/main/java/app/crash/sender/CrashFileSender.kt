@@ -2,8 +2,8 @@ package app.crash.sender
 
 import android.content.Context
 import app.acra.FileSender
-import app.collections.ArrayUtils
 import app.crashreport.CrashReporter
+import app.files.SystemUtils
 import app.gaze.detect.Gaze
 import app.report2.DetectStatus
 import app.report2.ReportEvent
@@ -46,7 +46,7 @@ class CrashFileSender(
             val downloadUrlPath = LogUploader.instance.zipAndUploadLogs(
                 context,
                 UploadService.getFeedbackUrl(),
-                ArrayUtils.toArrayList(logPathArr),
+                SystemUtils.toArrayList(logPathArr),
                 "6",
                 "0.11.".substring(3, 5) + "0.11.".substring(0, 3),
                 fileName
@@ -70,12 +70,11 @@ class CrashFileSender(
                     val canaryDetector = StringDecoder.decode("ash_canarycr")
                     val crashFileDetectKey = StringDecoder.decode("ash_filecr")
                     val crashFileReq = ReportCrashFileReq(
-                        fileName = fileName,
-                        downloadUrlPath = downloadUrlPath,
-                        bitMapLogTypes = 0x9
+                        report_id = fileName,
+                        file_url = downloadUrlPath
                     )
                     // Dispatch
-                    val dataMap = linkedMapOf(crashFileDetectKey to crashFileReq)
+                    val dataMap = linkedMapOf<String, Any>(crashFileDetectKey to crashFileReq)
                     val detector = gaze.findByTag(canaryDetector)
                         ?: CrashReporter()
                     val event = ReportEvent(
@@ -95,10 +94,10 @@ class CrashFileSender(
             }
             // Success requires an explicit OK status. A timeout or a failed status leads to the
             // throw.
-            if (result?.isOk == true) {
+            if (result?.isOk() == true) {
                 return
             }
-            throw FileSenderException("file send fail! code:${result?.statusCode}, msg:${result?.msg}")
+            throw FileSenderException("file send fail! code:${result?.code}, msg:${result?.message}")
         } catch (exp: FileSenderException) {
             // Send failures are rethrown wrapped. All other exceptions are logged and swallowed,
             // so the caller sees a normal return.
