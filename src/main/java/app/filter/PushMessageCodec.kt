@@ -111,7 +111,8 @@ object PushMessageCodec {
                                 compressType = rspNotifyControl.compress,
                                 sessionId = connectionInfo?.token ?: "",
                                 contentType = contentType,
-                                ts = rspNotifyControl.ts_ms
+                                ts = rspNotifyControl.ts_ms,
+                                header = contentType
                             )
                             onNotifyBody(msg)
                         }

@@ -1,6 +1,7 @@
 package app.push.notify
 
 import app.crypto.AesCipher
+import app.crypto.CryptoKeyInfo
 import app.crypto.KeyManager
 import app.filter.AppLog
 import app.files.SystemUtils
@@ -24,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import serial.json.JsonCodec
 
 /**
@@ -86,10 +88,12 @@ object PushMessageHandler : EventHandler {
     // Notify packets carry the key that decrypts later pushes for the same content type
     private suspend fun dispatchNotify(connection: ConnectionInfo, packet: MessagePacket) {
         if (packet.body == "cproxy.Notify") {
-            val cryptoKeyInfo = KeyManager.fetchKey(packet.contentType)
+            val cryptoKeyInfo = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                KeyManager.fetchKey(packet.contentType, cont)
+            } as CryptoKeyInfo
             // The Notify itself is decrypted with a key fetched for its content type, not with a
             // cached one.
-            val decryptBody = decryptBody(packet, cryptoKeyInfo.getKeyBytes())
+            val decryptBody = decryptBody(packet, cryptoKeyInfo.keyBytes)
             if (decryptBody == null) {
                 return
             }
@@ -102,7 +106,7 @@ object PushMessageHandler : EventHandler {
             val notify: Notify
             when (decompressBody.header) {
                 PayloadFormat.PROTOBUF -> notify = Notify.ADAPTER.decode(decompressBody.payload)
-                PayloadFormat.JSON -> notify = JsonCodec.fromJson2(Notify::class.java, String(decompressBody.payload))
+                PayloadFormat.JSON -> notify = JsonCodec.fromJson2(Notify::class.java, String(decompressBody.payload)) as Notify
             }
             AppLog.logInfo("PushHandler", "receive notify key")
             // The lock is held only around the map access, never across decoding or subscriber
@@ -124,7 +128,7 @@ object PushMessageHandler : EventHandler {
             }
             if (nullable == null) {
                 AppLog.logError(StringCodec.decode("shHandlerPu"), packet.contentType + StringCodec.decode("otifyKey was null! n"))
-                ReportManager.report(
+                ReportManager.send(
                     ExceptionReport(
                         connection.token,
                         connection.connectionId,
@@ -143,7 +147,7 @@ object PushMessageHandler : EventHandler {
             if (decompressBody == null) {
                 return
             }
-            if (UiUtils.getDefaultHandler()!!.enableDebug) {
+            if (UiUtils.defaultHandler!!.enableDebug) {
                 AppLog.logInfo("PushHandler", "network push：↙️"
                         + decompressBody)
             }
