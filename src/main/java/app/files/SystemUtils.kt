@@ -10,8 +10,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.webkit.WebViewFeature
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.util.Locale
 
@@ -58,6 +62,62 @@ object SystemUtils {
     /** Copies the whole input to the output; neither stream is closed. Returns the bytes copied. */
     @JvmStatic
     fun copyStream(input: InputStream, output: OutputStream): Long = input.copyTo(output)
+
+    /**
+     * The channel text that the packager wrote into the APK's signing block (the v2 block's
+     * channel entry, id 0x71777777, a JSON object as UTF-8); null when the file has no signing
+     * block, no such entry, or can't be read.
+     */
+    @JvmStatic
+    fun readApkChannel(apkFile: File): String? =
+        try {
+            RandomAccessFile(apkFile, "r").use { raf ->
+                val length = raf.length()
+                // The end of central directory record: 22 bytes plus a comment of up to 64 KiB.
+                val tailSize = minOf(length, 22L + 0xFFFF).toInt()
+                val tail = ByteArray(tailSize)
+                raf.seek(length - tailSize)
+                raf.readFully(tail)
+                val tailBuffer = ByteBuffer.wrap(tail).order(ByteOrder.LITTLE_ENDIAN)
+                var eocd = -1
+                for (i in tailSize - 22 downTo 0) {
+                    if (tailBuffer.getInt(i) == 0x06054b50) {
+                        eocd = i
+                        break
+                    }
+                }
+                if (eocd < 0) return@use null
+                val centralDirOffset = tailBuffer.getInt(eocd + 16).toLong() and 0xFFFFFFFFL
+                if (centralDirOffset < 32) return@use null
+                // The block ends with its size (8 bytes) and the magic "APK Sig Block 42".
+                val footer = ByteArray(24)
+                raf.seek(centralDirOffset - 24)
+                raf.readFully(footer)
+                val footerBuffer = ByteBuffer.wrap(footer).order(ByteOrder.LITTLE_ENDIAN)
+                if (footerBuffer.getLong(8) != 0x20676953204b5041L || footerBuffer.getLong(16) != 0x3234206b636f6c42L) {
+                    return@use null
+                }
+                val blockSize = footerBuffer.getLong(0)
+                if (blockSize < 24 || blockSize > centralDirOffset - 8) return@use null
+                // The id-value pairs lie between the leading size field and the footer.
+                val pairs = ByteArray((blockSize - 24).toInt())
+                raf.seek(centralDirOffset - blockSize)
+                raf.readFully(pairs)
+                val pairBuffer = ByteBuffer.wrap(pairs).order(ByteOrder.LITTLE_ENDIAN)
+                while (pairBuffer.remaining() >= 12) {
+                    val pairLength = pairBuffer.getLong()
+                    if (pairLength < 4 || pairLength > pairBuffer.remaining()) return@use null
+                    val id = pairBuffer.getInt()
+                    val value = ByteArray((pairLength - 4).toInt())
+                    pairBuffer.get(value)
+                    if (id == 0x71777777) return@use String(value, Charsets.UTF_8)
+                }
+                null
+            }
+        } catch (e: IOException) {
+            logError("readApkChannel failed: " + apkFile, e)
+            null
+        }
 
     /** The file's MD5 as 32 lower-case hex digits; null when the file can't be read. */
     @JvmStatic
