@@ -1,26 +1,39 @@
 package app.analytics
 
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.AnchoredDraggableState
+import androidx.compose.material.DrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/** The drawer's settle threshold, velocity threshold and animation, as compose-material's drawer has them. */
+private val DrawerPositionalThreshold = 56.dp
+private val DrawerVelocityThreshold = 400.dp
+private val AnimationSpec = TweenSpec<Float>(durationMillis = 256)
+
+@OptIn(ExperimentalMaterialApi::class)
 class DrawerState(
 	initialValue: DrawerValue,
 	confirmValueChange: Function1<DrawerValue, Boolean>
 ) {
 	val anchoredState: AnchoredDraggableState<DrawerValue>
 
-	var density: aFx.b2? = null
+	var density: Density? = null
 
 	init {
-		val animationSpec = Hp_2.d1
+		val animationSpec = AnimationSpec
 		anchoredState = AnchoredDraggableState(
 			initialValue,
-			{ _: Float -> requireDensity(this).abZ(Hp_2.T) },
-			{ requireDensity(this).abZ(Hp_2.b2_3) },
+			{ _: Float -> with(requireDensity(this)) { DrawerPositionalThreshold.toPx() } },
+			{ with(requireDensity(this)) { DrawerVelocityThreshold.toPx() } },
 			animationSpec,
 			confirmValueChange
 		)
 	}
 
 	companion object {
-		fun requireDensity(state: DrawerState): aFx.b2 {
+		fun requireDensity(state: DrawerState): Density {
 			val b = state.density
 			if (b == null) {
 				val s = "The density on DrawerState (" + state + ") was not set. Did you use DrawerState with the Drawer composable?"

@@ -1,5 +1,7 @@
 package app.analytics
 
+import androidx.compose.material.DrawerValue
+
 class DrawerStateCreator(
 	val predicate: Function1<DrawerValue, Boolean>
 ) : kotlin.jvm.internal.Lambda<DrawerState>(1), Function1<DrawerValue, DrawerState> {

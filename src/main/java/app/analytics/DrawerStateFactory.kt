@@ -1,5 +1,7 @@
 package app.analytics
 
+import androidx.compose.material.DrawerValue
+
 class DrawerStateFactory(
 	val value: DrawerValue,
 	val confirmValueChange: Function1<DrawerValue, Boolean>

@@ -1,8 +1,11 @@
 package app.analytics
 
-object DrawerValueSelector : kotlin.jvm.internal.Lambda<DrawerValue>(2), Function2<adC.jc, DrawerState, DrawerValue> {
+import androidx.compose.material.DrawerValue
+import androidx.compose.runtime.saveable.SaverScope
 
-	override fun invoke(scope: adC.jc, state: DrawerState): DrawerValue {
-		return (state.anchoredState.eq as androidx.compose.runtime.MutableState<*>).value as DrawerValue
+object DrawerValueSelector : kotlin.jvm.internal.Lambda<DrawerValue>(2), Function2<SaverScope, DrawerState, DrawerValue> {
+
+	override fun invoke(scope: SaverScope, state: DrawerState): DrawerValue {
+		return state.anchoredState.currentValue
 	}
 }
