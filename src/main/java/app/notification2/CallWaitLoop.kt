@@ -1,12 +1,13 @@
 package app.notification2
 
-import app.auth.isAllowedInterviewee
+import app.draw.AppUtils
 import app.config13.Logger2
 import app.follow5.LogoutManager
 import app.player.util.CallSession
 import app.strings.StringCodec
 import app.user3.UserManager
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import jalsazo.camvideo.live.lib_commons.model.CallData
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 
@@ -21,7 +22,8 @@ suspend fun callWaitLoop(
     firstMessageTime: Long
 ): Boolean {
     if (callData == null) {
-        NimBootstrap.instance.trackFunnelFrom(
+        NimBootstrap.trackFunnelFrom(
+            NimBootstrap.INSTANCE,
             "3",
             callChannelId,
             callExtraInfo?.callTagId ?: "",
@@ -33,8 +35,9 @@ suspend fun callWaitLoop(
         // 转接
         val transfer = callData.transfer
         // A transfer whose agent exists but differs from the agent in the extra info is refused.
-        if (transfer!!.isAgentExist && callExtraInfo.transfer?.agentId != transfer.agentId) {
-            NimBootstrap.instance.trackFunnelFrom(
+        if (transfer!!.isAgentExist() && callExtraInfo.transfer?.agentId != transfer.agentId) {
+            NimBootstrap.trackFunnelFrom(
+                NimBootstrap.INSTANCE,
                 "23-".substring(1,3) + "23-".substring(0,1),
                 callChannelId,
                 callExtraInfo.callTagId ?: "",
@@ -42,7 +45,7 @@ suspend fun callWaitLoop(
             )
             return false
         }
-        if (!isAllowedInterviewee() && callExtraInfo.transfer != null) {
+        if (!AppUtils.isAllowedInterviewee() && callExtraInfo.transfer != null) {
             // The transfer from the extra info is kept in the session only when the user is not an
             // allowed interviewee.
             CallSession.transfer = callExtraInfo.transfer!!
@@ -50,7 +53,8 @@ suspend fun callWaitLoop(
     }
     if (callData.isBlocked) {
         //被拉入黑名单
-        NimBootstrap.instance.trackFunnelFrom(
+        NimBootstrap.trackFunnelFrom(
+            NimBootstrap.INSTANCE,
             "4",
             callChannelId,
             callExtraInfo?.callTagId ?: "",
@@ -61,22 +65,27 @@ suspend fun callWaitLoop(
     var waited = 0L
     // Polls every 300 ms while hasOverlayPermission() is true, giving up after 40000 ms, about 133
     // polls.
-    while (NimBootstrap.instance.hasOverlayPermission()) {
+    while (NimBootstrap.hasOverlayPermission()) {
         delay(300)
         waited += 300
         if (waited >= 40000) {
             // 等待发起呼叫超时，则提示
-            NimBootstrap.instance.trackFunnelFrom(
+            NimBootstrap.trackFunnelFrom(
+                NimBootstrap.INSTANCE,
                 StringCodec.decode("13-"),
                 callChannelId,
                 callExtraInfo?.callTagId ?: StringCodec.decode(""),
                 false
             )
-            NimBootstrap.instance.checkLaunchCall(
-                StringCodec.decode("ll_wait2launchca"),
-                callExtraInfo?.callTagId ?: StringCodec.decode(""),
-                true
-            )
+            // A Java suspend method: the continuation goes before the flag.
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                NimBootstrap.INSTANCE.checkLaunchCall(
+                    StringCodec.decode("ll_wait2launchca"),
+                    callExtraInfo?.callTagId ?: StringCodec.decode(""),
+                    cont,
+                    true
+                )
+            }
             return false
         }
     }
@@ -87,21 +96,21 @@ suspend fun callWaitLoop(
             StringCodec.decode("me out call.(serverTime = ti") + callData.servTime +
                     StringCodec.decode("time = , ") + firstMessageTime + ")"
         )
-        NimBootstrap.instance.trackFunnel(
+        NimBootstrap.trackFunnel(
             StringCodec.decode("5"),
             callChannelId,
             callExtraInfo.callTagId ?: StringCodec.decode(""),
             null,
-            saveCallLog = true
+            true
         )
         return false
     } else if (!UserManager.isLoggedIn()) {
-        NimBootstrap.instance.trackFunnel(
+        NimBootstrap.trackFunnel(
             StringCodec.decode("6"),
             callChannelId,
             callExtraInfo.callTagId ?: StringCodec.decode(""),
             null,
-            saveCallLog = true
+            true
         )
         LogoutManager.logout(StringCodec.decode("ll_not_loginca"), null)
         return false
