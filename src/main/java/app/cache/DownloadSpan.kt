@@ -8,11 +8,11 @@ import java.util.regex.Pattern
 
 class DownloadSpan(
   val key: String,
-  @JvmField val type: Int,
-  @JvmField val file: File?,
+  val type: Int,
+  val file: File?,
   val offset: Long,
   val position: Long,
-  @JvmField val length: Long,
+  val length: Long,
   @JvmField val lastModified: Long,
   val isCached: Boolean
 ) : Comparable<DownloadSpan> {

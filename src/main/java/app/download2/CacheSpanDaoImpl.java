@@ -65,7 +65,7 @@ public final class CacheSpanDaoImpl implements DownloadRecordDao {
     }
 
     @Override
-    public final void insert(CacheSpan2 cacheSpan) {
+    public final void delete(CacheSpan2 cacheSpan) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface DownloadRecordDao {
 
-    void insert(CacheSpan2 spans);
+    void delete(CacheSpan2 span);
 
     void insertAll(CacheSpan2... spans);
 
