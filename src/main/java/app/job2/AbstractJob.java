@@ -258,7 +258,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
         ((Dispatcher2) host.listener).post(new WallTask(this, action, status, host, 0));
     }
 
-    public final void resumeAsync(SimpleJobResult result) {
+    public final void transitionAsync(SimpleJobResult result) {
         this.transitionTo(result, JobStatus.RunningAsync);
     }
 

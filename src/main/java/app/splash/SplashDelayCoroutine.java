@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.banner.SplashScreen;
-import app.download5.DownloadTask;
+import app.download5.DownloadSource;
 import app.download5.DownloadTaskManager;
 
 import kotlin.ResultKt;
@@ -65,7 +65,7 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
         String substring = ("lash_screensp").substring(0, 11);
         String stringCat = (("lash_screensp").substring(11, 13)).concat(substring);
         // The true flag is passed to addSource along with a task tag made from string slices.
-        downloadTaskManager.addSource(new DownloadTask(imgUrl, stringCat), true);
+        downloadTaskManager.addSource(new DownloadSource(imgUrl, stringCat), true);
         return Unit.INSTANCE;
     }
 }
