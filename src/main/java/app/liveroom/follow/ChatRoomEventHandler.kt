@@ -9,7 +9,7 @@ import app.config13.Logger2 as LogUtil
  * Message type 0 is a chat message and 1 is a notice; any other type is ignored.
  */
 class ChatRoomEventHandler(
-    private val fragment: PrivateRoomFragment
+    private val fragment: PrivateRoomChatFragment
 ) : (Int, ChatRoomMessage?, ChatRoomError?) -> Unit {
     override fun invoke(type: Int, model: ChatRoomMessage?, errMsg: ChatRoomError?) {
         when (type) {
@@ -19,7 +19,7 @@ class ChatRoomEventHandler(
                     return
                 }
                 LogUtil.d(
-                    fragment.logTag,
+                    fragment.TAG,
                     "handlerChatRoomEvent thread=${Thread.currentThread().name} model=$model"
                 )
                 // Callbacks may come from a background thread, so delivery is posted to the main

@@ -3,7 +3,7 @@ package app.liveroom.follow
 import chatmsg.GameEntity
 
 class GameActionHandler(
-    private val fragment: PrivateRoomFragment
+    private val fragment: LiveRoomFragment
 ) : (GameEntity, Int) -> Unit {
     /**
      * Shows the loading dialog even when there is no game view model, in which case nothing is
@@ -12,8 +12,8 @@ class GameActionHandler(
     override fun invoke(entity: GameEntity, gameType: Int) {
         fragment.loadingDialog?.show()
         fragment.gameViewModel?.let { common ->
-            val channelId = fragment.callInfo?.callId ?: ""
-            common.sendStartGameMsg(channelId, gameType, entity)
+            val channelId = fragment.callInfo?.getRoomCallId() ?: ""
+            common.sendStartGame(channelId)
         }
     }
 }

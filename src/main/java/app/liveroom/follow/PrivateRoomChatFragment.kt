@@ -23,6 +23,10 @@ import app.chatroom2.ChatRoomManager
 import app.state.ValueHolder
 import app.chat.item.ChatUserInfoHolder as ChatUser
 import app.chat.item.DataItemType1 as TextChatItem
+import app.chat.item.DataItemType3 as NoticeChatItem
+import app.device.JsonUtils
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import app.adapter.ItemTypeProvider as ChatItem
 import app.livedata.LiveCountHolder as ListData
 import app.lens.ChatMessageLenses
@@ -227,6 +231,40 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 Logger.e(logTag3, "omMessage chatroomId is different: msg.chatroomId=" + imMessage.chatroomId + ", privateRoomInfo.chatRoomId=" + callInfo?.getChatRoomId())
             }
         }
+    }
+
+    /**
+     * A message of the room's chat room that came through the IM chat room (ChatRoomEventHandler):
+     * a text is shown as a user text row, the sender's card read from the "user_info" extension.
+     * Own texts are already shown when they are sent, and other rooms' messages are dropped.
+     */
+    fun onChatRoomMessage(msg: ChatRoomMessage) {
+        val callInfo = this.callInfo
+        if (callInfo == null || msg.sessionId != callInfo.getChatRoomId().toString()) {
+            Logger.e(logTag3, "omMessage chatroomId is different: msg.sessionId=" + msg.sessionId + ", privateRoomInfo.chatRoomId=" + callInfo?.getChatRoomId())
+            return
+        }
+        if (msg.msgType != MsgTypeEnum.text) {
+            Logger.i(logTag3, "ndelChatRoomMsg unKnow msg: " + msg)
+            return
+        }
+        if (msg.fromAccount == currentUid) return
+        val userInfo = (msg.remoteExtension?.get("user_info") as? String)?.let {
+            runCatching { JsonUtils.gson.fromJson(it, NimChatUserInfo::class.java) }.getOrNull()
+        }
+        val user = userInfo?.let { ChatUser(it, 0) }
+        chatMessages.addItem(TextChatItem(msg.fromAccount, msg.fromNick, user, msg.content ?: ""))
+    }
+
+    /**
+     * A notice of the room's chat room (ChatRoomEventHandler): its text is shown as a notice row.
+     */
+    fun onChatRoomNotice(msg: ChatRoomMessage) {
+        val callInfo = this.callInfo
+        if (callInfo == null || msg.sessionId != callInfo.getChatRoomId().toString()) return
+        val text = msg.content
+        if (text.isNullOrEmpty()) return
+        chatMessages.addItem(NoticeChatItem(msg.fromAccount, msg.fromNick, null, text))
     }
 
     override fun initRecycler() {

@@ -1,16 +1,16 @@
 package app.liveroom.ui
 
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.ui.UiManager
-import app.userinfo.UserRepository
+import app.ui.UiUtils as UiManager
+import usercard.UserCardHandler
 
 /**
- * The keyboard is hidden before the user info is fetched for the picked text.
+ * The keyboard is hidden before the user info card of the picked text (a uid) is shown.
  */
-class TextDialogLauncher(val host: TextPickerFragment) : Function1<String, Unit> {
+class TextDialogLauncher(val host: RoomChatFragment) : Function1<String, Unit> {
     override fun invoke(pickedText: String) {
-        UiManager.hideKeyboard(host.hostActivity)
-        val repo = ServiceLocator.get(UserRepository::class.java)
-        repo.fetchUserInfo(host.hostActivity, pickedText)
+        host.hostActivity?.let { UiManager.hideKeyboard(it) }
+        val repo = ServiceLocator.get(UserCardHandler::class.java)
+        repo.showUserInfoCard(host.hostActivity, pickedText, false, true)
     }
 }

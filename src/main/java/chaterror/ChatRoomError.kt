@@ -1,0 +1,7 @@
+package chaterror
+
+/**
+ * The error that comes with a failed chat room event, as the third argument of
+ * ChatRoomEventHandler.
+ */
+class ChatRoomError
