@@ -110,7 +110,7 @@ class ChatListFragment2 : BaseFragment() {
         chatAdapter = ContactListAdapter(items, {
             val position = it.toInt()
             if (isFilteredScreen()) {
-                tabViewModel.refreshChannel.request(position)
+                tabViewModel.refreshChannel.trySend(position)
             }
         }, {
             val listEvent = it
@@ -127,7 +127,7 @@ class ChatListFragment2 : BaseFragment() {
                 listEvent is ListEvent.AdEvent -> {
                     if (contact.hasNoContent) {
                         CoroutineScopes.ioScope.launch { queryMessages(contact, 1) }
-                        AppEventBus.post(ChatScreenEvent.DetailMessageScreenEvent(contact.content, viewModel.screenType()))
+                        AppEventBus.post(ChatScreenEvent.ShowUserInfoDetailMessage(contact.content, viewModel.screenType()))
                     }
                 }
                 listEvent is ListEvent.AdItemEvent -> {
@@ -145,7 +145,7 @@ class ChatListFragment2 : BaseFragment() {
         messageList?.itemAnimator = null
     }
 
-    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default || (HomeTabsComponent.currentIndex == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) && visible)
+    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default.INSTANCE || (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) && isVisible)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAllRead(event: AllReadEvent) {
@@ -165,7 +165,7 @@ class ChatListFragment2 : BaseFragment() {
             return
         }
         if (event is ChatEvent.TypeChatEvent) {
-            if (visible) {
+            if (isVisible) {
                 refreshScrollPosition()
             }
         }
@@ -204,7 +204,7 @@ class ChatListFragment2 : BaseFragment() {
             tabViewModel.markAllInfoLoaded()
             val layoutManager = messageList?.layoutManager as? LinearLayoutManager
             if (layoutManager != null) {
-                tabViewModel.refreshChannel.request(layoutManager.findLastVisibleItemPosition())
+                tabViewModel.refreshChannel.trySend(layoutManager.findLastVisibleItemPosition())
             }
         }
     }

@@ -48,6 +48,15 @@ object RecentContactRepository {
         return Unit
     }
 
+    /** Drops the contact id's conversation (deleted from the recent list) and emits the rest. */
+    @JvmStatic
+    fun remove(contactId: String) {
+        synchronized(contacts) {
+            if (contacts.remove(contactId) == null) return
+        }
+        categorizeAndEmit(this, null, null)
+    }
+
     /**
      * How many of the contacts (the kept ones when null) pass the filter (all when null).
      */

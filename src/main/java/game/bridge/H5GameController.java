@@ -98,30 +98,30 @@ public final class H5GameController implements GameViewHost {
         // Ids and listeners go on the view before any command is registered, since several
         // commands read the session id from it.
         this.gameView.gameId = params.gameId;
-        this.gameView.sessionId = params.session.getGameId();
-        this.gameView.hosted = true;
-        this.gameView.startListener = startCallback;
+        this.gameView.setUserId(params.session.getGameId());
+        this.gameView.setInitialized(true);
+        this.gameView.setOnErrorListener(startCallback);
         DeviceInfoCommand deviceInfoHandler = new DeviceInfoCommand(params);
-        CallbackDispatcher dispatcher = this.gameView.callbackDispatcher;
+        CallbackDispatcher dispatcher = this.gameView.bridgeHandlers;
         dispatcher.register(deviceInfoHandler);
         dispatcher.register(new GetUserInfoHandler(params));
         dispatcher.register(new GameConfigCommand(params));
-        dispatcher.register(new SubPackageLoadHandler(false, this.gameView.sessionId));
-        dispatcher.register(new LoadSubPackageCommand(this.gameView.sessionId, new ProgressReporter(this.gameView), false));
+        dispatcher.register(new SubPackageLoadHandler(false, this.gameView.getUserId()));
+        dispatcher.register(new LoadSubPackageCommand(this.gameView.getUserId(), new ProgressReporter(this.gameView), false));
         dispatcher.register(new ClipboardCommand2(this.gameView.getContext()));
         dispatcher.register(new ClipboardCommand(this.gameView.getContext()));
         dispatcher.register(new SaveImageCommand(this.gameView.getContext()));
         dispatcher.register(new ServerTimeCommand());
         dispatcher.register(new NetworkStatusHandler(this.gameView.getContext()));
         WebProcessConnection.Companion.getLazyInstance().getValue().bind(this.gameView.getContext(), new UserInfoReporter(this.gameView, params));
-        String sessionId = this.gameView.sessionId;
+        String sessionId = this.gameView.getUserId();
         // The project loader launched below runs in the offline client's scope, so construction
         // fails fast when that client was never initialised.
         if (!OfflineResources.initialized) {
             throw new IllegalStateException("must call OfflineResources.init() first");
         }
         BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebGameProjectLoader(sessionId, null));
-        BridgeWebView bridgeWebView = this.gameView.bridgeWebView;
+        BridgeWebView bridgeWebView = this.gameView.getWebView();
         if (this.gameView.allowUniversalAccess) {
             bridgeWebView.getWebView().getSettings().setAllowUniversalAccessFromFileURLs(this.gameView.allowUniversalAccess);
         }
@@ -155,7 +155,7 @@ public final class H5GameController implements GameViewHost {
         // The result of the JS call goes to a fresh forwarder; this method returns without waiting
         // for it.
         CallbackForwarder forwarder = new CallbackForwarder();
-        this.gameView.callJs(new JsParam(type, data), forwarder);
+        this.gameView.sendCommand(new JsParam(type, data), forwarder);
     }
 
     @Override

@@ -54,7 +54,7 @@ class H5GameView @JvmOverloads constructor(
      * call releases only once.
      */
     var initialized = false
-    private val bridgeHandlers = CallbackDispatcher()
+    @JvmField val bridgeHandlers = CallbackDispatcher()
     /**
      * The dispatcher shares bridgeHandlers, so handlers registered later through the setters are
      * reachable from the page.
@@ -80,6 +80,8 @@ class H5GameView @JvmOverloads constructor(
     }
 
     @JvmField var gameId: String? = null
+    /** Whether the page may read file URLs from any origin; the host applies it to the web view's settings. */
+    @JvmField var allowUniversalAccess = false
     var userId: String? = null
     var content: String? = null
     var ready = false
