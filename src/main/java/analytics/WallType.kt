@@ -5,6 +5,7 @@ package analytics
  */
 enum class WallType(val value: String) {
     INTIMATE_LIST("intimate_list"),
+    IM_LIST("im_list"),
     PHOTO_WALL("photo_wall"),
     LIVE_WALL("live_wall"),
     LIVE_LIKE_WALL("live_like_wall"),

@@ -9,9 +9,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnchorPage
-import analytics.ListItem
-import analytics.ListPage
+import analytics.PageTab as AnchorPage
+import app.tabs.TabPageType as ListItem
+import analytics.WallType as ListPage
 import app.attachment.ChatEvent
 import app.attachment.ChatScreenEvent
 import app.config13.MusicRoomController
@@ -34,16 +34,14 @@ import app.bus.AutoRegister
 import app.event.EventKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listutil.ListJoiner
 import logutil.LogWriter
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.fragment.message.ChatListLinearLayoutManager
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import org.greenrobot.eventbus.ThreadMode
-import params.ParamWriter
 import org.greenrobot.eventbus.Subscribe
 import textutil.TextParts
-import unnamed.AnchorConfigHandle
+import app.user3.UserManager as AnchorConfigHandle
 
 @AutoRegister
 class ChatListFragment2 : BaseFragment() {
@@ -178,9 +176,9 @@ class ChatListFragment2 : BaseFragment() {
         val contacts = items
         val uid = event.uid
         if (!imListMerge) {
-            if (listType == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+            if (listType == uid) viewModel.clearRecent(contacts.toList())
         } else {
-            if ("" == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+            if ("" == uid) viewModel.clearRecent(contacts.toList())
         }
     }
 
@@ -212,13 +210,13 @@ class ChatListFragment2 : BaseFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         refreshScrollPosition()
-        val page = ListPage.IM_LIST.code()
-        val tab = AnchorPage.ANCHOR_IM_TAB.code()
-        val item = ListItem.IM_LIST.code()
+        val page = ListPage.IM_LIST.value
+        val tab = AnchorPage.ANCHOR_IM_TAB.value
+        val item = ListItem.IM_LIST.value
         val type = listType
-        val tracker = EventTracker(EventKeys.of("st_showli"))
-        ParamWriter.putPair("stli", tracker, page, "rst_tabfi", tab)
-        ParamWriter.putPair("cond_tabse", tracker, item, "ird_tabth", type)
+        val tracker = EventTracker(EventKeys.resolve("st_showli"))
+        EventTracker.addParams("stli", tracker, page, "rst_tabfi", tab)
+        EventTracker.addParams("cond_tabse", tracker, item, "ird_tabth", type)
         tracker.send()
     }
 }
