@@ -27,11 +27,12 @@ import app.dordario.ListEvent
 import app.message.ContactItemInfo
 import app.profile2.ChatViewModel
 import app.recent.RecentContactManager
-import app.recent.queryMessages
+import app.recent.MessageQueryCoroutine
 import app.analytics4.EventLogger as EventTracker
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
 import app.event.EventKeys
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logutil.LogWriter
@@ -65,7 +66,7 @@ class ChatListFragment2 : BaseFragment() {
     // The argument key is assembled at runtime from two parts
     val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
 
-    override fun getPageType(): Int = 1
+    fun getPageType(): Int = 1
 
     override fun getLayoutResId(): Int = R.layout.o1r
     override fun isContainerPage(): Boolean = true
@@ -119,21 +120,21 @@ class ChatListFragment2 : BaseFragment() {
                 }
                 listEvent is ListEvent.ContentEvent -> {
                     val content = contact.content
-                    CoroutineScopes.ioScope.launch { queryMessages(contact, 2) }
+                    CoroutineScopes.ioScope.launch(block = MessageQueryCoroutine(contact, 2, null) as suspend CoroutineScope.() -> Unit)
                     AppEventBus.post(ChatEvent.UidTypeChatEvent(content, viewModel.screenType()))
                 }
                 listEvent is ListEvent.AdEvent -> {
                     if (contact.hasNoContent) {
-                        CoroutineScopes.ioScope.launch { queryMessages(contact, 1) }
+                        CoroutineScopes.ioScope.launch(block = MessageQueryCoroutine(contact, 1, null) as suspend CoroutineScope.() -> Unit)
                         AppEventBus.post(ChatScreenEvent.ShowUserInfoDetailMessage(contact.content, viewModel.screenType()))
                     }
                 }
                 listEvent is ListEvent.AdItemEvent -> {
-                    chatAdapter!!.closeOpenMenu()
+                    ContactListAdapter.closeOpenMenu()
                     viewModel.onItemAction(contact)
                 }
                 listEvent is ListEvent.MoveItemEvent -> {
-                    chatAdapter!!.closeOpenMenu()
+                    ContactListAdapter.closeOpenMenu()
                     viewModel.onAction(contact.content, ChatViewModel.Source.Swipe)
                 }
             }
