@@ -9,9 +9,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnchorPage
-import analytics.ListItem
-import analytics.ListPage
+import analytics.PageTab as AnchorPage
+import app.tabs.TabPageType as ListItem
+import analytics.WallType as ListPage
 import app.attachment.ChatEvent
 import app.attachment.ChatScreenEvent
 import app.config13.MusicRoomController
@@ -27,23 +27,22 @@ import app.dordario.ListEvent
 import app.message.ContactItemInfo
 import app.profile2.ChatViewModel
 import app.recent.RecentContactManager
-import app.recent.queryMessages
+import app.recent.MessageQueryCoroutine
 import app.analytics4.EventLogger as EventTracker
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
 import app.event.EventKeys
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listutil.ListJoiner
 import logutil.LogWriter
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.fragment.message.ChatListLinearLayoutManager
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import org.greenrobot.eventbus.ThreadMode
-import params.ParamWriter
 import org.greenrobot.eventbus.Subscribe
 import textutil.TextParts
-import unnamed.AnchorConfigHandle
+import app.user3.UserManager as AnchorConfigHandle
 
 @AutoRegister
 class ChatListFragment2 : BaseFragment() {
@@ -67,7 +66,7 @@ class ChatListFragment2 : BaseFragment() {
     // The argument key is assembled at runtime from two parts
     val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
 
-    override fun getPageType(): Int = 1
+    fun getPageType(): Int = 1
 
     override fun getLayoutResId(): Int = R.layout.o1r
     override fun isContainerPage(): Boolean = true
@@ -110,7 +109,7 @@ class ChatListFragment2 : BaseFragment() {
         chatAdapter = ContactListAdapter(items, {
             val position = it.toInt()
             if (isFilteredScreen()) {
-                tabViewModel.refreshChannel.request(position)
+                tabViewModel.refreshChannel.trySend(position)
             }
         }, {
             val listEvent = it
@@ -121,21 +120,21 @@ class ChatListFragment2 : BaseFragment() {
                 }
                 listEvent is ListEvent.ContentEvent -> {
                     val content = contact.content
-                    CoroutineScopes.ioScope.launch { queryMessages(contact, 2) }
+                    CoroutineScopes.ioScope.launch(block = MessageQueryCoroutine(contact, 2, null) as suspend CoroutineScope.() -> Unit)
                     AppEventBus.post(ChatEvent.UidTypeChatEvent(content, viewModel.screenType()))
                 }
                 listEvent is ListEvent.AdEvent -> {
                     if (contact.hasNoContent) {
-                        CoroutineScopes.ioScope.launch { queryMessages(contact, 1) }
-                        AppEventBus.post(ChatScreenEvent.DetailMessageScreenEvent(contact.content, viewModel.screenType()))
+                        CoroutineScopes.ioScope.launch(block = MessageQueryCoroutine(contact, 1, null) as suspend CoroutineScope.() -> Unit)
+                        AppEventBus.post(ChatScreenEvent.ShowUserInfoDetailMessage(contact.content, viewModel.screenType()))
                     }
                 }
                 listEvent is ListEvent.AdItemEvent -> {
-                    chatAdapter!!.closeOpenMenu()
+                    ContactListAdapter.closeOpenMenu()
                     viewModel.onItemAction(contact)
                 }
                 listEvent is ListEvent.MoveItemEvent -> {
-                    chatAdapter!!.closeOpenMenu()
+                    ContactListAdapter.closeOpenMenu()
                     viewModel.onAction(contact.content, ChatViewModel.Source.Swipe)
                 }
             }
@@ -145,7 +144,7 @@ class ChatListFragment2 : BaseFragment() {
         messageList?.itemAnimator = null
     }
 
-    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default || (HomeTabsComponent.currentIndex == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) && visible)
+    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default.INSTANCE || (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) && isVisible)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAllRead(event: AllReadEvent) {
@@ -165,7 +164,7 @@ class ChatListFragment2 : BaseFragment() {
             return
         }
         if (event is ChatEvent.TypeChatEvent) {
-            if (visible) {
+            if (isVisible) {
                 refreshScrollPosition()
             }
         }
@@ -178,9 +177,9 @@ class ChatListFragment2 : BaseFragment() {
         val contacts = items
         val uid = event.uid
         if (!imListMerge) {
-            if (listType == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+            if (listType == uid) viewModel.clearRecent(contacts.toList())
         } else {
-            if ("" == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+            if ("" == uid) viewModel.clearRecent(contacts.toList())
         }
     }
 
@@ -204,7 +203,7 @@ class ChatListFragment2 : BaseFragment() {
             tabViewModel.markAllInfoLoaded()
             val layoutManager = messageList?.layoutManager as? LinearLayoutManager
             if (layoutManager != null) {
-                tabViewModel.refreshChannel.request(layoutManager.findLastVisibleItemPosition())
+                tabViewModel.refreshChannel.trySend(layoutManager.findLastVisibleItemPosition())
             }
         }
     }
@@ -212,13 +211,13 @@ class ChatListFragment2 : BaseFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         refreshScrollPosition()
-        val page = ListPage.IM_LIST.code()
-        val tab = AnchorPage.ANCHOR_IM_TAB.code()
-        val item = ListItem.IM_LIST.code()
+        val page = ListPage.IM_LIST.value
+        val tab = AnchorPage.ANCHOR_IM_TAB.value
+        val item = ListItem.IM_LIST.value
         val type = listType
-        val tracker = EventTracker(EventKeys.of("st_showli"))
-        ParamWriter.putPair("stli", tracker, page, "rst_tabfi", tab)
-        ParamWriter.putPair("cond_tabse", tracker, item, "ird_tabth", type)
+        val tracker = EventTracker(EventKeys.resolve("st_showli"))
+        EventTracker.addParams("stli", tracker, page, "rst_tabfi", tab)
+        EventTracker.addParams("cond_tabse", tracker, item, "ird_tabth", type)
         tracker.send()
     }
 }
