@@ -21,7 +21,7 @@ import app.call.activity.CallActivity
 import account.login.ui.LoginActivity
 import app.coroutine.impl.ChatActivity
 import app.main.activity.MainActivity
-import app.module.ui.chat.anchor.activity.AnchorProfileActivity
+import app.live.user.UserInfoActivity
 import app.call.activity.CallUiActivity
 import app.call.activity.FakeCallActivity
 import app.telnerix.ui.TelneRixActivity
@@ -33,7 +33,6 @@ import bridge.js.BridgeActivity
 import app.live.main.ui.activity.debug.DebugToolsActivity
 import app.live.user.PreviewActivity
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
-import app.module.ui.page.common.user.UserProfileActivity
 import app.feature.live.stream.ui.LiveStreamActivity
 import app.live.room.audience.ui.LiveAudienceActivity
 import app.call3.CallHelper
@@ -61,7 +60,7 @@ import live.party.ParamTag
 import app.bus.EventBus
 import app.follow3.FollowGuideDialog
 import live.room.ui.RechargeRewardController
-import giftdata.GiftPanelRequest
+import app.live.model2.MicGiftRecord
 import app.chat3.GiftPanelFragment
 import kotlinx.coroutines.Dispatchers
 import app.util.ActivityHelper
@@ -103,14 +102,15 @@ import app.call.DeviceEnvChecker
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator as RouterInvoker
 import share.ShareHelper
-import sync.ChatRoomBridge
-import sync.SyncTask
+import app.user3.CoinBalanceRepository
+import app.user3.CoinRefreshJob
 import app.telemetry2.ActivityTracker
 import text.TextAssembler
 import app.profile2.MediaUploadViewModel
 import app.util5.CommonUtils
-import views.ViewAnimator
-import widget.PermissionHolder
+import app.ui4.ViewUtils
+import app.ui4.ViewUtils.startFadeAnimation
+import app.chat2.MicGiftSelectPanel
 import app.chat2.UploadItemHolder
 
 /**
@@ -148,83 +148,83 @@ class NavigationRouter : CallNavigator {
         activity?.startActivity(Intent(activity, DebugToolsActivity::class.java))
     }
 
-    override fun bindCallState(request: GiftPanelRequest) {
+    override fun bindCallState(request: MicGiftRecord) {
         val top = ActivityStack.topActivity
         if (top is LiveRoomActivity || top is PrivateRoomActivity) {
-            ChatRoomBridge.job?.cancel()
-            ChatRoomBridge.job = GlobalScope.launch(block = SyncTask(2))
+            CoinBalanceRepository.scope?.cancel()
+            CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
             val activity = top as FragmentActivity
             val tag = StringDecoder.decode("ft_fraggi")
             val panel = activity.supportFragmentManager.findFragmentByTag(tag)
-            val containerId = request.containerId
+            val containerId = request.slot
             val container = top.findViewById<ViewGroup>(containerId)
-            val from = request.from
+            val from = request.giftIconUrl
             if (panel is GiftPanelFragment) {
                 // Reuse the open panel and refresh it with the new request.
-                ViewAnimator.show(container, 0, GiftPanelShowAction(container), 1)
-                val targetId = request.targetId
-                val micUser = request.micUser
-                val micIndex = request.micIndex
-                val actionIndex = request.actionIndex
-                val actionChanged = panel.currentActionIndex() != actionIndex
-                panel.targetId = targetId
-                panel.micUser = micUser
-                panel.micIndex = micIndex
-                val tabTag = request.tabTag
-                panel.tabTag = tabTag
-                panel.sourceData = request.sourceData
-                panel.from = from
+                container.startFadeAnimation(showGiftPanel = GiftPanelHider(container))
+                val targetId = request.nickname
+                val micUser = request.userInfo
+                val micIndex = request.giftCount
+                val actionIndex = request.price
+                val actionChanged = panel.getActionIndex() != actionIndex
+                panel.userId = targetId
+                panel.micUserInfo = micUser
+                panel.roomType = micIndex
+                val tabTag = request.giftUrl
+                panel.giftGroupKey = tabTag
+                panel.source = request.avatarUrl
+                panel.fromType = from
                 panel.arguments?.putInt("${""}lect_gift_for_action_index", actionIndex)
-                val anchor = panel.activity?.findViewById<ViewGroup>(request.anchorViewId)
-                panel.presenter?.bind(anchor, panel.roomId, targetId, micUser, panel.ownerId, micIndex)
-                if (micIndex != null && micIndex > -1) {
-                    if (panel.micSelector == null) {
-                        panel.micSelector = PermissionHolder(panel.rootView, panel)
+                val anchor = panel.activity?.findViewById<ViewGroup>(request.seatIndex)
+                panel.giftController?.setData(anchor, panel.scene, targetId, micUser, panel.channelId ?: "", micIndex)
+                if (micIndex > -1) {
+                    if (panel.micSelectPanel == null) {
+                        panel.micSelectPanel = MicGiftSelectPanel(panel.rootView!!, panel)
                     }
-                    panel.micSelector?.select(micIndex, from, micUser, !panel.isBatchMode())
+                    panel.micSelectPanel?.updateSelectableUsers(micIndex, from, micUser, !panel.hasActionIndex())
                 }
-                panel.panelShowing = true
-                panel.refresh()
+                panel.viewInitialized = true
+                panel.reportShowGiftPanel()
                 if (actionChanged) {
-                    panel.resetSelection()
+                    panel.updateSendButton()
                 }
                 if (actionChanged) {
-                    panel.needReload = true
-                    panel.reload()
+                    panel.needTabRefresh = true
+                    panel.loadGiftsWithSingleTab(false)
                 }
                 if (!tabTag.isNullOrBlank()) {
-                    if (!panel.tabTag.isNullOrBlank()) {
+                    if (!panel.giftGroupKey.isNullOrBlank()) {
                         val tabLayout = panel.tabLayout
                         if (tabLayout != null) {
                             var i = 0
                             val size = tabLayout.tabCount
                             while (i < size) {
                                 val tab = tabLayout.getTabAt(i)
-                                if (tab?.tag.toString() == panel.tabTag) {
+                                if (tab?.tag.toString() == panel.giftGroupKey) {
                                     tabLayout.getTabAt(i)?.select()
                                     break
                                 }
                                 i++
                             }
-                            panel.syncTabs()
+                            panel.selectGiftById()
                             return
                         }
                     }
-                } else if (request.restoreTab) {
-                    panel.defaultTab?.select()
+                } else if (request.vip) {
+                    panel.bag?.select()
                 } else {
                     val tabLayout = panel.tabLayout
                     if (tabLayout != null && tabLayout.tabCount > 0) {
                         tabLayout.selectTab(tabLayout.getTabAt(0))
                     }
-                    panel.selectPage(0)
+                    panel.selectGift(0)
                 }
                 return
             }
-            ViewAnimator.hide(container)
+            ViewUtils.setVisible(container)
             Logger2.info(StringDecoder.decode(""), StringDecoder.decode("ow giftPanel2 from=sh") + from)
             val panelTag = StringDecoder.decode("ft_fraggi")
-            val panelArgs = GiftPanelArgs(request)
+            val panelArgs = GiftArgsBundler(request)
             val supportFragmentManager = activity.supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
             val existing = supportFragmentManager.findFragmentByTag(panelTag)
@@ -532,20 +532,20 @@ class NavigationRouter : CallNavigator {
         val head = s.substring(0, 7)
         val s2 = s.substring(7, 9) + head
         val panel = activity.supportFragmentManager.findFragmentByTag(s2) as? GiftPanelFragment
-        if (panel != null && panel.panelShowing) {
+        if (panel != null && panel.viewInitialized) {
             return true
         }
         return false
     }
 
     override fun isNetworkAvailable(): Boolean {
-        val activity = ActivityStack.findActivity(UserProfileActivity::class.java)
-        if (activity != null && activity is UserProfileActivity) {
-            return activity.userInfo?.isLivingStatus ?: false
+        val activity = ActivityStack.findActivity(UserInfoActivity::class.java)
+        if (activity != null && activity is UserInfoActivity) {
+            return activity.anchorOnline
         }
-        val activity2 = ActivityStack.findActivity(AnchorProfileActivity::class.java)
-        if (activity2 != null && activity2 is AnchorProfileActivity) {
-            return activity2.userInfo?.isLivingStatus ?: false
+        val activity2 = ActivityStack.findActivity(UserInfoActivity::class.java)
+        if (activity2 != null && activity2 is UserInfoActivity) {
+            return activity2.anchorOnline
         }
         return false
     }

@@ -187,7 +187,7 @@ class ComInfoJsImp(
 
     // 当前页面或配置不允许使用相机时返回 true
     private fun closeCamera(): Boolean {
-        return AppUtils.shouldCloseCamera() || activity is NoCameraActivity
+        return AppUtils.isAllowedInterviewee() || activity is NoCameraActivity
     }
 
     @JavascriptInterface
