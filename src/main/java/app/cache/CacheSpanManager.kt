@@ -13,10 +13,10 @@ class CacheSpanManager(key: String, cacheDir: File, taskMaxCacheSize: Long, data
      * lock.
      */
     val listeners: ArrayList<EntryListener> by lazy(ListenersFactory)
-    val cacheDir: File
-    val database: DownloadDatabase
-    val evictor: SizeLimitedTracker
-    val key: String
+    @JvmField val cacheDir: File
+    @JvmField val database: DownloadDatabase
+    @JvmField val evictor: SizeLimitedTracker
+    @JvmField val key: String
     val spans: TreeSet<DownloadSpan>
 
     init {
