@@ -125,8 +125,8 @@ object MicPositionManager {
                             var index = 0
                             // 使用索引生成位置信息
                             sortedViews.forEach { itemView ->
-                                val face = itemView.binding.face
-                                val ring = itemView.binding.ring
+                                val face = itemView.binding.avatarView
+                                val ring = itemView.binding.lottieView
                                 // 获取头像视图位置
                                 val faceAcreLocation = IntArray(2)
                                 face.getLocationOnScreen(faceAcreLocation)

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.lib_commons.base.BaseJsImp
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 import org.json.JSONObject
 import app.liveroom.audit.CallNavigator
-import runnables.AudioProfileHolder
+import app.roomui.UiActionRunner
 import app.model.ToggleState
 import app.user3.UserManager
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class RoomGameJsImp(
         val appender = sb.append(string2)
         Logger.logDebug(string, appender.toString())
         val view = this.web
-        view.post(AudioProfileHolder(view, 11))
+        view.post(UiActionRunner(this, 11))
     }
 
     @JavascriptInterface

@@ -6,6 +6,6 @@ class AvatarRefreshAction(private val view: RoomVideoPartyMicRegionView) : Funct
      * Used as a no-argument callback to redraw the avatar.
      */
     override fun invoke() {
-        view.binding.avatarView.refresh()
+        view.binding.avatarView.updateAvatarBox()
     }
 }

@@ -110,11 +110,11 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
             // 0 is View.VISIBLE. Any running effect is stopped so the new one starts from the
             // beginning.
             diceView.visibility = 0
-            if (diceView.isPlaying) diceView.stop()
+            if (diceView.isPlaying) diceView.stopPlayback()
             // The key is the hash of the GIF URL, so the same URL maps to the same key.
             diceView.play(1, item.getGifUrl().hashCode().toString(), item.getGifUrl(), false)
         } else {
-            diceView.stop()
+            diceView.stopPlayback()
             // 8 is View.GONE.
             diceView.visibility = 8
         }
