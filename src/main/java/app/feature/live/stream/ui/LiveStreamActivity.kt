@@ -1,22 +1,22 @@
 package app.feature.live.stream.ui
 
-import access.AccessChecker
+import util.AppUtils as AccessChecker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.live.anchorcover.BlurSwipeController
-import appinfo.AppUtils
+import app.draw.AppUtils
 import app.beauty.model.BeautyTabModel
 import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
-import collection.CollectionAppender
+import com.google.android.exoplayer2.util.u as CollectionAppender
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.call.ui.AnchorLiveEndFragment
 import app.call.ui.FaceBeautyController
-import app.call.ui.LiveCallController
+import live.room.ui.LiveRoomOverlay as LiveCallController
 import app.call.ui.LiveHighlightsCard
 import app.call.ui.LivePreviewController
 import app.call.ui.LiveRoomRenderer
@@ -42,9 +42,10 @@ import util.pair.IntObjectPair
 import util.pair.IntStringPair
 import app.liveroom.ui.PartyInfoComponent
 import app.permission.PermissionHelper
-import permissions.PermissionHelper.PermissionCallbacks
+import app.permission.PermissionHelper.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
 import app.live.model2.ConsumeCoinsRankSignal
-import roomaction.LiveRoomViewModel
+import app.live.action.LiveRoomViewModel
 import app.live3.ControllerRegistry
 import app.live3.RoomReporter
 import app.live.model.LiveRoomEntity
@@ -57,7 +58,7 @@ import app.live.ui2.RtcStatsReporter
 import text.RotatedText
 import app.user3.UserManager
 import app.util5.CommonUtils
-import widget.ViewHelper
+import app.ui4.ViewUtils as ViewHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -65,7 +66,7 @@ import kotlinx.coroutines.launch
  * 直播房界面，创建和续接直播
  */
 @AutoRegister
-class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
+class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     lateinit var container: ViewGroup
     lateinit var liveFragment: PartyInfoComponent
@@ -117,7 +118,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         Logger2.info(TAG, "-release,finish Pusherdq".substring(22, 24).plus(s))
         (ControllerRegistry.findController(LiveRoomRenderer::class.java) as LiveRoomRenderer?)?.releaseEngine()
         (ControllerRegistry.findController(EvbeRoFragment::class.java) as EvbeRoFragment?)?.releaseEngine()
-        ConnectivityHolder.logEnabled = 0
+        ConnectivityHolder.state = 0
         RoomReporter.resetState()
     }
 
@@ -150,14 +151,14 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         if (UserManager.isAnchor()) {
             val str = "fore_livebe".substring(0, 9)
             beautyController = LivePreviewController(container, this, "fore_livebe".substring(9, 11).plus(str))
-            beautyController?.setup()
+            beautyController?.initialize()
         }
 
 
         if (FaceBeautyConfig.remoteEnabled && UserManager.isAnchor()) {
             val str = "fore_livebe".substring(0, 9)
-            secondaryBeautyController = FaceBeautyController(container, this, "fore_livebe".substring(9, 11).plus(str))
-            secondaryBeautyController?.setup()
+            secondaryBeautyController = FaceBeautyController(container, this, "fore_livebe".substring(9, 11).plus(str), 8)
+            secondaryBeautyController?.initialize()
         }
 
 
@@ -175,7 +176,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
 
         LiveHighlightsCard(rootView, this, true)
 
-        detachController = GiftController(rootView, this)
+        giftController = GiftController(rootView, this)
 
         // 添加屏幕录制控制器
         if (AppUtils.isAllowedInterviewee()) {
@@ -236,7 +237,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
     override fun onBackPressed() {
         val s = "BackPressedon".substring(0, 11)
         Logger2.debug(TAG, "BackPressedon".substring(11, 13).plus(s))
-        CollectionAppender.append(4117, null)
+        CollectionAppender.b2(4117, null)
         val rootLayout = liveFragment.rootLayout
         if (ViewUtils.isVisible(rootLayout)) {
             liveFragment.showContentView()
@@ -271,7 +272,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
@@ -311,12 +312,12 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
             8198 -> {
                 val reason = "".plus("d_by_restart")
                 if (UserManager.isLoggedIn()) {
-                    GlobalScope.launch(block = StopLiveCoroutine(reason, null))
+                    GlobalScope.launch(block = StopLiveCoroutine(reason, null) as suspend CoroutineScope.() -> Unit)
                 }
                 removeCurrentFragment()
                 hideDecorViews()
                 roomFragment.setLiveUiVisible(true)
-                ConnectivityHolder.logEnabled = 1
+                ConnectivityHolder.state = 1
                 Logger2.info(TAG, "".plus("ndleRestartLive"))
 
             }
@@ -328,7 +329,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
     }
 
     override fun setupViews() {
-        ConnectivityHolder.logEnabled = 0
+        ConnectivityHolder.state = 0
         val s = "_livesin".substring(0, 6)
         val result = FaceBeautyConfig.applyBeautyConfig("_livesin".substring(6, 8).plus(s), true)
         val builder = StringBuilder()
