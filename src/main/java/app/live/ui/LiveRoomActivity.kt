@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
+import livebase.LiveBaseActivity
 import app.base3.WindowInsetsUtils
 import app.callbacks.IntLogHelper
 import app.config13.LazyView
@@ -52,7 +53,7 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
  * Activity cơ sở cho màn hình phòng Live.
  * Quản lý fragment chính theo loại phòng, quyền, và các controller đã đăng ký.
  */
-abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCallbacks {
+abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.PermissionCallbacks {
 
     /**
      * Shared across every instance and never reset here, so it counts first window focuses across

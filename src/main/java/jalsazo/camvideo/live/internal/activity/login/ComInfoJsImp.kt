@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.main.activity.MainActivity
-import app.ui.module.live.gameroom.GameLiveRoomActivity
+import app.live.ui.LiveRoomActivity as GameLiveRoomActivity
 import app.live.ui.LiveRoomActivity
 import app.telnerix.ui.TelneRixActivity
 import app.ui.module.user.profile.camera.NoCameraActivity

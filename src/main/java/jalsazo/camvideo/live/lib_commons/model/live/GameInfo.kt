@@ -52,6 +52,9 @@ data class GameInfo(
         } else ratio
     }
 
+    /** The game's key: its id, or an empty string when the id is missing. */
+    fun gameKey(): String = gameId ?: ""
+
     /**
      * Only the exact, case-sensitive id "chat" counts; a null id is never a normal theme.
      */
