@@ -1121,5 +1121,11 @@ class ComInfoJsImp(
         private const val TAG = "ComInfoJsImp"
         const val VALUE_THEME_DARK: String = "dark"
         const val VALUE_THEME_LIGHT: String = "light"
+
+        /** The delayed step of onAppLifecycle on resume: the page is told the PDF pick was cancelled. */
+        @JvmStatic
+        fun dispatchAppLifecycle(jsImp: ComInfoJsImp) {
+            jsImp.onPdfSelectCancelled()
+        }
     }
 }
