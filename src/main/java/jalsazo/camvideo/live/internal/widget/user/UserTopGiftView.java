@@ -73,7 +73,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
                     this.binding.countView.setText(ResourceUtils.getString3(R.string.sip));
                     this.binding.rootLayout.setBackgroundResource(R.mipmap.mns);
                 }
-                this.binding.titleView.setText(userRankItem.getNickname());
+                this.binding.nameView.setText(userRankItem.getNickname());
                 // Uses the lip placeholder; the trailing 40 is passed through to ImageLoader
                 // unchanged.
                 ImageLoader.loadWithDefaultPlaceholder(this.binding.avatarView.getContext(), this.binding.avatarView, userRankItem.getAvatarUrl(), 0.0f, R.mipmap.lip);
