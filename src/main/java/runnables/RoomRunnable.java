@@ -1,10 +1,12 @@
 package runnables;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.chat.item.StringItem21;
 import app.liveroom.ui.RoomChatFragment;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import jalsazo.camvideo.live.lib_commons.model.gift.MicMagicAnimData;
 
 /**
  * A group of room Runnables; the first argument picks the action. Kind 12 is posted by
@@ -32,6 +34,19 @@ public final class RoomRunnable implements Runnable {
                 // A room without an announcement adds nothing to the chat.
                 if (!TextUtils.isEmpty(notice)) {
                     fragment.handleDisplayMessage(new StringItem21(notice));
+                }
+                break;
+            }
+            case 6: {
+                // Posted by SuperLuckyGiftMagicAnimView one second after a flight: the gift image is
+                // reset to unit scale and full alpha, then hidden (8 is GONE), ready for reuse.
+                MicMagicAnimData data = (MicMagicAnimData) this.arg;
+                View imageView = data.getGiftImageView();
+                if (imageView != null) {
+                    imageView.setScaleY(1.0F);
+                    imageView.setScaleX(1.0F);
+                    imageView.setAlpha(1.0F);
+                    imageView.setVisibility(8);
                 }
                 break;
             }

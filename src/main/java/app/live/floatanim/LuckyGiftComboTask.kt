@@ -13,7 +13,7 @@ class LuckyGiftComboTask(
     val view: SuperLuckyGiftMagicAnimView,
     val comboId: Int,
     val gift: StreamerGift,
-    val giftIds: IntArray,
+    val giftIds: IntArray?,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,22 +1,22 @@
 package jalsazo.camvideo.live.live.view
 
 import app.analytics.NumberFormatter
-import support.DelayedAction
+import runnables.RoomRunnable as DelayedAction
 import support.LogFormat
-import support.LogHelper
-import jalsazo.camvideo.live.capture.TaskScheduler
+import app.dispatch.StringHelper as LogHelper
+import util.AppUtils as TaskScheduler
 import combolog.ComboLogger
 import app.util.handler.WeakHandler
 import app.ui4.CountdownHelper
 import app.ui4.ViewUtils
-import bindings.GiftMagicImageBinding
+import app.ui.binding2.AbstractFrameBinding as GiftMagicImageBinding
 import app.animation.GiftStreamerDetacher
 import app.live.floatanim.LuckyGiftComboTask
 import app.settings.AppFlags
 import app.live3.MicPositionManager
 import app.config13.Logger2
 import app.player.util.VideoUtils
-import dimens.DimensionUtils
+import app.kv.ViewUtils as DimensionUtils
 import strings.StringDecoder
 import unnamed.LogAppender
 
@@ -108,7 +108,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
                 while (iterator.hasNext()) {
                     val view = iterator.next()
                     val running = runningAnimators[view]
-                    val isIdle = view?.isIdle ?: false
+                    val isIdle = view?.idle ?: false
                     // A cached view is reused only once it has an animator recorded and that
                     // animator has stopped and the view is flagged idle; a view still without an
                     // animator entry is never picked, so the cache grows instead.
@@ -212,7 +212,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
                         if (gifResDecayVel != null) {
                             it.setImageResource(gifResDecayVel)
 
-                            it.isIdle = false
+                            it.idle = false
                             ViewUtils.setVisible(it)
 
                             it.idleTimer?.cancel()
@@ -337,7 +337,7 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
         // scheduled separately after 50 ms.
         messageHandler.sendMessageDelayed(message, 500 / 3L)
 
-        TaskScheduler.schedule(
+        TaskScheduler.scheduleDelayed(
             50L, TimeUnit.MILLISECONDS,
             LuckyGiftComboTask(this, i, gift, startPos)
         )
