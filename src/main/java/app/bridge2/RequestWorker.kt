@@ -2,14 +2,14 @@ package app.bridge2
 
 import android.util.Base64
 import app.core.Logger
-import app.net.api.ApiClientFactory
-import app.net.api.ApiService
+import app.network10.HttpApi
+import app.network10.ServiceCache
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Callback
 import app.response.ApiResponse
 import app.strings.StringDecoder
-import app.util.MapKeys
+import util.KeyLookup
 import com.jalsazo.lib.ralratia.RalraTia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,20 +17,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.PayloadFormat
 import app.net6.RequestContext
+import app.net6.RequestOptions
 import net.renvanix.RequestEngine
 import unnamed.ParamConverter
 import java.io.UnsupportedEncodingException
 import java.net.URL
 import kotlin.coroutines.resume
 
-@RunOn(ThreadMode.MAIN)
+@ApiVersion(ProcessScope.MAIN_PROCESS)
 class RequestWorker : BridgeCommand {
 
     val tag = RequestWorker::class.java.simpleName
 
     override suspend fun handle(param: Map<*, *>?): Map<*, *> {
         Logger.d(tag, "bf987f0" + param)
-        val url = (param?.let { MapKeys.lookup("lur", 1, 3, "lur".substring(0, 1), it) } as String?) ?: ""
+        val url = (param?.let { KeyLookup.find("lur", 1, 3, "lur".substring(0, 1), it) } as String?) ?: ""
         if (url.isBlank()) {
             return mapOf(
                 Pair(StringDecoder.decode("deco"), 20001),
@@ -99,13 +100,13 @@ class RequestWorker : BridgeCommand {
                                                         val serviceName = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
                                                         // 先查缓存，没有则按注册的实现类创建并缓存
                                                         val engine: RequestEngine? = try {
-                                                            val ralraTia = RalraTia.Holder.instance
-                                                            var found = ralraTia.serviceCache()?.get(RequestEngine::class.java, serviceName) as? RequestEngine
+                                                            val ralraTia = RalraTia.RalraTiaHolder.instance
+                                                            var found = ralraTia.serviceCache?.get(RequestEngine::class.java, serviceName) as? RequestEngine
                                                             if (found == null) {
-                                                                val implClass = ralraTia.serviceRegistry().get(RequestEngine::class.java, serviceName) as Class<*>?
+                                                                val implClass = ralraTia.serviceRoutes.get(RequestEngine::class.java, serviceName) as Class<*>?
                                                                 found = implClass?.newInstance() as? RequestEngine
                                                                 if (found != null) {
-                                                                    ralraTia.serviceCache()?.put(RequestEngine::class.java, serviceName, found)
+                                                                    ralraTia.serviceCache?.put(RequestEngine::class.java, serviceName, found)
                                                                 }
                                                             }
                                                             found
@@ -123,7 +124,7 @@ class RequestWorker : BridgeCommand {
                                                                     3 -> { RequestContext.INCONSTANT_PRECEDE }
                                                                     else -> { RequestContext.INCONSTANT }
                                                                 },
-                                                                service, method, requestContext, Base64.decode(payload, Base64.NO_WRAP), PayloadFormat.PROTOBUF
+                                                                service, method, requestContext, Base64.decode(payload, Base64.NO_WRAP), PayloadFormat.PROTOBUF, null, RequestOptions.MIDDLE, ""
                                                             ) { response ->
                                                                 c.resume(
                                                                     mapOf(
@@ -168,11 +169,11 @@ class RequestWorker : BridgeCommand {
                             val baseUrl = u.protocol + StringDecoder.decode("/:/") + u.host + (if (u.port > 0) ":" + u.port else StringDecoder.decode(""))
                             val query = u.query
                             val path = u.path + (if (query != null && query.length != 0) "?" + u.query else StringDecoder.decode(""))
-                            (ApiClientFactory.create(baseUrl) as ApiService).request(
+                            (ServiceCache.getService(baseUrl) as HttpApi).query(
                                 path, ParamConverter.toStringMap(requestParams)
-                            ).enqueue(object : Callback {
-                                override fun onResponse(call: Call, result: Response) {
-                                    (result.body as ApiResponse?).let { response ->
+                            ).enqueue(object : Callback<ApiResponse<Map<String, Any>>> {
+                                override fun onResponse(call: Call<ApiResponse<Map<String, Any>>>, result: Response<ApiResponse<Map<String, Any>>>) {
+                                    result.body().let { response ->
                                         mapOf(
                                             Pair(StringDecoder.decode("deco"), response?.getStatus()),
                                             Pair(StringDecoder.decode("gms"), response?.getMsg()),
@@ -185,7 +186,7 @@ class RequestWorker : BridgeCommand {
                                     }
                                 }
 
-                                override fun onFailure(e: Throwable) {
+                                override fun onFailure(call: Call<ApiResponse<Map<String, Any>>>, e: Throwable) {
                                     mapOf(
                                         Pair(StringDecoder.decode("deco"), 20001),
                                         Pair(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
