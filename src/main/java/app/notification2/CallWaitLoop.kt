@@ -48,7 +48,7 @@ suspend fun callWaitLoop(
         if (!AppUtils.isAllowedInterviewee() && callExtraInfo.transfer != null) {
             // The transfer from the extra info is kept in the session only when the user is not an
             // allowed interviewee.
-            CallSession.transfer = callExtraInfo.transfer!!
+            CallSession.currentTransfer = callExtraInfo.transfer!!
         }
     }
     if (callData.isBlocked) {
