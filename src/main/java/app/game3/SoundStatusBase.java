@@ -14,7 +14,7 @@ import com.jalsazo.lib.game.model.status.PlayerJoinStateModel;
 import com.jalsazo.lib.game.model.status.PlayerLeaveStateModel;
 import com.jalsazo.lib.game.model.status.PlayerReadyStateModel;
 
-import crash.ExceptionReporter;
+import kotlin.jvm.internal.Intrinsics;
 import gamehost.ParseInput;
 import gamehost.ReadyInput;
 import numfmt.LongPairAppender;
@@ -370,12 +370,12 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
     }
 
     /**
-     * Drops every frame whose class name exactly equals ExceptionReporter's. Frames from its
+     * Drops every frame whose class name exactly equals Intrinsics's. Frames from its
      * nested classes have other names and stay. The trace is replaced only if something was
      * removed.
      */
     public static void trimStackTrace(Throwable throwable) {
-        Class<?> ExceptionReporterClass = ExceptionReporter.class;
+        Class<?> ExceptionReporterClass = Intrinsics.class;
         String CLSName = ExceptionReporterClass.getName();
         StackTraceElement[] traceElements = throwable.getStackTrace();
         List<StackTraceElement> list = new ArrayList<>(Arrays.asList(traceElements));
