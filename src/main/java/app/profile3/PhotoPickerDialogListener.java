@@ -2,12 +2,11 @@ package app.profile3;
 
 import android.app.Dialog;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectionModel;
 
 import app.comInfo.web.ComInfoWebActivity;
 import app.dialog4.DialogResultListener;
 import app.draw.AppUtils;
-import app.dialog.PictureSelectionBuilder;
 import com.luck.picture.lib.PictureSelector;
 
 /**
@@ -27,25 +26,23 @@ public final class PhotoPickerDialogListener implements DialogResultListener {
 
     @Override
     public final void onConfirm(Dialog dialog, Integer num) {
-        PictureSelectionBuilder builder = PictureSelector.create(host).openGallery(1);
+        PictureSelectionModel builder = PictureSelector.create(host).openGallery(1);
 
-        builder.prepare();
-        PictureSelectionConfig config = builder.config;
         // Single selection; the size check reads only the first result.
-        config.selectionMode = 1;
+        builder.selectionMode(1);
         // Free-style cropping is off for allowed interviewees.
-        config.freeStyleCropEnabled = !AppUtils.isAllowedInterviewee();
-        config.isGif = false;
-        config.isCompress = true;
-        config.compressQuality = 30;
-        builder.setAspectRatio(3, 4);
-        config.rotateEnabled = false;
-        builder.setCropEnabled(true);
-        config.enableCrop = true;
+        builder.freeStyleCropEnabled(!AppUtils.isAllowedInterviewee());
+        builder.isGif(false);
+        builder.isCompress(true);
+        builder.compressQuality(30);
+        builder.withAspectRatio(3, 4);
+        builder.rotateEnabled(false);
+        builder.showCropFrame(true);
+        builder.enableCrop(true);
         // The camera option is hidden for allowed interviewees and when the dialog belongs to the
         // web activity.
         if (AppUtils.isAllowedInterviewee() || (dialog.getContext() instanceof ComInfoWebActivity)) {
-            config.isCamera = false;
+            builder.isCamera(false);
         }
         builder.forResult(new MediaSizeCheckCallback(host));
     }
