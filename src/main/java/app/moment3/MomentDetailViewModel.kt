@@ -22,12 +22,12 @@ import java.util.concurrent.CancellationException
 
 class MomentDetailViewModel :
     ViewModel() {
-    val commentList = SafeLiveData<RefreshInfo<MomentComment>>(null)
+    @JvmField val commentList = SafeLiveData<RefreshInfo<MomentComment>>(null)
     val pageParam = Page2(offset = 0L, limit = 20L)
-    val momentState =  CountLiveObservable(null)
-    val momentData =  SafeLiveData<MomentData>(null)
-    val selectedComment = SafeLiveData<MomentComment>(null)
-    val commentInput = LiveFlagData(null)
+    @JvmField val momentState =  CountLiveObservable(null)
+    @JvmField val momentData =  SafeLiveData<MomentData>(null)
+    @JvmField val selectedComment = SafeLiveData<MomentComment>(null)
+    @JvmField val commentInput = LiveFlagData(null)
     val shareEvent = LiveFlagData(null)
     val errorEvent = LiveFlagData(null)
     var hasMore = true

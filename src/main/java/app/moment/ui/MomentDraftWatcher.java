@@ -26,8 +26,8 @@ public final class MomentDraftWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Keeps the view model's content in sync with the trimmed input, then logs it
         MomentDetailViewModel vm = activity.viewModel;
-        (vm == null ? null : vm).momentState.setContent(
-                StringsKt.trim(activity.getBinding().draftInput.getText().toString()).toString());
+        (vm == null ? null : vm).momentState.setValue(
+                StringsKt.trim(activity.getBinding().inputField.getText().toString()).toString());
         String tag = Logger2.TAG;
         String head = "mentActivityMo".substring(0, 12);
         String logTag = "mentActivityMo".substring(12, 14).concat(head);
@@ -35,7 +35,7 @@ public final class MomentDraftWatcher implements TextWatcher {
         StringAppender.append("putContent=in", 11, 13, "putContent=in".substring(0, 11), builder);
         MomentDetailViewModel vm1 = activity.viewModel;
         // Logs the stored content read back from the view model, i.e. the trimmed value.
-        StackLoopHelper.log(builder, (vm1 != null ? vm1 : null).momentState.getContent(), logTag);
+        StackLoopHelper.log(builder, (vm1 != null ? vm1 : null).momentState.getValue(), logTag);
     }
 
     @Override

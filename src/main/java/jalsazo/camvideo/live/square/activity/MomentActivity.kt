@@ -61,7 +61,7 @@ class MomentActivity : BaseActivity() {
     /**
      * The binding is only touched on the main thread, so no lazy locking is needed.
      */
-    private val binding: MomentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: MomentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         MomentDetailBinding.inflate(layoutInflater)
     }
 
