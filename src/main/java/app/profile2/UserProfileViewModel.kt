@@ -24,14 +24,14 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
 
     val labels = MutableLiveData<List<String>>()
     val selectedOption = MutableLiveData<SettingOption>()
-    val avatarUrl = MutableLiveData<String>()
+    @JvmField val avatarUrl = MutableLiveData<String>()
     val userInfo = MutableLiveData<UserInfo>()
-    var settingValues = LinkedHashMap<String, String>()
+    @JvmField var settingValues = LinkedHashMap<String, String>()
     val avatarPlaceholder = MutableLiveData<Int>()
     /** The language is editable only while the device is online (the change goes to the server). */
     val editable = NetworkTypeDetector.isNetworkConnected(AppContext.application)
     val languageLabel = MutableLiveData<String>()
-    val cachedValues = HashMap<String, String>()
+    @JvmField val cachedValues = HashMap<String, String>()
 
     init {
         LinkedHashMap<String, String>()

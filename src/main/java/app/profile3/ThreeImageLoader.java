@@ -115,11 +115,11 @@ public final class ThreeImageLoader extends SuspendLambda implements Function2<O
                     UserProfileViewModel vm = fragment.userInfoViewModel;
                     String avatarUrl = (vm == null ? null : vm).avatarUrl.getValue();
                     // A missing avatar value is passed as an empty string rather than null.
-                    UserInfoChangeFragment.loadAvatar(fragment, header, avatarUrl == null ? "" : avatarUrl);
+                    fragment.loadAvatarUrl(header, avatarUrl == null ? "" : avatarUrl);
 
-                    UserInfoChangeFragment.loadAvatar(fragment, this.imageOne, images.get(0).getAsString());
-                    UserInfoChangeFragment.loadAvatar(fragment, this.imageTwo, images.get(1).getAsString());
-                    UserInfoChangeFragment.loadAvatar(fragment, this.imageThree, images.get(2).getAsString());
+                    fragment.loadAvatarUrl(this.imageOne, images.get(0).getAsString());
+                    fragment.loadAvatarUrl(this.imageTwo, images.get(1).getAsString());
+                    fragment.loadAvatarUrl(this.imageThree, images.get(2).getAsString());
                 }
                 return Unit.INSTANCE;
             } catch (Exception ex) {

@@ -266,7 +266,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     }
 
-    private fun loadAvatarUrl(view: ImageView, url: String) {
+    fun loadAvatarUrl(view: ImageView, url: String) {
         context?.let {
             ImageLoader.loadWithTransforms(it, view, url, 10F, R.mipmap.lip)
         }
