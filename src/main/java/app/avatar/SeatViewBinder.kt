@@ -15,6 +15,7 @@ import app.live.model2.EmojiItem
 import app.live.model2.IncomeInfo2
 import app.live.model2.SeatUserInfo
 import app.settings.AppFlags
+import app.config13.toResDrawable
 import com.airbnb.lottie.LottieAnimationView
 import decoder.StringDecoder
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -127,7 +128,7 @@ object SeatViewBinder {
             )
         } else {
             ImageLoader.loadWithCallbacks(
-                avatarImageView.context, avatarImageView.avatarImage,
+                avatarImageView.context, avatarImageView.getAvatarImage(),
                 avatarInfo?.getAvatarUrl(),
                 imageLoaderFailedCallback@{  // loadFailed
                     // Frame loading and the empty or taken placeholder apply only when the tag
@@ -161,7 +162,7 @@ object SeatViewBinder {
                     val tag = avatarImageView.getTag(R.id.he4) as BagItem
                     // A success for an older URL is dropped so it cannot overwrite a newer avatar.
                     if (avatarInfo?.getAvatarUrl() == tag.bagDesc) {
-                        avatarImageView.avatarImage.setImageDrawable(it)
+                        avatarImageView.getAvatarImage().setImageDrawable(it)
                         loadAvatarFrame(tag, avatarInfo, avatarImageView)
                     }
                     return@imageLoaderSuccessCallback
@@ -239,9 +240,9 @@ object SeatViewBinder {
                     || roleType == "c_anchor"
                     || roleType == "l_anchor"
             avatarImageView.showCashLevel(
-                cashLev = cashLev,
-                levelThreshold = AppFlags.levelThreshold,
-                isBroadcasting = isStream
+                n = cashLev,
+                num = AppFlags.getLevelThreshold(),
+                isMine = isStream
             )
         }
     }
@@ -270,32 +271,32 @@ object SeatViewBinder {
         // The callbacks compare against this tag, so events from an animation started by an
         // earlier bind cannot show or hide the view.
         animEffectView.setTag(R.id.he9, BagItem(animEffect, null, null, 6))
-        animEffectView.setListener(object : AnimEffectView.PlaybackListener {
-            override fun onStart() {
+        animEffectView.listener = object : AnimEffectView.PlaybackListener {
+            override fun onPlay() {
                 val tag = animEffectView.getTag(R.id.he9) as BagItem
                 if (animEffect == tag.bagName) {
                     animEffectView.setGoneIfHidden(true)
                 }
             }
 
-            override fun onEnd() {
+            override fun onComplete() {
                 val tag = animEffectView.getTag(R.id.he9) as BagItem
                 if (animEffect == tag.bagName) {
                     animEffectView.setGoneIfHidden(false)
                 }
             }
 
-            override fun onRepeat() {
+            override fun onReady() {
             }
 
-            override fun onCancel() {
+            override fun onError() {
             }
-        })
+        }
         if (animEffectView.isPlaying) {
             animEffectView.stopPlayback()
         }
         // The hash of the URL serves as the playback key, so identical URLs share a key.
-        animEffectView.startPlay(
+        animEffectView.play(
             1, effectZBean.gifUrl.hashCode()
                 .toString(), effectZBean.gifUrl, false
         )
@@ -320,7 +321,7 @@ object SeatViewBinder {
         } else {
             tv.text = incomeInfo.numText
             tv.setVisible()
-            tv.setCompoundDrawablesWithIntrinsicBounds(iconRes.getDrawable(), null, null, null)
+            tv.setCompoundDrawablesWithIntrinsicBounds(iconRes.toResDrawable(), null, null, null)
         }
     }
 
@@ -345,7 +346,7 @@ object SeatViewBinder {
             } else {
                 avatarImageView.hideAvatarBox()
                 ImageLoader.loadWithCallbacks(
-                    avatarImageView.context, avatarImageView.avatarFrameImage,
+                    avatarImageView.context, avatarImageView.getAvatarFrameImage(),
                     resItem.rscUrl,
                     // loadFailed
                     imageLoaderFailedCallback@{
@@ -359,7 +360,7 @@ object SeatViewBinder {
                     // loadSuccess
                     imageLoaderSuccessCallback@{
                         if (avatarInfo?.getAvatarFrame()?.rscUrl == resItem.rscUrl) {
-                            avatarImageView.avatarFrameImage.setImageDrawable(it)
+                            avatarImageView.getAvatarFrameImage().setImageDrawable(it)
                         }
                         return@imageLoaderSuccessCallback
                     }
@@ -417,9 +418,9 @@ object SeatViewBinder {
                 .plus("nagerma".substring(0, 7 - 2 % 7)),
             "choran".substring(6 - 2 % 6, 6)
                 .plus("choran".substring(0, 6 - 2 % 6)) -> {
-                nameText.text = avatarInfo?.nickname
+                nameText.text = avatarInfo?.getNickname()
                 nameText.alpha = 1f  // 全不透明
-                nameText.setCompoundDrawablesWithIntrinsicBounds(icon?.getDrawable(), null, null, null)
+                nameText.setCompoundDrawablesWithIntrinsicBounds(icon?.toResDrawable(), null, null, null)
             }
 
             else -> {
@@ -429,7 +430,7 @@ object SeatViewBinder {
                     nameText.text = micId.toString()
                     nameText.alpha = 0.4F
                 } else {
-                    nameText.text = avatarInfo.nickname
+                    nameText.text = avatarInfo.getNickname()
                     nameText.alpha = 1f  // 全不透明
                 }
                 // Clears any role icon left on a recycled view from an earlier state.
