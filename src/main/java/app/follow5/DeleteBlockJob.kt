@@ -20,7 +20,7 @@ object DeleteBlockJob {
             val response = api.unblockUser(uid)
             if (!response.isSuccess) {
                 val item: ApiResponse<*> = response
-                BlockListManager.notifyObservers(false, item.msg.orEmpty())
+                BlockListManager.notifyObservers(item.msg.orEmpty(), false)
                 return
             }
             // Remove from in-memory list
@@ -33,7 +33,7 @@ object DeleteBlockJob {
             val blockInfo = removedBlock?.let { info -> info } ?: BlockInfo().apply { this.uid = uid }
             try {
                 // A database failure is only logged, so the call still reports success below.
-                blockDao.insert(blockInfo.toDBInfo())
+                blockDao!!.insert(blockInfo.toDBInfo())
             } catch (e: Exception) {
                 Logger2.logError(
                     "ockRepositoryBl".substring(13, 15) + "ockRepositoryBl".substring(0, 13),
@@ -42,9 +42,9 @@ object DeleteBlockJob {
             }
             // Clears the reported mark for this uid as well.
             ReportHelper.reportedIds.remove(uid)
-            BlockListManager.notifyObservers(true, "")
+            BlockListManager.notifyObservers("", true)
         } catch (e: Exception) {
-            BlockListManager.notifyObservers(false, e.message.orEmpty())
+            BlockListManager.notifyObservers(e.message.orEmpty(), false)
         }
     }
 }
