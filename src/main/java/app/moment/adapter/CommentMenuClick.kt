@@ -1,7 +1,6 @@
 package app.moment.adapter
 
 import android.view.View
-import app.common.LogWriter
 import app.config13.ResourceUtils
 import app.dialog3.BottomListDialog
 import app.livedata.SafeLiveData
@@ -27,8 +26,7 @@ class CommentMenuClick(
             val actions: MutableList<BottomListAction> = ArrayList<BottomListAction>()
             // A comment without user info is treated as someone else's and gets the second action.
             if (comment.userInfo?.let { info ->
-                    LogWriter.isSelf(
-                        UserManager.instance,
+                    UserManager.isMySelf(
                         info.uid.toString()
                     )
                 } == true
@@ -40,7 +38,7 @@ class CommentMenuClick(
                         ResourceUtils.getString3(R.string.s2j),
                         SafeLiveData(
                             true
-                        ), onClick = {
+                        ), action = {
                             adapter.onCommentClick?.invoke(
                                 comment
                             )
@@ -56,7 +54,7 @@ class CommentMenuClick(
                         ),
                         SafeLiveData(
                             true
-                        ), onClick = {
+                        ), action = {
                             ServiceLocator.get(CallNavigator::class.java)
                                 .showInsufficientBalance(
                                     adapter.fragment,
