@@ -9,10 +9,10 @@ object JsonConfigFactory:()->Any {
 
         // All four interceptors are enabled before buildClient, which must come after these flags
         // are set.
-        config.EnableCcInterceptor = true
-        config.EnableB2Interceptor = true
-        config.EnableConfigInterceptor = true
-        config.EnableGpInterceptor = true
+        config.enableDefaultInterceptor = true
+        config.enableAuditInterceptor = true
+        config.enableConfigInterceptor = true
+        config.enableExtraInterceptor = true
 
         return config.buildClient()
     }
