@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
-import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import app.gift4.PromoteGiftAdapter;
@@ -191,7 +190,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment2 {
         if (arguments != null) {
             String keyHead = "ramspa".substring(0, 4);
             String key = "ramspa".substring(4, 6).concat(keyHead);
-            // On API 33 and later, BundleExt is used in place of the deprecated untyped
+            // On API 33 and later, the typed getParcelable is used in place of the deprecated untyped
             // getParcelable.
             params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= 33
                     ? arguments.getParcelable(key, PromoteActivityDialogParams.class)

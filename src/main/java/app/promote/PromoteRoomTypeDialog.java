@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
-import compat.BundleExt;
 import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import kotlin.ranges.RangesKt;
@@ -158,7 +157,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment2 {
 
     /**
      * Returns null when there are no arguments or no parcel under the key; on API 33 and later it
-     * reads through BundleExt.
+     * reads through the typed getParcelable.
      */
     public final PromoteActivityDialogParams getDialogParams() {
         Bundle arguments = getArguments();
