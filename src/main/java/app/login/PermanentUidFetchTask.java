@@ -49,14 +49,14 @@ public final class PermanentUidFetchTask extends SuspendLambda implements Functi
             case 0:
                 ResultKt.throwOnFailure(result);
                 // The api is a lazy value on the checker, created on first use.
-                UserApi api = (UserApi) viewModel.api.getValue();
+                UserApi api = viewModel.getUserApi();
                 String uid = response.getUid();
                 String typeTail = "rmanentpe".substring(0, 7);
                 String type = "rmanentpe".substring(7, 9).concat(typeTail);
                 this.state = 1;
                 // The label is set before the call; if the call suspends, the value delivered on
                 // resume comes through case 1.
-                result = api.getPermanentUid(uid, type, this);
+                result = api.deleteUser(uid, type, this);
                 if (result == suspended) {
                     return suspended;
                 }

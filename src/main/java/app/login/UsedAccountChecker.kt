@@ -16,14 +16,14 @@ import androidx.activity.ComponentActivity
  * Wraps the check-used-account flow (call API, handle deactivate/permanently-delete dialogs).
  */
 class UsedAccountChecker(
-    private val host: ComponentActivity,
+    val host: ComponentActivity,
 ) {
     /**
      * Guards against a second check while one is running; every terminal path below (success with
      * no account, API error, failure, or a dialog outcome) resets it to false.
      */
-    private var inProgress = false
-    private val userApi by lazy(ApiProvider)
+    @JvmField var inProgress = false
+    val userApi by lazy(ApiProvider)
 
     companion object {
         private fun EventLogger.logLoginParams(

@@ -3,6 +3,7 @@ package app.login
 import android.app.Dialog
 import app.util5.CommonUtils
 import jalsazo.camvideo.live.lib_commons.model.CheckUsedAccountResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,8 +35,8 @@ class UsedAccountConfirm : (Dialog) -> Unit {
         // The scope comes from owner.host, not from the dialog, so closing the dialog does not
         // cancel the launched work.
         val scope = CommonUtils.lifecycleScopeOf(owner.host)
-        scope.launch(Dispatchers.IO.dispatcher(), block = LazyValue(
+        scope.launch(Dispatchers.IO, block = AccountCheckTask(
                 owner, this.dialog, clickedDialog, this.usedAccount, this.onConfirmed, null
-            ))
+            ) as suspend CoroutineScope.() -> Unit)
     }
 }
