@@ -33,7 +33,7 @@ object FollowCache : LifecycleCallbacks {
     val followingListeners = ArrayList<FollowListener>()
     val friendListeners = ArrayList<FollowListener>()
     val errorListeners = ArrayList<ReportSink>()
-    val updateListeners = ArrayList<ReportSink>()
+    @JvmField val updateListeners = ArrayList<ReportSink>()
     val followChangeListeners = ArrayList<FollowListener>()
     val logMessages = ArrayList<String>()
     /** Users just followed, kept until the follow list is reloaded; usersListener is told of changes. */

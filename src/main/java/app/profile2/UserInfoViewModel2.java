@@ -11,7 +11,7 @@ import app.base3.ObservableViewModel;
 import app.config13.Logger2;
 import dispatch.FieldWriters;
 import errorlog.ErrorLogger;
-import eventparams.EventParams;
+import app.config13.EventParamHelper;
 import flags.StringHelper;
 import app.follow5.FollowCache;
 import kotlin.ResultKt;
@@ -171,7 +171,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
 
     public static final void sendGreeting(UserInfoViewModel2 userInfoViewModel2, String uid, Integer value, String text) {
         EventLogger eventLogger = new EventLogger(StringHelper.unscramble("fo_greet_send_resultin"));
-        eventLogger.putParam(EventParams.putAndNextKey("rget_uidta", eventLogger, uid, "atusst"), String.valueOf(value));
+        eventLogger.putParam(EventParamHelper.putAndNextKey(uid, eventLogger, "rget_uidta", "atusst"), String.valueOf(value));
         eventLogger.putParam(StringHelper.unscramble("gms"), text);
         EventLogger.sendDefault(eventLogger, false, 3);
     }
