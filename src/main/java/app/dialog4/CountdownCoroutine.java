@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.widget.TextView;
 
-import app.chat.ChatUtils;
+import app.game3.ChatUtils;
 import app.ui.binding.DailyTaskBaseBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
             binding = this.dialog.binding;
             // With no binding or subtitle the count still goes on, only the text is skipped.
             if (!(binding == null || (tvSubtitle = binding.subtitleText) == null)) {
-                tvSubtitle.setText(ChatUtils.formatCountdown(remaining));
+                tvSubtitle.setText(ChatUtils.formatSecondsHms(remaining));
             }
             // Saved before suspending so a resume continues from this count.
             this.remaining = remaining;

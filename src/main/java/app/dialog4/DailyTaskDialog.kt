@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.LifecycleCallbacks
 import app.call.TextResHelper
-import app.chat.ChatUtils
+import app.game3.ChatUtils
 import app.codec.TextDecoder
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity as PartyRoomActivity
 import app.analytics4.EventLogger as EventTracker
@@ -28,12 +28,13 @@ import kotlinx.coroutines.launch
  * Daily task popup whose content and countdown depend on the model status: 1, 2 or 3.
  */
 class DailyTaskDialog(
-    private val activity: FragmentActivity,
-    private val model: UserDailyTaskModel,
-    private val tag: String
+    @JvmField val activity: FragmentActivity,
+    @JvmField val model: UserDailyTaskModel,
+    @JvmField val tag: String
 ) : Dialog(activity) {
 
-    private var binding: DailyTaskBaseBinding? = null
+    @JvmField
+    var binding: DailyTaskBaseBinding? = null
     private var refreshJob: Job? = null
 
     /**
@@ -131,7 +132,7 @@ class DailyTaskDialog(
 
                     valueText.visibility = View.GONE
                     titleText.text = TextResHelper.getStringById(R.string.r9w)
-                    subtitleText.text = ChatUtils.formatRefreshSecond(model.refreshSecond)
+                    subtitleText.text = ChatUtils.formatSecondsHms(model.refreshSecond)
                     actionText.text = String.format(TextResHelper.getStringById(R.string.r9r), model.giftTimes)
                     hintText.setOnClickListener(GoClick(hintText, this))
 
@@ -162,7 +163,7 @@ class DailyTaskDialog(
                         hintText.visibility = View.GONE
                         giftText = String.format(TextResHelper.getStringById(R.string.sl2), model.giftTimes)
                     } else {
-                        binding.tipView.visibility = View.VISIBLE
+                        binding.dividerView.visibility = View.VISIBLE
                         giftText = String.format(TextResHelper.getStringById(R.string.sl5), model.giftTimes)
                     }
                     actionText.text = giftText
@@ -178,7 +179,7 @@ class DailyTaskDialog(
                     prevButton.setImageResource(R.mipmap.lue)
                     valueText.visibility = View.GONE
                     titleText.text = TextResHelper.getStringById(R.string.r9q)
-                    subtitleText.text = ChatUtils.formatRefreshSecond(model.refreshSecond)
+                    subtitleText.text = ChatUtils.formatSecondsHms(model.refreshSecond)
                     hintText.visibility = View.GONE
                     actionText.text = String.format(TextResHelper.getStringById(R.string.r9t), model.giftTimes)
 
