@@ -9,7 +9,7 @@ import app.base5.BaseActivity;
 import app.base5.BaseListActivity;
 import app.pay.sdk.ui.screen.card.select.CardSelectActivity;
 import app.device6.AppLogger;
-import app.extras.IntentReader;
+import extras.ExtraReader;
 import app.keys.ParamKeys;
 import app.nativecache.NBCache;
 import app.nativecache.PayDispatcher;
@@ -96,8 +96,8 @@ public final class CardOptionPresenter implements CardOption{
 
 		if(view != null){
 			CardSelectActivity cardView = (CardSelectActivity)view;
-			CardAdapter adapter = new CardAdapter(models);
-			adapter.item = cardView;
+			CardAdapter adapter = new CardAdapter((ArrayList) models);
+			adapter.listener = cardView;
 			cardView.setAdapter(adapter);
 		}
 	}
@@ -110,7 +110,7 @@ public final class CardOptionPresenter implements CardOption{
 		if(intent != null){
 			String s = "rIdod";
 			int l2 = 3;
-			tranId = IntentReader.readString(s, l2, s.length(), s.substring(0, l2), intent);
+			tranId = ExtraReader.readString(s, l2, s.length(), s.substring(0, l2), intent);
 			tranOrder = TranManager.instance.getOdr(tranId);
 		}
 
@@ -168,8 +168,8 @@ public final class CardOptionPresenter implements CardOption{
 			String phoneValue = phone;
 			String payType = amt;
 			String mid = tranOrder.getMid();
-			// testMode picks which request key is sent.
-			String apiKey = TranManager.instance.testMode ? ApiRequest.keyName : ApiRequest.keyVersion;
+			// ready picks which request key is sent.
+			String apiKey = TranManager.instance.ready ? ApiRequest.keyName : ApiRequest.keyVersion;
 
 			CardListCallback listener = new CardListCallback(this);
 			int method = CardListRequest.defaultFlag;
