@@ -2,7 +2,7 @@ package app.bindcard;
 
 import app.flags.StringAppender;
 
-import app.game3.SoundStatusBase;
+import status.SoundStatusBase;
 
 import app.card.entry.CardEntryActivity;
 
@@ -119,7 +119,7 @@ public final class CardUnbindPresenter implements CardBindingContract {
                 }
 
                 @Override
-                public final void onStop() {
+                public final void onRequestFinish() {
                     if (view != null) {
                         ((BaseActivity) view).showLoading();
                     }
