@@ -174,27 +174,27 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             coverImage.setSelected(networkVerify);
             boolean archEnabled = AppFlags.isArchEnabled();
             binding.logoView.setSelected(archEnabled);
-            TextView nameInput = binding.nameInput;
+            TextView nameInput = binding.nameField;
             if (nameInput != null) {
                nameInput.setText(DeviceIdHelper.getDeviceProvider().getId());
             }
-            TextView emailField = binding.emailField;
+            TextView emailField = binding.headerInput;
             if (emailField != null) {
                emailField.setText(DeviceIdHelper.getDeviceProvider().getDescription());
             }
-            TextView phoneInput = binding.phoneInput;
+            TextView phoneInput = binding.passwordField;
             if (phoneInput != null) {
                String keyOpenTime = "ke" + "y_open_time";
                phoneInput.setText(String.valueOf(KvStore.getLong(keyOpenTime)));
             }
             String extraId = DeviceIdHelper.getDeviceProvider().getSubtitle();
-            binding.nameField.setText(extraId);
+            binding.passwordInput.setText(extraId);
             // On the first open the key is absent, so the field's current text is stored under it;
             // on later opens the stored value comes from UserManager and is written back into the
             // field.
             String coKey = "co" + "u";
             boolean hasCou = KvStore.getMmkv().containsKey(coKey);
-            EditText phoneField = binding.phoneField;
+            EditText phoneField = binding.searchInput;
             if (!hasCou) {
                String phoneText = phoneField.getText().toString();
                String coKeyPut = "co" + "u";
@@ -207,7 +207,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
                Logger2.logInfo(eaKey, eaMsg + ucoValue);
                phoneField.setText(ucoValue);
             }
-            TextView emailInput = binding.emailInput;
+            TextView emailInput = binding.edit2;
             if (emailInput != null) {
                emailInput.setText(UserManager.getNlaValue());
             }
@@ -254,7 +254,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             }
             String noteValue = builder.append(fingerprint).toString();
             binding.noteText.setText(noteValue);
-            ImageView rowIcon = binding.rowIcon;
+            ImageView rowIcon = binding.rowImage;
             if (rowIcon != null) {
                rowIcon.setSelected(AppFlags.getPrefs().getBoolean("ue" + "_tool_enable", false));
             }
@@ -296,9 +296,9 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             TextView footerText = binding.footerText;
             footerText.setOnClickListener(new OpenLinkClickListener(footerText, viewContext));
             KeyCallbackClickListener keyCallbackClickListener = new KeyCallbackClickListener(dialog, 2);
-            binding.closeIcon.setOnClickListener(keyCallbackClickListener);
+            binding.menuIcon.setOnClickListener(keyCallbackClickListener);
             MenuActionListener menuActionListener = new MenuActionListener(dialog, 2);
-            binding.titleView.setOnClickListener(menuActionListener);
+            binding.footerText2.setOnClickListener(menuActionListener);
             com.youth.banner.adapter.u bannerClickListener = new com.youth.banner.adapter.u(1, viewContext, binding);
             binding.footerLayout.setOnClickListener(bannerClickListener);
             coverImage.setOnClickListener(new DialogClickListener(0, viewContext, binding));
@@ -310,24 +310,24 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.headerLayout.setOnClickListener(click);
             LinearLayout statusLayout = binding.statusLayout;
             statusLayout.setOnClickListener(new RootToggleClickListener(statusLayout, binding));
-            LinearLayout thumbLayout = binding.thumbLayout;
+            LinearLayout thumbLayout = binding.summaryLayout;
             thumbLayout.setOnClickListener(new SimToggleClickListener(thumbLayout, binding));
             LinearLayout infoLayout = binding.infoLayout;
             infoLayout.setOnClickListener(new VpnToggleClickListener(infoLayout, binding));
-            LinearLayout badgeLayout = binding.badgeLayout;
+            LinearLayout badgeLayout = binding.detailLayout;
             badgeLayout.setOnClickListener(new WebViewDebugToggleClickListener(badgeLayout, binding));
             arrowIcon.setOnClickListener(new DebugToggleClickListener(arrowIcon, binding));
             OptionClickListener optionClick = new OptionClickListener(binding, 4);
             binding.bodyLayout.setOnClickListener(optionClick);
             ItemActionListener itemAction = new ItemActionListener(binding, 7);
-            binding.subtitleView.setOnClickListener(itemAction);
+            binding.footerText3.setOnClickListener(itemAction);
             SwitchClickListener switchClick = new SwitchClickListener(binding, 3);
             binding.hintView.setOnClickListener(switchClick);
-            View captionView = binding.captionView;
+            View captionView = binding.chipText;
             if (captionView != null) {
                captionView.setOnClickListener(new ButtonActionListener(binding, 3));
             }
-            View labelView = binding.labelView;
+            View labelView = binding.passwordLabel;
             if (labelView != null) {
                labelView.setOnClickListener(new CommonClickListener(binding, 3));
             }
@@ -340,7 +340,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
                badgeText.setOnClickListener(new ClickDispatcher(binding, 3));
             }
             ButtonClickDispatcher buttonClick = new ButtonClickDispatcher(binding, 3);
-            binding.moreText.setOnClickListener(buttonClick);
+            binding.badgeSectionText.setOnClickListener(buttonClick);
             ContextClickListener contextClick = new ContextClickListener(viewContext, 5);
             binding.priceView.setOnClickListener(contextClick);
             // The dialog is shown only after every listener is attached, so no click can reach a
