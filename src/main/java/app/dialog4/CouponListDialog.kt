@@ -26,7 +26,7 @@ class CouponListDialog: BaseDialogFragment2() {
      * Null when the fragment has no arguments or no value under this key. The later `!!` reads
      * need the launcher to always supply it.
      */
-    private val couponInfo by lazy {
+    val couponInfo by lazy {
         arguments?.run { getSerializable("pup_datapo".substring(8, 10) + "pup_datapo".substring(0, 8)) as PopupData? }
     }
 

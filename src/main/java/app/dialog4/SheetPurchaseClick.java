@@ -28,7 +28,7 @@ public final class SheetPurchaseClick implements View.OnClickListener {
 
         IntimacyNavigator.INSTANCE.navigate(
                 this.sheet.getContext(),
-                ((PopupData) this.sheet.couponInfo.getValue()).getDeeplink()
+                this.sheet.getCouponInfo().getDeeplink()
         );
 
         // The fetch is tied to the sheet's view lifecycle and runs on the IO dispatcher.
