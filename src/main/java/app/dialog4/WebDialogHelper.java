@@ -53,7 +53,7 @@ public final class WebDialogHelper {
         // The cast needs context to be an AppCompatActivity; other contexts throw here.
         ComInfoJsImp comInfoJsImp = jsBridge = new ComInfoJsImp((AppCompatActivity) context, baseWebView4, dialog);
         baseWebView4.addJavascriptInterface(comInfoJsImp, "tingJsDa".substring(6, 8).concat("tingJsDa".substring(0, 6)));
-        baseWebView4.loadUrl(str, JsHelper.buildClientParams(null));
+        baseWebView4.loadUrl(str, (java.util.Map) JsHelper.INSTANCE.getClientParams(null));
         // Set only after setup is done, so readers such as the back handler see the new view.
         this.webView = baseWebView4;
         // With a null dialog, the back key is not hooked up.
