@@ -56,7 +56,7 @@ public final class DomainConfigFetchJob extends SuspendLambda implements Functio
                         if (alraRoKey == null || alraRoKey.length() == 0) {
                             NetConfig netConfig = UiUtils.defaultHandler;
                             if (netConfig == null) netConfig = null;
-                            alraRoKey = netConfig.getLocalAlraRoConfig();
+                            alraRoKey = netConfig.localAlraRoConfig;
                         }
                         if (alraRoKey != null) {
                             long currentTimeMillis = System.currentTimeMillis();
