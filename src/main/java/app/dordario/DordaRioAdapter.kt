@@ -24,6 +24,7 @@ import app.analytics.NumberFormatter
 import app.analytics4.EventLogger
 import app.callreport.ChatStateManager
 import app.chat2.BannerSection
+import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo
 import app.config13.AnimationEndListener
 import app.config13.ClickUtils
 import app.config13.ConfigHolder
@@ -60,6 +61,8 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
     ) {
 
     var bannerSection: BannerSection? = null
+    /** Banners that arrived before the banner row was bound; applied when it is. */
+    var pendingBanners: List<CmsBannerInfo>? = null
     var forcePreviewOff = false
     var needFullRefresh = false
     var label: String? = null
@@ -384,6 +387,11 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                     bannerSection = BannerSection(bannerView, fragment, true).also {
                         it.bannerFrom = "".plus("ve_wall")
                     }
+                }
+                val section = bannerSection
+                if (section != null) {
+                    pendingBanners?.let { section.setBanners(it) }
+                    pendingBanners = null
                 }
             }
 

@@ -6,7 +6,7 @@ import app.config13.ConfigHolder
 import app.dalvolia.DelayedPartyReset
 import app.dalvolia.DordaRioFragment2
 import app.dalvolia.LoadFailedHandler
-import app.dalvolia.WallListCallback
+import app.dalvolia.LiveWallBannerCallback
 import app.profile3.MeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ public final class LiveDataDispatcher : Observer<Any?> {
                 if (refreshInfo.isRefreshing && fragment.liveType == "live_video_page") {
                     fragment.lastVisibleTime = System.currentTimeMillis()
                     val banners = fragment.roomViewModel.fetchBanners("li" + "ve_wall")
-                    banners.dataEvents.observe(fragment.viewLifecycleOwner, WallListCallback(fragment))
+                    banners.dataEvents.observe(fragment.viewLifecycleOwner, LiveWallBannerCallback(fragment))
                     banners.observeError(fragment.viewLifecycleOwner, LoadFailedHandler(fragment))
                 }
                 // When loading more, an empty or missing list leaves the wall unchanged.
