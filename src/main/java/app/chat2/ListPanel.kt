@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.map
 class ListPanel(
     @JvmField val recycler: RecyclerView,
     @JvmField val adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+    /** Called with the text item whose child view was clicked (ChannelCloseHandler kind 5). */
+    @JvmField val onSelect: (String) -> Unit,
 ) {
     /** The items to show; set a new list to update the panel. */
     @JvmField
