@@ -1,6 +1,5 @@
 package app.callbacks
 
-import account.AccountManager
 import app.analytics4.EventLogger as TrackEvent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +13,7 @@ import app.call.ui.ToolbarItemInitializer as MicItemUpdater
 import app.call.ui.TranslateSwitchTask as OnlineActionTask
 import app.call.ui.MelraRaCheckTask
 import app.call.ui.ShareActionCoroutine
-import calltools.SoundItemUpdater
+import app.call.ui.SoundItemUpdater
 import com.netease.nim.base.common.util.NetworkUtil
 import kotlinx.coroutines.Dispatchers
 import live.party.ParamTag as ActionEvent
@@ -32,7 +31,6 @@ import app.melrara.ViewModelPopupFragment as MelraRaDialogFragment
 import selection.SelectionPanel
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager as UserSession
-import dispatch.EventDispatch
 import app.live3.FeatureKeys as ToolbarStats
 import app.kv.DeviceUtils
 import app.kv.KvStore as Prefs
@@ -150,12 +148,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                         if (item!!.isNew) {
                             ToolbarStats.bottomTaskToggle.disable()
                         }
-                        EventDispatch.send(4143, null)
+                        EventBus.post(ActionEvent(4143, null))
                     }
                 } else if (name == ResUtil.getString(R.string.s39)) {
                     TrackEvent.logEvent("ut".plus("il_click"))
                     UtilPage.start(toolbar.activity, "ut".plus("il"))
-                    EventDispatch.send(4143, null)
+                    EventBus.post(ActionEvent(4143, null))
                 } else if (name == ResUtil.getString(R.string.sl_)) {
                     val url = (ServiceLocator.get(LinkProvider::class.java) as LinkProvider).getUrl(1)
                     val navigator = ServiceLocator.get(WebNavigator::class.java)
@@ -267,7 +265,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                 val fragment = target as FeedListFragment
                 // Feed pages are requested 32 at a time from the fragment's cursor for the current
                 // account.
-                fragment.viewModel().loadPage(AccountManager.currentUid(), fragment.cursor, 32, false)
+                fragment.viewModel().loadPage(UserSession.getUid(), fragment.cursor, 32, false)
             }
         }
     }

@@ -44,6 +44,10 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
     var soundOpen = SoundPlayer.isOpenSlEnabled()
 
     var micEnabled = true
+
+    /** Set once a pick-me check for this room has succeeded (MelraRaDialogTask); later clicks on
+     * the pick-me row open its dialog directly. */
+    var melraRaLoaded = false
     var videoEnabled = true
     var mirrorDisabled = false
 

@@ -53,6 +53,8 @@ public final class MelraRaDialogTask extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       BaseRoomController room = this.host;
       FragmentActivity activity = room.activity;
+      // The check succeeded, so the pick-me row opens its dialog directly from now on.
+      this.host.setMelraRaLoaded(true);
 
       MelraRaInfo info = this.info;
       MelraRaTimeInfo timeInfo;
