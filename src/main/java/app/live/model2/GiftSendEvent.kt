@@ -5,22 +5,22 @@ import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 
 class GiftSendEvent(
 	//是否打开背包模式
-	val isOpenBag: Boolean,
+	@JvmField val isOpenBag: Boolean,
 
 	//送礼来源
-	val from: String = SendGiftFromType.GiftPanel.type,
+	@JvmField val from: String = SendGiftFromType.GiftPanel.type,
 
 	//默认送出的礼物id
-	val giftId: String? = null,
+	@JvmField val giftId: String? = null,
 
 	//礼物类型
-	val giftGroup: String? = null,
+	@JvmField val giftGroup: String? = null,
 
 	//默认选择的礼物接收人
-	val targetUser: MicGiftUserInfo? = null,
+	@JvmField val targetUser: MicGiftUserInfo? = null,
 
 	//多动作合集 选中的index，不设置默认为-1
-	val selectGiftForActionIndex: Int = -1,
+	@JvmField val selectGiftForActionIndex: Int = -1,
 
 
 	) {

@@ -15,6 +15,7 @@ import app.draw.AppUtils;
 import app.live.anchorcover.CallButtonCard;
 import app.live.model.NotificationCmdMessage;
 import app.live.model2.GiftSendEvent;
+import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType;
 import app.live.partygame.GameCenterView;
 import app.live.ui.BasePrivateRoomFragment;
 import app.bus.AutoRegister;
@@ -122,7 +123,8 @@ public final class LiveRoomToolbarFragment extends BasePrivateRoomFragment {
             Boolean bool = param instanceof Boolean ? (Boolean) param : null;
             boolean showPanel = bool != null ? bool.booleanValue() : false;
             GiftButtonController controller = this.messages;
-            GiftButtonController.showGiftPanel(controller != null ? controller : null, showPanel, 62);
+            // Only the first argument is given; the rest are sendGift's defaults.
+            (controller != null ? controller : null).sendGift(showPanel, SendGiftFromType.GiftPanel.getType(), null, null, null, -1);
             return;
         }
         // 8216 forwards a GiftSendEvent payload. Any other payload is ignored.
@@ -133,8 +135,8 @@ public final class LiveRoomToolbarFragment extends BasePrivateRoomFragment {
             }
             GiftButtonController controller = this.messages;
             (controller != null ? controller : null).sendGift(
-                    sendEvent.isOpenBag, sendEvent.giftId, sendEvent.giftGroup,
-                    sendEvent.targetUser, sendEvent.micGiftUserInfo, sendEvent.selectGiftForActionIndex);
+                    sendEvent.isOpenBag, sendEvent.from, sendEvent.giftId, sendEvent.giftGroup,
+                    sendEvent.targetUser, sendEvent.selectGiftForActionIndex);
         }
     }
 }
