@@ -43,6 +43,7 @@ class ContentListFragment : BaseActivity() {
     var actionText: TextView? = null
     var recyclerView: RecyclerView? = null
 
+    @JvmField
     var pageIndex: Int = 1
     val adapterLazy = lazy { ContentGridAdapter() }
     var loadingDialog: Dialog? = null

@@ -49,9 +49,12 @@ class LiveRoomRenderer(
     enableVideo: Boolean,
 ) : AbstractLivePusher(rootView,lifecycleOwner,enableVideo) {
     var renderStub: ViewStub? = null
+    @JvmField
     var singleLiveContainer: ViewGroup? = null
     var localRenderContainer: ViewGroup? = null
+    @JvmField
     var pkRenderContainer: ViewGroup? = null
+    @JvmField
     var anchorPkView: View? = null
 
     var previewStarted = false

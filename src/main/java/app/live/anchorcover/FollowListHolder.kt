@@ -60,6 +60,7 @@ class FollowListHolder(
     var loadMoreCount = 0
 
     var initialized = true
+    @JvmField
     var createdAt: Long = System.currentTimeMillis()
 
     // 延迟加载
