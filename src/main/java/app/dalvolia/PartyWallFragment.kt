@@ -60,6 +60,7 @@ class PartyWallFragment : BaseFragment() {
         PartyWallAdapter(this)
     }
     lateinit var viewModel: HomeRepository
+    @JvmField
     val tabType = ChatSource.PARTY
     /**
      * The reload threshold is 60 * 1000 = 60000 ms, so a list hidden for more than one minute

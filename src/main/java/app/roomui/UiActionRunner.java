@@ -98,7 +98,7 @@ public final class UiActionRunner implements Runnable {
                     SearchActivity searchActivity = (SearchActivity) obj;
                     SearchBarBaseBinding binding = searchActivity.binding;
                     // The search input sits 17 dp below the status bar.
-                    ViewUtils.setMargins((binding == null ? null : binding).inputField, null, searchActivity.getStatusBarHeight() + (int) DisplayUtils.dpToPx(17), null, null);
+                    ViewUtils.setMargins((binding == null ? null : binding).inputField, null, searchActivity.getStatusBarHeight() + (int) app.kv.ViewUtils.intDpToPx(17), null, null);
                     SearchBarBaseBinding binding1 = searchActivity.binding;
                     (binding1 == null ? null : binding1).listView.setAdapter((NewUserItemModel) searchActivity.getAdapter());
                     // The results observer is bound to the activity as lifecycle owner.
@@ -175,7 +175,7 @@ public final class UiActionRunner implements Runnable {
                     }
                     // The margin is the overlay's bottom edge plus 20 dp, for example y 100 px,
                     // height 300 px and 20 dp of 60 px give 460 px.
-                    int marginTop = y + i + (int) DisplayUtils.dpToPx(20);
+                    int marginTop = y + i + (int) app.kv.ViewUtils.intDpToPx(20);
                     String defaultTag = Logger2.DEFAULT_TAG;
                     StringBuilder stringBuilder = new StringBuilder();
                     BuilderPairs.appendIntPair("rginTop=ma", stringBuilder, marginTop, "y=, ", y);
@@ -226,14 +226,14 @@ public final class UiActionRunner implements Runnable {
             case 8:
                 {
                     BaseInputPanel panel = (BaseInputPanel) obj;
-                    EditText editText = panel.getEditText();
+                    EditText editText = panel.editText;
                     if (editText != null) {
                         editText.requestFocus();
                         // The caret is moved to the end only when the panel's input is not marked
                         // focused yet; later calls keep the user's caret position.
-                        if (!panel.isInputFocused()) {
+                        if (!panel.isInputFocused) {
                             editText.setSelection(editText.getText().length());
-                            panel.setInputFocused(true);
+                            panel.isInputFocused = true;
                         }
                         Container container = panel.container;
                         ((InputMethodManager) container.activity.getSystemService("in".concat("put_method")))

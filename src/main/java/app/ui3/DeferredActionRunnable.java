@@ -102,7 +102,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 lat.LiveRoomViewModel viewModel = viewHolder.viewModel;
                 lat.LiveRoomViewModel rm = viewModel == null ? null : viewModel;
-                rm.ownerId.setValue(uid);
+                rm.getOwnerId().setValue(uid);
                 String liveId = userInfo != null ? userInfo.getLiveId() : null;
                 if (liveId == null) {
                     liveId = "";
@@ -174,22 +174,22 @@ public final class DeferredActionRunnable implements Runnable {
                 String tag = strings.StringDecoder.decode("ftPanelFragGi");
                 StringBuilder builder = new StringBuilder();
                 builder.append(strings.StringDecoder.decode("enBagAtStart=op"));
-                builder.append(fragment.shouldSelectDefaultTab());
+                builder.append(fragment.isEnterBagAtStart());
                 builder.append(strings.StringDecoder.decode("CurrentSelectTabTag= m"));
-                builders.BuilderAppender.appendValue(builder, fragment.selectedTag, "electGiftGroup= s");
-                app.config13.Logger2.logDebug(tag, builder.append(fragment.pendingTabKey).append('}').toString());
+                builders.BuilderAppender.appendValue(builder, fragment.getCurrentTabTag(), "electGiftGroup= s");
+                app.config13.Logger2.logDebug(tag, builder.append(fragment.getGiftGroupKey()).append('}').toString());
                 // The default tab wins over a pending tab key; a blank key does nothing.
-                if (fragment.shouldSelectDefaultTab()) {
-                    TabLayout.Tab defaultTab = fragment.defaultTab;
+                if (fragment.isEnterBagAtStart()) {
+                    TabLayout.Tab defaultTab = fragment.getBag();
                     if (defaultTab != null) {
                         defaultTab.select();
                         break;
                     }
                 } else {
-                    String tabKey = fragment.pendingTabKey;
+                    String tabKey = fragment.getGiftGroupKey();
                     if (tabKey != null) {
                         if (!text.StringUtils.isBlank(tabKey)) {
-                            TabLayout.Tab targetTab = fragment.targetTab;
+                            TabLayout.Tab targetTab = fragment.getSelectedTab();
                             if (targetTab != null) {
                                 targetTab.select();
                                 break;

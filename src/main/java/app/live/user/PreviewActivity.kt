@@ -314,7 +314,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     companion object Launcher {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         // 构造一个动态 intent
         @JvmOverloads

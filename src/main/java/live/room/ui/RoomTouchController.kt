@@ -33,6 +33,7 @@ class RoomTouchController(val touchView: FrameLayout, owner: LifecycleOwner) : B
     var currentY = 0F
     var previousY = 0F
     var dragging = false
+    @JvmField
     var multiTouch = false
 
     var lastTapTime = 0L
