@@ -7,6 +7,7 @@ import app.live.anchorcover.CallButtonCard;
 import app.live.anchorcover.GemBoxController;
 import app.live.model.NotificationCmdMessage;
 import app.live.model2.GiftSendEvent;
+import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType;
 import app.live.ui.BasePrivateRoomFragment;
 import app.bus.AutoRegister;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +68,8 @@ public final class LiveRoomSimpleFragment extends BasePrivateRoomFragment {
         // Unlike the toolbar fragment, this always hides the panel and ignores the payload.
         if (code == 8207) {
             GiftButtonController controller = this.messages;
-            GiftButtonController.showGiftPanel(controller != null ? controller : null, false, 63);
+            // Every argument is sendGift's default.
+            (controller != null ? controller : null).sendGift(false, SendGiftFromType.GiftPanel.getType(), null, null, null, -1);
             return;
         }
         if (code == 8216) {

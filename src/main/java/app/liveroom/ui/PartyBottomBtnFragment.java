@@ -9,6 +9,7 @@ import app.call.ui.LiveBottomBarHolder;
 import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.live.model2.GiftSendEvent;
+import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType;
 import app.live.ui.BasePrivateRoomFragment;
 import app.live.ui.LiveRoomActivity;
 import party.micreward.LiveCameraController;
@@ -105,8 +106,8 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
     public final void onRoomEvent(NotificationCmdMessage msg) {
         switch (msg.code) {
             case 8207:
-                // 63 is passed through unchanged to showGiftPanel.
-                GiftButtonController.showGiftPanel(bottomBarController, false, 63);
+                // Every argument is sendGift's default.
+                bottomBarController.sendGift(false, SendGiftFromType.GiftPanel.getType(), null, null, null, -1);
                 break;
             case 8216:
                 Object data = msg.payload;
