@@ -120,7 +120,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 MyLanguageActivity languageActivity = (MyLanguageActivity) obj;
                 // The index is stored before the bounds check, so it is set even when position is
                 // past the end of the list.
-                languageActivity.selectedIndex = position;
+                languageActivity.setPendingIndex(position);
                 LanguageAdapter languageAdapter = languageActivity.getAdapter();
                 // Guards against a stale position; with 3 entries only positions 0 to 2 update the
                 // selected code.
@@ -128,15 +128,15 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     languageAdapter.setCurrentLanguage(languageAdapter.getItems().get(position).getLanguageCode());
                     languageAdapter.notifyDataSetChanged();
                 }
-                TextView confirmView = languageActivity.getBinding().confirmView;
+                TextView confirmView = languageActivity.getHolder().getActionView();
                 if (confirmView != null) {
                     // The confirm control is active only when the choice differs from the current
                     // language; picking the current one greys it out and disables it.
-                    confirmView.setTextColor(languageActivity.currentIndex != position ? TextResHelper.getColorById(R.color.cv2) : TextResHelper.getColorById(R.color.cmw));
+                    confirmView.setTextColor(languageActivity.getSelectedIndex() != position ? TextResHelper.getColorById(R.color.cv2) : TextResHelper.getColorById(R.color.cmw));
                 }
-                TextView confirmView2 = languageActivity.getBinding().confirmView;
+                TextView confirmView2 = languageActivity.getHolder().getActionView();
                 if (confirmView2 != null) {
-                    confirmView2.setEnabled(languageActivity.currentIndex != position);
+                    confirmView2.setEnabled(languageActivity.getSelectedIndex() != position);
                 }
                 return;
             default:
