@@ -187,8 +187,13 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isFollowing() = roomInfo.value?.isFollowing == true
 
-    /** isFollowing, getRoomMode, getRoomName and isOwner under the names the room header reads them by. */
-    fun isFollowed() = isFollowing()
+    /**
+     * The party room header's follow state is the room follow status (0 none, 1 following, 2 fans
+     * club member); getRoomMode, getRoomName and isOwner under the names the header reads them by.
+     */
+    fun isFollowed() = roomInfo.value?.followRoomStatus == 1
+
+    fun isFansMember() = roomInfo.value?.followRoomStatus == 2
 
     fun getModeType(): Int = getRoomMode()
 

@@ -52,6 +52,9 @@ class ProfileSheetDialog : BaseDialogFragment2() {
     }
     private lateinit var binding: FansClubDialogBinding
 
+    /** Set by the room header when it shows this guide; the header clears it on every show. */
+    var callback: (() -> Unit)? = null
+
     override fun getGravity(): Int = Gravity.BOTTOM
     override fun getDimAmount(): Float = 0F
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
@@ -21,12 +22,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.user3.UserManager as AccountManager
 import app.bus.AutoRegister
 import app.bus.EventBus as EventPoster
-import app.telterix.ui.FansClubOwnerTaskDialog
-import app.telterix.ui.FansFollowDialog
-import app.telterix.ui.FansJoinDialog
-import app.telterix.ui.MemberEntranceDialog
+import app.telterix.ui.MemberListDialogFragment
+import app.telterix.ui.ProfileSheetDialog
+import app.telterix.ui.FansDialogFragment
+import app.telterix.ui.JoinDialogFragment
 import app.telterix.ui.ProfileInfoDialog
-import app.telterix.ui.RoomProfileInfoByAnchorDialog
+import app.telterix.ui.LiveRoomFragment
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
@@ -36,17 +37,17 @@ import app.dialog6.ActionDismissClickListener
 import app.dialog6.ConfirmDismissClickListener
 import app.dialog6.RoomTabsDialog
 import app.event4.FansLevelUpdateEvent as MemberLevelUpdateEvent
-import app.image.ImageLoaderUtils
+import app.image3.ImageLoader
 import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import app.event6.EventReporter
 import app.strings.StringDecoder
-import extractor.TrackSource
+import app.live.model2.ModuleEvents
 import app.analytics4.EventLogger as TrackEvent
 import app.analytics4.EventLogger.Companion as TrackParams
-import app.lifecycle2.FlowLoader
+import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils
-import app.util.AppUtils
+import app.draw.AppUtils
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
 import live.room.model.IntObjectHolderA as EvbeRoEvent
@@ -99,7 +100,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         ClickUtils.setThrottledClickListener(avatarView) {
             // In review mode, a non-host sees the anchor profile dialog. In every other case, the
             // member dialog is shown. The click is tracked either way.
-            if (AppUtils.isReviewMode() && !this.isHost) {
+            if (AppUtils.isAllowedInterviewee() && !this.isHost) {
                 val fragmentActivity = activity
                 val liveId = viewModel.getLiveId()
                 val isOwner = this.isAnchorRoom
@@ -112,7 +113,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                     if (fragment != null) {
                         transaction.show(fragment)
                     } else {
-                        val dialog = RoomProfileInfoByAnchorDialog()
+                        val dialog = LiveRoomFragment()
                         val bundle = Bundle()
                         bundle.putString("ke" + "y_live_id", liveId)
                         bundle.putBoolean("ke" + "y_is_owner", isOwner)
@@ -147,7 +148,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                     if (fragment != null) {
                         transaction.show(fragment)
                     } else {
-                        val dialog = FansClubOwnerTaskDialog()
+                        val dialog = MemberListDialogFragment()
                         val bundle = Bundle()
                         bundle.putString("ke" + "y_live_id", liveId)
                         dialog.arguments = bundle
@@ -156,7 +157,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                     transaction.commitAllowingStateLoss()
                 }
             } else {
-                FansJoinDialog.show(
+                FansDialogFragment.Opener.show(
                     activity,
                     viewModel.roomInfo.value?.liveId ?: ""
                 )
@@ -176,11 +177,11 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         ClickUtils.setThrottledClickListener(
             followedAnim
         ) {
-            MemberEntranceDialog.show(
+            JoinDialogFragment.JoinDialogLauncher.show(
                 this.activity,
                 this.viewModel.getLiveId(),
-                TrackSource.ClickMemberEntrance.getValue(),
-                this.viewModel.isSemiOpenUser(),
+                ModuleEvents.ClickMemberEntrance.value,
+                this.viewModel.isSwitchOn(),
                 this.viewModel.roomType.value ?: -1,
                 this.viewModel.getModeType()
             )
@@ -319,7 +320,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                 // A non-Int payload throws here. Status 2 is the one value that keeps the stored
                 // fans info; every other status clears it before the buttons are redrawn.
                 val status = payload as Int
-                viewModel.roomInfo.value?.setFollowStatus(status)
+                viewModel.roomInfo.value?.followRoomStatus = status
                 // Status 2 keeps the fans club info
                 if (status != 2) {
                     viewModel.roomInfo.value?.fansInfo = null
@@ -341,7 +342,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         if (this.isHost) {
             return
         }
-        if (AppUtils.isReviewMode()) {
+        if (AppUtils.isAllowedInterviewee()) {
             fansLevelIcon.visibility = View.GONE
             followAnim.visibility = View.GONE
             followedAnim.visibility = View.GONE
@@ -377,23 +378,23 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
     }
 
     fun showMemberDialog() {
-        ProfileInfoDialog.show(
+        ProfileInfoDialog.Launcher.show(
             activity,
             this.viewModel.getLiveId(),
             0,
             this.isAnchorRoom,
-            this.viewModel.isSemiOpenUser(),
+            this.viewModel.isSwitchOn(),
             this.viewModel.roomType.value ?: -1, this.viewModel.getModeType()
         )
     }
 
     fun bindPartyInfo(info: PartyProfileInfo) {
-        ImageLoaderUtils.load(
-            this.context,
+        ImageLoader.load(
+            avatarView.context,
             avatarView,
             info.cover,
             R.mipmap.lij,
-            isCircle = true
+            transform = { it.circleCrop() }
         )
         nameText.setText(info.title)
         nameText.setSelected(true)
@@ -449,22 +450,22 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             val api =
                 ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
             val head = "llowerfo".substring(0, 6)
-            flow = api.unfollow(liveId, "llowerfo".substring(6, 8) + head)
+            flow = api.onUserFollowRoomStatus(liveId, "llowerfo".substring(6, 8) + head)
         } else {
             val api = ApiServiceFactory.create2(
                 LiveRoomApi::class.java, true, true
             )
             val head = "llowerfo".substring(0, 6)
-            flow = api.follow(liveId, "llowerfo".substring(6, 8) + head)
+            flow = api.onUserFollowRoomStatus2(liveId, "llowerfo".substring(6, 8) + head)
         }
-        val resource = AppUtils.toResource(flow)
-        resource.withScope(scope, CoroutineStart.DEFAULT)
+        val resource = AppUtils.wrapFlow(flow)
+        resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         // The success handler reads isFollowed() before writing the new status. The server call is
         // a toggle, so the new state is the opposite of the cached one.
-        resource.onSuccess = {
+        resource.observeData(lifecycleOwner) {
             val isFollow = !viewModel.isFollowed()
             val status = if (isFollow) 1 else 0
-            this.viewModel.roomInfo.value?.setFollowStatus(status)
+            this.viewModel.roomInfo.value?.followRoomStatus = status
             if (status != 2) {
                 this.viewModel.roomInfo.value?.fansInfo = null
             }
@@ -473,7 +474,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             if (this.viewModel.isFollowed()) {
                 val fragmentActivity = this.activity
                 val roomLiveId = this.viewModel.getLiveId()
-                val isSemiOpenUser = this.viewModel.isSemiOpenUser()
+                val isSemiOpenUser = this.viewModel.isSwitchOn()
                 val ownerUid = this.viewModel.ownerId.value ?: ""
                 val roomType = this.viewModel.roomType.value ?: -1
                 val modeType = this.viewModel.getModeType()
@@ -483,12 +484,12 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                     // An existing guide dialog is reused by tag, so repeated follows do not stack
                     // copies. Its callback is cleared in both branches.
                     val fragment = manager.findFragmentByTag(StringDecoder.decode("nsClubGuideDialogFa"))
-                    val existing = fragment as? FansFollowDialog
+                    val existing = fragment as? ProfileSheetDialog
                     if (existing != null) {
                         transaction.show(existing)
                         existing.callback = null
                     } else {
-                        val dialog = FansFollowDialog()
+                        val dialog = ProfileSheetDialog()
                         val bundle = Bundle()
                         bundle.putString(StringDecoder.decode("y_live_idke"), roomLiveId)
                         bundle.putBoolean(StringDecoder.decode("_semi_open_useris"), isSemiOpenUser)
@@ -503,7 +504,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
                     // saved. The request can finish while the activity is in the background.
                     transaction.commitAllowingStateLoss()
                 }
-                EventReporter.report(
+                EventReporter.sendAllowFollowEvent(
                     StringDecoder.decode("dio_room_banner_followau"), AccountManager.getUid(),
                     StringDecoder.decode("omro"), this.viewModel.getLiveId(),
                     this.viewModel.roomType.value.toString(),
@@ -512,10 +513,10 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
             }
             EventPoster.post(ParamTag(4177, null))
         }
-        // Errors are swallowed, so a failed request leaves both the status and the buttons
-        // unchanged.
-        resource.onError = { }
-        FlowLoader.bind(resource, this.activity)
+        // An error only shows the error toast, so a failed request leaves both the status and the
+        // buttons unchanged.
+        resource.observeError(lifecycleOwner) { }
+        LoadingDialogHelper.showLoadingIfNeeded(resource, this.activity)
     }
 
     /**
@@ -526,7 +527,7 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         val v = context
         val isOwner = isAnchorRoom
         val confirmAction = NoticeConfirmAction(this)
-        val cancelAction = NoticeCancelAction(this)
+        val cancelAction = RunTimeoutAction(this)
         val view = InflaterHelper.inflateWithAssets(v).inflate(R.layout.n85, null)
         val dialog = DialogHelper.showCenterDialog(v, view)
         dialog.setCanceledOnTouchOutside(true)
