@@ -18,6 +18,7 @@ import app.lifecycle2.ResourceHolder
 import app.live.binders.ItemDiffCallback
 import app.live.binders.LiveAnchorAdapter
 import app.live.model2.EmojiGroup
+import app.live.model2.EmojiItem
 import app.live.model2.MicUpdate
 import app.live.model2.TypedValueWrapper
 import app.net9.ApiServiceFactory
@@ -51,7 +52,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
     var emojiViewModel: LiveRoomViewModel2? = null
-    var emojiTabs: List<BaseContainerBinding>? = null
+    var emojiTabs: List<EmojiTab>? = null
     var emojiListRequest: ResourceHolder<List<EmojiGroup>>? = null
 
     override fun bindView(view: View) {
@@ -115,11 +116,11 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     fun onEvbeRoEvent(event: IntObjectHolderA) {
         when (event.code) {
             77835 -> {
-                val value = event.value
+                val value = event.data
                 if (value is MicUpdate) {
                     val micUpdate = value
                     var self: LiveMicUserInfo? = null
-                    val info = roomViewModel.room.value
+                    val info = viewModel.roomInfo.value
                     if (info != null) {
                         // The current user is looked up in the updated mic list. If room info is
                         // missing, self stays null and the panel hides.
@@ -166,43 +167,43 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     fun loadEmojiList() {
         val vm = emojiViewModel
         if (vm != null) {
-            val roomId = roomViewModel.roomName
-            val model = MappedFlow<List<EmojiGroup>>(
+            val roomId = viewModel.roomName
+            val model = MappedFlow(
                 ApiServiceFactory.create2(
                     LiveRoomApi::class.java,
                     true,
                     true
-                ).getBigEmojiList(roomId)
+                ).getEmojiList(roomId)
             )
             val request = AppUtils.wrapFlow(model)
             LoadingDialogHelper.resetLoading(request)
             request.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
             val lifecycleOwner1 = lifecycleOwner
-            request.observeData(lifecycleOwner1) { dataList ->
+            request.dataEvents.observe(lifecycleOwner1) { dataList ->
                 // Rebuild the tabs only when the number of groups changed
                 if (!(emojiTabs != null && dataList?.size == emojiTabs?.size)) {
                     val firstOrNull = dataList?.firstOrNull { it.getType() == 1 }
-                    val tabs = buildList<BaseContainerBinding> {
+                    val tabs = buildList<EmojiTab> {
                         val adapter = LiveAnchorAdapter()
-                        adapter.callback = EmojiAdapterCallback(this@EmojiPanelFragment)
+                        adapter.onItemClickListener = EmojiAdapterCallback(this@EmojiPanelFragment)
                         // The first tab always exists and uses the plain EMPTY state.
                         add(
-                            BaseContainerBinding(
+                            EmojiTab(
                                 adapter,
                                 BaseState.EmptyState.EMPTY
                             )
                         )
-                        val type = roomViewModel.roomType.value
+                        val type = viewModel.roomType.value
                         // The level tab is added only in room type 2 and only when a group of type
                         // 1 exists. Its state carries level 1, so items of type 1 are routed to
                         // it.
                         if (type == 2 && firstOrNull != null) {
                             val levelAdapter = LiveAnchorAdapter()
-                            levelAdapter.callback = EmojiAdapterCallback(this@EmojiPanelFragment)
+                            levelAdapter.onItemClickListener = EmojiAdapterCallback(this@EmojiPanelFragment)
                             val state = BaseState.MutableState(firstOrNull.isCanUse(), 1)
                             state.count = firstOrNull.getLevel()
                             add(
-                                BaseContainerBinding(
+                                EmojiTab(
                                     levelAdapter,
                                     state
                                 )
@@ -210,16 +211,16 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                         }
                     }
                     emojiTabs = tabs
-                    viewPager?.setAdapter(ChatFragment(context, tabs, ExperienceCallCoroutine(this@EmojiPanelFragment)))
+                    viewPager?.setAdapter(EmojiPagerAdapter(context, tabs, ReportClickHandler(this@EmojiPanelFragment)))
                     tabLayout?.setupWithViewPager(viewPager)
                 }
                 if (dataList != null) {
                     for (item in dataList) {
                         val emojis = item.getItems()
 
-                        // Each group is matched to the tab whose state level equals the group
+                        // Each group is matched to the tab whose state type equals the group
                         // type. Groups without a matching tab are dropped.
-                        val any = emojiTabs?.firstOrNull { it.state.level == item.getType() }
+                        val any = emojiTabs?.firstOrNull { it.state.type == item.getType() }
 
                         any?.let {
                             it.state.enabled = item.isCanUse()
@@ -229,7 +230,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                             val adapter = it.adapter
                             // The diff runs against the adapter's old data before setNewData
                             // replaces it, so changes animate.
-                            val diff = DiffUtil.calculateDiff(ItemDiffCallback(adapter.data, emojis))
+                            val diff = DiffUtil.calculateDiff(ItemDiffCallback(adapter.data as List<EmojiItem>, emojis))
                             diff.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                             adapter.setNewData(emojis)
                         }
@@ -263,7 +264,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                     }
                 }
             }
-            request.observeError(lifecycleOwner1) { error ->
+            request.errorEvents.observe(lifecycleOwner1) { error ->
                 val message = error.message
                 Log2.logError("xw", "ge" + "tBigEmojiList error:" + message)
                 itemEvent("fa" + "il:" + message)
@@ -288,7 +289,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             roomParams?.getRoomType().toString(),
             StringHelper.transform(if (AppUtils.isAllowedInterviewee()) "choran" else "erus"),
             roomParams?.getLiveId().toString(),
-            roomViewModel.getRoomMode().toString()
+            viewModel.getRoomMode().toString()
         )
     }
 

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.telterix.ui.JoinDialogLauncher
+import app.telterix.ui.JoinDialogFragment.JoinDialogLauncher
 import app.live.model2.ModuleEvents
 import app.config13.ToastUtil
 
@@ -13,7 +13,7 @@ class ReportClickHandler(private val owner: EmojiPanelFragment) : (String) -> Un
         if (owner.viewModel.isPkMode) {
             ToastUtil.showShort(p1)
         } else {
-            JoinDialogLauncher.show(owner.activity, owner.viewModel.roomId, ModuleEvents.Other.value, owner.viewModel.isSwitchOn(), owner.viewModel.roomType.value ?: -1, owner.viewModel.getRoomMode())
+            JoinDialogLauncher.show(owner.activity, owner.viewModel.roomName, ModuleEvents.Other.value, owner.viewModel.isSwitchOn(), owner.viewModel.roomType.value ?: -1, owner.viewModel.getRoomMode())
         }
     }
 }
