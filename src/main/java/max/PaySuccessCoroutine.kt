@@ -20,14 +20,14 @@ class PaySuccessCoroutine(private val cmd: NotificationCmd) : suspend (Coroutine
         // Coin products are refetched only when the payment changed them.
         if (paySuccess.productsChange) {
             UserRepository.fetchCoinProductsAsync(
-                "ty" + "pe_coin", PayRequestParams()
+                "ty" + "pe_coin", PayRequestParams(null, 0, null, 7)
             )
         }
 
         UserManager.fetchUserInfo("")
 
         // Marks that the user has paid, whether or not a coupon was used.
-        UserManager.prefs.putBoolean(
+        UserManager.prefs.prefs.putBoolean(
             "" + "had_" + "consumed", true
         )
 

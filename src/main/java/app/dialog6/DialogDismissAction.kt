@@ -6,7 +6,7 @@ import app.base3.LtrDialog
 /**
  * Click handler that dismisses the given dialog and ignores the view.
  */
-internal class DialogDismissAction(private val dialog: LtrDialog) : Function1<View, Unit> {
+class DialogDismissAction(private val dialog: LtrDialog) : Function1<View, Unit> {
     override fun invoke(view: View) {
         dialog.dismiss()
     }

@@ -64,7 +64,7 @@ class GiftAnimDialog : BaseDialogFragment2() {
         // Pausing and deactivating the effect view stops playback once the view is gone, since the
         // binding outlives the view.
         binding.effectView.onPause()
-        binding.effectView.isActive = false
+        binding.effectView.isPlaying = false
     }
 
     override fun onDestroy() {

@@ -98,8 +98,8 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
         }
         ClickUtils.setThrottledClickListener(view.findViewById(R.id.h52)) { openRoomPanel() }
         ClickUtils.setThrottledClickListener(avatarView) {
-            // In review mode, a non-host sees the anchor profile dialog. In every other case, the
-            // member dialog is shown. The click is tracked either way.
+            // An anchor (or interviewee) who is not the host sees the anchor profile dialog. In
+            // every other case, the member dialog is shown. The click is tracked either way.
             if (AppUtils.isAllowedInterviewee() && !this.isHost) {
                 val fragmentActivity = activity
                 val liveId = viewModel.getLiveId()
@@ -335,8 +335,8 @@ class EvbeRoHeaderView(view: View, lifecycleOwner: LifecycleOwner) :
     }
 
     /**
-     * The host's buttons are set once in bindView and never change here. In review mode, every
-     * follow and fans control is hidden.
+     * The host's buttons are set once in bindView and never change here. For an anchor or
+     * interviewee viewer, every follow and fans control is hidden.
      */
     fun refreshButtonState() {
         if (this.isHost) {

@@ -5,13 +5,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.jalsazo.lib.images.InflaterHelper
 import app.config13.ClickUtils
-import common.resStr
-import common.showCenterDialog
+import app.config13.getString3
+import app.config13.DialogHelper
 import app.dialog6.DialogDismissAction
 import jalsazo.camvideo.live.R
 import text.StringUtils
 import app.ui4.ViewUtils
-import viewkit.ActivityChecks
+import app.kv.DeviceUtils
 
 /**
  * Click handler that shows a centred, cancellable info dialog with a fixed title and content text.
@@ -20,15 +20,15 @@ class InfoDialogLambda(val owner: LiveUtilDialogFragment) : Function1<View, Unit
     override fun invoke(it: View) {
         it.let {
             val context = owner.activity
-            val title: String = R.string.ref.resStr
-            val content: String = R.string.rek.resStr
+            val title: String = R.string.ref.getString3()
+            val content: String = R.string.rek.getString3()
 
             // The activity is checked before inflating, so no view work is done for a detached or
             // invalid host.
-            if (context == null || ActivityChecks.isInvalid(context)) return
+            if (context == null || DeviceUtils.isInvalid(context)) return
 
             val dialogView = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n9_, null)
-            val dialog = context.showCenterDialog(dialogView)
+            val dialog = DialogHelper.showCenterDialog(context, dialogView)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
 
@@ -51,7 +51,7 @@ class InfoDialogLambda(val owner: LiveUtilDialogFragment) : Function1<View, Unit
 
             // The activity is checked again right before show(), because it may have become
             // invalid after the first check.
-            if (!ActivityChecks.isInvalid(context)) dialog.show()
+            if (!DeviceUtils.isInvalid(context)) dialog.show()
         }
     }
 }
