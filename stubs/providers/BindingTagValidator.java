@@ -10,4 +10,11 @@ import java.util.LinkedHashMap;
 public class BindingTagValidator {
     /** The levels the set carries, by parameter key. */
     public final LinkedHashMap<String, Double> params = new LinkedHashMap<>();
+
+    /** Whether the set is on; a set that is off leaves the frame without face beauty. */
+    public boolean enable = true;
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
 }

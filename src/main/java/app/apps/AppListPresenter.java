@@ -112,7 +112,7 @@ public final class AppListPresenter extends AppPresenter {
             ArrayList apps = this.apps;
             BaseListActivity activity = ( AppPickerActivity ) pickerView;
             HeaderListAdapter adapter = new IpuClientAdapter( apps );
-            adapter.host = activity;
+            adapter.listener = activity;
             activity.recyclerView.setAdapter( adapter );
          }
       }

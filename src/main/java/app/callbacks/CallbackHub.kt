@@ -95,7 +95,7 @@ class CallbackHub(
         // held and for any other action.
         val enable = (event.action == MotionEvent.ACTION_UP)
         if (beautyTabAdapter.model.typeName == BeautyTabModel.faceType) {
-            fragment.effectManager?.toggle?.setEnabled(enable)
+            fragment.effectManager?.setFaceBeautyEnable(enable)
         } else {
             fragment.styleController?.let {
                 // The host must be a SwitchFactory

@@ -83,6 +83,17 @@ public final class BeautyValueStore {
         }
     }
 
+    /**
+     * Switches face beauty on or off in the parameter set the renderer uses now (the panel holds it
+     * off while its compare control is pressed) and tells the listener.
+     */
+    public void setFaceBeautyEnable(boolean enable) {
+        if (currentValidator != null) {
+            currentValidator.setEnable(enable);
+        }
+        listener.onFaceBeautyChanged(enable);
+    }
+
     /** Stores every value as its getter reads it now, all in one go, under its own key. */
     public static void commit() {
         for (Map.Entry<String, ValueGetter> entry : getters.entrySet()) {
