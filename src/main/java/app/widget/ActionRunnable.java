@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // Space below the anchor, for example a 2400px screen with the anchor at y=1800
                 // leaves 600px, to which the computed fragment height is added.
-                int i3 = DisplayUtils.screenHeight - i2;
+                int i3 = DisplayUtils.INSTANCE.getScreenHeight() - i2;
                 Handler handler = DeviceUtils.mainHandler;
                 androidx.fragment.app.FragmentActivity hostFragment = pKGiftRankPanel.fragment;
                 if (hostFragment == null) {

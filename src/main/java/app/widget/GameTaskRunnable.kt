@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import com.google.common.util.concurrent.ListenableFuture
 import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
-import com.jalsazo.lib.game.engine.GLTextureView
+import com.jalsazo.lib.game.engine.GLTextureView2
 import com.jalsazo.lib.game.model.GameConfig
 import com.jalsazo.lib.game.model.GameViewConfig
 import com.jalsazo.lib.game.model.NetworkCallback
@@ -19,21 +19,21 @@ import com.jalsazo.lib.offline_resource.model.ResourceInfo
 import app.call.component.CallComponent
 import app.chat.inputpanel.BaseInputPanel
 import app.config13.ActivityStack
-import common.AppLogger
-import enginebridge.EngineBridge
+import app.config13.Logger2
+import app.bridge.JsBridge
 import game.bridge.GameBridge
-import gamebridge.GameRenderer
-import gamebridge.GameStatusListener
+import game.bridge.EngineRenderer
+import game.bridge.GameEngineLauncher
 import game.bridge.H5GameController
-import gamebridge.LaunchTimeoutCheck
-import gamebridge.LibraryLoadFailedTask
-import gamebridge.MissingResourceTask
+import game.bridge.ViewSizeCheck
+import game.bridge.ReportStatus14Coroutine
+import game.bridge.ReportStatus8Coroutine
 import game.bridge.NetworkStatusListener
-import gamebridge.ViewNotReadyTask
-import gameengine.EngineLogger
+import game.bridge.ReportStatus7Coroutine
+import app.core.Logger
 import gameengine.GameCallbackManager
-import gameengine.GameEngine
-import gameengine.GameInfo
+import app.core.GameViewHost
+import app.core.GameInfo2
 import app.core.GameLaunchInfo
 import app.core.ResourceCallback
 import app.flags.registerNetworkCallback2
@@ -42,8 +42,9 @@ import app.coroutine.JsBridgeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import dispatch.BuildState
-import live.anchor.room.ui.screen.AnchorRoomActivity
+import app.feature.live.stream.ui.LiveStreamActivity
 import app.live.ui.LiveRoomActivity
 import app.runtime.LoggerProxy
 import jalsazo.camvideo.live.lib_commons.model.LiveStatParamModel
@@ -59,12 +60,11 @@ import app.game.bridge2.SilentGameSoundPlayer
 import app.game.bridge2.RalroLixController
 import app.game.bridge2.RalroLixDialog
 import app.game.bridge2.GameSoundPlayer
-import stats.StatReporter
+import app.report2.ApmTracker
 import strings.StringCodec
-import textmatch.StringChecks
 import app.timeout.DelayedInvokeSuspend
 import live.room.ui.RoomTouchController
-import app.splash.VideoUploadController
+import app.chat2.VideoUploadController
 import app.user3.UserManager
 import app.util5.CommonUtils
 import app.kv.ViewUtils
@@ -119,17 +119,17 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // In native mode localPath stays unset, and the resource is looked up by gameId
                 // further down.
                 if (!mGameController.nativeMode) {
-                    builder.localPath = ralroLixController.gameUrl
+                    builder.path = ralroLixController.gameUrl
                 }
                 // Outside a live room the room id is always empty.
-                val roomId = if (ActivityStack.getCurrentActivity() is LiveRoomActivity) {
+                val roomId = if (ActivityStack.currentActivity is LiveRoomActivity) {
                     RoomReporter.roomId ?: ""
                 } else {
                     ""
                 }
                 // Live room values fall back to empty strings when the top activity or its room
                 // params are missing.
-                if (ActivityStack.getCurrentActivity() is LiveRoomActivity) {
+                if (ActivityStack.currentActivity is LiveRoomActivity) {
                     val model = LiveStatParamModel()
                     val liveRoomActivity = ActivityStack.topActivity as? LiveRoomActivity
                     if (liveRoomActivity != null) {
@@ -144,7 +144,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                     mGameController.params[StringCodec.decode("ve_idli")] = model.liveId
                     mGameController.params[StringCodec.decode("chor_uidan")] = model.anchorUid
                     mGameController.params[StringCodec.decode("_anchoris")] =
-                            (UserManager.isAnchor() && ActivityStack.getCurrentActivity() is AnchorRoomActivity).toString()
+                            (UserManager.isAnchor() && ActivityStack.currentActivity is LiveStreamActivity).toString()
                     mGameController.params[StringCodec.decode("om_typero")] = model.roomType.toString()
                     mGameController.params[StringCodec.decode("zesi")] = StringCodec.decode("lfha")
                 } else {
@@ -154,7 +154,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 val gameId = ralroLixController.gameId
                 mGameController.params[StringCodec.decode("me_idga")] = gameId
                 mGameController.params[StringCodec.decode("stho")] =
-                        mGameController.viewModelState.value?.getText() ?: StringCodec.decode("")
+                        mGameController.serviceLazy.value?.getAppName() ?: StringCodec.decode("")
                 val helperTag = StringCodec.decode("cialGameHelperSo")
                 LogHelper.appendAndLog(
                         StringBuilder().append(StringCodec.decode("nfig=co")).append(mGameController.params)
@@ -166,10 +166,10 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // The builder is filled completely before validation, so the checks below run on
                 // the final values.
                 builder.gameId = gameId
-                builder.roomId = roomId
+                builder.title = roomId
                 builder.user = UserInfo(
                         UserManager.getUid(),
-                        UserManager.prefs.getToken(),
+                        UserManager.prefs.getRegion(),
                         UserManager.getUserProperties()?.nickName ?: StringCodec.decode(""),
                         UserManager.getUserProperties()?.avatarUrl ?: StringCodec.decode("")
                 )
@@ -183,14 +183,14 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // just assigned.
                 val user = builder.user ?: throw IllegalArgumentException("us" + "erInfo can not be empty !")
                 val launchInfo = GameLaunchInfo()
-                val gameInfo = GameInfo(0)
-                gameInfo.extras = emptyMap()
+                val gameInfo = GameInfo2("", "", null)
+                gameInfo.data = emptyMap()
                 launchInfo.session = gameInfo
-                launchInfo.localPath = builder.localPath
+                launchInfo.gameId = builder.path
                 gameInfo.gameId = builder.gameId
                 launchInfo.viewConfig = builder.viewConfig
                 launchInfo.user = user
-                gameInfo.roomId = builder.roomId
+                gameInfo.roomId = builder.title
                 launchInfo.config = builder.config
                 // nativeMode alone decides between the native and web engine. The same choice sets
                 // localPath above.
@@ -208,41 +208,41 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         startUpTime,
                         userGameCallback
                 )
-                StatReporter.report(
+                ApmTracker.reportEvent(
                         StringCodec.decode("_game_init_startupfl"),
                         StringCodec.decode(if (mEngineType == GameCallbackManager.EngineType.WEB) "bwe" else "cosco"),
                         gameInfo.gameId,
                         Pair(StringCodec.decode("aytimepl"), startUpTime.toString())
                 )
-                val engine: GameEngine
+                val engine: GameViewHost
                 if (mEngineType == GameCallbackManager.EngineType.WEB) {
                     engine = H5GameController(context.applicationContext, launchInfo, startUpTime, callback)
                 } else {
                     val gameBridge = GameBridge()
                     engine = gameBridge
                     val applicationContext = context.applicationContext
-                    gameBridge.startTime = startUpTime
+                    gameBridge.playTime = startUpTime
                     gameBridge.context = applicationContext
-                    val engineLogger = EngineLogger.instance
+                    val engineLogger = Logger
                     engineLogger.i("8ebeee0e6f6", "5bd1d6fe")
                     // When the native library fails to load, the failure goes to the callback on
                     // the main thread. The bridge is still assigned and started below.
                     if (!Cocos2dxLib.load()) {
-                        BuildState.launchOnMain(LibraryLoadFailedTask(callback))
+                        BuildState.launchOnMain(ReportStatus14Coroutine(callback, null) as suspend CoroutineScope.() -> Unit)
                     } else {
                         gameBridge.gameId = gameInfo.gameId
                         val accelerometerFlag = launchInfo.config?.configMap?.get("ac" + "celerometerEnabled")
                         gameBridge.accelerometerEnabled = (accelerometerFlag as? Boolean) ?: false
                         val view = Cocos2dxGLSurfaceView(applicationContext)
-                        view.surfaceState = 1
-                        view.surfaceReleased = AtomicBoolean(false)
+                        view.setRenderMode(1)
+                        view.surfaceReady = AtomicBoolean(false)
                         view.setSurfaceTextureListener(view)
                         view.setFocusableInTouchMode(true)
                         view.setOpaque(false)
                         val engineState = Cocos2dxLib.getEngineState()
                         val initMode: Int
                         // initMode 1 means the engine is prepared and not launching. 0 means it is
-                        // busy, so readyToInit stays false and ViewNotReadyTask runs. 2 means it
+                        // busy, so readyToInit stays false and ReportStatus7Coroutine runs. 2 means it
                         // is idle or destroying.
                         if (!Cocos2dxLib.nativeIsLaunching()
                                 && Cocos2dxLib.getEngineState() == Cocos2dxLib.u.PREPARE) {
@@ -276,8 +276,8 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         } else {
                             val superName = Cocos2dxGLSurfaceView::class.java.superclass.canonicalName
                             if (superName != null
-                                    && StringChecks.endsWith(superName, ".G" + "LTextureView", false)) {
-                                val textureView = (view as Any) as GLTextureView
+                                    && superName.endsWith(".G" + "LTextureView", false)) {
+                                val textureView = (view as Any) as GLTextureView2
                                 textureView.setPreserveEGLContextOnPause(true)
                                 textureView.setEGLConfigChooser(8, 8, 8, 8, 16, 8)
                             }
@@ -287,61 +287,61 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                                 gameBridge.container?.setBackgroundColor(backgroundColor)
                             }
                         }
-                        gameBridge.glView = view
-                        val renderer = GameRenderer()
-                        renderer.surfaceView = view
-                        renderer.filePath = ""
-                        renderer.frameRate = 100
-                        view.renderer = renderer
+                        gameBridge.glSurfaceView = view
+                        val renderer = EngineRenderer()
+                        renderer.cocos2dxGLSurfaceView = view
+                        renderer.resourcePath = ""
+                        renderer.sleepCount = 100
+                        view.setCocos2dxRenderer(renderer)
                         // A view that is not ready to init never gets an engine bridge. The
                         // callback is told on the main thread instead.
                         if (!view.readyToInit) {
-                            BuildState.launchOnMain(ViewNotReadyTask(callback))
+                            BuildState.launchOnMain(ReportStatus7Coroutine(callback, null) as suspend CoroutineScope.() -> Unit)
                         } else {
-                            gameBridge.engineBridge = EngineBridge(applicationContext, launchInfo, view)
+                            gameBridge.messageChannel = JsBridge(applicationContext, launchInfo, view)
                             val filePath: String?
-                            if (launchInfo.localPath.length == 0) {
+                            if (launchInfo.gameId.length == 0) {
                                 val info: ResourceInfo? = GarveFenHelper.queryResource(gameInfo.gameId, "")
                                 filePath = info?.filePath
                             } else {
-                                filePath = launchInfo.localPath
+                                filePath = launchInfo.gameId
                             }
                             engineLogger.i("8ebeee0e6f6", "7e005a73d" + filePath)
                             // A null or empty path reports a missing resource and skips listener,
                             // sensors and timeout setup.
                             if (filePath != null && filePath.length != 0) {
-                                gameBridge.glView?.getCocos2dxRenderer()?.filePath = filePath
+                                gameBridge.glSurfaceView?.getCocos2dxRenderer()?.resourcePath = filePath
                                 val viewConfig = launchInfo.viewConfig
                                 if (viewConfig != null) {
-                                    val sizedRenderer = gameBridge.glView?.getCocos2dxRenderer()
+                                    val sizedRenderer = gameBridge.glSurfaceView?.getCocos2dxRenderer()
                                     if (sizedRenderer != null) {
                                         val viewWidth = viewConfig.viewWidth
                                         val viewHeight = viewConfig.viewHeight
-                                        sizedRenderer.viewWidth = viewWidth
-                                        sizedRenderer.viewHeight = viewHeight
+                                        sizedRenderer.width = viewWidth
+                                        sizedRenderer.height = viewHeight
                                     }
                                 }
                                 // The same flag goes to the status listener and the timeout check,
                                 // so the check can tell whether launch already finished.
                                 val launchFlag = kotlin.jvm.internal.Ref.BooleanRef()
                                 view.setOnCocos2dxStatusListener(
-                                        GameStatusListener(launchFlag, gameBridge, startUpTime, view, backgroundColor, callback)
+                                        GameEngineLauncher(launchFlag, gameBridge, startUpTime, view, backgroundColor, callback)
                                 )
                                 gameBridge.accelerometer = Cocos2dxAccelerometer(applicationContext)
                                 gameBridge.orientationHelper = Cocos2dxOrientationHelper(applicationContext)
                                 gameBridge.container?.addView(view)
                                 val unit = TimeUnit.SECONDS
-                                val timeoutCheck = LaunchTimeoutCheck(launchFlag, callback, view)
+                                val timeoutCheck = ViewSizeCheck(launchFlag, callback, view)
                                 // Runs the launch timeout check on the main thread 5 seconds after
                                 // this point.
-                                GlobalScope.launch(Dispatchers.Main, block = DelayedInvokeSuspend(unit, 5L, timeoutCheck))
+                                GlobalScope.launch(Dispatchers.Main, block = DelayedInvokeSuspend(unit, 5L, { _: Any?, _: Any? -> timeoutCheck.check() }, null) as suspend CoroutineScope.() -> Unit)
                                 val networkCallback = NetworkCallback(applicationContext, NetworkStatusListener(gameBridge))
                                 // The callback is registered before it is stored on the bridge. It
                                 // is kept there so it can be found later.
                                 registerNetworkCallback2(applicationContext, networkCallback)
                                 gameBridge.networkCallback = networkCallback
                             } else {
-                                BuildState.launchOnMain(MissingResourceTask(callback))
+                                BuildState.launchOnMain(ReportStatus8Coroutine(callback, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -357,7 +357,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // The root view is hidden before the game view is added.
                 ViewUtils.setGoneIfHidden(ralroLixController.rootView, true)
                 ralroLixController.gameView?.addGameView(gameView)
-                AppLogger.log(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("me addWebViewga"))
+                Logger2.logInfo(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("me addWebViewga"))
                 val viewModel = ralroLixController.viewModelImpl
                 var gameSession = ralroLixController.gameSession
                 // One session is created lazily and reused on later launches of this controller.

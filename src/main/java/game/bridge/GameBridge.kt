@@ -66,6 +66,8 @@ internal class GameBridge : GameViewHost {
     var networkCallback: NetworkCallback? = null
     var accelerometer: Cocos2dxAccelerometer? = null
     var orientationHelper: Cocos2dxOrientationHelper? = null
+    /** Whether the game's config asks for the accelerometer (its "accelerometerEnabled" entry). */
+    var accelerometerEnabled = false
 
     /**
      * Prefers the wrapping container; the bare surface view is returned only when no container was

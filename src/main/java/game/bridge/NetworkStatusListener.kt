@@ -4,7 +4,7 @@ package game.bridge
  * Forwards network status codes to the game as a native command; sends nothing once messageChannel
  * is null.
  */
-private class NetworkStatusListener(
+internal class NetworkStatusListener(
     private val host: GameBridge
 ) : (Int) -> Unit {
     override fun invoke(status: Int) {

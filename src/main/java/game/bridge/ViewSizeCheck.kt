@@ -9,7 +9,7 @@ import text.StringCodec
  * Reports error -13 when the view size did not match; matchFlag is shared through a Ref so it can
  * be set elsewhere before check runs.
  */
-internal class ViewSizeCheck(
+class ViewSizeCheck(
     private val matchFlag: Ref.BooleanRef,
     private val callback: StatusCallback?,
     private val gameView: Any?

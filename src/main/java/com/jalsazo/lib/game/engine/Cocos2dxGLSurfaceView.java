@@ -28,6 +28,11 @@ public class Cocos2dxGLSurfaceView extends GLTextureView2 {
     public boolean permissionGranted;
     /** Set when the engine is kept alive past this view's teardown. */
     public boolean keepEngine;
+    /**
+     * Set by the game launch when the engine may be set up on this view (prepared and not
+     * launching, or idle); a view that stays not ready gets no engine bridge.
+     */
+    public boolean readyToInit;
     private StatusListener statusListener;
 
     public Cocos2dxGLSurfaceView(Context context) {
@@ -38,6 +43,16 @@ public class Cocos2dxGLSurfaceView extends GLTextureView2 {
     /** The view made last. */
     public static Cocos2dxGLSurfaceView getInstance() {
         return instance;
+    }
+
+    /** Keeps the engine renderer and has the render thread drive it. */
+    public void setCocos2dxRenderer(EngineRenderer renderer) {
+        this.renderer = renderer;
+        setRenderer(renderer);
+    }
+
+    public EngineRenderer getCocos2dxRenderer() {
+        return renderer;
     }
 
     public void setOnCocos2dxStatusListener(StatusListener listener) {

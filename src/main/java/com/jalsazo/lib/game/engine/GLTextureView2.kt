@@ -27,7 +27,19 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
     private var renderer: GLRenderer? = null
     var renderThread: GLRenderThread? = null
     private var renderMode = RENDERMODE_WHEN_DIRTY
-    private var surfaceReady: AtomicBoolean? = null
+    /** Whether the surface is there to draw on; the view's owner sets it up before the first frame. */
+    var surfaceReady: AtomicBoolean? = null
+    private var preserveEGLContextOnPause = false
+    /** The EGL config sizes asked for: red, green, blue, alpha, depth and stencil bits. */
+    var eglConfigSizes: IntArray? = null
+
+    fun setPreserveEGLContextOnPause(preserve: Boolean) {
+        preserveEGLContextOnPause = preserve
+    }
+
+    fun setEGLConfigChooser(red: Int, green: Int, blue: Int, alpha: Int, depth: Int, stencil: Int) {
+        eglConfigSizes = intArrayOf(red, green, blue, alpha, depth, stencil)
+    }
     /**
      * Only the two mode constants are accepted, and any other value throws with the mode appended.
      * The value is copied to the render thread only when the thread is created, so set it before
