@@ -346,13 +346,14 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         }
                     }
                 }
-                // The delegate is set before start, and the listeners are attached through it
-                // after start.
+                // The delegate is set before start, and the event listener is attached through it
+                // after start; the sound players go to the controller, whose status listener
+                // hands each game sound to them.
                 mGameController.delegate = engine
                 engine.start()
                 mGameController.delegate?.setEventListener(GameEventHandler())
-                mGameController.delegate?.addListener(GameSoundPlayer())
-                mGameController.delegate?.addListener(SilentGameSoundPlayer())
+                mGameController.addListener(GameSoundPlayer())
+                mGameController.addListener(SilentGameSoundPlayer())
                 val gameView = mGameController.delegate?.getView()
                 // The root view is hidden before the game view is added.
                 ViewUtils.setGoneIfHidden(ralroLixController.rootView, true)

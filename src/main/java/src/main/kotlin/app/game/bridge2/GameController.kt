@@ -5,6 +5,7 @@ import app.config12.AppInfoProvider
 import app.config13.Logger2
 import app.core.GameLoadable
 import app.core.GameViewHost
+import app.base.SoundStatusBase
 import app.flags.BooleanAppender
 import app.game.bridge.JsEventListener
 import app.game.bridge.SoundEventListener
@@ -34,6 +35,16 @@ class GameController : GameViewHost {
      * The service is looked up through RalraTia on first access only, then reused.
      */
     val serviceLazy = lazy(AppServiceProvider)
+
+    /**
+     * The game's sound players, in the order added; each sound the game asks for is handed to
+     * every one of them (the status listener passes it on).
+     */
+    val soundPlayers: ArrayList<SoundStatusBase> = ArrayList()
+
+    fun addListener(player: SoundStatusBase) {
+        soundPlayers.add(player)
+    }
 
     /**
      * Get the underlying view (may be null)

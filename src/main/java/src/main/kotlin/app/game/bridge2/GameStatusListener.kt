@@ -61,5 +61,8 @@ internal class GameStatusListener(
             builder
         )
         Logger2.logDebug(tag, builder.append(soundModel).toString())
+        for (player in controller.viewModelImpl.soundPlayers) {
+            player.play(soundModel)
+        }
     }
 }
