@@ -49,10 +49,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 // handleError runs only when the code differs from the previous one, so repeating
                 // the same error is handled once.
-                if (liveRoomController.getState() != i2) {
+                if (liveRoomController.state != i2) {
                     liveRoomController.handleError(i2, str2);
                 }
-                liveRoomController.setState(i2);
+                liveRoomController.state = i2;
                 return;
         }
     }
