@@ -10,7 +10,7 @@ import app.config11.AppConstants
 import app.config11.UserStatus2
 import app.config13.LevelConfigHelper
 import app.config13.ResourceUtils
-import app.config13.dpToPx
+import app.kv.dpToPxInt
 import app.config13.setThrottledClickListener
 import app.draw.AppUtils
 import app.image3.ImageLoader
@@ -19,8 +19,8 @@ import app.message.ContactItemInfo
 import app.message.RelationState
 import app.phoneverify.PaymentActivity
 import app.settings.AppFlags
-import app.ui4.gone
-import app.ui4.visible
+import ext.gone
+import ext.visible
 import app.format.CollectionAppender
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -63,9 +63,9 @@ class ContactListAdapter(
                 contentText == "" -> AppConstants.application.getString(R.string.rpj)
                 contentText == "" -> AppConstants.application.getString(R.string.r68)
                 else -> {
-                    when (val state = item.state) {
+                    when (val state = item.user) {
                         is RelationState.UserInfoState -> {
-                            state.avatarUrl ?: contentText
+                            state.nickname ?: contentText
                         }
                         RelationState.NoRelationState -> contentText
                     }
@@ -73,7 +73,7 @@ class ContactListAdapter(
             }
 
             helper?.setText(R.id.igg, statusDisplay)
-            helper?.setText(R.id.i_r, item.rewardState)
+            helper?.setText(R.id.i_r, item.timeText)
 
             helper?.getView<View>(R.id.k9j)?.let { view ->
                 view.setThrottledClickListener(ContentClickListener(onEventCallback, item))
@@ -89,11 +89,11 @@ class ContactListAdapter(
             }
 
             val levelImageView = helper?.getView<ImageView>(R.id.krk)
-            if (item.hasNoContent && item.state is RelationState.UserInfoState &&
-                item.state.level >= AppFlags.getLevelThreshold()
+            if (item.hasNoContent && item.user is RelationState.UserInfoState &&
+                item.user.level >= AppFlags.getLevelThreshold()
             ) {
-                val isOffline = !item.state.isOnline
-                LevelConfigHelper.loadLevelIcon(item.state.level, levelImageView, isOffline)
+                val isOffline = !item.user.isOnline
+                LevelConfigHelper.loadLevelIcon(item.user.level, levelImageView, isOffline)
                 levelImageView?.visibility = View.VISIBLE
             } else {
                 levelImageView?.visibility = View.GONE
@@ -108,8 +108,8 @@ class ContactListAdapter(
             }
 
             val imgContact = helper?.getView<ImageView>(R.id.kyk)
-            val intimacyValue = if (!item.hasNoContent || item.state !is RelationState.UserInfoState) null
-            else item.state.intimacyStatus
+            val intimacyValue = if (!item.hasNoContent || item.user !is RelationState.UserInfoState) null
+            else item.user.intimacyIconUrl
             val validStatus = intimacyValue?.takeIf { it.isNotEmpty() }
             if (validStatus != null && imgContact != null) {
                 ImageLoader.loadWithOptions(imgContact.context, imgContact, validStatus)
@@ -122,8 +122,8 @@ class ContactListAdapter(
                 val state = when {
                     // 28 is not in this list, so the label always ends up hidden
                     AppUtils.isAllowedInterviewee() && intArrayOf(8, 0, 9).any { it == 28 } -> {
-                        if (item.hasNoContent && item.state is RelationState.UserInfoState) {
-                            when (item.state.intimacyStatus2) {
+                        if (item.hasNoContent && item.user is RelationState.UserInfoState) {
+                            when (item.user.intimacyStatus) {
                                 IntimacyStatus.NORMAL -> TipsState.HIDE
                                 IntimacyStatus.ALMOST_EXPIRED -> TipsState.ALMOST_EXPIRED
                                 IntimacyStatus.REDUCED -> TipsState.REDUCED
@@ -154,8 +154,8 @@ class ContactListAdapter(
                         ResourceImages.buildGlideRequest(glideRequest, R.mipmap.md1).into(statusIcon)
                     }
                     else -> {
-                        val specUrl = when (item.state) {
-                            is RelationState.UserInfoState -> item.state.specFollowStatus
+                        val specUrl = when (item.user) {
+                            is RelationState.UserInfoState -> item.user.avatarUrl
                             else -> null
                         }
                         val iconRes = R.mipmap.lip
@@ -180,12 +180,12 @@ class ContactListAdapter(
             if (customIcon != null) {
                 if (item.hasNoContent) {
                     customIcon.visibility = View.VISIBLE
-                    TextResHelper.setStatusIcon(customIcon, (item.state as? RelationState.UserInfoState)?.intimacyIconUrl)
+                    TextResHelper.setStatusIcon(customIcon, (item.user as? RelationState.UserInfoState)?.userOnlineStatus)
                     val params = customIcon.layoutParams as ConstraintLayout.LayoutParams
-                    if ((item.state as? RelationState.UserInfoState)?.intimacyIconUrl == UserStatus2.Party) {
-                        params.topMargin = dpToPx(45f)
+                    if ((item.user as? RelationState.UserInfoState)?.userOnlineStatus == UserStatus2.Party) {
+                        params.topMargin = dpToPxInt(45)
                     } else {
-                        params.topMargin = dpToPx(51f)
+                        params.topMargin = dpToPxInt(51)
                     }
                     customIcon.layoutParams = params
                 } else {
@@ -194,8 +194,8 @@ class ContactListAdapter(
             }
 
             val activityIcon = helper?.getView<View>(R.id.h57)
-            val isTrader = when (item.state) {
-                is RelationState.UserInfoState -> item.state.isTrader
+            val isTrader = when (item.user) {
+                is RelationState.UserInfoState -> item.user.specFollowStatus
                 else -> null
             }
 
@@ -206,7 +206,7 @@ class ContactListAdapter(
             }
 
             val timeView = helper?.getView<TextView>(R.id.ity)
-            val unreadCount = item.timeText
+            val unreadCount = item.unreadCount
 
             if (timeView != null) {
                 if (unreadCount > 0) {
@@ -220,18 +220,18 @@ class ContactListAdapter(
             }
 
             val imgContactset = helper?.getView<ImageView>(R.id.h6f)
-            imgContactset?.visibility = if (item.state.let { it is RelationState.UserInfoState && it.isDeleted }
+            imgContactset?.visibility = if (item.user.let { it is RelationState.UserInfoState && it.isTrader }
                 && PaymentActivity.autoPayEnabled && item.hasNoContent) View.VISIBLE else View.GONE
 
             val tvTvContact = helper?.getView<DtTextView>(R.id.if6)
-            val intimacyCd = when (item.state) {
-                is RelationState.UserInfoState -> item.state.intimacyImRewardCd
+            val intimacyCd = when (item.user) {
+                is RelationState.UserInfoState -> item.user.intimacyImRewardCd
                 else -> null
             }
             val isShow =
                 if (swipeHelper.replyRewardEnabled) {
-                    !(intimacyCd != null && intimacyCd > 0 && item.rewardCount > 0)
-                            && !((item.reward && item.timeText > 0) && item.rewardCount > 0)
+                    !(intimacyCd != null && intimacyCd > 0 && item.reward > 0)
+                            && !((item.isRewardCompleted && item.unreadCount > 0) && item.reward > 0)
                 } else {
                     !((intimacyCd != null && intimacyCd > 0))
                 }
@@ -241,7 +241,7 @@ class ContactListAdapter(
 
             tvTvContact?.let { tv ->
                 if (tv.visibility == View.VISIBLE) {
-                    val text = if (swipeHelper.replyRewardEnabled) CollectionAppender.appendCount("", item.rewardCount) else ResourceUtils.getString3(R.string.r17)
+                    val text = if (swipeHelper.replyRewardEnabled) CollectionAppender.appendCount("", item.reward) else ResourceUtils.getString3(R.string.r17)
                     tv.text = text
                 }
             }
@@ -252,7 +252,7 @@ class ContactListAdapter(
                 helper?.setText(R.id.ibd, "")
                 timeView?.visibility = View.GONE
             } else {
-                helper?.setText(R.id.ibd, item.unreadCount)
+                helper?.setText(R.id.ibd, item.content)
             }
         }
 

@@ -3,7 +3,7 @@ package app.recent
 import app.chat.attach.TransferAttachment
 import app.chat.attach.TransferStatus
 import app.config13.DigestSplitter
-import app.message.ContactItem
+import app.message.RelationState
 import app.message.ContactItemInfo
 import com.netease.nim.uikit.common.util.TimeUtil
 import com.netease.nim.uikit.impl.NimUIKitImpl
@@ -27,9 +27,9 @@ class RecentContactsCollector(private val viewModel: RecentContactManager) {
 
                 val unNeedSubscribe = !isChange
                 val contact = ContactItemInfo(
-                    contact = originInfo.contactId,
-                    recentMessageId = originInfo.recentMessageId,
-                    digest = NimUIKitImpl.getRecentCustomization()?.getDefaultDigest(originInfo)?.let { defaultDigest ->
+                    uid = originInfo.contactId,
+                    lastMessageId = originInfo.recentMessageId,
+                    content = NimUIKitImpl.getRecentCustomization()?.getDefaultDigest(originInfo)?.let { defaultDigest ->
                         // 将分段后的摘要文本拼接，结果为空时使用原始摘要
                         val builder = StringBuilder()
                         DigestSplitter.split(defaultDigest).forEach { segment ->
@@ -37,30 +37,30 @@ class RecentContactsCollector(private val viewModel: RecentContactManager) {
                         }
                         if (builder.isNotEmpty()) builder.toString() else defaultDigest
                     } ?: "",
-                    relationState = viewModel.dispatcher.getCachedUser(originInfo.contactId)
+                    user = viewModel.dispatcher.getCachedUser(originInfo.contactId)
                         ?.let { res ->
-                            ContactItem.RelationState.UserInfoState(
-                                isUser = res.isUser,
-                                level = res.level,
+                            RelationState.UserInfoState(
+                                isOnline = res.isUser,
+                                level = res.getLevel(),
                                 nickname = res.nickname,
                                 avatarUrl = res.displayAvatarUrl,
-                                specialFollowStatus = res.specFollowStatus,
-                                trader = res.isTrader,
-                                deleted = res.isDeleted,
-                                userOnlineState = res.userOnlineState,
-                               intimacyIcon = res.intimacyRelationInfo?.icon,
+                                specFollowStatus = res.specFollowStatus,
+                                isTrader = res.isTrader,
+                                isDeleted = res.isDeleted,
+                                userOnlineStatus = res.userOnlineState,
+                               intimacyIconUrl = res.intimacyRelationInfo?.icon,
                                 intimacyStatus = res.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,
                                 intimacyImRewardCd = res.intimacyImRewardCd,
                             ).apply {
                                 isSubscribed = currentSubscribe || unNeedSubscribe
                             }
-                        } ?: ContactItem.RelationState.NoRelationState,
-                    timeLabel = TimeUtil.getTimeShowString(viewModel.context, originInfo.time, true),
+                        } ?: RelationState.NoRelationState,
+                    timeText = TimeUtil.getTimeShowString(viewModel.context, originInfo.time, true),
                     unreadCount = originInfo.unreadCount,
-                    wardState = originInfo.extension?.get("reward_state") as? Int,
-					updateTime = 0L,
-                    isShowIconGift = originInfo.attachment is TransferAttachment && (originInfo.attachment as? TransferAttachment)?.status == TransferStatus.Done,
-                    taskConfigReward = (originInfo.attachment as? TransferAttachment)?.taskConfig?.reward ?: 0
+                    rewardState = originInfo.extension?.get("reward_state") as? Int,
+					lastTime = 0L,
+                    isRewardCompleted = originInfo.attachment is TransferAttachment && (originInfo.attachment as? TransferAttachment)?.status == TransferStatus.Done,
+                    reward = (originInfo.attachment as? TransferAttachment)?.taskConfig?.reward ?: 0
                 )
                 items[originInfo.contactId] = contact
             }

@@ -1,7 +1,10 @@
 // Stand-in for com.netease.nim.uikit.common.util.TimeUtil of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nim.uikit.common.util;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -48,5 +51,24 @@ public class TimeUtil {
         long millis = time instanceof Number ? ((Number) time).longValue() : 0L;
         SimpleDateFormat format = new SimpleDateFormat(String.valueOf(object), Locale.getDefault());
         return format.format(new Date(millis));
+    }
+
+    // The time (milliseconds since the epoch) as a list shows it: "HH:mm" for today, else the date;
+    // abbreviate leaves the year off within this year and the clock time off before today.
+    public static String getTimeShowString(Context context, long milliseconds, boolean abbreviate) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(milliseconds);
+        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
+        boolean sameDay = sameYear && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        String pattern;
+        if (sameDay) {
+            pattern = "HH:mm";
+        } else if (abbreviate) {
+            pattern = sameYear ? "M/d" : "yyyy/M/d";
+        } else {
+            pattern = sameYear ? "M/d HH:mm" : "yyyy/M/d HH:mm";
+        }
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(milliseconds));
     }
 }
