@@ -33,6 +33,7 @@ import app.user3.UserManager
  */
 class LiveRoomViewModel : ViewModel() {
 
+    @JvmField
     val roomType = MutableLiveData<Int>()
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false

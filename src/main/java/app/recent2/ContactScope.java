@@ -7,7 +7,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import eventparams.ListJoiner;
+import eventparams.ParamChain;
 import app.config13.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
@@ -49,7 +49,7 @@ public final class ContactScope {
                     // is not synchronized and is never reset.
                     String value = String.valueOf((++ContactScope.errorCount));
                     logger.putParam(
-                            ListJoiner.createKey("rorer", logger, text, "r_counter"), value);
+                            ParamChain.putThenKey("rorer", logger, text, "r_counter"), value);
 
                     EventLogger.sendDefault(logger, false, 3);
                 }
