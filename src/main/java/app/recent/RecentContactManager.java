@@ -97,7 +97,7 @@ public final class RecentContactManager {
         this.batchChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.requestedUids = new LinkedHashSet<>();
 
-        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new RecentContactsCollector(this, null));
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new RecentContactsCollector(this));
         BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new UserInfoRequestLauncher(this));
         BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new MoreUserInfoLauncher(this));
     }

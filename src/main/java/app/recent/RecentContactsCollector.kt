@@ -7,11 +7,13 @@ import app.message.RelationState
 import app.message.ContactItemInfo
 import com.netease.nim.uikit.common.util.TimeUtil
 import com.netease.nim.uikit.impl.NimUIKitImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyStatus
 
-class RecentContactsCollector(private val viewModel: RecentContactManager) {
+class RecentContactsCollector(private val viewModel: RecentContactManager) : suspend (CoroutineScope) -> Unit {
 
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect(){
         viewModel.recentContactsFlow.collectLatest {
