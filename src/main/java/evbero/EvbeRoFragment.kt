@@ -263,7 +263,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             ViewVisibility.setGone(bigGiftContainer)
         }
 
-        bgAnimView?.scaleType = ImageView.ScaleType.CENTER_CROP
+        bgAnimView?.setScaleType(ImageView.ScaleType.CENTER_CROP)
     }
 
     override fun initData() {
@@ -440,14 +440,14 @@ class EvbeRoFragment : BaseRoomFragment() {
                             // Any animation that is playing is stopped before a new one starts, so
                             // two animations never overlap in the background view.
                             theme.animUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-                                bgAnimView?.stop()
+                                bgAnimView?.stopPlayback()
                                 bgAnimView?.play(1, url.hashCode().toString(), url, false)
                             }
 
                             // The new URLs are stored in the current room info so that a later
                             // room-info refresh keeps this theme.
-                            roomViewModel.roomInfo.value?.bgUrl = theme.bgUrl
-                            roomViewModel.roomInfo.value?.bgAnimUrl = theme.animUrl
+                            roomViewModel.roomInfo.value?.roomBackground = theme.bgUrl
+                            roomViewModel.roomInfo.value?.roomBackgroundAnim = theme.animUrl
                         }
                     }
 
@@ -511,7 +511,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             videoMicController = PartyMicController(rootView, this, helper)
         }
 
-        val mode = update.roomMode
+        val mode = update.modeType
         val findViewById = rootView.findViewById<View>(R.id.zw_inter_com_h_room_id)
         // The layout is only changed when all three views exist; an unknown mode leaves the
         // current constraints as they are.
@@ -568,7 +568,7 @@ class EvbeRoFragment : BaseRoomFragment() {
 
         }
 
-        val mode2 = update.roomMode
+        val mode2 = update.modeType
         // In chat or none mode the video mic region is dropped and the chat mic controller binds
         // the seats; in video mode the chat seat listener and adapter are cleared so only one
         // controller drives the seats.
@@ -618,7 +618,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                 micRegion.addView(linearLayoutWrapper, regionParams)
                 // A room with no mic users is given an empty list, so the grid is filled even when
                 // the server sends none.
-                videoMic.micRegionGroup?.setData(update.micUsers ?: emptyList())
+                videoMic.micRegionGroup?.setData(update.micList ?: emptyList())
             }
 
         }
@@ -626,7 +626,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         if (update.isThemeRoom) {
             // The room background falls back to the game theme background when the room's own URL
             // is null or empty; if neither is set, the default image is shown.
-            var picUrl = update.bgUrl
+            var picUrl = update.roomBackground
             if (picUrl.isNullOrEmpty()) {
                 picUrl = update.gameInfo?.themeBgUrl?.takeIf { it.isNotEmpty() }
             }
@@ -634,7 +634,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             if (picUrl != null) {
                 val bgView = roomBgView
                 if (bgView != null) {
-                    ImageLoader.load(hostContext, bgView, picUrl, R.mipmap.liveroom_default_room_bg)
+                    ImageLoader.load(hostContext!!, bgView, picUrl, R.mipmap.liveroom_default_room_bg)
                 }
 
             } else {
@@ -642,13 +642,13 @@ class EvbeRoFragment : BaseRoomFragment() {
             }
 
             bgAnimView?.let {
-                val animUrl = update.bgAnimUrl
+                val animUrl = update.roomBackgroundAnim
                 ViewExt.setVisibleOrGone(it, !animUrl.isNullOrEmpty())
             }
 
             // The hash code of the URL is used as the key of the animation, so the same URL always
             // maps to the same key.
-            update.bgAnimUrl?.takeIf { it.isNotEmpty() }?.let { str ->
+            update.roomBackgroundAnim?.takeIf { it.isNotEmpty() }?.let { str ->
                 bgAnimView?.let {
                     it.play(1, str.hashCode().toString(), str, false)
                 }

@@ -64,10 +64,10 @@ public final class LiveRoomSimpleFragment extends BasePrivateRoomFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(NotificationCmdMessage event) {
         int code = event.code;
-        // Unlike the toolbar fragment, this always hides the panel and ignores the payload.
+        // Unlike the toolbar fragment, this always opens the panel off the bag and ignores the payload.
         if (code == 8207) {
             GiftButtonController controller = this.messages;
-            GiftButtonController.showGiftPanel(controller != null ? controller : null, false, 63);
+            (controller != null ? controller : null).sendGift();
             return;
         }
         if (code == 8216) {

@@ -117,12 +117,13 @@ public final class LiveRoomToolbarFragment extends BasePrivateRoomFragment {
     public final void onRoomEvent(NotificationCmdMessage event) {
         Object param = event.payload;
         int code = event.code;
-        // 8207 toggles the gift panel, and a non-Boolean payload counts as false.
+        // 8207 opens the gift panel, on the bag when the payload is true; a non-Boolean payload counts
+        // as false.
         if (code == 8207) {
             Boolean bool = param instanceof Boolean ? (Boolean) param : null;
             boolean showPanel = bool != null ? bool.booleanValue() : false;
             GiftButtonController controller = this.messages;
-            GiftButtonController.showGiftPanel(controller != null ? controller : null, showPanel, 62);
+            (controller != null ? controller : null).sendGift(showPanel);
             return;
         }
         // 8216 forwards a GiftSendEvent payload. Any other payload is ignored.

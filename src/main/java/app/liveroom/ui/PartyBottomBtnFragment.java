@@ -105,8 +105,8 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
     public final void onRoomEvent(NotificationCmdMessage msg) {
         switch (msg.code) {
             case 8207:
-                // 63 is passed through unchanged to showGiftPanel.
-                GiftButtonController.showGiftPanel(bottomBarController, false, 63);
+                // Opens the gift panel with every argument left at its default.
+                bottomBarController.sendGift();
                 break;
             case 8216:
                 Object data = msg.payload;

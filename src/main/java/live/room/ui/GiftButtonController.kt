@@ -173,6 +173,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
      */
     val userInfo: UserInfo? = UserManager.getUserInfo2()
 
+    @JvmOverloads
     fun sendGift(
         addGift: Boolean = false,
         giftFromType: String? = SendGiftFromType.GiftPanel.type,

@@ -32,7 +32,7 @@ import app.analytics4.EventLogger as EventParamWriter
 import app.ui4.ViewUtils.setGone as hide
 import app.ui4.ViewUtils.setVisible as show
 
-class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: Int):
+class MelraRaCountdownView(context: Context, attrs: AttributeSet?, defStyleAttr: Int):
     FrameLayoutWrapper(context, attrs, defStyleAttr) {
 
     val binding: ItemBaseBinding =
