@@ -80,10 +80,10 @@ public final class BannerController extends LifecycleViewPresenter {
 
         /**
          * The int argument is unused, and the translation always comes from
-         * GiftBatchType.INSTANCE.
+         * FloatViewHeightGetter.INSTANCE (the view's height).
          */
         public BannerAnimator(int i) {
-            this.translationProvider = GiftBatchType.INSTANCE;
+            this.translationProvider = FloatViewHeightGetter.INSTANCE;
         }
 
         @Override

@@ -53,13 +53,13 @@ public final class GiftBagFlowCollector extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            BaseRoomBinding baseRoomBinding = (BaseRoomBinding) this.owner.viewModel.getValue();
+            PromoteActivityGiftViewModel giftViewModel = this.owner.getViewModel();
             // A new dialog shower is built for each run, bound to the activity captured at launch.
             GiftBagDialogShower giftBagDialogShower = new GiftBagDialogShower<>(this.activity);
             // The state is set before collect so that a resume after suspension lands in the state
             // 1 branch instead of subscribing again.
             this.state = 1;
-            if (baseRoomBinding.sharedEvents.collect(giftBagDialogShower, this) == suspended) {
+            if (giftViewModel.getEventFlow().collect(giftBagDialogShower, this) == suspended) {
                 return suspended;
             }
         }

@@ -7,7 +7,6 @@ import app.config13.ActivityStack
 import app.config13.Logger2
 import app.live.ui.LiveRoomActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,12 +31,12 @@ class AuditDismissJob(private val auditNotify: AuditLiveNotify) : suspend (Corou
         val top = ActivityStack.activities
                 .firstOrNull(IsLiveActivityPredicate)
         if (top is LiveRoomActivity) {
-            val info = top.roomParams.adminLiveAuditInfo
+            val info = top.roomParams?.adminLiveAuditInfo
             if (info != null && currentAuditInfo == info.auditId) {
                 Logger2.logDebug(StringDecoder.decode("perAdminAuditNotifyCacheSu"),
                         StringDecoder.decode("earCurrentAuditInfoIfInLive cl") + currentAuditInfo +
                                 StringDecoder.decode("uccess s"))
-                top.roomParams.adminLiveAuditInfo = null
+                top.roomParams?.adminLiveAuditInfo = null
             }
         }
 
