@@ -214,7 +214,7 @@ public final class LogoutManager {
             UserActionReporter.cachedConfig = null;
             PermissionGates.INSTANCE.getCache().clear();
             BlueDiamondGuideState.INSTANCE.setExchangeUrl(false);
-            AuditNotifyCache.auditRoles.clear();
+            AuditNotifyCache.pendingAudits.clear();
         } catch (Exception e) {
             Logger2.e(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("gout error=lo") + e);
             EventLogger eventLogger2 = new EventLogger(StringDecoder.decode("gin_outlo"));

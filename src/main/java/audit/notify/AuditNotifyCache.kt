@@ -30,8 +30,10 @@ object AuditNotifyCache {
             )
 
     @Volatile
+    @JvmField
     var auditing: Boolean = false
 
+    @JvmField
     val pendingAudits: ConcurrentLinkedDeque<AdminLiveAuditInfo> = ConcurrentLinkedDeque()
 
     /**
