@@ -26,9 +26,11 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
      */
     val liveId: String by DefaultingPreferenceDelegate(handle , "live_id" , "")
 
+    @JvmField
     val bagState = MutableStateFlow<BagPropertyResult>(BagPropertyResult.Empty)
     val bagStateFlow = bagState.asStateFlow()
 
+    @JvmField
     val bagEvents = MutableSharedFlow<BackgroundState>()
     val bagEventFlow = bagEvents.asSharedFlow()
 

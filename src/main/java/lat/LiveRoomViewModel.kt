@@ -33,6 +33,7 @@ import app.user3.UserManager
  */
 class LiveRoomViewModel : ViewModel() {
 
+    @JvmField
     val roomType = MutableLiveData<Int>()
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
@@ -60,6 +61,7 @@ class LiveRoomViewModel : ViewModel() {
     val roomIdText = MutableLiveData<String>()
 
     var isGame = false
+    @JvmField
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
     /** The room screen's orientation, as the activity last saw it on a configuration change. */
@@ -225,6 +227,7 @@ class LiveRoomViewModel : ViewModel() {
 
     val isHost = MutableLiveData<Boolean>(false)
 
+    @JvmField
     val cachedGameId = MutableLiveData<String>("")
 
     val gameCode = MutableLiveData<String>()

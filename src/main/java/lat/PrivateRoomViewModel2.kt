@@ -86,28 +86,35 @@ class PrivateRoomViewModel2 : ViewModel() {
     }
 
     var connectTime: Long = 0L
+    @JvmField
     var beginTime: Long = 0L
     var startTime: Long = 0L
     val counter = RtcController()
+    @JvmField
     val deviceId: String = UserManager.getUid()
     val eventQueue = EventFlow<StringPair>(0)
     /**
      * Lazily started with no replay: events emitted before the first collector, or between
      * collections, are not delivered to late subscribers.
      */
+    @JvmField
     val events: SharedFlow<StringPair> = eventQueue.shareIn(
         viewModelScope,
         SharingStarted.Lazily,
         0
     )
+    @JvmField
     var callInfo: PrivateRoomCallInfo? = null
     val hostName = lazy { callInfo?.getRoleInfo() }
     val hostAvatar = lazy { callInfo?.getPeerInfo() }
     var isConnected = false
     var remoteVideoOn = true
 
+    @JvmField
     var heartbeatJob: Job? = null
+    @JvmField
     var heartbeatTimer: Timer? = null
+    @JvmField
     var isHeartbeatStarted = false
     var lastHeartbeatTime: Long = 0
     /**
@@ -115,6 +122,7 @@ class PrivateRoomViewModel2 : ViewModel() {
      * be written elsewhere.
      */
     @Volatile
+    @JvmField
     var heartbeatIntervalMs = 5000L
 
     /**

@@ -58,7 +58,7 @@ public final class EntranceDisplayCoroutine extends SuspendLambda implements Fun
                 SignInEnterController signInEnterController = this.controller;
                 // The item is stored on the controller before the view is touched, so later
                 // handlers see what is currently displayed.
-                signInEnterController.popupHost = item;
+                signInEnterController.setPopupHost(item);
                 SignInEnterView signInEnterView = (SignInEnterView) signInEnterController.signInView.getValue();
                 String animationUrl = item.getResource_url();
                 signInEnterView.binding.animationView.setAnimationFromUrl(animationUrl);

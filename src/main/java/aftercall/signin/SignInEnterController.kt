@@ -19,6 +19,7 @@ class SignInEnterController(rootView: View, lifecycleOwner: LifecycleOwner) :
     /**
      * Lazy so the sign-in view is only built when the float controller first needs it.
      */
+    @JvmField
     val signInView = lazy {
         SignInEnterView(
             activity

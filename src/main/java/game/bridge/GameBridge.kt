@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
  */
 internal class GameBridge : GameViewHost {
     var context: Context? = null
+    @JvmField
     var glSurfaceView: Cocos2dxGLSurfaceView? = null
     var container: FrameLayout? = null
     var gameId = ""
@@ -60,11 +61,16 @@ internal class GameBridge : GameViewHost {
     var messageChannel: JsBridge? = null
     var playTime: Long = 0
     var destroyInProgress = false
+    @JvmField
     var destroyCompletion: (() -> Unit)? = null
+    @JvmField
     val coroutineScope = CoroutineScope(Dispatchers.IO)
+    @JvmField
     var destroyPending = false
     var networkCallback: NetworkCallback? = null
+    @JvmField
     var accelerometer: Cocos2dxAccelerometer? = null
+    @JvmField
     var orientationHelper: Cocos2dxOrientationHelper? = null
 
     /**

@@ -15,7 +15,7 @@ import lat.LiveRoomViewModel
  * and, followed from the room's info, whether a melra-ra round is running and the user's role.
  */
 class GiftPanelViewModel(
-    val roomViewModel: LiveRoomViewModel,
+    @JvmField val roomViewModel: LiveRoomViewModel,
     val currentStrategy: GiftStrategy,
 ) : ViewModel() {
 
@@ -27,12 +27,15 @@ class GiftPanelViewModel(
     }
 
     /** The room's info as it changes. */
+    @JvmField
     val roomInfoFlow: Flow<LiveRoomInfo> = roomViewModel.roomInfo.asFlow()
 
     /** True while the room's melra-ra round is processing or showing its result. */
+    @JvmField
     val melraRaState = MutableStateFlow(false)
 
     /** The user's role in the room, null when the room is unknown. */
+    @JvmField
     val currentRole = MutableStateFlow<String?>(null)
 
     init {

@@ -57,6 +57,7 @@ class AnchorInfoController(
     lateinit var labelIcon: ImageView
     lateinit var rankIcon: ImageView
     var svgaView: SVGAImageView? = null
+    @JvmField
     var roomAnchorInfo: RoomAnchorInfo? = null
 
     var anchorLabelView: android.view.View? = null
@@ -231,6 +232,7 @@ class AnchorInfoController(
         }
     }
 
+    @JvmField
     var showFollow = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -364,6 +364,7 @@ class FloatAnimController(
     val gameWonView: FrameLayoutWrapper = createFloatView(FloatType.GameWonType)
     val gameRankView: FrameLayoutWrapper = createFloatView(FloatType.GameRankType)
 
+    @JvmField
     val queueLimit: ItemSettings = ItemSettings()
 
     companion object {

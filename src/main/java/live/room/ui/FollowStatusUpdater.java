@@ -127,7 +127,7 @@ public final class FollowStatusUpdater extends SuspendLambda implements Function
         final String s3 = "choran".substring(0, 4);
         final String s4 = "choran".substring(4, 6);
         final String roomName = anchorInfoController.viewModel.getRoomName();
-        final String value = String.valueOf(anchorInfoController.viewModel.roomType.getCode());
+        final String value = String.valueOf(anchorInfoController.viewModel.roomType.getValue());
         final RoomAnchorInfo i$this_runCatching5 = anchorInfoController.roomAnchorInfo;
         if (i$this_runCatching5 != null) {
             final String uid2 = i$this_runCatching5.getUid();

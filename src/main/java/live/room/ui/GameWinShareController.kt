@@ -336,6 +336,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
 
 
     var lastGiftFlag = false
+    @JvmField
     var shareDialog: LtrDialog? = null
     var titleView: TextView? = null
     var countdownTask: Job? = null

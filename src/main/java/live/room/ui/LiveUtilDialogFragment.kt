@@ -42,6 +42,7 @@ class LiveUtilDialogFragment(
     owner: LifecycleOwner
 ) : BaseRoomController(view, owner) {
 
+    @JvmField
     var dialog: Dialog? = null
 
     lateinit var viewModel20: ApiRepository

@@ -29,7 +29,7 @@ public final class MinuteLimitClickListener implements View.OnClickListener {
             String s = "is feature can be used once per minute. Please try again later.Th".substring(0, 63);
             ToastUtil.showShort("is feature can be used once per minute. Please try again later.Th".substring(63, 65).concat(s));
         } else if (controller.coinCount != 0) {
-            Context context = controller.context;
+            Context context = controller.getContext();
             // Flag value 116 selects which optional arguments take defaults; confirmation runs the
             // invite lambda.
             GarveFenCleaner.showDialog(context, ResourceUtils.getString(R.string.sba), null, ResourceUtils.getString(R.string.r65), null, null, null, new InviteStartLambda(controller), 116);

@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
  * reports call timings when detached.
  */
 class PrivateCallFragment(
-    val roomParams: BaseRoomParams,
+    @JvmField val roomParams: BaseRoomParams,
     v: View,
     lifecycleOwner: LifecycleOwner,
 ) : LifecycleViewPresenter(v, lifecycleOwner, false) {
@@ -54,12 +54,15 @@ class PrivateCallFragment(
 
     var callId = "knownun".substring(5, 7) + "knownun".substring(0, 5)
 
+    @JvmField
     var timeoutActive = false
 
     var endMessage = ""
 
+    @JvmField
     val timeoutRunnable = xw(this, 6)
 
+    @JvmField
     val checkTimeoutRunnable = IndexedRunnable(this, 7)
 
     override fun initView(v: View) {

@@ -59,14 +59,20 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
     var giftPanel: GiftController? = null
     lateinit var overlayLayout: FrameLayout
     var anchorUid: String? = null
+    @JvmField
     var wishGiftModel: WishGiftModel? = null
     var timesText: TextView? = null
+    @JvmField
     var progressView: CustomProgressView? = null
+    @JvmField
     var followGiftAnim: SVGAImageView? = null
     var guideCloseButton: ImageView? = null
     var followGiftButton: SVGAImageView? = null
+    @JvmField
     var followGiftPending = false
+    @JvmField
     var progress = 0f
+    @JvmField
     var countdownJob: Job? = null
     var lockIcon: View? = null
 
