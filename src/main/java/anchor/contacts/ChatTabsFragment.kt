@@ -66,14 +66,16 @@ class ChatTabsFragment : BaseFragment() {
     override fun getLayoutResId(): Int = R.layout.l5k
 
     private var viewModel: MessageBadgeViewModel? = null
-    private var addButton: ImageView? = null
+    @JvmField
+    var addButton: ImageView? = null
     private var tabLayout: TabLayout? = null
 
 
     private var viewPager: ViewPager2? = null
     private var tabMediator: TabLayoutMediator? = null
     private var currentTabPosition: Int = 0
-    private var pagerAdapter: TabPagerAdapter? = null
+    @JvmField
+    var pagerAdapter: TabPagerAdapter? = null
     private var showMoneyReminder: Boolean = true
     private var searchButton: ImageView? = null
     private var reminderShown = false

@@ -38,6 +38,10 @@ object AppClock {
         moveTaskFrontMoved = false
     }
 
+    /** The IM login status code received last (LoginStateObserver); 0 before the first one. */
+    @JvmField
+    var lastLoginState: Int = 0
+
     /** When the room state was last refreshed (elapsed realtime, ms); 0 before the first refresh. */
     @JvmField
     var refreshedAt: Long = 0L

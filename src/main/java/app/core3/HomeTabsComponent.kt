@@ -541,6 +541,7 @@ class HomeTabsComponent(
 
     companion object {
         var hasGameWallTab = false
+        @JvmField
         var showLiveGameTab = false
         var showVideoRecordTab = false
         var showFollowTab = false

@@ -35,12 +35,12 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             FragmentActivity fragmentActivity = pkCountdownDialog.requireActivity();
             // The created dialog is stored on the countdown dialog, replacing any earlier
             // reference before it is shown.
-            pkCountdownDialog.dialog = CommonUtils.showConfirmDialog(fragmentActivity, ResourceUtils.getString3(R.string.sgp), new SubscribeDismissRequest(pkCountdownDialog));
-            pkCountdownDialog.dialog.show();
+            pkCountdownDialog.ltrDialog = CommonUtils.showConfirmDialog(fragmentActivity, ResourceUtils.getString3(R.string.sgp), new SubscribeDismissRequest(pkCountdownDialog));
+            pkCountdownDialog.ltrDialog.show();
         } else {
             FragmentActivity fragmentActivity2 = pkCountdownDialog.requireActivity();
-            pkCountdownDialog.dialog = CommonUtils.showConfirmDialog(fragmentActivity2, ResourceUtils.getString3(R.string.sgi), new TrackCloseAction(pkCountdownDialog));
-            pkCountdownDialog.dialog.show();
+            pkCountdownDialog.ltrDialog = CommonUtils.showConfirmDialog(fragmentActivity2, ResourceUtils.getString3(R.string.sgi), new TrackCloseAction(pkCountdownDialog));
+            pkCountdownDialog.ltrDialog.show();
         }
         viewClicked.postDelayed(new Runnable() {
             @Override

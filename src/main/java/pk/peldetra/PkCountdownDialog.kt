@@ -32,6 +32,7 @@ class PkCountdownDialog : BaseDialogFragment2() {
     private var countdownJob: Job? = null
     private var actionButton: TextView? = null
     private var closeButton: ImageView? = null
+    @JvmField
     var ltrDialog: LtrDialog? = null
     private var messageText: TextView? = null
 

@@ -55,7 +55,7 @@ public final class GiftAnimTask implements Runnable {
 
                 StreamerGift streamerGift = item.getItem();
                 Logger2.logDebug(StringDecoder.decode("cMagicAnimMi"), StringDecoder.decode("eckNextAnim postDelayed isPlaying = false comboId=ch") + (streamerGift != null ? streamerGift.getComboId() : null) + StringDecoder.decode("um= n") + this.index);
-                // The playing flag is cleared before playNext so that the next animation can
+                // The playing flag is cleared before checkAndPlay so that the next animation can
                 // start.
                 animView.isPlaying = false;
                 View imageView = item.getGiftImageView();
@@ -67,7 +67,7 @@ public final class GiftAnimTask implements Runnable {
                     imageView.setAlpha(1.0F);
                     imageView.setVisibility(8);
                 }
-                animView.playNext();
+                animView.checkAndPlay();
                 break;
         }
     }

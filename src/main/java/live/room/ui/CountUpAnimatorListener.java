@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.kv.ViewExtensions;
+import app.ui4.ViewUtils;
 
 /**
  * Chains "+N" float-up animations, one for each pending reward, taking the last entry of the list
@@ -42,7 +42,7 @@ public final class CountUpAnimatorListener implements Animator.AnimatorListener 
             this.countUpAnimatorSet.start();
             return;
         }
-        ViewExtensions.setGone(this.countHolder.rewardFloatText);
+        ViewUtils.setGone(this.countHolder.rewardFloatText);
     }
 
     @Override

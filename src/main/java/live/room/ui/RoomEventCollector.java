@@ -59,7 +59,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // On answer, the room container is added to the activity before the answer
                     // action is sent to the view model.
-                    FragmentUtils.addFragment(supportFragmentManager, R.id.kdl, RoomContainerFragment.Factory.newInstance(privateCallFragment.roomParams));
+                    FragmentUtils.addFragment(supportFragmentManager, R.id.kdl, RoomContainerFragment.newInstance(privateCallFragment.roomParams));
                     PrivateRoomViewModel2 viewModel = privateCallFragment.viewModel;
                     viewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_ANSWER);
                 }
@@ -79,7 +79,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
                 if (eventName.equals(StringDecoder.decode("ent_beginev"))) {
                     // Once the call begins, the pending check-timeout callback is dropped so it
                     // cannot fire during the call.
-                    privateCallFragment.handler.removeCallbacks(privateCallFragment.checkTimeoutRunnable);
+                    privateCallFragment.mainHandler.removeCallbacks(privateCallFragment.checkTimeoutRunnable);
                 }
                 break;
             case 528806089:
@@ -139,7 +139,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
                     if (!DeviceUtils.checkRoomExists(activity)) {
                         // When the room check fails, the timeout runnable is scheduled to run 3 s
                         // later; when the room exists, nothing is scheduled.
-                        privateCallFragment.handler.postDelayed(privateCallFragment.timeoutRunnable, 3000L);
+                        privateCallFragment.mainHandler.postDelayed(privateCallFragment.timeoutRunnable, 3000L);
                     }
                 }
                 break;

@@ -51,6 +51,7 @@ class MicMagicAnimView @JvmOverloads constructor(
     // 礼物图标的默认位置
     var defaultY = 0f
 
+    @JvmField
     var isPlaying = false
 
     var defaultX = 0f
