@@ -69,6 +69,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
     }
 
     final override fun getLayoutResId(): Int = R.layout.n57
+    @JvmField
     var permissionDialog: LtrDialog? = null
     override fun setupViews() {
         val layout = findViewById<FrameLayout>(R.id.kpu)

@@ -108,7 +108,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 ImageView avatarView = avatarImage;
                 ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip);
                 tv2.setText(userInfo.getNickName());
-                tv3.setText(ResourceUtils.getFormattedString(R.string.rlv, NumberFormatter.format(Integer.valueOf(rankItem.getCoin()))));
+                tv3.setText(ResourceUtils.getFormattedString(R.string.rlv, NumberFormatter.formatCount(Integer.valueOf(rankItem.getCoin()))));
                 // A new listener is set on every bind so it holds this row's current item.
                 avatarView.setOnClickListener(new LuckyRankClickListener(avatarView, this, rankItem));
             }

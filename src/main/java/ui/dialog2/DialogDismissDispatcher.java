@@ -39,7 +39,7 @@ public final class DialogDismissDispatcher implements DialogInterface.OnDismissL
                 {
                     CallKey k = (CallKey)target;
                     EventLogger logger = new EventLogger(StringDecoder.decode("ivate_roompr"));
-                    logger.set(EventKeys.chain("alog_closedi", logger, EventKeys.chain("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"),
+                    logger.set(EventKeys.putAndDecode("alog_closedi", logger, EventKeys.putAndDecode("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"),
                             k.callData.getChannelId());
                     logger.set(StringDecoder.decode("rget_uidta"), k.user.getUid());
                     logger.set(StringDecoder.decode("ll_tag_idca"), k.extraInfo.getCallTagId());
