@@ -134,8 +134,8 @@ public final class LiveRoomToolbarFragment extends BasePrivateRoomFragment {
             }
             GiftButtonController controller = this.messages;
             (controller != null ? controller : null).sendGift(
-                    sendEvent.isOpenBag, sendEvent.giftId, sendEvent.giftGroup,
-                    sendEvent.targetUser, sendEvent.micGiftUserInfo, sendEvent.selectGiftForActionIndex);
+                    sendEvent.isOpenBag(), sendEvent.getFrom(), sendEvent.getGiftId(), sendEvent.getGiftGroup(),
+                    sendEvent.getTargetUser(), sendEvent.getSelectGiftForActionIndex());
         }
     }
 }

@@ -120,7 +120,7 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
                 if (giftSendEvent == null) {
                     return;
                 }
-                bottomBarController.sendGift(giftSendEvent.isOpenBag, giftSendEvent.giftId, giftSendEvent.giftGroup, giftSendEvent.targetUser, giftSendEvent.micGiftUserInfo, giftSendEvent.selectGiftForActionIndex);
+                bottomBarController.sendGift(giftSendEvent.isOpenBag(), giftSendEvent.getFrom(), giftSendEvent.getGiftId(), giftSendEvent.getGiftGroup(), giftSendEvent.getTargetUser(), giftSendEvent.getSelectGiftForActionIndex());
                 break;
         }
 
