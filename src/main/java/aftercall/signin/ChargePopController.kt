@@ -10,6 +10,7 @@ class ChargePopController(rootView : View, lifecycleOwner: LifecycleOwner) : Lif
         /**
          * Shared across all instances for the whole process, not reset per controller.
          */
+        @JvmField
         var popShown : Boolean = false
     }
     /**
