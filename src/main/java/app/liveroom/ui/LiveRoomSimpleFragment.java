@@ -65,11 +65,10 @@ public final class LiveRoomSimpleFragment extends BasePrivateRoomFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(NotificationCmdMessage event) {
         int code = event.code;
-        // Unlike the toolbar fragment, this always hides the panel and ignores the payload.
+        // Unlike the toolbar fragment, this always opens the panel off the bag and ignores the payload.
         if (code == 8207) {
             GiftButtonController controller = this.messages;
-            // Every argument is sendGift's default.
-            (controller != null ? controller : null).sendGift(false, SendGiftFromType.GiftPanel.getType(), null, null, null, -1);
+            (controller != null ? controller : null).sendGift();
             return;
         }
         if (code == 8216) {

@@ -106,8 +106,8 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
     public final void onRoomEvent(NotificationCmdMessage msg) {
         switch (msg.code) {
             case 8207:
-                // Every argument is sendGift's default.
-                bottomBarController.sendGift(false, SendGiftFromType.GiftPanel.getType(), null, null, null, -1);
+                // Opens the gift panel with every argument left at its default.
+                bottomBarController.sendGift();
                 break;
             case 8216:
                 Object data = msg.payload;
