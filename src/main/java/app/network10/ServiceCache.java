@@ -2,7 +2,8 @@ package app.network10;
 
 import java.util.LinkedHashMap;
 
-import app.flow2.FlowCallAdapterFactory;
+import app.flow.FlowCallAdapterFactory;
+import app.httpclient.HttpClientHolder;
 import app.net3.ServiceFactory;
 
 // 服务缓存，避免重复创建
@@ -19,7 +20,7 @@ public final class ServiceCache {
             Object service = instances.get(HttpApi.class);
             if (service == null) {
                 ServiceFactory factory = new ServiceFactory(baseUrl);
-                factory.client = AudioProfileHolder.httpClient.getValue();
+                factory.client = HttpClientHolder.httpClient.getValue();
                 FlowCallAdapterFactory adapter = new FlowCallAdapterFactory();
                 factory.callAdapterFactories.add(adapter);
                 service = factory.createService(HttpApi.class);

@@ -3,7 +3,7 @@ package game.bridge
 import androidx.transition.GarveFenHelper
 import android.view.View
 import app.bridge2.IntResultCallback
-import app.bridge2.LongArgCommand
+import app.bridge2.CacheHandle
 import app.core.Logger
 import app.game.bridge.StatusCallback
 import app.offline.ssr.ResourceDeleteTask
@@ -16,6 +16,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Ref
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.cocos2dx.lib.Cocos2dxLib
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +66,7 @@ internal class GameEngineLauncher(
             null
         )
         // 异步执行销毁回调
-        launch {
+        GlobalScope.launch {
             // Cleared after it is invoked, so a later destroy does not run the same completion
             // again.
             session.destroyCompletion?.invoke()
@@ -95,7 +96,7 @@ internal class GameEngineLauncher(
             )
             if (session.messageChannel != null) {
                 session.messageChannel!!.registerCommand(
-                    LongArgCommand(object : IntResultCallback {
+                    CacheHandle(object : IntResultCallback {
                         override fun onResult(result: Int) {
                             // Posts to session.glSurfaceView when the view's parent class matches
                             // the decoded GL surface view name, and to the container otherwise.
@@ -125,7 +126,7 @@ internal class GameEngineLauncher(
                 )
             }
             // 异步通知成功
-            launch {
+            GlobalScope.launch {
                 if (callback != null) {
                     callback.onSuccess()
                 }
@@ -153,7 +154,7 @@ internal class GameEngineLauncher(
                 )
             }
             // 异步通知错误
-            launch {
+            GlobalScope.launch {
                 // The callback runs in a coroutine, so it may run after the resource delete task
                 // has been launched.
                 if (callback != null) {
