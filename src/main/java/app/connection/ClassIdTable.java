@@ -76,13 +76,13 @@ public final class ClassIdTable {
                 ListHasher.register((short) 6, idsByName,
                 ListHasher.register((short) 5, idsByName,
                 ListHasher.register((short) 4, idsByName,
-                ListHasher.register((short) 2, idsByName, ListHasher.register((short) 1, idsByName, nodes.BindingTagValidator.class.getName(), nodes.CouponDetail.class), nodes.AudioProfileHolder.class), nodes.AuditScene.class),
+                ListHasher.register((short) 2, idsByName, ListHasher.register((short) 1, idsByName, contracts.BindingTagValidator.class.getName(), contracts.CouponDetail.class), contracts.AudioProfileHolder.class), contracts.AuditScene.class),
                 nodes.GiftBatchType.class), nodes.ContextProvider.class), nodes.BuildState.class), session.CooperationAudioPipeline.class), session.PipelineBase.class), session.CompanyAccompanyPipeline.class), session.AccompanyPipeline.class),
                 session.CooperationVideoPipeline.class), app.playback.CompanyPlaybackChain.class), app.dorlatix.CompanyMarkerC.class), app.playback.DeoChain.class), app.preview.BaseComponent.class), app.preview.ExtendedProcessorGraph.class), app.preview.DeoPreviewChain.class),
                 app.dorlatix.CompanyChain.class), app.dorlatix.CompanyMarkerB.class), app.dorlatix.CompanyMarkerC.class), app.dorlatix.CompanySourceChain.class), app.graphs.BaseGraph.class), app.graphs.CompanyGraph.class), app.graphs.ConfigGraph.class),
                 placeholder.EmptyTag.class), placeholder.EmptyMarker.class), placeholder.EmptyFlag.class), app.playback.CordPlayChain.class), session.MusicFilePlayPipeline.class), session.RecordPipeline.class),
-                session.LivePlayPipeline.class), nodes.AnchorListFragment.class), ChatRoomRequest.class), app.dorlatix.CompanyMarkerA.class), binding.BindingTagValidator.class), binding.CouponDetail.class),
-                app.session3.SessionState.class), nodes.AuditReason.class), audio.link.MultiTrackLinkBuilder.class), audio.link.ReferenceLinkBuilder.class), audio.link.MidiLinkBuilder.class), session.VideoEffectPipeline.class),
+                session.LivePlayPipeline.class), contracts.AnchorListFragment.class), ChatRoomRequest.class), app.dorlatix.CompanyMarkerA.class), binding.BindingTagValidator.class), binding.CouponDetail.class),
+                app.session3.SessionState.class), contracts.AuditReason.class), audio.link.MultiTrackLinkBuilder.class), audio.link.ReferenceLinkBuilder.class), audio.link.MidiLinkBuilder.class), session.VideoEffectPipeline.class),
                 audio.link.AudioLinkBuilder.class), audio.link.VideoLinkBuilder.class), linkstep.DecoderStep.class), linkstep.ConvertorStep.class), (short) 49);
     }
 }

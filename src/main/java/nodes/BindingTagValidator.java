@@ -1,8 +1,0 @@
-package nodes;
-
-/**
- * A module of the media engine, known to ConnectionResult2 by the short id 1 that ClassIdTable
- * registers for this class's name. The registration is all that the app reaches of it.
- */
-public final class BindingTagValidator {
-}
