@@ -101,7 +101,7 @@ public abstract class BaseWebFragment extends BaseFragment {
                 WebView wv4 = getWebView();
                 // Client parameters are built with a null argument and sent as extra headers for
                 // this first load only.
-                if (wv4 != null) wv4.loadUrl(url, JsHelper.buildClientParams(null));
+                if (wv4 != null) wv4.loadUrl(url, (java.util.Map) JsHelper.INSTANCE.getClientParams(null));
             }
         }
     }
