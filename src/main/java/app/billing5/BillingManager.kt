@@ -30,19 +30,19 @@ import java.util.concurrent.TimeUnit
 
 class BillingManager {
 
-    var billingDatabase: BillingDatabase? = null
+    @JvmField var billingDatabase: BillingDatabase? = null
 
-    var payConfig: OrderGooglePlayResponse? = null
+    @JvmField var payConfig: OrderGooglePlayResponse? = null
 
-    var billingClient: com.android.billingclient.api.BillingClient? = null
+    @JvmField var billingClient: com.android.billingclient.api.BillingClient? = null
 
-    var appId: String? = null
+    @JvmField var appId: String? = null
 
-    var userId: String? = null
+    @JvmField var userId: String? = null
 
     var sequence = 0
 
-    var isConnecting = false
+    @JvmField var isConnecting = false
 
     var retryCount = 0
 
@@ -52,13 +52,13 @@ class BillingManager {
 
     val subsSkus = mutableListOf<String>()
 
-    val consumableSkus = mutableListOf<String>()
+    @JvmField val consumableSkus = mutableListOf<String>()
 
-    val listeners = CopyOnWriteArrayList<PayEventListener>()
+    @JvmField val listeners = CopyOnWriteArrayList<PayEventListener>()
 
     val consumingPurchases = HashSet<Purchase>()
 
-    var payCallback: PayListener? = null
+    @JvmField var payCallback: PayListener? = null
 
     /**
      * Coroutines run on IO with a handler, so a failing database job does not crash the app.

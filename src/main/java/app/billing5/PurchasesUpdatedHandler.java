@@ -145,7 +145,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                     Iterator it5 = purchase.getProducts().iterator();
                     while (it5.hasNext()) {
                         String sku = (String) it5.next();
-                        if (this.this$0.nonConsumableSkus.contains(sku)) {
+                        if (this.this$0.consumableSkus.contains(sku)) {
                             hasNonConsumable = true;
                         } else if (hasNonConsumable) {
                             LogTag logTag7 = BillingManager.LOG_TAG;

@@ -76,7 +76,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
             // A purchase is only launched when the product query returned code 0 and at least one
             // product. Every other result falls through to the error report below.
             if (it.getResponseCode() == 0 && !list.isEmpty()) {
-                String rawAccountId = TextJoin.join(billingManager.getAppId(), "_", billingManager.getUserId());
+                String rawAccountId = TextJoin.join(billingManager.appId, "_", billingManager.userId);
                 SecurePrefs.EncryptedPreferences encryptedPreferences = SecurePrefs.instance;
                 String key;
                 // A missing preference store or a null stored value both fall back to an empty
@@ -118,9 +118,9 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                         .build();
                 Logger.info(tag, "launch billing flow. accountId = ".concat(obfuscatedId));
                 int analyticsCode = PayAnalytics.DEFAULT_CODE;
-                String userId = billingManager.getUserId();
-                String appId = billingManager.getAppId();
-                OrderGooglePlayResponse payConfig = billingManager.getPayConfig();
+                String userId = billingManager.userId;
+                String appId = billingManager.appId;
+                OrderGooglePlayResponse payConfig = billingManager.payConfig;
                 EventReporter tracker = EventReporter.getInstance();
                 Application application = AppContext.application;
                 // The event params below are key/value pairs at even/odd indexes, 18 slots for 9
@@ -178,7 +178,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 // when the flow then fails.
                 tracker.report(application, eventName, userId, eventParams);
                 // A result other than OK reaches the purchases-updated listener, not this caller.
-                billingManager.getBillingClient().launchBillingFlow(activity, billingFlowParams);
+                billingManager.billingClient.launchBillingFlow(activity, billingFlowParams);
             } else {
                 Logger.error(tag, "query sku detail error before purchase. code: " + it.getResponseCode() + " msg: " + it.getDebugMessage());
                 billingManager.notifyPayResult(6, ImageUtils.concatMixed("query sku detail error before purchase. code: ", it.getResponseCode(), " msg: ", it.getDebugMessage()));

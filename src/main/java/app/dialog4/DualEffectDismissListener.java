@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
- * Frees both animations when the dialog closes. Each one is reset and then released, in that
+ * Frees both animations when the dialog closes. Each one is stopped and then released, in that
  * order.
  */
 public final class DualEffectDismissListener implements DialogInterface.OnDismissListener {
@@ -18,9 +18,9 @@ public final class DualEffectDismissListener implements DialogInterface.OnDismis
     }
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.firstEffectView.reset();
+        this.firstEffectView.stopPlayback();
         this.firstEffectView.release();
-        this.secondEffectView.reset();
+        this.secondEffectView.stopPlayback();
         this.secondEffectView.release();
     }
 }

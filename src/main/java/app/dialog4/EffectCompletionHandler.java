@@ -16,10 +16,10 @@ public final class EffectCompletionHandler implements AnimEffectView.PlaybackLis
         this.dialog = ltrDialog;
     }
 
-    public void onStart() {
+    public void onPlay() {
     }
 
-    public void onProgress() {
+    public void onReady() {
     }
 
     public void onComplete() {

@@ -15,10 +15,10 @@ public final class EffectDismissOnDone implements AnimEffectView.PlaybackListene
         this.dialog = ltrDialog;
     }
 
-    public void onStart() {
+    public void onPlay() {
     }
 
-    public void onProgress() {
+    public void onReady() {
     }
 
     public void onComplete() {

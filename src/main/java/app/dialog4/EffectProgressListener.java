@@ -22,12 +22,12 @@ public final class EffectProgressListener implements AnimEffectView.PlaybackList
         this.dialog = dialog;
     }
 
-    public void onStart() {
+    public void onPlay() {
         // The progress bar stays visible during playback.
         ViewUtils.setGoneIfHidden(this.progressView, false);
     }
 
-    public void onProgress() {
+    public void onReady() {
     }
 
     public void onComplete() {

@@ -15,8 +15,8 @@ public final class EffectViewDismissListener implements DialogInterface.OnDismis
     }
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        // The animation is reset before release.
-        this.effectView.reset();
+        // The animation is stopped before release.
+        this.effectView.stopPlayback();
         this.effectView.release();
     }
 }

@@ -211,7 +211,7 @@ object GoldenEggPopup {
      */
     var cachedCoupons: ArrayList<CouponInfo>? = null
 
-    var goldenEggShown: Boolean = false
+    @JvmField var goldenEggShown: Boolean = false
 
     var expiryPopupShown: Boolean = false
 

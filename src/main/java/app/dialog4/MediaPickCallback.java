@@ -67,7 +67,7 @@ public final class MediaPickCallback implements MediaPickListener {
             }
             // Cleared after invoking so the callback runs only once per pick.
             mediaUploadFragment.pendingCallback = null;
-            ((MediaUploadViewModel) mediaUploadFragment.uploadViewModel.getValue()).compressAndUpload((LocalMedia) list.get(0), "");
+            mediaUploadFragment.getViewModel().compressAndUpload((LocalMedia) list.get(0), "");
         }
     }
 }

@@ -62,16 +62,16 @@ class MediaUploadFragment : BaseDialogFragment2() {
     }
 
     var binding: AvatarListBinding? = null
-    var pendingCallback: (() -> Unit)? = null
+    @JvmField var pendingCallback: (() -> Unit)? = null
 
-    private val viewModel: MediaUploadViewModel by viewModels()
+    val viewModel: MediaUploadViewModel by viewModels()
     private val albumViewModel: ProfileViewModel by viewModels()
 
     /**
      * NONE skips locking, so the adapter must only be touched from the main thread.
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) { ContentFeedAdapter(ContentItemDeleteRef(this)) }
-    private val loadingDialog: Lazy<Dialog?> = lazy {
+    @JvmField val loadingDialog: Lazy<Dialog?> = lazy {
         context?.let { kotlin.jvm.internal.iN_2.g(it, false, 62) }
     }
 

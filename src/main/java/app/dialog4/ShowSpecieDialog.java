@@ -51,7 +51,7 @@ public final class ShowSpecieDialog extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
-        androidx.fragment.app.FragmentActivity activity = this.this$0.dialog;
+        androidx.fragment.app.FragmentActivity activity = this.this$0.activity;
         Unit instance;
         // With no host held by the queue nothing is shown and null is returned, so the callback is
         // never completed.

@@ -8,7 +8,7 @@ import app.thumbnail.CommonUtils
 import jalsazo.camvideo.live.live.dialog.CampaignRewardDialogParams
 
 internal class CampaignRewardViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
-    var isLoaded = false
+    @JvmField var isLoaded = false
 
     /**
      * The delegate falls back to a params object with id 0 and an empty item list when the saved

@@ -51,7 +51,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
             )
         }
-    private val adapterFactoryLazy = lazy<LoadTimingTracker>(
+    @JvmField val adapterFactoryLazy = lazy<LoadTimingTracker>(
         CmsBannerAdapterFactory
     )
 
@@ -163,7 +163,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         return webView
     }
 
-    private fun reloadWebView() {
+    fun reloadWebView() {
         try {
             // Clearing the container first leaves a single WebView in it after each reload.
             binding.mCard.removeAllViews()

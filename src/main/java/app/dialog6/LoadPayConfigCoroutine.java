@@ -62,7 +62,7 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
                 // withContext result, not the API result.
                 outcome = this.result;
                 ResultKt.throwOnFailure(value);
-                CallSession.handleResult(outcome);
+                CallSession.INSTANCE.reportNetException(outcome);
                 return Unit.INSTANCE;
             }
             ResultKt.throwOnFailure(value);
@@ -70,9 +70,8 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
         else {
             ResultKt.throwOnFailure(value);
             RoomApi roomApi = UserServiceHolder.getService();
-            int type = TaskRewardDialog.TYPE;
-            // The session id is read from LiveData and can be null if no value was set.
-            String sessionId = (String)taskRewardDialog.sessionId.getValue();
+            // The session id is read from the dialog's arguments (the text "null" when it has none).
+            String sessionId = taskRewardDialog.getSessionId();
             this.step = 1;
             value = roomApi.fetchMicList(sessionId, this);
             if(value == suspended) {
@@ -80,14 +79,14 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
             }
         }
         outcome = (Result2)value;
-        // Only a Success switches tabs; a failure goes straight to handleResult.
+        // Only a Success switches tabs; a failure goes straight to reportNetException.
         if(outcome instanceof Success) {
             ClaimNewUserTaskRewardRsp response = (ClaimNewUserTaskRewardRsp)((Success)outcome).value;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
             MarkStateCoroutine markStateCoroutine = new MarkStateCoroutine(taskRewardDialog, null);
             // The outcome is saved before suspending so that step 2 can still pass it to
-            // handleResult.
+            // reportNetException.
             this.result = outcome;
             this.step = 2;
             // MarkStateCoroutine runs on ApplicationScope.dispatcher because it touches dialog UI
@@ -96,7 +95,7 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
                 return suspended;
             }
         }
-        CallSession.handleResult(outcome);
+        CallSession.INSTANCE.reportNetException(outcome);
         return Unit.INSTANCE;
     }
 }

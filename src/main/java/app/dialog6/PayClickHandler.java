@@ -36,14 +36,14 @@ public final class PayClickHandler implements View.OnClickListener {
 
             // The request runs on IO within the view lifecycle scope, so it stops when the view is
             // destroyed.
-            BuildersKt.launch(CommonUtils.lifecycleScope(dialog.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPayConfigCoroutine(dialog, null));
+            BuildersKt.launch(CommonUtils.lifecycleScopeOf(dialog.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPayConfigCoroutine(dialog, null));
         } else if (tab == 2) {
             String token2 = "eus".substring(0, 1);
             dialog.reportTaskEvent("eus".substring(1, 3).concat(token2), "");
 
             EventBus eventBus = EventBus.INSTANCE;
             // anchorInfo must hold a value here; a null value throws on getAnchorUid.
-            EventBus.post(new ParamTag(0x1014, new EventSceneInfo(EventScene.LiveRoomPay, ((AnchorInfo) dialog.anchorInfo.getValue()).getAnchorUid())));
+            EventBus.post(new ParamTag(0x1014, new EventSceneInfo(EventScene.LiveRoomPay, dialog.getAnchorInfo().getAnchorUid())));
             // Dismissing with allowed state loss avoids a crash if the state has already been
             // saved.
             dialog.dismissAllowingStateLoss();

@@ -111,9 +111,9 @@ public final class RankSettleDialog {
         // The cache key is the hash of the asset path, so the same path always reuses the same
         // entry.
         String s4 = String.valueOf("ga/anim_game_rank_settle.svgasv".substring(29, 31).concat(s3).hashCode());
-        int defaultMode = AnimEffectView.DEFAULT_MODE;
+        int defaultMode = AnimEffectView.ANIM_TYPE_NONE;
         String s5 = "ga/anim_game_rank_settle.svgasv".substring(0, 29);
-        String s6 = AnimEffectView.AssetUrls.resolve("ga/anim_game_rank_settle.svgasv".substring(29, 31).concat(s5));
+        String s6 = AnimEffectView.AssetUrls.assetUrl("ga/anim_game_rank_settle.svgasv".substring(29, 31).concat(s5));
         // Copied into an array for the varargs play call.
         AnimEffectView.EffectItem[] items = (AnimEffectView.EffectItem[]) list.toArray(new AnimEffectView.EffectItem[0]);
         view1.play(1, s4, s6, true, Arrays.copyOf(items, items.length));

@@ -47,7 +47,7 @@ public final class RewardDialogLayoutListener implements ViewTreeObserver.OnGlob
             view1.setOnClickListener(new SaveClickListener(view1, view1, fragment, view3, view4, view5));
             // Rewards are laid out three per row.
             view2.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-            com.chad.library.adapter.base.BaseQuickAdapter<PlayGameRewardContentInfo, com.chad.library.adapter.base.BaseViewHolder> b = new app.live.binders.PlayGameRewardSmallAdapter();
+            com.chad.library.adapter.base.BaseQuickAdapter b = new app.live.binders.PlayGameRewardSmallAdapter();
             view2.setAdapter(b);
             // The data is set after the adapter is attached, so the grid fills on the first
             // layout.
@@ -68,7 +68,7 @@ public final class RewardDialogLayoutListener implements ViewTreeObserver.OnGlob
             app.event6.EventReporter.sendPackageEvent(s, s1, null, s2, null,
                     (params1 != null ? Integer.valueOf(params1.getModeType()) : RoomModeType.MODE_NONE).toString(), 20);
         }
-        View contentView = fragment.contentView;
+        View contentView = fragment.getContentView();
         // Removing the listener here keeps the dialog from opening again on every later layout
         // pass.
         if (contentView != null) {

@@ -27,7 +27,6 @@ public final class RewardPagerAdapter extends FragmentStateAdapter {
         app.liveroom.ui.GameRewardFragment page;
         // Only 0 is tested, so every index other than 0 builds the weekly page.
         if (i == 0) {
-            int zero = app.liveroom.ui.GameRewardFragment.ZERO;
             PlayGameRewardInfo info = rewardInfo.getGameRewardDailyInfo();
             String s = "ilyda".substring(0, 3);
             // The page key is rebuilt by swapping the halves of the literal and must match the key
@@ -38,7 +37,6 @@ public final class RewardPagerAdapter extends FragmentStateAdapter {
             // params.
             page = app.liveroom.ui.GameRewardFragment.Factory.newInstance(info, gameKey, dialog.getRoomParams());
         } else {
-            int zero = app.liveroom.ui.GameRewardFragment.ZERO;
             PlayGameRewardInfo info = rewardInfo.getGameRewardWeeklyInfo();
             String s = "eklywe".substring(0, 4);
             String gameKey = "eklywe".substring(4, 6).concat(s);

@@ -45,7 +45,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
     /**
      * -1 means no status has been applied yet; updateTabUi sets the real value.
      */
-    private var currentTab = -1
+    @JvmField var currentTab = -1
 
     companion object {
 
@@ -53,6 +53,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
          * Status 0 dims and disables the description. Status 2 swaps its text, hides the close
          * button and fades the root to 0.4 alpha.
          */
+        @JvmStatic
         fun TaskRewardDialog.updateTabUi(tab: Int) {
             currentTab = tab
             binding.descriptionText.text = ResUtils.getString(
@@ -84,7 +85,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
 
     override fun getDimAmount(): Float = 0f
 
-    private val sessionId by lazy {
+    val sessionId by lazy {
         // A missing bundle turns into the string "null" through toString, not into null.
         arguments?.let { BundleArgs.read("ve_idli", 5, 7, "ve_idli".substring(0, 5), it) }.toString()
     }
@@ -93,7 +94,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
         arguments?.let { BundleArgs.read("om_idro", 5, 7, "om_idro".substring(0, 5), it) }.toString()
     }
 
-    private val anchorInfo by lazy {
+    val anchorInfo by lazy {
         arguments?.getSerializable("ner_infoow".substring(8, 10) + "ner_infoow".substring(0, 8)) as AnchorInfo?
     }
 

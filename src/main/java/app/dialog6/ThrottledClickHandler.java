@@ -19,7 +19,7 @@ public final class ThrottledClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         // Disabling clicks first stops a second tap from closing the dialog twice.
         view.setClickable(false);
-        PlayGameRewardDialog.dismissDialog(owner.dialog);
+        PlayGameRewardDialog.dismissDialog(owner.getRuleDialog());
         view.postDelayed(new ThrottledClickReset(view), 600L);
     }
 }

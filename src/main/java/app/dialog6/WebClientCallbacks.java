@@ -27,21 +27,21 @@ public final class WebClientCallbacks extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        int type = CmsBannerDialog.TYPE;
+        int type = CmsBannerDialog.INITIAL_POSITION;
         ((LoadTimingTracker) host.adapterFactoryLazy.getValue()).onLoadFinish(url);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        int type = CmsBannerDialog.TYPE;
+        int type = CmsBannerDialog.INITIAL_POSITION;
         ((LoadTimingTracker) host.adapterFactoryLazy.getValue()).onLoadStart(url);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        int type = CmsBannerDialog.TYPE;
+        int type = CmsBannerDialog.INITIAL_POSITION;
         CmsBannerDialog cmsBannerDialog = host;
         // Error code and description are reported only when the WebView supports reading both.
         if (SystemUtils.isFeatureSupported("WE".concat("B_RESOURCE_ERROR_GET_CODE")) && SystemUtils.isFeatureSupported("WE".concat("B_RESOURCE_ERROR_GET_DESCRIPTION"))) {
@@ -58,7 +58,7 @@ public final class WebClientCallbacks extends WebViewClient {
         // The view is reloaded only when the renderer crashed on API 26 or later; other render
         // losses fall through to the base class.
         if (Build.VERSION.SDK_INT >= 26 && detail != null && detail.didCrash()) {
-            int type = CmsBannerDialog.TYPE;
+            int type = CmsBannerDialog.INITIAL_POSITION;
             host.reloadWebView();
         }
         return super.onRenderProcessGone(view, detail);

@@ -232,6 +232,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
     }
 
     object Factory {
+        @JvmStatic
         fun newInstance(
             rewardInfo: PlayGameRewardInfo?,
             gameType: String,

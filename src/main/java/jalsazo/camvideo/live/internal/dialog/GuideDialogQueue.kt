@@ -110,18 +110,18 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 class GuideDialogQueue(
-    var activity: FragmentActivity?,
+    @JvmField var activity: FragmentActivity?,
     val canShowCheck: () -> Boolean,
     val permissionCheck: suspend () -> Boolean
 ) : EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
-    var currentDialog: Dialog? = null
-    var pendingContinuation: CancellableContinuation<Boolean>? = null
+    @JvmField var currentDialog: Dialog? = null
+    @JvmField var pendingContinuation: CancellableContinuation<Boolean>? = null
     var overlayState: OverlayPermissionDialog? = null
 
     var greetingShown = false
 
     val queueMutex = Mutex()
-    val pendingItems = ArrayList<GuideItem>()
+    @JvmField val pendingItems = ArrayList<GuideItem>()
     var scopeJob: Job? = null
     var freeCardInfo: GuideFreeCardInfo? = null
     var dismissed = false
