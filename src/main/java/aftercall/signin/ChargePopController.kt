@@ -10,7 +10,7 @@ class ChargePopController(rootView : View, lifecycleOwner: LifecycleOwner) : Lif
         /**
          * Shared across all instances for the whole process, not reset per controller.
          */
-        var popShown : Boolean = false
+        @JvmField var popShown : Boolean = false
     }
     /**
      * Both limits are read from the key-value store lazily, on first use only.

@@ -18,7 +18,7 @@ object ChatRoomJoiner {
      * Empty until enterRoom runs; routing in the observers compares session ids against this
      * value.
      */
-    var roomId: String = ""
+    @JvmField var roomId: String = ""
 
     val messageReceiver = ChatRoomMessageReceiver
 

@@ -94,7 +94,7 @@ object ConfigHolder {
         return getUserConfig()?.activities?.rechargeAct?.rechargeActUi ?: 0
     }
 
-    var lastToken = ""
+    @JvmField var lastToken = ""
 
     fun setRechargeActCd(cd: Int) {
         // Writes into the current config object in place. The flow's value is not replaced, so

@@ -21,12 +21,11 @@ public final class StubClickListener implements View.OnClickListener {
                 break;
             case 1:
                 {
-                    int flag = ChatFragment2.stateFlag;
                     break;
                 }
             default:
                 {
-                    int flag = RoomBackgroundDetailDialog.stateFlag;
+                    int flag = RoomBackgroundDetailDialog.DEFAULT_VALUE;
                     return;
                 }
         }

@@ -37,11 +37,11 @@ public final class DismissFeedbackClickListener implements android.view.View.OnC
         // logs an event, opens feedback and dismisses.
         if (i == 1) {
             ResultCheckCoroutine resultCheck = new ResultCheckCoroutine(host2, null);
-            ReportConfig reportConfig = AppBootstrap.defaultConfig;
+            ReportConfig reportConfig = AppBootstrap.Companion.getReportConfig();
             BuildersKt.launch(CommonUtils.lifecycleScopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeInvokeTask(resultCheck, null));
         } else {
             EventLogger.sendDefault(host2.createEvent("gr".concat("ade_feedback")), false, 3);
-            FeedbackActivity.Launcher.start(activity, "gr".concat("ade"));
+            FeedbackActivity.Launcher.INSTANCE.start(activity, "gr".concat("ade"));
             host2.dismiss();
         }
         // Runs on both branches, so the button is always clickable again after 600 ms.

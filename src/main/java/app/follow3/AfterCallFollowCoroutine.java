@@ -93,7 +93,6 @@ public final class AfterCallFollowCoroutine extends SuspendLambda implements Fun
         } else {
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.savedValue;
-            int flag = FollowGuideDialog.DEFAULT_FLAG;
             AfterCallActionFollowData data = followGuideDialog.getData();
             if (data != null) {
                 anchorUid = data.getAnchorUid();

@@ -102,11 +102,11 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                         return coroutineSingletons;
                     }
                 } else {
-                    // For a failed follow the dialog stays open; clearing followInProgress lets
+                    // For a failed follow the dialog stays open; clearing followShown lets
                     // the user try again.
                     Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShortRes(R.string.slb);
-                    followGuideDialog.followInProgress = false;
+                    followGuideDialog.followShown = false;
                     return Unit.INSTANCE;
                 }
             }
@@ -133,7 +133,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
         followGuideDialog.dismiss();
         // The flag is cleared after dismiss on every success path, so a dialog that is shown again
         // does not stay blocked.
-        followGuideDialog.followInProgress = false;
+        followGuideDialog.followShown = false;
         return Unit.INSTANCE;
     }
 }

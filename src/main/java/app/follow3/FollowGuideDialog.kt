@@ -69,7 +69,7 @@ class FollowGuideDialog : BaseDialogFragment2() {
 
 
     // Set once the follow coroutine has been launched, so it runs only once
-    var followShown: Boolean = false
+    @JvmField var followShown: Boolean = false
 
     override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT

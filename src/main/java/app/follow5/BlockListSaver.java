@@ -64,7 +64,7 @@ public final class BlockListSaver extends SuspendLambda implements Function2<Obj
                 }
             } else {
                 ResultKt.throwOnFailure(obj);
-                BatchInsertDao batchInsertDao = DatingDataBase.DatabaseHolder.getInstance().blockDao();
+                BatchInsertDao batchInsertDao = DatingDataBase.getInstance().getMusicDao();
                 // The in-memory list is updated before the insert, so it keeps the entries even if
                 // the database write fails.
                 BlockListManager.INSTANCE.getBlockedUsers().addAll((Collection) Arrays.asList(blockInfoArr));

@@ -55,7 +55,7 @@ public final class DatabaseClearTask extends SuspendLambda implements Function2<
                 }
             } else {
                 ResultKt.throwOnFailure(obj);
-                BlockDao blockDao = DatingDataBase.DatabaseHolder.getInstance().blockDao();
+                BlockDao blockDao = DatingDataBase.getInstance().getMusicDao();
                 try {
                     this.label = 1;
                     if (blockDao.deleteAll(this) == suspended) {

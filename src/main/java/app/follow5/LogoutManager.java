@@ -151,10 +151,10 @@ public final class LogoutManager {
             ColumnIndexes.clearTabIndexes();
             UserInfoViewModel.loadCount = 0;
             AppConfigReader.INSTANCE.getMmkv().clearAll();
-            FloatWindowManager.clearRefStack(StringDecoder.decode("goutlo"));
+            FloatWindowManager.INSTANCE.leaseFloat(StringDecoder.decode("goutlo"));
             // The reason given by the caller goes to the token manager and is also logged and sent
             // as an event parameter below.
-            TokenVerifyInterceptor.tokenManager.logout(reason);
+            TokenVerifyInterceptor.TokenManager.logout(reason);
             Logger2.i(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("-logout cause=dq") + reason);
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("gin_outlo"));
             eventLogger.putParam(StringDecoder.decode("useca"), reason);
@@ -214,7 +214,7 @@ public final class LogoutManager {
             UserActionReporter.cachedConfig = null;
             PermissionGates.INSTANCE.getCache().clear();
             BlueDiamondGuideState.INSTANCE.setExchangeUrl(false);
-            AuditNotifyCache.auditRoles.clear();
+            AuditNotifyCache.INSTANCE.getPendingAudits().clear();
         } catch (Exception e) {
             Logger2.e(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("gout error=lo") + e);
             EventLogger eventLogger2 = new EventLogger(StringDecoder.decode("gin_outlo"));

@@ -78,7 +78,7 @@ public final class MessageUserInfoEnricher extends SuspendLambda implements Func
             }
             // Sent with the message's from-account, which may differ from the session id used for
             // the lookup.
-            CallMessageHelper.instance.sendLocalCallMessage(this.$message, this.$message.getFromAccount(), true);
+            CallMessageHelper.INSTANCE.sendLocalCallMessage(this.$message, this.$message.getFromAccount(), true);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import app.user3.UserManager
  */
 object PaySuccessReporter {
     /** GooglePlayRatingHelper 的检测结果，随充值成功事件一起上报 */
-    val isTestMode: Boolean = GooglePlayRatingHelper.isPlayServicesAvailable()
+    @JvmField val isTestMode: Boolean = GooglePlayRatingHelper.isPlayServicesAvailable()
 
     /** 向多个归因平台上报充值成功事件 */
     fun reportPaySuccess(event: PaySuccessCmd) {

@@ -95,7 +95,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
         int defaultIndex = DordaRioFragment2.DEFAULT_INDEX;
         // The trailing 12286 is a bit mask for the defaulted arguments of the generated overload;
         // it must stay in step with which arguments are passed as null.
-        EventReporter.sendWallViewEvent("fr".concat("esh"), null, null, null, null, null, null, null, null, null, dordaRioFragment2.getTabName(), null, 12286);
+        EventReporter.sendWallViewEvent("fr".concat("esh"), null, null, null, null, null, null, null, null, null, dordaRioFragment2.getTabNameParam(), null, 12286);
         dordaRioFragment2.loadWall(true);
     }
 
@@ -279,7 +279,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     // The operation event is only sent for items with a positive
                                     // operation id.
                                     if (operationTag != null && operationTag.getOperId() > 0) {
-                                        EventReporter.sendOperationEvent(StringCodec.decode("ickcl"), StringCodec.decode("mega"), item.getLiveId());
+                                        EventReporter.sendRecommendationEvent(StringCodec.decode("ickcl"), StringCodec.decode("mega"), item.getLiveId());
                                     }
                                 }
                             }

@@ -198,7 +198,7 @@ class TokenVerifyInterceptor : Interceptor {
         }
     }
     companion object {
-        val tokenInvalidated = AtomicBoolean(false)
+        @JvmField val tokenInvalidated = AtomicBoolean(false)
 
         fun parseJsonBody(body: ResponseBody): JsonObject {
             val bufferedSource = body.source()

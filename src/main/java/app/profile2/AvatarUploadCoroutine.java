@@ -177,7 +177,7 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
         }
 
         try {
-            UserInfoCache userInfoCache = UserInfoCache.instance;
+            UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
             String userId = UserManager.getUid();
             // The cached entry for the current user is dropped so later reads fetch fresh data.
             UserInfoCache.cache.remove(userId);

@@ -100,7 +100,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
                 userInfo.setAvatarAuditUrl(avatarUrl);
               } else userInfo.setAvatarUrl(avatarUrl);
               UserSettings settings = UserManager.prefs;
-              String userJson = GsonUtils2.toJson(userInfo);
+              String userJson = GsonUtils2.toJson2(userInfo);
               // The updated user is saved as JSON so that the change survives a restart.
               settings.getAccountStore().write(userJson);
             }
@@ -117,7 +117,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
           // The path live data gets the raw message, which may be null, while the error live data
           // gets a fallback text.
           mediaUploadViewModel.pathLiveData.postValue(msg);
-          mediaUploadViewModel.errorLiveData.postValue(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
+          mediaUploadViewModel.observable.postValue(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
 
           EventLogger logger3 = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));
           logger3.putParam(StringDecoder.decode("gms"),
@@ -132,7 +132,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
       // An exception message is shown as it is, with the generic text only used when the message
       // is null.
       String message = e.getMessage();
-      mediaUploadViewModel.errorLiveData.postValue(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
+      mediaUploadViewModel.observable.postValue(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
       EventLogger logger = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));
       String key = StringDecoder.decode("gms");
       StringBuilder builder = new StringBuilder().append(StringDecoder.decode("r:Er"));

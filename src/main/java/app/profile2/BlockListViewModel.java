@@ -33,7 +33,7 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
             // Success posts a page of items; failure posts only the flag and message through
             // requestFailure.
             if (success) {
-                viewModel.observable.setValue(new RefreshInfo<>(items, isRefresh, hasMore, false, null, 24, null));
+                viewModel.observable.setValue(new RefreshInfo<>(items, isRefresh, hasMore, true, null));
             } else {
                 viewModel.requestFailure.setValue(new RequestFailInfo(failFlag, message));
             }

@@ -10,7 +10,7 @@ import app.codec.StringCodec;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import app.media.ValueFormatter;
+import app.config13.EventParamHelper;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import kotlin.ResultKt;
@@ -134,7 +134,7 @@ public final class FlowVideoLoadJob extends SuspendLambda implements Function2<O
             videoFlowViewModel.emptyFlag.postValue(new Integer(1));
             String str3 = StringCodec.decode("deo_flowvi");
             EventLogger defaultLogger = new EventLogger(str3);
-            defaultLogger.putParam(ValueFormatter.putAndGet("deo_requestvi", defaultLogger, StringCodec.decode("b_typesu"), "rorer"), String.valueOf(error));
+            defaultLogger.putParam(EventParamHelper.putAndNextKey("deo_requestvi", defaultLogger, StringCodec.decode("b_typesu"), "rorer"), String.valueOf(error));
             defaultLogger.putParam(StringCodec.decode("dui"), str);
             EventLogger.sendDefault$default(defaultLogger, false, 3);
         }

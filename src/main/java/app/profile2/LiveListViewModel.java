@@ -184,7 +184,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                   // The second argument is true only when the page has at least one item. Null
                   // data throws here and goes to the error path.
                   RefreshInfo<UserInfo> info = new RefreshInfo<>((List) response.getData(),
-                        !((Collection) response.getData()).isEmpty(), refreshing, false, null, 24, null);
+                        !((Collection) response.getData()).isEmpty(), refreshing, true, null);
                   // Hash codes are compared first and equals guards each case, so a case label
                   // must stay equal to the hash of the string it checks or that category never
                   // matches. An unknown category posts nothing, but its users are still saved.
@@ -455,7 +455,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                         }
 
                         owner.nearbyLiveData.postValue(new RefreshInfo<>((List) response.getData(),
-                              !((Collection) response.getData()).isEmpty(), refreshing, false, null, 24, null));
+                              !((Collection) response.getData()).isEmpty(), refreshing, true, null));
                         break;
                      case -868043323:
                         if (!type.equals("to".concat("p_up"))) {
@@ -463,7 +463,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                         }
 
                         owner.topUpLiveData.postValue(new RefreshInfo<>((List) response.getData(),
-                              !((Collection) response.getData()).isEmpty(), refreshing, false, null, 24, null));
+                              !((Collection) response.getData()).isEmpty(), refreshing, true, null));
                         break;
                      case 96673:
                         if (!type.equals("al".concat("l"))) {
@@ -471,7 +471,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                         }
 
                         owner.allLiveData.postValue(new RefreshInfo<>((List) response.getData(),
-                              !((Collection) response.getData()).isEmpty(), refreshing, false, null, 24, null));
+                              !((Collection) response.getData()).isEmpty(), refreshing, true, null));
                         break;
                      case 108960:
                         if (!type.equals("ne".concat("w"))) {
@@ -479,7 +479,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                         }
 
                         owner.newLiveData.postValue(new RefreshInfo<>((List) response.getData(),
-                              !((Collection) response.getData()).isEmpty(), refreshing, false, null, 24, null));
+                              !((Collection) response.getData()).isEmpty(), refreshing, true, null));
                         break;
                      default:
                         break;

@@ -41,8 +41,8 @@ import app.flags.StringAppender
 
 class MediaUploadViewModel : ObservableViewModel<String>() {
 
-    val urlLiveData = MutableLiveData<String>()
-    val pathLiveData = MutableLiveData<String>()
+    @JvmField val urlLiveData = MutableLiveData<String>()
+    @JvmField val pathLiveData = MutableLiveData<String>()
     val contentLiveData = MutableLiveData<ContentData>()
     val attachLiveData = MutableLiveData<ContentData>()
     val mediaTypeLiveData = MutableLiveData<Int>()
@@ -51,6 +51,9 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     val creationResult = MutableLiveData<Boolean>()
 
     var selectedPath: String? = null
+
+    /** The avatar check response of the last avatar upload, as JSON (AvatarUploadTask keeps it when the server sent one). */
+    @JvmField var avatarCheckJson: String? = null
 
     /** The outcome of each file sent by [upload]. */
     val uploadStatusLiveData = MutableLiveData<UploadStatus>()

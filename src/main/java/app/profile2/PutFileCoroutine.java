@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.kv.ViewUtils;
 import app.analytics4.EventLogger;
-import app.media.CrashShieldReporter;
+import app.config13.EventParamHelper;
 import app.network9.ApiResponse;
 import app.config13.Logger2;
 import strings.StringDecoder;
@@ -111,7 +111,7 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2<O
                     Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("load succeedup"));
                     String eventName = StringDecoder.decode("load_logup");
                     EventLogger eventLogger = new EventLogger(eventName);
-                    eventLogger.putParam(CrashShieldReporter.putAndNextKey("1", eventLogger, StringDecoder.decode("atusst"), "pety"), this.uploadKey);
+                    eventLogger.putParam(EventParamHelper.putAndNextKey("1", eventLogger, StringDecoder.decode("atusst"), "pety"), this.uploadKey);
                     eventLogger.putParam(StringDecoder.decode("zesi"), String.valueOf(this.fileSize));
                     EventLogger.sendDefault$default(eventLogger, false, 3);
                     ContentAttach contentAttach = new ContentAttach();

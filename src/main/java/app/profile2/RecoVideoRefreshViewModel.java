@@ -115,7 +115,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
                                 List data = (List) apiResponse.getData();
                                 // z is passed on so observers can replace the list on refresh or
                                 // append on load-more.
-                                observable.postValue(new RefreshInfo<>(data, true, z, false, null, 24, null));
+                                observable.postValue(new RefreshInfo<>(data, true, z, true, null));
                                 break done;
                             }
                             // Status 4135 is not reported to the user.

@@ -65,7 +65,7 @@ public final class RefreshBlocksCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = BlockListManager.INSTANCE.getScope();
         if (scope != null) {
             boolean notify = this.notify;
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBlockListJob(notify, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (jobScope, continuation) -> FetchBlockListJob.INSTANCE.run(notify, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class RequestMeetMatchInfoTask extends SuspendLambda implements Fun
             }
             ApiResponse response = (ApiResponse) obj;
             if (response.isSuccess()) {
-                this.viewModel.anchorData.postValue(response.getData());
+                this.viewModel.anchorData.postValue((jalsazo.camvideo.live.lib_commons.model.MeetMatchAnchorData) response.getData());
             } else {
                 String msg = response.getMsg();
                 this.viewModel.anchorError.postValue(msg == null ? "" : msg);

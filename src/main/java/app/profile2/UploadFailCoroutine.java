@@ -7,10 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.analytics4.EventLogger;
-import app.media.CrashShieldReporter;
+import app.config13.EventParamHelper;
 import app.config13.Logger2;
 import app.call.TextResHelper;
-import app.reward.ListAppender;
 import strings.StringDecoder;
 
 /**
@@ -52,9 +51,9 @@ public final class UploadFailCoroutine extends SuspendLambda implements Function
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("load_logup"));
         // The status parameter is "0" here and "1" in the success event, so both outcomes go under
         // one event name.
-        eventLogger.putParam(CrashShieldReporter.putAndNextKey("0", eventLogger, StringDecoder.decode("atusst"), "pety"), this.uploadKey);
+        eventLogger.putParam(EventParamHelper.putAndNextKey("0", eventLogger, StringDecoder.decode("atusst"), "pety"), this.uploadKey);
         String sizeKey = StringDecoder.decode("zesi");
-        eventLogger.putParam(ListAppender.putLongAndNextKey(this.fileSize, eventLogger, sizeKey, "gms"), StringDecoder.decode("load cloud failup"));
+        eventLogger.putParam(EventParamHelper.putAndNextKey(String.valueOf(this.fileSize), eventLogger, sizeKey, "gms"), StringDecoder.decode("load cloud failup"));
         EventLogger.sendDefault$default(eventLogger, false, 3);
         return Unit.INSTANCE;
     }

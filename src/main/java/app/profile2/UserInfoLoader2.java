@@ -41,9 +41,9 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Ob
          ResultKt.throwOnFailure(result);
          UserManager var10 = UserManager.INSTANCE;
          this.state = 1;
-         // The empty string is passed straight to getUserInfo; what UserManager does with it is
+         // The empty string is passed straight to fetchUserInfo; what UserManager does with it is
          // its own rule.
-         result = var10.getUserInfo("", this);
+         result = var10.fetchUserInfo("", this);
          if (result == var2) {
             return var2;
          }

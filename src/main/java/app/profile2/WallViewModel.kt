@@ -22,7 +22,7 @@ class WallViewModel : ObservableViewModel<Boolean>() {
 
     val refreshInfo = LiveDataWrapper<RefreshInfo<UserInfo>>(null)
     val pageKey = LiveDataWrapper<String>(null)
-    val clickedPosition = LiveDataWrapper<Int>(null)
+    @JvmField val clickedPosition = LiveDataWrapper<Int>(null)
 
     /**
      * Loads one page of the live wall into refreshInfo (page 1 on refresh, else the next page)

@@ -37,7 +37,7 @@ class FollowListFragment : BaseFragment() {
     }
 
     lateinit var viewModel: FollowViewModel
-    var fromMain: Boolean = false
+    @JvmField var fromMain: Boolean = false
     lateinit var followType: ChatSource
     var swipeRefresh: SwipeRefreshLayout? = null
     var argType: Int? = null

@@ -47,11 +47,11 @@ public final class PlaybackPositionUpdater extends SuspendLambda implements Func
             j = 0L;
         }
         // Milliseconds are truncated to seconds, so 2999 ms becomes 2.
-        previewVideoFragment.lastPosition = j / 1000;
-        TextView textView = previewVideoFragment.descriptionView;
+        previewVideoFragment.progressTime = j / 1000;
+        TextView textView = previewVideoFragment.description;
         if (textView != null) {
             // The narrowing cast is exact for any position under about 68 years.
-            textView.setText(ChatUtils.formatDuration((int) previewVideoFragment.lastPosition));
+            textView.setText(ChatUtils.formatDuration((int) previewVideoFragment.progressTime));
         }
         return Unit.INSTANCE;
     }

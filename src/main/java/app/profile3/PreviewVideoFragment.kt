@@ -34,9 +34,9 @@ class PreviewVideoFragment : BaseFragment() {
 
     lateinit var mediaData: PreviewMediaData
 
-    var description: TextView? = null
+    @JvmField var description: TextView? = null
 
-    var coverImage: ImageView? = null
+    @JvmField var coverImage: ImageView? = null
 
     var operationImage: ImageView? = null
 
@@ -50,7 +50,7 @@ class PreviewVideoFragment : BaseFragment() {
 
     var playerView: StyledPlayerView? = null
 
-    var styledPlayerView: StyledPlayerView? = null
+    @JvmField var styledPlayerView: StyledPlayerView? = null
 
     var playerController: PlayerManager? = null
 
@@ -60,12 +60,12 @@ class PreviewVideoFragment : BaseFragment() {
 
     var mediaUrl: String = ""
 
-    var isVideo = false
+    @JvmField var isVideo = false
 
     var progressTimer: Timer? = null
     var retryCount = 0
     var isFirstResume = true
-    var progressTime: Long = 0
+    @JvmField var progressTime: Long = 0
     
     // 打点数据
     var playStartTime: Long = 0

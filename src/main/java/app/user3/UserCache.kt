@@ -11,7 +11,7 @@ object UserCache {
     /**
      * Insertion order is kept; values are untyped and cast on read.
      */
-    private val users = LinkedHashMap<String, Any>()
+    @JvmField val users = LinkedHashMap<String, Any>()
 
     // Created on first access
     val databaseProvider by lazy(DatabaseProvider)

@@ -264,7 +264,7 @@ public final class UserStatusRepo {
         switch (continuation.label) {
             case 0: {
                 ResultKt.throwOnFailure($result);
-                UserDao dao = DatingDataBase.Companion.getInstance().deviceRoomConfigDao();
+                UserDao dao = DatingDataBase.Companion.getInstance().getDeviceRoomConfigDao();
                 ArrayList list = new ArrayList<>();
 
                 // A null status value is still saved for its key, with null online and busy fields
@@ -278,9 +278,9 @@ public final class UserStatusRepo {
                         busy = it.isBusy();
                     }
                     int status = it != null ? it.getUserStatus() : 0;
-                    // Only the key, online, busy and status fields come from the response; the 232
-                    // mask makes the constructor use its defaults for the remaining parameters.
-                    list.add(new UserStatus(key, online, busy, 0, status, null, null, false, 232, null));
+                    // Only the key, online, busy and status fields come from the response; the
+                    // remaining parameters get the constructor's defaults.
+                    list.add(new UserStatus(key, online, busy, 0, status, null, null, false));
                 }
 
                 UserStatus[] statuses = (UserStatus[]) list.toArray(new UserStatus[0]);

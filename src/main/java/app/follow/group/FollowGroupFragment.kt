@@ -62,7 +62,7 @@ class FollowGroupFragment: BaseFragment() {
         }
     }
 
-    val tabTitleResIds = arrayListOf(R.string.s80, R.string.s8y)
+    @JvmField val tabTitleResIds = arrayListOf(R.string.s80, R.string.s8y)
 
     override fun getLayoutResId(): Int = R.layout.l5c
 

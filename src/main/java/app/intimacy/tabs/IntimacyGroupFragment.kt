@@ -29,7 +29,7 @@ class IntimacyGroupFragment : BaseFragment() {
 
     private val viewModel: ApplyModel by activityViewModels()
 
-    private var pagerAdapter: IntimacyPagerAdapter? = null
+    @JvmField var pagerAdapter: IntimacyPagerAdapter? = null
 
     private val viewPager by GiftStrategy<ViewPager2>(R.id.ivb)
     private val tabLayout by GiftStrategy<TabLayout>(R.id.i5o)

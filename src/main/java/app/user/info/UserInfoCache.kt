@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object UserInfoCache : UserInfoProvider{
 
-    private val cache = ConcurrentHashMap<String, UserInfo>()
+    @JvmField val cache = ConcurrentHashMap<String, UserInfo>()
 
     fun lookupUserInfo(userId : String?):UserInfo? {
         if (userId == null){

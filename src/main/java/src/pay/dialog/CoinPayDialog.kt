@@ -1129,7 +1129,6 @@ class CoinPayDialog : PayBaseDialog() {
         }
     }
     companion object {
-        @JvmStatic
-        var openCount = 0
+        @JvmField var openCount = 0
     }
 }

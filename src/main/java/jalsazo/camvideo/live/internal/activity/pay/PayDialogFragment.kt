@@ -93,10 +93,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     lateinit var loadingDialog: Dialog
     var resultDialog: Dialog? = null
     var waitingWebResume = false
-    val timeoutMs = 2000
+    @JvmField val timeoutMs = 2000
     var payStartTime = 0L
     var trackingInfo: ProductDetails = ProductDetails(null, null, null, 15)
-    var lastPayClickTime = 0L
+    @JvmField var lastPayClickTime = 0L
 
     companion object {
         const val DEFAULT_INDEX = 0
