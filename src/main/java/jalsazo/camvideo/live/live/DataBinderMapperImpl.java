@@ -608,6 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nss, 482);
         layoutIds.put(R.layout.nst, 483);
         layoutIds.put(R.layout.nsq, 484);
+        layoutIds.put(R.layout.n9l, 485);
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.lie, 425);
@@ -6443,6 +6444,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.TextItemBinding9(component, view, (android.widget.TextView) view);
               break;
+            case 485:
+              if(!"layout/n9l_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n9l is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EasterEggDialogBinding(view, component);
+              break;
             case 461:
               if(!"layout/activity_user_content_show_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
@@ -7425,6 +7432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1550312694ex") + "_0", R.layout.nss);
       layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1896620506ex") + "_0", R.layout.nst);
       layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_2115320209ex") + "_0", R.layout.nsq);
+      layoutIdByName.put("layout/n9l_0", R.layout.n9l);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
     }
