@@ -46,7 +46,7 @@ class BillingManager {
 
     var retryCount = 0
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     val inAppSkus = mutableListOf<String>()
 
@@ -66,7 +66,7 @@ class BillingManager {
     val scope =
         CoroutineScope(Dispatchers.IO + AppUtils.newDefaultState() + ServiceJobErrorHandler(CoroutineExceptionHandler.Key))
 
-    val lazyHelper = lazy {
+    @JvmField val lazyHelper = lazy {
         PurchasesUpdatedHandler(this)
     }
 
@@ -80,7 +80,7 @@ class BillingManager {
 
     /*通过懒加载的方式获取 Holder 的单例对象*/
     object Holder {
-        val instance = BillingManager()
+        @JvmField val instance = BillingManager()
     }
 
     interface ConnectionCallback {

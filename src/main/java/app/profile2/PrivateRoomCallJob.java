@@ -149,7 +149,7 @@ public final class PrivateRoomCallJob extends SuspendLambda implements Function2
             // A cancellation is not a real call failure, so it neither clears the in-call flag nor
             // sends a failure report.
             if (!(error instanceof CancellationException)) {
-                ChatStateManager.Companion.getInstance().getIsInCall().set(false);
+                ChatStateManager.Companion.getInstance().isInCall().set(false);
                 String eventName = StringDecoder.decode("art_failedst");
                 JsonObject object = new JsonObject();
                 object.addProperty(StringDecoder.decode("nk_idli"), callId);
