@@ -40,7 +40,7 @@ object PermissionGates {
         )
     }
 
-    val galleryLazy: Lazy<AbTestHolder> = lazy {
+    @JvmField val galleryLazy: Lazy<AbTestHolder> = lazy {
         AbTestHolder(
             baseServiceLazy.value,
             cache,

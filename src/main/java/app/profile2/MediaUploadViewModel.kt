@@ -50,7 +50,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     /** Whether the last upload created its content: true with the content, false with [postResult]. */
     val creationResult = MutableLiveData<Boolean>()
 
-    var selectedPath: String? = null
+    @JvmField var selectedPath: String? = null
 
     /** The avatar check response of the last avatar upload, as JSON (AvatarUploadTask keeps it when the server sent one). */
     @JvmField var avatarCheckJson: String? = null
