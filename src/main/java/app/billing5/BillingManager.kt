@@ -30,35 +30,35 @@ import java.util.concurrent.TimeUnit
 
 class BillingManager {
 
-    var billingDatabase: BillingDatabase? = null
+    @JvmField var billingDatabase: BillingDatabase? = null
 
-    var payConfig: OrderGooglePlayResponse? = null
+    @JvmField var payConfig: OrderGooglePlayResponse? = null
 
-    var billingClient: com.android.billingclient.api.BillingClient? = null
+    @JvmField var billingClient: com.android.billingclient.api.BillingClient? = null
 
-    var appId: String? = null
+    @JvmField var appId: String? = null
 
-    var userId: String? = null
+    @JvmField var userId: String? = null
 
     var sequence = 0
 
-    var isConnecting = false
+    @JvmField var isConnecting = false
 
     var retryCount = 0
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     val inAppSkus = mutableListOf<String>()
 
     val subsSkus = mutableListOf<String>()
 
-    val consumableSkus = mutableListOf<String>()
+    @JvmField val consumableSkus = mutableListOf<String>()
 
-    val listeners = CopyOnWriteArrayList<PayEventListener>()
+    @JvmField val listeners = CopyOnWriteArrayList<PayEventListener>()
 
     val consumingPurchases = HashSet<Purchase>()
 
-    var payCallback: PayListener? = null
+    @JvmField var payCallback: PayListener? = null
 
     /**
      * Coroutines run on IO with a handler, so a failing database job does not crash the app.
@@ -66,7 +66,7 @@ class BillingManager {
     val scope =
         CoroutineScope(Dispatchers.IO + AppUtils.newDefaultState() + ServiceJobErrorHandler(CoroutineExceptionHandler.Key))
 
-    val lazyHelper = lazy {
+    @JvmField val lazyHelper = lazy {
         PurchasesUpdatedHandler(this)
     }
 
@@ -80,7 +80,7 @@ class BillingManager {
 
     /*通过懒加载的方式获取 Holder 的单例对象*/
     object Holder {
-        val instance = BillingManager()
+        @JvmField val instance = BillingManager()
     }
 
     interface ConnectionCallback {
