@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 import app.livedata.SafeLiveData;
@@ -77,5 +78,23 @@ public final class PrivateRoomViewModel extends ViewModel {
      */
     public final void attentionListPrivateRoon(long cursor, ThemeType themeType) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveStreamStartJob(this, cursor, themeType, null));
+    }
+
+    /**
+     * The item button of one listed room: fetches that room's entry state (price, minutes, open)
+     * for its uid (ServerResultForwardJob posts it to callState).
+     */
+    public final void userAttentionPrivateRoom(PrivateRoomInfo info) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerResultForwardJob(String.valueOf(info.getUid()), this, null));
+    }
+
+    /**
+     * The wall's 60-s refresh of the listed rooms: the entry state of each listed uid is fetched
+     * again, one ServerResultForwardJob per uid, each posting to callState.
+     */
+    public final void attentionBatchGetPrivateRoon(List<Long> ids) {
+        for (Long id : ids) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerResultForwardJob(String.valueOf(id), this, null));
+        }
     }
 }
