@@ -52,8 +52,8 @@ class MatchWallFragment: BaseFragment() {
     lateinit var wallViewModel: BlockListViewModel
     var emptyLayout: LinearLayout? = null
     var emptyImage: ImageView? = null
-    var swipeCardLayout: SwipeCardLayout? = null
-    var swipeContainer: FrameLayout? = null
+    @JvmField var swipeCardLayout: SwipeCardLayout? = null
+    @JvmField var swipeContainer: FrameLayout? = null
     var sayHiButton: TextView? = null
 
     /**
@@ -344,7 +344,7 @@ class MatchWallFragment: BaseFragment() {
         EventLogger.sendDefault(showLogger, false, 3)
     }
 
-    private fun loadMoreIfNeeded() {
+    fun loadMoreIfNeeded() {
         // Loads more once fewer than 4 items remain, so a swipe with 3 left triggers a fetch and
         // one with 4 does not.
         if (cardAdapter.items.size < 4) {

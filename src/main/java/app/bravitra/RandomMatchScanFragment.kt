@@ -47,21 +47,21 @@ class RandomMatchScanFragment : BaseFragment() {
         .setDuration(200)
 
     // Lazy-loaded views
-    private val smartScanView by lazy { rootView?.findViewById<SVGAImageView>(R.id.h17) }
+    val smartScanView by lazy { rootView?.findViewById<SVGAImageView>(R.id.h17) }
     /**
      * Each lazy lookup resolves once; if rootView is still null at first access, the view stays
      * null for the fragment's lifetime.
      */
     private val avatarView by lazy { rootView?.findViewById<ImageView>(R.id.h2s) }
-    private val panelLayout by lazy { rootView?.findViewById<ConstraintLayout>(R.id.kmr) }
+    val panelLayout by lazy { rootView?.findViewById<ConstraintLayout>(R.id.kmr) }
     private val closeButton by lazy { rootView?.findViewById<ImageView>(R.id.h4a) }
 
     // ViewModels
-    private lateinit var meetViewModel: MeetMatchViewModel
+    lateinit var meetViewModel: MeetMatchViewModel
     /**
      * Both view models are scoped to this fragment, so their state is dropped with it.
      */
-    private lateinit var randomViewModel: RandomMatchViewModel
+    lateinit var randomViewModel: RandomMatchViewModel
 
     // Background coroutine jobs
     private var matchJob: Job? = null
@@ -75,7 +75,7 @@ class RandomMatchScanFragment : BaseFragment() {
      * Read from arguments in both initViews and startMatching; the two key expressions must stay
      * identical or the scene reads as null.
      */
-    private var eventScene: EventScene? = null
+    @JvmField var eventScene: EventScene? = null
 
     override fun getLayoutResId(): Int = R.layout.l26
 

@@ -41,18 +41,18 @@ import jalsazo.camvideo.live.lib_commons.helper.video.Mp4QuickStart
  * reports the end of each attempt as ContentResult.IdleState on eventFlow.
  */
 class MediaUploadController(
-    val context: Context,
-    val lifecycleOwner: LifecycleOwner,
+    @JvmField val context: Context,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     viewModelStore: ViewModelStore
 ) : SharedEventSource {
 
-    val viewModel = ViewModelProvider.create(viewModelStore)[MediaUploadViewModel::class]
+    @JvmField val viewModel = ViewModelProvider.create(viewModelStore)[MediaUploadViewModel::class]
     private val dialog = lazy { iN_2.g(context, false, 62) }
-    val uploadResults = MutableSharedFlow<UploadState>()
+    @JvmField val uploadResults = MutableSharedFlow<UploadState>()
     @JvmField val events = MutableSharedFlow<ContentResult>()
     val eventFlow = events.asSharedFlow()
     override fun getEvents(): SharedFlow<ContentResult> = eventFlow
-    var uploader: CompressCallback? = null
+    @JvmField var uploader: CompressCallback? = null
     var selectedMedia: LocalMedia? = null
 
     init {

@@ -42,17 +42,17 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
     lateinit var filterIcon: ImageView
     lateinit var selectedText: TextView
     lateinit var arrowIcon: ImageView
-    var anchorView: View? = null
-    var popupWindow: PopupWindow? = null
+    @JvmField var anchorView: View? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
     lateinit var summaryText: TextView
     lateinit var textAdapter: PhotoWallTextAdapter
     lateinit var iconAdapter: PhotoWallIconAdapter
-    var viewModel: LiveRoomViewModel? = null
+    @JvmField var viewModel: LiveRoomViewModel? = null
 
     //记录当前选中的 Tab
-    var currentTab: Int = R.string.sch
-    var photoWallConfigs: List<PhotoWallConfigData>? = null
+    @JvmField var currentTab: Int = R.string.sch
+    @JvmField var photoWallConfigs: List<PhotoWallConfigData>? = null
 
     //用于记录每个 Tab 中内容项 的选中索引
     val selectionsByTab = mutableMapOf<Int, HashMap<Int, Int>>()
@@ -332,7 +332,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
     companion object {
         var pendingFilterKey: String = StringDecoder.gO("lal")
         var serverOverride: String = StringDecoder.gO("")
-        var filterType: String = StringDecoder.gO("lal")
-        var transServer: String = StringDecoder.gO("")
+        @JvmField var filterType: String = StringDecoder.gO("lal")
+        @JvmField var transServer: String = StringDecoder.gO("")
     }
 }

@@ -179,9 +179,9 @@ class ChatFragment : BaseFragment(), ModuleProxy {
      */
     val chatViewModel: ChatScreenViewModel by activityViewModels()
 
-    var messageListPanel: MessageListPanelEx? = null
+    @JvmField var messageListPanel: MessageListPanelEx? = null
 
-    var chatPresenter: BaseInputPanel? = null
+    @JvmField var chatPresenter: BaseInputPanel? = null
     var pendingPanel: Job? = null
     var inviteOverlay: SayHiPanel? = null
 
@@ -471,8 +471,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     /** The intimacy-space entrance bubble over the chat; UserInfoCollector shows or hides it. */
     var intimacySpaceController: SpaceEnterBubbleController? = null
 
-    var userInfo: UserInfo? = null
-    var sessionId: String? = null
+    @JvmField var userInfo: UserInfo? = null
+    @JvmField var sessionId: String? = null
     var sessionType: SessionTypeEnum? = null
     var entrySource: ChatEntrySource? = null
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 @BindEventBus
 class ChatFragment2 : BaseFragment() {
 
-    var titleView: ChatTitleView? = null
+    @JvmField var titleView: ChatTitleView? = null
     var headerView: View? = null
     private var intimacyEffectView: AnimEffectView? = null
     private var panelFragment: ChatFragment? = null

@@ -84,8 +84,8 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val freeImTimes = MutableStateFlow(getUserInfoFlow().value?.freeImTimes ?: 0)
 
-    val isLoading = MutableLiveData<Boolean>()
-    val imMaterial = MutableStateFlow(ImMaterial())
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val imMaterial = MutableStateFlow(ImMaterial())
     /**
      * Tags stop being computed 5 seconds after the last subscriber leaves, which keeps them alive
      * across a configuration change.
@@ -102,7 +102,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val items = MutableStateFlow(emptyList<Copywriter>())
     val itemsState = items.asStateFlow()
 
-    val imStatus = MutableStateFlow<IntimacyDetail?>(null)
+    @JvmField val imStatus = MutableStateFlow<IntimacyDetail?>(null)
     val imStatusFlow = imStatus.asStateFlow()
 
     private val rewardEventChannel = MutableSharedFlow<IntimacyImRewardStatus>()
@@ -111,7 +111,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * IM次数状态
      */
-    val imExhaustState = MutableStateFlow(FreeTimesState(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
+    @JvmField val imExhaustState = MutableStateFlow(FreeTimesState(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
     /**
      * 页面状态
      */

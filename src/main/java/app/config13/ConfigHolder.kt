@@ -18,7 +18,7 @@ import app.user3.UserManager
  * eagerly in the root scope, so their values stay current even with no collectors.
  */
 object ConfigHolder {
-    val userConfigFlow: MutableStateFlow<UserConfigData?> = MutableStateFlow(null)
+    @JvmField val userConfigFlow: MutableStateFlow<UserConfigData?> = MutableStateFlow(null)
     /**
      * Maps each user config to its partOpenConfig. It is null until a config arrives or when the
      * config carries none.

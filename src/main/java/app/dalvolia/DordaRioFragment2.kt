@@ -110,7 +110,7 @@ class DordaRioFragment2 : BaseFragment() {
     val loadViewModel: BlockListViewModel by lazy { ViewModelProvider(requireActivity())[BlockListViewModel::class.java] }
     var pendingData: List<DordaRioItemInfo>? = null
     var hideAnimator: ObjectAnimator? = null
-    var refreshLayout: SwipeRefreshLayout? = null
+    @JvmField var refreshLayout: SwipeRefreshLayout? = null
     var rootLayout: ConstraintLayout? = null
     /**
      * The refresh threshold, in milliseconds, for the time since the tab was last hidden.

@@ -61,7 +61,7 @@ class PartyWallFragment : BaseFragment() {
     }
     lateinit var viewModel: HomeRepository
     @JvmField
-    val tabType = ChatSource.PARTY
+    @JvmField val tabType = ChatSource.PARTY
     /**
      * The reload threshold is 60 * 1000 = 60000 ms, so a list hidden for more than one minute
      * reloads when it becomes visible again.
@@ -95,7 +95,7 @@ class PartyWallFragment : BaseFragment() {
      * Keys are never removed. Entries for items that scrolled away are kept with a null value, so
      * a later pass can start a new job for them.
      */
-    val loadingJobs = HashMap<LiveRoomInfo2, Job?>()
+    @JvmField val loadingJobs = HashMap<LiveRoomInfo2, Job?>()
 
     override fun getLayoutResId(): Int {
         return R.layout.l2c
@@ -503,7 +503,8 @@ class PartyWallFragment : BaseFragment() {
         }
     }
 
-    class Factory {
+    object Factory {
+        @JvmStatic
         fun newInstance(
             params: TransParams?,
             isFollowMode: Boolean,

@@ -67,7 +67,7 @@ class PrivateWallFragment : BaseFragment() {
     /**
      * Lazy, so arguments are read on first use; it stays null when no arguments were set.
      */
-    private val args by lazy {
+    val args by lazy {
         arguments?.let { SplitArgs.getString("omfr", 2, 4, "omfr".substring(0, 2), it) }
     }
 

@@ -46,7 +46,7 @@ class PrivateWallListFragment : BaseFragment() {
 
     private var refreshLayout: SwipeRefreshLayout? = null
     private var emptyView: TextView? = null
-    private var pollJob: Job? = null
+    @JvmField var pollJob: Job? = null
     private var nextCursor: Long = 0
     private var recyclerView: RecyclerView? = null
 

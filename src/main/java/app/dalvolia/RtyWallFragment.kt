@@ -46,12 +46,12 @@ import org.greenrobot.eventbus.ThreadMode
 class RtyWallFragment : BaseFragment() {
 
     @JvmField
-    var followGroup = false //关注的群聊
+    @JvmField var followGroup = false //关注的群聊
 
     private val tabTitles = listOf(
         TextResHelper.getStringById(R.string.s48), TextResHelper.getStringById(R.string.s4d)
     )
-    private var followPage = false // 关注页面
+    @JvmField var followPage = false // 关注页面
     var wallType = 1 // 列表的type，默认：1
 
     private lateinit var binding: TabHostBaseBinding

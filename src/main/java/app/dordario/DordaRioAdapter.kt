@@ -54,7 +54,7 @@ import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
 import jalsazo.camvideo.live.lib_commons.model.OperationPosItem
 import jalsazo.camvideo.live.live.view.AudienceListView
 
-class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
+class DordaRioAdapter(fragment: DordaRioFragment2, @JvmField val isAnchorList: Boolean) :
     MultiTypeAdapter<DordaRioItemInfo, ItemViewHolder>(
         0,
         null

@@ -46,15 +46,15 @@ import kotlinx.coroutines.launch
 @AutoRegister
 class MatchScrollFragment : BaseFragment() {
 
-    var binding: SwipeCardBinding3? = null
+    @JvmField var binding: SwipeCardBinding3? = null
     var viewModel: MatchViewModel? = null
 
     var pagerAdapter: VelvoToPhotoAdapter? = null
     var cardStack: VelvoToCardAdapter? = null
     var progressAnimator: ValueAnimator? = null
-    var colorAnimator: ValueAnimator? = null
+    @JvmField var colorAnimator: ValueAnimator? = null
 
-    val observableState = ObservableInt()
+    @JvmField val observableState = ObservableInt()
     var matchDialog: LtrDialog? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -54,7 +54,7 @@ class NearByListFragment : BaseFragment() {
     val sourceType: ChatSource = ChatSource.NearByList
     val pageSource: AuditScene = AuditScene.NearByList
 
-    var searchKey = ""
+    @JvmField var searchKey = ""
 
     override fun getLayoutResId(): Int = R.layout.l24
 

@@ -90,7 +90,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
          * Shared across instances; when false, the reseller tab and trader list are not set up in
          * initConfig.
          */
-        var autoPayEnabled = false
+        @JvmField var autoPayEnabled = false
         var channelType = "commendre".substring(7, 9) + "commendre".substring(0, 7)
     }
 

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.R
 
 class AnchorIncomeActivity : BaseActivity() {
 
-    var incomeList: RecyclerView? = null
+    @JvmField var incomeList: RecyclerView? = null
     var recordButton: TextView? = null
     var changeHostText: TextView? = null // 切换主播
     var shareNumberText: TextView? = null // 分享人数

@@ -264,7 +264,7 @@ class UserInfoViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         val animationView: LottieAnimationView? = root.findViewById(R.id.ka8)
     }
 
-    class AttachmentAdapter(private val context: Context, val contentItems: List<ContentData>) :
+    class AttachmentAdapter(@JvmField val context: Context, @JvmField val contentItems: List<ContentData>) :
         BindingAdapter<AbstractBagBinding>(context) {
 
         override fun getItemCount(): Int {

@@ -111,7 +111,7 @@ class RoomMessageAdapter(
     /**
      * The tag is assembled from two substrings of one literal.
      */
-    val logTag: String = "atRoomMsgAdapterCh".substring(16, 18) + "atRoomMsgAdapterCh".substring(0, 16)
+    @JvmField val logTag: String = "atRoomMsgAdapterCh".substring(16, 18) + "atRoomMsgAdapterCh".substring(0, 16)
     val memberIconCache = ImageCache<String>()
     val iconCache = ImageCache<String>()
     val newGameIconCache = ImageCache<String>()

@@ -54,7 +54,7 @@ class MentionListFragment : BaseFragment() {
     var loadingHelper: SquareVideoPresenter? = null
     var binding: SquareFragmentBinding? = null
 
-    var viewModel: MomentListViewModel? = null
+    @JvmField var viewModel: MomentListViewModel? = null
     /**
      * Built by the same substring expression as in Factory.newInstance, so reading and writing use
      * one key; change both together or the value reads back as null.

@@ -25,7 +25,7 @@ import unnamed.ConfigHelper
 class CrushBonusDialog : BaseDialogFragment2() {
     companion object {}
 
-    val params: Params? by FragmentArgument(Params::class.java)
+    var params: Params? by FragmentArgument(Params::class.java)
 
     override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT

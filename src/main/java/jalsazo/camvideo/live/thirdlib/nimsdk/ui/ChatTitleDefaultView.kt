@@ -22,7 +22,7 @@ class ChatTitleDefaultView @JvmOverloads constructor(
     attrs: AttributeSet
 ) :
     ConstraintLayoutWrapper(context, attrs) {
-    val binding: GiftPanelBaseBinding =
+    @JvmField val binding: GiftPanelBaseBinding =
         DataBindingUtil.inflate(
             InflaterHelper.inflateWithAssets(context),
             R.layout.l81,
