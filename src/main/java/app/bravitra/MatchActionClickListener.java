@@ -19,7 +19,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.view;
         view2.setClickable(false);
-        MatchWallFragment.loadMoreIfNeeded(this.fragment);
+        this.fragment.loadMoreIfNeeded();
         view2.postDelayed(new ActionClickReenabler(view2), 600L);
     }
 }

@@ -86,7 +86,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                         if (!UserManager.isFlagSet()) {
                                             UserInfo userInfo2 = UserManager.getUserInfo2();
                                             if (userInfo2 == null || !userInfo2.isRepurchase()) {
-                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
+                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo).invoke(cont));
                                                 FragmentActivity activity = matchWallFragment.getActivity();
                                                 if (activity != null) {
                                                     String uid = userInfo.getUid();
@@ -119,7 +119,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener<Use
                                     }
                                 }
                             } else {
-                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo).invoke(cont));
                                 FragmentActivity activity2 = matchWallFragment.getActivity();
                                 if (activity2 != null) {
                                     String uid = userInfo.getUid();

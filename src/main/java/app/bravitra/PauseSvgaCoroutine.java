@@ -55,7 +55,7 @@ public final class PauseSvgaCoroutine extends SuspendLambda implements Function2
         boolean isScanning = RandomMatchScanFragment.isScanning;
         RandomMatchScanFragment fragment = this.fragment;
         // The lazy view can be null, in which case only closeMatching runs.
-        SVGAImageView sVGAImageView = (SVGAImageView) fragment.smartScanView.getValue();
+        SVGAImageView sVGAImageView = fragment.getSmartScanView();
         if (sVGAImageView != null) {
             sVGAImageView.gp(false);
             SVGACallback callback = sVGAImageView.gf;

@@ -163,8 +163,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
                 // duplicate dialog when this runs twice.
                 if (supportFragmentManager.findFragmentByTag(concat) == null) {
                     CrushBonusDialog crushBonusDialog = new CrushBonusDialog();
-                    KProperty<Object> kProperty = CrushBonusDialog.propertyRefs[0];
-                    crushBonusDialog.paramsDelegate.setValue(crushBonusDialog, kProperty, crushBonusParam);
+                    crushBonusDialog.setParams(crushBonusParam);
                     crushBonusDialog.show(supportFragmentManager, concat);
                 }
             }

@@ -100,7 +100,7 @@ public final class GalleryCallback implements MediaResultCallback {
             arrayList.add(new PreviewMediaData(StringDecoder.StringDecoder.decode(""), StringDecoder.StringDecoder.decode("deovi"), mediaPath, StringDecoder.StringDecoder.decode(""), null, 0, 0));
             // The preview is launched with a single-item list; the selected media is stored on the
             // controller before this so the preview result can refer to it.
-            PreviewActivity.Launcher.start(videoUploadController.activity, 0, arrayList, true);
+            PreviewActivity.Launcher.start(videoUploadController.getActivity(), 0, arrayList, true);
             str = StringDecoder.StringDecoder.decode("pture_successca");
         } else {
             // On a duration outside the range, the formatted message doubles as the event result

@@ -46,9 +46,8 @@ public final class MoveMediaContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The static call is given the controller's view model, so the controller must hold it
-        // before this runs.
-        MediaUploadViewModel.processMedia(dialog.viewModel, this.media);
+        // The controller's view model compresses and uploads the media, with no compress path.
+        dialog.viewModel.compressAndUpload(this.media, "");
         return Unit.INSTANCE;
     }
 }

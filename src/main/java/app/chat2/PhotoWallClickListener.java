@@ -38,7 +38,7 @@ public final class PhotoWallClickListener implements View.OnClickListener {
         if (anchorView == null) {
             anchorView = null;
         }
-        Activity activity = popup.context;
+        Activity activity = popup.activity;
         if (activity == null) {
             activity = null;
         }

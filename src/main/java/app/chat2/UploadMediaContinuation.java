@@ -81,7 +81,7 @@ public final class UploadMediaContinuation extends SuspendLambda implements Func
                 // files under 20 MB are uploaded directly
                 if (length < 20971520) {
                     try {
-                        MediaUploadController.replaceWithCompressed(this.dialog, this.path, this.media);
+                        MediaUploadController.Companion.replaceWithCompressed(this.dialog, this.path, this.media);
                         this.dialog.viewModel.startUpload(this.media);
                         return Unit.INSTANCE;
                     } catch (Exception e) {

@@ -9,7 +9,7 @@ public final class ActivityChecks implements Runnable {
     @Override
     public final void run() {
         GiftPanelFragment fragment = this.view;
-        List items = fragment.adapter.items;
+        List items = fragment.getGiftAdapter().getItems();
 
         int size;
         if (items != null) {
@@ -23,9 +23,9 @@ public final class ActivityChecks implements Runnable {
         // With 5 items and position 9, target becomes 4.
         int target = Math.min(position, lastIndex);
 
-        // On an empty list target is -1, which passes this check and is passed to scrollToItem.
+        // On an empty list target is -1, which passes this check and is passed to selectGift.
         if (target < size) {
-            fragment.scrollToItem(target);
+            fragment.selectGift(target);
         }
     }
 

@@ -13,7 +13,7 @@ public final class CameraController implements StateListener {
 
     @Override
     public final void onEnter() {
-        int defaultValue = ChatFragment2.DEFAULT_VALUE;
+        int defaultValue = ChatFragment2.$stable;
 
         // Enter maps to the report click and its event; onExit maps to the block click.
         PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
@@ -31,7 +31,7 @@ public final class CameraController implements StateListener {
 
     @Override
     public final void onExit() {
-        int defaultValue = ChatFragment2.DEFAULT_VALUE;
+        int defaultValue = ChatFragment2.$stable;
 
         PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
         panelAction.onAction(BuildState.CLICK_BLOCK);

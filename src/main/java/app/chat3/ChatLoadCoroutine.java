@@ -54,7 +54,7 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2<
 
             // Clears the cached entry for this key before reloading, so the load below cannot be
             // answered from stale cache.
-            GiftRepository.giftCache.put(tabKey, null);
+            GiftRepository.INSTANCE.getGiftCache().put(tabKey, null);
 
             prefix = "im".substring(0, 2);
             tabKey = "im".substring(2, 2).concat(prefix);

@@ -38,7 +38,7 @@ public final class DelayedClickListener implements View.OnClickListener {
 
         ChatStateManager manager = ChatStateManager.instance;
         // No request is made while the chat state reports busy, but the view is still re-enabled.
-        if (!ChatStateManager.ChatStateHolder.getInstance().isBusy()) {
+        if (!ChatStateManager.ChatStateHolder.getInstance().isBusy().get()) {
             final ChatFragment chatFragment = owner;
 
             final UserProperties userProperties = chatFragment.userInfo;

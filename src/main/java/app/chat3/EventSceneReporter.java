@@ -60,7 +60,7 @@ public final class EventSceneReporter extends SuspendLambda implements Function2
             // requireContext throws if the fragment is detached at the time the coroutine runs.
             Context requireContext = fragment.requireContext();
             ChatStateManager liveManager = ChatStateManager.ChatStateHolder.getInstance();
-            MicGiftUserInfo micGiftUserInfo = fragment.micGiftUserInfo;
+            MicGiftUserInfo micGiftUserInfo = fragment.getMicUserInfo();
             // With no mic user, a null uid is passed to pickScene: the chat's scene, or the uid
             // when no chat is on.
             String uid = micGiftUserInfo != null ? micGiftUserInfo.getUid() : null;

@@ -82,7 +82,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             ReportHelper.reportedIds.add(userInfo.getUid());
 
             EventBus bus = EventBus.INSTANCE;
-            int event = ChatFragment2.DEFAULT_VALUE;
+            int event = ChatFragment2.$stable;
             ChatScreenType chatScreenType = viewModel.getViewModel().getChatScreenType();
             EventBus.post(new ChatScreenEvent.BlockedUser(chatScreenType));
             return Unit.INSTANCE;

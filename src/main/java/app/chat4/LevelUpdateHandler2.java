@@ -45,7 +45,7 @@ public final class LevelUpdateHandler2 {
     public LevelUpdateHandler2() {
         // The consumer starts in the root scope as soon as the handler is created, so it runs as
         // long as that scope does.
-        BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpdateHandler(this, null));
+        BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LevelUpdateHandler(this).run(cont));
     }
 
     /**

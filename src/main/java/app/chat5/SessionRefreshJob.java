@@ -46,7 +46,7 @@ public final class SessionRefreshJob extends SuspendLambda implements Function2<
                     // The state is set before suspending so the resumed call goes to case 1, which
                     // only checks for failure.
                     state = 1;
-                    obj = ChatSessionCache.getSession(targetUid).refresh(this);
+                    obj = ChatSessionCache.getSession(targetUid).loadUserInfo(this);
                     if (obj == obj2) return obj2;
                 }
                 // Reached when the uid is null or the refresh finished without suspending; either

@@ -50,7 +50,7 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         DordaRioFragment2 dordaRioFragment2 = this.owner;
-        List<DordaRioItemInfo> items = dordaRioFragment2.getAdapter().items;
+        List<DordaRioItemInfo> items = dordaRioFragment2.getAdapter().getData();
         Map<String, Integer> map = this.statusMap;
         Iterator<DordaRioItemInfo> it = items.iterator();
         int index;
@@ -104,12 +104,12 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
                 DordaRioItemInfo dordaRioItemInfo = (DordaRioItemInfo) it3.next();
                 // Each index is looked up again before removal, because earlier removals shift the
                 // positions.
-                int iIndexOf = dordaRioFragment2.getAdapter().items.indexOf(dordaRioItemInfo);
+                int iIndexOf = dordaRioFragment2.getAdapter().getData().indexOf(dordaRioItemInfo);
                 if (iIndexOf != -1) {
                     DordaRioAdapter adapter = dordaRioFragment2.getAdapter();
                     if (iIndexOf >= 0) {
-                        if (iIndexOf < adapter.items.size()) {
-                            adapter.items.remove(iIndexOf);
+                        if (iIndexOf < adapter.getData().size()) {
+                            adapter.getData().remove(iIndexOf);
                             adapter.notifyItemRemoved(iIndexOf);
                         }
                     }
@@ -127,7 +127,7 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
         }
         // Index starts at 0, which the first loop reset, and bannerIndex stays -1 when there is no
         // banner.
-        for (DordaRioItemInfo dordaRioItemInfo : dordaRioFragment2.getAdapter().items) {
+        for (DordaRioItemInfo dordaRioItemInfo : dordaRioFragment2.getAdapter().getData()) {
             if (dordaRioItemInfo.isCmsBanner()) {
                 bannerIndex = index;
                 break;
@@ -136,13 +136,13 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
         }
         // A banner at position 1 or 3 swaps places with the item after it
         if (bannerIndex == 1 || bannerIndex == 3) {
-            int size = dordaRioFragment2.getAdapter().items.size();
+            int size = dordaRioFragment2.getAdapter().getData().size();
             int nextIndex = bannerIndex + 1;
             if (size > nextIndex) {
                 DordaRioAdapter adapter = dordaRioFragment2.getAdapter();
                 // With the banner at 1, the item at 2 moves to 1, so the banner ends up at 2.
-                DordaRioItemInfo moved = adapter.items.remove(nextIndex);
-                adapter.items.add(bannerIndex, moved);
+                DordaRioItemInfo moved = adapter.getData().remove(nextIndex);
+                adapter.getData().add(bannerIndex, moved);
                 adapter.notifyItemMoved(nextIndex, bannerIndex);
             }
         }

@@ -88,7 +88,7 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
         // The final 584 argument comes from the caller and is passed as it stands.
         EventReporter.sendWallViewEvent(eventKey, str, str2, null, strValueOf, "veLi".substring(2, 4).concat(pageHead), listSource, str3, rebate, liveId, tabName, modeType, 584);
         // The room stays as a key with a null job, which marks its report as done.
-        dordaRioFragment2.userPicJobs.put(liveRoomInfo2, null);
+        dordaRioFragment2.getPicJobs().put(liveRoomInfo2, null);
         return Unit.INSTANCE;
     }
 }

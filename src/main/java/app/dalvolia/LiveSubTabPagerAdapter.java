@@ -27,7 +27,7 @@ public final class LiveSubTabPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // the follow mode always shows two fixed pages
-        if (this.host.mIsFollow) {
+        if (this.host.followPage) {
             return 2;
         }
         // Outside follow mode the page count follows subTabs, so an empty list shows no pages.
@@ -36,20 +36,20 @@ public final class LiveSubTabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        if (this.host.mIsFollow) {
+        if (this.host.followPage) {
             // Position 0 and any position other than 1 get the same first page; only position 1
             // gets the second.
             if (position == 0) {
-                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.followGroup);
             } else if (position != 1) {
-                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("llowingfo".substring(7, 9).concat("llowingfo".substring(0, 7)), "", ""), true, this.host.followGroup);
             } else {
-                return PartyWallFragment.Factory.newInstance(new TransParams("inedjo".substring(4, 6).concat("inedjo".substring(0, 4)), "", ""), true, this.host.isFollowGroup);
+                return PartyWallFragment.Factory.newInstance(new TransParams("inedjo".substring(4, 6).concat("inedjo".substring(0, 4)), "", ""), true, this.host.followGroup);
             }
         } else {
             // Uses List.get directly, so the position must be inside subTabs.
             TransParams transParams = this.subTabs.get(position).getTransParams();
-            return PartyWallFragment.Factory.newInstance(transParams, false, this.host.isFollowGroup);
+            return PartyWallFragment.Factory.newInstance(transParams, false, this.host.followGroup);
         }
     }
 }

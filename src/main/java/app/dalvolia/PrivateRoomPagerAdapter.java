@@ -37,7 +37,7 @@ public final class PrivateRoomPagerAdapter extends FragmentStateAdapter {
         PrivateRoomThemeInfo theme = (PrivateRoomThemeInfo) ListJoiner.get(position, this.themes);
         // A null host argument is passed on as an empty string, so the page never gets a null
         // value there.
-        String str = (String) this.host.args.getValue();
+        String str = this.host.getArgs();
         Bundle arguments = new Bundle();
         arguments.putParcelable("pr" + "ivate_wall_list_params", theme);
         arguments.putString("fr" + "om", str == null ? "" : str);

@@ -60,7 +60,7 @@ public final class RoomTabListener implements TabLayout.OnTabSelectedListener {
             if (info != null) {
                 // A missing argument falls back to an empty key, so tabForKey still gets a
                 // non-null string.
-                String str = (String) privateWallFragment.args.getValue();
+                String str = privateWallFragment.getArgs();
                 if (str == null) {
                     str = "";
                 }

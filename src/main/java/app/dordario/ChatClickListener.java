@@ -104,7 +104,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         // open chat; everyone else, including when user info is null, gets the
                         // greeting request and dialog like status 0.
                         default:
-                            if (!UserManager.isPrivileged()) {
+                            if (!UserManager.isFlagSet()) {
                                 UserInfo info = UserManager.getUserInfo2();
                                 if (info == null || !info.isRepurchase()) {
                                     BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));

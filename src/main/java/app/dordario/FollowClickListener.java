@@ -3,6 +3,7 @@ package app.dordario;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.draw.AppUtils;
 import app.gift7.ChatSource;
 import app.ui.binding.ChatItemBaseBinding;
 

@@ -62,7 +62,7 @@ public final class ImageLoadReportCallback implements ImageLoader.LoadCallback {
                 DordaRioAdapter dordaRioAdapter = this.owner;
                 // The anchor list flag is sent as the text "true" or "false".
                 String valueOf = String.valueOf(dordaRioAdapter.isAnchorList);
-                String pendingTag = dordaRioAdapter.pendingTag;
+                String pendingTag = dordaRioAdapter.getLabel();
                 // Null tag and suffix fall back to a decoded value so the report never gets null
                 // there.
                 if (pendingTag == null) {

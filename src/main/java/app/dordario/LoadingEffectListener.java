@@ -34,7 +34,7 @@ public final class LoadingEffectListener implements AnimEffectView.LoadListener 
     }
 
     @Override
-    public final void onEnd(boolean z) {
+    public final void onFinish(boolean z) {
         // End removes them at once, whatever the success flag.
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         ImageView image = imageView;

@@ -27,9 +27,9 @@ public final class ProfileOpenCallback implements SVGACallback {
         // The handler's tag holds the adapter position written in bindItem, so this looks up the
         // user currently bound to this holder, not the one bound when the callback was attached.
         UserProperties properties = adapter.users.get((Integer) this.holder.handler.getTag());
-        int i = VelvoToActivity.ZERO_CODE;
+        int i = VelvoToActivity.$stable;
         String uid = properties.getUid();
-        VelvoToActivity.Companion.start(adapter.context, uid);
+        VelvoToActivity.Launcher.INSTANCE.start(adapter.context, uid);
     }
 
     @Override

@@ -107,8 +107,8 @@ public final class RankAdapter extends BaseQuickAdapter {
         tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
 
         String costed = AppUtils.isAllowedInterviewee() ?
-                NumberFormatter.format(Integer.valueOf(liveRoom.getDisplay_specie())) :
-                NumberFormatter.format(Long.valueOf(liveRoom.getUser_cost_coins()));
+                NumberFormatter.formatCount(Integer.valueOf(liveRoom.getDisplay_specie())) :
+                NumberFormatter.formatCount(Long.valueOf(liveRoom.getUser_cost_coins()));
 
         tvCostGold.setText(costed);
         app.ui4.ViewUtils.setVisible(tvCostGold);

@@ -192,8 +192,8 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
 
         String costed = AppUtils.isAllowedInterviewee() ?
-                NumberFormatter.format(Integer.valueOf(userInfo.getDisplaySpecie())) :
-                NumberFormatter.format(Integer.valueOf(userInfo.getUserCostCoins()));
+                NumberFormatter.formatCount(Integer.valueOf(userInfo.getDisplaySpecie())) :
+                NumberFormatter.formatCount(Integer.valueOf(userInfo.getUserCostCoins()));
 
         tvCostGold.setText(costed);
         app.ui4.ViewUtils.setGone(itemNewVersion);

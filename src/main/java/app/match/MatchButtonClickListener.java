@@ -37,11 +37,11 @@ public final class MatchButtonClickListener implements View.OnClickListener {
         EventLogger.track("ent_actionev", eventLogger, string2, "lero", role);
         EventLogger.sendDefault(eventLogger, false, 3);
         MatchFragment matchFragment = this.fragment;
-        ValueAnimator valueAnimator = matchFragment.colorAnimator;
-        if (valueAnimator != null && valueAnimator.isStarted() && (valueAnimator = matchFragment.colorAnimator) != null) {
+        ValueAnimator valueAnimator = matchFragment.getColorAnimator();
+        if (valueAnimator != null && valueAnimator.isStarted() && (valueAnimator = matchFragment.getColorAnimator()) != null) {
             valueAnimator.cancel();
         }
-        matchFragment.pageIndex.set(1);
+        matchFragment.getPageIndex().set(1);
         view2.postDelayed(new ReenableClickTask(view2), 600L);
     }
 }

@@ -31,7 +31,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
                 return;
             default:
                 ProgressBar progressBar2 = (ProgressBar) this.target;
-                ReportConfig reportConfig = AppBootstrap.defaultConfig;
+                ReportConfig reportConfig = AppBootstrap.Companion.getReportConfig();
                 progressBar2.setSecondaryProgress(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
         }

@@ -30,7 +30,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
             default:
                 RandomMatchScanFragment randomMatchScanFragment = (RandomMatchScanFragment) this.target;
                 boolean z = RandomMatchScanFragment.isScanning;
-                View view = (ConstraintLayout) randomMatchScanFragment.panelLayout.getValue();
+                View view = randomMatchScanFragment.getPanelLayout();
                 if (view != null) {
                     view.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
                     return;

@@ -30,7 +30,7 @@ public final class VelvoToClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Blocks repeated taps until the enabler posted below runs 600 ms later.
         view.setClickable(false);
-        int result = VelvoToActivity.ZERO_CODE;
+        int result = VelvoToActivity.$stable;
         VelvoToActivity host = this.host;
         // The host finishes only if the call reports success.
         CallEndListener callback = new CallEndListener(host);

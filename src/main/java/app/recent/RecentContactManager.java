@@ -302,7 +302,7 @@ public final class RecentContactManager {
 
                     // The local batch result is a pair of the cached users and a flag saying
                     // whether any update should be applied.
-                    batchResult = BuildersKt.withContext(UserCache.store, localBatch, state);
+                    batchResult = BuildersKt.withContext(UserCache.INSTANCE.getStore(), localBatch, state);
                     if (batchResult == suspended) {
                         return suspended;
                     }
@@ -403,7 +403,7 @@ public final class RecentContactManager {
             state.stateLabel = 2;
             dispatcher2.getClass();
             UserInfoBatchLoader loader = new UserInfoBatchLoader(batchTag, uids, null);
-            batchResult = BuildersKt.withContext(UserCache.store, loader, state);
+            batchResult = BuildersKt.withContext(UserCache.INSTANCE.getStore(), loader, state);
             if (batchResult == suspended) {
                 return suspended;
             }

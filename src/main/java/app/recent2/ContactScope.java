@@ -31,7 +31,7 @@ public final class ContactScope {
         // here never runs concurrently.
         CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1, null);
         contextHolder = dispatcher;
-        CoroutineContext job = CoroutineContext.DefaultImpls.create(dispatcher, AppUtils.newDefaultState());
+        CoroutineContext job = CoroutineContext.DefaultImpls.plus(dispatcher, AppUtils.newDefaultState());
         // Logs uncaught coroutine failures and reports them together with a running counter.
         final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 

@@ -43,9 +43,9 @@ public final class UserInfoMsgAttachment extends BaseAttachment {
                 String cashLevel = decorations.getString(StringDecoder.decode("shLevelca"));
                 String specieLevel = decorations.getString(StringDecoder.decode("ecieLevelsp"));
                 String gender = decorations.getString(StringDecoder.decode("nderge"));
-                // The trailing 736 and null are passed through unchanged to the NimChatUserInfo
-                // constructor.
-                nimChatUserInfo = new NimChatUserInfo(safeUid, decoNickName, userType, specieLevel, cashLevel, null, null, null, gender, false, 736, null);
+                // Member info, decorations and intimacy stay null, and the new-game-user flag keeps
+                // its default.
+                nimChatUserInfo = new NimChatUserInfo(safeUid, decoNickName, userType, specieLevel, cashLevel, null, null, null, gender);
             }
             this.userInfo = nimChatUserInfo;
         }

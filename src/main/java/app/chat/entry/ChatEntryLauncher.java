@@ -77,7 +77,7 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
      * holds no value.
      */
     public static final void showFragmentDialog(String str, LiveRoomActivity liveRoomActivity) {
-        int i = ChatDialogFragment.INITIAL_FLAG;
+        int i = ChatDialogFragment.$stable;
         FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
         LiveRoomViewModel liveRoomViewModel = liveRoomActivity.roomViewModel;
         // The null check on the view model does not guard the field access; a null roomViewModel

@@ -170,7 +170,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public final View videoCallButton;
     public final String sessionId;
     public final FragmentManager fragmentManager;
-    public final Function1<Integer, Unit> onGiftClick;
+    public final Function1<Object, Unit> onGiftClick;
     public final RecordTimerHolder recordPanel;
     public final Function0<Unit> onCallClick;
     public AudioRecorder audioRecorder;
@@ -728,7 +728,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 // isViewUserInfo is passed as isSelf, so the price and badge logic depends on it.
                 onUserChanged(isViewUserInfo, user);
             }
-            boolean showLock = this.panelStateFlow.getValue().lockMode == LockMode.ShowLock;
+            boolean showLock = this.panelStateFlow.getValue().unpaidBehavior == LockMode.ShowLock;
             Logger2.d(StringDecoder.decode("faultChatInputPanelDe"),
                     new StringBuilder().append(StringDecoder.decode("erInfo visibility = us")).append(inputEmojiView.getVisibility() == 8)
                     .append(StringDecoder.decode("ockMarkVisible =  l")).append(showLock).append(StringDecoder.decode("sAnchorDisplay() =  i"))

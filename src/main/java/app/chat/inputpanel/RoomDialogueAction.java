@@ -1,6 +1,6 @@
 package app.chat.inputpanel;
 
-import helpers.ListJoiner;
+import reporting.ListJoiner;
 
 import strings.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class RoomDialogueAction implements PanelAction {
     public final void onAction(BuildState buildState) {
         String actionName = buildState.getActionName();
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("_room_dialogueim"));
-        eventLogger.putParam(ListJoiner.putDecoded("ent_actionev", eventLogger, actionName, "lero"), this.roomId);
+        eventLogger.putParam(ListJoiner.putStringParam("ent_actionev", eventLogger, actionName, "lero"), this.roomId);
         eventLogger.putParam(StringDecoder.decode("enesc"), this.eventCode);
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -34,7 +34,7 @@ public final class RoomDialogueAction implements PanelAction {
         String action = "owsh".substring(2, 4).concat(substring2);
 
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("_room_dialogueim"));
-        eventLogger.putParam(ListJoiner.putDecoded("ent_actionev", eventLogger, action, "lero"), this.roomId);
+        eventLogger.putParam(ListJoiner.putStringParam("ent_actionev", eventLogger, action, "lero"), this.roomId);
         eventLogger.putParam(StringDecoder.decode("enesc"), this.eventCode);
         EventLogger.sendDefault(eventLogger, false, 3);
     }

@@ -69,7 +69,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
             EventLogger logger = new EventLogger(StringDecoder.decode("er_pro_album_previewus"));
             // The logged media type is that of the item at the start index.
-            logger.putParam(FieldAppender.append("rget_uidta", logger, targetUid, "bum_typeal"), mediaList.get(index).getMediaType());
+            logger.putParam(reporting.ListJoiner.putStringParam("rget_uidta", logger, targetUid, "bum_typeal"), mediaList.get(index).getMediaType());
             logger.putParam(StringDecoder.decode("omfr"), StringDecoder.decode("ssageme"));
             EventLogger.sendDefault(logger, false, 3);
 

@@ -31,7 +31,7 @@ public final class MessageCacheWriter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object message, Object completion) {
-        return ((MessageCacheWriter) this.create((NimMessageInfo) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageCacheWriter) (Object) this.create((NimMessageInfo) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
