@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RtyWallFragment : BaseFragment() {
 
     @JvmField
-    @JvmField var followGroup = false //关注的群聊
+    var followGroup = false //关注的群聊
 
     private val tabTitles = listOf(
         TextResHelper.getStringById(R.string.s48), TextResHelper.getStringById(R.string.s4d)

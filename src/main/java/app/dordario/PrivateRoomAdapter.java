@@ -18,13 +18,13 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 import jalsazo.camvideo.live.data.model.user.Country;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
 
-public final class PrivateRoomAdapter extends BaseQuickAdapter {
+public final class PrivateRoomAdapter extends BaseQuickAdapter<PrivateRoomInfo, BaseViewHolder> {
     public PrivateRoomAdapter() {
         super(R.layout.l_r, null);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object info) {
+    public void convert(BaseViewHolder holder, PrivateRoomInfo info) {
         // The title is set even when there is no user info.
         PrivateRoomInfo privateRoom = (PrivateRoomInfo) info;
         UserInfo userInfo = privateRoom.getUserInfo();
