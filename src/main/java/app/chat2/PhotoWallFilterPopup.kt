@@ -21,7 +21,7 @@ import app.event5.ChooseEvent
 import app.image3.ImageLoader
 import app.dordario.PhotoWallIconAdapter
 import app.dordario.PhotoWallTextAdapter
-import app.profile2.AppConfigViewModel as LiveRoomViewModel
+import app.profile2.LiveRoomViewModel
 import app.text.StringDecoder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

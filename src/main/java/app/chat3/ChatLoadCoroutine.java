@@ -62,9 +62,9 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2<
             // starting over.
             this.label = 1;
 
-            // The final 9 is the defaults bitmask for the omitted arguments; a suspended result is
-            // passed straight up to the caller.
-            if (GiftRepository.loadGiftsDefault(repo, false, tabKey, true, null, null, this, 9) == coroutineSuspended) {
+            // The group key is the default empty one; a suspended result is passed straight up to
+            // the caller.
+            if (repo.loadGifts(false, tabKey, true, "", null, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
