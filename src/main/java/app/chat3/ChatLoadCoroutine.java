@@ -54,7 +54,7 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2<
 
             // Clears the cached entry for this key before reloading, so the load below cannot be
             // answered from stale cache.
-            GiftRepository.giftCache.put(tabKey, null);
+            GiftRepository.INSTANCE.getGiftCache().put(tabKey, null);
 
             prefix = "im".substring(0, 2);
             tabKey = "im".substring(2, 2).concat(prefix);
@@ -62,9 +62,9 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2<
             // starting over.
             this.label = 1;
 
-            // The final 9 is the defaults bitmask for the omitted arguments; a suspended result is
-            // passed straight up to the caller.
-            if (GiftRepository.loadGiftsDefault(repo, false, tabKey, true, null, null, this, 9) == coroutineSuspended) {
+            // The group key is the default empty one; a suspended result is passed straight up to
+            // the caller.
+            if (repo.loadGifts(false, tabKey, true, "", null, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

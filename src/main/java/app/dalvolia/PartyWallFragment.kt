@@ -95,7 +95,7 @@ class PartyWallFragment : BaseFragment() {
      * Keys are never removed. Entries for items that scrolled away are kept with a null value, so
      * a later pass can start a new job for them.
      */
-    val loadingJobs = HashMap<LiveRoomInfo2, Job?>()
+    @JvmField val loadingJobs = HashMap<LiveRoomInfo2, Job?>()
 
     override fun getLayoutResId(): Int {
         return R.layout.l2c
@@ -503,7 +503,8 @@ class PartyWallFragment : BaseFragment() {
         }
     }
 
-    class Factory {
+    object Factory {
+        @JvmStatic
         fun newInstance(
             params: TransParams?,
             isFollowMode: Boolean,

@@ -51,7 +51,7 @@ class RtyWallFragment : BaseFragment() {
     private val tabTitles = listOf(
         TextResHelper.getStringById(R.string.s48), TextResHelper.getStringById(R.string.s4d)
     )
-    private var followPage = false // 关注页面
+    @JvmField var followPage = false // 关注页面
     var wallType = 1 // 列表的type，默认：1
 
     private lateinit var binding: TabHostBaseBinding
