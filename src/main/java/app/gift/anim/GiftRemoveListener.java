@@ -33,7 +33,7 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
         View view = this.view;
         // The animator for this slot may be absent, in which case the pool lists are left
         // unchanged.
-        Animator combingAnimator = (Animator)ListJoiner.getOrNull(index, layout.giftAnimators);
+        Animator combingAnimator = (Animator)ListJoiner.getOrNull(index, layout.animators);
         View tvEffect = view.findViewById(R.id.hbg);
         TextView tvName = view.findViewById(R.id.hbh);
         ImageView imgIcon = view.findViewById(R.id.hbe);
@@ -51,13 +51,13 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
             layout.animatorGifts.remove(combingAnimator);
         }
 
-        // Removal is by Integer value, not by position in the list.
-        layout.activeIndexes.remove(Integer.valueOf(index));
-        layout.playingFlags.put(index, false);
+        // The row's removal animator is dropped by its position key.
+        layout.comboAnimators.remove(Integer.valueOf(index));
+        layout.positionBusy.put(index, false);
         // A relayout runs only when this removal did not trigger one itself and gifts are still
         // queued.
-        if (!relayout && (layout.selfGiftQueue.queue.size() > 0 || layout.otherGiftQueue.queue.size() > 0)) {
-            LiveRoomGiftStreamerLayout.relayoutGifts$default(layout, 1, 0, 6);
+        if (!relayout && (layout.myGiftQueue.items.size() > 0 || layout.otherGiftQueue.items.size() > 0)) {
+            LiveRoomGiftStreamerLayout.sendNow(layout, 1, 0);
         }
     }
 

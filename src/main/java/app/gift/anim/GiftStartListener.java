@@ -29,11 +29,11 @@ public final class GiftStartListener implements Animator.AnimatorListener {
         StreamerGift gift;
         // The gift slot is found from the animator's position; a miss gives -1, which is passed to
         // getGiftAt as it is.
-        int index = this.layout.giftAnimators.indexOf(animation);
+        int index = this.layout.animators.indexOf(animation);
         gift = this.layout.getGiftAt(index);
         if (gift != null) {
             // The next gift starts immediately, with no delay.
-            this.layout.playGift(gift, index, 0L);
+            this.layout.initIndex(gift, index, 0L);
         }
     }
 

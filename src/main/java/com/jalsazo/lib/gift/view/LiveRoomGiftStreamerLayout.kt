@@ -118,26 +118,33 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
      */
     var viewCount = 2
 
+    @JvmField
     val animators = ArrayList<Animator>()
+    @JvmField
     val combingAnimators = HashSet<Animator>()
     val itemViews = ArrayList<View>()
     /**
      * Both queues are capped at the configured size. Gifts from other users and the user's own
      * gifts wait in separate queues so that pollNextGift can choose between them.
      */
+    @JvmField
     val otherGiftQueue: BoundedQueue<StreamerGift> = BoundedQueue(giftMaxSize)
+    @JvmField
     val myGiftQueue: BoundedQueue<StreamerGift> = BoundedQueue(giftMaxSize)
     /**
      * These maps are concurrent because hasCombingComboId and showGift iterate them while handler
      * messages can change them.
      */
+    @JvmField
     val animatorGifts = ConcurrentHashMap<Animator, StreamerGift>()
     /**
      * Keyed by position. This holds the row's removal animator, or another animator placed there,
      * so showGift can end it when fresh combo data arrives.
      */
+    @JvmField
     val comboAnimators = ConcurrentHashMap<Int, Animator>()
     val positionViews = HashMap<Int, View>()
+    @JvmField
     val positionBusy = HashMap<Int, Boolean>()
     /**
      * This is the time in milliseconds that a row stays after its combo ends before
