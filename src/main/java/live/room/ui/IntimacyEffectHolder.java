@@ -55,25 +55,25 @@ public final class IntimacyEffectHolder extends BaseRoomController {
             // visibility: visible on start, gone on finish.
             effectView.setListener(new AnimEffectView.PlaybackListener() {
                 @Override
-                public final void onFinished() {
+                public final void onComplete() {
                     if (effectView != null) {
                         effectView.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public final void onPaused() {
+                public final void onReady() {
                 }
 
                 @Override
-                public final void onStarted() {
+                public final void onPlay() {
                     if (effectView != null) {
                         effectView.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public final void onStopped() {
+                public final void onError() {
                 }
             });
         }
@@ -81,7 +81,7 @@ public final class IntimacyEffectHolder extends BaseRoomController {
             String string = StringDecoder.decode("ga/anim_intimacy_score_live.svgasv");
             // The text item shows the increase with a leading plus sign, e.g. an added score of 5
             // displays "+5".
-            effectView.play(1, string, AnimEffectView.AssetUrls.resolve(StringDecoder.decode("ga/anim_intimacy_score_live.svgasv")), true,
+            effectView.play(1, string, AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_intimacy_score_live.svgasv")), true,
                     new AnimEffectView.EffectItem[]{new AnimEffectView.TextEffectItem(StringDecoder.decode("uzhish"), "+" + cmd.getAddScore(), textPaint, Layout.Alignment.ALIGN_CENTER)});
         }
     }
