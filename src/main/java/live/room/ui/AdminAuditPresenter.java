@@ -27,7 +27,6 @@ public final class AdminAuditPresenter extends BaseRoomController {
     @Override
     public final void onRoomInfoUpdated(LiveRoomInfo roomInfo) {
         // Room info changed, so any admin audit dialog still open for the old room is dismissed.
-        int initialIndex = MediaPickerDialog.INITIAL_INDEX;
         BaseDialogFragment2 baseDialogFragment2 = null;
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         String s = "perAdminAuditDialogSu".substring(0, 19);
@@ -54,7 +53,6 @@ public final class AdminAuditPresenter extends BaseRoomController {
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
         // 81941 is the only button code that opens the dialog.
         if (event.position == 81941) {
-            int initialIndex = MediaPickerDialog.INITIAL_INDEX;
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             String roomName = this.viewModel.getRoomName();
             AdminLiveAuditInfo adminLiveAuditInfo = roomParams != null ? roomParams.getAdminLiveAuditInfo() : null;

@@ -113,7 +113,7 @@ public final class CaptionBinding extends SuspendLambda implements Function2<Obj
                         // reach the toast.
                         if (response.isSuccess()) {
                             List list = (List) response.getData();
-                            LiveRoomPanelHolder.bindComboList(panel, list);
+                            panel.bindComboList(list);
                         }
                         break finished;
                     } catch (Exception e) {
@@ -125,7 +125,7 @@ public final class CaptionBinding extends SuspendLambda implements Function2<Obj
                     ApiResponse response = (ApiResponse) result;
                     if (response.isSuccess()) {
                         List list = (List) response.getData();
-                        LiveRoomPanelHolder.bindUserList(panel, list);
+                        panel.bindUserList(list);
                     }
                     break finished;
                 } catch (Exception e) {

@@ -85,7 +85,7 @@ public final class ContentBinding extends SuspendLambda implements Function2<Obj
                     // debug log below.
                     if (response.isSuccess()) {
                         final List list = (List) response.getData();
-                        LiveRoomPanelHolder.bindGiftList(this.presenter, list);
+                        this.presenter.bindGiftList(list);
                     }
                     break finished;
                 } catch (Exception e) {

@@ -86,7 +86,7 @@ public final class RoomActionHolder extends BaseRoomController {
                 giftDialog = ChatDialogFragment.ChatDialogFactory.newInstance(supportFragmentManager, roomType != null ? roomType : -1, null);
                 // The dismiss listener is attached after creation, so it only covers dialogs
                 // opened here.
-                giftDialog.onDismissListener = new CouponDialogController(this);
+                giftDialog.setOnDismissListener(new CouponDialogController(this));
             }
             // Posted whether or not the dialog was opened.
             EventBus.post(new ParamTag(4143, null));
