@@ -52,10 +52,10 @@ public final class BackgroundItemsCollector extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            Lazy serviceLazy = LiveRoomFlows.serviceLazy;
+            LiveRoomFlows serviceHolder = LiveRoomFlows.INSTANCE;
             String str = "om_backgroundro".substring(0, 13);
             String key = "om_backgroundro".substring(13, 15).concat(str);
-            Flow source = LiveRoomFlows.getLiveService().observeItems(key);
+            Flow source = LiveRoomFlows.getLiveService().getBagPackage(key);
             BagWearViewModel bagWearViewModel = this.viewModel;
             // catch_ sits upstream of collect, so errors from the source reach CatchHandler and
             // never reach the collector.

@@ -144,7 +144,7 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
                 String status = vm.getLiveId();
                 // Flow failures are turned into a Timeout emission by LevelErrorHandler, so
                 // collection itself completes normally.
-                Flow errorFlow = app.coroutine.FlowCatch.catch_(LiveRoomFlows.getLiveService().getBackgroundFlow(str2, id, status),
+                Flow errorFlow = app.coroutine.FlowCatch.catch_(LiveRoomFlows.getLiveService().wearItem(str2, id, status),
                         new LevelErrorHandler(vm, id, level, null));
                 LevelSuccessCollector successHandler = new LevelSuccessCollector<>(vm, id, level);
                 // Only this successful-request path continues to the reload after collection.
@@ -155,7 +155,6 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
             }
         }
 
-        KProperty<Object>[] properties = BagWearViewModel.delegates;
         Job loadJob = vm.loadJob;
         // Any previous load is cancelled first so that at most one load job runs per view model.
         if (loadJob != null) {

@@ -220,14 +220,14 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
             String size2Text = String.valueOf(size2);
             String bNumText = String.valueOf(bNumMaxIncome);
             String rNumText = String.valueOf(rNumMaxIncome);
-            String sessionLabel = RoomReporter.sessionLabel;
+            String sessionLabel = RoomReporter.userRole;
             String statusLabel = app.util3.AppUtils.rotateString();
-            String sessionRef = RoomReporter.sessionRef;
+            String sessionRef = RoomReporter.anchorUid;
             // A null sessionRef is sent as an empty string rather than null.
             String sessionRefText = sessionRef == null ? "" : sessionRef;
-            String sessionKind = RoomReporter.sessionKind;
+            String sessionKind = RoomReporter.pageSource;
             String sessionKindText = StringsKt.isBlank(sessionKind) ? "ch".concat("at") : sessionKind;
-            String sessionFlagText = String.valueOf(RoomReporter.sessionFlag);
+            String sessionFlagText = String.valueOf(RoomReporter.pageMode);
             EventLogger eventLogger = new EventLogger(StringKeys.resolve("c_number_showmi"));
             EventLogger.putPair("c_gemsmi", eventLogger, sizeText, "c_beansmi", size2Text);
             EventLogger.putPair("c_big_gemsmi", eventLogger, bNumText, "c_big_beansmi", rNumText);
@@ -271,7 +271,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
      */
     public final ResourceHolder requestMicAction(int pid, String iCode, String targetId, String userId) {
         LiveRoomApi api = app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true);
-        FlowResource b = AppUtils.wrapFlow(api.performMicAction(
+        FlowResource b = AppUtils.wrapFlow(api.handleMicAction(
                 iCode, pid, targetId, userId, (String) null, RoomReporter.fromSource));
         b.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         return b;
