@@ -266,7 +266,7 @@ object MicPositionManager {
         if (activity == null) return
         runCatching {
             val position = IntArray(2)
-            val stageView = activity.findViewById<ImageView>(R.id.gift_button)
+            val stageView = activity.findViewById<ImageView>(R.id.h2e)
             stageView?.let {
                 // 获取视图在屏幕上的位置
                 val location = IntArray(2)
