@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.ui.LiveRoomActivity
-import appconfig.AppSwitches
 import party.micreward.MicGameWonController
 import party.micreward.MicRegionController
 import app.ui6.ClickListener
@@ -47,7 +46,7 @@ import roomctrl.PopupEntryController
 import live.room.ui.RankEnterAnimController
 import roomctrl.RoomFollowController
 import app.live.partygame.GameCenterFragment
-import roomctrl.RoomGiftController
+import app.call.ui.EvbeRoFragment as PartyRoomPusher
 import live.room.ui.LuckyGiftTipsHolder
 import live.room.ui.EvbeRoHeaderView
 import roomctrl.RoomShareController
@@ -55,7 +54,7 @@ import live.room.ui.NewUserTaskHolder
 import live.room.ui.TopicPanelView
 import roomctrl.SlideGuideController
 import app.live.model.NotificationCmdMessage
-import roomextras.RoomActivityController
+import app.live.partygame.GameTaskTipsHolder
 import live.room.ui.BannerFragment
 import app.live.anchorcover.BlurSwipeController
 import live.room.ui.EmojiPanelFragment
@@ -206,7 +205,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             val layout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
             layout.viewTreeObserver.addOnPreDrawListener(LayoutPreDrawListener(layout, this))
         }
-        if (roomViewModel.isEasyRoom()) {
+        if (AppKit.isLiteMode()) {
             EasyRoomHeaderController(rootView, this, true)
         }
 
@@ -363,15 +362,15 @@ class EvbeRoFragment : BaseRoomFragment() {
             SlideGuideController(rootView, this)
         }
 
-        if (!AppSwitches.isSimpleMode()) {
-            RoomActivityController(rootView, this)
+        if (!AppKit.isLiteMode()) {
+            GameTaskTipsHolder(rootView, this)
         }
 
-        if (AppSwitches.isSimpleMode() && roomParams?.enterFrom == "popup_go") {
+        if (AppKit.isLiteMode() && roomParams?.enterFrom == "popup_go") {
             PopupEntryController(rootView, this)
         }
 
-        if (roomViewModel.isEasyRoom()) {
+        if (AppKit.isLiteMode()) {
             EasyRoomSeatController(rootView, this, true)
         }
 
@@ -382,7 +381,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         BannerFragment(rootView, this)
         RoomFollowController(rootView, this)
         GameCenterFragment(rootView, this)
-        RoomGiftController(rootView, this, true)
+        PartyRoomPusher(rootView, this, true)
         MicGameWonController(rootView, this, true).tipsViews = HashMap()
         RoomConsumeRankController(rootView, this)
         LuckyGiftTipsHolder(rootView, this)
@@ -576,7 +575,7 @@ class EvbeRoFragment : BaseRoomFragment() {
             videoMicController?.micRegionGroup = null
             chatMicController?.setupMicRegion(rootView, update)
         } else if (mode2 == RoomModeType.MODE_VIDEO.value) {
-            if (roomViewModel.isEasyRoom()) {
+            if (AppKit.isLiteMode()) {
                 ToastUtil.show(ResUtil.getString(R.string.liveroom_mode_changed_easyroom_control_toast_id))
             }
 
@@ -623,7 +622,7 @@ class EvbeRoFragment : BaseRoomFragment() {
 
         }
 
-        if (update.isThemeRoom) {
+        if (update.switchConfig?.isShowRoomBackground == true) {
             // The room background falls back to the game theme background when the room's own URL
             // is null or empty; if neither is set, the default image is shown.
             var picUrl = update.roomBackground
