@@ -43,4 +43,10 @@ public interface GameViewHost {
     GameLoadable getLoadListener();
 
     void setEventListener(NativeCallHandler eventListener);
+
+    /**
+     * Starts the game once the host has its listeners: the web engine loads its page, the native
+     * engine inits on its surface.
+     */
+    void start();
 }

@@ -111,6 +111,17 @@ internal class GameBridge : GameViewHost {
         messageChannel?.registerCommand(NativeCallHandler(callback))
     }
 
+    /**
+     * The engine inits when the view's surface is created (the renderer's surface callback); when
+     * the surface is already there, that init is run now on the render thread. A second init on
+     * the same renderer is skipped by the renderer itself.
+     */
+    override fun start() {
+        val view = glSurfaceView ?: return
+        val renderer = view.cocos2dxRenderer ?: return
+        view.queueEvent { renderer.onSurfaceCreated() }
+    }
+
     override fun setCompletionListener(callback: JsEventListener) {
         messageChannel?.registerCommand(PlayerStatusChangeHandler(callback))
     }

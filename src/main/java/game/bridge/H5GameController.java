@@ -125,9 +125,6 @@ public final class H5GameController implements GameViewHost {
         if (this.gameView.allowUniversalAccess) {
             bridgeWebView.getWebView().getSettings().setAllowUniversalAccessFromFileURLs(this.gameView.allowUniversalAccess);
         }
-        // Loading starts only after every handler is registered, so early bridge calls from the
-        // page find their handlers.
-        bridgeWebView.load(this.gameView.gameId);
         NetworkCallback networkCallback = new NetworkCallback(context, new H5NetworkStatusSender(this));
         NetworkCallbacks.registerNetworkCallback2(context, networkCallback);
         // Kept so teardown can unregister exactly this callback.
@@ -188,5 +185,14 @@ public final class H5GameController implements GameViewHost {
     @Override
     public final void setEventListener(NativeCallHandler listener) {
         this.gameView.setCallNativeListener(listener);
+    }
+
+    /**
+     * Loads the game page. Loading starts only after every handler is registered (at
+     * construction), so early bridge calls from the page find their handlers.
+     */
+    @Override
+    public final void start() {
+        this.gameView.getWebView().load(this.gameView.gameId);
     }
 }

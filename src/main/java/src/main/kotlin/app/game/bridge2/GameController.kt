@@ -121,6 +121,10 @@ class GameController : GameViewHost {
         delegate?.setEventListener(listener)
     }
 
+    override fun start() {
+        delegate?.start()
+    }
+
     /**
      * Only logs the outcome of the destroy call; success and failure need no further action here.
      * Code -1 is the game's failure (or timeout) answer.
