@@ -111,29 +111,29 @@ public final class ActionRunnable implements Runnable {
                 // With no face detected, tracking is checked again before the face state is
                 // applied.
                 if (!z) {
-                    faceDetectView.checkTracking();
+                    faceDetectView.getCurrentHasFace();
                     String logTag = Logger2.logTag;
                     BooleanAppender.appendBoolean(new StringBuilder("ch").append("eckIsTracking,mHasFace="), faceDetectView.hasFace, str2);
                 }
-                faceDetectView.updateFaceState(faceDetectView.hasFace);
+                faceDetectView.setShowTips(faceDetectView.hasFace);
                 String faceLogTag = Logger2.logTag;
                 CrashShieldReporter.appendAndLog(new StringBuilder("ch").append("eckFaceRunnable mHasFace="), faceDetectView.hasFace, str2);
                 // With still no face, the anchor tips view is shown or hidden according to
                 // showAnchorTips.
                 if (!faceDetectView.hasFace) {
-                    View view2 = faceDetectView.anchorTipsView;
+                    View view2 = faceDetectView.faceTipsView;
                     ViewUtils.setGoneIfHidden(view2 == null ? null : view2, faceDetectView.showAnchorTips);
                     CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, str2);
                     if (faceDetectView.showAnchorTips) {
-                        String tipsImageUrl = faceDetectView.getTipsImageUrl();
+                        String tipsImageUrl = faceDetectView.getAvatarUrl();
                         kotlin.Lazy imageLoaderInstance = ImageLoader.serviceLazy;
-                        ImageView imageView2 = faceDetectView.tipsImage;
-                        ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.TIPS_IMAGE_STYLE);
+                        ImageView imageView2 = faceDetectView.avatarView;
+                        ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.DEFAULT_AVATAR_RES);
                         // Any queued face check is removed before a new one is scheduled, so only
                         // one is pending at a time. Each showing is counted.
-                        faceDetectView.handler.removeCallbacks(faceDetectView.faceCheckRunnable);
+                        faceDetectView.getHandler().removeCallbacks(faceDetectView.faceDelayRunnable);
                         faceDetectView.scheduleFaceCheck();
-                        faceDetectView.tipsShownCount++;
+                        faceDetectView.faceHandle++;
                         return;
                     }
                     // With tips disabled, this branch schedules no new face check.

@@ -47,13 +47,15 @@ class FaceDetectView(
         val TAG = "-dq".substring(1, 3) + "-dq".substring(0, 1) + FaceDetectView::class.java.simpleName
     }
 
-    private var hasFace = false
+    @JvmField
+    var hasFace = false
 
-    private var showAnchorTips = false
+    @JvmField
+    var showAnchorTips = false
 
-    private lateinit var faceTipsView: View
+    lateinit var faceTipsView: View
 
-    private lateinit var avatarView: ImageView
+    lateinit var avatarView: ImageView
 
     private lateinit var countDownText: TextView
 
@@ -68,7 +70,7 @@ class FaceDetectView(
     private var faceCheckTime = 10
     private var defaultHasFace = true
     private var beautyFaceDetectEnabled = true
-    private fun getAvatarUrl(): String? {
+    fun getAvatarUrl(): String? {
         return (roomParams?.anchorInfo?.avatarUrl ?: viewModel.roomInfo.value?.anchorInfo?.avatarUrl)
     }
 
@@ -169,7 +171,7 @@ class FaceDetectView(
         }
     }
 
-    private fun getCurrentHasFace() {
+    fun getCurrentHasFace() {
         // With an active session and remote beauty, either the engine face count or the cached
         // tracking flag counts as a face. Otherwise the result comes from the HeaderBinding
         // detector, and a missing controller means no face.
@@ -340,7 +342,7 @@ class FaceDetectView(
         }
     }
 
-    private fun setShowTips(hasFace: Boolean) {
+    fun setShowTips(hasFace: Boolean) {
         // Tips are shown only without a face, with full access, and when not leaving for a call.
         showAnchorTips =
             hasFace.not() && AppUtils.hasFullAccess() && isLeaveToCall.not()
@@ -348,7 +350,7 @@ class FaceDetectView(
 
     private var faceEventCount = 0
     private var faceElapsedSeconds: Long = 0
-    private fun hideAnchorTips() {
+    fun hideAnchorTips() {
         CommonLog.i(TAG, "deAnchorTipsUI hi".substring(15, 17) + "deAnchorTipsUI hi".substring(0, 15) + showAnchorTips)
         ViewUtils.setVisibleOrGone(faceTipsView, false)
         handler.removeCallbacks(countDownRunnable)
@@ -361,7 +363,7 @@ class FaceDetectView(
     }
 
     private var startTimeMillis: Long = System.currentTimeMillis()
-    private fun scheduleFaceCheck() {
+    fun scheduleFaceCheck() {
         CommonLog.d(
             TAG,
             "eckFaceDelay=ch".substring(13, 15) + "eckFaceDelay=ch".substring(0, 13) + faceDetectEnabled.get() +
@@ -375,13 +377,15 @@ class FaceDetectView(
         handler.postDelayed(faceDelayRunnable, faceCheckTime * 1000L)
     }
 
-    private var faceHandle = 0
+    @JvmField
+    var faceHandle = 0
 
     /**
      * Re-evaluates the face state once the delay runs out. If a tip is still warranted, it shows
      * the tip and starts a one-second countdown from the full value.
      */
-    private val faceDelayRunnable = Runnable {
+    @JvmField
+    val faceDelayRunnable = Runnable {
         getCurrentHasFace()
         setShowTips(hasFace)
 

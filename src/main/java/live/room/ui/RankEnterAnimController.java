@@ -53,8 +53,8 @@ public final class RankEnterAnimController extends BaseRoomController {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) (animView != null ? animView.getLayoutParams() : null);
         // The view is stretched to full screen so the animation can be placed anywhere by its
         // bottom margin.
-        marginLayoutParams.width = DisplayUtils.screenWidth;
-        marginLayoutParams.height = DisplayUtils.screenHeight;
+        marginLayoutParams.width = DisplayUtils.INSTANCE.getScreenWidth();
+        marginLayoutParams.height = DisplayUtils.INSTANCE.getScreenHeight();
         View view = this.enterAnimView;
         if (view != null) {
             view.setLayoutParams(marginLayoutParams);
@@ -73,7 +73,7 @@ public final class RankEnterAnimController extends BaseRoomController {
             if (isMultiMic()) {
                 // The animation sits 20 dp above a square area whose side is the screen width; on
                 // a 2400 by 1080 px screen that is 1320 px plus 20 dp.
-                liveRankEnterAnimView2.setBottomMargin((DisplayUtils.screenHeight - DisplayUtils.screenWidth) + app.kv.ViewUtils.dpToPxFloat(20));
+                liveRankEnterAnimView2.setBottomMargin((DisplayUtils.INSTANCE.getScreenHeight() - DisplayUtils.INSTANCE.getScreenWidth()) + app.kv.ViewUtils.dpToPxFloat(20));
             } else if (isGameRoom2()) {
                 // Game rooms sit a quarter of the screen height plus 50 dp up; note this reads
                 // ScreenUtils rather than DisplayUtils.
