@@ -100,6 +100,7 @@ class PrivateRoomViewModel2 : ViewModel() {
         SharingStarted.Lazily,
         0
     )
+    @JvmField
     var callInfo: PrivateRoomCallInfo? = null
     val hostName = lazy { callInfo?.getRoleInfo() }
     val hostAvatar = lazy { callInfo?.getPeerInfo() }

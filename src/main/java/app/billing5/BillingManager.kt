@@ -46,6 +46,7 @@ class BillingManager {
 
     var retryCount = 0
 
+    @JvmField
     var pendingCount = 0
 
     val inAppSkus = mutableListOf<String>()

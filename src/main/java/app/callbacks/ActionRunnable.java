@@ -63,7 +63,7 @@ public final class ActionRunnable implements Runnable {
             RoomMusicPlayerController roomMusicPlayerController = (RoomMusicPlayerController) this.target;
             // The repeat image is tagged only when the adapter already has items and the binding
             // exists.
-            if (roomMusicPlayerController.getMusicAdapter().items != null) {
+            if (roomMusicPlayerController.getMusicAdapter().getMusicList() != null) {
                 ImageView repeatImage = null;
                 PlayerPanelBaseBinding playerPanelBaseBinding = roomMusicPlayerController.binding;
                 if (playerPanelBaseBinding != null) {
@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
         }
         // The end reason depends on the call state: a private call is reported as missed,
         // otherwise as a wait timeout.
-        PrivateRoomViewModel2.sendPrivateRoomAction(actionViewModel, PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP, privateRoomViewModel22.isPrivateCall(privateRoomViewModel22.callState) ? PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_MISS : PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT, null, 4);
+        actionViewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP, !PrivateRoomViewModel2.isCallEnded() ? PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_MISS : PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT);
         privateCallFragment.endCallWithReason("ti".concat("meout"), "");
         PrivateRoomViewModel2 privateRoomViewModel23 = privateCallFragment.viewModel;
         if (privateRoomViewModel23 == null) {
@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
         }
         // The long toast is shown only when the state is not a private call, matching the
         // wait-timeout reason sent above.
-        if (!privateRoomViewModel23.isPrivateCall(privateRoomViewModel23.callState)) {
+        if (PrivateRoomViewModel2.isCallEnded()) {
             ToastUtil.showLongRes(R.string.s5l);
         }
     }

@@ -12,6 +12,7 @@ import app.transcode.CompressCallback;
 import app.transcode.VideoTranscoder;
 
 import kotlinx.coroutines.Job;
+import app.draw.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
@@ -124,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                 int i = ChatFragment.DEFAULT_INDEX;
                 // The job only runs for users who are neither interviewees nor allowed
                 // interviewees.
-                if (!chatFragment.getChatViewModel().isInterviewee() && !chatFragment.getChatViewModel().isAllowedInterviewee()) {
+                if (!AppUtils.isInterviewee() && !AppUtils.isAllowedInterviewee()) {
                     Job connectJob = chatFragment.inputHost;
                     if (connectJob != null) {
                         // Any previous job is cancelled first so only one sender runs at a time.
@@ -132,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
-                    chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getImmediate(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
+                    chatFragment.inputHost = lifecycleScope != null ? UserInfoMessageSender.launchSend(lifecycleScope, MainDispatcherLoader.dispatcher.getImmediate(), chatFragment) : null;
                     return;
                 }
                 return;

@@ -512,6 +512,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
 
     }
+    @JvmField
     var inputHost: Job? = null
     var dockHelper: ChatDock? = null
 

@@ -16,12 +16,22 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Puts one profile card at the front of the chat and then keeps it up to date for as long as the
  * calling coroutine runs.
  */
 class UserInfoMessageSender(private val panel: ChatFragment) {
+    companion object {
+        /** Runs [send] for the panel in scope on the given context; the Java side starts it so. */
+        @JvmStatic
+        fun launchSend(scope: CoroutineScope, context: CoroutineContext, panel: ChatFragment): Job =
+            scope.launch(context) { UserInfoMessageSender(panel).send(this) }
+    }
+
     suspend fun send(scope: CoroutineScope) {
         AwaitUtil.awaitIdle()
         

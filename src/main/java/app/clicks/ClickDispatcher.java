@@ -57,12 +57,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The fragment is used as a Context here, so this cast only works if that type is
                 // a Context.
                 Context context = (AccountSettingsFragment) target;
-                String logTag = AccountSettingsFragment.logTag;
+                String logTag = AccountSettingsFragment.Companion.getLogTag();
                 context.startActivity(new Intent(context, AboutActivity.class));
                 return;
             case 2:
                 PriteFenActivity priteFenActivity = (PriteFenActivity) target;
-                int defaultOffset = PriteFenActivity.DEFAULT_OFFSET;
+                PriteFenActivity.Companion companion = PriteFenActivity.Companion;
                 priteFenActivity.stopRefreshing();
                 return;
             case 3:

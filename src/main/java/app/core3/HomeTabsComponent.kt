@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
  * Orchestrates the main ViewPager2/TabLayout stack and exposes a small state API to activity callers.
  */
 class HomeTabsComponent(
-    val fragmentActivity: MainActivity,
-    val viewPager: ViewPager2,
+    @JvmField val fragmentActivity: MainActivity,
+    @JvmField val viewPager: ViewPager2,
     val tabLayout: TabLayout,
     val backgroundView: View
 ) : LifecycleCallbacks {
@@ -61,6 +61,7 @@ class HomeTabsComponent(
     var lastTabIndex = 0
     var selectedTabSnapshot = 0
     var pagerAdapter: TabPagerAdapter? = null
+    @JvmField
     var pendingTabsRequest: Channel<Pair<TabLayout.Tab, Int>>? = null
     var iconsSelectionPending = false
     var tabMediator: TabLayoutMediator? = null

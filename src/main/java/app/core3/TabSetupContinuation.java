@@ -134,8 +134,8 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                     break;
                 }
                 Pair pair = (Pair) channelIterator.next();
-                Logger2.d(StringDecoder.decode("inVPComponentMa"), StringDecoder.decode("ir=pa") + String.valueOf(pair) + StringDecoder.decode("size=, ") + HomeTabsComponent.Companion.getTabStore().tabs.size() + StringDecoder.decode("abConfigChannel= t") + homeTabsComponent.pendingTabsRequest);
-                ArrayList tabs = HomeTabsComponent.Companion.getTabStore().tabs;
+                Logger2.d(StringDecoder.decode("inVPComponentMa"), StringDecoder.decode("ir=pa") + String.valueOf(pair) + StringDecoder.decode("size=, ") + HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs.size() + StringDecoder.decode("abConfigChannel= t") + homeTabsComponent.pendingTabsRequest);
+                ArrayList tabs = HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs;
                 // Each pair holds a tab index and its Tab; an index with no stored tab config
                 // yields null and that request is skipped.
                 Pair entry = (Pair) ListJoiner.get(((Number) pair.getFirst()).intValue(), tabs);

@@ -48,7 +48,7 @@ public final class CallbackAdapter implements com.chad.library.adapter.base.Base
         if (viewModel == null) {
           viewModel = null;
         }
-        ArrayList<SettingOption> options = viewModel.getObservable().getValue();
+        ArrayList<SettingOption> options = viewModel.observable.getValue();
         if (options != null) {
           SettingOption option = (SettingOption) message.ListJoiner.getItemAt(position, options);
           if (option != null) {

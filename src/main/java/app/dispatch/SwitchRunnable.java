@@ -69,7 +69,7 @@ public final class SwitchRunnable implements Runnable {
                     // The button is re-enabled before the outcome is known, so the user can retry
                     // after either success or failure.
                     binding.headerLayout.setEnabled(true);
-                    if (status.isSuccess()) {
+                    if (status.isOk()) {
                         String tag = Logger2.defaultTag;
                         Logger2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
                         kotlin.Lazy queue = ToastUtil.INSTANCE.getMainLooper();
@@ -77,7 +77,7 @@ public final class SwitchRunnable implements Runnable {
                     } else {
                         kotlin.Lazy queue = ToastUtil.INSTANCE.getMainLooper();
                         // On failure the status message is appended to the toast text.
-                        ToastUtil.showShort(StringCodec.decode("nd log failed Se") + status.message);
+                        ToastUtil.showShort(StringCodec.decode("nd log failed Se") + status.getMessage());
                         String tag = Logger2.defaultTag;
                         Logger2.error(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog failUp"));
                     }
@@ -87,7 +87,6 @@ public final class SwitchRunnable implements Runnable {
                 {
                     View view = (View) first;
                     LiveRoomActivity activity = (LiveRoomActivity) this.second;
-                    KProperty<Object>[] properties = LiveRoomActivity.delegatedProperties;
                     // The cast requires the view to sit inside a ConstraintLayout; any other
                     // parent throws ClassCastException.
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();

@@ -93,7 +93,7 @@ public final class SwitchTask implements Runnable {
                 return;
             case 9:
                 PKScoreProgressFragment pKScoreProgressFragment = (PKScoreProgressFragment) this.target;
-                Activity activity = pKScoreProgressFragment.itemViews;
+                Activity activity = pKScoreProgressFragment.activity;
                 // A null activity throws here; a missing view yields y and height of 0.
                 View findViewById = (activity == null ? null : activity).findViewById(R.id.htv);
                 pKScoreProgressFragment.rootView3 = findViewById;
@@ -112,13 +112,13 @@ public final class SwitchTask implements Runnable {
                 LogFormatter.appendValues("rginTop=ma", sb, dp2px, "marginTop1=, ", i2);
                 LogFormatter.appendValues("eight= h", sb, height, "= y", y);
                 sb.append(StringDecoder.decode("inPiPMode=  "));
-                FragmentActivity activity1 = pKScoreProgressFragment.itemViews;
+                FragmentActivity activity1 = pKScoreProgressFragment.activity;
                 sb.append(PipUtils.isInPipMode(activity1 == null ? null : activity1));
                 Logger2.logDebug(tag, sb.toString());
                 // The margin changes only when the result is positive and the activity is not in
                 // picture-in-picture mode.
                 if (dp2px > 0) {
-                    FragmentActivity activity2 = pKScoreProgressFragment.itemViews;
+                    FragmentActivity activity2 = pKScoreProgressFragment.activity;
                     if (!PipUtils.isInPipMode(activity2 == null ? null : activity2)) {
                         PKPlayMaskingLayerView view3 = pKScoreProgressFragment.maskLayer;
                         ViewUtils.setMargins(view3 == null ? null : view3, null, dp2px, null, null);

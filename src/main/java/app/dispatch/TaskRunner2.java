@@ -44,7 +44,7 @@ public final class TaskRunner2 implements Runnable {
                 LiveRoomController controller = (LiveRoomController) arg2;
                 // A null update, room data or room info leaves the room unchanged.
                 if (update != null) {
-                    LiveParamModel roomData = controller.getRoomHolder();
+                    LiveParamModel roomData = controller.roomHolder;
                     if (roomData != null) {
                         LiveRoomInfo roomInfo = roomData.getRoomInfo();
                         if (roomInfo != null) {
@@ -57,7 +57,7 @@ public final class TaskRunner2 implements Runnable {
             case 5: {
                 GameWonFloatAnimView view = (GameWonFloatAnimView) arg;
                 Drawable drawable = (Drawable) arg2;
-                view.binding.rewardText.setCompoundDrawables(null, null, drawable, null);
+                view.getBinding().titleView.setCompoundDrawables(null, null, drawable, null);
                 return;
             }
             default: {

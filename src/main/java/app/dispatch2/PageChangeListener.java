@@ -60,7 +60,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
         this.activity.currentIndex = i;
-        RecyclerView.Adapter adapter = this.activity.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.activity.getBinding().pager.getAdapter();
         // hasMoreVideos is true only when the selected page is the last one; with no adapter the
         // count is 0, so it is true only for index -1.
         this.activity.hasMoreVideos = i == (adapter != null ? adapter.getItemCount() : 0) - 1;

@@ -48,9 +48,9 @@ public final class TaskRunner2 implements Runnable {
                     activity.stopRefreshing();
                     return;
                 }
-                ViewUtils.setGoneIfHidden(activity.getBinding().guideView, true);
-                activity.getBinding().guideAnimView.play();
-                activity.getBinding().guideView.setOnClickListener(new ClickDispatcher(activity, 2));
+                ViewUtils.setGoneIfHidden(activity.getBinding().container, true);
+                activity.getBinding().svgaView.startAnimation();
+                activity.getBinding().container.setOnClickListener(new ClickDispatcher(activity, 2));
                 // Recording the flag after the guide is made visible, so the same state is not set
                 // up again by later runs.
                 KvStore.putValue(Boolean.TRUE, StringDecoder.decode("s_show_video_guideha"));
@@ -58,7 +58,7 @@ public final class TaskRunner2 implements Runnable {
             }
             case 1: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.payload;
-                ((Dialog) withdrawFragment.loadingDialog.getValue()).dismiss();
+                withdrawFragment.getLoadingDialog().dismiss();
                 return;
             }
             // This case always throws a NullPointerException, since throwing null does that.

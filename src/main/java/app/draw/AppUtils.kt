@@ -331,6 +331,7 @@ open class AppUtils : Marker {
         }
 
         @JvmStatic
+        @JvmName("reportBiEvent")
         fun reportBiEvent(reportItem: ReportItem): Result<Unit> {
             val result = runCatching {
                 if (reportItem.isValid()) {

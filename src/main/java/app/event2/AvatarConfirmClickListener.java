@@ -47,7 +47,7 @@ public final class AvatarConfirmClickListener implements View.OnClickListener {
       }
       logger.putParam(key, value);
       EventLogger.sendDefault(logger, false, 3);
-      LtrDialog loadingDialog = activity.loadingDialog;
+      android.app.Dialog loadingDialog = activity.loadingDialog;
       if (loadingDialog != null) {
         // The dialog is shown only if the activity created one. The upload runs either way.
         loadingDialog.show();

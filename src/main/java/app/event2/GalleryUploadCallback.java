@@ -24,7 +24,7 @@ public final class GalleryUploadCallback implements MediaResultCallback {
   @Override
   public final void onResult(final List list) {
     // The selection is shown before logging, so a logging failure cannot hide it.
-    AvatarUploadActivity.showSelectedAvatar(this.avatarEditor, list);
+    this.avatarEditor.showSelectedAvatar(list);
     EventLogger logger = new EventLogger(StringDecoder.decode("fo_avatar_gallery_picin"));
     String key = StringDecoder.decode("fo_avatar_localin");
     // Assumes at least one item. An empty list throws here, after the avatar has already been

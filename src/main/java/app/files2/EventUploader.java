@@ -114,7 +114,9 @@ public final class EventUploader extends SuspendLambda implements Function2<Obje
                 String version = "1.";
                 version = version.concat("1.3");
                 mutableParams.put(versionKey, version);
-                EventLogger.track(eventKey, mutableParams);
+                EventLogger trackLogger = new EventLogger(eventKey);
+                trackLogger.putAll(mutableParams);
+                trackLogger.track();
 
                 // The upper bound is exclusive, so the prefix ranges over 1000–9998.
                 int randomInt = Random.Default.nextInt(1000, 9999);

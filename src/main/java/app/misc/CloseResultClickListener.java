@@ -23,12 +23,12 @@ implements View.OnClickListener {
         object = this.view;
         object.setClickable(false);
         PayResultActivity payResultActivity = this.host;
-        String string2 = payResultActivity.payParam.getOrderId();
-        String string3 = payResultActivity.payParam.getPayType().name();
-        String string4 = payResultActivity.payParam.getProductId();
-        String string5 = payResultActivity.payParam.getAmount();
-        String string6 = payResultActivity.payParam.getSource();
-        String string7 = payResultActivity.payParam.getScene();
+        String string2 = payResultActivity.payParam.orderId();
+        String string3 = payResultActivity.payParam.scene().name();
+        String string4 = payResultActivity.payParam.productId();
+        String string5 = payResultActivity.payParam.price();
+        String string6 = payResultActivity.payParam.payScene();
+        String string7 = payResultActivity.payParam.sceneDetail();
         // Event names are rotated strings, with the last two characters moved to the front; the
         // trailing number is passed unchanged with the other arguments.
         EventReporter.sendPaymentEvent("y_resultpa".substring(8, 10).concat("y_resultpa".substring(0, 8)), "y_result_closepa".substring(14, 16).concat("y_result_closepa".substring(0, 14)), string3, null, string4, string2, null, null, string7, null, null, null, string5, null, null, string6, null, null, null, null, null, null, null, null, 16740040);

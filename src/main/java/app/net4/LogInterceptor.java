@@ -56,7 +56,7 @@ public final class LogInterceptor implements Interceptor {
         int mask = ApplicationInfo.FLAG_DEBUGGABLE;
 
         boolean isDebuggable = (appFlags & mask) != 0;
-        boolean forceLogging = OfflineResources.ServerConfig.debugLog;
+        boolean forceLogging = OfflineResources.currentTask.debug;
 
         if (isDebuggable != false || forceLogging) {
             ResponseBody body = response.body();

@@ -37,7 +37,7 @@ public final class ServiceCache {
             }
 
             if (shouldCreate) {
-                String baseUrl = OfflineResources.ServerConfig.baseUrl;
+                String baseUrl = OfflineResources.currentTask.host;
                 ServiceFactory factory = new ServiceFactory(baseUrl);
                 Lazy okHttpClientProvider = SupervisorConfigHolder.supervisorConfig;
                 // The OkHttp client comes from a shared lazy holder, so all services reuse one

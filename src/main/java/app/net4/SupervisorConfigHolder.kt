@@ -4,7 +4,8 @@ import app.net3.HttpConfig
 
 object SupervisorConfigHolder {
 
-    val supervisorConfig by lazy {
+    @JvmField
+    val supervisorConfig = lazy {
 
         val httpConfig = HttpConfig()
         httpConfig.enableDefaultInterceptor = true

@@ -62,13 +62,13 @@ public final class ResponseLogInterceptor implements Interceptor {
             return false;
         }
         Gaze gaze = Gaze.Companion.get();
-        Context context = gaze != null ? gaze.context : null;
+        Context context = gaze != null ? gaze.getApplication() : null;
         // flag 2: debuggable
         if (context == null || (context.getApplicationInfo().flags & 2) == 0) {
             // Reached when there is no context or the app is not debuggable. Logging then depends
             // only on the runtime logEnabled flag.
             Gaze current = Gaze.Companion.get();
-            return current != null && current.logEnabled;
+            return current != null && current.getDebug();
         }
         return true;
     }

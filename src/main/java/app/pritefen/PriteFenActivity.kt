@@ -32,15 +32,23 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AutoRegister
 class PriteFenActivity : BaseActivity() {
+  @JvmField
   var adapter: RecoVideoPagerAdapter? = null
+  @JvmField
   var currentIndex = 0
+  @JvmField
   var firstVideo: RecoVideoEntity? = null
+  @JvmField
   var pendingRefresh = false
+  @JvmField
   var hasMoreVideos = false
+  @JvmField
   var isLoadingMore = false
   var videos = ArrayList<RecoVideoEntity>()
   var page = 1
+  @JvmField
   var currentUid = "";
+  @JvmField
   var isListReady = true
   val guideRunnable = ActionRunnable(0)
   private val loadingDialog by lazy {
@@ -63,6 +71,7 @@ class PriteFenActivity : BaseActivity() {
 
 
   companion object {
+    @JvmStatic
     fun prefetchNextVideo(activity: PriteFenActivity, i: Int) {
       val size = activity.videos.size
       val i2 = i + 1
@@ -74,6 +83,7 @@ class PriteFenActivity : BaseActivity() {
       }
     }
 
+    @JvmStatic
     fun shouldShowGuide():Boolean =
       KvStore.getBooleanOrDefault("s_show_video_guideha".substring(18, 20) + "s_show_video_guideha".substring(0, 18), false)
   }

@@ -50,6 +50,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     /** Whether the last upload created its content: true with the content, false with [postResult]. */
     val creationResult = MutableLiveData<Boolean>()
 
+    @JvmField
     var selectedPath: String? = null
 
     /** The outcome of each file sent by [upload]. */

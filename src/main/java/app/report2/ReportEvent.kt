@@ -8,9 +8,9 @@ import unnamed.ConfigHelper
 
 // 上报的数据
 class ReportEvent(
-    val type: Int,
+    @JvmField val type: Int,
     val tag: String,
-    val payload: LinkedHashMap<String, Any>,
+    @JvmField val payload: LinkedHashMap<String, Any>,
     val context: Detector,
 ) {
 

@@ -101,7 +101,7 @@ public final class SubmitTask implements Runnable {
 
                     String zoneId = TimeZone.getDefault().getID();
                     boolean a;
-                    a = CallSession.checkEnvironment((Context) reporter.configLazy.getValue());
+                    a = app.call.DeviceEnvChecker.hasNetworkInterface();
                     boolean k;
                     k = VideoUtils.isDeviceRooted();
 

@@ -260,7 +260,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                         throw new IllegalStateException(message.toString());
                     }
 
-                    DatingApplication application = applicationHost.getApplication();
+                    android.app.Application application = applicationHost.getApplication();
                     String str9;
                     // isAdEnabled picks both the SDK environment and the log level below: verbose
                     // in one case, info in the other.

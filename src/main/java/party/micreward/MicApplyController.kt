@@ -60,7 +60,8 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
     private var countText: TextView? = null
 
     private var pendingCount = 0
-    private var pendingRequest: InviteNotice? = null
+    @JvmField
+    var pendingRequest: InviteNotice? = null
 
     private var suppressed = false
 

@@ -56,6 +56,7 @@ class RoomMusicPlayerController(
     lifecycleOwner: LifecycleOwner,
 ) : BaseRoomController(view, lifecycleOwner, false) {
 
+    @JvmField
     var binding: PlayerPanelBaseBinding? = null
     var musicPanelView: View? = null
     val dimAlpha = 0.3f

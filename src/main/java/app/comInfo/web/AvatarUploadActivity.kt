@@ -62,14 +62,16 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     override fun isTransparentStatus() = true
 
     /** ====================== View Models ====================== */
-    private lateinit var avatarViewModel: MediaUploadViewModel
+    lateinit var avatarViewModel: MediaUploadViewModel
     private lateinit var userViewModel: ProfileViewModel
 
     /** ====================== Selected State ====================== */
-    private var selectedMedia: LocalMedia? = null
+    @JvmField
+    var selectedMedia: LocalMedia? = null
 
     /** ====================== LtrDialog ====================== */
-    private var loadingDialog: android.app.Dialog? = null
+    @JvmField
+    var loadingDialog: android.app.Dialog? = null
     private var lastBackPressTime: Long = 0L
 
     private val pictureSelector by lazy { PictureSelector.create(this) }
@@ -134,7 +136,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     /** ====================== UI Helpers ====================== */
-    private fun showSelectedAvatar(medias: List<LocalMedia>) {
+    fun showSelectedAvatar(medias: List<LocalMedia>) {
         if (medias.isNotEmpty() && !isDestroyed) {
             selectedMedia = medias[0]
             updateSubmitButton()
@@ -145,7 +147,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun updateSubmitButton(): Boolean {
+    fun updateSubmitButton(): Boolean {
         val hasMedia = selectedMedia != null
         if (hasMedia) {
             binding.tvAction.setText(R.string.r6t)
@@ -164,7 +166,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         startActivity(intent)
     }
 
-    private fun openAvatarPicker() {
+    fun openAvatarPicker() {
         EventLogger("${"fo_avatar_clickin".substring(15, 17)}${"fo_avatar_clickin".substring(0, 15)}").send()
         val cameraModel = pictureSelector.openCamera(1)
         cameraModel.isCompress(true)

@@ -146,7 +146,7 @@ class InterestSelectActivity : BaseActivity() {
      * Source 33 marks the profile-editing flow: results are posted, toasted and the screen
      * finishes, instead of moving on to avatar upload.
      */
-    private fun isFromSource(): Boolean = fromSource == 33
+    fun isFromSource(): Boolean = fromSource == 33
 
     private fun updateSelectedVisibility() {
         // With no selection the tab list is hidden and the icon and alternate background are shown

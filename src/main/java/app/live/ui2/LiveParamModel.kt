@@ -11,7 +11,7 @@ data class LiveParamModel(
     val source: String,
     val modeType: Int,
     val roomInfo: LiveRoomInfo?,
-    var muted: Boolean = false,
+    @JvmField var muted: Boolean = false,
     var uids: MutableList<String> = mutableListOf(),
     var firstLiveId: String = ""
 ) {

@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TelneRixFragment : BasePrivateRoomFragment() {
 
     private lateinit var container: FrameLayout
+    @JvmField
     var webView: BaseWebView? = null
     private var loadJob: Job? = null
     var gameBridge: GemDialogController? = null

@@ -49,6 +49,7 @@ class PayResultActivity : BaseActivity() {
     val logTag = "yResultControllerPa".substring(17, 19) + "yResultControllerPa".substring(0, 17)
 
     // 支付流程中， 携带的数据载体
+    @JvmField
     var payParam = PayParam()
     lateinit var binding: PayResultBinding
     val handled = AtomicBoolean(false)

@@ -37,7 +37,9 @@ import kotlin.time.DurationUnit as TimeUnit2
  */
 object CallSession {
 
+    @JvmField
     var currentUser: CallUser? = null
+    @JvmField
     var currentTransfer: Transfer? = null
     var appCallback: PayRequest? = null
 

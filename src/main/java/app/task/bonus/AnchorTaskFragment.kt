@@ -27,7 +27,8 @@ class AnchorTaskFragment : BaseFragment() {
     private var titleView: TextView? = null
     private var bonusView: View? = null
     private var progressView: View? = null
-    private var controller: WebPageController? = null
+    @JvmField
+    var controller: WebPageController? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.l50

@@ -43,7 +43,7 @@ public final class JsResponseCallback implements Callback {
         final String tag = StringDecoder.decode("HelperJs");
         final String message = StringDecoder.decode("age2 st") + url + StringDecoder.decode("  ") + e.getMessage();
         Logger2.logDebug(tag, message);
-        final OkHttpClient client = JsHelper.client;
+        final OkHttpClient client = JsHelper.INSTANCE.getClient();
         String name = request.getName();
         final int eventId = request.getEventId();
         // A failed call still resumes the continuation so the waiting caller is not left hanging.
@@ -59,7 +59,7 @@ public final class JsResponseCallback implements Callback {
         String head = "HelperJs".substring(0, 6);
         String tag = "HelperJs".substring(6, 8).concat(head);
         StringHelper.logSubstring("age3st", 4, 6, "age3st".substring(0, 4), tag);
-        OkHttpClient httpClient = JsHelper.client;
+        OkHttpClient httpClient = JsHelper.INSTANCE.getClient();
         String name = request.getName();
         int eventId = request.getEventId();
         ResponseBody body = response.body();

@@ -26,10 +26,10 @@ public final class DrawJsImp extends BaseJsImp {
 
 
     /**
-     * Passes fixed arguments to the base bridge; the null and 4 values are taken as they stand.
+     * Passes no dialog to the base bridge (its default).
      */
     public DrawJsImp(AppCompatActivity activity, WebView webView) {
-        super(activity, webView, null, 4, null);
+        super(activity, webView, null);
     }
 
     /**

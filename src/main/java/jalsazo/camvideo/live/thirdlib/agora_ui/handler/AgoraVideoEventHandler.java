@@ -175,7 +175,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
         // elapsed is stored as text, not as an int parameter.
-        eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
+        eventLogger.putParam(CrashShieldReporter.putAndGet("deovi", eventLogger,
                 EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -214,7 +214,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_remote_user_joinedca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
+        eventLogger.putParam(CrashShieldReporter.putAndGet("deovi", eventLogger,
                 EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "apsedel"), String.valueOf(elapsed));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -234,7 +234,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger eventLogger = new EventLogger(StringCodec.decode("ll_remote_user_offlineca"));
         eventLogger.putParam(StringCodec.decode("at_idch"), channelId);
         String tagKey = StringCodec.decode("ll_tag_idca");
-        eventLogger.putParam(CrashShieldReporter.putAndNextKey("deovi", eventLogger,
+        eventLogger.putParam(CrashShieldReporter.putAndGet("deovi", eventLogger,
                 EventParams.putAndGetKey(callInfo.getCallTagId(), eventLogger, tagKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(eventLogger, false, 3);
     }
@@ -254,7 +254,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         EventLogger params = new EventLogger(StringCodec.decode("ll_banned_by_serverca"));
         params.putParam(StringCodec.decode("at_idch"), channelId);
         String reasonKey = StringCodec.decode("ll_tag_idca");
-        params.putParam(CrashShieldReporter.putAndNextKey("deovi", params,
+        params.putParam(CrashShieldReporter.putAndGet("deovi", params,
                 EventParams.putAndGetKey(callInfo.getCallTagId(), params, reasonKey, "pety"), "asonre"), String.valueOf(reason));
         EventLogger.sendDefault(params, false, 3);
     }
@@ -369,7 +369,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         boolean isLocal;
         // A zero id short-circuits before the user lookup and counts as local; any id that does
         // not match goes to the remote branch.
-        if (state != 0 && !LogWriter.matches(UserManager.instance, userId)) {
+        if (state != 0 && !UserManager.INSTANCE.isMySelf(userId)) {
             isLocal = false;
         } else {
             // The local branch swaps in the signed-in user's own uid, so a 0 is never stored.
