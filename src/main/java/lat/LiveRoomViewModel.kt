@@ -61,6 +61,7 @@ class LiveRoomViewModel : ViewModel() {
     val roomIdText = MutableLiveData<String>()
 
     var isGame = false
+    @JvmField
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
     /** The room screen's orientation, as the activity last saw it on a configuration change. */

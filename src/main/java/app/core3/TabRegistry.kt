@@ -10,6 +10,7 @@ import jalsazo.camvideo.live.R
  * in step.
  */
 class TabRegistry {
+    @JvmField
     val tabs = ArrayList<MusicRoomController>()
     val tabInfos = ArrayList<Pair<Int, Int>>()
     val indexByTab = HashMap<MusicRoomController, Int>()
