@@ -60,8 +60,8 @@ public final class EffectTypeResolver implements Runnable {
                 break;
             }
             default: {
-                // obj is ComInfoJsImp
-                ComInfoJsImp.surfaceCreated(b, (ComInfoJsImp) obj);
+                // obj is ComInfoJsImp; b is the page's event id of uploadVideo
+                ComInfoJsImp.dispatchVideoUpload(b, (ComInfoJsImp) obj);
                 break;
             }
         }

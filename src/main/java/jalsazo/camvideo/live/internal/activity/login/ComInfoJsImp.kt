@@ -630,15 +630,18 @@ class ComInfoJsImp(
         if (activity == null) {
             return
         }
-        web.post {
-            initVideoUploadController(web, activity)
-            val head = "mInfoJsImpCo".substring(0, 10)
-            val tag = "mInfoJsImpCo".substring(10, 12) + head
-            val builder = StringBuilder()
-            PartJoiner.append("-web uploadVideo ,dq", 18, 20, "-web uploadVideo ,dq".substring(0, 18), builder)
-            NumberLog.logNumber(builder, eventId, tag)
-            videoUploadController?.showUploadState(UploadFinishListener(eventId, this))
-        }
+        web.post { showVideoUploadState(eventId) }
+    }
+
+    /** The posted step of uploadVideo: sets up the upload controller on the page and shows its state. */
+    internal fun showVideoUploadState(eventId: Int) {
+        initVideoUploadController(web, activity)
+        val head = "mInfoJsImpCo".substring(0, 10)
+        val tag = "mInfoJsImpCo".substring(10, 12) + head
+        val builder = StringBuilder()
+        PartJoiner.append("-web uploadVideo ,dq", 18, 20, "-web uploadVideo ,dq".substring(0, 18), builder)
+        NumberLog.logNumber(builder, eventId, tag)
+        videoUploadController?.showUploadState(UploadFinishListener(eventId, this))
     }
 
     private fun initVideoUploadController(view: WebView, activity: AppCompatActivity?) {
@@ -1126,6 +1129,12 @@ class ComInfoJsImp(
         @JvmStatic
         fun dispatchAppLifecycle(jsImp: ComInfoJsImp) {
             jsImp.onPdfSelectCancelled()
+        }
+
+        /** The posted step of uploadVideo (game.bridge.EffectTypeResolver's default case runs it). */
+        @JvmStatic
+        fun dispatchVideoUpload(eventId: Int, jsImp: ComInfoJsImp) {
+            jsImp.showVideoUploadState(eventId)
         }
     }
 }
