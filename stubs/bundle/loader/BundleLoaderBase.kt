@@ -8,7 +8,7 @@ package bundle.loader
 import bundle.model.BundleParams
 import util.task.TaskHandler
 
-abstract class BundleLoaderBase(val bundle: cNo.u) {
+abstract class BundleLoaderBase(@JvmField val bundle: cNo.u) {
     abstract val dispatcher: TaskHandler
 
     abstract val extras: LinkedHashMap<String, Any>

@@ -180,40 +180,40 @@ public final class BeautyPresets {
         // replaces all built-in numbers for that name, not only the ones the user changed. Mode
         // defaults set above are kept, because only intensities are written here.
         FUDiskStyleData data = styles.get(styleName);
-        settings.setBlurHeight(data.blurIntensity);
+        settings.setBlurLevel(data.blurIntensity);
         settings.setColorLevel(data.colorIntensity);
-        settings.setSharpen(data.redIntensity);
-        settings.setBrightness(data.sharpenIntensity);
-        settings.setSkinWhitening(data.eyeBrightIntensity);
-        settings.setWhitening(data.toothIntensity);
+        settings.setRedLevel(data.redIntensity);
+        settings.setSharpen(data.sharpenIntensity);
+        settings.setEyeBright(data.eyeBrightIntensity);
+        settings.setToothWhiten(data.toothIntensity);
         settings.setPouchStrength(data.removePouchIntensity);
         settings.setNasolabial(data.removeLawPatternIntensity);
         settings.setCheekThinning(data.cheekThinningIntensity);
-        settings.setCheekLong(data.cheekVIntensity);
+        settings.setCheekV(data.cheekVIntensity);
         settings.setCheekNarrow(data.cheekNarrowIntensity);
         settings.setCheekShort(data.cheekShortIntensity);
         settings.setCheekSmall(data.cheekSmallIntensity);
         settings.setCheekbone(data.cheekBonesIntensity);
         settings.setLowerJaw(data.lowerJawIntensity);
         settings.setEyeEnlarging(data.eyeEnlargingIntensity);
-        settings.setBrowHeight(data.eyeCircleIntensity);
+        settings.setEyeCircle(data.eyeCircleIntensity);
         settings.setChinIntensity(data.chinIntensity);
         settings.setForehead(data.forHeadIntensity);
         settings.setNoseIntensity(data.noseIntensity);
-        settings.setCanthus(data.mouthIntensity);
-        settings.setEyeSpacing(data.canthusIntensity);
-        settings.setEyeGap(data.eyeSpaceIntensity);
+        settings.setMouthIntensity(data.mouthIntensity);
+        settings.setCanthus(data.canthusIntensity);
+        settings.setEyeSpace(data.eyeSpaceIntensity);
         settings.setEyeRotate(data.eyeRotateIntensity);
-        settings.setPhiltrum(data.longNoseIntensity);
-        settings.setSmile(data.philtrumIntensity);
-        settings.setEyeCircle(data.smileIntensity);
-        settings.setBrowSpacing(data.browHeightIntensity);
-        settings.setEyeLid(data.browSpaceIntensity);
-        settings.setEyeHeight(data.eyeLidIntensity);
-        settings.setBrowThickness(data.eyeHeightIntensity);
-        settings.setLipThickness(data.browThickIntensity);
-        settings.setThreeD(data.lipThickIntensity);
-        settings.setChangeFrames(data.faceThreeIntensity);
+        settings.setLongNose(data.longNoseIntensity);
+        settings.setPhiltrum(data.philtrumIntensity);
+        settings.setSmile(data.smileIntensity);
+        settings.setBrowHeight(data.browHeightIntensity);
+        settings.setBrowSpace(data.browSpaceIntensity);
+        settings.setEyeLid(data.eyeLidIntensity);
+        settings.setEyeHeight(data.eyeHeightIntensity);
+        settings.setBrowThickness(data.browThickIntensity);
+        settings.setLipThickness(data.lipThickIntensity);
+        settings.setThreeD(data.faceThreeIntensity);
         // The makeup bundle comes from the saved path rather than resourceDir. The high-quality
         // flag follows the device level in the same way as for built-in presets.
         MakeupConfig makeup = new MakeupConfig(new cNo.u(data.makeupPath));
@@ -238,36 +238,36 @@ public final class BeautyPresets {
         Preset preset = new Preset();
         MakeupConfig makeup;
         if (StringDecoder.decodeText("mperamentte").equals(styleName)) {
-            settings.setBlurHeight(3.0D);
-            settings.setSkinWhitening(0.2D);
+            settings.setBlurLevel(3.0D);
+            settings.setEyeBright(0.2D);
             settings.setColorLevel(0.3D);
             settings.setNasolabial(0.3D);
             settings.setPouchStrength(0.5D);
-            settings.setChangeFrames(1.0D);
-            settings.setCheekLong(0.5D);
+            settings.setThreeD(1.0D);
+            settings.setCheekV(0.5D);
             settings.setNoseIntensity(0.25D);
-            settings.setEyeSpacing(0.45D);
+            settings.setCanthus(0.45D);
             settings.setEyeEnlarging(0.35D);
             makeup = new MakeupConfig(new cNo.u(
                     BooleanAppender.combine("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("nior_sisterse").equals(styleName)) {
-            settings.setBlurHeight(2.7D);
-            settings.setSkinWhitening(0.3D);
+            settings.setBlurLevel(2.7D);
+            settings.setEyeBright(0.3D);
             settings.setPouchStrength(0.7D);
             settings.setNasolabial(0.5D);
-            settings.setChangeFrames(0.6D);
+            settings.setThreeD(0.6D);
             settings.setCheekSmall(0.5D);
             settings.setCheekbone(0.2D);
             settings.setEyeEnlarging(0.25D);
             settings.setNoseIntensity(0.3D);
-            settings.setCheekLong(0.3D);
+            settings.setCheekV(0.3D);
             settings.setChinIntensity(0.6D);
-            // The 3D value is set only on devices above level 1. Lower devices keep the prior
-            // threeD value.
+            // The lip thickness value is set only on devices above level 1. Lower devices keep the
+            // prior lipThickness value.
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.75D);
+                settings.setLipThickness(0.75D);
             }
 
             makeup = new MakeupConfig(
@@ -276,20 +276,20 @@ public final class BeautyPresets {
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("fzzy").equals(styleName)) {
             settings.setColorLevel(0.6D);
-            settings.setBlurHeight(3.9D);
-            settings.setSkinWhitening(0.3D);
+            settings.setBlurLevel(3.9D);
+            settings.setEyeBright(0.3D);
             settings.setNasolabial(0.3D);
             settings.setPouchStrength(0.7D);
-            settings.setChangeFrames(0.5D);
+            settings.setThreeD(0.5D);
             settings.setCheekSmall(0.5D);
             settings.setCheekShort(0.3D);
             settings.setNoseIntensity(0.3D);
             settings.setForehead(0.15D);
             settings.setEyeEnlarging(0.3D);
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.65D);
-                // The eye height value is also raised only on higher-level devices for this style.
-                settings.setEyeHeight(0.75D);
+                settings.setLipThickness(0.65D);
+                // The eye lid value is also raised only on higher-level devices for this style.
+                settings.setEyeLid(0.75D);
             }
 
             makeup = new MakeupConfig(
@@ -298,16 +298,16 @@ public final class BeautyPresets {
             makeup.setMakeupIntensity(0.85D);
         } else if (StringDecoder.decodeText("le_complexionpa").equals(styleName)) {
             settings.setColorLevel(0.4D);
-            settings.setBlurHeight(1.8D);
+            settings.setBlurLevel(1.8D);
             settings.setPouchStrength(0.5D);
-            settings.setSkinWhitening(0.3D);
+            settings.setEyeBright(0.3D);
             settings.setNasolabial(0.3D);
             settings.setCheekThinning(0.4D);
             settings.setEyeEnlarging(0.3D);
             settings.setCheekSmall(0.2D);
             settings.setNoseIntensity(0.2D);
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.7D);
+                settings.setLipThickness(0.7D);
             }
 
             makeup = new MakeupConfig(
@@ -315,21 +315,21 @@ public final class BeautyPresets {
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("xturete").equals(styleName)) {
-            settings.setBlurHeight(3.6D);
-            settings.setChangeFrames(0.4D);
+            settings.setBlurLevel(3.6D);
+            settings.setThreeD(0.4D);
             settings.setColorLevel(0.25D);
-            settings.setSkinWhitening(0.25D);
+            settings.setEyeBright(0.25D);
             settings.setNasolabial(0.4D);
             settings.setPouchStrength(0.6D);
             settings.setCheekThinning(0.3D);
-            settings.setCheekLong(0.3D);
+            settings.setCheekV(0.3D);
             settings.setEyeEnlarging(0.4D);
-            settings.setEyeSpacing(0.5D);
+            settings.setCanthus(0.5D);
             settings.setNoseIntensity(0.35D);
             settings.setForehead(0.15D);
-            settings.setEyeCircle(0.4D);
+            settings.setSmile(0.4D);
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.65D);
+                settings.setLipThickness(0.65D);
             }
 
             makeup = new MakeupConfig(
@@ -338,18 +338,18 @@ public final class BeautyPresets {
             makeup.setMakeupIntensity(0.9D);
         } else if (StringDecoder.decodeText("rean_schoolgirlsko").equals(styleName)) {
             settings.setColorLevel(0.1D);
-            settings.setBlurHeight(3.0D);
-            settings.setSkinWhitening(0.4D);
+            settings.setBlurLevel(3.0D);
+            settings.setEyeBright(0.4D);
             settings.setPouchStrength(0.7D);
             settings.setNasolabial(0.3D);
-            settings.setChangeFrames(0.6D);
+            settings.setThreeD(0.6D);
             settings.setEyeEnlarging(0.3D);
             settings.setCheekSmall(0.3D);
             settings.setNoseIntensity(0.25D);
             settings.setForehead(0.2D);
             settings.setCheekNarrow(0.3D);
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.65D);
+                settings.setLipThickness(0.65D);
             }
 
             makeup = new MakeupConfig(new cNo.u(
@@ -358,11 +358,11 @@ public final class BeautyPresets {
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("zal").equals(styleName)) {
             settings.setColorLevel(0.2D);
-            settings.setBlurHeight(1.8D);
-            settings.setSkinWhitening(0.3D);
+            settings.setBlurLevel(1.8D);
+            settings.setEyeBright(0.3D);
             settings.setNasolabial(0.3D);
             settings.setPouchStrength(0.6D);
-            settings.setChangeFrames(0.6D);
+            settings.setThreeD(0.6D);
             settings.setCheekSmall(0.45D);
             settings.setNoseIntensity(0.3D);
             settings.setEyeEnlarging(0.3D);
@@ -370,7 +370,7 @@ public final class BeautyPresets {
             settings.setCheekThinning(0.35D);
             settings.setChinIntensity(0.8D);
             if (DeviceLevelDetector.deviceLevel > 1) {
-                settings.setThreeD(0.65D);
+                settings.setLipThickness(0.65D);
             }
 
             makeup = new MakeupConfig(
@@ -378,15 +378,15 @@ public final class BeautyPresets {
             makeup.setFilterIntensity(0.8D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("imitivepr").equals(styleName)) {
-            // This branch and the two that follow never set the 3D value, whatever the device
-            // level. They set brightness and whitening instead.
-            settings.setBlurHeight(1.8D);
-            settings.setBrightness(0.2D);
-            settings.setWhitening(0.2D);
+            // This branch and the two that follow never set the lip thickness value, whatever the
+            // device level. They set sharpen and tooth whitening instead.
+            settings.setBlurLevel(1.8D);
+            settings.setSharpen(0.2D);
+            settings.setToothWhiten(0.2D);
             settings.setPouchStrength(0.45D);
             settings.setNasolabial(0.35D);
-            settings.setChangeFrames(0.5D);
-            settings.setSkinWhitening(0.3D);
+            settings.setThreeD(0.5D);
+            settings.setEyeBright(0.3D);
             settings.setCheekThinning(0.3D);
             settings.setEyeEnlarging(0.2D);
             settings.setCheekbone(0.3D);
@@ -396,10 +396,10 @@ public final class BeautyPresets {
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.8D);
         } else if (StringDecoder.decodeText("assiccl").equals(styleName)) {
-            settings.setBlurHeight(3.3D);
-            settings.setBrightness(0.2D);
-            settings.setChangeFrames(0.5D);
-            settings.setWhitening(0.2D);
+            settings.setBlurLevel(3.3D);
+            settings.setSharpen(0.2D);
+            settings.setThreeD(0.5D);
+            settings.setToothWhiten(0.2D);
             settings.setPouchStrength(0.5D);
             settings.setNasolabial(0.3D);
             settings.setCheekThinning(0.6D);
@@ -412,11 +412,11 @@ public final class BeautyPresets {
             // styles.
             makeup.setMakeupIntensity(0.4D);
         } else if (StringDecoder.decodeText("ddessgo").equals(styleName)) {
-            settings.setBlurHeight(3.9D);
-            settings.setBrightness(0.2D);
+            settings.setBlurLevel(3.9D);
+            settings.setSharpen(0.2D);
             settings.setColorLevel(0.1D);
-            settings.setChangeFrames(0.5D);
-            settings.setWhitening(0.2D);
+            settings.setThreeD(0.5D);
+            settings.setToothWhiten(0.2D);
             settings.setPouchStrength(0.55D);
             settings.setNasolabial(0.3D);
             settings.setCheekThinning(0.4D);
@@ -428,34 +428,34 @@ public final class BeautyPresets {
             makeup.setFilterIntensity(1.0D);
             makeup.setMakeupIntensity(0.5D);
         } else if (StringDecoder.decodeText("le_deityma").equals(styleName)) {
-            settings.setBlurHeight(2.7D);
-            settings.setSkinWhitening(0.3D);
-            settings.setBrightness(0.3D);
+            settings.setBlurLevel(2.7D);
+            settings.setEyeBright(0.3D);
+            settings.setSharpen(0.3D);
             settings.setColorLevel(0.1D);
-            settings.setWhitening(0.15D);
+            settings.setToothWhiten(0.15D);
             settings.setPouchStrength(0.4D);
             settings.setNasolabial(0.5D);
-            settings.setChangeFrames(0.6D);
+            settings.setThreeD(0.6D);
             settings.setCheekThinning(0.2D);
             settings.setCheekNarrow(0.3D);
             settings.setEyeEnlarging(0.25D);
             settings.setCheekbone(0.1D);
             settings.setNoseIntensity(0.35D);
-            settings.setCanthus(0.55D);
+            settings.setMouthIntensity(0.55D);
             makeup = new MakeupConfig(
                     new cNo.u(BooleanAppender.combine("nshen.bundlena", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.7D);
             makeup.setMakeupIntensity(0.6D);
         } else {
-            settings.setBlurHeight(3.0D);
-            settings.setSkinWhitening(0.2D);
+            settings.setBlurLevel(3.0D);
+            settings.setEyeBright(0.2D);
             settings.setColorLevel(0.3D);
             settings.setNasolabial(0.3D);
             settings.setPouchStrength(0.5D);
-            settings.setChangeFrames(1.0D);
-            settings.setCheekLong(0.5D);
+            settings.setThreeD(1.0D);
+            settings.setCheekV(0.5D);
             settings.setNoseIntensity(0.25D);
-            settings.setEyeSpacing(0.45D);
+            settings.setCanthus(0.45D);
             settings.setEyeEnlarging(0.35D);
             makeup = new MakeupConfig(new cNo.u(BooleanAppender.combine("zhi.bundleqi", StringBuilders.newBuilderWith(resourceDir))));
             makeup.setFilterIntensity(0.8D);
@@ -491,8 +491,8 @@ public final class BeautyPresets {
             to.setCheekThinning(from.cheekThinning);
         }
 
-        if (to.cheekLong != from.cheekLong) {
-            to.setCheekLong(from.cheekLong);
+        if (to.cheekV != from.cheekV) {
+            to.setCheekV(from.cheekV);
         }
 
         if (to.cheekNarrow != from.cheekNarrow) {
@@ -519,8 +519,8 @@ public final class BeautyPresets {
             to.setEyeEnlarging(from.eyeEnlarging);
         }
 
-        if (to.browHeight != from.browHeight) {
-            to.setBrowHeight(from.browHeight);
+        if (to.eyeCircle != from.eyeCircle) {
+            to.setEyeCircle(from.eyeCircle);
         }
 
         if (to.chinIntensity != from.chinIntensity) {
@@ -536,20 +536,24 @@ public final class BeautyPresets {
             to.setNoseIntensity(from.noseIntensity);
         }
 
+        if (to.mouthIntensity != from.mouthIntensity) {
+            to.setMouthIntensity(from.mouthIntensity);
+        }
+
         if (to.canthus != from.canthus) {
             to.setCanthus(from.canthus);
         }
 
-        if (to.eyeSpacing != from.eyeSpacing) {
-            to.setEyeSpacing(from.eyeSpacing);
-        }
-
-        if (to.eyeGap != from.eyeGap) {
-            to.setEyeGap(from.eyeGap);
+        if (to.eyeSpace != from.eyeSpace) {
+            to.setEyeSpace(from.eyeSpace);
         }
 
         if (to.eyeRotate != from.eyeRotate) {
             to.setEyeRotate(from.eyeRotate);
+        }
+
+        if (to.longNose != from.longNose) {
+            to.setLongNose(from.longNose);
         }
 
         if (to.philtrum != from.philtrum) {
@@ -560,12 +564,12 @@ public final class BeautyPresets {
             to.setSmile(from.smile);
         }
 
-        if (to.eyeCircle != from.eyeCircle) {
-            to.setEyeCircle(from.eyeCircle);
+        if (to.browHeight != from.browHeight) {
+            to.setBrowHeight(from.browHeight);
         }
 
         if (to.browSpace != from.browSpace) {
-            to.setBrowSpacing(from.browSpace);
+            to.setBrowSpace(from.browSpace);
         }
 
         if (to.eyeLid != from.eyeLid) {
@@ -584,10 +588,6 @@ public final class BeautyPresets {
             to.setLipThickness(from.lipThickness);
         }
 
-        if (to.threeD != from.threeD) {
-            to.setThreeD(from.threeD);
-        }
-
     }
 
     /**
@@ -595,28 +595,28 @@ public final class BeautyPresets {
      * values are left alone.
      */
     public static void applyChangedSkin(BeautyParams from, BeautyParams to) {
-        if (to.blurHeight != from.blurHeight) {
-            to.setBlurHeight(from.blurHeight);
+        if (to.blurLevel != from.blurLevel) {
+            to.setBlurLevel(from.blurLevel);
         }
 
         if (to.colorLevel != from.colorLevel) {
             to.setColorLevel(from.colorLevel);
         }
 
-        if (to.sharpenLevel != from.sharpenLevel) {
-            to.setSharpen(from.sharpenLevel);
+        if (to.redLevel != from.redLevel) {
+            to.setRedLevel(from.redLevel);
         }
 
-        if (to.brightness != from.brightness) {
-            to.setBrightness(from.brightness);
+        if (to.sharpen != from.sharpen) {
+            to.setSharpen(from.sharpen);
         }
 
-        if (to.skinWhitening != from.skinWhitening) {
-            to.setSkinWhitening(from.skinWhitening);
+        if (to.eyeBright != from.eyeBright) {
+            to.setEyeBright(from.eyeBright);
         }
 
-        if (to.whitening != from.whitening) {
-            to.setWhitening(from.whitening);
+        if (to.toothWhiten != from.toothWhiten) {
+            to.setToothWhiten(from.toothWhiten);
         }
 
         if (to.pouchStrength != from.pouchStrength) {
@@ -628,8 +628,8 @@ public final class BeautyPresets {
             to.setNasolabial(from.nasolabialStrength);
         }
 
-        if (to.changeFrames != from.changeFrames) {
-            to.setChangeFrames(from.changeFrames);
+        if (to.threeD != from.threeD) {
+            to.setThreeD(from.threeD);
         }
 
     }
@@ -669,17 +669,17 @@ public final class BeautyPresets {
                         return false;
                     } else if (!this.settings.bundle.path.equals(other.settings.bundle.path)) {
                         return false;
-                    } else if (this.settings.blurHeight != other.settings.blurHeight) {
+                    } else if (this.settings.blurLevel != other.settings.blurLevel) {
                         return false;
                     } else if (this.settings.colorLevel != other.settings.colorLevel) {
                         return false;
-                    } else if (this.settings.sharpenLevel != other.settings.sharpenLevel) {
+                    } else if (this.settings.redLevel != other.settings.redLevel) {
                         return false;
-                    } else if (this.settings.brightness != other.settings.brightness) {
+                    } else if (this.settings.sharpen != other.settings.sharpen) {
                         return false;
-                    } else if (this.settings.skinWhitening != other.settings.skinWhitening) {
+                    } else if (this.settings.eyeBright != other.settings.eyeBright) {
                         return false;
-                    } else if (this.settings.whitening != other.settings.whitening) {
+                    } else if (this.settings.toothWhiten != other.settings.toothWhiten) {
                         return false;
                     } else if (this.settings.pouchStrength != other.settings.pouchStrength) {
                         return false;
@@ -687,7 +687,7 @@ public final class BeautyPresets {
                         return false;
                     } else if (this.settings.cheekThinning != other.settings.cheekThinning) {
                         return false;
-                    } else if (this.settings.cheekLong != other.settings.cheekLong) {
+                    } else if (this.settings.cheekV != other.settings.cheekV) {
                         return false;
                     } else if (this.settings.cheekNarrow != other.settings.cheekNarrow) {
                         return false;
@@ -701,7 +701,7 @@ public final class BeautyPresets {
                         return false;
                     } else if (this.settings.eyeEnlarging != other.settings.eyeEnlarging) {
                         return false;
-                    } else if (this.settings.browHeight != other.settings.browHeight) {
+                    } else if (this.settings.eyeCircle != other.settings.eyeCircle) {
                         return false;
                     } else if (this.settings.chinIntensity != other.settings.chinIntensity) {
                         return false;
@@ -709,19 +709,21 @@ public final class BeautyPresets {
                         return false;
                     } else if (this.settings.noseIntensity != other.settings.noseIntensity) {
                         return false;
+                    } else if (this.settings.mouthIntensity != other.settings.mouthIntensity) {
+                        return false;
                     } else if (this.settings.canthus != other.settings.canthus) {
                         return false;
-                    } else if (this.settings.eyeSpacing != other.settings.eyeSpacing) {
-                        return false;
-                    } else if (this.settings.eyeGap != other.settings.eyeGap) {
+                    } else if (this.settings.eyeSpace != other.settings.eyeSpace) {
                         return false;
                     } else if (this.settings.eyeRotate != other.settings.eyeRotate) {
+                        return false;
+                    } else if (this.settings.longNose != other.settings.longNose) {
                         return false;
                     } else if (this.settings.philtrum != other.settings.philtrum) {
                         return false;
                     } else if (this.settings.smile != other.settings.smile) {
                         return false;
-                    } else if (this.settings.eyeCircle != other.settings.eyeCircle) {
+                    } else if (this.settings.browHeight != other.settings.browHeight) {
                         return false;
                     } else if (this.settings.browSpace != other.settings.browSpace) {
                         return false;
@@ -733,12 +735,10 @@ public final class BeautyPresets {
                         return false;
                     } else if (this.settings.lipThickness != other.settings.lipThickness) {
                         return false;
-                    } else if (this.settings.threeD != other.settings.threeD) {
-                        return false;
                     } else {
                         // Reached only when every earlier value matched, so the changeFrames
                         // comparison alone decides the result.
-                        return this.settings.changeFrames == other.settings.changeFrames;
+                        return this.settings.threeD == other.settings.threeD;
                     }
                 } else {
                     return false;

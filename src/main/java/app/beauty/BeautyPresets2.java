@@ -44,7 +44,7 @@ public final class BeautyPresets2 {
 
     /**
      * Writes one fixed set of values into beautyParams and does not consult faceBeautyData. The
-     * blur level here equals getFilterLevel's 0.4 fallback.
+     * filter level here equals getFilterLevel's 0.4 fallback.
      */
     public static void applyDefaults(BeautyParams beautyParams) {
         // The filter name is put together from two slices of the literal, tail first.
@@ -54,16 +54,16 @@ public final class BeautyPresets2 {
         // stay exactly six characters long, or substring(4, 6) throws
         // StringIndexOutOfBoundsException.
         beautyParams.setFilterName("ran2zi".substring(4, 6).concat(head));
-        beautyParams.setBlurLevel(0.4d);
+        beautyParams.setFilterLevel(0.4d);
         beautyParams.setCheekNarrow(0.5d);
         beautyParams.setCheekThinning(0.5d);
-        beautyParams.setSkinWhitening(0.5d);
+        beautyParams.setEyeBright(0.5d);
         beautyParams.setPouchStrength(0.5d);
-        beautyParams.setWhitening(0.5d);
-        beautyParams.setBrightness(0.2d);
+        beautyParams.setToothWhiten(0.5d);
+        beautyParams.setSharpen(0.2d);
         beautyParams.setColorLevel(1.0d);
-        beautyParams.setSharpen(1.0d);
-        beautyParams.setBlurHeight(4.2d);
+        beautyParams.setRedLevel(1.0d);
+        beautyParams.setBlurLevel(4.2d);
         beautyParams.shapeLevel = 1.0d;
         String shapeHead = "ce_shape_levelfa".substring(0, 14);
         // Same split as the filter name: the literal must stay sixteen characters, with the first
@@ -73,10 +73,10 @@ public final class BeautyPresets2 {
         // leaves the field and the submitted value out of step.
         beautyParams.submitData(1.0d, shapeKey);
         beautyParams.setEyeEnlarging(0.4d);
-        beautyParams.setCheekLong(0.5d);
+        beautyParams.setCheekV(0.5d);
         beautyParams.setCheekShort(0.5d);
         beautyParams.setForehead(0.3d);
-        beautyParams.setCanthus(0.4d);
+        beautyParams.setMouthIntensity(0.4d);
         beautyParams.setChinIntensity(0.3d);
     }
 
