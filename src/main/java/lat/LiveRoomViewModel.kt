@@ -37,7 +37,7 @@ class LiveRoomViewModel : ViewModel() {
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
 
-    val ownerId = MutableLiveData<String>()
+    @JvmField val ownerId = MutableLiveData<String>()
 
     val isMicOn = MutableLiveData<Boolean>()
 

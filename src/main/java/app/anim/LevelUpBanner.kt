@@ -22,8 +22,8 @@ class LevelUpBanner(
     val selfAvatar: String?,
     val otherAvatar: String?,
     val levelIcon: String?,
-    val otherUid: String?,
-    val onClick: (String) -> Unit,
+    @JvmField val otherUid: String?,
+    @JvmField val onClick: (String) -> Unit,
 ) : TypedAnimationConfig<ViewHolder>() {
     override fun getDuration(): Long = displayDuration.inWholeMilliseconds
 

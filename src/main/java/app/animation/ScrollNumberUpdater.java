@@ -34,7 +34,7 @@ public final class ScrollNumberUpdater implements ValueAnimator.AnimatorUpdateLi
             SuperLuckyWinAnimView superLuckyWinAnimView = (SuperLuckyWinAnimView) winningAmountPlus;
             // With any other kind the animator must produce Float values, used as a uniform scale.
             float value = (float) p1.getAnimatedValue();
-            ScrollNumberEffectBinding binding = superLuckyWinAnimView.firstBinding;
+            ScrollNumberEffectBinding binding = superLuckyWinAnimView.binding1;
             binding.rootLayout.setScaleX(value);
             binding.rootLayout.setScaleY(value);
         }

@@ -38,7 +38,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
         }else if (kind == 1) {
             SuperLuckyWinAnimView superLuckyWinAnimView = (SuperLuckyWinAnimView) target;
             float value = (float) animation.getAnimatedValue();
-            ScrollNumberEffectBinding binding = superLuckyWinAnimView.secondBinding;
+            ScrollNumberEffectBinding binding = superLuckyWinAnimView.binding2;
             binding.rootLayout.setScaleX(value);
             binding.rootLayout.setScaleY(value);
 
@@ -47,17 +47,17 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
             // With any other kind the animator must produce Integer values, formatted as the first
             // argument.
             int secondsId = (int) animation.getAnimatedValue();
-            TextView textView = videoCallPayFragment.statusText2;
+            TextView textView = videoCallPayFragment.connectTimerText;
             if (textView != null) {
                 String str;
-                Context context = videoCallPayFragment.context;
+                Context context = videoCallPayFragment.getActivity();
                 if (context != null) {
                     Resources resources = context.getResources();
                     if (resources != null) {
                         String formatArgs;
                         Object[] objArr = new Object[2];
                         objArr[0] = String.valueOf(secondsId);
-                        CallState callState = videoCallPayFragment.callState;
+                        CallState callState = videoCallPayFragment.getCallState();
                         if (callState != null) {
                             // When no call state exists, null goes into the format string as the
                             // second argument.
@@ -77,7 +77,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 }
                 textView.setText(str);
             }
-            TextView textView2 = videoCallPayFragment.statusText2;
+            TextView textView2 = videoCallPayFragment.connectTimerText;
             if (textView2 != null) {
                 // 0 is View.VISIBLE; the view is shown on every frame, even when the text came out
                 // null.

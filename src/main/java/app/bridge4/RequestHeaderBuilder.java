@@ -116,7 +116,7 @@ public final class RequestHeaderBuilder implements ConfigSource {
 
       // The token header is always set, even when the token is empty.
       AtomicBoolean tokenInvalidated = TokenVerifyInterceptor.tokenInvalidated;
-      String token = TokenVerifyInterceptor.Companion.getToken();
+      String token = TokenVerifyInterceptor.TokenManager.getToken();
       headers.put(Decoder.decode("cess_tokenac"), token);
       // The abi header value depends on FlagConstants.enabledFlag.
       String abi = Decoder.decode(FlagConstants.enabledFlag.booleanValue() ? "mv8ar" : "mv7ar");

@@ -541,7 +541,7 @@ class HomeTabsComponent(
 
     companion object {
         var hasGameWallTab = false
-        var showLiveGameTab = false
+        @JvmField var showLiveGameTab = false
         var showVideoRecordTab = false
         var showFollowTab = false
         var useNewTabFrame = false

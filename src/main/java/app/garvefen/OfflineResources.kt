@@ -56,7 +56,8 @@ object OfflineResources {
      */
     lateinit var currentTask: ResourceConfig2
 
-    val pendingDeliveries = mutableListOf<Pair<ResourceConfig2, (ErrorCallback?)->Unit>>()
+    // Ids of the SSR projects whose check is queued (ProjectChecker adds, ProjectCompletion removes).
+    @JvmField val pendingDeliveries = ArrayList<String>()
 
     /**
      * Coroutine exception handler that logs uncaught exceptions.

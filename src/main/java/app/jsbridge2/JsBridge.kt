@@ -26,7 +26,7 @@ import web.bridge.api.JsExecutor
 import java.io.IOException
 import java.io.StringWriter
 
-class JsBridge(val context: Context, val webView: JsExecutor) {
+open class JsBridge(val context: Context, val webView: JsExecutor) {
 
     val logger by lazy(LoggerLookup)
 

@@ -100,7 +100,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ArrayList<String> selectedInterests = interestSelectActivity.selectedInterests;
                 // With no interests selected the click does nothing.
                 if (selectedInterests.size() != 0) {
-                    LinkedHashMap map = (LinkedHashMap) interestSelectActivity.cachedInterestMap.getValue();
+                    LinkedHashMap map = (LinkedHashMap) interestSelectActivity.getCachedInterestMap();
                     String tags = null;
                     if (map != null) {
                         StringBuilder sb = new StringBuilder();
@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // the interest count.
                         if (interestSelectActivity.isFromSource()) {
                             if (interest.length() > 0) {
-                                ((Dialog) interestSelectActivity.progressDialog.getValue()).show();
+                                interestSelectActivity.getProgressDialog().show();
                                 ProfileViewModel profileViewModel = interestSelectActivity.viewModel;
                                 // 32751 is the default-argument mask so that only the interest
                                 // argument is passed explicitly.

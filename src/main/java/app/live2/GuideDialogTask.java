@@ -33,7 +33,7 @@ public final class GuideDialogTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 {
-                    int guideState = PayGuideActivity.guideState;
+                    int guideState = PayGuideActivity.DEFAULT_MODE;
                     // Live guide data takes priority; follow guide data is used only when no live
                     // guide is pending.
                     if (PlatformUtils.guideData != null) {

@@ -157,8 +157,8 @@ public final class MatchWallAdapter implements Runnable {
                 return;
             // Any operation outside 0 to 8 lands here and expects a LuckyGiftFloatAnimView.
             default:
-                LuckyGiftFloatAnimView.animListener((LuckyGiftFloatAnimView) this.instance).textView.setSelected(true);
-                LuckyGiftFloatAnimView.animListener((LuckyGiftFloatAnimView) this.instance).textView.setMarquee(true);
+                ((LuckyGiftFloatAnimView) this.instance).getMBinding().nameText.setSelected(true);
+                ((LuckyGiftFloatAnimView) this.instance).getMBinding().nameText.setMarquee(true);
                 return;
         }
     }

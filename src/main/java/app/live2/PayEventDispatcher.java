@@ -53,7 +53,7 @@ public final class PayEventDispatcher extends SuspendLambda implements Function2
         }
         EventScene scene = payGuideActivity.getScene();
         // Unlike the launch step, a null target uid is passed through unchanged here.
-        String targetUid = (String) payGuideActivity.targetUid.getValue();
+        String targetUid = payGuideActivity.getTargetUid();
         PayExtraInfo extraInfo = payGuideActivity.extraInfo;
         PayLauncher.showPayFragment(payGuideActivity, scene, targetUid, extraInfo == null ? null : extraInfo);
         return Unit.INSTANCE;

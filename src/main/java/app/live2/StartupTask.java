@@ -20,7 +20,7 @@ public final class StartupTask implements Runnable {
         switch (taskId) {
             case 0:
                 {
-                    boolean initialized = SplashActivity.initialized;
+                    boolean initialized = SplashActivity.Companion.getFirstResume();
                     RtcHelper.INSTANCE.rtcInit(null);
                     return;
                 }

@@ -124,7 +124,7 @@ class TokenVerifyInterceptor : Interceptor {
      */
     object TokenManager {
         val emptyToken = ""
-        val token = AtomicReference(emptyToken)
+        @JvmField val token = AtomicReference(emptyToken)
         @JvmStatic fun saveToken(reason: String, s: String) {
             // Saving any token re-arms the single-shot logout on a later 403.
             TokenVerifyInterceptor.tokenInvalidated.set(false)
@@ -198,7 +198,7 @@ class TokenVerifyInterceptor : Interceptor {
         }
     }
     companion object {
-        val tokenInvalidated = AtomicBoolean(false)
+        @JvmField val tokenInvalidated = AtomicBoolean(false)
 
         fun parseJsonBody(body: ResponseBody): JsonObject {
             val bufferedSource = body.source()

@@ -35,26 +35,26 @@ class PreviewGalleryController(
 ): LifecycleViewPresenter(view, lifecycle, true){//用户userId，显示的View，依赖的生命周期对象
 
     lateinit var container: FrameLayout
-    var galleryView: ImageView? = null
-    private var pictureView: ImageView?=null
-    var playerView: StyledPlayerView? = null
+    @JvmField var galleryView: ImageView? = null
+    @JvmField var pictureView: ImageView?=null
+    @JvmField var playerView: StyledPlayerView? = null
 
     private var spinnerView:ImageView?=null
     var mediaList:List<PreviewMediaData>? = null
     // Starts at -1 so that the first increment in showNextMedia lands on index 0.
-    var currentIndex = -1//刚开始是-1即表示没有首选位置
+    @JvmField var currentIndex = -1//刚开始是-1即表示没有首选位置
     private val autoSwitchDelay = 2000L
-    private var scheduledTask:Runnable?= null
-    private var pendingAnimator: ViewPropertyAnimator?=null
+    @JvmField var scheduledTask:Runnable?= null
+    @JvmField var pendingAnimator: ViewPropertyAnimator?=null
     // Created lazily, but onDetach and releaseResources both touch helper, so the player is always
     // created by the time of teardown.
     private val helperLazy = lazy { SimpleLivePlayer() }
     //播放资源
-    private val helper:SimpleLivePlayer
+    val helper:SimpleLivePlayer
         get() = helperLazy.value
-    private var playerListener:GalleryPlayerListener?=null
+    @JvmField internal var playerListener:GalleryPlayerListener?=null
     var destroyed = false
-    var paused = false
+    @JvmField var paused = false
 
     private val switchRunnable = Runnable {
         showNextMedia(this)
@@ -162,6 +162,7 @@ class PreviewGalleryController(
 
 
     companion object{
+        @JvmStatic
         fun rescheduleSwitch(u:PreviewGalleryController){
             // Does nothing after detach, so callbacks that arrive late cannot restart the
             // carousel.

@@ -9,10 +9,10 @@ import com.jalsazo.lib.ralratia.RalraTia
  * application's component through its [SessionProvider] entry point.
  */
 object RemoteServiceHolder {
-    private val remoteService: SceneDataSource by lazy {
+    private val service: SceneDataSource by lazy {
         PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, SessionProvider::class.java).session
     }
 
     @JvmStatic
-    fun getRemoteService(): SceneDataSource = remoteService
+    fun getRemoteService(): SceneDataSource = service
 }

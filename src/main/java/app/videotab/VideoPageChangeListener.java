@@ -63,7 +63,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         VideoTabFragment fragment = this.fragment;
-        int stable = VideoTabFragment.STABLE;
+        int stable = VideoTabFragment.DEFAULT_INDEX;
         RecoVideoRefreshViewModel viewModel = this.fragment.videoViewModel;
         int seenCount = viewModel.seenIds.size();
         String logTag = Logger2.logTag;

@@ -75,12 +75,12 @@ class VideoTabFragment : BaseFragment() {
 
     lateinit var tabViewModel: BlockListViewModel
 
-    var loadingLayout: RelativeLayout? = null
-    var videoAdapter: VideoWallAdapter? = null
-    var svgaImage: SVGAImageView? = null
-    val tabType = ChatSource.VideoTab
+    @JvmField var loadingLayout: RelativeLayout? = null
+    @JvmField var videoAdapter: VideoWallAdapter? = null
+    @JvmField var svgaImage: SVGAImageView? = null
+    @JvmField val tabType = ChatSource.VideoTab
 
-    var statusText: TextView? = null
+    @JvmField var statusText: TextView? = null
 
     /**
      * This is true only between a tab-select that posted ParamTag 4153 true and the matching
@@ -113,13 +113,13 @@ class VideoTabFragment : BaseFragment() {
 
     var isTabSelected = true
 
-    var lockDiscover = true
+    @JvmField var lockDiscover = true
 
     /**
      * These entities are held back while the fragment is hidden and added to the adapter list in
      * onBecomeVisible.
      */
-    val pendingEntities = ArrayList<RecoVideoEntity>()
+    @JvmField val pendingEntities = ArrayList<RecoVideoEntity>()
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun followUpdate(event: FollowStatusUpdateEvent) {

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Suppress("DEPRECATION")
 class VideoRecordWorker(private val outputDir: File) : HandlerThread("video-record-upload") {
     /** True while the recorder is writing. */
-    val recording = AtomicBoolean(false)
+    @JvmField val recording = AtomicBoolean(false)
 
     /** True while the camera session is open (from start until stop or reset). */
     val isRunning = AtomicBoolean(false)

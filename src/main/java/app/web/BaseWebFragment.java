@@ -1,5 +1,6 @@
 package app.web;
 
+import java.util.Map;
 import app.base3.BaseFragment;
 
 import app.config13.Logger2;
@@ -101,7 +102,7 @@ public abstract class BaseWebFragment extends BaseFragment {
                 WebView wv4 = getWebView();
                 // Client parameters are built with a null argument and sent as extra headers for
                 // this first load only.
-                if (wv4 != null) wv4.loadUrl(url, JsHelper.buildClientParams(null));
+                if (wv4 != null) wv4.loadUrl(url, (Map) JsHelper.INSTANCE.getClientParams(null));
             }
         }
     }

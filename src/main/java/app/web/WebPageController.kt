@@ -26,14 +26,14 @@ import jalsazo.camvideo.live.lib_commons.web.JsHelper
  */
 class WebPageController(
     val webView: BaseWebView,
-    val url: String,
+    @JvmField val url: String,
     val activity: AppCompatActivity,
     val lifecycleOwner: LifecycleOwner,
     onTitle: (String) -> Unit
 ) : LifecycleCallbacks {
 
-    private val _state = MutableStateFlow(BuildState.IDLE)
-    val state: StateFlow<BuildState> = _state.asStateFlow()
+    @JvmField val mutableState = MutableStateFlow(BuildState.IDLE)
+    val state: StateFlow<BuildState> = mutableState.asStateFlow()
 
     /**
      * Always set in init, although it is declared nullable.
@@ -91,7 +91,7 @@ class WebPageController(
             return
         }
         // Resets state so a fresh load can report its own progress or error.
-        _state.value = BuildState.IDLE
+        mutableState.value = BuildState.IDLE
         val headers = JsHelper.getClientParams(null) as MutableMap<String, String>
         webView.loadUrl(url, headers)
     }

@@ -28,11 +28,11 @@ public final class ItemClickListener implements View.OnClickListener {
         Integer num = (Integer) this.binding.container.getTag();
         int intValue = num.intValue();
         BeautyTabAdapter beautyTabAdapter = this.adapter;
-        BeautyTabModel beautyTabModel = beautyTabAdapter.model;
+        BeautyTabModel beautyTabModel = beautyTabAdapter.getModel();
         if (intValue != beautyTabModel.selectedIndex) {
-            // selectedIndex is written before onItemSelected, so listeners read the new index.
+            // selectedIndex is written before onSelect, so listeners read the new index.
             beautyTabModel.selectedIndex = num.intValue();
-            beautyTabAdapter.onItemSelected.invoke(beautyTabModel);
+            beautyTabAdapter.getOnSelect().invoke(beautyTabModel);
             beautyTabAdapter.notifyDataSetChanged();
         }
         target.postDelayed(new ItemClickReset(target), 600);

@@ -33,13 +33,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 class InterestSelectActivity : BaseActivity() {
     private var fromSource: Int = 0
-    private val cachedInterestMap: LinkedHashMap<String, *>? by lazy(SharedStoreProvider)
+    val cachedInterestMap: LinkedHashMap<String, *>? by lazy(SharedStoreProvider)
     private val presetInterests: String? by lazy {
         IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent.extras)
     }
 
-    private val progressDialog: Dialog by lazy { iN_2.g(this, false, 62) }
-    private lateinit var viewModel: ProfileViewModel
+    val progressDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    lateinit var viewModel: ProfileViewModel
     private val rootBinding: AutoWrapTabBinding by lazy(LazyThreadSafetyMode.NONE) {
         AutoWrapTabBinding.inflate(layoutInflater)
     }
@@ -146,7 +146,7 @@ class InterestSelectActivity : BaseActivity() {
      * Source 33 marks the profile-editing flow: results are posted, toasted and the screen
      * finishes, instead of moving on to avatar upload.
      */
-    private fun isFromSource(): Boolean = fromSource == 33
+    fun isFromSource(): Boolean = fromSource == 33
 
     private fun updateSelectedVisibility() {
         // With no selection the tab list is hidden and the icon and alternate background are shown

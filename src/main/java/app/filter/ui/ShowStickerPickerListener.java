@@ -55,7 +55,7 @@ public final class ShowStickerPickerListener implements View.OnClickListener {
         String eventName = TextDecoder.decode("ickers_pop_upst");
         EventLogger eventLogger = new EventLogger(eventName);
         EventLogger.putParams("pety", eventLogger, str, "omfr", str2);
-        eventLogger.addParam(TextDecoder.decode("icker_typest"), title);
+        eventLogger.putParam(TextDecoder.decode("icker_typest"), title);
         EventLogger.sendDefault$default(eventLogger, false, 3);
         FragmentActivity activity = stickerFragment.getActivity();
         if (activity != null) {

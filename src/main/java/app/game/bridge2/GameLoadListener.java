@@ -12,6 +12,7 @@ import app.analytics4.EventLogger;
 import app.ui3.DispatchRunnable;
 import codec.StringCodec;
 import kotlinx.coroutines.BuildersKt;
+import metrics.BooleanParamStep;
 import session.ChineseDebug;
 import tracking.ParamChain;
 
@@ -85,7 +86,7 @@ public final class GameLoadListener implements ProgressCallback {
       logger.putParam(ParamChain.put("rorer", logger, error, "om_idro"), ChineseDebug.getCachedAppKey());
       logger.putParam(StringCodec.decode("ve_idli"), ChineseDebug.getCachedToken());
       logger.putParam(StringCodec.decode("de_typemo"), ChineseDebug.getCachedSessionId());
-      logger.putParam(StringAppender.putBoolean(available, logger, StringCodec.decode("_native_gameis"), "try_typeen"), String.valueOf(ChineseDebug.protocolVersion));
+      logger.putParam(BooleanParamStep.put(available, logger, StringCodec.decode("_native_gameis"), "try_typeen"), String.valueOf(ChineseDebug.protocolVersion));
       EventLogger.sendDefault(logger, false, 3);
       // An unavailable controller gets a posted task, while an available one only shows a toast.
       if (!gameController.getAvailable()) {

@@ -33,7 +33,7 @@ public final class GameSoundPlayer extends SoundStatusBase {
         } else if (!TextUtils.isEmpty(soundUrl) && soundUrl != null && soundUrl.length() > 0) {
             // The download and playback job is stored in GameSoundAudio.audioEngine, which
             // replaces any earlier job reference.
-            GameSoundAudio.audioEngine = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameSoundLoader(times, soundUrl, null));
+            GameSoundAudio.audioEngine = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GameSoundLoader(times, soundUrl).load(continuation));
         }
     }
 

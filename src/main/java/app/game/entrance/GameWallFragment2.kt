@@ -81,7 +81,7 @@ class GameWallFragment2 : BaseFragment() {
     }
 
     var lastUpdateTime: Long = 0L
-    var pendingPopup: FloatingGameFunctionEntrance? = null
+    @JvmField var pendingPopup: FloatingGameFunctionEntrance? = null
     var pendingLiveItems: List<LiveRoom>? = null
     var pendingRankItems: List<GameBizInfo>? = null
     var binding: FragmentGameWallBinding? = null
@@ -108,7 +108,7 @@ class GameWallFragment2 : BaseFragment() {
 
     val guideExpiry: Long by lazy(LazyThreadSafetyMode.NONE, RankGuideConfigBuilder)
 
-    var titleText = StringCodec.decode("")
+    @JvmField var titleText = StringCodec.decode("")
 
     /**
      * The floating entrance popup (popup_game_banner), shown beside the banner area. Tapping it

@@ -71,7 +71,7 @@ public final class MusicItemClickListener implements View.OnClickListener {
                 String audience = adapter.audience;
                 String audienceType = adapter.getAudienceFlag();
                 // The mode provider must return a Number.
-                String positionMode = String.valueOf(((Number) adapter.modeProvider.invoke()).intValue());
+                String positionMode = String.valueOf(((Number) adapter.positionProvider.invoke()).intValue());
                 EventLogger logger = new EventLogger(StringMixer.unmix("ay_toolpl"));
                 EventLogger.putParams("ent_actionev", logger, action, "om_typero", typeId);
                 EventLogger.putParams("lero", logger, audience, "_micon", audienceType);

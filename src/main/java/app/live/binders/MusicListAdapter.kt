@@ -37,18 +37,18 @@ class MusicListAdapter(
         }
     }
 
-    private val noPosition = -1
-    val musicList = ArrayList<MusicInfo>()
+    @JvmField val noPosition = -1
+    @JvmField val musicList = ArrayList<MusicInfo>()
 
     private val analytics: GiftPanelListener =
         ServiceLocator.get(GiftPanelListener::class.java) as GiftPanelListener
-    var isEditMode = false
-    val positionProvider = modeSupplier
+    @JvmField var isEditMode = false
+    @JvmField val positionProvider = modeSupplier
     var selectedMusic: MusicInfo? = null
-    var isPlaying = false
+    @JvmField var isPlaying = false
     val context: Context = activity
-    val onItemAction = eventHandler
-    var audience = "au" + "dience"
+    @JvmField val onItemAction = eventHandler
+    @JvmField var audience = "au" + "dience"
     override fun getLayoutId(): Int {
         return R.layout.l9x
     }

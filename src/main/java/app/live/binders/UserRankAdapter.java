@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import display.DisplayUtils;
+import app.analytics.NumberFormatter;
 import app.image3.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class UserRankAdapter extends BaseQuickAdapter {
         UserProperties properties = item.getUserInfo();
         // A missing user info loads a null URL, so the placeholder appears.
         ImageLoader.loadWithDefaultPlaceholder(context, ivAvatar, properties != null ? properties.getAvatarUrl() : null, 0f, R.mipmap.lip);
-        holder.setText(R.id.i9u, DisplayUtils.formatCountShort(item.getDisplayCoins()));
+        holder.setText(R.id.i9u, NumberFormatter.formatCount(item.getDisplayCoins()));
 
         UserProperties properties1 = item.getUserInfo();
         holder.setText(R.id.igc, properties1 != null ? properties1.getNickName() : null);

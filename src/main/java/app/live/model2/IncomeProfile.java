@@ -15,6 +15,6 @@ public final class IncomeProfile extends UserProfile {
    * The formatted text comes from the raw count, which is zero when the JSON omits it.
    */
   public final String getIncomeText() {
-    return NumberFormatter.format(this.incomeBeans);
+    return NumberFormatter.formatCount(this.incomeBeans);
   }
 }

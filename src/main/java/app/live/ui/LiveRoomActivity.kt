@@ -73,7 +73,7 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
     }
 
     private var isHost = false
-    var roomParams: BaseRoomParams? = null
+    @JvmField var roomParams: BaseRoomParams? = null
     lateinit var roomViewModel: LiveRoomViewModel
     var giftController: GiftController? = null
     private var currentFragment: BasePrivateRoomFragment? = null

@@ -44,14 +44,14 @@ public final class FloatViewCallback implements CouponDetail {
         String logTag = Logger2.logTag;
         String head = "s-AgoraFloatUtilxh".substring(0, 16);
         StringHelper.logSubstring("tachat", 4, 6, "tachat".substring(0, 4), "s-AgoraFloatUtilxh".substring(16, 18) + head);
-        LiveRoomController controller = FloatWindowManager.stateCallback;
+        LiveRoomController controller = FloatWindowManager.INSTANCE.getStateCallback();
         if (controller != null) {
             controller.startLiving();
         }
 
         CardItemBaseBinding binding = (CardItemBaseBinding) this.view.getTag();
         LiveParamModel state = this.state;
-        if (state.modeType == 2) {
+        if (state.getModeType() == 2) {
             View cardView = binding.cardView;
             ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
             // Mirrors a non-null cast: a card without layout params fails here instead of later.
@@ -63,7 +63,7 @@ public final class FloatViewCallback implements CouponDetail {
             layoutParams.height = (int) ViewUtils.intDpToPx(70);
             cardView.setLayoutParams(layoutParams);
             ClickUtils.setThrottledClickListener(binding.includedIconImage, MinimizeClickHandler.INSTANCE);
-            LiveRoomInfo roomInfo = state.roomInfo;
+            LiveRoomInfo roomInfo = state.getRoomInfo();
             PartyProfileInfo profileInfo;
             String cover;
             // With no room or profile the cover is null and the loader is given the placeholder

@@ -27,17 +27,17 @@ public final class LiveStopTask implements Runnable {
     public final void run() {
         // Flags are cleared before the window is cancelled, so state reads see no active PiP from
         // here on.
-        FloatWindowManager.pipActive = false;
-        FloatWindowManager.hiddenByPip = false;
+        FloatWindowManager.INSTANCE.setPipActive(false);
+        FloatWindowManager.INSTANCE.setHiddenByPip(false);
         FloatWindow window = FloatWindowRegistry.get("tag_float_pip");
         if (window != null) {
             window.cancel();
         }
-        LiveRoomController controller = FloatWindowManager.stateCallback;
+        LiveRoomController controller = FloatWindowManager.INSTANCE.getStateCallback();
         if (controller != null) {
             controller.stopRemoteStreams();
         }
-        LiveRoomController controller2 = FloatWindowManager.stateCallback;
+        LiveRoomController controller2 = FloatWindowManager.INSTANCE.getStateCallback();
         boolean inMode = this.isInMode;
         if (controller2 != null) {
             Logger2.logDebug("xhs-GlobalLiveController", "release");
@@ -58,7 +58,7 @@ public final class LiveStopTask implements Runnable {
             }
         }
         // The callback is cleared even when it was null, so a later task finds no controller.
-        FloatWindowManager.stateCallback = null;
+        FloatWindowManager.INSTANCE.setStateCallback(null);
         String str = this.reason;
         if (!inMode) {
             // A null reason is passed as an empty string.

@@ -45,7 +45,7 @@ public final class SubProjectLoader implements SuspendTask {
                 // the next item.
                 GarveFenManager manager = OfflineResources.resourceManager;
                 // 根据项目ID查找SSR项目信息
-                SSRProject ssrProjectById = GarveFenManager.findSsrProject(projectName);
+                SSRProject ssrProjectById = GarveFenManager.Companion.findSsrProjectById(projectName);
                 if (ssrProjectById != null) {
                     // 获取项目对应的文件名
                     String fileName = SSRConfigKt.getFileName(ssrProjectById);
@@ -55,7 +55,7 @@ public final class SubProjectLoader implements SuspendTask {
                     Analytics.deleteByPath(ssrIndexPath);
                     LogFacade.INSTANCE.i("7bc289ab", "8f40a9ba3" + ssrIndexPath);
 
-                    manager.removeProject(ssrProjectById);
+                    manager.removeSsrProject(ssrProjectById);
 
                 } else {
                     // 如果未找到项目信息，记录警告日志

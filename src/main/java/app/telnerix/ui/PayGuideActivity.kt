@@ -58,7 +58,7 @@ class PayGuideActivity : BaseActivity() {
     /**
      * This stays null until setupViews() runs.
      */
-    var extraInfo: PayExtraInfo? = null
+    @JvmField var extraInfo: PayExtraInfo? = null
 
     /**
      * finish 时是否延迟执行 CampaignHost

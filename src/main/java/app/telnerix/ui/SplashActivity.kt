@@ -98,7 +98,7 @@ import app.ui4.ViewUtils.setVisible
 import update.UpdateChecker
 
 class SplashActivity : AppCompatActivity() {
-    var splashJob: Job? = null
+    @JvmField var splashJob: Job? = null
     var skipText: TextView? = null
     var rootLayout: ConstraintLayout? = null
     var splashInfo: SplashScreen? = null

@@ -48,11 +48,11 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
     override fun getLayoutResId(): Int = R.layout.n6z
 
     var url: String? = null
-    private var fragment: BaseWebFragment? = null
+    @JvmField var fragment: BaseWebFragment? = null
     private var sceneName: String? = null
     private var tagId: String = ""
     private var type: String = ""
-    private var finishOnResume: Boolean = false
+    @JvmField var finishOnResume: Boolean = false
     private var startTime: Long = 0
 
     override fun showNativeTitleBar(): Boolean {

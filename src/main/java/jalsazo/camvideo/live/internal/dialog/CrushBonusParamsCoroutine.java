@@ -86,7 +86,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
 
             EventReporter.sendDiscountPopupEvent(writeTime);
 
-            ServiceApi serviceApi = (ServiceApi) RalraTiaHolderB.INSTANCE.getAppLazy().getValue();
+            ServiceApi serviceApi = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
             List<String> interestingTags = params.getInterestingTags();
 
             // First scene whose value matches the dialog params
@@ -146,7 +146,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
             crushBonusDialog.dismiss();
         }
         // Runs for every result, success or not.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
 
         return Unit.INSTANCE;
     }

@@ -103,7 +103,7 @@ public final class NotifyService extends Service {
             // Anchors always get it; other users need the switch turned on
             boolean z = info != null && info.isAnchor();
             if (!z) {
-                int flag = KeepAliveReceiver.defaultFlag;
+                KeepAliveReceiver keepAlive = KeepAliveReceiver.INSTANCE;
                 KvStore kvStore = KvStore.INSTANCE;
                 if (!KvStore.getBooleanOrDefault("is".concat("_show_notify"), Boolean.FALSE)) {
                     return false;
@@ -222,7 +222,7 @@ public final class NotifyService extends Service {
             return builder.build();
         } else {
 
-            int i = KeepAliveReceiver.defaultFlag;
+            KeepAliveReceiver keepAlive = KeepAliveReceiver.INSTANCE;
 
             RemoteViews views = new RemoteViews(getPackageName(), R.layout.lhr);
 

@@ -33,7 +33,7 @@ public final class AudienceListView extends FrameLayoutWrapper {
     }
 
     public final void loadAvatar(ImageView imageView, String url) {
-        LazyValue companion = ImageLoader.Companion;
+        ImageLoader companion = ImageLoader.INSTANCE;
         // Uses the same R.mipmap.lip placeholder as the rank avatars in FansRankHeaderView.
         ImageLoader.loadPlaceholder(getContext(), imageView, url, 1.0f, R.mipmap.lip, R.color.cru);
     }

@@ -44,7 +44,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
     var onGoClickListener: ((anchorUid: String, eventInfo: RoomEventInfo<RoomInfo2>) -> Unit)? = null
     private var isPreview: Boolean = false
     private var currentLiveId: String? = null
-    internal val mBinding: AvatarBannerBaseBinding by lazy {
+    val mBinding: AvatarBannerBaseBinding by lazy {
         AvatarBannerBaseBinding.bind(
             InflaterHelper.inflateWithAssets(context).inflate(R.layout.lcr, null)
         )

@@ -83,7 +83,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                 avatarRankItem = (AvatarImageView) childAt;
             } else {
                 // New items are 36x36 dp with a two-thirds frame box ratio and throttled clicks.
-                avatarRankItem = new AvatarImageView(getContext(), (AttributeSet) null, 6, 0);
+                avatarRankItem = new AvatarImageView(getContext());
                 avatarRankItem.setFrameBoxRatio(0.6666667f);
                 avatarRankItem.setCashLevelTextSizeDp(5.0f);
                 avatarRankItem.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dpToPxInt(36), ViewUtils.dpToPxInt(36)));

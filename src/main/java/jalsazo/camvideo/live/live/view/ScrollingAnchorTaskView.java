@@ -62,7 +62,7 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
                 RequestBuilder<Drawable> request = Glide.with(application).load(task.getIconUrl());
                 PkScoreBaseBinding itemBinding = taskItemView.binding;
                 request.into(itemBinding.icon);
-                String progressText = NumberFormatter.format(task.getProgress()) + "/" + NumberFormatter.format(task.getTarget());
+                String progressText = NumberFormatter.formatCount(task.getProgress()) + "/" + NumberFormatter.formatCount(task.getTarget());
                 itemBinding.title.setText(progressText);
                 // Percentage of the target, using integer division, e.g. 3 of 8 gives 37; a target
                 // of 0 throws.

@@ -54,9 +54,9 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
         NoOpMessageHandler.INSTANCE, this
     )
 
-    private val binding1: ScrollNumberEffectBinding
+    @JvmField val binding1: ScrollNumberEffectBinding
 
-    private val binding2: ScrollNumberEffectBinding
+    @JvmField val binding2: ScrollNumberEffectBinding
 
     private val animWidth: Int
 
