@@ -75,7 +75,7 @@ public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Fun
                         LiveRoomViewModel liveRoomViewModel = holder.getViewModel();
                         // The owner id is turned into text, so a null id is sent as the text
                         // "null".
-                        String string = String.valueOf((liveRoomViewModel == null ? null : liveRoomViewModel).getOwnerId().getValue());
+                        String string = String.valueOf((liveRoomViewModel == null ? null : liveRoomViewModel).ownerId.getValue());
                         String part1 = "e,country,gender,avatar_url,nickname,income_level,specie_levelag".substring(0, 62);
                         String param = "e,country,gender,avatar_url,nickname,income_level,specie_levelag".substring(62, 64)
                                 .concat(part1);
