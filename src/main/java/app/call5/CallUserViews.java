@@ -69,12 +69,12 @@ public final class CallUserViews {
         TextView textView4 = (TextView) view.findViewById(R.id.iai);
         String str = StringDecoder.decode("");
         String str2 = StringDecoder.decode("");
-        if (CallSession.isAgentCall(contactId)) {
-            Transfer transfer = CallSession.transfer;
+        if (CallSession.INSTANCE.isCurrentAgent(contactId)) {
+            Transfer transfer = CallSession.INSTANCE.getCurrentTransfer();
             String str3 = null;
             str = transfer != null ? transfer.getAgentName() : null;
             str = str == null ? StringDecoder.decode("") : str;
-            Transfer transfer2 = CallSession.transfer;
+            Transfer transfer2 = CallSession.INSTANCE.getCurrentTransfer();
             if (transfer2 != null) {
                 str3 = transfer2.getAgentAvatar();
             }
@@ -83,14 +83,14 @@ public final class CallUserViews {
             } else {
                 str2 = str3;
             }
-        } else if (CallSession.isCallUser(contactId)) {
-            CallUser user = CallSession.callUser;
+        } else if (CallSession.INSTANCE.isCurrentUser(contactId)) {
+            CallUser user = CallSession.INSTANCE.getCurrentUser();
             String str4 = null;
             str = user != null ? user.getNickname() : null;
             if (str == null) {
                 str = StringDecoder.decode("");
             }
-            CallUser user2 = CallSession.callUser;
+            CallUser user2 = CallSession.INSTANCE.getCurrentUser();
             if (user2 != null) {
                 str4 = user2.getAvatarUrl();
             }
@@ -164,22 +164,22 @@ public final class CallUserViews {
             namePrimary.setText(displayName != null ? displayName : userId);
         } else {
             String str3 = StringDecoder.decode("");
-            if (CallSession.isAgentCall(userId)) {
-                Transfer transfer = CallSession.transfer;
+            if (CallSession.INSTANCE.isCurrentAgent(userId)) {
+                Transfer transfer = CallSession.INSTANCE.getCurrentTransfer();
                 String agentName = transfer != null ? transfer.getAgentName() : null;
                 str3 = agentName == null ? StringDecoder.decode("") : agentName;
-                Transfer transfer2 = CallSession.transfer;
+                Transfer transfer2 = CallSession.INSTANCE.getCurrentTransfer();
                 String agentAvatar = transfer2 != null ? transfer2.getAgentAvatar() : null;
                 if (agentAvatar == null) {
                     infoavatarUrl = StringDecoder.decode("");
                 } else {
                     infoavatarUrl = agentAvatar;
                 }
-            } else if (CallSession.isCallUser(userId)) {
-                CallUser callUser = CallSession.callUser;
+            } else if (CallSession.INSTANCE.isCurrentUser(userId)) {
+                CallUser callUser = CallSession.INSTANCE.getCurrentUser();
                 String nickname = callUser != null ? callUser.getNickname() : null;
                 str3 = nickname == null ? StringDecoder.decode("") : nickname;
-                CallUser callUserDerived = CallSession.callUser;
+                CallUser callUserDerived = CallSession.INSTANCE.getCurrentUser();
                 String avatarUrl = callUserDerived != null ? callUserDerived.getAvatarUrl() : null;
                 if (avatarUrl == null) {
                     infoavatarUrl = StringDecoder.decode("");

@@ -59,20 +59,20 @@ public final class CallIncomingUserInfoCardView extends ConstraintLayoutWrapper 
 
         // Agent and user calls take name and avatar from the current call session first, falling
         // back per field when the session value is null.
-        if (CallSession.isAgentCall(peerId)) {
-            Transfer agent = CallSession.agent;
+        if (CallSession.INSTANCE.isCurrentAgent(peerId)) {
+            Transfer agent = CallSession.INSTANCE.getCurrentTransfer();
             peerName = agent != null ? agent.getAgentName() : null;
             if (peerName == null) peerName = StringDecoder.decode("");
             
-            Transfer agent2 = CallSession.agent;
+            Transfer agent2 = CallSession.INSTANCE.getCurrentTransfer();
             peerAvatar = agent2 != null ? agent2.getAgentAvatar() : null;
             if (peerAvatar == null) peerAvatar = StringDecoder.decode("");
-        } else if (CallSession.isUserCall(peerId)) {
-            CallUser user = CallSession.user;
+        } else if (CallSession.INSTANCE.isCurrentUser(peerId)) {
+            CallUser user = CallSession.INSTANCE.getCurrentUser();
             peerName = user != null ? user.getNickname() : null;
             if (peerName == null) peerName = StringDecoder.decode("");
             
-            CallUser user2 = CallSession.user;
+            CallUser user2 = CallSession.INSTANCE.getCurrentUser();
             peerAvatar = user2 != null ? user2.getAvatarUrl() : null;
             if (peerAvatar == null) peerAvatar = StringDecoder.decode("");
         }
