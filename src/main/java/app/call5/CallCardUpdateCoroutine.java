@@ -77,9 +77,9 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                ConcurrentHashMap<String, CouponDetail> concurrentHashMap = PermissionGates.cache;
+                ConcurrentHashMap<String, CouponDetail> concurrentHashMap = PermissionGates.INSTANCE.getCache();
                 this.label = 1;
-                obj = ((AbTestHolder) PermissionGates.galleryLazy.getValue()).isTestGroup(this);
+                obj = ((AbTestHolder) PermissionGates.INSTANCE.getGalleryLazy().getValue()).isTestGroup(this);
                 if (obj == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -109,14 +109,14 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
             if (callIncomingUserInfoCardView != null) {
                 callIncomingUserInfoCardView.bindUser(str2, userInfo);
             }
-            if (incomingCallView.eventListener == null) {
+            if (incomingCallView.dialogController == null) {
                 View view2 = incomingCallView.contentView;
-                View view3 = incomingCallView.rootView;
+                View view3 = incomingCallView.incomingCallRoot;
                 if (view2 == null) {
                     ViewStub viewStub = (ViewStub) view3.findViewById(R.id.ivm);
                     incomingCallView.contentView = viewStub != null ? viewStub.inflate() : null;
                 }
-                incomingCallView.eventListener = new PreviewGalleryController(str2, view3, incomingCallView.activity);
+                incomingCallView.dialogController = new PreviewGalleryController(str2, view3, incomingCallView.activity);
             }
         }
         // Each control's visibility follows the group, so exactly one of each new/old pair shows.
@@ -132,7 +132,7 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
         if (view6 != null) {
             view6.setVisibility(isTestGroup ? 0 : 8);
         }
-        View view7 = incomingCallView.userInfoView;
+        View view7 = incomingCallView.userInfoLayout;
         if (view7 != null) {
             view7.setVisibility(isTestGroup ? 8 : 0);
         }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.db.cache.CacheEntry;
+import api.appfeature.CouponDetail;
 
 import kotlin.jvm.functions.Function2;
 
@@ -85,7 +85,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                ConcurrentHashMap<String, CacheEntry> cache = PermissionGates.cache;
+                ConcurrentHashMap<String, CouponDetail> cache = PermissionGates.INSTANCE.getCache();
                 this.label = 1;
                 result = PermissionGates.checkCameraPermission(this);
                 if (result == suspended) {
@@ -122,10 +122,10 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         }
 
         CallCoverFragment host = this.host;
-        CallState callState = host.callState;
+        CallState callState = host.getCallState();
         String userId = callState != null ? callState.userId : null;
         String channelName = callState != null ? callState.channelName : null;
-        Context context = host.hostActivity;
+        Context context = host.getActivity();
         String string;
         if (context != null) {
             string = context.getString(jalsazo.camvideo.live.R.string.mz4);
@@ -134,9 +134,9 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         }
         // A missing host activity yields an empty text rather than null for the navigation call.
         String text = string == null ? "" : string;
-        CallState callState2 = host.callState;
+        CallState callState2 = host.getCallState();
         CallMessageHelper.INSTANCE.sendCallMessage(11, userId, channelName, text, callState2 != null ? callState2.extraInfo : null,
-                callState2 != null ? Long.valueOf(callState2.startTime) : null, new IncomingMessageHandler(host));
+                callState2 != null ? Long.valueOf(callState2.startTime) : null, (Function2) new IncomingMessageHandler(host));
         return Unit.INSTANCE;
     }
 }

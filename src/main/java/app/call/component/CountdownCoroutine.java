@@ -67,7 +67,7 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            CallState callState = owner.callState;
+            CallState callState = owner.getCallState();
             if (callState != null) {
                 // The starting value comes from callState.errorCode; a missing call state gives a
                 // zero-length countdown.
@@ -79,7 +79,7 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
             StringBuilder sb = new StringBuilder();
             StringAppender.appendParts("ideo duration :  v", 16, 18, "ideo duration :  v".substring(0, 16), sb);
             String message = sb.append(duration).toString();
-            Logger2.logInfo(owner.logTag, message);
+            Logger2.logInfo(owner.getLogTag(), message);
 
             // The countdown starts three seconds later, so it runs three seconds shorter
             duration -= 3;

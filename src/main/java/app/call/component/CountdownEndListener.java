@@ -25,10 +25,10 @@ public final class CountdownEndListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         VideoCallPayFragment owner = this.owner;
-        TextView target = owner.statusText2;
+        TextView target = owner.connectTimerText;
         if (target != null) {
             String message = null;
-            Context context = owner.context;
+            Context context = owner.getActivity();
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
@@ -41,7 +41,7 @@ public final class CountdownEndListener implements Animator.AnimatorListener {
             target.setText(message);
         }
 
-        View statusView = owner.statusText2;
+        View statusView = owner.connectTimerText;
         if (statusView != null) {
             // Visibility is set even when the text could not be loaded.
             statusView.setVisibility(0);

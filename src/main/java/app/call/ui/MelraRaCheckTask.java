@@ -103,7 +103,7 @@ public final class MelraRaCheckTask extends SuspendLambda implements Function2<O
          }
       }
 
-      CallSession.handleResult(response);
+      CallSession.INSTANCE.reportNetException(response);
       return Unit.INSTANCE;
    }
 }

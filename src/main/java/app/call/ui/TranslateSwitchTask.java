@@ -122,7 +122,7 @@ public final class TranslateSwitchTask extends SuspendLambda implements Function
       }
 
       // Every response, success or failure, is passed on once after the branch handling.
-      CallSession.handleResult(response);
+      CallSession.INSTANCE.reportNetException(response);
       return Unit.INSTANCE;
    }
 }

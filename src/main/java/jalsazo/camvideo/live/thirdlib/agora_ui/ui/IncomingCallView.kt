@@ -45,23 +45,23 @@ import kotlinx.coroutines.CoroutineScope
  * 支持三方sdk接听
  */
 class IncomingCallView(
-    private val activity: AppCompatActivity,
-    private val incomingCallRoot: View,
+    @JvmField val activity: AppCompatActivity,
+    @JvmField val incomingCallRoot: View,
     private val callType: Int,
-    private val callId: String,
+    @JvmField val callId: String,
     private val roomId: String,
     callViewModel: CallViewModel?,
     private val mediaController: MediaTypeLabels?
 ) : CallUiBase() {
-    private var contentView: View? = null
+    @JvmField var contentView: View? = null
 
     //外部控制通话界面逻辑
-    private val callController: FakeCallListener? = callViewModel
+    @JvmField val callController: FakeCallListener? = callViewModel
 
-    private val callIcon: ImageView? = incomingCallRoot.findViewById(R.id.h6y)
+    @JvmField val callIcon: ImageView? = incomingCallRoot.findViewById(R.id.h6y)
 
     //接听
-    private val answerButton: CallAnswerButton? = incomingCallRoot.findViewById(R.id.h6x)
+    @JvmField val answerButton: CallAnswerButton? = incomingCallRoot.findViewById(R.id.h6x)
 
     //声音
     private val soundCheckBox: CheckBox? = incomingCallRoot.findViewById(R.id.k3f)
@@ -75,7 +75,7 @@ class IncomingCallView(
     private val ringingView: View? = incomingCallRoot.findViewById(R.id.hca)
 
     //覆盖层
-    private val touchOverlay: View? = incomingCallRoot.findViewById(R.id.hco)
+    @JvmField val touchOverlay: View? = incomingCallRoot.findViewById(R.id.hco)
 
     //计时器
     private val callTimer: MyChronometer? = incomingCallRoot.findViewById(R.id.iqv)
@@ -85,9 +85,9 @@ class IncomingCallView(
 
     private val startVideoButton: View? = incomingCallRoot.findViewById(R.id.io6)
 
-    private val userInfoLayout: View? = incomingCallRoot.findViewById(R.id.k7j)
+    @JvmField val userInfoLayout: View? = incomingCallRoot.findViewById(R.id.k7j)
 
-    private val statusText: TextView? = incomingCallRoot.findViewById(R.id.io2)
+    @JvmField val statusText: TextView? = incomingCallRoot.findViewById(R.id.io2)
 
     private val minimizeButton: View? = incomingCallRoot.findViewById(R.id.h6u)
 
@@ -120,23 +120,23 @@ class IncomingCallView(
     private val vipText: TextView? = incomingCallRoot.findViewById(R.id.ikq)
 
     //名字卡片
-    private val userInfoCard: CallIncomingUserInfoCardView? =
+    @JvmField val userInfoCard: CallIncomingUserInfoCardView? =
         incomingCallRoot.findViewById(R.id.iw4)
 
     //取消
-    private val cancelButton: View? = incomingCallRoot.findViewById(R.id.h6h)
+    @JvmField val cancelButton: View? = incomingCallRoot.findViewById(R.id.h6h)
     private var userInfo: UserInfo? = null
-    private var ringState = 0
+    @JvmField var ringState = 0
 
-    private var lastState = 0
+    @JvmField var lastState = 0
 
     @JvmField
     var dialogController: PreviewGalleryController? = null
-    private var visibleRect: Rect? = null
+    @JvmField var visibleRect: Rect? = null
     private val touchListener = CallViewDragListener(this)
     private var floatWindow: CoinPurchaseView? = null
-    private var timeoutSeconds = 0
-    private var retryCount = 0
+    @JvmField var timeoutSeconds = 0
+    @JvmField var retryCount = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
         val builder = StringBuilder()
