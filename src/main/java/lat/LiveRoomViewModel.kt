@@ -33,7 +33,7 @@ import app.user3.UserManager
  */
 class LiveRoomViewModel : ViewModel() {
 
-    val roomType = MutableLiveData<Int>()
+    @JvmField val roomType = MutableLiveData<Int>()
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
 

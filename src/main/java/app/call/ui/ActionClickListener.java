@@ -30,13 +30,13 @@ public final class ActionClickListener implements View.OnClickListener {
             if (matches) {
                 LiveRoomConfig liveRoomConfig2 = this.controller.coverAdapter;
                 Integer roomType = liveRoomConfig2 != null ? liveRoomConfig2.getRoomType() : null;
-                LivePreviewTitleController.openPictureSelector(this.controller, roomType);
+                this.controller.openPictureSelector(roomType);
                 // i = 5 - (2 % 5) = 3. Each event string is split at index 3.
                 int i = 5 - 2 % 5;
                 String nameHead = "verco".substring(0, i);
                 String name = "verco".substring(i, 5).concat(nameHead);
                 String actionHead = "ickcl".substring(0, i);
-                LivePreviewTitleController.trackTitleEvent(this.controller, name, "ickcl".substring(i, 5).concat(actionHead));
+                this.controller.trackTitleEvent(name, "ickcl".substring(i, 5).concat(actionHead));
             }
         }
         // Always unlocks after 600 ms, even when no action ran.

@@ -180,7 +180,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
     /**
      * The dialog is built on first access only, and is then reused by every later upload result.
      */
-    val dialogLazy: Lazy<Dialog> = lazy {
+    @JvmField val dialogLazy: Lazy<Dialog> = lazy {
         kotlin.jvm.internal.iN_2.g(
             activity,
             false,

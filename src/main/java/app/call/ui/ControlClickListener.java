@@ -26,13 +26,13 @@ public final class ControlClickListener implements View.OnClickListener {
             if ((liveRoomConfig != null && liveRoomConfig.getRoomType() == 2)) {
                 LiveRoomConfig liveRoomConfig2 = titleController.coverAdapter;
                 Integer roomType = liveRoomConfig2 != null ? liveRoomConfig2.getRoomType() : null;
-                LivePreviewTitleController.openPictureSelector(titleController, roomType);
+                titleController.openPictureSelector(roomType);
                 // 2 % 5 = 2, so i = 3. Each string is split at index 3 and rejoined.
                 int i = 5 - 2 % 5;
                 String nameHead = "verco".substring(0, i);
                 String name = "verco".substring(i, 5).concat(nameHead);
                 String actionHead = "ickcl".substring(0, i);
-                LivePreviewTitleController.trackTitleEvent(titleController, name, "ickcl".substring(i, 5).concat(actionHead));
+                titleController.trackTitleEvent(name, "ickcl".substring(i, 5).concat(actionHead));
             }
         }
         view2.postDelayed(new ControlResetRunnable(view2), 600L);

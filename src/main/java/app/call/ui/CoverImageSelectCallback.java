@@ -48,7 +48,7 @@ public final class CoverImageSelectCallback implements MediaResultCallback {
         if (localMedia1 != null) {
             String s = "at_coverch".substring(0, 8);
             String subScene = "at_coverch".substring(8, 10).concat(s);
-            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(page.lifecycleOwner);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(page.getLifecycleOwner());
             MediaUploadViewModel.uploadMedia(localMedia1, subScene, lifecycleScope);
         }
     }

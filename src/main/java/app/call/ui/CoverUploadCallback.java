@@ -64,7 +64,7 @@ public final class CoverUploadCallback implements MediaResultCallback {
                 String head = "mmon_coverco".substring(0, 10);
                 coverKey = "mmon_coverco".substring(10, 12).concat(head);
             }
-            androidx.lifecycle.LifecycleCoroutineScope lifecycleTarget = LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleTarget = LifecycleOwnerKt.getLifecycleScope(owner.getLifecycleOwner());
             MediaUploadViewModel.uploadMedia(picked, coverKey, lifecycleTarget);
         }
     }

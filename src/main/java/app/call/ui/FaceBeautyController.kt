@@ -34,7 +34,7 @@ import util.pair.IntStringPair
 class FaceBeautyController(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    var source: String?,
+    @JvmField var source: String?,
     flags: Int
 ) : BaseRoomController(
     group, lifecycleOwner, flags and 0x10 != 0
@@ -43,8 +43,8 @@ class FaceBeautyController(
      * Chosen once in onInitView, based on source, and later read in onRelease to decide extra
      * cleanup.
      */
-    var mIsLocalEnable = false
-    var effectRenderer: FaceBeautyManager? = null
+    @JvmField var mIsLocalEnable = false
+    @JvmField var effectRenderer: FaceBeautyManager? = null
     var releaseEnabled = true
 
     /**

@@ -47,12 +47,12 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
         FaceBeautyController controller = this.controller;
         // A manager is created only when the platform supports beauty and the controller is
         // enabled. Otherwise effectRenderer keeps its previous value.
-        if (BannerClickListener.isSupported() && controller.enabled) {
+        if (BannerClickListener.isSupported() && controller.mIsLocalEnable) {
             // 初始化人脸美化管理器
             String tag = StringDecoder.decode("-FaceBeautyControllerdq");
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("it FaceBeautyManager=in"));
-            BuilderHelper.appendFlag(sb, controller.enabled, "rom=，f");
+            BuilderHelper.appendFlag(sb, controller.mIsLocalEnable, "rom=，f");
             AppLog.info(tag, sb.append(controller.source).toString());
             // Replaces any earlier manager with one built from the current source.
             controller.effectRenderer = new FaceBeautyManager(controller.source);
@@ -61,7 +61,7 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
         FaceBeautyController controller2 = this.controller;
         // When disabled, the shared userInfo (face settings) is left untouched. When enabled without a manager,
         // it is set to null.
-        if (controller2.enabled) {
+        if (controller2.mIsLocalEnable) {
             FaceBeautyManager faceBeautyManager = controller2.effectRenderer;
             CommonUtils.userInfo = faceBeautyManager != null ? faceBeautyManager.effectHelper : null;
         }
@@ -72,7 +72,7 @@ public final class FaceBeautySyncTask extends SuspendLambda implements Function2
         sb2.append(StringDecoder.decode("it face=in"));
         sb2.append(CommonUtils.userInfo);
         sb2.append(StringDecoder.decode("sEnable=,i"));
-        BooleanAppender.appendWithTag(sb2, this.controller.enabled, tag2);
+        BooleanAppender.appendWithTag(sb2, this.controller.mIsLocalEnable, tag2);
         return Unit.INSTANCE;
     }
 }

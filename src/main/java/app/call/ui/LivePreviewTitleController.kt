@@ -117,7 +117,7 @@ class LivePreviewTitleController(
         DialogManager.showDialog(dialog!!, null)
     }
 
-    private fun openPictureSelector(method: Int) {
+    fun openPictureSelector(method: Int) {
         // Method 2 gives an aspect ratio of 4:4; any other method gives 3:4.
         val requestCode = if (method == 2) 4 else 3
         val selector = PictureSelector.create(activity).openGallery(1)

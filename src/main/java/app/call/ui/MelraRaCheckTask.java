@@ -58,7 +58,7 @@ public final class MelraRaCheckTask extends SuspendLambda implements Function2<O
       case 0:
          ResultKt.throwOnFailure(result);
          roomName = host.viewModel.getRoomName();
-         MelraRaRepository repository = AppComponents.Companion.getInstance().getAccount();
+         MelraRaRepository repository = AppComponents.Holder.getSelf().getAccount();
          MelraRaAction action = MelraRaAction.PICK_ME_ACTION_BEFORE_START_CHECK;
          // Saved before suspending so that case 1 can restore it for the dialog.
          this.sessionId = roomName;

@@ -58,7 +58,7 @@ class RoomMusicPlayerController(
 
     var binding: PlayerPanelBaseBinding? = null
     var musicPanelView: View? = null
-    val dimAlpha = 0.3f
+    @JvmField val dimAlpha = 0.3f
     var isLoading = true
     val selectedMusics = ArrayList<MusicInfo>()
     val rtcCallback: RoomRtcEventHandler = RoomRtcEventHandler(this)

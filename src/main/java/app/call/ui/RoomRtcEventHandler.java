@@ -51,7 +51,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // Posted to the room's handler rather than run inline, so the controller work happens on
         // that handler's thread instead of the engine's callback thread.
-        room.handler.post(new ActionRunnable(room, 8));
+        room.getHandler().post(new ActionRunnable(room, 8));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // The pusher is re-fetched on every stream message and stored on the room, so the logged
         // value is whatever the controller returns at that moment.
-        room.livePusher = room.getLivePusher();
+        room.setMixingPusher(room.getLivePusher());
         String s1 = "s-RoomMusicPlayerControllerxh".substring(0, 27);
         String tag = "s-RoomMusicPlayerControllerxh".substring(27, 29).concat(s1);
         StringBuilder builder = new StringBuilder();
@@ -148,7 +148,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         // logged line is that text followed by the pusher.
         RotatedText.append("JoinChannelSuccess mAgoraPush=on", 30, 32, "JoinChannelSuccess mAgoraPush=on".substring(0, 30),
                 builder);
-        Logger2.d(tag, builder.append(room.livePusher).toString());
+        Logger2.d(tag, builder.append(room.getMixingPusher()).toString());
     }
 
     @Override
@@ -159,6 +159,6 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // State and reason are forwarded together, and the work runs on the room handler's thread,
         // not the engine callback thread.
-        room.handler.post(new MusicPlayerRunnable(reason, room, state));
+        room.getHandler().post(new MusicPlayerRunnable(reason, room, state));
     }
 }

@@ -103,7 +103,7 @@ public final class ScreenRecordController extends BaseRoomController {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onRelease() {
         String tag = Logger2.logTag;
         String head = "diaProjectionControllerMe".substring(0, 23);
         String logTag = "diaProjectionControllerMe".substring(23, 25).concat(head);

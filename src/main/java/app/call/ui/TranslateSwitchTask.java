@@ -59,7 +59,7 @@ public final class TranslateSwitchTask extends SuspendLambda implements Function
       switch(this.label) {
       case 0:
          ResultKt.throwOnFailure(result);
-         TranslationSceneRequest request = AppComponents.Companion.getInstance().getConfig();
+         TranslationSceneRequest request = AppComponents.Holder.getSelf().getConfig();
          // The request asks for the opposite of the current local state, so each run toggles the
          // switch once.
          boolean enable = !host.translateSwitch;

@@ -30,7 +30,7 @@ public final class RemoteViewAttacher implements Runnable {
     public final void run() {
         VideoCallManager videoCallManager = this.manager;
         ViewGroup viewGroup = videoCallManager.localViewContainer;
-        String TAG = VideoCallManager.TAG;
+        String TAG = VideoCallManager.tag;
         // Does nothing but log when either container or the context is gone, for example after the
         // call was torn down before this ran.
         if (viewGroup == null || videoCallManager.remoteViewContainer == null || videoCallManager.context == null) {
@@ -39,9 +39,9 @@ public final class RemoteViewAttacher implements Runnable {
             return;
         }
         ViewGroup temp;
-        // The first choice of container depends on viewsSwapped. If the local canvas view is
+        // The first choice of container depends on localViewLarge. If the local canvas view is
         // already in that container, line 157 switches to the other one.
-        if (videoCallManager.viewsSwapped) {
+        if (videoCallManager.localViewLarge) {
             temp = videoCallManager.remoteViewContainer;
         } else {
             temp = viewGroup;
@@ -90,7 +90,7 @@ public final class RemoteViewAttacher implements Runnable {
                 setupRemoteVideo = rtcEngine.setupRemoteVideo(remoteCanvas);
             }
             String str2 = Logger2.logTag;
-            BooleanAppender.append(new StringBuilder().append(StringDecoder.decode("tupRemoteVideo=se")).append(setupRemoteVideo).append(StringDecoder.decode("RemoteUserId=,m")).append(this.remoteUid).append(StringDecoder.decode("parent=, ")).append(temp).append(StringDecoder.decode("isLocalViewLarge=, ")), videoCallManager.viewsSwapped, TAG);
+            BooleanAppender.append(new StringBuilder().append(StringDecoder.decode("tupRemoteVideo=se")).append(setupRemoteVideo).append(StringDecoder.decode("RemoteUserId=,m")).append(this.remoteUid).append(StringDecoder.decode("parent=, ")).append(temp).append(StringDecoder.decode("isLocalViewLarge=, ")), videoCallManager.localViewLarge, TAG);
         }
     }
 }

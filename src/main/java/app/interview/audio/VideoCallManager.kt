@@ -46,13 +46,13 @@ import video.call.VideoCallEngine
 class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
 
     var videoProfile: Int = 4
-    var remoteViewContainer: ViewGroup? = null
-    var localViewContainer: ViewGroup? = null
+    @JvmField var remoteViewContainer: ViewGroup? = null
+    @JvmField var localViewContainer: ViewGroup? = null
     var eventListener: CallViewConfig? = null
     var lastmileProbeConfig: LastmileProbeConfig? = null
     var effectPlayer: AudioEffectHolder? = null
     var audioMixer: EngineHolder? = null
-    var localViewLarge: Boolean = true
+    @JvmField var localViewLarge: Boolean = true
     /**
      * 0x7a120 is 500000. Both bitrates default to this until onReconnect loads them from the
      * config.
@@ -60,8 +60,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     var expectedDownlinkBitrate: Int = 0x7a120
     var expectedUplinkBitrate: Int = 0x7a120
     var lastSoundId: Int = 0
-    var localCanvas: VideoCanvas? = null
-    var remoteCanvas: VideoCanvas? = null
+    @JvmField var localCanvas: VideoCanvas? = null
+    @JvmField var remoteCanvas: VideoCanvas? = null
     var localVideoMuted: Boolean = false
     var localVideoReady: Boolean = false
     val localVideoStates: CameraErrorLabels = CameraErrorLabels()
