@@ -73,7 +73,7 @@ public final class UpdateChecker implements PayView {
         Logger2.info(StringDecoder.decode("dateHelperUp"), StringDecoder.decode("dateData,isForce=Up") + isForce);
         Logger2.debug(StringDecoder.decode("dateHelperUp"), StringDecoder.decode("dateData,info=Up") + data);
 
-        AppClock.currentTime(AppClock.INSTANCE);
+        AppClock.refresh();
         // Either the data's own force flag or the remote anchor rule forces the full-screen path.
         if (isForce || isForceUpdate()) {
             Intent it = new Intent(context, AboutActivity.class);
@@ -116,7 +116,7 @@ public final class UpdateChecker implements PayView {
         boolean isAudioToImageSwitchOn = ConfigManager.getConfig(group, key).getBoolean(StringDecoder.decode("chor_force_updatean"), false);
         Logger2.debug(StringDecoder.decode("dateHelperUp"), StringDecoder.decode("AnchorForceUpdate=is") + isAudioToImageSwitchOn);
         if (AppUtils.isAllowedInterviewee()) {
-            if (!ChatStateManager.Companion.get().isInAnyChat() && isAudioToImageSwitchOn) {
+            if (!ChatStateManager.Companion.getInstance().isInAnyChat() && isAudioToImageSwitchOn) {
                 return true;
             } else {
                 return false;

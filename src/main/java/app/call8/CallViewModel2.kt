@@ -75,20 +75,20 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
 
     }
 
-    var targetUid: String = StringDecoder.decode("")
+    @JvmField var targetUid: String = StringDecoder.decode("")
     var channelId: String = StringDecoder.decode("")
     var serverTimeMillis: Long = -1L
     var callEngine: VideoCallEngine? = null
 
     var isCallEstablished = false
-    var callDuration = 0f
+    @JvmField var callDuration = 0f
     var audioLevel = 0f
     var isOutgoing = false
 
     var callStartMillis = 0L
-    var isFinished = false
+    @JvmField var isFinished = false
     var isMuted = false
-    var isSpeakerOn = false
+    @JvmField var isSpeakerOn = false
     var isAutoAnswered = false
 
     var isFinishing = false
@@ -114,7 +114,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     var eventTag: String = StringDecoder.decode("")
     var callMode: Int = 0
     var cameraState: String = StringDecoder.decode("")
-    private val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
+    @JvmField val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
     val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
 
     private val mutableUserInfo = MutableStateFlow<GetLastCallTimeResponse?>(null)

@@ -67,7 +67,7 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
                 Context context = this.context;
                 EventScene eventScene = EventScene.FakeCall;
                 CallViewModel callViewModel = this.callback;
-                String accountId = callViewModel.accountId;
+                String accountId = callViewModel.getAccountId();
                 int amount = this.amount;
                 // Only the amount is passed explicitly; the other constructor parameters are
                 // PayExtraInfo's defaults (autoSelect and autoPay true).
@@ -106,7 +106,7 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
         // The pay flow's result is read as a Boolean; any other type throws a ClassCastException
         // here.
         boolean booleanValue = ((Boolean) outcome).booleanValue();
-        if (ChatStateManager.Holder.getInstance().flag.get() && ConfigFlags.enabled) {
+        if (ChatStateManager.ChatStateHolder.getInstance().isAvChatting().get() && ConfigFlags.enabled) {
             ConfigFlags.enabled = false;
         }
         // A successful payment ends the call as a normal hang-up, while a failure ends it with the

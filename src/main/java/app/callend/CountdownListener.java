@@ -36,15 +36,15 @@ public final class CountdownListener implements ValueAnimator.AnimatorUpdateList
         ChatStateManager instance = ChatStateManager.instance;
         // While the chat state is busy, the end screen is launched for a private room, the busy
         // flag is cleared, and this activity finishes.
-        if (ChatStateManager.ChatStateHolder.getInstance().isBusy.get()) {
+        if (ChatStateManager.ChatStateHolder.getInstance().isBusy().get()) {
             int initialFlag = CallEndActivity.initialFlag;
             androidx.fragment.app.FragmentActivity hostActivity = callEndFragment.getActivity();
             CallEndActivity.CallEndLauncher.launch(hostActivity == null ? null : hostActivity,
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
-                    ChatStateManager.ChatStateHolder.getInstance().defaultScene, FinishFrom.PrivateFinish.toString());
+                    ChatStateManager.ChatStateHolder.getInstance().getDefaultScene(), FinishFrom.PrivateFinish.toString());
             // The flag is cleared only after the launch call, so the launch runs while the state
             // still reads busy.
-            ChatStateManager.ChatStateHolder.getInstance().isBusy.set(false);
+            ChatStateManager.ChatStateHolder.getInstance().isBusy().set(false);
             Activity activity = callEndFragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -352,7 +352,7 @@ public final class NimBootstrap {
                     String defaultTag = Logger2.logTag;
                     Logger2.logInfo(StringDecoder.decode("mEntranceNi"), StringDecoder.decode("-call kill_in_launch_faildq"));
                     ChatStateManager chatState = ChatStateManager.instance;
-                    boolean rtcBackground = ChatStateManager.ChatStateHolder.getInstance().inCall.get();
+                    boolean rtcBackground = ChatStateManager.ChatStateHolder.getInstance().isInCall().get();
                     EventLogger logger = new EventLogger(StringDecoder.decode("ll_in_launch_failki"));
                     logger.putParam(StringDecoder.decode("at_idch"), atId);
                     logger.putParam(StringDecoder.decode("ll_tag_idca"), tagId);

@@ -293,7 +293,7 @@ public final class FakeCallActivity extends AvCallActivity {
                 Logger.logInfo(StringDecoder.decode("keCallActivityFa"), StringDecoder.decode("art server callst"));
 
                 // Touches the holder so the chat state manager exists once the call screen starts.
-                ChatStateManager.Holder.getInstance();
+                ChatStateManager.ChatStateHolder.getInstance();
             }
         }
     }
