@@ -28,13 +28,13 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Disabled first so rapid taps cannot send duplicate events before the re-enable runs.
         this.view.setClickable(false);
-        this.component.trackClick(StringDecoder.decode("lal"), StringDecoder.decode("ngupha"), Boolean.TRUE);
-        CallState callState = this.component.callState;
+        this.component.reportEvent(StringDecoder.decode("lal"), StringDecoder.decode("ngupha"), Boolean.TRUE);
+        CallState callState = this.component.getLastData();
         String userId;
         if (callState == null || (userId = callState.userId) == null) {
             userId = StringDecoder.decode("");
         }
-        CallState callState2 = this.component.callState;
+        CallState callState2 = this.component.getLastData();
         CallExtraInfo extraInfo;
         String meetMatchTag;
         if (callState2 == null || (extraInfo = callState2.extraInfo) == null || (meetMatchTag = extraInfo.getMeetMatchTag()) == null) {
@@ -43,13 +43,13 @@ public final class CloseClickListener implements View.OnClickListener {
         CallViewModel2 viewModel = this.component.viewModel;
         // With no view model this yields the text "null", not an empty string.
         String callDuration = String.valueOf(viewModel != null ? Float.valueOf(viewModel.callDuration) : null);
-        CallState callState3 = this.component.callState;
+        CallState callState3 = this.component.getLastData();
         CallExtraInfo extraInfo2;
         String callTagId;
         if (callState3 == null || (extraInfo2 = callState3.extraInfo) == null || (callTagId = extraInfo2.getCallTagId()) == null) {
             callTagId = StringDecoder.decode("");
         }
-        CallState callState4 = this.component.callState;
+        CallState callState4 = this.component.getLastData();
         String channelName;
         if (callState4 == null || (channelName = callState4.channelName) == null) {
             channelName = StringDecoder.decode("");

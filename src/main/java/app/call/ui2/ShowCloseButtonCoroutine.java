@@ -43,7 +43,7 @@ public final class ShowCloseButtonCoroutine extends SuspendLambda implements Fun
         }
         // The log text is rebuilt from two substrings of one literal, cut at 22.
         String message = "-match,ivClose VISIBLEdq".substring(0, 22);
-        Logger2.logDebug(this.component.logTag, "-match,ivClose VISIBLEdq".substring(22, 24).concat(message));
+        Logger2.logDebug(this.component.getLogTag(), "-match,ivClose VISIBLEdq".substring(22, 24).concat(message));
         return Unit.INSTANCE;
     }
 }

@@ -55,13 +55,13 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     private var contentLayout: ConstraintLayout? = null // 内容布局
     private var connectingSvga: SVGAImageView? = null // 匹配中的SVGA动画视图
     private var successSvga: SVGAImageView? = null // 匹配成功的SVGA动画视图
-    private var closeButton: ImageView? = null // 关闭按钮
+    @JvmField var closeButton: ImageView? = null // 关闭按钮
 
     // 匹配对象的头像
     private var avatarView: ImageView? = null
 
     // 通话ViewModel
-    private var viewModel: CallViewModel2? = null
+    @JvmField var viewModel: CallViewModel2? = null
 
     // 懒加载的SVGA资源加载器
     private val svgaProviderLazy =
