@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InstallTracker : AttributionListener {
 
-    var sdkReady = false
+    @JvmField var sdkReady = false
     var lastCheckTime = 0L
     var sameDayInstall = false
     var installAttempts = 0
@@ -53,7 +53,7 @@ class InstallTracker : AttributionListener {
     var needSignIn = true
 
     @Volatile
-    var needRequest = true
+    @JvmField var needRequest = true
 
     val installInfo = lazy(InstallInfoProvider)
 

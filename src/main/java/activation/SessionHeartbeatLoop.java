@@ -81,7 +81,7 @@ public final class SessionHeartbeatLoop extends SuspendLambda implements Functio
                     // early; a failed step sets it back.
                     session.needRequest = false;
                     this.state = 1;
-                    o = InstallTracker.requestActivation(session, this);
+                    o = session.requestActivation(this);
                     if (o == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -95,7 +95,7 @@ public final class SessionHeartbeatLoop extends SuspendLambda implements Functio
 
                 InstallTracker tracker = session;
                 this.state = 2;
-                o = InstallTracker.requestSignIn(tracker, this);
+                o = tracker.requestSignIn(this);
                 if (o == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -116,8 +116,8 @@ public final class SessionHeartbeatLoop extends SuspendLambda implements Functio
         }
 
         // The same string is reported and passed on as the install channel.
-        if (InstallTracker.isChannelChanged(session, null)) {
-            ActivationInfo activationInfo = ActivationInfo.ActivationInfoLocator.locate();
+        if (session.isChannelChanged(null)) {
+            ActivationInfo activationInfo = ActivationInfo.ActivationInfoLocator.INSTANCE.locate();
             String s = "it_install_invokewa".substring(0, 17);
             activationInfo.reportActivation("it_install_invokewa".substring(17, 19).concat(s));
             InstallTracker tracker2 = session;

@@ -402,7 +402,7 @@ class ActivationInfo : RecordInfo {
         }
     }
 
-    var cachedDeviceId: String? = null
+    @JvmField var cachedDeviceId: String? = null
 
     var cachedChannel: String? = ""
 
