@@ -105,18 +105,16 @@ public final class DelegatingListener implements TabLayoutMediator.TabConfigurat
                 scene,
                 null,
                 0,
-                null,
+                "type_coin",
                 CommonUtils.decodeText("ll_pageca"),
                 0,
                 false,
                 (source = purchaseView.sessionSource) == null ? CommonUtils.decodeText("") : source,
                 false,
                 null,
-                null,
-                null,
-                31600,
+                "",
                 null);
-        purchaseView.coinViewModel.pay(purchaseView.activity, model);
+        purchaseView.coinViewModel.startPayment(purchaseView.activity, model);
     }
 
     @Override

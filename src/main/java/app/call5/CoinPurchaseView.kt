@@ -58,7 +58,7 @@ class CoinPurchaseView(
     @JvmField var sessionId: String
     @JvmField val coinViewModel: PaymentViewModel
     val payViewModel: CoinBalanceHolder
-    var selectedProduct: CoinProductsData? = null
+    @JvmField var selectedProduct: CoinProductsData? = null
 
     /** Optional post-load callback invoked after products are rendered. */
     var onProductsLoaded: ((CoinProductsData) -> Unit)? = null

@@ -52,7 +52,7 @@ class PrivateWallListFragment : BaseFragment() {
 
     // set while a call waits for the app event handled in onAppMainEvent
     var pendingCall = false
-    private var loadingMore = false
+    @JvmField var loadingMore = false
 
     val adapter: PrivateRoomAdapter by lazy(LazyThreadSafetyMode.NONE) { PrivateRoomAdapter() }
 

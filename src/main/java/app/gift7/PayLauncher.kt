@@ -59,7 +59,7 @@ import app.user3.CoinRefreshJob
  */
 object PayLauncher {
 
-    val payInProgress = AtomicBoolean(false)
+    @JvmField val payInProgress = AtomicBoolean(false)
 
     /** 挂起式拉起充值并等待支付完成结果；Activity 无效时只注销监听，不拉起充值 */
     @JvmStatic
