@@ -103,7 +103,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     object Launcher {
-        val feedbackPath = "eedback/f".substring(7, 9) + "eedback/f".substring(0, 7)
+        @JvmField var feedbackPath = "eedback/f".substring(7, 9) + "eedback/f".substring(0, 7)
         fun start(context: Context, scene: String) {
             val userManager = UserManager
             // Picks the screen: when this is false the native form opens, otherwise a web page

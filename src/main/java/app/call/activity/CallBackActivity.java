@@ -224,10 +224,10 @@ public final class CallBackActivity extends BaseActivity {
         EventLogger eventLoger = new EventLogger(StringDecoder.decode("ll_back_dialog_showca"));
         String userIdKey = StringDecoder.decode("dui");
         String userId = UserManager.getUid();
-        eventLoger.p(userIdKey, userId);
-        eventLoger.p(StringDecoder.decode("rgetUidta"), this.userInfo.getUid());
+        eventLoger.putParam(userIdKey, userId);
+        eventLoger.putParam(StringDecoder.decode("rgetUidta"), this.userInfo.getUid());
         // The source scene is always CallBackByFinish, taken from the final scene field.
-        eventLoger.p(StringDecoder.decode("omfr"), this.scene.getSceneCode());
+        eventLoger.putParam(StringDecoder.decode("omfr"), this.scene.getSceneCode());
         EventLogger.reportWithCommonParams(eventLoger, false, 3);
     }
 

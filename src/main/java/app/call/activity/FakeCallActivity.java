@@ -165,10 +165,10 @@ public final class FakeCallActivity extends AvCallActivity {
         // Launch event. The tag parameter is either the free-card value or the other value,
         // depending on isFreeCard.
         EventLogger p0 = new EventLogger(StringDecoder.decode("ke_video_call_launchfa"));
-        p0.p(StringDecoder.decode("at_idch"), this.channelId);
-        p0.p(StringDecoder.decode("rget_uidta"), this.targetUid);
+        p0.putParam(StringDecoder.decode("at_idch"), this.channelId);
+        p0.putParam(StringDecoder.decode("rget_uidta"), this.targetUid);
         String str6 = StringDecoder.decode("ll_tag_idca");
-        p0.p(EventParams.putAndGetKey(this.callExtraInfo.getCallTagId(), p0, str6, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
+        p0.putParam(EventParams.putAndGetKey(this.callExtraInfo.getCallTagId(), p0, str6, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
         EventLogger.reportWithCommonParams(p0, false, 3);
     }
 
