@@ -47,7 +47,7 @@ public final class AnchorMoneySender extends SuspendLambda implements Function2<
         // never carries null for them; total specie and silver beans are passed as they are.
         EventBus.post(new AnchorMoneyCmd(StringDecoder.decode("0"), this.$userInfo.getTotalSpecie(),
                 (todaySpecie = this.$userInfo.getTodaySpecie()) == null ? StringDecoder.decode("0") : todaySpecie,
-                (cash = this.$userInfo.getCash()) == null ? StringDecoder.decode("0") : cash, null, this.$userInfo.getSilverBeans(), 16, null));
+                (cash = this.$userInfo.getCash()) == null ? StringDecoder.decode("0") : cash, "", this.$userInfo.getSilverBeans()));
         return Unit.INSTANCE;
     }
 }

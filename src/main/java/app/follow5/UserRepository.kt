@@ -23,6 +23,9 @@ object UserRepository {
     @JvmField
     val listeners: MutableList<UserInfoCallback> = CopyOnWriteArrayList()
 
+    /** The most seconds the server grants the user's calls, as the last call report gave it (max_call_seconds). */
+    var maxCallSecond: Int = 0
+
     /** The cached user, or null when the uid is unknown here. */
     @JvmStatic
     fun getCachedUser(uid: String?): UserInfo? {

@@ -90,7 +90,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
          * Shared across instances; when false, the reseller tab and trader list are not set up in
          * initConfig.
          */
-        var autoPayEnabled = false
+        @JvmField var autoPayEnabled = false
         var channelType = "commendre".substring(7, 9) + "commendre".substring(0, 7)
     }
 
@@ -284,7 +284,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
     internal lateinit var viewModel: PaymentViewModel
 
-    private fun  showExitPromotion() {
+    fun  showExitPromotion() {
         // The coupon expiry popup is not offered in the FakeVideoCall scene or for products
         // without a coupon, and only for a cached coupon with positive validSeconds whose local
         // expiry timestamp is still in the future.

@@ -35,7 +35,7 @@ public final class ModelClickListener implements View.OnClickListener {
         boolean autoPayEnabled = PaymentActivity.autoPayEnabled;
         PaymentActivity paymentActivity = this.controller;
         paymentActivity.getClass();
-        UserRepository userRepository = UserRepository.instance;
+        UserRepository userRepository = UserRepository.INSTANCE;
         TraderListUpdater callback = new TraderListUpdater(paymentActivity);
         userRepository.getClass();
         // The result reaches the activity asynchronously through TraderListUpdater; the re-enable
