@@ -15,7 +15,7 @@ public final class PayDialogBackKeyListener implements DialogInterface.OnKeyList
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = PromotionFragment.startIndex;
+        String tag = PromotionFragment.Companion.getTAG();
         // back key (4) closes the page and consumes the event
         if (i == 4) {
             this.fragment.closePage();

@@ -22,15 +22,15 @@ public final class PayDialogKeyListener implements DialogInterface.OnKeyListener
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = CoinPayDialog.openCount;
+        int i2 = CoinPayDialog.getOpenCount();
         // back key (4) released (action 1): report the close and move on
         if (i == 4 && keyEvent.getAction() == 1) {
             CoinPayDialog coinPayDialog = this.fragment;
-            EventScene eventScene = coinPayDialog.scene;
+            EventScene eventScene = coinPayDialog.getScene();
             if (eventScene == null) {
                 eventScene = null;
             }
-            EventReporter.sendPaymentEvent(StringDecoder.decode("y_windowpa"), StringDecoder.decode("y_window_closepa"), eventScene.name(), null, null, null, null, null, null, StringDecoder.decode("pe_cointy"), null, null, coinPayDialog.requestId, null, null, StringDecoder.decode("in_pageco"), null, null, null, null, null, null, null, null, 16739832);
+            EventReporter.sendPaymentEvent(StringDecoder.decode("y_windowpa"), StringDecoder.decode("y_window_closepa"), eventScene.name(), null, null, null, null, null, null, StringDecoder.decode("pe_cointy"), null, null, coinPayDialog.getRequestId(), null, null, StringDecoder.decode("in_pageco"), null, null, null, null, null, null, null, null, 16739832);
             coinPayDialog.showNextPayStep();
         }
         return false;
