@@ -91,11 +91,11 @@ import metrics.BooleanParamStep
 class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener {
     var countries: List<Country>? = null
 
-    var subtitleView: TextView? = null
+    @JvmField var subtitleView: TextView? = null
 
-    var footerView: View? = null
+    @JvmField var footerView: View? = null
 
-    var termsLinkView: TextView? = null
+    @JvmField var termsLinkView: TextView? = null
 
     var lastBackPressTime: Long = 0
 
@@ -113,7 +113,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
 
     lateinit var checkboxImageView: ImageView
 
-    var containerLayout: LinearLayout? = null
+    @JvmField var containerLayout: LinearLayout? = null
 
     lateinit var facebookLoginView: TextView
 

@@ -71,7 +71,7 @@ public final class DetectIssueCoroutine extends SuspendLambda implements Functio
         Function1<DetectStatus, Unit> function = this.function;
         if (function != null) {
             if (r == null) {
-                r = new DetectStatus(issue);
+                r = new DetectStatus(issue, 0, "");
             }
             function.invoke(r);
         }

@@ -89,13 +89,13 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
 
-            SmsCodePresenter.showError(presenter, response.getMsg());
+            SmsCodePresenter.Companion.showError(presenter, response.getMsg());
             // Any failure, reply or exception, lets the user ask for a code again.
             presenter.canResend = true;
         } catch (Exception err) {
             Logger.logError("dePresenterco".substring(11, 13) + "dePresenterco".substring(0, 11), String.valueOf(err.getMessage()));
             // Exceptions show an empty message; details go only to the log.
-            SmsCodePresenter.showError(presenter, "");
+            SmsCodePresenter.Companion.showError(presenter, "");
             presenter.canResend = true;
         }
         return Unit.INSTANCE;

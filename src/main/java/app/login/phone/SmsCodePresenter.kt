@@ -48,7 +48,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
     var appId: String? = null
     var smsCode: String? = null
     var isPhoneBinding: Boolean = false
-    var canResend: Boolean = false
+    @JvmField var canResend: Boolean = false
     var verifying: Boolean = false
 
     var hostActivity: ComponentActivity?
