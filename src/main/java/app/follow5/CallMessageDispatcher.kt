@@ -46,7 +46,7 @@ object CallMessageDispatcher {
     private val lastHandledCallInfo = HashMap<String, Any>()
 
     // 通话状态变更的观察者
-    val observers = ArrayList<Observer<Int>>()
+    @JvmField val observers = ArrayList<Observer<Int>>()
 
     // channelId -> 最近一次收到的通话 action
     val channelCache = HashMap<String, SoftReference<Int>>()
@@ -54,7 +54,7 @@ object CallMessageDispatcher {
     /**
      * Shared observer instance kept on the object.
      */
-    val callbackHolder: ImMessageObserver = ImMessageObserver()
+    @JvmField val callbackHolder: ImMessageObserver = ImMessageObserver()
 
     /**
      * Dispatches an incoming IM message by attachment type; only the first matching branch runs,

@@ -116,10 +116,10 @@ public final class ClickGameNotificationUseCase {
                                     // Launching needs the url, name and id all non-null; any
                                     // missing one ends silently with Unit.
                                     if (gameId != null) {
-                                        // The default web page starts first, then the game
+                                        // The game mall page starts first, then the game
                                         // activity, so the game is launched on top of it.
-                                        WebPageActivity.Launcher.start(context, WebPageActivity.defaultPage);
-                                        int launchCode = TelneRixActivity.launchCode;
+                                        WebPageActivity.Launcher.start(context, WebPageActivity.GAME_MALL_URL);
+                                        int launchCode = TelneRixActivity.defaultFlag;
                                         TelneRixActivity.Launcher.start(context, gameUrl, type, gameName, gameId,
                                                 "ha".concat("ll_game"));
                                         return Unit.INSTANCE;

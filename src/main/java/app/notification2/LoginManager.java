@@ -208,7 +208,7 @@ public final class LoginManager {
         }
         // The handler call dereferences application, so this needs DatingApplication.instance to
         // be set.
-        application.mainHandler.post(new LoginFailTask());
+        application.getMainHandler().post(new LoginFailTask());
     }
 
     /**

@@ -23,7 +23,7 @@ object FloatWindowManager {
     var liveParam: LiveParamModel? = null
     var stateCallback: LiveRoomController? = null
     
-    var pipActive = false
+    @JvmField var pipActive = false
     var hiddenByPip = false
     
     /**
