@@ -69,7 +69,7 @@ public final class LoginRequestCallback extends RequestCallbackWrapper {
                 LoginManager.onLoginSuccess(manager, this.info, elapsedRealtime, this.account, this.token);
             }
             // On cancellation, the handler drops the manager's pending future.
-            continuation.resume(new ClearFutureOnError(manager), i);
+            continuation.resume(i, new ClearFutureOnError(manager));
             return;
         }
         // A risk-flagged non-viewer whose login failed may be deferred: the user data is saved and
@@ -121,7 +121,7 @@ public final class LoginRequestCallback extends RequestCallbackWrapper {
         }
         // Every code is passed back to the caller; the failure path has already shown the toast
         // and logout.
-        continuation.resume(new ResetTokenHandler(manager), i);
+        continuation.resume(i, new ResetTokenHandler(manager));
         // Only failures force the log to flush, so the failure's lines are on file right away.
         if (i != 200) {
             Diagnostics.flush();

@@ -123,7 +123,7 @@ public final class NimBootstrap {
         Logger2.logDebug(StringDecoder.decode("mSDKOptionConfigNi"),
                 StringDecoder.decode("Debug=is") + "false" + StringDecoder.decode("sReleasePkgName=,i")
                         + releaseBuild + StringDecoder.decode("ppKey=,a") + rsaConfig);
-        sdkOptions.userInfoProvider = UserInfoCache.instance;
+        sdkOptions.userInfoProvider = UserInfoCache.INSTANCE;
         sdkOptions.preloadAttach = true;
         sdkOptions.thumbnailSize = ScreenUtil.getMsgImageMaxEdge();
         sdkOptions.messageNotifierCustomization = NotifierCustomizer.customizer;

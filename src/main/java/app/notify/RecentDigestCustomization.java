@@ -109,7 +109,7 @@ public final class RecentDigestCustomization extends RecentCustomization {
                     GiftMessage giftMessage = (GiftMessage) recentContact.getAttachment();
                     String giftLabel = ResourceUtils.getString3(R.string.rmf);
                     String separator = StringDecoder.StringDecoder.decode("] ");
-                    ConcurrentHashMap<String, Integer> cache = GiftSvgHelper.cache;
+                    ConcurrentHashMap<String, Integer> cache = GiftSvgHelper.viewIds;
                     // Returns directly, bypassing the shared digest variable, so no draft prefix
                     // or trailing processing applies.
                     return "[" + giftLabel + separator + GiftSvgHelper.buildTipText(giftMessage.getUserId(), giftMessage.getGiftName(), giftMessage.getUserGender());
@@ -166,7 +166,7 @@ public final class RecentDigestCustomization extends RecentCustomization {
                     StringBuilder sb2 = new StringBuilder("[");
                     sb2.append(ResourceUtils.getString3(R.string.rmf));
                     StringAppender.appendPart("] ", 2, 2, "] ".substring(0, 2), sb2);
-                    ConcurrentHashMap<String, Integer> cache = GiftSvgHelper.cache;
+                    ConcurrentHashMap<String, Integer> cache = GiftSvgHelper.viewIds;
                     return sb2.append(GiftSvgHelper.buildTipText(giftMessage2.getUserId(), giftMessage2.getGiftName(), giftMessage2.getUserGender()))
                             .toString();
                 }

@@ -183,7 +183,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     }
 
     // Resets and re-announces the RTC state at most once every two minutes
-    private fun resetIfStale() {
+    fun resetIfStale() {
         // The window is measured from lastResetTime, which starts at object creation. A failure in
         // the first two minutes after load therefore does not reset.
         if (System.currentTimeMillis() - this@RtcHelper.lastResetTime > 120000) {

@@ -19,7 +19,7 @@ object EvroRelHelper {
         buildUri(AppContext.context, "fl" + "ush")
     }
 
-    var debugFlag = false
+    @JvmField var debugFlag = false
 
     // Whether this process's name was compared with the provider's process yet, and the result
     // (AnalyticsWorkerHandler.canUpload).
