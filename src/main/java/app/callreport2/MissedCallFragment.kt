@@ -131,7 +131,7 @@ class MissedCallFragment : BaseDialogFragment2() {
     }
     val model by modelLazy
 
-    private val matchIdLazy: Lazy<String> = lazy {
+    @JvmField val matchIdLazy: Lazy<String> = lazy {
         arguments?.getString("ll_match_idca".substring(11, 13) + "ll_match_idca".substring(0, 11)) ?: ""
     }
     private val matchId: String by matchIdLazy
@@ -146,6 +146,6 @@ class MissedCallFragment : BaseDialogFragment2() {
     private val cancelable = true
 
     companion object {
-        private const val DEFAULT_VALUE = 0      // 通话返点时长默认值
+        const val DEFAULT_VALUE = 0      // 通话返点时长默认值
     }
 }

@@ -124,7 +124,7 @@ public final class MessageSenderSourceReporter {
         analytic.putParam(StringDecoder.decode("g_uuidms"), message.getUuid());
         MsgTypeEnum messageType = message.getMsgType();
         String typeString = messageType != null ? messageType.toString() : null;
-        MediaFactory.putPair(analytic, StringDecoder.decode("g_typems"), typeString, "rget_uidta", sessionId);
+        MediaFactory.putDecodedPair(analytic, StringDecoder.decode("g_typems"), typeString, "rget_uidta", sessionId);
         //如果一直没有消息的远端额外字段,则不上传该字段
         if (uidem_actual != null && uidem_actual.length() != 0) {
             analytic.putParam(StringDecoder.decode("tual_uidac"), uidem_actual);
