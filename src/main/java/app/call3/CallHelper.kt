@@ -1,6 +1,12 @@
 package app.call3
 
 import androidx.fragment.app.FragmentActivity
+import app.call.activity.CallActivity
+import app.config13.Logger2
+import app.gift7.PayLauncher
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.analytics4.EventLogger
 import app.call.SystemCallHelper
 import app.callapi.CallApi
@@ -160,6 +166,70 @@ object CallHelper {
             type, targetUid, isCalled, channelId, tag, scene, videoUrl, from, randomMatch,
             callFrom, directFrom, experienceCall, privateRoomCallId
         )
+    }
+
+    /**
+     * Whether the call with [callData] may go on: at once when the server granted call time (or an
+     * anchor interviewee calls), else the coin pay page opens for [targetUid] in [eventScene] with
+     * the call's rate, and the call goes on only when that payment succeeds. [tag] and [startTime]
+     * (the attempt's tag and start) are the caller's; its failure path logs them.
+     */
+    @JvmStatic
+    suspend fun chargeForCall(
+        activity: FragmentActivity,
+        eventScene: EventScene?,
+        targetUid: String?,
+        callData: CallData,
+        tag: Tag,
+        startTime: Long,
+    ): Boolean {
+        if (callData.isAllow2Call()) {
+            return true
+        }
+        val paid = withContext(Dispatchers.Main) {
+            PayLauncher.awaitPayResult(activity, eventScene, targetUid, PayExtraInfo(price = callData.rate))
+        }
+        return paid
+    }
+
+    /**
+     * Opens the outgoing call screen for the call that the server set up ([callData], on
+     * [channelId]) to [targetUid]: the call's extra info takes its type, scene and the attempt's
+     * [tag] from the caller and the token, priority, transfer and pricing from the server's reply;
+     * the peer is the known user (else the server's). [direct] opens it as a fresh screen (an
+     * experience call, as the scene calls skip SINGLE_TOP). [callback] is told true once the screen
+     * is asked for, and the attempt's mark is cleared.
+     */
+    @JvmStatic
+    suspend fun startUserCall(
+        activity: FragmentActivity,
+        targetUid: String?,
+        channelId: String?,
+        callType: CallType,
+        eventScene: EventScene?,
+        callScene: CallScene,
+        callData: CallData,
+        tag: Tag,
+        callback: CallResultCallback?,
+        direct: Boolean,
+    ) {
+        val extraInfo = CallExtraInfo(
+            callType = callType,
+            callScene = callScene,
+            oppToken = callData.oppositeToken,
+            priority = callData.priority,
+            transfer = callData.transfer,
+            callTagId = tag.value,
+            speciePerMin = callData.speciePerMin,
+            callRebateMinute = callData.callRebateMinute,
+        )
+        val user = getCallUser(1, targetUid)
+        withContext(Dispatchers.Main) {
+            Logger2.logInfo("-call", "startUserCall channel=" + channelId + " tag=" + tag.value)
+            CallActivity.open(activity, false, user, eventScene?.sceneCode ?: "", callData, extraInfo, direct)
+            callback?.onResult(true)
+            markCallActivity(tag.value, false)
+        }
     }
 
     /**

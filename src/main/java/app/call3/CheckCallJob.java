@@ -24,7 +24,7 @@ public final class CheckCallJob extends ContinuationImpl {
         // The sign bit marks a resume, so chargeForCall reads its state from this frame. The null
         // and zero arguments are not used then.
         this.label |= Integer.MIN_VALUE;
-        return CallHelper.chargeForCall((screens.BuildState) null, (EventScene)
+        return CallHelper.chargeForCall((androidx.fragment.app.FragmentActivity) null, (EventScene)
                 null, (String) null, (CallData) null, (Tag) null, 0L, this);
     }
 

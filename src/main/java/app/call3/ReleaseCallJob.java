@@ -37,7 +37,7 @@ public final class ReleaseCallJob extends ContinuationImpl {
         // The sign bit flags a resumption. startUserCall continues from the stored fields, and the
         // null and false arguments passed here are ignored.
         this.label |= Integer.MIN_VALUE;
-        return CallHelper.startUserCall((screens.BuildState) null, (String) null,
+        return CallHelper.startUserCall((androidx.fragment.app.FragmentActivity) null, (String) null,
                 (String) null, (CallType) null, (EventScene) null, (CallScene) null,
                 (CallData) null, (Tag) null, (CallResultCallback) null, false, this);
     }
