@@ -170,5 +170,14 @@ object AppFlags {
         return U
     }
 
+    /**
+     * Whether the business of [type] is blocked for this user (28: the profile's level, wealth,
+     * gift and gallery sections); the blocked types are kept as a comma-separated list.
+     */
+    fun isBlockBusinessType(type: Int): Boolean {
+        val U=prefs.getString("block_business_types", "")
+        return U.split(',').any { it.trim() == type.toString() }
+    }
+
     
 }
