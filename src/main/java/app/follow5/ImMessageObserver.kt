@@ -18,10 +18,10 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import java.io.Serializable
 
-class ImMessageObserver : Observer<Any>, Serializable {
+class ImMessageObserver : Observer<@JvmSuppressWildcards List<IMMessage>>, Serializable {
 
-    override fun onEvent(data: Any) {
-        val messages = data as List<IMMessage>
+    override fun onEvent(data: List<IMMessage>) {
+        val messages = data
         if (messages.isEmpty()) return
 
         Logger.logInfo(StringCodec.decode("llMsgObserveca"), StringCodec.decode("ceive re") + messages.size + StringCodec.decode(""))
