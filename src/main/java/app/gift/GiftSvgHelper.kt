@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.gift.StreamerGift
 object GiftSvgHelper {
     // Activity class name -> id of the SvgGiftView added to that activity
     @JvmField
-    @JvmField val viewIds = ConcurrentHashMap<String, Int>()
+    val viewIds = ConcurrentHashMap<String, Int>()
 
     @JvmStatic
     fun buildTipText(uid: String, text: String, image: String): String {
