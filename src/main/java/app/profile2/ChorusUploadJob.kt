@@ -5,7 +5,7 @@ import codec.StringDecoder
 import app.files.SystemUtils
 import progress.ProgressLog
 import audio.download.AudioTemplateRecord
-import app.call.UploadState
+import audio.download.UploadStatus
 import app.flags.StringAppender
 import app.config13.Logger2
 
@@ -20,19 +20,19 @@ class ChorusUploadJob(
             StringDecoder.decode("chorRecordVMAn"),
             StringDecoder.decode("eck uploadStatus=ch") + chorRecord.uploadStatus
         )
-        if (chorRecord.uploadStatus == UploadState.UPLOADING || chorRecord.uploadStatus == UploadState.UPLOAD_SUCCESS) {
+        if (chorRecord.uploadStatus == UploadStatus.UPLOADING || chorRecord.uploadStatus == UploadStatus.UPLOAD_SUCCESS) {
             return
         }
         Logger2.logInfo(
             StringDecoder.decode("chorRecordVMAn"),
             StringDecoder.decode("gin uploadStatus=be") + chorRecord.uploadStatus + StringDecoder.decode("") + chorRecordFile
         )
-        chorRecord.uploadStatus = UploadState.UPLOADING
+        chorRecord.uploadStatus = UploadStatus.UPLOADING
         val uploadStatus = viewModel.uploadFile(chorRecordFile, UploadProgressLogger)
-        if (uploadStatus.fileMd5 == (SystemUtils.computeFileMd5(chorRecord.audioFile) ?: "")) {
+        if (uploadStatus.fileMd5 == (chorRecord.audioFile?.let { SystemUtils.computeFileMd5(it) } ?: "")) {
             chorRecord.uploadStatus =
-                if (uploadStatus.isSuccess) UploadState.UPLOAD_SUCCESS else UploadState.UPLOAD_FAIL
-            chorRecord.downloadInfo?.extension = uploadStatus.attach?.url ?: ""
+                if (uploadStatus.isSuccess) UploadStatus.UPLOAD_SUCCESS else UploadStatus.UPLOAD_FAIL
+            chorRecord.audio?.url = uploadStatus.attach?.url ?: ""
             Logger2.logInfo(
                 StringDecoder.decode("chorRecordVMAn"),
                 StringDecoder.decode("") + chorRecord + StringDecoder.decode("esult= r") + uploadStatus
