@@ -8,6 +8,7 @@ import audio.download.AudioTemplateRecord
 import audio.download.UploadStatus
 import app.flags.StringAppender
 import app.config13.Logger2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ChorusUploadJob(
     private val uploadTask: AudioTemplateRecord,
@@ -28,7 +29,7 @@ class ChorusUploadJob(
             StringDecoder.decode("gin uploadStatus=be") + chorRecord.uploadStatus + StringDecoder.decode("") + chorRecordFile
         )
         chorRecord.uploadStatus = UploadStatus.UPLOADING
-        val uploadStatus = viewModel.uploadFile(chorRecordFile, UploadProgressLogger)
+        val uploadStatus = suspendCoroutineUninterceptedOrReturn<jalsazo.camvideo.live.lib_commons.model.web.UploadStatus> { UploadViewModel.uploadFile(viewModel, chorRecordFile, UploadProgressLogger, it) }
         if (uploadStatus.fileMd5 == (chorRecord.audioFile?.let { SystemUtils.computeFileMd5(it) } ?: "")) {
             chorRecord.uploadStatus =
                 if (uploadStatus.isSuccess) UploadStatus.UPLOAD_SUCCESS else UploadStatus.UPLOAD_FAIL

@@ -22,7 +22,8 @@ import app.network9.ApiResponse;
 import audio.download.AudioTemplateRecord;
 import media.upload.MediaUploader;
 import media.upload.UploadResult;
-import storage.FileSource;
+import app.profile2.ChorusUploadJob.UploadProgressLogger;
+import androidx.documentfile.provider.DocumentFile;
 import strings.StringDecoder;
 import unnamed.LogHelper;
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
@@ -56,12 +57,12 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
         l1: {
             if (continuation instanceof AudioUploadContinuation) {
                 audioUploadContinuation = (AudioUploadContinuation) continuation;
-                int flags = audioUploadContinuation.stateBits;
+                int flags = audioUploadContinuation.label;
                 // The top bit marks a continuation re-entered on resume; it is cleared so the
                 // state value below is the plain step number. Without the bit, a fresh
                 // continuation is built and the call starts over.
                 if ((flags & 0x80000000) != 0) {
-                    audioUploadContinuation.stateBits = flags - Integer.MIN_VALUE;
+                    audioUploadContinuation.label = flags - Integer.MIN_VALUE;
                     break l1;
                 }
             }
@@ -69,13 +70,13 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
         }
         Object result = audioUploadContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int stateBits = audioUploadContinuation.stateBits;
+        int stateBits = audioUploadContinuation.label;
         UploadStatus uploadStatus;
         l2: {
             Exception exception;
             l3: {
                 Function2 function2;
-                FileSource fileSource;
+                DocumentFile fileSource;
                 if (stateBits == 0) {
                     ResultKt.throwOnFailure(result);
                     // The status starts with the class defaults; every path below sets its success
@@ -96,11 +97,11 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                     // A null MD5 is stored as an empty string, so later readers of the status
                     // never see null here.
                     uploadStatus.setFileMd5(fileMd5 == null ? "" : fileMd5);
-                    fileSource = new FileSource(null, file);
+                    fileSource = DocumentFile.fromFile(file);
                     // length() is never negative, so this branch is reached only when the file is
                     // missing.
-                    if (!file.exists() || fileSource.file.length() < 0L) {
-                        String strGO2 = StringDecoder.decode("le exist=fi") + fileSource.file.exists() + StringDecoder.decode("ize=,s") + fileSource.file.length();
+                    if (!file.exists() || file.length() < 0L) {
+                        String strGO2 = StringDecoder.decode("le exist=fi") + file.exists() + StringDecoder.decode("ize=,s") + file.length();
                         String str4 = Logger2.logTag;
                         String tag = StringDecoder.decode("chorRecordVMAn");
                         LogHelper.appendAndLog("loadFile errMsg=up", new StringBuilder(), strGO2, tag);
@@ -108,7 +109,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                         uploadStatus.setMsg(strGO2);
                         return uploadStatus;
                     }
-                    long length = fileSource.file.length();
+                    long length = file.length();
                     try {
                         String str2 = UploadUtils.buildUploadPath(fileSource);
                         String str3 = Logger2.logTag;
@@ -120,11 +121,11 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                         // re-entered at state 1.
                         audioUploadContinuation.file = file;
                         UploadProgressLogger progressLogger = logger;
-                        audioUploadContinuation.scope = logger;
-                        audioUploadContinuation.status = uploadStatus;
+                        audioUploadContinuation.callback = logger;
+                        audioUploadContinuation.uploadStatus = uploadStatus;
                         audioUploadContinuation.uploader = fileSource;
                         // Set before the call so that a resume lands in the state 1 branch.
-                        audioUploadContinuation.stateBits = 1;
+                        audioUploadContinuation.label = 1;
                         result = assetService.uploadFile(str2, modeKey, audioUploadContinuation);
                         if (result == suspended) {
                             return suspended;
@@ -141,8 +142,8 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                         throw new IllegalStateException("ca".concat("ll to 'resume' before 'invoke' with coroutine"));
                     }
                     fileSource = audioUploadContinuation.uploader;
-                    uploadStatus = audioUploadContinuation.status;
-                    function2 = audioUploadContinuation.scope;
+                    uploadStatus = audioUploadContinuation.uploadStatus;
+                    function2 = audioUploadContinuation.callback;
                     currentFile = audioUploadContinuation.file;
                     try {
                         ResultKt.throwOnFailure(result);
@@ -158,12 +159,12 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                     if (true == apiResponse.isSuccess()) {
                         String str5 = Logger2.logTag;
                         Logger2.logDebug(StringDecoder.decode("chorRecordVMAn"), StringDecoder.decode("Success result=is") + apiResponse.getData());
-                        LinkedHashMap uploadTasks = MediaUploader.uploadTasks;
+                        java.util.Map uploadTasks = MediaUploader.INSTANCE.getTasks();
                         UploadResult uploadResult = MediaUploader.uploadFile((CheckUpload) apiResponse.getData(), currentFile.getAbsolutePath(), StringDecoder.decode("dio/aacau"), function2);
                         if (uploadResult.getSuccess()) {
-                            Logger2.logInfo(StringDecoder.decode("chorRecordVMAn"), StringDecoder.decode("loadFile upload success fileName=up") + fileSource.getFileName() + StringDecoder.decode("esult= r") + apiResponse.getData());
+                            Logger2.logInfo(StringDecoder.decode("chorRecordVMAn"), StringDecoder.decode("loadFile upload success fileName=up") + fileSource.getName() + StringDecoder.decode("esult= r") + apiResponse.getData());
                             ContentAttach contentAttach = new ContentAttach();
-                            String fileName = fileSource.getFileName();
+                            String fileName = fileSource.getName();
                             // A null file name is replaced by a decoded fallback so the
                             // attachment's image URL is never null.
                             contentAttach.setImgUrl(fileName == null ? StringDecoder.decode("") : fileName);
