@@ -123,7 +123,7 @@ public final class NimBootstrap {
         Logger2.logDebug(StringDecoder.decode("mSDKOptionConfigNi"),
                 StringDecoder.decode("Debug=is") + "false" + StringDecoder.decode("sReleasePkgName=,i")
                         + releaseBuild + StringDecoder.decode("ppKey=,a") + rsaConfig);
-        sdkOptions.userInfoProvider = UserInfoCache.instance;
+        sdkOptions.userInfoProvider = UserInfoCache.INSTANCE;
         sdkOptions.preloadAttach = true;
         sdkOptions.thumbnailSize = ScreenUtil.getMsgImageMaxEdge();
         sdkOptions.messageNotifierCustomization = NotifierCustomizer.customizer;
@@ -352,7 +352,7 @@ public final class NimBootstrap {
                     String defaultTag = Logger2.logTag;
                     Logger2.logInfo(StringDecoder.decode("mEntranceNi"), StringDecoder.decode("-call kill_in_launch_faildq"));
                     ChatStateManager chatState = ChatStateManager.instance;
-                    boolean rtcBackground = ChatStateManager.ChatStateHolder.getInstance().inCall.get();
+                    boolean rtcBackground = ChatStateManager.ChatStateHolder.getInstance().isInCall().get();
                     EventLogger logger = new EventLogger(StringDecoder.decode("ll_in_launch_failki"));
                     logger.putParam(StringDecoder.decode("at_idch"), atId);
                     logger.putParam(StringDecoder.decode("ll_tag_idca"), tagId);

@@ -284,7 +284,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
     internal lateinit var viewModel: PaymentViewModel
 
-    private fun  showExitPromotion() {
+    fun  showExitPromotion() {
         // The coupon expiry popup is not offered in the FakeVideoCall scene or for products
         // without a coupon, and only for a cached coupon with positive validSeconds whose local
         // expiry timestamp is still in the future.
