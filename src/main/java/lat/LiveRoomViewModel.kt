@@ -35,6 +35,7 @@ class LiveRoomViewModel : ViewModel() {
 
     @JvmField
     val roomType = MutableLiveData<Int>()
+    @JvmField
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
 
@@ -56,11 +57,14 @@ class LiveRoomViewModel : ViewModel() {
     var hasGame = false
     val isSelfOnMic = MutableLiveData<Boolean>()
 
+    @JvmField
     val roomMode: MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val roomIdText = MutableLiveData<String>()
 
     var isGame = false
+    @JvmField
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
     /** The room screen's orientation, as the activity last saw it on a configuration change. */
@@ -256,6 +260,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     // === 直播间状态 ===
+    @JvmField
     val gameDetail = MutableLiveData<LiveSidebarUseRsp>()
 
     /** The room's viewer count as the chat room last reported it. */

@@ -89,6 +89,7 @@ class PrivateRoomViewModel2 : ViewModel() {
     var beginTime: Long = 0L
     var startTime: Long = 0L
     val counter = RtcController()
+    @JvmField
     val deviceId: String = UserManager.getUid()
     val eventQueue = EventFlow<StringPair>(0)
     /**
@@ -100,8 +101,11 @@ class PrivateRoomViewModel2 : ViewModel() {
         SharingStarted.Lazily,
         0
     )
+    @JvmField
     var callInfo: PrivateRoomCallInfo? = null
+    @JvmField
     val hostName = lazy { callInfo?.getRoleInfo() }
+    @JvmField
     val hostAvatar = lazy { callInfo?.getPeerInfo() }
     var isConnected = false
     var remoteVideoOn = true

@@ -125,7 +125,7 @@ public final class DeleteComment extends SuspendLambda implements Function2<Obje
             }
         }
         // Runs for success and failure alike, after the view model has been updated.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

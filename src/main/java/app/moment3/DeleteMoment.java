@@ -100,7 +100,7 @@ public final class DeleteMoment extends SuspendLambda implements Function2<Objec
             }
         }
         // Called on every outcome, after the logging and state updates.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class DeleteMomentInList extends SuspendLambda implements Function2
             }
         }
         // Always reached, whatever the result type.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ class MomentDetailViewModel :
     @JvmField val momentData =  SafeLiveData<MomentData>(null)
     @JvmField val selectedComment = SafeLiveData<MomentComment>(null)
     @JvmField val commentInput = LiveFlagData(null)
-    val shareEvent = LiveFlagData(null)
-    val errorEvent = LiveFlagData(null)
+    @JvmField val shareEvent = LiveFlagData(null)
+    @JvmField val errorEvent = LiveFlagData(null)
     var hasMore = true
-    val toastEvent = LiveFlagData(null)
+    @JvmField val toastEvent = LiveFlagData(null)
 
     /**
      * Loads one page of comments for the moment. With refresh, the list is replaced and paging

@@ -172,7 +172,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
             MomentListViewModel momentListViewModel = $viewModel;
             boolean z2 = pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more();
             momentListViewModel.hasMore = z2;
-            RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more(), z, true, null, 16, null);
+            RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more(), z, true, null);
             $viewModel.moments.postValue(refreshInfo);
             String logTag3 = Logger2.logTag;
             String str = "mentListViewModelMo".substring(17, 19) + "mentListViewModelMo".substring(0, 17);
@@ -193,7 +193,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
                 StringBuilder builder4 = new StringBuilder();
                 StringHelper.appendSplit("tMomentList ge", 12, 14, "tMomentList ge".substring(0, 12), builder4);
                 ErrorLogger.logError(error, builder4, tag4);
-                $viewModel.moments.postValue(new RefreshInfo(null, false, isRefresh, false, null, 19, null));
+                $viewModel.moments.postValue(new RefreshInfo(null, false, isRefresh, false, null));
             }
         }
         return Unit.INSTANCE;

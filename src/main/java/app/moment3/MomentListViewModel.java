@@ -66,7 +66,7 @@ public final class MomentListViewModel extends ViewModel {
                 if (list2 != null) {
                     for (MomentData moment : list2) {
                         String source2 = "owsh".substring(2, 4).concat("owsh".substring(0, 2));
-                        NumberFormatter.report(moment.getMomentId(), source, "", moment.getUid(), source2);
+                        NumberFormatter.trackPageEvent(moment.getMomentId(), source, "", moment.getUid(), source2);
                     }
                 }
                 ArrayList<Long> momentIds;

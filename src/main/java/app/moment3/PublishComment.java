@@ -143,7 +143,7 @@ public final class PublishComment extends SuspendLambda implements Function2<Obj
                 ErrorLogger.logError(th, sb, concat);
             }
         }
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

@@ -324,11 +324,11 @@ public final class MomentMapper {
         UserInfo userInfo2 = userInfo != null ? UserInfoMapper.toUserInfo(userInfo) : null;
         ExtendData extendData = momentExtend2.getExtendData();
         if (extendData != null) {
-            String followStatus = extendData.getFollowStatus();
-            String liveStatus = extendData.getLiveStatus();
-            boolean isLive = extendData.isLive();
+            String deeplink = extendData.getDeeplink();
+            String followStatus = extendData.getFollow_status();
+            boolean canCall = extendData.getCan_call();
             UserSceneStatus.Companion companion = UserSceneStatus.Companion;
-            Integer value = extendData.getUserSceneStatus().getValue();
+            Integer value = extendData.getStatus().getValue();
             companion.getClass();
             // Wire values 0, 3, 4 and 5 map to NONE, CALL, LIVE and PARTY. Other values map to
             // null.
@@ -338,7 +338,7 @@ public final class MomentMapper {
                     ? value == null || value.intValue() != 5 ? null : UserSceneStatus.USER_SCENE_STATUS_PARTY
                     : UserSceneStatus.USER_SCENE_STATUS_LIVE : UserSceneStatus.USER_SCENE_STATUS_CALL
                     : UserSceneStatus.USER_SCENE_STATUS_NONE;
-            momentExtendData = new MomentExtendData(followStatus, liveStatus, isLive, userSceneStatus);
+            momentExtendData = new MomentExtendData(deeplink, followStatus, canCall, userSceneStatus);
         } else {
             momentExtendData = null;
         }

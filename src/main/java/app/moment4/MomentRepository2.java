@@ -56,10 +56,9 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
             Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
-        // The trailing 4 is passed as given to the request; the other methods pass 8 and 2 to
-        // their own request types.
+        // The request's unknown fields start empty, as in the other methods.
         var request = new ListRecordContentsWithTypeReq(protoPage,
-                eventChannel, 4);
+                eventChannel, ByteString.EMPTY);
         var stream = client.streamMomentDetail(request,
                 reason, null, null,
                 RequestOptions.MIDDLE, "");
@@ -79,7 +78,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
         var protoPage = AppUtils.toPage(page);
 
         var request = new ListRecordContentsReq(protoPage,
-                sceneType, uploadId, 8);
+                sceneType, uploadId, ByteString.EMPTY);
         var stream = client.streamMomentUpdate(request,
                 reason, null, null,
                 RequestOptions.MIDDLE, "");

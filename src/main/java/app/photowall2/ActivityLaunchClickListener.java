@@ -26,7 +26,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
         searchClick.setClickable(false);
         Context activity = owner.getActivity();
         if (activity != null) {
-            int flags = UserSearchActivity.DEFAULT_FLAGS;
+            int flags = UserSearchActivity.ZERO;
             activity.startActivity(new Intent(activity, UserSearchActivity.class));
         }
         // Re-enabled even when no activity was available, so the button never stays dead.

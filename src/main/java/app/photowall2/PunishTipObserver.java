@@ -78,7 +78,7 @@ public final class PunishTipObserver implements Observer {
                         }
                         // Launched in the lifecycle scope whether or not the binding existed, so
                         // it ends with the fragment.
-                        BuildersKt.launch(LifecycleKt.getCoroutineScope(photoWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayTask(arrayList, photoWallFragment, null));
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(photoWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayTask(arrayList, photoWallFragment));
                     } else {
                         int initialPage = PhotoWallFragment.INITIAL_PAGE;
                     }

@@ -76,7 +76,7 @@ public final class TipListObserver implements Observer {
                 view_flipper.startFlipping();
             }
             // Starts the delay job in the lifecycle scope even when the flipper is missing.
-            BuildersKt.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayJob(arrayList, owner, null));
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayJob(arrayList, owner));
         } else {
             int i = PhotoWallFragment2.INITIAL_PAGE;
         }

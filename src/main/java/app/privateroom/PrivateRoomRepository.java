@@ -276,7 +276,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         PrivateRoomListRequest request = new PrivateRoomListRequest(
                 AppUtils.toPage(page),
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
-                4);
+                ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RoomInfoContinuation(mApiCallService.streamRoomList(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -289,7 +289,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // Same null-theme default as fetchRoomList.
         RoomThemeRequest request = new RoomThemeRequest(AppUtils.toPage(page),
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
-                4);
+                ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstZvValueCont(mApiCallService.streamRoomRecommendTitles(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);

@@ -26,8 +26,8 @@ public final class SecondaryClickListener implements View.OnClickListener {
         view.setClickable(false);
         PkMaskingController controller = this.controller;
         LiveRoomViewModel viewModel = controller.viewModel;
-        // The id is read at click time, so it reflects the current room.
-        PkMaskingController.enterRoom(controller, viewModel.getRoomId());
+        // The PK target's uid is read at click time, so it reflects the current PK.
+        PkMaskingController.navigateToAnchor(controller, viewModel.getRoomIdText());
         view.postDelayed(new SecondaryClickRunnable(view), 600L);
     }
 }

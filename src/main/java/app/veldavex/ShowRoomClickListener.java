@@ -26,8 +26,8 @@ public final class ShowRoomClickListener implements View.OnClickListener {
         view.setClickable(false);
         PkMaskingController controller = this.controller;
         LiveRoomViewModel viewModel = controller.viewModel;
-        // The id is read at click time, so it may be null if no PK room value has been posted yet.
-        PkMaskingController.enterRoom(controller, viewModel.pkRoomId.getValue());
+        // The id is read at click time, so it may be null if no owner id has been posted yet.
+        PkMaskingController.navigateToAnchor(controller, viewModel.getOwnerId().getValue());
         view.postDelayed(new ShowRoomClickRunnable(view), 600L);
     }
 }

@@ -56,6 +56,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     lateinit var activity: FragmentActivity
 
     var finished = false
+    @JvmField
     var resumed = false
 
     var callInfo: PrivateRoomCallInfo? = null
@@ -65,6 +66,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null
     @JvmField var roomParams: BaseRoomParams? = null
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     var isInitialized = false
 

@@ -54,7 +54,8 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
 
     private lateinit var applyViewModel: EmptyState
 
-    private val dialogs = ArrayList<Dialog>()
+    @JvmField
+    var dialogs = ArrayList<Dialog>()
 
     private var micIcon: ImageView? = null
     private var countText: TextView? = null

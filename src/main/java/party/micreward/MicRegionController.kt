@@ -51,8 +51,11 @@ import androidx.lifecycle.ViewModelProvider
 
 @AutoRegister
 class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, val micListUpdater: MicSeatController): BaseRoomController(view, owner, enabled) {
+    @JvmField
     var micRecycler: RecyclerView? = null
+    @JvmField
     var micAdapter: LiveMicUserAdapter? = null
+    @JvmField
     var gameStatusPending: Boolean = false
     var liveViewModel: LiveMicViewModel? = null
     var lastUpdateTime: Long = 0L

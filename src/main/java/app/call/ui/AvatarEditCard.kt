@@ -93,6 +93,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
     lateinit var actionButton: TextView
     var loadingDialog: Dialog? = null
     var imageUploader: KeyboardVisibilityObserver? = null
+    @JvmField
     var avatarUrl: String = ""
 
     /**

@@ -120,7 +120,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
         }
         // CallSession receives every result, success or failure, after pageResult has been
         // updated.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

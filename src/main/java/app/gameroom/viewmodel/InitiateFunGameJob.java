@@ -115,7 +115,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
     }
 
     // Runs for every outcome, including cancellation.
-    CallSession.handleResult(result);
+    CallSession.INSTANCE.reportNetException(result);
     return Unit.INSTANCE;
   }
 }

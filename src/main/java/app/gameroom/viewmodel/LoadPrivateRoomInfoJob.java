@@ -112,7 +112,7 @@ public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Funct
     }
 
     // Runs for every outcome, including cancellation.
-    CallSession.handleResult(result);
+    CallSession.INSTANCE.reportNetException(result);
     return Unit.INSTANCE;
   }
 }

@@ -139,7 +139,7 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
     }
 
     // Runs for every outcome, including failures that were not logged.
-    CallSession.handleResult(result);
+    CallSession.INSTANCE.reportNetException(result);
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,5 @@
 package app.live.anchorcover;
 
-import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -22,7 +21,7 @@ public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.View
     public final void g(SVGAVideoEntity entity) {
         SVGADrawable drawableWrapper = new SVGADrawable(entity);
         CallButtonCard holder = this.holder;
-        ImageViewWrapper imageViewWrapper = holder.getCallAnimView();
+        SVGAImageView imageViewWrapper = holder.getCallAnimView();
         // The avatar may already be gone when loading finishes, so both uses check for null.
         if (imageViewWrapper != null) {
             imageViewWrapper.setImageDrawable(drawableWrapper);

@@ -189,7 +189,7 @@ public final class DualHostVideoController extends BaseRoomController {
             } else {
                 RtcHelper rtcHelper = RtcHelper.INSTANCE;
                 int anchorUid = this.anchorUid;
-                int remoteVideoRender = RtcHelper.engine.setRemoteVideoRender(anchorUid, currentHostContainer, false);
+                int remoteVideoRender = RtcHelper.engineWrapper.setRemoteVideoRender(anchorUid, currentHostContainer, false);
                 String prefix = Logger2.PREFIX;
                 Logger2.i(tag, "re".concat("nderCurHostVideo=") + remoteVideoRender);
             }
@@ -205,7 +205,7 @@ public final class DualHostVideoController extends BaseRoomController {
                 EventBus eventBus = EventBus.INSTANCE;
                 com.google.android.exoplayer2.util.u.b2(4148, null);
             } else {
-                int remoteVideoRender = RtcHelper.engine.setRemoteVideoRender(i2, otherHostContainer, false);
+                int remoteVideoRender = RtcHelper.engineWrapper.setRemoteVideoRender(i2, otherHostContainer, false);
                 String prefix = Logger2.PREFIX;
                 Logger2.i(tag, "re".concat("nderAnotherHostVideo =") + remoteVideoRender);
             }

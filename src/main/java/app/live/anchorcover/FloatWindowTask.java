@@ -34,11 +34,11 @@ public final class FloatWindowTask implements Runnable {
                     floatWindow.hide();
                 }
                 // The callback is read again before leaveChannel.
-                LiveRoomController callback = FloatWindowManager.stateCallback;
+                LiveRoomController callback = FloatWindowManager.INSTANCE.getStateCallback();
                 if (callback != null) {
                     callback.stopRemoteStreams();
                 }
-                LiveRoomController callback2 = FloatWindowManager.stateCallback;
+                LiveRoomController callback2 = FloatWindowManager.INSTANCE.getStateCallback();
                 if (callback2 != null) {
                     callback2.leaveChannel(true, false);
                 }

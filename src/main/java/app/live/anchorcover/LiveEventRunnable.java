@@ -46,7 +46,7 @@ public final class LiveEventRunnable implements Runnable {
                             LiveParamModel roomState = liveRoomController.roomHolder;
                             LiveRoomInfo roomInfo;
                             String anchorUid;
-                            if (roomState != null && (roomInfo = roomState.roomInfo) != null) {
+                            if (roomState != null && (roomInfo = roomState.getRoomInfo()) != null) {
                                 anchorUid = roomInfo.getPkAnchorUid();
                             } else {
                                 anchorUid = null;

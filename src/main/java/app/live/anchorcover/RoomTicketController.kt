@@ -157,6 +157,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     companion object {
         private val TAG = "s-RoomUserTicketControllerxh".substring(26, 28) + "s-RoomUserTicketControllerxh".substring(0, 26)
 
+        @JvmField
         var currentLiveId = ""
 
         var ticketTimer: Timer? = null
@@ -213,7 +214,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         return ticket
     }
 
-    private fun setRemoteMute(liveId: String, mute: Boolean) {
+    fun setRemoteMute(liveId: String, mute: Boolean) {
         val info = viewModel.roomInfo.value ?: return
         if (liveId != info.liveId) {
             Logger2.logInfo(TAG, " common liveIdun".substring(14, 16) + " common liveIdun".substring(0, 14))
@@ -297,7 +298,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun hideTicket(reason: String) {
+    fun hideTicket(reason: String) {
         if (reason.isNotEmpty()) {
             Logger2.logInfo(TAG, "de ticket reason:hi".substring(17, 19) + "de ticket reason:hi".substring(0, 17) + reason)
         }

@@ -37,10 +37,9 @@ public final class UserEventRunnable implements Runnable {
                     EventBus.postEvent(new ParamTag(4139, liveStreamController.roomParams));
                     RtcHelper.instance.stopAllEffects();
                     liveStreamController.reportEvent(i2, "jo".concat("in_channel"));
-                    // Anchor mode is only updated for the anchor, and is set to false after
-                    // joining.
+                    // The anchor-left flag is cleared only for the anchor, once it has joined.
                     if (UserManager.isAnchor()) {
-                        liveStreamController.updateAnchorMode(false);
+                        liveStreamController.setIsAnchorLeave(false);
                     }
                 }
                 break;

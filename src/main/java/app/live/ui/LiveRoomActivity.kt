@@ -75,6 +75,7 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
     private var isHost = false
     var roomParams: BaseRoomParams? = null
     lateinit var roomViewModel: LiveRoomViewModel
+    @JvmField
     var giftController: GiftController? = null
     private var currentFragment: BasePrivateRoomFragment? = null
 

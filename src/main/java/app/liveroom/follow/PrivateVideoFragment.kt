@@ -46,6 +46,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
      * keeps receiving room callbacks.
      */
     private val roomStateListener = LiveRoomCallback(this)
+    @JvmField
     var binding: LottieAvatarBaseBinding? = null
 
     var startTime = 0L
@@ -192,6 +193,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
 
     companion object {
 
+        @JvmStatic
         fun bindRoomUser(fragment: PrivateVideoFragment, username: TextView, headImage: AvatarImageView, userInfo: PrivateRoomUserInfo) {
             username.text = userInfo.userInfo?.nickname.orEmpty()
             headImage.apply {

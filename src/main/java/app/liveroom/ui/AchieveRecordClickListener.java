@@ -28,9 +28,9 @@ public final class AchieveRecordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Blocks repeat taps until ReceiptClickReenable runs 600 ms later.
         view.setClickable(false);
-        LiveRoomPanelHolder holder = host.presenter;
+        LiveRoomPanelHolder holder = host.getGiftWallPresenter();
         if (holder != null) {
-            boolean isAchieved = holder.isAchieved();
+            boolean isAchieved = holder.isAnchorRoom();
             TextView hintView = holder.hintText;
             TextView hintTextView = hintView == null ? null : hintView;
             // The title depends on the achieved state, and that same flag is passed to

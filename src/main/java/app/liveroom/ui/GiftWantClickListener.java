@@ -52,7 +52,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
 
         EventScene scene = EventScene.LiveRoomPay;
         // When a recharge reward dialog appears, the click does nothing else.
-        boolean rewardShown = RechargeRewardController.RewardDialogs.tryShowRewardDialog(context, scene);
+        boolean rewardShown = RechargeRewardController.RewardDialogs.INSTANCE.tryShowRewardDialog(context, scene);
         if (rewardShown) {
             // Skip further handling if reward dialog was shown
         } else {
@@ -78,15 +78,15 @@ public final class GiftWantClickListener implements View.OnClickListener {
                             ToastUtil.showShort(toastText);
                         } else {
                             EventBus eventBus = EventBus.instance;
-                            BaseRoomParams roomParams = fragment.roomParams;
+                            BaseRoomParams roomParams = fragment.getRoomParams();
                             String uid = roomParams != null ? roomParams.getAnchorUid() : null;
                             EventSceneInfo sceneInfo = new EventSceneInfo(scene, uid);
                             EventBus.post(new ParamTag(4116, sceneInfo));
                         }
                     } else {
-                        GiftController controller = fragment.host;
+                        GiftController controller = fragment.getGiftController();
                         if (controller != null) {
-                            LiveRoomViewModel viewModel = fragment.roomViewModel;
+                            LiveRoomViewModel viewModel = fragment.viewModel;
                             LiveRoomViewModel vm = viewModel == null ? null : viewModel;
                             // Throws if roomViewModel is null.
                             LiveRoomInfo currentRoom = vm.roomInfo.getValue();
@@ -102,7 +102,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
 
                             // Receiver starts empty and is then filled from the anchor. Each field
                             // is null when there is no anchor info.
-                            MicGiftUserInfo receiver = new MicGiftUserInfo(null, null, null, 0, 31);
+                            MicGiftUserInfo receiver = new MicGiftUserInfo();
                             String anchorUid2 = anchor != null ? anchor.getAnchorUid() : null;
                             receiver.setUid(anchorUid2);
                             String anchorNickname = anchor != null ? anchor.getNickname() : null;
@@ -111,7 +111,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                             receiver.setAvatarUrl(anchorAvatar);
                             receiver.setRole(StringDecoder.decode("nerow"));
 
-                            BaseRoomParams roomParams = fragment.roomParams;
+                            BaseRoomParams roomParams = fragment.getRoomParams();
                             String roomId = null;
                             String anchorUid3;
                             if (roomParams != null) {
@@ -124,7 +124,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                             }
                             anchorUid3 = roomId;
 
-                            BaseRoomParams params2 = fragment.roomParams;
+                            BaseRoomParams params2 = fragment.getRoomParams();
                             // -1 means no room params are available.
                             int roomMode = -1;
                             if (params2 != null) {
@@ -143,7 +143,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
 
                             SendGiftFromType giftFrom = SendGiftFromType.WantGiftPanel;
                             String fromType = giftFrom.getType();
-                            BaseRoomParams rp = fragment.roomParams;
+                            BaseRoomParams rp = fragment.getRoomParams();
                             String sourcePage = rp != null ? rp.getFrom() : null;
 
                             controller.sendGift(gift,

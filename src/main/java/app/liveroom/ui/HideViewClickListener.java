@@ -20,7 +20,7 @@ public final class HideViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         view.setClickable(false);
         WishGiftFragment fragment = host;
-        View wishBar = fragment.wishBar;
+        View wishBar = fragment.getHideView();
         if (wishBar != null) {
             // 8 is View.GONE. The bar is removed from layout, not just hidden.
             wishBar.setVisibility(8);

@@ -65,7 +65,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // The free height is screenHeight - top - screenWidth - 60dp, and under 170dp counts
             // as too little. For example, at 1dp = 1px: 2000 - 300 - 1080 - 60 = 560, which is not
             // under 170, so nothing is marked pending.
-            if (DisplayUtils.screenHeight - loc[1] - DisplayUtils.screenWidth - ViewUtils.intDpToPx(60) < ViewUtils.intDpToPx(170)) {
+            if (DisplayUtils.INSTANCE.getScreenHeight() - loc[1] - DisplayUtils.INSTANCE.getScreenWidth() - ViewUtils.intDpToPx(60) < ViewUtils.intDpToPx(170)) {
                 host.isPending = true;
                 MicRegionController micPanel = host.chatMicController;
                 // The mic list is switched only in chat mode. The adapter is set again and

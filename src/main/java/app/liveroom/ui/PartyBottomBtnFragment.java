@@ -60,7 +60,7 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
             new LiveBottomBarHolder(rootView, this, s1, 8);
         }
         // The activity keeps a reference to this root view, which onDestroyView clears to null.
-        LiveRoomActivity roomActivity = activity instanceof LiveRoomActivity ? (LiveRoomActivity) activity : null;
+        LiveRoomActivity roomActivity = getActivity() instanceof LiveRoomActivity ? (LiveRoomActivity) getActivity() : null;
         if (roomActivity != null) {
             roomActivity.setBottomRootView(rootView);
         }
@@ -92,8 +92,8 @@ public final class PartyBottomBtnFragment extends BasePrivateRoomFragment {
         // Clearing the reference here, not in onDestroy, keeps the activity from holding a
         // destroyed view while the fragment instance still exists.
         LiveRoomActivity liveRoomActivity = null;
-        if (activity instanceof LiveRoomActivity) {
-            liveRoomActivity = (LiveRoomActivity) activity;
+        if (getActivity() instanceof LiveRoomActivity) {
+            liveRoomActivity = (LiveRoomActivity) getActivity();
         }
         if (liveRoomActivity != null) {
             liveRoomActivity.setBottomRootView(null);

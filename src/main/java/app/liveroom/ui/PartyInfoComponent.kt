@@ -47,6 +47,7 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
     lateinit var avatarEdit: AvatarEditCard
     lateinit var gamePanel: GameListViewHolder
     lateinit var rootLayout: ConstraintLayout
+    @JvmField
     var bottomPanel: TakeMicListView? = null
     var playerControls: InstructionDialog? = null
     var partyProfile: PartyProfileInfo? = null

@@ -102,6 +102,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
      * The same rotation gives the chat-room id returned by getChatRoomId.
      */
     private val roomLogTag = "blic_roompu".substring(9, 11) + "blic_roompu".substring(0, 9)
+    @JvmField
     var inviteJob: Job? = null
     var constraintRoot: ConstraintLayout? = null
     var tipView: View? = null

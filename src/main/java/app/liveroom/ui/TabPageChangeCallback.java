@@ -28,18 +28,18 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
         // Redundant with the icon set below, which always overwrites the back icon.
         if (position == 0) {
             zeroIndex = RankTabsFragment.ZERO_INDEX;
-            owner.getBinding().backIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.lo7);
+            owner.getBinding().backButton.setImageResource(jalsazo.camvideo.live.R.mipmap.lo7);
         } else if (position == 1) {
             zeroIndex = RankTabsFragment.ZERO_INDEX;
-            owner.getBinding().backIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.lo8);
+            owner.getBinding().backButton.setImageResource(jalsazo.camvideo.live.R.mipmap.lo8);
         }
 
         boolean isFirstTab = (position == 0);
         zeroIndex = RankTabsFragment.ZERO_INDEX;
         // Page 0 gets the first colour scheme, and every other position shares the second.
         if (isFirstTab) {
-            owner.getBinding().backIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.lo7);
-            owner.getBinding().secondIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.lv0);
+            owner.getBinding().backButton.setImageResource(jalsazo.camvideo.live.R.mipmap.lo7);
+            owner.getBinding().logoView.setImageResource(jalsazo.camvideo.live.R.mipmap.lv0);
             owner.getBinding().tabLayout.setBackgroundResource(jalsazo.camvideo.live.R.drawable.gs5);
             int activeColor = ResourceUtils.getAttrValue(jalsazo.camvideo.live.R.color.cjk);
             int inactiveColor = ResourceUtils.getAttrValue(jalsazo.camvideo.live.R.color.cjl);
@@ -47,8 +47,8 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
             int headerColor = ResourceUtils.getAttrValue(jalsazo.camvideo.live.R.color.cjf);
             owner.getBinding().titleText.setTextColor(headerColor);
         } else {
-            owner.getBinding().backIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.lo8);
-            owner.getBinding().secondIcon.setImageResource(jalsazo.camvideo.live.R.mipmap.l09);
+            owner.getBinding().backButton.setImageResource(jalsazo.camvideo.live.R.mipmap.lo8);
+            owner.getBinding().logoView.setImageResource(jalsazo.camvideo.live.R.mipmap.l09);
             owner.getBinding().tabLayout.setBackgroundResource(jalsazo.camvideo.live.R.drawable.gs6);
             int activeColor = ResourceUtils.getAttrValue(jalsazo.camvideo.live.R.color.csf);
             int inactiveColor = ResourceUtils.getAttrValue(jalsazo.camvideo.live.R.color.cse);

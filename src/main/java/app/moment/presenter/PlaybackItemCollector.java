@@ -182,7 +182,7 @@ public final class PlaybackItemCollector<T> implements FlowCollector {
         MediaState.lastUpdate = System.currentTimeMillis();
         final EventLogger ea = new EventLogger(StringDecoder.decode("ment_video_flowmo"));
         ListJoiner.join("deo_startvi", ea, StringDecoder.decode("b_typesu"), "chor_uidan", uidString);
-        MediaFactory.putParams(ea, ParamJoiner.joinWith("em_idit", ea, valueOf, "ssionIdse"), MediaState.listeners, "pety", value$iv);
+        MediaFactory.putDecodedPair(ea, ParamJoiner.joinWith("em_idit", ea, valueOf, "ssionIdse"), MediaState.listeners, "pety", value$iv);
         ea.putParam(StringDecoder.decode("lero"), MediaState.key);
         EventLogger.sendDefault$default(ea, false, 3);
         return Unit.INSTANCE;

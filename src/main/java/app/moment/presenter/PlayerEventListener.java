@@ -146,10 +146,10 @@ public final class PlayerEventListener implements PlayerListener {
                         MediaFactory.appendPair("portFirstRender\uff0cduration=re", builder, n6, "PlayCount=,m");
                         Logger2.logDebug(decode3, builder.append(MediaState.count).toString());
                         final EventLogger ea2 = new EventLogger(StringDecoder.decode("ment_video_flowmo"));
-                        MediaFactory.putParams(ea2,
+                        MediaFactory.putDecodedPair(ea2,
                                 ListAppender.appendDuration(n6, ea2, CrashShieldReporter.putAndGet("deo_readyvi", ea2, StringDecoder.decode("b_typesu"), "rationdu"), "chor_uidan"),
                                 decode, "em_idit", valueOf);
-                        MediaFactory.putParams(ea2, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", decode2);
+                        MediaFactory.putDecodedPair(ea2, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", decode2);
                         ea2.putParam(StringDecoder.decode("omfr"), (FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source);
                         ea2.putParam(StringDecoder.decode("lero"), MediaState.key);
                         EventLogger.sendDefault$default(ea2, false, 3);
@@ -305,10 +305,10 @@ public final class PlayerEventListener implements PlayerListener {
         ComboLogger.logCombo(builder, MediaState.count, decode);
         if (MediaState.count <= 1) {
             final EventLogger ea = new EventLogger(StringDecoder.decode("ment_video_flowmo"));
-            MediaFactory.putParams(ea,
+            MediaFactory.putDecodedPair(ea,
                     ListAppender.appendDuration(n3, ea, CrashShieldReporter.putAndGet("deo_first_rendervi", ea, StringDecoder.decode("b_typesu"), "rationdu"), "chor_uidan"),
                     s, "em_idit", valueOf);
-            MediaFactory.putParams(ea, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", s2);
+            MediaFactory.putDecodedPair(ea, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", s2);
             ea.putParam(StringDecoder.decode("omfr"), (FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source);
             ea.putParam(StringDecoder.decode("lero"), MediaState.key);
             EventLogger.sendDefault$default(ea, false, 3);

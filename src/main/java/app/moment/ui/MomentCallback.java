@@ -45,7 +45,7 @@ public final class MomentCallback implements MomentActions {
     public final void share(MomentData data) {
         CallNavigator navigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
         // Opens a chat with the moment's author by uid string.
-        navigator.openChat(activity, data.getUidString());
+        navigator.openChatPage(activity, data.getUidString());
     }
 
     @Override

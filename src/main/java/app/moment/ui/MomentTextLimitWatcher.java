@@ -18,9 +18,9 @@ public final class MomentTextLimitWatcher implements TextWatcher {
         MomentPublishActivity momentPublishActivity = activity;
         // Caps the content at 600 characters and keeps the cursor at the end.
         if (editable != null && editable.length() > 600) {
-            momentPublishActivity.getBinding().contentInput.setText(String.valueOf(editable).substring(0, 600));
+            momentPublishActivity.getBinding().searchInput.setText(String.valueOf(editable).substring(0, 600));
             // setText puts the cursor at the start, so it is moved back to the end.
-            Selection.setSelection(momentPublishActivity.getBinding().contentInput.getText(), momentPublishActivity.getBinding().contentInput.getText().length());
+            Selection.setSelection(momentPublishActivity.getBinding().searchInput.getText(), momentPublishActivity.getBinding().searchInput.getText().length());
         }
         // Runs on every edit, truncated or not, so the button reflects the final text.
         momentPublishActivity.updatePublishButton();

@@ -23,6 +23,7 @@ import kotlin.math.sqrt
  */
 class RoomTouchController(val touchView: FrameLayout, owner: LifecycleOwner) : BaseRoomController(touchView, owner) {
 
+    @JvmField
     val listeners = mutableSetOf<EffectListener>()
 
     var touchSlop = 0

@@ -30,19 +30,27 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties
  */
 class BlurFrameLayout : FrameLayoutWrapper {
 
+    @JvmField
     var iv: ImageView = ImageViewWrapper(context)
+    @JvmField
     var ivHolder: ImageView = ImageViewWrapper(context)
     var ivLoading: ImageView = ImageViewWrapper(context)
 
+    @JvmField
     val data = ArrayList<UserInfo>()
 
+    @JvmField
     var curPos = 0
+    @JvmField
     var modelPos = 0
+    @JvmField
     var shouldFresh = false
+    @JvmField
     var shouldLoad = false
     private var lastScrollTime = System.currentTimeMillis()
 
-    private var translateAnimator: ObjectAnimator? = null
+    @JvmField
+    var translateAnimator: ObjectAnimator? = null
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -61,6 +69,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
         return loadingAnim.value
     }
 
+    @JvmField
     var forbidScroll = false
 
     /** Set while a re-layout pass (BlurLayoutRunnable kind 9) is queued, so only one is posted. */
