@@ -1,20 +1,20 @@
 package aftercall.signin
 
-import actions.AfterCallActionBus
+import app.lens.AfterCallLenses
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
-import appstate.AppStateUtils
+import app.api3.UserApi
+import app.net9.ApiServiceFactory
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
-import cache.FollowGuideCache
+import app.platform.PlatformUtils
 import app.config13.ActivityStack
-import core.DateUtils
+import app.config13.DateUtils2
 import app.config13.Logger2 as Logger
-import device.CachedDeviceEnv
+import app.settings.AppFlags
 import app.dialogs.SignInDialog
 import app.event4.SingleState
 import app.follow3.FollowGuideDialog
@@ -30,9 +30,9 @@ import app.base3.LifecycleViewPresenter
 import app.profile2.SignInViewModel
 import app.profile2.VipPromotionViewModel
 import app.call.DeviceEnvChecker
-import signin.SignInState
+import app.config11.TaskStatusHolder
 import text.StringCodec
-import com.google.android.renderscript.Toolkit
+import app.draw.AppUtils
 import androidx.lifecycle.lifecycleScope
 
 @BindEventBus
@@ -42,7 +42,7 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
     var isVisible = false
     lateinit var signInViewModel: SignInViewModel
     var resumeCount = 0
-    lateinit var followViewModel: VipPromotionViewModel
+    internal lateinit var followViewModel: VipPromotionViewModel
     var isPaySuccess = false
 
     override fun onDetach() {
@@ -55,28 +55,28 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
     override fun onAttached() {
         // The collection is tied to the lifecycle owner's scope, so it ends together with that
         // owner.
-        AfterCallActionBus.collect(lifecycleOwner.lifecycleScope) { notifyAction: NotifyAfterCallAction, _: Boolean ->
+        AfterCallLenses.afterCallActionLens.collectEvents(lifecycleOwner.lifecycleScope) { notifyAction: NotifyAfterCallAction, _: Boolean ->
             Logger.d("Co" + "mmonDialogMainController", "no" + "tifyAfterCallAction=" + notifyAction)
             // Only follow actions are handled here. Every other AfterCallAction arriving on the
             // bus is ignored.
             if (notifyAction.action == AfterCallAction.AFTER_CALL_ACTION_FOLLOW) {
-                val inBackground = AppStateUtils.isBackground(ActivityStack.appState)
+                val inBackground = !ActivityStack.isForeground
                 var data: AfterCallActionFollowData? = null
                 if (!inBackground) {
                     // If no activity is on top, nothing is shown and nothing is cached, so the
                     // action is dropped.
-                    val topActivity = ActivityStack.topActivity(false)
+                    val topActivity = ActivityStack.getTopContext(false)
                     if (topActivity != null) {
                         val fragmentActivity = topActivity as? FragmentActivity
-                        val follow = notifyAction.data?.follow
+                        val follow = notifyAction.data_?.followData
                         if (follow != null) {
-                            val userId = follow.userId
-                            val nickname = follow.nickname
-                            val avatar = follow.avatar
-                            val country = follow.country
-                            val isFollowed = follow.isFollowed
-                            val source = follow.source
-                            data = AfterCallActionFollowData(nickname, avatar, country, source, userId, isFollowed)
+                            val uid = follow.uid
+                            val anchorUid = follow.anchor_uid
+                            val anchorNickname = follow.anchor_nickname
+                            val anchorAvatar = follow.anchor_avatar
+                            val isTransfer = follow.is_transfer
+                            val agentUid = follow.agent_uid
+                            data = AfterCallActionFollowData(anchorUid, anchorNickname, anchorAvatar, agentUid, uid, isTransfer)
                         }
                         // The dialog is shown even when data stayed null or the top activity is
                         // not a FragmentActivity, in which case a null activity is passed.
@@ -84,21 +84,21 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
                     }
                 } else {
                     Logger.d("Co" + "mmonDialogMainController", "sh" + "owFollowGuideDialog cache data")
-                    val follow = notifyAction.data?.follow
+                    val follow = notifyAction.data_?.followData
                     if (follow != null) {
-                        val userId = follow.userId
+                        val uid = follow.uid
                         // Without a foreground activity, the follow data is stored in
-                        // FollowGuideCache.pendingData instead. It is null when the notification
-                        // carried no follow payload.
-                        val nickname = follow.nickname
-                        val avatar = follow.avatar
-                        val country = follow.country
-                        val isFollowed = follow.isFollowed
-                        val source = follow.source
-                        data = AfterCallActionFollowData(nickname, avatar, country, source, userId, isFollowed)
+                        // PlatformUtils.afterCallFollowData instead. It is null when the
+                        // notification carried no follow payload.
+                        val anchorUid = follow.anchor_uid
+                        val anchorNickname = follow.anchor_nickname
+                        val anchorAvatar = follow.anchor_avatar
+                        val isTransfer = follow.is_transfer
+                        val agentUid = follow.agent_uid
+                        data = AfterCallActionFollowData(anchorUid, anchorNickname, anchorAvatar, agentUid, uid, isTransfer)
                     }
                     // Shown later, once an activity is in the foreground again
-                    FollowGuideCache.pendingData = data
+                    PlatformUtils.afterCallFollowData = data
                 }
             }
         }
@@ -113,7 +113,7 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
         resumeCount++
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Both view models are scoped to the activity, so they are shared with other users of the
         // same activity.
         signInViewModel = ViewModelProvider(activity)[SignInViewModel::class.java]
@@ -139,7 +139,7 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
                 val currentTimeMillis = System.currentTimeMillis()
                 // A stored date in the future also stops the check, so a clock moved backwards
                 // cannot bring the prompt back early.
-                if (DateUtils.isSameDay(currentTimeMillis, lastShowDate) || currentTimeMillis <= lastShowDate) {
+                if (DateUtils2.isSameDay(currentTimeMillis, lastShowDate) || currentTimeMillis <= lastShowDate) {
                     return
                 }
             }
@@ -147,28 +147,28 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
         // The source sent to the server tells a post-payment check apart from the daily one.
         val source = if (isPaySuccess) StringCodec.decode("chargere") else StringCodec.decode("oss_daycr")
         val viewModel = signInViewModel
-        val rooted: Boolean
-        val emulator: Boolean
-        val usingProxy: Boolean
-        // Cached environment flags are used when available. The direct checks run only as a
-        // fallback.
-        if (CachedDeviceEnv.isLoaded()) {
-            rooted = CachedDeviceEnv.isRooted()
-            emulator = CachedDeviceEnv.isEmulator()
-            usingProxy = CachedDeviceEnv.isUsingProxy()
+        val hasSimCard: Boolean
+        val isRoot: Boolean
+        val isVpn: Boolean
+        // The debug flags replace the device checks while the egg switch is on. Otherwise they
+        // are read directly from the device.
+        if (AppFlags.isEggEnabled()) {
+            hasSimCard = AppFlags.isSimEnabled()
+            isRoot = AppFlags.isRoEnabled()
+            isVpn = AppFlags.isVpEnabled()
         } else {
-            rooted = DeviceEnvChecker.isRooted()
-            emulator = DeviceEnvChecker.isEmulator()
-            usingProxy = DeviceEnvChecker.isUsingProxy()
+            hasSimCard = DeviceEnvChecker.hasSimCard()
+            isRoot = DeviceEnvChecker.isRooted()
+            isVpn = DeviceEnvChecker.isUsingProxy()
         }
-        val resource = Toolkit.asResource(ApiClient.service().signInStatus(source, rooted, emulator, usingProxy))
+        val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(UserApi::class.java, true, true).getCheckInStatus(source, hasSimCard, isRoot, isVpn))
         // The request runs in the view model's scope, while results are observed on this
         // presenter's lifecycle owner.
-        resource.launchIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        resource.observe(lifecycleOwner) { result ->
+        resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        resource.dataEvents.observe(lifecycleOwner) { result ->
             val status = result as SignInStatus?
             if (status != null) {
-                SignInState.status = status.status
+                TaskStatusHolder.signInStatus = status.status
                 val showSignIn = status.showSignIn()
                 if (showSignIn) {
                     val suffix: String
@@ -188,7 +188,7 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
                 // After a payment, the status is marked checked in and re-posted so other
                 // subscribers see it.
                 if (isPaySuccess) {
-                    status.setCheckIn(true)
+                    status.isCheckIn = true
                     EventBusHelper.post(status)
                 }
                 // The payment flag is consumed by one successful response, which returns later
@@ -218,8 +218,8 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
         if (isPaySuccess) {
             // The sign-in state is updated right away, without waiting for the server reply
             // started above.
-            SignInState.status = 1
-            SignInState.update(true)
+            TaskStatusHolder.signInStatus = 1
+            TaskStatusHolder.setTaskStatus(true)
         }
     }
 }
