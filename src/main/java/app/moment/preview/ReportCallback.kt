@@ -2,7 +2,7 @@ package app.moment.preview
 
 import app.core4.StateListener
 
-import analytics.EventMessage
+import app.analytics4.EventLogger
 
 /**
  * Sends an analytics event for each report outcome, tagged with the previewed user and moment.
@@ -13,8 +13,8 @@ class ReportCallback(
 
     // The user was blocked.
     override fun onExit() {
-        EventMessage(
-            event = "user_pro_report_blocked"
+        EventLogger(
+            eventName = "user_pro_report_blocked"
         ).apply {
             put("target_uid", activity.targetUid)
             put("moment_id", "${activity.momentId}")
@@ -26,7 +26,7 @@ class ReportCallback(
 
     // The user was reported.
     override fun onEnter() {
-        EventMessage(event = "user_pro_report_reported").apply {
+        EventLogger(eventName = "user_pro_report_reported").apply {
             put("target_uid", activity.targetUid)
             put("moment_id", "${activity.momentId}")
             put("moment_content_index", "content_index")

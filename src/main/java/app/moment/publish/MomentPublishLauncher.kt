@@ -8,7 +8,7 @@ import app.moment4.FeatureFlagsHolder
 import app.paging.Failure
 import app.paging.Page2
 import app.paging.Success
-import app.scene.ChatFragment
+import app.moment2.ListRecordContentScene
 import app.social.MomentPublishCallback
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class MomentPublishLauncher : MomentPublishCallback {
 
     override fun onPublishWithImages(
         activity: FragmentActivity,
-        scene: ChatFragment,
+        scene: ListRecordContentScene,
         pageFrom: String,
         onlyImage: Boolean,
         callback: ((Boolean, List<PublishMomentRecordContent>) -> Unit)?
@@ -37,7 +37,7 @@ class MomentPublishLauncher : MomentPublishCallback {
         // with the activity. Every callback is posted back to the UI thread.
         activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
             if (onlyImage) {
-                val records = LocalVideoHelper.records
+                val records = LocalVideoHelper.records as MutableList<PublishMomentRecordContent>
                 // Image-only mode returns the local records as they are, without calling
                 // publishVideo.
                 activity.runOnUiThread { callback?.invoke(true, records) }
@@ -45,12 +45,12 @@ class MomentPublishLauncher : MomentPublishCallback {
             }
             // In the highlight scene this is the LocalVideoHelper.records list itself, so the
             // addAll below adds to that shared list.
-            val videoData: MutableList<PublishMomentRecordContent> = if (scene == ChatFragment.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT) {
-                LocalVideoHelper.records
+            val videoData: MutableList<PublishMomentRecordContent> = if (scene == ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT) {
+                LocalVideoHelper.records as MutableList<PublishMomentRecordContent>
             } else {
                 // A null result from loadLocalVideos becomes an empty list, so the merge below
                 // always has a list to add to.
-                LocalVideoHelper.loadLocalVideos() ?: arrayListOf<PublishMomentRecordContent>()
+                LocalVideoHelper.loadLocalVideos() as MutableList<PublishMomentRecordContent>? ?: arrayListOf<PublishMomentRecordContent>()
             }
 
             val videoPublish = FeatureFlagsHolder.featureFlags.value.publishVideo(Page2(), pageFrom, scene)
