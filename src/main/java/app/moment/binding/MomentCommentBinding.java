@@ -64,15 +64,15 @@ public final class MomentCommentBinding extends BagBaseBinding  {
             setContainedBinding(avatarLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((AvatarImageView) avatarView).setTag(null);
-        ((TextView) contentText).setTag(null);
+        ((AvatarImageView) infoBinding).setTag(null);
+        ((TextView) titleView).setTag(null);
         ViewDataBinding contentBinding = (BaseCommentContentBinding) this.contentBinding;
         if (contentBinding != null) {
             setContainedBinding(contentBinding);
         }
-        menuButton.setTag(null);
-        ((TextView) nicknameText).setTag(null);
-        ViewDataBinding mediaBinding = (BaseCommentReplyBinding) this.mediaBinding;
+        imageView.setTag(null);
+        ((TextView) stateView).setTag(null);
+        ViewDataBinding mediaBinding = (BaseCommentReplyBinding) this.extraBinding;
         if (mediaBinding != null) {
             setContainedBinding(mediaBinding);
         }
@@ -91,7 +91,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
                 dirtyFlags = 0x20L;
         }
         ((BaseCommentContentBinding) contentBinding).invalidateAll();
-        ((BaseCommentReplyBinding) mediaBinding).invalidateAll();
+        ((BaseCommentReplyBinding) extraBinding).invalidateAll();
         ((BaseCommentBinding) avatarLayout).invalidateAll();
         requestRebind();
     }
@@ -107,7 +107,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
         if (((BaseCommentContentBinding) contentBinding).hasPendingBindings()) {
             return true;
         }
-        if (((BaseCommentReplyBinding) mediaBinding).hasPendingBindings()) {
+        if (((BaseCommentReplyBinding) extraBinding).hasPendingBindings()) {
             return true;
         }
         if (((BaseCommentBinding) avatarLayout).hasPendingBindings()) {
@@ -202,7 +202,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((BaseCommentContentBinding) this.contentBinding).setLifecycleOwner(lifecycleOwner);
-        ((BaseCommentReplyBinding) this.mediaBinding).setLifecycleOwner(lifecycleOwner);
+        ((BaseCommentReplyBinding) this.extraBinding).setLifecycleOwner(lifecycleOwner);
         ((BaseCommentBinding) this.avatarLayout).setLifecycleOwner(lifecycleOwner);
     }
 
@@ -323,26 +323,26 @@ public final class MomentCommentBinding extends BagBaseBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             ((BaseCommentBinding) this.avatarLayout).setUser(momentHandler);
             ((BaseCommentContentBinding) this.contentBinding).setUser(momentHandler);
-            ((BaseCommentReplyBinding) this.mediaBinding).setUser(momentHandler);
+            ((BaseCommentReplyBinding) this.extraBinding).setUser(momentHandler);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             ((BaseCommentBinding) this.avatarLayout).setComment(bagBinding);
             // A missing user or package item passes nulls, which clears the avatar and frame.
-            AvatarImageView.setAvatarWithOptions((AvatarImageView) this.avatarView, bagBindingCommentExtendUserInfoAvatar, bagBindingCommentExtendPackageItemAvatarFrameRscUrl, bagBindingCommentExtendPackageItemAvatarFrameRscType, 0.0F);
-            TextViewBindingAdapter.setText((TextView) this.contentText, bagBindingPlain);
+            AvatarImageView.setAvatarWithOptions((AvatarImageView) this.infoBinding, bagBindingCommentExtendUserInfoAvatar, bagBindingCommentExtendPackageItemAvatarFrameRscUrl, bagBindingCommentExtendPackageItemAvatarFrameRscType, 0.0F);
+            TextViewBindingAdapter.setText((TextView) this.titleView, bagBindingPlain);
             ((BaseCommentContentBinding) this.contentBinding).setComment(bagBinding);
-            TextViewBindingAdapter.setText((TextView) this.nicknameText, bagBindingCommentExtendUserInfoNickname);
-            ((BaseCommentReplyBinding) this.mediaBinding).setComment(bagBinding);
+            TextViewBindingAdapter.setText((TextView) this.stateView, bagBindingCommentExtendUserInfoNickname);
+            ((BaseCommentReplyBinding) this.extraBinding).setComment(bagBinding);
         }
         if (commentOrHandlerFlags != 0) {
             // The avatar and the nickname share the report click handler; a null handler removes
             // the click.
-            ViewBindingAdapter.setOnClick((AvatarImageView) this.avatarView, reportClick);
-            ViewBindingAdapter.setOnClick(this.menuButton, menuClick);
-            ViewBindingAdapter.setOnClick((TextView) this.nicknameText, reportClick);
+            ViewBindingAdapter.setOnClick((AvatarImageView) this.infoBinding, reportClick);
+            ViewBindingAdapter.setOnClick(this.imageView, menuClick);
+            ViewBindingAdapter.setOnClick((TextView) this.stateView, reportClick);
         }
         executeBindingsOn(((BaseCommentContentBinding) this.contentBinding));
-        executeBindingsOn(((BaseCommentReplyBinding) this.mediaBinding));
+        executeBindingsOn(((BaseCommentReplyBinding) this.extraBinding));
         executeBindingsOn(((BaseCommentBinding) this.avatarLayout));
     }
     // dirty flag
