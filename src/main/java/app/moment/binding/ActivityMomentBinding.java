@@ -74,7 +74,7 @@ public final class ActivityMomentBinding extends MomentDetailBinding {
         if (super.includedBinding != null) {
             setContainedBinding(super.includedBinding);
         }
-        super.swipeRefreshLayout.setTag((Object) null);
+        super.refreshLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

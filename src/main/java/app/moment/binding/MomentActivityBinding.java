@@ -31,7 +31,7 @@ public final class MomentActivityBinding extends InputBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MomentActivity activity = this.activity;
+        MomentActivity activity = this.mActivity;
         // flag bits: 1 = image binding, 2 = tip observable, 4 = activity, 8 = full rebind
         long j = dirtyFlags & 14;
         CountLiveObservable observable = null;
@@ -122,7 +122,7 @@ public final class MomentActivityBinding extends InputBinding {
 
     @Override
     public final void setActivity(MomentActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -156,7 +156,7 @@ public final class MomentActivityBinding extends InputBinding {
     }
 
     private MomentActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputBinding) bindings[2]);
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (EditText) bindings[1], (ImageBinding) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.editText.setTag(null);

@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.mention.list.MentionListFragment;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import bindings.SquareContentBinding;
-import bindings.SquareTopBarBinding;
 
 public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -172,7 +170,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   }
 
   private SquareFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    this(bindingComponent, view, (LinearLayout) bindings[1], (SquareTopBarBinding) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (SquareContentBinding) bindings[3]);
+    this(bindingComponent, view, (LinearLayout) bindings[1], (ItemBindingBase) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (ViewPagerBinding) bindings[3]);
     this.mDirtyFlags = -1L;
     this.container.setTag(null);
     // Both included bindings get mContainingBinding. Each one is null-checked on

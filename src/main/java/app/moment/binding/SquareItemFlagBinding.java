@@ -164,13 +164,13 @@ public final class SquareItemFlagBinding extends BaseSquareAvatarImageBinding  {
             ImageView avatarImage = this.avatarImage;
             // show and load the flag only when the country has an image url
             if (itemLiveValueUserInfoCountryImage != null && !StringUtils.isBlank(itemLiveValueUserInfoCountryImage)) {
-                ViewUtils.show(avatarImage);
+                ViewUtils.setVisible(avatarImage);
                 Application context = AppContext.application;
                 // Uses the application context for Glide, so the load is not tied to an activity
                 // lifecycle.
                 Glide.with(context != null ? context : application).load(itemLiveValueUserInfoCountryImage).into(avatarImage);
             } else {
-                ViewUtils.hide(avatarImage);
+                ViewUtils.setGone(avatarImage);
             }
         }
     }

@@ -21,7 +21,6 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.moment.VideoProto;
 import jalsazo.camvideo.live.square.view.SquareItemView;
 import androidx.databinding.DataBindingComponent;
-import bindings.MediaInfoBinding;
 
 /**
  * Binds the cover image and player visibility from the first video or image of the moment, and
@@ -54,7 +53,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
     }
 
     private SquareItemMediaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (CardView) bindings[1], (MediaInfoBinding) bindings[4], (RecyclerView) bindings[5], (StyledPlayerView) bindings[2]);
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (CardView) bindings[1], (BaseSquareImageBinding) bindings[4], (RecyclerView) bindings[5], (StyledPlayerView) bindings[2]);
         // Four views have their tags cleared: the container, the card, the player and
         // the image. The RecyclerView at index 5 keeps its tag.
         this.dirtyFlags = -1L;
@@ -203,10 +202,10 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
                 // With no data, the URL stays null and the player is hidden.
                 if (itemData != null) {
                     // read item.itemLive.value.hasVideo()
-                    boolItemDataHasVideo = itemData.hasVideo();
+                    boolItemDataHasVideo = itemData.getHasVideo();
                     // A video takes precedence over images; the same URL variable holds either the
                     // video preview or the image URL.
-                    if(itemData.hasVideo()) {
+                    if(itemData.getHasVideo()) {
                             // read item.itemLive.value.firstVideo
                             itemDataFirstVideo = itemData.getFirstVideo();
 

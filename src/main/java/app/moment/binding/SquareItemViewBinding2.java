@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.analytics.NumberFormatter;
 import app.binding.BindingAdapters;
-import app.images.ImageBindings;
+import app.config13.LevelConfigHelper;
 import app.livedata.SafeLiveData;
 import app.strings.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -242,7 +242,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             ViewUtils.setVisible(itemCover);
             // The level and the anchor flag come from the user info. Both default to 0 and false
             // when no user is present.
-            ImageBindings.loadActiveImage(level, itemCover, anchor != 0);
+            LevelConfigHelper.loadLevelIcon(level, itemCover, anchor != 0);
             BindingAdapters.setActivated(this.itemShare, callable != 0);
             TextViewBindingAdapter.setText(this.itemName, name);
             TextViewBindingAdapter.setText(this.itemText, plainText);
