@@ -233,7 +233,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             this.itemTags.setItem(item);
             this.itemFooterBinding.setItem(item);
             this.itemActions.setItem(item);
-            this.itemAvatarView.setItem(item);
+            this.itemAvatarView.setItemView(item);
             this.itemLike.setItem(item);
             this.itemUser.setItem(item);
         }
@@ -250,7 +250,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         if (n != 0x0L) {
             // itemTime shows the formatted comment count, not a time. It is 0 when no value is
             // loaded.
-            this.itemTime.setText(NumberFormatter.format(Long.valueOf(n2)));
+            this.itemTime.setText(NumberFormatter.formatCount(Long.valueOf(n2)));
         }
         // Included layouts run their own pending bindings after this layout's views are set.
         executeBindingsOn(this.itemAvatarView);

@@ -100,7 +100,8 @@ class MomentActivity : BaseActivity() {
         iN_2.g(this, false, 58)
     }
 
-    private val tipHelper = CountLiveObservable2(null)
+    @JvmField
+    val tipHelper = CountLiveObservable2(null)
 
     private var firstLoad = true
 
