@@ -35,6 +35,7 @@ class LiveRoomViewModel : ViewModel() {
 
     @JvmField
     val roomType = MutableLiveData<Int>()
+    @JvmField
     val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
 
@@ -56,8 +57,10 @@ class LiveRoomViewModel : ViewModel() {
     var hasGame = false
     val isSelfOnMic = MutableLiveData<Boolean>()
 
+    @JvmField
     val roomMode: MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val roomIdText = MutableLiveData<String>()
 
     var isGame = false
@@ -258,6 +261,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     // === 直播间状态 ===
+    @JvmField
     val gameDetail = MutableLiveData<LiveSidebarUseRsp>()
 
     /** The room's viewer count as the chat room last reported it. */

@@ -105,7 +105,9 @@ class PrivateRoomViewModel2 : ViewModel() {
     )
     @JvmField
     var callInfo: PrivateRoomCallInfo? = null
+    @JvmField
     val hostName = lazy { callInfo?.getRoleInfo() }
+    @JvmField
     val hostAvatar = lazy { callInfo?.getPeerInfo() }
     var isConnected = false
     var remoteVideoOn = true

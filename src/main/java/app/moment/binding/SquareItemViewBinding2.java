@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.analytics.NumberFormatter;
 import app.binding.BindingAdapters;
-import app.images.ImageBindings;
+import app.config13.LevelConfigHelper;
 import app.livedata.SafeLiveData;
 import app.strings.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -233,7 +233,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             this.itemTags.setItem(item);
             this.itemFooterBinding.setItem(item);
             this.itemActions.setItem(item);
-            this.itemAvatarView.setItem(item);
+            this.itemAvatarView.setItemView(item);
             this.itemLike.setItem(item);
             this.itemUser.setItem(item);
         }
@@ -242,7 +242,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             ViewUtils.setVisible(itemCover);
             // The level and the anchor flag come from the user info. Both default to 0 and false
             // when no user is present.
-            ImageBindings.loadActiveImage(level, itemCover, anchor != 0);
+            LevelConfigHelper.loadLevelIcon(level, itemCover, anchor != 0);
             BindingAdapters.setActivated(this.itemShare, callable != 0);
             TextViewBindingAdapter.setText(this.itemName, name);
             TextViewBindingAdapter.setText(this.itemText, plainText);
@@ -250,7 +250,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         if (n != 0x0L) {
             // itemTime shows the formatted comment count, not a time. It is 0 when no value is
             // loaded.
-            this.itemTime.setText(NumberFormatter.format(Long.valueOf(n2)));
+            this.itemTime.setText(NumberFormatter.formatCount(Long.valueOf(n2)));
         }
         // Included layouts run their own pending bindings after this layout's views are set.
         executeBindingsOn(this.itemAvatarView);
