@@ -56,7 +56,7 @@ public final class SvgaPauseCoroutine extends SuspendLambda implements Function2
         }
         boolean isScanning = RandomMatchScanFragment.isScanning;
         RandomMatchScanFragment randomMatchScanFragment = this.fragment;
-        SVGAImageView sVGAImageView = (SVGAImageView) randomMatchScanFragment.smartScanView.getValue();
+        SVGAImageView sVGAImageView = randomMatchScanFragment.getSmartScanView();
         // When the animation view is absent, the animation work is skipped but matching is still
         // closed.
         if (sVGAImageView != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        // The click does nothing; the field read has no effect.
-        int i = PayResultDialog.ZERO_CODE;
+        // The click does nothing; it only keeps clicks from falling through the dialog.
+        Class<PayResultDialog> owner = PayResultDialog.class;
     }
 }

@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
                 this.action.invoke();
                 return;
             default:
-                String str = LiveStreamController.logTag;
+                String str = LiveStreamController.TAG;
                 this.action.invoke();
                 return;
         }

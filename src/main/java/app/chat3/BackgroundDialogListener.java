@@ -14,7 +14,7 @@ public final class BackgroundDialogListener extends ContinuationImpl {
         this.result = result;
         // The high bit marks a resume so collectMessages continues from this saved state.
         resumeFlags |= 0x80000000;
-        return ChatFragment2.collectMessages(this.viewModel, this);
+        return this.viewModel.collectMessages(this);
     }
 
     public BackgroundDialogListener(ChatFragment2 viewModel, Continuation<? super BackgroundDialogListener> completion) {

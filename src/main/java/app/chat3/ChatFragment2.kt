@@ -47,7 +47,7 @@ class ChatFragment2 : BaseFragment() {
     private var panelFragment: ChatFragment? = null
     val viewModelLazy: Lazy<ChatScreenViewModel> = viewModels()
 
-    private suspend fun collectMessages() {
+    suspend fun collectMessages() {
         val viewModel = getViewModel()
         val uid = viewModel.targetUid ?: ""
         val eventBus = ChatSessionCache.getSession(uid)

@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IntimacyBannerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final ChatFragment $this_addObservers;
+    public final ChatFragment2 $this_addObservers;
 
-    public IntimacyBannerCollector(ChatFragment chatFragment, Continuation<? super IntimacyBannerCollector> continuation) {
+    public IntimacyBannerCollector(ChatFragment2 chatFragment, Continuation<? super IntimacyBannerCollector> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addObservers = chatFragment;
     }

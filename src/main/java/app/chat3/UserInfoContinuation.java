@@ -27,6 +27,6 @@ public final class UserInfoContinuation extends ContinuationImpl {
         // Setting the high bit marks this as a resumption, so buildProfile reuses this
         // continuation instead of making a new one.
         this.resumeFlags = resumed | 0x80000000;
-        return ChatFragment.buildProfile(owner, null, null, this);
+        return owner.buildProfileCard(this.userInfo, this.text, this);
     }
 }

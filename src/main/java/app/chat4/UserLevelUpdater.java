@@ -63,7 +63,7 @@ public final class UserLevelUpdater extends SuspendLambda implements Function2<O
                     userInfo2.setCashLevel(level);
                 }
                 UserSettings userSettings = UserManager.prefs;
-                String json = GsonUtils2.toJson(userInfo2);
+                String json = GsonUtils2.toJson2(userInfo2);
                 // The whole profile is saved, so other pending changes on the same object are
                 // persisted too.
                 userSettings.getAccountStore().write(json);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComparatorWrapper implements Comparator {
     public final Function2 compareFunction;
 
-    public ComparatorWrapper(ChatScreenViewModel.VideoFirstComparator videoFirstComparator) {
+    public ComparatorWrapper(VideoFirstComparator videoFirstComparator) {
         compareFunction = videoFirstComparator;
     }
 

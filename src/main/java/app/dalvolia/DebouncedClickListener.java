@@ -32,10 +32,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
         viewTarget.setClickable(false);
         RtyWallFragment fragment = this.owner;
         FlowResource resource = AppUtils.wrapFlow(
-                ApiServiceFactory.create2(LiveRoomApi.class, true, true).fetch(FormBodyHolder.getFormBody()));
+                ApiServiceFactory.create2(LiveRoomApi.class, true, true).verifyLive(FormBodyHolder.getFormBody()));
         // Success is observed with the fragment as lifecycle owner; the error observer gets null
         // as its owner.
-        resource.dataEvents.observe(fragment, new RequestSuccessCallback(fragment));
+        resource.dataEvents.observe(fragment, new RecordPermissionCallback(fragment));
         resource.errorEvents.observe(null, new RequestErrorCallback(fragment));
         // The request runs in the fragment lifecycle scope, so it is tied to that lifecycle.
         ResourceHolder.startWith(resource, LifecycleKt.getCoroutineScope(fragment.getLifecycle()));

@@ -4,17 +4,18 @@ import androidx.core.content.ContextCompat
 import app.config13.Logger2 as LogUtils
 import app.call.TextResHelper as ResUtils
 import app.config13.ToastUtil as ToastUtils
-import app.live.model2.StateBinding
+import app.live.model2.LiveConfigInfo
+import app.permission.PermissionHelper
 import app.live3.RoomReporter
 import app.text.StringCodec
 import jalsazo.camvideo.live.R
 
-class RecordPermissionCallback(val fragment: RtyWallFragment) : (StateBinding?) -> Unit {
-    override fun invoke(event: StateBinding?) {
+class RecordPermissionCallback(val fragment: RtyWallFragment) : (LiveConfigInfo?) -> Unit {
+    override fun invoke(event: LiveConfigInfo?) {
 
         event?.let {
             RtyWallFragment.defaultTab
-            val isOpen = event.g()
+            val isOpen = event.isStatusEmpty()
             if (isOpen) {
                 val permissions = arrayOf(StringCodec.decode("droid.permission.RECORD_AUDIOan"))
                 val permissionState =
@@ -32,7 +33,7 @@ class RecordPermissionCallback(val fragment: RtyWallFragment) : (StateBinding?) 
                         StringCodec.decode(" RECORD_AUDIO permissionno")
                     )
                     val message = fragment.getString(R.string.sd7)
-                    mN2.av.b2(
+                    PermissionHelper.requestPermissions(
                         fragment.requireActivity(),
                         message, 5003,
                         StringCodec.decode("droid.permission.RECORD_AUDIOan")

@@ -57,7 +57,7 @@ class RtyWallFragment : BaseFragment() {
     private lateinit var binding: TabHostBaseBinding
     var lanCode = ""
     var extraCode = ""
-    private lateinit var subTabs: List<LiveThemeSubTab>
+    lateinit var subTabs: List<LiveThemeSubTab>
 
     override fun getLayoutResId(): Int {
         return R.layout.l5o

@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import app.analytics4.EventLogger;
-import app.collect.ListJoiner;
+import message.ListJoiner;
 import app.draw.AppUtils;
-import app.net.ConnectivityHolder;
+import app.widget.TextStyleKt;
 import app.text.StringDecoder;
-import app.track.PageType;
-import analytics.TabType;
+import analytics.WallType;
+import analytics.PageTab;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LiveThemeSubTab;
 import jalsazo.camvideo.live.lib_commons.model.TransParams;
@@ -34,13 +34,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public void onTabUnselected(TabLayout.Tab tab) {
         // In follow mode tabs show a text label; in other modes they show an icon, dimmed to 0.4
         // alpha when unselected.
-        if (this.host.mIsFollow) {
+        if (this.host.followPage) {
             View customView = tab != null ? tab.getCustomView() : null;
             TextView tvLabel = customView != null ? (TextView) customView.findViewById(R.id.il8) : null;
             if (tvLabel == null) {
                 return;
             }
-            ConnectivityHolder.setTabSelected(tvLabel, false);
+            TextStyleKt.setBold(tvLabel, false);
             return;
         }
         View customView = tab != null ? tab.getCustomView() : null;
@@ -58,11 +58,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Follow mode only restyles the label and sends no events.
-        if (this.host.mIsFollow) {
+        if (this.host.followPage) {
             View customView = tab != null ? tab.getCustomView() : null;
             TextView tvLabel = customView != null ? (TextView) customView.findViewById(R.id.il8) : null;
             // The label may be null here, unlike in onTabUnselected where null returns early.
-            ConnectivityHolder.setTabSelected(tvLabel, true);
+            TextStyleKt.setBold(tvLabel, true);
             return;
         }
         if (tab == null) {
@@ -108,8 +108,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 }
                 // Priority order: follow mode with follow group, then allowed interviewee, then
                 // follow group, else the party tab.
-                String firstTab = (this.host.mIsFollow && this.host.isFollowGroup) ? TabType.FOLLOW_TAB.getValue() : AppUtils.isAllowedInterviewee() ? TabType.ANCHOR_LIVE_TAB.getValue() : this.host.isFollowGroup ? TabType.PHOTO_TAB.getValue() : TabType.PARTY_TAB.getValue();
-                PageType pageType = PageType.PARTY_WALL;
+                String firstTab = (this.host.followPage && this.host.followGroup) ? PageTab.FOLLOW_TAB.getValue() : AppUtils.isAllowedInterviewee() ? PageTab.ANCHOR_LIVE_TAB.getValue() : this.host.followGroup ? PageTab.PHOTO_TAB.getValue() : PageTab.PARTY_TAB.getValue();
+                WallType pageType = WallType.PARTY_WALL;
                 String secondTab = pageType.getValue();
                 // The selected tab is the party wall page value joined to the tag name by "-".
                 String selectedTab = pageType.getValue() + "-" + tagName;

@@ -70,6 +70,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
     var statParamModel: LiveStatParamModel? = null
     var cardInfo: LiveUserInfo2? = null
     lateinit var roomViewModel: LiveRoomViewModel
+    @JvmField
     var isAnimFinished = false
     var loadingDialog: LtrDialog? = null
     lateinit var apiRepository: ApiRepository

@@ -25,8 +25,8 @@ public final class MoreClickListener implements View.OnClickListener {
         View button = this.button;
         // Disabled before launching so a double tap cannot open the page twice.
         button.setClickable(false);
-        String tag = WebPageActivity.TAG;
-        WebPageActivity.Launcher.start(adapter.context, WebPageActivity.GAME_PAGE, true, StringDecoder.decode("per_winsu"));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        launcher.start(adapter.context, WebPageActivity.GAME_MALL_URL, true, StringDecoder.decode("per_winsu"));
         String label = StringDecoder.decode("ickcl");
         String status = StringDecoder.decode("ccesssu");
         // The logger is filled by sendEvent before sendDefault sends it, so these steps must stay

@@ -3,7 +3,7 @@ package app.dordario;
 import app.ui.binding.TabVideoItemBindingBase;
 import jalsazo.camvideo.live.R;
 import playback.PlaybackStateListener;
-import widgets.VisibilityUtils;
+import app.ui4.ViewUtils;
 
 /**
  * Only reset does work: it hides the animation view and shows the static image again; the other
@@ -19,8 +19,8 @@ public final class PlaybackLifecycleCallbacks implements PlaybackStateListener {
     @Override
     public final void onReset() {
         TabVideoItemBindingBase host = this.host;
-        VisibilityUtils.setGone(host.svgaView1);
-        VisibilityUtils.setVisible(host.imageView8);
+        ViewUtils.setGone(host.svgaView1);
+        ViewUtils.setVisible(host.imageView8);
         host.imageView8.setImageResource(R.mipmap.m3g);
     }
 

@@ -21,6 +21,7 @@ object PushConfig {
     @JvmStatic
     var notificationId: Int = 0
 
+    @JvmField
     val notificationManager: Lazy<NotificationManager?> =
         lazy {
             // The lazy body runs once, on first access to value; it throws if the application

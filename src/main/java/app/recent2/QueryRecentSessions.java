@@ -4,7 +4,7 @@ import app.draw.AppUtils;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flags.CampaignHost;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kv.KvStore;
@@ -84,7 +84,7 @@ public final class QueryRecentSessions extends SuspendLambda implements Function
             // The state is set before suspending so that resumption lands after the cloud query
             // and continues with the local fetch.
             this.state = 1;
-            kotlinx.coroutines.CancellableContinuationImpl pending = new kotlinx.coroutines.CancellableContinuationImpl<>(CampaignHost.intercept(this), 1);
+            kotlinx.coroutines.CancellableContinuationImpl pending = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             String str4 = "Re".concat("centContactCache");
             String str5 = "qu".concat("ery recent MySessionList");
             Logger2.debug(str4, str5);

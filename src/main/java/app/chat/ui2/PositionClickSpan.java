@@ -43,7 +43,7 @@ public final class PositionClickSpan extends ClickableSpan {
         ComboLogger.logAppended(builder, position, tag);
         // The callback is read at click time, so a callback set or cleared after the span was
         // built still takes effect.
-        Function2 function2 = this.adapter.bindingCallback;
+        Function2 function2 = this.adapter.getDataBindingCallback();
         if (function2 != null) {
             function2.invoke(this.item, Integer.valueOf(position));
         }

@@ -1,7 +1,7 @@
 package app.main.activity
 
 import android.app.Activity
-import app.main.activity.pay.page.PayPageActivity
+import app.phoneverify.PaymentActivity
 import app.gift7.PayLauncher
 
 object ActivityFilter : (Activity) -> Boolean {
@@ -9,5 +9,5 @@ object ActivityFilter : (Activity) -> Boolean {
      * Matches the payment page directly or any activity PayLauncher reports as payment.
      */
     override fun invoke(activity: Activity): Boolean =
-        activity is PayPageActivity || PayLauncher.isPayActivity(activity)
+        activity is PaymentActivity || PayLauncher.isPayActivity(activity)
 }
