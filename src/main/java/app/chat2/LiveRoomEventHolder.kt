@@ -10,9 +10,9 @@ import app.call3.CallHelper
 import app.config11.CallScene
 import app.telnerix.ui.TelneRixActivity
 import app.telnerix.ui.PayGuideActivity
-import app.config13.ActivityTracker
-import app.config13.MainTab
-import app.config13.logI
+import app.config13.ActivityStack
+import app.config13.MusicRoomController
+import app.config13.Logger2
 import app.core3.BuildFlags
 import app.core3.HomeTabsComponent
 import app.event5.MainTabSelectedEvent
@@ -28,7 +28,7 @@ import app.live.ui.LiveRoomActivity
 import lat.NetworkStateViewModel
 import app.live.model2.EventSceneInfo
 import app.text.decodeString
-import app.ui.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import live.party.CallEventData
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
@@ -78,7 +78,7 @@ class LiveRoomEventHolder(
             4132 -> {
                 val data = event.data
                 if (data != null && data as Boolean) {
-                    val act = ActivityTracker.current
+                    val act = ActivityStack.topActivity
                     if (act is PayGuideActivity) {
                         act.finish()
                     }
@@ -87,13 +87,13 @@ class LiveRoomEventHolder(
             4116 -> {
                 val eventSceneInfo = event.data as? EventSceneInfo
                 if (eventSceneInfo != null) {
-                    val act = ActivityTracker.current
+                    val act = ActivityStack.topActivity
                     //房间内才支持弹出支付引导页面
                     if (act is LiveRoomActivity || act is TelneRixActivity) {
                         PayLauncher.startPayFlow(
-                            act = act,
-                            from = eventSceneInfo.label,
-                            payExtra = PayExtraInfo(),
+                            context = act,
+                            targetUId = eventSceneInfo.label,
+                            extraInfo = PayExtraInfo(),
                             scene = eventSceneInfo.scene
                         )
                     }
@@ -113,8 +113,8 @@ class LiveRoomEventHolder(
                 val data = event.data
                 if (data != null) {
                     val uid = data as CallEventData
-                    logI(TAG, decodeString("artNetCall visibleActivity=st") + ActivityTracker.current + decodeString("") + uid)
-                    val act = ActivityTracker.current
+                    Logger2.logInfo(TAG, decodeString("artNetCall visibleActivity=st") + ActivityStack.topActivity + decodeString("") + uid)
+                    val act = ActivityStack.topActivity
                     if (act != null) {
                         if (act is LiveRoomActivity || act is PrivateRoomActivity) {
                             SystemUtils.defaultText = decodeString("")
@@ -124,13 +124,13 @@ class LiveRoomEventHolder(
                                 eventScene = EventScene.LiveRoomVideo
                             )
                         } else {
-                            logI(TAG, decodeString("artNetCall fail act=st") + act)
+                            Logger2.logInfo(TAG, decodeString("artNetCall fail act=st") + act)
                         }
                     }
                 }
             }
             4117 -> {
-                val act = ActivityTracker.current
+                val act = ActivityStack.topActivity
                 act?.let {
                     GiftRepository.notifyGiftFragment(
                         it as FragmentActivity,
@@ -146,7 +146,7 @@ class LiveRoomEventHolder(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-        if (event.tabIndex == HomeTabsComponent.tabRegistry.indexOf(MainTab.LIVE_GAME)) {
+        if (event.tabIndex == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.LiveAndGameWall)) {
             PayFlakeGuard.startRewardDialogIfNeed()
         }
     }

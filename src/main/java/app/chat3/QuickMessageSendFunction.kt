@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R
 class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Unit {
     override operator fun invoke(content: String) {
         val context = panel.activity
-        val accountId = panel.chatViewModel.accountId()
+        val accountId = panel.chatViewModel.targetUid
         
         if (context == null || accountId == null) return
         
@@ -45,7 +45,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
                 "ick_msg_contentqu",
                 content
             )
-            eventLogger.addParam(StringHelper.decode("ick_msg_has_say_hiqu"), panel.isObserving.toString())
+            eventLogger.putParam(StringHelper.decode("ick_msg_has_say_hiqu"), panel.isObserving.toString())
             EventLogger.sendDefault(eventLogger, false, 3)
             return
         }
@@ -54,7 +54,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
         // The quick-message marker and the panel's extension fields are only added when the new
         // message has no extension of its own.
         if (message.remoteExtension == null) {
-            val extension: MutableMap<String, Any> = message.remoteExtension ?: HashMap()
+            val extension: MutableMap<String, Any?> = message.remoteExtension ?: HashMap()
             extension[StringHelper.decode("at_quick_msgch")] = 1
             panel.fillMessageExtension(extension)
             message.remoteExtension = extension

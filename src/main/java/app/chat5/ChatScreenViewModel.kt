@@ -153,6 +153,9 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val followState = MutableLiveData<Boolean>()
 
+    /** Set once a say-hi to the target has succeeded (SayHiRequest). */
+    var saidHi = false
+
     /**
      * Whether the call button over the chat header is offered: the server's can-experience-call
      * answer for the target (ExperienceFetcher writes it to isLoading), asked by loadCallOverlay.

@@ -97,14 +97,14 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                                 {
                                                     ResultKt.throwOnFailure(obj);
                                                     CoroutineScope scope = (CoroutineScope) L$0;
-                                                    userId = viewModel.getTargetUserId();
+                                                    userId = viewModel.getTargetUid();
                                                     // No target user means nothing to greet, so the
                                                     // block ends without emitting any event.
                                                     if (userId == null) {
                                                         return Unit.INSTANCE;
                                                     }
                                                     try {
-                                                        MutableSharedFlow<Object> events = viewModel.sayHiEvents;
+                                                        MutableSharedFlow<Object> events = viewModel.getEventChannel();
                                                         SayHiEvent.Started started = SayHiEvent.Started.INSTANCE;
                                                         // The user id is kept in L$0 across suspensions
                                                         // because locals are lost when the block returns the
@@ -183,7 +183,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                             int purchased = (info != null && info.neverPurchase() ? 1 : 0) ^ 1;
                                             L$0 = userId;
                                             this.label = 2;
-                                            requestResult = userApi.sayHi(from, userId, purchased, this);
+                                            requestResult = userApi.sendGreeting(from, userId, purchased, this);
                                             if (requestResult == marker) {
                                                 return marker;
                                             }
@@ -211,7 +211,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                 // Status 0 on an unsuccessful response is treated as already
                                 // greeted and reported as Ignored, not as an error.
                                 if (response.getStatus() == 0) {
-                                    MutableSharedFlow<Object> events = viewModel.sayHiEvents;
+                                    MutableSharedFlow<Object> events = viewModel.getEventChannel();
                                     Ignored ignored = Ignored.INSTANCE;
                                     L$0 = outcome;
                                     this.label = 4;
@@ -220,7 +220,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                     }
                                     break alreadySaidHi;
                                 }
-                                MutableSharedFlow<Object> events = viewModel.sayHiEvents;
+                                MutableSharedFlow<Object> events = viewModel.getEventChannel();
                                 ServerError serverError = ServerError.INSTANCE;
                                 L$0 = outcome;
                                 this.label = 5;
@@ -229,7 +229,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                 }
                                 break otherError;
                             }
-                            MutableSharedFlow<Object> events = viewModel.sayHiEvents;
+                            MutableSharedFlow<Object> events = viewModel.getEventChannel();
                             SayHiEvent.Succeeded succeeded = SayHiEvent.Succeeded.INSTANCE;
                             L$0 = userId;
                             // Response and view model are stored in fields because they must
@@ -252,7 +252,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                         }
                         // A null content is sent as an empty string; a null message skips the
                         // panel event but still marks saidHi.
-                        IMMessage message = GreetingSender.buildMessage(userId, content == null ? "" : content, CallChannelValues.FromSayHi);
+                        IMMessage message = GreetingSender.sendGreeting(userId, content == null ? "" : content, CallChannelValues.FromSayHi);
                         if (message != null) {
                             EventBus.instance.post(new UpdateMsgPanelEvent(message, null));
                         }
@@ -281,7 +281,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
             if ((outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null) == null) {
                 return Unit.INSTANCE;
             }
-            MutableSharedFlow<Object> events = viewModel.sayHiEvents;
+            MutableSharedFlow<Object> events = viewModel.getEventChannel();
             NetworkError networkError = new NetworkError();
             L$0 = outcome;
             // Saved fields are cleared before the last suspension so they do not hold the response
