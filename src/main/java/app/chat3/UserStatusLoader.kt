@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.chat.cache.ChatSessionCache
 import kotlinx.coroutines.CoroutineScope
 
 internal class UserStatusLoader(private val fragment: ChatFragment) : suspend (CoroutineScope) -> Unit {
@@ -8,9 +9,9 @@ internal class UserStatusLoader(private val fragment: ChatFragment) : suspend (C
         // A missing target uid falls back to an empty string and is still passed to the
         // repository.
         val uid = viewModel.targetUid ?: ""
-        viewModel.userRepository.getUserOnlineStatusFlow(uid).statusFlow.collect { userStatus ->
+        ChatSessionCache.getSession(uid).onlineStatusEvents.collect { userStatus ->
             fragment.userInfo?.let { userInfo ->
-                userInfo.userStatus = IntParser.parse(userStatus.name) ?: 0
+                userInfo.userStatus = userStatus.name.toIntOrNull() ?: 0
             }
             // Layout visibility is refreshed on every emission, even when no user info is held
             // yet.
