@@ -17,7 +17,7 @@ import app.call.ui.SoundItemUpdater
 import com.netease.nim.base.common.util.NetworkUtil
 import kotlinx.coroutines.Dispatchers
 import live.party.ParamTag as ActionEvent
-import feed.FeedListFragment
+import app.anchor.income.ContentListFragment as FeedListFragment
 import app.url.UrlService as LinkProvider
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import logging.LogHelper
@@ -39,8 +39,8 @@ import app.liveroom.audit.WebDialogHandler as WebNavigator
 import text.TextCodec
 import app.live.model2.ButtonItem as ToolItem
 import app.live.model2.TypedValueWrapper as ToolbarEvent
-import ui.live.room.screens.floating.FloatingDialogHost
-import ui.live.room.screens.fragmenthost.LiveFragmentHost
+import app.live.room.audience.ui.LiveAudienceActivity as FloatingDialogHost
+import app.feature.live.stream.ui.LiveStreamActivity as LiveFragmentHost
 import app.config13.RedDotStore as BadgeTracker
 import app.api3.UserApi
 import app.net9.ApiServiceFactory
@@ -265,7 +265,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
                 val fragment = target as FeedListFragment
                 // Feed pages are requested 32 at a time from the fragment's cursor for the current
                 // account.
-                fragment.viewModel().loadPage(UserSession.getUid(), fragment.cursor, 32, false)
+                fragment.pageViewModel.loadPage(UserSession.getUid(), fragment.pageIndex, 32, false)
             }
         }
     }
