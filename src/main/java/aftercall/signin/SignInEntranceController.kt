@@ -48,7 +48,7 @@ class SignInEntranceController(
         SignInEnterView(activity)
     }
     // 当前展示的入口数据
-    var pendingEntrance: HomePagePlActionRsp? = null
+    @JvmField var pendingEntrance: HomePagePlActionRsp? = null
     var shown = false
     /**
      * Lazy, so the float window attaches to the view on the first isShown or show call, which

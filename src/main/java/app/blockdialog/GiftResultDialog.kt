@@ -56,4 +56,8 @@ class GiftResultDialog : BaseDialogFragment2() {
         // Removes every pending callback so nothing runs against a destroyed fragment.
         mainHandler.removeCallbacksAndMessages(null)
     }
+
+    companion object {
+        const val DEFAULT_ANCHOR = 0
+    }
 }

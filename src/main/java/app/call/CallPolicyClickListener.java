@@ -24,7 +24,7 @@ public final class CallPolicyClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         this.view.setClickable(false);
 
-        final String feedbackPath = FeedbackActivity.feedbackPath;
+        final String feedbackPath = FeedbackActivity.Launcher.feedbackPath;
         // Rotates the literal: its last two chars go first. The result is passed to the feedback
         // screen as its argument.
         String string = "chor_punishan".substring(0, 11);
@@ -32,7 +32,7 @@ public final class CallPolicyClickListener implements View.OnClickListener {
         String substring = "chor_punishan".substring(11, 13);
 
         final String s = substring.concat(string);
-        FeedbackActivity.INSTANCE.start(this.hostActivity, s);
+        FeedbackActivity.Launcher.start(this.hostActivity, s);
 
         // The dialog is dismissed after the start call, so it closes whether or not the new screen
         // appears.

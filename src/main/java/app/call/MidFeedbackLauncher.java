@@ -120,7 +120,7 @@ public final class MidFeedbackLauncher {
                                 // A null path keeps the previous feedback path instead of
                                 // overwriting it.
                                 if (path != null) {
-                                    FeedbackActivity.feedbackPath = path;
+                                    FeedbackActivity.Launcher.feedbackPath = path;
                                 }
                                 break done;
                             }

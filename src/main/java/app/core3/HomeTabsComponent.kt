@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * Orchestrates the main ViewPager2/TabLayout stack and exposes a small state API to activity callers.
  */
 class HomeTabsComponent(
-    val fragmentActivity: MainActivity,
+    @JvmField val fragmentActivity: MainActivity,
     val viewPager: ViewPager2,
     val tabLayout: TabLayout,
     val backgroundView: View
@@ -61,7 +61,7 @@ class HomeTabsComponent(
     var lastTabIndex = 0
     var selectedTabSnapshot = 0
     var pagerAdapter: TabPagerAdapter? = null
-    var pendingTabsRequest: Channel<Pair<TabLayout.Tab, Int>>? = null
+    @JvmField var pendingTabsRequest: Channel<Pair<TabLayout.Tab, Int>>? = null
     var iconsSelectionPending = false
     var tabMediator: TabLayoutMediator? = null
     var retryCount = 0
@@ -541,7 +541,7 @@ class HomeTabsComponent(
 
     companion object {
         var hasGameWallTab = false
-        var showLiveGameTab = false
+        @JvmField var showLiveGameTab = false
         var showVideoRecordTab = false
         var showFollowTab = false
         var useNewTabFrame = false

@@ -57,7 +57,7 @@ class DordaRioFragment : BaseFragment() {
     var selectedType: Int = 1
     var primaryTag: String = ""
     var secondaryTag: String = ""
-    var subTabs: List<LiveThemeSubTab> = ArrayList()
+    @JvmField var subTabs: List<LiveThemeSubTab> = ArrayList()
     var rankDialog: LtrDialog? = null
 
     companion object {

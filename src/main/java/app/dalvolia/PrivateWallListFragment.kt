@@ -249,4 +249,8 @@ class PrivateWallListFragment : BaseFragment() {
         }
         viewModel.attentionListPrivateRoon(nextCursor, themeInfo?.themeType)
     }
+
+    companion object {
+        const val STABLE = 0
+    }
 }

@@ -48,6 +48,8 @@ class TaskRewardDialog : BaseDialogFragment2() {
     private var currentTab = -1
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
 
         /**
          * Status 0 dims and disables the description. Status 2 swaps its text, hides the close

@@ -60,6 +60,8 @@ class SignInDialog : BaseDialogFragment2() {
     var guideView: SignInGuide? = null
 
     companion object Launcher {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun show(activity: FragmentActivity?, from: String?): SignInDialog? {
             // Returns null when there is no live activity, so callers must handle a missing

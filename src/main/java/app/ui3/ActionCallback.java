@@ -134,7 +134,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
     @Override
     public final void onRefresh() {
         PartyWallFragment wallFragment = (PartyWallFragment) target;
-        int mode = PartyWallFragment.DEFAULT_MODE;
+        int mode = PartyWallFragment.initialPage;
         String action = "fr".concat("esh");
         String tab = wallFragment.tabType.name();
         TransParams params = wallFragment.params;

@@ -45,7 +45,7 @@ public final class ButtonActionListener implements View.OnClickListener {
         switch (k) {
             case 0:
                 BaseActivity settingsActivity = (AccountSettingsFragment) obj;
-                String str = AccountSettingsFragment.logTag;
+                String str = AccountSettingsFragment.Companion.getLogTag();
                 settingsActivity.finish();
                 return;
             case 1:

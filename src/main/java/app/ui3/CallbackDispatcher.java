@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List<String> tabs = (List<String>) target;
-        int i = FollowTabActivity.DEFAULT_VALUE;
+        int i = FollowTabActivity.DEFAULT_TAB;
         // Positions past the end of the list return null and leave the tab text unset.
         String label = (String) ListJoiner.getOrNull(position, tabs);
         if (label != null) tab.setText(label);

@@ -55,15 +55,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 WithdrawRecordFragment fragment = (WithdrawRecordFragment)target;
                 int defaultValue = WithdrawRecordFragment.DEFAULT_VALUE;
-                fragment.getBinding().endTimeText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.c1w));
+                fragment.getBinding().noteText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.c1w));
                 // The date texts are parsed as seconds; each value is multiplied by 1000 before it
                 // goes to the picker.
-                long startSeconds = app.config13.DateFormats.parseSeconds(fragment.getBinding().startTimeText.getText().toString());
+                long startSeconds = app.config13.DateFormats.parseSeconds(fragment.getBinding().headerFirstText.getText().toString());
                 long millisPerSecond = 1000;
                 long startMillis = startSeconds * millisPerSecond;
-                long endMillis = app.config13.DateFormats.parseSeconds(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
+                long endMillis = app.config13.DateFormats.parseSeconds(fragment.getBinding().noteText.getText().toString()) * millisPerSecond;
                 // Upper bound: six days after the start date, but no later than the current date stamp.
-                long maxMillis = (app.config13.DateFormats.parseSeconds(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
+                long maxMillis = (app.config13.DateFormats.parseSeconds(fragment.getBinding().headerFirstText.getText().toString()) + 518400) * millisPerSecond;
                 long nowMillis = app.config13.DateFormats.parseSeconds(app.ui5.UiUtils.getDateStamp()) * millisPerSecond;
                 // The smaller of today and start plus six days becomes the latest pickable end
                 // date, so the range never runs past today.

@@ -51,7 +51,7 @@ public final class CommonClickListener implements View.OnClickListener {
         switch (k) {
             case 0:
                 Context context = (AccountSettingsFragment) obj;
-                String str2 = AccountSettingsFragment.logTag;
+                String str2 = AccountSettingsFragment.Companion.getLogTag();
                 context.startActivity(new Intent(context, LiveListFragment.class));
                 return;
             case 1:

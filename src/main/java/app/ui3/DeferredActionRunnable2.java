@@ -101,7 +101,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 return;
             case 6:
                 PrivateRoomCallFragment roomFragment = (PrivateRoomCallFragment) this.target;
-                int flags6 = PrivateRoomCallFragment.stableFlags;
+                int flags6 = PrivateRoomCallFragment.NO_VALUE;
                 // The screen location is read here. A result of (0,0) usually means the view is
                 // not laid out yet, so visibility is left unchanged.
                 int[] iArr = {0, 0};

@@ -60,7 +60,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
     switch (this.kind) {
       case 0: {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
-        int stable = AnchorIncomeActivity.STABLE;
+        int stable = AnchorIncomeActivity.DEFAULT_VALUE;
         // The selection is written before the redraw so the delayed DispatchRunnable kind 0
         // scrolls to, and loads income for, the new position.
         activity.getPeriodAdapter().selectedPosition = position;

@@ -73,7 +73,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
         switch (k) {
             case 0:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                String str = FeedbackActivity.Launcher.INSTANCE.getFeedbackPath();
+                String str = FeedbackActivity.Launcher.feedbackPath;
                 Object clicked = adapter.getItem(position);
                 // Items that are not ContentData are ignored.
                 if (clicked instanceof ContentData) {

@@ -14,7 +14,7 @@ public final class InputTextWatcher implements android.text.TextWatcher {
 
     @Override
     public final void afterTextChanged(android.text.Editable editable) {
-        int flags = NicknameActivity.stableFlags;
+        int flags = NicknameActivity.NONE;
         this.owner.updateConfirmButton();
     }
 

@@ -80,7 +80,7 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
             default:
                 FansRankFragment rankFragment = (FansRankFragment)target;
                 int defaultTab = FansRankFragment.DEFAULT_TAB;
-                androidx.fragment.app.FragmentActivity hostActivity = rankFragment.hostActivity;
+                androidx.fragment.app.FragmentActivity hostActivity = rankFragment.getHostActivity();
                 // The keyboard is hidden before navigating away.
                 UiUtils.hideKeyboard(hostActivity != null ? hostActivity : null);
                 // The item is read from adapter.data by position, so position must be within that

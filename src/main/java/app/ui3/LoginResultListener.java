@@ -30,7 +30,7 @@ public final class LoginResultListener extends LoginCallbacks {
     @Override
     public void onLoginSuccess(int requestCode, boolean success, boolean delayLogin, UserInfo userInfo, String token) {
         String tag = Logger2.TAG;
-        int defaultValue = SwitchAccountActivity.DEFAULT_VALUE;
+        int defaultValue = SwitchAccountActivity.DEFAULT_FLAG;
         // The log text is built from substrings and passed along with fixed numbers and an
         // identifier.
         Logger2.log("itch account onLoginOrBindSucSw", 29, 31, "itch account onLoginOrBindSucSw".substring(0, 29),

@@ -46,12 +46,12 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
             // files above 100 MB are rejected
             if (localMedia.getSize() > 104857600L) {
                 kotlin.Lazy mainLooper = app.config13.ToastUtil.INSTANCE.getMainLooper();
-                app.config13.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
+                app.config13.ToastUtil.show(TextResHelper.getString(R.string.rdn));
                 return;
             }
-            String feedbackPath = FeedbackActivity.feedbackPath;
+            String feedbackPath = FeedbackActivity.Launcher.feedbackPath;
             FeedbackActivity feedbackActivity = this.viewModel;
-            UploadViewModel2 viewModel = (UploadViewModel2) feedbackActivity.viewModel.getValue();
+            UploadViewModel2 viewModel = feedbackActivity.getViewModel();
             LocalMedia localMedia2 = (LocalMedia) list.get(0);
             viewModel.getClass();
             if (localMedia2 != null) {
@@ -87,7 +87,7 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
             // The dialog is skipped once the activity is finishing or destroyed, as showing it
             // then would fail.
             if (!feedbackActivity.isFinishing() && !feedbackActivity.isDestroyed()) {
-                ((Dialog) feedbackActivity.contextLazy.getValue()).show();
+                ((Dialog) feedbackActivity.getContextLazy()).show();
             }
         }
     }

@@ -35,7 +35,7 @@ public final class MediaSelectionCallback implements OnResultCallbackListener<Lo
             // The loading dialog is shown only while the activity is still alive. The upload below
             // starts either way.
             if (!DeviceUtils.isActivityGone(host)) {
-                int flags = AvatarEditActivity.stableFlags;
+                int flags = AvatarEditActivity.INITIAL_STATE;
                 host.getLoadingDialog().show();
             }
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("_frm_avatar_clickme"));

@@ -46,7 +46,7 @@ public final class MenuActionListener implements View.OnClickListener {
         switch (k) {
             case 0:
                 AccountSettingsFragment settingsActivity = (AccountSettingsFragment) obj;
-                String str = AccountSettingsFragment.logTag;
+                String str = AccountSettingsFragment.Companion.getLogTag();
                 // The extra is placed on this screen's own intent, not on the new Intent that
                 // starts the web view.
                 settingsActivity.getIntent().putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY);

@@ -36,7 +36,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
         switch (this.kind) {
             case 0:
                 BaseActivity avatarActivity = (AvatarEditActivity) this.target;
-                int flags = AvatarEditActivity.stableFlags;
+                int flags = AvatarEditActivity.INITIAL_STATE;
                 avatarActivity.onBackPressed();
                 break;
             case 1:
@@ -65,11 +65,11 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 }
             default:
                 SpaceEnterBubbleController controller = (SpaceEnterBubbleController) this.target;
-                String pageTag = WebPageActivity.logTag;
+                WebPageActivity.Launcher pageTag = WebPageActivity.Launcher;
                 androidx.fragment.app.FragmentActivity hostActivity = controller.activity;
                 String uid = null;
                 androidx.fragment.app.FragmentActivity launchActivity = hostActivity != null ? hostActivity : null;
-                String entryUrl = WebPageActivity.entryUrl;
+                String entryUrl = WebPageActivity.INTIMATE_SPACE_URL;
                 String uidKey = StringDecoder.decode("rgetUidta");
                 UserProperties userProperties = controller.getUser();
                 if (userProperties != null) {

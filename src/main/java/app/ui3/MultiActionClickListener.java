@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 break;
             case 1:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
-                int flags = WithdrawFragment.stableFlags;
+                int flags = WithdrawFragment.DEFAULT_FLAG;
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 Object pickerCompanion = DateTimePicker.twoDigitFormatter;
                 // The picker is given the column indices 0 and 1 as a list. The order matters to

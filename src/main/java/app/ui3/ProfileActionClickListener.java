@@ -26,7 +26,7 @@ public final class ProfileActionClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View clicked) {
         android.view.View v = this.view;
         v.setClickable(false);
-        int flags = AvatarEditActivity.stableFlags;
+        int flags = AvatarEditActivity.INITIAL_STATE;
         ContentViewModel viewModel = this.owner.getPageViewModel();
         viewModel.getClass();
         // The job is launched in the view model's scope, so it is cancelled when that view model

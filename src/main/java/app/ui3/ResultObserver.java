@@ -34,7 +34,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
             case 0:
                 AvatarEditActivity avatarActivity = (AvatarEditActivity) this.target;
                 String message = (String) obj;
-                int flags = AvatarEditActivity.stableFlags;
+                int flags = AvatarEditActivity.INITIAL_STATE;
                 // Dismiss is guarded so it only runs when the loading dialog is actually showing.
                 if (avatarActivity.getLoadingDialog().isShowing()) {
                     avatarActivity.getLoadingDialog().dismiss();

@@ -26,7 +26,7 @@ public final class SecondaryProfileActionClickListener implements android.view.V
     public final void onClick(android.view.View clicked) {
         android.view.View v = this.view;
         v.setClickable(false);
-        int flags = AvatarEditActivity.stableFlags;
+        int flags = AvatarEditActivity.INITIAL_STATE;
         ContentViewModel viewModel = this.owner.getPageViewModel();
         viewModel.getClass();
         BuildersKt.launch(PlatformUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentModelLoader(viewModel, null));

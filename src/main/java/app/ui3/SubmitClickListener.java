@@ -40,7 +40,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // No tags selected means no dialog and no save. A null adapter throws NullPointerException
         // here.
         if (ListJoiner.joinToString(tagAdapter.selected, ",", null, null, null, 62).length() > 0) {
-            ((Dialog) profileEditActivity.loadingDialog.getValue()).show();
+            profileEditActivity.getLoadingDialog().show();
             ProfileViewModel userViewModel = profileEditActivity.userViewModel;
             if (userViewModel == null) {
                 userViewModel = null;

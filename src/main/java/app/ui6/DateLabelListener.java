@@ -28,9 +28,9 @@ public final class DateLabelListener implements TimeSelectCallback {
         String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = WithdrawRecordFragment.DEFAULT_VALUE;
         WithdrawRecordFragment withdrawRecordFragment = this.host;
-        withdrawRecordFragment.getBinding().titleView.setText(format);
-        withdrawRecordFragment.getBinding().subtitleView.setText(format);
+        withdrawRecordFragment.getBinding().headerFirstText.setText(format);
+        withdrawRecordFragment.getBinding().noteText.setText(format);
         // The same day is used as both start and end, so the query covers a single date.
-        withdrawRecordFragment.fetchDetailRecords(format, format, withdrawRecordFragment.pendingName);
+        withdrawRecordFragment.fetchDetailRecords(format, format, withdrawRecordFragment.getQueryDate());
     }
 }

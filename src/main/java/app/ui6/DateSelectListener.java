@@ -26,11 +26,11 @@ public final class DateSelectListener implements TimeSelectCallback {
         String head = "yy-MM-ddyy".substring(0, split);
         String pattern = "yy-MM-ddyy".substring(split, 10).concat(head);
         String formattedTime = ArrayPrinter.getStringDate(timestamp, new SimpleDateFormat(pattern, Locale.getDefault()));
-        int companionId = WithdrawRecordFragment.companionId;
+        int companionId = WithdrawRecordFragment.DEFAULT_VALUE;
         WithdrawRecordFragment fragment = presenter;
-        fragment.getBinding().titleView.setText(formattedTime);
-        String startDate = fragment.getBinding().startDateView.getText().toString();
+        fragment.getBinding().noteText.setText(formattedTime);
+        String startDate = fragment.getBinding().headerFirstText.getText().toString();
         // The formatted string is used both as displayed text and as the query end date.
-        fragment.fetchDetailRecords(startDate, formattedTime, fragment.pendingName);
+        fragment.fetchDetailRecords(startDate, formattedTime, fragment.getQueryDate());
     }
 }

@@ -39,10 +39,10 @@ public final class DayTimeListener implements TimeSelectCallback {
         String pattern = substring2.concat(substring);
         // The pattern uses the default locale, so digits follow the device locale.
         String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
-        int i = WithdrawHistoryFragment.DEFAULT_INDEX;
+        int i = WithdrawHistoryFragment.INITIAL_VALUE;
         WithdrawHistoryFragment withdrawHistoryFragment = this.host;
-        withdrawHistoryFragment.getBinding().timeView.setText(format);
-        ((Dialog) withdrawHistoryFragment.loadingDialog.getValue()).show();
+        withdrawHistoryFragment.getBinding().titleText.setText(format);
+        withdrawHistoryFragment.getLoadingDialog().show();
         WithdrawViewModel withdrawViewModel = withdrawHistoryFragment.viewModel;
         if (withdrawViewModel == null) {
             withdrawViewModel = null;

@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 WithdrawHistoryFragment fragment = (WithdrawHistoryFragment) this.listener;
-                int companionId = WithdrawHistoryFragment.companionId;
+                int companionId = WithdrawHistoryFragment.INITIAL_VALUE;
                 ArrayList<Integer> hours = new ArrayList<>();
                 Object formatter = DateTimePicker.twoDigitFormatter;
                 // The picker gets the option list [0, 1].
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 2:
                 RoomBackgroundDetailDialog dialog = (RoomBackgroundDetailDialog) this.listener;
-                int dialogCompanionId = RoomBackgroundDetailDialog.companionId;
+                int dialogCompanionId = RoomBackgroundDetailDialog.DEFAULT_VALUE;
                 BagWearViewModel viewModel = (BagWearViewModel) dialog.viewModelLazy.getValue();
                 RoomBackgroundDetailDialogParams params = dialog.getDialogParams();
                 String itemId = null;

@@ -34,7 +34,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 WithdrawRecordFragment withdrawRecordFragment = (WithdrawRecordFragment) callback;
                 int i2 = WithdrawRecordFragment.DEFAULT_VALUE;
                 // Restores the title colour when the dialog closes.
-                withdrawRecordFragment.getBinding().titleView.setTextColor(ContextCompat.getColor(withdrawRecordFragment, R.color.f5g));
+                withdrawRecordFragment.getBinding().headerFirstText.setTextColor(ContextCompat.getColor(withdrawRecordFragment, R.color.f5g));
                 return;
             default:
                 BaseWebView baseWebView = (BaseWebView) callback;

@@ -28,8 +28,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (type) {
             case 0:
                 WithdrawRecordFragment fragment = (WithdrawRecordFragment) target;
-                int companionId = WithdrawRecordFragment.companionId;
-                TextView view = fragment.getBinding().titleView;
+                int companionId = WithdrawRecordFragment.DEFAULT_VALUE;
+                TextView view = fragment.getBinding().noteText;
                 // Resets the title colour once the dialog closes.
                 color = ContextCompat.getColor(fragment, R.color.f5g);
                 view.setTextColor(color);

@@ -40,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 WithdrawDetailFragment fragment = (WithdrawDetailFragment) target;
                 String detailUrl = WithdrawDetailFragment.detailUrl;
-                ((Dialog) fragment.loadingDialog.getValue()).dismiss();
+                fragment.getLoadingDialog().dismiss();
                 break;
             }
 
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
             // keyboard on its input field.
             default: {
                 PrivateRoomNameDialog dialog = (PrivateRoomNameDialog) target;
-                int companionId = PrivateRoomNameDialog.companionId;
+                int companionId = PrivateRoomNameDialog.DEFAULT_VALUE;
                 FragmentActivity act = dialog.requireActivity();
                 AbstractLiveRoomBinding binding = dialog.binding;
                 if (binding != null) {

@@ -88,7 +88,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                         // The page URL is the provider value with the entrance's web URL appended.
                         String gameUrl = repository.getNickname() + entrance.getWebUrl();
 
-                        String companionTag = WebPageActivity.companionTag;
+                        WebPageActivity.Launcher companionTag = WebPageActivity.Launcher;
                         WebPageActivity.Launcher.start(
                                 fragment.getActivity(),
                                 gameUrl,

@@ -29,7 +29,7 @@ public final class ListObserver implements Observer {
         int i = WithdrawFragment.DEFAULT_FLAG;
         WithdrawFragment withdrawFragment = this.host;
         // Runs 500 ms later whatever the outcome, including a null list.
-        withdrawFragment.getBinding().subtitleView.postDelayed(new TaskRunner2(withdrawFragment, 1), 500);
+        withdrawFragment.getBinding().totalText.postDelayed(new TaskRunner2(withdrawFragment, 1), 500);
         WithdrawInfoAdapter rankAdapter = withdrawFragment.adapter;
         if (rankAdapter == null) {
             rankAdapter = null;

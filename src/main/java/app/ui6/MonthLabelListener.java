@@ -38,8 +38,8 @@ public final class MonthLabelListener implements TimeSelectCallback {
         String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = WithdrawFragment.DEFAULT_FLAG;
         WithdrawFragment withdrawFragment = this.host;
-        withdrawFragment.getBinding().subtitleView.setText(format);
-        ((Dialog) withdrawFragment.loadingDialog.getValue()).show();
+        withdrawFragment.getBinding().totalText.setText(format);
+        withdrawFragment.getLoadingDialog().show();
         WithdrawViewModel withdrawViewModel = withdrawFragment.viewModel;
         if (withdrawViewModel == null) {
             withdrawViewModel = null;

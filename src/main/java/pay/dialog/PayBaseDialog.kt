@@ -207,4 +207,8 @@ abstract class PayBaseDialog : BaseDialog() {
         super.onResume()
         loadingDialog.dismiss()
     }
+
+    companion object {
+        const val stableFlags = 0
+    }
 }

@@ -33,7 +33,7 @@ class AboutActivity : BaseActivity() {
     private val headerView by lazyView {
         binding.dividerView
     }
-    private lateinit var viewModel: AccountInfoViewModel
+    lateinit var viewModel: AccountInfoViewModel
 
     /**
      * The content view comes from the binding, so getLayoutResId returns 0.

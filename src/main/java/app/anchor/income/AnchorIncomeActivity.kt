@@ -50,24 +50,24 @@ class AnchorIncomeActivity : BaseActivity() {
     var missedCallText: TextView? = null // miss通话
     var rejectedCallText: TextView? = null // 拒绝通话
     var hungUpText: TextView? = null // 挂断未接
-    var badAttitudeText: TextView? = null //态度差
+    @JvmField var badAttitudeText: TextView? = null //态度差
     var hideFaceText: TextView? = null // 黑屏遮脸
     var noVoiceText: TextView? = null // 无口播
     var noFocusText: TextView? = null // 未专注
 
-    var backIcon: ImageView? = null
+    @JvmField var backIcon: ImageView? = null
     var contentView: View? = null
 
-    var rulesIcon: ImageView? = null
-    var filterIcon: ImageView? = null
-    var infoIcon: ImageView? = null
+    @JvmField var rulesIcon: ImageView? = null
+    @JvmField var filterIcon: ImageView? = null
+    @JvmField var infoIcon: ImageView? = null
     var titleText: TextView? = null
 
-    var helpText: TextView? = null
-    var dateRangeText: TextView? = null
+    @JvmField var helpText: TextView? = null
+    @JvmField var dateRangeText: TextView? = null
     var withdrawText: TextView? = null
     var backButton: View? = null
-    var questionIcon: ImageView? = null
+    @JvmField var questionIcon: ImageView? = null
     var badAttitudeContainer: RelativeLayout? = null
     var badAttitudeHintLayout: LinearLayout? = null
 
@@ -84,7 +84,7 @@ class AnchorIncomeActivity : BaseActivity() {
     /**
      * Holds the three day options 0, 1 and 2, built once on first access.
      */
-    val dayOptionsLazy = lazy {
+    @JvmField val dayOptionsLazy = lazy {
         val dayOptions = mutableListOf<Int>()
         dayOptions.add(0)
         dayOptions.add(1)

@@ -44,9 +44,9 @@ class ContentListFragment : BaseActivity() {
     var recyclerView: RecyclerView? = null
 
     @JvmField
-    var pageIndex: Int = 1
+    @JvmField var pageIndex: Int = 1
     val adapterLazy = lazy { ContentGridAdapter() }
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     var closeButton: ImageView? = null
 

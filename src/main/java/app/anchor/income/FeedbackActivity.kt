@@ -33,7 +33,7 @@ class FeedbackActivity : BaseActivity() {
     private val binding: FormBindingBase by lazy {
         FormBindingBase.inflate(layoutInflater)
     }
-    private val viewModel: UploadViewModel2 by lazy {
+    val viewModel: UploadViewModel2 by lazy {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[UploadViewModel2::class.java]
     }
 
@@ -103,7 +103,9 @@ class FeedbackActivity : BaseActivity() {
     }
 
     object Launcher {
-        val feedbackPath = "eedback/f".substring(7, 9) + "eedback/f".substring(0, 7)
+        @JvmField
+        var feedbackPath = "eedback/f".substring(7, 9) + "eedback/f".substring(0, 7)
+        @JvmStatic
         fun start(context: Context, scene: String) {
             val userManager = UserManager
             // Picks the screen: when this is false the native form opens, otherwise a web page

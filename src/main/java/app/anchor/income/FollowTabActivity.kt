@@ -113,7 +113,7 @@ class FollowTabActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     override fun createContentView(): View = binding.root

@@ -48,13 +48,13 @@ import java.util.concurrent.Executors
 class GoodCaseVideoActivity : BaseActivity() {
 
     lateinit var binding: VideoPlayerBinding
-    var type: String = StringDecoder.decode("")
-    var videoUrl: String = StringDecoder.decode("")
-    val logTag = StringDecoder.decode("odAvatarCaseActivityGo")
+    @JvmField var type: String = StringDecoder.decode("")
+    @JvmField var videoUrl: String = StringDecoder.decode("")
+    @JvmField val logTag = StringDecoder.decode("odAvatarCaseActivityGo")
     var currentIndex = INITIAL_INDEX
-    val goodCases = ArrayList<GoodCaseInfo>()
+    @JvmField val goodCases = ArrayList<GoodCaseInfo>()
     var requestCount = 0
-    var isEnd = false
+    @JvmField var isEnd = false
     var playerHolder: VideoViewLifecycleObserver? = null
     var lastStartTime = 0L
     var playCount = 0

@@ -42,7 +42,7 @@ import java.util.ArrayList
  */
 class ProfileEditActivity : BaseActivity() {
     // Dismissed once the save request answers with a result or an error
-    private val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
     private var titleText: TextView? = null
     private var saveButton: TextView? = null
     private var backButton: ImageView? = null
@@ -51,7 +51,7 @@ class ProfileEditActivity : BaseActivity() {
     lateinit var tagAdapter: SelectableTagAdapter
     private lateinit var tabData: OptionAdapter
     private lateinit var settingsViewModel: UserProfileViewModel
-    private lateinit var userViewModel: ProfileViewModel
+    lateinit var userViewModel: ProfileViewModel
 
     @JvmField
     internal var editText: EditText? = null

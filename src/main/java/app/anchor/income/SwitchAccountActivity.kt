@@ -50,7 +50,7 @@ class SwitchAccountActivity : BaseActivity() {
     private var backButton : ImageView? = null
     private var titleView : TextView? = null
     private lateinit var accountList : RecyclerView
-    private var accountService: MediaController? = null
+    @JvmField var accountService: MediaController? = null
     private var accountListener : LoginResultListener? = null
     private var nimLoginHelper : LoginManager? = null
     val accountRepository by lazy {

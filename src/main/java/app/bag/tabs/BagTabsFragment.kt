@@ -47,7 +47,7 @@ class BagTabsFragment : BaseActivity() {
     /**
      * Mutable so onPrepareData can insert one more tab at the front before the adapter is built.
      */
-    private val tabItems = arrayListOf<BagTabItem>(
+    @JvmField val tabItems = arrayListOf<BagTabItem>(
         BagTabItem(
             R.mipmap.ma2,
             R.string.m0_,

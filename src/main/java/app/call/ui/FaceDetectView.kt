@@ -59,7 +59,7 @@ class FaceDetectView(
 
     private var isLeaveToCall = false
 
-    private var countDown = 10
+    @JvmField var countDown = 10
 
     private val faceDetectEnabled = AtomicBoolean(false)
 
@@ -399,7 +399,7 @@ class FaceDetectView(
         showCountDown()
     }
 
-    private fun showCountDown() {
+    fun showCountDown() {
         CommonLog.d(TAG, AppContext.decodeString("owMessageText mCountDown=sh") + countDown)
         countDownText.text = ResUtils.getFormattedString(R.string.sgx, countDown.toString())
         // Each tick reposts itself every second while countDown is above zero. When it reaches

@@ -50,12 +50,12 @@ class LiveRoomRenderer(
 ) : AbstractLivePusher(rootView,lifecycleOwner,enableVideo) {
     var renderStub: ViewStub? = null
     @JvmField
-    var singleLiveContainer: ViewGroup? = null
+    @JvmField var singleLiveContainer: ViewGroup? = null
     var localRenderContainer: ViewGroup? = null
     @JvmField
-    var pkRenderContainer: ViewGroup? = null
+    @JvmField var pkRenderContainer: ViewGroup? = null
     @JvmField
-    var anchorPkView: View? = null
+    @JvmField var anchorPkView: View? = null
 
     var previewStarted = false
 

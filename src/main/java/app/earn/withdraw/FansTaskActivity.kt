@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 
 class FansTaskActivity : BaseActivity() {
 
-    private var taskType: ShowType? = null
+    @JvmField var taskType: ShowType? = null
     private var targetCount: Int = 0
-    private var currentPage = 1
+    @JvmField var currentPage = 1
     private var adapter: FansTaskAdapter? = null
     private var progressText: TextView? = null
     private var footerView: ConstraintLayout? = null
@@ -41,7 +41,7 @@ class FansTaskActivity : BaseActivity() {
     private var subtitleText: TextView? = null
     private var titleText: TextView? = null
     private var helpIcon: ImageView? = null
-    private var viewModel: WithdrawViewModel? = null
+    @JvmField var viewModel: WithdrawViewModel? = null
     private var emptyView: View? = null
     private var loadingView: View? = null
     private var backButton: View? = null

@@ -81,7 +81,7 @@ class GameWallFragment2 : BaseFragment() {
     }
 
     var lastUpdateTime: Long = 0L
-    var pendingPopup: FloatingGameFunctionEntrance? = null
+    @JvmField var pendingPopup: FloatingGameFunctionEntrance? = null
     var pendingLiveItems: List<LiveRoom>? = null
     var pendingRankItems: List<GameBizInfo>? = null
     var binding: FragmentGameWallBinding? = null

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PreviewActivity : BaseActivity() {
 
     private lateinit var viewModel: ContentViewModel
-    private var isUpload = false
+    @JvmField var isUpload = false
 
     private lateinit var adapter: PreviewPagerAdapter
 
@@ -257,7 +257,7 @@ class PreviewActivity : BaseActivity() {
 
     }
 
-    private fun showExitConfirm() {
+    fun showExitConfirm() {
         val tag = "-backdq".substring(5, 7) + "-backdq".substring(0, 5)
         val row = StringBuilder()
         StringAppender.appendParts("sUpload=mI", 8, 10, "sUpload=mI".

@@ -22,7 +22,7 @@ class PrivateRoomTipsPanelFragment : BasePrivateRoomFragment() {
         private const val TAG = "PrivateRoomTipsPanelFragment"
     }
 
-    private var tipsViewModel: TipsPanelViewModel? = null
+    @JvmField var tipsViewModel: TipsPanelViewModel? = null
 
     private var binding: TipsPanelBaseBinding? = null
 

@@ -47,6 +47,8 @@ import app.moment3.MomentListViewModel
 @AutoRegister
 class MentionListFragment : BaseFragment() {
     companion object {
+        const val START_PAGE = 0
+
         private const val TAG = "mentListFragmentMo"
     }
 

@@ -486,6 +486,62 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
         @JvmField
         val HELP_URL: String = CollectionAppender.build(StringBuilder(), "help")
 
+        /** The help page for editing the profile description (Me menu). */
+        @JvmField
+        val HELP_EDIT_DESC_URL: String = CollectionAppender.build(StringBuilder(), "help-edit-desc")
+
+        /** The customer relation page (Me menu). */
+        @JvmField
+        val CUSTOMER_RELATION_URL: String = CollectionAppender.build(StringBuilder(), "customer-relation")
+
+        /** The customer center (Me menu). */
+        @JvmField
+        val CUSTOMER_CENTER_URL: String = CollectionAppender.build(StringBuilder(), "customer-center")
+
+        /** The anchor's own call price page (Me menu). */
+        @JvmField
+        val MY_PRICE_URL: String = CollectionAppender.build(StringBuilder(), "my-price")
+
+        /** The translation settings page (Me menu). */
+        @JvmField
+        val TRANSLATE_SETTING_URL: String = CollectionAppender.build(StringBuilder(), "translate-setting")
+
+        /** The invitation reward page (Me menu). */
+        @JvmField
+        val INVITATION_REWARD_URL: String = CollectionAppender.build(StringBuilder(), "invitation-reward")
+
+        /** The notification settings page (Me menu). */
+        @JvmField
+        val NOTIFICATION_SETTINGS_URL: String = CollectionAppender.build(StringBuilder(), "notification-settings")
+
+        /** The seller account record page (Me menu). */
+        @JvmField
+        val SELLER_ACCOUNT_RECORD_URL: String = CollectionAppender.build(StringBuilder(), "seller-account-record")
+
+        /** The about-us page (Me menu). */
+        @JvmField
+        val ABOUT_US_URL: String = CollectionAppender.build(StringBuilder(), "about-us")
+
+        /** The host usage guide (Me menu). */
+        @JvmField
+        val HELP_USE_GUIDE_URL: String = CollectionAppender.build(StringBuilder(), "help-use-guide")
+
+        /** The AIGC page (Me menu). */
+        @JvmField
+        val AIGC_URL: String = CollectionAppender.build(StringBuilder(), "aigc")
+
+        /** The bean help page (Me menu). */
+        @JvmField
+        val BEAN_HELP_URL: String = CollectionAppender.build(StringBuilder(), "bean-help")
+
+        /** The service page (Me menu). */
+        @JvmField
+        val SERVICE_URL: String = CollectionAppender.build(StringBuilder(), "service")
+
+        /** The verification guide (Me menu). */
+        @JvmField
+        val VERIFY_GUIDE_URL: String = CollectionAppender.build(StringBuilder(), "verify-guide")
+
         /**
          * This is read once when the companion is first loaded, so a later environment change is
          * not reflected here.

@@ -27,7 +27,7 @@ class MyLanguageActivity : BaseActivity() {
      */
     companion object {
         /** 语言代码到语言名的静态映射。 */
-        val languageNames = mapOf(
+        @JvmField val languageNames = mapOf(
             StringCodec.decode("en") to StringCodec.decode("glishEn"),
             StringCodec.decode("ar") to StringCodec.decode("بيعر"),
             StringCodec.decode("tr") to StringCodec.decode("rkçeTü")

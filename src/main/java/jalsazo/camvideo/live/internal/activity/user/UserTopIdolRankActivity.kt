@@ -89,4 +89,8 @@ class UserTopIdolRankActivity : BaseActivity() {
         // Only cancels a task stored in request; loadRankList does not assign it.
         request?.cancel(null)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
