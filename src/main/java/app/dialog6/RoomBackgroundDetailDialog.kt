@@ -36,7 +36,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
      * The view model is shared with the parent fragment, or the activity when there is none, so
      * wear results and liveId come from the screen that opened this dialog.
      */
-    private val viewModel: BagWearViewModel by viewModels(
+    val viewModel: BagWearViewModel by viewModels(
         ownerProducer = { parentFragment ?: requireActivity() },
         extrasProducer = { (parentFragment ?: requireActivity()).defaultViewModelCreationExtras },
         factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }

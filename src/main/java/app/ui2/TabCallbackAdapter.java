@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -148,11 +148,11 @@ public final class TabCallbackAdapter
                     BuildersKt.launch(CommonUtils.lifecycleScopeOf(
                                     homeTabsComponent.fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSetupContinuation(homeTabsComponent, null));
                 }
-                EventChannel eventChannel = homeTabsComponent.pendingTabsRequest;
+                Channel eventChannel = homeTabsComponent.pendingTabsRequest;
                 // The tab is sent only if a channel exists now. Otherwise this configuration call
                 // is dropped.
                 if (eventChannel != null) {
-                    eventChannel.send(new Pair(tab, Integer.valueOf(i)));
+                    eventChannel.offer(new Pair(tab, Integer.valueOf(i)));
                     return;
                 }
                 return;

@@ -59,21 +59,21 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         fragment.anchorLimit = (int) chronometer.getSecond();
         // random-match calls show a charge notice during their first minute
         if (chronometer.getSecond() < 60L) {
-            CallState call = fragment.callState;
+            CallState call = fragment.getCallState();
             if (call != null) {
                 CallExtraInfo callExtraInfo = call.extraInfo;
                 if (callExtraInfo != null && callExtraInfo.getRandomMatch()) {
                     // Between 41 and 59 seconds the countdown shows, e.g. at 45 s it reads 15
                     // seconds remaining.
                     if (chronometer.getSecond() > 40L) {
-                        UserInfo userInfo = fragment.userInfo;
+                        UserInfo userInfo = fragment.getLocalUserInfo();
                         if (userInfo != null && userInfo.isRepurchase() || fragment.payCompleted || !LiveFeatureConfig.shadowCallOpen) {
                             TextView textView = fragment.statusText;
                             if (textView != null) {
                                 StringBuilder append = new StringBuilder().append(StringDecoder.Text.decode("ter Af"))
                                         .append(60 - chronometer.getSecond())
                                         .append(StringDecoder.Text.decode("econds, the call will be charged  s"));
-                                CallState call2 = fragment.callState;
+                                CallState call2 = fragment.getCallState();
                                 textView.setText(append.append(call2 != null ? Integer.valueOf(call2.durationSeconds) : null)
                                         .append(StringDecoder.Text.decode("ems/min  g")).toString());
                             }
@@ -93,7 +93,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         // Random-match calls under a minute stop here so the countdown below does not overwrite
         // the charge notice.
         if (second < 60L) {
-            CallState call3 = fragment.callState;
+            CallState call3 = fragment.getCallState();
             if (call3 != null) {
                 CallExtraInfo callExtraInfo2 = call3.extraInfo;
                 if (callExtraInfo2 != null && callExtraInfo2.getRandomMatch()) {
@@ -208,7 +208,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                         }
                         case NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT: {
                             EventBus.post(new NotificationCmdMessage(8216,
-                                    new GiftSendEvent(true, SendGiftFromType.NewUserTask.getType(), null, null, null, 60, 0)));
+                                    new GiftSendEvent(true, SendGiftFromType.NewUserTask.getType(), null, null, null, -1)));
                             break;
                         }
                         // Unknown task codes post nothing but are still reported and dismiss the

@@ -70,7 +70,7 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
         // are reloaded either way.
         while (it.hasNext()) {
             try {
-                ((AnimEffectView) it.next()).reset();
+                ((AnimEffectView) it.next()).stopPlayback();
             } catch (Exception e2) {
                 String tag = Logger2.TAG;
                 String logName = "xh".concat("s-log");

@@ -60,11 +60,11 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
     public final void OnBannerClick(Object data, int position) {
         GameBannerFragment f = (GameBannerFragment) target;
         GameInfo info = (GameInfo) data;
-        BannerAdapter adapter = f.bannerAdapter;
+        BannerAdapter adapter = f.adapter;
         // Disable the banner item view at once, so repeated taps do not start a game twice.
         ClickUtils.disableClick(((GameBannerAdapter.VH) adapter.getViewHolder()).itemView);
         String str = StringDecoder.decode("ickcl");
-        String roomType = String.valueOf(f.roomViewModel.roomType.getValue());
+        String roomType = String.valueOf(f.viewModel.roomType.getValue());
         String gameId = info.getGameId();
         // A null game id is replaced with a decoded string so the logged parameter is never null.
         if (gameId == null) gameId = StringDecoder.decode("");
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
         EventLogger.sendDefault(lg, false, 3);
         // The raw id is stored, so gameCode may receive null even though the logged id was
         // replaced.
-        f.roomViewModel.gameCode.setValue(info.getGameId());
+        f.viewModel.gameCode.setValue(info.getGameId());
         // The guide request only happens when a game view model exists.
         if (f.gameViewModel != null) { String id = info.getGameId(); f.gameViewModel.requestGuide(id == null ? StringDecoder.decode("") : id); }
         if (info.getGameType() == GameType.BaiShun) {
@@ -82,12 +82,12 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
             // after logging.
             if (f.gameViewModel == null) return;
             String id = info.getGameId(); if (id == null) id = StringDecoder.decode("");
-            ResourceHolder page = GameRankGuideViewModel.fetchRankPage(f.gameViewModel, id, f.roomViewModel.getRoomName(), null, 4);
+            ResourceHolder page = GameRankGuideViewModel.fetchRankPage(f.gameViewModel, id, f.viewModel.getRoomName(), null, 4);
             GameConfigCallback cb = new GameConfigCallback(f, info);
             // The callback is bound to viewOwner's lifecycle, so results stop arriving once that
             // owner is destroyed.
-            page.dataEvents.observe(f.viewOwner, cb);
-            LoadingDialogHelper.showLoadingAndReset(page, f.fragmentManager != null ? f.fragmentManager : null);
+            page.dataEvents.observe(f.getOwner(), cb);
+            LoadingDialogHelper.showLoadingAndReset(page, f.activity);
         } else {
             // Other game types skip the rank page and launch directly through the event bus.
             EventBus.INSTANCE.post(new GameLaunchParams(info, (jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig) null, StringDecoder.decode("nnerba"), false, 8));

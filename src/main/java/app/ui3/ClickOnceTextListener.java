@@ -22,7 +22,7 @@ public final class ClickOnceTextListener implements View.OnClickListener {
         View v = this.view;
         // Disabled first so rapid taps cannot skip several cases.
         v.setClickable(false);
-        GoodCaseVideoActivity.showNextCase(host);
+        host.showNextCase();
         // clicks are turned back on after a short delay so repeated taps are ignored
         v.postDelayed(new ReenableTextClickRunnable(v), 600L);
     }

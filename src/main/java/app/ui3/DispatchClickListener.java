@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SignInEntranceController signInEntranceController = (SignInEntranceController) obj;
                 IntimacyNavigator intimacyNavigator = IntimacyNavigator.INSTANCE;
                 // The navigation host may be null here and is passed along unchecked.
-                androidx.fragment.app.FragmentActivity host = signInEntranceController.host;
+                androidx.fragment.app.FragmentActivity host = signInEntranceController.activity;
                 if (host == null) {
                     host = null;
                 }

@@ -63,9 +63,9 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
         int stable = AnchorIncomeActivity.DEFAULT_VALUE;
         // The selection is written before the redraw so the delayed DispatchRunnable kind 0
         // scrolls to, and loads income for, the new position.
-        activity.getPeriodAdapter().selectedPosition = position;
-        activity.getPeriodAdapter().notifyDataSetChanged();
-        View recyclerView = activity.recyclerView;
+        activity.getIncomeAdapter().selectedIndex = position;
+        activity.getIncomeAdapter().notifyDataSetChanged();
+        View recyclerView = activity.incomeList;
         if (recyclerView != null) {
           // Scroll to the new selection once the list has been redrawn
           recyclerView.postDelayed(new DispatchRunnable(activity, 0), 100L);
@@ -80,9 +80,9 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShortRes(R.string.rtz);
         } else {
-          PrivateRoomInfo info = fragment.getRoomAdapter().data.get(position);
+          PrivateRoomInfo info = fragment.getAdapter().data.get(position);
           // Stored on the fragment first because the event below reads the uid back from there.
-          fragment.targetAnchorUid = String.valueOf(info.getUid());
+          fragment.setSourceId(String.valueOf(info.getUid()));
           String action = "cl".concat("ick");
           PrivateRoomThemeInfo themeInfo = info.getUseTheme();
           String themeName;
@@ -93,7 +93,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           }
           // A room without a theme is logged with an empty theme name.
           String theme = themeName == null ? "" : themeName;
-          String anchorUid = fragment.targetAnchorUid;
+          String anchorUid = fragment.getSourceId();
           EventLogger logger = new EventLogger(StringCodec.decode("ivateRoom_listPr"));
           EventLogger.putPairs("ent_actionev", logger, action, "gta", theme);
           logger.put(StringCodec.decode("rget_anchor_uidta"), anchorUid);
@@ -102,11 +102,11 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           // already allowed.
           if (ContextCompat.checkSelfPermission(fragment.requireActivity(),
               (new String[]{"an".concat("droid.permission.RECORD_AUDIO")})[0]) == 0) {
-            fragment.enterPrivateRoom();
+            fragment.handleCallDialog();
           } else {
             // The flag marks a request in flight; 5007 is the request code the permission answer
             // comes back with.
-            fragment.pendingPermissionRequest = true;
+            fragment.setPendingCall(true);
             String string = fragment.getString(R.string.sd7);
             PermissionHelper.requestPermissions(fragment.requireActivity(), string, 5007,
                 "an".concat("droid.permission.RECORD_AUDIO"));

@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
         if (recyclerView != null) {
           recyclerView.scrollToPosition(activity.getPeriodAdapter().selectedPosition);
         }
-        String uid = (String) activity.uidLazy.getValue();
+        String uid = (String) activity.chorIdLazy.getValue();
         // Without a signed-in uid, or with no periods, no income load starts.
         if (uid != null) {
           ArrayList items = activity.getPeriodAdapter().items;
@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
             String period = StringUtils.replace(
                 (String) ((Pair) items.get(activity.getPeriodAdapter().selectedPosition)).getFirst(), "/", "",
                 true);
-            AnchorIncomeViewModel viewModel = (AnchorIncomeViewModel) activity.viewModelLazy.getValue();
+            AnchorIncomeViewModel viewModel = activity.getModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnchorIncomeLoad(uid, period, viewModel, null));
           }
         }
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
         return;
       case 8: {
         RoomConsumeRankController roomConsumeRankController = (RoomConsumeRankController) this.target;
-        roomConsumeRankController.startRankLoad(roomConsumeRankController.rankAdapter);
+        roomConsumeRankController.startRankLoad(roomConsumeRankController.getShowRankList());
         return;
       }
       case 9: {

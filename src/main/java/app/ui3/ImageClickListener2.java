@@ -20,7 +20,7 @@ public final class ImageClickListener2 implements android.view.View.OnClickListe
     public final void onClick(android.view.View clicked) {
         android.view.View v = this.view;
         v.setClickable(false);
-        AvatarEditActivity.onImageClicked(this.owner);
+        this.owner.openAvatarPicker();
         v.postDelayed(new ImageClickReenableRunnable(v), 600L);
     }
 }

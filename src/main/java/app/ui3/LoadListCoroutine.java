@@ -50,7 +50,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2<
                 try {
                     AssetService service = app.net9.ApiServiceFactory.create2(AssetService.class, true, true);
                     String type = activity.type;
-                    int pageCount = activity.pageCount;
+                    int pageCount = activity.requestCount;
                     // The label is set before the call so a suspended resume continues at case 1.
                     this.label = 1;
                     obj = service.listGoodCases(type, pageCount, this);
@@ -87,8 +87,8 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2<
                 }
                 activity.goodCases.addAll((Collection) response.getData());
                 // Only the first page shows a case right away; later pages just extend the list.
-                if (activity.pageCount == 1) {
-                    GoodCaseVideoActivity.showNextCase(activity);
+                if (activity.requestCount == 1) {
+                    activity.showNextCase();
                 }
             }
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation gets a fresh instance, so label always begins at 0.
-        return (Continuation<Unit>) (Continuation) new LoginCoroutine(this.activity, this.userInfo, continuation);
+        return (Continuation<Unit>) (Continuation) new LoginCoroutine(this.activity, this.userInfo, (Continuation) continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(obj);
             // The label is set before the call, so a resume after suspension lands in state 1.
             this.label = 1;
-            if (SwitchAccountActivity.performSwitchLogin(this.activity, this.userInfo, this) == coroutineSingletons) {
+            if (this.activity.ApplyAccountInfo(this.userInfo, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -547,7 +547,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         }
         // A null country leaves the fields and the popup untouched.
         if (country != null) {
-            activity.getBinding().countryCodeView.setText(country.getCode());
+            activity.getBinding().actionView.setText(country.getCode());
             // The mcc is formatted through a single %s, so a null mcc shows as the text "null".
             activity.getBinding().mccView.setText(String.format("".concat("%s"), Arrays.copyOf(new Object[]{country.getMcc()}, 1)));
             PopupWindow countryPopup = activity.getCountryPopup();

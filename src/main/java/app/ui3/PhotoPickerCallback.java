@@ -51,7 +51,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
         if (mediaUploadViewModel == null) {
           mediaUploadViewModel = null;
         }
-        MediaUploadViewModel.processMedia(mediaUploadViewModel, (LocalMedia) list.get(0));
+        mediaUploadViewModel.startUpload((LocalMedia) list.get(0));
       }
     }
   }

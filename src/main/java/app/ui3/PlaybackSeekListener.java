@@ -17,6 +17,6 @@ public final class PlaybackSeekListener implements TimeSelectCallback {
     public final void onTimeSelected(long timestamp) {
         int defaultValue = AnchorIncomeActivity.DEFAULT_VALUE;
         // The activity is passed along with the timestamp, so the adapter can act on it.
-        owner.getIncomeAdapter().applyTime(owner, timestamp);
+        owner.getIncomeAdapter().refreshDays(owner, timestamp);
     }
 }

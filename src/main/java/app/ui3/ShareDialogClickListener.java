@@ -45,7 +45,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             // The formatted message embeds this value, and the same text is searched for below.
             String valueText = String.valueOf(UserManager.profile.getValue());
             AccountSettingsFragment owner = this.activity;
-            CameraController controller = new CameraController(owner);
+            SettingsConfirmCallback controller = new SettingsConfirmCallback(owner);
             View inflate = InflaterHelper.inflateWithAssets(owner).inflate(R.layout.n9h, null);
             LtrDialog baseDialog = DialogHelper.showCenterDialog(owner, inflate, false, false, false, false, false, false, 0.0f, 508);
             baseDialog.setCanceledOnTouchOutside(true);

@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                     // opens while it is null.
                     String value = (withdrawViewModel != null ? withdrawViewModel : null).toastMessage.getValue();
                     if (value != null) {
-                        String str2 = EarnWebActivity.webUrl;
+                        String str2 = EarnWebActivity.Companion.getWebUrl();
                         Intent intent = new Intent(withdrawDetailFragment, EarnWebActivity.class);
                         intent.putExtra("to" + "tal_income", value);
                         withdrawDetailFragment.startActivity(intent);

@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 RoomBackgroundDetailDialog dialog = (RoomBackgroundDetailDialog) this.listener;
                 int dialogCompanionId = RoomBackgroundDetailDialog.DEFAULT_VALUE;
-                BagWearViewModel viewModel = (BagWearViewModel) dialog.viewModelLazy.getValue();
+                BagWearViewModel viewModel = dialog.getViewModel();
                 RoomBackgroundDetailDialogParams params = dialog.getDialogParams();
                 String itemId = null;
                 if (params != null) {

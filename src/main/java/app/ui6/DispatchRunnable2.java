@@ -50,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 FansTaskListActivity fansTaskListActivity = (FansTaskListActivity) obj;
                 int i2 = FansTaskListActivity.DEFAULT_INDEX;
-                ((Dialog) fansTaskListActivity.dialog.getValue()).dismiss();
+                fansTaskListActivity.getDialog().dismiss();
                 return;
             case 3:
                 try {
@@ -80,9 +80,9 @@ public final class DispatchRunnable2 implements Runnable {
                 int i3 = MomentActivity.REQUEST_CODE;
                 // Focusable flags must be set before requestFocus, or the input cannot take focus
                 // and the keyboard would open without a target.
-                momentActivity.getBinding().commentInput.setFocusable(true);
-                momentActivity.getBinding().commentInput.setFocusableInTouchMode(true);
-                momentActivity.getBinding().commentInput.requestFocus();
+                momentActivity.getBinding().inputField.setFocusable(true);
+                momentActivity.getBinding().inputField.setFocusableInTouchMode(true);
+                momentActivity.getBinding().inputField.requestFocus();
                 UiUtils.toggleKeyboard(true, momentActivity, null);
                 return;
             case 9:

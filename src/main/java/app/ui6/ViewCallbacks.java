@@ -59,7 +59,7 @@ public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener
         textView.setText(str);
         // Only the tab whose index equals the current position value gets the selected style; the
         // cast assumes that value is a Number and not null.
-        if (i == ((Number) micTabsFragment.position.getValue()).intValue()) {
+        if (i == micTabsFragment.getPosition()) {
             TextStyler.applyStyle(textView, true, R.color.cjx, null);
         } else {
             TextStyler.applyStyle(textView, false, R.color.cmw, null);

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.R
 
 class AnchorIncomeActivity : BaseActivity() {
 
-    var incomeList: RecyclerView? = null
+    @JvmField var incomeList: RecyclerView? = null
     var recordButton: TextView? = null
     var changeHostText: TextView? = null // 切换主播
     var shareNumberText: TextView? = null // 分享人数
@@ -75,7 +75,7 @@ class AnchorIncomeActivity : BaseActivity() {
      * Reads the extra only on first access, and the intent is consulted at that moment. Accessing
      * it before the activity has an intent will fail.
      */
-    val chorIdLazy = lazy {
+    @JvmField val chorIdLazy = lazy {
         EventLogger.readExtra("chor_uidan", 8, 10, "chor_uidan".substring(0, 8), intent.extras)
     }
 

@@ -53,7 +53,7 @@ class GoodCaseVideoActivity : BaseActivity() {
     @JvmField val logTag = StringDecoder.decode("odAvatarCaseActivityGo")
     var currentIndex = INITIAL_INDEX
     @JvmField val goodCases = ArrayList<GoodCaseInfo>()
-    var requestCount = 0
+    @JvmField var requestCount = 0
     @JvmField var isEnd = false
     var playerHolder: VideoViewLifecycleObserver? = null
     var lastStartTime = 0L

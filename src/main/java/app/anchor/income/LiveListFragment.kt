@@ -33,7 +33,7 @@ class LiveListFragment : BaseActivity() {
     /**
      * NONE is enough because the binding is only read on the main thread.
      */
-    private val binding: VipCardRefreshBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: VipCardRefreshBinding by lazy(LazyThreadSafetyMode.NONE) {
         VipCardRefreshBinding.inflate(layoutInflater)
     }
     private val headerHolder: HeaderViews by lazyView {

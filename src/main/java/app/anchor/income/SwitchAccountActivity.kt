@@ -150,7 +150,7 @@ class SwitchAccountActivity : BaseActivity() {
         ServiceLocator.get(Lifecycle::class.java).start()
     }
 
-    private suspend fun ApplyAccountInfo(info: UserInfo) {
+    suspend fun ApplyAccountInfo(info: UserInfo) {
         startPaymentService(info)
         // The helper is created once and reused on later account switches.
         if(nimLoginHelper == null){

@@ -35,7 +35,7 @@ class MicTabsFragment : BaseDialogFragment2() {
     }
 
     var binding: RoomApplyMicDialogBaseBinding? = null
-    private val tabTitles: ArrayList<String> = arrayListOf(
+    @JvmField val tabTitles: ArrayList<String> = arrayListOf(
         ResourceUtils.getString3(R.string.rebadge_option),
         ResourceUtils.getString3(R.string.rec_align),
     )

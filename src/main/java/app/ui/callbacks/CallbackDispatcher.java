@@ -90,8 +90,8 @@ public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapte
                 GamePageDialog gamePageDialog = (GamePageDialog) target;
                 GameInfo gameInfo = (GameInfo) adapter.getData().get(position);
                 // The room timer and mic flags are set before the dialog closes.
-                gamePageDialog.roomTimer.timerRunning = true;
-                gamePageDialog.isMicUser = true;
+                gamePageDialog.timerViewModel.isRunning = true;
+                gamePageDialog.setLoaded(true);
                 String gameId = gameInfo.getGameId();
                 // A game with no id still requests a guide, using an empty id.
                 gamePageDialog.viewModel.requestGuide(gameId == null ? "" : gameId);
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapte
                 EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("l_game_actional"));
                 eventLogger.putParam(EventParamHelper.putAndNextKey("ickcl", eventLogger, CommonUtils.decodeText("ent_actionev"), "me_idga"), gameInfo.getGameId());
                 eventLogger.putParam(EventParamHelper.putAndNextKey("ve_roomli", eventLogger, CommonUtils.decodeText("omfr"), "b_fromsu"),
-                        String.valueOf(((Number) gamePageDialog.type.getValue()).intValue()));
+                        String.valueOf(gamePageDialog.getType()));
                 EventLogger.log(eventLogger, false, 3);
                 gamePageDialog.dismiss();
             }
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements DoubleFunction, BaseQuickAdapte
                             }
                         }
 
-                        GameCategoryDetailActivity.Companion.launch(requireActivity, groupId, groupName);
+                        GameCategoryDetailActivity.Launcher.launch(requireActivity, groupId, groupName);
                     }
                 }
             }

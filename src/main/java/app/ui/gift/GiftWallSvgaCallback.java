@@ -19,9 +19,9 @@ public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.SVG
     public void g(SVGAVideoEntity videoEntity) {
         // Wraps the parsed entity in a drawable so the view can show it.
         com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity);
-        activity.getBinding().svgaView.setImageDrawable(drawable);
+        activity.getBinding().svgaImage.setImageDrawable(drawable);
         // Starts playback only after the drawable is set.
-        activity.getBinding().svgaView.eq();
+        activity.getBinding().svgaImage.eq();
     }
 
     @Override

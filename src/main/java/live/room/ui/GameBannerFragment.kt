@@ -41,7 +41,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
     private lateinit var gameRepos: GameBannerViewModel
     lateinit var gameViewModel: GameRankGuideViewModel
     private lateinit var banner: Banner<GameInfo, GameBannerAdapter>
-    private lateinit var adapter: GameBannerAdapter
+    lateinit var adapter: GameBannerAdapter
     /**
      * Only ever cleared in the shown code. The first branch of the game list observer reads it and
      * then resets it.
