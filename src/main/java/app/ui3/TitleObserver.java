@@ -26,7 +26,7 @@ public final class TitleObserver implements Observer {
         String str = (String) obj;
         int defaultValue = AboutActivity.DEFAULT_VALUE;
         AboutActivity aboutActivity = this.activity;
-        ViewUtils.setGoneIfHidden(aboutActivity.getBinding().sb, !TextUtils.isEmpty(str));
-        aboutActivity.getBinding().w7.setText(str);
+        ViewUtils.setGoneIfHidden(aboutActivity.getBinding().countView, !TextUtils.isEmpty(str));
+        aboutActivity.getBinding().priceView.setText(str);
     }
 }

@@ -82,6 +82,8 @@ abstract class PayBaseDialog : BaseDialog() {
     open val dialogHeight: Int get() = WindowManager.LayoutParams.MATCH_PARENT
     open val gravity: Int get() = Gravity.BOTTOM
     open val dialogTheme: Int get() = themeRes
+    // The window animation a pay dialog opens with: the bottom dialogs' slide (as BaseDialogFragment2).
+    open val animationStyle: Int get() = R.style.pjd
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Stays true until a ChannelCloseHandler event arrives. If the view is destroyed first,
