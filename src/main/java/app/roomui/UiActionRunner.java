@@ -137,7 +137,7 @@ public final class UiActionRunner implements Runnable {
                         PayLauncher.startPayFlow(activity, (paymentParamModel1 == null ? null : paymentParamModel1).getTargetUid(),
                                 new PayExtraInfo(false, null, 0, ConfigHolder.INSTANCE.getRechargeActType(),
                                 ((paymentParamModel2 = payDialogFragment.paymentParam) != null ? paymentParamModel2 : model).getPayScene() != EventScene.MeGems, false, null,
-                                false, true, false, false, null, payDialogFragment.paymentParam.getWType(), false, null, null, false, null, 257735, null),
+                                false, true, false, false, null, payDialogFragment.paymentParam.getWType(), false, null, null, true, null),
                                 payScene);
                     }
                     return;

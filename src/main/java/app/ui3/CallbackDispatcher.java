@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
         EventLogger.sendDefault(lg, false, 3);
         // The raw id is stored, so gameCode may receive null even though the logged id was
         // replaced.
-        f.viewModel.gameCode.setValue(info.getGameId());
+        f.viewModel.getGameCode().setValue(info.getGameId());
         // The guide request only happens when a game view model exists.
         if (f.gameViewModel != null) { String id = info.getGameId(); f.gameViewModel.requestGuide(id == null ? StringDecoder.decode("") : id); }
         if (info.getGameType() == GameType.BaiShun) {

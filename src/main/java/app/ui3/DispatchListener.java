@@ -80,7 +80,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShortRes(R.string.rtz);
         } else {
-          PrivateRoomInfo info = fragment.getAdapter().data.get(position);
+          PrivateRoomInfo info = (PrivateRoomInfo) fragment.getAdapter().data.get(position);
           // Stored on the fragment first because the event below reads the uid back from there.
           fragment.setSourceId(String.valueOf(info.getUid()));
           String action = "cl".concat("ick");

@@ -56,20 +56,20 @@ public final class DispatchRunnable implements Runnable {
         AnchorIncomeActivity activity = (AnchorIncomeActivity) this.target;
         // Kind 0 is posted after the period list is redrawn, so the selected row exists to scroll
         // to.
-        RecyclerView recyclerView = activity.recyclerView;
+        RecyclerView recyclerView = activity.incomeList;
         if (recyclerView != null) {
-          recyclerView.scrollToPosition(activity.getPeriodAdapter().selectedPosition);
+          recyclerView.scrollToPosition(activity.getIncomeAdapter().selectedIndex);
         }
         String uid = (String) activity.chorIdLazy.getValue();
         // Without a signed-in uid, or with no periods, no income load starts.
         if (uid != null) {
-          ArrayList items = activity.getPeriodAdapter().items;
+          ArrayList items = activity.getIncomeAdapter().items;
           // The size check keeps the lookup at the selected position from failing on empty data.
           // For example, a label "12/34" is sent as "1234".
           if (items.size() > 0) {
             // The period label is sent without its separators
             String period = StringUtils.replace(
-                (String) ((Pair) items.get(activity.getPeriodAdapter().selectedPosition)).getFirst(), "/", "",
+                (String) ((Pair) items.get(activity.getIncomeAdapter().selectedIndex)).getFirst(), "/", "",
                 true);
             AnchorIncomeViewModel viewModel = activity.getModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnchorIncomeLoad(uid, period, viewModel, null));

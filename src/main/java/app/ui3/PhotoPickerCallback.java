@@ -43,7 +43,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
         ContentListFragment contentListFragment = this.pickerFragment;
         // The loading dialog is shown before processing starts and is skipped if the fragment has
         // none.
-        LtrDialog ltrDialog = contentListFragment.loadingDialog;
+        android.app.Dialog ltrDialog = contentListFragment.loadingDialog;
         if (ltrDialog != null) {
           ltrDialog.show();
         }

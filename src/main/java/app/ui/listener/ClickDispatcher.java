@@ -128,8 +128,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
                 // Flips the field in place and persists the new value, so the stored flag and the
                 // field stay in step.
-                boolean z = !fragment.getSoundEnabled();
-                fragment.setSoundEnabled(z);
+                boolean z = !fragment.soundEnabled;
+                fragment.soundEnabled = z;
                 AppFlags.getPrefs().putBoolean("so" + "und_toggle", z);
                 // Icon refresh follows the write so it shows the saved state.
                 fragment.updateSoundIcon();
