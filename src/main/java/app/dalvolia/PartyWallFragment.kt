@@ -61,7 +61,7 @@ class PartyWallFragment : BaseFragment() {
     }
     lateinit var viewModel: HomeRepository
     @JvmField
-    @JvmField val tabType = ChatSource.PARTY
+    val tabType = ChatSource.PARTY
     /**
      * The reload threshold is 60 * 1000 = 60000 ms, so a list hidden for more than one minute
      * reloads when it becomes visible again.

@@ -44,7 +44,7 @@ class ContentListFragment : BaseActivity() {
     var recyclerView: RecyclerView? = null
 
     @JvmField
-    @JvmField var pageIndex: Int = 1
+    var pageIndex: Int = 1
     val adapterLazy = lazy { ContentGridAdapter() }
     @JvmField var loadingDialog: Dialog? = null
 

@@ -50,12 +50,12 @@ class LiveRoomRenderer(
 ) : AbstractLivePusher(rootView,lifecycleOwner,enableVideo) {
     var renderStub: ViewStub? = null
     @JvmField
-    @JvmField var singleLiveContainer: ViewGroup? = null
+    var singleLiveContainer: ViewGroup? = null
     var localRenderContainer: ViewGroup? = null
     @JvmField
-    @JvmField var pkRenderContainer: ViewGroup? = null
+    var pkRenderContainer: ViewGroup? = null
     @JvmField
-    @JvmField var anchorPkView: View? = null
+    var anchorPkView: View? = null
 
     var previewStarted = false
 

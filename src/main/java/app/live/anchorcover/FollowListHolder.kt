@@ -61,7 +61,7 @@ class FollowListHolder(
 
     var initialized = true
     @JvmField
-    @JvmField var createdAt: Long = System.currentTimeMillis()
+    var createdAt: Long = System.currentTimeMillis()
 
     // 延迟加载
     val delayedLoader = DeferredActionRunnable(this, 10)
