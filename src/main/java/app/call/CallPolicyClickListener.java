@@ -32,7 +32,7 @@ public final class CallPolicyClickListener implements View.OnClickListener {
         String substring = "chor_punishan".substring(11, 13);
 
         final String s = substring.concat(string);
-        FeedbackActivity.Launcher.INSTANCE.start(this.hostActivity, s);
+        FeedbackActivity.Launcher.start(this.hostActivity, s);
 
         // The dialog is dismissed after the start call, so it closes whether or not the new screen
         // appears.

@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0:
                 WithdrawRecordFragment fragment = (WithdrawRecordFragment) target;
                 int companionId = WithdrawRecordFragment.DEFAULT_VALUE;
-                TextView view = fragment.getBinding().headerFirstText;
+                TextView view = fragment.getBinding().noteText;
                 // Resets the title colour once the dialog closes.
                 color = ContextCompat.getColor(fragment, R.color.f5g);
                 view.setTextColor(color);

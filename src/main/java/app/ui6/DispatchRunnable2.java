@@ -50,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 FansTaskListActivity fansTaskListActivity = (FansTaskListActivity) obj;
                 int i2 = FansTaskListActivity.DEFAULT_INDEX;
-                ((Dialog) fansTaskListActivity.dialog.getValue()).dismiss();
+                fansTaskListActivity.getDialog().dismiss();
                 return;
             case 3:
                 try {

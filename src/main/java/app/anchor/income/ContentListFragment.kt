@@ -46,7 +46,7 @@ class ContentListFragment : BaseActivity() {
     @JvmField
     var pageIndex: Int = 1
     val adapterLazy = lazy { ContentGridAdapter() }
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     var closeButton: ImageView? = null
 

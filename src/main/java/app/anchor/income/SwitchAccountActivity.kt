@@ -50,7 +50,7 @@ class SwitchAccountActivity : BaseActivity() {
     private var backButton : ImageView? = null
     private var titleView : TextView? = null
     private lateinit var accountList : RecyclerView
-    private var accountService: MediaController? = null
+    @JvmField var accountService: MediaController? = null
     private var accountListener : LoginResultListener? = null
     private var nimLoginHelper : LoginManager? = null
     val accountRepository by lazy {
@@ -150,7 +150,7 @@ class SwitchAccountActivity : BaseActivity() {
         ServiceLocator.get(Lifecycle::class.java).start()
     }
 
-    private suspend fun ApplyAccountInfo(info: UserInfo) {
+    suspend fun ApplyAccountInfo(info: UserInfo) {
         startPaymentService(info)
         // The helper is created once and reused on later account switches.
         if(nimLoginHelper == null){
