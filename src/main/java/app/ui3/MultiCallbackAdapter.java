@@ -5,7 +5,7 @@ import app.anchor.income.ContentListFragment;
 import app.profile2.ContentViewModel;
 import app.user3.UserManager;
 import app.config13.ResourceUtils;
-import app.tabpager.TabPagerFragment;
+import app.follow.group.FollowGroupFragment;
 import message.ListJoiner;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -55,9 +55,9 @@ public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadM
 
   @Override
   public final void onConfigureTab(TabLayout.Tab tab, int i) {
-    Fragment fragment = (TabPagerFragment) target;
-    // An index beyond TAB_TITLES leaves the tab unchanged.
-    Integer num = (Integer) ListJoiner.getOrNull(i, TabPagerFragment.TAB_TITLES);
+    FollowGroupFragment fragment = (FollowGroupFragment) target;
+    // An index beyond tabTitleResIds leaves the tab unchanged.
+    Integer num = (Integer) ListJoiner.getOrNull(i, fragment.tabTitleResIds);
     if (num != null) {
       String title = ResourceUtils.getString(num);
       Activity activity = fragment.getActivity();
