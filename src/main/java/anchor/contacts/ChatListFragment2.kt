@@ -66,7 +66,7 @@ class ChatListFragment2 : BaseFragment() {
     // The argument key is assembled at runtime from two parts
     val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
 
-    fun getPageType(): Int = 1
+    override val pageType: Int = 1
 
     override fun getLayoutResId(): Int = R.layout.o1r
     override fun isContainerPage(): Boolean = true

@@ -87,7 +87,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
 
     var callStartMillis = 0L
     @JvmField var isFinished = false
-    var isMuted = false
+    @JvmField var isMuted = false
     @JvmField var isSpeakerOn = false
     var isAutoAnswered = false
 

@@ -36,7 +36,7 @@ class GarveFenManager {
     private val pendingSsrLock = ReentrantLock()
 
     // Filled by indexProjects from loadResourceConfig and saveResourceConfig
-    val projectsByKey = ConcurrentHashMap<String, Project>()
+    @JvmField val projectsByKey = ConcurrentHashMap<String, Project>()
     val ssrProjectsByKey = ConcurrentHashMap<String, SSRProject>()
 
     fun syncProjects(force:Boolean, resultCallback: ErrorCallback?) {

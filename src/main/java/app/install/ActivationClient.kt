@@ -30,9 +30,9 @@ class ActivationClient private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivationClient() }
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivationClient() }
 
         @JvmStatic
-        fun getInstance(): ActivationClient = instance
+        fun getInstance(): ActivationClient = lazyInstance
     }
 }

@@ -56,7 +56,7 @@ class AnchorIncomeActivity : BaseActivity() {
     var noFocusText: TextView? = null // 未专注
 
     @JvmField var backIcon: ImageView? = null
-    var contentView: View? = null
+    @JvmField var contentView: View? = null
 
     @JvmField var rulesIcon: ImageView? = null
     @JvmField var filterIcon: ImageView? = null

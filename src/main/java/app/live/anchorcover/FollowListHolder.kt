@@ -59,7 +59,7 @@ class FollowListHolder(
      */
     var loadMoreCount = 0
 
-    var initialized = true
+    @JvmField var initialized = true
     @JvmField
     var createdAt: Long = System.currentTimeMillis()
 

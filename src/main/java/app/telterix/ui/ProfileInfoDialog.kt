@@ -64,7 +64,7 @@ class ProfileInfoDialog : BaseDialogFragment2() {
     var roomInfo: RoomProfileInfo2? = null
 
     lateinit var tabTitles: ArrayList<String>
-    var memberCount = 0
+    @JvmField var memberCount = 0
     lateinit var binding: TabPagerBaseBinding
     lateinit var viewModel: BaseLiveViewModel
 

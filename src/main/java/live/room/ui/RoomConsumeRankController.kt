@@ -61,7 +61,7 @@ import app.kv.ViewUtils
 @AutoRegister
 class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
     BaseRoomController(view, owner) {
-    var memberCount = 0
+    @JvmField var memberCount = 0
     var chatRoomId = ""
     val itemDecoration by lazy {
         RankItemDecoration(rootView.context.getColor(R.color.cug))

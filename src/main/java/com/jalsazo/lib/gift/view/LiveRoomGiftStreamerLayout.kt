@@ -101,7 +101,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
     val logEnabled = true
 
 
-    var detached = false
+    @JvmField var detached = false
 
     var pendingReplace = false
     var myGiftReplaced = false

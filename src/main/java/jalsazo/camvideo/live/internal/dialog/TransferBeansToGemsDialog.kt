@@ -25,7 +25,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
 
     companion object
 
-    override val layoutId = R.layout.n8l
+    override fun getLayoutId(): Int = R.layout.n8l
     override fun getGravity(): Int = Gravity.CENTER
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -115,11 +115,11 @@ class ComInfoJsImp(
     dialog: Dialog? = null
 ) : BaseJsImp(activity, view, dialog) {
 
-    var eventId = 0
+    @JvmField var eventId = 0
     private var videoUploadController: UploadItemHolder? = null
     private var pdfSelecting = false
     private var pickPdfLauncher: ActivityResultLauncher<Intent>? = null
-    var eventName: String = ""
+    @JvmField var eventName: String = ""
     private var updateUserModel: ProfileViewModel? = null
     private var uploadModel: MediaUploadViewModel? = null
 
