@@ -57,10 +57,10 @@ public final class GemsGuideDialog extends BaseDialogFragment2 {
 
     @Override
     public final void onViewReady() {
-        // Replaces any earlier dismissListener each time the view becomes ready.
-        dismissListener = new GemsGuideDismissListener(this);
-        ClickUtils.setThrottledClickListener(binding.primaryButton, new GemsGuidePrimaryClickHandler(this));
-        ClickUtils.setThrottledClickListener(binding.secondaryButton, new GemsGuideSecondaryClickHandler(this));
+        // Replaces any earlier dismiss listener each time the view becomes ready.
+        setOnDismissListener(new GemsGuideDismissListener(this));
+        ClickUtils.setThrottledClickListener(binding.container, new GemsGuidePrimaryClickHandler(this));
+        ClickUtils.setThrottledClickListener(binding.titleView, new GemsGuideSecondaryClickHandler(this));
     }
 
     @Override

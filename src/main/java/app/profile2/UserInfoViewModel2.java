@@ -123,7 +123,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
                         // flags and status 0, so observers always see something for this user.
                         UserStatus userStatus2 = new UserStatus(str2, userStatus != null ? userStatus.isOnline() : null,
                                 userStatus != null ? userStatus.isBusy() : null, 0, userStatus != null ? userStatus.getUserStatus() : 0,
-                                userStatus != null ? userStatus.getLivePlayUrl() : null, liveChannelInfo, false, 128, null);
+                                userStatus != null ? userStatus.getLivePlayUrl() : null, liveChannelInfo, false);
                         viewModel.userStatusLiveData.postValue(userStatus2);
                     }
                     break done;
