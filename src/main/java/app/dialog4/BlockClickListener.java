@@ -27,7 +27,7 @@ public final class BlockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        CopyOnWriteArrayList<StringListCallback> observers = BlockListManager.observers;
+        CopyOnWriteArrayList<StringListCallback> observers = BlockListManager.INSTANCE.getObservers();
         // The check avoids registering the same callback twice when clicked more than once.
         if (!observers.contains(item)) {
             observers.add(item);

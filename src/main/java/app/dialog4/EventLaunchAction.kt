@@ -19,15 +19,15 @@ class EventLaunchAction(
         // The hall type is always the same fixed value.
         WebPageActivity.Launcher.start(
             context = fragment,
-            s = WebPageActivity.PAGE_URL
+            url = WebPageActivity.GAME_MALL_URL
         )
         TelneRixActivity.Launcher.start(
             context = fragment,
-            event = eventName,
-            enterType = code,
-            payload = payload,
-            eventType = source,
-            hallType = "ha" + "ll_game"
+            url = eventName,
+            gameType = code,
+            gameName = payload,
+            gameId = source,
+            from = "ha" + "ll_game"
         )
     }
 }

@@ -30,6 +30,7 @@ class RatingDialog : BaseDialogFragment2() {
     /**
      * Stays at 0.0 until an item is tapped; submitting is blocked while it is not positive.
      */
+    @JvmField
     var score: Double = 0.0
 
     // 评分详情适配器

@@ -112,7 +112,7 @@ public final class ServiceRatingCoroutine extends SuspendLambda implements Funct
         }
 
         // The result is always passed on, whether it succeeded or failed.
-        CallSession.handleResult(result);
+        CallSession.INSTANCE.reportNetException(result);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class SubmitCallback implements StringListCallback {
     @Override
     public final void onAdded(String taskId, ArrayList userList, boolean success) {
         // Unregisters first, so this one-shot callback never handles a second result.
-        BlockListManager.observers.remove(this);
+        BlockListManager.INSTANCE.getObservers().remove(this);
         if (success) {
             ToastUtil.showShort(TextResHelper.getStringById(R.string.r1c));
         } else {
@@ -40,6 +40,6 @@ public final class SubmitCallback implements StringListCallback {
 
     @Override
     public final void onRemoved(String taskId, ArrayList userList, boolean z) {
-        BlockListManager.observers.remove(this);
+        BlockListManager.INSTANCE.getObservers().remove(this);
     }
 }

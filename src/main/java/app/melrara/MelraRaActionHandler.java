@@ -75,9 +75,8 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            MelraRaRepository melraRaRepository = AppComponents.Provider.getInstance().getMelraRaRepository();
-            int instanceCount = SimplePopupFragment.instanceCount;
-            String liveId = (String) simplePopupFragment.liveId.getValue();
+            MelraRaRepository melraRaRepository = AppComponents.Holder.getSelf().getAccount();
+            String liveId = simplePopupFragment.getLiveId();
             // A missing live id is sent as an empty string rather than null.
             String id = liveId == null ? "" : liveId;
             MelraRaAction action = MelraRaAction.PICK_ME_ACTION_END;
@@ -104,7 +103,7 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
         }
         if (result2 instanceof Failure) {
             Throwable exception = ((Failure) result2).error;
-            // Only network failures are logged; other failures still reach handleResult below.
+            // Only network failures are logged; other failures still reach reportNetException below.
             if (exception instanceof NetException) {
                 NetException netException = (NetException) exception;
                 String logTag = Logger2.TAG;
@@ -116,7 +115,7 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
             }
         }
         // Every result, success or failure, is also passed on here.
-        CallSession.handleResult(result2);
+        CallSession.INSTANCE.reportNetException(result2);
         return Unit.INSTANCE;
     }
 }

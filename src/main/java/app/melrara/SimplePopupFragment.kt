@@ -26,7 +26,7 @@ class SimplePopupFragment : BaseDialogFragment2() {
 
     override fun getDimAmount(): Float = 0.6F
 
-    private val liveId: String? by lazy {
+    val liveId: String? by lazy {
         arguments?.getString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9), "")
     }
     /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
-import upload.Uploader;
+import storage.FileSource;
 
 /**
  * Continuation for UploadViewModel.uploadFile. It holds that call's saved locals and label between
@@ -15,7 +15,7 @@ import upload.Uploader;
 public final class AudioUploadContinuation extends ContinuationImpl {
     public Function2 callback;
     public UploadStatus uploadStatus;
-    public Uploader uploader;
+    public FileSource uploader;
     public File file;
     public int label;
     public Object result;

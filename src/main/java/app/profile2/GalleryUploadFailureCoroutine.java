@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
-import tracking.EventTracker;
 
 /**
  * Posts the upload failure result and logs a gallery upload event with the tag and start time.
@@ -52,7 +51,7 @@ public final class GalleryUploadFailureCoroutine extends SuspendLambda implement
         eventLogger.putParam(EventParams.putAndGetKey("0", eventLogger, StringDecoder.decode("atusst"), "pety"), this.tag);
         String key = StringDecoder.decode("zesi");
         // The start time is passed along with the failure message for the size-related key.
-        eventLogger.putParam(EventTracker.formatKey(this.startTime, eventLogger, key, "gms"), StringDecoder.decode("load cloud failup"));
+        eventLogger.putParam(EventParams.putAndGetKey(String.valueOf(this.startTime), eventLogger, key, "gms"), StringDecoder.decode("load cloud failup"));
         EventLogger.sendDefault(eventLogger, false, 3);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ class ExchangeTaskCallable(
         // A null taskId is sent as an empty string, and the request is tied to the fragment's
         // scope.
         ResourceHolder.startWith(
-            AppUtils.asRequest(LiveRoomFlows.getLiveService().completeTask(taskId ?: "")),
+            AppUtils.wrapFlow(LiveRoomFlows.getLiveService().finishDailyTask(taskId ?: "")),
             fragment.lifecycleScope
         )
         val activity = fragment.activity

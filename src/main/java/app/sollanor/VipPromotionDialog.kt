@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import app.kv.DeviceUtils
-import app.kv.PreferenceStore
+import app.kv.KvStore
 import app.kv.ViewUtils
 import app.dordario.ItemListBinder
 import app.misc.MessageFilter
 import app.profile2.VipPromotionViewModel
-import app.textstyle.applyGradient
+import app.ui4.ViewUtils.applyGradient
 import app.ui.binding.ListPanelBinding
 import app.ui.decoration.GridSpacingDecoration
 import java.text.DecimalFormat
@@ -38,7 +38,7 @@ class VipPromotionDialog : BaseDialogFragment2() {
     override fun onPreCreate() {
         if (DeviceUtils.isActivityInvalid(activity))return
         // The promotion flag is cleared only when the host activity is still valid.
-        PreferenceStore.putBoolean("vi" + "p_promotion", false)
+        KvStore.putBoolean("vi" + "p_promotion", false)
     }
 
     override fun getDialogWidth(): Int {
@@ -76,7 +76,7 @@ class VipPromotionDialog : BaseDialogFragment2() {
     }
 
     override fun onBeforeInit() {
-        applyGradient(binding.subtitleText, R.color.cqn, R.color.cqb, false)
+        binding.subtitleText.applyGradient(R.color.cqn, R.color.cqb, false)
         val list = promotion?.totalList
         // With a null or empty list, the grid stays empty and the footer keeps its inflated text.
         if (list.isNullOrEmpty()) return
@@ -129,7 +129,7 @@ class VipPromotionDialog : BaseDialogFragment2() {
     override fun onViewReady() {
 
         binding.titleText.setThrottledClickListener {
-            VipCardActivity.start(context, "7", EventScene.VipPROMOTION)
+            VipCardActivity.IntentLauncher.start(context, "7", EventScene.VipPROMOTION)
             dismiss()
         }
 

@@ -2,7 +2,6 @@ package app.usercard
 
 import android.content.Context
 import android.view.ViewGroup
-import aftercall.signin.GuideShowCallback
 import app.anim.TypedAnimationConfig
 import app.anim.ViewHolder
 import app.config13.ClickUtils
@@ -19,8 +18,8 @@ import kotlin.time.toDuration
 class CardItemBinder(
     private val topSpacing: Int,
     private val item: CardViewHolder.CardItem,
-    private val onItemClick: GuideShowCallback
-) : TypedAnimationConfig() {
+    private val onCallStarted: () -> Unit
+) : TypedAnimationConfig<CardViewHolder>() {
 
     private val timeoutMillis: Duration = 5.toDuration(DurationUnit.SECONDS)
 
@@ -64,14 +63,14 @@ class CardItemBinder(
         binding.titleView.text = item.subtitle
 
         val dismissViewListener =
-            SwipeDismissTouchListener(resumeCallback, onItemClick)
+            SwipeDismissTouchListener(resumeCallback, onCallStarted)
 
         binding.root.setOnTouchListener(dismissViewListener)
     }
 
-    override fun getDuration(): Duration = timeoutMillis
+    override fun getDuration(): Long = timeoutMillis.inWholeMilliseconds
 
-    override fun createHolder(context: Context): ViewHolder {
+    override fun createHolder(context: Context): CardViewHolder {
         val binding = LiveRoomBaseBinding.inflate(InflaterHelper.inflateWithAssets(context))
         return CardViewHolder(binding)
     }

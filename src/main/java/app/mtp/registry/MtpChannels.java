@@ -13,6 +13,6 @@ public final class MtpChannels {
 
     static {
         // The key is the literal with its halves swapped; only this code matches under WALTS.
-        CODES.put("0610".substring(2, 4) + "0610".substring(0, 2), PayKeys.CHANNEL);
+        CODES.put("0610".substring(2, 4) + "0610".substring(0, 2), PayKeys.KEY_K);
     }
 }
