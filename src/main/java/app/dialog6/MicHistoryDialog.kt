@@ -50,7 +50,8 @@ class MicHistoryDialog : BaseDialogFragment2() {
     }
 
     var viewModel: CoreViewModel? = null
-    private var binding: RecyclerPanelBinding2? = null
+    @JvmField
+    var binding: RecyclerPanelBinding2? = null
     private val adapter by lazy {
         TimelineAdapter()
     }

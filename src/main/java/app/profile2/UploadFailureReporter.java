@@ -1,7 +1,7 @@
 package app.profile2;
 
 import app.analytics4.EventLogger;
-import app.flags.ListJoiner;
+import app.params.ParamHelper;
 import app.text.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final String tag;
     String reason = StringDecoder.decode("load video fail.206up");
     uploader.postResult(reason, null);
     EventLogger event = new EventLogger(tag);
-    ListJoiner.reportFailure("load_failedup", event, StringDecoder.decode("pety"), "rMsger", reason);
+    ParamHelper.putTypeAndValue("load_failedup", event, StringDecoder.decode("pety"), "rMsger", reason);
     // The same reason text goes to both the view model and the event, so the two stay in line.
     EventLogger.sendDefault(event, false, 3);
     return Unit.INSTANCE;

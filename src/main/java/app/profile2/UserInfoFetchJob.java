@@ -111,7 +111,7 @@ public final class UserInfoFetchJob extends SuspendLambda implements Function2<O
             // Label 2 makes a resume jump straight to the network-user handling, past the cached
             // step.
             this.label = 2;
-            obj = userRepository.fetchUserFromNetwork(userId, key, this, this.$fromCache);
+            obj = userRepository.fetchUserFromNetwork(userId, key, this);
             if (obj == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -157,6 +157,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     companion object {
         private val TAG = "s-RoomUserTicketControllerxh".substring(26, 28) + "s-RoomUserTicketControllerxh".substring(0, 26)
 
+        @JvmField
         var currentLiveId = ""
 
         var ticketTimer: Timer? = null
