@@ -27,7 +27,7 @@ public final class ConfirmDismissClick implements View.OnClickListener {
         this.view.setClickable(false);
         WebPageActivity.Launcher.start(
                 this.context,
-                WebPageActivity.mallUrl);
+                WebPageActivity.GAME_MALL_URL);
         this.dialog.dismiss();
         this.view.postDelayed(new ReenableConfirmClick(this.view), 200 * 3);
     }

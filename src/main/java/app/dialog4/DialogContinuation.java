@@ -28,6 +28,6 @@ public final class DialogContinuation extends ContinuationImpl
         // Setting the sign bit marks the label as a resumed call so the target method reuses this
         // continuation instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return GuideDialogQueue.checkTransferBeansToGemsGuide(this, this.this$0);
+        return this.this$0.checkTransferBeansToGemsGuide(this);
     }
 }

@@ -24,6 +24,6 @@ public final class DialogFragmentContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return GuideDialogQueue.access$checkAndShowRecommendLiveDialog(this.this$0, null, this);
+        return this.this$0.checkAndShowRecommendLiveDialog(null, this);
     }
 }

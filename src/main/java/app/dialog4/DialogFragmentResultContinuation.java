@@ -24,6 +24,6 @@ public final class DialogFragmentResultContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return GuideDialogQueue.access$checkCameraPermissionDialog(this, this.this$0);
+        return this.this$0.checkCameraPermissionDialog(this);
     }
 }

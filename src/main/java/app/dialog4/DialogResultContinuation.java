@@ -28,6 +28,6 @@ public final class DialogResultContinuation extends ContinuationImpl
         this.result = result;
         // The sign bit tells the target method this is a resume, so it reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return GuideDialogQueue.access$checkAndShowRecommendGameDialog(this.this$0, null, this);
+        return this.this$0.checkAndShowRecommendGameDialog(null, this);
     }
 }

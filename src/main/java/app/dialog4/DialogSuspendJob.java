@@ -51,7 +51,7 @@ public final class DialogSuspendJob extends SuspendLambda implements Function2<O
             // The label is set to 1 before the call so that a resume after suspension goes
             // straight to completion.
             this.label = 1;
-            if (GuideDialogQueue.access$checkAndShowUserGreetingDialog(this, this.this$0) == coroutine_SUSPENDED) {
+            if (this.this$0.checkAndShowUserGreetingDialog(this) == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }
         }

@@ -29,6 +29,6 @@ public final class GuideFreeCardContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resumed, so the callee reads its saved state instead of
         // starting over.
         this.flags |= Integer.MIN_VALUE;
-        return GuideDialogQueue.checkAndShowUserGreetingDialog(this, dialogManager);
+        return dialogManager.checkAndShowUserGreetingDialog(this);
     }
 }

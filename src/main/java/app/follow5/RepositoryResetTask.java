@@ -45,7 +45,7 @@ public final class RepositoryResetTask extends SuspendLambda implements Function
             this.label = 1;
             // Listeners are notified only after the reload returns; if it throws, they are not
             // notified.
-            if (blockListManager.getBlockList(this) == suspended) {
+            if (blockListManager.queryBlockList(this) == suspended) {
                 return suspended;
             }
         }

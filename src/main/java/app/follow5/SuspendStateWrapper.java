@@ -19,9 +19,9 @@ public final class SuspendStateWrapper extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit on label, which getBlockList reads on re-entry to know it is resuming
+        // Sets the sign bit on label, which queryBlockList reads on re-entry to know it is resuming
         // rather than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBlockList(this);
+        return this.this$0.queryBlockList(this);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.config13.Logger2;
 import app.data.local.UserDao;
+import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;
 import logs.TagValidator;
 import text.StringParts;
 
@@ -61,7 +62,7 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
                                 if (label == 0) {
                                     ResultKt.throwOnFailure(obj);
                                     try {
-                                        UserDao dao = UserRepository.getUserDao();
+                                        UserDao dao = DatingDataBase.Companion.getInstance().getDeviceRoomConfigDao();
                                         label = 1;
                                         loaded = dao.getUserList(this);
                                         if (loaded == suspended) {

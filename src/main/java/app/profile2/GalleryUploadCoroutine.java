@@ -67,7 +67,7 @@ public final class GalleryUploadCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(obj);
 
             CheckUpload checkUpload = this.checkResponse.getData();
-            if (MediaUploadViewModel.checkUploaded(this.uploader, checkUpload, this.uploadKey)) {
+            if (this.uploader.uploadFile(checkUpload, this.uploadKey)) {
                 // compressAndUpload is called without suspending, so the coroutine finishes right
                 // after starting it.
                 this.uploader.compressAndUpload(this.media, this.fileName);

@@ -51,7 +51,7 @@ public final class UploadVerifier extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         CheckUpload data = response.getData();
         // When the check passes, the upload starts on the current dispatcher without suspending.
-        if (MediaUploadViewModel.isAlreadyUploaded(uploader, data, fileKey)) {
+        if (uploader.uploadFile(data, fileKey)) {
           uploader.startUpload(media);
         } else {
           // Otherwise the failure report runs on the IO dispatcher, and this coroutine waits for

@@ -123,9 +123,8 @@ public final class UserStatusRefreshJob extends SuspendLambda implements Functio
                     String busy = info != null ? info.isBusy() : null;
                     int userStatus = info != null ? info.getUserStatus() : 0;
                     LivePlayUrlEntity playUrl = info != null ? info.getLivePlayUrl() : null;
-                    // The 128 mask tells the constructor to use its default for the parameter left
-                    // unset; false and null fill the others.
-                    UserStatus status = new UserStatus(uid, online, busy, 0, userStatus, playUrl, liveChannelInfo, false, 128, null);
+                    // showFreeCard takes its default, false.
+                    UserStatus status = new UserStatus(uid, online, busy, 0, userStatus, playUrl, liveChannelInfo, false);
                     // The status is published before loadUserStatus runs, so observers see the
                     // fetched data even if the reload fails.
                     followViewModel.userStatusLiveData.postValue(status);

@@ -357,7 +357,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkCameraPermissionDialog(): Boolean {
+    suspend fun checkCameraPermissionDialog(): Boolean {
         val activity = activity ?: return false
         // If the permission check already passes, there is nothing to ask, so the step returns
         // false.
@@ -411,7 +411,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkTransferBeansToGemsGuide(): Boolean {
+    suspend fun checkTransferBeansToGemsGuide(): Boolean {
         if (!(ServiceLocator.get(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) return false
         val activity = activity ?: return false
         val fragmentManager = activity.supportFragmentManager ?: return false
@@ -455,7 +455,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkAndShowUserGreetingDialog(): Boolean {
+    suspend fun checkAndShowUserGreetingDialog(): Boolean {
         Logger2.logDebug(AppUtils.decode("ideDialogQueueGu"), AppUtils.decode("eckAndShowUserGreetingDialog startch"))
         val canShow = canShowCheck()
         // The fake-video card is offered only once per queue instance, because greetingShown stays
