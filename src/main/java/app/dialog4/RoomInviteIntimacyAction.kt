@@ -4,6 +4,7 @@ import android.app.Activity
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.base3.LtrDialog
 import app.event6.EventReporter
+import app.liveroom.audit.LiveAuditState
 import app.liveroom.audit.LiveRoomHost
 import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.lib_commons.model.GuideData
@@ -27,12 +28,16 @@ class RoomInviteIntimacyAction(
         dialog.dismiss()
 
         (ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost)
-            .startLiveDefault(
-                activity = activity,
-                userInfo = null,
-                scene = "fr" + "om_invite_intimacy",
-                roomType = data.roomType,
-                uid = arrayListOf(data.ownerUid)
+            .startLive(
+                activity,
+                null,
+                "fr" + "om_invite_intimacy",
+                data.roomType,
+                arrayListOf(data.ownerUid),
+                0,
+                null,
+                null,
+                LiveAuditState()
             )
     }
 }

@@ -18,7 +18,7 @@ internal class SignInRewardHandler(val viewModel: SignInViewModel) : (Any?) -> U
                 for (item in current) {
                     // Every item still signable is marked status 2 in place before the list is
                     // re-posted.
-                    if (item.canSignIn()) item.setStatus(2)
+                    if (item.canSignIn()) item.status = 2
                 }
             }
             val updated = if (current != null && current.isNotEmpty()) current else null
@@ -26,7 +26,7 @@ internal class SignInRewardHandler(val viewModel: SignInViewModel) : (Any?) -> U
             // list is not re-posted.
             if (updated != null) items.setValue(updated)
             val status = SignInStatus(2, vm.seconds, 1)
-            status.setCheckIn(true)
+            status.isCheckIn = true
             EventBus.post(status)
         }
     }

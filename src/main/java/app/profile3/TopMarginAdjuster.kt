@@ -1,7 +1,7 @@
 package app.profile3
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.extensions.dpToPxInt
+import app.kv.ViewUtils
 
 /** Moves the avatar frame and the avatar of [fragment] below the given top inset. */
 class TopMarginAdjuster(
@@ -14,12 +14,12 @@ class TopMarginAdjuster(
     override fun invoke(intValue: Int) {
         fragment.avatarFrame?.apply {
             val avatarLp = layoutParams as ConstraintLayout.LayoutParams
-            avatarLp.topMargin = intValue + 15.dpToPxInt()
+            avatarLp.topMargin = intValue + ViewUtils.dpToPxInt(15)
             layoutParams = avatarLp
         }
         fragment.avatarView?.apply {
             val avatarLp = layoutParams as ConstraintLayout.LayoutParams
-            avatarLp.topMargin = intValue + 50.dpToPxInt()
+            avatarLp.topMargin = intValue + ViewUtils.dpToPxInt(50)
             layoutParams = avatarLp
         }
     }
