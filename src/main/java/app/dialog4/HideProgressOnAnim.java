@@ -16,19 +16,19 @@ public final class HideProgressOnAnim implements AnimEffectView.PlaybackListener
     }
 
     @Override
-    public final void onEnd() {
+    public final void onComplete() {
         ViewUtils.setGoneIfHidden(this.progressBar, false);
     }
 
     @Override
-    public final void onPause() {
+    public final void onError() {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPlay() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onReady() {
     }
 }

@@ -1,5 +1,6 @@
 package app.profile2
 
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -30,6 +31,10 @@ class LiveRoomViewModel : ViewModel() {
         ConfigHolder.userConfigFlow.filterNotNull().map { it.tabConfig?.liveSubTagList ?: emptyList() }.asLiveData()
 
     val anchorConfig = MutableLiveData<AnchorConfigData>()
+
+    /** The signed-in user's info as UserInfoLoader last fetched it. */
+    @JvmField
+    val userInfo = MutableLiveData<UserInfo>()
 
     init {
         UserManager.anchorConfig?.let { anchorConfig.value = it }
