@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 // ─── BlockClickListener ─────────────────────────────────────────────
 public final class BlockClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
-    public final Continuation<AdIdResult> continuation;
+    public final Continuation<BlockDecision> continuation;
     public final SubmitCallback item;
 
     public BlockClickListener(LtrDialog dialog,
@@ -32,7 +32,7 @@ public final class BlockClickListener implements View.OnClickListener {
         if (!observers.contains(item)) {
             observers.add(item);
         }
-        AdIdResult adIdResult = AdIdResult.Block;
+        BlockDecision adIdResult = BlockDecision.Block;
         // Resumes with Block after the dialog is closed and the observer is registered.
         continuation.resumeWith(adIdResult);
     }

@@ -86,7 +86,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                             // the response.
                             label = 1;
                             Flow<ResponseEnvelope<GetObtainableCouponRsp>> flow =
-                                    serviceHolder.service.getObtainableCoupon(
+                                    serviceHolder.service.fetchProfileStream(
                                             new GetObtainableCouponReq(), serviceHolder.reasonCode, null, null,
                                             RequestOptions.MIDDLE, ""
                                     );

@@ -22,7 +22,7 @@ import app.net9.ApiServiceFactory;
 import app.event6.EventReporter;
 import app.call.TextResHelper;
 import app.network9.ApiResponse;
-import stat.StatContext;
+import app.util3.AppUtils;
 import text.StringDecoder;
 
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             false);
                     cache.notifyListeners(cache.getFollowList(3), cache.getFriendListeners(), false,
                             false);
-                    EventReporter.sendAllowFollowEvent(this.targetUid, StatContext.current(), info.getStatUserRole(),
+                    EventReporter.sendAllowFollowEvent(this.targetUid, AppUtils.rotateString(), info.getStatUserRole(),
                             source, scene, this.userId);
                     break l1;
                 } catch (Exception ex) {
