@@ -2,10 +2,10 @@ package app.billing2;
 
 import app.callbacks2.ContextInitializer;
 
-import app.billing5.BillingClientStateListener;
+import app.billing5.BillingConnectionListener;
 import app.billing5.BillingManager;
 
-import app.charset.CharsetHolder;
+import java.nio.charset.StandardCharsets;
 
 import app.payment.SdkManager;
 
@@ -40,7 +40,7 @@ public final class BillingInitializer implements ContextInitializer {
                         context.getPackageManager()
                                 .getPackageInfo(context.getPackageName(), 0)
                                 .firstInstallTime
-                ).getBytes(CharsetHolder.CHARSET)
+                ).getBytes(StandardCharsets.UTF_8)
         );
         // Keeps the first 16 characters of the UUID text, which includes one hyphen.
         String id = uuid.toString().substring(0, 16);
@@ -92,10 +92,10 @@ public final class BillingInitializer implements ContextInitializer {
 
             BillingClient client = manager.billingClient;
             if (client != null) {
-                client.startConnection(new BillingClientStateListener(manager));
+                client.startConnection(new BillingConnectionListener(manager));
             }
         }
         // The database is built even when the connect step is skipped.
-        manager.billingDatabase = ShareUtils.createDatabaseBuilder( context, BillingDatabase.class, "bi".concat("lling_order")).build();
+        manager.billingDatabase = androidx.room.Room.databaseBuilder(context, BillingDatabase.class, "bi".concat("lling_order")).build();
     }
 }
