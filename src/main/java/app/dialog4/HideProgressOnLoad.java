@@ -4,14 +4,14 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.image.ImageResult;
+import com.bumptech.glide.load.DataSource;
 import app.image3.ImageLoader;
 import app.kv.ViewUtils;
 
 /**
  * Hides the progress bar once the image has loaded; a failed load leaves it shown.
  */
-public final class HideProgressOnLoad implements ImageLoader.Listener {
+public final class HideProgressOnLoad implements ImageLoader.LoadCallback {
     public final ProgressBar progressBar;
 
     public HideProgressOnLoad(final ProgressBar progressBar) {
@@ -19,11 +19,11 @@ public final class HideProgressOnLoad implements ImageLoader.Listener {
     }
 
     @Override
-    public final void onFailed(final GlideException ex) {
+    public final void onError(final GlideException ex) {
     }
 
     @Override
-    public final void onLoaded(final ImageResult result) {
+    public final void onResource(final DataSource result) {
         ViewUtils.setGoneIfHidden(this.progressBar, false);
     }
 }
