@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import utils.ChatUtils;
+import app.game3.ChatUtils;
 
 /**
  * Coroutine that counts down remainingSeconds once a second and reloads sign-in data when it
@@ -60,9 +60,9 @@ public final class CountdownJob extends SuspendLambda implements Function2<Corou
         } else {
             ResultKt.throwOnFailure(obj);
             signInViewModel = this.this$0;
-            // count is read once at the start; later changes to remainingSeconds do not change how
+            // count is read once at the start; later changes to seconds do not change how
             // many ticks run. With 0 or less, it returns at once.
-            count = signInViewModel.remainingSeconds;
+            count = signInViewModel.seconds;
             if (i >= count) {
                 return Unit.INSTANCE;
             }
@@ -78,9 +78,9 @@ public final class CountdownJob extends SuspendLambda implements Function2<Corou
         do {
             // Example: starting at 3, the ticks show 2, 1, 0, and sign-in data is reloaded on the
             // tick that reaches 0.
-            int remaining = --signInViewModel.remainingSeconds;
-            signInViewModel.pageState.update(ChatUtils.formatRemainingTimeFromSeconds(remaining));
-            if (signInViewModel.remainingSeconds == 0) {
+            int remaining = --signInViewModel.seconds;
+            signInViewModel.pageState.update(ChatUtils.formatSecondsHms(remaining));
+            if (signInViewModel.seconds == 0) {
                 signInViewModel.loadSignInData();
             }
             if (++i >= count) {

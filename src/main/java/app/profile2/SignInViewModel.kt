@@ -18,6 +18,7 @@ class SignInViewModel : ObservableViewModel<SignInItem>() {
     val items = SafeLiveData<List<SignInItem>>(null)
     val loading = CountLiveObservable(null)
     val checkInDay = LiveScoreData(0)
+    @JvmField
     var seconds = 0
     var pending: Job? = null
 
