@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 // ─── BlockClickListener ─────────────────────────────────────────────
 public final class BlockClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
-    public final Continuation<AdIdResult> continuation;
+    public final Continuation<BlockDecision> continuation;
     public final SubmitCallback item;
 
     public BlockClickListener(LtrDialog dialog,
@@ -27,12 +27,12 @@ public final class BlockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        CopyOnWriteArrayList<StringListCallback> observers = BlockListManager.observers;
+        CopyOnWriteArrayList<StringListCallback> observers = BlockListManager.INSTANCE.getObservers();
         // The check avoids registering the same callback twice when clicked more than once.
         if (!observers.contains(item)) {
             observers.add(item);
         }
-        AdIdResult adIdResult = AdIdResult.Block;
+        BlockDecision adIdResult = BlockDecision.Block;
         // Resumes with Block after the dialog is closed and the observer is registered.
         continuation.resumeWith(adIdResult);
     }
