@@ -23,7 +23,7 @@ import app.config13.DensityUtils
 
 class TransferBeansToGemsDialog : BaseDialogFragment2() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.n8l
     override fun getGravity(): Int = Gravity.CENTER
