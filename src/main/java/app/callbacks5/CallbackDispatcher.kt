@@ -29,7 +29,6 @@ import app.config13.ToastUtil
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog6.CmsBannerDialog
 import app.draw.AppUtils
-import dordario.StateBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.live.dialog.CmsWebViewWithBannerDialogParams
@@ -139,14 +138,14 @@ class CallbackDispatcher(
         when (kind) {
             0 -> {
                 val userInfoActivity = target as UserInfoActivity
-                val contentData = userInfoActivity.contentAdapter().items[position]
+                val contentData = userInfoActivity.contentAdapter().data[position]
                 if (contentData !== null) {
                     val attachment = contentData.attachment
                     if (attachment != null && attachment[0] !== null) {
                         val contentThumbAdapter = userInfoActivity.contentAdapter()
                         contentThumbAdapter.highlightPosition = position
                         contentThumbAdapter.notifyDataSetChanged()
-                        if (position < (userInfoActivity.bannerAdapterLazy.value as StateBinding).items.size) {
+                        if (position < userInfoActivity.bannerAdapterLazy.value.itemCount) {
                             userInfoActivity.binding.viewPager.setCurrentItem(position)
                         }
                     }

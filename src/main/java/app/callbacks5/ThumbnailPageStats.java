@@ -42,14 +42,14 @@ public final class ThumbnailPageStats extends ViewPager2.OnPageChangeCallback {
       UserInfoActivity activity = this.activity;
       // Positions beyond the adapter's items are ignored, so the list and pager may differ in
       // length.
-      if (position < activity.getListAdapter().items.size()) {
+      if (position < activity.getListAdapter().data.size()) {
          this.binding.listView.smoothScrollToPosition(position);
          ContentThumbAdapter adapter = activity.getListAdapter();
          // The highlight moves to the selected thumbnail; a full refresh redraws the old and new
          // highlights.
          adapter.highlightPosition = position;
          adapter.notifyDataSetChanged();
-         ContentData data = activity.getListAdapter().items.get(position);
+         ContentData data = activity.getListAdapter().data.get(position);
          if (data != null) {
             ArrayList<ContentAttach> attachment = data.getAttachment();
             if (attachment != null) {

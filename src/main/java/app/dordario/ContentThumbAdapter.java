@@ -23,7 +23,7 @@ import app.kv.ViewUtils;
  * Thumbnail strip where the item at highlightPosition shows an overlay image and the first item
  * gets a 16dp leading margin.
  */
-public final class ContentThumbAdapter extends BaseQuickAdapter {
+public final class ContentThumbAdapter extends BaseQuickAdapter<ContentData, BaseViewHolder> {
     public int highlightPosition;
 
     public ContentThumbAdapter() {
@@ -31,8 +31,8 @@ public final class ContentThumbAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        ContentData contentData = (ContentData) item;
+    public final void convert(BaseViewHolder holder, ContentData item) {
+        ContentData contentData = item;
         if (contentData != null) {
             ImageView imageView = (ImageView) holder.getView(R.id.h2x);
             ShapeableImageView shapeableImageView = (ShapeableImageView) holder.getView(R.id.ivAvatar);
