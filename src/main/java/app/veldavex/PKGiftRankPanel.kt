@@ -42,6 +42,18 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     var targetRankEntry: View? = null
     var roomMode = 0
 
+    /** The view that the rank popup is placed against: the panel's rank strip. */
+    @JvmField
+    var anchorView: View? = null
+
+    /** The popup's height: the space below [anchorView] plus the navigation bar (360dp when the anchor is not laid out yet). */
+    @JvmField
+    var popupOffset = 0
+
+    /** The activity that hosts the panel and shows its popup. */
+    @JvmField
+    var fragment: FragmentActivity? = null
+
     override fun onInitView() {
         loadRankData()
     }
@@ -52,6 +64,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
         )
         scoreViewModel = vmProvider[ScoreProgressViewModel::class.java]
 
+        anchorView = contentView
+        fragment = activity
         meRankList = contentView.requireViewById(R.id.hoz)
         targetRankList = contentView.requireViewById(R.id.hp8)
         meRankEntry = contentView.findViewById(R.id.hna)
