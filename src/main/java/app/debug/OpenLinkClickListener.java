@@ -23,8 +23,8 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         Context ctx = this.context;
         String str = WebPageActivity.TAG;
-        // The returned intent is not used here. The final 60 is a default-argument mask.
-        WebPageActivity.Launcher.getNoNavBarIntent(ctx, WebPageActivity.playSuperWinAnimation, false, null, null, null, 60);
+        // The returned intent is not used here.
+        WebPageActivity.Launcher.getNoNavBarIntent(ctx, WebPageActivity.DEFAULT_URL);
         this.view.postDelayed(new OpenLinkReenableRunnable(this.view), 600L);
     }
 }

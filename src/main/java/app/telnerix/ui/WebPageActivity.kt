@@ -387,6 +387,8 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
         get() = sceneName == "web_pay" && url?.isNotEmpty() == true
 
     companion object Launcher {
+        const val TAG = "WebPageActivity"
+
         @JvmField
         val HOST_NOTICE_URL: String = CollectionAppender.build(StringBuilder(), "ost-notice/h")
 
@@ -527,6 +529,24 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
             }
             // With a null context, nothing is started and no error is raised.
             context?.startActivity(intent)
+        }
+
+        /**
+         * The intent that [start] sends for [url], with the native title bar (the navigation bar
+         * that initView shows or hides) off.
+         */
+        @JvmStatic
+        fun getNoNavBarIntent(context: Context?, url: String): Intent {
+            return Intent(context, WebPageActivity::class.java).apply {
+                putExtra(StringDecoder.decode("art_urlst"), url)
+                putExtra(StringDecoder.decode("ow_native_title_barsh"), false)
+                putExtra(StringDecoder.decode("b_event_scene_namewe"), "")
+                putExtra(StringDecoder.decode("y_tag_idpa"), "")
+                putExtra(StringDecoder.decode("typew_"), "")
+                if (context !is Activity) {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+            }
         }
     }
 }
