@@ -39,7 +39,7 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
         Logger.LogTag tag = BillingManager.LOG_TAG;
         if (ccVar.getResponseCode() == 0) {
             int i2 = PayAnalytics.DEFAULT_CODE;
-            PayAnalytics.EventReporter.reportPurchase(billingManager.getUserId(), billingManager.getAppId(), StringDecoder.decode("lling_acknowledge_sucbi"), billingManager.getPayConfig(), (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), StringDecoder.decode(""), StringDecoder.decode(""));
+            PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, StringDecoder.decode("lling_acknowledge_sucbi"), billingManager.payConfig, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), StringDecoder.decode(""), StringDecoder.decode(""));
             // Success resets the shared retry counter before the purchase is sent to the server.
             billingManager.pendingCount = 0;
             billingManager.sendPurchaseInfoToServer(purchase);
@@ -58,7 +58,7 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
         billingManager.pendingCount = 0;
         Logger.error(tag, "acknowledging fail, code: " + ccVar.getResponseCode() + " msg: " + ccVar.getDebugMessage());
         int i4 = PayAnalytics.DEFAULT_CODE;
-        PayAnalytics.EventReporter.reportPurchase(billingManager.getUserId(), billingManager.getAppId(), "bi".concat("lling_acknowledge_fail"), billingManager.getPayConfig(), (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), String.valueOf(ccVar.getResponseCode()), ccVar.getDebugMessage());
+        PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, "bi".concat("lling_acknowledge_fail"), billingManager.payConfig, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), String.valueOf(ccVar.getResponseCode()), ccVar.getDebugMessage());
         billingManager.notifyPayResult(6, ImageUtils.concatMixed("acknowledging fail, code: ", ccVar.getResponseCode(), " msg: ", ccVar.getDebugMessage()));
     }
 }

@@ -63,7 +63,7 @@ public final class ActionRunnable implements Runnable {
             RoomMusicPlayerController roomMusicPlayerController = (RoomMusicPlayerController) this.target;
             // The repeat image is tagged only when the adapter already has items and the binding
             // exists.
-            if (roomMusicPlayerController.getMusicAdapter().getMusicList() != null) {
+            if (roomMusicPlayerController.getMusicAdapter().musicList != null) {
                 ImageView repeatImage = null;
                 PlayerPanelBaseBinding playerPanelBaseBinding = roomMusicPlayerController.binding;
                 if (playerPanelBaseBinding != null) {
