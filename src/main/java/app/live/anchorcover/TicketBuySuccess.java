@@ -40,10 +40,10 @@ public final class TicketBuySuccess extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The reporter is reset before isEnd is set, so the reset cannot clear the flag
-        // afterwards.
-        RoomReporter.reset$default(RoomReporter.instance, false, false, 3);
-        RoomReporter.isEnd = true;
+        // The watch time up to the purchase is reported (and the count restarted) before ticket
+        // watch-time reporting is switched on, so time watched before buying is not sent as such.
+        RoomReporter.instance.reportWatchTime(false, false);
+        RoomReporter.instance.setExtraReportEnabled(true);
 
         String fromTrack = StringDecoder.decode("rchase ticketpu");
         RoomTicketController roomTicketController = this.this$0;
