@@ -102,7 +102,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 lat.LiveRoomViewModel viewModel = viewHolder.viewModel;
                 lat.LiveRoomViewModel rm = viewModel == null ? null : viewModel;
-                rm.getOwnerId().setValue(uid);
+                rm.ownerId.setValue(uid);
                 String liveId = userInfo != null ? userInfo.getLiveId() : null;
                 if (liveId == null) {
                     liveId = "";

@@ -43,7 +43,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         if (settingsActivity.loadingDialog == null) {
             UserManager.instance.getClass();
             // The formatted message embeds this value, and the same text is searched for below.
-            String valueText = String.valueOf(UserManager.profile.getValue());
+            String valueText = String.valueOf(UserManager.prefs.getUserCoins());
             AccountSettingsFragment owner = this.activity;
             CameraController controller = new CameraController(owner);
             View inflate = InflaterHelper.inflateWithAssets(owner).inflate(R.layout.n9h, null);

@@ -27,7 +27,7 @@ public final class ShowRoomClickListener implements View.OnClickListener {
         PkMaskingController controller = this.controller;
         LiveRoomViewModel viewModel = controller.viewModel;
         // The id is read at click time, so it may be null if no owner id has been posted yet.
-        PkMaskingController.navigateToAnchor(controller, viewModel.getOwnerId().getValue());
+        PkMaskingController.navigateToAnchor(controller, viewModel.ownerId.getValue());
         view.postDelayed(new ShowRoomClickRunnable(view), 600L);
     }
 }

@@ -57,7 +57,7 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2<O
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("tion_live_ticketac"));
         eventLogger.putParam(StringDecoder.decode("ve_idli"), RoomTicketController.currentLiveId);
         String ownerKey = StringDecoder.decode("rget_uidta");
-        String ownerId = roomTicketController.viewModel.getOwnerId().getValue();
+        String ownerId = roomTicketController.viewModel.ownerId.getValue();
         eventLogger.putParam(ownerKey, ownerId == null ? StringDecoder.decode("") : ownerId);
         String coinsKey = StringDecoder.decode("er_coinus");
         eventLogger.putParam(coinsKey, String.valueOf(UserManager.prefs.getUserCoins()));
@@ -74,7 +74,7 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2<O
         // message and logs a separate page event. Every other error logs only its message.
         if ((error instanceof NetException) && ((NetException) error).getCode() == 20002L) {
             EventBus.post(new ParamTag(4116,
-                    new EventSceneInfo(EventScene.LIVE_TICKET_BUY, roomTicketController.viewModel.getOwnerId().getValue())));
+                    new EventSceneInfo(EventScene.LIVE_TICKET_BUY, roomTicketController.viewModel.ownerId.getValue())));
             String message = error.getMessage();
             // A null server message becomes a decoded empty string, so the toast is never given
             // null.
@@ -84,7 +84,7 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2<O
             String actionName = StringDecoder.decode("t_enoughno");
             String liveId = RoomTicketController.currentLiveId;
             String roomType = roomTicketController.getRoomTypeTag();
-            String anchorId = roomTicketController.viewModel.getOwnerId().getValue();
+            String anchorId = roomTicketController.viewModel.ownerId.getValue();
             String anchorIdOrEmpty = anchorId == null ? StringDecoder.decode("") : anchorId;
             // The entry mode depends on whether the ticket was bought automatically or chosen.
             String entryMode = StringDecoder.decode(this.$ticket.isAuto() ? "toau" : "choran");

@@ -57,7 +57,7 @@ public final class TicketBuySuccess extends SuspendLambda implements Function2<O
         String actionName = StringDecoder.decode("e_successfe");
         String liveId = RoomTicketController.currentLiveId;
         String roomType = roomTicketController.getRoomTypeTag();
-        String anchorId = roomTicketController.viewModel.getOwnerId().getValue();
+        String anchorId = roomTicketController.viewModel.ownerId.getValue();
         String anchorIdOrEmpty = anchorId == null ? StringDecoder.decode("") : anchorId;
         String entryMode = StringDecoder.decode(this.$ticket.isAuto() ? "toau" : "choran");
         EventLogger pageLogger = new EventLogger(StringDecoder.decode("id_live_pagepa"));

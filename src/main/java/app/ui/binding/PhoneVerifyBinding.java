@@ -22,6 +22,8 @@ public final class PhoneVerifyBinding {
     public final View captionView;
     /** The country calling code; a tap opens the country list. */
     public final TextView actionView;
+    /** The selected country's mcc, shown beside its calling code. */
+    public final TextView mccView;
     /** The phone number. */
     public final EditText secondaryInput;
     /** Sends the SMS code; enabled while a phone number is typed. */
@@ -38,6 +40,7 @@ public final class PhoneVerifyBinding {
         this.iconView = rootView.findViewById(R.id.ku0);
         this.captionView = rootView.findViewById(R.id.phone_verify_phone_row);
         this.actionView = rootView.findViewById(R.id.hag);
+        this.mccView = rootView.findViewById(R.id.phone_verify_mcc);
         this.secondaryInput = rootView.findViewById(R.id.phone_verify_phone);
         this.errorView = rootView.findViewById(R.id.huf);
         this.inputField = rootView.findViewById(R.id.phone_verify_code);
