@@ -14,22 +14,22 @@ import listener.ClickListener
 
 import viewmodel.ReportViewModel
 
-import base.BaseActivity
+import app.base3.BaseActivity
 
 import callback.PageChangeListener
 
-import event.ProfileEvent
+import app.event4.ExtraEventA
 
-import inject.Injectable
+import app.bus.AutoRegister
 
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
 
 import org.greenrobot.eventbus.ThreadMode
 
-@Injectable
+@AutoRegister
 class MomentPreviewActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -52,7 +52,7 @@ class MomentPreviewActivity : BaseActivity() {
 
     override fun createContentView(): View = binding.layoutRoot
 
-    override fun initData() {
+    override fun setupViews() {
         val viewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
 
         nickname = intent.getStringExtra("content_nickname") ?: ""
@@ -70,15 +70,15 @@ class MomentPreviewActivity : BaseActivity() {
         }
     }
 
-    override fun initObservers() {
+    override fun onPostInit() {
 
     }
 
-    override fun screenMode(): Int {
+    override fun getLayoutResId(): Int {
         return 0
     }
 
-    override fun initView() {
+    override fun onPrepareData() {
         adapter = PreviewPagerAdapter(this@MomentPreviewActivity, mediaList, false)
         binding.viewPager.adapter = adapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -103,7 +103,7 @@ class MomentPreviewActivity : BaseActivity() {
         binding.tvContent.text = text
     }
 
-    override fun initListener() {
+    override fun afterInitViews() {
         binding.btnBack.setOnClickListener(ClickListener(this, 7))
 
         val svgaVideoCall = binding.svgaVideoCall
@@ -113,11 +113,11 @@ class MomentPreviewActivity : BaseActivity() {
         ivReport.setOnClickListener(ReportClickListener(ivReport, this))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileEvent(event: ProfileEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProfileEvent(event: ExtraEventA) {
         // Closes the preview when either profile event type concerns the user being previewed.
         if (event.type == 12290 || event.type == 12291) {
-            if (targetUid == event.uid) {
+            if (targetUid == event.payload) {
                 finish()
             }
         }

@@ -611,6 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n9l, 485);
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
+        layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6462,6 +6463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.DevFunctionActivityBinding(view, component);
               break;
+            case 466:
+              if(!"layout/n98_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n98 is invalid. Received: " + tag);
+              }
+              binding = new databinding.ConsolePrinter(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7435,6 +7442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/n9l_0", R.layout.n9l);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
+      layoutIdByName.put("layout/n98_0", R.layout.n98);
     }
   }
 
