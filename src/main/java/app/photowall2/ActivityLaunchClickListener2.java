@@ -27,7 +27,7 @@ implements View.OnClickListener {
         Context activity = this.this$0.getActivity();
         // The fragment may be detached, so the launch is skipped without an activity.
         if (activity != null) {
-            int flags = UserSearchActivity.FLAGS;
+            int flags = UserSearchActivity.ZERO;
             activity.startActivity(new Intent(activity, UserSearchActivity.class));
         }
         // The reset is posted whether or not the activity was found.

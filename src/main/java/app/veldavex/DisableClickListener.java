@@ -20,7 +20,7 @@ public final class DisableClickListener implements View.OnClickListener {
         View view = this.view;
         // Ignore further taps until the delayed runnable makes the view clickable again.
         view.setClickable(false);
-        PKGiftRankPanel.switchRankTab(panel, false);
+        PKGiftRankPanel.Companion.showRankDialog(panel, false);
         // The 600 ms delay is the lockout window; it must stay in step with the sibling tab
         // listener so that both tabs behave the same.
         view.postDelayed(new ClickUnlockRunnable(view), 600L);

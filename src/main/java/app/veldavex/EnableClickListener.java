@@ -20,7 +20,7 @@ public final class EnableClickListener implements View.OnClickListener {
         View view = this.view;
         // Ignore further taps until the delayed runnable makes the view clickable again.
         view.setClickable(false);
-        PKGiftRankPanel.switchRankTab(panel, true);
+        PKGiftRankPanel.Companion.showRankDialog(panel, true);
         // The 600 ms delay is the lockout window; a shorter value lets rapid taps trigger the tab
         // switch more than once.
         view.postDelayed(new EnableClickRunnable(view), 600L);

@@ -48,7 +48,7 @@ public final class FetchInfoCoroutine extends SuspendLambda implements Function2
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(data);
-                AccountDao dao = (AccountDao) owner.databaseFlow.getValue();
+                AccountDao dao = owner.getDatabaseFlow();
 
                 UserManager userManager = UserManager.instance;
                 userManager.getClass();

@@ -112,8 +112,8 @@ public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Fun
                                 // logged.
                                 int specieLevelInt = Integer.parseInt(specieLevel == null ? "0" : specieLevel);
                                 LiveEndCardHolder.bindAnchor(holder,
-                                        new AnchorInfo(uid, nickName, avatarUrl, country, null, gender, age, null,
-                                        specieLevelInt, 0, false, null, null, null, 0, 32400, null));
+                                        new AnchorInfo(uid, nickName, avatarUrl, country, "", gender, age, false,
+                                        specieLevelInt, 1, false, null, null, null, 0));
                             }
                         }
                     }

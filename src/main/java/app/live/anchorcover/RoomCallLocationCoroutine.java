@@ -54,7 +54,7 @@ public final class RoomCallLocationCoroutine extends SuspendLambda implements Fu
             }
         }
         int[] iArr = {0, 0};
-        View view = this.host.taskView;
+        View view = this.host.getTaskView();
         if (view != null) {
             view.getLocationOnScreen(iArr);
         }

@@ -161,6 +161,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         var currentLiveId = ""
 
         var ticketTimer: Timer? = null
+        @JvmField
         val tickets = CopyOnWriteArrayList<TicketEntity>()
     }
 

@@ -75,7 +75,7 @@ public final class TicketListLoader extends SuspendLambda implements Function2<O
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     try {
-                        TicketDao ticketEntityDao = DatingDataBase.DatabaseHolder.getInstance().getTicketEntityDao();
+                        TicketDao ticketEntityDao = DatingDataBase.getInstance().getTicketEntityDao();
                         UserManager.INSTANCE.getClass();
                         String uid = UserManager.getUid();
                         // The label is set before the call, so a resume after suspension continues

@@ -33,6 +33,6 @@ public final class BackgroundUpdateContinuation extends ContinuationImpl {
         // rather than starting a new call.
         this.resumeState |= 0x80000000;
         // Passing this lets the call resume from the state saved in this continuation.
-        return PrivateVideoFragment.runPreviewAnimation(this.host, 0, null, null, null, this);
+        return PrivateVideoFragment.Companion.runPreviewAnimation(this.host, 0, null, null, null, this);
     }
 }

@@ -69,7 +69,7 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
                             String veLiString = "veli".substring(2, 4) +
                                     "veli".substring(0, 2);
                             // From is null when the fragment has no room params.
-                            String from = fragment.roomParams != null ? fragment.roomParams.getFrom() :
+                            String from = fragment.getRoomParams() != null ? fragment.getRoomParams().getFrom() :
                                     null;
                             String banner = "ivate_room_banner_followpr".substring(24, 26) +
                                     "ivate_room_banner_followpr".substring(0, 24);

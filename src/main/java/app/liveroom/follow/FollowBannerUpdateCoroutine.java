@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.event6.EventReporter;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import text.StringDecoder;
-import lat.LiveRoomViewModel;
+import lat.PrivateRoomViewModel2;
 import app.ui4.ViewUtils;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -119,15 +119,15 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
         userInfo2.setAvatarUrl(avatar);
         // Posted whether or not either fetch returned data.
         EventBus.post(new FollowUpdateEvent(uid, this.isFollowed,
-                userInfo2));
+                userInfo != null ? userInfo.getFollowStatus() : null, userInfo2));
         String eventKey = StringDecoder.decode("ivate_room_banner_followpr");
         String source = AppUtils.rotateString();
         String statUserRole = userInfo != null ?
                 userInfo.getStatUserRole() : null;
         // roomViewModel is used without a null check, so it must be set by the time this runs.
-        LiveRoomViewModel liveRoomViewModel = fragment.roomViewModel;
+        PrivateRoomViewModel2 liveRoomViewModel = fragment.roomViewModel;
         EventReporter.sendAllowFollowEvent(eventKey, source, statUserRole == null ? StringDecoder.decode("") : statUserRole,
-                liveRoomViewModel.getRoomName(),
+                liveRoomViewModel.getCallId(),
                 StringDecoder.decode("3"), this.targetUid);
         return Unit.INSTANCE;
     }

@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class PrivateRoomTitleFragment : BasePrivateRoomFragment() {
 
-    var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
     public lateinit var roomViewModel: PrivateRoomViewModel2
-    public var binding: LiveRoomHeaderBinding? = null
+    @JvmField public var binding: LiveRoomHeaderBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.l2i
