@@ -65,7 +65,7 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
     } 
     if (l2 != 0L) {
       // Views default to 0 when item, LiveData or value is missing.
-      str = NumberFormatter.formatCountValue(Long.valueOf(l3));
+      str = NumberFormatter.formatCount(Long.valueOf(l3));
       this.titleText.setText(str);
     } 
   }

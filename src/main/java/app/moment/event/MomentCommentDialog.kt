@@ -52,9 +52,9 @@ class MomentCommentDialog : BaseDialogFragment2() {
     @JvmField
     var binding: CommentDialogBinding? = null
 
-    private val selectedComment = SafeLiveData<MomentComment>(null)
+    @JvmField val selectedComment = SafeLiveData<MomentComment>(null)
 
-    private val commentText = CountLiveObservable(null)
+    @JvmField val commentText = CountLiveObservable(null)
 
     private val commentLazy = lazy {
         val comment = arguments?.let {
