@@ -1,7 +1,7 @@
 package app.photowall2;
 
 import app.analytics4.EventLogger;
-import app.media2.Photo;
+import app.media2.LiveRoomInfo2;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;
@@ -19,10 +19,10 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class DiscountEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final Photo item;
+    public final LiveRoomInfo2 item;
     public final RefreshListFragment owner;
 
-    public DiscountEventJob(Photo item, RefreshListFragment owner, Continuation<? super DiscountEventJob> continuation) {
+    public DiscountEventJob(LiveRoomInfo2 item, RefreshListFragment owner, Continuation<? super DiscountEventJob> continuation) {
         super(2, (Continuation) continuation);
         this.item = item;
         this.owner = owner;
@@ -59,8 +59,8 @@ public final class DiscountEventJob extends SuspendLambda implements Function2<O
         }
         String s = "owsh".substring(0, 2);
         String s1 = "owsh".substring(2, 4).concat(s);
-        Photo item = this.item;
-        String uid = item.uid;
+        LiveRoomInfo2 item = this.item;
+        String uid = item.getUid();
         int initialPage = RefreshListFragment.INITIAL_PAGE;
         RefreshListFragment owner = this.owner;
         String personalTag = owner.getPersonalTag();

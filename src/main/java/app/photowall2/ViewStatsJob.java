@@ -2,7 +2,7 @@ package app.photowall2;
 
 import app.analytics4.EventLogger;
 import app.flags.StringAppender;
-import app.media2.Photo;
+import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
 import app.reward.ListAppender;
 import app.text.StringDecoder;
@@ -25,10 +25,10 @@ import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
 public final class ViewStatsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoWallFragment owner;
-    public final Photo item;
+    public final LiveRoomInfo2 item;
     public final PicLoadStatus detail;
 
-    public ViewStatsJob(PhotoWallFragment owner, Photo item, PicLoadStatus detail, Continuation<? super ViewStatsJob> continuation) {
+    public ViewStatsJob(PhotoWallFragment owner, LiveRoomInfo2 item, PicLoadStatus detail, Continuation<? super ViewStatsJob> continuation) {
         super(2, (Continuation) continuation);
         this.owner = owner;
         this.item = item;
@@ -37,7 +37,7 @@ public final class ViewStatsJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Photo item = this.item;
+        LiveRoomInfo2 item = this.item;
         PicLoadStatus detail = this.detail;
         return (Continuation<Unit>) (Continuation) new ViewStatsJob(owner, item, detail, (Continuation) continuation);
     }
@@ -73,9 +73,9 @@ public final class ViewStatsJob extends SuspendLambda implements Function2<Objec
         PhotoWallFragment owner = this.owner;
         eventLogger.putParam(s1, owner.sourceType.name());
         String s2 = StringDecoder.decode("c_urlpi");
-        Photo item = this.item;
-        eventLogger.putParam(s2, item.gameId);
-        eventLogger.putParam(StringDecoder.decode("rget_uidta"), item.uid);
+        LiveRoomInfo2 item = this.item;
+        eventLogger.putParam(s2, item.getGameId());
+        eventLogger.putParam(StringDecoder.decode("rget_uidta"), item.getUid());
         String s3 = StringDecoder.decode("om_net_workfr");
         PicLoadStatus detail = this.detail;
         // The appender helpers put the previous value under the pending key and return the next
@@ -88,7 +88,7 @@ public final class ViewStatsJob extends SuspendLambda implements Function2<Objec
         eventLogger.putParam(s5, subTag != null ? subTag.getTagEnum() : null);
         String s6 = StringDecoder.decode("quest_idre");
         // The flag is "1" only when requestId is positive; zero or negative give "0".
-        eventLogger.putParam(ListAppender.append(item.rank, eventLogger, s6, "_discountis"), StringDecoder.decode(item.requestId > 0 ? "1" : "0"));
+        eventLogger.putParam(ListAppender.append(item.getLiveId(), eventLogger, s6, "_discountis"), StringDecoder.decode(item.getRequestId() > 0 ? "1" : "0"));
         eventLogger.putParam(StringDecoder.decode("chor_personal_tagan"), owner.getParentTagName());
         EventLogger.sendDefault(eventLogger, false, 3);
         // Puts null for the item so a later view can start a new stats job.
