@@ -4,8 +4,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import app.im.sync.BaseFragment
 import app.profile3.MeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 internal class ObserverDispatcher(
     private val target: BaseFragment,
@@ -14,8 +16,9 @@ internal class ObserverDispatcher(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val auditReason = target as AuditReason
-                val refreshInfo = value as RefreshInfo
+                val auditReason = target as RefreshListFragment
+                @Suppress("UNCHECKED_CAST")
+                val refreshInfo = value as RefreshInfo<UserInfo>
                 auditReason.binding?.refreshLayout?.setRefreshing(false)
                 if (auditReason.keyword == "") {
                     val list = refreshInfo.list
@@ -29,10 +32,10 @@ internal class ObserverDispatcher(
                             }
                         }
                         auditReason.lifecycle.coroutineScope.launch(
-                            block = AuditScene(auditReason)
+                            block = DelayedResetJob(auditReason, null) as suspend CoroutineScope.() -> Unit
                         )
                     } else if (list != null) {
-                        auditReason.adapter.addAll(list)
+                        auditReason.adapter.addData(list)
                     }
                 }
             }
