@@ -5,7 +5,7 @@ import app.adid2.ChannelAttributionSetting
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.charmap.SingleResourceFactory
-import app.coroutines.BuildState
+import aio.BuildState
 import app.jobs.AttributionRequestJob
 import app.joint.AttributionListener
 import app.joint.JointConfig
@@ -61,9 +61,9 @@ class AttributionTracker : StorageEntry, ConfigState {
         return channel
     }
 
-    override fun getVersionCode(): Int = sdkVersion
+    override fun getVersion(): Int = sdkVersion
 
-    override fun start() {
+    override fun reload() {
         startTimeMillis = System.currentTimeMillis()
         BuildState.launch {
             val tracker = Tracker.getInstance()
@@ -84,7 +84,7 @@ class AttributionTracker : StorageEntry, ConfigState {
             // Forces the lazy context provider here, on the coroutine, instead of at construction
             // time. It throws if no ApplicationHost implementation can be resolved.
             val context = contextLazy.value as Context
-            val appKey = JointConfig.getInstance().getAppKey()
+            val appKey = JointConfig.JointConfigLoader.load().getAppKey()
             (trackerInstance as Tracker).eq(context, appKey)
         }
     }
@@ -194,7 +194,7 @@ class AttributionTracker : StorageEntry, ConfigState {
                 (System.currentTimeMillis() - startTimeMillis).toString()
             )
         )
-        TelemetryBridge.getInstance().d(
+        TelemetryBridge.instance.d(
             StringDecoder.decode("portHelperRe"),
             StringDecoder.decode("tion: ac")
                 .plus(eventName)
@@ -214,7 +214,7 @@ class AttributionTracker : StorageEntry, ConfigState {
         // If an attribution is already cached when the listener is registered, delivery is started
         // on a coroutine instead of waiting for the next sendAttribution.
         if (attr != null && !StringUtils.isBlank(attr)) {
-            BuildState.launch(RegisterListenerCoroutine(this, null))
+            BuildState.launch { reportStats() }
         }
     }
 
@@ -254,7 +254,7 @@ class AttributionTracker : StorageEntry, ConfigState {
                 ),
                 Pair(StringDecoder.decode("annelch"), channel)
             )
-            TelemetryBridge.getInstance().d(
+            TelemetryBridge.instance.d(
                 StringDecoder.decode("portHelperRe"),
                 StringDecoder.decode("tion: ac")
                     .plus(eventName)
@@ -363,7 +363,7 @@ class AttributionTracker : StorageEntry, ConfigState {
             var attTsSec: Long = 0
             // Outside debug builds every attribution counts as fresh, so the age check and both
             // reports never run there.
-            if (!JointConfig.getInstance().isDebug()) {
+            if (!JointConfig.JointConfigLoader.load().isDebug()) {
                 return true
             }
             attTsSec = json.optLong(StringDecoder.decode("mestampti"), 0)
@@ -384,14 +384,14 @@ class AttributionTracker : StorageEntry, ConfigState {
             // reported and rejected. A negative delta means the timestamp is ahead of the device
             // clock; it is reported but still treated as fresh.
             if (delta > 172.8e6) {
-                ServiceLocator.reportEvent(
+                ServiceLocator.report(
                     StringDecoder.decode("chava_expiredko"),
                     StringDecoder.decode("tributionat"),
                     json.toString()
                 )
                 return false
             } else if (delta < 0) {
-                ServiceLocator.reportEvent(
+                ServiceLocator.report(
                     StringDecoder.decode("chava_time_errorko"),
                     StringDecoder.decode("tributionat"),
                     json.toString()

@@ -21,7 +21,7 @@ abstract class LifecycleDelegate2<T> : LifecycleListener<T>, ListenerBinder<T>, 
     EventLogger, EventTracker {
     var callback: LifecycleListener<T>? = null
     var rootView: View? = null
-    var activity: FragmentActivity? = null
+    @JvmField var activity: FragmentActivity? = null
     var fragment: Fragment? = null
     var lastData: T? = null
     open val logTag =

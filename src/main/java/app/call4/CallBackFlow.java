@@ -72,7 +72,7 @@ public final class CallBackFlow extends SuspendLambda implements Function2<Objec
 
                     // While the chat state flag is set, the save still happens but no screen is
                     // opened.
-                    if (ChatStateManager.ChatStateHolder.getInstance().flag.get()) {
+                    if (ChatStateManager.ChatStateHolder.getInstance().isAvChatting().get()) {
                         return Unit.INSTANCE;
                     } else {
                         // Only an AppCompatActivity on top gets the call-back screen; any other

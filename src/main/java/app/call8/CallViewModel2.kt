@@ -118,7 +118,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
 
     private val mutableUserInfo = MutableStateFlow<GetLastCallTimeResponse?>(null)
-    val userInfoFlow: StateFlow<GetLastCallTimeResponse?> = mutableUserInfo.asStateFlow()
+    @JvmField val userInfoFlow: StateFlow<GetLastCallTimeResponse?> = mutableUserInfo.asStateFlow()
     fun requestCall() {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("quest call: targetUid:re"))

@@ -26,7 +26,7 @@ class ChatStateManager {
     val isEntryInCallEndFinishPage = AtomicBoolean(false)
 
     var profileScene: String = decode("")
-    var avChatScene: String = decode("")
+    @JvmField var avChatScene: String = decode("")
     var defaultScene: String = decode("")
     /** The uid of the peer of the call being started. */
     var callPeerUid: String? = null

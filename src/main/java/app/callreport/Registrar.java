@@ -6,7 +6,7 @@ import app.gaze.core.GazeDetector;
 import app.files2.FeedbackLogUploader;
 import app.files2.PathList;
 import kotlin.jvm.functions.Function2;
-import goldeneye.GoldenEye;
+import app.gaze.detect.Gaze;
 import app.apm.RetrievalLogUploader;
 import app.apm.UploadPlan;
 import kotlin.ResultKt;
@@ -43,7 +43,7 @@ public final class Registrar extends SuspendLambda implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        GoldenEye goldenEye = GoldenEye.Companion.getInstance();
+        Gaze goldenEye = GazeIssueReporter.getSession();
         // Nothing is registered when no GoldenEye instance exists.
         if (goldenEye != null) {
             UploadPlan.UploadPlanSnapshot uploadPlanSnapshot = new UploadPlan.UploadPlanSnapshot();
@@ -53,7 +53,7 @@ public final class Registrar extends SuspendLambda implements Function2<Object, 
             uploadPlanSnapshot.title = this.$pathGo;
             UploadPlan uploadPlan = new UploadPlan();
             uploadPlan.tags = uploadPlanSnapshot.tags;
-            uploadPlan.options = uploadPlanSnapshot.options;
+            uploadPlan.items = uploadPlanSnapshot.items;
             uploadPlan.title = uploadPlanSnapshot.title;
             GazeDetector detectorImpl = new RetrievalLogUploader(uploadPlan);
             // Each uploader is added to the entries before it is initialized with the application
@@ -65,8 +65,8 @@ public final class Registrar extends SuspendLambda implements Function2<Object, 
             entry.name = this.$pathGo;
             PathList pathList = new PathList();
             new ArrayList<>();
-            pathList.paths = entry.children;
-            pathList.name = entry.name;
+            pathList.files = entry.children;
+            pathList.path = entry.name;
             GazeDetector detectorImpl2 = new FeedbackLogUploader(pathList);
             goldenEye.entries.add(detectorImpl2);
             detectorImpl2.initialize(goldenEye.application, goldenEye.configuration);

@@ -23,7 +23,7 @@ class GameCenterIntentHandler(
     /**
      * 处理推荐游戏跳转
      */
-    private suspend fun handleGameCenterOrRecommend(context: AppCompatActivity, intent: Intent): Boolean {
+    suspend fun handleGameCenterOrRecommend(context: AppCompatActivity, intent: Intent): Boolean {
         // 游戏中心动作：弹出推荐游戏对话框
         if (intent.getStringExtra(StringDecoder.decode("sh_data_actionpu")) == "game_center") {
             // The action extra is removed before the game fields are read, so the same intent is

@@ -61,7 +61,7 @@ public final class PaymentFlows {
                 continuation.label = 1;
                 $result = BuildersKt.withContext(
                     dispatcher,
-                    new CallNotifier(pendingIntent, null, callConfig),
+                    (scope, cont) -> new CallNotifier(pendingIntent, callConfig).notification(cont),
                     continuation
                 );
                 if ($result == coroutine_suspended) {
@@ -105,7 +105,7 @@ public final class PaymentFlows {
                 continuation.label = 1;
                 $result = BuildersKt.withContext(
                     dispatcher,
-                    new BellNotifier(pendingIntent, null, callConfig),
+                    (scope, cont) -> new BellNotifier(pendingIntent, callConfig).notification(cont),
                     continuation
                 );
                 if ($result == coroutine_suspended) {
@@ -147,7 +147,7 @@ public final class PaymentFlows {
                 continuation.label = 1;
                 $result = BuildersKt.withContext(
                     dispatcher,
-                    new CompactNotificationBuilder(pendingIntent, null, callConfig),
+                    (scope, cont) -> new CompactNotificationBuilder(pendingIntent, callConfig).build(cont),
                     continuation
                 );
                 if ($result == coroutine_suspended) {
@@ -189,7 +189,7 @@ public final class PaymentFlows {
                 continuation.label = 1;
                 $result = BuildersKt.withContext(
                     dispatcher,
-                    new CallNotificationFactory(pendingIntent, null, callConfig),
+                    (scope, cont) -> new CallNotificationFactory(pendingIntent, callConfig).create(cont),
                     continuation
                 );
                 if ($result == coroutine_suspended) {
@@ -231,7 +231,7 @@ public final class PaymentFlows {
                 continuation.label = 1;
                 $result = BuildersKt.withContext(
                     dispatcher,
-                    new BigNotificationBuilder(pendingIntent, null, callConfig),
+                    (scope, cont) -> new BigNotificationBuilder(pendingIntent, callConfig).build(cont),
                     continuation
                 );
                 if ($result == coroutine_suspended) {

@@ -6,7 +6,7 @@ import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.joint2.ProviderAccess
 import app.adid2.ChannelAttributionSetting
-import app.services.ServiceLocator
+import app.locator.ServiceLocator
 import app.storage2.StorageEntry
 import app.strings.StringDecoder
 import app.tasks.launchTask
@@ -191,7 +191,7 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
                     // Attribution is updated only after the values are persisted, so the init
                     // block of a later instance restores the same referrer.
                     updateAttribution(details.installReferrer)
-                    ServiceLocator.reportAttribution(
+                    ServiceLocator.report(
                         StringDecoder.decodeS("stall_referrerin"),
                         StringDecoder.decodeS("ferrerre"),
                         details.installReferrer

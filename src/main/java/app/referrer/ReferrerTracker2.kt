@@ -5,7 +5,7 @@ import app.adid2.ChannelAttributionSetting
 import app.attribution3.AttributionBase
 import app.attribution3.UrlParamAttribution
 import app.charmap.Logger
-import app.coroutines.activity
+import app.tasks.launchTask as activity
 import app.joint2.SettingsAccess
 import app.locator.ServiceLocator
 import app.storage2.StorageEntry

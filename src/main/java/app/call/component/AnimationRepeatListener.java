@@ -32,7 +32,7 @@ public final class AnimationRepeatListener implements Animator.AnimatorListener 
 
         VideoCallFragment owner = this.owner;
         // Runs on every repeat, so the action is sent once per cycle, never at start or end.
-        owner.sendAction(group, name, owner.getCurrentState());
+        owner.sendAction(group, name, owner.currentState);
     }
 
     @Override

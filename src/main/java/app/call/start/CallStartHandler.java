@@ -15,7 +15,7 @@ import app.config13.Logger2;
 import app.config13.SoundCache;
 import app.analytics4.EventLogger;
 import app.follow5.UserRepository;
-import app.media.ValueFormatter;
+import app.media.CrashShieldReporter;
 import util.AppUtils;
 import analytics.CallEventTracker;
 import strings.StringDecoder;
@@ -70,7 +70,7 @@ public final class CallStartHandler implements CallService {
         CallActivity.Companion.open(DatingApplication.instance, true, otherUser, EventScene.LiveRoomIncomingCall.getSceneCode(), callKey.callData, callKey.extraInfo, false);
 
         EventLogger logger = new EventLogger(StringDecoder.decode("sh_roompu"));
-        logger.putParam(ValueFormatter.CrashShieldReporter.putAndGet("unchla", logger, ValueFormatter.CrashShieldReporter.putAndGet("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());
+        logger.putParam(CrashShieldReporter.putAndGet("unchla", logger, CrashShieldReporter.putAndGet("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());
         logger.putParam(StringDecoder.decode("rget_uidta"), otherUser.getUid());
         logger.putParam(StringDecoder.decode("ll_tag_idca"), callKey.extraInfo.getCallTagId());
         EventLogger.sendDefault$default(logger, false, 3);

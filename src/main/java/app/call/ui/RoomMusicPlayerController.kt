@@ -60,13 +60,13 @@ class RoomMusicPlayerController(
     var binding: PlayerPanelBaseBinding? = null
     var musicPanelView: View? = null
     @JvmField val dimAlpha = 0.3f
-    var isLoading = true
+    @JvmField var isLoading = true
     val selectedMusics = ArrayList<MusicInfo>()
     val rtcCallback: RoomRtcEventHandler = RoomRtcEventHandler(this)
     var musicPanelStub: ViewStub? = null
-    var dataRepository: MusicInfoDao? = null
+    @JvmField var dataRepository: MusicInfoDao? = null
     var recoverJob: Job? = null
-    var musicNumberCounter: Int = 0
+    @JvmField var musicNumberCounter: Int = 0
     var playIcon: ImageView? = null
     var animationView: LottieAnimationView? = null
     var controlLayout: LinearLayout? = null

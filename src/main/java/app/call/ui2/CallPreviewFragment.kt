@@ -59,10 +59,10 @@ class CallPreviewFragment : ForeConnectCallComponent() {
         return R.layout.n3e
     }
 
-    private var rootLayout: ConstraintLayout? = null
+    @JvmField var rootLayout: ConstraintLayout? = null
     private var selfAvatarView: ShapeableImageView? = null
     private var peerAvatarView: ShapeableImageView? = null
-    private var titleView: TextView? = null
+    @JvmField var titleView: TextView? = null
     private var footerView: View? = null
 
     /**

@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
 class CallStatusComponent : ForeConnectCallComponent() {
-    private var iconView: ImageView? = null
+    @JvmField var iconView: ImageView? = null
     private var statusText: TextView? = null
     private var clickableView: View? = null
-    private var hintText: TextView? = null
+    @JvmField var hintText: TextView? = null
     private var svgaView: SVGAImageView? = null
     private var rootLayout: ConstraintLayout? = null
-    private var avatarView2: ImageView? = null
+    @JvmField var avatarView2: ImageView? = null
     private var randomMatchIcon: ImageView? = null
     /**
      * This flag gates the face-detection branch above, so it must be set before any later result

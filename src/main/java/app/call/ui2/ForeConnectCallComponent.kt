@@ -45,7 +45,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
     var ringingView: android.view.View? = null
     var declineButton: android.view.View? = null
     var infoView: android.view.View? = null
-    var viewModel: CallViewModel2? = null
+    @JvmField var viewModel: CallViewModel2? = null
     var userInfo: UserInfo? = null
     final override val logTag: String
 

@@ -51,7 +51,7 @@ public final class UserInfoLoader extends SuspendLambda implements Function2<Obj
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             UserRepository userRepository = UserRepository.INSTANCE;
-            CallState callState = this.host.callState;
+            CallState callState = this.host.getCallState();
             // A missing call state passes a null id to the lookup rather than stopping early.
             String id = callState != null ? callState.userId : null;
             this.label = 1;

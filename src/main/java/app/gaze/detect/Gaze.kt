@@ -45,12 +45,12 @@ import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorHolder
 import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorService
 import java.util.HashSet
 
-class Gaze(val application: Application,
-           val entries: HashSet<Detector>,
+class Gaze(@JvmField val application: Application,
+           @JvmField val entries: HashSet<Detector>,
            val debug: Boolean,
            config: GoldenEyeLifecycleConfig,
            uploadConfig: UploadServiceConfig,
-           val configuration: GazeListener) {
+           @JvmField val configuration: GazeListener) {
 
 
 	init {
