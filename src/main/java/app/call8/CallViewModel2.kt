@@ -62,7 +62,7 @@ import notify.GetLastCallTimeResponse
 import video.call.VideoCallEngine
 
 class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
-    var mediaType = CallType.VIDEO
+    @JvmField var mediaType = CallType.VIDEO
     var callExtraInfo = CallExtraInfo(mediaType)
 
     var onHangupCallback: (() -> Unit)? = null
@@ -78,7 +78,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     @JvmField var targetUid: String = StringDecoder.decode("")
     var channelId: String = StringDecoder.decode("")
     var serverTimeMillis: Long = -1L
-    var callEngine: VideoCallEngine? = null
+    @JvmField var callEngine: VideoCallEngine? = null
 
     var isCallEstablished = false
     @JvmField var callDuration = 0f

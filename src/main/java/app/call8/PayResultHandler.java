@@ -8,7 +8,7 @@ import app.config11.CallType;
 import app.config11.HangupReason;
 import app.gift7.ConfigFlags;
 import app.gift7.PayLauncher;
-import app.play.PlayState;
+import app.callreport.ChatStateManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -80,9 +80,9 @@ public final class PayResultHandler extends SuspendLambda implements Function2<O
             paid = true;
         }
         boolean isPaySuccess = paid;
-        PlayState playState = PlayState.DEFAULT;
-        // The alert flag is cleared only when the player is ready.
-        if (PlayState.Holder.get().ready.get() && ConfigFlags.enabled) {
+        ChatStateManager.Companion chatState = ChatStateManager.Companion;
+        // The alert flag is cleared only while the AV chat is still on.
+        if (chatState.getInstance().isAvChatting().get() && ConfigFlags.enabled) {
             ConfigFlags.enabled = false;
         }
         String str = Logger2.logTag;

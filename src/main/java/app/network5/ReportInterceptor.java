@@ -28,7 +28,7 @@ import app.ui.UiUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyMap;
 import net.ixredor.RequestMetrics;
-import net.ixredor.ResponseStatus;
+import net.zalrorix.ReportResult;
 import net.ixredor.RouteKind;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -199,7 +199,7 @@ public final class ReportInterceptor implements SuspendFunction {
 
 			int netCode = response.getNetCode();
 			// Only network code 200 counts as success; the raw code is still sent as text.
-			ResponseStatus status = netCode == 200 ? ResponseStatus.SUCCESS : ResponseStatus.FAILURE;
+			ReportResult status = netCode == 200 ? ReportResult.SUCCESS : ReportResult.FAILURE;
 			String netCodeText = String.valueOf(netCode);
 			long resultCode = response.getResultCode();
 			String message = response.getMessage();

@@ -68,7 +68,7 @@ internal class ChatScreenFactory : ChatScreenHost {
       arguments = bundle
     }
     // The back handler is bound to this specific fragment instance.
-    return fragment to fragment::onBackPressed
+    return fragment to fragment::handleBackPress
   }
 
   /**

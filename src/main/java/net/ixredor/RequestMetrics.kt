@@ -5,7 +5,8 @@ import app.belralia.ReportBase
 import app.belralia.ReportManager
 import app.netstat.SessionEntry
 import app.strings.StringDecoder
-import app.utils.ChatUtils
+import app.game3.ChatUtils
+import net.zalrorix.ReportResult
 import com.jalsazo.lib.raynet.base.utils.NetUrl
 import kotlin.random.Random
 
@@ -17,7 +18,7 @@ class RequestMetrics(
     val url: NetUrl,//0
     val startTime: Long,//1
     val endTime: Long,//2
-    val result: BindingTagValidator,//3
+    val result: ReportResult,//3
     val decodeResult: String,//4
     val responseCode: Long,//5
     val reason: String,//6
@@ -42,7 +43,7 @@ class RequestMetrics(
         // The URL filter runs only after the sampling draw passes, because the && operator
         // short-circuits.
         return ReportManager.settings.run {
-            return sampleRate >= Random.nextInt(101) && urlFilter.test(url.toString())
+            return maxRetries >= Random.nextInt(101) && filter(url.toString())
         }
     }
 
@@ -55,10 +56,10 @@ class RequestMetrics(
         // RequestContext values, so no other branch is needed.
         val strategy = timing.pending?.let {
             when (it) {
-                RequestContext.PERSISTENT -> AudioProfileHolder.PERSISTENT.value
-                RequestContext.INCONSTANT -> AudioProfileHolder.INCONSTANT.value
-                RequestContext.PERSISTENT_PRECEDE -> AudioProfileHolder.PERSISTENT_PRECEDE.value
-                RequestContext.INCONSTANT_PRECEDE -> AudioProfileHolder.INCONSTANT_PRECEDE.value
+                RequestContext.PERSISTENT -> RouteKind.PERSISTENT.value
+                RequestContext.INCONSTANT -> RouteKind.INCONSTANT.value
+                RequestContext.PERSISTENT_PRECEDE -> RouteKind.PERSISTENT_PRECEDE.value
+                RequestContext.INCONSTANT_PRECEDE -> RouteKind.INCONSTANT_PRECEDE.value
             }
         } ?: -1
         // Every value is a string. Missing session or listener data becomes an empty string or
@@ -72,8 +73,8 @@ class RequestMetrics(
                 url.port.run { if (this != -1) this.toString() else StringDecoder.decode("") }),
             Pair(StringDecoder.decode("thpa"), url.path ?: StringDecoder.decode("")),
             Pair(StringDecoder.decode("thodme"), timing.session?.method ?: StringDecoder.decode("")),
-            Pair(StringDecoder.decode("e_cacheus"), ChatUtils.formatBoolean(timing.session?.isCacheHit)),
-            Pair(StringDecoder.decode("e_proxyus"), ChatUtils.formatBoolean(timing.session?.isUsedPoxy)),
+            Pair(StringDecoder.decode("e_cacheus"), ChatUtils.boolToFlag(timing.session?.isCacheHit)),
+            Pair(StringDecoder.decode("e_proxyus"), ChatUtils.boolToFlag(timing.session?.isUsedPoxy)),
             Pair(StringDecoder.decode("i_hostor"),
                 timing.listener?.originalHost ?: StringDecoder.decode("")),
             Pair(StringDecoder.decode("ckup_keyba"),
@@ -82,8 +83,8 @@ class RequestMetrics(
                 timing.listener?.mapStr ?: StringDecoder.decode("")),
             Pair(
                 StringDecoder.decode("s_durationdn"),
-                ChatUtils.formatLong(
-                    ChatUtils.durationBetween(
+                ChatUtils.longToString(
+                    ChatUtils.positiveDuration(
                         timing.session?.dnsStartTime,
                         timing.session?.dnsEndTime
                     )
@@ -94,7 +95,7 @@ class RequestMetrics(
                 timing.session?.connectIp ?: StringDecoder.decode("")),
             Pair(
                 StringDecoder.decode("rationdu"),
-                ChatUtils.formatLong(ChatUtils.durationBetween(startTime, endTime))
+                ChatUtils.longToString(ChatUtils.positiveDuration(startTime, endTime))
             ),
             Pair(StringDecoder.decode("sultre"), result.value),
             Pair(StringDecoder.decode("deco"), decodeResult),
@@ -109,8 +110,8 @@ class RequestMetrics(
             Pair(StringDecoder.decode("k_vercsd"), app.game3.ChatUtils.toVersionNumber(StringDecoder.decode("4.10-21."))),
             Pair(
                 StringDecoder.decode("nnect_durationco"),
-                ChatUtils.formatLong(
-                    ChatUtils.durationBetween(
+                ChatUtils.longToString(
+                    ChatUtils.positiveDuration(
                         timing.session?.connectStartTime,
                         timing.session?.connectEndTime
                     )
@@ -118,12 +119,12 @@ class RequestMetrics(
             ),
             Pair(
                 StringDecoder.decode("_reused_connectionis"),
-                ChatUtils.formatBoolean(timing.session?.isReuseConnect)
+                ChatUtils.boolToFlag(timing.session?.isReuseConnect)
             ),
             Pair(
                 StringDecoder.decode("s_durationtl"),
-                ChatUtils.formatLong(
-                    ChatUtils.durationBetween(
+                ChatUtils.longToString(
+                    ChatUtils.positiveDuration(
                         timing.session?.tlsStartTime,
                         timing.session?.tlsEndTime
                     )
@@ -135,23 +136,23 @@ class RequestMetrics(
             ),
             Pair(
                 StringDecoder.decode("quest_header_sizere"),
-                ChatUtils.formatLong(timing.session?.reqHeaderSize)
+                ChatUtils.longToString(timing.session?.reqHeaderSize)
             ),
             Pair(
                 StringDecoder.decode("quest_body_sizere"),
-                ChatUtils.formatLong(timing.session?.reqBodySize)
+                ChatUtils.longToString(timing.session?.reqBodySize)
             ),
             Pair(
                 StringDecoder.decode("sponse_header_sizere"),
-                ChatUtils.formatLong(timing.session?.respHeaderSize)
+                ChatUtils.longToString(timing.session?.respHeaderSize)
             ),
             Pair(
                 StringDecoder.decode("sponse_body_sizere"),
-                ChatUtils.formatLong(timing.session?.respBodySize)
+                ChatUtils.longToString(timing.session?.respBodySize)
             ),
-            Pair(StringDecoder.decode("_req_foregroundis"), ChatUtils.formatBoolean(timing.enabled)),
-            Pair(StringDecoder.decode("_resp_foregroundis"), ChatUtils.formatBoolean(timing.active)),
-            Pair(StringDecoder.decode("_data_saveis"), ChatUtils.formatBoolean(timing.closed)),
+            Pair(StringDecoder.decode("_req_foregroundis"), ChatUtils.boolToFlag(timing.enabled)),
+            Pair(StringDecoder.decode("_resp_foregroundis"), ChatUtils.boolToFlag(timing.active)),
+            Pair(StringDecoder.decode("_data_saveis"), ChatUtils.boolToFlag(timing.closed)),
             Pair(StringDecoder.decode("ckup_domain_config_sourceba"), backupConfigSource),
         )
     }

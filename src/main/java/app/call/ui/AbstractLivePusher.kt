@@ -96,8 +96,8 @@ abstract class AbstractLivePusher(
      * (-7) all write it. pushCheckRunnable and reenterRoom treat 5005 as a signal to restart the
      * push.
      */
-    var lastErrorCode: Int = 0 // 上一个错误码
-    var retryCount = 0
+    @JvmField var lastErrorCode: Int = 0 // 上一个错误码
+    @JvmField var retryCount = 0
     /**
      * Nothing in this class reads or writes this flag.
      */
@@ -106,7 +106,7 @@ abstract class AbstractLivePusher(
      * Set when a leaveChannel call returns 0 or local video fails. While it is true, the next
      * resume or push check calls startLive again.
      */
-    var needsRejoin = false
+    @JvmField var needsRejoin = false
     var engine: AgoraLivePusher? = null
     var roomConfig: LiveRoomEntity? = null
     var isMixedStream = false
@@ -116,7 +116,7 @@ abstract class AbstractLivePusher(
      * Set once the channel has been left on pause. leaveChannel returns early while it is true, so
      * a second pause does not leave twice. Resume and recovery clear it.
      */
-    var hasLeftChannel = false
+    @JvmField var hasLeftChannel = false
     var videoContainer: ViewGroup? = null
     var liveStatsRecorder: NamedStatsTimer? = null
     var resumeAfterError = false

@@ -33,10 +33,10 @@ class HostItemAdder(
             // The show event is logged whenever the list is non-empty, whether or not the host
             // list changed.
             val action = "sh".plus("ow")
-            val roomType = host.viewModel!!.roomType.getType().toString()
+            val roomType = host.viewModel!!.roomType.value.toString()
             val logger = EventLogger(StringDecoder.decode("me_list_bottonga"))
             EventLogger.addParams("ent_actionev", logger, action, "om_typero", roomType)
-            logger.sendSilence()
+            logger.send()
         }
     }
 }

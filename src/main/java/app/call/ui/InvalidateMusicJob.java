@@ -59,7 +59,7 @@ public final class InvalidateMusicJob extends SuspendLambda implements Function2
             RoomMusicPlayerController controller = this.controller;
             // With an empty adapter the whole stored list is cleared instead of saving the flagged
             // song.
-            boolean empty = controller.getMusicAdapter().items.isEmpty();
+            boolean empty = controller.getMusicAdapter().musicList.isEmpty();
             if (empty) {
                 MusicInfoDao musicInfoDao = controller.dataRepository;
                 this.label = 1;

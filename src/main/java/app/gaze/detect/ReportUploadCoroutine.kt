@@ -4,7 +4,6 @@ import app.gaze.core.GazeDetector
 import app.report2.DetectStatus
 import app.report2.ReportEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReportUploadCoroutine(
     private val event: ReportEvent,
@@ -15,9 +14,7 @@ class ReportUploadCoroutine(
         if (detector !is GazeDetector) {
             return
         }
-        val status: DetectStatus? = suspendCoroutineUninterceptedOrReturn { cont ->
-            detector.handleDetectIssue(event, cont)
-        }
+        val status: DetectStatus? = detector.handleDetectIssue(event)
         resultCallback?.invoke(status ?: DetectStatus(event))
     }
 }
