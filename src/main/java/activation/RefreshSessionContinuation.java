@@ -26,6 +26,6 @@ public final class RefreshSessionContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so requestSignIn continues from its
         // saved step and does not start over.
         this.state |= Integer.MIN_VALUE;
-        return InstallTracker.requestSignIn(this.session, this);
+        return this.session.requestSignIn(this);
     }
 }

@@ -26,6 +26,6 @@ public final class ResumeSessionContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so requestActivation continues from
         // its saved step and does not start over.
         this.state |= Integer.MIN_VALUE;
-        return InstallTracker.requestActivation(this.session, this);
+        return this.session.requestActivation(this);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import app.ui4.ViewUtils;
 
-import app.util.DimenUtils;
+import static app.kv.ViewUtils.intDpToPx;
 
 import app.config13.Logger2;
 
@@ -141,11 +141,11 @@ public final class CountdownTimer extends SuspendLambda implements Function2<Obj
                         textViewWrapper.setBackgroundResource(R.drawable.gm2);
                         textView.setTextColor(-1);
                         textView.setTextSize(13.0f);
-                        textView.setPadding((int) DimenUtils.intDpToPx(10), (int) DimenUtils.intDpToPx(8), (int) DimenUtils.intDpToPx(10), (int) DimenUtils.intDpToPx(8));
+                        textView.setPadding((int) intDpToPx(10), (int) intDpToPx(8), (int) intDpToPx(10), (int) intDpToPx(8));
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                        layoutParams.setMarginStart((int) DimenUtils.intDpToPx(15));
-                        layoutParams.setMarginEnd((int) DimenUtils.intDpToPx(76));
-                        layoutParams.topMargin = (int) DimenUtils.intDpToPx(16);
+                        layoutParams.setMarginStart((int) intDpToPx(15));
+                        layoutParams.setMarginEnd((int) intDpToPx(76));
+                        layoutParams.topMargin = (int) intDpToPx(16);
                         frameLayout.addView(textView, layoutParams);
                     }
                     Context context = audioProfileHolder.activity;

@@ -1,6 +1,6 @@
 package app.call3;
 
-import app.call.activity.OutgoingCallActivity;
+import app.call.activity.CallActivity;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -28,9 +28,9 @@ public final class CallStartJob extends SuspendLambda implements Function2<Objec
     public final CallExtraInfo $callExtraInfo;
     public final boolean $canCallMeet;
     public final EventScene $eventScene;
-    public final screens.BuildState $this_start;
+    public final android.content.ContextWrapper $this_start;
 
-    public CallStartJob(screens.BuildState start, boolean canCallMeet, CallUser anchor, EventScene eventScene,
+    public CallStartJob(android.content.ContextWrapper start, boolean canCallMeet, CallUser anchor, EventScene eventScene,
                         CallData callData, CallExtraInfo callExtraInfo,
                         Continuation<? super CallStartJob> continuation) {
         super(2, (Continuation) continuation);
@@ -59,10 +59,9 @@ public final class CallStartJob extends SuspendLambda implements Function2<Objec
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any UI is started.
         ResultKt.throwOnFailure(obj);
-        // The scene is passed to the starter as its code, not as the object. 192 selects the
-        // starter's default arguments.
-        OutgoingCallActivity.Starter.start(this.$this_start, this.$canCallMeet, this.$anchor,
-                this.$eventScene.getSceneCode(), this.$callData, this.$callExtraInfo, false, 192);
+        // The scene is passed to the call screen as its code, not as the object.
+        CallActivity.Companion.open(this.$this_start, this.$canCallMeet, this.$anchor,
+                this.$eventScene.getSceneCode(), this.$callData, this.$callExtraInfo, false);
         return Unit.INSTANCE;
     }
 

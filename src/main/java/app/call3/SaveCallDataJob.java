@@ -2,7 +2,6 @@ package app.call3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.ChannelStatus;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
@@ -19,7 +18,7 @@ import kotlin.coroutines.Continuation;
 public final class SaveCallDataJob extends ContinuationImpl {
 
     public String target;
-    public ChannelStatus tag;
+    public Tag tag;
     public EventScene eventScene;
     public String channelId;
     public Tag config;
@@ -34,8 +33,8 @@ public final class SaveCallDataJob extends ContinuationImpl {
         // The high bit tells startSystemCall that it is being resumed with this frame. The null
         // arguments are then ignored in favour of the stored fields.
         this.label |= Integer.MIN_VALUE;
-        return CallHelper.startSystemCall((String) null, (String) null,
-                (EventScene) null, this);
+        return CallHelper.INSTANCE.startSystemCall((String) null, (String) null,
+                null, this);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
 
     // Waits while the clicks queue is empty and its window has not yet elapsed
     @Override
-    public final JobWaitResult evaluate(JobRequest request) {
+    public final JobWaitResult evaluateDelay(JobContext request) {
         JobContext context = (JobContext) request;
         boolean isSessionClosed;
         SessionTracker host = (SessionTracker) context.storage;
@@ -65,7 +65,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
     }
 
     @Override
-    public final JobDecision evaluateDefault(JobRequest request) {
+    public final JobDecision evaluateProceed(JobContext request) {
         JobContext context = (JobContext) request;
         return JobDecision.createProceed();
     }

@@ -38,7 +38,7 @@ public final class InstantAppDeeplinkRule extends TimedJob {
 
     // Waits until the instant-app window after the start time has passed, unless attribution is already known
     @Override
-    public final JobWaitResult evaluate(JobRequest request) {
+    public final JobWaitResult evaluateDelay(JobContext request) {
         JobContext context = (JobContext) request;
         JobTiming postData = context.postData;
         // Both a version name and debugMode are required. Without them the rule stops at once
@@ -73,13 +73,13 @@ public final class InstantAppDeeplinkRule extends TimedJob {
     }
 
     @Override
-    public final JobDecision evaluateDefault(JobRequest request) {
+    public final JobDecision evaluateProceed(JobContext request) {
         JobContext context = (JobContext) request;
         return JobDecision.createProceed();
     }
 
     @Override
-    public final void handleFinish(JobRequest request, boolean done) {
+    public final void onCompletionChanged(JobContext request, boolean done) {
         JobContext context = (JobContext) request;
         // The event is recorded only on a finished run that meets the same guard evaluate uses.
         if (done) {

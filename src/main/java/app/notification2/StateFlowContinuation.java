@@ -1,6 +1,6 @@
 package app.notification2;
 
-import visualfx.VisualFXConfig;
+import call.model.CallConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps the config for createNotification alive while the call is suspended.
  */
 public final class StateFlowContinuation extends ContinuationImpl {
-    public VisualFXConfig config;
+    public CallConfig config;
     public int label;
     public final ImNotificationHelper owner;
     public Object result;
 
     public StateFlowContinuation(ImNotificationHelper imNotificationHelper, Continuation<? super StateFlowContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = imNotificationHelper;
     }
 
@@ -23,6 +23,6 @@ public final class StateFlowContinuation extends ContinuationImpl {
         // The high bit flags a resume, so createNotification takes its state from this object.
         this.label |= Integer.MIN_VALUE;
         ImNotificationHelper instance = ImNotificationHelper.INSTANCE;
-        return this.owner.createNotification(null, this, null);
+        return this.owner.createNotification(null, null, this);
     }
 }

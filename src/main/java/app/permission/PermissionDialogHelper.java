@@ -3,7 +3,6 @@ package app.permission;
 import app.analytics4.EventLogger;
 import app.thumbnail.CommonUtils;
 import jalsazo.camvideo.live.DatingApplication;
-import permissioncheck.BindingTagValidator;
 
 /**
  * Static helpers that only build and send analytics events about permissions. No dialog is created
@@ -18,18 +17,18 @@ public final class PermissionDialogHelper {
         DatingApplication context = DatingApplication.instance;
         // Each flag is one of two decoded texts, either "1" or "0", so a grant parameter is never
         // null.
-        String cameraGranted = BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.CAMERAan"))
+        String cameraGranted = PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.CAMERAan"))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
-        String phoneGranted = BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.READ_PHONE_STATEan"))
+        String phoneGranted = PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.READ_PHONE_STATEan"))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
-        String micGranted = BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.RECORD_AUDIOan"))
+        String micGranted = PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.RECORD_AUDIOan"))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
         // Storage is one flag, taken from a single matches call over both storage permission
         // strings.
-        String storageGranted = (BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.WRITE_EXTERNAL_STORAGEan"),
+        String storageGranted = (PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.WRITE_EXTERNAL_STORAGEan"),
                 CommonUtils.decodeText("droid.permission.READ_EXTERNAL_STORAGEan")))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
 
@@ -51,16 +50,16 @@ public final class PermissionDialogHelper {
      */
     public static void showPermissionResultDialog(String reason, String dialogResult) {
         DatingApplication context = DatingApplication.instance;
-        String cameraGranted = (BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.CAMERAan")))
+        String cameraGranted = (PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.CAMERAan")))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
-        String phoneGranted = (BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.READ_PHONE_STATEan")))
+        String phoneGranted = (PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.READ_PHONE_STATEan")))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
-        String micGranted = (BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.RECORD_AUDIOan")))
+        String micGranted = (PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.RECORD_AUDIOan")))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
         context = DatingApplication.instance;
-        String storageGranted = (BindingTagValidator.matches(context, CommonUtils.decodeText("droid.permission.WRITE_EXTERNAL_STORAGEan"),
+        String storageGranted = (PermissionHelper.hasPermissions(context, CommonUtils.decodeText("droid.permission.WRITE_EXTERNAL_STORAGEan"),
                 CommonUtils.decodeText("droid.permission.READ_EXTERNAL_STORAGEan")))
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
 

@@ -61,7 +61,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
 
     var callInfo: PrivateRoomCallInfo? = null
     var liveType: LiveMode? = null
-    var pkLive = false
+    @JvmField var pkLive = false
     lateinit var viewModel: LiveRoomViewModel
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null

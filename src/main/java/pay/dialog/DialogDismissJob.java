@@ -46,7 +46,7 @@ public final class DialogDismissJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((Dialog) this.viewModel.loadingDialog.getValue()).dismiss();
+        ((Dialog) this.viewModel.getLoadingDialog()).dismiss();
         String url = this.url;
         // A null or empty text skips the toast, so only the spinner is dismissed.
         if (url != null && url.length() != 0) {

@@ -10,6 +10,6 @@ class ChatContentSender(private val host: VideoCallPayFragment) : Function1<Vide
         // A range from 1 to 3 with step 1, passed as the bounds for how many random messages to
         // send.
         val range = IntRange(1, 3)
-        helper.sendRandomMessages(range.random(Random.Default), content.content, host.activity, host.callState)
+        helper.sendRandomMessages(range.random(Random.Default), content.content.toMutableList(), host.activity, host.callState)
     }
 }
