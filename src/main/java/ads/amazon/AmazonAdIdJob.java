@@ -95,17 +95,17 @@ public final class AmazonAdIdJob extends JobBase {
     public JobOutcome createOutcome(final JobRequest request, final JobParams params) {
         final JobContext jobContext = (JobContext) request;
         if (!((DataPointCollector) jobContext.sink).isEventKeyAllowed(EventType.Install, StringDecoder.decode("re_adidfi"))) {
-            DiagnosticLogger.log(logger12, StringDecoder.decode("llection of FIRE ADID deniedCo"));
+            DiagnosticLogger.logMessage(logger12, StringDecoder.decode("llection of FIRE ADID deniedCo"));
             return SimpleJobResult.completeWith(null);
         }
         // Any Throwable from the reader is caught and logged, so a missing or failing identifier
         // service never fails the job.
         try {
             final Pair<String, Boolean> adId = AdvertisingIdReader.getAdvertisingId(jobContext.postData.context);
-            DiagnosticLogger.log(logger12, StringDecoder.decode("llection of FIRE ADID succeededCo"));
+            DiagnosticLogger.logMessage(logger12, StringDecoder.decode("llection of FIRE ADID succeededCo"));
             return SimpleJobResult.completeWith(adId);
         } catch (final Throwable tr) {
-            DiagnosticLogger.log(logger12, "Co".concat("llection of FIRE ADID failed"));
+            DiagnosticLogger.logMessage(logger12, "Co".concat("llection of FIRE ADID failed"));
             logger12.error(tr.getMessage());
             return SimpleJobResult.completeWith(null);
         }

@@ -95,17 +95,17 @@ public final class HuaweiAdIdJob extends JobBase {
     public JobOutcome createOutcome(final JobRequest request, final JobParams params) {
         final JobContext jobContext = (JobContext) request;
         if (!((DataPointCollector) jobContext.sink).isEventKeyAllowed(EventType.Install, StringDecoder.decode("idoa"))) {
-            DiagnosticLogger.log(logger11, StringDecoder.decode("llection of OAID deniedCo"));
+            DiagnosticLogger.logMessage(logger11, StringDecoder.decode("llection of OAID deniedCo"));
             return SimpleJobResult.completeWith(null);
         }
         // Any Throwable from the provider is caught and logged, so a missing or failing identifier
         // service never fails the job.
         try {
             final Pair<String, Boolean> adId = HuaweiAdIdProvider.getAdvertisingId(jobContext.postData.context);
-            DiagnosticLogger.log(logger11, StringDecoder.decode("llection of OAID succeededCo"));
+            DiagnosticLogger.logMessage(logger11, StringDecoder.decode("llection of OAID succeededCo"));
             return SimpleJobResult.completeWith(adId);
         } catch (final Throwable tr) {
-            DiagnosticLogger.log(logger11, "Co".concat("llection of OAID failed"));
+            DiagnosticLogger.logMessage(logger11, "Co".concat("llection of OAID failed"));
             logger11.error(tr.getMessage());
             return SimpleJobResult.completeWith(null);
         }

@@ -11,12 +11,12 @@ class DiscountCallback(private val owner: CoinPayDialog) : Function2<Boolean, Tr
     override fun invoke(success: Boolean, activityInfo: TraderModel?) {
         if (success) {
             activityInfo?.let { info ->
-                if (info.getDiscount().isNotEmpty()) {
+                if (info.discount.isNotEmpty()) {
                     // The discount text is shown only when the title is visible and the discount
                     // string is not empty.
                     owner.titleView?.takeIf { it.visibility == View.VISIBLE }?.let { titleView ->
                         owner.remainText?.visibility = View.VISIBLE
-                        owner.remainText?.text = info.getDiscount()
+                        owner.remainText?.text = info.discount
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.call.component
 
-import app.chat.ChatUtils
+import app.game3.ChatUtils
 
 internal class CallTimerFormatter(private val host: VideoCallFragment) : (Int) -> Unit {
     /**
@@ -12,21 +12,21 @@ internal class CallTimerFormatter(private val host: VideoCallFragment) : (Int) -
             buildString {
                 append(when {
                     (p1.div(60)) == 0 -> {
-                        "" + "0:" + ChatUtils.formatTwoDigits(p1.rem(60))
+                        "" + "0:" + ChatUtils.padTwoDigits(p1.rem(60))
                     }
                     (p1.div(60)) < 60 -> {
-                        ChatUtils.formatTwoDigits(p1.div(60)) + ":" + ChatUtils.formatTwoDigits(p1.rem(60))
+                        ChatUtils.padTwoDigits(p1.div(60)) + ":" + ChatUtils.padTwoDigits(p1.rem(60))
                     }
                     else -> {
                         // This branch is reached only from 3600 seconds up, so the hours are at
                         // least 1.
                         val hours = p1.floorDiv(3_600)
                         val minutes = (p1 / 60).rem(60)
-                        ChatUtils.formatTwoDigits(hours) +
+                        ChatUtils.padTwoDigits(hours) +
                                 ":" +
-                                ChatUtils.formatTwoDigits(minutes) +
+                                ChatUtils.padTwoDigits(minutes) +
                                 ":" +
-                                ChatUtils.formatTwoDigits(p1.rem(60))
+                                ChatUtils.padTwoDigits(p1.rem(60))
                     }
                 })
                 // The suffix is added in every branch.

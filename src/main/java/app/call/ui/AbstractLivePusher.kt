@@ -99,9 +99,10 @@ abstract class AbstractLivePusher(
     @JvmField var lastErrorCode: Int = 0 // 上一个错误码
     @JvmField var retryCount = 0
     /**
-     * Nothing in this class reads or writes this flag.
+     * Set by the channel-join handler (RtcEventRunnable) once it has shown the joined toast; the
+     * toast shows only while this is false.
      */
-    var relayPending = false
+    @JvmField var relayPending = false
     /**
      * Set when a leaveChannel call returns 0 or local video fails. While it is true, the next
      * resume or push check calls startLive again.

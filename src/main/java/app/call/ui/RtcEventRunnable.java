@@ -47,7 +47,7 @@ public final class RtcEventRunnable implements Runnable {
                     handler.needsRejoin = false;
                     LiveVolumeState.inChannel = true;
 
-                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, handler.pushCheckTask);
+                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, handler.getPushCheckRunnable());
                     // This removes a newly created runnable instance, so it only cancels a pending
                     // callback if that runnable's equality matches the one that was posted.
                     handler.handler.removeCallbacks(job);
@@ -55,11 +55,11 @@ public final class RtcEventRunnable implements Runnable {
                     handler.retryCount = 0;
                     // The join toast shows only while pendingStart is false; pendingStart is then
                     // set to true, so it does not show again until something resets the flag.
-                    if (!handler.pendingStart) {
+                    if (!handler.relayPending) {
                         ToastUtil.showShort(ResourceUtils.getString3(R.string.shj));
                     }
 
-                    handler.pendingStart = true;
+                    handler.relayPending = true;
                     handler.hasLeftChannel = false;
                     ConnectivityHolder.connectionState = 2;
                     LiveEventBus.postCommand(new NotificationCmdMessage(8201, null));
@@ -90,13 +90,13 @@ public final class RtcEventRunnable implements Runnable {
                 break;
             case 15:
                 //远端视频帧
-                Logger2.i(AbstractLivePusher.TAG,"AC"+
+                Logger2.i(AbstractLivePusher.logTag,"AC"+
                         "TION_FIRST_REMOTE_VIDEO_FRAME uid=" + uid);
                 LiveEventBus.postCommand(new CustomCmdMessage(8206, uid));
                 break;
             default:
                 // Any other code is only logged, with no state change.
-                Logger2.i(AbstractLivePusher.TAG, "ac"+"tion=" + code + " u"+"id=" + uid);
+                Logger2.i(AbstractLivePusher.logTag, "ac"+"tion=" + code + " u"+"id=" + uid);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import app.config13.Logger2
 import live.party.ParamTag
 import app.follow5.UserRepository
 import app.image3.ImageLoader
-import app.profile.UserTagStyle
+import app.call.TextResHelper
 import app.text.StringCodec
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
@@ -55,7 +55,7 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
                 )
                 inviteEvent2.putParam(StringCodec.decode("pety"), callTypeStr)
                 inviteEvent2.sendDefault()
-                host.reportAction(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
+                host.reportEvent(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
             }
 
             callAnimLayout.onVisibleCallback = {
@@ -118,7 +118,7 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
                     // A missing or non-positive age falls back to a fixed default label rather
                     // than showing 0.
                     serAgeTv.text = if (it.age > 0) it.age.toString() else StringCodec.decode("18")
-                    UserTagStyle.applyGender(serAgeTv, it)
+                    TextResHelper.styleGenderLabel(serAgeTv, it)
                 }
                 callAnimLayout.statusText?.let { userStatusTv ->
                     Logger2.logDebug("CallAnimLayout", " userAddress : ${it.address} ")
@@ -139,7 +139,7 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
 
         // The hint is set only when the state produces a label, otherwise the previous hint text
         // stays.
-        host.callState?.callStateEnum?.getLabel(
+        host.callState?.callType?.getLabel(
             host.callState?.extraInfo?.callType, false
         )?.let { callTypeText ->
             host.animLayout?.hintText?.setText(callTypeText)

@@ -10,7 +10,7 @@ import app.util3.AppUtils
  * Callback that reports a call event of [component] when invoked.
  */
 class CallStartReporter(
-    val component: AuditScene,
+    val component: ConnectingCallComponent,
 ) : () -> Unit {
 
     /**
@@ -19,7 +19,7 @@ class CallStartReporter(
      * to the decoded empty value.
      */
     override fun invoke() {
-        component.report(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
+        component.reportEvent(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
         EventReporter.sendAnswerPageEvent(
             StringCodec.decode("ng_upha"),
             UserManager.getUid(),

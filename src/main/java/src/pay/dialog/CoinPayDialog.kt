@@ -89,7 +89,7 @@ class CoinPayDialog : PayBaseDialog() {
     private var extraText: TextView? = null                     // 额外文本
     private var coinIcon: ImageView? = null                     // 金币图标
     private var productList: RecyclerView? = null               // 商品列表
-    private var titleView: TextView? = null                     // 标题视图
+    var titleView: TextView? = null                     // 标题视图
     private var contentLayout: FrameLayout? = null              // 内容布局
     var emptyLayout: LinearLayout? = null               // 空状态布局
     private var bannerText: TextView? = null                    // 横幅文本
@@ -104,7 +104,7 @@ class CoinPayDialog : PayBaseDialog() {
     var productsData: CoinProductsData? = null          // 商品数据
     var cachedProducts: CoinProductsData? = null
     var isOpenedFromPromo: Boolean = false
-    private var remainText: TextView? = null                    // 剩余文本
+    var remainText: TextView? = null                    // 剩余文本
     
     // 适配器和状态
     var productAdapter: ProductAdapter? = null          // 商品适配器
@@ -121,7 +121,7 @@ class CoinPayDialog : PayBaseDialog() {
     private var titleText: TextView? = null                     // 标题文本
     private var coinLabel: TextView? = null                     // 金币标签
     private var gemsIcon: ImageView? = null                     // 宝石图标
-    private var helpText: TextView? = null                      // 帮助文本
+    var helpText: TextView? = null                      // 帮助文本
 
     private val defaultTips = ArrayList<String>()               // 默认提示
     private val liveTips = ArrayList<String>()                  // 直播提示
