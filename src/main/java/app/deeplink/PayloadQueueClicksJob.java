@@ -45,13 +45,13 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
     }
 
     @Override
-    public final void onCompleted(JobRequest request, Object result, boolean z) {
+    public final void finish(JobRequest request, Object result, boolean z) {
         JobContext jobContext = (JobContext) request;
         Void unused = (Void) result;
     }
 
     @Override
-    public final void resetCount(JobRequest request) {
+    public final void prepare(JobRequest request) {
         JobContext context = (JobContext) request;
         // Each reset starts the count again at 1, not 0.
         this.clickCount = 1;
@@ -67,7 +67,7 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
     }
 
     @Override
-    public final JobOutcome execute(JobRequest request, JobParams jobParams) {
+    public final JobOutcome createOutcome(JobRequest request, JobParams jobParams) {
         JobContext jobContext = (JobContext) request;
         // The current count goes to sendQueuedPayload. It is bumped only when the first value of
         // the returned pair is true, so a send that reports false retries with the same number.
@@ -81,14 +81,14 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
     }
 
     @Override
-    public final PlatformUtils createWork(JobRequest request) {
+    public final PlatformUtils createTask(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         ((ProfileManager) jobContext.host).getClicksQueue().addListener(this);
         return new PlatformUtils();
     }
 
     @Override
-    public final boolean isDone(JobRequest request) {
+    public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         // The job counts as done only when the clicks queue is empty.
         return ((ProfileManager) jobContext.host).getClicksQueue().size() == 0;

@@ -61,7 +61,7 @@ public final class DorriVelJob extends JobBase {
     }
 
     @Override
-    public final JobOutcome<DorriVelOutcome> runJob(JobRequest input,
+    public final JobOutcome<DorriVelOutcome> createOutcome(JobRequest input,
                                                           JobParams resumeState) {
         JobContext ctx = (JobContext) input;
         RetryPolicy policy = ctx.host.getConfig().getReferrerSettings().googlePolicy;
@@ -97,7 +97,7 @@ public final class DorriVelJob extends JobBase {
     }
 
     @Override
-    public final void onStart(JobRequest scene) {
+    public final void prepare(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         retryCount = 1;
     }
@@ -122,7 +122,7 @@ public final class DorriVelJob extends JobBase {
     }
 
     @Override
-    public final PlatformUtils createResult(JobRequest scene) {
+    public final PlatformUtils createTask(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         return PlatformUtils.create();
     }
@@ -213,7 +213,7 @@ public final class DorriVelJob extends JobBase {
     }
 
     @Override
-    public final boolean shouldRun(JobRequest scene) {
+    public final boolean shouldComplete(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         if (ctx.host
                 .getConfig()

@@ -18,7 +18,7 @@ import app.logging5.AdClient;
 import app.logging5.AdSettings;
 
 import jobs.JobRequest;
-import scheduler.JobHandle;
+import jobs.JobScheduler;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ implements ProfileListener {
     }
 
     @Override
-    public JobWaitResult evaluateDelay(JobRequest request) {
+    public JobWaitResult evaluateDelay(JobContext request) {
         JobContext jobContext = (JobContext)request;
         PrivacyProfileManager privacyProfileManager = (PrivacyProfileManager)jobContext.triggers;
         boolean bl;
@@ -54,7 +54,7 @@ implements ProfileListener {
     }
 
     @Override
-    public JobDecision evaluateProceed(JobRequest request) {
+    public JobDecision evaluateProceed(JobContext request) {
         JobContext jobContext = (JobContext)request;
         List list = ((PrivacyProfileManager)jobContext.triggers).listeners;
         // Removing first keeps this job registered once, however often it proceeds.
@@ -69,11 +69,11 @@ implements ProfileListener {
      */
     @Override
     public void onSleepChanged() {
-        ((JobHandle)(JobOwner)this.getEnvironment().owner).refresh();
+        ((JobScheduler)(JobOwner)this.requireState().owner).requestStart();
     }
 
     @Override
-    public void onCompletionChanged(JobRequest request, boolean bl) {
+    public void onCompletionChanged(JobContext request, boolean bl) {
         JobContext jobContext = (JobContext)request;
         // Records the event only when the job reports completion.
         if (bl) {

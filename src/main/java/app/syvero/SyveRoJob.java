@@ -62,14 +62,14 @@ public final class SyveRoJob extends JobBase {
     }
 
     @Override
-    public final JobOutcome<ReferrerOutcome> runJob(JobRequest input,
+    public final JobOutcome<ReferrerOutcome> createOutcome(JobRequest input,
                                                     JobParams resumeState) {
         JobContext ctx = (JobContext) input;
         return runJobInternal(ctx, resumeState);
     }
 
     @Override
-    public final void onStart(JobRequest scene) {
+    public final void prepare(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         // Each run starts its attempt count again from the first attempt.
         retryCount = 1;
@@ -99,13 +99,13 @@ public final class SyveRoJob extends JobBase {
     }
 
     @Override
-    public final PlatformUtils createResult(JobRequest scene) {
+    public final PlatformUtils createTask(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         return PlatformUtils.create();
     }
 
     @Override
-    public final boolean shouldRun(JobRequest scene) {
+    public final boolean shouldComplete(JobRequest scene) {
         JobContext ctx = (JobContext) scene;
         if (ctx.host
                 .getConfig()

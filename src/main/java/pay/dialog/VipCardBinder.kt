@@ -1,11 +1,8 @@
 package pay.dialog
 
-import app.lifecycle.getViewModelScope
 import app.pay.PayRequestParams
 import app.pay.ProductDetails
-import app.profile2.CoinProductsLoader
 import app.user3.UserManager
-import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.VipCardPromotion
 
@@ -32,19 +29,17 @@ class VipCardBinder(val owner: CoinPayDialog) : (VipCardPromotion?) -> Unit {
             }
             val productId = owner.getProductId()
             val requestId = owner.requestId
-            val productDetails = ProductDetails(requestId, productId)
+            val productDetails = ProductDetails(requestId, productId, null, 12)
             // The request is built before the activity check, but it is only used while an
             // activity is attached.
-            val requestParams = PayRequestParams(productDetails, 0)
+            val requestParams = PayRequestParams(productDetails, 0, null, 6)
             owner.activity?.let { activity ->
                 val payViewModel = owner.payViewModel
                 val type = "ty" + "pe_vip"
 
                 // Anchors see the banner, but no VIP products are loaded for them.
                 if (!UserManager.isAnchor()) {
-                    payViewModel.getViewModelScope().launch(
-                        block = CoinProductsLoader(payViewModel, type, requestParams, activity, null)
-                    )
+                    payViewModel.loadVipProducts(activity, type, requestParams)
                 }
             }
         }

@@ -139,14 +139,14 @@ public final class HuaweiReferrerJob extends JobBase {
     }
 
     @Override
-    public final void onInit(JobRequest request) {
+    public final void prepare(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         // Counting starts at 1, so the first attempt reports a count of 1.
         retryCount = 1;
     }
 
     @Override
-    public final JobOutcome execute(JobRequest request, JobParams params) {
+    public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
         RetryConfig retry = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().retry;
 
@@ -191,7 +191,7 @@ public final class HuaweiReferrerJob extends JobBase {
     }
 
     @Override
-    public final PlatformUtils getScheduler(JobRequest request) {
+    public final PlatformUtils createTask(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         return PlatformUtils.create();
     }
@@ -216,7 +216,7 @@ public final class HuaweiReferrerJob extends JobBase {
     }
 
     @Override
-    public final boolean isEligible(JobRequest request) {
+    public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
         if (((ProfileManager) jobContext.host).getConfig().getReferrerConfig().retry.enabled) {

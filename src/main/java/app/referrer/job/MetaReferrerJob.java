@@ -55,7 +55,7 @@ public final class MetaReferrerJob extends JobBase {
     }
 
     @Override
-    public final void onInit(JobRequest request) {
+    public final void prepare(JobRequest request) {
         JobContext jobContext = (JobContext) request;
     }
 
@@ -64,7 +64,7 @@ public final class MetaReferrerJob extends JobBase {
      * current time, zero counts and an empty payload, so finish() still records a completion.
      */
     @Override
-    public final JobOutcome execute(JobRequest request, JobParams params) {
+    public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
         InitSettings initSettings = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings;
 
@@ -83,13 +83,13 @@ public final class MetaReferrerJob extends JobBase {
     }
 
     @Override
-    public final PlatformUtils getScheduler(JobRequest request) {
+    public final PlatformUtils createTask(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         return PlatformUtils.create();
     }
 
     @Override
-    public final boolean isEligible(JobRequest request) {
+    public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
         if (((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings.enabled) {
