@@ -32,8 +32,10 @@ class IntimacyFragment(
     lifecycleOwner: LifecycleOwner
 ) : BaseRoomController(root, lifecycleOwner) {
 
-    private var intimacyIcon: ImageView? = null
-    private var intimacyLayout: LinearLayout? = null
+    @JvmField
+    var intimacyIcon: ImageView? = null
+    @JvmField
+    var intimacyLayout: LinearLayout? = null
 
     private var intimacyViewModel: MicStateHolder? = null
     override fun onInitView() {

@@ -62,7 +62,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
             Lazy serviceLazy = ImageLoader.serviceLazy;
             // The 120 is the default-argument mask for loadWithOptions, paired with the null
             // option arguments.
-            ImageLoader.loadWithOptions(intimacyFragment.itemViews == null ? null : intimacyFragment.itemViews, intimacyFragment.intimacyIcon, intimacyDetail.getImDetailIcon());
+            ImageLoader.loadWithOptions(intimacyFragment.getActivity(), intimacyFragment.intimacyIcon, intimacyDetail.getImDetailIcon());
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class BannerLoader extends SuspendLambda implements Function2<Objec
             BannerController bannerController = this.owner;
             // The fetch runs inside withContext on the IO dispatcher, so the caller's thread is
             // never blocked. This coroutine finishes only after the fetcher returns.
-            if (BuildersKt.withContext(Dispatchers.getIO(), new BannerInfoFetcher(bannerController, null), this) == suspended) {
+            if (BuildersKt.withContext(Dispatchers.getIO(), new GuideInfoLoader(bannerController), this) == suspended) {
                 return suspended;
             }
         }

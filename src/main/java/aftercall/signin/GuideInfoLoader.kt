@@ -12,16 +12,17 @@ import app.paging.Failure
 import app.paging.Success
 import app.ui2.StringDecoder
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import textlog.RotatedTextLog
 
-class GuideInfoLoader(private val host: BannerController) {
-    suspend operator fun invoke(): Any? {
+class GuideInfoLoader(private val host: BannerController) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Fetches guide info for the host's guide type and scene; the unknown fields keep their
         // default. The raw result is returned so callers can inspect success or failure.
-        val rsp = RalraTiaHolderH.appLazy.value.fetchList(GetGuideInfoReq(host.mGuideType, host.mGuideScene))
+        val rsp = RalraTiaHolderH.appLazy.value.fetchList(GetGuideInfoReq(host.guideType, host.guideScene))
         when (rsp) {
             is Success -> {
                 val rsp: GetGuideInfoRsp = rsp.value
@@ -30,7 +31,7 @@ class GuideInfoLoader(private val host: BannerController) {
                 // prompt is not requested again.
                 if (!rsp.can_guide) {
                     Logger2.logDebug(StringDecoder.decode("inTopPopRecommendLiveRoomControllerMa"), StringDecoder.decode("n not guide ca").plus(rsp.reason))
-                    host.alreadyShowed = true
+                    host.shown = true
                 } else {
                     // Card emission touches the host's UI-side controller, so it runs on the main
                     // dispatcher.
@@ -45,32 +46,32 @@ class GuideInfoLoader(private val host: BannerController) {
                         host.slideController?.let { controller ->
                             controller.eventFlow.tryEmit(
                                 CardItemBinder(
-                                    deeplink = host.mDeeplink,
+                                    topSpacing = host.distance,
                                     item = CardViewHolder.CardItem(
-                                        guideInfo.anchorAge,
-                                        guideInfo.anchorNickname,
-                                        guideInfo.anchorAvatarUrl,
-                                        guideInfo.guideMsg,
-                                        guideInfo.buttonText,
-                                        guideInfo.anchorGender,
-                                        guideInfo.couFlagUrl,
-                                        guideConfig.topEndImgUrl
+                                        guideInfo.anchor_age,
+                                        guideInfo.anchor_nickname,
+                                        guideInfo.anchor_avatar_url,
+                                        guideInfo.guide_msg,
+                                        guideInfo.button_text,
+                                        guideInfo.anchor_gender,
+                                        guideInfo.cou_flag_url,
+                                        guideConfig.top_end_img_url
                                     ),
-                                    onCallStarted = {
+                                    onItemClick = {
                                         IntimacyNavigator.openDeeplink(host.activity, guideInfo.deeplink)
-                                        CoroutineScopes.rootScope.launch {
-                                            // The click is recorded on the root scope so it
-                                            // survives the host being torn down by the deeplink
-                                            // navigation.
-                                            host.recordClick(guideId)
-                                        }
+                                        // The click is recorded on the root scope so it
+                                        // survives the host being torn down by the deeplink
+                                        // navigation.
+                                        CoroutineScopes.rootScope.launch(
+                                            block = GuideEventSender(host, guideId, null) as suspend CoroutineScope.() -> Unit
+                                        )
                                     }
                                 )
                             )
                         }
                     }
                     // Set after the main-thread block returns, whether or not a card was emitted.
-                    host.alreadyShowed = true
+                    host.shown = true
                 }
             }
             else -> {}

@@ -38,7 +38,7 @@ public interface SyncStore {
     /**
      * Declared to throw IOException, so callers must handle failures of the upload itself.
      */
-    Object upload(String name, String key, PayloadFormat format, byte[] data, byte[] signature, byte[] params, ProbeContinuation handler) throws IOException;
+    Object upload(String name, String key, PayloadFormat format, byte[] data, byte[] signature, byte[] params, Continuation handler) throws IOException;
 
     void schedule(Context ctx, boolean immediate, HostResolver resolver, long delay);
 }

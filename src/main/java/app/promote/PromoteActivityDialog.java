@@ -68,7 +68,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment2 {
             closeButton.setOnClickListener(new DismissOnClickListener(closeButton, this));
         }
         // Replaces any earlier dismissListener each time the view is ready.
-        dismissListener = new AnchorListFragment(this);
+        setOnDismissListener(new AnchorListFragment(this));
     }
 
     /**

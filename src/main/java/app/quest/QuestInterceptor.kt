@@ -7,6 +7,8 @@ import com.jalsazo.lib.scommon.CompressType
 import com.jalsazo.lib.scommon.RspNotifyControl
 import java.io.UnsupportedEncodingException
 import serial.json.JsonCodec
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import app.filter.AppLog
+import app.http.HttpResult
 import app.filter.SessionRegistry as BackupDomains
 import app.net6.HttpRequest
 import app.net6.PayloadFormat
@@ -32,7 +35,8 @@ import rpc.bridge.RpcRegistry
 class QuestInterceptor : SuspendFunction {
     val logTag = "RequestInterceptor"
 
-    private val implLazy: SyncStore by lazy {
+    @JvmField
+    val implLazy: Lazy<SyncStore> = lazy {
         val key = "__app_joint_default"
         var impl: SyncStore? = null
         try {
@@ -132,20 +136,20 @@ class QuestInterceptor : SuspendFunction {
         }
         val compressType = request.format
 
-        val requestStream = implLazy.upload(
+        val requestStream = implLazy.value.upload(
             request.persistentUrl,
             request.token,
             compressType,
             encode(request.publicParams.serialize(request.publicParams, compressType)),
             encode(request.requestControl.encoder(request.requestControl, compressType)),
             request.body,
-        )
+        ) as HttpResult
 
         // The stream's session and listener are stored on the registry entry, if there is one, so
         // later recovery finds a listener already set.
         SessionRegistry.entries[requestId]?.let { entry ->
-            entry.session = requestStream.session
-            entry.listener = requestStream.listener
+            entry.session = requestStream.connectInfo
+            entry.listener = requestStream.alraRo
         }
 
         var code: Long? = null
@@ -163,7 +167,7 @@ class QuestInterceptor : SuspendFunction {
 
                 PayloadFormat.JSON -> {
                     val decoded = Base64.decode(String(bytes, Charsets.UTF_8), Base64.NO_WRAP)
-                    JsonCodec.fromJson(RspNotifyControl::class.java, String(decoded, Charsets.UTF_8)) as RspNotifyControl
+                    JsonCodec.fromJson2(RspNotifyControl::class.java, String(decoded, Charsets.UTF_8)) as RspNotifyControl
                 }
             }
 
@@ -214,9 +218,10 @@ class QuestInterceptor : SuspendFunction {
         val connectionUrl = request.persistentUrl
         // The send runs in its own IO scope, outside the caller's scope. It stops only through the
         // cancel below.
-        val job = CoroutineScope(Dispatchers.IO).launch {
-            PersistentConnection.send(this@QuestInterceptor, connectionUrl, request, requestId, continuation)
-        }
+        val job = CoroutineScope(Dispatchers.IO).launch(
+            block = RequestJob(this@QuestInterceptor, connectionUrl, request, requestId, continuation, null)
+                as suspend CoroutineScope.() -> Unit,
+        )
         // On cancellation, for example the withTimeout in invoke, the pending entry is dropped and
         // the send job is cancelled so no late result is delivered.
         continuation.invokeOnCancellation {
@@ -225,4 +230,25 @@ class QuestInterceptor : SuspendFunction {
         }
     }
 
+    companion object {
+        // Static entries into the two suspending steps for callers that hold their own
+        // continuation (the step's state objects, LoadContinuation and ProbeContinuation).
+        @JvmStatic
+        fun requestWithAlraRo(
+            client: QuestInterceptor,
+            requestId: Long,
+            request: HttpRequest,
+            continuation: Continuation<ServerResponse>,
+        ): Any? = suspend { client.requestWithAlraRo(requestId, request) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun executeRequest(
+            client: QuestInterceptor,
+            requestId: Long,
+            request: HttpRequest,
+            continuation: Continuation<ServerResponse>,
+        ): Any? = suspend { client.executeRequest(requestId, request) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

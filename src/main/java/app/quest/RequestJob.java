@@ -125,13 +125,13 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 				// SessionRegistry.
 				SessionEntry entry = SessionRegistry.entries.get(new Long(requestId));
 				if (entry != null) {
-					entry.listener = response.alraRoInfo;
+					entry.listener = response.getAlraRoInfo();
 				}
 
 				// A failed send drops the pending call, so no later response can also complete it.
 				if (!response.isSuccess()) {
 					RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
-					int netCode = response.netCode;
+					int netCode = response.getNetCode();
 					// A nonzero net code other than 100010 resumes nothing here.
 					if (netCode != 0) {
 						if (netCode == 100010) {
@@ -141,7 +141,7 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					} else {
-						RspNotifyControl control = response.control;
+						RspNotifyControl control = response.getControl();
 						// The isActive check keeps a cancelled or already completed caller from
 						// being resumed a second time.
 						if (control != null && continuation.isActive()) {

@@ -40,7 +40,7 @@ public final class RechargeNoticeRequest extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PopupData popupData = this.$pushRsp.getPopupData();
+        PopupData popupData = this.$pushRsp.getPopup_data();
         // A response without popup data shows nothing and still completes normally.
         if (popupData != null) {
             // The dialog is built straight from the popup data carried by the response, which the

@@ -75,7 +75,7 @@ public final class RewardDialogShower extends SuspendLambda implements Function2
         Result2 result = (Result2) obj;
         if (result instanceof Success) {
             PopupPushRsp rsp = (PopupPushRsp) ((Success) result).value;
-            PopupData popupData = rsp.getPopupData();
+            PopupData popupData = rsp.getPopup_data();
             // An empty reward list shows nothing, but the next request time further down is still
             // written.
             if (popupData != null && !((Collection) popupData.getRewardList()).isEmpty()) {

@@ -23,7 +23,7 @@ public final class CarPreviewAnimListener implements AnimEffectView.LoadListener
      * not be the main thread.
      */
     @Override
-    public final void onComplete(boolean success) {
+    public final void onFinish(boolean success) {
         String tag = Logger2.logTag;
         Logger2.d(StringDecoder.decode("terCarPreviewDialogEn"),
                 StringDecoder.decode("imEffectView onComplete Thread name=An") + Thread.currentThread().getName()

@@ -28,7 +28,7 @@ public final class CancelMatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        int val = PkMatchingDialog.initialValue;
+        PkMatchingDialog.PkMatchingDialogLauncher launcher = PkMatchingDialog.PkMatchingDialogLauncher;
         PkMatchingDialog pkMatchingDialog = matchingDialog;
         Dialog dialog = pkMatchingDialog.getDefaultDialog();
         if (dialog != null) {

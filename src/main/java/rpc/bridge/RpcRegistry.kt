@@ -14,7 +14,7 @@ object RpcRegistry {
      * A concurrent map, because responses arrive on network threads while calls register from
      * elsewhere.
      */
-    val pendingCalls =
+    @JvmField val pendingCalls =
         ConcurrentHashMap<
                 Long,
                 ResultCallback

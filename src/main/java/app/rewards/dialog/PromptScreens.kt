@@ -41,11 +41,11 @@ import app.cache5.TypographyStyles
 import app.compose2.ProvideAppTheme
 import app.live.model2.ActionEditorState
 import app.live.model2.GiftAction
-import app.live.model2.GiftActionDetail
-import app.ui.NetworkImage
+import app.live.model2.GiftAction.GiftActionDetail
+import app.cache5.TypographyHolder.LocalTypography
+import app.ui.IconImage
 import app.ui.appClickable
 import app.ui.scaledSp
-import app.files.SystemUtils
 import jalsazo.camvideo.live.R
 
 @Composable
@@ -56,7 +56,7 @@ fun ToggleItem(
 ) {
     // The trailing content lambda is empty; the toggle renders only what ToggleItemContent draws
     // itself.
-    SystemUtils.ToggleItemContent(
+    ToggleItemContent(
         onClick = onClick,
         modifier = modifier,
         checked = checked,
@@ -102,12 +102,11 @@ fun PromptCard(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 when (action) {
-                    is GiftAction.Item -> {
-                        NetworkImage(
-                            model = action.image,
+                    is GiftActionDetail -> {
+                        IconImage(
+                            iconUrl = action.imgUrl,
                             contentDescription = action.name,
                             modifier = Modifier.size(60.dp, 51.dp),
-                            contentScale = ContentScale.Crop,
                         )
                         // Reuses the border width as a 1.dp gap between image and name.
                         Spacer(Modifier.height(borderWidth))
@@ -119,7 +118,7 @@ fun PromptCard(
                             maxLines = 1,
                         )
                     }
-                    is GiftAction.Simple -> {
+                    is GiftAction.SimpleGiftAction -> {
                         Image(
                             painter = painterResource(R.drawable.d42),
                             contentDescription = "ptyEm",
@@ -130,7 +129,7 @@ fun PromptCard(
             }
             // The delete icon is drawn only for an Item, and after the content column so it sits
             // above it at the top-right corner and takes clicks there first.
-            if (action is GiftAction.Item) {
+            if (action is GiftActionDetail) {
                 Image(
                     painter = painterResource(R.mipmap.mlv),
                     contentDescription = "leteDe",
@@ -188,8 +187,8 @@ fun TabList(
         verticalArrangement = Arrangement.spacedBy(gap),
         horizontalArrangement = Arrangement.spacedBy(gap, Alignment.CenterHorizontally),
     ) {
-        itemsIndexed(items) { index, item ->
-            SystemUtils.showMethodDef(
+        itemsIndexed(items) { index: Int, item: GiftActionDetail ->
+            showMethodDef(
                 context = context,
                 item = item,
                 onClick = {
@@ -230,7 +229,7 @@ fun IconLabelRow(
             text = stringResource(R.string.ray),
             color = Color.White,
             fontSize = 16.sp,
-            style = TypographyStyles.defaultText.title,
+            style = LocalTypography.current.semiBold,
         )
         Image(
             painter = painterResource(R.mipmap.ml0),
@@ -262,8 +261,8 @@ fun PromptDialog(
                     modifier = Modifier.fillMaxWidth(),
                 )
                 TabList(
-                    items = state.items,
-                    enableNext = state.enabled,
+                    items = state.info.filterIsInstance<GiftActionDetail>(),
+                    enableNext = state.editable,
                     onIndexSelected = onIndexSelected,
                     onItemSelected = onItemSelected,
                 )

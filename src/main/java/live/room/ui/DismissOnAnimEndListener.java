@@ -24,7 +24,7 @@ public final class DismissOnAnimEndListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Null when no dialog is open, so ending has no effect then.
-        Dialog dialog = host.rankDialog;
+        Dialog dialog = host.getViewerDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
