@@ -37,7 +37,8 @@ class IntimacyFragment(
     @JvmField
     var intimacyLayout: LinearLayout? = null
 
-    private var intimacyViewModel: MicStateHolder? = null
+    @JvmField
+    var intimacyViewModel: MicStateHolder? = null
     override fun onInitView() {
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import fans.BaseFansBinding;
+import lat.MicStateHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class StateObserver extends SuspendLambda implements Function2<Obje
         // Label 0 starts collection; label 1 is reached only after collection finishes or fails.
         if (state == 0) {
             ResultKt.throwOnFailure(result);
-            BaseFansBinding baseFansBinding = this.host.viewModel;
+            MicStateHolder baseFansBinding = this.host.intimacyViewModel;
             // With no view model or no flow, the coroutine ends at once without collecting.
             StateFlow stateFlow = baseFansBinding != null ? baseFansBinding.micStateFlow : null;
             if (stateFlow != null) {

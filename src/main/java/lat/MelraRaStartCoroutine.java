@@ -6,7 +6,7 @@ import app.events3.AppComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.bus.EventBus;
-import events.AppEvent;
+import live.room.model.IntObjectHolderB;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
@@ -61,7 +61,7 @@ public final class MelraRaStartCoroutine extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(f0);
         } else {
             ResultKt.throwOnFailure(f0);
-            MelraRaRepository repository = AppComponents.Holder.getInstance().getMelraRaRepository();
+            MelraRaRepository repository = AppComponents.Holder.getSelf().getAccount();
             MelraRaAction action = MelraRaAction.PICK_ME_ACTION_START;
             // The label is set to 1 before the fetch so the resume enters the result-handling
             // path.
@@ -82,7 +82,7 @@ public final class MelraRaStartCoroutine extends SuspendLambda implements Functi
             Logger2.logInfo(logTag, builder.append(a).toString());
             // Success broadcasts the info on the event bus under code 77825, then flips the view
             // model flag.
-            EventBus.post(new AppEvent(77825, a));
+            EventBus.post(new IntObjectHolderB(77825, a));
             // postValue delivers the flag on the main thread.
             this.melraRaViewModel.melraRaLiveData.postValue(Boolean.TRUE);
         }
@@ -101,7 +101,7 @@ public final class MelraRaStartCoroutine extends SuspendLambda implements Functi
             }
         }
         // Every result, success or failure, is also handed to the shared call-session handler.
-        CallSession.handleResult(result);
+        CallSession.INSTANCE.reportNetException(result);
         return Unit.INSTANCE;
     }
 }

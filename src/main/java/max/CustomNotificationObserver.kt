@@ -68,6 +68,8 @@ import app.dialog4.NoOpAction
 import app.dialog4.GuideDialogHelper.show as showCallGuide
 import app.platform.PlatformUtils as PendingGuide
 import app.device.JsonUtils as JsonUtil
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -1248,6 +1250,22 @@ class CustomNotificationObserver : Observer<CustomNotification> {
          * check.
          */
         private var lastCollectTime = 0L
+
+        // Static entries for the server-call loop's state objects (ServerCallLoop and the
+        // continuations of startServerCall and downloadHoverVideo), which hold the observer.
+        @JvmStatic
+        fun getServerCallChannel(observer: CustomNotificationObserver): Channel<ServerCallCmd> = observer.serverCallChannel
+
+        @JvmStatic
+        fun isFakeVideoCallEnabled(observer: CustomNotificationObserver): Boolean = observer.mOpenFakeVideoCall
+
+        @JvmStatic
+        fun startServerCall(observer: CustomNotificationObserver, cmd: ServerCallCmd, continuation: Continuation<Unit>): Any? =
+            suspend { observer.startServerCall(cmd) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun downloadHoverVideo(observer: CustomNotificationObserver, cmd: ServerCallCmd, continuation: Continuation<Unit>): Any? =
+            suspend { observer.downloadHoverVideo(cmd) }.startCoroutineUninterceptedOrReturn(continuation)
 
         @JvmStatic
         fun onAnchorReward(cmd: AnchorRewardCmd) {

@@ -100,7 +100,7 @@ public final class IncomingCallStarter extends SuspendLambda implements Function
                 );
                 return Unit.INSTANCE;
             }
-            companion = CallUiActivity.companion;
+            companion = CallUiActivity.Companion;
             application = DatingApplication.instance;
             this.router = companion;
             this.application = application;

@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import update.UpdateGate;
+import update.UpdateChecker;
 
 public final class ServerCallLoop extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -98,7 +98,7 @@ public final class ServerCallLoop extends SuspendLambda implements Function2<Obj
                     }
                 } else {
                     if (!CustomNotificationObserver.isCallInProgress() && AdPolicy.shouldShowAd()) {
-                        if (UserManager.getUserInfo2() != null && !UpdateGate.Policy.shouldShowUpdate()) {
+                        if (UserManager.getUserInfo2() != null && !UpdateChecker.UpdateGate.shouldShowUpdate()) {
                             DebugLog.showInfo(
                                     LogTags.compose("start show2 ", StringDecoder.decode("stomNotificationObserverCu"),
                                             "stomNotificationObserverCu"),

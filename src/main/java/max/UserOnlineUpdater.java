@@ -1,7 +1,7 @@
 package max;
 
 import app.follow5.UserInfoCallback;
-import app.follow.UserRepository;
+import app.follow5.UserRepository;
 import app.media.CrashReportUploader;
 
 import kotlin.coroutines.Continuation;
@@ -60,7 +60,7 @@ public final class UserOnlineUpdater extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                UserRepository userRepository = UserRepository.instance;
+                UserRepository userRepository = UserRepository.INSTANCE;
                 String str = this.uid;
                 this.state = 1;
                 obj = userRepository.getUser(str, this);
@@ -73,7 +73,7 @@ public final class UserOnlineUpdater extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             }
             userInfo.setOnline(this.online ? "1" : "0");
-            UserRepository userRepository2 = UserRepository.instance;
+            UserRepository userRepository2 = UserRepository.INSTANCE;
             this.user = userInfo;
             this.state = 2;
             if (userRepository2.saveUserInfo(userInfo, this) == coroutineSingletons) {
@@ -81,8 +81,8 @@ public final class UserOnlineUpdater extends SuspendLambda implements Function2<
             }
         }
 
-        UserRepository.instance.getClass();
-        Iterator it = UserRepository.listeners.iterator();
+        UserRepository.INSTANCE.getClass();
+        Iterator it = UserRepository.INSTANCE.getListeners().iterator();
         while (it.hasNext()) {
             try {
                 ((UserInfoCallback) it.next()).onUser(userInfo);

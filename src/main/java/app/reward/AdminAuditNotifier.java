@@ -67,15 +67,14 @@ public final class AdminAuditNotifier extends SuspendLambda implements Function2
                 String messagePrefix = "in";
                 String message = messagePrefix + "it SuperAdminAuditNotifyCache";
                 Logger.logDebug(tag, message);
-                EventNotifier eventNotifier = RecordMappers.recordMapperAlt;
+                EventNotifier eventNotifier = RecordMappers.INSTANCE.getRecordMapperAlt();
                 CoroutineScope scope = CoroutineScopes.rootScope;
                 AuditNotifyReceiver receiver = AuditNotifyReceiver.INSTANCE;
                 // Events are collected in the root scope, so they keep arriving after this
                 // coroutine has finished.
                 eventNotifier.collectEvents(scope, receiver);
-                // The trailing 2 is a default-argument mask; the collector runs on the IO
-                // dispatcher.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AuditNotifyCollector(2, null));
+                // The collector runs on the IO dispatcher.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AuditNotifyCollector());
             }
         }
         return Unit.INSTANCE;

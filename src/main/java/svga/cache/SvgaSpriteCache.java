@@ -4,6 +4,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.svg.path.eq;
 
+import util.values.ObjectPool;
 import util.values.d1_2;
 
 /**
@@ -11,7 +12,7 @@ import util.values.d1_2;
  */
 public class SvgaSpriteCache {
     public final SVGAVideoEntity videoEntity;
-    public final g4m.u<SpriteEntry> spriteCache;
+    public final ObjectPool<SpriteEntry> spriteCache;
     public final d1_2 transform;
 
     public final class SpriteEntry {
@@ -37,6 +38,6 @@ public class SvgaSpriteCache {
 
         // The capacity is at least 1, so a video with no sprites still gets a valid cache.
         int max = Math.max(1, videoEntity.dG().size());
-        this.spriteCache = new g4m.u<>(max);
+        this.spriteCache = new ObjectPool<>(max);
     }
 }

@@ -11,8 +11,9 @@ import java.lang.ref.WeakReference;
 import app.analytics4.EventLogger;
 import app.draw.AppUtils;
 import androidx.core.os.BundleKt;
-import busapi.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
+import app.bus.EventBus;
 import app.live3.FeatureKeys;
 import kotlin.Pair;
 
@@ -21,7 +22,6 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import roombus.RoomEventSender;
 import liveroom.controller.BaseRoomController;
 import app.dialog6.RoomBackgroundDialog;
 import live.party.ParamTag;
@@ -98,7 +98,7 @@ public final class BackgroundDialogController extends BaseRoomController {
         roomBackgroundDialog.dismiss();
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
         RoomBackgroundDialog roomBackgroundDialog;
         int code = paramTag.position;
@@ -118,7 +118,7 @@ public final class BackgroundDialogController extends BaseRoomController {
         roomBackgroundDialog.dismiss();
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper typedValueWrapper) {
         if (typedValueWrapper.getCode() != 81938) {
             return;
@@ -142,10 +142,10 @@ public final class BackgroundDialogController extends BaseRoomController {
         }
         // The dismiss listener and the weak reference are refreshed even when the dialog is
         // reused, so they always point to the dialog now showing.
-        roomBackgroundDialog.onDismissListener = new BackgroundDialogListener(this);
+        roomBackgroundDialog.setOnDismissListener(new BackgroundDialogListener(this));
         this.dialogRef = new WeakReference<>(roomBackgroundDialog);
         // Code 4143 is sent after the dialog is set up; LiveRoomControlPanel listens for 4143 and
         // shows its control bar again in response.
-        RoomEventSender.send(4143, null);
+        EventBus.post(new ParamTag(4143, null));
     }
 }

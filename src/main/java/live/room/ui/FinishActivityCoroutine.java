@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 import live.party.ParamTag;
+import liveroom.controller.BaseRoomController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -19,9 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
-    public final BaseCallFragment fragment;
+    public final BaseRoomController fragment;
 
-    public FinishActivityCoroutine(BaseCallFragment baseCallFragment, Continuation<? super FinishActivityCoroutine> continuation2) {
+    public FinishActivityCoroutine(BaseRoomController baseCallFragment, Continuation<? super FinishActivityCoroutine> continuation2) {
         super(2, (Continuation) continuation2);
         this.fragment = baseCallFragment;
     }

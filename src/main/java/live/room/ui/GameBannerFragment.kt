@@ -21,6 +21,8 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import org.greenrobot.eventbus.Subscribe
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -224,4 +226,12 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
      * Holds the latest refresh launched from onLiveRoomEvent.
      */
     private var refreshJob: Job? = null
+
+    companion object {
+        // Static entry into the wait-then-load step for its state object, ContinuationWrapper,
+        // which holds the fragment and its own continuation.
+        @JvmStatic
+        fun loadGameBanner(fragment: GameBannerFragment, liveId: String?, continuation: Continuation<Unit>): Any? =
+            suspend { fragment.fetchGameBannerConfig(liveId) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

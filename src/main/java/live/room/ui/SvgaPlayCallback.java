@@ -29,7 +29,7 @@ public final class SvgaPlayCallback extends ViewSizeProvider {
         try {
             SVGADrawable drawable = new SVGADrawable(videoItem);
             // Drawable is set before playback starts so the animation has frames to show.
-            ImageViewWrapper imageViewWrapper = controller.followGiftAnim;
+            SVGAImageView imageViewWrapper = controller.followGiftAnim;
             // A missing view skips the step without error.
             if (imageViewWrapper != null) {
                 imageViewWrapper.setImageDrawable(drawable);

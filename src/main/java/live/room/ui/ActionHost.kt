@@ -1,0 +1,8 @@
+package live.room.ui
+
+/**
+ * Holds one pending action; ClearViewModelAction drops it.
+ */
+interface ActionHost {
+    var action: (() -> Unit)?
+}

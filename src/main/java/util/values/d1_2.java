@@ -1,0 +1,10 @@
+package util.values;
+
+/**
+ * Scale of a drawn SVGA frame against its view: b2 is the horizontal factor, d1 the vertical one
+ * (1 leaves the frame at its own size).
+ */
+public final class d1_2 {
+    public float b2;
+    public float d1;
+}
