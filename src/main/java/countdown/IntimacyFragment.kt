@@ -32,10 +32,13 @@ class IntimacyFragment(
     lifecycleOwner: LifecycleOwner
 ) : BaseRoomController(root, lifecycleOwner) {
 
-    private var intimacyIcon: ImageView? = null
-    private var intimacyLayout: LinearLayout? = null
+    @JvmField
+    var intimacyIcon: ImageView? = null
+    @JvmField
+    var intimacyLayout: LinearLayout? = null
 
-    private var intimacyViewModel: MicStateHolder? = null
+    @JvmField
+    var intimacyViewModel: MicStateHolder? = null
     override fun onInitView() {
     }
 
