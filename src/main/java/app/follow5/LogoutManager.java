@@ -151,10 +151,10 @@ public final class LogoutManager {
             ColumnIndexes.clearTabIndexes();
             UserInfoViewModel.loadCount = 0;
             AppConfigReader.INSTANCE.getMmkv().clearAll();
-            FloatWindowManager.clearRefStack(StringDecoder.decode("goutlo"));
+            FloatWindowManager.INSTANCE.leaseFloat(StringDecoder.decode("goutlo"));
             // The reason given by the caller goes to the token manager and is also logged and sent
             // as an event parameter below.
-            TokenVerifyInterceptor.tokenManager.logout(reason);
+            TokenVerifyInterceptor.TokenManager.INSTANCE.logout(reason);
             Logger2.i(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("-logout cause=dq") + reason);
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("gin_outlo"));
             eventLogger.putParam(StringDecoder.decode("useca"), reason);

@@ -131,7 +131,7 @@ public final class ActionRunnable implements Runnable {
                         ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.DEFAULT_AVATAR_RES);
                         // Any queued face check is removed before a new one is scheduled, so only
                         // one is pending at a time. Each showing is counted.
-                        faceDetectView.getHandler().removeCallbacks(faceDetectView.faceDelayRunnable);
+                        faceDetectView.handler.removeCallbacks(faceDetectView.faceDelayRunnable);
                         faceDetectView.scheduleFaceCheck();
                         faceDetectView.faceHandle++;
                         return;

@@ -22,7 +22,7 @@ public final class PayDialogKeyListener implements DialogInterface.OnKeyListener
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = CoinPayDialog.getOpenCount();
+        int i2 = CoinPayDialog.openCount;
         // back key (4) released (action 1): report the close and move on
         if (i == 4 && keyEvent.getAction() == 1) {
             CoinPayDialog coinPayDialog = this.fragment;

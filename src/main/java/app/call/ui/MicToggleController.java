@@ -54,7 +54,7 @@ public final class MicToggleController extends BaseRoomController {
         if (event.getCode() == 81924) {
             // When not in front the event is only logged and dropped, so the state does not change
             // while hidden.
-            if (!getResumed()) {
+            if (!resumed) {
                 String s = "shMicBtnControllerPu".substring(0, 18);
                 String tag = "shMicBtnControllerPu".substring(18, 20).concat(s);
                 FieldAppender.logSubstring("s not front i", 11, 13, "s not front i".substring(0, 11), tag);

@@ -51,7 +51,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // Posted to the room's handler rather than run inline, so the controller work happens on
         // that handler's thread instead of the engine's callback thread.
-        room.getHandler().post(new ActionRunnable(room, 8));
+        room.handler.post(new ActionRunnable(room, 8));
     }
 
     @Override
@@ -159,6 +159,6 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // State and reason are forwarded together, and the work runs on the room handler's thread,
         // not the engine callback thread.
-        room.getHandler().post(new MusicPlayerRunnable(reason, room, state));
+        room.handler.post(new MusicPlayerRunnable(reason, room, state));
     }
 }

@@ -45,7 +45,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
             String valueOf = String.valueOf(baseRoomParams != null ? baseRoomParams.getRoomType() : -1);
             RoomMusicPlayerController musicPlayerController = this.controller;
             String roleName = musicPlayerController.getRoleName();
-            String label = musicPlayerController.getMusicAdapter().getAudience();
+            String label = musicPlayerController.getMusicAdapter().audience;
             BaseRoomParams baseRoomParams3 = this.controller.roomParams;
             String roomId = null;
             if (baseRoomParams3 != null) {

@@ -116,7 +116,7 @@ public abstract class GazeDetector implements Detector, ActivityTaskMatcher.List
      */
     public Object handleDetectIssue(ReportEvent detectIssue, Continuation<? super DetectStatus> cb) {
         // The payload is serialised for the debug log on every call.
-        LoggerProxy.instance.debug(getTag2(), "onDetectIssue: " + JsonUtils.toJson(detectIssue.getPayload()));
+        LoggerProxy.instance.debug(getTag2(), "onDetectIssue: " + JsonUtils.toJson(detectIssue.payload));
         if (listener != null) {
             listener.onDetectIssue(detectIssue, (Continuation) cb);
         }

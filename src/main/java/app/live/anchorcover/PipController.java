@@ -93,10 +93,10 @@ public final class PipController extends BaseRoomController {
 
     /** Schedules (true) or cancels (false) the entry into PiP. */
     public final void scheduleEnterPip(boolean schedule) {
-        getHandler().removeCallbacks(enterPipTask);
+        handler.removeCallbacks(enterPipTask);
         floatPending = schedule;
         if (schedule) {
-            getHandler().postDelayed(enterPipTask, ENTER_PIP_DELAY);
+            handler.postDelayed(enterPipTask, ENTER_PIP_DELAY);
         }
     }
 
@@ -123,7 +123,7 @@ public final class PipController extends BaseRoomController {
     public void onPipStateChanged(PipStateEvent event) {
         new PipStateListener(this).accept(event);
         if (!event.enabled) {
-            getHandler().post(new SwitchTask(this, 11));
+            handler.post(new SwitchTask(this, 11));
         }
     }
 

@@ -27,7 +27,7 @@ public final class LiveStopTask implements Runnable {
     public final void run() {
         // Flags are cleared before the window is cancelled, so state reads see no active PiP from
         // here on.
-        FloatWindowManager.INSTANCE.setPipActive(false);
+        FloatWindowManager.pipActive = false;
         FloatWindowManager.INSTANCE.setHiddenByPip(false);
         FloatWindow window = FloatWindowRegistry.get("tag_float_pip");
         if (window != null) {
