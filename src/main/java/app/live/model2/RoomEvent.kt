@@ -3,9 +3,10 @@ package app.live.model2
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 
 /**
- * Sealed, so a `when` over RoomEvent must cover each implementation.
+ * An action for the gift-for-action editor: SetRoom here, and the stateless tokens ActionTokenA to D
+ * (Java classes, which a sealed Kotlin interface could not admit).
  */
-sealed interface RoomEvent {
+interface RoomEvent {
 
 	data class SetRoom(val roomInfo: LiveRoomInfo) : RoomEvent
 }
