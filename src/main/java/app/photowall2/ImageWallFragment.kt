@@ -68,11 +68,15 @@ class ImageWallFragment : BaseFragment() {
     var regionCode = StringDecoder.decode("")
     @JvmField var countryFilter = StringDecoder.decode("")
     @JvmField var subTagList: List<HotAndLiveSubTag> = ArrayList()
+    /** The interest tag that the crush bonus screen opens this wall with; null elsewhere. */
+    @JvmField var pageSource: String? = null
     val viewModel: AppConfigViewModel by activityViewModels()
 
     override fun getLayoutResId(): Int = R.layout.ozq
 
-    override fun initViews() {}
+    override fun initViews() {
+        pageSource = arguments?.getString("cr" + "ush_bonus_image_wall_tag")
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun imgWallChooseEvent(event: ChooseEvent) {

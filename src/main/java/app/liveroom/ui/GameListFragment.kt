@@ -46,7 +46,7 @@ class GameListFragment : BaseFragment() {
 
     private var roomId: String = ""
     private var type: String = ""
-    var gameData: IntimacyRankInfo? = null
+    @JvmField var gameData: IntimacyRankInfo? = null
 
     lateinit var contentLayout: ConstraintLayout
     lateinit var rankText: TextView

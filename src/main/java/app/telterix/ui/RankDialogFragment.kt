@@ -37,7 +37,7 @@ class RankDialogFragment : BaseDialogFragment2() {
      * Built during construction with whatever dialogTag held at that moment. A later show with a
      * different tag does not change an instance that already exists.
      */
-    val firstTabValue: GameListFragment =
+    @JvmField val firstTabValue: GameListFragment =
         GameListFragment.newInstance(
             dialogTag,
             "eklywe".substring(4, 6) + "eklywe".substring(0, 4)

@@ -29,7 +29,7 @@ public final class RankRulesClickListener implements View.OnClickListener {
         // Disabled first so repeat taps before the dialog opens are ignored.
         view2.setClickable(false);
         FragmentActivity requireActivity = this.this$0.requireActivity();
-        IntimacyRankInfo rankInfo = this.this$0.firstTabValue.rankInfo;
+        IntimacyRankInfo rankInfo = this.this$0.firstTabValue.gameData;
         String rule;
         if (rankInfo != null) {
             rule = rankInfo.getRule();
