@@ -50,7 +50,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
             TextView textView = videoCallPayFragment.connectTimerText;
             if (textView != null) {
                 String str;
-                Context context = videoCallPayFragment.getActivity();
+                Context context = videoCallPayFragment.activity;
                 if (context != null) {
                     Resources resources = context.getResources();
                     if (resources != null) {

@@ -52,7 +52,7 @@ public final class FrameRateMonitor extends StartOnceTask implements Application
         }
         Gaze torrent = Gaze.Companion.getInstance();
         if (torrent != null) {
-            Application host = torrent.getApplication();
+            Application host = torrent.application;
             if (host != null) {
                 host.registerActivityLifecycleCallbacks(this);
             }

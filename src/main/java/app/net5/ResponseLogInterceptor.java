@@ -62,7 +62,7 @@ public final class ResponseLogInterceptor implements Interceptor {
             return false;
         }
         Gaze gaze = Gaze.Companion.get();
-        Context context = gaze != null ? gaze.getApplication() : null;
+        Context context = gaze != null ? gaze.application : null;
         // flag 2: debuggable
         if (context == null || (context.getApplicationInfo().flags & 2) == 0) {
             // Reached when there is no context or the app is not debuggable. Logging then depends

@@ -125,7 +125,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         CallState callState = host.getCallState();
         String userId = callState != null ? callState.userId : null;
         String channelName = callState != null ? callState.channelName : null;
-        Context context = host.getActivity();
+        Context context = host.activity;
         String string;
         if (context != null) {
             string = context.getString(jalsazo.camvideo.live.R.string.mz4);

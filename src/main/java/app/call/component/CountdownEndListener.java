@@ -28,7 +28,7 @@ public final class CountdownEndListener implements Animator.AnimatorListener {
         TextView target = owner.connectTimerText;
         if (target != null) {
             String message = null;
-            Context context = owner.getActivity();
+            Context context = owner.activity;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {

@@ -61,7 +61,7 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
         }
 
         if (detail != null) {
-            FragmentActivity activity = owner.getActivity();
+            FragmentActivity activity = owner.activity;
             // The icon loads only while a host activity is attached; otherwise the bar is shown
             // without a fresh image.
             if (activity != null) {
