@@ -115,7 +115,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                     if ((ScreenUtils.screenHeight - ViewUtils.dpToPx(204) - iArr[1] - roomFragment.getBinding().anchorView.getMeasuredHeight()) <= ViewUtils.dpToPx(115)) {
                         z = false;
                     }
-                    ViewUtils.setVisible(roomFragment.getBinding().extraPanel, z);
+                    ViewUtils.setVisibleOrGone(roomFragment.getBinding().extraPanel, z);
                     break;
                 }
                 break;

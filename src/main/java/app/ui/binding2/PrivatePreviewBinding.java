@@ -25,9 +25,9 @@ public final class PrivatePreviewBinding extends RewardEffectBinding {
     public long dirtyFlags;
 
     static {
-        // There are ten slots. Slot 0 is the root, slots 1 to 5 are includes, and slots 6 to 9 are
-        // views by id.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+        // There are twelve slots. Slot 0 is the root, slots 1 to 5 are includes, and slots 6 to 11
+        // are views by id.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES.setIncludes(
                 0, new String[]{ StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_553563742ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_173588324ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_299200323ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1466704828ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1482093501ex") },
                 new int[]{ 1, 2, 3, 4, 5 },
@@ -38,17 +38,19 @@ public final class PrivatePreviewBinding extends RewardEffectBinding {
         sViewsWithIds.put( R.id.iih, 7 );
         sViewsWithIds.put( R.id.j06, 8 );
         sViewsWithIds.put( R.id.ieu, 9 );
+        sViewsWithIds.put( R.id.reward_effect_anchor, 10 );
+        sViewsWithIds.put( R.id.reward_effect_extra_panel, 11 );
     }
 
     public PrivatePreviewBinding( View root, DataBindingComponent component ) {
-        // The count of 10 must be the highest slot index used plus one, or the casts below fail.
-        this( root, component, ViewDataBinding.mapBindings( component, root, 10, INCLUDES, sViewsWithIds ) );
+        // The count of 12 must be the highest slot index used plus one, or the casts below fail.
+        this( root, component, ViewDataBinding.mapBindings( component, root, 12, INCLUDES, sViewsWithIds ) );
     }
 
     private PrivatePreviewBinding( View root, DataBindingComponent component, Object[] bindings ) {
         // Slot types must match the RewardEffectBinding constructor order. That constructor also
         // dereferences each include, so none may be null.
-        super( component, root, (SVGAImageView) bindings[ 8 ], (AvatarBinding4) bindings[ 2 ], (ImageView) bindings[ 6 ], (CoverBinding) bindings[ 1 ], (BaseCaptionBinding) bindings[ 5 ], (LabelBindingBase) bindings[ 4 ], (TextItemBindingBase) bindings[ 3 ], (TextView) bindings[ 9 ], (TextView) bindings[ 7 ] );
+        super( component, root, (SVGAImageView) bindings[ 8 ], (AvatarBinding4) bindings[ 2 ], (ImageView) bindings[ 6 ], (CoverBinding) bindings[ 1 ], (BaseCaptionBinding) bindings[ 5 ], (LabelBindingBase) bindings[ 4 ], (TextItemBindingBase) bindings[ 3 ], (TextView) bindings[ 9 ], (TextView) bindings[ 7 ], (View) bindings[ 10 ], (View) bindings[ 11 ] );
         // All bits are set so the first pass binds everything.
         this.dirtyFlags = -1L;
         // Linking each include to this parent lets its changes mark this binding dirty.

@@ -29,12 +29,14 @@ public abstract class RewardEffectBinding extends ViewDataBinding {
     public final TextView titleText;
     public final BaseCaptionBinding coinBinding;
     public final TextView valueText;
+    public final View anchorView;
+    public final View extraPanel;
 
     static {
         ROOT_VIEW_ID = 0;
     }
 
-    public RewardEffectBinding( Object component, View root, SVGAImageView giftAnimView, AvatarBinding4 giftInfoBinding, ImageView imageView, CoverBinding coverBinding, BaseCaptionBinding captionBinding, LabelBindingBase labelBinding, TextItemBindingBase textItemBinding, TextView titleText, TextView subtitleText ) {
+    public RewardEffectBinding( Object component, View root, SVGAImageView giftAnimView, AvatarBinding4 giftInfoBinding, ImageView imageView, CoverBinding coverBinding, BaseCaptionBinding captionBinding, LabelBindingBase labelBinding, TextItemBindingBase textItemBinding, TextView titleText, TextView subtitleText, View anchorView, View extraPanel ) {
         // 5 is the number of observed local fields, one for each included binding reported through
         // jc.
         super( component, root, 5 );
@@ -47,6 +49,8 @@ public abstract class RewardEffectBinding extends ViewDataBinding {
         this.timeBinding = textItemBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.anchorView = anchorView;
+        this.extraPanel = extraPanel;
         // Inner views are read straight from the includes. Every include passed in must be
         // non-null, or construction throws a NullPointerException.
         this.iconView = giftInfoBinding.avatarView;
