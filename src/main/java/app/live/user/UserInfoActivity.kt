@@ -7,10 +7,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.config13.Logger2
+import app.dordario.ContentThumbAdapter
+import app.follow5.ContentRepository
+import app.follow5.UserRepository
 import app.gift7.UserInfoTab
+import app.ui.binding.HomeActivityBinding
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import kotlinx.coroutines.launch
 
 /**
  * A user's profile screen: the user's avatar and uid, the information and moment tabs, and the
@@ -46,6 +54,20 @@ class UserInfoActivity : AppCompatActivity() {
     /** The information and moment tabs. */
     lateinit var tabLayout: TabLayout
 
+    /** The profile of the user shown, as loaded for [userId]; null until it is known. */
+    @JvmField
+    var userInfo: UserInfo? = null
+
+    /** The profile's binding (thumbnail list, media pager, header), once the profile layout is bound. */
+    lateinit var binding: HomeActivityBinding
+
+    /** The thumbnails of the user's contents (photos and videos), in the order they are shown. */
+    private val listAdapter = ContentThumbAdapter()
+
+    /** The adapter of the media pager ([HomeActivityBinding.viewPager]) that pages through the same contents. */
+    @JvmField
+    val bannerAdapterLazy: Lazy<RecyclerView.Adapter<*>> = lazy { binding.viewPager.adapter!! }
+
     private var followed = false
     private var greeted = false
 
@@ -60,6 +82,8 @@ class UserInfoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userId = intent.getStringExtra(EXTRA_UID) ?: ""
+        userInfo = UserRepository.getCachedUser(userId)
+        loadContents()
         setContentView(R.layout.activity_user_info)
         titleView = ActivityCompat.requireViewById(this, R.id.user_info_title)
         closeView = ActivityCompat.requireViewById(this, R.id.user_info_close)
@@ -92,6 +116,26 @@ class UserInfoActivity : AppCompatActivity() {
         updateLikeIcon(false)
         updateGreetIcons(false)
         updateFollowButton()
+    }
+
+    /** The adapter of the content thumbnails; its items are the user's contents. */
+    fun getListAdapter(): ContentThumbAdapter {
+        return listAdapter
+    }
+
+    /** The content thumbnails' adapter, as the thumbnail click reads it. */
+    fun contentAdapter(): ContentThumbAdapter {
+        return listAdapter
+    }
+
+    /** Loads the contents of the user shown into the thumbnail adapter; a failed load leaves it as it was. */
+    private fun loadContents() {
+        lifecycleScope.launch {
+            val contents = ContentRepository.fetchUserContents(userId, false)
+            if (contents != null) {
+                listAdapter.setNewData(contents)
+            }
+        }
     }
 
     /** True when the screen lays out right to left. */

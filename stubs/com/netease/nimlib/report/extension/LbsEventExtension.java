@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.extension.LbsEventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
-public class LbsEventExtension {
+public class LbsEventExtension extends com.netease.nimlib.apm.model.BaseEventExtension {
     private String abTestValue;
     private String action;
     private Object address;
@@ -30,10 +30,6 @@ public class LbsEventExtension {
     }
 
     public static com.netease.nimlib.report.extension.LbsEventExtension create(Integer code, Object object, String string, String throwableStr, long longValue, boolean bValue) {
-        return null;
-    }
-
-    public Object getNetConnect() {
         return null;
     }
 
