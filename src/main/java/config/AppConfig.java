@@ -37,6 +37,8 @@ public final class AppConfig {
     public final long fetchIntervalSeconds;
     public final StringSupplier valueSource;
     public final int schemaVersion = 0x01;
+    /** The retry count that the config's failure reports carry. */
+    public int retryCount;
 
     /**
      * 构造函数

@@ -69,8 +69,9 @@ public final class StringUtils {
         return StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
 
+    /** A null text counts as blank (callers pass fields that are still unset). */
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     public static boolean isEmpty(String text) {

@@ -419,7 +419,7 @@ class ActivationInfo : RecordInfo {
 
     object ActivationInfoLocator {
         fun locate(): ActivationInfo {
-            val fullKey = ""
+            val fullKey = "app_joint_default__"
             val head = fullKey.substring(0, 17)
             val jointKey = fullKey.substring(17, 19) + head
 

@@ -20,8 +20,8 @@ class AnalyticsHandler {
     val handler: AnalyticsWorkerHandler
 
     init {
-        val label = StringBuffer("m.jalsazo.lib.statistics.stat.AnalyticsHandlerco").substring(49, 51) +
-            StringBuffer("m.jalsazo.lib.statistics.stat.AnalyticsHandlerco").substring(0, 49)
+        val label = StringBuffer("m.jalsazo.lib.statistics.stat.AnalyticsHandlerco").substring(46, 48) +
+            StringBuffer("m.jalsazo.lib.statistics.stat.AnalyticsHandlerco").substring(0, 46)
         val thread = HandlerThread(label, Thread.MIN_PRIORITY)
         thread.start()
         handler = AnalyticsWorkerHandler(thread.looper)

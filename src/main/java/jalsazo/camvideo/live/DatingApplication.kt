@@ -5,8 +5,37 @@ import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import app.activation.ActivationInfo
+import app.activation.ActivationInfoProvider
+import app.channel.ChannelInfoProvider
+import app.joint.JointConfig
+import app.joint2.ConfigProvider2
+import app.joint2.ConfigSource
+import app.joint2.ProviderAccess
+import app.joint2.SettingsAccess
+import app.referrer.ReferrerTracker
+import app.referrer.ReferrerTracker2
+import app.tracking2.AdjustTracker
+import app.antifraud.AppUriProvider
+import app.call.start.CallStartHandler
+import app.call12.CallService
+import app.call12.ChatScreenHost
+import app.charmap.CharMapper
+import app.config12.SessionProvider
+import app.core3.ServiceConfigSource
+import app.live.feed.NavigationRouter
+import app.liveroom.audit.CallNavigator
+import app.liveroom.audit.GiftPanelListener
+import app.liveroom.audit.LiveRoomHost
+import app.liveroom.openstate.MicSeatChecker
+import app.social.MomentPublishCallback
+import app.moment.publish.MomentPublishLauncher
+import app.notification2.ChatScreenFactory
+import app.session4.SessionComponents
+import app.social.CharacterMapProvider
+import jalsazo.camvideo.live.live.repository.ILiveServiceImpl
 import app.antifraud.NetworkInitializer
 import app.bridge4.AppInstanceProvider
+import app.call.AppBootstrap
 import app.bridge4.ConfirmDialogHelper
 import app.callreport.MemoryOptHelper
 import app.charmap.ApplicationHost
@@ -24,13 +53,22 @@ import app.core3.ConfigLoadCallback
 import app.core2.RequestFactory
 import app.core3.UrlConfig
 import app.core4.AppContext
+import app.remote.ConfigInitTask
+import config.AppConfig
+import app.kv.MmkvLogger
+import app.prefs2.LazyPreferences
+import app.session2.SessionFactoryImpl
 import app.logging3.LogForwarder
 import app.notification2.NimBootstrap
 import app.setup.AppInitializer
 import app.social.ContentInfoProvider
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.ralratia.RalraTia
+import com.jalsazo.lib.strings.obfuscator.skin.manager.SkinManager
+import com.jalsazo.lib.ralratia.ServiceLocator
+import com.tencent.mmkv.MMKV
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The application: publishes itself, registers the services' implementations and the activity
@@ -51,13 +89,43 @@ class DatingApplication : BaseApplication() {
         instance = this
         appContext = this
         AppContext.application = this
+        MMKV.initialize(this)
+        MMKV.registerHandler(MmkvLogger())
+        LazyPreferences.factory = SessionFactoryImpl().also { it.init(this) }
+        // The skin is looked for at the root of the assets and kept in the files directory.
+        SkinManager.init(this, "", filesDir)
         registerServices()
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE)
         super.onCreate()
+        // One container per Application: an Application made after another in the same process (each
+        // Robolectric test makes its own) replaces the container that held the one before.
+        stopKoin()
         startKoin(AppInitializer(this))
         NetworkInitializer.initNetwork(this, false)
         ConfigManager.getSuccessListeners().add(ConfigLoadCallback(this))
+        startCloudConfig()
+        // The network SDK (the HTTP clients' config): it refuses to start without its request-signing
+        // key, a hidden string of the code, so the refusal is logged and the app goes on without it.
+        try {
+            AppBootstrap.initSdk()
+        } catch (e: RuntimeException) {
+            android.util.Log.e(logTag, "network SDK not started", e)
+        }
         NimBootstrap.init(this, MainProcessCheck())
+    }
+
+    /**
+     * The cloud config: its server is the API host (UrlConfig, on the app.server setting) with the
+     * path of the app's config endpoint; the stored config is restored and a fetch started off the
+     * main thread (ConfigInitTask), and ConfigLoadCallback hears the result.
+     */
+    private fun startCloudConfig() {
+        val builder = AppConfig.Builder(this)
+        builder.host = ServiceLocator.get(AppInfoProvider::class.java).getUserId()
+        builder.path = "api/appconfig/config/get"
+        val config = AppConfig(builder)
+        ConfigManager.appInfo = config
+        Thread(ConfigInitTask(config), "cloud-config").start()
     }
 
     /** The implementations that the tree holds for the interfaces looked up in the registry. */
@@ -72,6 +140,20 @@ class DatingApplication : BaseApplication() {
         registry.register(MediaController::class.java, key, LoginController::class.java)
         registry.register(SessionController::class.java, key, ConfirmDialogHelper::class.java)
         registry.register(SingleResourceFactory::class.java, key, RequestFactory::class.java)
+        registry.register(CallNavigator::class.java, key, NavigationRouter::class.java)
+        registry.register(LiveRoomHost::class.java, key, ILiveServiceImpl::class.java)
+        registry.register(SessionProvider::class.java, key, ServiceConfigSource::class.java)
+        registry.register(CharMapper::class.java, key, CharacterMapProvider::class.java)
+        registry.register(SessionComponents::class.java, key, AppUriProvider::class.java)
+        registry.register(MomentPublishCallback::class.java, key, MomentPublishLauncher::class.java)
+        registry.register(ChatScreenHost::class.java, key, ChatScreenFactory::class.java)
+        registry.register(GiftPanelListener::class.java, key, MicSeatChecker::class.java)
+        registry.register(CallService::class.java, key, CallStartHandler::class.java)
+        registry.register(JointConfig::class.java, key, ActivationInfoProvider::class.java)
+        registry.register(ConfigSource::class.java, key, AdjustTracker::class.java)
+        registry.register(SettingsAccess::class.java, key, ReferrerTracker2::class.java)
+        registry.register(ProviderAccess::class.java, key, ReferrerTracker::class.java)
+        registry.register(ConfigProvider2::class.java, key, ChannelInfoProvider::class.java)
     }
 
     companion object {

@@ -131,8 +131,22 @@ public class StartRunner {
                 continue;
             }
             Activity previous = current.get();
+            ActivityController<? extends Activity> started;
+            try {
+                started = launch(next);
+            } catch (RuntimeException e) {
+                // An activity that fails while it is created is reported; the screen stays on the one before.
+                System.out.println("[start] " + next.getComponent().getClassName() + " failed to start: " + e);
+                for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
+                    System.out.println("[start]   caused by " + cause);
+                }
+                StackTraceElement[] trace = rootCause(e).getStackTrace();
+                for (int i = 0; i < Math.min(8, trace.length); i++) {
+                    System.out.println("[start]     at " + trace[i]);
+                }
+                continue;
+            }
             current.pause();
-            ActivityController<? extends Activity> started = launch(next);
             if (previous.isFinishing()) {
                 current.stop().destroy();
             } else {
@@ -145,6 +159,13 @@ public class StartRunner {
             System.out.println("[start] " + activity.getClass().getName() + " finished");
         }
         return current;
+    }
+
+    private static Throwable rootCause(Throwable e) {
+        while (e.getCause() != null) {
+            e = e.getCause();
+        }
+        return e;
     }
 
     private static void printTree(View view, String indent) {
