@@ -17,7 +17,7 @@ class DrawerState(
 	initialValue: DrawerValue,
 	confirmValueChange: Function1<DrawerValue, Boolean>
 ) {
-	val anchoredState: AnchoredDraggableState<DrawerValue>
+	internal val anchoredState: AnchoredDraggableState<DrawerValue>
 
 	var density: Density? = null
 

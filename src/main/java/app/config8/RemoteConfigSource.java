@@ -3,7 +3,7 @@ package app.config8;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.flags.StringAppender;
 
-import app.chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import app.filter.AppLog;
 
@@ -141,7 +141,7 @@ public final class RemoteConfigSource implements RemoteConfig2 {
             Firebase firebase = Firebase.INSTANCE;
             remoteConfig = RemoteConfigKt.getRemoteConfig(firebase);
         } catch (Exception err) {
-            String description = ChatUtils.formatException(err);
+            String description = ChatUtils.stackTraceToString(err);
             Lazy logger = AppLog.loggerLazy;
             remoteConfig = null;
             RemoteConfig2 source = this;

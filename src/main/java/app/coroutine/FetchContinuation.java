@@ -23,6 +23,6 @@ public final class FetchContinuation extends ContinuationImpl {
       // Setting the sign bit marks this frame as resumed, so doUploadPdf continues from the stored
       // label instead of treating the call as a fresh start.
       this.fetchLabel |= Integer.MIN_VALUE;
-      return JsBridgeImpl.doUploadPdf(this.fetchOwner, this);
+      return this.fetchOwner.doUploadPdf(this);
    }
 }

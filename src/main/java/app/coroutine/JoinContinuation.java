@@ -22,6 +22,6 @@ public final class JoinContinuation extends ContinuationImpl {
       // Setting the sign bit tells doUploadVideo this is a resumption, so it picks up at the saved
       // label rather than starting over.
       this.joinLabel |= Integer.MIN_VALUE;
-      return JsBridgeImpl.doUploadVideo(this.joinOwner, this);
+      return this.joinOwner.doUploadVideo(this);
    }
 }

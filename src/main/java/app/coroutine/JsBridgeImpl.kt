@@ -52,7 +52,7 @@ open class JsBridgeImpl(
     // ファイル選択・アップロードの結果を待っている処理へURLを返すコールバック。
     var pdfCallback: ((String) -> Unit)? = null
 
-    private suspend fun doUploadImage(): CommandResult<UploadImageResponse> {
+    suspend fun doUploadImage(): CommandResult<UploadImageResponse> {
         val path = suspendCoroutine<String> { continuation ->
             pdfCallback = ImageResumeCallback(continuation)
             AppContext.mainHandler.post {
@@ -62,7 +62,7 @@ open class JsBridgeImpl(
         return CommandResult(200, "", UploadImageResponse(path))
     }
 
-    private suspend fun doUploadPdf(): CommandResult<UploadPdfResponse> {
+    suspend fun doUploadPdf(): CommandResult<UploadPdfResponse> {
         val path = suspendCoroutine<String> { continuation ->
             val callback: (String) -> Unit = { path ->
                 continuation.resume(path)
@@ -89,7 +89,7 @@ open class JsBridgeImpl(
     }
 
 
-    private suspend fun doUploadVideo(): CommandResult<UploadVideoResponse> {
+    suspend fun doUploadVideo(): CommandResult<UploadVideoResponse> {
         val path = suspendCoroutine<String> { continuation ->
             pdfCallback = VideoResumeCallback(continuation)
             AppContext.mainHandler.post {

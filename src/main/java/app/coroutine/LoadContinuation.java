@@ -22,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
       // Setting the sign bit tells doUploadImage this is a resumption, so it picks up at the saved
       // label rather than starting over.
       this.loadLabel |= Integer.MIN_VALUE;
-      return JsBridgeImpl.doUploadImage(this.loadOwner, this);
+      return this.loadOwner.doUploadImage(this);
    }
 }

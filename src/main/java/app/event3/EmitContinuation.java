@@ -24,7 +24,7 @@ public final class EmitContinuation<Event> extends ContinuationImpl {
         // Marks this call as a resumption before handing control back to collectImpl with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        Object collectImplResult = app.event3.EventFlowBase.collectImpl(this.source, null, this);
+        Object collectImplResult = this.source.collect(null, this);
         return collectImplResult;
     }
 }

@@ -259,7 +259,7 @@ public final class ModuleRegistry
 	{
 		// Entries from all present modules are concatenated in the same order as the payload, and
 		// duplicates are kept.
-		ArrayList<String> capabilities = new ArrayList<>();
+		ArrayList<Integer> capabilities = new ArrayList<>();
 		if(coreModule != null)
 		{
 			capabilities.addAll(coreModule.capabilities);

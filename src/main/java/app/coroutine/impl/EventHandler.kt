@@ -9,7 +9,7 @@ class EventHandler(val viewModel: ChatActivity) : (String, String) -> Unit {
         // different strings can share a hash code.
         when (log.hashCode()) {
             3045982 -> if (StringMatcher.matches("llca", 2, 4, "llca".substring(0, 2), log)) {
-                viewModel.chatFragment?.panelFragment?.setCallFrom()
+                viewModel.chatFragment?.setCallFrom()
             }
 
             3443508 -> if (StringMatcher.matches("aypl", 2, 4, "aypl".substring(0, 2), log)) {

@@ -9,17 +9,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension point between re-entries into fetchUserInfo.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public final ChatActivity.UserInfoFlow.UserInfoCollector<Object> function;
+    public final UserInfoCollector function;
     public ChatActivity callee;
     public Object result;
     public int label;
 
-    public SuspendContinuation(ChatActivity.UserInfoFlow.UserInfoCollector<Object> function, Continuation<? super SuspendContinuation> completion) {
+    public SuspendContinuation(UserInfoCollector function, Continuation<? super SuspendContinuation> completion) {
         super((Continuation) completion);
         this.function = function;
     }
 
-    public ChatActivity.UserInfoFlow.UserInfoCollector collector;
+    public UserInfoCollector collector;
 
     @Override
     public final Object invokeSuspend(Object result) {

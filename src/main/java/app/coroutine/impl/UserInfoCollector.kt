@@ -1,8 +1,8 @@
 package app.coroutine.impl
 
-import follow.UserRepository
+import app.follow5.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
-import status.UserStatusEvent
+import jalsazo.camvideo.live.lib_commons.model.UserStatus as UserStatusEvent
 
 //收到状态变化后，重新拉取当前用户信息并刷新界面。
 class UserInfoCollector(val viewModel: ChatActivity) : FlowCollector<UserStatusEvent> {

@@ -69,7 +69,7 @@ public final class UserInfoDao_Impl implements UserDao {
     // block then rolls the write back instead of committing it.
     database.beginTransaction();
     try {
-      userInfoUpdater.update(item);
+      userInfoUpdater.handle(item);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -35,6 +35,8 @@ open class UserInfo : UserProperties(), Serializable {
     @SerializedName("avatar_audit_status")
     var avatarAuditStatus: String? = null
 
+    var avatarSource: Int = 0
+
     @SerializedName("mid")
     var mid: String? = null
 
