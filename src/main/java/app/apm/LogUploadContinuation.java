@@ -177,7 +177,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                     this.entries = logFiles;
                                     this.files = filteredFiles;
                                     this.state = 1;
-                                    if (uploader.postRetrievalFeedback(step, taskId, set, this) == coroutineSingletons) {
+                                    if (uploader.submitRetrievalFeedback(step, taskId, set, this) == coroutineSingletons) {
                                         return coroutineSingletons;
                                     }
                                 } catch (Exception e1) {
@@ -226,7 +226,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                         this.appId = null;
                         this.state = 4;
                         // The final feedback sends a null set, unlike the first one.
-                        if (uploader.postRetrievalFeedback("3", taskId, null, this) == coroutineSingletons) {
+                        if (uploader.submitRetrievalFeedback("3", taskId, null, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (Exception e1) {

@@ -26,16 +26,16 @@ public final class ConfigServiceFactory {
         // A missing app info or host becomes an empty base host instead of a null passed to the
         // factory.
         ServiceFactory factory = new ServiceFactory((host = (appInfo = ConfigManager.appInfo) != null ? appInfo.host : null) == null ? "" : host);
-        HttpConfig config = factory.config;
+        HttpConfig config = factory.clientProvider;
         // All four interceptors are switched on before create() so the built service uses them.
-        config.enableHeaderInterceptor = true;
-        config.enableParamInterceptor = true;
+        config.enableDefaultInterceptor = true;
+        config.enableExtraInterceptor = true;
         config.enableConfigInterceptor = true;
-        config.enableSignInterceptor = true;
-        // Shares the client held by AudioProfileHolder instead of building a new one for each
+        config.enableAuditInterceptor = true;
+        // Shares the client held by HttpClientHolder instead of building a new one for each
         // service.
-        factory.client = (OkHttpClient) AudioProfileHolder.httpClient.getValue();
-        return factory.create(ConfigApi.class);
+        factory.client = (OkHttpClient) app.httpclient.HttpClientHolder.httpClient.getValue();
+        return factory.createService(ConfigApi.class);
     }
 
     // Returns the cached API instance, creating it again once the weak reference was cleared.

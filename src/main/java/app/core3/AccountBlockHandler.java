@@ -29,7 +29,7 @@ public final class AccountBlockHandler {
             if (accountBlockCmd != null) {
                 String msg = accountBlockCmd.getMsg();
                 // A null message becomes an empty string before the dialog check.
-                BlockDialog.Companion.checkBlockStatus(msg == null ? "" : msg);
+                BlockDialog.BlockChecker.checkBlockStatus(msg == null ? "" : msg);
                 // Cleared after showing, so the same command is never shown twice.
                 this.pendingBlock = null;
             }
@@ -44,7 +44,7 @@ public final class AccountBlockHandler {
             AccountBlockCmd accountBlockCmd = this.pendingBlock;
             if (accountBlockCmd != null) {
                 String msg = accountBlockCmd.getMsg();
-                BlockDialog.Companion.checkBlockStatus(msg == null ? "" : msg);
+                BlockDialog.BlockChecker.checkBlockStatus(msg == null ? "" : msg);
                 this.pendingBlock = null;
             }
         }
@@ -55,7 +55,7 @@ public final class AccountBlockHandler {
         if (ChatStateManager.Companion.getInstance().isInAnyChat()) {
             this.pendingBlock = blockCmd;
         } else {
-            BlockDialog.Companion.checkBlockStatus(blockCmd.getMsg());
+            BlockDialog.BlockChecker.checkBlockStatus(blockCmd.getMsg());
         }
     }
 }

@@ -19,7 +19,7 @@ import app.flags.isReportSampledOut
 import app.flags.toErrorInfo
 import app.flags.StringAppender
 import app.flags.SubstringAppender
-import app.registry.ServiceRegistry
+import unnamed.ConfigHelper
 import app.share.ShareUtils
 import app.text.TextDecoder
 import app.util.ActivityHelper
@@ -144,7 +144,7 @@ class DownloadTaskImpl(
                 override fun handleException(context: CoroutineContext, ex: Throwable) {
                     // When the cached flag is set and there is no usable network, the task waits
                     // in the network-wait state instead of failing.
-                    if (DownloadConfig.cachedFlag && (ex is DownloadWifiOnlyException || (ex is DownloadHttpException && !NetworkState.isConnected()))) {
+                    if (DownloadConfig.enabled2 && (ex is DownloadWifiOnlyException || (ex is DownloadHttpException && !NetworkState.isConnected()))) {
                         this@DownloadTaskImpl.setStatus(TextDecoder.decode("IT_NETWORKWA"), ex)
                         val downloadUrl = taskRecord.taskKey
                         val headers = taskRecord.downloadUrl?.url
@@ -373,7 +373,7 @@ class DownloadTaskImpl(
                     val e = DownloadFileException(file, msg)
                     lastError = e
                     val eventName = TextDecoder.decode("wnload_file_md5_errordo")
-                    val report = ServiceRegistry.getService(SingleResourceFactory::class.java).create(eventName)
+                    val report = com.jalsazo.lib.ralratia.ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                     report.put(TextDecoder.decode("em_srcit"), request.url)
                     report.put(TextDecoder.decode("em_nameit"), token)
                     report.put(TextDecoder.decode("em_fmtit"), actualMd5 ?: TextDecoder.decode(""))
@@ -605,7 +605,7 @@ class DownloadTaskImpl(
                             // value.
                             DownloadConfig.cachedRetryCount = ConfigHelper.logAndCreateConfig(
                                 "pl", "ease call init method first", ConfigManager.appInfo, section, module
-                            ).getLongValue(TextDecoder.decode("lti_thread_min_lengthmu"), 2097152L)
+                            ).getLong(TextDecoder.decode("lti_thread_min_lengthmu"), 2097152L)
                             ActivityHelper.logInfo(TextDecoder.decode("nfig get multi_thread_min_length = co") + DownloadConfig.cachedRetryCount)
                         }
                         val cen = DownloadConfig.cachedRetryCount
@@ -697,7 +697,7 @@ class DownloadTaskImpl(
             var moveFile: File
             var srcFile: File
             val downloadRequest = task.taskRecord.downloadUrl
-            val subRequests = downloadRequest.getSubRequests()
+            val subRequests = downloadRequest?.getSubRequests()
             val downloadUrl = task.taskRecord.taskKey
             subRequests?.let {
                 for (r in it) {

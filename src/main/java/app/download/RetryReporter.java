@@ -3,7 +3,7 @@ package app.download;
 import app.charmap.ResourceFactory;
 import app.config3.DownloadConfig;
 import app.download2.DownloadInfo;
-import app.report.EventReport;
+import app.analytics2.ReportParams;
 import app.share.ShareUtils;
 import app.strings.StringDecoder;
 
@@ -114,11 +114,11 @@ public final class RetryReporter extends SuspendLambda implements Function2<Obje
             }
             String taskType = task.getTaskType();
             ResourceFactory request = ShareUtils.buildEventRequest(StringDecoder.decode("sk_retryta"), downloadUrl, absolutePath, referrer, extraInfo, taskType);
-            EventReport report = (EventReport) request;
-            report.params(StringDecoder.decode("d_sizevi"), String.valueOf(downloadedLength));
-            report.params(StringDecoder.decode("ve_numsa"), String.valueOf(contentType));
-            report.params(StringDecoder.decode("tal_numto"), String.valueOf(retryCount));
-            report.retryCount();
+            ReportParams report = (ReportParams) request;
+            report.put(StringDecoder.decode("d_sizevi"), String.valueOf(downloadedLength));
+            report.put(StringDecoder.decode("ve_numsa"), String.valueOf(contentType));
+            report.put(StringDecoder.decode("tal_numto"), String.valueOf(retryCount));
+            report.send();
             // The job reference is cleared before stop() runs.
             task.retryJob = null;
             task.stop();

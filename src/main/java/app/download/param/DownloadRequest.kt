@@ -7,8 +7,12 @@ package app.download.param
 class DownloadRequest @JvmOverloads constructor(
     val url: String,
     val key: String? = null,
-    val headers: Map<String, String>? = null
+    val headers: Map<String, String>? = null,
+    private val subRequests: List<SubRequest>? = null
 ) {
+    /** The extra files fetched along with this one, each into its own file beside the main one. */
+    fun getSubRequests(): List<SubRequest>? = subRequests
+
     /** The address the bytes are read from. */
     fun sourceUrl(): String = url
 

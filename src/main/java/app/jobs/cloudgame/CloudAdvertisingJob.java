@@ -94,8 +94,8 @@ public final class CloudAdvertisingJob extends JobBase {
         // The id and flag are written together under the collector's lock so readers never see one
         // without the other.
         synchronized (ids) {
-          ids.samsungAdvertisingId = first;
-          ids.samsungAdvertisingFlag = second;
+          ids.androidIdValue = first;
+          ids.androidIdFlag = second;
         }
       } else {
         final IdentifierDataPoints ids = (((DataPointCollector) dependencyBag.sink)).getIdentifierCollector();

@@ -26,6 +26,7 @@ public final class TaskInfo {
     public long state;
     /** File name. */
     public String createTime;
+    public final app.download.param.TaskAttachments attachments = new app.download.param.TaskAttachments();
 
     public TaskInfo(String taskKey) {
         this.taskKey = taskKey;
