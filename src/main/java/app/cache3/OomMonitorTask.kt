@@ -15,6 +15,8 @@ import app.runtime.LoggerProxy
 import app.runtime.SdkConfig
 import app.runtime.UploadService
 import app.runtime.ZipUtil
+import app.runtime.ReportUploader
+import com.jalsazo.lib.goldeneye.model.FeedbackEntry
 import com.kwai.koom.base.CommonConfig
 import com.kwai.koom.base.MonitorManager
 import com.kwai.koom.javaoom.monitor.OOMHprofUploader
@@ -28,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import monitor.OomTaskConfig
 import strings.StringDecoder
 import java.io.File
@@ -70,7 +73,7 @@ class OomMonitorTask(
         // The caller stays suspended until PortSetupJob resumes cont. If it never does, this call
         // never returns.
         return suspendCancellableCoroutine { cont ->
-            GlobalScope.launch(Dispatchers.IO, block = PortSetupJob(event, this, cont))
+            GlobalScope.launch(Dispatchers.IO) { portSetupJob(event, cont) }
         }
     }
 
@@ -118,7 +121,7 @@ class OomMonitorTask(
                     )
                     // Each dump is reported on its own scope and is not tied to any lifecycle. 514
                     // marks hprof dumps.
-                    CoroutineScope(Dispatchers.Default).launch(block = RetryJob(this@OomMonitorTask, pendingReport))
+                    CoroutineScope(Dispatchers.Default).launch { this@OomMonitorTask.retryJob(pendingReport) }
                 }
             })
             .setReportUploader(object : OOMReportUploader {
@@ -135,7 +138,7 @@ class OomMonitorTask(
                         Gaze.getInstance()?.findByTag(StringDecoder.decode("mory_leak" + "me")) ?: OomMonitorTask()
                     )
                     // 513 marks KOOM reports. uploadLeakFile branches on this value.
-                    CoroutineScope(Dispatchers.Default).launch(block = ReconnectJob(this@OomMonitorTask, pendingReport))
+                    CoroutineScope(Dispatchers.Default).launch { this@OomMonitorTask.reconnectJob(pendingReport) }
                 }
             })
 
@@ -194,13 +197,13 @@ class OomMonitorTask(
             // Records the path under listKey before any work, so an interrupted upload leaves it
             // in the list. The entry is removed on a missing file or after the feedback call, but
             // not after a zip or upload failure.
-            val pending = SdkConfig.getString(listKey, null)?.let {
+            val pending = SdkConfig.INSTANCE.getString(listKey, null)?.let {
                 JsonUtils.gson.fromJson(it, MutableList::class.java) as? MutableList<String>
             } ?: mutableListOf()
             // Prevents duplicate entries when the same path is retried.
             if (!pending.contains(hprofPath)) {
                 pending.add(hprofPath)
-                SdkConfig.put(pending, listKey)
+                SdkConfig.INSTANCE.put(pending, listKey)
             }
 
             // A missing source is dropped from the pending list and nothing is tracked beyond the
@@ -231,7 +234,7 @@ class OomMonitorTask(
                         // A bare file name has no parent; the prefix then becomes just the
                         // separator.
                         val srcDir = src.parent ?: ""
-                        ZipUtil.addToZip("$srcDir${File.separator}", src.name, zip, linkedSetOf())
+                        ZipUtil.addToZip("$srcDir${File.separator}", src.name, zip, linkedSetOf<String>())
                         cont.resume(true)
                     }
                 } catch (e: Exception) {
@@ -268,21 +271,18 @@ class OomMonitorTask(
             } else {
                 hprofPath
             }
-            val feedbackUrl = UploadService.feedbackUrl
+            val feedbackUrl = UploadService.getFeedbackUrl()
 
-            val uploadUrl = UploadService.requestUploadUrl(
+            val uploadUrl = UploadService.instance.requestUploadUrl(
                 feedbackUrl,
                 zipFile.name,
                 sourceFlag,
                 version,
                 ""
             )
-            val uploaded = UploadService.uploadFileWithParams(
-                zipFile,
-                uploadUrl,
-                sourceFlag,
-                version,
-                feedbackId = feedbackId
+            val uploaded = withContext(
+                Dispatchers.IO,
+                ReportUploader(zipFile, feedbackId, "", version, sourceFlag, uploadUrl, null, null) as suspend CoroutineScope.() -> Boolean
             )
 
             // On upload failure the zip is deleted, but the source file and its pending entry are
@@ -313,14 +313,15 @@ class OomMonitorTask(
             // A thrown submit becomes a result with status 0 and the exception message, so
             // tracking below always runs.
             val rh = runCatching {
-                FeedbackApi.FeedbackApiDefaults.submitWithDefaults(
-                    ServiceFactory.getService(UploadService.baseUrl),
-                    UploadService.uploadUrl,
+                (ServiceFactory.getService(UploadService.getBaseUrl()) as FeedbackApi).submitFeedback(
+                    UploadService.getUploadUrl(),
                     requestBody,
-                    listKey
+                    listKey,
+                    "1",
+                    "-1"
                 )
             }.getOrElse {
-                ResultHolder().apply {
+                ResultHolder<FeedbackEntry>().apply {
                     msg = it.message
                     status = 0
                     clearData()
@@ -354,12 +355,12 @@ class OomMonitorTask(
 
         @JvmStatic
         fun removeFromList(listKey: String, hprofPath: String) {
-            val list = SdkConfig.getString(listKey, null)?.let {
+            val list = SdkConfig.INSTANCE.getString(listKey, null)?.let {
                 JsonUtils.gson.fromJson(it, MutableList::class.java) as? MutableList<String>
             }
             if (list != null) {
                 list.remove(hprofPath)
-                SdkConfig.put(list, listKey)
+                SdkConfig.INSTANCE.put(list, listKey)
             }
         }
     }

@@ -13,16 +13,16 @@ internal suspend fun OomMonitorTask.portSetupJob(data: ReportEvent, continuation
         513 -> {
             // The key is built by swapping two slices of the literal, so a text search for the
             // literal will not find where it is used.
-            val portId = data.getParam<String>("port_file_pathre".substring(14, 16) + "port_file_pathre".substring(0, 14))
-            processAndUpload(data.type, portId)
+            val portId = data.getParam("port_file_pathre".substring(14, 16) + "port_file_pathre".substring(0, 14)) as String
+            OomMonitorTask.uploadLeakFile(this, data.type, portId)
         }
         514 -> {
-            val portId = data.getParam<String>("rof_pathhp".substring(8, 10) + "rof_pathhp".substring(0, 8))
-            processAndUpload(data.type, portId)
+            val portId = data.getParam("rof_pathhp".substring(8, 10) + "rof_pathhp".substring(0, 8)) as String
+            OomMonitorTask.uploadLeakFile(this, data.type, portId)
         }
         // any other event type leaves the continuation untouched
         else -> return
     }
-    // Runs only after processAndUpload returns for one of the two handled types.
+    // Runs only after uploadLeakFile returns for one of the two handled types.
     continuation.resumeWith(Result.success(DetectStatus(data)))
 }

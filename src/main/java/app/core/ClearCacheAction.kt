@@ -1,6 +1,7 @@
 package app.core
 
 import app.game.bridge.ProgressCallback
+import preload.GamePreloader
 
 internal class ClearCacheAction(private val key: ProgressCallback?) : () -> Any? {
 
@@ -9,8 +10,8 @@ internal class ClearCacheAction(private val key: ProgressCallback?) : () -> Any?
      */
     override fun invoke() = if (key != null) {
         // Check and remove happen under the map's lock so they act as one step.
-        synchronized(AuditScene.callbacks) {
-            if (AuditScene.callbacks.containsKey(key)) AuditScene.callbacks.remove(key)
+        synchronized(GamePreloader.pendingListeners) {
+            if (GamePreloader.pendingListeners.containsKey(key)) GamePreloader.pendingListeners.remove(key)
         }
     } else {
         null

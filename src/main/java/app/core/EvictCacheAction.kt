@@ -1,6 +1,7 @@
 package app.core
 
 import app.game.bridge.ProgressCallback
+import preload.GamePreloader
 
 internal class EvictCacheAction(private val key: ProgressCallback?) : () -> Any? {
 
@@ -9,8 +10,8 @@ internal class EvictCacheAction(private val key: ProgressCallback?) : () -> Any?
      */
     override fun invoke() = if (key != null) {
         // Locks the shared map so this removal is atomic with other synchronized access.
-        synchronized(AuditScene.callbacks) {
-            if (AuditScene.callbacks.containsKey(key)) AuditScene.callbacks.remove(key)
+        synchronized(GamePreloader.pendingListeners) {
+            if (GamePreloader.pendingListeners.containsKey(key)) GamePreloader.pendingListeners.remove(key)
         }
     } else {
         null

@@ -9,8 +9,8 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.core4.AppContext
 import app.media.LogHelper
-import app.media.ValueFormatter
-import chat.ChatUtils
+import app.media.CrashShieldReporter
+import app.game3.ChatUtils
 import java.util.Calendar
 import java.util.TimeZone
 import jalsazo.camvideo.live.R
@@ -57,7 +57,7 @@ class CalendarEventInserter(private val event: LongStringPair) {
         } catch (e: Exception) {
             Logger2.logError(StringDecoder.decodeString("s-CalendarHelperxh"), StringDecoder.decodeString("tPrimaryCalendarId=ge") + e)
             val eventLogger = EventLogger(StringDecoder.decodeString("tion_errorac"))
-            eventLogger.putParam(ValueFormatter.CrashShieldReporter.putAndGet("lendar_errorca", eventLogger, StringDecoder.decodeString("b_actionsu"), "gms"), e.message)
+            eventLogger.putParam(CrashShieldReporter.putAndGet("lendar_errorca", eventLogger, StringDecoder.decodeString("b_actionsu"), "gms"), e.message)
             EventLogger.sendDefault(eventLogger, false, 3)
         }
         // A calendar query error leaves the id at -1, so it ends here too.
@@ -141,7 +141,7 @@ class CalendarEventInserter(private val event: LongStringPair) {
         } catch (e: Exception) {
             Logger2.logDebug(StringDecoder.decodeString("s-CalendarHelperxh"), StringDecoder.decodeString("eateDailyEvent=cr") + e)
             val reportErrorEventLogger = EventLogger(StringDecoder.decodeString("tion_errorac"))
-            reportErrorEventLogger.putParam(ValueFormatter.CrashShieldReporter.putAndGet("ent_createev", reportErrorEventLogger, StringDecoder.decodeString("b_actionsu"), "gms"), e.message.toString())
+            reportErrorEventLogger.putParam(CrashShieldReporter.putAndGet("ent_createev", reportErrorEventLogger, StringDecoder.decodeString("b_actionsu"), "gms"), e.message.toString())
             EventLogger.sendDefault(reportErrorEventLogger, false, 3)
         }
     }
