@@ -129,6 +129,28 @@ class CacheSpanManager(key: String, cacheDir: File, taskMaxCacheSize: Long, data
         }
     }
 
+    /**
+     * The span that holds [position]: the stored span that covers it, or else a hole (type 0) from
+     * [position] up to the next stored span, open-ended (length -1) when none follows.
+     */
+    @Synchronized
+    fun getSpan(position: Long): DownloadSpan {
+        val lookup = DownloadSpan.createEmptySpan(position, key)
+        val ceiling = spans.ceiling(lookup)
+        // A stored span that starts at the position sorts after the lookup, whose length is -1.
+        if (ceiling != null && ceiling.position == position) {
+            return ceiling
+        }
+        val floor = spans.floor(lookup)
+        if (floor != null && floor.position + floor.length > position) {
+            return floor
+        }
+        return DownloadSpan.createHoleSpan(key, position, ceiling)
+    }
+
+    /** Whether a stored span covers [position]. */
+    fun hasCachedSpan(position: Long): Boolean = getSpan(position).type != 0
+
     fun notifyAdded(span: DownloadSpan) {
         synchronized(listeners) {
             for (listener in listeners) {

@@ -6,6 +6,7 @@ import app.util.logDebug
 import app.util.logWarning
 import app.flags.StringAppender
 import app.cache.CacheManager
+import app.cache.CacheSpanManager
 import app.cache.DownloadSpan
 import app.charmap.SingleResourceFactory
 import app.config3.DownloadConfig
@@ -33,7 +34,7 @@ class CacheDataSource2(
     private val alignToChunks: Boolean,
     private val chunkSize: Long,
 ) :
-    DataSource2(ActivityHelper.keyFactory.createKey(dataSpec), dataSpec.sourceUrl(), position, length) {
+    DataSource2(DownloadInfoCache.keyGenerator.generateKey(dataSpec), dataSpec.sourceUrl(), position, length) {
     /** When `true`, uncached ranges are read through [CacheWriteSource].  */
     private val encrypted = false
 
@@ -41,7 +42,7 @@ class CacheDataSource2(
     private val priorityMode: Boolean
 
     /** Span index of the cache entry for this request.  */
-    private val spanIndex: CacheSpanManager = CacheManager.getSpanIndex(key)
+    private val spanIndex: CacheSpanManager = CacheManager.getCache(key)
 
     /** The data source for reading data.  */
     private var currentSource: DataSource2? = null
@@ -70,6 +71,7 @@ class CacheDataSource2(
      * Receives each read's byte count and whether those bytes came from upstream rather than the
      * cache.
      */
+    @JvmField
     var readListener: ChangeListener? = null
 
     /** Whether we're reading from the cache.  */
@@ -78,15 +80,15 @@ class CacheDataSource2(
     /** Total bytes of all-zero reads seen by this source.  */
     private var emptyBytesCount: Long = 0
 
-    override val sourceType: String
-        get() = "xCacheDataSourceMi".substring(16, 18) + "xCacheDataSourceMi".substring(0, 16)
+    override fun getSourceType(): String =
+        "xCacheDataSourceMi".substring(16, 18) + "xCacheDataSourceMi".substring(0, 16)
 
     /**
      * Opens the source to read the requested data. Note that this method should not be called if the
      * source is already open.
      */
     @Throws(DownloadException::class)
-    override fun open(): Result2? {
+    override fun open(): Result2 {
         // Open next source.
         val openResult = openNextSource()
         // With an open-ended request the returned length is the total length minus the start, or
@@ -97,16 +99,16 @@ class CacheDataSource2(
             datalength = if (totalLength == -1L) -1L else totalLength - position
         }
         // Throws if openNextSource returned null.
-        val rangeSupported = openResult!!.partialSupport
+        val rangeSupported = openResult!!.partSupport
         val url = url
         var contentType: String? = ""
 
-        if (DownloadInfoCache.initData == null) {
+        if (DownloadInfoCache.database == null) {
             throw IllegalStateException("pl" + "ease call init method first")
         }
-        val info = DownloadInfoCache.getInfo(dataSpec)
+        val info = DownloadInfoCache.findInfo(dataSpec)
         if (info != null) {
-            contentType = info.contentType
+            contentType = info.mimeType
         }
         return Result2(datalength, rangeSupported, url, contentType ?: "", null)
     }
@@ -147,7 +149,7 @@ class CacheDataSource2(
         } catch (e: DownloadHttpException) {
             // For an open-ended request, HTTP 416 on open means the start is past the end of the
             // resource, which counts as end of data.
-            if (length == -1L && e.stage() == "http_open" && e.statusCode() == 416
+            if (length == -1L && e.type == "http_open" && e.httpCode == 416
             ) {
                 return -1
             } else {
@@ -171,7 +173,7 @@ class CacheDataSource2(
             offset = min(sourceLength - sourceBytesRead, offset.toLong()).toInt()
         }
         if (DownloadConfig.cachedTimeout == -1) {
-            DownloadConfig.cachedTimeout = ConfigHelper.requireConfig(
+            DownloadConfig.cachedTimeout = ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringDecoder.decode("seba"), StringDecoder.decode("wnload_sdkdo")
             ).getInt(StringDecoder.decode("ay_stream_priorpl"), 1)
@@ -222,11 +224,11 @@ class CacheDataSource2(
                 // by all instances.
                 if (emptyBytesCount > 16 * 1024 && !emptyDataReported) {
                     val reportName = StringDecoder.decode("wnload_empty_datado")
-                    val reportParams: ReportParams = (ResourceHolder.getService(
+                    val reportParams: ReportParams = (com.jalsazo.lib.ralratia.ServiceLocator.get(
                         SingleResourceFactory::class.java
                     ) as SingleResourceFactory).create(reportName)
                     reportParams.put(StringDecoder.decode("em_srcit"), url)
-                    reportParams.put(StringDecoder.decode("em_nameit"), currentSource?.sourceType ?: StringDecoder.decode("llnu"))
+                    reportParams.put(StringDecoder.decode("em_nameit"), currentSource?.getSourceType() ?: StringDecoder.decode("llnu"))
 
                     reportParams.retryCount = 1
                     emptyDataReported = true
@@ -296,7 +298,7 @@ class CacheDataSource2(
                 key, spanIndex,
                 url, absoluteReadPosition,
                 sourceLength, dataSpec.extras()
-            ) else RemoteSource(
+            ) else HttpDataSource(
                 key, url,
                 absoluteReadPosition, sourceLength, dataSpec.extras()
             )
@@ -314,7 +316,7 @@ class CacheDataSource2(
             // file.
             sourceLength = span.length - position
             currentSource =
-                FileReadSource(key, span.file!!, span.readOffset + position, sourceLength)
+                FileReadSource(key, span.file!!, span.offset + position, sourceLength)
 
             usingCachedSpan = true
             try {
