@@ -32,7 +32,7 @@ public final class SessionModule extends TimedJob {
     }
 
     @Override
-    public final JobWaitResult resolveResult(final JobRequest request) {
+    public final JobWaitResult evaluateDelay(final JobContext request) {
         final JobContext jobContext = (JobContext) request;
         // An unlimited limiter stops the wait at once, without taking the lock.
         if (jobContext.limiter.isUnlimited()) {
@@ -54,7 +54,7 @@ public final class SessionModule extends TimedJob {
     }
 
     @Override
-    public final JobDecision resolveStatus(final JobRequest request) {
+    public final JobDecision evaluateProceed(final JobContext request) {
         final JobContext jobContext = (JobContext) request;
 
         return JobDecision.createProceed();
