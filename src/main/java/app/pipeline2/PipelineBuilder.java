@@ -3,14 +3,14 @@ package app.pipeline2;
 import app.audio.AacEncoderNode;
 import app.audio.FilterNode;
 import app.audio.HeartbeatRequest;
-import app.audio.Logger;
+import app.audio.AudioSyncNode;
 import app.task2.Flag;
 
 import audio.Timestamp;
 
 import audio.engine.ListenerDispatcher;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 
 public final class PipelineBuilder {
     /**
@@ -18,12 +18,12 @@ public final class PipelineBuilder {
      */
     public final Timestamp rangeStart = new Timestamp(0L);
     public final Timestamp rangeEnd = new Timestamp(Long.MAX_VALUE);
-    public final Logger upstream;
+    public final AudioSyncNode upstream;
     public HeartbeatRequest outputStage;
     public AacEncoderNode sourceHolder = null;
     public ListenerDispatcher demuxer;
     public Flag decoder;
-    public CouponDetail clock;
+    public SourceNode clock;
 
     public PipelineBuilder() {
         // names are stored with their last two characters moved to the end
@@ -33,6 +33,6 @@ public final class PipelineBuilder {
         // form the name.
         String head = "dioMuxLinkBuilderStreamRangeLimiterAu".substring(0, 35);
         String name = "dioMuxLinkBuilderStreamRangeLimiterAu".substring(35, 37).concat(head);
-        this.upstream = new Logger(name, FilterNode.Direction.UP_STREAM);
+        this.upstream = new AudioSyncNode(name, FilterNode.Direction.UP_STREAM);
     }
 }

@@ -2,7 +2,7 @@ package app.pipeline2;
 
 import app.audio.FilterNode;
 import app.audio.HeartbeatRequest;
-import app.audio.Logger;
+import app.audio.AudioSyncNode;
 import app.task2.Flag;
 
 import audio.Timestamp;
@@ -11,7 +11,7 @@ import audio.config.AudioConfig;
 
 import audio.engine.ListenerDispatcher;
 
-import media.pipeline.CouponDetail;
+import media.pipeline.SourceNode;
 
 /**
  * Holds the range bounds and stage slots; only upstream is set at construction.
@@ -22,18 +22,18 @@ public final class StreamPipeline {
      */
     public final Timestamp rangeStart = new Timestamp(0L);
     public final Timestamp rangeEnd = new Timestamp(Long.MAX_VALUE);
-    public final Logger upstream;
+    public final AudioSyncNode upstream;
     public HeartbeatRequest outputStage;
     public AudioConfig inputSource;
     public ListenerDispatcher demuxer;
     public Flag decoder;
-    public CouponDetail clock;
+    public SourceNode clock;
 
     public StreamPipeline() {
         // the name is stored with its last two characters moved to the end
         int split = 32 - 2 % 32;
         String head = "deoTranscodeStreamRangeLimiterVi".substring(0, split);
         String name = "deoTranscodeStreamRangeLimiterVi".substring(split, 32).concat(head);
-        this.upstream = new Logger(name, FilterNode.Direction.UP_STREAM);
+        this.upstream = new AudioSyncNode(name, FilterNode.Direction.UP_STREAM);
     }
 }
