@@ -14,7 +14,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.dialogs.TaskRewardDialog;
+import android.os.Bundle;
+
+import app.dialog6.TaskRewardDialog;
+import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo;
 
 import giftapi.GiftDisplay;
 
@@ -41,7 +44,7 @@ public final class GiftDisplayHandler implements GiftDisplay {
     public final Object payGift(String str, GiftInfo giftInfo, int i, int i2, String str2, int i3, String str3, String str4, Context context, int i4, String str5, Continuation<? super Boolean> continuation) {
         // This suspends through the given continuation and resolves to whether the payment
         // succeeded.
-        return GiftPayment.instance.sendGift(str, giftInfo, i, i2, str2, i3, str3, str4, context, i4, str5, continuation);
+        return GiftPayment.INSTANCE.sendGift(str, giftInfo, i, i2, str2, i3, str3, str4, context, i4, str5, continuation);
     }
 
     @Override
@@ -55,15 +58,22 @@ public final class GiftDisplayHandler implements GiftDisplay {
 
     @Override
     public final void showTaskDialog(FragmentActivity activity, String str, String str2) {
-        int id = TaskRewardDialog.ID;
-        TaskRewardDialog.TaskDialogLauncher.showTaskDialog(activity, str2, str);
+        int id = TaskRewardDialog.DEFAULT_INDEX;
+        // The dialog reads the live id and the owner's info back from its arguments, under the
+        // same keys it reads them with.
+        TaskRewardDialog dialog = new TaskRewardDialog();
+        Bundle args = new Bundle();
+        args.putString("ve_idli", str2);
+        args.putSerializable("ner_infoow".substring(8, 10) + "ner_infoow".substring(0, 8), new AnchorInfo(str, "", "", "", "", "", 0, false, 0, 1, false, null, null, null, 0));
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager(), TaskRewardDialog.class.getSimpleName());
     }
 
     @Override
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResultInfo, String str, String str2, String str3, UserInfo userInfo, String str4, ComboLuckyGift comboLuckyGift, String str5, boolean z) {
         // The message coroutine is bound to the activity lifecycle scope, so it is cancelled with
         // the activity. It runs on the default dispatcher.
-        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity).send(continuation));
     }
 
     @Override
@@ -79,10 +89,10 @@ public final class GiftDisplayHandler implements GiftDisplay {
             Logger2.logDebug("Gi".concat("ftUtil"), "cl".concat("earSvg svgView=") + findOrCreateGiftView);
             // The playing flag is reset and both queues are emptied before the effect stops, so no
             // queued gift starts again after the clear.
-            findOrCreateGiftView.isPlaying = false;
-            findOrCreateGiftView.otherGiftQueue.clear();
-            findOrCreateGiftView.selfGiftQueue.clear();
-            AnimEffectView animEffectView = findOrCreateGiftView.animEffectView;
+            findOrCreateGiftView.setPlaying(false);
+            findOrCreateGiftView.getOtherGiftQueue().clear();
+            findOrCreateGiftView.getSelfGiftQueue().clear();
+            AnimEffectView animEffectView = findOrCreateGiftView.getContentView();
             animEffectView.stopPlayback();
             animEffectView.setPlaying(false);
         }

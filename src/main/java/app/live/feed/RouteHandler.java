@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.modules.features.earn.ui.WithdrawDetailActivity;
+import app.earn.withdraw.WithdrawDetailFragment;
 import app.telnerix.ui.WebPageActivity;
 
 import routing.Router;
@@ -23,7 +23,7 @@ public final class RouteHandler implements Router {
         StringBuilder sb = new StringBuilder();
         String str = WebPageActivity.TAG;
         // The offset returned here decides how much of the query fragment is appended next.
-        int offset = ListJoiner.appendSegment(sb, WebPageActivity.URL_PREFIX, 2, 5, 5);
+        int offset = ListJoiner.appendSegment(sb, WebPageActivity.GEMS_CENTER_URL, 2, 5, 5);
         StringAppender.appendRange("ab=?t", offset, 5, "ab=?t".substring(0, offset), sb);
         // The integer is the last part of the URL.
         sb.append(i);
@@ -32,8 +32,8 @@ public final class RouteHandler implements Router {
 
     @Override
     public final void openDetail(FragmentActivity activity) {
-        String tag = WithdrawDetailActivity.TAG;
-        activity.startActivity(new Intent(activity, WithdrawDetailActivity.class));
+        String tag = WithdrawDetailFragment.class.getSimpleName();
+        activity.startActivity(new Intent(activity, WithdrawDetailFragment.class));
     }
 
     @Override

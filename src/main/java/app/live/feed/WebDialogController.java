@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import app.ui.live.room.screen.HostActivity;
+import app.live.ui.LiveRoomActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +73,7 @@ public final class WebDialogController implements WebDialogHandler {
             Dialog parentDialog;
             Window parentWindow;
             // the bottom-sheet flag is off while the host activity is on top
-            LtrDialog dialog = DialogHelper.showBottomDialog(context, contentView, !(ActivityStack.currentActivity instanceof HostActivity), 24);
+            LtrDialog dialog = DialogHelper.showBottomDialog(context, contentView, !(ActivityStack.currentActivity instanceof LiveRoomActivity), 24);
             dialog.setCanceledOnTouchOutside(true);
             holder.dialog = dialog;
             window = dialog.getWindow();

@@ -24,8 +24,8 @@ class SvgGiftView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayoutWrapper(context, attrs, defStyleAttr) {
     private val giftPreferences: ItemSettings by lazy(LazyThreadSafetyMode.NONE, GiftPreferencesFactory)
-    private val otherGiftQueue: BoundedQueue<StreamerGift>
-    private val selfGiftQueue: BoundedQueue<StreamerGift>
+    val otherGiftQueue: BoundedQueue<StreamerGift>
+    val selfGiftQueue: BoundedQueue<StreamerGift>
 
     /**
      * Capacity is read from the gift preferences on first access, which this block triggers during
