@@ -1,7 +1,7 @@
 package app.filter
 
-import app.config.defaultHandler
-import app.feed.FeedPresenter
+import app.core4.AppContext
+import app.ui.UiUtils
 import app.font.FontUtils
 import app.text.StringDecoder
 import com.jalsazo.lib.scommon.FilterCond
@@ -228,7 +228,7 @@ class FilterChecker {
      * FontUtils.initialized is true.
      */
     fun initPubPara() {
-        pubPara = createPubPara(buildParams(application = FeedPresenter.context, defaultHandler))
+        pubPara = RequestBuilder.buildPubPara(RequestBuilder.createPubInput(AppContext.application, UiUtils.defaultHandler!!))
         val now = FontUtils.initialized
         if (now) {
             val ccpp = pubPara

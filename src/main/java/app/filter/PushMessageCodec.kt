@@ -37,7 +37,7 @@ object PushMessageCodec {
                     PayloadFormat.JSON -> JsonCodec.fromJson2(
                         RspNotifyControl::class.java,
                         controlBytes.toString(Charsets.UTF_8)
-                    )
+                    ) as RspNotifyControl
                 }
             } catch (e: Exception) {
                 val errMsg =
@@ -46,7 +46,7 @@ object PushMessageCodec {
                 onException(GiftBatchType.RSP_CONTROL_PARSE, errMsg)
                 return
             }
-            if (UiUtils.defaultHandler.enableDebug) {
+            if (UiUtils.defaultHandler?.enableDebug == true) {
                 AppLog.logInfo(
                     StringDecoder.decode("shMessageCodecPu"),
                     StringDecoder.decode("sh message! control:pu") + rspNotifyControl +
@@ -84,7 +84,7 @@ object PushMessageCodec {
                             netCode = HttpURLConnection.HTTP_OK,
                             resultCode = rspNotifyControl.result?.code ?: -1L,
                             message = rspNotifyControl.result?.message,
-                            toast = rspNotifyControl.toast?.msg,
+                            headers = rspNotifyControl.toast?.msg,
                             body = bodyBytes,
                             encryption = rspNotifyControl.encrypt,
                             compressType = rspNotifyControl.compress,
@@ -110,7 +110,7 @@ object PushMessageCodec {
                                 payload = bodyBytes,
                                 compressType = rspNotifyControl.compress,
                                 sessionId = connectionInfo?.token ?: "",
-                                contentType = contentType,
+                                contentType = rspNotifyControl.encrypt,
                                 ts = rspNotifyControl.ts_ms,
                                 header = contentType
                             )

@@ -46,7 +46,7 @@ public final class AttachNotifier extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // The shared listener list is iterated directly. Changing it from inside a callback would
         // break the iteration.
-        Iterator<MediaUploader.UploadListener> it = ((ArrayList<MediaUploader.UploadListener>) MediaUploader.uploads).iterator();
+        Iterator<MediaUploader.UploadListener> it = MediaUploader.INSTANCE.getListeners().iterator();
         while (it.hasNext()) {
             it.next().onSuccess(this.$url, this.$attach);
         }

@@ -42,7 +42,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // The shared listener list is iterated directly. Changing it from inside a callback would
         // break the iteration.
-        Iterator<MediaUploader.UploadListener> it = ((ArrayList<MediaUploader.UploadListener>) MediaUploader.uploads).iterator();
+        Iterator<MediaUploader.UploadListener> it = MediaUploader.INSTANCE.getListeners().iterator();
         while (it.hasNext()) {
             it.next().onError(this.$message);
         }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Reports onFailure with the index and URL to every registered upload listener. It has to run on
+ * Reports the progress and the key to every registered upload listener. It has to run on
  * the main thread, and ProgressDispatch takes care of that.
  */
 public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,11 +42,11 @@ public final class ProgressNotifier extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // MediaUploader.uploads is iterated in place. A listener that adds or removes listeners
+        // MediaUploader.listeners is iterated in place. A listener that adds or removes listeners
         // during the loop would make the iterator fail.
-        Iterator<MediaUploader.UploadListener> it = ((ArrayList<MediaUploader.UploadListener>) MediaUploader.uploads).iterator();
+        Iterator<MediaUploader.UploadListener> it = MediaUploader.INSTANCE.getListeners().iterator();
         while (it.hasNext()) {
-            it.next().onFailure(this.$index, this.$url);
+            it.next().onProgress(this.$index, this.$url);
         }
         return Unit.INSTANCE;
     }

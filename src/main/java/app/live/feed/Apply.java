@@ -60,7 +60,7 @@ public final class Apply extends SuspendLambda implements Function2<Object, Obje
         ApiResponse<RefreshInfo<UserInfo>> apiResponse = this.response;
         // The data is assumed non-null; a success response without data throws here.
         apiResponse.getData().setRefreshing(z);
-        ((MutableLiveData) liveRoomViewModel.pageResult).dG(apiResponse.getData());
+        liveRoomViewModel.pageResult.setValue(apiResponse.getData());
         Function1<RefreshInfo<UserInfo>, Unit> function1 = this.onResult;
         if (function1 != null) {
             function1.invoke(apiResponse.getData());

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api3.RecoApi;
 import app.config13.ToastUtil;
-import app.follow.UserRepository;
+import app.follow5.UserRepository;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import app.util.time.MonotonicClock;

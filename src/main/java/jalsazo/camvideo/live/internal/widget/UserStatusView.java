@@ -64,7 +64,7 @@ public final class UserStatusView extends FrameLayoutWrapper {
         StringBuilder stringBuilder = new StringBuilder();
         StringAppender.appendJoined("erStatus=us", 9, 11, "erStatus=us".substring(0, 9), stringBuilder);
         ComboLogger.appendAndLog(stringBuilder, status, tag);
-        UserStatus2 userStatus = UserProperties.Companion_3.getUserStatus(status);
+        UserStatus2 userStatus = UserProperties.Companion.getUserStatus(status);
         switch (userStatus) {
             case Offline: {
                 this.showStatus(R.string.s42, R.mipmap.mjy);

@@ -25,6 +25,7 @@ import app.ui.binding.PanelBaseBinding3;
 import app.util3.AppUtils;
 
 import app.kv.ViewUtils;
+import app.kv.DeviceUtils;
 
 import app.analytics4.EventLogger;
 
@@ -111,8 +112,8 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
         Logger2.logDebug(tag, builder.append(this.isReceivedMode).toString());
         Collection<UserGiftItem> giftWall = data.getGiftWall();
         // The view is hidden when the gift wall is null or empty, or when
-        // AppUtils.isDeviceSupported() is true.
-        if (giftWall != null && !giftWall.isEmpty() && !AppUtils.isDeviceSupported()) {
+        // DeviceUtils.isDeviceSupported(getContext()) is true.
+        if (giftWall != null && !giftWall.isEmpty() && !DeviceUtils.isDeviceSupported(getContext())) {
             setVisibility(0);
             this.userInfo = data;
             this.isReceivedMode = data.isAnchor();
