@@ -4,8 +4,8 @@ import app.config13.Logger2;
 import app.media.CrashShieldReporter;
 import app.analytics4.EventLogger;
 import app.thumbnail.CommonUtils;
-import app.videoupload.VideoPathCallback;
-import coroutines.GiftTag;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine exception handler for camera work. It first tells the caller the recording failed,
  * then reports the error as an event.
  */
-public final class CameraErrorHandler extends AbstractCoroutineContextElement implements GiftTag {
+public final class CameraErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final CameraHelper cameraHelper;
     public final Function2 callback;
 
-    public CameraErrorHandler(CameraHelper cameraHelper, VideoPathCallback callback) {
-        super(GiftTag.Key.INSTANCE);
+    public CameraErrorHandler(CameraHelper cameraHelper, Function2<? super Boolean, ? super String, Unit> callback) {
+        super(CoroutineExceptionHandler.Key);
         this.cameraHelper = cameraHelper;
         this.callback = callback;
     }

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import sources.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Creates a {@link java.io.InputStream} for MediaStore thumbnail {@link Uri}s.
@@ -46,7 +46,7 @@ public final class MediaStoreThumbFetcher implements DataFetcher<InputStream> {
         ArrayPool byteArrayPool = Glide.get(context).getArrayPool();
 
         List<ImageHeaderParser> imageHeaderParsers =
-                Glide.get(context).glideContext.getRegistry().getImageHeaderParsers();
+                Glide.get(context).getRegistry().getImageHeaderParsers();
 
         ThumbnailArgs args =
                 new ThumbnailArgs(
@@ -105,8 +105,8 @@ public final class MediaStoreThumbFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public DataOrigin getDataSource() {
-        return DataOrigin.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     /**
@@ -163,7 +163,7 @@ public final class MediaStoreThumbFetcher implements DataFetcher<InputStream> {
             try {
                 orientationStream = args.contentResolver.openInputStream(uri);
                 orientation =
-                        ImageHeaderParserUtils.getOrientation(args.arrayPool, orientationStream, args.parsers);
+                        ImageHeaderParserUtils.getOrientation(args.parsers, orientationStream, args.arrayPool);
             } catch (IOException | NullPointerException e) {
                 if (Log.isLoggable(CommonUtils.decodeText("umbStreamOpenerTh"), Log.DEBUG)) {
                     Log.d(

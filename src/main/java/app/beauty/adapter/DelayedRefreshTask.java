@@ -36,7 +36,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
         BeautyTabAdapter beautyTabAdapter = this.adapter;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            beautyTabAdapter.flashing = true;
+            beautyTabAdapter.setSelectedIndex(true);
             beautyTabAdapter.notifyDataSetChanged();
             this.label = 1;
             // When delay completes at once, execution falls through to the clearing step.
@@ -52,7 +52,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
             throw new IllegalStateException(substring2.concat(substring));
         }
         // Runs after the delay, both on resume and when there was no suspension.
-        beautyTabAdapter.flashing = false;
+        beautyTabAdapter.setSelectedIndex(false);
         beautyTabAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

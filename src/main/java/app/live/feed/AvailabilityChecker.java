@@ -1,15 +1,15 @@
 package app.live.feed;
 
-import checks.AvailabilityCheck;
+import app.feature.FeatureSwitch;
 
 import app.dialog4.PermissionUtils;
 
 /**
  * Availability follows the special-mode flag in PermissionUtils.
  */
-public final class AvailabilityChecker implements AvailabilityCheck {
+public final class AvailabilityChecker implements FeatureSwitch {
     @Override
-    public final boolean isAvailable() {
+    public final boolean isEnabled() {
         return PermissionUtils.isSpecialModeActive();
     }
 }

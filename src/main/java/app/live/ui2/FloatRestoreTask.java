@@ -18,13 +18,13 @@ public final class FloatRestoreTask implements Runnable {
     public final void run() {
         // Runs only once per hide: the flag is cleared first, so a second post of this task does
         // nothing.
-        if (FloatWindowManager.hiddenByPip) {
-            FloatWindowManager.hiddenByPip = false;
+        if (FloatWindowManager.INSTANCE.getHiddenByPip()) {
+            FloatWindowManager.INSTANCE.setHiddenByPip(false);
             FloatWindow floatWindow = FloatWindowRegistry.get(StringDecoder.decode("g_float_pipta"));
             if (floatWindow != null) {
                 floatWindow.show();
             }
-            LiveRoomController stateCallback = FloatWindowManager.stateCallback;
+            LiveRoomController stateCallback = FloatWindowManager.INSTANCE.getStateCallback();
             if (stateCallback != null) {
                 // The controller callback runs 500 ms later on the controller's main handler,
                 // after the window is shown again.
