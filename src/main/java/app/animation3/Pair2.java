@@ -2,11 +2,11 @@ package app.animation3;
 
 import app.thumbnail.CommonUtils;
 
-import pair.PairData;
+import androidx.core.util.Pair;
 
 import pay.marker.Marker;
 
-import pool.SynchronizedPool;
+import androidx.core.util.Pools;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -31,7 +31,7 @@ public final class Pair2 implements Marker {
                 break;
             case 3:
                 first = new ArrayList<>();
-                second = new SynchronizedPool(4);
+                second = new Pools.SynchronizedPool(4);
                 break;
         }
     }
@@ -40,12 +40,12 @@ public final class Pair2 implements Marker {
     public final boolean equals(Object o) {
         switch (kind) {
             case 0:
-                // Kind 0 equals only a PairData whose g and T equal first and second, where null
+                // Kind 0 equals only a Pair whose first and second equal these first and second, where null
                 // equals null.
-                if (o instanceof PairData) {
-                    PairData p = (PairData) o;
-                    return (p.g == this.first || (p.g != null && p.g.equals(this.first))) &&
-                            (p.T == this.second || (p.T != null && p.T.equals(this.second)));
+                if (o instanceof Pair) {
+                    Pair p = (Pair) o;
+                    return (p.first == this.first || (p.first != null && p.first.equals(this.first))) &&
+                            (p.second == this.second || (p.second != null && p.second.equals(this.second)));
                 }
                 return false;
         }

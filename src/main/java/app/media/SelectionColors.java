@@ -1,6 +1,6 @@
 package app.media;
 
-import app.graphics.LivingInfoRequest;
+import app.graphics.color.LivingInfoRequest;
 
 /**
  * Colors used for text selection.

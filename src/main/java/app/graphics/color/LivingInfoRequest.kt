@@ -36,4 +36,16 @@ object LivingInfoRequest {
     /** The name of the colour space's model (Rgb, Xyz, Lab or Cmyk). */
     @JvmStatic
     fun modelName(colorSpace: ColorSpace): String = colorSpace.model.toString()
+
+    /** Whether two packed colours are the same colour. */
+    @JvmStatic
+    fun areEqual(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+
+    /** The colour's hash code, as Color.hashCode gives it. */
+    @JvmStatic
+    fun hashLong(color: Long): Int = Color(color.toULong()).hashCode()
+
+    /** The colour as Color.toString writes it, e.g. Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1). */
+    @JvmStatic
+    fun longToString(color: Long): String = Color(color.toULong()).toString()
 }
