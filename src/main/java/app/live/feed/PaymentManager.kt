@@ -25,9 +25,9 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import app.network9.ApiResponse
 import app.pay.PayRequestParams
-import pay.PaymentService
+import app.pay.PaymentManager as PaymentService
 import app.pay.ProductDetails
-import app.storage3.PayAnalytics
+import app.event6.EventReporter
 import strings.StringDecoder
 import app.user3.UserManager
 import androidx.activity.ComponentActivity
@@ -79,7 +79,7 @@ class PaymentManager : PaymentService {
         // A null product fetch makes the whole launch return false without showing anything.
         val productsData = UserRepository.fetchCoinProducts(
             "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7),
-            PayRequestParams(pageType = payExtraInfo.windowType, couponId = payExtraInfo.couponInfo?.couponId ?: "")
+            PayRequestParams(ProductDetails(null, payExtraInfo.windowType.toString(), payExtraInfo.couponInfo?.couponId ?: "", 9), 0, null, 6)
         ) ?: return false
         // first product covering the price, else the last one
         val coinProduct = productsData.coinProducts.firstOrNull { coinProduct ->
@@ -97,13 +97,13 @@ class PaymentManager : PaymentService {
             // Pay id is the current millis joined to the user id by an underscore.
             val payId = "${System.currentTimeMillis()}_${UserManager.getUid()}"
             val paymentModel = PaymentParamModel(
-                payId = payId,
+                payTagId = payId,
                 productsData = productsData,
-                paymentEventScene = event,
+                payScene = event,
                 productType = productType,
-                pageSource = StringDecoder.decode("in_pageco"),
-                channelType = ConfigHolder.rechargeActType,
-                remindGooglePay = true,
+                wType = StringDecoder.decode("in_pageco"),
+                payActType = ConfigHolder.getRechargeActType(),
+                directPay = true,
                 callChannelId = payExtraInfo.callChannelId,
                 needPayInterruptEvent = payExtraInfo.needPayInterruptEvent,
                 couponId = payExtraInfo.couponInfo?.couponId ?: StringDecoder.decode(""),
@@ -142,13 +142,16 @@ class PaymentManager : PaymentService {
         if (paymentModel.productsData.payTypeDetail?.payMethods.isNullOrEmpty()
             && paymentModel.productType != "type_coin"
         ) {
-            PayAnalytics.report(
-                eventName = StringDecoder.decode("y_windowpa"),
-                eventAction = StringDecoder.decode("y_window_click_errorpa"),
-                reason = StringDecoder.decode("ror_pay_method_nuller"),
-                category = StringDecoder.decode("pe_cointy"),
-                payTagId = paymentModel.payTagId,
-                wType = paymentModel.wType
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("y_windowpa"),
+                StringDecoder.decode("y_window_click_errorpa"),
+                null,
+                StringDecoder.decode("ror_pay_method_nuller"),
+                StringDecoder.decode("pe_cointy"),
+                paymentModel.payTagId,
+                paymentModel.wType,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777092
             )
             ToastUtil.showShort(context.getString(R.string.s3v))
             // The flag is cleared before posting so the interrupt event goes out once per model.
@@ -167,7 +170,7 @@ class PaymentManager : PaymentService {
         // Direct pay shows a dialog fragment, which needs a BaseActivity's fragment manager; other
         // contexts fall through to an activity.
         val isOnlyGpay =
-            context is BaseActivity && ConfigHolder.userConfig?.clientPayConfig?.directPay == true
+            context is BaseActivity && ConfigHolder.getUserConfig()?.clientPayConfig?.directPay == true
         if (isOnlyGpay) {
             val fragmentManager = (context as BaseActivity).supportFragmentManager
             val beginTransaction = fragmentManager.beginTransaction()
@@ -187,7 +190,7 @@ class PaymentManager : PaymentService {
         // Reached with directPay true only when the context is not a BaseActivity; then the
         // half-screen activity is used.
         val isHalf =
-            ConfigHolder.userConfig?.clientPayConfig?.directPay == true
+            ConfigHolder.getUserConfig()?.clientPayConfig?.directPay == true
         val activityClass = if (isHalf) HalfPaymentActivity::class.java else PaymentActivity::class.java
         val intent = Intent(context, activityClass).apply {
             putExtra("ke" + "y_param", paymentModel)

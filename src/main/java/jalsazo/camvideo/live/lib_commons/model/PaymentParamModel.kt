@@ -34,7 +34,7 @@ data class PaymentParamModel(
     // The sub pay scene reported with the order.
     val webScene: String = "",
     // Reports the pay page's interruption.
-    val needPayInterruptEvent: Boolean = false,
+    var needPayInterruptEvent: Boolean = false,
     val callChannelId: String? = null,
     // The coupon that the product is paid with, "" for none.
     val couponId: String = "",
