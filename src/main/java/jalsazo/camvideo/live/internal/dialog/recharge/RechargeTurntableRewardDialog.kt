@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import cW.ClickListenerAdapter
-import hKL.BaseDialogFragment
-import hwr.ImageLoader
-import ip4.setOnClickDiff
+import app.base3.BaseDialogFragment2 as BaseDialogFragment
+import app.image3.ImageLoader
+import app.config13.ClickUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.recharge.RechargeRewardItemView
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.internal.widget.recharge.RechargeRewardItemView
  */
 class RechargeTurntableRewardDialog : BaseDialogFragment() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.nd5
     }
 
@@ -30,7 +30,7 @@ class RechargeTurntableRewardDialog : BaseDialogFragment() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun onViewCreated() {
+    override fun onViewReady() {
         val view = view ?: return
 
         val btnSave = view.findViewById<View>(R.id.h_t)
@@ -46,13 +46,13 @@ class RechargeTurntableRewardDialog : BaseDialogFragment() {
             // still opens.
             if (rewardItem != null) {
                 val rewardView = RechargeRewardItemView(view.context, null)
-                ImageLoader.load(rewardView.context, rewardView.iconView, rewardItem.imgUrl)
-                rewardView.labelView.setText(rewardItem.label)
+                ImageLoader.load(rewardView.context, rewardView.imageView, rewardItem.imgUrl)
+                rewardView.titleView.setText(rewardItem.label)
                 llContainer.addView(rewardView)
             }
         }
 
-        view.findViewById<View>(R.id.ifo)?.setOnClickDiff {
+        ClickUtils.setThrottledClickListener(view.findViewById<View>(R.id.ifo)) {
             dismiss()
         }
     }
