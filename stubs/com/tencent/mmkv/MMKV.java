@@ -106,6 +106,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return prefs.getFloat(key, defaultValue);
     }
 
+    public double decodeDouble(String key) {
+        return decodeDouble(key, 0.0);
+    }
+
     public double decodeDouble(String key, double defaultValue) {
         return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
     }
@@ -120,6 +124,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public byte[] decodeBytes(String key) {
         return getBytes(key, null);
+    }
+
+    public byte[] decodeBytes(String key, byte[] defaultValue) {
+        return getBytes(key, defaultValue);
     }
 
     public byte[] getBytes(String key, byte[] defaultValue) {
@@ -138,6 +146,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public void clearAll() {
         prefs.edit().clear().commit();
+    }
+
+    public String[] allKeys() {
+        return prefs.getAll().keySet().toArray(new String[0]);
+    }
+
+    /** Nothing to release: the store's data lives in the platform's preferences. */
+    public void close() {
     }
 
     // SharedPreferences
