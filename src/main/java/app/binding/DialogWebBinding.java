@@ -88,8 +88,8 @@ public final class DialogWebBinding extends BrideWebBinding {
         // Mask 40 is userModel (8) or invalidate (32). With a null model both click listeners are
         // cleared.
         if ((currentDirty & 40) != 0 && model != null) {
-            bgClickListener = model.navigator;
-            avatarClickListener = model.eventHelper;
+            bgClickListener = model.getEventHelper();
+            avatarClickListener = model.getNavigator();
         } else {
             bgClickListener = null;
             avatarClickListener = null;

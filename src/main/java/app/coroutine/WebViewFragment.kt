@@ -61,9 +61,9 @@ class WebViewFragment : BaseFragment() {
 
     var bgColor: String by FragmentArgumentDefault(String::class.java) { "" }
 
-    private val eventHelper = MultiActionClickListener(this, 3)
+    val eventHelper = MultiActionClickListener(this, 3)
 
-    private val navigator = ClickDispatcher(this, 6)
+    val navigator = ClickDispatcher(this, 6)
 
     val viewModel by viewModels<ThemeColorViewModel>()
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for SwitchAccountActivity.performSwitchLogin, which keeps its suspend label
+ * Continuation state for SwitchAccountActivity.ApplyAccountInfo, which keeps its suspend label
  * and result in these fields.
  */
 public final class LoadContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the login step continues from its saved
         // label instead of starting over.
         this.labelFlags |= Integer.MIN_VALUE;
-        return SwitchAccountActivity.performSwitchLogin(this.activity, null, this);
+        return this.activity.ApplyAccountInfo(null, this);
     }
 }

@@ -32,7 +32,7 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
     val myUid: String = UserManager.getUid()
     var callInfo: PrivateRoomCallInfo? = null
     var dataBindingCallback: ((TextFlagItem, Int) -> Unit)? = null
-    val map: java.util.LinkedHashMap<Any, Any> = java.util.LinkedHashMap()
+    val map: java.util.LinkedHashMap<String, android.graphics.drawable.Drawable> = java.util.LinkedHashMap()
 
     /**
      * Identity and content checks both use equals, so an item whose equals changes is treated as a

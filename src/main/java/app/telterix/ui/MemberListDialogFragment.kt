@@ -44,7 +44,7 @@ class MemberListDialogFragment : BaseDialogFragment2() {
         } ?: ""
     }
 
-    private val avatarRes: Int = R.mipmap.lij
+    val avatarRes: Int = R.mipmap.lij
 
     private val adapter: PlainItemBinder by lazy {
         PlainItemBinder()

@@ -30,7 +30,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
         if (changedBits != 0L) {
             SafeLiveData<CommonCampaignDialogCmd> commandState;
             if (info != null) {
-                commandState = info.commandState;
+                commandState = info.campaignCmd;
             } else {
                 commandState = null;
             }

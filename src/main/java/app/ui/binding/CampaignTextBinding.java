@@ -32,7 +32,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
         if (changedBits != 0L) {
             SafeLiveData<CommonCampaignDialogCmd> commandState;
             if (info != null) {
-                commandState = info.commandState;
+                commandState = info.campaignCmd;
             } else {
                 commandState = null;
             }

@@ -213,7 +213,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
         if((__flags & 0x60) != 0) {
             headerBinding.setRoomInfo(__mode);
             levelBinding.setRoomInfo(__mode);
-            statBinding.setRoomInfo(__mode);
+            statBinding.setAdapter(__mode);
         }
         if(__8l != 0) {
             headerBinding.setUserInfo(__userInfo);

@@ -34,7 +34,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
         boolean pagieIndexGetMvvmLibTextView1pageIndexGetState22 = (dirtyFlags2 & 7) != 0;
         if (pagieIndexGetMvvmLibTextView1pageIndexGetState22) {
             // A null model gives a null index, which leaves visibility at 8 (gone).
-            ObservableInt pageIndex = model != null ? model.pageIndex : null;
+            ObservableInt pageIndex = model != null ? model.getPageIndex() : null;
             // Registers the index as local field 0 so its changes reach jc; re-run each pass to
             // follow a replaced model.
             updateRegistration(0, pageIndex);

@@ -61,7 +61,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
     if (stateFlags != 0) {
       ObservableInt pageIndex;
       if (state != null) {
-        pageIndex = state.pageIndex;
+        pageIndex = state.getPageIndex();
       } else {
         pageIndex = null;
       }

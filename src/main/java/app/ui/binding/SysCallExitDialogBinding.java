@@ -118,8 +118,8 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
         if ((dirtyFlags & 48) != 0) {
 			this.includeHeader.setItem(item);
 			this.includeBody.setItem(item);
-			this.includeFooter.setItem(item);
-			this.includeAction.setItem(item);
+			this.includeFooter.bindItem(item);
+			this.includeAction.bindItem(item);
 		}
 
         // The includes are rebound on every pass, whether or not any flag was set.

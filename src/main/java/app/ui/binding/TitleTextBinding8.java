@@ -35,7 +35,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
         if (changedBits != 0L) {
             SafeLiveData<CommonCampaignDialogCmd> commandState;
             if (info != null) {
-                commandState = info.commandState;
+                commandState = info.campaignCmd;
             } else {
                 commandState = null;
             }

@@ -71,7 +71,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
     if (modelFlags != 0) {
       ObservableInt pageIndex;
       if (model != null) {
-        pageIndex = model.pageIndex;
+        pageIndex = model.getPageIndex();
       } else {
         pageIndex = null;
       }

@@ -161,9 +161,9 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 		// The mask 0x30 covers only item or full rebind, so a LiveData-only change does not rebind
 		// the includes.
 		if ((dirtyFlags & 0x30L) != 0L) {
-			avatar.bindItem(item);
-			status.bindItem(item);
-			stats.bindItem(item);
+			avatar.setInfo(item);
+			status.setInfo(item);
+			stats.setInfo(item);
 		}
 		// Includes are processed every time, even when this binding's own bits are clear.
 		executeBindingsOn(avatar);

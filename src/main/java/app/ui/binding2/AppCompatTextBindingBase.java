@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.MemberInfo;
-import profile.UserProfile;
+import app.chat.item.GiftMessageItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
 
 /**
  * Base holding the room info and user profile for one AppCompatTextView. It has no observed slots,
  * so both values are plain fields.
  */
 public abstract class AppCompatTextBindingBase extends ViewDataBinding {
-    public MemberInfo mRoomInfo;
-    public UserProfile mUserProfile;
+    public PrivateRoomChatAdapter roomInfo;
+    public GiftMessageItem userProfile;
 
     public final AppCompatTextView targetView;
 
@@ -23,7 +23,7 @@ public abstract class AppCompatTextBindingBase extends ViewDataBinding {
         this.targetView = targetView;
     }
 
-    public abstract void setRoomInfo(MemberInfo roomInfo);
+    public abstract void setRoomInfo(PrivateRoomChatAdapter roomInfo);
 
-    public abstract void setUserProfile(UserProfile userProfile);
+    public abstract void setUserProfile(GiftMessageItem userProfile);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.livedata.LiveCountHolder;
+import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.AudienceListView;
 import androidx.databinding.DataBindingComponent;
@@ -51,7 +51,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
     public AudienceListBinding2(View view, DataBindingComponent component) {
         // Seven slots are collected. Slots 2 to 4 are includes and each is linked back to
         // this binding.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDED_LAYOUTS, AudienceListBinding2.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDES, AudienceListBinding2.VIEWS_WITH_IDS));
     }
 
     private AudienceListBinding2(DataBindingComponent component, View view, Object[] boundViews) {
@@ -91,7 +91,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
         long countDirty = 0x34L & dirtyFlags;
         String countValue = null;
         if (countDirty != 0L) {
-            LiveCountHolder countLive;
+            CountLiveObservable countLive;
             if (audienceList != null) {
                 countLive = audienceList.getCountLive();
             } else {
@@ -102,7 +102,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
             // listener on the previous holder is dropped.
             this.updateLiveDataRegistration(2, countLive);
             if (countLive != null) {
-                countValue = countLive.getText();
+                countValue = countLive.getValue();
             }
         }
 
@@ -193,7 +193,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
                     }
                     return changed;
                 }
-                LiveCountHolder countLive = (LiveCountHolder) object;
+                CountLiveObservable countLive = (CountLiveObservable) object;
                 return this.onChangeCountLive(fieldId);
             }
             AudienceAvatarBaseBinding avatarBinding = (AudienceAvatarBaseBinding) object;

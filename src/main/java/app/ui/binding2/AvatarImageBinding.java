@@ -48,7 +48,7 @@ public final class AvatarImageBinding extends AbstractImageBinding {
 		if ((dirty & 0x0BL) != 0) {
 			SafeLiveData<UserInfo> userInfo = null;
 			if (viewModel != null) {
-				userInfo = viewModel.userInfoLiveData;
+				userInfo = viewModel.getUserInfoLiveData();
 			}
 
 			// Slot 0 is rebound every pass, so replacing the view model moves the observation over

@@ -92,7 +92,7 @@ public final class CardImageBinding extends CardImageBinding2 {
   public CardImageBinding(View view, DataBindingComponent component) {
     // Two slots are mapped with an id map but no include table. Index 0 is the CardView root
     // and index 1 is the ImageView found through CardImageBinding.viewIds.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, CardImageBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, CardImageBinding.VIEW_DATA));
   }
 
   private CardImageBinding(DataBindingComponent component, View view, Object[] bindings) {

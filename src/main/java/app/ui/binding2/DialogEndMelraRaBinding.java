@@ -79,7 +79,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SimplePopupFragment _var = viewData;
+    SimplePopupFragment _var = mItem;
 
     // 0xc covers 0x4 (item set) and 0x8 (full invalidation); child field changes alone (0x1, 0x2)
     // do not re-push the item.
@@ -167,7 +167,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
   @Override
   public final void setItem(SimplePopupFragment item) {
     // The item is stored before the flag is raised so a pass that sees 0x4 reads the new value.
-    this.viewData = item;
+    this.mItem = item;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }

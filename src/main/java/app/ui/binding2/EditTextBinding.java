@@ -45,7 +45,7 @@ public final class EditTextBinding extends AbstractEditTextBinding {
 		if ((dirty & 0x0BL) != 0) {
 			CountLiveObservable observable = null;
 			if (viewModel != null) {
-				observable = viewModel.roomNameState;
+				observable = viewModel.getRoomNameState();
 			}
 
 			// Registers or replaces observable slot 0, even with null, so a view model swap stops

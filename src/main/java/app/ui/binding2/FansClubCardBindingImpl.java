@@ -143,7 +143,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (fansInfo != null) {
                     // read fansInfo.avatarRes
-                    fansInfoAvatarRes = fansInfo.avatarRes;
+                    fansInfoAvatarRes = fansInfo.getAvatarRes();
                 }
 
 

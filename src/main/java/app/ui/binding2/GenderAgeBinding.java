@@ -34,7 +34,7 @@ public final class GenderAgeBinding extends ProfileBaseBinding {
         if ((dirtyFlags & 0xbL) != 0) {
                 // A null profile leaves the live data null, so gender stays null and age 0.
                 if (userProfile != null) {
-                    userProfileUserInfoLiveData = userProfile.userInfoLiveData;
+                    userProfileUserInfoLiveData = userProfile.getUserInfoLiveData();
                 }
                 // Registers the live data at local slot 0 so its changes reach jc; passing null
                 // drops the earlier observation.

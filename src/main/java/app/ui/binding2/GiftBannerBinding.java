@@ -58,7 +58,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
     }
 
     @Override
-    public final void setEvent(AnchorGuideDialog event) {
+    public final void setItem(AnchorGuideDialog event) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 4:
-                setEvent((AnchorGuideDialog) variable);
+                setItem((AnchorGuideDialog) variable);
                 break;
             default:
                 variableSet = false;

@@ -3,11 +3,10 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.ChatItem;
-import app.chat.item.ProfileDataItem;
+import app.chat.item.GiftMessageItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.binding.ViewBindingAdapter;
-import app.util.IntParser;
+import kotlin.text.StringsKt;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -20,7 +19,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
   public GiftCountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
         (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    this.imageView.setTag(null);
+    this.targetView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -49,7 +48,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
         boolean variableSet = true;
     // Variable id 10 is the profile and id 1 is the adapter.
     if (10 == variableId) {
-        setUserProfile((ProfileDataItem) variable);
+        setUserProfile((GiftMessageItem) variable);
     }
     else if (1 == variableId) {
         setRoomInfo((PrivateRoomChatAdapter) variable);
@@ -61,7 +60,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
   }
 
   @Override
-  public final void setUserProfile(ProfileDataItem UserProfile) {
+  public final void setUserProfile(GiftMessageItem UserProfile) {
     this.userProfile = UserProfile;
     synchronized(this) {
         // Bit 0x1 marks a profile change.
@@ -89,7 +88,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ChatItem Item = this.userProfile;
+    GiftMessageItem Item = this.userProfile;
     PrivateRoomChatAdapter itemInfoUserId = this.roomInfo;
     // Stays 0 when the profile or its id is null, or when the id does not parse.
     long androidxDatabindingViewDataBindingSafeUnboxItemUserProfileId = 0;
@@ -105,7 +104,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
             // A null id skips parsing, so 0 is used as the id.
             if (AppChatItemBaseItemId != null) {
                 // ids that do not parse leave the user id at 0
-                java.lang.Long androidxDatabindingViewDataBindingSafeUnboxItemUserProfileIdJavaLangLong = IntParser.toLongOrNull(AppChatItemBaseItemId);
+                java.lang.Long androidxDatabindingViewDataBindingSafeUnboxItemUserProfileIdJavaLangLong = StringsKt.toLongOrNull(AppChatItemBaseItemId);
                 if (androidxDatabindingViewDataBindingSafeUnboxItemUserProfileIdJavaLangLong != null) {
                     androidxDatabindingViewDataBindingSafeUnboxItemUserProfileId = androidxDatabindingViewDataBindingSafeUnboxItemUserProfileIdJavaLangLong;
                 }
@@ -119,7 +118,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        ViewBindingAdapter.setImageRes(this.imageView, androidxDatabindingViewDataBindingSafeUnboxInfoUserAvatar);
+        ViewBindingAdapter.setImageRes(this.targetView, androidxDatabindingViewDataBindingSafeUnboxInfoUserAvatar);
     }
   }
 

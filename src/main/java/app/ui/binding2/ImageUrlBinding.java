@@ -44,7 +44,7 @@ public final class ImageUrlBinding extends AbstractImageItemBinding {
         // 9 is bit 1 (item set) or bit 8 (invalidateAll).
         long mask = flags & 9L;
         if (mask != 0 && item != null) {
-            avatarUrl = item.avatarUrl;
+            avatarUrl = item.getAvatarUrl();
         }
         if (mask != 0) {
             ImageLoader.loadImage(imageView, avatarUrl);

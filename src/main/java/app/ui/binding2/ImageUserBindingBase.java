@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.MemberInfo;
-import profile.UserProfile;
+import app.chat.item.GiftMessageItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
 
 /**
  * Base holding the room info and user profile for one image view. Neither value is observed.
  */
 public abstract class ImageUserBindingBase extends ViewDataBinding {
-    public MemberInfo mRoomInfo;
-    public UserProfile mUserProfile;
+    public PrivateRoomChatAdapter roomInfo;
+    public GiftMessageItem userProfile;
 
     public final ImageView targetView;
 
@@ -22,7 +22,7 @@ public abstract class ImageUserBindingBase extends ViewDataBinding {
         this.targetView = targetView;
     }
 
-    public abstract void setRoomInfo(MemberInfo roomInfo);
+    public abstract void setRoomInfo(PrivateRoomChatAdapter roomInfo);
 
-    public abstract void setUserProfile(UserProfile userProfile);
+    public abstract void setUserProfile(GiftMessageItem userProfile);
 }

@@ -78,7 +78,7 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GameListDialog presenter = mPresenter;
+        GameListDialog presenter = this.presenter;
         // 0xc means a new presenter (0x4) or full rebind (0x8); include changes alone do not
         // resend it.
         if ((dirtyFlags & 0xcL) != 0L) {
@@ -166,7 +166,7 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
     }
     @Override
     public final void setPresenter(GameListDialog Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

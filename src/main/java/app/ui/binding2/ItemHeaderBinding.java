@@ -20,7 +20,7 @@ public final class ItemHeaderBinding extends DetailTextBinding {
     public ItemHeaderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // dR is asked for one slot, and slot 0 must be a TextView or this cast fails.
         super(bindingComponent, root, (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        card_title_textview.setTag(null);
+        textView.setTag(null);
 
         // Tags the root under R.id.dataBinding with this binding.
         root.setTag(R.id.dataBinding, this);

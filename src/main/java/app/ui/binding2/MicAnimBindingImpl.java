@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.avatar.BinderHelpers;
+import app.avatar.SeatViewBinder;
 import app.live.binders.LiveMicUserAdapter;
 import app.live.model2.EmojiItem;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
@@ -71,7 +71,7 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
         }
         if ((dirtyFlags & 0x39L) != 0L) {
             // The last argument is always null in this binding.
-            BinderHelpers.SeatViewBinder.bindEffectView(animView, micUserMicStatus, micUserBigEmojiInfo, null);
+            SeatViewBinder.bindEffectView(animView, micUserMicStatus, micUserBigEmojiInfo, null);
         }
 
     }

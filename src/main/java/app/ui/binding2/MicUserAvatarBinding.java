@@ -164,9 +164,9 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
         LiveMicUserAdapter sender = mSender;
         ViewClickHandler clickHandler = null;
         int micUserMicId = 0;
-        int micUserMicStatus = 0;
+        String micUserMicStatus = null;
         SeatUserInfo micUserMicSeatUserInfo = null;
-        String micUserDisplayLevel = null;
+        int micUserDisplayLevel = 0;
         String micUserRole = null;
         String micUserUType = null;
         // 0x3f9 is a subset of 0x3fd, so the second test alone decides. A sender-only change (0x4)
@@ -195,7 +195,7 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
         // re-read and passed together.
         if ((dirtyFlags & 0x3f9L) != 0) {
             // With a null user the values passed are 0, 0, null, null, null, 0 and null.
-            SeatViewBinder.bindAvatarSeat(this.avatarView, micUserMicId, micUserMicSeatUserInfo, micUserDisplayLevel, micUserRole, micUserMicStatus, micUserUType);
+            SeatViewBinder.bindAvatarSeat(this.avatarView, micUserMicId, micUserMicSeatUserInfo, micUserMicStatus, micUserRole, micUserDisplayLevel, micUserUType);
         }
     }
 

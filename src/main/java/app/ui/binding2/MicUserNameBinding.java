@@ -135,7 +135,7 @@ public final class MicUserNameBinding extends MicTextBinding {
         }
         LiveMicUserInfo micUser = mMicUser;
         String micUserRole = null;
-        String micUserDisplayLevel = null;
+        String micUserMicStatus = null;
         // 0x39 = 0x1|0x8|0x10|0x20, which is the user, its two observed fields, and the full
         // rebind.
         if ((dirtyFlags & 0x39L) != 0) {
@@ -143,11 +143,11 @@ public final class MicUserNameBinding extends MicTextBinding {
             // the view can be reset.
             if (micUser != null) {
                 micUserRole = micUser.getRole();
-                micUserDisplayLevel = micUser.getDisplayLevel();
+                micUserMicStatus = micUser.getMicStatus();
             }
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            SeatViewBinder.setOwnerTagVisibility(this.micText, micUserRole, micUserDisplayLevel);
+            SeatViewBinder.setOwnerTagVisibility(this.micText, micUserRole, micUserMicStatus);
         }
     }
 

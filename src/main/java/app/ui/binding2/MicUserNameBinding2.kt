@@ -8,12 +8,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.chat.item.ChatUserItem
+import app.chat.item.GiftMessageItem
 import app.chat.ui2.PrivateRoomChatAdapter
 import app.chat.ui2.SpannableTextSetter
 import app.config13.ImageLoader
 import app.config13.ResourceUtils
-import app.display.dp
+import app.kv.ViewUtils as ViewExt
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.StringUtils
 import jalsazo.camvideo.live.R
@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
 
 class MicUserNameBinding2(binds: View, root: DataBindingComponent) : AppCompatTextBindingBase(root, binds, ViewDataBinding.mapBindings(root, binds, 1, null, null)[0] as AppCompatTextView) {
     var dirtyFlags = -1L
-    override fun setUserProfile(value: ChatUserItem?) {
+    override fun setUserProfile(value: GiftMessageItem?) {
         this.userProfile = value
         synchronized(this) { this.dirtyFlags = dirtyFlags or 1 }
         notifyPropertyChanged(10)
@@ -49,34 +49,34 @@ class MicUserNameBinding2(binds: View, root: DataBindingComponent) : AppCompatTe
             val targetView1 = targetView
             val extra = userProfile?.extra
             if (userProfile != null && extra != null) {
-                val giraFact = extra.giraFact
+                val giraFact = extra.getGiftName()
                 val (message, count) = when {
-                    userProfile.id == roomInfo.sessionId -> {
+                    userProfile.id == roomInfo.myUid -> {
                         targetView1.setTextColor(Color.parseColor("".plus("")))
                         ResourceUtils.getFormattedString(R.string.rb_, giraFact) to false
                     }
-                    roomInfo.enabled -> {
+                    roomInfo.needVerify -> {
                         targetView1.setTextColor(Color.parseColor("".plus("FFFFF")))
-                        ResourceUtils.getFormattedString(if (extra.female) R.string.rb9 else R.string.rb4, giraFact) to true
+                        ResourceUtils.getFormattedString(if (extra.isFemale()) R.string.rb9 else R.string.rb4, giraFact) to true
                     }
                     else -> {
                         targetView1.setTextColor(Color.parseColor("".plus("FFFFF")))
-                        ResourceUtils.getFormattedString(if (extra.female) R.string.rb9 else R.string.rb4, "") to false
+                        ResourceUtils.getFormattedString(if (extra.isFemale()) R.string.rb9 else R.string.rb4, "") to false
                     }
                 }
                 val builder = SpannableStringBuilder(message)
                 if (count) {
                     builder.append("".plus(", "))
                     val span = StyleSpan(Typeface.BOLD)
-                    val icon = AppResourceUtils.getAppResource(extra.specieType)?.icon
+                    val icon = AppResourceUtils.getAppResource(extra.getSpecieType())?.icon
                     if (icon != null && !StringUtils.isBlank(icon)) {
                         // The icon is inserted at the current end of the text once it has loaded.
                         ImageLoader.loadImageWithFallback(
-                            roomInfo.context, icon, roomInfo.cache, dp(14).toInt(), dp(14).toInt(),
-                            builder.length, builder, SpannableTextSetter(targetView1)
+                            roomInfo.context, icon, roomInfo.map, ViewExt.intDpToPx(14).toInt(), ViewExt.intDpToPx(14).toInt(),
+                            builder.length, builder, { SpannableTextSetter(targetView1).invoke(it as SpannableStringBuilder) }
                         )
                     }
-                    val specieOfSelf = extra.specieOfSelf
+                    val specieOfSelf = extra.getSpecieOfSelf()
                     builder.append("+" + specieOfSelf)
                     val start = builder.length - specieOfSelf.toString().length
                     if (start >= 0 && start < builder.length) {
@@ -103,7 +103,7 @@ class MicUserNameBinding2(binds: View, root: DataBindingComponent) : AppCompatTe
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled = true
-        if (10 == variableId) setUserProfile(variable as ChatUserItem?)
+        if (10 == variableId) setUserProfile(variable as GiftMessageItem?)
         else if (1 == variableId) setRoomInfo(variable as PrivateRoomChatAdapter?)
         else handled = false
         return handled

@@ -50,7 +50,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
     }
 
     private MusicBinding(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (LinearLayout) views[0], (MicAnimBinding) views[1], (LottieAnimationView) views[3], (TextView) views[4], (ImageBindingBase3) views[2]);
+        this(component, view, (LinearLayout) views[0], (ImageBindingBase3) views[1], (LottieAnimationView) views[3], (TextView) views[4], (TextBindingBase2) views[2]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding animInclude = this.micSeatBinding;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ItemBaseBinding;
-import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
+import app.chat.attach.GiftMessage;
 import imagebinding.BackgroundBindingAdapter;
-import imagebinding.PlaceholderImageAdapter;
-import app.ui.binding2.MemberInfo;
+import app.binding.ViewBindingAdapter;
+import app.chat.ui2.PrivateRoomChatAdapter;
 import app.chat.item.GiftMessageItem;
-import message.SenderInfo;
+import app.chat.item.ChatUserInfoHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
@@ -29,6 +29,8 @@ extends ItemBaseBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView1;
+    public GiftMessageItem giftMessage;
+    public PrivateRoomChatAdapter memberInfo;
 
     static {
         // Each include name is reassembled from two parts of the stored string
@@ -62,7 +64,7 @@ extends ItemBaseBinding {
         if (innerBinding != null) {
             setContainedBinding(innerBinding);
         }
-        ((LinearLayout) this.contentLayout).setTag(null);
+        ((LinearLayout) this.middleBinding).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -80,7 +82,7 @@ extends ItemBaseBinding {
             this.mDirtyFlags = 0L;
         }
         GiftMessageItem giftMessage = (GiftMessageItem) this.giftMessage;
-        MemberInfo memberInfo = (MemberInfo) this.memberInfo;
+        PrivateRoomChatAdapter memberInfo = (PrivateRoomChatAdapter) this.memberInfo;
         // 0x1c is message, member info or full rebind. The icon depends on the gift and on the
         // member's placeholder.
         long iconDirty = 0x1cL & dirtyFlags;
@@ -93,9 +95,9 @@ extends ItemBaseBinding {
             // The sender chain is walked only when the message or a full rebind is dirty. Any null
             // link yields a null background URL.
             if (messageDirty != 0L) {
-                SenderInfo sender;
+                ChatUserInfoHolder sender;
                 if (giftMessage != null) {
-                    sender = giftMessage.sender;
+                    sender = giftMessage.info;
                 } else {
                     sender = null;
                 }
@@ -131,14 +133,14 @@ extends ItemBaseBinding {
             } else {
                 bgUrl = null;
             }
-            GiftInfo gift;
+            GiftMessage gift;
             if (giftMessage != null) {
-                gift = giftMessage.gift;
+                gift = giftMessage.extra;
             } else {
                 gift = null;
             }
             if (memberInfo != null) {
-                placeholder = memberInfo.placeholderRes;
+                placeholder = memberInfo.getPlaceholder();
             }
             // Example: a combo amount of 3 gives "x3". The text is null when the gift is missing
             // or only memberInfo changed.
@@ -158,16 +160,16 @@ extends ItemBaseBinding {
         // A memberInfo change alone leaves the title untouched.
         if ((0x14L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, text);
-            ((AppCompatTextBindingBase) this.rightBinding).setMessage(giftMessage);
-            ((ImageUserBindingBase) this.innerBinding).setMessage(giftMessage);
+            ((AppCompatTextBindingBase) this.rightBinding).setUserProfile(giftMessage);
+            ((ImageUserBindingBase) this.innerBinding).setUserProfile(giftMessage);
             BackgroundBindingAdapter.loadBackground(this.mboundView1, bgUrl);
         }
         if (iconDirty != 0L) {
-            PlaceholderImageAdapter.loadImageWithPlaceholder((AppCompatImageView) this.iconView, iconUrl, placeholder);
+            ViewBindingAdapter.loadImage((AppCompatImageView) this.iconView, iconUrl, placeholder);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ((AppCompatTextBindingBase) this.rightBinding).setMemberInfo(memberInfo);
-            ((ImageUserBindingBase) this.innerBinding).setMemberInfo(memberInfo);
+            ((AppCompatTextBindingBase) this.rightBinding).setRoomInfo(memberInfo);
+            ((ImageUserBindingBase) this.innerBinding).setRoomInfo(memberInfo);
         }
         executeBindingsOn(((ImageUserBindingBase) this.innerBinding));
         executeBindingsOn(((AppCompatTextBindingBase) this.rightBinding));
@@ -210,7 +212,7 @@ extends ItemBaseBinding {
             this.notifyPropertyChanged(10);
             this.requestRebind();
         } else if (1 == variableId) {
-            this.setMemberInfo((MemberInfo) value);
+            this.setMemberInfo((PrivateRoomChatAdapter) value);
         } else {
             handled = false;
         }
@@ -254,7 +256,7 @@ extends ItemBaseBinding {
         return false;
     }
 
-    public final void setMemberInfo(MemberInfo memberInfo) {
+    public final void setMemberInfo(PrivateRoomChatAdapter memberInfo) {
         this.memberInfo = memberInfo;
         synchronized (this) {
             this.mDirtyFlags |= 8L;

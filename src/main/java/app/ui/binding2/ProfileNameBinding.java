@@ -60,7 +60,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
         if (clickFlags != 0L) {
             // 0xa is 0x2|0x8. The label depends only on the profile, and a null profile gives null
             // text.
-            stringValue = (dirtyFlags & 0xaL) != 0L && profileValue != null ? profileValue.label : null;
+            stringValue = (dirtyFlags & 0xaL) != 0L && profileValue != null ? profileValue.getLabel() : null;
             if (profileValue != null) {
                 AudienceClickListener clickListener = new AudienceClickListener(profileValue, userValue);
                 profileOnClick = new ViewClickHandler(clickListener);

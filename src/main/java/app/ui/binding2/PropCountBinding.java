@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.chat.item.BaseItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.binding.ViewBindingAdapter;
-import app.util.IntParser;
+import kotlin.text.StringsKt;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -103,7 +103,7 @@ public final class PropCountBinding extends ItemBindingBase {
 
             if (AppChatItemBaseItemId != null) {
                 // ids that do not parse leave the user id at 0
-                java.lang.Long androidxDatabindingViewDataBindingSafeUnboxItemUserInfoIdJavaLangLong = IntParser.toLongOrNull(AppChatItemBaseItemId);
+                java.lang.Long androidxDatabindingViewDataBindingSafeUnboxItemUserInfoIdJavaLangLong = StringsKt.toLongOrNull(AppChatItemBaseItemId);
                 if (androidxDatabindingViewDataBindingSafeUnboxItemUserInfoIdJavaLangLong != null) {
                     androidxDatabindingViewDataBindingSafeUnboxItemUserInfoId = androidxDatabindingViewDataBindingSafeUnboxItemUserInfoIdJavaLangLong;
                 }

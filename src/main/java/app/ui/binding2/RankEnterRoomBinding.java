@@ -51,8 +51,8 @@ public final class RankEnterRoomBinding extends AnimEffectBaseBinding3  {
     }
     private RankEnterRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AnimEffectView) bindings[6]
-            , (AnimEffectViewBaseBinding) bindings[3]
-            , (AnimEffectBaseBinding2) bindings[2]
+            , (AnimEffectBaseBinding2) bindings[3]
+            , (AnimEffectViewBaseBinding) bindings[2]
             , (ImageView) bindings[4]
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[5]

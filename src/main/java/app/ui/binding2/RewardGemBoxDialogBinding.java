@@ -281,7 +281,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          header.setPost(post);
          footer.setPost(post);
          body.setPost(post);
-         side.setPost(post);
+         side.setItem(post);
          bar.setPost(post);
       }
 

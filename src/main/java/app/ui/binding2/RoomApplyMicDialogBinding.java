@@ -94,7 +94,7 @@ public final class RoomApplyMicDialogBinding extends RoomApplyMicDialogBaseBindi
         // 0x6 combines the pagerModel bit 0x2 and the invalidate bit 0x4; the child bit 0x1 only
         // leads to d1.
         if ((oldDirtyFlags & 0x6L) != 0) {
-            this.contentLayout.setPagerModel(listModel);
+            this.contentLayout.setTitle(listModel);
         }
         executeBindingsOn(this.contentLayout);
     }

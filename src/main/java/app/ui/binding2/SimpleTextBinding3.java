@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.MemberInfo;
+import app.chat.ui2.PrivateRoomChatAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
@@ -74,7 +74,7 @@ extends TextBase3Binding {
             this.notifyPropertyChanged(10);
             this.requestRebind();
         } else if (1 == variableId) {
-            MemberInfo memberInfo = (MemberInfo) value;
+            PrivateRoomChatAdapter memberInfo = (PrivateRoomChatAdapter) value;
         } else {
             handled = false;
         }

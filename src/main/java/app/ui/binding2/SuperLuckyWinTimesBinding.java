@@ -50,7 +50,7 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
     public SuperLuckyWinTimesBinding(View view, DataBindingComponent component) {
         // Five slots are collected. Slots 1 and 2 are includes, and slots 3 and 4 are custom
         // widgets from the commons library.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDES, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS));
     }
 
     private SuperLuckyWinTimesBinding(DataBindingComponent component, View view, Object[] boundViews) {
