@@ -53,9 +53,9 @@ public abstract class GiftStreamerBinding extends ViewDataBinding {
         this.leftContainer = layoutManager;
         this.rightContainer = streamAdapter;
         // Each include is dereferenced here, so none may be null.
-        ImageView coverImage = itemBinding.coverView;
-        TextView nameText = streamLayout.nameView;
-        ImageView photoImage = streamContainer.photoView;
+        ImageView coverImage = itemBinding.imageView;
+        TextView nameText = streamLayout.textView;
+        ImageView photoImage = streamContainer.imageView;
         ImageView userImage = listContainer.imageView;
     }
 

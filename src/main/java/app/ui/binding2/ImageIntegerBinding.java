@@ -21,7 +21,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
     public long dirtyFlags;
 
     public ImageIntegerBinding(View root, DataBindingComponent component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.dirtyFlags = -1L;
         this.imageView = (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0];
         this.imageView.setTag(null);
@@ -36,7 +36,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer count = this.count;
+        Integer count = this.mPosition;
         // 10 covers position set (bit 2) and invalidateAll (bit 8). A null position is handed to
         // the adapter unchanged.
         if ((flags & 10) != 0) {
@@ -97,7 +97,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
      */
     @Override
     public final void setPosition(Integer count) {
-        this.count = count;
+        this.mPosition = count;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

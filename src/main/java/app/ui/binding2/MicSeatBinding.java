@@ -58,23 +58,23 @@ public final class MicSeatBinding extends MicSeatBinding2 {
     }
 
     private MicSeatBinding(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicImageBinding) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextView) views[4], (MicAvatarBinding) views[5], (MicUserBindingBase) views[7]);
+        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicImageBinding) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextView) views[4], (MicTextBinding) views[5], (MicNameBinding) views[7]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
         // Three includes are linked in this case, each guarded for null separately.
-        ViewDataBinding micImageInclude = (MicImageBinding) this.rootLayout;
+        ViewDataBinding micImageInclude = (MicImageBinding) this.headerBinding;
         if (micImageInclude != null) {
             setContainedBinding(micImageInclude);
         }
         this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        ViewDataBinding micAvatarInclude = (MicAvatarBinding) this.rootLayout;
+        ViewDataBinding micAvatarInclude = (MicTextBinding) this.avatarBinding;
         if (micAvatarInclude != null) {
             setContainedBinding(micAvatarInclude);
         }
-        ViewDataBinding micUserInclude = (MicUserBindingBase) this.rootLayout;
+        ViewDataBinding micUserInclude = (MicNameBinding) this.statusBinding;
         if (micUserInclude != null) {
             setContainedBinding(micUserInclude);
         }
@@ -294,7 +294,7 @@ public final class MicSeatBinding extends MicSeatBinding2 {
             if ((dirtyFlagsCopy & 0x13e84L) != 0 && micUser != null) {
                 currentUserMicId = micUser.getMicId();
                 currentUserRole = micUser.getRole();
-                currentUserLevelTagId = micUser.getLevelTagId();
+                currentUserLevelTagId = micUser.getDisplayLevel();
                 micSeatUserInfo = micUser.getMicSeatUserInfo();
                 currentUserUType = micUser.getUType();
             }

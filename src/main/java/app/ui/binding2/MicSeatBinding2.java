@@ -53,10 +53,10 @@ public abstract class  MicSeatBinding2 extends ViewDataBinding {
         this.nameText = nameText;
         this.levelText = levelText;
         // headerBinding must be non-null, since its root view becomes avatarImage.
-        avatarImage = headerBinding.mboundView0;
+        avatarImage = headerBinding.avatarView;
         // These reads need non-null includes; the values themselves are not kept.
-        ImageView avatarBindingMboundView0 = avatarBinding.mboundView0;
-        android.widget.TextView statusBindingMboundView0 = statusBinding.mboundView0;
+        ImageView avatarBindingMboundView0 = avatarBinding.targetView;
+        android.widget.TextView statusBindingMboundView0 = statusBinding.targetView;
     }
     /**
      * In this form avatarImage is passed in and levelText comes from the avatarBinding include.
@@ -71,10 +71,10 @@ public abstract class  MicSeatBinding2 extends ViewDataBinding {
         this.nameText = nameText;
         this.avatarBinding = avatarBinding;
         this.statusBinding = statusBinding;
-        android.widget.ImageView headerBindingMboundView0 = headerBinding.mboundView0;
+        android.widget.ImageView headerBindingMboundView0 = headerBinding.micImage;
         // avatarBinding must be non-null, since its root view becomes levelText.
-        levelText = avatarBinding.mboundView0;
-        android.widget.TextView statusBindingMboundView0 = statusBinding.mboundView0;
+        levelText = avatarBinding.micText;
+        android.widget.TextView statusBindingMboundView0 = statusBinding.nameText;
     }
 
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.drasatec.GiftModels;
-import ui.databinding.SeatModels;
+import app.drasatec.SuperWinWinner;
+import ui.databinding.ToggleItemModel;
 
 /**
  * Base for a seat item binding; the local field count is passed through, so subclasses decide how
@@ -21,9 +21,9 @@ public abstract class SeatStateBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setSeat(@Nullable SeatModels.ToggleItemModel seat);
+    public abstract void setSeat(@Nullable ToggleItemModel seat);
 
-    public abstract void setGift(@Nullable GiftModels.WelraRenWinner gift);
+    public abstract void setGift(@Nullable SuperWinWinner gift);
 
     /**
      * The position is a boxed Integer, so null is a legal value to bind.

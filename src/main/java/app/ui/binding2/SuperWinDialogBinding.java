@@ -114,32 +114,32 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
                 );
         // Children are linked back in no fixed order; every included binding must be linked before
         // invalidateAll runs.
-        if ( this.mContainingBinding14 != null ) {
-            setContainedBinding(this.mContainingBinding14);
+        if ( this.scoreBinding != null ) {
+            setContainedBinding(this.scoreBinding);
         }
-        if ( this.mContainingBinding3 != null ) {
-            setContainedBinding(this.mContainingBinding3);
+        if ( this.bodyBinding != null ) {
+            setContainedBinding(this.bodyBinding);
         }
-        if ( this.mContainingBinding5 != null ) {
-            setContainedBinding(this.mContainingBinding5);
+        if ( this.rankBinding != null ) {
+            setContainedBinding(this.rankBinding);
         }
         (( FrameLayout ) bindings[0]).setTag( null );
         (( ConstraintLayout ) bindings[1]).setTag( null );
         (( LinearLayout ) bindings[2]).setTag( null );
-        if ( this.mContainingBinding6 != null ) {
-            setContainedBinding(this.mContainingBinding6);
+        if ( this.titleBinding != null ) {
+            setContainedBinding(this.titleBinding);
         }
-        if ( this.mContainingBinding15 != null ) {
-            setContainedBinding(this.mContainingBinding15);
+        if ( this.listBinding != null ) {
+            setContainedBinding(this.listBinding);
         }
-        if ( this.mContainingBinding13 != null ) {
-            setContainedBinding(this.mContainingBinding13);
+        if ( this.coinBinding != null ) {
+            setContainedBinding(this.coinBinding);
         }
-        if ( this.mContainingBinding4 != null ) {
-            setContainedBinding(this.mContainingBinding4);
+        if ( this.avatarBinding != null ) {
+            setContainedBinding(this.avatarBinding);
         }
-        if ( this.mContainingBinding8 != null ) {
-            setContainedBinding(this.mContainingBinding8);
+        if ( this.headerBinding != null ) {
+            setContainedBinding(this.headerBinding);
         }
         root.setTag( R.id.dataBinding, this );
         invalidateAll();
@@ -152,14 +152,14 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
             // countdownData, and child bits are 0x1 to 0x80.
             mDirtyFlags = 0x400L;
         }
-        mContainingBinding3.invalidateAll();
-        mContainingBinding4.invalidateAll();
-        mContainingBinding5.invalidateAll();
-        mContainingBinding6.invalidateAll();
-        mContainingBinding13.invalidateAll();
-        mContainingBinding14.invalidateAll();
-        mContainingBinding15.invalidateAll();
-        mContainingBinding8.invalidateAll();
+        bodyBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        rankBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        coinBinding.invalidateAll();
+        scoreBinding.invalidateAll();
+        listBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -170,28 +170,28 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
                 return true;
             }
         }
-        if (mContainingBinding3.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding4.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding5.hasPendingBindings()) {
+        if (rankBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding6.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding13.hasPendingBindings()) {
+        if (coinBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding14.hasPendingBindings()) {
+        if (scoreBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding15.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding8.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,41 +206,41 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SuperWinDialogFragment winData = this.winData;
-        RoomTimerViewModel countdownData = this.countdownData;
+        SuperWinDialogFragment winData = this.mWinData;
+        RoomTimerViewModel countdownData = this.mCountdownData;
         // Mask 0x500 is 0x400 or 0x100: winData goes to every child after a winData change or a
         // full reset.
         if( ( dirtyFlags & 0x500L ) != 0 ){
-            this.mContainingBinding14.setWinData( winData);
-            this.mContainingBinding3.setWinData( winData);
-            this.mContainingBinding5.setWinData( winData);
-            this.mContainingBinding6.setWinData( winData);
-            this.mContainingBinding15.setWinData( winData);
-            this.mContainingBinding13.setWinData( winData);
-            this.mContainingBinding4.setWinData( winData);
-            this.mContainingBinding8.setWinData( winData);
+            this.scoreBinding.setItem( winData);
+            this.bodyBinding.setItem( winData);
+            this.rankBinding.setAvatarInfo( winData);
+            this.titleBinding.setItem( winData);
+            this.listBinding.setItem( winData);
+            this.coinBinding.setItem( winData);
+            this.avatarBinding.setItem( winData);
+            this.headerBinding.onChangeCountdownData( winData);
         }
         // Mask 0x600 is 0x400 or 0x200: countdownData goes to every child after its own change or
         // a full reset.
         if( ( dirtyFlags & 0x600L ) != 0 ){
-            this.mContainingBinding14.setCountdownData( countdownData);
-            this.mContainingBinding3.setCountdownData( countdownData);
-            this.mContainingBinding5.setCountdownData( countdownData);
-            this.mContainingBinding6.setCountdownData( countdownData);
-            this.mContainingBinding15.setCountdownData( countdownData);
-            this.mContainingBinding13.setCountdownData( countdownData);
-            this.mContainingBinding4.setCountdownData( countdownData);
-            this.mContainingBinding8.setCountdownData( countdownData);
+            this.scoreBinding.setState( countdownData);
+            this.bodyBinding.setState( countdownData);
+            this.rankBinding.setUserInfo( countdownData);
+            this.titleBinding.setState( countdownData);
+            this.listBinding.setState( countdownData);
+            this.coinBinding.setState( countdownData);
+            this.avatarBinding.setState( countdownData);
+            this.headerBinding.onChangeCountdownState( countdownData);
         }
         // Children run after both values are handed down so they bind the current data.
-        executeBindingsOn(mContainingBinding3);
-        executeBindingsOn(mContainingBinding4);
-        executeBindingsOn(mContainingBinding5);
-        executeBindingsOn(mContainingBinding6);
-        executeBindingsOn(mContainingBinding13);
-        executeBindingsOn(mContainingBinding14);
-        executeBindingsOn(mContainingBinding15);
-        executeBindingsOn(mContainingBinding8);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(rankBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(coinBinding);
+        executeBindingsOn(scoreBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
 
     @Override
     public final void setWinData(SuperWinDialogFragment winData) {
-        this.winData = winData;
+        this.mWinData = winData;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -272,7 +272,7 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
     }
     @Override
     public final void setCountdownData(RoomTimerViewModel countdownData) {
-        this.countdownData = countdownData;
+        this.mCountdownData = countdownData;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -315,14 +315,14 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding3.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding4.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding5.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding6.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding13.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding14.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding15.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding8.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        rankBinding.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        coinBinding.setLifecycleOwner(lifecycleOwner);
+        scoreBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeBinding1(int fieldId) {
