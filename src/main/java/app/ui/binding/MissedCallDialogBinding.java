@@ -96,11 +96,11 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         // Mask 0x60 is bits 32 and 64: the view model changed, or everything was invalidated. Only
         // then does the model go to the includes.
         if ((dirtyFlags & 0x60L) != 0L) {
-            includeFooter.setViewModel(viewModel);
-            includeTitle.setViewModel(viewModel);
+            includeFooter.setDetail(viewModel);
+            includeTitle.setDetail(viewModel);
             includeMisc.setViewModel(viewModel);
-            includeHeader.setViewModel(viewModel);
-            includeBody.setViewModel(viewModel);
+            includeHeader.setDetail(viewModel);
+            includeBody.bindItem(viewModel);
         }
         // Includes are flushed on every pass, even when the model is unchanged.
         executeBindingsOn(includeFooter);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.telterix.ui.MemberListDialogFragment;
-import holder.GiftHolder;
+import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -97,7 +97,7 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
       // Bit 0x4 is a change inside startLiveResult, 0x40 is a new userData, and 0x80 is a full
       // invalidate.
       if ((dirtyFlags & 0xc4L) != 0L) {
-        GiftHolder startLiveResult;
+        CountLiveObservable startLiveResult;
         if (userData != null) {
           startLiveResult = userData.startLiveResult;
         } else {
@@ -115,7 +115,7 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
         startLiveResultText = null;
       }
       if ((dirtyFlags & 0xd0L) != 0L) {
-        GiftHolder errorStatus;
+        CountLiveObservable errorStatus;
         if (userData != null) {
           errorStatus = userData.errorStatus;
         } else {
@@ -215,13 +215,13 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
         FansClubCardBinding taskHeader = (FansClubCardBinding) object;
         return onChangeTaskHeader(fieldId);
       case 2 :
-        GiftHolder taskRewards = (GiftHolder) object;
+        CountLiveObservable taskRewards = (CountLiveObservable) object;
         return onChangeTaskRewards(fieldId);
       case 3 :
         FansClubListBinding button = (FansClubListBinding) object;
         return onChangeButton(fieldId);
       case 4 :
-        GiftHolder errorStatus = (GiftHolder) object;
+        CountLiveObservable errorStatus = (CountLiveObservable) object;
         // Only field id 0, a change of the whole value, marks the binding dirty; any other field
         // id is ignored.
         if (fieldId == 0) {

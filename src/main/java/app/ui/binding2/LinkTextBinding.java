@@ -39,7 +39,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
 
     private LinkTextBinding(View rootView, DataBindingComponent component, Object[] objArr) {
         super(component, rootView, 0, (AppCompatTextView) objArr[1]);
-        ((AppCompatTextView) contentText).setTag(null);
+        ((AppCompatTextView) imageView).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,10 +68,10 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
                 if (dataHolder == null) {
                     presentText = new SpannableStringBuilder();
                 } else if (dataHolder.checked) {
-                    presentText = new SpannableStringBuilder(dataHolder.textContent);
+                    presentText = new SpannableStringBuilder(dataHolder.subtitle);
                 } else {
-                    ((AppCompatTextView) contentText).setMovementMethod(LinkMovementMethod.getInstance());
-                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(dataHolder.direction);
+                    ((AppCompatTextView) imageView).setMovementMethod(LinkMovementMethod.getInstance());
+                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(dataHolder.title);
                     String spanText = ResourceUtils.getString3(R.string.r0c);
                     // Example: if the appended text has length 6, the span runs from the builder
                     // length minus 6 up to the end.
@@ -84,7 +84,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
             }
         }
         if (l != 0L) {
-            TextViewBindingAdapter.setText((AppCompatTextView) contentText, presentText);
+            TextViewBindingAdapter.setText((AppCompatTextView) imageView, presentText);
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.detail.ActionDetail;
-import app.tabs.ActionItem;
+import app.live.action2.StringState;
+import app.tabs.ContributionRankingFragment;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -31,10 +31,10 @@ public final class ListItemBinding extends ActionBinding {
     }
 
     @Override
-    public final void bindItem(@Nullable ActionItem item) {}
+    public final void bindItem(@Nullable ContributionRankingFragment item) {}
 
     @Override
-    public final void bindDetail(@Nullable ActionDetail detail) {}
+    public final void bindDetail(@Nullable StringState detail) {}
 
     @Override
     public final void invalidateAll() {
@@ -62,9 +62,9 @@ public final class ListItemBinding extends ActionBinding {
         // Ids 4 and 34 are accepted and cast, so a wrong type throws ClassCastException. Nothing
         // is kept, and other ids return false.
         if (4 == variableId) {
-            ActionItem item = (ActionItem) variable;
+            ContributionRankingFragment item = (ContributionRankingFragment) variable;
         } else if (34 == variableId) {
-            ActionDetail detail = (ActionDetail) variable;
+            StringState detail = (StringState) variable;
         } else {
             variableSet = false;
         }

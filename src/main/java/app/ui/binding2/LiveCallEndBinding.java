@@ -107,28 +107,28 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
                 );
         // Each included binding is pointed back at this one, so changes inside a child can mark
         // this binding dirty.
-        if ( this.mContainingBinding1 != null ) {
-            setContainedBinding(this.mContainingBinding1);
+        if ( this.footerBinding != null ) {
+            setContainedBinding(this.footerBinding);
         }
-        if ( this.mContainingBinding2 != null ) {
-            setContainedBinding(this.mContainingBinding2);
+        if ( this.coverBinding != null ) {
+            setContainedBinding(this.coverBinding);
         }
-        if ( this.mContainingBinding0 != null ) {
-            setContainedBinding(this.mContainingBinding0);
+        if ( this.headerBinding != null ) {
+            setContainedBinding(this.headerBinding);
         }
         // Clearing the tag on mapped containers keeps a later tag lookup from mapping them a
         // second time.
-        this.llPkEntry.setTag( null );
-        if ( this.mContainingBinding4 != null ) {
-            setContainedBinding(this.mContainingBinding4);
+        this.actionRow.setTag( null );
+        if ( this.avatarBinding != null ) {
+            setContainedBinding(this.avatarBinding);
         }
-        if ( this.mContainingBinding5 != null ) {
-            setContainedBinding(this.mContainingBinding5);
+        if ( this.badgeBinding != null ) {
+            setContainedBinding(this.badgeBinding);
         }
-        if ( this.mContainingBinding3 != null ) {
-            setContainedBinding(this.mContainingBinding3);
+        if ( this.itemBinding != null ) {
+            setContainedBinding(this.itemBinding);
         }
-        this.clRoot.setTag( null );
+        this.cardLayout.setTag( null );
         // Stores this binding on the root so a later lookup for the same view returns this
         // instance instead of inflating again.
         root.setTag( R.id.dataBinding, this );
@@ -145,12 +145,12 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
         }
         // This binding has no variables of its own, so it only forwards the pass to each included
         // child.
-        executeBindingsOn(mContainingBinding1);
-        executeBindingsOn(mContainingBinding2);
-        executeBindingsOn(mContainingBinding3);
-        executeBindingsOn(mContainingBinding0);
-        executeBindingsOn(mContainingBinding4);
-        executeBindingsOn(mContainingBinding5);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(coverBinding);
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(badgeBinding);
     }
 
     @Override
@@ -160,22 +160,22 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
                 return true;
             }
         }
-        if (mContainingBinding1.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding2.hasPendingBindings()) {
+        if (coverBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding3.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding0.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding4.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContainingBinding5.hasPendingBindings()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,12 +188,12 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
             // apart from a single child change.
             mDirtyFlags = 0x40L;
         }
-        mContainingBinding1.invalidateAll();
-        mContainingBinding2.invalidateAll();
-        mContainingBinding3.invalidateAll();
-        mContainingBinding0.invalidateAll();
-        mContainingBinding4.invalidateAll();
-        mContainingBinding5.invalidateAll();
+        footerBinding.invalidateAll();
+        coverBinding.invalidateAll();
+        itemBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        badgeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -236,12 +236,12 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children get the same owner so their live data observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding1.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding2.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding3.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding0.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding4.setLifecycleOwner(lifecycleOwner);
-        mContainingBinding5.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        coverBinding.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        badgeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeBinding0(int fieldId) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.dialog6.PrivateRoomNameDialog;
 import app.livedata.SafeLiveData;
 import strings.StringDecoder;
-import textadapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
 
 import androidx.databinding.DataBindingComponent;
@@ -286,7 +286,7 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
             SafeLiveData<UserInfo> modelUserInfo;
             if (model != null) {
                 // read model.userInfo
-                modelUserInfo = model.userInfo;
+                modelUserInfo = model.getUserInfoLiveData();
             } else {
                 modelUserInfo = null;
             }
@@ -295,9 +295,9 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
             updateLiveDataRegistration(0, modelUserInfo);
             UserInfo userInfo;
             if (modelUserInfo != null) {
-                // peekValue reads the current value; a live value with nothing in it gives null
+                // getValue reads the current value; a live value with nothing in it gives null
                 // nickname and icon.
-                userInfo = modelUserInfo.peekValue();
+                userInfo = modelUserInfo.getValue();
             } else {
                 userInfo = null;
             }
@@ -321,30 +321,30 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
         // 0xa00 leaves out 0x1, so a change inside the user info alone does not reassign the model
         // to the includes.
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.headerLayout.setUserInfo(model);
-            this.inputLayout.setUserInfo(model);
-            this.avatarLayout.setUserInfo(model);
-            this.statusLayout.setUserInfo(model);
-            this.iconLayout.setUserInfo(model);
-            this.listLayout.setUserInfo(model);
-            this.subtitleLayout.setUserInfo(model);
-            this.footerLayout.setUserInfo(model);
+            this.headerLayout.setViewModel(model);
+            this.inputLayout.setViewModel(model);
+            this.avatarLayout.setCardInfo(model);
+            this.statusLayout.setViewModel(model);
+            this.iconLayout.setUserProfile(model);
+            this.listLayout.setUserProfile(model);
+            this.subtitleLayout.setUserProfile(model);
+            this.footerLayout.setUserProfile(model);
         }
         if (itemFlags != 0) {
-            this.headerLayout.setItem(itemState);
-            this.inputLayout.setItem(itemState);
-            this.avatarLayout.setItem(itemState);
-            this.statusLayout.setItem(itemState);
-            this.iconLayout.setItem(itemState);
-            this.listLayout.setItem(itemState);
-            this.subtitleLayout.setItem(itemState);
-            this.footerLayout.setItem(itemState);
+            this.headerLayout.setPresenter(itemState);
+            this.inputLayout.setPresenter(itemState);
+            this.avatarLayout.setStatusInfo(itemState);
+            this.statusLayout.setPresenter(itemState);
+            this.iconLayout.setRoomState(itemState);
+            this.listLayout.setRoomState(itemState);
+            this.subtitleLayout.setRoomState(itemState);
+            this.footerLayout.setRoomState(itemState);
         }
         if (userInfoFlags != 0) {
             // Visibility is set before the image, so a null icon hides the view and binds null.
             app.ui.binding.ImageBindingAdapter.setVisible(this.backgroundImage, hasCountryIcon);
             app.ui.binding.ImageBindingAdapter.setImageUrl(this.backgroundImage, modelUserInfoCountryIcon, null);
-            TextAdapter.setText(this.hintText, modelUserInfoNickName);
+            TextViewBindingAdapter.setText(this.hintText, modelUserInfoNickName);
         }
         // Every include flushes its own work on each pass, whichever bits were set here.
         executeBindingsOn(subtitleLayout);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBindingAdapter;
 import app.ui.binding.BagBaseBinding;
-import chat.ChatDataItem;
+import app.chat.item.DataItemType1;
 import app.chat.item.ChatUserInfoHolder;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import strings.StringDecoder;
@@ -79,7 +79,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
         if (nameItemBinding != null) {
             setContainedBinding(nameItemBinding);
         }
-        ((AppCompatTextView) notchView).setTag(null);
+        ((AppCompatTextView) iconBinding).setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
@@ -97,7 +97,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
             mDirtyFlags = 0L;
         }
 
-        ChatDataItem dataItem = (ChatDataItem) contentBinding;
+        DataItemType1 dataItem = (DataItemType1) contentBinding;
         PrivateRoomChatAdapter profile = (PrivateRoomChatAdapter) infoBinding;
         String personalCard = null;
         // 0x28 = item bit 0x8 plus full rebind 0x20, so the frame URLs are only worked out again
@@ -112,7 +112,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
         if (l != 0L) {
             ChatUserInfoHolder ChatUserInfoHolder = null;
             if (dataItem != null) {
-                ChatUserInfoHolder = dataItem.spaceId;
+                ChatUserInfoHolder = dataItem.info;
                 str = dataItem.extra;
             }
             NimChatUserInfo nimChatUserInfo = null;
@@ -196,7 +196,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
         // Variable id 10 is the item and id 1 is the adapter. Any other id returns false so the
         // caller knows it was not used here.
         if (10 == variableId) {
-            contentBinding = (ChatDataItem) variable;
+            contentBinding = (DataItemType1) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

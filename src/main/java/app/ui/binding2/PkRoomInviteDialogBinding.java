@@ -138,15 +138,15 @@ public final class PkRoomInviteDialogBinding extends PkRoomInviteDialogBaseBindi
         if (user != 0) {
             this.headerBinding.setUser(infoInfo);
             this.slotBinding.setUser(infoInfo);
-            this.micBinding.setUser(infoInfo);
+            this.micBinding.setItem(infoInfo);
             this.footerBinding.setUser(infoInfo);
         }
 
         if (invite != 0) {
-            this.headerBinding.setInvite(inviteInfo);
-            this.slotBinding.setInvite(inviteInfo);
-            this.micBinding.setInvite(inviteInfo);
-            this.footerBinding.setInvite(inviteInfo);
+            this.headerBinding.setStatus(inviteInfo);
+            this.slotBinding.setStatus(inviteInfo);
+            this.micBinding.setState(inviteInfo);
+            this.footerBinding.setStatus(inviteInfo);
         }
 
         // Every pass runs the children's pending bindings, whichever bits were set.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pk.peldetra.PkMatchingDialog;
 import lat.RoomMatchingViewModel;
-import app.observable.GiftHolder;
+import app.livedata.CountLiveObservable;
 import app.ui.binding2.StringResolver;
 import jalsazo.camvideo.live.R;
 
@@ -58,7 +58,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         }
         // Clearing the tag stops the id-less text view from being treated as an unbound
         // placeholder.
-        this.mboundView1.setTag(null);
+        this.nameText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includeThird != null) {
             setContainedBinding(this.includeThird);
@@ -74,11 +74,11 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoomMatchingViewModel roomInfo = mRoomInfo;
-        PkMatchingDialog guest = mGuest;
+        RoomMatchingViewModel roomInfo = this.roomInfo;
+        PkMatchingDialog guest = this.guest;
         // 96 is 0x20 (room info) plus 0x40 (invalidate all).
         long dirtyFlagsOrRoomInfo = dirtyFlags & 96;
-        GiftHolder countDownCase___countDown = null;
+        CountLiveObservable countDownCase___countDown = null;
         String countDownCase = null;
         // 104 is 0x8 (countdown holder changed) plus 0x20 plus 0x40, so the text is refreshed when
         // either the holder or the room changes.
@@ -88,14 +88,14 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         if (dirtyFlagsAnyOne2 != 0) {
                 if (roomInfo != null) {
                     // read roomInfo.countDown
-                    countDownCase___countDown = roomInfo.countDown;
+                    countDownCase___countDown = roomInfo.getCountDownText();
                 }
             // This registers the current countdown holder as observed slot 3 (it may be null), so
             // its later changes set bit 0x8.
             updateLiveDataRegistration(3, countDownCase___countDown);
                 if (countDownCase___countDown != null) {
                     // read the countdown text
-                    countDownCase = countDownCase___countDown.getText();
+                    countDownCase = countDownCase___countDown.getValue();
                 }
         }
         if (dirtyFlagsAny8) {
@@ -111,7 +111,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         if (dirtyFlagsAnyOne2 != 0) {
             // A null room or holder leaves countDownCase null, and null is passed through to the
             // text.
-            TextViewBindingAdapter.setText(this.mboundView1, countDownCase);
+            TextViewBindingAdapter.setText(this.nameText, countDownCase);
         }
         executeBindingsOn(this.includeSecond);
         executeBindingsOn(this.includeFirst);
@@ -181,7 +181,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
             }
             // Slot 3 is the countdown holder registered in b2(), not an include.
             case 3 : {
-                GiftHolder countDownGiftHolder = (GiftHolder) object;
+                CountLiveObservable countDownGiftHolder = (CountLiveObservable) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
 
     @Override
     public final void setGuest(PkMatchingDialog Guest) {
-        this.mGuest = Guest;
+        this.guest = Guest;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -239,7 +239,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
     }
     @Override
     public final void setRoomInfo(RoomMatchingViewModel RoomInfo) {
-        this.mRoomInfo = RoomInfo;
+        this.roomInfo = RoomInfo;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

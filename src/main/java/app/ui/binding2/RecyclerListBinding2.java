@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.telterix.ui.UserModel;
-import app.live.vm.LiveGiftModel;
+import app.telterix.ui.JoinDialogFragment;
+import app.live.vm.LivePageViewModel;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -54,10 +54,10 @@ public final class RecyclerListBinding2 extends TaskListBinding {
         boolean variableSet = true;
         // Ids 4 and 34 are accepted but ignored. Any other id returns false.
         if (4 == variableId) {
-            setItem((UserModel) variable);
+            setItem((JoinDialogFragment) variable);
         }
         else if (34 == variableId) {
-            setData((LiveGiftModel) variable);
+            setData((LivePageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -66,11 +66,11 @@ public final class RecyclerListBinding2 extends TaskListBinding {
     }
 
     @Override
-    public final void setItem(UserModel item) {
+    public final void setItem(JoinDialogFragment item) {
     }
 
     @Override
-    public final void setData(LiveGiftModel data) {
+    public final void setData(LivePageViewModel data) {
     }
 
     @Override

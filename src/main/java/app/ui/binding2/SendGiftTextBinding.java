@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.telterix.ui.UserModel;
-import app.live.vm.LiveGiftModel;
-import app.livedata.StringLiveData;
+import app.telterix.ui.JoinDialogFragment;
+import app.live.vm.LivePageViewModel;
+import app.livedata.CountLiveObservable;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -55,10 +55,10 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setMediaInfo((UserModel) variable);
+            setMediaInfo((JoinDialogFragment) variable);
         }
         else if (34 == variableId) {
-            setMediaAction((LiveGiftModel) variable);
+            setMediaAction((LivePageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,11 +67,11 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
     }
 
     @Override
-    public final void setMediaInfo(UserModel item) {
+    public final void setMediaInfo(JoinDialogFragment item) {
     }
 
     @Override
-    public final void setMediaAction(LiveGiftModel mediaAction) {
+    public final void setMediaAction(LivePageViewModel mediaAction) {
         this.mediaAction = mediaAction;
         synchronized(this) {
             // Bit 0x4 marks mediaAction as changed. It is ORed so that bits already pending are
@@ -91,12 +91,12 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveGiftModel mediaAction= this.mediaAction;
+        LivePageViewModel mediaAction= this.mediaAction;
         java.lang.String mediaActionLoadStateText = null;
         // 0xd is 0x1 | 0x4 | 0x8, so a load-state change, a new model or a full rebind all refresh
         // the text.
         if ((dirtyFlags & 0xdL) != 0) {
-                StringLiveData mediaActionLoadState = null;
+                CountLiveObservable mediaActionLoadState = null;
                 if (mediaAction != null) {
                     mediaActionLoadState = mediaAction.loadState;
                 }

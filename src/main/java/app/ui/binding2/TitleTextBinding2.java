@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.livedata.GiftHolder;
+import app.livedata.CountLiveObservable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
@@ -69,11 +69,11 @@ public final class TitleTextBinding2 extends BaseCardBinding {
         // Slot 0 is the cancelEvents observable registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusCancelEvents((GiftHolder) object, number);
+                return onChangeStatusCancelEvents((CountLiveObservable) object, number);
         }
         return false;
     }
-    private boolean onChangeStatusCancelEvents(GiftHolder cancelEvents, int number) {
+    private boolean onChangeStatusCancelEvents(CountLiveObservable cancelEvents, int number) {
         // Only change id 0 (a whole-object change) dirties the binding. Other property ids return
         // false, which triggers no rebind.
         if (number == 0) {
@@ -99,14 +99,14 @@ public final class TitleTextBinding2 extends BaseCardBinding {
         if ((dirtyFlagsCopy & 0xdL) != 0) {
 
                 // read status.cancelEvents
-                GiftHolder statusCancelEvents = (status != null) ? status.cancelEvents : null;
+                CountLiveObservable statusCancelEvents = (status != null) ? status.counterLiveData : null;
             // This re-registers slot 0 on every recompute, so the old holder is dropped when
             // status changes. Passing null unregisters it.
-            updateRegistration(0, statusCancelEvents);
+            updateLiveDataRegistration(0, statusCancelEvents);
 
 
                     if (statusCancelEvents != null) {
-                        statusCancelEventsText = statusCancelEvents.getText();
+                        statusCancelEventsText = statusCancelEvents.getValue();
                     }
         }
 

@@ -12,14 +12,13 @@ import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo;
 import jalsazo.camvideo.live.live.view.UserItemView;
 
-import config.AppFlags;
-import app.ui.binding2.ContributionRank;
-import models.RankItem;
-import app.ui.binding2.RoomRankInfo;
+import app.draw.AppUtils;
+import audience.view.RoomUserBinding;
+import app.live.model2.IncomeProfile;
 import res.ResourceHelper;
 
 /**
- * Binds a RankItem into a single UserItemView, redrawing only when the member or a full
+ * Binds an IncomeProfile into a single UserItemView, redrawing only when the member or a full
  * invalidation is pending.
  */
 public final class UserItemAvatarBinding extends UserItemBindingBase {
@@ -46,7 +45,7 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RankItem item = this.roomMember;
+        IncomeProfile item = this.roomMember;
         // 9 is bit 1 (member set) or bit 8 (invalidateAll). If the member is null, the view is
         // left as it was.
         if ((flags & 9L) != 0L) {
@@ -89,7 +88,7 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
                 iconCheck: {
                     if (country != null) {
                         countryIcon = country.getIcon();
-                        if (countryIcon != null && AppFlags.isEnabled()) {
+                        if (countryIcon != null && AppUtils.isAllowedInterviewee()) {
                             // 28 is not in this list, so the icon always ends up null
                             int[] values = {8, 0, 9};
                             for (int i = 0; i < 3; i++) {
@@ -141,11 +140,11 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
     public final boolean setVariable(int variableId, Object value) {
         boolean eventHandled = true;
         if (10 == variableId) {
-            setRoomMember((RoomRankInfo) value);
+            setRoomMember((IncomeProfile) value);
         } else if (22 == variableId) {
             setCount((Integer) value);
         } else if (1 == variableId) {
-            setCallback((ContributionRank) value);
+            setCallback((RoomUserBinding) value);
         } else {
             eventHandled = false;
         }
@@ -158,14 +157,14 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
     }
 
     @Override
-    public final void setCallback(ContributionRank item) {
+    public final void setCallback(RoomUserBinding item) {
     }
 
     /**
      * Sets bit 1 and notifies property 10, so the next executeBindings redraws the member.
      */
     @Override
-    public final void setRoomMember(RoomRankInfo value) {
+    public final void setRoomMember(IncomeProfile value) {
         this.roomMember = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
