@@ -38,9 +38,9 @@ public final class YearLabelListener implements TimeSelectCallback {
         String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = FansTaskListActivity.DEFAULT_INDEX;
         FansTaskListActivity fansTaskListActivity = this.host;
-        fansTaskListActivity.getBinding().timeView.setText(format);
-        ((Dialog) fansTaskListActivity.dialog.getValue()).show();
-        WithdrawViewModel withdrawViewModel = fansTaskListActivity.viewModel;
+        fansTaskListActivity.getBinding().titleText.setText(format);
+        ((Dialog) fansTaskListActivity.getDialog()).show();
+        WithdrawViewModel withdrawViewModel = fansTaskListActivity.getViewModel();
         if (withdrawViewModel == null) {
             withdrawViewModel = null;
         }

@@ -92,7 +92,7 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
         if (pageSelectedTask != 0) {
             ObservableInt observableInt = null;
             if (matchFragment != null) {
-                observableInt = matchFragment.pageIndex;
+                observableInt = matchFragment.getPageIndex();
             }
             // Registration slot 2 maps to onChangeVisible through jc. Passing null drops the
             // previous observer when data or pageIndex is absent.
@@ -119,12 +119,12 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
         }
         // 384 is 256 | 128. Children get new data only on a full pass or when setData ran.
         if ((dirtyFlags & 384) != 0) {
-            this.headerBinding.setData(matchFragment);
-            this.footerBinding.setData(matchFragment);
-            this.bodyBinding.setData(matchFragment);
-            this.listBinding.setData(matchFragment);
-            this.titleBinding.setData(matchFragment);
-            this.pagerBinding.setData(matchFragment);
+            this.headerBinding.setModel(matchFragment);
+            this.footerBinding.setModel(matchFragment);
+            this.bodyBinding.setModel(matchFragment);
+            this.listBinding.setModel(matchFragment);
+            this.titleBinding.setModel(matchFragment);
+            this.pagerBinding.setModel(matchFragment);
         }
         // Children run their own pending bindings on every pass, even when this binding changed
         // nothing.

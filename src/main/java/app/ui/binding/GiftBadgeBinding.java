@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.dordario.Models.GiftItemInfo;
+import app.dordario.UserGiftBinder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.user.UserGiftItem;
 
@@ -44,7 +44,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
     }
 
     @Override
-    public void setGiftItem (GiftItemInfo GiftItem) {
+    public void setGiftItem (UserGiftBinder GiftItem) {
         this.giftItem = GiftItem;
         synchronized(this) {
             // Bit 0x2 marks the gift item as changed.
@@ -65,7 +65,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
         }
 
         UserGiftItem userInfo = this.userGiftItem;
-        GiftItemInfo giftInfo = this.giftItem;
+        UserGiftBinder giftInfo = this.giftItem;
 
         // background by the user's gift level
         int backgroundId = 0;
@@ -127,7 +127,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
                 return true;
             }
             case 1 : {
-                setGiftItem((GiftItemInfo) variable);
+                setGiftItem((UserGiftBinder) variable);
                 return true;
             }
 

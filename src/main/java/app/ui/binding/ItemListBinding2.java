@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
-import jalsazo.camvideo.live.lib_commons.model.ItemList;
+import jalsazo.camvideo.live.lib_commons.model.TotalGet;
 
 /**
  * Binding for a promotion row: an image and a description bound from the item, plus one include.

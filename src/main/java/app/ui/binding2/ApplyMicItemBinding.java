@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapter;
-import app.ui.binding2.MicUserInfo;
-import app.ui.binding2.ApplyMicViewModel;
+import audience.view.AudienceItemModel;
+import app.live.model2.LiveUserInfo;
 import app.strings.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -91,8 +91,8 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ApplyMicViewModel user = (ApplyMicViewModel) this.bottomContainer;
-    MicUserInfo micInfo = (MicUserInfo) this.sideContainer;
+    LiveUserInfo user = (LiveUserInfo) this.bottomContainer;
+    AudienceItemModel micInfo = (AudienceItemModel) this.sideContainer;
     // 0x41 is the user bit 0x1 plus the full-rebind bit 0x40, so the user fields are rebound
     // either way.
     long userDirty = 0x41L & dirtyFlags;
@@ -171,7 +171,7 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
     boolean variableSet = true;
     // Id 10 is the user model, which is also observed as local field 0; id 1 is mic info.
     if (10 == variableId) {
-      ApplyMicViewModel user = (ApplyMicViewModel) variable;
+      LiveUserInfo user = (LiveUserInfo) variable;
       // Registers the new user as local field 0 so its changes arrive through jc.
       updateRegistration(0, user);
       this.bottomContainer = user;
@@ -182,7 +182,7 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
       requestRebind();
     }
     else if (1 == variableId) {
-      setMicInfo((MicUserInfo) variable);
+      setMicInfo((AudienceItemModel) variable);
     }
     else {
       variableSet = false;
@@ -244,7 +244,7 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
     return false;
   }
 
-  public final void setMicInfo(MicUserInfo micInfo) {
+  public final void setMicInfo(AudienceItemModel micInfo) {
     // Mic info is not observed, so only the value and bit 0x20 change.
     this.sideContainer = micInfo;
     synchronized(this) {

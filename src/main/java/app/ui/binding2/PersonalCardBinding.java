@@ -151,8 +151,8 @@ public final class PersonalCardBinding extends BagBaseBinding {
             ImageBindingAdapter.setImageUrl(imageView, chatUserInfoHolderText2);
             ImageBindingAdapter.setImageUrl((ImageView) stateView, personalCard);
             ((ItemBindingBase) this.nameBinding).setUserInfo(dataItem);
-            TextViewBindingAdapter.setText((AppCompatTextView) notchView, str);
-            ImageBindingAdapter.setBackgroundUrl3((AppCompatTextView) notchView, contentInfo);
+            TextViewBindingAdapter.setText((AppCompatTextView) iconBinding, str);
+            ImageBindingAdapter.setBackgroundUrl3((AppCompatTextView) iconBinding, contentInfo);
         }
         executeBindingsOn(((ItemBindingBase) this.nameBinding));
         executeBindingsOn(((UserAvatarBindingBase) this.titleView));

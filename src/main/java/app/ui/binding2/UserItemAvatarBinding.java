@@ -79,7 +79,7 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
                 UserItemView.Gender loader = UserItemView.Gender.Companion.fromValue(gender);
                 String uid = item.getUid();
                 int info = item.getLevel();
-                boolean isCurrent = item.isAnchor();
+                boolean isCurrent = item.getIsPK();
                 FansInfo fans = item.getMemberInfo();
                 // The member icon stays null for users without member info.
                 String frameUrl = fans != null ? fans.getMemberIcon() : null;
