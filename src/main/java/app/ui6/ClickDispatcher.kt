@@ -6,7 +6,6 @@ import app.call.component.CallComponent
 import app.dialog3.PickerDialogs
 import app.earn.withdraw.WithdrawRecordFragment
 import app.ui.listeners.TextInputActivity
-import com.luck.picture.lib.camera.view.CaptureLayout
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RecordType
 
@@ -19,12 +18,12 @@ class ClickDispatcher(val owner: Any, val key: Int) : View.OnClickListener {
                     fragment.recordTypes = fragment.loadRecordTypes()
                 }
                 val names = ArrayList<String?>()
-                val recordTypes: MutableList<RecordType?>? = fragment.recordTypes
+                val recordTypes: List<RecordType?>? = fragment.recordTypes
                 var selected = 0
                 if (recordTypes != null) {
                     for (recordType in recordTypes) {
                         names.add(recordType!!.name)
-                        if (recordType.type == fragment.pendingName) {
+                        if (recordType.type == fragment.queryDate) {
                             selected = recordTypes.indexOf(recordType)
                         }
                     }
@@ -33,12 +32,6 @@ class ClickDispatcher(val owner: Any, val key: Int) : View.OnClickListener {
                         RecordTypeSelectListener(fragment, recordTypes),
                         fragment.getString(R.string.rys)
                     )
-                }
-            }
-            1 -> {
-                val rl: CaptureLayout = owner as CaptureLayout
-                if (rl.f4 != null) {
-                    rl.f4!!.onClick()
                 }
             }
             2 -> {

@@ -4,20 +4,20 @@ import app.dialog3.ChoiceCallback
 import app.earn.withdraw.WithdrawRecordFragment
 import jalsazo.camvideo.live.lib_commons.model.RecordType
 
-class RecordTypeSelectListener(val owner: WithdrawRecordFragment, val recordTypes: MutableList<RecordType?>) :
+class RecordTypeSelectListener(val owner: WithdrawRecordFragment, val recordTypes: List<RecordType?>) :
     ChoiceCallback {
     override fun onSelected(name: String?) {
-        owner.defaultName = owner.pendingName
-        owner.fallbackName = name
+        owner.defaultQuery = owner.queryDate
+        owner.queryLabel = name.orEmpty()
         for (recordType in recordTypes) {
             if (recordType!!.name == name) {
-                owner.pendingName = recordType.type
+                owner.queryDate = recordType.type
             }
         }
         owner.fetchDetailRecords(
-            owner.binding.queryText.text.toString(),
-            owner.binding.amountText.text.toString(),
-            owner.pendingName
+            owner.binding.headerFirstText.text.toString(),
+            owner.binding.noteText.text.toString(),
+            owner.queryDate
         )
     }
 }

@@ -25,6 +25,8 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long mDirtyFlags = -1L;
+    public Object infoBinding;
+    public Object boundItem;
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
@@ -45,8 +47,8 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
     private PrivateRoomThemeBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView, (ImageView) bindings[1], (ThemeBindingBase) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
-        ((ImageView) imageView).setTag(null);
-        ViewDataBinding defBinding = (ThemeBindingBase) this.defView;
+        ((ImageView) mContent).setTag(null);
+        ViewDataBinding defBinding = (ThemeBindingBase) this.mHeader;
         if (defBinding != null) {
             setContainedBinding(defBinding);
         }
@@ -89,17 +91,17 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         long l1 = 0x14L & dirtyFlags;
         if ((dirtyFlags & 0x19L) != 0L) {
                 if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                    ((ImageView) this.imageView).setAlpha(defAlphaValue);
+                    ((ImageView) this.mContent).setAlpha(defAlphaValue);
                 }
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            ViewBindingAdapter.setRoundedImage((ImageView) this.imageView, selectedAlphaValue, 8.0f, null);
-            ((ThemeBindingBase) this.defView).setThemeInfo(themeInfo);
+            ViewBindingAdapter.setRoundedImage((ImageView) this.mContent, selectedAlphaValue, 8.0f, null);
+            ((ThemeBindingBase) this.mHeader).setThemeInfo(themeInfo);
         }
         if (l1 != 0L) {
-            ((ThemeBindingBase) this.defView).setSelection(selection);
+            ((ThemeBindingBase) this.mHeader).setOnSelect(selection);
         }
-        executeBindingsOn(((ThemeBindingBase) this.defView));
+        executeBindingsOn(((ThemeBindingBase) this.mHeader));
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
                 return true;
             }
         }
-        if (((ThemeBindingBase) defView).hasPendingBindings()) {
+        if (((ThemeBindingBase) mHeader).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +122,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        ((ThemeBindingBase) defView).invalidateAll();
+        ((ThemeBindingBase) mHeader).invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +168,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ThemeBindingBase) defView).setLifecycleOwner(lifecycleOwner);
+        ((ThemeBindingBase) mHeader).setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onThemeChanged(int fieldId) {
