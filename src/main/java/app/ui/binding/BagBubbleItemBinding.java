@@ -39,15 +39,15 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         // Slots 4 and 5 hold the nested include bindings, slots 1 to 3 the plain views;
         // mapBindings must fill them in that order for these casts to hold.
         super(component, root, (View) bindings[1], (BagThumbBinding) bindings[4], (ImageView) bindings[3], (BagItemBinding3) bindings[5]);
-        ((View) this.selectionView).setTag(null);
-        ViewDataBinding thumbBinding = (BagThumbBinding) this.thumbBinding;
+        ((View) this.mainView).setTag(null);
+        ViewDataBinding thumbBinding = (BagThumbBinding) this.itemBinding;
         if (thumbBinding != null) {
             // Links each include back to this binding so its changes reach this binding's rebind.
             setContainedBinding(thumbBinding);
         }
 
         this.imageView.setTag(null);
-        ViewDataBinding itemBinding = (BagItemBinding3) this.itemBinding;
+        ViewDataBinding itemBinding = (BagItemBinding3) this.extraBinding;
         if (itemBinding != null) {
             setContainedBinding(itemBinding);
         }
@@ -70,8 +70,8 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        BagPropertyItem bagItem = (BagPropertyItem) this.bagItem;
-        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemModel;
+        BagPropertyItem bagItem = (BagPropertyItem) this.itemData;
+        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemTag;
         boolean selected = false;
         String icon;
         boolean newRes;
@@ -122,20 +122,20 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         // 136 is 128|8, set by a presenter change or a full rebind.
         long presenterDirty = dirtyFlags & 136L;
         if ((145L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setSelected((View) this.selectionView, selected);
+            ImageBindingAdapter.setSelected((View) this.mainView, selected);
         }
 
         if (presenterDirty != 0L) {
-            ((BagThumbBinding) this.thumbBinding).setItemModel(itemModel);
-            ((BagItemBinding3) this.itemBinding).setPresenter(itemModel);
+            ((BagThumbBinding) this.itemBinding).setItemModel(itemModel);
+            ((BagItemBinding3) this.extraBinding).setItemModel(itemModel);
         }
 
         if ((129L & dirtyFlags) != 0L) {
-            ((BagThumbBinding) this.thumbBinding).setBagItem(bagItem);
+            ((BagThumbBinding) this.itemBinding).setBagItem(bagItem);
             // The icon passes through even when null, so a recycled row loses the previous item's
             // image.
             ImageBindingAdapter.loadImage(this.imageView, icon, null);
-            ((BagItemBinding3) this.itemBinding).setBagItem(bagItem);
+            ((BagItemBinding3) this.extraBinding).setBagItem(bagItem);
         }
 
         if ((dirtyFlags & 225L) != 0L) {
@@ -144,8 +144,8 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             StatusViews.updateStatusView(wearing, this.wearingText, newRes);
         }
 
-        executeBindingsOn(((BagThumbBinding) this.thumbBinding));
-        executeBindingsOn(((BagItemBinding3) this.itemBinding));
+        executeBindingsOn(((BagThumbBinding) this.itemBinding));
+        executeBindingsOn(((BagItemBinding3) this.extraBinding));
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             }
         }
 
-        if (((BagThumbBinding) this.thumbBinding).hasPendingBindings()) {
+        if (((BagThumbBinding) this.itemBinding).hasPendingBindings()) {
             return true;
         }
 
-        if (((BagItemBinding3) this.itemBinding).hasPendingBindings()) {
+        if (((BagItemBinding3) this.extraBinding).hasPendingBindings()) {
             return true;
         }
 
@@ -174,8 +174,8 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 128L;
         }
 
-        ((BagThumbBinding) this.thumbBinding).invalidateAll();
-        ((BagItemBinding3) this.itemBinding).invalidateAll();
+        ((BagThumbBinding) this.itemBinding).invalidateAll();
+        ((BagItemBinding3) this.extraBinding).invalidateAll();
         this.requestRebind();
     }
 
@@ -213,8 +213,8 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((BagThumbBinding) this.thumbBinding).setLifecycleOwner(owner);
-        ((BagItemBinding3) this.itemBinding).setLifecycleOwner(owner);
+        ((BagThumbBinding) this.itemBinding).setLifecycleOwner(owner);
+        ((BagItemBinding3) this.extraBinding).setLifecycleOwner(owner);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             // Re-registers field 0 so property changes on the new item reach onChangeItem and the
             // old item is no longer observed.
             this.updateRegistration(0, item);
-            this.bagItem = item;
+            this.itemData = item;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -291,7 +291,7 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
     }
 
     public final void setPresenter(BagPropertyItemModel itemModel) {
-        this.itemModel = itemModel;
+        this.itemTag = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

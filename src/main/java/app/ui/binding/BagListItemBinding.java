@@ -36,15 +36,15 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
         // Slots 4 and 5 are the includes, slots 1 to 3 plain views; the order must match
         // mapBindings.
         super(component, root, (BagDividerBinding) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (BagItemBinding) bindings[5]);
-        ViewDataBinding thumbBinding = (BagDividerBinding) this.thumbBinding;
+        ViewDataBinding thumbBinding = (BagDividerBinding) this.itemBinding;
         if (thumbBinding != null) {
             setContainedBinding(thumbBinding);
         }
 
         this.imageView.setTag(null);
-        this.iconView.setTag(null);
-        ((TextView) this.nameView).setTag(null);
-        ViewDataBinding itemBinding = (BagItemBinding) this.itemBinding;
+        this.imageView0.setTag(null);
+        ((TextView) this.contentView).setTag(null);
+        ViewDataBinding itemBinding = (BagItemBinding) this.extraBinding;
         if (itemBinding != null) {
             setContainedBinding(itemBinding);
         }
@@ -64,8 +64,8 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        BagPropertyItem bagItem = (BagPropertyItem) this.bagItem;
-        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemModel;
+        BagPropertyItem bagItem = (BagPropertyItem) this.itemData;
+        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemTag;
         // 50 is 32|16|2: a new item, property 28 or a full rebind re-reads the selection.
         long itemDirty = 50L & dirtyFlags;
         boolean selected = false;
@@ -104,16 +104,16 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
 
         // 40 is 32|8: presenter change or full rebind.
         if ((40L & dirtyFlags) != 0L) {
-            ((BagDividerBinding) this.thumbBinding).setPresenter(itemModel);
-            ((BagItemBinding) this.itemBinding).setPresenter(itemModel);
+            ((BagDividerBinding) this.itemBinding).setBagState(itemModel);
+            ((BagItemBinding) this.extraBinding).setBagState(itemModel);
         }
 
         if ((dirtyFlags & 34L) != 0L) {
-            ((BagDividerBinding) this.thumbBinding).setBagItem(bagItem);
+            ((BagDividerBinding) this.itemBinding).setBagItem(bagItem);
             // Null values pass through so a recycled row clears the previous icon and name.
-            ImageBindingAdapter.loadImage(this.iconView, icon, null);
-            TextViewBindingAdapter.setText((TextView) this.nameView, name);
-            ((BagItemBinding) this.itemBinding).setBagItem(bagItem);
+            ImageBindingAdapter.loadImage(this.imageView0, icon, null);
+            TextViewBindingAdapter.setText((TextView) this.contentView, name);
+            ((BagItemBinding) this.extraBinding).setBagItem(bagItem);
         }
 
         // Selection is applied under the wider 50 mask, matching where it was read; a null item
@@ -122,8 +122,8 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             ImageBindingAdapter.setSelected(this.imageView, selected);
         }
 
-        executeBindingsOn(((BagDividerBinding) this.thumbBinding));
-        executeBindingsOn(((BagItemBinding) this.itemBinding));
+        executeBindingsOn(((BagDividerBinding) this.itemBinding));
+        executeBindingsOn(((BagItemBinding) this.extraBinding));
     }
 
     @Override
@@ -134,11 +134,11 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             }
         }
 
-        if (((BagDividerBinding) this.thumbBinding).hasPendingBindings()) {
+        if (((BagDividerBinding) this.itemBinding).hasPendingBindings()) {
             return true;
         }
 
-        if (((BagItemBinding) this.itemBinding).hasPendingBindings()) {
+        if (((BagItemBinding) this.extraBinding).hasPendingBindings()) {
             return true;
         }
 
@@ -153,8 +153,8 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 32L;
         }
 
-        ((BagDividerBinding) this.thumbBinding).invalidateAll();
-        ((BagItemBinding) this.itemBinding).invalidateAll();
+        ((BagDividerBinding) this.itemBinding).invalidateAll();
+        ((BagItemBinding) this.extraBinding).invalidateAll();
         this.requestRebind();
     }
 
@@ -191,8 +191,8 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((BagDividerBinding) this.thumbBinding).setLifecycleOwner(owner);
-        ((BagItemBinding) this.itemBinding).setLifecycleOwner(owner);
+        ((BagDividerBinding) this.itemBinding).setLifecycleOwner(owner);
+        ((BagItemBinding) this.extraBinding).setLifecycleOwner(owner);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             BagPropertyItem item = (BagPropertyItem) value;
             // Field 1 must match the jc branch that calls onChangeItem.
             this.updateRegistration(1, item);
-            this.bagItem = item;
+            this.itemData = item;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -249,7 +249,7 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
     }
 
     public final void setPresenter(BagPropertyItemModel itemModel) {
-        this.itemModel = itemModel;
+        this.itemTag = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

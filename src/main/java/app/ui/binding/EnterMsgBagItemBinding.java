@@ -37,18 +37,18 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         // Slots 4 and 5 are the nested includes, slots 1 to 3 plain views; the order must match
         // the layout.
         super(component, root, (View) bindings[1], (BagPreviewBinding) bindings[4], (BagImageBinding) bindings[5], (TextView) bindings[3]);
-        ((View) this.selectionView).setTag(null);
-        ViewDataBinding thumbBinding = (BagPreviewBinding) this.thumbBinding;
+        ((View) this.mainView).setTag(null);
+        ViewDataBinding thumbBinding = (BagPreviewBinding) this.itemBinding;
         if (thumbBinding != null) {
             setContainedBinding(thumbBinding);
         }
 
-        ViewDataBinding itemBinding = (BagImageBinding) this.itemBinding;
+        ViewDataBinding itemBinding = (BagImageBinding) this.extraBinding;
         if (itemBinding != null) {
             setContainedBinding(itemBinding);
         }
 
-        ((TextView) this.nameView).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.wearingText = (TextView) bindings[2];
         this.wearingText.setTag(null);
@@ -65,8 +65,8 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        BagPropertyItem bagItem = (BagPropertyItem) this.bagItem;
-        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemModel;
+        BagPropertyItem bagItem = (BagPropertyItem) this.itemData;
+        BagPropertyItemModel itemModel = (BagPropertyItemModel) this.itemTag;
         String name = null;
         boolean selected = false;
         boolean newRes;
@@ -111,18 +111,18 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         // 136 is 128|8: presenter change or full rebind.
         long presenterDirty = dirtyFlags & 136L;
         if ((146L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setSelected((View) this.selectionView, selected);
+            ImageBindingAdapter.setSelected((View) this.mainView, selected);
         }
 
         if (presenterDirty != 0L) {
-            ((BagPreviewBinding) this.thumbBinding).setPresenter(itemModel);
-            ((BagImageBinding) this.itemBinding).setPresenter(itemModel);
+            ((BagPreviewBinding) this.itemBinding).setBagState(itemModel);
+            ((BagImageBinding) this.extraBinding).setBagState(itemModel);
         }
 
         if ((130L & dirtyFlags) != 0L) {
-            ((BagPreviewBinding) this.thumbBinding).setBagItem(bagItem);
-            ((BagImageBinding) this.itemBinding).setBagItem(bagItem);
-            TextViewBindingAdapter.setText((TextView) this.nameView, name);
+            ((BagPreviewBinding) this.itemBinding).setBagItem(bagItem);
+            ((BagImageBinding) this.extraBinding).setBagItem(bagItem);
+            TextViewBindingAdapter.setText((TextView) this.contentView, name);
         }
 
         if ((dirtyFlags & 226L) != 0L) {
@@ -131,8 +131,8 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             StatusViews.updateStatusView(wearing, this.wearingText, newRes);
         }
 
-        executeBindingsOn(((BagPreviewBinding) this.thumbBinding));
-        executeBindingsOn(((BagImageBinding) this.itemBinding));
+        executeBindingsOn(((BagPreviewBinding) this.itemBinding));
+        executeBindingsOn(((BagImageBinding) this.extraBinding));
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             }
         }
 
-        if (((BagPreviewBinding) this.thumbBinding).hasPendingBindings()) {
+        if (((BagPreviewBinding) this.itemBinding).hasPendingBindings()) {
             return true;
         }
 
-        if (((BagImageBinding) this.itemBinding).hasPendingBindings()) {
+        if (((BagImageBinding) this.extraBinding).hasPendingBindings()) {
             return true;
         }
 
@@ -161,8 +161,8 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             this.dirtyFlags = 128L;
         }
 
-        ((BagPreviewBinding) this.thumbBinding).invalidateAll();
-        ((BagImageBinding) this.itemBinding).invalidateAll();
+        ((BagPreviewBinding) this.itemBinding).invalidateAll();
+        ((BagImageBinding) this.extraBinding).invalidateAll();
         this.requestRebind();
     }
 
@@ -200,8 +200,8 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((BagPreviewBinding) this.thumbBinding).setLifecycleOwner(owner);
-        ((BagImageBinding) this.itemBinding).setLifecycleOwner(owner);
+        ((BagPreviewBinding) this.itemBinding).setLifecycleOwner(owner);
+        ((BagImageBinding) this.extraBinding).setLifecycleOwner(owner);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             BagPropertyItem item = (BagPropertyItem) value;
             // Field 1 must match the branch of jc that calls onChangeItem.
             this.updateRegistration(1, item);
-            this.bagItem = item;
+            this.itemData = item;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -274,7 +274,7 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
     }
 
     public final void setPresenter(BagPropertyItemModel itemModel) {
-        this.itemModel = itemModel;
+        this.itemTag = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -27,7 +27,7 @@ public abstract class GenericItemBaseBinding extends ViewDataBinding {
     public Object extraBinding;
     public final View contentView;
 
-    public GenericItemBaseBinding(Object ltag, View view, View mainView, SelectableImageBase mBinding0, ImageView imageView0, BagItemBinding3 mBinding2) {
+    public GenericItemBaseBinding(Object ltag, View view, View mainView, BagThumbBinding mBinding0, ImageView imageView0, BagItemBinding3 mBinding2) {
         super(ltag, view, 3);
 
         this.mainView = mainView;

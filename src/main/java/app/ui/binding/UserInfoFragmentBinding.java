@@ -280,12 +280,12 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
         if ((dirtyFlags & 0xc0L) != 0) {
             // 0xc0 is 0x40 | 0x80. Include-only bits, 0x1 to 0x20, skip this block and just flush
             // the children below.
-            infoBinding.updateFragment();
-            levelBinding.updateFragment();
-            listBinding.updateFragment();
-            wealthBinding.updateFragment();
-            statsBinding.updateFragment();
-            galleryBinding.updateFragment();
+            infoBinding.refresh();
+            levelBinding.refresh();
+            listBinding.refresh();
+            wealthBinding.refresh();
+            statsBinding.refresh();
+            galleryBinding.refreshGallery();
         }
         // Children are flushed on every pass, whatever bits were set.
         executeBindingsOn(levelBinding);

@@ -18,6 +18,8 @@ public final class VibeWallBinding extends UserItemBinding {
      * -1 marks every bit until the constructor's call to gO sets the flags to 8.
      */
     public long mDirtyFlags = -1L;
+    public Object title;
+    public Object extra;
 
     static {
         String[] includeTags = new String[1];
@@ -36,7 +38,7 @@ public final class VibeWallBinding extends UserItemBinding {
     private VibeWallBinding(View view, androidx.databinding.DataBindingComponent cc, Object[] bindings) {
         super(cc, view, (DualImageRowBinding) bindings[2], (ImageView) bindings[1]);
         // Registers this binding as the include's parent so its changes reach jc.
-        androidx.databinding.ViewDataBinding inside = (DualImageRowBinding) this.root;
+        androidx.databinding.ViewDataBinding inside = (DualImageRowBinding) this.holder;
         if (inside != null) {
             setContainedBinding(inside);
         }
@@ -63,28 +65,28 @@ public final class VibeWallBinding extends UserItemBinding {
         // 0xd = 1|4|8, so the click forwarder is rebuilt whenever the item, the state or the whole
         // layout changes. A null state yields a null wrapper.
         long clickFlags = 0xdL & dirtyFlags;
-        app.ui.binding.ValueWrapper clickWrapper;
+        app.binding.ViewClickHandler clickWrapper;
         if (clickFlags != 0L && objVibeWallState != null) {
             app.follow2.ClickForwarder objClickForwarder = new app.follow2.ClickForwarder(objVibeWallState, objVibeWallItem);
-            clickWrapper = new app.ui.binding.ValueWrapper(objClickForwarder);
+            clickWrapper = new app.binding.ViewClickHandler(objClickForwarder);
         } else {
             clickWrapper = null;
         }
         // 0xc: the state changed or a full rebind is pending.
         if ((0xcL & dirtyFlags) != 0L) {
-            ((DualImageRowBinding) root).bindItem(objVibeWallState);
+            ((DualImageRowBinding) holder).bindItem(objVibeWallState);
         }
         // 9: the item changed or a full rebind is pending.
         if ((dirtyFlags & 9L) != 0L) {
-            ((DualImageRowBinding) root).bindReward(objVibeWallItem);
+            ((DualImageRowBinding) holder).bindReward(objVibeWallItem);
         }
         // When the state is null, a null wrapper is passed, so the icon's click handler is
         // replaced with nothing.
         if (clickFlags != 0L) {
-            clicks.ClickAdapters.setOnClick((ImageView) icon, clickWrapper);
+            app.binding.ViewBindingAdapter.setOnClick((ImageView) icon, clickWrapper);
         }
         //刷新子结构的界面
-        executeBindingsOn(((DualImageRowBinding) root));
+        executeBindingsOn(((DualImageRowBinding) holder));
     }
 
     /**
@@ -98,7 +100,7 @@ public final class VibeWallBinding extends UserItemBinding {
             }
         }
         //只要子是true，父也是true
-        if (((DualImageRowBinding) root).hasPendingBindings()) {
+        if (((DualImageRowBinding) holder).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +113,7 @@ public final class VibeWallBinding extends UserItemBinding {
             this.mDirtyFlags = 8L;
         }
         //附带刷新子序列
-        ((DualImageRowBinding) root).invalidateAll();
+        ((DualImageRowBinding) holder).invalidateAll();
         requestRebind();
     }
 
@@ -184,7 +186,7 @@ public final class VibeWallBinding extends UserItemBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((DualImageRowBinding) root).setLifecycleOwner(lifecycleOwner);
+        ((DualImageRowBinding) holder).setLifecycleOwner(lifecycleOwner);
     }
 
 
