@@ -13,9 +13,9 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 
-import micstate.MicState;
-import model.BigEmojiInfo;
-import model.MicSeatUserInfo;
+import app.live.binders.LiveMicUserAdapter;
+import app.live.model2.EmojiItem;
+import app.live.model2.SeatUserInfo;
 import app.avatar.SeatViewBinder;
 import strings.StringDecoder;
 import androidx.databinding.DataBindingComponent;
@@ -50,20 +50,20 @@ extends MicSeatBinding2 {
     }
 
     private MicSeatSmallBinding(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (ConstraintLayout) views[0], (MicNameBinding) views[5], (MicUserInfoBindingBase) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextBindingBase2) views[7], (TextView) views[2], (TextView) views[4]);
+        this(component, view, (ConstraintLayout) views[0], (MicAvatarBinding) views[5], (MicUserBindingBase) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (MicUserInfoBindingBase) views[7], (TextView) views[2], (TextView) views[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        ViewDataBinding micNameInclude = (MicNameBinding) this.rootLayout;
+        ViewDataBinding micNameInclude = (MicAvatarBinding) this.headerBinding;
         if (micNameInclude != null) {
             setContainedBinding(micNameInclude);
         }
-        ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) this.rootLayout;
+        ViewDataBinding micUserInfoInclude = (MicUserBindingBase) this.avatarBinding;
         if (micUserInfoInclude != null) {
             setContainedBinding(micUserInfoInclude);
         }
         this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
-        ViewDataBinding textInclude = (TextBindingBase2) this.rootLayout;
+        ViewDataBinding textInclude = (MicUserInfoBindingBase) this.statusBinding;
         if (textInclude != null) {
             setContainedBinding(textInclude);
         }
@@ -89,17 +89,17 @@ extends MicSeatBinding2 {
             this.mDirtyFlags = 0L;
         }
         LiveMicUserInfo micUserInfo = this.micUserInfo;
-        Integer seatIndex = this.seatIndex;
-        MicState micState = this.micState;
+        Integer seatIndex = this.cachedIndex;
+        LiveMicUserAdapter micState = this.micState;
         String soundStatus = null;
         // Stays 0 whenever micUserInfo is null or its name bits are clean. bindNameText then
         // receives 0 together with a null seat user.
         int micId = 0;
         IRtcEngineEventHandler.AudioVolumeInfo volumeInfo;
         String micStatus;
-        BigEmojiInfo bigEmojiInfo;
+        EmojiItem bigEmojiInfo;
         String uid;
-        MicSeatUserInfo seatUserInfo;
+        SeatUserInfo seatUserInfo;
         String role;
         // Union of every getter mask below. If none of those bits is set, no micUserInfo getter is
         // called.
@@ -150,9 +150,9 @@ extends MicSeatBinding2 {
         // Bit 0x20 comes from setMicState. Every child receives the same state so the three
         // sub-views agree.
         if ((dirtyFlags & 0x2020L) != 0L) {
-            ((MicAvatarBinding) this.headerBinding).setMicState(micState);
-            ((MicUserBindingBase) this.avatarBinding).setMicState(micState);
-            ((MicUserInfoBindingBase) this.statusBinding).setMicState(micState);
+            ((MicAvatarBinding) this.headerBinding).setSender(micState);
+            ((MicUserBindingBase) this.avatarBinding).setRoomState(micState);
+            ((MicUserInfoBindingBase) this.statusBinding).setRoomState(micState);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
             ((MicAvatarBinding) this.headerBinding).setMicUser(micUserInfo);
@@ -160,9 +160,9 @@ extends MicSeatBinding2 {
             ((MicUserInfoBindingBase) this.statusBinding).setMicUser(micUserInfo);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            ((MicAvatarBinding) this.headerBinding).setSeatIndex(seatIndex);
-            ((MicUserBindingBase) this.avatarBinding).setSeatIndex(seatIndex);
-            ((MicUserInfoBindingBase) this.statusBinding).setSeatIndex(seatIndex);
+            ((MicAvatarBinding) this.headerBinding).setPosition(seatIndex);
+            ((MicUserBindingBase) this.avatarBinding).setCount(seatIndex);
+            ((MicUserInfoBindingBase) this.statusBinding).setCount(seatIndex);
         }
         if (speakingDirty != 0L) {
             SeatViewBinder.updateSpeakingAnimation(this.effectAnimation, soundStatus, volumeInfo, micStatus);
@@ -230,7 +230,7 @@ extends MicSeatBinding2 {
         } else if (22 == variableId) {
             this.setSeatIndex((Integer) value);
         } else if (1 == variableId) {
-            this.setMicState((MicState) value);
+            this.setMicState((LiveMicUserAdapter) value);
         } else {
             handled = false;
         }
@@ -284,7 +284,7 @@ extends MicSeatBinding2 {
         return false;
     }
 
-    public final void setMicState(MicState micState) {
+    public final void setMicState(LiveMicUserAdapter micState) {
         this.micState = micState;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -294,7 +294,7 @@ extends MicSeatBinding2 {
     }
 
     public final void setSeatIndex(Integer seatIndex) {
-        this.seatIndex = seatIndex;
+        this.cachedIndex = seatIndex;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -13,7 +13,7 @@ import app.drasatec.SuperWinJoinUser;
 import app.ui.binding.GenericItemBaseBinding;
 
 import jalsazo.camvideo.live.R;
-import ui.databinding.SeatModels;
+import ui.databinding.CountItemModel;
 
 /**
  * Binding for the super-win avatar item. It pushes the win user, rank and count model into two
@@ -73,11 +73,11 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
         , (android.widget.ImageView) bindings[5]
         );
     // Registers the child so its changes reach onFieldChange with local field id 1.
-    setContainedBinding((app.ui.binding2.AbstractMixedBinding) this.handler);
+    setContainedBinding((app.ui.binding2.AbstractMixedBinding) this.mainView);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.avatarView = (android.widget.ImageView) bindings[2];
     this.avatarView.setTag(null);
-    this.rankBadge.setTag(null);
+    this.imageView.setTag(null);
     setContainedBinding((app.ui.binding2.AbstractImageItemBinding) this.itemBinding);
     // Tags the root so this binding can be found again from the view.
     root.setTag(R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
       mDirtyFlags = 0x20L;
     }
     ((app.ui.binding2.AbstractImageItemBinding) itemBinding).invalidateAll();
-    ((app.ui.binding2.AbstractMixedBinding) handler).invalidateAll();
+    ((app.ui.binding2.AbstractMixedBinding) mainView).invalidateAll();
     requestRebind();
   }
 
@@ -108,7 +108,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     if (((app.ui.binding2.AbstractImageItemBinding) itemBinding).hasPendingBindings()) {
       return true;
     }
-    if (((app.ui.binding2.AbstractMixedBinding) handler).hasPendingBindings()) {
+    if (((app.ui.binding2.AbstractMixedBinding) mainView).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -130,7 +130,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
       setRank((Integer) variable);
     }
     else if (1 == variableId) {
-      setWinData((SeatModels.CountItemModel) variable);
+      setWinData((CountItemModel) variable);
     }
     else {
       variableSet = false;
@@ -142,7 +142,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
    * Sets flag 0x10. executeBindings then re-sends the model to both children and re-evaluates the
    * badge visibility.
    */
-  public final void setWinData(SeatModels.CountItemModel WinData) {
+  public final void setWinData(CountItemModel WinData) {
     this.mCountModel = WinData;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     ((app.ui.binding2.AbstractImageItemBinding) itemBinding).setLifecycleOwner(lifecycleOwner);
-    ((app.ui.binding2.AbstractMixedBinding) handler).setLifecycleOwner(lifecycleOwner);
+    ((app.ui.binding2.AbstractMixedBinding) mainView).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     }
     SuperWinJoinUser winUser = (SuperWinJoinUser) mWinUser;
     java.lang.Integer rank = (java.lang.Integer) mRank;
-    SeatModels.CountItemModel countModel = (SeatModels.CountItemModel) mCountModel;
+    CountItemModel countModel = (CountItemModel) mCountModel;
     int androidxDatabindingViewDataBindingSafeUnboxRank = 0;
     boolean countModelNonNullInt10 = false;
 
@@ -227,30 +227,33 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     }
     // 0x30: the count model changed, or everything is invalid.
     if ((dirtyFlags & 0x30L) != 0) {
-      ((app.ui.binding2.AbstractMixedBinding) this.handler).setUserInfo(countModel);
+      ((app.ui.binding2.AbstractMixedBinding) this.mainView).setUserInfo(countModel);
       ((app.ui.binding2.AbstractImageItemBinding) this.itemBinding).setUserInfo(countModel);
     }
     // 0x24: the win user changed, or everything is invalid.
     if ((dirtyFlags & 0x24L) != 0) {
-      ((app.ui.binding2.AbstractMixedBinding) this.handler).setItem(winUser);
+      ((app.ui.binding2.AbstractMixedBinding) this.mainView).setItem(winUser);
       ((app.ui.binding2.AbstractImageItemBinding) this.itemBinding).setItem(winUser);
     }
     // 0x28: the rank changed. The same rank object goes to both children and to the avatar image.
     if ((dirtyFlags & 0x28L) != 0) {
-      ((app.ui.binding2.AbstractMixedBinding) this.handler).setCount(rank);
-      adapter.RankImageAdapter.setRankImage(this.avatarView, rank);
+      ((app.ui.binding2.AbstractMixedBinding) this.mainView).setCount(rank);
+      images.ImageResourceAdapter.setResource(this.avatarView, rank);
       ((app.ui.binding2.AbstractImageItemBinding) this.itemBinding).setCount(rank);
     }
     // Uses the value computed under the same mask above. Outside that mask it would still be false
     // and would wrongly hide the badge.
     if ((dirtyFlags & 0x38L) != 0) {
-      app.ui.binding.ImageBindingAdapter.setVisible(this.rankBadge, countModelNonNullInt10);
+      app.ui.binding.ImageBindingAdapter.setVisible(this.imageView, countModelNonNullInt10);
     }
     executeBindingsOn(((app.ui.binding2.AbstractImageItemBinding) this.itemBinding));
-    executeBindingsOn(((app.ui.binding2.AbstractMixedBinding) this.handler));
+    executeBindingsOn(((app.ui.binding2.AbstractMixedBinding) this.mainView));
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+  public Object mWinUser;
+  public Object mRank;
+  public Object mCountModel;
   /* flag mapping
       flag 0 (0x1L): itemBinding
       flag 1 (0x2L): handler
