@@ -24,57 +24,57 @@ public abstract class GiftItemBindingBase2 extends ViewDataBinding {
   @NonNull
   public final GiftAnimEffectBinding avatarBinding;
   @NonNull
-  public final GiftRedDotBinding avatarIcon;
+  public final GiftRedDotBinding levelBinding;
   @NonNull
-  public final MediaCropBinding2 ribbonActionLayout;
+  public final GiftImageBinding2 ribbonBinding;
   @NonNull
-  public final GiftImageBinding2 backgroundImage;
+  public final GiftItemBinding priceBinding;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView avatarImage;
   @NonNull
-  public final ImageView starImage;
+  public final ImageView coverImage;
   @NonNull
-  public final TextView subtitleView;
+  public final TextView subtitleText;
   @NonNull
-  public final TextView titleView;
+  public final TextView titleText;
   @NonNull
-  public final TitleTextBinding9 subtitleLayout;
+  public final GiftNameBinding badgeBinding;
   @NonNull
-  public final DtTextView descText;
+  public final DtTextView descriptionText;
   @Nullable
-  public GiftInfo mTagBinding;
+  public GiftInfo gift;
   @Nullable
-  public GiftItemAdapter mInfoBinding;
+  public GiftItemAdapter viewState;
   public GiftItemBindingBase2(final Object bindingComponent,
       @NonNull View root_, @NonNull final GiftAnimEffectBinding avatarBinding,
       @NonNull final ConstraintLayout rootLayout,
-      @NonNull final GiftRedDotBinding avatarIcon,
-      @NonNull final MediaCropBinding2 ribbonActionLayout,
-      @NonNull final ImageView imageView,
-      @NonNull final GiftImageBinding2 backgroundImage,
-      @NonNull final ImageView starImage,
-      @NonNull final TextView titleView, @NonNull final TextView subtitleView,
-      @NonNull final TitleTextBinding9 subtitleLayout,
-      @NonNull final DtTextView descText) {
+      @NonNull final GiftRedDotBinding levelBinding,
+      @NonNull final GiftImageBinding2 ribbonBinding,
+      @NonNull final ImageView avatarImage,
+      @NonNull final GiftItemBinding priceBinding,
+      @NonNull final ImageView coverImage,
+      @NonNull final TextView titleText, @NonNull final TextView subtitleText,
+      @NonNull final GiftNameBinding badgeBinding,
+      @NonNull final DtTextView descriptionText) {
     // The 6 here must equal the number of localFieldId cases a subclass handles in its change
     // callback.
     super(bindingComponent, root_, 6);
     this.avatarBinding = avatarBinding;
     this.rootLayout = rootLayout;
-    this.avatarIcon = avatarIcon;
-    this.ribbonActionLayout = ribbonActionLayout;
-    this.imageView = imageView;
-    this.backgroundImage = backgroundImage;
-    this.starImage = starImage;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.subtitleLayout = subtitleLayout;
-    this.descText = descText;
+    this.levelBinding = levelBinding;
+    this.ribbonBinding = ribbonBinding;
+    this.avatarImage = avatarImage;
+    this.priceBinding = priceBinding;
+    this.coverImage = coverImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.badgeBinding = badgeBinding;
+    this.descriptionText = descriptionText;
     // views of the included layouts are read but not kept
     AnimEffectView avatar = avatarBinding.animView;
-    RedDotView avatarImage = avatarIcon.redDotView;
-    ImageView badgeView = ribbonActionLayout.badgeView;
-    ImageView footerImage = backgroundImage.iconView;
-    TextView subtitleText = subtitleLayout.titleView;
+    RedDotView redDot = levelBinding.redDotView;
+    ImageView badgeView = ribbonBinding.iconView;
+    ImageView footerImage = priceBinding.iconView;
+    TextView nameText = badgeBinding.nameText;
   }
 }

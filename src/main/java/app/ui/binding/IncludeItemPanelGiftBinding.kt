@@ -119,11 +119,11 @@ class IncludeItemPanelGiftBinding private constructor(
                 var isAnimatable = false
                 var itemPrice = 0
                 if (info != null) {
-                    isLucky = info.isFreeLuckyGift
-                    isAnimatable = info.isIconAnimatable
+                    isLucky = info.isFreeLuckyGift()
+                    isAnimatable = info.isIconAnimatable()
                     giftDescribe = info.extDesc
                     itemPrice = info.displayCoins
-                    localGiftName = info.localGiftName
+                    localGiftName = info.getLocalGiftName()
                 }
                 notLucky = !isLucky
                 notAnimatable = !isAnimatable
@@ -161,11 +161,11 @@ class IncludeItemPanelGiftBinding private constructor(
         // 320 is 256 + 64: view state is pushed to included bindings only when it or everything
         // changed.
         if (dirtyState and 320L != 0L) {
-            this.avatarBinding.setViewState(currentViewState)
-            this.levelBinding.setViewState(currentViewState)
-            this.ribbonBinding.setViewState(currentViewState)
-            this.priceBinding.setViewState(currentViewState)
-            this.badgeBinding.setViewState(currentViewState)
+            this.avatarBinding.setListener(currentViewState)
+            this.levelBinding.setListener(currentViewState)
+            this.ribbonBinding.setListener(currentViewState)
+            this.priceBinding.setListener(currentViewState)
+            this.badgeBinding.setGiftState(currentViewState)
         }
         if (dirtyState and 257L != 0L) {
             this.avatarBinding.setGift(info)
@@ -246,7 +246,7 @@ class IncludeItemPanelGiftBinding private constructor(
             10 -> {
                 val info = value as GiftInfo?
                 updateRegistration(0, info)
-                gift = info
+                this.gift = info
                 synchronized(this) {
                     this.mDirtyFlags = mDirtyFlags or 1L
                 }
@@ -392,8 +392,7 @@ class IncludeItemPanelGiftBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
 
         init {
             val layoutNames = arrayOf(
@@ -403,16 +402,15 @@ class IncludeItemPanelGiftBinding private constructor(
                 StringDecoder.decode("tract_include_item_panel_gift_1521409321ex"),
                 StringDecoder.decode("tract_include_item_panel_gift_329930375ex")
             )
-            INCLUDES.g(
-                0, intArrayOf(6, 7, 8, 9, 10),
+            INCLUDES.setIncludes(
+                0, layoutNames, intArrayOf(6, 7, 8, 9, 10),
                 intArrayOf(
                     R.layout.olh,
                     R.layout.olg,
                     R.layout.ole,
                     R.layout.ola,
                     R.layout.olb,
-                ),
-                layoutNames
+                )
             )
         }
     }

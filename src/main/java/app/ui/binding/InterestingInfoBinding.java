@@ -63,22 +63,22 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
         // Starts with all bits set, so the first check always reports pending work.
         this.mDirtyFlags = -1L;
         // Each included binding is pointed back at this one as its parent, whenever it is present.
-        if (this.tabsSection != null) {
-            setContainedBinding(this.tabsSection);
+        if (this.tabSection != null) {
+            setContainedBinding(this.tabSection);
         }
-        if (this.titleSection != null) {
-            setContainedBinding(this.titleSection);
+        if (this.textSection != null) {
+            setContainedBinding(this.textSection);
         }
-        if (this.actionSection != null) {
-            setContainedBinding(this.actionSection);
+        if (this.secondTabSection != null) {
+            setContainedBinding(this.secondTabSection);
         }
-        if (this.imageSection != null) {
-            setContainedBinding(this.imageSection);
+        if (this.iconSection != null) {
+            setContainedBinding(this.iconSection);
         }
         ((ConstraintLayout) mapBindings[0x0]).setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        if (this.footerSection != null) {
-            setContainedBinding(this.footerSection);
+        if (this.labelSection != null) {
+            setContainedBinding(this.labelSection);
         }
         // Stores this binding on the root view so it can be found again from the view.
         view.setTag(R.id.dataBinding, (Object) this);
@@ -91,11 +91,11 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.imageSection);
-        executeBindingsOn(this.tabsSection);
-        executeBindingsOn(this.titleSection);
-        executeBindingsOn(this.actionSection);
-        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.iconSection);
+        executeBindingsOn(this.tabSection);
+        executeBindingsOn(this.textSection);
+        executeBindingsOn(this.secondTabSection);
+        executeBindingsOn(this.labelSection);
     }
 
     @Override
@@ -105,19 +105,19 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
                 return true;
             }
         }
-        if (this.imageSection.hasPendingBindings()) {
+        if (this.iconSection.hasPendingBindings()) {
             return true;
         }
-        if (this.tabsSection.hasPendingBindings()) {
+        if (this.tabSection.hasPendingBindings()) {
             return true;
         }
-        if (this.titleSection.hasPendingBindings()) {
+        if (this.textSection.hasPendingBindings()) {
             return true;
         }
-        if (this.actionSection.hasPendingBindings()) {
+        if (this.secondTabSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.hasPendingBindings()) {
+        if (this.labelSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,11 +128,11 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.imageSection.invalidateAll();
-        this.tabsSection.invalidateAll();
-        this.titleSection.invalidateAll();
-        this.actionSection.invalidateAll();
-        this.footerSection.invalidateAll();
+        this.iconSection.invalidateAll();
+        this.tabSection.invalidateAll();
+        this.textSection.invalidateAll();
+        this.secondTabSection.invalidateAll();
+        this.labelSection.invalidateAll();
         this.requestRebind();
     }
 
@@ -179,11 +179,11 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.imageSection.setLifecycleOwner(lifecycleOwner);
-        this.tabsSection.setLifecycleOwner(lifecycleOwner);
-        this.titleSection.setLifecycleOwner(lifecycleOwner);
-        this.actionSection.setLifecycleOwner(lifecycleOwner);
-        this.footerSection.setLifecycleOwner(lifecycleOwner);
+        this.iconSection.setLifecycleOwner(lifecycleOwner);
+        this.tabSection.setLifecycleOwner(lifecycleOwner);
+        this.textSection.setLifecycleOwner(lifecycleOwner);
+        this.secondTabSection.setLifecycleOwner(lifecycleOwner);
+        this.labelSection.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeItem(final int n) {

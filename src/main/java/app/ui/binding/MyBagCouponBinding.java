@@ -19,7 +19,7 @@ import app.coupon.CouponItemModel;
 import app.coupon.DismissClickListener;
 import app.decoder.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.ArrayPrinter;
+import dates.ArrayPrinter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 import strings.TextConcat;
@@ -54,8 +54,8 @@ public final class MyBagCouponBinding extends BagBaseBinding {
             setContainedBinding(nameBinding);
         }
         imageView.setTag(null);
-        ((TextView) titleText).setTag(null);
-        ViewDataBinding titleBinding = (CouponTitleBinding) this.contentLayout;
+        ((TextView) titleView).setTag(null);
+        ViewDataBinding titleBinding = (CouponTitleBinding) this.contentBinding;
         if (titleBinding != null) {
             setContainedBinding(titleBinding);
         }
@@ -65,7 +65,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
         if (itemBinding != null) {
             setContainedBinding(itemBinding);
         }
-        ((TextView) priceText).setTag(null);
+        ((TextView) stateView).setTag(null);
         // Tagging the root view lets a later lookup on the same view return this binding instead
         // of creating a second one.
         view.setTag(R.id.dataBinding, this);
@@ -124,7 +124,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children get the owner too; if they don't, they can't observe lifecycle-aware data.
         super.setLifecycleOwner(lifecycleOwner);
-        ((CouponTitleBinding) contentLayout).setLifecycleOwner(lifecycleOwner);
+        ((CouponTitleBinding) contentBinding).setLifecycleOwner(lifecycleOwner);
         ((CouponNameBinding) avatarLayout).setLifecycleOwner(lifecycleOwner);
         ((CouponItemBinding) extraBinding).setLifecycleOwner(lifecycleOwner);
     }
@@ -177,14 +177,14 @@ public final class MyBagCouponBinding extends BagBaseBinding {
                 // "yy" + "yy.MM.dd HH:mm".
                 String startPart = "yy.MM.dd HH:mmyy".substring(0, 14);
                 String startPattern = "yy.MM.dd HH:mmyy".substring(14, 16).concat(startPart);
-                String startText = ArrayPrinter.format(createTime * millis,
+                String startText = ArrayPrinter.getStringDate(createTime * millis,
                         new SimpleDateFormat(startPattern, Locale.getDefault()));
                 String endPart = "yy.MM.dd HH:mmyy".substring(0, 14);
                 String endPattern = "yy.MM.dd HH:mmyy".substring(14, 16).concat(endPart);
                 // The result reads start, a '-', then end. It is only built when a model is set,
                 // even though it uses the coupon times.
                 timeRange = TextConcat.wrap(startText, '-',
-                        ArrayPrinter.format(millis * expireTime, new SimpleDateFormat(endPattern, Locale.getDefault())));
+                        ArrayPrinter.getStringDate(millis * expireTime, new SimpleDateFormat(endPattern, Locale.getDefault())));
             } else {
                 timeRange = null;
             }
@@ -212,11 +212,11 @@ public final class MyBagCouponBinding extends BagBaseBinding {
                     // later test here reads them.
                     dirtyFlags |= selectedFlag != 0 ? 640L : 320L;
                 }
-                TextView timeView = (TextView) this.priceText;
+                TextView timeView = (TextView) this.stateView;
                 timeColor = selectedFlag != 0 ? ViewDataBinding.getColorFromResource(timeView, R.color.cv4)
                         : ViewDataBinding.getColorFromResource(timeView, R.color.csa);
-                titleColor = selectedFlag != 0 ? ViewDataBinding.getColorFromResource((TextView) titleText, R.color.clw)
-                        : ViewDataBinding.getColorFromResource((TextView) titleText, R.color.csa);
+                titleColor = selectedFlag != 0 ? ViewDataBinding.getColorFromResource((TextView) titleView, R.color.clw)
+                        : ViewDataBinding.getColorFromResource((TextView) titleView, R.color.csa);
                 selected = selectedFlag;
                 iconRes = selectedIcon;
             } else {
@@ -239,27 +239,27 @@ public final class MyBagCouponBinding extends BagBaseBinding {
         // 0x30 is the model or full-rebind bits: the icon, colours, states and child models are
         // pushed together.
         if ((0x30L & dirtyFlags) != 0L) {
-            ((CouponNameBinding) avatarLayout).setViewModel(couponItemModel);
+            ((CouponNameBinding) avatarLayout).setSelection(couponItemModel);
             ViewBindingAdapter.setImageRes(imageView, iconRes);
             ViewBindingAdapter.setOnClick(imageView, iconClickHandler);
-            ((TextView) titleText).setTextColor(titleColor);
-            ((CouponTitleBinding) contentLayout).setSelection(couponItemModel);
+            ((TextView) titleView).setTextColor(titleColor);
+            ((CouponTitleBinding) contentBinding).setSelection(couponItemModel);
             mboundView0.setEnabled(enabled != 0);
             mboundView0.setSelected(selected != 0);
             ((CouponItemBinding) extraBinding).setViewModel(couponItemModel);
-            ((TextView) this.priceText).setTextColor(timeColor);
+            ((TextView) this.stateView).setTextColor(timeColor);
         }
         if ((0x28L & dirtyFlags) != 0L) {
             ((CouponNameBinding) avatarLayout).setCoupon(couponInfo);
-            TextViewBindingAdapter.setText((TextView) titleText, couponName);
-            ((CouponTitleBinding) contentLayout).setCoupon(couponInfo);
+            TextViewBindingAdapter.setText((TextView) titleView, couponName);
+            ((CouponTitleBinding) contentBinding).setCoupon(couponInfo);
             ((CouponItemBinding) extraBinding).setCouponInfo(couponInfo);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewBindingAdapter.setOnClick(mboundView0, rootClickHandler);
-            TextViewBindingAdapter.setText((TextView) this.priceText, timeRange);
+            TextViewBindingAdapter.setText((TextView) this.stateView, timeRange);
         }
-        executeBindingsOn(((CouponTitleBinding) contentLayout));
+        executeBindingsOn(((CouponTitleBinding) contentBinding));
         executeBindingsOn(((CouponNameBinding) avatarLayout));
         executeBindingsOn(((CouponItemBinding) extraBinding));
     }
@@ -270,7 +270,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
             // Bit 32 alone marks a full rebind; each mask above includes it, so every branch runs.
             this.mDirtyFlags = 32L;
         }
-        ((CouponTitleBinding) contentLayout).invalidateAll();
+        ((CouponTitleBinding) contentBinding).invalidateAll();
         ((CouponNameBinding) avatarLayout).invalidateAll();
         ((CouponItemBinding) extraBinding).invalidateAll();
         requestRebind();
@@ -302,7 +302,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
                 return true;
             }
         }
-        if (((CouponTitleBinding) contentLayout).hasPendingBindings()) {
+        if (((CouponTitleBinding) contentBinding).hasPendingBindings()) {
             return true;
         }
         if (((CouponNameBinding) avatarLayout).hasPendingBindings()) {
