@@ -29,15 +29,15 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
 
     private ProfileCardListBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (View) objArr[1], (ImageView) objArr[2], (ImageView) objArr[3],
-                (ProfileCardItemBinding) objArr[5], (ProfileIconBinding) objArr[4]);
-        ((View) titleBinding).setTag(null);
-        avatarLayout.setTag(null);
-        iconBinding.setTag(null);
-        ViewDataBinding cardItemBinding = (ProfileCardItemBinding) this.nameBinding;
+                (BagItemBinding2) objArr[5], (BagItemBaseBinding) objArr[4]);
+        ((View) mainView).setTag(null);
+        imageView.setTag(null);
+        imageView0.setTag(null);
+        ViewDataBinding cardItemBinding = (BagItemBinding2) this.itemBinding;
         if (cardItemBinding != null) {
             setContainedBinding(cardItemBinding);
         }
-        ViewDataBinding profileIconBinding = (ProfileIconBinding) this.contentBinding;
+        ViewDataBinding profileIconBinding = (BagItemBaseBinding) this.extraBinding;
         if (profileIconBinding != null) {
             setContainedBinding(profileIconBinding);
         }
@@ -78,11 +78,11 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                ProfileIconBinding profileIconBinding = (ProfileIconBinding) obj;
+                BagItemBaseBinding profileIconBinding = (BagItemBaseBinding) obj;
                 return onChangeProfileIcon(fieldId);
             }
             if (localFieldId == 2) {
-                ProfileCardItemBinding cardItemBinding = (ProfileCardItemBinding) obj;
+                BagItemBinding2 cardItemBinding = (BagItemBinding2) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -101,8 +101,8 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ProfileIconBinding) contentBinding).setLifecycleOwner(lifecycleOwner);
-        ((ProfileCardItemBinding) nameBinding).setLifecycleOwner(lifecycleOwner);
+        ((BagItemBaseBinding) extraBinding).setLifecycleOwner(lifecycleOwner);
+        ((BagItemBinding2) itemBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BagPropertyItem bagItem = (BagPropertyItem) this.bagItem;
-        BagPropertyItemModel bagPropertyItem = (BagPropertyItemModel) this.stateView;
+        BagPropertyItem bagItem = (BagPropertyItem) this.itemData;
+        BagPropertyItemModel bagPropertyItem = (BagPropertyItemModel) this.itemTag;
         // 0x31 is bits 1 (item), 16 (selection field) and 32 (full rebind): any of them
         // re-evaluates selected.
         long selectDirty = 0x31L & dirtyFlags;
@@ -148,20 +148,20 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
         // 0x28 is the model or full-rebind bits.
         long modelDirty = 0x28L & dirtyFlags;
         if (selectDirty != 0L) {
-            ViewBindingAdapter.setVisible((View) titleBinding, selected);
-            ViewBindingAdapter.setVisible(avatarLayout, selected);
+            ViewBindingAdapter.setVisible((View) mainView, selected);
+            ViewBindingAdapter.setVisible(imageView, selected);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingAdapter.loadImage(iconBinding, icon, null);
-            ((ProfileCardItemBinding) nameBinding).setItem(bagItem);
-            ((ProfileIconBinding) contentBinding).setItem(bagItem);
+            ViewBindingAdapter.loadImage(imageView0, icon, null);
+            ((BagItemBinding2) itemBinding).setItem(bagItem);
+            ((BagItemBaseBinding) extraBinding).setBagItem(bagItem);
         }
         if (modelDirty != 0L) {
-            ((ProfileCardItemBinding) nameBinding).setViewModel(bagPropertyItem);
-            ((ProfileIconBinding) contentBinding).setViewModel(bagPropertyItem);
+            ((BagItemBinding2) itemBinding).setListener(bagPropertyItem);
+            ((BagItemBaseBinding) extraBinding).setBagState(bagPropertyItem);
         }
-        executeBindingsOn(((ProfileIconBinding) contentBinding));
-        executeBindingsOn(((ProfileCardItemBinding) nameBinding));
+        executeBindingsOn(((BagItemBaseBinding) extraBinding));
+        executeBindingsOn(((BagItemBinding2) itemBinding));
     }
 
     @Override
@@ -169,8 +169,8 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        ((ProfileIconBinding) contentBinding).invalidateAll();
-        ((ProfileCardItemBinding) nameBinding).invalidateAll();
+        ((BagItemBaseBinding) extraBinding).invalidateAll();
+        ((BagItemBinding2) itemBinding).invalidateAll();
         requestRebind();
     }
 
@@ -182,7 +182,7 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
             // The item is registered as observable slot 0, so its field changes arrive through jc
             // as local id 0.
             updateRegistration(0, item);
-            this.bagItem = item;
+            this.itemData = item;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -204,10 +204,10 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
                 return true;
             }
         }
-        if (((ProfileIconBinding) contentBinding).hasPendingBindings()) {
+        if (((BagItemBaseBinding) extraBinding).hasPendingBindings()) {
             return true;
         }
-        if (((ProfileCardItemBinding) nameBinding).hasPendingBindings()) {
+        if (((BagItemBinding2) itemBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,7 +230,7 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
      * set triggers a rebind.
      */
     public final void setBagProperty(BagPropertyItemModel bagPropertyItem) {
-        this.stateView = bagPropertyItem;
+        this.itemTag = bagPropertyItem;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
