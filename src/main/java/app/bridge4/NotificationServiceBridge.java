@@ -1,8 +1,8 @@
 package app.bridge4;
 
-import app.live.call.video.ui.activity.CallActivity;
-import app.live.call.video.ui.activity.CallScreenActivity;
-import app.live.call.video.ui.activity.CallUiActivity;
+import app.call.activity.CallActivity;
+import app.call.activity.FakeCallActivity;
+import app.call.activity.CallUiActivity;
 import app.call4.CallBaseActivity;
 import app.callreport.AppClock;
 import app.config13.ActivityStack;
@@ -27,7 +27,7 @@ public final class NotificationServiceBridge implements ActivityHook {
          || activityCount == 1
             && !ActivityStack.hasActivity(CallActivity.class)
             && !ActivityStack.hasActivity(CallUiActivity.class)
-            && !ActivityStack.hasActivity(CallScreenActivity.class);
+            && !ActivityStack.hasActivity(FakeCallActivity.class);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class NotificationServiceBridge implements ActivityHook {
             context = null;
          }
 
-         NotifyService.Companion.start(context.getApplicationContext());
+         NotifyService.ServiceStarter.startIfEnabled(context.getApplicationContext());
       } catch (Exception e) {
          String logTag = Logger2.logTag;
          String head = "-appdq".substring(0, 4);
@@ -58,7 +58,7 @@ public final class NotificationServiceBridge implements ActivityHook {
    public final void onAttach(Activity activity) {
       // Call screens do not update the clock; every other activity does.
       if (!(activity instanceof CallBaseActivity)) {
-         AppClock.instance.getClass();
+         AppClock.INSTANCE.getClass();
          AppClock.update();
       }
    }
@@ -75,7 +75,7 @@ public final class NotificationServiceBridge implements ActivityHook {
             context = null;
          }
 
-         NotifyService.Companion.start(context.getApplicationContext());
+         NotifyService.ServiceStarter.startIfEnabled(context.getApplicationContext());
       }
    }
 }

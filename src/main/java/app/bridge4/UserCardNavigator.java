@@ -35,8 +35,8 @@ public final class UserCardNavigator implements UserCardHandler {
    @Override
    public final void showUserInfoCard(FragmentActivity activity, String uid, boolean fromPk, boolean fromMessage) {
       UserManager userManager = UserManager.instance;
-      // Nothing is shown for uids that LogWriter.matches accepts against the current user.
-      if (!LogWriter.matches(userManager, uid)) {
+      // Nothing is shown for the current user's own uid.
+      if (!userManager.isMySelf(uid)) {
          String tag = Decoder.decode("erInfoCardDialogFragmentUs");
          FragmentManager fragmentManager = null;
          if (activity != null) {
@@ -52,7 +52,7 @@ public final class UserCardNavigator implements UserCardHandler {
             if (existing != null) {
                transaction.show(existing);
             } else {
-               int requestCode = UserInfoCardDialogFragment.REQUEST_CODE;
+               int requestCode = UserInfoCardDialogFragment.ZERO;
                // The entrance is always recorded as LiveRoom, whatever the caller is.
                ChatSource source = ChatSource.LiveRoom;
                UserInfoCardDialogFragment fragment = new UserInfoCardDialogFragment();

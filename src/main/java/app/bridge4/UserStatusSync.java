@@ -1,6 +1,6 @@
 package app.bridge4;
 
-import follow.UserRepository;
+import app.follow5.UserRepository;
 import app.live.anchorcover.LiveRoomFragment;
 import app.social.UserStatusCallback;
 import update.UpdateChecker;

@@ -46,6 +46,16 @@ object AppClock {
     @JvmField
     var refreshedAt: Long = 0L
 
+    /** When a screen other than a call screen was last attached (elapsed realtime, ms); 0 before the first. */
+    @JvmField
+    var updatedAt: Long = 0L
+
+    /** Stamps the attach of a screen other than a call screen (the notification service bridge). */
+    @JvmStatic
+    fun update() {
+        updatedAt = SystemClock.elapsedRealtime()
+    }
+
     /** Stamps a refresh of the room state: a mic list applied, or the live screen shown again. */
     @JvmStatic
     fun refresh() {

@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.PowerManager
 import android.text.TextUtils
-import PayLibrary.BackgroundThread
-import PayLibrary.DeviceInfo2
+import app.support.GaidThread
+import app.support.DeviceInfo2
 import PayLibrary.Logger
 import com.base.paysdk.pay.util.PayHelper
 
@@ -15,7 +15,7 @@ import com.base.paysdk.pay.util.PayHelper
  * Tracks how long the app stays in the foreground and adds that time to a
  * total kept in shared preferences.
  */
-class SessionLifecycleTracker(val key: String) : Application.ActivityLifecycleCallbacks, BackgroundThread.FinishListener {
+class SessionLifecycleTracker(val key: String) : Application.ActivityLifecycleCallbacks, GaidThread.OnFinishListener {
 	var finishPending = false
 	var startedCount = 0
 	var interactive = false
@@ -86,9 +86,9 @@ class SessionLifecycleTracker(val key: String) : Application.ActivityLifecycleCa
 			this.firstResume = false
 			// With no cached device info, activation is reported from onFinish after the
 			// background thread ends; otherwise it is reported at once.
-			if (TextUtils.isEmpty(DeviceInfo2.cachedInfo)) {
+			if (TextUtils.isEmpty(DeviceInfo2.userAgent)) {
 				this.finishPending = true
-				val thread = BackgroundThread(activity)
+				val thread = GaidThread(activity)
 				thread.listener = this
 				thread.start()
 			} else {

@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
-import app.ads.ApiConfig
+import app.ads.ApiUrls
 import app.ads.RequestParams
 import app.ads.ResultCallback
 import app.device6.AppLogger
@@ -16,7 +16,7 @@ import app.payment.trace.LogReporter
 import app.payment.config.PaySdk
 import app.payment.config.TranManager
 import app.payment.order.OrderCallback
-import app.payment.order.TranEventListener
+import app.payment.order.PayOrderSession.TranEventListener
 import app.payment.order2.OdrImpl
 import app.payment.order2.TranTask
 import app.ads.ApiRequest
@@ -47,23 +47,23 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
         odr.setTranType(tranType)
         val params = RequestParams<IPUOdrResponse>()
         // Only the base URL differs between test and live; the path is the same.
-        if (TranManager.config.isTest) {
-            params.baseUrl = ApiConfig.TEST_BASE_URL
-            params.path = ApiConfig.IPU_ODR_PATH
+        if (TranManager.instance.ready) {
+            params.mimeType = ApiUrls.PAY_APP_HOST
+            params.encoding = ApiRequest.keyVersionCode
         } else {
-            params.baseUrl = ApiConfig.BASE_URL
-            params.path = ApiConfig.IPU_ODR_PATH
+            params.mimeType = ApiUrls.DEFAULT_HOST
+            params.encoding = ApiRequest.keyVersionCode
         }
         params.uid = odr.uid
         params.callback = ResultCall(task)
         // A TreeMap keeps the request parameters sorted by key.
         val map = TreeMap<String, String>()
-        PayParamsBuilder.fill(odr, task, tranType, map)
+        PayParamsBuilder.fillOrderParams(odr, task, tranType, map)
         params.params = map
-        ApiRequest(activity, params, ApiConfig.IPU_ODR_PATH).execute()
+        ApiRequest(activity, params, ApiRequest.keyVersionCode).execute()
     }
 
-    private inner class ResultCall(private val task: TranTask?) : ResultCallback<IPUOdrResponse>() {
+    private inner class ResultCall(private val task: TranTask?) : ResultCallback<IPUOdrResponse> {
         override fun onSuccess(result: IPUOdrResponse?) {
             odrResponse = result
             val response = result
@@ -104,7 +104,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
             if (tranService == null) {
                 tranService = IpuPaymentTask().apply {
                     this.activity = this@IpuTranImpl.activity
-                    host = this@IpuTranImpl.host
+                    listener = this@IpuTranImpl.host
                 }
             }
 
@@ -123,9 +123,9 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
             }
             tranService.odrResponse = odrResponse
             tranService.odr = tranOdr
-            // Only reached after every check has passed, so onOdrReady always sees a filled-in
+            // Only reached after every check has passed, so onFinish always sees a filled-in
             // payment task.
-            task?.onOdrReady()
+            task?.onFinish()
         }
 
         override fun onError(e: Exception?) {
@@ -151,25 +151,25 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
 
                 if (activity == null) {
                     val msg = "UServiceImpl: activity is null.IP".substring(31, 33) + "UServiceImpl: activity is null.IP".substring(0, 31)
-                    (host as TranEventListener.Callback?)?.onFail(TranError(6, msg), odrResponse.odrId)
+                    (host as TranEventListener?)?.onFailure(TranError(6, msg), odrResponse.odrId)
                     task?.onError(msg)
                     // Leaves only the lambda, so the report below can still run.
                     return@responseLet
                 }
 
                 if (!TextUtils.isEmpty(odrResponse.deeplink)) {
-                    AppLogger.debug(IpuPaymentTask.logger, StringDecoder.decode("eplink: de") + odrResponse.deeplink)
+                    AppLogger.debug(IpuPaymentTask.TAG, StringDecoder.decode("eplink: de") + odrResponse.deeplink)
                     // From API 30 the view intent is started directly. If that throws, for example
                     // because no app handles it, launchPayment is used instead.
                     if (Build.VERSION.SDK_INT >= 30) {//android 11以上
-                        AppLogger.debug(IpuPaymentTask.logger, StringDecoder.decode("art ipu tran directlyst"))
+                        AppLogger.debug(IpuPaymentTask.TAG, StringDecoder.decode("art ipu tran directlyst"))
                         val intent = Intent(StringDecoder.decode("droid.intent.action.VIEWan"), Uri.parse(odrResponse.deeplink))
                         try {
                             activity!!.startActivityForResult(intent, 10005)
                             task?.onRequestFinish()
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            AppLogger.error(IpuPaymentTask.logger, "t found ipu app!no".substring(16, 18) + "t found ipu app!no".substring(0, 16))
+                            AppLogger.error(IpuPaymentTask.TAG, "t found ipu app!no".substring(16, 18) + "t found ipu app!no".substring(0, 16))
                             launchPayment(task)
                         }
                     } else {
@@ -185,7 +185,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                             // If nothing matches, this holds the last resolver, but existApp stays
                             // false so it is never used.
                             ipuResInfo = ri
-                            AppLogger.debug(IpuPaymentTask.logger, ipuResInfo.activityInfo.packageName)
+                            AppLogger.debug(IpuPaymentTask.TAG, ipuResInfo.activityInfo.packageName)
                             if (ipuResInfo.activityInfo.packageName.equals(task?.tranTag)) {
                                 existApp = true
                                 break
@@ -198,7 +198,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                                 val packageName = ipuResInfo.activityInfo.packageName
                                 val activityCls = ipuResInfo.activityInfo.name
                                 browseIntent.setClassName(packageName, activityCls)
-                                AppLogger.debug(IpuPaymentTask.logger, ("e selected app package Pr".substring(23, 25)
+                                AppLogger.debug(IpuPaymentTask.TAG, ("e selected app package Pr".substring(23, 25)
                                         + "e selected app package Pr".substring(0, 23) + PaySdk.application.packageManager.getApplicationLabel(ipuResInfo.activityInfo.applicationInfo)))
                                 activity!!.startActivityForResult(browseIntent, 10005)
                                 // without a task the payment page is opened as well
@@ -215,17 +215,17 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                         }
                     }
                 } else if (!TextUtils.isEmpty(odrResponse.jumpUrl)) {
-                    AppLogger.debug(IpuPaymentTask.logger, ("mpUrl: ju".substring(7, 9)
+                    AppLogger.debug(IpuPaymentTask.TAG, ("mpUrl: ju".substring(7, 9)
                             + "mpUrl: ju".substring(0, 7) + odrResponse.jumpUrl))
                     launchPayment(task)
                 } else {
                     val msg = "UServiceImpl: deeplink and url is null.IP".substring(39, 41) + "UServiceImpl: deeplink and url is null.IP".substring(0, 39)
-                    (host as TranEventListener.Callback?)?.onFail(TranError(6, msg), odrResponse.odrId)
+                    (host as TranEventListener?)?.onFailure(TranError(6, msg), odrResponse.odrId)
                     task?.onError(msg)
                 }
             } ?: run {
                 val msg = StringDecoder.decode("UServiceImpl: odrResp is nullIP")
-                (host as TranEventListener.Callback?)?.onFail(TranError(6, msg), StringDecoder.decode(""))
+                (host as TranEventListener?)?.onFailure(TranError(6, msg), StringDecoder.decode(""))
                 task?.onError(StringDecoder.decode("UServiceImpl: odrResp is nullIP"))
             }
         } ?: let {
@@ -239,17 +239,17 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
         if (tranOdr != null) {
             val odrResponse = odrResponse
             if (odrResponse != null) {
-                val info = PayDispatcher.TaskInfo.from(task)
-                // These stay at their decoded defaults when the task gives no TaskInfo.
+                val info = PayDispatcher.PayChannelConfig.fromRequest(task)
+                // These stay at their decoded defaults when the task gives no channel config.
                 var typeName: String? = StringDecoder.decode("")
                 var name: String? = StringDecoder.decode("")
                 var code: String? = StringDecoder.decode("")
                 var level: String? = StringDecoder.decode("")
                 if (info != null) {
-                    typeName = info.describe()
-                    level = info.level.toString()
-                    name = info.name
-                    code = info.code
+                    typeName = info.getChannelName()
+                    level = info.channelKind.toString()
+                    name = info.displayName
+                    code = info.description
                 }
                 val option: TranOption? = task?.tranOption
                 val tranTag = task?.tranTag

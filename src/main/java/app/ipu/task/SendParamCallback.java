@@ -1,7 +1,7 @@
 package app.ipu.task;
 
 import app.device6.AppLogger;
-import order.TranDispatcher.TranEventListener;
+import app.payment.order.PayOrderSession.TranEventListener;
 import app.nativecache.JsonUtils;
 import app.ads.ResultCallback;
 

@@ -296,10 +296,12 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
     }
 
     companion object {
+        @JvmField
         val TAG = "-dq".substring(1, 3) + "-dq".substring(0, 1) + LiveRoomFragment::class.java.simpleName
         /**
          * Shared by all instances because it lives in the companion object.
          */
+        @JvmField
         var started: Boolean = false
 
         @JvmStatic

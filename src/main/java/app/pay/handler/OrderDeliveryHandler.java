@@ -1,18 +1,19 @@
 package app.pay.handler;
 
-import UXe.TYgM.kYaj38.n3k.h5h.oRWi8M.S37eeRmI7bYn76Sfo;
-import UXe.TYgM.kYaj38.n3k.h5h.ui.PayActivity;
+import app.pay.checkout.PaymentActivity;
+import pay.ui.PayActivity;
 
 import app.builders.TextJoiner;
 import app.codec.StringCodec;
-import app.common.DiskCache;
+import app.support.PrefsStore;
 import PayLibrary.Logger;
-import app.common.Prefs;
+import app.support.ConfigPrefs;
 
 import app.payment.PayUiCallback;
 import app.payment.PaymentManager;
+import app.payment.PayRegistry;
 import app.payment.SdkManager;
-import app.payment.SessionConfig;
+import app.payment.SessionLifecycleTracker;
 
 import app.text.StringDecoder;
 
@@ -44,7 +45,7 @@ import pay.request.OrderPayRequest;
 
 import ui.dialog.LoadingDialogView;
 
-import unnamed.VersionCache;
+import app.game3.ChatUtils;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -63,7 +64,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
     public void deliver(ComponentActivity host, PayOrder order) {
 
         PaymentManager paymentManager = PaymentManager.instance;
-        String debugMessage = StringDecoder.decode("artPayTransaction isDebug\uff1ast") + paymentManager.debug;
+        String debugMessage = StringDecoder.decode("artPayTransaction isDebug\uff1ast") + PayRegistry.settings.debug;
         Logger.LogTag logTag = PaymentManager.logKey;
         Logger.info(logTag, debugMessage);
 
@@ -71,23 +72,23 @@ public final class OrderDeliveryHandler implements OrderCallback {
         // Otherwise the else branch logs the error and shows a toast.
         if (SdkManager.getApplication() != null && SdkManager.getAdapters().size() >= 1) {
             Logger.info(logTag, StringDecoder.decode("yOrder:pa") + order.dump());
-            String cachedVersion = VersionCache.versionCode;
+            String cachedVersion = ChatUtils.versionCode;
             // The version is read from prefs only while the in-memory copy is empty. After a
             // successful read, later calls skip prefs.
             if (cachedVersion == null || cachedVersion.length() == 0) {
-                String storedVersion = Prefs.getString(SdkManager.getApplication(), "ve".concat("rsion_code"), null);
+                String storedVersion = ConfigPrefs.getString(SdkManager.getApplication(), "ve".concat("rsion_code"), null);
                 // The cache is assigned even when prefs return null. In that case the next call
                 // reads prefs again.
-                VersionCache.versionCode = storedVersion;
+                ChatUtils.versionCode = storedVersion;
                 if (storedVersion == null || storedVersion.length() == 0) {
                     // No stored version yet: clear payment history and cached files, then store the version
                     PaymentHistoryUtil.clearHistory(SdkManager.getApplication());
                     // The index, the size counter and the files on disk are all reset together, so
                     // the cache's bookkeeping still matches its directory.
-                    DiskCache.Store store = DiskCache.get(SdkManager.getApplication()).store;
-                    store.entries.clear();
-                    store.size.set(0L);
-                    File[] files = store.dir.listFiles();
+                    PrefsStore.CacheStore store = PrefsStore.getInstance(SdkManager.getApplication()).store;
+                    store.fileTimestamps.clear();
+                    store.currentSize.set(0L);
+                    File[] files = store.directory.listFiles();
                     // listFiles() returns null when the directory is missing or unreadable, so
                     // that case deletes nothing.
                     if (files != null) {
@@ -99,7 +100,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                     String versionKey = "ve".concat("rsion_code");
                     // Once a value is stored, this clearing path does not run again while it stays
                     // in prefs.
-                    Prefs.putString(application, StringCodec.encode("4.".concat("3.1")), versionKey);
+                    ConfigPrefs.putValue(application, StringCodec.encode("4.".concat("3.1")), versionKey);
                 }
             }
 
@@ -114,9 +115,9 @@ public final class OrderDeliveryHandler implements OrderCallback {
             } else {
                 if (!TextUtils.isEmpty(order.getPayAmount())) {
                     Logger.LogTag helperTag = PayHelper.logger;
-                    Logger.LogTag sessionTag = SessionConfig.logTag;
+                    Logger.LogTag sessionTag = SessionLifecycleTracker.logger;
                     // The stored session time is divided by 1000, e.g. 90000 becomes 90.
-                    long sessionSeconds = SessionConfig.Companion.getLong("ap".concat("p_session_time")) / 1000L;
+                    long sessionSeconds = SessionLifecycleTracker.SessionTimeReader.readSessionTime("ap".concat("p_session_time")) / 1000L;
                     long lastUpdateTime = -1L;
                     long firstInstallTime;
                     try {
@@ -199,7 +200,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                             StringDecoder.decode("st_update_timela"), lastUpdate,
                             StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"));
 
-                    int helperState = PayChannelHelper.DEFAULT_STATE;
+                    int helperState = PayChannelHelper.DEFAULT_FLAG;
                     // First reason why the adapters or pay screens cannot be used, or null
                     String unsupported;
                     // Leaving this block with break check means unsupported holds the first
@@ -207,7 +208,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                     check: {
                         if (SdkManager.getApplication() != null) {
                             // Per item, the do-while keeps pulling handlers while each reports
-                            // isSupported(). Running out of handlers moves on to the next item.
+                            // isReady(). Running out of handlers moves on to the next item.
                             // The first handler that is not supported names its item in the
                             // message.
                             adapters: for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
@@ -216,7 +217,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                                     if (!iterator.hasNext()) {
                                         continue adapters;
                                     }
-                                } while (((PayController) ((Map.Entry) iterator.next()).getValue()).isSupported());
+                                } while (((PayController) ((Map.Entry) iterator.next()).getValue()).isReady());
                                 unsupported = TextJoiner.finish(", ", "please contact us",
                                         new StringBuilder().append("no".concat("t support ")).append(item.getTitle()));
                                 break check;
@@ -285,12 +286,12 @@ public final class OrderDeliveryHandler implements OrderCallback {
                         order.putExt("or".concat("der_pay_type"), payTypeTag);
                     }
                     PayController handler = PayChannelHelper.findHandler(payTypeTag);
-                    // The direct-start path runs only when a handler exists and canHandle()
+                    // The direct-start path runs only when a handler exists and hasHandler()
                     // accepts the type. Otherwise execution falls through to fetching the
                     // configuration.
                     if (handler != null) {
                         handler.onResume();
-                        if (PayChannelHelper.canHandle(payTypeTag)) {
+                        if (PayChannelHelper.hasHandler(payTypeTag)) {
                             Activity pact = (Activity) reference.get();
                             // The soft reference may already have been cleared, in which case
                             // nothing is started.
@@ -326,7 +327,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
                                     pact.startActivityForResult(payIntent, 152);
                                     return;
                                 }
-                                S37eeRmI7bYn76Sfo.start(pact, order, 152);
+                                PaymentActivity.start(pact, order, 152);
                                 return;
                             }
                             paymentManager.showError("iP".concat("ayType is null"));
@@ -355,11 +356,11 @@ public final class OrderDeliveryHandler implements OrderCallback {
                             }
                         }
                     }
-                    int requestState = OrderPayRequest.DEFAULT_STATE;
+                    int requestState = OrderPayRequest.DEFAULT_VALUE;
                     // ConfigCallback receives the loading dialog and the helper, so it takes over
                     // once the request completes.
                     OrderPayRequest.OrderFactory.create(host, order, toastFlag,
-                            new ConfigCallback(payControl, loadingDialog, host)).execute();
+                            new ConfigCallback(payControl, loadingDialog, host)).send();
                     return;
                 }
                 // Reached only when the amount is empty, since the non-empty branch always

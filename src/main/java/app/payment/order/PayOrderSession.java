@@ -63,6 +63,17 @@ public final class PayOrderSession {
             }
         }
 
+        /**
+         * The payment was handed on but its outcome is not known yet (the pay app's answer is
+         * still open): the result is reported as 0, neither success (1), failure (2) nor cancel
+         * (3), and the session is ready again. The order listener hears the final outcome later.
+         */
+        public final void onPending(String msg) {
+            PayDispatcher.reportPayResult(activity, odr, msg, 0,
+                    null, PayDispatcher.PayChannelConfig.fromRequest(resultCallback), resultCallback);
+            status = -1;
+        }
+
         // On failure the result is reported, then the order listener is told, then the TranTask.
         public final void onFailure(TranError err, String msg) {
             PayDispatcher.reportPayResult(activity, odr, msg, 2,

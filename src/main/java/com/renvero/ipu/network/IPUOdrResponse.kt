@@ -3,7 +3,7 @@ package com.renvero.ipu.network
 import com.google.gson.annotations.SerializedName
 import com.renvero.yapsdk.yap.network.response.OdrResponse
 
-internal data class IPUOdrResponse(
+data class IPUOdrResponse(
 
     @SerializedName("m_order_id")
     val mOdrId: String?,

@@ -65,6 +65,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 public final class NotifyService extends Service {
     public static final String channelId;
     public static final String channelName;
+    /** The tag under which the service logs. */
+    public static final String TAG = StringDecoder.decode("tifyServiceNo");
 
     public static final class ServiceStarter {
         /**
