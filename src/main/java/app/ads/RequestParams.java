@@ -11,8 +11,6 @@ public final class RequestParams<T> {
     public String endpoint;
     public TreeMap params;
     public ResultCallback<T> callback;
-    /** The user the request is made for (the order's uid). */
-    public String uid;
     /**
      * Encoding and mimeType default to empty strings rather than null.
      */

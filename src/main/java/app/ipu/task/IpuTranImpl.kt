@@ -54,7 +54,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
             params.mimeType = ApiUrls.DEFAULT_HOST
             params.encoding = ApiRequest.keyVersionCode
         }
-        params.uid = odr.uid
+        params.endpoint = odr.uid
         params.callback = ResultCall(task)
         // A TreeMap keeps the request parameters sorted by key.
         val map = TreeMap<String, String>()

@@ -13,11 +13,13 @@ import com.renvero.yapsdk.yap.model.TranOdr
 import com.renvero.yapsdk.yap.model.TranOption
 import app.payment.config.PaySdk
 import app.device6.AppLogger
-import paydata.PayChoice
+import app.nativecache.PayDispatcher
 import app.nativecache.PayKeys
 import strings.StringDecoder
 import app.payment.order2.TranTask
-import tracking.EventTracker
+import app.payment.trace.LogReporter
+import app.payment.api.TranHandler
+import app.payment.order.PayOrderSession.TranEventListener
 import trans.TranCallback
 
 /**
@@ -27,7 +29,7 @@ import trans.TranCallback
 class NoSdkPayment() : TranCallback() {
 
     @JvmField
-    var paymentCallback: CouponDetail? = null
+    var paymentCallback: TranHandler? = null
     @JvmField
     var odrResponse: ValnoVoOdrResponse? = null
     @JvmField
@@ -38,9 +40,9 @@ class NoSdkPayment() : TranCallback() {
      * field is written into the URL as the text "null" rather than stopping the call.
      */
     fun openPaymentPage() {
-        val mid = odrResponse?.getMid()
-        val pOdrId = odrResponse?.getPOdrId()
-        val token = odrResponse?.getToken()
+        val mid = odrResponse?.mid
+        val pOdrId = odrResponse?.pOdrId
+        val token = odrResponse?.token
 
         val newUrl ="${StringDecoder.decode("tps://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=ht")}"+
                 "$mid${StringDecoder.decode("rderId=&o")}$pOdrId${StringDecoder.decode("xnToken=&t")}$token"
@@ -64,7 +66,7 @@ class NoSdkPayment() : TranCallback() {
         }
 
         try {
-            intent.putExtra(StringDecoder.decode("icepr"), odrResponse?.getYapAmt())
+            intent.putExtra(StringDecoder.decode("icepr"), odrResponse?.yapAmt)
             intent.putExtra(StringDecoder.decode("tiveSdkEnabledna"), true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -73,7 +75,7 @@ class NoSdkPayment() : TranCallback() {
         }
 
         try {
-            intent.putExtra(StringDecoder.decode("deridor"), odrResponse?.getPOdrId())
+            intent.putExtra(StringDecoder.decode("deridor"), odrResponse?.pOdrId)
         } catch (e: Exception) {
             e.printStackTrace()
             openPaymentPage()
@@ -81,7 +83,7 @@ class NoSdkPayment() : TranCallback() {
         }
 
         try {
-            intent.putExtra(StringDecoder.decode("nTokentx"), odrResponse?.getToken())
+            intent.putExtra(StringDecoder.decode("nTokentx"), odrResponse?.token)
         } catch (e: Exception) {
             e.printStackTrace()
             openPaymentPage()
@@ -89,7 +91,7 @@ class NoSdkPayment() : TranCallback() {
         }
 
         try {
-            intent.putExtra(StringDecoder.decode("dmi"), odrResponse?.getMid())
+            intent.putExtra(StringDecoder.decode("dmi"), odrResponse?.mid)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             intent.putExtra(StringDecoder.decode("FromAIOis"), true)
             intent.putExtra(StringDecoder.decode("ymentmodepa"), 2)
@@ -113,13 +115,13 @@ class NoSdkPayment() : TranCallback() {
      * version-dependent app launch, or the web page. Unless validation fails, the callback gets
      * onRequestFinish afterwards.
      */
-    override fun startTransaction(callback: TranTask?) {
+    fun startTransaction(callback: TranTask?) {
         // Without a response there is no order id to report, so the error carries the decoded
         // empty string and code 6.
         if (odrResponse == null) {
             val msg = StringDecoder.decode("pNoSdkServiceImpl: mOdrResponse error.Mt")
             val orderId = StringDecoder.decode("")
-            listener?.onTranError(TranError(6, msg), orderId)
+            (listener as TranEventListener?)?.onFailure(TranError(6, msg), orderId)
             callback?.onError(msg)
             return
         }
@@ -129,8 +131,8 @@ class NoSdkPayment() : TranCallback() {
         if (activity == null) {
             val msg = "pNoSdkServiceImpl: mActivity error.Mt".substring(35, 37) +
                     "pNoSdkServiceImpl: mActivity error.Mt".substring(0, 35)
-            val orderId = odrResponse!!.getOdrId()
-            listener?.onTranError(TranError(6, msg), orderId)
+            val orderId = odrResponse!!.odrId
+            (listener as TranEventListener?)?.onFailure(TranError(6, msg), orderId)
 
             callback?.onError("pNoSdkServiceImpl: mActivity error.Mt".substring(35, 37) +
                     "pNoSdkServiceImpl: mActivity error.Mt".substring(0, 35))
@@ -139,24 +141,24 @@ class NoSdkPayment() : TranCallback() {
 
         // A jump URL is used only when an SDK type is also present. With either one empty, the
         // native app path below is taken.
-        if (!TextUtils.isEmpty(odrResponse?.getJumpUrl())
-            && !TextUtils.isEmpty(odrResponse?.getSdkType())
+        if (!TextUtils.isEmpty(odrResponse?.jumpUrl)
+            && !TextUtils.isEmpty(odrResponse?.sdkType)
         ) {
             AppLogger.debug(logTag, StringDecoder.decode("pNoSdkServiceImpl: jump to url to finish tran!Mt"))
 
             // Report the web transaction before opening the jump url
             val order = tranOdr
             val response = odrResponse
-            val payItem = PayChoice.Details.of(callback)
+            val payItem = PayDispatcher.PayChannelConfig.fromRequest(callback)
             var typeLabel: String? = StringDecoder.decode("")
             var itemTitle: String? = StringDecoder.decode("")
             var itemCode: String? = StringDecoder.decode("")
             var itemRank: String? = StringDecoder.decode("")
             if (payItem != null) {
-                typeLabel = payItem.label()
-                itemRank = payItem.rank.toString()
-                itemTitle = payItem.title
-                itemCode = payItem.code
+                typeLabel = payItem.getChannelName()
+                itemRank = payItem.channelKind.toString()
+                itemTitle = payItem.displayName
+                itemCode = payItem.description
             }
             val option: TranOption?
             val tranKey: String?
@@ -165,16 +167,16 @@ class NoSdkPayment() : TranCallback() {
                 option = null
             } else {
                 option = callback.tranOption
-                tranKey = callback.tranKey
+                tranKey = callback.tranTag
             }
-            val tracker = EventTracker.getInstance()
+            val tracker = LogReporter.getInstance()
             // This route needs tranOdr, which must be set together with odrResponse before
             // startTransaction is called.
             val uid = order!!.getUid()
             val params = arrayOf<Any?>(
                 StringDecoder.decode("me_pay_midga"), order.getMid(),
                 StringDecoder.decode("order_idm_"), order.getmOdrId(),
-                StringDecoder.decode("der_idor"), response!!.getOdrId(),
+                StringDecoder.decode("der_idor"), response!!.odrId,
                 StringDecoder.decode("dui"), order.getUid(),
                 StringDecoder.decode("ountam"), order.getTranAmt(),
                 StringDecoder.decode("itun"), order.getUnit(),
@@ -184,7 +186,7 @@ class NoSdkPayment() : TranCallback() {
                 StringDecoder.decode("mid_groupp_"), order.getPMidGroup(option, tranKey),
                 StringDecoder.decode("annel_idch"), order.getChannelId(),
                 StringDecoder.decode("der_nameor"), order.getOdrName(),
-                StringDecoder.decode("mp_urlju"), response.getJumpUrl(),
+                StringDecoder.decode("mp_urlju"), response.jumpUrl,
                 StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"),
                 StringDecoder.decode("y_type_namepa"), typeLabel,
                 StringDecoder.decode("y_order_namepa"), itemTitle,
@@ -193,8 +195,8 @@ class NoSdkPayment() : TranCallback() {
             )
             // Tracking goes out before the web page opens, so the event is recorded even if the
             // user leaves the page.
-            tracker.track(activity, StringDecoder.decode("y_order_web_transactionpa"), uid, *params)
-            PayWebActivity.start(activity, tranOdr, odrResponse?.getJumpUrl())
+            tracker.report(activity, StringDecoder.decode("y_order_web_transactionpa"), uid, *params)
+            PayWebActivity.start(activity, tranOdr, odrResponse?.jumpUrl)
 
             callback?.onRequestFinish()
             return
@@ -205,16 +207,16 @@ class NoSdkPayment() : TranCallback() {
         // An amount that does not parse as a number is sent as 0.0 instead of aborting. A null
         // amount is not caught here.
         val curretAmount = try {
-            odrResponse?.getYapAmt()!!.toDouble()
+            odrResponse?.yapAmt!!.toDouble()
         } catch (nfe: NumberFormatException) {
             nfe.printStackTrace()
             0.0
         }
 
         bundle.putBoolean(StringDecoder.decode("tiveSdkEnabledna"), true)
-        bundle.putString(StringDecoder.decode("deridor"), odrResponse?.getPOdrId())
-        bundle.putString(StringDecoder.decode("nTokentx"), odrResponse?.getToken())
-        bundle.putString(StringDecoder.decode("dmi"), odrResponse?.getMid())
+        bundle.putString(StringDecoder.decode("deridor"), odrResponse?.pOdrId)
+        bundle.putString(StringDecoder.decode("nTokentx"), odrResponse?.token)
+        bundle.putString(StringDecoder.decode("dmi"), odrResponse?.mid)
         bundle.putDouble(StringDecoder.decode("tiveSdkForMerchantAmountna"), curretAmount)
 
         // The installed-version check runs only below Android R (API 30). From R on, the app is
@@ -277,7 +279,7 @@ class NoSdkPayment() : TranCallback() {
 
     companion object {
         @JvmField
-        val logTag = AppLogger.Tag("pNoSdkServiceImplMt".substring(19 - 2 % 19, 19) +
+        val logTag = AppLogger.LogTag("pNoSdkServiceImplMt".substring(19 - 2 % 19, 19) +
                 "pNoSdkServiceImplMt".substring(0, 19 - 2 % 19))
     }
 }

@@ -23,13 +23,14 @@ import app.payment.order2.TranTask.CardTask
 import app.payment.order2.TranTask.IpuTask
 import app.payment.order2.TranTask.OptionTask
 import app.payment.order2.TranTask.SimpleTask
-import app.payment.service.TranServiceRegistry
+import app.payment.api.TranHandler
+import app.payment.callback.TranTypeResolver
+import app.payment.order.PayOrderSession.TranEventListener
 import app.text.StringDecoder
 import com.renvero.valnovo.network.ValnoVoOdrResponse
 import com.renvero.yapsdk.yap.model.TranError
 import com.renvero.yapsdk.yap.model.TranOdr
 import com.renvero.yapsdk.yap.model.TranOption
-import valnovo.network.ValnoVoOdrRequest
 import trans.TranCallback
 import yap.request.SendTranParamRequest
 import java.util.LinkedHashMap
@@ -118,9 +119,9 @@ class ValnoVoOdrImpl(
                     val service = NoSdkPayment()
                     serviceImpl = service
                     service.activity = activity
-                    service.callback = orderCallback
-                    val tranService = TranServiceRegistry.get(TranOdr.TRAN_TYPE.MTP)
-                    if (tranService is NoSdkPaymentCallback) {
+                    service.listener = host
+                    val tranService = TranTypeResolver.findTranTypeInfo(TranOdr.TRAN_TYPE.MTP)
+                    if (tranService is TranHandler) {
                         service.paymentCallback = tranService
                     }
                 }
@@ -158,13 +159,13 @@ class ValnoVoOdrImpl(
         val options = RequestParams<ValnoVoOdrResponse?>()
         // set the options.
 
-        val submitUrl = if (TranManager.instance.isReady) ApiRequest.keyName else ApiRequest.keyVersion
+        val submitUrl = if (TranManager.instance.ready) ApiRequest.keyName else ApiRequest.keyVersion
         options.mimeType = submitUrl
-        options.encoding = ApiRequest.keyLanguage
+        options.encoding = ApiRequest.keyVersionCode
         options.endpoint = odr.uid
         options.callback = callback1
 
-        val params: MutableMap<String?, String?> = TreeMap<String?, String?>()
+        val params = TreeMap<String, String>()
         PayParamsBuilder.fillOrderParams(odr, callback, TranOdr.TRAN_TYPE.MTP, params)
         if (callback is IpuTask) {
             params.put(StringDecoder.decode(""), StringDecoder.decode("1"))
@@ -172,7 +173,7 @@ class ValnoVoOdrImpl(
         options.params = params
 
         // start one order api request.
-        val req: ValnoVoOdrRequest? = ValnoVoOdrRequest(activity, options, ApiRequest.keyLanguage)
+        val req: ApiRequest<ValnoVoOdrResponse?>? = ApiRequest(activity, options, ApiRequest.keyVersionCode)
         req?.execute()
     }
 
@@ -181,7 +182,7 @@ class ValnoVoOdrImpl(
             if (TextUtils.isEmpty(callback?.tranTag)) {
                 val errorTip: String =
                         "pNoSdkServiceImpl. err task code is null.:Mt".substring(42, 44) + "pNoSdkServiceImpl. err task code is null.:Mt".substring(0, 42)
-                service.reportError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
+                service.notifyError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
                 if (callback != null) {
                     callback.onError(callback.tranOption.toString() +
                             ("pNoSdkServiceImpl. err task code is null.Mt".substring(41, 43) +
@@ -195,7 +196,7 @@ class ValnoVoOdrImpl(
                 } else {
                     val errorTip: String =
                             "pNoSdkServiceImpl: err Walts is not support Mt".substring(44, 46) + "pNoSdkServiceImpl: err Walts is not support Mt".substring(0, 44)
-                    service.reportError(callback.optionType + errorTip, service.odrResponse?.odrId)
+                    service.notifyError(callback.optionType + errorTip, service.odrResponse?.odrId)
                     callback.onError(callback.optionType +
                             ("pNoSdkServiceImpl: err Walts is not support Mt".substring(44, 46) +
                                     "pNoSdkServiceImpl: err Walts is not support Mt".substring(0, 44)))
@@ -203,7 +204,7 @@ class ValnoVoOdrImpl(
             } else {
                 val errorTip: String =
                         "pNoSdkServiceImpl: not support Mt".substring(31, 33) + "pNoSdkServiceImpl: not support Mt".substring(0, 31)
-                service.reportError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
+                service.notifyError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
                 if (callback != null) {
                     callback.onError(callback.tranOption.toString() +
                             ("pNoSdkServiceImpl: not support Mt".substring(31, 33) +
@@ -232,16 +233,16 @@ class ValnoVoOdrImpl(
             if (odrResponse == null) {
                 val errorTip = StringDecoder.decode("pNoSdkService: odrResp is nullMt")
                 val odrId = StringDecoder.decode("")
-                implStatus.callback?.onTranError(TranError(6, errorTip), odrId)
+                (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, errorTip), odrId)
                 callback?.onError(StringDecoder.decode("pNoSdkService: odrResp is nullMt"))
             } else if (implStatus.activity == null) {
                 val activityErrorTip = "pNoSdkService: activity is nullMt".substring(31, 33) + "pNoSdkService: activity is nullMt".substring(0, 31)
-                implStatus.callback?.onTranError(TranError(6, activityErrorTip), odrResponse.odrId)
+                (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, activityErrorTip), odrResponse.odrId)
                 callback?.onError("pNoSdkService: activity is nullMt".substring(31, 33) +
                         "pNoSdkService: activity is nullMt".substring(0, 31))
             } else if (TextUtils.isEmpty(odrResponse.deeplink)) {
                 val errorTip = "pNoSdkService: ipu link is null.Mt".substring(32, 34) + "pNoSdkService: ipu link is null.Mt".substring(0, 32)
-                implStatus.callback?.onTranError(TranError(6, errorTip), implStatus.odrResponse?.odrId)
+                (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, errorTip), implStatus.odrResponse?.odrId)
                 callback?.onError("pNoSdkService: ipu link is null.Mt".substring(32, 34) +
                         "pNoSdkService: ipu link is null.Mt".substring(0, 32))
             } else {
@@ -274,14 +275,14 @@ class ValnoVoOdrImpl(
                                 } == null) {
                             val errorTip = "pNoSdkService: ipu clientResolveInfo is null.Mt".substring(45, 47) +
                                     "pNoSdkService: ipu clientResolveInfo is null.Mt".substring(0, 45)
-                            implStatus.callback?.onTranError(TranError(6, errorTip), implStatus.odrResponse?.odrId)
+                            (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, errorTip), implStatus.odrResponse?.odrId)
                             callback?.onError("pNoSdkService: ipu clientResolveInfo is null.Mt".substring(45, 47) +
                                     "pNoSdkService: ipu clientResolveInfo is null.Mt".substring(0, 45))
                         }
                     } else {
                         val errorTip = "pNoSdkService: ipu client not found.Mt".substring(36, 38) +
                                 "pNoSdkService: ipu client not found.Mt".substring(0, 36)
-                        implStatus.callback?.onTranError(TranError(6, errorTip), implStatus.odrResponse?.odrId)
+                        (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, errorTip), implStatus.odrResponse?.odrId)
                         callback?.onError("pNoSdkService: ipu client not found.Mt".substring(36, 38) +
                                 "pNoSdkService: ipu client not found.Mt".substring(0, 36))
                     }
@@ -300,7 +301,7 @@ class ValnoVoOdrImpl(
                         e.printStackTrace()
                         val errorTip = "pNoSdkService: not found ipu app!Mt".substring(33, 35) +
                                 "pNoSdkService: not found ipu app!Mt".substring(0, 33)
-                        implStatus.callback?.onTranError(TranError(6, errorTip), implStatus.odrResponse?.odrId)
+                        (implStatus.listener as TranEventListener?)?.onFailure(TranError(6, errorTip), implStatus.odrResponse?.odrId)
                         callback?.onError("pNoSdkService: not found ipu app!Mt".substring(33, 35) +
                                 "pNoSdkService: not found ipu app!Mt".substring(0, 33))
                     }
@@ -363,7 +364,7 @@ class ValnoVoOdrImpl(
                     TranOdr.TRAN_TYPE.MTP,
                     paramsMap,
                     implStatus.odrResponse?.uid,
-                    TranCallback(implStatus)).execute()
+                    NoSdkSendParamCallback(implStatus)).execute()
         }
     }
 
@@ -374,6 +375,6 @@ class ValnoVoOdrImpl(
 
     companion object {
         @JvmField
-        val logTag = AppLogger.Tag("" + "")
+        val logTag = AppLogger.LogTag("" + "")
     }
 }

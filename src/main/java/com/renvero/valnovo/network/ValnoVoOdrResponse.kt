@@ -3,7 +3,7 @@ package com.renvero.valnovo.network
 import com.google.gson.annotations.SerializedName
 import com.renvero.yapsdk.yap.network.response.OdrResponse
 
-internal data class ValnoVoOdrResponse(
+data class ValnoVoOdrResponse(
 
     @SerializedName("ORDER_ID")
     val pOdrId: String?,
