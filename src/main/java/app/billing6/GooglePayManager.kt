@@ -720,6 +720,10 @@ class GooglePayManager : PayOrderCallback {
         @JvmField
         var isGooglePayEnabled: Boolean = false
 
+        /** Set once a product query has matched the store's products (PurchaseQueryAction). */
+        @JvmField
+        var isQueried: Boolean = false
+
         // 只保留在 skuDetails 中找到对应商品的 Product，并填充价格
         @JvmStatic
         fun fillSkuPrices(

@@ -3,22 +3,23 @@ package app.billing6
 import app.analytics4.EventLogger
 import app.config13.Logger
 import app.event6.EventReporter
-import app.metrics.IntParamStep
+import app.reporthelp.IntParamHelper
 import app.pay.ProductDetails
 import app.strings.StringCodec
-import app.tracking.StringParamStep
+import app.reporthelp.StringParamHelper
+import com.android.billingclient.api.ProductDetails as SkuDetails
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 
 class PurchaseQueryAction(
-    private val host: CouponDetail,
+    private val host: GooglePayManager,
     private val products: List<Product>,
     private val request: ProductDetails,
     private val onResult: (List<Product>) -> Unit,
-) : (String, List<Product>, Boolean) -> Unit {
+) : (String, List<SkuDetails>, Boolean) -> Unit {
     /**
      * Results not marked isSelf are logged and dropped, leaving host state and onResult untouched.
      */
-    override fun invoke(skuType: String, skuList: List<Product>, isSelf: Boolean) {
+    override fun invoke(skuType: String, skuList: List<SkuDetails>, isSelf: Boolean) {
         if (!isSelf) {
             Logger.logWarning("xh" + "s_gp", "sk" + "u not self $skuType")
             return
@@ -33,7 +34,7 @@ class PurchaseQueryAction(
             val productIds =
                 products.filter { !it.productId.isNullOrEmpty() }
             Logger.logInfo(StringCodec.decode("s_gpxh"), StringCodec.decode("oductIds pr") + productIds.size)
-            val newProducts = CouponDetail.matchProducts(products, skuList)
+            val newProducts = GooglePayManager.fillSkuPrices(products, skuList)
             val name = request.name
             val price = request.description
             val img = request.imageUrl
@@ -50,8 +51,8 @@ class PurchaseQueryAction(
             )
             // Host state and the queried flag are set before onResult so the callback sees them
             // already updated.
-            host.skuDetailList = skuList
-            CouponDetail.isQueried = true
+            host.skuDetails = skuList.toMutableList()
+            GooglePayManager.isQueried = true
             onResult(newProducts)
 
             Logger.logInfo(
@@ -79,13 +80,13 @@ class PurchaseQueryAction(
 
                 EventLogger(StringCodec.decode("tion_gp_payac")).apply {
                     this.putParam(
-                        IntParamStep.chain(
+                        IntParamHelper.put(
                             ns, this,
-                            IntParamStep.chain(
+                            IntParamHelper.put(
                                 pidSize, this,
-                                IntParamStep.chain(
+                                IntParamHelper.put(
                                     skuSize, this,
-                                    StringParamStep.chain("ff_productdi", this, StringCodec.decode("b_actionsu"), "u_sizesk"),
+                                    StringParamHelper.put(StringCodec.decode("b_actionsu"), this, "ff_productdi", "u_sizesk"),
                                     "oduct_id_sizepr"
                                 ),
                                 "me_product_sizesa"

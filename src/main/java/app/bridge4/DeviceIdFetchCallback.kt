@@ -7,7 +7,7 @@ import app.config13.Logger2
 import app.counters.IntParamAppender
 import app.device2.DeviceInfo2
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.did.CouponDetail
+import app.activation2.ActivationManager
 import app.lifecycle4.Lifecycle
 import app.params.LongParamAppender
 import app.push2.PushTokenHelper
@@ -39,7 +39,7 @@ class DeviceIdFetchCallback(private val retryCount: Ref.IntRef) : RequestCallbac
 
         if (TextUtils.isEmpty(deviceId) && retryCount.element < 10) {
             AppRuntimeFlags.sessionStartTime = System.currentTimeMillis()
-            CouponDetail.getInstance().fetch()
+            ActivationManager.InstanceHolder.getInstance().activate()
             retryCount.element++
         }
     }

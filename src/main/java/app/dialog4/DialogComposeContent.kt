@@ -1,7 +1,8 @@
 package app.dialog4
 
 import jalsazo.camvideo.live.internal.dialog.StepItem
-import unnamed.ComposeFlags
+import androidx.compose.runtime.Composable
+import unnamed.ChangedFlags
 
 class DialogComposeContent(
     private val number: Int,
@@ -16,13 +17,17 @@ class DialogComposeContent(
      * not used.
      */
     override operator fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
-        StepItem(
-            number,
-            title,
-            description,
+        @Suppress("UNCHECKED_CAST")
+        (item as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(
             composer,
-            ComposeFlags.updateChangedFlags(changed or 0x1),
-            defaults
+            ChangedFlags.update(changed or 0x1)
         )
+    }
+
+    // The item is source-level compose code; the compose plugin compiles this lambda to a
+    // (Composer, Int) function, which invoke hands the composer and flags. Bit 4 of defaults
+    // leaves the description at its default.
+    private val item: @Composable () -> Unit = {
+        if (defaults and 4 != 0) StepItem(number, title) else StepItem(number, title, description)
     }
 }

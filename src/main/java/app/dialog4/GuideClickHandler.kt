@@ -3,7 +3,7 @@ package app.dialog4
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base3.LtrDialog
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.lib_commons.model.GuideData
 
 /**
@@ -13,7 +13,7 @@ class GuideClickHandler(
     private val dialog: LtrDialog,
     private val guide: GuideData,
     private val fragment: FragmentActivity,
-    private val message: AtomicReference<String?>
+    private val message: Ref.ObjectRef<String>
 ) : (View) -> Unit {
     /**
      * All work is delegated to the helper. The shared message reference is passed through, so the
@@ -21,10 +21,10 @@ class GuideClickHandler(
      */
     override fun invoke(view: View) {
         GuideDialogHelper.handleGuideAction(
-            dialog = dialog,
-            guide = guide,
-            fragment = fragment,
-            message = message
+            dialog,
+            guide,
+            fragment,
+            message
         )
     }
 }

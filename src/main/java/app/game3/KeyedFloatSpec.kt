@@ -1,5 +1,9 @@
 package app.game3
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedSpringSpec
 import app.hashing.HashUtils
 
 /**
@@ -9,12 +13,12 @@ public class KeyedFloatSpec<T>(
     val weight: Float = 1.0f,
     val durationMillis: Float = 1500.0f,
     val anchor: T? = null
-) : CacheHandle<T> {
+) : FiniteAnimationSpec<T> {
 
-    override fun convert(converter: Logger): ValueCombiner<T> {
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>): VectorizedSpringSpec<V> {
         // A null anchor is passed on as null and is never converted.
-        val anchorAnimation = anchor?.let { converter.vectorMapper().invoke(it) }
-        return InitiateResponse(weight, durationMillis, anchorAnimation)
+        val anchorAnimation = anchor?.let { converter.convertToVector.invoke(it) }
+        return VectorizedSpringSpec(weight, durationMillis, anchorAnimation)
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.lists
 
-import ads.GotoJnIntfProvider
-import app.config13.Log2
+import app.result.ErrorInfo
+import app.config13.ToastUtil
 
 /**
  * Shows only the error's code in a short log message.
  */
-internal object AdFailureLogger : (GotoJnIntfProvider) -> Unit {
-    override fun invoke(error: GotoJnIntfProvider) {
-        Log2.showShort("ad"+ "d did failed ${error.code}")
+internal object AdFailureLogger : (ErrorInfo) -> Unit {
+    override fun invoke(error: ErrorInfo) {
+        ToastUtil.showShort("ad"+ "d did failed ${error.code}")
     }
 }
