@@ -10,22 +10,22 @@ import app.variant.AppUtils;
 
 import jalsazo.camvideo.live.R;
 
-import ui.login.verify.code.page.VerifyCodePage;
+import app.login.verify.VerifyCodeActivity;
 
 /**
  * Restyles the verify-code page's confirm button on every edit and submits the code once exactly
  * four characters are present.
  */
 public final class CodeInputWatcher extends NoOpTextWatcher {
-    public final VerifyCodePage owner;
+    public final VerifyCodeActivity owner;
 
-    public CodeInputWatcher(VerifyCodePage page) {
+    public CodeInputWatcher(VerifyCodeActivity page) {
         this.owner = page;
     }
 
     @Override // app.text.NoOpTextWatcher, android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        VerifyCodePage page = this.owner;
+        VerifyCodeActivity page = this.owner;
         // Only a length of exactly four counts as complete; any other length, including more than
         // four, falls back to the incomplete styling.
         if (page.codeInput.getTextStr().length() == 4) {

@@ -3,14 +3,16 @@ package app.dialog6;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.base3.LtrDialog;
+
 /**
  * Close-click handler that logs a close event and then dismisses the dialog.
  */
 public final class LogDismissClickListener implements View.OnClickListener {
     public final View view;
-    public final BackgroundDialogListener dialog;
+    public final LtrDialog dialog;
 
-    public LogDismissClickListener(ImageView view, BackgroundDialogListener dialog) {
+    public LogDismissClickListener(ImageView view, LtrDialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import builders.BuilderUtils;
-import collections.CollectionSizes;
+import message.CollectionUtils;
 import app.data.local.BatchInsertDao;
 import errors.ErrorLogs;
 import kotlin.ResultKt;
@@ -114,7 +114,7 @@ public final class FollowListSyncTask extends SuspendLambda implements Function2
                 cache.addAll(pending);
                 BatchInsertDao dao = DatingDataBase.Companion.getInstance().getUserInfoDao();
                 Iterable<FollowInfo> followsIterable = this.follows;
-                int size = CollectionSizes.sizeOrDefault(followsIterable);
+                int size = CollectionUtils.sizeOrDefault(followsIterable);
                 ArrayList dbInfoList = new ArrayList<>(size);
                 for (FollowInfo info : followsIterable) {
                     dbInfoList.add(info.toDBInfo());
@@ -129,7 +129,7 @@ public final class FollowListSyncTask extends SuspendLambda implements Function2
                     this.iterator = null;
                     this.cache = null;
                     this.label = 2;
-                    if (dao.insertAllFollow(array, this) == suspended) {
+                    if (dao.insertAll(array, this) == suspended) {
                         return suspended;
                     }
                     break l1;

@@ -1,8 +1,11 @@
 package app.game3;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionPair<T, V extends LazyValue> implements Logger<T, V> {
+public final class FunctionPair<T, V extends AnimationVector> implements TwoWayConverter<T, V> {
     public final Function1<V, T> backward;
     public final Function1<T, V> forward;
 
@@ -18,13 +21,13 @@ public final class FunctionPair<T, V extends LazyValue> implements Logger<T, V> 
     /**
      * Returns the function passed in, not a copy.
      */
-    @Override // app.game3.Logger
-    public final Function1<V, T> inverse() {
+    @Override // TwoWayConverter.convertFromVector
+    public final Function1<V, T> getConvertFromVector() {
         return this.backward;
     }
 
-    @Override // app.game3.Logger
-    public final Function1<T, V> apply() {
+    @Override // TwoWayConverter.convertToVector
+    public final Function1<T, V> getConvertToVector() {
         return this.forward;
     }
 }

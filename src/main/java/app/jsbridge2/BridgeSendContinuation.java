@@ -27,6 +27,6 @@ public final class BridgeSendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so dispatchRequest reuses this object
         // instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return JsBridge.dispatchRequest(this.bridge, null, this);
+        return this.bridge.dispatchRequest(null, this);
     }
 }

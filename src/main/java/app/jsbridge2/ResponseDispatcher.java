@@ -68,16 +68,16 @@ public final class ResponseDispatcher extends SuspendLambda implements Function2
             try {
                 if (model.isResponse()) {
                     // A response completes the callback that was waiting for this id
-                    Function1 callback = bridge.callbacks.get(model.getId());
+                    Function1 callback = bridge.getCallbacks().get(model.getId());
                     if (callback != null) {
                         callback.invoke(model.getData());
                     }
-                    bridge.callbacks.remove(model.getId());
+                    bridge.getCallbacks().remove(model.getId());
                 } else {
                     // The label is set before the call so that a suspended dispatch resumes into
                     // the label 1 branch.
                     this.label = 1;
-                    if (JsBridge.dispatchRequest(bridge, model, this) == suspended) {
+                    if (bridge.dispatchRequest(model, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -29,7 +29,7 @@ public final class WebViewJsExecutor implements JsExecutor {
         // evaluateJavascript delivers the result string to it.
         if (callback == null) {
             WebViewTagger.markWebView(wv);
-            wv.loadUrl(ActivityHelper.toJavascriptUrl(js));
+            wv.loadUrl(ActivityHelper.prepareUrl(js));
             return;
         }
         wv.evaluateJavascript(js, v -> callback.invoke(v));

@@ -1,20 +1,20 @@
 package app.plugin;
 
-import app.plugin.api.BindingTagValidator;
+import app.anim3.AnimPlugin;
 
-import app.host.AuditReason;
-import app.host.CouponDetail;
+import app.player.audio.AudioPlayer;
+import app.player.audio.CouponDetail;
 
 /**
  * Plugin callbacks that keep a reference to their host; none of them does any work on it.
  */
-public final class PluginCallbacks implements BindingTagValidator {
+public final class PluginCallbacks implements AnimPlugin {
     /**
      * Held only so the host stays reachable from this callback object; no method here reads it.
      */
-    public final AuditReason host;
+    public final AudioPlayer host;
 
-    public PluginCallbacks(AuditReason host) {
+    public PluginCallbacks(AudioPlayer host) {
         this.host = host;
     }
 
@@ -32,12 +32,12 @@ public final class PluginCallbacks implements BindingTagValidator {
     }
 
     @Override
-    public int getPriority(CouponDetail item) {
+    public int configure(CouponDetail item) {
         return 0;
     }
 
     @Override
-    public void onProgress(int priority) {
+    public void onRender(int frameIndex) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PluginCallbacks implements BindingTagValidator {
     }
 
     @Override
-    public void onResume() {
+    public void onStart() {
     }
 
     @Override

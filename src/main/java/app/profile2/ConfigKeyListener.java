@@ -1,7 +1,6 @@
 package app.profile2;
 
 import app.dialog3.ChoiceCallback;
-import app.profile3.OptionSelectListener;
 import java.util.HashMap;
 
 /**
@@ -12,7 +11,7 @@ public final class ConfigKeyListener implements ChoiceCallback {
     public final UserProfileViewModel viewModel;
     public final ChoiceCallback next;
 
-    public ConfigKeyListener(UserProfileViewModel viewModel, OptionSelectListener callback) {
+    public ConfigKeyListener(UserProfileViewModel viewModel, ChoiceCallback callback) {
         this.viewModel = viewModel;
         this.next = callback;
     }

@@ -79,7 +79,7 @@ public final class CountdownJob extends SuspendLambda implements Function2<Corou
             // Example: starting at 3, the ticks show 2, 1, 0, and sign-in data is reloaded on the
             // tick that reaches 0.
             int remaining = --signInViewModel.seconds;
-            signInViewModel.pageState.update(ChatUtils.formatSecondsHms(remaining));
+            signInViewModel.getLoading().setValue(ChatUtils.formatSecondsHms(remaining));
             if (signInViewModel.seconds == 0) {
                 signInViewModel.loadSignInData();
             }

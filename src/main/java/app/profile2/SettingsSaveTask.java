@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine wrapper that runs BackgroundDialogListener.loadPhotoWall once with the captured size
+ * Coroutine wrapper that runs LiveListViewModel.loadPhotoWall once with the captured size
  * limits, output path and compress flag.
  */
 public final class SettingsSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -18,7 +18,7 @@ public final class SettingsSaveTask extends SuspendLambda implements Function2<O
      * Passed through to loadPhotoWall without being checked here.
      */
     public final boolean compress;
-    public final BackgroundDialogListener listener;
+    public final LiveListViewModel listener;
     /**
      * 0 means the call has not started; 1 means it is suspended in loadPhotoWall.
      */
@@ -26,7 +26,7 @@ public final class SettingsSaveTask extends SuspendLambda implements Function2<O
     public final int maxWidth;
     public final int maxHeight;
 
-    public SettingsSaveTask(BackgroundDialogListener listener, int maxWidth, int maxH, String outputPath, boolean compress, Continuation<? super SettingsSaveTask> continuation) {
+    public SettingsSaveTask(LiveListViewModel listener, int maxWidth, int maxH, String outputPath, boolean compress, Continuation<? super SettingsSaveTask> continuation) {
         super(2, (Continuation) continuation);
         this.outputPath = outputPath;
         this.compress = compress;
@@ -64,14 +64,14 @@ public final class SettingsSaveTask extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            BackgroundDialogListener listener = this.listener;
+            LiveListViewModel listener = this.listener;
             int maxWidth = this.maxWidth;
             int maxHeight = this.maxHeight;
             String outputPath = this.outputPath;
             boolean compress = this.compress;
             // Set before the call so a resumed run takes the step 1 branch and does not reload.
             this.step = 1;
-            if (BackgroundDialogListener.loadPhotoWall(listener, maxWidth, maxHeight, outputPath, compress, this) == suspended) {
+            if (LiveListViewModel.access$loadPhotoWall(listener, maxWidth, maxHeight, outputPath, compress, this) == suspended) {
                 return suspended;
             }
         }

@@ -58,7 +58,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
                   // The server takes time in whole seconds; for example 1700000000123 ms becomes
                   // 1700000000.
                   long currentTimeSeconds = System.currentTimeMillis() / 1000;
-                  int clockSource = AppClock.clockSource;
+                  int clockSource = AppClock.lastLoginState;
                   this.state = 1;
                   // The mask 496 tells the default-arguments helper which trailing parameters take
                   // their defaults; it has to change whenever the parameter list does.

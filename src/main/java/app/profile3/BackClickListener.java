@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import event.AppEventBus;
-import eventdata.AppEvent;
+import app.bus.EventBus;
+import app.event4.ExtraEventA;
 
 /**
  * Releases the player before finishing the activity, then posts event 12289, with a 600 ms tap
@@ -31,7 +31,7 @@ public final class BackClickListener implements View.OnClickListener {
             activity.finish();
         }
 
-        AppEventBus.post(new AppEvent(12289, null));
+        EventBus.post(new ExtraEventA(12289, null));
         this.target.postDelayed(new ReenableBackClickRunnable(this.target), 600L);
     }
 }
