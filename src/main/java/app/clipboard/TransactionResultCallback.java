@@ -4,7 +4,7 @@ import app.ads.ResultCallback;
 import app.device6.AppLogger;
 import app.nativecache.JsonUtils;
 import app.payment.order.OrderCallback;
-import app.payment.order.TranEventListener;
+import app.payment.order.PayOrderSession.TranEventListener;
 import web.tran.WebTranService;
 
 import com.renvero.webyap.yap.network.TortaTixResponse;
@@ -23,15 +23,15 @@ public final class TransactionResultCallback implements ResultCallback {
         SendTranParamResponse sendTranParamResponse = (SendTranParamResponse) obj;
         WebTranService webTranService = (WebTranService) this.service;
         // With no listener attached the result is dropped without logging.
-        if ((OrderCallback) webTranService.callback != null) {
+        if ((OrderCallback) webTranService.listener != null) {
             String str = null;
             if (sendTranParamResponse != null) {
                 AppLogger.info(WebTranService.logTag, JsonUtils.toJson(sendTranParamResponse));
                 int tranStatus = sendTranParamResponse.getTranStatus();
                 // Status 2 is success and 3 is an error carrying the server message; any other
-                // value is treated as failure.
+                // value leaves the order pending.
                 if (tranStatus == 2) {
-                    OrderCallback orderCallback = (OrderCallback) webTranService.callback;
+                    OrderCallback orderCallback = (OrderCallback) webTranService.listener;
                     TortaTixResponse tortaTixResponse = webTranService.odrResponse;
                     if (tortaTixResponse != null) {
                         // The order id stays null if no order response has been stored yet.
@@ -39,27 +39,27 @@ public final class TransactionResultCallback implements ResultCallback {
                     }
                     ((TranEventListener) orderCallback).onSuccess(str);
                 } else if (tranStatus != 3) {
-                    OrderCallback orderCallback2 = (OrderCallback) webTranService.callback;
+                    OrderCallback orderCallback2 = (OrderCallback) webTranService.listener;
                     TortaTixResponse tortaTixResponse2 = webTranService.odrResponse;
                     if (tortaTixResponse2 != null) {
                         str = tortaTixResponse2.getOdrId();
                     }
-                    ((TranEventListener) orderCallback2).onFailure(str);
+                    ((TranEventListener) orderCallback2).onPending(str);
                 } else {
-                    OrderCallback orderCallback3 = (OrderCallback) webTranService.callback;
+                    OrderCallback orderCallback3 = (OrderCallback) webTranService.listener;
                     // Code 4 is passed with the response message into the listener's error path.
                     TranError tranError = new TranError(4, sendTranParamResponse.getResMsg());
                     TortaTixResponse tortaTixResponse3 = webTranService.odrResponse;
                     if (tortaTixResponse3 != null) {
                         str = tortaTixResponse3.getOdrId();
                     }
-                    ((TranEventListener) orderCallback3).onError(tranError, str);
+                    ((TranEventListener) orderCallback3).onFailure(tranError, str);
                 }
             } else {
-                // A null response is reported as a plain failure, not an error.
-                OrderCallback orderCallback4 = (OrderCallback) webTranService.callback;
+                // A null response leaves the order pending, as no status came back.
+                OrderCallback orderCallback4 = (OrderCallback) webTranService.listener;
                 TortaTixResponse tortaTixResponse4 = webTranService.odrResponse;
-                ((TranEventListener) orderCallback4).onFailure(tortaTixResponse4 == null ? null : tortaTixResponse4.getOdrId());
+                ((TranEventListener) orderCallback4).onPending(tortaTixResponse4 == null ? null : tortaTixResponse4.getOdrId());
             }
         }
     }
@@ -74,12 +74,12 @@ public final class TransactionResultCallback implements ResultCallback {
     @Override
     public final void onError(Exception exc) {
         WebTranService webTranService = (WebTranService) this.service;
-        OrderCallback orderCallback = (OrderCallback) webTranService.callback;
-        // Exceptions reach the listener as failure with the order id, and the exception itself is
-        // not passed on.
+        OrderCallback orderCallback = (OrderCallback) webTranService.listener;
+        // Exceptions leave the order pending under its id, and the exception itself is not passed
+        // on.
         if (orderCallback != null) {
             TortaTixResponse tortaTixResponse = webTranService.odrResponse;
-            ((TranEventListener) orderCallback).onFailure(tortaTixResponse == null ? null : tortaTixResponse.getOdrId());
+            ((TranEventListener) orderCallback).onPending(tortaTixResponse == null ? null : tortaTixResponse.getOdrId());
         }
     }
 }
