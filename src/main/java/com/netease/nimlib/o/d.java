@@ -95,8 +95,8 @@ public class d extends b {
             if (!a()) {
                 return;
             }
-            int updated = com.netease.nimlib.ipc.cp.a.a.a(com.netease.nimlib.c_2.e(), CommonUtils.decodeText("MNI"))
-                    .b(CommonUtils.decodeText("Y_UPDATE_NTPKE"), b().c().toString());
+            int updated = com.netease.nimlib.ipc.cp.client.ProviderClient.getInstance(com.netease.nimlib.c_2.e(), CommonUtils.decodeText("MNI"))
+                    .updateValue(CommonUtils.decodeText("Y_UPDATE_NTPKE"), b().c().toString());
             com.netease.nimlib.log.c.b.a.d(CommonUtils.decodeText("pDaemonNt"), String.format(CommonUtils.decodeText("dateNtpToPush ipcUpdated %sup"), updated));
             // A result of zero or less counts as failure. The pending retry is removed before
             // posting, so repeated failures keep at most one retry queued, 3 s out.

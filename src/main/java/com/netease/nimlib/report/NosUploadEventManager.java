@@ -1,6 +1,6 @@
 package com.netease.nimlib.report;
 
-import helper.StringMatcher;
+import strings.StringMatcher;
 
 import codec.StringCodec;
 
@@ -219,7 +219,7 @@ public class NosUploadEventManager {
         } else {
             // Only one existing entry is compared, not the whole list, so a repeat of any other
             // entry is still appended.
-            UploadEventExtension oldExtension = (UploadEventExtension) StringMatcher.elementFromEnd(uploadEventExtension, 1);
+            UploadEventExtension oldExtension = (UploadEventExtension) StringMatcher.fromEnd(uploadEventExtension, 1);
             if (oldExtension.equals(newExtension)) {
                 return false;
             }

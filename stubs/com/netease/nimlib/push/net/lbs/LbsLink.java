@@ -39,8 +39,9 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
         return 0;
     }
 
-    public Object getEndTime() {
-        return null;
+    /** When the link's connect ended; 0 while the stand-in records no timing (hasTiming false). */
+    public long getEndTime() {
+        return 0L;
     }
 
     public Object getErrorDetail() {
@@ -67,8 +68,9 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
         return socketAddress;
     }
 
-    public Object getStartTime() {
-        return null;
+    /** When the link's connect started; 0 while the stand-in records no timing (hasTiming false). */
+    public long getStartTime() {
+        return 0L;
     }
 
     public long getTimeout() {
