@@ -8,14 +8,14 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.util.Log;
 
-import badger.VendorBadgerA;
-import badger.VendorBadgerB;
-import badger.VendorBadgerC;
-import badger.VendorBadgerD;
-import badger.VendorBadgerE;
-import badger.VendorBadgerF;
-import badger.VendorBadgerG;
-import badger.VendorBadgerH;
+import me.leolin.shortcutbadger.impl.AsusHomeBadger;
+import me.leolin.shortcutbadger.impl.HuaweiHomeBadger;
+import me.leolin.shortcutbadger.impl.OPPOHomeBader;
+import me.leolin.shortcutbadger.impl.SamsungHomeBadger;
+import me.leolin.shortcutbadger.impl.ZukHomeBadger;
+import me.leolin.shortcutbadger.impl.VivoHomeBadger;
+import me.leolin.shortcutbadger.impl.ZTEHomeBadger;
+import me.leolin.shortcutbadger.impl.EverythingMeHomeBadger;
 
 import codec.StringCodec;
 
@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import me.leolin.shortcutbadger.Badger;
 import me.leolin.shortcutbadger.ShortcutBadgeException;
 import me.leolin.shortcutbadger.impl.AdwHomeBadger;
 import me.leolin.shortcutbadger.impl.ApexHomeBadger;
@@ -43,7 +44,7 @@ public final class BadgeManager {
 	 */
 	public static final LinkedList badgerClasses = new LinkedList();
 
-	public static Badger2 badger;
+	public static Badger badger;
 
 	public static ComponentName launchComponent;
 
@@ -55,14 +56,14 @@ public final class BadgeManager {
 		b.add(NewHtcHomeBadger.class);
 		b.add(NovaHomeBadger.class);
 		b.add(SonyHomeBadger.class);
-		b.add(VendorBadgerA.class);
-		b.add(VendorBadgerB.class);
-		b.add(VendorBadgerC.class);
-		b.add(VendorBadgerD.class);
-		b.add(VendorBadgerE.class);
-		b.add(VendorBadgerF.class);
-		b.add(VendorBadgerG.class);
-		b.add(VendorBadgerH.class);
+		b.add(AsusHomeBadger.class);
+		b.add(HuaweiHomeBadger.class);
+		b.add(OPPOHomeBader.class);
+		b.add(SamsungHomeBadger.class);
+		b.add(ZukHomeBadger.class);
+		b.add(VivoHomeBadger.class);
+		b.add(ZTEHomeBadger.class);
+		b.add(EverythingMeHomeBadger.class);
 
 	}
 
@@ -88,14 +89,14 @@ public final class BadgeManager {
 				String str = ((ResolveInfo) it.next()).activityInfo.packageName;
 				Iterator classIterator = BadgeManager.badgerClasses.iterator();
 				while (classIterator.hasNext()) {
-					Badger2 badger = null;
+					Badger badger = null;
 					try {
 						// A class that cannot be instantiated is skipped instead of aborting the
 						// search.
-						badger = (Badger2) ((Class) classIterator.next()).newInstance();
+						badger = (Badger) ((Class) classIterator.next()).newInstance();
 					} catch (Exception ignored) {
 					}
-					if (badger != null && badger.getSupportedPackages().contains(str)) {
+					if (badger != null && badger.getSupportLaunchers().contains(str)) {
 						BadgeManager.badger = badger;
 						break;
 					}
@@ -108,13 +109,13 @@ public final class BadgeManager {
 			// and finally on DefaultBadger. After this point badger is never null.
 			if (BadgeManager.badger == null) {
 				if (Build.MANUFACTURER.equalsIgnoreCase(StringCodec.decode("KZU"))) {
-					BadgeManager.badger = new VendorBadgerE();
+					BadgeManager.badger = new ZukHomeBadger();
 				} else if (Build.MANUFACTURER.equalsIgnoreCase(StringCodec.decode("POOP"))) {
-					BadgeManager.badger = new VendorBadgerC();
+					BadgeManager.badger = new OPPOHomeBader();
 				} else if (Build.MANUFACTURER.equalsIgnoreCase(StringCodec.decode("VOVI"))) {
-					BadgeManager.badger = new VendorBadgerF();
+					BadgeManager.badger = new VivoHomeBadger();
 				} else if (Build.MANUFACTURER.equalsIgnoreCase(StringCodec.decode("EZT"))) {
-					BadgeManager.badger = new VendorBadgerG();
+					BadgeManager.badger = new ZTEHomeBadger();
 				} else {
 					BadgeManager.badger = new DefaultBadger();
 				}
@@ -123,7 +124,7 @@ public final class BadgeManager {
 		try {
 			// Any failure from the chosen badger is rethrown as ShortcutBadgeException, with the
 			// original exception as its cause.
-			BadgeManager.badger.setBadgeCount(context, BadgeManager.launchComponent, count);
+			BadgeManager.badger.executeBadge(context, BadgeManager.launchComponent, count);
 		} catch (Exception ex) {
 			throw new ShortcutBadgeException("Un".concat("able to execute badge"), ex);
 		}
