@@ -33,7 +33,7 @@ public interface SyncStore {
 
     void getState();
 
-    Enum resolve(String key, ResolveType handlerType);
+    Enum resolve(String key, Enum handlerType);
 
     /**
      * Declared to throw IOException, so callers must handle failures of the upload itself.

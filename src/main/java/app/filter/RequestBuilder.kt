@@ -29,7 +29,7 @@ object RequestBuilder {
         compressType: CompressType,
         reason: RPCReason,
         sessionId: String,
-        body: String
+        body: String?
     ): RpcControl {
         // Runs when the request is encoded, not when it is built, so timeoutMs is read at encode
         // time.

@@ -7,12 +7,12 @@ import app.belralia.ErrorReport
 import app.belralia.ReportBase
 import app.belralia.ReportManager
 import app.strings.StringDecoder
-import app.util.stackTraceText
 import com.jalsazo.lib.ralratia.RalraTia
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import net.renvanix.RequestEngine
+import netutil.PrefsHolder
 
 object IpMapper {
 
@@ -26,7 +26,7 @@ object IpMapper {
      * stack trace.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        val errorMsg = throwable.stackTraceText()
+        val errorMsg = throwable.stackTraceToString()
         AppLog.e("IpMapper", errorMsg)
         ReportManager.send(
             ErrorReport(
@@ -97,10 +97,10 @@ object IpMapper {
         val errorMsg: String
     ) : ReportBase() {
 
-        override val type = "fl_dns_remote_ip_list_request_result"
+        override fun getType() = "fl_dns_remote_ip_list_request_result"
 
-        override val params: Map<String, String>
-            get() = mapOf(
+        override fun getParams(): Map<String, String> =
+            mapOf(
                 Pair(StringDecoder.decode("jectob"), domains),
                 Pair(StringDecoder.decode("sultre"), httpCode),
                 Pair(StringDecoder.decode("ror_codeer"), errorCode),

@@ -3,7 +3,6 @@ package app.ipmapper
 import app.device.JsonUtils
 import app.filter.AppLog
 import app.belralia.ReportManager
-import app.util.stackTraceText
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -47,7 +46,7 @@ class MapperResponseHandler(val host: String) : (ListReq2) -> Unit {
                             } catch (e: Exception) {
                                 // A serialization failure is only logged, and the success report
                                 // is still sent.
-                                AppLog.e("TargetSp:" + key, e.stackTraceText())
+                                AppLog.e("TargetSp:" + key, e.stackTraceToString())
                             }
 
                             ReportManager.send(

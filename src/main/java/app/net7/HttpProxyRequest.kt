@@ -25,8 +25,8 @@ class HttpProxyRequest(
     val reason: RPCReason, // 请求发起的原因
     val serviceName: String, // 请求的目标服务名称
     val timeoutMillis: Long?, // 请求超时时间（单位：毫秒），可为 null
-    val methodName: String, // 请求的目标方法名称
-    val traceId: String, // 链路追踪 ID
+    val methodName: String?, // 请求的目标方法名称
+    val traceId: String?, // 链路追踪 ID
     val body: RequestContext, // 请求上下文信息
     val data: ByteArray,// 原始请求数据（字节数组）
     val format: PayloadFormat, // 请求体编码格式
@@ -58,15 +58,15 @@ class HttpProxyRequest(
             version,
             // 请求超时时间，优先用传入值，其次用配置中的默认超时时间
             this.timeoutMillis ?: session.config!!.timeoutMs ,
-            path = this.methodName ,
-            extra = this.traceId ,
-            context = this.body ,
-            token = this.session.config!!.paramProvider?.token ,
-            pub = ud1         , // 公共参数
-            proto = ud        , // 二进制请求协议
-            body = this.data ,// 原始请求字节数据
-            encoding = this.format ,// 编码方式
-            options = this.options
+            this.methodName ,
+            this.traceId ,
+            this.body ,
+            this.session.config!!.paramProvider?.token ,
+            this.options ,
+            ud1         , // 公共参数
+            this.data ,// 原始请求字节数据
+            this.format ,// 编码方式
+            ud          // 二进制请求协议
         )
 
 
@@ -92,7 +92,7 @@ class HttpProxyRequest(
                     PayloadFormat.JSON -> JsonCodec.fromJson2(
                         SendHTTPRsp::class.java,
                         String(bo, Charsets.UTF_8),
-                    )
+                    ) as SendHTTPRsp
                 }
 
                 // The callback receives a copy whose body is only the inner payload, so callers

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Base64
 import app.api.ApiService
 import app.api.SyncStore
-import app.AppHolder
+import app.core4.AppContext
 import com.jalsazo.lib.ralratia.RalraTia
 import com.jalsazo.lib.cproxy.SendHTTPReq
 import com.jalsazo.lib.raynet.base.utils.NetUrl
@@ -16,14 +16,13 @@ import com.jalsazo.lib.scommon.PubPara
 import com.jalsazo.lib.scommon.RPCReason
 import app.cache2.NetConfig
 import app.crypto.KeyManager
-import debug.DebugConfig
-import dispatch.MessageDispatcher
-import filter.AppLifecycleCallbacks
+import app.font.FontUtils
+import app.net6.ResultCallback
+import app.filter.ActivityLifecycleTracker
 import app.filter.AppLog
 import app.filter.PushMessageCodec
-import filter.createPubInput
-import filter.createRequest4Out
-import holder.SsyHolder
+import app.filter.RequestBuilder
+import app.ui.UiUtils
 import app.network5.CachedFetcher
 import app.network5.EncryptInterceptor
 import app.network5.GzipCompressInterceptor
@@ -32,17 +31,21 @@ import app.network5.ReportInterceptor
 import app.network5.ServerTimeInterceptor
 import app.ipmapper.DnsResolver
 import app.ipmapper.IpMapper
-import ipmapper.IpRoute
+import app.ipmapper.IpMapperUpdater
+import app.net6.ServerResponse
+import app.net6.RequestContext
+import app.net6.MessagePacket
 import serial.json.JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.crypto.CryptoKeyInfo
 import app.net6.Envelope
-import app.backfill.HttpMethod
-import net.IDnsCacheSettings
-import net.Interceptor
+import app.net6.HostResolver
+import app.net6.SuspendFunction
 import app.net6.PayloadFormat
 import app.net6.RequestOptions
 import netcheck.NetCheck
@@ -50,8 +53,6 @@ import okio.ByteString
 import netutil.PrefsHolder
 import netutil.SequenceCounter
 import net.renvanix.RequestEngine
-import DiscardingListener
-import PushListener
 
 class NetClient: RequestEngine {
     lateinit var context: Context
@@ -61,7 +62,7 @@ class NetClient: RequestEngine {
     val serviceLazy = lazy {
         getInstance<ApiService>()
     }
-    val interceptors = ArrayList<Interceptor>()
+    val interceptors = ArrayList<SuspendFunction>()
 
     val coreService: ApiService
         get() = serviceLazy.value
@@ -93,27 +94,29 @@ class NetClient: RequestEngine {
         val token1 = config.paramProvider?.token
         CoroutineScope(Dispatchers.IO).launch {
             AppLog.logInfo("NetworkManager", "connect url:$realRequestUrl")
-            val keyInfo = KeyManager.fetchKey(realRequestUrl.toString())
+            val keyInfo = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                KeyManager.fetchKey(realRequestUrl.toString(), cont)
+            } as CryptoKeyInfo
             // The last argument joins key id and cache tag with a comma, e.g. id 7 and tag "a"
             // give "7,a".
             val lb =
-                createRequest4Out(0L, "", "", CompressType.COMPRESS_TYPE_NONE, RPCReason.RPC_REASON_USER_ACTION, "",
+                RequestBuilder.buildRequest(0L, "", "", CompressType.COMPRESS_TYPE_NONE, RPCReason.RPC_REASON_USER_ACTION, "",
                     "${keyInfo.keyId},${keyInfo.cacheTag}"
                 )
             val store = getInstance<SyncStore>()
-            val bin = createPubInput(context, config)
-            store.store(realRequestUrl.toString(), token1, PayloadFormat.JSON, bin.encoder(bin, PayloadFormat.JSON), lb.encoder(lb, PayloadFormat.JSON))
+            val bin = RequestBuilder.createPubInput(context, config)
+            store.store(realRequestUrl.toString(), token1, PayloadFormat.JSON, bin.serialize(bin, PayloadFormat.JSON), lb.encoder(lb, PayloadFormat.JSON))
         }
         return 0
     }
 
     override fun getExtras(): Map<String, Any> {
-        val bin = createPubInput(context, config)
+        val bin = RequestBuilder.createPubInput(context, config)
         // The public params are encoded to protobuf and decoded back, then round-tripped through
         // Gson to yield a plain map of their fields.
-        val pubPara = PubPara.ADAPTER.decode(bin.encoder(bin, PayloadFormat.PROTOBUF))
-        val toJson = PubParamUtil.Companion.GSON.toJson(pubPara)
-        return PubParamUtil.Companion.GSON.fromJson(toJson, PubParamUtil.Companion.MAP_TYPE)
+        val pubPara = PubPara.ADAPTER.decode(bin.serialize(bin, PayloadFormat.PROTOBUF))
+        val toJson = PubParamUtil.GSON.toJson(pubPara)
+        return PubParamUtil.GSON.fromJson(toJson, PubParamUtil.MAP_TYPE)
     }
 
     override fun init(app: Application, cfg: NetConfig) {
@@ -122,23 +125,25 @@ class NetClient: RequestEngine {
         if(started) return
         context = app.applicationContext
         this.config = cfg
-        SsyHolder.config = cfg
-        AppHolder.app = app
-        app.registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        DebugConfig.enableLog = cfg.enableDebug
+        UiUtils.defaultHandler = cfg
+        AppContext.application = app
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        FontUtils.initialized = cfg.enableDebug
         NetCheck.config = cfg.netCheckConfig
-        createPubInput(context, cfg)
+        RequestBuilder.createPubInput(context, cfg)
         KeyManager.keyRecord = cfg
         CoroutineScope(Dispatchers.IO).launch {
-            KeyManager.preFetchKey()
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                KeyManager.ensureKeyInfo(KeyManager.INSTANCE, cont)
+            }
         }
         // An explicit DNS setting takes priority; the DnsResolver is used only when just an IP
         // mapper config exists, and with neither the store gets null.
-        var dnsCacheConfig: IDnsCacheSettings? = null
+        var dnsCacheConfig: HostResolver? = null
         if (cfg.dnsResolveConfig != null) {
             dnsCacheConfig = cfg.dnsResolveConfig
         } else if (cfg.ipMapperConfig != null) {
-            dnsCacheConfig = DnsResolver
+            dnsCacheConfig = DnsResolver.INSTANCE
         }
 
         getInstance<SyncStore>().schedule(context, cfg.enableVerifySsl, dnsCacheConfig, cfg.persistentConnectTimeout)
@@ -155,13 +160,12 @@ class NetClient: RequestEngine {
             interceptors.add(LogInterceptor(config.paramProvider))
         }
         cfg.postExtraInterceptors?.let { interceptors.addAll(it) }
-        coreService.setInterceptors(interceptors)
-        coreService.start()
-        IpMapper.config = cfg
+        coreService.setItems(interceptors)
+        coreService.reset()
+        IpMapper.configStore = cfg
         IpMapper.prefs = PrefsHolder(context)
-        IpMapper.scope.launch(Dispatchers.IO + IpMapper.exceptionHandler) {
-            IpMapper.update(context, cfg)
-        }
+        IpMapper.scope.launch(Dispatchers.IO + IpMapper.exceptionHandler,
+            block = IpMapperUpdater(context, cfg, null) as suspend CoroutineScope.() -> Unit)
         // Set last so requireStarted and the request methods keep rejecting calls until every
         // component above has been configured and the service started.
         started = true;
@@ -179,13 +183,13 @@ class NetClient: RequestEngine {
         val key = "__app_joint_default"
         var instance: T? = null
         try {
-            val ralraTia = RalraTia.get()
-            var found = ralraTia.serviceCache()?.get(T::class.java, key) as? T
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            var found = ralraTia.serviceCache.get(T::class.java, key) as? T
             if (found == null) {
-                val clazz = ralraTia.routerMap().get(T::class.java, key) as Class<*>?
+                val clazz = ralraTia.serviceRoutes.get(T::class.java, key) as Class<*>?
                 found = clazz?.newInstance() as? T
                 if (found != null) {
-                    ralraTia.serviceCache()?.put(T::class.java, key, found)
+                    ralraTia.serviceCache.put(T::class.java, key, found)
                 }
             }
             instance = found
@@ -197,14 +201,14 @@ class NetClient: RequestEngine {
         return instance ?: throw IllegalStateException("Need impl ${T::class.java.simpleName} interface")
     }
 
-    override fun registerCallback(msgType: String, callback: MessageDispatcher.Listener) {
+    override fun registerCallback(msgType: String, callback: ResultCallback) {
         val store = getInstance<SyncStore>()
         store.put(msgType, callback)
     }
 
-    override fun createRequest(url: String?, rawUrl: String?, reasonValue: Int, httpUrl: String?, httpMethod: HttpMethod,
-                               getUrlParams: Map<String, String>?, bizParams: ByteArray?, envelope: Envelope?, format: PayloadFormat,
-                               timeout: Long?, options: RequestOptions?, traceId: String?, route: IpRoute?
+    override fun createRequest(url: String?, rawUrl: String?, reasonValue: Int, httpUrl: String?, httpMethod: Envelope?,
+                               getUrlParams: Map<*, *>?, bizParams: ByteArray?, envelope: RequestContext?, format: PayloadFormat,
+                               timeout: Long?, options: RequestOptions?, traceId: String?, route: ((ServerResponse) -> Unit)?
     ): Deferred<*> {
         if (!started)
             throw RuntimeException("RayNet was no initialized! $this")
@@ -215,17 +219,17 @@ class NetClient: RequestEngine {
         // would always be false.
         val main = Looper.myLooper() == Looper.getMainLooper()
         var compressType = CompressType.COMPRESS_TYPE_NONE
-        var request = SendHTTPReq(requestUrl = httpUrl)
+        var request = SendHTTPReq(url = httpUrl ?: "")
         // Compression is switched on only when there is a body to send: non-empty GET params or
         // non-null POST data; other methods send just the URL.
         when (httpMethod) {
-            HttpMethod.GET -> if (getUrlParams != null && getUrlParams.isNotEmpty()) {
+            Envelope.GET -> if (getUrlParams != null && getUrlParams.isNotEmpty()) {
                 compressType = CompressType.COMPRESS_TYPE_GZIP
-                request = request.copy(method = HttpMethod.GET.toString(), getUrlParams = getUrlParams)
+                request = request.copy(method = Envelope.GET.toString(), query = getUrlParams as Map<String, String>)
             }
-            HttpMethod.POST -> if (bizParams != null) {
+            Envelope.POST -> if (bizParams != null) {
                 compressType = CompressType.COMPRESS_TYPE_GZIP
-                request = request.copy(method = HttpMethod.POST.toString(), postdata = ByteString.of(*bizParams))
+                request = request.copy(method = Envelope.POST.toString(), body = ByteString.of(*bizParams))
             }
             else -> {}
         }
@@ -238,26 +242,27 @@ class NetClient: RequestEngine {
         // Each call builds a new IO scope, so the returned Deferred is not cancelled with any
         // caller scope; cancellation must go through the Deferred itself.
         return CoroutineScope(Dispatchers.IO).async {
-            coreService.execute(
-                url,
-                rawUrl,
-                envelope,
-                toByteArray,
-                format,
+            HttpProxyRequest(
+                this@NetClient,
                 compressType,
                 rpcReason,
-                traceId,
+                traceId ?: "",
                 timeout,
-                options,
+                url,
+                rawUrl,
+                envelope ?: RequestContext.PERSISTENT_PRECEDE,
+                toByteArray,
+                format,
+                options ?: RequestOptions.MIDDLE,
                 main,
-                route
-            )
+                route ?: {}
+            ).send()
         }
     }
 
-    override fun createSimpleRequest(url: String?, rawUrl: String?, envelope: Envelope?, serviceName: String?, methodName: String?,
+    override fun createSimpleRequest(url: String?, rawUrl: String?, envelope: RequestContext?, serviceName: String?, methodName: String?,
                                      reasonValue: Int, bizParams: ByteArray?, format: PayloadFormat, timeout: Long?,
-                                     options: RequestOptions?, traceId: String?, completion: Function1<*, *>?
+                                     options: RequestOptions?, traceId: String?, completion: ((ServerResponse) -> Unit)?
     ): Deferred<*> {
         if (!started)
             throw RuntimeException("RayNet was no initialized! $this")
@@ -270,22 +275,23 @@ class NetClient: RequestEngine {
             compressType = CompressType.COMPRESS_TYPE_NONE
         }
         return CoroutineScope(Dispatchers.IO).async {
-            coreService.execute(
-                serviceName,
-                methodName,
-                url,
-                rawUrl,
-                envelope,
-                bizParams,
-                format,
+            RequestSender(
+                this@NetClient,
+                serviceName ?: "",
+                methodName ?: "",
                 compressType,
                 reason,
-                traceId,
+                traceId ?: "",
                 timeout,
-                options,
+                url,
+                rawUrl,
+                envelope ?: RequestContext.PERSISTENT_PRECEDE,
+                bizParams,
+                format,
+                options ?: RequestOptions.MIDDLE,
                 main,
-                completion
-            )
+                completion ?: {}
+            ).send()
         }
     }
 
@@ -308,10 +314,12 @@ class NetClient: RequestEngine {
     }
 
     override fun flush() {
-        getInstance<SyncStore>().flush()
+        getInstance<SyncStore>().getState()
     }
 
-    override fun bindListeners(pushDes: String, callback: PushListener, discardingCallback: DiscardingListener) {
+    override fun bindListeners(pushDes: String, primary: Function1<*, *>?, secondary: Function1<*, *>?) {
+        val callback = primary as (MessagePacket) -> Unit
+        val discardingCallback = secondary as (String) -> Unit
         // The push descriptor must be Base64 without line breaks; each handler receives the
         // discarding listener so dropped messages are reported.
         PushMessageCodec.decodeMessage(

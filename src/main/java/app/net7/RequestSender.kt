@@ -24,10 +24,10 @@ class RequestSender(
  val reason: RPCReason,
  val traceId: String,
  val timeoutMillis: Long?,
- val path: String,
- val extra: String,
+ val path: String?,
+ val extra: String?,
  val body: RequestContext,
- val data: ByteArray,
+ val data: ByteArray?,
  val encoding: PayloadFormat,
  val options: RequestOptions,
  val onMainThread: Boolean,
@@ -60,15 +60,15 @@ class RequestSender(
    version,
    // 请求超时时间，优先用传入值，其次用配置中的默认超时时间
    this@RequestSender.timeoutMillis ?: session.config!!.timeoutMs ,
-   path = this@RequestSender.path ,
-   extra = this@RequestSender.extra ,
-   context = this@RequestSender.body ,
-   token = this@RequestSender.session.config!!.paramProvider?.token ,
-   pub = ud1         , // 公共参数
-   proto = ud        , // 二进制请求协议
-   body = this@RequestSender.data ,// 原始请求字节数据
-   encoding = this@RequestSender.encoding ,// 编码方式
-   options = this@RequestSender.options
+   this@RequestSender.path ,
+   this@RequestSender.extra ,
+   this@RequestSender.body ,
+   this@RequestSender.session.config!!.paramProvider?.token ,
+   this@RequestSender.options ,
+   ud1         , // 公共参数
+   this@RequestSender.data ,// 原始请求字节数据
+   this@RequestSender.encoding ,// 编码方式
+   ud          // 二进制请求协议
   )
 
   // 回调最终结果（主线程或 IO 线程）

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import net.ConnectionStatus
+import app.connect.SocketState
 import app.net6.HttpRequest
 import app.net6.RequestContext
 import app.net6.ServerResponse
@@ -86,7 +86,7 @@ class CachedFetcher : SuspendFunction {
     /**
      * 执行请求并附带连接状态统计
      */
-    suspend fun fetch(request: HttpRequest, chain: SuspendFunction.Chain): ServerResponse {
+    suspend fun fetch(request: HttpRequest, chain: SuspendFunction.Request2): ServerResponse {
         // The route being tried is recorded on the session entry before sending, and a missing
         // entry is skipped.
         val entry = SessionRegistry.entries[chain.id()]
@@ -97,7 +97,7 @@ class CachedFetcher : SuspendFunction {
             // The persistent task is started only for PERSISTENT routes, but the stats task below
             // runs for any request that carries a persistentUrl, including INCONSTANT fallbacks.
             if (request.routeInfo == RequestContext.PERSISTENT) {
-                CoroutineScope(state.scheduler).launch(block = PersistentRequestTask(state))
+                CoroutineScope(state.scheduler).launch(block = CounterIncrementCoroutine(state, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         // elapsedRealtime is monotonic, so the measured duration is not affected by changes to the
@@ -110,7 +110,7 @@ class CachedFetcher : SuspendFunction {
             val state = ConnectionRegistry.getConnection(finishedUrl)
             // Stats are posted to the url's own single-thread scheduler, so updates for one url
             // run in order, while the caller gets the response without waiting for them.
-            CoroutineScope(state.scheduler).launch(block = ResponseStatsTask(request, state, endTime - startTime, response))
+            CoroutineScope(state.scheduler).launch(block = StatsUpdateCoroutine(request, state, endTime - startTime, response, null) as suspend CoroutineScope.() -> Unit)
         }
         return response
     }
@@ -144,7 +144,7 @@ class CachedFetcher : SuspendFunction {
             // When the connection becomes OPEN, requestTimes, consumeTime and requestCount are
             // reset, but noResponseCount is left as it is.
             stateFlow.value.put(url, { info, status ->
-                if (status == ConnectionStatus.OPEN) {
+                if (status == SocketState.OPEN) {
                     requestTimes.clear()
                     consumeTime.set(-1)
                     requestCount.set(0)
@@ -189,8 +189,8 @@ class CachedFetcher : SuspendFunction {
         }
         /** 检查连接状态是否 OPEN */
         suspend fun checkOpen(request: HttpRequest): Boolean {
-            val status = stateFlow.value.resolve(request.persistentUrl)
-            return status == ConnectionStatus.OPEN
+            val status = stateFlow.value.resolve(request.persistentUrl, SocketState.INITIALIZED)
+            return status == SocketState.OPEN
         }
     }
 

@@ -6,14 +6,16 @@ import app.crypto.KeyManager
 import app.files.SystemUtils
 import app.filter.AppLog
 import app.quest.RequestInterceptorChain
-import net.GameSuspendHandler
+import app.net6.SuspendFunction
+import app.crypto.CryptoKeyInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.net6.RequestContext
 import app.net6.ServerResponse
 
 /**
  * 加解密拦截器，责任链模式
  */
-class EncryptInterceptor : GameSuspendHandler {
+class EncryptInterceptor : SuspendFunction {
 
     /**
      * The same keyInfo.keyBytes both encrypts the request body and decrypts the response body, so
@@ -35,7 +37,9 @@ class EncryptInterceptor : GameSuspendHandler {
                         message = "(EncryptInterceptor) PERSISTENT connection type, but persistent url is null!"
                     )
                 }
-                KeyManager.fetchKey(persistentUrl)
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    KeyManager.fetchKey(persistentUrl, cont)
+                } as CryptoKeyInfo
             }
             else -> KeyManager.generateKeyInfo()
         }
@@ -45,7 +49,7 @@ class EncryptInterceptor : GameSuspendHandler {
             if (request.routeInfo == RequestContext.INCONSTANT) {
                 // For INCONSTANT routes, cryptoInfo carries the cached value for this key if one
                 // exists, otherwise "keyId,cacheTag".
-                val binKey = KeyCache.loadKey(keyInfo.keyBytes)
+                val binKey = KeyCache.INSTANCE.loadKey(keyInfo.keyBytes)
                 val fallback = "${keyInfo.keyId},${keyInfo.cacheTag}"
                 request.requestControl.cryptoInfo = binKey ?: fallback
                 request
@@ -87,7 +91,7 @@ class EncryptInterceptor : GameSuspendHandler {
         if (request.routeInfo == RequestContext.INCONSTANT) {
             // The server's response.encryption is stored under this key only after the round trip,
             // so the next INCONSTANT request can send it in cryptoInfo.
-            KeyCache.storeKey(keyInfo.keyBytes, response.encryption)
+            KeyCache.INSTANCE.storeKey(keyInfo.keyBytes, response.encryption)
         }
 
         val decryptedData =

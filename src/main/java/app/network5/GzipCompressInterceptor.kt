@@ -5,7 +5,7 @@ import app.filter.AppLog
 import app.quest.RequestInterceptorChain
 import app.util5.CommonUtils
 import com.jalsazo.lib.scommon.CompressType
-import net.GameSuspendHandler
+import app.net6.SuspendFunction
 import app.net6.ServerResponse
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -15,7 +15,7 @@ import java.util.zip.GZIPOutputStream
 /**
  * gzip压缩拦截器
  */
-class GzipCompressInterceptor : GameSuspendHandler {
+class GzipCompressInterceptor : SuspendFunction {
 
     override suspend operator fun invoke(chain: RequestInterceptorChain): ServerResponse {
         val request = chain.request

@@ -43,12 +43,12 @@ class LogInterceptor(val credentials: AccountInfo2?) : SuspendFunction {
         val sb = StringBuilder()
             .append(StringDecoder.decode("twork request\uff1ane")).append(TimestampFormatter.currentTimestamp()).append(StringDecoder.decode("rl:\nu"))
             .append(requestUrl).append(StringDecoder.decode("uid: \n")).also { StringAppender.appendResolved(it, credentials?.uid, "token: \n") }
-            .also { StringAppender.appendResolved(it, credentials?.token?.let { "***" }, "contentType: \n") }.append(originRequest.header)
+            .also { StringAppender.appendResolved(it, credentials?.token?.let { "***" }, "contentType: \n") }.append(originRequest.format)
             .append(StringDecoder.decode("pubPara: \n"))
-            .also { StringAppender.appendResolved(it, originRequest.publicParams.serializer(PayloadFormat.JSON).toString(Charsets.UTF_8), "bizMap: \n") }
+            .also { StringAppender.appendResolved(it, originRequest.publicParams.serialize(originRequest.publicParams, PayloadFormat.JSON).toString(Charsets.UTF_8), "bizMap: \n") }
             .append(originRequest.publicParams.bizVersion)
             .append(StringDecoder.decode("reqControl: \n"))
-            .also { StringAppender.appendResolved(it, originRequest.requestControl.encoder(PayloadFormat.JSON).toString(Charsets.UTF_8), "reqBody: \n") }
+            .also { StringAppender.appendResolved(it, originRequest.requestControl.encoder(originRequest.requestControl, PayloadFormat.JSON).toString(Charsets.UTF_8), "reqBody: \n") }
             .append(requestBody)
             .append(StringDecoder.decode("rpcType: \n")).append(originRequest.routeInfo)
             .append(StringDecoder.decode("seqId: \n"))
@@ -56,7 +56,7 @@ class LogInterceptor(val credentials: AccountInfo2?) : SuspendFunction {
         // The builder is passed as it is, and AppLog decides how it becomes text.
         AppLog.logInfo(tag, sb)
         // The same request object is forwarded unchanged. This interceptor only reads from it.
-        val response = chain.proceed(originRequest)
+        val response = chain.handle(originRequest)
         // Null response bodies are handled the same way as null request bodies.
         val responseBody =
             (response.body?.let { SystemUtils.encodeBase64(it) } ?: StringDecoder.decode(""))
@@ -94,7 +94,7 @@ class LogInterceptor(val credentials: AccountInfo2?) : SuspendFunction {
             ).append(StringDecoder.decode("rl:\nu"))
             .append(requestUrl)
             .append(StringDecoder.decode("uid: \n")).also { StringAppender.appendResolved(it, credentials?.uid, "token: \n") }
-            .also { StringAppender.appendResolved(it, credentials?.token?.let { "***" }, "contentType: \n") }.append(originRequest.header)
+            .also { StringAppender.appendResolved(it, credentials?.token?.let { "***" }, "contentType: \n") }.append(originRequest.format)
             .append(StringDecoder.decode("rspControl: \n"))
             .append(rspControl)
             .append(StringDecoder.decode("netCode: \n"))

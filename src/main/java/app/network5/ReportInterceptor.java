@@ -23,10 +23,10 @@ import app.netstat.AlraRoInfo;
 import app.netstat.SessionEntry;
 import app.netstat.SessionRegistry;
 import app.quest.RequestInterceptorChain;
-import app.stats.CacheStats;
+import app.cache2.NetConfig;
 import app.ui.UiUtils;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import net.ixredor.RequestMetrics;
 import net.zalrorix.ReportResult;
 import net.ixredor.RouteKind;
@@ -50,7 +50,7 @@ public final class ReportInterceptor implements SuspendFunction {
 	}
 
 	@Override
-	public final Object invoke(RequestInterceptorChain chain, Continuation completion) {
+	public final Object invoke(RequestInterceptorChain chain, Continuation completion) throws Exception {
 		SuspendFunction.Request2 requestChain = chain;
 		ReportContinuation continuation2;
 		resolved: {
@@ -89,7 +89,7 @@ public final class ReportInterceptor implements SuspendFunction {
 		} else {
 			ResultKt.throwOnFailure(result);
 			ConcurrentHashMap<Long, SessionEntry> entries = SessionRegistry.entries;
-			long requestId = chain.body;
+			long requestId = chain.chainId;
 			SessionEntry value = entries.get(requestId);
 			if (value != null) {
 				// Foreground state is sampled before the call, and again into active after it.
@@ -160,7 +160,7 @@ public final class ReportInterceptor implements SuspendFunction {
 			String host = "knowun".substring(4, 6).concat(head);
 			String head2 = "knowun".substring(0, 4);
 			String path = "knowun".substring(4, 6).concat(head2);
-			reportUrl = new NetUrl(host, path, null, null, EmptyMap.INSTANCE);
+			reportUrl = new NetUrl(host, path, null, null, MapsKt.emptyMap());
 		}
 
 		// getRestrictBackgroundStatus exists only from API 24; on older versions closed is left
@@ -212,7 +212,7 @@ public final class ReportInterceptor implements SuspendFunction {
 					resultCode, messageText, service, method, routeCode, reportData, sourceFrom);
 
 			LinkedHashMap orderedEntries = OrderedStore.entries;
-			CacheStats handler = UiUtils.defaultHandler;
+			NetConfig handler = UiUtils.defaultHandler;
 			(handler == null ? null : handler).getClass();
 			ReportManager.send(metrics);
 		}
