@@ -34,6 +34,7 @@ object IpMapper {
             )
         )
     }
+    @JvmField
     val serializationFormat = PayloadFormat.PROTOBUF
     /**
      * Must be set before a successful response is handled, because the handler reads it when
@@ -43,9 +44,11 @@ object IpMapper {
     /**
      * IO-dispatched scope with no SupervisorJob, so one failed child cancels the scope.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO)
 
     // Resolves the registered RequestEngine implementation through RalraTia, caching a new instance if needed
+    @JvmField
     val implLazy = lazy {
         // The key is "__" (characters 17 and 18) followed by the first 17 characters, giving
         // "__app_joint_default".

@@ -1,5 +1,6 @@
 package app.ipmapper;
 
+import app.util.cache.TwoKeyCache;
 import android.content.Context;
 
 import com.jalsazo.lib.ralratia.RalraTia;
@@ -117,7 +118,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
             }
         }
         // Refresh the mapping periodically while the mapper scope is active
-        while (CoroutineScopeKt.isActive(IpMapper.codec)) {
+        while (CoroutineScopeKt.isActive(IpMapper.scope)) {
             Lazy logger3 = AppLog.loggerLazy;
             AppLog.logInfo("Ip" + "Mapper", "up" + "date start");
             NetConfig netConfig = IpMapper.configStore;
@@ -157,16 +158,16 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                 RequestEngine requestEngine = (RequestEngine) IpMapper.implLazy.getValue();
                 String label = cacheConfig.label;
                 try {
-                    RalraTia.u ralraTiaCompanion = RalraTia.Companion;
+                    RalraTia ralraTiaCompanion = RalraTia.RalraTiaHolder.instance;
                     String keyLabelDefault = "__" + "app_joint_default";
                     StringTransform codec;
                     try {
                         ralraTiaCompanion.getClass();
                         RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
-                        enq.u cache = ralraTia.getServiceCache();
+                        TwoKeyCache<Class<?>, String, Object> cache = ralraTia.getServiceCache();
                         // The StringTransform is taken from the RalraTia cache first, then
                         // instantiated from its registered class and cached for later calls.
-                        Object objObtain = cache != null ? cache.g(StringTransform.class, keyLabelDefault) : null;
+                        Object objObtain = cache != null ? cache.get(StringTransform.class, keyLabelDefault) : null;
                         if (!(objObtain instanceof StringTransform)) {
                             objObtain = null;
                         }
@@ -179,9 +180,9 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                             }
                             codec = (StringTransform) objObtain2;
                             if (codec != null) {
-                                enq.u cache2 = ralraTia.getServiceCache();
+                                TwoKeyCache<Class<?>, String, Object> cache2 = ralraTia.getServiceCache();
                                 if (cache2 != null) {
-                                    cache2.T(StringTransform.class, keyLabelDefault, codec);
+                                    cache2.put(StringTransform.class, keyLabelDefault, codec);
                                 }
                             }
                         }

@@ -5,14 +5,15 @@ import app.filter.AppLog
 import app.belralia.ReportManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.net6.ServerResponse
 
 /**
  * Handles one mapping request for the given host. Every failure path reports through
  * IpMapper.reportFailure.
  */
-class MapperResponseHandler(val host: String) : (ListReq2) -> Unit {
-    override fun invoke(response: ListReq2) {
-        if (response.isSuccess) {
+class MapperResponseHandler(val host: String) : (ServerResponse) -> Unit {
+    override fun invoke(response: ServerResponse) {
+        if (response.isSuccess()) {
             val bytes: ByteArray? = response.body
 
             // A successful response with a null or empty body is still reported as a failure.
@@ -39,7 +40,7 @@ class MapperResponseHandler(val host: String) : (ListReq2) -> Unit {
                             // Persist the received mapping as JSON
                             try {
                                 val json = JsonUtils.toJson(mapper)
-                                val editor = store.sharedPreferences.edit()
+                                val editor = store.prefs.edit()
                                 // Stored under the key "IpMapper". apply() writes asynchronously.
                                 editor.putString(key, json)
                                 editor.apply()

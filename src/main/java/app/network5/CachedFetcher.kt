@@ -125,15 +125,15 @@ class CachedFetcher : SuspendFunction {
      */
     class ConnectionState(url: String) {
         val stateFlow = lazy(DefaultServiceProvider)
-        val requestTimes = ArrayList<Long>()
-        val responseTimes = ArrayList<Long>()
-        val consumeTime = AtomicLong(-1L)
-        val inconstantTime = AtomicLong(-1L)
-        val requestCount = AtomicLong(0)
-        val pendingCount = AtomicLong(0)
+        @JvmField val requestTimes = ArrayList<Long>()
+        @JvmField val responseTimes = ArrayList<Long>()
+        @JvmField val consumeTime = AtomicLong(-1L)
+        @JvmField val inconstantTime = AtomicLong(-1L)
+        @JvmField val requestCount = AtomicLong(0)
+        @JvmField val pendingCount = AtomicLong(0)
         var started = false
         val mutex = Mutex()
-        val noResponseCount = AtomicLong(0)
+        @JvmField val noResponseCount = AtomicLong(0)
         /**
          * Every new ConnectionState creates its own thread, and the registry keeps one state per
          * url for the life of the process.
