@@ -2,7 +2,6 @@ package app.connect
 
 import android.os.SystemClock
 import android.util.Base64
-import app.codec.encodeBase64
 import app.filter.AppLog
 import app.filter.TimestampFormatter
 import app.net.interceptor.AlraRoInterceptor
@@ -55,8 +54,8 @@ class WebSocketSession(
     private val format: PayloadFormat,
     private val payload: ByteArray,
     private val controlBytes: ByteArray,
-    messageListener: WebSocketManager.MessageListenerImpl?,
-    stateListener: WebSocketManager.StateListenerImpl?,
+    messageListener: MessageListener?,
+    stateListener: StateListener?,
     private val timeoutMillis: Long,
 ) : WebSocketListener() {
     private var socketId: String? = null
@@ -81,7 +80,7 @@ class WebSocketSession(
 
     var state: SocketState = SocketState.INITIALIZED
         private set
-    private val connectManager = ConnectManager
+    private val connectManager = ConnectManager.INSTANCE
     private var initialConnect: Boolean = true
 
     // 自动连接任务：被唤醒后执行连接流程，并把结果交给等待者
@@ -102,7 +101,7 @@ class WebSocketSession(
         return connectMutex.withLock {
             when (awaitState()) {
                 SocketState.OPEN -> {
-                    ConnectResult(true, session = this)
+                    ConnectResult(true, null, null, this)
                 }
                 // DEAD is final. The last loop result is returned again without reconnecting.
                 SocketState.DEAD -> {
@@ -121,7 +120,7 @@ class WebSocketSession(
                             "bSocketWe".substring(7, 9) + "bSocketWe".substring(0, 7),
                             "toConnectJob: is not active au".substring(28, 30) + "toConnectJob: is not active au".substring(0, 28)
                         )
-                        ConnectResult(false, session = this)
+                        ConnectResult(false, null, null, this)
                     } else {
                         AppLog.logDebug(
                             "bSocketWe".substring(7, 9) + "bSocketWe".substring(0, 7),
@@ -147,7 +146,7 @@ class WebSocketSession(
      * or closing is set. The loop ends with the state OPEN or DEAD, never left CONNECTING.
      */
     private suspend fun connectLoop(): ConnectResult {
-        var result = ConnectResult(false, session = this)
+        var result = ConnectResult(false, null, null, this)
         var startTime = 0L
         while (!closing) {
             // Drop any previous socket first so that callbacks from an old attempt fail the ws ==
@@ -165,7 +164,7 @@ class WebSocketSession(
                     // The timeout cancels openWebSocket's suspension but not the socket itself, so
                     // it must be released here as well.
                     releaseSocket()
-                    val timedOut = ConnectResult(false, session = this)
+                    val timedOut = ConnectResult(false, null, null, this)
                     reportEvent(EventType.WEBSOCKET_CONNECT_TIMEOUT, "we" + "bsocket connect timeout, timeout:" + timeoutMillis)
                     timedOut
                 }
@@ -179,7 +178,7 @@ class WebSocketSession(
                 val newBase = override.finalUrl
                 var newHost = ""
                 try {
-                    newHost = NetUrl.get(newBase).host
+                    newHost = NetUrl.Parser.parse(newBase).host
                 } catch (e: Exception) {
                 }
                 ReportManager.send(DomainReplaceReport(url, connectionId, socketId ?: "", oldHost, newHost, newBase))
@@ -202,31 +201,31 @@ class WebSocketSession(
                 }
             }
             // 前台 - 重试退避策略
-            if (connectManager.foreground) {
-                val retries = connectManager.retryCount
+            if (ConnectManager.foreground) {
+                val retries = ConnectManager.retryCount
                 // Foreground backoff is jitterMillis × 2^retryCount, so with a jitter of 500 ms
                 // the waits are 500, 1000, 2000 … up to 64000 ms at retry 7. From retry 8 on, the
                 // last value is kept, which caps the growth.
                 if (retries < 8) {
                     val exp = 2.0.pow(retries).toLong()
-                    connectManager.backoffMillis = connectManager.jitterMillis * exp
+                    ConnectManager.backoffMillis = ConnectManager.jitterMillis * exp
                 }
             }
             // 后台 - 重试退避策略
             else {
                 // In the background, retries wait a fixed 8 minutes.
-                connectManager.backoffMillis = 480000L
+                ConnectManager.backoffMillis = 480000L
             }
-            connectManager.retryCount += 1
+            ConnectManager.retryCount += 1
             // The wait parks on ConnectManager.pendingResume, so other code can resume it early
             // and retry at once. The delay job is cancelled along with the continuation so it does
             // not fire later.
-            suspendCancellableCoroutine<Unit> { cont ->
-                connectManager.pendingResume = cont
+            suspendCancellableCoroutine<Int> { cont ->
+                ConnectManager.pendingResume = cont
                 // 启动协程，等待退避时间
                 val delayJob = CoroutineScope(Dispatchers.IO).launch {
                     delay(ConnectManager.backoffMillis)
-                    ConnectManager.pendingResume?.resume(Unit)
+                    ConnectManager.pendingResume?.resume(0)
                 }
                 cont.invokeOnCancellation { delayJob.cancel() }
             }
@@ -266,12 +265,12 @@ class WebSocketSession(
             val tokenHeader = TextDecoder.decode("Token-BinX-")
             val req = builder
                 .header(TextDecoder.decode("Pubpara-BinX-"), when (format) {
-                    PayloadFormat.PROTOBUF -> encodeBase64(payload)
+                    PayloadFormat.PROTOBUF -> Base64.encodeToString(payload, Base64.NO_WRAP)
                     PayloadFormat.JSON -> String(payload, Charsets.UTF_8)
                 })
                 .header(TextDecoder.decode("ntent-TypeCo"), format.toString())
                 .header(TextDecoder.decode("Reqcontrol-BinX-"), when (format) {
-                    PayloadFormat.PROTOBUF -> encodeBase64(controlBytes)
+                    PayloadFormat.PROTOBUF -> Base64.encodeToString(controlBytes, Base64.NO_WRAP)
                     PayloadFormat.JSON -> String(controlBytes, Charsets.UTF_8)
                 })
                 .header(tokenHeader, token)
@@ -284,9 +283,9 @@ class WebSocketSession(
             socketId = UUID.randomUUID().toString()
             AppLog.logInfo(
                 TextDecoder.decode("bSocketWe"),
-                StringBuilder().append(TextDecoder.decode(" request：ws")).append(TimestampFormatter.currentTime())
+                StringBuilder().append(TextDecoder.decode(" request：ws")).append(TimestampFormatter.currentTimestamp())
                     .append(TextDecoder.decode("ost:\nh")).append(url).append(TextDecoder.decode("id:\nu"))
-                    .append(UiUtils.appHelper.account?.uid).append(TextDecoder.decode("ontentType:\nc"))
+                    .append(UiUtils.defaultHandler?.paramProvider?.uid).append(TextDecoder.decode("ontentType:\nc"))
                     .append(format).append(TextDecoder.decode("eader:\nh"))
                     // 日志中不输出 token
                     .append(req.headers.newBuilder().removeAll(tokenHeader).build())
@@ -312,7 +311,7 @@ class WebSocketSession(
                         AppLog.logWarn(TextDecoder.decode("bSocketWe"), TextDecoder.decode("t same websocket in listener:no") + ws + TextDecoder.decode("hold:, ") + webSocket); return
                     }
                     updateState(socketInfo().copy(code = response.code, message = response.message), SocketState.OPEN)
-                    if (cont.isActive) cont.resume(ConnectResult(true, session = this@WebSocketSession))
+                    if (cont.isActive) cont.resume(ConnectResult(true, null, null, this@WebSocketSession))
                     reportEvent(EventType.WEBSOCKET_OPEN, TextDecoder.decode(""))
                 }
 
@@ -382,7 +381,7 @@ class WebSocketSession(
                             }
                             PayloadFormat.JSON -> {
                                 // 非 Protobuf 提供 JSON 反序列化
-                                JsonCodec.fromJson2(RspNotifyControl::class.java, hdr)
+                                JsonCodec.fromJson2(RspNotifyControl::class.java, hdr) as RspNotifyControl
                             }
                         }
                         AppLog.logInfo(TextDecoder.decode("bSocketWe"), TextDecoder.decode("bsocket fail control:we") + ctl)
