@@ -23,7 +23,7 @@ public final class JsonContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit signals a resume so invoke continues with this state.
         this.label |= Integer.MIN_VALUE;

@@ -30,6 +30,16 @@ public final class ReportContinuation extends ContinuationImpl {
         // Setting the sign bit tells invoke this object is a resume, not a fresh call, so it
         // reuses this state instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        try {
+            return owner.invoke(null, this);
+        } catch (Exception thrown) {
+            // invoke declares the checked exceptions of the URL parser; they pass on unchanged.
+            throw ReportContinuation.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -90,7 +90,7 @@ public final class TaskSender implements CoroutineScope {
                 // Saved because a resume passes task as null and reads it back from here.
                 sc.task = task;
                 sc.label = 1;
-                result = chain.invoke(request, sc);
+                result = chain.handle(request, sc);
                 if (result == suspended) {
                     return suspended;
                 }
