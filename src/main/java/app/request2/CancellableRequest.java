@@ -24,4 +24,19 @@ public final class CancellableRequest extends RequestPresenterBase {
             }
         }
     }
+
+    /**
+     * Cancelling the request releases the controller tied to the request key, the same release
+     * that destroying the presenter ends with.
+     */
+    @Override
+    public final void cancelRequest() {
+        String key = this.requestKey;
+        if (!TextUtils.isEmpty(key)) {
+            PayController controller = PaymentManager.getController(key);
+            if (controller != null) {
+                controller.release();
+            }
+        }
+    }
 }

@@ -82,7 +82,7 @@ public final class ErrorReportJob extends SuspendLambda implements Function2<Obj
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure delivered on start is rethrown here, before anything is sent.
 		ResultKt.throwOnFailure($result);
-		SourceFilterConfig filterConfig = ReportManager.filterConfig;
+		SourceFilterConfig filterConfig = ReportManager.settings;
 
 		// The send has no suspension point, so this job completes in a single step.
 		ReportManager.send(new ErrorReportRequest(
