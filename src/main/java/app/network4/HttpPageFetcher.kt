@@ -2,11 +2,11 @@ package app.network4
 
 import app.config6.Loggable
 import app.device4.DeviceInfo2
-import app.log.logger
+import app.log.LogFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Fetches a payload over HTTP from a lazily resolved URL.
@@ -16,23 +16,24 @@ class HttpPageFetcher : Loggable {
     private var client: OkHttpClient? = null
 
     // Name of this fetcher.
-    override val tag = "Cloudflare"
+    override fun getTag() = "Cloudflare"
 
     // Creation time in milliseconds.
-    override var timeoutMillis = System.currentTimeMillis()
+    private var timeoutMillis = System.currentTimeMillis()
+    override fun getTimeoutMillis() = timeoutMillis
 
     // The lazy derived field used to obtain the payload URL.
     private val urlLazy = lazy(DefaultTokenProvider)
 
     // Enabled only when a payload URL is available.
-    override val isEnabled: Boolean
-        get() = urlLazy.value!!.isNotEmpty()
+    override fun isEnabled(): Boolean =
+        urlLazy.value!!.isNotEmpty()
 
     /**
      * The coroutine resumes only from the enqueued callback; when flush has not run yet, client is
      * null, nothing is enqueued and this call never resumes.
      */
-    override suspend fun payload() = suspendCoroutine<Any?> { continuation ->
+    override suspend fun getPayload() = suspendCancellableCoroutine<Any?> { continuation ->
         if (client != null) {
             // Reads urlLazy, which always yields an empty string here, so the request is built
             // with an empty URL.
@@ -65,6 +66,6 @@ class HttpPageFetcher : Loggable {
         // an error.
         client = OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).retryOnConnectionFailure(true).build()
 
-        logger().d(logTag(), "init success")
+        LogFactory.get().d(Loggable.LogTags.tagFor(this), "init success")
     }
 }

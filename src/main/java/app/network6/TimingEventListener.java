@@ -60,7 +60,7 @@ public final class TimingEventListener extends EventListener {
         super.cacheHit(call, response);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.cacheHit = true;
+            record.setCacheHit(true);
         }
     }
 
@@ -77,7 +77,7 @@ public final class TimingEventListener extends EventListener {
             String remoteAddress = TimingEventListener.remoteAddress;
 
             record.setConnectIp(remoteAddress);
-            record.usedProxy = usingProxy;
+            record.setUsedPoxy(usingProxy);
             String protocolName = TimingEventListener.protocolName;
 
             record.setProtocol(protocolName);
@@ -109,10 +109,10 @@ public final class TimingEventListener extends EventListener {
                 MediaExtractorFactory.appendWithSuffix(builder, responseDelta, "s,data transmit: m");
                 MediaExtractorFactory.appendWithSuffix(builder, totalDelta, "s,total:  m");
                 MediaExtractorFactory.appendWithSuffix(builder, callDelta, "s, is cache hit: m");
-                StringAppender.appendWithSuffix(builder, record.cacheHit, "rotocol:,p");
+                StringAppender.appendWithSuffix(builder, record.isCacheHit(), "rotocol:,p");
                 ImageDiscardingListener.appendWithSuffix(builder, record.getProtocol(), "s reuse connection:,i");
 
-                builder.append(record.reuseConnect);
+                builder.append(record.isReuseConnect());
                 builder.append(',');
 
                 String message = builder.toString();
@@ -158,7 +158,7 @@ public final class TimingEventListener extends EventListener {
         if(record != null) {
             // Cleared only when a new connection is opened; calls that skip connectStart keep
             // whatever value the record started with.
-            record.reuseConnect = false;
+            record.setReuseConnect(false);
 
             // Throws if the socket address is unresolved, because getAddress returns null in that
             // case.
@@ -170,7 +170,7 @@ public final class TimingEventListener extends EventListener {
     }
 
     @Override
-    public void dnsEnd(Call call, String domain, List<? extends InetAddress> list) {
+    public void dnsEnd(Call call, String domain, List<InetAddress> list) {
         super.dnsEnd(call, domain, (List) list);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
@@ -183,7 +183,7 @@ public final class TimingEventListener extends EventListener {
         super.dnsStart(call, domain);
         ConnectInfo record = (ConnectInfo)callTimings.get(call);
         if(record != null) {
-            record.dnsParse = true;
+            record.setDnsParse(true);
             record.setDnsStartTime(SystemClock.elapsedRealtime());
         }
     }
