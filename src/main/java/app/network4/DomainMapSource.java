@@ -6,6 +6,8 @@ import app.device4.DeviceInfo2;
 import app.flags.StringAppender;
 import app.log.LogFactory;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Loggable source that serves the domain map stored in the device config.
  */
@@ -30,9 +32,9 @@ public final class DomainMapSource implements Loggable {
     }
 
     @Override
-    public final Object getPayload(PayloadContinuation chain) {
+    public final Object getPayload(Continuation<? super Object> chain) {
         DeviceInfo2 info = DeviceInfo2.INSTANCE;
-        String str = DeviceInfo2.requireConfig().domainMap;
+        String str = DeviceInfo2.requireConfig().defaultConfig;
         // A missing domain map becomes an empty string, so callers never receive null.
         return str == null ? "" : str;
     }
@@ -42,7 +44,7 @@ public final class DomainMapSource implements Loggable {
         DeviceInfo2 info = DeviceInfo2.INSTANCE;
         // Enabled only while the config actually holds a domain map, consistent with the empty
         // fallback in getPayload.
-        return DeviceInfo2.requireConfig().domainMap != null;
+        return DeviceInfo2.requireConfig().defaultConfig != null;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.transport
 
 import app.filter.AppLog
+import app.http.HttpResult
 import app.network6.TimingEventListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
@@ -12,13 +13,13 @@ import okhttp3.Call
  */
 private suspend fun retryConnection(
     call: Call,
-    cont: CancellableContinuation<ConnectionRequest>,
-    request: ConnectionRequest
+    cont: CancellableContinuation<HttpResult>,
+    request: HttpResult
 ) {
     var retryCount = 0
 
     // The timing entry is looked up once; its protocol is filled in later by the listener.
-    val timing = TimingEventListener.instance.getCallTiming(call)
+    val timing = TimingEventListener.callTimings[call]
 
     // Polls at most 10 times, 10 ms apart, so this adds roughly 100 ms at worst. It proceeds even
     // if the protocol never appears.
@@ -30,7 +31,7 @@ private suspend fun retryConnection(
     }
 
     // The entry is dropped on every path so timings do not accumulate per call.
-    TimingEventListener.instance.removeCallTiming(call)
+    TimingEventListener.callTimings.remove(call)
 
     // Skips resuming if the continuation was already cancelled or completed.
     if (cont.isActive) {

@@ -1,5 +1,7 @@
 package app.echo.sort
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.config6.AsyncForEach
 import app.log.LogFactory
 import app.thumbnail.coding2
@@ -51,15 +53,15 @@ class GarbeNorJob(
 
             // API routes are handed over before the rest, so the tagAvailability entries they
             // write can steer how the non-API routes are probed.
-            AsyncForEach(
+            coroutineScope(AsyncForEach(
                 entries.filter { it.value.isApi() },
-                AvailableEntryCallback(entrySorter)
-            ).run()
+                AvailableEntryCallback(entrySorter) as (Any?) -> Unit, null
+            ) as suspend CoroutineScope.() -> Unit)
 
-            AsyncForEach(
+            coroutineScope(AsyncForEach(
                 entries.filter { it.value.isApi().not() },
-                UnavailableEntryCallback(entrySorter)
-            ).run()
+                UnavailableEntryCallback(entrySorter) as (Any?) -> Unit, null
+            ) as suspend CoroutineScope.() -> Unit)
         }
 
         class AvailableEntryCallback constructor(private val sorter: EntrySorter) :
