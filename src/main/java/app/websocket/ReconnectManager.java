@@ -22,7 +22,7 @@ import decoder.StringDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import netmonitor.AuditReason;
+import app.player.util.CallSession;
 import net.syrovel.NetworkBinding;
 import net.syrovel.NetworkListener;
 
@@ -34,6 +34,7 @@ import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.websocket.data.AliveStatus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Response;
 
 /**
  * Decides when to drop the connection for a reconnect, spacing attempts by a growing back-off and
@@ -103,7 +104,7 @@ public final class ReconnectManager {
 		SystemUtils.logIfEnabled(s7);
 		// With no context, the network is treated as unavailable, so no reconnect is attempted.
 		if (this.context != null) {
-			return !AuditReason.isNetworkAvailable(this.context);
+			return !CallSession.INSTANCE.isNetworkAvailable(this.context);
 		} else {
 			return true;
 		}
@@ -118,11 +119,11 @@ public final class ReconnectManager {
 		resolve: {
 			if (continuation instanceof SendContinuation) {
 				reconnectContinuationImpl = (SendContinuation) continuation;
-				int label = reconnectContinuationImpl.signState;
+				int label = reconnectContinuationImpl.label;
 				// The high bit marks a continuation being resumed; clearing it reuses the frame
 				// instead of wrapping it again.
 				if ((label & Integer.MIN_VALUE) != 0) {
-					reconnectContinuationImpl.signState = label - Integer.MIN_VALUE;
+					reconnectContinuationImpl.label = label - Integer.MIN_VALUE;
 					break resolve;
 				}
 			}
@@ -131,7 +132,7 @@ public final class ReconnectManager {
 		Object result = reconnectContinuationImpl.result;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ReconnectManager owner;
-		switch (reconnectContinuationImpl.signState) {
+		switch (reconnectContinuationImpl.label) {
 			case 0:
 				ResultKt.throwOnFailure(result);
 				// A pending delayed attempt blocks new ones unless forced; a disabled channel
@@ -171,9 +172,9 @@ public final class ReconnectManager {
 						recordAttempt(currentTimeMillis);
 						String logString6 = StringDecoder.decode("nnect 1co");
 						SystemUtils.logIfEnabled(logString6);
-						// The attempt is recorded before disconnect, so a re-entrant call sees the
+						// The attempt is recorded before connecting, so a re-entrant call sees the
 						// new time and back-off.
-						this.client.disconnect();
+						this.client.connect();
 						return Unit.INSTANCE;
 					}
 					String logString5 = StringDecoder.decode("try network invalidre");
@@ -182,8 +183,8 @@ public final class ReconnectManager {
 				}
 				// Too soon since the last attempt: wait out the rest of the back-off first
 				this.reconnecting = true;
-				reconnectContinuationImpl.owner = this;
-				reconnectContinuationImpl.signState = 1;
+				reconnectContinuationImpl.L$0 = this;
+				reconnectContinuationImpl.label = 1;
 				if (DelayKt.delay(backoff - elapsed, reconnectContinuationImpl) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
@@ -191,7 +192,7 @@ public final class ReconnectManager {
 				break;
 			case 1:
 				ResultKt.throwOnFailure(result);
-				owner = reconnectContinuationImpl.owner;
+				owner = reconnectContinuationImpl.L$0;
 				break;
 			default:
 				String s = "ll to 'resume' before 'invoke' with coroutineca";
@@ -212,7 +213,7 @@ public final class ReconnectManager {
 		if (!connectOk && !connectDisabled && !networkInvalid) {
 			long now = System.currentTimeMillis();
 			owner.recordAttempt(now);
-			channel.disconnect();
+			channel.connect();
 		} else {
 			// Cleared so the next non-forced call is not blocked by this finished wait.
 			owner.reconnecting = false;
@@ -220,6 +221,41 @@ public final class ReconnectManager {
 			SystemUtils.logDebug(logString13);
 		}
 		return Unit.INSTANCE;
+	}
+
+	/**
+	 * True after the socket was closed with the normal-closure code 1000 (the client's own
+	 * disconnect): no reconnect is started then until the socket opens again.
+	 */
+	public boolean stop;
+
+	public final boolean getStop() {
+		return this.stop;
+	}
+
+	/**
+	 * The socket is open: the back-off and the attempt count start over.
+	 */
+	public final synchronized void onConnected() {
+		this.stop = false;
+		this.reconnecting = false;
+		this.reconnectAttempts = 0;
+		this.backoffMs = 2000L;
+	}
+
+	/**
+	 * The socket closed: a reconnect is checked for, unless the client closed it itself.
+	 */
+	public final void onDisconnected(int code, String reason) {
+		this.stop = code == 1000;
+		startReconnect(false);
+	}
+
+	/**
+	 * The socket failed: a forced reconnect runs on the client's scope with the error.
+	 */
+	public final void onException(Throwable error, Response response) {
+		BuildersKt.launch(this.client.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectOnErrorCoroutine(this, error, null));
 	}
 
 	public final void startReconnect(boolean force) {

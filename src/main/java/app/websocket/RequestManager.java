@@ -18,6 +18,7 @@ import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 import jalsazo.camvideo.live.lib_commons.websocket.data.WsErrorCode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import okio.ByteString;
 
 /**
  * Tracks in-flight requests by sequence id and resolves them when responses arrive.
@@ -148,6 +149,14 @@ public final class RequestManager {
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, SendRequestContinuation continuation) {
         return TimeoutKt.withTimeout(5000L, new AwaitResponseCoroutine(BuildersKt.async(this.this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestCoroutine(j, this, requestParam, null)), null), continuation);
+    }
+
+    /**
+     * A binary frame from the socket: it is decoded and dispatched on the client's scope
+     * (HandleResponseCoroutine), off the socket's reader thread.
+     */
+    public final void handleResponse(ByteString bytes) {
+        BuildersKt.launch(this.this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleResponseCoroutine(this, bytes, null));
     }
 
     /**

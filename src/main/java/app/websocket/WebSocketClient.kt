@@ -2,13 +2,15 @@ package app.websocket
 
 import android.security.NetworkSecurityPolicy
 import app.charmap.SingleResourceFactory
-import app.config13.ClipboardHelper
+import app.config13.UserRepository
 import app.device.JsonUtils
 import app.exception.ExceptionRethrower
 import app.files.SystemUtils
 import app.flags.StringAppender
 import app.flags.StringDecoder
-import app.http.HttpClientFactory
+import app.kv.ViewUtils
+import app.report.RequestSigner
+import app.websocket.WsChannel.CompletionCallback
 import app.interceptor.RequestInterceptor
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
@@ -104,7 +106,7 @@ class WebSocketClient :
                 // The status moves to Connecting before the socket exists, and updateStatus
                 // accepts Connecting even while the status is Disable.
                 updateStatus(AliveStatus.Connecting, 0)
-                ClipboardHelper.allowCleartextTraffic(true)
+                UserRepository.allowCleartextTraffic(true)
                 // A fresh RealWebSocket is built on every attempt, replacing any earlier reference
                 // without closing it.
                 webSocket = createWebSocket(serverUrl)
@@ -223,7 +225,7 @@ class WebSocketClient :
         SystemUtils.logIfEnabled(headers.toString())
 
         // 2. 获取已添加签名的参数
-        val signedParams = RequestSigner.signParams(headers)
+        val signedParams = RequestSigner.signParams(headers) as Map<String, String?>
 
         // 3. signedParams 拼接URL
         val sb = StringBuilder()
@@ -272,7 +274,7 @@ class WebSocketClient :
         val rp = BaseUrlHolder.baseUrl.value + "ws" + "/get_server"
         val serverUrl = suspendCoroutine<String> { cont ->
             try {
-                val client = HttpClientFactory.createHttpClient()
+                val client = ViewUtils.createHttpClient()
                 SystemUtils.logIfEnabled("ws" + "lReq client suc")
                 // 执行异步调用
                 val callback = WsUrlCallback(cont)

@@ -6,12 +6,12 @@ import jalsazo.camvideo.live.lib_commons.websocket.data.AliveStatus;
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 
 /**
- * Common channel surface: the coroutine scope for launched work, disconnect, and the current alive
+ * Common channel surface: the coroutine scope for launched work, connect, and the current alive
  * status.
  */
 public interface WsChannel {
     CoroutineScope getScope();
-    void disconnect();
+    void connect();
     AliveStatus getAliveStatus();
 
     /**

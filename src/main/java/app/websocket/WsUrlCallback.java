@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 public final class WsUrlCallback implements Callback {
     public final Continuation<String> continuation;
 
-    public WsUrlCallback(SafeContinuation safeContinuation) {
+    public WsUrlCallback(Continuation<String> safeContinuation) {
         this.continuation = safeContinuation;
     }
 
