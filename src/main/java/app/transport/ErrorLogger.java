@@ -8,8 +8,7 @@ import app.belralia.ReportManager;
 import app.belralia.SourceFilterConfig;
 import app.ui.UiUtils;
 import launcher.ReportDispatcher;
-import sampling.SamplingConfig;
-import kotlin.reflect.KProperty;
+import kotlin.random.Random;
 
 public final class ErrorLogger {
 
@@ -33,9 +32,8 @@ public final class ErrorLogger {
 
 		String reportMessage;
 		if ((defaultsMask & 16) != 0) {
-			KProperty<Object> property = ConfigRepo.ConfigRepoProps.delegatedProperties[1];
-			ConfigRepo.ConfigKey sourceKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
-			String stored = ConfigRepo.INSTANCE.getString(sourceKey.key, sourceKey.defaultValue);
+			ConfigRepo.ConfigRepoKey sourceKey = ConfigRepo.ConfigRepoProps.INSTANCE.getBackupSourceKey();
+			String stored = ConfigRepo.INSTANCE.getString(sourceKey.getName(), sourceKey.getDefaultValue());
 			reportMessage = stored == null ? "" : stored;
 		} else {
 			reportMessage = message;
@@ -52,11 +50,11 @@ public final class ErrorLogger {
 
 		// Reporting happens unless logOnly is set; mask bit 128 forces reporting regardless.
 		if ((defaultsMask & 128) != 0 || !logOnly) {
-			SourceFilterConfig filterConfig = ReportManager.filterConfig;
-			int sampleRate = filterConfig.sampleRate;
+			SourceFilterConfig filterConfig = ReportManager.settings;
+			int sampleRate = filterConfig.getMaxRetries();
 			// At rate 100 every error is reported. Otherwise the chance is (rate/2 + 1)/101, so a
 			// rate of 50 reports about 26 in 101.
-			if (sampleRate == 100 || sampleRate / 2 >= SamplingConfig.Default.nextInt(101)) {
+			if (sampleRate == 100 || sampleRate / 2 >= Random.Default.nextInt(101)) {
 				ReportDispatcher.launch(new ErrorReportJob(code, category, reportSource, reportSourcePath, reportError, reportMessage, reportExtras, null));
 			}
 		} else {
