@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-public final class LifecycleDelegateStatefulOwner extends StatefulOwnerBase implements LifecycleObserver {
+import app.actions.StatefulOwner;
+
+public final class LifecycleDelegateStatefulOwner extends StatefulOwner implements LifecycleObserver {
     @Override
     public final String toString() {
         throw null;
@@ -15,12 +17,12 @@ public final class LifecycleDelegateStatefulOwner extends StatefulOwnerBase impl
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        stopState();
+        setInactive();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onReceiveStart() {
-        resumeState();
+        setActive();
     }
 
     /**
@@ -29,6 +31,6 @@ public final class LifecycleDelegateStatefulOwner extends StatefulOwnerBase impl
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onReceiveStop() {
-        stopState();
+        setInactive();
     }
 }
