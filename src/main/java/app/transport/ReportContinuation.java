@@ -26,7 +26,7 @@ public final class ReportContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks a resumption. sendSigned then reads its arguments from these fields and
       // ignores the nulls passed here.
