@@ -25,7 +25,11 @@ object ConfigRepository {
 
     private val gson = GsonBuilder().create()
 
-    private val errorHandler = ErrorHandler(CoroutineExceptionHandler)
+    val errorHandler = ErrorHandler(CoroutineExceptionHandler)
+
+    /** Set once the sources are listed and one of them refreshed, and the hourly fetch started. */
+    @Volatile
+    var initialized = false
     @JvmField
     val state = CoroutineScope(Dispatchers.IO)
 

@@ -52,7 +52,7 @@ public final class ConnectEntryCoroutine extends SuspendLambda implements Functi
                 WebSocketSession session = this.entry.getValue();
                 this.state = 1;
                 // A suspended reconnect resumes in case 1 with the ConnectResult as input.
-                input = session.reconnect(this);
+                input = session.awaitConnect(this);
                 if (input == suspended) {
                     return suspended;
                 }

@@ -49,7 +49,7 @@ import kotlin.time.toDuration
 
 class WebSocketSession(
     private val client: OkHttpClient,
-    private val url: String,
+    val url: String,
     private val token: String,
     private val format: PayloadFormat,
     private val payload: ByteArray,
@@ -62,7 +62,8 @@ class WebSocketSession(
     private var awaitWaiter: Continuation<ConnectResult>? = null
     private var lastResult: ConnectResult? = null
     // 长连接
-    private var webSocket: RealWebSocket? = null
+    var webSocket: RealWebSocket? = null
+        private set
 
     // 在关闭后，不应再发起自动重连
     @Volatile
@@ -515,7 +516,7 @@ class WebSocketSession(
         )
     }
 
-    private suspend fun awaitState(): SocketState {
+    suspend fun awaitState(): SocketState {
         val st = stateMutex.withLock {
             state
         }

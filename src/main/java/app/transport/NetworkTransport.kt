@@ -1,12 +1,11 @@
 package app.transport
 
 import app.api.SyncStore
-import app.alraro.ConfigRepo
+import app.alraro.RemoteConfig2 as ConfigRepo
 import app.alraro.DomainConfigFetchJob
-import app.alraro.RemoteConfigManager
+import app.alraro.ConfigRepository as RemoteConfigManager
 import app.callback.PersistentRequestResult
 import app.callback.ResponseCallback
-import app.config.NetConfigHolder
 import app.config8.CloudflareClient
 import app.config8.LocalConfigSource
 import app.config8.RemoteConfigSource
@@ -16,11 +15,10 @@ import app.connect.ConnectionManager
 import app.dns2.OptimizedDns
 import app.dns2.ResolverDns
 import app.dns2.SystemDns
-import app.files.SystemUtils
+import app.font.FontUtils
 import app.filter.AppLog
-import app.filter.AlraRoStore
+import app.filter.SessionRegistry
 import app.filter.RequestErrors
-import app.flags.DebugFlags
 import app.http.HttpResult
 import app.logging.HttpLogger
 import app.net.interceptor.AlraRoInterceptor
@@ -39,7 +37,7 @@ import app.text.StringCodec
 import app.text.TextJoiner
 import app.text.TextStarter
 import app.util.RotatedText
-import app.util.Throwables
+import app.ui.UiUtils
 
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -47,6 +45,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +66,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
+import android.util.Base64
 
 import com.jalsazo.lib.ralratia.RalraTia
 import com.jalsazo.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
@@ -76,6 +76,7 @@ import com.jalsazo.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
  */
 class NetworkTransport : SyncStore {
     lateinit var config: OkHttpClientFactory
+    @JvmField
     var callback: ResponseCallback? = null
     val connectionManager: ConnectionManager = ConnectionManager()
 
@@ -96,7 +97,7 @@ class NetworkTransport : SyncStore {
         url: String, format: PayloadFormat, payload: ByteArray, extra: ByteArray?
     ): PersistentRequestResult {
         // If connect throws, the backup domain for this URL is recorded before rethrowing, so a
-        // later attempt can pick it up from AlraRoStore.
+        // later attempt can pick it up from SessionRegistry.
         val result: ConnectResult = try {
             connectionManager.connect(url)
         } catch (e: Throwable) {
@@ -107,7 +108,7 @@ class NetworkTransport : SyncStore {
                     StringCodec.decode("nnectionManagerCo"),
                     StringCodec.decode("ror, save er") + url + StringCodec.decode("ackupDomainConfig:  b") + alraRo
                 )
-                AlraRoStore.configs[url] = alraRo
+                SessionRegistry.sessions[url] = alraRo
             }
             throw e
         }
@@ -119,17 +120,17 @@ class NetworkTransport : SyncStore {
         if (!result.success) {
             if (session == null) {
                 return PersistentRequestResult(
-                    success = false,
-                    statusCode = 100010,
-                    info = connectionManager.findAlraRo(url)
+                    isSuccess = false,
+                    netCode = 100010,
+                    alraRoInfo = connectionManager.findAlraRo(url)
                 )
             }
             val control = result.control
             if (control != null) {
                 return PersistentRequestResult(
-                    success = false,
+                    isSuccess = false,
                     control = control,
-                    info = connectionManager.findAlraRo(url)
+                    alraRoInfo = connectionManager.findAlraRo(url)
                 )
             }
             val error = result.error
@@ -175,7 +176,7 @@ class NetworkTransport : SyncStore {
                 ).toString()
             )
             if (sent) {
-                return PersistentRequestResult(success = true, info = connectionManager.findAlraRo(url))
+                return PersistentRequestResult(isSuccess = true, alraRoInfo = connectionManager.findAlraRo(url))
             }
         }
         val messageBuilder = TextStarter.start(url)
@@ -202,15 +203,15 @@ class NetworkTransport : SyncStore {
             .header(
                 StringCodec.decode("Pubpara-BinX-"),
                 when (format) {
-                    PayloadFormat.JSON -> SystemUtils.toHeaderValue(headerBytes)
-                    PayloadFormat.PROTOBUF -> String(headerBytes, Charsets.UTF_8)
+                    PayloadFormat.JSON -> String(headerBytes, Charsets.UTF_8)
+                    PayloadFormat.PROTOBUF -> Base64.encodeToString(headerBytes, Base64.NO_WRAP)
                 }
             )
             .header(
                 StringCodec.decode("Reqcontrol-BinX-"),
                 when (format) {
-                    PayloadFormat.JSON -> SystemUtils.toHeaderValue(extraHeaderBytes)
-                    PayloadFormat.PROTOBUF -> String(extraHeaderBytes, Charsets.UTF_8)
+                    PayloadFormat.JSON -> String(extraHeaderBytes, Charsets.UTF_8)
+                    PayloadFormat.PROTOBUF -> Base64.encodeToString(extraHeaderBytes, Base64.NO_WRAP)
                 }
             )
             .post(body)
@@ -219,15 +220,15 @@ class NetworkTransport : SyncStore {
             request.header(StringCodec.decode("Token-BinX-"), token)
         }
 
-        // The client is built once and kept in factory.client. The lock on the factory stops two
+        // The client is built once and kept in factory.app. The lock on the factory stops two
         // concurrent uploads from each building and storing a separate client.
         val factory = config
         // 首次使用时创建 http client
         val client: OkHttpClient = synchronized(factory) {
-            val current = factory.client
+            val current = factory.app
             if (current != null) {
                 current
-            } else if (NetConfigHolder.config.enableHttp3) {
+            } else if (UiUtils.defaultHandler!!.enableHTTP3) {
                 val key = "__" + "app_joint_default"
                 val provider: InterceptorProvider? = try {
                     val ralraTia = RalraTia.RalraTiaHolder.instance
@@ -248,14 +249,14 @@ class NetworkTransport : SyncStore {
                 if (provider == null) {
                     throw IllegalArgumentException("en" + "able Http3 need depend lib \"raynet-support-h3\"")
                 }
-                val built = factory.newBuilder().addInterceptor(provider.createInterceptor()).build()
-                factory.client = built
+                val built = factory.okHttpSetup().addInterceptor(provider.createInterceptor()).build()
+                factory.app = built
                 built
             } else {
                 // Only the non-HTTP/3 client gets TimingEventListener. On the HTTP/3 path the
                 // callTimings entry stays at its seeded value.
-                val built = factory.newBuilder().eventListener(TimingEventListener).build()
-                factory.client = built
+                val built = factory.okHttpSetup().eventListener(TimingEventListener.instance).build()
+                factory.app = built
                 built
             }
         }
@@ -328,9 +329,9 @@ class NetworkTransport : SyncStore {
                     StringCodec.decode("nnectionManagerCo"),
                     StringCodec.decode("ror, save er") + url + StringCodec.decode("ackupDomainConfig:  b") + alraRo
                 )
-                AlraRoStore.configs[url] = alraRo
+                SessionRegistry.sessions[url] = alraRo
             }
-            val errorText = Throwables.describe(e)
+            val errorText = e.stackTraceToString()
             RequestErrors.lastErrors[url] = errorText
             AppLog.error(
                 "nnectionManagerCo".substring(15, 17) + "nnectionManagerCo".substring(0, 15),
@@ -359,7 +360,7 @@ class NetworkTransport : SyncStore {
     ) {
         // The HTTP/3 provider check runs first, so a missing provider fails schedule() with
         // IllegalStateException before any client or network callback is set up.
-        if (NetConfigHolder.config.enableHttp3) {
+        if (UiUtils.defaultHandler!!.enableHTTP3) {
             // 检查 h3 实现是否已注册
             val key = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
             val provider: InterceptorProvider? = try {
@@ -383,21 +384,21 @@ class NetworkTransport : SyncStore {
                 RotatedAppender.append("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
                 val message = RotatedText.appendAndBuild(
                     "nterface i", 8, 10,
-                    TextJoiner.appendTypeName(InterceptorProvider::class.java, builder, "nterface i", 0, 8),
+                    TextJoiner.appendTypeName(InterceptorProvider::class.java, builder, "nterface i", 0, 8).toString(),
                     builder
                 )
                 throw IllegalStateException(message.toString())
             }
         }
 
-        if (NetConfigHolder.config.enableAlraRo) {
+        if (UiUtils.defaultHandler!!.enableAlraRo) {
             // 备用域名配置，未初始化或调试模式下重新加载
-            if (!RemoteConfigManager.initialized || DebugFlags.isDebug) {
+            if (!RemoteConfigManager.initialized || FontUtils.initialized) {
                 val available = ArrayList<ConfigRepo>()
-                val repoList = RemoteConfigManager.repoList
+                val repoList = RemoteConfigManager.sources
                 repoList.clear()
                 for (repo in listOf<ConfigRepo>(RemoteConfigSource(), CloudflareClient(), LocalConfigSource())) {
-                    if (repo.isAvailable()) {
+                    if (repo.isValid()) {
                         available.add(repo)
                     }
                 }
@@ -414,7 +415,7 @@ class NetworkTransport : SyncStore {
                 // skipped, and one success is enough.
                 for (repo in repoList) {
                     val failure = runCatching {
-                        repo.init()
+                        repo.refresh()
                         success = true
                     }.exceptionOrNull()
                     if (failure != null) {
@@ -430,8 +431,9 @@ class NetworkTransport : SyncStore {
                 if (!success) {
                     AppLog.error("Re" + "moteConfigManager", "th" + "e available ConfigRepo is null")
                 } else {
-                    RemoteConfigManager.scope.launch(Dispatchers.IO + RemoteConfigManager.extraContext) {
-                        DomainConfigFetchJob()
+                    RemoteConfigManager.state.launch(Dispatchers.IO + RemoteConfigManager.errorHandler) {
+                        val scope = this
+                        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> DomainConfigFetchJob(2, null).invoke(scope, cont) }
                     }
                     RemoteConfigManager.initialized = true
                 }
@@ -444,7 +446,7 @@ class NetworkTransport : SyncStore {
 
         val builder = OkHttpClient.Builder()
 
-        if (NetConfigHolder.config.enableAlraRo) { // 备用域名
+        if (UiUtils.defaultHandler!!.enableAlraRo) { // 备用域名
             builder.addInterceptor(AlraRoInterceptor())
         }
         // 自定义域名解析
@@ -461,7 +463,7 @@ class NetworkTransport : SyncStore {
         val interceptorLog = HttpLoggingInterceptor(HttpLogger())
         // Bodies are logged only in debug mode. Otherwise the interceptor stays in the chain at
         // NONE.
-        if (DebugFlags.isDebug) {
+        if (FontUtils.initialized) {
             interceptorLog.setLevel(HttpLoggingInterceptor.Level.BODY)
         } else {
             interceptorLog.setLevel(HttpLoggingInterceptor.Level.NONE)
@@ -497,7 +499,7 @@ class NetworkTransport : SyncStore {
             connection.connectivityManager?.registerNetworkCallback(nr, networkCallback)
         }
         // 回调
-        connection.stateListener = CallbackAdapter(this)
+        connection.messageListener = CallbackAdapter(this)
     }
 
     // 后台刷新连接
