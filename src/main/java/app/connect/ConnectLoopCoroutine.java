@@ -60,7 +60,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
                     this.state = 1;
                     // The waiter is published on the session; whoever resumes connectWaiter starts
                     // the next connect attempt.
-                    CancellableContinuationImpl<Object> waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
+                    CancellableContinuationImpl<Integer> waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
                     waiter.initCancellability();
                     // Stored before getResult so the signal sent by the resumer has a target even
                     // if it arrives at once.
@@ -90,13 +90,13 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
             ConnectResult connectResult = (ConnectResult) result;
 
             // hand the result to a caller that is still waiting for it
-            Continuation resultWaiter = this.owner.resultWaiter;
+            Continuation resultWaiter = this.owner.awaitWaiter;
             // The result goes only to a waiter whose job is still active; with no waiter or a
             // cancelled one it is dropped.
             if (resultWaiter != null) {
                 CoroutineContext context = resultWaiter.getContext();
                 if (context != null && JobKt.isActive(context)) {
-                    Continuation activeWaiter = this.owner.resultWaiter;
+                    Continuation activeWaiter = this.owner.awaitWaiter;
                     if (activeWaiter != null) {
                         activeWaiter.resumeWith(connectResult);
                     }
@@ -110,7 +110,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
 
             WebSocketSession session = this.owner;
             this.state = 1;
-            CancellableContinuationImpl<Object> signal = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
+            CancellableContinuationImpl<Integer> signal = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             signal.initCancellability();
             session.connectWaiter = signal;
             // A suspended wait leaves the loop; the next resume enters case 1 and then runs

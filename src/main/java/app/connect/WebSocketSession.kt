@@ -59,7 +59,8 @@ class WebSocketSession(
     private val timeoutMillis: Long,
 ) : WebSocketListener() {
     private var socketId: String? = null
-    private var awaitWaiter: Continuation<ConnectResult>? = null
+    @JvmField
+    var awaitWaiter: Continuation<ConnectResult>? = null
     private var lastResult: ConnectResult? = null
     // 长连接
     var webSocket: RealWebSocket? = null
@@ -67,8 +68,10 @@ class WebSocketSession(
 
     // 在关闭后，不应再发起自动重连
     @Volatile
-    private var closing = false
-    private var connectWaiter: Continuation<Int>? = null
+    @JvmField
+    var closing = false
+    @JvmField
+    var connectWaiter: Continuation<Int>? = null
 
     var messageListener: MessageListener? = messageListener
         private set
@@ -257,7 +260,7 @@ class WebSocketSession(
         return result
     }
 
-    private suspend fun openWebSocket(): ConnectResult {
+    suspend fun openWebSocket(): ConnectResult {
         // Resumes exactly once: with success from onOpen or with failure from onFailure. The
         // isActive checks guard against a late callback after a timeout or cancellation.
         return suspendCancellableCoroutine { cont ->
@@ -521,5 +524,11 @@ class WebSocketSession(
             state
         }
         return st
+    }
+
+    companion object {
+        /** The connect loop of [session], in the static form its Java continuations call. */
+        @JvmStatic
+        suspend fun connectLoop(session: WebSocketSession): ConnectResult = session.connectLoop()
     }
 }
