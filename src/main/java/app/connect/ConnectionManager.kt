@@ -6,7 +6,6 @@ import android.util.Base64
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.filter.AppLog
 import app.net.interceptor.AlraRoInterceptor
-import app.net6.ConnectionInfo
 import app.net6.PayloadFormat
 import app.net6.ResultCallback
 import app.netstat.AlraRoInfo
