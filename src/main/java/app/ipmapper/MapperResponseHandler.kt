@@ -3,17 +3,17 @@ package app.ipmapper
 import app.device.JsonUtils
 import app.filter.AppLog
 import app.belralia.ReportManager
-import app.util.stackTraceText
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.net6.ServerResponse
 
 /**
  * Handles one mapping request for the given host. Every failure path reports through
  * IpMapper.reportFailure.
  */
-class MapperResponseHandler(val host: String) : (ListReq2) -> Unit {
-    override fun invoke(response: ListReq2) {
-        if (response.isSuccess) {
+class MapperResponseHandler(val host: String) : (ServerResponse) -> Unit {
+    override fun invoke(response: ServerResponse) {
+        if (response.isSuccess()) {
             val bytes: ByteArray? = response.body
 
             // A successful response with a null or empty body is still reported as a failure.
@@ -40,14 +40,14 @@ class MapperResponseHandler(val host: String) : (ListReq2) -> Unit {
                             // Persist the received mapping as JSON
                             try {
                                 val json = JsonUtils.toJson(mapper)
-                                val editor = store.sharedPreferences.edit()
+                                val editor = store.prefs.edit()
                                 // Stored under the key "IpMapper". apply() writes asynchronously.
                                 editor.putString(key, json)
                                 editor.apply()
                             } catch (e: Exception) {
                                 // A serialization failure is only logged, and the success report
                                 // is still sent.
-                                AppLog.e("TargetSp:" + key, e.stackTraceText())
+                                AppLog.e("TargetSp:" + key, e.stackTraceToString())
                             }
 
                             ReportManager.send(

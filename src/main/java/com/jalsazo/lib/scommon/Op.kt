@@ -5,8 +5,10 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /**
- * The comparison of a filter condition (FilterCond.op). OP_NONE is the proto default, which is
- * never written; a value this build does not know decodes to null.
+ * The comparison of a filter condition (FilterCond.op): the logical AND/OR/NOT over its
+ * sub-conditions, or a comparison of a field with its value(s) (FilterChecker). OP_NONE is the
+ * proto default, which is never written; a value this build does not know decodes to null. The
+ * numbers after OP_NONE follow the order in which FilterChecker takes the operators.
  */
 enum class Op(
   override val value: Int,
