@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
-import prefs.PreferenceStore;
+import app.config4.LoudConfigStore;
 import app.thread.BackgroundExecutor;
 import provider.ConfigWriteTask;
 
@@ -34,7 +34,7 @@ public final class ConfigProvider extends ContentProvider {
         }
         // The content values are never read; the insert only triggers a reload of the stored
         // config string, and a blank or missing value is not applied.
-        String config = PreferenceStore.instance.getString(
+        String config = LoudConfigStore.instance.getString(
                 StringDecoder.decode("cal_cloud_configlo"),
                 StringDecoder.decode(""));
         if (config != null && !StringUtils.isBlank(config)) {
