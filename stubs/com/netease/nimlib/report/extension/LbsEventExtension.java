@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.extension.LbsEventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
-public class LbsEventExtension extends com.netease.nimlib.apm.model.BaseEventExtension {
+public class LbsEventExtension extends com.netease.nimlib.report.extension.i {
     private String abTestValue;
     private String action;
     private Object address;
@@ -20,17 +20,22 @@ public class LbsEventExtension extends com.netease.nimlib.apm.model.BaseEventExt
 
     private boolean timed;
     private Object reason;
-    private static LbsEventExtension instance;
 
+    /** A new extension for each reported link event. */
     public static com.netease.nimlib.report.extension.LbsEventExtension create() {
-        if (instance == null) {
-            instance = new LbsEventExtension();
-        }
-        return instance;
+        return new LbsEventExtension();
     }
 
-    public static com.netease.nimlib.report.extension.LbsEventExtension create(Integer code, Object object, String string, String throwableStr, long longValue, boolean bValue) {
-        return null;
+    /** A finished extension: its code, action, address, description, start time and result (as i.a builds one). */
+    public static com.netease.nimlib.report.extension.LbsEventExtension create(Integer code, Object action, String address, String description, long startTime, boolean succeed) {
+        LbsEventExtension extension = new LbsEventExtension();
+        extension.code = code;
+        extension.action = action == null ? null : String.valueOf(action);
+        extension.address = address;
+        extension.description = description;
+        extension.startTime = startTime;
+        extension.succeed = succeed;
+        return extension;
     }
 
     public boolean isTimed() {

@@ -1,8 +1,8 @@
 // Stand-in for com.netease.nimlib.report.extension.i of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
-// one extension of a reported event (its name, result, code, times and description). Plain: events are kept, never sent.
+// one extension of a reported event (its name, result, code, times and description), the base of LbsEventExtension. Plain: events are kept, never sent.
 package com.netease.nimlib.report.extension;
 
-public class i {
+public class i extends com.netease.nimlib.apm.model.BaseEventExtension {
     private boolean succeed;
     private int code;
     private String name;
