@@ -23,8 +23,9 @@ public class BizPacket extends com.netease.nimlib.biz.e.BizPacket {
         return 0;
     }
 
-    public String getCode() {
-        return null;
+    /** The result code of the packet that this answers. */
+    public short getCode() {
+        return getResCode();
     }
 
     /** The command id of the packet that this answers. */

@@ -384,6 +384,14 @@ public class RoomMessageConverter {
         return toMemberPage(packets);
     }
 
+    /**
+     * Marks a sent room message with its result (200 success, anything else fail) and logs the ack.
+     */
+    public static void updateStatus(ChatRoomMessageImpl message, short resultCode) {
+        message.setStatus(resultCode == 200 ? com.netease.nimlib.sdk.msg.constant.MsgStatusEnum.success : com.netease.nimlib.sdk.msg.constant.MsgStatusEnum.fail);
+        logMessageAck(message, resultCode);
+    }
+
     public static void logMessageAck(ChatRoomMessageImpl message, int resultCode) {
         StringBuilder builder = new StringBuilder();
         if (resultCode == 200) {

@@ -8,7 +8,7 @@ import com.netease.nimlib.chatroom.RoomMessageConverter;
 import com.netease.nimlib.chatroom.RoomStore;
 import com.netease.nimlib.chatroom.model.ChatRoomMessageImpl;
 import com.netease.nimlib.chatroom.response.ChatRoomKickResponse;
-import com.netease.nimlib.invoke.MigrationRequest;
+import com.netease.nimlib.dispatch.Transaction;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.SessionManager;
@@ -42,17 +42,17 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
 
         // 检查是否附带了extra，取出消息对象
         if (request != null && request.getPayload() != null) {
-            // Only MigrationRequest extras carry the message, as the first argument.
+            // Only Transaction extras carry the message, as the first argument.
             Object extra = request.getPayload();
-            if (extra instanceof MigrationRequest) {
+            if (extra instanceof Transaction) {
                 // 更新发送状态并回调
-                MigrationRequest m = (MigrationRequest) extra;
+                Transaction m = (Transaction) extra;
                 Object[] argv = m.getArgs();
                 msg = (ChatRoomMessageImpl) argv[0];
                 RoomMessageConverter.updateStatus(msg, code);
                 // The callback is chosen by response code and runs before the status is reset
                 // below.
-                m.getCallback(code).invoke();
+                m.setResult(code).reply();
             }
         }
 
@@ -66,7 +66,7 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
                 messages.add(msg);
 
                 // Listeners are told before the server fields below are copied in.
-                RoomListener listener = RoomStore.getInstance().getListener(response.getRequestInfo().getRoomId());
+                RoomListener listener = RoomStore.getInstance().getMessageManager(response.getRequestInfo().getRoomId());
                 if (listener != null) {
                     listener.onMessagesReceived(messages);
                 }
