@@ -13,6 +13,7 @@ import com.netease.nimlib.biz.d.m.ClientStatusRequest;
 import com.netease.nimlib.event2.AttachmentParser;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.mixpush.MixPushHelper;
+import com.netease.nimlib.mixpush.PushCore;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
@@ -29,7 +30,7 @@ public class MixPushServiceImpl extends AttachmentParser implements MixPushServi
     public InvocationFuture<Void> enable(boolean enable) {
         // The result arrives through the created future, never through the return value, which is
         // always null. The other async methods here follow the same rule.
-        MixPushHelper.enable(enable, createFuture());
+        PushCore.dispatchPush(enable, createFuture());
         return null;
     }
 
@@ -86,14 +87,14 @@ public class MixPushServiceImpl extends AttachmentParser implements MixPushServi
 
     @Override
     public InvocationFuture<Void> registerPush(boolean forceRegister) {
-        int type = MixPushHelper.getPushType(forceRegister);
+        int type = MixPushHelper.resolvePushType(forceRegister);
         // Type 0 means no push type is available, so registration is not tried and the future
         // finishes with error code 2.
         if (type == 0) {
             createFuture().setErrorCode(2).finish();
             return null;
         }
-        MixPushHelper.register(true, createFuture(), type);
+        MixPushHelper.enqueueRequest(true, createFuture(), type);
         return null;
     }
 
