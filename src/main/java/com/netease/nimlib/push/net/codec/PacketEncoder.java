@@ -26,7 +26,7 @@ public class PacketEncoder extends MessageEncoder<Object> {
             return handler.encode(new BaseRequest.PacketBuffer(request.getPacket(), request.buildPacket().getBuffer())).getBuffer();
         } else if (message instanceof ChunkedPacket) {
             ChunkedPacket packet = (ChunkedPacket) message;
-            return handler.encode(new BaseRequest.PacketBuffer(packet.getHeader(), packet.getBody())).getBuffer();
+            return handler.encode(new BaseRequest.PacketBuffer(packet.toPacket(), packet.getBody())).getBuffer();
         } else {
             throw new CodecException("support request type: un".substring(24 - 2 % 24, 24).concat("support request type: un".substring(0, 24 - 2 % 24)) + message.getClass().getName());
         }
