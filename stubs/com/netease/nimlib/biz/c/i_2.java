@@ -34,4 +34,9 @@ public class i_2 {
     /** Answers the caller of the request that the response answers: nobody waits here. */
     public void a(a_2 response, Object result) {
     }
+
+    /** Answers the caller with a result and a result code: nobody waits here. */
+    public void a(a_2 response, Object result, int code) {
+        a(response, result);
+    }
 }

@@ -1,11 +1,9 @@
 package com.netease.nimlib.biz.c.j;
 
-import kotlin.Unit;
-
 import activityresult.ChatRoomRequest;
 import activityresult.LazyValue;
-
-import app.event2.DataListener;
+import activityresult.SessionAckMatcher;
+import activityresult.UnackedSessionFilter;
 
 import com.netease.nimlib.biz.c.i_2;
 import com.netease.nimlib.biz.e.a_2;
@@ -132,7 +130,7 @@ public class n extends i_2 {
         if (request == null) {
             return;
         }
-        com.netease.nimlib.p.f.f(com.netease.nimlib.p.f.d(request.d(), new DataListener(receivedInfos, 3)), new LazyValue(4));
+        com.netease.nimlib.p.f.f(com.netease.nimlib.p.f.d(request.d(), new UnackedSessionFilter(receivedInfos, 3)), new LazyValue(4));
         // The caller is answered with the converted list and code 200.
         a(receivedInfosNotify, receivedInfos, 200);
     }
@@ -146,7 +144,7 @@ public class n extends i_2 {
         String sessionId = sessionAckInfo.getSessionId();
         SessionTypeEnum sessionType = sessionAckInfo.getSessionType();
         // The result is true only when no entry in the list matches this session id and type.
-        return !com.netease.nimlib.p.f.b(sessionAckInfos, new Unit(sessionId, sessionType));
+        return !com.netease.nimlib.p.f.b(sessionAckInfos, new SessionAckMatcher(sessionId, sessionType));
     }
 
     private static Boolean a(final String sessionId, final SessionTypeEnum sessionType, final SessionAckInfo sessionAckInfo) {
