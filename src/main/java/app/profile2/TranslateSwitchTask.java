@@ -23,9 +23,10 @@ import app.paging.Success;
 import app.paging.Failure;
 import app.translate.TranslateSwitchResult;
 import app.translation.BooleanFetchSuspend;
-import app.translation.TranslationRequestHolder;
-import featureapi.FeatureRequest;
-import featureapi.FeatureResponse;
+import app.translation.TranslationSceneRequest;
+import api.appfeature.HaveTranslationFunctionReq;
+import api.appfeature.HaveTranslationFunctionRsp;
+import okio.ByteString;
 import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
 import kotlinx.coroutines.Dispatchers;
@@ -93,9 +94,9 @@ public final class TranslateSwitchTask extends SuspendLambda
                         String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
                         throw new IllegalStateException(s1);
                 }
-                TranslationRequestHolder requestHolder = AppComponents.Provider.get().getConfig();
+                TranslationSceneRequest requestHolder = AppComponents.Holder.getSelf().getConfig();
                 this.label = 2;
-                Flow<ResponseEnvelope<FeatureResponse>> flow = requestHolder.api.fetchStatus(new FeatureRequest(0), requestHolder.options, null, null, RequestOptions.MIDDLE, "");
+                Flow<ResponseEnvelope<HaveTranslationFunctionRsp>> flow = requestHolder.repository.watchCallScene(new HaveTranslationFunctionReq(ByteString.EMPTY), requestHolder.reason, null, null, RequestOptions.MIDDLE, "");
                 fetchResult = BuildersKt.withContext(Dispatchers.getIO(), new BooleanFetchSuspend(flow, null), this);
                 if (fetchResult == coroutineSingletons) {
                     return coroutineSingletons;
@@ -133,11 +134,11 @@ public final class TranslateSwitchTask extends SuspendLambda
             if (!KvStore.getBooleanOrDefault(s1, Boolean.FALSE)) {
                 return Unit.INSTANCE;
             }
-            TranslationRequestHolder requestHolder = AppComponents.Provider.get().getConfig();
+            TranslationSceneRequest requestHolder = AppComponents.Holder.getSelf().getConfig();
             this.label = 3;
-            // Sends the switch update with false; on success the stored status follows the
-            // server's enabled value.
-            switchResult = requestHolder.updateSwitch(1, false, this);
+            // Sends the IM scene's switch update with false; on success the stored status follows
+            // the server's IM value.
+            switchResult = requestHolder.fetchTranslationScene(1, false, this);
             if (switchResult == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -146,7 +147,7 @@ public final class TranslateSwitchTask extends SuspendLambda
         if (result instanceof Success) {
             TranslateSwitchResult switchStatus = (TranslateSwitchResult) ((Success) result).value;
             Logger2.info(StringDecoder.decode("inViewModelMa"), StringDecoder.decode("oseTranslation success cl") + switchStatus);
-            KvStore.putBoolean(StringDecoder.decode("_translate_statusim"), switchStatus.enabled);
+            KvStore.putBoolean(StringDecoder.decode("_translate_statusim"), switchStatus.im);
         }
         if (result instanceof Failure) {
             Throwable error = ((Failure) result).error;
