@@ -7,10 +7,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import timing.Waiter;
+import kotlinx.coroutines.YieldKt;
 
 /**
- * Waits for Waiter.await to return and then shows the seat dialog.
+ * Yields once to the dispatcher and then shows the seat dialog.
  */
 public final class DelayedDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
@@ -34,13 +34,13 @@ public final class DelayedDialogShower extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Step 0 suspends on the wait and step 1 resumes after it. Any other value is an illegal
+        // Step 0 suspends on the yield and step 1 resumes after it. Any other value is an illegal
         // resume.
         int i = this.step;
         if (i == 0) {
             ResultKt.throwOnFailure($result);
             this.step = 1;
-            if (Waiter.await(this) == coroutine_suspended) {
+            if (YieldKt.yield(this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else if (i != 1) {
@@ -48,7 +48,7 @@ public final class DelayedDialogShower extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure($result);
         }
-        // The dialog is shown on whatever dispatcher the wait resumes on, and nothing here checks
+        // The dialog is shown on whatever dispatcher the yield resumes on, and nothing here checks
         // whether the screen is still attached.
         this.screen.getSeatDialog().show();
         return Unit.INSTANCE;
