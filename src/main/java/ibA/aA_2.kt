@@ -1,11 +1,11 @@
 package ibA
 
-class aA_2(@JvmField val g: d1_2, @JvmField val Y: Any?) : Function1<Throwable, Unit> {
+class aA_2(@JvmField val g: kotlinx.coroutines.sync.Mutex, @JvmField val Y: Any?) : Function1<Throwable, Unit> {
 
     /**
      * The cause is ignored; Y is handed to g.b2 for every throwable.
      */
     override fun invoke(cause: Throwable) {
-        g.b2(Y)
+        g.unlock(Y)
     }
 }

@@ -82,7 +82,7 @@ public final class UserOnlineUpdater extends SuspendLambda implements Function2<
         }
 
         UserRepository.INSTANCE.getClass();
-        Iterator it = UserRepository.INSTANCE.getListeners().iterator();
+        Iterator it = UserRepository.listeners.iterator();
         while (it.hasNext()) {
             try {
                 ((UserInfoCallback) it.next()).onUser(userInfo);

@@ -57,7 +57,7 @@ class GuideInfoLoader(private val host: BannerController) : suspend (CoroutineSc
                                         guideInfo.cou_flag_url,
                                         guideConfig.top_end_img_url
                                     ),
-                                    onItemClick = {
+                                    onCallStarted = {
                                         IntimacyNavigator.openDeeplink(host.activity, guideInfo.deeplink)
                                         // The click is recorded on the root scope so it
                                         // survives the host being torn down by the deeplink

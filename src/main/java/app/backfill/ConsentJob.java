@@ -21,7 +21,7 @@ public final class ConsentJob
   
   public static final AdClient log;
   
-  public static final String tag = JobNames.consentQueueJob;
+  public static final String tag = JobNames.bSetConsentStateJo;
   
   static {
     AdSettings settings = DiagnosticLogger.getSettings();

@@ -40,7 +40,7 @@ public abstract class BaseCallActivity extends BaseActivity {
         activity.presenter = presenter;
         FragmentManager fm = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(presenter.containerId, presenter, null);
+        transaction.replace(presenter.getContainerId(), presenter, null);
         try {
             transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {

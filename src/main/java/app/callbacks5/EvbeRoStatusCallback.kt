@@ -5,7 +5,6 @@ import app.user3.UserManager
 import app.callreport.ChatStateManager
 import app.liveroom.audit.LiveRoomHost
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.util.UserUtils
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserProperties
 import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo
@@ -21,11 +20,11 @@ class EvbeRoStatusCallback(val room: UserInfoActivity) : Function1<EvbeRoStatusI
             if (!ChatStateManager.getInstance().isBusy.get()) {
                 // When the anchor is the current user, their own live room is opened; the last
                 // flag is true only when the lazily loaded profile is present and isUser().
-                if (UserUtils.isSelf(UserManager, p.anchorUid)) {
+                if (UserManager.isMySelf(p.anchorUid)) {
                     val liveRoomHost: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)
                     val p1: UserInfoActivity = room
                     val from: String = "fr" + "om_user_info"
-                    val userInfo: UserProperties? = room.dummyLazy.value as UserInfo?
+                    val userInfo: UserProperties? = room.userInfo
                     liveRoomHost.openLiveRoom(p1, from, userInfo != null && userInfo.isUser)
                 } else {
                     val liveRoomHost2: LiveRoomHost = ServiceLocator.get(LiveRoomHost::class.java)

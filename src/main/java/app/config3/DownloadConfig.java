@@ -39,6 +39,7 @@ public final class DownloadConfig {
      * A value of -1 means not loaded yet; the getters fetch from config on first use.
      */
     public static int cachedThreadCount = -1;
+    public static int samplePercent = -1;
     public static int cachedTimeout;
 
     public static long cachedSpanMaxSize = -1;

@@ -21,6 +21,7 @@ import app.config3.DownloadConfig
 import app.core.Logger
 import app.download.error.DownloadException2
 import app.download.param.ErrorInfo
+import app.job2.JobOutcome
 import app.job2.JobParams
 import app.job2.SimpleJobResult
 import app.job3.JobContext
@@ -28,6 +29,7 @@ import app.tracker.ProfileManager
 import app.ui4.ViewUtils
 import app.util.ActivityHelper
 import app.logging5.AdClient
+import helpers.LogHelper
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.downloader.exception.DownloadException
 import com.jalsazo.lib.downloader.exception.DownloadFileException
@@ -36,39 +38,35 @@ import com.jalsazo.lib.downloader.exception.DownloadThreadUnknownException
 import com.jalsazo.lib.downloader.exception.DownloadWriteCacheException
 import com.jalsazo.lib.downloader.exception.TorrentException
 import com.jalsazo.lib.game.model.NetworkCallback
-import continuations.BaseContinuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
-import density.DensityScale
-import density.FixedDensity
-import font.AssetFont
-import font.FontSetting
-import font.FontSettings
-import font.ItalicSetting
-import font.Weight
-import font.WeightSetting
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight as Weight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
-import intrinsics.BlockContinuation
-import intrinsics.RestrictedBlockContinuation
-import intrinsics.RestrictedWrapperContinuation
-import intrinsics.WrapperContinuation
 import java.io.EOFException
 import java.io.FileNotFoundException
 import java.io.IOException
 import json.wrap.JsonMap
 import jalsazo.camvideo.live.R
-import precondition.Preconditions
 import callstate.CallStatus
-import notify.PrivateRoomCallInfo2
-import reporting.ResourceBuilder
-import rng.SeededRandom
+import callstate.PrivateRoomCallInfo2
+import app.analytics2.ReportParams as ResourceBuilder
+import kotlin.random.Random
 import com.jalsazo.lib.ralratia.ServiceLocator
-import shapes.ShapeSpec
 import strings.StringDecoder
 import textutil.RotatedBuilder
-import ui.UiModifier
-import uilocals.UiLocals
 import unnamed.ConfigHelper
 
 fun createVariableTypeface(
@@ -76,21 +74,21 @@ fun createVariableTypeface(
     assets: AssetManager,
     weight: Weight,
     italic: Int
-): AssetFont {
-    val features = emptyArray<FontSetting>()
-    val weightValue = weight.value
+): Font {
+    val features = emptyArray<FontVariation.Setting>()
+    val weightValue = weight.weight
     // The weight must be 1..1000 inclusive. 0 and 1001 both throw before any font object is built.
     if (1 > weightValue || weightValue >= 1001) {
-        Preconditions.throwIllegalArgument("'wght' value must be in [1, 1000]. Actual: $weightValue")
+        throw IllegalArgumentException("'wght' value must be in [1, 1000]. Actual: $weightValue")
     }
-    val weightSetting = WeightSetting(weightValue)
+    val weightSetting = FontVariation.weight(weightValue)
     // italic is converted to a float and must fall in 0.0..1.0, so only the integers 0 and 1 pass.
     val slant = italic.toFloat()
     if (!(0.0f <= slant) || !(slant <= 1.0f)) {
-        Preconditions.throwIllegalArgument("'ital' must be in 0.0f..1.0f. Actual: $slant")
+        throw IllegalArgumentException("'ital' must be in 0.0f..1.0f. Actual: $slant")
     }
-    val italicSetting = ItalicSetting(slant)
-    return AssetFont(assets, name, weight, italic, FontSettings(weightSetting, italicSetting, *features))
+    val italicSetting = FontVariation.italic(slant)
+    return Font(name, assets, weight, FontStyle(italic), FontVariation.Settings(weightSetting, italicSetting, *features))
 }
 
 /**
@@ -105,14 +103,14 @@ fun buildExceptionReport(tag: String, e: Throwable): ResourceFactory {
     rf.put(StringDecoder.decode("tion_typeac"), tag)
 
     if (error is DownloadException2) {
-        rf.put(StringDecoder.decode("le_urlfi"), error.detail())
-        error = error.wrapped()
+        rf.put(StringDecoder.decode("le_urlfi"), error.fileUrl)
+        error = error.rawThrowable
     }
     // For an error that is not a DownloadException, the error itself fills the first cause slot.
     var cause: Throwable? = error
     if (error is DownloadException) {
         rf.put(StringDecoder.decode("rd_idca"), error.javaClass.simpleName)
-        rf.put(StringDecoder.decode("rd_tagca"), error.label())
+        rf.put(StringDecoder.decode("rd_tagca"), error.detail)
         cause = error.cause
     }
     if (cause != null) {
@@ -134,33 +132,23 @@ fun buildExceptionReport(tag: String, e: Throwable): ResourceFactory {
 }
 
 fun applyGraphicsLayer(modifier: UiModifier, btn: ShapeSpec): UiModifier {
-    return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, btn, true, 124927)
+    return modifier.graphicsLayer(shape = btn, clip = true)
 }
 
 fun createContinuation(receiver: Any?, coroutine: Continuation<Any?>, block: Function2<Any?, Continuation<Any?>, Any?>): Continuation<Any?> {
     // A BaseContinuation block builds its own continuation. Otherwise, EmptyContext gets the
     // restricted variant and any other context is carried into the wrapper.
-    return if (block is BaseContinuation) {
-        block.create(receiver, coroutine)
-    } else {
-        val context = coroutine.context
-
-        val continuation = if (context === EmptyCoroutineContext)
-            RestrictedBlockContinuation(receiver, coroutine, block)
-        else
-            BlockContinuation(coroutine, context, block, receiver)
-
-        continuation
-    }
+    @Suppress("UNCHECKED_CAST")
+    return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, coroutine) as Continuation<Any?>
 }
 
 fun applyDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
-    return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
+    return modifier.graphicsLayer(clip = true)
 }
 
 fun intercept(continuation: Continuation<Any?>): Continuation<Any?> {
     // Continuations that are not ContinuationImpl are returned unchanged.
-    return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
+    return continuation.intercepted()
 }
 
 /** Returns true when the report is skipped by sampling; the percentage is cached after the first read. */
@@ -184,7 +172,7 @@ fun isReportSampledOut(): Boolean {
     val tk = SystemClock.uptimeMillis()
     // Seeds from the low and high 32 bits of uptime, so calls in different milliseconds draw
     // different values.
-    val rnd = SeededRandom(tk.toInt(), (tk shr 32).toInt())
+    val rnd = Random(tk)
     // nextInt(0, 100) yields 0..99, and only values above percent skip the report. With percent
     // 30, draws 31..99 skip (69 of 100) and 0..30 send (31 of 100), so slightly more than percent
     // percent are sent.
@@ -203,11 +191,11 @@ fun reportHttpError(srcId: String, itemId: String, offset: Long, len: Long, e: D
     rf.put(StringDecoder.decode("r_posse"), offset.toString())
     rf.put(StringDecoder.decode("d_sizevi"), len.toString())
     // Reports built here get a retry count of 1.
-    rf.setRetryCount(1)
+    rf.retryCount = 1
 }
 
-fun createDefaultSize(): FixedDensity {
-    return FixedDensity(1f, 1f)
+fun createDefaultSize(): Density {
+    return Density(1f, 1f)
 }
 
 fun shouldUpdate(
@@ -237,7 +225,7 @@ fun toErrorInfo(e: Throwable?): ErrorInfo {
     return when (e) {
         is DownloadHttpException -> {
             // A positive status code is added to 20000
-            val code = if (e.statusCode() > 0) 20000 + e.statusCode()
+            val code = if (e.httpCode > 0) 20000 + e.httpCode
             else if (e.cause is EOFException) 10011
             else 20000
             ErrorInfo(code, "tp errorht".substring(8, 10) + "tp errorht".substring(0, 8), e)
@@ -303,11 +291,12 @@ fun toErrorInfo(e: Throwable?): ErrorInfo {
     }
 }
 
-fun resolveCurrentLocal(value: Float, composer: Composer): Long {
+@OptIn(InternalComposeApi::class)
+fun resolveCurrentLocal(value: Float, composer: Composer): TextUnit {
     // The group must be closed by endReplaceableGroup() below. Returning between the two calls
     // would leave the composer unbalanced.
     composer.startReplaceableGroup(1110333069)
-    val provider = (composer.consume(UiLocals.localDensityScale) as DensityScale).dpToSp(value)
+    val provider = with(composer.consume(LocalDensity)) { value.dp.toSp() }
     composer.endReplaceableGroup()
     return provider
 }
@@ -318,34 +307,34 @@ fun resolveCurrentLocal(value: Float, composer: Composer): Long {
  */
 fun sendQueuedPayload(
     client: AdClient, attempt: Int, context: JobContext, queue: EventQueue
-): Pair<Boolean, SimpleJobResult<*>> {
+): Pair<Boolean, JobOutcome<*>> {
     // The queue is read under its own lock so two jobs cannot take the same stored entry.
     val event: EventRequest?
     synchronized(queue) {
-        val stored = queue.queue.next()
+        val stored = queue.queue.peekHead()
         event = stored?.let { EventRequest.fromStore(JsonMap.parse(it, true)) }
     }
 
     // An entry that is missing or fails to parse cannot be sent, so the queue is flushed instead
     // of retried.
     if (event == null) {
-        RotatedLog.log("iled to retrieve payload from the queue, dropping payloadfa", 57, 59,
+        LogHelper.logSplit("iled to retrieve payload from the queue, dropping payloadfa", 57, 59,
             "iled to retrieve payload from the queue, dropping payloadfa".substring(0, 57), client)
         queue.flush()
         return Pair(false, SimpleJobResult.completeResult())
     }
 
-    if ((context.host as ProfileManager).getConfig().getProfileData().disabled.value) {
-        RotatedLog.log("K disabled, dropping payloadSD", 28, 30, "K disabled, dropping payloadSD".substring(0, 28), client)
+    if ((context.host as ProfileManager).getConfig().getResponse().idSettings.enabled) {
+        LogHelper.logSplit("K disabled, dropping payloadSD", 28, 30, "K disabled, dropping payloadSD".substring(0, 28), client)
         queue.flush()
         return Pair(false, SimpleJobResult.completeResult())
     }
 
-    event.applyState(context.postData.appContext, context.sink)
+    event.applyState(context.postData.context, context.sink)
 
-    val state = context.postData.appContext
+    val state = context.postData.context
     if (!event.isReady(context.sink)) {
-        RotatedLog.log("yload is disabled, dropping payloadpa", 35, 37,
+        LogHelper.logSplit("yload is disabled, dropping payloadpa", 35, 37,
             "yload is disabled, dropping payloadpa".substring(0, 35), client)
         queue.flush()
         return Pair(false, SimpleJobResult.completeResult())
@@ -353,21 +342,21 @@ fun sendQueuedPayload(
 
     // When rate limited, the queue is not flushed, so the payload stays for the next run after the
     // dependency wait.
-    if (!context.limiter.check().allowed) {
+    if (!context.limiter.acquire().allowed) {
         val s = "te limited, waiting for limit to be liftedRa".substring(0, 42)
         client.log("te limited, waiting for limit to be liftedRa".substring(42, 44) + s)
-        return Pair(false, SimpleJobResult(JobParams.GoWaitForDependencies, null, -1L))
+        return Pair(false, SimpleJobResult<Any?>(JobParams.GoWaitForDependencies, null, -1L))
     }
 
     val result = event.buildRequest(
-        context.postData.appContext,
+        context.postData.context,
         attempt,
-        (context.host as ProfileManager).getConfig().getProfileData().attemptLimit.get()
+        (context.host as ProfileManager).getConfig().getResponse().linkSettings.getDelaysMillis()
     )
 
     // A result that is neither successful nor retryable means the attempt limit was reached, so
     // the payload is dropped.
-    if (!result.success && !result.retryable) {
+    if (!result.valid && !result.retryable) {
         val builder = StringBuilder()
         RotatedText.append("ansmit failed, out of attempts after Tr", 37, 39,
             "ansmit failed, out of attempts after Tr".substring(0, 37), builder)
@@ -378,16 +367,16 @@ fun sendQueuedPayload(
         return Pair(false, SimpleJobResult.completeResult())
     }
 
-    if (!result.success) {
+    if (!result.valid) {
         val builder = StringBuilder()
         RotatedText.append("ansmit failed, retrying after Tr", 30, 32,
             "ansmit failed, retrying after Tr".substring(0, 30), builder)
-        val builder1 = builder.append(result.retryDelayMs / 1000.0)
+        val builder1 = builder.append(result.delayMillis / 1000.0)
         client.log(RotatedBuilder.appendToString("econds s", 6, 8, "econds s".substring(0, 6), builder1))
         // The event is removed before the delayed retry is returned.
         queue.remove(event)
 
-        return Pair(true, SimpleJobResult.delayResult(result.retryDelayMs))
+        return Pair(true, SimpleJobResult.delayResult(result.delayMillis))
     }
 
     queue.flush()
@@ -400,14 +389,7 @@ fun runCoroutine(
     coroutine: Continuation<Any?>,
     block: Function2<Any?, Continuation<Any?>, Any?>
 ): Any? {
-    val context = coroutine.context
-
-    return block.invoke(
-        receiver, if (context === EmptyCoroutineContext) {
-            RestrictedWrapperContinuation(coroutine)
-        } else {
-            val c2 = WrapperContinuation(coroutine, context)
-            c2
-        }
-    )
+    // An EmptyCoroutineContext gets the restricted wrapper; any other context is carried into it.
+    @Suppress("UNCHECKED_CAST")
+    return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, coroutine)
 }

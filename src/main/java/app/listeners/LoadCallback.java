@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.player.audio.CouponDetail;
+import app.player.audio.AudioPlayer;
 
 /**
  * Load lifecycle callbacks with progress, a retry decision and a failure code.
@@ -12,9 +12,9 @@ public interface LoadCallback {
 
     void onComplete();
 
-    void onProgress(int progress, CouponDetail player);
+    void onProgress(int progress, AudioPlayer player);
 
-    boolean shouldRetry(CouponDetail player);
+    boolean shouldRetry(AudioPlayer player);
 
     void onFailed(int code, String message);
 }

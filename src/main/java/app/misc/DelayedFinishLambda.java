@@ -53,7 +53,7 @@ implements Function2<Object, Object, Object> {
             ResultKt.throwOnFailure(object);
             // Waits timeoutMillis before reloading the order status; label is set first so
             // resumption skips the delay.
-            long l = payResultActivity.timeoutMillis;
+            long l = payResultActivity.getTimeoutMillis();
             this.label = 1;
             if (DelayKt.delay(l, this) == e) {
                 return e;

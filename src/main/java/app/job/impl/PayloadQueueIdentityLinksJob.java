@@ -70,7 +70,7 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
     @Override
     public final JobOutcome execute(JobRequest jobRequest, JobParams jobResultStatus) {
         final JobContext targetHandler = (JobContext) jobRequest;
-        final Pair<Boolean, JobOutcome> result = AppHelpers.sendQueuedPayload(
+        final Pair<Boolean, JobOutcome<?>> result = AppHelpers.sendQueuedPayload(
                 jobSpec,
                 attempts,
                 targetHandler,

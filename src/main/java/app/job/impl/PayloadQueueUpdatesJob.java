@@ -68,7 +68,7 @@ public final class PayloadQueueUpdatesJob extends JobBase implements EventListen
     @Override
     public final JobOutcome execute(JobRequest jobRequest, JobParams jobResultStatus) {
         final JobContext targetHandler = (JobContext) jobRequest;
-        final Pair<Boolean, JobOutcome> result = AppHelpers.sendQueuedPayload(
+        final Pair<Boolean, JobOutcome<?>> result = AppHelpers.sendQueuedPayload(
                 jobSpec,
                 attempts,
                 targetHandler,
