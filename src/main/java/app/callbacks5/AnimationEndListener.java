@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import callback.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.live.user.UserInfoActivity;
 
@@ -18,7 +18,7 @@ import app.ui4.ViewUtils;
  * When the badge animation ends, logs the played flag and, if it was set, follows and hides the
  * badge.
  */
-public final class AnimationEndListener implements AnimationCallback {
+public final class AnimationEndListener implements SVGACallback {
    public final UserInfoActivity activity;
 
    public AnimationEndListener(UserInfoActivity activity) {

@@ -20,12 +20,12 @@ public final class LivingStatusClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         jalsazo.camvideo.live.lib_commons.model.UserInfo userInfo = this.presenter.userInfo;
         if (userInfo != null && userInfo.isLivingStatus()) {
-            app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) services.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
+            app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
             app.live.user.UserInfoActivity activity = this.presenter;
             // Builds the source tag from two substrings: characters 12 to 14 followed by the first
             // 12 characters.
             String tail = "om_user_infofr".substring(0, 12);
-            app.liveroom.audit.LiveRoomHost.DefaultImpls.startLive$default(host, activity, userInfo,
+            app.liveroom.audit.LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(host, activity, userInfo,
                     "om_user_infofr".substring(12, 14).concat(tail), userInfo.getRoomType(), null, 0,
                     null, null, null, 496);
         }

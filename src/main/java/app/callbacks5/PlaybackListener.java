@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import callback.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.live.user.UserInfoActivity;
 
@@ -9,7 +9,7 @@ import app.ui.binding.HomeActivityBinding;
 /**
  * When the rank animation ends, resets the greet icons and hides the animation view.
  */
-public final class PlaybackListener implements AnimationCallback {
+public final class PlaybackListener implements SVGACallback {
    public final UserInfoActivity activity;
 
    public PlaybackListener(UserInfoActivity activity) {

@@ -32,7 +32,7 @@ public final class PageReleaseHandler implements Application.ActivityLifecycleCa
             // Registered recursively so child fragments are covered too; the instance is kept so
             // it can be unregistered on destroy.
             fragmentActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallback, true);
-            MemoryManager.fragmentStates.put(fragmentActivity, fragmentCallback);
+            MemoryManager.INSTANCE.getFragmentStates().put(fragmentActivity, fragmentCallback);
         }
     }
 
@@ -87,11 +87,11 @@ public final class PageReleaseHandler implements Application.ActivityLifecycleCa
         // Unregister FragmentLifecycleCallbacks if any
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            FragmentManager.FragmentLifecycleCallbacks cb = MemoryManager.fragmentStates.get(activity);
+            FragmentManager.FragmentLifecycleCallbacks cb = MemoryManager.INSTANCE.getFragmentStates().get(activity);
             if (cb != null) {
                 fragmentActivity.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(cb);
             }
-            MemoryManager.fragmentStates.remove(activity);
+            MemoryManager.INSTANCE.getFragmentStates().remove(activity);
         }
     }
 }

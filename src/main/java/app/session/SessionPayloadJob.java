@@ -23,7 +23,7 @@ import app.platform.PlatformUtils;
 
 import app.task4.JobPolicy;
 
-import queue.QueueAction;
+import queue.AuditReason;
 
 import jobs.JobRequest;
 
@@ -102,13 +102,13 @@ public final class SessionPayloadJob extends JobBase implements EventListener2 {
 	}
 
 	@Override
-	public final void onEvent(QueueAction eventType) {
+	public final void onEvent(AuditReason eventType) {
 		// Only additions matter; other queue actions cannot create new work.
-		if (eventType != QueueAction.Add) {
+		if (eventType != AuditReason.Add) {
 			return;
 		}
 		// update tasks
-		shouldCompleteQueue();
+		unblockHost();
 	}
 	
 }

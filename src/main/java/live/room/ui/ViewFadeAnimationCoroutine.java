@@ -101,13 +101,13 @@ public final class ViewFadeAnimationCoroutine extends SuspendLambda implements F
                 }
                 // All three durations come from config's queueLimit, so changing them there changes
                 // the whole sequence timing.
-                ViewPropertyAnimator animator = config.getScreenWidth().enterAnimator((long) config.getQueueLimit().getTerminalTime(), view);
+                ViewPropertyAnimator animator = config.getScreenWidth().enterAnimator((long) config.queueLimit.getTerminalTime(), view);
                 this.label = 2;
                 if (AnimationAwaiter.awaitAnimator(animator, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
-            long holdDuration = (long) config.getQueueLimit().getOpTimestamp();
+            long holdDuration = (long) config.queueLimit.getOpTimestamp();
             this.label = 3;
             // The view stays fully shown for the hold duration; a duration of zero or less means
             // no wait.
@@ -117,7 +117,7 @@ public final class ViewFadeAnimationCoroutine extends SuspendLambda implements F
         }
         // The exit animator is the last step; the view is not hidden here, so the exit animator
         // itself decides the final look.
-        ViewPropertyAnimator animator = config.getScreenWidth().exitAnimator((long) config.getQueueLimit().getItemTimeExpire(), view);
+        ViewPropertyAnimator animator = config.getScreenWidth().exitAnimator((long) config.queueLimit.getItemTimeExpire(), view);
         this.label = 4;
         if (AnimationAwaiter.awaitAnimator(animator, this) == coroutineSuspended) {
             return coroutineSuspended;
