@@ -17,7 +17,7 @@ class FollowClickListener(followBt: ImageView, val userInfoActivity: UserInfoAct
         val followBt = followBt
         followBt.setClickable(false)
         val userInfoActivity = userInfoActivity
-        if (LogWriter.matches(UserManager.getUid(), userInfoActivity.userId)) {
+        if (UserManager.getUid() == userInfoActivity.userId) {
             userInfoActivity.startActivity(Intent(userInfoActivity, AvatarEditActivity::class.java))
         } else {
             val userProperties = userInfoActivity.userInfo

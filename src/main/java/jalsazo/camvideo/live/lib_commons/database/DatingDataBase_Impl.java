@@ -24,6 +24,7 @@ import app.data.local.TicketDaoImpl;
 import app.data.local.UserDao;
 import app.data.local.UserInfoDao_Impl;
 
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
 import androidx.room.DatabaseConfiguration;
@@ -97,7 +98,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase SdioSupportSqLiteDatabase) {
             }
 
             @Override
@@ -112,7 +113,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
                 if (DatingDataBase_Impl.this.mCallbacks != null) {
                     int size = DatingDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DatingDataBase_Impl.this.mCallbacks.get(i).onOpen();
+                        DatingDataBase_Impl.this.mCallbacks.get(i).onOpen(SdioSupportSqLiteDatabase);
                     }
                 }
             }
@@ -148,7 +149,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
                 if (DatingDataBase_Impl.this.mCallbacks != null) {
                     int size = DatingDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DatingDataBase_Impl.this.mCallbacks.get(i).onCreate();
+                        DatingDataBase_Impl.this.mCallbacks.get(i).onCreate(SdioSupportSqLiteDatabase);
                     }
                 }
             }
@@ -353,6 +354,30 @@ public final class DatingDataBase_Impl extends DatingDataBase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
+    /**
+     * Empties every table of the schema in one transaction (the tables named by the invalidation
+     * tracker), then checkpoints the log and compacts the file when no transaction is left open.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            String[] tables = {StringDecoder.StringDecoder.decode("er_infous"), StringDecoder.StringDecoder.decode("llow_userfo"), StringDecoder.StringDecoder.decode("ock_userbl"), StringDecoder.StringDecoder.decode("ft_infogi"), StringDecoder.StringDecoder.decode("g_reward_infoms"), StringDecoder.StringDecoder.decode("sic_infomu"), StringDecoder.StringDecoder.decode("count_infoac"), StringDecoder.StringDecoder.decode("vice_room_configde"), StringDecoder.StringDecoder.decode("m_message_infoni"), StringDecoder.StringDecoder.decode("y_infopa"), StringDecoder.StringDecoder.decode("cket_entityti")};
+            for (String table : tables) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // The two empty maps mean no shadow tables and no view-to-table links. The eleven names
@@ -362,14 +387,14 @@ public final class DatingDataBase_Impl extends DatingDataBase {
     }
 
     @Override
-    public final List<Migration> getAutoMigrations() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto migrations are declared, so any upgrade must come from manual migrations or a
         // fallback in the configuration.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required, which agrees with the empty list above.
         return new HashSet();
     }

@@ -38,8 +38,8 @@ class CommonWebActivity : BaseActivity() {
      */
     override fun onPrepareData() {
         supportFragmentManager.beginTransaction().apply {
-            eq(binding.container.id, fragmentArgs, null)
-            iN()
+            replace(binding.container.id, fragmentArgs, null)
+            commitNow()
         }
     }
 

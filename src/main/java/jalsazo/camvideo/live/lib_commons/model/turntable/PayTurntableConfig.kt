@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.lib_commons.model.turntable
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import jalsazo.camvideo.live.internal.dialog.recharge.RechargeTurntableRewardDialog.RewardItem as PayTurntableReward
 
 data class PayTurntableConfig(
     // 触发抽奖的积分单位

@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.lib_commons.model.turntable
 
 import com.google.gson.annotations.SerializedName
+import jalsazo.camvideo.live.internal.dialog.recharge.RechargeTurntableRewardDialog.RewardItem as PayTurntableReward
 
 /**
  * All fields default to null when the response leaves them out.
