@@ -28,4 +28,43 @@ public final class IntBufferWriter implements Writer {
         buffer.position(0);
     }
 
+    @Override
+    public final void reset(int size) {
+        prepare(size);
+    }
+
+    /** Each byte takes one int slot of the buffer. */
+    @Override
+    public final void putByte(byte b) {
+        buffer.put(b);
+    }
+
+    @Override
+    public final void putBytes(byte[] bytes) {
+        for (byte b : bytes) {
+            buffer.put(b);
+        }
+    }
+
+    @Override
+    public final int position() {
+        return buffer.position();
+    }
+
+    @Override
+    public final void skip(int length) {
+        buffer.position(position() + length);
+    }
+
+    /** The whole backing array, each int slot narrowed back to the byte that was put there. */
+    @Override
+    public final byte[] toByteArray() {
+        int[] ints = buffer.array();
+        byte[] bytes = new byte[ints.length];
+        for (int i = 0; i < ints.length; i++) {
+            bytes[i] = (byte) ints[i];
+        }
+        return bytes;
+    }
+
 }
