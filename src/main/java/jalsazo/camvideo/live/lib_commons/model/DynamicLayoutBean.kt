@@ -1,8 +1,8 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import item.CallStateManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class DynamicLayoutBean(val userInfo: UserInfo) : CallStateManager {
+class DynamicLayoutBean(val userInfo: UserInfo) : MultiItemEntity {
     companion object{
         const val GRID_TYPE = 0 //any other content count
         const val SINGLE_TYPE = 1 //one content item
