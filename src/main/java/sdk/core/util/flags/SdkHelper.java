@@ -13,6 +13,8 @@ public final class SdkHelper {
 
     public static final native void logError(String tag, String message);
 
+    public static final native void onPrepare(boolean first, boolean second, boolean third, String tag, int code, double value);
+
     static {
         // The same library as NativeBridge's, named as NativeBridge names it.
         int split = 10 - 2 % 10;
