@@ -1,21 +1,21 @@
 package app.splash;
 
-import app.api.SplashApi;
+import app.fetch.RemoteFetcher;
 import app.api.SplashApiHolder;
 import app.banner.SplashScreenImgType;
 import app.banner.SplashScreen;
-import app.banner.SplashScreenInfo;
+import app.banner.GetSplashScreenResponse;
 import app.base3.LifecycleViewPresenter;
-import app.cache.FileCache;
+import app.share.ShareUtils;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import app.flags.StringAppender;
-import app.json.JsonHelper;
+import app.device.JsonUtils;
 import app.log.LogHelper;
-import app.result.ApiFailure;
-import app.result.ApiResult;
-import app.result.ApiSuccess;
+import app.paging.Failure;
+import app.paging.Result2;
+import app.paging.Success;
 import app.kv.KvStore;
 
 import android.view.View;
@@ -23,6 +23,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -97,26 +99,26 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                         }
                     }
                     // The API is taken lazily, so it is created only when the first fetch runs.
-                    SplashApi api = (SplashApi) SplashApiHolder.lazyApi.getValue();
+                    RemoteFetcher api = (RemoteFetcher) SplashApiHolder.lazyApi.getValue();
                     this.state = 2;
-                    value = api.fetchSplashInfo(this);
+                    value = api.fetch(this);
                     if (value == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 // value holds the fetch result, whether it arrived by resuming or returned
                 // directly.
-                ApiResult result = (ApiResult) value;
+                Result2 result = (Result2) value;
                 SplashScreenController controller = SplashScreenController.this;
-                if (result instanceof ApiSuccess) {
-                    SplashScreenInfo info = (SplashScreenInfo) ((ApiSuccess) result).value;
+                if (result instanceof Success) {
+                    GetSplashScreenResponse info = (GetSplashScreenResponse) ((Success) result).value;
                     // Stores the whole list as JSON before processing items, so the cache updates
                     // even if an item fails.
                     String key = ("lash_screen_infosp").substring(16, 18).concat(("lash_screen_infosp").substring(0, 16));
-                    Gson gson = JsonHelper.GSON;
-                    String json = JsonHelper.toJson(info.getSplashScreens());
+                    Gson gson = JsonUtils.gson;
+                    String json = JsonUtils.toJson(info.getSplashScreens());
                     // Note the argument order: the JSON value is passed first and the key second.
-                    KvStore.INSTANCE.putString(json, key);
+                    KvStore.INSTANCE.putValue(json, key);
                     Iterator<SplashScreen> iterator = info.getSplashScreens().iterator();
                     while (iterator.hasNext()) {
                         try {
@@ -134,15 +136,15 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                     }
                 }
                 // Cancellation is not reported; any other failure shows a toast.
-                if (result instanceof ApiFailure && !(((ApiFailure) result).error instanceof CancellationException)) {
-                    Lazy toastLazy = ToastUtil.lazyInstance;
+                if (result instanceof Failure && !(((Failure) result).error instanceof CancellationException)) {
+                    Lazy toastLazy = ToastUtil.INSTANCE.getMainHandler();
                     ToastUtil.show(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
                 }
                 return Unit.INSTANCE;
             }
         }
         // Launched in the lifecycle owner's scope, so the job ends with the owner.
-        BuildersKt.launch(kzK.u.bo(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRefreshCoroutine(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRefreshCoroutine(null));
     }
 
     @Override
@@ -160,11 +162,11 @@ public final class SplashScreenController extends LifecycleViewPresenter {
             // SVGA and MP4 types
             case 4:
             case 5:
-                File gP_2 = FileCache.getCacheFile(splashScreen.getImgUrl());
+                File gP_2 = ShareUtils.getCacheFile(splashScreen.getImgUrl());
                 // Cached SVGA or MP4 files are left as they are; missing files are scheduled for
                 // download after 30 s.
                 if (gP_2 == null || !gP_2.exists()) {
-                    BuildersKt.launch(kzK.u.bo(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashDelayCoroutine(splashScreen, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashDelayCoroutine(splashScreen, null));
                     String tag = Logger2.TAG;
                     Logger2.logInfo(("Sp").concat("lashScreenController"), ("Fi").concat("le is not exists url=") + splashScreen.getImgUrl());
                     break;
@@ -172,7 +174,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                 break;
             default:
                 // Image types are preloaded at once through Glide.
-                BuildersKt.launch(kzK.u.bo(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashImageLoader(controller, splashScreen, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashImageLoader(controller, splashScreen, null));
                 break;
         }
     }

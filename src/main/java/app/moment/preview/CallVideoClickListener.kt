@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import app.config11.CallType
 
-import app.call3.CallLauncher
+import app.call3.CallHelper
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 
@@ -21,12 +21,11 @@ class CallVideoClickListener(
         // Blocks repeated taps so a double tap cannot launch two calls.
         view.isClickable = false
 
-        CallLauncher.launch(
+        CallHelper.startNetCall(
             activity,
             activity.targetUid,
             CallType.VIDEO,
-            EventScene.DynamicPreCallVideo,
-            momentId = activity.momentId
+            EventScene.DynamicPreCallVideo
         )
 
         // 600ms 后恢复可点击
