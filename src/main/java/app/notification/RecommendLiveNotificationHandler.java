@@ -13,11 +13,13 @@ import kotlin.ResultKt;
 
 import app.config13.Logger2;
 
+import app.push.NotificationHandler;
+import app.push.NotificationHelper;
 import app.push.Outcome;
 
 import text.StringDecoder;
 
-public final class RecommendLiveNotificationHandler extends ChatRoomRequest {
+public final class RecommendLiveNotificationHandler implements NotificationHandler {
     @Override
     public final Object handleIntent(AppCompatActivity activity, Intent intent, boolean launched, Continuation continuation) {
         Context context = activity;
@@ -64,5 +66,20 @@ public final class RecommendLiveNotificationHandler extends ChatRoomRequest {
                 StringDecoder.decode("ntext co") + context + StringDecoder.decode("andle  h") + handled);
         String strDecode = StringDecoder.decode("fault_recommend_livede");
         return new Outcome(strDecode, handled);
+    }
+
+    /**
+     * Enters the room that RecommendLiveNotificationHandler2 put on a recommend-live intent (its
+     * live id and the owner's uid), as the start-live handler enters its room; any other intent
+     * is left to the next handler.
+     */
+    public final Object processAsync(AppCompatActivity activity, Intent intent, Continuation continuation) {
+        if (!StringDecoder.decode("co_livere").equals(intent.getStringExtra(StringDecoder.decode("tra_notification_typeex")))) {
+            return Boolean.FALSE;
+        }
+        // Mask 48: the room id and buff id are left at their defaults.
+        NotificationHelper.showNotification(activity, intent.getStringExtra(StringDecoder.decode("tra_live_owner_uidex")),
+                intent.getStringExtra(StringDecoder.decode("tra_live_idex")), false, null, null, 48);
+        return Boolean.TRUE;
     }
 }
