@@ -70,7 +70,7 @@ public final class PreviewTimeoutTask extends SuspendLambda implements Function2
          throw new IllegalStateException(message);
       }
 
-      String tag = AuditReason.TAG;
+      String tag = LivePreviewController.TAG;
       StringBuilder builder = new StringBuilder();
       SliceAppender.appendSlice("op preview timeout St", 19, 21, "op preview timeout St".substring(0, 19), builder);
       TagValidator.logException(builder, error, tag);
