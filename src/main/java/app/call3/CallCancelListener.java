@@ -4,7 +4,6 @@ import app.analytics4.EventLogger;
 
 import android.content.DialogInterface;
 
-import events.EventParams;
 
 /**
  * Logs the same event and parameters as ConnectCancelListener.
@@ -13,6 +12,6 @@ public final class CallCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        EventLogger.log("ne" + "t_call", EventParams.DEFAULT);
+        EventLogger.logEvent("ne" + "t_call");
     }
 }

@@ -4,7 +4,6 @@ import app.analytics4.EventLogger;
 
 import android.content.DialogInterface;
 
-import events.EventParams;
 
 /**
  * Identical to CallCancelListener: every cancel logs the same event and parameters.
@@ -13,6 +12,6 @@ public final class ConnectCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        EventLogger.log("ne" + "t_call", EventParams.DEFAULT);
+        EventLogger.logEvent("ne" + "t_call");
     }
 }
