@@ -6,7 +6,7 @@ import app.attribution2.ConsentLevel;
 import app.attribution2.DataPointCollector;
 import app.backfill.EventType;
 import diagnostic.DiagnosticLogger;
-import app.init.RetryConfig;
+import app.init.SessionConfig;
 import jobs.JobRequest;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
@@ -81,18 +81,18 @@ public final class HuaweiReferrerJob extends JobBase {
     ) {
         job.disconnectClient();
 
-        RetryConfig retry = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().retry;
+        SessionConfig retry = ((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings;
         HuaweiReferrerData referrerData = HuaweiReferrerData.withStatus(
                 job.retryCount,
-                ChatUtils.toSeconds(job.elapsed),
+                ChatUtils.elapsedSecondsSince(job.elapsed),
                 status
         );
 
         if (referrerData.isSupported() && job.retryCount < retry.maxRetries + 1) {
-            logger6.info("Gather failed, retrying in " + ChatUtils.secondsToMillis(retry.retryDelay) / 1000.0 + " seconds");
+            logger6.info("Gather failed, retrying in " + ChatUtils.secondsToMillis(retry.minDelay) / 1000.0 + " seconds");
 
             job.retryCount++;
-            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.secondsToMillis(retry.retryDelay)));
+            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.secondsToMillis(retry.minDelay)));
         } else {
             job.transitionAsync(SimpleJobResult.completeWith(referrerData));
         }
@@ -109,14 +109,14 @@ public final class HuaweiReferrerJob extends JobBase {
             if (details == null) {
                 return HuaweiReferrerData.withStatus(
                         job.retryCount,
-                        ChatUtils.toSeconds(job.elapsed),
+                        ChatUtils.elapsedSecondsSince(job.elapsed),
                         ReferrerStatus.MissingDependency
                 );
             }
         } catch (Throwable e) {
             return HuaweiReferrerData.withStatus(
                     job.retryCount,
-                    ChatUtils.toSeconds(job.elapsed),
+                    ChatUtils.elapsedSecondsSince(job.elapsed),
                     ReferrerStatus.NoData
             );
         }
@@ -130,7 +130,7 @@ public final class HuaweiReferrerJob extends JobBase {
         return new HuaweiReferrerData(
                 System.currentTimeMillis(),
                 job.retryCount,
-                ChatUtils.toSeconds(job.elapsed),
+                ChatUtils.elapsedSecondsSince(job.elapsed),
                 ReferrerStatus.Ok,
                 referrer,
                 beginTime,
@@ -148,7 +148,7 @@ public final class HuaweiReferrerJob extends JobBase {
     @Override
     public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
-        RetryConfig retry = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().retry;
+        SessionConfig retry = ((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings;
 
         // This is a resume after the async wait timed out. Once the budget is used, the job
         // completes with TimedOut instead of reconnecting.
@@ -158,7 +158,7 @@ public final class HuaweiReferrerJob extends JobBase {
             if (retryCount >= retry.maxRetries + 1) {
                 HuaweiReferrerData failureValue = HuaweiReferrerData.withStatus(
                         retryCount,
-                        ChatUtils.toSeconds(elapsed),
+                        ChatUtils.elapsedSecondsSince(elapsed),
                         ReferrerStatus.TimedOut
                 );
                 return SimpleJobResult.completeWith(failureValue);
@@ -179,15 +179,15 @@ public final class HuaweiReferrerJob extends JobBase {
             logger6.info("Unable to create referrer client: " + e.getMessage());
             HuaweiReferrerData failureValue = HuaweiReferrerData.withStatus(
                     retryCount,
-                    ChatUtils.toSeconds(elapsed),
+                    ChatUtils.elapsedSecondsSince(elapsed),
                     ReferrerStatus.MissingDependency
             );
             return SimpleJobResult.completeWith(failureValue);
         }
 
-        // Waits for a listener callback for up to timeoutMillis. If none arrives, execute() runs
+        // Waits for a listener callback for up to the configured timeout (seconds, as milliseconds). If none arrives, execute() runs
         // again with ResumeAsyncTimeOut.
-        return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(retry.timeoutMillis));
+        return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(retry.maxDelay));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class HuaweiReferrerJob extends JobBase {
     public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
-        if (((ProfileManager) jobContext.host).getConfig().getReferrerConfig().retry.enabled) {
+        if (((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings.enabled) {
             EventType eventType = EventType.Install;
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             String eventKeyAllowed = "huawei_referrer";
