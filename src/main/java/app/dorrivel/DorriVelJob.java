@@ -9,7 +9,7 @@ import app.job2.SimpleJobResult;
 import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
-import app.init.RetryPolicy;
+import app.init.PollingConfig;
 import app.platform.PlatformUtils;
 import app.backfill.EventType;
 import app.attribution2.ConsentLevel;
@@ -21,7 +21,7 @@ import app.task4.JobPolicy;
 import app.strings.StringDecoder;
 import app.strings.StringSlices;
 import diagnostic.DiagnosticLogger;
-import app.chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -64,15 +64,15 @@ public final class DorriVelJob extends JobBase {
     public final JobOutcome<DorriVelOutcome> createOutcome(JobRequest input,
                                                           JobParams resumeState) {
         JobContext ctx = (JobContext) input;
-        RetryPolicy policy = ctx.host.getConfig().getReferrerSettings().googlePolicy;
+        PollingConfig policy = ctx.host.getConfig().getResponse().stallRetrySettings;
 
         // On a timeout the old client is dropped before either giving up or opening a new
         // connection.
         if (resumeState == JobParams.ResumeAsyncTimeOut) {
             closeClient();
             // With maxRetries 2, the third timed-out attempt completes as TimedOut.
-            if (retryCount >= policy.maxRetries + 1) {
-                return SimpleJobResult.completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), ReferrerStatus.TimedOut));
+            if (retryCount >= policy.retryCount + 1) {
+                return SimpleJobResult.completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.elapsedSecondsSince(elapsed), ReferrerStatus.TimedOut));
             }
             retryCount++;
         }
@@ -90,10 +90,10 @@ public final class DorriVelJob extends JobBase {
             // Failure to build or start the client is final, reported as MissingDependency.
             LOGGER.log("Un" + "able to create referrer client: " + err.getMessage());
             return SimpleJobResult
-                    .completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), ReferrerStatus.MissingDependency));
+                    .completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.elapsedSecondsSince(elapsed), ReferrerStatus.MissingDependency));
         }
         // The policy timeout is in seconds; the async wait takes milliseconds.
-        return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(policy.timeout));
+        return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(policy.maxDelay));
     }
 
     @Override
@@ -114,9 +114,9 @@ public final class DorriVelJob extends JobBase {
         if (!success) return;
         if (result != null) {
             ctx.host.getProfileData()
-                    .saveDorriVel(result);
+                    .setInstallReferrer(result);
             DataPointCollector collector = (DataPointCollector) ctx.sink;
-            collector.getIdentifierCollector().setDorriVel(result);
+            collector.getIdentifierCollector().setVendorIdProvider(result);
             collector.recordEvent(ConsentLevel.DorriVelCompleted);
         }
     }
@@ -132,17 +132,17 @@ public final class DorriVelJob extends JobBase {
      */
     public static void retryOrFail(DorriVelJob job, JobContext ctx, ReferrerStatus status) {
         job.closeClient();
-        RetryPolicy policy = ctx.host.getConfig().getReferrerSettings().googlePolicy;
-        ReferrerResult result = ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), status);
+        PollingConfig policy = ctx.host.getConfig().getResponse().stallRetrySettings;
+        ReferrerResult result = ReferrerResult.withStatus(job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), status);
         // Unsupported statuses never retry, whatever attempts remain.
-        if (result.isSupported() && job.retryCount < policy.maxRetries + 1) {
+        if (result.isSupported() && job.retryCount < policy.retryCount + 1) {
             // For example, retryDelay 3 gives 3000 ms, logged as "3.0 s".
-            String delaySeconds = ChatUtils.secondsToMillis(policy.retryDelay) / 1000.0 + " s";
+            String delaySeconds = ChatUtils.secondsToMillis(policy.initialDelay) / 1000.0 + " s";
             String msg = "Ga" + "ther failed, retrying in " + delaySeconds + "econds";
             LOGGER.log(msg);
             // Incremented before the delayed restart, so the next attempt sees the new count.
             job.retryCount++;
-            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.secondsToMillis(policy.retryDelay)));
+            job.transitionAsync(SimpleJobResult.delayResult(ChatUtils.secondsToMillis(policy.initialDelay)));
         } else {
             job.transitionAsync(SimpleJobResult.completeWith(result));
         }
@@ -155,10 +155,10 @@ public final class DorriVelJob extends JobBase {
             // A null details object is reported as MissingDependency, while a thrown error becomes
             // NoData.
             if (details == null) {
-                return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.MissingDependency);
+                return ReferrerResult.withStatus(job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), ReferrerStatus.MissingDependency);
             }
         } catch (Throwable err) {
-            return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.NoData);
+            return ReferrerResult.withStatus(job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), ReferrerStatus.NoData);
         }
 
         String ref = details.getInstallReferrer();
@@ -189,11 +189,11 @@ public final class DorriVelJob extends JobBase {
 
         // Three shapes of result: no extra fields, instant flag only, or all server-side fields.
         if (instant == null) {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, null, null);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, null, null);
         } else if (beginServer == null || clickServer == null || version == null) {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, instant, null);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, instant, null);
         } else {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, beginServer, click, clickServer, instant, version);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.elapsedSecondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, beginServer, click, clickServer, instant, version);
         }
     }
 
@@ -217,7 +217,7 @@ public final class DorriVelJob extends JobBase {
         JobContext ctx = (JobContext) scene;
         if (ctx.host
                 .getConfig()
-                .getReferrerSettings().googlePolicy
+                .getResponse().stallRetrySettings
                 .enabled) {
             EventType event = EventType.Install;
             StringBuilder nameHigh = new StringBuilder();
@@ -230,7 +230,7 @@ public final class DorriVelJob extends JobBase {
                     .isEventKeyAllowed(event, eventName)) {
                 DorriVelOutcome saved = ctx.host
                         .getProfileData()
-                        .getDorriVel();
+                        .getInstallReferrer();
                 if (saved == null || !saved.hasData()) {
                     return false;
                 }
