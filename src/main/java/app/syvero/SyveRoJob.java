@@ -91,9 +91,9 @@ public final class SyveRoJob extends JobBase {
             // Saves the result to the profile, passes it to the identifier collector, then records
             // completion, in that order.
             ctx.host.getProfileData()
-                    .saveSyveRo(referrerResult);
+                    .setSyveRo(referrerResult);
             DataPointCollector collector = (DataPointCollector) ctx.sink;
-            collector.getIdentifierCollector().setSyveRo(referrerResult);
+            collector.getIdentifierCollector().setSamsungProvider(referrerResult);
             collector.recordEvent(ConsentLevel.SyveRoCompleted);
         }
     }
@@ -109,7 +109,7 @@ public final class SyveRoJob extends JobBase {
         JobContext ctx = (JobContext) scene;
         if (ctx.host
                 .getConfig()
-                .getReferrerSettings().samsung
+                .getResponse().referrerRetrySettings
                 .enabled) {
             EventType event = EventType.Install;
             StringBuilder nameHigh = new StringBuilder();
@@ -148,13 +148,13 @@ public final class SyveRoJob extends JobBase {
     public InstallReferrerClient referrerClient;
 
     public final JobOutcome<ReferrerOutcome> runJobInternal(JobContext ctx, JobParams state) {
-        var config = ctx.host.getConfig().getReferrerSettings().getSamsungPolicy();
+        var config = ctx.host.getConfig().getResponse().referrerRetrySettings;
 
         // On a timeout the old client is dropped before either giving up or trying again.
         if (state == JobParams.ResumeAsyncTimeOut) {
             closeClient();
             // With maxRetries 2, attempts 1 and 2 retry and attempt 3 ends as TimedOut.
-            if (retryCount >= config.getMaxRetries() + 1) {
+            if (retryCount >= config.attempts + 1) {
                 // Give up
                 SyveRoResult giveUpResult = SyveRoResult.create(retryCount, elapsedSeconds(), ReferrerStatus.TimedOut);
                 return SimpleJobResult.completeWith(giveUpResult);
@@ -182,6 +182,6 @@ public final class SyveRoJob extends JobBase {
 
         // The job waits asynchronously; ending the wait with ResumeAsyncTimeOut re-enters the
         // retry branch above.
-        return SimpleJobResult.asyncResult(config.getTimeout());
+        return SimpleJobResult.asyncResult(app.game3.ChatUtils.secondsToMillis(config.timeoutSeconds));
     }
 }
