@@ -5,7 +5,7 @@ import app.attribution2.DataPointCollector;
 import app.backfill.EventType;
 import ads.meta.MetaReferrerUtil;
 import diagnostic.DiagnosticLogger;
-import app.init.InitSettings;
+import app.init.PackageFilterConfig;
 import jobs.JobRequest;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
@@ -66,11 +66,11 @@ public final class MetaReferrerJob extends JobBase {
     @Override
     public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
-        InitSettings initSettings = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings;
+        PackageFilterConfig initSettings = ((ProfileManager) jobContext.host).getConfig().getResponse().sourceSettings;
 
         ReferrerCacheEntry entry;
         try {
-            entry = MetaReferrerUtil.getMetaInstallReferrer(jobContext.postData.context, initSettings.ids, initSettings.token);
+            entry = MetaReferrerUtil.getMetaInstallReferrer(jobContext.postData.context, initSettings.packages, initSettings.fallbackPackage);
         } catch (Throwable e) {
             logger5.info("Unable to read the referrer: " + e.getMessage());
 
@@ -92,7 +92,7 @@ public final class MetaReferrerJob extends JobBase {
     public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
-        if (((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings.enabled) {
+        if (((ProfileManager) jobContext.host).getConfig().getResponse().sourceSettings.enabled) {
             EventType eventType = EventType.Install;
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             String eventKeyAllowed = "meta_referrer";
@@ -116,7 +116,7 @@ public final class MetaReferrerJob extends JobBase {
             ((ProfileManager) jobContext.host).getProfileData().setMetaReferrer(profile);
 
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
-            dataPointCollector.getIdentifierCollector().recordReferrer(profile);
+            dataPointCollector.getIdentifierCollector().setMetaReferrerProvider(profile);
             // The completion event is recorded after the profile and identifier collector are
             // updated.
             dataPointCollector.recordEvent(ConsentLevel.MetaReferrerCompleted);
