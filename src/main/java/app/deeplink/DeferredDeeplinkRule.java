@@ -52,7 +52,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
             return JobWaitResult.createNoWait();
         }
 
-        long windowMs = ChatUtils.secondsToMillis(host2.getConfig().getTiming().deferredWindow.seconds);
+        long windowMs = ChatUtils.secondsToMillis(host2.getConfig().getResponse().deferredSettings.windowSeconds);
         long endMs = host2.getClicksQueue().totalBytes() + windowMs;
 
         // Once the computed end is behind the clock, the rule stops instead of delaying.

@@ -106,7 +106,7 @@ public final class AdIdJob extends JobBase {
 	public final boolean shouldComplete(JobRequest input) {
 
 		JobContext storage = (JobContext) input;
-		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getMinLastRunMillis();
+		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getReceivedTimeMillis();
 		long payloadTriggered = ((SessionTracker) storage.storage).getLastTransitionTime();
 
 		// The job is done only if its last run is at or after both the configured minimum and the
@@ -131,8 +131,8 @@ public final class AdIdJob extends JobBase {
 				// The id and the limit flag are set together under the collector's lock so readers
 				// never see a mismatched pair.
 				synchronized (records) {
-					records.advertisingId = advertisingId;
-					records.limitAdTracking = limitAdTracking;
+					records.adId = advertisingId;
+					records.adTrackingLimited = limitAdTracking;
 				}
 			} else {
 				((DataPointCollector) storage.sink).getIdentifierCollector().setAdId(null, null);

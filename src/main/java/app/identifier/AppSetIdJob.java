@@ -106,7 +106,7 @@ public final class AppSetIdJob extends JobBase {
 	public final boolean shouldComplete(JobRequest input) {
 
 		JobContext storage = (JobContext) input;
-		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getMinLastRunMillis();
+		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getReceivedTimeMillis();
 		long payloadTriggered = ((SessionTracker) storage.storage).getLastTransitionTime();
 
 		// The job counts as done only if it ran at or after both the configured minimum time and
@@ -131,8 +131,8 @@ public final class AppSetIdJob extends JobBase {
 				// Both fields are written under the collector's lock so readers see the id and its
 				// scope together.
 				synchronized (records) {
-					records.appSetId = appSetId;
-					records.appSetIdScope = appSetIdScope;
+					records.installSource = appSetId;
+					records.scopeId = appSetIdScope;
 				}
 			} else {
 				((DataPointCollector) storage.sink).getIdentifierCollector().setInstallSource(null, null);
