@@ -63,7 +63,7 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
         if (auditReason != AuditReason.Add) {
             return;
         }
-        trackClick();
+        unblockHost();
     }
 
     @Override
