@@ -4,14 +4,14 @@ import app.ui4.MapUtils;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import events.LiveEventBus;
+import app.bus.EventBus;
 import app.game.bridge2.RalroLixCallbackRunnable;
 import app.live.model.CustomCmdMessage;
 import app.live.model.NotificationCmdMessage;
 import app.net.ConnectivityHolder;
 import app.live3.RoomReporter;
-import rtc.LiveVolumeState;
-import usercache.UserInfoCache;
+import app.rtc.RtcHelper;
+import app.user.info.UserInfoCache;
 
 import jalsazo.camvideo.live.R;
 
@@ -45,9 +45,9 @@ public final class RtcEventRunnable implements Runnable {
                         handler.onEngineReady();
                     }
                     handler.needsRejoin = false;
-                    LiveVolumeState.inChannel = true;
+                    RtcHelper.inChannel = true;
 
-                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, handler.getPushCheckRunnable());
+                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, () -> { handler.getPushCheckRunnable().run(); return kotlin.Unit.INSTANCE; });
                     // This removes a newly created runnable instance, so it only cancels a pending
                     // callback if that runnable's equality matches the one that was posted.
                     handler.handler.removeCallbacks(job);
@@ -61,8 +61,8 @@ public final class RtcEventRunnable implements Runnable {
 
                     handler.relayPending = true;
                     handler.hasLeftChannel = false;
-                    ConnectivityHolder.connectionState = 2;
-                    LiveEventBus.postCommand(new NotificationCmdMessage(8201, null));
+                    ConnectivityHolder.state = 2;
+                    EventBus.post(new NotificationCmdMessage(8201, null));
                     RoomReporter.reportLink(uid, "ac"+"tion_join_channel", "");
                 }
                 break;
@@ -70,11 +70,11 @@ public final class RtcEventRunnable implements Runnable {
                 // A rejoin is needed only if the uid is in the user cache; only then is the 8194
                 // command posted.
                 if (handler.resumed) {
-                    LiveVolumeState.inChannel = false;
-                    boolean containsUid = MapUtils.containsKey(UserInfoCache.cache, String.valueOf(uid));
+                    RtcHelper.inChannel = false;
+                    boolean containsUid = UserInfoCache.cache.containsKey(String.valueOf(uid));
                     handler.needsRejoin = containsUid;
                     if (containsUid) {
-                        LiveEventBus.postCommand(new NotificationCmdMessage(8194, Boolean.TRUE));
+                        EventBus.post(new NotificationCmdMessage(8194, Boolean.TRUE));
                     }
                 }
                 break;
@@ -85,14 +85,14 @@ public final class RtcEventRunnable implements Runnable {
                 handler.onUserOffline(uid);
                 break;
             case 14:
-                LiveEventBus.postCommand(new CustomCmdMessage(8204, uid));
+                EventBus.post(new CustomCmdMessage(8204, uid));
                 RoomReporter.reportLink(uid, "on"+"FirstRemoteVideoDecoded", "");
                 break;
             case 15:
                 //远端视频帧
                 Logger2.i(AbstractLivePusher.logTag,"AC"+
                         "TION_FIRST_REMOTE_VIDEO_FRAME uid=" + uid);
-                LiveEventBus.postCommand(new CustomCmdMessage(8206, uid));
+                EventBus.post(new CustomCmdMessage(8206, uid));
                 break;
             default:
                 // Any other code is only logged, with no state change.
