@@ -24,11 +24,11 @@ class ConnectionManager {
 
     /** Guards the compound changes of [connections]: replacing a URL's session, copying them all. */
     @JvmField
-    val mutex = Mutex()
+    @JvmField val mutex = Mutex()
 
     /** The sessions by URL. */
     @JvmField
-    val connections = ConcurrentHashMap<String, WebSocketSession>()
+    @JvmField val connections = ConcurrentHashMap<String, WebSocketSession>()
 
     /** State callbacks by URL; each gets every state change of that URL's session. */
     val listeners = ConcurrentHashMap<String, ConcurrentLinkedDeque<ResultCallback>>()
