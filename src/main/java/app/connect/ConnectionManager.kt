@@ -24,11 +24,11 @@ class ConnectionManager {
 
     /** Guards the compound changes of [connections]: replacing a URL's session, copying them all. */
     @JvmField
-    @JvmField val mutex = Mutex()
+    val mutex = Mutex()
 
     /** The sessions by URL. */
     @JvmField
-    @JvmField val connections = ConcurrentHashMap<String, WebSocketSession>()
+    val connections = ConcurrentHashMap<String, WebSocketSession>()
 
     /** State callbacks by URL; each gets every state change of that URL's session. */
     val listeners = ConcurrentHashMap<String, ConcurrentLinkedDeque<ResultCallback>>()

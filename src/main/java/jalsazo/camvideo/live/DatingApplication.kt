@@ -154,6 +154,18 @@ class DatingApplication : BaseApplication() {
         registry.register(SettingsAccess::class.java, key, ReferrerTracker2::class.java)
         registry.register(ProviderAccess::class.java, key, ReferrerTracker::class.java)
         registry.register(ConfigProvider2::class.java, key, ChannelInfoProvider::class.java)
+        registry.register(giftapi.GiftDisplay::class.java, key, app.live.feed.GiftDisplayHandler::class.java)
+        registry.register(routing.Router::class.java, key, app.live.feed.RouteHandler::class.java)
+        registry.register(app.liveroom.audit.WebDialogHandler::class.java, key, app.live.feed.WebDialogController::class.java)
+        registry.register(app.social.UserListApi::class.java, key, app.live.feed.LiveRoomViewModel::class.java)
+        registry.register(app.feature.FeatureSwitch::class.java, key, app.live.feed.AvailabilityChecker::class.java)
+        registry.register(app.social.ActivityHook::class.java, key, app.bridge4.NotificationServiceBridge::class.java)
+        registry.register(app.social.UserStatusCallback::class.java, key, app.bridge4.UserStatusSync::class.java)
+        registry.register(usercard.UserCardHandler::class.java, key, app.bridge4.UserCardNavigator::class.java)
+        registry.register(app.lifecycle4.Lifecycle::class.java, key, app.callimpl.CallLifecycleImpl::class.java)
+        registry.register(app.api.ApiService::class.java, key, app.push.task.PushTaskQueue::class.java)
+        registry.register(net.renvanix.RequestEngine::class.java, key, app.net7.NetClient::class.java)
+        registry.register(app.api.SyncStore::class.java, key, app.transport.NetworkTransport::class.java)
     }
 
     companion object {
