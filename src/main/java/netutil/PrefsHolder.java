@@ -10,8 +10,8 @@ public final class PrefsHolder {
     * Mode 0 is Context.MODE_PRIVATE, so the preferences file is readable only by this app.
     */
    public PrefsHolder(Context context) {
-      String head = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(0, 42);
-      String name = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(42, 44).concat(head);
+      String head = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(0, 39);
+      String name = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(39, 41).concat(head);
       this.prefs = context.getSharedPreferences(name, 0);
    }
 }

@@ -132,6 +132,9 @@ class DatingApplication : BaseApplication() {
     private fun registerServices() {
         val registry = RalraTia.RalraTiaHolder.instance
         val key = RalraTia.DEFAULT_KEY
+        // The instances made for an Application before this one in the same process (each Robolectric
+        // test makes its own) belong to it: this one makes its own.
+        registry.serviceCache.table.clear()
         registry.register(ApplicationHost::class.java, key, AppInstanceProvider::class.java)
         registry.register(AppInfoProvider::class.java, key, UrlConfig::class.java)
         registry.register(ContentInfoProvider::class.java, key, ApiEndpointConfig::class.java)
