@@ -11,10 +11,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("jalsazo.camvideo.live.live.DataBinderMapperImpl");
-    addMapper("jalsazo.camvideo.live.lib_earn.DataBinderMapperImpl");
-    addMapper("jalsazo.camvideo.live.square.DataBinderMapperImpl");
-    addMapper("jalsazo.camvideo.live.lib_commons.DataBinderMapperImpl");
-    addMapper("com.faceunity.app.DataBinderMapperImpl");
+    addMapper("jalsazo.camvideo.live.live");
+    addMapper("jalsazo.camvideo.live.lib_earn");
+    addMapper("jalsazo.camvideo.live.square");
+    addMapper("jalsazo.camvideo.live.lib_commons");
+    addMapper("com.faceunity.app");
   }
 }

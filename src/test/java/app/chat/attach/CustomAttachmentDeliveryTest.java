@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -19,6 +18,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.standin.LocalClient;
 import com.netease.nimlib.standin.LocalImServer;
+
+import app.chat4.MessageSender;
+import app.chat4.SendCallback;
 
 import json.JsonParser2;
 import json.ParamMap;
@@ -32,9 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A chat attachment of the app, sent in a custom message from one account, reaches the other
- * account's receive observer in the app's wire form ({"type": n, "data": {...}}), and the
- * receiver's attachment of the same type reads back what the sender wrote.
+ * A chat attachment of the app, sent in a custom message from one account through the app's
+ * MessageSender, reaches the other account's receive observer in the app's wire form
+ * ({"type": n, "data": {...}}), the sender's callback hears of the success, and the receiver's
+ * attachment of the same type reads back what the sender wrote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAttachmentDeliveryTest {
@@ -51,9 +54,21 @@ public class CustomAttachmentDeliveryTest {
         TranslatedTextAttachment sent = new TranslatedTextAttachment();
         sent.readFromJson(JsonParser2.parse("{\"content\":\"hello bob\",\"translate\":\"hola bob\"}"));
         IMMessage message = MessageBuilder.createCustomMessage("bob", SessionTypeEnum.P2P, sent);
-        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        List<IMMessage> sentOk = new ArrayList<>();
+        MessageSender.sendMessage(message, false, false, new SendCallback() {
+            @Override
+            public void onFailed(int code) {
+                throw new AssertionError("send failed: " + code);
+            }
+
+            @Override
+            public void onSuccess(IMMessage sentMessage) {
+                sentOk.add(sentMessage);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(1, sentOk.size());
         assertEquals(1, received.size());
         IMMessage arrived = received.get(0);
         assertEquals(MsgTypeEnum.custom, arrived.getMsgType());
