@@ -92,6 +92,8 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
          */
         @JvmField var autoPayEnabled = false
         var channelType = "commendre".substring(7, 9) + "commendre".substring(0, 7)
+        /** Puts the channel back to its first value before a new user config sets it. */
+        fun resetFlags() { channelType = "commendre".substring(7, 9) + "commendre".substring(0, 7) }
     }
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {

@@ -18,9 +18,10 @@ import app.analytics4.EventLogger
 import app.config11.TaskStatusHolder
 import app.chatroom2.ChatRoomJoiner
 import app.recent2.ContactScope
-import app.event5.PartySubTabListChanged
+import app.event5.PartyListRefreshEvent
 import app.bus.EventBus
 import app.strings.StringCodec
+import app.network9.FormBodyHolder
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,7 +51,7 @@ class ConfigFetchCoroutine(
             }
             if (isAnchor) {
                 val api =  ApiServiceFactory.create2(UserApi::class.java, true, true)
-                val anchorConfigResponse = api.fetchAnchorConfig()
+                val anchorConfigResponse = api.getAnchorConfigs(FormBodyHolder.getFormBody())
                 if (anchorConfigResponse.isSuccess) {
                     UserManager.anchorConfig = anchorConfigResponse.data
                     anchorConfigResponse.data.cdnDomains?.let {
@@ -75,7 +76,7 @@ class ConfigFetchCoroutine(
                         // that text differs, so an unchanged config posts no event.
                         if(oldPartySubTabs != JsonUtils.toJson(it.partySubTabList)){
                             KvStore.putValue(JsonUtils.toJson(it.partySubTabList),StringCodec.decode("rty_sub_tab_listpa"))
-                            EventBus.post(PartySubTabListChanged())
+                            EventBus.post(PartyListRefreshEvent())
                         }
 
                         // Each flag is stored as true only when the server value is exactly 1. Any
@@ -92,15 +93,15 @@ class ConfigFetchCoroutine(
                         }
                     }
                     anchorConfigResponse.data.moneyJar?.let {
-                        KvStore.putValue(it.isShowEvbeRoMoneyJar, "rty_room_show_money_jarpa".substring(23, 25) + "rty_room_show_money_jarpa".substring(0, 23))
-                        KvStore.putValue(it.isShowGameRoomMoneyJar, "me_room_show_money_jarga".substring(22, 24) + "me_room_show_money_jarga".substring(0, 22))
+                        KvStore.putValue(it.isShowEvbeRoMoneyJar(), "rty_room_show_money_jarpa".substring(23, 25) + "rty_room_show_money_jarpa".substring(0, 23))
+                        KvStore.putValue(it.isShowGameRoomMoneyJar(), "me_room_show_money_jarga".substring(22, 24) + "me_room_show_money_jarga".substring(0, 22))
                     }
                     anchorConfigResponse.data.gameResources?.let {
                         KvStore.putValue(JsonUtils.toJson(it), "me_minimize_resourcega".substring(20, 22) + "me_minimize_resourcega".substring(0, 20))
                     }
                     anchorConfigResponse.data.showUseConfig?.let {
                         TaskStatusHolder.taskEnabled = it.isShowSuperWin
-                        TaskStatusHolder.showGlobalRank.value = it.isShowGlobalRank
+                        TaskStatusHolder.companion.value = it.isShowGlobalRank
                     }
                     anchorConfigResponse.data.liveConfig?.let {
                         it.micOffDurationList?.let {
@@ -140,13 +141,13 @@ class ConfigFetchCoroutine(
                     }
                     // A missing filter list is stored as an empty set, which replaces any earlier
                     // contacts. Converting to a set also drops duplicate entries.
-                    ContactScope.setCachedContacts(anchorConfigResponse.data.imFilterList.orEmpty().toSet())
+                    ContactScope.setCachedContacts(anchorConfigResponse.data.imFilterList.orEmpty().toSet().toList())
                     // Runs after the level lists above have been written.
                     LevelConfigHelper.loadLevelConfigs()
 
                     // The config is published to observers only after every cached value is
                     // written, so readers see storage that is already updated.
-                    viewModel._anchorConfig.value = anchorConfigResponse.data
+                    viewModel.anchorConfig.value = anchorConfigResponse.data
                     return
                 } else {
                     Logger2.logError(
@@ -158,16 +159,18 @@ class ConfigFetchCoroutine(
             // The pay state is sent to the server as a decoded string code, chosen by whether
             // payment is ready.
             val payState = if (PayScanHelper.isPaymentReady()) StringCodec.decode("1") else StringCodec.decode("2")
-            val userConfigResponse = ApiServiceFactory.create2(UserApi::class.java, true, true).fetchUserConfig(
+            val userConfigResponse = ApiServiceFactory.create2(UserApi::class.java, true, true).getUserConfigs(
                 DeviceEnvChecker.hasSimCard(),
                 DeviceEnvChecker.isRooted(),
                 DeviceEnvChecker.hasNetworkInterface(),
-                payState)
+                payState,
+                // The install time goes under the key UserApi's default-argument helper reads it from.
+                KvStore.getLong("y_open_timeke".substring(11, 13) + "y_open_timeke".substring(0, 11)))
             if (userConfigResponse.isSuccess) {
                 ConfigHolder.updateUserConfig(userConfigResponse.data)
                 // The recharge type is read back from ConfigHolder right after the update. A value
                 // of zero or less skips the coin product refresh.
-                val coinProductId = ConfigHolder.rechargeActType
+                val coinProductId = ConfigHolder.getRechargeActType()
                 if (coinProductId > 0) {
                     UserRepository.launchCoinCacheRefresh(coinProductId)
                 }
@@ -178,19 +181,19 @@ class ConfigFetchCoroutine(
                     viewModel.applyRunwayConfig(it)
                 }
                 userConfigResponse.data.uniCurrency?.let {
-                    AppFlags.price = it.imPrice
+                    AppFlags.setPrice(it.imPrice)
                 }
                 AppFlags.prefs.putInt(userConfigResponse.data.userLevelEffectSecond, "us" + "er_level_effect_second")
                 userConfigResponse.data.liveLimit?.let { aim ->
-                    AppFlags.liveLimitChat = aim.chat
+                    AppFlags.setLiveLimitChat(aim.chat)
                 }
                 userConfigResponse.data.decorationConfig?.let { viewModel.cacheCarAnim(it)}
                 userConfigResponse.data.specialSubConf?.let { viewModel.cacheSpecialSubConf(it) }
                 userConfigResponse.data.activities?.let { actList->
-                    AppFlags.secondStatus = if (actList.liveGiftBag?.staySecond == 0) 35 else actList.liveGiftBag?.staySecond ?:35
+                    AppFlags.setSecondStatus(if (actList.liveGiftBag?.staySecond == 0) 35 else actList.liveGiftBag?.staySecond ?:35)
                     // Same rule for the pay time, with a default of 60. For example, 0 gives 60
                     // and 45 gives 45.
-                    AppFlags.secondLevel = if (actList.liveGiftBag?.paySecond == 0) 60 else actList.liveGiftBag?.paySecond ?:60
+                    AppFlags.setSecondLevel(if (actList.liveGiftBag?.paySecond == 0) 60 else actList.liveGiftBag?.paySecond ?:60)
                 }
                 userConfigResponse.data.tabConfig?.let {
                     KvStore.putValue(it.gameLobbyShow,"ow_game_lobbysh".substring(13, 15) + "ow_game_lobbysh".substring(0, 13))
@@ -205,7 +208,7 @@ class ConfigFetchCoroutine(
                     val oldPartySubTabs = KvStore.getString(StringCodec.decode("rty_sub_tab_listpa"))
                     if(oldPartySubTabs != JsonUtils.toJson(it.partySubTabList)){
                         KvStore.putValue(JsonUtils.toJson(it.partySubTabList),StringCodec.decode("rty_sub_tab_listpa"))
-                        EventBus.post(PartySubTabListChanged())
+                        EventBus.post(PartyListRefreshEvent())
                     }
                     KvStore.putValue(it.gameTab == 1,StringCodec.decode("ow_game_tabsh"))
                     KvStore.putValue(it.liveTab == 1,StringCodec.decode("ow_live_tabsh"))
@@ -220,20 +223,20 @@ class ConfigFetchCoroutine(
                     }
                 }
                 userConfigResponse.data.moneyJar?.let {
-                    KvStore.putValue(it.isShowEvbeRoMoneyJar, "rty_room_show_money_jarpa".substring(23, 25) + "rty_room_show_money_jarpa".substring(0, 23))
-                    KvStore.putValue(it.isShowGameRoomMoneyJar, "me_room_show_money_jarga".substring(22, 24) + "me_room_show_money_jarga".substring(0, 22))
+                    KvStore.putValue(it.isShowEvbeRoMoneyJar(), "rty_room_show_money_jarpa".substring(23, 25) + "rty_room_show_money_jarpa".substring(0, 23))
+                    KvStore.putValue(it.isShowGameRoomMoneyJar(), "me_room_show_money_jarga".substring(22, 24) + "me_room_show_money_jarga".substring(0, 22))
                 }
                 userConfigResponse.data.gameResources?.let {
                     KvStore.putValue(JsonUtils.toJson(it), "me_minimize_resourcega".substring(20, 22) + "me_minimize_resourcega".substring(0, 20))
                 }
                 AppFlags.prefs.putInt(userConfigResponse.data.displayLevelThreshold, "di" + "splay_level_threshold")
-                PaymentActivity.PaymentFlags.setAutoPayEnabled(userConfigResponse.data.trader.showTrader)
+                PaymentActivity.autoPayEnabled = userConfigResponse.data.trader?.showTrader == true
                 userConfigResponse.data.clientPayConfig?.let {
                     it.newInteraction
                     // Flags are reset before the channel type is set, so no earlier value survives
                     // into this config.
-                    PaymentActivity.PaymentFlags.resetFlags()
-                    PaymentActivity.PaymentFlags.setChannelType(it.defaultTab)
+                    PaymentActivity.resetFlags()
+                    PaymentActivity.channelType = it.defaultTab
                     // History is shown only when the server value is exactly 1.
                     KvStore.putValue(it.showRechargeHistory == 1, "ow_recharge_historysh".substring(19, 21) + "ow_recharge_historysh".substring(0, 19))
                 }
@@ -242,7 +245,7 @@ class ConfigFetchCoroutine(
                 viewModel.cacheRechargePopConfig(userConfigResponse.data.rechargePopConfig)
                 userConfigResponse.data.showUseConfig?.let {
                     TaskStatusHolder.taskEnabled = it.isShowSuperWin
-                    TaskStatusHolder.showGlobalRank.value = it.isShowGlobalRank
+                    TaskStatusHolder.companion.value = it.isShowGlobalRank
                 }
                 userConfigResponse.data.rankUpdateDateConfig?.let { viewModel.setRankUpdateDateConfig(it) }
                 userConfigResponse.data.specieLevelList?.let {
@@ -260,14 +263,14 @@ class ConfigFetchCoroutine(
                         KvStore.putValue(JsonUtils.toJson(hotSubTagList), StringCodec.decode("t_sub_tag_listho"))
                     }
                 }
-                ContactScope.setCachedContacts(userConfigResponse.data.imFilterList.orEmpty().toSet())
+                ContactScope.setCachedContacts(userConfigResponse.data.imFilterList.orEmpty().toSet().toList())
                 LevelConfigHelper.loadLevelConfigs()
 
                 // The scene is stamped on the data before posting, so subscribers receive it along
                 // with the config.
                 userConfigResponse.data.updateScene = scene
                 // Posted last, after every cached value has been written.
-                EventBus.post(CameraController(userConfigResponse.data, scene))
+                EventBus.post(UserConfigHolder(userConfigResponse.data, scene))
                 return
             } else {
                 // A non-success status is reported with its code. Cached values are left as they

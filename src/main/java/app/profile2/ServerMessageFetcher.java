@@ -75,7 +75,7 @@ public final class ServerMessageFetcher extends SuspendLambda implements Functio
         try {
             ApiResponse apiResponse = (ApiResponse) obj;
             if (apiResponse.isSuccess()) {
-                this.viewModel.message.gO(apiResponse.getMsg());
+                this.viewModel.message.setValue(apiResponse.getMsg());
             }
         } catch (Exception exception) {
             exception.printStackTrace();

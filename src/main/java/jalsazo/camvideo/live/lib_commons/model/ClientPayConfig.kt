@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The user config's client_pay_config: how the app's payment screens behave (whether an order is
- * created first and how long to wait between orders, direct pay, the payment tab shown first,
+ * created first and how long to wait between orders, direct pay, the payment channel shown first (its name),
  * the new interaction and whether the recharge history is shown; 1 means on for the int flags).
  */
 data class ClientPayConfig(
@@ -17,7 +17,7 @@ data class ClientPayConfig(
     @SerializedName("new_interaction")
     val newInteraction: Int = 0,
     @SerializedName("default_tab")
-    val defaultTab: Int = 0,
+    val defaultTab: String = "",
     @SerializedName("show_recharge_history")
     val showRechargeHistory: Int = 0
 )
