@@ -9,7 +9,7 @@ import app.thumbnail.StringDecoder
 import factories.FaceSdkMode
 import factories.FaceSession
 import lazy.LazyValue
-import logging.FaceSdkLogger
+import fukit.FaceUnityLogger as FaceSdkLogger
 import render.ModelStore
 
 /**
@@ -48,7 +48,7 @@ open class BundleWorker {
      * Double. Any other type, including null, is only logged.
      */
     fun applyItemParam(value: Any?, itemHandle: Int, key: String) {
-        FaceSdkLogger.debug(tag, StringDecoder.CommonUtils.decodeText("tItemParam  key:se") + key + StringDecoder.CommonUtils.decodeText(" value:  ") + value)
+        FaceSdkLogger.logDebug(tag, StringDecoder.CommonUtils.decodeText("tItemParam  key:se") + key + StringDecoder.CommonUtils.decodeText(" value:  ") + value)
         // A handle of zero or below counts as not loaded, and only an error is logged.
         if (itemHandle > 0) {
             when (value) {
@@ -59,7 +59,7 @@ open class BundleWorker {
                 is Float -> FaceSdkMode.setParam(value.toDouble(), itemHandle, key)
             }
         } else {
-            FaceSdkLogger.error(tag, StringDecoder.CommonUtils.decodeText("tItemParam failed handle:se") + itemHandle + StringDecoder.CommonUtils.decodeText("  "))
+            FaceSdkLogger.logError(tag, StringDecoder.CommonUtils.decodeText("tItemParam failed handle:se") + itemHandle + StringDecoder.CommonUtils.decodeText("  "))
         }
     }
 
@@ -140,7 +140,7 @@ open class BundleWorker {
                         val params = entry.params!!
                         val path = params.bundleName!!
                         val store = owner.getStore()
-                        val newHandle = store.loadBundle(path.name, path.path)
+                        val newHandle = store.loadBundle(path)
                         // A handle of zero or below means loading failed. Nothing is recorded and
                         // the error is logged.
                         if (newHandle > 0) {
@@ -154,7 +154,7 @@ open class BundleWorker {
                             }
                             applier.applyParams(newHandle, params)
                         } else {
-                            FaceSdkLogger.error(owner.tag, "lo" + "ad Prop bundle failed bundle path:" + path.path)
+                            FaceSdkLogger.logError(owner.tag, "lo" + "ad Prop bundle failed bundle path:" + path)
                         }
                     }
                     AuditScene.ChangeType.UNLOAD -> {
@@ -178,7 +178,7 @@ open class BundleWorker {
                         // With the same path, the loaded handle is reused and moved from the old
                         // id to the new one without reloading. If the old id has no handle,
                         // nothing happens.
-                        if (bundle1.path == bundle2.path) {
+                        if (bundle1 == bundle2) {
                             val handle = owner.handleToIndex[params.id]
                             if (handle != null) {
                                 owner.handleToIndex.remove(params.id)
@@ -198,7 +198,7 @@ open class BundleWorker {
                         } else {
                             // With a different path, the new bundle is loaded before the old one
                             // is released. The old mapping is dropped even if the new load fails.
-                            val newHandle = store.loadBundle(bundle2.name, bundle2.path)
+                            val newHandle = store.loadBundle(bundle2)
                             val oldHandle = owner.handleToIndex[params.id]
                             if (oldHandle != null) {
                                 store.release(oldHandle)
@@ -214,7 +214,7 @@ open class BundleWorker {
                                 }
                                 applier.applyParams(newHandle, nextParams)
                             } else {
-                                FaceSdkLogger.error(owner.tag, "lo" + "ad Prop bundle failed bundle path:" + bundle2.path)
+                                FaceSdkLogger.logError(owner.tag, "lo" + "ad Prop bundle failed bundle path:" + bundle2)
                             }
                         }
                     }

@@ -2,8 +2,8 @@ package app.cache6
 
 import app.thumbnail.StringDecoder
 import bundle.model.BundleParams
-import camera.CameraFacing
-import camera.ExternalInputType
+import effects.types.CameraFacing
+import effects.types.InputType as ExternalInputType
 
 class ItemParamApplier : BundleWorker() {
 
