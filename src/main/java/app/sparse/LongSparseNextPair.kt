@@ -1,19 +1,19 @@
 package app.sparse
 
-import kotlin.jvm.internal.Ref.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LongSparseNextPair(
-    private val array: LongSparseArray,
+    private val array: LongLongMap,
     private val index: Ref.IntRef,
     private val size: Int
-) : Lambda<LongLongPair?>(0), () -> LongLongPair? {
+) : Lambda<LongPair?>(0), () -> LongPair? {
 
     /**
      * Each call advances the shared index past the current slot, so the index must start one
      * before the first slot to read.
      */
-    override fun invoke(): LongLongPair? {
+    override fun invoke(): LongPair? {
         // 跳过当前位置，查找下一个非零键
         if (index.element < size) {
             index.element = index.element + 1
@@ -22,18 +22,18 @@ class LongSparseNextPair(
                 val k = array.keys[index.element]
                 if (k != 0L) {
                     val v = array.values[index.element]
-                    return LongLongPair(k, v)
+                    return LongPair(k, v)
                 }
                 index.element = index.element + 1
             }
         }
 
         // 零键对应的值存放在 size 位置
-        if (index.element == size && array.garbage) {
+        if (index.element == size && array.hasZeroKey) {
             // Moving the index past size makes every later call return null.
             index.element = index.element + 1
             val v2 = array.values[size]
-            return LongLongPair(0L, v2)
+            return LongPair(0L, v2)
         }
 
         return null

@@ -1,10 +1,10 @@
 package app.sparse
 
-import kotlin.jvm.internal.Ref.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class ObjectSparseNextPair(
-    private val array: ObjectSparseArray,
+    private val array: LongObjectMap<Any>,
     private val index: Ref.IntRef,
     private val size: Int
 ) : Lambda<LongObjectPair<Any>?>(0), () -> LongObjectPair<Any>? {
@@ -26,7 +26,7 @@ class ObjectSparseNextPair(
             }
         }
         // 处理零key对应的值
-        if (index.element == size && array.garbage) {
+        if (index.element == size && array.hasZeroKey) {
             index.element = index.element + 1
             val v = array.values[size]!!
             return LongObjectPair(0L, v)

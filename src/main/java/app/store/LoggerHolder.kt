@@ -4,8 +4,8 @@ import com.bumptech.glide.load.Option
 
 object LoggerHolder {
     /**
-     * Keyed by the qualified name of OptionValue. That name is null for local or anonymous
-     * classes.
+     * A memory option keyed by the qualified name of OptionValue (a top-level class, so the name
+     * is never null).
      */
-    val option: Option<OptionValue> = Option.T(OptionValue::class.qualifiedName)
+    val option: Option<OptionValue> = Option.memory(OptionValue::class.qualifiedName!!)
 }
