@@ -133,7 +133,7 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                      String channel = AppInfoProvider.getChannelName(context);
                      gpFlag = bv;
                      sendFlag = ev;
-                     apiResponse = userApi.reportAppOpen(bv, ev, sv, true, channel, pushToken, timeAppOpen, installer, encryptedDeviceId, platformType, this);
+                     apiResponse = userApi.accessUser(bv, ev, sv, true, channel, pushToken, timeAppOpen, installer, encryptedDeviceId, platformType, this);
                      // Returning the suspended marker hands control back; the response arrives
                      // later through state 1.
                      if (apiResponse == var4) {

@@ -43,10 +43,10 @@ public final class ServerMessageFetcher extends SuspendLambda implements Functio
                 // posted.
                 try {
                     UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
-                    // Label 1 must be set before fetchMessage so a resumed call continues into
+                    // Label 1 must be set before queryYesterdayViolation so a resumed call continues into
                     // case 1.
                     this.label = 1;
-                    obj = userApi.fetchMessage(FormBodyHolder.getFormBody(), this);
+                    obj = userApi.queryYesterdayViolation(FormBodyHolder.getFormBody(), this);
                     if (obj == coroutineSuspended) {
                         return coroutineSuspended;
                     }

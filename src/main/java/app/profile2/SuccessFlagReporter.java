@@ -64,7 +64,7 @@ public final class SuccessFlagReporter extends SuspendLambda implements Function
                         // Label is set before the request so a suspended call resumes at state 1
                         // with the response in result.
                         this.label = 1;
-                        result = userApi.fetchStatus(FormBodyHolder.getFormBody(), this);
+                        result = userApi.checkRatable(FormBodyHolder.getFormBody(), this);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
