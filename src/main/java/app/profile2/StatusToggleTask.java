@@ -20,9 +20,9 @@ import app.callreport.AppClock;
  */
 public final class StatusToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
-   public final ApplyModel model;
+   public final LiveRoomViewModel model;
 
-   public StatusToggleTask(ApplyModel model, Continuation<? super StatusToggleTask> continuationCompanion0) {
+   public StatusToggleTask(LiveRoomViewModel model, Continuation<? super StatusToggleTask> continuationCompanion0) {
       super(2, (Continuation) continuationCompanion0);
       this.model = model;
    }
@@ -40,7 +40,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ApplyModel model = this.model;
+      LiveRoomViewModel model = this.model;
 
       label10: {
          Exception error;
@@ -88,7 +88,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
                ApiResponse v = (ApiResponse) result;
                // The flag follows the server result; a failed response sets it to false, not left
                // unchanged.
-               model.isMuted.gO(v.isSuccess());
+               model.isMuted.setValue(v.isSuccess());
                // The click event reports success as "1" or "0".
                String var6 = v.isSuccess() ? "1" : "0";
                String eventAction = "of".concat("fline_button_click");
@@ -102,7 +102,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
          }
 
          // An exception also forces the flag to false, so the UI never stays muted after an error.
-         model.isMuted.gO(Boolean.FALSE);
+         model.isMuted.setValue(Boolean.FALSE);
          error.printStackTrace();
       }
 
