@@ -1,10 +1,11 @@
 package app.json.codec;
 
-import app.classes.ObjectLongConverter;
 import app.flags.StringAppender;
-import json.JsonParser2;
-import parser.CouponDetail;
-import parser.DateLexer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.AbstractDateDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import com.alibaba.fastjson.JSONException;
 
@@ -19,7 +20,7 @@ import java.util.Date;
  * Converts an already-parsed value to java.sql.Timestamp when timestampMode is set, and to
  * java.sql.Date otherwise.
  */
-public final class DateCodec extends AnchorListFragment {
+public final class DateCodec extends AbstractDateDeserializer {
     public static final DateCodec DATE_INSTANCE = new DateCodec();
     public static final DateCodec TIMESTAMP_INSTANCE;
     public boolean timestampMode;
@@ -41,10 +42,10 @@ public final class DateCodec extends AnchorListFragment {
     }
 
     @Override
-    public final Object cast(CouponDetail parser, Type type, Object fieldName) {
+    public final Object cast(DefaultJSONParser parser, Type type, Object name, Object fieldName) {
         Object value;
         if (this.timestampMode) {
-            // fieldName holds the value to convert, not a field name.
+            // fieldName holds the value to convert; name is the field's name.
             if (fieldName == null) {
                 return null;
             }
@@ -53,15 +54,15 @@ public final class DateCodec extends AnchorListFragment {
                 cacheTimestamp = new Timestamp(((Date) fieldName).getTime());
             } else if (fieldName instanceof BigDecimal) {
                 // BigDecimal is checked before Number so that it is converted through
-                // ObjectLongConverter.toLong rather than longValue.
-                cacheTimestamp = new Timestamp(ObjectLongConverter.toLong((BigDecimal) fieldName));
+                // TypeUtils.longValue rather than Number.longValue.
+                cacheTimestamp = new Timestamp(TypeUtils.longValue((BigDecimal) fieldName));
             } else if (fieldName instanceof Number) {
                 cacheTimestamp = new Timestamp(((Number) fieldName).longValue());
             } else if (fieldName instanceof String) {
                 String text = (String) fieldName;
                 // An empty string leaves the timestamp null.
                 if (text.length() != 0) {
-                    DateLexer dateLexer = new DateLexer(text);
+                    JSONScanner dateLexer = new JSONScanner(text);
                     try {
                         // Timestamp.valueOf is used only for text longer than 19 chars with '-' at
                         // 4 and 7, ' ' at 10, ':' at 13 and 16, and '.' at 19. The parser's
@@ -74,13 +75,13 @@ public final class DateCodec extends AnchorListFragment {
                                 || text.charAt(13) != ':'
                                 || text.charAt(16) != ':'
                                 || text.charAt(19) != '.'
-                                || parser.dateFormatPattern.length() == text.length()
-                                || parser.dateFormatPattern != JsonParser2.DEFFAULT_DATE_FORMAT) {
+                                || parser.getDateFomartPattern().length() == text.length()
+                                || parser.getDateFomartPattern() != JSON.DEFFAULT_DATE_FORMAT) {
                             // Order: ISO scan, then the parser's DateFormat, then the text as
                             // epoch milliseconds. Non-numeric text that fails all three throws
                             // NumberFormatException.
-                            if (dateLexer.scanIsoDate(false)) {
-                                cacheTimestamp = new Timestamp(dateLexer.calendar.getTimeInMillis());
+                            if (dateLexer.scanISO8601DateIfMatch(false)) {
+                                cacheTimestamp = new Timestamp(dateLexer.getCalendar().getTimeInMillis());
                             } else {
                                 DateFormat dateFormat = parser.getDateFormat();
                                 try {
@@ -108,7 +109,7 @@ public final class DateCodec extends AnchorListFragment {
             java.sql.Date cacheDate = new java.sql.Date(((Date) fieldName).getTime());
             value = cacheDate;
         } else if (fieldName instanceof BigDecimal) {
-            value = new java.sql.Date(ObjectLongConverter.toLong((BigDecimal) fieldName));
+            value = new java.sql.Date(TypeUtils.longValue((BigDecimal) fieldName));
         } else if (fieldName instanceof Number) {
             java.sql.Date cacheDate2 = new java.sql.Date(((Number) fieldName).longValue());
             value = cacheDate2;
@@ -118,12 +119,12 @@ public final class DateCodec extends AnchorListFragment {
             if (text.length() == 0) {
                 value = null;
             } else {
-                DateLexer dateLexer = new DateLexer(text);
+                JSONScanner dateLexer = new JSONScanner(text);
                 try {
                     // Same three-step fallback as the timestamp branch, but passes true to
                     // scanIsoDate.
-                    if (dateLexer.scanIsoDate(true)) {
-                        java.sql.Date cacheDate3 = new java.sql.Date(dateLexer.calendar.getTimeInMillis());
+                    if (dateLexer.scanISO8601DateIfMatch(true)) {
+                        java.sql.Date cacheDate3 = new java.sql.Date(dateLexer.getCalendar().getTimeInMillis());
                         value = cacheDate3;
                     } else {
                         DateFormat dateFormat = parser.getDateFormat();

@@ -3,13 +3,14 @@ package app.json.codec;
 import app.callbacks.ImageUtils;
 import app.flags.BooleanAppender;
 import app.thumbnail.CommonUtils;
-import model.JsonArrayList;
-import json.JsonParser2;
-import model.ParamMap;
-import parser.AudioProfileHolder;
-import parser.Context;
-import parser.CouponDetail;
-import parser.DeserializerConfig;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.ParseContext;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.SymbolTable;
 
@@ -35,7 +36,7 @@ public final class ObjectCodec implements ObjectDeserializer {
     }
 
     @Override
-    public final <T> T deserialize(CouponDetail parser, Type type, Object fieldName) {
+    public final <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         DeferredFieldSetter entry;
         try {
             // implClass needs an accessible no-arg constructor; any failure becomes a
@@ -45,11 +46,11 @@ public final class ObjectCodec implements ObjectDeserializer {
             throw new JSONException("aete instance errorcr".substring(19, 21).concat("aete instance errorcr".substring(0, 19)));
         }
         Object value = entry;
-        DeserializerConfig config = parser.config;
+        ParserConfig config = parser.getConfig();
 
-        AudioProfileHolder lexer = parser.lexer;
+        JSONLexer lexer = parser.lexer;
         // When the current token is not the expected start, the input is parsed as an array. If
-        // that array holds exactly one ParamMap, the map is returned; otherwise the prepared
+        // that array holds exactly one JSONObject, the map is returned; otherwise the prepared
         // message is thrown.
         if (lexer.token() != 12) {
             String msg = CommonUtils.decodeText("ntax error, expect {, actual sy")
@@ -60,18 +61,18 @@ public final class ObjectCodec implements ObjectDeserializer {
             String fullMsg = ImageUtils.newBuilderWith(BooleanAppender.append(", ",
                     ImageUtils.newBuilderWith(msg)))
                     .append(lexer.info()).toString();
-            JsonArrayList items = new JsonArrayList();
+            JSONArray items = new JSONArray();
             parser.parseArray(items, fieldName);
             if (items.size() == 1) {
                 Object o = items.get(0);
-                if (o instanceof ParamMap) {
+                if (o instanceof JSONObject) {
                     return (T) o;
                 }
             }
             throw new JSONException(fullMsg);
         }
 
-        Context context = parser.context;
+        ParseContext context = parser.getContext();
 
         int fieldIndex = 0;
         // The parse context is restored on every exit from the field loop, including errors.
@@ -116,7 +117,7 @@ public final class ObjectCodec implements ObjectDeserializer {
                     if (!lexer.isEnabled(Feature.AllowUnQuotedFieldNames)) {
                         throw new JSONException("sy".concat("ntax error"));
                     }
-                    key = lexer.scanSymbolUnquoted(symbolTable);
+                    key = lexer.scanSymbolUnQuoted(symbolTable);
                     lexer.skipWhitespace();
                     char ch2 = lexer.getCurrent();
                     if (ch2 != ':') {
@@ -132,9 +133,9 @@ public final class ObjectCodec implements ObjectDeserializer {
                 lexer.resetStringPosition();
 
                 // Compared by reference, so only the very String object DEFAULT_TYPE_KEY matches.
-                if (key == JsonParser2.DEFAULT_TYPE_KEY && !lexer.isEnabled(Feature.DisableSpecialKeyDetect)) {
+                if (key == JSON.DEFAULT_TYPE_KEY && !lexer.isEnabled(Feature.DisableSpecialKeyDetect)) {
                     String typeName = lexer.scanSymbol(symbolTable, '"');
-                    Class<?> clazz = config.checkAutoType(typeName, lexer.getFeatures(), null);
+                    Class<?> clazz = config.checkAutoType(typeName, null, lexer.getFeatures());
                     // A Map type keeps reading this object; the type entry only advances
                     // fieldIndex. Any other type hands parsing to its deserializer, and the result
                     // is cast to Map.
@@ -154,12 +155,12 @@ public final class ObjectCodec implements ObjectDeserializer {
                         if (context != null && !(fieldName instanceof Integer)) {
                             parser.popContext();
                         }
-                        Map intermediate = (Map) deserializer.deserialize(parser, clazz, fieldName);
+                        Map intermediate = (Map) deserializer.deserialze(parser, clazz, fieldName);
                         return (T) intermediate;
                     }
                 }
 
-                lexer.advance();
+                lexer.nextToken();
 
                 // From the second field on, the object's context is set again before the value is
                 // parsed.
@@ -172,7 +173,7 @@ public final class ObjectCodec implements ObjectDeserializer {
                 Object fieldValue = null;
                 // Token 8 skips value parsing and leaves fieldValue null.
                 if (lexer.token() == 8) {
-                    lexer.advance();
+                    lexer.nextToken();
                 } else {
                     fieldValue = parser.parseObject(valueType, key);
                 }
@@ -180,7 +181,7 @@ public final class ObjectCodec implements ObjectDeserializer {
                 // apply runs once per field, after the value is parsed. The value is not passed to
                 // it; it is only recorded in the context.
                 entry.apply();
-                parser.pushContext(context, fieldValue, key);
+                parser.setContext(context, fieldValue, key);
                 parser.setContext(context);
 
                 int token = lexer.token();
@@ -188,7 +189,7 @@ public final class ObjectCodec implements ObjectDeserializer {
                 if (token == 20 || token == 15) {
                     break;
                 } else if (token == 13) {
-                    lexer.advance();
+                    lexer.nextToken();
                     break;
                 }
                 fieldIndex++;

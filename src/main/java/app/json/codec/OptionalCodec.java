@@ -1,10 +1,11 @@
 package app.json.codec;
 
-import app.classes.ObjectLongConverter;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
 import app.flags.StringAppender;
-import parser.CouponDetail;
-import serializer.CoroutineScope;
-import serializer.Logger;
 
 import com.alibaba.fastjson.JSONException;
 
@@ -20,8 +21,12 @@ import java.util.OptionalLong;
  * Reads and writes Optional, OptionalInt, OptionalLong and OptionalDouble. One shared instance is
  * used.
  */
-public final class OptionalCodec implements Logger, ObjectDeserializer {
+public final class OptionalCodec implements ObjectSerializer, ObjectDeserializer {
     public static final OptionalCodec INSTANCE = new OptionalCodec();
+
+    /** java.util.Optional, looked up once (TypeUtils keeps its own copy private). */
+    private static Class<?> optionalClass;
+    private static boolean optionalClassLoaded;
 
     @Override
     public final int getFastMatchToken() {
@@ -29,27 +34,27 @@ public final class OptionalCodec implements Logger, ObjectDeserializer {
     }
 
     @Override
-    public final <T> T deserialize(CouponDetail parser, Type type, Object fieldName) {
+    public final <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         // Holds the result for every branch; the name does not mean a fallback.
         Object defaultValue = null;
         // For each primitive optional, a null parsed value becomes the empty optional, never an
         // exception.
         if (type == OptionalInt.class) {
-            Integer intValue = ObjectLongConverter.castToInt(parser.parseObject(Integer.class, null));
+            Integer intValue = TypeUtils.castToInt(parser.parseObject(Integer.class, null));
             if (intValue != null) {
                 defaultValue = OptionalInt.of(intValue.intValue());
             } else {
                 defaultValue = OptionalInt.empty();
             }
         } else if (type == OptionalLong.class) {
-            Long longValue = ObjectLongConverter.castToLong(parser.parseObject(Long.class, null));
+            Long longValue = TypeUtils.castToLong(parser.parseObject(Long.class, null));
             if (longValue != null) {
                 defaultValue = OptionalLong.of(longValue.longValue());
             } else {
                 defaultValue = OptionalLong.empty();
             }
         } else if (type == OptionalDouble.class) {
-            Double doubleValue = ObjectLongConverter.castToDouble(parser.parseObject(Double.class, null));
+            Double doubleValue = TypeUtils.castToDouble(parser.parseObject(Double.class, null));
             if (doubleValue != null) {
                 defaultValue = OptionalDouble.of(doubleValue.doubleValue());
             } else {
@@ -58,19 +63,19 @@ public final class OptionalCodec implements Logger, ObjectDeserializer {
         } else {
             // The Optional class is looked up only once. The flag is set in finally, so a failed
             // lookup is not retried and optionalClass stays null.
-            if (!ObjectLongConverter.optionalClassLoaded) {
+            if (!optionalClassLoaded) {
                 try {
-                    ObjectLongConverter.optionalClass = Class.forName("ja".concat("va.util.Optional"));
+                    optionalClass = Class.forName("ja".concat("va.util.Optional"));
                 } catch (Exception e) {
                 } finally {
-                    ObjectLongConverter.optionalClassLoaded = true;
+                    optionalClassLoaded = true;
                 }
             }
             if (type instanceof ParameterizedType) {
                 ParameterizedType paramType = (ParameterizedType) type;
                 // Unwraps Optional<X> to X so the parser reads the element type. Other
                 // parameterized types are parsed as they are.
-                if (paramType.getRawType() == ObjectLongConverter.optionalClass) {
+                if (paramType.getRawType() == optionalClass) {
                     type = paramType.getActualTypeArguments()[0];
                 }
             }
@@ -86,7 +91,7 @@ public final class OptionalCodec implements Logger, ObjectDeserializer {
     }
 
     @Override
-    public final void write(CoroutineScope serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
+    public final void write(JSONSerializer serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
         // A null reference is written as null.
         if (value == null) {
             serializer.writeNull();

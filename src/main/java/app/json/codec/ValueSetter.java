@@ -1,8 +1,9 @@
 package app.json.codec;
 
-import app.classes.ObjectLongConverter;
-import model.JsonArrayList;
-import parser.CouponDetail;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -15,9 +16,9 @@ import java.util.Map;
  * Writes a resolved value into exactly one target (a map entry, a collection, or a list slot),
  * chosen by which constructor was used.
  */
-public final class ValueSetter extends AbstractSetter {
+public final class ValueSetter extends FieldDeserializer {
     public final Collection collection;
-    public final CouponDetail context;
+    public final DefaultJSONParser context;
     public final int index;
     public final Object key;
     public final List list;
@@ -27,10 +28,10 @@ public final class ValueSetter extends AbstractSetter {
      * Nothing to prepare; this setter does not use placeholders.
      */
     @Override
-    public final void preparePlaceholder(CouponDetail parser, Object resolved, Type type, HashMap placeholders) {
+    public final void parseField(DefaultJSONParser parser, Object resolved, Type type, Map<String, Object> placeholders) {
     }
 
-    @Override // app.json.codec.AbstractSetter
+    @Override
     public final void setValue(Object holder, Object value) {
         // Checked in the order map, collection, list; each constructor leaves the other two null.
         if (this.map != null) {
@@ -40,19 +41,19 @@ public final class ValueSetter extends AbstractSetter {
         } else {
             // The slot at index must already exist, since set does not grow the list.
             this.list.set(this.index, value);
-            if (this.list instanceof JsonArrayList) {
-                JsonArrayList listArray = (JsonArrayList) this.list;
+            if (this.list instanceof JSONArray) {
+                JSONArray listArray = (JSONArray) this.list;
                 // Keeps the backing array in step with the list, but only when it exists and is
                 // longer than index. The value is converted to itemType when one is set, using the
                 // context from the list constructor.
-                if (listArray.relatedArray != null && Array.getLength(listArray.relatedArray) > this.index) {
-                    Array.set(listArray.relatedArray, this.index, listArray.itemType == null ? value : ObjectLongConverter.cast(value, listArray.itemType, this.context.config));
+                if (listArray.getRelatedArray() != null && Array.getLength(listArray.getRelatedArray()) > this.index) {
+                    Array.set(listArray.getRelatedArray(), this.index, listArray.getComponentType() == null ? value : TypeUtils.cast(value, listArray.getComponentType(), this.context.getConfig()));
                 }
             }
         }
     }
 
-    public ValueSetter(CouponDetail context, List list, int index) {
+    public ValueSetter(DefaultJSONParser context, List list, int index) {
         super(null, null);
         this.context = context;
         this.index = index;
