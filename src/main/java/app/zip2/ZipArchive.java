@@ -8,17 +8,17 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import modes.AccessMode;
+import net.lingala.zip4j.model.enums.RandomAccessFileMode;
 
-import headers.ZipModelReader;
+import net.lingala.zip4j.headers.HeaderReader;
 
-import splitio.SplitRandomAccessFile;
+import net.lingala.zip4j.io.inputstream.NumberedSplitRandomAccessFile;
 
-import readers.EntryReader;
+import net.lingala.zip4j.headers.HeaderWriter;
 
-import fileutil.SplitParts;
+import net.lingala.zip4j.util.FileUtils;
 
-import model.ReaderConfig;
+import net.lingala.zip4j.model.Zip4jConfig;
 import net.lingala.zip4j.model.ZipModel;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -27,7 +27,7 @@ public final class ZipArchive implements Closeable {
     public boolean readOnly;
     public ArrayList openStreams;
     public char[] password;
-    public EntryReader entryReader;
+    public HeaderWriter entryReader;
     public File zipFile;
     public boolean utf8Names;
     public int encryptionMode;
@@ -46,7 +46,7 @@ public final class ZipArchive implements Closeable {
             // A missing file gives an empty model bound to the path, so a new archive can be built
             // there.
             zipModel = new ZipModel();
-            zipModel.zipFile = f;
+            zipModel.setZipFile(f);
             return;
         }
         if (!f.canRead()) {
@@ -55,10 +55,11 @@ public final class ZipArchive implements Closeable {
         try {
             RandomAccessFile raf = openFile();
             try {
-                ZipModelReader reader = new ZipModelReader();
-                ReaderConfig config = new ReaderConfig(this.encryptionMode, this.utf8Names);
-                zipModel = reader.read(raf, config);
-                zipModel.zipFile = f;
+                HeaderReader reader = new HeaderReader();
+                // No charset is set here, so the reader takes zip4j's default.
+                Zip4jConfig config = new Zip4jConfig(null, this.encryptionMode, this.utf8Names);
+                zipModel = reader.readAllHeaders(raf, config);
+                zipModel.setZipFile(f);
             } catch (Throwable fallbackThrowable) {
                 try {
                     raf.close();
@@ -101,12 +102,12 @@ public final class ZipArchive implements Closeable {
         // A split archive is opened as one logical file over all its parts, positioned at the last
         // part, where the central directory sits.
         if (name.endsWith(suffix)) {
-            File[] parts = SplitParts.list(f);
-            SplitRandomAccessFile file = new SplitRandomAccessFile(f, AccessMode.READ.getMode(), parts);
-            file.openPart(file.parts.length - 1);
+            File[] parts = FileUtils.getAllSortedNumberedSplitFiles(f);
+            NumberedSplitRandomAccessFile file = new NumberedSplitRandomAccessFile(f, RandomAccessFileMode.READ.getValue(), parts);
+            file.openLastSplitFileForReading();
             return file;
         } else {
-            return new RandomAccessFile(f, AccessMode.READ.getMode());
+            return new RandomAccessFile(f, RandomAccessFileMode.READ.getValue());
         }
     }
 }
