@@ -2,7 +2,9 @@ package app.follow5
 
 import app.api3.UserApi
 import app.config13.Logger2
+import app.device.JsonUtils
 import app.net9.ApiServiceFactory
+import jalsazo.camvideo.live.lib_commons.model.FollowInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserProperties
 import java.util.concurrent.ConcurrentHashMap
@@ -74,5 +76,14 @@ object UserRepository {
         if (user.uid.isEmpty()) return
         userCache[user.uid] = user
         listeners.forEach { it.onUser(user) }
+    }
+
+    /**
+     * Keeps the profile of a follow list's user: its profile fields (the JSON form they share with
+     * UserInfo) are saved as a user; the relation and rank time stay with the follow rows.
+     */
+    suspend fun saveFollowInfo(info: FollowInfo) {
+        val user = JsonUtils.fromJson(UserInfo::class.java, JsonUtils.toJson(info)) as? UserInfo ?: return
+        saveUserInfo(user)
     }
 }
