@@ -1,7 +1,7 @@
 package app.parse
 
 import app.runtime.LoggerProxy
-import com.jalsazo.lib.goldeneye.memorycanary.model.StatusInfo
+import com.jalsazo.lib.goldeneye.lifecycle.supervisor.SupervisorHolder
 
 /**
  * Splits on every ':', so input with no colon or with more than one yields an empty sequence and
@@ -14,7 +14,7 @@ object PairParser : (String) -> Any {
             sequenceOf(parts[0] to parts[1])
         } else {
             val msg = "64c0c0f1d9" + input
-            LoggerProxy.instance.e(StatusInfo.logTag(), msg)
+            LoggerProxy.instance.e(SupervisorHolder.logTag(), msg)
             emptySequence<Pair<String, String>>()
         }
     }
