@@ -16,6 +16,10 @@ object AppClock {
     @JvmField
     var lockTime: Boolean = false
 
+    /** Set once the main screen started sending the offline status (ShowDialogAction). */
+    @JvmField
+    var started: Boolean = false
+
     /** True while a one-to-one audio/video call is in progress. */
     @JvmStatic
     fun isInCall(): Boolean = ChatStateManager.getInstance().isAvChatting.get()

@@ -2,10 +2,10 @@ package app.net
 
 class ImageRecord :ConnectivityHolder(){
 
-    override fun onStart() {
+    fun onStart() {
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
     /**

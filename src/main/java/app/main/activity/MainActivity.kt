@@ -1,16 +1,20 @@
 package app.main.activity
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config13.Logger2
 import app.core3.HomeTabsComponent
+import app.profile2.ApplyModel
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
+import kotlin.jvm.internal.iN_2
 
 /**
  * The home screen: the tabs that TabFragmentFactory builds, in a pager under the tab bar, run by
@@ -22,8 +26,21 @@ class MainActivity : AppCompatActivity() {
     /** Set when a welcome is waiting to be shown. */
     var pendingWelcome = false
 
+    /** The activity's view model (offline status, user config); null until onCreate made it. */
+    var mainViewModel: ApplyModel? = null
+
+    /** Set by the reward check once the screen is in front (DialogRewardChecker). */
+    var isResumed2 = false
+
+    /** Tips waiting for the screen to come to the front, by kind ("dialog_reward": a FreeCardCmd). */
+    val pendingRewardTips: MutableMap<String, Any> = LinkedHashMap()
+
+    /** The loading dialog shown while the offline status is sent (ShowDialogAction). */
+    val loadingDialog: Lazy<Dialog> = lazy { iN_2.g(this, false, 62) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mainViewModel = ViewModelProvider(this)[ApplyModel::class.java]
         setContentView(R.layout.main_home)
         val component = HomeTabsComponent(
             this,

@@ -2,7 +2,7 @@ package app.main.activity
 
 import app.callreport.AppClock
 import app.profile2.StatusToggleTask
-import app.platform.PlatformUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class ShowDialogAction(
             // Throws if unset, after the clock flag and loading dialog have already been applied.
             val viewModel = mainViewModel!!
             // The status toggle runs in the view model's scope.
-            PlatformUtils.scopeOf(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 block = StatusToggleTask(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }
