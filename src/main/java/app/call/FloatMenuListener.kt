@@ -35,7 +35,7 @@ class FloatMenuListener(private val  host: BackgroundDialogListener) : IndexCall
 			}
 			2 -> {
 				host.onEvent?.let { it("osecl".substring(3, 5) + "osecl".substring(0, 3), "") }
-				if(host.dialog().isShowing()) {
+				if(host.dialog().isDisplayed()) {
 					host.dialog().hide()
 				}
 			}
@@ -85,7 +85,7 @@ class FloatMenuListener(private val  host: BackgroundDialogListener) : IndexCall
 					.putParam(StringCodec.decode("er_actionus"), StringCodec.decode("tsideou"))
 					.putParam(StringCodec.decode("rget_uidta"), user.uid)
 					.putParam(StringCodec.decode("_liveis"),user.isLivingStatus)
-					.putParam(StringCodec.decode("ay_urlpl"), host.floatView()?.playUrl ?: StringCodec.decode(""))
+					.putParam(StringCodec.decode("ay_urlpl"), host.evroNexView()?.playUrl ?: StringCodec.decode(""))
 				logger.send()
 			}
 		}

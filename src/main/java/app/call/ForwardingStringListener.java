@@ -13,7 +13,7 @@ public final class ForwardingStringListener implements TextCallback {
 
     @Override
     public final void onText(String text) {
-        Function2<String, String, Unit> handler = owner.textHandler;
+        Function2<String, String, Unit> handler = owner.getOnEvent();
         if (handler != null) {
             // With a length of 4 the split is 2, so the first two and the last two characters swap
             // places.

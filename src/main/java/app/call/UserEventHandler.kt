@@ -9,7 +9,7 @@ fun UserEventHandler(host: BackgroundDialogListener): (Int, Int) -> Unit {
     return { code, uid ->
         if (code == 13) {
             val userProperties: UserProperties? = host.userProperties
-            if (userProperties != null && uid == userProperties.uidInt) {
+            if (userProperties != null && uid == userProperties.getUidInt()) {
                 EventBus.post(UserEvent())
             }
         }
