@@ -3,15 +3,15 @@ package jalsazo.camvideo.live.lib_commons.base;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import controller.LifecycleHandler;
+import app.base3.LifecycleCallbacks;
 
 /**
- * Forwards each lifecycle callback of the owner to the held LifecycleHandler, one to one.
+ * Forwards each lifecycle callback of the owner to the held LifecycleCallbacks, one to one.
  */
 public final class BaseControllerSimpleKt$addObserverNew$lifecycleObserver$1 implements DefaultLifecycleObserver {
-    public final LifecycleHandler $delegate;
+    public final LifecycleCallbacks $delegate;
 
-    public BaseControllerSimpleKt$addObserverNew$lifecycleObserver$1(LifecycleHandler lifecycleHandler) {
+    public BaseControllerSimpleKt$addObserverNew$lifecycleObserver$1(LifecycleCallbacks lifecycleHandler) {
         this.$delegate = lifecycleHandler;
     }
 

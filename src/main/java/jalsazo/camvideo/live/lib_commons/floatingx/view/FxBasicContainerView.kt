@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import anim.MoveUpdateListener
-import com.jalsazo.lib.images.LayoutInflaters
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import fxconfig.FloatingConfig
 import fxcontainer.CallStateManager
@@ -32,7 +32,7 @@ import kotlin.math.abs
 abstract class FxBasicContainerView(
     open val helper: FloatingConfig,
     context: Context,
-    attrs: AttributeSet
+    attrs: AttributeSet?
 ) : FrameLayoutWrapper(context, attrs), FloatingContainer {
 
     /**
@@ -43,12 +43,14 @@ abstract class FxBasicContainerView(
 
     val dragHandler = DragTouchHandler()
     val moveAnimator = MoveAnimator()
+    @JvmField
     val positionCalculator = PositionCalculator()
 
     /**
      * The list order is the chain order; every lifecycle callback below reaches the plugins in
      * this order.
      */
+    @JvmField
     val plugins: List<Plugin> = listOf(
         positionCalculator,
         dragHandler,
@@ -124,7 +126,7 @@ abstract class FxBasicContainerView(
         if (view == null && helper.layoutId != 0) {
             helper.logger().log("fx" + "View -> init, way:[layoutId]")
             // attachToRoot is false, so ViewAttacher adds the view rather than the inflater.
-            view = LayoutInflaters.from(context).inflate(helper.layoutId, this, false)
+            view = InflaterHelper.from(context).inflate(helper.layoutId, this, false)
             ViewAttacher.attach(this, view, null)
         }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import common.Size;
+import geometry.Size;
 
-import floating.Plugin;
-import floating.PositionCalculator;
+import fxplugin.Plugin;
+import fxplugin.PositionCalculator;
 
-import config.FloatingConfig;
+import fxconfig.FloatingConfig;
 
 /**
  * Floating container placed inside a parent ViewGroup. Drags move it with setX and setY inside
@@ -38,12 +38,12 @@ public final class FxDefaultContainerView extends FxBasicContainerView {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         params.gravity = 8388659; // Left | Top
         setLayoutParams(params);
-        attachContentView();
+        initChildView();
         setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
-    public final Size<Integer, Integer> getSize() {
+    public final Size<Integer, Integer> containerSize() {
         // Returns null when the view is not attached to a ViewGroup. Otherwise it returns the
         // parent's width and height.
         View dm;
@@ -62,23 +62,23 @@ public final class FxDefaultContainerView extends FxBasicContainerView {
     }
 
     @Override
-    public final float getPositionX() {
+    public final float currentX() {
         return getX();
     }
 
     @Override
-    public final float getPositionY() {
+    public final float currentY() {
         return getY();
     }
 
     @Override
-    public final void resetTouch() {
+    public final void onReset() {
         touchDownX = 0.0f;
         touchDownY = 0.0f;
     }
 
     @Override
-    public final void recordTouch(MotionEvent motionEvent) {
+    public final void onTouchDown(MotionEvent motionEvent) {
         // Stores the touch point in view-local coordinates, which onMove reads back.
         touchDownX = motionEvent.getX();
         touchDownY = motionEvent.getY();
@@ -86,22 +86,22 @@ public final class FxDefaultContainerView extends FxBasicContainerView {
 
     // Keeps the offset between the touch point and the view's origin while dragging
     @Override
-    public final void onMove(MotionEvent motionEvent) {
+    public final void onTouchMove(MotionEvent motionEvent) {
         float motionEventX = motionEvent.getX();
-        float positionX = getPositionX();
+        float positionX = currentX();
         // Event coordinates are local to the moving view, so the current position is added back
         // in. For example, with the view at x=100 pressed at local 20, a move to local 50 gives
         // 100 - 20 + 50 = 130, a 30px shift.
         float fX = (positionX - touchDownX) + motionEventX;
 
         float motionEventY = motionEvent.getY();
-        float positionY = getPositionY();
+        float positionY = currentY();
         float fY = motionEventY + (positionY - touchDownY);
 
         PositionCalculator positionCalculator = this.positionCalculator;
         // Both axes pass through the position calculator before the view moves.
-        float calculateX = positionCalculator.clampX(fX, true);
-        float calculateY = positionCalculator.clampY(fY, true);
+        float calculateX = positionCalculator.snapX(fX, true);
+        float calculateY = positionCalculator.snapY(fY, true);
         moveTo(calculateX, calculateY);
     }
 

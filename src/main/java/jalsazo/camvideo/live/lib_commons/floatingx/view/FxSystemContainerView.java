@@ -8,14 +8,14 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import common.Size;
+import geometry.Size;
 
-import screen.ScreenUtils;
+import app.player.util.CallSession;
 
-import floating.Plugin;
-import floating.PositionCalculator;
+import fxplugin.Plugin;
+import fxplugin.PositionCalculator;
 
-import config.FloatingHelper;
+import fxconfig.FloatingHelper;
 
 /**
  * Floating container shown as its own window. Its position lives in the WindowManager.LayoutParams
@@ -40,7 +40,7 @@ public final class FxSystemContainerView extends FxBasicContainerView {
         }
 
         // With no content view, setup stops here and layoutParams is not created.
-        if (attachContentView() == null) {
+        if (initChildView() == null) {
             return;
         }
         WindowManager.LayoutParams Params = new WindowManager.LayoutParams();
@@ -67,9 +67,9 @@ public final class FxSystemContainerView extends FxBasicContainerView {
     }
 
     @Override
-    public final Size<Integer, Integer> getSize() {
+    public final Size<Integer, Integer> containerSize() {
         Context context = getHelper().context;
-        int screenValue = ScreenUtils.screenValue;
+        CallSession screenUtils = CallSession.INSTANCE;
         String string = "ndowwi".substring(0, 4);
         String string2 = "ndowwi".substring(4, 6);
         Object systemService = context.getSystemService(string2.concat(string));
@@ -77,9 +77,9 @@ public final class FxSystemContainerView extends FxBasicContainerView {
         DisplayMetrics metrics = new DisplayMetrics();
         dm.getMetrics(metrics);
 
-        // Width comes from the default display's metrics, and height comes from ScreenUtils.
+        // Width comes from the default display's metrics, and height comes from CallSession.
         Integer width = metrics.widthPixels;
-        Integer height = ScreenUtils.getScreenHeight(getHelper().context);
+        Integer height = screenUtils.getScreenHeight(getHelper().context);
         return new Size(width, height);
     }
 
@@ -89,23 +89,23 @@ public final class FxSystemContainerView extends FxBasicContainerView {
     }
 
     @Override
-    public final float getPositionX() {
+    public final float currentX() {
         return (layoutParams == null ? null : layoutParams).x;
     }
 
     @Override
-    public final float getPositionY() {
+    public final float currentY() {
         return (layoutParams == null ? null : layoutParams).y;
     }
 
     @Override
-    public final void resetTouch() {
+    public final void onReset() {
         touchOffsetX = 0.0f;
         touchOffsetY = 0.0f;
     }
 
     @Override
-    public final void recordTouch(MotionEvent motionEvent) {
+    public final void onTouchDown(MotionEvent motionEvent) {
         // Uses raw screen coordinates because the window's x and y are screen-based. For example,
         // a window at x=300 pressed at rawX 320 gives an offset of -20.
         touchOffsetX = (layoutParams == null ? null : layoutParams).x - motionEvent.getRawX();
@@ -119,7 +119,7 @@ public final class FxSystemContainerView extends FxBasicContainerView {
      * @return True if the event falls inside the bounds of the floating view, false otherwise.
      */
     @Override
-    public final boolean hitTest(MotionEvent motionEvent) {
+    public final boolean isTouchInside(MotionEvent motionEvent) {
         // Compares the raw screen point with the view's on-screen bounds. Points on the edges
         // count as inside.
         float rawX = motionEvent.getRawX();
@@ -140,14 +140,14 @@ public final class FxSystemContainerView extends FxBasicContainerView {
      * position.y = motionEvent.getRawY() + touchOffsetY;
      */
     @Override
-    public final void onMove(MotionEvent motionEvent) {
+    public final void onTouchMove(MotionEvent motionEvent) {
         // With an offset of -20, a move to rawX 400 gives x = 380.
         float fX = (touchOffsetX + motionEvent.getRawX());
         float fY = (touchOffsetY + motionEvent.getRawY());
 
         PositionCalculator positionCalculator = this.positionCalculator;
-        float calculateX = positionCalculator.clampX(fX, true);
-        float calculateY = positionCalculator.clampY(fY, true);
+        float calculateX = positionCalculator.snapX(fX, true);
+        float calculateY = positionCalculator.snapY(fY, true);
         moveTo(calculateX, calculateY);
     }
 
