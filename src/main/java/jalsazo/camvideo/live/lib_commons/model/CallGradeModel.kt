@@ -24,4 +24,7 @@ data class CallGradeModel(
         ListAppender.appendList(builder, choose, "userInfo=, ")
         return builder.append(userInfo).append(')').toString()
     }
+
+    /** One of the grades offered after a call (the "choose" list); nothing reads its fields yet. */
+    class Choose
 }

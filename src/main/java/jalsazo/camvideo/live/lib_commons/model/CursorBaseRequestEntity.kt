@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import request.BaseRequestEntity
+import app.network9.ApiResponse as BaseRequestEntity
 
 import java.util.ArrayList
 
