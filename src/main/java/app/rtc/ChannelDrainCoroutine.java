@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.channels.Channel;
 
 /**
- * Drains the controller's operation queue. Each VideoCanvasConfig goes to handleOperation with 20
+ * Drains the controller's operation queue. Each VideoCanvasConfig goes to the controller's execute with 20
  * ms between items, until the channel closes or an exception occurs.
  */
 public final class ChannelDrainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -96,7 +96,7 @@ public final class ChannelDrainCoroutine extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(obj);
                         try {
                             controller = this.rtcController;
-                            items = controller.operationQueue;
+                            items = controller.getOperationQueue();
                             // With no queue, the coroutine returns at once, without logging or
                             // clearing anything.
                             if (items == null) {
@@ -135,7 +135,7 @@ public final class ChannelDrainCoroutine extends SuspendLambda implements Functi
                         }
                         // An element that is not a VideoCanvasConfig throws ClassCastException.
                         // The exception is caught below and ends the drain.
-                        RtcController.handleOperation(controller, (VideoCanvasConfig) iterator.next());
+                        controller.execute((VideoCanvasConfig) iterator.next());
                         this.items = items;
                         this.owner = controller;
                         this.iterator = iterator;
@@ -159,7 +159,7 @@ public final class ChannelDrainCoroutine extends SuspendLambda implements Functi
                 }
             }
             // Reached only after an exception. Normal closure never clears operationQueue.
-            this.rtcController.operationQueue = null;
+            this.rtcController.setOperationQueue(null);
             // Cancellation is logged as a channel close. Any other exception is logged together
             // with the error.
             if (error instanceof CancellationException) {

@@ -108,7 +108,7 @@ class RtcController {
     }
 
     // 执行单个操作 并把结果通知给所有回调
-    private fun execute(operation: VideoCanvasConfig) {
+    fun execute(operation: VideoCanvasConfig) {
         try {
             val startTime = System.currentTimeMillis()
             val name = operation.channelName
