@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleKt;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import api.APIs;
+import app.api3.UserApi2;
 
-import app.result.ResultHolder;
+import androidx.credentials.ClearCredentialStateRequest;
 
 import app.bus.EventBus;
 
@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.BindGoogleAccountResult;
 
 import app.net9.ApiServiceFactory;
 
-import stats.ChatUtils;
+import app.game3.ChatUtils;
 
 import app.config13.ActivityStack;
 import app.filter.AppLog;
@@ -93,7 +93,7 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
             if (current != 0) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                APIs api = ApiServiceFactory.create2(APIs.class, true, true);
+                UserApi2 api = ApiServiceFactory.create2(UserApi2.class, true, true);
                 // Set before the call so a suspended request resumes at the response handling.
                 this.state = 1;
                 Object thirdPartyBind = api.bindGoogleAccount(
@@ -126,12 +126,12 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
             } else {
                 // On a failed response the server message is shown before credentials are cleared.
                 ToastUtil.showShort(response.getMsg());
-                Activity activity = ActivityStack.topActivity(ActivityStack.instance);
+                Activity activity = ActivityStack.currentActivity;
                 if (activity != null) {
                     GoogleApiAvailability.getInstance();
 
                     String eventKey = "bi".concat("nd_error");
-                    ChatUtils.reportLoginEvent(-1,
+                    ChatUtils.logGoogleLoginError(-1,
                             "cl".concat("ear_credential"),
                             eventKey,
                             "gp".concat("_login"), "");
@@ -139,7 +139,7 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
                     // not a FragmentActivity.
                     if (activity instanceof FragmentActivity) {
                         FragmentActivity activity2 = (FragmentActivity) activity;
-                        ResultHolder resultHolder0 = new ResultHolder();
+                        ClearCredentialStateRequest resultHolder0 = new ClearCredentialStateRequest();
                         Context applicationContext = activity2.getApplicationContext();
                         BuildersKt.launch(LifecycleKt.getCoroutineScope(activity2.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, resultHolder0,
                                         null));
@@ -149,18 +149,18 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
         } catch (Exception e) {
             AppLog.logError("Ac".concat("countNetImpl"), String.valueOf(e.getMessage()));
 
-            Activity activity = ActivityStack.topActivity(ActivityStack.instance);
+            Activity activity = ActivityStack.currentActivity;
             if (activity != null) {
                 GoogleApiAvailability.getInstance();
 
                 String eventKey = "bi".concat("nd_exception");
-                ChatUtils.reportLoginEvent(-1,
+                ChatUtils.logGoogleLoginError(-1,
                         "cl".concat("ear_credential"),
                         eventKey,
                         "gp".concat("_login"), "");
                 if (activity instanceof FragmentActivity) {
                     FragmentActivity activity2 = (FragmentActivity) activity;
-                    ResultHolder resultHolder0 = new ResultHolder();
+                    ClearCredentialStateRequest resultHolder0 = new ClearCredentialStateRequest();
                     Context applicationContext = activity2.getApplicationContext();
                     BuildersKt.launch(LifecycleKt.getCoroutineScope(activity2.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, resultHolder0,
                                     null));
