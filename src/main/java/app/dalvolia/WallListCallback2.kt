@@ -2,27 +2,28 @@ package app.dalvolia
 
 import app.event6.EventReporter
 import strings.StringDecoder
+import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo
 
-class WallListCallback2(val controller: CameraController) : Function1<List<BannerIdResponse>?, Unit> {
-    override fun invoke(response: List<BannerIdResponse>?) {
+class WallListCallback2(val controller: PartyWallFragment) : Function1<List<CmsBannerInfo>?, Unit> {
+    override fun invoke(response: List<CmsBannerInfo>?) {
         val source = this.controller
-        val adapter = source.getAdapter()
-        val banners = adapter.getBannerHolder()
-        if (source.getVisible() && banners != null) {
+        val adapter = source.adapter
+        val banners = adapter.bannerHolder
+        if (source.isVisible && banners != null) {
             banners.setBanners(response)
         } else {
-            adapter.setPendingBanners(response)
+            adapter.pendingBanners = response
         }
         if (response != null && response.isEmpty()) {
             val eventId = StringDecoder.decode("adlo")
             val pageName = StringDecoder.decode("at_wallch")
-            val duration = (System.currentTimeMillis() - source.getLastLoadTime()).toString()
+            val duration = (System.currentTimeMillis() - source.lastLoadTime).toString()
             val resultCode = StringDecoder.decode("il:no datafa")
             EventReporter.sendBannerEvent(eventId, pageName, duration, resultCode)
         } else {
             val eventId = StringDecoder.decode("adlo")
             val pageName = StringDecoder.decode("at_wallch")
-            val duration = (System.currentTimeMillis() - source.getLastLoadTime()).toString()
+            val duration = (System.currentTimeMillis() - source.lastLoadTime).toString()
             val resultCode = StringDecoder.decode("ccesssu")
             EventReporter.sendBannerEvent(eventId, pageName, duration, resultCode)
         }
