@@ -36,15 +36,16 @@ class DragTouchHandler : Plugin {
     /** Whether [event] carries the tracked pointer. */
     fun isTouchValid(event: MotionEvent): Boolean = pointerId != -1 && event.findPointerIndex(pointerId) != -1
 
-    /** The finger lifted: a tap clicks the view; a drag leaves it brought to rest inside the area. */
+    /**
+     * The finger lifted: after a drag the view is brought to rest inside the area (a tap is left to
+     * the view's own click handling).
+     */
     fun onTouchEnd(event: MotionEvent) {
         val view = target ?: return
         if (pointerId == -1) return
         pointerId = -1
         view.onReset()
-        if (isTap) {
-            view.performClick()
-        } else {
+        if (!isTap) {
             view.moveToXY(view.currentX(), view.currentY(), true)
         }
         isTap = false
