@@ -61,10 +61,6 @@ class LiveRoomViewModel : ViewModel() {
     @JvmField
     val isVisible = MutableLiveData<Boolean>()
 
-    /** Whether the offline switch is on: StatusToggleTask sets it from the server's answer. */
-    @JvmField
-    val isMuted = MutableLiveData<Boolean>()
-
     /** The signed-in user's info as UserInfoLoader last fetched it. */
     @JvmField
     val userInfo = MutableLiveData<UserInfo>()

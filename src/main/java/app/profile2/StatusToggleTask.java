@@ -20,9 +20,9 @@ import app.callreport.AppClock;
  */
 public final class StatusToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
-   public final LiveRoomViewModel model;
+   public final ApplyModel model;
 
-   public StatusToggleTask(LiveRoomViewModel model, Continuation<? super StatusToggleTask> continuationCompanion0) {
+   public StatusToggleTask(ApplyModel model, Continuation<? super StatusToggleTask> continuationCompanion0) {
       super(2, (Continuation) continuationCompanion0);
       this.model = model;
    }
@@ -40,7 +40,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-      LiveRoomViewModel model = this.model;
+      ApplyModel model = this.model;
 
       label10: {
          Exception error;
