@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.page.overlay.host.OverlayHostActivity
+import app.telnerix.ui.PayGuideActivity as OverlayHostActivity
 import app.config13.ActivityStack
 import app.config13.FlowUtils
 import app.config13.Logger2
@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.live.data.RechargeRewardInfo
 import app.live.model2.ProductPurchase
 import app.event6.EventReporter
 import strings.StringDecoder
-import time.TimeUtils
+import app.kv.ViewUtils as TimeUtils
 import app.callreport.FromPageTracker
 import app.ui.binding.ListItemBaseBinding
 import app.user3.UserManager
@@ -64,7 +64,7 @@ class RechargeRewardDialog : PayBaseDialog() {
      */
     private val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { RewardListAdapter() }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun getLayoutId(): Int = layoutRes
@@ -85,13 +85,13 @@ class RechargeRewardDialog : PayBaseDialog() {
 
         FlowUtils.launchCountdown(
             kotlin.jvm.internal.iN_2.g,
-            lifecycleScope = CommonUtils.lifecycleScopeOf(viewLifecycleOwner),
-            {
-                binding?.titleView?.text = TimeUtils.formatTimeHms(it)
-            }
+            CommonUtils.lifecycleScopeOf(viewLifecycleOwner),
+            { remainingTime: Int ->
+                binding?.titleView?.text = TimeUtils.formatTimeHms(remainingTime)
+            }, null, 16
         )
 
-        binding?.iconView?.apply {
+        binding?.imageView?.apply {
             setOnClickListener {
                 // Blocks double taps; clickability comes back 600 ms later even if the dialog is
                 // already gone.
@@ -161,20 +161,20 @@ class RechargeRewardDialog : PayBaseDialog() {
                     // For this scene the source page is recorded before payment starts, so the
                     // payment is attributed to it.
                     if (scene == EventScene.NotEnoughGemsBannerByServer) {
-                        FromPageTracker.updateFrom(from = StringDecoder.gO("llendca"))
+                        FromPageTracker.update(StringDecoder.gO("llendca"), null, 2)
                     }
                     selectedProduct = product
-                    val payViewModel = getPayViewModel()
+                    val payViewModel = payViewModel
                     payViewModel.startPayment(
                         requireContext(),
                         PaymentParamModel(
-                            requestId = requestId,
+                            payTagId = requestId,
                             productId = selectedProduct?.productId ?: StringDecoder.gO(""),
-                            coinProductsData = coinProductsData,
-                            scene = scene,
+                            productsData = coinProductsData ?: CoinProductsData(),
+                            payScene = scene,
                             // no reward info counts the same as an already consumed reward
                             payChannel = if (rewardInfo?.hadConsumed != false) 2 else 1,
-                            from = StringDecoder.gO("charge_pagere")
+                            wType = StringDecoder.gO("charge_pagere")
                         )
                     )
                 }
@@ -265,14 +265,14 @@ class RechargeRewardDialog : PayBaseDialog() {
                 selectedProduct?.let { product ->
                     priceText.text = product.formatPriceText()
                     val coins = product.displayCoins
-                    binding.priceView.text = coins.toString()
+                    binding.textView.text = coins.toString()
                 }
                 // The reward grid is built only when reward info was passed in; it shows at most
                 // three items in one row of three columns.
                 rewardInfo?.let { productData ->
                     val layoutManager = GridLayoutManager(requireActivity(), 3)
-                    binding.listView.layoutManager = layoutManager
-                    binding.listView.adapter = adapterLazy.value
+                    binding.recyclerView.layoutManager = layoutManager
+                    binding.recyclerView.adapter = adapterLazy.value
                     val items = (productData.rewardList ?: emptyList()).let { list ->
                         if (list.size > 3) {
                             list.subList(0, 3)
@@ -284,7 +284,7 @@ class RechargeRewardDialog : PayBaseDialog() {
                 }
                 // Runs whenever at least one product loaded and the binding exists, even if the
                 // selected product is null.
-                ViewUtils.startPulseAnimation(priceText)
+                ViewUtils.run { priceText.startPulseAnimation() }
             }
         }
     }
