@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-/** Continuation wrapper for {@link BannerController#showWithAnimator}. */
+/** Continuation wrapper for {@link BannerController#animateShow}. */
 public final class AnimatorContinuation extends ContinuationImpl {
     
     public int label;
@@ -26,7 +26,7 @@ public final class AnimatorContinuation extends ContinuationImpl {
     public final BannerController controller;
 
     /**
-     * Holds the state of one suspended call to showWithAnimator, with the controller fixed at
+     * Holds the state of one suspended call to animateShow, with the controller fixed at
      * construction.
      */
     public AnimatorContinuation(BannerController controller, Continuation<? super AnimatorContinuation> completion) {
@@ -37,9 +37,9 @@ public final class AnimatorContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.cont = obj;
-        // Setting the sign bit marks this as a resumption, so showWithAnimator reuses this
+        // Setting the sign bit marks this as a resumption, so animateShow reuses this
         // continuation instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return BannerController.showWithAnimator(this.controller, null, this);
+        return this.controller.animateShow(null, this);
     }
 }

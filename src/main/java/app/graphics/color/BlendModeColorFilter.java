@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-public final class BlendModeColorFilter extends ColorFilterWrapper {
+public final class BlendModeColorFilter extends androidx.compose.ui.graphics.ColorFilter {
     public final long color;
     public final int blendMode;
 
@@ -14,10 +14,10 @@ public final class BlendModeColorFilter extends ColorFilterWrapper {
      */
     private static ColorFilter createColorFilter(long color, int blendMode) {
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29Support.prepare();
-            return ColorFilterFactory.api29.create(Logger.toArgb(color), AuditScene.toBlendMode(blendMode));
+            // The platform's BlendModeColorFilter exists from API 29 on.
+            return new android.graphics.BlendModeColorFilter(Logger.toArgb(color), LivingInfoRequest.toAndroidBlendMode(blendMode));
         }
-        return new PorterDuffColorFilter(Logger.toArgb(color), AuditScene.toPorterDuffMode(blendMode));
+        return new PorterDuffColorFilter(Logger.toArgb(color), LivingInfoRequest.toPorterDuffMode(blendMode));
     }
 
     public BlendModeColorFilter(long color, int blendMode) {
@@ -38,7 +38,7 @@ public final class BlendModeColorFilter extends ColorFilterWrapper {
         }
         BlendModeColorFilter filter = (BlendModeColorFilter) other;
         // Keep this in step with hashCode: both use the color and the blend mode.
-        if (LivingInfoRequest.equalsColor(this.color, filter.color) && ChannelStatus.equalsMode(this.blendMode, filter.blendMode)) {
+        if (LivingInfoRequest.areEqual(this.color, filter.color) && LivingInfoRequest.blendModeEquals(this.blendMode, filter.blendMode)) {
             return true;
         }
         return false;
@@ -46,11 +46,11 @@ public final class BlendModeColorFilter extends ColorFilterWrapper {
 
     @Override
     public int hashCode() {
-        return LivingInfoRequest.getRangeHint(this.color) * 31 + this.blendMode;
+        return LivingInfoRequest.hashLong(this.color) * 31 + this.blendMode;
     }
 
     public String toString() {
         // Modes 0 to 28 print by name; any other value prints "Unknown".
-        return "BlendModeColorFilter(color=" + ((Object) LivingInfoRequest.toColorString(this.color)) + ", blendMode=" + (ChannelStatus.equalsMode(this.blendMode, 0) ? "Clear" : ChannelStatus.equalsMode(this.blendMode, 1) ? "Src" : ChannelStatus.equalsMode(this.blendMode, 2) ? "Dst" : ChannelStatus.equalsMode(this.blendMode, 3) ? "SrcOver" : ChannelStatus.equalsMode(this.blendMode, 4) ? "DstOver" : ChannelStatus.equalsMode(this.blendMode, 5) ? "SrcIn" : ChannelStatus.equalsMode(this.blendMode, 6) ? "DstIn" : ChannelStatus.equalsMode(this.blendMode, 7) ? "SrcOut" : ChannelStatus.equalsMode(this.blendMode, 8) ? "DstOut" : ChannelStatus.equalsMode(this.blendMode, 9) ? "SrcAtop" : ChannelStatus.equalsMode(this.blendMode, 10) ? "DstAtop" : ChannelStatus.equalsMode(this.blendMode, 11) ? "Xor" : ChannelStatus.equalsMode(this.blendMode, 12) ? "Plus" : ChannelStatus.equalsMode(this.blendMode, 13) ? "Modulate" : ChannelStatus.equalsMode(this.blendMode, 14) ? "Screen" : ChannelStatus.equalsMode(this.blendMode, 15) ? "Overlay" : ChannelStatus.equalsMode(this.blendMode, 16) ? "Darken" : ChannelStatus.equalsMode(this.blendMode, 17) ? "Lighten" : ChannelStatus.equalsMode(this.blendMode, 18) ? "ColorDodge" : ChannelStatus.equalsMode(this.blendMode, 19) ? "ColorBurn" : ChannelStatus.equalsMode(this.blendMode, 20) ? "HardLight" : ChannelStatus.equalsMode(this.blendMode, 21) ? "Softlight" : ChannelStatus.equalsMode(this.blendMode, 22) ? "Difference" : ChannelStatus.equalsMode(this.blendMode, 23) ? "Exclusion" : ChannelStatus.equalsMode(this.blendMode, 24) ? "Multiply" : ChannelStatus.equalsMode(this.blendMode, 25) ? "Hue" : ChannelStatus.equalsMode(this.blendMode, 26) ? "Saturation" : ChannelStatus.equalsMode(this.blendMode, 27) ? "Color" : ChannelStatus.equalsMode(this.blendMode, 28) ? "Luminosity" : "Unknown") + ')';
+        return "BlendModeColorFilter(color=" + ((Object) LivingInfoRequest.longToString(this.color)) + ", blendMode=" + (LivingInfoRequest.blendModeEquals(this.blendMode, 0) ? "Clear" : LivingInfoRequest.blendModeEquals(this.blendMode, 1) ? "Src" : LivingInfoRequest.blendModeEquals(this.blendMode, 2) ? "Dst" : LivingInfoRequest.blendModeEquals(this.blendMode, 3) ? "SrcOver" : LivingInfoRequest.blendModeEquals(this.blendMode, 4) ? "DstOver" : LivingInfoRequest.blendModeEquals(this.blendMode, 5) ? "SrcIn" : LivingInfoRequest.blendModeEquals(this.blendMode, 6) ? "DstIn" : LivingInfoRequest.blendModeEquals(this.blendMode, 7) ? "SrcOut" : LivingInfoRequest.blendModeEquals(this.blendMode, 8) ? "DstOut" : LivingInfoRequest.blendModeEquals(this.blendMode, 9) ? "SrcAtop" : LivingInfoRequest.blendModeEquals(this.blendMode, 10) ? "DstAtop" : LivingInfoRequest.blendModeEquals(this.blendMode, 11) ? "Xor" : LivingInfoRequest.blendModeEquals(this.blendMode, 12) ? "Plus" : LivingInfoRequest.blendModeEquals(this.blendMode, 13) ? "Modulate" : LivingInfoRequest.blendModeEquals(this.blendMode, 14) ? "Screen" : LivingInfoRequest.blendModeEquals(this.blendMode, 15) ? "Overlay" : LivingInfoRequest.blendModeEquals(this.blendMode, 16) ? "Darken" : LivingInfoRequest.blendModeEquals(this.blendMode, 17) ? "Lighten" : LivingInfoRequest.blendModeEquals(this.blendMode, 18) ? "ColorDodge" : LivingInfoRequest.blendModeEquals(this.blendMode, 19) ? "ColorBurn" : LivingInfoRequest.blendModeEquals(this.blendMode, 20) ? "HardLight" : LivingInfoRequest.blendModeEquals(this.blendMode, 21) ? "Softlight" : LivingInfoRequest.blendModeEquals(this.blendMode, 22) ? "Difference" : LivingInfoRequest.blendModeEquals(this.blendMode, 23) ? "Exclusion" : LivingInfoRequest.blendModeEquals(this.blendMode, 24) ? "Multiply" : LivingInfoRequest.blendModeEquals(this.blendMode, 25) ? "Hue" : LivingInfoRequest.blendModeEquals(this.blendMode, 26) ? "Saturation" : LivingInfoRequest.blendModeEquals(this.blendMode, 27) ? "Color" : LivingInfoRequest.blendModeEquals(this.blendMode, 28) ? "Luminosity" : "Unknown") + ')';
     }
 }
