@@ -3,14 +3,14 @@ package app.audio2
 import app.analytics4.EventLogger
 import app.config13.DownloadCallback
 import app.config13.DownloadTask
-import app.report.ReportParams
-import app.shared.ConfigLookup
+import app.config13.pingCoroutine
 import app.text.StringCodec
-import app.tracking.EventParams
+import app.media.EventParams
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ConfigHelper
 
 class CallNetworkChecker(private val callId: String, private val userId: String) {
 
@@ -20,7 +20,7 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
         if (!ipTestEnabled || ipTestHost.length == 0) {
             EventLogger(StringCodec.restore(EVENT_IP_CAHECK)).apply {
                 putParam(
-                    EventParams.putAndNextKey(KEY_ERROR_IP2, this, StringCodec.restore("rorer"), "_enableip"),
+                    EventParams.putAndGetKey(KEY_ERROR_IP2, this, StringCodec.restore("rorer"), "_enableip"),
                     "${ipTestEnabled}_${ipTestHost}"
                 )
             }.send()
@@ -37,7 +37,7 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
                     onResult(true)
                     EventLogger(StringCodec.restore("ll_quality_test_ipca")).apply {
                         putParam(
-                            EventParams.putAndNextKey("1", this, StringCodec.restore("sultre"), "rget_uidta"),
+                            EventParams.putAndGetKey("1", this, StringCodec.restore("sultre"), "rget_uidta"),
                             callId
                         )
                         putParam(StringCodec.restore(KEY_R), userId)
@@ -53,28 +53,28 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
                     onResult(false)
                     EventLogger(StringCodec.restore("ll_quality_test_ipca")).apply {
                         putParam(
-                            EventParams.putAndNextKey("0", this, StringCodec.restore("sultre"), "rget_uidta"),
+                            EventParams.putAndGetKey("0", this, StringCodec.restore("sultre"), "rget_uidta"),
                             callId
                         )
-                        ReportParams.putPair(this, StringCodec.restore(KEY_R), userId, KEY_GMES, result)
+                        EventLogger.putPair(StringCodec.restore(KEY_R), this, userId, KEY_GMES, result)
                     }.send()
                 }
             }
         )
 
-        // isPaused is set before the download starts, so a task is started at most once from here.
+        // isRunning is set before the ping starts, so a task is started at most once from here.
         // The download runs on the IO dispatcher in GlobalScope, so it is not cancelled with any
         // screen.
-        if (!downloadTask.isPaused && ipTestHost.length != 0) {
-            downloadTask.isPaused = true
+        if (!downloadTask.isRunning && ipTestHost.length != 0) {
+            downloadTask.isRunning = true
             GlobalScope.launch(Dispatchers.IO) {
-                downloadTask.doDownload()
+                pingCoroutine(downloadTask)
             }
         } else {
             EventLogger(StringCodec.restore(EVENT_AN_LOG)).apply {
                 putParam(
-                    EventParams.putAndNextKey(KEY_ERROR_IP1, this, StringCodec.restore("rorer"), "_enableip"),
-                    "${downloadTask.isPaused}_$ipTestHost"
+                    EventParams.putAndGetKey(KEY_ERROR_IP1, this, StringCodec.restore("rorer"), "_enableip"),
+                    "${downloadTask.isRunning}_$ipTestHost"
                 )
             }.send()
         }
@@ -104,35 +104,35 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
          * the process; if no value is stored, the default given here is used.
          */
         private val avTestEnabled: Boolean by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_AV_ENABLE), 1) == 1
         }
 
         private val avUploadBitrate: Int by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore("st_av_upload_bitratete"), 500_000)
         }
 
         private val avDownloadBitrate: Int by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore("st_av_download_bitratete"), 500_000)
         }
 
         private val ipTestEnabled: Boolean by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_IP_ENABLE), 1) == 1
         }
 
         private val ipTestHost: String by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getString(StringCodec.restore(KEY_IP_HOST), "w.google.comww")
@@ -142,7 +142,7 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
          * The timeout is passed to DownloadTask as is, with 3 as the default.
          */
         private val ipTestTimeout: Int by lazy {
-            ConfigLookup.fetch(
+            ConfigHelper.logAndCreateConfig(
                 "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_IP_TIME), 3)
