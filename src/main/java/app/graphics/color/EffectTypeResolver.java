@@ -1,9 +1,13 @@
 package app.graphics.color;
 
-import geometry.ClipRegion;
+import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
 
 /**
- * Drawing and clipping operations on a canvas-like target. Offsets, sizes and centres are passed
+ * Drawing and clipping operations on a canvas-like target, in Compose's graphics types (Paint,
+ * ImageBitmap, Path, ClipOp). Offsets, sizes and centres are passed
  * as single packed long values rather than separate coordinates.
  */
 public interface EffectTypeResolver {
@@ -13,19 +17,19 @@ public interface EffectTypeResolver {
     void scale(float sx, float sy);
     void translate(float dx, float dy);
     void transform(float[] matrix);
-    void drawRect(float left, float top, float right, float bottom, CommentStats paint);
-    void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, CommentStats paint);
+    void drawRect(float left, float top, float right, float bottom, Paint paint);
+    void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, Paint paint);
     void endLayer();
-    void drawImage(CanvasImage image, long offset, CommentStats paint);
-    void drawImageRect(CanvasImage image, long srcOffset, long srcSize, long dstOffset, long dstSize, CommentStats paint);
-    void drawPath(InitiateResponse path, CommentStats paint);
-    void drawPathWithColor(InitiateResponse path, int color);
+    void drawImage(ImageBitmap image, long offset, Paint paint);
+    void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, Paint paint);
+    void drawPath(Path path, Paint paint);
+    void drawPathWithColor(Path path, int color);
     void drawRectWithColor(float left, float top, float right, float bottom, int color);
-    void drawCircle(float radius, long center, CommentStats paint);
+    void drawCircle(float radius, long center, Paint paint);
     /**
      * The clip operation is passed as a plain int here, while clipPathWithOp takes an object
      * instead.
      */
-    void clipPath(ClipRegion path, int clipOp);
-    void clipPathWithOp(ClipRegion path, InitiateRoomRequest op);
+    void clipPath(Path path, int clipOp);
+    void clipPathWithOp(Path path, ClipOp op);
 }
