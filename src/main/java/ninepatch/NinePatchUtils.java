@@ -1,6 +1,7 @@
 package ninepatch;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
@@ -21,13 +22,17 @@ public final class NinePatchUtils {
     }
 
     public static NinePatchDrawable createNinePatch(Context context, Bitmap bitmap) {
+        return createNinePatch(context.getResources(), bitmap);
+    }
+
+    public static NinePatchDrawable createNinePatch(Resources resources, Bitmap bitmap) {
         byte[] chunk = bitmap.getNinePatchChunk();
         if (chunk == null || !NinePatch.isNinePatchChunk(chunk)) {
             int centerX = bitmap.getWidth() / 2;
             int centerY = bitmap.getHeight() / 2;
             chunk = buildChunk(centerX, centerX + 1, centerY, centerY + 1);
         }
-        return new NinePatchDrawable(context.getResources(), bitmap, chunk, new Rect(), null);
+        return new NinePatchDrawable(resources, bitmap, chunk, new Rect(), null);
     }
 
     /**

@@ -13,9 +13,11 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import chunk.ImageType;
-import chunk.ImageUtils;
+import ninepatch.NinePatchUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,32 +37,32 @@ public final class NinePatchDecoder<Input> implements ResourceDecoder<Input, Dra
     }
 
     @Override
-    public final Resource<Drawable> T(Input input, int width, int height, Options options) {
+    public final Resource<Drawable> decode(Input input, int width, int height, Options options) {
         // The whole stream is decoded here. width, height and options are not used, and a null
         // bitmap maps to ImageType.NULL.
         final Bitmap bitmap = BitmapFactory.decodeStream(streamLoader.invoke(input));
         Resources resources = this.context.getResources();
         // The order of the checks matters: a chunk that passes isNinePatchChunk wins over the raw
         // border check, and anything else falls back to a plain image.
-        NinePatchDrawable drawable = (bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : ImageUtils.isRawNinePatch(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage).createDrawable(resources, bitmap);
-        return new bWj.d1_2<Drawable>(drawable);
+        NinePatchDrawable drawable = (bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : NinePatchUtils.isSpecialBitmap(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage).createDrawable(resources, bitmap);
+        return new SimpleResource<Drawable>(drawable);
     }
 
     @Override
-    public final boolean g(Input input, Options options) {
+    public final boolean handles(Input input, Options options) {
         // Returns false without decoding whenever ALLOW_HARDWARE is false in the options.
-        if (!options.get(AudioProfileHolder.ALLOW_HARDWARE).booleanValue()) {
+        if (!options.get(Downsampler.ALLOW_HARDWARE_CONFIG).booleanValue()) {
             return false;
         }
 
-        // Decodes the full stream just to classify it. T asks streamLoader for the input again
+        // Decodes the full stream just to classify it. decode asks streamLoader for the input again
         // when it decodes.
         final Bitmap bitmap = BitmapFactory.decodeStream(streamLoader.invoke(input));
 
         boolean isNinePatch = false;
-        // Same classification as in T. Keep the two in step so this check agrees with what T
-        // builds.
-        ImageType imageType = bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : ImageUtils.isRawNinePatch(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage;
+        // Same classification as in decode. Keep the two in step so this check agrees with what
+        // decode builds.
+        ImageType imageType = bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : NinePatchUtils.isSpecialBitmap(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage;
 
         if (imageType == ImageType.NinePatch || imageType == ImageType.RawNinePatch) {
             isNinePatch = true;
