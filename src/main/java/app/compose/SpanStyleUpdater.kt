@@ -1,9 +1,9 @@
 package app.compose
 
 import kotlin.jvm.internal.Ref
-import text.RangeItem
-import text.SpanAttributes
-import text.StyledText.Range
+import androidx.compose.ui.text.AnnotatedString.Range
+import androidx.compose.ui.text.LinkAnnotation as RangeItem
+import androidx.compose.ui.text.SpanStyle as SpanAttributes
 
 class SpanStyleUpdater(
   val changed: Ref.BooleanRef,
@@ -17,9 +17,9 @@ class SpanStyleUpdater(
       it.start == previous.start && it.end == previous.end
     ) {
       Range(
+        fallbackStyle ?: SpanAttributes(),
         it.start,
-        it.end,
-        fallbackStyle ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535)
+        it.end
       )
     } else it
     // This flag is updated after the check, so it governs the next range in sequence, not the
