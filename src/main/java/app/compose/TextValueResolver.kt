@@ -1,6 +1,6 @@
 package app.compose
 
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 class TextValueResolver(val state: SpanStyleHolder?, val defaultValue: StyledText) : () -> StyledText {
   override fun invoke(): StyledText {
