@@ -1,6 +1,6 @@
 package app.anim3;
 
-import app.player.audio.CouponDetail;
+import com.tencent.qgame.animplayer.AnimConfig;
 
 import org.json.JSONException;
 
@@ -20,5 +20,5 @@ public interface AnimPlugin {
 
     void onStop();
 
-    int configure(CouponDetail player) throws InterruptedException, JSONException;
+    int configure(AnimConfig player) throws InterruptedException, JSONException;
 }

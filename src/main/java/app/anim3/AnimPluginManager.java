@@ -2,7 +2,7 @@ package app.anim3;
 
 import app.cache4.AuditScene;
 import app.player.audio.AudioPlayer;
-import app.player.audio.CouponDetail;
+import com.tencent.qgame.animplayer.AnimConfig;
 
 import app.plugin.PluginCallbacks;
 
@@ -76,7 +76,7 @@ public final class AnimPluginManager {
      * Returns the first nonzero plugin result and skips the plugins after it; 0 means every plugin
      * returned 0.
      */
-    public final int configure(CouponDetail player) throws InterruptedException, JSONException {
+    public final int configure(AnimConfig player) throws InterruptedException, JSONException {
         String tagHead = "imPlayer.AnimPluginManagerAn".substring(0, 26);
         "imPlayer.AnimPluginManagerAn".substring(26, 28).concat(tagHead);
         String eventHead = "ConfigCreateon".substring(0, 12);

@@ -3,7 +3,7 @@ package app.plugin;
 import app.anim3.AnimPlugin;
 
 import app.player.audio.AudioPlayer;
-import app.player.audio.CouponDetail;
+import com.tencent.qgame.animplayer.AnimConfig;
 
 /**
  * Plugin callbacks that keep a reference to their host; none of them does any work on it.
@@ -32,7 +32,7 @@ public final class PluginCallbacks implements AnimPlugin {
     }
 
     @Override
-    public int configure(CouponDetail item) {
+    public int configure(AnimConfig item) {
         return 0;
     }
 
