@@ -1,26 +1,28 @@
 package app.rewards.dialog
 
-import app.drawing.DrawingOps
-import app.drawing.DrawingScope
-import app.graphics.BackgroundFill
-import app.graphics.PlatformImage
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.Brush as BackgroundFill
+import androidx.compose.ui.graphics.ImageBitmap as PlatformImage
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawingScope
+import androidx.compose.ui.unit.IntSize
 
+/**
+ * The theme preview's background: the brush over the whole area, then the image drawn the full
+ * width and [alpha] (the band's height) high, then the content on top.
+ */
 class DrawBackgroundLambda(
     val paint: BackgroundFill,
     val icon: PlatformImage?,
     val alpha: Float,
 ) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<DrawingScope, Unit> {
     override fun invoke(b: DrawingScope) {
-        DrawingOps.fillRect(b, paint, 0L, 0L, 0f, null, 126)
+        b.drawRect(paint)
         val icon = icon
         if (icon != null) {
-            // The high 32 bits of the packed size hold the width as float bits.
-            val increment = (b.packedSize() shr 32).toInt()
-            DrawingOps.drawImage(
-                b, icon, 0L, 0L,
-                (Float.intBitsToFloat(increment).toInt().toLong() shl 32) or (alpha.toInt().toLong() and 0xFFFFFFFFL),
-                0f, null, 0, 1006
+            // The image is drawn the scope's full width.
+            val increment = b.size.width
+            b.drawImage(
+                icon,
+                dstSize = IntSize(increment.toInt(), alpha.toInt())
             )
         }
         // The background and icon are drawn first, so the content is painted on top.
