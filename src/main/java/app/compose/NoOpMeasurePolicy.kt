@@ -1,63 +1,59 @@
 package app.compose
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicScope
+import androidx.compose.ui.layout.Measurable as Child
+import androidx.compose.ui.layout.MeasurePolicy as SizingPolicy
+import androidx.compose.ui.layout.MeasureResult as SizingResult
+import androidx.compose.ui.layout.MeasureScope as SizingScope
+import androidx.compose.ui.layout.Placeable as Placed
+import androidx.compose.ui.unit.Constraints
 import intrinsics.IntrinsicDefaults
-import layout.Child
-import layout.Placed
-import layout.SizingPolicy
-import layout.SizingResult
-import layout.SizingScope
-import metrics.Constraint
-import scope.IntrinsicScope
 
 /**
  * Takes the full constraint size, reports no alignment lines, and places nothing.
  */
 object NoOpMeasurePolicy : SizingPolicy {
-  val emptyBlock: (Placed.Scope) -> Unit = EmptyLayoutBlock
+  val emptyBlock: (Placed.PlacementScope) -> Unit = EmptyLayoutBlock
 
-  object EmptyLayoutBlock : (Placed.Scope) -> Unit {
-    override fun invoke(placementScope: Placed.Scope) {}
+  object EmptyLayoutBlock : (Placed.PlacementScope) -> Unit {
+    override fun invoke(placementScope: Placed.PlacementScope) {}
   }
 
-  override fun measure(
-    scope: SizingScope,
+  override fun SizingScope.measure(
     measurables: List<Child>,
-    constraints: Long
+    constraints: Constraints
   ): SizingResult {
     // Uses the constraint's width and height without measuring any child.
-    return scope.layout(Constraint.width(constraints), Constraint.height(constraints), emptyMap(), emptyBlock)
+    return layout(constraints.maxWidth, constraints.maxHeight, emptyMap(), emptyBlock)
   }
 
-  override fun minIntrinsicWidth(
-    scope: IntrinsicScope,
-    measurables: List<*>,
-    size: Int
+  override fun IntrinsicScope.minIntrinsicWidth(
+    measurables: List<IntrinsicMeasurable>,
+    height: Int
   ): Int {
     // Intrinsic sizes come from shared defaults rather than from this policy's measure.
-    return IntrinsicDefaults.minIntrinsicWidth(this, scope, measurables, size)
+    return IntrinsicDefaults.minIntrinsicWidth(this@NoOpMeasurePolicy, this, measurables, height)
   }
 
-  override fun minIntrinsicHeight(
-    scope: IntrinsicScope,
-    measurables: List<*>,
-    size: Int
+  override fun IntrinsicScope.minIntrinsicHeight(
+    measurables: List<IntrinsicMeasurable>,
+    width: Int
   ): Int {
-    return IntrinsicDefaults.minIntrinsicHeight(this, scope, measurables, size)
+    return IntrinsicDefaults.minIntrinsicHeight(this@NoOpMeasurePolicy, this, measurables, width)
   }
 
-  override fun maxIntrinsicWidth(
-    scope: IntrinsicScope,
-    measurables: List<*>,
-    size: Int
+  override fun IntrinsicScope.maxIntrinsicWidth(
+    measurables: List<IntrinsicMeasurable>,
+    height: Int
   ): Int {
-    return IntrinsicDefaults.maxIntrinsicWidth(this, scope, measurables, size)
+    return IntrinsicDefaults.maxIntrinsicWidth(this@NoOpMeasurePolicy, this, measurables, height)
   }
 
-  override fun maxIntrinsicHeight(
-    scope: IntrinsicScope,
-    measurables: List<*>,
-    size: Int
+  override fun IntrinsicScope.maxIntrinsicHeight(
+    measurables: List<IntrinsicMeasurable>,
+    width: Int
   ): Int {
-    return IntrinsicDefaults.maxIntrinsicHeight(this, scope, measurables, size)
+    return IntrinsicDefaults.maxIntrinsicHeight(this@NoOpMeasurePolicy, this, measurables, width)
   }
 }
