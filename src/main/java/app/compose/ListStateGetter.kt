@@ -8,5 +8,5 @@ class ListStateGetter(val listState: MutableState<List<TopBarAction>>?) :
   /**
    * Returns null when there is no state holder.
    */
-  override fun invoke(): List<TopBarAction>? = listState?.getValue()
+  override fun invoke(): List<TopBarAction>? = listState?.value
 }

@@ -7,6 +7,6 @@ class ListStateUpdater(val listState: MutableState<List<TopBarAction>>?) :
   Function1<List<TopBarAction>, Unit> {
   override fun invoke(it: List<TopBarAction>) {
     // Updates are silently dropped when there is no state holder.
-    listState?.setValue(it)
+    listState?.value = it
   }
 }
