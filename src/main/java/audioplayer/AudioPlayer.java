@@ -100,6 +100,21 @@ public final class AudioPlayer {
     }
 
     /**
+     * Event 12 reports the pause, as event 11 reports a start. If pause throws (for example when
+     * nothing is playing), the player is reset and no event is sent.
+     */
+    public final void pause() {
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+            }
+            notifyEvent(12);
+        } catch (Exception e) {
+            reset();
+        }
+    }
+
+    /**
      * If stop throws (for example from an invalid state), the player is reset instead of the
      * exception being passed on.
      */

@@ -83,7 +83,7 @@ class AnchorRecordCallback(
             try {
                 // The in-memory file is preferred; otherwise the file is resolved from the stored
                 // audio path.
-                val audioFile = record.audioFile ?: AudioRecorder2.RecordFiles.recordFile(record.audioPath)
+                val audioFile = record.audioFile ?: AudioRecorder2.RecordFiles.createRecordFile(record.audioPath)
                 if (audioFile.exists()) {
                     activity.player.setSource(audioFile.absolutePath)
                 } else {

@@ -8,6 +8,13 @@ data class AudioTemplateRecord(
   val text: String = "",
   val status: Int = -1
 ) {
+  /**
+   * The key of this template's recording: its type. The record file is named from it
+   * (AudioRecorder2.RecordFiles), and rows and the playing template are matched by it.
+   */
+  val audioPath: String
+    get() = type
+
   var audioFile: File? = null
   /**
    * Status 0 or 1 starts as UPLOAD_SUCCESS, and the default -1 starts as NONE. This is set only at
