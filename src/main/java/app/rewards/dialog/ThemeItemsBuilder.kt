@@ -1,9 +1,10 @@
 package app.rewards.dialog
 
 import android.content.Context
-import composables.ComposableLambdaInstance
-import lists.DefaultItemType
-import lists.ExperienceCallCoroutine
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as ExperienceCallCoroutine
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import themes.ThemeEvent
 import themes.ThemeOption
 
@@ -19,6 +20,6 @@ class ThemeItemsBuilder(
         val count = items.size
         // Emits all options as one block of count entries with no keys or content types, each
         // drawn by ThemeItemContent over the same list and callbacks.
-        scope.item(count, null, null, DefaultItemType, ComposableLambdaInstance(544281248, ThemeItemContent(items, useSelection, onThemeSelected, onIndexSelected, context), true))
+        scope.items(count, null, { null }, composableLambdaInstance(544281248, true, ThemeItemContent(items, useSelection, onThemeSelected, onIndexSelected, context)) as @Composable LazyItemScope.(Int) -> Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.rewards.dialog
 import androidx.compose.runtime.Composer
 import themes.ThemeEvent
 import themes.ThemeOption
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.ChangedFlags
 
 class ThemeListComposable(
