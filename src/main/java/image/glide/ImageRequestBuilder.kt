@@ -1,6 +1,5 @@
 package image.glide
 
-import analytics.Analytics
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -10,26 +9,27 @@ import android.util.Log
 import android.widget.ImageView
 import app.device3.MemoryManager
 import app.image.ImageViewLoader
-import cache.CommentStats
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RecycleHelper
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.intoWithListener
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.util.Preconditions
 import com.jalsazo.lib.images.ResourceImages
 import java.io.File
 import java.util.concurrent.Executor
-import keys.SignatureKey
-import load.OptionKey
-import load.RequestInterceptor
-import load.RequestPriority
 import jalsazo.camvideo.live.R
-import request.ContextProvider
-import request.CouponDetail
-import request.GiftBatchType
-import resource.BaseContainerBinding
-import target.BuildState
-import target.ChatFragment
 
 /**
  * RequestBuilder subclass that reports the model and target to an optional RecycleHelper, and
@@ -39,9 +39,10 @@ class ImageRequestBuilder<TranscodeType> : RequestBuilder<TranscodeType>{
     var recycleHelper: RecycleHelper? = null
 
   /**
-   * No-arg form passes nulls to the parent, so the real constructor must be used for actual loads.
+   * Copy form: a builder of another transcode class that takes over the other builder's model and
+   * options.
    */
-  constructor() : super(null, null, null, null)
+  constructor(transcodeClass: Class<TranscodeType>, other: RequestBuilder<*>) : super(transcodeClass, other)
 
   constructor(
     glide: Glide,
@@ -93,261 +94,247 @@ class ImageRequestBuilder<TranscodeType> : RequestBuilder<TranscodeType>{
      */
     var isInternalSet = false
 
-  override fun <Y : BuildState> By(target: Y): Y {
+  override fun <Y : Target<TranscodeType>> into(target: Y): Y {
         // Recycle runs before the flag is set, so any clearRecycledTarget it triggers still takes
         // effect.
         recycleHelper?.recycle(target)
         isInternalSet = true
         // If the parent throws, isInternalSet stays true and later clears are skipped.
-        val recycle = super.By(target)
+        val recycle = super.into(target)
         isInternalSet = false
         return recycle
     }
 
-    override fun Lr(model: Any?): RequestBuilder<TranscodeType> {
+    override fun load(model: Any?): RequestBuilder<TranscodeType> {
         // The model is recorded before the load so the helper knows what this target shows.
         recycleHelper?.model = model
-        return II(model) as ImageRequestBuilder<TranscodeType>
+        return super.load(model as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun <Y : BuildState?> EG(
+    fun <Y : Target<TranscodeType>> into(
         target: Y,
-        targetListener: GiftBatchType?,
-        callbackExecutor: Executor?
+        targetListener: RequestListener<TranscodeType>?,
+        callbackExecutor: Executor
     ): Y {
         recycleHelper?.recycle(target)
         isInternalSet = true
-        // Passes this builder as the options, unlike By, which goes through super.
-        BJ(target, targetListener, this, callbackExecutor)
+        // This builder is the options (Glide's own three-argument into, reached through
+        // RequestBuilderAccess).
+        intoWithListener(target, targetListener, callbackExecutor)
         isInternalSet = false
         return target
     }
 
-    override fun zl(requestBuilder: RequestBuilder<TranscodeType>?): RequestBuilder<TranscodeType> {
-        return super.zl(requestBuilder) as ImageRequestBuilder<TranscodeType>
+    override fun thumbnail(requestBuilder: RequestBuilder<TranscodeType>?): RequestBuilder<TranscodeType> {
+        return super.thumbnail(requestBuilder) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun Eh_4(): RequestBuilder<TranscodeType> {
-        return super.Eh_4() as ImageRequestBuilder<TranscodeType>
-    }
-
-    override fun Gv(string: String?): RequestBuilder<TranscodeType> {
+    override fun load(string: String?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = string
-        return II(string) as ImageRequestBuilder<TranscodeType>
+        return super.load(string as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun I3(drawable: Drawable?): RequestBuilder<TranscodeType> {
+    override fun load(drawable: Drawable?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = drawable
-        return II(drawable) as ImageRequestBuilder<TranscodeType>
+        return super.load(drawable as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun Gk(file: File?): RequestBuilder<TranscodeType> {
+    override fun load(file: File?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = file
-        return II(file) as ImageRequestBuilder<TranscodeType>
+        return super.load(file as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun D7(file: Uri?): RequestBuilder<TranscodeType> {
+    override fun load(file: Uri?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = file
-        return II(file) as ImageRequestBuilder<TranscodeType>
+        return super.load(file as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun GF(view: ImageView): ChatFragment<ImageView, TranscodeType> {
+    override fun into(view: ImageView): ViewTarget<ImageView, TranscodeType> {
         recycleHelper?.recycleView(view)
         isInternalSet = true
-        val t = super.GF(view)
+        val t = super.into(view)
         isInternalSet = false
         return t
     }
 
-    override fun k1(i: Int): CouponDetail<TranscodeType> {
-        // One size for both sides: k1(100) is the same as ne(100, 100).
-        return super.ne(i, i) as ImageRequestBuilder<TranscodeType>
+    override fun override(i: Int): RequestBuilder<TranscodeType> {
+        // One size for both sides: override(100) is the same as override(100, 100).
+        return super.override(i, i) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun Js(integer: Int?): RequestBuilder<TranscodeType> {
+    override fun load(integer: Int?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = integer
-        return II(integer) as ImageRequestBuilder<TranscodeType>
+        return super.load(integer as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun G4(bitmap: Bitmap?): RequestBuilder<TranscodeType> {
+    override fun load(bitmap: Bitmap?): RequestBuilder<TranscodeType> {
         recycleHelper?.model = bitmap
-        return II(bitmap) as ImageRequestBuilder<TranscodeType>
+        return super.load(bitmap as Any?) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun b2(): CouponDetail<TranscodeType> {
-        return super.b2() as ImageRequestBuilder<TranscodeType>
+    override fun centerCrop(): RequestBuilder<TranscodeType> {
+        return super.centerCrop() as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun uo(
-        shakeRequest: RequestInterceptor
-    ): CouponDetail<TranscodeType> {
-        // The true flag is the only difference from kQ, which passes false.
-        return xw(shakeRequest, true) as ImageRequestBuilder<TranscodeType>
+    override fun transform(
+        shakeRequest: Transformation<Bitmap>
+    ): RequestBuilder<TranscodeType> {
+        // A required transformation; optionalTransform is the same with the flag false.
+        return super.transform(shakeRequest) as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun d1(): CouponDetail<TranscodeType> {
-        return super.d1() as ImageRequestBuilder<TranscodeType>
+    override fun centerInside(): RequestBuilder<TranscodeType> {
+        return super.centerInside() as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun nz(): CouponDetail<TranscodeType> {
-        return super.nz() as ImageRequestBuilder<TranscodeType>
+    override fun circleCrop(): RequestBuilder<TranscodeType> {
+        return super.circleCrop() as ImageRequestBuilder<TranscodeType>
     }
 
-    override fun bw(): CouponDetail<TranscodeType> {
-        return super.bw() as ImageRequestBuilder<TranscodeType>
+    override fun fitCenter(): RequestBuilder<TranscodeType> {
+        return super.fitCenter() as ImageRequestBuilder<TranscodeType>
     }
 
-  override fun kQ(shakeRequest: RequestInterceptor): CouponDetail<TranscodeType> {
-    return xw(shakeRequest, false) as ImageRequestBuilder<TranscodeType>
+  override fun optionalTransform(shakeRequest: Transformation<Bitmap>): RequestBuilder<TranscodeType> {
+    return super.optionalTransform(shakeRequest) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun gp(): CouponDetail<TranscodeType> {
-    return super.gp() as ImageRequestBuilder<TranscodeType>
+  override fun dontAnimate(): RequestBuilder<TranscodeType> {
+    return super.dontAnimate() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun lA(): CouponDetail<TranscodeType> {
-    return super.lA() as ImageRequestBuilder<TranscodeType>
+  override fun dontTransform(): RequestBuilder<TranscodeType> {
+    return super.dontTransform() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun `is`(): CouponDetail<TranscodeType> {
-    return super.`is`() as ImageRequestBuilder<TranscodeType>
+  override fun disallowHardwareConfig(): RequestBuilder<TranscodeType> {
+    return super.disallowHardwareConfig() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun w7(deepCopy: Boolean): CouponDetail<TranscodeType> {
+  override fun skipMemoryCache(deepCopy: Boolean): RequestBuilder<TranscodeType> {
     // Always passes true, so the deepCopy argument has no effect.
-    return super.w7(true) as ImageRequestBuilder<TranscodeType>
+    return super.skipMemoryCache(true) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun gO(options: BaseContainerBinding): CouponDetail<TranscodeType> {
-    return super.gO(options) as ImageRequestBuilder<TranscodeType>
+  override fun downsample(options: DownsampleStrategy): RequestBuilder<TranscodeType> {
+    return super.downsample(options) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun r0(priority: RequestPriority): CouponDetail<TranscodeType> {
-    return super.r0(priority) as ImageRequestBuilder<TranscodeType>
+  override fun format(priority: DecodeFormat): RequestBuilder<TranscodeType> {
+    return super.format(priority) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun dR(errorDrawable: Drawable): CouponDetail<TranscodeType> {
-    return super.dR(errorDrawable) as ImageRequestBuilder<TranscodeType>
+  override fun error(errorDrawable: Drawable?): RequestBuilder<TranscodeType> {
+    return super.error(errorDrawable) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun sl(placeholderDrawable: Drawable) : CouponDetail<TranscodeType> {
-    return super.sl(placeholderDrawable) as ImageRequestBuilder<TranscodeType>
+  override fun placeholder(placeholderDrawable: Drawable?) : RequestBuilder<TranscodeType> {
+    return super.placeholder(placeholderDrawable) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun qm(resourceId: Int): CouponDetail<TranscodeType> {
+  override fun placeholder(resourceId: Int): RequestBuilder<TranscodeType> {
     // Only valid when TranscodeType is Drawable, because of the unchecked cast.
     return ResourceImages.loadPlaceholderIntoTarget(this as RequestBuilder<Drawable>, resourceId) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun iN(resourceId: Int): CouponDetail<TranscodeType> {
+  override fun error(resourceId: Int): RequestBuilder<TranscodeType> {
     return ResourceImages.loadDrawableIntoTarget(this as RequestBuilder<Drawable>, resourceId) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun wM(
-    shakeRequests: Array<out RequestInterceptor>
-  ): CouponDetail<TranscodeType> {
-    return super.wM(shakeRequests) as ImageRequestBuilder<TranscodeType>
+  override fun transform(
+    vararg shakeRequests: Transformation<Bitmap>
+  ): RequestBuilder<TranscodeType> {
+    return super.transform(*shakeRequests) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun u8(sizeMultiplier: Float): CouponDetail<TranscodeType> {
-    return super.u8(sizeMultiplier) as ImageRequestBuilder<TranscodeType>
+  override fun sizeMultiplier(sizeMultiplier: Float): RequestBuilder<TranscodeType> {
+    return super.sizeMultiplier(sizeMultiplier) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun np(priority: Priority?): CouponDetail<TranscodeType> {
-    return super.np(priority) as ImageRequestBuilder<TranscodeType>
+  override fun priority(priority: Priority): RequestBuilder<TranscodeType> {
+    return super.priority(priority) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun <Y : Any?> pN(
-    option: OptionKey<Y>,
+  override fun <Y : Any?> set(
+    option: Option<Y>,
     value: Y & Any
-  ): CouponDetail<TranscodeType> {
-    return super.pN(option, value) as ImageRequestBuilder<TranscodeType>
+  ): RequestBuilder<TranscodeType> {
+    return super.set(option, value) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun K6(signature: SignatureKey): RequestBuilder<TranscodeType> {
-    return super.K6(signature) as ImageRequestBuilder<TranscodeType>
+  override fun signature(signature: Key): RequestBuilder<TranscodeType> {
+    return super.signature(signature) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun pX(
-    resourceClass: Class<*>,
-    shakeRequest: RequestInterceptor
-  ): CouponDetail<TranscodeType> {
-    return uz(resourceClass, shakeRequest, false) as ImageRequestBuilder<TranscodeType>
+  override fun <Y : Any?> optionalTransform(
+    resourceClass: Class<Y>,
+    shakeRequest: Transformation<Y>
+  ): RequestBuilder<TranscodeType> {
+    return super.optionalTransform(resourceClass, shakeRequest) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun g(builder: CouponDetail<TranscodeType>): CouponDetail<TranscodeType> {
+  // One override serves both the BaseRequestOptions and the RequestBuilder form of apply.
+  override fun apply(builder: BaseRequestOptions<*>): RequestBuilder<TranscodeType> {
     recycleHelper?.let {
       // Record and attach only when a helper exists; otherwise the builder passes straight
       // through.
-      Analytics.record(builder)
+      Preconditions.checkNotNull(builder)
       it.target = builder
     }
-    // Delegates to the same parent method as wX_2, so both paths behave the same.
-    return super.wX_2(builder) as ImageRequestBuilder<TranscodeType>
+    return super.apply(builder) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun wX_2(builder: CouponDetail<TranscodeType>): RequestBuilder<TranscodeType> {
-    recycleHelper?.let {
-      Analytics.record(builder)
-      it.target = builder
-    }
-    return super.wX_2(builder) as ImageRequestBuilder<TranscodeType>
+  override fun error(requestBuilder: RequestBuilder<TranscodeType>?): RequestBuilder<TranscodeType> {
+    return super.error(requestBuilder) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun IT(requestBuilder: RequestBuilder<TranscodeType>): RequestBuilder<TranscodeType> {
-    return super.IT(requestBuilder) as ImageRequestBuilder<TranscodeType>
+  override fun theme(theme: Resources.Theme?): RequestBuilder<TranscodeType> {
+    return super.theme(theme) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun sb(theme: Resources.Theme?): CouponDetail<TranscodeType> {
-    return super.sb(theme) as ImageRequestBuilder<TranscodeType>
-  }
-
-  override fun BT(
-    options: ContextProvider
+  override fun listener(
+    options: RequestListener<TranscodeType>?
   ): RequestBuilder<TranscodeType> {
-    return super.BT(options) as ImageRequestBuilder<TranscodeType>
+    return super.listener(options) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun DW(
-    options: ContextProvider
+  override fun addListener(
+    options: RequestListener<TranscodeType>?
   ): RequestBuilder<TranscodeType> {
-    return super.DW(options) as ImageRequestBuilder<TranscodeType>
+    return super.addListener(options) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun Y_2(): CouponDetail<TranscodeType> {
-    // Same as Eh_4 and clone; all three return the parent's Eh_4 result.
-    return super.Eh_4() as ImageRequestBuilder<TranscodeType>
+  override fun autoClone(): RequestBuilder<TranscodeType> {
+    return super.autoClone() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun iD(): CouponDetail<TranscodeType> {
-    return super.iD() as ImageRequestBuilder<TranscodeType>
+  override fun optionalCenterCrop(): RequestBuilder<TranscodeType> {
+    return super.optionalCenterCrop() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun bo(resourceClass: Class<*>): CouponDetail<TranscodeType> {
-    return super.bo(resourceClass) as ImageRequestBuilder<TranscodeType>
+  override fun decode(resourceClass: Class<*>): RequestBuilder<TranscodeType> {
+    return super.decode(resourceClass) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun ne(overrideWidth: Int, overrideHeight: Int): CouponDetail<TranscodeType> {
-    return super.ne(overrideWidth, overrideHeight) as ImageRequestBuilder<TranscodeType>
+  override fun override(overrideWidth: Int, overrideHeight: Int): RequestBuilder<TranscodeType> {
+    return super.override(overrideWidth, overrideHeight) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun gf(): CouponDetail<TranscodeType> {
-    // Sets a flag and returns this without calling the parent.
-    handler = true
-    return this
+  override fun lock(): RequestBuilder<TranscodeType> {
+    // Glide's lock: marks the options locked and returns this builder.
+    return super.lock() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun eq(commentStats: CommentStats): CouponDetail<TranscodeType> {
-    return super.eq(commentStats) as ImageRequestBuilder<TranscodeType>
+  override fun diskCacheStrategy(commentStats: DiskCacheStrategy): RequestBuilder<TranscodeType> {
+    return super.diskCacheStrategy(commentStats) as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun zU(): CouponDetail<TranscodeType> {
-    return super.zU() as ImageRequestBuilder<TranscodeType>
+  override fun optionalFitCenter(): RequestBuilder<TranscodeType> {
+    return super.optionalFitCenter() as ImageRequestBuilder<TranscodeType>
   }
 
-  override fun clone(): Any {
-    // Implemented through Eh_4 so the copy keeps this subclass type, recycleHelper handling
-    // included.
-    return super.Eh_4() as ImageRequestBuilder<TranscodeType>
+  override fun clone(): RequestBuilder<TranscodeType> {
+    // The copy keeps this subclass type (Object.clone), recycleHelper included.
+    return super.clone() as ImageRequestBuilder<TranscodeType>
   }
 }
