@@ -1,10 +1,12 @@
 package ibA
 
-class b2(@JvmField val g: d1_2, @JvmField val Y: d1_2.u) : Function1<Throwable, Unit> {
+import kotlinx.coroutines.sync.Mutex
+
+class b2(@JvmField val g: Mutex, @JvmField val Y: Any?) : Function1<Throwable, Unit> {
 
     override fun invoke(cause: Throwable) {
-        // Writes Y.Y into g through the field updater before calling b2 with it
-        d1_2.gp.set(g, Y.Y)
-        g.b2(Y.Y)
+        // Releases g for the owner Y (the mutex records its owner itself; its owner field is
+        // private to kotlinx).
+        g.unlock(Y)
     }
 }

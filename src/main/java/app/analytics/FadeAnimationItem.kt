@@ -1,10 +1,10 @@
 package app.analytics
 
 class FadeAnimationItem<T>(
-	key: aou,
-	transition: aav.av
+	key: T,
+	transition: Function3<Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit>
 ) {
-	val key: T = key as T
+	val key: T = key
 
 	val transition: Function3<Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit> = transition
 

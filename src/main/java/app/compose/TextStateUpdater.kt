@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
-import androidx.compose.foundation.text.modifiers.av.u
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue
 import androidx.compose.runtime.MutableState
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
-class TextStateUpdater(val stateHolder: MutableState<StyledText>) : Function1<Any, Unit> {
+class TextStateUpdater(val stateHolder: MutableState<AnnotatedString>) : Function1<Any, Unit> {
   override fun invoke(it: Any) {
-    // Takes T when b2 is set, otherwise g; the result replaces the state value.
-    val newState = (it as u).let { state ->
-      if (state.b2) state.T else state.g
+    // Takes the substitution while it is shown, otherwise the original; the result replaces the state value.
+    val newState = (it as TextSubstitutionValue).let { state ->
+      if (state.isShowingSubstitution) state.substitution else state.original
     }
-    stateHolder.setValue(newState)
+    stateHolder.value = newState
   }
 }
