@@ -1,21 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.analytics
 
-import androidx.compose.foundation.layout.FillElement
-import ard.eq.u.u
-import app.callbacks.ImageDiscardingListener
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.DefaultColumnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
 class FillLayoutContent(
 	val content: Function3<Any, androidx.compose.runtime.Composer, Int, Unit>
 ) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
 	override fun invoke(composer: androidx.compose.runtime.Composer, intValue: Int) {
-		if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-			val fillElement: FillElement = androidx.compose.foundation.layout.aA_2.b2_3
-			val measurePolicy = Oz.eL_2.g(Oz.b2.T, acT.b2.u.iN, composer, 0)
+		if ((intValue and 3) != 2 || !composer.skipping) {
+			// Column(Modifier.fillMaxSize()) with the default arrangement (Top) and alignment (Start).
+			val fillElement: Modifier = Modifier.fillMaxSize()
+			val measurePolicy: MeasurePolicy = DefaultColumnMeasurePolicy
 			val compositeKeyHash = composer.compoundKeyHash
 			val localMap = composer.currentCompositionLocalMap
-			val modifier = acT.eq.T(composer, fillElement)
-			val nodeFactory = ard.eq.u.T
+			val modifier = composer.materialize(fillElement)
+			val nodeFactory = ComposeUiNode.Constructor
 			if (composer.applier !is androidx.compose.runtime.Applier) {
 				error("Invalid applier")
 				throw NullPointerException()
@@ -26,14 +36,15 @@ class FillLayoutContent(
 			} else {
 				composer.useNode()
 			}
-			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, ard.eq.u.bo)
-			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, ard.eq.u.Y)
-			val setKeyHash: u = ard.eq.u.eq_2
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+			val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 			if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-				ImageDiscardingListener.configureComposer(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+				composer.updateRememberedValue(compositeKeyHash)
+				composer.apply(compositeKeyHash, setKeyHash)
 			}
-			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, ard.eq.u.d1_4)
-			val contentScope = Oz.lb_2.g
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+			val contentScope = ColumnScopeInstance
 			content.invoke(contentScope, composer, 6)
 			composer.endNode()
 		} else {

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.glide.mudules;
 
-import analytics.Analytics;
+import com.bumptech.glide.util.Preconditions;
 
 import app.flags.StringAppender;
 
@@ -8,25 +8,25 @@ import app.flags.BooleanAppender;
 
 import android.content.Context;
 
-import glidemodule.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.GlideBuilder;
 
-import glideopt.OptimizedGlideComponent;
+import app.imageloading.GlideRequestFactory;
 
 import app.callreport.MemoryOptHelper;
 
-public final class CustomGlideModule extends BaseGlideModule {
+public final class CustomGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         // Reads the flag once so the logged value matches the one applied.
-        boolean booleanValue = (Boolean) MemoryOptHelper.glideLazy.getValue();
+        boolean booleanValue = (Boolean) MemoryOptHelper.INSTANCE.getGlideLazy().getValue();
         if (booleanValue) {
-            OptimizedGlideComponent component = new OptimizedGlideComponent();
-            Analytics.register(component);
+            GlideRequestFactory component = new GlideRequestFactory();
+            Preconditions.checkNotNull(component);
             // The optimized component is installed only when the flag is on; otherwise the builder
             // keeps its default.
-            builder.dR = component;
+            builder.setDefaultRequestOptions(component);
         }
         // tag and message are stored rotated and reassembled at runtime
         String tagTail = "moryOptHelperMe".substring(0, 13);
