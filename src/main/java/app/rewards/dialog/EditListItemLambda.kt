@@ -3,11 +3,15 @@ package app.rewards.dialog
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import androidx.compose.foundation.layout.aA_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.config13.DialogHelper
-import app.list.ListItemScope
 import app.live.model2.ChangeInfo
+import app.live.model2.DeleteInfo
 import app.live.model2.GiftAction
 import app.live.model2.GiftAction.GiftActionDetail
 import app.live.model2.GiftAction.SimpleGiftAction
@@ -24,8 +28,8 @@ class EditListItemLambda(
     val onItemSelected: (RoomEvent) -> Unit,
     val onIndexSelected: (Int) -> Unit,
     val context: Context,
-) : kotlin.jvm.internal.Lambda<Unit>(4), Function4<ListItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: ListItemScope, index: Int, composer: Composer, changed: Int) {
+) : kotlin.jvm.internal.Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         // If the index's changed state is not already known (bits 4-5 are zero), compare it now:
         // 32 means changed, 16 means unchanged.
         val mask = if ((changed and 48) == 0) {
@@ -40,7 +44,7 @@ class EditListItemLambda(
             return
         }
         val item = items[index]
-        val modifier = aA_2.T(aA_2.g, 123f)
+        val modifier = Modifier.height(123.dp)
         composer.startReplaceGroup(-811094927)
         val indexListenerChanged = composer.changed(onIndexSelected)
         val indexBits = mask and 0x70
@@ -87,6 +91,12 @@ class EditListItemLambda(
             composer.updateRememberedValue(onEdit)
         }
         composer.endReplaceGroup()
-        PromptCard(modifier, enabled, item, onItemSelected, onIndexClick as () -> Unit, onEdit as () -> Unit, composer, 6)
+        // PromptCard is source-level compose: the lambda compiles to a (Composer, Int) function and
+        // is called with this composer. Its delete reports the action as a DeleteInfo event.
+        val card: @Composable () -> Unit = {
+            PromptCard(modifier, enabled, item, { action -> onItemSelected(DeleteInfo(action)) }, onIndexClick as () -> Unit, onEdit as () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (card as (Composer, Int) -> Unit).invoke(composer, 6)
     }
 }
