@@ -3,6 +3,7 @@ package app.rewards.dialog
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
@@ -44,7 +45,8 @@ class EditListItemLambda(
             return
         }
         val item = items[index]
-        val modifier = Modifier.height(123.dp)
+        // The card fills its grid cell's width, 123dp high.
+        val modifier = Modifier.fillMaxWidth().height(123.dp)
         composer.startReplaceGroup(-811094927)
         val indexListenerChanged = composer.changed(onIndexSelected)
         val indexBits = mask and 0x70
