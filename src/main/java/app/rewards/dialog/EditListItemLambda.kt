@@ -98,7 +98,9 @@ class EditListItemLambda(
         val card: @Composable () -> Unit = {
             PromptCard(modifier, enabled, item, { action -> onItemSelected(DeleteInfo(action)) }, onIndexClick as () -> Unit, onEdit as () -> Unit)
         }
+        // 0: the lambda has no parameters of its own, so nothing counts as unchanged and it
+        // always runs its body.
         @Suppress("UNCHECKED_CAST")
-        (card as (Composer, Int) -> Unit).invoke(composer, 6)
+        (card as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

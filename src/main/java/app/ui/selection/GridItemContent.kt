@@ -157,8 +157,10 @@ class GridItemContent(
                     fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, textAlign = TextAlign.Center
                 )
             }
+            // 0: the lambda has no parameters of its own, so nothing counts as unchanged and it
+            // always runs its body.
             @Suppress("UNCHECKED_CAST")
-            (itemText as (Composer, Int) -> Unit).invoke(composer, ((itemFlags shr 6) and 14) or 199680)
+            (itemText as (Composer, Int) -> Unit).invoke(composer, 0)
             composer.endNode()
             startRestartGroup.endReplaceGroup()
         } else {
