@@ -44,13 +44,13 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
         try {
             Long dataExpirationMilliseconds = this.refreshState.d1;
             String graphDomain = this.refreshState.Y;
-            com.facebook.AccessTokenCache accessTokenCache = com.facebook.AccessTokenManager.bo;
+            com.facebook.AccessTokenManager currentManager = com.facebook.AccessTokenManager.getInstance();
             // Nothing to replace when no token is cached.
-            if (accessTokenCache.g().b2_3 == null) {
+            if (currentManager.getCurrentAccessToken() == null) {
                 return;
             }
 
-            AccessToken cachedAccessToken = accessTokenCache.g().b2_3;
+            AccessToken cachedAccessToken = currentManager.getCurrentAccessToken();
             // If the cached token's user id differs from the refreshed token's, the result is
             // dropped.
             if ((cachedAccessToken != null ? cachedAccessToken.getUserId() : null) != currentAccessToken.getUserId()) {
@@ -90,7 +90,7 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
                         (Date) (dataExpirationMilliseconds != null ? new Date((long) dataExpirationMilliseconds * 1000) : currentAccessToken.getDataAccessExpirationTime()),
                         graphDomain == null ? currentAccessToken.getGraphDomain() : graphDomain
                 );
-                accessTokenCache.g().b2(newAccessToken, true);
+                currentManager.setCurrentAccessToken(newAccessToken);
             }
         } finally {
             currentlyRefreshingTokensInternal.set(false);

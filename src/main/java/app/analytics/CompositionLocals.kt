@@ -2,9 +2,9 @@ package app.analytics
 
 object CompositionLocals {
 
-	val LocalConfiguration = androidx.compose.runtime.atB_2(DefaultConfigProvider)
+	val LocalConfiguration = androidx.compose.runtime.staticCompositionLocalOf(DefaultConfigProvider)
 
-	val LocalDensity = androidx.compose.runtime.lV_2.b2(DefaultDensityProvider)
+	val LocalDensity = androidx.compose.runtime.compositionLocalOf(defaultFactory = DefaultDensityProvider)
 
 	object DefaultConfigProvider : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
 

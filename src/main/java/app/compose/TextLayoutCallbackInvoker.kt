@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
-import androidx.compose.foundation.text.modifiers.av as TextModifierAv
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue
 import androidx.compose.runtime.Composer
 import graphics.ColorSource
 import interaction.Handle
@@ -11,7 +13,7 @@ import text.TextAttributes
 import ui.ElementModifier
 import unnamed.ChangedFlags
 
-class TextLayoutCallbackInvoker(
+internal class TextLayoutCallbackInvoker(
   val text: ElementModifier,
   val value: StyledText,
   val force: ((LayoutOutcome) -> Unit)?,
@@ -25,7 +27,7 @@ class TextLayoutCallbackInvoker(
   val fade: StyleSpec.Entry,
   val dismiss: Handle,
   val undo: ColorSource,
-  val merge: ((TextModifierAv.u) -> Unit)?,
+  val merge: ((TextSubstitutionValue) -> Unit)?,
   val changed: Int,
   val extraChanged: Int,
   val defaults: Int

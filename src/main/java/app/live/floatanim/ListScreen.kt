@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.Y
-import androidx.compose.foundation.layout.bw
-import androidx.compose.foundation.layout.dG
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,17 +32,17 @@ import androidx.compose.ui.unit.sp
 import app.live.model2.LiveModels.GiftAction
 import app.live.panel.PanelLayout
 import app.ui.draw.ImageBackgroundDraw
-import app.ui.image.NetworkImage
+import app.ui.IconImage
 import app.ui.appClickable
 import app.ui.scaledSp
-import app.ui.theme.AppTheme
-import app.ui.theme.LocalAppTypography
+import app.compose2.ProvideAppTheme
+import app.cache5.TypographyHolder.LocalTypography
 import jalsazo.camvideo.live.R
 
 @Composable
 fun ListHeaderCanvas() {
     Canvas(
-        modifier = Modifier.padding(vertical = 4.dp).Y(84.dp, 1),
+        modifier = Modifier.padding(vertical = 4.dp).size(84.dp, 1.dp),
         onDraw = ListHeaderDraw
     )
 }
@@ -58,10 +58,10 @@ fun ActionItemRow(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        NetworkImage(
-            model = image,
+        IconImage(
+            iconUrl = image,
             contentDescription = title,
-            modifier = Modifier.Y(20.dp, 17)
+            modifier = Modifier.size(20.dp, 17.dp)
         )
         Spacer(Modifier.width(3.dp))
         Text(
@@ -83,14 +83,14 @@ fun ActionListPanel(
     onAction: (Any) -> Unit,
     state: PanelState
 ) {
-    AppTheme {
+    ProvideAppTheme {
         Column(
-            modifier = modifier.dG(),
+            modifier = modifier.wrapContentWidth(),
             horizontalAlignment = if (side.isEnd()) Alignment.End else Alignment.Start
         ) {
             // The panel is 102dp wide and items 90dp, which leaves room for the 5dp padding on
             // each side.
-            val baseModifier = Modifier.bw().width(102.dp)
+            val baseModifier = Modifier.wrapContentHeight().width(102.dp)
             val backgroundMode = state.backgroundMode()
             val context = LocalContext.current
             // Mode 0 uses a plain rounded background, any other mode a custom drawn one
@@ -190,7 +190,7 @@ fun ActionListPanel(
                         text = stringResource(R.string.ra1),
                         color = Color(0xFF8D3203),
                         fontSize = 13.sp,
-                        style = LocalAppTypography.current.regular
+                        style = LocalTypography.current.normal
                     )
                 }
                 // The effect is remembered per callback and launched with it as a key, so it

@@ -1,26 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.rewards.dialog
 
-import app.callbacks.DispatcherProvider
 import app.dispatch.CommonUtils
 import app.flags.applyGraphicsLayer
-import app.interaction.ClickModifiers
-import app.layout.Arrangements
-import app.layout.ColumnPolicies
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.runtime.Composable
 import app.live.model2.ActionEditorState
-import app.shape.ShapeFactory
-import app.trace.SourceMarkers
+import strings.StringDecoder
 import app.ui.UiUtils
 import android.content.Context
-import androidx.compose.foundation.layout.aA_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Intrinsics
 import app.live.model2.RoomEvent
+import app.live.model2.ActionTokenA
 
 class EditDialogColumn(
     val onBack: () -> Unit,
@@ -36,12 +50,13 @@ class EditDialogColumn(
             composer.skipToGroupEnd()
             return
         }
-        val base = aA_2.bw(aA_2.g)
-        val modifier = applyGraphicsLayer(base, ShapeFactory.create(16f, 16f))
+        // A full-width column that wraps its height, its top corners rounded.
+        val base = Modifier.fillMaxWidth().wrapContentHeight()
+        val modifier = applyGraphicsLayer(base, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
         composer.startReplaceGroup(-349343824)
         // Source-information marker; the result is unused.
         "CC".plus("(<get-current>):CompositionLocal.kt#9igjgp")
-        val context = composer.consume(androidx.compose.ui.platform.d1_2.T) as Context
+        val context = composer.consume(LocalContext) as Context
         composer.startReplaceGroup(-1130883286)
         val schema = composer.changedInstance(context)
         var next = composer.rememberedValue()
@@ -52,19 +67,20 @@ class EditDialogColumn(
             next = BackgroundDrawer(context)
             composer.updateRememberedValue(next)
         }
-        val contentDescriptionModifier = next as (Any) -> Unit
+        val contentDescriptionModifier = next as CacheDrawScope.() -> DrawResult
         composer.endReplaceGroup()
-        val drawModifier = androidx.compose.ui.draw.u.T(modifier, contentDescriptionModifier)
+        val drawModifier = modifier.drawWithCache(contentDescriptionModifier)
         composer.endReplaceGroup()
-        val mergedDescendants = ClickModifiers.clickable(drawModifier, true, EmptyAction, 62)
+        // Taps on the panel are taken by a no-op click, so they do not reach what lies below.
+        val mergedDescendants = drawModifier.clickable(enabled = true, onClick = EmptyAction::invoke)
         val horizontal = Alignment.Companion.CenterHorizontally
-        SourceMarkers.mark("(Column)P(2,3,1)87@4442L61,88@4508L133:Column.kt#2w3rfoCC")
-        val spacer = ColumnPolicies.measurePolicy(Arrangements.defaultVertical, horizontal, composer, 48)
-        SourceMarkers.mark("(Layout)P(!1,2)79@3206L23,82@3357L359:Layout.kt#80mrfhCC")
+        StringDecoder.decode("(Column)P(2,3,1)87@4442L61,88@4508L133:Column.kt#2w3rfoCC")
+        val spacer = ColumnMeasurePolicy(Arrangement.Top, horizontal)
+        StringDecoder.decode("(Layout)P(!1,2)79@3206L23,82@3357L359:Layout.kt#80mrfhCC")
         val map = composer.compoundKeyHash
         val collector = composer.currentCompositionLocalMap
-        val columnModifier = composer.materializeModifier(mergedDescendants)
-        SourceMarkers.mark("(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgpCC")
+        val columnModifier = composer.materialize(mergedDescendants)
+        StringDecoder.decode("(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgpCC")
         // Emitting a layout node needs an Applier; without one the composition cannot continue, so
         // this throws.
         if (composer.applier !is Applier<*>) {
@@ -80,20 +96,26 @@ class EditDialogColumn(
         // The composite key hash is written only on insert or when the stored value differs from
         // the current one.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), map)) {
-            DispatcherProvider.configureComposer(map, composer, map, ComposeUiNode.SetCompositeKeyHash)
+            composer.updateRememberedValue(map)
+            composer.apply(map, ComposeUiNode.SetCompositeKeyHash)
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-        SourceMarkers.mark("9@4556L9:Column.kt#2w3rfoC8")
-        IconLabelRow(onBack, onNext, aA_2.g, composer, 384)
-        val align = aA_2.T(Modifier, 6f)
-        UiUtils.emitLayoutNode(align, composer)
+        StringDecoder.decode("9@4556L9:Column.kt#2w3rfoC8")
+        // The children are source-level compose: each lambda compiles to a (Composer, Int) function
+        // and is called with this composer (0: nothing counts as unchanged).
+        val header: @Composable () -> Unit = { IconLabelRow(onBack, onNext, Modifier.fillMaxWidth()) }
+        (header as (Composer, Int) -> Unit).invoke(composer, 0)
+        val align = Modifier.height(6.dp)
+        val alignNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(align) }
+        (alignNode as (Composer, Int) -> Unit).invoke(composer, 0)
         // Passes 1 as the default mask, so TabList uses its default modifier for the null
         // argument.
         TabList(null, state.items, state.editable, onIndexSelected, onItemSelected, composer, 0, 1)
-        val spacerHeight = aA_2.T(Modifier, 24f)
-        UiUtils.emitLayoutNode(spacerHeight, composer)
-        val sidebarModifier = aA_2.g
-        val baseModifier = androidx.compose.foundation.layout.d1_2.d1(sidebarModifier, 24f, 0f, 2)
+        val spacerHeight = Modifier.height(24.dp)
+        val spacerHeightNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(spacerHeight) }
+        (spacerHeightNode as (Composer, Int) -> Unit).invoke(composer, 0)
+        val sidebarModifier = Modifier.fillMaxWidth()
+        val baseModifier = sidebarModifier.padding(horizontal = 24.dp)
         // Non-savable state dims the save toggle to 40% opacity instead of hiding it.
         val alpha = if (state.savable) 1.0f else 0.4f
         val dialogModifier = CommonUtils.withAlpha(baseModifier, alpha)
@@ -103,14 +125,17 @@ class EditDialogColumn(
         // The save action is re-remembered only when onItemSelected changes or nothing is cached
         // yet.
         if (empty2 || nextAction == empty) {
-            nextAction = CallAnimHost(onItemSelected)
+            // The save toggle sends ActionTokenA, the event the editor's view model saves on.
+            nextAction = { onItemSelected(ActionTokenA.instance) }
             composer.updateRememberedValue(nextAction)
         }
         val action = nextAction as () -> Unit
         composer.endReplaceGroup()
-        ToggleItem(true, action, dialogModifier, composer, 6, 0)
-        val trailingSpacer = aA_2.T(Modifier, 24f)
-        UiUtils.emitLayoutNode(trailingSpacer, composer)
+        val toggle: @Composable () -> Unit = { ToggleItem(true, action, dialogModifier) }
+        (toggle as (Composer, Int) -> Unit).invoke(composer, 0)
+        val trailingSpacer = Modifier.height(24.dp)
+        val trailingSpacerNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(trailingSpacer) }
+        (trailingSpacerNode as (Composer, Int) -> Unit).invoke(composer, 0)
         composer.endNode()
     }
 }
