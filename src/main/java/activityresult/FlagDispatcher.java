@@ -5,13 +5,9 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import crashshield.CrashReporter;
-
 import com.facebook.internal.FeatureManager;
 
-import paramfilter.ParamFilter;
-
-import java.util.concurrent.atomic.AtomicBoolean;
+import com.facebook.appevents.codeless.CodelessManager;
 
 public final class FlagDispatcher implements FeatureManager.Callback, Bundleable.Creator {
 
@@ -23,22 +19,15 @@ public final class FlagDispatcher implements FeatureManager.Callback, Bundleable
 
     @Override
     public void onCompleted(boolean initialized) {
-        // Mode 0 only sets a flag. Other modes enable ParamFilter unless it is already in
-        // reportedClasses, and a throw goes to CrashReporter.report.
+        // Mode 0 only sets a flag. Other modes enable codeless event tracking (the Facebook SDK's
+        // CodelessManager.enable, under its own crash shield).
         if (this.mode == 0) {
             if (initialized) {
                 com.facebook.FacebookSdk.jc_2 = true;
             }
         } else {
             if (initialized) {
-                AtomicBoolean enabledFlag = ParamFilter.enabled;
-                if (!CrashReporter.reportedClasses.contains(ParamFilter.class)) {
-                    try {
-                        ParamFilter.enabled.set(true);
-                    } catch (Throwable t) {
-                        CrashReporter.report(ParamFilter.class, t);
-                    }
-                }
+                CodelessManager.enable();
             }
         }
     }

@@ -64,7 +64,9 @@ class EditDialogColumn(
         // The cached draw lambda is rebuilt only when the context changed or nothing is cached
         // yet; otherwise the remembered instance is reused.
         if (schema || next == empty) {
-            next = BackgroundDrawer(context)
+            // The dialog background: the gradient and image band that ThemePreviewBuilder builds in
+            // its draw cache.
+            next = ThemePreviewBuilder(context)
             composer.updateRememberedValue(next)
         }
         val contentDescriptionModifier = next as CacheDrawScope.() -> DrawResult
