@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.graphics.color
 
 import androidx.compose.ui.graphics.BlendMode
