@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.avatar.BinderHelpers;
+import app.avatar.SeatViewBinder;
 import app.binding.BindingAdapters;
 import app.binding.ViewClickHandler;
 import app.live.binders.LiveMicUserAdapter;
 import app.live.binders.MicUserClickListener;
-import app.live.model2.AvatarDecoration;
+import app.live.model2.SeatUserInfo;
 import app.ui.binding.BagBaseBinding;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -63,22 +63,22 @@ public final class GameMicSeatBinding extends BagBaseBinding {
     }
 
     private GameMicSeatBinding(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicUserBinding) views[4], (LottieAnimationView) views[1], (MicTextBinding) views[5], (TextView) views[3]);
+        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicUserBinding) views[4], (LottieAnimationView) views[1], (MicAnimBinding) views[5], (TextView) views[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) this.avatarLayout).setTag(null);
-        ((AvatarImageView) this.avatarLayout).setTag(null);
+        ((AvatarImageView) this.stateView).setTag(null);
         // The field is cast to its declared include type and then widened back to
         // ViewDataBinding for the null check.
-        ViewDataBinding micUserInclude = (MicUserBinding) this.avatarLayout;
+        ViewDataBinding micUserInclude = (MicUserBinding) this.nameBinding;
         if (micUserInclude != null) {
             setContainedBinding(micUserInclude);
         }
-        ((LottieAnimationView) this.avatarLayout).setTag(null);
-        ViewDataBinding micTextInclude = (MicTextBinding) this.avatarLayout;
+        ((LottieAnimationView) this.iconBinding).setTag(null);
+        ViewDataBinding micTextInclude = (MicAnimBinding) this.infoBinding;
         if (micTextInclude != null) {
             setContainedBinding(micTextInclude);
         }
-        ((TextView) this.avatarLayout).setTag(null);
+        ((TextView) this.titleView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -90,8 +90,8 @@ public final class GameMicSeatBinding extends BagBaseBinding {
                 // rebinds every view.
                 mDirtyFlags = 0x2000L;
         }
-        ((MicUserBinding) this.infoBinding).invalidateAll();
-        ((MicAnimBinding) this.iconBinding).invalidateAll();
+        ((MicUserBinding) this.nameBinding).invalidateAll();
+        ((MicAnimBinding) this.infoBinding).invalidateAll();
         requestRebind();
     }
 
@@ -104,10 +104,10 @@ public final class GameMicSeatBinding extends BagBaseBinding {
                 return true;
             }
         }
-        if (((MicUserBinding) this.infoBinding).hasPendingBindings()) {
+        if (((MicUserBinding) this.nameBinding).hasPendingBindings()) {
             return true;
         }
-        if (((MicAnimBinding) this.iconBinding).hasPendingBindings()) {
+        if (((MicAnimBinding) this.infoBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,8 +189,8 @@ public final class GameMicSeatBinding extends BagBaseBinding {
         // The owner is passed on to both included bindings so their observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-            ((MicUserBinding) this.infoBinding).setLifecycleOwner(lifecycleOwner);
-            ((MicAnimBinding) this.iconBinding).setLifecycleOwner(lifecycleOwner);
+            ((MicUserBinding) this.nameBinding).setLifecycleOwner(lifecycleOwner);
+            ((MicAnimBinding) this.infoBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -284,9 +284,9 @@ public final class GameMicSeatBinding extends BagBaseBinding {
         IRtcEngineEventHandler.AudioVolumeInfo volumeInfo;
         String soundStatus;
         String role;
-        AvatarDecoration decoration;
+        SeatUserInfo seatUserInfo;
+        String uType;
         String micStatus;
-        String seatUserId;
         if ((dirtyFlags & 0x3ff9L) != 0L) {
             // Volume data is read only when a bit in 0x20e9 is set. With a null user, both values
             // stay null.
@@ -301,29 +301,29 @@ public final class GameMicSeatBinding extends BagBaseBinding {
                 micId = micUser.getMicId();
                 role = micUser.getRole();
                 displayLevel = micUser.getDisplayLevel();
-                decoration = micUser.getAvatarDecoration();
-                micStatus = micUser.getMicStatus();
+                seatUserInfo = micUser.getMicSeatUserInfo();
+                uType = micUser.getUType();
             } else {
                 displayLevel = 0;
                 role = null;
-                decoration = null;
-                micStatus = null;
+                seatUserInfo = null;
+                uType = null;
             }
             if ((dirtyFlags & 0x3fe9L) != 0L) {
-                // seatUserId is read for almost any user-related bit, because the avatar, volume
+                // micStatus is read for almost any user-related bit, because the avatar, volume
                 // and name bindings all use it.
-                seatUserId = micUser != null ? micUser.getSeatUserId() : null;
+                micStatus = micUser != null ? micUser.getMicStatus() : null;
             } else {
-                seatUserId = null;
+                micStatus = null;
             }
         } else {
             displayLevel = 0;
             volumeInfo = null;
             soundStatus = null;
             role = null;
-            decoration = null;
+            seatUserInfo = null;
+            uType = null;
             micStatus = null;
-            seatUserId = null;
         }
         long volumeFlags = dirtyFlags & 0x20e9L;
         long clickFlags = dirtyFlags & 0x2011L;
@@ -337,31 +337,31 @@ public final class GameMicSeatBinding extends BagBaseBinding {
             BindingAdapters.setOnClick((AvatarImageView) this.stateView, clickHandler);
         }
         if ((dirtyFlags & 0x3f41L) != 0L) {
-            // micId, decoration, role, level and status reach the avatar together. A null user
-            // gives 0 and null for each.
-            BinderHelpers.bindAvatarSeat((AvatarImageView) this.stateView, micId, decoration, seatUserId, role, displayLevel, micStatus);
+            // micId, seat user info, status, role, level and user type reach the avatar together.
+            // A null user gives 0 and null for each.
+            SeatViewBinder.bindAvatarSeat((AvatarImageView) this.stateView, micId, seatUserInfo, micStatus, role, displayLevel, uType);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            ((MicUserBinding) this.infoBinding).setSender(seat);
-            ((MicAnimBinding) this.iconBinding).setSender(seat);
+            ((MicUserBinding) this.nameBinding).setSender(seat);
+            ((MicAnimBinding) this.infoBinding).setSender(seat);
         }
         if ((dirtyFlags & 0x2001L) != 0L) {
-            ((MicUserBinding) this.infoBinding).setMicUser(micUser);
-            ((MicAnimBinding) this.iconBinding).setMicUser(micUser);
+            ((MicUserBinding) this.nameBinding).setMicUser(micUser);
+            ((MicAnimBinding) this.infoBinding).setMicUser(micUser);
         }
         if ((dirtyFlags & 0x2008L) != 0L) {
-            ((MicUserBinding) this.infoBinding).setPosition(level);
-            ((MicAnimBinding) this.iconBinding).setPosition(level);
+            ((MicUserBinding) this.nameBinding).setPosition(level);
+            ((MicAnimBinding) this.infoBinding).setPosition(level);
         }
         if (volumeFlags != 0L) {
-            BinderHelpers.bindVolumeAnimation((LottieAnimationView) this.mboundView3, soundStatus, volumeInfo, seatUserId);
+            SeatViewBinder.updateSpeakingAnimation((LottieAnimationView) this.iconBinding, soundStatus, volumeInfo, micStatus);
         }
         if ((dirtyFlags & 0x2841L) != 0L) {
-            BinderHelpers.bindSeatName((TextView) this.mboundView2, role, seatUserId);
+            SeatViewBinder.setOwnerTagVisibility((TextView) this.titleView, role, micStatus);
         }
         // Children are executed last, after they have received the seat, user and position set
         // above.
-        executeBindingsOn((MicUserBinding) this.infoBinding);
-        executeBindingsOn((MicAnimBinding) this.iconBinding);
+        executeBindingsOn((MicUserBinding) this.nameBinding);
+        executeBindingsOn((MicAnimBinding) this.infoBinding);
     }
 }
