@@ -23,4 +23,12 @@ public class CouponDetail {
         placeholder.setColor(0xFFE0E0E0);
         return placeholder;
     }
+
+    /** A section of a detail view; its params carry the section's two values, set by BindValues. */
+    public static final class Section {
+        public static final class Params {
+            public int first;
+            public int second;
+        }
+    }
 }

@@ -41,4 +41,8 @@ this.lottieView = lottieAnimationView;
 this.titleView = textView;
 this.subtitleView = textView2;
 }
+
+public static LottieRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.view_intimacy_relation_call, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+}
 }

@@ -613,6 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
+        layoutIds.put(R.layout.view_intimacy_relation_call, 459);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6509,7 +6510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // here.
         throw new RuntimeException("ew must have a tagvi".substring(18, 20).concat("ew must have a tagvi".substring(0, 18)));
       }
-      // 425 is the only internal number this mapper builds a binding for. Any other positive
+      // 425 and 459 are the only internal numbers this mapper builds a binding for. Any other positive
       // number passes the tag check and still ends at the null return.
       if(localizedLayoutId == 425) {
         // TagValidator.tagMatches receives the literal, two bounds and a prefix of the same
@@ -6531,6 +6532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // AvatarEffectBinding takes the whole view array, so views[0] must stay the root view that
         // was checked above.
         return new AvatarEffectBinding(scene, views);
+      }
+      if(localizedLayoutId == 459) {
+        if(!"layout/view_intimacy_relation_call_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for view_intimacy_relation_call is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.MiniCardBinding(scene, views);
       }
     }
     // Returning null lets the data binding framework try the dependent mappers returned by
@@ -7443,6 +7450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
+      layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
     }
   }
 

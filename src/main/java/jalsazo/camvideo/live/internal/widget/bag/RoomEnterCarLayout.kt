@@ -21,11 +21,11 @@ class RoomEnterCarLayout protected constructor() : FrameLayoutWrapper(null) {
     fun setData(carData: BagResItem?) {
         carData ?: return
         binding.effectView.run {
-            AnimEffectView.play(
-                this,
+            play(
                 if (carData.rscType == GiftAnimType.MP4.value) 2 else 1,
                 carData.rscUrl.hashCode().toString(),
                 carData.rscUrl,
+                false,
             )
         }
     }
