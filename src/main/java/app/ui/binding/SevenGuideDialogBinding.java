@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
  * Binding for a layout with four included child bindings and four plain id-mapped views. Views are
  * found in an 11-slot array.
  */
-public final class SevenGuideDialogBinding extends CardHeaderBinding {
+public final class SevenGuideDialogBinding extends DialogPaySevenGuideBinding {
     /**
      * Eleven slots, matching the count passed to mapBindings. Every index used below must stay
      * under 11.
@@ -63,23 +63,23 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
         // Clears the layout tag that mapBindings reads, so the view is not matched again as a
         // binding expression.
         this.contentLayout.setTag(null);
-        ViewDataBinding containedSvgaHolder = this.leftBinding;
+        ViewDataBinding containedSvgaHolder = this.svgaHolder;
         if (containedSvgaHolder != null) {
             // Links each child to this binding, so that child rebinds go through this binding's
             // pending-bindings pass.
             setContainedBinding(containedSvgaHolder);
         }
-        ViewDataBinding containedTextPanel = this.centerBinding;
+        ViewDataBinding containedTextPanel = this.textPanel;
         if (containedTextPanel != null) {
             setContainedBinding(containedTextPanel);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        ViewDataBinding containedTextHolder = this.rightBinding;
+        ViewDataBinding containedTextHolder = this.textHolder;
         if (containedTextHolder != null) {
             setContainedBinding(containedTextHolder);
         }
-        ViewDataBinding containedTextCard = this.footerBinding;
+        ViewDataBinding containedTextCard = this.textCard;
         if (containedTextCard != null) {
             setContainedBinding(containedTextCard);
         }
