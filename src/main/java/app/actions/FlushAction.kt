@@ -1,12 +1,11 @@
 package app.actions
 
-import app.bridge2.CacheHandle
 
 /**
- * Singleton function object that flushes whatever cache handle it is given.
+ * Singleton function object that tells the listener it is given that its source became active.
  */
-object FlushAction : (CacheHandle) -> Unit {
-    override fun invoke(cache: CacheHandle) {
-        cache.flush()
+object FlushAction : (LifecycleListener) -> Unit {
+    override fun invoke(cache: LifecycleListener) {
+        cache.onActive()
     }
 }

@@ -1,15 +1,15 @@
 package app.actions
 
-class InvertedSubscription(private val delegate: GiftStrategy) : GiftStrategy {
+class InvertedSubscription(private val delegate: LifecycleSource) : LifecycleSource {
 
-    inner class InvertedListener(private val listener: CacheHandle) : CacheHandle,
-        CallButtonHolder
+    inner class InvertedListener(private val listener: LifecycleListener) : LifecycleListener,
+        AutoLogObserver
     {
-        override fun onComplete() {
-            listener.onError()
+        override fun onActive() {
+            listener.onInactive()
         }
-        override fun onError() {
-            listener.onComplete()
+        override fun onInactive() {
+            listener.onActive()
         }
 
         override fun equals(other: Any?): Boolean {
@@ -24,23 +24,23 @@ class InvertedSubscription(private val delegate: GiftStrategy) : GiftStrategy {
             return listener.toString()
         }
 
-        override fun isSubscribed(): Boolean {
-            return if (listener is CallButtonHolder) listener.isSubscribed() else false
+        override fun isEnabled(): Boolean {
+            return if (listener is AutoLogObserver) listener.isEnabled() else false
         }
     }
 
-    override fun subscribeInverted(n: CacheHandle) {
+    override fun addObserver(n: LifecycleListener) {
         val u = InvertedListener(n)
-        delegate.subscribeInverted(u)
+        delegate.addObserver(u)
     }
 
-    override fun isNegated(): Boolean {
-        return !delegate.isNegated()
+    override fun isActive(): Boolean {
+        return !delegate.isActive()
     }
 
-    override fun unsubscribeInverted(n: CacheHandle) {
+    override fun removeObserver(n: LifecycleListener) {
         val u = InvertedListener(n)
-        delegate.unsubscribeInverted(u)
+        delegate.removeObserver(u)
     }
 
 

@@ -2,15 +2,15 @@ package app.actions
 
 object Predicates {
 
-    val anyMatch: (Collection<LivingInfoRequest>) -> Boolean = {
-        ret -> ret.any { it.isSatisfied() }
+    val anyMatch: (Collection<ActiveSource>) -> Boolean = {
+        ret -> ret.any { it.isActive() }
     }
 
-    val noneMatch: (Collection<LivingInfoRequest>) -> Boolean = {
-        ret -> ret.none { it.isSatisfied() }
+    val noneMatch: (Collection<ActiveSource>) -> Boolean = {
+        ret -> ret.none { it.isActive() }
     }
 
-    val allMatch: (Collection<LivingInfoRequest>) -> Boolean = {
-            ret -> ret.all { it.isSatisfied() }
+    val allMatch: (Collection<ActiveSource>) -> Boolean = {
+            ret -> ret.all { it.isActive() }
     }
 }

@@ -1,12 +1,11 @@
 package app.actions
 
-import app.bridge2.CacheHandle
 
 /**
- * Singleton function object that purges whatever cache handle it is given.
+ * Singleton function object that tells the listener it is given that its source became inactive.
  */
-object PurgeAction : (CacheHandle) -> Unit {
-    override fun invoke(cache: CacheHandle) {
-        cache.purge()
+object PurgeAction : (LifecycleListener) -> Unit {
+    override fun invoke(cache: LifecycleListener) {
+        cache.onInactive()
     }
 }

@@ -47,11 +47,11 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 c_2.T((Context) obj);
                 return;
-            // Any kind outside 0 to 6 is treated as a LivePreviewController check.
+            // Any kind outside 0 to 6 is the LivePreviewController preview restart posted on resume.
             default:
                 LivePreviewController livePreviewController = (LivePreviewController) obj;
                 String tag = LivePreviewController.TAG;
-                livePreviewController.runScheduledCheck();
+                livePreviewController.startPreview();
                 return;
         }
     }

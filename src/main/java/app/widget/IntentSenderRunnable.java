@@ -3,12 +3,14 @@ package app.widget;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 public final class IntentSenderRunnable implements Runnable {
-    public final ActivityRef.ResultCallback registry;
+    public final ActivityResultRegistry registry;
     public final int requestCode;
     public final IntentSender.SendIntentException exception;
 
-    public IntentSenderRunnable(ActivityRef.ResultCallback resultCallback, int i, IntentSender.SendIntentException sendIntentException) {
+    public IntentSenderRunnable(ActivityResultRegistry resultCallback, int i, IntentSender.SendIntentException sendIntentException) {
         this.registry = resultCallback;
         this.requestCode = i;
         this.exception = sendIntentException;
