@@ -14,7 +14,7 @@ class OnPlayClick(
     override fun invoke(p1: View) {
         // 播放录音文件
         with(recordView){
-            val file = recordFile
+            val file = audioTemplateConfig
             // 如果记录文件为空，则只打印日志
             if (file == null) {
                 Logger.logDebug(

@@ -5,8 +5,8 @@ import app.config13.Logger
 import app.config13.ToastUtil
 import app.media.EventParams
 import app.text.StringDecoder
-import app.views.hide
-import app.views.show
+import ext.gone as hide
+import ext.visible as show
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView
 

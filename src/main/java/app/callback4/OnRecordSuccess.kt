@@ -2,7 +2,7 @@ package app.callback4
 
 import app.analytics4.EventLogger
 import audio.download.DownloadInfo
-import app.audio.download.UploadStatus
+import audio.download.UploadStatus
 import app.config13.Logger
 import app.media.EventParams
 import app.text.StringDecoder
@@ -29,7 +29,7 @@ class OnRecordSuccess(
                 // These fields change only when audioTemplateConfig is non-null; with no config,
                 // nothing is stored, the listener is not notified and no status event is sent.
                 audioFile = p1
-                downloadInfo = p2
+                audio = p2
                 // The new recording has not been uploaded yet, so its upload status starts at
                 // NONE.
                 uploadStatus = UploadStatus.NONE

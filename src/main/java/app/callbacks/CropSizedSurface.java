@@ -3,13 +3,17 @@ package app.callbacks;
 import android.graphics.Rect;
 import android.util.Size;
 
-public final class CropSizedSurface extends GiftCountHolder {
-    public final InitiateFunGameReply source;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
+public final class CropSizedSurface extends ForwardingImageProxy {
+    public final ImageInfo source;
     public final int width;
     public final int height;
     public Rect cropRect;
 
-    public CropSizedSurface(InitiateRoomRequest init, Size preferredSize, InitiateFunGameReply firstSizedInit) {
+    public CropSizedSurface(ImageProxy init, Size preferredSize, ImageInfo firstSizedInit) {
         super(init);
         // A null preferredSize keeps the parent's dimensions. Otherwise the given size overrides
         // what getWidth and getHeight report.
@@ -55,7 +59,7 @@ public final class CropSizedSurface extends GiftCountHolder {
     }
 
     @Override
-    public final InitiateFunGameReply getSource() {
+    public final ImageInfo getImageInfo() {
         return source;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.netease.nimlib.report.extension.i;
 import com.netease.nimlib.report.n;
 
-import app.analytics4.EventLogger;
+import com.facebook.appevents.InternalAppEventsLogger;
 import app.consumers.PacketConsumer;
 import app.pipeline.Packet;
 import app.pipeline.PacketSource;
@@ -42,7 +42,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 1:
                 // Probes each class by name and logs an event when the resulting bitmask changes.
                 Context context = (Context) target;
-                EventLogger logger = (EventLogger) argument;
+                InternalAppEventsLogger logger = (InternalAppEventsLogger) argument;
                 Bundle bundle = new Bundle();
                 String[] classNames = {StringDecoder.decode("m.facebook.core.Coreco"), StringDecoder.decode("m.facebook.login.Loginco"), StringDecoder.decode("m.facebook.share.Shareco"), StringDecoder.decode("m.facebook.places.Placesco"), StringDecoder.decode("m.facebook.messenger.Messengerco"), StringDecoder.decode("m.facebook.applinks.AppLinksco"), StringDecoder.decode("m.facebook.marketing.Marketingco"), StringDecoder.decode("m.facebook.gamingservices.GamingServicesco"), StringDecoder.decode("m.facebook.all.Allco"), StringDecoder.decode("m.android.billingclient.api.BillingClientco"), StringDecoder.decode("m.android.vending.billing.IInAppBillingServiceco")};
                 String[] flagKeys = {StringDecoder.decode("re_lib_includedco"), StringDecoder.decode("gin_lib_includedlo"), StringDecoder.decode("are_lib_includedsh"), StringDecoder.decode("aces_lib_includedpl"), StringDecoder.decode("ssenger_lib_includedme"), StringDecoder.decode("plinks_lib_includedap"), StringDecoder.decode("rketing_lib_includedma"), StringDecoder.decode("mingservices_lib_includedga"), StringDecoder.decode("l_lib_includedal"), StringDecoder.decode("lling_client_lib_includedbi"), StringDecoder.decode("lling_service_lib_includedbi")};

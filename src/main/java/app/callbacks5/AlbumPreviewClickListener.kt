@@ -2,12 +2,11 @@ package app.callbacks5
 
 import app.analytics4.EventLogger
 import android.view.View
-import calling.NetCallService
+import app.call3.CallHelper
 import common.AppUtils.decode
-import feature.ui.media.preview.screen.activity.MediaPreviewActivity
+import app.live.user.PreviewActivity
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
-import tracking.ValueParamStep
-import util.ListUtils
+import app.media.EventParams
 
 /**
  * 相册预览界面的统一点击监听器
@@ -15,7 +14,7 @@ import util.ListUtils
  */
 class AlbumPreviewClickListener(
     val view: View,
-    val activity: MediaPreviewActivity,
+    val activity: PreviewActivity,
     val targetUid: String
 ) : View.OnClickListener {
 
@@ -29,22 +28,22 @@ class AlbumPreviewClickListener(
         view.isClickable = false
 
         // 事件上报
-        val mediaData = ListUtils.getOrNull(activity.currentIndex, activity.mediaList)
+        val mediaData = activity.mediaList.getOrNull(activity.currentIndex)
         // With an out-of-range currentIndex or an empty list, getOrNull returns null, so the album
         // event is skipped but the call still starts.
         mediaData?.let { m ->
             EventLogger(decode("er_pro_album_previewus")).apply {
                 putParam(decode("rget_uidta"), targetUid)
-                putParam(ValueParamStep.put("ll_btca", this, decode("er_actionus"), "bum_typeal"), m.mediaType)
+                putParam(EventParams.putAndGetKey("ll_btca", this, decode("er_actionus"), "bum_typeal"), m.mediaType)
             }.send()
         }
 
         // 执行核心业务逻辑：启动通话服务
-        val info = activity.viewModel!!.userInfoCache.get()
+        val info = activity.viewModel.userInfo.value
         // The call is started even when no media is selected. The rebate flag is 1 only when
         // cached user info exists and callRebateMinute is above zero. A null cache or a zero
         // minute count gives 0.
-        NetCallService.startNetCall(
+        CallHelper.startNetCall(
             activity,
             targetUid,
             null,

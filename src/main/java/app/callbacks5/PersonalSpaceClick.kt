@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import android.view.View
 import app.telnerix.ui.WebPageActivity
 import app.live.user.UserInfoActivity
-import appinfo.AppUtils
+import app.util3.AppUtils
 import strings.StringDecoder
 import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
@@ -16,14 +16,14 @@ class PersonalSpaceClick(val userInfoActivity: UserInfoActivity) : (View) -> Uni
             userInfoActivity,
             CommonUtils.appendQueryParam(
                 CommonUtils.appendQueryParam(
-                    WebPageActivity.pageUrl,
+                    WebPageActivity.INTIMATE_SPACE_URL,
                     StringDecoder.decode("rgetUidta"),
                     userInfoActivity.userInfo?.uid ?: StringDecoder.decode("")
                 ),
                 StringDecoder.decode("omfr"),
                 StringDecoder.decode("rsonal_homepagepe")
             ),
-            false, null, null, null, 56
+            false
         )
         val clickValue = StringDecoder.decode("ickcl")
         val roleValue = AppUtils.rotateString()

@@ -1,16 +1,19 @@
 package app.game3;
 
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+
 public final class ItemList implements BannerClickListener {
-    public final GiftCountHolder[] items;
+    public final FloatSpringSpec[] items;
 
     /**
-     * Builds one GiftCountHolder per element of lazyValue, all sharing val and direction.
+     * Builds one FloatSpringSpec per element of lazyValue, all sharing val and direction.
      */
     public ItemList(float val, float direction, LazyValue lazyValue) {
         int count = lazyValue.size();
-        GiftCountHolder[] holders = new GiftCountHolder[count];
+        FloatSpringSpec[] holders = new FloatSpringSpec[count];
         for (int i = 0; i < count; i++) {
-            holders[i] = new GiftCountHolder(val, direction, lazyValue.get(i));
+            holders[i] = new FloatSpringSpec(val, direction, lazyValue.get(i));
         }
         this.items = holders;
     }
@@ -19,7 +22,7 @@ public final class ItemList implements BannerClickListener {
      * Throws ArrayIndexOutOfBoundsException for an index outside the items array.
      */
     @Override
-    public final LivingInfoRequest get(int index) {
+    public final FloatAnimationSpec get(int index) {
         return this.items[index];
     }
 }

@@ -1,6 +1,6 @@
 package app.live.user
 
-import app.callbacks5.CameraController
+import app.callbacks5.AlbumPreviewClickListener
 import app.callbacks5.ModuleInitRunnable
 import app.callbacks5.PreviewPageCallback
 import app.config13.ClickUtils
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class PreviewActivity : BaseActivity() {
 
-    private lateinit var viewModel: ContentViewModel
+    lateinit var viewModel: ContentViewModel
     @JvmField var isUpload = false
 
     private lateinit var adapter: PreviewPagerAdapter
@@ -60,7 +60,7 @@ class PreviewActivity : BaseActivity() {
     // 当前索引
     var currentIndex = DEFAULT_INDEX
 
-    private var hasFreeCard = false
+    var hasFreeCard = false
     var mediaList = ArrayList<PreviewMediaData>()
     private var showCurrentPage = true
     private var hasRelation = true
@@ -93,7 +93,7 @@ class PreviewActivity : BaseActivity() {
         if (uid != null && !UserManager.isMySelf(uid)) {
             // 非自己，加载用户信息
             viewModel.loadUserInfo(uid)
-            binding.vDivider.setOnClickListener(CameraController(binding.vDivider,this, uid))
+            binding.vDivider.setOnClickListener(AlbumPreviewClickListener(binding.vDivider, this, uid))
         }
     }
 

@@ -76,6 +76,9 @@ class AnchorRecordView @JvmOverloads constructor(
         recording = false
     }
 
+    fun resetUi() = resetUi(this)
+    fun startRecording() = startRecording(this)
+
     companion object {
         private fun resetUi(view: AnchorRecordView) =
             view.run {

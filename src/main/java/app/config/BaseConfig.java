@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The base of the app's configurations; DefaultConfig names the default one.
+ */
+public class BaseConfig {
+}

@@ -1,0 +1,9 @@
+package app.units;
+
+/**
+ * The direction in which a layout reads: left to right or right to left.
+ */
+public enum Direction {
+    Ltr,
+    Rtl
+}
