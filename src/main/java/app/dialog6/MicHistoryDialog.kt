@@ -39,10 +39,10 @@ class MicHistoryDialog : BaseDialogFragment2() {
      * launcher writes through StringCodec and putPair, so both sides must produce the same key, or
      * the value falls back to "".
      */
-    private val micUid by lazy {
+    val micUid by lazy {
         arguments?.getString(KEY_MIC_UID.substring(9, 11) + KEY_MIC_UID.substring(0, 9)) ?: ""
     }
-    private val liveId by lazy {
+    val liveId by lazy {
         arguments?.getString(KEY_LIVE_ID.substring(9, 11) + KEY_LIVE_ID.substring(0, 9)) ?: ""
     }
     private val micAvatar by lazy {

@@ -1,6 +1,7 @@
 package app.dialog6;
 
-import bfU.ahk;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import lat.CoreViewModel;
 import lat.PageSource;
@@ -67,14 +68,14 @@ public final class ScrollResetCollector extends SuspendLambda implements Functio
             MicHistoryDialog dialog = owner;
             RecyclerPanelBinding2 binding = dialog.binding;
             (binding == null ? null : binding).recyclerView.scrollToPosition(0);
-            CoreViewModel viewModel = dialog.viewModel;
+            CoreViewModel viewModel = dialog.getViewModel();
             if (viewModel == null) {
                 viewModel = null;
             }
             // Both ids are read once, before the source is created or updated, so they describe
             // the same moment.
-            String value = (String) dialog.liveId.getValue();
-            String value1 = (String) dialog.micUid.getValue();
+            String value = dialog.getLiveId();
+            String value1 = dialog.getMicUid();
             PageSource session = viewModel.session;
             // The existing source is mutated in place rather than replaced, so holders of the old
             // reference see the new ids.
@@ -84,10 +85,10 @@ public final class ScrollResetCollector extends SuspendLambda implements Functio
                 session.sourceId = value;
                 session.sourceType = value1;
             }
-            bfU.UZ_2 config = new bfU.UZ_2(100, 1, 100, 52);
+            PagingConfig config = new PagingConfig(100, 1, true, 100);
             ValueGetter valueGetter = new ValueGetter(viewModel);
-            Function1 function = (Object) valueGetter instanceof ahk ? new bfU.Oz_2(valueGetter) : new bfU.S0(valueGetter, null);
-            Flow flow = new bfU.Cs<>(function, null, config).bo;
+            kotlin.jvm.functions.Function0 function = valueGetter;
+            Flow flow = new Pager(config, null, function).getFlow();
             if (flow != null) {
                 CollectLatestAction action = new CollectLatestAction(dialog, null);
                 // The label is set before the call so that a resume lands in the state 1 branch.
