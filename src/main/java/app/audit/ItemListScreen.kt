@@ -148,7 +148,7 @@ private fun ReasonRow(
  * medium when clicked (StateCheckAction).
  */
 @Composable
-private fun MediaSlot(
+internal fun MediaSlot(
     media: MediaSelection,
     onAddMedia: () -> Unit,
     onEvent: (SuperAdminAuditIntent) -> Unit,

@@ -24,10 +24,15 @@ class CenteredTextDialog(val activity: Activity, val beans: Int) : Dialog(activi
     }
 
     object Launcher {
+        /** A reward that came while no activity was alive; it is shown on the next resume. */
+        @JvmField var pending: Boolean = false
+        @JvmField var pendingBeans: Int = 0
+
         /** Shows the reward over the top activity; nothing is shown when there is none alive. */
         @JvmStatic
         fun show2(beans: Int) {
-            val activity = ActivityStack.topActivity ?: return
+            val activity = ActivityStack.topActivity ?: run { pending = true; pendingBeans = beans; return }
+            pending = false
             if (activity.isFinishing || activity.isDestroyed) {
                 return
             }

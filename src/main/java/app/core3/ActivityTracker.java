@@ -46,11 +46,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         // Dialogs deferred while no activity was current are shown here, once an activity is in
         // the foreground again.
-        if (BlockDialog.blockPending) {
-            BlockDialog.Companion.checkBlockStatus("");
+        if (BlockDialog.Companion.getBlockPending()) {
+            BlockDialog.BlockChecker.checkBlockStatus("");
         }
-        if (CenteredTextDialog.pending) {
-            CenteredTextDialog.Companion.show(0);
+        if (CenteredTextDialog.Launcher.pending) {
+            CenteredTextDialog.Launcher.show2(CenteredTextDialog.Launcher.pendingBeans);
         }
     }
 

@@ -2,7 +2,7 @@ package app.job.impl;
 
 import app.backfill.EventType;
 import app.logging5.AdClient;
-import app.client.ClientSettings;
+import app.logging5.AdSettings;
 import app.job.JobDecision;
 import app.job.JobWaitResult;
 import app.job3.JobContext;
@@ -22,7 +22,7 @@ public final class InstallEligibilityJob extends TimedJob {
     public static final AdClient jobSpec;
 
     static {
-        ClientSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         int length = 7 - 2 % 7;
         String tag = TextBuilder.compose("ackerTr", length, 7, "ackerTr".substring(0, length), settings);
         jobSpec = new AdClient(settings, tag, jobName);
@@ -33,9 +33,9 @@ public final class InstallEligibilityJob extends TimedJob {
     }
 
     @Override
-    public final JobWaitResult evaluate(JobContext endpoint) {
+    public final JobWaitResult evaluateDelay(JobContext endpoint) {
         // With no config yet, or no install sent, nothing is waited for.
-        if (!((ProfileManager) endpoint.host).getConfig().isInitialized()) {
+        if (!((ProfileManager) endpoint.host).getConfig().isReady()) {
             return JobWaitResult.createNoWait();
         }
 
@@ -53,7 +53,7 @@ public final class InstallEligibilityJob extends TimedJob {
         // An install recorded only locally lets work go ahead only if the SDK is enabled and
         // installs are not on the deny list.
         if (sentLocally) {
-            boolean useGlobalDisable = manager.getConfig().getValues().sdk.disabled;
+            boolean useGlobalDisable = manager.getConfig().getResponse().idSettings.enabled;
             boolean denyListed = ((PrivacyProfileManager) endpoint.triggers).getPayloadDenyList().contains(EventType.Install);
 
             if (!useGlobalDisable && !denyListed) {
@@ -67,7 +67,7 @@ public final class InstallEligibilityJob extends TimedJob {
     }
 
     @Override
-    public final JobDecision timeoutAction(JobContext targetHandler) {
+    public final JobDecision evaluateProceed(JobContext targetHandler) {
         // On timeout the decision is built with false.
         return new JobDecision(false);
     }

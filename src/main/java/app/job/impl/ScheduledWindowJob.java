@@ -1,7 +1,7 @@
 package app.job.impl;
 
 import app.logging5.AdClient;
-import app.client.ClientSettings;
+import app.logging5.AdSettings;
 import app.job.JobDecision;
 import app.job.JobWaitResult;
 import app.job3.JobContext;
@@ -21,7 +21,7 @@ public final class ScheduledWindowJob extends TimedJob {
     public static final AdClient jobSpec;
 
     static {
-        ClientSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         int length = 7 - 2 % 7;
         String tag = TextBuilder.compose("ackerTr", length, 7, "ackerTr".substring(0, length), settings);
         jobSpec = new AdClient(settings, tag, jobName);
@@ -32,13 +32,13 @@ public final class ScheduledWindowJob extends TimedJob {
     }
 
     @Override
-    public final JobWaitResult evaluate(JobContext targetHandler) {
+    public final JobWaitResult evaluateDelay(JobContext targetHandler) {
         final SessionTracker tracker = (SessionTracker) targetHandler.storage;
         boolean ackerTr;
         // The ready flag is read under the tracker's lock, which is the same lock its writers are
         // expected to hold.
         synchronized (tracker) {
-            ackerTr = tracker.ready;
+            ackerTr = tracker.sessionClosed;
         }
         if (ackerTr) {
             return JobWaitResult.createStop();
@@ -48,7 +48,7 @@ public final class ScheduledWindowJob extends TimedJob {
         long start = manager.getProfileData().getSentTimeMillis();
         // The deadline is the sent time plus the configured wait; for example, a sent time of
         // 1,000,000 ms and a wait of 10 s give 1,010,000 ms.
-        long postbackWindowTimeout = ChatUtils.secondsToMillis(manager.getConfig().getValues().install.waitSeconds) + start;
+        long postbackWindowTimeout = ChatUtils.secondsToMillis(manager.getConfig().getResponse().linkSettings.startDelay) + start;
 
         if(System.currentTimeMillis() > postbackWindowTimeout){
             return JobWaitResult.createStop();
@@ -60,7 +60,7 @@ public final class ScheduledWindowJob extends TimedJob {
     }
 
     @Override
-    public final JobDecision timeoutAction(JobContext targetHandler) {
+    public final JobDecision evaluateProceed(JobContext targetHandler) {
         // When the wait times out, the job still goes ahead.
         return JobDecision.createProceed();
     }

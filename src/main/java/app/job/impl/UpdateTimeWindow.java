@@ -14,17 +14,17 @@ import unnamed.ConfigHelper;
 import app.game3.ChatUtils;
 
 public final class UpdateTimeWindow
-  extends TimedJob<JobContext> {
+  extends TimedJob {
   
   @Override
-  public final JobDecision getDecision(final JobContext context) {
+  public final JobDecision evaluateProceed(final JobContext context) {
     return JobDecision.createProceed();
   }
   
   @Override
-  public final JobWaitResult getWaitResult(final JobContext context) {
+  public final JobWaitResult evaluateDelay(final JobContext context) {
     // A closed session stops the wait at once, before any queue state is checked.
-    final SessionTracker storage = context.storage;
+    final SessionTracker storage = (SessionTracker) context.storage;
     final boolean sessionClosed;
     synchronized (storage) {
       sessionClosed = storage.sessionClosed;
@@ -36,15 +36,15 @@ public final class UpdateTimeWindow
     final ProfileManager devManager = context.host;
     
     // Pending identity links let the job proceed with no wait.
-    if (devManager.getIdentityLinkQueue().getPendingCount() > 0) {
+    if (devManager.getIdentityLinkQueue().size() > 0) {
       return JobWaitResult.createNoWait();
     }
     
-    final long windowStart = devManager.getIdentityLinkQueue().getWindowStart();
+    final long windowStart = devManager.getIdentityLinkQueue().queue.getLastRemoveTime();
     
     // The wait lasts until the window that starts at the queue's windowStart closes. For example,
     // a start of 1000 ms and a 500 ms window end at 1500.
-    final long windowDurationMillis = ChatUtils.secondsToMillis(devManager.getConfig().getSettings().identityLink.window);
+    final long windowDurationMillis = ChatUtils.secondsToMillis(devManager.getConfig().getResponse().linkSettings.startDelay);
     final long windowEnd = windowStart + windowDurationMillis;
     
     // The window end is exclusive, so at exactly windowEnd the result is a delay of zero or less,

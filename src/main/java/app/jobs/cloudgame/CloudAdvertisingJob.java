@@ -163,7 +163,7 @@ public final class CloudAdvertisingJob extends JobBase {
     final JobContext dependencyBag = (JobContext) request;
     final ProfileManager profileManager = (ProfileManager) dependencyBag.host;
 
-    final long rekey = profileManager.getConfig().getRekeyTime();
+    final long rekey = profileManager.getConfig().getReceivedTimeMillis();
     final SessionTracker sessionTracker = (SessionTracker) dependencyBag.storage;
     final long lastForegroundTransitionTime = sessionTracker.getLastTransitionTime();
     final long v = lastUpdateTime;
