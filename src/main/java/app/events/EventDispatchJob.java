@@ -143,7 +143,7 @@ public final class EventDispatchJob
         if (((ProfileManager) fragment.host).isConsentDeclined())
         {
             EVENT_JOB_PARAMS.log("Co".concat("nsent restricted, dropping incoming event"));
-            return SimpleJobResult.completeEmpty();
+            return SimpleJobResult.completeResult();
         }
 
         EventQueue queue = ((ProfileManager) fragment.host).getEventsQueue();
@@ -152,12 +152,12 @@ public final class EventDispatchJob
         // result.
         synchronized (queue)
         {
-            full = queue.store.isFull();
+            full = queue.queue.isFull();
         }
         if (full)
         {
             EVENT_JOB_PARAMS.log("Ev".concat("ent queue is full. dropping incoming event"));
-            return SimpleJobResult.completeEmpty();
+            return SimpleJobResult.completeResult();
         }
 
         String eventName =
@@ -169,11 +169,11 @@ public final class EventDispatchJob
             EVENT_JOB_PARAMS.log(
                 StringDecoder.decode("ent name is denied, dropping incoming event with name Ev") + eventName
             );
-            return SimpleJobResult.completeEmpty();
+            return SimpleJobResult.completeResult();
         }
 
         // Apply default parameters
-        JsonMap defaultParameters = ((ProfileManager) fragment.host).getAttributionState().getDefaults().copy();
+        JsonMap defaultParameters = ((ProfileManager) fragment.host).getAttributionState().getDefaultParams().copy();
         // The defaults are copied first, so merging below never changes the shared defaults. An
         // empty set skips the merge.
         if (defaultParameters.length() > 0)
@@ -206,17 +206,17 @@ public final class EventDispatchJob
         }
 
         // Correct timestamps
-        long createdAt = Math.max(startTime, fragment.postData.timestamp);
+        long createdAt = Math.max(this.createdAt, fragment.postData.startTime);
 
-        AdClient requestLogger = EventRequest.LOGGER;
+        AdClient requestLogger = EventRequest.sender;
 
         // Resolve event information
         EventData eventInfo =
             new EventData(
                 EventType.Event,
                 HttpMethod.Post,
-                fragment.postData.timestamp,
-                ((ProfileManager) fragment.host).getIdentity().getTimestamp(),
+                fragment.postData.startTime,
+                ((ProfileManager) fragment.host).getIdentity().getStartCount(),
                 createdAt,
                 ((SessionTracker) fragment.storage).getForegroundTime(),
                 ((SessionTracker) fragment.storage).isActive(),
@@ -232,7 +232,7 @@ public final class EventDispatchJob
 
         // The request is returned as data. finish then receives it and puts it on the events
         // queue.
-        return SimpleJobResult.completeWithData(eventRequest);
+        return SimpleJobResult.completeWith(eventRequest);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.backfill.EventListener2;
 import app.logging5.AdClient;
-import app.client.ClientSettings;
+import app.logging5.AdSettings;
 import app.task4.JobPolicy;
 import app.flags.AppHelpers;
 import app.job2.JobOutcome;
@@ -14,7 +14,7 @@ import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
 import app.platform.PlatformUtils;
-import app.queue.QueueEvent;
+import queue.AuditReason;
 import jobs.JobRequest;
 import app.tracker.ProfileManager;
 import diagnostic.DiagnosticLogger;
@@ -36,7 +36,7 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
         // Reading the list makes sure JobNames is initialized first
         List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
         jobName = "JobPayloadQueueIdentityLinks";
-        ClientSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         // 2 % 7 is 2, so length is 5 and the substring is the first five characters.
         int length = 7 - 2 % 7;
         String tag = TextBuilder.compose("ackerTr", length, 7, "ackerTr".substring(0, length), settings);
@@ -53,22 +53,22 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
     }
 
     @Override
-    public final void onStart(JobRequest referrerRetriever) {
+    public final void prepare(JobRequest referrerRetriever) {
         // Each run starts counting attempts from 1 again; the count is passed to the sender so it
         // can pace retries.
         attempts = 1;
     }
 
     @Override
-    public final void onEvent(QueueEvent event) {
+    public final void onEvent(AuditReason event) {
         // Only additions unblock the job; any other queue event is ignored.
-        if (QueueEvent.Add != event) return;
+        if (AuditReason.Add != event) return;
 
         unblockHost();
     }
 
     @Override
-    public final JobOutcome execute(JobRequest jobRequest, JobParams jobResultStatus) {
+    public final JobOutcome createOutcome(JobRequest jobRequest, JobParams jobResultStatus) {
         final JobContext targetHandler = (JobContext) jobRequest;
         final Pair<Boolean, JobOutcome<?>> result = AppHelpers.sendQueuedPayload(
                 jobSpec,
@@ -86,13 +86,13 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
     }
 
     @Override
-    public final PlatformUtils prepareWait(JobRequest sessionMarker) {
+    public final PlatformUtils createTask(JobRequest sessionMarker) {
         ((ProfileManager) ((JobContext) sessionMarker).host).getIdentityLinkQueue().addListener(this);
         return new PlatformUtils();
     }
 
     @Override
-    public final boolean canRun(JobRequest endpoint) {
+    public final boolean shouldComplete(JobRequest endpoint) {
         // The job may run only when the identity-link queue is empty.
         return ((ProfileManager) ((JobContext) endpoint).host).getIdentityLinkQueue().size() == 0;
     }

@@ -10,10 +10,12 @@ import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
 import app.platform.PlatformUtils;
+import app.session.SessionTracker;
 import app.tracker.InstallState;
 import diagnostic.DiagnosticLogger;
 import java.util.ArrayList;
 import java.util.List;
+import jobs.JobRequest;
 import json.wrap.JsonMap;
 import json.wrap.JsonObject2;
 import app.logging5.AdClient;
@@ -22,23 +24,23 @@ import app.task4.JobPolicy;
 import strings.StringDecoder;
 import unnamed.ConfigHelper;
 
-public final class UpdateJob extends JobBase<JobContext, Void> {
+public final class UpdateJob extends JobBase<Void> {
   public static final String jobName;
   public static final AdClient log;
   public long lastRunTime;
   
   @Override
-  public final void initialize(final JobContext context) {
+  public final void prepare(final JobContext context) {
   }
   
   @Override
-  public final boolean isUpToDate(final JobContext context) {
+  public final boolean shouldComplete(final JobContext context) {
     // The job counts as current only if it last succeeded after the latest of three times: config
     // change, state transition and limit-ad-tracking update. For example, with times 100, 250 and
     // 180, lastRunTime must be at least 250.
-    long minLastRunTime = context.host.getConfig().getLastChangeTime();
+    long minLastRunTime = context.host.getConfig().getReceivedTimeMillis();
     
-    final long lastStateTransitionTime = context.storage.getLastTransitionTime();
+    final long lastStateTransitionTime = ((SessionTracker) context.storage).getLastTransitionTime();
     if (lastStateTransitionTime > minLastRunTime) {
       minLastRunTime = lastStateTransitionTime;
     }
@@ -47,7 +49,7 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
     // The profile is locked only while the timestamp is read, so the value is consistent but may
     // change straight after.
     synchronized (profileData) {
-      limitAppAdTrackingUpdatedTime = profileData.limitAppAdTrackingUpdatedTimeMillis;
+      limitAppAdTrackingUpdatedTime = profileData.appLimitAdTrackingUpdatedTimeMillis;
     }
     if (limitAppAdTrackingUpdatedTime > minLastRunTime) {
       minLastRunTime = limitAppAdTrackingUpdatedTime;
@@ -58,12 +60,12 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
   }
   
   @Override
-  public final PlatformUtils getPlatform(final JobContext context) {
+  public final PlatformUtils createTask(final JobContext context) {
     return PlatformUtils.create();
   }
   
   @Override
-  public final JobOutcome runJob(final JobContext context, final JobParams platformParams) {
+  public final JobOutcome createOutcome(final JobContext context, final JobParams platformParams) {
     final InstallState profileData = context.host.getProfileData();
     final JsonObject2 watchList;
     synchronized (profileData) {
@@ -79,14 +81,14 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
     
     final EventRequest updateRequest = EventRequest.create(
       EventType.Update,
-      context.postData.configuration,
-      context.host.getIdentity().getSnapshot(),
+      context.postData.startTime,
+      context.host.getIdentity().getStartCount(),
       System.currentTimeMillis(),
-      context.storage.getForegroundTime(),
-      context.storage.isActive(),
-      context.storage.getSessionCount());
+      ((SessionTracker) context.storage).getForegroundTime(),
+      ((SessionTracker) context.storage).isActive(),
+      ((SessionTracker) context.storage).getSessionCount());
     
-    updateRequest.applyState(context.postData.instrumented, context.sink);
+    updateRequest.applyState(context.postData.context, context.sink);
     
     // The comparison works on a copy, so removing keys below leaves the queued request's own store
     // unchanged.
@@ -114,13 +116,13 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
       // disabled are never queued later.
       context.host.getProfileData().setUpdateWatchlist(json);
       
-      if (!context.host.getConfig().getSettings().updates.enabled) {
+      if (!context.host.getConfig().getResponse().sendIdSettings.valid) {
         log.debug("Up" + "dates disabled, ignoring");
         return SimpleJobResult.completeResult();
       }
       
       // enqueue an update
-      context.host.getUpdatesQueue().add(updateRequest);
+      context.host.getUpdatesQueue().offer(updateRequest);
     } else {
       log.debug(StringDecoder.decode(" watched values updatedNo"));
       return SimpleJobResult.completeResult();
@@ -129,8 +131,8 @@ public final class UpdateJob extends JobBase<JobContext, Void> {
   }
   
   @Override
-  public final void onJobCompleted(
-    final JobContext context, Void jobResult, boolean success) {
+  public final void finish(
+    final JobRequest context, Object jobResult, boolean success) {
     if (success) {
       // Only a successful run moves lastRunTime forward, so a failed run leaves isUpToDate false.
       lastRunTime = System.currentTimeMillis();
