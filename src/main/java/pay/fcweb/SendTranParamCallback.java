@@ -4,7 +4,7 @@ import app.ads.ResultCallback;
 import app.device6.AppLogger;
 import app.nativecache.JsonUtils;
 import app.payment.order.OrderCallback;
-import app.payment.order.TranEventListener;
+import app.payment.order.PayOrderSession.TranEventListener;
 
 import com.renvero.yapsdk.yap.model.TranError;
 import com.renvero.yapsdk.yap.network.response.SendTranParamResponse;
@@ -32,13 +32,13 @@ public final class SendTranParamCallback
             // Status 2 means success and 3 means failure, with the server message and code 4. Any
             // other status, a null response, or a request error is reported as pending.
             if (paramResponse.getTranStatus() == 2) {
-                ((TranEventListener) tranContext.listener).onTranSuccess(tranContext.odrResponse.getOdrId());
+                ((TranEventListener) tranContext.listener).onSuccess(tranContext.odrResponse.getOdrId());
             } else {
                 if (paramResponse.getTranStatus() == 3) {
                     TranError error = new TranError(4, paramResponse.getResMsg());
-                    ((TranEventListener) tranContext.listener).onTranFail(error, tranContext.odrResponse.getOdrId());
+                    ((TranEventListener) tranContext.listener).onFailure(error, tranContext.odrResponse.getOdrId());
                 } else {
-                    ((TranEventListener) tranContext.listener).onTranPending(tranContext.odrResponse.getOdrId());
+                    ((TranEventListener) tranContext.listener).onPending(tranContext.odrResponse.getOdrId());
 
                 }
             }
@@ -46,7 +46,7 @@ public final class SendTranParamCallback
         } else {
             // odrResponse must still be set on the context, or getOdrId throws.
             odrId = tranContext.odrResponse.getOdrId();
-            ((TranEventListener) listener).onTranPending(odrId);
+            ((TranEventListener) listener).onPending(odrId);
         }
     }
 
@@ -55,6 +55,6 @@ public final class SendTranParamCallback
         OrderCallback listener = (OrderCallback) tranContext.listener;
         if (listener == null) return;
         String odrId = tranContext.odrResponse.getOdrId();
-        ((TranEventListener) listener).onTranPending(odrId);
+        ((TranEventListener) listener).onPending(odrId);
     }
 }

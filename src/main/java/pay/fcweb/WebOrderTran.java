@@ -11,7 +11,7 @@ import app.pay.webview.PayWebActivity;
 import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
 import app.payment.order.OrderCallback;
-import app.payment.order.TranEventListener;
+import app.payment.order.PayOrderSession.TranEventListener;
 import app.payment.order2.OdrImpl;
 import app.payment.order2.TranTask;
 import codec.StringDecoder;
@@ -75,7 +75,7 @@ public final class WebOrderTran
                 final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
                 if (orderCallback != null) {
                     final TranError error = new TranError(6, errMsg);
-                    ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                    ((TranEventListener) orderCallback).onFailure(error, odrId);
                 }
                 if (task != null) {task.onError(StringDecoder.decode("WebService: odrResponse is null.FC"));}
                 TranCallbackNotifier.notifyResult(this.activity, this.tranOdr, this.odrResponse, PayDispatcher.PayChannelConfig.fromRequest(task), task);
@@ -87,7 +87,7 @@ public final class WebOrderTran
                 final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
                 if (orderCallback != null) {
                     final TranError error = new TranError(6, csMsg);
-                    ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                    ((TranEventListener) orderCallback).onFailure(error, odrId);
                 }
                 if (task != null) {
                     task.onError("WebService: mActivity is null.FC".substring(30, 32).concat("WebService: mActivity is null.FC".substring(0, 30)));
@@ -102,7 +102,7 @@ public final class WebOrderTran
                 final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
                 if (orderCallback != null) {
                     final TranError error = new TranError(6, jsuMsg);
-                    ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                    ((TranEventListener) orderCallback).onFailure(error, odrId);
                 }
 
                 if (task != null) {
@@ -122,7 +122,7 @@ public final class WebOrderTran
                     final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
                     if (orderCallback != null) {
                         final TranError error = new TranError(6, errMsg);
-                        ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                        ((TranEventListener) orderCallback).onFailure(error, odrId);
                     }
                     final String vMsg = "WebService. err card data error.FC";
                     task.onError(vMsg.substring(32, 34).concat(vMsg.substring(0, 32)));
@@ -163,7 +163,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, errMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError(StringDecoder.decode("WebService: odrResponse is null.FC"));}
         } else if (tranImpl.activity == null) {
@@ -172,7 +172,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, csMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: mActivity is null.FC".substring(30, 32).concat("WebService: mActivity is null.FC".substring(0, 30)));}
         } else if (TextUtils.isEmpty(tranImpl.odrResponse.getJumpUrl())) {
@@ -181,7 +181,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, jsuMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: jump url is null.FC".substring(29, 31).concat("WebService: jump url is null.FC".substring(0, 29)));}
         } else {
@@ -208,7 +208,7 @@ public final class WebOrderTran
                     final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
                     if (orderCallback != null) {
                         final TranError error = new TranError(6, faMsg);
-                        ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                        ((TranEventListener) orderCallback).onFailure(error, odrId);
                     }
                     task.onError("WebService: not found ipu app!FC".substring(30, 32).concat("WebService: not found ipu app!FC".substring(0, 30)));
                 }
@@ -272,7 +272,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, errMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError(StringDecoder.decode("WebService: odrResponse is null.FC"));}
         } else if (tranImpl.activity == null) {
@@ -281,7 +281,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, csMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: mActivity is null.FC".substring(30, 32).concat("WebService: mActivity is null.FC".substring(0, 30)));}
 
@@ -291,7 +291,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, jsuMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: jump url is null.FC".substring(29, 31).concat("WebService: jump url is null.FC".substring(0, 29)));}
 
@@ -308,7 +308,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, sMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
         }
         TranCallbackNotifier.notifyResult(this.activity, this.tranOdr, this.odrResponse, PayDispatcher.PayChannelConfig.fromRequest(task), task);
@@ -331,7 +331,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, msg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError(StringDecoder.decode("WebService: odrResponse is null.FC"));}
 
@@ -341,7 +341,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, csMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: mActivity is null.FC".substring(30, 32).concat("WebService: mActivity is null.FC".substring(0, 30)));}
 
@@ -351,7 +351,7 @@ public final class WebOrderTran
             final OrderCallback orderCallback = (OrderCallback) tranImpl.listener;
             if (orderCallback != null) {
                 final TranError error = new TranError(6, jsuMsg);
-                ((TranEventListener) orderCallback).onTranFail(error, odrId);
+                ((TranEventListener) orderCallback).onFailure(error, odrId);
             }
             if (task != null) {task.onError("WebService: jump url is null.FC".substring(29, 31).concat("WebService: jump url is null.FC".substring(0, 29)));}
 
