@@ -1,7 +1,7 @@
 package jalrinia
 
-import activityresult.EventChannel
-import support.GetRecommendTitleListRequest
+import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
 
 object JalriniaConfig {
 
@@ -27,14 +27,14 @@ object JalriniaConfig {
 
     @JvmStatic
     fun configure(datasetID: String, url: String, accessKey: String) {
-        val logger = GetRecommendTitleListRequest.Companion
-        val behavior = EventChannel.REQUESTS
+        val logger = Logger.Companion
+        val behavior = LoggingBehavior.REQUESTS
         // Moves the last two characters of the literal to the front.
         val tag = "PITransformerWebRequestsCA".substring(24, 26) + "PITransformerWebRequestsCA".substring(0, 24)
         // Same rotation: the two characters at 80..81 go ahead of the first 80.
         val message = "\nJalrinia Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n \n".substring(80, 82) +
             "\nJalrinia Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n \n".substring(0, 80)
-        com.facebook.FacebookSdk.dG()
+        logger.log(behavior, tag, message, datasetID, url, accessKey)
         // Replaces any earlier credentials, so the last configure call wins.
         credentials = JalriNiaCredentials(datasetID, url, accessKey)
         datasetList = ArrayList()

@@ -1,10 +1,11 @@
 package offline.download
 
-import app.callback.ResultCallback
+import app.callbacks3.ResultCallback
 import app.strings.StringDecoder
 import app.zip.ParamMap
+import kotlin.coroutines.Continuation
 
-class ExceptionReport(val id: String, val type: String, val resourceType: String, val subType: String, val from: String, val error: Throwable, continuation: Continuation) : (ParamMap) -> Unit {
+class ExceptionReport(val id: String, val type: String, val resourceType: String, val subType: String, val from: String, val error: Throwable, continuation: Continuation<*>) : (ParamMap) -> Unit {
     var callback: ResultCallback? = null
     override fun invoke(p1: ParamMap) {
         p1.addEntry(StringDecoder.decode("g_idta"), id)
