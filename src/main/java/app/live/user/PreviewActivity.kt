@@ -1,6 +1,6 @@
 package app.live.user
 
-import app.callbacks5.AlbumPreviewClickListener
+import app.callbacks5.CameraController
 import app.callbacks5.ModuleInitRunnable
 import app.callbacks5.PreviewPageCallback
 import app.config13.ClickUtils
@@ -93,7 +93,7 @@ class PreviewActivity : BaseActivity() {
         if (uid != null && !UserManager.isMySelf(uid)) {
             // 非自己，加载用户信息
             viewModel.loadUserInfo(uid)
-            binding.vDivider.setOnClickListener(AlbumPreviewClickListener(binding.vDivider, this, uid))
+            binding.vDivider.setOnClickListener(CameraController(binding.vDivider,this, uid))
         }
     }
 
