@@ -10,8 +10,8 @@ import app.live.floatanim.GuessGameAnimListener;
 import app.ui.binding.GuessGameResultBindingBase;
 import app.domain.GuessGameType;
 import app.config13.Logger2;
-import app.ui.binding2.MemberInfo;
-import message.GuessGameItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
+import app.chat.item.AtRoomGuessGameItem;
 import strings.StringDecoder;
 import unnamed.StringBuilderHelper;
 import app.ui4.ViewUtils;
@@ -63,9 +63,9 @@ extends GuessGameResultBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GuessGameItem item = (GuessGameItem) this.item;
+        AtRoomGuessGameItem item = (AtRoomGuessGameItem) this.item;
         Integer position = (Integer) this.position;
-        MemberInfo memberInfo = (MemberInfo) this.memberInfo;
+        PrivateRoomChatAdapter memberInfo = (PrivateRoomChatAdapter) this.memberInfo;
         long memberInfoDirty = 0x18L & dirtyFlags;
         // 0x16 covers item, position or full rebind. The result view needs both item and position.
         if ((0x16L & dirtyFlags) != 0L) {
@@ -86,7 +86,7 @@ extends GuessGameResultBindingBase {
                 builder.append(' ');
                 StringBuilderHelper.appendWith(builder, resultView.position, "tem= i");
                 Logger2.logDebug(tag, builder.append(resultView.item).toString());
-                GuessGameItem currentItem = resultView.item;
+                AtRoomGuessGameItem currentItem = resultView.item;
                 // A selected item plays the animation and hides the static icon. Otherwise only
                 // the icon is shown.
                 if (currentItem != null && currentItem.selected) {
@@ -106,7 +106,7 @@ extends GuessGameResultBindingBase {
                     StringBuilderHelper.appendWith(imageBuilder, resultView.position, "how gameResultImage item= s");
                     Logger2.logDebug(imageTag, imageBuilder.append(resultView.item).toString());
                 }
-                GuessGameItem resultItem = resultView.item;
+                AtRoomGuessGameItem resultItem = resultView.item;
                 Integer result;
                 if (resultItem != null) {
                     result = resultItem.result;
@@ -133,13 +133,13 @@ extends GuessGameResultBindingBase {
         }
         // Bit 8 comes from setMemberInfo. 0x18 also includes the full-rebind bit.
         if (memberInfoDirty != 0L) {
-            ((StateImageBindingBase) this.includeBinding).setMemberInfo(memberInfo);
+            ((StateImageBindingBase) this.includeBinding).setItemInfo(memberInfo);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            ((StateImageBindingBase) this.includeBinding).setItem(item);
+            ((StateImageBindingBase) this.includeBinding).setUserInfo(item);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            ((StateImageBindingBase) this.includeBinding).setPosition(position);
+            ((StateImageBindingBase) this.includeBinding).setCount(position);
         }
         executeBindingsOn(((StateImageBindingBase) this.includeBinding));
     }
@@ -170,7 +170,7 @@ extends GuessGameResultBindingBase {
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
-            this.item = (GuessGameItem) value;
+            this.item = (AtRoomGuessGameItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -179,7 +179,7 @@ extends GuessGameResultBindingBase {
         } else if (22 == variableId) {
             this.setPosition((Integer) value);
         } else if (1 == variableId) {
-            this.setMemberInfo((MemberInfo) value);
+            this.setMemberInfo((PrivateRoomChatAdapter) value);
         } else {
             handled = false;
         }
@@ -208,7 +208,7 @@ extends GuessGameResultBindingBase {
         ((StateImageBindingBase) this.includeBinding).setLifecycleOwner(owner);
     }
 
-    public final void setMemberInfo(MemberInfo memberInfo) {
+    public final void setMemberInfo(PrivateRoomChatAdapter memberInfo) {
         this.memberInfo = memberInfo;
         synchronized (this) {
             this.mDirtyFlags |= 8L;

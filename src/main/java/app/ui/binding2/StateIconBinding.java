@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.PlayableItem;
+import app.chat.item.AtRoomGuessGameItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.binding.ViewBindingAdapter;
 import jalsazo.camvideo.live.R;
@@ -47,7 +47,7 @@ public final class StateIconBinding extends StateImageBindingBase {
         boolean variableSet = true;
     // Variable ids are 10 for the user, 22 for the count and 1 for the item info.
     if (10 == variableId) {
-        setUserInfo((PlayableItem) variable);
+        setUserInfo((AtRoomGuessGameItem) variable);
     }
     else if (22 == variableId) {
         setCount((Integer) variable);
@@ -62,7 +62,7 @@ public final class StateIconBinding extends StateImageBindingBase {
   }
 
   @Override
-  public final void setUserInfo(PlayableItem UserInfo) {
+  public final void setUserInfo(AtRoomGuessGameItem UserInfo) {
     this.userInfo = UserInfo;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public final class StateIconBinding extends StateImageBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PlayableItem Item = this.userInfo;
+    AtRoomGuessGameItem Item = this.userInfo;
     PrivateRoomChatAdapter itemInfoAvatarResForIsPlaying = this.itemInfo;
     // A null item counts as not playing.
     boolean ItemIsPlaying = false;
@@ -103,7 +103,7 @@ public final class StateIconBinding extends StateImageBindingBase {
 
         if (Item != null) {
             // read Item.isPlaying
-            ItemIsPlaying = Item.isPlaying;
+            ItemIsPlaying = Item.isPlay;
         }
 
         // the icon is only resolved once an adapter is bound

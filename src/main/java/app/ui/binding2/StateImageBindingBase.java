@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.item.PlayableItem;
+import app.chat.item.AtRoomGuessGameItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
 
 /**
@@ -12,7 +12,7 @@ import app.chat.ui2.PrivateRoomChatAdapter;
 public abstract class StateImageBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
-  public PlayableItem userInfo;
+  public AtRoomGuessGameItem userInfo;
 
   public PrivateRoomChatAdapter itemInfo;
 
@@ -22,7 +22,7 @@ public abstract class StateImageBindingBase extends androidx.databinding.ViewDat
     this.imageView = imageView;
   }
 
-  public abstract void setUserInfo(PlayableItem userInfo);
+  public abstract void setUserInfo(AtRoomGuessGameItem userInfo);
 
   /**
    * Subclasses receive the count as a boxed Integer, which may be null.
