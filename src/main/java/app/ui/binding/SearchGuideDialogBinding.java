@@ -49,11 +49,11 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(textFooter);
-        executeBindingsOn(guidePanel);
-        executeBindingsOn(imageFooter);
-        executeBindingsOn(guideText);
-        executeBindingsOn(viewPanel);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(animationBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
                 return true;
             }
         }
-        if (textFooter.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (guidePanel.hasPendingBindings()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageFooter.hasPendingBindings()) {
+        if (animationBinding.hasPendingBindings()) {
             return true;
         }
-        if (guideText.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewPanel.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,11 +87,11 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
             // Bit 32 is the "all" flag, above the child bits 1, 2, 4, 8 and 16.
             mDirtyFlags = 32L;
         }
-        textFooter.invalidateAll();
-        guidePanel.invalidateAll();
-        imageFooter.invalidateAll();
-        guideText.invalidateAll();
-        viewPanel.invalidateAll();
+        bodyBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        animationBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        GuidePanelBinding guidePanelBinding = (GuidePanelBinding) object;
+                        TextPanelBinding2 statusBinding = (TextPanelBinding2) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x10L;
@@ -121,16 +121,16 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
                         }
                         return handled;
                     }
-                    GuideTextBinding guideTextBinding = (GuideTextBinding) object;
+                    ViewPanelBinding2 footerBinding = (ViewPanelBinding2) object;
                     return onChangeGuideText(fieldId);
                 }
-                ViewPanelBinding viewPanelBinding = (ViewPanelBinding) object;
+                PlainBinding headerBinding = (PlainBinding) object;
                 return onChangeViewPanel(fieldId);
             }
-            TextFooterBinding textFooterBinding = (TextFooterBinding) object;
+            ImageFooterBinding bodyBinding = (ImageFooterBinding) object;
             return onChangeTextFooter(fieldId);
         }
-        ImageFooterBinding imageFooterBinding = (ImageFooterBinding) object;
+        SvgaHolderBinding animationBinding = (SvgaHolderBinding) object;
         return onChangeImageFooter(fieldId);
     }
 
@@ -138,11 +138,11 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Pushes the same lifecycle owner down to all five includes.
         super.setLifecycleOwner(lifecycleOwner);
-        textFooter.setLifecycleOwner(lifecycleOwner);
-        guidePanel.setLifecycleOwner(lifecycleOwner);
-        imageFooter.setLifecycleOwner(lifecycleOwner);
-        guideText.setLifecycleOwner(lifecycleOwner);
-        viewPanel.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
+        animationBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeViewPanel(int fieldId) {
@@ -186,9 +186,9 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
     }
 
     public SearchGuideDialogBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
-            ViewPanelBinding viewPanel, TextFooterBinding textFooter, ImageView imageView,
-            ImageFooterBinding imageFooter, TextView textView, GuidePanelBinding guidePanel, View firstView,
-            GuideTextBinding guideText, View secondView, View badgeDivider, View badgeView) {
+            PlainBinding viewPanel, ImageFooterBinding textFooter, ImageView imageView,
+            SvgaHolderBinding imageFooter, TextView textView, TextPanelBinding2 guidePanel, View firstView,
+            ViewPanelBinding2 guideText, View secondView, View badgeDivider, View badgeView) {
         // Passes every view straight to the parent, which holds the fields.
         super(bindingComponent, root, contentLayout, viewPanel, textFooter, imageView, imageFooter, textView,
                 guidePanel, firstView, guideText, secondView, badgeDivider, badgeView);
