@@ -19,7 +19,7 @@ import strings.StringCodec;
  * Binds the user-info edit layout: six included sub-bindings plus four plain views, all held in
  * one 12-slot bindings array.
  */
-public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
+public final class UserInfoEditBinding2 extends UserInfoBaseBinding3 {
   /**
    * The size 12 must match the count passed to mapBindings and cover every index used below (0 to
    * 11).
