@@ -1,12 +1,14 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -35,6 +37,11 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
     // Views with ids land in slots 5 and 6 after the includes.
     sViewsWithIds.put(R.id.ij3, 5);
     sViewsWithIds.put(R.id.ier, 6);
+  }
+
+  /** Inflates activity_anchor_record without a parent; the mapper makes this binding for it. */
+  public static ActivityAnchorRecordBinding inflate(LayoutInflater inflater) {
+    return (ActivityAnchorRecordBinding) DataBindingUtil.inflate(inflater, R.layout.activity_anchor_record, null, false);
   }
 
   public ActivityAnchorRecordBinding(View root, DataBindingComponent bindingComponent) {

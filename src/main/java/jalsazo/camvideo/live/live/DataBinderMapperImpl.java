@@ -614,6 +614,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
+        layoutIds.put(R.layout.activity_anchor_record, 460);
+        layoutIds.put(R.layout.ndg, 463);
+        layoutIds.put(R.layout.nda, 464);
+        layoutIds.put(R.layout.ndb, 465);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6464,6 +6468,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.DevFunctionActivityBinding(view, component);
               break;
+            case 460:
+              if(!"layout/activity_anchor_record_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_anchor_record is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ActivityAnchorRecordBinding(view, component);
+              break;
+            case 463:
+              if(!"layout/tract_include_activity_anchor_record_434740057ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ndg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.DisplayPreviewBinding(view, component);
+              break;
+            case 464:
+              if(!"layout/tract_include_activity_anchor_record_198198780ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nda is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FullSheetBinding(view, component);
+              break;
+            case 465:
+              if(!"layout/tract_include_activity_anchor_record_2115541564ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ndb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TabLayoutBinding(component, view, (com.google.android.material.tabs.TabLayout) view);
+              break;
             case 466:
               if(!"layout/n98_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for n98 is invalid. Received: " + tag);
@@ -7451,6 +7479,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
+      layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
+      layoutIdByName.put("layout/tract_include_activity_anchor_record_434740057ex_0", R.layout.ndg);
+      layoutIdByName.put("layout/tract_include_activity_anchor_record_198198780ex_0", R.layout.nda);
+      layoutIdByName.put("layout/tract_include_activity_anchor_record_2115541564ex_0", R.layout.ndb);
     }
   }
 
