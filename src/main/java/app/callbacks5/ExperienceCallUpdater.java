@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import app.live.user.UserInfoActivity;
 
-import call.BackgroundDialogListener;
+import app.call.BackgroundDialogListener;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,10 +58,10 @@ public final class ExperienceCallUpdater extends SuspendLambda implements Functi
 
       BackgroundDialogListener panel = activity.getUserPanel();
       // The video view is only touched while the panel state is active.
-      if (panel.getState().isActive()) {
-         EvroNexView videoView = panel.getEvroNexView();
+      if (panel.controllerJob != null && panel.controllerJob.isActive()) {
+         EvroNexView videoView = panel.evroNexView();
          if (videoView != null) {
-            UserProperties properties = panel.userProperties;
+            UserProperties properties = panel.getUserProperties();
             // The free-card flag comes from the panel's own properties, not from the response.
             videoView.setFreeCard((properties == null ? null : properties).getCanExperienceCall());
          }

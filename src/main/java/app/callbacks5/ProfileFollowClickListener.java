@@ -29,14 +29,14 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
                 followViewModel = null;
             }
             String uid = userInfo.getUid();
-            app.lifecycle2.FlowResource resource = app.draw.AppUtils.asFlowResource(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).getUserPartyStatus(uid));
+            app.lifecycle2.FlowResource resource = app.draw.AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).getInLiveRoomStatus(uid));
             // The resource is started in the view model's scope, so it is tied to that model's
             // lifetime.
-            resource.start(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), CoroutineStart.DEFAULT);
+            resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), CoroutineStart.DEFAULT);
             app.callbacks5.EvbeRoStatusCallback callback = new app.callbacks5.EvbeRoStatusCallback(activity);
             // Observer is registered before launching, so the first result is not missed.
             resource.dataEvents.observe(null, callback);
-            app.tasks.TaskRunner.launch(resource);
+            app.ui4.LoadingDialogHelper.resetLoading(resource);
         }
         this.view.postDelayed(new ReenableFollowClickRunnable(this.view), 600L);
     }

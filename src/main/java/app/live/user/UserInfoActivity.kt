@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.base3.BaseActivity
 import app.config13.Logger2
 import app.dordario.ContentThumbAdapter
 import app.follow5.ContentRepository
 import app.follow5.UserRepository
 import app.gift7.UserInfoTab
+import app.profile2.FollowViewModel
 import app.ui.binding.HomeActivityBinding
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
@@ -25,11 +26,15 @@ import kotlinx.coroutines.launch
  * follow, greet and call actions. The data-binding classes of the profile take it as their
  * variable; its listeners (app.callbacks5) read its state and call back into it.
  */
-class UserInfoActivity : AppCompatActivity() {
+class UserInfoActivity : BaseActivity() {
 
     /** The uid of the user shown, from the start intent. */
     @JvmField
     var userId: String = ""
+
+    /** In video review mode the top bar keeps its look while the page scrolls. */
+    @JvmField
+    var isVideoReviewMode = false
 
     /** True while the collapsed top bar look is applied. */
     @JvmField
@@ -68,6 +73,9 @@ class UserInfoActivity : AppCompatActivity() {
     @JvmField
     val bannerAdapterLazy: Lazy<RecyclerView.Adapter<*>> = lazy { binding.viewPager.adapter!! }
 
+    /** The profile's view model; the party-status request of the follow button runs in its scope. */
+    lateinit var userInfoViewModel: FollowViewModel
+
     private var followed = false
     private var greeted = false
 
@@ -80,11 +88,18 @@ class UserInfoActivity : AppCompatActivity() {
     private lateinit var callButton: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         userId = intent.getStringExtra(EXTRA_UID) ?: ""
+        isVideoReviewMode = intent.getBooleanExtra(EXTRA_VIDEO_REVIEW, false)
         userInfo = UserRepository.getCachedUser(userId)
+        // BaseActivity.onCreate inflates getLayoutResId() and then calls setupViews().
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_user_info
+
+    override fun setupViews() {
+        userInfoViewModel = ViewModelProvider(this)[FollowViewModel::class.java]
         loadContents()
-        setContentView(R.layout.activity_user_info)
         titleView = ActivityCompat.requireViewById(this, R.id.user_info_title)
         closeView = ActivityCompat.requireViewById(this, R.id.user_info_close)
         likeView = ActivityCompat.requireViewById(this, R.id.user_info_like)
@@ -93,7 +108,7 @@ class UserInfoActivity : AppCompatActivity() {
         greetButton = ActivityCompat.requireViewById(this, R.id.user_info_greet)
         callButton = ActivityCompat.requireViewById(this, R.id.user_info_call)
         ActivityCompat.requireViewById<TextView>(this, R.id.user_info_uid).text = userId
-        closeView.setImageResource(if (isRtl()) R.mipmap.mdc else R.mipmap.md8)
+        closeView.setImageResource(if (isRtl) R.mipmap.mdc else R.mipmap.md8)
         closeView.setOnClickListener { finish() }
         followButton.setOnClickListener { playFollowAnimation(true) }
         greetButton.setOnClickListener { onGreetClick(this) }
@@ -138,11 +153,6 @@ class UserInfoActivity : AppCompatActivity() {
         }
     }
 
-    /** True when the screen lays out right to left. */
-    fun isRtl(): Boolean {
-        return ViewCompat.getLayoutDirection(window.decorView) == ViewCompat.LAYOUT_DIRECTION_RTL
-    }
-
     /** Shows the like icon for the collapsed (true) or the expanded (false) top bar. */
     fun updateLikeIcon(collapsed: Boolean) {
         likeView.isSelected = collapsed
@@ -183,6 +193,7 @@ class UserInfoActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "UserInfoActivity"
         const val EXTRA_UID = "uid"
+        const val EXTRA_VIDEO_REVIEW = "video_review"
 
         /** The zero that the listeners read before they act. */
         @JvmField

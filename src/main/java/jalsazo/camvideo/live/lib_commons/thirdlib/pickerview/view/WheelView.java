@@ -13,6 +13,10 @@ import android.view.View;
 
 import app.wheel.WheelAdapter;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
 /**
  * A vertical picker wheel: the adapter's items stand in rows, the one in the middle row is the
  * current item. Dragging moves the rows; on release the wheel settles on the nearest row (a fling
@@ -37,6 +41,10 @@ public class WheelView extends View {
     private float lastY;
     private VelocityTracker velocityTracker;
     private ValueAnimator settleAnimator;
+    /** Runs the steps of a fling (app.wheel.FlingScrollTask) off the main thread. */
+    public final ScheduledExecutorService scrollExecutor = Executors.newSingleThreadScheduledExecutor();
+    /** The running fling, if any. */
+    public ScheduledFuture<?> scrollFuture;
 
     public WheelView(Context context) {
         this(context, null);
@@ -205,6 +213,26 @@ public class WheelView extends View {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    /** Stops a running fling. */
+    public final void stopScroll() {
+        if (scrollFuture != null && !scrollFuture.isCancelled()) {
+            scrollFuture.cancel(true);
+            scrollFuture = null;
+        }
+    }
+
+    /** Moves the rows by dy pixels for one fling step; on the main thread. */
+    public final void flingBy(float dy) {
+        offset += dy;
+        clampOffset();
+        invalidate();
+    }
+
+    /** Ends a fling: the wheel settles on the nearest row. */
+    public final void endFling() {
+        settle(offset);
     }
 
     /** Keeps a non-cyclic wheel from moving past its first and last items. */
