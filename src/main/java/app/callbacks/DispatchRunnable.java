@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import app.actions.ViewTracker;
 import app.network.ApiRequest;
-import app.crashshield.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import app.config13.Logger2;
 import app.draw.AppUtils;
 import app.kv.KvStore;
 import kotlin.Unit;
@@ -128,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
             // Each stop is attempted separately so a failure of the recorder does not skip
             // stopping the encoder.
             try {
-                Log.i(LogTags.tag("VideoCapture"), "audioRecorder stop", null);
+                Log.i(Logger2.tag("VideoCapture"), "audioRecorder stop", null);
                 audioEncoder.audioRecord.stop();
             } catch (IllegalStateException e) {
                 encoderCallback.log(1, "Audio recorder stop failed!", e);
@@ -138,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
             } catch (IllegalStateException e) {
                 encoderCallback.log(1, "Audio encoder stop failed!", e);
             }
-            Log.i(LogTags.tag("VideoCapture"), "Audio encode thread end", null);
+            Log.i(Logger2.tag("VideoCapture"), "Audio encode thread end", null);
             // Set last, so anything waiting on stopped sees it only after both stops have been
             // attempted.
             audioEncoder.stopped.set(true);
@@ -148,22 +149,22 @@ public final class DispatchRunnable implements Runnable {
             ConfigStore configStore = ConfigStore.INSTANCE;
             // Once a failure of this class has been reported, further calls to it are skipped
             // rather than retried.
-            if (!CrashReporter.reportedClasses.contains(ConfigStore.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ConfigStore.class)) {
                 try {
                     ConfigStore.INSTANCE.store(key, configValue);
                 } catch (Throwable e) {
-                    CrashReporter.report(ConfigStore.class, e);
+                    CrashShieldHandler.handleThrowable(e, ConfigStore.class);
                 }
             }
         } else if (kind == 5) {
             Registration.Entry packageAware = (Registration.Entry) this.target;
             Context context = (Context) this.argument;
             PackageRegistry packageRegistry = PackageRegistry.INSTANCE;
-            if (!CrashReporter.reportedClasses.contains(PackageRegistry.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(PackageRegistry.class)) {
                 try {
                     PackageRegistry.INSTANCE.register(packageAware, context.getPackageName());
                 } catch (Throwable e) {
-                    CrashReporter.report(PackageRegistry.class, e);
+                    CrashShieldHandler.handleThrowable(e, PackageRegistry.class);
                 }
             }
         } else if (kind == 7) {
@@ -202,23 +203,23 @@ public final class DispatchRunnable implements Runnable {
         } else if (kind == 10) {
             final GameCenterFragment gameCenterFragment = (GameCenterFragment) this.target;
             LiveRoomInfo liveRoomInfo = (LiveRoomInfo) this.argument;
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = gameCenterFragment.lifecycleOwner;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = gameCenterFragment.getLifecycleOwner();
             // Nothing happens unless the check on the lifecycle owner, taken as a Fragment when it
             // is one, returns false.
-            if (!gameCenterFragment.isFragmentReady(lifecycleOwner instanceof Fragment ? (Fragment) lifecycleOwner : null)) {
+            if (!gameCenterFragment.isFragmentInvalid(lifecycleOwner instanceof Fragment ? (Fragment) lifecycleOwner : null)) {
                 if (liveRoomInfo.isRoomTypeTwo()) {
                     GameInfo gameInfo = liveRoomInfo.getGameInfo();
                     Unit unit = null;
                     if (gameInfo != null) {
                         if (gameInfo.isNormalTheme()) {
-                            BaseRoomParams baseRoomParams = gameCenterFragment.baseRoomParams;
+                            BaseRoomParams baseRoomParams = gameCenterFragment.roomParams;
                             gameCenterFragment.requestOpenGame(baseRoomParams != null ? baseRoomParams.getGameInfo() : null);
                         } else {
                             gameCenterFragment.openGame(gameInfo, false);
                         }
                         // The rank guide is offered only up to the configured time limit, and only
                         // if the stored flag says it has not yet been shown.
-                        if (System.currentTimeMillis() <= ((Number) gameCenterFragment.lazyConfig.getValue()).longValue()) {
+                        if (System.currentTimeMillis() <= ((Number) gameCenterFragment.getGameConfig()).longValue()) {
                             KvStore kvStore = KvStore.INSTANCE;
                             String guideKey = "sh".concat("owed_game_rank_guide");
                             Boolean defaultValue = Boolean.FALSE;
@@ -235,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                                     if (gameRankGuideViewModel == null) {
                                         gameRankGuideViewModel = null;
                                     }
-                                    gameRankGuideViewModel.loadGameRankGuide().observe(lifecycleOwner, new GameRankGuideLambda(gameCenterFragment));
+                                    gameRankGuideViewModel.loadGameRankGuide().observeData(lifecycleOwner, new GameRankGuideLambda(gameCenterFragment));
                                 }
                             }
                         }
@@ -244,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                     // unit stays null only when the room has no game info, so the fallback opens
                     // the game from the base room parameters instead.
                     if (unit == null) {
-                        BaseRoomParams baseRoomParams2 = gameCenterFragment.baseRoomParams;
+                        BaseRoomParams baseRoomParams2 = gameCenterFragment.roomParams;
                         gameCenterFragment.requestOpenGame(baseRoomParams2 != null ? baseRoomParams2.getGameInfo() : null);
                     }
                 } else {
@@ -259,9 +260,9 @@ public final class DispatchRunnable implements Runnable {
             try {
                 // An exception thrown by the listener is logged and the original IOException is
                 // printed, so the failure is not propagated off this thread.
-                apiRequest.listener.onFailure((IOException) this.argument);
+                apiRequest.callback.onFailure((IOException) this.argument);
             } catch (Exception e) {
-                AppLogger.error(ApiRequest.logger, "ne".concat("twork onFailure exception=") + e.getMessage());
+                app.support.Logger.error(ApiRequest.LOG_CHANNEL, "ne".concat("twork onFailure exception=") + e.getMessage());
                 ((IOException) this.argument).printStackTrace();
             }
         } else {

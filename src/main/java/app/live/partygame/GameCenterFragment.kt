@@ -59,7 +59,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 @BindEventBus
 class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
-    private lateinit var gameViewModel: GameViewModel
+    lateinit var gameViewModel: GameViewModel
     private lateinit var gameRootLayout: ConstraintLayout // 显示游戏的根view
     private lateinit var coverContainer: FrameLayout //  游戏cover
     private var coverController: TelneRixFragment? = null // 显示游戏（封面模式）
