@@ -34,7 +34,7 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
             // lifetime.
             resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), CoroutineStart.DEFAULT);
             app.callbacks5.EvbeRoStatusCallback callback = new app.callbacks5.EvbeRoStatusCallback(activity);
-            // Observer is registered before launching, so the first result is not missed.
+            // The result goes to the callback; a failed request is shown through the loading helper.
             resource.dataEvents.observe(null, callback);
             app.ui4.LoadingDialogHelper.resetLoading(resource);
         }
