@@ -9,7 +9,7 @@ import app.backfill.EventAction;
 import app.backfill.EventRequest;
 import app.backfill.EventType;
 import app.logging5.AdClient;
-import app.client.ClientSettings;
+import app.logging5.AdSettings;
 import app.task4.JobPolicy;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
@@ -18,20 +18,20 @@ import app.job2.SimpleJobResult;
 import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
-import app.network.HttpResponse;
-import app.network.HttpResult;
+import app.attribution5.HttpResponse;
+import app.attribution5.HttpResult;
 import app.platform.PlatformUtils;
 import app.privacy.PrivacyProfileManager;
 import jobs.JobRequest;
 import app.session.SessionTracker;
 import app.text.StringDecoder;
-import app.timing.JobTiming;
+import app.tracking3.JobTiming;
 import app.tracker.DeviceSession;
 import app.tracker.InstallState;
 import app.tracker.ProfileManager;
 import app.game3.ChatUtils;
 import diagnostic.DiagnosticLogger;
-import unnamed.TextBuilder;
+import unnamed.TextUtil;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,9 +49,9 @@ public final class InstallJob extends JobBase {
         // Reading the list makes sure JobNames is initialized first
         List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
         jobName = "JobInstall";
-        ClientSettings settings = DiagnosticLogger.getSettings();
+        AdSettings settings = DiagnosticLogger.getSettings();
         int length = 7 - 2 % 7;
-        String tag = TextBuilder.compose("ackerTr", length, 7, "ackerTr".substring(0, length), settings);
+        String tag = TextUtil.rotate("ackerTr", length, 7, "ackerTr".substring(0, length), settings);
         jobSpec = new AdClient(settings, tag, "JobInstall");
     }
 
@@ -85,26 +85,26 @@ public final class InstallJob extends JobBase {
                 sentCount = countState.sentCount;
             }
             profileData.setSentCount(sentCount + 1L);
-            manager.getProfileData().setLastInstallInfo(DeviceState.fromSession(payload.second, manager.getProfileData().getSentCount(), manager.getConfig().getValues().sdk.disabled));
+            manager.getProfileData().setLastInstallInfo(DeviceState.fromSession(payload.second, manager.getProfileData().getSentCount(), manager.getConfig().getResponse().idSettings.enabled));
             // The stored payload is cleared so that the next install run builds a new one.
             manager.getProfileData().setPayload(null);
 
-            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of 0.0 seconds s");
+            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTime) + StringDecoder.decode("econds with a network duration of 0.0 seconds s");
 
             DiagnosticLogger.logMessage(jobSpec, message);
             jobSpec.log(StringDecoder.decode("mpleted install locallyCo"));
         } else {
             final JobTiming postData = targetHandler.postData;
-            final boolean useInstantAppRetryLimit = !(postData.instantAppInfo == null) && postData.instantAppEnabled;
+            final boolean useInstantAppRetryLimit = !(postData.arguments == null) && postData.debugMode;
             final ProfileManager manager = (ProfileManager) targetHandler.host;
             // The queued clicks are cleared only when instant-app info is present, instant app is
             // enabled and the config asks for this.
-            if (useInstantAppRetryLimit && manager.getConfig().getValues().instantApp.removeManufacturedClicks) {
+            if (useInstantAppRetryLimit && manager.getConfig().getResponse().deeplinkSettings.immediate) {
                 final boolean hasQueuedClicks = manager.getClicksQueue().size() > 0;
 
                 if (hasQueuedClicks) {
                     jobSpec.log("Re" + "moving manufactured clicks from an instant app");
-                    manager.getClicksQueue().clear();
+                    manager.getClicksQueue().flush();
                 }
             }
 
@@ -112,19 +112,19 @@ public final class InstallJob extends JobBase {
             manager.getProfileData().setSentTimeMillis(System.currentTimeMillis());
             // The count read here and the update both happen outside any lock.
             manager.getProfileData().setSentCount(manager.getProfileData().getSentCount() + 1L);
-            manager.getProfileData().setLastInstallInfo(DeviceState.fromSession(payload.second, manager.getProfileData().getSentCount(), manager.getConfig().getValues().sdk.disabled));
+            manager.getProfileData().setLastInstallInfo(DeviceState.fromSession(payload.second, manager.getProfileData().getSentCount(), manager.getConfig().getResponse().idSettings.enabled));
             manager.getProfileData().setPayload(null);
 
             final HttpResponse httpResult = payload.first;
             // The network duration is given in seconds; 1500 ms shows as 1.5.
-            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(postData.startTimeMillis) + StringDecoder.decode("econds with a network duration of  s") + ((double) httpResult.getDurationMillis() / 1000.0) + StringDecoder.decode("econds s");
+            final String message = StringDecoder.decode("mpleted install at Co") + ChatUtils.elapsedSecondsSince(postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + ((double) (httpResult.getEndMillis() - httpResult.getStartMillis()) / 1000.0) + StringDecoder.decode("econds s");
 
             DiagnosticLogger.logMessage(jobSpec, message);
         }
     }
 
     @Override
-    public final void onStart(JobRequest referrerRetriever) {
+    public final void prepare(JobRequest referrerRetriever) {
         final JobContext targetHandler = (JobContext) referrerRetriever;
         // The attempt count restarts at 1 and is passed to transmit to guide the backoff.
         attempts = 1;
@@ -132,7 +132,7 @@ public final class InstallJob extends JobBase {
     }
 
     @Override
-    public final JobOutcome execute(JobRequest jobRequest, JobParams jobResultStatus) {
+    public final JobOutcome createOutcome(JobRequest jobRequest, JobParams jobResultStatus) {
         final JobContext targetHandler = (JobContext) jobRequest;
         final InstallState profileData = ((ProfileManager) targetHandler.host).getProfileData();
         EventAction payload;
@@ -145,7 +145,7 @@ public final class InstallJob extends JobBase {
             // No stored payload, build a new install payload
             payload = EventRequest.create(
                     EventType.Install,
-                    targetHandler.postData.startTimeMillis,
+                    targetHandler.postData.startTime,
                     ((ProfileManager) targetHandler.host).getIdentity().getStartCount(),
                     computeWindowStart(targetHandler),
                     ((SessionTracker) targetHandler.storage).getForegroundTime(),
@@ -157,7 +157,7 @@ public final class InstallJob extends JobBase {
         payload.applyState(targetHandler.postData.context, targetHandler.sink);
         ((ProfileManager) targetHandler.host).getProfileData().setPayload(payload);
 
-        if (((ProfileManager) targetHandler.host).getConfig().getValues().sdk.disabled) {
+        if (((ProfileManager) targetHandler.host).getConfig().getResponse().idSettings.enabled) {
             String message = "SD" + "K disabled, aborting";
             jobSpec.log(message);
             return SimpleJobResult.completeWith(new Pair<>(null, payload));
@@ -171,16 +171,16 @@ public final class InstallJob extends JobBase {
             return SimpleJobResult.completeWith(new Pair<>(null, payload));
         }
 
-        if (!targetHandler.limiter.getStatus().allowed) {
+        if (!targetHandler.limiter.acquire().allowed) {
             String message = "Ra" + "te limited, waiting for limit to be lifted";
             jobSpec.log(message);
             // A rate limit puts the job into a dependency wait instead of counting as an attempt.
             return new SimpleJobResult<>(JobParams.GoWaitForDependencies, null, -1L);
         }
 
-        final String message = StringDecoder.decode("nding install at Se") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTimeMillis) + StringDecoder.decode("econds s");
+        final String message = StringDecoder.decode("nding install at Se") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTime) + StringDecoder.decode("econds s");
         DiagnosticLogger.logMessage(jobSpec, message);
-        final HttpResult result = payload.transmit(context, attempts, ((ProfileManager) targetHandler.host).getConfig().getValues().install.getOptions());
+        final HttpResult result = payload.buildRequest(context, attempts, ((ProfileManager) targetHandler.host).getConfig().getResponse().linkSettings.getDelaysMillis());
 
         // If the job was stopped during the network call, it completes with no result, so finish
         // records nothing.
@@ -188,24 +188,24 @@ public final class InstallJob extends JobBase {
             return SimpleJobResult.completeResult();
         }
 
-        if (!result.success) {
-            jobSpec.log(StringDecoder.decode("ansmit failed, retrying after Tr") + (double) result.retryDelayMillis / 1000.0 + StringDecoder.decode("econds s"));
+        if (!result.valid) {
+            jobSpec.log(StringDecoder.decode("ansmit failed, retrying after Tr") + (double) result.delayMillis / 1000.0 + StringDecoder.decode("econds s"));
             attempts++;
             // Each failure raises the attempt count and waits the delay the transmit result asks
             // for.
-            return SimpleJobResult.delayResult(result.retryDelayMillis);
+            return SimpleJobResult.delayResult(result.delayMillis);
         } else {
             return SimpleJobResult.completeWith(new Pair<>(result, payload));
         }
     }
 
     @Override
-    public final PlatformUtils prepareWait(JobRequest referrerRetriever) {
+    public final PlatformUtils createTask(JobRequest referrerRetriever) {
         return PlatformUtils.create();
     }
 
     @Override
-    public final boolean canRun(JobRequest referrerRetriever) {
+    public final boolean shouldComplete(JobRequest referrerRetriever) {
         // Returns true once an install was sent over the network, or once a local-only send is
         // blocked by config or the deny list.
         final JobContext targetHandler = (JobContext) referrerRetriever;
@@ -223,7 +223,7 @@ public final class InstallJob extends JobBase {
         }
 
         if(hasSentTimeMillis && sentLocally) {
-            boolean localDisable = manager.getConfig().getValues().sdk.disabled;
+            boolean localDisable = manager.getConfig().getResponse().idSettings.enabled;
             boolean privacyDisable = ((PrivacyProfileManager) targetHandler.triggers).getPayloadDenyList().contains(EventType.Install);
 
             if(localDisable || privacyDisable) {
@@ -251,7 +251,7 @@ public final class InstallJob extends JobBase {
             return firstStartTime;
         }
 
-        final long commitTimeMillis = targetHandler.postData.startTimeMillis;
+        final long commitTimeMillis = targetHandler.postData.startTime;
         if (currentTimeMillis < TimeUnit.DAYS.toMillis(30L) + commitTimeMillis) {
             return commitTimeMillis;
         }
