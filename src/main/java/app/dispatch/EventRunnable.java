@@ -4,10 +4,10 @@ import app.concurrent.TaskTracker;
 import app.env.AppConfig;
 import kotlin.jvm.functions.Function1;
 import app.liveroom.follow.PrivateRoomChatFragment;
-import app.liveroom.model.ChatEntry;
+import app.adapter.ItemTypeProvider;
 import app.support.Logger;
 import app.network.ApiRequest;
-import app.strictmode.StrictModeConfig;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -60,7 +60,7 @@ public final class EventRunnable implements Runnable {
                 {
                     String fragmentName = (String) first;
                     Violation violation = (Violation) second;
-                    StrictModeConfig.Policy policy = StrictModeConfig.defaultPolicy;
+                    FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                     Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                     // The violation is rethrown on purpose, so the thread running this task
                     // crashes after the log line.
@@ -130,9 +130,9 @@ public final class EventRunnable implements Runnable {
             default:
                 {
                     PrivateRoomChatFragment fragment = (PrivateRoomChatFragment) first;
-                    ChatEntry entry = (ChatEntry) second;
+                    ItemTypeProvider entry = (ItemTypeProvider) second;
                     // Appends one chat entry to the adapter of the given fragment.
-                    fragment.chatAdapter.addEntry(entry);
+                    fragment.getChatAdapter().addEntry(entry);
                     return;
                 }
         }
