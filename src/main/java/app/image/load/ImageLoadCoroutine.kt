@@ -2,6 +2,7 @@ package app.image.load
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.compose.ui.layout.ContentScale
 import androidx.core.content.ContextCompat
 import app.image.transform.ExtraTransform
 import com.bumptech.glide.load.DataSource
@@ -31,19 +32,20 @@ suspend fun ImageLoadCoroutine(request: BaseImageNode, model: Any?) {
         requestBuilder = requestBuilder.override(status.width, status.height)
     }
 
-    // Apply logic based on scale mode
+    // Apply logic based on scale mode: crop decodes to cover the target and center-crops; the
+    // other scales fit the image inside it
     requestBuilder = when (request.contentScale) {
-        ScaleType.Fit -> applyTransforms(requestBuilder, config)
-        ScaleType.Fill -> applyScaledTransforms(
+        ContentScale.Fit -> applyTransforms(requestBuilder, config)
+        ContentScale.Crop -> applyScaledTransforms(
             requestBuilder,
             com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE,
             (listOf(CenterCrop()) + config.transforms.orEmpty()) + ExtraTransform.Default,
             config.scaleOption
         )
-        ScaleType.Crop -> applyTransforms(requestBuilder, config)
-        ScaleType.Inside -> applyTransforms(requestBuilder, config)
-        ScaleType.Center -> applyTransforms(requestBuilder, config)
-        ScaleType.Original -> applyTransforms(requestBuilder, config)
+        ContentScale.FillBounds -> applyTransforms(requestBuilder, config)
+        ContentScale.Inside -> applyTransforms(requestBuilder, config)
+        ContentScale.FillWidth -> applyTransforms(requestBuilder, config)
+        ContentScale.FillHeight -> applyTransforms(requestBuilder, config)
         else -> requestBuilder
     }
 
