@@ -399,6 +399,34 @@ class GooglePayManager : PayOrderCallback {
         PayAnalytics.EventReporter.reportSetInfo(manager.userId, manager.appId, "add listener, activity: " + a.localClassName)
     }
 
+    /**
+     * Asks the store for the products' details through the activity's listener; PurchaseQueryAction
+     * fills the prices and hands the matched products to onResult. For a product list read from
+     * the cache, details that an earlier query already matched are used without a new query.
+     */
+    fun asyncQueryProducts(
+        a: ComponentActivity,
+        products: List<Product>,
+        request: ProductDetails?,
+        fromCache: Boolean,
+        onResult: (List<Product>) -> Unit,
+    ) {
+        val action = PurchaseQueryAction(this, products, request ?: payParams, onResult)
+        val held = skuDetails
+        if (fromCache && isQueried && !held.isNullOrEmpty()) {
+            action("inapp", held.toList(), true)
+            return
+        }
+        addActivity(a)
+        val manager = getGoogleService()
+        products.mapNotNull { it.productId }.filter { it.isNotEmpty() && !manager.inAppSkus.contains(it) }
+            .forEach { manager.inAppSkus.add(it) }
+        inAppSkusUpdate = { type, list, isSelf ->
+            action(type, list.filterIsInstance<com.android.billingclient.api.ProductDetails>(), isSelf)
+        }
+        manager.querySkus(a.localClassName, "inapp")
+    }
+
     fun removeActivity(a: ComponentActivity) {
         try {
             val className = a::class.simpleName

@@ -236,6 +236,7 @@ object UserRepository : CoinProductRepository {
             // Preload the icons of the payment methods
             data.payTypeDetail?.payMethods?.forEach { method ->
                 Glide.with(DatingApplication.instance).load(method.icon).preload()
+                payMethods[method.type] = method.name
             }
         }
 
@@ -252,6 +253,11 @@ object UserRepository : CoinProductRepository {
         return response
     }
 
+
+    /** The pay methods of the last product list fetched, by type ("gp", …), with their names. */
+    private val payMethods: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    fun getPayMethods(): Map<String, String> = LinkedHashMap(payMethods)
 
     suspend fun saveToCache(key: String, saveToDb: Boolean, value: Any?) {
         try {

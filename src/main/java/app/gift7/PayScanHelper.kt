@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import app.analytics4.EventLogger
 import app.core4.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Finds the installed apps that can pay a UPI link (the apps that answer upi://pay). The orders,
@@ -39,6 +41,19 @@ object PayScanHelper {
             emptyList()
         }
         foundAppsString = found.joinToString(",")
+    }
+
+    /**
+     * Scans the pay apps again off the main thread and reports what was found; a failed scan keeps
+     * the last list. (Called in the static form that its continuation frame, RequestContinuation,
+     * uses.)
+     */
+    @JvmStatic
+    suspend fun updatePayStatus(helper: PayScanHelper) {
+        withContext(Dispatchers.IO) {
+            runCatching { helper.scanPayApps() }
+        }
+        helper.reportPkgScan("update")
     }
 
     /** Reports the apps found by the last scan, with the scene that asked for it. */

@@ -95,7 +95,7 @@ public final class DailyLoginTask extends SuspendLambda implements Function2<Obj
                     }
                     UserRepository coinProductCache = UserRepository.INSTANCE;
                     this.label = 2;
-                    if (coinProductCache.refresh(this) == coroutine_suspended) {
+                    if (coinProductCache.refreshCaches(this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -114,9 +114,9 @@ public final class DailyLoginTask extends SuspendLambda implements Function2<Obj
             String str = "lal".substring(0, 1);
             String str2 = "lal".substring(1, 3) + str;
             this.label = 4;
-            // The 28 is a default-argument mask, so the last three arguments are left to their
-            // defaults.
-            if (GiftRepository.loadGifts$default(giftRepository, true, str2, false, null, null, this, 28) == coroutine_suspended) {
+            // The last three arguments keep loadGifts' defaults: no local-only load, the empty
+            // group key and no callback.
+            if (giftRepository.loadGifts(true, str2, false, "", null, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

@@ -8,7 +8,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
+import android.view.Gravity
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.base3.LtrDialog
+import app.dialog4.TraderCmdClickListener
+import app.reward.AdminAuditNotifier
+import jalsazo.camvideo.live.lib_commons.model.TraderCmdModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.config13.Logger2
 import app.core3.HomeTabsComponent
 import app.profile2.ApplyModel
@@ -86,6 +93,38 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         tabManager?.onDestroy(this)
         super.onDestroy()
+    }
+
+    /**
+     * Tells the user of a coin transfer by a trader (TraderCmdListConsumer: the transfers not yet
+     * confirmed): who sent how many coins for which order; the confirm button reports the order as
+     * seen (TraderCmdClickListener) and closes the dialog.
+     */
+    fun showTraderOrderDialog(model: TraderCmdModel) {
+        if (isFinishing || isDestroyed) return
+        val view = layoutInflater.inflate(R.layout.main_trader_order, null, false)
+        val dialog = LtrDialog(this, R.style.sun)
+        dialog.setContentView(view)
+        dialog.window?.setGravity(Gravity.CENTER)
+        dialog.setCancelable(false)
+        view.findViewById<TextView>(R.id.main_trader_order_message).text =
+            getString(R.string.main_trader_order_message, model.nickName, model.coins, model.mOrderId)
+        val confirm = view.findViewById<TextView>(R.id.main_trader_order_confirm)
+        confirm.setOnClickListener(TraderCmdClickListener(confirm, model, dialog))
+        dialog.show()
+    }
+
+    companion object {
+        const val ZERO = 0
+
+        /**
+         * The review (audit) state of the signed-in user: for an admin user the audit notices start
+         * being collected, once (AdminAuditNotifier).
+         */
+        @JvmStatic
+        suspend fun checkReviewStatus(activity: MainActivity) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { AdminAuditNotifier(2, null).invoke(activity, it) }
+        }
     }
 
     object Launcher {
