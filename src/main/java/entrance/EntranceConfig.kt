@@ -1,0 +1,6 @@
+package entrance
+
+/**
+ * The entrance configuration that factories.PrivilegeAlphaEntranceHelper publishes.
+ */
+class EntranceConfig
