@@ -1,15 +1,16 @@
 package config.prefs;
 
-import scene.CallScene;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Forwards setting changes to the sink and replaces a null value with the fallback.
+ * Forwards setting changes to the flow's channel (as app.settings.SettingFlows does) and replaces
+ * a null value with the fallback.
  */
 public final class SinkListener implements ValueListener<Object> {
-    public final CallScene sink;
+    public final ProducerScope<Object> sink;
     public final Object fallback;
 
-    public SinkListener(CallScene sink, Object obj) {
+    public SinkListener(ProducerScope<Object> sink, Object obj) {
         this.sink = sink;
         this.fallback = obj;
     }
@@ -20,6 +21,6 @@ public final class SinkListener implements ValueListener<Object> {
         if (obj == null) {
             obj = this.fallback;
         }
-        this.sink.emit(obj);
+        this.sink.offer(obj);
     }
 }

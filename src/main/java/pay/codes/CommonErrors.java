@@ -14,4 +14,14 @@ public interface CommonErrors {
 
     ResultCode error1003 = new ResultCode((short) (-1003), false);
 
+    /**
+     * A native coder's state errors, the codes that Bento4MediaMuxer gives in the same cases
+     * (prepared twice: -1, native create failed: -2); used before prepare: -3.
+     */
+    ResultCode ALREADY_PREPARED = new ResultCode((short) (-1), false);
+
+    ResultCode CREATE_FAILED = new ResultCode((short) (-2), false);
+
+    ResultCode NOT_PREPARED = new ResultCode((short) (-3), false);
+
 }

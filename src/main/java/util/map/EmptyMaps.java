@@ -3,11 +3,11 @@ package util.map;
 public final class EmptyMaps {
 
     /**
-     * One shared instance, whereas newEmpty builds a new KeySet on every call.
+     * One shared instance, whereas newEmpty builds a new LongKeyMap on every call.
      */
-    public static final KeySet<Object> EMPTY = new KeySet<>(0);
+    public static final LongKeyMap<Object> EMPTY = new LongKeyMap<>(0);
 
-    public static final <K> KeySet<K> newEmpty() {
-        return new KeySet<>(null);
+    public static final <K> LongKeyMap<K> newEmpty() {
+        return new LongKeyMap<>(MapCapacity.DEFAULT_CAPACITY);
     }
 }

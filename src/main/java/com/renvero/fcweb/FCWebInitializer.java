@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 
 import kotlin.collections.EmptyList;
 
-import coupon.CouponDetail;
+import app.registry2.ServiceRegistry;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class FCWebInitializer implements Initializer {
 
     @Override
     public final Object create(Context context) {
-        PaySdk.registerAdapter(new CouponDetail());
+        PaySdk.registerAdapter(new ServiceRegistry());
         return Unit.INSTANCE;
     }
 

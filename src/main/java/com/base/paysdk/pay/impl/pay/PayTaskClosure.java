@@ -4,9 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.payment2.PayTask;
+
 /**
- * Drops the task's context when the observed owner is destroyed, so the task no longer holds a
- * destroyed screen.
+ * Drops the task's next callback when the observed owner is destroyed, so the task no longer
+ * forwards to a destroyed screen.
  */
 class PayTaskClosure implements LifecycleEventObserver {
   public final PayTask task;
@@ -15,8 +17,8 @@ class PayTaskClosure implements LifecycleEventObserver {
   @Override
   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     if (event == Lifecycle.Event.ON_DESTROY) {
-      // Clearing the context first means later task work sees null instead of a destroyed context.
-      task.context = null;
+      // Clearing next first means later task callbacks are no longer forwarded to the destroyed screen.
+      task.next = null;
       // Unregisters itself so the owner's lifecycle keeps no reference to this closure.
       owner.getLifecycle().removeObserver(this);
     }
