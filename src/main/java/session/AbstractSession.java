@@ -3,6 +3,7 @@ package session;
 import android.content.Context;
 
 import audio.AudioFormat2;
+import pay.codes.ResultCode;
 import pay.marker.Marker;
 
 /**
@@ -11,9 +12,9 @@ import pay.marker.Marker;
 public abstract class AbstractSession implements Marker {
     private StatusListener statusListener;
 
-    public abstract SessionResult innerPrepare(Context context, AudioFormat2 audioFormat2, int mode);
+    public abstract ResultCode innerPrepare(Context context, AudioFormat2 audioFormat2, int mode);
 
-    public abstract SessionResult innerStart();
+    public abstract ResultCode innerStart();
 
     public abstract boolean innerStop();
 
@@ -26,8 +27,8 @@ public abstract class AbstractSession implements Marker {
     /**
      * The result of innerPrepare is returned unchanged whatever the listener does.
      */
-    public final SessionResult prepare(Context context, AudioFormat2 audioFormat2, int mode) {
-        SessionResult fragInner = innerPrepare(context, audioFormat2, mode);
+    public final ResultCode prepare(Context context, AudioFormat2 audioFormat2, int mode) {
+        ResultCode fragInner = innerPrepare(context, audioFormat2, mode);
         StatusListener listener = this.statusListener;
         if (listener != null) {
             // Only a null check on the listener; it receives no call.
@@ -36,7 +37,7 @@ public abstract class AbstractSession implements Marker {
         return fragInner;
     }
 
-    public final SessionResult start() {
+    public final ResultCode start() {
         return innerStart();
     }
 

@@ -149,7 +149,7 @@ public class PayActivity extends BasePayActivity implements PayCallback {
         }
         resultSet = true;
         if (getIntent() != null) {
-            this.presenter.cancelAllRequests();
+            this.presenter.cancelRequest();
         }
         // 表示是否开始支付
         if (savedInstanceState != null) {
@@ -169,12 +169,12 @@ public class PayActivity extends BasePayActivity implements PayCallback {
             PayCallbackHolder holder = new PayCallbackHolder();
             holder.callback = this;
             PayController controller = new PayController(this, holder);
-            // The controller must hold this activity as its callback before launch, so the results
-            // reach onSuccess, onFailure, onCancel or onError.
-            controller.prepare(null);
+            // A deeplink payment has no order object; the controller already holds this activity as
+            // its callback, so the results reach onSuccess, onFailure, onCancel or onError.
+            controller.setOrder(null);
             //支付动作
             PaymentManager.instance.registerSession(cancellableRequest.requestKey, controller, null, 0);
-            new PayTask().execute(cancellableRequest.requestKey);
+            new PayTask.DeeplinkPayTask().bindOrder(cancellableRequest.requestKey);
             // Set only after both launch calls, so it must be saved in onSaveInstanceState to
             // survive recreation.
             isPaying = true;
