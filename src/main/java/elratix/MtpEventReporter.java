@@ -2,7 +2,8 @@ package elratix;
 
 import android.app.Activity;
 
-import analytics.EventTracker;
+import app.nativecache.PayDispatcher;
+import app.payment.trace.LogReporter;
 import paycore.EventReporter;
 import text.TextCodec;
 import app.payment.order2.TranTask;
@@ -18,7 +19,7 @@ public final class MtpEventReporter extends EventReporter {
     public static final class Reporter {
 
         public static void report(Activity activity, TranOdr odr, ValnoVoOdrResponse response,
-                                  EventReporter.Detail detail, TranTask task) {
+                                  PayDispatcher.PayChannelConfig detail, TranTask task) {
             // Each field defaults to the decoded empty value, so a null detail still yields a
             // complete event.
             String text = TextCodec.decode("");
@@ -26,15 +27,15 @@ public final class MtpEventReporter extends EventReporter {
             String subtitle = TextCodec.decode("");
             String index = TextCodec.decode("");
             if (detail != null) {
-                text = detail.getText();
+                text = detail.getChannelName();
                 // These decode calls discard their results and only run the codec.
                 TextCodec.decode("mena");
                 TextCodec.decode("deco");
                 // The numeric index is sent as text.
-                index = String.valueOf(detail.index);
+                index = String.valueOf(detail.channelKind);
                 TextCodec.decode("velle");
-                title = detail.title;
-                subtitle = detail.subtitle;
+                title = detail.displayName;
+                subtitle = detail.description;
             }
             TranOption option;
             String tranCode;
@@ -44,9 +45,9 @@ public final class MtpEventReporter extends EventReporter {
                 tranCode = null;
             } else {
                 option = task.tranOption;
-                tranCode = task.tranCode;
+                tranCode = task.tranTag;
             }
-            EventTracker tracker = EventTracker.getInstance();
+            LogReporter tracker = LogReporter.getInstance();
             // odr and response must be non-null; both are dereferenced without checks.
             String uid = odr.getUid();
             // Alternating key and value pairs; keep the order and even length when adding fields.
@@ -59,7 +60,7 @@ public final class MtpEventReporter extends EventReporter {
                     TextCodec.decode("y_sdk_anmpa"), TextCodec.decode("y_sdkpa"), TextCodec.decode("y_type_namepa"), text,
                     TextCodec.decode("y_order_namepa"), title, TextCodec.decode("y_order_codepa"), subtitle,
                     TextCodec.decode("y_order_levelpa"), index};
-            tracker.track(activity, TextCodec.decode("y_order_transactionpa"), uid, params);
+            tracker.report(activity, TextCodec.decode("y_order_transactionpa"), uid, params);
         }
     }
 }
