@@ -16,11 +16,11 @@ import com.google.android.exoplayer2.video.ColorInfo;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.session.reliable.c_2;
 
-import crashshield.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import com.facebook.internal.FeatureManager;
 
-import restriction.RestrictionManager;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
 
 import java.util.List;
 
@@ -44,16 +44,16 @@ public final class ModeDispatcher implements FeatureManager.Callback, Bundleable
     @Override
     public void onCompleted(boolean initialized) {
         if (initialized) {
-            RestrictionManager manager = RestrictionManager.INSTANCE;
-            // Skipped once the class is in reportedClasses. A throw during setup goes to
-            // CrashReporter.report instead of escaping the callback.
-            if (!CrashReporter.reportedClasses.contains(RestrictionManager.class)) {
+            RestrictiveDataManager manager = RestrictiveDataManager.INSTANCE;
+            // Skipped once the crash shield has marked the class as crashing. A throw during setup
+            // goes to CrashShieldHandler.handleThrowable instead of escaping the callback.
+            if (!CrashShieldHandler.isObjectCrashing(RestrictiveDataManager.class)) {
                 try {
-                    // Set before initialize, so it stays true even if initialize throws.
-                    RestrictionManager.enabled = true;
-                    RestrictionManager.INSTANCE.initialize();
+                    // enable sets the flag before it initializes, so it stays true even if
+                    // initializing throws.
+                    RestrictiveDataManager.enable();
                 } catch (Throwable t) {
-                    CrashReporter.report(RestrictionManager.class, t);
+                    CrashShieldHandler.handleThrowable(t, RestrictiveDataManager.class);
                 }
             }
         }
