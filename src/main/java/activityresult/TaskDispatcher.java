@@ -7,8 +7,9 @@ import app.media.CrashReportUploader;
 import app.media.CrashShieldReporter;
 import app.media.MediaExtractorFactory;
 
-import bridge.BridgeSettingsCallback;
-import bridge.BridgeSettingsLoader;
+import com.facebook.HttpMethod;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager;
 
 import com.facebook.GraphRequest;
 import com.google.android.exoplayer2.Bundleable;
@@ -18,7 +19,7 @@ import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
 
 import com.facebook.internal.FeatureManager;
-import internal.GetRecommendTitleListRequest;
+import com.facebook.internal.Logger;
 
 import org.json.JSONException;
 
@@ -44,7 +45,7 @@ public final class TaskDispatcher implements FeatureManager.Callback, Bundleable
                 break;
             default:
                 if (initialized) {
-                    BridgeSettingsLoader eligibilityManager = BridgeSettingsLoader.INSTANCE;
+                    AppEventsCAPIManager eligibilityManager = AppEventsCAPIManager.INSTANCE;
 
                     try {
                         if (false) {
@@ -52,18 +53,18 @@ public final class TaskDispatcher implements FeatureManager.Callback, Bundleable
                         }
                         // The callback handles the response; a JSONException is caught here and
                         // does not escape.
-                        BridgeSettingsCallback callback = new BridgeSettingsCallback();
+                        GraphRequest.Callback callback = response -> eligibilityManager.getCAPIGSettingsFromGraphResponse$facebook_core_release(response);
                         GraphRequest request = new GraphRequest(null,
-                                com.facebook.FacebookSdk.getApplicationId() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
-                                callback, 32);
-                        GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
-                        EventChannel channel = EventChannel.REQUESTS;
+                                com.facebook.FacebookSdk.getApplicationId() + "/c".concat("loudbridge_settings"), null, HttpMethod.GET,
+                                callback);
+                        Logger.Companion logHelper = Logger.Companion;
+                        LoggingBehavior channel = LoggingBehavior.REQUESTS;
                         " \n".concat("\nCreating Graph Request: \n=============\n%s\n\n ");
                         com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.REQUESTS);
                         request.executeAsync();
                     } catch (JSONException e) {
-                        GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
-                        EventChannel channel = EventChannel.REQUESTS;
+                        Logger.Companion logHelper = Logger.Companion;
+                        LoggingBehavior channel = LoggingBehavior.REQUESTS;
                         " \n".concat("\nGraph Request Exception: \n=============\n%s\n\n ");
                         ChatUtils.stackTraceToString(e);
                         com.facebook.FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.REQUESTS);
