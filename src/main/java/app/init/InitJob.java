@@ -2,7 +2,7 @@ package app.init;
 
 import app.callbacks.DispatcherProvider;
 
-import app.flags.ListJoiner;
+import helpers.LogHelper;
 
 import app.analytics.ColumnIndexes;
 
@@ -15,30 +15,30 @@ import app.job3.JobContext;
 import app.job3.JobNames;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
-import http.HttpResponse;
-import http.HttpResult;
+import app.attribution5.HttpResponse;
+import app.attribution5.HttpResult;
 import json.wrap.JsonMap;
 import jobs.JobRequest;
 import app.task4.JobPolicy;
 import app.attribution2.DataPointMarker;
 import app.attribution2.ConsentLevel;
-import app.job.impl.DeviceState;
+import app.attribution2.DataPointCollector;
+import app.session.SessionTracker;
 import app.backfill.EventRequest;
 import app.backfill.EventData;
 import app.backfill.EventType;
 import app.backfill.HttpMethod;
-import app.privacy.ProfileStateHolder;
+import attribution.Attribution;
 import diagnostic.DiagnosticLogger;
 import app.tracker.ProfileManager;
 import app.tracker.ReceiveState;
 import prefs.PreferenceStore;
-import prefs.Settings2;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
 import app.job2.SimpleJobResult;
 import app.platform.PlatformUtils;
-import consent.ConsentState;
+import consent.ConsentStatus;
 import text.StringDecoder;
 import app.game3.ChatUtils;
 import unnamed.TagJoiner;
@@ -94,7 +94,7 @@ public final class InitJob extends JobBase {
 		((ProfileManager) request.host).getConfig().setRotationUrlDate(rotation.getRotationDate());
 		((ProfileManager) request.host).getConfig().setRotationUrlIndex(rotation.getRotationIndex());
 		((ProfileManager) request.host).getConfig().setRotated(rotation.isRotated());
-		((DataPointMarker) request.sink).recordEvent(ConsentLevel.InitStarted);
+		((DataPointCollector) request.sink).recordEvent(ConsentLevel.InitStarted);
 	}
 
 	/**
@@ -117,36 +117,36 @@ public final class InitJob extends JobBase {
 
 		long startTime = request.postData.startTime;
 		ProfileManager host = (ProfileManager) request.host;
-		long lastSignalTime = host.getIdentity().getLastSeenTime();
+		long lastSignalTime = host.getIdentity().getStartCount();
 		long currentTimeMillis = System.currentTimeMillis();
-		DeviceState state = (DeviceState) request.storage;
+		SessionTracker state = (SessionTracker) request.storage;
 		long foregroundTime = state.getForegroundTime();
 		boolean emptySession = state.isActive();
 		int processLifeSeconds = state.getSessionCount();
-		AdClient requestLog = EventRequest.log;
+		AdClient requestLog = EventRequest.sender;
 		EventData eventData = new EventData(rotation, HttpMethod.Post, startTime, lastSignalTime, currentTimeMillis, foregroundTime, emptySession, processLifeSeconds);
 		EventRequest initRequest = new EventRequest(eventData, JsonMap.create(), jsonObject, Uri.EMPTY, 0, true, true, true, false, null, false);
-		initRequest.applyState(request.postData.appContext, request.sink);
-		DiagnosticLogger.log(log, StringDecoder.decode("nding kvinit at Se") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds to  s") + url);
+		initRequest.applyState(request.postData.context, request.sink);
+		DiagnosticLogger.logMessage(log, StringDecoder.decode("nding kvinit at Se") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds to  s") + url);
 
 		// retryCount and the configured retry delays decide the delay carried back in
-		// result.retryDelay.
-		HttpResult result = initRequest.buildRequest(request.postData.appContext, retryCount, host.getConfig().getResponse().linkSettings.getDelaysMillis());
+		// result.delayMillis.
+		HttpResult result = initRequest.buildRequest(request.postData.context, retryCount, host.getConfig().getResponse().linkSettings.getDelaysMillis());
 
 		JobOutcome outcome;
 		// A job that has stopped running finishes without retrying, even if the send failed.
 		if (!isRunning()) {
 			outcome = SimpleJobResult.completeResult();
-		} else if (!result.success) {
+		} else if (!result.valid) {
 			// Every failure advances the URL first; a pass that marks the rotation as rotated
 			// waits the server delay, otherwise the next URL is tried at once.
 			rotation.rotate();
 			if (rotation.isRotated()) {
 				// The rotated flag is persisted so the next prepare resumes in the rotated state.
 				host.getConfig().setRotated(true);
-				log.info(StringDecoder.decode("ansmit failed, retrying after Tr") + result.retryDelay / 1000.0 + StringDecoder.decode("econds s"));
+				log.info(StringDecoder.decode("ansmit failed, retrying after Tr") + result.delayMillis / 1000.0 + StringDecoder.decode("econds s"));
 				retryCount++;
-				outcome = SimpleJobResult.delayResult(result.retryDelay);
+				outcome = SimpleJobResult.delayResult(result.delayMillis);
 			} else {
 				log.info(StringDecoder.decode("ansmit failed, retrying immediately with rotated URLTr"));
 				outcome = SimpleJobResult.delayResult(0L);
@@ -167,7 +167,7 @@ public final class InitJob extends JobBase {
 		JobContext request = (JobContext) _request;
 		CouponDetail response = ((ProfileManager) request.host).getConfig().getResponse();
 		long receivedTimeMillis = ((ProfileManager) request.host).getConfig().getReceivedTimeMillis();
-		long initCacheMillis = ChatUtils.secondsToMillis(response.window.value);
+		long initCacheMillis = ChatUtils.secondsToMillis(response.tokenSettings.expirySeconds);
 		long currentTimeMillis = System.currentTimeMillis();
 		// A response older than the window always forces a new request.
 		if (receivedTimeMillis + initCacheMillis > currentTimeMillis) {
@@ -196,7 +196,7 @@ public final class InitJob extends JobBase {
 			return;
 		}
 		CouponDetail oldResponse = ((ProfileManager) request.host).getConfig().getResponse();
-		CouponDetail newResponse = CouponDetail.parse(response.getData().getBody());
+		CouponDetail newResponse = CouponDetail.fromRemoteConfig(response.getData().asObject());
 		((ProfileManager) request.host).getConfig().setRotationUrlIndex(EventType.Init.getRotationIndex());
 		ReceiveState config = ((ProfileManager) request.host).getConfig();
 		// The in-memory response and its persisted copy are replaced under one lock so readers
@@ -204,9 +204,9 @@ public final class InitJob extends JobBase {
 		synchronized (config) {
 			config.response = newResponse;
 			PreferenceStore store = (PreferenceStore) config.store;
-			((Settings2) store).putJson(newResponse.toJsonMap(), "in".concat("it.response"));
+			store.putPayload(newResponse.toJson(), "in".concat("it.response"));
 		}
-		((ProfileManager) request.host).getConfig().setSentTimeMillis(response.getRequestTime());
+		((ProfileManager) request.host).getConfig().setSentTimeMillis(response.getStartMillis());
 		((ProfileManager) request.host).getConfig().setReceivedTimeMillis(System.currentTimeMillis());
 		((ProfileManager) request.host).getConfig().setReady(true);
 
@@ -216,21 +216,21 @@ public final class InitJob extends JobBase {
 
 		((ProfileManager) request.host).fillRequest(request.postData, request.sink, request.triggers, request.limiter);
 		log.info(StringDecoder.decode("it ConfigurationIn"));
-		log.info(newResponse.toJsonMap());
-		((DataPointMarker) request.sink).recordEvent(ConsentLevel.InitCompleted);
+		log.info(newResponse.toJson());
+		((DataPointCollector) request.sink).recordEvent(ConsentLevel.InitCompleted);
 		StringBuilder consentStatusMessage = new StringBuilder();
 		consentStatusMessage.append(StringDecoder.decode("telligent Consent is In"));
-		DispatcherProvider.append(consentStatusMessage, StringDecoder.decode(newResponse.consent.status.enabled ? "abledEn" : "sabledDi"), "nd  a");
-		DiagnosticLogger.log(log, consentStatusMessage
-			.append(StringDecoder.decode(newResponse.consent.status.applies ? "pliesap" : "es not applydo"))
+		DispatcherProvider.append(consentStatusMessage, StringDecoder.decode(newResponse.profileSettings.options.enabled ? "abledEn" : "sabledDi"), "nd  a");
+		DiagnosticLogger.logMessage(log, consentStatusMessage
+			.append(StringDecoder.decode(newResponse.profileSettings.options.visible ? "pliesap" : "es not applydo"))
 			.append(StringDecoder.decode("o this user t")).toString());
 
-		if (newResponse.consent.status.enabled) {
-			log.info(StringDecoder.decode("telligent Consent status is In") + ((ProfileManager) request.host).getConsent().getStatus().key);
+		if (newResponse.profileSettings.options.enabled) {
+			log.info(StringDecoder.decode("telligent Consent status is In") + ((ProfileManager) request.host).getConsent().getConsentState().key);
 		}
 
-		DiagnosticLogger.log(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getDuration() / 1000.0 + StringDecoder.decode("econds s"));
-		DiagnosticLogger.log(log, StringDecoder.decode("e install Th") + StringDecoder.decode(((ProfileManager) request.host).getProfileData().isInstallSent() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
+		DiagnosticLogger.logMessage(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getEndMillis() / 1000.0 + StringDecoder.decode("econds s"));
+		DiagnosticLogger.logMessage(log, StringDecoder.decode("e install Th") + StringDecoder.decode(((ProfileManager) request.host).getProfileData().hasSentTimeMillis() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
 
 	}
 
@@ -240,64 +240,64 @@ public final class InitJob extends JobBase {
 	public static void applyIdentityChanges(JobContext request, CouponDetail oldResponse, CouponDetail newResponse) {
 		// The full reset happens only when the user has declined and the "applies" flag flipped
 		// between responses.
-		if (((ProfileManager) request.host).getConsent().getStatus() == ConsentState.DECLINED && oldResponse.consent.status.applies != newResponse.consent.status.applies) {
+		if (((ProfileManager) request.host).getConsent().getConsentState() == ConsentStatus.DECLINED && oldResponse.profileSettings.options.visible != newResponse.profileSettings.options.visible) {
 			ProfileManager host = (ProfileManager) request.host;
-			host.beginReset();
+			host.ensureLoaded();
 			// Everything is cleared under RESET_LOCK so no other reset or send sees a half-reset
 			// profile.
-			synchronized (ProfileManager.RESET_LOCK) {
-				ProfileManager.LOG.debug("Re".concat("setting the Kochava Device ID such that this will look like a new device"));
-				host.deviceId.clear();
-				host.deviceId.setOverride(null);
+			synchronized (ProfileManager.lock) {
+				ProfileManager.logger.debug("Re".concat("setting the Kochava Device ID such that this will look like a new device"));
+				host.identity.createDeviceId();
+				host.identity.setDeviceIdOverride(null);
 				// Zeroed times and ready=false make the next check treat init as never received.
-				host.initState.setSentTimeMillis(0L);
-				host.initState.setReceivedTimeMillis(0L);
-				host.initState.setReady(false);
+				host.config.setSentTimeMillis(0L);
+				host.config.setReceivedTimeMillis(0L);
+				host.config.setReady(false);
 				DataPointMarker marker = (DataPointMarker) request.sink;
-				marker.getPending().clear();
+				((DataPointCollector) marker).sentEventKeys.clear();
 				host.resetInstall();
-				host.profileState.setTimestamp(0L);
-				host.profileState.setStateHolder(new ProfileStateHolder());
-				host.profileState.setData(JsonMap.create());
-				host.profileState.setExtras(JsonMap.create());
-				host.eventQueue.reset();
-				host.installTracker.setPayload(JsonMap.create());
-				host.installTracker.markUnsent();
-				host.installTracker.clearPending();
-				host.sessionQueue.reset();
-				host.updateQueue.reset();
-				host.pushQueue.reset();
+				host.profileData.setSentTimeMillis(0L);
+				host.profileData.setAttribution(new Attribution());
+				host.profileData.setUpdateWatchlist(JsonMap.create());
+				host.profileData.setIdentityLink(JsonMap.create());
+				host.eventsQueue.trim();
+				host.sessionState.setWatchlist(JsonMap.create());
+				host.sessionState.resetTokenSentTime();
+				host.sessionState.resetWatchlistInitialized();
+				host.sessionQueue.trim();
+				host.updatesQueue.trim();
+				host.tokenQueue.trim();
 				host.fillRequest(request.postData, marker, request.triggers, request.limiter);
 			}
 			// The unrestricted event is recorded only when consent no longer applies.
-			if (!newResponse.consent.status.applies) {
-				((DataPointMarker) request.sink).recordEvent(ConsentLevel.ConsentUnrestricted);
+			if (!newResponse.profileSettings.options.visible) {
+				((DataPointCollector) request.sink).recordEvent(ConsentLevel.ConsentUnrestricted);
 			}
 		}
 
-		String stalledResendKdid = newResponse.deviceIdentity.deviceId;
+		String stalledResendKdid = newResponse.sendIdSettings.token;
 		// A null or empty ID, or one equal to the old ID, leaves the install state untouched.
-		if (!ColumnIndexes.isNullOrEmpty(stalledResendKdid) && !stalledResendKdid.equals(oldResponse.deviceIdentity.deviceId)) {
-			ListJoiner.logJoined("stall resend ID changedIn", 23, 25, "stall resend ID changedIn".substring(0, 23), log);
+		if (!ColumnIndexes.isNullOrEmpty(stalledResendKdid) && !stalledResendKdid.equals(oldResponse.sendIdSettings.token)) {
+			LogHelper.logSplit("stall resend ID changedIn", 23, 25, "stall resend ID changedIn".substring(0, 23), log);
 			((ProfileManager) request.host).resetInstall();
 		}
 
-		String sdkPushToken = newResponse.pushIdentity.pushToken;
+		String sdkPushToken = newResponse.notificationSettings.message;
 		// The token is resent only for a new, non-empty token.
-		if (!ColumnIndexes.isNullOrEmpty(sdkPushToken) && !sdkPushToken.equals(oldResponse.pushIdentity.pushToken)) {
-			ListJoiner.logJoined("sh Token resend ID changedPu", 26, 28, "sh Token resend ID changedPu".substring(0, 26), log);
-			((ProfileManager) request.host).getTokenSender().resend();
+		if (!ColumnIndexes.isNullOrEmpty(sdkPushToken) && !sdkPushToken.equals(oldResponse.notificationSettings.message)) {
+			LogHelper.logSplit("sh Token resend ID changedPu", 26, 28, "sh Token resend ID changedPu".substring(0, 26), log);
+			((ProfileManager) request.host).getSessionState().resetTokenSentTime();
 		}
 
 		// Overrides apply on every response that carries them, changed or not.
-		if (!ColumnIndexes.isNullOrEmpty(newResponse.overrides.appGuid)) {
-			ListJoiner.logJoined("plying App GUID overrideAp", 24, 26, "plying App GUID overrideAp".substring(0, 24), log);
-			((ProfileManager) request.host).getIdentity().setAppGuid(newResponse.overrides.appGuid);
+		if (!ColumnIndexes.isNullOrEmpty(newResponse.idSettings.key)) {
+			LogHelper.logSplit("plying App GUID overrideAp", 24, 26, "plying App GUID overrideAp".substring(0, 24), log);
+			((ProfileManager) request.host).getIdentity().setAppGuidOverride(newResponse.idSettings.key);
 		}
 
-		if (!ColumnIndexes.isNullOrEmpty(newResponse.overrides.kdid)) {
-			ListJoiner.logJoined("plying KDID overrideAp", 20, 22, "plying KDID overrideAp".substring(0, 20), log);
-			((ProfileManager) request.host).getIdentity().setKdid(newResponse.overrides.kdid);
+		if (!ColumnIndexes.isNullOrEmpty(newResponse.idSettings.value)) {
+			LogHelper.logSplit("plying KDID overrideAp", 20, 22, "plying KDID overrideAp".substring(0, 20), log);
+			((ProfileManager) request.host).getIdentity().setDeviceIdOverride(newResponse.idSettings.value);
 		}
 	}
 }
