@@ -45,9 +45,9 @@ import java.util.concurrent.CancellationException;
 public final class PrivateRoomResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<String> $allMatches;
     public int label;
-    public final AuditScene this$0;
+    public final PrivateFingerGuessingGameController this$0;
 
-    public PrivateRoomResultHandler(AuditScene auditScene, Set<String> set, Continuation<? super PrivateRoomResultHandler> continuation) {
+    public PrivateRoomResultHandler(PrivateFingerGuessingGameController auditScene, Set<String> set, Continuation<? super PrivateRoomResultHandler> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = auditScene;
         this.$allMatches = set;
@@ -78,13 +78,12 @@ public final class PrivateRoomResultHandler extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
             PrivateRoomService service = ProfileServiceHolder.getService();
             FunGamePlayType playType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
-            PrivateRoomCallInfo callInfo = this.this$0.callInfo;
+            PrivateRoomCallInfo callInfo = this.this$0.getCallInfo();
             // With no call info the room id becomes the text "null", because String.valueOf turns
             // a null into that string.
-            String roomId = String.valueOf(callInfo != null ? callInfo.getRoomId() : null);
-            // The matches are joined into one value; the 4 and empty string are passed through as
-            // given.
-            HandleFunGameParam param = new HandleFunGameParam(4, "", ListJoiner.join((Iterable) this.$allMatches));
+            String roomId = String.valueOf(callInfo != null ? callInfo.getRoomCallId() : null);
+            // The matches go in as the used question ids; the question id stays empty.
+            HandleFunGameParam param = new HandleFunGameParam("", ListJoiner.toList((Iterable<String>) this.$allMatches), okio.ByteString.EMPTY);
             // The label is set before the call so a resume skips the request and treats obj as its
             // result.
             this.label = 1;

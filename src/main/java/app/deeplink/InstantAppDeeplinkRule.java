@@ -43,13 +43,13 @@ public final class InstantAppDeeplinkRule extends TimedJob {
         JobTiming postData = context.postData;
         // Both a version name and debugMode are required. Without them the rule stops at once
         // instead of waiting.
-        if (postData.versionName == null || !postData.debugMode) {
+        if (postData.arguments == null || !postData.debugMode) {
             return JobWaitResult.createStop();
         }
 
         ProfileManager host = (ProfileManager) context.host;
         // A disabled config gives no wait at all, which differs from stopping.
-        if (!host.getConfig().isEnabled()) {
+        if (!host.getConfig().isReady()) {
             return JobWaitResult.createNoWait();
         }
 
@@ -58,7 +58,7 @@ public final class InstantAppDeeplinkRule extends TimedJob {
             return JobWaitResult.createStop();
         }
 
-        long windowMs = ChatUtils.secondsToMillis(host.getConfig().getTiming().instantAppWindow.seconds);
+        long windowMs = ChatUtils.secondsToMillis(host.getConfig().getResponse().deeplinkSettings.batchSize);
         long deadlineMs = postData.startTime + windowMs;
 
         // If the deadline has already passed, the rule stops rather than asking for a zero or
@@ -84,7 +84,7 @@ public final class InstantAppDeeplinkRule extends TimedJob {
         // The event is recorded only on a finished run that meets the same guard evaluate uses.
         if (done) {
             JobTiming postData = context.postData;
-            if (postData.versionName != null && postData.debugMode) {
+            if (postData.arguments != null && postData.debugMode) {
                 ConsentLevel dp = ConsentLevel.InstantAppDeeplinkReady;
                 ((DataPointCollector) context.sink).recordEvent(dp);
             }

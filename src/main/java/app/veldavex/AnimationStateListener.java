@@ -18,7 +18,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        ImageView imageView = this.panel.centerIcon;
+        ImageView imageView = this.panel.getResultIcon();
         ViewUtils.setInvisible(imageView);
     }
 
@@ -26,7 +26,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Nothing runs on cancel, so a cancelled animation leaves the right icon in whatever state
         // it already had.
-        ImageView imageView = this.panel.rightIcon;
+        ImageView imageView = this.panel.getTargetResultIcon();
         ViewUtils.setVisible(imageView);
     }
 
