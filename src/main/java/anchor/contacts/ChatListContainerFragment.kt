@@ -23,7 +23,7 @@ class ChatListContainerFragment : BaseFragment() {
 
         /** The tab titles, indexed by list type ("0" all, "1" follow, "2" friend, "3" group). */
         @JvmField
-        val tabTitleIds = listOf(
+        val tabTitleIds = mutableListOf(
             R.string.chat_list_tab_all,
             R.string.chat_list_tab_follow,
             R.string.chat_list_tab_friend,

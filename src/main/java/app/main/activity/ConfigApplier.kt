@@ -1,6 +1,6 @@
 package app.main.activity
 
-import app.anchorlist.AnchorListFragment
+import anchor.contacts.ChatListContainerFragment
 import app.bus.EventBus
 import app.event4.AnchorConfigEvent
 import app.user3.UserManager
@@ -15,7 +15,7 @@ object ConfigApplier : (AnchorConfigData) -> Unit {
             anchorConfig?.showUseConfig?.let { config ->
                 if (config.imListMerge) {
                     // Replaces the titles with two entries only when lists are merged.
-                    AnchorListFragment.tabTitleIds.apply {
+                    ChatListContainerFragment.tabTitleIds.apply {
                         clear()
                         add(R.string.scc)
                         add(R.string.sce)
