@@ -36,13 +36,13 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
   private UserInfoCardBinding2(DataBindingComponent component, View root, Object[] tempBindings) {
     // Slot indices here must match the include slots and view ids registered in the static block;
     // a mismatch gives a wrong cast or a null field.
-    super(component, root, (UserCardHeaderBinding) tempBindings[3],
-        (UserCardFooterBinding) tempBindings[4], (UserCardStatsBinding) tempBindings[9],
+    super(component, root, (BaseViewBinding3) tempBindings[3],
+        (BaseUserInfoCardBinding) tempBindings[4], (BaseFlexboxBinding) tempBindings[9],
         (ConstraintLayout) tempBindings[1], (ConstraintLayout) tempBindings[2],
-        (UserCardBannerBinding) tempBindings[7], (ImageView) tempBindings[10],
+        (ContentLayoutBinding2) tempBindings[7], (ImageView) tempBindings[10],
         (AvatarImageView) tempBindings[16], (ImageView) tempBindings[12],
-        (UserCardAnimationBinding) tempBindings[5], (LinearLayout) tempBindings[13],
-        (BaseUserInfoBinding) tempBindings[8], (UserCardBodyBinding) tempBindings[6],
+        (BaseSvgaImageBinding) tempBindings[5], (LinearLayout) tempBindings[13],
+        (BaseUserInfoBinding) tempBindings[8], (BaseImageViewBinding) tempBindings[6],
         (TextView) tempBindings[11]);
     ViewDataBinding bannerBinding = this.bannerBinding;
     if (bannerBinding != null) {
@@ -145,11 +145,11 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
     boolean changed = false;
     switch (localFieldId) {
       case 0 : {
-        UserCardFooterBinding footer = (UserCardFooterBinding) object;
+        BaseUserInfoCardBinding footer = (BaseUserInfoCardBinding) object;
         return onChangeFooterBinding(fieldId);
       }
       case 1 : {
-        UserCardStatsBinding stats = (UserCardStatsBinding) object;
+        BaseFlexboxBinding stats = (BaseFlexboxBinding) object;
         return onChangeStatsBinding(fieldId);
       }
       case 2 : {
@@ -157,19 +157,19 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
         return onChangeBadgeBinding(fieldId);
       }
       case 3 : {
-        UserCardBannerBinding banner = (UserCardBannerBinding) object;
+        ContentLayoutBinding2 banner = (ContentLayoutBinding2) object;
         return onChangeBannerBinding(fieldId);
       }
       case 4 : {
-        UserCardBodyBinding body = (UserCardBodyBinding) object;
+        BaseImageViewBinding body = (BaseImageViewBinding) object;
         return onChangeBodyBinding(fieldId);
       }
       case 5 : {
-        UserCardHeaderBinding header = (UserCardHeaderBinding) object;
+        BaseViewBinding3 header = (BaseViewBinding3) object;
         return onChangeHeaderBinding(fieldId);
       }
       case 6 : {
-        UserCardAnimationBinding animation = (UserCardAnimationBinding) object;
+        BaseSvgaImageBinding animation = (BaseSvgaImageBinding) object;
         // Only fieldId 0 from a child is treated as a change; other ids return false and leave the
         // flags alone.
         if (fieldId == 0) {
