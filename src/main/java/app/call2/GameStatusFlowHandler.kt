@@ -4,18 +4,18 @@ import app.analytics4.EventLogger
 import app.chat.item.AtRoomGuessGameItem
 import app.chat.item.TextFlagItem
 import app.chat.item.UrlItem
-import app.config13.getString
+import app.config13.ResourceUtils.getString
 import app.config13.logDebug
-import app.config13.logInfo
+import app.config13.Logger2.logInfo
 import app.dispatch.MultiTaskRunnable
 import notify.FunGamePlayType
 import app.domain.FunGameStatusFlow
-import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_ENDED
-import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_INVITING
-import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_STARTED
+import notify.FunGamePlayStatus.FUN_GAME_PLAY_STATUS_SETTLE as FUN_GAME_STATUS_TYPE_ENDED
+import notify.FunGamePlayStatus.FUN_GAME_PLAY_STATUS_INITIATE as FUN_GAME_STATUS_TYPE_INVITING
+import notify.FunGamePlayStatus.FUN_GAME_PLAY_STATUS_ACCEPT as FUN_GAME_STATUS_TYPE_STARTED
 import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
-import app.util3.PayServiceLocator
+import app.util3.AppUtils
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import jalsazo.camvideo.live.R
@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.R
  * Callback taking a status update and whether it came from the web socket. Only guess-type games
  * are handled; every status change posts chat items through the view model.
  */
-class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2),
+class GameStatusFlowHandler(private val controller: PrivateFingerGuessingGameController) : Lambda<Unit>(2),
     Function2<FunGameStatusFlow, Boolean, Unit> {
     override fun invoke(gameStatusFlow: FunGameStatusFlow, fromWebSocket: Boolean) {
         val TAG = StringCodec.decode("ivateFingerGuessingGameControllerPr")
@@ -32,7 +32,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
             TAG,
             StringCodec.decode("nGameStatusFlow: fromWebSocket=fu") + fromWebSocket + StringCodec.decode("info=, ") + gameStatusFlow
         )
-        val viewModel = controller.viewModel
+        val viewModel = controller.chatPanel
         val userProperties = controller.userProperties
 
 
@@ -51,10 +51,10 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
             FUN_GAME_STATUS_TYPE_INVITING -> {
                 // Only the inviter gets the single-line UrlItem. Everyone else gets a TextFlagItem
                 // with two lines, and both lines pick anchor or non-anchor wording.
-                if (gameStatusFlow.inviter == controller.currentUserId) {
+                if (gameStatusFlow.inviter == controller.targetScore) {
                     viewModel?.rooms?.setValue(
                         UrlItem(
-                            if (userProperties?.isAnchor() == true) {
+                            if (userProperties?.isAnchor == true) {
                                 getString(R.string.r09)
                             } else {
                                 getString(R.string.r03)
@@ -64,12 +64,12 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                 } else {
                     viewModel?.currentRoom?.setValue(
                         TextFlagItem(
-                            if (userProperties?.isAnchor() == true) {
+                            if (userProperties?.isAnchor == true) {
                                 getString(R.string.r0_)
                             } else {
                                 getString(R.string.r04)
                             },
-                            if (userProperties?.isAnchor() == true) {
+                            if (userProperties?.isAnchor == true) {
                                 getString(R.string.r07)
                             } else {
                                 getString(R.string.r08)
@@ -84,17 +84,17 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                     UrlItem(
                         if (gameStatusFlow.invitee.toString() == userProperties?.uid) {
                             getString(R.string.r0d)
-                        } else if (userProperties?.isAnchor() == true) {
+                        } else if (userProperties?.isAnchor == true) {
                             getString(R.string.r0a)
                         } else {
                             getString(R.string.r06)
                         }
                     )
                 )
-                // A random string is the event value, so repeated starts on the same call do not
-                // share a value. The channel is sent as text, and a missing call gives "null".
-                val eventValue = PayServiceLocator.randomString()
-                val channelId = controller.callInfo?.roomCallId.toString()
+                // The user's role is the event value. The channel is sent as text, and a missing
+                // call gives "null".
+                val eventValue = AppUtils.rotateString()
+                val channelId = controller.callInfo?.getRoomCallId().toString()
                 val event = EventLogger(StringCodec.decode("S_acceptedRP"))
                 EventTracker.putParams("lero", event, eventValue, "annel_idch", channelId)
                 EventLogger.send(event, false, 3)
@@ -115,10 +115,10 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                         // found, the name is empty and the gender is not female.
                         val opponentInfo = callInfo.selectInfoByUid(
                             userProperties.uid,
-                            userProperties.isAnchor()
+                            userProperties.isAnchor
                         )?.userInfo
                         val opponentName = opponentInfo?.uidString ?: ""
-                        val opponentFemale = opponentInfo?.isFemale() == true
+                        val opponentFemale = opponentInfo?.isFemale == true
                         // The current user always comes first in the list, with the winner or
                         // loser seat as fits. The other party takes the remaining seat.
                         if (isSelfWinner) {
@@ -126,7 +126,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                                 AtRoomGuessGameItem(
                                     result.winnerSeat,
                                     userProperties.uid,
-                                    userProperties.isFemale()
+                                    userProperties.isFemale
                                 )
                             )
                             items.add(AtRoomGuessGameItem(result.loserSeat, opponentName, opponentFemale))
@@ -135,7 +135,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                                 AtRoomGuessGameItem(
                                     result.loserSeat,
                                     userProperties.uid,
-                                    userProperties.isFemale()
+                                    userProperties.isFemale
                                 )
                             )
                             items.add(AtRoomGuessGameItem(result.winnerSeat, opponentName, opponentFemale))

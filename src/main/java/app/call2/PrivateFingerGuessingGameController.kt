@@ -27,6 +27,9 @@ class PrivateFingerGuessingGameController(
      */
     val shownQuestionIds = LinkedHashSet<String>()
 
+    /** Posts the game's delayed steps on the main thread. */
+    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+
     /** The signed-in user, read afresh on each access. */
     val userProperties: UserProperties?
         get() = UserManager.getUserProperties()

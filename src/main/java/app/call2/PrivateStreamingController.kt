@@ -1,39 +1,43 @@
 package app.call2
 
-import analytics.AudioReportAction
+import notify.PrivateRoomReportAction as AudioReportAction
 import notify.PrivateRoomAction
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.bus.AutoRegister as BindEventBus
-import button.UtilityButtonEvent
+import app.live.model2.TypedValueWrapper as UtilityButtonEvent
 import app.util5.CommonUtils
-import controller.BaseController
-import event.LiveRoomEvent
+import liveroom.controller.BaseRoomController as BaseController
+import live.party.ParamTag as LiveRoomEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.config13.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.EventReporter
-import rtc.RoomOperation
-import rtc.RtcUtil
+import app.rtc.VideoCanvasConfig as RoomOperation
+import app.rtc.RtcController as RtcUtil
 import text.StringDecoder
 import trace.FlagLogger
-import viewmodel.PrivateRoomViewModel
+import lat.PrivateRoomViewModel2 as PrivateRoomViewModel
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 
 @BindEventBus
 class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): BaseController(view, lifecycleOwner, false) {
 
-    lateinit var viewModel: PrivateRoomViewModel
+    lateinit var callViewModel: PrivateRoomViewModel
 
     var streamState = 0
     var resumedByCall = false
     lateinit var roomViewModel: RtcUtil
 
-    val roomEventObserver: RtcEventObserver = RtcEventObserver(this)
+    val roomEventObserver: PusherCallback = PusherCallback(this)
 
-    override fun onDetach() {
+    override fun onRelease() {
+    }
+
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     override fun onResumed() {
@@ -44,7 +48,7 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
         if (resumedByCall) {
             EventReporter.report(StringDecoder.decode("lling_backca"))
             resumedByCall = false
-            viewModel.reportAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_RESUME)
+            callViewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_RESUME)
             // MainScope is not tied to this controller's lifecycle, so resumeCall keeps running
             // after the owner is destroyed.
             MainScope().launch {
@@ -53,21 +57,21 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
         }
     }
 
-    override fun initView(view: View?) {
+    override fun bindView(view: View) {
 
-        viewModel = ViewModelProvider(activity!!).get(PrivateRoomViewModel::class.java)
-        roomViewModel = viewModel.rtcUtil
-        roomViewModel.addListener(roomEventObserver)
+        callViewModel = ViewModelProvider(activity!!).get(PrivateRoomViewModel::class.java)
+        roomViewModel = callViewModel.counter
+        roomViewModel.addCallback(roomEventObserver)
         // The microphone is enabled every time the view is initialized, whatever state it had
         // before.
-        roomViewModel.micEnabled = true
+        roomViewModel.joined = true
         EventReporter.report("ta" + "ke_mic")
 
     }
 
     fun sendRoomAction(operation: RoomOperation) {
         CommonUtils.lifecycleScopeOf(owner).launch {
-            roomViewModel.sendOperation(operation)
+            roomViewModel.sendEvent(operation)
         }
     }
 
@@ -82,12 +86,12 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
                 resumedByCall = true
                 with(roomViewModel){
                     Logger2.logInfo("xh"+"s-RtcUtil", "pa"+"useHandle")
-                    pendingJob?.cancel()
-                    pendingJob = null
+                    timerJob?.cancel()
+                    timerJob = null
                 }
-                // The pause action is reported only when checkState rejects the current state.
-                if(!viewModel.checkState(viewModel.state)) {
-                    viewModel.reportAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_PAUSE)
+                // The pause action is reported only while the call has not ended.
+                if(!PrivateRoomViewModel.isCallEnded()) {
+                    callViewModel.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_PAUSE)
                 }
             }
         }
@@ -95,12 +99,12 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveUtilBtnEvent(event: UtilityButtonEvent) {
-        when(event.type){
+        when(event.code){
             81940 -> {
-                // The new micEnabled value is the opposite of the current one, so each event
+                // The new joined (mic enabled) value is the opposite of the current one, so each event
                 // toggles it. A true value here means the mic becomes enabled, despite the name
                 // isMute.
-                val isMute = !roomViewModel.micEnabled
+                val isMute = !roomViewModel.joined
 
                 if (isMute) {
                     EventReporter.report("ke_micta".substring(6, 8) + "ke_micta".substring(0, 6))
@@ -109,14 +113,14 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
                 }
 
                 // save the mute state
-                roomViewModel.micEnabled = isMute
+                roomViewModel.joined = isMute
 
                 (if(isMute) AudioReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_ON
                 else AudioReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_OFF).let {
-                    viewModel.reportAudioAction(it)
+                    callViewModel.reportError(it)
                 }
-                // The operation gets the same toggled value that was just stored in micEnabled.
-                sendRoomAction(RoomOperation("c_enablemi".substring(8, 10)+"c_enablemi".substring(0, 8), isMuteMic = isMute))
+                // The operation gets the same toggled value that was just stored in joined.
+                sendRoomAction(RoomOperation("c_enablemi".substring(8, 10)+"c_enablemi".substring(0, 8), 0, null, isMute))
             }
         }
     }

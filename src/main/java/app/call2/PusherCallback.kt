@@ -58,10 +58,10 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
             // joined flag. Repeated states with the same value are skipped.
             if (enable == roomViewModel!!.joined) return@run
             // Changes for channels other than the current callId are ignored.
-            if (channel != viewModel!!.callId) return@run
+            if (channel != callViewModel!!.getCallId()) return@run
             ReportHelper.report(
                 StringCodec.decode("ora_audio_publishag"),
-                jsonObject = JsonObject().apply {
+                null, JsonObject().apply {
                     addProperty(StringCodec.decode("annel_idch"), channel)
                     addProperty(StringCodec.decode("c_enablemi"), enable)
                 }.let {
@@ -70,9 +70,9 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     try {
                         it.toString()
                     } catch (e: Exception) {
-                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                     }
-                }
+                }, null, null, null, null, 0x7A
             )
         }
 
@@ -99,7 +99,7 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
             // event. No report is made and no further room action is sent. streamState is the
             // running failure count, so this caps the retries triggered below.
             if (streamState > 2) {
-                viewModel!!.sendEvent(
+                callViewModel!!.sendEvent(
                     StringPair(
                         StringCodec.decode("ent_agora_errorev"),
                         StringIntMessage.build("eration:op", StringBuilder(), operation, "ode:,c", errorCode)
@@ -109,7 +109,7 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
             }
             ReportHelper.report(
                 StringCodec.decode("ora_operation_failag"),
-                jsonObject = JsonObject().apply {
+                null, JsonObject().apply {
                     addProperty(StringCodec.decode("erationop"), operation)
                     addProperty(StringCodec.decode("deco"), errorCode)
                     addProperty(StringCodec.decode("ror_timeser"), streamState)
@@ -117,9 +117,9 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     try {
                         it.toString()
                     } catch (e: Exception) {
-                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                     }
-                }
+                }, null, null, null, null, 0x7A
             )
             // A -7 error code bumps the failure count and sends a room action no matter which
             // operation failed.
@@ -160,16 +160,16 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
     override fun onOperation(operation: String, errorCode: Int) {
         ReportHelper.report(
             StringCodec.decode("ora_operationag"),
-            jsonObject = JsonObject().apply {
+            null, JsonObject().apply {
                 addProperty(StringCodec.decode("erationop"), operation)
                 addProperty(StringCodec.decode("deco"), errorCode)
             }.let {
                 try {
                     it.toString()
                 } catch (e: Exception) {
-                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                 }
-            }
+            }, null, null, null, null, 0x7A
         )
     }
 
@@ -211,15 +211,15 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     )
                     ReportHelper.report(
                         StringCodec.decode("ora_init_successag"),
-                        jsonObject = JsonObject().apply {
+                        null, JsonObject().apply {
                             addProperty(StringCodec.decode("ror_timeser"), streamState)
                         }.let {
                             try {
                                 it.toString()
                             } catch (e: Exception) {
-                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                             }
-                        }
+                        }, null, null, null, null, 0x7A
                     )
                     // A successful init clears the failure count before the join action is sent.
                     // Failures of the join are then counted from zero.
@@ -235,7 +235,7 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     // Joins for a channel other than the view model's callId are dropped before
                     // joined is set. A foreign channel therefore cannot unlock the operations
                     // gated above.
-                    if (channel != viewModel!!.callId) {
+                    if (channel != callViewModel!!.getCallId()) {
                         return@run
                     }
                     joined = true
@@ -243,7 +243,7 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     val builder = StringBuilder()
                     StringPairAppender.append("oraCallback join channel:ag", builder, channel, "oom_channel:,r")
                     IntLogHelper.appendAndLog(
-                        builder.append(viewModel!!.callId)
+                        builder.append(callViewModel!!.getCallId())
                             .append(StringCodec.decode("id:,u"))
                             .append(errorCode)
                             .append(StringCodec.decode("rrorTimes:,e")),
@@ -253,9 +253,9 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     // A beginTime of zero or less means the room has not begun. The own user
                     // begins it, and the other side only prepares. This avoids both sides issuing
                     // a begin.
-                    if (viewModel!!.beginTime <= 0) {
-                        viewModel!!.handleRoomAction(
-                            if (viewModel!!.isOwnUser(viewModel!!.deviceId)){
+                    if (callViewModel!!.beginTime <= 0) {
+                        callViewModel!!.handleAction(
+                            if (callViewModel!!.isOwnUser(callViewModel!!.deviceId)){
                                 PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN
                             } else {
                                 PrivateRoomAction.PRIVATE_ROOM_ACTION_PREPARE
@@ -271,20 +271,20 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     sendRoomAction(
                         VideoCanvasConfig(
                             StringCodec.decode("c_enablemi"),
-                            previewIndex = roomViewModel!!.joined,
+                            0, null, roomViewModel!!.joined,
                         )
                     )
                     ReportHelper.report(
                         StringCodec.decode("ora_join_channel_successag"),
-                        jsonObject = JsonObject().apply {
+                        null, JsonObject().apply {
                             addProperty(StringCodec.decode("ror_timeser"), streamState)
                         }.let {
                             try {
                                 it.toString()
                             } catch (e: Exception) {
-                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                             }
-                        }
+                        }, null, null, null, null, 0x7A
                     )
                     // The count is cleared only after the report, so the report carries the number
                     // of failures that preceded this join.
@@ -305,24 +305,24 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                     )
                     ReportHelper.report(
                         StringCodec.decode("ora_user_joinag"),
-                        jsonObject = JsonObject().apply {
+                        null, JsonObject().apply {
                             addProperty(StringCodec.decode("rget_uidta"), errorCode)
                         }.let {
                             try {
                                 it.toString()
                             } catch (e: Exception) {
-                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                                ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                             }
-                        }
+                        }, null, null, null, null, 0x7A
                     )
                     // On the other side, a remote join whose uid matches the own user begins the
                     // room, but only if it has not begun yet. The uid is compared as the decimal
                     // string of errorCode.
-                    if (!viewModel!!.isOwnUser(viewModel!!.deviceId) &&
-                        viewModel!!.isOwnUser(errorCode.toString()) &&
-                        viewModel!!.beginTime <= 0L
+                    if (!callViewModel!!.isOwnUser(callViewModel!!.deviceId) &&
+                        callViewModel!!.isOwnUser(errorCode.toString()) &&
+                        callViewModel!!.beginTime <= 0L
                     ) {
-                        viewModel!!.handleRoomAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN)
+                        callViewModel!!.handleAction(PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN)
                     }
                 }
 
@@ -346,22 +346,22 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                         StringCodec.decode("s-PrivateStreamingControllerxh"),
                         StringCodec.decode("oraCallback first video frameag")
                     )
-                    viewModel!!.run {
+                    callViewModel!!.run {
                         // lastHeartbeatTime doubles as a once-only flag. Only the first video
                         // frame after it is zero stamps the time and reports.
                         if (lastHeartbeatTime == 0L) {
                             lastHeartbeatTime = System.currentTimeMillis()
                             ReportHelper.report(
                                 StringCodec.decode("ora_first_videoag"),
-                                jsonObject = JsonObject().apply {
+                                null, JsonObject().apply {
                                     addProperty(StringCodec.decode("rget_uidta"), errorCode)
                                 }.let {
                                     try {
                                         it.toString()
                                     } catch (e: Exception) {
-                                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                                     }
-                                }
+                                }, null, null, null, null, 0x7A
                             )
                         }
                     }
@@ -380,14 +380,14 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                         StringCodec.decode("s-PrivateStreamingControllerxh"),
                         StringCodec.decode("oraCallback first audio frameag")
                     )
-                    viewModel!!.run {
+                    callViewModel!!.run {
                         // connectTime is set on the first audio frame only. Later frames skip the
                         // report while it is non-zero.
                         if (connectTime == 0L) {
                             connectTime = System.currentTimeMillis()
                             ReportHelper.report(
                                 StringCodec.decode("ora_first_audioag"),
-                                jsonObject = JsonObject().apply {
+                                null, JsonObject().apply {
                                     addProperty(StringCodec.decode("rget_uidta"), errorCode)
                                     // This is the time in milliseconds from startTime to the first
                                     // audio frame. For example, startTime 1000 and connectTime
@@ -397,9 +397,9 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
                                     try {
                                         it.toString()
                                     } catch (e: Exception) {
-                                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                                        ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                                     }
-                                }
+                                }, null, null, null, null, 0x7A
                             )
                         }
                     }
@@ -415,16 +415,16 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
         )
         ReportHelper.report(
             StringCodec.decode("ora_remote_audioag"),
-            jsonObject = JsonObject().apply {
+            null, JsonObject().apply {
                 addProperty(StringCodec.decode("temu"), muted)
                 addProperty(StringCodec.decode("rget_uidta"), uid)
             }.let {
                 try {
                     it.toString()
                 } catch (e: Exception) {
-                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                 }
-            }
+            }, null, null, null, null, 0x7A
         )
     }
 
@@ -435,16 +435,16 @@ class PusherCallback(val session: PrivateStreamingController) : ILiveCallback {
         )
         ReportHelper.report(
             StringCodec.decode("ora_remote_videoag"),
-            jsonObject = JsonObject().apply {
+            null, JsonObject().apply {
                 addProperty(StringCodec.decode("temu"), muted)
                 addProperty(StringCodec.decode("rget_uidta"), uid)
             }.let {
                 try {
                     it.toString()
                 } catch (e: Exception) {
-                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "")
+                    ErrorText.logAndReturn("e:", StringBuilder(), e, StringCodec.decode("s-jsonxh"), "").toString()
                 }
-            }
+            }, null, null, null, null, 0x7A
         )
     }
 

@@ -303,6 +303,15 @@ class RtcController {
         }
     }
 
+    /**
+     * Resumes the call's media after an interruption: remote audio is received again and the mic
+     * goes back to the state kept in [joined].
+     */
+    suspend fun resumeCall() {
+        sendEvent(VideoCanvasConfig("receive_audio"))
+        sendEvent(VideoCanvasConfig("mic_enable", 0, null, joined))
+    }
+
     // 所有操作进入同一个队列 由一个协程按顺序执行
     suspend fun sendEvent(operation: VideoCanvasConfig) {
         // A new channel and consumer coroutine are created when none exists or the old one is
