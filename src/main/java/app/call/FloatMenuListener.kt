@@ -8,9 +8,9 @@ import app.edit.isAnchorEditingInfo
 import app.evronex.IndexCallback
 import app.live.user.PreviewActivity
 import app.liveroom.audit.LiveRoomHost
-import app.pay.FirstPayModel
+import analytics.CallEventTracker as FirstPayModel
 import app.rtc.RtcHelper
-import app.service.get
+import com.jalsazo.lib.ralratia.ServiceLocator.get
 import app.sp.InfoEditSpUtils
 import app.text.StringCodec
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
@@ -47,35 +47,36 @@ class FloatMenuListener(private val  host: BackgroundDialogListener) : IndexCall
 				}else{
 					EventLogger(StringCodec.decode("_float_videoim"))
 				}
-				if(user.isLivingStatus){
+				if(user.isLivingStatus()){
 					reportCode = StringCodec.decode("oat_livefl")
 					logger.putParam(StringCodec.decode("tion_typeac"), reportCode)
 					RtcHelper.instance.run {
-						this.roomInActiveState.set(true)
+						this.roomActive.set(true)
 						this.removeRenderView()
 					}
 					get(LiveRoomHost::class.java).startLive(
-						targetActivity = host.activity,
-						anchorUserData = user,
-						fromPage = StringCodec.decode(if(host.isInfoMode) "om_user_infofr" else "om_im_chatfr"),
-						liveType = user.roomType
+						host.activity,
+						user,
+						StringCodec.decode(if(host.isInfoMode) "om_user_infofr" else "om_im_chatfr"),
+						user.roomType,
+						null, 0, null, null, null
 					)
 				}else{
 					if(!host.contents.isNullOrEmpty()){
 						reportCode = StringCodec.decode("oat_previewfl")
 						val contents = host.contents?.map { it.toPreviewMediaData() } as ArrayList<PreviewMediaData>?
 						val clickIndex: Int = contents?.indexOfFirst {
-							it.mediaUrl == host.userInfo.livePlayUrl?.videoUrl
+							it.mediaUrl == host.userInfo.livePlayUrl?.mp4
 						} ?: 0
 						val index: Int = if (clickIndex == -1 || clickIndex >= (contents?.size ?: 0)) 0 else clickIndex
 						PreviewActivity.Launcher.start(
-							activity = host.activity,
-							clickIndex = index,
-							mediaList = contents,
-							isLiving = false,
-							toUserId = user.uid,
-							canExperience = user.canExperienceCall,
-							canChat = AppUtils.isAllowedInterviewee() && user.hasRelation())
+							context = host.activity,
+							index = index,
+							list = contents ?: ArrayList(),
+							isUpload = false,
+							uid = user.uid,
+							hasFreeCard = user.canExperienceCall,
+							hasRelation = AppUtils.isAllowedInterviewee() && user.hasRelation())
 					}
 				}
 				if(host.isInfoMode){
@@ -84,7 +85,7 @@ class FloatMenuListener(private val  host: BackgroundDialogListener) : IndexCall
 				logger.putParam(StringCodec.decode("tion_typeac"), reportCode)
 					.putParam(StringCodec.decode("er_actionus"), StringCodec.decode("tsideou"))
 					.putParam(StringCodec.decode("rget_uidta"), user.uid)
-					.putParam(StringCodec.decode("_liveis"),user.isLivingStatus)
+					.putParam(StringCodec.decode("_liveis"),user.isLivingStatus().toString())
 					.putParam(StringCodec.decode("ay_urlpl"), host.evroNexView()?.playUrl ?: StringCodec.decode(""))
 				logger.send()
 			}
