@@ -13,6 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
+import app.preview2.PreviewGalleryController;
+import app.preview2.GalleryPlayerListener;
 import ui.action.AnimatorUtil;
 
 /**
@@ -20,10 +22,10 @@ import ui.action.AnimatorUtil;
  * media URL.
  */
 public final class PreviewPlayerTask extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final LivePreviewController holder;
+   public final PreviewGalleryController holder;
    public final PreviewMediaData media;
 
-   public PreviewPlayerTask(LivePreviewController holder, PreviewMediaData media, Continuation<? super PreviewPlayerTask> completion) {
+   public PreviewPlayerTask(PreviewGalleryController holder, PreviewMediaData media, Continuation<? super PreviewPlayerTask> completion) {
       super(2, (Continuation) completion);
       this.holder = holder;
       this.media = media;
@@ -42,36 +44,36 @@ public final class PreviewPlayerTask extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      LivePreviewController holder = this.holder;
+      PreviewGalleryController holder = this.holder;
       StyledPlayerView playerView = holder.playerView;
       if (playerView != null) {
          // The event listener is created and registered only once per holder, so repeated plays do
          // not stack listeners.
-         if (holder.eventChannel == null) {
-            holder.eventChannel = new EventChannel(holder);
-            holder.getPreviewPlayer().addListener(holder.eventChannel);
+         if (holder.playerListener == null) {
+            holder.playerListener = new GalleryPlayerListener(holder);
+            holder.getHelper().addListener(holder.playerListener);
          }
 
          AnimatorUtil.show(playerView);
-         ImageView imageView = holder.coverView;
+         ImageView imageView = holder.pictureView;
          if (imageView != null) {
             ViewUtils.setGone(imageView);
          }
 
-         imageView = holder.posterView;
+         imageView = holder.galleryView;
          if (imageView != null) {
             // The poster drawable is cleared before hiding, so it no longer keeps a reference to
             // the image.
             imageView.setImageDrawable(null);
          }
 
-         imageView = holder.posterView;
+         imageView = holder.galleryView;
          if (imageView != null) {
             ViewUtils.setGone(imageView);
          }
 
-         holder.getPreviewPlayer().attachView(playerView);
-         SimpleLivePlayer player = holder.getPreviewPlayer();
+         holder.getHelper().attachView(playerView, false);
+         SimpleLivePlayer player = holder.getHelper();
          String mediaUrl = this.media.getMediaUrl();
          // A null URL is played as an empty string instead of passing null.
          player.play(mediaUrl == null ? "" : mediaUrl, false);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
+import app.preview2.PreviewGalleryController;
 
 /**
  * Prepares preview playback for one media item and switches to the main thread to attach and start
@@ -23,10 +24,10 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
  */
 public final class PreviewVideoTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
-   public final LivePreviewController holder;
+   public final PreviewGalleryController holder;
    public final PreviewMediaData media;
 
-   public PreviewVideoTask(LivePreviewController holder, PreviewMediaData media, Continuation<? super PreviewVideoTask> completion) {
+   public PreviewVideoTask(PreviewGalleryController holder, PreviewMediaData media, Continuation<? super PreviewVideoTask> completion) {
       super(2, (Continuation) completion);
       this.holder = holder;
       this.media = media;
@@ -52,17 +53,17 @@ public final class PreviewVideoTask extends SuspendLambda implements Function2<O
          String tag = "s-GalleryControllerxh".substring(19, 21).concat(head);
          StringBuilder builder = new StringBuilder();
          SliceAppender.appendSlice("ow video sh", 9, 11, "ow video sh".substring(0, 9), builder);
-         LivePreviewController holder = this.holder;
-         IntLogHelper.append(builder, holder.container, tag);
+         PreviewGalleryController holder = this.holder;
+         IntLogHelper.append(builder, holder.currentIndex, tag);
          PreviewMediaData media = this.media;
          String mediaUrl = media.getMediaUrl();
          // Null or empty URLs end the task without touching the player.
          if (mediaUrl != null && mediaUrl.length() != 0) {
             // The player is initialized once per holder; the flag is set before init, so a later
             // call never initializes twice.
-            if (!holder.playerInitialized) {
-               holder.playerInitialized = true;
-               SimpleLivePlayer player = holder.getPreviewPlayer();
+            if (!holder.paused) {
+               holder.paused = true;
+               SimpleLivePlayer player = holder.getHelper();
                Application application = AppContext.application;
                player.init(application, Boolean.TRUE);
             }

@@ -7,8 +7,8 @@ import app.gaze.core.GazeDetector;
 import app.guide.GuideListener;
 import app.report2.ReportEvent;
 import app.signin.GuideCallback;
-import app.signin.SignInGuideHost;
-import app.ui.binding.SignInHostBinding;
+import app.dialogs.SignInDialog;
+import app.ui.binding.ListItemBinding3;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -51,35 +51,35 @@ public final class ShowSignInGuide implements Runnable {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetectIssueCoroutine(detector, issue, callback, null));
                 return;
             default:
-                SignInGuideHost host = (SignInGuideHost) this.obj;
+                SignInDialog host = (SignInDialog) this.obj;
                 View mountView = (View) this.obj2;
                 GuideListener listener = (GuideListener) this.obj3;
-                SignInGuide guide = host.signInGuide;
+                SignInGuide guide = host.getGuideView();
                 // The guide is shown only when it exists, is not yet mounted and the host allows
                 // it, so a second run leaves an already mounted guide alone.
-                if (guide != null && guide.getMountView() == null && host.guideEnabled) {
-                    SignInGuide currentGuide = host.signInGuide;
+                if (guide != null && guide.getMountView() == null && host.getShowGuide()) {
+                    SignInGuide currentGuide = host.getGuideView();
                     if (currentGuide != null) {
                         currentGuide.setMountView(mountView);
-                        SignInHostBinding binding = host.binding;
-                        ViewGroup container = binding.container;
-                        // A guide that does not attach to the container is only made visible;
-                        // otherwise it is first added at full size (-1, -1 is MATCH_PARENT).
-                        if (!currentGuide.attachesToContainer()) {
-                            currentGuide.prepareShow();
+                        ListItemBinding3 binding = host.binding;
+                        ViewGroup container = binding.frameContainer;
+                        // A guide that already has its parent is only made visible; otherwise it
+                        // is first added to the container at full size (-1, -1 is MATCH_PARENT).
+                        if (currentGuide.getParentView() != null) {
+                            currentGuide.setupDismissClick();
                             currentGuide.setVisibility(0);
                         } else {
                             // attach the guide to the container only once
                             if (container.indexOfChild(currentGuide) == -1) {
                                 container.addView(currentGuide, -1, -1);
-                                currentGuide.container = container;
+                                currentGuide.setParent(container);
                             }
-                            currentGuide.prepareShow();
+                            currentGuide.setupDismissClick();
                             currentGuide.setVisibility(0);
                         }
                         // The callback is replaced on every show, so only the latest listener is
                         // notified.
-                        currentGuide.callback = new GuideCallback(listener);
+                        currentGuide.guides = new GuideCallback(listener);
                     }
                 }
                 return;
