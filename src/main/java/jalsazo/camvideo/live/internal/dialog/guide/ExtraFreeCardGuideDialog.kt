@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog.guide
 
-import analytics.EventMessage
+import app.analytics4.EventLogger as EventMessage
 
 import android.os.Build
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseDialog
+import app.base3.BaseDialogFragment2 as BaseDialog
 
 import callbacks.CombinedAction
 
@@ -16,7 +16,7 @@ import databinding.DialogExtraFreeCardGuideBinding
 
 import decoder.StringDecoder
 
-import imageloader.loadImage
+import imageloader.ImageLoader
 
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -27,30 +27,32 @@ import jalsazo.camvideo.live.lib_commons.model.task.DailyTask
 import repository.TaskRepository
 
 import taskclaim.DailyTaskClaimer
+import taskclaim.TaskRewardCall
+import taskclaim.TaskRewardCallback
 
 import tracking.EventTracker
 
 class ExtraFreeCardGuideDialog : BaseDialog() {
 
-    val layoutRes: Int = R.layout.n8_
-    override fun layoutId(): Int = layoutRes
+    val layoutRes: Int = R.layout.dialog_extra_free_card_guide
+    override fun getLayoutId(): Int = layoutRes
     val bindingLazy = lazy { DialogExtraFreeCardGuideBinding.bind(requireView()) }
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         StringDecoder.decode("owsh").also {
             val event = EventMessage(StringDecoder.decode("ll_free_card_task_guideca"))
             EventTracker.logAction("ent_actionev", event, it, event, false, 3)
         }
         // Wraps the existing close action so whatever it already did still runs, with the close
         // event logged as well.
-        onClose = CombinedAction(onClose) {
+        onDismissListener = CombinedAction(onDismissListener) {
             ("cl" + "ose").also {
                 val event = EventMessage(StringDecoder.decode("ll_free_card_task_guideca"))
                 EventTracker.logAction("ent_actionev", event, it, event, false, 3)
@@ -94,7 +96,7 @@ class ExtraFreeCardGuideDialog : BaseDialog() {
                 append(getParams()?.let { StringDecoder.decode("  *") + it.amount } ?: StringDecoder.decode(""))
             }.toString()
             val icon = getParams()?.icon
-            requireContext().loadImage(iconImage, icon)
+            ImageLoader.load(requireContext(), iconImage, icon, null)
             contentText.text = getParams()?.content
         }
     }

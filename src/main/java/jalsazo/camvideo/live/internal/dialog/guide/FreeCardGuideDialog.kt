@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog.guide
 
-import app.bridge.model.EventMessage
+import app.analytics4.EventLogger as EventMessage
 
 import android.os.Build
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import apirequest.onError
 import apirequest.onSuccess
 import apirequest.runIn
 
-import ui.dialog.BaseDialog
+import app.base3.BaseDialogFragment2 as BaseDialog
 
 import app.bus.EventBus
 
@@ -49,30 +49,30 @@ import walletevents.RefreshWalletEvent
  */
 
 class FreeCardGuideDialog : BaseDialog() {
-    val layoutRes: Int = R.layout.n8h
+    val layoutRes: Int = R.layout.dialog_free_card_guide
 
-    override fun layoutId(): Int = layoutRes
+    override fun getLayoutId(): Int = layoutRes
     val bindingLazy = lazy { DialogFreeCardGuideBinding.bind(requireView()) }
     /**
      * Outside taps are handled by the dimView click listener instead of cancelling the dialog.
      */
-    override fun canceledOnTouchOutside(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun dimAmount(): Float {
+    override fun getDimAmount(): Float {
         return 0F
     }
 
-    override fun initData() {
+    override fun onBeforeInit() {
         // Missing arguments log a warning and dismiss. Present arguments that fail to parse leave
         // params at its default without dismissing.
         arguments?.run {
@@ -114,7 +114,7 @@ class FreeCardGuideDialog : BaseDialog() {
 
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         (context ?: return).apply {
 
             ("owsh".substring(2, 4) + "owsh".substring(0, 2)).also {
@@ -148,9 +148,9 @@ class FreeCardGuideDialog : BaseDialog() {
                     if (loading) {
                         navigateToWallet()
                     } else { //continue to claim the free card
-                        TaskRepository.claimTaskReward(params.taskId).asRequest().run {
-                            start(viewLifecycleOwner.lifecycleScope, CoroutineStart.DEFAULT)
-                            data.observe(viewLifecycleOwner, ClaimSuccessObserver(this@FreeCardGuideDialog))
+                        TaskRepository.claimTaskReward(this@FreeCardGuideDialog.params.taskId).asRequest().run {
+                            startIn(viewLifecycleOwner.lifecycleScope, CoroutineStart.DEFAULT)
+                            dataEvents.observe(viewLifecycleOwner, ClaimSuccessObserver(this@FreeCardGuideDialog))
                             observeError(viewLifecycleOwner, ClaimErrorObserver(this@FreeCardGuideDialog))
                         }
                     }
@@ -159,8 +159,8 @@ class FreeCardGuideDialog : BaseDialog() {
                 }
 
 
-                titleText.text = getString(R.string.r0d, params.taskName)
-                amountText.text = getString(R.string.r5k, params.freeCardAmount)
+                titleText.text = getString(R.string.r0d, this@FreeCardGuideDialog.params.taskName)
+                amountText.text = getString(R.string.r5k, this@FreeCardGuideDialog.params.freeCardAmount)
             }
         }
     }

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted on the bus when the user has gone through the guide to its end.
+ */
+class GuideDoneEvent
