@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.live.model2.LiveModels.GiftAction
+import app.live.model2.GiftAction.GiftActionDetail as GiftAction
 import app.live.panel.PanelLayout
 import app.ui.draw.ImageBackgroundDraw
 import app.ui.IconImage
@@ -81,7 +81,7 @@ fun ActionListPanel(
     onItemClick: (GiftAction) -> Unit,
     onPanelClick: () -> Unit,
     onAction: (Any) -> Unit,
-    state: PanelState
+    state: AnimState
 ) {
     ProvideAppTheme {
         Column(
@@ -91,7 +91,7 @@ fun ActionListPanel(
             // The panel is 102dp wide and items 90dp, which leaves room for the 5dp padding on
             // each side.
             val baseModifier = Modifier.wrapContentHeight().width(102.dp)
-            val backgroundMode = state.backgroundMode()
+            val backgroundMode = state.guideStep
             val context = LocalContext.current
             // Mode 0 uses a plain rounded background, any other mode a custom drawn one
             val backgroundModifier = if (backgroundMode == 0) {
@@ -104,7 +104,7 @@ fun ActionListPanel(
             }
             val panelModifier = backgroundModifier
                 .padding(5.dp)
-                .appClickable(enabled = state.panelClickable(), onClick = onPanelClick)
+                .appClickable(enabled = state.isVisible, onClick = onPanelClick)
 
             Column(
                 modifier = panelModifier,
@@ -119,11 +119,11 @@ fun ActionListPanel(
                     overflow = TextOverflow.Clip,
                     maxLines = 1
                 )
-                // None and unknown states render only the title; Prompt adds a hint row and Items
+                // Idle and unknown states render only the title; Paused adds a hint row and Playing
                 // adds the header and list.
                 when (state) {
-                    is PanelState.None -> {}
-                    is PanelState.Prompt -> {
+                    is AnimState.Idle -> {}
+                    is AnimState.Paused -> {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             val prompt = stringResource(R.string.s5s)
                             Text(
@@ -137,19 +137,19 @@ fun ActionListPanel(
                             )
                         }
                     }
-                    is PanelState.Items -> {
+                    is AnimState.Playing -> {
                         ListHeaderCanvas()
                         val items = state.items
                         items.forEachIndexed { index, item ->
                             var itemModifier: Modifier = Modifier.width(90.dp)
                             // Items are only clickable when the panel itself is not
-                            if (!state.panelClickable()) {
+                            if (!state.isVisible) {
                                 // The click lambda is remembered per item and callback, so
                                 // recomposition reuses the same instance until either changes.
                                 val onClick = remember(onItemClick, item) { { onItemClick(item) } }
                                 itemModifier = itemModifier.appClickable(onClick = onClick)
                             }
-                            ActionItemRow(itemModifier, item.image, item.title, itemColor)
+                            ActionItemRow(itemModifier, item.imgUrl, item.name, itemColor)
                             // A 3dp gap goes between items only, never after the last one.
                             if (index != items.lastIndex) {
                                 Spacer(Modifier.height(3.dp))
@@ -162,7 +162,7 @@ fun ActionListPanel(
 
             // The action button shows only for the item state with its flag set; prompt and empty
             // states never show it.
-            if (state is PanelState.Items && state.showAction) {
+            if (state is AnimState.Playing && state.isLocked) {
                 val bottom = 8.dp
                 Spacer(Modifier.height(bottom))
                 // The action background image depends on which side the panel sits, matching the
