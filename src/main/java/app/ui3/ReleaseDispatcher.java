@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import app.anchor.income.LiveListFragment;
 import app.base3.ObservableViewModel;
-import dispatch.FieldWriters;
 import app.follow5.BlockListManager;
 import app.follow5.DeleteBlockJob;
 import app.liveroom.ui.RoomChatFragment;
@@ -26,7 +24,10 @@ import app.ui.UiUtils;
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,12 +36,12 @@ import kotlinx.coroutines.CoroutineStart;
  * One shared listener class for several callback interfaces; each instance serves only the
  * interface its creator intended, and target must be of the type that method casts to.
  */
-public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemViewClickListener, CallbackToFutureAdapter.Resolver, SuccessContinuation, f.a {
+public final class ReleaseDispatcher implements BaseQuickAdapter.OnItemClickListener, SuccessContinuation, f.a {
     public final int type;
     public final Object target;
 
     /**
-     * The type selects the branch in onItemViewClick; other callbacks ignore it.
+     * The type selects the branch in onItemClick; other callbacks ignore it.
      */
     public ReleaseDispatcher(Object target, int type) {
         this.type = type;
@@ -48,17 +49,7 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
     }
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Used only when target is a FieldWriters.ReleaseQueue; any other target fails the cast.
-        final FieldWriters.ReleaseQueue releaseQueue = (FieldWriters.ReleaseQueue) this.target;
-        releaseQueue.executor.execute(new FieldWriters.TaskRunner2(0, releaseQueue, completer));
-        // The returned string labels the future; each call takes the next request number, so
-        // labels stay unique per queue.
-        return "Release[request=" + releaseQueue.requestCounter.getAndIncrement() + "]";
-    }
-
-    @Override
-    public final void onItemViewClick(listadapter.QuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         int type = this.type;
         Object target = this.target;
         // the type picks which screen this listener was created for
@@ -67,7 +58,7 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
             case 0: {
                 LiveListFragment fragment = (LiveListFragment) target;
                 int LIVE_LIST_TYPE = LiveListFragment.START_PAGE;
-                ((Dialog) fragment.loadingDialog$delegate.getValue()).show();
+                fragment.getLoadingDialog().show();
                 ObservableViewModel viewModel = fragment.viewModel;
                 // This branch leaves the reference null, so a missing view model ends in a
                 // NullPointerException on the next line.
@@ -84,10 +75,15 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
                             BlockListManager manager = BlockListManager.INSTANCE;
                             String uid = properties.getUid();
                             manager.getClass();
-                            CoroutineScope scope = BlockListManager.scope;
+                            CoroutineScope scope = manager.getScope();
                             // Without a block list scope the unblock job is not started.
                             if (scope != null) {
-                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBlockJob(uid, null));
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                                    @Override
+                                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                                        return DeleteBlockJob.INSTANCE.run(uid, continuation);
+                                    }
+                                });
                             }
                         }
                     }
@@ -98,7 +94,7 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
             default: {
                 RoomChatFragment chatFragment = (RoomChatFragment) target;
                 int TYPE_MEG_EMPTY = RoomChatFragment.NO_FLAG;
-                androidx.fragment.app.FragmentActivity activity = chatFragment.activity;
+                androidx.fragment.app.FragmentActivity activity = chatFragment.getActivity();
                 if (activity == null) {
                     activity = null;
                 }

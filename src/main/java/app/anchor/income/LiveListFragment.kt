@@ -27,7 +27,7 @@ class LiveListFragment : BaseActivity() {
 
     lateinit var adapter: BlockedUserAdapter
 
-    private val loadingDialog: Dialog by lazy {
+    val loadingDialog: Dialog by lazy {
         iN_2.g(this, false, 62)
     }
     /**
