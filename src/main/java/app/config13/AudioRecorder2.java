@@ -72,6 +72,46 @@ public final class AudioRecorder2 {
         this.tickRunnable = new TickRunnable();
     }
 
+    /**
+     * Starts an AAC recording into the record file of the given key (RecordFiles.createRecordFile),
+     * off the main thread. onTick gets the elapsed seconds once a second; onComplete gets the file
+     * and its info when a RecordStopTask ends the recording; onError gets a failure to start.
+     * Nothing happens while a recording runs.
+     */
+    public final void start(String key, Function1<? super Long, Unit> onTick,
+            Function2<? super File, ? super DownloadInfo, Unit> onComplete,
+            Function1<? super Exception, Unit> onError) {
+        if (recording.get()) {
+            return;
+        }
+        this.onTick = onTick;
+        this.onComplete = onComplete;
+        this.onError = onError;
+        executor.execute(() -> {
+            try {
+                File file = RecordFiles.createRecordFile(key);
+                MediaRecorder mediaRecorder = new MediaRecorder();
+                this.recorder = mediaRecorder;
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                mediaRecorder.setOutputFile(file.getAbsolutePath());
+                mediaRecorder.prepare();
+                mediaRecorder.start();
+                this.outputFile = file;
+                startTime.set(System.currentTimeMillis());
+                recording.set(true);
+                mainHandler.post(() -> {
+                    tickHandler = mainHandler;
+                    mainHandler.postDelayed(tickRunnable, 1000L);
+                });
+            } catch (Exception e) {
+                release();
+                mainHandler.post(new tasks.IndexedErrorTask(3, this, e));
+            }
+        });
+    }
+
     public final void
     stopTicker() {
         Handler handler = tickHandler;

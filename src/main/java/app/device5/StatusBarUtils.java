@@ -12,6 +12,14 @@ public final class StatusBarUtils {
     }
 
     /**
+     * True when the app shows its light (day) theme, so the status bar wants dark icons.
+     */
+    public static boolean isLightMode(Context context) {
+        int nightMode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return nightMode != android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
      * Returns the status bar height in pixels, or 0 when the resource id cannot be resolved or the
      * reflective lookup throws.
      */

@@ -204,6 +204,20 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
         return uploadStatus;
     }
 
+    /** Loads the record templates of the current mode into uploadItems. */
+    public final void getConfigList() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ConfigListJob(this, null));
+    }
+
+    /** Submits the records that have a recorded file; uploading gets the outcome. */
+    public final void audioSubmit() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new AudioSubmitJob(this, null));
+    }
+
     /**
      * Publishes true only when the list is non-null and every record is UPLOAD_SUCCESS. An empty
      * list gives 0 == 0, which counts as all uploaded; a null list gives false.

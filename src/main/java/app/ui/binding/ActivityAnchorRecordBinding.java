@@ -3,7 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,9 +19,9 @@ import strings.StringTable;
 
 public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBinding {
   /**
-   * Seven bound slots: root, scroll view, three includes and two views with ids.
+   * Twelve bound slots: root, the row list, three includes and seven views with ids.
    */
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds;
   // dirty bits: 1 appbar, 2 body, 4 footer, 8 everything
   public long mDirtyFlags = -1L;
@@ -31,12 +32,17 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
     // stay in the same order.
     sIncludes.setIncludes(0, layouts, new int[] {2, 3}, new int[] {R.layout.ndg, R.layout.nda});
     String[] layouts1 = {StringTable.resolve("tract_include_activity_anchor_record_2115541564ex")};
-    // The scroll view in slot 1 hosts the include in slot 4.
+    // The row list in slot 1 hosts the include in slot 4.
     sIncludes.setIncludes(1, layouts1, new int[] {4}, new int[] {R.layout.ndb});
     sViewsWithIds = new SparseIntArray();
-    // Views with ids land in slots 5 and 6 after the includes.
+    // Views with ids land in slots 5 to 11 after the includes.
     sViewsWithIds.put(R.id.ij3, 5);
     sViewsWithIds.put(R.id.ier, 6);
+    sViewsWithIds.put(R.id.anchor_record_header_title, 7);
+    sViewsWithIds.put(R.id.anchor_record_header_icon, 8);
+    sViewsWithIds.put(R.id.anchor_record_footer_layout, 9);
+    sViewsWithIds.put(R.id.anchor_record_footer_icon, 10);
+    sViewsWithIds.put(R.id.anchor_record_body_layout, 11);
   }
 
   /** Inflates activity_anchor_record without a parent; the mapper makes this binding for it. */
@@ -45,7 +51,7 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
   }
 
   public ActivityAnchorRecordBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityAnchorRecordBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -55,6 +61,13 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
       , (FullSheetBinding) bindings[3]
       , (DisplayPreviewBinding) bindings[2]
       , (TextView) bindings[5]
+      , (ConstraintLayout) bindings[0]
+      , (LinearLayout) bindings[1]
+      , (TextView) bindings[7]
+      , (ImageView) bindings[8]
+      , (LinearLayout) bindings[9]
+      , (ImageView) bindings[10]
+      , (LinearLayout) bindings[11]
       );
     // only type-checked
     TextView extraText = (TextView) bindings[6];
@@ -65,7 +78,7 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
       setContainedBinding(appbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((ScrollView) bindings[1]).setTag(null);
+    this.headerLayout.setTag(null);
     ViewDataBinding body = this.bodyInclude;
     if (body != null) {
       setContainedBinding(body);

@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.internal.widget.record.RecordWaveView;
 
 /**
- * Record task view with five included layouts and five id-located views in a 12-slot array.
+ * Record task view with five included layouts and sixteen id-located views in a 23-slot array.
  */
 public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
   public static final ViewDataBinding.IncludedLayouts includes =
-      new ViewDataBinding.IncludedLayouts(12);
+      new ViewDataBinding.IncludedLayouts(23);
 
   public static final SparseIntArray viewsIds;
 
@@ -39,11 +40,23 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
     viewsIds.put(R.id.hph,9);
     viewsIds.put(R.id.i7_,10);
     viewsIds.put(R.id.i3g,11);
+    // The row's own controls fill slots 12 to 22.
+    viewsIds.put(R.id.anchor_record_task_record,12);
+    viewsIds.put(R.id.anchor_record_task_play,13);
+    viewsIds.put(R.id.anchor_record_task_reset,14);
+    viewsIds.put(R.id.anchor_record_task_stop,15);
+    viewsIds.put(R.id.anchor_record_task_save,16);
+    viewsIds.put(R.id.anchor_record_task_tip,17);
+    viewsIds.put(R.id.anchor_record_task_duration,18);
+    viewsIds.put(R.id.anchor_record_task_state,19);
+    viewsIds.put(R.id.anchor_record_task_state_icon,20);
+    viewsIds.put(R.id.anchor_record_task_wave,21);
+    viewsIds.put(R.id.anchor_record_task_toggle,22);
   }
 
   public AnchorRecordTaskBinding(View parent, DataBindingComponent ui) {
-    // 12 must cover the highest slot, 11.
-    this(parent, ui, ViewDataBinding.mapBindings(ui, parent, 12, includes, viewsIds));
+    // 23 must cover the highest slot, 22.
+    this(parent, ui, ViewDataBinding.mapBindings(ui, parent, 23, includes, viewsIds));
   }
 
   private AnchorRecordTaskBinding(View parent, DataBindingComponent ui, Object[] bindings) {
@@ -51,7 +64,10 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
         (ImageView) bindings[9], (LinearLayout) bindings[1], (View) bindings[7],
         (LottieOverlayBinding) bindings[3], (TextView) bindings[11], (TextView) bindings[10],
         (CaptionBindingBase3) bindings[2], (TitleTextBinding13) bindings[4],
-        (TitleBindingBase) bindings[6]);
+        (TitleBindingBase) bindings[6], (ImageView) bindings[12], (ImageView) bindings[13],
+        (TextView) bindings[14], (ImageView) bindings[15], (TextView) bindings[16],
+        (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19],
+        (ImageView) bindings[20], (RecordWaveView) bindings[21], (ImageView) bindings[22]);
     // Each include gets a back link so its changes reach this binding.
     if (this.lottieBinding != null) {
       setContainedBinding(this.lottieBinding);

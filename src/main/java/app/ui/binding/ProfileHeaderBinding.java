@@ -1,13 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.internal.widget.record.RecordWaveView;
 
 /**
  * Base class with five included bindings, so it passes 5 to the superclass.
@@ -51,7 +57,35 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public final TextView hintText;
 
-    public ProfileHeaderBinding(Object dataBindingComponent, View rootView, LottieBaseBinding lottieBinding, ImageView avatarImage, ImageView frameImage, LinearLayout infoRow, View dividerView, LottieOverlayBinding overlayBinding, TextView nameText, TextView levelText, CaptionBindingBase3 captionBinding, TitleTextBinding13 titleBinding, TitleBindingBase titleBase) {
+    // The record row's own views (view_anchor_record_task), found by id.
+    public final ImageView recordButton;
+
+    public final ImageView playButton;
+
+    public final TextView resetButton;
+
+    public final ImageView stopButton;
+
+    public final TextView saveButton;
+
+    public final TextView recordTip;
+
+    public final TextView durationText;
+
+    public final TextView stateText;
+
+    public final ImageView stateIcon;
+
+    public final RecordWaveView waveView;
+
+    public final ImageView toggleIcon;
+
+    /** Inflates the record row (view_anchor_record_task); the mapper makes its binding. */
+    public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_anchor_record_task, root, attachToRoot);
+    }
+
+    public ProfileHeaderBinding(Object dataBindingComponent, View rootView, LottieBaseBinding lottieBinding, ImageView avatarImage, ImageView frameImage, LinearLayout infoRow, View dividerView, LottieOverlayBinding overlayBinding, TextView nameText, TextView levelText, CaptionBindingBase3 captionBinding, TitleTextBinding13 titleBinding, TitleBindingBase titleBase, ImageView recordButton, ImageView playButton, TextView resetButton, ImageView stopButton, TextView saveButton, TextView recordTip, TextView durationText, TextView stateText, ImageView stateIcon, RecordWaveView waveView, ImageView toggleIcon) {
         super(dataBindingComponent, rootView, 5);
         this.lottieBinding = lottieBinding;
         this.avatarImage = avatarImage;
@@ -64,6 +98,17 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.captionBinding = captionBinding;
         this.titleBinding = titleBinding;
         this.titleBase = titleBase;
+        this.recordButton = recordButton;
+        this.playButton = playButton;
+        this.resetButton = resetButton;
+        this.stopButton = stopButton;
+        this.saveButton = saveButton;
+        this.recordTip = recordTip;
+        this.durationText = durationText;
+        this.stateText = stateText;
+        this.stateIcon = stateIcon;
+        this.waveView = waveView;
+        this.toggleIcon = toggleIcon;
         // The fields from here on alias views that live in the included bindings, so each of those
         // children must be non-null when this runs.
         LottieAnimationView lottieAnimationView = this.lottieBinding.lottieView;

@@ -618,6 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ndg, 463);
         layoutIds.put(R.layout.nda, 464);
         layoutIds.put(R.layout.ndb, 465);
+        layoutIds.put(R.layout.view_anchor_record_task, 467);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6498,6 +6499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new databinding.ConsolePrinter(view, component);
               break;
+            case 467:
+              if(!"layout/view_anchor_record_task_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for view_anchor_record_task is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AnchorRecordTaskBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7483,6 +7490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_anchor_record_434740057ex_0", R.layout.ndg);
       layoutIdByName.put("layout/tract_include_activity_anchor_record_198198780ex_0", R.layout.nda);
       layoutIdByName.put("layout/tract_include_activity_anchor_record_2115541564ex_0", R.layout.ndb);
+      layoutIdByName.put("layout/view_anchor_record_task_0", R.layout.view_anchor_record_task);
     }
   }
 

@@ -10,12 +10,12 @@ import audioplayer.PlayerEventListener
 import app.base3.BaseActivity
 import codec.StringDecoder
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import common.AacAudioRecorder
+import app.config13.AudioRecorder2 as AacAudioRecorder
 import app.config13.Logger2 as AppLogger
 import app.call.TextResHelper as ResUtils
 import app.config13.ToastUtil as ToastUtils
 import app.ui.binding.ActivityAnchorRecordBinding
-import display.StatusBarUtils
+import app.device5.StatusBarUtils
 import app.bus.EventBus as AppEventBus
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
@@ -26,10 +26,12 @@ import app.profile2.UploadViewModel
 import app.kv.setGoneIfHidden
 import unnamed.ConfigHelper
 import app.user3.UserManager
-import viewext.bind
-import viewext.click
-import viewext.setIconHidden
-import viewext.setIconVisible
+import app.config13.throttleClick as click
+import app.livecard.AnchorRecordCallback
+import app.livecard.RetryUploadClick
+import app.ui4.ViewUtils.setMargins
+import ext.gone as setIconHidden
+import ext.visible as setIconVisible
 
 /**
  * The header and record state flow through a single UploadViewModel. Player state codes 11 and 12
@@ -84,8 +86,8 @@ class AnchorRecordActivity : BaseActivity() {
         return DEFAULT_FLAG
     }
 
-    override fun getStatusBarMode(): Int {
-        return if (StatusBarUtils.isLightMode(this)) 1 else 0
+    override fun shouldUseLightStatusBar(): Boolean {
+        return StatusBarUtils.isLightMode(this)
     }
 
     override fun createContentView(): View {
@@ -97,7 +99,7 @@ class AnchorRecordActivity : BaseActivity() {
         // running. This keeps playback and recording from overlapping.
         binding.footerIcon.click {
             currentTemplate?.let { currentTemplate ->
-                if (audioRecorder.isRecording()) {
+                if (audioRecorder.recording.get()) {
                     return@click
                 }
                 // Event 12 pauses and event 11 resumes the shared player. Any other state hands
@@ -110,7 +112,7 @@ class AnchorRecordActivity : BaseActivity() {
                         player.start()
                     }
                     else -> {
-                        currentTemplate.start(this@AnchorRecordActivity)
+                        AnchorRecordCallback(this@AnchorRecordActivity).onDetached(currentTemplate)
                     }
                 }
 
@@ -119,14 +121,12 @@ class AnchorRecordActivity : BaseActivity() {
         binding.headerTitle.click {
             finish()
         }
-        binding.headerIcon.click {
-            viewModel.reUpload()
-        }
+        binding.headerIcon.click(RetryUploadClick(this@AnchorRecordActivity))
     }
 
     override fun onPrepareData() {
         // Offsets the footer by the status bar height.
-        binding.footerLayout.bind(statusBarHeight)
+        binding.footerLayout.setMargins(top = statusBarHeight)
         // In the settling-in flow, the body and the back title are hidden.
         binding.bodyLayout.setGoneIfHidden(isSettlingIn)
         binding.headerTitle.setGoneIfHidden(isSettlingIn)
@@ -167,11 +167,11 @@ class AnchorRecordActivity : BaseActivity() {
                 recordView.onUpdate(data, audioRecorder, this@AnchorRecordActivity) { template ->
                     currentTemplate = template
                 }
-                recordView.binding.nameText.text = data.status
+                recordView.binding.nameText.text = data.text
                 // The state label is shown only for codes 0, 1 and 2. Any other code keeps it
                 // hidden and leaves the row in its default look.
-                recordView.binding.stateText.setGoneIfHidden(data.code == 0 || data.code == 1 || data.code == 2)
-                when(data.code) {
+                recordView.binding.stateText.setGoneIfHidden(data.status == 0 || data.status == 1 || data.status == 2)
+                when(data.status) {
                     0 -> {
                         recordView.binding.stateText.text=ResUtils.getString(R.string.r5x)
                         recordView.binding.stateText.background=ResUtils.getDrawable(R.drawable.goh)

@@ -8,19 +8,25 @@ import app.ui.binding.ProfileHeaderBinding
 import app.callback4.ValueListener
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
-import common.AudioRecorder
+import app.config13.AudioRecorder2 as AudioRecorder
+import app.config13.RecordStopTask
+import app.callback4.MinDurationProvider
+import app.livecard.AnchorRecordCallback
+import audio.download.DownloadInfo
+import audio.download.UploadStatus
+import java.io.File
 import app.config13.FlowUtils
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity
-import app.dialog4.PermissionUtils
+import app.permission.PermissionHelper as PermissionUtils
 import strings.unscramble
 import audio.download.AudioTemplateRecord
 import app.kv.ViewUtils
-import views.hide
-import views.onClick
-import views.show
+import ext.gone as hide
+import app.config13.throttleClick as onClick
+import ext.visible as show
 
 @SuppressLint("ViewConstructor")
 class AnchorRecordView @JvmOverloads constructor(
@@ -38,9 +44,11 @@ class AnchorRecordView @JvmOverloads constructor(
     var binding: ProfileHeaderBinding
 
     var onSuccess: ((String) -> Unit)? = null
+    /** Told of this row's template when its recording is played. */
+    var onTemplate: ((AudioTemplateRecord) -> Unit)? = null
     var recordDuration = 0
-    private val uploadRecordMinDuration: Int by lazy {
-        AppConfig.agoraConfig().uploadRecordingMinSeconds
+    val recordMinDuration: Int by lazy {
+        MinDurationProvider()
     }
 
     init {
@@ -51,11 +59,14 @@ class AnchorRecordView @JvmOverloads constructor(
             resetUi(this)
         }
         binding.playButton.onClick {
-            listener?.playAudioClick(binding.playButton)
+            audioTemplateConfig?.let {
+                listener?.onDetached(it)
+                onTemplate?.invoke(it)
+            }
         }
         binding.recordButton.onClick {
             if (recording) {
-                recorder?.complete()
+                recorder?.run { executor.execute(RecordStopTask(this, false)) }
                 showTemplateDuration()
             } else {
                 startRecording(this)
@@ -67,13 +78,30 @@ class AnchorRecordView @JvmOverloads constructor(
         binding.recordTip.hide()
         binding.recordButton.hide()
         binding.countText.hide()
-        binding.badgeAnimation.stopAnimation()
+        binding.badgeAnimation.cancelAnimation()
         binding.badgeAnimation.hide()
         binding.playButton.show()
         binding.durationText.text = FlowUtils.formatDuration(
-            audioTemplateConfig?.downloadInfo?.duration?.toLong() ?: 0
+            audioTemplateConfig?.audio?.dur?.toLong() ?: 0
         )
         recording = false
+    }
+
+    /**
+     * Binds the row to its template: the recorder and the screen it records for, the screen's
+     * record callback as listener, and who is told when the template is played.
+     */
+    fun onUpdate(
+        template: AudioTemplateRecord,
+        audioRecorder: AudioRecorder,
+        host: AnchorRecordActivity,
+        onTemplatePicked: (AudioTemplateRecord) -> Unit
+    ) {
+        audioTemplateConfig = template
+        recorder = audioRecorder
+        activity = host
+        listener = AnchorRecordCallback(host)
+        onTemplate = onTemplatePicked
     }
 
     fun resetUi() = resetUi(this)
@@ -85,7 +113,7 @@ class AnchorRecordView @JvmOverloads constructor(
                 binding.recordTip.hide()
                 binding.recordButton.hide()
                 binding.countText.hide()
-                binding.badgeAnimation.stopAnimation()
+                binding.badgeAnimation.cancelAnimation()
                 binding.badgeAnimation.hide()
                 binding.playButton.show()
                 binding.resetButton.show()
@@ -102,7 +130,7 @@ class AnchorRecordView @JvmOverloads constructor(
                     if (PermissionUtils.hasPermissions(
                             host,
                             "an" + "droid.permission.RECORD_AUDIO",
-                            *ViewUtils.storagePermissions()
+                            *ViewUtils.getStoragePermissions()
                         )
                     ) {
                         if (recorder?.recording?.get() == true) {
@@ -121,33 +149,40 @@ class AnchorRecordView @JvmOverloads constructor(
                         binding.hintText.hide()
                         recorder?.start(
                             audioTemplateConfig?.audioPath ?: ("de" + "fault_audio"),
-                            onDurationUpdate = {
-                                    rd: Int ->
-                                binding.countText.text = FlowUtils.formatDuration(rd.toLong())
+                            {
+                                    rd: Long ->
+                                recordDuration = rd.toInt()
+                                binding.countText.text = FlowUtils.formatDuration(rd * 1000L)
                             },
-                            onComplete = {
-                                    audio: String, rd: Int ->
+                            {
+                                    audio: File, info: DownloadInfo ->
                                 recording = false
-                                binding.durationText.text = FlowUtils.formatDuration(rd.toLong())
-                                if (rd > uploadRecordMinDuration) {
-                                    listener?.onSuccess(audio)
-                                    onSuccess?.invoke(audio)
+                                val rd = info.dur / 1000
+                                binding.durationText.text = FlowUtils.formatDuration(info.dur.toLong())
+                                if (rd > recordMinDuration) {
+                                    audioTemplateConfig?.let {
+                                        it.audioFile = audio
+                                        it.audio = info
+                                        it.uploadStatus = UploadStatus.NONE
+                                        listener?.onAttached(it)
+                                    }
+                                    onSuccess?.invoke(audio.absolutePath)
                                 } else {
                                     onSuccess?.invoke("")
                                 }
                             },
-                            onError = {
-                                Logger.d("An" + "chorRecordView", it)
+                            {
+                                Logger.d("An" + "chorRecordView", it.message)
                             }
                         )
                         return
                     }
                     PermissionUtils.requestPermissions(
                         host,
-                        ResourceUtils.string(R.string.record_audio_permission_rationale),
+                        ResourceUtils.getString(R.string.record_audio_permission_rationale),
                         5007,
                         "an" + "droid.permission.RECORD_AUDIO",
-                        *ViewUtils.storagePermissions()
+                        *ViewUtils.getStoragePermissions()
                     )
                 }
                 Logger.i("chorRecordViewAn".unscramble(), "eckPermission falsech".unscramble())
