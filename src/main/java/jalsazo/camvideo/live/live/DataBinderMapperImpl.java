@@ -619,6 +619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nda, 464);
         layoutIds.put(R.layout.ndb, 465);
         layoutIds.put(R.layout.view_anchor_record_task, 467);
+        layoutIds.put(R.layout.ovu, 468);
+        layoutIds.put(R.layout.ovx, 497);
+        layoutIds.put(R.layout.ovv, 498);
+        layoutIds.put(R.layout.ovy, 499);
+        layoutIds.put(R.layout.ov0, 500);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6505,6 +6510,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.AnchorRecordTaskBinding(view, component);
               break;
+            case 468:
+              if(!"layout/tract_include_view_anchor_record_task_1634094447ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ovu is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextStateBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 497:
+              if(!"layout/tract_include_view_anchor_record_task_1473468850ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ovx is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LottieBinding3(component, view, (com.airbnb.lottie.LottieAnimationView) view);
+              break;
+            case 498:
+              if(!"layout/tract_include_view_anchor_record_task_1739367491ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ovv is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionBinding6(component, view, (android.widget.TextView) view);
+              break;
+            case 499:
+              if(!"layout/tract_include_view_anchor_record_task_793520127ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ovy is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleBinding3(component, view, (android.widget.TextView) view);
+              break;
+            case 500:
+              if(!"layout/tract_include_view_anchor_record_task_349097162ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ov0 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LottieStateBinding(component, view, (com.airbnb.lottie.LottieAnimationView) view);
+              break;
             default:
               binding = null;
               break;
@@ -7491,6 +7526,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_anchor_record_198198780ex_0", R.layout.nda);
       layoutIdByName.put("layout/tract_include_activity_anchor_record_2115541564ex_0", R.layout.ndb);
       layoutIdByName.put("layout/view_anchor_record_task_0", R.layout.view_anchor_record_task);
+      layoutIdByName.put("layout/tract_include_view_anchor_record_task_1634094447ex_0", R.layout.ovu);
+      layoutIdByName.put("layout/tract_include_view_anchor_record_task_1473468850ex_0", R.layout.ovx);
+      layoutIdByName.put("layout/tract_include_view_anchor_record_task_1739367491ex_0", R.layout.ovv);
+      layoutIdByName.put("layout/tract_include_view_anchor_record_task_793520127ex_0", R.layout.ovy);
+      layoutIdByName.put("layout/tract_include_view_anchor_record_task_349097162ex_0", R.layout.ov0);
     }
   }
 
