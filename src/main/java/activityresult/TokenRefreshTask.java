@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Callback {
 
-    public final com.facebook.AccessTokenManager.d1_2 refreshState;
+    public final com.facebook.AccessTokenManager.RefreshResult refreshState;
     public final AccessToken token;
     public final AtomicBoolean inProgress;
     public final Set grantedPermissions;
@@ -22,7 +22,7 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
     public final Set expiredPermissions;
     public final com.facebook.AccessTokenManager tokenManager;
 
-    public TokenRefreshTask(com.facebook.AccessTokenManager.d1_2 refreshState, AccessToken token, AtomicBoolean inProgress, HashSet grantedPermissions, HashSet declinedPermissions, HashSet expiredPermissions, com.facebook.AccessTokenManager tokenManager) {
+    public TokenRefreshTask(com.facebook.AccessTokenManager.RefreshResult refreshState, AccessToken token, AtomicBoolean inProgress, HashSet grantedPermissions, HashSet declinedPermissions, HashSet expiredPermissions, com.facebook.AccessTokenManager tokenManager) {
         this.refreshState = refreshState;
         this.token = token;
         this.inProgress = inProgress;
@@ -37,13 +37,13 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
         AccessToken currentAccessToken = this.token;
         AtomicBoolean pendingRefresh = this.inProgress;
         // Cleared in finally on every path, including both early returns.
-        AtomicBoolean currentlyRefreshingTokensInternal = this.tokenManager.d1;
-        String accessToken = this.refreshState.g;
-        int expiresInSeconds = this.refreshState.T;
+        AtomicBoolean currentlyRefreshingTokensInternal = this.tokenManager.tokenRefreshInProgress;
+        String accessToken = this.refreshState.getAccessToken();
+        int expiresInSeconds = this.refreshState.getExpiresAt();
 
         try {
-            Long dataExpirationMilliseconds = this.refreshState.d1;
-            String graphDomain = this.refreshState.Y;
+            Long dataExpirationMilliseconds = this.refreshState.getDataAccessExpirationTime();
+            String graphDomain = this.refreshState.getGraphDomain();
             com.facebook.AccessTokenManager currentManager = com.facebook.AccessTokenManager.getInstance();
             // Nothing to replace when no token is cached.
             if (currentManager.getCurrentAccessToken() == null) {
@@ -64,10 +64,10 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
                 // An absolute expiry in seconds wins over a relative one: 1700000000 gives new
                 // Date(1700000000000L), and a relative 3600 means now plus one hour. Both zero
                 // keep the old expiry.
-                if (this.refreshState.T != 0) {
-                    expires = new Date((long) this.refreshState.T * 1000L);
-                } else if (this.refreshState.b2 != 0) {
-                    expires = new Date((new Date()).getTime() + (long) this.refreshState.b2 * 1000L);
+                if (this.refreshState.getExpiresAt() != 0) {
+                    expires = new Date((long) this.refreshState.getExpiresAt() * 1000L);
+                } else if (this.refreshState.getExpiresIn() != 0) {
+                    expires = new Date((new Date()).getTime() + (long) this.refreshState.getExpiresIn() * 1000L);
                 }
 
                 Object companion = AccessToken.Companion;

@@ -9,6 +9,9 @@ import java.util.function.Function;
 public final class aYD_2 implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return StandardTable.T((Map.Entry) obj);
+        // The row's cells: each column entry of the row becomes an immutable cell.
+        Map.Entry row = (Map.Entry) obj;
+        return CollectSpliterators.map(((Map) row.getValue()).entrySet().spliterator(),
+                column -> Tables.immutableCell(row.getKey(), ((Map.Entry) column).getKey(), ((Map.Entry) column).getValue()));
     }
 }

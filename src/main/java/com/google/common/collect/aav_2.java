@@ -1,5 +1,6 @@
 package com.google.common.collect;
 
+import java.util.Spliterator;
 import java.util.function.Consumer;
 
 /**
@@ -17,6 +18,10 @@ public final class aav_2 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        CollectSpliterators.FlatMapSpliteratorOfPrimitive.d1(this.g, this.T, obj);
+        // Maps the element to its primitive spliterator and hands all of it to the action T.
+        Spliterator.OfPrimitive elements = (Spliterator.OfPrimitive) this.g.function.apply(obj);
+        if (elements != null) {
+            elements.forEachRemaining(this.T);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.common.collect;
 
 import java.util.Map;
+import java.util.Spliterator;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -20,7 +21,8 @@ public final class acI implements Consumer {
     public final void accept(Object obj) {
         switch (this.g) {
             case 0:
-                CollectSpliterators.FlatMapSpliteratorOfPrimitive.b2((CollectSpliterators.FlatMapSpliteratorOfPrimitive) this.T, obj);
+                // The element's spliterator becomes the prefix that tryAdvance reads next.
+                ((CollectSpliterators.FlatMapSpliteratorOfPrimitive) this.T).prefix = (Spliterator) ((CollectSpliterators.FlatMapSpliteratorOfPrimitive) this.T).function.apply(obj);
                 return;
             // Every g other than 0 treats T as a BiConsumer and each element as a Map.Entry, then
             // splits it into key and value.

@@ -15,6 +15,6 @@ public final class avE implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return ImmutableSortedMultiset.bo(this.g, (Multiset) obj);
+        return ImmutableSortedMultiset.orderedBy(this.g).addAll((Multiset) obj).build();
     }
 }

@@ -3,8 +3,8 @@ package com.google.common.collect;
 import java.util.function.Supplier;
 
 /**
- * Supplier chosen by kind: 0 uses CollectCollectors.d1, any other value a new ImmutableSetMultimap
- * builder.
+ * Supplier chosen by kind: 0 a new EnumMapAccumulator that refuses a second value for a key, any
+ * other value a new ImmutableSetMultimap builder.
  */
 public final class s5_2 implements Supplier {
     public final int g;
@@ -17,7 +17,7 @@ public final class s5_2 implements Supplier {
     public final Object get() {
 		switch (g) {
 			case 0: {
-				return CollectCollectors.d1();
+				return new CollectCollectors.EnumMapAccumulator(new qw(0));
 			}
 			default: {
 				return ImmutableSetMultimap.builder();

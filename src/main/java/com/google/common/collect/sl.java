@@ -1,10 +1,12 @@
 package com.google.common.collect;
 
+import java.util.Collection;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 /**
- * Multimap accumulator: g and T are passed with the element to CollectCollectors.jc.
+ * Multimap accumulator: puts every value of the element's stream (T) under its key (g).
  */
 public final class sl implements BiConsumer {
     public final Function g;
@@ -17,6 +19,7 @@ public final class sl implements BiConsumer {
 
     @Override
     public final void accept(final Object o, final Object o2) {
-		CollectCollectors.jc(g, T, (Multimap)o, o2);
+		Collection values = ((Multimap)o).get(g.apply(o2));
+		((Stream)T.apply(o2)).forEachOrdered(values::add);
     }
 }

@@ -1,6 +1,13 @@
 package com.google.firebase.components;
 
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
+import java.util.concurrent.Executor;
 
 /**
  * Holds one captured value and an index; create() picks the factory body by the index.
@@ -24,7 +31,9 @@ public final class d1_2 implements ComponentFactory {
             default:
                 // Every index other than 0 takes this branch, and T must then be a Qualified or
                 // the cast fails.
-                return DefaultHeartBeatController.d1((Qualified) this.T, componentContainer);
+                // Builds the heartbeat controller; T names the background executor it runs on.
+                return new DefaultHeartBeatController(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(),
+                        componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.get((Qualified) this.T));
         }
     }
 }
