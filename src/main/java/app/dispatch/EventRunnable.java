@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.concurrent.TaskTracker;
-import app.env.AppConfig;
+import app.request.RequestContext;
 import kotlin.jvm.functions.Function1;
 import app.liveroom.follow.PrivateRoomChatFragment;
 import app.adapter.ItemTypeProvider;
@@ -10,14 +10,12 @@ import app.network.ApiRequest;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 
 import android.graphics.drawable.Drawable;
-import android.media.MediaPlayer;
 import android.util.Log;
 
 import androidx.fragment.app.strictmode.Violation;
 
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.netease.nimlib.net.trace.TraceRoute;
 
 /**
@@ -25,7 +23,7 @@ import com.netease.nimlib.net.trace.TraceRoute;
  */
 public final class EventRunnable implements Runnable {
     /**
-     * Selects the branch in run(); 1 to 4 and 8 to 11 pick fixed actions and any other value falls through to
+     * Selects the branch in run(); 1 to 4, 8, 10 and 11 pick fixed actions and any other value falls through to
      * the default branch.
      */
     public final int kind;
@@ -90,7 +88,7 @@ public final class EventRunnable implements Runnable {
                         request.callback.onFailure(exception);
                     } catch (Exception e1) {
                         Logger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork response exception=") + e1.getMessage());
-                        if (AppConfig.current.debug) {
+                        if (RequestContext.appInfo.debugMode) {
                             throw e1;
                         }
                     }
@@ -99,26 +97,6 @@ public final class EventRunnable implements Runnable {
             case 8:
                 ((RolloutsStateSubscriber) first).onRolloutsStateChanged((RolloutsState) second);
                 return;
-            case 9:
-                {
-                    PictureSelectorActivity activity = (PictureSelectorActivity) first;
-                    String path = (String) second;
-                    int i = PictureSelectorActivity.Js;
-                    // The player is stored on the activity before preparing, so the activity holds
-                    // it even if preparation fails.
-                    MediaPlayer player = activity.za = new MediaPlayer();
-                    // prepare() is synchronous and blocks the calling thread; any failure is only
-                    // printed and LQ() is skipped.
-                    try {
-                        player.setDataSource(path);
-                        activity.za.prepare();
-                        activity.za.setLooping(true);
-                        activity.LQ();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return;
-                }
             case 10:
                 {
                     ((Function1) first).invoke((Drawable) second);
@@ -131,8 +109,8 @@ public final class EventRunnable implements Runnable {
                 {
                     PrivateRoomChatFragment fragment = (PrivateRoomChatFragment) first;
                     ItemTypeProvider entry = (ItemTypeProvider) second;
-                    // Appends one chat entry to the adapter of the given fragment.
-                    fragment.getChatAdapter().addEntry(entry);
+                    // Appends one chat entry to the fragment's message list, which its adapter shows.
+                    fragment.getChatMessages().addItem(entry);
                     return;
                 }
         }
