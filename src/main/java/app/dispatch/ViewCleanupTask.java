@@ -6,9 +6,8 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.login.widget.LoginButton;
-
-import app.callbacks.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
 import app.live.anchorcover.FetchAnchorInfoCoroutine;
 import app.live.anchorcover.LiveEndCardHolder;
 import app.live.anchorcover.LiveRoomFragment;
@@ -17,22 +16,18 @@ import app.live.anchorcover.PipController;
 import app.live.anchorcover.PipUtils;
 import app.live.anchorcover.VisibilityUpdater;
 import app.rtc.RtcHelper;
-import appsettings.ChannelState;
-import callstate.CallStateManager;
-import callstate.VoiceCallManager;
+import app.callreport.ChatStateManager;
+import callstate.LiveCallState;
 import app.config13.ClickUtils;
 import app.config13.Logger2;
-import common.ToastUtils;
-import coreutil.ToastHost;
+import app.config13.ToastUtil;
 import kotlinx.coroutines.BuildersKt;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import eventmodel.RoomEvent;
+import live.party.ParamTag;
 import jalsazo.camvideo.live.R;
 import app.event6.EventReporter;
-import roomevents.RoomEventBus;
+import app.bus.EventBus;
 import roomstats.RoomExitStats;
 import stringcodec.StringDecoder;
-import surfaces.SurfaceResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -71,25 +66,9 @@ public final class ViewCleanupTask implements Runnable {
                 return;
             }
             case 1: {
-                SurfaceRequest.ResultListener listener = (SurfaceRequest.ResultListener) arg;
+                Consumer<SurfaceRequest.Result> listener = (Consumer<SurfaceRequest.Result>) arg;
                 SurfaceRequest.Result result = (SurfaceRequest.Result) arg2;
-                ((SurfaceResultHandler) listener).onResult(result);
-                return;
-            }
-            case 2: {
-                LoginButton button = (LoginButton) arg;
-                ChannelState state = (ChannelState) arg2;
-                // A null state, or a button already on the crash list, skips the update; the text
-                // is set only when the channel is enabled and the button is VISIBLE (0).
-                if (!CrashShieldHandler.isObjectCrashing(button) && state != null) {
-                    try {
-                        if (state.enabled && button.getVisibility() == 0) {
-                            button.b2(state.content);
-                        }
-                    } catch (Throwable e) {
-                        CrashShieldHandler.handleThrowable(e, button);
-                    }
-                }
+                listener.accept(result);
                 return;
             }
             default: {
@@ -106,12 +85,12 @@ public final class ViewCleanupTask implements Runnable {
                 // The RTC channel is kept while a call is busy or a voice call is active, and also
                 // while the room can go picture-in-picture; otherwise the channel is left and
                 // remote audio is muted.
-                boolean busy = CallStateManager.isBusy();
+                boolean busy = ChatStateManager.Companion.getInstance().isBusy().get();
                 if (!busy) {
-                    VoiceCallManager voiceCallManager = VoiceCallManager.INSTANCE;
-                    if (!VoiceCallManager.Holder.get().isActive()) {
-                        androidx.fragment.app.FragmentActivity activity = fragment.hostActivity;
-                        if (!PipUtils.canEnterPip(activity, fragment.currentRoom()) || !fragment.isMinimizable()
+                    LiveCallState voiceCallManager = LiveCallState.INSTANCE;
+                    if (!voiceCallManager.isActive()) {
+                        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+                        if (!PipUtils.isPipEnabled(activity, fragment.getRoomType()) || !fragment.isPrivateRoom()
                                 || !PipController.floatEnabled) {
                             RtcHelper rtc = RtcHelper.INSTANCE;
                             rtc.leaveChannel();
@@ -123,17 +102,17 @@ public final class ViewCleanupTask implements Runnable {
                 } else {
                     Logger2.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
                 }
-                LiveEndCardHolder endCard = fragment.endCard;
+                LiveEndCardHolder endCard = fragment.getChatPanel();
                 // The end card is shown only when a holder exists; the report event depends on
                 // whether the room was closed remotely.
                 if (endCard != null) {
-                    boolean closedRemotely = fragment.closedRemotely;
+                    boolean closedRemotely = fragment.getKicked();
                     String exitLog = StringDecoder.decode("omExit ro") + closedRemotely;
-                    Logger2.logInfo(LiveEndCardHolder.TAG, exitLog);
-                    androidx.fragment.app.FragmentActivity activity = endCard.hostActivity;
+                    Logger2.logInfo(LiveEndCardHolder.logTag, exitLog);
+                    androidx.fragment.app.FragmentActivity activity = endCard.getActivity();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAnchorInfoCoroutine(endCard, null));
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(endCard.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRoomInitCoroutine(endCard, null));
-                    View coverView = endCard.coverView;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(endCard.getLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRoomInitCoroutine(endCard, null));
+                    View coverView = endCard.rootLayout;
                     coverView.setVisibility(0);
                     if (closedRemotely) {
                         EventReporter.report(StringDecoder.decode("ter_showen"));
@@ -142,20 +121,20 @@ public final class ViewCleanupTask implements Runnable {
                     }
                     // The close view may be missing from the layout, so the click handler is
                     // attached only when it is found.
-                    ImageView view = (ImageView) endCard.rootView.findViewById(R.id.h4b);
+                    ImageView view = (ImageView) endCard.getRootView().findViewById(R.id.h4b);
                     if (view != null) {
-                        ClickUtils.setOnClick(view, new VisibilityUpdater(endCard));
+                        ClickUtils.setThrottledClickListener(view, new VisibilityUpdater(endCard));
                     }
                 }
                 // A null or empty message shows no toast.
                 if (!TextUtils.isEmpty(message)) {
-                    ToastHost host = ToastUtils.host;
-                    ToastUtils.show(message);
+                    ToastUtil host = ToastUtil.INSTANCE;
+                    ToastUtil.show(message);
                 }
-                RoomEventBus bus = RoomEventBus.INSTANCE;
+                EventBus bus = EventBus.INSTANCE;
                 // Room event 4109 is posted on every exit path, after the end card and toast are
                 // handled.
-                RoomEventBus.post(new RoomEvent(4109, fragment.roomViewModel.roomData.getRoomId()));
+                EventBus.post(new ParamTag(4109, fragment.getViewModel().roomInfo.getValue().getRoomId()));
                 return;
             }
         }

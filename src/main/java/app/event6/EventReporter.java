@@ -66,6 +66,13 @@ public final class EventReporter {
         EventLogger.submit(new EventLogger(eventName), false, 3);
     }
 
+    /**
+     * Sends an event with a name only and no key/value pairs.
+     */
+    public static void report(String eventName) {
+        EventLogger.submit(new EventLogger(eventName), false, 3);
+    }
+
     public static void sendAnswerPageTagEvent(String verbId, String personaId, String videoCallId, String calledUid, String callId, String renderedMsg) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("teranswer_pageaf"));
         EventLogger.putParams("meti", logger, verbId, "d_reasonen", personaId);
