@@ -5,15 +5,15 @@ import android.util.Base64
 import android.util.Log
 import app.charmap.SingleResourceFactory
 import app.crashconfig.CrashReportConfig
-import app.crashlib.CrashCollector
-import app.crashlib.config.CrashConfigBuilder
+import org.acra.ACRA
+import org.acra.config.CoreConfigurationBuilder
 import app.gaze.core.GazeDetector
 import app.gaze.core.GazeListener
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.gaze.detect.Gaze
 import app.report2.DetectStatus
 import app.report2.ReportEvent
-import app.report.ReportLogger
+import app.report2.ApmTracker
 import app.runtime.LoggerProxy
 import app.runtime.ProcessUtils
 import app.strings.StringDecoder
@@ -23,9 +23,10 @@ import com.jalsazo.lib.comm.api.appcrash.ReportCrashInfoReq
 import com.jalsazo.lib.scommon.RPCReason
 import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.ChannelType
+import app.net6.RequestContext
 import app.net6.PayloadFormat
 import net.renvanix.RequestEngine
+import net.renvanix.RequestEngines
 import org.acra.ReportField
 import org.acra.config.ACRAConfigurationException
 import org.acra.data.StringFormat
@@ -64,7 +65,7 @@ class CrashReporter @JvmOverloads constructor(
             val eventName = "_apm_crash_initfl".substring(15, 17) + head
             val params = emptyMap<String, Any>()
             if (eventName.isNotEmpty()) {
-                LoggerProxy.instance.d(ReportLogger.tag, "action -> " + eventName + " params -> " + params)
+                LoggerProxy.instance.d(ApmTracker.TAG, "action -> " + eventName + " params -> " + params)
                 val trackEvent = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                 trackEvent.put("" + "", "1." + "1.18")
                 trackEvent.withParams(params)
@@ -74,26 +75,26 @@ class CrashReporter @JvmOverloads constructor(
         }
         val isDebuggable = Gaze.instance?.debug ?: false
 
-        CrashCollector.devLogging = isDebuggable
+        ACRA.DEV_LOGGING = isDebuggable
 
-        val auditConfig = CrashConfigBuilder().apply {
+        val auditConfig = CoreConfigurationBuilder().apply {
             reportFormat = StringFormat.JSON
 
             reportContent = listOf(ReportField.REPORT_ID, ReportField.APP_VERSION_CODE, ReportField.APP_VERSION_NAME, ReportField.PACKAGE_NAME,
                 ReportField.PHONE_MODEL, ReportField.BRAND, ReportField.ANDROID_VERSION, ReportField.BUILD,
-                ReportField.TOTAL_STORAGE_SPACE, ReportField.AVAILABLE_STORAGE_SPACE,
                 ReportField.TOTAL_MEM_SIZE, ReportField.AVAILABLE_MEM_SIZE,
                 ReportField.CUSTOM_DATA, ReportField.STACK_TRACE, ReportField.USER_APP_START_DATE,
                 ReportField.USER_CRASH_DATE, ReportField.LOGCAT, ReportField.EVENTSLOG, ReportField.RADIOLOG,
-                ReportField.CPU_ABI, ReportField.APPLICATION_LOG, ReportField.THREAD_DETAILS)
+                ReportField.APPLICATION_LOG, ReportField.THREAD_DETAILS)
 
-            additionalParam = config.reportParam
         }
 
         try {
-            CrashCollector.init(context, auditConfig.build(), true)
+            ACRA.init(context, auditConfig.build(), true)
+            // The extra parameters go into every report as its custom data.
+            config.reportParam.forEach { (key, value) -> ACRA.errorReporter.putCustomData(key, value) }
         } catch (e: ACRAConfigurationException) {
-            Log.w(CrashCollector.logTag, "" + "nfiguration Error - ACRA not started.", e)
+            Log.w(ACRA.LOG_TAG, "" + "nfiguration Error - ACRA not started.", e)
         }
     }
 
@@ -106,7 +107,7 @@ class CrashReporter @JvmOverloads constructor(
                     2305 -> {
                         val reportCrashInfoReq = event.payload[StringDecoder.decode("ash_reportcr")] as? CrashReport
                         reportCrashInfoReq?.let {
-                            val finalReq = it.copy(deviceId = config.deviceId, fcmToken = config.fcmToken?.let { t ->
+                            val finalReq = it.copy(anm = config.deviceId, custom_data = config.fcmToken?.let { t ->
                                 try {
                                     String(Base64.encode(t.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8)
                                 } catch (e: UnsupportedEncodingException) {
@@ -114,11 +115,11 @@ class CrashReporter @JvmOverloads constructor(
                                     ""
                                 }
                             } ?: "",)
-                            val req = ReportCrashInfoReq(report = finalReq)
-                            RequestEngine.createSimpleRequestWithDefaults<Any>(
+                            val req = ReportCrashInfoReq(crash_report = finalReq)
+                            RequestEngines.createSimpleRequestWithDefaults<Any>(
                                 engine = rpcClient.value,
                                 serverUrl = config.serverUrl,
-                                domain = ChannelType.INCONSTANT,
+                                domain = RequestContext.INCONSTANT,
                                 urlTag = StringDecoder.decode("cial-appcrashso"),
                                 servant = StringDecoder.decode("pCrash.ReportCrashInfoAp"),
                                 rpcReason = RPCReason.RPC_REASON_USER_ACTION.value,
@@ -131,11 +132,11 @@ class CrashReporter @JvmOverloads constructor(
                     2306 -> {
                         val reportCrashFileReq = event.payload[StringDecoder.decode("ash_filecr")]  as? ReportCrashFileReq
                         reportCrashFileReq?.let {
-                            val req = it.copy(deviceId = config.deviceId)
-                            RequestEngine.createSimpleRequestWithDefaults<Any>(
+                            val req = it.copy(anm = config.deviceId)
+                            RequestEngines.createSimpleRequestWithDefaults<Any>(
                                 engine = rpcClient.value,
                                 serverUrl = config.serverUrl,
-                                domain = ChannelType.INCONSTANT,
+                                domain = RequestContext.INCONSTANT,
                                 urlTag =  StringDecoder.decode("cial-appcrashso"),
                                 servant = StringDecoder.decode("pCrash.ReportCrashFileAp"),
                                 rpcReason = RPCReason.RPC_REASON_USER_ACTION.value,

@@ -3,45 +3,46 @@ package app.crash.sender
 import android.content.Context
 import android.os.Bundle
 import android.os.Process
-import app.acra.ContextProvider
 import app.crashreport.CrashReporter
 import app.device.NetworkTypeDetector
 import app.flags.getRomVersion
 import app.gaze.detect.Gaze
 import app.lifecycle.ActivityTaskMatcher
-import app.option.AudioProfileHolder
+import org.acra.data.CrashReportData
 import app.report2.DetectStatus
 import app.report2.ReportEvent
 import app.runtime.LoggerProxy
 import app.runtime.ProcessUtils
-import app.system.BuildState
-import app.text.IntParser
+import app.call.DeviceEnvChecker
 import app.util.StringDecoder
 import com.jalsazo.lib.comm.api.appcrash.CrashReport
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import org.acra.ReportField
+import org.acra.sender.ReportSender
 import org.acra.sender.ReportSenderException
 import org.json.JSONObject
 import java.util.GregorianCalendar
 
-class CrashReportSender : ContextProvider {
+class CrashReportSender : ReportSender {
 
-    override val isEnabled: Boolean = true
+    val isEnabled: Boolean = true
 
-    override suspend fun send(
+    // ACRA calls its senders off the main thread, so the send waits here for the report's answer.
+    override fun send(
         context: Context,
-        errorContent: AudioProfileHolder,
+        errorContent: CrashReportData,
         crashReportDialogConfig: Bundle
-    ) {
+    ) = runBlocking {
         sendReport(context, errorContent)
     }
 
     /**
      * 发送crash report
      */
-    suspend fun sendReport(context: Context, errorContent: AudioProfileHolder) {
+    suspend fun sendReport(context: Context, errorContent: CrashReportData) {
         try {
             // Any value that is not stored as a Long, including a missing one, becomes 0, so a
             // report can carry a zero crash time.
@@ -62,7 +63,7 @@ class CrashReportSender : ContextProvider {
                 .let { (it as? Int) }
                 .let { it?.toString() ?: "" }
             val cpuAbi = errorContent.content
-                .opt(ReportField.CPU_ABI.toString())
+                .opt("CPU_ABI")
                 .let { (it as? String) ?: "" }
             // This is whole seconds from app start to the crash, truncated. For example, start
             // 1000 ms and crash 6500 ms give 5. It is 0 when the start date is missing,
@@ -80,7 +81,7 @@ class CrashReportSender : ContextProvider {
                 }
             val isAppInit = ActivityTaskMatcher.isAppInit
             val networkType = NetworkTypeDetector.getNetworkType(context)
-            val isRoot = BuildState.isRooted()
+            val isRoot = DeviceEnvChecker.isRooted()
             val brand = errorContent.content
                 .opt(ReportField.BRAND.toString())
                 .let { (it as? String) ?: "" }
@@ -98,33 +99,33 @@ class CrashReportSender : ContextProvider {
                 .let { (it as? String) ?: "" }
             // These fields may arrive as Long, Int or numeric String, so optLong normalises them,
             // with 0 for anything else.
-            val totalStorage = optLong(errorContent, ReportField.TOTAL_STORAGE_SPACE.toString())
-            val availableStorage = optLong(errorContent, ReportField.AVAILABLE_STORAGE_SPACE.toString())
+            val totalStorage = optLong(errorContent, "TOTAL_STORAGE_SPACE")
+            val availableStorage = optLong(errorContent, "AVAILABLE_STORAGE_SPACE")
             val availableMem = optLong(errorContent, ReportField.AVAILABLE_MEM_SIZE.toString())
             val totalMem = optLong(errorContent, ReportField.TOTAL_MEM_SIZE.toString())
             val reportReq = CrashReport(
                 // 崩溃时间
-                crashTime = crashTime,
+                crash_time = crashTime,
                 // 上报时间
-                reportTime = reportTime,
+                report_time = reportTime,
                 // 上报类型/上报来源
-                reportWay = 1,
+                crash_type = 1,
                 // 进程名
-                processName = processName,
+                process_name = processName,
                 // 线程名
-                tname = tn,
+                thread_name = tn,
                 // 线程id
-                tid = ti,
+                thread_id = ti,
                 // cpu架构
-                cpuArch = cpuAbi,
+                abi = cpuAbi,
                 // 从启动到崩溃的时长(秒)
-                usedTime = usedTime,
+                usage_time = usedTime,
                 // app是否初始化
-                initAppStatus = if (isAppInit) 1 else 0,
+                front_and_back_status = if (isAppInit) 1 else 0,
                 // 网络状况
-                networkType = networkType,
+                net = networkType,
                 // 是否有root
-                root = if (isRoot) 1 else 0,
+                rooted = if (isRoot) 1 else 0,
                 // 系统品牌
                 brand = brand,
                 // 机型
@@ -132,21 +133,21 @@ class CrashReportSender : ContextProvider {
                 // 进程id
                 pid = pid,
                 // 上报id
-                reportId = reportId,
+                report_id = reportId,
                 // 总存储空间
-                totalStorage = totalStorage,
+                total_storage_space = totalStorage,
                 // 可用存储空间
-                availableStorage = availableStorage,
+                available_storage_space = availableStorage,
                 // 总内存大小
-                totalMemory = totalMem,
+                total_mem_size = totalMem,
                 // 可用内存大小
-                availableMemory = availableMem,
+                available_mem_size = availableMem,
                 // 崩溃调用栈
-                crashTrace = crashTrace,
+                stack_trace = crashTrace,
                 // ROM版本
-                romVersion = getRomVersion(),
+                rom_details = getRomVersion(),
                 // 日志类型位掩码
-                bitMapLogTypes = 0x900001
+                bit_map_log_types = 0x900001
             )
             // A null result means the 10 s timeout expired before the callback resumed the
             // continuation.
@@ -161,7 +162,7 @@ class CrashReportSender : ContextProvider {
                     val canaryDetector = StringDecoder.decode("ash_canarycr")
                     val crashReportDetectKey = StringDecoder.decode("ash_reportcr")
                     // Dispatch
-                    val dataMap = linkedMapOf(crashReportDetectKey to reportReq)
+                    val dataMap = linkedMapOf<String, Any>(crashReportDetectKey to reportReq)
                     // This falls back to a new CrashReporter when no detector is registered under
                     // the tag.
                     val detector = gaze.findByTag(canaryDetector)
@@ -184,10 +185,10 @@ class CrashReportSender : ContextProvider {
             }
             // Only an explicit OK counts as success. A timeout (null) or an error status falls
             // through to the throw.
-            if (result?.isOk == true) {
+            if (result?.isOk() == true) {
                 return
             }
-            throw ReportSenderException("report send fail! code:${result?.statusCode}, msg:${result?.msg}")
+            throw ReportSenderException("report send fail! code:${result?.code}, msg:${result?.message}")
         } catch (exp: ReportSenderException) {
             // Send failures are rethrown to the caller, wrapped with the original as cause. Any
             // other exception is only logged below and is not propagated, so the call then returns
@@ -201,15 +202,21 @@ class CrashReportSender : ContextProvider {
     companion object {
 
         /**
+         * The report's fields as one JSON object, as ACRA's CrashReportData writes them.
+         */
+        private val CrashReportData.content: JSONObject
+            get() = JSONObject(toJSON())
+
+        /**
          * 读取数值字段, 兼容Long/Int/String, 缺省为0
          */
         @JvmStatic
-        fun optLong(report: AudioProfileHolder, key: String): Long {
+        fun optLong(report: CrashReportData, key: String): Long {
             // Example: "123" gives 123. Unparseable strings, null and other types give 0.
             return when (val value = report.content.opt(key)) {
                 is Long -> value
                 is Int -> value.toLong()
-                is String -> IntParser.toLongOrNull(value) ?: 0L
+                is String -> value.toLongOrNull() ?: 0L
                 else -> 0L
             }
         }

@@ -14,7 +14,7 @@ import okio.ByteString
 import strings.StringDecoder
 
 /**
- * An immutable proto3 message. Tags 8 to 30 map one to one onto the properties. The field tags and
+ * An immutable proto3 message. Tags 8 to 31 map one to one onto the properties. The field tags and
  * adapter types must not change, or previously encoded reports will decode into the wrong fields.
  */
 public class CrashReport(
@@ -195,6 +195,14 @@ public class CrashReport(
     schemaIndex = 22
   )
   public val rom_details: String = "",
+  @field:WireField(
+    tag = 31,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    jsonName = "bitMapLogTypes",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 23
+  )
+  public val bit_map_log_types: Int = 0,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CrashReport, Nothing>(ADAPTER, unknownFields) {
   // This class offers no builder. Use the constructor or copy instead; calling this always throws.
@@ -229,6 +237,7 @@ public class CrashReport(
     if (custom_data != other.custom_data) return false
     if (stack_trace != other.stack_trace) return false
     if (rom_details != other.rom_details) return false
+    if (bit_map_log_types != other.bit_map_log_types) return false
     return true
   }
 
@@ -266,6 +275,7 @@ public class CrashReport(
       result = result * 37 + custom_data.hashCode()
       result = result * 37 + stack_trace.hashCode()
       result = result * 37 + rom_details.hashCode()
+      result = result * 37 + bit_map_log_types.hashCode()
       super.hashCode = result
     }
     return result
@@ -298,6 +308,7 @@ public class CrashReport(
     result += """custom_data=${sanitize(custom_data)}"""
     result += """stack_trace=${sanitize(stack_trace)}"""
     result += """rom_details=${sanitize(rom_details)}"""
+    result += """bit_map_log_types=$bit_map_log_types"""
     return result.joinToString(separator = StringDecoder.decode(", "),
         prefix = StringDecoder.decode("ashReport{Cr"), postfix = StringDecoder.decode("}"))
   }
@@ -328,11 +339,12 @@ public class CrashReport(
     custom_data: String = this.custom_data,
     stack_trace: String = this.stack_trace,
     rom_details: String = this.rom_details,
+    bit_map_log_types: Int = this.bit_map_log_types,
     unknownFields: ByteString = this.unknownFields,
   ): CrashReport = CrashReport(anm, crash_time, report_time, crash_type, process_name, thread_name,
       thread_id, abi, usage_time, front_and_back_status, net, rooted, brand, model, pid, report_id,
       total_storage_space, available_storage_space, total_mem_size, available_mem_size, custom_data,
-      stack_trace, rom_details, unknownFields)
+      stack_trace, rom_details, bit_map_log_types, unknownFields)
 
   // ADAPTER is declared before CREATOR because newCreator reads it during companion
   // initialisation. If the order were swapped, it would read a null adapter.
@@ -389,6 +401,8 @@ public class CrashReport(
         value.stack_trace)
     if (value.rom_details != "") size += ProtoAdapter.STRING.encodedSizeWithTag(30,
         value.rom_details)
+    if (value.bit_map_log_types != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(31,
+        value.bit_map_log_types)
     return size
   }
 
@@ -421,6 +435,8 @@ public class CrashReport(
     if (value.custom_data != "") ProtoAdapter.STRING.encodeWithTag(writer, 28, value.custom_data)
     if (value.stack_trace != "") ProtoAdapter.STRING.encodeWithTag(writer, 29, value.stack_trace)
     if (value.rom_details != "") ProtoAdapter.STRING.encodeWithTag(writer, 30, value.rom_details)
+    if (value.bit_map_log_types != 0) ProtoAdapter.INT32.encodeWithTag(writer, 31,
+        value.bit_map_log_types)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -429,6 +445,8 @@ public class CrashReport(
   // last, as the forward encode writes them.
   override fun encode(writer: ReverseProtoWriter, `value`: CrashReport) {
     writer.writeBytes(value.unknownFields)
+    if (value.bit_map_log_types != 0) ProtoAdapter.INT32.encodeWithTag(writer, 31,
+        value.bit_map_log_types)
     if (value.rom_details != "") ProtoAdapter.STRING.encodeWithTag(writer, 30, value.rom_details)
     if (value.stack_trace != "") ProtoAdapter.STRING.encodeWithTag(writer, 29, value.stack_trace)
     if (value.custom_data != "") ProtoAdapter.STRING.encodeWithTag(writer, 28, value.custom_data)
@@ -484,6 +502,7 @@ public class CrashReport(
     var custom_data = StringDecoder.decode("")
     var stack_trace = StringDecoder.decode("")
     var rom_details = StringDecoder.decode("")
+    var bit_map_log_types = 0
     // forEachTag collects the raw bytes of every tag not matched below, and they are kept in
     // unknownFields. This lets a newer sender's fields survive a decode and re-encode round trip
     // through this class.
@@ -516,6 +535,7 @@ public class CrashReport(
         28 -> custom_data = ProtoAdapter.STRING.decode(reader)
         29 -> stack_trace = ProtoAdapter.STRING.decode(reader)
         30 -> rom_details = ProtoAdapter.STRING.decode(reader)
+        31 -> bit_map_log_types = ProtoAdapter.INT32.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -544,6 +564,7 @@ public class CrashReport(
       custom_data = custom_data,
       stack_trace = stack_trace,
       rom_details = rom_details,
+      bit_map_log_types = bit_map_log_types,
       unknownFields = unknownFields
     )
   }
