@@ -97,4 +97,19 @@ public final class FrameLayoutBindingImpl extends FrameBindingBase {
                                    FrameLayout frameLayout, DtTextHolderBinding includedLayout) {
         super(component, rootView, frameLayout, includedLayout);
     }
+
+    /**
+     * Binds an inflated layout: the root frame (slot 0) and its included text (slot 1).
+     */
+    public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View rootView) {
+        this(component, rootView, mapBindings(component, rootView, 2, INCLUDES_LAYOUT, null));
+    }
+
+    private FrameLayoutBindingImpl(Object component, View rootView, Object[] bindings) {
+        this(component, rootView, (FrameLayout) bindings[0], (DtTextHolderBinding) bindings[1]);
+        setContainedBinding(this.includedLayout);
+        this.frameLayout.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

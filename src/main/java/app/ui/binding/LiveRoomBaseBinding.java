@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.design.component.text.DtTextView;
@@ -65,5 +67,12 @@ public abstract class LiveRoomBaseBinding extends ViewDataBinding {
     this.bannerIconView = this.bannerBinding.imageView;
     this.footerIconView = this.footerBinding.imageView;
     this.contentTextView = this.contentBinding.textView;
+  }
+
+  /**
+   * Inflates the pop banner (its one layout, bound by LiveRoomPopBannerBinding).
+   */
+  public static LiveRoomBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.layout_recommend_live_room_pop_banner, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

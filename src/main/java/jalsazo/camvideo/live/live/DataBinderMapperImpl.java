@@ -609,6 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nst, 483);
         layoutIds.put(R.layout.nsq, 484);
         layoutIds.put(R.layout.n9l, 485);
+        layoutIds.put(R.layout.layout_recommend_live_room_pop_banner, 486);
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.n98, 466);
@@ -6456,6 +6457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.EasterEggDialogBinding(view, component);
               break;
+            case 486:
+              if(!"layout/layout_recommend_live_room_pop_banner_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for layout_recommend_live_room_pop_banner is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LiveRoomPopBannerBinding(view, component);
+              break;
             case 461:
               if(!"layout/activity_user_content_show_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
@@ -7475,6 +7482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_1896620506ex") + "_0", R.layout.nst);
       layoutIdByName.put("layout/" + strings.StringStore.get("tract_include_dialog_group_voice_2115320209ex") + "_0", R.layout.nsq);
       layoutIdByName.put("layout/n9l_0", R.layout.n9l);
+      layoutIdByName.put("layout/layout_recommend_live_room_pop_banner_0", R.layout.layout_recommend_live_room_pop_banner);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
